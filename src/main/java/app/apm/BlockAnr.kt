@@ -1,0 +1,9 @@
+package app.apm
+
+/**
+ * When parsed without a threshold field, threshold is 5000.
+ */
+data class BlockAnr(
+    val enable: Boolean,
+    val threshold: Int,
+)

@@ -1,0 +1,8 @@
+package app.apm
+
+/**
+ * crash is null only when the JSON has no crash object.
+ */
+data class CrashConfig(
+    val crash: Crash?,
+)

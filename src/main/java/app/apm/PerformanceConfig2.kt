@@ -1,0 +1,11 @@
+package app.apm
+
+data class PerformanceConfig2(
+    val enable: Boolean,
+    val interval: Int = 120
+) {
+    /**
+     * Prints as Performance(...); interval is 120 when not given.
+     */
+    override fun toString(): String = "Performance(enable=$enable, interval=$interval)"
+}

@@ -1,0 +1,21 @@
+package app.config
+
+import app.device.DeviceIdManager
+import com.zentezo.component.tekiapm.tracer.block.c_2
+import com.dorvinia.cylavik.lzlogan.utils.f_2
+
+object SessionId {
+    const val sessionKey = "session"
+    /**
+     * Computed once, on first access to SessionId. Later changes to appName don't alter it.
+     */
+    val sessionId = computeSessionId()
+
+    // MD5 of device id, app name and the current time
+    private fun computeSessionId(): String {
+        c_2.k(9572)
+        val result = f_2.f(DeviceIdManager.getDeviceId() + AppConfig2.appName + System.currentTimeMillis())
+        c_2.n(9572)
+        return result
+    }
+}

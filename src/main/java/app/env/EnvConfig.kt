@@ -1,0 +1,6 @@
+package app.env
+
+/**
+ * Holds only the environment type as given; no range is checked.
+ */
+class EnvConfig(val envType: Int)

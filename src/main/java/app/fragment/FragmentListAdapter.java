@@ -1,0 +1,63 @@
+package app.fragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.o_2;
+
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps fragments in insertion order, and duplicates are kept.
+ */
+public class FragmentListAdapter extends o_2 {
+
+    private List<Fragment> fragments;
+
+    public FragmentListAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
+    }
+
+    @Override
+    public int e() {
+        BlockTracer2.start(551);
+        // Zero when the list was never created or is empty.
+        int count = fragments != null && fragments.size() > 0 ? fragments.size() : 0;
+        BlockTracer2.end(551);
+        return count;
+    }
+
+    @Override
+    public Fragment v(int position) {
+        BlockTracer2.start(550);
+        // Null when the list is missing or empty. Otherwise get throws for an out-of-range
+        // position.
+        Fragment fragment = fragments != null && fragments.size() > 0 ? fragments.get(position) : null;
+        BlockTracer2.end(550);
+        return fragment;
+    }
+
+    public void clearFragments() {
+        BlockTracer2.start(552);
+        if (fragments != null) {
+            fragments.clear();
+        }
+        // l() runs even when there was no list to clear.
+        l();
+        BlockTracer2.end(552);
+    }
+
+    public void addFragments(List<Fragment> list) {
+        BlockTracer2.start(549);
+        if (fragments == null) {
+            fragments = new ArrayList<>();
+        }
+        // list must not be null, since addAll throws on it. l() is called after every change to
+        // the list.
+        fragments.addAll(list);
+        l();
+        BlockTracer2.end(549);
+    }
+}

@@ -1,0 +1,61 @@
+package app.http
+
+import com.zentezo.component.quasafen.dispatch.strategy.urldispatch.UrlCenterChain
+import com.zentezo.component.quasafen.dispatch.strategy.urldispatch.center.UrlCenter
+import com.zentezo.component.quasafen.transport.interfaces.protocol.http.HttpRequest
+import com.zentezo.component.tekiapm.tracer.block.c_2
+
+/**
+ * Stored under "url_iterator_formatter". Reads null when the entry is missing or holds another
+ * type.
+ */
+var HttpRequest.a_2.urlIteratorFormatter: UrlCenterChain.UrlIteratorFormatter?
+    get() {
+        c_2.k(37626)
+        val result = h()["url_iterator_formatter"] as? UrlCenterChain.UrlIteratorFormatter
+        c_2.n(37626)
+        return result
+    }
+    set(value) {
+        c_2.k(37629)
+        h()["url_iterator_formatter"] = value
+        c_2.n(37629)
+    }
+
+/**
+ * Stored under "url_module", with the same null-on-mismatch read.
+ */
+var HttpRequest.a_2.urlModule: UrlCenter.Module?
+    get() {
+        c_2.k(37619)
+        val result = h()["url_module"] as? UrlCenter.Module
+        c_2.n(37619)
+        return result
+    }
+    set(value) {
+        c_2.k(37621)
+        h()["url_module"] = value
+        c_2.n(37621)
+    }
+
+/**
+ * Reads properties, not h(). Uses the same key as urlIteratorFormatter, so keep the two in step.
+ */
+val HttpRequest.urlIteratorFormatterFromProperties: UrlCenterChain.UrlIteratorFormatter?
+    get() {
+        c_2.k(37624)
+        val result = properties["url_iterator_formatter"] as? UrlCenterChain.UrlIteratorFormatter
+        c_2.n(37624)
+        return result
+    }
+
+/**
+ * Reads properties, not h(). Uses the same key as urlModule.
+ */
+val HttpRequest.urlModuleFromProperties: UrlCenter.Module?
+    get() {
+        c_2.k(37616)
+        val result = properties["url_module"] as? UrlCenter.Module
+        c_2.n(37616)
+        return result
+    }

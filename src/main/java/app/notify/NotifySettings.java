@@ -1,0 +1,113 @@
+package app.notify;
+
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
+import com.dorvinia.cylavik.sdk.platformtools.AppContext;
+
+import java.util.Calendar;
+
+public class NotifySettings
+{
+  public static final String NO_DISTURB_SWITCH_KEY = "msg_no_disturb_switch";
+  public static final String VIBRATE_SWITCH_KEY = "msg_notify_vibrate_switch";
+  public static final String VOICE_SWITCH_KEY = "msg_notify_voice_switch";
+
+  /**
+   * Local midnight of the current day, in epoch milliseconds.
+   */
+  public static long getTodayStartMillis()
+  {
+    BlockTracer2.begin(39693);
+    Calendar localCalendar = Calendar.getInstance();
+    // Calendar fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND; zeroing all four
+    // gives today's 00:00:00.000.
+    localCalendar.set(11, 0);
+    localCalendar.set(12, 0);
+    localCalendar.set(13, 0);
+    localCalendar.set(14, 0);
+    long l = localCalendar.getTime().getTime();
+    BlockTracer2.end(39693);
+    return l;
+  }
+
+  // 开启免打扰时，8:00 之前或 23:00 之后处于免打扰时段
+  public static boolean isInNoDisturbPeriod()
+  {
+    BlockTracer2.begin(39692);
+    boolean bool = false;
+    if (isNoDisturbEnabled())
+    {
+      long l1 = getTodayStartMillis();
+      long l2 = System.currentTimeMillis();
+      bool = true;
+      // 28800000 ms is 8 h, so before 08:00 counts as the quiet period.
+      if (l2 < l1 + 28800000L)
+      {
+        BlockTracer2.end(39692);
+        return bool;
+      }
+      // 82800000 ms is 23 h; this check is strict, so exactly 23:00:00.000 is still outside the
+      // period.
+      if (l2 > l1 + 82800000L)
+      {
+        BlockTracer2.end(39692);
+        return bool;
+      }
+      bool = false;
+    }
+    BlockTracer2.end(39692);
+    return bool;
+  }
+
+  public static boolean isNoDisturbEnabled()
+  {
+    BlockTracer2.begin(39691);
+    // Defaults to true, so no-disturb is on until the user turns it off. The literal must stay
+    // equal to NO_DISTURB_SWITCH_KEY.
+    boolean bool = AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), 0).getBoolean("msg_no_disturb_switch", true);
+
+    BlockTracer2.end(39691);
+    return bool;
+  }
+
+  public static boolean isVibrateEnabled()
+  {
+    BlockTracer2.begin(39688);
+    // Defaults to true when never set; the literal must match VIBRATE_SWITCH_KEY.
+    boolean bool = AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), 0).getBoolean("msg_notify_vibrate_switch", true);
+
+    BlockTracer2.end(39688);
+    return bool;
+  }
+
+  public static boolean isVoiceEnabled()
+  {
+    BlockTracer2.begin(39686);
+    // Defaults to true when never set; the literal must match VOICE_SWITCH_KEY.
+    boolean bool = AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), 0).getBoolean("msg_notify_voice_switch", true);
+
+    BlockTracer2.end(39686);
+    return bool;
+  }
+
+  public static void setNoDisturbEnabled(boolean paramBoolean)
+  {
+    BlockTracer2.begin(39690);
+    // commit() writes synchronously, so the value is persisted when this returns.
+    AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), 0).edit().putBoolean("msg_no_disturb_switch", paramBoolean).commit();
+    BlockTracer2.end(39690);
+  }
+
+  public static void setVibrateEnabled(boolean paramBoolean)
+  {
+    BlockTracer2.begin(39689);
+    AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), 0).edit().putBoolean("msg_notify_vibrate_switch", paramBoolean).commit();
+    BlockTracer2.end(39689);
+  }
+
+  public static void setVoiceEnabled(boolean paramBoolean)
+  {
+    BlockTracer2.begin(39687);
+    AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), 0).edit().putBoolean("msg_notify_voice_switch", paramBoolean).commit();
+    BlockTracer2.end(39687);
+  }
+}

@@ -1,0 +1,123 @@
+package app.reward.dialog
+
+import com.dorvinia.cylavik.commonbusiness.cobub.CobubEventTracker
+
+/*
+ * Cobub 埋点事件
+ */
+
+/**
+ * 每日任务奖励弹窗：领取奖励引导
+ */
+fun reportDailyTaskReward() {
+    // Event code prefixes follow the tracker call: EE exposure, RB result, AC click, VS page view.
+    // Keep that pairing when adding events.
+    CobubEventTracker.trackExposure(
+        eventId = "领取奖励引导",
+        label = "每日任务奖励弹窗",
+        eventCode = "EE2023062803"
+    )
+}
+
+/**
+ * 装扮使用弹窗：使用奖励引导
+ */
+fun reportUseRewardGuide() {
+    CobubEventTracker.trackExposure(
+        eventId = "使用奖励引导",
+        label = "装扮使用弹窗",
+        eventCode = "EE2023062804"
+    )
+}
+
+/**
+ * 宝箱翻倍结果
+ */
+fun reportTreasureDoubleResult(treasureIndex: String?, isSuccess: Boolean) {
+    // treasureIndex goes out as cardId and may be null; failures are reported through this same
+    // event with status false.
+    CobubEventTracker.trackResult(
+        eventId = "宝箱翻倍成功",
+        status = isSuccess,
+        cardId = treasureIndex,
+        eventCode = "RB2023062801"
+    )
+}
+
+/**
+ * 碎片兑换弹窗：兑换
+ */
+fun reportExchangeDialog() {
+    CobubEventTracker.trackClick(
+        eventId = "兑换",
+        label = "碎片兑换弹窗",
+        eventCode = "AC2023062805"
+    )
+}
+
+/**
+ * 碎片兑换弹窗
+ */
+fun reportFragmentExchangeDialog() {
+    CobubEventTracker.trackPageView(
+        pageName = "碎片兑换弹窗",
+        eventCode = "VS2023062802"
+    )
+}
+
+/**
+ * 礼包购买成功弹窗
+ */
+fun reportGiftPurchaseSuccess() {
+    CobubEventTracker.trackPageView(
+        pageName = "礼包购买成功弹窗",
+        eventCode = "VS2023083101"
+    )
+}
+
+/**
+ * 7天累计签到弹窗：明日奖励提示引导
+ */
+fun reportSignInGuide() {
+    CobubEventTracker.trackExposure(
+        eventId = "明日奖励提示引导",
+        label = "7天累计签到弹窗",
+        eventCode = "EE2023052203"
+    )
+}
+
+/**
+ * 7天累计签到：签到奖励弹窗
+ */
+fun reportSignInDialog() {
+    // The page name is the sign-in reward dialog, while the label names the 7-day dialog.
+    CobubEventTracker.trackPageView(
+        pageName = "签到奖励弹窗",
+        label = "7天累计签到弹窗",
+        eventCode = "VS2023052206"
+    )
+}
+
+/**
+ * 7天累计签到：明日奖励：提示OK
+ */
+fun reportTomorrowRewardOk() {
+    // This label is the tomorrow-reward dialog, not the 7-day dialog used by its page view.
+    CobubEventTracker.trackClick(
+        eventId = "OK",
+        label = "明日奖励提示弹窗",
+        eventCode = "AC2023052204"
+    )
+}
+
+/**
+ * 7天累计签到：明日奖励：提示弹窗
+ */
+fun reportTomorrowRewardDialog() {
+    // Carries the same label as reportSignInDialog.
+    CobubEventTracker.trackPageView(
+        pageName = "明日奖励提示弹窗",
+        label = "7天累计签到弹窗",
+        eventCode = "VS2023052203"
+    )
+}

@@ -1,0 +1,16 @@
+package app.worldcup
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+
+import com.dorvinia.cylavik.sdk.platformtools.AppContext
+
+/**
+ * Singleton on the application context; its LiveData lives for the whole process.
+ */
+object WorldCupTimerViewModel : AndroidViewModel(AppContext.getApplication()) {
+    val tag = "WorldCupTimerViewModel"
+    val countdown: MutableLiveData<Long> = MutableLiveData()
+    val running: MutableLiveData<Boolean> = MutableLiveData()
+    val finished: MutableLiveData<Boolean> = MutableLiveData()
+}

@@ -1,0 +1,6 @@
+package com.dorvinia.cylavik.abtest.guide
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+class GuideABTestPlaceholder

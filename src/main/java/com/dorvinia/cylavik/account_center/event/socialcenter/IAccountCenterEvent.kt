@@ -1,0 +1,6 @@
+package com.dorvinia.cylavik.account_center.event.socialcenter
+
+/**
+ * 不同账户场景事件
+ */
+interface IAccountCenterEvent

@@ -1,0 +1,6 @@
+package com.dorvinia.cylavik.assets_module.controller.component
+
+/**
+ * 各基元资产控制器
+ */
+interface IAssetsController

@@ -1,0 +1,93 @@
+package com.dorvinia.cylavik.assets_module.controller.impl
+
+import com.tortevan.protocol.user.bean.UserAssectsLevel
+import com.tortevan.protocol.user.bean.UserAssetCrown
+import com.tortevan.protocol.user.bean.UserAssetNickNameEffect
+import com.tortevan.protocol.user.bean.UserAssetSoundWave
+import com.tortevan.protocol.user.bean.UserAssetsBubble
+import com.tortevan.protocol.user.bean.UserCardBackGround
+import com.tortevan.protocol.user.bean.VipMedal
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
+import com.dorvinia.cylavik.assets_module.controller.data.AssetsGroup
+import com.dorvinia.cylavik.commonbusiness.bean.ChatRoomUserWidget
+import com.dorvinia.cylavik.ext.toJsonString
+import com.dorvinia.cylavik.lzlogan.Logz
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import org.json.JSONObject
+
+/**
+ * Fetches the requested asset types for all users, merges them per user and passes the built JSON
+ * to the callback.
+ */
+internal class GetAssetsTask(
+    private val types: List<String?>?,
+    private val userIds: List<Long>,
+    private val controller: AssetsMultiTypeController,
+    private val callback: (JSONObject) -> Unit
+) {
+    suspend fun run(scope: CoroutineScope) {
+        BlockTracer2.enter(4788)
+        var d2: Deferred<Map<Long, ChatRoomUserWidget>?>? = null
+        var d3: Deferred<Map<Long, UserAssetsBubble>?>? = null
+        var d4: Deferred<Map<Long, UserAssetCrown>?>? = null
+        var d5: Deferred<Map<Long, UserCardBackGround>?>? = null
+        var d6: Deferred<Map<Long, UserAssectsLevel>?>? = null
+        var d7: Deferred<Map<Long, List<*>>?>? = null
+        var d8: Deferred<Map<Long, UserAssetSoundWave>?>? = null
+        var d9Prop: Deferred<Map<Long, UserAssetNickNameEffect>?>? = null
+        var d10: Deferred<Map<Long, VipMedal>?>? = null
+
+        // Launch one request per requested asset type code
+        types?.forEach { type ->
+            when (type?.toIntOrNull()) {
+                // Non-numeric or unknown codes launch nothing, and a null types list leaves every
+                // field null. A repeated code starts a second request that replaces the first,
+                // whose result is never read.
+                3 -> d2 = scope.async { fetchAvatarWidget(controller, userIds) }
+                2 -> d3 = scope.async { fetchBubble(controller, userIds) }
+                30004 -> d4 = scope.async { fetchCrown(controller, userIds) }
+                9 -> d5 = scope.async { fetchCardBackground(controller, userIds) }
+                30011 -> d6 = scope.async { fetchLevel(controller, userIds) }
+                30003 -> d7 = scope.async { fetchDressUp(controller, userIds) }
+                30012 -> d8 = scope.async { fetchSoundWave(controller, userIds) }
+                10 -> d9Prop = scope.async { fetchNicknameEffect(controller, userIds) }
+                30002 -> d10 = scope.async { fetchVipMedal(controller, userIds) }
+            }
+        }
+
+        // Every request starts before the first await, so they run concurrently. A failed fetch
+        // rethrows here, and the callback is then not called.
+        val m2 = d2?.await()
+        val m3 = d3?.await()
+        val m4 = d4?.await()
+        val m5 = d5?.await()
+        val m6 = d6?.await()
+        val m7 = d7?.await()
+        val m8 = d8?.await()
+        val m9 = d9Prop?.await()
+        val m10 = d10?.await()
+
+        // Every user id gets a group even when no map holds it, so that field is null. Duplicate
+        // ids collapse to one entry.
+        val data = userIds.associateWith { uid ->
+            AssetsGroup(
+                avatarWidget = m2?.get(uid),
+                bubble = m3?.get(uid),
+                crown = m4?.get(uid),
+                cardBackground = m5?.get(uid),
+                level = m6?.get(uid),
+                dressUp = m7?.get(uid),
+                soundWave = m8?.get(uid),
+                nicknameEffect = m9?.get(uid),
+                vipMedal = m10?.get(uid)
+            )
+        }
+        Logz.tag("ASSETSTest").i("data: ${data.toJsonString()}")
+        val json = controller.buildJsonFor(data)
+        Logz.tag("ASSETSTest").i("data: $json")
+        callback.invoke(json)
+        BlockTracer2.exit(4788)
+    }
+}

@@ -1,0 +1,108 @@
+package com.dorvinia.cylavik.audio;
+
+import android.media.AudioTrack;
+import android.util.Log;
+
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
+
+public class AudioTrackFactory {
+
+    public static class AudioTrackBuilder {
+        private int sampleRate = 44100;
+        /**
+         * 12 is AudioFormat.CHANNEL_OUT_STEREO. setChannels(1) switches it to 4, CHANNEL_OUT_MONO.
+         */
+        private int channelConfig = 12;
+        /**
+         * Passed as the first AudioTrack constructor argument, the stream type. 3 is
+         * AudioManager.STREAM_MUSIC.
+         */
+        private int audioFormat = 3;
+        private int bufferMode = 1;
+
+        // Doubles the size until it reaches at least 20000.
+        private static int adjustBufferSize(int bufferSize) {
+            BlockTracer2.k(59551);
+            int adjustBufferSize = bufferSize < 20000 ? adjustBufferSize(bufferSize * 2) : bufferSize;
+            BlockTracer2.n(59551);
+            return adjustBufferSize;
+        }
+
+        private AudioTrack buildTrack() {
+            BlockTracer2.k(59550);
+            // The 2 here and in the constructor is ENCODING_PCM_16BIT.
+            int minBufferSize = AudioTrack.getMinBufferSize(this.sampleRate, this.channelConfig, 2);
+            // Error codes from getMinBufferSize are negative, so no track is built for unsupported
+            // parameters.
+            if (minBufferSize > 0) {
+                AudioTrack audioTrack = new AudioTrack(this.audioFormat, this.sampleRate, this.channelConfig, 2, adjustBufferSize(minBufferSize), this.bufferMode);
+                // 1 is AudioTrack.STATE_INITIALIZED. Any other state releases the native track
+                // before returning null.
+                if (audioTrack.getState() == 1) {
+                    BlockTracer2.n(59550);
+                    return audioTrack;
+                }
+                audioTrack.release();
+            }
+            BlockTracer2.n(59550);
+            return null;
+        }
+
+        public AudioTrack create() {
+            BlockTracer2.k(59549);
+            AudioTrack buildTrack = buildTrack();
+            // Retries once. It can still return null, so callers must handle that.
+            if (buildTrack == null) {
+                Log.e("AudioTrackFactory", "createAudioTrack fail and try again");
+                buildTrack = buildTrack();
+            }
+            if (buildTrack == null) {
+                Log.e("AudioTrackFactory", "createAudioTrack fail finally");
+            }
+            BlockTracer2.n(59549);
+            return buildTrack;
+        }
+
+        /**
+         * Private; builders come only from createBuilder.
+         */
+        private AudioTrackBuilder() {
+        }
+
+        public AudioTrackBuilder setAudioFormat(int audioFormat) {
+            this.audioFormat = audioFormat;
+            return this;
+        }
+
+        public AudioTrackBuilder setBufferMode(int bufferMode) {
+            this.bufferMode = bufferMode;
+            return this;
+        }
+
+        public AudioTrackBuilder setChannels(int channels) {
+            BlockTracer2.k(59548);
+            if (channels == 1) {
+                this.channelConfig = 4;
+            } else if (channels == 2) {
+                this.channelConfig = 12;
+            } else {
+                // Other counts only log and keep the earlier channelConfig, stereo by default.
+                Log.e("AudioTrackFactory", "only support mono and stereo");
+            }
+            BlockTracer2.n(59548);
+            return this;
+        }
+
+        public AudioTrackBuilder setSampleRate(int sampleRate) {
+            this.sampleRate = sampleRate;
+            return this;
+        }
+    }
+
+    public static AudioTrackBuilder createBuilder() {
+        BlockTracer2.k(59571);
+        AudioTrackBuilder audioTrackBuilder = new AudioTrackBuilder();
+        BlockTracer2.n(59571);
+        return audioTrackBuilder;
+    }
+}

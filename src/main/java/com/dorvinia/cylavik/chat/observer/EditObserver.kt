@@ -1,0 +1,26 @@
+package com.dorvinia.cylavik.chat.observer
+
+import com.zentezo.im5.sdk.base.IM5Observer
+import com.zentezo.im5.sdk.message.IMessage
+import com.dorvinia.cylavik.lzlogan.Logz
+
+class EditObserver private constructor() : IM5Observer<List<IMessage>> {
+
+    override fun onEvent(p0: List<IMessage>?) {
+        Logz.tag(TAG).d("update edit size: ${p0?.size}, content : ${p0?.get(0)?.msgType}")
+    }
+
+    override fun onError(value: Int, p1: Int, p2: String?) {
+    }
+
+    companion object {
+        const val TAG = "IMEditObserver"
+
+        /**
+         * JvmField exposes the one shared instance to Java callers as a plain static field,
+         * without a getter.
+         */
+        @JvmField
+        val instance: EditObserver = EditObserver()
+    }
+}

@@ -1,0 +1,25 @@
+package com.dorvinia.cylavik.common.base.models.bean
+
+import com.tortevan.protocol.business.bean.PieceSocialDrawResult
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
+
+/**
+ * Nullable string fields fall back to an empty string. The other fields go through toString() with
+ * no fallback. propGoodsArName is also filled from propName.
+ */
+fun PieceSocialDrawResult.toPieceSocialDrawResultData(): PieceSocialDrawResultData {
+    BlockTracer2.k(6530)
+    val drawResultDataBean = PieceSocialDrawResultData(
+            drawRecordId = this.drawRecordId ?: "",
+            propId = this.propId ?: "",
+            propType = this.propType.toString() ,
+            quality = this.quality.toString(),
+            awardNum = this.awardNum.toString(),
+            propName = this.propName?:"",
+            propGoodsArName = this.propName?:"",
+            propGoodsPhoto = this.propPhoto?: "",
+            validTime = this.validTime.toString()
+    )
+    BlockTracer2.n(6530)
+    return drawResultDataBean
+}

@@ -1,0 +1,73 @@
+package com.dorvinia.cylavik.common.base.utils
+
+import android.view.Gravity
+import android.widget.Toast
+import androidx.annotation.StringRes
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
+import com.dorvinia.cylavik.ext.getLocalizedString
+import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import java.lang.ref.WeakReference
+
+object ToastUtils {
+
+    private var toastRef: WeakReference<Toast>? = null
+
+    fun showToastResource(@StringRes resId: Int, duration: Int) {
+        BlockTracer2.begin(11062)
+        showToast(resId.getLocalizedString(), duration)
+        BlockTracer2.end(11062)
+    }
+
+    fun showToastText(str: String, duration: Int) {
+        BlockTracer2.begin(11063)
+        showToast(str, duration)
+        BlockTracer2.end(11063)
+    }
+
+    fun showLongToastResource(@StringRes resId: Int) {
+        BlockTracer2.begin(11066)
+        showToast(resId.getLocalizedString(), Toast.LENGTH_LONG)
+        BlockTracer2.end(11066)
+    }
+
+    fun showLongToastText(str: String) {
+        BlockTracer2.begin(11067)
+        showToast(str, Toast.LENGTH_LONG)
+        BlockTracer2.end(11067)
+    }
+
+    fun showShortToastResource(@StringRes resId: Int) {
+        BlockTracer2.begin(11064)
+        showToast(resId.getLocalizedString(), Toast.LENGTH_SHORT)
+        BlockTracer2.end(11064)
+    }
+
+    fun showShortToastText(str: String) {
+        BlockTracer2.begin(11065)
+        showToast(str, Toast.LENGTH_SHORT)
+        BlockTracer2.end(11065)
+    }
+
+    /**
+     * Every public method funnels into this one, so only the latest toast is tracked.
+     */
+    private fun showToast(str: String, duration: Int) {
+        BlockTracer2.begin(11068)
+        // Cancels the previous toast so the new text replaces it instead of queueing behind it.
+        // The weak reference does not keep a dismissed toast alive.
+        toastRef?.get()?.cancel()
+        toastRef = WeakReference(
+            ToastUtils2.makeToast(
+                AppContext.getContext(),
+                str,
+                duration
+            )
+        )
+        // The bottom offset is 20% of screen height. For example, 2400 px gives 480 px.
+        val heightPixels =  AppContext.getContext().resources.displayMetrics.heightPixels
+        //设置 toast 弹出位置
+        toastRef?.get()?.setGravity(Gravity.BOTTOM,0,(heightPixels * 0.2).toInt())
+        toastRef?.get()?.show()
+        BlockTracer2.end(11068)
+    }
+}

@@ -1,0 +1,146 @@
+package com.dorvinia.cylavik.common.base.views.adapters;
+
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
+import com.dorvinia.cylavik.sdk.platformtools.LegacyLog;
+
+/**
+ * Stages fragment changes in one shared transaction, and keeps menu visibility and the
+ * user-visible hint on only for the primary fragment.
+ */
+public abstract class PagerFragmentAdapter extends PagerAdapter {
+    private static final String TAG = "FragmentPagerAdapter";
+    private static final boolean DEBUG = false;
+
+    private final FragmentManager fragmentManager;
+    private FragmentTransaction currentTransaction = null;
+    private Fragment currentPrimary = null;
+
+    /**
+     * 获取tag
+     */
+    public abstract String getItemTag(int position);
+
+    /**
+     * 获取Fragment
+     */
+    public abstract Fragment getFragment(int position);
+
+    public PagerFragmentAdapter(FragmentManager fragmentManager) {
+        this.fragmentManager = fragmentManager;
+    }
+
+    @Override
+    public void b(ViewGroup container, int position, Object object) {
+        BlockTracer2.k(52437);
+
+        // Opened lazily and cleared only in d, so every call before then shares this transaction.
+        if (currentTransaction == null) {
+            currentTransaction = fragmentManager.n();
+        }
+        currentTransaction.q((Fragment) object);
+
+        BlockTracer2.n(52437);
+    }
+
+
+    @Override
+    public void d(ViewGroup container) {
+        BlockTracer2.k(52439);
+        try {
+            // If m() throws, the field is not cleared, so the next call reuses the same
+            // transaction.
+            if (currentTransaction != null) {
+                currentTransaction.m();
+                currentTransaction = null;
+                fragmentManager.h0();
+            }
+        } catch (Exception e) {
+            // The exception is logged and not rethrown.
+            LegacyLog.error(e);
+
+        }
+        BlockTracer2.n(52439);
+    }
+
+    @Override
+    public Object j(ViewGroup container, int position) {
+        BlockTracer2.k(52436);
+
+        if (currentTransaction == null) {
+            currentTransaction = fragmentManager.n();
+        }
+
+        final String tag = getItemTag(position);
+
+        // getFragment may return null. Then nothing is staged and null is returned as the page
+        // key.
+        Fragment fragment = getFragment(position);
+        if (fragment != null) {
+            currentTransaction.b(container.getId(), fragment, tag);
+            // Pages that are not primary start with menu and hint off, so only the page chosen in
+            // q shows them.
+            if (fragment != currentPrimary) {
+                fragment.setMenuVisibility(false);
+                fragment.setUserVisibleHint(false);
+            }
+        }
+
+        BlockTracer2.n(52436);
+        return fragment;
+    }
+
+    @Override
+    public boolean k(View view, Object object) {
+        BlockTracer2.k(52440);
+
+        // A page matches when its fragment's view is the given view.
+        boolean result = ((Fragment) object).getView() == view;
+
+        BlockTracer2.n(52440);
+        return result;
+    }
+
+    @Override
+    public void n(Parcelable state, ClassLoader loader) {
+    }
+
+    @Override
+    public Parcelable o() {
+        // No pager state is saved, and n ignores whatever it is given.
+        return null;
+    }
+
+    @Override
+    public void q(final ViewGroup container, int position, Object object) {
+        BlockTracer2.k(52438);
+        Fragment fragment = (Fragment) object;
+        // Acts only on a change, turning the old primary off before the new one goes on. A null
+        // fragment clears the primary.
+        if (fragment != currentPrimary) {
+            if (currentPrimary != null) {
+                currentPrimary.setMenuVisibility(false);
+                currentPrimary.setUserVisibleHint(false);
+            }
+            if (fragment != null) {
+                fragment.setMenuVisibility(true);
+                fragment.setUserVisibleHint(true);
+            }
+            currentPrimary = fragment;
+        }
+        BlockTracer2.n(52438);
+    }
+
+    @Override
+    public void t(ViewGroup container) {
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.dorvinia.cylavik.commonbusiness.event
+
+// Event without payload
+class PlaceholderEventH

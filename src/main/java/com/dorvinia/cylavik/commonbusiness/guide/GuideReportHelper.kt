@@ -1,0 +1,89 @@
+package com.dorvinia.cylavik.commonbusiness.guide
+
+import com.dorvinia.cylavik.commonbusiness.cobub.CobubEventTracker
+
+/**
+ * 引导统计上报
+ */
+object GuideReportHelper {
+
+    // 记录开始时间
+    private val startTimeMap = hashMapOf<String, Long>()
+
+    fun reportGameGuideEvent() {
+        CobubEventTracker.postElementExposure("恭喜版events引导", "玩游戏页")
+    }
+
+
+    fun reportRuleIntroEntry() {
+        CobubEventTracker.postElementClick("battleknight玩法入口指引", "玩游戏页")
+    }
+
+    /**
+     * 点击
+     */
+    fun reportGoButtonClick() {
+        CobubEventTracker.postElementClick("go按钮", "battleknight玩法演示引导弹窗")
+    }
+
+
+    /**
+     * 曝光
+     */
+    fun reportDemoDialogShown() {
+        CobubEventTracker.postDialogExposure("battleknight玩法演示引导弹窗")
+    }
+
+
+    fun reportSkipDemoClick() {
+        CobubEventTracker.postElementExposure("跳过按钮", "battleknight玩法演示引导弹窗")
+    }
+
+    /**
+     * 点击
+     */
+    fun reportSkipButtonClick() {
+        CobubEventTracker.postElementClick("跳过按钮", "battleknight玩法演示引导弹窗")
+    }
+
+    /**
+     * 曝光
+     */
+    fun reportDemoResultPage() {
+        CobubEventTracker.postPageExposure("玩法演示结果页", "")
+    }
+
+    /**
+     * 结束
+     */
+    fun reportFlowEnd(type: AppUserGuide.Type) {
+        // Types without a reportTypeName send no event.
+        type.reportTypeName?.let { name ->
+            val time = System.currentTimeMillis() - (startTimeMap[name] ?: Long.MAX_VALUE)
+            CobubEventTracker.postEvent("${name}End", null, null, null, null, null, time.takeIf { it > 0 }?.toString() ?: "0")
+        }
+    }
+
+    /**
+     * 开始
+     */
+    fun reportFlowStart(type: AppUserGuide.Type) {
+        type.reportTypeName?.let { name ->
+            CobubEventTracker.postEvent("${name}Start")
+            // A repeated Start overwrites the previous start time.
+            startTimeMap[name] = System.currentTimeMillis()
+        }
+    }
+
+    fun reportGiftIconShow() {
+        CobubEventTracker.postElementExposure("神秘礼物icon", "ludo游戏房页")
+    }
+
+    /**
+     * 点击
+     */
+    fun reportGiftIconClick() {
+        CobubEventTracker.postElementClick("神秘礼物icon", "ludo游戏房页")
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.dorvinia.cylavik.commonbusiness.manager
+
+import com.zentezo.pongpong.PongPongBusiness
+import com.dorvinia.cylavik.common.base.mvp.IBasePresenter
+
+import io.reactivex.e_2
+
+interface ImPromotionComponent {
+
+    interface IPresenter : IBasePresenter {
+
+        fun requestAppLaunch(): e_2<PongPongBusiness.ResponseAppLaunch>
+
+        /**
+         * ImPromotionManager.reportIMToServer always passes 0 as liveId here.
+         */
+        fun requestReportImToServer(
+            liveId: Long,
+            type: Int,
+            receiveUid: Long,
+            sendUid: Long
+        ): e_2<PongPongBusiness.ResponseReportImToServer>
+    }
+}

@@ -1,0 +1,38 @@
+package com.dorvinia.cylavik.commonbusiness.utils
+
+import com.dorvinia.cylavik.commonbusiness.constant.ServerEnv
+import settings.ServerSettings
+
+object ServerEnvUtils {
+
+    /**
+     * Defaults to the PROD environment name.
+     */
+    var serverEnv: String = ServerEnv.PROD.name
+
+    @JvmStatic
+    val isTowerEnv: Boolean
+        get() {
+            try {
+                // valueOf throws for names not in ServerEnv. That case is caught and reported as
+                // false.
+                if (ServerEnv.valueOf(server) == ServerEnv.TOWERENV) {
+                    return true
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return false
+        }
+
+    /**
+     * The getter looks up by serverEnv, while the setter stores only the server string and leaves
+     * serverEnv unchanged.
+     */
+    @JvmStatic
+    var server: String
+        get() = ServerSettings.getServer(serverEnv)
+        set(serverStr) {
+            ServerSettings.setServer(serverStr)
+        }
+}

@@ -1,0 +1,17 @@
+package com.dorvinia.cylavik.ext
+
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
+import com.dorvinia.cylavik.sdk.platformtools.AppContext
+
+/**
+ * google_play services 是否存在并正常可用
+ */
+fun isGooglePlayServicesAvailable(): Boolean {
+    BlockTracer2.k(19763)
+    val status = com.google.android.gms.common.f_2.x()
+        .j(AppContext.getContext())
+    // Only status 0 counts as available; every other code returns false.
+    val result = status == 0
+    BlockTracer2.n(19763)
+    return result
+}

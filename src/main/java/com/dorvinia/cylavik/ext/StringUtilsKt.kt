@@ -1,0 +1,94 @@
+package com.dorvinia.cylavik.ext
+
+import android.graphics.Color
+import androidx.annotation.ColorInt
+import com.dorvinia.cylavik.common.base.utils.ToastUtils
+import com.dorvinia.cylavik.language.MultiLanguageManager
+import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
+import com.dorvinia.cylavik.utils.LanguageManager
+import com.dorvinia.cylavik.utils.UrlHostReplacer
+import org.json.JSONObject
+import java.util.regex.Matcher
+import java.util.regex.Pattern
+
+fun String?.parseJsonValue(): String {
+    try {
+        if (this.isNullOrEmpty()) return ""
+        return JSONObject(this).optString(if (LanguageManager.isArabic()) "" else "","")
+    }catch (e : Exception){
+        e.printStackTrace()
+        return ""
+    }
+}
+
+fun String.isNumeric(): Boolean {
+    val pattern: Pattern = Pattern.compile("[0-9]*")
+    val isNum: Matcher = pattern.matcher(this)
+    return isNum.matches()
+}
+
+fun String?.parseColorOrDefault(@ColorInt default: Int = Color.WHITE): Int {
+    if (this.isNullOrEmpty()) {
+        return default
+    }
+    return try {
+        Color.parseColor(this)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        default
+    }
+}
+
+fun String.withCdnHost(cdn: String?): String {
+    if (cdn.isNullOrBlank()) return this
+    val pattern: Pattern = Pattern.compile("")
+    val isNum: Matcher = pattern.matcher(this)
+    if (isNum.find()) return UrlHostReplacer.replaceHost(this, cdn)
+    return this
+}
+
+fun String.logMessage() {
+    ToastUtils.showShortToastText(this)
+}
+
+fun String.toLowerCaseString(): String = toCharArray()
+    .map {
+        it.lowercaseChar()
+    }.joinToString("")
+
+fun String.appendQueryParam(key: String, value: String): String {
+    return if (this.contains("?")) {
+        "$this&$key=$value"
+    } else {
+        "$this?$key=$value"
+    }
+}
+
+fun String.replaceQueryParam(param: String, value: String): String {
+    // 判断字符串中是否包含指定参数
+    if (this.contains(param)) {
+        // 拆分参数名和对应的值
+        val paramSplit = param.split("=").toMutableList()
+        if (paramSplit.size > 1) {
+            paramSplit[1] = value // 替换参数值
+        }
+        // 替换原始字符串中的参数值
+        return this.replace(param, paramSplit.joinToString("="))
+    }
+    return this // 如果不包含指定参数，直接返回原始字符串
+}
+
+fun Int.getLocalizedString(): String = MultiLanguageManager.getStringByResId(this)
+
+fun Int.getFormattedString(vararg formatArgs: Any): String =
+    MultiLanguageManager.getFormattedString(this, *formatArgs)
+
+fun String?.parseLongOrDefault(default: Long = 0): Long {
+    return this?.toLong() ?: default
+}
+
+fun String.isCurrentUserId(): Boolean {
+    return this == SessionStorage.getSessionHelper().currentUid.toString()
+}
+
+fun String?.nullToEmpty(): String = this ?: ""

@@ -1,0 +1,25 @@
+package com.dorvinia.cylavik.game.game.mvvm
+
+import androidx.lifecycle.LiveData
+import com.tortevan.protocol.activities.response.TopUserInfo
+import com.dorvinia.cylavik.commonbusiness.base.EventBusViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.x0_2
+import app.livedata.SingleLiveEvent
+
+class RankViewModel : EventBusViewModel() {
+
+    private val topUserInfoData = SingleLiveEvent<TopUserInfo>()
+    val topUserInfo: LiveData<TopUserInfo> = topUserInfoData
+    private val scope: CoroutineScope = CoroutineScope(x0_2.c())
+
+    fun loadWeekRankUserInfo() {
+        RankModel.requestWeekRankUserInfo(scope) { code, data ->
+            if (code == 0) {
+                data?.topOne?.let {
+                    topUserInfoData.postValue(it)
+                }
+            }
+        }
+    }
+}

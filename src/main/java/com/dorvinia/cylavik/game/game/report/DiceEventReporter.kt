@@ -1,0 +1,91 @@
+package com.dorvinia.cylavik.game.game.report
+
+import com.dorvinia.cylavik.rds.RDSAgent
+
+/**
+ * 投色子事件上报
+ */
+object DiceEventReporter {
+
+    /**
+     * 加载，是否需要下载
+     */
+    fun reportLoad(needDownLoad: Boolean, effectId: Long) =
+        RDSAgent.postEvent(
+            eventId = "EVENT_DICE_LOAD",
+            data = mutableMapOf<String, Any>("needDownLoad" to needDownLoad, "effectId" to effectId)
+        )
+
+    /**
+     * 下载成功
+     */
+    fun reportDownloadSuccess(effectId: Long) =
+        RDSAgent.postEvent(
+            eventId = "EVENT_DICE_DOWNLOAD_SUCCESS",
+            data = mutableMapOf<String, Any>("effectId" to effectId)
+        )
+
+    /**
+     * 加载失败
+     */
+    fun reportLoadFail(effectId: Long) =
+        RDSAgent.postEvent(
+            eventId = "EVENT_DICE_LOAD_FAIL",
+            data = mutableMapOf<String, Any>("effectId" to effectId)
+        )
+
+    /**
+     * 设置静图
+     */
+    fun reportSetStopImg(repeatStopImageIndex: Int, effectId: Long) =
+        RDSAgent.postEvent(
+            eventId = "EVENT_DICE_SET_STOP_IMG",
+            data = mutableMapOf<String, Any>("repeatStopImageIndex" to repeatStopImageIndex, "effectId" to effectId)
+        )
+
+    /**
+     * 开始播放动画
+     */
+    fun reportStartAnim(effectId: Long) =
+        RDSAgent.postEvent(
+            eventId = "EVENT_DICE_START_ANIM",
+            data = mutableMapOf<String, Any>("effectId" to effectId)
+        )
+
+    /**
+     * 开始播放动画之前
+     */
+    fun reportBeforeStartAnim(isVideoEntityNull: Boolean, emotionId: Long, stopImgSize: Int) =
+        RDSAgent.postEvent(
+            eventId = "EVENT_DICE_BEFORE_START_ANIM",
+            data = mutableMapOf<String, Any>(
+                "isVideoEntityNull" to isVideoEntityNull,
+                "emotionId" to emotionId,
+                "stopImgSize" to stopImgSize
+            )
+        )
+
+    /**
+     * 绑定数据
+     */
+    fun reportBindData(liveCommentID: Long, effectId: Long, stopImgSize: Int) =
+        RDSAgent.postEvent(
+            eventId = "EVENT_DICE_BIND_DATA",
+            data = mutableMapOf<String, Any>(
+                "liveCommentID" to liveCommentID,
+                "effectId" to effectId,
+                "stopImgSize" to stopImgSize
+            )
+        )
+
+    /**
+     * 绑定视图时，绑定数据为空
+     */
+    fun reportAttachedBindDataNull(liveCommentID: Long) =
+        RDSAgent.postEvent(
+            eventId = "EVENT_DICE_ON_ATTACHED_BIND_DATA_NULL",
+            data = mutableMapOf<String, Any>(
+                "liveCommentID" to liveCommentID,
+            )
+        )
+}

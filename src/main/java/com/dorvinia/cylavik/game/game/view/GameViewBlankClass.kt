@@ -1,0 +1,6 @@
+package com.dorvinia.cylavik.game.game.view
+
+/**
+ * An empty class with no members or behaviour.
+ */
+class GameViewBlankClass

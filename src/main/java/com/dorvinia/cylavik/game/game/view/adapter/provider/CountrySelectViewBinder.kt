@@ -1,0 +1,28 @@
+package com.dorvinia.cylavik.game.game.view.adapter.provider
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.dorvinia.cylavik.login.common.bean.PPCountryCode
+import com.dorvinia.cylavik.user.user.view.activity.CountrySelectListener
+import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
+import me.drakeet.multitype.b_2
+
+class CountrySelectViewBinder(val listener: CountrySelectListener?) :
+    b_2<PPCountryCode, CountrySelectViewHolder>() {
+    override fun b(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): CountrySelectViewHolder {
+        return CountrySelectViewHolder(inflater, parent)
+    }
+
+    override fun a(holder: CountrySelectViewHolder, data: PPCountryCode) {
+        holder.bind(data)
+
+        // The handler is set on each bind with this bind's data. With a null listener a click does
+        // nothing.
+        ReplaceMethodProcessor.onClick(holder.itemView) {
+            listener?.onCountrySelect(data)
+        }
+    }
+}

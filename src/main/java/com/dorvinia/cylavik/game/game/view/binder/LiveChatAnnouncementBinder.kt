@@ -1,0 +1,30 @@
+package com.dorvinia.cylavik.game.game.view.binder
+
+import android.view.View
+import android.view.ViewGroup
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
+import com.dorvinia.cylavik.live_center.bean.comment.LiveComment
+
+class LiveChatAnnouncementBinder : CommentBinder() {
+    /**
+     * Holds only the view from the latest createView call. bindData writes to this field, not to
+     * the view v it is given, and does nothing while it is null.
+     */
+    private var chatAnnouncementContent: LiveChatAnnouncementContent? = null
+
+    override fun bindData(v: View, data: LiveComment) {
+        BlockTracer2.begin(73406)
+        chatAnnouncementContent?.bind(data)
+        BlockTracer2.end(73406)
+    }
+
+    override fun createView(parent: ViewGroup): View {
+        BlockTracer2.begin(73405)
+        val content = LiveChatAnnouncementContent(parent.context).also {
+            chatAnnouncementContent = it
+        }
+        BlockTracer2.end(73405)
+        return content
+    }
+
+}

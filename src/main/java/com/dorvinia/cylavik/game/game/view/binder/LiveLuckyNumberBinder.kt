@@ -1,0 +1,29 @@
+package com.dorvinia.cylavik.game.game.view.binder
+
+import android.view.View
+import android.view.ViewGroup
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
+import com.dorvinia.cylavik.live_center.bean.comment.LiveComment
+
+class LiveLuckyNumberBinder : LiveUserInfoBinderBase() {
+    /**
+     * Holds the view from the latest createContentView call. bindContent ignores its view argument
+     * and binds through this field instead.
+     */
+    private var luckyNumberView: LiveLuckyNumberView? = null
+
+    override fun bindContent(view: View, data: LiveComment) {
+        BlockTracer2.begin(74362)
+        luckyNumberView?.apply {
+            bind(data)
+        }
+        BlockTracer2.end(74362)
+    }
+
+    override fun createContentView(parent: ViewGroup): View {
+        BlockTracer2.begin(74360)
+        val view = LiveLuckyNumberView(parent.context).also { luckyNumberView = it }
+        BlockTracer2.end(74360)
+        return view
+    }
+}

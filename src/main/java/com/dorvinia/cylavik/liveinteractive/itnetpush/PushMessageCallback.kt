@@ -1,0 +1,8 @@
+package com.dorvinia.cylavik.liveinteractive.itnetpush
+
+/**
+ * Receives each pushed ProducedMessage, one call per message.
+ */
+interface PushMessageCallback {
+    fun onPushMessage(msg: ProducedMessage)
+}

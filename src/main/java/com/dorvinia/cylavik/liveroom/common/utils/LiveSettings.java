@@ -1,0 +1,294 @@
+package com.dorvinia.cylavik.liveroom.common.utils;
+
+import android.content.SharedPreferences;
+
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
+import com.tencent.mmkv.MMKV;
+import com.dorvinia.cylavik.sdk.platformtools.AppContext;
+import com.dorvinia.cylavik.sdk.platformtools.LegacyLog;
+
+import java.lang.ref.SoftReference;
+
+import kvstore.MmkvProvider;
+
+/**
+ * Static key/value settings for the live room, all kept in a single MMKV store. Each accessor
+ * opens or reuses that store through getPreferences().
+ */
+public class LiveSettings {
+    /**
+     * These key strings are what is stored on disk. Changing any of them makes earlier saved
+     * values unreadable.
+     */
+    private static final String bottomControlSelIndexKey = "live_BOTTOM_CONTROL_SEL_INDEC";
+    private static final String callSwitchKey = "live_call_switch";
+    private static final String controlItemKey = "live_control_item";
+    private static final String controlMoreKey = "live_control_more";
+    private static final String diceGuideShowKey = "live_dice_guide_show";
+    private static final String isLivingKey = "live_is_living";
+    private static final String livingIdKey = "pub_living_id";
+    private static final String matchNewbieGuideUidPrefix = "live_match_newbie_guide_uid_";
+    /**
+     * A soft reference lets the GC drop the store under memory pressure. getPreferences() then
+     * opens it again.
+     */
+    private static SoftReference<SharedPreferences> preferencesCache = null;
+    private static final String soundConsoleListenEffectKey = "live_sound_console_listen_effect";
+
+    public static void putBoolean(String str, boolean z) {
+        BlockTracer2.begin(78535);
+        getPreferences().edit().putBoolean(str, z).apply();
+        BlockTracer2.end(78535);
+    }
+
+    public static void putInt(String str, int i2) {
+        BlockTracer2.begin(78539);
+        getPreferences().edit().putInt(str, i2).apply();
+        BlockTracer2.end(78539);
+    }
+
+    public static void putString(String str, String str2) {
+        BlockTracer2.begin(78532);
+        getPreferences().edit().putString(str, str2).apply();
+        BlockTracer2.end(78532);
+    }
+
+    public static void removeKey(String str) {
+        BlockTracer2.begin(78536);
+        getPreferences().edit().remove(str).apply();
+        BlockTracer2.end(78536);
+    }
+
+    public static void setBanMode(long j2, boolean z) {
+        BlockTracer2.begin(78545);
+        // Per-id key. For example, j2 = 42 gives "live_42_ban_mode". isBanMode must build exactly
+        // the same string.
+        putBoolean("live_" + j2 + "_ban_mode", z);
+        BlockTracer2.end(78545);
+    }
+
+    public static void setBottomControlSelIndex(int i2) {
+        BlockTracer2.begin(78557);
+        // Writes with commit() while most setters use apply(). The boolean result is discarded.
+        getPreferences().edit().putInt(bottomControlSelIndexKey, i2).commit();
+        BlockTracer2.end(78557);
+    }
+
+    public static void setCallSwitch(boolean z) {
+        BlockTracer2.begin(78547);
+        getEditor().putBoolean(callSwitchKey, z).commit();
+        BlockTracer2.end(78547);
+    }
+
+    public static void setControlItem(String str, int i2) {
+        BlockTracer2.begin(78558);
+        // Key is the prefix plus str. For example, str "a" gives "live_control_item_a".
+        // getControlItem reads it back with a default of 0.
+        getEditor().putInt("live_control_item_" + str, i2).apply();
+        BlockTracer2.end(78558);
+    }
+
+    public static void setControlMore(String str, int i2) {
+        BlockTracer2.begin(78561);
+        getEditor().putInt("live_control_more_" + str, i2).apply();
+        BlockTracer2.end(78561);
+    }
+
+    public static void setDiceGuideShow(long j2, boolean z) {
+        BlockTracer2.begin(78554);
+        // The id is appended with no separator. For example, j2 = 7 gives "live_dice_guide_show7".
+        getEditor().putBoolean(diceGuideShowKey + j2, z).apply();
+        BlockTracer2.end(78554);
+    }
+
+    public static void setLiving(boolean z) {
+        BlockTracer2.begin(78550);
+        putBoolean(isLivingKey, z);
+        BlockTracer2.end(78550);
+    }
+
+    public static void setLivingId(long j2) {
+        BlockTracer2.begin(78542);
+        getEditor().putLong(livingIdKey, j2).apply();
+        BlockTracer2.end(78542);
+    }
+
+    public static void setMatchNewbieGuideUid(long j2, int i2) {
+        BlockTracer2.begin(78553);
+        // One entry per uid. getMatchNewbieGuideUid returns 0 when nothing was stored.
+        getPreferences().edit().putInt(matchNewbieGuideUidPrefix + j2, i2).apply();
+        BlockTracer2.end(78553);
+    }
+
+    public static void setSlideTip(boolean z) {
+        BlockTracer2.begin(78540);
+        // A failure is only logged, so the value is silently not saved.
+        try {
+            getPreferences().edit().putBoolean("liveSlideTip", z).apply();
+        } catch (Exception e2) {
+            LegacyLog.error(e2);
+        }
+        BlockTracer2.end(78540);
+    }
+
+    public static void setSoundConsoleListenEffect(boolean z) {
+        BlockTracer2.begin(78549);
+        putBoolean(soundConsoleListenEffectKey, z);
+        BlockTracer2.end(78549);
+    }
+
+    public static boolean getBoolean(String str) {
+        BlockTracer2.begin(78533);
+        boolean booleanOrDefault = getBooleanOrDefault(str, false);
+        BlockTracer2.end(78533);
+        return booleanOrDefault;
+    }
+
+    public static boolean getBooleanOrDefault(String str, boolean z) {
+        BlockTracer2.begin(78534);
+        boolean z2 = getPreferences().getBoolean(str, z);
+        BlockTracer2.end(78534);
+        return z2;
+    }
+
+    public static int getBottomControlSelIndex() {
+        BlockTracer2.begin(78556);
+        int i2 = getPreferences().getInt(bottomControlSelIndexKey, 0);
+        BlockTracer2.end(78556);
+        return i2;
+    }
+
+    private static SharedPreferences.Editor getEditor() {
+        BlockTracer2.begin(78529);
+        SharedPreferences.Editor edit = getPreferences().edit();
+        BlockTracer2.end(78529);
+        return edit;
+    }
+
+    public static int getInt(String str) {
+        BlockTracer2.begin(78537);
+        // The default here is -1, unlike the 0 used by the specific getters. A stored -1 cannot be
+        // told apart from a missing key.
+        int i2 = getPreferences().getInt(str, -1);
+        BlockTracer2.end(78537);
+        return i2;
+    }
+
+    public static int getIntOrDefault(String str, int i2) {
+        BlockTracer2.begin(78538);
+        int i3 = getPreferences().getInt(str, i2);
+        BlockTracer2.end(78538);
+        return i3;
+    }
+
+    public static int getControlItem(String str) {
+        BlockTracer2.begin(78560);
+        int i2 = getPreferences().getInt("live_control_item_" + str, 0);
+        BlockTracer2.end(78560);
+        return i2;
+    }
+
+    public static int getControlMore(String str) {
+        BlockTracer2.begin(78563);
+        int i2 = getPreferences().getInt("live_control_more_" + str, 0);
+        BlockTracer2.end(78563);
+        return i2;
+    }
+
+    public static int getMatchNewbieGuideUid(long j2) {
+        BlockTracer2.begin(78552);
+        int i2 = getPreferences().getInt(matchNewbieGuideUidPrefix + j2, 0);
+        BlockTracer2.end(78552);
+        return i2;
+    }
+
+    private static SharedPreferences getPreferences() {
+        BlockTracer2.begin(78528);
+        SoftReference<SharedPreferences> softReference = preferencesCache;
+        // Reuses the cached store only while the soft reference is still set and not yet cleared.
+        if (softReference != null && softReference.get() != null) {
+            SharedPreferences sharedPreferences = preferencesCache.get();
+            BlockTracer2.end(78528);
+            return sharedPreferences;
+        }
+        // Store name is the app preferences name plus "_live". For example, "prefs" gives
+        // "prefs_live". The store is used through the SharedPreferences interface, which MMKV
+        // implements.
+        MMKV mmkv = MmkvProvider.open(AppContext.getPreferencesName() + "_live", 0);
+        preferencesCache = new SoftReference<>(mmkv);
+        BlockTracer2.end(78528);
+        return mmkv;
+    }
+
+    public static String getString(String str) {
+        BlockTracer2.begin(78530);
+        // Returns null when the key is absent.
+        String stringOrDefault = getStringOrDefault(str, null);
+        BlockTracer2.end(78530);
+        return stringOrDefault;
+    }
+
+    public static String getStringOrDefault(String str, String str2) {
+        BlockTracer2.begin(78531);
+        String string = getPreferences().getString(str, str2);
+        BlockTracer2.end(78531);
+        return string;
+    }
+
+    public static boolean isBanMode(long j2, boolean z) {
+        BlockTracer2.begin(78544);
+        boolean booleanOrDefault = getBooleanOrDefault("live_" + j2 + "_ban_mode", z);
+        BlockTracer2.end(78544);
+        return booleanOrDefault;
+    }
+
+    public static boolean isCallSwitch() {
+        BlockTracer2.begin(78546);
+        boolean z = getPreferences().getBoolean(callSwitchKey, false);
+        BlockTracer2.end(78546);
+        return z;
+    }
+
+    public static boolean isDiceGuideShow(long j2) {
+        BlockTracer2.begin(78555);
+        boolean z = getPreferences().getBoolean(diceGuideShowKey + j2, false);
+        BlockTracer2.end(78555);
+        return z;
+    }
+
+    public static boolean isLiving() {
+        BlockTracer2.begin(78551);
+        boolean booleanOrDefault = getBooleanOrDefault(isLivingKey, false);
+        BlockTracer2.end(78551);
+        return booleanOrDefault;
+    }
+
+    public static boolean isSlideTip() {
+        BlockTracer2.begin(78541);
+        try {
+            boolean z = getPreferences().getBoolean("liveSlideTip", false);
+            BlockTracer2.end(78541);
+            return z;
+        } catch (Exception e2) {
+            LegacyLog.error(e2);
+            BlockTracer2.end(78541);
+            // A read failure reports true, while a missing key reports false.
+            return true;
+        }
+    }
+
+    public static boolean isSoundConsoleListenEffect() {
+        BlockTracer2.begin(78548);
+        boolean booleanOrDefault = getBooleanOrDefault(soundConsoleListenEffectKey, false);
+        BlockTracer2.end(78548);
+        return booleanOrDefault;
+    }
+
+    public static long getLivingId() {
+        BlockTracer2.begin(78543);
+        // Returns 0 when no id has been stored.
+        long j2 = getPreferences().getLong(livingIdKey, 0L);
+        BlockTracer2.end(78543);
+        return j2;
+    }
+}

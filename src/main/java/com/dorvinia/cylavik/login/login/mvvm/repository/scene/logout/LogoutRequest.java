@@ -1,0 +1,15 @@
+package com.dorvinia.cylavik.login.login.mvvm.repository.scene.logout;
+
+import com.dorvinia.cylavik.protocol.LZUserCommonPtlbuf;
+import request.ProtoRequest;
+
+public class LogoutRequest extends ProtoRequest {
+
+    @Override
+    public byte[] toBytes() {
+        LZUserCommonPtlbuf.RequestLogout.Builder builder = LZUserCommonPtlbuf.RequestLogout.newBuilder();
+        // The logout body carries only the common head and no other fields.
+        builder.setHead(getHead());
+        return builder.build().toByteArray();
+    }
+}

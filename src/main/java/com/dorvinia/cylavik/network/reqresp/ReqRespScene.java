@@ -1,0 +1,45 @@
+package com.dorvinia.cylavik.network.reqresp;
+
+import com.dorvinia.cylavik.network.basecore.BaseReqResp;
+
+import id.RequestPacket;
+import net.ixvevel.ProtobufPacket;
+
+/**
+ * Request and response pair with op 0x0303 and no URI.
+ */
+public class ReqRespScene extends BaseReqResp {
+
+    /**
+     * Both holders are created once per instance, so every createRequest or createResponse call
+     * returns the same object.
+     */
+    private ed.SceneRequest requestHolder = new ed.SceneRequest();
+
+    private kd.SceneResponse responseHolder = new kd.SceneResponse();
+
+    @Override
+    protected RequestPacket createRequest() {
+        return requestHolder;
+    }
+
+    @Override
+    protected ProtobufPacket createResponse() {
+        return responseHolder;
+    }
+
+    @Override
+    public int getOP() {
+        return 0x0303;
+    }
+
+    @Override
+    public String getUri() {
+        return null;
+    }
+
+    @Override
+    public int reqRespFlag() {
+        return 0x01;
+    }
+}

@@ -1,0 +1,20 @@
+package com.dorvinia.cylavik.rank.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
+import com.dorvinia.cylavik.common.base.views.adapters.ProviderAdapter
+import com.dorvinia.cylavik.rank.bean.RankItem
+
+class RankListAdapter(list: List<RankItem>) : ProviderAdapter<RankItem>(list) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        BlockTracer2.k(78645)
+        BlockTracer2.n(78645)
+    }
+
+    interface OnAvatarClickListener {
+        /**
+         * userId is nullable, so implementations must handle a click without a known user.
+         */
+        fun onclick(userId: Long?)
+    }
+}

@@ -1,0 +1,9 @@
+package com.dorvinia.cylavik.rank.view.fragment
+
+import com.dorvinia.cylavik.commonbusiness.bean.ChatRoomUserWidget
+import com.dorvinia.cylavik.commonbusiness.view.FunBoxUserPortraitView
+
+internal fun setInitData2PortraitWidget(view: FunBoxUserPortraitView, widget: ChatRoomUserWidget) {
+    // Forwards the widget unchanged to the portrait view's setWidgetData.
+    view.setWidgetData(widget)
+}

@@ -1,0 +1,12 @@
+package com.dorvinia.cylavik.rank.view.fragment
+
+import com.dorvinia.cylavik.commonbusiness.bean.ChatRoomUserWidget
+import com.dorvinia.cylavik.commonbusiness.view.FunBoxUserPortraitView
+
+internal suspend fun requestCachedData6WidgetUpdate(
+    view: FunBoxUserPortraitView,
+    data: ChatRoomUserWidget
+) {
+    // Runs in the caller's coroutine context; nothing here switches dispatchers.
+    view.setWidgetData(data)
+}

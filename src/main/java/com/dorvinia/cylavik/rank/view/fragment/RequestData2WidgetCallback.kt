@@ -1,0 +1,19 @@
+package com.dorvinia.cylavik.rank.view.fragment
+
+import androidx.lifecycle.lifecycleScope
+import com.dorvinia.cylavik.commonbusiness.bean.ChatRoomUserWidget
+import com.dorvinia.cylavik.commonbusiness.view.FunBoxUserPortraitView
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.x0_2
+
+// 封装Lambda表达式
+internal class RequestData2WidgetCallback(private val fragment: RankWithoutHeadFragment,
+                                          private val view: FunBoxUserPortraitView) : ((ChatRoomUserWidget) -> Unit) {
+    override fun invoke(data: ChatRoomUserWidget) {
+        // Tied to the fragment's lifecycleScope, so the update is cancelled and dropped once the
+        // fragment is destroyed.
+        fragment.lifecycleScope.launch(x0_2.e()) {
+            view.setWidgetData(data)
+        }
+    }
+}

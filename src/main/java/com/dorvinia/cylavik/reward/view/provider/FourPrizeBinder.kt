@@ -1,0 +1,36 @@
+package com.dorvinia.cylavik.reward.view.provider
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import me.drakeet.multitype.b_2
+import app.activities.prize.PrizeListItem
+
+class FourPrizeBinder : b_2<PrizeListItem, FourPrizeViewHolder>() {
+    private val holders = mutableListOf<FourPrizeViewHolder>()
+    /**
+     * Returns the live list, so callers see holders added by later binds.
+     */
+    fun getHolders(): List<FourPrizeViewHolder> {
+        return holders
+    }
+
+    override fun onBindViewHolder(holder: FourPrizeViewHolder, item: PrizeListItem) {
+        bindHolder(holder, item)
+    }
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): FourPrizeViewHolder {
+        return createHolder(inflater, parent)
+    }
+
+    protected fun createHolder(inflater: LayoutInflater, parent: ViewGroup): FourPrizeViewHolder {
+        return FourPrizeViewHolder(parent)
+    }
+
+    protected fun bindHolder(holder: FourPrizeViewHolder, data: PrizeListItem) {
+        // Appends on every bind and is never cleared here, so a rebound holder appears more than
+        // once.
+        holders.add(holder)
+        holder.itemView.data = data
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.dorvinia.cylavik.sdk.webview.cache.persistence.bean
+
+class CacheDataKeyValue(
+    val key: String,
+    val value: CacheInfo?
+) : Comparable<CacheDataKeyValue> {
+
+
+    /**
+     * Ascending order puts the least recently accessed first. A null value compares as equal.
+     */
+    override fun compareTo(other: CacheDataKeyValue): Int {
+        return value?.lastAccessTime?.compareTo(other.value?.lastAccessTime ?: 0L) ?: 0
+    }
+}

@@ -1,0 +1,36 @@
+package com.dorvinia.cylavik.sdk.webview.jswebview
+
+object WebViewConfig2 {
+
+  /**
+   * Off until enable() is called.
+   */
+  private var enabled = false
+  private const val DEFAULT_NAME = "lizhi"
+
+  @JvmField
+  var debugMode: Boolean = false
+
+  /**
+   * Stays DEFAULT_NAME unless reassigned.
+   */
+  var name: String = DEFAULT_NAME
+
+  @JvmField
+  var whiteList: List<String> = emptyList()
+
+  @JvmStatic
+  fun disable() {
+    enabled = false
+  }
+
+  @JvmStatic
+  fun enable() {
+    enabled = true
+  }
+
+  fun isEnabled(): Boolean {
+    return enabled
+  }
+
+}

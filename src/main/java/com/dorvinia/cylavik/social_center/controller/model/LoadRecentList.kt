@@ -1,0 +1,37 @@
+package com.dorvinia.cylavik.social_center.controller.model
+
+import com.tortevan.protocol.social.request.RequestRecentlyPlayList
+import com.tortevan.protocol.social.response.ResponseRecentlyPlayList
+import com.zentezo.quasafen.lthrift.service.ITResponse
+import com.zentezo.quasafen.lthrift.service.MethodCallback
+import com.dorvinia.cylavik.commonbusiness.utils.PromptUtil
+import com.dorvinia.cylavik.lzlogan.Logz
+
+internal inline fun loadRecentList(
+    performanceId: String,
+    crossinline callback: (ResponseRecentlyPlayList?) -> Unit
+) {
+    Logz.tag("SocialFriendshipModel").d("Get Friends List, performanceId:$performanceId")
+    val socialClient = SocialServiceProvider.getSocialClient()
+    socialClient.getRecentlyPlayLists(
+        RequestRecentlyPlayList(performanceId),
+        object : MethodCallback<ITResponse<ResponseRecentlyPlayList>> {
+            // Data is passed on whatever the response code, and is null when the response or its
+            // data is null.
+            override fun onSuccess(response: ITResponse<ResponseRecentlyPlayList>?) {
+                Logz.tag("SocialFriendshipModel").d("Get Friends List Success, code: ${response?.code}")
+                // The prompt is posted before the callback so it appears even if the caller
+                // ignores the data.
+                response?.data?.prompt?.let {
+                    PromptUtil.getInstance().postPrompt(it)
+                }
+                callback.invoke(response?.data)
+            }
+
+            override fun onError(error: Exception?) {
+                Logz.tag("SocialFriendshipModel").w("Get Friends List Error, error: ${error?.message}")
+                // Callers cannot tell an error from a null response, since both deliver null.
+                callback.invoke(null)
+            }
+        })
+}

@@ -1,0 +1,13 @@
+package com.dorvinia.cylavik.store.store.bean
+
+/**
+ * size must be positive, or chunked throws IllegalArgumentException. For example, 5 items with
+ * size 2 give groups of 2, 2 and 1.
+ */
+fun ArrayList<GoodsInfoItem>?.splitProductsToGroup(size: Int): List<GoodsInfoGroupWrapper> {
+    val tmpList = ArrayList<GoodsInfoGroupWrapper>()
+    (this?.chunked(size) ?: emptyList()).forEach { item ->
+        tmpList.add(GoodsInfoGroupWrapper(item))
+    }
+    return tmpList.toList()
+}

@@ -1,0 +1,17 @@
+package com.dorvinia.cylavik.store.store.view.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import com.dorvinia.cylavik.common.base.views.adapters.ProviderAdapter
+import me.drakeet.multitype.Item
+
+class GoodsCategoryListAdapter(data: List<Item>) : ProviderAdapter(data) {
+
+    /**
+     * Only GoodsCategoryViewHolder is told about recycling, and other holder types are ignored.
+     */
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        if (holder is GoodsCategoryViewHolder) {
+            holder.recycle()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.dorvinia.cylavik.store.store.view.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.dorvinia.cylavik.store.R
+import com.dorvinia.cylavik.store.store.bean.GoodsSubCategoryItem
+
+import me.drakeet.multitype.b_2
+
+class GoodsCategoryViewBinder(private val onSubCategoryItemClickListener: OnSubCategoryItemClickListener) :
+            b_2<GoodsSubCategoryItem, GoodsCategoryHolder>() {
+
+    // creates the view holder
+    override fun b(inflater: LayoutInflater, parent: ViewGroup): GoodsCategoryHolder {
+        // attachToRoot is false so RecyclerView adds the view itself, while parent still supplies
+        // layout params. The inflater argument is unused.
+        return GoodsCategoryHolder(
+                LayoutInflater.from(parent.context).inflate(
+                        R.layout.goods_sub_category_nav_item_provider,
+                        parent,
+                        false
+                )
+        )
+    }
+
+    // binds the item to the holder
+    override fun a(holder: GoodsCategoryHolder, data: GoodsSubCategoryItem) {
+        // Every holder this binder binds shares this one listener instance.
+        holder.bind(data, onSubCategoryItemClickListener)
+    }
+}

@@ -1,0 +1,28 @@
+package com.dorvinia.cylavik.user.user.view.activity
+
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
+import com.dorvinia.cylavik.common.base.def.live.LiveUserRoleType
+import com.dorvinia.cylavik.commonbusiness.cobub.CobubEventTracker
+
+internal class AskLeaveRoomAction(
+        private val activity: GeneralUserCardActivity
+) :
+        Function0<Unit> {
+    override fun invoke() {
+        BlockTracer2.k(26561)
+        BlockTracer2.k(26560)
+        // Only records the click and closes the subpage. live_identity is "0" for a Jockey and "1"
+        // for any other role.
+        CobubEventTracker.reportElementClick(
+                "请他出房",
+                "房间页",
+                liveId = activity.liveId.toString(),
+                live_identity = if (activity.userRole == LiveUserRoleType.Jockey) "0" else "1",
+                be_invited_user_id = activity.userId.toString()
+        )
+        activity.subpageDelegate.dismiss()
+        BlockTracer2.n(26560)
+        BlockTracer2.n(26561)
+    }
+
+}

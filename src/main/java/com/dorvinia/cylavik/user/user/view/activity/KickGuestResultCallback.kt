@@ -1,0 +1,36 @@
+package com.dorvinia.cylavik.user.user.view.activity
+
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
+import com.dorvinia.cylavik.common.base.def.live.LiveUserRoleType
+import com.dorvinia.cylavik.commonbusiness.cobub.CobubEventTracker
+import com.dorvinia.cylavik.lzlogan.Logz
+
+internal class KickGuestResultCallback(private val activity: GeneralUserCardActivity) :
+        Function1<Int, Unit> {
+    override fun invoke(result: Int) {
+        BlockTracer2.k(26719)
+        BlockTracer2.k(26718)
+        // Result 0 is treated as success. Every other value is only logged.
+        when (result) {
+            0 -> {
+                Logz.tag("GeneralUserCardActivity").d("kick Success")
+                // This shares the "MicInviteResult" event with the invite callback. result = "1"
+                // marks a kick and "0" marks an invite.
+                CobubEventTracker.reportEvent(
+                        "MicInviteResult",
+                        live_id = activity.liveId.toString(),
+                        live_identity = if (activity.userRole == LiveUserRoleType.Jockey) "0" else "1",
+                        be_invited_user_id = activity.userId.toString(),
+                        result = "1",
+                        position = activity.entrance.reportValue
+                )
+            }
+            else -> {
+                Logz.tag("GeneralUserCardActivity").d("kick failed")
+            }
+        }
+        BlockTracer2.n(26718)
+        BlockTracer2.n(26719)
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.dorvinia.cylavik.user.user.view.activity
+
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
+import com.dorvinia.cylavik.common.base.def.live.LiveUserRoleType
+import com.dorvinia.cylavik.commonbusiness.cobub.CobubEventTracker
+import com.dorvinia.cylavik.lzlogan.Logz
+
+internal class RoleChangeResultCallback(
+        private val targetType: LiveUserRoleType,
+        private val activity: GeneralUserCardActivity
+) :
+        Function1<Boolean, Unit> {
+    override fun invoke(isSuccess: Boolean) {
+        BlockTracer2.k(27726)
+        BlockTracer2.k(27725)
+        Logz.tag("GeneralUserCardActivity").d("$targetType isSuccess? $isSuccess")
+        if (isSuccess) {
+            // AdminResult is reported only when promotion to Manager succeeds.
+            if (targetType == LiveUserRoleType.Manager) {
+                CobubEventTracker.reportEvent(
+                        eventId = "AdminResult",
+                        live_id = activity.liveId.toString(),
+                        position = activity.entrance.reportValue
+                )
+            }
+
+            // Dismisses only on success, so a failed role change leaves the subpage open.
+            activity.subpageDelegate.dismiss()
+        }
+        BlockTracer2.n(27725)
+        BlockTracer2.n(27726)
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.dorvinia.cylavik.wallet.iap.fragment.view.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.dorvinia.cylavik.wallet.iap.fragment.bean.PaymentProductsGroupWrapper
+
+import me.drakeet.multitype.Item
+import me.drakeet.multitype.b_2
+
+class PaymentProductsGroupBinder: b_2() {
+
+    /**
+     * 创建新的 ViewHolder
+     */
+    protected fun createProductsGroupHolder(inflater: LayoutInflater, parent: ViewGroup): PaymentProductsGroupHolder {
+        // The holder builds its own view from parent.
+        return PaymentProductsGroupHolder(parent)
+    }
+
+    /**
+     * 绑定数据到 ViewHolder
+     */
+    protected fun bindProductsGroup(holder: PaymentProductsGroupHolder, data: PaymentProductsGroupWrapper) {
+        holder.productsGroupView.setData(data)
+    }
+
+    override fun a(holder: RecyclerView.ViewHolder, item: Item) {
+        // Casts both arguments, so a holder or item of another type throws ClassCastException.
+        bindProductsGroup(holder as PaymentProductsGroupHolder, item as PaymentProductsGroupWrapper)
+    }
+
+    override fun b(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
+        return createProductsGroupHolder(inflater, group)
+    }
+}

@@ -1,0 +1,45 @@
+package com.dorvinia.cylavik.wallet.recharge.model
+
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
+import com.zentezo.pongpong.PongPongBusiness
+import com.dorvinia.cylavik.quasafen.remote.PBRxTask
+import com.dorvinia.cylavik.network.RequestHead
+import io.reactivex.e_2
+
+class FirstRechargeModel {
+
+
+    /**
+     * Builds the request with the standard head and maps the returned builder to a built response.
+     * The op code 24856 picks which server call this is.
+     */
+    fun requestFirstChargeInfo(): e_2<PongPongBusiness.ResponsePCFirstChargeInfo> {
+        BlockTracer2.k(27946)
+        val request = PongPongBusiness.RequestPCFirstChargeInfo.newBuilder().apply { setHead(RequestHead.buildHead()) }
+        val response = PongPongBusiness.ResponsePCFirstChargeInfo.newBuilder()
+        val rxTask = PBRxTask(request, response)
+        rxTask.setOP(24856)
+        return rxTask.observe().w3 { pbResp: PongPongBusiness.ResponsePCFirstChargeInfo.Builder ->
+            pbResp.build()
+        }.also {
+            // This runs when the observable is assembled, not when the response arrives, so the
+            // traced block does not include the network call.
+            BlockTracer2.n(27946)
+        }
+    }
+    /**
+     * Same pattern as requestFirstChargeInfo, using op code 24857.
+     */
+    fun updateShowFirstChargeInfo(): e_2<PongPongBusiness.ResponsePCShowFirstChargeInfo> {
+        BlockTracer2.k(27947)
+        val request = PongPongBusiness.RequestPCShowFirstChargeInfo.newBuilder().apply { setHead(RequestHead.buildHead()) }
+        val response = PongPongBusiness.ResponsePCShowFirstChargeInfo.newBuilder()
+        val rxTask = PBRxTask(request, response)
+        rxTask.setOP(24857)
+        return rxTask.observe().w3 { pbResp: PongPongBusiness.ResponsePCShowFirstChargeInfo.Builder ->
+            pbResp.build()
+        }.also {
+            BlockTracer2.n(27947)
+        }
+    }
+}

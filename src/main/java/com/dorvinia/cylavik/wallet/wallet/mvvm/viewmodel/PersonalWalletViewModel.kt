@@ -1,0 +1,56 @@
+package com.dorvinia.cylavik.wallet.wallet.mvvm.viewmodel
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.MutableLiveData
+import com.tortevan.protocol.common.WalletItemInfo
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
+import com.dorvinia.cylavik.commonbusiness.mvvm.BaseViewModel
+import com.dorvinia.cylavik.wallet.wallet.mvvm.repository.WalletInfoRepository
+
+class PersonalWalletViewModel : BaseViewModel() {
+
+    companion object {
+        private const val SUCCESS_CODE = 0
+    }
+
+    /**
+     * The same LiveData is returned on every load, so observers keep receiving updates from later
+     * loads.
+     */
+    private val walletItemInfoList = MutableLiveData<List<WalletItemInfo>>()
+
+    override fun createRepository(): WalletInfoRepository {
+        BlockTracer2.begin(30026)
+        val repository = WalletInfoRepository()
+        BlockTracer2.end(30026)
+        return repository
+    }
+
+    @SuppressLint("CheckResult")
+    fun loadWalletItemInfoList(): MutableLiveData<List<WalletItemInfo>> {
+        BlockTracer2.begin(30027)
+        (delegate as WalletInfoRepository).getMyWalletInfoList()
+            .subscribe(
+                {
+                    BlockTracer2.begin(29956)
+                    // Only code 0 publishes data. Any other code posts nothing, so observers keep
+                    // the previous value.
+                    if (it.code == SUCCESS_CODE) {
+                        // postValue is used because the callback may run off the main thread;
+                        // infoList may be null if data is absent.
+                        walletItemInfoList.postValue(it.data?.infoList)
+                        BlockTracer2.end(29956)
+                        return@subscribe
+                    }
+                    BlockTracer2.end(29956)
+                },
+                {
+                    BlockTracer2.begin(29989)
+                    // On failure null is posted, so observers must handle a null list.
+                    walletItemInfoList.postValue(null)
+                    BlockTracer2.end(29989)
+                })
+        BlockTracer2.end(30027)
+        return walletItemInfoList
+    }
+}

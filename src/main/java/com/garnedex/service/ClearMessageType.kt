@@ -1,0 +1,9 @@
+package com.garnedex.service
+
+import com.google.gson.reflect.TypeToken
+import com.zentezo.quasafen.lthrift.service.ITResponse
+
+/**
+ * Keeps ITResponse<ByteArray> at runtime for the callback form of clearMessage.
+ */
+class ClearMessageType : TypeToken<ITResponse<ByteArray>?>()

@@ -1,0 +1,34 @@
+package com.tortevan.protocol.business.service
+
+import com.tortevan.protocol.business.response.ResponseResetDicePresentBox
+import com.zentezo.quasafen.lthrift.service.ITException
+import com.zentezo.quasafen.lthrift.service.ITResponse
+import com.zentezo.quasafen.lthrift.service.MethodCallback
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+
+class ResetDicePresentBoxCallback internal constructor(
+    private val continuation: CancellableContinuation<ITResponse<ResponseResetDicePresentBox>>
+) : MethodCallback<ITResponse<ResponseResetDicePresentBox>> {
+    /**
+     * A failure resumes the coroutine normally instead of throwing. The code is the ITException
+     * code, or -1 for any other exception.
+     */
+    override fun onError(error: Exception) {
+        val res = ITResponse<ResponseResetDicePresentBox>().apply {
+            code = if (error is ITException) error.code else -1
+            msg = error.message
+        }
+        // This skips the resume after cancellation or an earlier resume, since resuming twice
+        // throws.
+        if (continuation.isActive) {
+            continuation.resume(res)
+        }
+    }
+
+    override fun onSuccess(result: ITResponse<ResponseResetDicePresentBox>) {
+        if (continuation.isActive) {
+            continuation.resume(result)
+        }
+    }
+}

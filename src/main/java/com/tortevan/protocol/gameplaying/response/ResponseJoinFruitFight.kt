@@ -1,0 +1,20 @@
+package com.tortevan.protocol.gameplaying.response
+
+import com.tortevan.protocol.common.Prompt
+import com.tortevan.protocol.gameplaying.bean.FruitFightInfo
+import com.zentezo.quasafen.lthrift.Struct
+import kotlin.jvm.JvmField
+
+data class ResponseJoinFruitFight(
+
+    @JvmField
+    var prompt: Prompt?,
+
+    @JvmField
+    var rcode: Int?,
+
+    @JvmField
+    var fruitFightInfo: FruitFightInfo?
+
+
+) : Struct

@@ -1,0 +1,8 @@
+package com.tortevan.protocol.service
+
+import com.tortevan.protocol.game.response.ResponseGetGameResult
+import com.google.gson.reflect.TypeToken
+import com.zentezo.quasafen.lthrift.service.ITResponse
+
+// Captures the generic response type for Gson deserialization.
+public class GameResultTypeToken internal constructor() : TypeToken<ITResponse<ResponseGetGameResult>>()

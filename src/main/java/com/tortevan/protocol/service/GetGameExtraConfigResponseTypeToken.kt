@@ -1,0 +1,10 @@
+package com.tortevan.protocol.service
+
+import com.tortevan.protocol.game.response.ResponseGetGameExtraConfig
+import com.google.gson.reflect.TypeToken
+import com.zentezo.quasafen.lthrift.service.ITResponse
+
+/**
+ * Subclass keeps the generic ITResponse type at runtime for Gson parsing.
+ */
+class GetGameExtraConfigResponseTypeToken : TypeToken<ITResponse<ResponseGetGameExtraConfig>>()

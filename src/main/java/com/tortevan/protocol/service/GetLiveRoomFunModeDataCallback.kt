@@ -1,0 +1,39 @@
+package com.tortevan.protocol.service
+
+import com.tortevan.protocol.live.response.ResponseGetLiveRoomFunModeData
+import com.zentezo.quasafen.lthrift.service.ITException
+import com.zentezo.quasafen.lthrift.service.ITResponse
+import com.zentezo.quasafen.lthrift.service.MethodCallback
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * Bridges one callback-style call to a suspended coroutine by resuming the given continuation at
+ * most once per callback.
+ */
+class GetLiveRoomFunModeDataCallback(private val continuation: CancellableContinuation<ITResponse<ResponseGetLiveRoomFunModeData>>) :
+    MethodCallback<ITResponse<ResponseGetLiveRoomFunModeData>> {
+    /**
+     * Failures resume normally with a built response rather than an exception, so callers read
+     * code and msg instead of catching.
+     */
+    override fun onError(e: Exception) {
+        val itResponse = ITResponse<ResponseGetLiveRoomFunModeData>()
+        if (e is ITException) {
+            itResponse.code = e.code
+        } else {
+            // -1 marks a failure that carried no ITException code.
+            itResponse.code = -1
+        }
+        itResponse.msg = e.message
+        // Skips resuming once the continuation is no longer active.
+        if (continuation.isActive) {
+            continuation.resumeWith(kotlin.Result.success(itResponse))
+        }
+    }
+
+    override fun onSuccess(result: ITResponse<ResponseGetLiveRoomFunModeData>) {
+        if (continuation.isActive) {
+            continuation.resumeWith(kotlin.Result.success(result))
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.tortevan.protocol.service
+
+import com.tortevan.protocol.homepage.response.ResponseGetLastGameStatus
+import com.google.gson.reflect.TypeToken
+import com.zentezo.quasafen.lthrift.service.ITResponse
+
+/**
+ * Anonymous subclass keeps the generic ITResponse type argument available to Gson at runtime.
+ */
+internal val TYPE_ToLastGameStatusCaptureType =
+    object : TypeToken<ITResponse<ResponseGetLastGameStatus>>() {}

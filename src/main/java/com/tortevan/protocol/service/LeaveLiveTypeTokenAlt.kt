@@ -1,0 +1,11 @@
+package com.tortevan.protocol.service
+
+import com.tortevan.protocol.live.response.ResponseLeaveLive
+import com.google.gson.reflect.TypeToken
+import com.zentezo.quasafen.lthrift.service.ITResponse
+
+/**
+ * Subclassing keeps the full generic type for Gson despite erasure.
+ */
+@Suppress("unused")
+class LeaveLiveTypeTokenAlt : TypeToken<ITResponse<ResponseLeaveLive>>()

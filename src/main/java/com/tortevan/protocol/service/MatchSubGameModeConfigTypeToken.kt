@@ -1,0 +1,11 @@
+package com.tortevan.protocol.service
+
+import com.tortevan.protocol.homepage.response.ResponseGetMatchSubGameModeConfig
+import com.google.gson.reflect.TypeToken
+import com.zentezo.quasafen.lthrift.service.ITResponse
+
+/**
+ * Anonymous subclass preserves the nested generic type for Gson deserialization at runtime.
+ */
+internal val TYPE_MatchSubGameModeConfigCaptureType =
+    object : TypeToken<ITResponse<ResponseGetMatchSubGameModeConfig>>() {}

@@ -1,0 +1,19 @@
+package com.tortevan.protocol.service
+
+import com.zentezo.quasafen.lthrift.service.Future
+import kotlin.jvm.internal.Ref
+
+internal class OpenLiveCancelHandler : Function1<Throwable?, Unit> {
+    private val future: Ref.ObjectRef<*>
+
+    constructor(future: Ref.ObjectRef<*>) {
+        this.future = future
+    }
+
+    /**
+     * Cancels the Future held in element. Throws if element is unset.
+     */
+    override fun invoke(it: Throwable?) {
+        (future.element as Future).cancel()
+    }
+}

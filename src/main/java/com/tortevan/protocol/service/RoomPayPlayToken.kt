@@ -1,0 +1,10 @@
+package com.tortevan.protocol.service
+
+import com.tortevan.protocol.live.response.ResponseRoomPayPlay
+import com.google.gson.reflect.TypeToken
+import com.zentezo.quasafen.lthrift.service.ITResponse
+
+/**
+ * Captures the generic response type for Gson
+ */
+class RoomPayPlayToken internal constructor() : TypeToken<ITResponse<ResponseRoomPayPlay>>()

@@ -1,0 +1,6 @@
+package com.tortevan.protocol.service
+
+/**
+ * Declares no methods; its client only provides the per-context lookup.
+ */
+interface UserGameService

@@ -1,0 +1,10 @@
+package com.tortevan.protocol.social.service
+
+import com.tortevan.protocol.social.response.ResponseRecentlyPlayList
+import com.google.gson.reflect.TypeToken
+import com.zentezo.quasafen.lthrift.service.ITResponse
+
+/**
+ * Captures ITResponse<ResponseRecentlyPlayList> at runtime for the suspend call.
+ */
+class RecentlyPlayListSuspendTypeToken : TypeToken<ITResponse<ResponseRecentlyPlayList>>()

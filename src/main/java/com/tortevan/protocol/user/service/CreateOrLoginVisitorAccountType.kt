@@ -1,0 +1,10 @@
+package com.tortevan.protocol.user.service
+
+import com.tortevan.protocol.user.response.ResponseCreateOrLoginVisitorAccount
+import com.google.gson.reflect.TypeToken
+import com.zentezo.quasafen.lthrift.service.ITResponse
+
+/**
+ * Subclassing TypeToken keeps the generic response type at runtime for Gson.
+ */
+class CreateOrLoginVisitorAccountType : TypeToken<ITResponse<ResponseCreateOrLoginVisitorAccount>>()

@@ -1,0 +1,10 @@
+package com.zalnera.callelin.decisioner.priority
+
+import effect.PlayAnimEffect
+
+/**
+ * Declares no members of its own; implementers compare themselves against a PlayAnimEffect.
+ */
+interface PlayAnimEffectComparator :Comparable<PlayAnimEffect>{
+
+}

@@ -1,0 +1,109 @@
+package com.zalnera.callelin.download.taskexecutor
+
+import android.util.Log
+import com.dorvinia.cylavik.lzlogan.Logz
+import com.dorvinia.cylavik.sdk.platformtools.AppDebugFlags
+import java.util.PriorityQueue
+import java.util.concurrent.RejectedExecutionHandler
+import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadFactory
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+/**
+ * Thread pool with no internal queue. Work beyond the thread limit waits in pendingTasks and runs
+ * as threads finish.
+ */
+class MyCacheThreadPoolExecutor : ThreadPoolExecutor {
+    /**
+     * The queue is used to store all runnables
+     * when all threads in the [ThreadPoolExecutor]
+     * are busy!
+     */
+    private val pendingTasks = PriorityQueue<Runnable?>()
+    private val isDebug: Boolean
+        get() = AppDebugFlags.isDebug
+    val isBusy2: Boolean get() = activeCount >= maxPoolSize
+
+
+    /**
+     * No core threads. Idle threads exit after 60 seconds.
+     */
+    constructor() : this(
+        corePoolSize = 0,
+        maxPoolSize,
+        keepAlive = 60,
+        TimeUnit.SECONDS,
+        TaskThreadFactory()
+    )
+
+    constructor(
+        corePoolSize: Int,
+        maximumPoolSize: Int,
+        keepAlive: Long,
+        timeUnit: TimeUnit?,
+        threadFactory: ThreadFactory?
+    ) : super(
+        corePoolSize,
+        maximumPoolSize,
+        keepAlive,
+        timeUnit,
+        SynchronousQueue<Runnable>(),
+        threadFactory
+    ) {
+        // A SynchronousQueue rejects work when no thread can take it at once, so rejected
+        // runnables are parked rather than dropped.
+        setRejectedExecutionHandler(object : RejectedExecutionHandler {
+            override fun rejectedExecution(runnable: Runnable, executor: ThreadPoolExecutor) {
+                Log.i(TAG, "onRejectedExecution")
+                synchronized(pendingTasks) { pendingTasks.add(runnable) }
+            }
+        })
+        Log.i(TAG, "初始化--cpu core: " + Runtime.getRuntime().availableProcessors())
+    }
+
+    override fun afterExecute(r: Runnable?, t: Throwable?) {
+        super.afterExecute(r, t)
+        if (pendingTasks.isNotEmpty()) {
+            synchronized(pendingTasks) {
+                // Starts at most as many queued tasks as there are free threads. Each may still be
+                // parked again if the pool fills meanwhile.
+                var idleCount = maxPoolSize - activeCount
+                Logz.tag2(TAG).i("idleCount: $idleCount  taskSize: ${pendingTasks.size}")
+                while (pendingTasks.isNotEmpty() && idleCount > 0) {
+                    execute(pendingTasks.poll())
+                    idleCount -= 1
+                }
+            }
+        }
+    }
+
+    override fun execute(command: Runnable?) {
+        // Parks work up front once every thread is active, instead of relying on rejection.
+        if (isBusy2) {
+            Logz.tag2(TAG).i("isBusy()")
+            synchronized(pendingTasks) { pendingTasks.add(command) }
+        } else {
+            super.execute(command)
+        }
+    }
+
+    private class TaskThreadFactory : ThreadFactory {
+        var threadCount = 0
+        override fun newThread(runnable: Runnable): Thread {
+            Logz.tag2(TAG).d("MyTask-thread-$threadCount")
+            val thread = Thread(runnable, "MyTask-thread-$threadCount")
+            threadCount++
+            return thread
+        }
+    }
+
+    companion object {
+        private var TAG = "MyTaskExecutor"
+        /**
+         * At least 20 threads: 4 cores gives 20, 16 cores gives 32.
+         */
+        private val maxPoolSize =
+            Math.max(Runtime.getRuntime().availableProcessors() * 2, 20)
+    }
+}

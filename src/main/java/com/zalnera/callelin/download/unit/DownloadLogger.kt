@@ -1,0 +1,25 @@
+package com.zalnera.callelin.download.unit
+
+import com.dorvinia.cylavik.lzlogan.Logz
+
+/**
+ * 下载模块日志输出
+ */
+object DownloadLogger {
+    /**
+     * All levels share one tag, so the module's logs can be filtered together.
+     */
+    private const val TAG = "DOWNLOAD_TAG"
+
+    fun error(message: String) {
+        Logz.tag2(TAG).e(message)
+    }
+
+    fun info(message: String) {
+        Logz.tag2(TAG).i(message)
+    }
+
+    fun debug(message: String) {
+        Logz.tag2(TAG).d(message)
+    }
+}

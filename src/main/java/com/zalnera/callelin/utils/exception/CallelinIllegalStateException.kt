@@ -1,0 +1,33 @@
+package com.zalnera.callelin.utils.exception
+
+import callelin.anim.CallelinCodes
+import callelin.core.CallelinLogger
+
+class CallelinIllegalStateException : IllegalStateException {
+
+    /**
+     * Stays code10000 unless the (code, msg) constructor sets it.
+     */
+    var code: Int = CallelinCodes.code10000
+
+    constructor() : super()
+
+    constructor(str: String?) : super(str) {
+        str?.run { CallelinLogger.logError(CallelinLogger.exceptionTag, this) }
+    }
+
+    /**
+     * Unlike the other message constructors, this one does not log the message.
+     */
+    constructor(code: Int, msg: String?) : super(msg) {
+        this.code = code
+    }
+
+    constructor(msg: String?, cause: Throwable?) : super(msg, cause) {
+        msg?.run { CallelinLogger.logError(CallelinLogger.exceptionTag, this) }
+    }
+
+    constructor(cause: Throwable?) : super(cause) {
+        cause?.message?.run { CallelinLogger.logError(CallelinLogger.exceptionTag, this) }
+    }
+}

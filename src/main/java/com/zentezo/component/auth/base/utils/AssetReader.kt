@@ -1,0 +1,33 @@
+package com.zentezo.component.auth.base.utils
+
+import android.content.Context
+import java.io.IOException
+
+/**
+ * @Description 工具类，读取assets目录下的文件
+ */
+object AssetReader {
+
+    /**
+     * A null fileName returns "{}". An IOException returns whatever was read before it, or an
+     * empty string if the open failed.
+     */
+    fun readAsset(context: Context, fileName: String?): String? {
+        fileName?.run {
+            val content = StringBuilder()
+            try {
+                var length: Int
+                val buffer = ByteArray(2048)
+                val inputStream = context.assets.open(fileName!!)
+                while (inputStream.read(buffer).also { length = it } > 0) {
+                    content.append(String(buffer, 0, length, Charsets.UTF_8))
+                }
+                inputStream.close()
+            } catch (e: IOException) {
+                AuthLog.errorCause(e)
+            }
+            return content.toString()
+        }
+        return "{}"
+    }
+}

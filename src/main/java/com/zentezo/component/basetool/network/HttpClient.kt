@@ -1,0 +1,205 @@
+package com.zentezo.component.basetool.network
+
+import com.zentezo.component.basetool.common.Logger
+import com.zentezo.component.basetool.http.IHttpClient
+import com.zentezo.component.basetool.http.Request
+import com.zentezo.component.basetool.http.Response
+import com.zentezo.component.basetool.http.body.BytesBody
+import com.zentezo.component.basetool.http.body.FileBody
+import com.zentezo.component.basetool.http.body.JsonBody
+import com.zentezo.component.basetool.http.body.StringBody
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.x0_2
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody
+import java.io.File
+import java.io.IOException
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Routes basetool Request objects through OkHttp and folds every outcome into a Response; failures
+ * carry code -1 and a message instead of throwing.
+ */
+class HttpClient constructor(
+    customOkHttpClientBlock: ((OkHttpClient.Builder) -> Unit)? = null
+) : IHttpClient {
+
+    private val logTag = "basetool_network.HttpClient"
+    private var coroutineContext: CoroutineContext = CoroutineUtils.coroutineContext
+    /**
+     * A customizing block builds off the shared factory client through newBuilder, so the result
+     * shares its connection pool and dispatcher but keeps its own settings.
+     */
+    private var okHttpClient = if (customOkHttpClientBlock == null) {
+        HttpClientFactory.getClient()
+    } else {
+        HttpClientFactory.getClient()
+            .newBuilder()
+            .apply { customOkHttpClientBlock.invoke(this) }
+            .build()
+    }
+    /**
+     * Overall budget in seconds; createClient splits it evenly over the connect, read, write and
+     * call timeouts.
+     */
+    private var timeoutSeconds: Int = 60
+
+    private fun createRequest(request: Request): okhttp3.Request? {
+        val builder = okhttp3.Request.Builder()
+        request.header?.forEach { entry ->
+            builder.addHeader(entry.key, entry.value)
+        }
+        builder.url(request.url)
+        // GET sends no body; any other method is sent through builder.post with a body chosen by
+        // its type.
+        when ((request.method ?: "GET").uppercase(Locale.getDefault())) {
+            "GET" -> return builder.get().build()
+            else -> {
+                when (request.body) {
+                    is JsonBody -> {
+                        // A caller's Content-Type header wins over the default, and it is also
+                        // added to the headers above.
+                        val contentType =
+                            request.header?.get("Content-Type") ?: "application/json;charset=UTF-8"
+                        builder.post(
+                            RequestBody.create(
+                                MediaType.parse(contentType),
+                                (request.body as JsonBody).data
+                            )
+                        )
+                        return builder.build()
+                    }
+                    is StringBody -> {
+                        val contentType =
+                            request.header?.get("Content-Type") ?: "text/plain;charset=UTF-8"
+                        builder.post(
+                            RequestBody.create(
+                                MediaType.parse(contentType),
+                                (request.body as StringBody).data
+                            )
+                        )
+                        return builder.build()
+                    }
+                    is FileBody -> {
+                        val contentType =
+                            request.header?.get("Content-Type") ?: "application/octet-stream;charset=UTF-8"
+                        builder.post(
+                            RequestBody.create(
+                                MediaType.parse(contentType),
+                                File((request.body as FileBody).data)
+                            )
+                        )
+                        return builder.build()
+                    }
+                    is BytesBody -> {
+                        val contentType =
+                            request.header?.get("Content-Type") ?: "application/octet-stream;charset=UTF-8"
+                        builder.post(
+                            RequestBody.create(
+                                MediaType.parse(contentType),
+                                (request.body as BytesBody).data
+                            )
+                        )
+                        return builder.build()
+                    }
+                }
+            }
+        }
+        // Reached when a non-GET request has no body or a body of another type; callers report
+        // this as code -1.
+        return null
+    }
+
+    private fun createClient(timeout: Long): OkHttpClient {
+        // timeout is in milliseconds, and 0 or less keeps the base client. For 20000 ms each phase
+        // gets 20 / 4 = 5 s; under 4000 ms each gets 0, which OkHttp treats as no limit.
+        if (timeoutSeconds * 1000L != timeout && timeout > 0) {
+            timeoutSeconds = (timeout / 1000).toInt()
+            val singleTimeoutSeconds = timeoutSeconds / 4
+            return okHttpClient.newBuilder()
+                .connectTimeout(singleTimeoutSeconds.toLong(), TimeUnit.SECONDS)
+                .readTimeout(singleTimeoutSeconds.toLong(), TimeUnit.SECONDS)
+                .writeTimeout(singleTimeoutSeconds.toLong(), TimeUnit.SECONDS)
+                .callTimeout(singleTimeoutSeconds.toLong(), TimeUnit.SECONDS)
+                .build()
+        }
+        return okHttpClient
+    }
+
+    /**
+     * Blocks the calling thread until the call ends, while the work runs in the shared coroutine
+     * context.
+     */
+    override fun request(request: Request): Response = runBlocking {
+        Logger.out.log(4, logTag, "sync request() url=${request.url}, method=${request.method}, timeout=${request.timeout}")
+        CoroutineScope(this@HttpClient.coroutineContext).async(x0_2.c()) {
+            val response = Response()
+            try {
+                val okRequest = createRequest(request)
+                if (okRequest != null) {
+                    val okResponse = createClient(request.timeout).newCall(okRequest).execute()
+                    response.code = okResponse.code()
+                    response.msg = okResponse.message()
+                    response.data = okResponse.body()?.string()
+                } else {
+                    response.code = -1
+                    response.msg = "build okHttp Request fail"
+                }
+            } catch (exception: Exception) {
+                response.code = -1
+                response.msg = exception.toString()
+                Logger.out.log(6, logTag, "sync request()", exception)
+            }
+            Logger.out.log(4, logTag, "sync request() url=${request.url}, code=${response.code}, msg=${response.msg}")
+            return@async response
+        }.await()
+    }
+
+    /**
+     * Returns at once. The callback gets taskId back and runs on OkHttp's dispatcher thread, or on
+     * the coroutine thread when building fails.
+     */
+    override fun request(taskId: Long, request: Request, callback: (taskId: Long, response: Response) -> Unit) {
+        Logger.out.log(4, logTag, "aync request() url=${request.url}, method=${request.method}, timeout=${request.timeout}")
+        CoroutineScope(coroutineContext).launch(x0_2.c()) {
+            val response = Response()
+            try {
+                val okRequest = createRequest(request)
+                if (okRequest != null) {
+                    createClient(request.timeout).newCall(okRequest).enqueue(object : Callback {
+                        override fun onFailure(call: Call, e: IOException) {
+                            Logger.out.log(6, logTag, "async onFailure()", e)
+                            response.code = -1
+                            response.msg = e.toString()
+                            callback(taskId, response)
+                        }
+
+                        override fun onResponse(call: Call, okResponse: okhttp3.Response) {
+                            response.code = okResponse.code()
+                            response.msg = okResponse.message()
+                            response.data = okResponse.body()?.string()
+                            callback(taskId, response)
+                        }
+                    })
+                } else {
+                    response.code = -1
+                    response.msg = "build okHttp Request fail"
+                    callback(taskId, response)
+                }
+            } catch (exception: Exception) {
+                response.code = -1
+                response.msg = exception.toString()
+                Logger.out.log(6, logTag, "async request()", exception)
+                callback(taskId, response)
+            }
+        }
+    }
+}

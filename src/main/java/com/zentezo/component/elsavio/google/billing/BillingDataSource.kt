@@ -1,0 +1,828 @@
+package com.zentezo.component.elsavio.google.billing
+
+import android.app.Activity
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import elsavio.ElsaVioConfig2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.SkuDetailsParams
+import com.zentezo.component.cloudconfig.CloudConfig
+import com.zentezo.component.elsavio.bean.ElsaVioConfig
+import com.zentezo.component.elsavio.google.GooglePay
+import com.zentezo.component.elsavio.google.OnGooglePayListener
+import com.zentezo.component.elsavio.google.data.LaunchBillingParam
+import com.zentezo.component.elsavio.google.listeners.InternalQueryProductDetailListener
+import com.zentezo.component.elsavio.google.listeners.QueryActiveSubscriptionTokensListener
+import com.zentezo.component.elsavio.google.listeners.QueryActiveSubscriptionsListener
+import com.zentezo.component.elsavio.google.listeners.QueryProductDetailListener
+import com.zentezo.component.elsavio.google.request.Conversion
+import com.zentezo.component.elsavio.google.request.SubscribeRepository
+import com.zentezo.component.elsavio.google.utils.GoogleIapEvents
+import com.zentezo.component.elsavio.google.utils.PurchaseSaveUtil
+import com.zentezo.component.elsavio.google.utils.SignatureVerifier
+import com.zentezo.component.elsavio.google.utils.getProductIdsText
+import com.zentezo.component.elsavio.interfaces.OnPayListener
+import com.zentezo.component.elsavio.request.PaymentResultQuery
+import com.zentezo.component.elsavio.request.QueryOrderRequest
+import com.zentezo.component.elsavio.request.SubscribeConfirmRequest
+import com.zentezo.component.elsavio.util.HandlerUtils
+import com.zentezo.component.elsavio.util.JsonUtil
+import com.zentezo.component.elsavio.util.ElsaVioLog
+import com.zentezo.component.elsavio.util.ElsaVioScope
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.x0_2
+
+/**
+ * Process-wide singleton. It receives every purchase update from the billing client and, through
+ * OnPayListener, the result of the server-side order query.
+ */
+class BillingDataSource private constructor(context: Context, private val defaultScope: CoroutineScope, private val publicKey: String) :
+    PurchasesUpdatedListener, OnPayListener {
+
+    companion object {
+        @Volatile
+        private var instance: BillingDataSource? = null
+        /**
+         * Used only to delay retries.
+         */
+        private val mainHandler = Handler(Looper.getMainLooper())
+
+        /**
+         * Double-checked locking on the volatile instance. Once an instance exists, the arguments
+         * of later calls are ignored, including a different publicKey.
+         */
+        @JvmStatic
+        fun getInstance(context: Context, defaultScope: CoroutineScope, publicKey: String): BillingDataSource =
+            instance ?: synchronized(this) {
+                instance ?: BillingDataSource(context, defaultScope, publicKey).also {
+                    instance = it
+                }
+            }
+    }
+
+    /**
+     * Copy-on-write, so notifyListeners can iterate while listeners are added or removed.
+     */
+    var listeners = CopyOnWriteArrayList<OnGooglePayListener>()
+    val skuTypeMap = HashMap<String, String>()
+    private val purchaseUpdatePending = AtomicBoolean(false)
+    private val subscribeRepository = SubscribeRepository()
+    /**
+     * Guards against starting a second consume or acknowledge for a purchase that is still in
+     * flight. An entry is added just before consumeAsync and removed in its callback, so a retry
+     * can enter again.
+     */
+    private val consumedPurchases = HashSet<Purchase>()
+    private val billingClient: BillingClient = BillingClient.newBuilder(context)
+        .setListener(this)
+        .enablePendingPurchases()
+        .build()
+
+    /**
+     * Holds the last result of queryActiveSubscriptions.
+     */
+    private var cachedPurchases: List<Purchase> = ArrayList()
+    private val pendingActions = ArrayList<(() -> Unit)>()
+
+    /**
+     * Passed to PaymentResultQuery, in milliseconds.
+     */
+    var queryTimeoutMs: Long = 20000
+
+    /**
+     * Fallback for purchases whose account identifiers carry no numeric account id.
+     */
+    private var userId: Long? = null
+
+    private var isConnected = false
+
+    //默认绑定真实的tradeOrderId.
+    var isGooglePayBindTradeOrderId = true
+
+    /**
+     * Connects eagerly with no success work. A config that fails to parse leaves
+     * isGooglePayBindTradeOrderId unchanged.
+     */
+    init {
+        executeOnConnected(successBlock = {})
+        CloudConfig.addListener("elsavio") { configContent: String? ->
+            if (configContent != null) {
+                val platformConfig: ElsaVioConfig? = try {
+                    JsonUtil.fromJson(configContent, ElsaVioConfig::class.java)
+                } catch (e: Exception) {
+                    ElsaVioLog.e("failed to parse elsaVioConfig", tag = "ElsaVio", throws = e)
+                    null
+                }
+                platformConfig?.let {
+                    platformConfig.isGooglePayBindTradeOrderId?.let {
+                        isGooglePayBindTradeOrderId = it
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Each listener gets its own post on HandlerUtils.handler, so callbacks run later, never
+     * inside the caller's frame.
+     */
+    private fun notifyListeners(block: (OnGooglePayListener) -> Unit) {
+        listeners.forEach { listener ->
+            HandlerUtils.handler.post {
+                block.invoke(listener)
+            }
+        }
+    }
+
+    /**
+     * 消耗这个 [purchase]。
+     */
+    private fun consumePurchase(userId: Long?, tradeOrderId: String?, sku: String?, purchase: Purchase, retryTimes: Int = 3) {
+        if (consumedPurchases.contains(purchase)) {
+            return
+        }
+        ElsaVioLog.i("consumePurchase, purchase = ${purchase.originalJson}, userId = $userId", tag = "GooglePay_Billing")
+        GoogleIapEvents.reportEvent(
+            eventKey = "EVENT_SUPPORT_KYLIN_IAP_PAY_GOOGLE_START",
+            sku = sku,
+            googleOrderId = purchase.orderId,
+            status = "",
+            tradeOrderId = tradeOrderId
+        )
+        // Added before the async call, so a refresh that delivers the same purchase meanwhile
+        // returns early at the check above.
+        consumedPurchases.add(purchase)
+        val params = ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
+        billingClient.consumeAsync(params) { billingResult, _ ->
+            // 允许重试时再次进入消耗流程
+            consumedPurchases.remove(purchase)
+            // Step 2 reports failures as consume results. On a transient code the retry gets the
+            // remaining count. Starting from 3, up to three more attempts run, each 5 s apart.
+            handleCallResult(billingResult, 2, sku, purchase, tradeOrderId, retryTimes) {
+                onSuccess {
+                    ElsaVioLog.i("consumePurchase success, purchase = ${purchase.originalJson}", tag = "GooglePay_Billing")
+                }
+                onRetry {
+                    consumePurchase(userId, tradeOrderId, sku, purchase, it)
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs successBlock directly when already connected. Otherwise it starts a connection first.
+     * isConnected is cleared on disconnect, so the next call reconnects.
+     */
+    private fun executeOnConnected(
+        step: Int? = null,
+        failBlock: ((BillingOutcome.Failure) -> Unit)? = null,
+        successBlock: () -> Unit
+    ) {
+        ElsaVioScope.launch(x0_2.e()) {
+            if (isConnected) {
+                successBlock.invoke()
+            } else {
+                billingClient.startConnection(object : BillingClientStateListener {
+                    override fun onBillingSetupFinished(billingResult: BillingResult) {
+                        handleCallResult(billingResult, step) {
+                            onSuccess {
+                                isConnected = true
+                                successBlock()
+                            }
+                            // A connection failure reaches the caller only through failBlock. With
+                            // neither failBlock nor step, the failure is dropped.
+                            failBlock?.let { onFail(it) }
+                        }
+                    }
+
+                    override fun onBillingServiceDisconnected() {
+                        isConnected = false
+                    }
+                })
+            }
+        }
+    }
+
+    /**
+     * With no explicit retryTimes, the count is 3 when onRetry is set and 0 otherwise. With 0, a
+     * transient SERVICE_* code becomes a Failure at once instead of a Retry.
+     */
+    fun handleCallResult(
+        billingResult: BillingResult,
+        step: Int? = null,
+        sku: String? = null,
+        purchase: Purchase? = null,
+        orderId: String? = null,
+        retryTimes: Int? = null,
+        builderBlock: BillingCallResultBuilder.() -> Unit,
+    ) {
+        val builder = BillingCallResultBuilder(
+            billingResult,
+            step,
+            sku,
+            purchase,
+            orderId
+        )
+        builderBlock.invoke(builder)
+        val retryTimes = retryTimes ?: (if (builder.onRetryBlock != null) 3 else 0)
+        builder.build().executeWithRetry(retryTimes)
+    }
+
+    inner class CallResultHandler(
+        private val billingResult: BillingResult,
+        private val onSuccess: () -> Unit,
+        private val retryBlock: ((Int) -> Unit)? = null,
+        private val onFailed: ((BillingOutcome.Failure) -> Unit)? = null,
+        private val step: Int?,
+        private val sku: String? = null,
+        val purchase: Purchase? = null,
+        val orderId: String? = null,
+    ) {
+        /**
+         * The outcome is a single value, so only one of the success, retry and failure branches
+         * runs per call.
+         */
+        fun executeWithRetry(retryTimes: Int) {
+            val outcome = mapBillingResult(billingResult, retryTimes)
+            if (outcome is BillingOutcome.Success) {
+                try {
+                    onSuccess()
+                } catch (e: Exception) {
+                    ElsaVioLog.e("error when onSuccess()", tag = "GooglePay_Billing", throws = e)
+                    BillingOutcome.Failure(107, e.message ?: "")
+                }
+            }
+            retryBlock?.let { onRetry ->
+                if (outcome is BillingOutcome.Retry) {
+                    try {
+                        step?.let {
+                            ElsaVioLog.warn("retrying, step: ${stepName(it)}", tag = "GooglePay_Billing")
+                        }
+                        // The retry runs on the main looper 5000 ms later with one attempt fewer.
+                        // When the count reaches 0, mapBillingResult turns the same code into a
+                        // Failure.
+                        mainHandler.postDelayed({
+                            onRetry(retryTimes - 1)
+                        }, 5000)
+                    } catch (e: Exception) {
+                        ElsaVioLog.e("error when onRetry()", tag = "GooglePay_Billing", throws = e)
+                        BillingOutcome.Failure(107, e.message ?: "")
+                    }
+                }
+            }
+            if (outcome is BillingOutcome.Failure) {
+                onFailed?.invoke(outcome)
+                // Listeners are notified and an event is reported only when a step was given.
+                // Calls with a null step reach onFailed alone.
+                step?.let {
+                    notifyFail(outcome.code, outcome.message, it, sku, purchase, orderId)
+                }
+            }
+        }
+    }
+
+    inner class BillingCallResultBuilder(
+        private val billingResult: BillingResult,
+        private val step: Int?,
+        private val sku: String? = null,
+        private val purchase: Purchase? = null,
+        private val orderId: String? = null,
+    ) {
+        private var onSuccessBlock: () -> Unit = {}
+        private var onFailBlock: ((BillingOutcome.Failure) -> Unit)? = null
+        var onRetryBlock: ((Int) -> Unit)? = null
+            private set
+
+        fun onSuccess(block: () -> Unit): BillingCallResultBuilder {
+            onSuccessBlock = block
+            return this
+        }
+
+        fun onRetry(block: (Int) -> Unit): BillingCallResultBuilder {
+            onRetryBlock = block
+            return this
+        }
+
+        fun onFail(block: (BillingOutcome.Failure) -> Unit): BillingCallResultBuilder {
+            onFailBlock = block
+            return this
+        }
+
+        fun build(): CallResultHandler {
+            return CallResultHandler(
+                billingResult,
+                onSuccessBlock,
+                onRetryBlock,
+                onFailBlock,
+                step,
+                sku,
+                purchase,
+                orderId
+            )
+        }
+    }
+
+    /**
+     * ITEM_NOT_OWNED counts as success. For example, consuming a purchase the account no longer
+     * owns ends on the success path, not as a failure.
+     */
+    private fun mapBillingResult(billingResult: BillingResult, retryTimes: Int): BillingOutcome {
+        return when (billingResult.responseCode) {
+            BillingClient.BillingResponseCode.OK, BillingClient.BillingResponseCode.ITEM_NOT_OWNED -> {
+                BillingOutcome.Success()
+            }
+
+            BillingClient.BillingResponseCode.SERVICE_TIMEOUT,
+            BillingClient.BillingResponseCode.SERVICE_DISCONNECTED,
+            BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE -> {
+                // Only timeout, disconnected and unavailable are retried, and only while
+                // retryTimes > 0. Every other non-OK code fails at once.
+                if (retryTimes > 0) BillingOutcome.Retry() else BillingOutcome.Failure(
+                    billingResult.responseCode,
+                    billingResult.debugMessage
+                )
+            }
+
+            BillingClient.BillingResponseCode.USER_CANCELED -> {
+                BillingOutcome.Failure(billingResult.responseCode, "用户取消")
+            }
+
+            else -> BillingOutcome.Failure(billingResult.responseCode, billingResult.debugMessage)
+        }
+    }
+
+    private fun launchBillingFlow(
+        activity: Activity,
+        skuDetails: ProductInfo,
+        tradeOrderId: String,
+        userId: Long,
+        billingParam: LaunchBillingParam
+    ) {
+        executeOnConnected(1) {
+            this.userId = userId
+            // Set before the flow starts. It is cleared either here when launching fails or in
+            // onPurchasesUpdated.
+            purchaseUpdatePending.set(true)
+            val flowParams = billingParam.toBillingFlowParams(skuDetails, userId, tradeOrderId, isGooglePayBindTradeOrderId)
+            val billingResult = billingClient.launchBillingFlow(activity, flowParams)
+            handleCallResult(billingResult, 1, orderId = tradeOrderId) {
+                onFail {
+                    purchaseUpdatePending.set(false)
+                }
+            }
+        }
+    }
+
+    /**
+     * Step codes shared by handleCallResult, notifyFail and reportOutcome. Any value not listed
+     * prints as "init".
+     */
+    private fun stepName(step: Int): String {
+        return when (step) {
+            0 -> "querySku"
+            1 -> "launchBillingFlow"
+            2 -> "consumePurchase"
+            3 -> "convert"
+            -1 -> "resume"
+            else -> "init"
+        }
+    }
+
+    private fun notifyFail(
+        code: Int, msg: String, step: Int, sku: String?, purchase: Purchase? = null, tradeOrderId: String? = null
+    ) {
+        val text = "methodName: ${stepName(step)}, rCode: $code, msg: $msg"
+        notifyListeners { it.onFail(tradeOrderId, code, msg) }
+        reportOutcome(code, text, step, sku, purchase, tradeOrderId)
+        ElsaVioLog.i(text, tag = "GooglePay_Billing")
+    }
+
+    /**
+     * Only steps 0, 1 and 2 report an event. Steps 3 and -1 only notify listeners and log. Only
+     * the step 2 message goes through stripPurchaseInfo.
+     */
+    private fun reportOutcome(code: Int, msg: String, step: Int, sku: String?, purchase: Purchase?, tradeOrderId: String?) {
+        val maskMsg = GooglePay.stripPurchaseInfo(msg)
+        when (step) {
+            0 -> {
+                GoogleIapEvents.reportSkuResult(sku, msg, code, tradeOrderId, null)
+            }
+
+            1 -> {
+                GoogleIapEvents.reportEvent(
+                    eventKey = "EVENT_SUPPORT_KYLIN_IAP_PAY_GOOGLE_RESULT",
+                    sku = sku,
+                    googleOrderId = purchase?.orderId ?: "",
+                    status = msg,
+                    tradeOrderId = tradeOrderId
+                )
+            }
+
+            2 -> {
+                GoogleIapEvents.reportEvent(
+                    eventKey = "EVENT_SUPPORT_KYLIN_IAP_CONSUME_GOOGLE_RESULT",
+                    sku = sku,
+                    googleOrderId = purchase?.orderId ?: "",
+                    status = maskMsg,
+                    tradeOrderId = tradeOrderId
+                )
+            }
+        }
+    }
+
+    /**
+     * Purchases from a billing flow come with skuType null, so processPurchaseList re-queries both
+     * types and the refresh path does the acknowledgement. The pending flag is cleared whatever
+     * the result.
+     */
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
+        handleCallResult(billingResult, 1) {
+            onSuccess {
+                processPurchaseList(billingResult, purchases, false)
+            }
+        }
+        purchaseUpdatePending.set(false)
+    }
+
+    /**
+     * Calls
+     *  * [BillingClient.queryProductDetailsAsync] or [BillingClient.querySkuDetailsAsync]
+     * with the given list of SKUs.
+     */
+    private fun querySku(
+        sku: List<String>,
+        userId: Long? = null,
+        tradeOrderId: String? = null,
+        isSubs: Boolean = false,
+        internalQueryProductDetailListener: InternalQueryProductDetailListener
+    ) {
+        ElsaVioLog.i("querySku, sku = $sku", tag = "GooglePay_Billing")
+        // An OK response selects the product-details API. Any other response falls back to
+        // querySkuDetailsAsync.
+        val result = billingClient.isFeatureSupported("fff") // try to use new API
+        val useProductDetails = (result.responseCode == BillingClient.BillingResponseCode.OK)
+        val skuType = if (isSubs) BillingClient.SkuType.SUBS else BillingClient.SkuType.INAPP
+        GoogleIapEvents.reportSkuDetail(
+            sku = sku.toString(), userId = userId, tradeOrderId = tradeOrderId,
+            sdkType = if (useProductDetails) {
+                2
+            } else {
+                1
+            },
+            productType = skuType
+        )
+        // Every id's type is recorded in skuTypeMap even on the SKU path. processPurchaseList
+        // later reads it to route a purchase to the subscription branch.
+        val products = sku.map {
+            skuTypeMap[it] = skuType
+            QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(it)
+                .setProductType(skuType)
+                .build()
+        }
+        if (useProductDetails) {
+            ElsaVioLog.i("querySku, use Product Details", tag = "GooglePay_Billing")
+            billingClient.queryProductDetailsAsync(
+                QueryProductDetailsParams.newBuilder().setProductList(products).build()
+            ) { billingResult, productDetailsList ->
+                handleCallResult(billingResult, 0, sku.toString(), orderId = tradeOrderId) {
+                    onSuccess {
+                        internalQueryProductDetailListener.onSuccess(productDetailsList.map { ProductInfo(it) })
+                    }
+                    onFail {
+                        internalQueryProductDetailListener.onFailed(it.code, it.message)
+                    }
+                }
+            }
+        } else {
+            ElsaVioLog.i("querySku, use SKU", tag = "GooglePay_Billing")
+            billingClient.querySkuDetailsAsync(
+                SkuDetailsParams.newBuilder()
+                    .setType(skuType)
+                    .setSkusList(sku)
+                    .build()
+            ) { billingResult, skuDetailsList ->
+                handleCallResult(billingResult, 0, sku.toString(), orderId = tradeOrderId) {
+                    onSuccess {
+                        // The legacy callback list may be null, so it is turned into an empty
+                        // list.
+                        internalQueryProductDetailListener.onSuccess(skuDetailsList.orEmpty().map { ProductInfo(it) })
+                    }
+                    onFail {
+                        internalQueryProductDetailListener.onFailed(it.code, it.message)
+                    }
+                }
+            }
+
+        }
+    }
+
+    override fun onPaySuccess(orderId: Long, response: QueryOrderRequest.QueryOrderResponse?) {
+        notifyListeners { it.onPaySuccess(orderId) }
+    }
+
+    override fun onPayFail(orderId: Long, errCode: Int, response: QueryOrderRequest.QueryOrderResponse?) {
+        notifyListeners { it.onPayFail(orderId, errCode) }
+    }
+
+    private fun processPurchaseList(billingResult: BillingResult, purchases: List<Purchase>?, refresh: Boolean, skuType: String? = null) {
+        if (!purchases.isNullOrEmpty()) {
+            purchases.forEach { purchase ->
+                val userId = purchase.accountIdentifiers?.obfuscatedAccountId?.toLongOrNull() ?: this@BillingDataSource.userId
+                val tradeOrderId = purchase.accountIdentifiers?.obfuscatedProfileId
+                val skuText = getProductIdsText(purchase)
+                if (refresh) {
+                    notifyListeners { it.onPurchaseRefreshed(purchase) }
+                } else {
+                    notifyListeners { it.onPurchased(tradeOrderId, userId, purchase) }
+                }
+                // Any state other than PURCHASED (for example pending) is reported as step 3, code
+                // 102. It is not acknowledged, and the saved record for that order is removed.
+                if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) {
+                    return@forEach notifyFail(
+                        102, "兑换商品时状态不正常（${purchase.purchaseState}）, order: ${purchase.orderId}, state: ${purchase.purchaseState}",
+                        3, skuText, purchase, tradeOrderId
+                    ).also {
+                        if (userId != null) {
+                            PurchaseSaveUtil.removeConsumedPurchase(userId, purchase.orderId)
+                        }
+                    }
+                }
+                ElsaVioLog.i("launchBillingFlow result, purchase = ${purchase.originalJson}, userId = $userId", tag = "GooglePay_Billing")
+
+                GoogleIapEvents.reportEvent(
+                    eventKey = "EVENT_SUPPORT_KYLIN_IAP_PAY_GOOGLE_RESULT",
+                    sku = skuText,
+                    googleOrderId = purchase.orderId,
+                    status = billingResult.debugMessage,
+                    tradeOrderId = tradeOrderId
+                )
+                // Checked against the publicKey given at construction. A failed purchase is
+                // reported and never consumed or confirmed.
+                if (!verifySignature(purchase)) {
+                    ElsaVioLog.w("本地签名校验失败，请确认 registerGooglePay 方法传递的 publicKey 参数是否正确", tag = "GooglePay_Billing")
+                    return@forEach notifyFail(
+                        102, "商品签名校验失败，purchase = ${purchase.originalJson}",
+                        3, skuText, purchase, tradeOrderId
+                    )
+                }
+
+                if (skuType == null) {
+                    // 若不能确定商品类型，查询消耗和订阅商品
+                    refreshPurchases(null, true)
+                    refreshPurchases(null, false)
+                } else {
+                    // Only the first product id of the purchase decides the type from skuTypeMap.
+                    if (skuType == BillingClient.SkuType.SUBS || skuTypeMap[purchase.products[0]] == BillingClient.SkuType.SUBS) {
+                        ackSubsPurchase(tradeOrderId, purchase)
+                    } else {
+                        ackConsumablePurchase(userId, tradeOrderId, skuText, purchase)
+                    }
+                }
+            }
+        } else {
+            ElsaVioLog.d("Empty purchase list.", tag = "GooglePay_Billing")
+        }
+    }
+
+    /**
+     * 查询订单支付结果，然后消耗 [purchase]
+     */
+    private fun query(userId: Long?, tradeOrderId: String?, sku: String?, purchase: Purchase) {
+        ElsaVioLog.i("start query $tradeOrderId", tag = "GooglePay_Billing")
+        val orderNumber = tradeOrderId?.toLongOrNull()
+        if (orderNumber == null) {
+            ElsaVioLog.warn("tradeOrderId $tradeOrderId is not a number", tag = "GooglePay_Billing")
+        }
+        notifyListeners { it.onQueryOrder(orderNumber) }
+        if (orderNumber != null) {
+            runCatching {
+                PaymentResultQuery(ElsaVioConfig2.Env.payAppId, orderNumber, this@BillingDataSource, queryTimeoutMs).apply {
+                    setPayChannel("google")
+                    start()
+                }
+            }.onFailure {
+                ElsaVioLog.e("error on query", tag = "GooglePay_Billing", throws = it)
+            }
+        }
+        // Consumption proceeds whether or not the query could start.
+        consumePurchase(userId, tradeOrderId, sku, purchase)
+    }
+
+    /**
+     * 实际消耗商品的地方，先丢给服务端做转换
+     */
+    private fun ackConsumablePurchase(userId: Long?, tradeOrderId: String?, sku: String?, purchase: Purchase) {
+        if (consumedPurchases.contains(purchase)) {
+            return
+        }
+        val accountIdentifiers = purchase.accountIdentifiers
+        if (accountIdentifiers == null ||
+            (accountIdentifiers.obfuscatedAccountId.isNullOrEmpty() && accountIdentifiers.obfuscatedProfileId.isNullOrEmpty())
+        ) {
+            ElsaVioLog.w("purchase.accountIdentifiers is null", tag = "GooglePay_Billing")
+            val googleOrderId = purchase.orderId
+            GoogleIapEvents.reportUserInfoLost(
+                sku = sku, googleOrderId = googleOrderId, tradeOrderId = tradeOrderId
+            )
+        }
+        Conversion(
+            ElsaVioConfig2.Env.payAppId, purchase, tradeOrderId, userId
+        ) {
+            query(userId, tradeOrderId, sku, purchase)
+        }.startConversion()
+    }
+
+    /**
+     * 请求服务端确认当前商品为订阅商品，因为此类商品是不可消耗的。
+     */
+    private fun ackSubsPurchase(tradeOrderId: String?, purchase: Purchase) {
+        if (consumedPurchases.contains(purchase)) {
+            return
+        }
+        val skuText = getProductIdsText(purchase)
+        val orderId = purchase.orderId
+        GoogleIapEvents.reportReceiptRequest(
+            sku = skuText, googleOrderId = orderId, tradeOrderId = tradeOrderId,
+            serverUrl = SubscribeConfirmRequest.confirmUrl, productType = BillingClient.SkuType.SUBS
+        )
+        // A missing or non-numeric tradeOrderId is sent as -1. For example, "abc" becomes -1L.
+        val tradeOrderNumber = tradeOrderId?.toLongOrNull() ?: -1L
+        ElsaVioScope.launch(x0_2.c()) {
+            val response =
+                subscribeRepository.confirmSubs(tradeOrderNumber, purchase)
+            // Any HTTP status other than 200 is passed to listeners as the error code, with the
+            // error body or "" as the message.
+            if (response.code() == 200) {
+                notifyListeners { it.onSubsConfirmed(tradeOrderId, purchase) }
+            } else {
+                notifyListeners {
+                    it.onFail(tradeOrderId, response.code(), response.errorBody()?.string() ?: "")
+                }
+            }
+        }
+    }
+
+    private fun verifySignature(purchase: Purchase): Boolean {
+        return SignatureVerifier.verifyPurchase(publicKey, purchase.originalJson, purchase.signature)
+    }
+
+    /**
+     * Query google play for purchases.
+     */
+    fun refreshPurchases(userId: Long?, isSubs: Boolean) {
+        executeOnConnected(-1) {
+            userId?.let { this.userId = it }
+            val productType = if (isSubs) BillingClient.SkuType.SUBS else BillingClient.SkuType.INAPP
+            billingClient.queryPurchasesAsync(productType) { billingResult, purchases ->
+                processPurchaseList(billingResult, purchases, true, productType)
+            }
+        }
+    }
+
+    /**
+     *
+     * 传入更加详细的参数来请求商品，非阻塞，异步方式
+     *
+     * @param activity
+     * @param productDetailsCompact 商品详情
+     * @param tradeOrderId 支付请求订单
+     * @param userId 用户Id
+     * @param params 支付参数封装
+     */
+    fun launchWithProductDetails(
+        activity: Activity,
+        productDetailsCompact: ProductInfo,
+        tradeOrderId: String,
+        userId: Long,
+        params: LaunchBillingParam
+    ) = launchBillingFlow(activity, productDetailsCompact, tradeOrderId, userId, params)
+
+    /**
+     * 查询商品详情，非阻塞，异步方式
+     * @param sku 支持多个商品查询
+     * @param isSubs 是否为订阅商品
+     * @param listener  [QueryProductDetailListener]
+     */
+    fun queryProductDetails(sku: List<String>, isSubs: Boolean, listener: QueryProductDetailListener) {
+        executeOnConnected(successBlock = {
+            querySku(sku, isSubs = isSubs, internalQueryProductDetailListener = object : InternalQueryProductDetailListener {
+                override fun onSuccess(products: List<ProductInfo>) {
+                    listener.onQuerySuccess(products)
+                }
+
+                override fun onFailed(code: Int, msg: String) {
+                    listener.onFailed(code, msg)
+                }
+            })
+        },
+            failBlock = { listener.onFailed(it.code, it.message) })
+    }
+
+    /**
+     * 恢复订阅通知
+     */
+    fun queryActiveSubscriptions(listener: QueryActiveSubscriptionsListener) {
+        val productType = BillingClient.SkuType.SUBS
+        val resultCode: Int? = null
+        val error: String? = null
+        val purchases: List<Purchase>? = null
+        GoogleIapEvents.reportActivePurchase(
+            queryCode = 0,
+            productType = productType,
+            resultCode = resultCode,
+            error = error,
+            purchases = purchases
+        )
+        // Reported with queryCode 0 before connecting and queryCode 1 after the result or the
+        // connection failure.
+        executeOnConnected(
+            failBlock = { failure ->
+                GoogleIapEvents.reportActivePurchase(
+                    queryCode = 1,
+                    productType = productType,
+                    resultCode = failure.code,
+                    error = failure.message,
+                    purchases = null
+                )
+                listener.onFailed(failure.code, failure.message)
+            },
+            successBlock = {
+                billingClient.queryPurchasesAsync(productType) { billingResult, activePurchases ->
+                    cachedPurchases = activePurchases
+                    GoogleIapEvents.reportActivePurchase(
+                        queryCode = 1,
+                        productType = productType,
+                        resultCode = billingResult.responseCode,
+                        error = billingResult.debugMessage,
+                        purchases = activePurchases
+                    )
+                    listener.onQuerySuccess(activePurchases)
+                }
+            }
+        )
+    }
+
+    /**
+     * 恢复订阅 tokens 通知
+     */
+    fun queryActiveSubscriptionTokens(listener: QueryActiveSubscriptionTokensListener) {
+        queryActiveSubscriptions(object : QueryActiveSubscriptionsListener {
+            override fun onQuerySuccess(purchases: List<Purchase>) {
+                listener.onQuerySuccess(purchases.map { it.purchaseToken })
+            }
+
+            override fun onFailed(code: Int, msg: String) {
+                listener.onFailed(code, msg)
+            }
+        })
+    }
+
+    /**
+     * [featureType] 检查是否支持某些功能
+     */
+    fun isFeatureSupported(featureType: String): Boolean {
+        val billingResult = billingClient.isFeatureSupported(featureType)
+        GoogleIapEvents.reportFeatureSupported(featureType, billingResult.responseCode, billingResult.debugMessage)
+        ElsaVioLog.i(
+            "isFeatureSupported: $featureType, responseCode: ${billingResult.responseCode}, debugMessage: ${billingResult.debugMessage}",
+            tag = "GooglePay_Billing"
+        )
+        return billingResult.responseCode == BillingClient.BillingResponseCode.OK
+    }
+
+    fun startPayOrSubscribe(
+        activity: Activity,
+        sku: String,
+        tradeOrderId: String,
+        userId: Long,
+        params: LaunchBillingParam
+    ) {
+        // The subscription flag comes only from the param type. An empty product list starts no
+        // flow.
+        val isSubs = params is LaunchBillingParam.SubsParams
+        executeOnConnected(0) {
+            querySku(listOf(sku), userId, tradeOrderId, isSubs, object : InternalQueryProductDetailListener {
+                override fun onSuccess(products: List<ProductInfo>) {
+                    products.firstOrNull()?.let {
+                        launchBillingFlow(activity, it, tradeOrderId, userId, params)
+                    }
+                }
+
+                // The failure is already reported through step 0 in querySku, so nothing more
+                // happens here.
+                override fun onFailed(code: Int, msg: String) = Unit
+            })
+        }
+    }
+}

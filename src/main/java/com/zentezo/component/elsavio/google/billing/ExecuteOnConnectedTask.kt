@@ -1,0 +1,74 @@
+package com.zentezo.component.elsavio.google.billing
+
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.zentezo.component.elsavio.google.billing.BillingDataSource.BillingCallResultBuilder
+import com.zentezo.component.elsavio.google.utils.GoogleIapEvents
+import com.zentezo.component.elsavio.util.ElsaVioLog
+import com.zentezo.component.elsavio.util.ElsaVioScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class ExecuteOnConnectedTask(
+    private val source: BillingDataSource,
+    private val successBlock: () -> Unit,
+    private val step: Int?,
+    private val failBlock: ((BillingCallResultBuilder) -> Unit)?
+) {
+
+    /**
+     * Runs [successBlock] at once when the client is ready, queues it while a connection
+     * is being set up, and otherwise starts a new connection.
+     */
+    fun execute() {
+        if (source.billingClient.f()) {
+            successBlock.invoke()
+        } else if (source.isConnecting) {
+            // Queued blocks run only after the connection another call started succeeds; they have
+            // no failure callback.
+            source.pendingSuccessBlocks.add(successBlock)
+        } else {
+            // Set before startConnection so that calls made meanwhile are queued instead of
+            // opening a second connection.
+            source.isConnecting = true
+            GoogleIapEvents.reportConnect(result = 0)
+            source.billingClient.startConnection(object : BillingClientStateListener {
+                override fun onBillingSetupFinished(billingResult: BillingResult) {
+                    source.handleBillingResult(billingResult, step) {
+                        onSuccess2 {
+                            successBlock.invoke()
+                            // Queued blocks run on the scope's dispatcher, after this caller's
+                            // block, and the queue is emptied once they have run.
+                            ElsaVioScope.instance.launch(Dispatchers.e()) {
+                                source.pendingSuccessBlocks
+                                    .forEach { it.invoke() }
+                                source.pendingSuccessBlocks.clear()
+                            }
+                        }
+                        // Only this caller's failBlock hears of a failure; queued blocks are
+                        // neither run nor dropped.
+                        if (failBlock != null) {
+                            onFail(failBlock)
+                        }
+                    }
+                    GoogleIapEvents.reportConnect(
+                        result = 1,
+                        errorCode = billingResult.b(),
+                        errorMsg = billingResult.a()
+                    )
+                    source.isConnecting = false
+                }
+
+                override fun onBillingServiceDisconnected() {
+                    ElsaVioLog.warn("GooglePay_Billing", "billingClient disconnected")
+                    ElsaVioScope.instance.launch(Dispatchers.e()) {
+                        // A disconnect discards queued blocks without running any of them.
+                        source.pendingSuccessBlocks.clear()
+                    }
+                    GoogleIapEvents.reportConnect(result = 2)
+                    source.isConnecting = false
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.zentezo.component.elsavio.google.billing
+
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
+import com.zentezo.component.elsavio.google.listeners.InternalQueryProductDetailListener
+import com.zentezo.component.elsavio.google.utils.GoogleIapEvents
+import com.zentezo.component.elsavio.util.ElsaVioLog
+
+/**
+ * 封装 querySku result 处理逻辑
+ */
+internal class ProductDetailsResponseHandler(
+    private val productIds: List<String>,
+    private val productIdLabel: String,
+    private val listener: InternalQueryProductDetailListener
+) : ProductDetailsResponseListener {
+
+    override fun onProductDetailsResponse(
+        billingResult: BillingResult,
+        productDetailsList: MutableList<ProductDetails>
+    ) {
+        ElsaVioLog.info("GooglePay_Billing", "querySku result, productId = $productIds")
+        // One comma-joined entry per product; each entry joins that product's elements as "a_b"
+        // with ", ". A product whose f() is null gives "null", so two products give e.g. "x1_y1,
+        // x2_y2,null".
+        val rawProducts: String = productDetailsList
+            .map { p -> p.f()?.joinToString { o -> "${o.a()}_${o.b()}" } }.joinToString(",")
+        GoogleIapEvents.reportSkuResult(
+            productId = productIds.toString(),
+            code = billingResult.a(),
+            message = billingResult.b(),
+            productIdType = productIdLabel,
+            rawProducts = rawProducts
+        )
+        // Wrapping keeps the list order and gives the listener the same type as the SkuDetails
+        // path.
+        listener.onResponse(
+            billingResult,
+            productDetailsList.map { ProductInfo.ProductDetailsInfo(it) })
+    }
+}

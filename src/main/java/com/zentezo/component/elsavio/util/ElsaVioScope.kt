@@ -1,0 +1,32 @@
+package com.zentezo.component.elsavio.util
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.p2_2
+import kotlinx.coroutines.x0_2
+
+object ElsaVioScope : CoroutineScope {
+
+    private const val TAG = "ElsaVioScope"
+
+    /**
+     * Errors escaping coroutines launched in this scope are logged here instead of going to the
+     * default handler.
+     */
+    private val EXCEPTION_HANDLER =
+        object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+            CoroutineExceptionHandler {
+            override fun handleException(context: CoroutineContext, exception: Throwable) {
+                ElsaVioLog.error(TAG, "uncaught exception: ", exception)
+            }
+        }
+
+    /**
+     * A new context is combined on every read.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = (x0_2.c() + p2_2.c() + EXCEPTION_HANDLER)
+}

@@ -1,0 +1,53 @@
+package com.zentezo.component.quasafen.base
+
+import com.zentezo.component.quasafen.base.ipc.ContentProviderIPCInterface
+import com.zentezo.component.quasafen.base.ipc.IPCInterface
+import org.json.JSONObject
+import quasafen.report.QuasafenLogger
+import util.gson
+import util.toJsonStrOrEmpty
+
+private const val MSG_INIT = "QUASAFEN_MSG_INIT"
+
+fun registerListener(listener: (identity: QuasaFenIdentity) -> Unit) {
+    ContentProviderIPCInterface.instance.addMessageListener(object :
+        IPCInterface.IPCMessageListener {
+        override fun onReceive(method: String, param: String?) {
+            // Other methods and a null or empty param are ignored.
+            if (method == MSG_INIT && param != null && param.isNotEmpty()) {
+                try {
+                    // "identity" holds the identity as a JSON string nested inside the outer
+                    // object. Errors are logged and the listener is not called.
+                    val identity = JSONObject(param).getString("identity")
+                    listener(gson.fromJson(identity, QuasaFenIdentity::class.java))
+                } catch (e: Exception) {
+                    QuasafenLogger.pe("QuasaFen", e)
+                }
+            }
+        }
+    })
+}
+
+private fun sendIdentity(identity: QuasaFenIdentity) {
+    val append = JSONObject()
+    // Stored as a string, which matches getString on the receiving side.
+    append.put("identity", identity.toJsonStrOrEmpty())
+
+    // The main process sends with MAIN and the service process with NON_MAIN. Any other process
+    // sends nothing.
+    if (applicationContext.isMainProcess()) {
+        ContentProviderIPCInterface.instance.send(
+            MSG_INIT,
+            append.toString(),
+            IPCInterface.ProcessType.MAIN
+        )
+    } else if (applicationContext.isServiceProcess()) {
+        ContentProviderIPCInterface.instance.send(
+            MSG_INIT, append.toString(), IPCInterface.ProcessType.NON_MAIN
+        )
+    }
+}
+
+fun publishIdentity(identity: QuasaFenIdentity) {
+    sendIdentity(identity)
+}

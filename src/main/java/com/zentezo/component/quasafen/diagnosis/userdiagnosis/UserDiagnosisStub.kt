@@ -1,0 +1,3 @@
+package com.zentezo.component.quasafen.diagnosis.userdiagnosis
+
+class UserDiagnosisStub

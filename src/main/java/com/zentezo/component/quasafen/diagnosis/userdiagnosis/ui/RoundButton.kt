@@ -1,0 +1,25 @@
+package com.zentezo.component.quasafen.diagnosis.userdiagnosis.ui
+
+import android.content.Context
+import android.graphics.Canvas
+import android.util.AttributeSet
+import android.widget.Button
+import com.zentezo.component.tekiapm.tracer.block.c_2
+
+class RoundButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    Button(context, attrs, defStyleAttr) {
+
+    val roundHelper = RoundHelper(this, attrs)
+
+    fun onRoundChanged() {}
+
+    override fun draw(canvas: Canvas?) {
+        c_2.k(60294)
+        // clipCanvas saves the canvas and drawStroke restores it, so these calls must stay paired
+        // around super.draw.
+        roundHelper.clipCanvas(canvas)
+        super.draw(canvas)
+        roundHelper.drawStroke(canvas)
+        c_2.n(60294)
+    }
+}

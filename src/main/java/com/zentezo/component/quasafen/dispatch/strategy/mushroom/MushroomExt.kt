@@ -1,0 +1,41 @@
+package com.zentezo.component.quasafen.dispatch.strategy.mushroom
+
+import com.zentezo.component.quasafen.base.QuasaFen
+import com.zentezo.component.quasafen.base.getApplicationContext
+import com.zentezo.component.quasafen.transport.interfaces.protocol.http.HttpRequest
+import com.zentezo.component.mushroom.MushRoom
+
+/**
+ * Stored in QuasaFen's service map under "mushRoom". A value of another type reads as null.
+ */
+val QuasaFen.mushRoom: MushRoom? get() = getServices()["mushRoom"] as? MushRoom
+
+fun QuasaFen.setMushRoom(mushRoom: MushRoom?) {
+    getServices()["mushRoom"] = mushRoom
+}
+
+/**
+ * Replaces any instance set before. The app id comes from the QuasaFen identity.
+ */
+fun QuasaFen.initMushRoom(url: String, signKey: String) {
+    setMushRoom(
+        MushRoom.Builder()
+            .withAppId(identity.appId)
+            .withContext(getApplicationContext())
+            .withUrl(url)
+            .withSign(signKey)
+            .build()
+    )
+}
+
+fun HttpRequest.Builder.setEncryptAlgoType(value: EncryptAlgoType?) {
+    properties["encryptAlgoType"] = value
+}
+
+/**
+ * Read by MushroomChain. Null there falls back to the chain's defaultAlgoType.
+ */
+val HttpRequest.Builder.encryptAlgoType: EncryptAlgoType?
+    get() = properties["encryptAlgoType"] as? EncryptAlgoType
+val HttpRequest.encryptAlgoType: EncryptAlgoType?
+    get() = properties["encryptAlgoType"] as? EncryptAlgoType

@@ -1,0 +1,75 @@
+package com.zentezo.component.quasafen.myip.data.source.impl
+
+import com.google.gson.reflect.TypeToken
+import com.zentezo.component.quasafen.dispatch.Dispatcher
+import com.zentezo.component.quasafen.dispatch.strategy.retry.RetryRequestChain
+import com.zentezo.component.quasafen.dispatch.strategy.retry.SimpleRetryHandler
+import com.zentezo.component.quasafen.dispatch.strategy.retry.setRetryHandler
+import com.zentezo.component.quasafen.myip.data.LocationBean
+import com.zentezo.component.quasafen.myip.data.source.DataSource
+import com.zentezo.component.quasafen.transport.RealCall
+import com.zentezo.component.quasafen.transport.interfaces.protocol.http.HttpRequest
+import com.zentezo.component.quasafen.transport.interfaces.protocol.http.HttpResponse
+import config.network.IpConstants
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.p2_2
+import kotlinx.coroutines.x0_2
+import quasafen.report.QuasafenLogger
+import org.json.JSONObject
+import util.gson
+import util.toJsonOrEmptyUnguarded
+
+internal class RemoteDataSource : DataSource {
+    companion object {
+        private val TAG = IpConstants.myIpKey + ":RemoteDataSource"
+    }
+
+    private val dispatcher = Dispatcher(
+        RealCall.Config()
+    )
+    private val scope = CoroutineScope(x0_2.c() + p2_2.c())
+    /**
+     * Created on first request, then shared by every later request.
+     */
+    private val retryRequestChainLazy = lazy { RetryRequestChain() }
+    private val retryRequestChain: RetryRequestChain get() = retryRequestChainLazy.value
+
+    override fun getIp(url: String, callBack: (LocationBean?) -> Unit) {
+        // Returns at once; the callback fires later from this coroutine, with null on request
+        // failure or unreadable body.
+        scope.launch {
+            val request = HttpRequest.build {
+                method = HttpRequest.HttpMethod.Get()
+                this.url = url
+                chains = mutableListOf(retryRequestChain)
+                setRetryHandler(SimpleRetryHandler(3))
+            }
+            val result = dispatcher.execute(request)
+            if (result.isFailure) {
+                callBack(null)
+            } else {
+                // A non-failed result is expected to carry an HttpResponse.
+                val ipResponse = result.getOrNull() as HttpResponse
+                try {
+                    val json = ipResponse.readBody().toString()
+                    val jsonObject = JSONObject(json)
+                    // The body must be a JSON object with a "data" field holding the LocationBean;
+                    // a missing field or malformed JSON throws into the catch below.
+                    val dataJson = jsonObject.getString("data")
+                    val locationBean = gson.fromJson<LocationBean>(
+                        dataJson,
+                        object : TypeToken<LocationBean>() {}.type
+                    )
+                    callBack(locationBean)
+                } catch (e: Exception) {
+                    QuasafenLogger.logError(
+                        TAG,
+                        "$e : ${e.stackTrace.toJsonOrEmptyUnguarded()}"
+                    )
+                    callBack(null)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.zentezo.component.quasafen.transport.http.ws
+
+import com.zentezo.component.quasafen.transport.interfaces.Task
+
+var Task.futureCancelled: Boolean
+    get() {
+        // An absent or null attribute reads as false, meaning not cancelled.
+        val isCancelled = getAttribute<Boolean>("okhttp_future_cancelled") == true
+        return isCancelled
+    }
+    set(value) {
+        putAttribute("okhttp_future_cancelled", value)
+    }

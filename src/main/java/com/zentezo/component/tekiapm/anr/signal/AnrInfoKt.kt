@@ -1,0 +1,13 @@
+package com.zentezo.component.tekiapm.anr.signal
+
+/**
+ * True once isSigquit is set at all, even to false.
+ */
+internal val AnrInfo.hasSigquitFlag
+    get() = isSigquit != null
+
+/**
+ * True once a dump time has been recorded.
+ */
+internal val AnrInfo.hasAnrDumpTime
+    get() = anrDumpTime != null

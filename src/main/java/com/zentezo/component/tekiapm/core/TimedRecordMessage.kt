@@ -1,0 +1,14 @@
+package com.zentezo.component.tekiapm.core
+
+class TimedRecordMessage(var printerMsg: String?) : RecordMessage {
+
+    /**
+     * A value of -1 means the duration was never set, and msg prints the -1 as it is.
+     */
+    var dispatchDuration = -1L
+
+    var cpuDuration = -1L
+
+    override val msg: String
+        get() = "$printerMsg, dispatchDuration=$dispatchDuration, cpuDuration=$cpuDuration"
+}

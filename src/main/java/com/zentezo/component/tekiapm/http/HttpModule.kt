@@ -1,0 +1,64 @@
+package com.zentezo.component.tekiapm.http
+
+import android.content.Context
+import androidx.annotation.MainThread
+import com.zentezo.component.tekiapm.callback.TekiApmCallback
+import com.zentezo.component.tekiapm.http.traffic.TrafficStatsMonitor
+import com.zentezo.component.tekiapm.module.ApmModule
+import org.json.JSONObject
+import report2.ApmReporter
+
+internal class HttpModule : ApmModule {
+    companion object {
+        internal var context: Context? = null
+        const val TAG = "HttpModule"
+    }
+
+    override fun onStart(context: Context) {
+        // Kept in the companion so other code in this package can reach a context.
+        Companion.context = context;
+        startTrafficMonitor(context)
+    }
+
+    private fun startTrafficMonitor(context: Context) {
+        val trafficMonitor = TrafficStatsMonitor()
+        trafficMonitor.reportTraffic(context)
+    }
+
+    override fun onStop() {
+        UrlWhitelist.enabled = false;
+    }
+
+    @MainThread
+    override fun onPreInit(context: Context) {
+        super.onPreInit(context)
+    }
+
+    override fun onConfigChange(config: JSONObject) {
+        val network = config.optJSONObject("network")
+        // A missing section disables the whitelist and returns before setReportMode, so the report
+        // mode keeps its previous value.
+        if (network == null) {
+            UrlWhitelist.enabled = false;
+            return
+        }
+        val http = network.optJSONObject("http")
+        if (http == null) {
+            UrlWhitelist.enabled = false;
+            return
+        }
+        UrlWhitelist.enabled = http.optBoolean("enable", false);
+        // No hostWhiteList array sets the whitelist to null.
+        UrlWhitelist.whitelist = http.optJSONArray("hostWhiteList")?.run {
+            return@run List(length()) { index ->
+                optString(index)
+            }
+        }
+        // Mode 0 when the whitelist is enabled, otherwise 1.
+        ApmReporter.setReportMode(TAG, if (UrlWhitelist.enabled) 0 else 1)
+    }
+
+    override fun onSetTekiApmCallback(tekiApmCallback: TekiApmCallback) {
+
+    }
+}

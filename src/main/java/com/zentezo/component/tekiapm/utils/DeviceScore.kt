@@ -1,0 +1,12 @@
+package com.zentezo.component.tekiapm.utils
+
+/**
+ * Every field is -1 when scoring failed.
+ */
+data class DeviceScore(
+    val cpuFreq: Long,
+    val memSize: Long,
+    val widthPixel: Int,
+    val diskSize: Long,
+    val score: Int
+)

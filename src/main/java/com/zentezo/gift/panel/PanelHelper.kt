@@ -1,0 +1,7 @@
+package com.zentezo.gift.panel
+
+/**
+ * Has no members, so it holds no state.
+ */
+class PanelHelper {
+}

@@ -1,0 +1,559 @@
+package com.zentezo.zalnera;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
+
+import java.io.File;
+import java.net.URL;
+
+/**
+ * Request manager that hands out {@link ImageRequestBuilder} instances and applies {@link ImageRequestOptions}.
+ */
+public class GlideRequests extends RequestManager {
+    public GlideRequests(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode,
+                  @NonNull Context context) {
+        super(glide, lifecycle, treeNode, context);
+    }
+
+    /**
+     * Every options object stored here ends up as an ImageRequestOptions. Plain RequestOptions are
+     * applied onto a new ImageRequestOptions instead of being stored as given.
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void setRequestOptions(@NonNull RequestOptions toSet) {
+        // Each method pairs BlockTracer2.enter and exit with the same id, and no two methods share
+        // an id. Keep both halves when editing, and give a new method its own id.
+        BlockTracer2.enter(950);
+        if (toSet instanceof ImageRequestOptions) {
+            // An instance that is already an ImageRequestOptions is stored as it is, with no new
+            // wrapper.
+            super.setRequestOptions(toSet);
+        } else {
+            super.setRequestOptions(new ImageRequestOptions().applyOptions(toSet));
+        }
+        BlockTracer2.exit(950);
+    }
+
+    /**
+     * The public load overloads narrow the return type to ImageRequestBuilder and forward to the
+     * matching named loadX method.
+     */
+    @Override
+    @CheckResult
+    @NonNull
+    public ImageRequestBuilder<Drawable> load(@Nullable Bitmap bitmap) {
+        BlockTracer2.enter(978);
+        ImageRequestBuilder<Drawable> drawable = loadBitmap(bitmap);
+        BlockTracer2.exit(978);
+        return drawable;
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public ImageRequestBuilder<Drawable> load(@Nullable Drawable drawable) {
+        BlockTracer2.enter(977);
+        ImageRequestBuilder<Drawable> drawable1 = loadDrawable(drawable);
+        BlockTracer2.exit(977);
+        return drawable1;
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public ImageRequestBuilder<Drawable> load(@Nullable Uri uri) {
+        BlockTracer2.enter(975);
+        ImageRequestBuilder<Drawable> drawable = loadUri(uri);
+        BlockTracer2.exit(975);
+        return drawable;
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public ImageRequestBuilder<Drawable> load(@Nullable File file) {
+        BlockTracer2.enter(974);
+        ImageRequestBuilder<Drawable> drawable = loadFile(file);
+        BlockTracer2.exit(974);
+        return drawable;
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public ImageRequestBuilder<Drawable> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+        BlockTracer2.enter(973);
+        ImageRequestBuilder<Drawable> drawable = loadResource(resourceId);
+        BlockTracer2.exit(973);
+        return drawable;
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public ImageRequestBuilder<Drawable> load(@Nullable Object model) {
+        BlockTracer2.enter(970);
+        ImageRequestBuilder<Drawable> drawable = loadObject(model);
+        BlockTracer2.exit(970);
+        return drawable;
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public ImageRequestBuilder<Drawable> load(@Nullable String string) {
+        BlockTracer2.enter(976);
+        ImageRequestBuilder<Drawable> drawable = loadString(string);
+        BlockTracer2.exit(976);
+        return drawable;
+    }
+
+    /**
+     * Kept deprecated to match the URL overload it overrides. It still forwards to loadUrl.
+     */
+    @Override
+    @Deprecated
+    @CheckResult
+    public ImageRequestBuilder<Drawable> load(@Nullable URL url) {
+        BlockTracer2.enter(972);
+        ImageRequestBuilder<Drawable> drawable = loadUrl(url);
+        BlockTracer2.exit(972);
+        return drawable;
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public ImageRequestBuilder<Drawable> load(@Nullable byte[] model) {
+        BlockTracer2.enter(971);
+        ImageRequestBuilder<Drawable> drawable = loadBytes(model);
+        BlockTracer2.exit(971);
+        return drawable;
+    }
+
+    /**
+     * E, b and addDefaultRequestListener forward to named methods, and those call the superclass
+     * version. Going through super there is what stops each pair from calling each other without
+     * end.
+     */
+    @NonNull
+    @Override
+    public RequestManager E(@NonNull RequestOptions options) {
+        BlockTracer2.enter(968);
+        GlideRequests requests = applyDefaultOptions(options);
+        BlockTracer2.exit(968);
+        return requests;
+    }
+
+    /**
+     * @see RequestManager#addDefaultRequestListener(RequestListener)
+     */
+    @NonNull
+    public GlideRequests addRequestListener(RequestListener<Object> listener) {
+        BlockTracer2.enter(927);
+        // This must call super. The overridden addDefaultRequestListener below routes back into
+        // this method.
+        GlideRequests msg = (GlideRequests) super.addDefaultRequestListener(listener);
+        BlockTracer2.exit(927);
+        return msg;
+    }
+
+    /**
+     * This is synchronized on this manager, the same lock applyDefaultOptions takes.
+     */
+    @NonNull
+    public synchronized GlideRequests applyOptions(@NonNull RequestOptions options) {
+        BlockTracer2.enter(924);
+        // The cast assumes the inherited call returns a GlideRequests. Anything else throws
+        // ClassCastException here.
+        GlideRequests msg = (GlideRequests) super.b(options);
+        BlockTracer2.exit(924);
+        return msg;
+    }
+
+    /**
+     * Creates an {@link ImageRequestBuilder} that decodes into the given resource class.
+     *
+     * @param resourceClass The type of resource to decode ({@link Drawable}, {@link android.graphics.Bitmap}
+     *                      or {@link File}).
+     */
+    @CheckResult
+    @NonNull
+    public <ResourceType> ImageRequestBuilder<ResourceType> asBuilder(
+            @NonNull Class<ResourceType> resourceClass) {
+        // This is the only place in this class that constructs an ImageRequestBuilder. as(Class)
+        // routes here, using this manager's glide and context.
+        BlockTracer2.enter(921);
+        ImageRequestBuilder<ResourceType> builder = new ImageRequestBuilder<>(
+                glide,this,resourceClass,context);
+        BlockTracer2.exit(921);
+        return builder;
+    }
+
+    @SuppressWarnings("unchecked")
+    @CheckResult
+    @NonNull
+    public ImageRequestBuilder<Bitmap> asBitmapBuilder() {
+        BlockTracer2.enter(929);
+        // Only the raw ImageRequestBuilder type is checked at runtime. A builder with a different
+        // resource type would not fail here, only later where its results are used.
+        ImageRequestBuilder<Bitmap> msg = (ImageRequestBuilder<Bitmap>) super.d();
+        BlockTracer2.exit(929);
+        return msg;
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    @CheckResult
+    public ImageRequestBuilder<Drawable> asDrawableBuilder() {
+        BlockTracer2.enter(933);
+        ImageRequestBuilder<Drawable> drawable = (ImageRequestBuilder<Drawable>) super.e();
+        BlockTracer2.exit(933);
+        return drawable;
+    }
+
+    @NonNull
+    @CheckResult
+    public ImageRequestBuilder<File> asFileBuilder() {
+        BlockTracer2.enter(949);
+        ImageRequestBuilder<File> file = (ImageRequestBuilder<File>) super.f();
+        BlockTracer2.exit(949);
+        return file;
+    }
+
+    @NonNull
+    @CheckResult
+    public ImageRequestBuilder<GifDrawable> asGifBuilder() {
+        BlockTracer2.enter(931);
+        ImageRequestBuilder<GifDrawable> gif = (ImageRequestBuilder<GifDrawable>) super.g();
+        BlockTracer2.exit(931);
+        return gif;
+    }
+
+    @NonNull
+    @CheckResult
+    public ImageRequestBuilder<File> downloadModel(@Nullable Object model) {
+        BlockTracer2.enter(948);
+        ImageRequestBuilder<File> msg = (ImageRequestBuilder<File>) super.j(model);
+        BlockTracer2.exit(948);
+        return msg;
+    }
+
+    @NonNull
+    @CheckResult
+    public ImageRequestBuilder<File> downloadOnlyFile() {
+        BlockTracer2.enter(947);
+        ImageRequestBuilder<File> msg = (ImageRequestBuilder<File>) super.k();
+        BlockTracer2.exit(947);
+        return msg;
+    }
+
+    /**
+     * The loadX methods call super.p through super.x explicitly. The overrides of p through x
+     * below forward back to these methods, so an unqualified call here would recurse until the
+     * stack overflows.
+     */
+    @NonNull
+    @CheckResult
+    public ImageRequestBuilder<Drawable> loadBitmap(@Nullable Bitmap bitmap) {
+        BlockTracer2.enter(935);
+        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.p(bitmap);
+        BlockTracer2.exit(935);
+        return msg;
+    }
+
+    @NonNull
+    @CheckResult
+    public ImageRequestBuilder<Drawable> loadDrawable(@Nullable Drawable drawable) {
+        BlockTracer2.enter(936);
+        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.q(drawable);
+        BlockTracer2.exit(936);
+        return msg;
+    }
+
+    @NonNull
+    @CheckResult
+    public ImageRequestBuilder<Drawable> loadUri(@Nullable Uri uri) {
+        BlockTracer2.enter(939);
+        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.r(uri);
+        BlockTracer2.exit(939);
+        return msg;
+    }
+
+    @NonNull
+    @CheckResult
+    public ImageRequestBuilder<Drawable> loadFile(@Nullable File file) {
+        BlockTracer2.enter(941);
+        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.s(file);
+        BlockTracer2.exit(941);
+        return msg;
+    }
+
+    @NonNull
+    @CheckResult
+    public ImageRequestBuilder<Drawable> loadResource(@DrawableRes @Nullable @RawRes Integer resourceId) {
+        BlockTracer2.enter(943);
+        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.t(resourceId);
+        BlockTracer2.exit(943);
+        return msg;
+    }
+
+    @NonNull
+    @CheckResult
+    public ImageRequestBuilder<Drawable> loadObject(@Nullable Object model) {
+        BlockTracer2.enter(946);
+        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.u(model);
+        BlockTracer2.exit(946);
+        return msg;
+    }
+
+    @NonNull
+    @CheckResult
+    public ImageRequestBuilder<Drawable> loadString(@Nullable String string) {
+        BlockTracer2.enter(937);
+        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.v(string);
+        BlockTracer2.exit(937);
+        return msg;
+    }
+
+    @Deprecated
+    @SuppressWarnings("unchecked")
+    @CheckResult
+    public ImageRequestBuilder<Drawable> loadUrl(@Nullable URL url) {
+        BlockTracer2.enter(944);
+        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.w(url);
+        BlockTracer2.exit(944);
+        return msg;
+    }
+
+    @NonNull
+    @CheckResult
+    public ImageRequestBuilder<Drawable> loadBytes(@Nullable byte[] model) {
+        BlockTracer2.enter(945);
+        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.x(model);
+        BlockTracer2.exit(945);
+        return msg;
+    }
+
+    /**
+     * The raw RequestListener goes to addRequestListener(RequestListener<Object>) through an
+     * unchecked conversion.
+     */
+    @Override
+    @NonNull
+    public RequestManager addDefaultRequestListener(RequestListener listener) {
+        BlockTracer2.enter(967);
+        RequestManager msg = addRequestListener(listener);
+        BlockTracer2.exit(967);
+        return msg;
+    }
+
+    @Override
+    @NonNull
+    public RequestManager b(@NonNull RequestOptions options) {
+        BlockTracer2.enter(969);
+        RequestManager msg = applyOptions(options);
+        BlockTracer2.exit(969);
+        return msg;
+    }
+
+    /**
+     * The cast assumes the inherited E returns a GlideRequests. This method holds the same lock as
+     * applyOptions.
+     */
+    @NonNull
+    public synchronized GlideRequests applyDefaultOptions(@NonNull RequestOptions options) {
+        BlockTracer2.enter(925);
+        GlideRequests msg = (GlideRequests) super.E(options);
+        BlockTracer2.exit(925);
+        return msg;
+    }
+
+    /**
+     * Raw Class and RequestBuilder are used to match the overridden signature. The builder's
+     * resource type is whatever class is passed in.
+     */
+    @NonNull
+    @Override
+    @CheckResult
+    public RequestBuilder as(@NonNull Class c) {
+        BlockTracer2.enter(951);
+        ImageRequestBuilder builder = asBuilder(c);
+        BlockTracer2.exit(951);
+        return builder;
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public RequestBuilder d() {
+        BlockTracer2.enter(966);
+        ImageRequestBuilder<Bitmap> bitmap = asBitmapBuilder();
+        BlockTracer2.exit(966);
+        return bitmap;
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public RequestBuilder e() {
+        BlockTracer2.enter(964);
+        ImageRequestBuilder<Drawable> drawable = asDrawableBuilder();
+        BlockTracer2.exit(964);
+        return drawable;
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public RequestBuilder f() {
+        BlockTracer2.enter(952);
+        ImageRequestBuilder<File> asFile = asFileBuilder();
+        BlockTracer2.exit(952);
+        return asFile;
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public RequestBuilder g() {
+        BlockTracer2.enter(965);
+        ImageRequestBuilder<GifDrawable> gif = asGifBuilder();
+        BlockTracer2.exit(965);
+        return gif;
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public RequestBuilder j(@Nullable Object model) {
+        BlockTracer2.enter(953);
+        ImageRequestBuilder<File> file = downloadModel(model);
+        BlockTracer2.exit(953);
+        return file;
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public RequestBuilder k() {
+        BlockTracer2.enter(954);
+        ImageRequestBuilder<File> fileOnly = downloadOnlyFile();
+        BlockTracer2.exit(954);
+        return fileOnly;
+    }
+
+    /**
+     * The one-letter overrides p through x keep inherited callers on ImageRequestBuilder by
+     * forwarding to the named loadX methods, which then reach the superclass.
+     */
+    @NonNull
+    @CheckResult
+    @Override
+    public RequestBuilder p(@Nullable Bitmap bitmap) {
+        BlockTracer2.enter(963);
+        ImageRequestBuilder<Drawable> drawable = loadBitmap(bitmap);
+        BlockTracer2.exit(963);
+        return drawable;
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public RequestBuilder q(@Nullable Drawable drawable) {
+        BlockTracer2.enter(962);
+        ImageRequestBuilder<Drawable> drawable1 = loadDrawable(drawable);
+        BlockTracer2.exit(962);
+        return drawable1;
+    }
+
+    @SuppressWarnings("CheckResult")
+    @NonNull
+    @CheckResult
+    @Override
+    public RequestBuilder r(@Nullable Uri uri) {
+        BlockTracer2.enter(960);
+        ImageRequestBuilder<Drawable> drawable = loadUri(uri);
+        BlockTracer2.exit(960);
+        return drawable;
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public RequestBuilder s(@Nullable File file) {
+        BlockTracer2.enter(959);
+        ImageRequestBuilder<Drawable> drawable = loadFile(file);
+        BlockTracer2.exit(959);
+        return drawable;
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public RequestBuilder t(@DrawableRes @Nullable @RawRes Integer resourceId) {
+        BlockTracer2.enter(958);
+        ImageRequestBuilder<Drawable> drawable = loadResource(resourceId);
+        BlockTracer2.exit(958);
+        return drawable;
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public RequestBuilder u(@Nullable Object model) {
+        BlockTracer2.enter(955);
+        ImageRequestBuilder<Drawable> drawable = loadObject(model);
+        BlockTracer2.exit(955);
+        return drawable;
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public RequestBuilder v(@Nullable String string) {
+        BlockTracer2.enter(961);
+        ImageRequestBuilder<Drawable> drawable = loadString(string);
+        BlockTracer2.exit(961);
+        return drawable;
+    }
+
+    @CheckResult
+    @Deprecated
+    @Override
+    public RequestBuilder w(@Nullable URL url) {
+        BlockTracer2.enter(957);
+        ImageRequestBuilder<Drawable> drawable = loadUrl(url);
+        BlockTracer2.exit(957);
+        return drawable;
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public RequestBuilder x(@Nullable byte[] model) {
+        BlockTracer2.enter(956);
+        ImageRequestBuilder<Drawable> drawable = loadBytes(model);
+        BlockTracer2.exit(956);
+        return drawable;
+    }
+}

@@ -1,0 +1,281 @@
+package quasafen
+
+import android.os.Looper
+import android.os.SystemClock
+import android.util.Log
+
+import com.zentezo.component.basetool.common.Logger
+import com.zentezo.component.tekiapm.tracer.block.c_2
+
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.schedulers.RxThreadFactory
+import io.reactivex.schedulers.Schedulers
+
+import java.nio.ByteBuffer
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.Queue
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * Shared helpers and constants for the `quasafen` networking layer.
+ */
+object QuasaFenUtils {
+
+    val EMPTY_BYTES = ByteArray(0)
+
+    val TAG = "EVENT_NET "
+
+    /**
+     * A shared empty [ByteBuffer].
+     */
+    val emptyBuffer = ByteBuffer.wrap(EMPTY_BYTES)
+
+    /**
+     * Offset added to `SystemClock.elapsedRealtime()` by [getCurrentTime].
+     */
+    var timeOffset: Long = System.currentTimeMillis() - SystemClock.elapsedRealtime()
+
+    /**
+     * Whether info-level logging is enabled.
+     */
+    var logEnabled: Boolean = true
+
+    /**
+     * Dedicated fixed-size IO scheduler (three threads), used by [scheduleDelayed]
+     * when no looper is given.
+     */
+    val scheduler: Scheduler =
+        Schedulers.from(Executors.newFixedThreadPool(3, RxThreadFactory("quasafen-io")))
+
+    val logger: Logger
+        get() {
+            c_2.k(6847)
+            val out = Logger.out
+            c_2.n(6847)
+            return out
+        }
+
+    fun Logger.logDebug(info: String) {
+        c_2.k(6851)
+        logger.log(Log.DEBUG, TAG, info)
+        c_2.n(6851)
+    }
+
+    fun Logger.logInfo(infoMessage: String) {
+        c_2.k(6848)
+        if (logEnabled) {
+            logger.log(Log.INFO, TAG, infoMessage)
+        }
+        c_2.n(6848)
+    }
+
+    fun Logger.logWarn(info: String) {
+        c_2.k(6849)
+        logger.log(Log.WARN, TAG, info)
+        c_2.n(6849)
+    }
+
+    fun Logger.logError(info: String) {
+        c_2.k(6853)
+        logger.log(Log.ERROR, TAG, info)
+        c_2.n(6853)
+    }
+
+    fun Logger.logWarnWithThrowable(info: String, e: Throwable) {
+        c_2.k(6852)
+        logger.log(Log.WARN, TAG, info + e.message)
+        c_2.n(6852)
+    }
+
+    fun Logger.logErrorWithThrowable(info: String, e: Throwable) {
+        c_2.k(6854)
+        logger.log(Log.ERROR, TAG, info + e.message)
+        c_2.n(6854)
+    }
+
+    @JvmStatic
+    fun getCurrentTime(): Long {
+        c_2.k(6855)
+        val time = timeOffset + SystemClock.elapsedRealtime()
+        c_2.n(6855)
+        return time
+    }
+
+    /**
+     * Runs [job] once on [scheduler]; an error is turned into the item `-1`.
+     */
+    @JvmStatic
+    fun scheduleJob(scheduler: Scheduler, job: Runnable): Disposable {
+        c_2.k(6858)
+        val disposable = Observable.just(1)
+            .observeOn(scheduler)
+            .map {
+                c_2.k(6868)
+                job.run()
+                c_2.n(6868)
+                0
+            }
+            .onErrorReturnItem(-1)
+            .subscribe()
+        c_2.n(6858)
+        return disposable
+    }
+
+    /**
+     * Like [scheduleJob] but returns the Observable instead of subscribing to it.
+     */
+    @JvmStatic
+    fun scheduleJobWithResult(scheduler: Scheduler, job: Runnable): Observable<Int> {
+        c_2.k(6859)
+        val observable = Observable.just(1)
+            .observeOn(scheduler)
+            .map {
+                c_2.k(6870)
+                job.run()
+                c_2.n(6870)
+                0
+            }
+            .onErrorReturnItem(-1)
+        c_2.n(6859)
+        return observable
+    }
+
+    /**
+     * Runs [job] once on the given [looper].
+     */
+    @JvmStatic
+    fun scheduleOnLooper(looper: Looper, job: Runnable): Disposable {
+        c_2.k(6856)
+        val looperScheduler: Scheduler = AndroidSchedulers.from(looper)
+        val disposable = scheduleJob(looperScheduler, job)
+        c_2.n(6856)
+        return disposable
+    }
+
+    /**
+     * Runs [job] once on the given [executor].
+     */
+    @JvmStatic
+    fun scheduleOnExecutor(executor: Executor, job: Runnable): Disposable {
+        c_2.k(6857)
+        val executorScheduler: Scheduler = Schedulers.from(executor)
+        val disposable = scheduleJob(executorScheduler, job)
+        c_2.n(6857)
+        return disposable
+    }
+
+    /**
+     * Invokes [job] after [delay]ms and then every [timeout]ms on the [looper]
+     * (or on [scheduler] when no looper is given). The emitted results are filtered
+     * through the negated job result; an error is treated as `false`.
+     */
+    @JvmStatic
+    fun scheduleDelayed(delay: Long, timeout: Long, looper: Looper?, job: () -> Boolean): Disposable {
+        c_2.k(6861)
+        val runScheduler: Scheduler = if (looper != null) AndroidSchedulers.from(looper) else scheduler
+        val disposable = Observable
+            .interval(delay, timeout, TimeUnit.MILLISECONDS)
+            .subscribeOn(runScheduler)
+            .observeOn(runScheduler)
+            .map {
+                c_2.k(6871)
+                val result = job()
+                c_2.n(6871)
+                result
+            }
+            .onErrorReturn {
+                c_2.k(6872)
+                val fallback = false
+                c_2.n(6872)
+                fallback
+            }
+            .j6 {
+                c_2.k(6874)
+                val negated = !it
+                c_2.n(6874)
+                negated
+            }
+            .subscribe()
+        c_2.n(6861)
+        return disposable
+    }
+
+    /**
+     * Convenience wrapper for [scheduleDelayed]
+     * with the same [timeout] used as both the initial delay and the repeat period.
+     */
+    @JvmStatic
+    fun scheduleWithTimeout(timeout: Long, looper: Looper?, job: () -> Boolean): Disposable {
+        c_2.k(6863)
+        val disposable = scheduleDelayed(timeout, timeout, looper, job)
+        c_2.n(6863)
+        return disposable
+    }
+
+    /**
+     * AES/ECB helper. [mode] is one of the `javax.crypto.Cipher` mode
+     * constants, [key] is the raw AES key material, [bin] is the input bytes,
+     * [off]/[len] optionally slice [bin]. Returns [bin] unchanged if the cipher fails.
+     */
+    fun aesCrypt(mode: Int, key: ByteArray?, bin: ByteArray, off: Int = 0, len: Int = bin.size): ByteArray {
+        c_2.k(6864)
+        if (bin.isEmpty()) {
+            c_2.n(6864)
+            return EMPTY_BYTES
+        }
+        return try {
+            val cipher = Cipher.getInstance("AES/ECB/PKCS5PADDING")
+            cipher.init(mode, SecretKeySpec(key, "AES"))
+            val result = cipher.doFinal(bin, off, len)
+            c_2.n(6864)
+            result
+        } catch (e: Exception) {
+            c_2.n(6864)
+            bin
+        }
+    }
+
+    /**
+     * MD5 digest of [raw]; empty when MD5 is unavailable.
+     */
+    fun md5(raw: ByteArray): ByteArray {
+        c_2.k(6866)
+        return try {
+            val digest = MessageDigest.getInstance("MD5").digest(raw)
+            c_2.n(6866)
+            digest
+        } catch (e: NoSuchAlgorithmException) {
+            c_2.n(6866)
+            EMPTY_BYTES
+        }
+    }
+
+    /**
+     * Removes the first element of this queue for which [filter] returns `true`,
+     * returning that element, or `null` when no element matches.
+     */
+    fun <E> Queue<E>.removeFirstMatching(filter: (E) -> Boolean): E? {
+        c_2.k(6867)
+        val iterator = iterator()
+        while (iterator.hasNext()) {
+            val element = iterator.next()
+            if (filter(element)) {
+                iterator.remove()
+                c_2.n(6867)
+                return element
+            }
+        }
+        c_2.n(6867)
+        return null
+    }
+
+}
