@@ -1,7 +1,7 @@
 package app.bigdata
 
 import android.content.Context
-import app.config.AppConfig
+import com.dorvinia.cylavik.sdk.platformtools.config.AppConfig
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.sensorsdata.analytics.android.sdk.util.NetworkUtils
 

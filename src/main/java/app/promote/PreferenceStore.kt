@@ -3,7 +3,7 @@ package app.promote
 import android.content.Context
 import android.content.SharedPreferences
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
-import storage.MmkvFactory
+import com.zentezo.component.quasafen.base.MmkvFactory
 
 object PreferenceStore {
     /**

@@ -11,7 +11,7 @@ import com.dorvinia.cylavik.utilities.TextUtil;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import storage.MmkvFactory;
+import com.zentezo.component.quasafen.base.MmkvFactory;
 
 /**
  * Static accessors over one shared key-value store named by AppContext.getPreferencesName().

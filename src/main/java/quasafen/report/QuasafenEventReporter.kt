@@ -7,7 +7,7 @@ import com.zentezo.component.quasafen.base.isAppForeground
 import com.zentezo.component.quasafen.base.isStateWatcherActive
 import com.zentezo.component.quasafen.base.watcher.NetworkWatcher
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
-import util.toJsonOrEmptyUnguarded
+import app.util.toJsonOrEmptyUnguarded
 
 object QuasafenEventReporter {
 

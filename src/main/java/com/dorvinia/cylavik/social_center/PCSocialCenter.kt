@@ -1,6 +1,6 @@
 package com.dorvinia.cylavik.social_center
 
-import socialdefaults.getDefaultControllerTypes
+import app.friendship.getDefaultControllerTypes
 import app.social.events.SocialCenterEventDispatcher
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.social_center.controller.component.ISocialController

@@ -8,7 +8,7 @@ import com.zentezo.gift.view.helper.GroupPageIndicatorMediator
 import com.zentezo.gift.view.helper.GroupTabLayoutMediator
 import com.zentezo.gift.view.helper.TabLayoutBehaviorHelper
 import com.zentezo.gift.view.widget.indicator.SpringIndicator
-import display.getScreenWidth
+import com.dorvinia.cylavik.ext.getScreenWidth
 
 /**
  * 礼物面板

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.idl.IdlConfig
-import transport.setCustomAuthority
+import app.transport.setCustomAuthority
 import com.zentezo.component.quasafen.transport.interfaces.protocol.http.HttpRequest
 import com.zentezo.quasafen.lthrift.service.Dispatcher
 import com.zentezo.quasafen.lthrift.service.Future

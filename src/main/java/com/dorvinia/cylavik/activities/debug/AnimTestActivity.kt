@@ -29,7 +29,7 @@ import com.dorvinia.cylavik.library.glide.listener.ImageLoadingListener
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.svga.LiveSvgaImageView
 import app.clickreport.ClickReporter
-import callelin.Callelin
+import callelin.api.Callelin
 
 /**
  * Debug screen for GIF, VAP, PAG and SVGA playback. Only the GIF views are loaded on creation.

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tencent.mmkv.MMKV
 import com.dorvinia.cylavik.commonbusiness.R
 import com.dorvinia.cylavik.ext.getLocalizedString
-import ie.MmkvFactory
+import com.zentezo.component.quasafen.base.MmkvFactory
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -10,7 +10,7 @@ import com.dorvinia.cylavik.sdk.platformtools.LegacyLog;
 
 import java.lang.ref.SoftReference;
 
-import mmkv.MmkvFactory;
+import com.zentezo.component.quasafen.base.MmkvFactory;
 
 /**
  * Static accessors for live-room settings, kept in an MMKV store named after the app's preferences

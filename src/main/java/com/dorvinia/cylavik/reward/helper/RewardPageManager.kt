@@ -1,7 +1,7 @@
 package com.dorvinia.cylavik.reward.helper
 
 import android.content.Context
-import prize.toPrizeItems
+import app.activities.prize.toPrizeItems
 import com.tortevan.protocol.activities.bean.Prize
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -2,7 +2,7 @@ package com.dorvinia.cylavik.reward.task
 
 import androidx.lifecycle.lifecycleScope
 import app.activities.prize.PrizeItem
-import prize.toGoodsInfoItem
+import app.activities.prize.toGoodsInfoItem
 import app.reward.dialog.RewardDialogTracker
 import com.dorvinia.cylavik.common.base.views.activitys.BaseActivity
 import com.dorvinia.cylavik.commonbusiness.guide.AppGuideDataController

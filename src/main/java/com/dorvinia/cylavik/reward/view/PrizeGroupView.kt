@@ -13,7 +13,7 @@ import com.dorvinia.cylavik.reward.view.provider.PrizeAdapter
 import com.dorvinia.cylavik.reward.view.widget.IPrizeView
 import app.activities.prize.PrizeItem
 import app.activities.prize.PrizeListItem
-import prize.chunkPrizes
+import app.activities.prize.chunkPrizes
 import kotlin.math.roundToInt
 
 /**
@@ -52,7 +52,7 @@ class PrizeGroupView @JvmOverloads constructor(
     prizeGroups.clear()
     // Grouping reads showRandomEffect, so isShowRandomEffect must be called before this to take
     // effect.
-    prizeGroups.addAll(chunkPrizes(prizes, showRandomEffect))
+    prizeGroups.addAll(prizes.chunkPrizes(showRandomEffect))
     this.adapter?.notifyDataSetChanged()
   }
 

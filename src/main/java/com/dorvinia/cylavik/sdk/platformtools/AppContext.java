@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import com.dorvinia.cylavik.lzlogan.Logz;
 
 import common.AppInfoUtils;
-import common.MmkvFactory;
+import com.zentezo.component.quasafen.base.MmkvFactory;
 
 /**
  * 应用相关参数

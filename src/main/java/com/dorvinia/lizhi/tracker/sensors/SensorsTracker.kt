@@ -7,7 +7,7 @@ import android.view.View
 
 import app.analytics.AppInfoHelper
 import app.bigdata.BigDataTracker
-import config.AppConfig
+import com.dorvinia.cylavik.sdk.platformtools.config.AppConfig
 import app.config.SessionId
 import app.config.TrackOptions
 import app.device.DeviceIdManager

@@ -16,7 +16,7 @@ import net.sytedex.NetCoroutines
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.x0_2
-import metrics.setHttpReporter
+import app.network.metrics.setHttpReporter
 import quasafen.report.QuasafenLogger
 import app.websocket.WebsocketStateInfo
 
@@ -89,7 +89,7 @@ class RealCall constructor(private val config: Config) : Call, InternalChain {
         tasks.add(task)
         // The task is in tasks before its reporter is set, so a cancel by identifier can already
         // find it.
-        setHttpReporter(task, config.httpReporter)
+        task.setHttpReporter(config.httpReporter)
         BlockTracer2.exit(32581)
         return task
     }

@@ -49,8 +49,8 @@ import app.idl.IdlConfig
 import metrics.ip
 import quasafen.report.QuasafenEventReporter
 import quasafen.report.QuasafenLogger
-import transport.setCustomPath
-import util.describeChain
+import app.transport.setCustomPath
+import app.util.describeChain
 import java.net.URI
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit

@@ -20,7 +20,7 @@ import com.dorvinia.cylavik.live_center.bean.comment.LiveComment
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.utils.LayoutDirectionUtils
 import app.settings.SettingsStore
-import events.UserIdsEvent
+import game.events.UserIdsEvent
 import kotlinx.android.synthetic.main.view_live_comment.view.*
 import org.greenrobot.eventbus.EventBus
 import java.lang.ref.WeakReference

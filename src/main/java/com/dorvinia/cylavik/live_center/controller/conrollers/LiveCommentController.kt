@@ -1,6 +1,6 @@
 package com.dorvinia.cylavik.live_center.controller.conrollers
 
-import livecomment.isSpecialCode
+import app.live.seat.isSpecialCode
 import com.tortevan.protocol.live.bean.CommentExtra
 import com.tortevan.protocol.live.bean.CommentImageTextInfo
 import com.tortevan.protocol.live.bean.LiveCommentsWrapper
@@ -309,7 +309,7 @@ class LiveCommentController(val liveId: String, var liveType: LiveType?, var sco
         // polls also drop anything from the current user, because those messages are already shown
         // locally. Comments with a special-code type are filtered by local id alone.
         val newMessages = newLiveCommentData.liveComments.filter {
-            if (!isSpecialCode(it.type)) {
+            if (!it.type.isSpecialCode()) {
                 if (isFirstRequest) {
                     !localCommentIds.contains(it.id)
                 } else {

@@ -16,7 +16,7 @@ import kotlin.reflect.KMutableProperty1
 import kotlin.reflect.full.memberProperties
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import report.reportSendGift
+import app.welvalio.reportSendGift
 
 /**
  * 直播礼物数据模块

@@ -7,7 +7,7 @@ import com.zentezo.quasafen.lthrift.service.MethodCallback
 import com.dorvinia.cylavik.commonbusiness.utils.PromptUtil
 import com.dorvinia.cylavik.lzlogan.Logz
 import kotlin.jvm.functions.Function2
-import report.reportSendGiftResult
+import app.welvalio.reportSendGiftResult
 
 /**
  * Result handler for the counted send. Its reports always give ONE_VALUE as the count, whatever

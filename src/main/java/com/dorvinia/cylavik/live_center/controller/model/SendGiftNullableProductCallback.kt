@@ -7,7 +7,7 @@ import com.zentezo.quasafen.lthrift.service.MethodCallback
 import com.dorvinia.cylavik.commonbusiness.utils.PromptUtil
 import com.dorvinia.cylavik.lzlogan.Logz
 import kotlin.jvm.functions.Function2
-import report.reportSendGiftResult
+import app.welvalio.reportSendGiftResult
 
 /**
  * Result handler for the send without a count. Every report here uses ONE_VALUE, "1", as the

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.activities.prize.PrizeItem
-import prize.toGoodsInfoItem
+import app.activities.prize.toGoodsInfoItem
 import com.dorvinia.cylavik.common.base.views.widget.lodingview.AVLoadingIndicatorView
 import com.dorvinia.cylavik.commonbusiness.utils.DateTimeUtils
 import com.dorvinia.cylavik.commonbusiness.view.StrokeStyleTextView

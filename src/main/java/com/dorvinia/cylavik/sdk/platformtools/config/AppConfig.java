@@ -13,7 +13,7 @@ import com.dorvinia.cylavik.sdk.platformtools.PlatformFlags;
 import com.dorvinia.cylavik.sdk.platformtools.StringUtils;
 import com.dorvinia.cylavik.sdk.platformtools.http.UrlReplace;
 
-import storage.MmkvFactory;
+import com.zentezo.component.quasafen.base.MmkvFactory;
 import io.reactivex.e_2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

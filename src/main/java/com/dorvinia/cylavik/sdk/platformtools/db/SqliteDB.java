@@ -14,7 +14,7 @@ import com.dorvinia.cylavik.sdk.platformtools.PlatformFlags;
 import com.dorvinia.cylavik.sdk.platformtools.db.analyse.SqliteDbAnalyseRecorder;
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage;
 
-import prefs.MmkvFactory;
+import com.zentezo.component.quasafen.base.MmkvFactory;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import com.dorvinia.cylavik.sound_effect.PcAudioManager
 import com.dorvinia.cylavik.store.R
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import tracking.GiftFragmentTracker
-import piece.pieceGradeFromLevel
+import store.piece.drawable.pieceGradeFromLevel
 
 class MallGiftClaimView @JvmOverloads constructor(
     context: Context,
@@ -155,7 +155,7 @@ class MallGiftClaimView @JvmOverloads constructor(
             findViewById<ImageView>(R.id.iv_good_piece)
         )
         findViewById<ImageView>(R.id.iv_good_piece_quality).setImageDrawable(
-            pieceGradeFromLevel(info.qualityLevel).iconDialog
+            info.qualityLevel.pieceGradeFromLevel().iconDialog
         )
 
         // playBackgroundEffect reads currentInfo, so the assignment above must stay before this

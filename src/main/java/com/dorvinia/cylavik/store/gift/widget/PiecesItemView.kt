@@ -14,7 +14,7 @@ import com.dorvinia.cylavik.ext.setVisibleOrGone
 import com.dorvinia.cylavik.library.LZImageLoader
 import com.dorvinia.cylavik.store.R
 import com.dorvinia.cylavik.store.common.constant.PieceGrade
-import piece.pieceGradeOf
+import store.piece.drawable.pieceGradeOf
 
 /**
  * 卡片预览卡片

@@ -28,7 +28,7 @@ import com.dorvinia.cylavik.ext.showPrompt
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.vip.common.bean.SubscribeGoodsWrapper
 import com.dorvinia.cylavik.vip.common.bean.SubscribePlanWrapper
-import app.AppContext
+import com.dorvinia.cylavik.sdk.platformtools.AppContext
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope

@@ -47,8 +47,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import elsavio.ElsaVio
-import reporting.trackPackResult
-import reporting.trackRechargeResultAsync
+import app.payment.reporting.trackPackResult
+import app.payment.reporting.trackRechargeResultAsync
 
 /**
  * Runs Google Play purchases through ElsaVio. Each purchase is bracketed by a replenish pause

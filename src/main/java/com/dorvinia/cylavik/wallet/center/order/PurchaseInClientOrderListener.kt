@@ -13,7 +13,7 @@ import com.dorvinia.cylavik.wallet.center.order.bean.PayCenterOrderInfo
 import com.dorvinia.cylavik.wallet.iap.bean.PaymentFirstRechargeInfo
 import com.dorvinia.cylavik.wallet.iap.bean.PaymentJsResultInfo
 
-import reporting.trackRechargeResultAsync
+import app.payment.reporting.trackRechargeResultAsync
 import app.payment2.ShowPaymentResultEvent
 
 import org.greenrobot.eventbus.EventBus

@@ -2,7 +2,7 @@ package com.dorvinia.cylavik.wallet.center.store
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import reporting.reportPaymentData
+import app.payment.reporting.reportPaymentData
 import com.tortevan.protocol.business.bean.PayCurrencyStruct
 import com.dorvinia.cylavik.common.base.def.payment.CurrencyType
 import com.dorvinia.cylavik.ext.toJsonString

@@ -41,8 +41,8 @@ import indicator.CommonNavigatorAdapter
 import app.clickreport.ClickReporter
 import app.payment2.ShowPaymentResultEvent
 import paymenttrack.trackAppClick
-import paymenttrack.trackGiftTabClick
-import paymenttrack.trackViewScreenWithSource
+import app.payment.reporting.trackGiftTabClick
+import app.payment.reporting.trackViewScreenWithSource
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

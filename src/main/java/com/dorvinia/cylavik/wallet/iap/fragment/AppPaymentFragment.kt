@@ -24,9 +24,9 @@ import com.dorvinia.cylavik.wallet.iap.fragment.view.adapter.PaymentProductsGrou
 import com.dorvinia.cylavik.wallet.iap.fragment.view.adapter.PaymentProtocolViewBinder
 import com.dorvinia.cylavik.wallet.iap.fragment.view.adapter.PaymentRecordViewBinder
 import kotlinx.android.synthetic.main.wallet_fragment_app_payment.*
-import reporting.reportObserverOriginalPaymentDataChange
-import reporting.reportObserverPaymentData
-import reporting.reportObserverPaymentDataChange
+import app.payment.reporting.reportObserverOriginalPaymentDataChange
+import app.payment.reporting.reportObserverPaymentData
+import app.payment.reporting.reportObserverPaymentDataChange
 import me.drakeet.multitype.Item
 
 /**

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhi.lzauthorize.network.reqresp;
 
-import authrequest.BindPlatformRequest;
+import account.bind.request.BindPlatformRequest;
 import authresponse.BindPlatformResponse;
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 import com.dorvinia.cylavik.quasafen.network.ITBaseServerPacket;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import util.toJsonOrEmptyUnguarded
+import app.util.toJsonOrEmptyUnguarded
 
 @Keep
 class ConnConfig : Parcelable {

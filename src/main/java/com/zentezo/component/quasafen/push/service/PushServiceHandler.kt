@@ -8,7 +8,7 @@ import com.zentezo.component.quasafen.push.aidl.IConnStatusObserver
 import com.zentezo.component.quasafen.push.aidl.IPushObserver
 import com.zentezo.component.quasafen.push.aidl.ITopicsObserver
 import com.zentezo.component.quasafen.push.model.ConnConfig
-import common.moduleName
+import app.push.moduleName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -39,7 +39,7 @@ import app.push.PushDispatch
 import app.push.PushErrorCode
 import app.push2.PushEventReporter
 import app.push2.PushSocketListener
-import util.toJsonOrEmptyUnguarded
+import app.util.toJsonOrEmptyUnguarded
 import java.util.ArrayList
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.CoroutineContext
@@ -600,7 +600,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
                     QuasafenLogger.logInfo(
                         tag,
                         "add topicsInfo=${
-                            toJsonOrEmptyUnguarded(topicsInfo)
+                            topicsInfo.toJsonOrEmptyUnguarded()
                         }"
                     )
                 }

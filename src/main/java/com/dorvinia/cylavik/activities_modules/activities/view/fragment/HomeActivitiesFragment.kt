@@ -63,9 +63,9 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.concurrent.TimeUnit
 import app.activities.notify.OpenNotificationDialog
 import app.event3.RecordedIdSet
-import tracker.recordBannerVisit
-import tracker.trackBoxPopupShow
-import tracker.trackMyAvatarClick
+import app.event3.recordBannerVisit
+import app.event3.trackBoxPopupShow
+import app.event3.trackMyAvatarClick
 import app.settings.SettingsStore
 import assets.controller.UserAssetsManager
 import adapter.ActivitiesAdapter

@@ -57,7 +57,7 @@ import com.dorvinia.cylavik.utils.ReplaceMethodProcessor;
 import app.clickreport.ClickReporter;
 import app.report.ReportEventTracker;
 import feedback.FeedbackResponse;
-import feedbackscene.FeedbackRequest;
+import feedback.FeedbackRequest;
 import textwatcher.SimpleTextWatcher;
 
 import java.lang.ref.WeakReference;

@@ -6,8 +6,8 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import report.reportMusicScan
-import report.reportPermissionCheck
+import app.welvalio.reportMusicScan
+import app.welvalio.reportPermissionCheck
 import app.party.storage.PartyMusicStorage
 import com.dorvinia.cylavik.common.base.def.live.LiveType
 import com.dorvinia.cylavik.ext.toJsonString

@@ -59,7 +59,7 @@ import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.sound_effect.PcAudioManager
 import app.clickreport.ClickReporter
 import app.party.live.PartyLiveFragmentFactory
-import livetype.ensureLiveType
+import live.extensions.ensureLiveType
 import live.interactive.LiveInteractiveAudio
 import live.interactive2.LiveInteractiveCallbackAdapter
 import kotlinx.coroutines.launch
@@ -453,7 +453,7 @@ class LiveActivity : BaseActivity() {
             ?: LiveExtendData(null, null, null, "other")
 
         // mLiveType keeps the type after the game subtype is applied; isPartyRoom reads it.
-        val ensuredLiveType = ensureLiveType(liveType, liveExtendData.gameInfo?.gameSubType)
+        val ensuredLiveType = liveType.ensureLiveType(liveExtendData.gameInfo?.gameSubType)
         mLiveType = ensuredLiveType
 
         EnterLiveReport.reportEnterLive(liveId)

@@ -25,7 +25,7 @@ import com.dorvinia.cylavik.social_module.R
 import com.dorvinia.cylavik.social_module.social.mvvm.viewmodel.FriendRequestViewModel
 import com.dorvinia.cylavik.social_module.social.view.adapter.FriendRequestListKit
 import social.friends.SocialStatsReporter
-import converter.toFriendRequestsType
+import app.friendship.toFriendRequestsType
 
 import kotlin.math.roundToInt
 

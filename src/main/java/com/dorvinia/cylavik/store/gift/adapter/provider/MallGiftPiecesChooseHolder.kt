@@ -12,7 +12,7 @@ import com.dorvinia.cylavik.store.R
 import com.dorvinia.cylavik.store.gift.adapter.MallGiftPiecesChooseAdapter
 import com.dorvinia.cylavik.store.gift.bean.PieceSocialPieceCanGiveItem
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
-import piecegrade.pieceGradeFromLevel
+import store.piece.drawable.pieceGradeFromLevel
 
 /**
  * Row for one piece in the send chooser. A giveStatus of 1 switches the row to its disabled form.
@@ -39,7 +39,7 @@ class MallGiftPiecesChooseHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         itemView
             .findViewById<ImageView>(R.id.iv_mall_gift_pieces_quality)
-            .setImageDrawable(data.pieceBaseInfo?.quality?.let { pieceGradeFromLevel(it)?.icon })
+            .setImageDrawable(data.pieceBaseInfo?.quality?.let { it.pieceGradeFromLevel()?.icon })
         val chooseIcon = itemView
             .findViewById<ImageView>(R.id.iv_pieces_send_list_select)
         chooseIcon.setVisibleOrGone(data.giveStatus != 1)

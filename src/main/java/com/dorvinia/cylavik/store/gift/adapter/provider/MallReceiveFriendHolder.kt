@@ -15,7 +15,7 @@ import com.dorvinia.cylavik.store.gift.adapter.MallReceiveFriendAdapter
 import com.dorvinia.cylavik.store.gift.bean.PieceSocialPieceGiveRecordItem
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import store.ExpiredDialogHelper
-import piecegrade.pieceGradeFromLevel
+import store.piece.drawable.pieceGradeFromLevel
 
 /**
  * Row for one received-piece record. Which control shows on the row depends on receiveStatus.
@@ -44,7 +44,7 @@ class MallReceiveFriendHolder(view: View) : RecyclerView.ViewHolder(view) {
                 expired.setVisibleOrGone(true)
             }
         }
-        data.pieceBaseInfo?.quality?.let { pieceGradeFromLevel(it) }?.let { imageType.setImageDrawable(it.icon) }
+        data.pieceBaseInfo?.quality?.let { it.pieceGradeFromLevel() }?.let { imageType.setImageDrawable(it.icon) }
 
         itemView
             .findViewById<FunBoxUserPortraitView>(R.id.mall_receive_friend_avatar_widget_view)

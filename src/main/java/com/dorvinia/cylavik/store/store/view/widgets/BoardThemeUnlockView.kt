@@ -20,8 +20,8 @@ import com.dorvinia.cylavik.store.R
 import com.dorvinia.cylavik.store.store.bean.GoodsInfoItem
 import com.dorvinia.cylavik.store.store.manager.DownloadDispatchListener
 import com.dorvinia.cylavik.store.store.manager.StoreResDownloadManager
-import piecegrade.getPreviewImage
-import piecegrade.pieceGradeFromLevel
+import store.piece.drawable.getPreviewImage
+import store.piece.drawable.pieceGradeFromLevel
 
 class BoardThemeUnlockView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

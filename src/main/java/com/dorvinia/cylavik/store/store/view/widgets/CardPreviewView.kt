@@ -18,7 +18,7 @@ import com.dorvinia.cylavik.ext.visible
 import com.dorvinia.cylavik.library.ImageLoaderOptions
 import com.dorvinia.cylavik.store.R
 import com.dorvinia.cylavik.store.common.constant.PieceGrade
-import piecegrade.getPreviewImage
+import store.piece.drawable.getPreviewImage
 
 class CardPreviewView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

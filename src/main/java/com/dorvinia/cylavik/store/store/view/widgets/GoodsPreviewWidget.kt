@@ -27,7 +27,7 @@ import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import piece.pieceGradeFromLevel
+import store.piece.drawable.pieceGradeFromLevel
 
 /**
  * Overlay that previews a store item either as a card or as an effect animation; it hides itself

@@ -35,7 +35,7 @@ import com.dorvinia.cylavik.store.store.view.widgets.goods.unlock.VehicleDetailG
 import com.dorvinia.cylavik.utils.LayoutDirectionUtils
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import com.dorvinia.cylavik.view.struct.AppStyleColor
-import piece.pieceGradeFromLevel
+import store.piece.drawable.pieceGradeFromLevel
 import tracking.GiftFragmentTracker
 import kotlin.math.roundToInt
 
@@ -179,7 +179,7 @@ class GoodsUnLockView @JvmOverloads constructor(
         // When grade is null or has no piece grade, the title stroke colour and background stay as
         // an earlier call left them.
         goods.grade?.let { grade ->
-            pieceGradeFromLevel(grade)
+            grade.pieceGradeFromLevel()
                 ?.also {
                     findViewById<StrokeStyleTextView>(R.id.goods_name_title)
                         ?.setStrokeColor(AppStyleColor(it.gradleColor))

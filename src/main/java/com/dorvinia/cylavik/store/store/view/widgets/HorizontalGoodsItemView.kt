@@ -24,7 +24,7 @@ import com.dorvinia.cylavik.store.store.bean.isNewGet
 import com.dorvinia.cylavik.store.store.bean.isNewGoods
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import com.dorvinia.cylavik.view.struct.AppStyleColor
-import grade.pieceGradeFromLevel
+import store.piece.drawable.pieceGradeFromLevel
 
 /**
  * Card view that renders one GoodsInfoItem; every child is looked up by id in the layout inflated

@@ -12,7 +12,7 @@ import com.dorvinia.cylavik.sound_effect.PcAudioManager
 import com.dorvinia.cylavik.store.R
 import com.dorvinia.cylavik.store.common.constant.PieceGrade
 import com.dorvinia.cylavik.store.store.piece.activity.HowToObtainActivity
-import piecestyle.getProgressBar
+import store.piece.drawable.getProgressBar
 import tracking.GiftFragmentTracker
 
 /**
@@ -28,7 +28,7 @@ class PieceProgressView @JvmOverloads constructor(
             findViewById<ImageView>(R.id.piece_icon)
                 .setImageDrawable(pieceGrade.icon)
             findViewById<ProgressBar>(R.id.piece_progress)
-                .progressDrawable = getProgressBar(pieceGrade)
+                .progressDrawable = pieceGrade.getProgressBar()
         }
 
     var showAdd: Boolean = false

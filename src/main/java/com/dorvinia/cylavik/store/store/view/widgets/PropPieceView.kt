@@ -16,7 +16,7 @@ import com.dorvinia.cylavik.library.LZImageLoader
 import com.dorvinia.cylavik.sdk.platformtools.StringUtils
 import com.dorvinia.cylavik.store.R
 import com.dorvinia.cylavik.store.store.bean.GoodsInfoItem
-import piece.pieceGradeFromLevel
+import store.piece.drawable.pieceGradeFromLevel
 
 class PropPieceView @JvmOverloads constructor(
     context: Context,

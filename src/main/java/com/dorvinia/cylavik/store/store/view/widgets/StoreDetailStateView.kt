@@ -26,7 +26,7 @@ import com.dorvinia.cylavik.store.R
 import com.dorvinia.cylavik.store.common.constant.PieceGrade
 import com.dorvinia.cylavik.store.store.bean.GoodsInfoItem
 import com.dorvinia.cylavik.store.store.helper.getCount
-import piece.pieceGradeFromLevel
+import store.piece.drawable.pieceGradeFromLevel
 import com.dorvinia.cylavik.utils.LayoutDirectionUtils
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import com.dorvinia.cylavik.view.struct.AppStyleColor
@@ -146,7 +146,7 @@ class StoreDetailStateView @JvmOverloads constructor(
                 pieceProgressView.setVisibleOrGone()
                 // A missing grade falls back to COMMON. A missing balance or piece count shows as
                 // 0.
-                pieceProgressView.pieceGrade = goods.grade?.let { pieceGradeFromLevel(it) } ?: PieceGrade.COMMON
+                pieceProgressView.pieceGrade = goods.grade?.let { it.pieceGradeFromLevel() } ?: PieceGrade.COMMON
                 pieceProgressView.setProgressAndMax(
                     goods.pieceBalance ?: 0,
                     goods.pieceGoodsBuyChannel?.count ?: 0,

@@ -31,7 +31,7 @@ import com.dorvinia.cylavik.store.store.bean.isNewGet
 import com.dorvinia.cylavik.store.store.bean.isNewGoods
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import com.dorvinia.cylavik.view.struct.AppStyleColor
-import piecegrade.pieceGradeFromLevel
+import store.piece.drawable.pieceGradeFromLevel
 
 class VerticalGoodsItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -123,7 +123,7 @@ class VerticalGoodsItemView @JvmOverloads constructor(
                 }
             }
             val key = grade?.let {
-                pieceGradeFromLevel(it)
+                it.pieceGradeFromLevel()
             } ?: PieceGrade.COMMON
 
             // The header starts hidden and is shown only after the item image finishes loading.
@@ -185,7 +185,7 @@ class VerticalGoodsItemView @JvmOverloads constructor(
                 }
                 findViewById<PieceProgressView>(R.id.goods_item_piece_progress_view)?.run {
                     val key = grade?.let {
-                        pieceGradeFromLevel(it)
+                        it.pieceGradeFromLevel()
                     } ?: PieceGrade.COMMON
                     setPieceGrade(key)
                 }

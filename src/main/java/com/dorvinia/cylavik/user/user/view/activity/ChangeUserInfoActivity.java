@@ -68,7 +68,7 @@ import com.dorvinia.cylavik.utils.ReplaceMethodProcessor;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.clickreport.ClickReporter;
 import app.report2.HalfScreenReport;
-import report.UserInfoReport;
+import app.report2.UserInfoReport;
 import user.follow.UserRelationHelper;
 
 import java.io.File;

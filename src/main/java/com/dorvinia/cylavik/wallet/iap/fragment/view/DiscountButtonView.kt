@@ -24,7 +24,7 @@ import com.dorvinia.cylavik.wallet.iap.dialog.RechargeDialogController
 import com.dorvinia.cylavik.wallet.iap.fragment.bean.GiftPackData
 import com.dorvinia.cylavik.wallet.iap.fragment.bean.canBuy
 import com.dorvinia.cylavik.wallet.iap.fragment.bean.transCentToDollarString
-import report.trackGoodsTabClick
+import app.payment.reporting.trackGoodsTabClick
 
 /**
  * Purchase button for a gift pack. Assign giftData to redraw the price texts and rebind the click

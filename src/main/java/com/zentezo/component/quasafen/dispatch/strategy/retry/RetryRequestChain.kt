@@ -1,7 +1,7 @@
 package com.zentezo.component.quasafen.dispatch.strategy.retry
 
 import android.os.SystemClock
-import util.parseUri
+import app.util.parseUri
 import com.zentezo.component.quasafen.transport.interfaces.Task
 import com.zentezo.component.quasafen.transport.interfaces.chain.Chain
 import com.zentezo.component.quasafen.transport.interfaces.chain.NextChainHandler
@@ -52,8 +52,8 @@ class RetryRequestChain : Chain() {
                     retryTags.add("RetryURLChanged")
                 }
 
-                val oldUri = parseUri(oldRequest.url)
-                if (oldUri != null && oldUri.scheme != parseUri(retryRequest!!.url)?.scheme) {
+                val oldUri = oldRequest.url.parseUri()
+                if (oldUri != null && oldUri.scheme != retryRequest!!.url.parseUri()?.scheme) {
                     retryTags.add("RetrySchemeChanged")
                 }
                 // One entry is added for every retry, even when no tag applies.

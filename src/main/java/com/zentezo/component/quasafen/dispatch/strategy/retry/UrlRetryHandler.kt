@@ -1,6 +1,6 @@
 package com.zentezo.component.quasafen.dispatch.strategy.retry
 
-import transport.setCustomAuthority
+import app.transport.setCustomAuthority
 import com.zentezo.component.quasafen.dispatch.strategy.urldispatch.UrlCenterChain
 import com.zentezo.component.quasafen.transport.interfaces.Task
 import com.zentezo.component.quasafen.transport.interfaces.protocol.Request

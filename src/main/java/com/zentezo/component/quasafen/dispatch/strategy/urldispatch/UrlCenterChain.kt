@@ -2,7 +2,7 @@ package com.zentezo.component.quasafen.dispatch.strategy.urldispatch
 
 import http.getUrlIteratorFormatterFromProperties
 import http.getUrlModuleFromProperties
-import transport.setCustomAuthority
+import app.transport.setCustomAuthority
 import com.zentezo.component.quasafen.base.exception.QuasaFenException
 import com.zentezo.component.quasafen.dispatch.strategy.retry.setRetryUrls
 import com.zentezo.component.quasafen.dispatch.strategy.retry.setUrlCenter

@@ -5,7 +5,7 @@ import com.zentezo.component.quasafen.myip.data.source.impl.CacheDataSource
 import com.zentezo.component.quasafen.myip.data.source.impl.RemoteDataSource
 import config.network.IpConstants
 import quasafen.report.QuasafenLogger
-import util.toJsonOrEmptyUnguarded
+import app.util.toJsonOrEmptyUnguarded
 
 internal class Repository {
 

@@ -11,9 +11,9 @@ import com.zentezo.component.quasafen.transport.interfaces.protocol.http.HttpReq
 import com.zentezo.component.quasafen.transport.interfaces.protocol.http.HttpResponse
 import com.zentezo.component.quasafen.transport.interfaces.protocol.httpws.WebsocketState
 import com.zentezo.component.quasafen.transport.interfaces.protocol.ws.WebsocketCloseException
-import util.decodeBase64
+import app.util.decodeBase64
 import util.gson
-import util.toJsonOrEmptyUnguarded
+import app.util.toJsonOrEmptyUnguarded
 import app.websocket.WebsocketStateInfo
 import quasafen.report.QuasafenLogger
 import net.sytedex.NetCoroutines

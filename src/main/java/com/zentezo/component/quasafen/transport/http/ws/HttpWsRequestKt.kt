@@ -31,5 +31,5 @@ internal fun HttpRequest.encodeRequest(id: Long): String {
         "header" to header,
         "payload" to requestBody.encodeBase64Bytes()
     )
-    return toJsonOrEmptyUnguarded(request)
+    return request.toJsonOrEmptyUnguarded()
 }

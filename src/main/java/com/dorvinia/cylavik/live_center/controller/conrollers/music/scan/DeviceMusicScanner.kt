@@ -3,7 +3,7 @@ package com.dorvinia.cylavik.live_center.controller.conrollers.music.scan
 import android.os.Build
 
 import report.reportException
-import report.reportMusicScan
+import app.welvalio.reportMusicScan
 import app.party.storage.PartyMusicStorage
 import com.dorvinia.cylavik.live_center.bean.bgm.MusicInfo
 import com.dorvinia.cylavik.live_center.controller.conrollers.music.scan.strategy.IMusicScanStrategy

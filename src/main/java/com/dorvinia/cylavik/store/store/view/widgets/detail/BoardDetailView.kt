@@ -19,8 +19,8 @@ import com.dorvinia.cylavik.store.store.bean.GoodsInfoItem
 import com.dorvinia.cylavik.store.store.manager.DownloadDispatchListener
 import com.dorvinia.cylavik.store.store.manager.StoreResDownloadManager
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
-import piecegrade.getPreviewImage
-import piecegrade.pieceGradeFromLevel
+import store.piece.drawable.getPreviewImage
+import store.piece.drawable.pieceGradeFromLevel
 
 /**
  * 说话棋盘详情预览View

@@ -20,8 +20,8 @@ import com.dorvinia.cylavik.store.common.constant.PieceGrade
 import com.dorvinia.cylavik.store.store.bean.GoodsInfoItem
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import kotlinx.android.synthetic.main.widget_theme_detail.view.*
-import piece.getPreviewImage
-import piece.pieceGradeFromLevel
+import store.piece.drawable.getPreviewImage
+import store.piece.drawable.pieceGradeFromLevel
 
 class ThemeDetailView @JvmOverloads constructor(
     context: Context,
@@ -78,7 +78,7 @@ class ThemeDetailView @JvmOverloads constructor(
         // to the COMMON preview.
         theme_view_bg.apply {
             setImageDrawable(
-                getPreviewImage(goods?.grade?.pieceGradeFromLevel() ?: PieceGrade.COMMON)
+                (goods?.grade?.pieceGradeFromLevel() ?: PieceGrade.COMMON).getPreviewImage()
             )
         }
     }

@@ -24,8 +24,8 @@ import com.dorvinia.cylavik.store.store.helper.getCount
 import com.dorvinia.cylavik.utils.LayoutDirectionUtils
 import com.dorvinia.cylavik.view.struct.AppStyleColor
 import kotlinx.android.synthetic.main.mystery_goods_item.view.*
-import piecegrade.getMysteryGoodsBackground
-import piecegrade.pieceGradeFromLevel
+import store.piece.drawable.getMysteryGoodsBackground
+import store.piece.drawable.pieceGradeFromLevel
 
 class MysteryGoodsItemView @JvmOverloads constructor(
     context: Context,
@@ -75,8 +75,8 @@ class MysteryGoodsItemView @JvmOverloads constructor(
         goodsInfo?.let {
             // A null grade clears the background, and the piece grade falls back to COMMON for the
             // name stroke and icons.
-            iv_bg_item.setImageDrawable(it.grade?.let { grade -> getMysteryGoodsBackground(grade) })
-            val pieceGrade = it.grade?.let { grade -> pieceGradeFromLevel(grade) } ?: PieceGrade.COMMON
+            iv_bg_item.setImageDrawable(it.grade?.let { grade -> grade.getMysteryGoodsBackground() })
+            val pieceGrade = it.grade?.let { grade -> grade.pieceGradeFromLevel() } ?: PieceGrade.COMMON
             goods_name.setText(it.name)
             goods_name.setStrokeColor(AppStyleColor(pieceGrade.gradleColor))
             LZImageLoader.getInstance().displayImage(it.image, iv_good_img)

@@ -35,7 +35,7 @@ import com.dorvinia.cylavik.store.store.view.widgets.goods.unlock.UnlockViewFact
 import com.dorvinia.cylavik.store.store.view.widgets.goods.unlock.VehicleDetailGoodsView
 import com.dorvinia.cylavik.view.struct.AppStyleColor
 import kotlin.math.roundToInt
-import piece.pieceGradeFromLevel
+import store.piece.drawable.pieceGradeFromLevel
 import tracking.GiftFragmentTracker
 
 class MysteryGoodsPurchaseView @JvmOverloads constructor(

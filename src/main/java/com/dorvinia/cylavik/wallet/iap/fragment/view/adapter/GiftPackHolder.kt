@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import reporting.trackGiftGoodsClick
+import app.payment.reporting.trackGiftGoodsClick
 import com.dorvinia.cylavik.ext.setVisibleOrGone
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.wallet.R

@@ -17,7 +17,7 @@ import com.zentezo.component.quasafen.transport.interfaces.protocol.http.HttpReq
 import com.zentezo.component.quasafen.transport.interfaces.protocol.http.HttpResponse
 import com.zentezo.component.quasafen.transport.interfaces.protocol.http.RequestBody
 import jsonutil.gson
-import jsonutil.toJsonOrEmptyUnguarded
+import app.util.toJsonOrEmptyUnguarded
 import quasafen.report.QuasafenLogger
 
 internal class UrlUpdater(

@@ -18,7 +18,7 @@ import kotlinx.coroutines.x0_2
 import quasafen.report.QuasafenLogger
 import org.json.JSONObject
 import util.gson
-import util.toJsonOrEmptyUnguarded
+import app.util.toJsonOrEmptyUnguarded
 
 internal class RemoteDataSource : DataSource {
     companion object {

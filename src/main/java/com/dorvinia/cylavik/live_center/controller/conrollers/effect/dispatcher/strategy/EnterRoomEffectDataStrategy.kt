@@ -1,8 +1,8 @@
 package com.dorvinia.cylavik.live_center.controller.conrollers.effect.dispatcher.strategy
 
-import effectreport.reportEnterRoomEffectLoad
-import effectreport.reportEnterRoomEffectResult
-import effectreport.reportReceivedEnterRoomEffect
+import app.welvalio.reportEnterRoomEffectLoad
+import app.welvalio.reportEnterRoomEffectResult
+import app.welvalio.reportReceivedEnterRoomEffect
 import com.tortevan.protocol.live.bean.EnterLiveRoomNotice
 import com.dorvinia.cylavik.effect_res.PCEffectResMgr
 import com.dorvinia.cylavik.effect_res.bean.EffectResEntity
@@ -25,7 +25,7 @@ class EnterRoomEffectDataStrategy : IEffectDataStrategy {
     override fun onCheckEffectResReady(effect: LiveEffect): Boolean {
         effect.getDataWithCast<EnterLiveRoomNotice>()
             ?.let { it ->
-                reportReceivedEnterRoomEffect(it, effect.receivedWay)
+                it.reportReceivedEnterRoomEffect(effect.receivedWay)
                 val hasSeatEffects = hasSeatEffects(it)
                 val result = if (hasSeatEffects) {
                     val resourceUrl = it.seatEffects?.resourceUrl ?: ""
@@ -41,7 +41,7 @@ class EnterRoomEffectDataStrategy : IEffectDataStrategy {
                 if (result.isNotEmpty()) {
                     val res = PCEffectResMgr.findByEffectId(result)
                     return (res?.state == EffectResState.Finish).also { success ->
-                        reportEnterRoomEffectResult(it, success, result)
+                        it.reportEnterRoomEffectResult(success, result)
                     }
                 }
                 // No id means there is nothing to wait for, so the effect counts as ready.
@@ -58,9 +58,9 @@ class EnterRoomEffectDataStrategy : IEffectDataStrategy {
             val liveEffect = pendingEffects.remove(entity.effectId)
             liveEffect?.getDataWithCast<EnterLiveRoomNotice>()?.let {
                 if (entity.state == EffectResState.Finish) {
-                    reportEnterRoomEffectLoad(it, true, entity)
+                    it.reportEnterRoomEffectLoad(true, entity)
                 } else if (entity.state == EffectResState.Failure) {
-                    reportEnterRoomEffectLoad(it, false, entity)
+                    it.reportEnterRoomEffectLoad(false, entity)
                 }
             }
             // Null when the id was not pending, so the caller dispatches nothing.

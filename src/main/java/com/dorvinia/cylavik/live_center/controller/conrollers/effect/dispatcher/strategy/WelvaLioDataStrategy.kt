@@ -1,8 +1,8 @@
 package com.dorvinia.cylavik.live_center.controller.conrollers.effect.dispatcher.strategy
 
-import welvalio.reportGiftCheckResult
-import welvalio.reportWelvaLioLoad
-import welvalio.reportReceivedGift
+import app.welvalio.reportGiftCheckResult
+import app.welvalio.reportWelvaLioLoad
+import app.welvalio.reportReceivedGift
 import com.dorvinia.cylavik.common.base.models.bean.LiveWelvaLio
 import com.dorvinia.cylavik.effect_res.PCEffectResMgr
 import com.dorvinia.cylavik.effect_res.bean.EffectResEntity
@@ -55,14 +55,14 @@ class WelvaLioDataStrategy : IEffectDataStrategy {
      **/
     override fun onCheckEffectResReady(effect: LiveEffect): Boolean {
         val welvaLio = effect.dataWithCast as LiveWelvaLio? ?: return false
-        reportReceivedGift(welvaLio, effect.receivedWay)
+        welvaLio.reportReceivedGift(effect.receivedWay)
         // Set before reporting so the check result is tagged with the box gift business type.
         if (welvaLio.boxWelvaLio != null) {
             effect.businessType = boxGiftBusinessType
         }
         val effectIsDownloaded = isEffectResDownloaded(welvaLio)
         //汇报礼物资源
-        reportGiftCheckResult(welvaLio,effectIsDownloaded ,effect.businessType)
+        welvaLio.reportGiftCheckResult(effectIsDownloaded ,effect.businessType)
         val boxWelvaLioIsDownloaded = isBoxWelvaLioDownloaded(welvaLio)
         val trajectoryResDownloaded = isTrajectoryResDownloaded(welvaLio)
         log(logTag, "onCheckEffectResReady -> effectIsDownloaded $effectIsDownloaded boxWelvaLioIsDownloaded $boxWelvaLioIsDownloaded trajectoryResDownloaded ${trajectoryResDownloaded} effect:${effect.toJsonString()}")
@@ -87,9 +87,9 @@ class WelvaLioDataStrategy : IEffectDataStrategy {
         log(logTag, "onDownloadStateUpdate -> effectIsDownloaded $effectIsDownloaded boxWelvaLioIsDownloaded $boxWelvaLioIsDownloaded trajectoryResDownloaded ${trajectoryResDownloaded} effect:${effect.toJsonString()}")
         //汇报礼物资源下载结果
         if (entity.state == EffectResState.Finish) {
-            reportWelvaLioLoad(welvaLio, true)
+            welvaLio.reportWelvaLioLoad(true)
         }else if (entity.state == EffectResState.Failure) {
-            reportWelvaLioLoad(welvaLio, false)
+            welvaLio.reportWelvaLioLoad(false)
         }
         // 如果轨迹资源下载完成，并且需要分发但还没有分发，则忽略宝盒美化效果
         if (trajectoryResDownloaded && dispatchPending) {
@@ -194,10 +194,10 @@ class WelvaLioDataStrategy : IEffectDataStrategy {
             if (boxWelvaLioId != 0L) {
                 val entity = PCEffectResMgr.findByEffectId(boxWelvaLioId.toString())
                 val downloaded = entity?.state == EffectResState.Finish
-                reportGiftCheckResult(welvaLio,downloaded ,boxGiftBusinessType)
+                welvaLio.reportGiftCheckResult(downloaded ,boxGiftBusinessType)
                 return downloaded
             }else {
-                reportGiftCheckResult(welvaLio, false ,boxGiftBusinessType)
+                welvaLio.reportGiftCheckResult(false ,boxGiftBusinessType)
                 return false
             }
         } else {

@@ -3,8 +3,8 @@ package com.dorvinia.cylavik.live_center.controller.conrollers.music.scan.strate
 import android.media.MediaMetadataRetriever
 import android.os.Environment
 
-import report.reportError
-import report.reportMusicScan
+import app.welvalio.reportError
+import app.welvalio.reportMusicScan
 import com.dorvinia.cylavik.live_center.bean.bgm.MusicInfo
 import com.dorvinia.cylavik.sdk.platformtools.Md5Utils
 

@@ -6,7 +6,7 @@ import android.media.MediaMetadataRetriever
 import android.provider.MediaStore
 
 import report.reportException
-import report.reportMusicScan
+import app.welvalio.reportMusicScan
 import com.dorvinia.cylavik.ext.toJsonString
 import com.dorvinia.cylavik.live_center.bean.bgm.MusicInfo
 import com.dorvinia.cylavik.lzlogan.Logz
