@@ -17,7 +17,7 @@ import com.dorvinia.cylavik.lzlogan.upload.LogUrlBuilder
 import com.dorvinia.cylavik.lzlogan.utils.CrashLogHandler
 import com.dorvinia.cylavik.lzlogan.utils.LoganFileUtils
 import com.dorvinia.cylavik.lzlogan.utils.toJsonToObject
-import app.game.LogDbManager
+import logdb.LogDbManager
 import java.io.File
 import java.util.LinkedList
 import java.util.concurrent.Executors

@@ -2,7 +2,7 @@ package com.zentezo.quasafen.lthrift.service
 
 import android.os.Build
 import android.text.TextUtils
-import digest.UrlHasher
+import hashing.UrlHasher
 import com.zentezo.component.quasafen.base.generateUuid
 import com.zentezo.component.quasafen.base.getVersionCode
 import java.util.HashMap

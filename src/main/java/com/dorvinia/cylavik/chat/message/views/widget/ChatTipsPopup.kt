@@ -15,7 +15,7 @@ import com.dorvinia.cylavik.chat.message.models.bean.LivePrivateChatTip
 import com.dorvinia.cylavik.common.base.views.widget.LivePopupBase
 import com.dorvinia.cylavik.ext.dpToPx
 import kotlinx.android.synthetic.main.popup_chat_tips.view.rcv
-import ui.ViewUtils
+import ui.view.ViewUtils2
 import kotlin.math.roundToInt
 
 /**
@@ -67,7 +67,7 @@ class ChatTipsPopup @JvmOverloads constructor(
         mActivity.window.decorView.getWindowVisibleDisplayFrame(rect)
         val height = rect.height()
         val statusBarHeight: Int =
-            ViewUtils.getStatusBarHeight(mActivity)
+            ViewUtils2.getStatusBarHeight(mActivity)
         // A visible frame shorter than the real screen minus the status bar is taken to mean a
         // navigation bar is showing.
         return height != getRealScreenHeight(mActivity) - statusBarHeight

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import ui.ViewUtils;
+import ui.view.ViewUtils2;
 
 /**
  * Draws the remaining count of three-byte characters at the bottom right. The count goes negative
@@ -38,10 +38,10 @@ public class FixBytesEditText extends AppCompatEditText {
     public FixBytesEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        paint.setTextSize(ViewUtils.dpToPx(context, 12.0f));
+        paint.setTextSize(ViewUtils2.dpToPx(context, 12.0f));
         paint.setColor(Color.rgb(0xaa, 0xaa, 0xaa));
-        rightMargin = ViewUtils.dpToPx(context, 16.0f);
-        bottomOffset = ViewUtils.dpToPx(context, 15.0f);
+        rightMargin = ViewUtils2.dpToPx(context, 16.0f);
+        bottomOffset = ViewUtils2.dpToPx(context, 15.0f);
         // Right padding reserves room for a three-digit count plus the margin, so typed text does
         // not run under it.
         setPadding(getPaddingLeft(), getPaddingTop(),

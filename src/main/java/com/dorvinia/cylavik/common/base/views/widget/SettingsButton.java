@@ -26,7 +26,7 @@ import com.dorvinia.cylavik.sdk.platformtools.StringUtils;
 import com.dorvinia.cylavik.utils.LayoutDirectionUtils;
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor;
 
-import ui.ViewUtils;
+import ui.view.ViewUtils2;
 import app.clickreport.ClickReporter;
 
 /**
@@ -196,15 +196,15 @@ public class SettingsButton extends LinearLayout implements View.OnClickListener
             if (icon.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) icon
                         .getLayoutParams();
-                layoutParams.width = ViewUtils.dpToPx(AppContext.getContext(), size);
-                layoutParams.height = ViewUtils.dpToPx(AppContext.getContext(), size);
+                layoutParams.width = ViewUtils2.dpToPx(AppContext.getContext(), size);
+                layoutParams.height = ViewUtils2.dpToPx(AppContext.getContext(), size);
                 icon.setLayoutParams(layoutParams);
             } else if (icon.getLayoutParams() instanceof LayoutParams) {
                 // LayoutParams here is LinearLayout.LayoutParams, inherited from the enclosing
                 // class.
                 LayoutParams layoutParams = (LayoutParams) icon.getLayoutParams();
-                layoutParams.width = ViewUtils.dpToPx(AppContext.getContext(), size);
-                layoutParams.height = ViewUtils.dpToPx(AppContext.getContext(), size);
+                layoutParams.width = ViewUtils2.dpToPx(AppContext.getContext(), size);
+                layoutParams.height = ViewUtils2.dpToPx(AppContext.getContext(), size);
                 icon.setLayoutParams(layoutParams);
             }
         }

@@ -9,7 +9,7 @@ import com.dorvinia.cylavik.commonbusiness.utils.HomeToastHelper
 import com.dorvinia.cylavik.wallet.R
 import com.dorvinia.cylavik.wallet.recharge.constant.NumberType
 import kotlinx.android.synthetic.main.wallet_view_gold_down.view.*
-import ui.view.dpToPxWithGlobalDensity
+import ui.view.ViewUtils2
 
 /**
  * A three-digit countdown built from three scrolling views: second_signle_tv for ones,
@@ -272,17 +272,17 @@ class GoldDownView : LinearLayout {
         BlockTracer2.k(28522)
         second_signle_tv.run {
             val lp = (layoutParams as LinearLayout.LayoutParams)
-            lp.width = widthDp.toFloat().dpToPxWithGlobalDensity()
-            lp.height = heightDp.toFloat().dpToPxWithGlobalDensity()
-            lp.leftMargin = marginLeftDp.toFloat().dpToPxWithGlobalDensity()
+            lp.width = ViewUtils2.dpToPxWithGlobalDensity(widthDp.toFloat())
+            lp.height = ViewUtils2.dpToPxWithGlobalDensity(heightDp.toFloat())
+            lp.leftMargin = ViewUtils2.dpToPxWithGlobalDensity(marginLeftDp.toFloat())
             layoutParams = lp
             setBackgroundResource(resBg)
         }
         second_tens_tv.run {
             val lp = (layoutParams as LinearLayout.LayoutParams)
-            lp.width = widthDp.toFloat().dpToPxWithGlobalDensity()
-            lp.height = heightDp.toFloat().dpToPxWithGlobalDensity()
-            lp.leftMargin = marginLeftDp.toFloat().dpToPxWithGlobalDensity()
+            lp.width = ViewUtils2.dpToPxWithGlobalDensity(widthDp.toFloat())
+            lp.height = ViewUtils2.dpToPxWithGlobalDensity(heightDp.toFloat())
+            lp.leftMargin = ViewUtils2.dpToPxWithGlobalDensity(marginLeftDp.toFloat())
             layoutParams = lp
             setBackgroundResource(resBg)
 
@@ -291,8 +291,8 @@ class GoldDownView : LinearLayout {
         // The hundreds view keeps its own left margin; only its size and background change.
         min_single_tv.run{
             val lp = layoutParams
-            lp.width = widthDp.toFloat().dpToPxWithGlobalDensity()
-            lp.height = heightDp.toFloat().dpToPxWithGlobalDensity()
+            lp.width = ViewUtils2.dpToPxWithGlobalDensity(widthDp.toFloat())
+            lp.height = ViewUtils2.dpToPxWithGlobalDensity(heightDp.toFloat())
             layoutParams = lp
             setBackgroundResource(resBg)
         }

@@ -18,7 +18,7 @@ import com.dorvinia.cylavik.common.R;
 import com.dorvinia.cylavik.lzlogan.Logz;
 import com.dorvinia.cylavik.sdk.platformtools.LegacyLog;
 
-import ui.ViewUtils;
+import ui.view.ViewUtils2;
 import viewholder.FooterViewHolder;
 
 /**
@@ -97,7 +97,7 @@ public class RefreshLoadRecyclerLayout extends SwipeRefreshLoadRecyclerLayout {
             if (footerView == null) return;
             if (show) {
                 View view = footerView;
-                view.getLayoutParams().height = ViewUtils.dpToPxWithGlobalDensity(48.0F);
+                view.getLayoutParams().height = ViewUtils2.dpToPxWithGlobalDensity(48.0F);
 
             }
             footerView.setVisibility(show ? View.VISIBLE : View.GONE);

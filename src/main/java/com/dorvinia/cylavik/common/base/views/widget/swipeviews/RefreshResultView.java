@@ -15,7 +15,7 @@ import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.dorvinia.cylavik.common.R;
 import com.dorvinia.cylavik.ext.StringUtilsKt;
 
-import ui.ViewUtils;
+import ui.view.ViewUtils2;
 
 public class RefreshResultView extends AppCompatTextView {
 
@@ -23,7 +23,7 @@ public class RefreshResultView extends AppCompatTextView {
      * Computed at field init, after the superclass constructor has run, so getContext() is
      * available.
      */
-    private int resultViewHeight = ViewUtils.dpToPx(getContext(), 28.0F);
+    private int resultViewHeight = ViewUtils2.dpToPx(getContext(), 28.0F);
     /**
      * After slideIn finishes, the view stays for 1000ms and then slideOut runs.
      */

@@ -1,0 +1,13 @@
+package transaction
+
+import java.util.UUID
+
+/** Transaction ids for report events: each call gives a new one. */
+object RtmpPushStreamConfig {
+
+    @JvmStatic
+    fun newTransactionId(): String = UUID.randomUUID().toString()
+
+    @JvmStatic
+    fun transactionId(): String = newTransactionId()
+}
