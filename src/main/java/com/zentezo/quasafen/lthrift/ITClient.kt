@@ -33,7 +33,7 @@ import status.toConnectStatus
 open class ITClient {
 
     companion object {
-        internal val TAG = IdlConfig.name + ".ITClient"
+        internal val TAG = IdlConfig.getName() + ".ITClient"
         @JvmField var clientMap: MutableMap<Context, ITClient> = ConcurrentHashMap()
 
         /**
@@ -54,7 +54,7 @@ open class ITClient {
             // runBlocking holds the calling thread until the dispatcher reports the state, so
             // avoid calling this on the main thread.
             return runBlocking {
-                DispatchScopes.getDispatcher().getHttpWsConnectionState(requestBuilder.build())
+                DispatchScopes.dispatcher.getHttpWsConnectionState(requestBuilder.build())
                     .toConnectStatus()
             }
         }
@@ -77,8 +77,8 @@ open class ITClient {
 
             // Collection runs in the global scope, so the callback fires from that coroutine for
             // every state change. If preconnectHttpWs returns null, the callback is never called.
-            DispatchScopes.getGlobalScope().launch {
-                DispatchScopes.getDispatcher()
+            DispatchScopes.scope.launch {
+                DispatchScopes.dispatcher
                     .preconnectHttpWs(
                         requestBuilder.build()
                     )?.collect {
@@ -144,7 +144,7 @@ open class ITClient {
     protected constructor(fragmentManager: FragmentManager?) {
         fragmentManager?.let {
             fragment = Fragment()
-            it.n().a(0, fragment!!).m()
+            it.beginTransaction().add(0, fragment!!).commitAllowingStateLoss()
             fragment?.let {
                 // When the host fragment reaches ON_DESTROY, every recorded task is cancelled and
                 // this client is taken out of clientMap.
@@ -222,14 +222,14 @@ open class ITClient {
     @SuppressLint("UnusedDeclaration")
     fun enqueue(
         requester: Requester,
-        callback: MethodCallback<Any>?
+        callback: MethodCallback<*>?
     ): Future {
         // Reads config directly, so setConfig or one of the deprecated setters must have run
         // first. Otherwise the lateinit access throws.
-        val task = TaskManager.getTaskManager().enqueue(
+        val task = TaskManager.taskManager.enqueue(
             config,
             requester,
-            callback
+            @Suppress("UNCHECKED_CAST") (callback as MethodCallback<Any>?)
         )
         // Task ids are kept only for fragment-bound clients, because only those cancel their tasks
         // on destroy.

@@ -12,7 +12,7 @@ import java.util.HashMap
  */
 object PolicyUrlResolver {
 
-    private val LOG_TAG = "${IdlConfig.name}.ITHost"
+    private val LOG_TAG = "${IdlConfig.getName()}.ITHost"
 
     /**
      * Keyed by appId. Each entry holds the ordering policy and the local URLs it applies to.

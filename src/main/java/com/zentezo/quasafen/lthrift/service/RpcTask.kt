@@ -49,7 +49,7 @@ class RpcTask(
         }
 
     var interceptor: ITInterceptor? = idlConfig.interceptor
-    var retryCount: Int = idlConfig.timeout
+    var timeout: Int = idlConfig.timeout
     val encryptAlgoType: EncryptAlgoType = idlConfig.encryptAlgoType
     /**
      * Returns this, so URLs can be attached in the same expression that creates the task.

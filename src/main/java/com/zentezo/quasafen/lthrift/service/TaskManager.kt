@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 class TaskManager private constructor() : CoroutineScope {
 
     companion object{
-        private val TAG = IdlConfig.name+".TaskManager"
+        private val TAG = IdlConfig.getName()+".TaskManager"
 
         val taskManager by lazy { TaskManager() }
     }
@@ -43,7 +43,7 @@ class TaskManager private constructor() : CoroutineScope {
      * @param callback            请求回调
      * @return                    可用于取消请求的Future
      */
-    fun enqueue3(config: ClientConfig, requester: Requester, callback: MethodCallback<Any>?): Future {
+    fun enqueue(config: ClientConfig, requester: Requester, callback: MethodCallback<Any>?): Future {
 
         val taskId = idCreator.incrementAndGet()
 

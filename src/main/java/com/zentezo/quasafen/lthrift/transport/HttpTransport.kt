@@ -67,7 +67,7 @@ import kotlinx.coroutines.launch
 internal class HttpTransport : LTransport, CoroutineScope {
 
     companion object {
-        private val TAG: String = "${IdlConfig.name}.HttpTransport"
+        private val TAG: String = "${IdlConfig.getName()}.HttpTransport"
     }
 
     private var trafficsChain: TrafficsChain? = null
@@ -222,7 +222,7 @@ internal class HttpTransport : LTransport, CoroutineScope {
                 idlTask.interceptor?.onPrepare(path, RequestData(
                     path = path,
                     headers = header,
-                    parameters = idlTask.requester.parameters,
+                    params = idlTask.requester.parameters,
                 ))
 
                 // The builder copy keeps the headers, timeouts and properties set in send(). Only

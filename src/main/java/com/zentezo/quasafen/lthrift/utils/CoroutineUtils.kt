@@ -3,7 +3,8 @@ package com.zentezo.quasafen.lthrift.utils
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.p2_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import quasafen.report.QuasafenLogger
 
 internal class CoroutineUtils {
@@ -18,11 +19,11 @@ internal class CoroutineUtils {
         private val exceptionHandler = LoggingExceptionHandler(CoroutineExceptionHandler)
 
         private val context: CoroutineContext =
-            p2_2.c(null, 1, null).plus(exceptionHandler)
+            SupervisorJob().plus(exceptionHandler)
 
-        fun getCoroutineContext(): CoroutineContext {
-            return context
-        }
+        val coroutineContext: CoroutineContext get() = context
+
+        val scope = CoroutineScope(context)
 
     }
 

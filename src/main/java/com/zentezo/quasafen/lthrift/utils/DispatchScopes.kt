@@ -3,12 +3,14 @@ package com.zentezo.quasafen.lthrift.utils
 import com.zentezo.component.quasafen.dispatch.Dispatcher
 import com.zentezo.component.quasafen.transport.RealCall
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.p2_2
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
-/**
- * This scope is shared at file level and is created once, on first use.
- */
-internal val scope = CoroutineScope(x0_2.c() + p2_2.c(null, 1, null))
+internal object DispatchScopes {
+    /**
+     * This scope is shared by every client and is created once, on first use.
+     */
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
-internal val dispatcher = Dispatcher(RealCall.Config())
+    val dispatcher = Dispatcher(RealCall.Config())
+}

@@ -100,7 +100,7 @@ object GsonHelper {
     }
 
     /** 通用的 Gson 实例 */
-    val gson =
+    val customGson =
         GsonBuilder()
             .registerTypeHierarchyAdapter(
                 ByteArray::class.java,

@@ -7,7 +7,7 @@ import quasafen.report.QuasafenLogger
 
 class UrlUtils {
     companion object {
-        private val TAG: String = "${IdlConfig.name}.UrlUtils"
+        private val TAG: String = "${IdlConfig.getName()}.UrlUtils"
 
 
         /**
