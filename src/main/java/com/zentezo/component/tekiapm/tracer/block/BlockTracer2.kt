@@ -4,8 +4,8 @@ import android.os.Looper
 
 /**
  * Records method enters and exits of the main thread into a ring buffer, one long a record:
- * bit 63 says enter (1) or exit (0), bits 43..62 hold the method id, bits 0..42 the time in ms
- * since the tracer started. A [TraceSession] marks a place in the buffer, so that the records
+ * bit 63 says enter (1) or exit (0), bits 43..62 hold the method id, bits 0..42 the wall-clock
+ * time in ms (the clock of the end times that the reports close open calls at). A [TraceSession] marks a place in the buffer, so that the records
  * written since can be copied out ([copyStack], [getMethodTrace]) and turned into a stack.
  *
  * The instrumented code calls it under several names: each pair below records the same thing.
@@ -17,7 +17,6 @@ object BlockTracer2 {
     private const val TIME_MASK = 0x7FFFFFFFFFFL
 
     private val buffer = LongArray(BUFFER_SIZE)
-    private val startTime = System.nanoTime()
     private val sessions = LinkedHashMap<String, TraceSession>()
 
     /** Next write position in [buffer]. */
@@ -55,7 +54,7 @@ object BlockTracer2 {
         return main === Thread.currentThread()
     }
 
-    private fun now(): Long = (System.nanoTime() - startTime) / 1000000L
+    private fun now(): Long = System.currentTimeMillis()
 
     private fun record(methodId: Int, isIn: Boolean) {
         if (methodId < 0 || methodId > METHOD_ID_MAX || !isMainThread()) {
@@ -89,12 +88,9 @@ object BlockTracer2 {
     @JvmStatic fun traceInstant(methodId: Int) = record(methodId, true)
     @JvmStatic fun traceEnd(methodId: Int) = record(methodId, false)
 
-    /** Marks the buffer's current place under [locker]; null when nothing is being recorded. */
+    /** Marks the buffer's current place under [locker], replacing an earlier mark of that name. */
     @JvmStatic
-    fun markIndex(locker: String): TraceSession? {
-        if (mainThread == null && !isMainThread()) {
-            return null
-        }
+    fun markIndex(locker: String): TraceSession {
         val session = TraceSession(index)
         session.locker = locker
         synchronized(sessions) { sessions[locker] = session }
