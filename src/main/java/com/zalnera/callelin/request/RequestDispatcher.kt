@@ -3,7 +3,7 @@ package com.zalnera.callelin.request
 import com.zalnera.callelin.response.CallelinResponse
 import com.zalnera.callelin.transform.TransformerFactory
 import com.zalnera.callelin.utils.exception.CallelinIllegalStateException
-import ext.isNull
+import com.zalnera.callelin.download.unit.isNull
 import callelin.anim.CallelinCodes
 import callelin.core.CallelinLogger
 import java.lang.ref.WeakReference

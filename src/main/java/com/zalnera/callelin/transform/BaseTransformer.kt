@@ -8,7 +8,7 @@ import com.zalnera.callelin.bridge.lifecycle.LifecycleFragmentManager
 import com.zalnera.callelin.request.CallelinRequest
 import com.zalnera.callelin.utils.Md5Utils
 import callelin.core.CallelinLogger
-import ext.isNotNull
+import com.zalnera.callelin.download.unit.isNotNull
 
 abstract class BaseTransformer : BaseLifecycleTransformer() {
 

@@ -2,8 +2,8 @@ package com.zalnera.callelin.transform
 
 import android.net.Uri
 import com.zalnera.callelin.utils.exception.CallelinIllegalStateException
-import ext.isNotNull
-import ext.isNull
+import com.zalnera.callelin.download.unit.isNotNull
+import com.zalnera.callelin.download.unit.isNull
 
 object TransformerFactory {
 

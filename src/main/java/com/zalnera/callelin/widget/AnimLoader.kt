@@ -18,7 +18,8 @@ import app.resource.ResourceSource
 import callelin.anim.CallelinCodes
 import callelin.api.Callelin
 import callelin.core.CallelinReporter
-import util.NullChecks
+import com.zalnera.callelin.download.unit.isNotNull
+import com.zalnera.callelin.download.unit.isNull
 import java.io.File
 import java.lang.ref.WeakReference
 
@@ -84,10 +85,10 @@ class AnimLoader(
      * 要传入使用的那种动效
      */
     fun play(animView: CallelinAnimView) {
-        NullChecks.isNotNull(animType)
+        animType.isNotNull()
         // With no source, the error goes to both the listener and the reporter, and nothing is
         // dispatched.
-        if (NullChecks.isNull(requestResouceType)) {
+        if (requestResouceType.isNull()) {
             val message = "source is empty!"
             animListener?.onError(CallelinCodes.emptySourceCode, message)
             CallelinReporter.reportPlayFail(reportData, CallelinCodes.emptySourceCode, message)
@@ -119,7 +120,7 @@ class AnimLoader(
         ep.hitType = callelinHitType
         ep.timestamp = traditionId
         // Falls back to the default hit data so the effect never receives null.
-        ep.hitExtraData = if (NullChecks.isNull(hitExtraData)) HitExtraData.def() else hitExtraData!!
+        ep.hitExtraData = if (hitExtraData.isNull()) HitExtraData.def() else hitExtraData!!
 
         val animView = animViewRef?.get()
         val type = animType

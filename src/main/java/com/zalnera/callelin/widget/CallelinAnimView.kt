@@ -22,7 +22,7 @@ import com.zalnera.callelin.common.widget.CallelinScaleType
 import com.zalnera.callelin.hit.widget.LiveHitLayout
 import effect.EffectParams
 import callelin.core.CallelinLogger
-import util.NullChecks
+import com.zalnera.callelin.download.unit.isNull
 
 /**
  * 动效播放控件，按类型（VAP / WEB / SVGA）交给对应的动效控制器，并支持连击动画
@@ -187,7 +187,7 @@ class CallelinAnimView : CallelinView {
         val view = animView.getView()
         // A view that already has a parent is skipped, because adding it to a second container
         // would throw.
-        if (view != null && NullChecks.isNull(view.parent)) {
+        if (view != null && view.parent.isNull()) {
             getAnimContainter().addView(view)
             animView.bindCallelinView(this)
         }

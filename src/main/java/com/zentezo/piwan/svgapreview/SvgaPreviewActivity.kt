@@ -20,7 +20,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import app.clickreport.BackPressReporter
+import app.clickreport.ClickReporter
 
 class SvgaPreviewActivity : AppCompatActivity() {
 
@@ -174,7 +174,7 @@ class SvgaPreviewActivity : AppCompatActivity() {
     override fun onBackPressed() {
         MethodTracer.enter(1647)
         super.onBackPressed()
-        BackPressReporter.reportBackPressed()
+        ClickReporter.reportBackPressed()
         MethodTracer.exit(1647)
     }
 }

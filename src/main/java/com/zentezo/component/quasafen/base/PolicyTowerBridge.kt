@@ -4,7 +4,7 @@ import com.google.gson.JsonSyntaxException
 import com.zentezo.component.basetool.env.Environments
 import com.zentezo.component.policytower.PolicyAgent
 import quasafen.report.QuasafenLogger
-import util.gson
+import app.util.gson
 
 /**
  * Values pushed through PolicyTower win over the component's per-env server configs.

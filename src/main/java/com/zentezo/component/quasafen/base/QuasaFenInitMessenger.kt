@@ -4,7 +4,7 @@ import com.zentezo.component.quasafen.base.ipc.ContentProviderIPCInterface
 import com.zentezo.component.quasafen.base.ipc.IPCInterface
 import org.json.JSONObject
 import quasafen.report.QuasafenLogger
-import util.gson
+import app.util.gson
 import util.toJsonStrOrEmpty
 
 private const val MSG_INIT = "QUASAFEN_MSG_INIT"

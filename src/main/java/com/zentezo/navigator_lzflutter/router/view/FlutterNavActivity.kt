@@ -2,7 +2,7 @@ package com.zentezo.navigator_lzflutter.router.view
 
 import android.os.Bundle
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
-import app.clickreport.BackPressNotifier
+import app.clickreport.ClickReporter
 
 open class FlutterNavActivity : FlutterBoostActivity() {
     var mUrl: String? = null
@@ -16,7 +16,7 @@ open class FlutterNavActivity : FlutterBoostActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         // Listeners are notified after the default back handling.
-        BackPressNotifier.notifyBackPressed()
+        ClickReporter.reportBackPressed()
     }
 
     override fun toString(): String {

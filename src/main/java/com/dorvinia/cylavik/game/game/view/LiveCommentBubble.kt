@@ -21,7 +21,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 
 import app.live.EmoticonCache
-import ext.isNull
+import com.dorvinia.cylavik.ext.isNull
 import com.tortevan.protocol.live.bean.LiveEmoticon
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -29,7 +29,7 @@ import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import com.dorvinia.cylavik.utils.StatusBarUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.x0_2
-import app.clickreport.BackPressNotifier
+import app.clickreport.ClickReporter
 
 class LiveRoomShareActivity : BaseActivity() {
 
@@ -198,7 +198,7 @@ class LiveRoomShareActivity : BaseActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         // This runs after the default back handling.
-        BackPressNotifier.notifyBackPressed()
+        ClickReporter.reportBackPressed()
     }
 
     companion object {

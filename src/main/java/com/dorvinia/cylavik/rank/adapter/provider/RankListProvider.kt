@@ -38,7 +38,7 @@ import kotlin.math.roundToInt
 
 import me.drakeet.multitype.b_2
 
-import numberformat.formatCompactLong
+import numberformat.formatCompact
 
 /**
  * Binds RankItem rows. rankType and userRank are fixed when the provider is built and are applied
@@ -189,7 +189,7 @@ class RankListProvider(
 
             // The compact score shown here is overwritten below for rechargeRank.
             itemView.findViewById<StrokeStyleTextView>(R.id.tv_wealth)?.text =
-                data.score?.formatCompactLong()
+                data.score?.formatCompact()
             if (data.memberInfo?.memberNameColor != null) {
                 itemView.findViewById<FbNameView>(R.id.tv_name)
             }

@@ -29,7 +29,7 @@ import com.dorvinia.cylavik.rank.bean.toRankItem
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.x0_2
 import me.drakeet.multitype.Item
-import numberformat.formatCompactLong
+import numberformat.formatCompact
 import kotlin.math.roundToInt
 
 /**
@@ -400,7 +400,7 @@ class RankWithHeadFragment : BaseFragment() {
                         // 财富值
                         requireView().findViewById<StrokeStyleTextView>(R.id.tv_no1_wealth).text =
                             listInfo.score?.let { it1 ->
-                                it1.formatCompactLong()
+                                it1.formatCompact()
                             }
                         // Under globalRank only this rank-1 branch sets iv_wealth, so the viewer
                         // bar gets the coin icon only when a rank-1 entry is in the list.
@@ -547,7 +547,7 @@ class RankWithHeadFragment : BaseFragment() {
                         )
                         // 财富值
                         requireView().findViewById<StrokeStyleTextView>(R.id.tv_no3_wealth).text =
-                            listInfo.score?.let { it1 -> it1.formatCompactLong() }
+                            listInfo.score?.let { it1 -> it1.formatCompact() }
                         when (viewModel?.rankFeatureCode) {
                             "globalRank" -> {
                                 requireView().findViewById<ImageView>(R.id.iv_no3_wealth)
@@ -692,7 +692,7 @@ class RankWithHeadFragment : BaseFragment() {
                         // 财富值
                         requireView().findViewById<StrokeStyleTextView>(R.id.tv_no2_wealth).text =
                             listInfo.score?.let { it1 ->
-                                it1.formatCompactLong()
+                                it1.formatCompact()
                             }
                         when (viewModel?.rankFeatureCode) {
                             "globalRank" -> {

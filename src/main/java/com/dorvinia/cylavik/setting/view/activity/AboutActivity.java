@@ -37,7 +37,7 @@ import com.dorvinia.cylavik.utils.LayoutDirectionUtils;
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor;
 import com.dorvinia.cylavik.web.web.view.activity.WebViewActivity;
 
-import app.clickreport.BackPressReporter;
+import app.clickreport.ClickReporter;
 
 /**
  * The About screen shows the version line, a store rating link, the legal and info pages, and a
@@ -190,7 +190,7 @@ public class AboutActivity extends BaseActivity {
         BlockTracer2.enterBlock(48658);
         super.onBackPressed();
         // The back press is reported only after the default handling has run.
-        BackPressReporter.reportBackPressed();
+        ClickReporter.reportBackPressed();
         BlockTracer2.exitBlock(48658);
     }
 

@@ -40,7 +40,7 @@ import com.dorvinia.cylavik.wallet.iap.fragment.AppPaymentFragment
 import indicator.CommonNavigatorAdapter
 import app.clickreport.ClickReporter
 import app.payment2.ShowPaymentResultEvent
-import paymenttrack.trackAppClick
+import app.payment.reporting.trackAppClick
 import app.payment.reporting.trackGiftTabClick
 import app.payment.reporting.trackViewScreenWithSource
 import org.greenrobot.eventbus.EventBus

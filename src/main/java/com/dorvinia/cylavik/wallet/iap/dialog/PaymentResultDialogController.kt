@@ -15,7 +15,7 @@ import com.dorvinia.cylavik.wallet.center.PaymentCenter
 import com.dorvinia.cylavik.wallet.center.bean.OrderAwardInfo
 import com.dorvinia.cylavik.wallet.iap.bean.PaymentFirstRechargeInfo
 import com.dorvinia.cylavik.wallet.iap.bean.PaymentJsResultInfo
-import reporting.trackViewScreen
+import app.payment.reporting.trackViewScreen
 import java.lang.ref.WeakReference
 import java.util.LinkedList
 

@@ -47,13 +47,13 @@ import com.dorvinia.cylavik.wallet.iap.event.SubscribeSuccessEvent
 import com.dorvinia.cylavik.wallet.iap.fragment.view.VipDailyBenefitView
 import com.dorvinia.cylavik.wallet.iap.model.SubscriptionModel
 import com.dorvinia.cylavik.web.web.view.activity.WebViewActivity
-import effect.EffectAnimationAdapter
+import effectlistener.EffectAnimationAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import report.reportSubscribeResult
-import report.trackAppClick
+import app.payment.reporting.trackAppClick
 
 /**
  * Shows one subscription offer from goodsWrapper: logo, up to three daily benefits, a two-column

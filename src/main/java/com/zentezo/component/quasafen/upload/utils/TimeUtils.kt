@@ -1,8 +1,8 @@
 package com.zentezo.component.quasafen.upload.utils
 
 import com.zentezo.component.quasafen.upload.common.UploadConfig
-import logutil.logDebug
-import logutil.logError
+import com.dorvinia.cylavik.ext.logDebug
+import com.dorvinia.cylavik.ext.logError
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone

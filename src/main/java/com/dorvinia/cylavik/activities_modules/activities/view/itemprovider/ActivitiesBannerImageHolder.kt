@@ -8,7 +8,7 @@ import com.dorvinia.cylavik.commonbusiness.utils.CommonSystemUtils
 import com.dorvinia.cylavik.library.ImageLoaderOptions
 import com.dorvinia.cylavik.library.LZImageLoader
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
-import tracking.trackBannerClick
+import app.event3.trackBannerClick
 
 /**
  * Page holder for ActivitiesBannerAdapter; the ImageView is the whole item view.

@@ -8,7 +8,7 @@ import com.dorvinia.cylavik.activities_modules.R
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.library.LZImageLoader
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
-import tracking.trackBannerClick
+import app.event3.trackBannerClick
 
 /**
  * One banner image from activities_banner_item_provider; a tap opens the dispatch action and

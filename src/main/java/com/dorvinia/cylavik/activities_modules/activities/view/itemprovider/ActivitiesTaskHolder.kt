@@ -41,7 +41,7 @@ import com.dorvinia.cylavik.utils.LayoutDirectionUtils
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import com.dorvinia.cylavik.view.struct.AppStyleColor
 
-import tracking.trackBannerClick
+import app.event3.trackBannerClick
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

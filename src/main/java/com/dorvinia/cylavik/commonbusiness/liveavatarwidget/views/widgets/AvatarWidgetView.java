@@ -21,7 +21,7 @@ import com.dorvinia.cylavik.lzlogan.Logz;
 import com.dorvinia.cylavik.sdk.platformtools.LegacyLog;
 import com.dorvinia.cylavik.sdk.platformtools.StringUtils;
 
-import listeners.EffectAnimationAdapter;
+import effectlistener.EffectAnimationAdapter;
 
 /**
  * A frame around one EffectPlayerView that plays a user's widget: an optional one-shot

@@ -19,7 +19,7 @@ import com.dorvinia.cylavik.ext.setVisibleOrGone
 import com.dorvinia.cylavik.live_center.bean.comment.LiveEmotionMsg
 import com.dorvinia.cylavik.liveroom.R
 import com.dorvinia.cylavik.lzlogan.Logz
-import effectadapter.EffectAnimationAdapter
+import effectlistener.EffectAnimationAdapter
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.android.synthetic.main.live_room_item_view_party_mic_seat.view.*
 import kotlinx.coroutines.CoroutineScope

@@ -35,7 +35,7 @@ import com.dorvinia.cylavik.utils.LayoutDirectionUtils
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import effect.EffectAnimationAdapter
+import effectlistener.EffectAnimationAdapter
 
 class GameRewardMysterBoxView @JvmOverloads constructor(
     context: Context,

@@ -24,7 +24,7 @@ import com.dorvinia.cylavik.login.account.mvvm.viewmodel.BindPhoneViewModel
 import com.dorvinia.cylavik.login.account.view.adapter.CancellationVerifyModeProvider
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import app.clickreport.ClickReporter
-import ext.isNotNull
+import com.dorvinia.cylavik.ext.isNotNull
 
 /**
  * 注销账号-选择验证方式

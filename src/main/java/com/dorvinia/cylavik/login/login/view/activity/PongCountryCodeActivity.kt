@@ -15,7 +15,7 @@ import com.dorvinia.cylavik.login.login.mvvm.component.login.CountryCodeSelectCo
 import com.dorvinia.cylavik.login.login.mvvm.presenter.CountryCodePresenter
 import com.dorvinia.cylavik.login.login.view.adapter.CountryCodeSelectAdapter
 import kotlinx.android.synthetic.main.login_activity_country_code_select.*
-import app.clickreport.BackPressTracker
+import app.clickreport.ClickReporter
 
 class PongCountryCodeActivity : BaseActivity(),
     CountryCodeSelectComponent.IView,
@@ -89,7 +89,7 @@ class PongCountryCodeActivity : BaseActivity(),
 
     override fun onBackPressed() {
         super.onBackPressed()
-        BackPressTracker.onBackPressed()
+        ClickReporter.reportBackPressed()
     }
 
 }

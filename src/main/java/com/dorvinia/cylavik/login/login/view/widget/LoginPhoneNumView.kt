@@ -30,7 +30,7 @@ import com.dorvinia.cylavik.utils.CountryCodeProvider
 import com.dorvinia.cylavik.utils.LayoutDirectionUtils
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import com.dorvinia.cylavik.utils.StatusBarUtils2
-import watcher.TextWatcherAdapter
+import textwatcher.SimpleTextWatcher
 import java.util.Locale
 
 class LoginPhoneNumView @JvmOverloads constructor(
@@ -92,7 +92,7 @@ class LoginPhoneNumView @JvmOverloads constructor(
 
     private fun initListeners() {
         findViewById<EditText>(R.id.edit_login_input_phone).addTextChangedListener(
-            object : TextWatcherAdapter() {
+            object : SimpleTextWatcher() {
                 override fun afterTextChanged(s: Editable?) {
                     if (!s.isNullOrEmpty()) {
                         findViewById<ImageView>(R.id.iv_login_input_clear).visibility =

@@ -34,7 +34,7 @@ import io.reactivex.schedulers.Schedulers
 
 import me.drakeet.multitype.Item
 
-import app.clickreport.BackPressNotifier
+import app.clickreport.ClickReporter
 
 class UserGiftWallActivity : BaseActivity() {
     private var uid: Long = 0
@@ -253,7 +253,7 @@ class UserGiftWallActivity : BaseActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        BackPressNotifier.notifyBackPressed()
+        ClickReporter.reportBackPressed()
     }
 
     private class GridSpacingItemDecoration : RecyclerView.ItemDecoration() {

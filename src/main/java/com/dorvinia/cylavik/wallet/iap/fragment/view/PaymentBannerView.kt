@@ -12,7 +12,7 @@ import com.dorvinia.cylavik.library.LZImageLoader
 import com.dorvinia.cylavik.wallet.R
 import com.dorvinia.cylavik.wallet.iap.def.PaymentPageBannerState
 import app.action.ActionServiceImpl
-import reporting.trackBannerClick
+import app.payment.reporting.trackBannerClick
 import reporting.trackGoodsPayment
 import kotlin.math.roundToInt
 import org.json.JSONObject

@@ -31,7 +31,7 @@ import com.dorvinia.cylavik.web.R;
 import com.dorvinia.cylavik.web.qrcode.view.widget.QRCodeReaderView;
 import com.dorvinia.cylavik.web.web.view.activity.WebViewActivity;
 import app.action.ActionServiceImpl;
-import app.clickreport.ClickReporterHack;
+import app.clickreport.ClickReporter;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -117,7 +117,7 @@ public class QRCodeActivity extends BaseActivity implements QRCodeReaderView.OnQ
                 BlockTracer2.enter(66706);
                 long startTime = SystemClock.elapsedRealtime();
                 finish();
-                ClickReporterHack.reportObjectClick(v, SystemClock.elapsedRealtime() - startTime, 0);
+                ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - startTime, 0);
                 BlockTracer2.exit(66706);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -285,7 +285,7 @@ public class QRCodeActivity extends BaseActivity implements QRCodeReaderView.OnQ
     public void onBackPressed() {
         BlockTracer2.enter(66767);
         super.onBackPressed();
-        ClickReporterHack.reportBackPressed();
+        ClickReporter.reportBackPressed();
         BlockTracer2.exit(66767);
     }
 }

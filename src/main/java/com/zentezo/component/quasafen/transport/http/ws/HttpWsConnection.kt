@@ -12,7 +12,7 @@ import com.zentezo.component.quasafen.transport.interfaces.protocol.http.HttpRes
 import com.zentezo.component.quasafen.transport.interfaces.protocol.httpws.WebsocketState
 import com.zentezo.component.quasafen.transport.interfaces.protocol.ws.WebsocketCloseException
 import app.util.decodeBase64
-import util.gson
+import app.util.gson
 import app.util.toJsonOrEmptyUnguarded
 import app.websocket.WebsocketStateInfo
 import quasafen.report.QuasafenLogger

@@ -112,7 +112,7 @@ import com.dorvinia.cylavik.utilities.TextUtilities;
 import com.dorvinia.cylavik.utils.LayoutDirectionUtils;
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor;
 
-import effectanim.EffectAnimationAdapter;
+import effectlistener.EffectAnimationAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

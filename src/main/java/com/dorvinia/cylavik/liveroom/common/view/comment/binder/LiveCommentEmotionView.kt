@@ -21,7 +21,7 @@ import com.dorvinia.cylavik.liveroom.R
 import com.dorvinia.cylavik.liveroom.common.report.DiceEventReporter
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.sdk.platformtools.ColorResUtils
-import effectanim.EffectAnimationAdapter
+import effectlistener.EffectAnimationAdapter
 import kotlin.math.roundToInt
 
 /**

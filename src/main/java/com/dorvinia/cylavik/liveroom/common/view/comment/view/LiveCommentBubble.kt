@@ -41,7 +41,7 @@ import com.dorvinia.cylavik.liveroom.common.bean.GameRect
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.utils.LayoutDirectionUtils
 import app.live.EmoticonCache
-import ext.isNull
+import com.dorvinia.cylavik.ext.isNull
 import kotlin.math.roundToInt
 
 class LiveCommentBubble @JvmOverloads constructor(

@@ -16,7 +16,7 @@ import com.zentezo.component.quasafen.transport.RealCall
 import com.zentezo.component.quasafen.transport.interfaces.protocol.http.HttpRequest
 import com.zentezo.component.quasafen.transport.interfaces.protocol.http.HttpResponse
 import com.zentezo.component.quasafen.transport.interfaces.protocol.http.RequestBody
-import jsonutil.gson
+import app.util.gson
 import app.util.toJsonOrEmptyUnguarded
 import quasafen.report.QuasafenLogger
 

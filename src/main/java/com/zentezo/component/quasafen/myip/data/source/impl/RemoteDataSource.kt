@@ -17,7 +17,7 @@ import kotlinx.coroutines.p2_2
 import kotlinx.coroutines.x0_2
 import quasafen.report.QuasafenLogger
 import org.json.JSONObject
-import util.gson
+import app.util.gson
 import app.util.toJsonOrEmptyUnguarded
 
 internal class RemoteDataSource : DataSource {

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken
 import com.zentezo.component.quasafen.transport.interfaces.protocol.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.gson
+import app.util.gson
 import java.io.Closeable
 import java.io.InputStream
 
