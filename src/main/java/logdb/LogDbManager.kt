@@ -3,31 +3,26 @@ package logdb
 import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
-import android.database.sqlite.SQLiteOpenHelper
 import android.net.Uri
 import android.util.Pair
+import com.dorvinia.cylavik.lzlogan.database.LogDatabaseManager
+import transfer.SqlScripts.COL_LABEL
+import transfer.SqlScripts.COL_PATH
+import transfer.SqlScripts.COL_RETRY
+import transfer.SqlScripts.COL_TIME
+import transfer.SqlScripts.TABLE
 
 /**
- * The log upload records: one row per log file waiting to be sent (its path and its label, the
- * file name), with the time it was recorded and how often sending it was tried. A row goes when
- * the file is synced and deleted, when its zip is gone, or when it is older than [KEEP_MS].
+ * The log upload records in lzlogan.db (the table SqlScripts makes): one row per log file waiting
+ * to be sent (its path and its label, the file name), with the time it was recorded and how often
+ * sending it was tried. A row goes when the file is synced and deleted, when its zip is gone, or
+ * when it is older than [KEEP_MS].
  * Pairs handed out are (path, label), as LoganManager.sendLog takes them.
  */
-class LogDbManager private constructor(context: Context) :
-    SQLiteOpenHelper(context, DB_NAME, null, DB_VERSION) {
+class LogDbManager private constructor(private val database: LogDatabaseManager) {
 
-    override fun onCreate(db: SQLiteDatabase) {
-        db.execSQL(
-            "CREATE TABLE $TABLE ($COL_PATH TEXT NOT NULL, $COL_LABEL TEXT NOT NULL, " +
-                "$COL_TIME INTEGER NOT NULL, $COL_RETRY INTEGER NOT NULL DEFAULT 0, " +
-                "PRIMARY KEY ($COL_PATH, $COL_LABEL))"
-        )
-    }
-
-    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
-        db.execSQL("DROP TABLE IF EXISTS $TABLE")
-        onCreate(db)
-    }
+    private val writableDatabase: SQLiteDatabase get() = database.writableDb
+    private val readableDatabase: SQLiteDatabase get() = database.readableDb
 
     /** Records each file (uri to name) not yet recorded; a recorded one keeps its row. */
     fun insert(files: Map<Uri, String>) {
@@ -114,14 +109,6 @@ class LogDbManager private constructor(context: Context) :
     }
 
     companion object {
-        private const val DB_NAME = "logz_upload.db"
-        private const val DB_VERSION = 1
-        private const val TABLE = "log_record"
-        private const val COL_PATH = "path"
-        private const val COL_LABEL = "label"
-        private const val COL_TIME = "record_time"
-        private const val COL_RETRY = "retry"
-
         /** Records are kept for seven days. */
         const val KEEP_MS = 7L * 24 * 3600 * 1000
 
@@ -133,7 +120,9 @@ class LogDbManager private constructor(context: Context) :
         fun getInstance(context: Context?): LogDbManager =
             instance ?: synchronized(this) {
                 instance ?: LogDbManager(
-                    requireNotNull(context) { "LogDbManager needs a context on first use" }.applicationContext
+                    LogDatabaseManager.getInstance(
+                        requireNotNull(context) { "LogDbManager needs a context on first use" }.applicationContext
+                    )
                 ).also { instance = it }
             }
 
