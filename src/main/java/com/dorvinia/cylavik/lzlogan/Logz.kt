@@ -60,19 +60,19 @@ class Logz private constructor() {
         private const val tagDepth: Int = 8
 
         @SuppressLint("StaticFieldLeak")
-        private var context: Context? = null
+        internal var context: Context? = null
 
-        private var config: LogzConfig = LogzConfig.LogzConfigBuilder().build()
+        internal var config: LogzConfig = LogzConfig.LogzConfigBuilder().build()
 
-        private var diskConfig: LogConfig = LogConfig.LogConfigBuilder().build()
+        internal var diskConfig: LogConfig = LogConfig.LogConfigBuilder().build()
 
-        private var bizld: String? = null
+        internal var bizld: String? = null
 
-        private var deviceId: String? = null
+        internal var deviceId: String? = null
 
-        private var userId: Long = 0L
+        internal var userId: Long = 0L
 
-        private var appId: String? = null
+        internal var appId: String? = null
 
         private var initialized: Boolean = false
 
@@ -89,7 +89,7 @@ class Logz private constructor() {
         private var globalUploadListener: ILogzUploadListener =
             object : ILogzUploadListener {
 
-                private val uploadStat: UploadStat by lazy { UploadStat() }
+                private val uploadStat: UploadStat by lazy { UploadStat.Factory.create() }
 
                 override fun onLogUploadFailure(
                     t: String,
@@ -98,7 +98,7 @@ class Logz private constructor() {
                     filePath: String?,
                     exceptionMsg: String?
                 ) {
-                    val map: MutableMap<String, Any?> = HashMap()
+                    val map: HashMap<String, Any?> = HashMap()
                     map["tId"] = t
                     map["exceptionMsg"] = exceptionMsg
                     map["uploadUrl"] = url
@@ -110,7 +110,7 @@ class Logz private constructor() {
                 }
 
                 override fun onLogUploadStart(t: String, type: Int, url: String?, filePath: String?) {
-                    val map: MutableMap<String, Any?> = HashMap()
+                    val map: HashMap<String, Any?> = HashMap()
                     map["tId"] = t
                     map["uploadType"] = type
                     map["uploadUrl"] = url
@@ -122,7 +122,7 @@ class Logz private constructor() {
                 }
 
                 override fun onLogUploadSuccess(t: String, type: Int, url: String?, filePath: String?) {
-                    val map: MutableMap<String, Any?> = HashMap()
+                    val map: HashMap<String, Any?> = HashMap()
                     map["tId"] = t
                     map["uploadType"] = type
                     map["uploadUrl"] = url
@@ -523,18 +523,22 @@ class Logz private constructor() {
             return bizld
         }
 
+        @JvmName("getConfigOf")
         internal fun getConfig(): LogzConfig {
             return config
         }
 
+        @JvmName("getDiskConfigOf")
         internal fun getDiskConfig(): LogConfig {
             return diskConfig
         }
 
+        @JvmName("getContextOf")
         internal fun getContext(): Context? {
             return context
         }
 
+        @JvmName("getAppIdOf")
         internal fun getAppId(): String? {
             return appId
         }
@@ -552,18 +556,22 @@ class Logz private constructor() {
             return DefaultLogzConfig()
         }
 
+        @JvmName("setAppIdOf")
         internal fun setAppId(appId: String?) {
             this.appId = appId
         }
 
+        @JvmName("setConfigOf")
         internal fun setConfig(config: LogzConfig) {
             this.config = config
         }
 
+        @JvmName("setContextOf")
         internal fun setContext(context: Context?) {
             this.context = context
         }
 
+        @JvmName("setDiskConfigOf")
         internal fun setDiskConfig(diskConfig: LogConfig) {
             this.diskConfig = diskConfig
         }

@@ -126,4 +126,15 @@ public class AppContext {
     public static SharedPreferences getPreferences(int mode) {
         return MmkvFactory.create(getPreferencesName(), mode);
     }
+
+    public static Context c() {
+        return context;
+    }
+
+    /**
+     * The name of the process this code runs in.
+     */
+    public static String getProcessName() {
+        return Application.getProcessName();
+    }
 }

@@ -10,7 +10,7 @@ import java.lang.reflect.Method
  */
 internal class TrackerUploadStat(private val tracker: Any, private val trackMethod: Method) : UploadStat {
 
-    private fun sendStat(event: String, properties: HashMap<String, Any>) {
+    private fun sendStat(event: String, properties: HashMap<String, Any?>) {
         try {
             // The property map is wrapped in a JSONObject to match the reflected track(String,
             // JSONObject) signature.
@@ -22,15 +22,15 @@ internal class TrackerUploadStat(private val tracker: Any, private val trackMeth
         }
     }
 
-    override fun onUploadFail(properties: HashMap<String, Any>) {
+    override fun onUploadFail(properties: HashMap<String, Any?>) {
         sendStat(UPLOAD_FAIL_EVENT, properties)
     }
 
-    override fun onUploadStart(properties: HashMap<String, Any>) {
+    override fun onUploadStart(properties: HashMap<String, Any?>) {
         sendStat(UPLOAD_START_EVENT, properties)
     }
 
-    override fun onUploadSuccess(properties: HashMap<String, Any>) {
+    override fun onUploadSuccess(properties: HashMap<String, Any?>) {
         sendStat(UPLOAD_SUCCESS_EVENT, properties)
     }
 

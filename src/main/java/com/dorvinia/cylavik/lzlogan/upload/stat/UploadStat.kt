@@ -10,9 +10,9 @@ import java.lang.reflect.Method
  * payload.
  */
 interface UploadStat {
-    fun onUploadStart(properties: HashMap<String, Any>)
-    fun onUploadSuccess(properties: HashMap<String, Any>)
-    fun onUploadFail(properties: HashMap<String, Any>)
+    fun onUploadStart(properties: HashMap<String, Any?>)
+    fun onUploadSuccess(properties: HashMap<String, Any?>)
+    fun onUploadFail(properties: HashMap<String, Any?>)
 
     object Factory {
         private const val TAG = "UploadStat.Factory"

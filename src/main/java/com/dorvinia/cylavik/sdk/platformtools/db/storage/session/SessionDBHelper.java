@@ -751,4 +751,125 @@ public class SessionDBHelper {
     }
 
 
+
+    // ---- the names other modules call these by ----
+
+    void takeListenerFrom(SessionDBHelper other) {
+        this.listener = other.listener;
+    }
+
+    public long getSessionUid() {
+        return getUid();
+    }
+
+    public long getUserId() {
+        return getUid();
+    }
+
+    public long getSessionUserId() {
+        return getUid();
+    }
+
+    public long getCurrentUserId() {
+        return getUid();
+    }
+
+    public long currentUserId() {
+        return getUid();
+    }
+
+    public long userId() {
+        return getUid();
+    }
+
+    public long getUId() {
+        return getUid();
+    }
+
+    public long getLoginAccountId() {
+        return getUid();
+    }
+
+    public boolean hasSession() {
+        return isLoggedIn();
+    }
+
+    public boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    public boolean isSessionValid() {
+        return isLoggedIn();
+    }
+
+    public void setCurrentUid(long uid) {
+        setUid(uid);
+    }
+
+    /**
+     * Writes at once, on the calling thread (callers use it from their own database tasks).
+     */
+    public void setValue(int key, Object value) {
+        setValueInternal(key, value);
+    }
+
+    public <T> T getValue(int key) {
+        return getRawValue(key);
+    }
+
+    public <T> T getValue(int key, T defaultValue) {
+        return getValue2(key, defaultValue);
+    }
+
+    public long getLong(int key, long defaultValue) {
+        Object value = getRawValue(key);
+        return value instanceof Number ? ((Number) value).longValue() : defaultValue;
+    }
+
+    /** The game-coin balance the wallet stores under KEY_60. */
+    public int getCoinBalance() {
+        return getStatusFlag();
+    }
+
+    public int getBalance() {
+        return getStatusFlag();
+    }
+
+    public int getKey60() {
+        return getStatusFlag();
+    }
+
+    public long getKey160() {
+        return getTimestampValue();
+    }
+
+    /** Set by the version check when the server offers a newer client. */
+    public boolean hasNewerVersion() {
+        return isFlag50Set();
+    }
+
+    public void setUserRegisterType(int type) {
+        setKey20001(type);
+    }
+
+    /** A guest is registered with the third register type. */
+    public boolean isGuestLogin() {
+        return getKey20001() == 2;
+    }
+
+    public int getState() {
+        return getSessionState();
+    }
+
+    public void setState(int state) {
+        setKey80(state);
+    }
+
+    public String getUserTagInfoList() {
+        return getValue2(KEY_76, "");
+    }
+
+    public void setUserTags(String tags) {
+        putValue(KEY_76, tags);
+    }
 }

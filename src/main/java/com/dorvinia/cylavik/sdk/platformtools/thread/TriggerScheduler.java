@@ -1,0 +1,17 @@
+package com.dorvinia.cylavik.sdk.platformtools.thread;
+
+import com.dorvinia.cylavik.sdk.platformtools.TriggerExecutor;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runs a trigger once on an executor.
+ */
+public final class TriggerScheduler {
+    private TriggerScheduler() {
+    }
+
+    public static void schedule(TriggerExecutor task, Executor executor) {
+        executor.execute(() -> Triggers.runOnce(task));
+    }
+}
