@@ -6,7 +6,7 @@ import com.alibaba.fastjson.parser.deserializer.ParseProcess;
 import com.alibaba.fastjson.serializer.SerializeConfig;
 import com.alibaba.fastjson.serializer.SerializeFilter;
 import com.alibaba.fastjson.serializer.SerializerFeature;
-import com.alibaba.fastjson.util.f_2;
+import com.alibaba.fastjson.util.IOUtils;
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 
 import java.nio.charset.Charset;
@@ -14,7 +14,7 @@ import java.util.Map;
 
 public class FastJsonConfig {
 
-    private Charset charset = f_2.e;
+    private Charset charset = IOUtils.UTF8;
 
     /**
      * Both configs default to global instances, so changes made through them reach every user of

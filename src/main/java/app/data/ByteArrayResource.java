@@ -3,7 +3,7 @@ package app.data;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.Resource;
-import com.bumptech.glide.util.k_2;
+import com.bumptech.glide.util.Preconditions;
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 
 public class ByteArrayResource implements Resource<byte[]> {
@@ -11,8 +11,9 @@ public class ByteArrayResource implements Resource<byte[]> {
     private final byte[] bytes;
 
     public ByteArrayResource(byte[] bytes) {
-        // The value returned by k_2.d is stored and handed out unchanged by every later call.
-        this.bytes = k_2.d(bytes);
+        // The value returned by Preconditions.checkNotNull is stored and handed out unchanged by
+        // every later call.
+        this.bytes = Preconditions.checkNotNull(bytes);
     }
 
     @NonNull

@@ -2,7 +2,7 @@ package app.fragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Keeps fragments in insertion order, and duplicates are kept.
  */
-public class FragmentListAdapter extends o_2 {
+public class FragmentListAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;
 
@@ -21,7 +21,7 @@ public class FragmentListAdapter extends o_2 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         BlockTracer2.start(551);
         // Zero when the list was never created or is empty.
         int count = fragments != null && fragments.size() > 0 ? fragments.size() : 0;
@@ -30,7 +30,7 @@ public class FragmentListAdapter extends o_2 {
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         BlockTracer2.start(550);
         // Null when the list is missing or empty. Otherwise get throws for an out-of-range
         // position.
@@ -44,8 +44,8 @@ public class FragmentListAdapter extends o_2 {
         if (fragments != null) {
             fragments.clear();
         }
-        // l() runs even when there was no list to clear.
-        l();
+        // notifyDataSetChanged() runs even when there was no list to clear.
+        notifyDataSetChanged();
         BlockTracer2.end(552);
     }
 
@@ -54,10 +54,10 @@ public class FragmentListAdapter extends o_2 {
         if (fragments == null) {
             fragments = new ArrayList<>();
         }
-        // list must not be null, since addAll throws on it. l() is called after every change to
-        // the list.
+        // list must not be null, since addAll throws on it. notifyDataSetChanged() is called after
+        // every change to the list.
         fragments.addAll(list);
-        l();
+        notifyDataSetChanged();
         BlockTracer2.end(549);
     }
 }

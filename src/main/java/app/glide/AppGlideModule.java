@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.annotation.GlideModule;
-import com.bumptech.glide.module.b_2;
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 import com.dorvinia.cylavik.library.glide.diskCache.DiskCacheStreamEncoder;
 import com.dorvinia.cylavik.library.glide.loader.LzGlideUrl;
@@ -23,7 +22,7 @@ import java.io.InputStream;
  * Glide 配置类。
  */
 @GlideModule
-public class AppGlideModule extends b_2 {
+public class AppGlideModule extends com.bumptech.glide.module.AppGlideModule {
 
 
     /**
@@ -33,12 +32,12 @@ public class AppGlideModule extends b_2 {
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         BlockTracer2.begin(65559);
-        registry.r(CustomImageSizeModel.class, InputStream.class, new CustomImageSizeLoaderFactory());
-        registry.r(String.class, InputStream.class, new StringUrlLoader.Factory());
-        // The encoder is built from glide.f() on every registration, not from a field held by this
-        // module.
-        registry.o(InputStream.class, new DiskCacheStreamEncoder(glide.f()));
-        registry.y(LzGlideUrl.class, InputStream.class, new LzGlideUrlLoader.Factory());
+        registry.append(CustomImageSizeModel.class, InputStream.class, new CustomImageSizeLoaderFactory());
+        registry.append(String.class, InputStream.class, new StringUrlLoader.Factory());
+        // The encoder is built from glide.getArrayPool() on every registration, not from a field held
+        // by this module.
+        registry.prepend(InputStream.class, new DiskCacheStreamEncoder(glide.getArrayPool()));
+        registry.replace(LzGlideUrl.class, InputStream.class, new LzGlideUrlLoader.Factory());
         BlockTracer2.end(65559);
     }
 }
