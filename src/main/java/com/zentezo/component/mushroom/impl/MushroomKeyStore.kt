@@ -3,7 +3,7 @@ package com.zentezo.component.mushroom.impl
 import android.content.Context
 import android.util.Base64
 import com.tencent.mmkv.MMKV
-import storage.MmkvSharedPreferences
+import storage.MmkvHelper
 
 /**
  * 菇菇蘑存储
@@ -14,7 +14,7 @@ class MushroomKeyStore(context: Context) {
      * Every entry is stored as prefix + "_" + appId. For example, appId "100" gives
      * "lz_mushroom_key_100".
      */
-    private var kv: MMKV = MmkvSharedPreferences.getSharedPreferences(context)
+    private var kv: MMKV = MmkvHelper.getSharedPreferences(context)
     private val KEY_PREFIX = "lz_mushroom_key"
     private val UPDATE_TIME_PREFIX = "lz_mushroom_update_time_key"
     private val INVALIDATE_PREFIX = "lz_mushroom_invalidate_key"

@@ -13,4 +13,17 @@ internal object MmkvFactory : () -> MMKV {
     private fun createMmkv(): MMKV {
         return MmkvHelper.defaultInstance(applicationContext)
     }
+
+    /** The named store, in the given SharedPreferences mode, on the application's context. */
+    @JvmStatic
+    fun getMmkv(name: String, mode: Int): MMKV = MmkvHelper.getSharedPreferences(applicationContext, name, mode)
+
+    @JvmStatic
+    fun getSharedPreferences(name: String, mode: Int): MMKV = getMmkv(name, mode)
+
+    @JvmStatic
+    fun getPreferences(name: String, mode: Int): MMKV = getMmkv(name, mode)
+
+    @JvmStatic
+    fun create(name: String, mode: Int): MMKV = getMmkv(name, mode)
 }

@@ -1,7 +1,7 @@
 package com.zentezo.component.tekiapm.utils
 
 import android.content.Context
-import storage.ChestState
+import storage.MmkvHelper
 import com.tencent.mmkv.MMKV
 
 /**
@@ -11,6 +11,6 @@ object MmkvStore {
     private var mmkv: MMKV? = null
 
     fun getMmkv(context: Context): MMKV {
-        return mmkv ?: ChestState.getSharedPreferences(context, "tekiapm", 0).also { mmkv = it }
+        return mmkv ?: MmkvHelper.getSharedPreferences(context, "tekiapm", 0).also { mmkv = it }
     }
 }

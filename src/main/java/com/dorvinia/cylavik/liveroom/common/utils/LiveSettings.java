@@ -9,7 +9,7 @@ import com.dorvinia.cylavik.sdk.platformtools.LegacyLog;
 
 import java.lang.ref.SoftReference;
 
-import kvstore.MmkvProvider;
+import com.zentezo.component.quasafen.base.MmkvFactory;
 
 /**
  * Static key/value settings for the live room, all kept in a single MMKV store. Each accessor
@@ -214,7 +214,7 @@ public class LiveSettings {
         // Store name is the app preferences name plus "_live". For example, "prefs" gives
         // "prefs_live". The store is used through the SharedPreferences interface, which MMKV
         // implements.
-        MMKV mmkv = MmkvProvider.open(AppContext.getPreferencesName() + "_live", 0);
+        MMKV mmkv = MmkvFactory.getMmkv(AppContext.getPreferencesName() + "_live", 0);
         preferencesCache = new SoftReference<>(mmkv);
         BlockTracer2.end(78528);
         return mmkv;

@@ -13,7 +13,7 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.List;
 
-import prefs.PreferenceStore;
+import storage.MmkvHelper;
 
 /**
  * Holds 16-bit little-endian stereo PCM, plus a list of entries mapping record byte positions to
@@ -170,7 +170,7 @@ public class AudioEffectFile {
     }
 
     public List<AudioFileEntry> loadAudioFileList() {
-        String listString = PreferenceStore.open(AppContext.getContext(), "EffectAudioFile", 4).getString("EffectAudioFile", "");
+        String listString = MmkvHelper.open(AppContext.getContext(), "EffectAudioFile", 4).getString("EffectAudioFile", "");
         List<AudioFileEntry> list = JSON.parseArray(listString, AudioFileEntry.class);
         return list;
     }
@@ -297,7 +297,7 @@ public class AudioEffectFile {
 
     public void saveAudioFileList(List<AudioFileEntry> list) {
         JSONArray jsonArray = JSON.parseArray(JSON.toJSONString(list));
-        PreferenceStore.open(AppContext.getContext(), "EffectAudioFile", 4).putString("EffectAudioFile", String.valueOf(jsonArray));
+        MmkvHelper.open(AppContext.getContext(), "EffectAudioFile", 4).putString("EffectAudioFile", String.valueOf(jsonArray));
     }
 
     /**

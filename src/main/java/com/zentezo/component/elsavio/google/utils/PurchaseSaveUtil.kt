@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import elsavio.ElsaVio
-import preferences.MmkvSharedPreferences
+import storage.MmkvHelper
 
 object PurchaseSaveUtil {
 
@@ -355,7 +355,7 @@ object PurchaseSaveUtil {
     private fun getPreferences(name: String, mode: Int): SharedPreferences {
         // Depends on ElsaVio.ElsaVioConfig.appContext being set before any read or write
         // here.
-        return MmkvSharedPreferences.getSharedPreferences(ElsaVio.ElsaVioConfig.appContext, name, mode)
+        return MmkvHelper.getSharedPreferences(ElsaVio.ElsaVioConfig.appContext, name, mode)
     }
 
     /**
