@@ -5,7 +5,7 @@ import com.tortevan.protocol.user.bean.UserAssets
 import com.dorvinia.cylavik.assets_module.cache.UserAssetsCache
 import com.dorvinia.cylavik.assets_module.controller.component.INicknameEffectController
 import com.dorvinia.cylavik.assets_module.events.PCUserAssetsNicknameEffectUpdateEvent
-import event.EventProxy
+import assets.controller.UserAssetsManager
 
 /**
  * 昵称特效功能管理器
@@ -23,7 +23,7 @@ class AssetsNicknameEffectController : AbsAssetsController<UserAssetNickNameEffe
     override fun updateAsset(userId: Long, item: UserAssets?) {
         if (item == null) {
             cache.remove(userId)
-            EventProxy.obtain<PCUserAssetsNicknameEffectUpdateEvent>()?.onUserAssetsNicknameEffectUpdate(
+            UserAssetsManager.getPcUserAssetsEvent<PCUserAssetsNicknameEffectUpdateEvent>()?.onUserAssetsNicknameEffectUpdate(
                 userId,
                 null
             )
@@ -34,7 +34,7 @@ class AssetsNicknameEffectController : AbsAssetsController<UserAssetNickNameEffe
         cache.put(userId, UserAssetsCache.CacheEntry(item.nicknameEffect, item.nicknameEffect?.expirationTime ?: 0L))
         // A present item is cached even when nicknameEffect is null. Listeners then get null, but
         // the entry stays.
-        EventProxy.obtain<PCUserAssetsNicknameEffectUpdateEvent>()?.onUserAssetsNicknameEffectUpdate(
+        UserAssetsManager.getPcUserAssetsEvent<PCUserAssetsNicknameEffectUpdateEvent>()?.onUserAssetsNicknameEffectUpdate(
             userId,
             item.nicknameEffect
         )

@@ -5,7 +5,7 @@ import com.tortevan.protocol.user.bean.VipMedal
 import com.dorvinia.cylavik.assets_module.cache.UserAssetsCache
 import com.dorvinia.cylavik.assets_module.controller.component.IVipBadgeController
 import com.dorvinia.cylavik.assets_module.events.PCUserVipBadgeUpdateEvent
-import event.EventProxy
+import assets.controller.UserAssetsManager
 
 /**
  * 用户会员勋章管理器
@@ -29,14 +29,14 @@ class AssetsVipBadgeController : AbsAssetsController<VipMedal>(), IVipBadgeContr
             // 更新缓存
             cache.put(userId, UserAssetsCache.CacheEntry(item.vipMedal))
             // Listeners are notified only after the cache holds the new medal.
-            EventProxy.obtain<PCUserVipBadgeUpdateEvent>()?.onUserVipBadgeUpdate(
+            UserAssetsManager.getPcUserAssetsEvent<PCUserVipBadgeUpdateEvent>()?.onUserVipBadgeUpdate(
                 userId,
                 item.vipMedal
             )
         } else {
             // 清除缓存
             cache.remove(userId)
-            EventProxy.obtain<PCUserVipBadgeUpdateEvent>()?.onUserVipBadgeUpdate(
+            UserAssetsManager.getPcUserAssetsEvent<PCUserVipBadgeUpdateEvent>()?.onUserVipBadgeUpdate(
                 userId,
                 null
             )

@@ -10,7 +10,7 @@ import com.youth.banner.adapter.BannerAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.json.JSONObject
-import router.ActionRouter
+import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 
 /**
  * Starts with no list; entries arrive through setDatas.
@@ -34,7 +34,7 @@ class RankBannerAdapter : BannerAdapter<RankInfo?, RankViewHolder>(null) {
             if (!CommonSystemUtils.isFastClick(500) && data != null) {
                 try {
                     val action = Action.parseJson(JSONObject(data.action ?: ""), "")
-                    ActionRouter.getService().action(action, view.context)
+                    ModuleServiceUtil.HostService.actionService.action(action, view.context)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -14,7 +14,7 @@ import com.dorvinia.cylavik.game.R
 import com.dorvinia.cylavik.utils.LayoutDirectionUtils
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import org.json.JSONObject
-import router.ActionRouter
+import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 
 class RankEntryView @JvmOverloads constructor(
     context: Context,
@@ -72,7 +72,7 @@ class RankEntryView @JvmOverloads constructor(
                     // A null action becomes an empty string, which JSONObject rejects; the
                     // exception is caught and the click does nothing.
                     val action = Action.parseJson(JSONObject(data.action ?: ""), "")
-                    ActionRouter.getService().action(action, context)
+                    ModuleServiceUtil.HostService.actionService.action(action, context)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -2,7 +2,7 @@ package com.dorvinia.cylavik.live_center.controller.conrollers.music.scan
 
 import android.os.Build
 
-import report.reportException
+import app.welvalio.reportError
 import app.welvalio.reportMusicScan
 import app.party.storage.PartyMusicStorage
 import com.dorvinia.cylavik.live_center.bean.bgm.MusicInfo
@@ -43,7 +43,7 @@ class DeviceMusicScanner {
             }
         } catch (e: Throwable) {
             e.printStackTrace()
-            reportException(e.message ?: "empty", "${TAG}: ${scanStrategy.javaClass.simpleName} execute")
+            reportError(e.message ?: "empty", "${TAG}: ${scanStrategy.javaClass.simpleName} execute")
         }
 
         return emptyList()

@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.media.MediaMetadataRetriever
 import android.provider.MediaStore
 
-import report.reportException
+import app.welvalio.reportError
 import app.welvalio.reportMusicScan
 import com.dorvinia.cylavik.ext.toJsonString
 import com.dorvinia.cylavik.live_center.bean.bgm.MusicInfo
@@ -54,7 +54,7 @@ class MusicScanWithMediaStore: IMusicScanStrategy {
                     it.toMusicInfo()
                 } catch (e: Throwable) {
                     e.printStackTrace()
-                    reportException(e.message ?: "empty", "${MusicScanWithMediaStore::class.java.simpleName}:cursor to musicInfo")
+                    reportError(e.message ?: "empty", "${MusicScanWithMediaStore::class.java.simpleName}:cursor to musicInfo")
                     null
                 }
 
