@@ -9,32 +9,32 @@ import com.zentezo.component.tekiapm.tracer.block.c_2
  * Stored under "url_iterator_formatter". Reads null when the entry is missing or holds another
  * type.
  */
-var HttpRequest.a_2.urlIteratorFormatter: UrlCenterChain.UrlIteratorFormatter?
+var HttpRequest.Builder.urlIteratorFormatter: UrlCenterChain.UrlIteratorFormatter?
     get() {
         c_2.k(37626)
-        val result = h()["url_iterator_formatter"] as? UrlCenterChain.UrlIteratorFormatter
+        val result = getProperties()["url_iterator_formatter"] as? UrlCenterChain.UrlIteratorFormatter
         c_2.n(37626)
         return result
     }
     set(value) {
         c_2.k(37629)
-        h()["url_iterator_formatter"] = value
+        getProperties()["url_iterator_formatter"] = value
         c_2.n(37629)
     }
 
 /**
  * Stored under "url_module", with the same null-on-mismatch read.
  */
-var HttpRequest.a_2.urlModule: UrlCenter.Module?
+var HttpRequest.Builder.urlModule: UrlCenter.Module?
     get() {
         c_2.k(37619)
-        val result = h()["url_module"] as? UrlCenter.Module
+        val result = getProperties()["url_module"] as? UrlCenter.Module
         c_2.n(37619)
         return result
     }
     set(value) {
         c_2.k(37621)
-        h()["url_module"] = value
+        getProperties()["url_module"] = value
         c_2.n(37621)
     }
 

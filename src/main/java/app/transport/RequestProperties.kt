@@ -7,7 +7,7 @@ import com.zentezo.component.quasafen.transport.interfaces.protocol.http.HttpReq
  * null when the key is missing or the value is not a String.
  */
 fun HttpRequest.Builder.getCustomAuthority(): String? {
-    return properties2["customAuthority"] as? String
+    return getProperties()["customAuthority"] as? String
 }
 
 fun HttpRequest.getCustomAuthority(): String? {
@@ -15,7 +15,7 @@ fun HttpRequest.getCustomAuthority(): String? {
 }
 
 fun HttpRequest.Builder.getCustomPath(): String? {
-    return properties2["customPath"] as? String
+    return getProperties()["customPath"] as? String
 }
 
 fun HttpRequest.getCustomPath(): String? {
@@ -26,9 +26,9 @@ fun HttpRequest.getCustomPath(): String? {
  * Storing null makes the getters report the value as absent.
  */
 fun HttpRequest.Builder.setCustomAuthority(value: String?) {
-    properties2["customAuthority"] = value
+    getProperties()["customAuthority"] = value
 }
 
 fun HttpRequest.Builder.setCustomPath(value: String?) {
-    properties2["customPath"] = value
+    getProperties()["customPath"] = value
 }

@@ -1,6 +1,6 @@
 package app.util
 
-import app.util.Gson
+import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.newSingleThreadContext
-import kotlinx.coroutines.p2_2
+import kotlinx.coroutines.SupervisorJob
 
 /** itNet的协程管理类
  *
@@ -20,7 +20,7 @@ internal object NetCoroutines {
     /**
      * One thread runs every coroutine in the shared scope, so they run one at a time.
      */
-    private val dispatcher: ExecutorCoroutineDispatcher = newSingleThreadContext("quasaFenDispatcher")
+    val dispatcher: ExecutorCoroutineDispatcher = newSingleThreadContext("quasaFenDispatcher")
 
     val  exceptionHandler: CoroutineExceptionHandler =
         object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
@@ -37,17 +37,13 @@ internal object NetCoroutines {
      * Must stay below exceptionHandler: createContext reads it during object initialization, so
      * declaring scope earlier would see it still null.
      */
-    private val scope: CoroutineScope = CoroutineScope(createContext())
-
     /** 提供统一的CoroutineScope */
-    fun getScope(): CoroutineScope {
-        return scope
-    }
+    val scope: CoroutineScope = CoroutineScope(createContext())
 
     /**
      * Each call returns a new context that shares the same dispatcher and handler.
      */
     fun createContext(): CoroutineContext {
-        return dispatcher + exceptionHandler + p2_2.c(null, 1, null)
+        return dispatcher + exceptionHandler + SupervisorJob()
     }
 }

@@ -42,6 +42,18 @@ class HttpMetrics {
     /** tag */
     val tags = arrayListOf<String>()
 
+    /** 排队耗时 */
+    var queueCost: Long = 0
+
+    /** 排队标签 */
+    val queueLabels = arrayListOf<String>()
+
+    /** 每次重试的路由变化 */
+    val retryRouteChain = arrayListOf<String>()
+
+    /** 生效的调度策略 */
+    val usedStrategies = arrayListOf<String>()
+
     /**
      * connectStart and tags are left out. Values are elapsedRealtime milliseconds set by
      * MetricsTaskListener, and a stage that never ran stays 0.

@@ -28,6 +28,8 @@ class Dispatcher(config: RealCall.Config) {
     private val chains: List<Chain> = listOf(TracerChain()) + globalChains
 
     companion object {
+        private const val TAG = "Dispatcher"
+
         // Chains shared by every dispatcher, appended after the tracer chain
         val globalChains: MutableList<Chain> = CopyOnWriteArrayList()
     }
@@ -49,21 +51,21 @@ class Dispatcher(config: RealCall.Config) {
             try {
                 QuasafenLogger.logDebug(
                     tag = TAG,
-                    log = "start execute request: ${request.identifier}"
+                    message = "start execute request: ${request.identifier}"
                 )
                 val result = realCall.execute(request, chains)
                 QuasafenLogger.logDebug(
                         tag = TAG,
-                        log = "end execute request: ${request.identifier}, isSuccess: ${result.isSuccess}"
+                        message = "end execute request: ${request.identifier}, isSuccess: ${result.isSuccess}"
                 )
                 result
             } catch (ce: CancellationException) {
                 Result.failure(TaskCancelledException("dispatch exception", ce))
             } catch (e: Exception) {
                 QuasafenEventReporter.reportSdkError(
-                    component = "dispatch",
-                    scene = "execute",
-                    description = "UncaughtException: ${e.message}\n${e.stackTraceToString()}"
+                    module = "dispatch",
+                    func = "execute",
+                    msg = "UncaughtException: ${e.message}\n${e.stackTraceToString()}"
                 )
                 Result.failure(UnrecoverableException("dispatch exception", e))
             }
@@ -79,9 +81,9 @@ class Dispatcher(config: RealCall.Config) {
                 realCall.getHttpWsConnectionState(request)
             } catch (e: Exception) {
                 QuasafenEventReporter.reportSdkError(
-                    component = "dispatch",
-                    scene = "getHttpWsConnectionState",
-                    description = "UncaughtException: ${e.message}\n${e.stackTraceToString()}"
+                    module = "dispatch",
+                    func = "getHttpWsConnectionState",
+                    msg = "UncaughtException: ${e.message}\n${e.stackTraceToString()}"
                 )
                 null
             }
@@ -97,9 +99,9 @@ class Dispatcher(config: RealCall.Config) {
                 realCall.preconnectHttpWs(request)
             } catch (e: Exception) {
                 QuasafenEventReporter.reportSdkError(
-                    component = "dispatch",
-                    scene = "preconnectHttpWs",
-                    description = "UncaughtException: ${e.message}\n${e.stackTraceToString()}"
+                    module = "dispatch",
+                    func = "preconnectHttpWs",
+                    msg = "UncaughtException: ${e.message}\n${e.stackTraceToString()}"
                 )
                 null
             }

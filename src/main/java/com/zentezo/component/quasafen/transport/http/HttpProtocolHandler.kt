@@ -8,7 +8,7 @@ import com.zentezo.component.quasafen.transport.interfaces.TaskCancelledExceptio
 import com.zentezo.component.quasafen.transport.interfaces.protocol.Response
 import com.zentezo.component.quasafen.transport.interfaces.protocol.http.HttpRequest
 import com.zentezo.component.quasafen.transport.interfaces.protocol.http.HttpResponse
-import com.zentezo.component.quasafen.transport.setNetChannel
+import com.zentezo.component.quasafen.transport.netChannel
 import quasafen.report.QuasafenLogger
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -146,7 +146,7 @@ class HttpProtocolHandler : ProtocolHandler {
 
     override suspend fun execute(task: Task): Result<Response> {
         return suspendCancellableCoroutine<Result<HttpResponse>> { continuation ->
-            task.setNetChannel(OKHTTP_NAME)
+            task.netChannel = OKHTTP_NAME
             lock.withLock {
                 // The continuation is stored before the cancelled check, inside the same lock as
                 // cancel(). Either the flag is seen here or cancel() finds a call later.
@@ -195,7 +195,7 @@ class HttpProtocolHandler : ProtocolHandler {
     /**
      * 获取call
      */
-    private fun getCall(task: Task) = task.getAttribute(CALL_KEY) as Call?
+    private fun getCall(task: Task) = task.getAttribute<Call>(CALL_KEY)
 
     /**
      * 获取continuation
@@ -206,7 +206,7 @@ class HttpProtocolHandler : ProtocolHandler {
     /**
      * 是否已取消
      */
-    private fun isCancelled(task: Task) = task.getAttribute(CANCELLED_KEY) == true
+    private fun isCancelled(task: Task) = task.getAttribute<Boolean>(CANCELLED_KEY) == true
 
     /**
      * 请求回调

@@ -14,13 +14,13 @@ fun HttpRequest.toOkHttpRequest(task: Task): Request {
         .apply {
             // Null header values are skipped. addHeader keeps repeated names instead of replacing
             // them.
-            requestHeaders.forEach { (name, value) ->
+            headers.forEach { (name, value) ->
                 value?.let { addHeader(name, it) }
             }
         }
         .method(
-            requestMethod.method,
-            requestMethod.body?.toOkHttpRequestBody()
+            method.value,
+            method.body?.toOkHttpRequestBody()
         )
         .tag(Task::class.java, task)
         .build()
@@ -30,16 +30,16 @@ fun RequestBody.toOkHttpRequestBody(): okhttp3.RequestBody {
     return when (this) {
         is RequestBody.StringRequestBody -> {
             okhttp3.RequestBody.create(
-                getMediaType(contentType),
-                content
+                getMediaType(mediaType),
+                body
             )
         }
 
         is RequestBody.ByteArrayRequestBody -> {
             // Only byteCount bytes starting at offset are sent.
             okhttp3.RequestBody.create(
-                getMediaType(contentType),
-                content,
+                getMediaType(mediaType),
+                body,
                 offset,
                 byteCount
             )
@@ -47,7 +47,7 @@ fun RequestBody.toOkHttpRequestBody(): okhttp3.RequestBody {
 
         is RequestBody.FileRequestBody -> {
             okhttp3.RequestBody.create(
-                getMediaType(contentType),
+                getMediaType(mediaType),
                 file
             )
         }
@@ -64,7 +64,7 @@ fun RequestBody.toOkHttpRequestBody(): okhttp3.RequestBody {
                 }
 
                 override fun contentType(): MediaType? {
-                    return getMediaType(contentType)
+                    return getMediaType(mediaType)
                 }
             }
         }
@@ -77,11 +77,11 @@ fun RequestBody.toOkHttpRequestBody(): okhttp3.RequestBody {
 fun okhttp3.Response.toHttpResponse(): HttpResponse {
     val body = body()
     return HttpResponse(
-        responseCode = code(),
+        statusCode = code(),
         message = message(),
-        requestHeaders = headers().toMultimap(),
-        data = body?.let { ResponseBodyStream(body.byteStream(), this) },
-        totalSize = body?.contentLength() ?: -1L,
+        headersMultimap = headers().toMultimap(),
+        bodyInputStream = body?.let { ResponseBodyStream(body.byteStream(), this) },
+        contentLength = body?.contentLength() ?: -1L,
         contentType = body?.contentType()?.toString()
     )
 }

@@ -57,7 +57,7 @@ class RetryRequestChain : Chain() {
                     retryTags.add("RetrySchemeChanged")
                 }
                 // One entry is added for every retry, even when no tag applies.
-                task.metrics().retryRouteChain.add(retryTags.joinToString("-"))
+                task.metrics.retryRouteChain.add(retryTags.joinToString("-"))
 
                 task.currentRequest = retryRequest!!
                 // Recorded before the call so later chain steps can read it through getRetryTime.
@@ -95,9 +95,9 @@ class RetryRequestChain : Chain() {
         // Only small HTTP responses are reported to the URL center.
         if (request is HttpRequest && response is HttpResponse) {
             // Only responses under 10 * 1024 = 10240 bytes are reported.
-            if (response.contentLength() < 10 * 1024) {
-                val retryUrl = getRetryUrls(task)?.firstOrNull()
-                getUrlCenter(task)?.feedback(request, retryUrl, delayMillisecond)
+            if (response.contentLength < 10 * 1024) {
+                val retryUrl = task.getRetryUrls()?.firstOrNull()
+                task.getUrlCenter()?.feedback(request, retryUrl, delayMillisecond)
             }
         }
     }

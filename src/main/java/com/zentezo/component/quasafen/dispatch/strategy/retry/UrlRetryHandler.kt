@@ -27,11 +27,11 @@ class UrlRetryHandler(
                 // Running past the end returns null and stops retrying.
                 val retryUrl = (retryUrls ?: task.getRetryUrls())
                     ?.getOrNull(retryTime + 1) ?: return null
-                return when (val currentRequest = task.getCurrentRequest()) {
+                return when (val currentRequest = task.currentRequest) {
                     is HttpRequest -> currentRequest.toBuilder().apply {
                         setUrl(retryUrl.url)
                         setCustomAuthority(retryUrl.authority)
-                    }.build2()
+                    }.build()
 
                     is WebsocketRequest -> currentRequest.toBuilder()
                         .setUrl(retryUrl.url).build()

@@ -38,12 +38,12 @@ data class HttpRequest(
         // Runs on every call. A file body is read fully into memory each time, and a custom writer
         // is invoked again.
         return when (val body = method.body) {
-            is RequestBody.StringRequestBody -> body.content.toByteArray()
-            is RequestBody.ByteArrayRequestBody -> body.bytes
+            is RequestBody.StringRequestBody -> body.body.toByteArray()
+            is RequestBody.ByteArrayRequestBody -> body.body
             is RequestBody.FileRequestBody -> body.file.readBytes()
             is RequestBody.CustomRequestBody -> {
                 val buffer = Buffer()
-                body.writer.invoke(buffer)
+                body.writeTo.invoke(buffer)
                 buffer.readByteArray()
             }
 
