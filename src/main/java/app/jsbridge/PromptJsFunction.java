@@ -25,7 +25,7 @@ public class PromptJsFunction extends ActivityJsFunction {
         int type = jsonObject.optInt(KEY_TYPE);
         String msg = jsonObject.optString(KEY_MSG);
         String action = jsonObject.optString(KEY_ACTION);
-        LZModelsPtlbuf.Prompt.PromptBuilder promptBuilder = LZModelsPtlbuf.Prompt.newBuilder();
+        LZModelsPtlbuf.Prompt.Builder promptBuilder = LZModelsPtlbuf.Prompt.newBuilder();
         promptBuilder.setType(type);
         promptBuilder.setMsg(msg);
         promptBuilder.setAction(action);

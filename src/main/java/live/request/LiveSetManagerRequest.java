@@ -14,7 +14,7 @@ public class LiveSetManagerRequest extends ProtoRequest {
     @Override
     public byte[] serialize() {
         BlockTracer2.enter(78386);
-        LZLiveBusinessPtlbuf.RequestLiveSetManager.RequestLiveSetManagerBuilder builder = LZLiveBusinessPtlbuf.RequestLiveSetManager.newBuilder();
+        LZLiveBusinessPtlbuf.RequestLiveSetManager.Builder builder = LZLiveBusinessPtlbuf.RequestLiveSetManager.newBuilder();
         builder.setHead(buildHead());
         // The request head from buildHead() goes first. setType is sent as the operation code and
         // managerId as the target user.

@@ -53,10 +53,10 @@ public final class PongpongPush {
     // Use pushPongPongGeneralData.newBuilder() to construct.
     private pushPongPongGeneralData(GeneratedMessageLite.Builder builder) {
       super(builder);
-      this.unknownFields = builder.r();
+      this.unknownFields = builder.getUnknownFields();
     }
     private pushPongPongGeneralData(boolean noInit) {
-      this.unknownFields = ByteString.d;
+      this.unknownFields = ByteString.EMPTY;
     }
 
     private static final pushPongPongGeneralData defaultInstance;
@@ -77,13 +77,13 @@ public final class PongpongPush {
       // instance, never null.
       initFields();
       ByteString.Output unknownFieldsOutput =
-          ByteString.y();
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.e0(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       boolean done = false;
       try {
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             // Tag 0 ends the loop, and so does a false return from parseUnknownField; every other
             // unlisted tag is kept as an unknown field.
@@ -100,19 +100,19 @@ public final class PongpongPush {
             // Tag 8 is field 1 with wire type 0 (1 << 3 | 0 = 8), the varint that holds type_.
             case 8: {
               bitField0_ |= 0x00000001;
-              type_ = input.D();
+              type_ = input.readInt32();
               break;
             }
             // Tag 18 is field 2 with wire type 2 (2 << 3 | 2 = 18), a length-delimited
             // liveGeneralData.
             case 18: {
-              LZModelsPtlbuf.liveGeneralData.LiveGeneralDataBuilder subBuilder = null;
+              LZModelsPtlbuf.liveGeneralData.Builder subBuilder = null;
               // If field 2 appears more than once in the input, the later copy is merged into the
               // earlier one instead of replacing it.
               if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 subBuilder = liveGeneralData_.toBuilder();
               }
-              liveGeneralData_ = input.F(LZModelsPtlbuf.liveGeneralData.PARSER, extensionRegistry);
+              liveGeneralData_ = input.readMessage(LZModelsPtlbuf.liveGeneralData.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(liveGeneralData_);
                 liveGeneralData_ = subBuilder.buildPartial();
@@ -123,11 +123,11 @@ public final class PongpongPush {
             // Tag 26 is field 3 with wire type 2 (3 << 3 | 2 = 26), a length-delimited Prompt,
             // merged on repeats like field 2.
             case 26: {
-              LZModelsPtlbuf.Prompt.PromptBuilder subBuilder = null;
+              LZModelsPtlbuf.Prompt.Builder subBuilder = null;
               if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 subBuilder = prompt_.toBuilder();
               }
-              prompt_ = input.F(LZModelsPtlbuf.Prompt.PARSER, extensionRegistry);
+              prompt_ = input.readMessage(LZModelsPtlbuf.Prompt.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(prompt_);
                 prompt_ = subBuilder.buildPartial();
@@ -149,10 +149,10 @@ public final class PongpongPush {
         // assigned on every path. An IOException from this step is dropped so it cannot hide the
         // parse error.
         try {
-          unknownFieldsCodedOutput.c0();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          unknownFields = unknownFieldsOutput.f();
+          unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
@@ -226,15 +226,15 @@ public final class PongpongPush {
       // The size is computed and cached before any bytes are written.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.I0(1, type_);
+        output.writeInt32(1, type_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.M0(2, liveGeneralData_);
+        output.writeMessage(2, liveGeneralData_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.M0(3, prompt_);
+        output.writeMessage(3, prompt_);
       }
-      output.R0(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     /**
@@ -251,15 +251,15 @@ public final class PongpongPush {
         // Presence follows the has bit, not the value, so a type explicitly set to 0 is still
         // counted and written.
         size += CodedOutputStream
-          .v(1, type_);
+          .computeInt32Size(1, type_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .D(2, liveGeneralData_);
+          .computeMessageSize(2, liveGeneralData_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .D(3, prompt_);
+          .computeMessageSize(3, prompt_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -351,7 +351,7 @@ public final class PongpongPush {
 
       @Override
       public Builder clear() {
-        super.o_3();
+        super.clear();
         type_ = 0;
         // Each value is reset together with its has bit, so hasX() turns false and getX() returns
         // the default.
@@ -376,22 +376,18 @@ public final class PongpongPush {
       }
 
       // Overrides of the base builder methods, which carry shrunk names.
-      @Override
       public GeneratedMessageLite.Builder o_3() {
         return clear();
       }
 
-      @Override
       public GeneratedMessageLite.Builder p_4() {
         return clone();
       }
 
-      @Override
       public AbstractMessageLite.Builder c_5() {
         return clone();
       }
 
-      @Override
       public GeneratedMessageLite q_3() {
         return getDefaultInstanceForType();
       }
@@ -402,7 +398,7 @@ public final class PongpongPush {
         if (!result.isInitialized()) {
           // isInitialized always returns true here, so this throw is never reached with the
           // current fields.
-          throw AbstractMessageLite.Builder.n(result);
+          throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
         }
         return result;
       }
@@ -447,7 +443,7 @@ public final class PongpongPush {
         if (other.hasPrompt()) {
           mergePrompt(other.getPrompt());
         }
-        this.u(r().e(other.unknownFields));
+        this.setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -515,7 +511,7 @@ public final class PongpongPush {
         return this;
       }
       public Builder setLiveGeneralData(
-          LZModelsPtlbuf.liveGeneralData.LiveGeneralDataBuilder builderForValue) {
+          LZModelsPtlbuf.liveGeneralData.Builder builderForValue) {
         liveGeneralData_ = builderForValue.build();
 
         bitField0_ |= 0x00000002;
@@ -560,7 +556,7 @@ public final class PongpongPush {
         return this;
       }
       public Builder setPrompt(
-          LZModelsPtlbuf.Prompt.PromptBuilder builderForValue) {
+          LZModelsPtlbuf.Prompt.Builder builderForValue) {
         prompt_ = builderForValue.build();
 
         bitField0_ |= 0x00000004;

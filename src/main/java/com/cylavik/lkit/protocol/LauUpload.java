@@ -99,7 +99,7 @@ public final class LauUpload {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             // Field numbers start at 1, so a tag of 0 is never a real field. It is treated as the
             // end of input.
@@ -212,7 +212,7 @@ public final class LauUpload {
         // The decoded String replaces the bytes only when bs.t() is true. Otherwise the bytes are
         // kept, getPlatformBytes keeps returning them unchanged, and every call here decodes
         // again.
-        if (bs.t()) {
+        if (bs.isValidUtf8()) {
           platform_ = s;
         }
         return s;
@@ -248,7 +248,7 @@ public final class LauUpload {
         ByteString bs = 
             (ByteString) ref;
         String s = bs.toStringUtf8();
-        if (bs.t()) {
+        if (bs.isValidUtf8()) {
           key_ = s;
         }
         return s;
@@ -280,7 +280,7 @@ public final class LauUpload {
         ByteString bs = 
             (ByteString) ref;
         String s = bs.toStringUtf8();
-        if (bs.t()) {
+        if (bs.isValidUtf8()) {
           token_ = s;
         }
         return s;
@@ -333,16 +333,16 @@ public final class LauUpload {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         // Goes through the bytes getter, so a String value is encoded here and cached as a
         // ByteString.
-        output.u0(1, getPlatformBytes());
+        output.writeBytes(1, getPlatformBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.u0(2, getKeyBytes());
+        output.writeBytes(2, getKeyBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.u0(3, getTokenBytes());
+        output.writeBytes(3, getTokenBytes());
       }
         // Unknown fields are already encoded with their own tags and are copied out verbatim.
-        output.R0(unknownFields);
+        output.writeRawBytes(unknownFields);
     }
 
     /**
@@ -360,15 +360,15 @@ public final class LauUpload {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .h(1, getPlatformBytes());
+          .computeBytesSize(1, getPlatformBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .h(2, getKeyBytes());
+          .computeBytesSize(2, getKeyBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .h(3, getTokenBytes());
+          .computeBytesSize(3, getTokenBytes());
       }
       // unknownFields already holds encoded tags and values, so its raw length is added as is.
       size += unknownFields.size();
@@ -610,7 +610,7 @@ public final class LauUpload {
           String s = bs.toStringUtf8();
           // Same rule as on the message: the decoded String replaces the bytes only when bs.t() is
           // true.
-          if (bs.t()) {
+          if (bs.isValidUtf8()) {
             platform_ = s;
           }
           return s;
@@ -674,7 +674,7 @@ public final class LauUpload {
         if (!(ref instanceof String)) {
           ByteString bs = (ByteString) ref;
           String s = bs.toStringUtf8();
-          if (bs.t()) {
+          if (bs.isValidUtf8()) {
             key_ = s;
           }
           return s;
@@ -729,7 +729,7 @@ public final class LauUpload {
         if (!(ref instanceof String)) {
           ByteString bs = (ByteString) ref;
           String s = bs.toStringUtf8();
-          if (bs.t()) {
+          if (bs.isValidUtf8()) {
             token_ = s;
           }
           return s;
@@ -848,7 +848,7 @@ public final class LauUpload {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             // Tag 0 is never a real field, since field numbers start at 1. It marks the end of
             // input.
@@ -868,31 +868,31 @@ public final class LauUpload {
             // the read fails, the unfinished message reports rcode as present with value 0.
             case 8: {
               bitField0_ |= 0x00000001;
-              rcode_ = input.D();
+              rcode_ = input.readInt32();
               break;
             }
             // 16 = (2 << 3) | 0: field 2, varint.
             case 16: {
               bitField0_ |= 0x00000002;
-              offset_ = input.D();
+              offset_ = input.readInt32();
               break;
             }
             // 24 = (3 << 3) | 0: field 3, varint.
             case 24: {
               bitField0_ |= 0x00000004;
-              length_ = input.D();
+              length_ = input.readInt32();
               break;
             }
             // 32 = (4 << 3) | 0: field 4, varint.
             case 32: {
               bitField0_ |= 0x00000008;
-              flag_ = input.D();
+              flag_ = input.readInt32();
               break;
             }
             // 40 = (5 << 3) | 0: field 5, varint.
             case 40: {
               bitField0_ |= 0x00000010;
-              cost_ = input.D();
+              cost_ = input.readInt32();
               break;
             }
             // 50 = (6 << 3) | 2: field 6, length-delimited. Here too the bit is set before the
@@ -1030,25 +1030,25 @@ public final class LauUpload {
       // Only fills the size memo; the return value is not needed here.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.I0(1, rcode_);
+        output.writeInt32(1, rcode_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.I0(2, offset_);
+        output.writeInt32(2, offset_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.I0(3, length_);
+        output.writeInt32(3, length_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.I0(4, flag_);
+        output.writeInt32(4, flag_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.I0(5, cost_);
+        output.writeInt32(5, cost_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         // extra is written whenever its bit is set, even when it is empty.
-        output.u0(6, extra_);
+        output.writeBytes(6, extra_);
       }
-        output.R0(unknownFields);
+        output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -1063,27 +1063,27 @@ public final class LauUpload {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .v(1, rcode_);
+          .computeInt32Size(1, rcode_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .v(2, offset_);
+          .computeInt32Size(2, offset_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .v(3, length_);
+          .computeInt32Size(3, length_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .v(4, flag_);
+          .computeInt32Size(4, flag_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .v(5, cost_);
+          .computeInt32Size(5, cost_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .h(6, extra_);
+          .computeBytesSize(6, extra_);
       }
       size += unknownFields.size();
       // Never cleared. The fields do not change after construction.
@@ -1527,7 +1527,7 @@ public final class LauUpload {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             // Tag 0 is never a real field and ends the loop.
             case 0:
@@ -1544,7 +1544,7 @@ public final class LauUpload {
             // 10 = (1 << 3) | 2: field 1, an embedded message. If head occurs more than once, the
             // later occurrence is merged into the earlier one rather than replacing it.
             case 10: {
-              LZModelsPtlbuf.head.HeadBuilder subBuilder = null;
+              LZModelsPtlbuf.head.Builder subBuilder = null;
               // A sub-builder exists only when head was already seen, so the first occurrence is
               // stored directly.
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
@@ -1562,20 +1562,20 @@ public final class LauUpload {
             // 16 = (2 << 3) | 0: field 2, varint, held in a long.
             case 16: {
               bitField0_ |= 0x00000002;
-              uploadId_ = input.E();
+              uploadId_ = input.readInt64();
               break;
             }
             // 24 = (3 << 3) | 0: field 3, varint. The bit is set before the read, here and in the
             // other varint cases.
             case 24: {
               bitField0_ |= 0x00000004;
-              offset_ = input.D();
+              offset_ = input.readInt32();
               break;
             }
             // 32 = (4 << 3) | 0: field 4, varint.
             case 32: {
               bitField0_ |= 0x00000008;
-              length_ = input.D();
+              length_ = input.readInt32();
               break;
             }
             // 42 = (5 << 3) | 2: field 5, length-delimited. It is stored as raw bytes and decoded
@@ -1595,7 +1595,7 @@ public final class LauUpload {
             // 56 = (7 << 3) | 0: field 7, varint.
             case 56: {
               bitField0_ |= 0x00000040;
-              flag_ = input.D();
+              flag_ = input.readInt32();
               break;
             }
           }
@@ -1690,7 +1690,7 @@ public final class LauUpload {
         ByteString bs = 
             (ByteString) ref;
         String s = bs.toStringUtf8();
-        if (bs.t()) {
+        if (bs.isValidUtf8()) {
           md5_ = s;
         }
         return s;
@@ -1765,28 +1765,28 @@ public final class LauUpload {
       // Fills the size memo before writing; the result is unused.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.M0(1, head_);
+        output.writeMessage(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.K0(2, uploadId_);
+        output.writeInt64(2, uploadId_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.I0(3, offset_);
+        output.writeInt32(3, offset_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.I0(4, length_);
+        output.writeInt32(4, length_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         // Goes through the bytes getter, so a String md5 is encoded and cached here.
-        output.u0(5, getMd5Bytes());
+        output.writeBytes(5, getMd5Bytes());
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.u0(6, buffer_);
+        output.writeBytes(6, buffer_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.I0(7, flag_);
+        output.writeInt32(7, flag_);
       }
-        output.R0(unknownFields);
+        output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -1801,31 +1801,31 @@ public final class LauUpload {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .D(1, head_);
+          .computeMessageSize(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .x(2, uploadId_);
+          .computeInt64Size(2, uploadId_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .v(3, offset_);
+          .computeInt32Size(3, offset_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .v(4, length_);
+          .computeInt32Size(4, length_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .h(5, getMd5Bytes());
+          .computeBytesSize(5, getMd5Bytes());
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .h(6, buffer_);
+          .computeBytesSize(6, buffer_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += CodedOutputStream
-          .v(7, flag_);
+          .computeInt32Size(7, flag_);
       }
       size += unknownFields.size();
       // Never cleared; fields are fixed after construction.
@@ -2099,7 +2099,7 @@ public final class LauUpload {
        * from that call.
        */
       public Builder setHead(
-          LZModelsPtlbuf.head.HeadBuilder builderForValue) {
+          LZModelsPtlbuf.head.Builder builderForValue) {
         head_ = builderForValue.build();
 
         bitField0_ |= 0x00000001;
@@ -2203,7 +2203,7 @@ public final class LauUpload {
         if (!(ref instanceof String)) {
           ByteString bs = (ByteString) ref;
           String s = bs.toStringUtf8();
-          if (bs.t()) {
+          if (bs.isValidUtf8()) {
             md5_ = s;
           }
           return s;
@@ -2368,7 +2368,7 @@ public final class LauUpload {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             // Tag 0 is never a real field and ends the loop.
             case 0:
@@ -2386,19 +2386,19 @@ public final class LauUpload {
             // leaves rcode present with value 0.
             case 8: {
               bitField0_ |= 0x00000001;
-              rcode_ = input.D();
+              rcode_ = input.readInt32();
               break;
             }
             // 16 = (2 << 3) | 0: field 2, varint.
             case 16: {
               bitField0_ |= 0x00000002;
-              delay_ = input.D();
+              delay_ = input.readInt32();
               break;
             }
             // 24 = (3 << 3) | 0: field 3, varint.
             case 24: {
               bitField0_ |= 0x00000004;
-              cost_ = input.D();
+              cost_ = input.readInt32();
               break;
             }
             // 34 = (4 << 3) | 2: field 4, length-delimited. The bit is set before the read here as
@@ -2508,18 +2508,18 @@ public final class LauUpload {
       // Only fills the size memo.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.I0(1, rcode_);
+        output.writeInt32(1, rcode_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.I0(2, delay_);
+        output.writeInt32(2, delay_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.I0(3, cost_);
+        output.writeInt32(3, cost_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.u0(4, extra_);
+        output.writeBytes(4, extra_);
       }
-        output.R0(unknownFields);
+        output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -2533,19 +2533,19 @@ public final class LauUpload {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .v(1, rcode_);
+          .computeInt32Size(1, rcode_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .v(2, delay_);
+          .computeInt32Size(2, delay_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .v(3, cost_);
+          .computeInt32Size(3, cost_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .h(4, extra_);
+          .computeBytesSize(4, extra_);
       }
       size += unknownFields.size();
       // Never cleared; fields are fixed after construction.
@@ -2906,7 +2906,7 @@ public final class LauUpload {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             // Tag 0 is never a real field and ends the loop.
             case 0:
@@ -2923,7 +2923,7 @@ public final class LauUpload {
             // 10 = (1 << 3) | 2: field 1, an embedded message. A repeated head is merged into the
             // earlier one.
             case 10: {
-              LZModelsPtlbuf.head.HeadBuilder subBuilder = null;
+              LZModelsPtlbuf.head.Builder subBuilder = null;
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = head_.toBuilder();
               }
@@ -2939,13 +2939,13 @@ public final class LauUpload {
             // 16 = (2 << 3) | 0: field 2, varint, held in a long.
             case 16: {
               bitField0_ |= 0x00000002;
-              uploadId_ = input.E();
+              uploadId_ = input.readInt64();
               break;
             }
             // 24 = (3 << 3) | 0: field 3, varint, held in a long.
             case 24: {
               bitField0_ |= 0x00000004;
-              platform_ = input.E();
+              platform_ = input.readInt64();
               break;
             }
             // 34 = (4 << 3) | 2: field 4. It is stored as bytes and decoded only in getHash.
@@ -3035,7 +3035,7 @@ public final class LauUpload {
         ByteString bs = 
             (ByteString) ref;
         String s = bs.toStringUtf8();
-        if (bs.t()) {
+        if (bs.isValidUtf8()) {
           hash_ = s;
         }
         return s;
@@ -3085,18 +3085,18 @@ public final class LauUpload {
       // Only fills the size memo.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.M0(1, head_);
+        output.writeMessage(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.K0(2, uploadId_);
+        output.writeInt64(2, uploadId_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.K0(3, platform_);
+        output.writeInt64(3, platform_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.u0(4, getHashBytes());
+        output.writeBytes(4, getHashBytes());
       }
-        output.R0(unknownFields);
+        output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -3111,19 +3111,19 @@ public final class LauUpload {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .D(1, head_);
+          .computeMessageSize(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .x(2, uploadId_);
+          .computeInt64Size(2, uploadId_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .x(3, platform_);
+          .computeInt64Size(3, platform_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .h(4, getHashBytes());
+          .computeBytesSize(4, getHashBytes());
       }
       size += unknownFields.size();
       // Never cleared; fields are fixed after construction.
@@ -3354,7 +3354,7 @@ public final class LauUpload {
        * call.
        */
       public Builder setHead(
-          LZModelsPtlbuf.head.HeadBuilder builderForValue) {
+          LZModelsPtlbuf.head.Builder builderForValue) {
         head_ = builderForValue.build();
 
         bitField0_ |= 0x00000001;
@@ -3436,7 +3436,7 @@ public final class LauUpload {
         if (!(ref instanceof String)) {
           ByteString bs = (ByteString) ref;
           String s = bs.toStringUtf8();
-          if (bs.t()) {
+          if (bs.isValidUtf8()) {
             hash_ = s;
           }
           return s;
@@ -3554,7 +3554,7 @@ public final class LauUpload {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             // Tag 0 is never a real field and ends the loop.
             case 0:
@@ -3571,19 +3571,19 @@ public final class LauUpload {
             // 8 = (1 << 3) | 0: field 1, varint, held in a long. The bit is set before the read.
             case 8: {
               bitField0_ |= 0x00000001;
-              id_ = input.E();
+              id_ = input.readInt64();
               break;
             }
             // 16 = (2 << 3) | 0: field 2, varint.
             case 16: {
               bitField0_ |= 0x00000002;
-              type_ = input.D();
+              type_ = input.readInt32();
               break;
             }
             // 24 = (3 << 3) | 0: field 3, varint.
             case 24: {
               bitField0_ |= 0x00000004;
-              timeout_ = input.D();
+              timeout_ = input.readInt32();
               break;
             }
             // 34 = (4 << 3) | 2: field 4, an embedded message. A later occurrence is merged into
@@ -3702,18 +3702,18 @@ public final class LauUpload {
       // Fills this message's size memo before writing.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.K0(1, id_);
+        output.writeInt64(1, id_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.I0(2, type_);
+        output.writeInt32(2, type_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.I0(3, timeout_);
+        output.writeInt32(3, timeout_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.M0(4, thirdWrap_);
+        output.writeMessage(4, thirdWrap_);
       }
-        output.R0(unknownFields);
+        output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -3728,19 +3728,19 @@ public final class LauUpload {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .x(1, id_);
+          .computeInt64Size(1, id_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .v(2, type_);
+          .computeInt32Size(2, type_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .v(3, timeout_);
+          .computeInt32Size(3, timeout_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .D(4, thirdWrap_);
+          .computeMessageSize(4, thirdWrap_);
       }
       size += unknownFields.size();
       // Never cleared; fields are fixed after construction.
@@ -4142,7 +4142,7 @@ public final class LauUpload {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             // Tag 0 is never a real field and ends the loop.
             case 0:
@@ -4160,19 +4160,19 @@ public final class LauUpload {
             // other varint cases.
             case 8: {
               bitField0_ |= 0x00000001;
-              size_ = input.D();
+              size_ = input.readInt32();
               break;
             }
             // 16 = (2 << 3) | 0: field 2, varint.
             case 16: {
               bitField0_ |= 0x00000002;
-              width_ = input.D();
+              width_ = input.readInt32();
               break;
             }
             // 24 = (3 << 3) | 0: field 3, varint.
             case 24: {
               bitField0_ |= 0x00000004;
-              height_ = input.D();
+              height_ = input.readInt32();
               break;
             }
             // 34 = (4 << 3) | 2: field 4. It is stored as bytes and decoded only in getFormat.
@@ -4192,13 +4192,13 @@ public final class LauUpload {
             // 48 = (6 << 3) | 0: field 6, varint.
             case 48: {
               bitField0_ |= 0x00000020;
-              flag_ = input.D();
+              flag_ = input.readInt32();
               break;
             }
             // 56 = (7 << 3) | 0: field 7, varint, held in a long.
             case 56: {
               bitField0_ |= 0x00000040;
-              supportPlatforms_ = input.E();
+              supportPlatforms_ = input.readInt64();
               break;
             }
           }
@@ -4281,7 +4281,7 @@ public final class LauUpload {
         ByteString bs = 
             (ByteString) ref;
         String s = bs.toStringUtf8();
-        if (bs.t()) {
+        if (bs.isValidUtf8()) {
           format_ = s;
         }
         return s;
@@ -4319,7 +4319,7 @@ public final class LauUpload {
         ByteString bs = 
             (ByteString) ref;
         String s = bs.toStringUtf8();
-        if (bs.t()) {
+        if (bs.isValidUtf8()) {
           url_ = s;
         }
         return s;
@@ -4386,27 +4386,27 @@ public final class LauUpload {
       // Only fills the size memo.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.I0(1, size_);
+        output.writeInt32(1, size_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.I0(2, width_);
+        output.writeInt32(2, width_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.I0(3, height_);
+        output.writeInt32(3, height_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.u0(4, getFormatBytes());
+        output.writeBytes(4, getFormatBytes());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.u0(5, getUrlBytes());
+        output.writeBytes(5, getUrlBytes());
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.I0(6, flag_);
+        output.writeInt32(6, flag_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.K0(7, supportPlatforms_);
+        output.writeInt64(7, supportPlatforms_);
       }
-        output.R0(unknownFields);
+        output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -4421,31 +4421,31 @@ public final class LauUpload {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .v(1, size_);
+          .computeInt32Size(1, size_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .v(2, width_);
+          .computeInt32Size(2, width_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .v(3, height_);
+          .computeInt32Size(3, height_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .h(4, getFormatBytes());
+          .computeBytesSize(4, getFormatBytes());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .h(5, getUrlBytes());
+          .computeBytesSize(5, getUrlBytes());
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .v(6, flag_);
+          .computeInt32Size(6, flag_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += CodedOutputStream
-          .x(7, supportPlatforms_);
+          .computeInt64Size(7, supportPlatforms_);
       }
       size += unknownFields.size();
       // Never cleared; fields are fixed after construction.
@@ -4750,7 +4750,7 @@ public final class LauUpload {
         if (!(ref instanceof String)) {
           ByteString bs = (ByteString) ref;
           String s = bs.toStringUtf8();
-          if (bs.t()) {
+          if (bs.isValidUtf8()) {
             format_ = s;
           }
           return s;
@@ -4811,7 +4811,7 @@ public final class LauUpload {
         if (!(ref instanceof String)) {
           ByteString bs = (ByteString) ref;
           String s = bs.toStringUtf8();
-          if (bs.t()) {
+          if (bs.isValidUtf8()) {
             url_ = s;
           }
           return s;

@@ -795,7 +795,7 @@ public final class LZAdBusinessPtlbuf {
             }
             // Tag 10 is field 1, length-delimited: (1 << 3) | 2 = 10.
             case 10: {
-              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.HeadBuilder subBuilder = null;
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder subBuilder = null;
               // A second field-1 record merges into the head already read instead of replacing it.
               // Parts unset in the later record keep their earlier values; parts set in both take
               // the later value.
@@ -1021,7 +1021,7 @@ public final class LZAdBusinessPtlbuf {
        * A null builderForValue throws NullPointerException when build() is called on it.
        */
       public Builder setHead(
-          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.HeadBuilder builderForValue) {
+          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder builderForValue) {
         head_ = builderForValue.build();
 
         bitField0_ |= 0x00000001;
@@ -2070,7 +2070,7 @@ public final class LZAdBusinessPtlbuf {
             // Tag 10 is field 1, length-delimited. A repeated record merges into the earlier head
             // instead of replacing it.
             case 10: {
-              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.HeadBuilder subBuilder = null;
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder subBuilder = null;
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = head_.toBuilder();
               }
@@ -2225,7 +2225,7 @@ public final class LZAdBusinessPtlbuf {
         return this;
       }
       public Builder setHead(
-          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.HeadBuilder builderForValue) {
+          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder builderForValue) {
         head_ = builderForValue.build();
 
         bitField0_ |= 0x00000001;
@@ -3307,7 +3307,7 @@ public final class LZAdBusinessPtlbuf {
               break;
             }
             case 10: {
-              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.HeadBuilder subBuilder = null;
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder subBuilder = null;
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = head_.toBuilder();
               }
@@ -3530,7 +3530,7 @@ public final class LZAdBusinessPtlbuf {
         return this;
       }
       public Builder setHead(
-          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.HeadBuilder builderForValue) {
+          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder builderForValue) {
         head_ = builderForValue.build();
 
         bitField0_ |= 0x00000001;
@@ -4414,7 +4414,7 @@ public final class LZAdBusinessPtlbuf {
               break;
             }
             case 10: {
-              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.HeadBuilder subBuilder = null;
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder subBuilder = null;
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = head_.toBuilder();
               }
@@ -4575,7 +4575,7 @@ public final class LZAdBusinessPtlbuf {
         return this;
       }
       public Builder setHead(
-          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.HeadBuilder builderForValue) {
+          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder builderForValue) {
         head_ = builderForValue.build();
 
         bitField0_ |= 0x00000001;

@@ -65,13 +65,13 @@ public final class LZAsyncUploadPtlbuf {
     // Use RequestAsyncUpload.newBuilder() to construct.
     private RequestAsyncUpload(GeneratedMessageLite.Builder builder) {
       super(builder);
-      this.unknownFields = builder.r();
+      this.unknownFields = builder.getUnknownFields();
     }
     /**
      * Used only to create the shared default instance. It reads no input, and its fields are
      * filled by initFields in the static block.
      */
-    private RequestAsyncUpload(boolean noInit) { this.unknownFields = ByteString.d; }
+    private RequestAsyncUpload(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
     /**
      * One shared default instance per type. mergeFrom compares against it by reference, so it must
@@ -95,14 +95,14 @@ public final class LZAsyncUploadPtlbuf {
       // back as defaults rather than null, and their bits stay clear.
       initFields();
       ByteString.Output unknownFieldsOutput =
-          ByteString.y();
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.e0(
+          CodedOutputStream.newInstance(
               unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           // Each case label is a wire tag, the field number times 8 plus the wire type. 10 is
           // field 1 length-delimited (1*8+2), 16 is field 2 varint (2*8+0), 42 is field 5 (5*8+2)
           // and 56 is field 7 (7*8+0). Renumbering a field means changing its case label too.
@@ -124,14 +124,14 @@ public final class LZAsyncUploadPtlbuf {
               break;
             }
             case 10: {
-              LZModelsPtlbuf.head.HeadBuilder subBuilder = null;
+              LZModelsPtlbuf.head.Builder subBuilder = null;
               // A second occurrence of field 1 is merged into the head already read, as the
               // protobuf rules require for embedded messages. On the first occurrence the bit is
               // still clear, so subBuilder stays null and the new head is assigned directly.
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = head_.toBuilder();
               }
-              head_ = input.F(LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              head_ = input.readMessage(LZModelsPtlbuf.head.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(head_);
                 head_ = subBuilder.buildPartial();
@@ -143,35 +143,35 @@ public final class LZAsyncUploadPtlbuf {
               // Scalars follow last-one-wins. If field 2 appears twice, the later value overwrites
               // uploadId_ and the same bit is simply set again.
               bitField0_ |= 0x00000002;
-              uploadId_ = input.E();
+              uploadId_ = input.readInt64();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              offset_ = input.D();
+              offset_ = input.readInt32();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              length_ = input.D();
+              length_ = input.readInt32();
               break;
             }
             case 42: {
               // The raw bytes are stored as they are; getMd5 turns them into a String only when
               // first asked.
-              ByteString bs = input.v();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000010;
               md5_ = bs;
               break;
             }
             case 50: {
               bitField0_ |= 0x00000020;
-              buffer_ = input.v();
+              buffer_ = input.readBytes();
               break;
             }
             case 56: {
               bitField0_ |= 0x00000040;
-              flag_ = input.D();
+              flag_ = input.readInt32();
               break;
             }
           }
@@ -191,10 +191,10 @@ public final class LZAsyncUploadPtlbuf {
         try {
           // An IOException at this step is dropped so that control still reaches the inner finally
           // and the assignment there.
-          unknownFieldsCodedOutput.c0();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.f();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
@@ -283,10 +283,10 @@ public final class LZAsyncUploadPtlbuf {
       } else {
         com.google.protobuf.ByteString bs = 
             (com.google.protobuf.ByteString) ref;
-        String s = bs.M();
+        String s = bs.toStringUtf8();
         // The decoded String replaces the stored bytes only when bs.t() holds. Otherwise the bytes
         // stay and every call decodes them again.
-        if (bs.t()) {
+        if (bs.isValidUtf8()) {
           md5_ = s;
         }
         return s;
@@ -297,7 +297,7 @@ public final class LZAsyncUploadPtlbuf {
       Object ref = md5_;
       if (ref instanceof String) {
         com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.l(
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         // The encoded bytes are cached back into md5_. writeTo and getSerializedSize both call
         // this, so a String value is converted only once.
@@ -336,7 +336,7 @@ public final class LZAsyncUploadPtlbuf {
       offset_ = 0;
       length_ = 0;
       md5_ = "";
-      buffer_ = ByteString.d;
+      buffer_ = ByteString.EMPTY;
       flag_ = 0;
     }
     /**
@@ -363,28 +363,28 @@ public final class LZAsyncUploadPtlbuf {
       // value equals the default is still written, and an unset field is never written, whatever
       // it holds.
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.M0(1, head_);
+        output.writeMessage(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.K0(2, uploadId_);
+        output.writeInt64(2, uploadId_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.I0(3, offset_);
+        output.writeInt32(3, offset_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.I0(4, length_);
+        output.writeInt32(4, length_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.u0(5, getMd5Bytes());
+        output.writeBytes(5, getMd5Bytes());
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.u0(6, buffer_);
+        output.writeBytes(6, buffer_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.I0(7, flag_);
+        output.writeInt32(7, flag_);
       }
       // Unknown fields collected during parsing are written last, after all the known fields.
-      output.R0(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     /**
@@ -399,31 +399,31 @@ public final class LZAsyncUploadPtlbuf {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .D(1, head_);
+          .computeMessageSize(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .x(2, uploadId_);
+          .computeInt64Size(2, uploadId_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .v(3, offset_);
+          .computeInt32Size(3, offset_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .v(4, length_);
+          .computeInt32Size(4, length_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .h(5, getMd5Bytes());
+          .computeBytesSize(5, getMd5Bytes());
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .h(6, buffer_);
+          .computeBytesSize(6, buffer_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += CodedOutputStream
-          .v(7, flag_);
+          .computeInt32Size(7, flag_);
       }
       // Unknown fields count at their raw byte length, since they are written back unchanged.
       size += unknownFields.size();
@@ -552,7 +552,7 @@ public final class LZAsyncUploadPtlbuf {
         bitField0_ = (bitField0_ & ~0x00000008);
         md5_ = "";
         bitField0_ = (bitField0_ & ~0x00000010);
-        buffer_ = ByteString.d;
+        buffer_ = ByteString.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000020);
         flag_ = 0;
         bitField0_ = (bitField0_ & ~0x00000040);
@@ -578,7 +578,7 @@ public final class LZAsyncUploadPtlbuf {
       public RequestAsyncUpload build() {
         RequestAsyncUpload result = buildPartial();
         if (!result.isInitialized()) {
-          throw n(result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -655,7 +655,7 @@ public final class LZAsyncUploadPtlbuf {
         if (other.hasFlag()) {
           setFlag(other.getFlag());
         }
-        u(r().e(other.unknownFields));
+        setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -718,7 +718,7 @@ public final class LZAsyncUploadPtlbuf {
        * Stores the message that builderForValue builds at the moment of the call.
        */
       public Builder setHead(
-          LZModelsPtlbuf.head.HeadBuilder builderForValue) {
+          LZModelsPtlbuf.head.Builder builderForValue) {
         head_ = builderForValue.build();
 
         bitField0_ |= 0x00000001;
@@ -828,10 +828,10 @@ public final class LZAsyncUploadPtlbuf {
         if (!(ref instanceof String)) {
           com.google.protobuf.ByteString bs =
               (com.google.protobuf.ByteString) ref;
-          String s = bs.M();
+          String s = bs.toStringUtf8();
           // The decoded String is cached only when bs.t() holds. Otherwise each call decodes the
           // bytes again.
-          if (bs.t()) {
+          if (bs.isValidUtf8()) {
             md5_ = s;
           }
           return s;
@@ -844,7 +844,7 @@ public final class LZAsyncUploadPtlbuf {
         Object ref = md5_;
         if (ref instanceof String) {
           com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.l(
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           md5_ = b;
           return b;
@@ -890,7 +890,7 @@ public final class LZAsyncUploadPtlbuf {
         return this;
       }
 
-      private ByteString buffer_ = ByteString.d;
+      private ByteString buffer_ = ByteString.EMPTY;
       public boolean hasBuffer() {
         return ((bitField0_ & 0x00000020) == 0x00000020);
       }
@@ -974,9 +974,9 @@ public final class LZAsyncUploadPtlbuf {
     // Use ResponseAsyncUpload.newBuilder() to construct.
     private ResponseAsyncUpload(GeneratedMessageLite.Builder builder) {
       super(builder);
-      this.unknownFields = builder.r();
+      this.unknownFields = builder.getUnknownFields();
     }
-    private ResponseAsyncUpload(boolean noInit) { this.unknownFields = ByteString.d; }
+    private ResponseAsyncUpload(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
     private static final ResponseAsyncUpload defaultInstance;
     public static ResponseAsyncUpload getDefaultInstance() {
@@ -994,14 +994,14 @@ public final class LZAsyncUploadPtlbuf {
         throws InvalidProtocolBufferException {
       initFields();
       ByteString.Output unknownFieldsOutput =
-          ByteString.y();
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.e0(
+          CodedOutputStream.newInstance(
               unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           // All four fields are varints: 8, 16, 24 and 32 are fields 1 to 4 with wire type 0
           // (n*8+0).
           switch (tag) {
@@ -1018,22 +1018,22 @@ public final class LZAsyncUploadPtlbuf {
             // Last occurrence wins if rcode appears more than once.
             case 8: {
               bitField0_ |= 0x00000001;
-              rcode_ = input.D();
+              rcode_ = input.readInt32();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              offset_ = input.D();
+              offset_ = input.readInt32();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              length_ = input.D();
+              length_ = input.readInt32();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              flag_ = input.D();
+              flag_ = input.readInt32();
               break;
             }
           }
@@ -1045,10 +1045,10 @@ public final class LZAsyncUploadPtlbuf {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.c0();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.f();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
@@ -1135,18 +1135,18 @@ public final class LZAsyncUploadPtlbuf {
       // Only fields whose bit is set are written, in ascending field-number order, with unknown
       // fields appended after them.
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.I0(1, rcode_);
+        output.writeInt32(1, rcode_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.I0(2, offset_);
+        output.writeInt32(2, offset_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.I0(3, length_);
+        output.writeInt32(3, length_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.I0(4, flag_);
+        output.writeInt32(4, flag_);
       }
-      output.R0(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     /**
@@ -1161,19 +1161,19 @@ public final class LZAsyncUploadPtlbuf {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .v(1, rcode_);
+          .computeInt32Size(1, rcode_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .v(2, offset_);
+          .computeInt32Size(2, offset_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .v(3, length_);
+          .computeInt32Size(3, length_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .v(4, flag_);
+          .computeInt32Size(4, flag_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -1294,7 +1294,7 @@ public final class LZAsyncUploadPtlbuf {
       public ResponseAsyncUpload build() {
         ResponseAsyncUpload result = buildPartial();
         if (!result.isInitialized()) {
-          throw n(result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -1345,7 +1345,7 @@ public final class LZAsyncUploadPtlbuf {
         if (other.hasFlag()) {
           setFlag(other.getFlag());
         }
-        u(r().e(other.unknownFields));
+        setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -1493,9 +1493,9 @@ public final class LZAsyncUploadPtlbuf {
     // Use RequestUploadSpeech.newBuilder() to construct.
     private RequestUploadSpeech(GeneratedMessageLite.Builder builder) {
       super(builder);
-      this.unknownFields = builder.r();
+      this.unknownFields = builder.getUnknownFields();
     }
-    private RequestUploadSpeech(boolean noInit) { this.unknownFields = ByteString.d; }
+    private RequestUploadSpeech(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
     private static final RequestUploadSpeech defaultInstance;
     public static RequestUploadSpeech getDefaultInstance() {
@@ -1514,14 +1514,14 @@ public final class LZAsyncUploadPtlbuf {
       // Defaults first, so absent fields read back as defaults instead of null.
       initFields();
       ByteString.Output unknownFieldsOutput =
-          ByteString.y();
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.e0(
+          CodedOutputStream.newInstance(
               unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           // 10 is field 1 length-delimited (1*8+2), 18 is field 2 length-delimited (2*8+2) and 24
           // is field 3 varint (3*8+0).
           switch (tag) {
@@ -1538,11 +1538,11 @@ public final class LZAsyncUploadPtlbuf {
             // A repeated field 1 is merged into the head already read. The first occurrence finds
             // bit 0x01 clear and is assigned directly.
             case 10: {
-              LZModelsPtlbuf.head.HeadBuilder subBuilder = null;
+              LZModelsPtlbuf.head.Builder subBuilder = null;
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = head_.toBuilder();
               }
-              head_ = input.F(LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              head_ = input.readMessage(LZModelsPtlbuf.head.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(head_);
                 head_ = subBuilder.buildPartial();
@@ -1552,14 +1552,14 @@ public final class LZAsyncUploadPtlbuf {
             }
             case 18: {
               // The bytes are kept unconverted until getExId is first called.
-              ByteString bs = input.v();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
               exId_ = bs;
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              size_ = input.D();
+              size_ = input.readInt32();
               break;
             }
           }
@@ -1571,10 +1571,10 @@ public final class LZAsyncUploadPtlbuf {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.c0();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.f();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
@@ -1623,10 +1623,10 @@ public final class LZAsyncUploadPtlbuf {
       } else {
         com.google.protobuf.ByteString bs = 
             (com.google.protobuf.ByteString) ref;
-        String s = bs.M();
+        String s = bs.toStringUtf8();
         // Only when bs.t() holds does the decoded String replace the bytes. Otherwise later calls
         // decode again.
-        if (bs.t()) {
+        if (bs.isValidUtf8()) {
           exId_ = s;
         }
         return s;
@@ -1637,7 +1637,7 @@ public final class LZAsyncUploadPtlbuf {
       Object ref = exId_;
       if (ref instanceof String) {
         com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.l(
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         // Cached so that getSerializedSize and writeTo, which both need the bytes, convert a
         // String value only once.
@@ -1683,15 +1683,15 @@ public final class LZAsyncUploadPtlbuf {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.M0(1, head_);
+        output.writeMessage(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.u0(2, getExIdBytes());
+        output.writeBytes(2, getExIdBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.I0(3, size_);
+        output.writeInt32(3, size_);
       }
-      output.R0(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     /**
@@ -1705,15 +1705,15 @@ public final class LZAsyncUploadPtlbuf {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .D(1, head_);
+          .computeMessageSize(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .h(2, getExIdBytes());
+          .computeBytesSize(2, getExIdBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .v(3, size_);
+          .computeInt32Size(3, size_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -1827,7 +1827,7 @@ public final class LZAsyncUploadPtlbuf {
       public RequestUploadSpeech build() {
         RequestUploadSpeech result = buildPartial();
         if (!result.isInitialized()) {
-          throw n(result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -1872,7 +1872,7 @@ public final class LZAsyncUploadPtlbuf {
         if (other.hasSize()) {
           setSize(other.getSize());
         }
-        u(r().e(other.unknownFields));
+        setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -1916,7 +1916,7 @@ public final class LZAsyncUploadPtlbuf {
         return this;
       }
       public Builder setHead(
-          LZModelsPtlbuf.head.HeadBuilder builderForValue) {
+          LZModelsPtlbuf.head.Builder builderForValue) {
         head_ = builderForValue.build();
 
         bitField0_ |= 0x00000001;
@@ -1957,8 +1957,8 @@ public final class LZAsyncUploadPtlbuf {
         if (!(ref instanceof String)) {
           com.google.protobuf.ByteString bs =
               (com.google.protobuf.ByteString) ref;
-          String s = bs.M();
-          if (bs.t()) {
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             exId_ = s;
           }
           return s;
@@ -1971,7 +1971,7 @@ public final class LZAsyncUploadPtlbuf {
         Object ref = exId_;
         if (ref instanceof String) {
           com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.l(
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           exId_ = b;
           return b;
@@ -2062,9 +2062,9 @@ public final class LZAsyncUploadPtlbuf {
     // Use ResponseUploadSpeech.newBuilder() to construct.
     private ResponseUploadSpeech(GeneratedMessageLite.Builder builder) {
       super(builder);
-      this.unknownFields = builder.r();
+      this.unknownFields = builder.getUnknownFields();
     }
-    private ResponseUploadSpeech(boolean noInit) { this.unknownFields = ByteString.d; }
+    private ResponseUploadSpeech(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
     private static final ResponseUploadSpeech defaultInstance;
     public static ResponseUploadSpeech getDefaultInstance() {
@@ -2082,14 +2082,14 @@ public final class LZAsyncUploadPtlbuf {
         throws InvalidProtocolBufferException {
       initFields();
       ByteString.Output unknownFieldsOutput =
-          ByteString.y();
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.e0(
+          CodedOutputStream.newInstance(
               unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           // 8 is field 1 varint (1*8+0), and 18 is field 2 length-delimited (2*8+2).
           switch (tag) {
             case 0:
@@ -2104,18 +2104,18 @@ public final class LZAsyncUploadPtlbuf {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              rcode_ = input.D();
+              rcode_ = input.readInt32();
               break;
             }
             case 18: {
-              LZModelsPtlbuf.uploadWrap.UploadWrapBuilder subBuilder = null;
+              LZModelsPtlbuf.uploadWrap.Builder subBuilder = null;
               // A repeated field 2 is merged into the speechUpload already read instead of
               // replacing it. On the first occurrence the bit is clear and the value is assigned
               // directly.
               if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 subBuilder = speechUpload_.toBuilder();
               }
-              speechUpload_ = input.F(LZModelsPtlbuf.uploadWrap.PARSER, extensionRegistry);
+              speechUpload_ = input.readMessage(LZModelsPtlbuf.uploadWrap.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(speechUpload_);
                 speechUpload_ = subBuilder.buildPartial();
@@ -2132,10 +2132,10 @@ public final class LZAsyncUploadPtlbuf {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.c0();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.f();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
@@ -2203,12 +2203,12 @@ public final class LZAsyncUploadPtlbuf {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.I0(1, rcode_);
+        output.writeInt32(1, rcode_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.M0(2, speechUpload_);
+        output.writeMessage(2, speechUpload_);
       }
-      output.R0(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -2222,11 +2222,11 @@ public final class LZAsyncUploadPtlbuf {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .v(1, rcode_);
+          .computeInt32Size(1, rcode_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .D(2, speechUpload_);
+          .computeMessageSize(2, speechUpload_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -2338,7 +2338,7 @@ public final class LZAsyncUploadPtlbuf {
       public ResponseUploadSpeech build() {
         ResponseUploadSpeech result = buildPartial();
         if (!result.isInitialized()) {
-          throw n(result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -2371,7 +2371,7 @@ public final class LZAsyncUploadPtlbuf {
         if (other.hasSpeechUpload()) {
           mergeSpeechUpload(other.getSpeechUpload());
         }
-        u(r().e(other.unknownFields));
+        setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -2435,7 +2435,7 @@ public final class LZAsyncUploadPtlbuf {
         return this;
       }
       public Builder setSpeechUpload(
-          LZModelsPtlbuf.uploadWrap.UploadWrapBuilder builderForValue) {
+          LZModelsPtlbuf.uploadWrap.Builder builderForValue) {
         speechUpload_ = builderForValue.build();
 
         bitField0_ |= 0x00000002;
@@ -2503,9 +2503,9 @@ public final class LZAsyncUploadPtlbuf {
     // Use RequestUploadActivityVoice.newBuilder() to construct.
     private RequestUploadActivityVoice(GeneratedMessageLite.Builder builder) {
       super(builder);
-      this.unknownFields = builder.r();
+      this.unknownFields = builder.getUnknownFields();
     }
-    private RequestUploadActivityVoice(boolean noInit) { this.unknownFields = ByteString.d; }
+    private RequestUploadActivityVoice(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
     private static final RequestUploadActivityVoice defaultInstance;
     public static RequestUploadActivityVoice getDefaultInstance() {
@@ -2523,14 +2523,14 @@ public final class LZAsyncUploadPtlbuf {
         throws InvalidProtocolBufferException {
       initFields();
       ByteString.Output unknownFieldsOutput =
-          ByteString.y();
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.e0(
+          CodedOutputStream.newInstance(
               unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           // 10 is field 1 length-delimited, and 16, 24 and 32 are fields 2 to 4 as varints
           // (n*8+0).
           switch (tag) {
@@ -2547,11 +2547,11 @@ public final class LZAsyncUploadPtlbuf {
             // A repeated head merges into the one already read, while the first occurrence is
             // assigned directly.
             case 10: {
-              LZModelsPtlbuf.head.HeadBuilder subBuilder = null;
+              LZModelsPtlbuf.head.Builder subBuilder = null;
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = head_.toBuilder();
               }
-              head_ = input.F(LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              head_ = input.readMessage(LZModelsPtlbuf.head.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(head_);
                 head_ = subBuilder.buildPartial();
@@ -2562,17 +2562,17 @@ public final class LZAsyncUploadPtlbuf {
             // Scalars follow last-one-wins when a field repeats.
             case 16: {
               bitField0_ |= 0x00000002;
-              activityType_ = input.D();
+              activityType_ = input.readInt32();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              duration_ = input.D();
+              duration_ = input.readInt32();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              size_ = input.D();
+              size_ = input.readInt32();
               break;
             }
           }
@@ -2584,10 +2584,10 @@ public final class LZAsyncUploadPtlbuf {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.c0();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.f();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
@@ -2670,18 +2670,18 @@ public final class LZAsyncUploadPtlbuf {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.M0(1, head_);
+        output.writeMessage(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.I0(2, activityType_);
+        output.writeInt32(2, activityType_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.I0(3, duration_);
+        output.writeInt32(3, duration_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.I0(4, size_);
+        output.writeInt32(4, size_);
       }
-      output.R0(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     /**
@@ -2695,19 +2695,19 @@ public final class LZAsyncUploadPtlbuf {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .D(1, head_);
+          .computeMessageSize(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .v(2, activityType_);
+          .computeInt32Size(2, activityType_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .v(3, duration_);
+          .computeInt32Size(3, duration_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .v(4, size_);
+          .computeInt32Size(4, size_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -2824,7 +2824,7 @@ public final class LZAsyncUploadPtlbuf {
       public RequestUploadActivityVoice build() {
         RequestUploadActivityVoice result = buildPartial();
         if (!result.isInitialized()) {
-          throw n(result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -2873,7 +2873,7 @@ public final class LZAsyncUploadPtlbuf {
         if (other.hasSize()) {
           setSize(other.getSize());
         }
-        u(r().e(other.unknownFields));
+        setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -2917,7 +2917,7 @@ public final class LZAsyncUploadPtlbuf {
         return this;
       }
       public Builder setHead(
-          LZModelsPtlbuf.head.HeadBuilder builderForValue) {
+          LZModelsPtlbuf.head.Builder builderForValue) {
         head_ = builderForValue.build();
 
         bitField0_ |= 0x00000001;
@@ -3032,9 +3032,9 @@ public final class LZAsyncUploadPtlbuf {
     // Use ResponseUploadActivityVoice.newBuilder() to construct.
     private ResponseUploadActivityVoice(GeneratedMessageLite.Builder builder) {
       super(builder);
-      this.unknownFields = builder.r();
+      this.unknownFields = builder.getUnknownFields();
     }
-    private ResponseUploadActivityVoice(boolean noInit) { this.unknownFields = ByteString.d; }
+    private ResponseUploadActivityVoice(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
     private static final ResponseUploadActivityVoice defaultInstance;
     public static ResponseUploadActivityVoice getDefaultInstance() {
@@ -3052,14 +3052,14 @@ public final class LZAsyncUploadPtlbuf {
         throws InvalidProtocolBufferException {
       initFields();
       ByteString.Output unknownFieldsOutput =
-          ByteString.y();
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.e0(
+          CodedOutputStream.newInstance(
               unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           // 8 is field 1 varint and 16 is field 2 varint. uploadId is read into a 64-bit long.
           switch (tag) {
             case 0:
@@ -3074,12 +3074,12 @@ public final class LZAsyncUploadPtlbuf {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              rcode_ = input.D();
+              rcode_ = input.readInt32();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              uploadId_ = input.E();
+              uploadId_ = input.readInt64();
               break;
             }
           }
@@ -3091,10 +3091,10 @@ public final class LZAsyncUploadPtlbuf {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.c0();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.f();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
@@ -3161,12 +3161,12 @@ public final class LZAsyncUploadPtlbuf {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.I0(1, rcode_);
+        output.writeInt32(1, rcode_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.K0(2, uploadId_);
+        output.writeInt64(2, uploadId_);
       }
-      output.R0(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     /**
@@ -3180,11 +3180,11 @@ public final class LZAsyncUploadPtlbuf {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .v(1, rcode_);
+          .computeInt32Size(1, rcode_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .x(2, uploadId_);
+          .computeInt64Size(2, uploadId_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -3296,7 +3296,7 @@ public final class LZAsyncUploadPtlbuf {
       public ResponseUploadActivityVoice build() {
         ResponseUploadActivityVoice result = buildPartial();
         if (!result.isInitialized()) {
-          throw n(result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -3332,7 +3332,7 @@ public final class LZAsyncUploadPtlbuf {
         if (other.hasUploadId()) {
           setUploadId(other.getUploadId());
         }
-        u(r().e(other.unknownFields));
+        setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -3437,9 +3437,9 @@ public final class LZAsyncUploadPtlbuf {
     // Use RequestQueryThirdUploadResult.newBuilder() to construct.
     private RequestQueryThirdUploadResult(GeneratedMessageLite.Builder builder) {
       super(builder);
-      this.unknownFields = builder.r();
+      this.unknownFields = builder.getUnknownFields();
     }
-    private RequestQueryThirdUploadResult(boolean noInit) { this.unknownFields = ByteString.d; }
+    private RequestQueryThirdUploadResult(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
     private static final RequestQueryThirdUploadResult defaultInstance;
     public static RequestQueryThirdUploadResult getDefaultInstance() {
@@ -3457,14 +3457,14 @@ public final class LZAsyncUploadPtlbuf {
         throws InvalidProtocolBufferException {
       initFields();
       ByteString.Output unknownFieldsOutput =
-          ByteString.y();
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.e0(
+          CodedOutputStream.newInstance(
               unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           // 10 is field 1 length-delimited, 16 and 24 are fields 2 and 3 as varints, and 34 is
           // field 4 length-delimited (4*8+2).
           switch (tag) {
@@ -3481,11 +3481,11 @@ public final class LZAsyncUploadPtlbuf {
             // A repeated head merges into the one already read, while the first occurrence is
             // assigned directly.
             case 10: {
-              LZModelsPtlbuf.head.HeadBuilder subBuilder = null;
+              LZModelsPtlbuf.head.Builder subBuilder = null;
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = head_.toBuilder();
               }
-              head_ = input.F(LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              head_ = input.readMessage(LZModelsPtlbuf.head.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(head_);
                 head_ = subBuilder.buildPartial();
@@ -3495,17 +3495,17 @@ public final class LZAsyncUploadPtlbuf {
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              uploadId_ = input.E();
+              uploadId_ = input.readInt64();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              platform_ = input.E();
+              platform_ = input.readInt64();
               break;
             }
             case 34: {
               // hash bytes are kept unconverted until getHash is first called.
-              ByteString bs = input.v();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000008;
               hash_ = bs;
               break;
@@ -3519,10 +3519,10 @@ public final class LZAsyncUploadPtlbuf {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.c0();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.f();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
@@ -3591,9 +3591,9 @@ public final class LZAsyncUploadPtlbuf {
       } else {
         com.google.protobuf.ByteString bs = 
             (com.google.protobuf.ByteString) ref;
-        String s = bs.M();
+        String s = bs.toStringUtf8();
         // The decoded String is cached only when bs.t() holds. Otherwise each call decodes again.
-        if (bs.t()) {
+        if (bs.isValidUtf8()) {
           hash_ = s;
         }
         return s;
@@ -3604,7 +3604,7 @@ public final class LZAsyncUploadPtlbuf {
       Object ref = hash_;
       if (ref instanceof String) {
         com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.l(
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         // Cached so that sizing and writing convert a String value only once.
         hash_ = b;
@@ -3638,18 +3638,18 @@ public final class LZAsyncUploadPtlbuf {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.M0(1, head_);
+        output.writeMessage(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.K0(2, uploadId_);
+        output.writeInt64(2, uploadId_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.K0(3, platform_);
+        output.writeInt64(3, platform_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.u0(4, getHashBytes());
+        output.writeBytes(4, getHashBytes());
       }
-      output.R0(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     /**
@@ -3663,19 +3663,19 @@ public final class LZAsyncUploadPtlbuf {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .D(1, head_);
+          .computeMessageSize(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .x(2, uploadId_);
+          .computeInt64Size(2, uploadId_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .x(3, platform_);
+          .computeInt64Size(3, platform_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .h(4, getHashBytes());
+          .computeBytesSize(4, getHashBytes());
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -3791,7 +3791,7 @@ public final class LZAsyncUploadPtlbuf {
       public RequestQueryThirdUploadResult build() {
         RequestQueryThirdUploadResult result = buildPartial();
         if (!result.isInitialized()) {
-          throw n(result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -3842,7 +3842,7 @@ public final class LZAsyncUploadPtlbuf {
           bitField0_ |= 0x00000008;
           hash_ = other.hash_;
         }
-        u(r().e(other.unknownFields));
+        setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -3886,7 +3886,7 @@ public final class LZAsyncUploadPtlbuf {
         return this;
       }
       public Builder setHead(
-          LZModelsPtlbuf.head.HeadBuilder builderForValue) {
+          LZModelsPtlbuf.head.Builder builderForValue) {
         head_ = builderForValue.build();
 
         bitField0_ |= 0x00000001;
@@ -3964,8 +3964,8 @@ public final class LZAsyncUploadPtlbuf {
         if (!(ref instanceof String)) {
           com.google.protobuf.ByteString bs =
               (com.google.protobuf.ByteString) ref;
-          String s = bs.M();
-          if (bs.t()) {
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             hash_ = s;
           }
           return s;
@@ -3978,7 +3978,7 @@ public final class LZAsyncUploadPtlbuf {
         Object ref = hash_;
         if (ref instanceof String) {
           com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.l(
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           hash_ = b;
           return b;
@@ -4049,9 +4049,9 @@ public final class LZAsyncUploadPtlbuf {
     // Use ResponseQueryThirdUploadResult.newBuilder() to construct.
     private ResponseQueryThirdUploadResult(GeneratedMessageLite.Builder builder) {
       super(builder);
-      this.unknownFields = builder.r();
+      this.unknownFields = builder.getUnknownFields();
     }
-    private ResponseQueryThirdUploadResult(boolean noInit) { this.unknownFields = ByteString.d; }
+    private ResponseQueryThirdUploadResult(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
     private static final ResponseQueryThirdUploadResult defaultInstance;
     public static ResponseQueryThirdUploadResult getDefaultInstance() {
@@ -4069,14 +4069,14 @@ public final class LZAsyncUploadPtlbuf {
         throws InvalidProtocolBufferException {
       initFields();
       ByteString.Output unknownFieldsOutput =
-          ByteString.y();
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.e0(
+          CodedOutputStream.newInstance(
               unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           // 8 is field 1 varint and 16 is field 2 varint. A repeated field keeps its last value.
           switch (tag) {
             case 0:
@@ -4091,12 +4091,12 @@ public final class LZAsyncUploadPtlbuf {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              rcode_ = input.D();
+              rcode_ = input.readInt32();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              delay_ = input.D();
+              delay_ = input.readInt32();
               break;
             }
           }
@@ -4108,10 +4108,10 @@ public final class LZAsyncUploadPtlbuf {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.c0();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.f();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
@@ -4175,12 +4175,12 @@ public final class LZAsyncUploadPtlbuf {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.I0(1, rcode_);
+        output.writeInt32(1, rcode_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.I0(2, delay_);
+        output.writeInt32(2, delay_);
       }
-      output.R0(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     /**
@@ -4194,11 +4194,11 @@ public final class LZAsyncUploadPtlbuf {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .v(1, rcode_);
+          .computeInt32Size(1, rcode_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .v(2, delay_);
+          .computeInt32Size(2, delay_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -4310,7 +4310,7 @@ public final class LZAsyncUploadPtlbuf {
       public ResponseQueryThirdUploadResult build() {
         ResponseQueryThirdUploadResult result = buildPartial();
         if (!result.isInitialized()) {
-          throw n(result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -4346,7 +4346,7 @@ public final class LZAsyncUploadPtlbuf {
         if (other.hasDelay()) {
           setDelay(other.getDelay());
         }
-        u(r().e(other.unknownFields));
+        setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
 

@@ -101,7 +101,7 @@ public final class LZBasicBusinessPtlbuf {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     // The case labels are protobuf wire tags, (field number << 3) | wire type. 10
                     // = field 1 length-delimited, 18 = field 2 length-delimited, 24 = field 3
                     // varint, 32 = field 4 varint.
@@ -111,14 +111,14 @@ public final class LZBasicBusinessPtlbuf {
                             done = true;
                             break;
                         case 10: {
-                            LZModelsPtlbuf.head.HeadBuilder subBuilder = null;
+                            LZModelsPtlbuf.head.Builder subBuilder = null;
                             // If head already appeared earlier in the same input, the new
                             // occurrence is merged into the earlier one instead of replacing it,
                             // as protobuf does for a singular message field seen twice.
                             if ((this.bitField0_ & 1) == 1) {
                                 subBuilder = this.head_.toBuilder();
                             }
-                            this.head_ = input.F(LZModelsPtlbuf.head.PARSER, extensionRegistry);
+                            this.head_ = input.readMessage(LZModelsPtlbuf.head.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.head_);
                                 this.head_ = subBuilder.buildPartial();
@@ -129,7 +129,7 @@ public final class LZBasicBusinessPtlbuf {
                         case 18: {
                             // The raw bytes are stored and decoding to a String is left to
                             // getAppKey.
-                            ByteString bs = input.v();
+                            ByteString bs = input.readBytes();
                             this.bitField0_ |= 2;
                             this.appKey_ = bs;
                             break;
@@ -137,11 +137,11 @@ public final class LZBasicBusinessPtlbuf {
                         // Scalar fields seen more than once keep the last value read.
                         case 24:
                             this.bitField0_ |= 4;
-                            this.version_ = input.D();
+                            this.version_ = input.readInt32();
                             break;
                         case 32:
                             this.bitField0_ |= 8;
-                            this.timeStamp_ = input.E();
+                            this.timeStamp_ = input.readInt64();
                             break;
                         default:
                             // Unrecognised tags are copied into unknownFieldsCodedOutput. A false
@@ -165,7 +165,7 @@ public final class LZBasicBusinessPtlbuf {
                 // assigned. Errors from c0() are ignored, and the bytes already collected in
                 // unknownFieldsOutput are kept.
                 try {
-                    unknownFieldsCodedOutput.c0();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e) {
                     // keep whatever unknown fields were collected
                 } finally {
@@ -246,7 +246,7 @@ public final class LZBasicBusinessPtlbuf {
             } else {
                 ByteString bs = (ByteString) ref;
                 String s = bs.toStringUtf8();
-                if (bs.t()) {
+                if (bs.isValidUtf8()) {
                     this.appKey_ = s;
                 }
 
@@ -306,21 +306,21 @@ public final class LZBasicBusinessPtlbuf {
                 // Only fields whose presence bit is set are counted. Each check must match the one
                 // in writeTo, or the computed size and the written bytes disagree.
                 if ((this.bitField0_ & 1) == 1) {
-                    size += CodedOutputStream.D(1, this.head_);
+                    size += CodedOutputStream.computeMessageSize(1, this.head_);
                 }
 
                 if ((this.bitField0_ & 2) == 2) {
                     // This goes through getAppKeyBytes, so the first size computation of a
                     // String-valued appKey replaces it with its UTF-8 bytes.
-                    size += CodedOutputStream.h(2, this.getAppKeyBytes());
+                    size += CodedOutputStream.computeBytesSize(2, this.getAppKeyBytes());
                 }
 
                 if ((this.bitField0_ & 4) == 4) {
-                    size += CodedOutputStream.v(3, this.version_);
+                    size += CodedOutputStream.computeInt32Size(3, this.version_);
                 }
 
                 if ((this.bitField0_ & 8) == 8) {
-                    size += CodedOutputStream.x(4, this.timeStamp_);
+                    size += CodedOutputStream.computeInt64Size(4, this.timeStamp_);
                 }
 
                 // Unknown fields count by their raw length, since they are written back verbatim.
@@ -337,23 +337,23 @@ public final class LZBasicBusinessPtlbuf {
             // The write order is field 1, 2, 3, 4, then unknown fields, with the same presence
             // checks as getSerializedSize.
             if ((this.bitField0_ & 1) == 1) {
-                output.M0(1, this.head_);
+                output.writeMessage(1, this.head_);
             }
 
             if ((this.bitField0_ & 2) == 2) {
-                output.u0(2, this.getAppKeyBytes());
+                output.writeBytes(2, this.getAppKeyBytes());
             }
 
             if ((this.bitField0_ & 4) == 4) {
-                output.I0(3, this.version_);
+                output.writeInt32(3, this.version_);
             }
 
             if ((this.bitField0_ & 8) == 8) {
-                output.K0(4, this.timeStamp_);
+                output.writeInt64(4, this.timeStamp_);
             }
 
             // Unknown fields from parsing or merging are re-emitted last, unchanged.
-            output.R0(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         public static RequestWeexBundles parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -608,7 +608,7 @@ public final class LZBasicBusinessPtlbuf {
             /**
              * No separate null check; a null builderForValue fails on build().
              */
-            public RequestWeexBundles.RequestWeexBundlesBuilder setHead(LZModelsPtlbuf.head.HeadBuilder builderForValue) {
+            public RequestWeexBundles.RequestWeexBundlesBuilder setHead(LZModelsPtlbuf.head.Builder builderForValue) {
                 this.head_ = builderForValue.build();
                 this.bitField0_ |= 1;
                 return this;
@@ -650,7 +650,7 @@ public final class LZBasicBusinessPtlbuf {
                 if (!(ref instanceof String)) {
                     ByteString bs = (ByteString) ref;
                     String s = bs.toStringUtf8();
-                    if (bs.t()) {
+                    if (bs.isValidUtf8()) {
                         this.appKey_ = s;
                     }
 
@@ -823,19 +823,19 @@ public final class LZBasicBusinessPtlbuf {
             int mutableBitField0_ = 0;
             try {
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
-                            LZModelsPtlbuf.Prompt.PromptBuilder subBuilder = null;
+                            LZModelsPtlbuf.Prompt.Builder subBuilder = null;
                             // A second prompt in the same input is merged into the first rather
                             // than replacing it.
                             if ((this.bitField0_ & 1) == 1) {
                                 subBuilder = this.prompt_.toBuilder();
                             }
-                            this.prompt_ = input.F(LZModelsPtlbuf.Prompt.PARSER, extensionRegistry);
+                            this.prompt_ = input.readMessage(LZModelsPtlbuf.Prompt.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.prompt_);
                                 this.prompt_ = subBuilder.buildPartial();
@@ -845,7 +845,7 @@ public final class LZBasicBusinessPtlbuf {
                         }
                         case 16:
                             this.bitField0_ |= 2;
-                            this.rcode_ = input.D();
+                            this.rcode_ = input.readInt32();
                             break;
                         // Field 3, tag 26 = (3 << 3) | 2, is repeated. Each occurrence appends one
                         // element, and the list is created only on the first one. The local
@@ -856,11 +856,11 @@ public final class LZBasicBusinessPtlbuf {
                                 this.bundleList_ = new ArrayList<>();
                                 mutableBitField0_ |= 4;
                             }
-                            this.bundleList_.add(input.F(LZModelsPtlbuf.weexBundle.PARSER, extensionRegistry));
+                            this.bundleList_.add(input.readMessage(LZModelsPtlbuf.weexBundle.PARSER, extensionRegistry));
                             break;
                         case 32:
                             this.bitField0_ |= 4;
-                            this.timeStamp_ = input.E();
+                            this.timeStamp_ = input.readInt64();
                             break;
                         default:
                             if (!this.parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
@@ -885,7 +885,7 @@ public final class LZBasicBusinessPtlbuf {
                 // Collected unknown bytes are kept even if c0() throws, and unknownFields is
                 // assigned on every path.
                 try {
-                    unknownFieldsCodedOutput.c0();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e) {
                     // keep whatever unknown fields were collected
                 } finally {
@@ -995,21 +995,21 @@ public final class LZBasicBusinessPtlbuf {
             } else {
                 size = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    size += CodedOutputStream.D(1, this.prompt_);
+                    size += CodedOutputStream.computeMessageSize(1, this.prompt_);
                 }
 
                 if ((this.bitField0_ & 2) == 2) {
-                    size += CodedOutputStream.v(2, this.rcode_);
+                    size += CodedOutputStream.computeInt32Size(2, this.rcode_);
                 }
 
                 // Every element is written under its own field 3 tag, so the size grows with each
                 // element. An empty list adds nothing.
                 for (int i = 0; i < this.bundleList_.size(); ++i) {
-                    size += CodedOutputStream.D(3, this.bundleList_.get(i));
+                    size += CodedOutputStream.computeMessageSize(3, this.bundleList_.get(i));
                 }
 
                 if ((this.bitField0_ & 4) == 4) {
-                    size += CodedOutputStream.x(4, this.timeStamp_);
+                    size += CodedOutputStream.computeInt64Size(4, this.timeStamp_);
                 }
 
                 size += this.unknownFields.size();
@@ -1022,23 +1022,23 @@ public final class LZBasicBusinessPtlbuf {
         public void writeTo(CodedOutputStream output) throws IOException {
             this.getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.M0(1, this.prompt_);
+                output.writeMessage(1, this.prompt_);
             }
 
             if ((this.bitField0_ & 2) == 2) {
-                output.I0(2, this.rcode_);
+                output.writeInt32(2, this.rcode_);
             }
 
             // One field 3 entry per element, in list order, matching the size loop above.
             for (int i = 0; i < this.bundleList_.size(); ++i) {
-                output.M0(3, this.bundleList_.get(i));
+                output.writeMessage(3, this.bundleList_.get(i));
             }
 
             if ((this.bitField0_ & 4) == 4) {
-                output.K0(4, this.timeStamp_);
+                output.writeInt64(4, this.timeStamp_);
             }
 
-            output.R0(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         public static ResponseWeexBundles parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -1300,7 +1300,7 @@ public final class LZBasicBusinessPtlbuf {
                 return this;
             }
 
-            public ResponseWeexBundles.ResponseWeexBundlesBuilder setPrompt(LZModelsPtlbuf.Prompt.PromptBuilder builderForValue) {
+            public ResponseWeexBundles.ResponseWeexBundlesBuilder setPrompt(LZModelsPtlbuf.Prompt.Builder builderForValue) {
                 this.prompt_ = builderForValue.build();
                 this.bitField0_ |= 1;
                 return this;
@@ -1394,7 +1394,7 @@ public final class LZBasicBusinessPtlbuf {
              * builderForValue.build() runs first; a null builder fails there with
              * NullPointerException.
              */
-            public ResponseWeexBundles.ResponseWeexBundlesBuilder setBundleList(int index, LZModelsPtlbuf.weexBundle.WeexBundleBuilder builderForValue) {
+            public ResponseWeexBundles.ResponseWeexBundlesBuilder setBundleList(int index, LZModelsPtlbuf.weexBundle.Builder builderForValue) {
                 this.ensureBundleListIsMutable();
                 this.bundleList_.set(index, builderForValue.build());
                 return this;
@@ -1417,13 +1417,13 @@ public final class LZBasicBusinessPtlbuf {
                 return this;
             }
 
-            public ResponseWeexBundles.ResponseWeexBundlesBuilder addBundleList(LZModelsPtlbuf.weexBundle.WeexBundleBuilder builderForValue) {
+            public ResponseWeexBundles.ResponseWeexBundlesBuilder addBundleList(LZModelsPtlbuf.weexBundle.Builder builderForValue) {
                 this.ensureBundleListIsMutable();
                 this.bundleList_.add(builderForValue.build());
                 return this;
             }
 
-            public ResponseWeexBundles.ResponseWeexBundlesBuilder addBundleList(int index, LZModelsPtlbuf.weexBundle.WeexBundleBuilder builderForValue) {
+            public ResponseWeexBundles.ResponseWeexBundlesBuilder addBundleList(int index, LZModelsPtlbuf.weexBundle.Builder builderForValue) {
                 this.ensureBundleListIsMutable();
                 this.bundleList_.add(index, builderForValue.build());
                 return this;
@@ -1559,18 +1559,18 @@ public final class LZBasicBusinessPtlbuf {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
-                            LZModelsPtlbuf.head.HeadBuilder subBuilder = null;
+                            LZModelsPtlbuf.head.Builder subBuilder = null;
                             // A second head occurrence merges into the first.
                             if ((this.bitField0_ & 1) == 1) {
                                 subBuilder = this.head_.toBuilder();
                             }
-                            this.head_ = input.F(LZModelsPtlbuf.head.PARSER, extensionRegistry);
+                            this.head_ = input.readMessage(LZModelsPtlbuf.head.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.head_);
                                 this.head_ = subBuilder.buildPartial();
@@ -1580,18 +1580,18 @@ public final class LZBasicBusinessPtlbuf {
                         }
                         case 18: {
                             // The raw bytes are kept; getAppKey decodes them on demand.
-                            ByteString bs = input.v();
+                            ByteString bs = input.readBytes();
                             this.bitField0_ |= 2;
                             this.appKey_ = bs;
                             break;
                         }
                         case 24:
                             this.bitField0_ |= 4;
-                            this.version_ = input.D();
+                            this.version_ = input.readInt32();
                             break;
                         case 32:
                             this.bitField0_ |= 8;
-                            this.timeStamp_ = input.E();
+                            this.timeStamp_ = input.readInt64();
                             break;
                         default:
                             if (!this.parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
@@ -1608,7 +1608,7 @@ public final class LZBasicBusinessPtlbuf {
             } finally {
                 // Unknown bytes read so far are kept even if c0() throws.
                 try {
-                    unknownFieldsCodedOutput.c0();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e) {
                     // keep whatever unknown fields were collected
                 } finally {
@@ -1678,7 +1678,7 @@ public final class LZBasicBusinessPtlbuf {
             } else {
                 ByteString bs = (ByteString) ref;
                 String s = bs.toStringUtf8();
-                if (bs.t()) {
+                if (bs.isValidUtf8()) {
                     this.appKey_ = s;
                 }
 
@@ -1733,19 +1733,19 @@ public final class LZBasicBusinessPtlbuf {
             } else {
                 size = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    size += CodedOutputStream.D(1, this.head_);
+                    size += CodedOutputStream.computeMessageSize(1, this.head_);
                 }
 
                 if ((this.bitField0_ & 2) == 2) {
-                    size += CodedOutputStream.h(2, this.getAppKeyBytes());
+                    size += CodedOutputStream.computeBytesSize(2, this.getAppKeyBytes());
                 }
 
                 if ((this.bitField0_ & 4) == 4) {
-                    size += CodedOutputStream.v(3, this.version_);
+                    size += CodedOutputStream.computeInt32Size(3, this.version_);
                 }
 
                 if ((this.bitField0_ & 8) == 8) {
-                    size += CodedOutputStream.x(4, this.timeStamp_);
+                    size += CodedOutputStream.computeInt64Size(4, this.timeStamp_);
                 }
 
                 size += this.unknownFields.size();
@@ -1761,22 +1761,22 @@ public final class LZBasicBusinessPtlbuf {
         public void writeTo(CodedOutputStream output) throws IOException {
             this.getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.M0(1, this.head_);
+                output.writeMessage(1, this.head_);
             }
 
             if ((this.bitField0_ & 2) == 2) {
-                output.u0(2, this.getAppKeyBytes());
+                output.writeBytes(2, this.getAppKeyBytes());
             }
 
             if ((this.bitField0_ & 4) == 4) {
-                output.I0(3, this.version_);
+                output.writeInt32(3, this.version_);
             }
 
             if ((this.bitField0_ & 8) == 8) {
-                output.K0(4, this.timeStamp_);
+                output.writeInt64(4, this.timeStamp_);
             }
 
-            output.R0(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         public static RequestPlugins parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -2011,7 +2011,7 @@ public final class LZBasicBusinessPtlbuf {
                 return this;
             }
 
-            public RequestPlugins.RequestPluginsBuilder setHead(LZModelsPtlbuf.head.HeadBuilder builderForValue) {
+            public RequestPlugins.RequestPluginsBuilder setHead(LZModelsPtlbuf.head.Builder builderForValue) {
                 this.head_ = builderForValue.build();
                 this.bitField0_ |= 1;
                 return this;
@@ -2048,7 +2048,7 @@ public final class LZBasicBusinessPtlbuf {
                 if (!(ref instanceof String)) {
                     ByteString bs = (ByteString) ref;
                     String s = bs.toStringUtf8();
-                    if (bs.t()) {
+                    if (bs.isValidUtf8()) {
                         this.appKey_ = s;
                     }
 
@@ -2213,18 +2213,18 @@ public final class LZBasicBusinessPtlbuf {
             int mutableBitField0_ = 0;
             try {
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
-                            LZModelsPtlbuf.Prompt.PromptBuilder subBuilder = null;
+                            LZModelsPtlbuf.Prompt.Builder subBuilder = null;
                             // A repeated prompt occurrence merges into the earlier one.
                             if ((this.bitField0_ & 1) == 1) {
                                 subBuilder = this.prompt_.toBuilder();
                             }
-                            this.prompt_ = input.F(LZModelsPtlbuf.Prompt.PARSER, extensionRegistry);
+                            this.prompt_ = input.readMessage(LZModelsPtlbuf.Prompt.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.prompt_);
                                 this.prompt_ = subBuilder.buildPartial();
@@ -2234,7 +2234,7 @@ public final class LZBasicBusinessPtlbuf {
                         }
                         case 16:
                             this.bitField0_ |= 2;
-                            this.rcode_ = input.D();
+                            this.rcode_ = input.readInt32();
                             break;
                         // Each tag 26, field 3 length-delimited, adds one plugin. The ArrayList is
                         // created on the first occurrence, tracked by the local flag, since the
@@ -2244,11 +2244,11 @@ public final class LZBasicBusinessPtlbuf {
                                 this.pluginList_ = new ArrayList<>();
                                 mutableBitField0_ |= 4;
                             }
-                            this.pluginList_.add(input.F(LZModelsPtlbuf.plugin.PARSER, extensionRegistry));
+                            this.pluginList_.add(input.readMessage(LZModelsPtlbuf.plugin.PARSER, extensionRegistry));
                             break;
                         case 32:
                             this.bitField0_ |= 4;
-                            this.timeStamp_ = input.E();
+                            this.timeStamp_ = input.readInt64();
                             break;
                         default:
                             if (!this.parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
@@ -2270,7 +2270,7 @@ public final class LZBasicBusinessPtlbuf {
                 }
                 // unknownFields is assigned on every path, including after errors from c0().
                 try {
-                    unknownFieldsCodedOutput.c0();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e) {
                     // keep whatever unknown fields were collected
                 } finally {
@@ -2379,20 +2379,20 @@ public final class LZBasicBusinessPtlbuf {
             } else {
                 size = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    size += CodedOutputStream.D(1, this.prompt_);
+                    size += CodedOutputStream.computeMessageSize(1, this.prompt_);
                 }
 
                 if ((this.bitField0_ & 2) == 2) {
-                    size += CodedOutputStream.v(2, this.rcode_);
+                    size += CodedOutputStream.computeInt32Size(2, this.rcode_);
                 }
 
                 // Each plugin is sized with its own field 3 tag. An empty list contributes 0.
                 for (int i = 0; i < this.pluginList_.size(); ++i) {
-                    size += CodedOutputStream.D(3, this.pluginList_.get(i));
+                    size += CodedOutputStream.computeMessageSize(3, this.pluginList_.get(i));
                 }
 
                 if ((this.bitField0_ & 4) == 4) {
-                    size += CodedOutputStream.x(4, this.timeStamp_);
+                    size += CodedOutputStream.computeInt64Size(4, this.timeStamp_);
                 }
 
                 size += this.unknownFields.size();
@@ -2405,23 +2405,23 @@ public final class LZBasicBusinessPtlbuf {
         public void writeTo(CodedOutputStream output) throws IOException {
             this.getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.M0(1, this.prompt_);
+                output.writeMessage(1, this.prompt_);
             }
 
             if ((this.bitField0_ & 2) == 2) {
-                output.I0(2, this.rcode_);
+                output.writeInt32(2, this.rcode_);
             }
 
             // One field 3 entry per plugin, in list order.
             for (int i = 0; i < this.pluginList_.size(); ++i) {
-                output.M0(3, this.pluginList_.get(i));
+                output.writeMessage(3, this.pluginList_.get(i));
             }
 
             if ((this.bitField0_ & 4) == 4) {
-                output.K0(4, this.timeStamp_);
+                output.writeInt64(4, this.timeStamp_);
             }
 
-            output.R0(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         public static ResponsePlugins parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -2675,7 +2675,7 @@ public final class LZBasicBusinessPtlbuf {
                 return this;
             }
 
-            public ResponsePlugins.ResponsePluginsBuilder setPrompt(LZModelsPtlbuf.Prompt.PromptBuilder builderForValue) {
+            public ResponsePlugins.ResponsePluginsBuilder setPrompt(LZModelsPtlbuf.Prompt.Builder builderForValue) {
                 this.prompt_ = builderForValue.build();
                 this.bitField0_ |= 1;
                 return this;
@@ -2761,7 +2761,7 @@ public final class LZBasicBusinessPtlbuf {
                 return this;
             }
 
-            public ResponsePlugins.ResponsePluginsBuilder setPluginList(int index, LZModelsPtlbuf.plugin.PluginBuilder builderForValue) {
+            public ResponsePlugins.ResponsePluginsBuilder setPluginList(int index, LZModelsPtlbuf.plugin.Builder builderForValue) {
                 this.ensurePluginListIsMutable();
                 this.pluginList_.set(index, builderForValue.build());
                 return this;
@@ -2784,13 +2784,13 @@ public final class LZBasicBusinessPtlbuf {
                 return this;
             }
 
-            public ResponsePlugins.ResponsePluginsBuilder addPluginList(LZModelsPtlbuf.plugin.PluginBuilder builderForValue) {
+            public ResponsePlugins.ResponsePluginsBuilder addPluginList(LZModelsPtlbuf.plugin.Builder builderForValue) {
                 this.ensurePluginListIsMutable();
                 this.pluginList_.add(builderForValue.build());
                 return this;
             }
 
-            public ResponsePlugins.ResponsePluginsBuilder addPluginList(int index, LZModelsPtlbuf.plugin.PluginBuilder builderForValue) {
+            public ResponsePlugins.ResponsePluginsBuilder addPluginList(int index, LZModelsPtlbuf.plugin.Builder builderForValue) {
                 this.ensurePluginListIsMutable();
                 this.pluginList_.add(index, builderForValue.build());
                 return this;
@@ -2920,18 +2920,18 @@ public final class LZBasicBusinessPtlbuf {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
-                            LZModelsPtlbuf.head.HeadBuilder subBuilder = null;
+                            LZModelsPtlbuf.head.Builder subBuilder = null;
                             // A repeated head occurrence merges into the earlier one.
                             if ((this.bitField0_ & 1) == 1) {
                                 subBuilder = this.head_.toBuilder();
                             }
-                            this.head_ = input.F(LZModelsPtlbuf.head.PARSER, extensionRegistry);
+                            this.head_ = input.readMessage(LZModelsPtlbuf.head.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.head_);
                                 this.head_ = subBuilder.buildPartial();
@@ -2940,12 +2940,12 @@ public final class LZBasicBusinessPtlbuf {
                             break;
                         }
                         case 18: {
-                            LZModelsPtlbuf.messengerAcks.MessengerAcksBuilder subBuilder = null;
+                            LZModelsPtlbuf.messengerAcks.Builder subBuilder = null;
                             // The same merge rule applies to a repeated ack.
                             if ((this.bitField0_ & 2) == 2) {
                                 subBuilder = this.ack_.toBuilder();
                             }
-                            this.ack_ = input.F(LZModelsPtlbuf.messengerAcks.PARSER, extensionRegistry);
+                            this.ack_ = input.readMessage(LZModelsPtlbuf.messengerAcks.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.ack_);
                                 this.ack_ = subBuilder.buildPartial();
@@ -2955,15 +2955,15 @@ public final class LZBasicBusinessPtlbuf {
                         }
                         case 24:
                             this.bitField0_ |= 4;
-                            this.count_ = input.D();
+                            this.count_ = input.readInt32();
                             break;
                         case 32:
                             this.bitField0_ |= 8;
-                            this.compressType_ = input.D();
+                            this.compressType_ = input.readInt32();
                             break;
                         case 40:
                             this.bitField0_ |= 16;
-                            this.rFlag_ = input.D();
+                            this.rFlag_ = input.readInt32();
                             break;
                         default:
                             if (!this.parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
@@ -2980,7 +2980,7 @@ public final class LZBasicBusinessPtlbuf {
             } finally {
                 // unknownFields is assigned on every path.
                 try {
-                    unknownFieldsCodedOutput.c0();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e) {
                     // keep whatever unknown fields were collected
                 } finally {
@@ -3086,23 +3086,23 @@ public final class LZBasicBusinessPtlbuf {
             } else {
                 size = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    size += CodedOutputStream.D(1, this.head_);
+                    size += CodedOutputStream.computeMessageSize(1, this.head_);
                 }
 
                 if ((this.bitField0_ & 2) == 2) {
-                    size += CodedOutputStream.D(2, this.ack_);
+                    size += CodedOutputStream.computeMessageSize(2, this.ack_);
                 }
 
                 if ((this.bitField0_ & 4) == 4) {
-                    size += CodedOutputStream.v(3, this.count_);
+                    size += CodedOutputStream.computeInt32Size(3, this.count_);
                 }
 
                 if ((this.bitField0_ & 8) == 8) {
-                    size += CodedOutputStream.v(4, this.compressType_);
+                    size += CodedOutputStream.computeInt32Size(4, this.compressType_);
                 }
 
                 if ((this.bitField0_ & 16) == 16) {
-                    size += CodedOutputStream.v(5, this.rFlag_);
+                    size += CodedOutputStream.computeInt32Size(5, this.rFlag_);
                 }
 
                 size += this.unknownFields.size();
@@ -3118,26 +3118,26 @@ public final class LZBasicBusinessPtlbuf {
         public void writeTo(CodedOutputStream output) throws IOException {
             this.getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.M0(1, this.head_);
+                output.writeMessage(1, this.head_);
             }
 
             if ((this.bitField0_ & 2) == 2) {
-                output.M0(2, this.ack_);
+                output.writeMessage(2, this.ack_);
             }
 
             if ((this.bitField0_ & 4) == 4) {
-                output.I0(3, this.count_);
+                output.writeInt32(3, this.count_);
             }
 
             if ((this.bitField0_ & 8) == 8) {
-                output.I0(4, this.compressType_);
+                output.writeInt32(4, this.compressType_);
             }
 
             if ((this.bitField0_ & 16) == 16) {
-                output.I0(5, this.rFlag_);
+                output.writeInt32(5, this.rFlag_);
             }
 
-            output.R0(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         public static RequestMessengers parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -3382,7 +3382,7 @@ public final class LZBasicBusinessPtlbuf {
                 return this;
             }
 
-            public RequestMessengers.RequestMessengersBuilder setHead(LZModelsPtlbuf.head.HeadBuilder builderForValue) {
+            public RequestMessengers.RequestMessengersBuilder setHead(LZModelsPtlbuf.head.Builder builderForValue) {
                 this.head_ = builderForValue.build();
                 this.bitField0_ |= 1;
                 return this;
@@ -3425,7 +3425,7 @@ public final class LZBasicBusinessPtlbuf {
                 return this;
             }
 
-            public RequestMessengers.RequestMessengersBuilder setAck(LZModelsPtlbuf.messengerAcks.MessengerAcksBuilder builderForValue) {
+            public RequestMessengers.RequestMessengersBuilder setAck(LZModelsPtlbuf.messengerAcks.Builder builderForValue) {
                 this.ack_ = builderForValue.build();
                 this.bitField0_ |= 2;
                 return this;
@@ -3598,17 +3598,17 @@ public final class LZBasicBusinessPtlbuf {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
-                            LZModelsPtlbuf.Prompt.PromptBuilder subBuilder = null;
+                            LZModelsPtlbuf.Prompt.Builder subBuilder = null;
                             if ((this.bitField0_ & 1) == 1) {
                                 subBuilder = this.prompt_.toBuilder();
                             }
-                            this.prompt_ = input.F(LZModelsPtlbuf.Prompt.PARSER, extensionRegistry);
+                            this.prompt_ = input.readMessage(LZModelsPtlbuf.Prompt.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.prompt_);
                                 this.prompt_ = subBuilder.buildPartial();
@@ -3618,15 +3618,15 @@ public final class LZBasicBusinessPtlbuf {
                         }
                         case 16:
                             this.bitField0_ |= 2;
-                            this.rcode_ = input.D();
+                            this.rcode_ = input.readInt32();
                             break;
                         case 26: {
-                            LZModelsPtlbuf.compressWrapper.CompressWrapperBuilder subBuilder = null;
+                            LZModelsPtlbuf.compressWrapper.Builder subBuilder = null;
                             // A compWrapper seen twice is merged, not replaced.
                             if ((this.bitField0_ & 4) == 4) {
                                 subBuilder = this.compWrapper_.toBuilder();
                             }
-                            this.compWrapper_ = input.F(LZModelsPtlbuf.compressWrapper.PARSER, extensionRegistry);
+                            this.compWrapper_ = input.readMessage(LZModelsPtlbuf.compressWrapper.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.compWrapper_);
                                 this.compWrapper_ = subBuilder.buildPartial();
@@ -3636,15 +3636,15 @@ public final class LZBasicBusinessPtlbuf {
                         }
                         case 32:
                             this.bitField0_ |= 8;
-                            this.ackStart_ = input.E();
+                            this.ackStart_ = input.readInt64();
                             break;
                         case 42: {
-                            LZModelsPtlbuf.messengerTask.MessengerTaskBuilder subBuilder = null;
+                            LZModelsPtlbuf.messengerTask.Builder subBuilder = null;
                             // A nextTask seen twice is merged into the first.
                             if ((this.bitField0_ & 16) == 16) {
                                 subBuilder = this.nextTask_.toBuilder();
                             }
-                            this.nextTask_ = input.F(LZModelsPtlbuf.messengerTask.PARSER, extensionRegistry);
+                            this.nextTask_ = input.readMessage(LZModelsPtlbuf.messengerTask.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.nextTask_);
                                 this.nextTask_ = subBuilder.buildPartial();
@@ -3667,7 +3667,7 @@ public final class LZBasicBusinessPtlbuf {
             } finally {
                 // unknownFields is assigned even when c0() throws.
                 try {
-                    unknownFieldsCodedOutput.c0();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e) {
                     // keep whatever unknown fields were collected
                 } finally {
@@ -3773,23 +3773,23 @@ public final class LZBasicBusinessPtlbuf {
             } else {
                 size = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    size += CodedOutputStream.D(1, this.prompt_);
+                    size += CodedOutputStream.computeMessageSize(1, this.prompt_);
                 }
 
                 if ((this.bitField0_ & 2) == 2) {
-                    size += CodedOutputStream.v(2, this.rcode_);
+                    size += CodedOutputStream.computeInt32Size(2, this.rcode_);
                 }
 
                 if ((this.bitField0_ & 4) == 4) {
-                    size += CodedOutputStream.D(3, this.compWrapper_);
+                    size += CodedOutputStream.computeMessageSize(3, this.compWrapper_);
                 }
 
                 if ((this.bitField0_ & 8) == 8) {
-                    size += CodedOutputStream.x(4, this.ackStart_);
+                    size += CodedOutputStream.computeInt64Size(4, this.ackStart_);
                 }
 
                 if ((this.bitField0_ & 16) == 16) {
-                    size += CodedOutputStream.D(5, this.nextTask_);
+                    size += CodedOutputStream.computeMessageSize(5, this.nextTask_);
                 }
 
                 size += this.unknownFields.size();
@@ -3805,26 +3805,26 @@ public final class LZBasicBusinessPtlbuf {
         public void writeTo(CodedOutputStream output) throws IOException {
             this.getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.M0(1, this.prompt_);
+                output.writeMessage(1, this.prompt_);
             }
 
             if ((this.bitField0_ & 2) == 2) {
-                output.I0(2, this.rcode_);
+                output.writeInt32(2, this.rcode_);
             }
 
             if ((this.bitField0_ & 4) == 4) {
-                output.M0(3, this.compWrapper_);
+                output.writeMessage(3, this.compWrapper_);
             }
 
             if ((this.bitField0_ & 8) == 8) {
-                output.K0(4, this.ackStart_);
+                output.writeInt64(4, this.ackStart_);
             }
 
             if ((this.bitField0_ & 16) == 16) {
-                output.M0(5, this.nextTask_);
+                output.writeMessage(5, this.nextTask_);
             }
 
-            output.R0(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         public static ResponseMessengers parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -4070,7 +4070,7 @@ public final class LZBasicBusinessPtlbuf {
                 return this;
             }
 
-            public ResponseMessengers.ResponseMessengersBuilder setPrompt(LZModelsPtlbuf.Prompt.PromptBuilder builderForValue) {
+            public ResponseMessengers.ResponseMessengersBuilder setPrompt(LZModelsPtlbuf.Prompt.Builder builderForValue) {
                 this.prompt_ = builderForValue.build();
                 this.bitField0_ |= 1;
                 return this;
@@ -4132,7 +4132,7 @@ public final class LZBasicBusinessPtlbuf {
                 return this;
             }
 
-            public ResponseMessengers.ResponseMessengersBuilder setCompWrapper(LZModelsPtlbuf.compressWrapper.CompressWrapperBuilder builderForValue) {
+            public ResponseMessengers.ResponseMessengersBuilder setCompWrapper(LZModelsPtlbuf.compressWrapper.Builder builderForValue) {
                 this.compWrapper_ = builderForValue.build();
                 this.bitField0_ |= 4;
                 return this;
@@ -4197,7 +4197,7 @@ public final class LZBasicBusinessPtlbuf {
                 return this;
             }
 
-            public ResponseMessengers.ResponseMessengersBuilder setNextTask(LZModelsPtlbuf.messengerTask.MessengerTaskBuilder builderForValue) {
+            public ResponseMessengers.ResponseMessengersBuilder setNextTask(LZModelsPtlbuf.messengerTask.Builder builderForValue) {
                 this.nextTask_ = builderForValue.build();
                 this.bitField0_ |= 16;
                 return this;
@@ -4296,18 +4296,18 @@ public final class LZBasicBusinessPtlbuf {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
-                            LZModelsPtlbuf.compressWrapper.CompressWrapperBuilder subBuilder = null;
+                            LZModelsPtlbuf.compressWrapper.Builder subBuilder = null;
                             // A repeated compWrapper occurrence merges into the earlier one.
                             if ((this.bitField0_ & 1) == 1) {
                                 subBuilder = this.compWrapper_.toBuilder();
                             }
-                            this.compWrapper_ = input.F(LZModelsPtlbuf.compressWrapper.PARSER, extensionRegistry);
+                            this.compWrapper_ = input.readMessage(LZModelsPtlbuf.compressWrapper.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.compWrapper_);
                                 this.compWrapper_ = subBuilder.buildPartial();
@@ -4316,12 +4316,12 @@ public final class LZBasicBusinessPtlbuf {
                             break;
                         }
                         case 18: {
-                            LZModelsPtlbuf.messengerTask.MessengerTaskBuilder subBuilder = null;
+                            LZModelsPtlbuf.messengerTask.Builder subBuilder = null;
                             // A repeated nextTask occurrence merges into the earlier one.
                             if ((this.bitField0_ & 2) == 2) {
                                 subBuilder = this.nextTask_.toBuilder();
                             }
-                            this.nextTask_ = input.F(LZModelsPtlbuf.messengerTask.PARSER, extensionRegistry);
+                            this.nextTask_ = input.readMessage(LZModelsPtlbuf.messengerTask.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.nextTask_);
                                 this.nextTask_ = subBuilder.buildPartial();
@@ -4344,7 +4344,7 @@ public final class LZBasicBusinessPtlbuf {
             } finally {
                 // unknownFields is assigned on every path.
                 try {
-                    unknownFieldsCodedOutput.c0();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e) {
                     // keep whatever unknown fields were collected
                 } finally {
@@ -4417,11 +4417,11 @@ public final class LZBasicBusinessPtlbuf {
             } else {
                 size = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    size += CodedOutputStream.D(1, this.compWrapper_);
+                    size += CodedOutputStream.computeMessageSize(1, this.compWrapper_);
                 }
 
                 if ((this.bitField0_ & 2) == 2) {
-                    size += CodedOutputStream.D(2, this.nextTask_);
+                    size += CodedOutputStream.computeMessageSize(2, this.nextTask_);
                 }
 
                 size += this.unknownFields.size();
@@ -4437,14 +4437,14 @@ public final class LZBasicBusinessPtlbuf {
         public void writeTo(CodedOutputStream output) throws IOException {
             this.getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.M0(1, this.compWrapper_);
+                output.writeMessage(1, this.compWrapper_);
             }
 
             if ((this.bitField0_ & 2) == 2) {
-                output.M0(2, this.nextTask_);
+                output.writeMessage(2, this.nextTask_);
             }
 
-            output.R0(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         public static PushMessengers parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -4658,7 +4658,7 @@ public final class LZBasicBusinessPtlbuf {
                 return this;
             }
 
-            public PushMessengers.PushMessengersBuilder setCompWrapper(LZModelsPtlbuf.compressWrapper.CompressWrapperBuilder builderForValue) {
+            public PushMessengers.PushMessengersBuilder setCompWrapper(LZModelsPtlbuf.compressWrapper.Builder builderForValue) {
                 this.compWrapper_ = builderForValue.build();
                 this.bitField0_ |= 1;
                 return this;
@@ -4701,7 +4701,7 @@ public final class LZBasicBusinessPtlbuf {
                 return this;
             }
 
-            public PushMessengers.PushMessengersBuilder setNextTask(LZModelsPtlbuf.messengerTask.MessengerTaskBuilder builderForValue) {
+            public PushMessengers.PushMessengersBuilder setNextTask(LZModelsPtlbuf.messengerTask.Builder builderForValue) {
                 this.nextTask_ = builderForValue.build();
                 this.bitField0_ |= 2;
                 return this;

@@ -43,14 +43,14 @@ public final class LZConfigurePtlbuf {
          */
         private ResponseABTestList(GeneratedMessageLite.Builder builder) {
             super(builder);
-            this.unknownFields = builder.r();
+            this.unknownFields = builder.getUnknownFields();
         }
         /**
          * Used by the static block for the default instance. No field is set here, so initFields
          * has to follow.
          */
         private ResponseABTestList(boolean noInit) {
-            this.unknownFields = ByteString.d;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         private static final ResponseABTestList defaultInstance;
@@ -119,10 +119,10 @@ public final class LZConfigurePtlbuf {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.M();
+                String s = bs.toStringUtf8();
                 // The String replaces the stored bytes only when bs.t() is true. Otherwise the
                 // bytes are kept, and every call builds the String again.
-                if (bs.t()) {
+                if (bs.isValidUtf8()) {
                     performanceId_ = s;
                 }
                 return s;
@@ -134,7 +134,7 @@ public final class LZConfigurePtlbuf {
             if (ref instanceof String) {
                 // The ByteString replaces the String, so writeTo and getSerializedSize, which both
                 // call this, reuse one object instead of converting on each call.
-                ByteString b = ByteString.l(
+                ByteString b = ByteString.copyFromUtf8(
                         (String) ref);
                 performanceId_ = b;
                 return b;
@@ -174,15 +174,15 @@ public final class LZConfigurePtlbuf {
             // Fields go out in field-number order 1, 2, 3, with the retained unknown fields last.
             // A field whose presence bit is clear writes nothing.
             if (((bitField0_ & 1) == 1)) {
-                output.I0(1, rcode_);
+                output.writeInt32(1, rcode_);
             }
             for (int i = 0; i < configs_.size(); i++) {
-                output.M0(2, configs_.get(i));
+                output.writeMessage(2, configs_.get(i));
             }
             if (((bitField0_ & 2) == 2)) {
-                output.u0(3, getPerformanceIdBytes());
+                output.writeBytes(3, getPerformanceIdBytes());
             }
-            output.R0(unknownFields);
+            output.writeRawBytes(unknownFields);
         }
 
         private int memoizedSerializedSize = -1;
@@ -200,15 +200,15 @@ public final class LZConfigurePtlbuf {
             size = 0;
             if (((bitField0_ & 1) == 1)) {
                 size += CodedOutputStream
-                        .v(1, rcode_);
+                        .computeInt32Size(1, rcode_);
             }
             for (int i = 0; i < configs_.size(); i++) {
                 size += CodedOutputStream
-                        .D(2, configs_.get(i));
+                        .computeMessageSize(2, configs_.get(i));
             }
             if (((bitField0_ & 2) == 2)) {
                 size += CodedOutputStream
-                        .h(3, getPerformanceIdBytes());
+                        .computeBytesSize(3, getPerformanceIdBytes());
             }
             // The retained unknown bytes count at their full length, since writeTo passes them
             // through as they are.
@@ -281,7 +281,7 @@ public final class LZConfigurePtlbuf {
         public static Builder newBuilder(ResponseABTestList prototype) {
             // The builder starts empty and takes prototype's present fields through s. Its list is
             // shared until the builder edits it.
-            return newBuilder().s(prototype);
+            return newBuilder().mergeFrom(prototype);
         }
         @Override
         public Builder toBuilder() { return newBuilder(this); }
@@ -302,11 +302,11 @@ public final class LZConfigurePtlbuf {
             private int bitField0_;
 
             @Override
-            public Builder clear_2() {
+            public Builder clear() {
                 // Every field returns to its initFields value and every bit is cleared, including
                 // list ownership. A later add therefore copies the empty list instead of writing
                 // into it.
-                super.o_3();
+                super.clear();
                 rcode_ = 0;
                 bitField0_ = (bitField0_ & ~1);
                 configs_ = java.util.Collections.emptyList();
@@ -317,15 +317,10 @@ public final class LZConfigurePtlbuf {
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return clone_3();
-            }
-
-            @Override
-            public Builder clone_3() {
+            public Builder clone() {
                 // The copy starts from buildPartial, which freezes this builder's list. Both
                 // builders then share a read-only list, and each copies it on its own next edit.
-                return create().s(buildPartial());
+                return create().mergeFrom(buildPartial());
             }
 
             @Override
@@ -339,7 +334,7 @@ public final class LZConfigurePtlbuf {
                 // build adds only this check on top of buildPartial, so buildPartial's
                 // list-freezing side effects happen in both cases.
                 if (!result.isInitialized()) {
-                    throw AbstractMessageLite.Builder.n(result);
+                    throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -378,7 +373,7 @@ public final class LZConfigurePtlbuf {
                 return result;
             }
 
-            public Builder s(ResponseABTestList other) {
+            public Builder mergeFrom(ResponseABTestList other) {
                 // Merging the shared default instance changes nothing, so the method returns at
                 // once. The check is by identity, not by contents.
                 if (other == ResponseABTestList.getDefaultInstance()) {
@@ -410,7 +405,7 @@ public final class LZConfigurePtlbuf {
                     bitField0_ |= 4;
                     performanceId_ = other.performanceId_;
                 }
-                u(r().e(other.unknownFields));
+                setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 return this;
             }
 
@@ -421,7 +416,7 @@ public final class LZConfigurePtlbuf {
             }
 
             @Override
-            public Builder g_5(
+            public Builder mergeFrom(
                     CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
@@ -439,7 +434,7 @@ public final class LZConfigurePtlbuf {
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
-                        s(parsedMessage);
+                        mergeFrom(parsedMessage);
                     }
                 }
                 return this;
@@ -513,7 +508,7 @@ public final class LZConfigurePtlbuf {
                 return this;
             }
             public Builder setConfigs(
-                    int index, LZModelsPtlbuf.abTestConfig.AbTestConfigBuilder builderForValue) {
+                    int index, LZModelsPtlbuf.abTestConfig.Builder builderForValue) {
                 ensureConfigsIsMutable();
                 configs_.set(index, builderForValue.build());
 
@@ -539,14 +534,14 @@ public final class LZConfigurePtlbuf {
                 return this;
             }
             public Builder addConfigs(
-                    LZModelsPtlbuf.abTestConfig.AbTestConfigBuilder builderForValue) {
+                    LZModelsPtlbuf.abTestConfig.Builder builderForValue) {
                 ensureConfigsIsMutable();
                 configs_.add(builderForValue.build());
 
                 return this;
             }
             public Builder addConfigs(
-                    int index, LZModelsPtlbuf.abTestConfig.AbTestConfigBuilder builderForValue) {
+                    int index, LZModelsPtlbuf.abTestConfig.Builder builderForValue) {
                 ensureConfigsIsMutable();
                 configs_.add(index, builderForValue.build());
 
@@ -555,7 +550,7 @@ public final class LZConfigurePtlbuf {
             public Builder addAllConfigs(
                     Iterable<? extends LZModelsPtlbuf.abTestConfig> values) {
                 ensureConfigsIsMutable();
-                AbstractMessageLite.Builder.a(
+                AbstractMessageLite.Builder.addAll(
                         values, configs_);
 
                 return this;
@@ -591,8 +586,8 @@ public final class LZConfigurePtlbuf {
                 Object ref = performanceId_;
                 if (!(ref instanceof String)) {
                     ByteString bs = (ByteString) ref;
-                    String s = bs.M();
-                    if (bs.t()) {
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         performanceId_ = s;
                     }
                     return s;
@@ -605,7 +600,7 @@ public final class LZConfigurePtlbuf {
                 Object ref = performanceId_;
                 if (ref instanceof String) {
                     ByteString b =
-                            ByteString.l((String) ref);
+                            ByteString.copyFromUtf8((String) ref);
                     performanceId_ = b;
                     return b;
                 } else {
@@ -641,37 +636,31 @@ public final class LZConfigurePtlbuf {
                 return this;
             }
 
-            @Override
             public AbstractMessageLite.Builder c_5() {
-                return clone_3();
+                return clone();
             }
 
-            @Override
             public MessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
-                return g_5(input, extensionRegistry);
+                return mergeFrom(input, extensionRegistry);
             }
 
-            @Override
             public GeneratedMessageLite.Builder o_3() {
-                return clear_2();
+                return clear();
             }
 
-            @Override
             public GeneratedMessageLite.Builder p_4() {
-                return clone_3();
+                return clone();
             }
 
-            @Override
             public GeneratedMessageLite q_3() {
                 return getDefaultInstanceForType();
             }
 
-            @Override
-            public GeneratedMessageLite.Builder s(GeneratedMessageLite other) {
+            public GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite other) {
                 // Untyped entry point. The cast fails with ClassCastException for any other
                 // message type.
-                return s((ResponseABTestList) other);
+                return mergeFrom((ResponseABTestList) other);
             }
         }
 
@@ -708,13 +697,13 @@ public final class LZConfigurePtlbuf {
             // Defaults are set first so that fields missing from the input read as rcode 0, an
             // empty configs list and "" for performanceId, each with its presence bit clear.
             initFields();
-            ByteString.Output unknownFieldsOutput = ByteString.y();
-            CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.e0(unknownFieldsOutput);
+            ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+            CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsOutput);
             int mutable_bitField0_ = 0;
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         // A tag of 0 ends the loop normally.
                         case 0:
@@ -724,7 +713,7 @@ public final class LZConfigurePtlbuf {
                         // input overwrites the first, so the last one wins.
                         case 8: {
                             this.bitField0_ |= 1;
-                            this.rcode_ = (input.D());
+                            this.rcode_ = (input.readInt32());
                             break;
                         }
                         // Tag 18 is field 2 with wire type 2 (2 << 3 | 2). Each occurrence adds
@@ -738,14 +727,14 @@ public final class LZConfigurePtlbuf {
                                 this.configs_ = new ArrayList<LZModelsPtlbuf.abTestConfig>();
                                 mutable_bitField0_ |= 2;
                             }
-                            this.configs_.add(input.F(LZModelsPtlbuf.abTestConfig.PARSER, extensionRegistry));
+                            this.configs_.add(input.readMessage(LZModelsPtlbuf.abTestConfig.PARSER, extensionRegistry));
                             break;
                         }
                         // Tag 26 is field 3 with wire type 2 (3 << 3 | 2). The bytes are kept as
                         // they are and become a String only when getPerformanceId is called. A
                         // later occurrence replaces an earlier one.
                         case 26: {
-                            ByteString bs = input.v();
+                            ByteString bs = input.readBytes();
                             this.bitField0_ |= 2;
                             this.performanceId_ = bs;
                             break;
@@ -781,10 +770,10 @@ public final class LZConfigurePtlbuf {
                     // An IOException from this flush is ignored so it cannot replace an exception
                     // already in flight. unknownFields is final, so the inner finally assigns it
                     // on every path.
-                    unknownFieldsCodedOutput.c0();
+                    unknownFieldsCodedOutput.flush();
                 } catch (java.io.IOException e) {
                 } finally {
-                    this.unknownFields = unknownFieldsOutput.f();
+                    this.unknownFields = unknownFieldsOutput.toByteString();
                 }
                 makeExtensionsImmutable();
             }
@@ -815,11 +804,11 @@ public final class LZConfigurePtlbuf {
     public static final class RequestABTestList extends GeneratedMessageLite implements RequestABTestListOrBuilder {
         private RequestABTestList(GeneratedMessageLite.Builder builder){
             super(builder);
-            unknownFields = builder.r();
+            unknownFields = builder.getUnknownFields();
         }
 
         private RequestABTestList(boolean noInit){
-            unknownFields = ByteString.d;
+            unknownFields = ByteString.EMPTY;
         }
 
         private final ByteString unknownFields;
@@ -858,10 +847,10 @@ public final class LZConfigurePtlbuf {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.M();
+                String s = bs.toStringUtf8();
                 // The decoded String is kept only when bs.t() is true; otherwise each call decodes
                 // again.
-                if (bs.t()) {
+                if (bs.isValidUtf8()) {
                     performanceId_ = s;
                 }
                 return s;
@@ -872,7 +861,7 @@ public final class LZConfigurePtlbuf {
             Object ref = performanceId_;
             if (ref instanceof String) {
                 // Caching the bytes lets writeTo and getSerializedSize share one conversion.
-                ByteString b = ByteString.l((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 performanceId_ = b;
                 return b;
             } else {
@@ -903,13 +892,13 @@ public final class LZConfigurePtlbuf {
             // and unknown fields last.
             getSerializedSize();
             if (((bitField0_ & 1) == 1)) {
-                output.M0(1, head_);
+                output.writeMessage(1, head_);
             }
 
             if (((bitField0_ & 2) == 2)) {
-                output.u0(2, getPerformanceIdBytes());
+                output.writeBytes(2, getPerformanceIdBytes());
             }
-            output.R0(unknownFields);
+            output.writeRawBytes(unknownFields);
         }
 
         private int memoizedSerializedSize = -1;
@@ -922,11 +911,11 @@ public final class LZConfigurePtlbuf {
             size = 0;
             if (((bitField0_ & 1) == 1)) {
                 size += CodedOutputStream
-                        .D(1, head_);
+                        .computeMessageSize(1, head_);
             }
             if (((bitField0_ & 2) == 2)) {
                 size += CodedOutputStream
-                        .h(2, getPerformanceIdBytes());
+                        .computeBytesSize(2, getPerformanceIdBytes());
             }
             size += unknownFields.size();
             memoizedSerializedSize = size;
@@ -996,7 +985,7 @@ public final class LZConfigurePtlbuf {
         @Override
         public Builder newBuilderForType() { return newBuilder(); }
         public static Builder newBuilder(RequestABTestList prototype) {
-            return newBuilder().s(prototype);
+            return newBuilder().mergeFrom(prototype);
         }
         @Override
         public Builder toBuilder() { return newBuilder(this); }
@@ -1017,8 +1006,8 @@ public final class LZConfigurePtlbuf {
             private int bitField0_;
 
             @Override
-            public Builder clear_2() {
-                super.o_3();
+            public Builder clear() {
+                super.clear();
                 head_ = LZModelsPtlbuf.head.getDefaultInstance();
                 bitField0_ = (bitField0_ & ~1);
                 performanceId_ = "";
@@ -1027,13 +1016,8 @@ public final class LZConfigurePtlbuf {
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return clone_3();
-            }
-
-            @Override
-            public Builder clone_3() {
-                return create().s(buildPartial());
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
             }
 
             @Override
@@ -1045,7 +1029,7 @@ public final class LZConfigurePtlbuf {
             public RequestABTestList build() {
                 RequestABTestList result = buildPartial();
                 if (!result.isInitialized()) {
-                    throw AbstractMessageLite.Builder.n(result);
+                    throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -1069,7 +1053,7 @@ public final class LZConfigurePtlbuf {
                 return result;
             }
 
-            public Builder s(RequestABTestList other) {
+            public Builder mergeFrom(RequestABTestList other) {
                 if (other == RequestABTestList.getDefaultInstance()) {
                     return this;
                 }
@@ -1083,7 +1067,7 @@ public final class LZConfigurePtlbuf {
                     // The raw String or ByteString is copied without conversion.
                     performanceId_ = other.performanceId_;
                 }
-                u(r().e(other.unknownFields));
+                setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 return this;
             }
 
@@ -1093,7 +1077,7 @@ public final class LZConfigurePtlbuf {
             }
 
             @Override
-            public Builder g_5(
+            public Builder mergeFrom(
                     CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
@@ -1107,7 +1091,7 @@ public final class LZConfigurePtlbuf {
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
-                        s(parsedMessage);
+                        mergeFrom(parsedMessage);
                     }
                 }
                 return this;
@@ -1133,7 +1117,7 @@ public final class LZConfigurePtlbuf {
                 return this;
             }
             public Builder setHead(
-                    LZModelsPtlbuf.head.HeadBuilder builderForValue) {
+                    LZModelsPtlbuf.head.Builder builderForValue) {
                 this.head_ = builderForValue.build();
 
                 bitField0_ |= 1;
@@ -1148,7 +1132,7 @@ public final class LZConfigurePtlbuf {
                 if (((bitField0_ & 1) == 1) &&
                         this.head_ != LZModelsPtlbuf.head.getDefaultInstance()) {
                     this.head_ =
-                            LZModelsPtlbuf.head.newBuilder(this.head_).s(value).buildPartial();
+                            LZModelsPtlbuf.head.newBuilder(this.head_).mergeFrom(value).buildPartial();
                 } else {
                     this.head_ = value;
                 }
@@ -1176,8 +1160,8 @@ public final class LZConfigurePtlbuf {
                 Object ref = performanceId_;
                 if (!(ref instanceof String)) {
                     ByteString bs = (ByteString) ref;
-                    String s = bs.M();
-                    if (bs.t()) {
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         performanceId_ = s;
                     }
                     return s;
@@ -1190,7 +1174,7 @@ public final class LZConfigurePtlbuf {
                 Object ref = performanceId_;
                 if (ref instanceof String) {
                     ByteString b =
-                            ByteString.l((String) ref);
+                            ByteString.copyFromUtf8((String) ref);
                     performanceId_ = b;
                     return b;
                 } else {
@@ -1223,35 +1207,29 @@ public final class LZConfigurePtlbuf {
                 return this;
             }
 
-            @Override
             public AbstractMessageLite.Builder c_5() {
-                return clone_3();
+                return clone();
             }
 
-            @Override
             public MessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
-                return g_5(input, extensionRegistry);
+                return mergeFrom(input, extensionRegistry);
             }
 
-            @Override
             public GeneratedMessageLite.Builder o_3() {
-                return clear_2();
+                return clear();
             }
 
-            @Override
             public GeneratedMessageLite.Builder p_4() {
-                return clone_3();
+                return clone();
             }
 
-            @Override
             public GeneratedMessageLite q_3() {
                 return getDefaultInstanceForType();
             }
 
-            @Override
-            public GeneratedMessageLite.Builder s(GeneratedMessageLite other) {
-                return s((RequestABTestList) other);
+            public GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite other) {
+                return mergeFrom((RequestABTestList) other);
             }
         }
 
@@ -1280,28 +1258,28 @@ public final class LZConfigurePtlbuf {
             // Defaults come first: a missing head reads as the shared default head and a missing
             // performanceId as "".
             initFields();
-            ByteString.Output unknownFieldsOutput = ByteString.y();
-            CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.e0(unknownFieldsOutput);
+            ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+            CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsOutput);
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         // Tag 10 is field 1 with wire type 2 (1 << 3 | 2).
                         case 10: {
-                            LZModelsPtlbuf.head.HeadBuilder subBuilder = null;
+                            LZModelsPtlbuf.head.Builder subBuilder = null;
                             // A builder is taken only when a head was already read from this same
                             // input. It must be taken before the next line replaces head_, or the
                             // earlier head's fields would be lost.
                             if (((bitField0_ & 1) == 1)) {
                                 subBuilder = this.head_.toBuilder();
                             }
-                            this.head_ = input.F(LZModelsPtlbuf.head.PARSER, extensionRegistry);
+                            this.head_ = input.readMessage(LZModelsPtlbuf.head.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.s(head_);
+                                subBuilder.mergeFrom(head_);
                                 this.head_ = subBuilder.buildPartial();
                             }
                             this.bitField0_ |= 1;
@@ -1310,7 +1288,7 @@ public final class LZConfigurePtlbuf {
                         // Tag 18 is field 2 with wire type 2. A second performanceId replaces the
                         // first.
                         case 18: {
-                            ByteString bs = input.v();
+                            ByteString bs = input.readBytes();
                             this.bitField0_ |= 2;
                             this.performanceId_ = bs;
                             break;
@@ -1333,10 +1311,10 @@ public final class LZConfigurePtlbuf {
                 // A failing flush is ignored so it cannot hide an earlier exception.
                 // unknownFields, which is final, is still assigned in the inner finally.
                 try {
-                    unknownFieldsCodedOutput.c0();
+                    unknownFieldsCodedOutput.flush();
                 } catch (java.io.IOException e) {
                 } finally {
-                    this.unknownFields = unknownFieldsOutput.f();
+                    this.unknownFields = unknownFieldsOutput.toByteString();
                 }
                 makeExtensionsImmutable();
             }
@@ -1365,10 +1343,10 @@ public final class LZConfigurePtlbuf {
 
         private ResponseTestConfig(GeneratedMessageLite.Builder builder) {
             super(builder);
-            unknownFields = builder.r();
+            unknownFields = builder.getUnknownFields();
         }
         private ResponseTestConfig(boolean noInit) {
-            unknownFields = ByteString.d;
+            unknownFields = ByteString.EMPTY;
         }
 
         private final ByteString unknownFields;
@@ -1476,18 +1454,18 @@ public final class LZConfigurePtlbuf {
             // configTimeStamp, each config, and unknown fields last.
             getSerializedSize();
             if (((bitField0_ & 1) == 1)) {
-                output.I0(1, rcode_);
+                output.writeInt32(1, rcode_);
             }
             for (int i = 0; i < anchors_.size(); i++) {
-                output.M0(2, anchors_.get(i));
+                output.writeMessage(2, anchors_.get(i));
             }
             if (((bitField0_ & 2) == 2)) {
-                output.K0(3, configTimeStamp_);
+                output.writeInt64(3, configTimeStamp_);
             }
             for (int i = 0; i < configs_.size(); i++) {
-                output.M0(4, configs_.get(i));
+                output.writeMessage(4, configs_.get(i));
             }
-            output.R0(unknownFields);
+            output.writeRawBytes(unknownFields);
         }
 
         private int memoizedSerializedSize = -1;
@@ -1500,19 +1478,19 @@ public final class LZConfigurePtlbuf {
             size = 0;
             if (((bitField0_ & 1) == 1)) {
                 size += CodedOutputStream
-                        .v(1, rcode_);
+                        .computeInt32Size(1, rcode_);
             }
             for (int i = 0; i < anchors_.size(); i++) {
                 size += CodedOutputStream
-                        .D(2, anchors_.get(i));
+                        .computeMessageSize(2, anchors_.get(i));
             }
             if (((bitField0_ & 2) == 2)) {
                 size += CodedOutputStream
-                        .x(3, configTimeStamp_);
+                        .computeInt64Size(3, configTimeStamp_);
             }
             for (int i = 0; i < configs_.size(); i++) {
                 size += CodedOutputStream
-                        .D(4, configs_.get(i));
+                        .computeMessageSize(4, configs_.get(i));
             }
             size += unknownFields.size();
             memoizedSerializedSize = size;
@@ -1581,7 +1559,7 @@ public final class LZConfigurePtlbuf {
         @Override
         public Builder newBuilderForType() { return newBuilder(); }
         public static Builder newBuilder(ResponseTestConfig prototype) {
-            return newBuilder().s(prototype);
+            return newBuilder().mergeFrom(prototype);
         }
         @Override
         public Builder toBuilder() { return newBuilder(this); }
@@ -1602,8 +1580,8 @@ public final class LZConfigurePtlbuf {
             private int bitField0_;
 
             @Override
-            public Builder clear_2() {
-                super.o_3();
+            public Builder clear() {
+                super.clear();
                 rcode_ = 0;
                 bitField0_ = (bitField0_ & ~1);
                 anchors_ = java.util.Collections.emptyList();
@@ -1616,14 +1594,9 @@ public final class LZConfigurePtlbuf {
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return clone_3();
-            }
-
-            @Override
-            public Builder clone_3() {
+            public Builder clone() {
                 // The copy shares frozen lists with this builder until either one edits them.
-                return create().s(buildPartial());
+                return create().mergeFrom(buildPartial());
             }
 
             @Override
@@ -1635,7 +1608,7 @@ public final class LZConfigurePtlbuf {
             public ResponseTestConfig build() {
                 ResponseTestConfig result = buildPartial();
                 if (!result.isInitialized()) {
-                    throw AbstractMessageLite.Builder.n(result);
+                    throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -1674,7 +1647,7 @@ public final class LZConfigurePtlbuf {
                 return result;
             }
 
-            public Builder s(ResponseTestConfig other) {
+            public Builder mergeFrom(ResponseTestConfig other) {
                 if (other == ResponseTestConfig.getDefaultInstance()) {
                     return this;
                 }
@@ -1708,7 +1681,7 @@ public final class LZConfigurePtlbuf {
                         configs_.addAll(other.configs_);
                     }
                 }
-                u(r().e(other.unknownFields));
+                setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 return this;
             }
 
@@ -1718,7 +1691,7 @@ public final class LZConfigurePtlbuf {
             }
 
             @Override
-            public Builder g_5(
+            public Builder mergeFrom(
                     CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
@@ -1731,7 +1704,7 @@ public final class LZConfigurePtlbuf {
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
-                        s(parsedMessage);
+                        mergeFrom(parsedMessage);
                     }
                 }
                 return this;
@@ -1793,7 +1766,7 @@ public final class LZConfigurePtlbuf {
                 return this;
             }
             public Builder setAnchors(
-                    int index, LZModelsPtlbuf.testAnchor.TestAnchorBuilder builderForValue) {
+                    int index, LZModelsPtlbuf.testAnchor.Builder builderForValue) {
                 ensureAnchorsIsMutable();
                 anchors_.set(index, builderForValue.build());
 
@@ -1815,14 +1788,14 @@ public final class LZConfigurePtlbuf {
                 return this;
             }
             public Builder addAnchors(
-                    LZModelsPtlbuf.testAnchor.TestAnchorBuilder builderForValue) {
+                    LZModelsPtlbuf.testAnchor.Builder builderForValue) {
                 ensureAnchorsIsMutable();
                 anchors_.add(builderForValue.build());
 
                 return this;
             }
             public Builder addAnchors(
-                    int index, LZModelsPtlbuf.testAnchor.TestAnchorBuilder builderForValue) {
+                    int index, LZModelsPtlbuf.testAnchor.Builder builderForValue) {
                 ensureAnchorsIsMutable();
                 anchors_.add(index, builderForValue.build());
 
@@ -1831,7 +1804,7 @@ public final class LZConfigurePtlbuf {
             public Builder addAllAnchors(
                     Iterable<? extends LZModelsPtlbuf.testAnchor> values) {
                 ensureAnchorsIsMutable();
-                AbstractMessageLite.Builder.a(
+                AbstractMessageLite.Builder.addAll(
                         values, anchors_);
 
                 return this;
@@ -1908,7 +1881,7 @@ public final class LZConfigurePtlbuf {
                 return this;
             }
             public Builder setConfigs(
-                    int index, LZModelsPtlbuf.testConfig.TestConfigBuilder builderForValue) {
+                    int index, LZModelsPtlbuf.testConfig.Builder builderForValue) {
                 ensureConfigsIsMutable();
                 configs_.set(index, builderForValue.build());
 
@@ -1930,14 +1903,14 @@ public final class LZConfigurePtlbuf {
                 return this;
             }
             public Builder addConfigs(
-                    LZModelsPtlbuf.testConfig.TestConfigBuilder builderForValue) {
+                    LZModelsPtlbuf.testConfig.Builder builderForValue) {
                 ensureConfigsIsMutable();
                 configs_.add(builderForValue.build());
 
                 return this;
             }
             public Builder addConfigs(
-                    int index, LZModelsPtlbuf.testConfig.TestConfigBuilder builderForValue) {
+                    int index, LZModelsPtlbuf.testConfig.Builder builderForValue) {
                 ensureConfigsIsMutable();
                 configs_.add(index, builderForValue.build());
 
@@ -1946,7 +1919,7 @@ public final class LZConfigurePtlbuf {
             public Builder addAllConfigs(
                     Iterable<? extends LZModelsPtlbuf.testConfig> values) {
                 ensureConfigsIsMutable();
-                AbstractMessageLite.Builder.a(
+                AbstractMessageLite.Builder.addAll(
                         values, configs_);
 
                 return this;
@@ -1964,35 +1937,29 @@ public final class LZConfigurePtlbuf {
                 return this;
             }
 
-            @Override
             public AbstractMessageLite.Builder c_5() {
-                return clone_3();
+                return clone();
             }
 
-            @Override
             public MessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
-                return g_5(input, extensionRegistry);
+                return mergeFrom(input, extensionRegistry);
             }
 
-            @Override
             public GeneratedMessageLite.Builder o_3() {
-                return clear_2();
+                return clear();
             }
 
-            @Override
             public GeneratedMessageLite.Builder p_4() {
-                return clone_3();
+                return clone();
             }
 
-            @Override
             public GeneratedMessageLite q_3() {
                 return getDefaultInstanceForType();
             }
 
-            @Override
-            public GeneratedMessageLite.Builder s(GeneratedMessageLite other) {
-                return s((ResponseTestConfig) other);
+            public GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite other) {
+                return mergeFrom((ResponseTestConfig) other);
             }
         }
 
@@ -2025,13 +1992,13 @@ public final class LZConfigurePtlbuf {
             // Missing fields read as rcode 0, empty anchors and configs, and configTimeStamp 0,
             // each with its presence bit clear.
             initFields();
-            ByteString.Output unknownFieldsOutput = ByteString.y();
-            CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.e0(unknownFieldsOutput);
+            ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+            CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsOutput);
             int mutable_bitField0_ = 0;
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -2039,7 +2006,7 @@ public final class LZConfigurePtlbuf {
                         // Tag 8 is field 1, wire type 0. The last rcode in the input wins.
                         case 8: {
                             this.bitField0_ |= 1;
-                            this.rcode_ = (input.D());
+                            this.rcode_ = (input.readInt32());
                             break;
                         }
                         // Tag 18 is field 2 with wire type 2. Each occurrence adds one testAnchor,
@@ -2052,14 +2019,14 @@ public final class LZConfigurePtlbuf {
                                 this.anchors_ = new ArrayList<LZModelsPtlbuf.testAnchor>();
                                 mutable_bitField0_ |= 2;
                             }
-                            this.anchors_.add(input.F(LZModelsPtlbuf.testAnchor.PARSER, extensionRegistry));
+                            this.anchors_.add(input.readMessage(LZModelsPtlbuf.testAnchor.PARSER, extensionRegistry));
                             break;
                         }
                         // Tag 24 is field 3 with wire type 0 (3 << 3 | 0). The last value in the
                         // input wins.
                         case 24: {
                             this.bitField0_ |= 2;
-                            this.configTimeStamp_ = (input.E());
+                            this.configTimeStamp_ = (input.readInt64());
                             break;
                         }
                         // Tag 34 is field 4 with wire type 2 (4 << 3 | 2). Each occurrence adds
@@ -2071,7 +2038,7 @@ public final class LZConfigurePtlbuf {
                                 this.configs_ = new ArrayList<LZModelsPtlbuf.testConfig>();
                                 mutable_bitField0_ |= 8;
                             }
-                            this.configs_.add(input.F(LZModelsPtlbuf.testConfig.PARSER, extensionRegistry));
+                            this.configs_.add(input.readMessage(LZModelsPtlbuf.testConfig.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
@@ -2096,10 +2063,10 @@ public final class LZConfigurePtlbuf {
                     this.configs_ = java.util.Collections.unmodifiableList(this.configs_);
                 }
                 try {
-                    unknownFieldsCodedOutput.c0();
+                    unknownFieldsCodedOutput.flush();
                 } catch (java.io.IOException e) {
                 } finally {
-                    this.unknownFields = unknownFieldsOutput.f();
+                    this.unknownFields = unknownFieldsOutput.toByteString();
                 }
                 makeExtensionsImmutable();
             }
@@ -2138,11 +2105,11 @@ public final class LZConfigurePtlbuf {
 
         private RequestTestConfig(GeneratedMessageLite.Builder builder) {
             super(builder);
-            unknownFields = builder.r();
+            unknownFields = builder.getUnknownFields();
         }
 
         private RequestTestConfig(boolean noInit) {
-            unknownFields = ByteString.d;
+            unknownFields = ByteString.EMPTY;
         }
 
         private static final RequestTestConfig defaultInstance;
@@ -2200,12 +2167,12 @@ public final class LZConfigurePtlbuf {
                 throws java.io.IOException {
             getSerializedSize();
             if (((bitField0_ & 1) == 1)) {
-                output.M0(1, head_);
+                output.writeMessage(1, head_);
             }
             if (((bitField0_ & 2) == 2)) {
-                output.K0(2, configTimeStamp_);
+                output.writeInt64(2, configTimeStamp_);
             }
-            output.R0(unknownFields);
+            output.writeRawBytes(unknownFields);
         }
 
         private int memoizedSerializedSize = -1;
@@ -2217,11 +2184,11 @@ public final class LZConfigurePtlbuf {
             size = 0;
             if (((bitField0_ & 1) == 1)) {
                 size += CodedOutputStream
-                        .D(1, head_);
+                        .computeMessageSize(1, head_);
             }
             if (((bitField0_ & 2) == 2)) {
                 size += CodedOutputStream
-                        .x(2, configTimeStamp_);
+                        .computeInt64Size(2, configTimeStamp_);
             }
             size += unknownFields.size();
             memoizedSerializedSize = size;
@@ -2290,7 +2257,7 @@ public final class LZConfigurePtlbuf {
         @Override
         public Builder newBuilderForType() { return newBuilder(); }
         public static Builder newBuilder(RequestTestConfig prototype) {
-            return newBuilder().s(prototype);
+            return newBuilder().mergeFrom(prototype);
         }
         @Override
         public Builder toBuilder() { return newBuilder(this); }
@@ -2311,8 +2278,8 @@ public final class LZConfigurePtlbuf {
             private int bitField0_;
 
             @Override
-            public Builder clear_2() {
-                super.o_3();
+            public Builder clear() {
+                super.clear();
                 head_ = LZModelsPtlbuf.head.getDefaultInstance();
                 bitField0_ = (bitField0_ & ~1);
                 configTimeStamp_ = 0L;
@@ -2321,13 +2288,8 @@ public final class LZConfigurePtlbuf {
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return clone_3();
-            }
-
-            @Override
-            public Builder clone_3() {
-                return create().s(buildPartial());
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
             }
 
             @Override
@@ -2339,7 +2301,7 @@ public final class LZConfigurePtlbuf {
             public RequestTestConfig build() {
                 RequestTestConfig result = buildPartial();
                 if (!result.isInitialized()) {
-                    throw AbstractMessageLite.Builder.n(result);
+                    throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2362,7 +2324,7 @@ public final class LZConfigurePtlbuf {
                 return result;
             }
 
-            public Builder s(RequestTestConfig other) {
+            public Builder mergeFrom(RequestTestConfig other) {
                 if (other == RequestTestConfig.getDefaultInstance()) {
                     return this;
                 }
@@ -2373,7 +2335,7 @@ public final class LZConfigurePtlbuf {
                 if (other.hasConfigTimeStamp()) {
                     setConfigTimeStamp(other.getConfigTimeStamp());
                 }
-                u(r().e(other.unknownFields));
+                setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 return this;
             }
 
@@ -2383,7 +2345,7 @@ public final class LZConfigurePtlbuf {
             }
 
             @Override
-            public Builder g_5(
+            public Builder mergeFrom(
                     CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
@@ -2396,7 +2358,7 @@ public final class LZConfigurePtlbuf {
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
-                        s(parsedMessage);
+                        mergeFrom(parsedMessage);
                     }
                 }
                 return this;
@@ -2422,7 +2384,7 @@ public final class LZConfigurePtlbuf {
                 return this;
             }
             public Builder setHead(
-                    LZModelsPtlbuf.head.HeadBuilder builderForValue) {
+                    LZModelsPtlbuf.head.Builder builderForValue) {
                 head_ = builderForValue.build();
 
                 bitField0_ |= 1;
@@ -2436,7 +2398,7 @@ public final class LZConfigurePtlbuf {
                 if (((bitField0_ & 1) == 1) &&
                         head_ != LZModelsPtlbuf.head.getDefaultInstance()) {
                     head_ =
-                            LZModelsPtlbuf.head.newBuilder(head_).s(value).buildPartial();
+                            LZModelsPtlbuf.head.newBuilder(head_).mergeFrom(value).buildPartial();
                 } else {
                     head_ = value;
                 }
@@ -2479,35 +2441,29 @@ public final class LZConfigurePtlbuf {
                 return this;
             }
 
-            @Override
             public AbstractMessageLite.Builder c_5() {
-                return clone_3();
+                return clone();
             }
 
-            @Override
             public MessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
-                return g_5(input, extensionRegistry);
+                return mergeFrom(input, extensionRegistry);
             }
 
-            @Override
             public GeneratedMessageLite.Builder o_3() {
-                return clear_2();
+                return clear();
             }
 
-            @Override
             public GeneratedMessageLite.Builder p_4() {
-                return clone_3();
+                return clone();
             }
 
-            @Override
             public GeneratedMessageLite q_3() {
                 return getDefaultInstanceForType();
             }
 
-            @Override
-            public GeneratedMessageLite.Builder s(GeneratedMessageLite other) {
-                return s((RequestTestConfig) other);
+            public GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite other) {
+                return mergeFrom((RequestTestConfig) other);
             }
         }
 
@@ -2539,30 +2495,30 @@ public final class LZConfigurePtlbuf {
             // Missing fields read as the default head and a timestamp of 0.
             initFields();
             ByteString.Output unknownFieldsOutput =
-                    ByteString.y();
+                    ByteString.newOutput();
             CodedOutputStream unknownFieldsCodedOutput =
-                    CodedOutputStream.e0(
+                    CodedOutputStream.newInstance(
                             unknownFieldsOutput);
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         // Tag 10 is field 1 with wire type 2.
                         case 10: {
-                            LZModelsPtlbuf.head.HeadBuilder subBuilder = null;
+                            LZModelsPtlbuf.head.Builder subBuilder = null;
                             // The existing head is captured before the next line overwrites head_.
                             // A second head in the input is then combined with it instead of
                             // replacing it.
                             if (((bitField0_ & 1) == 1)) {
                                 subBuilder = head_.toBuilder();
                             }
-                            this.head_ = input.F(LZModelsPtlbuf.head.PARSER, extensionRegistry);
+                            this.head_ = input.readMessage(LZModelsPtlbuf.head.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.s(head_);
+                                subBuilder.mergeFrom(head_);
                                 this.head_ = subBuilder.buildPartial();
                             }
                             this.bitField0_ |= 1;
@@ -2571,7 +2527,7 @@ public final class LZConfigurePtlbuf {
                         // Tag 16 is field 2 with wire type 0 (2 << 3 | 0). The last value wins.
                         case 16: {
                             this.bitField0_ |= 2;
-                            this.configTimeStamp_ = (input.E());
+                            this.configTimeStamp_ = (input.readInt64());
                             break;
                         }
                         default: {
@@ -2588,10 +2544,10 @@ public final class LZConfigurePtlbuf {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 try {
-                    unknownFieldsCodedOutput.c0();
+                    unknownFieldsCodedOutput.flush();
                 } catch (java.io.IOException e) {
                 } finally {
-                    this.unknownFields = unknownFieldsOutput.f();
+                    this.unknownFields = unknownFieldsOutput.toByteString();
                 }
                 makeExtensionsImmutable();
             }
@@ -2613,11 +2569,11 @@ public final class LZConfigurePtlbuf {
     public static final class ResponseTableCellItems extends GeneratedMessageLite implements ResponseTableCellItemsOrBuilder {
         private ResponseTableCellItems(GeneratedMessageLite.Builder builder) {
             super(builder);
-            unknownFields = builder.r();
+            unknownFields = builder.getUnknownFields();
         }
 
         private ResponseTableCellItems(boolean noInit) {
-            unknownFields = ByteString.d;
+            unknownFields = ByteString.EMPTY;
         }
         private static final ResponseTableCellItems defaultInstance;
         public static ResponseTableCellItems getDefaultInstance() {
@@ -2679,9 +2635,9 @@ public final class LZConfigurePtlbuf {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.M();
+                String s = bs.toStringUtf8();
                 // The String is stored back only when bs.t() is true.
-                if (bs.t()) {
+                if (bs.isValidUtf8()) {
                     performanceId_ = s;
                 }
                 return s;
@@ -2693,7 +2649,7 @@ public final class LZConfigurePtlbuf {
             // The converted bytes are kept, so writing reuses them.
             if (ref instanceof String) {
                 ByteString b =
-                        ByteString.l((String) ref);
+                        ByteString.copyFromUtf8((String) ref);
                 performanceId_ = b;
                 return b;
             } else {
@@ -2724,15 +2680,15 @@ public final class LZConfigurePtlbuf {
             // follow in that order.
             getSerializedSize();
             if (((bitField0_ & 1) == 1)) {
-                output.I0(1, rcode_);
+                output.writeInt32(1, rcode_);
             }
             for (int i = 0; i < items_.size(); i++) {
-                output.M0(2, items_.get(i));
+                output.writeMessage(2, items_.get(i));
             }
             if (((bitField0_ & 2) == 2)) {
-                output.u0(3, getPerformanceIdBytes());
+                output.writeBytes(3, getPerformanceIdBytes());
             }
-            output.R0(unknownFields);
+            output.writeRawBytes(unknownFields);
         }
 
         private int memoizedSerializedSize = -1;
@@ -2744,15 +2700,15 @@ public final class LZConfigurePtlbuf {
             size = 0;
             if (((bitField0_ & 1) == 1)) {
                 size += CodedOutputStream
-                        .v(1, rcode_);
+                        .computeInt32Size(1, rcode_);
             }
             for (int i = 0; i < items_.size(); i++) {
                 size += CodedOutputStream
-                        .D(2, items_.get(i));
+                        .computeMessageSize(2, items_.get(i));
             }
             if (((bitField0_ & 2) == 2)) {
                 size += CodedOutputStream
-                        .h(3, getPerformanceIdBytes());
+                        .computeBytesSize(3, getPerformanceIdBytes());
             }
             size += unknownFields.size();
             memoizedSerializedSize = size;
@@ -2821,7 +2777,7 @@ public final class LZConfigurePtlbuf {
         @Override
         public Builder newBuilderForType() { return newBuilder(); }
         public static Builder newBuilder(ResponseTableCellItems prototype) {
-            return newBuilder().s(prototype);
+            return newBuilder().mergeFrom(prototype);
         }
         @Override
         public Builder toBuilder() { return newBuilder(this); }
@@ -2842,8 +2798,8 @@ public final class LZConfigurePtlbuf {
             private int bitField0_;
 
             @Override
-            public Builder clear_2() {
-                super.o_3();
+            public Builder clear() {
+                super.clear();
                 rcode_ = 0;
                 bitField0_ = (bitField0_ & ~1);
                 items_ = java.util.Collections.emptyList();
@@ -2854,13 +2810,8 @@ public final class LZConfigurePtlbuf {
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return clone_3();
-            }
-
-            @Override
-            public Builder clone_3() {
-                return create().s(buildPartial());
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
             }
 
             @Override
@@ -2872,7 +2823,7 @@ public final class LZConfigurePtlbuf {
             public ResponseTableCellItems build() {
                 ResponseTableCellItems result = buildPartial();
                 if (!result.isInitialized()) {
-                    throw AbstractMessageLite.Builder.n(result);
+                    throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2903,7 +2854,7 @@ public final class LZConfigurePtlbuf {
                 return result;
             }
 
-            public Builder s(ResponseTableCellItems other) {
+            public Builder mergeFrom(ResponseTableCellItems other) {
                 if (other == ResponseTableCellItems.getDefaultInstance()) {
                     return this;
                 }
@@ -2925,7 +2876,7 @@ public final class LZConfigurePtlbuf {
                     bitField0_ |= 4;
                     performanceId_ = other.performanceId_;
                 }
-                u(r().e(other.unknownFields));
+                setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 return this;
             }
 
@@ -2935,7 +2886,7 @@ public final class LZConfigurePtlbuf {
             }
 
             @Override
-            public Builder g_5(
+            public Builder mergeFrom(
                     CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
@@ -2948,7 +2899,7 @@ public final class LZConfigurePtlbuf {
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
-                        s(parsedMessage);
+                        mergeFrom(parsedMessage);
                     }
                 }
                 return this;
@@ -3010,7 +2961,7 @@ public final class LZConfigurePtlbuf {
                 return this;
             }
             public Builder setItems(
-                    int index, LZModelsPtlbuf.tableCellItem.TableCellItemBuilder builderForValue) {
+                    int index, LZModelsPtlbuf.tableCellItem.Builder builderForValue) {
                 ensureItemsIsMutable();
                 items_.set(index, builderForValue.build());
 
@@ -3032,14 +2983,14 @@ public final class LZConfigurePtlbuf {
                 return this;
             }
             public Builder addItems(
-                    LZModelsPtlbuf.tableCellItem.TableCellItemBuilder builderForValue) {
+                    LZModelsPtlbuf.tableCellItem.Builder builderForValue) {
                 ensureItemsIsMutable();
                 items_.add(builderForValue.build());
 
                 return this;
             }
             public Builder addItems(
-                    int index, LZModelsPtlbuf.tableCellItem.TableCellItemBuilder builderForValue) {
+                    int index, LZModelsPtlbuf.tableCellItem.Builder builderForValue) {
                 ensureItemsIsMutable();
                 items_.add(index, builderForValue.build());
 
@@ -3048,7 +2999,7 @@ public final class LZConfigurePtlbuf {
             public Builder addAllItems(
                     Iterable<? extends LZModelsPtlbuf.tableCellItem> values) {
                 ensureItemsIsMutable();
-                AbstractMessageLite.Builder.a(
+                AbstractMessageLite.Builder.addAll(
                         values, items_);
 
                 return this;
@@ -3076,8 +3027,8 @@ public final class LZConfigurePtlbuf {
                 Object ref = performanceId_;
                 if (!(ref instanceof String)) {
                     ByteString bs = (ByteString) ref;
-                    String s = bs.M();
-                    if (bs.t()) {
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         performanceId_ = s;
                     }
                     return s;
@@ -3090,7 +3041,7 @@ public final class LZConfigurePtlbuf {
                 Object ref = performanceId_;
                 if (ref instanceof String) {
                     ByteString b =
-                            ByteString.l((String) ref);
+                            ByteString.copyFromUtf8((String) ref);
                     performanceId_ = b;
                     return b;
                 } else {
@@ -3120,35 +3071,29 @@ public final class LZConfigurePtlbuf {
                 return this;
             }
 
-            @Override
             public AbstractMessageLite.Builder c_5() {
-                return clone_3();
+                return clone();
             }
 
-            @Override
             public MessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
-                return g_5(input, extensionRegistry);
+                return mergeFrom(input, extensionRegistry);
             }
 
-            @Override
             public GeneratedMessageLite.Builder o_3() {
-                return clear_2();
+                return clear();
             }
 
-            @Override
             public GeneratedMessageLite.Builder p_4() {
-                return clone_3();
+                return clone();
             }
 
-            @Override
             public GeneratedMessageLite q_3() {
                 return getDefaultInstanceForType();
             }
 
-            @Override
-            public GeneratedMessageLite.Builder s(GeneratedMessageLite other) {
-                return s((ResponseTableCellItems) other);
+            public GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite other) {
+                return mergeFrom((ResponseTableCellItems) other);
             }
         }
 
@@ -3178,22 +3123,22 @@ public final class LZConfigurePtlbuf {
             // Missing fields read as rcode 0, no items and "".
             initFields();
             ByteString.Output unknownFieldsOutput =
-                    ByteString.y();
+                    ByteString.newOutput();
             CodedOutputStream unknownFieldsCodedOutput =
-                    CodedOutputStream.e0(
+                    CodedOutputStream.newInstance(
                             unknownFieldsOutput);
             int mutable_bitField0_ = 0;
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
                             this.bitField0_ |= 1;
-                            this.rcode_ = (input.D());
+                            this.rcode_ = (input.readInt32());
                             break;
                         }
                         // Tag 18 is field 2 with wire type 2. Each occurrence adds one
@@ -3205,13 +3150,13 @@ public final class LZConfigurePtlbuf {
                                 this.items_ = new ArrayList<LZModelsPtlbuf.tableCellItem>();
                                 mutable_bitField0_ |= 2;
                             }
-                            this.items_.add(input.F(LZModelsPtlbuf.tableCellItem.PARSER, extensionRegistry));
+                            this.items_.add(input.readMessage(LZModelsPtlbuf.tableCellItem.PARSER, extensionRegistry));
                             break;
                         }
                         // Tag 26 is field 3 with wire type 2. The raw bytes are stored, and the
                         // last occurrence wins.
                         case 26: {
-                            ByteString bs = input.v();
+                            ByteString bs = input.readBytes();
                             this.bitField0_ |= 2;
                             this.performanceId_ = bs;
                             break;
@@ -3234,10 +3179,10 @@ public final class LZConfigurePtlbuf {
                     this.items_ = java.util.Collections.unmodifiableList(this.items_);
                 }
                 try {
-                    unknownFieldsCodedOutput.c0();
+                    unknownFieldsCodedOutput.flush();
                 } catch (java.io.IOException e) {
                 } finally {
-                    this.unknownFields = unknownFieldsOutput.f();
+                    this.unknownFields = unknownFieldsOutput.toByteString();
                 }
                 makeExtensionsImmutable();
             }
@@ -3267,10 +3212,10 @@ public final class LZConfigurePtlbuf {
     public static final class RequestTableCellItems extends GeneratedMessageLite implements RequestTableCellItemsOrBuilder {
          private RequestTableCellItems(GeneratedMessageLite.Builder builder) {
              super(builder);
-             unknownFields = builder.r();
+             unknownFields = builder.getUnknownFields();
          }
          private RequestTableCellItems(boolean noInit) {
-             unknownFields = ByteString.d;
+             unknownFields = ByteString.EMPTY;
          }
 
          private final ByteString unknownFields;
@@ -3321,8 +3266,8 @@ public final class LZConfigurePtlbuf {
                  return (String) ref;
              } else {
                  ByteString bs = (ByteString) ref;
-                 String s = bs.M();
-                 if (bs.t()) {
+                 String s = bs.toStringUtf8();
+                 if (bs.isValidUtf8()) {
                      performanceId_ = s;
                  }
                  return s;
@@ -3333,7 +3278,7 @@ public final class LZConfigurePtlbuf {
              Object ref = performanceId_;
              if (ref instanceof String) {
                  ByteString b =
-                         ByteString.l((String) ref);
+                         ByteString.copyFromUtf8((String) ref);
                  performanceId_ = b;
                  return b;
              } else {
@@ -3364,15 +3309,15 @@ public final class LZConfigurePtlbuf {
              // written only when its bit is set.
              getSerializedSize();
              if (((bitField0_ & 1) == 1)) {
-                 output.M0(1, head_);
+                 output.writeMessage(1, head_);
              }
              if (((bitField0_ & 2) == 2)) {
-                 output.I0(2, type_);
+                 output.writeInt32(2, type_);
              }
              if (((bitField0_ & 4) == 4)) {
-                 output.u0(3, getPerformanceIdBytes());
+                 output.writeBytes(3, getPerformanceIdBytes());
              }
-             output.R0(unknownFields);
+             output.writeRawBytes(unknownFields);
          }
 
          private int memoizedSerializedSize = -1;
@@ -3384,15 +3329,15 @@ public final class LZConfigurePtlbuf {
              size = 0;
              if (((bitField0_ & 1) == 1)) {
                  size += CodedOutputStream
-                         .D(1, head_);
+                         .computeMessageSize(1, head_);
              }
              if (((bitField0_ & 2) == 2)) {
                  size += CodedOutputStream
-                         .v(2, type_);
+                         .computeInt32Size(2, type_);
              }
              if (((bitField0_ & 4) == 4)) {
                  size += CodedOutputStream
-                         .h(3, getPerformanceIdBytes());
+                         .computeBytesSize(3, getPerformanceIdBytes());
              }
              size += unknownFields.size();
              memoizedSerializedSize = size;
@@ -3460,7 +3405,7 @@ public final class LZConfigurePtlbuf {
          @Override
          public Builder newBuilderForType() { return newBuilder(); }
          public static Builder newBuilder(RequestTableCellItems prototype) {
-             return newBuilder().s(prototype);
+             return newBuilder().mergeFrom(prototype);
          }
          @Override
          public Builder toBuilder() { return newBuilder(this); }
@@ -3481,8 +3426,8 @@ public final class LZConfigurePtlbuf {
              private int bitField0_;
 
              @Override
-             public Builder clear_2() {
-                 super.o_3();
+             public Builder clear() {
+                 super.clear();
                  head_ = LZModelsPtlbuf.head.getDefaultInstance();
                  bitField0_ = (bitField0_ & ~1);
                  type_ = 0;
@@ -3493,13 +3438,8 @@ public final class LZConfigurePtlbuf {
              }
 
              @Override
-             public Object clone() throws CloneNotSupportedException {
-                 return clone_3();
-             }
-
-             @Override
-             public Builder clone_3() {
-                 return create().s(buildPartial());
+             public Builder clone() {
+                 return create().mergeFrom(buildPartial());
              }
 
              @Override
@@ -3511,7 +3451,7 @@ public final class LZConfigurePtlbuf {
              public RequestTableCellItems build() {
                  RequestTableCellItems result = buildPartial();
                  if (!result.isInitialized()) {
-                     throw AbstractMessageLite.Builder.n(result);
+                     throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
                  }
                  return result;
              }
@@ -3539,7 +3479,7 @@ public final class LZConfigurePtlbuf {
                  return result;
              }
 
-             public Builder s(RequestTableCellItems other) {
+             public Builder mergeFrom(RequestTableCellItems other) {
                  if (other == RequestTableCellItems.getDefaultInstance()) {
                      return this;
                  }
@@ -3554,7 +3494,7 @@ public final class LZConfigurePtlbuf {
                      bitField0_ |= 4;
                      performanceId_ = other.performanceId_;
                  }
-                 u(r().e(other.unknownFields));
+                 setUnknownFields(getUnknownFields().concat(other.unknownFields));
                  return this;
              }
 
@@ -3564,7 +3504,7 @@ public final class LZConfigurePtlbuf {
              }
 
              @Override
-             public Builder g_5(
+             public Builder mergeFrom(
                      CodedInputStream input,
                      ExtensionRegistryLite extensionRegistry)
                      throws java.io.IOException {
@@ -3576,7 +3516,7 @@ public final class LZConfigurePtlbuf {
                      throw e;
                  } finally {
                      if (parsedMessage != null) {
-                         s(parsedMessage);
+                         mergeFrom(parsedMessage);
                      }
                  }
                  return this;
@@ -3600,7 +3540,7 @@ public final class LZConfigurePtlbuf {
              }
 
              public Builder setHead(
-                    LZModelsPtlbuf.head.HeadBuilder builderForValue) {
+                    LZModelsPtlbuf.head.Builder builderForValue) {
                 head_ = builderForValue.build();
 
                 bitField0_ |= 1;
@@ -3614,7 +3554,7 @@ public final class LZConfigurePtlbuf {
                 if (((bitField0_ & 1) == 1) &&
                         head_ != LZModelsPtlbuf.head.getDefaultInstance()) {
                     head_ =
-                             LZModelsPtlbuf.head.newBuilder(head_).s(value).buildPartial();
+                             LZModelsPtlbuf.head.newBuilder(head_).mergeFrom(value).buildPartial();
                 } else {
                     head_ = value;
                 }
@@ -3664,8 +3604,8 @@ public final class LZConfigurePtlbuf {
                  Object ref = performanceId_;
                  if (!(ref instanceof String)) {
                      ByteString bs = (ByteString) ref;
-                     String s = bs.M();
-                     if (bs.t()) {
+                     String s = bs.toStringUtf8();
+                     if (bs.isValidUtf8()) {
                          performanceId_ = s;
                      }
                      return s;
@@ -3678,7 +3618,7 @@ public final class LZConfigurePtlbuf {
                  Object ref = performanceId_;
                  if (ref instanceof String) {
                      ByteString b =
-                             ByteString.l((String) ref);
+                             ByteString.copyFromUtf8((String) ref);
                      performanceId_ = b;
                      return b;
                  } else {
@@ -3710,35 +3650,29 @@ public final class LZConfigurePtlbuf {
                  return this;
              }
 
-             @Override
              public AbstractMessageLite.Builder c_5() {
-                 return clone_3();
+                 return clone();
              }
 
-             @Override
              public MessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                      throws java.io.IOException {
-                 return g_5(input, extensionRegistry);
+                 return mergeFrom(input, extensionRegistry);
              }
 
-             @Override
              public GeneratedMessageLite.Builder o_3() {
-                 return clear_2();
+                 return clear();
              }
 
-             @Override
              public GeneratedMessageLite.Builder p_4() {
-                 return clone_3();
+                 return clone();
              }
 
-             @Override
              public GeneratedMessageLite q_3() {
                  return getDefaultInstanceForType();
              }
 
-             @Override
-             public GeneratedMessageLite.Builder s(GeneratedMessageLite other) {
-                 return s((RequestTableCellItems) other);
+             public GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite other) {
+                 return mergeFrom((RequestTableCellItems) other);
              }
          }
 
@@ -3769,29 +3703,29 @@ public final class LZConfigurePtlbuf {
              // Missing fields read as the default head, type 0 and "".
              initFields();
              ByteString.Output unknownFieldsOutput =
-                     ByteString.y();
+                     ByteString.newOutput();
              CodedOutputStream unknownFieldsCodedOutput =
-                     CodedOutputStream.e0(
+                     CodedOutputStream.newInstance(
                              unknownFieldsOutput);
              try {
                  boolean done = false;
                  while (!done) {
-                     int tag = input.X();
+                     int tag = input.readTag();
                      switch (tag) {
                          case 0:
                              done = true;
                              break;
                          // Tag 10 is field 1 with wire type 2.
                          case 10: {
-                             LZModelsPtlbuf.head.HeadBuilder subBuilder = null;
+                             LZModelsPtlbuf.head.Builder subBuilder = null;
                              // The earlier head is captured before head_ is overwritten, so
                              // repeated heads combine rather than replace.
                              if (((bitField0_ & 1) == 1)) {
                                  subBuilder = head_.toBuilder();
                              }
-                             this.head_ = input.F(LZModelsPtlbuf.head.PARSER, extensionRegistry);
+                             this.head_ = input.readMessage(LZModelsPtlbuf.head.PARSER, extensionRegistry);
                              if (subBuilder != null) {
-                                 subBuilder.s(head_);
+                                 subBuilder.mergeFrom(head_);
                                  this.head_ = subBuilder.buildPartial();
                              }
                              this.bitField0_ |= 1;
@@ -3800,12 +3734,12 @@ public final class LZConfigurePtlbuf {
                          // Tag 16 is field 2 with wire type 0. The last type wins.
                          case 16: {
                              this.bitField0_ |= 2;
-                             this.type_ = (input.D());
+                             this.type_ = (input.readInt32());
                              break;
                          }
                          // Tag 26 is field 3 with wire type 2. The bytes are kept unconverted.
                          case 26: {
-                             ByteString bs = input.v();
+                             ByteString bs = input.readBytes();
                              this.bitField0_ |= 4;
                              this.performanceId_ = bs;
                              break;
@@ -3824,10 +3758,10 @@ public final class LZConfigurePtlbuf {
                  throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
              } finally {
                  try {
-                     unknownFieldsCodedOutput.c0();
+                     unknownFieldsCodedOutput.flush();
                  } catch (java.io.IOException e) {
                  } finally {
-                     this.unknownFields = unknownFieldsOutput.f();
+                     this.unknownFields = unknownFieldsOutput.toByteString();
                  }
                  makeExtensionsImmutable();
              }

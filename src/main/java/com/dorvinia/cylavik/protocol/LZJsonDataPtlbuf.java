@@ -79,9 +79,9 @@ public final class LZJsonDataPtlbuf {
     // Use RequestGroupJsonData.newBuilder() to construct.
     private RequestGroupJsonData(GeneratedMessageLite.Builder builder) {
       super(builder);
-      this.unknownFields = builder.r();
+      this.unknownFields = builder.getUnknownFields();
     }
-    private RequestGroupJsonData(boolean noInit) { this.unknownFields = ByteString.d; }
+    private RequestGroupJsonData(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
     private static final RequestGroupJsonData defaultInstance;
     public static RequestGroupJsonData getDefaultInstance() {
@@ -104,14 +104,14 @@ public final class LZJsonDataPtlbuf {
         throws InvalidProtocolBufferException {
       initFields();
       ByteString.Output unknownFieldsOutput =
-          ByteString.y();
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.e0(
+          CodedOutputStream.newInstance(
               unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           // Each case value is a protobuf wire tag, field number << 3 | wire type. For example 10
           // = 1 << 3 | 2 (field 1, length-delimited), 16 = 2 << 3 | 0 (field 2, varint), 50 = 6 <<
           // 3 | 2 and 56 = 7 << 3 | 0. A renumbered field has to change here, in writeTo, in
@@ -132,16 +132,16 @@ public final class LZJsonDataPtlbuf {
               break;
             }
             case 10: {
-              LZModelsPtlbuf.head.HeadBuilder subBuilder = null;
+              LZModelsPtlbuf.head.Builder subBuilder = null;
               // If head already appeared earlier in the same input, the new occurrence is merged
               // onto it instead of replacing it. Scalar fields that repeat simply keep the last
               // value read.
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = head_.toBuilder();
               }
-              head_ = input.F(LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              head_ = input.readMessage(LZModelsPtlbuf.head.PARSER, extensionRegistry);
               if (subBuilder != null) {
-                subBuilder.s(head_);
+                subBuilder.mergeFrom(head_);
                 head_ = subBuilder.buildPartial();
               }
               bitField0_ |= 0x00000001;
@@ -149,35 +149,35 @@ public final class LZJsonDataPtlbuf {
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              groupId_ = input.E();
+              groupId_ = input.readInt64();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              index_ = input.D();
+              index_ = input.readInt32();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              count_ = input.D();
+              count_ = input.readInt32();
               break;
             }
             case 40: {
               bitField0_ |= 0x00000010;
-              timeStamp_ = input.D();
+              timeStamp_ = input.readInt32();
               break;
             }
             case 50: {
               // Only the raw bytes are stored here. Conversion to a String waits until
               // getGroupExId is called.
-              ByteString bs = input.v();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000020;
               groupExId_ = bs;
               break;
             }
             case 56: {
               bitField0_ |= 0x00000040;
-              groupType_ = input.D();
+              groupType_ = input.readInt32();
               break;
             }
           }
@@ -196,10 +196,10 @@ public final class LZJsonDataPtlbuf {
         // even on a partial message. An IOException from c0() is swallowed here so it cannot
         // replace the exception already propagating.
         try {
-          unknownFieldsCodedOutput.c0();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          unknownFields = unknownFieldsOutput.f();
+          unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
@@ -307,8 +307,8 @@ public final class LZJsonDataPtlbuf {
       } else {
         ByteString bs = 
             (ByteString) ref;
-        String s = bs.M();
-        if (bs.t()) {
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           groupExId_ = s;
         }
         return s;
@@ -324,7 +324,7 @@ public final class LZJsonDataPtlbuf {
       Object ref = groupExId_;
       if (ref instanceof String) {
         ByteString b = 
-            ByteString.l((String) ref);
+            ByteString.copyFromUtf8((String) ref);
         groupExId_ = b;
         return b;
       } else {
@@ -382,27 +382,27 @@ public final class LZJsonDataPtlbuf {
       // returned size is not needed here.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.M0(1, head_);
+        output.writeMessage(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.K0(2, groupId_);
+        output.writeInt64(2, groupId_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.I0(3, index_);
+        output.writeInt32(3, index_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.I0(4, count_);
+        output.writeInt32(4, count_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.I0(5, timeStamp_);
+        output.writeInt32(5, timeStamp_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.u0(6, getGroupExIdBytes());
+        output.writeBytes(6, getGroupExIdBytes());
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.I0(7, groupType_);
+        output.writeInt32(7, groupType_);
       }
-      output.R0(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     /**
@@ -422,31 +422,31 @@ public final class LZJsonDataPtlbuf {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .D(1, head_);
+          .computeMessageSize(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .x(2, groupId_);
+          .computeInt64Size(2, groupId_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .v(3, index_);
+          .computeInt32Size(3, index_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .v(4, count_);
+          .computeInt32Size(4, count_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .v(5, timeStamp_);
+          .computeInt32Size(5, timeStamp_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .h(6, getGroupExIdBytes());
+          .computeBytesSize(6, getGroupExIdBytes());
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += CodedOutputStream
-          .v(7, groupType_);
+          .computeInt32Size(7, groupType_);
       }
       // Retained unknown fields count toward the size because writeTo writes them back out.
       size += unknownFields.size();
@@ -549,8 +549,8 @@ public final class LZJsonDataPtlbuf {
        * returns false afterwards.
        */
       @Override
-      public Builder clear_2() {
-        super.o_3();
+      public Builder clear() {
+        super.clear();
         head_ = LZModelsPtlbuf.head.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000001);
         groupId_ = 0L;
@@ -568,17 +568,12 @@ public final class LZJsonDataPtlbuf {
         return this;
       }
 
-      @Override
-      public Object clone() throws CloneNotSupportedException {
-        return clone_3();
-      }
-
       /**
        * Copies through buildPartial and mergeFrom. Because mergeFrom only sets present fields, the
        * clone ends up with the same presence bits as this builder.
        */
       @Override
-      public Builder clone_3() {
+      public Builder clone() {
         return create().mergeFrom(buildPartial());
       }
       public RequestGroupJsonData getDefaultInstanceForType() {
@@ -592,7 +587,7 @@ public final class LZJsonDataPtlbuf {
       public RequestGroupJsonData build() {
         RequestGroupJsonData result = buildPartial();
         if (!result.isInitialized()) {
-          throw AbstractMessageLite.Builder.n(result);
+          throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
         }
         return result;
       }
@@ -670,7 +665,7 @@ public final class LZJsonDataPtlbuf {
         if (other.hasGroupType()) {
           setGroupType(other.getGroupType());
         }
-        u(r().e(other.unknownFields));
+        setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -684,7 +679,7 @@ public final class LZJsonDataPtlbuf {
        * partly updated.
        */
       @Override
-      public Builder g_5(
+      public Builder mergeFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
@@ -703,36 +698,30 @@ public final class LZJsonDataPtlbuf {
       }
 
       // Base builder methods, routed to the typed versions above.
-      @Override
       public AbstractMessageLite.Builder c_5() {
-        return clone_3();
+        return clone();
       }
 
-      @Override
       public MessageLite.Builder mergeFrom_2(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        return g_5(input, extensionRegistry);
+        return mergeFrom(input, extensionRegistry);
       }
 
-      @Override
       public GeneratedMessageLite.Builder o_3() {
-        return clear_2();
+        return clear();
       }
 
-      @Override
       public GeneratedMessageLite.Builder p_4() {
-        return clone_3();
+        return clone();
       }
 
-      @Override
       public GeneratedMessageLite q_3() {
         return getDefaultInstanceForType();
       }
 
-      @Override
-      public GeneratedMessageLite.Builder s(GeneratedMessageLite other) {
+      public GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite other) {
         return mergeFrom((RequestGroupJsonData) other);
       }
       private int bitField0_;
@@ -765,7 +754,7 @@ public final class LZJsonDataPtlbuf {
        * returns.
        */
       public Builder setHead(
-          LZModelsPtlbuf.head.HeadBuilder builderForValue) {
+          LZModelsPtlbuf.head.Builder builderForValue) {
         head_ = builderForValue.build();
 
         bitField0_ |= 0x00000001;
@@ -780,7 +769,7 @@ public final class LZJsonDataPtlbuf {
         if (((bitField0_ & 0x00000001) == 0x00000001) &&
             head_ != LZModelsPtlbuf.head.getDefaultInstance()) {
           head_ =
-            LZModelsPtlbuf.head.newBuilder(head_).s(value).buildPartial();
+            LZModelsPtlbuf.head.newBuilder(head_).mergeFrom(value).buildPartial();
         } else {
           head_ = value;
         }
@@ -898,8 +887,8 @@ public final class LZJsonDataPtlbuf {
         Object ref = groupExId_;
         if (!(ref instanceof String)) {
           ByteString bs = (ByteString) ref;
-          String s = bs.M();
-          if (bs.t()) {
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             groupExId_ = s;
           }
           return s;
@@ -912,7 +901,7 @@ public final class LZJsonDataPtlbuf {
         Object ref = groupExId_;
         if (ref instanceof String) {
           ByteString b = 
-              ByteString.l((String) ref);
+              ByteString.copyFromUtf8((String) ref);
           groupExId_ = b;
           return b;
         } else {
@@ -1021,9 +1010,9 @@ public final class LZJsonDataPtlbuf {
     // Use ResponseGroupJsonData.newBuilder() to construct.
     private ResponseGroupJsonData(GeneratedMessageLite.Builder builder) {
       super(builder);
-      this.unknownFields = builder.r();
+      this.unknownFields = builder.getUnknownFields();
     }
-    private ResponseGroupJsonData(boolean noInit) { this.unknownFields = ByteString.d; }
+    private ResponseGroupJsonData(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
     private static final ResponseGroupJsonData defaultInstance;
     public static ResponseGroupJsonData getDefaultInstance() {
@@ -1041,14 +1030,14 @@ public final class LZJsonDataPtlbuf {
         throws InvalidProtocolBufferException {
       initFields();
       ByteString.Output unknownFieldsOutput =
-          ByteString.y();
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.e0(
+          CodedOutputStream.newInstance(
               unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           // Wire tags: 8 = 1 << 3 | 0 (rcode), 16 = 2 << 3 | 0 (timeStamp), 26 = 3 << 3 | 2
           // (datas, length-delimited), 32 = 4 << 3 | 0 (isLastPage). They must stay in step with
           // writeTo, getSerializedSize and the *_FIELD_NUMBER constants.
@@ -1065,24 +1054,24 @@ public final class LZJsonDataPtlbuf {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              rcode_ = input.D();
+              rcode_ = input.readInt32();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              timeStamp_ = input.D();
+              timeStamp_ = input.readInt32();
               break;
             }
             case 26: {
               // Only the raw bytes are stored. getDatas converts them later.
-              ByteString bs = input.v();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
               datas_ = bs;
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              isLastPage_ = input.D();
+              isLastPage_ = input.readInt32();
               break;
             }
           }
@@ -1094,10 +1083,10 @@ public final class LZJsonDataPtlbuf {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.c0();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          unknownFields = unknownFieldsOutput.f();
+          unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
@@ -1162,8 +1151,8 @@ public final class LZJsonDataPtlbuf {
       } else {
         ByteString bs = 
             (ByteString) ref;
-        String s = bs.M();
-        if (bs.t()) {
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           datas_ = s;
         }
         return s;
@@ -1174,7 +1163,7 @@ public final class LZJsonDataPtlbuf {
       Object ref = datas_;
       if (ref instanceof String) {
         ByteString b = 
-            ByteString.l((String) ref);
+            ByteString.copyFromUtf8((String) ref);
         datas_ = b;
         return b;
       } else {
@@ -1218,18 +1207,18 @@ public final class LZJsonDataPtlbuf {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.I0(1, rcode_);
+        output.writeInt32(1, rcode_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.I0(2, timeStamp_);
+        output.writeInt32(2, timeStamp_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.u0(3, getDatasBytes());
+        output.writeBytes(3, getDatasBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.I0(4, isLastPage_);
+        output.writeInt32(4, isLastPage_);
       }
-      output.R0(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -1241,19 +1230,19 @@ public final class LZJsonDataPtlbuf {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .v(1, rcode_);
+          .computeInt32Size(1, rcode_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .v(2, timeStamp_);
+          .computeInt32Size(2, timeStamp_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .h(3, getDatasBytes());
+          .computeBytesSize(3, getDatasBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .v(4, isLastPage_);
+          .computeInt32Size(4, isLastPage_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -1344,8 +1333,8 @@ public final class LZJsonDataPtlbuf {
       }
 
       @Override
-      public Builder clear_2() {
-        super.o_3();
+      public Builder clear() {
+        super.clear();
         rcode_ = 0;
         bitField0_ = (bitField0_ & ~0x00000001);
         timeStamp_ = 0;
@@ -1358,12 +1347,7 @@ public final class LZJsonDataPtlbuf {
       }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
-        return clone_3();
-      }
-
-      @Override
-      public Builder clone_3() {
+      public Builder clone() {
         return create().mergeFrom(buildPartial());
       }
       public ResponseGroupJsonData getDefaultInstanceForType() {
@@ -1373,7 +1357,7 @@ public final class LZJsonDataPtlbuf {
       public ResponseGroupJsonData build() {
         ResponseGroupJsonData result = buildPartial();
         if (!result.isInitialized()) {
-          throw AbstractMessageLite.Builder.n(result);
+          throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
         }
         return result;
       }
@@ -1422,7 +1406,7 @@ public final class LZJsonDataPtlbuf {
         if (other.hasIsLastPage()) {
           setIsLastPage(other.getIsLastPage());
         }
-        u(r().e(other.unknownFields));
+        setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -1434,7 +1418,7 @@ public final class LZJsonDataPtlbuf {
        * On a parse error, whatever was read is merged before the exception is rethrown.
        */
       @Override
-      public Builder g_5(
+      public Builder mergeFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
@@ -1453,36 +1437,30 @@ public final class LZJsonDataPtlbuf {
       }
 
       // Base builder methods, routed to the typed versions above.
-      @Override
       public AbstractMessageLite.Builder c_5() {
-        return clone_3();
+        return clone();
       }
 
-      @Override
       public MessageLite.Builder mergeFrom_2(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        return g_5(input, extensionRegistry);
+        return mergeFrom(input, extensionRegistry);
       }
 
-      @Override
       public GeneratedMessageLite.Builder o_3() {
-        return clear_2();
+        return clear();
       }
 
-      @Override
       public GeneratedMessageLite.Builder p_4() {
-        return clone_3();
+        return clone();
       }
 
-      @Override
       public GeneratedMessageLite q_3() {
         return getDefaultInstanceForType();
       }
 
-      @Override
-      public GeneratedMessageLite.Builder s(GeneratedMessageLite other) {
+      public GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite other) {
         return mergeFrom((ResponseGroupJsonData) other);
       }
       private int bitField0_;
@@ -1544,8 +1522,8 @@ public final class LZJsonDataPtlbuf {
         Object ref = datas_;
         if (!(ref instanceof String)) {
           ByteString bs = (ByteString) ref;
-          String s = bs.M();
-          if (bs.t()) {
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             datas_ = s;
           }
           return s;
@@ -1558,7 +1536,7 @@ public final class LZJsonDataPtlbuf {
         Object ref = datas_;
         if (ref instanceof String) {
           ByteString b = 
-              ByteString.l((String) ref);
+              ByteString.copyFromUtf8((String) ref);
           datas_ = b;
           return b;
         } else {
@@ -1653,9 +1631,9 @@ public final class LZJsonDataPtlbuf {
     
     private RequestRecommendRadios(GeneratedMessageLite.Builder builder) {
       super(builder);
-      this.unknownFields = builder.r();
+      this.unknownFields = builder.getUnknownFields();
     }
-    private RequestRecommendRadios(boolean noInit) { this.unknownFields = ByteString.d; }
+    private RequestRecommendRadios(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
     private static final RequestRecommendRadios defaultInstance;
     public static RequestRecommendRadios getDefaultInstance() {
@@ -1673,14 +1651,14 @@ public final class LZJsonDataPtlbuf {
         throws InvalidProtocolBufferException {
       initFields();
       ByteString.Output unknownFieldsOutput =
-          ByteString.y();
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.e0(
+          CodedOutputStream.newInstance(
               unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           // Wire tags: 10 = 1 << 3 | 2 (head), 16 = 2 << 3 | 0 (index), 24 = 3 << 3 | 0 (count).
           // The field numbers here differ from RequestGroupJsonData, where index is 3 and count is
           // 4.
@@ -1696,15 +1674,15 @@ public final class LZJsonDataPtlbuf {
               break;
             }
             case 10: {
-              LZModelsPtlbuf.head.HeadBuilder subBuilder = null;
+              LZModelsPtlbuf.head.Builder subBuilder = null;
               // A head repeated in the input is merged onto the earlier one rather than replacing
               // it.
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = head_.toBuilder();
               }
-              head_ = input.F(LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              head_ = input.readMessage(LZModelsPtlbuf.head.PARSER, extensionRegistry);
               if (subBuilder != null) {
-                subBuilder.s(head_);
+                subBuilder.mergeFrom(head_);
                 head_ = subBuilder.buildPartial();
               }
               bitField0_ |= 0x00000001;
@@ -1712,12 +1690,12 @@ public final class LZJsonDataPtlbuf {
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              index_ = input.D();
+              index_ = input.readInt32();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              count_ = input.D();
+              count_ = input.readInt32();
               break;
             }
           }
@@ -1729,10 +1707,10 @@ public final class LZJsonDataPtlbuf {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.c0();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          unknownFields = unknownFieldsOutput.f();
+          unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
@@ -1814,15 +1792,15 @@ public final class LZJsonDataPtlbuf {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.M0(1, head_);
+        output.writeMessage(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.I0(2, index_);
+        output.writeInt32(2, index_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.I0(3, count_);
+        output.writeInt32(3, count_);
       }
-      output.R0(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -1834,15 +1812,15 @@ public final class LZJsonDataPtlbuf {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .D(1, head_);
+          .computeMessageSize(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .v(2, index_);
+          .computeInt32Size(2, index_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .v(3, count_);
+          .computeInt32Size(3, count_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -1933,8 +1911,8 @@ public final class LZJsonDataPtlbuf {
       }
 
       @Override
-      public Builder clear_2() {
-        super.o_3();
+      public Builder clear() {
+        super.clear();
         head_ = LZModelsPtlbuf.head.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000001);
         index_ = 0;
@@ -1945,12 +1923,7 @@ public final class LZJsonDataPtlbuf {
       }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
-        return clone_3();
-      }
-
-      @Override
-      public Builder clone_3() {
+      public Builder clone() {
         return create().mergeFrom(buildPartial());
       }
       public RequestRecommendRadios getDefaultInstanceForType() {
@@ -1960,7 +1933,7 @@ public final class LZJsonDataPtlbuf {
       public RequestRecommendRadios build() {
         RequestRecommendRadios result = buildPartial();
         if (!result.isInitialized()) {
-          throw AbstractMessageLite.Builder.n(result);
+          throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
         }
         return result;
       }
@@ -1999,7 +1972,7 @@ public final class LZJsonDataPtlbuf {
         if (other.hasCount()) {
           setCount(other.getCount());
         }
-        u(r().e(other.unknownFields));
+        setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -2011,7 +1984,7 @@ public final class LZJsonDataPtlbuf {
        * A partial parse is merged into the builder before the exception propagates.
        */
       @Override
-      public Builder g_5(
+      public Builder mergeFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
@@ -2030,36 +2003,30 @@ public final class LZJsonDataPtlbuf {
       }
 
       // Base builder methods, routed to the typed versions above.
-      @Override
       public AbstractMessageLite.Builder c_5() {
-        return clone_3();
+        return clone();
       }
 
-      @Override
       public MessageLite.Builder mergeFrom_2(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        return g_5(input, extensionRegistry);
+        return mergeFrom(input, extensionRegistry);
       }
 
-      @Override
       public GeneratedMessageLite.Builder o_3() {
-        return clear_2();
+        return clear();
       }
 
-      @Override
       public GeneratedMessageLite.Builder p_4() {
-        return clone_3();
+        return clone();
       }
 
-      @Override
       public GeneratedMessageLite q_3() {
         return getDefaultInstanceForType();
       }
 
-      @Override
-      public GeneratedMessageLite.Builder s(GeneratedMessageLite other) {
+      public GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite other) {
         return mergeFrom((RequestRecommendRadios) other);
       }
       private int bitField0_;
@@ -2085,7 +2052,7 @@ public final class LZJsonDataPtlbuf {
       }
       
       public Builder setHead(
-          LZModelsPtlbuf.head.HeadBuilder builderForValue) {
+          LZModelsPtlbuf.head.Builder builderForValue) {
         head_ = builderForValue.build();
 
         bitField0_ |= 0x00000001;
@@ -2100,7 +2067,7 @@ public final class LZJsonDataPtlbuf {
         if (((bitField0_ & 0x00000001) == 0x00000001) &&
             head_ != LZModelsPtlbuf.head.getDefaultInstance()) {
           head_ =
-            LZModelsPtlbuf.head.newBuilder(head_).s(value).buildPartial();
+            LZModelsPtlbuf.head.newBuilder(head_).mergeFrom(value).buildPartial();
         } else {
           head_ = value;
         }
@@ -2190,9 +2157,9 @@ public final class LZJsonDataPtlbuf {
     // Use ResponseRecommendRadios.newBuilder() to construct.
     private ResponseRecommendRadios(GeneratedMessageLite.Builder builder) {
       super(builder);
-      this.unknownFields = builder.r();
+      this.unknownFields = builder.getUnknownFields();
     }
-    private ResponseRecommendRadios(boolean noInit) { this.unknownFields = ByteString.d; }
+    private ResponseRecommendRadios(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
     private static final ResponseRecommendRadios defaultInstance;
     public static ResponseRecommendRadios getDefaultInstance() {
@@ -2210,14 +2177,14 @@ public final class LZJsonDataPtlbuf {
         throws InvalidProtocolBufferException {
       initFields();
       ByteString.Output unknownFieldsOutput =
-          ByteString.y();
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.e0(
+          CodedOutputStream.newInstance(
               unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           // Wire tags: 8 = 1 << 3 | 0 (rcode) and 18 = 2 << 3 | 2 (radios, length-delimited).
           switch (tag) {
             case 0:
@@ -2232,12 +2199,12 @@ public final class LZJsonDataPtlbuf {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              rcode_ = input.D();
+              rcode_ = input.readInt32();
               break;
             }
             case 18: {
               // Only the raw bytes are stored, and getRadios converts them when it is called.
-              ByteString bs = input.v();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
               radios_ = bs;
               break;
@@ -2251,10 +2218,10 @@ public final class LZJsonDataPtlbuf {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.c0();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          unknownFields = unknownFieldsOutput.f();
+          unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
@@ -2308,8 +2275,8 @@ public final class LZJsonDataPtlbuf {
       } else {
         ByteString bs = 
             (ByteString) ref;
-        String s = bs.M();
-        if (bs.t()) {
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           radios_ = s;
         }
         return s;
@@ -2320,7 +2287,7 @@ public final class LZJsonDataPtlbuf {
       Object ref = radios_;
       if (ref instanceof String) {
         ByteString b = 
-            ByteString.l((String) ref);
+            ByteString.copyFromUtf8((String) ref);
         radios_ = b;
         return b;
       } else {
@@ -2351,12 +2318,12 @@ public final class LZJsonDataPtlbuf {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.I0(1, rcode_);
+        output.writeInt32(1, rcode_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.u0(2, getRadiosBytes());
+        output.writeBytes(2, getRadiosBytes());
       }
-      output.R0(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -2368,11 +2335,11 @@ public final class LZJsonDataPtlbuf {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .v(1, rcode_);
+          .computeInt32Size(1, rcode_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .h(2, getRadiosBytes());
+          .computeBytesSize(2, getRadiosBytes());
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -2463,8 +2430,8 @@ public final class LZJsonDataPtlbuf {
       }
 
       @Override
-      public Builder clear_2() {
-        super.o_3();
+      public Builder clear() {
+        super.clear();
         rcode_ = 0;
         bitField0_ = (bitField0_ & ~0x00000001);
         radios_ = "";
@@ -2473,12 +2440,7 @@ public final class LZJsonDataPtlbuf {
       }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
-        return clone_3();
-      }
-
-      @Override
-      public Builder clone_3() {
+      public Builder clone() {
         return create().mergeFrom(buildPartial());
       }
       public ResponseRecommendRadios getDefaultInstanceForType() {
@@ -2488,7 +2450,7 @@ public final class LZJsonDataPtlbuf {
       public ResponseRecommendRadios build() {
         ResponseRecommendRadios result = buildPartial();
         if (!result.isInitialized()) {
-          throw AbstractMessageLite.Builder.n(result);
+          throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
         }
         return result;
       }
@@ -2523,7 +2485,7 @@ public final class LZJsonDataPtlbuf {
           radios_ = other.radios_;
           
         }
-        u(r().e(other.unknownFields));
+        setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -2535,7 +2497,7 @@ public final class LZJsonDataPtlbuf {
        * Fields read before a parse error are merged, and then the exception is rethrown.
        */
       @Override
-      public Builder g_5(
+      public Builder mergeFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
@@ -2554,36 +2516,30 @@ public final class LZJsonDataPtlbuf {
       }
 
       // Base builder methods, routed to the typed versions above.
-      @Override
       public AbstractMessageLite.Builder c_5() {
-        return clone_3();
+        return clone();
       }
 
-      @Override
       public MessageLite.Builder mergeFrom_2(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        return g_5(input, extensionRegistry);
+        return mergeFrom(input, extensionRegistry);
       }
 
-      @Override
       public GeneratedMessageLite.Builder o_3() {
-        return clear_2();
+        return clear();
       }
 
-      @Override
       public GeneratedMessageLite.Builder p_4() {
-        return clone_3();
+        return clone();
       }
 
-      @Override
       public GeneratedMessageLite q_3() {
         return getDefaultInstanceForType();
       }
 
-      @Override
-      public GeneratedMessageLite.Builder s(GeneratedMessageLite other) {
+      public GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite other) {
         return mergeFrom((ResponseRecommendRadios) other);
       }
       private int bitField0_;
@@ -2622,8 +2578,8 @@ public final class LZJsonDataPtlbuf {
         Object ref = radios_;
         if (!(ref instanceof String)) {
           ByteString bs = (ByteString) ref;
-          String s = bs.M();
-          if (bs.t()) {
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             radios_ = s;
           }
           return s;
@@ -2636,7 +2592,7 @@ public final class LZJsonDataPtlbuf {
         Object ref = radios_;
         if (ref instanceof String) {
           ByteString b = 
-              ByteString.l((String) ref);
+              ByteString.copyFromUtf8((String) ref);
           radios_ = b;
           return b;
         } else {

@@ -8,8 +8,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.c_2;
-import com.google.protobuf.g_2;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head;
 import com.dorvinia.cylavik.protocol.LZModelsPtlbuf.moment;
 import com.dorvinia.cylavik.protocol.LZModelsPtlbuf.momentOrBuilder;
@@ -26,7 +26,7 @@ public final class LZMomentPtlbuf {
     private LZMomentPtlbuf() {
     }
 
-    public static void registerAllExtensions(g_2 extensionRegistry) {
+    public static void registerAllExtensions(ExtensionRegistryLite extensionRegistry) {
     }
 
     /**
@@ -48,9 +48,9 @@ public final class LZMomentPtlbuf {
          * Every parseFrom and parseDelimitedFrom below goes through this parser, which runs the
          * stream constructor.
          */
-        public static Parser<RequestMoment> PARSER = new c_2<RequestMoment>() {
+        public static Parser<RequestMoment> PARSER = new AbstractParser<RequestMoment>() {
             @Override
-            public RequestMoment parsePartialFrom(CodedInputStream input, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+            public RequestMoment parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new RequestMoment(input, extensionRegistry);
             }
         };
@@ -73,11 +73,11 @@ public final class LZMomentPtlbuf {
          * or cache the size before those assignments finish, or the cached value would describe
          * empty fields.
          */
-        private RequestMoment(GeneratedMessageLite.b_2 builder) {
+        private RequestMoment(GeneratedMessageLite.Builder builder) {
             super(builder);
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = builder.r();
+            this.unknownFields = builder.getUnknownFields();
         }
 
         /**
@@ -87,27 +87,27 @@ public final class LZMomentPtlbuf {
         private RequestMoment(boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = ByteString.d;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         /**
          * Reads tags until the end of input (tag 0) or until parseUnknownField reports a stop.
          * Fields may arrive in any order and more than once.
          */
-        private RequestMoment(CodedInputStream input, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+        private RequestMoment(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
             // Fields must hold their defaults before the loop, because any field absent from the
             // input keeps the value set here.
             this.initFields();
-            ByteString.c_2 unknownFieldsBuilder = ByteString.y();
-            CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.e0(unknownFieldsBuilder);
+            ByteString.Output unknownFieldsBuilder = ByteString.newOutput();
+            CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsBuilder);
 
             try {
                 boolean done = false;
 
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -116,14 +116,14 @@ public final class LZMomentPtlbuf {
                         // the second copy is merged into the first rather than replacing it; that
                         // is what the subBuilder path below does.
                         case 10:
-                            head.HeadBuilder subBuilder = null;
+                            head.Builder subBuilder = null;
                             if ((this.bitField0_ & 1) == 1) {
                                 subBuilder = this.head_.toBuilder();
                             }
 
-                            this.head_ = input.F(head.PARSER, extensionRegistry);
+                            this.head_ = input.readMessage(head.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.s(this.head_);
+                                subBuilder.mergeFrom(this.head_);
                                 this.head_ = subBuilder.buildPartial();
                             }
 
@@ -133,7 +133,7 @@ public final class LZMomentPtlbuf {
                         // overwrites the earlier one, so the last value wins.
                         case 16:
                             this.bitField0_ |= 2;
-                            this.momentId_ = input.E();
+                            this.momentId_ = input.readInt64();
                             break;
                         // Unrecognised tags are copied into unknownFieldsCodedOutput so writeTo
                         // can emit them again unchanged. When parseUnknownField returns false, the
@@ -153,11 +153,11 @@ public final class LZMomentPtlbuf {
                     // Flushes buffered unknown-field bytes into unknownFieldsBuilder before they
                     // are captured. A failure here is dropped, and whatever was flushed already is
                     // kept.
-                    unknownFieldsCodedOutput.c0();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException ignored) {
 
                 } finally {
-                    this.unknownFields = unknownFieldsBuilder.f();
+                    this.unknownFields = unknownFieldsBuilder.toByteString();
                 }
 
                 this.makeExtensionsImmutable();
@@ -172,7 +172,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(data);
         }
 
-        public static RequestMoment parseFrom(ByteString data, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public static RequestMoment parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -180,7 +180,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(data);
         }
 
-        public static RequestMoment parseFrom(byte[] data, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public static RequestMoment parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -188,7 +188,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(input);
         }
 
-        public static RequestMoment parseFrom(InputStream input, g_2 extensionRegistry) throws IOException {
+        public static RequestMoment parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
 
@@ -196,7 +196,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(input);
         }
 
-        public static RequestMoment parseFrom(CodedInputStream input, g_2 extensionRegistry) throws IOException {
+        public static RequestMoment parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
 
@@ -204,7 +204,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseDelimitedFrom(input);
         }
 
-        public static RequestMoment parseDelimitedFrom(InputStream input, g_2 extensionRegistry) throws IOException {
+        public static RequestMoment parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
@@ -296,14 +296,14 @@ public final class LZMomentPtlbuf {
             // written.
             this.getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.M0(1, this.head_);
+                output.writeMessage(1, this.head_);
             }
 
             if ((this.bitField0_ & 2) == 2) {
-                output.K0(2, this.momentId_);
+                output.writeInt64(2, this.momentId_);
             }
 
-            output.R0(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         /**
@@ -317,11 +317,11 @@ public final class LZMomentPtlbuf {
             } else {
                 size = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    size += CodedOutputStream.D(1, this.head_);
+                    size += CodedOutputStream.computeMessageSize(1, this.head_);
                 }
 
                 if ((this.bitField0_ & 2) == 2) {
-                    size += CodedOutputStream.x(2, this.momentId_);
+                    size += CodedOutputStream.computeInt64Size(2, this.momentId_);
                 }
 
                 // Unknown fields are written back verbatim, so their raw length counts in full.
@@ -348,7 +348,7 @@ public final class LZMomentPtlbuf {
         /**
          * Mutable builder. Its bits match the message here: 1 for head, 2 for momentId.
          */
-        public static final class RequestMomentBuilder extends GeneratedMessageLite.b_2 implements RequestMomentOrBuilder {
+        public static final class RequestMomentBuilder extends GeneratedMessageLite.Builder implements RequestMomentOrBuilder {
             private int bitField0_;
             private head head_ = head.getDefaultInstance();
             private long momentId_;
@@ -369,8 +369,8 @@ public final class LZMomentPtlbuf {
              * to defaults too, so a later buildPartial copies defaults.
              */
             @Override
-            public RequestMoment.RequestMomentBuilder clear_2() {
-                super.o_3();
+            public RequestMoment.RequestMomentBuilder clear() {
+                super.clear();
                 this.head_ = head.getDefaultInstance();
                 this.bitField0_ &= -2;
                 this.momentId_ = 0L;
@@ -378,23 +378,17 @@ public final class LZMomentPtlbuf {
                 return this;
             }
 
-            @Override
-            public Object clone() throws CloneNotSupportedException {
-                return clone_3();
-            }
-
             /**
              * Copies through a built snapshot, so the new builder gets only the fields whose bits
              * are set, plus the unknown fields.
              */
             @Override
-            public RequestMoment.RequestMomentBuilder clone_3() {
+            public RequestMoment.RequestMomentBuilder clone() {
                 return create().mergeFrom(this.buildPartial());
             }
 
-            @Override
-            public com.google.protobuf.b_2.a_2 c_5() {
-                return clone_3();
+            public com.google.protobuf.AbstractMessageLite.Builder c_5() {
+                return clone();
             }
 
             public RequestMoment getDefaultInstanceForType() {
@@ -408,7 +402,7 @@ public final class LZMomentPtlbuf {
             public RequestMoment build() {
                 RequestMoment result = this.buildPartial();
                 if (!result.isInitialized()) {
-                    throw com.google.protobuf.b_2.a_2.n(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 } else {
                     return result;
                 }
@@ -455,7 +449,7 @@ public final class LZMomentPtlbuf {
                 return this;
             }
 
-            public RequestMoment.RequestMomentBuilder setHead(head.HeadBuilder builderForValue) {
+            public RequestMoment.RequestMomentBuilder setHead(head.Builder builderForValue) {
                 this.head_ = builderForValue.build();
                 this.bitField0_ |= 1;
                 return this;
@@ -468,7 +462,7 @@ public final class LZMomentPtlbuf {
              */
             public RequestMoment.RequestMomentBuilder mergeHead(head value) {
                 if ((this.bitField0_ & 1) == 1 && this.head_ != head.getDefaultInstance()) {
-                    this.head_ = head.newBuilder(this.head_).s(value).buildPartial();
+                    this.head_ = head.newBuilder(this.head_).mergeFrom(value).buildPartial();
                 } else {
                     this.head_ = value;
                 }
@@ -527,7 +521,7 @@ public final class LZMomentPtlbuf {
                         this.setMomentId(other.getMomentId());
                     }
 
-                    this.u(this.r().e(other.unknownFields));
+                    this.setUnknownFields(this.getUnknownFields().concat(other.unknownFields));
                     return this;
                 }
             }
@@ -538,7 +532,7 @@ public final class LZMomentPtlbuf {
              * hold partial data afterwards.
              */
             @Override
-            public RequestMoment.RequestMomentBuilder g_5(CodedInputStream input, g_2 extensionRegistry) throws IOException {
+            public RequestMoment.RequestMomentBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 RequestMoment parsedMessage = null;
 
                 try {
@@ -556,22 +550,18 @@ public final class LZMomentPtlbuf {
                 return this;
             }
 
-            @Override
-            public MessageLite.Builder mergeFrom_2(CodedInputStream input, g_2 extensionRegistry) throws IOException {
-                return g_5(input, extensionRegistry);
+            public MessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return mergeFrom(input, extensionRegistry);
             }
 
-            @Override
-            public GeneratedMessageLite.b_2 o_3() {
-                return clear_2();
+            public GeneratedMessageLite.Builder o_3() {
+                return clear();
             }
 
-            @Override
-            public GeneratedMessageLite.b_2 p_4() {
-                return clone_3();
+            public GeneratedMessageLite.Builder p_4() {
+                return clone();
             }
 
-            @Override
             public GeneratedMessageLite q_3() {
                 return getDefaultInstanceForType();
             }
@@ -579,8 +569,7 @@ public final class LZMomentPtlbuf {
             /**
              * Casts without a check; a message of any other type throws ClassCastException.
              */
-            @Override
-            public GeneratedMessageLite.b_2 s(GeneratedMessageLite message) {
+            public GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite message) {
                 return mergeFrom((RequestMoment) message);
             }
         }
@@ -604,9 +593,9 @@ public final class LZMomentPtlbuf {
         public static final int MOMENT_FIELD_NUMBER = 2;
         private static final long serialVersionUID = 0;
         private static final ResponseMoment defaultInstance = new ResponseMoment(true);
-        public static Parser<ResponseMoment> PARSER = new c_2<ResponseMoment>() {
+        public static Parser<ResponseMoment> PARSER = new AbstractParser<ResponseMoment>() {
             @Override
-            public ResponseMoment parsePartialFrom(CodedInputStream input, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+            public ResponseMoment parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new ResponseMoment(input, extensionRegistry);
             }
         };
@@ -617,31 +606,31 @@ public final class LZMomentPtlbuf {
         private moment moment_;
         private final ByteString unknownFields;
 
-        private ResponseMoment(GeneratedMessageLite.b_2 builder) {
+        private ResponseMoment(GeneratedMessageLite.Builder builder) {
             super(builder);
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = builder.r();
+            this.unknownFields = builder.getUnknownFields();
         }
 
         private ResponseMoment(boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = ByteString.d;
+            this.unknownFields = ByteString.EMPTY;
         }
 
-        private ResponseMoment(CodedInputStream input, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+        private ResponseMoment(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
             this.initFields();
-            ByteString.c_2 unknownFieldsBuilder = ByteString.y();
-            CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.e0(unknownFieldsBuilder);
+            ByteString.Output unknownFieldsBuilder = ByteString.newOutput();
+            CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsBuilder);
 
             try {
                 boolean done = false;
 
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -649,19 +638,19 @@ public final class LZMomentPtlbuf {
                         // Tag 8 is field 1 as a varint (1 << 3 | 0). The last occurrence wins.
                         case 8:
                             this.bitField0_ |= 1;
-                            this.rcode_ = input.D();
+                            this.rcode_ = input.readInt32();
                             break;
                         // Tag 18 is field 2, length-delimited (2 << 3 | 2). A second copy of
                         // moment is merged into the first.
                         case 18:
-                            moment.MomentBuilder subBuilder = null;
+                            moment.Builder subBuilder = null;
                             if ((this.bitField0_ & 2) == 2) {
                                 subBuilder = this.moment_.toBuilder();
                             }
 
-                            this.moment_ = input.F(moment.PARSER, extensionRegistry);
+                            this.moment_ = input.readMessage(moment.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.s(this.moment_);
+                                subBuilder.mergeFrom(this.moment_);
                                 this.moment_ = subBuilder.buildPartial();
                             }
 
@@ -679,11 +668,11 @@ public final class LZMomentPtlbuf {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 try {
-                    unknownFieldsCodedOutput.c0();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException ignored) {
 
                 } finally {
-                    this.unknownFields = unknownFieldsBuilder.f();
+                    this.unknownFields = unknownFieldsBuilder.toByteString();
                 }
 
                 this.makeExtensionsImmutable();
@@ -698,7 +687,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(data);
         }
 
-        public static ResponseMoment parseFrom(ByteString data, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public static ResponseMoment parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -706,7 +695,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(data);
         }
 
-        public static ResponseMoment parseFrom(byte[] data, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public static ResponseMoment parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -714,7 +703,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(input);
         }
 
-        public static ResponseMoment parseFrom(InputStream input, g_2 extensionRegistry) throws IOException {
+        public static ResponseMoment parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
 
@@ -722,7 +711,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(input);
         }
 
-        public static ResponseMoment parseFrom(CodedInputStream input, g_2 extensionRegistry) throws IOException {
+        public static ResponseMoment parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
 
@@ -730,7 +719,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseDelimitedFrom(input);
         }
 
-        public static ResponseMoment parseDelimitedFrom(InputStream input, g_2 extensionRegistry) throws IOException {
+        public static ResponseMoment parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
@@ -802,14 +791,14 @@ public final class LZMomentPtlbuf {
         public void writeTo(CodedOutputStream output) throws IOException {
             this.getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.I0(1, this.rcode_);
+                output.writeInt32(1, this.rcode_);
             }
 
             if ((this.bitField0_ & 2) == 2) {
-                output.M0(2, this.moment_);
+                output.writeMessage(2, this.moment_);
             }
 
-            output.R0(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         public int getSerializedSize() {
@@ -819,11 +808,11 @@ public final class LZMomentPtlbuf {
             } else {
                 size = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    size += CodedOutputStream.v(1, this.rcode_);
+                    size += CodedOutputStream.computeInt32Size(1, this.rcode_);
                 }
 
                 if ((this.bitField0_ & 2) == 2) {
-                    size += CodedOutputStream.D(2, this.moment_);
+                    size += CodedOutputStream.computeMessageSize(2, this.moment_);
                 }
 
                 size += this.unknownFields.size();
@@ -840,7 +829,7 @@ public final class LZMomentPtlbuf {
             defaultInstance.initFields();
         }
 
-        public static final class ResponseMomentBuilder extends GeneratedMessageLite.b_2 implements ResponseMomentOrBuilder {
+        public static final class ResponseMomentBuilder extends GeneratedMessageLite.Builder implements ResponseMomentOrBuilder {
             private int bitField0_;
             private int rcode_;
             private moment moment_ = moment.getDefaultInstance();
@@ -860,8 +849,8 @@ public final class LZMomentPtlbuf {
              * -2 clears the rcode bit and -3 clears the moment bit.
              */
             @Override
-            public ResponseMoment.ResponseMomentBuilder clear_2() {
-                super.o_3();
+            public ResponseMoment.ResponseMomentBuilder clear() {
+                super.clear();
                 this.rcode_ = 0;
                 this.bitField0_ &= -2;
                 this.moment_ = moment.getDefaultInstance();
@@ -870,18 +859,12 @@ public final class LZMomentPtlbuf {
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return clone_3();
-            }
-
-            @Override
-            public ResponseMoment.ResponseMomentBuilder clone_3() {
+            public ResponseMoment.ResponseMomentBuilder clone() {
                 return create().mergeFrom(this.buildPartial());
             }
 
-            @Override
-            public com.google.protobuf.b_2.a_2 c_5() {
-                return clone_3();
+            public com.google.protobuf.AbstractMessageLite.Builder c_5() {
+                return clone();
             }
 
             public ResponseMoment getDefaultInstanceForType() {
@@ -891,7 +874,7 @@ public final class LZMomentPtlbuf {
             public ResponseMoment build() {
                 ResponseMoment result = this.buildPartial();
                 if (!result.isInitialized()) {
-                    throw com.google.protobuf.b_2.a_2.n(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 } else {
                     return result;
                 }
@@ -953,7 +936,7 @@ public final class LZMomentPtlbuf {
                 return this;
             }
 
-            public ResponseMoment.ResponseMomentBuilder setMoment(moment.MomentBuilder builderForValue) {
+            public ResponseMoment.ResponseMomentBuilder setMoment(moment.Builder builderForValue) {
                 this.moment_ = builderForValue.build();
                 this.bitField0_ |= 2;
                 return this;
@@ -965,7 +948,7 @@ public final class LZMomentPtlbuf {
              */
             public ResponseMoment.ResponseMomentBuilder mergeMoment(moment value) {
                 if ((this.bitField0_ & 2) == 2 && this.moment_ != moment.getDefaultInstance()) {
-                    this.moment_ = moment.newBuilder(this.moment_).s(value).buildPartial();
+                    this.moment_ = moment.newBuilder(this.moment_).mergeFrom(value).buildPartial();
                 } else {
                     this.moment_ = value;
                 }
@@ -999,13 +982,13 @@ public final class LZMomentPtlbuf {
                         this.mergeMoment(other.getMoment());
                     }
 
-                    this.u(this.r().e(other.unknownFields));
+                    this.setUnknownFields(this.getUnknownFields().concat(other.unknownFields));
                     return this;
                 }
             }
 
             @Override
-            public ResponseMoment.ResponseMomentBuilder g_5(CodedInputStream input, g_2 extensionRegistry) throws IOException {
+            public ResponseMoment.ResponseMomentBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 ResponseMoment parsedMessage = null;
 
                 try {
@@ -1023,28 +1006,23 @@ public final class LZMomentPtlbuf {
                 return this;
             }
 
-            @Override
-            public MessageLite.Builder mergeFrom_2(CodedInputStream input, g_2 extensionRegistry) throws IOException {
-                return g_5(input, extensionRegistry);
+            public MessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return mergeFrom(input, extensionRegistry);
             }
 
-            @Override
-            public GeneratedMessageLite.b_2 o_3() {
-                return clear_2();
+            public GeneratedMessageLite.Builder o_3() {
+                return clear();
             }
 
-            @Override
-            public GeneratedMessageLite.b_2 p_4() {
-                return clone_3();
+            public GeneratedMessageLite.Builder p_4() {
+                return clone();
             }
 
-            @Override
             public GeneratedMessageLite q_3() {
                 return getDefaultInstanceForType();
             }
 
-            @Override
-            public GeneratedMessageLite.b_2 s(GeneratedMessageLite message) {
+            public GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite message) {
                 return mergeFrom((ResponseMoment) message);
             }
         }
@@ -1069,9 +1047,9 @@ public final class LZMomentPtlbuf {
         public static final int MOMENTID_FIELD_NUMBER = 2;
         private static final long serialVersionUID = 0;
         private static final RequestRemoveMoment defaultInstance = new RequestRemoveMoment(true);
-        public static Parser<RequestRemoveMoment> PARSER = new c_2<RequestRemoveMoment>() {
+        public static Parser<RequestRemoveMoment> PARSER = new AbstractParser<RequestRemoveMoment>() {
             @Override
-            public RequestRemoveMoment parsePartialFrom(CodedInputStream input, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+            public RequestRemoveMoment parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new RequestRemoveMoment(input, extensionRegistry);
             }
         };
@@ -1082,31 +1060,31 @@ public final class LZMomentPtlbuf {
         private head head_;
         private final ByteString unknownFields;
 
-        private RequestRemoveMoment(GeneratedMessageLite.b_2 builder) {
+        private RequestRemoveMoment(GeneratedMessageLite.Builder builder) {
             super(builder);
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = builder.r();
+            this.unknownFields = builder.getUnknownFields();
         }
 
         private RequestRemoveMoment(boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = ByteString.d;
+            this.unknownFields = ByteString.EMPTY;
         }
 
-        private RequestRemoveMoment(CodedInputStream input, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+        private RequestRemoveMoment(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
             this.initFields();
-            ByteString.c_2 unknownFieldsBuilder = ByteString.y();
-            CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.e0(unknownFieldsBuilder);
+            ByteString.Output unknownFieldsBuilder = ByteString.newOutput();
+            CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsBuilder);
 
             try {
                 boolean done = false;
 
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -1114,14 +1092,14 @@ public final class LZMomentPtlbuf {
                         // Tag 10 is field 1, length-delimited; a repeated head is merged into the
                         // first.
                         case 10:
-                            head.HeadBuilder subBuilder = null;
+                            head.Builder subBuilder = null;
                             if ((this.bitField0_ & 1) == 1) {
                                 subBuilder = this.head_.toBuilder();
                             }
 
-                            this.head_ = input.F(head.PARSER, extensionRegistry);
+                            this.head_ = input.readMessage(head.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.s(this.head_);
+                                subBuilder.mergeFrom(this.head_);
                                 this.head_ = subBuilder.buildPartial();
                             }
 
@@ -1130,7 +1108,7 @@ public final class LZMomentPtlbuf {
                         // Tag 16 is field 2 as a varint; the last momentId wins.
                         case 16:
                             this.bitField0_ |= 2;
-                            this.momentId_ = input.E();
+                            this.momentId_ = input.readInt64();
                             break;
                         default:
                             if (!this.parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
@@ -1144,11 +1122,11 @@ public final class LZMomentPtlbuf {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 try {
-                    unknownFieldsCodedOutput.c0();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException ignored) {
 
                 } finally {
-                    this.unknownFields = unknownFieldsBuilder.f();
+                    this.unknownFields = unknownFieldsBuilder.toByteString();
                 }
 
                 this.makeExtensionsImmutable();
@@ -1163,7 +1141,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(data);
         }
 
-        public static RequestRemoveMoment parseFrom(ByteString data, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public static RequestRemoveMoment parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -1171,7 +1149,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(data);
         }
 
-        public static RequestRemoveMoment parseFrom(byte[] data, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public static RequestRemoveMoment parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -1179,7 +1157,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(input);
         }
 
-        public static RequestRemoveMoment parseFrom(InputStream input, g_2 extensionRegistry) throws IOException {
+        public static RequestRemoveMoment parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
 
@@ -1187,7 +1165,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(input);
         }
 
-        public static RequestRemoveMoment parseFrom(CodedInputStream input, g_2 extensionRegistry) throws IOException {
+        public static RequestRemoveMoment parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
 
@@ -1195,7 +1173,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseDelimitedFrom(input);
         }
 
-        public static RequestRemoveMoment parseDelimitedFrom(InputStream input, g_2 extensionRegistry) throws IOException {
+        public static RequestRemoveMoment parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
@@ -1259,14 +1237,14 @@ public final class LZMomentPtlbuf {
         public void writeTo(CodedOutputStream output) throws IOException {
             this.getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.M0(1, this.head_);
+                output.writeMessage(1, this.head_);
             }
 
             if ((this.bitField0_ & 2) == 2) {
-                output.K0(2, this.momentId_);
+                output.writeInt64(2, this.momentId_);
             }
 
-            output.R0(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         public int getSerializedSize() {
@@ -1276,11 +1254,11 @@ public final class LZMomentPtlbuf {
             } else {
                 size = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    size += CodedOutputStream.D(1, this.head_);
+                    size += CodedOutputStream.computeMessageSize(1, this.head_);
                 }
 
                 if ((this.bitField0_ & 2) == 2) {
-                    size += CodedOutputStream.x(2, this.momentId_);
+                    size += CodedOutputStream.computeInt64Size(2, this.momentId_);
                 }
 
                 size += this.unknownFields.size();
@@ -1297,7 +1275,7 @@ public final class LZMomentPtlbuf {
             defaultInstance.initFields();
         }
 
-        public static final class RequestRemoveMomentBuilder extends GeneratedMessageLite.b_2 implements RequestRemoveMomentOrBuilder {
+        public static final class RequestRemoveMomentBuilder extends GeneratedMessageLite.Builder implements RequestRemoveMomentOrBuilder {
             private int bitField0_;
             private head head_ = head.getDefaultInstance();
             private long momentId_;
@@ -1314,8 +1292,8 @@ public final class LZMomentPtlbuf {
             }
 
             @Override
-            public RequestRemoveMoment.RequestRemoveMomentBuilder clear_2() {
-                super.o_3();
+            public RequestRemoveMoment.RequestRemoveMomentBuilder clear() {
+                super.clear();
                 this.head_ = head.getDefaultInstance();
                 this.bitField0_ &= -2;
                 this.momentId_ = 0L;
@@ -1324,18 +1302,12 @@ public final class LZMomentPtlbuf {
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return clone_3();
-            }
-
-            @Override
-            public RequestRemoveMoment.RequestRemoveMomentBuilder clone_3() {
+            public RequestRemoveMoment.RequestRemoveMomentBuilder clone() {
                 return create().mergeFrom(this.buildPartial());
             }
 
-            @Override
-            public com.google.protobuf.b_2.a_2 c_5() {
-                return clone_3();
+            public com.google.protobuf.AbstractMessageLite.Builder c_5() {
+                return clone();
             }
 
             public RequestRemoveMoment getDefaultInstanceForType() {
@@ -1345,7 +1317,7 @@ public final class LZMomentPtlbuf {
             public RequestRemoveMoment build() {
                 RequestRemoveMoment result = this.buildPartial();
                 if (!result.isInitialized()) {
-                    throw com.google.protobuf.b_2.a_2.n(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 } else {
                     return result;
                 }
@@ -1387,7 +1359,7 @@ public final class LZMomentPtlbuf {
                 return this;
             }
 
-            public RequestRemoveMoment.RequestRemoveMomentBuilder setHead(head.HeadBuilder builderForValue) {
+            public RequestRemoveMoment.RequestRemoveMomentBuilder setHead(head.Builder builderForValue) {
                 this.head_ = builderForValue.build();
                 this.bitField0_ |= 1;
                 return this;
@@ -1395,7 +1367,7 @@ public final class LZMomentPtlbuf {
 
             public RequestRemoveMoment.RequestRemoveMomentBuilder mergeHead(head value) {
                 if ((this.bitField0_ & 1) == 1 && this.head_ != head.getDefaultInstance()) {
-                    this.head_ = head.newBuilder(this.head_).s(value).buildPartial();
+                    this.head_ = head.newBuilder(this.head_).mergeFrom(value).buildPartial();
                 } else {
                     this.head_ = value;
                 }
@@ -1449,13 +1421,13 @@ public final class LZMomentPtlbuf {
                         this.setMomentId(other.getMomentId());
                     }
 
-                    this.u(this.r().e(other.unknownFields));
+                    this.setUnknownFields(this.getUnknownFields().concat(other.unknownFields));
                     return this;
                 }
             }
 
             @Override
-            public RequestRemoveMoment.RequestRemoveMomentBuilder g_5(CodedInputStream input, g_2 extensionRegistry) throws IOException {
+            public RequestRemoveMoment.RequestRemoveMomentBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 RequestRemoveMoment parsedMessage = null;
 
                 try {
@@ -1473,28 +1445,23 @@ public final class LZMomentPtlbuf {
                 return this;
             }
 
-            @Override
-            public MessageLite.Builder mergeFrom_2(CodedInputStream input, g_2 extensionRegistry) throws IOException {
-                return g_5(input, extensionRegistry);
+            public MessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return mergeFrom(input, extensionRegistry);
             }
 
-            @Override
-            public GeneratedMessageLite.b_2 o_3() {
-                return clear_2();
+            public GeneratedMessageLite.Builder o_3() {
+                return clear();
             }
 
-            @Override
-            public GeneratedMessageLite.b_2 p_4() {
-                return clone_3();
+            public GeneratedMessageLite.Builder p_4() {
+                return clone();
             }
 
-            @Override
             public GeneratedMessageLite q_3() {
                 return getDefaultInstanceForType();
             }
 
-            @Override
-            public GeneratedMessageLite.b_2 s(GeneratedMessageLite message) {
+            public GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite message) {
                 return mergeFrom((RequestRemoveMoment) message);
             }
         }
@@ -1517,9 +1484,9 @@ public final class LZMomentPtlbuf {
         public static final int RCODE_FIELD_NUMBER = 1;
         private static final long serialVersionUID = 0;
         private static final ResponseRemoveMoment defaultInstance = new ResponseRemoveMoment(true);
-        public static Parser<ResponseRemoveMoment> PARSER = new c_2<ResponseRemoveMoment>() {
+        public static Parser<ResponseRemoveMoment> PARSER = new AbstractParser<ResponseRemoveMoment>() {
             @Override
-            public ResponseRemoveMoment parsePartialFrom(CodedInputStream input, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+            public ResponseRemoveMoment parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new ResponseRemoveMoment(input, extensionRegistry);
             }
         };
@@ -1529,31 +1496,31 @@ public final class LZMomentPtlbuf {
         private int rcode_;
         private final ByteString unknownFields;
 
-        private ResponseRemoveMoment(GeneratedMessageLite.b_2 builder) {
+        private ResponseRemoveMoment(GeneratedMessageLite.Builder builder) {
             super(builder);
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = builder.r();
+            this.unknownFields = builder.getUnknownFields();
         }
 
         private ResponseRemoveMoment(boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = ByteString.d;
+            this.unknownFields = ByteString.EMPTY;
         }
 
-        private ResponseRemoveMoment(CodedInputStream input, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+        private ResponseRemoveMoment(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
             this.initFields();
-            ByteString.c_2 unknownFieldsBuilder = ByteString.y();
-            CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.e0(unknownFieldsBuilder);
+            ByteString.Output unknownFieldsBuilder = ByteString.newOutput();
+            CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsBuilder);
 
             try {
                 boolean done = false;
 
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -1562,7 +1529,7 @@ public final class LZMomentPtlbuf {
                         // earlier one.
                         case 8:
                             this.bitField0_ |= 1;
-                            this.rcode_ = input.D();
+                            this.rcode_ = input.readInt32();
                             break;
                         default:
                             if (!this.parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
@@ -1576,11 +1543,11 @@ public final class LZMomentPtlbuf {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 try {
-                    unknownFieldsCodedOutput.c0();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException ignored) {
 
                 } finally {
-                    this.unknownFields = unknownFieldsBuilder.f();
+                    this.unknownFields = unknownFieldsBuilder.toByteString();
                 }
 
                 this.makeExtensionsImmutable();
@@ -1595,7 +1562,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(data);
         }
 
-        public static ResponseRemoveMoment parseFrom(ByteString data, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public static ResponseRemoveMoment parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -1603,7 +1570,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(data);
         }
 
-        public static ResponseRemoveMoment parseFrom(byte[] data, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public static ResponseRemoveMoment parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -1611,7 +1578,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(input);
         }
 
-        public static ResponseRemoveMoment parseFrom(InputStream input, g_2 extensionRegistry) throws IOException {
+        public static ResponseRemoveMoment parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
 
@@ -1619,7 +1586,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(input);
         }
 
-        public static ResponseRemoveMoment parseFrom(CodedInputStream input, g_2 extensionRegistry) throws IOException {
+        public static ResponseRemoveMoment parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
 
@@ -1627,7 +1594,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseDelimitedFrom(input);
         }
 
-        public static ResponseRemoveMoment parseDelimitedFrom(InputStream input, g_2 extensionRegistry) throws IOException {
+        public static ResponseRemoveMoment parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
@@ -1685,10 +1652,10 @@ public final class LZMomentPtlbuf {
         public void writeTo(CodedOutputStream output) throws IOException {
             this.getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.I0(1, this.rcode_);
+                output.writeInt32(1, this.rcode_);
             }
 
-            output.R0(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         public int getSerializedSize() {
@@ -1698,7 +1665,7 @@ public final class LZMomentPtlbuf {
             } else {
                 size = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    size += CodedOutputStream.v(1, this.rcode_);
+                    size += CodedOutputStream.computeInt32Size(1, this.rcode_);
                 }
 
                 size += this.unknownFields.size();
@@ -1715,7 +1682,7 @@ public final class LZMomentPtlbuf {
             defaultInstance.initFields();
         }
 
-        public static final class ResponseRemoveMomentBuilder extends GeneratedMessageLite.b_2 implements ResponseRemoveMomentOrBuilder {
+        public static final class ResponseRemoveMomentBuilder extends GeneratedMessageLite.Builder implements ResponseRemoveMomentOrBuilder {
             private int bitField0_;
             private int rcode_;
 
@@ -1731,26 +1698,20 @@ public final class LZMomentPtlbuf {
             }
 
             @Override
-            public ResponseRemoveMoment.ResponseRemoveMomentBuilder clear_2() {
-                super.o_3();
+            public ResponseRemoveMoment.ResponseRemoveMomentBuilder clear() {
+                super.clear();
                 this.rcode_ = 0;
                 this.bitField0_ &= -2;
                 return this;
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return clone_3();
-            }
-
-            @Override
-            public ResponseRemoveMoment.ResponseRemoveMomentBuilder clone_3() {
+            public ResponseRemoveMoment.ResponseRemoveMomentBuilder clone() {
                 return create().mergeFrom(this.buildPartial());
             }
 
-            @Override
-            public com.google.protobuf.b_2.a_2 c_5() {
-                return clone_3();
+            public com.google.protobuf.AbstractMessageLite.Builder c_5() {
+                return clone();
             }
 
             public ResponseRemoveMoment getDefaultInstanceForType() {
@@ -1760,7 +1721,7 @@ public final class LZMomentPtlbuf {
             public ResponseRemoveMoment build() {
                 ResponseRemoveMoment result = this.buildPartial();
                 if (!result.isInitialized()) {
-                    throw com.google.protobuf.b_2.a_2.n(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 } else {
                     return result;
                 }
@@ -1811,13 +1772,13 @@ public final class LZMomentPtlbuf {
                         this.setRcode(other.getRcode());
                     }
 
-                    this.u(this.r().e(other.unknownFields));
+                    this.setUnknownFields(this.getUnknownFields().concat(other.unknownFields));
                     return this;
                 }
             }
 
             @Override
-            public ResponseRemoveMoment.ResponseRemoveMomentBuilder g_5(CodedInputStream input, g_2 extensionRegistry) throws IOException {
+            public ResponseRemoveMoment.ResponseRemoveMomentBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 ResponseRemoveMoment parsedMessage = null;
 
                 try {
@@ -1835,28 +1796,23 @@ public final class LZMomentPtlbuf {
                 return this;
             }
 
-            @Override
-            public MessageLite.Builder mergeFrom_2(CodedInputStream input, g_2 extensionRegistry) throws IOException {
-                return g_5(input, extensionRegistry);
+            public MessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return mergeFrom(input, extensionRegistry);
             }
 
-            @Override
-            public GeneratedMessageLite.b_2 o_3() {
-                return clear_2();
+            public GeneratedMessageLite.Builder o_3() {
+                return clear();
             }
 
-            @Override
-            public GeneratedMessageLite.b_2 p_4() {
-                return clone_3();
+            public GeneratedMessageLite.Builder p_4() {
+                return clone();
             }
 
-            @Override
             public GeneratedMessageLite q_3() {
                 return getDefaultInstanceForType();
             }
 
-            @Override
-            public GeneratedMessageLite.b_2 s(GeneratedMessageLite message) {
+            public GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite message) {
                 return mergeFrom((ResponseRemoveMoment) message);
             }
         }
@@ -1878,9 +1834,9 @@ public final class LZMomentPtlbuf {
         public static final int COMMENTID_FIELD_NUMBER = 3;
         private static final long serialVersionUID = 0;
         private static final RequestRemoveMomentComment defaultInstance = new RequestRemoveMomentComment(true);
-        public static Parser<RequestRemoveMomentComment> PARSER = new c_2<RequestRemoveMomentComment>() {
+        public static Parser<RequestRemoveMomentComment> PARSER = new AbstractParser<RequestRemoveMomentComment>() {
             @Override
-            public RequestRemoveMomentComment parsePartialFrom(CodedInputStream input, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+            public RequestRemoveMomentComment parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new RequestRemoveMomentComment(input, extensionRegistry);
             }
         };
@@ -1892,44 +1848,44 @@ public final class LZMomentPtlbuf {
         private long commentId_;
         private final ByteString unknownFields;
 
-        private RequestRemoveMomentComment(GeneratedMessageLite.b_2 builder) {
+        private RequestRemoveMomentComment(GeneratedMessageLite.Builder builder) {
             super(builder);
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = builder.r();
+            this.unknownFields = builder.getUnknownFields();
         }
 
         private RequestRemoveMomentComment(boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = ByteString.d;
+            this.unknownFields = ByteString.EMPTY;
         }
 
-        private RequestRemoveMomentComment(CodedInputStream input, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+        private RequestRemoveMomentComment(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
             this.initFields();
-            ByteString.c_2 unknownFieldsBuilder = ByteString.y();
-            CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.e0(unknownFieldsBuilder);
+            ByteString.Output unknownFieldsBuilder = ByteString.newOutput();
+            CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsBuilder);
 
             try {
                 boolean done = false;
 
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10:
-                            head.HeadBuilder subBuilder = null;
+                            head.Builder subBuilder = null;
                             if ((this.bitField0_ & 1) == 1) {
                                 subBuilder = this.head_.toBuilder();
                             }
 
-                            this.head_ = input.F(head.PARSER, extensionRegistry);
+                            this.head_ = input.readMessage(head.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.s(this.head_);
+                                subBuilder.mergeFrom(this.head_);
                                 this.head_ = subBuilder.buildPartial();
                             }
 
@@ -1937,13 +1893,13 @@ public final class LZMomentPtlbuf {
                             break;
                         case 16:
                             this.bitField0_ |= 2;
-                            this.momentId_ = input.E();
+                            this.momentId_ = input.readInt64();
                             break;
                         // Tag 24 is field 3 as a varint (3 << 3 | 0). It sets bit 4, the bit
                         // hasCommentId reads.
                         case 24:
                             this.bitField0_ |= 4;
-                            this.commentId_ = input.E();
+                            this.commentId_ = input.readInt64();
                             break;
                         default:
                             if (!this.parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
@@ -1957,11 +1913,11 @@ public final class LZMomentPtlbuf {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 try {
-                    unknownFieldsCodedOutput.c0();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException ignored) {
 
                 } finally {
-                    this.unknownFields = unknownFieldsBuilder.f();
+                    this.unknownFields = unknownFieldsBuilder.toByteString();
                 }
 
                 this.makeExtensionsImmutable();
@@ -1976,7 +1932,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(data);
         }
 
-        public static RequestRemoveMomentComment parseFrom(ByteString data, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public static RequestRemoveMomentComment parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -1984,7 +1940,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(data);
         }
 
-        public static RequestRemoveMomentComment parseFrom(byte[] data, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public static RequestRemoveMomentComment parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -1992,7 +1948,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(input);
         }
 
-        public static RequestRemoveMomentComment parseFrom(InputStream input, g_2 extensionRegistry) throws IOException {
+        public static RequestRemoveMomentComment parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
 
@@ -2000,7 +1956,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(input);
         }
 
-        public static RequestRemoveMomentComment parseFrom(CodedInputStream input, g_2 extensionRegistry) throws IOException {
+        public static RequestRemoveMomentComment parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
 
@@ -2008,7 +1964,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseDelimitedFrom(input);
         }
 
-        public static RequestRemoveMomentComment parseDelimitedFrom(InputStream input, g_2 extensionRegistry) throws IOException {
+        public static RequestRemoveMomentComment parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
@@ -2081,19 +2037,19 @@ public final class LZMomentPtlbuf {
         public void writeTo(CodedOutputStream output) throws IOException {
             this.getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.M0(1, this.head_);
+                output.writeMessage(1, this.head_);
             }
 
             if ((this.bitField0_ & 2) == 2) {
-                output.K0(2, this.momentId_);
+                output.writeInt64(2, this.momentId_);
             }
 
             // commentId goes out as field 3 after momentId, keeping field-number order.
             if ((this.bitField0_ & 4) == 4) {
-                output.K0(3, this.commentId_);
+                output.writeInt64(3, this.commentId_);
             }
 
-            output.R0(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         public int getSerializedSize() {
@@ -2103,16 +2059,16 @@ public final class LZMomentPtlbuf {
             } else {
                 size = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    size += CodedOutputStream.D(1, this.head_);
+                    size += CodedOutputStream.computeMessageSize(1, this.head_);
                 }
 
                 if ((this.bitField0_ & 2) == 2) {
-                    size += CodedOutputStream.x(2, this.momentId_);
+                    size += CodedOutputStream.computeInt64Size(2, this.momentId_);
                 }
 
                 // Counted under the same bit-4 check as in writeTo.
                 if ((this.bitField0_ & 4) == 4) {
-                    size += CodedOutputStream.x(3, this.commentId_);
+                    size += CodedOutputStream.computeInt64Size(3, this.commentId_);
                 }
 
                 size += this.unknownFields.size();
@@ -2129,7 +2085,7 @@ public final class LZMomentPtlbuf {
             defaultInstance.initFields();
         }
 
-        public static final class RequestRemoveMomentCommentBuilder extends GeneratedMessageLite.b_2 implements RequestRemoveMomentCommentOrBuilder {
+        public static final class RequestRemoveMomentCommentBuilder extends GeneratedMessageLite.Builder implements RequestRemoveMomentCommentOrBuilder {
             private int bitField0_;
             private head head_ = head.getDefaultInstance();
             private long momentId_;
@@ -2150,8 +2106,8 @@ public final class LZMomentPtlbuf {
              * The masks -2, -3 and -5 are ~1, ~2 and ~4, one for each of the three fields.
              */
             @Override
-            public RequestRemoveMomentComment.RequestRemoveMomentCommentBuilder clear_2() {
-                super.o_3();
+            public RequestRemoveMomentComment.RequestRemoveMomentCommentBuilder clear() {
+                super.clear();
                 this.head_ = head.getDefaultInstance();
                 this.bitField0_ &= -2;
                 this.momentId_ = 0L;
@@ -2162,18 +2118,12 @@ public final class LZMomentPtlbuf {
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return clone_3();
-            }
-
-            @Override
-            public RequestRemoveMomentComment.RequestRemoveMomentCommentBuilder clone_3() {
+            public RequestRemoveMomentComment.RequestRemoveMomentCommentBuilder clone() {
                 return create().mergeFrom(this.buildPartial());
             }
 
-            @Override
-            public com.google.protobuf.b_2.a_2 c_5() {
-                return clone_3();
+            public com.google.protobuf.AbstractMessageLite.Builder c_5() {
+                return clone();
             }
 
             public RequestRemoveMomentComment getDefaultInstanceForType() {
@@ -2183,7 +2133,7 @@ public final class LZMomentPtlbuf {
             public RequestRemoveMomentComment build() {
                 RequestRemoveMomentComment result = this.buildPartial();
                 if (!result.isInitialized()) {
-                    throw com.google.protobuf.b_2.a_2.n(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 } else {
                     return result;
                 }
@@ -2230,7 +2180,7 @@ public final class LZMomentPtlbuf {
                 return this;
             }
 
-            public RequestRemoveMomentComment.RequestRemoveMomentCommentBuilder setHead(head.HeadBuilder builderForValue) {
+            public RequestRemoveMomentComment.RequestRemoveMomentCommentBuilder setHead(head.Builder builderForValue) {
                 this.head_ = builderForValue.build();
                 this.bitField0_ |= 1;
                 return this;
@@ -2238,7 +2188,7 @@ public final class LZMomentPtlbuf {
 
             public RequestRemoveMomentComment.RequestRemoveMomentCommentBuilder mergeHead(head value) {
                 if ((this.bitField0_ & 1) == 1 && this.head_ != head.getDefaultInstance()) {
-                    this.head_ = head.newBuilder(this.head_).s(value).buildPartial();
+                    this.head_ = head.newBuilder(this.head_).mergeFrom(value).buildPartial();
                 } else {
                     this.head_ = value;
                 }
@@ -2316,13 +2266,13 @@ public final class LZMomentPtlbuf {
                         this.setCommentId(other.getCommentId());
                     }
 
-                    this.u(this.r().e(other.unknownFields));
+                    this.setUnknownFields(this.getUnknownFields().concat(other.unknownFields));
                     return this;
                 }
             }
 
             @Override
-            public RequestRemoveMomentComment.RequestRemoveMomentCommentBuilder g_5(CodedInputStream input, g_2 extensionRegistry) throws IOException {
+            public RequestRemoveMomentComment.RequestRemoveMomentCommentBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 RequestRemoveMomentComment parsedMessage = null;
 
                 try {
@@ -2340,28 +2290,23 @@ public final class LZMomentPtlbuf {
                 return this;
             }
 
-            @Override
-            public MessageLite.Builder mergeFrom_2(CodedInputStream input, g_2 extensionRegistry) throws IOException {
-                return g_5(input, extensionRegistry);
+            public MessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return mergeFrom(input, extensionRegistry);
             }
 
-            @Override
-            public GeneratedMessageLite.b_2 o_3() {
-                return clear_2();
+            public GeneratedMessageLite.Builder o_3() {
+                return clear();
             }
 
-            @Override
-            public GeneratedMessageLite.b_2 p_4() {
-                return clone_3();
+            public GeneratedMessageLite.Builder p_4() {
+                return clone();
             }
 
-            @Override
             public GeneratedMessageLite q_3() {
                 return getDefaultInstanceForType();
             }
 
-            @Override
-            public GeneratedMessageLite.b_2 s(GeneratedMessageLite message) {
+            public GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite message) {
                 return mergeFrom((RequestRemoveMomentComment) message);
             }
         }
@@ -2388,9 +2333,9 @@ public final class LZMomentPtlbuf {
         public static final int RCODE_FIELD_NUMBER = 1;
         private static final long serialVersionUID = 0;
         private static final ResponseRemoveMomentComment defaultInstance = new ResponseRemoveMomentComment(true);
-        public static Parser<ResponseRemoveMomentComment> PARSER = new c_2<ResponseRemoveMomentComment>() {
+        public static Parser<ResponseRemoveMomentComment> PARSER = new AbstractParser<ResponseRemoveMomentComment>() {
             @Override
-            public ResponseRemoveMomentComment parsePartialFrom(CodedInputStream input, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+            public ResponseRemoveMomentComment parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new ResponseRemoveMomentComment(input, extensionRegistry);
             }
         };
@@ -2400,31 +2345,31 @@ public final class LZMomentPtlbuf {
         private int rcode_;
         private final ByteString unknownFields;
 
-        private ResponseRemoveMomentComment(GeneratedMessageLite.b_2 builder) {
+        private ResponseRemoveMomentComment(GeneratedMessageLite.Builder builder) {
             super(builder);
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = builder.r();
+            this.unknownFields = builder.getUnknownFields();
         }
 
         private ResponseRemoveMomentComment(boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = ByteString.d;
+            this.unknownFields = ByteString.EMPTY;
         }
 
-        private ResponseRemoveMomentComment(CodedInputStream input, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+        private ResponseRemoveMomentComment(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
             this.initFields();
-            ByteString.c_2 unknownFieldsBuilder = ByteString.y();
-            CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.e0(unknownFieldsBuilder);
+            ByteString.Output unknownFieldsBuilder = ByteString.newOutput();
+            CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsBuilder);
 
             try {
                 boolean done = false;
 
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -2432,7 +2377,7 @@ public final class LZMomentPtlbuf {
                         // Tag 8 is field 1 as a varint; the last value wins.
                         case 8:
                             this.bitField0_ |= 1;
-                            this.rcode_ = input.D();
+                            this.rcode_ = input.readInt32();
                             break;
                         default:
                             if (!this.parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
@@ -2446,11 +2391,11 @@ public final class LZMomentPtlbuf {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 try {
-                    unknownFieldsCodedOutput.c0();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException ignored) {
 
                 } finally {
-                    this.unknownFields = unknownFieldsBuilder.f();
+                    this.unknownFields = unknownFieldsBuilder.toByteString();
                 }
 
                 this.makeExtensionsImmutable();
@@ -2465,7 +2410,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(data);
         }
 
-        public static ResponseRemoveMomentComment parseFrom(ByteString data, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public static ResponseRemoveMomentComment parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -2473,7 +2418,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(data);
         }
 
-        public static ResponseRemoveMomentComment parseFrom(byte[] data, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public static ResponseRemoveMomentComment parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -2481,7 +2426,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(input);
         }
 
-        public static ResponseRemoveMomentComment parseFrom(InputStream input, g_2 extensionRegistry) throws IOException {
+        public static ResponseRemoveMomentComment parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
 
@@ -2489,7 +2434,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(input);
         }
 
-        public static ResponseRemoveMomentComment parseFrom(CodedInputStream input, g_2 extensionRegistry) throws IOException {
+        public static ResponseRemoveMomentComment parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
 
@@ -2497,7 +2442,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseDelimitedFrom(input);
         }
 
-        public static ResponseRemoveMomentComment parseDelimitedFrom(InputStream input, g_2 extensionRegistry) throws IOException {
+        public static ResponseRemoveMomentComment parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
@@ -2552,10 +2497,10 @@ public final class LZMomentPtlbuf {
         public void writeTo(CodedOutputStream output) throws IOException {
             this.getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.I0(1, this.rcode_);
+                output.writeInt32(1, this.rcode_);
             }
 
-            output.R0(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         public int getSerializedSize() {
@@ -2565,7 +2510,7 @@ public final class LZMomentPtlbuf {
             } else {
                 size = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    size += CodedOutputStream.v(1, this.rcode_);
+                    size += CodedOutputStream.computeInt32Size(1, this.rcode_);
                 }
 
                 size += this.unknownFields.size();
@@ -2582,7 +2527,7 @@ public final class LZMomentPtlbuf {
             defaultInstance.initFields();
         }
 
-        public static final class ResponseRemoveMomentCommentBuilder extends GeneratedMessageLite.b_2 implements ResponseRemoveMomentCommentOrBuilder {
+        public static final class ResponseRemoveMomentCommentBuilder extends GeneratedMessageLite.Builder implements ResponseRemoveMomentCommentOrBuilder {
             private int bitField0_;
             private int rcode_;
 
@@ -2598,26 +2543,20 @@ public final class LZMomentPtlbuf {
             }
 
             @Override
-            public ResponseRemoveMomentComment.ResponseRemoveMomentCommentBuilder clear_2() {
-                super.o_3();
+            public ResponseRemoveMomentComment.ResponseRemoveMomentCommentBuilder clear() {
+                super.clear();
                 this.rcode_ = 0;
                 this.bitField0_ &= -2;
                 return this;
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return clone_3();
-            }
-
-            @Override
-            public ResponseRemoveMomentComment.ResponseRemoveMomentCommentBuilder clone_3() {
+            public ResponseRemoveMomentComment.ResponseRemoveMomentCommentBuilder clone() {
                 return create().mergeFrom(this.buildPartial());
             }
 
-            @Override
-            public com.google.protobuf.b_2.a_2 c_5() {
-                return clone_3();
+            public com.google.protobuf.AbstractMessageLite.Builder c_5() {
+                return clone();
             }
 
             public ResponseRemoveMomentComment getDefaultInstanceForType() {
@@ -2627,7 +2566,7 @@ public final class LZMomentPtlbuf {
             public ResponseRemoveMomentComment build() {
                 ResponseRemoveMomentComment result = this.buildPartial();
                 if (!result.isInitialized()) {
-                    throw com.google.protobuf.b_2.a_2.n(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 } else {
                     return result;
                 }
@@ -2678,13 +2617,13 @@ public final class LZMomentPtlbuf {
                         this.setRcode(other.getRcode());
                     }
 
-                    this.u(this.r().e(other.unknownFields));
+                    this.setUnknownFields(this.getUnknownFields().concat(other.unknownFields));
                     return this;
                 }
             }
 
             @Override
-            public ResponseRemoveMomentComment.ResponseRemoveMomentCommentBuilder g_5(CodedInputStream input, g_2 extensionRegistry) throws IOException {
+            public ResponseRemoveMomentComment.ResponseRemoveMomentCommentBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 ResponseRemoveMomentComment parsedMessage = null;
 
                 try {
@@ -2702,28 +2641,23 @@ public final class LZMomentPtlbuf {
                 return this;
             }
 
-            @Override
-            public MessageLite.Builder mergeFrom_2(CodedInputStream input, g_2 extensionRegistry) throws IOException {
-                return g_5(input, extensionRegistry);
+            public MessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return mergeFrom(input, extensionRegistry);
             }
 
-            @Override
-            public GeneratedMessageLite.b_2 o_3() {
-                return clear_2();
+            public GeneratedMessageLite.Builder o_3() {
+                return clear();
             }
 
-            @Override
-            public GeneratedMessageLite.b_2 p_4() {
-                return clone_3();
+            public GeneratedMessageLite.Builder p_4() {
+                return clone();
             }
 
-            @Override
             public GeneratedMessageLite q_3() {
                 return getDefaultInstanceForType();
             }
 
-            @Override
-            public GeneratedMessageLite.b_2 s(GeneratedMessageLite message) {
+            public GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite message) {
                 return mergeFrom((ResponseRemoveMomentComment) message);
             }
         }
@@ -2746,9 +2680,9 @@ public final class LZMomentPtlbuf {
         public static final int REFRESHTYPE_FIELD_NUMBER = 4;
         private static final long serialVersionUID = 0;
         private static final RequestMoments defaultInstance = new RequestMoments(true);
-        public static Parser<RequestMoments> PARSER = new c_2<RequestMoments>() {
+        public static Parser<RequestMoments> PARSER = new AbstractParser<RequestMoments>() {
             @Override
-            public RequestMoments parsePartialFrom(CodedInputStream input, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+            public RequestMoments parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new RequestMoments(input, extensionRegistry);
             }
         };
@@ -2764,44 +2698,44 @@ public final class LZMomentPtlbuf {
         private int refreshType_;
         private final ByteString unknownFields;
 
-        private RequestMoments(GeneratedMessageLite.b_2 builder) {
+        private RequestMoments(GeneratedMessageLite.Builder builder) {
             super(builder);
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = builder.r();
+            this.unknownFields = builder.getUnknownFields();
         }
 
         private RequestMoments(boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = ByteString.d;
+            this.unknownFields = ByteString.EMPTY;
         }
 
-        private RequestMoments(CodedInputStream input, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+        private RequestMoments(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
             this.initFields();
-            ByteString.c_2 unknownFieldsBuilder = ByteString.y();
-            CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.e0(unknownFieldsBuilder);
+            ByteString.Output unknownFieldsBuilder = ByteString.newOutput();
+            CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsBuilder);
 
             try {
                 boolean done = false;
 
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10:
-                            head.HeadBuilder subBuilder = null;
+                            head.Builder subBuilder = null;
                             if ((this.bitField0_ & 1) == 1) {
                                 subBuilder = this.head_.toBuilder();
                             }
 
-                            this.head_ = input.F(head.PARSER, extensionRegistry);
+                            this.head_ = input.readMessage(head.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.s(this.head_);
+                                subBuilder.mergeFrom(this.head_);
                                 this.head_ = subBuilder.buildPartial();
                             }
 
@@ -2809,12 +2743,12 @@ public final class LZMomentPtlbuf {
                             break;
                         case 16:
                             this.bitField0_ |= 2;
-                            this.userId_ = input.E();
+                            this.userId_ = input.readInt64();
                             break;
                         // Tag 26 is field 3, length-delimited (3 << 3 | 2). The bytes are kept
                         // undecoded until getPerformanceId is called.
                         case 26:
-                            ByteString bs = input.v();
+                            ByteString bs = input.readBytes();
                             this.bitField0_ |= 4;
                             this.performanceId_ = bs;
                             break;
@@ -2822,7 +2756,7 @@ public final class LZMomentPtlbuf {
                         // earlier one.
                         case 32:
                             this.bitField0_ |= 8;
-                            this.refreshType_ = input.D();
+                            this.refreshType_ = input.readInt32();
                             break;
                         default:
                             if (!this.parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
@@ -2836,11 +2770,11 @@ public final class LZMomentPtlbuf {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 try {
-                    unknownFieldsCodedOutput.c0();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException ignored) {
 
                 } finally {
-                    this.unknownFields = unknownFieldsBuilder.f();
+                    this.unknownFields = unknownFieldsBuilder.toByteString();
                 }
 
                 this.makeExtensionsImmutable();
@@ -2855,7 +2789,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(data);
         }
 
-        public static RequestMoments parseFrom(ByteString data, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public static RequestMoments parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -2863,7 +2797,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(data);
         }
 
-        public static RequestMoments parseFrom(byte[] data, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public static RequestMoments parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -2871,7 +2805,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(input);
         }
 
-        public static RequestMoments parseFrom(InputStream input, g_2 extensionRegistry) throws IOException {
+        public static RequestMoments parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
 
@@ -2879,7 +2813,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(input);
         }
 
-        public static RequestMoments parseFrom(CodedInputStream input, g_2 extensionRegistry) throws IOException {
+        public static RequestMoments parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
 
@@ -2887,7 +2821,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseDelimitedFrom(input);
         }
 
-        public static RequestMoments parseDelimitedFrom(InputStream input, g_2 extensionRegistry) throws IOException {
+        public static RequestMoments parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
@@ -2952,8 +2886,8 @@ public final class LZMomentPtlbuf {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.M();
-                if (bs.t()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     this.performanceId_ = s;
                 }
 
@@ -2969,7 +2903,7 @@ public final class LZMomentPtlbuf {
             Object ref = this.performanceId_;
             if (ref instanceof String) {
                 String s = (String) ref;
-                this.performanceId_ = ByteString.l(s);
+                this.performanceId_ = ByteString.copyFromUtf8(s);
                 return (ByteString) this.performanceId_;
             } else {
                 return (ByteString) ref;
@@ -2999,24 +2933,24 @@ public final class LZMomentPtlbuf {
         public void writeTo(CodedOutputStream output) throws IOException {
             this.getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.M0(1, this.head_);
+                output.writeMessage(1, this.head_);
             }
 
             if ((this.bitField0_ & 2) == 2) {
-                output.K0(2, this.userId_);
+                output.writeInt64(2, this.userId_);
             }
 
             // Written through getPerformanceIdBytes, so a String set in the builder is encoded
             // here.
             if ((this.bitField0_ & 4) == 4) {
-                output.u0(3, this.getPerformanceIdBytes());
+                output.writeBytes(3, this.getPerformanceIdBytes());
             }
 
             if ((this.bitField0_ & 8) == 8) {
-                output.I0(4, this.refreshType_);
+                output.writeInt32(4, this.refreshType_);
             }
 
-            output.R0(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         public int getSerializedSize() {
@@ -3026,19 +2960,19 @@ public final class LZMomentPtlbuf {
             } else {
                 size = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    size += CodedOutputStream.D(1, this.head_);
+                    size += CodedOutputStream.computeMessageSize(1, this.head_);
                 }
 
                 if ((this.bitField0_ & 2) == 2) {
-                    size += CodedOutputStream.x(2, this.userId_);
+                    size += CodedOutputStream.computeInt64Size(2, this.userId_);
                 }
 
                 if ((this.bitField0_ & 4) == 4) {
-                    size += CodedOutputStream.h(3, this.getPerformanceIdBytes());
+                    size += CodedOutputStream.computeBytesSize(3, this.getPerformanceIdBytes());
                 }
 
                 if ((this.bitField0_ & 8) == 8) {
-                    size += CodedOutputStream.v(4, this.refreshType_);
+                    size += CodedOutputStream.computeInt32Size(4, this.refreshType_);
                 }
 
                 size += this.unknownFields.size();
@@ -3055,7 +2989,7 @@ public final class LZMomentPtlbuf {
             defaultInstance.initFields();
         }
 
-        public static final class RequestMomentsBuilder extends GeneratedMessageLite.b_2 implements RequestMomentsOrBuilder {
+        public static final class RequestMomentsBuilder extends GeneratedMessageLite.Builder implements RequestMomentsOrBuilder {
             private int bitField0_;
             private head head_ = head.getDefaultInstance();
             private long userId_;
@@ -3074,8 +3008,8 @@ public final class LZMomentPtlbuf {
             }
 
             @Override
-            public RequestMoments.RequestMomentsBuilder clear_2() {
-                super.o_3();
+            public RequestMoments.RequestMomentsBuilder clear() {
+                super.clear();
                 this.head_ = head.getDefaultInstance();
                 this.bitField0_ &= -2;
                 this.userId_ = 0L;
@@ -3088,18 +3022,12 @@ public final class LZMomentPtlbuf {
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return clone_3();
-            }
-
-            @Override
-            public RequestMoments.RequestMomentsBuilder clone_3() {
+            public RequestMoments.RequestMomentsBuilder clone() {
                 return create().mergeFrom(this.buildPartial());
             }
 
-            @Override
-            public com.google.protobuf.b_2.a_2 c_5() {
-                return clone_3();
+            public com.google.protobuf.AbstractMessageLite.Builder c_5() {
+                return clone();
             }
 
             public RequestMoments getDefaultInstanceForType() {
@@ -3109,7 +3037,7 @@ public final class LZMomentPtlbuf {
             public RequestMoments build() {
                 RequestMoments result = this.buildPartial();
                 if (!result.isInitialized()) {
-                    throw com.google.protobuf.b_2.a_2.n(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 } else {
                     return result;
                 }
@@ -3162,7 +3090,7 @@ public final class LZMomentPtlbuf {
                 return this;
             }
 
-            public RequestMoments.RequestMomentsBuilder setHead(head.HeadBuilder builderForValue) {
+            public RequestMoments.RequestMomentsBuilder setHead(head.Builder builderForValue) {
                 this.head_ = builderForValue.build();
                 this.bitField0_ |= 1;
                 return this;
@@ -3170,7 +3098,7 @@ public final class LZMomentPtlbuf {
 
             public RequestMoments.RequestMomentsBuilder mergeHead(head value) {
                 if ((this.bitField0_ & 1) == 1 && this.head_ != head.getDefaultInstance()) {
-                    this.head_ = head.newBuilder(this.head_).s(value).buildPartial();
+                    this.head_ = head.newBuilder(this.head_).mergeFrom(value).buildPartial();
                 } else {
                     this.head_ = value;
                 }
@@ -3216,8 +3144,8 @@ public final class LZMomentPtlbuf {
                 Object ref = this.performanceId_;
                 if (!(ref instanceof String)) {
                     ByteString bs = (ByteString) ref;
-                    String s = bs.M();
-                    if (bs.t()) {
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         this.performanceId_ = s;
                     }
 
@@ -3231,7 +3159,7 @@ public final class LZMomentPtlbuf {
                 Object ref = this.performanceId_;
                 if (ref instanceof String) {
                     String s = (String) ref;
-                    this.performanceId_ = ByteString.l(s);
+                    this.performanceId_ = ByteString.copyFromUtf8(s);
                     return (ByteString) this.performanceId_;
                 } else {
                     return (ByteString) ref;
@@ -3313,13 +3241,13 @@ public final class LZMomentPtlbuf {
                         this.setRefreshType(other.getRefreshType());
                     }
 
-                    this.u(this.r().e(other.unknownFields));
+                    this.setUnknownFields(this.getUnknownFields().concat(other.unknownFields));
                     return this;
                 }
             }
 
             @Override
-            public RequestMoments.RequestMomentsBuilder g_5(CodedInputStream input, g_2 extensionRegistry) throws IOException {
+            public RequestMoments.RequestMomentsBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 RequestMoments parsedMessage = null;
 
                 try {
@@ -3337,28 +3265,23 @@ public final class LZMomentPtlbuf {
                 return this;
             }
 
-            @Override
-            public MessageLite.Builder mergeFrom_2(CodedInputStream input, g_2 extensionRegistry) throws IOException {
-                return g_5(input, extensionRegistry);
+            public MessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return mergeFrom(input, extensionRegistry);
             }
 
-            @Override
-            public GeneratedMessageLite.b_2 o_3() {
-                return clear_2();
+            public GeneratedMessageLite.Builder o_3() {
+                return clear();
             }
 
-            @Override
-            public GeneratedMessageLite.b_2 p_4() {
-                return clone_3();
+            public GeneratedMessageLite.Builder p_4() {
+                return clone();
             }
 
-            @Override
             public GeneratedMessageLite q_3() {
                 return getDefaultInstanceForType();
             }
 
-            @Override
-            public GeneratedMessageLite.b_2 s(GeneratedMessageLite message) {
+            public GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite message) {
                 return mergeFrom((RequestMoments) message);
             }
         }
@@ -3395,9 +3318,9 @@ public final class LZMomentPtlbuf {
         public static final int ISLASTPAGE_FIELD_NUMBER = 4;
         private static final long serialVersionUID = 0;
         private static final ResponseMoments defaultInstance = new ResponseMoments(true);
-        public static Parser<ResponseMoments> PARSER = new c_2<ResponseMoments>() {
+        public static Parser<ResponseMoments> PARSER = new AbstractParser<ResponseMoments>() {
             @Override
-            public ResponseMoments parsePartialFrom(CodedInputStream input, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+            public ResponseMoments parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new ResponseMoments(input, extensionRegistry);
             }
         };
@@ -3414,17 +3337,17 @@ public final class LZMomentPtlbuf {
         private int isLastPage_;
         private final ByteString unknownFields;
 
-        private ResponseMoments(GeneratedMessageLite.b_2 builder) {
+        private ResponseMoments(GeneratedMessageLite.Builder builder) {
             super(builder);
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = builder.r();
+            this.unknownFields = builder.getUnknownFields();
         }
 
         private ResponseMoments(boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = ByteString.d;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         /**
@@ -3432,7 +3355,7 @@ public final class LZMomentPtlbuf {
          * from initFields, so the first element read must swap in an ArrayList before anything can
          * be added.
          */
-        private ResponseMoments(CodedInputStream input, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+        private ResponseMoments(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
             this.initFields();
@@ -3440,21 +3363,21 @@ public final class LZMomentPtlbuf {
             // by a new ArrayList during this parse. It is unrelated to the message's own bit 2,
             // which marks performanceId.
             int mutable_bitField0_ = 0;
-            ByteString.c_2 unknownFieldsBuilder = ByteString.y();
-            CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.e0(unknownFieldsBuilder);
+            ByteString.Output unknownFieldsBuilder = ByteString.newOutput();
+            CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsBuilder);
 
             try {
                 boolean done = false;
 
                 while (!done) {
-                    int tag = input.X();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8:
                             this.bitField0_ |= 1;
-                            this.rcode_ = input.D();
+                            this.rcode_ = input.readInt32();
                             break;
                         // Tag 18 is field 2, length-delimited (2 << 3 | 2). Each occurrence
                         // appends one element, so the list keeps wire order and duplicate entries
@@ -3465,13 +3388,13 @@ public final class LZMomentPtlbuf {
                                 mutable_bitField0_ |= 2;
                             }
 
-                            this.moments_.add(input.F(moment.PARSER, extensionRegistry));
+                            this.moments_.add(input.readMessage(moment.PARSER, extensionRegistry));
                             break;
                         // Tag 26 is field 3, length-delimited (3 << 3 | 2). The bytes are stored
                         // undecoded, and getPerformanceId turns them into a String only when
                         // asked. A later occurrence replaces an earlier one.
                         case 26:
-                            ByteString bs = input.v();
+                            ByteString bs = input.readBytes();
                             this.bitField0_ |= 2;
                             this.performanceId_ = bs;
                             break;
@@ -3479,7 +3402,7 @@ public final class LZMomentPtlbuf {
                         // bit hasIsLastPage reads.
                         case 32:
                             this.bitField0_ |= 4;
-                            this.isLastPage_ = input.D();
+                            this.isLastPage_ = input.readInt32();
                             break;
                         default:
                             if (!this.parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
@@ -3500,11 +3423,11 @@ public final class LZMomentPtlbuf {
                 }
 
                 try {
-                    unknownFieldsCodedOutput.c0();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException ignored) {
 
                 } finally {
-                    this.unknownFields = unknownFieldsBuilder.f();
+                    this.unknownFields = unknownFieldsBuilder.toByteString();
                 }
 
                 this.makeExtensionsImmutable();
@@ -3519,7 +3442,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(data);
         }
 
-        public static ResponseMoments parseFrom(ByteString data, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public static ResponseMoments parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -3527,7 +3450,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(data);
         }
 
-        public static ResponseMoments parseFrom(byte[] data, g_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public static ResponseMoments parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -3535,7 +3458,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(input);
         }
 
-        public static ResponseMoments parseFrom(InputStream input, g_2 extensionRegistry) throws IOException {
+        public static ResponseMoments parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
 
@@ -3543,7 +3466,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseFrom(input);
         }
 
-        public static ResponseMoments parseFrom(CodedInputStream input, g_2 extensionRegistry) throws IOException {
+        public static ResponseMoments parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
 
@@ -3551,7 +3474,7 @@ public final class LZMomentPtlbuf {
             return PARSER.parseDelimitedFrom(input);
         }
 
-        public static ResponseMoments parseDelimitedFrom(InputStream input, g_2 extensionRegistry) throws IOException {
+        public static ResponseMoments parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
@@ -3633,8 +3556,8 @@ public final class LZMomentPtlbuf {
                 return (String) ref;
             } else {
                 ByteString bs = (ByteString) ref;
-                String s = bs.M();
-                if (bs.t()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     this.performanceId_ = s;
                 }
 
@@ -3651,7 +3574,7 @@ public final class LZMomentPtlbuf {
             Object ref = this.performanceId_;
             if (ref instanceof String) {
                 String s = (String) ref;
-                this.performanceId_ = ByteString.l(s);
+                this.performanceId_ = ByteString.copyFromUtf8(s);
                 return (ByteString) this.performanceId_;
             } else {
                 return (ByteString) ref;
@@ -3681,23 +3604,23 @@ public final class LZMomentPtlbuf {
         public void writeTo(CodedOutputStream output) throws IOException {
             this.getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.I0(1, this.rcode_);
+                output.writeInt32(1, this.rcode_);
             }
 
             // Each element is written as its own field-2 entry, in list order.
             for (int i = 0; i < this.moments_.size(); ++i) {
-                output.M0(2, this.moments_.get(i));
+                output.writeMessage(2, this.moments_.get(i));
             }
 
             if ((this.bitField0_ & 2) == 2) {
-                output.u0(3, this.getPerformanceIdBytes());
+                output.writeBytes(3, this.getPerformanceIdBytes());
             }
 
             if ((this.bitField0_ & 4) == 4) {
-                output.I0(4, this.isLastPage_);
+                output.writeInt32(4, this.isLastPage_);
             }
 
-            output.R0(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         public int getSerializedSize() {
@@ -3707,21 +3630,21 @@ public final class LZMomentPtlbuf {
             } else {
                 size = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    size += CodedOutputStream.v(1, this.rcode_);
+                    size += CodedOutputStream.computeInt32Size(1, this.rcode_);
                 }
 
                 // One entry per element, matching the loop in writeTo. The two loops must stay in
                 // step or the memoized size will not match the bytes written.
                 for (int i = 0; i < this.moments_.size(); ++i) {
-                    size += CodedOutputStream.D(2, this.moments_.get(i));
+                    size += CodedOutputStream.computeMessageSize(2, this.moments_.get(i));
                 }
 
                 if ((this.bitField0_ & 2) == 2) {
-                    size += CodedOutputStream.h(3, this.getPerformanceIdBytes());
+                    size += CodedOutputStream.computeBytesSize(3, this.getPerformanceIdBytes());
                 }
 
                 if ((this.bitField0_ & 4) == 4) {
-                    size += CodedOutputStream.v(4, this.isLastPage_);
+                    size += CodedOutputStream.computeInt32Size(4, this.isLastPage_);
                 }
 
                 size += this.unknownFields.size();
@@ -3743,7 +3666,7 @@ public final class LZMomentPtlbuf {
          * isLastPage. The message layout differs, so any code that reads bits across the two must
          * go through buildPartial or mergeFrom.
          */
-        public static final class ResponseMomentsBuilder extends GeneratedMessageLite.b_2 implements ResponseMomentsOrBuilder {
+        public static final class ResponseMomentsBuilder extends GeneratedMessageLite.Builder implements ResponseMomentsOrBuilder {
             private int bitField0_;
             private int rcode_;
             /**
@@ -3771,8 +3694,8 @@ public final class LZMomentPtlbuf {
              * on bit 4.
              */
             @Override
-            public ResponseMoments.ResponseMomentsBuilder clear_2() {
-                super.o_3();
+            public ResponseMoments.ResponseMomentsBuilder clear() {
+                super.clear();
                 this.rcode_ = 0;
                 this.bitField0_ &= -2;
                 this.moments_ = Collections.emptyList();
@@ -3785,18 +3708,12 @@ public final class LZMomentPtlbuf {
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return clone_3();
-            }
-
-            @Override
-            public ResponseMoments.ResponseMomentsBuilder clone_3() {
+            public ResponseMoments.ResponseMomentsBuilder clone() {
                 return create().mergeFrom(this.buildPartial());
             }
 
-            @Override
-            public com.google.protobuf.b_2.a_2 c_5() {
-                return clone_3();
+            public com.google.protobuf.AbstractMessageLite.Builder c_5() {
+                return clone();
             }
 
             public ResponseMoments getDefaultInstanceForType() {
@@ -3806,7 +3723,7 @@ public final class LZMomentPtlbuf {
             public ResponseMoments build() {
                 ResponseMoments result = this.buildPartial();
                 if (!result.isInitialized()) {
-                    throw com.google.protobuf.b_2.a_2.n(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 } else {
                     return result;
                 }
@@ -3924,7 +3841,7 @@ public final class LZMomentPtlbuf {
              * Stores the result of builderForValue.build() at index. A null builder fails with
              * NullPointerException after the list has already been made mutable.
              */
-            public ResponseMoments.ResponseMomentsBuilder setMoments(int index, moment.MomentBuilder builderForValue) {
+            public ResponseMoments.ResponseMomentsBuilder setMoments(int index, moment.Builder builderForValue) {
                 this.ensureMomentsIsMutable();
                 this.moments_.set(index, builderForValue.build());
                 return this;
@@ -3951,13 +3868,13 @@ public final class LZMomentPtlbuf {
                 return this;
             }
 
-            public ResponseMoments.ResponseMomentsBuilder addMoments(moment.MomentBuilder builderForValue) {
+            public ResponseMoments.ResponseMomentsBuilder addMoments(moment.Builder builderForValue) {
                 this.ensureMomentsIsMutable();
                 this.moments_.add(builderForValue.build());
                 return this;
             }
 
-            public ResponseMoments.ResponseMomentsBuilder addMoments(int index, moment.MomentBuilder builderForValue) {
+            public ResponseMoments.ResponseMomentsBuilder addMoments(int index, moment.Builder builderForValue) {
                 this.ensureMomentsIsMutable();
                 this.moments_.add(index, builderForValue.build());
                 return this;
@@ -3969,7 +3886,7 @@ public final class LZMomentPtlbuf {
              */
             public ResponseMoments.ResponseMomentsBuilder addAllMoments(Iterable<? extends moment> values) {
                 this.ensureMomentsIsMutable();
-                com.google.protobuf.b_2.a_2.a(values, this.moments_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.moments_);
                 return this;
             }
 
@@ -4005,8 +3922,8 @@ public final class LZMomentPtlbuf {
                 Object ref = this.performanceId_;
                 if (!(ref instanceof String)) {
                     ByteString bs = (ByteString) ref;
-                    String s = bs.M();
-                    if (bs.t()) {
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
                         this.performanceId_ = s;
                     }
 
@@ -4020,7 +3937,7 @@ public final class LZMomentPtlbuf {
                 Object ref = this.performanceId_;
                 if (ref instanceof String) {
                     String s = (String) ref;
-                    this.performanceId_ = ByteString.l(s);
+                    this.performanceId_ = ByteString.copyFromUtf8(s);
                     return (ByteString) this.performanceId_;
                 } else {
                     return (ByteString) ref;
@@ -4124,7 +4041,7 @@ public final class LZMomentPtlbuf {
                         this.setIsLastPage(other.getIsLastPage());
                     }
 
-                    this.u(this.r().e(other.unknownFields));
+                    this.setUnknownFields(this.getUnknownFields().concat(other.unknownFields));
                     return this;
                 }
             }
@@ -4135,7 +4052,7 @@ public final class LZMomentPtlbuf {
              * hold partial data afterwards.
              */
             @Override
-            public ResponseMoments.ResponseMomentsBuilder g_5(CodedInputStream input, g_2 extensionRegistry) throws IOException {
+            public ResponseMoments.ResponseMomentsBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 ResponseMoments parsedMessage = null;
 
                 try {
@@ -4153,28 +4070,23 @@ public final class LZMomentPtlbuf {
                 return this;
             }
 
-            @Override
-            public MessageLite.Builder mergeFrom_2(CodedInputStream input, g_2 extensionRegistry) throws IOException {
-                return g_5(input, extensionRegistry);
+            public MessageLite.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return mergeFrom(input, extensionRegistry);
             }
 
-            @Override
-            public GeneratedMessageLite.b_2 o_3() {
-                return clear_2();
+            public GeneratedMessageLite.Builder o_3() {
+                return clear();
             }
 
-            @Override
-            public GeneratedMessageLite.b_2 p_4() {
-                return clone_3();
+            public GeneratedMessageLite.Builder p_4() {
+                return clone();
             }
 
-            @Override
             public GeneratedMessageLite q_3() {
                 return getDefaultInstanceForType();
             }
 
-            @Override
-            public GeneratedMessageLite.b_2 s(GeneratedMessageLite message) {
+            public GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite message) {
                 return mergeFrom((ResponseMoments) message);
             }
         }

@@ -51,13 +51,13 @@ public final class LZNotificationPtlbuf {
     // Use RequestSysNotify.newBuilder() to construct.
     private RequestSysNotify(GeneratedMessageLite.Builder builder) {
       super(builder);
-      this.unknownFields = builder.r();
+      this.unknownFields = builder.getUnknownFields();
     }
     /**
      * Used only by the static initializer for the default instance. Its fields stay null until
      * initFields runs immediately afterwards.
      */
-    private RequestSysNotify(boolean noInit) { this.unknownFields = ByteString.d; }
+    private RequestSysNotify(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
     private static final RequestSysNotify defaultInstance;
     public static RequestSysNotify getDefaultInstance() {
@@ -77,13 +77,13 @@ public final class LZNotificationPtlbuf {
         throws InvalidProtocolBufferException {
       initFields();
       ByteString.Output unknownFields =
-          ByteString.y();
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
           CodedOutputStream.newInstance(unknownFields);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -96,7 +96,7 @@ public final class LZNotificationPtlbuf {
               break;
             }
             case 10: {
-              LZModelsPtlbuf.head.HeadBuilder subBuilder = null;
+              LZModelsPtlbuf.head.Builder subBuilder = null;
               // Tag 10 is field 1 with wire type 2 (1 << 3 | 2). If head has already appeared in
               // this stream, the new occurrence is merged into the earlier one rather than
               // replacing it.
@@ -115,7 +115,7 @@ public final class LZNotificationPtlbuf {
             // earlier value, so the last one wins.
             case 18: {
               bitField0_ |= 0x00000002;
-              syncKey_ = input.v();
+              syncKey_ = input.readBytes();
               break;
             }
           }
@@ -133,10 +133,10 @@ public final class LZNotificationPtlbuf {
         // A failure while finishing the unknown-field stream is ignored. The inner finally assigns
         // unknownFields whether parsing succeeded or threw.
         try {
-          unknownFieldsCodedOutput.c0();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFields.f();
+          this.unknownFields = unknownFields.toByteString();
         }
         makeExtensionsImmutable();
       }
@@ -163,12 +163,12 @@ public final class LZNotificationPtlbuf {
       // field-number order, with the retained unknown fields last.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.M0(1, head_);
+        output.writeMessage(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.u0(2, syncKey_);
+        output.writeBytes(2, syncKey_);
       }
-      output.R0(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -184,11 +184,11 @@ public final class LZNotificationPtlbuf {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .D(1, head_);
+          .computeMessageSize(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .h(2, syncKey_);
+          .computeBytesSize(2, syncKey_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -238,7 +238,7 @@ public final class LZNotificationPtlbuf {
      */
     private void initFields() {
       head_ = LZModelsPtlbuf.head.getDefaultInstance();
-      syncKey_ = ByteString.d;
+      syncKey_ = ByteString.EMPTY;
     }
 
     protected Object writeReplace() throws ObjectStreamException {
@@ -322,12 +322,12 @@ public final class LZNotificationPtlbuf {
       }
 
       public Builder clear() {
-        super.o_3();
+        super.clear();
         head_ = LZModelsPtlbuf.head.getDefaultInstance();
         // Each field is reset to its default and its presence bit is cleared, so has*() reports
         // false afterwards.
         bitField0_ = (bitField0_ & ~0x00000001);
-        syncKey_ = ByteString.d;
+        syncKey_ = ByteString.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
@@ -380,7 +380,7 @@ public final class LZNotificationPtlbuf {
         if (other.hasSyncKey()) {
           setSyncKey(other.getSyncKey());
         }
-        u(r().e(other.unknownFields));
+        setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -448,7 +448,7 @@ public final class LZNotificationPtlbuf {
         return this;
       }
       public Builder setHead(
-          LZModelsPtlbuf.head.HeadBuilder builderForValue) {
+          LZModelsPtlbuf.head.Builder builderForValue) {
         head_ = builderForValue.build();
 
         bitField0_ |= 0x00000001;
@@ -476,7 +476,7 @@ public final class LZNotificationPtlbuf {
         return this;
       }
 
-      private ByteString syncKey_ = ByteString.d;
+      private ByteString syncKey_ = ByteString.EMPTY;
       public boolean hasSyncKey() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
@@ -535,9 +535,9 @@ public final class LZNotificationPtlbuf {
     // Use ResponseSysNotify.newBuilder() to construct.
     private ResponseSysNotify(GeneratedMessageLite.Builder builder) {
         super(builder);
-      this.unknownFields = builder.r();
+      this.unknownFields = builder.getUnknownFields();
     }
-    private ResponseSysNotify(boolean noInit) { this.unknownFields = ByteString.d; }
+    private ResponseSysNotify(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
     private static final ResponseSysNotify defaultInstance;
     public static ResponseSysNotify getDefaultInstance() {
@@ -558,13 +558,13 @@ public final class LZNotificationPtlbuf {
       initFields();
       int mutableBitField0 = 0;
       ByteString.Output unknownFields =
-          ByteString.y();
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
           CodedOutputStream.newInstance(unknownFields);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -589,14 +589,14 @@ public final class LZNotificationPtlbuf {
             }
             case 18: {
               bitField0_ |= 0x00000002;
-              syncKey_ = input.v();
+              syncKey_ = input.readBytes();
               break;
             }
             // Tag 24 is field 3 with wire type 0 (3 << 3 | 0). Here rcode takes presence bit 1 and
             // syncKey takes bit 2, so the bits do not follow field numbers.
             case 24: {
               bitField0_ |= 0x00000001;
-              rcode_ = input.D();
+              rcode_ = input.readInt32();
               break;
             }
           }
@@ -614,10 +614,10 @@ public final class LZNotificationPtlbuf {
           notifies_ = Collections.unmodifiableList(notifies_);
         }
         try {
-          unknownFieldsCodedOutput.c0();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFields.f();
+          this.unknownFields = unknownFields.toByteString();
         }
         makeExtensionsImmutable();
       }
@@ -640,15 +640,15 @@ public final class LZNotificationPtlbuf {
       // Every entry is written under field 1, one after another, so a reader rebuilds the list in
       // the same order.
       for (int i = 0; i < notifies_.size(); i++) {
-        output.M0(1, notifies_.get(i));
+        output.writeMessage(1, notifies_.get(i));
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.u0(2, syncKey_);
+        output.writeBytes(2, syncKey_);
       }
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.I0(3, rcode_);
+        output.writeInt32(3, rcode_);
       }
-      output.R0(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -659,15 +659,15 @@ public final class LZNotificationPtlbuf {
       size = 0;
       for (int i = 0; i < notifies_.size(); i++) {
         size += CodedOutputStream
-          .D(1, notifies_.get(i));
+          .computeMessageSize(1, notifies_.get(i));
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .h(2, syncKey_);
+          .computeBytesSize(2, syncKey_);
       }
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .v(3, rcode_);
+          .computeInt32Size(3, rcode_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -729,7 +729,7 @@ public final class LZNotificationPtlbuf {
 
     private void initFields() {
       notifies_ = Collections.emptyList();
-      syncKey_ = ByteString.d;
+      syncKey_ = ByteString.EMPTY;
       rcode_ = 0;
     }
 
@@ -814,10 +814,10 @@ public final class LZNotificationPtlbuf {
        * again.
        */
       public Builder clear() {
-        super.o_3();
+        super.clear();
         notifies_ = Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00000004);
-        syncKey_ = ByteString.d;
+        syncKey_ = ByteString.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000002);
         rcode_ = 0;
         bitField0_ = (bitField0_ & ~0x00000001);
@@ -889,7 +889,7 @@ public final class LZNotificationPtlbuf {
         if (other.hasRcode()) {
           setRcode(other.getRcode());
         }
-        u(r().e(other.unknownFields));
+        setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -1036,7 +1036,7 @@ public final class LZNotificationPtlbuf {
         return this;
       }
 
-      private ByteString syncKey_ = ByteString.d;
+      private ByteString syncKey_ = ByteString.EMPTY;
       public boolean hasSyncKey() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
@@ -1100,9 +1100,9 @@ public final class LZNotificationPtlbuf {
     // Use PushSysNotify.newBuilder() to construct.
     private PushSysNotify(GeneratedMessageLite.Builder builder) {
       super(builder);
-      this.unknownFields = builder.r();
+      this.unknownFields = builder.getUnknownFields();
     }
-    private PushSysNotify(boolean noInit) { this.unknownFields = ByteString.d; }
+    private PushSysNotify(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
     private static final PushSysNotify defaultInstance;
     public static PushSysNotify getDefaultInstance() {
@@ -1122,13 +1122,13 @@ public final class LZNotificationPtlbuf {
         throws InvalidProtocolBufferException {
       initFields();
       ByteString.Output unknownFields =
-          ByteString.y();
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
           CodedOutputStream.newInstance(unknownFields);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.X();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -1164,10 +1164,10 @@ public final class LZNotificationPtlbuf {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.c0();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFields.f();
+          this.unknownFields = unknownFields.toByteString();
         }
         makeExtensionsImmutable();
       }
@@ -1190,9 +1190,9 @@ public final class LZNotificationPtlbuf {
       // order.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.M0(1, notify_);
+        output.writeMessage(1, notify_);
       }
-      output.R0(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -1203,7 +1203,7 @@ public final class LZNotificationPtlbuf {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .D(1, notify_);
+          .computeMessageSize(1, notify_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -1315,7 +1315,7 @@ public final class LZNotificationPtlbuf {
       }
 
       public Builder clear() {
-        super.o_3();
+        super.clear();
         notify_ = LZModelsPtlbuf.notify.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000001);
         return this;
@@ -1357,7 +1357,7 @@ public final class LZNotificationPtlbuf {
         if (other.hasNotify()) {
           mergeNotify(other.getNotify());
         }
-        u(r().e(other.unknownFields));
+        setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
 

@@ -50,7 +50,7 @@ object INetCommonModel {
         val op = 9
         reqTask.op = op
         return reqTask.observe().map {
-            (it as LZUserCommonPtlbuf.ResponseLogout.ResponseLogoutBuilder).build()
+            (it as LZUserCommonPtlbuf.ResponseLogout.Builder).build()
         }
     }
 
@@ -76,7 +76,7 @@ object INetCommonModel {
         val op = 17
         reqTask.op = op
         return reqTask.observe().map {
-            (it as LZUserCommonPtlbuf.ResponseACData.ResponseACDataBuilder).build()
+            (it as LZUserCommonPtlbuf.ResponseACData.Builder).build()
         }
     }
 
@@ -100,7 +100,7 @@ object INetCommonModel {
         val op = 21
         reqTask.op = op
         return reqTask.observe().map {
-            (it as LZUserCommonPtlbuf.ResponseServerConfig.ResponseServerConfigBuilder).build()
+            (it as LZUserCommonPtlbuf.ResponseServerConfig.Builder).build()
         }
     }
 

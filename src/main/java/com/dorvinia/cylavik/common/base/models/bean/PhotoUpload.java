@@ -29,7 +29,7 @@ public class PhotoUpload extends BaseUpload {
     /**
      * Shortcut for an upload that is not an origin upload, in photo group 1.
      */
-    public static LZModelsPtlbuf.photoReqUpload.PhotoReqUploadBuilder toProtoBufPhotoUpload(int width, int height, int galleryId, String format) {
+    public static LZModelsPtlbuf.photoReqUpload.Builder toProtoBufPhotoUpload(int width, int height, int galleryId, String format) {
         return toProtoBufPhotoUpload(width, height, galleryId, format, false, 1);
     }
 
@@ -37,8 +37,8 @@ public class PhotoUpload extends BaseUpload {
      * The format is sent only when non-empty and the flag only for origin uploads; otherwise those
      * fields stay unset in the request.
      */
-    public static LZModelsPtlbuf.photoReqUpload.PhotoReqUploadBuilder toProtoBufPhotoUpload(int width, int height, int galleryId, String format, boolean isOrigin, long photoGroupId) {
-        LZModelsPtlbuf.photoReqUpload.PhotoReqUploadBuilder builder = LZModelsPtlbuf.photoReqUpload.newBuilder();
+    public static LZModelsPtlbuf.photoReqUpload.Builder toProtoBufPhotoUpload(int width, int height, int galleryId, String format, boolean isOrigin, long photoGroupId) {
+        LZModelsPtlbuf.photoReqUpload.Builder builder = LZModelsPtlbuf.photoReqUpload.newBuilder();
         builder.setWidth(width);
         builder.setHeight(height);
         builder.setGalleryId(galleryId);

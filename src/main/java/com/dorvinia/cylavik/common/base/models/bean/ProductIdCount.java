@@ -16,7 +16,7 @@ public class ProductIdCount {
     public String rawData;
 
     public LZModelsPtlbuf.productIdCount parseToProtocalProductIdCount() {
-        LZModelsPtlbuf.productIdCount.ProductIdCountBuilder builder = LZModelsPtlbuf.productIdCount.newBuilder();
+        LZModelsPtlbuf.productIdCount.Builder builder = LZModelsPtlbuf.productIdCount.newBuilder();
         builder.setCount(count);
         builder.setProductId(productId);
         // A null rawData is replaced on this object itself, so the request always carries the

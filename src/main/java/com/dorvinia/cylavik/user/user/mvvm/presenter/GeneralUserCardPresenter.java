@@ -46,7 +46,7 @@ public class GeneralUserCardPresenter extends BasePresenter implements GeneralUs
     public e_2<LZGamePtlbuf.ResponseGetUsersWidget> getUsersWidget(long roomId, List<Long> userIds) {
         LZGamePtlbuf.RequestGetUsersWidget.Builder builder = LZGamePtlbuf.RequestGetUsersWidget
                 .newBuilder();
-        LZGamePtlbuf.ResponseGetUsersWidget.ResponseGetUsersWidgetBuilder responseBuilder = LZGamePtlbuf.ResponseGetUsersWidget
+        LZGamePtlbuf.ResponseGetUsersWidget.Builder responseBuilder = LZGamePtlbuf.ResponseGetUsersWidget
                 .newBuilder();
         // The task fills responseBuilder from the reply; the returned stream builds it into the
         // final ResponseGetUsersWidget.
@@ -58,10 +58,10 @@ public class GeneralUserCardPresenter extends BasePresenter implements GeneralUs
         // userIds are sent in list order as given; an empty list is passed through unchanged.
         builder.addAllUserIds(userIds);
 
-        return request.observe().w3(new Function<LZGamePtlbuf.ResponseGetUsersWidget.ResponseGetUsersWidgetBuilder,
+        return request.observe().w3(new Function<LZGamePtlbuf.ResponseGetUsersWidget.Builder,
                 LZGamePtlbuf.ResponseGetUsersWidget>() {
             @Override
-            public LZGamePtlbuf.ResponseGetUsersWidget apply(LZGamePtlbuf.ResponseGetUsersWidget.ResponseGetUsersWidgetBuilder it) throws Exception {
+            public LZGamePtlbuf.ResponseGetUsersWidget apply(LZGamePtlbuf.ResponseGetUsersWidget.Builder it) throws Exception {
                 return it.build();
             }
         });
