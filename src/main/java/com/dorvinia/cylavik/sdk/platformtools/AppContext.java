@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import com.dorvinia.cylavik.lzlogan.Logz;
 
 import common.AppInfoUtils;
-import common.MmkvFactory;
+import com.zentezo.component.quasafen.base.MmkvFactory;
 
 /**
  * 应用相关参数
@@ -125,5 +125,16 @@ public class AppContext {
 
     public static SharedPreferences getPreferences(int mode) {
         return MmkvFactory.create(getPreferencesName(), mode);
+    }
+
+    public static Context c() {
+        return context;
+    }
+
+    /**
+     * The name of the process this code runs in.
+     */
+    public static String getProcessName() {
+        return Application.getProcessName();
     }
 }
