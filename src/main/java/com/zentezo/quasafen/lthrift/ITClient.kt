@@ -27,7 +27,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import status.toConnectStatus
+import ws.status.ConnectStatusMapper
 
 @Keep
 open class ITClient {
@@ -54,8 +54,9 @@ open class ITClient {
             // runBlocking holds the calling thread until the dispatcher reports the state, so
             // avoid calling this on the main thread.
             return runBlocking {
-                DispatchScopes.dispatcher.getHttpWsConnectionState(requestBuilder.build())
-                    .toConnectStatus()
+                ConnectStatusMapper.toConnectStatus(
+                    DispatchScopes.dispatcher.getHttpWsConnectionState(requestBuilder.build())
+                )
             }
         }
 
@@ -82,7 +83,7 @@ open class ITClient {
                     .preconnectHttpWs(
                         requestBuilder.build()
                     )?.collect {
-                        connectCallback.onConnectStatusChanged(it.currentState.toConnectStatus())
+                        connectCallback.onConnectStatusChanged(ConnectStatusMapper.toConnectStatus(it.state))
                     }
             }
         }
@@ -234,7 +235,7 @@ open class ITClient {
         // Task ids are kept only for fragment-bound clients, because only those cancel their tasks
         // on destroy.
         if (fragment != null) {
-            taskIdQueue.add(task.task.id)
+            taskIdQueue.add(task.task.taskId)
         }
         return task
     }

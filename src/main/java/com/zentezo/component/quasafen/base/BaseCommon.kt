@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
 
-import com.zentezo.component.basetool.common.CommonUtils
+import com.zentezo.component.basetool.common.ProcessUtils
 import com.zentezo.component.quasafen.base.ipc.ContentProviderIPCInterface
 import com.zentezo.component.quasafen.base.watcher.NetworkWatcher
 import com.zentezo.component.quasafen.base.watcher.StateWatcher
@@ -42,7 +42,7 @@ private val quasaFenMMKVLazy: Lazy<MMKV> = lazy(MmkvFactory)
 
 private val mainHandler: Handler = Handler(Looper.getMainLooper())
 
-@SuppressLint("PrivateApi")
+@get:SuppressLint("PrivateApi")
 val applicationContext: Context
     get() {
         // A context set by init() wins; a reflected Application is stored in appContext so the
@@ -88,7 +88,7 @@ fun init(appCtx: Context) {
     appContext = appCtx
     NetworkWatcher.init(appCtx)
     StateWatcher.init(appCtx)
-    ContentProviderIPCInterface.instance.init(appCtx)
+    ContentProviderIPCInterface.init(appCtx)
 }
 
 fun isServiceProcess(context: Context): Boolean {
@@ -96,7 +96,7 @@ fun isServiceProcess(context: Context): Boolean {
     // with "com.example:itnetservice".
     return isServiceProcessCache ?: run {
         val serviceProc = "${context.packageName}:itnetservice"
-        val equals = CommonUtils.currentProcessName(context) == serviceProc
+        val equals = ProcessUtils.getProcessName(context) == serviceProc
         isServiceProcessCache = equals
         equals
     }
@@ -141,9 +141,9 @@ fun isAppBackgroundRestricted() = StateWatcher.isForeground()
 
 fun isStateWatcherActive() = StateWatcher.isLightDeviceIdle()
 
-fun isMainProcess(context: Context) = CommonUtils.isMainProcess(context)
+fun isMainProcess(context: Context) = ProcessUtils.isMainProcess(context)
 
-val isNetworkAvailable get() = NetworkWatcher.isAvailable()
+val isNetworkAvailable get() = NetworkWatcher.isAvailable
 
 /**
  * 32 hex characters: the 36-character UUID string without its four hyphens.

@@ -89,7 +89,7 @@ class PolicyTowerBridge(val identity: QuasaFenIdentity) {
         return try {
             getConfig(module, key)
         } catch (e: Throwable) {
-            QuasafenLogger.w(
+            QuasafenLogger.logWarn(
                 "PolicyTowerBridge",
                 "getDirect error: $module - $key - ${e.message}"
             )
@@ -120,7 +120,7 @@ class PolicyTowerBridge(val identity: QuasaFenIdentity) {
                     config = gson.fromJson(it, ObserverMapType().type)
                 } catch (e: JsonSyntaxException) {
                     // On a parse failure, config stays null and is still stored and passed on.
-                    QuasafenLogger.e("Gson.fromJsonOrNull", "fail to parse json", e)
+                    QuasafenLogger.logErrorDetail("Gson.fromJsonOrNull", "fail to parse json", e)
                 }
                 function(config)
                 moduleConfigs[module] = config

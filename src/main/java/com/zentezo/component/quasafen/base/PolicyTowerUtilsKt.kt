@@ -17,7 +17,7 @@ fun <T> QuasaFen.policyValueOf(module: String, key: String): T? {
     // Unlike policyBridgeOf, a non-bridge service throws ClassCastException here, which the catch
     // turns into null.
     return try {
-        (services["policyTowerBridge"] as PolicyTowerBridge?)?.getOrNull(module, key)
+        (services["policyTowerBridge"] as PolicyTowerBridge?)?.getDirect<T>(module, key)
     } catch (e: Throwable) {
         null
     }
@@ -41,7 +41,7 @@ fun <T> QuasaFen.policyValueByPath(keyPath: Pair<String, String>): T? {
 
 fun <T> PolicyTowerBridge.policyValueOrNull(module: String, key: String): T? {
     return try {
-        getOrNull<T>(module, key)
+        getDirect<T>(module, key)
     } catch (e: Throwable) {
         null
     }
@@ -53,7 +53,7 @@ fun <T> PolicyTowerBridge.policyValueOrDefault(module: String, key: String, defa
     // default.
     return (
         try {
-            getOrNull<T>(module, key)
+            getDirect<T>(module, key)
         } catch (e: Throwable) {
             null
         }

@@ -38,13 +38,13 @@ class QuasaFen private constructor(val identity: QuasaFenIdentity) {
     val services: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
 
     private fun init() {
-        QuasafenLogger.d(LOG_TAG, "==init==")
+        QuasafenLogger.logDebug(LOG_TAG, "==init==")
         services["policyTowerBridge"] = PolicyTowerBridge(identity)
 
         publishIdentity(identity)
 
         // Only the main process binds the service.
-        if (applicationContext.isMainProcess()) {
+        if (isMainProcess(applicationContext)) {
             BinderRegistry.bindService(applicationContext)
         }
     }

@@ -5,12 +5,12 @@ import com.zentezo.component.quasafen.base.ipc.IPCInterface
 import org.json.JSONObject
 import quasafen.report.QuasafenLogger
 import app.util.gson
-import util.toJsonStrOrEmpty
+import app.util.toJsonOrEmpty
 
 private const val MSG_INIT = "QUASAFEN_MSG_INIT"
 
 fun registerListener(listener: (identity: QuasaFenIdentity) -> Unit) {
-    ContentProviderIPCInterface.instance.addMessageListener(object :
+    ContentProviderIPCInterface.addMessageListener(object :
         IPCInterface.IPCMessageListener {
         override fun onReceive(method: String, param: String?) {
             // Other methods and a null or empty param are ignored.
@@ -21,7 +21,7 @@ fun registerListener(listener: (identity: QuasaFenIdentity) -> Unit) {
                     val identity = JSONObject(param).getString("identity")
                     listener(gson.fromJson(identity, QuasaFenIdentity::class.java))
                 } catch (e: Exception) {
-                    QuasafenLogger.pe("QuasaFen", e)
+                    QuasafenLogger.logThrowable("QuasaFen", e)
                 }
             }
         }
@@ -31,18 +31,18 @@ fun registerListener(listener: (identity: QuasaFenIdentity) -> Unit) {
 private fun sendIdentity(identity: QuasaFenIdentity) {
     val append = JSONObject()
     // Stored as a string, which matches getString on the receiving side.
-    append.put("identity", identity.toJsonStrOrEmpty())
+    append.put("identity", identity.toJsonOrEmpty())
 
     // The main process sends with MAIN and the service process with NON_MAIN. Any other process
     // sends nothing.
-    if (applicationContext.isMainProcess()) {
-        ContentProviderIPCInterface.instance.send(
+    if (isMainProcess(applicationContext)) {
+        ContentProviderIPCInterface.send(
             MSG_INIT,
             append.toString(),
             IPCInterface.ProcessType.MAIN
         )
-    } else if (applicationContext.isServiceProcess()) {
-        ContentProviderIPCInterface.instance.send(
+    } else if (isServiceProcess(applicationContext)) {
+        ContentProviderIPCInterface.send(
             MSG_INIT, append.toString(), IPCInterface.ProcessType.NON_MAIN
         )
     }

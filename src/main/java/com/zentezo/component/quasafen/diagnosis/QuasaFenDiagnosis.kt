@@ -6,7 +6,7 @@ import com.zentezo.component.basetool.common.AppStateWatcher
 import com.zentezo.component.basetool.env.Environments
 import com.zentezo.component.quasafen.base.QuasaFen
 import com.zentezo.component.quasafen.base.QuasaFenIdentity
-import com.zentezo.component.quasafen.base.getApplicationContext
+import com.zentezo.component.quasafen.base.applicationContext
 import com.zentezo.component.quasafen.base.isMainProcess
 import com.zentezo.component.quasafen.diagnosis.userdiagnosis.ErrorDiagnosisChain
 import com.zentezo.component.quasafen.diagnosis.userdiagnosis.UserDiagnosisManager
@@ -54,7 +54,7 @@ object QuasaFenDiagnosis {
         // If the config has no "appid", appId stays null and this block runs again on the next
         // init.
         if (appId == null) {
-            val component = Environments.readComponentConfigSync(getApplicationContext(), "quasafen")
+            val component = Environments.readComponentConfigSync(applicationContext, "quasafen")
             val appid = component?.extra?.get("appid")
             appId = appid?.toString()
 
@@ -62,7 +62,7 @@ object QuasaFenDiagnosis {
 
             // Startup diagnosis, the background trigger and push handling are set up only in the
             // main process.
-            if (getApplicationContext().isMainProcess) {
+            if (applicationContext.isMainProcess) {
                 CoroutineScope(createCoroutineContext()).launch {
                     BlockTracer2.k(58423)
                     delay(2 * 60 * 1000L) // 延迟 2 分钟

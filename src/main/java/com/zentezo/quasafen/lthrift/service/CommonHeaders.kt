@@ -4,7 +4,7 @@ import android.os.Build
 import android.text.TextUtils
 import hashing.UrlHasher
 import com.zentezo.component.quasafen.base.generateUuid
-import com.zentezo.component.quasafen.base.getVersionCode
+import com.zentezo.component.quasafen.base.versionCode
 import java.util.HashMap
 import java.util.TimeZone
 
@@ -184,7 +184,7 @@ object CommonHeaders {
         headerMap[APP_ID_KEY] = appID
 
         // App 版本号
-        headerMap[CLIENT_VERSION_KEY] = getVersionCode().toString()
+        headerMap[CLIENT_VERSION_KEY] = versionCode.toString()
 
         // 设备类型
         headerMap[DEVICE_TYPE_KEY] = "Android ${Build.VERSION.SDK_INT}"

@@ -17,9 +17,6 @@ class RpcTask(
      * UninitializedPropertyAccessException.
      */
     lateinit var urls: List<String>
-        set(value) {
-            field = value
-        }
     /**
      * Copied from the config at construction. Replacing header later does not update appId.
      */

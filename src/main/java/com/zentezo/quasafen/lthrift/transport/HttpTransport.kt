@@ -13,7 +13,7 @@ import com.zentezo.component.quasafen.dispatch.strategy.mushroom.encryptAlgoType
 import com.zentezo.component.quasafen.dispatch.strategy.mushroom.mushRoom
 import com.zentezo.component.quasafen.dispatch.strategy.retry.RetryRequestChain
 import com.zentezo.component.quasafen.dispatch.strategy.retry.UrlRetryHandler
-import com.zentezo.component.quasafen.dispatch.strategy.retry.retryTime
+import com.zentezo.component.quasafen.dispatch.strategy.retry.getRetryTime
 import com.zentezo.component.quasafen.dispatch.strategy.retry.setRetryHandler
 import com.zentezo.component.quasafen.dispatch.strategy.status.NetworkUnavailableChain
 import com.zentezo.component.quasafen.dispatch.strategy.timeout.TimeoutChain
@@ -37,16 +37,17 @@ import com.zentezo.component.mushroom.MushRoom
 import com.zentezo.quasafen.lthrift.TransferProtocol
 import com.zentezo.quasafen.lthrift.service.Dispatcher
 import com.zentezo.quasafen.lthrift.service.ITException
+import com.zentezo.quasafen.lthrift.service.ITResponse
 import com.zentezo.quasafen.lthrift.service.MethodCallback
 import com.zentezo.quasafen.lthrift.service.PolicyUrlResolver
 import com.zentezo.quasafen.lthrift.service.RequestData
 import com.zentezo.quasafen.lthrift.service.RpcTask
 import com.zentezo.quasafen.lthrift.utils.CoroutineUtils
 import com.zentezo.quasafen.lthrift.utils.DispatchScopes
-import http.setUrlIteratorFormatter
-import http.setUrlModule
+import app.http.urlIteratorFormatter
+import app.http.urlModule
 import app.idl.IdlConfig
-import metrics.ip
+import app.network.metrics.getIp
 import quasafen.report.QuasafenEventReporter
 import quasafen.report.QuasafenLogger
 import app.transport.setCustomPath
@@ -117,15 +118,15 @@ internal class HttpTransport : LTransport, CoroutineScope {
         // parameters.
         val request = HttpRequest.build {
             setCustomPath(path)
-            method = HttpRequest.HttpMethod.Get()
+            setMethod(HttpRequest.HttpMethod.Get())
             addHeaders(header)
-            setValidTimeInterval(idlTask.timeout, TimeUnit.SECONDS)
-            setIdleTimeout(idlTask.timeout, TimeUnit.SECONDS)
+            setValidTimeInterval(idlTask.timeout.toLong(), TimeUnit.SECONDS)
+            setIdleTimeout(idlTask.timeout.toLong(), TimeUnit.SECONDS)
             addProperty("requestType", "IDL")
             // Order matters. The context chain comes first, and idlChain runs before mushroom, URL
             // and retry handling, so the body it adds goes through encryption and URL dispatch.
             // The network check comes last.
-            chains = mutableListOf<Chain>().apply {
+            setChains(mutableListOf<Chain>().apply {
                 add(getContextChain(idlTask))
                 add(idlChain(idlTask, path, header))
                 add(timeoutChain)
@@ -136,7 +137,7 @@ internal class HttpTransport : LTransport, CoroutineScope {
                 add(getUrlCenterChain(idlTask, this@build, createUrlFormatter(idlTask, path)))
                 add(RetryRequestChain())
                 add(getNetworkChain())
-            }
+            })
         }
 
         // Stored before launching, so a cancel that arrives right after send() still finds the
@@ -152,7 +153,7 @@ internal class HttpTransport : LTransport, CoroutineScope {
         // Built from the first task's appId and kept for all later tasks.
         return contextChain ?: QuasaFenContextChain(
             QuasaFenIdentity(idlTask.appId),
-            policyBridgeOf(QuasaFen.get(idlTask.appId))
+            QuasaFen.get(idlTask.appId).policyBridgeOf()
         ).apply {
             contextChain = this
         }
@@ -184,12 +185,12 @@ internal class HttpTransport : LTransport, CoroutineScope {
 
     private fun getUrlCenterChain(idlTask: RpcTask, builder: HttpRequest.Builder, formatter: UrlIteratorFormatter): Chain {
         builder.apply {
-            setUrlModule(UrlCenter.Module.REQ_RESP)
+            urlModule = UrlCenter.Module.REQ_RESP
             setRetryHandler(UrlRetryHandler())
-            setUrlIteratorFormatter(formatter)
+            urlIteratorFormatter = formatter
         }
         // Built from the first task's appId and kept for all later tasks.
-        return urlCenterChain ?: UrlCenterChain(QuasaFen.get(idlTask.appId).urlCenter).apply {
+        return urlCenterChain ?: UrlCenterChain(QuasaFen.get(idlTask.appId).urlCenter()).apply {
             urlCenterChain = this
         }
     }
@@ -228,12 +229,12 @@ internal class HttpTransport : LTransport, CoroutineScope {
                 // The builder copy keeps the headers, timeouts and properties set in send(). Only
                 // the method and body change.
                 val requestWithBody = request.toBuilder().apply {
-                    method = HttpRequest.HttpMethod.Post(
+                    setMethod(HttpRequest.HttpMethod.Post(
                         RequestBody.ByteArrayRequestBody(
                             /*MimeType =*/ "application/octet-stream;charset=UTF-8",
                             /*Content =*/ idlTask.protocol.encode2Byte(idlTask.requester.parameters)
                         )
-                    )
+                    ))
                 }.build()
                 val result = nextChainHandler.toNextChain(task, requestWithBody)
 
@@ -243,12 +244,12 @@ internal class HttpTransport : LTransport, CoroutineScope {
                 if (result.isSuccess) {
                     val response = result.getOrThrow() as HttpResponse
                     try {
-                        val bytes = response.body?.readBytes()
+                        val bytes = response.bodyInputStream?.use { it.readBytes() }
 
                         // Decode Data
-                        if (response.code == 200 && bytes != null) {
+                        if (response.statusCode == 200 && bytes != null) {
                             bytes.let {
-                                val itResponse = idlTask.protocol.decode(it, idlTask.requester.returnType)
+                                val itResponse = idlTask.protocol.decode<ITResponse<Any?>>(it, idlTask.requester.returnType)
                                 idlTask.interceptor?.onDecode(
                                     idlTask.requester.path,
                                     itResponse
@@ -257,7 +258,7 @@ internal class HttpTransport : LTransport, CoroutineScope {
                             }
                         } else {
                             val failException =
-                                ITException(response.code, String(bytes ?: response.jsonString.toByteArray()))
+                                ITException(response.statusCode, String(bytes ?: response.message.toByteArray()))
                             failCallBack(idlTask.callback, idlTask.dispatcher, failException)
                         }
                     } catch (e: Exception) {
@@ -303,8 +304,8 @@ internal class HttpTransport : LTransport, CoroutineScope {
                 task: Task,
                 result: Result<Any?>,
             ) {
-                val enable = QuasaFen.get(appId).policyValueOf(
-                    groupKey = "metrics",
+                val enable = QuasaFen.get(appId).policyValueOf<Boolean>(
+                    module = "metrics",
                     key = "enable",
                 )
                 // Only an explicit false turns reporting off. An unset policy still reports.
@@ -325,7 +326,7 @@ internal class HttpTransport : LTransport, CoroutineScope {
                 event["scheme"] = scheme
                 event["domain"] = domain
                 event["path"] = urlPath
-                event["ip"] = task.ip
+                event["ip"] = task.getIp()
                 event["queueCost"] = task.metrics.queueCost
                 event["dnsCost"] = task.metrics.dnsTime
                 event["connCost"] = task.metrics.connectTime
@@ -337,20 +338,20 @@ internal class HttpTransport : LTransport, CoroutineScope {
                 event["stage"] = task.stage.value
                 event["isReuse"] = task.metrics.reuse
                 val httpResponse = result.getOrNull() as? HttpResponse
-                event["callStatus"] = httpResponse?.code
+                event["callStatus"] = httpResponse?.statusCode
                 event["sendSize"] = task.metrics.requestBodySize
                 event["recvSize"] = task.metrics.responseBodySize
-                event["retry"] = task.retryTime
-                event["method"] = (task.currentRequest as? HttpRequest)?.requestMethod?.value
+                event["retry"] = task.getRetryTime()
+                event["method"] = (task.currentRequest as? HttpRequest)?.method?.value
                 event["encryptStatus"] = (task.currentRequest as? HttpRequest)?.encryptAlgoType
                 event["requestType"] = "IDL"
                 event["netChannel"] = task.netChannel
                 event["tenantAppId"] = task.quasaFenIdentity?.appId
                 event["queueLabels"] = task.metrics.queueLabels.joinToString(",")
                 // 如果请求结果异常，添加额外的日志信息
-                if (result.isFailure || (httpResponse?.code ?: 0) >= 400) {
+                if (result.isFailure || (httpResponse?.statusCode ?: 0) >= 400) {
                     // Header format: "key=v1,v2;" per header, joined with no separator.
-                    event["errRespHeader"] = httpResponse?.header?.entries?.joinToString(separator = "") { "${it.key}=${it.value.joinToString(",")};" }
+                    event["errRespHeader"] = httpResponse?.headersMultimap?.entries?.joinToString(separator = "") { "${it.key}=${it.value.joinToString(",")};" }
                     event["errDomain"] = result.exceptionOrNull()?.javaClass?.name
                     // Network unavailable maps to -6 and cancellation to -5. An ITException keeps
                     // its own code; anything else uses the HTTP code, or 0 without a response.
@@ -358,11 +359,12 @@ internal class HttpTransport : LTransport, CoroutineScope {
                         is NetworkUnavailableException -> -6
                         is TaskCancelledException -> -5
                         is ITException -> responseThrowable.code
-                        else -> httpResponse?.code ?: 0
+                        else -> httpResponse?.statusCode ?: 0
                     }
                     event["errMsg"] = result.exceptionOrNull()?.describeChain()
                 }
-                QuasafenEventReporter.statEvent("EVENT_NET_HTTP_END", event)
+                @Suppress("UNCHECKED_CAST")
+                QuasafenEventReporter.statEvent("EVENT_NET_HTTP_END", event as MutableMap<String, Any>)
             }
         }
 
@@ -370,11 +372,11 @@ internal class HttpTransport : LTransport, CoroutineScope {
         return PathUrlFormatter(idlTask, path)
     }
 
-    private fun getMushRoom(appId: String): MushRoom {
+    private fun getMushRoom(appId: String): MushRoom? {
         return QuasaFen.get(appId).mushRoom
     }
 
-    private fun successCallback(callback: MethodCallback<Any?>?, dispatcher: Dispatcher?, result: Any?) {
+    private fun successCallback(callback: MethodCallback<Any>?, dispatcher: Dispatcher?, result: Any?) {
         if (callback == null) return
         if(dispatcher == Dispatcher.MAIN) {
             launch(Dispatchers.Main) {

@@ -5,8 +5,8 @@ import android.database.ContentObserver
 import android.net.Uri
 import android.os.Handler
 import com.zentezo.component.basetool.common.ProcessUtils
-import com.zentezo.component.quasafen.base.getApplicationContext
-import com.zentezo.component.quasafen.base.getBackgroundHandler
+import com.zentezo.component.quasafen.base.applicationContext
+import com.zentezo.component.quasafen.base.backgroundHandler
 import quasafen.report.QuasafenLogger
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -61,7 +61,7 @@ object ContentProviderIPCInterface : IPCInterface {
             context.contentResolver.registerContentObserver(
                 Uri.parse(IPCContentProvider.getContentProviderBaseUri(context)),
                 true,
-                ContentChangeObserver(getBackgroundHandler())
+                ContentChangeObserver(backgroundHandler)
             )
         }
         IPCContentProvider.mainIPCMessageListener = MessageForwarder()
@@ -93,8 +93,8 @@ object ContentProviderIPCInterface : IPCInterface {
                 } else {
                     // The method name and data travel as the call's method and arg. The extras are
                     // unused.
-                    getApplicationContext().contentResolver.call(
-                        Uri.parse(IPCContentProvider.getContentProviderBaseUri(getApplicationContext())),
+                    applicationContext.contentResolver.call(
+                        Uri.parse(IPCContentProvider.getContentProviderBaseUri(applicationContext)),
                         method,
                         data,
                         null
@@ -105,8 +105,8 @@ object ContentProviderIPCInterface : IPCInterface {
             IPCInterface.ProcessType.NON_MAIN -> {
                 // The method and data are encoded as query parameters and broadcast to every
                 // registered observer.
-                getApplicationContext().contentResolver.notifyChange(
-                    Uri.parse(IPCContentProvider.getContentProviderBaseUri(getApplicationContext()))
+                applicationContext.contentResolver.notifyChange(
+                    Uri.parse(IPCContentProvider.getContentProviderBaseUri(applicationContext))
                         .buildUpon()
                         .appendQueryParameter("method", method)
                         .appendQueryParameter("data", data)

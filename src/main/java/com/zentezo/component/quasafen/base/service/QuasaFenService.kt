@@ -3,7 +3,7 @@ package com.zentezo.component.quasafen.base.service
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import com.zentezo.component.quasafen.base.tag
+import com.zentezo.component.quasafen.base.logTag
 import quasafen.report.QuasafenLogger
 import unnamed.IBinderFactory
 
@@ -13,7 +13,7 @@ import unnamed.IBinderFactory
 internal class QuasaFenService : Service() {
 
     companion object {
-        internal val TAG = "$tag:QuasaFenService"
+        internal val TAG = "$logTag:QuasaFenService"
     }
 
 

@@ -3,7 +3,7 @@ package com.zentezo.component.quasafen.base.service
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
-import com.zentezo.component.quasafen.base.tag
+import com.zentezo.component.quasafen.base.logTag
 import quasafen.report.QuasafenLogger
 import unnamed.IBinderFactory
 
@@ -11,7 +11,7 @@ internal class QuasaFenServiceConnection : ServiceConnection {
 
 
     companion object {
-        internal val TAG = "$tag:QuasaFenServiceConnection"
+        internal val TAG = "$logTag:QuasaFenServiceConnection"
     }
 
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {

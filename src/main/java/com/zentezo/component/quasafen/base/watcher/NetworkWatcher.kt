@@ -6,7 +6,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
-import com.zentezo.component.quasafen.base.tag
+import com.zentezo.component.quasafen.base.logTag
 import com.zentezo.component.quasafen.base.watcher.deviceidle.DeviceIdleModeWatcher
 import quasafen.report.QuasafenLogger
 import java.util.concurrent.CopyOnWriteArrayList
@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 @Suppress("unused")
 internal object NetworkWatcher {
 
-    private val TAG = "$tag.NetworkMonitor"
+    private val TAG = "$logTag.NetworkMonitor"
 
     private val availabilityListeners by lazy {
         CopyOnWriteArrayList<(Boolean) -> Unit>()

@@ -5,8 +5,8 @@ import android.content.Context
 import android.os.Build
 import android.os.PowerManager
 import com.zentezo.component.basetool.common.AppStateWatcher
-import com.zentezo.component.quasafen.base.getApplicationContext
-import com.zentezo.component.quasafen.base.getTag
+import com.zentezo.component.quasafen.base.applicationContext
+import com.zentezo.component.quasafen.base.logTag
 import com.zentezo.component.quasafen.base.ipc.ContentProviderIPCInterface
 import com.zentezo.component.quasafen.base.ipc.IPCInterface
 import com.zentezo.component.quasafen.base.isMainProcess
@@ -21,7 +21,7 @@ object StateWatcher {
 
     private const val FOREGROUND_METHOD = "isForeground"
 
-    private val TAG = getTag() + ":StateWatcher"
+    private val TAG = logTag + ":StateWatcher"
     /**
      * Stays null until the first foreground or background callback, or the first IPC message;
      * isForeground reports false while it is null.
@@ -58,11 +58,11 @@ object StateWatcher {
         DeviceIdleModeWatcher.register(context)
         // Both caches are refreshed on every idle broadcast, whichever of the two actions fired.
         DeviceIdleModeWatcher.addListener {
-            deviceIdleCache = queryDeviceIdle(getApplicationContext())
-            lightDeviceIdleCache = queryLightDeviceIdle(getApplicationContext())
+            deviceIdleCache = queryDeviceIdle(applicationContext)
+            lightDeviceIdleCache = queryLightDeviceIdle(applicationContext)
         }
 
-        if (context.isMainProcess()) {
+        if (isMainProcess(context)) {
             AppStateWatcher.addOnForegroundListener {
                 foreground = true
                 ContentProviderIPCInterface.send(
@@ -89,9 +89,9 @@ object StateWatcher {
      * The first query is cached. Later changes arrive only through the broadcast listener, which
      * is never registered below API 23.
      */
-    fun isDeviceIdle() = deviceIdleCache ?: queryDeviceIdle(getApplicationContext()).also { deviceIdleCache = it }
+    fun isDeviceIdle() = deviceIdleCache ?: queryDeviceIdle(applicationContext).also { deviceIdleCache = it }
 
-    fun isLightDeviceIdle() = lightDeviceIdleCache ?: queryLightDeviceIdle(getApplicationContext()).also { lightDeviceIdleCache = it }
+    fun isLightDeviceIdle() = lightDeviceIdleCache ?: queryLightDeviceIdle(applicationContext).also { lightDeviceIdleCache = it }
 
     fun isForeground(): Boolean {
         if (foreground == null) return false

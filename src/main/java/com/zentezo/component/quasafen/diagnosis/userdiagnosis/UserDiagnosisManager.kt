@@ -9,7 +9,7 @@ import app.netinfo.NetworkInfoHelper
 import app.util.toJsonOrEmptyUnguarded
 import com.zentezo.component.basetool.network.NetworkStatusUtil
 import com.zentezo.component.quasafen.base.QuasaFen
-import com.zentezo.component.quasafen.base.getApplicationContext
+import com.zentezo.component.quasafen.base.applicationContext
 import com.zentezo.component.quasafen.base.isAppForeground
 import com.zentezo.component.quasafen.base.isNetworkAvailable
 import com.zentezo.component.quasafen.diagnosis.DiagnosisConfig
@@ -150,7 +150,7 @@ internal object UserDiagnosisManager : CoroutineScope {
                     // indexes in the when below: 0 pings the DNS servers, 1 pings the hosts, 2
                     // sends HTTP requests to the full URLs, and 3 traces the hosts.
                     listOf(
-                        UserDiagnosisPingTask(*NetworkInfoHelper.getDnsServers(getApplicationContext()).toTypedArray()),
+                        UserDiagnosisPingTask(*NetworkInfoHelper.getDnsServers(applicationContext).toTypedArray()),
                         UserDiagnosisPingTask(*urlsNeedRequest.mapNotNull { parseHost(it) }.distinct().toTypedArray()),
                         UserDiagnosisHttpTask(*urlsNeedRequest.distinct().toTypedArray()),
                         UserDiagnosisTraceTask(*urlsNeedRequest.mapNotNull { parseHost(it) }.distinct().toTypedArray())
@@ -262,8 +262,8 @@ internal object UserDiagnosisManager : CoroutineScope {
 
     @SuppressLint("MissingPermission")
     fun getNetworkInfo(): NetworkInfo {
-        val manager = getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        val connectInfo = NetworkInfoHelper.getConnectorInfos(getApplicationContext())
+        val manager = applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        val connectInfo = NetworkInfoHelper.getConnectorInfos(applicationContext)
         // signalStrength needs API 28. Older versions report "-1", and a null strength becomes the
         // text "null".
         val signalLevel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -273,7 +273,7 @@ internal object UserDiagnosisManager : CoroutineScope {
         }
         val networkOperator = manager.networkOperatorName.takeIf { it.isNotEmpty() } ?: "none"
         // The "NETWORK_" prefix is removed from the status name.
-        val networkStatus = NetworkStatusUtil.getNetworkStatus(getApplicationContext()).toString().replace("NETWORK_", "")
+        val networkStatus = NetworkStatusUtil.getNetworkStatus(applicationContext).toString().replace("NETWORK_", "")
         val ipv4: String = NetworkInfoHelper.getIpAddress(true) ?: "none"
         val ipv6: String = NetworkInfoHelper.getIpAddress(false) ?: "none"
         val proxyHost = NetworkInfoHelper.getProxyHost() ?: "none"

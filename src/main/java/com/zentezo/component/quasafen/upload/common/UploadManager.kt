@@ -3,7 +3,7 @@ package com.zentezo.component.quasafen.upload.common
 import android.net.Uri
 import com.zentezo.component.basetool.ntp.NtpTime
 import com.zentezo.component.quasafen.base.generateUuid
-import com.zentezo.component.quasafen.base.getApplicationContext
+import com.zentezo.component.quasafen.base.applicationContext
 import com.zentezo.component.quasafen.upload.model.PassEvent
 import com.zentezo.component.quasafen.upload.model.Progress
 import com.zentezo.component.quasafen.upload.model.SessionVoucher
@@ -51,7 +51,7 @@ internal class UploadManager(
      * every storage call below is optional and is skipped when no storage is found.
      */
     private val storageLazy = lazy {
-        UploadDBHelper(getApplicationContext(), config.appId).findStorage(UploadStorage::class.java)
+        UploadDBHelper(applicationContext, config.appId).findStorage(UploadStorage::class.java)
     }
     /**
      * The policy shares this manager's coroutine context.

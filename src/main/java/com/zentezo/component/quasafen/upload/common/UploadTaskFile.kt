@@ -1,7 +1,7 @@
 package com.zentezo.component.quasafen.upload.common
 
 import android.net.Uri
-import com.zentezo.component.quasafen.base.getApplicationContext
+import com.zentezo.component.quasafen.base.applicationContext
 import com.zentezo.component.quasafen.upload.model.UploadAccessControl
 import com.zentezo.component.quasafen.upload.model.UploadStatus
 import com.zentezo.component.quasafen.upload.utils.FileUtils
@@ -21,13 +21,13 @@ internal suspend fun CoroutineScope.uploadTaskFile(
     // A non-null uri takes precedence; filePath is used only when uri is null.
     val fileInfo = if (uri != null) {
         FileUtils.getFileInfo(
-            getApplicationContext(),
+            applicationContext,
             uri,
             contentType
         )
     } else {
         FileUtils.getFileInfo(
-            getApplicationContext(),
+            applicationContext,
             filePath ?: "",
             contentType
         )

@@ -2,7 +2,7 @@ package com.zentezo.component.quasafen.upload.transport
 
 import android.net.Uri
 import app.upload.ProgressMultipartRequestBody
-import com.zentezo.component.quasafen.base.getApplicationContext
+import com.zentezo.component.quasafen.base.applicationContext
 import com.zentezo.component.quasafen.transport.interfaces.TaskCancelledException
 import com.zentezo.component.quasafen.transport.interfaces.protocol.Response
 import com.zentezo.component.quasafen.transport.interfaces.protocol.http.HttpRequest
@@ -53,7 +53,7 @@ object QuasaFenHttpTransport : ITransport {
         val fileInfo = request.fileInfo ?: return null
         // URI-mode files are read through the ContentResolver; all others by absolute path.
         val inputStream = if (fileInfo.accessMode == FileInfo.AccessMode.URI_MODE) {
-            getApplicationContext().contentResolver.openInputStream(fileInfo.uri ?: Uri.EMPTY)
+            applicationContext.contentResolver.openInputStream(fileInfo.uri ?: Uri.EMPTY)
         } else {
             FileInputStream(File(fileInfo.absolutePath))
         }

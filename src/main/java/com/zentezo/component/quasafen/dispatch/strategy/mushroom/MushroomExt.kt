@@ -1,7 +1,7 @@
 package com.zentezo.component.quasafen.dispatch.strategy.mushroom
 
 import com.zentezo.component.quasafen.base.QuasaFen
-import com.zentezo.component.quasafen.base.getApplicationContext
+import com.zentezo.component.quasafen.base.applicationContext
 import com.zentezo.component.quasafen.transport.interfaces.protocol.http.HttpRequest
 import com.zentezo.component.mushroom.MushRoom
 
@@ -21,7 +21,7 @@ fun QuasaFen.initMushRoom(url: String, signKey: String) {
     setMushRoom(
         MushRoom.Builder()
             .withAppId(identity.appId)
-            .withContext(getApplicationContext())
+            .withContext(applicationContext)
             .withUrl(url)
             .withSign(signKey)
             .build()

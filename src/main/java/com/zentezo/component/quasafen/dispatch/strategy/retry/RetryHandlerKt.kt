@@ -10,11 +10,11 @@ fun Request.getRetryHandler(): RetryRequestChain.RetryHandler? {
 }
 
 fun HttpRequest.Builder.getRetryHandler(): RetryRequestChain.RetryHandler? {
-    return properties["retry_handler"] as? RetryRequestChain.RetryHandler
+    return getProperties()["retry_handler"] as? RetryRequestChain.RetryHandler
 }
 
 fun HttpRequest.Builder.setRetryHandler(value: RetryRequestChain.RetryHandler?) {
-    this.properties["retry_handler"] = value
+    this.getProperties()["retry_handler"] = value
 }
 
 fun Task.setRetryTime(value: Int) {

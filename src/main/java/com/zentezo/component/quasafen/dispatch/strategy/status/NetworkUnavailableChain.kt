@@ -12,7 +12,7 @@ import java.io.IOException
  * Converts I/O failures into [NetworkUnavailableException] when the network is not available.
  */
 class NetworkUnavailableChain(
-    private val isNetAvailableBlock: () -> Boolean = { isNetworkAvailable() }
+    private val isNetAvailableBlock: () -> Boolean = { isNetworkAvailable }
 ) : Chain() {
     override suspend fun requestToResponse(task: Task, nextChainHandler: NextChainHandler): Result<Response> {
         val result = super.requestToResponse(task, nextChainHandler)
@@ -23,7 +23,7 @@ class NetworkUnavailableChain(
             // Availability is checked only for failed I/O, so the probe never runs on success.
             if (exception is IOException && !isNetAvailableBlock()) {
                 // Tags the metrics so converted failures can be told apart.
-                task.metrics.getTags().add("ErrorConverter")
+                task.metrics.tags.add("ErrorConverter")
                 Result.failure(NetworkUnavailableException(cause = exception))
             } else {
                 // Non-I/O failures pass through unchanged, as do failures while the network is up.

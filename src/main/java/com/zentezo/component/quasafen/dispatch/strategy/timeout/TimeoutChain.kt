@@ -20,7 +20,7 @@ class TimeoutChain : Chain() {
     ): Result<Response> {
         // The call runs in NetCoroutines.scope rather than the caller's scope, so it is cancelled
         // only through this Deferred, which is also stored on the task under "callJob".
-        val callJob = NetCoroutines.scope.async(Dispatchers.c()) {
+        val callJob = NetCoroutines.scope.async(Dispatchers.IO) {
             nextChainHandler.toNextChain(task, task.currentRequest)
         }
         task.putAttribute("callJob", callJob)
@@ -36,7 +36,7 @@ class TimeoutChain : Chain() {
             )
 
             // Cancels the pending call once the timeout has elapsed
-            val cancelJob = NetCoroutines.scope.async(Dispatchers.c()) {
+            val cancelJob = NetCoroutines.scope.async(Dispatchers.IO) {
                 delay(timeout)
                 QuasafenLogger.logDebug(
                     "TimeoutChain",

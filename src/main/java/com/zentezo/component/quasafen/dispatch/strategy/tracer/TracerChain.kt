@@ -2,8 +2,8 @@ package com.zentezo.component.quasafen.dispatch.strategy.tracer
 
 import android.net.Uri
 import com.zentezo.component.basetool.ntp.NtpTime
-import com.zentezo.component.quasafen.dispatch.strategy.identity.getQuasaFenIdentity
-import com.zentezo.component.quasafen.dispatch.strategy.identity.getPolicyTowerBridge
+import com.zentezo.component.quasafen.dispatch.strategy.identity.quasaFenIdentity
+import com.zentezo.component.quasafen.dispatch.strategy.identity.policyTowerBridge
 import com.zentezo.component.quasafen.transport.interfaces.Task
 import com.zentezo.component.quasafen.transport.interfaces.chain.Chain
 import com.zentezo.component.quasafen.transport.interfaces.chain.NextChainHandler
@@ -21,10 +21,10 @@ class TracerChain : Chain() {
         nextChainHandler: NextChainHandler
     ): Result<Response> {
         //判断是否开启拦截器
-        if (task.getQuasaFenIdentity() == null) {
+        if (task.quasaFenIdentity == null) {
             return nextChainHandler.toNextChain(task, task.currentRequest)
         }
-        val bridge = task.getPolicyTowerBridge()
+        val bridge = task.policyTowerBridge
         // Only an explicit false turns tracing off. A missing bridge, a missing key or a
         // non-Boolean value leaves tracing on.
         if (bridge?.getConfig("trace", "enable") as? Boolean == false) {
@@ -73,7 +73,7 @@ class TracerChain : Chain() {
                     var nextSpanId = resp.getHeader("Next-Span-ID") ?: ""
                     val request = currentRequest
                     // Response carries the request's own span id: use an empty parent and a placeholder next span id
-                    if (request is HttpRequest && spanId == request.requestHeaders["Span-ID"]) {
+                    if (request is HttpRequest && spanId == request.headers["Span-ID"]) {
                         nextSpanId = "${Int.MAX_VALUE}.${Int.MAX_VALUE}"
                         spanId = ""
                     }
@@ -83,7 +83,7 @@ class TracerChain : Chain() {
                         .setTime(NtpTime.nowForce())
                         .setOperation("$requestType Response")
                         .setStatusCode(resp.statusCode)
-                        .setStatusMsg(resp.statusMsg)
+                        .setStatusMsg(resp.message)
                         .setDirection("receiver")
                         .setHost(Uri.parse(currentRequest.url).host ?: "")
                         .setPath(Uri.parse(currentRequest.url).path ?: "")

@@ -1,7 +1,7 @@
 package com.zentezo.component.quasafen.dispatch.strategy.urldispatch
 
-import http.getUrlIteratorFormatterFromProperties
-import http.getUrlModuleFromProperties
+import app.http.urlIteratorFormatterFromProperties
+import app.http.urlModuleFromProperties
 import app.transport.setCustomAuthority
 import com.zentezo.component.quasafen.base.exception.QuasaFenException
 import com.zentezo.component.quasafen.dispatch.strategy.retry.setRetryUrls
@@ -23,8 +23,8 @@ class UrlCenterChain(private val urlCenter: Center) : Chain() {
         // Requests that are not HTTP pass through unchanged.
         if (request !is HttpRequest) return super.transformRequest(task, request)
 
-        val urlModule = request.getUrlModuleFromProperties()
-        val urlIteratorFormatter = request.getUrlIteratorFormatterFromProperties()
+        val urlModule = request.urlModuleFromProperties
+        val urlIteratorFormatter = request.urlIteratorFormatterFromProperties
         // Without a module and a formatter, the request's own url is used. If that url is empty
         // too, the failure is unrecoverable.
         if (urlModule == null || urlIteratorFormatter == null) {

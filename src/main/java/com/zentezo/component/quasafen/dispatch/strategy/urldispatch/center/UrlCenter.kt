@@ -12,7 +12,7 @@ import com.zentezo.component.quasafen.dispatch.strategy.urldispatch.center.inter
 import com.zentezo.component.quasafen.transport.interfaces.protocol.http.HttpRequest
 import quasafen.report.QuasafenLogger
 import net.sytedex.NetCoroutines
-import http.getUrlModuleFromProperties
+import app.http.urlModuleFromProperties
 import kotlin.math.pow
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
@@ -263,7 +263,7 @@ class UrlCenter(
         retryUrl: UrlCenterChain.UrlIteratorFormatter.RetryUrl?,
         delayMillisecond: Long
     ) {
-        val module = getUrlModuleFromProperties(request) ?: return
+        val module = request.urlModuleFromProperties ?: return
         val retryAuthority = retryUrl?.authority ?: return
 
         QuasafenLogger.logInfo(

@@ -1,7 +1,7 @@
 package com.zentezo.component.quasafen.dispatch.strategy.urldispatch.center
 
 import com.zentezo.component.quasafen.base.QuasaFen
-import com.zentezo.component.quasafen.base.getApplicationContext
+import com.zentezo.component.quasafen.base.applicationContext
 import com.zentezo.component.quasafen.base.policyBridgeOf
 
 /**
@@ -12,10 +12,10 @@ import com.zentezo.component.quasafen.base.policyBridgeOf
 fun QuasaFen.urlCenter(): UrlCenter {
     val service = services["url_center"] as? UrlCenter
         ?: UrlCenter(
-            getApplicationContext(),
+            applicationContext,
             identity,
             QuasaFen.DeviceInfo.deviceID,
-            policyBridgeOf(this)
+            this.policyBridgeOf()
         ).also {
             services["url_center"] = it
         }

@@ -3,7 +3,7 @@ package com.zentezo.component.quasafen.dispatch.strategy.urldispatch.center
 import androidx.annotation.Keep
 import com.google.gson.reflect.TypeToken
 import com.zentezo.component.quasafen.base.QuasaFenIdentity
-import com.zentezo.component.quasafen.base.getVersionName
+import com.zentezo.component.quasafen.base.versionName
 import com.zentezo.component.quasafen.dispatch.Dispatcher
 import com.zentezo.component.quasafen.dispatch.strategy.retry.RetryRequestChain
 import com.zentezo.component.quasafen.dispatch.strategy.retry.UrlRetryHandler
@@ -43,14 +43,14 @@ internal class UrlUpdater(
             UrlUpdateRequestBody(expect = Module.values().map { it.type }, feedback = feedback)
         QuasafenLogger.logInfo("Dispatcher", "update with url ${loadResources()} requestBody: $requestBody")
         val requestHeaders = mapOf(
-            "quasafen-sdk-version" to getVersionName(),
+            "quasafen-sdk-version" to versionName,
             "platform" to platform,
             "app-id" to quasaFenIdentity.appId,
             "tenant" to quasaFenIdentity.hostApp,
             "Content-Type" to "application/json",
             "device-id" to this.deviceId
         )
-        val requestBody1 = RequestBody.StringBody("application/json", requestBody.toJsonOrEmptyUnguarded())
+        val requestBody1 = RequestBody.StringRequestBody("application/json", requestBody.toJsonOrEmptyUnguarded())
         QuasafenLogger.logInfo(
             "Dispatcher",
             "update with url ${loadResources()} requestBody: ${requestBody.toJsonOrEmptyUnguarded()}"
@@ -58,10 +58,10 @@ internal class UrlUpdater(
         val request = HttpRequest.build {
             // The first resource host is the primary target; the retry handler below lists every
             // host, the first included.
-            this@build.url = "${loadResources()[0]}/v4/getResource"
-            method = HttpRequest.Method.HttpPost(requestBody1)
-            headers = requestHeaders
-            chains = listOf(RetryRequestChain())
+            setUrl("${loadResources()[0]}/v4/getResource")
+            setMethod(HttpRequest.HttpMethod.Post(requestBody1))
+            setHeaders(requestHeaders)
+            setChains(listOf(RetryRequestChain()))
             // on failure the request is retried against every configured resource host
             UrlRetryHandler(
                 retryUrls = loadResources().map {
@@ -78,7 +78,7 @@ internal class UrlUpdater(
             val response = result as HttpResponse
             require(response.statusCode == 200) { "update url failed, statusCode: ${response.statusCode}" }
 
-            val string = requireNotNull(response.bodyString())
+            val string = requireNotNull(response.readBodyText())
             QuasafenLogger.logInfo("Dispatcher", "update url success, response: $string")
             val urlUpdateResponseBody =
                 gson.fromJson<UrlUpdateResponseBody>(
