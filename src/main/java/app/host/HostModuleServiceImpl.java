@@ -142,9 +142,9 @@ public class HostModuleServiceImpl implements IHostModuleService {
                 .create(emitter -> {
                     loadSessionData(emitter);
                 })
-                .F5(Schedulers.d())
-                .X3(AndroidSchedulers.c())
-                .B5(o -> showAutoStartDialog(activity, (Boolean) o), error -> logAutoStartError(error));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> showAutoStartDialog(activity, (Boolean) o), error -> logAutoStartError(error));
         MethodTracer.exit(1598);
     }
 
@@ -195,9 +195,9 @@ public class HostModuleServiceImpl implements IHostModuleService {
                 .create(emitter -> {
                     loadNotificationState(emitter);
                 })
-                .F5(Schedulers.d())
-                .X3(AndroidSchedulers.c())
-                .B5(o -> showNotifyDialog(activity, (Boolean) o), error -> logNotificationError(error));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> showNotifyDialog(activity, (Boolean) o), error -> logNotificationError(error));
         MethodTracer.exit(1597);
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.newSingleThreadContext
-import kotlinx.coroutines.p2_2
+import kotlinx.coroutines.SupervisorJob
 
 /** itNet的协程管理类
  *
@@ -48,6 +48,6 @@ internal object NetCoroutines {
      * Each call returns a new context that shares the same dispatcher and handler.
      */
     fun createContext(): CoroutineContext {
-        return dispatcher + exceptionHandler + p2_2.c(null, 1, null)
+        return dispatcher + exceptionHandler + SupervisorJob()
     }
 }

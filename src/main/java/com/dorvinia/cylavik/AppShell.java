@@ -79,9 +79,9 @@ public class AppShell extends Application {
               BlockTracer2.exit(7);
             }
           })
-          .F5(Schedulers.d())
-          .X3(AndroidSchedulers.mainThread())
-          .A5(new Consumer<Activity>() {
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new Consumer<Activity>() {
             @Override public void accept(Activity activity) throws Exception {
               BlockTracer2.enter(1379);
               if (activity != null) {

@@ -54,9 +54,9 @@ class LongLinkConnectMonitor(
     private var mAlarm: Disposable = DisposableHelper.DISPOSED
 
     init {
-        mActiveLogic.signalActive.A5(::onActive)
-        mActiveLogic.signalForeground.A5(::onForeground)
-        mLongLink.linkStatus.A5(::onLongLinkStatusChanged)
+        mActiveLogic.signalActive.subscribe(::onActive)
+        mActiveLogic.signalForeground.subscribe(::onForeground)
+        mLongLink.linkStatus.subscribe(::onLongLinkStatusChanged)
     }
 
     private fun onActive(active: Boolean) {

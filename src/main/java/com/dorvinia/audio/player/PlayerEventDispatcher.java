@@ -52,15 +52,15 @@ class PlayerEventDispatcher extends IPlayerStateResponse.PlayerStateCallback {
         // Reads the player's current position and hands it to listeners on the main thread, about
         // every progressIntervalMs. Each value is also stored under "position" so getExtra can
         // return the last reported one.
-        progressDisposable = io.reactivex.b_2.l3(progressIntervalMs, TimeUnit.MILLISECONDS, Schedulers.d())
-                .F3(new Function<Long, Integer>() {
+        progressDisposable = io.reactivex.Flowable.interval(progressIntervalMs, TimeUnit.MILLISECONDS, Schedulers.io())
+                .map(new Function<Long, Integer>() {
                     @Override
                     public Integer apply(Long aLong) throws Exception {
                         return LZAudioPlayer.getInstance().getCurrentPosition();
                     }
                 })
-                .g4(AndroidSchedulers.mainThread())
-                .a6(new Consumer<Integer>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer position) throws Exception {
                         putExtra("position", position);

@@ -12,7 +12,7 @@ import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.sdk.platformtools.executor.ThreadExecutor
 import com.dorvinia.cylavik.utilities.StringUtils
-import io.reactivex.e_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
@@ -409,9 +409,9 @@ fun dealFakeMsgForPeiWan(pushFakePrivateChatMsg: PushFakePrivateChatMsg?) {
                         SettingsStore.setViewSomeoneChatPageForPeiwan(fromUid, toUid, currTimestamp)
 
                         // 延迟至少三秒发送文本消息
-                        e_2
-                            .M6(3, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                            .B5(
+                        Observable
+                            .timer(3, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                            .subscribe(
                                 { scheduleOutgoingPlayOrderMessage(toUid, name, portrait, content, timeStamp + 3000) },
                                 { e ->
                                     Logz.tag("dealFakeMsgForPeiWan")
@@ -424,9 +424,9 @@ fun dealFakeMsgForPeiWan(pushFakePrivateChatMsg: PushFakePrivateChatMsg?) {
                             )
 
                         // 延迟至少六秒发送语音消息
-                        e_2
-                            .M6(6, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                            .B5(
+                        Observable
+                            .timer(6, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                            .subscribe(
                                 {
                                     // The stamp is timeStamp + 6000 ms, for example 1000 becomes
                                     // 7000, so the voice entry carries a later stamp than the text

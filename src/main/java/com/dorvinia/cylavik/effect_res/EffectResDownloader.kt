@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 internal class EffectResDownloader {
     private var currentJob: Job? = null
@@ -38,7 +38,7 @@ internal class EffectResDownloader {
     /**
      * SupervisorJob keeps one failed child from cancelling the scope.
      */
-    private val scope = CoroutineScope(x0_2.e() + SupervisorJob())
+    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     /**
      * 0 means running and 1 means paused.

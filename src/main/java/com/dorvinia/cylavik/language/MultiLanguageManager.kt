@@ -22,7 +22,7 @@ import com.dorvinia.cylavik.utils.ClosableCoroutineScope
 import com.dorvinia.cylavik.utils.LanguageManager
 import com.dorvinia.cylavik.utils.LanguageOption
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Holds server-supplied texts keyed by resource entry name. Each text has a per-language
@@ -89,7 +89,7 @@ object MultiLanguageManager {
 
     private val textCache = hashMapOf<String, DynamicText>()
 
-    private val scope = ClosableCoroutineScope(x0_2.c())
+    private val scope = ClosableCoroutineScope(Dispatchers.IO)
 
     fun getCurrentLanguage(): Language {
         BlockTracer2.enter(22685)

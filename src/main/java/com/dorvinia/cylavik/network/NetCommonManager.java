@@ -80,7 +80,7 @@ public class NetCommonManager {
     public void requestAppConfig(long mTimeStamp, int mConfigId, String extend) {
         BlockTracer2.enter(2154);
         INetCommonModel.Companion.requestAppConfig(mTimeStamp, mConfigId, extend)
-                .A5(responseACData -> applyAppConfig(responseACData));
+                .subscribe(responseACData -> applyAppConfig(responseACData));
         BlockTracer2.exit(2154);
     }
 
@@ -90,7 +90,7 @@ public class NetCommonManager {
     public void requestServerConfig(long mTimeStamp, int mConfigId, String extend) {
         BlockTracer2.enter(2155);
         INetCommonModel.Companion.requestServerConfig(mTimeStamp, mConfigId, extend)
-                .A5(responseServerConfig -> applyServerConfig(responseServerConfig));
+                .subscribe(responseServerConfig -> applyServerConfig(responseServerConfig));
         BlockTracer2.exit(2155);
     }
 }

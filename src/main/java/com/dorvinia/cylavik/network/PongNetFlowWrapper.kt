@@ -11,14 +11,14 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 fun <T> commonNetWrapper(
     scope: CoroutineScope = GlobalScope,
     request: (methodCallback: MethodCallback<ITResponse<T>>) -> Future,
     onSuccess: ((ITResponse<T>?) -> Unit),
     onError: ((Exception?) -> Unit)? = null,
-    dispatcher: CoroutineDispatcher = x0_2.e(),
+    dispatcher: CoroutineDispatcher = Dispatchers.Main,
 ) {
     scope.launch(dispatcher) {
         Logz.tag("commonNetWrapper").d("start - 发起请求")

@@ -25,7 +25,7 @@ public class LZAuthorize {
         // Opens AuthorizeActivity and reads its result. Success needs RESULT_OK, non-null data and
         // a non-empty "sessionKey"; anything else reports authorizeFail.
         RxActivityResult.startForResult(activity, new Intent(activity, AuthorizeActivity.class))
-                .A5(result -> {
+                .subscribe(result -> {
                     long lizhiId = 0L;
                     Intent data;
                     String sessionKey;

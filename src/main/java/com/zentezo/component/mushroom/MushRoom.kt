@@ -191,10 +191,10 @@ class MushRoom(builder: Builder) {
      */
     fun decodeResponse(data: ByteArray, response: Response?): DecodeResult {
         // A null response is reported with code -1.
-        if (response == null || response.code != HttpURLConnection.HTTP_OK) {
+        if (response == null || response.code() != HttpURLConnection.HTTP_OK) {
             MushRoomLogger.error("reduce data error: response code not 200 is")
             return DecodeResult(
-                response?.code ?: -1,
+                response?.code() ?: -1,
                 "reduce data error: response code not 200 is"
             )
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 class UserAssetsCache<T> constructor(
     val refreshAction: (LongArray) -> Unit,
@@ -176,7 +176,7 @@ class UserAssetsCache<T> constructor(
             job = GlobalScope.launch {
                 while (isActive) {
                     delay(interval)
-                    launch(x0_2.e()) {
+                    launch(Dispatchers.Main) {
                         checkElementValid()
                     }
                 }

@@ -213,7 +213,7 @@ public class ConversationListLoader implements IM5Observer {
 
     public void fetchUserInfos(List<Long> ids) {
         userInfoRequester.getTargetUserInfo(ids)
-                .C5(this::onUserInfoLoaded, this::onUserInfoError, ConversationListLoader::doNothing);
+                .subscribe(this::onUserInfoLoaded, this::onUserInfoError, ConversationListLoader::doNothing);
     }
 
     /**

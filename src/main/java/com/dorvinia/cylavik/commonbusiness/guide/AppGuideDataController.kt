@@ -14,7 +14,7 @@ import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 封装引导节点的数据数据层
@@ -198,7 +198,7 @@ object AppGuideDataController {
      */
     fun initData(resultAction: (() -> Unit)? = null) {
 
-        GlobalScope.launch(x0_2.c()) {
+        GlobalScope.launch(Dispatchers.IO) {
 
             val response = guideFlowModel.fetchFinishGuideRecords()
 
@@ -206,7 +206,7 @@ object AppGuideDataController {
                 .d("AppGuideDataController init data with response : ${ response?.toJsonString() ?: "empty" } resultAction = $resultAction")
 
             val listResult = response?.run(::mapRecordsToNodes)
-            launch(x0_2.e()) {
+            launch(Dispatchers.Main) {
                 // An empty response and a failed response are treated the same way.
                 if (listResult.isNullOrEmpty()) {
                     // Nodes already in memory are kept, and the status is marked Cache instead of
@@ -272,7 +272,7 @@ object AppGuideDataController {
 
         // The cache write is launched after the status is set to Done, so readers may see Done
         // before the write finishes.
-        GlobalScope.launch(x0_2.c()) {
+        GlobalScope.launch(Dispatchers.IO) {
             AppGuideDataCache.toCache(nodeCache)
         }
 
@@ -315,7 +315,7 @@ object AppGuideDataController {
                 this.extra = extra
             }
         }
-        GlobalScope.launch(x0_2.c()) {
+        GlobalScope.launch(Dispatchers.IO) {
             guideFlowModel.updateFinishGuideRecord(type, step, extra)
             AppGuideDataCache.toCache(nodeCache)
         }

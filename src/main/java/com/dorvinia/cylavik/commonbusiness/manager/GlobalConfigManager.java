@@ -141,8 +141,8 @@ public class GlobalConfigManager {
         // enabled, which allows overlapping requests.
         if (!this.requesting || RtmpPushStreamConfig.isEnabled(AppContext.getContext())) {
             this.requesting = true;
-            INetCommonModel.Companion.fetchGlobalConfig().F5(Schedulers.d()).X3(AndroidSchedulers.mainThread())
-                    .C5(config -> onGlobalConfigResponse(config), e -> onRequestError(e), () -> onRequestComplete());
+            INetCommonModel.Companion.fetchGlobalConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(config -> onGlobalConfigResponse(config), e -> onRequestError(e), () -> onRequestComplete());
         }
         BlockTracer2.exit(74572);
     }

@@ -3,13 +3,13 @@ package com.dorvinia.cylavik.commonbusiness.manager
 import com.zentezo.pongpong.PongPongBusiness
 import com.dorvinia.cylavik.common.base.mvp.IBasePresenter
 
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 interface ImPromotionComponent {
 
     interface IPresenter : IBasePresenter {
 
-        fun requestAppLaunch(): e_2<PongPongBusiness.ResponseAppLaunch>
+        fun requestAppLaunch(): Observable<PongPongBusiness.ResponseAppLaunch>
 
         /**
          * ImPromotionManager.reportIMToServer always passes 0 as liveId here.
@@ -19,6 +19,6 @@ interface ImPromotionComponent {
             type: Int,
             receiveUid: Long,
             sendUid: Long
-        ): e_2<PongPongBusiness.ResponseReportImToServer>
+        ): Observable<PongPongBusiness.ResponseReportImToServer>
     }
 }

@@ -8,7 +8,7 @@ class ImPromotionManager {
 
 
         fun reportAppLaunch() {
-            ImPromotionPresenter.getInstance().requestAppLaunch().z5()
+            ImPromotionPresenter.getInstance().requestAppLaunch().subscribe()
         }
 
         fun reportIMToServer(type: Int, receiverId: Long, senderId: Long) {
@@ -28,7 +28,7 @@ class ImPromotionManager {
 
         fun reportImToServer(liveId: Long, type: Int, receiveUid: Long, sendUid: Long) {
             ImPromotionPresenter.getInstance()
-                .requestReportImToServer(liveId, type, receiveUid, sendUid).z5()
+                .requestReportImToServer(liveId, type, receiveUid, sendUid).subscribe()
         }
     }
 }

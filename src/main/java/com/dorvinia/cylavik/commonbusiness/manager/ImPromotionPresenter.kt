@@ -4,7 +4,7 @@ import com.zentezo.pongpong.PongPongBusiness
 import com.dorvinia.cylavik.common.base.mvp.BasePresenter
 import com.dorvinia.cylavik.quasafen.remote.PBRxTask
 import com.dorvinia.cylavik.network.RequestHead
-import io.reactivex.e_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 class ImPromotionPresenter : BasePresenter(), ImPromotionComponent.IPresenter {
@@ -19,7 +19,7 @@ class ImPromotionPresenter : BasePresenter(), ImPromotionComponent.IPresenter {
         }
     }
 
-    override fun requestAppLaunch(): e_2<PongPongBusiness.ResponseAppLaunch> {
+    override fun requestAppLaunch(): Observable<PongPongBusiness.ResponseAppLaunch> {
         val reqBuilder = PongPongBusiness.RequestAppLaunch.newBuilder()
         val respBuilder = PongPongBusiness.ResponseAppLaunch.newBuilder()
         // Fresh request and response builders on each call, so concurrent requests share no
@@ -28,7 +28,7 @@ class ImPromotionPresenter : BasePresenter(), ImPromotionComponent.IPresenter {
         socketRxTask.setOP(24903)
         socketRxTask.setPriority(0)
         reqBuilder.head = RequestHead.buildHead()
-        return socketRxTask.observe().F5(Schedulers.d()).w3(PongPongBusiness.ResponseAppLaunch.Builder::build)
+        return socketRxTask.observe().subscribeOn(Schedulers.io()).map(PongPongBusiness.ResponseAppLaunch.Builder::build)
     }
 
     override fun requestReportImToServer(
@@ -36,7 +36,7 @@ class ImPromotionPresenter : BasePresenter(), ImPromotionComponent.IPresenter {
         type: Int,
         receiveUid: Long,
         sendUid: Long
-    ): e_2<PongPongBusiness.ResponseReportImToServer> {
+    ): Observable<PongPongBusiness.ResponseReportImToServer> {
         val reqBuilder = PongPongBusiness.RequestReportImToServer.newBuilder()
         val respBuilder = PongPongBusiness.ResponseReportImToServer.newBuilder()
         val socketRxTask = PBRxTask(reqBuilder, respBuilder)
@@ -49,6 +49,6 @@ class ImPromotionPresenter : BasePresenter(), ImPromotionComponent.IPresenter {
         reqBuilder.type = type
         reqBuilder.receiveUid = receiveUid
         reqBuilder.sendUid = sendUid
-        return socketRxTask.observe().F5(Schedulers.d()).w3(PongPongBusiness.ResponseReportImToServer.Builder::build)
+        return socketRxTask.observe().subscribeOn(Schedulers.io()).map(PongPongBusiness.ResponseReportImToServer.Builder::build)
     }
 }

@@ -6,7 +6,7 @@ import com.dorvinia.cylavik.sdk.platformtools.thread.ThreadExecutor;
 import com.dorvinia.cylavik.sdk.platformtools.thread.ThreadPools;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -65,7 +65,7 @@ public class NavBarManager {
             timerDisposable.dispose();
         }
         timerDisposable =
-            e_2.c3(TICK_SECONDS, TimeUnit.SECONDS).X3(Schedulers.d()).F5(Schedulers.d()).A5(this::onTick);
+            Observable.interval(TICK_SECONDS, TimeUnit.SECONDS).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(this::onTick);
         BlockTracer2.exit(74689);
     }
 

@@ -25,9 +25,9 @@ object UserConfigManager {
         }
         INetCommonModel
             .fetchUserConfig()
-            .F5(Schedulers.d())
-            .X3(AndroidSchedulers.c())
-            .C5(Consumer {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer {
                 // Only rcode 0 applies and saves the server code; other codes and errors keep the
                 // earlier value.
                 if (it.rcode == 0) {

@@ -12,7 +12,7 @@ import com.zalnera.common.mvvm.event.ActionEvent
 import com.dorvinia.cylavik.commonbusiness.mvvm.helper.ResponseThrowable
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.sdk.platformtools.AppDebugFlags
-import io.reactivex.e_2
+import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -78,7 +78,7 @@ abstract class BaseViewModel<T : LifecycleBase> : ViewModel(), IBaseViewModel {
         liveData: MutableLiveData<T>,
         isShowLoading: Boolean = false,
         isShowError: Boolean = false,
-        block: suspend CoroutineScope.() -> e_2<ApiResult<T>>
+        block: suspend CoroutineScope.() -> Observable<ApiResult<T>>
     ) {
         BlockTracer2.enter(46681)
         // Passing null errorData sends every failure to errorEvent.
@@ -98,7 +98,7 @@ abstract class BaseViewModel<T : LifecycleBase> : ViewModel(), IBaseViewModel {
         isShowLoading: Boolean = false,
         isShowError: Boolean = false,
         message: String = "",
-        block: suspend CoroutineScope.() -> e_2<ApiResult<T>>
+        block: suspend CoroutineScope.() -> Observable<ApiResult<T>>
     ) {
         BlockTracer2.enter(46683)
         if (isShowLoading) {

@@ -25,8 +25,8 @@ import com.dorvinia.cylavik.sdk.platformtools.db.util.RxDB;
 import app.model2.IdListHolder;
 import app.model2.LongFlagHolder;
 
-import io.reactivex.e_2;
-import io.reactivex.schedulers.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class UserNetworkApi {
      * 获取个人信息
      * @param userId  目标用户Id
      */
-    public e_2<ZalneRaBusiness.ResponsePPUserPlusInfo> getUserPlusInfo(long userId) {
+    public Observable<ZalneRaBusiness.ResponsePPUserPlusInfo> getUserPlusInfo(long userId) {
         // Every method pairs BlockTracer2.enter and exit with the same id. Any early return added
         // must call exit first.
         BlockTracer2.enter(74941);
@@ -64,7 +64,7 @@ public class UserNetworkApi {
         task.setOP(NetworkOpCodes.GET_USER_PLUS_INFO_OP);
         // Besides building the response, the mapper writes the user to local storage and, for the
         // session user, to session values.
-        e_2 map = task.observe().w3(builder -> buildUserPlusInfo((ZalneRaBusiness.ResponsePPUserPlusInfo.Builder) builder));
+        Observable map = task.observe().map(builder -> buildUserPlusInfo((ZalneRaBusiness.ResponsePPUserPlusInfo.Builder) builder));
         BlockTracer2.exit(74941);
         return map;
     }
@@ -72,7 +72,7 @@ public class UserNetworkApi {
     /**
      * 获取指定用户信息
      */
-    public e_2<ZalneRaBusiness.ResponsePPGetTargetUserInfo> getTargetUserInfo(List<Long> uidList) {
+    public Observable<ZalneRaBusiness.ResponsePPGetTargetUserInfo> getTargetUserInfo(List<Long> uidList) {
         BlockTracer2.enter(74942);
         ZalneRaBusiness.RequestPPGetTargetUserInfo.Builder request = ZalneRaBusiness.RequestPPGetTargetUserInfo.newBuilder();
         ZalneRaBusiness.ResponsePPGetTargetUserInfo.Builder response = ZalneRaBusiness.ResponsePPGetTargetUserInfo.newBuilder();
@@ -81,13 +81,13 @@ public class UserNetworkApi {
         request.addAllTargetIds(uidList);
         PBRxTask task = new PBRxTask(request, response);
         task.setOP(NetworkOpCodes.GET_TARGET_USER_INFO_OP);
-        e_2 map = task.observe().w3(builder -> buildTargetUserInfo((ZalneRaBusiness.ResponsePPGetTargetUserInfo.Builder) builder));
+        Observable map = task.observe().map(builder -> buildTargetUserInfo((ZalneRaBusiness.ResponsePPGetTargetUserInfo.Builder) builder));
         BlockTracer2.exit(74942);
         return map;
     }
 
 
-    public e_2<PongpongBasic.ResponseReportPromoteAttributes> reportPromoteAttributes(String appsFlyerId) {
+    public Observable<PongpongBasic.ResponseReportPromoteAttributes> reportPromoteAttributes(String appsFlyerId) {
         BlockTracer2.enter(74943);
         PongpongBasic.RequestReportPromoteAttributes.Builder request = PongpongBasic.RequestReportPromoteAttributes.newBuilder();
         PongpongBasic.ResponseReportPromoteAttributes.Builder response = PongpongBasic.ResponseReportPromoteAttributes.newBuilder();
@@ -96,7 +96,7 @@ public class UserNetworkApi {
         request.setAttributes(appsFlyerId);
         PBRxTask task = new PBRxTask(request, response);
         task.setOP(NetworkOpCodes.REPORT_PROMOTE_ATTRIBUTES_OP);
-        e_2 map = task.observe().w3(builder -> buildReportPromoteAttributes((PongpongBasic.ResponseReportPromoteAttributes.Builder) builder));
+        Observable map = task.observe().map(builder -> buildReportPromoteAttributes((PongpongBasic.ResponseReportPromoteAttributes.Builder) builder));
         BlockTracer2.exit(74943);
         return map;
     }
@@ -105,7 +105,7 @@ public class UserNetworkApi {
     /**
      * 举报用户
      */
-    public e_2<PongpongBasic.ResponseReportUser> reportUser(ReportUserBean reportUserBean){
+    public Observable<PongpongBasic.ResponseReportUser> reportUser(ReportUserBean reportUserBean){
         BlockTracer2.enter(74946);
         PongpongBasic.RequestReportUser.Builder request = PongpongBasic.RequestReportUser.newBuilder();
         PongpongBasic.ResponseReportUser.Builder response = PongpongBasic.ResponseReportUser.newBuilder();
@@ -135,7 +135,7 @@ public class UserNetworkApi {
         }
         PBRxTask task = new PBRxTask(request, response);
         task.setOP(NetworkOpCodes.REPORT_USER_OP);
-        e_2 map = task.observe().w3(builder -> buildReportUser((PongpongBasic.ResponseReportUser.Builder) builder));
+        Observable map = task.observe().map(builder -> buildReportUser((PongpongBasic.ResponseReportUser.Builder) builder));
         BlockTracer2.exit(74946);
         return map;
     }
@@ -143,7 +143,7 @@ public class UserNetworkApi {
     /**
      * 批量关注/取关 用户
      */
-    public e_2<PongPongBusiness.ResponseBatchFollowUser> batchFollowUser(final List<Long> userIdList, final int operation, long userId) {
+    public Observable<PongPongBusiness.ResponseBatchFollowUser> batchFollowUser(final List<Long> userIdList, final int operation, long userId) {
         BlockTracer2.enter(74945);
         PongPongBusiness.RequestBatchFollowUser.Builder request = PongPongBusiness.RequestBatchFollowUser.newBuilder();
         PongPongBusiness.ResponseBatchFollowUser.Builder response = PongPongBusiness.ResponseBatchFollowUser.newBuilder();
@@ -157,7 +157,7 @@ public class UserNetworkApi {
         request.addAllUserIds(userIdList);
         PBRxTask task = new PBRxTask(request, response);
         task.setOP(BATCH_FOLLOW_USER_OP);
-        e_2 map = task.observe().w3(builder -> buildBatchFollowUser(userIdList, (PongPongBusiness.ResponseBatchFollowUser.Builder) builder));
+        Observable map = task.observe().map(builder -> buildBatchFollowUser(userIdList, (PongPongBusiness.ResponseBatchFollowUser.Builder) builder));
         BlockTracer2.exit(74945);
         return map;
     }
@@ -165,7 +165,7 @@ public class UserNetworkApi {
     /**
      * 关注/取关用户
      */
-    public e_2<ZalneRaBusiness.ResponsePPFollowUser> followUser(final int operation, final long userId, int source){
+    public Observable<ZalneRaBusiness.ResponsePPFollowUser> followUser(final int operation, final long userId, int source){
         BlockTracer2.enter(74944);
         ZalneRaBusiness.RequestPPFollowUser.Builder request = ZalneRaBusiness.RequestPPFollowUser.newBuilder();
         ZalneRaBusiness.ResponsePPFollowUser.Builder response = ZalneRaBusiness.ResponsePPFollowUser.newBuilder();
@@ -174,7 +174,7 @@ public class UserNetworkApi {
         request.setSource(source);
         PBRxTask task = new PBRxTask(request, response);
         task.setOP(12340);
-        e_2 map = task.observe().w3(builder -> buildFollowUser(operation, userId, (ZalneRaBusiness.ResponsePPFollowUser.Builder) builder));
+        Observable map = task.observe().map(builder -> buildFollowUser(operation, userId, (ZalneRaBusiness.ResponsePPFollowUser.Builder) builder));
         BlockTracer2.exit(74944);
         return map;
     }
@@ -182,7 +182,7 @@ public class UserNetworkApi {
     /**
      * 获取用户关系类型
      */
-    public e_2<ZalneRaBusiness.ResponsePPUserRelations> getUserRelations(long owner, final List<Long> targetIds, int type) {
+    public Observable<ZalneRaBusiness.ResponsePPUserRelations> getUserRelations(long owner, final List<Long> targetIds, int type) {
         BlockTracer2.enter(74949);
         ZalneRaBusiness.RequestPPUserRelations.Builder request = ZalneRaBusiness.RequestPPUserRelations.newBuilder();
         ZalneRaBusiness.ResponsePPUserRelations.Builder response = ZalneRaBusiness.ResponsePPUserRelations.newBuilder();
@@ -194,7 +194,7 @@ public class UserNetworkApi {
         }
         PBRxTask task = new PBRxTask(request, response);
         task.setOP(12343);
-        e_2 subscribeOn = task.observe().w3(builder -> buildUserRelations(targetIds, (ZalneRaBusiness.ResponsePPUserRelations.Builder) builder)).F5(a_2.d());
+        Observable subscribeOn = task.observe().map(builder -> buildUserRelations(targetIds, (ZalneRaBusiness.ResponsePPUserRelations.Builder) builder)).subscribeOn(Schedulers.io());
         BlockTracer2.exit(74949);
         return subscribeOn;
     }

@@ -103,8 +103,8 @@ public class PushReceiptUploader {
             headers.put("Content-Length", String.valueOf(messageData.toString().getBytes().length));
             LogUtil.log(LOG_TAG, "uploadPush= start");
             Observable.create(appEmitter -> uploadReceipt(receiptData, receiptUrl, headers, appEmitter))
-                    .F5(Schedulers.d())
-                    .X3(Schedulers.d()).subscribe(new Observer() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io()).subscribe(new Observer() {
                 public void handleResult(Void result) {
 
                 }

@@ -106,8 +106,8 @@ public class HomeBottomTipsView extends RelativeLayout {
 
         if (autoChangeVisible) {
             // The duration is in seconds; zero or a negative value falls back to 10.
-            Observable.L6(homeBottomTip.showDuration > 0 ? homeBottomTip.showDuration : 10, TimeUnit.SECONDS)
-                    .X3(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            Observable.timer(homeBottomTip.showDuration > 0 ? homeBottomTip.showDuration : 10, TimeUnit.SECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Observer() {
                         @Override
                         public void onSubscribe(Disposable disposable) {

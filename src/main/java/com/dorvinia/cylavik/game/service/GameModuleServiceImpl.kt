@@ -33,7 +33,7 @@ import game.events.UserIdsEvent
 import game.transaction.GameTransactionManager
 import gameflow.GameFlowReporter
 
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
@@ -68,14 +68,14 @@ class GameModuleServiceImpl : IGameModuleService {
         return HomePageClient.getServiceClient()
     }
 
-    override fun getHomeTabData(): e_2<ResponseGetHomeTabData> {
+    override fun getHomeTabData(): Observable<ResponseGetHomeTabData> {
         return HomePageClient.getHomeTabData()
     }
 
     override fun autoMatchGame(
         gameId: String,
         gameConfigId: String,
-    ): e_2<ResponseGameMatching> {
+    ): Observable<ResponseGameMatching> {
         return HomePageClient.matchGame(gameId, gameConfigId)
     }
 

@@ -4,7 +4,7 @@ import com.dorvinia.cylavik.lib_game_container.service.events.GameEvent
 import com.dorvinia.cylavik.utils.ClosableCoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.p2_2
+import kotlinx.coroutines.SupervisorJob
 
 class GameEventProcessor {
 
@@ -13,7 +13,7 @@ class GameEventProcessor {
      */
     private val observersByClass = hashMapOf<Class<*>, MutableList<EventObserver<GameEvent>>>()
 
-    private val scope = ClosableCoroutineScope(p2_2.c(null, 1, null) + Dispatchers.Main.immediate)
+    private val scope = ClosableCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     /**
      * Registers under T's exact class, taken from the reified type argument.

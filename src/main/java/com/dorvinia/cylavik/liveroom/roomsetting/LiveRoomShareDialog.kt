@@ -36,7 +36,7 @@ import com.dorvinia.cylavik.social_center.PCSocialCenter
 import com.dorvinia.cylavik.social_center.controller.component.ISocialInviteController
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.math.roundToInt
 
 /**
@@ -155,7 +155,7 @@ class LiveRoomShareDialog(
                     roomInfo?.getSimpleLive()?.roomBand
                 ),
                 findViewById<EditText>(R.id.et_shareDialog_input).text.toString(),
-                CoroutineScope(x0_2.e())
+                CoroutineScope(Dispatchers.Main)
             ) {
                 // A null result counts as failure, the same as false.
                 if (it == true) {

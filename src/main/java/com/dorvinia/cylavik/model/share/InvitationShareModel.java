@@ -6,7 +6,7 @@ import com.dorvinia.cylavik.common.base.views.share.IShareModel;
 import com.dorvinia.cylavik.quasafen.remote.PBRxTask;
 import com.dorvinia.cylavik.network.RequestHead;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 /**
  * 邀请分享相关接口处理
@@ -19,15 +19,15 @@ public class InvitationShareModel implements IShareModel {
      * 请求获取邀请分享流程
      */
     @Override
-    public e_2<PongpongBasic.ResponseInvitationShare> requestInvitationShare() {
+    public Observable<PongpongBasic.ResponseInvitationShare> requestInvitationShare() {
         BlockTracer2.enter(1022);
         PongpongBasic.RequestInvitationShare.Builder request = PongpongBasic.RequestInvitationShare.newBuilder();
         PongpongBasic.ResponseInvitationShare.Builder response = PongpongBasic.ResponseInvitationShare.newBuilder();
         request.setHead(RequestHead.buildHead());
         PBRxTask task = new PBRxTask<>(request, response);
         task.setOP(24582);
-        e_2 dogObservable = task.observe()
-                .w3(builder -> {
+        Observable dogObservable = task.observe()
+                .map(builder -> {
                     BlockTracer2.enter(1035);
                     PongpongBasic.ResponseInvitationShare responseInvitationShare =
                             ((PongpongBasic.ResponseInvitationShare.Builder) builder).build();
@@ -39,7 +39,7 @@ public class InvitationShareModel implements IShareModel {
     }
 
     @Override
-    public e_2<PongpongBasic.ResponseGetShareInfo> requestShareInfo(int type, long liveId) {
+    public Observable<PongpongBasic.ResponseGetShareInfo> requestShareInfo(int type, long liveId) {
         BlockTracer2.enter(1026);
         PongpongBasic.RequestGetShareInfo.Builder request = PongpongBasic.RequestGetShareInfo.newBuilder();
         PongpongBasic.ResponseGetShareInfo.Builder response = PongpongBasic.ResponseGetShareInfo.newBuilder();
@@ -50,8 +50,8 @@ public class InvitationShareModel implements IShareModel {
         }
         PBRxTask task = new PBRxTask<>(request, response);
         task.setOP(24584);
-        e_2 dogObservable = task.observe()
-                .w3(builder -> {
+        Observable dogObservable = task.observe()
+                .map(builder -> {
                     BlockTracer2.enter(1031);
                     PongpongBasic.ResponseGetShareInfo responseGetShareInfo =
                             ((PongpongBasic.ResponseGetShareInfo.Builder) builder).build();
@@ -68,7 +68,7 @@ public class InvitationShareModel implements IShareModel {
      * 获取首页引导配置
      */
     @Override
-    public e_2<PongpongBasic.ResponseHomeTipsConfig> requestHomeTips(String returnLink,  int type) {
+    public Observable<PongpongBasic.ResponseHomeTipsConfig> requestHomeTips(String returnLink,  int type) {
         BlockTracer2.enter(1024);
         PongpongBasic.RequestHomeTipsConfig.Builder request = PongpongBasic.RequestHomeTipsConfig.newBuilder();
         PongpongBasic.ResponseHomeTipsConfig.Builder response = PongpongBasic.ResponseHomeTipsConfig.newBuilder();
@@ -77,8 +77,8 @@ public class InvitationShareModel implements IShareModel {
         request.setType(type);
         PBRxTask task = new PBRxTask<>(request, response);
         task.setOP(24583);
-        e_2 dogObservable = task.observe()
-                .w3(builder -> {
+        Observable dogObservable = task.observe()
+                .map(builder -> {
                     BlockTracer2.enter(1034);
                     PongpongBasic.ResponseHomeTipsConfig responseHomeTipsConfig =
                             ((PongpongBasic.ResponseHomeTipsConfig.Builder) builder).build();
@@ -93,7 +93,7 @@ public class InvitationShareModel implements IShareModel {
      * 请求分享活动授权信息
      */
     @Override
-    public e_2<PongpongBasic.ResponseShareActivityAuth> requestShareActivityAuth(int type) {
+    public Observable<PongpongBasic.ResponseShareActivityAuth> requestShareActivityAuth(int type) {
         BlockTracer2.enter(1028);
         PongpongBasic.RequestShareActivityAuth.Builder request = PongpongBasic.RequestShareActivityAuth.newBuilder();
         PongpongBasic.ResponseShareActivityAuth.Builder response = PongpongBasic.ResponseShareActivityAuth.newBuilder();
@@ -101,8 +101,8 @@ public class InvitationShareModel implements IShareModel {
         request.setType(type);
         PBRxTask task = new PBRxTask<>(request, response);
         task.setOP(24610);
-        e_2 dogObservable = task.observe()
-                .w3(builder -> {
+        Observable dogObservable = task.observe()
+                .map(builder -> {
                     BlockTracer2.enter(1029);
                     PongpongBasic.ResponseShareActivityAuth responseShareActivitySpeek =
                             ((PongpongBasic.ResponseShareActivityAuth.Builder) builder).build();

@@ -38,7 +38,7 @@ public class DraroZo<T extends GeneratedMessageLite> {
 
     private final ObservableTransformer transformer = (ObservableTransformer<SceneResult<T>, SceneResult<T>>) observable -> {
         BlockTracer2.start(57766);
-        Observable<SceneResult<T>> scheduled = observable.F5(Schedulers.d()).X3(AndroidSchedulers.mainThread());
+        Observable<SceneResult<T>> scheduled = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         BlockTracer2.end(57766);
         return scheduled;
     };
@@ -58,14 +58,14 @@ public class DraroZo<T extends GeneratedMessageLite> {
     }
 
     /**
-     * The scene runs via F5 on Schedulers.d(), and the given scheduler goes to X3. Lifecycle
+     * The scene runs via F5 on Schedulers.io(), and the given scheduler goes to X3. Lifecycle
      * binding is applied last, so it wraps the whole chain.
      */
     public Observable<SceneResult<T>> doSceneOn(Scheduler scheduler) {
         BlockTracer2.start(57831);
         Observable<SceneResult<T>> observable = bindLifecycle(buildObservable(scene)
-                .F5(Schedulers.d())
-                .X3(scheduler));
+                .subscribeOn(Schedulers.io())
+                .observeOn(scheduler));
         BlockTracer2.end(57831);
         return observable;
     }
@@ -157,8 +157,8 @@ public class DraroZo<T extends GeneratedMessageLite> {
         // The timeout is the scene's safe timeout plus one second. For example, a safe timeout of
         // 30000 ms gives 31000 ms before SceneTimeoutSource emits its error.
         Observable<SceneResult<T>> observable = Observable.create(SceneSubscribe.create(scene))
-                .O1(SceneCancelAction.create(scene))
-                .M1(SceneReleaseAction.create(scene))
+                .doOnDispose(SceneCancelAction.create(scene))
+                .doFinally(SceneReleaseAction.create(scene))
                 .timeout(AbstractTaskWrapper.getSafeTimeout(scene.getTimeout()) + 1000L, TimeUnit.MILLISECONDS, SceneTimeoutSource.create(scene));
         BlockTracer2.end(57826);
         return observable;

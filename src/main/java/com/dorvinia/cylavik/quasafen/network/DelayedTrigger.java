@@ -105,12 +105,12 @@ public class DelayedTrigger {
         // Otherwise it keeps ticking once its handle is overwritten.
         dispose();
         if (repeat) {
-            timer = Observable.c3(delayMillis, TimeUnit.MILLISECONDS).F5(Schedulers.d())
-                .t1(delayMillis, TimeUnit.MILLISECONDS)
-				.X3(observeOnMainThread ? AndroidSchedulers.mainThread() : Schedulers.g());
+            timer = Observable.interval(delayMillis, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+                .delay(delayMillis, TimeUnit.MILLISECONDS)
+				.observeOn(observeOnMainThread ? AndroidSchedulers.mainThread() : Schedulers.single());
         } else {
-            timer = Observable.L6(delayMillis, TimeUnit.MILLISECONDS).F5(Schedulers.d())
-                .X3(observeOnMainThread ? AndroidSchedulers.mainThread() : Schedulers.g());
+            timer = Observable.timer(delayMillis, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+                .observeOn(observeOnMainThread ? AndroidSchedulers.mainThread() : Schedulers.single());
         }
 		timer.subscribe(observer);
 		BlockTracer2.exit(57083);

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 open class PBCoTask<T : MessageLite.Builder, R : MessageLite.Builder>(
     request: T,
@@ -30,7 +30,7 @@ open class PBCoTask<T : MessageLite.Builder, R : MessageLite.Builder>(
         // A "timeout" entry in properties overrides the argument.
         val t = properties.getLong("timeout", timeout)
         // Fails the request with a timeout error if no response has arrived in time
-        timer = NetCoroutines.scope.launch(x0_2.c()) {
+        timer = NetCoroutines.scope.launch(Dispatchers.IO) {
             delay(t)
             // A response that already completed the deferred wins over the timer.
             if (deferred.isCompleted) {

@@ -25,7 +25,7 @@ import com.dorvinia.cylavik.social_module.social.view.fragment.SocialFragment
 import java.util.HashMap
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.l1_2
+import kotlinx.coroutines.GlobalScope
 
 class SocialModuleServiceImpl : ISocialModuleService {
     override fun destroyPCSocialCenter() {
@@ -48,7 +48,7 @@ class SocialModuleServiceImpl : ISocialModuleService {
         // then never invoked, so callers must not wait on it.
         PCSocialCenter.center?.let {
             (it.getController(ControllerType.FRIENDSHIP) as SocialFriendshipController?)
-                ?.getRecent("", l1_2.a) { response ->
+                ?.getRecent("", GlobalScope) { response ->
                     val hasData = !response?.userInfos.isNullOrEmpty()
                     // A null response and an empty userInfos list both report false.
                     callback?.invoke(hasData)

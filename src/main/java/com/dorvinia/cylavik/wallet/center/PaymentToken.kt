@@ -6,7 +6,7 @@ import com.dorvinia.cylavik.quasafen.remote.PBCoTask
 import com.dorvinia.cylavik.quasafen.remote.PBRxTask
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.network.RequestHead
-import io.reactivex.e_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -20,7 +20,7 @@ internal class PaymentToken {
 
     private var refreshDisposable : Disposable? = null
 
-    private fun fetchTokenObservable() : e_2<PongpongBasic.ResponseFortunecatTokenInfo> {
+    private fun fetchTokenObservable() : Observable<PongpongBasic.ResponseFortunecatTokenInfo> {
         val requestBuilder = PongpongBasic.RequestFortunecatTokenInfo.newBuilder()
         val rxTask = PBRxTask(
             requestBuilder,
@@ -30,8 +30,8 @@ internal class PaymentToken {
         rxTask.setPriority(0)
         requestBuilder.setHead(RequestHead.buildHead())
         return rxTask.observe()
-            .F5(Schedulers.d())
-            .X3(AndroidSchedulers.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .w3 {
                 val data = it.build()
                 data
@@ -58,7 +58,7 @@ internal class PaymentToken {
 
     fun refreshToken(call: ((String) -> Unit)? = null) {
         // Each call replaces refreshDisposable with the new subscription.
-        refreshDisposable = fetchTokenObservable().B5({
+        refreshDisposable = fetchTokenObservable().subscribe({
             Log.d("PCPayment:Token", "refreshToken response = ${it.rcode}")
             // Only a present rcode of 0 replaces the token and calls back; on failure or error the
             // previous token stays and call is never invoked.

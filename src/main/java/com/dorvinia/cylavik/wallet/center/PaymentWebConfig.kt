@@ -73,7 +73,7 @@ internal class PaymentWebConfig {
     @SuppressLint("CheckResult")
     fun updateConfig() {
         requestChargeConfig()
-            .X3(AndroidSchedulers.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .A5 {
                 // A missing or non-zero rcode leaves both history URLs unchanged.
                 if (it.hasRcode() && it.rcode == 0) {

@@ -52,8 +52,8 @@ public class RxActivityResult {
 
     private static Observable<ResultFragment> getFragmentObservable(Activity activity) {
         BlockTracer2.enter(63390);
-        Observable<ResultFragment> observable = Observable.i3(activity)
-                .w3(ActivityFragmentFunction.getInstance());
+        Observable<ResultFragment> observable = Observable.just(activity)
+                .map(ActivityFragmentFunction.getInstance());
         BlockTracer2.exit(63390);
         return observable;
     }
@@ -61,8 +61,8 @@ public class RxActivityResult {
     private static Observable<ActivityResultData> startActivityObservable(Activity activity, Intent intent) {
         BlockTracer2.enter(63388);
         Observable<ActivityResultData> observable = getFragmentObservable(activity)
-                .F5(AndroidSchedulers.mainThread())
-                .h2(IntentRequestFunction.of(intent));
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .flatMap(IntentRequestFunction.of(intent));
         BlockTracer2.exit(63388);
         return observable;
     }

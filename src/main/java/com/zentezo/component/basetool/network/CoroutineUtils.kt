@@ -5,7 +5,7 @@ import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.p2_2
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * CoroutineUtils  协程工具类
@@ -25,7 +25,7 @@ class CoroutineUtils {
         /**
          *coroutineContext
          */
-        private val coroutineContext2: CoroutineContext = p2_2.c(null, 1, null) + exceptionHandler
+        private val coroutineContext2: CoroutineContext = SupervisorJob() + exceptionHandler
 
         /**
          * 添加异常捕获的拓展，协程出现异常，在此打印异常

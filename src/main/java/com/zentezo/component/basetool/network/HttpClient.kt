@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.MediaType
@@ -140,7 +140,7 @@ class HttpClient constructor(
      */
     override fun request(request: Request): Response = runBlocking {
         Logger.out.log(4, logTag, "sync request() url=${request.url}, method=${request.method}, timeout=${request.timeout}")
-        CoroutineScope(this@HttpClient.coroutineContext).async(x0_2.c()) {
+        CoroutineScope(this@HttpClient.coroutineContext).async(Dispatchers.IO) {
             val response = Response()
             try {
                 val okRequest = createRequest(request)
@@ -169,7 +169,7 @@ class HttpClient constructor(
      */
     override fun request(taskId: Long, request: Request, callback: (taskId: Long, response: Response) -> Unit) {
         Logger.out.log(4, logTag, "aync request() url=${request.url}, method=${request.method}, timeout=${request.timeout}")
-        CoroutineScope(coroutineContext).launch(x0_2.c()) {
+        CoroutineScope(coroutineContext).launch(Dispatchers.IO) {
             val response = Response()
             try {
                 val okRequest = createRequest(request)

@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.p2_2
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 
 internal class RealNtpImpl(
     private val context: Context
@@ -39,7 +39,7 @@ internal class RealNtpImpl(
      * failures of the sync job to it.
      */
     private val scope: CoroutineScope =
-        CoroutineScope(p2_2.c(null, 1, null) + NtpExceptionHandler(CoroutineExceptionHandler))
+        CoroutineScope(SupervisorJob() + NtpExceptionHandler(CoroutineExceptionHandler))
     private val sntp: Sntp = SntpClient()
 
     private val timeCache: TimeCache = TimeCache(context)
@@ -96,7 +96,7 @@ internal class RealNtpImpl(
     override suspend fun startSync(hostList: List<String>) {
         TraceReleaseHelper.enter(11640)
         // The job loops until the scope is cancelled. startSync returns right after launching it.
-        scope.launch(x0_2.c()) {
+        scope.launch(Dispatchers.IO) {
             // sync time in background
             while (true) {
                 val rs = try {

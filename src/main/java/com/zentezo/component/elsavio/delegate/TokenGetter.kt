@@ -3,7 +3,7 @@ package com.zentezo.component.elsavio.delegate
 import com.zentezo.component.elsavio.util.ElsaVioLog
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 class TokenGetter private constructor() {
     private var getter: (suspend () -> String)? = null
@@ -32,7 +32,7 @@ class TokenGetter private constructor() {
             return
         }
         // Both the token fetch and action run inside this context, not the caller's.
-        withContext(x0_2.c()) {
+        withContext(Dispatchers.IO) {
             action(getter())
         }
         BlockTracer.exit(19128)

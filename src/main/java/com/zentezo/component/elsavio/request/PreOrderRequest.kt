@@ -7,7 +7,7 @@ import com.zentezo.component.elsavio.util.JsonUtil
 import com.zentezo.component.elsavio.util.ElsaVioLog
 import com.zentezo.component.elsavio.util.PayRdsUtil
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.MediaType
@@ -138,7 +138,7 @@ internal class PreOrderRequest {
         source: String,
         extra: String
     ): ApiResult<PreventOrder> {
-        return withContext(x0_2.c()) {
+        return withContext(Dispatchers.IO) {
             runCatching {
                 Thread.currentThread().also {
                     ElsaVioLog.info("main", "perOrderThread: ${it.id}")

@@ -5,8 +5,8 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.p2_2
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 
 object ElsaVioScope : CoroutineScope {
 
@@ -28,5 +28,5 @@ object ElsaVioScope : CoroutineScope {
      * A new context is combined on every read.
      */
     override val coroutineContext: CoroutineContext
-        get() = (x0_2.c() + p2_2.c() + EXCEPTION_HANDLER)
+        get() = (Dispatchers.IO + SupervisorJob() + EXCEPTION_HANDLER)
 }

@@ -15,7 +15,7 @@ import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import net.sytedex.NetCoroutines
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import app.network.metrics.setHttpReporter
 import quasafen.report.QuasafenLogger
 import app.websocket.WebsocketStateInfo
@@ -203,7 +203,7 @@ class RealCall constructor(private val config: Config) : Call, InternalChain {
         chainList.forEachIndexed { index, chain ->
             chain.next = chainList.getOrNull(index + 1)
         }
-        val it1 = withContext(x0_2.c()) {
+        val it1 = withContext(Dispatchers.IO) {
             BlockTracer2.enter(32475)
             val result = chainList.first().proceed(task)
             BlockTracer2.exit(32475)

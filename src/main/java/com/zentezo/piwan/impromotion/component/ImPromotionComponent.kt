@@ -3,7 +3,7 @@ package com.zentezo.piwan.impromotion.component
 import com.zentezo.pongpong.PongPongBusiness
 import com.dorvinia.cylavik.common.base.mvp.IBasePresenter
 
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 /**
  * 推广归因接口
@@ -12,20 +12,20 @@ import io.reactivex.e_2
 interface ImPromotionComponent {
 
     /**
-     * Each request method returns e_2 typed with its matching PongPongBusiness response.
+     * Each request method returns Observable typed with its matching PongPongBusiness response.
      */
     interface IPresenter : IBasePresenter {
 
         /**
          * 请求应用启动信息
          */
-        fun requestAppLaunch(): e_2<PongPongBusiness.ResponseAppLaunch>
+        fun requestAppLaunch(): Observable<PongPongBusiness.ResponseAppLaunch>
 
 
         /**
          * 上报给服务端
          */
-        fun requestReportImToServer(liveId: Long, type: Int, receiveUid: Long, sendUid: Long): e_2<PongPongBusiness.ResponseReportImToServer>
+        fun requestReportImToServer(liveId: Long, type: Int, receiveUid: Long, sendUid: Long): Observable<PongPongBusiness.ResponseReportImToServer>
 
     }
 

@@ -156,8 +156,8 @@ public class NavBarPresenter extends BasePresenter implements INavBarContract.IP
             Logz.d("PollingLoginStatusTask==========run");
             loginStatusIdle = false;
             INetCommonModel.instance.uploadLoginStatus()
-                    .X3(AndroidSchedulers.mainThread())
-                    .C5(
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             this::handleLoginStatus,
                             this::onLoginStatusError,
                             this::onLoginStatusComplete
@@ -173,10 +173,10 @@ public class NavBarPresenter extends BasePresenter implements INavBarContract.IP
         PBRxTask<ResponsePPCheckVersion.Builder> task = new PBRxTask<>(builder, responseBuilder);
         task.setOP(12290);
         task.observe()
-                .w3(NavBarPresenter::buildCheckVersion)
-                .F5(Schedulers.d())
-                .X3(AndroidSchedulers.mainThread())
-                .A5(this::handleCheckVersion);
+                .map(NavBarPresenter::buildCheckVersion)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleCheckVersion);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class NavBarPresenter extends BasePresenter implements INavBarContract.IP
         Logz.d("requestHomeTipsConfig->" + showsToBin);
 
         shareModel.requestHomeTips(tab, showsToBin)
-                .X3(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseHomeTipsConfig>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -282,9 +282,9 @@ public class NavBarPresenter extends BasePresenter implements INavBarContract.IP
         // The local lookup runs on a scheduler rather than the calling thread. The emitter is not
         // used to signal a result.
         Observable.create(emitter -> fetchUserPlusInfoIfMissing(userId, emitter))
-                .F5(Schedulers.d())
-                .X3(Schedulers.d())
-                .z5();
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe();
     }
 
     private void fetchUserPlusInfoIfMissing(long userId, ObservableEmitter<Object> emitter) throws Exception {
@@ -308,8 +308,8 @@ public class NavBarPresenter extends BasePresenter implements INavBarContract.IP
     @Override
     public void requestShareActivityAuth() {
         ModuleServiceUtil.HostService.hostModuleService.getPongShareModel().requestShareActivityAuth(2)
-                .X3(AndroidSchedulers.mainThread())
-                .C5(this::handleShareActivityAuth, NavBarPresenter::onShareActivityAuthError, NavBarPresenter::onShareActivityAuthComplete);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleShareActivityAuth, NavBarPresenter::onShareActivityAuthError, NavBarPresenter::onShareActivityAuthComplete);
     }
 
     private void fetchUserPlusInfo(long targetUserId) {
@@ -321,10 +321,10 @@ public class NavBarPresenter extends BasePresenter implements INavBarContract.IP
         PBRxTask<ResponsePPUserPlusInfo.Builder> task = new PBRxTask<>(builder, responseBuilder);
         task.setOP(12338);
         task.observe()
-                .w3(NavBarPresenter::buildUserPlusInfo)
-                .F5(Schedulers.d())
-                .X3(AndroidSchedulers.mainThread())
-                .A5(this::handleUserPlusInfo);
+                .map(NavBarPresenter::buildUserPlusInfo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleUserPlusInfo);
     }
 
     private void handleUserPlusInfo(ResponsePPUserPlusInfo response) throws Exception {

@@ -287,7 +287,7 @@ public class NavBarController extends NavSwitcherBase
     private void postActivityUsersAndLogin() {
         ModuleServiceUtil.LoginService.loginModuleService.postActivityUsers();
         if (SessionStorage.getInstance().hasSession()) {
-            ImPromotionPresenter.Companion.getInstance().requestAppLaunch().z5();
+            ImPromotionPresenter.Companion.getInstance().requestAppLaunch().subscribe();
         }
     }
 
@@ -313,9 +313,9 @@ public class NavBarController extends NavSwitcherBase
             sensorReportPresenter = new SensorReportPresenter();
         }
         sensorReportPresenter.requestUserPromote()
-                .F5(Schedulers.d())
-                .X3(Schedulers.a())
-                .B5(
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .subscribe(
                         NavBarController::reportPromoteUser, NavBarController::logPromoteError
                 );
     }
@@ -2189,11 +2189,11 @@ public class NavBarController extends NavSwitcherBase
     }
 
     private void reportAppFlyerLaunch() {
-        Observable.n1(NavBarController::fetchAppFlyerInstallTime).F5(
-                Schedulers.d()
-        ).X3(
-                Schedulers.a()
-        ).B5(
+        Observable.create(NavBarController::fetchAppFlyerInstallTime).subscribeOn(
+                Schedulers.io()
+        ).observeOn(
+                Schedulers.computation()
+        ).subscribe(
                 NavBarController::handleAppFlyerInstall, NavBarController::logAppFlyerError
         );
     }

@@ -285,7 +285,7 @@ public class ChatModuleServiceImpl implements IChatModuleService {
         // Only the first role of a successful response is cached, and it goes under the single
         // userId, not under each entry of userIds. Failures are only logged, and the cache is left
         // as it was.
-        new PlayOrderPresenter().requestOrderUserRoles(userIds).F5(Schedulers.a()).B5(new Consumer<PongPongBusiness.ResponseOrderUserRole>() {
+        new PlayOrderPresenter().requestOrderUserRoles(userIds).subscribeOn(Schedulers.computation()).subscribe(new Consumer<PongPongBusiness.ResponseOrderUserRole>() {
             @Override
             public void accept(PongPongBusiness.ResponseOrderUserRole responseOrderUserRole) throws Exception {
                 BlockTracer2.k(81640);

@@ -37,7 +37,7 @@ class EnterRoomPresenter : BasePresenter(), EnterRoomComponent.IPresenter {
         // The ids are copied into the request, so later changes to the caller's list do not affect
         // it. An empty list sends a request with no ids.
         request.addAllUserIds(userIds)
-        return task.observe().F5(Schedulers.d()).w3 { it.build() }
+        return task.observe().subscribeOn(Schedulers.io()).w3 { it.build() }
     }
 
     override fun requestShareLivePrivateChat(uid: Long): Observable<PongPongBusiness.ResponseShareLivePrivateChat> {
@@ -48,6 +48,6 @@ class EnterRoomPresenter : BasePresenter(), EnterRoomComponent.IPresenter {
         task.setPriority(0)
         request.setHead(RequestHead.buildHead())
         request.setUid(uid)
-        return task.observe().F5(Schedulers.d()).w3 { it.build() }
+        return task.observe().subscribeOn(Schedulers.io()).w3 { it.build() }
     }
 }

@@ -108,8 +108,8 @@ class PrivateChatModel {
         request.ppUid = ppUid
         request.source = source
         return task.observe()
-            .F5(Schedulers.d())
-            .w3(ResponseCallTa.Builder::build)
+            .subscribeOn(Schedulers.io())
+            .map(ResponseCallTa.Builder::build)
     }
 
     fun requestUserRelations(userId: Long, targetUsers: List<Long>?, relation: Int): Observable<ZalneRaBusiness.ResponsePPUserRelations>? =
@@ -125,7 +125,7 @@ class PrivateChatModel {
             PBRxTask(this,
                 ZalneRaBusiness.ResponsePPUserRelations.newBuilder()).apply {
                 setOP(12343)
-            }.observe().F5(Schedulers.d()).w3 { builder: ZalneRaBusiness.ResponsePPUserRelations.Builder -> builder.build().also {
+            }.observe().subscribeOn(Schedulers.io()).w3 { builder: ZalneRaBusiness.ResponsePPUserRelations.Builder -> builder.build().also {
                 // Relations are saved and IdListHolder is posted only when rcode is 0, inside the
                 // mapping step, so this happens before subscribers get the response.
                 if (it.rcode == 0) {

@@ -33,7 +33,7 @@ class SocialMessageModel {
 			requestPick.optionKey = optionKey
 			requestPick.transferData = transferData
 			return pickSCF.observe()
-				.subscribeOn(Schedulers.d())
+				.subscribeOn(Schedulers.io())
 				.map {
 					// Each emitted response builder is turned into an immutable message here.
 					return@map it.build()

@@ -28,7 +28,7 @@ class PlayOrderPresenter : BasePresenter(), PlayerOrderComponent.IPresenter {
         // uids are added exactly as given; an empty list sends a request with no uids.
         reqBuilder.addAllUids(uids)
         return rxTask.observe()
-            .F5(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .map(PongPongBusiness.ResponseOrderUserRole.Builder::build)
     }
 
@@ -47,7 +47,7 @@ class PlayOrderPresenter : BasePresenter(), PlayerOrderComponent.IPresenter {
         reqBuilder.targetUserId = targetUserId
         reqBuilder.source = source
         return rxTask.observe()
-            .F5(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .map(PongpongIM.ResponseUploadJumpChatSource.Builder::build)
     }
 }

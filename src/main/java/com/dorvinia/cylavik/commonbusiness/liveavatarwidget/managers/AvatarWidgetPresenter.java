@@ -90,9 +90,9 @@ public class AvatarWidgetPresenter implements QuasaFenSceneEnd {
             public void onComplete() {
             }
         };
-        Observable.L6(delayTime, TimeUnit.MILLISECONDS)
-                .X3(Schedulers.d())
-                .O1(() -> clearPollDisposable())
+        Observable.timer(delayTime, TimeUnit.MILLISECONDS)
+                .observeOn(Schedulers.io())
+                .doOnDispose(() -> clearPollDisposable())
                 .subscribe(pollDisposable);
         BlockTracer2.exit(74356);
     }

@@ -17,7 +17,7 @@ import com.dorvinia.cylavik.utilities.StringHelper;
 import cylenix.InstallAdInfoReporter;
 import app.promote.PromoteEventHelper;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -271,9 +271,9 @@ public class AppsFlyerManager implements AppsFlyerConversionListener {
     private void reportPromoteAttribute(final String adTag) {
         BlockTracer2.enter(75107);
         // The empty-string item only triggers the work; the consumer ignores it and uses adTag.
-        e_2.i3("")
-                .F5(Schedulers.a())
-                .B5(new Consumer() {
+        Observable.just("")
+                .subscribeOn(Schedulers.computation())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         BlockTracer2.enter(75044);

@@ -5,11 +5,11 @@ import com.zentezo.pongpong.PongpongBasic
 import com.dorvinia.cylavik.common.base.mvp.BasePresenter
 import com.dorvinia.cylavik.quasafen.remote.PBRxTask
 import com.dorvinia.cylavik.network.RequestHead
-import io.reactivex.e_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 class SensorReportPresenter : BasePresenter() {
-    fun requestUserPromote(): e_2<PongpongBasic.ResponseUserPromote> {
+    fun requestUserPromote(): Observable<PongpongBasic.ResponseUserPromote> {
         BlockTracer2.enter(50623)
         val requesst = PongpongBasic.RequestUserPromote.newBuilder()
         val response = PongpongBasic.ResponseUserPromote.newBuilder()
@@ -21,7 +21,7 @@ class SensorReportPresenter : BasePresenter() {
         // The response builder is mapped to a built ResponseUserPromote message before it reaches
         // subscribers.
         val observable = pbRxTask.observe()
-            .F5(Schedulers.d()).w3 { it.build() }
+            .subscribeOn(Schedulers.io()).w3 { it.build() }
         BlockTracer2.exit(50623)
         return observable
     }

@@ -20,7 +20,7 @@ import com.dorvinia.cylavik.game.R
 import com.dorvinia.cylavik.utils.ClosableCoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.math.min
 
 class ActivitiesRanEntryItemView
@@ -101,7 +101,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     private fun requestWidgetData(userId: Long, callback: (ChatRoomUserWidget) -> Unit) {
         // Each retry is a fresh launch with no attempt limit, so polling ends only when a widget
         // is found or the scope is cancelled. With a null scope nothing is requested.
-        scope?.launch(x0_2.c()) {
+        scope?.launch(Dispatchers.IO) {
             delay(REQUEST_DELAY_MILLIS)
             val avatarWidget = UserAssetsManager.getAvatarWidgetController()?.getAvatarWidget(userId)
             if (avatarWidget == null) {
@@ -154,7 +154,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 portrait.widgetData = avatarWidgetController.getAvatarWidget(users[index].userId?.toLongOrNull() ?: 0)
                 if (portrait.widgetData == null) {
                     requestWidgetData(users[index].userId?.toLongOrNull() ?: 0) { data ->
-                        scope?.launch(x0_2.e()) {
+                        scope?.launch(Dispatchers.Main) {
                             portrait.widgetData = data
                         }
                     }

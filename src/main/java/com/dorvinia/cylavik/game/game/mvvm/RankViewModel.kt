@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData
 import com.tortevan.protocol.activities.response.TopUserInfo
 import com.dorvinia.cylavik.commonbusiness.base.EventBusViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import app.livedata.SingleLiveEvent
 
 class RankViewModel : EventBusViewModel() {
 
     private val topUserInfoData = SingleLiveEvent<TopUserInfo>()
     val topUserInfo: LiveData<TopUserInfo> = topUserInfoData
-    private val scope: CoroutineScope = CoroutineScope(x0_2.c())
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
     fun loadWeekRankUserInfo() {
         RankModel.requestWeekRankUserInfo(scope) { code, data ->

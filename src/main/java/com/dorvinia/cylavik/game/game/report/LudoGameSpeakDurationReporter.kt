@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 class LudoGameSpeakDurationReporter(val gameSubtype: String) {
     private var job: Job? = null
@@ -47,7 +47,7 @@ class LudoGameSpeakDurationReporter(val gameSubtype: String) {
         if (isRunning()) return
         // Drops any open span, but time accumulated before start still goes into the first report.
         startTime = 0
-        job = GlobalScope.launch(x0_2.c()) {
+        job = GlobalScope.launch(Dispatchers.IO) {
             while (isActive) {
                 delay(TimeUnit.SECONDS.toMillis(intervalSeconds))
                 // Skips the report if the job was cancelled during the delay.

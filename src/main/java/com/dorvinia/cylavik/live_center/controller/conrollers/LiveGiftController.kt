@@ -11,7 +11,7 @@ import com.dorvinia.cylavik.live_center.controller.component.ILiveGiftController
 import com.dorvinia.cylavik.live_center.controller.model.LiveGiftDataModel
 import com.dorvinia.cylavik.live_center.controller.model.LiveGiftModel
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 
 class LiveGiftController(
@@ -26,7 +26,7 @@ class LiveGiftController(
         PCLiveCenter.center?.postControllerEvent(this)
     }
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private var disposable: Disposable? = null
 
     private val giftGroupsCache = hashMapOf<Int, List<LiveGiftGroup>?>() // source -> groups

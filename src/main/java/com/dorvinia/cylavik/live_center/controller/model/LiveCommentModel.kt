@@ -55,7 +55,7 @@ object LiveCommentModel {
         val observe =
             PBRxTask(req, rcv).apply {
                 setOP(4631)
-            }.observe().F5(Schedulers.d()).w3 {
+            }.observe().subscribeOn(Schedulers.io()).w3 {
                 it.build()
             }
         BlockTracer2.exit(25719)
@@ -176,7 +176,7 @@ object LiveCommentModel {
             val open = Observable.fromArray(result)
             BlockTracer2.exit(25253)
             open
-        }.F5(AndroidSchedulers.mainThread()).X3(AndroidSchedulers.mainThread()).subscribe({
+        }.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             BlockTracer2.enter(25287)
             BubbleEffectCache.getInstance().onRefreshFinish()
             callback(it)

@@ -41,14 +41,14 @@ object LiveEffectModel {
             // The op code tells the transport which command this request carries.
             this.setOP(OP_CODE)
         }.observe()
-            .F5(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .w3 {
                 // The response arrives as an untyped builder, so it is cast and built here.
                 val response = (it as LZLiveBusinessPtlbuf.ResponseLiveGiftPolling.Builder).build()
                 return@w3 response
             }
-            .X3(AndroidSchedulers.mainThread())
-            .B5({
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 Logz.tag(TAG).d("轮询特效成功, Code: ${it.rcode}")
                 if (it.rcode == 0) {
                     callback(it)

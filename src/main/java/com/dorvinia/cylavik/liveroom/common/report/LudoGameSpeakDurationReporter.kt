@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Ludo 游戏语音时长上报器
@@ -108,7 +108,7 @@ class LudoGameSpeakDurationReporter(val gameSubtype: String) {
         // Any open speech span is dropped, but time already collected in accumulatedTime stays and
         // goes into the first report.
         startTime = 0
-        job = GlobalScope.launch(x0_2.c()) {
+        job = GlobalScope.launch(Dispatchers.IO) {
             while (isActive) {
                 delay(TimeUnit.SECONDS.toMillis(intervalSeconds))
                 // If the job was cancelled while waiting, this interval's report is skipped.

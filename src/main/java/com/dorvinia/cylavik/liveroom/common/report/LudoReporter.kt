@@ -435,8 +435,8 @@ fun startHeartbeat(liveId: String?) {
     // reportLiveDuration measures.
     startTime = System.currentTimeMillis()
     // 开启新心跳
-    Observable.c3(5L, TimeUnit.MINUTES)
-        .X3(Schedulers.a())
+    Observable.interval(5L, TimeUnit.MINUTES)
+        .observeOn(Schedulers.computation())
         .subscribe(object : Observer<Long> {
             override fun onSubscribe(d: Disposable) {
                 // Kept so stopHeartbeat can cancel this subscription later.

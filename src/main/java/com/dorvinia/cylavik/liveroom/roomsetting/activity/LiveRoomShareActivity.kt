@@ -28,7 +28,7 @@ import com.dorvinia.cylavik.social_center.controller.model.SocialFriendshipModel
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import com.dorvinia.cylavik.utils.StatusBarUtils
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import app.clickreport.BackPressNotifier
 
 class LiveRoomShareActivity : BaseActivity() {
@@ -139,7 +139,7 @@ class LiveRoomShareActivity : BaseActivity() {
         if (gameSubType == 2002 || GameSubType.isVipGame(gameSubType)) {
             viewModel.selectIndex(1)
         }
-        SocialFriendshipModel.getRecentList("", CoroutineScope(x0_2.c())) {
+        SocialFriendshipModel.getRecentList("", CoroutineScope(Dispatchers.IO)) {
             // Recent users are appended to viewModel.users, and entries without a user are
             // skipped.
             it?.userInfos?.forEach {
@@ -150,7 +150,7 @@ class LiveRoomShareActivity : BaseActivity() {
         // The list type is 2 for VIP games and 1 otherwise.
         SocialFriendshipModel.getInviteFriendsList("",
             if (GameSubType.isVipGame(gameSubType)) 2 else 1, gameId, gameSubType, GameSubType.isVipGame(gameSubType),
-            CoroutineScope(x0_2.e())
+            CoroutineScope(Dispatchers.Main)
         ) {
             it?.friendInfos?.let {
                 // Keep the checked state of friends that were already listed

@@ -52,7 +52,7 @@ import com.dorvinia.cylavik.social_center.controller.component.ISocialInviteCont
 import com.dorvinia.cylavik.utils.LayoutDirectionUtils
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -85,7 +85,7 @@ class LiveRoomShareMainFragment : BaseVisibilityFragment() {
   init {
     // Runs when the fragment is constructed, before any view exists. The result only lands in
     // shareInfo, and the Facebook row ignores taps until it does.
-    CoroutineScope(x0_2.c()).launch { requestShare() }
+    CoroutineScope(Dispatchers.IO).launch { requestShare() }
   }
 
   override fun onCreateView(
@@ -385,7 +385,7 @@ class LiveRoomShareMainFragment : BaseVisibilityFragment() {
                 liveInfo?.simpleLive?.imageUrl,
                 liveInfo?.simpleLive?.roomBand),
             "",
-            CoroutineScope(x0_2.e())) { result ->
+            CoroutineScope(Dispatchers.Main)) { result ->
               Logz.tag("LiveRoomShareDialog").d(if (result == true) "邀请成功" else "邀请失败")
               LiveReportHelper.reportChatShare(
                   PCLiveCenter.getCenter()?.liveId ?: "0", result == true, source.toString())

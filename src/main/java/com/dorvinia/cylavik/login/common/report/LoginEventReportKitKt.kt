@@ -8,7 +8,7 @@ import com.dorvinia.cylavik.login.login.bean.platform.ThirdPlatformStringName
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.dorvinia.cylavik.sdk.platformtools.executor.ThreadExecutor
-import io.reactivex.e_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import org.json.JSONException
@@ -179,8 +179,8 @@ fun reportPhoneLoginEntrance() {
 //注册入口集合页曝光
 @SuppressLint("CheckResult")
 fun postRegisterExposure() {
-    e_2.i3("1").F5(Schedulers.a())
-        .B5({
+    Observable.just("1").subscribeOn(Schedulers.computation())
+        .subscribe({
             // This label event is sent outside the try, so the catch covers only the
             // $AppViewScreen event.
             CobubEventTracker.trackEventLabel("EVENT_ACCOUNT_REGISTER_EXPOSURE")

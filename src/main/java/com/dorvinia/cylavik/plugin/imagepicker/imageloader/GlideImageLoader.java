@@ -405,23 +405,23 @@ public class GlideImageLoader extends ImageLoader {
 
         if (ImagePickerFileUtils.isSdcardSpaceEnough()) {
             final ImageDownloadTask downloader = new ImageDownloadTask(context, url);
-            Observable.i3(downloader)
-                    .V1(new Consumer<Disposable>() {
+            Observable.just(downloader)
+                    .doOnSubscribe(new Consumer<Disposable>() {
                                @Override
                                public void accept(Disposable disposable) throws Exception {
                                    callback.onDownLoadStart();
                                }
                            }
-                    ).X3(Schedulers.d())
-                    .w3(new Function<ImageDownloadTask, ImageDownloadBean>() {
+                    ).observeOn(Schedulers.io())
+                    .map(new Function<ImageDownloadTask, ImageDownloadBean>() {
                         @Override
                         public ImageDownloadBean apply(ImageDownloadTask imageDownloader) throws Exception {
                             Log.d("test_img_copy", "onDownLoad url: " + (url == null ? "null" : url));
                             return imageDownloader.download();
                         }
                     })
-                    .X3(AndroidSchedulers.c())
-                    .A5(new Consumer<ImageDownloadBean>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ImageDownloadBean>() {
                         @Override
                         public void accept(ImageDownloadBean imageDownloadBean) throws Exception {
                             if (imageDownloadBean.file != null) {
@@ -449,7 +449,7 @@ public class GlideImageLoader extends ImageLoader {
         if (ImagePickerFileUtils.isSdcardSpaceEnough()) {
             // A null activity emits nothing and never terminates, so only onDownLoadStart fires.
             // With too little storage space nothing runs and no callback fires at all.
-            Observable<File> fileObservable = Observable.n1(new ObservableOnSubscribe<File>() {
+            Observable<File> fileObservable = Observable.create(new ObservableOnSubscribe<File>() {
                 @Override
                 public void subscribe(ObservableEmitter<File> e) throws Exception {
                     if (activity != null) {
@@ -518,9 +518,9 @@ public class GlideImageLoader extends ImageLoader {
             };
 
 
-            fileObservable.F5(Schedulers.d())
-                    .X3(AndroidSchedulers.c())
-                    .V1(new Consumer<Disposable>() {
+            fileObservable.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             if (null != loadCallBack) {

@@ -121,7 +121,7 @@ public class GalleryTools {
              * 本次拿到的數據全部添加到第一個tab裡面
              */
             Observable.just(true)
-                    .U1(aBoolean -> {
+                    .doOnNext(aBoolean -> {
                         // PROJECTION is rebuilt here, before queryMedia uses it.
                         prepare();
                         // The "all images" folder is created only when folders is empty, which
@@ -137,14 +137,14 @@ public class GalleryTools {
                             folders.add(0, currentFolder);
                         }
                     })
-                    .F5(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .map(new Function<Boolean, List<LocalMediaFolder>>() {
                         @Override
                         public List<LocalMediaFolder> apply(Boolean aBoolean) throws Exception {
                             return FolderLoader.queryFolders(context, target, srcType);
                         }
                     })
-                    .X3(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<List<LocalMediaFolder>>() {
 
                         @Override

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dorvinia.cylavik.commonbusiness.bean.ChatRoomUserWidget
 import com.dorvinia.cylavik.commonbusiness.view.FunBoxUserPortraitView
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Delivers widget data to the view inside the fragment's lifecycle scope, so it is dropped once
@@ -12,8 +12,8 @@ import kotlinx.coroutines.x0_2
  */
 internal class RankRequestDataWidget4Callback(private val fragment: RankWithHeadFragment, private val view: FunBoxUserPortraitView) : (ChatRoomUserWidget)->Unit {
     override fun invoke(data: ChatRoomUserWidget) {
-        // The view is only touched inside a coroutine started with the x0_2.e() context.
-        fragment.lifecycleScope.launch(x0_2.e()) {
+        // The view is only touched inside a coroutine started with the Dispatchers.Main context.
+        fragment.lifecycleScope.launch(Dispatchers.Main) {
             view.widgetData = data
         }
     }

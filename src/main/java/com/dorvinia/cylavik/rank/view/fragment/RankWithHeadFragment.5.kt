@@ -27,7 +27,7 @@ import com.dorvinia.cylavik.library.LZImageLoader
 import com.dorvinia.cylavik.rank.R
 import com.dorvinia.cylavik.rank.bean.toRankItem
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import me.drakeet.multitype.Item
 import numberformat.formatCompactLong
 import kotlin.math.roundToInt
@@ -226,7 +226,7 @@ class RankWithHeadFragment : BaseFragment() {
                         viewModel.requestWidgetData(
                             it.memberInfo?.memberId?.toLong() ?: 0
                         ) { data ->
-                            lifecycleScope.launch(x0_2.e()) {
+                            lifecycleScope.launch(Dispatchers.Main) {
                                 avatarView.showAvatarWidget(data)
                             }
                         }
@@ -382,7 +382,7 @@ class RankWithHeadFragment : BaseFragment() {
                                     viewModel.requestWidgetData(
                                         listInfo.memberInfo?.memberId?.toLong() ?: 0
                                     ) { data ->
-                                        lifecycleScope.launch(x0_2.e()) {
+                                        lifecycleScope.launch(Dispatchers.Main) {
                                             no1Portrait.showAvatarWidget(data)
                                         }
                                     }
@@ -531,7 +531,7 @@ class RankWithHeadFragment : BaseFragment() {
                                 if (no3Portrait.getWidgetData() == null) {
                                     viewModel.requestWidgetData(listInfo.memberInfo?.memberId?.toLong() ?: 0)
                                     { data ->
-                                        lifecycleScope.launch(x0_2.e()) {
+                                        lifecycleScope.launch(Dispatchers.Main) {
                                             no3Portrait.showAvatarWidget(data)
                                         }
                                     }
@@ -674,7 +674,7 @@ class RankWithHeadFragment : BaseFragment() {
                                 if (no2Portrait.getWidgetData() == null) {
                                     viewModel.requestWidgetData(listInfo.memberInfo?.memberId?.toLong() ?: 0)
                                     { data ->
-                                        lifecycleScope.launch(x0_2.e()) {
+                                        lifecycleScope.launch(Dispatchers.Main) {
                                             no2Portrait.showAvatarWidget(data)
                                         }
                                     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dorvinia.cylavik.commonbusiness.bean.ChatRoomUserWidget
 import com.dorvinia.cylavik.commonbusiness.view.FunBoxUserPortraitView
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 // 封装Lambda表达式
 internal class RequestData2WidgetCallback(private val fragment: RankWithoutHeadFragment,
@@ -12,7 +12,7 @@ internal class RequestData2WidgetCallback(private val fragment: RankWithoutHeadF
     override fun invoke(data: ChatRoomUserWidget) {
         // Tied to the fragment's lifecycleScope, so the update is cancelled and dropped once the
         // fragment is destroyed.
-        fragment.lifecycleScope.launch(x0_2.e()) {
+        fragment.lifecycleScope.launch(Dispatchers.Main) {
             view.setWidgetData(data)
         }
     }

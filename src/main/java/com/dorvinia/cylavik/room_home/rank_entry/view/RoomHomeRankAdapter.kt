@@ -13,7 +13,7 @@ import com.youth.banner.adapter.BannerAdapter
 import app.action.ActionServiceImpl
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.p2_2
+import kotlinx.coroutines.SupervisorJob
 
 import org.json.JSONObject
 
@@ -22,7 +22,7 @@ class RoomHomeRankAdapter : BannerAdapter<RankInfo, RoomHomeRankViewHolder>(null
     /**
      * One scope shared by every bound rank view, running on the main thread.
      */
-    private val scope = ClosableCoroutineScope(p2_2.c(null, 1, null) + Dispatchers.Main.immediate)
+    private val scope = ClosableCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     override fun onBindView(
         holder: RoomHomeRankViewHolder,

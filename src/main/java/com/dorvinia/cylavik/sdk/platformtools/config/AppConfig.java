@@ -14,7 +14,7 @@ import com.dorvinia.cylavik.sdk.platformtools.StringUtils;
 import com.dorvinia.cylavik.sdk.platformtools.http.UrlReplace;
 
 import com.zentezo.component.quasafen.base.MmkvFactory;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -285,9 +285,9 @@ public class AppConfig {
         c = prefs.getLong(KEY_FLAG, DEFAULT_FLAG);
 
         // 扩展配置在后台线程解析
-        e_2.i3(KEY_EXTEND_JSON)
-                .F5(Schedulers.a())
-                .w3(new Function<String, Boolean>() {
+        Observable.just(KEY_EXTEND_JSON)
+                .subscribeOn(Schedulers.computation())
+                .map(new Function<String, Boolean>() {
                     @Override
                     public Boolean apply(String s) throws Exception {
                         BlockTracer2.start(9405);
@@ -298,8 +298,8 @@ public class AppConfig {
                         return result;
                     }
                 })
-                .X3(AndroidSchedulers.mainThread())
-                .B5(new Consumer<Boolean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean result) throws Exception {
 

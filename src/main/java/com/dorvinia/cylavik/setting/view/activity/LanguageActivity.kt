@@ -119,7 +119,7 @@ class LanguageActivity : BaseActivity() {
     }
 
     private fun requestCommonData() {
-        INetCommonModel.instance.uploadLoginStatus().F5(Schedulers.d()).z5()
+        INetCommonModel.instance.uploadLoginStatus().subscribeOn(Schedulers.io()).subscribe()
     }
 
 

@@ -7,7 +7,7 @@ import com.dorvinia.cylavik.store.R
 import com.dorvinia.cylavik.store.store.bean.GoodsSubCategoryItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 class StoreDataHelper {
 
@@ -30,7 +30,7 @@ class StoreDataHelper {
         fun preloadBgDrawable() {
             // Loads in a launched job, so bgDrawable stays null until the job finishes and readers
             // must handle null.
-            CoroutineScope(x0_2.c()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 bgDrawable = R.drawable.bg_store_detail_list.getDrawableRes()
             }
         }

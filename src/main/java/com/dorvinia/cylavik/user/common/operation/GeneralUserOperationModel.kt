@@ -119,7 +119,7 @@ open class GeneralUserOperationModel {
         req.operation = operation
 
         return pbRxTask.observe()
-            .F5(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .map {
                 // Builds the response builder into a message, so subscribers receive the built
                 // response rather than pbResp itself.
@@ -156,7 +156,7 @@ open class GeneralUserOperationModel {
         req.liveId = liveId
 
         return pbRxTask.observe()
-            .F5(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .map {
                 it.build()
             }.U1 {
@@ -190,7 +190,7 @@ open class GeneralUserOperationModel {
         req.operation = operation
         req.seat = seat
         return pbRxTask.observe()
-            .F5(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .map {
                 it.build()
             }.U1 {
@@ -230,7 +230,7 @@ open class GeneralUserOperationModel {
             }
         req.liveId = liveId
         return pbRxTask.observe()
-            .F5(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .map {
                 it.build()
             }.U1 {
@@ -262,7 +262,7 @@ open class GeneralUserOperationModel {
         req.liveId = liveId
         req.seat = seat
         return pbRxTask.observe()
-            .F5(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .map {
                 it.build()
             }.U1 {
@@ -284,7 +284,7 @@ open class GeneralUserOperationModel {
         val req = PongpongBasic.RequestPullBlack.newBuilder()
         val pbResp = PongpongBasic.ResponsePullBlack.newBuilder()
 
-        // Unlike most methods here, this one sets no priority, skips the F5(Schedulers.d()) step,
+        // Unlike most methods here, this one sets no priority, skips the F5(Schedulers.io()) step,
         // and does not parse a response prompt. Callers must handle any prompt themselves.
         req.head = RequestHead.buildHead()
         req.targetUid = userId
@@ -325,7 +325,7 @@ open class GeneralUserOperationModel {
         req.targetUserId = targetUserId
         req.operation = operation
         return pbRxTask.observe()
-            .F5(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .map {
                 it.build()
             }.U1 {
@@ -361,7 +361,7 @@ open class GeneralUserOperationModel {
         // Per the KDoc, 1 cancels and 2 calls.
         req.operation = operation
         return pbRxTask.observe()
-            .F5(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .map {
                 it.build()
             }.U1 {
@@ -391,7 +391,7 @@ open class GeneralUserOperationModel {
         // The response prompt is not parsed for feedback, so any prompt reaches the caller
         // untouched.
         return pbRxTask.observe()
-            .F5(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .map {
                 it.build()
             }

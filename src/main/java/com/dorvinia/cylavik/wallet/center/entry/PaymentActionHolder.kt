@@ -37,7 +37,7 @@ class PaymentActionHolder {
     fun refresh() {
         val observable = requestPaymentEntryAction()
         // Each call replaces refreshDisposable with the new subscription.
-        refreshDisposable = observable.B5({ response ->
+        refreshDisposable = observable.subscribe({ response ->
             if (response.hasAction()) {
                 Log.d(TAG, "refresh response action: ${response.action}")
                 val action = response.action

@@ -4,7 +4,7 @@ import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import com.zentezo.pongpong.PongPongBusiness
 import com.dorvinia.cylavik.quasafen.remote.PBRxTask
 import com.dorvinia.cylavik.network.RequestHead
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 class FirstRechargeModel {
 
@@ -13,7 +13,7 @@ class FirstRechargeModel {
      * Builds the request with the standard head and maps the returned builder to a built response.
      * The op code 24856 picks which server call this is.
      */
-    fun requestFirstChargeInfo(): e_2<PongPongBusiness.ResponsePCFirstChargeInfo> {
+    fun requestFirstChargeInfo(): Observable<PongPongBusiness.ResponsePCFirstChargeInfo> {
         BlockTracer2.k(27946)
         val request = PongPongBusiness.RequestPCFirstChargeInfo.newBuilder().apply { setHead(RequestHead.buildHead()) }
         val response = PongPongBusiness.ResponsePCFirstChargeInfo.newBuilder()
@@ -30,7 +30,7 @@ class FirstRechargeModel {
     /**
      * Same pattern as requestFirstChargeInfo, using op code 24857.
      */
-    fun updateShowFirstChargeInfo(): e_2<PongPongBusiness.ResponsePCShowFirstChargeInfo> {
+    fun updateShowFirstChargeInfo(): Observable<PongPongBusiness.ResponsePCShowFirstChargeInfo> {
         BlockTracer2.k(27947)
         val request = PongPongBusiness.RequestPCShowFirstChargeInfo.newBuilder().apply { setHead(RequestHead.buildHead()) }
         val response = PongPongBusiness.ResponsePCShowFirstChargeInfo.newBuilder()

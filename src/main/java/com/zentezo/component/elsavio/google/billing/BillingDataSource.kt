@@ -40,7 +40,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Process-wide singleton. It receives every purchase update from the billing client and, through
@@ -188,7 +188,7 @@ class BillingDataSource private constructor(context: Context, private val defaul
         failBlock: ((BillingOutcome.Failure) -> Unit)? = null,
         successBlock: () -> Unit
     ) {
-        ElsaVioScope.launch(x0_2.e()) {
+        ElsaVioScope.launch(Dispatchers.Main) {
             if (isConnected) {
                 successBlock.invoke()
             } else {
@@ -658,7 +658,7 @@ class BillingDataSource private constructor(context: Context, private val defaul
         )
         // A missing or non-numeric tradeOrderId is sent as -1. For example, "abc" becomes -1L.
         val tradeOrderNumber = tradeOrderId?.toLongOrNull() ?: -1L
-        ElsaVioScope.launch(x0_2.c()) {
+        ElsaVioScope.launch(Dispatchers.IO) {
             val response =
                 subscribeRepository.confirmSubs(tradeOrderNumber, purchase)
             // Any HTTP status other than 200 is passed to listeners as the error code, with the

@@ -3,7 +3,7 @@ package com.zentezo.component.elsavio.google.billing
 import com.zentezo.component.elsavio.util.ElsaVioLog
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 internal class RefreshPurchasesAction(
     private val dataSource: BillingDataSource,
@@ -19,7 +19,7 @@ internal class RefreshPurchasesAction(
             }
             ElsaVioLog.debug("GooglePay_Billing", "Refreshing purchases (isSubs:$isSubs).")
             // Only the refresh itself runs in the switched context.
-            withContext(x0_2.c()) {
+            withContext(Dispatchers.IO) {
                 dataSource.refreshPurchasesBlock(this)
             }
         }

@@ -12,7 +12,7 @@ import com.zentezo.component.elsavio.util.ElsaVioScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 class SubscribeRepository {
 
@@ -68,7 +68,7 @@ class SubscribeRepository {
                 callback.onFailed(EmptyTokenException())
             } else {
                 ElsaVioScope.instance.launch {
-                    withContext(x0_2.c()) {
+                    withContext(Dispatchers.IO) {
                         val result = SubscribeConfirmRequest.confirm(
                             token,
                             payAppId,

@@ -24,7 +24,7 @@ import com.zentezo.component.push.lzpushsdk.listeners.INetWrokCallback
 import com.zentezo.component.push.lzpushsdk.network.OkHttpUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -221,7 +221,7 @@ class PushNetwork : IPushRegisterListener, IPushMsgListener {
 
     fun postFcmMsgCallBack(context: Context?, groupId: String?, pushMessage: PushMessage?) {
         val pushBean = pushMessage?.pushBean
-        CoroutineScope(x0_2.c()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             var pushAppId: String? = null
             var fcmService: String? = null
             if (pushConfig == null) {
@@ -346,7 +346,7 @@ class PushNetwork : IPushRegisterListener, IPushMsgListener {
             if (mPushConfig.pushAppId.isNullOrBlank()) {
                 LogUtil.e(TAG, "UploadToken fail,pushAppId is empty,Please check pushConfig")
             }
-            CoroutineScope(x0_2.c()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 val fromBody: MutableMap<String?, String?> = HashMap()
                 // A missing token is only logged above and is sent as an empty string rather than
                 // aborting.
@@ -468,7 +468,7 @@ class PushNetwork : IPushRegisterListener, IPushMsgListener {
     @Synchronized
     @JvmOverloads
     fun frushToken(userId: String? = null, force: Boolean = false): Boolean {
-        CoroutineScope(x0_2.c()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             var isNeedUploadToken = false
             var isForce = force
             if (isForce) {

@@ -5,7 +5,7 @@ import quasafen.report.QuasafenLogger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.p2_2
+import kotlinx.coroutines.SupervisorJob
 
 // delegate 协程
 internal class SocketCoroutineUtils {
@@ -18,7 +18,7 @@ internal class SocketCoroutineUtils {
          * Shared context. Every coroutine started with it gets the logging handler below.
          */
         val coroutineContext: CoroutineContext =
-            p2_2.c(null).plus(exceptionHandler)
+            SupervisorJob(null).plus(exceptionHandler)
     }
 
     /**

@@ -6,8 +6,8 @@ import com.zentezo.component.quasafen.transport.interfaces.protocol.Request
 import com.zentezo.component.quasafen.transport.interfaces.protocol.RequestTask
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.p2_2
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Task.
@@ -18,7 +18,7 @@ open class Task(
         MetricsTaskListener()
 ) : RequestTask {
 
-    val scope: CoroutineScope = CoroutineScope(x0_2.c() + p2_2.c())
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     /**
      * 32 hex characters: the UUID with its four dashes removed.
      */

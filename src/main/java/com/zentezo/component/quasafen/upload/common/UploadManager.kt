@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Schedules uploads through two queues. Tasks wait in waitingQueue, and tryNextTask moves them one
@@ -384,7 +384,7 @@ internal class UploadManager(
         // Retries with getAndIncrement() < 8. Failures 1–8 (counts 0–7) retry after 5000 ms. The
         // 9th failure (count 8) marks the task FAIL and parks it in waitingQueue, where
         // tryNextTask skips it until resume.
-        launch(context = x0_2.c()) {
+        launch(context = Dispatchers.IO) {
             // Only tasks in sendingQueue are retried; for any other id this just advances the
             // queue.
             val task = sendingQueue.firstOrNull { it.taskId == taskId } ?: run {

@@ -24,7 +24,7 @@ import kotlin.math.ceil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
 
@@ -311,7 +311,7 @@ class UploadMultiPart : CoroutineScope, IPassway {
             eventListener?.onFail(task.taskId, -9, "upload host is null!")
             return
         }
-        launch(x0_2.c()) {
+        launch(Dispatchers.IO) {
             // Initiate Multipart Upload
             val response = service.createMultipartUpload2(task)
             // The response body is the upload id used by every part and by completion.

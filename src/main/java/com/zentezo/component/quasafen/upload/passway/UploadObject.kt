@@ -15,7 +15,7 @@ import java.io.StringReader
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
 
@@ -143,7 +143,7 @@ class UploadObject : CoroutineScope, IPassway {
             eventListener?.onFail(task.taskId, -9, "upload host is null!")
             return
         }
-        launch(x0_2.c()) {
+        launch(Dispatchers.IO) {
             val resp = UploadRequest(SignService())
                 .withMethod(IRequest.Method.PUT)
                 .withHost(host)

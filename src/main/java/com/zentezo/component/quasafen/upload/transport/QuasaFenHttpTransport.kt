@@ -16,7 +16,7 @@ import quasafen.report.QuasafenLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import okhttp3.MediaType
 import java.io.File
 import java.io.FileInputStream
@@ -38,7 +38,7 @@ object QuasaFenHttpTransport : ITransport {
      * SupervisorJob keeps one failed upload coroutine from cancelling the others launched on this
      * scope.
      */
-    private val scope = CoroutineScope(x0_2.c() + SupervisorJob())
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     private val logTag = "${UploadConfig2.tagPrefix()}.QuasaFenHttpTransport"
 

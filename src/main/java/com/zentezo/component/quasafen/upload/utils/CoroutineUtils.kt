@@ -5,7 +5,7 @@ import quasafen.report.QuasafenLogger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.p2_2
+import kotlinx.coroutines.SupervisorJob
 
 class CoroutineUtils {
     companion object {
@@ -35,7 +35,7 @@ class CoroutineUtils {
          * The exception handler is attached here so every coroutine using this shared context
          * reports its failures.
          */
-        private val coroutineContext = p2_2.c(null, 1, null).plus(exceptionHandler)
+        private val coroutineContext = SupervisorJob().plus(exceptionHandler)
     }
 
 }

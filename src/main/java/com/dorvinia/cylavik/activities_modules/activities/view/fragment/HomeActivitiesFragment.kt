@@ -354,12 +354,12 @@ class HomeActivitiesFragment : BaseFragment(), NotificationObserver {
                     // nothing. The check on refreshDisposable keeps it to one timer; it is
                     // disposed in onDestroy and on logout.
                     data.refreshTimeStamp?.minus(System.currentTimeMillis())?.takeIf { it > 0 }?.let { delay ->
-                        refreshDisposable = io.reactivex.e_2.L6(
+                        refreshDisposable = io.reactivex.Observable.timer(
                                             delay,
                                             TimeUnit.MILLISECONDS
                                         )
-                                            .F5(Schedulers.a())
-                                            .X3(AndroidSchedulers.mainThread())
+                                            .subscribeOn(Schedulers.computation())
+                                            .observeOn(AndroidSchedulers.mainThread())
                                             .A5 {
                       Logz.tag(TAG).d("刷新时间到了，refreshTabData")
                       refreshAll()

@@ -335,10 +335,10 @@ fun setData(task: ActivitiesTask, onItemClickListener: () -> Unit) {
                     this.remainingTime = countdown // 记录总剩余时间
                     // 开 0 - countdown 秒的倒计时（总秒数 = countdown+1）
                     val totalCount = countdown + 1
-                    val timer = io.reactivex.e_2.d3(1L, TimeUnit.SECONDS, io.reactivex.schedulers.a_2.a())
-                        .W5(totalCount)
-                        .F5(io.reactivex.schedulers.a_2.a())
-                        .X3(AndroidSchedulers.mainThread()) // 确保回调在主线程
+                    val timer = io.reactivex.Observable.interval(1L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation())
+                        .take(totalCount)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread()) // 确保回调在主线程
                     timerDisposable = timer.A5 {
                         remainingTime = countdown - it
                         timerStr = DateTimeUtils.formatDurationHms(remainingTime)

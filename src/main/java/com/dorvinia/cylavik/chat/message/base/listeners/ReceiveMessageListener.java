@@ -70,7 +70,7 @@ public class ReceiveMessageListener implements IM5Observer {
             // run succeeds.
             if (sessionUserId > 0L) {
                 // Passes a copy because pendingUserIds is cleared right after.
-                privateChatModel.requestUserList(sessionUserId, new ArrayList<>(pendingUserIds), 1).z5();
+                privateChatModel.requestUserList(sessionUserId, new ArrayList<>(pendingUserIds), 1).subscribe();
                 requestedUserIds.addAll(pendingUserIds);
                 pendingUserIds.clear();
             }

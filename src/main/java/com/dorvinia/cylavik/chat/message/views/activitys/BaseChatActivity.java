@@ -356,7 +356,7 @@ public abstract class BaseChatActivity extends BaseActivity implements QuasaFenS
     @Override
     public void requestUser(long userId) {
         requester.getUserPlusInfo(userId)
-                .X3(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responsePPUserPlusInfo -> onUserPlusInfoLoaded(responsePPUserPlusInfo), throwable -> ignoreError(throwable), () -> ignoreComplete());
     }
 

@@ -334,8 +334,8 @@ public class PrivateChatActivity extends BaseChatActivity
     private void loadUserPlusInfo() {
         final User user = UserStorage.getInstance().getUserById(userId);
         disposables.add(requester.requestUserPlusInfo(userId)
-                .X3(AndroidSchedulers.mainThread())
-                .C5(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         info -> handleUserPlusInfo(user, info),
                         throwable -> {
                         },
@@ -463,8 +463,8 @@ public class PrivateChatActivity extends BaseChatActivity
         userIds.add(userId);
 
         liveInfoDisposable = roomPresenter.requestBatchUserOnLiveInfo(userIds)
-                .X3(AndroidSchedulers.mainThread())
-                .B5(new Consumer<PongPongBusiness.ResponseBatchUserOnLiveInfo>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<PongPongBusiness.ResponseBatchUserOnLiveInfo>() {
                     @Override
                     public void accept(PongPongBusiness.ResponseBatchUserOnLiveInfo responseBatchUserOnLiveInfo) throws Exception {
                         if (responseBatchUserOnLiveInfo != null && responseBatchUserOnLiveInfo.getRcode() == 0) {
@@ -967,8 +967,8 @@ public class PrivateChatActivity extends BaseChatActivity
         List<Long> toUserIds = new ArrayList<>();
         toUserIds.add(userId);
         long fromUserId = SessionStorage.getInstance().getUserId();
-        disposables.add(requester.requestUserRelations(fromUserId, toUserIds, 1).X3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<ZalneRaBusiness.ResponsePPUserRelations>() {
+        disposables.add(requester.requestUserRelations(fromUserId, toUserIds, 1).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ZalneRaBusiness.ResponsePPUserRelations>() {
                     @Override
                     public void accept(ZalneRaBusiness.ResponsePPUserRelations responsePPUserRelations) throws Exception {
                         //do nothing

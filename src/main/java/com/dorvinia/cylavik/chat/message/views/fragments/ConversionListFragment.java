@@ -32,7 +32,7 @@ import com.dorvinia.cylavik.sdk.platformtools.StringUtils;
 
 import events.BatchLoadedEvent;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -157,8 +157,8 @@ public class ConversionListFragment extends AbstractConversionListFragment {
       // onConversationError, which ignores them.
       if (conversationId.id > 0) {
         // 30秒后请求会话分享
-        e_2.L6(30L, TimeUnit.SECONDS)
-            .B5(aLong -> requestLivePrivateChatShare(conversationId, aLong),
+        Observable.timer(30L, TimeUnit.SECONDS)
+            .subscribe(aLong -> requestLivePrivateChatShare(conversationId, aLong),
                 ConversionListFragment::onConversationError);
       }
     }
@@ -184,7 +184,7 @@ public class ConversionListFragment extends AbstractConversionListFragment {
       throws Exception {
     BlockTracer2.start(83582);
     presenter.requestShareLivePrivateChat(conversationId.id)
-        .B5(ConversionListFragment::onShareSuccess, ConversionListFragment::onShareError);
+        .subscribe(ConversionListFragment::onShareSuccess, ConversionListFragment::onShareError);
     BlockTracer2.end(83582);
   }
 

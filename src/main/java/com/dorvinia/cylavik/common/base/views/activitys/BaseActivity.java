@@ -91,7 +91,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
 public class BaseActivity extends AppCompatActivity implements ILifecycleListener, CustomAdapt {
     private static final String imagePickerStateKey = "image_picker_in_state";
     private static final int DEFAULT_DELAY_MS = 3 * 1000;
-    private final io.reactivex.subjects.a_2<ActivityEvent> lifecycleSubject = io.reactivex.subjects.a_2.k8();
+    private final io.reactivex.subjects.BehaviorSubject<ActivityEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
     private Handler handler;
     protected DialogController progressDialog;//进度View
     public boolean isShowPlayerView = true;
@@ -1409,7 +1409,7 @@ public class BaseActivity extends AppCompatActivity implements ILifecycleListene
     @NonNull
     public final Observable<ActivityEvent> lifecycle() {
         BlockTracer2.enter(51799);
-        Observable<ActivityEvent> observable = lifecycleSubject.Y2();
+        Observable<ActivityEvent> observable = lifecycleSubject.hide();
         BlockTracer2.exit(51799);
         return observable;
     }

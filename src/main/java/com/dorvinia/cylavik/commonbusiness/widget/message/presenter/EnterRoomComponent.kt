@@ -2,7 +2,7 @@ package com.dorvinia.cylavik.commonbusiness.widget.message.presenter
 
 import com.zentezo.pongpong.PongPongBusiness
 import com.dorvinia.cylavik.common.base.mvp.IBasePresenter
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 interface EnterRoomComponent {
 
@@ -18,10 +18,10 @@ interface EnterRoomComponent {
     }
 
     interface IPresenter : IBasePresenter {
-        fun requestBatchUserOnLiveInfo(userIds: MutableList<Long>): e_2<PongPongBusiness.ResponseBatchUserOnLiveInfo>
+        fun requestBatchUserOnLiveInfo(userIds: MutableList<Long>): Observable<PongPongBusiness.ResponseBatchUserOnLiveInfo>
 
-        fun requestShareLivePrivateChat(uid: Long): e_2<PongPongBusiness.ResponseShareLivePrivateChat>
+        fun requestShareLivePrivateChat(uid: Long): Observable<PongPongBusiness.ResponseShareLivePrivateChat>
 
-        fun getLiveEmotionGroup(): e_2<PongPongBusiness.ResponseLiveEmotionGroups>
+        fun getLiveEmotionGroup(): Observable<PongPongBusiness.ResponseLiveEmotionGroups>
     }
 }

@@ -5,7 +5,7 @@ import com.zentezo.pongpong.PongPongBusiness
 import com.dorvinia.cylavik.common.base.mvp.BasePresenter
 import com.dorvinia.cylavik.quasafen.remote.PBRxTask
 import com.dorvinia.cylavik.network.RequestHead
-import io.reactivex.e_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 class EnterRoomPresenter : BasePresenter(), EnterRoomComponent.IPresenter {
@@ -13,7 +13,7 @@ class EnterRoomPresenter : BasePresenter(), EnterRoomComponent.IPresenter {
      * Unlike the two requests below, this one sets no priority and skips the F5 step. The head is
      * set on the builder before the task is created.
      */
-    override fun getLiveEmotionGroup(): e_2<PongPongBusiness.ResponseLiveEmotionGroups> {
+    override fun getLiveEmotionGroup(): Observable<PongPongBusiness.ResponseLiveEmotionGroups> {
         BlockTracer2.enter(63569)
         val request = PongPongBusiness.RequestLiveEmotionGroups.newBuilder()
         val response = PongPongBusiness.ResponseLiveEmotionGroups.newBuilder()
@@ -25,7 +25,7 @@ class EnterRoomPresenter : BasePresenter(), EnterRoomComponent.IPresenter {
             .apply { BlockTracer2.exit(63569) }
     }
 
-    override fun requestBatchUserOnLiveInfo(userIds: MutableList<Long>): e_2<PongPongBusiness.ResponseBatchUserOnLiveInfo> {
+    override fun requestBatchUserOnLiveInfo(userIds: MutableList<Long>): Observable<PongPongBusiness.ResponseBatchUserOnLiveInfo> {
         BlockTracer2.enter(63567)
         val request = PongPongBusiness.RequestBatchUserOnLiveInfo.newBuilder()
         val response = PongPongBusiness.ResponseBatchUserOnLiveInfo.newBuilder()
@@ -41,7 +41,7 @@ class EnterRoomPresenter : BasePresenter(), EnterRoomComponent.IPresenter {
                 request.addAllUserIds(userIds)
             }
             .observe()
-            .F5(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .w3 {
                 val o = it.build()
                 return@w3 o
@@ -52,7 +52,7 @@ class EnterRoomPresenter : BasePresenter(), EnterRoomComponent.IPresenter {
 
     }
 
-    override fun requestShareLivePrivateChat(uid: Long): e_2<PongPongBusiness.ResponseShareLivePrivateChat> {
+    override fun requestShareLivePrivateChat(uid: Long): Observable<PongPongBusiness.ResponseShareLivePrivateChat> {
         BlockTracer2.enter(63568)
         val request = PongPongBusiness.RequestShareLivePrivateChat.newBuilder()
         val response = PongPongBusiness.ResponseShareLivePrivateChat.newBuilder()
@@ -64,7 +64,7 @@ class EnterRoomPresenter : BasePresenter(), EnterRoomComponent.IPresenter {
                 request.setUid(uid)
             }
             .observe()
-            .F5(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .w3 {
                 val o = it.build()
                 return@w3 o

@@ -193,7 +193,7 @@ class PongMessageInputContainer @JvmOverloads constructor(context: Context, attr
     private fun requestEmotions() {
         BlockTracer2.enter(64253)
         disposable = mEnterRoomPresenter.getLiveEmotionGroup()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     BlockTracer2.enter(64035)

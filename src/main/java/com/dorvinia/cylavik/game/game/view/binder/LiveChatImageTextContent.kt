@@ -57,7 +57,7 @@ import app.action.ActionServiceImpl
 import assets.controller.UserAssetsManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 import org.json.JSONObject
 
@@ -514,7 +514,7 @@ class LiveChatImageTextContent @JvmOverloads constructor(
                         Logz.tag("deleteComment").d("commentId:${comment.id}")
                         // A new scope is made for each delete and is not tied to this view, so the
                         // request finishes even after the view detaches.
-                        CoroutineScope(x0_2.a()).launch {
+                        CoroutineScope(Dispatchers.Default).launch {
                             val response = LiveServiceHolder.liveCommentServiceClient.deleteLiveComments(
                                 RequestDeleteLiveComment(comment.id.toString(), comment.liveId.toString())
                             )

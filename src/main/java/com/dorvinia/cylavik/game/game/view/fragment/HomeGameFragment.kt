@@ -106,9 +106,9 @@ class HomeGameFragment : BaseFragment(), NotificationObserver, BattleKnightGuide
     @SuppressLint("CheckResult")
     private fun loadPageData() {
         HomePageClient.getHomeGameConfig()
-            .X3(AndroidSchedulers.mainThread())
-            .F5(AndroidSchedulers.mainThread())
-            .B5({
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 Logz.tag(TAG).d("rsp:$it")
                 val gameGroupConfig = it.gameGroupConfig
                 if (gameGroupConfig != null) {

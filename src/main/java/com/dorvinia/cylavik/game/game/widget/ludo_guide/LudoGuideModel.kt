@@ -8,7 +8,7 @@ import com.dorvinia.cylavik.ext.toJsonString
 import com.dorvinia.cylavik.game.game.widget.def.LudoGuideType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * One social client is shared by every send. Sends run as children of the caller's scope, so
@@ -27,7 +27,7 @@ class LudoGuideModel(private val scope: CoroutineScope) {
         )
         // The response is only logged and never returned, so callers get no success or failure
         // signal. A null interactiveId is passed on as is.
-        scope.launch(x0_2.c()) {
+        scope.launch(Dispatchers.IO) {
             val response = socialClient.sendSocialInteractResult(
                 RequestSendSocialInteractResult(
                     type.value,

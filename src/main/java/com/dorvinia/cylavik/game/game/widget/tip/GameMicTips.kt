@@ -10,7 +10,7 @@ import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  *
@@ -137,7 +137,7 @@ class GameMicTips(
         // This reads the setting afresh on each call. isAvailable instead uses the value captured
         // at construction.
         if (!SettingsStore.getPermissionAutoRequestRecord()) return
-        scope.launch(x0_2.e()) {
+        scope.launch(Dispatchers.Main) {
             // isMicOn starts false, so the tip is shown unless a mic-on update arrives within this
             // 1 s wait.
             delay(1000)

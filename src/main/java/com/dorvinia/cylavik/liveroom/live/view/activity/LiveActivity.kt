@@ -63,7 +63,7 @@ import live.extensions.ensureLiveType
 import live.interactive.LiveInteractiveAudio
 import live.interactive2.LiveInteractiveCallbackAdapter
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -81,7 +81,7 @@ class LiveActivity : BaseActivity() {
             super.onLIESpeakingStates(states)
             // Runs on lifecycleScope, so it stops with the activity. Speakers whose uid the seat
             // controller cannot map to a user id are skipped.
-            lifecycleScope.launch(x0_2.e()) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 val speakingMap = HashMap<String, Any>()
                 states.forEach { speaker ->
                     val liveSeatController =

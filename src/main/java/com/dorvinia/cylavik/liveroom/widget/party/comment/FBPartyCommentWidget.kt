@@ -48,7 +48,7 @@ import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.e_2
+import io.reactivex.Observable
 import kotlinx.android.extensions.LayoutContainer
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
@@ -129,7 +129,7 @@ class FBPartyCommentWidget(
      */
     private fun startCountdownFollowTask() {
         Logz.tag("FBPartyCommentWidgetGG").d("开始关注倒计时")
-        countdownDisposable = e_2.M6(60L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+        countdownDisposable = Observable.timer(60L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .A5 {
                     try {
                         Logz.tag("FBPartyCommentWidgetGG").d("倒计时结束")

@@ -31,11 +31,11 @@ import com.dorvinia.cylavik.liveroom.widget.party.effect.component.big.BigEffect
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import app.settings.SettingsStore
-import io.reactivex.e_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import kotlinx.android.extensions.LayoutContainer
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -176,7 +176,7 @@ class FBPartyEffectWidget(
         Logz.tag(TAG).d("start count down follow tip，time: ${followFrequency}")
         // The delay is followFrequency seconds (60 unless the config overrides it). The callback
         // runs on the main thread, so the queue is only touched from there.
-        followCountdown = e_2.M6(followFrequency.toLong(), TimeUnit.SECONDS, AndroidSchedulers.mainThread()).A5 {
+        followCountdown = Observable.timer(followFrequency.toLong(), TimeUnit.SECONDS, AndroidSchedulers.mainThread()).A5 {
             try {
                 Logz.tag(TAG).d("countdown follow 倒计时结束")
                 if (!shouldShowTip(TYPE_FOLLOW)) {
@@ -198,7 +198,7 @@ class FBPartyEffectWidget(
      */
     private fun startJoinCountdown(second: Long? = null) {
         Logz.tag(TAG).d("start count down join tip,time: ${second ?: joinFrequency}")
-        joinCountdown = e_2.M6(second ?: joinFrequency.toLong(), TimeUnit.SECONDS, AndroidSchedulers.mainThread()).A5 {
+        joinCountdown = Observable.timer(second ?: joinFrequency.toLong(), TimeUnit.SECONDS, AndroidSchedulers.mainThread()).A5 {
             try {
                 Logz.tag(TAG).d("countdown join 倒计时结束")
                 if (!shouldShowTip(TYPE_JOIN)) {
@@ -279,7 +279,7 @@ class FBPartyEffectWidget(
                 // s), on top of the normal retry below.
                 if(result == 1){
                     Logz.tag(TAG).d("add to list,type : ${TYPE_JOIN}")
-                    fragment.lifecycleScope.launch(x0_2.e()) {
+                    fragment.lifecycleScope.launch(Dispatchers.Main) {
                         delay(JOIN_TIP_DELAY_MS)
                         followJoinEffectList.add(TYPE_JOIN)
                         val ret = followJoinEffectList.getOrNull(0) ?: return@launch
@@ -289,7 +289,7 @@ class FBPartyEffectWidget(
                     }
                 }
                 if(followJoinEffectList.isNotEmpty()){
-                    fragment.lifecycleScope.launch(x0_2.e()) {
+                    fragment.lifecycleScope.launch(Dispatchers.Main) {
                         delay(SHORT_DELAY_MS)
                         val ret = followJoinEffectList.getOrNull(0) ?: return@launch
                         tryPlay(followJoinEffectList.first())
@@ -328,7 +328,7 @@ class FBPartyEffectWidget(
 
     /** 延迟后将入会提示加入队列并尝试播放 */
     override fun showJoinTip() {
-        fragment.lifecycleScope.launch(x0_2.e()) {
+        fragment.lifecycleScope.launch(Dispatchers.Main) {
             delay(JOIN_TIP_DELAY_MS)
             Logz.tag(TAG).d("add to list,type : ${TYPE_JOIN}")
             followJoinEffectList.add(TYPE_JOIN)

@@ -37,7 +37,7 @@ class PongCheckAccountPresenter(
                 phone
             )
         )
-            .X3(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
 

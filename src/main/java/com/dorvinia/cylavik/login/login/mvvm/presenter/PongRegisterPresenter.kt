@@ -93,7 +93,7 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
     @SuppressLint("CheckResult")
     private fun queryUserInfo(lizhiId: Long, sessionKey:String,portraitPath:String, resultAction: (SessionUserInfo.() -> Unit)? = null){
         requestDisposable = PongLKitLoginModel.requestUserInfo(lizhiId)
-            .X3(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.hasRcode() && it.rcode == 0){
                     val mSessionUserInfo = SessionUserInfo(sessionKey, lizhiId).apply {
@@ -211,7 +211,7 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
             needChallenge = platform,
             networkType = network,
             lBindPlatform = mLKitBindPlatform
-        ).X3(AndroidSchedulers.mainThread())
+        ).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ it: PongPongLKitPassport.ResponseLKitRegister ->
                 if (it.hasRcode()){
                     // Network 48 marks a visitor registration. It skips the register and

@@ -48,7 +48,7 @@ class PongLKitLoginModel {
             channelOp.setOP(24611)
             // Nothing is sent until the observable is subscribed; the map only turns the filled
             // builder into a built message.
-            val observable = channelOp.observe().subscribeOn(Schedulers.d())
+            val observable = channelOp.observe().subscribeOn(Schedulers.io())
                 .map { response: PongpongBasic.ResponseLoginType.Builder ->
                     response.build()
                 }
@@ -69,7 +69,7 @@ class PongLKitLoginModel {
             )
             channelOp.setOP(8705)
             channelOp.setPriority(0)
-            val observable = channelOp.observe().subscribeOn(Schedulers.d())
+            val observable = channelOp.observe().subscribeOn(Schedulers.io())
                 .map { response: PongPongLKitPassport.ResponseLKitPhoneCountryCode.Builder ->
                     response.build()
                 }
@@ -96,7 +96,7 @@ class PongLKitLoginModel {
             )
             channelOp.setOP(8706)
             channelOp.setPriority(0)
-            val observable = channelOp.observe().subscribeOn(Schedulers.d())
+            val observable = channelOp.observe().subscribeOn(Schedulers.io())
                 .map { response: PongPongLKitPassport.ResponseLKitPhoneCodeSend.Builder ->
                     response.build()
                 }
@@ -131,7 +131,7 @@ class PongLKitLoginModel {
             )
             channelOp.setOP(8712)
             channelOp.setPriority(0)
-            val observable = channelOp.observe().subscribeOn(Schedulers.d())
+            val observable = channelOp.observe().subscribeOn(Schedulers.io())
                 .map { response: PongPongLKitPassport.ResponseLKitVerifyPhoneCode.Builder ->
                     response.build()
                 }
@@ -179,7 +179,7 @@ class PongLKitLoginModel {
             )
             channelOp.setOP(8707)
             channelOp.setPriority(0)
-            val observable = channelOp.observe().subscribeOn(Schedulers.d())
+            val observable = channelOp.observe().subscribeOn(Schedulers.io())
                 .map { response: PongPongLKitPassport.ResponseLKitLogin.Builder ->
                     response.build()
                 }
@@ -230,7 +230,7 @@ class PongLKitLoginModel {
             )
             channelOp.setOP(8723)
             channelOp.setPriority(0)
-            val observable = channelOp.observe().subscribeOn(Schedulers.d())
+            val observable = channelOp.observe().subscribeOn(Schedulers.io())
                 .map { response: PongPongLKitPassport.ResponseLKitGuestLoginOldAccount.Builder ->
                     response.build()
                 }
@@ -255,7 +255,7 @@ class PongLKitLoginModel {
             )
             channelOp.setOP(8711)
             channelOp.setPriority(0)
-            val observable = channelOp.observe().subscribeOn(Schedulers.d())
+            val observable = channelOp.observe().subscribeOn(Schedulers.io())
                 .map { response: PongPongLKitPassport.ResponseLKitCheckAccountExist.Builder ->
                     response.build()
                 }
@@ -275,7 +275,7 @@ class PongLKitLoginModel {
             )
             channelOp.setOP(8722)
             channelOp.setPriority(0)
-            val observable = channelOp.observe().subscribeOn(Schedulers.d())
+            val observable = channelOp.observe().subscribeOn(Schedulers.io())
                 .map { response: PongPongLKitPassport.ResponseGetPhoneNumWay.Builder ->
                     response.build()
                 }
@@ -355,7 +355,7 @@ class PongLKitLoginModel {
             )
             channelOp.setOP(8708)
             channelOp.setPriority(0)
-            val observable = channelOp.observe().subscribeOn(Schedulers.d())
+            val observable = channelOp.observe().subscribeOn(Schedulers.io())
                 .map { response: PongPongLKitPassport.ResponseLKitRegister.Builder ->
                     response.build()
                 }
@@ -384,7 +384,7 @@ class PongLKitLoginModel {
             )
             channelOp.setOP(8709)
             channelOp.setPriority(0)
-            val observable = channelOp.observe().subscribeOn(Schedulers.d())
+            val observable = channelOp.observe().subscribeOn(Schedulers.io())
                 .map { response: PongPongLKitPassport.ResponseLKitAccessUserInfo.Builder ->
                     response.build()
                 }

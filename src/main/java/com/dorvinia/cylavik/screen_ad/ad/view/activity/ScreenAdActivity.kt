@@ -25,7 +25,7 @@ import app.clickreport.ClickReporter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit
 
@@ -148,10 +148,10 @@ class ScreenAdActivity : BaseActivity() {
      */
     private fun startCountdownAd() {
         if (displayTime > 0) {
-            countdownDisposable = e_2.c3(1L, TimeUnit.SECONDS)
-                .X3(AndroidSchedulers.mainThread())
-                .W5(displayTime.toLong())
-                .B5({
+            countdownDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .take(displayTime.toLong())
+                .subscribe({
                     // The emitted value is subtracted from displayTime. With displayTime 5, a
                     // value of 4 shows 1 and closes the ad.
                     val time = (displayTime - it)

@@ -2,7 +2,7 @@ package com.dorvinia.cylavik.user.gift.mvvm.component
 
 import com.zentezo.zalnera.ZalneRaBusiness
 import com.dorvinia.cylavik.common.base.mvp.IBasePresenter
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 /**
  * 礼物墙MVP接口定义
@@ -12,5 +12,5 @@ interface GiftWallComponent : IBasePresenter {
     /**
      * Returns a stream of wall gifts for user uid at page pageNum.
      */
-    fun requestLZPPGetWallGiftList(uid: Long, pageNum: Int): e_2<ZalneRaBusiness.ResponseLZPPGetWallGiftList>
+    fun requestLZPPGetWallGiftList(uid: Long, pageNum: Int): Observable<ZalneRaBusiness.ResponseLZPPGetWallGiftList>
 }

@@ -6,12 +6,12 @@ import com.dorvinia.cylavik.common.base.mvp.BasePresenter
 import com.dorvinia.cylavik.quasafen.remote.PBRxTask
 import com.dorvinia.cylavik.network.RequestHead
 import com.dorvinia.cylavik.user.gift.mvvm.component.GiftWallComponent
-import io.reactivex.e_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 class GiftWallPresenter : BasePresenter(), GiftWallComponent {
 
-    override fun requestLZPPGetWallGiftList(uid: Long, pageNum: Int): e_2<ZalneRaBusiness.ResponseLZPPGetWallGiftList> {
+    override fun requestLZPPGetWallGiftList(uid: Long, pageNum: Int): Observable<ZalneRaBusiness.ResponseLZPPGetWallGiftList> {
         BlockTracer2.enter(22576)
         val requestBuilder = ZalneRaBusiness.RequestLZPPGetWallGiftList.newBuilder()
         val responseBuilder = ZalneRaBusiness.ResponseLZPPGetWallGiftList.newBuilder()
@@ -26,7 +26,7 @@ class GiftWallPresenter : BasePresenter(), GiftWallComponent {
         requestBuilder.setCount(0)
 
         // it.build() turns each filled response builder into a finished response message.
-        val observable = pbRxTask.observe().F5(Schedulers.d()).w3 { it.build() }
+        val observable = pbRxTask.observe().subscribeOn(Schedulers.io()).w3 { it.build() }
         // The exit call runs once the stream is assembled, not when a response arrives.
         BlockTracer2.exit(22576)
         return observable

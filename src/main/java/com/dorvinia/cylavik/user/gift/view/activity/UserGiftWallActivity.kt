@@ -126,8 +126,8 @@ class UserGiftWallActivity : BaseActivity() {
         loading = true
         presenter.requestLZPPGetWallGiftList(uid, pageNum)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .F5(Schedulers.d())
-            .X3(AndroidSchedulers.mainThread()).S1 {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).S1 {
                 loading = false
                 showBlankView()
                 if (it != null) {

@@ -3,7 +3,7 @@ package com.dorvinia.cylavik.user.user.mvvm.component;
 import com.dorvinia.cylavik.common.base.mvp.IBasePresenter;
 import com.dorvinia.cylavik.games.protocol.LZGamePtlbuf;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public interface GeneralUserCardComponent {
          * @param roomId        房间 ID
          * @param targetUserIds 目标 User ID 列表
          */
-        e_2<LZGamePtlbuf.ResponseGetUsersWidget> getUsersWidget(long roomId, List<Long> targetUserIds);
+        Observable<LZGamePtlbuf.ResponseGetUsersWidget> getUsersWidget(long roomId, List<Long> targetUserIds);
 
         /**
          * When cardFlag is true, the outcome of the friend request is also reported as coming from

@@ -15,7 +15,7 @@ import com.dorvinia.cylavik.social_center.controller.controllers.SocialFriendshi
 import com.dorvinia.cylavik.social_center.controller.def.ControllerType;
 import com.dorvinia.cylavik.user.user.mvvm.component.GeneralUserCardComponent;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class GeneralUserCardPresenter extends BasePresenter implements GeneralUs
     }
 
     @Override
-    public e_2<LZGamePtlbuf.ResponseGetUsersWidget> getUsersWidget(long roomId, List<Long> userIds) {
+    public Observable<LZGamePtlbuf.ResponseGetUsersWidget> getUsersWidget(long roomId, List<Long> userIds) {
         LZGamePtlbuf.RequestGetUsersWidget.Builder builder = LZGamePtlbuf.RequestGetUsersWidget
                 .newBuilder();
         LZGamePtlbuf.ResponseGetUsersWidget.ResponseGetUsersWidgetBuilder responseBuilder = LZGamePtlbuf.ResponseGetUsersWidget
@@ -58,7 +58,7 @@ public class GeneralUserCardPresenter extends BasePresenter implements GeneralUs
         // userIds are sent in list order as given; an empty list is passed through unchanged.
         builder.addAllUserIds(userIds);
 
-        return request.observe().w3(new Function<LZGamePtlbuf.ResponseGetUsersWidget.ResponseGetUsersWidgetBuilder,
+        return request.observe().map(new Function<LZGamePtlbuf.ResponseGetUsersWidget.ResponseGetUsersWidgetBuilder,
                 LZGamePtlbuf.ResponseGetUsersWidget>() {
             @Override
             public LZGamePtlbuf.ResponseGetUsersWidget apply(LZGamePtlbuf.ResponseGetUsersWidget.ResponseGetUsersWidgetBuilder it) throws Exception {

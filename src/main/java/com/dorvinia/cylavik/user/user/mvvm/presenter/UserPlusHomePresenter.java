@@ -155,7 +155,7 @@ public class UserPlusHomePresenter extends BasePresenter implements UserPlusHome
     @Override
     public void requestCheckSubscribe(long targetUserId) {
         PongSubscribeModel.Companion.requestCheckSubscribable(targetUserId)
-                .X3(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LogicObserver<PongPongBusiness.ResponseCheckUserSubscribable>(this) {
                     @Override
                     public void onSuccess(PongPongBusiness.ResponseCheckUserSubscribable data) {
@@ -223,8 +223,8 @@ public class UserPlusHomePresenter extends BasePresenter implements UserPlusHome
     @Override
     public void requestUserLiveStatus(long userId) {
         model.requestUserLiveStatus(userId)
-                .X3(AndroidSchedulers.mainThread())
-        .C5(this::handleUserLiveStatus, UserPlusHomePresenter::onUserLiveStatusError, UserPlusHomePresenter::onUserLiveStatusComplete);
+                .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::handleUserLiveStatus, UserPlusHomePresenter::onUserLiveStatusError, UserPlusHomePresenter::onUserLiveStatusComplete);
     }
 
     @Override

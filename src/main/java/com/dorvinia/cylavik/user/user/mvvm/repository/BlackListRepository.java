@@ -28,7 +28,7 @@ public class BlackListRepository extends LifecycleBase {
         // Op number of the blacklist query; the pull-black call uses 24618, so keep each op paired
         // with its builders.
         task.setOP(24620);
-        return task.observe().w3(response -> buildMyBlackList(response));
+        return task.observe().map(response -> buildMyBlackList(response));
     }
 
     /**
@@ -48,15 +48,15 @@ public class BlackListRepository extends LifecycleBase {
     @SuppressLint("CheckResult")
     public void fetchMyBlackList(String performanceId,BaseObserver<PongpongBasic.ResponseMyBlackList> observer) {
         requestMyBlackList(performanceId)
-                .X3(Schedulers.d())
-                .A5(observer::onNext);
+                .observeOn(Schedulers.io())
+                .subscribe(observer::onNext);
     }
 
     @SuppressLint("CheckResult")
     public void fetchPullBlack(long targetUserId, int action,BaseObserver<PongpongBasic.ResponsePullBlack> observer) {
         requestPullBlack(targetUserId, action)
-                .X3(Schedulers.d())
-                .A5(pullBlack -> dispatchPullBlack(observer,pullBlack));
+                .observeOn(Schedulers.io())
+                .subscribe(pullBlack -> dispatchPullBlack(observer,pullBlack));
     }
 
     private static void dispatchPullBlack(BaseObserver<PongpongBasic.ResponsePullBlack> observer, PongpongBasic.ResponsePullBlack pullBlack) throws Exception {
@@ -74,7 +74,7 @@ public class BlackListRepository extends LifecycleBase {
 
         PBRxTask task = new PBRxTask<>(reqBuilder, rspBuilder);
         task.setOP(24618);
-        return task.observe().w3(response -> buildPullBlack(response));
+        return task.observe().map(response -> buildPullBlack(response));
     }
 
 

@@ -9,7 +9,7 @@ import com.dorvinia.cylavik.commonbusiness.utils.PromptUtil
 import com.dorvinia.cylavik.quasafen.remote.PBRxTask
 import com.dorvinia.cylavik.network.RequestHead
 import com.dorvinia.cylavik.user.user.mvvm.component.IUserAboutComponent
-import io.reactivex.e_2
+import io.reactivex.Observable
 import app.lifecycle.LifecycleBase
 import app.model.ApiResult
 import app.model.PageResult
@@ -35,7 +35,7 @@ class UserAboutRepository : LifecycleBase(), IUserAboutComponent.IRepository {
             }
         }
 
-    override fun requestLiveGiftWallScene(targetId: Long): e_2<ApiResult<PageResult<ZalneRaBusiness.wallGift>>> {
+    override fun requestLiveGiftWallScene(targetId: Long): Observable<ApiResult<PageResult<ZalneRaBusiness.wallGift>>> {
         BlockTracer2.begin(25270)
         val result = ZalneRaBusiness.RequestLZPPGetWallGiftList.newBuilder().apply {
             head2 = RequestHead.buildHead()
@@ -75,7 +75,7 @@ class UserAboutRepository : LifecycleBase(), IUserAboutComponent.IRepository {
         relation: Int,
         pageCount: Int,
         performanceId: String
-    ): e_2<ApiResult<PageResult<ZalneRaBusiness.ppUserPlus>>> {
+    ): Observable<ApiResult<PageResult<ZalneRaBusiness.ppUserPlus>>> {
         BlockTracer2.begin(25269)
         val result = ZalneRaBusiness.RequestPPRelatedUserList.newBuilder().apply {
             head2 = RequestHead.buildHead()
@@ -113,7 +113,7 @@ class UserAboutRepository : LifecycleBase(), IUserAboutComponent.IRepository {
         }
     }
 
-    override fun requestUserPlusInfo(targetId: Long): e_2<ApiResult<UserPlus>> {
+    override fun requestUserPlusInfo(targetId: Long): Observable<ApiResult<UserPlus>> {
         BlockTracer2.begin(25271)
         return commonModel.userPlusInfo(targetId).w3 { userPlusInfo ->
             BlockTracer2.begin(25213)

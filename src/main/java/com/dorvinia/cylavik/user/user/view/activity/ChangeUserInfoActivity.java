@@ -599,8 +599,8 @@ public class ChangeUserInfoActivity extends BaseActivity implements QuasaFenScen
     private void loadUserPlusInfo(long profileUserId) {
         BlockTracer2.enter(42011);
         userPlusInfoLoader.getUserPlusInfo(profileUserId)
-                .X3(AndroidSchedulers.mainThread())
-                .A5(this::onUserPlusInfoLoaded);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onUserPlusInfoLoaded);
         BlockTracer2.exit(42011);
     }
 

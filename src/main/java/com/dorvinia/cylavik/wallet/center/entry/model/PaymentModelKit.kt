@@ -19,6 +19,6 @@ fun requestPaymentEntryAction(): Observable<ResponsePPWhereToGoWhenRich> {
     return PBRxTask(request, ResponsePPWhereToGoWhenRich.newBuilder()).apply {
         setOP(12345)
         setPriority(0)
-    }.observe().F5(Schedulers.a())
+    }.observe().subscribeOn(Schedulers.computation())
         .map(ResponsePPWhereToGoWhenRich.Builder::build)
 }

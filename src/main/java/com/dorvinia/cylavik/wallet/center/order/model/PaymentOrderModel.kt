@@ -22,7 +22,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
@@ -92,7 +92,7 @@ class PaymentOrderModel {
             .url(PaymentCenter.getWebConfig().orderStateUrl())
             .addHeader("Content-Type", "application/json;charset=UTF-8")
             .addHeader("token", token)
-            .post("application/json;charset=utf-8".toMediaTypeOrNull().let { mediaType ->
+            .post(MediaType.parse("application/json;charset=utf-8").let { mediaType ->
                 RequestBody.create(mediaType, json.toString())
             }).build()
         client.newCall(request).awaitResponse().run {

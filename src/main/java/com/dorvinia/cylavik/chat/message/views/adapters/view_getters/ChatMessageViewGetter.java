@@ -678,7 +678,7 @@ public class ChatMessageViewGetter implements MessageViewGetter {
               structExtra.getTransferData(),
               toId,
               fromId)
-          .A5(result -> showOptionPrompt(result));
+          .subscribe(result -> showOptionPrompt(result));
     }
     BlockTracer2.end(83408);
     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -1479,8 +1479,8 @@ public class ChatMessageViewGetter implements MessageViewGetter {
                             BlockTracer2.end(83307);
                           }
                         })
-                    .F5(Schedulers.d())
-                    .X3(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         new Consumer<Map<String, String>>() {
                           @Override

@@ -15,7 +15,7 @@ import com.tortevan.protocol.service.HomePageServiceClient
 import com.dorvinia.cylavik.common.base.router.provider.IBaseService
 import com.dorvinia.cylavik.common.base.utils.IBootRecordTool
 
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -54,7 +54,7 @@ interface IGameModuleService : IBaseService {
     /**
      * 获取首页tab数据
      */
-    val homeTabData: e_2<ResponseGetHomeTabData>
+    val homeTabData: Observable<ResponseGetHomeTabData>
 
     /**
      * 通知游戏新手引导完成
@@ -66,7 +66,7 @@ interface IGameModuleService : IBaseService {
      *  @param gameId
      *  @param gameConfigId
      */
-    fun autoMatchGame(gameId: String, gameConfigId: String): e_2<ResponseGameMatching>
+    fun autoMatchGame(gameId: String, gameConfigId: String): Observable<ResponseGameMatching>
 
 
     /**

@@ -33,7 +33,7 @@ import com.dorvinia.cylavik.liveroom.common.view.comment.CommentOperationPopup
 import com.dorvinia.cylavik.lzlogan.Logz
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.math.roundToInt
 
 class LiveChatImageContent @JvmOverloads constructor(
@@ -154,7 +154,7 @@ class LiveChatImageContent @JvmOverloads constructor(
                         Logz.tag("deleteComment").d("commentId:${it.id}")
                         // Each delete runs in its own new scope, not tied to this view's
                         // lifecycle.
-                        CoroutineScope(x0_2.a()).launch {
+                        CoroutineScope(Dispatchers.Default).launch {
                             val resp = LiveServiceHolder.getLiveCommentServiceClient().deleteLiveComments(
                                 RequestDeleteLiveComment(it.id.toString(), it.liveId.toString())
                             )

@@ -58,7 +58,7 @@ import assets.controller.UserAssetsManager
 import app.action.ActionServiceImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.math.roundToInt
 import org.json.JSONObject
 import android.text.SpannableString
@@ -390,7 +390,7 @@ class LiveChatImageTextContent @JvmOverloads constructor(
                     liveComment?.let { comment ->
                         Logz.tag("deleteComment")
                             .d("commentId:${comment.id}")
-                        CoroutineScope(x0_2.a()).launch {
+                        CoroutineScope(Dispatchers.Default).launch {
                             LiveServiceHolder.getLiveCommentServiceClient()
                                 .deleteLiveComments(
                                     RequestDeleteLiveComment(

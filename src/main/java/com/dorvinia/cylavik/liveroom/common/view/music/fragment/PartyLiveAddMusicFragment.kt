@@ -25,7 +25,7 @@ import com.dorvinia.cylavik.liveroom.R
 import com.dorvinia.cylavik.liveroom.common.event.LivePermissionEvent
 import com.dorvinia.cylavik.liveroom.common.view.music.UploadItem
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.libpag.PAGFile
@@ -130,7 +130,7 @@ class PartyLiveAddMusicFragment : BaseFragment() {
                                 // For example, a scan that returns after 1200 ms waits another
                                 // 1800 ms before showing the result. The delay runs in
                                 // lifecycleScope, so it is cancelled if the fragment is destroyed.
-                                lifecycleScope.launch(x0_2.e()) {
+                                lifecycleScope.launch(Dispatchers.Main) {
                                     delay(remainingDelay)
                                     showScanResult(songList)
                                 }

@@ -29,7 +29,7 @@ class PongSubscribeModel {
                 priority = 0
             }
 
-            return task.observe().F5(Schedulers.d()).w3 {
+            return task.observe().subscribeOn(Schedulers.io()).w3 {
                 it.build()
             }
         }

@@ -62,7 +62,7 @@ public class UserPlusHomeModel extends BaseModel implements UserPlusHomeComponen
         PBRxTask task = new PBRxTask<>(reqBuilder, rspBuilder);
         // Op number paired with the live-status request and response builders.
         task.setOP(24906);
-        return task.observe().w3(response -> buildUserLiveStatus(response));
+        return task.observe().map(response -> buildUserLiveStatus(response));
     }
 
     /**

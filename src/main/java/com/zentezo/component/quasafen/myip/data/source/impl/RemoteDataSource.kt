@@ -13,8 +13,8 @@ import com.zentezo.component.quasafen.transport.interfaces.protocol.http.HttpRes
 import config.network.IpConstants
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.p2_2
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 import quasafen.report.QuasafenLogger
 import org.json.JSONObject
 import util.gson
@@ -28,7 +28,7 @@ internal class RemoteDataSource : DataSource {
     private val dispatcher = Dispatcher(
         RealCall.Config()
     )
-    private val scope = CoroutineScope(x0_2.c() + p2_2.c())
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     /**
      * Created on first request, then shared by every later request.
      */

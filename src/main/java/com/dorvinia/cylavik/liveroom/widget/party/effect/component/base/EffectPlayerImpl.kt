@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import app.effect.EffectLogger
 import rds.GiftEffectRdsReporter
 
@@ -167,7 +167,7 @@ abstract class EffectPlayerImpl : IEffectPlayer {
         // Cancels the running queue job and waits for it to finish before playing, so the two
         // never play at once. The queue is not restarted here; start() must be called again.
         // waitingCount stays 0.
-        scope.launch(x0_2.e()) {
+        scope.launch(Dispatchers.Main) {
             log("insertToPlay is called in job start")
             if (job?.isActive == true) {
                 log("insertToPlay is called: last job is active, join after.")
@@ -203,7 +203,7 @@ abstract class EffectPlayerImpl : IEffectPlayer {
         if (job?.isActive == true) return
         log("start is called: last job is inactive")
         paused = false
-        job = scope.launch(x0_2.e()) {
+        job = scope.launch(Dispatchers.Main) {
             log("queue.isEmpty = ${queue.isEmpty()}")
             while (!queue.isEmpty()) {
                 // A null dequeue re-checks isEmpty instead of ending the loop.

@@ -21,7 +21,7 @@ import com.dorvinia.cylavik.plugin.imagepicker.utils.ImagePickerFileUtils;
 import com.dorvinia.cylavik.plugin.imagepicker.utils.ResourceUtils;
 import com.dorvinia.cylavik.sdk.platformtools.TextUtil;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -123,9 +123,9 @@ public class NormalPreview extends BasePreview {
     private void saveLocalToAlbum(final String path) {
         BlockTracer2.begin(11318);
         if (ImagePickerFileUtils.isSdcardSpaceEnough()) {
-            e_2.i3("")
-                    .X3(Schedulers.d())
-                    .w3(new Function<String, Boolean>() {
+            Observable.just("")
+                    .observeOn(Schedulers.io())
+                    .map(new Function<String, Boolean>() {
                         @Override
                         public Boolean apply(String object) {
                             BlockTracer2.begin(10820);
@@ -145,8 +145,8 @@ public class NormalPreview extends BasePreview {
                             return true;
                         }
                     })
-                    .X3(AndroidSchedulers.mainThread())
-                    .A5(new Consumer<Boolean>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean isSucceed) {
                             BlockTracer2.begin(10804);
