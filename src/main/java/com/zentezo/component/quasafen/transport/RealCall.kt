@@ -107,7 +107,7 @@ class RealCall constructor(private val config: Config) : Call, InternalChain {
             // The response is attached to the task only on success. A failure is returned
             // unchanged.
             if (it.isSuccess) {
-                setResponse(task, it.getOrThrow())
+                task.response = it.getOrThrow()
             }
 
             QuasafenLogger.logDebug(TAG, "execute success: ${it.isSuccess}")
@@ -168,7 +168,7 @@ class RealCall constructor(private val config: Config) : Call, InternalChain {
             BlockTracer2.enter(32138)
             val result = protocolHandler.execute(task)
             QuasafenLogger.logDebug(TAG, "proxy handle result: $result")
-            val handled = result.fold(
+            val handled = result!!.fold(
                 onSuccess = { response ->
                     completeTask(task, response)
                 },

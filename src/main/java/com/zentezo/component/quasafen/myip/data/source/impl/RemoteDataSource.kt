@@ -17,7 +17,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
 import quasafen.report.QuasafenLogger
 import org.json.JSONObject
-import util.gson
+import app.util.gson
 import app.util.toJsonOrEmptyUnguarded
 
 internal class RemoteDataSource : DataSource {
