@@ -30,7 +30,7 @@ import com.dorvinia.cylavik.lzlogan.upload.task.SyncCmdUTask
 import com.dorvinia.cylavik.lzlogan.upload.task.SyncRetryUTask
 import com.dorvinia.cylavik.lzlogan.upload.task.ThirdSdkUTask
 import com.dorvinia.cylavik.lzlogan.upload.RealSendRunnable
-import com.dorvinia.cylavik.lzlogan.upload.task.base.ReUploadTask
+import com.dorvinia.cylavik.lzlogan.upload.task.base.UploadItem
 import com.dorvinia.cylavik.lzlogan.utils.CrashLogHandler
 import com.dorvinia.cylavik.lzlogan.utils.LogzLogger
 import com.dorvinia.cylavik.lzlogan.utils.LoganFileUtils
@@ -369,7 +369,7 @@ class Logz private constructor() {
                         lastRetryElapsedTime = SystemClock.elapsedRealtime()
                         // Takes a snapshot copy so that clearing the shared CACHE_SET does not
                         // empty the list handed to the task.
-                        val list: ArrayList<ReUploadTask> = ArrayList(RealSendRunnable.CACHE_SET)
+                        val list: ArrayList<UploadItem> = ArrayList(RealSendRunnable.CACHE_SET)
                         if (list.isNotEmpty()) {
                             Logz.d("网络恢复，重试上传，list:$list")
                             RealSendRunnable.CACHE_SET.clear()
@@ -425,6 +425,104 @@ class Logz private constructor() {
             val thirdSdkTask = thirdSdkBuilder.build()
             LogSendProxy.instance?.send(thirdSdkTask)
         }
+
+        // ---- the other names modules log through ----
+
+        /** This companion, for callers that write Logz.o.tag(...). */
+        @JvmStatic
+        val o: Companion
+            get() = this
+
+        @JvmStatic
+        fun tag2(tag: String?): ITree = tag(tag)
+
+        @JvmStatic
+        fun withTag(tag: String?): ITree = tag(tag)
+
+        @JvmStatic
+        fun m0(tag: String?): ITree = tag(tag)
+
+        @JvmStatic
+        fun verbose(message: String?, vararg args: Any?) = v(message, *args)
+
+        @JvmStatic
+        fun debug(message: String?, vararg args: Any?) = d(message, *args)
+
+        @JvmStatic
+        fun debug(t: Throwable?) = d(t)
+
+        @JvmStatic
+        fun debugFormat(message: String?, vararg args: Any?) = d(message, *args)
+
+        @JvmStatic
+        fun G(message: String?, vararg args: Any?) = d(message, *args)
+
+        @JvmStatic
+        fun B(message: String?, vararg args: Any?) = d(message, *args)
+
+        @JvmStatic
+        fun info(message: String?, vararg args: Any?) = i(message, *args)
+
+        @JvmStatic
+        fun infoFormat(message: String?, vararg args: Any?) = i(message, *args)
+
+        @JvmStatic
+        fun A(message: String?, vararg args: Any?) = i(message, *args)
+
+        @JvmStatic
+        fun log(message: String?) = i(message)
+
+        @JvmStatic
+        fun warn(message: String?, vararg args: Any?) = w(message, *args)
+
+        @JvmStatic
+        fun warn(t: Throwable?) = w(t)
+
+        @JvmStatic
+        fun F(message: String?, vararg args: Any?) = w(message, *args)
+
+        @JvmStatic
+        fun error(message: String?, vararg args: Any?) = e(message, *args)
+
+        @JvmStatic
+        fun error(t: Throwable?) = e(t)
+
+        @JvmStatic
+        fun error(t: Throwable?, message: String?, vararg args: Any?) = e(t, message, *args)
+
+        @JvmStatic
+        fun errorMessage(message: String?) = e(message)
+
+        @JvmStatic
+        fun errorWithMessage(t: Throwable?, message: String?) = e(t, message)
+
+        @JvmStatic
+        fun E(message: String?, vararg args: Any?) = e(message, *args)
+
+        @JvmStatic
+        fun Q(message: String?, vararg args: Any?) = e(message, *args)
+
+        @JvmStatic
+        fun H(t: Throwable?) = e(t)
+
+        @JvmStatic
+        fun I(t: Throwable?, message: String?, vararg args: Any?) = e(t, message, *args)
+
+        @JvmStatic
+        fun sendFeedback(stamp: Long, mode: Int, force: Boolean, carry: Boolean) = send(stamp, mode, force, carry)
+
+        @JvmStatic
+        fun syncUserId(userId: Long) = setUserId(userId)
+
+        @JvmStatic
+        fun setLogHUid2(userId: Long) = setUserId(userId)
+
+        /** The business id the session stores (session value 70). */
+        @JvmStatic
+        fun setSessionInfo(bizld: String?) = setBizld(bizld)
+
+        @JvmStatic
+        fun setUserInfo(bizld: String?) = setBizld(bizld)
 
         @JvmStatic
         fun tag(tag: String?): ITree {

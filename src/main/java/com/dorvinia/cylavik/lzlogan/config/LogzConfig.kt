@@ -37,6 +37,16 @@ class LogzConfig private constructor(
     var retryUploadInterval: Long
 ) {
     var initialized: Boolean = true
+
+    val isInitialized: Boolean
+        get() = initialized
+
+    val isCrashUpload: Boolean
+        get() = crashUpload
+
+    fun isUploadEnabled(): Boolean = uploadFlag
+
+    fun isThirdPartySdkUploadAllowed(): Boolean = Logz.diskConfig.sdkUpload
     private fun initLogan(
         context: Context,
         isPrivMode: Boolean,
@@ -102,24 +112,24 @@ class LogzConfig private constructor(
                         .i("本地日志配置被远程配置覆盖，远程配置的值为 $remoteConfig")
                     // Each remote field overrides the local value only when non-null, so a partial
                     // remote config leaves the other settings as they were.
-                    diskConfig.saveDay = remoteConfig.saveDayValue ?: diskConfig.saveDay
+                    diskConfig.saveDay = remoteConfig.saveDay ?: diskConfig.saveDay
                     minLogLevel = if (debug) {
                         Int.MIN_VALUE
                     } else {
-                        remoteConfig.minLogLevelValue ?: minLogLevel
+                        remoteConfig.minLogLevel ?: minLogLevel
                     }
-                    diskConfig.logFileSize = remoteConfig.logFileSizeValue ?: diskConfig.logFileSize
+                    diskConfig.logFileSize = remoteConfig.logFileSize ?: diskConfig.logFileSize
                     diskConfig.fileCountPerDay = if (debug) {
                         Int.MAX_VALUE
                     } else {
-                        remoteConfig.fileCountPerDayValue ?: diskConfig.fileCountPerDay
+                        remoteConfig.fileCountPerDay ?: diskConfig.fileCountPerDay
                     }
-                    uploadFlag = remoteConfig.allowLogUploadValue ?: uploadFlag
-                    crashUpload = remoteConfig.crashAutoUploadValue ?: crashUpload
-                    diskConfig.sdkUpload = remoteConfig.allowSdkUploadValue ?: diskConfig.sdkUpload
-                    diskConfig.sdkZipMax = remoteConfig.sdkZipMaxSizeValue ?: diskConfig.sdkZipMax
+                    uploadFlag = remoteConfig.allowLogUpload ?: uploadFlag
+                    crashUpload = remoteConfig.crashAutoUpload ?: crashUpload
+                    diskConfig.sdkUpload = remoteConfig.allowSdkUpload ?: diskConfig.sdkUpload
+                    diskConfig.sdkZipMax = remoteConfig.sdkZipMaxSize ?: diskConfig.sdkZipMax
                     // 重试时间间隔
-                    retryUploadInterval = remoteConfig.retryIntervalValue ?: retryUploadInterval
+                    retryUploadInterval = remoteConfig.retryInterval ?: retryUploadInterval
                 }
     }
 
@@ -341,7 +351,7 @@ class LogzConfig private constructor(
                     // The current base URL is kept when the component config has no host for the
                     // current environment. The debug URL is replaced only by a non-blank
                     // debugHost.
-                    LogUrlBuilder.instance.apply {
+                    LogUrlBuilder.apply {
                         // 配置当前环境域名
                         baseUrl = componentConfig.getServerHostOnEnv(Environments.getEnv(context))
                             ?: baseUrl

@@ -165,7 +165,7 @@ object LoganFileUtils {
     /**
      * Each path is tried on its own. A failure is logged and the loop goes on.
      */
-    fun createDirs(paths: Array<String>) {
+    fun createDirs(vararg paths: String) {
         for (path in paths) {
             try {
                 val dir = File(path)

@@ -1,0 +1,21 @@
+package com.dorvinia.cylavik.lzlogan.common
+
+/**
+ * Constants of the log format and of the file writer.
+ */
+object LogzConstant {
+    @JvmField
+    val LINE_SEPARATOR: String = System.getProperty("line.separator") ?: "\n"
+
+    /** The line separator, under the short name the parsers use. */
+    @JvmField
+    val t: String = LINE_SEPARATOR
+
+    /** The writer's argument mode: 0 formats the arguments into the message. */
+    @JvmStatic
+    fun getArgMode(): Int = 0
+
+    /** Whether the file writer logs its own work. */
+    @JvmStatic
+    fun getLogDebug(): Boolean = false
+}
