@@ -337,7 +337,7 @@ class Logz private constructor() {
             // Logger.LogBuilder.
             config.init(context, appId, deviceId, channelId, diskConfig, Environments.isFlashDebugMode()) {
                 initialized = true
-                BaseToolLogger.setOut(LogzLogger)
+                BaseToolLogger.out = LogzLogger
             }
 
             // Runs after context is set, so a new deviceId reaches checkNeedUpload. A null or
@@ -374,7 +374,7 @@ class Logz private constructor() {
                             Logz.d("网络恢复，重试上传，list:$list")
                             RealSendRunnable.CACHE_SET.clear()
                             val task = NetRetryUTask.Factory().create(list)
-                            LogSendProxy.instance?.send(task)
+                            LogSendProxy.getInstance()?.send(task)
                         }
                     }
                 }
@@ -395,7 +395,7 @@ class Logz private constructor() {
                 .withSyncId(syncId)
                 .setCallback(callback)
             val task = usBuilder.build()
-            LogSendProxy.instance?.send(task)
+            LogSendProxy.getInstance()?.send(task)
         }
 
         @JvmStatic
@@ -406,7 +406,7 @@ class Logz private constructor() {
                 .force(force)
                 .carry(carry)
             val task = usBuilder.build()
-            LogSendProxy.instance?.send(task)
+            LogSendProxy.getInstance()?.send(task)
         }
 
         @JvmOverloads
@@ -423,7 +423,7 @@ class Logz private constructor() {
                 .withRule(rule)
                 .withSyncId(syncId).setCallback(callback)
             val thirdSdkTask = thirdSdkBuilder.build()
-            LogSendProxy.instance?.send(thirdSdkTask)
+            LogSendProxy.getInstance()?.send(thirdSdkTask)
         }
 
         // ---- the other names modules log through ----
@@ -789,7 +789,7 @@ class Logz private constructor() {
                     // path never retries other uploads.
                     lastRetryElapsedTime = SystemClock.elapsedRealtime()
                     val task = StartRetryUTask.Factory().create()
-                    LogSendProxy.instance?.send(task)
+                    LogSendProxy.getInstance()?.send(task)
                     val ts = LoganFileUtils.getSyncTime(context)
 
                     retryOffLine(ts, isNeedRetryUpload())
@@ -823,7 +823,7 @@ class Logz private constructor() {
                 .setTs(ts)
                 .setRetryOtherUpload(retryUnSuccess)
                 .build()
-            LogSendProxy.instance?.send(retryTask)
+            LogSendProxy.getInstance()?.send(retryTask)
         }
     }
 }

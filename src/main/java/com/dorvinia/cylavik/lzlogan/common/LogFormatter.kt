@@ -11,7 +11,7 @@ import com.dorvinia.cylavik.lzlogan.parser.ParserRegistry
  * other registered types are spelled out by their parsers; otherwise toString is used.
  */
 object LogFormatter {
-    private val arrayParser = ArrayParser()
+    private val arrayParser = ArrayParser.getInstance()
     private val collectionParser = CollectionParser()
 
     @JvmStatic
@@ -20,7 +20,7 @@ object LogFormatter {
         if (data is CharSequence) return data.toString()
         if (data is Throwable) return Log.getStackTraceString(data)
         if (parserLevel <= 0) return data.toString()
-        if (data.javaClass.isArray) return arrayParser.parseString(data)
+        if (data.javaClass.isArray) return (arrayParser as IParser<Any>).parseString(data)
         if (data is Collection<*>) return collectionParser.parseString(data)
         for ((type, parser) in ParserRegistry.parsers) {
             if (type.isInstance(data)) {

@@ -38,7 +38,7 @@ object LogFileQuery {
   }
 
   @JvmStatic
-  fun isNetworkAvailable(): Boolean = NetStateWatcher.isAvailable
+  fun isNetworkAvailable(): Boolean = NetStateWatcher.isAvailable()
 
   fun isFileInTimeRange(start: Long, end: Long, fileName: String, isDir: Boolean): Boolean {
     return try {

@@ -31,8 +31,8 @@ class NetRetryUTask private constructor(private val reUploadList: List<UploadIte
                     // Keeps only items whose label and path count is 0 in the log DB. Each kept
                     // item becomes a Pair of path first, then label.
                     val pathList = this.reUploadList
-                        .filter { LogDbManager.get(context).queryCount(it.label, it.filePath) == 0 }
-                        .map { Pair(it.filePath, it.label) }
+                        .filter { LogDbManager.get(context).queryCount(it.label, it.getFilePath()) == 0 }
+                        .map { Pair(it.getFilePath(), it.label) }
                         .toMutableList()
 
                     Logz.tag("LoganTask").i(

@@ -86,7 +86,7 @@ class SyncCmdUTask : IUTask {
         }
         Logz.flushAllProcess(context)
         // 执行上传
-        execute(1500L, ExecuteRunnable(context, runnable))
+        IUTask.execute(1500L, ExecuteRunnable(context, runnable)::run)
     }
 
     inner class ExecuteRunnable(
@@ -94,7 +94,7 @@ class SyncCmdUTask : IUTask {
         val runnable: RealSendRunnable
     ) : Runnable {
         override fun run() {
-            execute(2500L, ArrangeRunnable(this@ExecuteRunnable))
+            IUTask.execute(2500L, ArrangeRunnable(this@ExecuteRunnable)::run)
         }
     }
 
