@@ -1,3 +1,5 @@
+@file:JvmName("JsonExtKt")
+
 package com.dorvinia.cylavik.ext
 
 import com.google.gson.Gson
@@ -66,3 +68,5 @@ inline fun <reified T> String.fromJson(): T? {
     BlockTracer2.n(20157)
     return null
 }
+
+fun Any?.toJson(): String = toJsonString()

@@ -1,3 +1,5 @@
+@file:JvmName("NumberFormatKt")
+
 package com.dorvinia.cylavik.ext
 
 import java.math.RoundingMode
@@ -114,3 +116,15 @@ val Long.bytesToMegabytes: Long get() = this shr 20
  * 1 MB is 1 shl 20 = 1_048_576 bytes, so 3_000_000 gives 2.
  */
 val Long.bytesToMb: Long get() = this shr 20
+
+fun Int?.intOrZero(): Int = this ?: 0
+
+/** A count in the compact form ("12.34K"); null counts as 0. */
+fun Int?.formatCount(): String = (this ?: 0).formatIntCompact()
+
+/** A price too long for its label, in the compact form ("1.23B"). */
+fun Int.formatLargePrice(): String = formatIntCompact()
+
+fun Int.formatPrice(): String = toString()
+
+fun Int?.toDisplayString(): String = (this ?: 0).toString()

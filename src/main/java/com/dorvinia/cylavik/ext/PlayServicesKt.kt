@@ -1,3 +1,5 @@
+@file:JvmName("PlayServicesKt")
+
 package com.dorvinia.cylavik.ext
 
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
@@ -15,3 +17,5 @@ fun isGooglePlayServicesAvailable(): Boolean {
     BlockTracer2.n(19763)
     return result
 }
+
+fun isGooglePlayAvailable(): Boolean = isGooglePlayServicesAvailable()

@@ -6,3 +6,5 @@ import com.dorvinia.cylavik.commonbusiness.utils.PromptUtil
 fun Prompt?.showPrompt() {
     this?.let { PromptUtil.getInstance().postPrompt(it) }
 }
+
+fun handlePrompt(prompt: Prompt?) = prompt.showPrompt()

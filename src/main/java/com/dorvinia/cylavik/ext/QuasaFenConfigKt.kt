@@ -1,3 +1,5 @@
+@file:JvmName("QuasaFenConfigKt")
+
 package com.dorvinia.cylavik.ext
 
 import com.zentezo.component.quasafen.dispatch.strategy.mushroom.EncryptAlgoType

@@ -1,3 +1,5 @@
+@file:JvmName("ScreenKt")
+
 package com.dorvinia.cylavik.ext
 
 import android.annotation.SuppressLint
@@ -138,3 +140,28 @@ val Context.navigationBarHeight: Int
         BlockTracer2.n(19654)
         return result
     }
+
+fun Int.dpToPxInt(): Int = toFloat().dpToPx().roundPx()
+
+@JvmName("dpToPxIntOf")
+fun dpToPxInt(dp: Int): Int = dp.dpToPxInt()
+
+@JvmName("getNavigationBarHeightOf")
+fun getNavigationBarHeight(context: Context): Int = context.navigationBarHeight
+
+@get:JvmName("screenWidthValue")
+val screenWidth: Int
+    get() = getScreenWidth()
+
+@get:JvmName("screenHeightValue")
+val screenHeight: Int
+    get() = getScreenHeight()
+
+@get:JvmName("statusBarHeightValue")
+val statusBarHeight: Int
+    get() = getStatusBarHeight()
+
+@Suppress("DEPRECATION")
+@get:JvmName("navigationBarHeightFromSystemValue")
+val navigationBarHeightFromSystem: Int
+    get() = getNavigationBarHeightFromSystem()

@@ -1,6 +1,14 @@
+@file:JvmName("StringUtilsKt")
+
 package com.dorvinia.cylavik.ext
 
 import android.graphics.Color
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.Spanned
+import android.text.style.BackgroundColorSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
 import androidx.annotation.ColorInt
 import com.dorvinia.cylavik.common.base.utils.ToastUtils
 import com.dorvinia.cylavik.language.MultiLanguageManager
@@ -92,3 +100,62 @@ fun String.isCurrentUserId(): Boolean {
 }
 
 fun String?.nullToEmpty(): String = this ?: ""
+
+fun getString(resId: Int): String = resId.getLocalizedString()
+
+fun getRsString(resId: Int): String = resId.getLocalizedString()
+
+fun formatString(resId: Int, vararg formatArgs: Any): String = resId.getFormattedString(*formatArgs)
+
+fun getFormatString(resId: Int, vararg formatArgs: Any): String = resId.getFormattedString(*formatArgs)
+
+fun getLocalizedFormatString(resId: Int, vararg formatArgs: Any): String = resId.getFormattedString(*formatArgs)
+
+fun showToast(text: String) = text.logMessage()
+
+fun Int.asString(): String = getLocalizedString()
+
+fun Int.asFormattedString(vararg formatArgs: Any): String = getFormattedString(*formatArgs)
+
+val Int.localizedString: String
+    get() = getLocalizedString()
+
+/** A colour given as text ("#FF00FF"); white when it is missing or not a colour. */
+fun String?.toColor(): Int = parseColorOrDefault()
+
+fun parseColorSafely(color: String?): Int = color.parseColorOrDefault()
+
+/**
+ * Colours the first occurrence of subStr in str (or, with endWithChinese, the last one), with an
+ * optional background colour.
+ */
+fun Spannable.setSubStringColor(
+    @ColorInt color: Int,
+    @ColorInt bgColor: Int?,
+    str: String,
+    subStr: String?,
+    endWithChinese: Boolean = false
+) {
+    applyHighlightText(color, bgColor, str, subStr, bold = false, fromEnd = endWithChinese)
+}
+
+/**
+ * Colours (and optionally bolds) the occurrence of subStr in str; the offsets are applied to this
+ * text, so str must be its content. Nothing happens when subStr is empty or absent.
+ */
+fun Spannable.applyHighlightText(
+    @ColorInt color: Int,
+    @ColorInt bgColor: Int?,
+    str: String,
+    subStr: String?,
+    bold: Boolean = false,
+    fromEnd: Boolean = false
+) {
+    if (subStr.isNullOrEmpty()) return
+    val start = if (fromEnd) str.lastIndexOf(subStr) else str.indexOf(subStr)
+    if (start < 0 || start + subStr.length > length) return
+    val end = start + subStr.length
+    setSpan(ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    bgColor?.let { setSpan(BackgroundColorSpan(it), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+    if (bold) setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+}

@@ -17,3 +17,5 @@ fun String?.isCurrentUserId(): Boolean {
     // A null receiver or no session gives false. The uid is compared as a decimal string.
     return this?.let { it == currentUserId()?.toString() } ?: false
 }
+
+fun getCurrentUserId(): Long? = currentUserId()

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package com.dorvinia.cylavik.ext
 
 import android.app.Activity
@@ -460,3 +462,28 @@ fun RecyclerView.notifyVisibleHolders(layoutManager: LinearLayoutManager) {
         }
     }
 }
+
+/** Shows the view, or with false makes it GONE. */
+fun View.setVisible(visible: Boolean = true) = setVisibleOrGone(visible)
+
+fun ImageView.loadImage(url: String?) = displayImage2(url)
+
+fun ImageView.loadImageUrl(url: String?) = displayImage2(url)
+
+fun PAGView.playPag(des: String, playCount: Int = -1) = loadAssetAnimation(des, playCount)
+
+fun Int.asDrawable(): Drawable? = getDrawableRes()
+
+/** setPartialClickSpan under the name the chat binders use. */
+fun SpannableString.applyClickableSpan(
+    @ColorInt foregroundColor: Int,
+    clickCallback: ((View) -> Unit)?,
+    total: String,
+    part: String,
+    keepDefaultStyle: Boolean = false,
+    isBold: Boolean = false
+) = setPartialClickSpan(
+    foregroundColor,
+    clickCallback?.let { callback -> { view: View? -> view?.let(callback) } },
+    total, part, keepDefaultStyle, isBold
+)

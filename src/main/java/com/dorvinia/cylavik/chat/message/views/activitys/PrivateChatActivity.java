@@ -73,7 +73,7 @@ import com.dorvinia.cylavik.commonbusiness.user.db.UserStorage;
 import com.dorvinia.cylavik.commonbusiness.utils.CommonSystemUtils;
 import com.dorvinia.cylavik.commonbusiness.view.StrokeStyleTextView;
 import com.dorvinia.cylavik.commonbusiness.widget.CommonDialogBuilder;
-import com.dorvinia.cylavik.ext.JsonUtilsKt;
+import com.dorvinia.cylavik.ext.JsonExtKt;
 import com.dorvinia.cylavik.ext.NumberFormatKt;
 import com.dorvinia.cylavik.ext.StringUtilsKt;
 import com.dorvinia.cylavik.ext.ViewExtensionsKt;
@@ -1229,7 +1229,7 @@ public class PrivateChatActivity extends BaseChatActivity
                                                 costShareArray[i] = gameMatchInfo.getCostShare().get(i);
                                             }
                                             ModuleServiceUtil.GameService.gameModuleService.transactionJoinGame(this, gameMatchInfo.getGameId(), gameMatchInfo.getGameConfigId(), costShareArray, gameMatchInfo.getTeamId(), String.valueOf(invitationInfo.invitationId), isSuc -> null);
-                                            ModuleServiceUtil.LiveRoomService.liveRoomService.reportGoTeamUpPage(JsonUtilsKt.toJsonString(gameMatchInfo));
+                                            ModuleServiceUtil.LiveRoomService.liveRoomService.reportGoTeamUpPage(JsonExtKt.toJsonString(gameMatchInfo));
                                         }
                                     } else {
                                         Logz.tag("GameTeamGG").d("同意组队失败，code = " + code);
