@@ -3,7 +3,7 @@ package app.request;
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 import com.dorvinia.cylavik.games.protocol.LZGamePtlbuf;
 
-import id.ProtoRequest;
+import request.ProtoRequest;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class RequestUsersWidget extends ProtoRequest {
     public List<Long> userIds;
 
     @Override
-    public byte[] toBytes() {
+    public byte[] encode() {
         BlockTracer2.begin(74421);
         LZGamePtlbuf.RequestGetUsersWidget.Builder builder = LZGamePtlbuf.RequestGetUsersWidget.newBuilder();
         // A zero or negative userId leaves the field unset; a positive one is written through

@@ -11,7 +11,7 @@ import com.dorvinia.cylavik.sdk.platformtools.Md5Utils;
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionDBHelper;
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage;
 
-import app.net.ProtoRequest;
+import request.ProtoRequest;
 
 public class SyncSceneRequest extends ProtoRequest {
 
@@ -20,7 +20,7 @@ public class SyncSceneRequest extends ProtoRequest {
     public byte[] cachedSessionKey;
 
     @Override
-    public byte[] getRequestData() {
+    public byte[] encode() {
         BlockTracer2.enter(61641);
         LegacyLog.debug("write sync scene");
         LZUserSyncPtlbuf.RequestNetSceneSync.Builder builder = LZUserSyncPtlbuf.RequestNetSceneSync.newBuilder();

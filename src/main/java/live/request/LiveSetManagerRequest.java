@@ -3,7 +3,7 @@ package live.request;
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 import com.dorvinia.cylavik.protocol.LZLiveBusinessPtlbuf;
 
-import id.ProtoRequest;
+import request.ProtoRequest;
 
 public class LiveSetManagerRequest extends ProtoRequest {
 
@@ -12,11 +12,11 @@ public class LiveSetManagerRequest extends ProtoRequest {
     public long managerId;
 
     @Override
-    public byte[] serialize() {
+    public byte[] encode() {
         BlockTracer2.enter(78386);
         LZLiveBusinessPtlbuf.RequestLiveSetManager.Builder builder = LZLiveBusinessPtlbuf.RequestLiveSetManager.newBuilder();
-        builder.setHead(buildHead());
-        // The request head from buildHead() goes first. setType is sent as the operation code and
+        builder.setHead(getHead());
+        // The request head from getHead() goes first. setType is sent as the operation code and
         // managerId as the target user.
         builder.setOperation(setType);
         builder.setTargetUserId(managerId);

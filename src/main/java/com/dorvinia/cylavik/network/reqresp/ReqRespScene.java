@@ -2,7 +2,7 @@ package com.dorvinia.cylavik.network.reqresp;
 
 import com.dorvinia.cylavik.network.basecore.BaseReqResp;
 
-import id.RequestPacket;
+import request.RequestPacket;
 import net.ixvevel.ProtobufPacket;
 
 /**

@@ -11,7 +11,7 @@ public class CheckVersionRequest extends ProtoRequest {
         LZUserCommonPtlbuf.RequestCheckVersion.Builder req = LZUserCommonPtlbuf.RequestCheckVersion.newBuilder();
         // clientVersion is sent in the mode field; it stays 0 if never assigned.
         req.setMode(clientVersion);
-        req.setHead(buildHead());
+        req.setHead(getHead());
         return req.build().toByteArray();
     }
 }

@@ -5,7 +5,7 @@ import authresponse.GetBindPlatformsResponse;
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 import com.dorvinia.cylavik.quasafen.network.ITBaseServerPacket;
 import com.dorvinia.cylavik.network.basecore.BaseReqResp;
-import netrequest.RequestPacket;
+import request.RequestPacket;
 import net.ixvevel.ProtobufPacket;
 
 /**

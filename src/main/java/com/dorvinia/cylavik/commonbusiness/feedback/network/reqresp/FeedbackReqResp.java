@@ -4,7 +4,7 @@ import com.dorvinia.cylavik.network.basecore.BaseReqResp;
 
 import feedback.FeedbackRequest;
 import feedback.FeedbackResponse;
-import id.RequestPacket;
+import request.RequestPacket;
 import net.ixvevel.ProtobufPacket;
 
 /**

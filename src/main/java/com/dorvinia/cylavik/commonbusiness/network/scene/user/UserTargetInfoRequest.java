@@ -2,7 +2,7 @@ package com.dorvinia.cylavik.commonbusiness.network.scene.user;
 
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 import com.zentezo.zalnera.ZalneRaBusiness;
-import id.ProtoRequest;
+import request.ProtoRequest;
 
 public class UserTargetInfoRequest extends ProtoRequest {
 

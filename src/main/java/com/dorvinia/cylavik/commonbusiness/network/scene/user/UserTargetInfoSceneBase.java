@@ -3,7 +3,7 @@ package com.dorvinia.cylavik.commonbusiness.network.scene.user;
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 import com.dorvinia.cylavik.quasafen.network.ITBaseServerPacket;
 import com.dorvinia.cylavik.network.basecore.BaseReqResp;
-import id.RequestPacket;
+import request.RequestPacket;
 import net.ixvevel.ProtobufPacket;
 
 /**

@@ -20,10 +20,10 @@ public class ChangeUserInfoRequest extends ProtoRequest {
     public String bio;
 
     @Override
-    public byte[] toBytes() {
+    public byte[] encode() {
         BlockTracer2.enter(76415);
         ZalneRaBusiness.RequestPPChangeUserInfo.RequestPPChangeUserInfoBuilder builder = ZalneRaBusiness.RequestPPChangeUserInfo.newBuilder();
-        builder.setHead(buildHead());
+        builder.setHead(getHead());
         // Negative values are left out; 0 is sent.
         if (gender >= 0) {
             builder.setGender(gender);

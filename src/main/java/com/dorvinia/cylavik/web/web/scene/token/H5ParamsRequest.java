@@ -10,7 +10,7 @@ public class H5ParamsRequest extends ProtoRequest {
     public byte[] encode() {
         BlockTracer2.enter(67427);
         LZUserCommonPtlbuf.RequestH5Params.Builder builder = LZUserCommonPtlbuf.RequestH5Params.newBuilder();
-        builder.setHead(buildHead());
+        builder.setHead(getHead());
         // url is filled in by RequestH5ParamsTask.onDoScene before dispatch, so encode has to run
         // after that.
         builder.setUrl(url);

@@ -6,8 +6,8 @@ import com.dorvinia.cylavik.quasafen.network.ResponseHandle;
 import com.dorvinia.cylavik.livebusiness.live.models.network.IBaseLiveResponse;
 import com.dorvinia.cylavik.network.basecore.BaseReqResp;
 import com.dorvinia.cylavik.network.basecore.NetScene;
-import id.ProtoRequest;
-import id.RequestPacket;
+import request.ProtoRequest;
+import request.RequestPacket;
 
 /**
  * 基础Scene

@@ -6,7 +6,7 @@ import request.ProtoRequest;
 public class LogoutRequest extends ProtoRequest {
 
     @Override
-    public byte[] toBytes() {
+    public byte[] encode() {
         LZUserCommonPtlbuf.RequestLogout.Builder builder = LZUserCommonPtlbuf.RequestLogout.newBuilder();
         // The logout body carries only the common head and no other fields.
         builder.setHead(getHead());
