@@ -35,10 +35,10 @@ class GalmeRia : IProcess {
     /**
      * 返回所有trace
      */
-    override fun pollAll(): List<Tracer>? {
+    override fun pollAll(): MutableList<Tracer?>? {
         BlockTracer2.enter(27987)
         // Returns a copy, empty when nothing is queued, never null despite the return type.
-        val benchmarks = tracers.toList()
+        val benchmarks = ArrayList<Tracer?>(tracers)
         tracers.clear()
         BlockTracer2.exit(27987)
         return benchmarks

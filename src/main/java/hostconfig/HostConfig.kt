@@ -26,7 +26,7 @@ class HostConfig internal constructor(builder: Builder) {
     /**
      * 域名列表
      */
-    var defaultHosts: List<String>
+    var defaultHosts: List<String> = emptyList()
         set(value) {
             BlockTracer2.enter(2023)
             field = value

@@ -14,7 +14,7 @@ object MushRoomLogger {
      * 获取Logger实例
      */
     private fun getLogger(): Logger {
-        return Logger.getOut()
+        return Logger.out
     }
 
     /**

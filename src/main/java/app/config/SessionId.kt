@@ -2,7 +2,7 @@ package app.config
 
 import app.device.DeviceIdManager
 import com.zentezo.component.tekiapm.tracer.block.c_2
-import com.dorvinia.cylavik.lzlogan.utils.f_2
+import hashing.UrlHasher
 
 object SessionId {
     const val sessionKey = "session"
@@ -14,7 +14,7 @@ object SessionId {
     // MD5 of device id, app name and the current time
     private fun computeSessionId(): String {
         c_2.k(9572)
-        val result = f_2.f(DeviceIdManager.getDeviceId() + AppConfig2.appName + System.currentTimeMillis())
+        val result = UrlHasher.getMD5String(DeviceIdManager.getDeviceId() + AppConfig2.appName + System.currentTimeMillis())
         c_2.n(9572)
         return result
     }

@@ -43,7 +43,7 @@ object UploadEventTracker {
             put("errorCode", errorCode)
             put("errorMsg", errorMsg)
         }
-        QuasafenEventReporter.instance.statEvent(getTokenEvent, params)
+        QuasafenEventReporter.statEvent(getTokenEvent, params)
     }
 
     fun reportCreateMultipart(
@@ -68,7 +68,7 @@ object UploadEventTracker {
             put("errorCode", errorCode)
             put("errorMsg", errorMsg)
         }
-        QuasafenEventReporter.instance.statEvent(createMultipartEvent, params)
+        QuasafenEventReporter.statEvent(createMultipartEvent, params)
     }
 
     fun reportUploadPart(
@@ -95,7 +95,7 @@ object UploadEventTracker {
             put("errorCode", errorCode)
             put("errorMsg", errorMsg)
         }
-        QuasafenEventReporter.instance.statEvent(uploadPartEvent, params)
+        QuasafenEventReporter.statEvent(uploadPartEvent, params)
     }
 
     fun reportCompleteMultipart(
@@ -122,7 +122,7 @@ object UploadEventTracker {
             put("errorCode", errorCode)
             put("errorMsg", errorMsg)
         }
-        QuasafenEventReporter.instance.statEvent(completeMultipartEvent, params)
+        QuasafenEventReporter.statEvent(completeMultipartEvent, params)
     }
 
     fun reportAbortMultipart(
@@ -147,7 +147,7 @@ object UploadEventTracker {
             put("errorCode", errorCode)
             put("errorMsg", errorMsg)
         }
-        QuasafenEventReporter.instance.statEvent(abortMultipartEvent, params)
+        QuasafenEventReporter.statEvent(abortMultipartEvent, params)
     }
 
     fun reportTaskStatus( appId:String?,
@@ -183,7 +183,7 @@ object UploadEventTracker {
             put("errorCode", errorCode)
             put("errorMsg", errorMsg)
         }
-        QuasafenEventReporter.instance.statEvent(taskStatusEvent, params)
+        QuasafenEventReporter.statEvent(taskStatusEvent, params)
     }
 
 }

@@ -17,7 +17,7 @@ object NetEventReporter {
     ) {
         // Map keys are the field names sent with the connection event. msg goes out under
         // "errorMsg", and a null domain or msg is still put as a null value.
-        QuasafenEventReporter.instance.statEvent(WEBSOCKET_CONN_EVENT, HashMap<String, Any?>().apply {
+        QuasafenEventReporter.statEvent(WEBSOCKET_CONN_EVENT, HashMap<String, Any?>().apply {
             put("domain", domain)
             put("connCost", connCost)
             put("connStatus", connStatus)
@@ -40,7 +40,7 @@ object NetEventReporter {
     ) {
         // sendSize and recvSize stay nullable, so an unknown size is reported as null rather than
         // 0.
-        QuasafenEventReporter.instance.statEvent(WEBSOCKET_END_EVENT, HashMap<String, Any?>().apply {
+        QuasafenEventReporter.statEvent(WEBSOCKET_END_EVENT, HashMap<String, Any?>().apply {
             put("taskId", taskId)
             put("domain", domain)
             put("path", path)

@@ -25,7 +25,7 @@ object QuasafenEventReporter {
      * This mutates and returns the caller's own map. The common keys overwrite any entries with
      * the same names.
      */
-    private fun addCommonFields(map: MutableMap<String, Any>): MutableMap<String, Any> {
+    private fun addCommonFields(map: MutableMap<String, Any?>): MutableMap<String, Any?> {
         BlockTracer2.enter(8715)
 
         map["quasafenVersion"] = "6.4.0"
@@ -53,7 +53,7 @@ object QuasafenEventReporter {
 
     fun reportSdkError(module: String, func: String, msg: String, extraCode: Int = -2) {
         BlockTracer2.enter(8718)
-        val map = mutableMapOf<String, Any>()
+        val map = mutableMapOf<String, Any?>()
         map["sdk_v"] = "6.4.0"
         map["name"] = "QuasaFen"
         map["module"] = module
@@ -70,13 +70,13 @@ object QuasafenEventReporter {
         BlockTracer2.exit(8718)
     }
 
-    fun statEvent(eventId: String, map: MutableMap<String, Any>) {
+    fun statEvent(eventId: String, map: MutableMap<String, Any?>) {
         BlockTracer2.enter(8716)
         Statistic.out.stat(eventId, addCommonFields(map))
         BlockTracer2.exit(8716)
     }
 
-    fun statEventRealtime(eventId: String, map: MutableMap<String, Any>): Boolean {
+    fun statEventRealtime(eventId: String, map: MutableMap<String, Any?>): Boolean {
         BlockTracer2.enter(8717)
         // Returns whatever statRealtime reports, after the same common fields are added.
         val statRealtime = Statistic.out.statRealtime(eventId, addCommonFields(map))

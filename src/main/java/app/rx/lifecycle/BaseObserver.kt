@@ -20,7 +20,7 @@ abstract class BaseObserver<T> : Observer<T> {
         BlockTracer2.exit(47622)
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         BlockTracer2.enter(47623)
         onItem(t)
         BlockTracer2.exit(47623)
