@@ -6329,6 +6329,11 @@ public final class LZModelsPtlbuf {
 
     boolean hasUserId();
     long getUserId();
+
+    boolean hasSign();
+    java.lang.String getSign();
+    com.google.protobuf.ByteString
+        getSignBytes();
   }
   public static final class head extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -6457,6 +6462,12 @@ public final class LZModelsPtlbuf {
             case 120: {
               bitField0_ |= 0x00004000;
               userId_ = input.readInt64();
+              break;
+            }
+            case 130: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00008000;
+              sign_ = bs;
               break;
             }
           }
@@ -6844,6 +6855,39 @@ public final class LZModelsPtlbuf {
       return userId_;
     }
 
+    public static final int SIGN_FIELD_NUMBER = 16;
+    private java.lang.Object sign_;
+    public boolean hasSign() {
+      return ((bitField0_ & 0x00008000) == 0x00008000);
+    }
+    public java.lang.String getSign() {
+      java.lang.Object ref = sign_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          sign_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getSignBytes() {
+      java.lang.Object ref = sign_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        sign_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     private void initFields() {
       appId_ = 0;
       channelId_ = "";
@@ -6860,6 +6904,7 @@ public final class LZModelsPtlbuf {
       timeZone_ = "";
       token_ = "";
       userId_ = 0L;
+      sign_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -6918,6 +6963,9 @@ public final class LZModelsPtlbuf {
       }
       if (((bitField0_ & 0x00004000) == 0x00004000)) {
         output.writeInt64(15, userId_);
+      }
+      if (((bitField0_ & 0x00008000) == 0x00008000)) {
+        output.writeBytes(16, getSignBytes());
       }
       output.writeRawBytes(unknownFields);
     }
@@ -6987,6 +7035,10 @@ public final class LZModelsPtlbuf {
       if (((bitField0_ & 0x00004000) == 0x00004000)) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(15, userId_);
+      }
+      if (((bitField0_ & 0x00008000) == 0x00008000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(16, getSignBytes());
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -7106,6 +7158,8 @@ public final class LZModelsPtlbuf {
         bitField0_ = (bitField0_ & ~0x00002000);
         userId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00004000);
+        sign_ = "";
+        bitField0_ = (bitField0_ & ~0x00008000);
         return this;
       }
 
@@ -7189,6 +7243,10 @@ public final class LZModelsPtlbuf {
           to_bitField0_ |= 0x00004000;
         }
         result.userId_ = userId_;
+        if (((from_bitField0_ & 0x00008000) == 0x00008000)) {
+          to_bitField0_ |= 0x00008000;
+        }
+        result.sign_ = sign_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -7257,6 +7315,11 @@ public final class LZModelsPtlbuf {
         }
         if (other.hasUserId()) {
           setUserId(other.getUserId());
+        }
+        if (other.hasSign()) {
+          bitField0_ |= 0x00008000;
+          sign_ = other.sign_;
+          
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -7907,6 +7970,62 @@ public final class LZModelsPtlbuf {
         userId_ = 0L;
       
         bitField0_ = (bitField0_ & ~0x00004000);
+        return this;
+      }
+
+      private java.lang.Object sign_ = "";
+      public boolean hasSign() {
+        return ((bitField0_ & 0x00008000) == 0x00008000);
+      }
+      public java.lang.String getSign() {
+        java.lang.Object ref = sign_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            sign_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getSignBytes() {
+        java.lang.Object ref = sign_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          sign_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setSign(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        sign_ = value;
+      
+        bitField0_ |= 0x00008000;
+        return this;
+      }
+      public Builder clearSign() {
+        bitField0_ = (bitField0_ & ~0x00008000);
+        sign_ = getDefaultInstance().getSign();
+        return this;
+      }
+      public Builder setSignBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00008000;
+        sign_ = value;
+        
         return this;
       }
 
@@ -9981,6 +10100,28 @@ public final class LZModelsPtlbuf {
 
   public interface liveOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasAnchorAvatar();
+    java.lang.String getAnchorAvatar();
+    com.google.protobuf.ByteString
+        getAnchorAvatarBytes();
+
+    boolean hasId();
+    long getId();
+
+    com.google.protobuf.ProtocolStringList
+        getOnSeatInfosList();
+    int getOnSeatInfosCount();
+    java.lang.String getOnSeatInfos(int index);
+    com.google.protobuf.ByteString
+        getOnSeatInfosBytes(int index);
+
+    com.google.protobuf.ProtocolStringList
+        getOnlineUserAvatarsList();
+    int getOnlineUserAvatarsCount();
+    java.lang.String getOnlineUserAvatars(int index);
+    com.google.protobuf.ByteString
+        getOnlineUserAvatarsBytes(int index);
   }
   public static final class live extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -10007,6 +10148,7 @@ public final class LZModelsPtlbuf {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -10027,6 +10169,35 @@ public final class LZModelsPtlbuf {
               }
               break;
             }
+            case 10: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000001;
+              anchorAvatar_ = bs;
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              id_ = input.readInt64();
+              break;
+            }
+            case 26: {
+              if (!((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
+                onSeatInfos_ = new com.google.protobuf.LazyStringArrayList();
+                mutable_bitField0_ |= 0x00000004;
+              }
+              com.google.protobuf.ByteString bs = input.readBytes();
+              onSeatInfos_.add(bs);
+              break;
+            }
+            case 34: {
+              if (!((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
+                onlineUserAvatars_ = new com.google.protobuf.LazyStringArrayList();
+                mutable_bitField0_ |= 0x00000008;
+              }
+              com.google.protobuf.ByteString bs = input.readBytes();
+              onlineUserAvatars_.add(bs);
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -10035,6 +10206,12 @@ public final class LZModelsPtlbuf {
         throw new com.google.protobuf.InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
+        if (((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
+          onSeatInfos_ = onSeatInfos_.getUnmodifiableView();
+        }
+        if (((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
+          onlineUserAvatars_ = onlineUserAvatars_.getUnmodifiableView();
+        }
         try {
           unknownFieldsCodedOutput.flush();
         } catch (java.io.IOException e) {
@@ -10060,7 +10237,88 @@ public final class LZModelsPtlbuf {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int ANCHORAVATAR_FIELD_NUMBER = 1;
+    private java.lang.Object anchorAvatar_;
+    public boolean hasAnchorAvatar() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public java.lang.String getAnchorAvatar() {
+      java.lang.Object ref = anchorAvatar_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          anchorAvatar_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getAnchorAvatarBytes() {
+      java.lang.Object ref = anchorAvatar_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        anchorAvatar_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int ID_FIELD_NUMBER = 2;
+    private long id_;
+    public boolean hasId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public long getId() {
+      return id_;
+    }
+
+    public static final int ONSEATINFOS_FIELD_NUMBER = 3;
+    private com.google.protobuf.LazyStringList onSeatInfos_;
+    public com.google.protobuf.ProtocolStringList
+        getOnSeatInfosList() {
+      return onSeatInfos_;
+    }
+    public int getOnSeatInfosCount() {
+      return onSeatInfos_.size();
+    }
+    public java.lang.String getOnSeatInfos(int index) {
+      return onSeatInfos_.get(index);
+    }
+    public com.google.protobuf.ByteString
+        getOnSeatInfosBytes(int index) {
+      return onSeatInfos_.getByteString(index);
+    }
+
+    public static final int ONLINEUSERAVATARS_FIELD_NUMBER = 4;
+    private com.google.protobuf.LazyStringList onlineUserAvatars_;
+    public com.google.protobuf.ProtocolStringList
+        getOnlineUserAvatarsList() {
+      return onlineUserAvatars_;
+    }
+    public int getOnlineUserAvatarsCount() {
+      return onlineUserAvatars_.size();
+    }
+    public java.lang.String getOnlineUserAvatars(int index) {
+      return onlineUserAvatars_.get(index);
+    }
+    public com.google.protobuf.ByteString
+        getOnlineUserAvatarsBytes(int index) {
+      return onlineUserAvatars_.getByteString(index);
+    }
+
     private void initFields() {
+      anchorAvatar_ = "";
+      id_ = 0L;
+      onSeatInfos_ = com.google.protobuf.LazyStringArrayList.EMPTY;
+      onlineUserAvatars_ = com.google.protobuf.LazyStringArrayList.EMPTY;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -10075,6 +10333,18 @@ public final class LZModelsPtlbuf {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeBytes(1, getAnchorAvatarBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt64(2, id_);
+      }
+      for (int i = 0; i < onSeatInfos_.size(); i++) {
+        output.writeBytes(3, onSeatInfos_.getByteString(i));
+      }
+      for (int i = 0; i < onlineUserAvatars_.size(); i++) {
+        output.writeBytes(4, onlineUserAvatars_.getByteString(i));
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -10084,6 +10354,32 @@ public final class LZModelsPtlbuf {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, getAnchorAvatarBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, id_);
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < onSeatInfos_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeBytesSizeNoTag(onSeatInfos_.getByteString(i));
+        }
+        size += dataSize;
+        size += 1 * getOnSeatInfosList().size();
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < onlineUserAvatars_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeBytesSizeNoTag(onlineUserAvatars_.getByteString(i));
+        }
+        size += dataSize;
+        size += 1 * getOnlineUserAvatarsList().size();
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -10172,6 +10468,14 @@ public final class LZModelsPtlbuf {
 
       public Builder clear() {
         super.clear();
+        anchorAvatar_ = "";
+        bitField0_ = (bitField0_ & ~0x00000001);
+        id_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        onSeatInfos_ = com.google.protobuf.LazyStringArrayList.EMPTY;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        onlineUserAvatars_ = com.google.protobuf.LazyStringArrayList.EMPTY;
+        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -10194,11 +10498,59 @@ public final class LZModelsPtlbuf {
       public live buildPartial() {
         live result = new live(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.anchorAvatar_ = anchorAvatar_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.id_ = id_;
+        if (((bitField0_ & 0x00000004) == 0x00000004)) {
+          onSeatInfos_ = onSeatInfos_.getUnmodifiableView();
+          bitField0_ = (bitField0_ & ~0x00000004);
+        }
+        result.onSeatInfos_ = onSeatInfos_;
+        if (((bitField0_ & 0x00000008) == 0x00000008)) {
+          onlineUserAvatars_ = onlineUserAvatars_.getUnmodifiableView();
+          bitField0_ = (bitField0_ & ~0x00000008);
+        }
+        result.onlineUserAvatars_ = onlineUserAvatars_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(live other) {
         if (other == live.getDefaultInstance()) return this;
+        if (other.hasAnchorAvatar()) {
+          bitField0_ |= 0x00000001;
+          anchorAvatar_ = other.anchorAvatar_;
+          
+        }
+        if (other.hasId()) {
+          setId(other.getId());
+        }
+        if (!other.onSeatInfos_.isEmpty()) {
+          if (onSeatInfos_.isEmpty()) {
+            onSeatInfos_ = other.onSeatInfos_;
+            bitField0_ = (bitField0_ & ~0x00000004);
+          } else {
+            ensureOnSeatInfosIsMutable();
+            onSeatInfos_.addAll(other.onSeatInfos_);
+          }
+          
+        }
+        if (!other.onlineUserAvatars_.isEmpty()) {
+          if (onlineUserAvatars_.isEmpty()) {
+            onlineUserAvatars_ = other.onlineUserAvatars_;
+            bitField0_ = (bitField0_ & ~0x00000008);
+          } else {
+            ensureOnlineUserAvatarsIsMutable();
+            onlineUserAvatars_.addAll(other.onlineUserAvatars_);
+          }
+          
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -10226,6 +10578,212 @@ public final class LZModelsPtlbuf {
         return this;
       }
       private int bitField0_;
+
+      private java.lang.Object anchorAvatar_ = "";
+      public boolean hasAnchorAvatar() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public java.lang.String getAnchorAvatar() {
+        java.lang.Object ref = anchorAvatar_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            anchorAvatar_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getAnchorAvatarBytes() {
+        java.lang.Object ref = anchorAvatar_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          anchorAvatar_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setAnchorAvatar(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        anchorAvatar_ = value;
+      
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearAnchorAvatar() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        anchorAvatar_ = getDefaultInstance().getAnchorAvatar();
+        return this;
+      }
+      public Builder setAnchorAvatarBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        anchorAvatar_ = value;
+        
+        return this;
+      }
+
+      private long id_ = 0L;
+      public boolean hasId() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public long getId() {
+        return id_;
+      }
+      public Builder setId(long value) {
+        id_ = value;
+      
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      public Builder clearId() {
+        id_ = 0L;
+      
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+
+      private com.google.protobuf.LazyStringList onSeatInfos_ = com.google.protobuf.LazyStringArrayList.EMPTY;
+      private void ensureOnSeatInfosIsMutable() {
+        if (!((bitField0_ & 0x00000004) == 0x00000004)) {
+          onSeatInfos_ = new com.google.protobuf.LazyStringArrayList(onSeatInfos_);
+          bitField0_ |= 0x00000004;
+         }
+      }
+      public com.google.protobuf.ProtocolStringList
+          getOnSeatInfosList() {
+        return onSeatInfos_.getUnmodifiableView();
+      }
+      public int getOnSeatInfosCount() {
+        return onSeatInfos_.size();
+      }
+      public java.lang.String getOnSeatInfos(int index) {
+        return onSeatInfos_.get(index);
+      }
+      public com.google.protobuf.ByteString
+          getOnSeatInfosBytes(int index) {
+        return onSeatInfos_.getByteString(index);
+      }
+      public Builder setOnSeatInfos(
+          int index, java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureOnSeatInfosIsMutable();
+        onSeatInfos_.set(index, value);
+        
+        return this;
+      }
+      public Builder addOnSeatInfos(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureOnSeatInfosIsMutable();
+        onSeatInfos_.add(value);
+        
+        return this;
+      }
+      public Builder addAllOnSeatInfos(
+          java.lang.Iterable<? extends java.lang.String> values) {
+        ensureOnSeatInfosIsMutable();
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
+            values, onSeatInfos_);
+        
+        return this;
+      }
+      public Builder clearOnSeatInfos() {
+        onSeatInfos_ = com.google.protobuf.LazyStringArrayList.EMPTY;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        
+        return this;
+      }
+      public Builder addOnSeatInfosBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureOnSeatInfosIsMutable();
+        onSeatInfos_.add(value);
+        
+        return this;
+      }
+
+      private com.google.protobuf.LazyStringList onlineUserAvatars_ = com.google.protobuf.LazyStringArrayList.EMPTY;
+      private void ensureOnlineUserAvatarsIsMutable() {
+        if (!((bitField0_ & 0x00000008) == 0x00000008)) {
+          onlineUserAvatars_ = new com.google.protobuf.LazyStringArrayList(onlineUserAvatars_);
+          bitField0_ |= 0x00000008;
+         }
+      }
+      public com.google.protobuf.ProtocolStringList
+          getOnlineUserAvatarsList() {
+        return onlineUserAvatars_.getUnmodifiableView();
+      }
+      public int getOnlineUserAvatarsCount() {
+        return onlineUserAvatars_.size();
+      }
+      public java.lang.String getOnlineUserAvatars(int index) {
+        return onlineUserAvatars_.get(index);
+      }
+      public com.google.protobuf.ByteString
+          getOnlineUserAvatarsBytes(int index) {
+        return onlineUserAvatars_.getByteString(index);
+      }
+      public Builder setOnlineUserAvatars(
+          int index, java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureOnlineUserAvatarsIsMutable();
+        onlineUserAvatars_.set(index, value);
+        
+        return this;
+      }
+      public Builder addOnlineUserAvatars(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureOnlineUserAvatarsIsMutable();
+        onlineUserAvatars_.add(value);
+        
+        return this;
+      }
+      public Builder addAllOnlineUserAvatars(
+          java.lang.Iterable<? extends java.lang.String> values) {
+        ensureOnlineUserAvatarsIsMutable();
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
+            values, onlineUserAvatars_);
+        
+        return this;
+      }
+      public Builder clearOnlineUserAvatars() {
+        onlineUserAvatars_ = com.google.protobuf.LazyStringArrayList.EMPTY;
+        bitField0_ = (bitField0_ & ~0x00000008);
+        
+        return this;
+      }
+      public Builder addOnlineUserAvatarsBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureOnlineUserAvatarsIsMutable();
+        onlineUserAvatars_.add(value);
+        
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:live)
     }
@@ -14167,6 +14725,9 @@ public final class LZModelsPtlbuf {
 
     boolean hasRepeatStopImageIndex();
     int getRepeatStopImageIndex();
+
+    boolean hasSvgaPackageId();
+    long getSvgaPackageId();
   }
   public static final class liveEmotionMsg extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -14223,6 +14784,11 @@ public final class LZModelsPtlbuf {
               repeatStopImageIndex_ = input.readInt32();
               break;
             }
+            case 24: {
+              bitField0_ |= 0x00000004;
+              svgaPackageId_ = input.readInt64();
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -14275,9 +14841,19 @@ public final class LZModelsPtlbuf {
       return repeatStopImageIndex_;
     }
 
+    public static final int SVGAPACKAGEID_FIELD_NUMBER = 3;
+    private long svgaPackageId_;
+    public boolean hasSvgaPackageId() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public long getSvgaPackageId() {
+      return svgaPackageId_;
+    }
+
     private void initFields() {
       emotionId_ = 0L;
       repeatStopImageIndex_ = 0;
+      svgaPackageId_ = 0L;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -14298,6 +14874,9 @@ public final class LZModelsPtlbuf {
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeInt32(2, repeatStopImageIndex_);
       }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeInt64(3, svgaPackageId_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -14314,6 +14893,10 @@ public final class LZModelsPtlbuf {
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt32Size(2, repeatStopImageIndex_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(3, svgaPackageId_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -14407,6 +14990,8 @@ public final class LZModelsPtlbuf {
         bitField0_ = (bitField0_ & ~0x00000001);
         repeatStopImageIndex_ = 0;
         bitField0_ = (bitField0_ & ~0x00000002);
+        svgaPackageId_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -14438,6 +15023,10 @@ public final class LZModelsPtlbuf {
           to_bitField0_ |= 0x00000002;
         }
         result.repeatStopImageIndex_ = repeatStopImageIndex_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.svgaPackageId_ = svgaPackageId_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -14449,6 +15038,9 @@ public final class LZModelsPtlbuf {
         }
         if (other.hasRepeatStopImageIndex()) {
           setRepeatStopImageIndex(other.getRepeatStopImageIndex());
+        }
+        if (other.hasSvgaPackageId()) {
+          setSvgaPackageId(other.getSvgaPackageId());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -14515,6 +15107,26 @@ public final class LZModelsPtlbuf {
         repeatStopImageIndex_ = 0;
       
         bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+
+      private long svgaPackageId_ = 0L;
+      public boolean hasSvgaPackageId() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public long getSvgaPackageId() {
+        return svgaPackageId_;
+      }
+      public Builder setSvgaPackageId(long value) {
+        svgaPackageId_ = value;
+      
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      public Builder clearSvgaPackageId() {
+        svgaPackageId_ = 0L;
+      
+        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -14791,13 +15403,15 @@ public final class LZModelsPtlbuf {
   public interface liveGeneralDataOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
 
-    boolean hasData();
-    liveGeneralData getData();
-
     boolean hasFormat();
     java.lang.String getFormat();
     com.google.protobuf.ByteString
         getFormatBytes();
+
+    boolean hasData();
+    java.lang.String getData();
+    com.google.protobuf.ByteString
+        getDataBytes();
   }
   public static final class liveGeneralData extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -14844,23 +15458,16 @@ public final class LZModelsPtlbuf {
               }
               break;
             }
-            case 10: {
-              liveGeneralData.Builder subBuilder = null;
-              if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                subBuilder = data_.toBuilder();
-              }
-              data_ = input.readMessage(liveGeneralData.PARSER, extensionRegistry);
-              if (subBuilder != null) {
-                subBuilder.mergeFrom(data_);
-                data_ = subBuilder.buildPartial();
-              }
-              bitField0_ |= 0x00000001;
-              break;
-            }
             case 18: {
               com.google.protobuf.ByteString bs = input.readBytes();
-              bitField0_ |= 0x00000002;
+              bitField0_ |= 0x00000001;
               format_ = bs;
+              break;
+            }
+            case 26: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000002;
+              data_ = bs;
               break;
             }
           }
@@ -14897,19 +15504,10 @@ public final class LZModelsPtlbuf {
     }
 
     private int bitField0_;
-    public static final int DATA_FIELD_NUMBER = 1;
-    private liveGeneralData data_;
-    public boolean hasData() {
-      return ((bitField0_ & 0x00000001) == 0x00000001);
-    }
-    public liveGeneralData getData() {
-      return data_;
-    }
-
     public static final int FORMAT_FIELD_NUMBER = 2;
     private java.lang.Object format_;
     public boolean hasFormat() {
-      return ((bitField0_ & 0x00000002) == 0x00000002);
+      return ((bitField0_ & 0x00000001) == 0x00000001);
     }
     public java.lang.String getFormat() {
       java.lang.Object ref = format_;
@@ -14939,9 +15537,42 @@ public final class LZModelsPtlbuf {
       }
     }
 
+    public static final int DATA_FIELD_NUMBER = 3;
+    private java.lang.Object data_;
+    public boolean hasData() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public java.lang.String getData() {
+      java.lang.Object ref = data_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          data_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getDataBytes() {
+      java.lang.Object ref = data_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        data_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     private void initFields() {
-      data_ = liveGeneralData.getDefaultInstance();
       format_ = "";
+      data_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -14957,10 +15588,10 @@ public final class LZModelsPtlbuf {
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeMessage(1, data_);
+        output.writeBytes(2, getFormatBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.writeBytes(2, getFormatBytes());
+        output.writeBytes(3, getDataBytes());
       }
       output.writeRawBytes(unknownFields);
     }
@@ -14973,11 +15604,11 @@ public final class LZModelsPtlbuf {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(1, data_);
+          .computeBytesSize(2, getFormatBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(2, getFormatBytes());
+          .computeBytesSize(3, getDataBytes());
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -15067,9 +15698,9 @@ public final class LZModelsPtlbuf {
 
       public Builder clear() {
         super.clear();
-        data_ = liveGeneralData.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000001);
         format_ = "";
+        bitField0_ = (bitField0_ & ~0x00000001);
+        data_ = "";
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
@@ -15097,23 +15728,25 @@ public final class LZModelsPtlbuf {
         if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
           to_bitField0_ |= 0x00000001;
         }
-        result.data_ = data_;
+        result.format_ = format_;
         if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
           to_bitField0_ |= 0x00000002;
         }
-        result.format_ = format_;
+        result.data_ = data_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(liveGeneralData other) {
         if (other == liveGeneralData.getDefaultInstance()) return this;
-        if (other.hasData()) {
-          mergeData(other.getData());
-        }
         if (other.hasFormat()) {
-          bitField0_ |= 0x00000002;
+          bitField0_ |= 0x00000001;
           format_ = other.format_;
+          
+        }
+        if (other.hasData()) {
+          bitField0_ |= 0x00000002;
+          data_ = other.data_;
           
         }
         setUnknownFields(
@@ -15144,51 +15777,9 @@ public final class LZModelsPtlbuf {
       }
       private int bitField0_;
 
-      private liveGeneralData data_ = liveGeneralData.getDefaultInstance();
-      public boolean hasData() {
-        return ((bitField0_ & 0x00000001) == 0x00000001);
-      }
-      public liveGeneralData getData() {
-        return data_;
-      }
-      public Builder setData(liveGeneralData value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        data_ = value;
-      
-        bitField0_ |= 0x00000001;
-        return this;
-      }
-      public Builder setData(
-          liveGeneralData.Builder builderForValue) {
-        data_ = builderForValue.build();
-      
-        bitField0_ |= 0x00000001;
-        return this;
-      }
-      public Builder mergeData(liveGeneralData value) {
-        if (((bitField0_ & 0x00000001) == 0x00000001) &&
-            data_ != liveGeneralData.getDefaultInstance()) {
-          data_ =
-            liveGeneralData.newBuilder(data_).mergeFrom(value).buildPartial();
-        } else {
-          data_ = value;
-        }
-      
-        bitField0_ |= 0x00000001;
-        return this;
-      }
-      public Builder clearData() {
-        data_ = liveGeneralData.getDefaultInstance();
-      
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
-
       private java.lang.Object format_ = "";
       public boolean hasFormat() {
-        return ((bitField0_ & 0x00000002) == 0x00000002);
+        return ((bitField0_ & 0x00000001) == 0x00000001);
       }
       public java.lang.String getFormat() {
         java.lang.Object ref = format_;
@@ -15223,11 +15814,11 @@ public final class LZModelsPtlbuf {
         }
         format_ = value;
       
-        bitField0_ |= 0x00000002;
+        bitField0_ |= 0x00000001;
         return this;
       }
       public Builder clearFormat() {
-        bitField0_ = (bitField0_ & ~0x00000002);
+        bitField0_ = (bitField0_ & ~0x00000001);
         format_ = getDefaultInstance().getFormat();
         return this;
       }
@@ -15236,8 +15827,64 @@ public final class LZModelsPtlbuf {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x00000002;
+        bitField0_ |= 0x00000001;
         format_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object data_ = "";
+      public boolean hasData() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public java.lang.String getData() {
+        java.lang.Object ref = data_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            data_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getDataBytes() {
+        java.lang.Object ref = data_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          data_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setData(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        data_ = value;
+      
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      public Builder clearData() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        data_ = getDefaultInstance().getData();
+        return this;
+      }
+      public Builder setDataBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000002;
+        data_ = value;
         
         return this;
       }
@@ -19212,6 +19859,30 @@ public final class LZModelsPtlbuf {
 
   public interface liveWelvaLioOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasLiveGiftRepeatEffect();
+    liveGiftRepeatEffect getLiveGiftRepeatEffect();
+
+    boolean hasLiveId();
+    long getLiveId();
+
+    boolean hasLiveWelvaLioResource();
+    liveWelvaLioResource getLiveWelvaLioResource();
+
+    boolean hasScene();
+    int getScene();
+
+    boolean hasTimestamp();
+    long getTimestamp();
+
+    boolean hasTransactionId();
+    long getTransactionId();
+
+    boolean hasType();
+    int getType();
+
+    boolean hasWeight();
+    int getWeight();
   }
   public static final class liveWelvaLio extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -19258,6 +19929,62 @@ public final class LZModelsPtlbuf {
               }
               break;
             }
+            case 10: {
+              liveGiftRepeatEffect.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = liveGiftRepeatEffect_.toBuilder();
+              }
+              liveGiftRepeatEffect_ = input.readMessage(liveGiftRepeatEffect.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(liveGiftRepeatEffect_);
+                liveGiftRepeatEffect_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              liveId_ = input.readInt64();
+              break;
+            }
+            case 26: {
+              liveWelvaLioResource.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                subBuilder = liveWelvaLioResource_.toBuilder();
+              }
+              liveWelvaLioResource_ = input.readMessage(liveWelvaLioResource.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(liveWelvaLioResource_);
+                liveWelvaLioResource_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000004;
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
+              scene_ = input.readInt32();
+              break;
+            }
+            case 40: {
+              bitField0_ |= 0x00000010;
+              timestamp_ = input.readInt64();
+              break;
+            }
+            case 48: {
+              bitField0_ |= 0x00000020;
+              transactionId_ = input.readInt64();
+              break;
+            }
+            case 56: {
+              bitField0_ |= 0x00000040;
+              type_ = input.readInt32();
+              break;
+            }
+            case 64: {
+              bitField0_ |= 0x00000080;
+              weight_ = input.readInt32();
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -19291,7 +20018,88 @@ public final class LZModelsPtlbuf {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int LIVEGIFTREPEATEFFECT_FIELD_NUMBER = 1;
+    private liveGiftRepeatEffect liveGiftRepeatEffect_;
+    public boolean hasLiveGiftRepeatEffect() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public liveGiftRepeatEffect getLiveGiftRepeatEffect() {
+      return liveGiftRepeatEffect_;
+    }
+
+    public static final int LIVEID_FIELD_NUMBER = 2;
+    private long liveId_;
+    public boolean hasLiveId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public long getLiveId() {
+      return liveId_;
+    }
+
+    public static final int LIVEWELVALIORESOURCE_FIELD_NUMBER = 3;
+    private liveWelvaLioResource liveWelvaLioResource_;
+    public boolean hasLiveWelvaLioResource() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public liveWelvaLioResource getLiveWelvaLioResource() {
+      return liveWelvaLioResource_;
+    }
+
+    public static final int SCENE_FIELD_NUMBER = 4;
+    private int scene_;
+    public boolean hasScene() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public int getScene() {
+      return scene_;
+    }
+
+    public static final int TIMESTAMP_FIELD_NUMBER = 5;
+    private long timestamp_;
+    public boolean hasTimestamp() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    public long getTimestamp() {
+      return timestamp_;
+    }
+
+    public static final int TRANSACTIONID_FIELD_NUMBER = 6;
+    private long transactionId_;
+    public boolean hasTransactionId() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    public long getTransactionId() {
+      return transactionId_;
+    }
+
+    public static final int TYPE_FIELD_NUMBER = 7;
+    private int type_;
+    public boolean hasType() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    public int getType() {
+      return type_;
+    }
+
+    public static final int WEIGHT_FIELD_NUMBER = 8;
+    private int weight_;
+    public boolean hasWeight() {
+      return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+    public int getWeight() {
+      return weight_;
+    }
+
     private void initFields() {
+      liveGiftRepeatEffect_ = liveGiftRepeatEffect.getDefaultInstance();
+      liveId_ = 0L;
+      liveWelvaLioResource_ = liveWelvaLioResource.getDefaultInstance();
+      scene_ = 0;
+      timestamp_ = 0L;
+      transactionId_ = 0L;
+      type_ = 0;
+      weight_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -19306,6 +20114,30 @@ public final class LZModelsPtlbuf {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, liveGiftRepeatEffect_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt64(2, liveId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeMessage(3, liveWelvaLioResource_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt32(4, scene_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeInt64(5, timestamp_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeInt64(6, transactionId_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeInt32(7, type_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        output.writeInt32(8, weight_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -19315,6 +20147,38 @@ public final class LZModelsPtlbuf {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, liveGiftRepeatEffect_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, liveId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(3, liveWelvaLioResource_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, scene_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(5, timestamp_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(6, transactionId_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(7, type_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(8, weight_);
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -19403,6 +20267,22 @@ public final class LZModelsPtlbuf {
 
       public Builder clear() {
         super.clear();
+        liveGiftRepeatEffect_ = liveGiftRepeatEffect.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        liveId_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        liveWelvaLioResource_ = liveWelvaLioResource.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000004);
+        scene_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000008);
+        timestamp_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000010);
+        transactionId_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000020);
+        type_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000040);
+        weight_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000080);
         return this;
       }
 
@@ -19425,11 +20305,69 @@ public final class LZModelsPtlbuf {
       public liveWelvaLio buildPartial() {
         liveWelvaLio result = new liveWelvaLio(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.liveGiftRepeatEffect_ = liveGiftRepeatEffect_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.liveId_ = liveId_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.liveWelvaLioResource_ = liveWelvaLioResource_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.scene_ = scene_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.timestamp_ = timestamp_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.transactionId_ = transactionId_;
+        if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+          to_bitField0_ |= 0x00000040;
+        }
+        result.type_ = type_;
+        if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+          to_bitField0_ |= 0x00000080;
+        }
+        result.weight_ = weight_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(liveWelvaLio other) {
         if (other == liveWelvaLio.getDefaultInstance()) return this;
+        if (other.hasLiveGiftRepeatEffect()) {
+          mergeLiveGiftRepeatEffect(other.getLiveGiftRepeatEffect());
+        }
+        if (other.hasLiveId()) {
+          setLiveId(other.getLiveId());
+        }
+        if (other.hasLiveWelvaLioResource()) {
+          mergeLiveWelvaLioResource(other.getLiveWelvaLioResource());
+        }
+        if (other.hasScene()) {
+          setScene(other.getScene());
+        }
+        if (other.hasTimestamp()) {
+          setTimestamp(other.getTimestamp());
+        }
+        if (other.hasTransactionId()) {
+          setTransactionId(other.getTransactionId());
+        }
+        if (other.hasType()) {
+          setType(other.getType());
+        }
+        if (other.hasWeight()) {
+          setWeight(other.getWeight());
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -19457,6 +20395,210 @@ public final class LZModelsPtlbuf {
         return this;
       }
       private int bitField0_;
+
+      private liveGiftRepeatEffect liveGiftRepeatEffect_ = liveGiftRepeatEffect.getDefaultInstance();
+      public boolean hasLiveGiftRepeatEffect() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public liveGiftRepeatEffect getLiveGiftRepeatEffect() {
+        return liveGiftRepeatEffect_;
+      }
+      public Builder setLiveGiftRepeatEffect(liveGiftRepeatEffect value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        liveGiftRepeatEffect_ = value;
+      
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder setLiveGiftRepeatEffect(
+          liveGiftRepeatEffect.Builder builderForValue) {
+        liveGiftRepeatEffect_ = builderForValue.build();
+      
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder mergeLiveGiftRepeatEffect(liveGiftRepeatEffect value) {
+        if (((bitField0_ & 0x00000001) == 0x00000001) &&
+            liveGiftRepeatEffect_ != liveGiftRepeatEffect.getDefaultInstance()) {
+          liveGiftRepeatEffect_ =
+            liveGiftRepeatEffect.newBuilder(liveGiftRepeatEffect_).mergeFrom(value).buildPartial();
+        } else {
+          liveGiftRepeatEffect_ = value;
+        }
+      
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearLiveGiftRepeatEffect() {
+        liveGiftRepeatEffect_ = liveGiftRepeatEffect.getDefaultInstance();
+      
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      private long liveId_ = 0L;
+      public boolean hasLiveId() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public long getLiveId() {
+        return liveId_;
+      }
+      public Builder setLiveId(long value) {
+        liveId_ = value;
+      
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      public Builder clearLiveId() {
+        liveId_ = 0L;
+      
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+
+      private liveWelvaLioResource liveWelvaLioResource_ = liveWelvaLioResource.getDefaultInstance();
+      public boolean hasLiveWelvaLioResource() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public liveWelvaLioResource getLiveWelvaLioResource() {
+        return liveWelvaLioResource_;
+      }
+      public Builder setLiveWelvaLioResource(liveWelvaLioResource value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        liveWelvaLioResource_ = value;
+      
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      public Builder setLiveWelvaLioResource(
+          liveWelvaLioResource.Builder builderForValue) {
+        liveWelvaLioResource_ = builderForValue.build();
+      
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      public Builder mergeLiveWelvaLioResource(liveWelvaLioResource value) {
+        if (((bitField0_ & 0x00000004) == 0x00000004) &&
+            liveWelvaLioResource_ != liveWelvaLioResource.getDefaultInstance()) {
+          liveWelvaLioResource_ =
+            liveWelvaLioResource.newBuilder(liveWelvaLioResource_).mergeFrom(value).buildPartial();
+        } else {
+          liveWelvaLioResource_ = value;
+        }
+      
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      public Builder clearLiveWelvaLioResource() {
+        liveWelvaLioResource_ = liveWelvaLioResource.getDefaultInstance();
+      
+        bitField0_ = (bitField0_ & ~0x00000004);
+        return this;
+      }
+
+      private int scene_ = 0;
+      public boolean hasScene() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public int getScene() {
+        return scene_;
+      }
+      public Builder setScene(int value) {
+        scene_ = value;
+      
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      public Builder clearScene() {
+        scene_ = 0;
+      
+        bitField0_ = (bitField0_ & ~0x00000008);
+        return this;
+      }
+
+      private long timestamp_ = 0L;
+      public boolean hasTimestamp() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      public long getTimestamp() {
+        return timestamp_;
+      }
+      public Builder setTimestamp(long value) {
+        timestamp_ = value;
+      
+        bitField0_ |= 0x00000010;
+        return this;
+      }
+      public Builder clearTimestamp() {
+        timestamp_ = 0L;
+      
+        bitField0_ = (bitField0_ & ~0x00000010);
+        return this;
+      }
+
+      private long transactionId_ = 0L;
+      public boolean hasTransactionId() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      public long getTransactionId() {
+        return transactionId_;
+      }
+      public Builder setTransactionId(long value) {
+        transactionId_ = value;
+      
+        bitField0_ |= 0x00000020;
+        return this;
+      }
+      public Builder clearTransactionId() {
+        transactionId_ = 0L;
+      
+        bitField0_ = (bitField0_ & ~0x00000020);
+        return this;
+      }
+
+      private int type_ = 0;
+      public boolean hasType() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      public int getType() {
+        return type_;
+      }
+      public Builder setType(int value) {
+        type_ = value;
+      
+        bitField0_ |= 0x00000040;
+        return this;
+      }
+      public Builder clearType() {
+        type_ = 0;
+      
+        bitField0_ = (bitField0_ & ~0x00000040);
+        return this;
+      }
+
+      private int weight_ = 0;
+      public boolean hasWeight() {
+        return ((bitField0_ & 0x00000080) == 0x00000080);
+      }
+      public int getWeight() {
+        return weight_;
+      }
+      public Builder setWeight(int value) {
+        weight_ = value;
+      
+        bitField0_ |= 0x00000080;
+        return this;
+      }
+      public Builder clearWeight() {
+        weight_ = 0;
+      
+        bitField0_ = (bitField0_ & ~0x00000080);
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:liveWelvaLio)
     }
@@ -29766,14 +30908,14 @@ public final class LZModelsPtlbuf {
     com.google.protobuf.ByteString
         getCoverBytes();
 
-    boolean hasLevel();
-    simpleUserLevel getLevel();
-
     boolean hasType();
     int getType();
 
     boolean hasWeight();
     int getWeight();
+
+    boolean hasLevel();
+    int getLevel();
   }
   public static final class simpleUserLevel extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -29831,27 +30973,19 @@ public final class LZModelsPtlbuf {
               cover_ = bs;
               break;
             }
-            case 26: {
-              simpleUserLevel.Builder subBuilder = null;
-              if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                subBuilder = level_.toBuilder();
-              }
-              level_ = input.readMessage(simpleUserLevel.PARSER, extensionRegistry);
-              if (subBuilder != null) {
-                subBuilder.mergeFrom(level_);
-                level_ = subBuilder.buildPartial();
-              }
-              bitField0_ |= 0x00000004;
-              break;
-            }
             case 32: {
-              bitField0_ |= 0x00000008;
+              bitField0_ |= 0x00000004;
               type_ = input.readInt32();
               break;
             }
             case 40: {
-              bitField0_ |= 0x00000010;
+              bitField0_ |= 0x00000008;
               weight_ = input.readInt32();
+              break;
+            }
+            case 48: {
+              bitField0_ |= 0x00000010;
+              level_ = input.readInt32();
               break;
             }
           }
@@ -29930,19 +31064,10 @@ public final class LZModelsPtlbuf {
       }
     }
 
-    public static final int LEVEL_FIELD_NUMBER = 3;
-    private simpleUserLevel level_;
-    public boolean hasLevel() {
-      return ((bitField0_ & 0x00000004) == 0x00000004);
-    }
-    public simpleUserLevel getLevel() {
-      return level_;
-    }
-
     public static final int TYPE_FIELD_NUMBER = 4;
     private int type_;
     public boolean hasType() {
-      return ((bitField0_ & 0x00000008) == 0x00000008);
+      return ((bitField0_ & 0x00000004) == 0x00000004);
     }
     public int getType() {
       return type_;
@@ -29951,18 +31076,27 @@ public final class LZModelsPtlbuf {
     public static final int WEIGHT_FIELD_NUMBER = 5;
     private int weight_;
     public boolean hasWeight() {
-      return ((bitField0_ & 0x00000010) == 0x00000010);
+      return ((bitField0_ & 0x00000008) == 0x00000008);
     }
     public int getWeight() {
       return weight_;
     }
 
+    public static final int LEVEL_FIELD_NUMBER = 6;
+    private int level_;
+    public boolean hasLevel() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    public int getLevel() {
+      return level_;
+    }
+
     private void initFields() {
       aspect_ = 0F;
       cover_ = "";
-      level_ = simpleUserLevel.getDefaultInstance();
       type_ = 0;
       weight_ = 0;
+      level_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -29984,13 +31118,13 @@ public final class LZModelsPtlbuf {
         output.writeBytes(2, getCoverBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.writeMessage(3, level_);
-      }
-      if (((bitField0_ & 0x00000008) == 0x00000008)) {
         output.writeInt32(4, type_);
       }
-      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
         output.writeInt32(5, weight_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeInt32(6, level_);
       }
       output.writeRawBytes(unknownFields);
     }
@@ -30011,15 +31145,15 @@ public final class LZModelsPtlbuf {
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(3, level_);
+          .computeInt32Size(4, type_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(4, type_);
+          .computeInt32Size(5, weight_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(5, weight_);
+          .computeInt32Size(6, level_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -30113,11 +31247,11 @@ public final class LZModelsPtlbuf {
         bitField0_ = (bitField0_ & ~0x00000001);
         cover_ = "";
         bitField0_ = (bitField0_ & ~0x00000002);
-        level_ = simpleUserLevel.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000004);
         type_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000008);
+        bitField0_ = (bitField0_ & ~0x00000004);
         weight_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000008);
+        level_ = 0;
         bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
@@ -30153,15 +31287,15 @@ public final class LZModelsPtlbuf {
         if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
           to_bitField0_ |= 0x00000004;
         }
-        result.level_ = level_;
+        result.type_ = type_;
         if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
           to_bitField0_ |= 0x00000008;
         }
-        result.type_ = type_;
+        result.weight_ = weight_;
         if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
           to_bitField0_ |= 0x00000010;
         }
-        result.weight_ = weight_;
+        result.level_ = level_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -30176,14 +31310,14 @@ public final class LZModelsPtlbuf {
           cover_ = other.cover_;
           
         }
-        if (other.hasLevel()) {
-          mergeLevel(other.getLevel());
-        }
         if (other.hasType()) {
           setType(other.getType());
         }
         if (other.hasWeight()) {
           setWeight(other.getWeight());
+        }
+        if (other.hasLevel()) {
+          setLevel(other.getLevel());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -30289,51 +31423,9 @@ public final class LZModelsPtlbuf {
         return this;
       }
 
-      private simpleUserLevel level_ = simpleUserLevel.getDefaultInstance();
-      public boolean hasLevel() {
-        return ((bitField0_ & 0x00000004) == 0x00000004);
-      }
-      public simpleUserLevel getLevel() {
-        return level_;
-      }
-      public Builder setLevel(simpleUserLevel value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        level_ = value;
-      
-        bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder setLevel(
-          simpleUserLevel.Builder builderForValue) {
-        level_ = builderForValue.build();
-      
-        bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder mergeLevel(simpleUserLevel value) {
-        if (((bitField0_ & 0x00000004) == 0x00000004) &&
-            level_ != simpleUserLevel.getDefaultInstance()) {
-          level_ =
-            simpleUserLevel.newBuilder(level_).mergeFrom(value).buildPartial();
-        } else {
-          level_ = value;
-        }
-      
-        bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearLevel() {
-        level_ = simpleUserLevel.getDefaultInstance();
-      
-        bitField0_ = (bitField0_ & ~0x00000004);
-        return this;
-      }
-
       private int type_ = 0;
       public boolean hasType() {
-        return ((bitField0_ & 0x00000008) == 0x00000008);
+        return ((bitField0_ & 0x00000004) == 0x00000004);
       }
       public int getType() {
         return type_;
@@ -30341,19 +31433,19 @@ public final class LZModelsPtlbuf {
       public Builder setType(int value) {
         type_ = value;
       
-        bitField0_ |= 0x00000008;
+        bitField0_ |= 0x00000004;
         return this;
       }
       public Builder clearType() {
         type_ = 0;
       
-        bitField0_ = (bitField0_ & ~0x00000008);
+        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
       private int weight_ = 0;
       public boolean hasWeight() {
-        return ((bitField0_ & 0x00000010) == 0x00000010);
+        return ((bitField0_ & 0x00000008) == 0x00000008);
       }
       public int getWeight() {
         return weight_;
@@ -30361,11 +31453,31 @@ public final class LZModelsPtlbuf {
       public Builder setWeight(int value) {
         weight_ = value;
       
-        bitField0_ |= 0x00000010;
+        bitField0_ |= 0x00000008;
         return this;
       }
       public Builder clearWeight() {
         weight_ = 0;
+      
+        bitField0_ = (bitField0_ & ~0x00000008);
+        return this;
+      }
+
+      private int level_ = 0;
+      public boolean hasLevel() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      public int getLevel() {
+        return level_;
+      }
+      public Builder setLevel(int value) {
+        level_ = value;
+      
+        bitField0_ |= 0x00000010;
+        return this;
+      }
+      public Builder clearLevel() {
+        level_ = 0;
       
         bitField0_ = (bitField0_ & ~0x00000010);
         return this;
@@ -34549,6 +35661,17 @@ public final class LZModelsPtlbuf {
 
     boolean hasUserId();
     long getUserId();
+
+    boolean hasBand();
+    java.lang.String getBand();
+    com.google.protobuf.ByteString
+        getBandBytes();
+
+    boolean hasExProperty();
+    userPlusExProperty getExProperty();
+
+    boolean hasUser();
+    user getUser();
   }
   public static final class user extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -34700,6 +35823,38 @@ public final class LZModelsPtlbuf {
             case 120: {
               bitField0_ |= 0x00001000;
               userId_ = input.readInt64();
+              break;
+            }
+            case 130: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00002000;
+              band_ = bs;
+              break;
+            }
+            case 138: {
+              userPlusExProperty.Builder subBuilder = null;
+              if (((bitField0_ & 0x00004000) == 0x00004000)) {
+                subBuilder = exProperty_.toBuilder();
+              }
+              exProperty_ = input.readMessage(userPlusExProperty.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(exProperty_);
+                exProperty_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00004000;
+              break;
+            }
+            case 146: {
+              user.Builder subBuilder = null;
+              if (((bitField0_ & 0x00008000) == 0x00008000)) {
+                subBuilder = user_.toBuilder();
+              }
+              user_ = input.readMessage(user.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(user_);
+                user_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00008000;
               break;
             }
           }
@@ -34987,6 +36142,57 @@ public final class LZModelsPtlbuf {
       return userId_;
     }
 
+    public static final int BAND_FIELD_NUMBER = 16;
+    private java.lang.Object band_;
+    public boolean hasBand() {
+      return ((bitField0_ & 0x00002000) == 0x00002000);
+    }
+    public java.lang.String getBand() {
+      java.lang.Object ref = band_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          band_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getBandBytes() {
+      java.lang.Object ref = band_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        band_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int EXPROPERTY_FIELD_NUMBER = 17;
+    private userPlusExProperty exProperty_;
+    public boolean hasExProperty() {
+      return ((bitField0_ & 0x00004000) == 0x00004000);
+    }
+    public userPlusExProperty getExProperty() {
+      return exProperty_;
+    }
+
+    public static final int USER_FIELD_NUMBER = 18;
+    private user user_;
+    public boolean hasUser() {
+      return ((bitField0_ & 0x00008000) == 0x00008000);
+    }
+    public user getUser() {
+      return user_;
+    }
+
     private void initFields() {
       age_ = 0;
       birthday_ = 0;
@@ -35003,6 +36209,9 @@ public final class LZModelsPtlbuf {
       signature_ = "";
       userStamp_ = 0;
       userId_ = 0L;
+      band_ = "";
+      exProperty_ = userPlusExProperty.getDefaultInstance();
+      user_ = user.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -35061,6 +36270,15 @@ public final class LZModelsPtlbuf {
       }
       if (((bitField0_ & 0x00001000) == 0x00001000)) {
         output.writeInt64(15, userId_);
+      }
+      if (((bitField0_ & 0x00002000) == 0x00002000)) {
+        output.writeBytes(16, getBandBytes());
+      }
+      if (((bitField0_ & 0x00004000) == 0x00004000)) {
+        output.writeMessage(17, exProperty_);
+      }
+      if (((bitField0_ & 0x00008000) == 0x00008000)) {
+        output.writeMessage(18, user_);
       }
       output.writeRawBytes(unknownFields);
     }
@@ -35135,6 +36353,18 @@ public final class LZModelsPtlbuf {
       if (((bitField0_ & 0x00001000) == 0x00001000)) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(15, userId_);
+      }
+      if (((bitField0_ & 0x00002000) == 0x00002000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(16, getBandBytes());
+      }
+      if (((bitField0_ & 0x00004000) == 0x00004000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(17, exProperty_);
+      }
+      if (((bitField0_ & 0x00008000) == 0x00008000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(18, user_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -35254,6 +36484,12 @@ public final class LZModelsPtlbuf {
         bitField0_ = (bitField0_ & ~0x00002000);
         userId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00004000);
+        band_ = "";
+        bitField0_ = (bitField0_ & ~0x00008000);
+        exProperty_ = userPlusExProperty.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00010000);
+        user_ = user.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00020000);
         return this;
       }
 
@@ -35339,6 +36575,18 @@ public final class LZModelsPtlbuf {
           to_bitField0_ |= 0x00001000;
         }
         result.userId_ = userId_;
+        if (((from_bitField0_ & 0x00008000) == 0x00008000)) {
+          to_bitField0_ |= 0x00002000;
+        }
+        result.band_ = band_;
+        if (((from_bitField0_ & 0x00010000) == 0x00010000)) {
+          to_bitField0_ |= 0x00004000;
+        }
+        result.exProperty_ = exProperty_;
+        if (((from_bitField0_ & 0x00020000) == 0x00020000)) {
+          to_bitField0_ |= 0x00008000;
+        }
+        result.user_ = user_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -35411,6 +36659,17 @@ public final class LZModelsPtlbuf {
         }
         if (other.hasUserId()) {
           setUserId(other.getUserId());
+        }
+        if (other.hasBand()) {
+          bitField0_ |= 0x00008000;
+          band_ = other.band_;
+          
+        }
+        if (other.hasExProperty()) {
+          mergeExProperty(other.getExProperty());
+        }
+        if (other.hasUser()) {
+          mergeUser(other.getUser());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -35986,6 +37245,146 @@ public final class LZModelsPtlbuf {
         return this;
       }
 
+      private java.lang.Object band_ = "";
+      public boolean hasBand() {
+        return ((bitField0_ & 0x00008000) == 0x00008000);
+      }
+      public java.lang.String getBand() {
+        java.lang.Object ref = band_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            band_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getBandBytes() {
+        java.lang.Object ref = band_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          band_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setBand(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        band_ = value;
+      
+        bitField0_ |= 0x00008000;
+        return this;
+      }
+      public Builder clearBand() {
+        bitField0_ = (bitField0_ & ~0x00008000);
+        band_ = getDefaultInstance().getBand();
+        return this;
+      }
+      public Builder setBandBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00008000;
+        band_ = value;
+        
+        return this;
+      }
+
+      private userPlusExProperty exProperty_ = userPlusExProperty.getDefaultInstance();
+      public boolean hasExProperty() {
+        return ((bitField0_ & 0x00010000) == 0x00010000);
+      }
+      public userPlusExProperty getExProperty() {
+        return exProperty_;
+      }
+      public Builder setExProperty(userPlusExProperty value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        exProperty_ = value;
+      
+        bitField0_ |= 0x00010000;
+        return this;
+      }
+      public Builder setExProperty(
+          userPlusExProperty.Builder builderForValue) {
+        exProperty_ = builderForValue.build();
+      
+        bitField0_ |= 0x00010000;
+        return this;
+      }
+      public Builder mergeExProperty(userPlusExProperty value) {
+        if (((bitField0_ & 0x00010000) == 0x00010000) &&
+            exProperty_ != userPlusExProperty.getDefaultInstance()) {
+          exProperty_ =
+            userPlusExProperty.newBuilder(exProperty_).mergeFrom(value).buildPartial();
+        } else {
+          exProperty_ = value;
+        }
+      
+        bitField0_ |= 0x00010000;
+        return this;
+      }
+      public Builder clearExProperty() {
+        exProperty_ = userPlusExProperty.getDefaultInstance();
+      
+        bitField0_ = (bitField0_ & ~0x00010000);
+        return this;
+      }
+
+      private user user_ = user.getDefaultInstance();
+      public boolean hasUser() {
+        return ((bitField0_ & 0x00020000) == 0x00020000);
+      }
+      public user getUser() {
+        return user_;
+      }
+      public Builder setUser(user value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        user_ = value;
+      
+        bitField0_ |= 0x00020000;
+        return this;
+      }
+      public Builder setUser(
+          user.Builder builderForValue) {
+        user_ = builderForValue.build();
+      
+        bitField0_ |= 0x00020000;
+        return this;
+      }
+      public Builder mergeUser(user value) {
+        if (((bitField0_ & 0x00020000) == 0x00020000) &&
+            user_ != user.getDefaultInstance()) {
+          user_ =
+            user.newBuilder(user_).mergeFrom(value).buildPartial();
+        } else {
+          user_ = value;
+        }
+      
+        bitField0_ |= 0x00020000;
+        return this;
+      }
+      public Builder clearUser() {
+        user_ = user.getDefaultInstance();
+      
+        bitField0_ = (bitField0_ & ~0x00020000);
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:user)
     }
 
@@ -36005,11 +37404,11 @@ public final class LZModelsPtlbuf {
     com.google.protobuf.ByteString
         getIconBytes();
 
-    boolean hasIdentity();
-    userIdentity getIdentity();
-
     boolean hasWeight();
     int getWeight();
+
+    boolean hasIdentity();
+    int getIdentity();
   }
   public static final class userIdentity extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -36062,22 +37461,14 @@ public final class LZModelsPtlbuf {
               icon_ = bs;
               break;
             }
-            case 18: {
-              userIdentity.Builder subBuilder = null;
-              if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                subBuilder = identity_.toBuilder();
-              }
-              identity_ = input.readMessage(userIdentity.PARSER, extensionRegistry);
-              if (subBuilder != null) {
-                subBuilder.mergeFrom(identity_);
-                identity_ = subBuilder.buildPartial();
-              }
+            case 24: {
               bitField0_ |= 0x00000002;
+              weight_ = input.readInt32();
               break;
             }
-            case 24: {
+            case 32: {
               bitField0_ |= 0x00000004;
-              weight_ = input.readInt32();
+              identity_ = input.readInt32();
               break;
             }
           }
@@ -36147,28 +37538,28 @@ public final class LZModelsPtlbuf {
       }
     }
 
-    public static final int IDENTITY_FIELD_NUMBER = 2;
-    private userIdentity identity_;
-    public boolean hasIdentity() {
-      return ((bitField0_ & 0x00000002) == 0x00000002);
-    }
-    public userIdentity getIdentity() {
-      return identity_;
-    }
-
     public static final int WEIGHT_FIELD_NUMBER = 3;
     private int weight_;
     public boolean hasWeight() {
-      return ((bitField0_ & 0x00000004) == 0x00000004);
+      return ((bitField0_ & 0x00000002) == 0x00000002);
     }
     public int getWeight() {
       return weight_;
     }
 
+    public static final int IDENTITY_FIELD_NUMBER = 4;
+    private int identity_;
+    public boolean hasIdentity() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public int getIdentity() {
+      return identity_;
+    }
+
     private void initFields() {
       icon_ = "";
-      identity_ = userIdentity.getDefaultInstance();
       weight_ = 0;
+      identity_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -36187,10 +37578,10 @@ public final class LZModelsPtlbuf {
         output.writeBytes(1, getIconBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.writeMessage(2, identity_);
+        output.writeInt32(3, weight_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.writeInt32(3, weight_);
+        output.writeInt32(4, identity_);
       }
       output.writeRawBytes(unknownFields);
     }
@@ -36207,11 +37598,11 @@ public final class LZModelsPtlbuf {
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(2, identity_);
+          .computeInt32Size(3, weight_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(3, weight_);
+          .computeInt32Size(4, identity_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -36303,9 +37694,9 @@ public final class LZModelsPtlbuf {
         super.clear();
         icon_ = "";
         bitField0_ = (bitField0_ & ~0x00000001);
-        identity_ = userIdentity.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
         weight_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        identity_ = 0;
         bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
@@ -36337,11 +37728,11 @@ public final class LZModelsPtlbuf {
         if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
           to_bitField0_ |= 0x00000002;
         }
-        result.identity_ = identity_;
+        result.weight_ = weight_;
         if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
           to_bitField0_ |= 0x00000004;
         }
-        result.weight_ = weight_;
+        result.identity_ = identity_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -36353,11 +37744,11 @@ public final class LZModelsPtlbuf {
           icon_ = other.icon_;
           
         }
-        if (other.hasIdentity()) {
-          mergeIdentity(other.getIdentity());
-        }
         if (other.hasWeight()) {
           setWeight(other.getWeight());
+        }
+        if (other.hasIdentity()) {
+          setIdentity(other.getIdentity());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -36443,51 +37834,9 @@ public final class LZModelsPtlbuf {
         return this;
       }
 
-      private userIdentity identity_ = userIdentity.getDefaultInstance();
-      public boolean hasIdentity() {
-        return ((bitField0_ & 0x00000002) == 0x00000002);
-      }
-      public userIdentity getIdentity() {
-        return identity_;
-      }
-      public Builder setIdentity(userIdentity value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        identity_ = value;
-      
-        bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder setIdentity(
-          userIdentity.Builder builderForValue) {
-        identity_ = builderForValue.build();
-      
-        bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder mergeIdentity(userIdentity value) {
-        if (((bitField0_ & 0x00000002) == 0x00000002) &&
-            identity_ != userIdentity.getDefaultInstance()) {
-          identity_ =
-            userIdentity.newBuilder(identity_).mergeFrom(value).buildPartial();
-        } else {
-          identity_ = value;
-        }
-      
-        bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearIdentity() {
-        identity_ = userIdentity.getDefaultInstance();
-      
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
-
       private int weight_ = 0;
       public boolean hasWeight() {
-        return ((bitField0_ & 0x00000004) == 0x00000004);
+        return ((bitField0_ & 0x00000002) == 0x00000002);
       }
       public int getWeight() {
         return weight_;
@@ -36495,11 +37844,31 @@ public final class LZModelsPtlbuf {
       public Builder setWeight(int value) {
         weight_ = value;
       
-        bitField0_ |= 0x00000004;
+        bitField0_ |= 0x00000002;
         return this;
       }
       public Builder clearWeight() {
         weight_ = 0;
+      
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+
+      private int identity_ = 0;
+      public boolean hasIdentity() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public int getIdentity() {
+        return identity_;
+      }
+      public Builder setIdentity(int value) {
+        identity_ = value;
+      
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      public Builder clearIdentity() {
+        identity_ = 0;
       
         bitField0_ = (bitField0_ & ~0x00000004);
         return this;
@@ -36538,9 +37907,6 @@ public final class LZModelsPtlbuf {
     boolean hasDescribe();
     int getDescribe();
 
-    boolean hasLevel();
-    userLevel getLevel();
-
     boolean hasProgress();
     int getProgress();
 
@@ -36549,6 +37915,9 @@ public final class LZModelsPtlbuf {
 
     boolean hasWeight();
     int getWeight();
+
+    boolean hasLevel();
+    int getLevel();
   }
   public static final class userLevel extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -36622,32 +37991,24 @@ public final class LZModelsPtlbuf {
               describe_ = input.readInt32();
               break;
             }
-            case 50: {
-              userLevel.Builder subBuilder = null;
-              if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                subBuilder = level_.toBuilder();
-              }
-              level_ = input.readMessage(userLevel.PARSER, extensionRegistry);
-              if (subBuilder != null) {
-                subBuilder.mergeFrom(level_);
-                level_ = subBuilder.buildPartial();
-              }
-              bitField0_ |= 0x00000020;
-              break;
-            }
             case 56: {
-              bitField0_ |= 0x00000040;
+              bitField0_ |= 0x00000020;
               progress_ = input.readInt32();
               break;
             }
             case 64: {
-              bitField0_ |= 0x00000080;
+              bitField0_ |= 0x00000040;
               type_ = input.readInt32();
               break;
             }
             case 72: {
-              bitField0_ |= 0x00000100;
+              bitField0_ |= 0x00000080;
               weight_ = input.readInt32();
+              break;
+            }
+            case 80: {
+              bitField0_ |= 0x00000100;
+              level_ = input.readInt32();
               break;
             }
           }
@@ -36777,19 +38138,10 @@ public final class LZModelsPtlbuf {
       return describe_;
     }
 
-    public static final int LEVEL_FIELD_NUMBER = 6;
-    private userLevel level_;
-    public boolean hasLevel() {
-      return ((bitField0_ & 0x00000020) == 0x00000020);
-    }
-    public userLevel getLevel() {
-      return level_;
-    }
-
     public static final int PROGRESS_FIELD_NUMBER = 7;
     private int progress_;
     public boolean hasProgress() {
-      return ((bitField0_ & 0x00000040) == 0x00000040);
+      return ((bitField0_ & 0x00000020) == 0x00000020);
     }
     public int getProgress() {
       return progress_;
@@ -36798,7 +38150,7 @@ public final class LZModelsPtlbuf {
     public static final int TYPE_FIELD_NUMBER = 8;
     private int type_;
     public boolean hasType() {
-      return ((bitField0_ & 0x00000080) == 0x00000080);
+      return ((bitField0_ & 0x00000040) == 0x00000040);
     }
     public int getType() {
       return type_;
@@ -36807,10 +38159,19 @@ public final class LZModelsPtlbuf {
     public static final int WEIGHT_FIELD_NUMBER = 9;
     private int weight_;
     public boolean hasWeight() {
-      return ((bitField0_ & 0x00000100) == 0x00000100);
+      return ((bitField0_ & 0x00000080) == 0x00000080);
     }
     public int getWeight() {
       return weight_;
+    }
+
+    public static final int LEVEL_FIELD_NUMBER = 10;
+    private int level_;
+    public boolean hasLevel() {
+      return ((bitField0_ & 0x00000100) == 0x00000100);
+    }
+    public int getLevel() {
+      return level_;
     }
 
     private void initFields() {
@@ -36819,10 +38180,10 @@ public final class LZModelsPtlbuf {
       aspect_ = 0F;
       cover_ = "";
       describe_ = 0;
-      level_ = userLevel.getDefaultInstance();
       progress_ = 0;
       type_ = 0;
       weight_ = 0;
+      level_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -36853,16 +38214,16 @@ public final class LZModelsPtlbuf {
         output.writeInt32(5, describe_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.writeMessage(6, level_);
-      }
-      if (((bitField0_ & 0x00000040) == 0x00000040)) {
         output.writeInt32(7, progress_);
       }
-      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
         output.writeInt32(8, type_);
       }
-      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
         output.writeInt32(9, weight_);
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        output.writeInt32(10, level_);
       }
       output.writeRawBytes(unknownFields);
     }
@@ -36895,19 +38256,19 @@ public final class LZModelsPtlbuf {
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(6, level_);
+          .computeInt32Size(7, progress_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(7, progress_);
+          .computeInt32Size(8, type_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(8, type_);
+          .computeInt32Size(9, weight_);
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(9, weight_);
+          .computeInt32Size(10, level_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -37007,13 +38368,13 @@ public final class LZModelsPtlbuf {
         bitField0_ = (bitField0_ & ~0x00000008);
         describe_ = 0;
         bitField0_ = (bitField0_ & ~0x00000010);
-        level_ = userLevel.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000020);
         progress_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000040);
+        bitField0_ = (bitField0_ & ~0x00000020);
         type_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000080);
+        bitField0_ = (bitField0_ & ~0x00000040);
         weight_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000080);
+        level_ = 0;
         bitField0_ = (bitField0_ & ~0x00000100);
         return this;
       }
@@ -37061,19 +38422,19 @@ public final class LZModelsPtlbuf {
         if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
           to_bitField0_ |= 0x00000020;
         }
-        result.level_ = level_;
+        result.progress_ = progress_;
         if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
           to_bitField0_ |= 0x00000040;
         }
-        result.progress_ = progress_;
+        result.type_ = type_;
         if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
           to_bitField0_ |= 0x00000080;
         }
-        result.type_ = type_;
+        result.weight_ = weight_;
         if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
           to_bitField0_ |= 0x00000100;
         }
-        result.weight_ = weight_;
+        result.level_ = level_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -37099,9 +38460,6 @@ public final class LZModelsPtlbuf {
         if (other.hasDescribe()) {
           setDescribe(other.getDescribe());
         }
-        if (other.hasLevel()) {
-          mergeLevel(other.getLevel());
-        }
         if (other.hasProgress()) {
           setProgress(other.getProgress());
         }
@@ -37110,6 +38468,9 @@ public final class LZModelsPtlbuf {
         }
         if (other.hasWeight()) {
           setWeight(other.getWeight());
+        }
+        if (other.hasLevel()) {
+          setLevel(other.getLevel());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -37311,51 +38672,9 @@ public final class LZModelsPtlbuf {
         return this;
       }
 
-      private userLevel level_ = userLevel.getDefaultInstance();
-      public boolean hasLevel() {
-        return ((bitField0_ & 0x00000020) == 0x00000020);
-      }
-      public userLevel getLevel() {
-        return level_;
-      }
-      public Builder setLevel(userLevel value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        level_ = value;
-      
-        bitField0_ |= 0x00000020;
-        return this;
-      }
-      public Builder setLevel(
-          userLevel.Builder builderForValue) {
-        level_ = builderForValue.build();
-      
-        bitField0_ |= 0x00000020;
-        return this;
-      }
-      public Builder mergeLevel(userLevel value) {
-        if (((bitField0_ & 0x00000020) == 0x00000020) &&
-            level_ != userLevel.getDefaultInstance()) {
-          level_ =
-            userLevel.newBuilder(level_).mergeFrom(value).buildPartial();
-        } else {
-          level_ = value;
-        }
-      
-        bitField0_ |= 0x00000020;
-        return this;
-      }
-      public Builder clearLevel() {
-        level_ = userLevel.getDefaultInstance();
-      
-        bitField0_ = (bitField0_ & ~0x00000020);
-        return this;
-      }
-
       private int progress_ = 0;
       public boolean hasProgress() {
-        return ((bitField0_ & 0x00000040) == 0x00000040);
+        return ((bitField0_ & 0x00000020) == 0x00000020);
       }
       public int getProgress() {
         return progress_;
@@ -37363,19 +38682,19 @@ public final class LZModelsPtlbuf {
       public Builder setProgress(int value) {
         progress_ = value;
       
-        bitField0_ |= 0x00000040;
+        bitField0_ |= 0x00000020;
         return this;
       }
       public Builder clearProgress() {
         progress_ = 0;
       
-        bitField0_ = (bitField0_ & ~0x00000040);
+        bitField0_ = (bitField0_ & ~0x00000020);
         return this;
       }
 
       private int type_ = 0;
       public boolean hasType() {
-        return ((bitField0_ & 0x00000080) == 0x00000080);
+        return ((bitField0_ & 0x00000040) == 0x00000040);
       }
       public int getType() {
         return type_;
@@ -37383,19 +38702,19 @@ public final class LZModelsPtlbuf {
       public Builder setType(int value) {
         type_ = value;
       
-        bitField0_ |= 0x00000080;
+        bitField0_ |= 0x00000040;
         return this;
       }
       public Builder clearType() {
         type_ = 0;
       
-        bitField0_ = (bitField0_ & ~0x00000080);
+        bitField0_ = (bitField0_ & ~0x00000040);
         return this;
       }
 
       private int weight_ = 0;
       public boolean hasWeight() {
-        return ((bitField0_ & 0x00000100) == 0x00000100);
+        return ((bitField0_ & 0x00000080) == 0x00000080);
       }
       public int getWeight() {
         return weight_;
@@ -37403,11 +38722,31 @@ public final class LZModelsPtlbuf {
       public Builder setWeight(int value) {
         weight_ = value;
       
-        bitField0_ |= 0x00000100;
+        bitField0_ |= 0x00000080;
         return this;
       }
       public Builder clearWeight() {
         weight_ = 0;
+      
+        bitField0_ = (bitField0_ & ~0x00000080);
+        return this;
+      }
+
+      private int level_ = 0;
+      public boolean hasLevel() {
+        return ((bitField0_ & 0x00000100) == 0x00000100);
+      }
+      public int getLevel() {
+        return level_;
+      }
+      public Builder setLevel(int value) {
+        level_ = value;
+      
+        bitField0_ |= 0x00000100;
+        return this;
+      }
+      public Builder clearLevel() {
+        level_ = 0;
       
         bitField0_ = (bitField0_ & ~0x00000100);
         return this;
@@ -38273,6 +39612,11 @@ public final class LZModelsPtlbuf {
     java.lang.String getWaveband();
     com.google.protobuf.ByteString
         getWavebandBytes();
+
+    boolean hasBand();
+    java.lang.String getBand();
+    com.google.protobuf.ByteString
+        getBandBytes();
   }
   public static final class userPlus extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -38367,6 +39711,12 @@ public final class LZModelsPtlbuf {
               com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000010;
               waveband_ = bs;
+              break;
+            }
+            case 50: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000020;
+              band_ = bs;
               break;
             }
           }
@@ -38472,12 +39822,46 @@ public final class LZModelsPtlbuf {
       }
     }
 
+    public static final int BAND_FIELD_NUMBER = 6;
+    private java.lang.Object band_;
+    public boolean hasBand() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    public java.lang.String getBand() {
+      java.lang.Object ref = band_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          band_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getBandBytes() {
+      java.lang.Object ref = band_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        band_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     private void initFields() {
       detailProperty_ = userPlusDetailProperty.getDefaultInstance();
       exProperty_ = userPlusExProperty.getDefaultInstance();
       radioId_ = 0L;
       user_ = user.getDefaultInstance();
       waveband_ = "";
+      band_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -38507,6 +39891,9 @@ public final class LZModelsPtlbuf {
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         output.writeBytes(5, getWavebandBytes());
       }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeBytes(6, getBandBytes());
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -38535,6 +39922,10 @@ public final class LZModelsPtlbuf {
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(5, getWavebandBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(6, getBandBytes());
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -38634,6 +40025,8 @@ public final class LZModelsPtlbuf {
         bitField0_ = (bitField0_ & ~0x00000008);
         waveband_ = "";
         bitField0_ = (bitField0_ & ~0x00000010);
+        band_ = "";
+        bitField0_ = (bitField0_ & ~0x00000020);
         return this;
       }
 
@@ -38677,6 +40070,10 @@ public final class LZModelsPtlbuf {
           to_bitField0_ |= 0x00000010;
         }
         result.waveband_ = waveband_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.band_ = band_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -38698,6 +40095,11 @@ public final class LZModelsPtlbuf {
         if (other.hasWaveband()) {
           bitField0_ |= 0x00000010;
           waveband_ = other.waveband_;
+          
+        }
+        if (other.hasBand()) {
+          bitField0_ |= 0x00000020;
+          band_ = other.band_;
           
         }
         setUnknownFields(
@@ -38926,6 +40328,62 @@ public final class LZModelsPtlbuf {
         }
         bitField0_ |= 0x00000010;
         waveband_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object band_ = "";
+      public boolean hasBand() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      public java.lang.String getBand() {
+        java.lang.Object ref = band_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            band_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getBandBytes() {
+        java.lang.Object ref = band_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          band_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setBand(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        band_ = value;
+      
+        bitField0_ |= 0x00000020;
+        return this;
+      }
+      public Builder clearBand() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        band_ = getDefaultInstance().getBand();
+        return this;
+      }
+      public Builder setBandBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000020;
+        band_ = value;
         
         return this;
       }
@@ -40292,15 +41750,15 @@ public final class LZModelsPtlbuf {
   public interface userStatusOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
 
-    java.util.List<userStatus> getStatusList();
-    int getStatusCount();
-    userStatus getStatus(int index);
-
     boolean hasTargetId();
     long getTargetId();
 
     boolean hasTargetType();
     int getTargetType();
+
+    java.util.List<statusInfo> getStatusList();
+    int getStatusCount();
+    statusInfo getStatus(int index);
   }
   public static final class userStatus extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -40348,14 +41806,6 @@ public final class LZModelsPtlbuf {
               }
               break;
             }
-            case 10: {
-              if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
-                status_ = new java.util.ArrayList<userStatus>();
-                mutable_bitField0_ |= 0x00000001;
-              }
-              status_.add(input.readMessage(userStatus.PARSER, extensionRegistry));
-              break;
-            }
             case 16: {
               bitField0_ |= 0x00000001;
               targetId_ = input.readInt64();
@@ -40366,6 +41816,14 @@ public final class LZModelsPtlbuf {
               targetType_ = input.readInt32();
               break;
             }
+            case 34: {
+              if (!((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
+                status_ = new java.util.ArrayList<statusInfo>();
+                mutable_bitField0_ |= 0x00000004;
+              }
+              status_.add(input.readMessage(statusInfo.PARSER, extensionRegistry));
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -40374,7 +41832,7 @@ public final class LZModelsPtlbuf {
         throw new com.google.protobuf.InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+        if (((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
           status_ = java.util.Collections.unmodifiableList(status_);
         }
         try {
@@ -40403,26 +41861,6 @@ public final class LZModelsPtlbuf {
     }
 
     private int bitField0_;
-    public static final int STATUS_FIELD_NUMBER = 1;
-    private java.util.List<userStatus> status_;
-    public java.util.List<userStatus> getStatusList() {
-      return status_;
-    }
-    public java.util.List<? extends userStatusOrBuilder> 
-        getStatusOrBuilderList() {
-      return status_;
-    }
-    public int getStatusCount() {
-      return status_.size();
-    }
-    public userStatus getStatus(int index) {
-      return status_.get(index);
-    }
-    public userStatusOrBuilder getStatusOrBuilder(
-        int index) {
-      return status_.get(index);
-    }
-
     public static final int TARGETID_FIELD_NUMBER = 2;
     private long targetId_;
     public boolean hasTargetId() {
@@ -40441,10 +41879,30 @@ public final class LZModelsPtlbuf {
       return targetType_;
     }
 
+    public static final int STATUS_FIELD_NUMBER = 4;
+    private java.util.List<statusInfo> status_;
+    public java.util.List<statusInfo> getStatusList() {
+      return status_;
+    }
+    public java.util.List<? extends statusInfoOrBuilder> 
+        getStatusOrBuilderList() {
+      return status_;
+    }
+    public int getStatusCount() {
+      return status_.size();
+    }
+    public statusInfo getStatus(int index) {
+      return status_.get(index);
+    }
+    public statusInfoOrBuilder getStatusOrBuilder(
+        int index) {
+      return status_.get(index);
+    }
+
     private void initFields() {
-      status_ = java.util.Collections.emptyList();
       targetId_ = 0L;
       targetType_ = 0;
+      status_ = java.util.Collections.emptyList();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -40459,14 +41917,14 @@ public final class LZModelsPtlbuf {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
-      for (int i = 0; i < status_.size(); i++) {
-        output.writeMessage(1, status_.get(i));
-      }
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         output.writeInt64(2, targetId_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeInt32(3, targetType_);
+      }
+      for (int i = 0; i < status_.size(); i++) {
+        output.writeMessage(4, status_.get(i));
       }
       output.writeRawBytes(unknownFields);
     }
@@ -40477,10 +41935,6 @@ public final class LZModelsPtlbuf {
       if (size != -1) return size;
 
       size = 0;
-      for (int i = 0; i < status_.size(); i++) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(1, status_.get(i));
-      }
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(2, targetId_);
@@ -40488,6 +41942,10 @@ public final class LZModelsPtlbuf {
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt32Size(3, targetType_);
+      }
+      for (int i = 0; i < status_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(4, status_.get(i));
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -40577,11 +42035,11 @@ public final class LZModelsPtlbuf {
 
       public Builder clear() {
         super.clear();
-        status_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         targetId_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000002);
+        bitField0_ = (bitField0_ & ~0x00000001);
         targetType_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        status_ = java.util.Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
@@ -40606,40 +42064,40 @@ public final class LZModelsPtlbuf {
         userStatus result = new userStatus(this);
         int from_bitField0_ = bitField0_;
         int to_bitField0_ = 0;
-        if (((bitField0_ & 0x00000001) == 0x00000001)) {
-          status_ = java.util.Collections.unmodifiableList(status_);
-          bitField0_ = (bitField0_ & ~0x00000001);
-        }
-        result.status_ = status_;
-        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
           to_bitField0_ |= 0x00000001;
         }
         result.targetId_ = targetId_;
-        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
           to_bitField0_ |= 0x00000002;
         }
         result.targetType_ = targetType_;
+        if (((bitField0_ & 0x00000004) == 0x00000004)) {
+          status_ = java.util.Collections.unmodifiableList(status_);
+          bitField0_ = (bitField0_ & ~0x00000004);
+        }
+        result.status_ = status_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(userStatus other) {
         if (other == userStatus.getDefaultInstance()) return this;
-        if (!other.status_.isEmpty()) {
-          if (status_.isEmpty()) {
-            status_ = other.status_;
-            bitField0_ = (bitField0_ & ~0x00000001);
-          } else {
-            ensureStatusIsMutable();
-            status_.addAll(other.status_);
-          }
-          
-        }
         if (other.hasTargetId()) {
           setTargetId(other.getTargetId());
         }
         if (other.hasTargetType()) {
           setTargetType(other.getTargetType());
+        }
+        if (!other.status_.isEmpty()) {
+          if (status_.isEmpty()) {
+            status_ = other.status_;
+            bitField0_ = (bitField0_ & ~0x00000004);
+          } else {
+            ensureStatusIsMutable();
+            status_.addAll(other.status_);
+          }
+          
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -40669,25 +42127,65 @@ public final class LZModelsPtlbuf {
       }
       private int bitField0_;
 
-      private java.util.List<userStatus> status_ =
+      private long targetId_ = 0L;
+      public boolean hasTargetId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public long getTargetId() {
+        return targetId_;
+      }
+      public Builder setTargetId(long value) {
+        targetId_ = value;
+      
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearTargetId() {
+        targetId_ = 0L;
+      
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      private int targetType_ = 0;
+      public boolean hasTargetType() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public int getTargetType() {
+        return targetType_;
+      }
+      public Builder setTargetType(int value) {
+        targetType_ = value;
+      
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      public Builder clearTargetType() {
+        targetType_ = 0;
+      
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+
+      private java.util.List<statusInfo> status_ =
         java.util.Collections.emptyList();
       private void ensureStatusIsMutable() {
-        if (!((bitField0_ & 0x00000001) == 0x00000001)) {
-          status_ = new java.util.ArrayList<userStatus>(status_);
-          bitField0_ |= 0x00000001;
+        if (!((bitField0_ & 0x00000004) == 0x00000004)) {
+          status_ = new java.util.ArrayList<statusInfo>(status_);
+          bitField0_ |= 0x00000004;
          }
       }
-      public java.util.List<userStatus> getStatusList() {
+      public java.util.List<statusInfo> getStatusList() {
         return java.util.Collections.unmodifiableList(status_);
       }
       public int getStatusCount() {
         return status_.size();
       }
-      public userStatus getStatus(int index) {
+      public statusInfo getStatus(int index) {
         return status_.get(index);
       }
       public Builder setStatus(
-          int index, userStatus value) {
+          int index, statusInfo value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -40697,13 +42195,13 @@ public final class LZModelsPtlbuf {
         return this;
       }
       public Builder setStatus(
-          int index, userStatus.Builder builderForValue) {
+          int index, statusInfo.Builder builderForValue) {
         ensureStatusIsMutable();
         status_.set(index, builderForValue.build());
       
         return this;
       }
-      public Builder addStatus(userStatus value) {
+      public Builder addStatus(statusInfo value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -40713,7 +42211,7 @@ public final class LZModelsPtlbuf {
         return this;
       }
       public Builder addStatus(
-          int index, userStatus value) {
+          int index, statusInfo value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -40723,14 +42221,14 @@ public final class LZModelsPtlbuf {
         return this;
       }
       public Builder addStatus(
-          userStatus.Builder builderForValue) {
+          statusInfo.Builder builderForValue) {
         ensureStatusIsMutable();
         status_.add(builderForValue.build());
       
         return this;
       }
       public Builder addAllStatus(
-          java.lang.Iterable<? extends userStatus> values) {
+          java.lang.Iterable<? extends statusInfo> values) {
         ensureStatusIsMutable();
         com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, status_);
@@ -40739,48 +42237,8 @@ public final class LZModelsPtlbuf {
       }
       public Builder clearStatus() {
         status_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
-        
-        return this;
-      }
-
-      private long targetId_ = 0L;
-      public boolean hasTargetId() {
-        return ((bitField0_ & 0x00000002) == 0x00000002);
-      }
-      public long getTargetId() {
-        return targetId_;
-      }
-      public Builder setTargetId(long value) {
-        targetId_ = value;
-      
-        bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearTargetId() {
-        targetId_ = 0L;
-      
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
-
-      private int targetType_ = 0;
-      public boolean hasTargetType() {
-        return ((bitField0_ & 0x00000004) == 0x00000004);
-      }
-      public int getTargetType() {
-        return targetType_;
-      }
-      public Builder setTargetType(int value) {
-        targetType_ = value;
-      
-        bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder clearTargetType() {
-        targetType_ = 0;
-      
         bitField0_ = (bitField0_ & ~0x00000004);
+        
         return this;
       }
 

@@ -14,7 +14,7 @@ public final class LZUserSyncPtlbuf {
       com.google.protobuf.MessageLiteOrBuilder {
 
     boolean hasSelector();
-    PushNetSceneSelector getSelector();
+    int getSelector();
   }
   public static final class PushNetSceneSelector extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -61,17 +61,9 @@ public final class LZUserSyncPtlbuf {
               }
               break;
             }
-            case 10: {
-              PushNetSceneSelector.Builder subBuilder = null;
-              if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                subBuilder = selector_.toBuilder();
-              }
-              selector_ = input.readMessage(PushNetSceneSelector.PARSER, extensionRegistry);
-              if (subBuilder != null) {
-                subBuilder.mergeFrom(selector_);
-                selector_ = subBuilder.buildPartial();
-              }
+            case 8: {
               bitField0_ |= 0x00000001;
+              selector_ = input.readInt32();
               break;
             }
           }
@@ -109,16 +101,16 @@ public final class LZUserSyncPtlbuf {
 
     private int bitField0_;
     public static final int SELECTOR_FIELD_NUMBER = 1;
-    private PushNetSceneSelector selector_;
+    private int selector_;
     public boolean hasSelector() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
-    public PushNetSceneSelector getSelector() {
+    public int getSelector() {
       return selector_;
     }
 
     private void initFields() {
-      selector_ = PushNetSceneSelector.getDefaultInstance();
+      selector_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -134,7 +126,7 @@ public final class LZUserSyncPtlbuf {
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeMessage(1, selector_);
+        output.writeInt32(1, selector_);
       }
       output.writeRawBytes(unknownFields);
     }
@@ -147,7 +139,7 @@ public final class LZUserSyncPtlbuf {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(1, selector_);
+          .computeInt32Size(1, selector_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -237,7 +229,7 @@ public final class LZUserSyncPtlbuf {
 
       public Builder clear() {
         super.clear();
-        selector_ = PushNetSceneSelector.getDefaultInstance();
+        selector_ = 0;
         bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
@@ -273,7 +265,7 @@ public final class LZUserSyncPtlbuf {
       public Builder mergeFrom(PushNetSceneSelector other) {
         if (other == PushNetSceneSelector.getDefaultInstance()) return this;
         if (other.hasSelector()) {
-          mergeSelector(other.getSelector());
+          setSelector(other.getSelector());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -303,43 +295,21 @@ public final class LZUserSyncPtlbuf {
       }
       private int bitField0_;
 
-      private PushNetSceneSelector selector_ = PushNetSceneSelector.getDefaultInstance();
+      private int selector_ = 0;
       public boolean hasSelector() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
       }
-      public PushNetSceneSelector getSelector() {
+      public int getSelector() {
         return selector_;
       }
-      public Builder setSelector(PushNetSceneSelector value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
+      public Builder setSelector(int value) {
         selector_ = value;
       
         bitField0_ |= 0x00000001;
         return this;
       }
-      public Builder setSelector(
-          PushNetSceneSelector.Builder builderForValue) {
-        selector_ = builderForValue.build();
-      
-        bitField0_ |= 0x00000001;
-        return this;
-      }
-      public Builder mergeSelector(PushNetSceneSelector value) {
-        if (((bitField0_ & 0x00000001) == 0x00000001) &&
-            selector_ != PushNetSceneSelector.getDefaultInstance()) {
-          selector_ =
-            PushNetSceneSelector.newBuilder(selector_).mergeFrom(value).buildPartial();
-        } else {
-          selector_ = value;
-        }
-      
-        bitField0_ |= 0x00000001;
-        return this;
-      }
       public Builder clearSelector() {
-        selector_ = PushNetSceneSelector.getDefaultInstance();
+        selector_ = 0;
       
         bitField0_ = (bitField0_ & ~0x00000001);
         return this;
@@ -871,11 +841,13 @@ public final class LZUserSyncPtlbuf {
     boolean hasProgramId();
     long getProgramId();
 
-    boolean hasProgramName();
-    ResponseChangeProgramName getProgramName();
-
     boolean hasRcode();
     int getRcode();
+
+    boolean hasProgramName();
+    java.lang.String getProgramName();
+    com.google.protobuf.ByteString
+        getProgramNameBytes();
   }
   public static final class ResponseChangeProgramName extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -927,22 +899,15 @@ public final class LZUserSyncPtlbuf {
               programId_ = input.readInt64();
               break;
             }
-            case 18: {
-              ResponseChangeProgramName.Builder subBuilder = null;
-              if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                subBuilder = programName_.toBuilder();
-              }
-              programName_ = input.readMessage(ResponseChangeProgramName.PARSER, extensionRegistry);
-              if (subBuilder != null) {
-                subBuilder.mergeFrom(programName_);
-                programName_ = subBuilder.buildPartial();
-              }
+            case 24: {
               bitField0_ |= 0x00000002;
+              rcode_ = input.readInt32();
               break;
             }
-            case 24: {
+            case 34: {
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
-              rcode_ = input.readInt32();
+              programName_ = bs;
               break;
             }
           }
@@ -988,28 +953,52 @@ public final class LZUserSyncPtlbuf {
       return programId_;
     }
 
-    public static final int PROGRAMNAME_FIELD_NUMBER = 2;
-    private ResponseChangeProgramName programName_;
-    public boolean hasProgramName() {
-      return ((bitField0_ & 0x00000002) == 0x00000002);
-    }
-    public ResponseChangeProgramName getProgramName() {
-      return programName_;
-    }
-
     public static final int RCODE_FIELD_NUMBER = 3;
     private int rcode_;
     public boolean hasRcode() {
-      return ((bitField0_ & 0x00000004) == 0x00000004);
+      return ((bitField0_ & 0x00000002) == 0x00000002);
     }
     public int getRcode() {
       return rcode_;
     }
 
+    public static final int PROGRAMNAME_FIELD_NUMBER = 4;
+    private java.lang.Object programName_;
+    public boolean hasProgramName() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public java.lang.String getProgramName() {
+      java.lang.Object ref = programName_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          programName_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getProgramNameBytes() {
+      java.lang.Object ref = programName_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        programName_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     private void initFields() {
       programId_ = 0L;
-      programName_ = ResponseChangeProgramName.getDefaultInstance();
       rcode_ = 0;
+      programName_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -1028,10 +1017,10 @@ public final class LZUserSyncPtlbuf {
         output.writeInt64(1, programId_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.writeMessage(2, programName_);
+        output.writeInt32(3, rcode_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.writeInt32(3, rcode_);
+        output.writeBytes(4, getProgramNameBytes());
       }
       output.writeRawBytes(unknownFields);
     }
@@ -1048,11 +1037,11 @@ public final class LZUserSyncPtlbuf {
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(2, programName_);
+          .computeInt32Size(3, rcode_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(3, rcode_);
+          .computeBytesSize(4, getProgramNameBytes());
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -1144,9 +1133,9 @@ public final class LZUserSyncPtlbuf {
         super.clear();
         programId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
-        programName_ = ResponseChangeProgramName.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00000002);
         rcode_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        programName_ = "";
         bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
@@ -1178,11 +1167,11 @@ public final class LZUserSyncPtlbuf {
         if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
           to_bitField0_ |= 0x00000002;
         }
-        result.programName_ = programName_;
+        result.rcode_ = rcode_;
         if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
           to_bitField0_ |= 0x00000004;
         }
-        result.rcode_ = rcode_;
+        result.programName_ = programName_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -1192,11 +1181,13 @@ public final class LZUserSyncPtlbuf {
         if (other.hasProgramId()) {
           setProgramId(other.getProgramId());
         }
-        if (other.hasProgramName()) {
-          mergeProgramName(other.getProgramName());
-        }
         if (other.hasRcode()) {
           setRcode(other.getRcode());
+        }
+        if (other.hasProgramName()) {
+          bitField0_ |= 0x00000004;
+          programName_ = other.programName_;
+          
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -1246,51 +1237,9 @@ public final class LZUserSyncPtlbuf {
         return this;
       }
 
-      private ResponseChangeProgramName programName_ = ResponseChangeProgramName.getDefaultInstance();
-      public boolean hasProgramName() {
-        return ((bitField0_ & 0x00000002) == 0x00000002);
-      }
-      public ResponseChangeProgramName getProgramName() {
-        return programName_;
-      }
-      public Builder setProgramName(ResponseChangeProgramName value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        programName_ = value;
-      
-        bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder setProgramName(
-          ResponseChangeProgramName.Builder builderForValue) {
-        programName_ = builderForValue.build();
-      
-        bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder mergeProgramName(ResponseChangeProgramName value) {
-        if (((bitField0_ & 0x00000002) == 0x00000002) &&
-            programName_ != ResponseChangeProgramName.getDefaultInstance()) {
-          programName_ =
-            ResponseChangeProgramName.newBuilder(programName_).mergeFrom(value).buildPartial();
-        } else {
-          programName_ = value;
-        }
-      
-        bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearProgramName() {
-        programName_ = ResponseChangeProgramName.getDefaultInstance();
-      
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
-
       private int rcode_ = 0;
       public boolean hasRcode() {
-        return ((bitField0_ & 0x00000004) == 0x00000004);
+        return ((bitField0_ & 0x00000002) == 0x00000002);
       }
       public int getRcode() {
         return rcode_;
@@ -1298,13 +1247,69 @@ public final class LZUserSyncPtlbuf {
       public Builder setRcode(int value) {
         rcode_ = value;
       
-        bitField0_ |= 0x00000004;
+        bitField0_ |= 0x00000002;
         return this;
       }
       public Builder clearRcode() {
         rcode_ = 0;
       
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+
+      private java.lang.Object programName_ = "";
+      public boolean hasProgramName() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public java.lang.String getProgramName() {
+        java.lang.Object ref = programName_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            programName_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getProgramNameBytes() {
+        java.lang.Object ref = programName_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          programName_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setProgramName(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        programName_ = value;
+      
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      public Builder clearProgramName() {
         bitField0_ = (bitField0_ & ~0x00000004);
+        programName_ = getDefaultInstance().getProgramName();
+        return this;
+      }
+      public Builder setProgramNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        programName_ = value;
+        
         return this;
       }
 
