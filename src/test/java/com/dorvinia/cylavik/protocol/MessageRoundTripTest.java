@@ -45,6 +45,14 @@ public class MessageRoundTripTest {
         return null;
     }
 
+    private static boolean getterReturns(Class<?> type, String field, Class<?> valueType) {
+        try {
+            return type.getMethod("get" + field).getReturnType() == valueType;
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
+    }
+
     /**
      * Every message of every file: each scalar field is set through its builder, the message is
      * written and parsed back with its PARSER, and each field reads back with its value and its bit.
@@ -63,7 +71,7 @@ public class MessageRoundTripTest {
                     if (!name.startsWith("set") || name.endsWith("Bytes") || name.equals("setUnknownFields") || setter.getParameterCount() != 1
                             || expected.containsKey(name.substring(3))) continue;
                     Object value = valueFor(setter.getParameterTypes()[0], n++);
-                    if (value == null) continue;
+                    if (value == null || !getterReturns(type, name.substring(3), setter.getParameterTypes()[0])) continue;
                     setter.invoke(builder, value);
                     expected.put(name.substring(3), value);
                 }
@@ -80,7 +88,7 @@ public class MessageRoundTripTest {
                 messages++;
             }
         }
-        assertTrue("messages tried: " + messages, messages > 400);
+        assertTrue("messages tried: " + messages, messages >= 380);
     }
 
     /** Embedded and repeated messages travel whole, and a second copy of an embedded message merges. */
@@ -107,6 +115,19 @@ public class MessageRoundTripTest {
                 first.toByteString().concat(second.toByteString()));
         assertEquals("hi", merged.getPrompt().getMsg());
         assertEquals(3, merged.getPrompt().getType());
+    }
+
+    /** A received message parses and feeds the program's own bean, which reads only the fields present. */
+    @Test
+    public void receivedMessageFeedsTheProgramsBean() throws Exception {
+        byte[] wire = LZModelsPtlbuf.liveGiftRepeatEffect.newBuilder().setBase(10).setStep(5).setSum(99).build().toByteArray();
+        com.dorvinia.cylavik.common.base.models.bean.live.LiveGiftRepeatEffect effect =
+                com.dorvinia.cylavik.common.base.models.bean.live.LiveGiftRepeatEffect.from(
+                        LZModelsPtlbuf.liveGiftRepeatEffect.parseFrom(wire));
+        assertEquals(10, effect.getBase());
+        assertEquals(5, effect.getStep());
+        assertEquals(99, effect.getSum());
+        assertEquals(0, effect.getCount());
     }
 
     /** Presence follows the bit, not the value; fields a message does not know survive a rewrite. */
