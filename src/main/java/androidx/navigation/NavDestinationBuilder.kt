@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.navigation
 
 import androidx.annotation.IdRes
@@ -31,7 +33,7 @@ public open class NavDestinationBuilder<out D : NavDestination>(
      * @suppress
      */
     open fun build(): D = navigator.createDestination().also { destination ->
-        destination.w(destinationId)
+        destination.id = destinationId
         // Assigned even when null, so a destination always gets exactly the builder's label.
         destination.label = label
         arguments.forEach { (name, argument) ->
@@ -69,9 +71,9 @@ public open class NavDestinationBuilder<out D : NavDestination>(
     }
 
     /**
-     * Add a [NavDeepLink] created from a [NavDeepLinkBuilder]
+     * Add a [NavDeepLink] created from a [NavDeepLinkDslBuilder]
      */
-    public fun addDeepLinkBuilder(navDeepLink: NavDeepLinkBuilder.() -> Unit) {
-        deepLinks.add(NavDeepLinkBuilder().apply(navDeepLink).build())
+    public fun addDeepLinkBuilder(navDeepLink: NavDeepLinkDslBuilder.() -> Unit) {
+        deepLinks.add(NavDeepLinkDslBuilder().apply(navDeepLink).build())
     }
 }

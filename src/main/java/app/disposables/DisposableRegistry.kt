@@ -1,15 +1,15 @@
 package app.disposables
 
-import androidx.collection.h_2
+import androidx.collection.ArraySet
 import io.reactivex.disposables.Disposable
 
 object DisposableRegistry {
-    private val disposables = h_2<Disposable>()
+    private val disposables = ArraySet<Disposable>()
 
     /**
-     * Every call returns the same single h_2 instance, shared by all callers.
+     * Every call returns the same single ArraySet instance, shared by all callers.
      */
-    fun getDisposables(): h_2<Disposable> {
+    fun getDisposables(): ArraySet<Disposable> {
         return disposables
     }
 }

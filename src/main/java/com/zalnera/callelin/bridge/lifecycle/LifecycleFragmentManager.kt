@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 
-import androidx.collection.a_2
+import androidx.collection.ArrayMap
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -204,7 +204,7 @@ object LifecycleFragmentManager {
 
     // 维护代理Fragment实例
     private val fragmentsByManager =
-        a_2<FragmentManager, ArrayList<DelegateRecord>>()
+        ArrayMap<FragmentManager, ArrayList<DelegateRecord>>()
 
     /**
      * 包装类，保存Fragment对象，和Fragment对象对应的tag

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
 
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 import com.luojilab.router.facade.annotation.RouteNode;
@@ -38,7 +38,7 @@ public class UserFansFollowListActivity extends BaseActivity {
     public static final String KEY_EXTRA_USER_ID = "user_id";
     public static final String USER_LIST_TYPE = "user_list_type";
 
-    private s_2 contentFragment;
+    private Fragment contentFragment;
 
     /**
      * Builds the launch intent. The extras use the same keys that onCreate reads back, so changing

@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.view.s_2;
+import androidx.core.view.NestedScrollingParentHelper;
 
 /**
  * 支持下拉刷新和加载更多的PullToRefreshRecyclerView<br/>
@@ -30,7 +30,7 @@ public class SwipeRefreshLoadRecyclerLayout extends PullToRefreshRecyclerView {
 	private boolean adjustmentTouch = false;
 
 	private SwipeRecyclerView innerRecyclerView;
-	private s_2 scrollHelper;
+	private NestedScrollingParentHelper scrollHelper;
 	private int touchSlop;
 	private boolean refreshEnabled = true;
 	private boolean layoutReady;
