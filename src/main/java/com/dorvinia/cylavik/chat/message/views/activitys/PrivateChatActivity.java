@@ -73,7 +73,7 @@ import com.dorvinia.cylavik.commonbusiness.user.db.UserStorage;
 import com.dorvinia.cylavik.commonbusiness.utils.CommonSystemUtils;
 import com.dorvinia.cylavik.commonbusiness.view.StrokeStyleTextView;
 import com.dorvinia.cylavik.commonbusiness.widget.CommonDialogBuilder;
-import com.dorvinia.cylavik.ext.JsonUtilsKt;
+import com.dorvinia.cylavik.ext.JsonExtKt;
 import com.dorvinia.cylavik.ext.NumberFormatKt;
 import com.dorvinia.cylavik.ext.StringUtilsKt;
 import com.dorvinia.cylavik.ext.ViewExtensionsKt;
@@ -334,8 +334,8 @@ public class PrivateChatActivity extends BaseChatActivity
     private void loadUserPlusInfo() {
         final User user = UserStorage.getInstance().getUserById(userId);
         disposables.add(requester.requestUserPlusInfo(userId)
-                .X3(AndroidSchedulers.mainThread())
-                .C5(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         info -> handleUserPlusInfo(user, info),
                         throwable -> {
                         },
@@ -463,8 +463,8 @@ public class PrivateChatActivity extends BaseChatActivity
         userIds.add(userId);
 
         liveInfoDisposable = roomPresenter.requestBatchUserOnLiveInfo(userIds)
-                .X3(AndroidSchedulers.mainThread())
-                .B5(new Consumer<PongPongBusiness.ResponseBatchUserOnLiveInfo>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<PongPongBusiness.ResponseBatchUserOnLiveInfo>() {
                     @Override
                     public void accept(PongPongBusiness.ResponseBatchUserOnLiveInfo responseBatchUserOnLiveInfo) throws Exception {
                         if (responseBatchUserOnLiveInfo != null && responseBatchUserOnLiveInfo.getRcode() == 0) {
@@ -967,8 +967,8 @@ public class PrivateChatActivity extends BaseChatActivity
         List<Long> toUserIds = new ArrayList<>();
         toUserIds.add(userId);
         long fromUserId = SessionStorage.getInstance().getUserId();
-        disposables.add(requester.requestUserRelations(fromUserId, toUserIds, 1).X3(AndroidSchedulers.mainThread())
-                .A5(new Consumer<ZalneRaBusiness.ResponsePPUserRelations>() {
+        disposables.add(requester.requestUserRelations(fromUserId, toUserIds, 1).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ZalneRaBusiness.ResponsePPUserRelations>() {
                     @Override
                     public void accept(ZalneRaBusiness.ResponsePPUserRelations responsePPUserRelations) throws Exception {
                         //do nothing
@@ -1229,7 +1229,7 @@ public class PrivateChatActivity extends BaseChatActivity
                                                 costShareArray[i] = gameMatchInfo.getCostShare().get(i);
                                             }
                                             ModuleServiceUtil.GameService.gameModuleService.transactionJoinGame(this, gameMatchInfo.getGameId(), gameMatchInfo.getGameConfigId(), costShareArray, gameMatchInfo.getTeamId(), String.valueOf(invitationInfo.invitationId), isSuc -> null);
-                                            ModuleServiceUtil.LiveRoomService.liveRoomService.reportGoTeamUpPage(JsonUtilsKt.toJsonString(gameMatchInfo));
+                                            ModuleServiceUtil.LiveRoomService.liveRoomService.reportGoTeamUpPage(JsonExtKt.toJsonString(gameMatchInfo));
                                         }
                                     } else {
                                         Logz.tag("GameTeamGG").d("同意组队失败，code = " + code);
