@@ -63,4 +63,38 @@ internal object TekiLogger {
         val formattedMsg = String.format("$secTag - $msg", *args)
         channel.log(5, "TekiAPM", formattedMsg)
     }
+
+    @JvmStatic
+    fun verbose(secTag: String, msg: String) {
+        channel.log(2, "TekiAPM", "$secTag - $msg")
+    }
+
+    @JvmStatic
+    fun verbose(secTag: String, msg: String, error: Throwable) {
+        channel.log(2, "TekiAPM", "$secTag - $msg", error)
+    }
+
+    @JvmStatic
+    fun logException(secTag: String, msg: String? = null, throwable: Throwable) = warnWithThrowable(secTag, msg, throwable)
+
+    // The short names, as some callers use them.
+    @JvmStatic
+    fun d(secTag: String, msg: String) = debug(secTag, msg)
+
+    @JvmStatic
+    fun i(secTag: String, msg: String) = info(secTag, msg)
+
+    @JvmStatic
+    fun e(secTag: String, msg: String) = error(secTag, msg)
+
+    @JvmStatic
+    fun w(secTag: String, msg: String) = warn(secTag, msg)
+
+    @JvmStatic
+    fun w(secTag: String, msg: String, error: Throwable) = warnWithThrowable(secTag, msg, error)
+
+    @JvmStatic
+    fun w(secTag: String, msg: String, vararg args: Any?) {
+        channel.log(5, "TekiAPM", String.format("$secTag - $msg", *args))
+    }
 }

@@ -32,7 +32,7 @@ object ApmReporter {
         }
     }
 
-    fun reportByMode(func: String, eventId: String, content: Map<String, Any>) {
+    fun reportByMode(func: String, eventId: String, content: Map<String, Any?>) {
         // A func with no mode set is buffered until it is switched to MODE_IMMEDIATE.
         val mode = modes[func] ?: MODE_BUFFERED
 
@@ -79,13 +79,22 @@ object ApmReporter {
         }
     }
 
-    fun reportImmediately(eventId: String, content: Map<String, Any>) {
+    fun reportImmediately(eventId: String, content: Map<String, Any?>) {
         reportChannel.report(eventId, content)
     }
 
-    fun reportRealtimeImmediately(eventId: String, content: Map<String, Any>): Boolean {
+    fun reportRealtimeImmediately(eventId: String, content: Map<String, Any?>): Boolean {
         return reportChannel.reportRealtime(eventId, content)
     }
+
+    /** The same as [reportImmediately]. */
+    fun report(eventId: String, content: Map<String, Any?>) = reportImmediately(eventId, content)
+
+    /** The same as [reportSdkError]. */
+    fun report(module: String, func: String, msg: String) = reportSdkError(module, func, msg)
+
+    /** The same as [reportSdkError]. */
+    fun reportError(module: String, func: String, msg: String) = reportSdkError(module, func, msg)
 
     fun setReportChannel(channel: ReportChannel) {
         this.reportChannel = channel

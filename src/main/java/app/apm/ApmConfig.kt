@@ -5,4 +5,7 @@ package app.apm
  */
 data class ApmConfig(
     val metrics: MetricsConfig?,
-)
+) {
+    // The names some callers read these by.
+    val metricsOrNull: MetricsConfig? = metrics
+}

@@ -5,6 +5,11 @@ import org.json.JSONObject
 /**
  * A section is kept only when its enable flag is true, otherwise it is null.
  */
+object ApmConfigParser {
+    @JvmStatic
+    fun parse(json: JSONObject): ApmConfig = json.parseApmConfig()
+}
+
 fun JSONObject.parseApmConfig(): ApmConfig {
 
     val metric = optJSONObject("metrics")

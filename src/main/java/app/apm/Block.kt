@@ -8,4 +8,8 @@ data class Block(
     val customBlock: Int = 0,
     val idleHandlerCheck: Boolean = false,
     val slowCodeStartUp: Int = 5000,
-)
+) {
+    // The names some callers read these by.
+    val isEnabledValue: Boolean = enable
+    val slowCodeStartUpValue: Int = slowCodeStartUp
+}

@@ -6,4 +6,8 @@ package app.apm
 data class BlockAnr(
     val enable: Boolean,
     val threshold: Int,
-)
+) {
+    // The names some callers read these by.
+    val isEnabledValue: Boolean = enable
+    val thresholdValue: Int = threshold
+}

@@ -5,4 +5,7 @@ package app.apm
  */
 data class CrashConfig(
     val crash: Crash?,
-)
+) {
+    // The names some callers read these by.
+    val crashValue: Crash? = crash
+}

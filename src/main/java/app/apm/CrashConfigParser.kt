@@ -5,6 +5,11 @@ import org.json.JSONObject
 /**
  * Sections are kept only when enable is true. A blockAnr without a threshold gets 5000.
  */
+object CrashConfigParser {
+    @JvmStatic
+    fun parse(json: JSONObject): CrashConfig = json.parseCrashConfig()
+}
+
 fun JSONObject.parseCrashConfig(): CrashConfig {
     val crash = optJSONObject("crash") ?: return CrashConfig(null)
 

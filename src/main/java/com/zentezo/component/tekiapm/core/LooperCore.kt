@@ -33,7 +33,7 @@ class LooperCore(private val looper: Looper) : MessageQueue.IdleHandler {
      */
     init {
         resetPrinter()
-        if (TekiApm.isEnabled()) {
+        if (TekiApm.isEnabled) {
             hookMessageQueue()
         }
     }

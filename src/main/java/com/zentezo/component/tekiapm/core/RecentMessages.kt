@@ -42,9 +42,9 @@ object RecentMessages : MessageObserver() {
             // dispatched. Its durations read -1 until dispatchEnd.
             writing = true
             val target = messages[writeIndex]
-            target.setPrinterMsg(printerMsg)
-            target.setDispatchDuration(-1L)
-            target.setCpuDuration(-1L)
+            target.printerMsg = printerMsg
+            target.dispatchDuration = -1L
+            target.cpuDuration = -1L
         }
     }
 
@@ -59,8 +59,8 @@ object RecentMessages : MessageObserver() {
         super.dispatchEnd(beginNs, cpuBeginMs, endNs, cpuEndMs, token, isVsyncFrame)
         synchronized(lock) {
             // Converts nanoseconds to whole milliseconds, so 5_300_000 ns becomes 5.
-            messages[writeIndex].setDispatchDuration((endNs - beginNs) / 1_000 / 1_000)
-            messages[writeIndex].setCpuDuration(cpuEndMs - cpuBeginMs)
+            messages[writeIndex].dispatchDuration = (endNs - beginNs) / 1_000 / 1_000
+            messages[writeIndex].cpuDuration = cpuEndMs - cpuBeginMs
             // The index advances only after the slot is complete, so readers never see a
             // half-filled slot as finished.
             writeIndex++

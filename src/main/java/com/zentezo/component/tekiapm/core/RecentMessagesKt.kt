@@ -23,5 +23,5 @@ private fun measureTime(method: String, block: () -> Unit): Long {
 fun RecentMessages.mergeMessages(): List<RecordMessage> {
     // Recorded messages come first, followed by the messages still queued at the moment of the
     // call.
-    return recordMessages + InQueueMessage.getNowInQueueMessages()
+    return getRecordMessages() + InQueueMessage.getNowInQueueMessages()
 }

@@ -1,6 +1,6 @@
 package com.zentezo.component.tekiapm.core
 
-class TimedRecordMessage(var printerMsg: String?) : RecordMessage {
+class TimedRecordMessage(var printerMsg: String? = null) : RecordMessage {
 
     /**
      * A value of -1 means the duration was never set, and msg prints the -1 as it is.
@@ -9,6 +9,6 @@ class TimedRecordMessage(var printerMsg: String?) : RecordMessage {
 
     var cpuDuration = -1L
 
-    override val msg: String
-        get() = "$printerMsg, dispatchDuration=$dispatchDuration, cpuDuration=$cpuDuration"
+    override fun getMsg(): String =
+        "$printerMsg, dispatchDuration=$dispatchDuration, cpuDuration=$cpuDuration"
 }

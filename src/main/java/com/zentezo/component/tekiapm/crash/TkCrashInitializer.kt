@@ -18,7 +18,7 @@ class TkCrashInitializer : Initializer<Int> {
         TekiLogger.debug(TAG, "TkCrashInitializer called")
         // fromInitializer makes the version come from BuildConfig reflection. It also stops a
         // later call from this path from overwriting an unknown version.
-        val result = TKCrashTracer.init(context, TekiApm.instance.getCallback(), true)
+        val result = TKCrashTracer.init(context, TekiApm.callback, true)
         if (result == 0) {
             TekiLogger.info(TAG, "[TkCrashInitializer] onPreInit success")
         } else {

@@ -14,19 +14,19 @@ class RdsChannel : ReportChannel {
     }
 
 
-    override fun report(eventId: String, content: MutableMap<String, Any?>) {
+    override fun report(eventId: String, content: Map<String, Any?>) {
 
-        addCommonFields(content)
-        Statistic.out.stat(eventId, content)
+        val fields = addCommonFields(content)
+        Statistic.out.stat(eventId, fields)
 
     }
 
-    override fun reportRealtime(eventId: String, content: MutableMap<String, Any?>): Boolean {
-        addCommonFields(content)
+    override fun reportRealtime(eventId: String, content: Map<String, Any?>): Boolean {
+        val fields = addCommonFields(content)
         // Any failure returns false instead of throwing. This includes an AbstractMethodError from
         // a Statistic.out implementation that lacks statRealtime.
         try {
-            return Statistic.out.statRealtime(eventId, content)
+            return Statistic.out.statRealtime(eventId, fields)
         } catch (error: AbstractMethodError) {
             TekiLogger.warnWithThrowable(TAG, "实时上报接口未实现，需要升级rds", error)
         } catch (e: Throwable) {
@@ -39,12 +39,14 @@ class RdsChannel : ReportChannel {
      * A caller-supplied apm_session is kept. device_score is always overwritten, and it is null
      * until DeviceScoreManager has cached a score.
      */
-    private fun addCommonFields(content: MutableMap<String, Any?>) {
+    private fun addCommonFields(event: Map<String, Any?>): Map<String, Any?> {
+        val content = event.toMutableMap()
 
         if (!content.containsKey("apm_session")) {
-            content["apm_session"] = TekiApm.instance.sessionId
+            content["apm_session"] = TekiApm.sessionId
         }
         val score = DeviceScoreManager.cachedScore
         content["device_score"] = score?.scoreValue
+        return content
     }
 }

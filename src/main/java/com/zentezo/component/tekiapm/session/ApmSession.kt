@@ -105,10 +105,10 @@ class ApmSession(
 
     fun reportSessionConfig(result: RemoteApmConfig.RemoteConfigResult) {
         val data: MutableMap<String, Any> = LinkedHashMap()
-        data["apm_session"] = TekiApm.instance.sessionId
+        data["apm_session"] = TekiApm.sessionId
         data["apm_sdk_v"] = "0.9.3"
-        data["msg"] = result.message
-        data["msg"] = result.message
+        data["msg"] = result.msg
+        data["msg"] = result.msg
         data["rcode"] = result.rcode
         data["brand"] = Build.BRAND
 

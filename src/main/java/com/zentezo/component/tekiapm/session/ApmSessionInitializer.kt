@@ -24,7 +24,7 @@ class ApmSessionInitializer : Initializer<Any> {
         val pid = Process.myPid()
         val tid = Thread.currentThread().id
         TekiLogger.debug(TAG, "ApmSessionInitializer called from $name $pid, $tid")
-        TekiApm.instance.initSession2(context)
+        TekiApm.initSession(context)
     }
 
     override fun create(context: Context): Any {

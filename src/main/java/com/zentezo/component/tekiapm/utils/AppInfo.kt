@@ -8,6 +8,10 @@ object AppInfo {
     /**
      * Returns "unknown" when there is no current activity or its reference was cleared.
      */
+    /** The same as [getCurrentActivityName]. */
+    val currentActivityName: String
+        @JvmName("currentActivityName") get() = getCurrentActivityName()
+
     fun getCurrentActivityName(): String {
         return AppStateWatcher.currentActivity?.get()?.componentName?.className ?: UNKNOWN_NAME
     }

@@ -9,4 +9,9 @@ data class DeviceScore(
     val widthPixel: Int,
     val diskSize: Long,
     val score: Int
-)
+) {
+    // The names some callers read these by.
+    val cpuFreqValue: Long = cpuFreq
+    val diskSizeValue: Long = diskSize
+    val scoreValue: Int = score
+}

@@ -11,7 +11,8 @@ object TekiApmThreads {
      * Started at object init so that the looper below is non-null.
      */
     private val handlerThread = HandlerThread("TekiApm-Handler", 5).apply { start() }
-    private val handler = Handler(handlerThread.looper)
+    @get:JvmName("handler")
+    val handler = Handler(handlerThread.looper)
     /**
      * Two worker threads, each named "TekiApm-Report".
      */

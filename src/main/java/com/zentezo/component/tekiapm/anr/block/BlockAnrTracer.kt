@@ -65,7 +65,7 @@ class BlockAnrTracer : BlockListener {
             TekiLogger.info(TAG, "main message = $blockMsg")
             val params = HashMap<String, Any?>()
             params["page"] = scene
-            params["uuid"] = TekiApm.mappingUuid
+            params["uuid"] = TekiApm.uuid
             params.putAll(ContextChecker.commonInfo())
             params["cpu_rate"] = DeviceStats.cpuRate().toInt()
             context?.let {

@@ -11,3 +11,7 @@ internal val AnrInfo.hasSigquitFlag
  */
 internal val AnrInfo.hasAnrDumpTime
     get() = anrDumpTime != null
+
+internal fun hasRecordAndQueueMessages(info: AnrInfo): Boolean = !info.recordAndQueueMessages.isNullOrEmpty()
+
+internal fun hasAnrDumpTime(info: AnrInfo): Boolean = info.hasAnrDumpTime

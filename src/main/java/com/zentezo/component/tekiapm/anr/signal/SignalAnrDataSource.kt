@@ -28,13 +28,13 @@ class SignalAnrDataSource {
             TekiLogger.e(TAG, "newEvent: anrInfo is not null")
         }
 
-        val recordAndQueueMessages: String = mergeMessages(RecentMessages)
+        val recordAndQueueMessages: String = RecentMessages.mergeMessages()
             .joinToString(separator = "\n", transform = { it.toString() })
 
         val app = TekiApm
         val apmSession = app.sessionId
         val page = AppInfo.getCurrentActivityName()
-        val mappingUuid = app.mappingUuid
+        val mappingUuid = app.uuid
         @Suppress("SpellCheckingInspection")
         val buildUUID = UUID.randomUUID().toString()
         val info = AnrInfo(
@@ -221,7 +221,7 @@ class SignalAnrDataSource {
         }
         jsonObject.put("fromProcessErrorState", anrInfo.fromProcessErrorState)
         jsonObject.put("main_thread_trace", anrInfo.mainThreadTrace)
-        jsonObject.put("uuid", anrInfo.uuid)
+        jsonObject.put("uuid", anrInfo.buildUUID)
         anrInfo.anrDumpTime?.let {
             jsonObject.put("anr_dump_time", it)
         }

@@ -13,6 +13,7 @@ import androidx.annotation.Keep
 import com.getkeepsafe.relinker.ReLinker
 import com.zentezo.component.basetool.common.AppStateWatcher
 import com.zentezo.component.basetool.common.ProcessUtils
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import com.zentezo.component.tekiapm.utils.DeviceStats
 import com.zentezo.component.tekiapm.utils.mainHandler
 import java.io.File
@@ -83,7 +84,7 @@ object SignalAnrTracer {
      * 以 trace 文件路径初始化 native 监控
      */
     private class TraceFilePathTask(private val context: Context) : Runnable {
-        // Posted to the main handler by start5, so the native detector is set up on the main
+        // Posted to the main handler by start, so the native detector is set up on the main
         // thread.
         override fun run() {
             val traceFile = getTraceFile(context).absolutePath
@@ -144,7 +145,7 @@ object SignalAnrTracer {
             // A missing or empty trace makes the whole event get abandoned instead of persisted
             // without a trace.
             if (renameTraceFile(it)) {
-                dataSource.persist(anrDumpTime)
+                dataSource.updateAnrFileInfo(anrDumpTime)
                 dataSource.createTraceInfoFile()
             } else {
                 TekiLogger.warn(TAG, "rename trace file not exists or empty, abandon it")
@@ -158,7 +159,7 @@ object SignalAnrTracer {
         val traceFile = getTraceFile(context)
         // With no current ANR file from the data source this returns false, and the caller
         // abandons the event.
-        dataSource.getAnrFile()?.let { anrFile ->
+        dataSource.anrFile?.let { anrFile ->
             val newTraceFile = anrFile.traceFile
             try {
                 if (traceFile.exists() && traceFile.length() > 0) {
@@ -253,7 +254,9 @@ object SignalAnrTracer {
     }
 
     private fun recordBaseInfo(context: Context) {
-        dataSource.onNewEvent(
+        // The place that the data source copies the main thread's trace back from.
+        BlockTracer2.markIndex("signal#anr")
+        dataSource.newEvent(
             anrTime = System.currentTimeMillis(),
             cpuRate = DeviceStats.cpuRate().toInt(),
             memRemain = DeviceStats.memRemain(context),
@@ -375,7 +378,7 @@ object SignalAnrTracer {
         // Updated before handing off so later native backtrace signals are throttled from this
         // moment.
         lastAnrElapsedTime = SystemClock.elapsedRealtime()
-        dataSource.onAnrConfirmed(fromProcessErrorState, isSigQuit, anrErrorMessage)
+        dataSource.onConfirmAnr(fromProcessErrorState, isSigQuit, anrErrorMessage)
     }
 
     private external fun nativeFreeSignalAnrDetective()
@@ -383,7 +386,7 @@ object SignalAnrTracer {
     /**
      * 开启 ANR Trace dump 文件监控，此过程有三个步骤一、初始化，二、开始监控三结束监控
      */
-    fun start5() {
+    fun start() {
         whenInit {
             TekiLogger.debug(TAG, "start()")
             mainHandler().post(TraceFilePathTask(it))
@@ -393,8 +396,8 @@ object SignalAnrTracer {
     /**
      * 关闭 ANR Trace dump 文件监控，此过程有三个步骤一、初始化，二、开始监控三结束监控
      */
-    fun stop3() {
-        // Only frees the native detector; hasInit stays true, so callbacks and start5 still pass
+    fun stop() {
+        // Only frees the native detector; hasInit stays true, so callbacks and start still pass
         // whenInit.
         if (!hasInit) {
             return
@@ -431,7 +434,7 @@ object SignalAnrTracer {
                 )
             ReLinker.loadLibrary(context, "anr-trace")
             // Leftover files are reported only after the anr directory is set.
-            dataSource.reportRemainFiles()
+            dataSource.printRemainFiles()
             hasInit = true
         }
     }

@@ -223,7 +223,7 @@ internal class FrameApi21Impl(context: Context) : FrameBase(), Runnable {
                     // predicted gives 23,333,333, which is 1 dropped frame at 16,666,667.
                     val offset = endNanos - startNanos + (currentLastFrameTime - beginLastFrameTime)
                     val droppedFrames = (offset / frameIntervalNanos).toInt()
-                    callback?.onFrame(offset, droppedFrames, frameIntervalNanos)
+                    getCallback()?.onFrame(offset, droppedFrames, frameIntervalNanos)
                 }
             })
         }

@@ -44,7 +44,7 @@ class AppLaunch(
     }
 
     companion object {
-        val onAppLaunchListeners: List<(AppLaunch) -> Unit>
+        val onAppLaunchListeners: MutableList<(AppLaunch) -> Unit>
             get() {
                 return Perfs.appLaunchListeners
             }
