@@ -111,7 +111,7 @@ class TracerModule : ApmModule {
             val application = context?.applicationContext
             performanceTrace.start(
                 application = application as Application,
-                newPerformanceAliasValue = apmConfig.metricsOrNull.performanceAlias
+                config = apmConfig.metricsOrNull.performanceAlias
             )
         } else {
             ApmReporter.setReportMode("PerformanceTrace", 1)

@@ -104,7 +104,7 @@ class ApmSession(
     private var config: MutableMap<String, Any>? = null
 
     fun reportSessionConfig(result: RemoteApmConfig.RemoteConfigResult) {
-        val data: MutableMap<String, Any> = LinkedHashMap()
+        val data: MutableMap<String, Any?> = LinkedHashMap()
         data["apm_session"] = TekiApm.sessionId
         data["apm_sdk_v"] = "0.9.3"
         data["msg"] = result.msg

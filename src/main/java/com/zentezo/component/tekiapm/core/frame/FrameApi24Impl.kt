@@ -73,7 +73,7 @@ internal class FrameApi24Impl(context: Context) : FrameBase(), ActivityLifecycle
             // For example, 40,000,000 ns at a 16,666,667 interval adds 2 to the platform's own
             // drop count.
             val droppedFrames = dropCountSinceLastInvocation + (totalDuration / intervalNanos).toInt()
-            callback?.onFrame(totalDuration, droppedFrames, intervalNanos)
+            getCallback()?.onFrame(totalDuration, droppedFrames, intervalNanos)
         }
     }
 

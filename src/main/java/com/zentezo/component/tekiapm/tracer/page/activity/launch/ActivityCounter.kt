@@ -196,7 +196,7 @@ class ActivityCounter {
     // Failures are logged and swallowed so reporting never throws into lifecycle callbacks.
     try {
       val map = hashMapOf<String, Any?>()
-      map["apm_session"] = TekiApm.getSessionId()
+      map["apm_session"] = TekiApm.sessionId
       map["previous_page_name"] = info.previousActivityName
       map["current_page_name"] = info.currentActivityName
       map["total_cost_t"] = info.totalCost
