@@ -23,7 +23,7 @@ object NetStateWatcher {
     private var available = true
 
     fun startWatching(context: Context) {
-        synchronized(started) {
+        synchronized(this) {
             // Only the first call registers a callback; later calls return here.
             if (started) return
             started = true

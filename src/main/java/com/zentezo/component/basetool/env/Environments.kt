@@ -121,7 +121,7 @@ object Environments {
             } else {
                 componentName
             }
-            val className = "com.zentezo.component.env.${wellFormedName.toUpperCase()}_Config"
+            val className = "com.zentezo.component.env.${wellFormedName.uppercase()}_Config"
             // Only hits are cached; a missing class is looked up by reflection again on every
             // call.
             componentCache[className]?.let { return@readConfigFromClass it }

@@ -101,7 +101,7 @@ class ApmSession(
     }
 
 
-    private var config: MutableMap<String, Any>? = null
+    private var config: MutableMap<String, Any?>? = null
 
     fun reportSessionConfig(result: RemoteApmConfig.RemoteConfigResult) {
         val data: MutableMap<String, Any?> = LinkedHashMap()

@@ -14,7 +14,7 @@ object StartupBlockTracer {
 
     private var stackSnapshot: LongArray? = null
 
-    fun onStart(context: Context) {
+    fun trackStartup(context: Context) {
         // The mark is taken before launch completes so the copied stack spans startup; the finally
         // block releases it on every return path.
         val maskIndex = BlockTracer2.markIndex("startup#create")

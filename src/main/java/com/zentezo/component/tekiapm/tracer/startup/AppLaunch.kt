@@ -11,6 +11,13 @@ class AppLaunch(
     val appStartData: AppStartRecords.AppStartRecord
 ) {
 
+    // The names some callers read these by.
+    val startTime: CpuDuration get() = start
+    val endTime: CpuDuration get() = end
+
+    /** The app's version code at the launch. */
+    val version: Long get() = appStartData.version
+
     val duration: CpuDuration
         get() {
             return end.minus(start)

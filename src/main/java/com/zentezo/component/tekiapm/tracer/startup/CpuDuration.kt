@@ -91,6 +91,9 @@ class CpuDuration(
         return CpuDuration(unit, newEnd - newStart, newEndRealtime - newStartRealtime)
     }
 
+    /** The same as [systemTimeMillis]. */
+    fun systemTimeMillis(): Long = systemTimeMillis
+
     fun realtimeIn(targetUnit: TimeUnit): Long {
         // TimeUnit.convert truncates toward zero, so 1999999 ns reads as 1 ms.
         return targetUnit.convert(this.realtime, this.unit)

@@ -36,3 +36,29 @@ fun AppStartRecords.AppStartRecord.resolvePreLaunchState(
         }
     }
 }
+
+/**
+ * The state the app was in when a launch began. Values up to 4 are launches that had to start the
+ * process; [slowThresholdMillis] is the duration from which a launch of the kind counts as slow.
+ */
+enum class PreLaunchState(val value: Int, val slowThresholdMillis: Long) {
+    /** A new process, of unknown history. */
+    UNKNOWN(0, FIVE_SECONDS_MS),
+    NO_PROCESS(1, FIVE_SECONDS_MS),
+    NO_PROCESS_FIRST_LAUNCH_AFTER_INSTALL(2, FIVE_SECONDS_MS),
+    NO_PROCESS_FIRST_LAUNCH_AFTER_UPGRADE(3, FIVE_SECONDS_MS),
+    NO_PROCESS_FIRST_LAUNCH_AFTER_CLEAR_DATA(4, FIVE_SECONDS_MS),
+
+    /** The process lived on, and the activity had to be created. */
+    PROCESS_WARM_START(5, TWO_SECONDS_MS),
+
+    /** The process and the activity lived on: the app came back from the background. */
+    ACTIVITY_HOT_START(6, ONE_SECOND_MS),
+}
+
+object PreLaunchStateResolver {
+    /** The same as [AppStartRecords.AppStartRecord.resolvePreLaunchState]. */
+    @JvmStatic
+    fun resolvePreLaunchState(record: AppStartRecords.AppStartRecord, treatUnknownAsNoProcess: Boolean): PreLaunchState =
+        record.resolvePreLaunchState(treatUnknownAsNoProcess)
+}

@@ -33,7 +33,7 @@ class FragmentLifecycleListener : FragmentManager.FragmentLifecycleCallbacks(), 
         TekiLogger.debug(TAG, "onFragmentVisible: ${describeFragment(fragment)} $firstVisible")
         try {
             val data: HashMap<String, Any?> = hashMapOf(
-                "apm_session" to TekiApm.instance.sessionId,
+                "apm_session" to TekiApm.sessionId,
                 "current_page_name" to fragment.javaClass.canonicalName,
                 "direction" to if (firstVisible) 0 else 1,
                 "fragment" to true
