@@ -1,0 +1,49 @@
+package com.zentezo.component.tekiapm.anr.signal
+
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
+import java.io.File
+import java.nio.file.Files
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The main thread's stack that an ANR event carries, as the signal tracer's data source writes it. */
+@RunWith(RobolectricTestRunner::class)
+class SignalAnrStackTest {
+
+    private fun confirmedInfo(source: SignalAnrDataSource, dir: File, anrTime: Long): JSONObject {
+        source.newEvent(anrTime, 10, 1L, 1L, true)
+        source.onConfirmAnr(true, true, "ANR in app")
+        return JSONObject(File(dir, "info_$anrTime").readText())
+    }
+
+    @Test
+    fun stuckCallIsClosedAtTheAnrTimeAndTheMarkIsUsedOnce() {
+        val dir = Files.createTempDirectory("anr").toFile()
+        val source = SignalAnrDataSource().apply { anrDir = dir }
+
+        BlockTracer2.markIndex("signal#anr")
+        BlockTracer2.exit(10)
+        BlockTracer2.enter(11)
+        BlockTracer2.enter(12)
+        BlockTracer2.exit(12)
+        val anrTime = System.currentTimeMillis() + 3000
+        val info = confirmedInfo(source, dir, anrTime)
+
+        val lines = info.getString("main_thread_trace").trim().lines()
+        assertEquals(2, lines.size)
+        val (depth, id, count, duration) = lines[0].split(',').map { it.toLong() }
+        assertEquals(listOf(0L, 11L, 1L), listOf(depth, id, count))
+        assertTrue("closed at the ANR time: $duration", duration in 3000L..3100L)
+        assertTrue(lines[1].startsWith("1,12,1,"))
+        assertEquals(2, info.getInt("anr_type"))
+        assertEquals(1, info.getInt("confirm_type"))
+
+        // The data source released the mark: a second event without one carries no stack.
+        assertFalse(confirmedInfo(source, dir, anrTime + 1).has("main_thread_trace"))
+    }
+}
