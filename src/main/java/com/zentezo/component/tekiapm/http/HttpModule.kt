@@ -26,7 +26,7 @@ internal class HttpModule : ApmModule {
     }
 
     override fun onStop() {
-        UrlWhitelist.enabled = false;
+        UrlWhitelist.isEnabled = false;
     }
 
     @MainThread
@@ -39,15 +39,15 @@ internal class HttpModule : ApmModule {
         // A missing section disables the whitelist and returns before setReportMode, so the report
         // mode keeps its previous value.
         if (network == null) {
-            UrlWhitelist.enabled = false;
+            UrlWhitelist.isEnabled = false;
             return
         }
         val http = network.optJSONObject("http")
         if (http == null) {
-            UrlWhitelist.enabled = false;
+            UrlWhitelist.isEnabled = false;
             return
         }
-        UrlWhitelist.enabled = http.optBoolean("enable", false);
+        UrlWhitelist.isEnabled = http.optBoolean("enable", false);
         // No hostWhiteList array sets the whitelist to null.
         UrlWhitelist.whitelist = http.optJSONArray("hostWhiteList")?.run {
             return@run List(length()) { index ->
@@ -55,7 +55,7 @@ internal class HttpModule : ApmModule {
             }
         }
         // Mode 0 when the whitelist is enabled, otherwise 1.
-        ApmReporter.setReportMode(TAG, if (UrlWhitelist.enabled) 0 else 1)
+        ApmReporter.setReportMode(TAG, if (UrlWhitelist.isEnabled) 0 else 1)
     }
 
     override fun onSetTekiApmCallback(tekiApmCallback: TekiApmCallback) {

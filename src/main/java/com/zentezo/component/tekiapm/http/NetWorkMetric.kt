@@ -11,7 +11,7 @@ import report2.ApmReporter
 import java.net.URL
 import java.util.concurrent.ConcurrentHashMap
 
-internal class NetWorkMetric {
+class NetWorkMetric {
     private var scheme: String = ""
     private var host: String = ""
     private var path: String = ""
@@ -171,9 +171,9 @@ internal class NetWorkMetric {
      * A null url leaves host, path and scheme empty.
      */
     fun setUrl(url: HttpUrl?) {
-        host = url?.host ?: ""
-        path = url?.encodedPath ?: ""
-        scheme = url?.scheme ?: ""
+        host = url?.host() ?: ""
+        path = url?.encodedPath() ?: ""
+        scheme = url?.scheme() ?: ""
     }
 
     fun setUrl(url: URL) {

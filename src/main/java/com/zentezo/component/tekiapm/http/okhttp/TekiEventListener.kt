@@ -52,7 +52,7 @@ class TekiEventListener(var listener: EventListener? = null) : EventListener() {
 
     override fun callFailed(call: Call?, ioe: IOException?) {
         metric.callCost = SystemClock.elapsedRealtime() - callStartTime
-        metric.setErrMsg(ioe?.message)
+        metric.errMsg = ioe?.message
         metric.doReport()
         metric.flowReport()
         listener?.callFailed(call, ioe)
@@ -60,7 +60,7 @@ class TekiEventListener(var listener: EventListener? = null) : EventListener() {
 
     override fun callStart(call: Call?) {
         TekiLogger.debug("apm.TekiEventListener","callStart() url=${call?.request()?.url()}")
-        metric.url = call?.request()?.url()
+        metric.setUrl(call?.request()?.url())
         callStartTime = SystemClock.elapsedRealtime()
         metric.flowSource = call?.request()?.header("x-flow-source")
         listener?.callStart(call)

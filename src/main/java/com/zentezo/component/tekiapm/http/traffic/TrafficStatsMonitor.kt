@@ -22,7 +22,7 @@ class TrafficStatsMonitor {
     }
 
     private fun saveStats(context: Context, sendSize: Long, receiverSize: Long) {
-        MmkvStore.instance.getMmkv(context).run {
+        MmkvStore.getMmkv(context).run {
             putLong(KEY_SEND_SIZE, sendSize)
             putLong(KEY_RECEIVER_SIZE, receiverSize)
         }
@@ -36,7 +36,7 @@ class TrafficStatsMonitor {
         val uid = Process.myUid()
         val sendSize = TrafficStats.getUidTxBytes(uid)
         val receiverSize = TrafficStats.getUidRxBytes(uid)
-        MmkvStore.instance.getMmkv(context).let {
+        MmkvStore.getMmkv(context).let {
             val lastSend = it.getLong(KEY_SEND_SIZE, 0L)
             val lastReceiver = it.getLong(KEY_RECEIVER_SIZE, 0L)
             if (lastSend > 0L || lastReceiver > 0L) {

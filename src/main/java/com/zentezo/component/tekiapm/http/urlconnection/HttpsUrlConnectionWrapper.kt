@@ -29,7 +29,7 @@ class HttpsUrlConnectionWrapper(mConnection: HttpsURLConnection, metric: NetWork
 
     init {
         // Set once here, because this wrapper is only created for HTTPS connections.
-        metric.https = true
+        metric.isHttps = true
     }
 
     // fills in the cost and size figures and reports them
@@ -246,7 +246,7 @@ class HttpsUrlConnectionWrapper(mConnection: HttpsURLConnection, metric: NetWork
         return returnVal
     }
 
-    override fun getInputStream(): InputStream {
+    override fun getInputStream(): InputStream? {
         try {
             // The method, code and content type are captured before the body is opened, so they
             // are present in any later report.
@@ -284,7 +284,7 @@ class HttpsUrlConnectionWrapper(mConnection: HttpsURLConnection, metric: NetWork
         return connection.localPrincipal
     }
 
-    override fun getOutputStream(): OutputStream {
+    override fun getOutputStream(): OutputStream? {
         try {
             val socketOutputStream = connection.outputStream
             socketOutputStream?: return socketOutputStream

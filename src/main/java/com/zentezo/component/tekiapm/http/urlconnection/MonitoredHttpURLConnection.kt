@@ -27,7 +27,7 @@ class MonitoredHttpURLConnection(private val connection: HttpURLConnection, priv
      * This wrapper extends plain HttpURLConnection, so the metric is marked as non-HTTPS.
      */
     init {
-        metric.https = false
+        metric.isHttps = false
     }
 
     /**
@@ -274,7 +274,7 @@ class MonitoredHttpURLConnection(private val connection: HttpURLConnection, priv
             metric.httpCode = connection.responseCode
             metric.contentType = connection.contentType
             val stream = MonitoredInputStream(connection.inputStream)
-            stream.setListener(this)
+            stream.listener = this
             return stream
         } catch (e: IOException) {
             reportError(e)
@@ -295,7 +295,7 @@ class MonitoredHttpURLConnection(private val connection: HttpURLConnection, priv
 
             // The listener records the bytes written, and a write failure ends the report.
             val outputStream = MonitoredOutputStream(innerOutputStream)
-            outputStream.setListener(this)
+            outputStream.listener = this
             return outputStream
         } catch (e: IOException) {
             reportError(e)

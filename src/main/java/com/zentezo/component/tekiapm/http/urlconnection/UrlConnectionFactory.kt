@@ -29,7 +29,7 @@ object UrlConnectionFactory {
     fun openConnection(url: URL): URLConnection {
         val metric = NetWorkMetric()
         // The URL is set before wrapping, so every report from the wrapper carries it.
-        metric.url = url
+        metric.setUrl(url)
 
         // Only hosts allowed by UrlWhitelist are monitored. Others get the plain connection with
         // no metrics.
@@ -46,7 +46,7 @@ object UrlConnectionFactory {
     @JvmStatic
     fun openConnectionWithProxy(url: URL, proxy: Proxy): URLConnection {
         val metric = NetWorkMetric()
-        metric.url = url
+        metric.setUrl(url)
 
         return if (UrlWhitelist.isAllowed(url.host)) {
             TekiLogger.debug(TAG, "TekiUrlConnection.openConnection($url, $proxy)")
