@@ -7,4 +7,16 @@ import android.view.View;
 public class FragmentTrackHelper {
     public static void onFragmentViewCreated(Object fragment, View rootView, Bundle savedInstanceState) {
     }
+
+    public static void trackFragmentResume(Object fragment) {
+    }
+
+    public static void trackFragmentPause(Object fragment) {
+    }
+
+    public static void trackOnHiddenChanged(Object fragment, boolean hidden) {
+    }
+
+    public static void trackFragmentSetUserVisibleHint(Object fragment, boolean isVisibleToUser) {
+    }
 }
