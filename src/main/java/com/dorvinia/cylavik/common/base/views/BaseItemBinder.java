@@ -21,7 +21,7 @@ import app.clickreport.ClickReporter;
  * Binder that creates an ItemView through createItemView, passes it each item through setData, and
  * routes its clicks to onItemClick.
  */
-public abstract class BaseItemBinder<C extends Item,ItemView extends View & IItemView<C>> extends me.drakeet.multitype.b_2 {
+public abstract class BaseItemBinder<C extends Item,ItemView extends View & IItemView<C>> extends me.drakeet.multitype.ItemViewProvider {
 
     @NonNull
     protected ItemViewHolder<ItemView> createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
@@ -64,7 +64,7 @@ public abstract class BaseItemBinder<C extends Item,ItemView extends View & IIte
     protected abstract ItemView createItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent);
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Item data) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Item data) {
         BlockTracer2.enter(50860);
         // The casts hold because holders come from b, which always builds an ItemViewHolder.
         bindItem((ItemViewHolder<ItemView>) viewHolder,(C) data);
@@ -73,7 +73,7 @@ public abstract class BaseItemBinder<C extends Item,ItemView extends View & IIte
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         BlockTracer2.enter(50861);
         ItemViewHolder<ItemView> holder = createViewHolder(inflater,parent);
         BlockTracer2.exit(50861);

@@ -8,21 +8,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvinia.cylavik.ext.getFormattedString
 import com.dorvinia.cylavik.rank.R
 import com.dorvinia.cylavik.rank.bean.MaxLoadBean
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Item binding and view creation are routed through createMaxLoadViewHolder and bindMaxLoadItem
  * below.
  */
-class MaxLoadItemProvider : b_2<MaxLoadBean, MaxLoadItemProvider.MaxLoadViewHolder>() {
+class MaxLoadItemProvider : ItemViewBinder<MaxLoadBean, MaxLoadItemProvider.MaxLoadViewHolder>() {
 
     class MaxLoadViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
-    override fun b(inflater: LayoutInflater, group: ViewGroup): MaxLoadViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): MaxLoadViewHolder {
         return createMaxLoadViewHolder(inflater, group)
     }
 
-    override fun a(holder: MaxLoadViewHolder, item: MaxLoadBean) {
+    override fun onBindViewHolder(holder: MaxLoadViewHolder, item: MaxLoadBean) {
         bindMaxLoadItem(holder, item)
     }
 

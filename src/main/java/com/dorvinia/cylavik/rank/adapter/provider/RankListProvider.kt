@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 import kotlin.math.roundToInt
 
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 
 import numberformat.formatCompact
 
@@ -48,7 +48,7 @@ class RankListProvider(
     private val rankType: String?,
     private val userRank: Int,
     private val avatarClickListener: RankListAdapter.OnAvatarClickListener
-) : b_2<RankItem, RankListProvider.RankListHolder>() {
+) : ItemViewBinder<RankItem, RankListProvider.RankListHolder>() {
     inner class RankListHolder(view: View) : RecyclerView.ViewHolder(view) {
         /**
          * Looked up once per holder and may be null. When it is null, the crown step is skipped
@@ -260,7 +260,7 @@ class RankListProvider(
         }
     }
 
-    override fun b(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         adapter: ViewGroup
     ): RankListHolder {
@@ -274,7 +274,7 @@ class RankListProvider(
         return RankListHolder(view)
     }
 
-    override fun a(
+    override fun onBindViewHolder(
         holder: RankListHolder,
         item: RankItem
     ) {

@@ -2,10 +2,10 @@ package com.dorvinia.cylavik.reward.view.provider
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 import app.activities.prize.PrizeListItem
 
-class FourPrizeBinder : b_2<PrizeListItem, FourPrizeViewHolder>() {
+class FourPrizeBinder : ItemViewBinder<PrizeListItem, FourPrizeViewHolder>() {
     private val holders = mutableListOf<FourPrizeViewHolder>()
     /**
      * Returns the live list, so callers see holders added by later binds.

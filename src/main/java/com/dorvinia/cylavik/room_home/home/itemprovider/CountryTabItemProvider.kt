@@ -11,15 +11,15 @@ import com.dorvinia.cylavik.room_home.home.activity.ExploreCountryActivity
 import com.dorvinia.cylavik.room_home.home.bean.CountryTabs
 import com.dorvinia.cylavik.room_home.home.view.RoomHomeCountryView
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Binds CountryTabs to a RoomHomeCountryView; only the enter area opens the explore page, not the
  * whole item.
  */
-class CountryTabItemProvider : b_2<CountryTabs, CountryTabItemProvider.CountryTabHolder>() {
+class CountryTabItemProvider : ItemViewBinder<CountryTabs, CountryTabItemProvider.CountryTabHolder>() {
 
-    override fun b(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup,
     ): CountryTabHolder {
@@ -27,7 +27,7 @@ class CountryTabItemProvider : b_2<CountryTabs, CountryTabItemProvider.CountryTa
         return CountryTabHolder(RoomHomeCountryView(parent.context))
     }
 
-    override fun a(holder: CountryTabHolder, dataItem: CountryTabs) {
+    override fun onBindViewHolder(holder: CountryTabHolder, dataItem: CountryTabs) {
         holder.countryView.setData(dataItem)
         ReplaceMethodProcessor.onClick(holder.countryView.findViewById<LinearLayout>(R.id.ll_enter)) {
             startExploreCountry(it)

@@ -34,7 +34,7 @@ import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import com.dorvinia.cylavik.view.struct.AppStyleColor
 import com.dorvinia.cylavik.sdk.platformtools.StringUtils
 import kotlin.math.roundToInt
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 import party.room.PartyRoomEntry
 
 /**
@@ -45,7 +45,7 @@ class ExploreLiveItemProvider(
     private val providerReport: Boolean = false,
     val enterPartySource: String,
 ) :
-    b_2<ExploreLive, ExploreLiveItemProvider.LiveCardHolder>() {
+    ItemViewBinder<ExploreLive, ExploreLiveItemProvider.LiveCardHolder>() {
 
     val isProviderReport: Boolean
         get() = providerReport
@@ -63,7 +63,7 @@ class ExploreLiveItemProvider(
         .roundedCorners((2 * context.resources.displayMetrics.density).roundToInt())
         .build()
 
-    override fun b(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup,
     ): LiveCardHolder {
@@ -76,7 +76,7 @@ class ExploreLiveItemProvider(
         )
     }
 
-    override fun a(holder: LiveCardHolder, dataItem: ExploreLive) {
+    override fun onBindViewHolder(holder: LiveCardHolder, dataItem: ExploreLive) {
         // Must run first: playWealthEffect and onReport read the stored live data.
         holder.bindLiveData(dataItem)
         val params = holder.coverImage.layoutParams

@@ -5,21 +5,21 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvinia.cylavik.room_home.home.bean.RankEntryInfo
 import com.dorvinia.cylavik.room_home.rank_entry.view.RoomHomeRankEntryView
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Binds RankEntryInfo to a RoomHomeRankEntryView built in code.
  */
-class RankEntryItemProvider : b_2<RankEntryInfo, RankEntryItemProvider.RankEntryHolder>() {
+class RankEntryItemProvider : ItemViewBinder<RankEntryInfo, RankEntryItemProvider.RankEntryHolder>() {
 
-    override fun b(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup,
     ): RankEntryHolder {
         return RankEntryHolder(RoomHomeRankEntryView(parent.context))
     }
 
-    override fun a(
+    override fun onBindViewHolder(
         holder: RankEntryHolder,
         dataItem: RankEntryInfo,
     ) {

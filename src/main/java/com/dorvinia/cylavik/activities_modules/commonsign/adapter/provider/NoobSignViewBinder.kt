@@ -6,12 +6,12 @@ import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import com.dorvinia.cylavik.activities_modules.R
 import com.dorvinia.cylavik.activities_modules.commonsign.adapter.NoobSignAdapter
 import com.dorvinia.cylavik.activities_modules.commonsign.bean.SignInDataItem
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 
 class NoobSignViewBinder(private val claimListener: NoobSignAdapter.OnClaimClickListener) :
-    b_2<SignInDataItem, NoobSignViewHolder>() {
+    ItemViewBinder<SignInDataItem, NoobSignViewHolder>() {
 
-    override fun b(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): NoobSignViewHolder {
@@ -25,7 +25,7 @@ class NoobSignViewBinder(private val claimListener: NoobSignAdapter.OnClaimClick
         return holder
     }
 
-    override fun a(
+    override fun onBindViewHolder(
         holder: NoobSignViewHolder,
         data: SignInDataItem
     ) {

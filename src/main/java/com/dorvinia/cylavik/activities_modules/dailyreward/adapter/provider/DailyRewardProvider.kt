@@ -18,7 +18,7 @@ import com.dorvinia.cylavik.activities_modules.dailyreward.view.widget.DailyRewa
 import com.dorvinia.cylavik.ext.setVisible
 import com.dorvinia.cylavik.ext.setVisibleOrGone
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 import java.util.Stack
 
 /**
@@ -31,14 +31,14 @@ class DailyRewardProvider(
     onQuestionClickListener: OnQuestionClickListener,
     val context: Context,
     val parentView: ViewGroup
-) : b_2<DailyTaskInfoItem, DailyRewardProvider.DailyRewardHolder>() {
+) : ItemViewBinder<DailyTaskInfoItem, DailyRewardProvider.DailyRewardHolder>() {
 
     private val claimListener: OnClaimClickListener = onClaimClickListener
     private val goListener: OnGoClickListener = onGoClickListener
     private val questionListener: OnQuestionClickListener = onQuestionClickListener
 
     /**
-     * AsyncLayoutInflater callbacks push onto this stack and b() pops from it; both run on the
+     * AsyncLayoutInflater callbacks push onto this stack and onCreateViewHolder() pops from it; both run on the
      * main thread.
      */
     val viewStack: Stack<View> = Stack()
@@ -52,7 +52,7 @@ class DailyRewardProvider(
     /**
      * Description 复用或创建item holder
      */
-    override fun b(inflater: LayoutInflater, parent: ViewGroup): DailyRewardHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): DailyRewardHolder {
         val dailyRewardHolder: DailyRewardHolder
         // The stack is empty when preloading hasn't finished or has been used up, so the view is
         // inflated synchronously instead.
@@ -71,7 +71,7 @@ class DailyRewardProvider(
     /**
      * Description 绑定holder和item数据
      */
-    override fun a(holder: DailyRewardHolder, data: DailyTaskInfoItem) {
+    override fun onBindViewHolder(holder: DailyRewardHolder, data: DailyTaskInfoItem) {
         holder.bind(data)
         // Listeners are set again on every bind because the click lambdas capture this item's
         // data.

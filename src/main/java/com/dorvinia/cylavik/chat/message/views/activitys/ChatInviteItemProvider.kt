@@ -4,16 +4,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dorvinia.cylavik.chat.R
 import com.dorvinia.cylavik.chat.message.models.bean.InvitationLiveItem
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Binds InvitationLiveItem rows to ChatInviteHolder. Every bound holder shares the single listener
  * given at construction.
  */
 class ChatInviteItemProvider(private val onItemClickListener: OnItemClickListener) :
-    b_2<InvitationLiveItem, ChatInviteHolder>() {
+    ItemViewBinder<InvitationLiveItem, ChatInviteHolder>() {
 
-    override fun a(
+    override fun onBindViewHolder(
         holder: ChatInviteHolder,
         item: InvitationLiveItem
     ) {
@@ -24,7 +24,7 @@ class ChatInviteItemProvider(private val onItemClickListener: OnItemClickListene
         holder.bind(data, onItemClickListener)
     }
 
-    override fun b(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ChatInviteHolder {

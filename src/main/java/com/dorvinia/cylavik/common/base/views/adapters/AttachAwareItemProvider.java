@@ -17,7 +17,7 @@ public abstract class AttachAwareItemProvider<C extends Item, V extends Recycler
     protected abstract void bindItem(@NonNull V holder, @NonNull C item, int position);
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Item item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Item item) {
 
     }
 

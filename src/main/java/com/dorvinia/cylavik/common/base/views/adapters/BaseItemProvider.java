@@ -8,7 +8,7 @@ import me.drakeet.multitype.ItemViewProvider;
 
 /**
  * Binding goes through the typed bindItem, which ProviderAdapter calls directly, so the inherited
- * a(...) is left empty.
+ * onBindViewHolder(...) is left empty.
  */
 public abstract class BaseItemProvider<C extends Item, V extends RecyclerView.ViewHolder> extends ItemViewProvider {
 
@@ -17,6 +17,6 @@ public abstract class BaseItemProvider<C extends Item, V extends RecyclerView.Vi
 
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Item item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Item item) {
     }
 }

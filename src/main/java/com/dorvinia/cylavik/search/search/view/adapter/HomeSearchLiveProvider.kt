@@ -33,7 +33,7 @@ class HomeSearchLiveProvider(
     val context: Context,
     private var source: String,
     val clickItem: (position: Int) -> Unit
-) : me.drakeet.multitype.b_2<HomeSearchLiveItem, HomeSearchLiveProvider.LiveViewHolder>() {
+) : me.drakeet.multitype.ItemViewBinder<HomeSearchLiveItem, HomeSearchLiveProvider.LiveViewHolder>() {
     var videoEntity: SVGAVideoEntity? = null
     val svgaParser = SVGAParser(context)
 
@@ -69,14 +69,14 @@ class HomeSearchLiveProvider(
 
     }
 
-    override fun b(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): LiveViewHolder {
         return LiveViewHolder(inflater, parent)
     }
 
-    override fun a(holder: LiveViewHolder, item: HomeSearchLiveItem) {
+    override fun onBindViewHolder(holder: LiveViewHolder, item: HomeSearchLiveItem) {
         item.live.let { live ->
             val coverIv = holder.getView<FbGifImageView>(R.id.home_search_live_cover_iv)
             live.dynamicImageUrl.let {

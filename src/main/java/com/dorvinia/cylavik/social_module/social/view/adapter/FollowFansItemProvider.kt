@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dorvinia.cylavik.social_module.R
 import com.dorvinia.cylavik.social_module.social.bean.FollowFansListItem
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 
-class FollowFansItemProvider(private val clickListener: OnItemClickListener) : b_2<FollowFansListItem, FollowFansHolder>() {
+class FollowFansItemProvider(private val clickListener: OnItemClickListener) : ItemViewBinder<FollowFansListItem, FollowFansHolder>() {
 
-    override fun b(inflater: LayoutInflater, parent: ViewGroup): FollowFansHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): FollowFansHolder {
         // Inflated against the parent so the row takes its layout params, but not attached; the
         // click listener goes to FollowFansHolder once per created view.
         val view = LayoutInflater.from(parent.context)
@@ -16,7 +16,7 @@ class FollowFansItemProvider(private val clickListener: OnItemClickListener) : b
         return FollowFansHolder(view, clickListener)
     }
 
-    override fun a(holder: FollowFansHolder, data: FollowFansListItem) {
+    override fun onBindViewHolder(holder: FollowFansHolder, data: FollowFansListItem) {
 
     }
 }

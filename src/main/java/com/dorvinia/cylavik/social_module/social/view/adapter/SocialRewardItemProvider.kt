@@ -4,18 +4,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dorvinia.cylavik.social_module.R
 import com.dorvinia.cylavik.social_module.social.bean.SocialRewardItem
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 
-class SocialRewardItemProvider : b_2<SocialRewardItem, SocialRewardHolder>() {
+class SocialRewardItemProvider : ItemViewBinder<SocialRewardItem, SocialRewardHolder>() {
 
-    override fun b(inflater: LayoutInflater, parent: ViewGroup): SocialRewardHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): SocialRewardHolder {
         // Inflated with the parent for layout params but not attached. Binding hands the whole
         // item to bindReward, which fills the background, images and coin text.
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.social_rewards_item_provider, parent, false)
         return SocialRewardHolder(itemView)
     }
 
-    override fun a(holder: SocialRewardHolder, data: SocialRewardItem) {
+    override fun onBindViewHolder(holder: SocialRewardHolder, data: SocialRewardItem) {
         holder.bindReward(data)
     }
 }

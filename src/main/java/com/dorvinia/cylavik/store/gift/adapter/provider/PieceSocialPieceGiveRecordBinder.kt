@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import com.dorvinia.cylavik.store.R
 import com.dorvinia.cylavik.store.gift.adapter.MallReceiveFriendAdapter
 import com.dorvinia.cylavik.store.gift.bean.PieceSocialPieceGiveRecordItem
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 
 class PieceSocialPieceGiveRecordBinder(
     private val claimListener: MallReceiveFriendAdapter.OnClaimClickListener
-) : b_2<PieceSocialPieceGiveRecordItem, MallReceiveFriendHolder>() {
+) : ItemViewBinder<PieceSocialPieceGiveRecordItem, MallReceiveFriendHolder>() {
 
-    override fun b(inflater: LayoutInflater, parent: ViewGroup): MallReceiveFriendHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): MallReceiveFriendHolder {
         // Inflating against parent without attaching returns the item view itself, with layout
         // params taken from parent; parent's context supplies the inflater.
         val holder = MallReceiveFriendHolder(
@@ -24,7 +24,7 @@ class PieceSocialPieceGiveRecordBinder(
         return holder
     }
 
-    override fun a(holder: MallReceiveFriendHolder, data: PieceSocialPieceGiveRecordItem) {
+    override fun onBindViewHolder(holder: MallReceiveFriendHolder, data: PieceSocialPieceGiveRecordItem) {
         // All rows share this binder's single claimListener.
         holder.bind(data, claimListener)
     }

@@ -4,15 +4,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dorvinia.cylavik.store.R
 import com.dorvinia.cylavik.store.store.bean.GoodsCategoryItem
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Every holder receives the same click listener passed in here.
  */
 class GoodsCategoryBinder(
     private val onCategoryItemClickListener: OnCategoryItemClickListener
-) : b_2<GoodsCategoryItem, GoodsCategoryViewHolder>() {
-    override fun b(
+) : ItemViewBinder<GoodsCategoryItem, GoodsCategoryViewHolder>() {
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): GoodsCategoryViewHolder {
@@ -26,7 +26,7 @@ class GoodsCategoryBinder(
     /**
      * Binding is left entirely to the holder.
      */
-    override fun a(holder: GoodsCategoryViewHolder, data: GoodsCategoryItem) {
+    override fun onBindViewHolder(holder: GoodsCategoryViewHolder, data: GoodsCategoryItem) {
         holder.bind(data, onCategoryItemClickListener)
     }
 }

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import com.dorvinia.cylavik.store.R
 import com.dorvinia.cylavik.store.store.bean.GoodsSubCategoryItem
 
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 
 class GoodsCategoryViewBinder(private val onSubCategoryItemClickListener: OnSubCategoryItemClickListener) :
-            b_2<GoodsSubCategoryItem, GoodsCategoryHolder>() {
+            ItemViewBinder<GoodsSubCategoryItem, GoodsCategoryHolder>() {
 
     // creates the view holder
-    override fun b(inflater: LayoutInflater, parent: ViewGroup): GoodsCategoryHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): GoodsCategoryHolder {
         // attachToRoot is false so RecyclerView adds the view itself, while parent still supplies
         // layout params. The inflater argument is unused.
         return GoodsCategoryHolder(
@@ -25,7 +25,7 @@ class GoodsCategoryViewBinder(private val onSubCategoryItemClickListener: OnSubC
     }
 
     // binds the item to the holder
-    override fun a(holder: GoodsCategoryHolder, data: GoodsSubCategoryItem) {
+    override fun onBindViewHolder(holder: GoodsCategoryHolder, data: GoodsSubCategoryItem) {
         // Every holder this binder binds shares this one listener instance.
         holder.bind(data, onSubCategoryItemClickListener)
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.dorvinia.cylavik.store.R
 import com.dorvinia.cylavik.store.store.bean.GoodsInfoItem
 import com.dorvinia.cylavik.store.store.bean.MysteryGoodsListProviderParams
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * params is the single instance handed to every holder, so animation flags cleared by one holder
@@ -15,8 +15,8 @@ class MysteryGoodsItemBinder(
     val params: MysteryGoodsListProviderParams,
     private val onItemClickListener: ((goodsInfo: GoodsInfoItem) -> Unit)?,
     private val onRefreshAnimEndListener: (() -> Unit)?
-) : b_2<GoodsInfoItem, MysteryGoodsViewHolder>() {
-    override fun b(
+) : ItemViewBinder<GoodsInfoItem, MysteryGoodsViewHolder>() {
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): MysteryGoodsViewHolder {
@@ -28,7 +28,7 @@ class MysteryGoodsItemBinder(
         )
     }
 
-    override fun a(holder: MysteryGoodsViewHolder, data: GoodsInfoItem) {
+    override fun onBindViewHolder(holder: MysteryGoodsViewHolder, data: GoodsInfoItem) {
         holder.bind(data, params, onItemClickListener, onRefreshAnimEndListener)
     }
 }

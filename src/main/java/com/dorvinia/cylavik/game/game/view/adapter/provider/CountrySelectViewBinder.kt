@@ -5,18 +5,18 @@ import android.view.ViewGroup
 import com.dorvinia.cylavik.login.common.bean.PPCountryCode
 import com.dorvinia.cylavik.user.user.view.activity.CountrySelectListener
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 
 class CountrySelectViewBinder(val listener: CountrySelectListener?) :
-    b_2<PPCountryCode, CountrySelectViewHolder>() {
-    override fun b(
+    ItemViewBinder<PPCountryCode, CountrySelectViewHolder>() {
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): CountrySelectViewHolder {
         return CountrySelectViewHolder(inflater, parent)
     }
 
-    override fun a(holder: CountrySelectViewHolder, data: PPCountryCode) {
+    override fun onBindViewHolder(holder: CountrySelectViewHolder, data: PPCountryCode) {
         holder.bind(data)
 
         // The handler is set on each bind with this bind's data. With a null listener a click does

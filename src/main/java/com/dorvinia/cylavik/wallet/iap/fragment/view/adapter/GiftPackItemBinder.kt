@@ -9,12 +9,12 @@ import com.dorvinia.cylavik.wallet.R
 import com.dorvinia.cylavik.wallet.iap.fragment.bean.GiftPackData
 
 import me.drakeet.multitype.Item
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Binds GiftPackData items, and every holder gets the same countdown listener.
  */
-class GiftPackItemBinder(private val listener: GiftPackPageAdapter.OnGiftPackListener):  b_2() {
+class GiftPackItemBinder(private val listener: GiftPackPageAdapter.OnGiftPackListener): ItemViewBinder<Item, RecyclerView.ViewHolder>() {
 
 
     /**
@@ -32,12 +32,12 @@ class GiftPackItemBinder(private val listener: GiftPackPageAdapter.OnGiftPackLis
         holder.bind(data, listener)
     }
 
-    override fun a(holder: RecyclerView.ViewHolder, item: Item) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Item) {
         // Casts both arguments, so a holder or item of another type throws ClassCastException.
         bindGiftPack(holder as GiftPackHolder, item as GiftPackData)
     }
 
-    override fun b(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
         return createGiftPackHolder(inflater, group)
     }
 }

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvinia.cylavik.wallet.iap.fragment.bean.PaymentBannerDataWrapper
 
 import me.drakeet.multitype.Item
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 
-class PaymentBannerBinder: b_2() {
+class PaymentBannerBinder: ItemViewBinder<Item, RecyclerView.ViewHolder>() {
 
     /**
      * 创建新的 ViewHolder
@@ -29,12 +29,12 @@ class PaymentBannerBinder: b_2() {
         holder.bannerView.setData(bannerData.data)
     }
 
-    override fun a(holder: RecyclerView.ViewHolder, item: Item) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Item) {
         // Casts both arguments, so a holder or item of another type throws ClassCastException.
         bindBanner(holder as PaymentBannerHolder, item as PaymentBannerDataWrapper)
     }
 
-    override fun b(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
         return createBannerHolder(inflater, group)
     }
 }

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvinia.cylavik.wallet.iap.fragment.bean.PaymentProductsGroupWrapper
 
 import me.drakeet.multitype.Item
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 
-class PaymentProductsGroupBinder: b_2() {
+class PaymentProductsGroupBinder: ItemViewBinder<Item, RecyclerView.ViewHolder>() {
 
     /**
      * 创建新的 ViewHolder
@@ -27,12 +27,12 @@ class PaymentProductsGroupBinder: b_2() {
         holder.productsGroupView.setData(data)
     }
 
-    override fun a(holder: RecyclerView.ViewHolder, item: Item) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Item) {
         // Casts both arguments, so a holder or item of another type throws ClassCastException.
         bindProductsGroup(holder as PaymentProductsGroupHolder, item as PaymentProductsGroupWrapper)
     }
 
-    override fun b(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
         return createProductsGroupHolder(inflater, group)
     }
 }

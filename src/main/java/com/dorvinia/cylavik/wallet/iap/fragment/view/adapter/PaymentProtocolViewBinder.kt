@@ -7,15 +7,15 @@ import com.dorvinia.cylavik.common.base.def.payment.CurrencyType
 import com.dorvinia.cylavik.wallet.iap.fragment.bean.PaymentProtocolItem
 
 import me.drakeet.multitype.Item
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 
-class PaymentProtocolViewBinder(val currencyType:CurrencyType) : b_2<Item, PaymentProtocolViewHolder>() {
+class PaymentProtocolViewBinder(val currencyType:CurrencyType) : ItemViewBinder<Item, PaymentProtocolViewHolder>() {
 
-    override fun b(inflater: LayoutInflater, parent: ViewGroup): PaymentProtocolViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): PaymentProtocolViewHolder {
         return createViewHolder(inflater, parent)
     }
 
-    override fun a(holder: PaymentProtocolViewHolder, item: Item) {
+    override fun onBindViewHolder(holder: PaymentProtocolViewHolder, item: Item) {
         // The unchecked cast throws ClassCastException if this binder is given any Item other than
         // a PaymentProtocolItem.
         bindItem(holder, item as PaymentProtocolItem)

@@ -7,15 +7,15 @@ import com.dorvinia.cylavik.common.base.def.payment.CurrencyType
 import com.dorvinia.cylavik.wallet.iap.fragment.bean.PaymentRecordItem
 
 import me.drakeet.multitype.Item
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 
-class PaymentRecordViewBinder(val currencyType: CurrencyType) : b_2<Item, PaymentRecordViewHolder>() {
+class PaymentRecordViewBinder(val currencyType: CurrencyType) : ItemViewBinder<Item, PaymentRecordViewHolder>() {
 
-    override fun b(inflater: LayoutInflater, parent: ViewGroup): PaymentRecordViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): PaymentRecordViewHolder {
         return createViewHolder(inflater, parent)
     }
 
-    override fun a(holder: PaymentRecordViewHolder, item: Item) {
+    override fun onBindViewHolder(holder: PaymentRecordViewHolder, item: Item) {
         // The unchecked cast throws ClassCastException for any Item that is not a
         // PaymentRecordItem.
         bindItem(holder, item as PaymentRecordItem)

@@ -5,22 +5,22 @@ import android.view.ViewGroup
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer
 import com.dorvinia.cylavik.liveroom.R
 import com.dorvinia.cylavik.liveroom.widget.party.gift.data.PartyBackpackRecordData
-import me.drakeet.multitype.b_2
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Inflates party_pack_detail_item into a PartyPackDetailHolder and hands each
  * PartyBackpackRecordData to the holder's bindData.
  */
 class PartyPackDetailViewBinder :
-    b_2<PartyBackpackRecordData, PartyPackDetailHolder>() {
+    ItemViewBinder<PartyBackpackRecordData, PartyPackDetailHolder>() {
 
-    override fun a(holder: PartyPackDetailHolder, item: PartyBackpackRecordData) {
+    override fun onBindViewHolder(holder: PartyPackDetailHolder, item: PartyBackpackRecordData) {
         BlockTracer.enter(75710)
         bindItem(holder, item)
         BlockTracer.exit(75710)
     }
 
-    override fun b(inflater: LayoutInflater, parent: ViewGroup): PartyPackDetailHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): PartyPackDetailHolder {
         BlockTracer.enter(75709)
         val onCreateViewHolder = createHolder(inflater, parent)
         BlockTracer.exit(75709)
