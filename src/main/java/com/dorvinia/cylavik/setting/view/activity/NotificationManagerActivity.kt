@@ -13,7 +13,6 @@ import com.dorvinia.cylavik.notification.NotificationManagerModel
 import com.dorvinia.cylavik.notification.SettingNotificationType
 import com.dorvinia.cylavik.setting.R
 import com.dorvinia.cylavik.setting.view.widget.PersonalSettingItem
-import kotlinx.coroutines.e
 import app.clickreport.ClickReporter
 
 class NotificationManagerActivity : BaseActivity() {

@@ -3,7 +3,7 @@ package com.dorvinia.cylavik.app.startup.launch.tasks
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.Dispatchers
 import taskmanger.lizhifm.yibasan.com.alpha.CompleteHandler
 import taskmanger.lizhifm.yibasan.com.alpha.Task
 
@@ -25,7 +25,7 @@ class DelayTask : Task(TASK_NAME) {
 
     override fun run() {
         // run returns at once. complete() is called only after DELAY_MILLIS, 1000 ms later.
-        GlobalScope.launch(x0.c()) {
+        GlobalScope.launch(Dispatchers.IO) {
             delay(DELAY_MILLIS)
             completeHandler.complete()
         }
