@@ -151,7 +151,7 @@ class LWebViewClient internal constructor(
   /**
    * Read once at construction. Later changes to the holder do not reach this client.
    */
-  private val interceptor: LInterceptor? = WebViewInterceptorHolder.instance.interceptor
+  private val interceptor: LInterceptor? = WebViewInterceptorHolder.interceptor
 
   /**
    * WebResourceResponse rejects a null or empty reason phrase when a status code is given, hence

@@ -62,6 +62,8 @@ abstract class WebViewClientAdapter {
 
     open fun onPageCommitVisible(view: LWebView, url: String) {}
 
+    open fun onLoadResource(view: LWebView, url: String?) {}
+
     /**
      * Unlike onPageStarted, url may be null here, so overrides must handle a missing URL.
      */
