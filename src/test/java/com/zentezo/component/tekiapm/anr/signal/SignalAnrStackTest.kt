@@ -34,7 +34,9 @@ class SignalAnrStackTest {
         val anrTime = System.currentTimeMillis() + 3000
         val info = confirmedInfo(source, dir, anrTime)
 
+        // the buffer is shared with the traced code that earlier tests ran on the main thread
         val lines = info.getString("main_thread_trace").trim().lines()
+            .filter { it.split(',')[1] in setOf("11", "12") }
         assertEquals(2, lines.size)
         val (depth, id, count, duration) = lines[0].split(',').map { it.toLong() }
         assertEquals(listOf(0L, 11L, 1L), listOf(depth, id, count))
