@@ -34,7 +34,7 @@ object StatsReporter {
             }
             Statistic.out.stat(updateResultEvent, rdsParam)
         } catch (e: Exception) {
-            MushRoomLogger.logE(e)
+            MushRoomLogger.error(e)
         }
 
         BlockTracer2.exit(41429)
@@ -89,7 +89,7 @@ object StatsReporter {
         msg?.let {
             rdsParam["errmsg"] = it
         }
-        MushRoomLogger.log("rdsParam=$rdsParam")
+        MushRoomLogger.debug("rdsParam=$rdsParam")
         Statistic.out.stat(safeUpdateResultEvent, rdsParam)
         BlockTracer2.exit(41430)
     }

@@ -1,7 +1,7 @@
 package quasafen.report
 
 import com.zentezo.component.basetool.common.Statistic
-import com.zentezo.component.quasafen.base.getNetworkTraffic
+import com.zentezo.component.quasafen.base.networkTraffic
 import com.zentezo.component.quasafen.base.isAppBackgroundRestricted
 import com.zentezo.component.quasafen.base.isAppForeground
 import com.zentezo.component.quasafen.base.isStateWatcherActive
@@ -32,18 +32,18 @@ object QuasafenEventReporter {
 
         // network reachability
 
-        map["isReachable"] = if (NetworkWatcher.isAvailable()) REACHABLE else UNREACHABLE
+        map["isReachable"] = if (NetworkWatcher.isAvailable) REACHABLE else UNREACHABLE
 
         // application state
 
-        map["isForeground"] = if (isAppForeground) 1 else BACKGROUND
+        map["isForeground"] = if (isAppForeground()) 1 else BACKGROUND
 
         // Background restriction takes precedence. With both flags true the value is 2, with only
         // the watcher active it is 1, and otherwise it is 0.
-        map["isDoze"] = if (isAppBackgroundRestricted) DOZE_DEEP else (if (isStateWatcherActive) DOZE_ACTIVE else DOZE_NONE)
+        map["isDoze"] = if (isAppBackgroundRestricted()) DOZE_DEEP else (if (isStateWatcherActive()) DOZE_ACTIVE else DOZE_NONE)
 
         // network capabilities
-        getNetworkTraffic()?.let {
+        networkTraffic?.let {
             map["capabilities"] = it.toJsonOrEmptyUnguarded()
         }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
-import com.zentezo.component.basetool.common.ProcessHelper
+import com.zentezo.component.basetool.common.ProcessUtils
 import com.zentezo.component.policytower.ipc.IPCImpl
 import com.zentezo.component.policytower.ipc.Methods
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
@@ -99,7 +99,7 @@ class PolicyAgent private constructor(
         BlockTracer2.enter(10595)
         // The main process works on PolicyTower directly. Other processes send the same request
         // through the provider.
-        if (ProcessHelper.isMainProcess(mContext)) {
+        if (ProcessUtils.isMainProcess(mContext)) {
             PolicyTower.fromAppId(appId).clearModule(moduleName)
         } else {
             imp.callProvider(mContext, Methods.CLEAR.name, moduleName, params())
@@ -113,7 +113,7 @@ class PolicyAgent private constructor(
      */
     fun clearAll() {
         BlockTracer2.enter(10594)
-        if (ProcessHelper.isMainProcess(mContext)) {
+        if (ProcessUtils.isMainProcess(mContext)) {
             PolicyTower.fromAppId(appId).clearAll()
         } else {
             imp.callProvider(mContext, Methods.CLEAR_ALL.name, "", params())
@@ -137,7 +137,7 @@ class PolicyAgent private constructor(
             BlockTracer2.exit(10581)
             return defaultValue
         }
-        return if (ProcessHelper.isMainProcess(mContext)) {
+        return if (ProcessUtils.isMainProcess(mContext)) {
             val config = PolicyTower.fromAppId(appId).getConfigOrDefault(moduleName, key, defaultValue)
             BlockTracer2.exit(10581)
             config as T?
@@ -178,7 +178,7 @@ class PolicyAgent private constructor(
      */
     fun getConfigJson(moduleName: String?): String? {
         BlockTracer2.enter(10574)
-        return if (ProcessHelper.isMainProcess(mContext)) {
+        return if (ProcessUtils.isMainProcess(mContext)) {
             val configJson =
                 PolicyTower.fromAppId(appId).getConfigJson(moduleName)
             BlockTracer2.exit(10574)
@@ -208,7 +208,7 @@ class PolicyAgent private constructor(
         // Every later isMainProcess check and provider call uses this mContext, so init has to run
         // first.
         mContext = context
-        if (ProcessHelper.isMainProcess(context)) {
+        if (ProcessUtils.isMainProcess(context)) {
             PolicyTower.fromAppId(appId).start(context, hostAppId, deviceId, channel, quasafenVersion)
         } else {
             // Non-main processes do not start PolicyTower. They observe the main process's changes
@@ -231,7 +231,7 @@ class PolicyAgent private constructor(
      */
     fun register(moduleName: String, listener: (config: String?) -> Unit) {
         BlockTracer2.enter(10578)
-        if (ProcessHelper.isMainProcess(mContext)) {
+        if (ProcessUtils.isMainProcess(mContext)) {
             PolicyTower.fromAppId(appId).addListener(moduleName, listener)
         } else {
             listenerMap[moduleName] = listener
@@ -250,7 +250,7 @@ class PolicyAgent private constructor(
      */
     fun setRecheckInternal(time: Int, timeUnit: TimeUnit) {
         BlockTracer2.enter(10591)
-        if (ProcessHelper.isMainProcess(mContext)) {
+        if (ProcessUtils.isMainProcess(mContext)) {
             PolicyTower.fromAppId(appId).setRecheckInterval(time, timeUnit)
         } else {
             imp.callProvider(mContext, Methods.SET_RECHECK_INTERNAL.name, "", params().apply {
@@ -269,7 +269,7 @@ class PolicyAgent private constructor(
      */
     fun setServerHost(host: String) {
         BlockTracer2.enter(10589)
-        if (ProcessHelper.isMainProcess(mContext)) {
+        if (ProcessUtils.isMainProcess(mContext)) {
             PolicyTower.fromAppId(appId).updateServerHost(host)
         } else {
             imp.callProvider(mContext, Methods.SET_SERVER_HOST.name, host, params())
@@ -283,7 +283,7 @@ class PolicyAgent private constructor(
      */
     fun unRegister(moduleName: String) {
         BlockTracer2.enter(10580)
-        if (ProcessHelper.isMainProcess(mContext)) {
+        if (ProcessUtils.isMainProcess(mContext)) {
             PolicyTower.fromAppId(appId).removeListener(moduleName)
         } else {
             listenerMap.remove(moduleName)

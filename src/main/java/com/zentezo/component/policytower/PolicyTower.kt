@@ -6,8 +6,8 @@ import android.content.Context
 import com.zentezo.component.basetool.common.Logger
 import com.zentezo.component.basetool.env.Environments
 import com.zentezo.component.policytower.timer.PolicyTimerTask
-import com.zentezo.component.policytower.util.ConfigJsonCodec
-import com.zentezo.component.policytower.util.PolicyTowerLog
+import com.zentezo.component.policytower.util.logDebug
+import com.zentezo.component.policytower.util.toConfiguration
 import org.json.JSONObject
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
@@ -92,7 +92,7 @@ class PolicyTower(private val appId: String) {
             Logger.out.log(6, TAG, "clear failed, has not init!!")
             return
         }
-        PolicyTowerLog.logDebug("清除 $moduleName 模块缓存")
+        logDebug("清除 $moduleName 模块缓存")
         // A null module name reaches native code as an empty string.
         ConfigNative.clear(nativeHandle, moduleName ?: "")
     }
@@ -103,7 +103,7 @@ class PolicyTower(private val appId: String) {
             Logger.out.log(6, TAG, "clearAll failed, has not init!!")
             return
         }
-        PolicyTowerLog.logDebug("清除所有缓存")
+        logDebug("清除所有缓存")
         ConfigNative.clearAll(nativeHandle)
     }
 
@@ -129,7 +129,7 @@ class PolicyTower(private val appId: String) {
         val config = ConfigNative.getConfigJson(nativeHandle, moduleName)
         if (config.isNullOrEmpty()) return defaultValue
         return try {
-            val configuration = ConfigJsonCodec.parseConfiguration(config)
+            val configuration = config.toConfiguration()
                 ?: return null
             var current: Any? = configuration.configs ?: return null
             // Each ':' segment goes one map level deeper. For example, "1:2:3:4" reads

@@ -51,7 +51,7 @@ class TekiTracer() {
         fun exportAll() {
             val tracers = processor.pollAll()
             tracers?.let {
-                exporter.export(it)
+                exporter.export(it.filterNotNull().toMutableList())
             }
         }
     }

@@ -10,8 +10,8 @@ import android.content.Context
 object ProcessUtils {
 
     @JvmStatic
-    fun getProcessName(context: Context): String = Application.getProcessName() ?: context.packageName
+    fun getProcessName(context: Context?): String? = Application.getProcessName() ?: context?.packageName
 
     @JvmStatic
-    fun isMainProcess(context: Context): Boolean = getProcessName(context) == context.packageName
+    fun isMainProcess(context: Context?): Boolean = context != null && getProcessName(context) == context.packageName
 }

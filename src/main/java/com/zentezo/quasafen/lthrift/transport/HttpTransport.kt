@@ -363,8 +363,7 @@ internal class HttpTransport : LTransport, CoroutineScope {
                     }
                     event["errMsg"] = result.exceptionOrNull()?.describeChain()
                 }
-                @Suppress("UNCHECKED_CAST")
-                QuasafenEventReporter.statEvent("EVENT_NET_HTTP_END", event as MutableMap<String, Any>)
+                QuasafenEventReporter.statEvent("EVENT_NET_HTTP_END", event)
             }
         }
 

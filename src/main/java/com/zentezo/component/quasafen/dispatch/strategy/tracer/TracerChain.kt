@@ -48,7 +48,7 @@ class TracerChain : Chain() {
                 "${this.javaClass.name}:${this.message}"
             } ?: ""
             TekiTracer.getTracer(requestId)
-                .createTopSpan()
+                .createRootSpan()
                 .setNodeName("QUASAFEN_$requestType")
                 .setTime(NtpTime.nowForce())
                 .setOperation("$requestType response")
