@@ -9885,7 +9885,9 @@ public final class PongpongBasic {
     int getRcode();
 
     boolean hasGlobalConfig();
-    int getGlobalConfig();
+    java.lang.String getGlobalConfig();
+    com.google.protobuf.ByteString
+        getGlobalConfigBytes();
   }
   public static final class ResponseGlobalConfig extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -9937,9 +9939,10 @@ public final class PongpongBasic {
               rcode_ = input.readInt32();
               break;
             }
-            case 24: {
+            case 26: {
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
-              globalConfig_ = input.readInt32();
+              globalConfig_ = bs;
               break;
             }
           }
@@ -9986,17 +9989,41 @@ public final class PongpongBasic {
     }
 
     public static final int GLOBALCONFIG_FIELD_NUMBER = 3;
-    private int globalConfig_;
+    private java.lang.Object globalConfig_;
     public boolean hasGlobalConfig() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
-    public int getGlobalConfig() {
-      return globalConfig_;
+    public java.lang.String getGlobalConfig() {
+      java.lang.Object ref = globalConfig_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          globalConfig_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getGlobalConfigBytes() {
+      java.lang.Object ref = globalConfig_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        globalConfig_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
     }
 
     private void initFields() {
       rcode_ = 0;
-      globalConfig_ = 0;
+      globalConfig_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -10015,7 +10042,7 @@ public final class PongpongBasic {
         output.writeInt32(2, rcode_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.writeInt32(3, globalConfig_);
+        output.writeBytes(3, getGlobalConfigBytes());
       }
       output.writeRawBytes(unknownFields);
     }
@@ -10032,7 +10059,7 @@ public final class PongpongBasic {
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(3, globalConfig_);
+          .computeBytesSize(3, getGlobalConfigBytes());
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -10124,7 +10151,7 @@ public final class PongpongBasic {
         super.clear();
         rcode_ = 0;
         bitField0_ = (bitField0_ & ~0x00000001);
-        globalConfig_ = 0;
+        globalConfig_ = "";
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
@@ -10167,7 +10194,9 @@ public final class PongpongBasic {
           setRcode(other.getRcode());
         }
         if (other.hasGlobalConfig()) {
-          setGlobalConfig(other.getGlobalConfig());
+          bitField0_ |= 0x00000002;
+          globalConfig_ = other.globalConfig_;
+          
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -10217,23 +10246,59 @@ public final class PongpongBasic {
         return this;
       }
 
-      private int globalConfig_ = 0;
+      private java.lang.Object globalConfig_ = "";
       public boolean hasGlobalConfig() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
-      public int getGlobalConfig() {
-        return globalConfig_;
+      public java.lang.String getGlobalConfig() {
+        java.lang.Object ref = globalConfig_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            globalConfig_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
       }
-      public Builder setGlobalConfig(int value) {
+      public com.google.protobuf.ByteString
+          getGlobalConfigBytes() {
+        java.lang.Object ref = globalConfig_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          globalConfig_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setGlobalConfig(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
         globalConfig_ = value;
       
         bitField0_ |= 0x00000002;
         return this;
       }
       public Builder clearGlobalConfig() {
-        globalConfig_ = 0;
-      
         bitField0_ = (bitField0_ & ~0x00000002);
+        globalConfig_ = getDefaultInstance().getGlobalConfig();
+        return this;
+      }
+      public Builder setGlobalConfigBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000002;
+        globalConfig_ = value;
+        
         return this;
       }
 
@@ -15008,13 +15073,17 @@ public final class PongpongBasic {
       com.google.protobuf.MessageLiteOrBuilder {
 
     boolean hasFirstPromote();
-    int getFirstPromote();
+    java.lang.String getFirstPromote();
+    com.google.protobuf.ByteString
+        getFirstPromoteBytes();
 
     boolean hasRcode();
     int getRcode();
 
     boolean hasSecondPromote();
-    int getSecondPromote();
+    java.lang.String getSecondPromote();
+    com.google.protobuf.ByteString
+        getSecondPromoteBytes();
   }
   public static final class ResponseUserPromote extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -15061,9 +15130,10 @@ public final class PongpongBasic {
               }
               break;
             }
-            case 8: {
+            case 10: {
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000001;
-              firstPromote_ = input.readInt32();
+              firstPromote_ = bs;
               break;
             }
             case 16: {
@@ -15071,9 +15141,10 @@ public final class PongpongBasic {
               rcode_ = input.readInt32();
               break;
             }
-            case 24: {
+            case 26: {
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
-              secondPromote_ = input.readInt32();
+              secondPromote_ = bs;
               break;
             }
           }
@@ -15111,12 +15182,36 @@ public final class PongpongBasic {
 
     private int bitField0_;
     public static final int FIRSTPROMOTE_FIELD_NUMBER = 1;
-    private int firstPromote_;
+    private java.lang.Object firstPromote_;
     public boolean hasFirstPromote() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
-    public int getFirstPromote() {
-      return firstPromote_;
+    public java.lang.String getFirstPromote() {
+      java.lang.Object ref = firstPromote_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          firstPromote_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getFirstPromoteBytes() {
+      java.lang.Object ref = firstPromote_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        firstPromote_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
     }
 
     public static final int RCODE_FIELD_NUMBER = 2;
@@ -15129,18 +15224,42 @@ public final class PongpongBasic {
     }
 
     public static final int SECONDPROMOTE_FIELD_NUMBER = 3;
-    private int secondPromote_;
+    private java.lang.Object secondPromote_;
     public boolean hasSecondPromote() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
     }
-    public int getSecondPromote() {
-      return secondPromote_;
+    public java.lang.String getSecondPromote() {
+      java.lang.Object ref = secondPromote_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          secondPromote_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getSecondPromoteBytes() {
+      java.lang.Object ref = secondPromote_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        secondPromote_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
     }
 
     private void initFields() {
-      firstPromote_ = 0;
+      firstPromote_ = "";
       rcode_ = 0;
-      secondPromote_ = 0;
+      secondPromote_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -15156,13 +15275,13 @@ public final class PongpongBasic {
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeInt32(1, firstPromote_);
+        output.writeBytes(1, getFirstPromoteBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeInt32(2, rcode_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.writeInt32(3, secondPromote_);
+        output.writeBytes(3, getSecondPromoteBytes());
       }
       output.writeRawBytes(unknownFields);
     }
@@ -15175,7 +15294,7 @@ public final class PongpongBasic {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(1, firstPromote_);
+          .computeBytesSize(1, getFirstPromoteBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
@@ -15183,7 +15302,7 @@ public final class PongpongBasic {
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(3, secondPromote_);
+          .computeBytesSize(3, getSecondPromoteBytes());
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -15273,11 +15392,11 @@ public final class PongpongBasic {
 
       public Builder clear() {
         super.clear();
-        firstPromote_ = 0;
+        firstPromote_ = "";
         bitField0_ = (bitField0_ & ~0x00000001);
         rcode_ = 0;
         bitField0_ = (bitField0_ & ~0x00000002);
-        secondPromote_ = 0;
+        secondPromote_ = "";
         bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
@@ -15321,13 +15440,17 @@ public final class PongpongBasic {
       public Builder mergeFrom(ResponseUserPromote other) {
         if (other == ResponseUserPromote.getDefaultInstance()) return this;
         if (other.hasFirstPromote()) {
-          setFirstPromote(other.getFirstPromote());
+          bitField0_ |= 0x00000001;
+          firstPromote_ = other.firstPromote_;
+          
         }
         if (other.hasRcode()) {
           setRcode(other.getRcode());
         }
         if (other.hasSecondPromote()) {
-          setSecondPromote(other.getSecondPromote());
+          bitField0_ |= 0x00000004;
+          secondPromote_ = other.secondPromote_;
+          
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -15357,23 +15480,59 @@ public final class PongpongBasic {
       }
       private int bitField0_;
 
-      private int firstPromote_ = 0;
+      private java.lang.Object firstPromote_ = "";
       public boolean hasFirstPromote() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
       }
-      public int getFirstPromote() {
-        return firstPromote_;
+      public java.lang.String getFirstPromote() {
+        java.lang.Object ref = firstPromote_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            firstPromote_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
       }
-      public Builder setFirstPromote(int value) {
+      public com.google.protobuf.ByteString
+          getFirstPromoteBytes() {
+        java.lang.Object ref = firstPromote_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          firstPromote_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setFirstPromote(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
         firstPromote_ = value;
       
         bitField0_ |= 0x00000001;
         return this;
       }
       public Builder clearFirstPromote() {
-        firstPromote_ = 0;
-      
         bitField0_ = (bitField0_ & ~0x00000001);
+        firstPromote_ = getDefaultInstance().getFirstPromote();
+        return this;
+      }
+      public Builder setFirstPromoteBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        firstPromote_ = value;
+        
         return this;
       }
 
@@ -15397,23 +15556,59 @@ public final class PongpongBasic {
         return this;
       }
 
-      private int secondPromote_ = 0;
+      private java.lang.Object secondPromote_ = "";
       public boolean hasSecondPromote() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
       }
-      public int getSecondPromote() {
-        return secondPromote_;
+      public java.lang.String getSecondPromote() {
+        java.lang.Object ref = secondPromote_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            secondPromote_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
       }
-      public Builder setSecondPromote(int value) {
+      public com.google.protobuf.ByteString
+          getSecondPromoteBytes() {
+        java.lang.Object ref = secondPromote_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          secondPromote_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setSecondPromote(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
         secondPromote_ = value;
       
         bitField0_ |= 0x00000004;
         return this;
       }
       public Builder clearSecondPromote() {
-        secondPromote_ = 0;
-      
         bitField0_ = (bitField0_ & ~0x00000004);
+        secondPromote_ = getDefaultInstance().getSecondPromote();
+        return this;
+      }
+      public Builder setSecondPromoteBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        secondPromote_ = value;
+        
         return this;
       }
 

@@ -803,6 +803,40 @@ public final class ZalneRaBusiness {
 
   public interface RequestPPChangeUserInfoOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasBirthday();
+    long getBirthday();
+
+    boolean hasCity();
+    java.lang.String getCity();
+    com.google.protobuf.ByteString
+        getCityBytes();
+
+    boolean hasCountry();
+    java.lang.String getCountry();
+    com.google.protobuf.ByteString
+        getCountryBytes();
+
+    boolean hasGender();
+    int getGender();
+
+    boolean hasName();
+    java.lang.String getName();
+    com.google.protobuf.ByteString
+        getNameBytes();
+
+    boolean hasPortrait();
+    com.google.protobuf.ByteString getPortrait();
+
+    boolean hasProvince();
+    java.lang.String getProvince();
+    com.google.protobuf.ByteString
+        getProvinceBytes();
+
+    boolean hasSignature();
+    java.lang.String getSignature();
+    com.google.protobuf.ByteString
+        getSignatureBytes();
   }
   public static final class RequestPPChangeUserInfo extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -849,6 +883,51 @@ public final class ZalneRaBusiness {
               }
               break;
             }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              birthday_ = input.readInt64();
+              break;
+            }
+            case 18: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000002;
+              city_ = bs;
+              break;
+            }
+            case 26: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000004;
+              country_ = bs;
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
+              gender_ = input.readInt32();
+              break;
+            }
+            case 42: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000010;
+              name_ = bs;
+              break;
+            }
+            case 50: {
+              bitField0_ |= 0x00000020;
+              portrait_ = input.readBytes();
+              break;
+            }
+            case 58: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000040;
+              province_ = bs;
+              break;
+            }
+            case 66: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000080;
+              signature_ = bs;
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -882,7 +961,208 @@ public final class ZalneRaBusiness {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int BIRTHDAY_FIELD_NUMBER = 1;
+    private long birthday_;
+    public boolean hasBirthday() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public long getBirthday() {
+      return birthday_;
+    }
+
+    public static final int CITY_FIELD_NUMBER = 2;
+    private java.lang.Object city_;
+    public boolean hasCity() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public java.lang.String getCity() {
+      java.lang.Object ref = city_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          city_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getCityBytes() {
+      java.lang.Object ref = city_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        city_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int COUNTRY_FIELD_NUMBER = 3;
+    private java.lang.Object country_;
+    public boolean hasCountry() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public java.lang.String getCountry() {
+      java.lang.Object ref = country_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          country_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getCountryBytes() {
+      java.lang.Object ref = country_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        country_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int GENDER_FIELD_NUMBER = 4;
+    private int gender_;
+    public boolean hasGender() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public int getGender() {
+      return gender_;
+    }
+
+    public static final int NAME_FIELD_NUMBER = 5;
+    private java.lang.Object name_;
+    public boolean hasName() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    public java.lang.String getName() {
+      java.lang.Object ref = name_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          name_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getNameBytes() {
+      java.lang.Object ref = name_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        name_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int PORTRAIT_FIELD_NUMBER = 6;
+    private com.google.protobuf.ByteString portrait_;
+    public boolean hasPortrait() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    public com.google.protobuf.ByteString getPortrait() {
+      return portrait_;
+    }
+
+    public static final int PROVINCE_FIELD_NUMBER = 7;
+    private java.lang.Object province_;
+    public boolean hasProvince() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    public java.lang.String getProvince() {
+      java.lang.Object ref = province_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          province_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getProvinceBytes() {
+      java.lang.Object ref = province_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        province_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int SIGNATURE_FIELD_NUMBER = 8;
+    private java.lang.Object signature_;
+    public boolean hasSignature() {
+      return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+    public java.lang.String getSignature() {
+      java.lang.Object ref = signature_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          signature_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getSignatureBytes() {
+      java.lang.Object ref = signature_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        signature_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     private void initFields() {
+      birthday_ = 0L;
+      city_ = "";
+      country_ = "";
+      gender_ = 0;
+      name_ = "";
+      portrait_ = com.google.protobuf.ByteString.EMPTY;
+      province_ = "";
+      signature_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -897,6 +1177,30 @@ public final class ZalneRaBusiness {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt64(1, birthday_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getCityBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getCountryBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt32(4, gender_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeBytes(5, getNameBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeBytes(6, portrait_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeBytes(7, getProvinceBytes());
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        output.writeBytes(8, getSignatureBytes());
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -906,6 +1210,38 @@ public final class ZalneRaBusiness {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, birthday_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getCityBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getCountryBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, gender_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(5, getNameBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(6, portrait_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(7, getProvinceBytes());
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(8, getSignatureBytes());
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -994,6 +1330,22 @@ public final class ZalneRaBusiness {
 
       public Builder clear() {
         super.clear();
+        birthday_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        city_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        country_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
+        gender_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000008);
+        name_ = "";
+        bitField0_ = (bitField0_ & ~0x00000010);
+        portrait_ = com.google.protobuf.ByteString.EMPTY;
+        bitField0_ = (bitField0_ & ~0x00000020);
+        province_ = "";
+        bitField0_ = (bitField0_ & ~0x00000040);
+        signature_ = "";
+        bitField0_ = (bitField0_ & ~0x00000080);
         return this;
       }
 
@@ -1016,11 +1368,79 @@ public final class ZalneRaBusiness {
       public RequestPPChangeUserInfo buildPartial() {
         RequestPPChangeUserInfo result = new RequestPPChangeUserInfo(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.birthday_ = birthday_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.city_ = city_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.country_ = country_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.gender_ = gender_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.name_ = name_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.portrait_ = portrait_;
+        if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+          to_bitField0_ |= 0x00000040;
+        }
+        result.province_ = province_;
+        if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+          to_bitField0_ |= 0x00000080;
+        }
+        result.signature_ = signature_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(RequestPPChangeUserInfo other) {
         if (other == RequestPPChangeUserInfo.getDefaultInstance()) return this;
+        if (other.hasBirthday()) {
+          setBirthday(other.getBirthday());
+        }
+        if (other.hasCity()) {
+          bitField0_ |= 0x00000002;
+          city_ = other.city_;
+          
+        }
+        if (other.hasCountry()) {
+          bitField0_ |= 0x00000004;
+          country_ = other.country_;
+          
+        }
+        if (other.hasGender()) {
+          setGender(other.getGender());
+        }
+        if (other.hasName()) {
+          bitField0_ |= 0x00000010;
+          name_ = other.name_;
+          
+        }
+        if (other.hasPortrait()) {
+          setPortrait(other.getPortrait());
+        }
+        if (other.hasProvince()) {
+          bitField0_ |= 0x00000040;
+          province_ = other.province_;
+          
+        }
+        if (other.hasSignature()) {
+          bitField0_ |= 0x00000080;
+          signature_ = other.signature_;
+          
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -1048,6 +1468,349 @@ public final class ZalneRaBusiness {
         return this;
       }
       private int bitField0_;
+
+      private long birthday_ = 0L;
+      public boolean hasBirthday() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public long getBirthday() {
+        return birthday_;
+      }
+      public Builder setBirthday(long value) {
+        birthday_ = value;
+      
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearBirthday() {
+        birthday_ = 0L;
+      
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      private java.lang.Object city_ = "";
+      public boolean hasCity() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public java.lang.String getCity() {
+        java.lang.Object ref = city_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            city_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getCityBytes() {
+        java.lang.Object ref = city_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          city_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setCity(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        city_ = value;
+      
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      public Builder clearCity() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        city_ = getDefaultInstance().getCity();
+        return this;
+      }
+      public Builder setCityBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000002;
+        city_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object country_ = "";
+      public boolean hasCountry() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public java.lang.String getCountry() {
+        java.lang.Object ref = country_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            country_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getCountryBytes() {
+        java.lang.Object ref = country_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          country_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setCountry(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        country_ = value;
+      
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      public Builder clearCountry() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        country_ = getDefaultInstance().getCountry();
+        return this;
+      }
+      public Builder setCountryBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        country_ = value;
+        
+        return this;
+      }
+
+      private int gender_ = 0;
+      public boolean hasGender() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public int getGender() {
+        return gender_;
+      }
+      public Builder setGender(int value) {
+        gender_ = value;
+      
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      public Builder clearGender() {
+        gender_ = 0;
+      
+        bitField0_ = (bitField0_ & ~0x00000008);
+        return this;
+      }
+
+      private java.lang.Object name_ = "";
+      public boolean hasName() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      public java.lang.String getName() {
+        java.lang.Object ref = name_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            name_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getNameBytes() {
+        java.lang.Object ref = name_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          name_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setName(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        name_ = value;
+      
+        bitField0_ |= 0x00000010;
+        return this;
+      }
+      public Builder clearName() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        name_ = getDefaultInstance().getName();
+        return this;
+      }
+      public Builder setNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000010;
+        name_ = value;
+        
+        return this;
+      }
+
+      private com.google.protobuf.ByteString portrait_ = com.google.protobuf.ByteString.EMPTY;
+      public boolean hasPortrait() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      public com.google.protobuf.ByteString getPortrait() {
+        return portrait_;
+      }
+      public Builder setPortrait(com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        portrait_ = value;
+      
+        bitField0_ |= 0x00000020;
+        return this;
+      }
+      public Builder clearPortrait() {
+        portrait_ = com.google.protobuf.ByteString.EMPTY;
+      
+        bitField0_ = (bitField0_ & ~0x00000020);
+        return this;
+      }
+
+      private java.lang.Object province_ = "";
+      public boolean hasProvince() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      public java.lang.String getProvince() {
+        java.lang.Object ref = province_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            province_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getProvinceBytes() {
+        java.lang.Object ref = province_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          province_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setProvince(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        province_ = value;
+      
+        bitField0_ |= 0x00000040;
+        return this;
+      }
+      public Builder clearProvince() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        province_ = getDefaultInstance().getProvince();
+        return this;
+      }
+      public Builder setProvinceBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000040;
+        province_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object signature_ = "";
+      public boolean hasSignature() {
+        return ((bitField0_ & 0x00000080) == 0x00000080);
+      }
+      public java.lang.String getSignature() {
+        java.lang.Object ref = signature_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            signature_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getSignatureBytes() {
+        java.lang.Object ref = signature_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          signature_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setSignature(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        signature_ = value;
+      
+        bitField0_ |= 0x00000080;
+        return this;
+      }
+      public Builder clearSignature() {
+        bitField0_ = (bitField0_ & ~0x00000080);
+        signature_ = getDefaultInstance().getSignature();
+        return this;
+      }
+      public Builder setSignatureBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000080;
+        signature_ = value;
+        
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:RequestPPChangeUserInfo)
     }
@@ -6077,7 +6840,7 @@ public final class ZalneRaBusiness {
     int getRcode();
 
     boolean hasUpdate();
-    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.update getUpdate();
+    ppVersionUpdate getUpdate();
   }
   public static final class ResponsePPCheckVersion extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -6130,11 +6893,11 @@ public final class ZalneRaBusiness {
               break;
             }
             case 18: {
-              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.update.Builder subBuilder = null;
+              ppVersionUpdate.Builder subBuilder = null;
               if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 subBuilder = update_.toBuilder();
               }
-              update_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.update.PARSER, extensionRegistry);
+              update_ = input.readMessage(ppVersionUpdate.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(update_);
                 update_ = subBuilder.buildPartial();
@@ -6186,17 +6949,17 @@ public final class ZalneRaBusiness {
     }
 
     public static final int UPDATE_FIELD_NUMBER = 2;
-    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.update update_;
+    private ppVersionUpdate update_;
     public boolean hasUpdate() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
-    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.update getUpdate() {
+    public ppVersionUpdate getUpdate() {
       return update_;
     }
 
     private void initFields() {
       rcode_ = 0;
-      update_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.update.getDefaultInstance();
+      update_ = ppVersionUpdate.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -6324,7 +7087,7 @@ public final class ZalneRaBusiness {
         super.clear();
         rcode_ = 0;
         bitField0_ = (bitField0_ & ~0x00000001);
-        update_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.update.getDefaultInstance();
+        update_ = ppVersionUpdate.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
@@ -6417,14 +7180,14 @@ public final class ZalneRaBusiness {
         return this;
       }
 
-      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.update update_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.update.getDefaultInstance();
+      private ppVersionUpdate update_ = ppVersionUpdate.getDefaultInstance();
       public boolean hasUpdate() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
-      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.update getUpdate() {
+      public ppVersionUpdate getUpdate() {
         return update_;
       }
-      public Builder setUpdate(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.update value) {
+      public Builder setUpdate(ppVersionUpdate value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -6434,17 +7197,17 @@ public final class ZalneRaBusiness {
         return this;
       }
       public Builder setUpdate(
-          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.update.Builder builderForValue) {
+          ppVersionUpdate.Builder builderForValue) {
         update_ = builderForValue.build();
       
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder mergeUpdate(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.update value) {
+      public Builder mergeUpdate(ppVersionUpdate value) {
         if (((bitField0_ & 0x00000002) == 0x00000002) &&
-            update_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.update.getDefaultInstance()) {
+            update_ != ppVersionUpdate.getDefaultInstance()) {
           update_ =
-            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.update.newBuilder(update_).mergeFrom(value).buildPartial();
+            ppVersionUpdate.newBuilder(update_).mergeFrom(value).buildPartial();
         } else {
           update_ = value;
         }
@@ -6453,7 +7216,7 @@ public final class ZalneRaBusiness {
         return this;
       }
       public Builder clearUpdate() {
-        update_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.update.getDefaultInstance();
+        update_ = ppVersionUpdate.getDefaultInstance();
       
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
@@ -7730,7 +8493,7 @@ public final class ZalneRaBusiness {
     int getRelation();
 
     boolean hasUserPlus();
-    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.userPlus getUserPlus();
+    ppUserPlus getUserPlus();
   }
   public static final class ResponsePPUserPlusInfo extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -7801,11 +8564,11 @@ public final class ZalneRaBusiness {
               break;
             }
             case 34: {
-              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.userPlus.Builder subBuilder = null;
+              ppUserPlus.Builder subBuilder = null;
               if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 subBuilder = userPlus_.toBuilder();
               }
-              userPlus_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.userPlus.PARSER, extensionRegistry);
+              userPlus_ = input.readMessage(ppUserPlus.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(userPlus_);
                 userPlus_ = subBuilder.buildPartial();
@@ -7875,11 +8638,11 @@ public final class ZalneRaBusiness {
     }
 
     public static final int USERPLUS_FIELD_NUMBER = 4;
-    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.userPlus userPlus_;
+    private ppUserPlus userPlus_;
     public boolean hasUserPlus() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
     }
-    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.userPlus getUserPlus() {
+    public ppUserPlus getUserPlus() {
       return userPlus_;
     }
 
@@ -7887,7 +8650,7 @@ public final class ZalneRaBusiness {
       prompt_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.getDefaultInstance();
       rcode_ = 0;
       relation_ = 0;
-      userPlus_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.userPlus.getDefaultInstance();
+      userPlus_ = ppUserPlus.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -8033,7 +8796,7 @@ public final class ZalneRaBusiness {
         bitField0_ = (bitField0_ & ~0x00000002);
         relation_ = 0;
         bitField0_ = (bitField0_ & ~0x00000004);
-        userPlus_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.userPlus.getDefaultInstance();
+        userPlus_ = ppUserPlus.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
@@ -8202,14 +8965,14 @@ public final class ZalneRaBusiness {
         return this;
       }
 
-      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.userPlus userPlus_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.userPlus.getDefaultInstance();
+      private ppUserPlus userPlus_ = ppUserPlus.getDefaultInstance();
       public boolean hasUserPlus() {
         return ((bitField0_ & 0x00000008) == 0x00000008);
       }
-      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.userPlus getUserPlus() {
+      public ppUserPlus getUserPlus() {
         return userPlus_;
       }
-      public Builder setUserPlus(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.userPlus value) {
+      public Builder setUserPlus(ppUserPlus value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -8219,17 +8982,17 @@ public final class ZalneRaBusiness {
         return this;
       }
       public Builder setUserPlus(
-          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.userPlus.Builder builderForValue) {
+          ppUserPlus.Builder builderForValue) {
         userPlus_ = builderForValue.build();
       
         bitField0_ |= 0x00000008;
         return this;
       }
-      public Builder mergeUserPlus(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.userPlus value) {
+      public Builder mergeUserPlus(ppUserPlus value) {
         if (((bitField0_ & 0x00000008) == 0x00000008) &&
-            userPlus_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.userPlus.getDefaultInstance()) {
+            userPlus_ != ppUserPlus.getDefaultInstance()) {
           userPlus_ =
-            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.userPlus.newBuilder(userPlus_).mergeFrom(value).buildPartial();
+            ppUserPlus.newBuilder(userPlus_).mergeFrom(value).buildPartial();
         } else {
           userPlus_ = value;
         }
@@ -8238,7 +9001,7 @@ public final class ZalneRaBusiness {
         return this;
       }
       public Builder clearUserPlus() {
-        userPlus_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.userPlus.getDefaultInstance();
+        userPlus_ = ppUserPlus.getDefaultInstance();
       
         bitField0_ = (bitField0_ & ~0x00000008);
         return this;
@@ -8714,7 +9477,7 @@ public final class ZalneRaBusiness {
     int getRcode();
 
     boolean hasUser();
-    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user getUser();
+    ppUserPlus getUser();
   }
   public static final class ResponsePPUserTargetInfo extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -8767,11 +9530,11 @@ public final class ZalneRaBusiness {
               break;
             }
             case 18: {
-              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.Builder subBuilder = null;
+              ppUserPlus.Builder subBuilder = null;
               if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 subBuilder = user_.toBuilder();
               }
-              user_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.PARSER, extensionRegistry);
+              user_ = input.readMessage(ppUserPlus.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(user_);
                 user_ = subBuilder.buildPartial();
@@ -8823,17 +9586,17 @@ public final class ZalneRaBusiness {
     }
 
     public static final int USER_FIELD_NUMBER = 2;
-    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user user_;
+    private ppUserPlus user_;
     public boolean hasUser() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
-    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user getUser() {
+    public ppUserPlus getUser() {
       return user_;
     }
 
     private void initFields() {
       rcode_ = 0;
-      user_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.getDefaultInstance();
+      user_ = ppUserPlus.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -8961,7 +9724,7 @@ public final class ZalneRaBusiness {
         super.clear();
         rcode_ = 0;
         bitField0_ = (bitField0_ & ~0x00000001);
-        user_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.getDefaultInstance();
+        user_ = ppUserPlus.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
@@ -9054,14 +9817,14 @@ public final class ZalneRaBusiness {
         return this;
       }
 
-      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user user_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.getDefaultInstance();
+      private ppUserPlus user_ = ppUserPlus.getDefaultInstance();
       public boolean hasUser() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
-      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user getUser() {
+      public ppUserPlus getUser() {
         return user_;
       }
-      public Builder setUser(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user value) {
+      public Builder setUser(ppUserPlus value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -9071,17 +9834,17 @@ public final class ZalneRaBusiness {
         return this;
       }
       public Builder setUser(
-          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.Builder builderForValue) {
+          ppUserPlus.Builder builderForValue) {
         user_ = builderForValue.build();
       
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder mergeUser(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user value) {
+      public Builder mergeUser(ppUserPlus value) {
         if (((bitField0_ & 0x00000002) == 0x00000002) &&
-            user_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.getDefaultInstance()) {
+            user_ != ppUserPlus.getDefaultInstance()) {
           user_ =
-            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.newBuilder(user_).mergeFrom(value).buildPartial();
+            ppUserPlus.newBuilder(user_).mergeFrom(value).buildPartial();
         } else {
           user_ = value;
         }
@@ -9090,7 +9853,7 @@ public final class ZalneRaBusiness {
         return this;
       }
       public Builder clearUser() {
-        user_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.getDefaultInstance();
+        user_ = ppUserPlus.getDefaultInstance();
       
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
@@ -9378,7 +10141,9 @@ public final class ZalneRaBusiness {
     long getId();
 
     boolean hasImage();
-    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image getImage();
+    java.lang.String getImage();
+    com.google.protobuf.ByteString
+        getImageBytes();
   }
   public static final class StructPPMediaBannerData extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -9437,16 +10202,9 @@ public final class ZalneRaBusiness {
               break;
             }
             case 26: {
-              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.Builder subBuilder = null;
-              if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                subBuilder = image_.toBuilder();
-              }
-              image_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.PARSER, extensionRegistry);
-              if (subBuilder != null) {
-                subBuilder.mergeFrom(image_);
-                image_ = subBuilder.buildPartial();
-              }
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
+              image_ = bs;
               break;
             }
           }
@@ -9526,18 +10284,42 @@ public final class ZalneRaBusiness {
     }
 
     public static final int IMAGE_FIELD_NUMBER = 3;
-    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image image_;
+    private java.lang.Object image_;
     public boolean hasImage() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
     }
-    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image getImage() {
-      return image_;
+    public java.lang.String getImage() {
+      java.lang.Object ref = image_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          image_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getImageBytes() {
+      java.lang.Object ref = image_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        image_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
     }
 
     private void initFields() {
       action_ = "";
       id_ = 0L;
-      image_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.getDefaultInstance();
+      image_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -9559,7 +10341,7 @@ public final class ZalneRaBusiness {
         output.writeInt64(2, id_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.writeMessage(3, image_);
+        output.writeBytes(3, getImageBytes());
       }
       output.writeRawBytes(unknownFields);
     }
@@ -9580,7 +10362,7 @@ public final class ZalneRaBusiness {
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(3, image_);
+          .computeBytesSize(3, getImageBytes());
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -9674,7 +10456,7 @@ public final class ZalneRaBusiness {
         bitField0_ = (bitField0_ & ~0x00000001);
         id_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000002);
-        image_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.getDefaultInstance();
+        image_ = "";
         bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
@@ -9726,7 +10508,9 @@ public final class ZalneRaBusiness {
           setId(other.getId());
         }
         if (other.hasImage()) {
-          mergeImage(other.getImage());
+          bitField0_ |= 0x00000004;
+          image_ = other.image_;
+          
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -9832,14 +10616,38 @@ public final class ZalneRaBusiness {
         return this;
       }
 
-      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image image_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.getDefaultInstance();
+      private java.lang.Object image_ = "";
       public boolean hasImage() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
       }
-      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image getImage() {
-        return image_;
+      public java.lang.String getImage() {
+        java.lang.Object ref = image_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            image_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
       }
-      public Builder setImage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image value) {
+      public com.google.protobuf.ByteString
+          getImageBytes() {
+        java.lang.Object ref = image_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          image_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setImage(java.lang.String value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -9848,29 +10656,19 @@ public final class ZalneRaBusiness {
         bitField0_ |= 0x00000004;
         return this;
       }
-      public Builder setImage(
-          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.Builder builderForValue) {
-        image_ = builderForValue.build();
-      
-        bitField0_ |= 0x00000004;
-        return this;
-      }
-      public Builder mergeImage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image value) {
-        if (((bitField0_ & 0x00000004) == 0x00000004) &&
-            image_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.getDefaultInstance()) {
-          image_ =
-            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.newBuilder(image_).mergeFrom(value).buildPartial();
-        } else {
-          image_ = value;
-        }
-      
-        bitField0_ |= 0x00000004;
-        return this;
-      }
       public Builder clearImage() {
-        image_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.getDefaultInstance();
-      
         bitField0_ = (bitField0_ & ~0x00000004);
+        image_ = getDefaultInstance().getImage();
+        return this;
+      }
+      public Builder setImageBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        image_ = value;
+        
         return this;
       }
 
@@ -10169,7 +10967,7 @@ public final class ZalneRaBusiness {
         getNationalFlagUrlBytes();
 
     boolean hasUser();
-    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user getUser();
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.simpleUser getUser();
   }
   public static final class ppUserPlus extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -10253,11 +11051,11 @@ public final class ZalneRaBusiness {
               break;
             }
             case 50: {
-              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.Builder subBuilder = null;
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.simpleUser.Builder subBuilder = null;
               if (((bitField0_ & 0x00000020) == 0x00000020)) {
                 subBuilder = user_.toBuilder();
               }
-              user_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.PARSER, extensionRegistry);
+              user_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.simpleUser.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(user_);
                 user_ = subBuilder.buildPartial();
@@ -10417,11 +11215,11 @@ public final class ZalneRaBusiness {
     }
 
     public static final int USER_FIELD_NUMBER = 6;
-    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user user_;
+    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.simpleUser user_;
     public boolean hasUser() {
       return ((bitField0_ & 0x00000020) == 0x00000020);
     }
-    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user getUser() {
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.simpleUser getUser() {
       return user_;
     }
 
@@ -10431,7 +11229,7 @@ public final class ZalneRaBusiness {
       exProperty_ = ppUserPlusExProperty.getDefaultInstance();
       myLiveId_ = 0L;
       nationalFlagUrl_ = "";
-      user_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.getDefaultInstance();
+      user_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.simpleUser.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -10595,7 +11393,7 @@ public final class ZalneRaBusiness {
         bitField0_ = (bitField0_ & ~0x00000008);
         nationalFlagUrl_ = "";
         bitField0_ = (bitField0_ & ~0x00000010);
-        user_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.getDefaultInstance();
+        user_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.simpleUser.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000020);
         return this;
       }
@@ -10932,14 +11730,14 @@ public final class ZalneRaBusiness {
         return this;
       }
 
-      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user user_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.getDefaultInstance();
+      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.simpleUser user_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.simpleUser.getDefaultInstance();
       public boolean hasUser() {
         return ((bitField0_ & 0x00000020) == 0x00000020);
       }
-      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user getUser() {
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.simpleUser getUser() {
         return user_;
       }
-      public Builder setUser(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user value) {
+      public Builder setUser(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.simpleUser value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -10949,17 +11747,17 @@ public final class ZalneRaBusiness {
         return this;
       }
       public Builder setUser(
-          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.Builder builderForValue) {
+          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.simpleUser.Builder builderForValue) {
         user_ = builderForValue.build();
       
         bitField0_ |= 0x00000020;
         return this;
       }
-      public Builder mergeUser(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user value) {
+      public Builder mergeUser(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.simpleUser value) {
         if (((bitField0_ & 0x00000020) == 0x00000020) &&
-            user_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.getDefaultInstance()) {
+            user_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.simpleUser.getDefaultInstance()) {
           user_ =
-            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.newBuilder(user_).mergeFrom(value).buildPartial();
+            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.simpleUser.newBuilder(user_).mergeFrom(value).buildPartial();
         } else {
           user_ = value;
         }
@@ -10968,7 +11766,7 @@ public final class ZalneRaBusiness {
         return this;
       }
       public Builder clearUser() {
-        user_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.getDefaultInstance();
+        user_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.simpleUser.getDefaultInstance();
       
         bitField0_ = (bitField0_ & ~0x00000020);
         return this;
@@ -11012,16 +11810,18 @@ public final class ZalneRaBusiness {
     int getFriends();
 
     boolean hasProvince();
-    int getProvince();
+    java.lang.String getProvince();
+    com.google.protobuf.ByteString
+        getProvinceBytes();
 
     boolean hasSignature();
     java.lang.String getSignature();
     com.google.protobuf.ByteString
         getSignatureBytes();
 
-    java.util.List<StructPPRankTag> getTagsList();
+    java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo> getTagsList();
     int getTagsCount();
-    StructPPRankTag getTags(int index);
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo getTags(int index);
 
     boolean hasUserId();
     long getUserId();
@@ -11108,9 +11908,10 @@ public final class ZalneRaBusiness {
               friends_ = input.readInt32();
               break;
             }
-            case 64: {
+            case 66: {
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000080;
-              province_ = input.readInt32();
+              province_ = bs;
               break;
             }
             case 74: {
@@ -11121,10 +11922,10 @@ public final class ZalneRaBusiness {
             }
             case 82: {
               if (!((mutable_bitField0_ & 0x00000200) == 0x00000200)) {
-                tags_ = new java.util.ArrayList<StructPPRankTag>();
+                tags_ = new java.util.ArrayList<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo>();
                 mutable_bitField0_ |= 0x00000200;
               }
-              tags_.add(input.readMessage(StructPPRankTag.PARSER, extensionRegistry));
+              tags_.add(input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo.PARSER, extensionRegistry));
               break;
             }
             case 88: {
@@ -11257,12 +12058,36 @@ public final class ZalneRaBusiness {
     }
 
     public static final int PROVINCE_FIELD_NUMBER = 8;
-    private int province_;
+    private java.lang.Object province_;
     public boolean hasProvince() {
       return ((bitField0_ & 0x00000080) == 0x00000080);
     }
-    public int getProvince() {
-      return province_;
+    public java.lang.String getProvince() {
+      java.lang.Object ref = province_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          province_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getProvinceBytes() {
+      java.lang.Object ref = province_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        province_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
     }
 
     public static final int SIGNATURE_FIELD_NUMBER = 9;
@@ -11299,21 +12124,21 @@ public final class ZalneRaBusiness {
     }
 
     public static final int TAGS_FIELD_NUMBER = 10;
-    private java.util.List<StructPPRankTag> tags_;
-    public java.util.List<StructPPRankTag> getTagsList() {
+    private java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo> tags_;
+    public java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo> getTagsList() {
       return tags_;
     }
-    public java.util.List<? extends StructPPRankTagOrBuilder> 
+    public java.util.List<? extends com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfoOrBuilder> 
         getTagsOrBuilderList() {
       return tags_;
     }
     public int getTagsCount() {
       return tags_.size();
     }
-    public StructPPRankTag getTags(int index) {
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo getTags(int index) {
       return tags_.get(index);
     }
-    public StructPPRankTagOrBuilder getTagsOrBuilder(
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfoOrBuilder getTagsOrBuilder(
         int index) {
       return tags_.get(index);
     }
@@ -11335,7 +12160,7 @@ public final class ZalneRaBusiness {
       fansCount_ = 0;
       followCount_ = 0;
       friends_ = 0;
-      province_ = 0;
+      province_ = "";
       signature_ = "";
       tags_ = java.util.Collections.emptyList();
       userId_ = 0L;
@@ -11375,7 +12200,7 @@ public final class ZalneRaBusiness {
         output.writeInt32(7, friends_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        output.writeInt32(8, province_);
+        output.writeBytes(8, getProvinceBytes());
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
         output.writeBytes(9, getSignatureBytes());
@@ -11425,7 +12250,7 @@ public final class ZalneRaBusiness {
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(8, province_);
+          .computeBytesSize(8, getProvinceBytes());
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
         size += com.google.protobuf.CodedOutputStream
@@ -11541,7 +12366,7 @@ public final class ZalneRaBusiness {
         bitField0_ = (bitField0_ & ~0x00000020);
         friends_ = 0;
         bitField0_ = (bitField0_ & ~0x00000040);
-        province_ = 0;
+        province_ = "";
         bitField0_ = (bitField0_ & ~0x00000080);
         signature_ = "";
         bitField0_ = (bitField0_ & ~0x00000100);
@@ -11647,7 +12472,9 @@ public final class ZalneRaBusiness {
           setFriends(other.getFriends());
         }
         if (other.hasProvince()) {
-          setProvince(other.getProvince());
+          bitField0_ |= 0x00000080;
+          province_ = other.province_;
+          
         }
         if (other.hasSignature()) {
           bitField0_ |= 0x00000100;
@@ -11871,23 +12698,59 @@ public final class ZalneRaBusiness {
         return this;
       }
 
-      private int province_ = 0;
+      private java.lang.Object province_ = "";
       public boolean hasProvince() {
         return ((bitField0_ & 0x00000080) == 0x00000080);
       }
-      public int getProvince() {
-        return province_;
+      public java.lang.String getProvince() {
+        java.lang.Object ref = province_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            province_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
       }
-      public Builder setProvince(int value) {
+      public com.google.protobuf.ByteString
+          getProvinceBytes() {
+        java.lang.Object ref = province_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          province_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setProvince(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
         province_ = value;
       
         bitField0_ |= 0x00000080;
         return this;
       }
       public Builder clearProvince() {
-        province_ = 0;
-      
         bitField0_ = (bitField0_ & ~0x00000080);
+        province_ = getDefaultInstance().getProvince();
+        return this;
+      }
+      public Builder setProvinceBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000080;
+        province_ = value;
+        
         return this;
       }
 
@@ -11947,25 +12810,25 @@ public final class ZalneRaBusiness {
         return this;
       }
 
-      private java.util.List<StructPPRankTag> tags_ =
+      private java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo> tags_ =
         java.util.Collections.emptyList();
       private void ensureTagsIsMutable() {
         if (!((bitField0_ & 0x00000200) == 0x00000200)) {
-          tags_ = new java.util.ArrayList<StructPPRankTag>(tags_);
+          tags_ = new java.util.ArrayList<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo>(tags_);
           bitField0_ |= 0x00000200;
          }
       }
-      public java.util.List<StructPPRankTag> getTagsList() {
+      public java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo> getTagsList() {
         return java.util.Collections.unmodifiableList(tags_);
       }
       public int getTagsCount() {
         return tags_.size();
       }
-      public StructPPRankTag getTags(int index) {
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo getTags(int index) {
         return tags_.get(index);
       }
       public Builder setTags(
-          int index, StructPPRankTag value) {
+          int index, com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -11975,13 +12838,13 @@ public final class ZalneRaBusiness {
         return this;
       }
       public Builder setTags(
-          int index, StructPPRankTag.Builder builderForValue) {
+          int index, com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo.Builder builderForValue) {
         ensureTagsIsMutable();
         tags_.set(index, builderForValue.build());
       
         return this;
       }
-      public Builder addTags(StructPPRankTag value) {
+      public Builder addTags(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -11991,7 +12854,7 @@ public final class ZalneRaBusiness {
         return this;
       }
       public Builder addTags(
-          int index, StructPPRankTag value) {
+          int index, com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -12001,14 +12864,14 @@ public final class ZalneRaBusiness {
         return this;
       }
       public Builder addTags(
-          StructPPRankTag.Builder builderForValue) {
+          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo.Builder builderForValue) {
         ensureTagsIsMutable();
         tags_.add(builderForValue.build());
       
         return this;
       }
       public Builder addAllTags(
-          java.lang.Iterable<? extends StructPPRankTag> values) {
+          java.lang.Iterable<? extends com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo> values) {
         ensureTagsIsMutable();
         com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, tags_);
@@ -12486,7 +13349,7 @@ public final class ZalneRaBusiness {
         getActionBytes();
 
     boolean hasForce();
-    int getForce();
+    boolean getForce();
 
     boolean hasType();
     int getType();
@@ -12549,7 +13412,7 @@ public final class ZalneRaBusiness {
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              force_ = input.readInt32();
+              force_ = input.readBool();
               break;
             }
             case 24: {
@@ -12631,11 +13494,11 @@ public final class ZalneRaBusiness {
     }
 
     public static final int FORCE_FIELD_NUMBER = 2;
-    private int force_;
+    private boolean force_;
     public boolean hasForce() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
-    public int getForce() {
+    public boolean getForce() {
       return force_;
     }
 
@@ -12683,7 +13546,7 @@ public final class ZalneRaBusiness {
 
     private void initFields() {
       action_ = "";
-      force_ = 0;
+      force_ = false;
       type_ = 0;
       updateContent_ = "";
     }
@@ -12704,7 +13567,7 @@ public final class ZalneRaBusiness {
         output.writeBytes(1, getActionBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.writeInt32(2, force_);
+        output.writeBool(2, force_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         output.writeInt32(3, type_);
@@ -12727,7 +13590,7 @@ public final class ZalneRaBusiness {
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(2, force_);
+          .computeBoolSize(2, force_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
@@ -12827,7 +13690,7 @@ public final class ZalneRaBusiness {
         super.clear();
         action_ = "";
         bitField0_ = (bitField0_ & ~0x00000001);
-        force_ = 0;
+        force_ = false;
         bitField0_ = (bitField0_ & ~0x00000002);
         type_ = 0;
         bitField0_ = (bitField0_ & ~0x00000004);
@@ -12978,21 +13841,21 @@ public final class ZalneRaBusiness {
         return this;
       }
 
-      private int force_ = 0;
+      private boolean force_ = false;
       public boolean hasForce() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
-      public int getForce() {
+      public boolean getForce() {
         return force_;
       }
-      public Builder setForce(int value) {
+      public Builder setForce(boolean value) {
         force_ = value;
       
         bitField0_ |= 0x00000002;
         return this;
       }
       public Builder clearForce() {
-        force_ = 0;
+        force_ = false;
       
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
@@ -13099,7 +13962,9 @@ public final class ZalneRaBusiness {
         getBgColorBytes();
 
     boolean hasCardTheme();
-    int getCardTheme();
+    java.lang.String getCardTheme();
+    com.google.protobuf.ByteString
+        getCardThemeBytes();
 
     boolean hasEndTime();
     long getEndTime();
@@ -13123,7 +13988,9 @@ public final class ZalneRaBusiness {
     long getId();
 
     boolean hasImage();
-    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image getImage();
+    java.lang.String getImage();
+    com.google.protobuf.ByteString
+        getImageBytes();
 
     boolean hasInRoomCount();
     int getInRoomCount();
@@ -13156,9 +14023,9 @@ public final class ZalneRaBusiness {
     boolean hasState();
     int getState();
 
-    java.util.List<StructPPRankTag> getTagsList();
+    java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.programTag> getTagsList();
     int getTagsCount();
-    StructPPRankTag getTags(int index);
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.programTag getTags(int index);
 
     boolean hasTitleImage();
     java.lang.String getTitleImage();
@@ -13231,9 +14098,10 @@ public final class ZalneRaBusiness {
               bgColor_ = bs;
               break;
             }
-            case 24: {
+            case 26: {
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
-              cardTheme_ = input.readInt32();
+              cardTheme_ = bs;
               break;
             }
             case 32: {
@@ -13265,16 +14133,9 @@ public final class ZalneRaBusiness {
               break;
             }
             case 74: {
-              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.Builder subBuilder = null;
-              if (((bitField0_ & 0x00000100) == 0x00000100)) {
-                subBuilder = image_.toBuilder();
-              }
-              image_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.PARSER, extensionRegistry);
-              if (subBuilder != null) {
-                subBuilder.mergeFrom(image_);
-                image_ = subBuilder.buildPartial();
-              }
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000100;
+              image_ = bs;
               break;
             }
             case 80: {
@@ -13325,10 +14186,10 @@ public final class ZalneRaBusiness {
             }
             case 146: {
               if (!((mutable_bitField0_ & 0x00020000) == 0x00020000)) {
-                tags_ = new java.util.ArrayList<StructPPRankTag>();
+                tags_ = new java.util.ArrayList<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.programTag>();
                 mutable_bitField0_ |= 0x00020000;
               }
-              tags_.add(input.readMessage(StructPPRankTag.PARSER, extensionRegistry));
+              tags_.add(input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.programTag.PARSER, extensionRegistry));
               break;
             }
             case 154: {
@@ -13455,12 +14316,36 @@ public final class ZalneRaBusiness {
     }
 
     public static final int CARDTHEME_FIELD_NUMBER = 3;
-    private int cardTheme_;
+    private java.lang.Object cardTheme_;
     public boolean hasCardTheme() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
     }
-    public int getCardTheme() {
-      return cardTheme_;
+    public java.lang.String getCardTheme() {
+      java.lang.Object ref = cardTheme_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          cardTheme_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getCardThemeBytes() {
+      java.lang.Object ref = cardTheme_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        cardTheme_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
     }
 
     public static final int ENDTIME_FIELD_NUMBER = 4;
@@ -13581,12 +14466,36 @@ public final class ZalneRaBusiness {
     }
 
     public static final int IMAGE_FIELD_NUMBER = 9;
-    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image image_;
+    private java.lang.Object image_;
     public boolean hasImage() {
       return ((bitField0_ & 0x00000100) == 0x00000100);
     }
-    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image getImage() {
-      return image_;
+    public java.lang.String getImage() {
+      java.lang.Object ref = image_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          image_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getImageBytes() {
+      java.lang.Object ref = image_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        image_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
     }
 
     public static final int INROOMCOUNT_FIELD_NUMBER = 10;
@@ -13745,21 +14654,21 @@ public final class ZalneRaBusiness {
     }
 
     public static final int TAGS_FIELD_NUMBER = 18;
-    private java.util.List<StructPPRankTag> tags_;
-    public java.util.List<StructPPRankTag> getTagsList() {
+    private java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.programTag> tags_;
+    public java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.programTag> getTagsList() {
       return tags_;
     }
-    public java.util.List<? extends StructPPRankTagOrBuilder> 
+    public java.util.List<? extends com.dorvinia.cylavik.protocol.LZModelsPtlbuf.programTagOrBuilder> 
         getTagsOrBuilderList() {
       return tags_;
     }
     public int getTagsCount() {
       return tags_.size();
     }
-    public StructPPRankTag getTags(int index) {
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.programTag getTags(int index) {
       return tags_.get(index);
     }
-    public StructPPRankTagOrBuilder getTagsOrBuilder(
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.programTagOrBuilder getTagsOrBuilder(
         int index) {
       return tags_.get(index);
     }
@@ -13842,13 +14751,13 @@ public final class ZalneRaBusiness {
     private void initFields() {
       activityTag_ = "";
       bgColor_ = "";
-      cardTheme_ = 0;
+      cardTheme_ = "";
       endTime_ = 0L;
       exId_ = "";
       gameInfo_ = "";
       highUrl_ = "";
       id_ = 0L;
-      image_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.getDefaultInstance();
+      image_ = "";
       inRoomCount_ = 0;
       jockey_ = "";
       lowUrl_ = "";
@@ -13882,7 +14791,7 @@ public final class ZalneRaBusiness {
         output.writeBytes(2, getBgColorBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.writeInt32(3, cardTheme_);
+        output.writeBytes(3, getCardThemeBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         output.writeInt64(4, endTime_);
@@ -13900,7 +14809,7 @@ public final class ZalneRaBusiness {
         output.writeInt64(8, id_);
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
-        output.writeMessage(9, image_);
+        output.writeBytes(9, getImageBytes());
       }
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
         output.writeInt32(10, inRoomCount_);
@@ -13957,7 +14866,7 @@ public final class ZalneRaBusiness {
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(3, cardTheme_);
+          .computeBytesSize(3, getCardThemeBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += com.google.protobuf.CodedOutputStream
@@ -13981,7 +14890,7 @@ public final class ZalneRaBusiness {
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(9, image_);
+          .computeBytesSize(9, getImageBytes());
       }
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
         size += com.google.protobuf.CodedOutputStream
@@ -14123,7 +15032,7 @@ public final class ZalneRaBusiness {
         bitField0_ = (bitField0_ & ~0x00000001);
         bgColor_ = "";
         bitField0_ = (bitField0_ & ~0x00000002);
-        cardTheme_ = 0;
+        cardTheme_ = "";
         bitField0_ = (bitField0_ & ~0x00000004);
         endTime_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000008);
@@ -14135,7 +15044,7 @@ public final class ZalneRaBusiness {
         bitField0_ = (bitField0_ & ~0x00000040);
         id_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000080);
-        image_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.getDefaultInstance();
+        image_ = "";
         bitField0_ = (bitField0_ & ~0x00000100);
         inRoomCount_ = 0;
         bitField0_ = (bitField0_ & ~0x00000200);
@@ -14287,7 +15196,9 @@ public final class ZalneRaBusiness {
           
         }
         if (other.hasCardTheme()) {
-          setCardTheme(other.getCardTheme());
+          bitField0_ |= 0x00000004;
+          cardTheme_ = other.cardTheme_;
+          
         }
         if (other.hasEndTime()) {
           setEndTime(other.getEndTime());
@@ -14311,7 +15222,9 @@ public final class ZalneRaBusiness {
           setId(other.getId());
         }
         if (other.hasImage()) {
-          mergeImage(other.getImage());
+          bitField0_ |= 0x00000100;
+          image_ = other.image_;
+          
         }
         if (other.hasInRoomCount()) {
           setInRoomCount(other.getInRoomCount());
@@ -14513,23 +15426,59 @@ public final class ZalneRaBusiness {
         return this;
       }
 
-      private int cardTheme_ = 0;
+      private java.lang.Object cardTheme_ = "";
       public boolean hasCardTheme() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
       }
-      public int getCardTheme() {
-        return cardTheme_;
+      public java.lang.String getCardTheme() {
+        java.lang.Object ref = cardTheme_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            cardTheme_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
       }
-      public Builder setCardTheme(int value) {
+      public com.google.protobuf.ByteString
+          getCardThemeBytes() {
+        java.lang.Object ref = cardTheme_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          cardTheme_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setCardTheme(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
         cardTheme_ = value;
       
         bitField0_ |= 0x00000004;
         return this;
       }
       public Builder clearCardTheme() {
-        cardTheme_ = 0;
-      
         bitField0_ = (bitField0_ & ~0x00000004);
+        cardTheme_ = getDefaultInstance().getCardTheme();
+        return this;
+      }
+      public Builder setCardThemeBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        cardTheme_ = value;
+        
         return this;
       }
 
@@ -14741,14 +15690,38 @@ public final class ZalneRaBusiness {
         return this;
       }
 
-      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image image_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.getDefaultInstance();
+      private java.lang.Object image_ = "";
       public boolean hasImage() {
         return ((bitField0_ & 0x00000100) == 0x00000100);
       }
-      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image getImage() {
-        return image_;
+      public java.lang.String getImage() {
+        java.lang.Object ref = image_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            image_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
       }
-      public Builder setImage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image value) {
+      public com.google.protobuf.ByteString
+          getImageBytes() {
+        java.lang.Object ref = image_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          image_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setImage(java.lang.String value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -14757,29 +15730,19 @@ public final class ZalneRaBusiness {
         bitField0_ |= 0x00000100;
         return this;
       }
-      public Builder setImage(
-          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.Builder builderForValue) {
-        image_ = builderForValue.build();
-      
-        bitField0_ |= 0x00000100;
-        return this;
-      }
-      public Builder mergeImage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image value) {
-        if (((bitField0_ & 0x00000100) == 0x00000100) &&
-            image_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.getDefaultInstance()) {
-          image_ =
-            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.newBuilder(image_).mergeFrom(value).buildPartial();
-        } else {
-          image_ = value;
-        }
-      
-        bitField0_ |= 0x00000100;
-        return this;
-      }
       public Builder clearImage() {
-        image_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.getDefaultInstance();
-      
         bitField0_ = (bitField0_ & ~0x00000100);
+        image_ = getDefaultInstance().getImage();
+        return this;
+      }
+      public Builder setImageBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000100;
+        image_ = value;
+        
         return this;
       }
 
@@ -15106,25 +16069,25 @@ public final class ZalneRaBusiness {
         return this;
       }
 
-      private java.util.List<StructPPRankTag> tags_ =
+      private java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.programTag> tags_ =
         java.util.Collections.emptyList();
       private void ensureTagsIsMutable() {
         if (!((bitField0_ & 0x00020000) == 0x00020000)) {
-          tags_ = new java.util.ArrayList<StructPPRankTag>(tags_);
+          tags_ = new java.util.ArrayList<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.programTag>(tags_);
           bitField0_ |= 0x00020000;
          }
       }
-      public java.util.List<StructPPRankTag> getTagsList() {
+      public java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.programTag> getTagsList() {
         return java.util.Collections.unmodifiableList(tags_);
       }
       public int getTagsCount() {
         return tags_.size();
       }
-      public StructPPRankTag getTags(int index) {
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.programTag getTags(int index) {
         return tags_.get(index);
       }
       public Builder setTags(
-          int index, StructPPRankTag value) {
+          int index, com.dorvinia.cylavik.protocol.LZModelsPtlbuf.programTag value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -15134,13 +16097,13 @@ public final class ZalneRaBusiness {
         return this;
       }
       public Builder setTags(
-          int index, StructPPRankTag.Builder builderForValue) {
+          int index, com.dorvinia.cylavik.protocol.LZModelsPtlbuf.programTag.Builder builderForValue) {
         ensureTagsIsMutable();
         tags_.set(index, builderForValue.build());
       
         return this;
       }
-      public Builder addTags(StructPPRankTag value) {
+      public Builder addTags(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.programTag value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -15150,7 +16113,7 @@ public final class ZalneRaBusiness {
         return this;
       }
       public Builder addTags(
-          int index, StructPPRankTag value) {
+          int index, com.dorvinia.cylavik.protocol.LZModelsPtlbuf.programTag value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -15160,14 +16123,14 @@ public final class ZalneRaBusiness {
         return this;
       }
       public Builder addTags(
-          StructPPRankTag.Builder builderForValue) {
+          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.programTag.Builder builderForValue) {
         ensureTagsIsMutable();
         tags_.add(builderForValue.build());
       
         return this;
       }
       public Builder addAllTags(
-          java.lang.Iterable<? extends StructPPRankTag> values) {
+          java.lang.Iterable<? extends com.dorvinia.cylavik.protocol.LZModelsPtlbuf.programTag> values) {
         ensureTagsIsMutable();
         com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, tags_);

@@ -12125,9 +12125,7 @@ public final class LZModelsPtlbuf {
     long getEffectId();
 
     boolean hasTextColor();
-    java.lang.String getTextColor();
-    com.google.protobuf.ByteString
-        getTextColorBytes();
+    long getTextColor();
   }
   public static final class liveCommentBubbleEffect extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -12185,10 +12183,9 @@ public final class LZModelsPtlbuf {
               effectId_ = input.readInt64();
               break;
             }
-            case 26: {
-              com.google.protobuf.ByteString bs = input.readBytes();
+            case 24: {
               bitField0_ |= 0x00000004;
-              textColor_ = bs;
+              textColor_ = input.readInt64();
               break;
             }
           }
@@ -12268,42 +12265,18 @@ public final class LZModelsPtlbuf {
     }
 
     public static final int TEXTCOLOR_FIELD_NUMBER = 3;
-    private java.lang.Object textColor_;
+    private long textColor_;
     public boolean hasTextColor() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
     }
-    public java.lang.String getTextColor() {
-      java.lang.Object ref = textColor_;
-      if (ref instanceof java.lang.String) {
-        return (java.lang.String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-          textColor_ = s;
-        }
-        return s;
-      }
-    }
-    public com.google.protobuf.ByteString
-        getTextColorBytes() {
-      java.lang.Object ref = textColor_;
-      if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        textColor_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
+    public long getTextColor() {
+      return textColor_;
     }
 
     private void initFields() {
       backgroundImage_ = "";
       effectId_ = 0L;
-      textColor_ = "";
+      textColor_ = 0L;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -12325,7 +12298,7 @@ public final class LZModelsPtlbuf {
         output.writeInt64(2, effectId_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.writeBytes(3, getTextColorBytes());
+        output.writeInt64(3, textColor_);
       }
       output.writeRawBytes(unknownFields);
     }
@@ -12346,7 +12319,7 @@ public final class LZModelsPtlbuf {
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(3, getTextColorBytes());
+          .computeInt64Size(3, textColor_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -12440,7 +12413,7 @@ public final class LZModelsPtlbuf {
         bitField0_ = (bitField0_ & ~0x00000001);
         effectId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000002);
-        textColor_ = "";
+        textColor_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
@@ -12492,9 +12465,7 @@ public final class LZModelsPtlbuf {
           setEffectId(other.getEffectId());
         }
         if (other.hasTextColor()) {
-          bitField0_ |= 0x00000004;
-          textColor_ = other.textColor_;
-          
+          setTextColor(other.getTextColor());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -12600,59 +12571,23 @@ public final class LZModelsPtlbuf {
         return this;
       }
 
-      private java.lang.Object textColor_ = "";
+      private long textColor_ = 0L;
       public boolean hasTextColor() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
       }
-      public java.lang.String getTextColor() {
-        java.lang.Object ref = textColor_;
-        if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            textColor_ = s;
-          }
-          return s;
-        } else {
-          return (java.lang.String) ref;
-        }
+      public long getTextColor() {
+        return textColor_;
       }
-      public com.google.protobuf.ByteString
-          getTextColorBytes() {
-        java.lang.Object ref = textColor_;
-        if (ref instanceof String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          textColor_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
-      }
-      public Builder setTextColor(java.lang.String value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
+      public Builder setTextColor(long value) {
         textColor_ = value;
       
         bitField0_ |= 0x00000004;
         return this;
       }
       public Builder clearTextColor() {
+        textColor_ = 0L;
+      
         bitField0_ = (bitField0_ & ~0x00000004);
-        textColor_ = getDefaultInstance().getTextColor();
-        return this;
-      }
-      public Builder setTextColorBytes(
-          com.google.protobuf.ByteString value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        bitField0_ |= 0x00000004;
-        textColor_ = value;
-        
         return this;
       }
 
@@ -12933,9 +12868,7 @@ public final class LZModelsPtlbuf {
     long getBubbleEffectId();
 
     boolean hasTextColor();
-    java.lang.String getTextColor();
-    com.google.protobuf.ByteString
-        getTextColorBytes();
+    long getTextColor();
   }
   public static final class liveCommentEffect extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -12987,10 +12920,9 @@ public final class LZModelsPtlbuf {
               bubbleEffectId_ = input.readInt64();
               break;
             }
-            case 18: {
-              com.google.protobuf.ByteString bs = input.readBytes();
+            case 16: {
               bitField0_ |= 0x00000002;
-              textColor_ = bs;
+              textColor_ = input.readInt64();
               break;
             }
           }
@@ -13037,41 +12969,17 @@ public final class LZModelsPtlbuf {
     }
 
     public static final int TEXTCOLOR_FIELD_NUMBER = 2;
-    private java.lang.Object textColor_;
+    private long textColor_;
     public boolean hasTextColor() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
-    public java.lang.String getTextColor() {
-      java.lang.Object ref = textColor_;
-      if (ref instanceof java.lang.String) {
-        return (java.lang.String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-          textColor_ = s;
-        }
-        return s;
-      }
-    }
-    public com.google.protobuf.ByteString
-        getTextColorBytes() {
-      java.lang.Object ref = textColor_;
-      if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        textColor_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
+    public long getTextColor() {
+      return textColor_;
     }
 
     private void initFields() {
       bubbleEffectId_ = 0L;
-      textColor_ = "";
+      textColor_ = 0L;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -13090,7 +12998,7 @@ public final class LZModelsPtlbuf {
         output.writeInt64(1, bubbleEffectId_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.writeBytes(2, getTextColorBytes());
+        output.writeInt64(2, textColor_);
       }
       output.writeRawBytes(unknownFields);
     }
@@ -13107,7 +13015,7 @@ public final class LZModelsPtlbuf {
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(2, getTextColorBytes());
+          .computeInt64Size(2, textColor_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -13199,7 +13107,7 @@ public final class LZModelsPtlbuf {
         super.clear();
         bubbleEffectId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
-        textColor_ = "";
+        textColor_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
@@ -13242,9 +13150,7 @@ public final class LZModelsPtlbuf {
           setBubbleEffectId(other.getBubbleEffectId());
         }
         if (other.hasTextColor()) {
-          bitField0_ |= 0x00000002;
-          textColor_ = other.textColor_;
-          
+          setTextColor(other.getTextColor());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -13294,59 +13200,23 @@ public final class LZModelsPtlbuf {
         return this;
       }
 
-      private java.lang.Object textColor_ = "";
+      private long textColor_ = 0L;
       public boolean hasTextColor() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
-      public java.lang.String getTextColor() {
-        java.lang.Object ref = textColor_;
-        if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            textColor_ = s;
-          }
-          return s;
-        } else {
-          return (java.lang.String) ref;
-        }
+      public long getTextColor() {
+        return textColor_;
       }
-      public com.google.protobuf.ByteString
-          getTextColorBytes() {
-        java.lang.Object ref = textColor_;
-        if (ref instanceof String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          textColor_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
-      }
-      public Builder setTextColor(java.lang.String value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
+      public Builder setTextColor(long value) {
         textColor_ = value;
       
         bitField0_ |= 0x00000002;
         return this;
       }
       public Builder clearTextColor() {
+        textColor_ = 0L;
+      
         bitField0_ = (bitField0_ & ~0x00000002);
-        textColor_ = getDefaultInstance().getTextColor();
-        return this;
-      }
-      public Builder setTextColorBytes(
-          com.google.protobuf.ByteString value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        bitField0_ |= 0x00000002;
-        textColor_ = value;
-        
         return this;
       }
 
@@ -13376,10 +13246,10 @@ public final class LZModelsPtlbuf {
     long getEmotionId();
 
     boolean hasFactor();
-    int getFactor();
+    float getFactor();
 
     boolean hasFlagId();
-    long getFlagId();
+    int getFlagId();
 
     boolean hasImage();
     java.lang.String getImage();
@@ -13387,7 +13257,7 @@ public final class LZModelsPtlbuf {
         getImageBytes();
 
     boolean hasLastUpdateTimestamp();
-    long getLastUpdateTimestamp();
+    int getLastUpdateTimestamp();
 
     boolean hasMoreIcon();
     java.lang.String getMoreIcon();
@@ -13480,14 +13350,14 @@ public final class LZModelsPtlbuf {
               emotionId_ = input.readInt64();
               break;
             }
-            case 32: {
+            case 37: {
               bitField0_ |= 0x00000008;
-              factor_ = input.readInt32();
+              factor_ = input.readFloat();
               break;
             }
             case 40: {
               bitField0_ |= 0x00000010;
-              flagId_ = input.readInt64();
+              flagId_ = input.readInt32();
               break;
             }
             case 50: {
@@ -13498,7 +13368,7 @@ public final class LZModelsPtlbuf {
             }
             case 56: {
               bitField0_ |= 0x00000040;
-              lastUpdateTimestamp_ = input.readInt64();
+              lastUpdateTimestamp_ = input.readInt32();
               break;
             }
             case 66: {
@@ -13631,20 +13501,20 @@ public final class LZModelsPtlbuf {
     }
 
     public static final int FACTOR_FIELD_NUMBER = 4;
-    private int factor_;
+    private float factor_;
     public boolean hasFactor() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
     }
-    public int getFactor() {
+    public float getFactor() {
       return factor_;
     }
 
     public static final int FLAGID_FIELD_NUMBER = 5;
-    private long flagId_;
+    private int flagId_;
     public boolean hasFlagId() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
     }
-    public long getFlagId() {
+    public int getFlagId() {
       return flagId_;
     }
 
@@ -13682,11 +13552,11 @@ public final class LZModelsPtlbuf {
     }
 
     public static final int LASTUPDATETIMESTAMP_FIELD_NUMBER = 7;
-    private long lastUpdateTimestamp_;
+    private int lastUpdateTimestamp_;
     public boolean hasLastUpdateTimestamp() {
       return ((bitField0_ & 0x00000040) == 0x00000040);
     }
-    public long getLastUpdateTimestamp() {
+    public int getLastUpdateTimestamp() {
       return lastUpdateTimestamp_;
     }
 
@@ -13813,10 +13683,10 @@ public final class LZModelsPtlbuf {
       action_ = "";
       aspect_ = 0F;
       emotionId_ = 0L;
-      factor_ = 0;
-      flagId_ = 0L;
+      factor_ = 0F;
+      flagId_ = 0;
       image_ = "";
-      lastUpdateTimestamp_ = 0L;
+      lastUpdateTimestamp_ = 0;
       moreIcon_ = "";
       name_ = "";
       pagPackageId_ = 0L;
@@ -13848,16 +13718,16 @@ public final class LZModelsPtlbuf {
         output.writeInt64(3, emotionId_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.writeInt32(4, factor_);
+        output.writeFloat(4, factor_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.writeInt64(5, flagId_);
+        output.writeInt32(5, flagId_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         output.writeBytes(6, getImageBytes());
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.writeInt64(7, lastUpdateTimestamp_);
+        output.writeInt32(7, lastUpdateTimestamp_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         output.writeBytes(8, getMoreIconBytes());
@@ -13903,11 +13773,11 @@ public final class LZModelsPtlbuf {
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(4, factor_);
+          .computeFloatSize(4, factor_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(5, flagId_);
+          .computeInt32Size(5, flagId_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += com.google.protobuf.CodedOutputStream
@@ -13915,7 +13785,7 @@ public final class LZModelsPtlbuf {
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(7, lastUpdateTimestamp_);
+          .computeInt32Size(7, lastUpdateTimestamp_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         size += com.google.protobuf.CodedOutputStream
@@ -14044,13 +13914,13 @@ public final class LZModelsPtlbuf {
         bitField0_ = (bitField0_ & ~0x00000002);
         emotionId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000004);
-        factor_ = 0;
+        factor_ = 0F;
         bitField0_ = (bitField0_ & ~0x00000008);
-        flagId_ = 0L;
+        flagId_ = 0;
         bitField0_ = (bitField0_ & ~0x00000010);
         image_ = "";
         bitField0_ = (bitField0_ & ~0x00000020);
-        lastUpdateTimestamp_ = 0L;
+        lastUpdateTimestamp_ = 0;
         bitField0_ = (bitField0_ & ~0x00000040);
         moreIcon_ = "";
         bitField0_ = (bitField0_ & ~0x00000080);
@@ -14333,41 +14203,41 @@ public final class LZModelsPtlbuf {
         return this;
       }
 
-      private int factor_ = 0;
+      private float factor_ = 0F;
       public boolean hasFactor() {
         return ((bitField0_ & 0x00000008) == 0x00000008);
       }
-      public int getFactor() {
+      public float getFactor() {
         return factor_;
       }
-      public Builder setFactor(int value) {
+      public Builder setFactor(float value) {
         factor_ = value;
       
         bitField0_ |= 0x00000008;
         return this;
       }
       public Builder clearFactor() {
-        factor_ = 0;
+        factor_ = 0F;
       
         bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
-      private long flagId_ = 0L;
+      private int flagId_ = 0;
       public boolean hasFlagId() {
         return ((bitField0_ & 0x00000010) == 0x00000010);
       }
-      public long getFlagId() {
+      public int getFlagId() {
         return flagId_;
       }
-      public Builder setFlagId(long value) {
+      public Builder setFlagId(int value) {
         flagId_ = value;
       
         bitField0_ |= 0x00000010;
         return this;
       }
       public Builder clearFlagId() {
-        flagId_ = 0L;
+        flagId_ = 0;
       
         bitField0_ = (bitField0_ & ~0x00000010);
         return this;
@@ -14429,21 +14299,21 @@ public final class LZModelsPtlbuf {
         return this;
       }
 
-      private long lastUpdateTimestamp_ = 0L;
+      private int lastUpdateTimestamp_ = 0;
       public boolean hasLastUpdateTimestamp() {
         return ((bitField0_ & 0x00000040) == 0x00000040);
       }
-      public long getLastUpdateTimestamp() {
+      public int getLastUpdateTimestamp() {
         return lastUpdateTimestamp_;
       }
-      public Builder setLastUpdateTimestamp(long value) {
+      public Builder setLastUpdateTimestamp(int value) {
         lastUpdateTimestamp_ = value;
       
         bitField0_ |= 0x00000040;
         return this;
       }
       public Builder clearLastUpdateTimestamp() {
-        lastUpdateTimestamp_ = 0L;
+        lastUpdateTimestamp_ = 0;
       
         bitField0_ = (bitField0_ & ~0x00000040);
         return this;
@@ -15404,14 +15274,10 @@ public final class LZModelsPtlbuf {
       com.google.protobuf.MessageLiteOrBuilder {
 
     boolean hasFormat();
-    java.lang.String getFormat();
-    com.google.protobuf.ByteString
-        getFormatBytes();
+    int getFormat();
 
     boolean hasData();
-    java.lang.String getData();
-    com.google.protobuf.ByteString
-        getDataBytes();
+    com.google.protobuf.ByteString getData();
   }
   public static final class liveGeneralData extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -15458,16 +15324,14 @@ public final class LZModelsPtlbuf {
               }
               break;
             }
-            case 18: {
-              com.google.protobuf.ByteString bs = input.readBytes();
+            case 16: {
               bitField0_ |= 0x00000001;
-              format_ = bs;
+              format_ = input.readInt32();
               break;
             }
             case 26: {
-              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
-              data_ = bs;
+              data_ = input.readBytes();
               break;
             }
           }
@@ -15505,74 +15369,26 @@ public final class LZModelsPtlbuf {
 
     private int bitField0_;
     public static final int FORMAT_FIELD_NUMBER = 2;
-    private java.lang.Object format_;
+    private int format_;
     public boolean hasFormat() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
-    public java.lang.String getFormat() {
-      java.lang.Object ref = format_;
-      if (ref instanceof java.lang.String) {
-        return (java.lang.String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-          format_ = s;
-        }
-        return s;
-      }
-    }
-    public com.google.protobuf.ByteString
-        getFormatBytes() {
-      java.lang.Object ref = format_;
-      if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        format_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
+    public int getFormat() {
+      return format_;
     }
 
     public static final int DATA_FIELD_NUMBER = 3;
-    private java.lang.Object data_;
+    private com.google.protobuf.ByteString data_;
     public boolean hasData() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
-    public java.lang.String getData() {
-      java.lang.Object ref = data_;
-      if (ref instanceof java.lang.String) {
-        return (java.lang.String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-          data_ = s;
-        }
-        return s;
-      }
-    }
-    public com.google.protobuf.ByteString
-        getDataBytes() {
-      java.lang.Object ref = data_;
-      if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        data_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
+    public com.google.protobuf.ByteString getData() {
+      return data_;
     }
 
     private void initFields() {
-      format_ = "";
-      data_ = "";
+      format_ = 0;
+      data_ = com.google.protobuf.ByteString.EMPTY;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -15588,10 +15404,10 @@ public final class LZModelsPtlbuf {
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeBytes(2, getFormatBytes());
+        output.writeInt32(2, format_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.writeBytes(3, getDataBytes());
+        output.writeBytes(3, data_);
       }
       output.writeRawBytes(unknownFields);
     }
@@ -15604,11 +15420,11 @@ public final class LZModelsPtlbuf {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(2, getFormatBytes());
+          .computeInt32Size(2, format_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(3, getDataBytes());
+          .computeBytesSize(3, data_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -15698,9 +15514,9 @@ public final class LZModelsPtlbuf {
 
       public Builder clear() {
         super.clear();
-        format_ = "";
+        format_ = 0;
         bitField0_ = (bitField0_ & ~0x00000001);
-        data_ = "";
+        data_ = com.google.protobuf.ByteString.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
@@ -15740,14 +15556,10 @@ public final class LZModelsPtlbuf {
       public Builder mergeFrom(liveGeneralData other) {
         if (other == liveGeneralData.getDefaultInstance()) return this;
         if (other.hasFormat()) {
-          bitField0_ |= 0x00000001;
-          format_ = other.format_;
-          
+          setFormat(other.getFormat());
         }
         if (other.hasData()) {
-          bitField0_ |= 0x00000002;
-          data_ = other.data_;
-          
+          setData(other.getData());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -15777,94 +15589,34 @@ public final class LZModelsPtlbuf {
       }
       private int bitField0_;
 
-      private java.lang.Object format_ = "";
+      private int format_ = 0;
       public boolean hasFormat() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
       }
-      public java.lang.String getFormat() {
-        java.lang.Object ref = format_;
-        if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            format_ = s;
-          }
-          return s;
-        } else {
-          return (java.lang.String) ref;
-        }
+      public int getFormat() {
+        return format_;
       }
-      public com.google.protobuf.ByteString
-          getFormatBytes() {
-        java.lang.Object ref = format_;
-        if (ref instanceof String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          format_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
-      }
-      public Builder setFormat(java.lang.String value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
+      public Builder setFormat(int value) {
         format_ = value;
       
         bitField0_ |= 0x00000001;
         return this;
       }
       public Builder clearFormat() {
+        format_ = 0;
+      
         bitField0_ = (bitField0_ & ~0x00000001);
-        format_ = getDefaultInstance().getFormat();
-        return this;
-      }
-      public Builder setFormatBytes(
-          com.google.protobuf.ByteString value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        bitField0_ |= 0x00000001;
-        format_ = value;
-        
         return this;
       }
 
-      private java.lang.Object data_ = "";
+      private com.google.protobuf.ByteString data_ = com.google.protobuf.ByteString.EMPTY;
       public boolean hasData() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
-      public java.lang.String getData() {
-        java.lang.Object ref = data_;
-        if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            data_ = s;
-          }
-          return s;
-        } else {
-          return (java.lang.String) ref;
-        }
+      public com.google.protobuf.ByteString getData() {
+        return data_;
       }
-      public com.google.protobuf.ByteString
-          getDataBytes() {
-        java.lang.Object ref = data_;
-        if (ref instanceof String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          data_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
-      }
-      public Builder setData(java.lang.String value) {
+      public Builder setData(com.google.protobuf.ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -15874,18 +15626,9 @@ public final class LZModelsPtlbuf {
         return this;
       }
       public Builder clearData() {
+        data_ = com.google.protobuf.ByteString.EMPTY;
+      
         bitField0_ = (bitField0_ & ~0x00000002);
-        data_ = getDefaultInstance().getData();
-        return this;
-      }
-      public Builder setDataBytes(
-          com.google.protobuf.ByteString value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        bitField0_ |= 0x00000002;
-        data_ = value;
-        
         return this;
       }
 
@@ -15904,9 +15647,7 @@ public final class LZModelsPtlbuf {
       com.google.protobuf.MessageLiteOrBuilder {
 
     boolean hasCharmValue();
-    java.lang.String getCharmValue();
-    com.google.protobuf.ByteString
-        getCharmValueBytes();
+    int getCharmValue();
 
     boolean hasCover();
     java.lang.String getCover();
@@ -15926,7 +15667,7 @@ public final class LZModelsPtlbuf {
     boolean getIsGuardianGift();
 
     boolean hasMultiple();
-    int getMultiple();
+    boolean getMultiple();
 
     boolean hasName();
     java.lang.String getName();
@@ -15945,7 +15686,9 @@ public final class LZModelsPtlbuf {
     long getProductId();
 
     boolean hasRawData();
-    com.google.protobuf.ByteString getRawData();
+    java.lang.String getRawData();
+    com.google.protobuf.ByteString
+        getRawDataBytes();
 
     boolean hasTag();
     java.lang.String getTag();
@@ -15963,9 +15706,7 @@ public final class LZModelsPtlbuf {
     int getType();
 
     boolean hasValue();
-    java.lang.String getValue();
-    com.google.protobuf.ByteString
-        getValueBytes();
+    int getValue();
   }
   public static final class liveGiftProduct extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -16013,10 +15754,9 @@ public final class LZModelsPtlbuf {
               }
               break;
             }
-            case 10: {
-              com.google.protobuf.ByteString bs = input.readBytes();
+            case 8: {
               bitField0_ |= 0x00000001;
-              charmValue_ = bs;
+              charmValue_ = input.readInt32();
               break;
             }
             case 18: {
@@ -16047,7 +15787,7 @@ public final class LZModelsPtlbuf {
             }
             case 56: {
               bitField0_ |= 0x00000040;
-              multiple_ = input.readInt32();
+              multiple_ = input.readBool();
               break;
             }
             case 66: {
@@ -16073,8 +15813,9 @@ public final class LZModelsPtlbuf {
               break;
             }
             case 98: {
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000800;
-              rawData_ = input.readBytes();
+              rawData_ = bs;
               break;
             }
             case 106: {
@@ -16097,10 +15838,9 @@ public final class LZModelsPtlbuf {
               type_ = input.readInt32();
               break;
             }
-            case 130: {
-              com.google.protobuf.ByteString bs = input.readBytes();
+            case 128: {
               bitField0_ |= 0x00004000;
-              value_ = bs;
+              value_ = input.readInt32();
               break;
             }
           }
@@ -16141,36 +15881,12 @@ public final class LZModelsPtlbuf {
 
     private int bitField0_;
     public static final int CHARMVALUE_FIELD_NUMBER = 1;
-    private java.lang.Object charmValue_;
+    private int charmValue_;
     public boolean hasCharmValue() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
-    public java.lang.String getCharmValue() {
-      java.lang.Object ref = charmValue_;
-      if (ref instanceof java.lang.String) {
-        return (java.lang.String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-          charmValue_ = s;
-        }
-        return s;
-      }
-    }
-    public com.google.protobuf.ByteString
-        getCharmValueBytes() {
-      java.lang.Object ref = charmValue_;
-      if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        charmValue_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
+    public int getCharmValue() {
+      return charmValue_;
     }
 
     public static final int COVER_FIELD_NUMBER = 2;
@@ -16243,11 +15959,11 @@ public final class LZModelsPtlbuf {
     }
 
     public static final int MULTIPLE_FIELD_NUMBER = 7;
-    private int multiple_;
+    private boolean multiple_;
     public boolean hasMultiple() {
       return ((bitField0_ & 0x00000040) == 0x00000040);
     }
-    public int getMultiple() {
+    public boolean getMultiple() {
       return multiple_;
     }
 
@@ -16336,12 +16052,36 @@ public final class LZModelsPtlbuf {
     }
 
     public static final int RAWDATA_FIELD_NUMBER = 12;
-    private com.google.protobuf.ByteString rawData_;
+    private java.lang.Object rawData_;
     public boolean hasRawData() {
       return ((bitField0_ & 0x00000800) == 0x00000800);
     }
-    public com.google.protobuf.ByteString getRawData() {
-      return rawData_;
+    public java.lang.String getRawData() {
+      java.lang.Object ref = rawData_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          rawData_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getRawDataBytes() {
+      java.lang.Object ref = rawData_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        rawData_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
     }
 
     public static final int TAG_FIELD_NUMBER = 13;
@@ -16404,55 +16144,31 @@ public final class LZModelsPtlbuf {
     }
 
     public static final int VALUE_FIELD_NUMBER = 16;
-    private java.lang.Object value_;
+    private int value_;
     public boolean hasValue() {
       return ((bitField0_ & 0x00004000) == 0x00004000);
     }
-    public java.lang.String getValue() {
-      java.lang.Object ref = value_;
-      if (ref instanceof java.lang.String) {
-        return (java.lang.String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-          value_ = s;
-        }
-        return s;
-      }
-    }
-    public com.google.protobuf.ByteString
-        getValueBytes() {
-      java.lang.Object ref = value_;
-      if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        value_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
+    public int getValue() {
+      return value_;
     }
 
     private void initFields() {
-      charmValue_ = "";
+      charmValue_ = 0;
       cover_ = "";
       currencyType_ = 0;
       giftCount_ = 0;
       giftType_ = 0;
       isGuardianGift_ = false;
-      multiple_ = 0;
+      multiple_ = false;
       name_ = "";
       payIcon_ = "";
       price_ = 0;
       productId_ = 0L;
-      rawData_ = com.google.protobuf.ByteString.EMPTY;
+      rawData_ = "";
       tag_ = "";
       tagColors_ = com.google.protobuf.LazyStringArrayList.EMPTY;
       type_ = 0;
-      value_ = "";
+      value_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -16468,7 +16184,7 @@ public final class LZModelsPtlbuf {
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeBytes(1, getCharmValueBytes());
+        output.writeInt32(1, charmValue_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeBytes(2, getCoverBytes());
@@ -16486,7 +16202,7 @@ public final class LZModelsPtlbuf {
         output.writeBool(6, isGuardianGift_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.writeInt32(7, multiple_);
+        output.writeBool(7, multiple_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         output.writeBytes(8, getNameBytes());
@@ -16501,7 +16217,7 @@ public final class LZModelsPtlbuf {
         output.writeInt64(11, productId_);
       }
       if (((bitField0_ & 0x00000800) == 0x00000800)) {
-        output.writeBytes(12, rawData_);
+        output.writeBytes(12, getRawDataBytes());
       }
       if (((bitField0_ & 0x00001000) == 0x00001000)) {
         output.writeBytes(13, getTagBytes());
@@ -16513,7 +16229,7 @@ public final class LZModelsPtlbuf {
         output.writeInt32(15, type_);
       }
       if (((bitField0_ & 0x00004000) == 0x00004000)) {
-        output.writeBytes(16, getValueBytes());
+        output.writeInt32(16, value_);
       }
       output.writeRawBytes(unknownFields);
     }
@@ -16526,7 +16242,7 @@ public final class LZModelsPtlbuf {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(1, getCharmValueBytes());
+          .computeInt32Size(1, charmValue_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
@@ -16550,7 +16266,7 @@ public final class LZModelsPtlbuf {
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(7, multiple_);
+          .computeBoolSize(7, multiple_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         size += com.google.protobuf.CodedOutputStream
@@ -16570,7 +16286,7 @@ public final class LZModelsPtlbuf {
       }
       if (((bitField0_ & 0x00000800) == 0x00000800)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(12, rawData_);
+          .computeBytesSize(12, getRawDataBytes());
       }
       if (((bitField0_ & 0x00001000) == 0x00001000)) {
         size += com.google.protobuf.CodedOutputStream
@@ -16591,7 +16307,7 @@ public final class LZModelsPtlbuf {
       }
       if (((bitField0_ & 0x00004000) == 0x00004000)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(16, getValueBytes());
+          .computeInt32Size(16, value_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -16681,7 +16397,7 @@ public final class LZModelsPtlbuf {
 
       public Builder clear() {
         super.clear();
-        charmValue_ = "";
+        charmValue_ = 0;
         bitField0_ = (bitField0_ & ~0x00000001);
         cover_ = "";
         bitField0_ = (bitField0_ & ~0x00000002);
@@ -16693,7 +16409,7 @@ public final class LZModelsPtlbuf {
         bitField0_ = (bitField0_ & ~0x00000010);
         isGuardianGift_ = false;
         bitField0_ = (bitField0_ & ~0x00000020);
-        multiple_ = 0;
+        multiple_ = false;
         bitField0_ = (bitField0_ & ~0x00000040);
         name_ = "";
         bitField0_ = (bitField0_ & ~0x00000080);
@@ -16703,7 +16419,7 @@ public final class LZModelsPtlbuf {
         bitField0_ = (bitField0_ & ~0x00000200);
         productId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000400);
-        rawData_ = com.google.protobuf.ByteString.EMPTY;
+        rawData_ = "";
         bitField0_ = (bitField0_ & ~0x00000800);
         tag_ = "";
         bitField0_ = (bitField0_ & ~0x00001000);
@@ -16711,7 +16427,7 @@ public final class LZModelsPtlbuf {
         bitField0_ = (bitField0_ & ~0x00002000);
         type_ = 0;
         bitField0_ = (bitField0_ & ~0x00004000);
-        value_ = "";
+        value_ = 0;
         bitField0_ = (bitField0_ & ~0x00008000);
         return this;
       }
@@ -16808,9 +16524,7 @@ public final class LZModelsPtlbuf {
       public Builder mergeFrom(liveGiftProduct other) {
         if (other == liveGiftProduct.getDefaultInstance()) return this;
         if (other.hasCharmValue()) {
-          bitField0_ |= 0x00000001;
-          charmValue_ = other.charmValue_;
-          
+          setCharmValue(other.getCharmValue());
         }
         if (other.hasCover()) {
           bitField0_ |= 0x00000002;
@@ -16849,7 +16563,9 @@ public final class LZModelsPtlbuf {
           setProductId(other.getProductId());
         }
         if (other.hasRawData()) {
-          setRawData(other.getRawData());
+          bitField0_ |= 0x00000800;
+          rawData_ = other.rawData_;
+          
         }
         if (other.hasTag()) {
           bitField0_ |= 0x00001000;
@@ -16870,9 +16586,7 @@ public final class LZModelsPtlbuf {
           setType(other.getType());
         }
         if (other.hasValue()) {
-          bitField0_ |= 0x00008000;
-          value_ = other.value_;
-          
+          setValue(other.getValue());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -16902,59 +16616,23 @@ public final class LZModelsPtlbuf {
       }
       private int bitField0_;
 
-      private java.lang.Object charmValue_ = "";
+      private int charmValue_ = 0;
       public boolean hasCharmValue() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
       }
-      public java.lang.String getCharmValue() {
-        java.lang.Object ref = charmValue_;
-        if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            charmValue_ = s;
-          }
-          return s;
-        } else {
-          return (java.lang.String) ref;
-        }
+      public int getCharmValue() {
+        return charmValue_;
       }
-      public com.google.protobuf.ByteString
-          getCharmValueBytes() {
-        java.lang.Object ref = charmValue_;
-        if (ref instanceof String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          charmValue_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
-      }
-      public Builder setCharmValue(java.lang.String value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
+      public Builder setCharmValue(int value) {
         charmValue_ = value;
       
         bitField0_ |= 0x00000001;
         return this;
       }
       public Builder clearCharmValue() {
+        charmValue_ = 0;
+      
         bitField0_ = (bitField0_ & ~0x00000001);
-        charmValue_ = getDefaultInstance().getCharmValue();
-        return this;
-      }
-      public Builder setCharmValueBytes(
-          com.google.protobuf.ByteString value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        bitField0_ |= 0x00000001;
-        charmValue_ = value;
-        
         return this;
       }
 
@@ -17094,21 +16772,21 @@ public final class LZModelsPtlbuf {
         return this;
       }
 
-      private int multiple_ = 0;
+      private boolean multiple_ = false;
       public boolean hasMultiple() {
         return ((bitField0_ & 0x00000040) == 0x00000040);
       }
-      public int getMultiple() {
+      public boolean getMultiple() {
         return multiple_;
       }
-      public Builder setMultiple(int value) {
+      public Builder setMultiple(boolean value) {
         multiple_ = value;
       
         bitField0_ |= 0x00000040;
         return this;
       }
       public Builder clearMultiple() {
-        multiple_ = 0;
+        multiple_ = false;
       
         bitField0_ = (bitField0_ & ~0x00000040);
         return this;
@@ -17266,14 +16944,38 @@ public final class LZModelsPtlbuf {
         return this;
       }
 
-      private com.google.protobuf.ByteString rawData_ = com.google.protobuf.ByteString.EMPTY;
+      private java.lang.Object rawData_ = "";
       public boolean hasRawData() {
         return ((bitField0_ & 0x00000800) == 0x00000800);
       }
-      public com.google.protobuf.ByteString getRawData() {
-        return rawData_;
+      public java.lang.String getRawData() {
+        java.lang.Object ref = rawData_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            rawData_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
       }
-      public Builder setRawData(com.google.protobuf.ByteString value) {
+      public com.google.protobuf.ByteString
+          getRawDataBytes() {
+        java.lang.Object ref = rawData_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          rawData_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setRawData(java.lang.String value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -17283,9 +16985,18 @@ public final class LZModelsPtlbuf {
         return this;
       }
       public Builder clearRawData() {
-        rawData_ = com.google.protobuf.ByteString.EMPTY;
-      
         bitField0_ = (bitField0_ & ~0x00000800);
+        rawData_ = getDefaultInstance().getRawData();
+        return this;
+      }
+      public Builder setRawDataBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000800;
+        rawData_ = value;
+        
         return this;
       }
 
@@ -17430,59 +17141,23 @@ public final class LZModelsPtlbuf {
         return this;
       }
 
-      private java.lang.Object value_ = "";
+      private int value_ = 0;
       public boolean hasValue() {
         return ((bitField0_ & 0x00008000) == 0x00008000);
       }
-      public java.lang.String getValue() {
-        java.lang.Object ref = value_;
-        if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            value_ = s;
-          }
-          return s;
-        } else {
-          return (java.lang.String) ref;
-        }
+      public int getValue() {
+        return value_;
       }
-      public com.google.protobuf.ByteString
-          getValueBytes() {
-        java.lang.Object ref = value_;
-        if (ref instanceof String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          value_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
-      }
-      public Builder setValue(java.lang.String value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
+      public Builder setValue(int value) {
         value_ = value;
       
         bitField0_ |= 0x00008000;
         return this;
       }
       public Builder clearValue() {
+        value_ = 0;
+      
         bitField0_ = (bitField0_ & ~0x00008000);
-        value_ = getDefaultInstance().getValue();
-        return this;
-      }
-      public Builder setValueBytes(
-          com.google.protobuf.ByteString value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        bitField0_ |= 0x00008000;
-        value_ = value;
-        
         return this;
       }
 
@@ -18810,7 +18485,9 @@ public final class LZModelsPtlbuf {
       com.google.protobuf.MessageLiteOrBuilder {
 
     boolean hasAttributeTexts();
-    int getAttributeTexts();
+    java.lang.String getAttributeTexts();
+    com.google.protobuf.ByteString
+        getAttributeTextsBytes();
 
     boolean hasAttributeTextsStyle();
     java.lang.String getAttributeTextsStyle();
@@ -18832,12 +18509,12 @@ public final class LZModelsPtlbuf {
         getQueryBytes();
 
     boolean hasReason();
-    java.lang.String getReason();
-    com.google.protobuf.ByteString
-        getReasonBytes();
+    int getReason();
 
     boolean hasSvgaKeyImages();
-    int getSvgaKeyImages();
+    java.lang.String getSvgaKeyImages();
+    com.google.protobuf.ByteString
+        getSvgaKeyImagesBytes();
 
     boolean hasSvgaPackageId();
     long getSvgaPackageId();
@@ -18893,9 +18570,10 @@ public final class LZModelsPtlbuf {
               }
               break;
             }
-            case 8: {
+            case 10: {
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000001;
-              attributeTexts_ = input.readInt32();
+              attributeTexts_ = bs;
               break;
             }
             case 18: {
@@ -18925,15 +18603,15 @@ public final class LZModelsPtlbuf {
               query_ = bs;
               break;
             }
-            case 58: {
-              com.google.protobuf.ByteString bs = input.readBytes();
+            case 56: {
               bitField0_ |= 0x00000040;
-              reason_ = bs;
+              reason_ = input.readInt32();
               break;
             }
-            case 64: {
+            case 66: {
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000080;
-              svgaKeyImages_ = input.readInt32();
+              svgaKeyImages_ = bs;
               break;
             }
             case 72: {
@@ -18986,12 +18664,36 @@ public final class LZModelsPtlbuf {
 
     private int bitField0_;
     public static final int ATTRIBUTETEXTS_FIELD_NUMBER = 1;
-    private int attributeTexts_;
+    private java.lang.Object attributeTexts_;
     public boolean hasAttributeTexts() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
-    public int getAttributeTexts() {
-      return attributeTexts_;
+    public java.lang.String getAttributeTexts() {
+      java.lang.Object ref = attributeTexts_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          attributeTexts_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getAttributeTextsBytes() {
+      java.lang.Object ref = attributeTexts_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        attributeTexts_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
     }
 
     public static final int ATTRIBUTETEXTSSTYLE_FIELD_NUMBER = 2;
@@ -19088,12 +18790,21 @@ public final class LZModelsPtlbuf {
     }
 
     public static final int REASON_FIELD_NUMBER = 7;
-    private java.lang.Object reason_;
+    private int reason_;
     public boolean hasReason() {
       return ((bitField0_ & 0x00000040) == 0x00000040);
     }
-    public java.lang.String getReason() {
-      java.lang.Object ref = reason_;
+    public int getReason() {
+      return reason_;
+    }
+
+    public static final int SVGAKEYIMAGES_FIELD_NUMBER = 8;
+    private java.lang.Object svgaKeyImages_;
+    public boolean hasSvgaKeyImages() {
+      return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+    public java.lang.String getSvgaKeyImages() {
+      java.lang.Object ref = svgaKeyImages_;
       if (ref instanceof java.lang.String) {
         return (java.lang.String) ref;
       } else {
@@ -19101,32 +18812,23 @@ public final class LZModelsPtlbuf {
             (com.google.protobuf.ByteString) ref;
         java.lang.String s = bs.toStringUtf8();
         if (bs.isValidUtf8()) {
-          reason_ = s;
+          svgaKeyImages_ = s;
         }
         return s;
       }
     }
     public com.google.protobuf.ByteString
-        getReasonBytes() {
-      java.lang.Object ref = reason_;
+        getSvgaKeyImagesBytes() {
+      java.lang.Object ref = svgaKeyImages_;
       if (ref instanceof java.lang.String) {
         com.google.protobuf.ByteString b = 
             com.google.protobuf.ByteString.copyFromUtf8(
                 (java.lang.String) ref);
-        reason_ = b;
+        svgaKeyImages_ = b;
         return b;
       } else {
         return (com.google.protobuf.ByteString) ref;
       }
-    }
-
-    public static final int SVGAKEYIMAGES_FIELD_NUMBER = 8;
-    private int svgaKeyImages_;
-    public boolean hasSvgaKeyImages() {
-      return ((bitField0_ & 0x00000080) == 0x00000080);
-    }
-    public int getSvgaKeyImages() {
-      return svgaKeyImages_;
     }
 
     public static final int SVGAPACKAGEID_FIELD_NUMBER = 9;
@@ -19157,14 +18859,14 @@ public final class LZModelsPtlbuf {
     }
 
     private void initFields() {
-      attributeTexts_ = 0;
+      attributeTexts_ = "";
       attributeTextsStyle_ = "";
       giftType_ = 0;
       liveId_ = 0L;
       packageId_ = 0L;
       query_ = "";
-      reason_ = "";
-      svgaKeyImages_ = 0;
+      reason_ = 0;
+      svgaKeyImages_ = "";
       svgaPackageId_ = 0L;
       timestamp_ = 0L;
       vapPackageId_ = 0L;
@@ -19183,7 +18885,7 @@ public final class LZModelsPtlbuf {
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeInt32(1, attributeTexts_);
+        output.writeBytes(1, getAttributeTextsBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeBytes(2, getAttributeTextsStyleBytes());
@@ -19201,10 +18903,10 @@ public final class LZModelsPtlbuf {
         output.writeBytes(6, getQueryBytes());
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.writeBytes(7, getReasonBytes());
+        output.writeInt32(7, reason_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        output.writeInt32(8, svgaKeyImages_);
+        output.writeBytes(8, getSvgaKeyImagesBytes());
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
         output.writeInt64(9, svgaPackageId_);
@@ -19226,7 +18928,7 @@ public final class LZModelsPtlbuf {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(1, attributeTexts_);
+          .computeBytesSize(1, getAttributeTextsBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
@@ -19250,11 +18952,11 @@ public final class LZModelsPtlbuf {
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(7, getReasonBytes());
+          .computeInt32Size(7, reason_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(8, svgaKeyImages_);
+          .computeBytesSize(8, getSvgaKeyImagesBytes());
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
         size += com.google.protobuf.CodedOutputStream
@@ -19356,7 +19058,7 @@ public final class LZModelsPtlbuf {
 
       public Builder clear() {
         super.clear();
-        attributeTexts_ = 0;
+        attributeTexts_ = "";
         bitField0_ = (bitField0_ & ~0x00000001);
         attributeTextsStyle_ = "";
         bitField0_ = (bitField0_ & ~0x00000002);
@@ -19368,9 +19070,9 @@ public final class LZModelsPtlbuf {
         bitField0_ = (bitField0_ & ~0x00000010);
         query_ = "";
         bitField0_ = (bitField0_ & ~0x00000020);
-        reason_ = "";
+        reason_ = 0;
         bitField0_ = (bitField0_ & ~0x00000040);
-        svgaKeyImages_ = 0;
+        svgaKeyImages_ = "";
         bitField0_ = (bitField0_ & ~0x00000080);
         svgaPackageId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000100);
@@ -19452,7 +19154,9 @@ public final class LZModelsPtlbuf {
       public Builder mergeFrom(liveWebPackage other) {
         if (other == liveWebPackage.getDefaultInstance()) return this;
         if (other.hasAttributeTexts()) {
-          setAttributeTexts(other.getAttributeTexts());
+          bitField0_ |= 0x00000001;
+          attributeTexts_ = other.attributeTexts_;
+          
         }
         if (other.hasAttributeTextsStyle()) {
           bitField0_ |= 0x00000002;
@@ -19474,12 +19178,12 @@ public final class LZModelsPtlbuf {
           
         }
         if (other.hasReason()) {
-          bitField0_ |= 0x00000040;
-          reason_ = other.reason_;
-          
+          setReason(other.getReason());
         }
         if (other.hasSvgaKeyImages()) {
-          setSvgaKeyImages(other.getSvgaKeyImages());
+          bitField0_ |= 0x00000080;
+          svgaKeyImages_ = other.svgaKeyImages_;
+          
         }
         if (other.hasSvgaPackageId()) {
           setSvgaPackageId(other.getSvgaPackageId());
@@ -19518,23 +19222,59 @@ public final class LZModelsPtlbuf {
       }
       private int bitField0_;
 
-      private int attributeTexts_ = 0;
+      private java.lang.Object attributeTexts_ = "";
       public boolean hasAttributeTexts() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
       }
-      public int getAttributeTexts() {
-        return attributeTexts_;
+      public java.lang.String getAttributeTexts() {
+        java.lang.Object ref = attributeTexts_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            attributeTexts_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
       }
-      public Builder setAttributeTexts(int value) {
+      public com.google.protobuf.ByteString
+          getAttributeTextsBytes() {
+        java.lang.Object ref = attributeTexts_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          attributeTexts_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setAttributeTexts(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
         attributeTexts_ = value;
       
         bitField0_ |= 0x00000001;
         return this;
       }
       public Builder clearAttributeTexts() {
-        attributeTexts_ = 0;
-      
         bitField0_ = (bitField0_ & ~0x00000001);
+        attributeTexts_ = getDefaultInstance().getAttributeTexts();
+        return this;
+      }
+      public Builder setAttributeTextsBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        attributeTexts_ = value;
+        
         return this;
       }
 
@@ -19710,18 +19450,38 @@ public final class LZModelsPtlbuf {
         return this;
       }
 
-      private java.lang.Object reason_ = "";
+      private int reason_ = 0;
       public boolean hasReason() {
         return ((bitField0_ & 0x00000040) == 0x00000040);
       }
-      public java.lang.String getReason() {
-        java.lang.Object ref = reason_;
+      public int getReason() {
+        return reason_;
+      }
+      public Builder setReason(int value) {
+        reason_ = value;
+      
+        bitField0_ |= 0x00000040;
+        return this;
+      }
+      public Builder clearReason() {
+        reason_ = 0;
+      
+        bitField0_ = (bitField0_ & ~0x00000040);
+        return this;
+      }
+
+      private java.lang.Object svgaKeyImages_ = "";
+      public boolean hasSvgaKeyImages() {
+        return ((bitField0_ & 0x00000080) == 0x00000080);
+      }
+      public java.lang.String getSvgaKeyImages() {
+        java.lang.Object ref = svgaKeyImages_;
         if (!(ref instanceof java.lang.String)) {
           com.google.protobuf.ByteString bs =
               (com.google.protobuf.ByteString) ref;
           java.lang.String s = bs.toStringUtf8();
           if (bs.isValidUtf8()) {
-            reason_ = s;
+            svgaKeyImages_ = s;
           }
           return s;
         } else {
@@ -19729,60 +19489,40 @@ public final class LZModelsPtlbuf {
         }
       }
       public com.google.protobuf.ByteString
-          getReasonBytes() {
-        java.lang.Object ref = reason_;
+          getSvgaKeyImagesBytes() {
+        java.lang.Object ref = svgaKeyImages_;
         if (ref instanceof String) {
           com.google.protobuf.ByteString b = 
               com.google.protobuf.ByteString.copyFromUtf8(
                   (java.lang.String) ref);
-          reason_ = b;
+          svgaKeyImages_ = b;
           return b;
         } else {
           return (com.google.protobuf.ByteString) ref;
         }
       }
-      public Builder setReason(java.lang.String value) {
+      public Builder setSvgaKeyImages(java.lang.String value) {
         if (value == null) {
           throw new NullPointerException();
         }
-        reason_ = value;
-      
-        bitField0_ |= 0x00000040;
-        return this;
-      }
-      public Builder clearReason() {
-        bitField0_ = (bitField0_ & ~0x00000040);
-        reason_ = getDefaultInstance().getReason();
-        return this;
-      }
-      public Builder setReasonBytes(
-          com.google.protobuf.ByteString value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        bitField0_ |= 0x00000040;
-        reason_ = value;
-        
-        return this;
-      }
-
-      private int svgaKeyImages_ = 0;
-      public boolean hasSvgaKeyImages() {
-        return ((bitField0_ & 0x00000080) == 0x00000080);
-      }
-      public int getSvgaKeyImages() {
-        return svgaKeyImages_;
-      }
-      public Builder setSvgaKeyImages(int value) {
         svgaKeyImages_ = value;
       
         bitField0_ |= 0x00000080;
         return this;
       }
       public Builder clearSvgaKeyImages() {
-        svgaKeyImages_ = 0;
-      
         bitField0_ = (bitField0_ & ~0x00000080);
+        svgaKeyImages_ = getDefaultInstance().getSvgaKeyImages();
+        return this;
+      }
+      public Builder setSvgaKeyImagesBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000080;
+        svgaKeyImages_ = value;
+        
         return this;
       }
 
@@ -19882,7 +19622,7 @@ public final class LZModelsPtlbuf {
     int getType();
 
     boolean hasWeight();
-    int getWeight();
+    long getWeight();
   }
   public static final class liveWelvaLio extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -19982,7 +19722,7 @@ public final class LZModelsPtlbuf {
             }
             case 64: {
               bitField0_ |= 0x00000080;
-              weight_ = input.readInt32();
+              weight_ = input.readInt64();
               break;
             }
           }
@@ -20083,11 +19823,11 @@ public final class LZModelsPtlbuf {
     }
 
     public static final int WEIGHT_FIELD_NUMBER = 8;
-    private int weight_;
+    private long weight_;
     public boolean hasWeight() {
       return ((bitField0_ & 0x00000080) == 0x00000080);
     }
-    public int getWeight() {
+    public long getWeight() {
       return weight_;
     }
 
@@ -20099,7 +19839,7 @@ public final class LZModelsPtlbuf {
       timestamp_ = 0L;
       transactionId_ = 0L;
       type_ = 0;
-      weight_ = 0;
+      weight_ = 0L;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -20136,7 +19876,7 @@ public final class LZModelsPtlbuf {
         output.writeInt32(7, type_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        output.writeInt32(8, weight_);
+        output.writeInt64(8, weight_);
       }
       output.writeRawBytes(unknownFields);
     }
@@ -20177,7 +19917,7 @@ public final class LZModelsPtlbuf {
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(8, weight_);
+          .computeInt64Size(8, weight_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -20281,7 +20021,7 @@ public final class LZModelsPtlbuf {
         bitField0_ = (bitField0_ & ~0x00000020);
         type_ = 0;
         bitField0_ = (bitField0_ & ~0x00000040);
-        weight_ = 0;
+        weight_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000080);
         return this;
       }
@@ -20580,21 +20320,21 @@ public final class LZModelsPtlbuf {
         return this;
       }
 
-      private int weight_ = 0;
+      private long weight_ = 0L;
       public boolean hasWeight() {
         return ((bitField0_ & 0x00000080) == 0x00000080);
       }
-      public int getWeight() {
+      public long getWeight() {
         return weight_;
       }
-      public Builder setWeight(int value) {
+      public Builder setWeight(long value) {
         weight_ = value;
       
         bitField0_ |= 0x00000080;
         return this;
       }
       public Builder clearWeight() {
-        weight_ = 0;
+        weight_ = 0L;
       
         bitField0_ = (bitField0_ & ~0x00000080);
         return this;
@@ -22533,7 +22273,9 @@ public final class LZModelsPtlbuf {
     long getMsgId();
 
     boolean hasRawData();
-    com.google.protobuf.ByteString getRawData();
+    java.lang.String getRawData();
+    com.google.protobuf.ByteString
+        getRawDataBytes();
   }
   public static final class msg extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -22586,8 +22328,9 @@ public final class LZModelsPtlbuf {
               break;
             }
             case 18: {
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
-              rawData_ = input.readBytes();
+              rawData_ = bs;
               break;
             }
           }
@@ -22634,17 +22377,41 @@ public final class LZModelsPtlbuf {
     }
 
     public static final int RAWDATA_FIELD_NUMBER = 2;
-    private com.google.protobuf.ByteString rawData_;
+    private java.lang.Object rawData_;
     public boolean hasRawData() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
-    public com.google.protobuf.ByteString getRawData() {
-      return rawData_;
+    public java.lang.String getRawData() {
+      java.lang.Object ref = rawData_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          rawData_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getRawDataBytes() {
+      java.lang.Object ref = rawData_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        rawData_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
     }
 
     private void initFields() {
       msgId_ = 0L;
-      rawData_ = com.google.protobuf.ByteString.EMPTY;
+      rawData_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -22663,7 +22430,7 @@ public final class LZModelsPtlbuf {
         output.writeInt64(1, msgId_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.writeBytes(2, rawData_);
+        output.writeBytes(2, getRawDataBytes());
       }
       output.writeRawBytes(unknownFields);
     }
@@ -22680,7 +22447,7 @@ public final class LZModelsPtlbuf {
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(2, rawData_);
+          .computeBytesSize(2, getRawDataBytes());
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -22772,7 +22539,7 @@ public final class LZModelsPtlbuf {
         super.clear();
         msgId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
-        rawData_ = com.google.protobuf.ByteString.EMPTY;
+        rawData_ = "";
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
@@ -22815,7 +22582,9 @@ public final class LZModelsPtlbuf {
           setMsgId(other.getMsgId());
         }
         if (other.hasRawData()) {
-          setRawData(other.getRawData());
+          bitField0_ |= 0x00000002;
+          rawData_ = other.rawData_;
+          
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -22865,14 +22634,38 @@ public final class LZModelsPtlbuf {
         return this;
       }
 
-      private com.google.protobuf.ByteString rawData_ = com.google.protobuf.ByteString.EMPTY;
+      private java.lang.Object rawData_ = "";
       public boolean hasRawData() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
-      public com.google.protobuf.ByteString getRawData() {
-        return rawData_;
+      public java.lang.String getRawData() {
+        java.lang.Object ref = rawData_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            rawData_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
       }
-      public Builder setRawData(com.google.protobuf.ByteString value) {
+      public com.google.protobuf.ByteString
+          getRawDataBytes() {
+        java.lang.Object ref = rawData_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          rawData_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setRawData(java.lang.String value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -22882,9 +22675,18 @@ public final class LZModelsPtlbuf {
         return this;
       }
       public Builder clearRawData() {
-        rawData_ = com.google.protobuf.ByteString.EMPTY;
-      
         bitField0_ = (bitField0_ & ~0x00000002);
+        rawData_ = getDefaultInstance().getRawData();
+        return this;
+      }
+      public Builder setRawDataBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000002;
+        rawData_ = value;
+        
         return this;
       }
 
@@ -24610,9 +24412,7 @@ public final class LZModelsPtlbuf {
     int getFlag();
 
     boolean hasFormat();
-    java.lang.String getFormat();
-    com.google.protobuf.ByteString
-        getFormatBytes();
+    int getFormat();
 
     boolean hasGalleryId();
     int getGalleryId();
@@ -24676,10 +24476,9 @@ public final class LZModelsPtlbuf {
               flag_ = input.readInt32();
               break;
             }
-            case 18: {
-              com.google.protobuf.ByteString bs = input.readBytes();
+            case 16: {
               bitField0_ |= 0x00000002;
-              format_ = bs;
+              format_ = input.readInt32();
               break;
             }
             case 24: {
@@ -24746,36 +24545,12 @@ public final class LZModelsPtlbuf {
     }
 
     public static final int FORMAT_FIELD_NUMBER = 2;
-    private java.lang.Object format_;
+    private int format_;
     public boolean hasFormat() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
-    public java.lang.String getFormat() {
-      java.lang.Object ref = format_;
-      if (ref instanceof java.lang.String) {
-        return (java.lang.String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-          format_ = s;
-        }
-        return s;
-      }
-    }
-    public com.google.protobuf.ByteString
-        getFormatBytes() {
-      java.lang.Object ref = format_;
-      if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        format_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
+    public int getFormat() {
+      return format_;
     }
 
     public static final int GALLERYID_FIELD_NUMBER = 3;
@@ -24816,7 +24591,7 @@ public final class LZModelsPtlbuf {
 
     private void initFields() {
       flag_ = 0;
-      format_ = "";
+      format_ = 0;
       galleryId_ = 0;
       height_ = 0;
       photoGroupId_ = 0L;
@@ -24839,7 +24614,7 @@ public final class LZModelsPtlbuf {
         output.writeInt32(1, flag_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.writeBytes(2, getFormatBytes());
+        output.writeInt32(2, format_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         output.writeInt32(3, galleryId_);
@@ -24868,7 +24643,7 @@ public final class LZModelsPtlbuf {
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(2, getFormatBytes());
+          .computeInt32Size(2, format_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
@@ -24976,7 +24751,7 @@ public final class LZModelsPtlbuf {
         super.clear();
         flag_ = 0;
         bitField0_ = (bitField0_ & ~0x00000001);
-        format_ = "";
+        format_ = 0;
         bitField0_ = (bitField0_ & ~0x00000002);
         galleryId_ = 0;
         bitField0_ = (bitField0_ & ~0x00000004);
@@ -25043,9 +24818,7 @@ public final class LZModelsPtlbuf {
           setFlag(other.getFlag());
         }
         if (other.hasFormat()) {
-          bitField0_ |= 0x00000002;
-          format_ = other.format_;
-          
+          setFormat(other.getFormat());
         }
         if (other.hasGalleryId()) {
           setGalleryId(other.getGalleryId());
@@ -25107,59 +24880,23 @@ public final class LZModelsPtlbuf {
         return this;
       }
 
-      private java.lang.Object format_ = "";
+      private int format_ = 0;
       public boolean hasFormat() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
-      public java.lang.String getFormat() {
-        java.lang.Object ref = format_;
-        if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            format_ = s;
-          }
-          return s;
-        } else {
-          return (java.lang.String) ref;
-        }
+      public int getFormat() {
+        return format_;
       }
-      public com.google.protobuf.ByteString
-          getFormatBytes() {
-        java.lang.Object ref = format_;
-        if (ref instanceof String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          format_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
-      }
-      public Builder setFormat(java.lang.String value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
+      public Builder setFormat(int value) {
         format_ = value;
       
         bitField0_ |= 0x00000002;
         return this;
       }
       public Builder clearFormat() {
+        format_ = 0;
+      
         bitField0_ = (bitField0_ & ~0x00000002);
-        format_ = getDefaultInstance().getFormat();
-        return this;
-      }
-      public Builder setFormatBytes(
-          com.google.protobuf.ByteString value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        bitField0_ |= 0x00000002;
-        format_ = value;
-        
         return this;
       }
 
@@ -30231,7 +29968,7 @@ public final class LZModelsPtlbuf {
         getNameBytes();
 
     boolean hasOnline();
-    int getOnline();
+    boolean getOnline();
 
     boolean hasPortrait();
     photo getPortrait();
@@ -30302,7 +30039,7 @@ public final class LZModelsPtlbuf {
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              online_ = input.readInt32();
+              online_ = input.readBool();
               break;
             }
             case 42: {
@@ -30409,11 +30146,11 @@ public final class LZModelsPtlbuf {
     }
 
     public static final int ONLINE_FIELD_NUMBER = 4;
-    private int online_;
+    private boolean online_;
     public boolean hasOnline() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
     }
-    public int getOnline() {
+    public boolean getOnline() {
       return online_;
     }
 
@@ -30439,7 +30176,7 @@ public final class LZModelsPtlbuf {
       age_ = 0;
       gender_ = 0;
       name_ = "";
-      online_ = 0;
+      online_ = false;
       portrait_ = photo.getDefaultInstance();
       userId_ = 0L;
     }
@@ -30466,7 +30203,7 @@ public final class LZModelsPtlbuf {
         output.writeBytes(3, getNameBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.writeInt32(4, online_);
+        output.writeBool(4, online_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         output.writeMessage(5, portrait_);
@@ -30497,7 +30234,7 @@ public final class LZModelsPtlbuf {
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(4, online_);
+          .computeBoolSize(4, online_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += com.google.protobuf.CodedOutputStream
@@ -30601,7 +30338,7 @@ public final class LZModelsPtlbuf {
         bitField0_ = (bitField0_ & ~0x00000002);
         name_ = "";
         bitField0_ = (bitField0_ & ~0x00000004);
-        online_ = 0;
+        online_ = false;
         bitField0_ = (bitField0_ & ~0x00000008);
         portrait_ = photo.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000010);
@@ -30804,21 +30541,21 @@ public final class LZModelsPtlbuf {
         return this;
       }
 
-      private int online_ = 0;
+      private boolean online_ = false;
       public boolean hasOnline() {
         return ((bitField0_ & 0x00000008) == 0x00000008);
       }
-      public int getOnline() {
+      public boolean getOnline() {
         return online_;
       }
-      public Builder setOnline(int value) {
+      public Builder setOnline(boolean value) {
         online_ = value;
       
         bitField0_ |= 0x00000008;
         return this;
       }
       public Builder clearOnline() {
-        online_ = 0;
+        online_ = false;
       
         bitField0_ = (bitField0_ & ~0x00000008);
         return this;
@@ -33281,7 +33018,9 @@ public final class LZModelsPtlbuf {
     int getCmd();
 
     boolean hasRawData();
-    com.google.protobuf.ByteString getRawData();
+    java.lang.String getRawData();
+    com.google.protobuf.ByteString
+        getRawDataBytes();
   }
   public static final class syncWrap extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -33334,8 +33073,9 @@ public final class LZModelsPtlbuf {
               break;
             }
             case 18: {
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
-              rawData_ = input.readBytes();
+              rawData_ = bs;
               break;
             }
           }
@@ -33382,17 +33122,41 @@ public final class LZModelsPtlbuf {
     }
 
     public static final int RAWDATA_FIELD_NUMBER = 2;
-    private com.google.protobuf.ByteString rawData_;
+    private java.lang.Object rawData_;
     public boolean hasRawData() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
-    public com.google.protobuf.ByteString getRawData() {
-      return rawData_;
+    public java.lang.String getRawData() {
+      java.lang.Object ref = rawData_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          rawData_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getRawDataBytes() {
+      java.lang.Object ref = rawData_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        rawData_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
     }
 
     private void initFields() {
       cmd_ = 0;
-      rawData_ = com.google.protobuf.ByteString.EMPTY;
+      rawData_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -33411,7 +33175,7 @@ public final class LZModelsPtlbuf {
         output.writeInt32(1, cmd_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.writeBytes(2, rawData_);
+        output.writeBytes(2, getRawDataBytes());
       }
       output.writeRawBytes(unknownFields);
     }
@@ -33428,7 +33192,7 @@ public final class LZModelsPtlbuf {
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(2, rawData_);
+          .computeBytesSize(2, getRawDataBytes());
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -33520,7 +33284,7 @@ public final class LZModelsPtlbuf {
         super.clear();
         cmd_ = 0;
         bitField0_ = (bitField0_ & ~0x00000001);
-        rawData_ = com.google.protobuf.ByteString.EMPTY;
+        rawData_ = "";
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
@@ -33563,7 +33327,9 @@ public final class LZModelsPtlbuf {
           setCmd(other.getCmd());
         }
         if (other.hasRawData()) {
-          setRawData(other.getRawData());
+          bitField0_ |= 0x00000002;
+          rawData_ = other.rawData_;
+          
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -33613,14 +33379,38 @@ public final class LZModelsPtlbuf {
         return this;
       }
 
-      private com.google.protobuf.ByteString rawData_ = com.google.protobuf.ByteString.EMPTY;
+      private java.lang.Object rawData_ = "";
       public boolean hasRawData() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
-      public com.google.protobuf.ByteString getRawData() {
-        return rawData_;
+      public java.lang.String getRawData() {
+        java.lang.Object ref = rawData_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            rawData_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
       }
-      public Builder setRawData(com.google.protobuf.ByteString value) {
+      public com.google.protobuf.ByteString
+          getRawDataBytes() {
+        java.lang.Object ref = rawData_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          rawData_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setRawData(java.lang.String value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -33630,9 +33420,18 @@ public final class LZModelsPtlbuf {
         return this;
       }
       public Builder clearRawData() {
-        rawData_ = com.google.protobuf.ByteString.EMPTY;
-      
         bitField0_ = (bitField0_ & ~0x00000002);
+        rawData_ = getDefaultInstance().getRawData();
+        return this;
+      }
+      public Builder setRawDataBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000002;
+        rawData_ = value;
+        
         return this;
       }
 
@@ -34687,10 +34486,14 @@ public final class LZModelsPtlbuf {
       com.google.protobuf.MessageLiteOrBuilder {
 
     boolean hasFeature();
-    int getFeature();
+    java.lang.String getFeature();
+    com.google.protobuf.ByteString
+        getFeatureBytes();
 
     boolean hasForceFeature();
-    int getForceFeature();
+    java.lang.String getForceFeature();
+    com.google.protobuf.ByteString
+        getForceFeatureBytes();
 
     boolean hasMinVersion();
     java.lang.String getMinVersion();
@@ -34703,7 +34506,9 @@ public final class LZModelsPtlbuf {
         getUrlBytes();
 
     boolean hasVersion();
-    int getVersion();
+    java.lang.String getVersion();
+    com.google.protobuf.ByteString
+        getVersionBytes();
   }
   public static final class update extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -34750,14 +34555,16 @@ public final class LZModelsPtlbuf {
               }
               break;
             }
-            case 8: {
+            case 10: {
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000001;
-              feature_ = input.readInt32();
+              feature_ = bs;
               break;
             }
-            case 16: {
+            case 18: {
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
-              forceFeature_ = input.readInt32();
+              forceFeature_ = bs;
               break;
             }
             case 26: {
@@ -34772,9 +34579,10 @@ public final class LZModelsPtlbuf {
               url_ = bs;
               break;
             }
-            case 40: {
+            case 42: {
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000010;
-              version_ = input.readInt32();
+              version_ = bs;
               break;
             }
           }
@@ -34812,21 +34620,69 @@ public final class LZModelsPtlbuf {
 
     private int bitField0_;
     public static final int FEATURE_FIELD_NUMBER = 1;
-    private int feature_;
+    private java.lang.Object feature_;
     public boolean hasFeature() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
-    public int getFeature() {
-      return feature_;
+    public java.lang.String getFeature() {
+      java.lang.Object ref = feature_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          feature_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getFeatureBytes() {
+      java.lang.Object ref = feature_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        feature_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
     }
 
     public static final int FORCEFEATURE_FIELD_NUMBER = 2;
-    private int forceFeature_;
+    private java.lang.Object forceFeature_;
     public boolean hasForceFeature() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
-    public int getForceFeature() {
-      return forceFeature_;
+    public java.lang.String getForceFeature() {
+      java.lang.Object ref = forceFeature_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          forceFeature_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getForceFeatureBytes() {
+      java.lang.Object ref = forceFeature_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        forceFeature_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
     }
 
     public static final int MINVERSION_FIELD_NUMBER = 3;
@@ -34896,20 +34752,44 @@ public final class LZModelsPtlbuf {
     }
 
     public static final int VERSION_FIELD_NUMBER = 5;
-    private int version_;
+    private java.lang.Object version_;
     public boolean hasVersion() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
     }
-    public int getVersion() {
-      return version_;
+    public java.lang.String getVersion() {
+      java.lang.Object ref = version_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          version_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getVersionBytes() {
+      java.lang.Object ref = version_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        version_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
     }
 
     private void initFields() {
-      feature_ = 0;
-      forceFeature_ = 0;
+      feature_ = "";
+      forceFeature_ = "";
       minVersion_ = "";
       url_ = "";
-      version_ = 0;
+      version_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -34925,10 +34805,10 @@ public final class LZModelsPtlbuf {
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeInt32(1, feature_);
+        output.writeBytes(1, getFeatureBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.writeInt32(2, forceFeature_);
+        output.writeBytes(2, getForceFeatureBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         output.writeBytes(3, getMinVersionBytes());
@@ -34937,7 +34817,7 @@ public final class LZModelsPtlbuf {
         output.writeBytes(4, getUrlBytes());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.writeInt32(5, version_);
+        output.writeBytes(5, getVersionBytes());
       }
       output.writeRawBytes(unknownFields);
     }
@@ -34950,11 +34830,11 @@ public final class LZModelsPtlbuf {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(1, feature_);
+          .computeBytesSize(1, getFeatureBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(2, forceFeature_);
+          .computeBytesSize(2, getForceFeatureBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
@@ -34966,7 +34846,7 @@ public final class LZModelsPtlbuf {
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(5, version_);
+          .computeBytesSize(5, getVersionBytes());
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -35056,15 +34936,15 @@ public final class LZModelsPtlbuf {
 
       public Builder clear() {
         super.clear();
-        feature_ = 0;
+        feature_ = "";
         bitField0_ = (bitField0_ & ~0x00000001);
-        forceFeature_ = 0;
+        forceFeature_ = "";
         bitField0_ = (bitField0_ & ~0x00000002);
         minVersion_ = "";
         bitField0_ = (bitField0_ & ~0x00000004);
         url_ = "";
         bitField0_ = (bitField0_ & ~0x00000008);
-        version_ = 0;
+        version_ = "";
         bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
@@ -35116,10 +34996,14 @@ public final class LZModelsPtlbuf {
       public Builder mergeFrom(update other) {
         if (other == update.getDefaultInstance()) return this;
         if (other.hasFeature()) {
-          setFeature(other.getFeature());
+          bitField0_ |= 0x00000001;
+          feature_ = other.feature_;
+          
         }
         if (other.hasForceFeature()) {
-          setForceFeature(other.getForceFeature());
+          bitField0_ |= 0x00000002;
+          forceFeature_ = other.forceFeature_;
+          
         }
         if (other.hasMinVersion()) {
           bitField0_ |= 0x00000004;
@@ -35132,7 +35016,9 @@ public final class LZModelsPtlbuf {
           
         }
         if (other.hasVersion()) {
-          setVersion(other.getVersion());
+          bitField0_ |= 0x00000010;
+          version_ = other.version_;
+          
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -35162,43 +35048,115 @@ public final class LZModelsPtlbuf {
       }
       private int bitField0_;
 
-      private int feature_ = 0;
+      private java.lang.Object feature_ = "";
       public boolean hasFeature() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
       }
-      public int getFeature() {
-        return feature_;
+      public java.lang.String getFeature() {
+        java.lang.Object ref = feature_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            feature_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
       }
-      public Builder setFeature(int value) {
+      public com.google.protobuf.ByteString
+          getFeatureBytes() {
+        java.lang.Object ref = feature_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          feature_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setFeature(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
         feature_ = value;
       
         bitField0_ |= 0x00000001;
         return this;
       }
       public Builder clearFeature() {
-        feature_ = 0;
-      
         bitField0_ = (bitField0_ & ~0x00000001);
+        feature_ = getDefaultInstance().getFeature();
+        return this;
+      }
+      public Builder setFeatureBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        feature_ = value;
+        
         return this;
       }
 
-      private int forceFeature_ = 0;
+      private java.lang.Object forceFeature_ = "";
       public boolean hasForceFeature() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
-      public int getForceFeature() {
-        return forceFeature_;
+      public java.lang.String getForceFeature() {
+        java.lang.Object ref = forceFeature_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            forceFeature_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
       }
-      public Builder setForceFeature(int value) {
+      public com.google.protobuf.ByteString
+          getForceFeatureBytes() {
+        java.lang.Object ref = forceFeature_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          forceFeature_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setForceFeature(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
         forceFeature_ = value;
       
         bitField0_ |= 0x00000002;
         return this;
       }
       public Builder clearForceFeature() {
-        forceFeature_ = 0;
-      
         bitField0_ = (bitField0_ & ~0x00000002);
+        forceFeature_ = getDefaultInstance().getForceFeature();
+        return this;
+      }
+      public Builder setForceFeatureBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000002;
+        forceFeature_ = value;
+        
         return this;
       }
 
@@ -35314,23 +35272,59 @@ public final class LZModelsPtlbuf {
         return this;
       }
 
-      private int version_ = 0;
+      private java.lang.Object version_ = "";
       public boolean hasVersion() {
         return ((bitField0_ & 0x00000010) == 0x00000010);
       }
-      public int getVersion() {
-        return version_;
+      public java.lang.String getVersion() {
+        java.lang.Object ref = version_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            version_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
       }
-      public Builder setVersion(int value) {
+      public com.google.protobuf.ByteString
+          getVersionBytes() {
+        java.lang.Object ref = version_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          version_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setVersion(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
         version_ = value;
       
         bitField0_ |= 0x00000010;
         return this;
       }
       public Builder clearVersion() {
-        version_ = 0;
-      
         bitField0_ = (bitField0_ & ~0x00000010);
+        version_ = getDefaultInstance().getVersion();
+        return this;
+      }
+      public Builder setVersionBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000010;
+        version_ = value;
+        
         return this;
       }
 
@@ -35619,7 +35613,9 @@ public final class LZModelsPtlbuf {
         getCityBytes();
 
     boolean hasConstellation();
-    int getConstellation();
+    java.lang.String getConstellation();
+    com.google.protobuf.ByteString
+        getConstellationBytes();
 
     boolean hasCountry();
     java.lang.String getCountry();
@@ -35645,7 +35641,9 @@ public final class LZModelsPtlbuf {
     photo getPortrait();
 
     boolean hasProvince();
-    int getProvince();
+    java.lang.String getProvince();
+    com.google.protobuf.ByteString
+        getProvinceBytes();
 
     java.util.List<radio> getRadiosList();
     int getRadiosCount();
@@ -35661,17 +35659,6 @@ public final class LZModelsPtlbuf {
 
     boolean hasUserId();
     long getUserId();
-
-    boolean hasBand();
-    java.lang.String getBand();
-    com.google.protobuf.ByteString
-        getBandBytes();
-
-    boolean hasExProperty();
-    userPlusExProperty getExProperty();
-
-    boolean hasUser();
-    user getUser();
   }
   public static final class user extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -35735,9 +35722,10 @@ public final class LZModelsPtlbuf {
               city_ = bs;
               break;
             }
-            case 32: {
+            case 34: {
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000008;
-              constellation_ = input.readInt32();
+              constellation_ = bs;
               break;
             }
             case 42: {
@@ -35796,9 +35784,10 @@ public final class LZModelsPtlbuf {
               bitField0_ |= 0x00000100;
               break;
             }
-            case 88: {
+            case 90: {
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000200;
-              province_ = input.readInt32();
+              province_ = bs;
               break;
             }
             case 98: {
@@ -35823,38 +35812,6 @@ public final class LZModelsPtlbuf {
             case 120: {
               bitField0_ |= 0x00001000;
               userId_ = input.readInt64();
-              break;
-            }
-            case 130: {
-              com.google.protobuf.ByteString bs = input.readBytes();
-              bitField0_ |= 0x00002000;
-              band_ = bs;
-              break;
-            }
-            case 138: {
-              userPlusExProperty.Builder subBuilder = null;
-              if (((bitField0_ & 0x00004000) == 0x00004000)) {
-                subBuilder = exProperty_.toBuilder();
-              }
-              exProperty_ = input.readMessage(userPlusExProperty.PARSER, extensionRegistry);
-              if (subBuilder != null) {
-                subBuilder.mergeFrom(exProperty_);
-                exProperty_ = subBuilder.buildPartial();
-              }
-              bitField0_ |= 0x00004000;
-              break;
-            }
-            case 146: {
-              user.Builder subBuilder = null;
-              if (((bitField0_ & 0x00008000) == 0x00008000)) {
-                subBuilder = user_.toBuilder();
-              }
-              user_ = input.readMessage(user.PARSER, extensionRegistry);
-              if (subBuilder != null) {
-                subBuilder.mergeFrom(user_);
-                user_ = subBuilder.buildPartial();
-              }
-              bitField0_ |= 0x00008000;
               break;
             }
           }
@@ -35949,12 +35906,36 @@ public final class LZModelsPtlbuf {
     }
 
     public static final int CONSTELLATION_FIELD_NUMBER = 4;
-    private int constellation_;
+    private java.lang.Object constellation_;
     public boolean hasConstellation() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
     }
-    public int getConstellation() {
-      return constellation_;
+    public java.lang.String getConstellation() {
+      java.lang.Object ref = constellation_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          constellation_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getConstellationBytes() {
+      java.lang.Object ref = constellation_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        constellation_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
     }
 
     public static final int COUNTRY_FIELD_NUMBER = 5;
@@ -36063,12 +36044,36 @@ public final class LZModelsPtlbuf {
     }
 
     public static final int PROVINCE_FIELD_NUMBER = 11;
-    private int province_;
+    private java.lang.Object province_;
     public boolean hasProvince() {
       return ((bitField0_ & 0x00000200) == 0x00000200);
     }
-    public int getProvince() {
-      return province_;
+    public java.lang.String getProvince() {
+      java.lang.Object ref = province_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          province_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getProvinceBytes() {
+      java.lang.Object ref = province_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        province_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
     }
 
     public static final int RADIOS_FIELD_NUMBER = 12;
@@ -36142,76 +36147,22 @@ public final class LZModelsPtlbuf {
       return userId_;
     }
 
-    public static final int BAND_FIELD_NUMBER = 16;
-    private java.lang.Object band_;
-    public boolean hasBand() {
-      return ((bitField0_ & 0x00002000) == 0x00002000);
-    }
-    public java.lang.String getBand() {
-      java.lang.Object ref = band_;
-      if (ref instanceof java.lang.String) {
-        return (java.lang.String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-          band_ = s;
-        }
-        return s;
-      }
-    }
-    public com.google.protobuf.ByteString
-        getBandBytes() {
-      java.lang.Object ref = band_;
-      if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        band_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
-    }
-
-    public static final int EXPROPERTY_FIELD_NUMBER = 17;
-    private userPlusExProperty exProperty_;
-    public boolean hasExProperty() {
-      return ((bitField0_ & 0x00004000) == 0x00004000);
-    }
-    public userPlusExProperty getExProperty() {
-      return exProperty_;
-    }
-
-    public static final int USER_FIELD_NUMBER = 18;
-    private user user_;
-    public boolean hasUser() {
-      return ((bitField0_ & 0x00008000) == 0x00008000);
-    }
-    public user getUser() {
-      return user_;
-    }
-
     private void initFields() {
       age_ = 0;
       birthday_ = 0;
       city_ = "";
-      constellation_ = 0;
+      constellation_ = "";
       country_ = "";
       exRadiosId_ = java.util.Collections.emptyList();
       gender_ = 0;
       id_ = 0L;
       name_ = "";
       portrait_ = photo.getDefaultInstance();
-      province_ = 0;
+      province_ = "";
       radios_ = java.util.Collections.emptyList();
       signature_ = "";
       userStamp_ = 0;
       userId_ = 0L;
-      band_ = "";
-      exProperty_ = userPlusExProperty.getDefaultInstance();
-      user_ = user.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -36236,7 +36187,7 @@ public final class LZModelsPtlbuf {
         output.writeBytes(3, getCityBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.writeInt32(4, constellation_);
+        output.writeBytes(4, getConstellationBytes());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         output.writeBytes(5, getCountryBytes());
@@ -36257,7 +36208,7 @@ public final class LZModelsPtlbuf {
         output.writeMessage(10, portrait_);
       }
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
-        output.writeInt32(11, province_);
+        output.writeBytes(11, getProvinceBytes());
       }
       for (int i = 0; i < radios_.size(); i++) {
         output.writeMessage(12, radios_.get(i));
@@ -36270,15 +36221,6 @@ public final class LZModelsPtlbuf {
       }
       if (((bitField0_ & 0x00001000) == 0x00001000)) {
         output.writeInt64(15, userId_);
-      }
-      if (((bitField0_ & 0x00002000) == 0x00002000)) {
-        output.writeBytes(16, getBandBytes());
-      }
-      if (((bitField0_ & 0x00004000) == 0x00004000)) {
-        output.writeMessage(17, exProperty_);
-      }
-      if (((bitField0_ & 0x00008000) == 0x00008000)) {
-        output.writeMessage(18, user_);
       }
       output.writeRawBytes(unknownFields);
     }
@@ -36303,7 +36245,7 @@ public final class LZModelsPtlbuf {
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(4, constellation_);
+          .computeBytesSize(4, getConstellationBytes());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += com.google.protobuf.CodedOutputStream
@@ -36336,7 +36278,7 @@ public final class LZModelsPtlbuf {
       }
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(11, province_);
+          .computeBytesSize(11, getProvinceBytes());
       }
       for (int i = 0; i < radios_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream
@@ -36353,18 +36295,6 @@ public final class LZModelsPtlbuf {
       if (((bitField0_ & 0x00001000) == 0x00001000)) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(15, userId_);
-      }
-      if (((bitField0_ & 0x00002000) == 0x00002000)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(16, getBandBytes());
-      }
-      if (((bitField0_ & 0x00004000) == 0x00004000)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(17, exProperty_);
-      }
-      if (((bitField0_ & 0x00008000) == 0x00008000)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(18, user_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -36460,7 +36390,7 @@ public final class LZModelsPtlbuf {
         bitField0_ = (bitField0_ & ~0x00000002);
         city_ = "";
         bitField0_ = (bitField0_ & ~0x00000004);
-        constellation_ = 0;
+        constellation_ = "";
         bitField0_ = (bitField0_ & ~0x00000008);
         country_ = "";
         bitField0_ = (bitField0_ & ~0x00000010);
@@ -36474,7 +36404,7 @@ public final class LZModelsPtlbuf {
         bitField0_ = (bitField0_ & ~0x00000100);
         portrait_ = photo.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000200);
-        province_ = 0;
+        province_ = "";
         bitField0_ = (bitField0_ & ~0x00000400);
         radios_ = java.util.Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00000800);
@@ -36484,12 +36414,6 @@ public final class LZModelsPtlbuf {
         bitField0_ = (bitField0_ & ~0x00002000);
         userId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00004000);
-        band_ = "";
-        bitField0_ = (bitField0_ & ~0x00008000);
-        exProperty_ = userPlusExProperty.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00010000);
-        user_ = user.getDefaultInstance();
-        bitField0_ = (bitField0_ & ~0x00020000);
         return this;
       }
 
@@ -36575,18 +36499,6 @@ public final class LZModelsPtlbuf {
           to_bitField0_ |= 0x00001000;
         }
         result.userId_ = userId_;
-        if (((from_bitField0_ & 0x00008000) == 0x00008000)) {
-          to_bitField0_ |= 0x00002000;
-        }
-        result.band_ = band_;
-        if (((from_bitField0_ & 0x00010000) == 0x00010000)) {
-          to_bitField0_ |= 0x00004000;
-        }
-        result.exProperty_ = exProperty_;
-        if (((from_bitField0_ & 0x00020000) == 0x00020000)) {
-          to_bitField0_ |= 0x00008000;
-        }
-        result.user_ = user_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -36605,7 +36517,9 @@ public final class LZModelsPtlbuf {
           
         }
         if (other.hasConstellation()) {
-          setConstellation(other.getConstellation());
+          bitField0_ |= 0x00000008;
+          constellation_ = other.constellation_;
+          
         }
         if (other.hasCountry()) {
           bitField0_ |= 0x00000010;
@@ -36637,7 +36551,9 @@ public final class LZModelsPtlbuf {
           mergePortrait(other.getPortrait());
         }
         if (other.hasProvince()) {
-          setProvince(other.getProvince());
+          bitField0_ |= 0x00000400;
+          province_ = other.province_;
+          
         }
         if (!other.radios_.isEmpty()) {
           if (radios_.isEmpty()) {
@@ -36659,17 +36575,6 @@ public final class LZModelsPtlbuf {
         }
         if (other.hasUserId()) {
           setUserId(other.getUserId());
-        }
-        if (other.hasBand()) {
-          bitField0_ |= 0x00008000;
-          band_ = other.band_;
-          
-        }
-        if (other.hasExProperty()) {
-          mergeExProperty(other.getExProperty());
-        }
-        if (other.hasUser()) {
-          mergeUser(other.getUser());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -36795,23 +36700,59 @@ public final class LZModelsPtlbuf {
         return this;
       }
 
-      private int constellation_ = 0;
+      private java.lang.Object constellation_ = "";
       public boolean hasConstellation() {
         return ((bitField0_ & 0x00000008) == 0x00000008);
       }
-      public int getConstellation() {
-        return constellation_;
+      public java.lang.String getConstellation() {
+        java.lang.Object ref = constellation_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            constellation_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
       }
-      public Builder setConstellation(int value) {
+      public com.google.protobuf.ByteString
+          getConstellationBytes() {
+        java.lang.Object ref = constellation_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          constellation_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setConstellation(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
         constellation_ = value;
       
         bitField0_ |= 0x00000008;
         return this;
       }
       public Builder clearConstellation() {
-        constellation_ = 0;
-      
         bitField0_ = (bitField0_ & ~0x00000008);
+        constellation_ = getDefaultInstance().getConstellation();
+        return this;
+      }
+      public Builder setConstellationBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000008;
+        constellation_ = value;
+        
         return this;
       }
 
@@ -37054,23 +36995,59 @@ public final class LZModelsPtlbuf {
         return this;
       }
 
-      private int province_ = 0;
+      private java.lang.Object province_ = "";
       public boolean hasProvince() {
         return ((bitField0_ & 0x00000400) == 0x00000400);
       }
-      public int getProvince() {
-        return province_;
+      public java.lang.String getProvince() {
+        java.lang.Object ref = province_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            province_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
       }
-      public Builder setProvince(int value) {
+      public com.google.protobuf.ByteString
+          getProvinceBytes() {
+        java.lang.Object ref = province_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          province_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setProvince(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
         province_ = value;
       
         bitField0_ |= 0x00000400;
         return this;
       }
       public Builder clearProvince() {
-        province_ = 0;
-      
         bitField0_ = (bitField0_ & ~0x00000400);
+        province_ = getDefaultInstance().getProvince();
+        return this;
+      }
+      public Builder setProvinceBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000400;
+        province_ = value;
+        
         return this;
       }
 
@@ -37245,146 +37222,6 @@ public final class LZModelsPtlbuf {
         return this;
       }
 
-      private java.lang.Object band_ = "";
-      public boolean hasBand() {
-        return ((bitField0_ & 0x00008000) == 0x00008000);
-      }
-      public java.lang.String getBand() {
-        java.lang.Object ref = band_;
-        if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            band_ = s;
-          }
-          return s;
-        } else {
-          return (java.lang.String) ref;
-        }
-      }
-      public com.google.protobuf.ByteString
-          getBandBytes() {
-        java.lang.Object ref = band_;
-        if (ref instanceof String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          band_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
-      }
-      public Builder setBand(java.lang.String value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        band_ = value;
-      
-        bitField0_ |= 0x00008000;
-        return this;
-      }
-      public Builder clearBand() {
-        bitField0_ = (bitField0_ & ~0x00008000);
-        band_ = getDefaultInstance().getBand();
-        return this;
-      }
-      public Builder setBandBytes(
-          com.google.protobuf.ByteString value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        bitField0_ |= 0x00008000;
-        band_ = value;
-        
-        return this;
-      }
-
-      private userPlusExProperty exProperty_ = userPlusExProperty.getDefaultInstance();
-      public boolean hasExProperty() {
-        return ((bitField0_ & 0x00010000) == 0x00010000);
-      }
-      public userPlusExProperty getExProperty() {
-        return exProperty_;
-      }
-      public Builder setExProperty(userPlusExProperty value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        exProperty_ = value;
-      
-        bitField0_ |= 0x00010000;
-        return this;
-      }
-      public Builder setExProperty(
-          userPlusExProperty.Builder builderForValue) {
-        exProperty_ = builderForValue.build();
-      
-        bitField0_ |= 0x00010000;
-        return this;
-      }
-      public Builder mergeExProperty(userPlusExProperty value) {
-        if (((bitField0_ & 0x00010000) == 0x00010000) &&
-            exProperty_ != userPlusExProperty.getDefaultInstance()) {
-          exProperty_ =
-            userPlusExProperty.newBuilder(exProperty_).mergeFrom(value).buildPartial();
-        } else {
-          exProperty_ = value;
-        }
-      
-        bitField0_ |= 0x00010000;
-        return this;
-      }
-      public Builder clearExProperty() {
-        exProperty_ = userPlusExProperty.getDefaultInstance();
-      
-        bitField0_ = (bitField0_ & ~0x00010000);
-        return this;
-      }
-
-      private user user_ = user.getDefaultInstance();
-      public boolean hasUser() {
-        return ((bitField0_ & 0x00020000) == 0x00020000);
-      }
-      public user getUser() {
-        return user_;
-      }
-      public Builder setUser(user value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        user_ = value;
-      
-        bitField0_ |= 0x00020000;
-        return this;
-      }
-      public Builder setUser(
-          user.Builder builderForValue) {
-        user_ = builderForValue.build();
-      
-        bitField0_ |= 0x00020000;
-        return this;
-      }
-      public Builder mergeUser(user value) {
-        if (((bitField0_ & 0x00020000) == 0x00020000) &&
-            user_ != user.getDefaultInstance()) {
-          user_ =
-            user.newBuilder(user_).mergeFrom(value).buildPartial();
-        } else {
-          user_ = value;
-        }
-      
-        bitField0_ |= 0x00020000;
-        return this;
-      }
-      public Builder clearUser() {
-        user_ = user.getDefaultInstance();
-      
-        bitField0_ = (bitField0_ & ~0x00020000);
-        return this;
-      }
-
       // @@protoc_insertion_point(builder_scope:user)
     }
 
@@ -37408,7 +37245,9 @@ public final class LZModelsPtlbuf {
     int getWeight();
 
     boolean hasIdentity();
-    int getIdentity();
+    java.lang.String getIdentity();
+    com.google.protobuf.ByteString
+        getIdentityBytes();
   }
   public static final class userIdentity extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -37466,9 +37305,10 @@ public final class LZModelsPtlbuf {
               weight_ = input.readInt32();
               break;
             }
-            case 32: {
+            case 34: {
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
-              identity_ = input.readInt32();
+              identity_ = bs;
               break;
             }
           }
@@ -37548,18 +37388,42 @@ public final class LZModelsPtlbuf {
     }
 
     public static final int IDENTITY_FIELD_NUMBER = 4;
-    private int identity_;
+    private java.lang.Object identity_;
     public boolean hasIdentity() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
     }
-    public int getIdentity() {
-      return identity_;
+    public java.lang.String getIdentity() {
+      java.lang.Object ref = identity_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          identity_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getIdentityBytes() {
+      java.lang.Object ref = identity_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        identity_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
     }
 
     private void initFields() {
       icon_ = "";
       weight_ = 0;
-      identity_ = 0;
+      identity_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -37581,7 +37445,7 @@ public final class LZModelsPtlbuf {
         output.writeInt32(3, weight_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.writeInt32(4, identity_);
+        output.writeBytes(4, getIdentityBytes());
       }
       output.writeRawBytes(unknownFields);
     }
@@ -37602,7 +37466,7 @@ public final class LZModelsPtlbuf {
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(4, identity_);
+          .computeBytesSize(4, getIdentityBytes());
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -37696,7 +37560,7 @@ public final class LZModelsPtlbuf {
         bitField0_ = (bitField0_ & ~0x00000001);
         weight_ = 0;
         bitField0_ = (bitField0_ & ~0x00000002);
-        identity_ = 0;
+        identity_ = "";
         bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
@@ -37748,7 +37612,9 @@ public final class LZModelsPtlbuf {
           setWeight(other.getWeight());
         }
         if (other.hasIdentity()) {
-          setIdentity(other.getIdentity());
+          bitField0_ |= 0x00000004;
+          identity_ = other.identity_;
+          
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -37854,23 +37720,59 @@ public final class LZModelsPtlbuf {
         return this;
       }
 
-      private int identity_ = 0;
+      private java.lang.Object identity_ = "";
       public boolean hasIdentity() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
       }
-      public int getIdentity() {
-        return identity_;
+      public java.lang.String getIdentity() {
+        java.lang.Object ref = identity_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            identity_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
       }
-      public Builder setIdentity(int value) {
+      public com.google.protobuf.ByteString
+          getIdentityBytes() {
+        java.lang.Object ref = identity_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          identity_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setIdentity(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
         identity_ = value;
       
         bitField0_ |= 0x00000004;
         return this;
       }
       public Builder clearIdentity() {
-        identity_ = 0;
-      
         bitField0_ = (bitField0_ & ~0x00000004);
+        identity_ = getDefaultInstance().getIdentity();
+        return this;
+      }
+      public Builder setIdentityBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        identity_ = value;
+        
         return this;
       }
 
@@ -37905,7 +37807,9 @@ public final class LZModelsPtlbuf {
         getCoverBytes();
 
     boolean hasDescribe();
-    int getDescribe();
+    java.lang.String getDescribe();
+    com.google.protobuf.ByteString
+        getDescribeBytes();
 
     boolean hasProgress();
     int getProgress();
@@ -37986,9 +37890,10 @@ public final class LZModelsPtlbuf {
               cover_ = bs;
               break;
             }
-            case 40: {
+            case 42: {
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000010;
-              describe_ = input.readInt32();
+              describe_ = bs;
               break;
             }
             case 56: {
@@ -38130,12 +38035,36 @@ public final class LZModelsPtlbuf {
     }
 
     public static final int DESCRIBE_FIELD_NUMBER = 5;
-    private int describe_;
+    private java.lang.Object describe_;
     public boolean hasDescribe() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
     }
-    public int getDescribe() {
-      return describe_;
+    public java.lang.String getDescribe() {
+      java.lang.Object ref = describe_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          describe_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getDescribeBytes() {
+      java.lang.Object ref = describe_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        describe_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
     }
 
     public static final int PROGRESS_FIELD_NUMBER = 7;
@@ -38179,7 +38108,7 @@ public final class LZModelsPtlbuf {
       amount_ = 0;
       aspect_ = 0F;
       cover_ = "";
-      describe_ = 0;
+      describe_ = "";
       progress_ = 0;
       type_ = 0;
       weight_ = 0;
@@ -38211,7 +38140,7 @@ public final class LZModelsPtlbuf {
         output.writeBytes(4, getCoverBytes());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.writeInt32(5, describe_);
+        output.writeBytes(5, getDescribeBytes());
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         output.writeInt32(7, progress_);
@@ -38252,7 +38181,7 @@ public final class LZModelsPtlbuf {
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(5, describe_);
+          .computeBytesSize(5, getDescribeBytes());
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += com.google.protobuf.CodedOutputStream
@@ -38366,7 +38295,7 @@ public final class LZModelsPtlbuf {
         bitField0_ = (bitField0_ & ~0x00000004);
         cover_ = "";
         bitField0_ = (bitField0_ & ~0x00000008);
-        describe_ = 0;
+        describe_ = "";
         bitField0_ = (bitField0_ & ~0x00000010);
         progress_ = 0;
         bitField0_ = (bitField0_ & ~0x00000020);
@@ -38458,7 +38387,9 @@ public final class LZModelsPtlbuf {
           
         }
         if (other.hasDescribe()) {
-          setDescribe(other.getDescribe());
+          bitField0_ |= 0x00000010;
+          describe_ = other.describe_;
+          
         }
         if (other.hasProgress()) {
           setProgress(other.getProgress());
@@ -38652,23 +38583,59 @@ public final class LZModelsPtlbuf {
         return this;
       }
 
-      private int describe_ = 0;
+      private java.lang.Object describe_ = "";
       public boolean hasDescribe() {
         return ((bitField0_ & 0x00000010) == 0x00000010);
       }
-      public int getDescribe() {
-        return describe_;
+      public java.lang.String getDescribe() {
+        java.lang.Object ref = describe_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            describe_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
       }
-      public Builder setDescribe(int value) {
+      public com.google.protobuf.ByteString
+          getDescribeBytes() {
+        java.lang.Object ref = describe_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          describe_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setDescribe(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
         describe_ = value;
       
         bitField0_ |= 0x00000010;
         return this;
       }
       public Builder clearDescribe() {
-        describe_ = 0;
-      
         bitField0_ = (bitField0_ & ~0x00000010);
+        describe_ = getDefaultInstance().getDescribe();
+        return this;
+      }
+      public Builder setDescribeBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000010;
+        describe_ = value;
+        
         return this;
       }
 
@@ -39606,7 +39573,7 @@ public final class LZModelsPtlbuf {
     long getRadioId();
 
     boolean hasUser();
-    user getUser();
+    simpleUser getUser();
 
     boolean hasWaveband();
     java.lang.String getWaveband();
@@ -39695,11 +39662,11 @@ public final class LZModelsPtlbuf {
               break;
             }
             case 34: {
-              user.Builder subBuilder = null;
+              simpleUser.Builder subBuilder = null;
               if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 subBuilder = user_.toBuilder();
               }
-              user_ = input.readMessage(user.PARSER, extensionRegistry);
+              user_ = input.readMessage(simpleUser.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(user_);
                 user_ = subBuilder.buildPartial();
@@ -39781,11 +39748,11 @@ public final class LZModelsPtlbuf {
     }
 
     public static final int USER_FIELD_NUMBER = 4;
-    private user user_;
+    private simpleUser user_;
     public boolean hasUser() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
     }
-    public user getUser() {
+    public simpleUser getUser() {
       return user_;
     }
 
@@ -39859,7 +39826,7 @@ public final class LZModelsPtlbuf {
       detailProperty_ = userPlusDetailProperty.getDefaultInstance();
       exProperty_ = userPlusExProperty.getDefaultInstance();
       radioId_ = 0L;
-      user_ = user.getDefaultInstance();
+      user_ = simpleUser.getDefaultInstance();
       waveband_ = "";
       band_ = "";
     }
@@ -40021,7 +39988,7 @@ public final class LZModelsPtlbuf {
         bitField0_ = (bitField0_ & ~0x00000002);
         radioId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000004);
-        user_ = user.getDefaultInstance();
+        user_ = simpleUser.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000008);
         waveband_ = "";
         bitField0_ = (bitField0_ & ~0x00000010);
@@ -40234,14 +40201,14 @@ public final class LZModelsPtlbuf {
         return this;
       }
 
-      private user user_ = user.getDefaultInstance();
+      private simpleUser user_ = simpleUser.getDefaultInstance();
       public boolean hasUser() {
         return ((bitField0_ & 0x00000008) == 0x00000008);
       }
-      public user getUser() {
+      public simpleUser getUser() {
         return user_;
       }
-      public Builder setUser(user value) {
+      public Builder setUser(simpleUser value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -40251,17 +40218,17 @@ public final class LZModelsPtlbuf {
         return this;
       }
       public Builder setUser(
-          user.Builder builderForValue) {
+          simpleUser.Builder builderForValue) {
         user_ = builderForValue.build();
       
         bitField0_ |= 0x00000008;
         return this;
       }
-      public Builder mergeUser(user value) {
+      public Builder mergeUser(simpleUser value) {
         if (((bitField0_ & 0x00000008) == 0x00000008) &&
-            user_ != user.getDefaultInstance()) {
+            user_ != simpleUser.getDefaultInstance()) {
           user_ =
-            user.newBuilder(user_).mergeFrom(value).buildPartial();
+            simpleUser.newBuilder(user_).mergeFrom(value).buildPartial();
         } else {
           user_ = value;
         }
@@ -40270,7 +40237,7 @@ public final class LZModelsPtlbuf {
         return this;
       }
       public Builder clearUser() {
-        user_ = user.getDefaultInstance();
+        user_ = simpleUser.getDefaultInstance();
       
         bitField0_ = (bitField0_ & ~0x00000008);
         return this;

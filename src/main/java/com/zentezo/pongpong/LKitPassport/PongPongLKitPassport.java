@@ -3507,9 +3507,7 @@ public final class PongPongLKitPassport {
         getSessionKeyBytes();
 
     boolean hasShouldGotoDeepLink();
-    java.lang.String getShouldGotoDeepLink();
-    com.google.protobuf.ByteString
-        getShouldGotoDeepLinkBytes();
+    boolean getShouldGotoDeepLink();
   }
   public static final class ResponseLKitGuestLoginOldAccount extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -3585,10 +3583,9 @@ public final class PongPongLKitPassport {
               sessionKey_ = bs;
               break;
             }
-            case 42: {
-              com.google.protobuf.ByteString bs = input.readBytes();
+            case 40: {
               bitField0_ |= 0x00000010;
-              shouldGotoDeepLink_ = bs;
+              shouldGotoDeepLink_ = input.readBool();
               break;
             }
           }
@@ -3686,36 +3683,12 @@ public final class PongPongLKitPassport {
     }
 
     public static final int SHOULDGOTODEEPLINK_FIELD_NUMBER = 5;
-    private java.lang.Object shouldGotoDeepLink_;
+    private boolean shouldGotoDeepLink_;
     public boolean hasShouldGotoDeepLink() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
     }
-    public java.lang.String getShouldGotoDeepLink() {
-      java.lang.Object ref = shouldGotoDeepLink_;
-      if (ref instanceof java.lang.String) {
-        return (java.lang.String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-          shouldGotoDeepLink_ = s;
-        }
-        return s;
-      }
-    }
-    public com.google.protobuf.ByteString
-        getShouldGotoDeepLinkBytes() {
-      java.lang.Object ref = shouldGotoDeepLink_;
-      if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        shouldGotoDeepLink_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
+    public boolean getShouldGotoDeepLink() {
+      return shouldGotoDeepLink_;
     }
 
     private void initFields() {
@@ -3723,7 +3696,7 @@ public final class PongPongLKitPassport {
       prompt_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.getDefaultInstance();
       rcode_ = 0;
       sessionKey_ = "";
-      shouldGotoDeepLink_ = "";
+      shouldGotoDeepLink_ = false;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -3751,7 +3724,7 @@ public final class PongPongLKitPassport {
         output.writeBytes(4, getSessionKeyBytes());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.writeBytes(5, getShouldGotoDeepLinkBytes());
+        output.writeBool(5, shouldGotoDeepLink_);
       }
       output.writeRawBytes(unknownFields);
     }
@@ -3780,7 +3753,7 @@ public final class PongPongLKitPassport {
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(5, getShouldGotoDeepLinkBytes());
+          .computeBoolSize(5, shouldGotoDeepLink_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -3878,7 +3851,7 @@ public final class PongPongLKitPassport {
         bitField0_ = (bitField0_ & ~0x00000004);
         sessionKey_ = "";
         bitField0_ = (bitField0_ & ~0x00000008);
-        shouldGotoDeepLink_ = "";
+        shouldGotoDeepLink_ = false;
         bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
@@ -3944,9 +3917,7 @@ public final class PongPongLKitPassport {
           
         }
         if (other.hasShouldGotoDeepLink()) {
-          bitField0_ |= 0x00000010;
-          shouldGotoDeepLink_ = other.shouldGotoDeepLink_;
-          
+          setShouldGotoDeepLink(other.getShouldGotoDeepLink());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -4114,59 +4085,23 @@ public final class PongPongLKitPassport {
         return this;
       }
 
-      private java.lang.Object shouldGotoDeepLink_ = "";
+      private boolean shouldGotoDeepLink_ = false;
       public boolean hasShouldGotoDeepLink() {
         return ((bitField0_ & 0x00000010) == 0x00000010);
       }
-      public java.lang.String getShouldGotoDeepLink() {
-        java.lang.Object ref = shouldGotoDeepLink_;
-        if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            shouldGotoDeepLink_ = s;
-          }
-          return s;
-        } else {
-          return (java.lang.String) ref;
-        }
+      public boolean getShouldGotoDeepLink() {
+        return shouldGotoDeepLink_;
       }
-      public com.google.protobuf.ByteString
-          getShouldGotoDeepLinkBytes() {
-        java.lang.Object ref = shouldGotoDeepLink_;
-        if (ref instanceof String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          shouldGotoDeepLink_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
-      }
-      public Builder setShouldGotoDeepLink(java.lang.String value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
+      public Builder setShouldGotoDeepLink(boolean value) {
         shouldGotoDeepLink_ = value;
       
         bitField0_ |= 0x00000010;
         return this;
       }
       public Builder clearShouldGotoDeepLink() {
+        shouldGotoDeepLink_ = false;
+      
         bitField0_ = (bitField0_ & ~0x00000010);
-        shouldGotoDeepLink_ = getDefaultInstance().getShouldGotoDeepLink();
-        return this;
-      }
-      public Builder setShouldGotoDeepLinkBytes(
-          com.google.protobuf.ByteString value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        bitField0_ |= 0x00000010;
-        shouldGotoDeepLink_ = value;
-        
         return this;
       }
 
@@ -4209,9 +4144,7 @@ public final class PongPongLKitPassport {
         getSessionKeyBytes();
 
     boolean hasShouldGotoDeepLink();
-    java.lang.String getShouldGotoDeepLink();
-    com.google.protobuf.ByteString
-        getShouldGotoDeepLinkBytes();
+    boolean getShouldGotoDeepLink();
 
     boolean hasUserName();
     java.lang.String getUserName();
@@ -4304,10 +4237,9 @@ public final class PongPongLKitPassport {
               sessionKey_ = bs;
               break;
             }
-            case 58: {
-              com.google.protobuf.ByteString bs = input.readBytes();
+            case 56: {
               bitField0_ |= 0x00000040;
-              shouldGotoDeepLink_ = bs;
+              shouldGotoDeepLink_ = input.readBool();
               break;
             }
             case 66: {
@@ -4477,36 +4409,12 @@ public final class PongPongLKitPassport {
     }
 
     public static final int SHOULDGOTODEEPLINK_FIELD_NUMBER = 7;
-    private java.lang.Object shouldGotoDeepLink_;
+    private boolean shouldGotoDeepLink_;
     public boolean hasShouldGotoDeepLink() {
       return ((bitField0_ & 0x00000040) == 0x00000040);
     }
-    public java.lang.String getShouldGotoDeepLink() {
-      java.lang.Object ref = shouldGotoDeepLink_;
-      if (ref instanceof java.lang.String) {
-        return (java.lang.String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-          shouldGotoDeepLink_ = s;
-        }
-        return s;
-      }
-    }
-    public com.google.protobuf.ByteString
-        getShouldGotoDeepLinkBytes() {
-      java.lang.Object ref = shouldGotoDeepLink_;
-      if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        shouldGotoDeepLink_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
+    public boolean getShouldGotoDeepLink() {
+      return shouldGotoDeepLink_;
     }
 
     public static final int USERNAME_FIELD_NUMBER = 8;
@@ -4549,7 +4457,7 @@ public final class PongPongLKitPassport {
       prompt_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.getDefaultInstance();
       rcode_ = 0;
       sessionKey_ = "";
-      shouldGotoDeepLink_ = "";
+      shouldGotoDeepLink_ = false;
       userName_ = "";
     }
     private byte memoizedIsInitialized = -1;
@@ -4584,7 +4492,7 @@ public final class PongPongLKitPassport {
         output.writeBytes(6, getSessionKeyBytes());
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.writeBytes(7, getShouldGotoDeepLinkBytes());
+        output.writeBool(7, shouldGotoDeepLink_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         output.writeBytes(8, getUserNameBytes());
@@ -4624,7 +4532,7 @@ public final class PongPongLKitPassport {
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(7, getShouldGotoDeepLinkBytes());
+          .computeBoolSize(7, shouldGotoDeepLink_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         size += com.google.protobuf.CodedOutputStream
@@ -4730,7 +4638,7 @@ public final class PongPongLKitPassport {
         bitField0_ = (bitField0_ & ~0x00000010);
         sessionKey_ = "";
         bitField0_ = (bitField0_ & ~0x00000020);
-        shouldGotoDeepLink_ = "";
+        shouldGotoDeepLink_ = false;
         bitField0_ = (bitField0_ & ~0x00000040);
         userName_ = "";
         bitField0_ = (bitField0_ & ~0x00000080);
@@ -4820,9 +4728,7 @@ public final class PongPongLKitPassport {
           
         }
         if (other.hasShouldGotoDeepLink()) {
-          bitField0_ |= 0x00000040;
-          shouldGotoDeepLink_ = other.shouldGotoDeepLink_;
-          
+          setShouldGotoDeepLink(other.getShouldGotoDeepLink());
         }
         if (other.hasUserName()) {
           bitField0_ |= 0x00000080;
@@ -5107,59 +5013,23 @@ public final class PongPongLKitPassport {
         return this;
       }
 
-      private java.lang.Object shouldGotoDeepLink_ = "";
+      private boolean shouldGotoDeepLink_ = false;
       public boolean hasShouldGotoDeepLink() {
         return ((bitField0_ & 0x00000040) == 0x00000040);
       }
-      public java.lang.String getShouldGotoDeepLink() {
-        java.lang.Object ref = shouldGotoDeepLink_;
-        if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            shouldGotoDeepLink_ = s;
-          }
-          return s;
-        } else {
-          return (java.lang.String) ref;
-        }
+      public boolean getShouldGotoDeepLink() {
+        return shouldGotoDeepLink_;
       }
-      public com.google.protobuf.ByteString
-          getShouldGotoDeepLinkBytes() {
-        java.lang.Object ref = shouldGotoDeepLink_;
-        if (ref instanceof String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          shouldGotoDeepLink_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
-      }
-      public Builder setShouldGotoDeepLink(java.lang.String value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
+      public Builder setShouldGotoDeepLink(boolean value) {
         shouldGotoDeepLink_ = value;
       
         bitField0_ |= 0x00000040;
         return this;
       }
       public Builder clearShouldGotoDeepLink() {
+        shouldGotoDeepLink_ = false;
+      
         bitField0_ = (bitField0_ & ~0x00000040);
-        shouldGotoDeepLink_ = getDefaultInstance().getShouldGotoDeepLink();
-        return this;
-      }
-      public Builder setShouldGotoDeepLinkBytes(
-          com.google.protobuf.ByteString value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        bitField0_ |= 0x00000040;
-        shouldGotoDeepLink_ = value;
-        
         return this;
       }
 

@@ -12,6 +12,26 @@ public final class PongPongModelsPtlbuf {
   }
   public interface FollowUserLiveStateOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasLiveId();
+    long getLiveId();
+
+    boolean hasNobleUrl();
+    java.lang.String getNobleUrl();
+    com.google.protobuf.ByteString
+        getNobleUrlBytes();
+
+    boolean hasOriginTabId();
+    long getOriginTabId();
+
+    boolean hasState();
+    int getState();
+
+    boolean hasStateDescribe();
+    int getStateDescribe();
+
+    boolean hasUser();
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user getUser();
   }
   public static final class FollowUserLiveState extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -58,6 +78,45 @@ public final class PongPongModelsPtlbuf {
               }
               break;
             }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              liveId_ = input.readInt64();
+              break;
+            }
+            case 18: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000002;
+              nobleUrl_ = bs;
+              break;
+            }
+            case 24: {
+              bitField0_ |= 0x00000004;
+              originTabId_ = input.readInt64();
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
+              state_ = input.readInt32();
+              break;
+            }
+            case 40: {
+              bitField0_ |= 0x00000010;
+              stateDescribe_ = input.readInt32();
+              break;
+            }
+            case 50: {
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000020) == 0x00000020)) {
+                subBuilder = user_.toBuilder();
+              }
+              user_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(user_);
+                user_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000020;
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -91,7 +150,92 @@ public final class PongPongModelsPtlbuf {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int LIVEID_FIELD_NUMBER = 1;
+    private long liveId_;
+    public boolean hasLiveId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public long getLiveId() {
+      return liveId_;
+    }
+
+    public static final int NOBLEURL_FIELD_NUMBER = 2;
+    private java.lang.Object nobleUrl_;
+    public boolean hasNobleUrl() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public java.lang.String getNobleUrl() {
+      java.lang.Object ref = nobleUrl_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          nobleUrl_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getNobleUrlBytes() {
+      java.lang.Object ref = nobleUrl_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        nobleUrl_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int ORIGINTABID_FIELD_NUMBER = 3;
+    private long originTabId_;
+    public boolean hasOriginTabId() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public long getOriginTabId() {
+      return originTabId_;
+    }
+
+    public static final int STATE_FIELD_NUMBER = 4;
+    private int state_;
+    public boolean hasState() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public int getState() {
+      return state_;
+    }
+
+    public static final int STATEDESCRIBE_FIELD_NUMBER = 5;
+    private int stateDescribe_;
+    public boolean hasStateDescribe() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    public int getStateDescribe() {
+      return stateDescribe_;
+    }
+
+    public static final int USER_FIELD_NUMBER = 6;
+    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user user_;
+    public boolean hasUser() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user getUser() {
+      return user_;
+    }
+
     private void initFields() {
+      liveId_ = 0L;
+      nobleUrl_ = "";
+      originTabId_ = 0L;
+      state_ = 0;
+      stateDescribe_ = 0;
+      user_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -106,6 +250,24 @@ public final class PongPongModelsPtlbuf {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt64(1, liveId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getNobleUrlBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeInt64(3, originTabId_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt32(4, state_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeInt32(5, stateDescribe_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeMessage(6, user_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -115,6 +277,30 @@ public final class PongPongModelsPtlbuf {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, liveId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getNobleUrlBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(3, originTabId_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, state_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(5, stateDescribe_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(6, user_);
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -203,6 +389,18 @@ public final class PongPongModelsPtlbuf {
 
       public Builder clear() {
         super.clear();
+        liveId_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        nobleUrl_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        originTabId_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        state_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000008);
+        stateDescribe_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000010);
+        user_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000020);
         return this;
       }
 
@@ -225,11 +423,57 @@ public final class PongPongModelsPtlbuf {
       public FollowUserLiveState buildPartial() {
         FollowUserLiveState result = new FollowUserLiveState(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.liveId_ = liveId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.nobleUrl_ = nobleUrl_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.originTabId_ = originTabId_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.state_ = state_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.stateDescribe_ = stateDescribe_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.user_ = user_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(FollowUserLiveState other) {
         if (other == FollowUserLiveState.getDefaultInstance()) return this;
+        if (other.hasLiveId()) {
+          setLiveId(other.getLiveId());
+        }
+        if (other.hasNobleUrl()) {
+          bitField0_ |= 0x00000002;
+          nobleUrl_ = other.nobleUrl_;
+          
+        }
+        if (other.hasOriginTabId()) {
+          setOriginTabId(other.getOriginTabId());
+        }
+        if (other.hasState()) {
+          setState(other.getState());
+        }
+        if (other.hasStateDescribe()) {
+          setStateDescribe(other.getStateDescribe());
+        }
+        if (other.hasUser()) {
+          mergeUser(other.getUser());
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -257,6 +501,184 @@ public final class PongPongModelsPtlbuf {
         return this;
       }
       private int bitField0_;
+
+      private long liveId_ = 0L;
+      public boolean hasLiveId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public long getLiveId() {
+        return liveId_;
+      }
+      public Builder setLiveId(long value) {
+        liveId_ = value;
+      
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearLiveId() {
+        liveId_ = 0L;
+      
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      private java.lang.Object nobleUrl_ = "";
+      public boolean hasNobleUrl() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public java.lang.String getNobleUrl() {
+        java.lang.Object ref = nobleUrl_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            nobleUrl_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getNobleUrlBytes() {
+        java.lang.Object ref = nobleUrl_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          nobleUrl_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setNobleUrl(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        nobleUrl_ = value;
+      
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      public Builder clearNobleUrl() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        nobleUrl_ = getDefaultInstance().getNobleUrl();
+        return this;
+      }
+      public Builder setNobleUrlBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000002;
+        nobleUrl_ = value;
+        
+        return this;
+      }
+
+      private long originTabId_ = 0L;
+      public boolean hasOriginTabId() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public long getOriginTabId() {
+        return originTabId_;
+      }
+      public Builder setOriginTabId(long value) {
+        originTabId_ = value;
+      
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      public Builder clearOriginTabId() {
+        originTabId_ = 0L;
+      
+        bitField0_ = (bitField0_ & ~0x00000004);
+        return this;
+      }
+
+      private int state_ = 0;
+      public boolean hasState() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public int getState() {
+        return state_;
+      }
+      public Builder setState(int value) {
+        state_ = value;
+      
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      public Builder clearState() {
+        state_ = 0;
+      
+        bitField0_ = (bitField0_ & ~0x00000008);
+        return this;
+      }
+
+      private int stateDescribe_ = 0;
+      public boolean hasStateDescribe() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      public int getStateDescribe() {
+        return stateDescribe_;
+      }
+      public Builder setStateDescribe(int value) {
+        stateDescribe_ = value;
+      
+        bitField0_ |= 0x00000010;
+        return this;
+      }
+      public Builder clearStateDescribe() {
+        stateDescribe_ = 0;
+      
+        bitField0_ = (bitField0_ & ~0x00000010);
+        return this;
+      }
+
+      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user user_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.getDefaultInstance();
+      public boolean hasUser() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user getUser() {
+        return user_;
+      }
+      public Builder setUser(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        user_ = value;
+      
+        bitField0_ |= 0x00000020;
+        return this;
+      }
+      public Builder setUser(
+          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.Builder builderForValue) {
+        user_ = builderForValue.build();
+      
+        bitField0_ |= 0x00000020;
+        return this;
+      }
+      public Builder mergeUser(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user value) {
+        if (((bitField0_ & 0x00000020) == 0x00000020) &&
+            user_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.getDefaultInstance()) {
+          user_ =
+            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.newBuilder(user_).mergeFrom(value).buildPartial();
+        } else {
+          user_ = value;
+        }
+      
+        bitField0_ |= 0x00000020;
+        return this;
+      }
+      public Builder clearUser() {
+        user_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.getDefaultInstance();
+      
+        bitField0_ = (bitField0_ & ~0x00000020);
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:FollowUserLiveState)
     }
@@ -1117,6 +1539,11 @@ public final class PongPongModelsPtlbuf {
 
   public interface LivePrivateChatTipOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasContent();
+    java.lang.String getContent();
+    com.google.protobuf.ByteString
+        getContentBytes();
   }
   public static final class LivePrivateChatTip extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -1163,6 +1590,12 @@ public final class PongPongModelsPtlbuf {
               }
               break;
             }
+            case 10: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000001;
+              content_ = bs;
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -1196,7 +1629,42 @@ public final class PongPongModelsPtlbuf {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int CONTENT_FIELD_NUMBER = 1;
+    private java.lang.Object content_;
+    public boolean hasContent() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public java.lang.String getContent() {
+      java.lang.Object ref = content_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          content_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getContentBytes() {
+      java.lang.Object ref = content_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        content_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     private void initFields() {
+      content_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -1211,6 +1679,9 @@ public final class PongPongModelsPtlbuf {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeBytes(1, getContentBytes());
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -1220,6 +1691,10 @@ public final class PongPongModelsPtlbuf {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, getContentBytes());
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -1308,6 +1783,8 @@ public final class PongPongModelsPtlbuf {
 
       public Builder clear() {
         super.clear();
+        content_ = "";
+        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -1330,11 +1807,22 @@ public final class PongPongModelsPtlbuf {
       public LivePrivateChatTip buildPartial() {
         LivePrivateChatTip result = new LivePrivateChatTip(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.content_ = content_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(LivePrivateChatTip other) {
         if (other == LivePrivateChatTip.getDefaultInstance()) return this;
+        if (other.hasContent()) {
+          bitField0_ |= 0x00000001;
+          content_ = other.content_;
+          
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -1363,6 +1851,62 @@ public final class PongPongModelsPtlbuf {
       }
       private int bitField0_;
 
+      private java.lang.Object content_ = "";
+      public boolean hasContent() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public java.lang.String getContent() {
+        java.lang.Object ref = content_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            content_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getContentBytes() {
+        java.lang.Object ref = content_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          content_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setContent(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        content_ = value;
+      
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearContent() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        content_ = getDefaultInstance().getContent();
+        return this;
+      }
+      public Builder setContentBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        content_ = value;
+        
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:LivePrivateChatTip)
     }
 
@@ -1381,7 +1925,7 @@ public final class PongPongModelsPtlbuf {
     int getState();
 
     boolean hasUser();
-    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user getUser();
+    com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus getUser();
   }
   public static final class OnlineUser extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -1434,11 +1978,11 @@ public final class PongPongModelsPtlbuf {
               break;
             }
             case 18: {
-              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.Builder subBuilder = null;
+              com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus.Builder subBuilder = null;
               if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 subBuilder = user_.toBuilder();
               }
-              user_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.PARSER, extensionRegistry);
+              user_ = input.readMessage(com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(user_);
                 user_ = subBuilder.buildPartial();
@@ -1490,17 +2034,17 @@ public final class PongPongModelsPtlbuf {
     }
 
     public static final int USER_FIELD_NUMBER = 2;
-    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user user_;
+    private com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus user_;
     public boolean hasUser() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
-    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user getUser() {
+    public com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus getUser() {
       return user_;
     }
 
     private void initFields() {
       state_ = 0;
-      user_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.getDefaultInstance();
+      user_ = com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -1628,7 +2172,7 @@ public final class PongPongModelsPtlbuf {
         super.clear();
         state_ = 0;
         bitField0_ = (bitField0_ & ~0x00000001);
-        user_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.getDefaultInstance();
+        user_ = com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
@@ -1721,14 +2265,14 @@ public final class PongPongModelsPtlbuf {
         return this;
       }
 
-      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user user_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.getDefaultInstance();
+      private com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus user_ = com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus.getDefaultInstance();
       public boolean hasUser() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
-      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user getUser() {
+      public com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus getUser() {
         return user_;
       }
-      public Builder setUser(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user value) {
+      public Builder setUser(com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -1738,17 +2282,17 @@ public final class PongPongModelsPtlbuf {
         return this;
       }
       public Builder setUser(
-          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.Builder builderForValue) {
+          com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus.Builder builderForValue) {
         user_ = builderForValue.build();
       
         bitField0_ |= 0x00000002;
         return this;
       }
-      public Builder mergeUser(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user value) {
+      public Builder mergeUser(com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus value) {
         if (((bitField0_ & 0x00000002) == 0x00000002) &&
-            user_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.getDefaultInstance()) {
+            user_ != com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus.getDefaultInstance()) {
           user_ =
-            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.newBuilder(user_).mergeFrom(value).buildPartial();
+            com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus.newBuilder(user_).mergeFrom(value).buildPartial();
         } else {
           user_ = value;
         }
@@ -1757,7 +2301,7 @@ public final class PongPongModelsPtlbuf {
         return this;
       }
       public Builder clearUser() {
-        user_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.getDefaultInstance();
+        user_ = com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus.getDefaultInstance();
       
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
@@ -2350,7 +2894,9 @@ public final class PongPongModelsPtlbuf {
         getContentBytes();
 
     boolean hasExtra();
-    com.google.protobuf.ByteString getExtra();
+    java.lang.String getExtra();
+    com.google.protobuf.ByteString
+        getExtraBytes();
 
     boolean hasNickname();
     java.lang.String getNickname();
@@ -2421,8 +2967,9 @@ public final class PongPongModelsPtlbuf {
               break;
             }
             case 26: {
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
-              extra_ = input.readBytes();
+              extra_ = bs;
               break;
             }
             case 34: {
@@ -2542,12 +3089,36 @@ public final class PongPongModelsPtlbuf {
     }
 
     public static final int EXTRA_FIELD_NUMBER = 3;
-    private com.google.protobuf.ByteString extra_;
+    private java.lang.Object extra_;
     public boolean hasExtra() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
     }
-    public com.google.protobuf.ByteString getExtra() {
-      return extra_;
+    public java.lang.String getExtra() {
+      java.lang.Object ref = extra_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          extra_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getExtraBytes() {
+      java.lang.Object ref = extra_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        extra_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
     }
 
     public static final int NICKNAME_FIELD_NUMBER = 4;
@@ -2604,7 +3175,7 @@ public final class PongPongModelsPtlbuf {
     private void initFields() {
       avatar_ = "";
       content_ = "";
-      extra_ = com.google.protobuf.ByteString.EMPTY;
+      extra_ = "";
       nickname_ = "";
       type_ = 0;
       userId_ = 0L;
@@ -2629,7 +3200,7 @@ public final class PongPongModelsPtlbuf {
         output.writeBytes(2, getContentBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.writeBytes(3, extra_);
+        output.writeBytes(3, getExtraBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         output.writeBytes(4, getNicknameBytes());
@@ -2659,7 +3230,7 @@ public final class PongPongModelsPtlbuf {
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(3, extra_);
+          .computeBytesSize(3, getExtraBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += com.google.protobuf.CodedOutputStream
@@ -2765,7 +3336,7 @@ public final class PongPongModelsPtlbuf {
         bitField0_ = (bitField0_ & ~0x00000001);
         content_ = "";
         bitField0_ = (bitField0_ & ~0x00000002);
-        extra_ = com.google.protobuf.ByteString.EMPTY;
+        extra_ = "";
         bitField0_ = (bitField0_ & ~0x00000004);
         nickname_ = "";
         bitField0_ = (bitField0_ & ~0x00000008);
@@ -2837,7 +3408,9 @@ public final class PongPongModelsPtlbuf {
           
         }
         if (other.hasExtra()) {
-          setExtra(other.getExtra());
+          bitField0_ |= 0x00000004;
+          extra_ = other.extra_;
+          
         }
         if (other.hasNickname()) {
           bitField0_ |= 0x00000008;
@@ -2990,14 +3563,38 @@ public final class PongPongModelsPtlbuf {
         return this;
       }
 
-      private com.google.protobuf.ByteString extra_ = com.google.protobuf.ByteString.EMPTY;
+      private java.lang.Object extra_ = "";
       public boolean hasExtra() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
       }
-      public com.google.protobuf.ByteString getExtra() {
-        return extra_;
+      public java.lang.String getExtra() {
+        java.lang.Object ref = extra_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            extra_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
       }
-      public Builder setExtra(com.google.protobuf.ByteString value) {
+      public com.google.protobuf.ByteString
+          getExtraBytes() {
+        java.lang.Object ref = extra_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          extra_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setExtra(java.lang.String value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -3007,9 +3604,18 @@ public final class PongPongModelsPtlbuf {
         return this;
       }
       public Builder clearExtra() {
-        extra_ = com.google.protobuf.ByteString.EMPTY;
-      
         bitField0_ = (bitField0_ & ~0x00000004);
+        extra_ = getDefaultInstance().getExtra();
+        return this;
+      }
+      public Builder setExtraBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        extra_ = value;
+        
         return this;
       }
 
@@ -4045,7 +4651,9 @@ public final class PongPongModelsPtlbuf {
         getContentBytes();
 
     boolean hasExtra();
-    com.google.protobuf.ByteString getExtra();
+    java.lang.String getExtra();
+    com.google.protobuf.ByteString
+        getExtraBytes();
 
     boolean hasLiveId();
     long getLiveId();
@@ -4119,8 +4727,9 @@ public final class PongPongModelsPtlbuf {
               break;
             }
             case 26: {
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
-              extra_ = input.readBytes();
+              extra_ = bs;
               break;
             }
             case 32: {
@@ -4245,12 +4854,36 @@ public final class PongPongModelsPtlbuf {
     }
 
     public static final int EXTRA_FIELD_NUMBER = 3;
-    private com.google.protobuf.ByteString extra_;
+    private java.lang.Object extra_;
     public boolean hasExtra() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
     }
-    public com.google.protobuf.ByteString getExtra() {
-      return extra_;
+    public java.lang.String getExtra() {
+      java.lang.Object ref = extra_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          extra_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getExtraBytes() {
+      java.lang.Object ref = extra_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        extra_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
     }
 
     public static final int LIVEID_FIELD_NUMBER = 4;
@@ -4316,7 +4949,7 @@ public final class PongPongModelsPtlbuf {
     private void initFields() {
       avatar_ = "";
       content_ = "";
-      extra_ = com.google.protobuf.ByteString.EMPTY;
+      extra_ = "";
       liveId_ = 0L;
       nickname_ = "";
       type_ = 0;
@@ -4342,7 +4975,7 @@ public final class PongPongModelsPtlbuf {
         output.writeBytes(2, getContentBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.writeBytes(3, extra_);
+        output.writeBytes(3, getExtraBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         output.writeInt64(4, liveId_);
@@ -4375,7 +5008,7 @@ public final class PongPongModelsPtlbuf {
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(3, extra_);
+          .computeBytesSize(3, getExtraBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += com.google.protobuf.CodedOutputStream
@@ -4485,7 +5118,7 @@ public final class PongPongModelsPtlbuf {
         bitField0_ = (bitField0_ & ~0x00000001);
         content_ = "";
         bitField0_ = (bitField0_ & ~0x00000002);
-        extra_ = com.google.protobuf.ByteString.EMPTY;
+        extra_ = "";
         bitField0_ = (bitField0_ & ~0x00000004);
         liveId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000008);
@@ -4563,7 +5196,9 @@ public final class PongPongModelsPtlbuf {
           
         }
         if (other.hasExtra()) {
-          setExtra(other.getExtra());
+          bitField0_ |= 0x00000004;
+          extra_ = other.extra_;
+          
         }
         if (other.hasLiveId()) {
           setLiveId(other.getLiveId());
@@ -4719,14 +5354,38 @@ public final class PongPongModelsPtlbuf {
         return this;
       }
 
-      private com.google.protobuf.ByteString extra_ = com.google.protobuf.ByteString.EMPTY;
+      private java.lang.Object extra_ = "";
       public boolean hasExtra() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
       }
-      public com.google.protobuf.ByteString getExtra() {
-        return extra_;
+      public java.lang.String getExtra() {
+        java.lang.Object ref = extra_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            extra_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
       }
-      public Builder setExtra(com.google.protobuf.ByteString value) {
+      public com.google.protobuf.ByteString
+          getExtraBytes() {
+        java.lang.Object ref = extra_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          extra_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setExtra(java.lang.String value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -4736,9 +5395,18 @@ public final class PongPongModelsPtlbuf {
         return this;
       }
       public Builder clearExtra() {
-        extra_ = com.google.protobuf.ByteString.EMPTY;
-      
         bitField0_ = (bitField0_ & ~0x00000004);
+        extra_ = getDefaultInstance().getExtra();
+        return this;
+      }
+      public Builder setExtraBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        extra_ = value;
+        
         return this;
       }
 
@@ -4873,14 +5541,10 @@ public final class PongPongModelsPtlbuf {
       com.google.protobuf.MessageLiteOrBuilder {
 
     boolean hasFormat();
-    java.lang.String getFormat();
-    com.google.protobuf.ByteString
-        getFormatBytes();
+    int getFormat();
 
     boolean hasData();
-    java.lang.String getData();
-    com.google.protobuf.ByteString
-        getDataBytes();
+    com.google.protobuf.ByteString getData();
   }
   public static final class StructFunGeneralData extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -4927,16 +5591,14 @@ public final class PongPongModelsPtlbuf {
               }
               break;
             }
-            case 18: {
-              com.google.protobuf.ByteString bs = input.readBytes();
+            case 16: {
               bitField0_ |= 0x00000001;
-              format_ = bs;
+              format_ = input.readInt32();
               break;
             }
             case 26: {
-              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
-              data_ = bs;
+              data_ = input.readBytes();
               break;
             }
           }
@@ -4974,74 +5636,26 @@ public final class PongPongModelsPtlbuf {
 
     private int bitField0_;
     public static final int FORMAT_FIELD_NUMBER = 2;
-    private java.lang.Object format_;
+    private int format_;
     public boolean hasFormat() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
-    public java.lang.String getFormat() {
-      java.lang.Object ref = format_;
-      if (ref instanceof java.lang.String) {
-        return (java.lang.String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-          format_ = s;
-        }
-        return s;
-      }
-    }
-    public com.google.protobuf.ByteString
-        getFormatBytes() {
-      java.lang.Object ref = format_;
-      if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        format_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
+    public int getFormat() {
+      return format_;
     }
 
     public static final int DATA_FIELD_NUMBER = 3;
-    private java.lang.Object data_;
+    private com.google.protobuf.ByteString data_;
     public boolean hasData() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
-    public java.lang.String getData() {
-      java.lang.Object ref = data_;
-      if (ref instanceof java.lang.String) {
-        return (java.lang.String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-          data_ = s;
-        }
-        return s;
-      }
-    }
-    public com.google.protobuf.ByteString
-        getDataBytes() {
-      java.lang.Object ref = data_;
-      if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        data_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
+    public com.google.protobuf.ByteString getData() {
+      return data_;
     }
 
     private void initFields() {
-      format_ = "";
-      data_ = "";
+      format_ = 0;
+      data_ = com.google.protobuf.ByteString.EMPTY;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -5057,10 +5671,10 @@ public final class PongPongModelsPtlbuf {
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeBytes(2, getFormatBytes());
+        output.writeInt32(2, format_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.writeBytes(3, getDataBytes());
+        output.writeBytes(3, data_);
       }
       output.writeRawBytes(unknownFields);
     }
@@ -5073,11 +5687,11 @@ public final class PongPongModelsPtlbuf {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(2, getFormatBytes());
+          .computeInt32Size(2, format_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(3, getDataBytes());
+          .computeBytesSize(3, data_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -5167,9 +5781,9 @@ public final class PongPongModelsPtlbuf {
 
       public Builder clear() {
         super.clear();
-        format_ = "";
+        format_ = 0;
         bitField0_ = (bitField0_ & ~0x00000001);
-        data_ = "";
+        data_ = com.google.protobuf.ByteString.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
@@ -5209,14 +5823,10 @@ public final class PongPongModelsPtlbuf {
       public Builder mergeFrom(StructFunGeneralData other) {
         if (other == StructFunGeneralData.getDefaultInstance()) return this;
         if (other.hasFormat()) {
-          bitField0_ |= 0x00000001;
-          format_ = other.format_;
-          
+          setFormat(other.getFormat());
         }
         if (other.hasData()) {
-          bitField0_ |= 0x00000002;
-          data_ = other.data_;
-          
+          setData(other.getData());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -5246,94 +5856,34 @@ public final class PongPongModelsPtlbuf {
       }
       private int bitField0_;
 
-      private java.lang.Object format_ = "";
+      private int format_ = 0;
       public boolean hasFormat() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
       }
-      public java.lang.String getFormat() {
-        java.lang.Object ref = format_;
-        if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            format_ = s;
-          }
-          return s;
-        } else {
-          return (java.lang.String) ref;
-        }
+      public int getFormat() {
+        return format_;
       }
-      public com.google.protobuf.ByteString
-          getFormatBytes() {
-        java.lang.Object ref = format_;
-        if (ref instanceof String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          format_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
-      }
-      public Builder setFormat(java.lang.String value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
+      public Builder setFormat(int value) {
         format_ = value;
       
         bitField0_ |= 0x00000001;
         return this;
       }
       public Builder clearFormat() {
+        format_ = 0;
+      
         bitField0_ = (bitField0_ & ~0x00000001);
-        format_ = getDefaultInstance().getFormat();
-        return this;
-      }
-      public Builder setFormatBytes(
-          com.google.protobuf.ByteString value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        bitField0_ |= 0x00000001;
-        format_ = value;
-        
         return this;
       }
 
-      private java.lang.Object data_ = "";
+      private com.google.protobuf.ByteString data_ = com.google.protobuf.ByteString.EMPTY;
       public boolean hasData() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
-      public java.lang.String getData() {
-        java.lang.Object ref = data_;
-        if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            data_ = s;
-          }
-          return s;
-        } else {
-          return (java.lang.String) ref;
-        }
+      public com.google.protobuf.ByteString getData() {
+        return data_;
       }
-      public com.google.protobuf.ByteString
-          getDataBytes() {
-        java.lang.Object ref = data_;
-        if (ref instanceof String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          data_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
-      }
-      public Builder setData(java.lang.String value) {
+      public Builder setData(com.google.protobuf.ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -5343,18 +5893,9 @@ public final class PongPongModelsPtlbuf {
         return this;
       }
       public Builder clearData() {
+        data_ = com.google.protobuf.ByteString.EMPTY;
+      
         bitField0_ = (bitField0_ & ~0x00000002);
-        data_ = getDefaultInstance().getData();
-        return this;
-      }
-      public Builder setDataBytes(
-          com.google.protobuf.ByteString value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        bitField0_ |= 0x00000002;
-        data_ = value;
-        
         return this;
       }
 
@@ -6259,6 +6800,24 @@ public final class PongPongModelsPtlbuf {
 
   public interface liveSearchInfoOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasUser();
+    com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus getUser();
+
+    boolean hasOnLineCount();
+    int getOnLineCount();
+
+    boolean hasTag();
+    java.lang.String getTag();
+    com.google.protobuf.ByteString
+        getTagBytes();
+
+    com.google.protobuf.ProtocolStringList
+        getTagColorsList();
+    int getTagColorsCount();
+    java.lang.String getTagColors(int index);
+    com.google.protobuf.ByteString
+        getTagColorsBytes(int index);
   }
   public static final class liveSearchInfo extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -6285,6 +6844,7 @@ public final class PongPongModelsPtlbuf {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -6305,6 +6865,39 @@ public final class PongPongModelsPtlbuf {
               }
               break;
             }
+            case 10: {
+              com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = user_.toBuilder();
+              }
+              user_ = input.readMessage(com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(user_);
+                user_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              onLineCount_ = input.readInt32();
+              break;
+            }
+            case 26: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000004;
+              tag_ = bs;
+              break;
+            }
+            case 34: {
+              if (!((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
+                tagColors_ = new com.google.protobuf.LazyStringArrayList();
+                mutable_bitField0_ |= 0x00000008;
+              }
+              com.google.protobuf.ByteString bs = input.readBytes();
+              tagColors_.add(bs);
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -6313,6 +6906,9 @@ public final class PongPongModelsPtlbuf {
         throw new com.google.protobuf.InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
+        if (((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
+          tagColors_ = tagColors_.getUnmodifiableView();
+        }
         try {
           unknownFieldsCodedOutput.flush();
         } catch (java.io.IOException e) {
@@ -6338,7 +6934,80 @@ public final class PongPongModelsPtlbuf {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int USER_FIELD_NUMBER = 1;
+    private com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus user_;
+    public boolean hasUser() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus getUser() {
+      return user_;
+    }
+
+    public static final int ONLINECOUNT_FIELD_NUMBER = 2;
+    private int onLineCount_;
+    public boolean hasOnLineCount() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public int getOnLineCount() {
+      return onLineCount_;
+    }
+
+    public static final int TAG_FIELD_NUMBER = 3;
+    private java.lang.Object tag_;
+    public boolean hasTag() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public java.lang.String getTag() {
+      java.lang.Object ref = tag_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          tag_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getTagBytes() {
+      java.lang.Object ref = tag_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        tag_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int TAGCOLORS_FIELD_NUMBER = 4;
+    private com.google.protobuf.LazyStringList tagColors_;
+    public com.google.protobuf.ProtocolStringList
+        getTagColorsList() {
+      return tagColors_;
+    }
+    public int getTagColorsCount() {
+      return tagColors_.size();
+    }
+    public java.lang.String getTagColors(int index) {
+      return tagColors_.get(index);
+    }
+    public com.google.protobuf.ByteString
+        getTagColorsBytes(int index) {
+      return tagColors_.getByteString(index);
+    }
+
     private void initFields() {
+      user_ = com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus.getDefaultInstance();
+      onLineCount_ = 0;
+      tag_ = "";
+      tagColors_ = com.google.protobuf.LazyStringArrayList.EMPTY;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -6353,6 +7022,18 @@ public final class PongPongModelsPtlbuf {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, user_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt32(2, onLineCount_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getTagBytes());
+      }
+      for (int i = 0; i < tagColors_.size(); i++) {
+        output.writeBytes(4, tagColors_.getByteString(i));
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -6362,6 +7043,27 @@ public final class PongPongModelsPtlbuf {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, user_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, onLineCount_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getTagBytes());
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < tagColors_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeBytesSizeNoTag(tagColors_.getByteString(i));
+        }
+        size += dataSize;
+        size += 1 * getTagColorsList().size();
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -6450,6 +7152,14 @@ public final class PongPongModelsPtlbuf {
 
       public Builder clear() {
         super.clear();
+        user_ = com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onLineCount_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        tag_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
+        tagColors_ = com.google.protobuf.LazyStringArrayList.EMPTY;
+        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -6472,11 +7182,51 @@ public final class PongPongModelsPtlbuf {
       public liveSearchInfo buildPartial() {
         liveSearchInfo result = new liveSearchInfo(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.user_ = user_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.onLineCount_ = onLineCount_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.tag_ = tag_;
+        if (((bitField0_ & 0x00000008) == 0x00000008)) {
+          tagColors_ = tagColors_.getUnmodifiableView();
+          bitField0_ = (bitField0_ & ~0x00000008);
+        }
+        result.tagColors_ = tagColors_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(liveSearchInfo other) {
         if (other == liveSearchInfo.getDefaultInstance()) return this;
+        if (other.hasUser()) {
+          mergeUser(other.getUser());
+        }
+        if (other.hasOnLineCount()) {
+          setOnLineCount(other.getOnLineCount());
+        }
+        if (other.hasTag()) {
+          bitField0_ |= 0x00000004;
+          tag_ = other.tag_;
+          
+        }
+        if (!other.tagColors_.isEmpty()) {
+          if (tagColors_.isEmpty()) {
+            tagColors_ = other.tagColors_;
+            bitField0_ = (bitField0_ & ~0x00000008);
+          } else {
+            ensureTagColorsIsMutable();
+            tagColors_.addAll(other.tagColors_);
+          }
+          
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -6505,6 +7255,189 @@ public final class PongPongModelsPtlbuf {
       }
       private int bitField0_;
 
+      private com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus user_ = com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus.getDefaultInstance();
+      public boolean hasUser() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus getUser() {
+        return user_;
+      }
+      public Builder setUser(com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        user_ = value;
+      
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder setUser(
+          com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus.Builder builderForValue) {
+        user_ = builderForValue.build();
+      
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder mergeUser(com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus value) {
+        if (((bitField0_ & 0x00000001) == 0x00000001) &&
+            user_ != com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus.getDefaultInstance()) {
+          user_ =
+            com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus.newBuilder(user_).mergeFrom(value).buildPartial();
+        } else {
+          user_ = value;
+        }
+      
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearUser() {
+        user_ = com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus.getDefaultInstance();
+      
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      private int onLineCount_ = 0;
+      public boolean hasOnLineCount() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public int getOnLineCount() {
+        return onLineCount_;
+      }
+      public Builder setOnLineCount(int value) {
+        onLineCount_ = value;
+      
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      public Builder clearOnLineCount() {
+        onLineCount_ = 0;
+      
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+
+      private java.lang.Object tag_ = "";
+      public boolean hasTag() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public java.lang.String getTag() {
+        java.lang.Object ref = tag_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            tag_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getTagBytes() {
+        java.lang.Object ref = tag_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          tag_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setTag(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        tag_ = value;
+      
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      public Builder clearTag() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        tag_ = getDefaultInstance().getTag();
+        return this;
+      }
+      public Builder setTagBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        tag_ = value;
+        
+        return this;
+      }
+
+      private com.google.protobuf.LazyStringList tagColors_ = com.google.protobuf.LazyStringArrayList.EMPTY;
+      private void ensureTagColorsIsMutable() {
+        if (!((bitField0_ & 0x00000008) == 0x00000008)) {
+          tagColors_ = new com.google.protobuf.LazyStringArrayList(tagColors_);
+          bitField0_ |= 0x00000008;
+         }
+      }
+      public com.google.protobuf.ProtocolStringList
+          getTagColorsList() {
+        return tagColors_.getUnmodifiableView();
+      }
+      public int getTagColorsCount() {
+        return tagColors_.size();
+      }
+      public java.lang.String getTagColors(int index) {
+        return tagColors_.get(index);
+      }
+      public com.google.protobuf.ByteString
+          getTagColorsBytes(int index) {
+        return tagColors_.getByteString(index);
+      }
+      public Builder setTagColors(
+          int index, java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureTagColorsIsMutable();
+        tagColors_.set(index, value);
+        
+        return this;
+      }
+      public Builder addTagColors(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureTagColorsIsMutable();
+        tagColors_.add(value);
+        
+        return this;
+      }
+      public Builder addAllTagColors(
+          java.lang.Iterable<? extends java.lang.String> values) {
+        ensureTagColorsIsMutable();
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
+            values, tagColors_);
+        
+        return this;
+      }
+      public Builder clearTagColors() {
+        tagColors_ = com.google.protobuf.LazyStringArrayList.EMPTY;
+        bitField0_ = (bitField0_ & ~0x00000008);
+        
+        return this;
+      }
+      public Builder addTagColorsBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureTagColorsIsMutable();
+        tagColors_.add(value);
+        
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:liveSearchInfo)
     }
 
@@ -6518,6 +7451,27 @@ public final class PongPongModelsPtlbuf {
 
   public interface operateConfigItemOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasAction();
+    java.lang.String getAction();
+    com.google.protobuf.ByteString
+        getActionBytes();
+
+    boolean hasIcon();
+    java.lang.String getIcon();
+    com.google.protobuf.ByteString
+        getIconBytes();
+
+    boolean hasPriority();
+    int getPriority();
+
+    boolean hasTitle();
+    java.lang.String getTitle();
+    com.google.protobuf.ByteString
+        getTitleBytes();
+
+    boolean hasType();
+    int getType();
   }
   public static final class operateConfigItem extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -6564,6 +7518,34 @@ public final class PongPongModelsPtlbuf {
               }
               break;
             }
+            case 10: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000001;
+              action_ = bs;
+              break;
+            }
+            case 18: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000002;
+              icon_ = bs;
+              break;
+            }
+            case 24: {
+              bitField0_ |= 0x00000004;
+              priority_ = input.readInt32();
+              break;
+            }
+            case 34: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000008;
+              title_ = bs;
+              break;
+            }
+            case 40: {
+              bitField0_ |= 0x00000010;
+              type_ = input.readInt32();
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -6597,7 +7579,130 @@ public final class PongPongModelsPtlbuf {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int ACTION_FIELD_NUMBER = 1;
+    private java.lang.Object action_;
+    public boolean hasAction() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public java.lang.String getAction() {
+      java.lang.Object ref = action_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          action_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getActionBytes() {
+      java.lang.Object ref = action_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        action_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int ICON_FIELD_NUMBER = 2;
+    private java.lang.Object icon_;
+    public boolean hasIcon() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public java.lang.String getIcon() {
+      java.lang.Object ref = icon_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          icon_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getIconBytes() {
+      java.lang.Object ref = icon_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        icon_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int PRIORITY_FIELD_NUMBER = 3;
+    private int priority_;
+    public boolean hasPriority() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public int getPriority() {
+      return priority_;
+    }
+
+    public static final int TITLE_FIELD_NUMBER = 4;
+    private java.lang.Object title_;
+    public boolean hasTitle() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public java.lang.String getTitle() {
+      java.lang.Object ref = title_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          title_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getTitleBytes() {
+      java.lang.Object ref = title_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        title_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int TYPE_FIELD_NUMBER = 5;
+    private int type_;
+    public boolean hasType() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    public int getType() {
+      return type_;
+    }
+
     private void initFields() {
+      action_ = "";
+      icon_ = "";
+      priority_ = 0;
+      title_ = "";
+      type_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -6612,6 +7717,21 @@ public final class PongPongModelsPtlbuf {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeBytes(1, getActionBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getIconBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeInt32(3, priority_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeBytes(4, getTitleBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeInt32(5, type_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -6621,6 +7741,26 @@ public final class PongPongModelsPtlbuf {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, getActionBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getIconBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(3, priority_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(4, getTitleBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(5, type_);
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -6709,6 +7849,16 @@ public final class PongPongModelsPtlbuf {
 
       public Builder clear() {
         super.clear();
+        action_ = "";
+        bitField0_ = (bitField0_ & ~0x00000001);
+        icon_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        priority_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        title_ = "";
+        bitField0_ = (bitField0_ & ~0x00000008);
+        type_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -6731,11 +7881,54 @@ public final class PongPongModelsPtlbuf {
       public operateConfigItem buildPartial() {
         operateConfigItem result = new operateConfigItem(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.action_ = action_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.icon_ = icon_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.priority_ = priority_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.title_ = title_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.type_ = type_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(operateConfigItem other) {
         if (other == operateConfigItem.getDefaultInstance()) return this;
+        if (other.hasAction()) {
+          bitField0_ |= 0x00000001;
+          action_ = other.action_;
+          
+        }
+        if (other.hasIcon()) {
+          bitField0_ |= 0x00000002;
+          icon_ = other.icon_;
+          
+        }
+        if (other.hasPriority()) {
+          setPriority(other.getPriority());
+        }
+        if (other.hasTitle()) {
+          bitField0_ |= 0x00000008;
+          title_ = other.title_;
+          
+        }
+        if (other.hasType()) {
+          setType(other.getType());
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -6763,6 +7956,214 @@ public final class PongPongModelsPtlbuf {
         return this;
       }
       private int bitField0_;
+
+      private java.lang.Object action_ = "";
+      public boolean hasAction() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public java.lang.String getAction() {
+        java.lang.Object ref = action_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            action_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getActionBytes() {
+        java.lang.Object ref = action_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          action_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setAction(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        action_ = value;
+      
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearAction() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        action_ = getDefaultInstance().getAction();
+        return this;
+      }
+      public Builder setActionBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        action_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object icon_ = "";
+      public boolean hasIcon() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public java.lang.String getIcon() {
+        java.lang.Object ref = icon_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            icon_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getIconBytes() {
+        java.lang.Object ref = icon_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          icon_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setIcon(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        icon_ = value;
+      
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      public Builder clearIcon() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        icon_ = getDefaultInstance().getIcon();
+        return this;
+      }
+      public Builder setIconBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000002;
+        icon_ = value;
+        
+        return this;
+      }
+
+      private int priority_ = 0;
+      public boolean hasPriority() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public int getPriority() {
+        return priority_;
+      }
+      public Builder setPriority(int value) {
+        priority_ = value;
+      
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      public Builder clearPriority() {
+        priority_ = 0;
+      
+        bitField0_ = (bitField0_ & ~0x00000004);
+        return this;
+      }
+
+      private java.lang.Object title_ = "";
+      public boolean hasTitle() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public java.lang.String getTitle() {
+        java.lang.Object ref = title_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            title_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getTitleBytes() {
+        java.lang.Object ref = title_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          title_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setTitle(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        title_ = value;
+      
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      public Builder clearTitle() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        title_ = getDefaultInstance().getTitle();
+        return this;
+      }
+      public Builder setTitleBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000008;
+        title_ = value;
+        
+        return this;
+      }
+
+      private int type_ = 0;
+      public boolean hasType() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      public int getType() {
+        return type_;
+      }
+      public Builder setType(int value) {
+        type_ = value;
+      
+        bitField0_ |= 0x00000010;
+        return this;
+      }
+      public Builder clearType() {
+        type_ = 0;
+      
+        bitField0_ = (bitField0_ & ~0x00000010);
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:operateConfigItem)
     }

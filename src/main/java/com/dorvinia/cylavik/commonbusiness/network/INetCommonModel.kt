@@ -37,7 +37,7 @@ object INetCommonModel {
         val op = 24619
         reqTask.op = op
         return reqTask.observe().map {
-            (it as PongpongBasic.ResponseUserConfig.ResponseUserConfigBuilder).build()
+            (it as PongpongBasic.ResponseUserConfig.Builder).build()
         }
     }
 
@@ -114,7 +114,7 @@ object INetCommonModel {
         val op = 24577
         reqTask.op = op
         return reqTask.observe().map {
-            (it as PongpongBasic.ResponseLoginStatus.ResponseLoginStatusBuilder).build()
+            (it as PongpongBasic.ResponseLoginStatus.Builder).build()
         }
     }
 

@@ -533,7 +533,7 @@ public final class LZGamePtlbuf {
     long getCommentListDelaySyncTime();
 
     boolean hasDelayTime();
-    long getDelayTime();
+    int getDelayTime();
 
     boolean hasRcode();
     int getRcode();
@@ -595,7 +595,7 @@ public final class LZGamePtlbuf {
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              delayTime_ = input.readInt64();
+              delayTime_ = input.readInt32();
               break;
             }
             case 24: {
@@ -658,11 +658,11 @@ public final class LZGamePtlbuf {
     }
 
     public static final int DELAYTIME_FIELD_NUMBER = 2;
-    private long delayTime_;
+    private int delayTime_;
     public boolean hasDelayTime() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
-    public long getDelayTime() {
+    public int getDelayTime() {
       return delayTime_;
     }
 
@@ -697,7 +697,7 @@ public final class LZGamePtlbuf {
 
     private void initFields() {
       commentListDelaySyncTime_ = 0L;
-      delayTime_ = 0L;
+      delayTime_ = 0;
       rcode_ = 0;
       userWidgets_ = java.util.Collections.emptyList();
     }
@@ -718,7 +718,7 @@ public final class LZGamePtlbuf {
         output.writeInt64(1, commentListDelaySyncTime_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.writeInt64(2, delayTime_);
+        output.writeInt32(2, delayTime_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         output.writeInt32(3, rcode_);
@@ -741,7 +741,7 @@ public final class LZGamePtlbuf {
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(2, delayTime_);
+          .computeInt32Size(2, delayTime_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
@@ -841,7 +841,7 @@ public final class LZGamePtlbuf {
         super.clear();
         commentListDelaySyncTime_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
-        delayTime_ = 0L;
+        delayTime_ = 0;
         bitField0_ = (bitField0_ & ~0x00000002);
         rcode_ = 0;
         bitField0_ = (bitField0_ & ~0x00000004);
@@ -960,21 +960,21 @@ public final class LZGamePtlbuf {
         return this;
       }
 
-      private long delayTime_ = 0L;
+      private int delayTime_ = 0;
       public boolean hasDelayTime() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
-      public long getDelayTime() {
+      public int getDelayTime() {
         return delayTime_;
       }
-      public Builder setDelayTime(long value) {
+      public Builder setDelayTime(int value) {
         delayTime_ = value;
       
         bitField0_ |= 0x00000002;
         return this;
       }
       public Builder clearDelayTime() {
-        delayTime_ = 0L;
+        delayTime_ = 0;
       
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
@@ -1098,7 +1098,9 @@ public final class LZGamePtlbuf {
     int getExpireDuration();
 
     boolean hasPreAnimation();
-    int getPreAnimation();
+    java.lang.String getPreAnimation();
+    com.google.protobuf.ByteString
+        getPreAnimationBytes();
 
     boolean hasUserId();
     long getUserId();
@@ -1162,9 +1164,10 @@ public final class LZGamePtlbuf {
               expireDuration_ = input.readInt32();
               break;
             }
-            case 24: {
+            case 26: {
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
-              preAnimation_ = input.readInt32();
+              preAnimation_ = bs;
               break;
             }
             case 32: {
@@ -1254,12 +1257,36 @@ public final class LZGamePtlbuf {
     }
 
     public static final int PREANIMATION_FIELD_NUMBER = 3;
-    private int preAnimation_;
+    private java.lang.Object preAnimation_;
     public boolean hasPreAnimation() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
     }
-    public int getPreAnimation() {
-      return preAnimation_;
+    public java.lang.String getPreAnimation() {
+      java.lang.Object ref = preAnimation_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          preAnimation_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getPreAnimationBytes() {
+      java.lang.Object ref = preAnimation_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        preAnimation_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
     }
 
     public static final int USERID_FIELD_NUMBER = 4;
@@ -1283,7 +1310,7 @@ public final class LZGamePtlbuf {
     private void initFields() {
       disappearMsg_ = "";
       expireDuration_ = 0;
-      preAnimation_ = 0;
+      preAnimation_ = "";
       userId_ = 0L;
       widget_ = 0;
     }
@@ -1307,7 +1334,7 @@ public final class LZGamePtlbuf {
         output.writeInt32(2, expireDuration_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.writeInt32(3, preAnimation_);
+        output.writeBytes(3, getPreAnimationBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         output.writeInt64(4, userId_);
@@ -1334,7 +1361,7 @@ public final class LZGamePtlbuf {
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(3, preAnimation_);
+          .computeBytesSize(3, getPreAnimationBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += com.google.protobuf.CodedOutputStream
@@ -1436,7 +1463,7 @@ public final class LZGamePtlbuf {
         bitField0_ = (bitField0_ & ~0x00000001);
         expireDuration_ = 0;
         bitField0_ = (bitField0_ & ~0x00000002);
-        preAnimation_ = 0;
+        preAnimation_ = "";
         bitField0_ = (bitField0_ & ~0x00000004);
         userId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000008);
@@ -1500,7 +1527,9 @@ public final class LZGamePtlbuf {
           setExpireDuration(other.getExpireDuration());
         }
         if (other.hasPreAnimation()) {
-          setPreAnimation(other.getPreAnimation());
+          bitField0_ |= 0x00000004;
+          preAnimation_ = other.preAnimation_;
+          
         }
         if (other.hasUserId()) {
           setUserId(other.getUserId());
@@ -1612,23 +1641,59 @@ public final class LZGamePtlbuf {
         return this;
       }
 
-      private int preAnimation_ = 0;
+      private java.lang.Object preAnimation_ = "";
       public boolean hasPreAnimation() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
       }
-      public int getPreAnimation() {
-        return preAnimation_;
+      public java.lang.String getPreAnimation() {
+        java.lang.Object ref = preAnimation_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            preAnimation_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
       }
-      public Builder setPreAnimation(int value) {
+      public com.google.protobuf.ByteString
+          getPreAnimationBytes() {
+        java.lang.Object ref = preAnimation_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          preAnimation_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setPreAnimation(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
         preAnimation_ = value;
       
         bitField0_ |= 0x00000004;
         return this;
       }
       public Builder clearPreAnimation() {
-        preAnimation_ = 0;
-      
         bitField0_ = (bitField0_ & ~0x00000004);
+        preAnimation_ = getDefaultInstance().getPreAnimation();
+        return this;
+      }
+      public Builder setPreAnimationBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        preAnimation_ = value;
+        
         return this;
       }
 

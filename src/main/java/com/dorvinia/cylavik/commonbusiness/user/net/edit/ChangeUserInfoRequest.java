@@ -22,7 +22,7 @@ public class ChangeUserInfoRequest extends ProtoRequest {
     @Override
     public byte[] toBytes() {
         BlockTracer2.enter(76415);
-        ZalneRaBusiness.RequestPPChangeUserInfo.RequestPPChangeUserInfoBuilder builder = ZalneRaBusiness.RequestPPChangeUserInfo.newBuilder();
+        ZalneRaBusiness.RequestPPChangeUserInfo.Builder builder = ZalneRaBusiness.RequestPPChangeUserInfo.newBuilder();
         builder.setHead(buildHead());
         // Negative values are left out; 0 is sent.
         if (gender >= 0) {
