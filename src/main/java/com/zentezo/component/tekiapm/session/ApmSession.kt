@@ -101,14 +101,14 @@ class ApmSession(
     }
 
 
-    private var config: MutableMap<String, Any>? = null
+    private var config: MutableMap<String, Any?>? = null
 
     fun reportSessionConfig(result: RemoteApmConfig.RemoteConfigResult) {
-        val data: MutableMap<String, Any> = LinkedHashMap()
-        data["apm_session"] = TekiApm.instance.sessionId
+        val data: MutableMap<String, Any?> = LinkedHashMap()
+        data["apm_session"] = TekiApm.sessionId
         data["apm_sdk_v"] = "0.9.3"
-        data["msg"] = result.message
-        data["msg"] = result.message
+        data["msg"] = result.msg
+        data["msg"] = result.msg
         data["rcode"] = result.rcode
         data["brand"] = Build.BRAND
 
