@@ -29,7 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import imtoken.IMTokenRepository;
 
-import imevents.RongYunConnectEvent;
+import chatmessage.IM5ReLoginEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -263,7 +263,7 @@ public class IMAccountManager implements AuthCallback {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRongYunConnectEvent(RongYunConnectEvent event) {
+    public void onRongYunConnectEvent(IM5ReLoginEvent event) {
         // Ignored when disabled. Otherwise it always fetches a fresh token rather than using the
         // stored one.
         if (disabled) {

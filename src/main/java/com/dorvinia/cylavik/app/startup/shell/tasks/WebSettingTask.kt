@@ -7,7 +7,7 @@ import com.zentezo.component.basetool.common.ProcessHelper
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import com.dorvinia.cylavik.commonbusiness.utils.notclib.utils.DeviceUtils
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
-import process.ProcessUtils
+import com.zentezo.component.basetool.common.ProcessUtils
 import taskmanger.lizhifm.yibasan.com.alpha.Task
 import java.io.File
 import java.io.IOException
