@@ -26,7 +26,7 @@ import com.dorvinia.cylavik.lzlogan.Logz;
 import com.dorvinia.cylavik.network.RequestHead;
 import com.dorvinia.cylavik.protocol.LZModelsPtlbuf;
 import com.dorvinia.cylavik.sdk.platformtools.executor.ThreadExecutor;
-import com.dorvinia.cylavik.utilities.TextUtil;
+import com.dorvinia.cylavik.sdk.platformtools.StringUtils;
 import com.dorvinia.cylavik.web.web.view.activity.HalfWebViewActivity;
 
 import homeguide.HomeGuideEvent;
@@ -182,7 +182,7 @@ public class PushDispatcher {
                             // extraObject stays non-null if the failure came after construction,
                             // so buildReplyExtra still copies all of its keys.
                             try {
-                                if (!TextUtil.isEmpty(extra)) {
+                                if (!StringUtils.isEmpty(extra)) {
                                     extraObject = new JSONObject(extra);
                                     if (extraObject.has("reportSource")) {
                                         String reportSource = extraObject.getString("reportSource");

@@ -6,7 +6,6 @@ import android.content.SharedPreferences.Editor;
 
 import com.dorvinia.cylavik.sdk.platformtools.AppContext;
 import com.dorvinia.cylavik.sdk.platformtools.StringUtils;
-import com.dorvinia.cylavik.utilities.TextUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -220,7 +219,7 @@ public class SettingsStore {
     }
 
     public static void setImPromotionReplyExtra(long peerId, String extra) {
-        if (!TextUtil.isEmpty(extra)) {
+        if (!StringUtils.isEmpty(extra)) {
             // An empty or null extra is not written, so the earlier extra for this peer remains.
             // This setter cannot clear the value.
             getPrefs().edit().putString(imPromotionReplyExtraPerfix + peerId, extra).apply();

@@ -6,7 +6,7 @@ import com.dorvinia.cylavik.commonbusiness.cobub.CobubEventTracker;
 import com.dorvinia.cylavik.sdk.platformtools.TriggerExecutor;
 import com.dorvinia.cylavik.sdk.platformtools.thread.ThreadPools;
 import com.dorvinia.cylavik.sdk.platformtools.thread.TriggerScheduler;
-import com.dorvinia.cylavik.utilities.TextUtil;
+import com.dorvinia.cylavik.sdk.platformtools.StringUtils;
 
 import java.util.Map;
 
@@ -101,7 +101,7 @@ public class CobubEvents {
             @Override
             public boolean execute() {
                 try {
-                    if (!TextUtil.isEmpty(type)) {
+                    if (!StringUtils.isEmpty(type)) {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("type", type);
                         // The label event is sent while the object holds only "type". The extra

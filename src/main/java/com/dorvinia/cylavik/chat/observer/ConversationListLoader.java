@@ -40,7 +40,6 @@ import com.dorvinia.cylavik.commonbusiness.user.db.UserStorage;
 import com.dorvinia.cylavik.ext.StringUtilsKt;
 import com.dorvinia.cylavik.lzlogan.Logz;
 import com.dorvinia.cylavik.sdk.platformtools.StringUtils;
-import com.dorvinia.cylavik.utilities.TextUtil;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -278,7 +277,7 @@ public class ConversationListLoader implements IM5Observer {
                 GlobalConfigBean globalConfig = GlobalConfigManager.getInstance().getGlobalConfig();
                 if (globalConfig != null) {
                     String listeningOptimization = globalConfig.getListeningOptimization();
-                    if (!TextUtil.isEmpty(listeningOptimization)) {
+                    if (!StringUtils.isEmpty(listeningOptimization)) {
                         try {
                             JSONObject jsonObject = new JSONObject(listeningOptimization);
                             if (jsonObject.has("liveStateChatListCount")) {

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.dorvinia.cylavik.sdk.platformtools.AppContext;
-import com.dorvinia.cylavik.utilities.TextUtil;
+import com.dorvinia.cylavik.sdk.platformtools.StringUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -182,7 +182,7 @@ public class AudioEffectFile {
     public void openFile(String filePath) {
         this.filePath = filePath;
         Log.d("AACEncodeThread", " AudioFile filePath = " + filePath);
-        if (!TextUtil.isEmpty(this.filePath)) {
+        if (!StringUtils.isEmpty(this.filePath)) {
             try {
                 file = new RandomAccessFile(this.filePath, "rw");
                 if (file.length() > 0) {

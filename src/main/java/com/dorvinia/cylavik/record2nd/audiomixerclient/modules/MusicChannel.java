@@ -3,7 +3,7 @@ package com.dorvinia.cylavik.record2nd.audiomixerclient.modules;
 import com.dorvinia.cylavik.record.recordutilities.JNIFFmpegDecoder;
 import com.dorvinia.cylavik.record2nd.audiomixerclient.AudioController;
 import com.dorvinia.cylavik.sdk.platformtools.LegacyLog;
-import com.dorvinia.cylavik.utilities.TextUtil;
+import com.dorvinia.cylavik.sdk.platformtools.StringUtils;
 
 import java.io.File;
 
@@ -45,7 +45,7 @@ public class MusicChannel implements AudioController.ChannelAction {
                 decoder = null;
             }
             this.musicPath = musicPath;
-            if (TextUtil.isNullOrEmpty(musicPath) == false) {
+            if (StringUtils.isNullOrEmpty(musicPath) == false) {
                 File f = new File(musicPath);
                 if (f.exists()) {
                     decoder = new JNIFFmpegDecoder();

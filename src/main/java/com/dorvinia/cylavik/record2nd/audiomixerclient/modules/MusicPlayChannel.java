@@ -5,7 +5,7 @@ import com.dorvinia.cylavik.record.recordutilities.JNIFFmpegDecoder;
 import com.dorvinia.cylavik.record2nd.audiomixerclient.AudioController;
 import com.dorvinia.cylavik.sdk.platformtools.AppDebugFlags;
 import com.dorvinia.cylavik.sdk.platformtools.LegacyLog;
-import com.dorvinia.cylavik.utilities.TextUtil;
+import com.dorvinia.cylavik.sdk.platformtools.StringUtils;
 
 import java.io.File;
 
@@ -101,7 +101,7 @@ public class MusicPlayChannel implements AudioController.ChannelAction {
             decoder.decoderDestroy(decoderHandle);
             decoder = null;
         }
-        if (TextUtil.isNullOrEmpty(musicPath) == false) {
+        if (StringUtils.isNullOrEmpty(musicPath) == false) {
             File f = new File(musicPath);
             if(f.exists()){
                 decoder = new JNIFFmpegDecoder();

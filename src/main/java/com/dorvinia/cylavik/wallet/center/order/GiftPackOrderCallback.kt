@@ -4,7 +4,7 @@ import android.app.Activity
 import com.dorvinia.cylavik.common.base.views.activitys.BaseActivity
 import com.dorvinia.cylavik.wallet.center.bean.GiftPackOrderData
 import com.dorvinia.cylavik.wallet.center.contract.IPaymentFlow
-import reporting.PaymentReport
+import app.payment.reporting.trackPackResult
 
 class GiftPackOrderCallback(
     private val flow: PaymentFlow,
@@ -21,7 +21,7 @@ class GiftPackOrderCallback(
             flow.invokeRequestGiftPackBonus(activity, data.goodData, 20)
         } else {
             // rCode is nullable, so a missing code is reported as the string "null".
-            PaymentReport.trackPackResult(
+            trackPackResult(
                 data.goodData.goodsId,
                 data.goodData.currencyType,
                 rCode.toString(),

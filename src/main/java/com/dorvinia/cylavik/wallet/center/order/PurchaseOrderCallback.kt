@@ -1,7 +1,7 @@
 package com.dorvinia.cylavik.wallet.center.order
 
 import android.app.Activity
-import appglobals.AppGlobals
+import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import app.payment.event.PaymentResultEvent
 import com.tortevan.protocol.business.bean.RechargeApplyOrderInfo
 import com.zentezo.component.elsavio.google.googlePay
@@ -23,7 +23,7 @@ internal class PurchaseOrderCallback(
         // then comes through the added listener.
         if (
             info != null &&
-            googlePay(AppGlobals.context) {
+            googlePay(AppContext.getContext()) {
                 addListener(
                     flow.SimpleGooglePayCallbackImpl(
                         resultCall

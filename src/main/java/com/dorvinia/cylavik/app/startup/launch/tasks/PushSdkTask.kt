@@ -21,7 +21,6 @@ import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.dorvinia.cylavik.sdk.platformtools.AppDebugFlags
 import com.dorvinia.cylavik.sdk.platformtools.StringUtils
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
-import com.dorvinia.cylavik.utilities.TextUtil
 import org.json.JSONException
 import org.json.JSONObject
 import taskmanger.lizhifm.yibasan.com.alpha.Task
@@ -82,7 +81,7 @@ class PushSdkTask : Task(TAG, false) {
     // isMultiChannelEnable true switches to multi-channel. Malformed JSON also keeps the single
     // channel.
     var singleChannel = true
-    if (globalConfig != null && !TextUtil
+    if (globalConfig != null && !StringUtils
         .isEmpty(
           globalConfig
             .pushAutoActivity

@@ -103,7 +103,6 @@ import com.dorvinia.cylavik.sdk.platformtools.AppDebugFlags;
 import com.dorvinia.cylavik.sdk.platformtools.StringUtils;
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage;
 import com.dorvinia.cylavik.sdk.platformtools.executor.ThreadExecutor;
-import com.dorvinia.cylavik.utilities.TextUtil;
 import com.dorvinia.cylavik.utils.StatusBarUtils2;
 import com.dorvinia.cylavik.view.PongInputView;
 
@@ -800,7 +799,7 @@ public abstract class BaseChatActivity extends BaseActivity implements QuasaFenS
 
                     // Only reply statuses 0 and 1 with a non-empty extra go on. The -1 written
                     // after reporting stops any repeat.
-                    if (TextUtil.isEmpty(replyExtra) || replyStatus < 0 || replyStatus >= 2) {
+                    if (StringUtils.isEmpty(replyExtra) || replyStatus < 0 || replyStatus >= 2) {
                         return;
                     }
 
@@ -924,7 +923,7 @@ public abstract class BaseChatActivity extends BaseActivity implements QuasaFenS
                 boolean isVoiceMessage = im5MessageFalse.getContent() instanceof IM5VoiceMessage;
                 if (isTextMessage || isVoiceMessage) {
                     String replyExtra2 = im5MessageFalse.getContent().getExtra();
-                    if (!TextUtil.isEmpty(replyExtra2)) {
+                    if (!StringUtils.isEmpty(replyExtra2)) {
                         try {
                             boolean isPPALPlayOrder = false;
                             String type = "";

@@ -22,14 +22,14 @@ import com.dorvinia.cylavik.store.gift.bean.PieceSocialPieceGiveRecordItem
 import com.dorvinia.cylavik.store.gift.mvvm.model.MallGiftModel
 import com.dorvinia.cylavik.store.gift.widget.ReceivePieceData
 
-import services.ModuleServiceProvider
+import assets.controller.UserAssetsManager
 
 class MallGiftViewModel : EventBusViewModel() {
     /**
      * Null when the provider has no piece controller. Every call below that goes through it then
      * does nothing, and its callback is never invoked.
      */
-    private val pieceController: IPieceController? = ModuleServiceProvider.getPieceController()
+    private val pieceController: IPieceController? = UserAssetsManager.getPieceController()
 
     //当前页面
     private val _currentPage = MutableLiveData<Int>()

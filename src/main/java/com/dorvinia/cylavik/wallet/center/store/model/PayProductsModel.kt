@@ -11,7 +11,8 @@ import com.dorvinia.cylavik.ext.toJsonString
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.dorvinia.cylavik.wallet.common.manager.PayTypeManager
-import report.OriginalPaymentReporter
+import app.payment.reporting.reportOriginalPaymentData
+import app.payment.reporting.startGetOriginalPaymentData
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +44,7 @@ class PayProductsModel(
     private var isRequesting = false
 
     private suspend fun internalRequestProducts(scope: CoroutineScope, isLoop: Boolean = true) {
-        OriginalPaymentReporter.startGetOriginalPaymentData(isLoop)
+        startGetOriginalPaymentData(isLoop)
 
         val phone = Build.MANUFACTURER + " " + Build.MODEL
         // The flags are OR-ed into one mask, so a single request asks for all three currency
@@ -56,7 +57,7 @@ class PayProductsModel(
 
         val code = response.code
         val json = response.data?.toJsonString() ?: "data is null"
-        OriginalPaymentReporter.reportOriginalPaymentData(code, json)
+        reportOriginalPaymentData(code, json)
 
         // A non-zero code is only logged; neither callback runs, and any earlier products stay in
         // place.

@@ -29,7 +29,7 @@ import com.zentezo.component.quasafen.diagnosis.userdiagnosis.UserDiagnosisManag
 import com.zentezo.component.quasafen.diagnosis.userdiagnosis.UserDiagnosisType
 import com.zentezo.component.quasafen.ping.PingResult
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
-import json.GsonHolder
+import app.util.gson
 import app.clickreport.ClickReporter
 import java.util.UUID
 
@@ -140,7 +140,7 @@ class UserDiagnosisActivity : AppCompatActivity() {
 
         ReplaceMethodProcessor.onClick(copyBtn) {
             // Serializes the whole results map with Gson, one entry per stored type name.
-            copyToClipboard(GsonHolder.getGson().toJson(results))
+            copyToClipboard(gson.toJson(results))
             Toast.makeText(this, getString(R.string.diagnosis_copylog), Toast.LENGTH_SHORT).show()
         }
     }
