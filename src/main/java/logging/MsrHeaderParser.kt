@@ -1,6 +1,6 @@
 package logging
 
-import model.MsrHeaders
+import model.MsrBean
 import okhttp3.Response
 import java.util.Locale
 
@@ -10,14 +10,14 @@ object MsrHeaderParser {
      * 解析Msr相关的HTTP响应头
      *
      * @param response HTTP响应对象
-     * @return MsrHeaders 解析后的Msr头部信息，如果response为null则返回null
+     * @return MsrBean 解析后的Msr头部信息，如果response为null则返回null
      */
-    fun parseMsrHeaders(response: Response?): MsrHeaders? {
+    fun parseMsrHeaders(response: Response?): MsrBean? {
         if (response == null) return null
 
         val headers = response.headers()
         val headerCount = headers.size()
-        val msrHeaders = MsrHeaders()
+        val msrHeaders = MsrBean()
 
         // 遍历所有响应头，找到包含"msr"字符串（不区分大小写）的key
         for (i in 0 until headerCount) {
@@ -27,11 +27,11 @@ object MsrHeaderParser {
             // value overwrites the earlier.
             val lowercaseKey = key.lowercase(Locale.getDefault())
             if (lowercaseKey.contains("msr", true)) {
-                msrHeaders.getHeaders()[lowercaseKey] = headers.value(i)
+                msrHeaders.headers[lowercaseKey] = headers.value(i)
             }
         }
 
-        // This returns an empty MsrHeaders, not null, when no header matches.
+        // This returns an empty MsrBean, not null, when no header matches.
         return msrHeaders
     }
 

@@ -6,8 +6,8 @@ import android.os.Looper
 import android.os.Message
 import android.util.SparseArray
 import bean.DecodeResult
-import bean.IncreaseBean
-import bean.UpdateKeyBean
+import model.MsrBean
+import model.UpdateKeyResponse
 import com.zentezo.component.basetool.common.AppStateWatcher
 import com.zentezo.component.basetool.common.CommonUtil
 import com.zentezo.component.basetool.common.NetStateWatcher
@@ -150,7 +150,7 @@ class MushRoom(builder: Builder) {
             val result = requestHelper.updateKeyWithCallback(
                 appId, url,
                 object : UpdateKeyCallback {
-                    override fun updateSuccess(data: UpdateKeyBean) {
+                    override fun updateSuccess(data: UpdateKeyResponse) {
                         pendingKeyCache.remove(key)
                         if (data.spores != null) {
                             if (data.spores?.isEmpty() == true) {
@@ -224,14 +224,14 @@ class MushRoom(builder: Builder) {
      * @param headersBuilder
      * @param dataBeforeEncrypted
      * @param salt
-     * @return IncreaseBean
+     * @return MsrBean
      */
     fun applyHeaders(
         headersBuilder: Request.Builder,
         dataBeforeEncrypted: ByteArray?,
         salt: Int = 1
-    ): IncreaseBean {
-        val increaseData: IncreaseBean = dataStore.increaseData(
+    ): MsrBean {
+        val increaseData: MsrBean = dataStore.increaseData(
             dataBeforeEncrypted ?: ByteArray(0), salt
         )
         // addHeader appends, so calling this twice on one builder duplicates the headers.
@@ -266,13 +266,13 @@ class MushRoom(builder: Builder) {
         return false
     }
 
-    fun decodeData(resultData: ByteArray, msrHeader: IncreaseBean): DecodeResult {
+    fun decodeData(resultData: ByteArray, msrHeader: MsrBean): DecodeResult {
         return dataStore.reduceData(resultData, msrHeader)
     }
 
 
-    fun processData(data: ByteArray?, saltType: Int = 1): IncreaseBean {
-        val increaseData: IncreaseBean = dataStore.increaseData(
+    fun processData(data: ByteArray?, saltType: Int = 1): MsrBean {
+        val increaseData: MsrBean = dataStore.increaseData(
             data ?: ByteArray(0), saltType
         )
         return increaseData

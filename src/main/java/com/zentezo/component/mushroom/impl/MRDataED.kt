@@ -8,7 +8,7 @@ import com.zentezo.component.mushroomso.PublicSporeInfo
 import com.zentezo.component.mushroomso.ReduceResult
 import logging.MushRoomLogger
 import model.MsrBean
-import model.MushRoomResult
+import bean.DecodeResult
 import app.stats.StatsReporter
 
 /**
@@ -114,18 +114,18 @@ class MRDataED(context: Context, private val appId: String, signKey: String?, pr
     }
 
     @Synchronized
-    fun reduceData(data: ByteArray, bean: MsrBean): MushRoomResult {
+    fun reduceData(data: ByteArray, bean: MsrBean): DecodeResult {
         if (!loadSoSuccess) {
             MushRoomLogger.error("Reduce data error:load .so failed")
             StatsReporter.instance.reportMushroomUpdate(appId, -1, bean.headers, tenant)
-            return MushRoomResult(-1, "Reduce data error:load .so failed")
+            return DecodeResult(-1, "Reduce data error:load .so failed")
         }
-        val result = MushRoomResult()
+        val result = DecodeResult()
         val reduceResult = OutputResult()
         val info = parseIncreaseInfo(bean)
         if (info == null) {
             StatsReporter.instance.reportMushroomUpdate(appId, -1, bean.headers, tenant)
-            return MushRoomResult(-1, "Reduce data error:increase bean to info error")
+            return DecodeResult(-1, "Reduce data error:increase bean to info error")
         }
         // The returned code is compared with the ReduceResult.OK ordinal. Only non-OK codes are
         // reported to stats. Data is copied into the result either way.

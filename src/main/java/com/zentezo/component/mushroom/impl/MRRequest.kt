@@ -69,7 +69,7 @@ class MRRequest(private val mrDataED: MRDataED, private val tenant: String? = nu
         // A non-zero bean code stops here, before any network call.
         val bean = mrDataED.increaseData(jsonString.toByteArray(), 2)
         if (bean.code != 0) {
-            val message = "update key error:${bean.message}"
+            val message = "update key error:${bean.msg}"
             MushRoomLogger.error(TAG, message)
             callback?.updateFailed(bean.code, message)
             return false

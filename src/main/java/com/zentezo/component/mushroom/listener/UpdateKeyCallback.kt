@@ -1,11 +1,11 @@
 package com.zentezo.component.mushroom.listener
 
-import mushroom.CacheDownloadCallback
+import model.UpdateKeyResponse
 
 /**
  * Receives either a failure code and message, or the downloaded result.
  */
 interface UpdateKeyCallback {
     fun updateFailed(code: Int, msg: String?)
-    fun updateSuccess(bean: CacheDownloadCallback)
+    fun updateSuccess(bean: UpdateKeyResponse)
 }

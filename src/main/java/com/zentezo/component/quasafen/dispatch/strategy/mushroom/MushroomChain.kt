@@ -1,7 +1,7 @@
 package com.zentezo.component.quasafen.dispatch.strategy.mushroom
 
-import crypto.DecryptResult
-import crypto.EncryptBean
+import bean.DecodeResult
+import model.MsrBean
 import com.zentezo.component.quasafen.dispatch.exception.MushroomException
 import com.zentezo.component.quasafen.transport.interfaces.Task
 import com.zentezo.component.quasafen.transport.interfaces.chain.Chain
@@ -123,7 +123,7 @@ class MushroomChain(
     }
 
     private fun Result<Response>.decodeResponse(
-        key: String?, mushRoom: MushRoom, encryptBean: EncryptBean
+        key: String?, mushRoom: MushRoom, encryptBean: MsrBean
     ): Result<Response> {
         // Failures and non-HTTP responses are returned unchanged.
         if (isFailure) return this
@@ -144,7 +144,7 @@ class MushroomChain(
 
         val inputStream = response.body ?: return this
 
-        val newEncryptBean = EncryptBean().apply {
+        val newEncryptBean = MsrBean().apply {
             // Only headers whose name contains "msr", ignoring case, reach decodeData. The last
             // value wins, and null becomes an empty string.
             for (entry in headers) {
@@ -171,7 +171,7 @@ class MushroomChain(
         }
     }
 
-    private fun DecryptResult.isDecodeSuccess(): Boolean = code == ERROR_NONE
+    private fun DecodeResult.isDecodeSuccess(): Boolean = code == ERROR_NONE
 
-    private fun EncryptBean.isEncryptSuccess(): Boolean = code == ERROR_NONE
+    private fun MsrBean.isEncryptSuccess(): Boolean = code == ERROR_NONE
 }
