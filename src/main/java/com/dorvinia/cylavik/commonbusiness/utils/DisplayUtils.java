@@ -80,11 +80,11 @@ public class DisplayUtils {
 
     public static Drawable tintDrawable(Drawable drawable, int tintColor) {
         BlockTracer2.begin(77087);
-        Drawable drawableRet = DrawableCompat.r(drawable);
+        Drawable drawableRet = DrawableCompat.wrap(drawable);
         // mutate gives this drawable its own state, so the tint does not spread to other drawables
         // loaded from the same resource.
         drawableRet.mutate();
-        DrawableCompat.n(drawableRet, tintColor);
+        DrawableCompat.setTint(drawableRet, tintColor);
         BlockTracer2.end(77087);
         return drawableRet;
     }

@@ -76,15 +76,15 @@ public class NotificationUtils {
                                       long when, boolean autocancel, CharSequence contenttext, PendingIntent contentIntent) {
         BlockTracer2.begin(76573);
         NotificationCompat.Builder builder = createNotificationBuilder(context);
-        builder.T(priority);
-        builder.B0(contentTicker);
-        builder.O(contentTitle);
-        builder.H0(when);
-        builder.t0(R.drawable.ic_stat_notification);
-        builder.D(autocancel);
-        builder.P(contenttext);
-        builder.N(contentIntent);
-        builder.G0(1);
+        builder.setDefaults(priority);
+        builder.setTicker(contentTicker);
+        builder.setContentText(contentTitle);
+        builder.setWhen(when);
+        builder.setSmallIcon(R.drawable.ic_stat_notification);
+        builder.setAutoCancel(autocancel);
+        builder.setContentTitle(contenttext);
+        builder.setContentIntent(contentIntent);
+        builder.setVisibility(1);
         BlockTracer2.end(76573);
         return builder;
     }
@@ -135,7 +135,7 @@ public class NotificationUtils {
         // declare mutability.
         PendingIntent piRedirectAction = PendingIntent.getActivity(context, UPDATE_NOTIFICATION_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         PushAutoTrackHelper.hookPendingIntentGetActivity(piRedirectAction, context, UPDATE_NOTIFICATION_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        Notification notification = buildNotification(context, 4, contentTicker, contentTitle, when, true, contentText, piRedirectAction).h();
+        Notification notification = buildNotification(context, 4, contentTicker, contentTitle, when, true, contentText, piRedirectAction).build();
         // Posted under a fixed id, so a later update notification replaces the earlier one instead
         // of stacking.
         postNotification(context, UPDATE_NOTIFICATION_ID, notification);
@@ -149,7 +149,7 @@ public class NotificationUtils {
     private static void showNotification(Context context, boolean isSilent, String notificationTitle, String NotificationContext, PendingIntent notificationIntent, int priority) {
         BlockTracer2.begin(76583);
         String contentTicker = isSilent ? notificationTitle : "";
-        Notification notification = buildNotification(context, 4, contentTicker, NotificationContext, System.currentTimeMillis(), true, notificationTitle, notificationIntent).h();
+        Notification notification = buildNotification(context, 4, contentTicker, NotificationContext, System.currentTimeMillis(), true, notificationTitle, notificationIntent).build();
         postNotification(context, priority, notification);
         BlockTracer2.end(76583);
     }
@@ -227,7 +227,7 @@ public class NotificationUtils {
     @SuppressLint("NewApi")
     public static boolean areNotificationsEnabled(Context context) {
         BlockTracer2.begin(76576);
-        boolean isEnable = NotificationManagerCompat.p(context).a();
+        boolean isEnable = NotificationManagerCompat.from(context).areNotificationsEnabled();
         BlockTracer2.end(76576);
         return isEnable;
     }

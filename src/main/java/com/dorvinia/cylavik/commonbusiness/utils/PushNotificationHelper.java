@@ -107,21 +107,21 @@ public class PushNotificationHelper {
         int defaults = Notification.DEFAULT_LIGHTS;
         defaults = defaults | NotificationUtils.getNotificationDefaults();
         NotificationCompat.Builder mBuilder = NotificationUtils.buildNotification(context, defaults, notificationData.body, notificationData.body, System.currentTimeMillis(), true, notificationData.title, notificationData.pendingIntent);
-        mBuilder.k0(NotificationCompat.PRIORITY_HIGH);
-        mBuilder.G(NotificationCompat.CATEGORY_CALL);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        mBuilder.setCategory(NotificationCompat.CATEGORY_CALL);
         // Only the button types get a custom view here, built without a bitmap. Everything else
         // uses the standard style, including image types that reach this path.
         switch (notificationData.notificationType) {
             case TYPE_ONE_BUTTON:
             case TYPE_TWO_BUTTON:
-                mBuilder.setStyle(new NotificationCompat.g_2());
-                mBuilder.Q(buildRemoteViews(notificationData, null));
+                mBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+                mBuilder.setCustomBigContentView(buildRemoteViews(notificationData, null));
                 break;
             default:
-                mBuilder.setStyle(new NotificationCompat.c_2());
+                mBuilder.setStyle(new NotificationCompat.BigTextStyle());
                 break;
         }
-        Notification notification = mBuilder.h();
+        Notification notification = mBuilder.build();
         BlockTracer2.end(76804);
         return notification;
     }
@@ -277,7 +277,7 @@ public class PushNotificationHelper {
         } catch (Exception e) {
             notificationManager = NotificationUtils.getNotificationManager();
             int id = notificationData.notifyId.hashCode();
-            Notification notification = mBuilder.h();
+            Notification notification = mBuilder.build();
             notificationManager.notify(id, notification);
             PushAutoTrackHelper.onNotify(notificationManager, id, notification);
         }
@@ -332,7 +332,7 @@ public class PushNotificationHelper {
                 NotificationManager notificationManager;
                 notificationManager = NotificationUtils.getNotificationManager();
                 int id = notificationData.notifyId.hashCode();
-                Notification notification = builder.h();
+                Notification notification = builder.build();
                 notificationManager.notify(id, notification);
                 PushAutoTrackHelper.onNotify(notificationManager, id, notification);
                 BlockTracer2.end(76755);
@@ -346,23 +346,23 @@ public class PushNotificationHelper {
                     // TYPE_IMAGE uses the bitmap as both the large icon and the big picture.
                     if (notificationData.notificationType == TYPE_IMAGE) {
                         builder.setLargeIcon(resource);
-                        builder.setStyle(new NotificationCompat.BigPictureStyle().C(resource).B(null));
+                        builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(resource).bigLargeIcon((Bitmap) null));
                     } else if (notificationData.notificationType == TYPE_IMAGE_AND_BUTTON) {
                         // The type is switched to TYPE_IMAGE_NO_BUTTON to build the image-only
                         // view for R, then restored before building the button view for Q. Keep
                         // this order; the field ends unchanged.
-                        builder.setStyle(new NotificationCompat.g_2());
+                        builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
                         notificationData.notificationType = TYPE_IMAGE_NO_BUTTON;
-                        builder.R(buildRemoteViews(notificationData, resource));
+                        builder.setCustomContentView(buildRemoteViews(notificationData, resource));
                         notificationData.notificationType = TYPE_IMAGE_AND_BUTTON;
-                        builder.Q(buildRemoteViews(notificationData, resource));
+                        builder.setCustomBigContentView(buildRemoteViews(notificationData, resource));
                     } else {
                         // Other types, such as TYPE_IMAGE_NO_BUTTON, only get the large icon.
                         builder.setLargeIcon(resource);
                     }
                     notificationManager = NotificationUtils.getNotificationManager();
                     int id = notificationData.notifyId.hashCode();
-                    Notification notification = builder.h();
+                    Notification notification = builder.build();
                     notificationManager.notify(id, notification);
                     PushAutoTrackHelper.onNotify(notificationManager, id, notification);
                 } catch (Exception ignored) {

@@ -46,9 +46,9 @@ public class RoundMessageView extends FrameLayout {
 
   public void setTintColor(@ColorInt int color) {
     Drawable drawable = DisplayUtils.tintDrawable(ContextCompat.getDrawable(getContext(), R.drawable.round), color);
-    ViewCompat.I1(ovalView, drawable);
+    ViewCompat.setBackground(ovalView, drawable);
     // Both views receive the same tinted drawable instance.
-    ViewCompat.I1(messageView, drawable);
+    ViewCompat.setBackground(messageView, drawable);
   }
 
   public boolean isHasMessage() {

@@ -251,12 +251,12 @@ public class HomeBottomTipsView extends RelativeLayout {
         } else if (params instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) params;
             if (left) {
-                lp.t = ConstraintLayout.LayoutParams.PARENT_ID;
+                lp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
                 lp.setMarginStart(margin);
             } else {
                 lp.setMarginEnd(margin);
-                lp.t = ConstraintLayout.LayoutParams.UNSET;
-                lp.v = ConstraintLayout.LayoutParams.PARENT_ID;
+                lp.startToStart = ConstraintLayout.LayoutParams.UNSET;
+                lp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             }
             setLayoutParams(lp);
         }

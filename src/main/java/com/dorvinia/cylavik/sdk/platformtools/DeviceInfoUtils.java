@@ -162,7 +162,7 @@ public class DeviceInfoUtils {
             BlockTracer2.exit(9251);
             return false;
         }
-        boolean z = PermissionChecker.d(context, str) == 0;
+        boolean z = PermissionChecker.checkSelfPermission(context, str) == 0;
         BlockTracer2.exit(9251);
         return z;
     }

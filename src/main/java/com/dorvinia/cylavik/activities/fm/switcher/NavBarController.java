@@ -501,15 +501,15 @@ public class NavBarController extends NavSwitcherBase
     private void resetFragments() {
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 
-        for (Fragment fragment : fragmentManager.C0()) {
+        for (Fragment fragment : fragmentManager.getFragments()) {
             if (fragment != null) {
                 // 从 FragmentManager 中移除所有的 Fragment
-                fragmentManager.n().w(fragment).l();
+                fragmentManager.beginTransaction().remove(fragment).commit();
             }
         }
 
-        if (!fragmentManager.N0() && !fragmentManager.T0()) {
-            fragmentManager.i1();
+        if (!fragmentManager.isDestroyed() && !fragmentManager.isStateSaved()) {
+            fragmentManager.popBackStackImmediate();
         }
 
         fragments.clear();

@@ -186,7 +186,7 @@ public class EmojiRelativeLayout extends RelativeLayout  implements AdapterView.
 		// Open on the first grid page; currentPage 0 is its adapter index.
 		viewPager.setCurrentItem(1);
 		currentPage = 0;
-		viewPager.c(new ViewPager.OnPageChangeListener() {
+		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
 			public void onPageSelected(int arg0) {

@@ -29,7 +29,7 @@ public class NetworkStateMonitor {
         BlockTracer2.enter(65672);
         final Intent intent = new Intent();
         intent.setAction(NET_STATE_CHANGE);
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).d(intent.putExtra("netState", state));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent.putExtra("netState", state));
         BlockTracer2.exit(65672);
     }
 

@@ -310,21 +310,21 @@ public class ImageSelectorViewModel implements ViewModel {
     private void showPermissionDialog() {
         // Built once and reused. dismissDialogs() nulls it, so the next call builds a new one.
         if (permissionDialog == null) {
-            permissionDialog = new AlertDialog.a_2(activity).n(ResourceUtils.getString(R.string.image_picker_permission_tips))
-                .B(android.R.string.ok, new DialogInterface.OnClickListener() {
+            permissionDialog = new AlertDialog.Builder(activity).setMessage(ResourceUtils.getString(R.string.image_picker_permission_tips))
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent(Settings.ACTION_SETTINGS);
                         activity.startActivity(intent);
                     }
                 })
-                .r(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
                 })
-                .a();
+                .create();
         }
         permissionDialog.show();
     }

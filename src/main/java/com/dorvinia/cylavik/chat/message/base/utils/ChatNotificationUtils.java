@@ -111,8 +111,8 @@ public class ChatNotificationUtils {
                                 public void onResourceReady(String imageUri, View view, Bitmap loadedImage) {
                                     BlockTracer2.onMethodEnter(81913);
                                     builder.setLargeIcon(loadedImage);
-                                    builder.z0(new NotificationCompat.g_2());
-                                    Notification notification = builder.h();
+                                    builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+                                    Notification notification = builder.build();
                                     // This assignment leaves auto-cancel as the only flag,
                                     // dropping any the builder set, so a tap dismisses it.
                                     notification.flags = Notification.FLAG_AUTO_CANCEL;
@@ -127,7 +127,7 @@ public class ChatNotificationUtils {
                                 @Override
                                 public void onException(String imageUri, View view, Exception exception) {
                                     BlockTracer2.onMethodEnter(81912);
-                                    Notification notification = builder.h();
+                                    Notification notification = builder.build();
                                     notification.flags = Notification.FLAG_AUTO_CANCEL;
                                     NotificationManager manager = NotificationUtils.getNotificationManager();
                                     int notifyID = Long.valueOf(id).hashCode();
@@ -144,7 +144,7 @@ public class ChatNotificationUtils {
             // with no icon.
             NotificationManager manager = NotificationUtils.getNotificationManager();
             int notifyID = Long.valueOf(id).hashCode();
-            Notification notification = builder.h();
+            Notification notification = builder.build();
             manager.notify(notifyID, notification);
             PushAutoTrackHelper.onNotify(manager,notifyID,notification);
         }

@@ -36,8 +36,8 @@ public class DbCursorLoader extends AsyncTaskLoader implements StorageColumnList
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void cancelLoadInBackground() {
+        super.cancelLoadInBackground();
     }
 
     /**
@@ -47,7 +47,7 @@ public class DbCursorLoader extends AsyncTaskLoader implements StorageColumnList
     public void replaceCursor(Cursor cursor) {
 
         // loader already reset: the new cursor is not needed
-        if (l()) {
+        if (isReset()) {
 
             if (cursor != null) {
                 cursor.close();
@@ -61,8 +61,8 @@ public class DbCursorLoader extends AsyncTaskLoader implements StorageColumnList
         this.cursor = cursor;
 
         // hand the cursor on only while started
-        if (m()) {
-            super.f(cursor);
+        if (isStarted()) {
+            super.deliverResult(cursor);
         }
 
         // The old cursor is closed only after the new one has been handed on. It is skipped when
@@ -119,7 +119,7 @@ public class DbCursorLoader extends AsyncTaskLoader implements StorageColumnList
             AppDebugFlags.mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    p();
+                    onContentChanged();
                 }
             });
         }
@@ -130,10 +130,10 @@ public class DbCursorLoader extends AsyncTaskLoader implements StorageColumnList
      * again and receives no stale notifications.
      */
     @Override
-    protected void r() {
-        super.r();
+    protected void onReset() {
+        super.onReset();
 
-        t();
+        onStopLoading();
 
         if (this.cursor != null && !this.cursor.isClosed()) {
             this.cursor.close();
@@ -149,7 +149,7 @@ public class DbCursorLoader extends AsyncTaskLoader implements StorageColumnList
     }
 
     @Override
-    protected void s() {
+    protected void onStartLoading() {
         if (this.cursor != null) {
 
             // Hands the cached cursor on again; replaceCursor does not close it because it is the
@@ -159,16 +159,16 @@ public class DbCursorLoader extends AsyncTaskLoader implements StorageColumnList
         }
 
         // reload when the content changed or nothing is cached yet
-        if (A() || this.cursor == null) {
-            h();
+        if (takeContentChanged() || this.cursor == null) {
+            forceLoad();
         }
 
     }
 
     @Override
-    protected void t() {
+    protected void onStopLoading() {
 
-        b();
+        cancelLoad();
 
     }
 
@@ -186,17 +186,17 @@ public class DbCursorLoader extends AsyncTaskLoader implements StorageColumnList
     }
 
     @Override
-    public void f(Object data) {
+    public void deliverResult(Object data) {
         replaceCursor((Cursor) data);
     }
 
     @Override
-    public Object I() {
+    public Object loadInBackground() {
         return queryCursor();
     }
 
     @Override
-    public void J(Object data) {
+    public void onCanceled(Object data) {
         // A cursor that was loaded but not delivered is closed here.
         closeCursor((Cursor) data);
     }

@@ -128,8 +128,8 @@ public abstract class BaseConversationsActivity extends NeedLoginOrRegisterActiv
 
             public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
                 BlockTracer2.begin(82999);
-                // A result is applied only when the loader's j() matches getLoaderId().
-                if (loader.j() == BaseConversationsActivity.this.getLoaderId()) {
+                // A result is applied only when the loader's id matches getLoaderId().
+                if (loader.getId() == BaseConversationsActivity.this.getLoaderId()) {
                     BaseConversationsActivity.this.applyCursor(cursor);
                 }
                 BlockTracer2.end(82999);
@@ -143,10 +143,10 @@ public abstract class BaseConversationsActivity extends NeedLoginOrRegisterActiv
             }
         };
         // Both branches pass the same callbacks, so results always reach onLoadFinished above.
-        if (((Loader) this.loaderManager.e(getLoaderId())) == null) {
-            this.loaderManager.g(getLoaderId(), null, loaderCallbacks);
+        if (((Loader) this.loaderManager.getLoader(getLoaderId())) == null) {
+            this.loaderManager.initLoader(getLoaderId(), null, loaderCallbacks);
         } else {
-            this.loaderManager.i(getLoaderId(), null, loaderCallbacks);
+            this.loaderManager.restartLoader(getLoaderId(), null, loaderCallbacks);
         }
         BlockTracer2.end(83016);
     }
@@ -168,7 +168,7 @@ public abstract class BaseConversationsActivity extends NeedLoginOrRegisterActiv
         if (this.conversationAdapter.getCursor() != null && !this.conversationAdapter.getCursor().isClosed()) {
             this.conversationAdapter.getCursor().close();
         }
-        this.loaderManager.a(getLoaderId());
+        this.loaderManager.destroyLoader(getLoaderId());
         super.onDestroy();
         BlockTracer2.end(83019);
     }

@@ -231,11 +231,11 @@ public class PrivateChatActivity extends BaseChatActivity
 
         //给 this View 添加约束
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.H(backgroundLayout);
+        constraintSet.clone(backgroundLayout);
         // Side value 3 is ConstraintSet.TOP, so the banner's top is tied to the top of
         // private_chatContainer_rl.
-        constraintSet.K(invitationBannerView.getId(), 3, R.id.private_chatContainer_rl, 3);
-        constraintSet.r(backgroundLayout);
+        constraintSet.connect(invitationBannerView.getId(), 3, R.id.private_chatContainer_rl, 3);
+        constraintSet.applyTo(backgroundLayout);
         // The margins are set on the same params object after the constraint set, so they still
         // apply at the next layout.
         layoutParams.setMargins(ViewUtils2.dpToPxWithGlobalDensity(12.0F), 0, ViewUtils2.dpToPxWithGlobalDensity(12.0F), 0);

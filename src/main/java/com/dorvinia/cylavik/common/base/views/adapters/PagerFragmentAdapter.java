@@ -39,29 +39,29 @@ public abstract class PagerFragmentAdapter extends PagerAdapter {
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         BlockTracer2.k(52437);
 
-        // Opened lazily and cleared only in d, so every call before then shares this transaction.
+        // Opened lazily and cleared only in finishUpdate, so every call before then shares this transaction.
         if (currentTransaction == null) {
-            currentTransaction = fragmentManager.n();
+            currentTransaction = fragmentManager.beginTransaction();
         }
-        currentTransaction.q((Fragment) object);
+        currentTransaction.detach((Fragment) object);
 
         BlockTracer2.n(52437);
     }
 
 
     @Override
-    public void d(ViewGroup container) {
+    public void finishUpdate(ViewGroup container) {
         BlockTracer2.k(52439);
         try {
-            // If m() throws, the field is not cleared, so the next call reuses the same
+            // If the commit throws, the field is not cleared, so the next call reuses the same
             // transaction.
             if (currentTransaction != null) {
-                currentTransaction.m();
+                currentTransaction.commitAllowingStateLoss();
                 currentTransaction = null;
-                fragmentManager.h0();
+                fragmentManager.executePendingTransactions();
             }
         } catch (Exception e) {
             // The exception is logged and not rethrown.
@@ -72,11 +72,11 @@ public abstract class PagerFragmentAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object j(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         BlockTracer2.k(52436);
 
         if (currentTransaction == null) {
-            currentTransaction = fragmentManager.n();
+            currentTransaction = fragmentManager.beginTransaction();
         }
 
         final String tag = getItemTag(position);
@@ -85,9 +85,9 @@ public abstract class PagerFragmentAdapter extends PagerAdapter {
         // key.
         Fragment fragment = getFragment(position);
         if (fragment != null) {
-            currentTransaction.b(container.getId(), fragment, tag);
+            currentTransaction.add(container.getId(), fragment, tag);
             // Pages that are not primary start with menu and hint off, so only the page chosen in
-            // q shows them.
+            // setPrimaryItem shows them.
             if (fragment != currentPrimary) {
                 fragment.setMenuVisibility(false);
                 fragment.setUserVisibleHint(false);
@@ -99,7 +99,7 @@ public abstract class PagerFragmentAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean k(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         BlockTracer2.k(52440);
 
         // A page matches when its fragment's view is the given view.
@@ -110,17 +110,17 @@ public abstract class PagerFragmentAdapter extends PagerAdapter {
     }
 
     @Override
-    public void n(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
     @Override
-    public Parcelable o() {
-        // No pager state is saved, and n ignores whatever it is given.
+    public Parcelable saveState() {
+        // No pager state is saved, and restoreState ignores whatever it is given.
         return null;
     }
 
     @Override
-    public void q(final ViewGroup container, int position, Object object) {
+    public void setPrimaryItem(final ViewGroup container, int position, Object object) {
         BlockTracer2.k(52438);
         Fragment fragment = (Fragment) object;
         // Acts only on a change, turning the old primary off before the new one goes on. A null
@@ -140,7 +140,7 @@ public abstract class PagerFragmentAdapter extends PagerAdapter {
     }
 
     @Override
-    public void t(ViewGroup container) {
+    public void startUpdate(ViewGroup container) {
     }
 
 }

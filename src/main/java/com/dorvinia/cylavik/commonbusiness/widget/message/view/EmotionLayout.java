@@ -249,7 +249,7 @@ public class EmotionLayout extends RelativeLayout implements AdapterView.OnItemC
                 updateTabSelection(position);
             }
         };
-        viewPager.c(listener);
+        viewPager.addOnPageChangeListener(listener);
         deleteView.setOnClickListener(v -> onDeleteClick(v));
 
         // The tab and delete button state is set directly for the first page, without waiting for

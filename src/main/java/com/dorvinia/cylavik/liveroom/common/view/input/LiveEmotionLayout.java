@@ -332,7 +332,7 @@ public class LiveEmotionLayout extends RelativeLayout implements AdapterView.OnI
         EmojiPagerAdapter adapter = new EmojiPagerAdapter(pageViews);
         viewPager.setAdapter(adapter);
         // The tab highlight and the delete button follow the page the pager selects.
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 BlockTracer2.enter(78603);

@@ -367,7 +367,7 @@ public class LZSpringIndicator extends FrameLayout {
 
     private void registerPageListener(){
         BlockTracer2.enter(59157);
-        this.viewPager.c(pageListener);
+        this.viewPager.addOnPageChangeListener(pageListener);
         BlockTracer2.exit(59157);
     }
 

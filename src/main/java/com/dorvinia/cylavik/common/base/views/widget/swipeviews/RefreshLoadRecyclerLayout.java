@@ -411,7 +411,7 @@ public class RefreshLoadRecyclerLayout extends SwipeRefreshLoadRecyclerLayout {
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             final StaggeredGridLayoutManager lm = (StaggeredGridLayoutManager) layoutManager;
             int[] lastItems = new int[2];
-            lm.u(lastItems);
+            lm.findLastVisibleItemPositions(lastItems);
             // Only the first two entries are read, and the larger index is used.
             final int lastVisibleItem = Math.max(lastItems[0], lastItems[1]);
             if (itemCount - lastVisibleItem <= toggleLoadCount) return true;
