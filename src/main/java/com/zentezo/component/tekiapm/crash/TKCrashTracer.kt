@@ -101,7 +101,7 @@ object TKCrashTracer {
         // Activity tracking is registered only when the context is an Application instance.
         // Otherwise handlers run without it.
         if ((params.enableJavaCrashHandler || params.enableNativeCrashHandler) && ctx is Application) {
-            ActivityMonitor.getInstance().register(ctx)
+            ActivityMonitor.instance.register(ctx)
         }
         if (params.enableJavaCrashHandler) {
             JavaCrashHandler.getInstance().initialize(

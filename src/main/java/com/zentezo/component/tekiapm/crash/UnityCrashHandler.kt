@@ -165,6 +165,6 @@ class UnityCrashHandler {
     }
 
     private fun getAppVersion(): String? {
-        return TKCrashTracer.getAppVersion()
+        return TKCrashTracer.appVersion
     }
 }

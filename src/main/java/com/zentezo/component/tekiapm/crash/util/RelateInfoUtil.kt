@@ -41,12 +41,12 @@ object RelateInfoUtil {
     // 生成自己的info
     fun buildRelateInfo(context: Context?, startTime: Date, crashTime: Date, crashType: String): JSONObject {
         return JSONObject().apply {
-            put("uuid", TekiApm.instance.mappingUuid)
+            put("uuid", TekiApm.uuid)
             // Dashes removed, giving a 32-character hex id.
             put("crash_id", UUID.randomUUID().toString().replace("-", ""))
-            put("app_version", TKCrashTracer.instance.appVersion)
-            put("apm_session", TekiApm.instance.sessionId)
-            put("root", Util.instance.isRoot())
+            put("app_version", TKCrashTracer.appVersion)
+            put("apm_session", TekiApm.sessionId)
+            put("root", Util.isRoot())
             put("rom", Build.DISPLAY)
             put("brand", Build.BRAND)
             put("cpu_rate", DeviceStats.cpuRate().toInt())
@@ -59,7 +59,7 @@ object RelateInfoUtil {
             put("start_t", startTime.time)
             put("crash_t", crashTime.time)
             put("foreground", AppStateWatcher.isForeground)
-            put("page", AppInfo.instance.currentActivityName)
+            put("page", AppInfo.currentActivityName)
             put("crash_type", crashType)
         }
     }
