@@ -1,7 +1,8 @@
 package com.zentezo.component.tekiapm.crash
 
-import com.zentezo.component.tekiapm.callback.TekiApmCallback
+import android.os.Process
 import java.io.File
+import java.nio.file.Files
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A Java crash, caught by the handler that TKCrashTracer.init installs. */
+/** A Java crash, caught by the handler that TKCrashTracer installs. */
 @RunWith(RobolectricTestRunner::class)
 class JavaCrashTest {
 
@@ -21,28 +22,33 @@ class JavaCrashTest {
     }
 
     @Test
-    fun crashLeavesTombstoneAndInfoTellsTheAppAndGoesOnToThePreviousHandler() {
+    fun crashLeavesTombstoneAndInfoTellsTheCallbackAndGoesOnToThePreviousHandler() {
         val passedOn = mutableListOf<Throwable>()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> passedOn.add(e) }
-        val told = mutableListOf<Pair<String, String?>>()
-        val app = RuntimeEnvironment.getApplication()
-        TKCrashTracer.init(app, object : TekiApmCallback {
-            override fun onCrashHandleStart(type: String, throwable: String?, apmInfos: Map<String?, String?>?) {
-                told.add(type to throwable)
+        val told = mutableListOf<Pair<String?, String?>>()
+        val logDir = Files.createTempDirectory("crash").toFile()
+        JavaCrashHandler.getInstance().initialize(
+            RuntimeEnvironment.getApplication(), Process.myPid(), "main", "app", logDir.path, true,
+            0, 0, 0, true, false, true, 2, arrayOf("^main$"),
+            object : ICrashCallback {
+                override fun onCrash(filePath: String?, throwable: String?, apmInfos: Map<String?, String?>?) {
+                    told.add(filePath to throwable)
+                }
             }
-        })
+        )
 
         val boom = IllegalStateException("boom")
         Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), boom)
 
         assertEquals(listOf<Throwable>(boom), passedOn)
-        val (type, stack) = told.single()
-        assertEquals("java", type)
+        val tombstone = logDir.listFiles()!!.single { it.name.endsWith(".java.tkcrash") }
+        val (path, stack) = told.single()
+        assertEquals(tombstone.path, path)
         assertTrue(stack!!.startsWith("java.lang.IllegalStateException: boom"))
-        val tombstone = File(app.filesDir, "tekiapm/crash").listFiles()!!.single { it.name.endsWith(".java.tkcrash") }
         val log = tombstone.readText()
         assertTrue(log.contains("Crash type: 'java'"))
         assertTrue(log.contains("java stacktrace:\njava.lang.IllegalStateException: boom"))
+        assertTrue(log.contains("open files:"))
         assertTrue(File("${tombstone.path}_info").readText().contains("\"crash_type\":\"java\""))
     }
 }
