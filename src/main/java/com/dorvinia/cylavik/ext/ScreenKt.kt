@@ -28,6 +28,9 @@ fun Float.dpToPx(): Float {
     return value
 }
 
+/** The same conversion for callers that pass the value: dpToPx(12f). */
+fun dpToPx(dp: Float): Float = dp.dpToPx()
+
 fun Float.spToPx(): Float {
     BlockTracer2.k(19644)
     val value = TypedValue.applyDimension(

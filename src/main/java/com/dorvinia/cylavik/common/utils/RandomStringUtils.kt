@@ -11,7 +11,7 @@ class RandomStringUtils {
          * 62 characters: 26 lowercase, 26 uppercase and 10 digits.
          */
         private val charGroup: CharArray = ("qwertyuiopasdfghjklzxcvbnm"
-                + "qwertyuiopasdfghjklzxcvbnm".toUpperCase()
+                + "qwertyuiopasdfghjklzxcvbnm".uppercase()
                 + "1234567890").toCharArray()
 
         /**

@@ -10,7 +10,7 @@ class GifHelper {
     companion object {
         private fun getGifFrameCount(path: String): Int {
             var gifDrawable = GifDrawable(File(path))
-            return gifDrawable.p()
+            return gifDrawable.numberOfFrames
         }
 
         private fun getFileSize(path: String) = File(path).length()

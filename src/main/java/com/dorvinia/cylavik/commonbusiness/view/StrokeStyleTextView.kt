@@ -10,6 +10,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Shader
 import android.util.AttributeSet
+import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.graphics.ColorUtils
 import com.dorvinia.cylavik.commonbusiness.R
@@ -112,7 +113,7 @@ open class StrokeStyleTextView @JvmOverloads constructor(
      * 把单色或渐变色设置到画笔上
      */
     private fun applyStyleColor(paint: Paint, styleColor: AppStyleColor) {
-        if (styleColor.isSingleColor) {
+        if (styleColor.isSingleColor()) {
             paint.color = styleColor.colors[0]
             paint.shader = null
             // TextView's `onDraw` resets the paint color from the current text color, so a single
@@ -350,6 +351,18 @@ open class StrokeStyleTextView @JvmOverloads constructor(
             if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) textHeight else calculateHeight
         )
     }
+
+    private val viewCache = mutableMapOf<Int, View>()
+
+    open fun clearViewCache() {
+        viewCache.clear()
+    }
+
+    /**
+     * Looks the view up once and keeps it until clearViewCache; a missing id is looked up again.
+     */
+    open fun findCachedViewById(id: Int): View? =
+        viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
 
     companion object {
         private const val TAG = "StrokeStyleTextView"

@@ -14,7 +14,7 @@ fun GameConfig.toGameMatchInfo(subModeType: Int, gameId: String, gameSubType: In
     val costShare = mutableListOf<Int>()
     if (this.costShare != null) {
         costShare.clear()
-        costShare.addAll(this.costShare)
+        costShare.addAll(this.costShare!!)
     }
     // Arguments are positional: subModeType becomes gameMode and cost becomes bets. A null cost
     // gives 0 and a null configId gives "".
@@ -38,7 +38,7 @@ fun GameMatchInfo.toGameMatchInfo(gameConfig: GameConfig) {
     val costShare = mutableListOf<Int>()
     if (gameConfig.costShare != null) {
         costShare.clear()
-        costShare.addAll(gameConfig.costShare)
+        costShare.addAll(gameConfig.costShare!!)
     }
     // A refresh keeps gameMode, gameId and teamId. Missing config fields reset to 0, "" or subtype
     // 2000 rather than keeping their old values.

@@ -349,7 +349,7 @@ class LiveWelvaLio : Cloneable {
                         timestamp = effect.timestamp
                     }
                     if (effect.hasWeight()) {
-                        weight = effect.weight
+                        weight = effect.weight.toLong()
                     }
                     if (effect.hasTransactionId()) {
                         transactionId = effect.transactionId

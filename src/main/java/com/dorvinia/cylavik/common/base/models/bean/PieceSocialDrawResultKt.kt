@@ -5,7 +5,7 @@ import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 
 /**
  * Nullable string fields fall back to an empty string. The other fields go through toString() with
- * no fallback. propGoodsArName is also filled from propName.
+ * no fallback. propArName is also filled from propName.
  */
 fun PieceSocialDrawResult.toPieceSocialDrawResultData(): PieceSocialDrawResultData {
     BlockTracer2.k(6530)
@@ -15,9 +15,9 @@ fun PieceSocialDrawResult.toPieceSocialDrawResultData(): PieceSocialDrawResultDa
             propType = this.propType.toString() ,
             quality = this.quality.toString(),
             awardNum = this.awardNum.toString(),
-            propName = this.propName?:"",
-            propGoodsArName = this.propName?:"",
-            propGoodsPhoto = this.propPhoto?: "",
+            propEnName = this.propName?:"",
+            propArName = this.propName?:"",
+            propPhoto = this.propPhoto?: "",
             validTime = this.validTime.toString()
     )
     BlockTracer2.n(6530)
