@@ -29,6 +29,7 @@ fun Float.dpToPx(): Float {
 }
 
 /** The same conversion for callers that pass the value: dpToPx(12f). */
+@JvmName("dpToPxValue")
 fun dpToPx(dp: Float): Float = dp.dpToPx()
 
 fun Float.spToPx(): Float {
