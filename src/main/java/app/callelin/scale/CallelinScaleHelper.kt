@@ -81,18 +81,18 @@ object CallelinScaleHelper {
         // step. Equal ratios take this width branch.
         if (!(parentWidth * 1.0f / parentHeight > width * 1.0f / height)) {
             //如果最后的width pass
-            constraintSet!!.W(targetAnimView.id, (scaleDownCrop * scale).toInt())
+            constraintSet!!.constrainWidth(targetAnimView.id, (scaleDownCrop * scale).toInt())
             //最终裁切后的height肯定是按照video的比例来计算的，因为是固定的，所以需要根据现有的width来进行缩放
 
             val toInt =
                 (scaleDownCrop * height * 1.0f / width).toInt()
-            constraintSet!!.P(targetAnimView.id, (toInt * scale).toInt())
+            constraintSet!!.constrainHeight(targetAnimView.id, (toInt * scale).toInt())
         } else {
             //如果最后的height pass
             val toInt =
                 (width * scaleDownCrop * 1.0f / height).toInt()
-            constraintSet!!.W(targetAnimView.id, (toInt * scale).toInt())
-            constraintSet!!.P(targetAnimView.id, (scaleDownCrop * scale).toInt())
+            constraintSet!!.constrainWidth(targetAnimView.id, (toInt * scale).toInt())
+            constraintSet!!.constrainHeight(targetAnimView.id, (scaleDownCrop * scale).toInt())
         }
         BlockTracer2.exit(26291)
     }
@@ -126,17 +126,17 @@ object CallelinScaleHelper {
         }
         if (widthpass) {
             //如果最后的width pass
-            constraintSet!!.W(targetAnimView.id, (downCrop * scale).toInt())
+            constraintSet!!.constrainWidth(targetAnimView.id, (downCrop * scale).toInt())
             //最终裁切后的height肯定是按照video的比例来计算的，因为是固定的，所以需要根据现有的width来进行缩放
             val toInt =
                 (downCrop * height * 1.0f / width).toInt()
-            constraintSet!!.P(targetAnimView.id, (toInt * scale).toInt())
+            constraintSet!!.constrainHeight(targetAnimView.id, (toInt * scale).toInt())
         } else {
             //如果最后的height pass
-            constraintSet!!.P(targetAnimView.id, (downCrop * scale).toInt())
+            constraintSet!!.constrainHeight(targetAnimView.id, (downCrop * scale).toInt())
             val toInt =
                 (width * downCrop * 1.0f / height).toInt()
-            constraintSet!!.W(targetAnimView.id, (toInt * scale).toInt())
+            constraintSet!!.constrainWidth(targetAnimView.id, (toInt * scale).toInt())
         }
         BlockTracer2.exit(26292)
     }
@@ -153,10 +153,10 @@ object CallelinScaleHelper {
     ) {
         BlockTracer2.enter(26299)
         val parentHeight = parent.height
-        constraintSet!!.P(targetAnimView.id, (parentHeight * scale).toInt())
+        constraintSet!!.constrainHeight(targetAnimView.id, (parentHeight * scale).toInt())
         val toInt =
             (parentHeight * width * 1.0f / height).toInt()
-        constraintSet!!.W(targetAnimView.id, (toInt * scale).toInt())
+        constraintSet!!.constrainWidth(targetAnimView.id, (toInt * scale).toInt())
         BlockTracer2.exit(26299)
     }
 
@@ -189,17 +189,17 @@ object CallelinScaleHelper {
         }
         if (widthpass) {
             //如果最后的width pass
-            constraintSet!!.W(targetAnimView.id, (downCrop * scale).toInt())
+            constraintSet!!.constrainWidth(targetAnimView.id, (downCrop * scale).toInt())
             //最终裁切后的height肯定是按照video的比例来计算的，因为是固定的，所以需要根据现有的width来进行缩放
             val toInt =
                 (downCrop * height * 1.0f / width).toInt()
-            constraintSet!!.P(targetAnimView.id, (toInt * scale).toInt())
+            constraintSet!!.constrainHeight(targetAnimView.id, (toInt * scale).toInt())
         } else {
             //如果最后的height pass
             val toInt =
                 (width * downCrop * 1.0f / height).toInt()
-            constraintSet!!.W(targetAnimView.id, (toInt * scale).toInt())
-            constraintSet!!.P(targetAnimView.id, (downCrop * scale).toInt())
+            constraintSet!!.constrainWidth(targetAnimView.id, (toInt * scale).toInt())
+            constraintSet!!.constrainHeight(targetAnimView.id, (downCrop * scale).toInt())
         }
         BlockTracer2.exit(26293)
     }
@@ -217,10 +217,10 @@ object CallelinScaleHelper {
     ) {
         BlockTracer2.enter(26295)
         val parentWidth = parent.width
-        constraintSet!!.W(targetAnimView.id, (parentWidth * scale).toInt())
+        constraintSet!!.constrainWidth(targetAnimView.id, (parentWidth * scale).toInt())
         val toInt =
             (parentWidth * height * 1.0f / width).toInt()
-        constraintSet!!.P(targetAnimView.id, (toInt * scale).toInt())
+        constraintSet!!.constrainHeight(targetAnimView.id, (toInt * scale).toInt())
         BlockTracer2.exit(26295)
     }
 
@@ -255,17 +255,17 @@ object CallelinScaleHelper {
         }
         if (widthpass) {
             //如果最后的width pass
-            constraintSet!!.W(targetAnimView.id, (downCrop * scale).toInt())
+            constraintSet!!.constrainWidth(targetAnimView.id, (downCrop * scale).toInt())
             //最终裁切后的height肯定是按照video的比例来计算的，因为是固定的，所以需要根据现有的width来进行缩放
             val toInt =
                 (downCrop * height * 1.0f / width).toInt()
-            constraintSet!!.P(targetAnimView.id, (toInt * scale).toInt())
+            constraintSet!!.constrainHeight(targetAnimView.id, (toInt * scale).toInt())
         } else {
             //如果最后的height pass
             val toInt =
                 (width * downCrop * 1.0f / height).toInt()
-            constraintSet!!.W(targetAnimView.id, (toInt * scale).toInt())
-            constraintSet!!.P(targetAnimView.id, (downCrop * scale).toInt())
+            constraintSet!!.constrainWidth(targetAnimView.id, (toInt * scale).toInt())
+            constraintSet!!.constrainHeight(targetAnimView.id, (downCrop * scale).toInt())
         }
         BlockTracer2.exit(26290)
     }
@@ -275,8 +275,8 @@ object CallelinScaleHelper {
      */
     private fun applyScaledSize(scale: Float, targetAnimView: View, width: Int, height: Int) {
         BlockTracer2.enter(26289)
-        constraintSet!!.W(targetAnimView.id, (width * scale).toInt())
-        constraintSet!!.P(targetAnimView.id, (height * scale).toInt())
+        constraintSet!!.constrainWidth(targetAnimView.id, (width * scale).toInt())
+        constraintSet!!.constrainHeight(targetAnimView.id, (height * scale).toInt())
         BlockTracer2.exit(26289)
     }
 
@@ -328,7 +328,7 @@ object CallelinScaleHelper {
             applyFitHeight(scale, targetAnimView, parent, realWidth, configHeight)
         }
         // An unmatched scaleType adds no constraints, yet this still runs with the empty set.
-        constraintSet!!.r(parent)
+        constraintSet!!.applyTo(parent)
         BlockTracer2.exit(26285)
     }
 

@@ -46,9 +46,9 @@ class ItemExRefreshLoadRecyclerView @JvmOverloads constructor(
                 // Both arrays are sized for two spans. The reported range runs from the smaller
                 // first entry to the larger last entry.
                 val first = IntArray(2)
-                layoutManager.r(first)
+                layoutManager.findFirstVisibleItemPositions(first)
                 val last = IntArray(2)
-                layoutManager.u(last)
+                layoutManager.findLastVisibleItemPositions(last)
                 if (first[0] < 0 || last[1] < 0) {
                     return
                 }

@@ -82,8 +82,8 @@ class LiveRoomShareDialog(
             }
             win.attributes = params
             val windowInsetsController = WindowCompat.getInsetsController(win, win.decorView)
-            windowInsetsController.j(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
-            windowInsetsController.d(WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.navigationBars())
+            windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
+            windowInsetsController.hide(WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.navigationBars())
         }
 
         setContentView(R.layout.live_room_dialog_share)

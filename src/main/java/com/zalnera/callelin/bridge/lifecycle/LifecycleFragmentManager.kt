@@ -112,7 +112,7 @@ object LifecycleFragmentManager {
                 }
                 entryList.add(DelegateRecord(tag, fragment))
                 fragmentsByManager.put(fm, entryList)
-                fm.n()
+                fm.beginTransaction()
                     .add(fragment, tag)
                     .m()
 

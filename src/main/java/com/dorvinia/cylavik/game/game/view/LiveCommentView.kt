@@ -245,8 +245,8 @@ class LiveCommentView @JvmOverloads constructor(context: Context, attrs: Attribu
         } else if (isNeedAnimation) {
             if (findViewById<RecyclerView>(R.id.comment_list_view) != null) {
                 val animator = DefaultItemAnimator()
-                animator.y(800L)
-                animator.z(800L)
+                animator.moveDuration = 800L
+                animator.removeDuration = 800L
                 findViewById<RecyclerView>(R.id.comment_list_view)?.setItemAnimator(animator)
             }
         }

@@ -38,19 +38,19 @@ class LiveNotificationUtils {
                 )
             }
             val mBuilder = NotificationCompat.Builder(context, CHANNEL_ID)
-            mBuilder.t0(R.drawable.ic_stat_notification)
-            mBuilder.P(getLocalizedString(R.string.app_name))
-            mBuilder.O(getLocalizedString(R.string.service_listen_live))
-            mBuilder.H0(System.currentTimeMillis())
-            mBuilder.k0(1)
-            mBuilder.i0(true)
+            mBuilder.setSmallIcon(R.drawable.ic_stat_notification)
+            mBuilder.setContentTitle(getLocalizedString(R.string.app_name))
+            mBuilder.setContentText(getLocalizedString(R.string.service_listen_live))
+            mBuilder.setWhen(System.currentTimeMillis())
+            mBuilder.setPriority(1)
+            mBuilder.setOngoing(true)
 
             val intentMainActivity = Intent(context, LiveActivity::class.java)
             // FLAG_UPDATE_CURRENT replaces the extras of an existing PendingIntent with the same
             // request code. FLAG_IMMUTABLE is required when targeting Android 12 or later.
             val pendingIntent =
                 PendingIntent.getActivity(context,35161, intentMainActivity,PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-            mBuilder.N(pendingIntent)
+            mBuilder.setContentIntent(pendingIntent)
             return mBuilder.build()
         }
     }

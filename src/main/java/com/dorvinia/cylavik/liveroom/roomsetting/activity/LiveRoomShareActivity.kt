@@ -108,7 +108,7 @@ class LiveRoomShareActivity : BaseActivity() {
         }
         viewModel = ViewModelProvider(this).get(RoomMemberViewModel::class.java)
         viewModel.selectedIndex.observe(this) {
-            supportFragmentManager.beginTransaction().x(R.id.live_room_share_fragment, fragments[it]).l()
+            supportFragmentManager.beginTransaction().replace(R.id.live_room_share_fragment, fragments[it]).commit()
             findViewById<TextView>(R.id.live_room_share_title).text = getLocalizedString(
                 if (it == 0) R.string.live_room_share else if(GameSubType.isVipGame(gameSubType)) R.string.vip_friends_title else  R.string.live_invite_tab_funbox_friends
             )

@@ -273,7 +273,7 @@ class RankWithHeadFragment : BaseFragment() {
         view.findViewById<View>(R.id.rankHeadBack)
             .setOnClickListener {
                 val navController = Navigation.findNavController(it)
-                navController.I()
+                navController.navigateUp()
             }
         view.findViewById<View>(R.id.rankHeadShare)
             .setOnClickListener {

@@ -221,7 +221,7 @@ class RoomHomeFragment : BaseFragment() {
             .setupWithViewPager(requireView().findViewById<RtlViewPager>(R.id.vp_room_home))
 
         // Every page change, by swipe or tab, sends an exposure report for the new page.
-        requireView().findViewById<RtlViewPager>(R.id.vp_room_home).c(object :
+        requireView().findViewById<RtlViewPager>(R.id.vp_room_home).addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 reportTabShow(position)

@@ -101,8 +101,8 @@ class CustomerServiceActivity : BaseActivity() {
 
                 // 2. Apply transaction steps
                 val transaction = fragmentManager.beginTransaction()
-                transaction.x(R.id.ib_in_app_chat_fragment, InAppChatFragment2())
-                transaction.m() // apply changes
+                transaction.replace(R.id.ib_in_app_chat_fragment, InAppChatFragment2())
+                transaction.commitAllowingStateLoss() // apply changes
 
                 val identity = UserIdentity()
                 // Falls back to an empty string when there is no device id.
@@ -126,8 +126,8 @@ class CustomerServiceActivity : BaseActivity() {
 
                     // 2. Apply transaction steps
                     val transaction = fragmentManager.beginTransaction()
-                    transaction.x(R.id.ib_in_app_chat_fragment, InAppChatFragment2())
-                    transaction.m() // apply changes
+                    transaction.replace(R.id.ib_in_app_chat_fragment, InAppChatFragment2())
+                    transaction.commitAllowingStateLoss() // apply changes
 
                     val identity = UserIdentity()
                     // The external id is the uid as a decimal string, for example 12345 gives

@@ -436,8 +436,8 @@ class MallGiftActivity : BaseActivity() {
             view.id == R.id.fl_mall_gift_replace -> {
                 GiftFragmentTracker.trackChangeClick()
                 val fragmentTransaction = supportFragmentManager.beginTransaction()
-                fragmentTransaction.x(R.id.mall_gift_replace_pieces_fragment, piecesReplaceFragment)
-                fragmentTransaction.l()
+                fragmentTransaction.replace(R.id.mall_gift_replace_pieces_fragment, piecesReplaceFragment)
+                fragmentTransaction.commit()
             }
 
             view.id == R.id.fl_mall_gift_claim -> {
@@ -953,7 +953,7 @@ class MallGiftActivity : BaseActivity() {
         }
         private fun showTab(index: Int) {
             supportFragmentManager.beginTransaction()
-                .x(R.id.mall_gift_fragment, fragments[index])
+                .replace(R.id.mall_gift_fragment, fragments[index])
                 .l()
         }
     }

@@ -190,7 +190,7 @@ class AppCrownFragment : BaseFragment() {
             startActivity(intentFor)
         }
         requireView().findViewById<RtlViewPager>(R.id.rv_content_pager)
-            .c(object : ViewPager.OnPageChangeListener {
+            .addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,

@@ -48,11 +48,11 @@ class LiveConversationListActivity : BaseActivity() {
         }
 
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.x(
+        transaction.replace(
             R.id.live_private_chat_container,
             im
         )
-        transaction.l()
+        transaction.commit()
     }
 
     /**

@@ -255,8 +255,8 @@ class SubpageDelegate private constructor(ref: BaseActivity, private val content
             clear(idContent, ConstraintSet.TOP)
             // The posted set is the one cloned above, so it carries the background constraints as
             // they stood at that moment.
-            Q(idContent, getTopOffsetPx())
-            S(idContent, getBottomOffsetPx())
+            constrainMaxHeight(idContent, getTopOffsetPx())
+            constrainMinHeight(idContent, getBottomOffsetPx())
             constrainHeight(contentLayout.value.id, ConstraintLayout.LayoutParams.WRAP_CONTENT)
             applyTo(backgroundLayout.value)
         }

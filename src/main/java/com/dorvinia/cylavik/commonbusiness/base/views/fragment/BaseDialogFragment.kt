@@ -43,7 +43,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     fun showInActivity(activity: FragmentActivity, tag: String?) {
         val transaction = activity.supportFragmentManager.beginTransaction()
         transaction.add(this, tag)
-        transaction.m()
+        transaction.commitAllowingStateLoss()
     }
 
     override fun onCancel(dialog: DialogInterface) {

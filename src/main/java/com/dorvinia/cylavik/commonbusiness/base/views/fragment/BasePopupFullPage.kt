@@ -270,9 +270,9 @@ abstract class BasePopupFullPage: AppCompatDialogFragment() {
             val windowInsetsController = WindowCompat.getInsetsController(this, decorView)
             val behavior =
                 WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
-            windowInsetsController.j(behavior)
+            windowInsetsController.setSystemBarsBehavior(behavior)
             // 隐藏状态栏和导航栏
-            windowInsetsController.d(WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.navigationBars())
+            windowInsetsController.hide(WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.navigationBars())
         }
         // The window is set up before subclasses build their views.
         initViews(view)
@@ -286,7 +286,7 @@ abstract class BasePopupFullPage: AppCompatDialogFragment() {
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        if (!manager.N0() && !manager.T0()) {
+        if (!manager.isDestroyed() && !manager.isStateSaved()) {
             super.show(manager, tag)
         }
     }

@@ -120,8 +120,8 @@ abstract class BasePopupPage : BottomSheetDialogFragment() {
 
                 // 状态栏和导航栏
                 val insetsController = WindowCompat.getInsetsController(window, window.decorView)
-                insetsController.j(2)
-                insetsController.d(WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.navigationBars())
+                insetsController.setSystemBarsBehavior(2)
+                insetsController.hide(WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.navigationBars())
             }
         }
     }

@@ -180,7 +180,7 @@ class GameViewActivity : BaseActivity() {
 
     private fun initFragment() {
         val fragment = GameViewFragment()
-        supportFragmentManager.n().M(4097)
+        supportFragmentManager.beginTransaction().setTransition(4097)
             .x(R.id.fl_game_container, fragment).m()
         // Dispatched only after a successful controller callback, so it always follows the
         // fragment setup.
@@ -256,7 +256,7 @@ class GameViewActivity : BaseActivity() {
             hideOverlay()
             pauseGame()
             PCGameCenter.center?.setPlaying(false)
-            supportFragmentManager.n().M(8194)
+            supportFragmentManager.beginTransaction().setTransition(8194)
                 .x(R.id.fl_game_container, ViewCacheFragment()).m()
             // super.finish() is deferred to a later main-loop message, after the overlay is
             // hidden, the game paused and playing set to false. Without a game center it finishes

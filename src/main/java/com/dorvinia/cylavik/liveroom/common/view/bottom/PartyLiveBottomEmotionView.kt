@@ -139,7 +139,7 @@ class PartyLiveBottomEmotionView(context: Context, private var liveId: String) :
      */
     fun setupViewPager() {
         viewPager?.setAdapter(EmojiPagerAdapter(pageViews!!))
-        viewPager?.c(object : ViewPager.OnPageChangeListener {
+        viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {

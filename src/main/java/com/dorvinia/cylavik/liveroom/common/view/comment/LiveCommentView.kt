@@ -200,8 +200,8 @@ class LiveCommentView @JvmOverloads constructor(
         if (isNeedAnimation) {
             findViewById<LiveRoomCommentRecyclerView>(R.id.comment_list_view)?.let { recyclerView ->
                 recyclerView.itemAnimator = DefaultItemAnimator().apply {
-                    y(800L)
-                    z(800L)
+                    moveDuration = 800L
+                    removeDuration = 800L
                 }
             }
         }

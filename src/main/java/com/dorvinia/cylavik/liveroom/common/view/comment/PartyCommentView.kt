@@ -179,8 +179,8 @@ class PartyCommentView @JvmOverloads constructor(
         if (isNeedAnimation) {
             if (findViewById<LiveRoomCommentRecyclerView>(com.dorvinia.cylavik.liveroom.R.id.comment_list_view) != null) {
                 val mItemAnimator: RecyclerView.ItemAnimator = DefaultItemAnimator()
-                mItemAnimator.y(800)
-                mItemAnimator.z(800)
+                mItemAnimator.moveDuration = 800
+                mItemAnimator.removeDuration = 800
                 findViewById<LiveRoomCommentRecyclerView>(com.dorvinia.cylavik.liveroom.R.id.comment_list_view)?.itemAnimator = mItemAnimator
             }
         }

@@ -393,9 +393,9 @@ class LiveActivity : BaseActivity() {
                 liveParam,
                 liveExtendData
             )
-            supportFragmentManager.n().apply {
-                x(R.id.live_fragment, fragment)
-                m()
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.live_fragment, fragment)
+                commitAllowingStateLoss()
             }
         }
     }

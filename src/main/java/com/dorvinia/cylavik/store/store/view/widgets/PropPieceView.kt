@@ -121,7 +121,7 @@ class PropPieceView @JvmOverloads constructor(
             (layoutParams as? ConstraintLayout.LayoutParams)?.run {
                 // Switching between the four layouts rewrites the image margins each time, so no
                 // margin from an earlier item carries over.
-                l = -1
+                bottomToBottom = -1
             }
         }
     }
@@ -140,12 +140,12 @@ class PropPieceView @JvmOverloads constructor(
         }
         iv_good_img.run {
             (layoutParams as? ConstraintLayout.LayoutParams)?.run {
-                l = -1
+                bottomToBottom = -1
             }
         }
         time_limit_layout.run {
             (layoutParams as? ConstraintLayout.LayoutParams)?.run {
-                l = 0
+                bottomToBottom = 0
             }
         }
     }
@@ -160,7 +160,7 @@ class PropPieceView @JvmOverloads constructor(
         }
         iv_good_img.run {
             (layoutParams as? ConstraintLayout.LayoutParams)?.run {
-                l = 0
+                bottomToBottom = 0
             }
         }
     }
@@ -184,12 +184,12 @@ class PropPieceView @JvmOverloads constructor(
         }
         iv_good_img.run {
             (layoutParams as? ConstraintLayout.LayoutParams)?.run {
-                l = -1
+                bottomToBottom = -1
             }
         }
         time_limit_layout.run {
             (layoutParams as? ConstraintLayout.LayoutParams)?.run {
-                l = -1
+                bottomToBottom = -1
             }
         }
     }

@@ -161,13 +161,13 @@ class FourGameModeViewHolder(inflater: LayoutInflater, val parentView: ViewGroup
                 // When the params are not ConstraintLayout params, the cast yields null and
                 // nothing changes. Each branch sets one field to -1, the ConstraintLayout unset
                 // value, so the other variant's anchor does not linger.
-                params?.t = R.id.guide_start_gl2
-                params?.i = R.id.guide_top_gl2
-                params?.l = -1
+                params?.startToStart = R.id.guide_start_gl2
+                params?.topToTop = R.id.guide_top_gl2
+                params?.bottomToBottom = -1
             } else {
-                params?.t = R.id.guide_start_gl
-                params?.l = R.id.guide_bottom_gl
-                params?.i = -1
+                params?.startToStart = R.id.guide_start_gl
+                params?.bottomToBottom = R.id.guide_bottom_gl
+                params?.topToTop = -1
             }
         }
     }

@@ -77,8 +77,8 @@ class ChessDetailView @JvmOverloads constructor(
         findViewById<ConstraintLayout>(R.id.chess_layout).layoutParams?.apply {
             if (this is ConstraintLayout.LayoutParams) {
                 // 解锁后把这两条约束都指向父布局（0 即 PARENT_ID）
-                l = 0
-                i = 0
+                bottomToBottom = 0
+                topToTop = 0
             }
         }
 

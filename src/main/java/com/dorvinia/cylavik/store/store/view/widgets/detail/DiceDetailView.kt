@@ -197,8 +197,8 @@ class DiceDetailView @JvmOverloads constructor(
         findCachedViewById(R.id.dice_anim_view)!!.let {
             it.layoutParams.width = diceAnimSize
             it.layoutParams.height = diceAnimSize
-            (it.layoutParams as? ConstraintLayout.LayoutParams)?.l = 0
-            (it.layoutParams as? ConstraintLayout.LayoutParams)?.i = 0
+            (it.layoutParams as? ConstraintLayout.LayoutParams)?.bottomToBottom = 0
+            (it.layoutParams as? ConstraintLayout.LayoutParams)?.topToTop = 0
         }
     }
 }

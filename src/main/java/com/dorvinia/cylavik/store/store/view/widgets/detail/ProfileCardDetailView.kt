@@ -210,8 +210,8 @@ class ProfileCardDetailView @JvmOverloads constructor(
 
         findViewById<FbUserAvatarView>(R.id.header_view).setTopMarginDp(18f)
         (findViewById<ConstraintLayout>(R.id.profile_card_layout).layoutParams as? ConstraintLayout.LayoutParams)?.apply {
-            l = 0
-            i = 0
+            bottomToBottom = 0
+            topToTop = 0
         }
 
         BlockTracer2.exit(76056)

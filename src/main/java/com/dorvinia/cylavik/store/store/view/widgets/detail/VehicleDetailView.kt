@@ -71,8 +71,8 @@ class VehicleDetailView @JvmOverloads constructor(
         // With any other kind of layout params the cast gives null and nothing changes.
         layouParams = layouParams as? ConstraintLayout.LayoutParams
         layouParams?.let {
-            it.l = 0
-            it.i = 0
+            it.bottomToBottom = 0
+            it.topToTop = 0
         }
     }
 }
