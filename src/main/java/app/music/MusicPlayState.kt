@@ -23,8 +23,8 @@ object MusicPlayState {
     fun getPlayingCount(): MutableLiveData<Int> = playingCount
     fun getCurrentIndex(): MutableLiveData<Int> = currentIndex
     fun getAllReady(): MutableLiveData<Boolean> = allReady
-    fun getLoading(): MutableLiveData<Boolean> = needAudio
-    fun getNeedAudio(): MutableLiveData<Boolean> = loading
+    fun getLoading(): MutableLiveData<Boolean> = loading
+    fun getNeedAudio(): MutableLiveData<Boolean> = needAudio
     fun getPlayers(): List<UploadItem> = players
     
     /**

@@ -9,7 +9,7 @@ import android.os.Looper
 import util.ChestState
 import app.system.LogUtil
 import app.system.SystemUtil
-import util.name
+import pushutils.getPushTypeStr
 import com.zentezo.component.basetool.env.Environments
 import com.zentezo.component.push.lzpushbase.PushProxyProvider
 import com.zentezo.component.push.lzpushbase.bean.PushBean
@@ -76,7 +76,7 @@ class PushNetwork : IPushRegisterListener, IPushMsgListener {
     ) {
         // only Google (FCM) pushes are reported
         if (pushType != 8) {
-            LogUtil.w(TAG, "uploadFcmMsgCallBack faile pushType =" + pushType.name() + ", no google")
+            LogUtil.w(TAG, "uploadFcmMsgCallBack faile pushType =" + pushType.getPushTypeStr() + ", no google")
             return
         }
         OkHttpUtil.instance?.sendFcmCallback(

@@ -29,7 +29,7 @@ import com.dorvinia.cylavik.liveroom.live.view.presenter.IFBLivePresenter
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import kotlinx.android.extensions.LayoutContainer
-import musicpanel.MusicPanelState
+import app.music.MusicPlayState
 
 class FBMusicWidget(
         private val fragment: BaseFragment,
@@ -73,10 +73,10 @@ class FBMusicWidget(
                 var info: MusicInfo? = PCLiveCenter.center?.getController(ControllerType.MUSIC)?.let { (it as ILiveMusicController).playingMusicInfo }
                 if (info == null) {
                     // 打开音乐管理页前把标签页重置为 0
-                    if (MusicPanelState.getCurrentIndex().value == 2) {
-                        MusicPanelState.setCurrentIndex(0)
-                    } else if (MusicPanelState.getCurrentIndex().value == 3) {
-                        MusicPanelState.setCurrentIndex(0)
+                    if (MusicPlayState.getCurrentIndex().value == 2) {
+                        MusicPlayState.setCurrentIndex(0)
+                    } else if (MusicPlayState.getCurrentIndex().value == 3) {
+                        MusicPlayState.setCurrentIndex(0)
                     }
                     fragment.context?.let {
                         it.startActivity(PartyLiveMusicManagerActivity.intentFor(it))
@@ -85,12 +85,12 @@ class FBMusicWidget(
                     playView.show()
                     // Clearing the flag stops the needAudio observer from showing the panel a
                     // second time for this click.
-                    MusicPanelState.setNeedAudio(false)
+                    MusicPlayState.setNeedAudio(false)
                 }
             }
             else {
                 playView.show()
-                MusicPanelState.setNeedAudio(false)
+                MusicPlayState.setNeedAudio(false)
             }
             // 一秒后重新启用点击
             view.postDelayed({
@@ -102,10 +102,10 @@ class FBMusicWidget(
 
         // needAudio works as a one-shot signal. Each true value shows the panel once and is
         // cleared at once. It is bound to the activity's lifecycle, not the fragment's.
-        MusicPanelState.getNeedAudio().observe(fragment.requireActivity()) { needToPlayer ->
+        MusicPlayState.getNeedAudio().observe(fragment.requireActivity()) { needToPlayer ->
             if (needToPlayer) {
                 playView.show()
-                MusicPanelState.setNeedAudio(false)
+                MusicPlayState.setNeedAudio(false)
             }
         }
     }
@@ -113,11 +113,11 @@ class FBMusicWidget(
     fun initView() {
         // Index 0 is set at once. The list callback may later raise it to 2, so the final value
         // depends on when that callback runs.
-        MusicPanelState.setCurrentIndex(0)
+        MusicPlayState.setCurrentIndex(0)
         (PCLiveCenter.center?.getController(ControllerType.MUSIC) as ILiveMusicController?)?.let {
             it.getUserMusicListData { list ->
                 if (list.isNotEmpty()) {
-                    MusicPanelState.setCurrentIndex(2)
+                    MusicPlayState.setCurrentIndex(2)
                 }
             }
             // Seeds the icons from the controller's current state, because no state-change event
@@ -304,7 +304,7 @@ class FBMusicWidget(
             val intent = PartyLiveMusicManagerActivity.intentFor(it)
             // The manager page always opens on tab 2 from the list button, whatever index was
             // current.
-            MusicPanelState.setCurrentIndex(2)
+            MusicPlayState.setCurrentIndex(2)
             it.startActivity(intent)
         }
     }

@@ -27,7 +27,6 @@ import com.dorvinia.cylavik.liveroom.common.view.music.MusicItem
 import com.dorvinia.cylavik.lzlogan.Logz
 import org.libpag.PAGFile
 import org.libpag.PAGView
-import tracking.PlayingCountTracker
 
 /**
  * List adapter for picking music items to delete. Each row shows its checked state, and the track
@@ -152,9 +151,9 @@ class MusicDeleteAdapter(
         mDataList.forEach {
             // Only items whose selection actually changes are counted
             if (all) {
-                if (!it.isChecked) PlayingCountTracker.incrementPlayingCount()
+                if (!it.isChecked) app.music.MusicPlayState.incrementPlayingCount()
             } else {
-                if (it.isChecked) PlayingCountTracker.decrementPlayingCount()
+                if (it.isChecked) app.music.MusicPlayState.decrementPlayingCount()
             }
             it.isChecked = all
         }

@@ -14,11 +14,11 @@ import com.dorvinia.cylavik.common.base.views.adapters.base.ViewHolderHelper
 import com.dorvinia.cylavik.liveroom.R
 import com.dorvinia.cylavik.liveroom.common.view.music.UploadItem
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
-import musicupload.MusicReadyCounter
+import app.music.MusicPlayState
 import liveroom.tabs.TabViewModel
 
 /**
- * A selectable list of upload candidates. MusicReadyCounter is kept equal to the number of
+ * A selectable list of upload candidates. MusicPlayState is kept equal to the number of
  * selected items.
  */
 class UploadMusicAdapter(
@@ -44,10 +44,10 @@ class UploadMusicAdapter(
         ReplaceMethodProcessor.onClick(holder.getRootView(), View.OnClickListener { _ ->
             if (items[position].selected) {
                 // 减一
-                MusicReadyCounter.decrementReadyCount()
+                MusicPlayState.decrementReadyCount()
             } else {
                 // 加一
-                MusicReadyCounter.incrementReadyCount()
+                MusicPlayState.incrementReadyCount()
             }
             items[position].selected = !items[position].selected
             notifyItemChanged(position)
@@ -66,11 +66,11 @@ class UploadMusicAdapter(
         this.items.forEach {
             if (all) {
                 if (!it.selected) {
-                    MusicReadyCounter.incrementReadyCount()
+                    MusicPlayState.incrementReadyCount()
                 }
             } else {
                 if (it.selected) {
-                    MusicReadyCounter.decrementReadyCount()
+                    MusicPlayState.decrementReadyCount()
                 }
             }
             it.selected = all
