@@ -153,7 +153,7 @@ public class HostModuleServiceImpl implements IHostModuleService {
         // The guide flag is keyed by the session uid, so each account is asked once rather than
         // once per install.
         long sessionId = SessionStorage.getInstance().getSessionUid();
-        emitter.onNext(SettingsStore.hasShownAutoStartGuide(sessionId));
+        emitter.onNext(SettingsStore.isAppAutoStart(sessionId));
         MethodTracer.exit(1629);
     }
 
@@ -176,7 +176,7 @@ public class HostModuleServiceImpl implements IHostModuleService {
     private static void markSessionsRead() {
         MethodTracer.enter(1628);
         long sessionId = SessionStorage.getInstance().getSessionUid();
-        SettingsStore.setAutoStartGuideShown(sessionId, true);
+        SettingsStore.setAppAutoStart(sessionId, true);
         MethodTracer.exit(1628);
     }
 
@@ -206,7 +206,7 @@ public class HostModuleServiceImpl implements IHostModuleService {
         CobubTracker.trackNotificationCheck();
         long sessionId = SessionStorage.getInstance().getSessionUid();
         CobubTracker.trackNotificationCheck();
-        emitter.onNext(SettingsStore.hasShownNotifyGuide(sessionId));
+        emitter.onNext(SettingsStore.hasRequestNotificationPermission(sessionId));
         MethodTracer.exit(1632);
     }
 

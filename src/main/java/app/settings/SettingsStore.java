@@ -128,6 +128,11 @@ public class SettingsStore {
     private static final String liveRoomBgmMusicVolumeKey = "live_room_bgm_music_volume";
     private static final String installResultKey = "install_result";//埋点安装状态
     private static final String privateChatShowOfficialKey = "private_chat_show_official";
+    private static final String dailyDorvoLixDismissedPerfix = "daily_dorvolix_dismissed_";
+    private static final String accountAuthStateKey = "account_auth_state";
+    private static final String homeLaunchedKey = "home_launched";
+    private static final String socialTabVisitedKey = "social_tab_visited";
+    private static final String socialMessagesReadKey = "social_messages_read";
 
     public static SharedPreferences getPrefs() {
         return MmkvFactory.getMmkv(AppContext.getPreferencesName(), Context.MODE_PRIVATE);
@@ -904,7 +909,7 @@ public class SettingsStore {
     }
 
     public static void setSendStrangerPieceDialog(Boolean count) {
-        getEditor().putBoolean(sendStrangerPieceDialogKey, count);
+        getEditor().putBoolean(sendStrangerPieceDialogKey, count).apply();
     }
 
     public static Boolean getSendStrangerPieceDialog() {
@@ -912,7 +917,7 @@ public class SettingsStore {
     }
 
     public static void setReceiveStrangerPieceDialog(Boolean count) {
-        getEditor().putBoolean(receiveStrangerPieceDialogKey, count);
+        getEditor().putBoolean(receiveStrangerPieceDialogKey, count).apply();
     }
 
     public static Boolean getReceiveStrangerPieceDialog() {
@@ -1200,5 +1205,39 @@ public class SettingsStore {
      */
     public static boolean getGameMicStatus(String key) {
         return getPrefs().getBoolean(gameMicStatusPerfix + "_" + key, true);
+    }
+
+    /**
+     * Per user: whether the daily task guide was dismissed for good. Unset reads false.
+     */
+    public static void setDailyDorvoLixDismissed(String userId, boolean dismissed) {
+        getEditor().putBoolean(dailyDorvoLixDismissedPerfix + userId, dismissed).apply();
+    }
+
+    public static boolean isDailyDorvoLixDismissed(String userId) {
+        return getPrefs().getBoolean(dailyDorvoLixDismissedPerfix + userId, false);
+    }
+
+    public static void setAccountAuthState(int state) {
+        getEditor().putInt(accountAuthStateKey, state).apply();
+    }
+
+    /**
+     * Records that the home screen has been set up once.
+     */
+    public static void markHomeLaunched() {
+        getEditor().putBoolean(homeLaunchedKey, true).apply();
+    }
+
+    /**
+     * Nothing writes these two yet, so they read false: the social tab counts as not visited and
+     * its messages as unread.
+     */
+    public static boolean isSocialTabVisited() {
+        return getPrefs().getBoolean(socialTabVisitedKey, false);
+    }
+
+    public static boolean hasReadSocialMessages() {
+        return getPrefs().getBoolean(socialMessagesReadKey, false);
     }
 }

@@ -17,7 +17,7 @@ object AFEnterGameRecord {
      * Rounds persist as one comma-joined string. Splitting an empty string would give one empty
      * entry, so an empty setting becomes an empty list.
      */
-    private val cachedRoundIds = SettingsStore.playGameId.let { cache ->
+    private val cachedRoundIds = SettingsStore.getPlayGameId().let { cache ->
         if (cache.isEmpty()) mutableListOf() else cache.split(",").toMutableList()
     }
 
@@ -35,7 +35,7 @@ object AFEnterGameRecord {
         cachedRoundIds.forEach {
             idListString += "${if (idListString.isNotEmpty()) "," else ""}${it}"
         }
-        SettingsStore.playGameId = idListString
+        SettingsStore.setPlayGameId(idListString)
         // Equality, not >=, makes trackEnterGame fire only once, when the fifth distinct round is
         // stored; the observer is then removed so no more rounds are recorded.
         if (cachedRoundIds.size == 5) {

@@ -79,7 +79,7 @@ interface AppUserGuide {
                 // maxStep, clears the setting and reports finished.
                 SettingsStore.isShowLudoPlayGuide() -> {
                     AppGuideDataController.updateNode2(type, type.maxStep)
-                    SettingsStore.hideLudoPlayGuide()
+                    SettingsStore.disableLudoPlayGuide()
                     true
                 }
                 else -> {

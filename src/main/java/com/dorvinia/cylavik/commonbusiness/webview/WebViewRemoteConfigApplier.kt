@@ -18,8 +18,8 @@ object WebViewRemoteConfigApplier {
         val config = GlobalConfigManager.getInstance().globalConfig?.webViewConfigBean
         Logz.tag(TAG).d("WebViewConfig = ${config?.toJsonString()}")
         // 默认取本地开关, 有远程配置时缓存和新桥都按远程配置走
-        var cacheEnable = SettingsStore.isEnableCache
-        var jsBridgeEnable = SettingsStore.isEnableJsBridge
+        var cacheEnable = SettingsStore.isEnableCache()
+        var jsBridgeEnable = SettingsStore.isEnableJsBridge()
         // A remote config replaces both local switches. Only the value 1 enables a feature, so 0
         // or any other number turns it off.
         if (config != null) {

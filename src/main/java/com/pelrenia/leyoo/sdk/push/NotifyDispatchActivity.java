@@ -305,7 +305,7 @@ public class NotifyDispatchActivity extends BaseActivity {
             if (StringUtils.isEmpty(pushBody)) {
                 pushBody = "";
             }
-            String pushSource = SettingsStore.getPushSource();
+            String pushSource = SettingsStore.getNotificationPushType();
             reportPushClick(action.pushId, action.type, pushBody, pushSource);
             // Arrival and exposure events are only sent when the push did not come by Google.
             if (!pushByGoogle) {

@@ -99,7 +99,7 @@ public class NavBarPresenter extends BasePresenter implements INavBarContract.IP
         }
         
         // 充值提示
-        if (!SettingsStore.isTodayDate(userId)) {
+        if (!SettingsStore.isTodayDateSaved(userId)) {
             SettingsStore.setRechargeHasShown(userId, false);
         }
         

@@ -592,7 +592,7 @@ public class NavBarController extends NavSwitcherBase
 
     private static void recordTipShown(HomeBottomTip homeBottomTip) {
         CobubTracker.reportHomeTipShow("" + homeBottomTip.type);
-        SettingsStore.setNobleTipShowTime(
+        SettingsStore.setNobleHomeTipShowTime(
                 SessionStorage.getInstance().getSessionUid(), System.currentTimeMillis()
         );
     }
@@ -1037,7 +1037,7 @@ public class NavBarController extends NavSwitcherBase
     }
 
     private static void fetchAppFlyerInstallTime(ObservableEmitter<Long> emitter) throws Exception {
-        long lauchAfterInstallation = SettingsStore.getLaunchAfterInstallation();
+        long lauchAfterInstallation = SettingsStore.getAppflyerLoginNextDay();
         Logz.tag("appflyer_report").i("getLauchAfterInstallation, time: %d", Long.valueOf(lauchAfterInstallation));
         emitter.onNext(lauchAfterInstallation);
     }
@@ -1055,7 +1055,7 @@ public class NavBarController extends NavSwitcherBase
             long now = System.currentTimeMillis();
             if (DateUtilsKt.isNextDay(new Date(time.longValue()), new Date(now))) {
                 PromoteEventHelper.reportLoginNextDay();
-                SettingsStore.setLaunchAfterInstallation(-2L);
+                SettingsStore.setAppflyerLoginNextDay(-2L);
             }
         }
     }
@@ -1883,7 +1883,7 @@ public class NavBarController extends NavSwitcherBase
 
     @Override
     public void onGetHomeTipsConfigSucceed(PongpongBasic.ResponseHomeTipsConfig responseHomeTipsConfig) {
-        SettingsStore.saveHomeTipsPerformanceId(
+        SettingsStore.setHomeTipsPerformanceId(
                 SessionStorage.getInstance().getSessionUid(),
                         responseHomeTipsConfig.getPerformenceId()
         );
@@ -1893,7 +1893,7 @@ public class NavBarController extends NavSwitcherBase
             final HomeBottomTip homeBottomTip = HomeBottomTip.parseFromServer(tipsConfig);
 
             if (homeBottomTip.type == 2) {
-                if (SettingsStore.isAccompanyTipShown()) {
+                if (SettingsStore.isAccompanyTipsShowToday()) {
                     continue;
                 }
                 IHomeShowPop accompanyTipsPop = new IHomeShowPop() {
@@ -1904,7 +1904,7 @@ public class NavBarController extends NavSwitcherBase
                         if (accompanyTipsView == null) {
                             return;
                         }
-                        SettingsStore.setAccompanyTipShown(true);
+                        SettingsStore.setAccompanyTipsShow(true);
                         accompanyTipsView.setHomeBottomTip(homeBottomTip);
                         int location = ScreenUtils.getScreenWidth(
                                 AppContext.getContext()) / 4 * 3 / 2;

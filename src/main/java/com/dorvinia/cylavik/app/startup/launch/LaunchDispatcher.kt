@@ -142,7 +142,7 @@ class LaunchDispatcher(
         // parsed, so the check below only fires when the stored config is missing or unparsable.
         var isAdShown = false
         val adInfo = try {
-            GsonUtils.fromJson(SettingsStore.adInfo, AdInfo::class.java)
+            GsonUtils.fromJson(SettingsStore.getAdInfo(), AdInfo::class.java)
         } catch (e: Exception) {
             null
         }

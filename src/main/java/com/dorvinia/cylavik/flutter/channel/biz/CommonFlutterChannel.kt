@@ -361,7 +361,7 @@ class CommonFlutterChannel : ChannelHandler() {
         if (data != null) {
             val key = data.optString("key")
             val value = data.optString("value")
-            SettingsStore.editor.putString(key, value).apply()
+            SettingsStore.getEditor().putString(key, value).apply()
             result.success(ChannelDataWrapper(mapOf("status" to "success")).wrap())
         } else {
             result.success(ChannelDataWrapper(mapOf("status" to "fail")).wrap())
@@ -375,7 +375,7 @@ class CommonFlutterChannel : ChannelHandler() {
         if (data != null) {
             val key = data.optString("key")
             // An unset key and a cleared key both read as "", so callers cannot tell them apart.
-            val value = SettingsStore.prefs.getString(key, "") ?: ""
+            val value = SettingsStore.getPrefs().getString(key, "") ?: ""
             result.success(ChannelDataWrapper(mapOf("status" to "success", "value" to value)).wrap())
         } else {
             result.success(ChannelDataWrapper(mapOf("status" to "fail")).wrap())
@@ -390,7 +390,7 @@ class CommonFlutterChannel : ChannelHandler() {
             val key = data.optString("key")
             // Clearing stores "" instead of removing the key, which matches the default read by
             // getCache.
-            SettingsStore.editor.putString(key, "").apply()
+            SettingsStore.getEditor().putString(key, "").apply()
             result.success(ChannelDataWrapper(mapOf("status" to "success")).wrap())
         } else {
             result.success(ChannelDataWrapper(mapOf("status" to "fail")).wrap())

@@ -256,7 +256,7 @@ class GameViewFragment : BaseFragment() {
         // The mic setting is read before the delay, so the value saved at call time is what gets
         // restored.
         val currentUserId = SessionStorage.getInstance().currentUid
-        val micState = SettingsStore.isGameMicStatus(currentUserId.toString())
+        val micState = SettingsStore.getGameMicStatus(currentUserId.toString())
         lifecycleScope.launch {
             // The foreground check waits 600 ms so it runs after the app's foreground state has
             // settled.
@@ -289,7 +289,7 @@ class GameViewFragment : BaseFragment() {
             return
         }
         val currentUserId = SessionStorage.getInstance().currentUid
-        val micState = SettingsStore.isGameMicStatus(currentUserId.toString())
+        val micState = SettingsStore.getGameMicStatus(currentUserId.toString())
         lifecycleScope.launch {
             // A short delay lets a quick background and foreground switch pass before the app is
             // treated as backgrounded.

@@ -76,7 +76,7 @@ class CocosLiveService(center: PCGameCenter, gameJsb: GameJSBridge) : PCGameCent
                         LiveInteractiveAudio.initEngineOnPermitted(1, listener)
                         // Whether the speaker of mic is on is determined by the value saved lastly.
                         currentUserId()?.let { uid ->
-                            val preSetMicStatus = SettingsStore.isGameMicStatus("$uid")
+                            val preSetMicStatus = SettingsStore.getGameMicStatus("$uid")
                             PCGameCenter.center?.getController<IGameLiveController>(1)
                                 ?.setMicStatus("$uid", preSetMicStatus)
                             LiveInteractiveAudio.toggleRecord(preSetMicStatus)
@@ -111,7 +111,7 @@ class CocosLiveService(center: PCGameCenter, gameJsb: GameJSBridge) : PCGameCent
                 LiveInteractiveAudio.initEngineOnPermitted(1, listener)
                 // Whether the speaker of mic is on is determined by the value saved lastly.
                 currentUserId()?.let { uid ->
-                    val preSetMicStatus = SettingsStore.isGameMicStatus("$uid")
+                    val preSetMicStatus = SettingsStore.getGameMicStatus("$uid")
                     PCGameCenter.center?.getController<IGameLiveController>(1)
                         ?.setMicStatus("$uid", preSetMicStatus)
                     LiveInteractiveAudio.toggleRecord(preSetMicStatus)

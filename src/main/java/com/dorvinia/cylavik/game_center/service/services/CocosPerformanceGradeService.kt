@@ -26,7 +26,7 @@ class CocosPerformanceGradeService(
         params: String?,
         id: String?
     ) {
-        val thresholds = SettingsStore.deceivePerformanceGrade
+        val thresholds = SettingsStore.getDeceivePerformanceGrade()
         Logz.tag("CocosPerformanceGradeService").d("invoke thresholds: $thresholds")
         // Replies to the caller's id with the stored value under the thresholds key; params are
         // never read, so every call gets the same answer.

@@ -26,7 +26,7 @@ class LocalStorageService(center: PCGameCenter, gameJsb: GameJSBridge) : PCGameC
                 if (params != null) {
                     try {
                         val jsonObject = JSONObject(params)
-                        SettingsStore.setRawString(
+                        SettingsStore.setStringValue(
                             jsonObject.getString("key"),
                             jsonObject.getString("value")
                         )
@@ -40,7 +40,7 @@ class LocalStorageService(center: PCGameCenter, gameJsb: GameJSBridge) : PCGameC
                 if (params != null) {
                     try {
                         val jsonObject = JSONObject(params)
-                        val value = SettingsStore.getRawString(jsonObject.getString("key"))
+                        val value = SettingsStore.getStringValue(jsonObject.getString("key"))
                         val ret = mapOf("status" to "success", "value" to value)
                         gameJsb.sendToJs(buildJsonObject(id, ret).toString())
                     } catch (e: Throwable) {

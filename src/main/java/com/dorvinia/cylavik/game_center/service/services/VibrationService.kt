@@ -34,7 +34,7 @@ class VibrationService(center: PCGameCenter, gameJsb: GameJSBridge) :
         when (method) {
             "notifyGameGetVibrationStatus" -> {
                 //是否开启欺骗震动
-                val isOpen = SettingsStore.isDeceiveVibrationGame
+                val isOpen = SettingsStore.isDeceiveVibrationGame()
                 this.gameJSBridge.dispatchSealCallback(
                     this.buildJsonObject2(id, mapOf("status" to "success","isOn" to isOpen)).toString()
                 )

@@ -158,7 +158,7 @@ class RankWithHeadFragment : BaseFragment() {
         // The dialog shows unless the stored remind time for the current user id falls on today's
         // date.
         if (!TimeUtils.isSameDay(
-                SettingsStore.getKeyRankLikeRemind(
+                SettingsStore.getRankLikeRemind(
                     SessionStorage.getInstance().getUserId().toString()
                 ), System.currentTimeMillis()
             )

@@ -158,7 +158,7 @@ class ReceiveLikePage(
         // The current time is written under a per-user key each time the views are built, whatever
         // the checkbox state.
         CommonStore.putLong(
-            SettingsStore.getKeyRankLikeRemind(SessionStorage.getInstance().getUserId().toString()),
+            SettingsStore.getRankLikeRemind(SessionStorage.getInstance().getUserId().toString()),
             System.currentTimeMillis()
         )
         ReplaceMethodProcessor.onClick(requireView().findViewById<ImageView>(R.id.remind_selected)) {

@@ -21,15 +21,15 @@ class BindFaceBookForGameFunction : ActionResultFunction() {
             ModuleServiceUtil.LoginService.accountModuleService.bindFacebook(lifecycleScope = activity.lifecycleScope, lifecycleOwner = activity, activity = activity, callback = {
                 val source = params.optInt("source")
                 val scene = params.optInt("scene")
-                val hasReward = SettingsStore.hasReward
+                val hasReward = SettingsStore.hasReward()
                 FacebookBindTracker.trackBind(it == 0, "$source", if (hasReward) "1" else "0")
                 if (it == 0) {
                     // The stored bind flag is overwritten on every attempt, so it reflects the
                     // latest result.
-                    SettingsStore.isBindFb = true
+                    SettingsStore.setIsBindFb(true)
                     sendActionResult(lWebView, scene, "success")
                 } else {
-                    SettingsStore.isBindFb = false
+                    SettingsStore.setIsBindFb(false)
                     sendActionResult(lWebView, scene, "failed")
                 }
             })

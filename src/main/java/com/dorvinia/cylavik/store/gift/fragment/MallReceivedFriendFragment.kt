@@ -450,7 +450,7 @@ class MallReceivedFriendFragment : BaseFragment() {
                                 super.onShowAgainClick(showAgain, isOKClick)
                                 // The stored flag is written from the dialog's showAgain value on
                                 // every button press. That includes a press that does not confirm.
-                                SettingsStore.setIsReceiveStrangerPieceDialog(showAgain)
+                                SettingsStore.setReceiveStrangerPieceDialog(showAgain)
                                 // Only the OK button posts the give. Dismissing the dialog leaves
                                 // the record untouched.
                                 if (isOKClick) {

@@ -503,15 +503,15 @@ class AppCrownFragment : BaseFragment() {
         // Cached config JSON acts as a fallback. Its performanceId is sent with the query, and the
         // cache is applied if the query returns null. With no cache, nothing is applied until a
         // query succeeds.
-        var configStr = SettingsStore.keyCrownLevelConfig
+        var configStr = SettingsStore.getKeyCrownLevelConfig()
         if (TextUtils.isEmpty(configStr)) {
             WealthLevelModel.queryCrownConfig(lifecycleScope, "") {
                 if (it != null) {
                     applyMainConfig(it)
-                    SettingsStore.keyCrownLevelConfig = it.toJsonString()
+                    SettingsStore.setCrownLevelConfig(it.toJsonString())
                 }
             }
-            SettingsStore.keyCrownLevelConfig = mainConfig.toJsonString()
+            SettingsStore.setCrownLevelConfig(mainConfig.toJsonString())
         } else {
             val type = object : TypeToken<WealthLevelMainConfig?>() {}.type
             val gson = Gson()
@@ -525,7 +525,7 @@ class AppCrownFragment : BaseFragment() {
             ) {
                 if (it != null) {
                     applyMainConfig(it)
-                    SettingsStore.keyCrownLevelConfig = it.toJsonString()
+                    SettingsStore.setCrownLevelConfig(it.toJsonString())
                 } else {
                     applyMainConfig(backupConfig)
                 }

@@ -644,7 +644,7 @@ class HomeActivitiesFragment : BaseFragment(), NotificationObserver {
     fun onOpenNotificationEvent(event: OpenNotificationEvent) {
     // 未开启通知，弹窗提醒
         if (!PushNotificationHelper.isNotificationEnabled(activity) &&
-            !SettingsStore.isNotifyRemindDisabled()) {
+            !SettingsStore.isNoLongerRemind()) {
       Logz.tag(TAG).d("没有打开通知权限")
       // 申请权限弹窗
       OpenNotificationDialog.Builder(

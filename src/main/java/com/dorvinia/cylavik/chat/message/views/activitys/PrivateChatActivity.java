@@ -373,7 +373,7 @@ public class PrivateChatActivity extends BaseChatActivity
 
         int replyStatus = SettingsStore.getImPromotionReplyStatus(userId);
 
-        String extra = SettingsStore.getNewMsgExtra(userId);
+        String extra = SettingsStore.getImPromotionReplyExtra(userId);
 
         String myIp = PlatformHttpUtils.requestIp(false, AppConfig.getInstance().myIpUrl).ip;
 

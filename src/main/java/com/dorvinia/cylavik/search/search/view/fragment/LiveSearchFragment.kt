@@ -325,7 +325,7 @@ class LiveSearchFragment : BaseFragment() {
       }
     }
     // Histories are saved per user id as one joined string.
-    SettingsStore.saveLiveSearchHistories(SessionStorage.getInstance().getUid(), args.toString())
+    SettingsStore.setKeySearchHistory(SessionStorage.getInstance().getUid(), args.toString())
     if (histories.isNotEmpty()) {
       historyGroup.visibility = View.VISIBLE
     }
@@ -336,7 +336,7 @@ class LiveSearchFragment : BaseFragment() {
     historyAdapter?.notifyDataSetChanged()
     historyGroup.visibility = View.GONE
     // The saved value is cleared together with the in-memory list.
-    SettingsStore.saveLiveSearchHistories(SessionStorage.getInstance().getUid(), "")
+    SettingsStore.setKeySearchHistory(SessionStorage.getInstance().getUid(), "")
   }
 
 

@@ -109,7 +109,7 @@ class FacebookFriendsAddBlock(
         gameFriendsViewModel.friendsList.observe(fragment) {
             val isEmpty = it.isNullOrEmpty()
             containerView.findViewById<ConstraintLayout>(R.id.no_friends_layout).setVisibleOrGone(isEmpty)
-            val isBind = SettingsStore.isBindFb
+            val isBind = SettingsStore.isBindFb()
             Logz.tag("SocialFriendFrontViewModel").d("get friends success hasBind:${isBind},size:${!isEmpty}")
             if (!isBind) {
                 containerView.findViewById<View>(R.id.friend_limit_layout)
@@ -143,7 +143,7 @@ class FacebookFriendsAddBlock(
             running.observe(fragment) { finish ->
                 if (finish) {
                     containerView.findViewById<ImageView>(R.id.friends_rewards).setVisibleOrGone(false)
-                    SettingsStore.hasReward = false
+                    SettingsStore.setHasReward(false)
                     Logz.tag("SocialFriendFrontViewModel").d("awardLiveData hasReward=false")
 
                 }
@@ -155,7 +155,7 @@ class FacebookFriendsAddBlock(
             bindFacebookStatus = it
             // The reward icon appears only when a reward is pending and the status is 2. Without a
             // pending reward, all reward views are hidden and the red dot is cleared.
-            if (SettingsStore.hasReward) {
+            if (SettingsStore.hasReward()) {
                 if (bindFacebookStatus == 2) {
                     containerView.findViewById<ImageView>(R.id.friends_rewards).setVisibleOrGone(true)
                 }
@@ -514,7 +514,7 @@ class FacebookFriendsAddBlock(
      * never shown together.
      */
     private fun updateFriendLimitViews() {
-        if (!SettingsStore.isBindFb) {
+        if (!SettingsStore.isBindFb()) {
             containerView.findViewById<View>(R.id.ph_no_friends_btn_bg).setVisibleOrGone(true)
             containerView.findViewById<LinearLayout>(R.id.ph_no_friends_btn_layout).setVisibleOrGone(true)
             containerView.findViewById<StrokeStyleTextView>(R.id.ph_no_friends_btn_text).text = R.string.social_facebool_bind_text.getLocalizedString()
@@ -537,9 +537,9 @@ class FacebookFriendsAddBlock(
             fragment.baseActivity,
             fragment.baseActivity
         ) { bindResult ->
-            val hasReward = SettingsStore.hasReward
+            val hasReward = SettingsStore.hasReward()
             // Only result 0 counts as bound. A failed bind also sets the flag to false.
-            SettingsStore.isBindFb = bindResult == 0
+            SettingsStore.setIsBindFb(bindResult == 0)
             if (bindResult == 0) {
                 showCollectRewardsDialog()
                 Logz.tag("SocialFriendFrontViewModel").w("showBindFacebookDialog bindFacebookStatus: $bindFacebookStatus;hasReward=$hasReward")
@@ -565,7 +565,7 @@ class FacebookFriendsAddBlock(
                 containerView.findViewById<LinearLayout>(R.id.ph_no_friends_btn_layout).setVisibleOrGone(false)
                 containerView.findViewById<View>(R.id.ph_no_friends_btn_bg).setVisibleOrGone(false)
                 if (hasReward) {
-                    SettingsStore.hasReward = false
+                    SettingsStore.setHasReward(false)
                 }
                 Logz.tag("SocialFriendFrontViewModel").d("showBindFacebookDialog after hasReward=false")
                 SocialStatsReporter.reportBindFacebookResult(hasReward, true, "", "0")
@@ -592,7 +592,7 @@ class FacebookFriendsAddBlock(
             }
             R.id.ph_no_friends_btn_bg -> {
                 startFacebookBind()
-                SocialStatsReporter.reportBindNow(SettingsStore.hasReward)
+                SocialStatsReporter.reportBindNow(SettingsStore.hasReward())
             }
         }
         val endTime = SystemClock.elapsedRealtime()

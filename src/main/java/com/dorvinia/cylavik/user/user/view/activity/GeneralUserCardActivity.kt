@@ -780,12 +780,12 @@ class GeneralUserCardActivity :
                         BlockTracer2.begin(26304)
                         if (!imService.isOfficialAccount(userId) ||
                             imService.isFirstOfficialAccount(userId) ||
-                            SettingsStore.isOfficialBubbleShown()
+                            SettingsStore.isHalfProfilePageShowOfficial()
                         ) {
                             BlockTracer2.end(26304)
                             return@postDelayed
                         }
-                        SettingsStore.setOfficialBubbleShown(true)
+                        SettingsStore.setHalfProfilePageShowOfficial(true)
                         // A bubble already opened by touch is kept rather than replaced. Either
                         // way, whichever bubble is held is dismissed 3000 ms later.
                         if (bubblePopup == null) {

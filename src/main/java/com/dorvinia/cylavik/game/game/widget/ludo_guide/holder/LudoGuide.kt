@@ -20,7 +20,7 @@ interface LudoGuide {
             // The daily block is written on hide, not on tap, so ticking the box twice before
             // hiding stores nothing.
             if (checked) {
-                SettingsStore.setLudoGuideBlockDaily()
+                SettingsStore.blockLudoGuideToday()
             }
         }
 

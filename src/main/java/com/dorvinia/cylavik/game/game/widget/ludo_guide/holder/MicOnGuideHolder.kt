@@ -48,7 +48,7 @@ class MicOnGuideHolder(scope: CoroutineScope, model: LudoGuideModel) :
     override fun onShown() {
         super.onShown()
         // Records in the settings store that this guide was shown, each time it appears.
-        SettingsStore.setLudoGuideMicOn()
+        SettingsStore.markLudoGuideMicOn()
     }
 
     @SuppressLint("SetTextI18n")

@@ -242,9 +242,9 @@ class LiveChatUserBaseView @JvmOverloads constructor(
                             // The stranger confirmation dialog appears only while "no longer show"
                             // is unset and the giver is not a friend. A null isFriend counts as
                             // not a friend. In every other case the receive page opens directly.
-                            if (!SettingsStore.getKeyReceiveStrangerPieceNoLongerShow() && givePropInfo.isFriend != true) {
+                            if (!SettingsStore.getReceiveStrangerPieceDialog() && givePropInfo.isFriend != true) {
                                 // 未设置不再提示
-                                if (!SettingsStore.getKeyReceiveStrangerPieceNoLongerShow()) {
+                                if (!SettingsStore.getReceiveStrangerPieceDialog()) {
                                     // 陌生人拼图提示
                                     StrangerPieceDialogManager.showStrangerReceiveConfirmDialog(context as BaseActivity) { isConfirm ->
                                         if (isConfirm) {
