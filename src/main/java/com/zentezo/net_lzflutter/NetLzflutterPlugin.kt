@@ -120,7 +120,7 @@ class NetLzflutterPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
         }
         // Any exception from sendAsync or await goes to ExceptionHandler, so the Dart caller still
         // gets exactly one reply.
-        GlobalScope.launch(Dispatchers.c() + ExceptionHandler(result)) {
+        GlobalScope.launch(Dispatchers.IO + ExceptionHandler(result)) {
             val response = pbRequest.sendAsync().await()
             // Flutter requires MethodChannel.Result to be answered on the platform main thread.
             withContext(Dispatchers.Main) {

@@ -109,7 +109,7 @@ object EffectResStorage {
      * Returns before the write runs, so e.id is not set yet when this call returns.
      */
     fun add(e: EffectResEntity) {
-        GlobalScope.launch(Dispatchers.c()) {
+        GlobalScope.launch(Dispatchers.IO) {
             val result = db?.replace(TABLE_NAME, null, e.toContentValues())
             // The new row id is written back so a later update() replaces this row instead of
             // adding one. With no db it stays 0.
@@ -118,7 +118,7 @@ object EffectResStorage {
     }
 
     fun addBunch(effects: List<EffectResEntity>) {
-        GlobalScope.launch(Dispatchers.c()) {
+        GlobalScope.launch(Dispatchers.IO) {
             var beginTransaction = db.beginTransaction()
             try {
                 effects.forEach { add(it) }
@@ -173,7 +173,7 @@ object EffectResStorage {
      * replace() rewrites every column of the row with this id. With id 0 it inserts a new row.
      */
     fun update(effect: EffectResEntity) {
-        GlobalScope.launch(Dispatchers.c()) {
+        GlobalScope.launch(Dispatchers.IO) {
             db.replace(TABLE_NAME, null, effect.toContentValues())
         }
 

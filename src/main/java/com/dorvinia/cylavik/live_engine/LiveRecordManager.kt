@@ -259,7 +259,7 @@ object LiveRecordManager : IInteractiveEventHandler {
     override fun onLIESpeakingStates(states: MutableList<SpeakingState>) {
         // Unlike the other callbacks, speaking states reach listeners asynchronously in a
         // coroutine rather than inside this engine callback.
-        GlobalScope.launch(Dispatchers.e()) {
+        GlobalScope.launch(Dispatchers.Main) {
             callbacks.forEach {
                 it.onLIESpeakingStates(states)
             }

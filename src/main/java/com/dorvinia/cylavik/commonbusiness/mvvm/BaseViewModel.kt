@@ -106,7 +106,7 @@ abstract class BaseViewModel<T : LifecycleBase> : ViewModel(), IBaseViewModel {
         }
         viewModelScope.launch {
             try {
-                val observable = withContext(Dispatchers.c()) {
+                val observable = withContext(Dispatchers.IO) {
                     block()
                 }
                 observable.A5 {
@@ -159,7 +159,7 @@ abstract class BaseViewModel<T : LifecycleBase> : ViewModel(), IBaseViewModel {
     ) {
         BlockTracer2.enter(46685)
         launchMain {
-            val observable = withContext(Dispatchers.c()) {
+            val observable = withContext(Dispatchers.IO) {
                 block
             }
 

@@ -170,7 +170,7 @@ object PushDispatcher {
             3003 -> PushMessageHandler2.handleFirstLudoPlay(commonPushWrapper?.data)
             // Launched on GlobalScope, so it outlives this call and may finish after later pushes
             // have been dispatched.
-            3005 -> GlobalScope.launch(Dispatchers.e()) {
+            3005 -> GlobalScope.launch(Dispatchers.Main) {
                 PushMessageHandler2.handleAccountOtherLogin(commonPushWrapper?.data)
             }
             3006 -> PushMessageHandler2.handleUserVipChanged(commonPushWrapper?.data)

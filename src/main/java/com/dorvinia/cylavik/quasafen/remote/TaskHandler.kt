@@ -80,7 +80,7 @@ object TaskHandler {
             TAG,
             "send taskWrapper=$taskWrapper, op=${taskWrapper.properties.getInt("op", 0)}"
         )
-        NetCoroutines.scope().launch(Dispatchers.c()) {
+        NetCoroutines.scope().launch(Dispatchers.IO) {
             // Without a cgiPath the path comes from op. For example, op 12 gives "/op/12", and a
             // missing op gives "/op/-1".
             val cgiPath =
@@ -179,7 +179,7 @@ object TaskHandler {
      * If no tracked request matches the taskId, nothing is cancelled.
      */
     fun cancel(taskWrapper: QuasaFenTaskWrapper?) {
-        NetCoroutines.scope().launch(Dispatchers.c()) {
+        NetCoroutines.scope().launch(Dispatchers.IO) {
             val request =
                 activeRequests.find { it.properties["taskId"] == taskWrapper?.taskId }
             request?.let {

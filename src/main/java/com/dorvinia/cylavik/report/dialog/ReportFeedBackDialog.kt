@@ -168,7 +168,7 @@ class ReportFeedBackDialog constructor(
                 this@ReportFeedBackDialog.dismiss()
                 // The request runs in the dialog's scope after dismissal. The toast then uses the
                 // activity rather than the dialog.
-                scope?.launch(Dispatchers.c()) {
+                scope?.launch(Dispatchers.IO) {
                     // Private message reports carry the message details
                     val response = if (msgId == null) {
                         applyDefaultConfig(ReportServiceClient()).report(

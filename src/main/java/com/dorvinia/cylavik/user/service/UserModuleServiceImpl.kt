@@ -51,7 +51,7 @@ class UserModuleServiceImpl : IUserModuleService {
     override fun getUserProfile(userId: String) {
         // GlobalScope ties this request to no caller lifecycle. The method returns at once, and
         // the storage writes happen later.
-        GlobalScope.launch(Dispatchers.c()) {
+        GlobalScope.launch(Dispatchers.IO) {
             AccountCenter.getUserController()?.getUserProfileNoCache(this, userId) {
                 // Cache the portrait and animated avatar in the session store
                 val inStance = SessionStorage.getSessionDBHelper()
@@ -74,7 +74,7 @@ class UserModuleServiceImpl : IUserModuleService {
         mode: String?,
         callback: (ResponseGetUserProfile?) -> Unit
     ) {
-        GlobalScope.launch(Dispatchers.c()) {
+        GlobalScope.launch(Dispatchers.IO) {
             // callback(null) runs when no user controller exists or this call yields null, so the
             // caller still gets an answer.
             AccountCenter.getUserController()?.getUserProfileNoCache(

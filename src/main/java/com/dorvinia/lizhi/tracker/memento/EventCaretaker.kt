@@ -12,7 +12,7 @@ class EventCaretaker {
     private val events = arrayListOf<IEventMemento?>()
 
     fun flushEvents() {
-        GlobalScope.launch(Dispatchers.a()) {
+        GlobalScope.launch(Dispatchers.Default) {
             try {
                 Logz.tag2("SA.LZTracker").d("Memento retrieveEvent size=${events.size}")
                 events.forEach { event ->

@@ -35,7 +35,7 @@ class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
                 uri.getQueryParameter("token")?.let {
                     // Launched in a coroutine so onActivityCreated does not wait on the network;
                     // attempts are counted from 1.
-                    GlobalScope.launch(Dispatchers.c()) {
+                    GlobalScope.launch(Dispatchers.IO) {
                         pushDeviceId(it, 1)
                     }
                 }

@@ -304,12 +304,12 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
     }
 
     /**
-     * Each push is handled in its own coroutine on Dispatchers.c(), so pushes may be processed out
+     * Each push is handled in its own coroutine on Dispatchers.IO, so pushes may be processed out
      * of order. A cmdId not listed below is dropped silently.
      */
     inner class PushMessageProcessor : PushMessageHandler {
         override fun process(message: PushMessage) {
-            launch(Dispatchers.c()) {
+            launch(Dispatchers.IO) {
                 Logs.i(
                     TAG,
                     "PushMsgHandler receive message cmdId= " + message.cmdId + ", data size=" + (message.buffer?.size
@@ -490,13 +490,13 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
 
     /**
      * On the main looper the block runs at once, synchronously, inside the caller's frame.
-     * Otherwise it is launched in this scope on Dispatchers.e().
+     * Otherwise it is launched in this scope on Dispatchers.Main.
      */
     fun onMainThread(runnable: () -> Unit) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable()
         } else {
-            launch(Dispatchers.e()) {
+            launch(Dispatchers.Main) {
                 runnable()
             }
         }
@@ -1410,7 +1410,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
         val convService = IM5ServiceProvider.getService(ConversationService::class.java)
         convService?.apply {
             // Launched in the scope's default context, while leaveConversation uses
-            // Dispatchers.c().
+            // Dispatchers.IO.
             launch {
                 enterConversation(null, convType, targetId, clearUnreadStatus, null)
             }
@@ -1434,7 +1434,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
 
         val convService = IM5ServiceProvider.getService(ConversationService::class.java)
         convService?.apply {
-            launch(Dispatchers.c()) {
+            launch(Dispatchers.IO) {
                 leaveConversation(null, convType, targetId, clearUnreadStatus, null)
             }
         }
@@ -1451,7 +1451,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
         observer: IM5Observer<List<IConversation>>?,
         vararg conversationTypes: IM5ConversationType
     ) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val convService = IM5ServiceProvider.getService(ConversationService::class.java)
             // A missing service reports error type 3 with code -9997 on the main thread. The other
             // query methods use the same pair.
@@ -1469,7 +1469,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
     }
 
     fun clearConversation(observer: IM5Observer<Boolean>?) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val convService = IM5ServiceProvider.getService(ConversationService::class.java)
             if (convService == null) {
                 onMainThread {
@@ -1485,7 +1485,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
     }
 
     fun getTotalUnreadCount(observer: IM5Observer<Int>?) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val convService = IM5ServiceProvider.getService(ConversationService::class.java)
             if (convService != null) {
                 val totalUnreadCount = convService.getTotalUnreadCount()
@@ -1504,7 +1504,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
     }
 
     fun getTotalUnreadCountByGroupId(groupId: Long, observer: IM5Observer<Int>?) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val convService =
                 IM5ServiceProvider.getService(ConversationService::class.java)
             if (convService != null) {
@@ -1524,7 +1524,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
     }
 
     fun getUnreadCount(targets: Array<String?>?, observer: IM5Observer<Int>?) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val convService =
                 IM5ServiceProvider.getService(ConversationService::class.java)
             if (convService != null) {
@@ -1544,7 +1544,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
     }
 
     fun addToBlacklist(userIdList: List<String>?, callback: CommCallback?) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val contactService = IM5ServiceProvider.getService(ProfileService::class.java)
             if (contactService == null) {
                 onMainThread {
@@ -1562,7 +1562,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
     }
 
     fun removeFromBlacklist(userIdList: List<String>?, callback: CommCallback?) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val contactService = IM5ServiceProvider.getService(ProfileService::class.java)
             if (contactService == null) {
                 onMainThread {
@@ -1580,7 +1580,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
     }
 
     fun getBlacklist(callback: IM5Observer<List<String>>?) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val contactService = IM5ServiceProvider.getService(ProfileService::class.java)
             if (contactService == null) {
                 onMainThread {
@@ -1597,7 +1597,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
     }
 
     fun getBlacklistStatus(userId: String?, callback: IM5Observer<BlacklistStatus>?) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val contactService = IM5ServiceProvider.getService(ProfileService::class.java)
             if (contactService == null) {
                 onMainThread {
@@ -1617,7 +1617,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
                                   targetId: String?,
                                   notificationStatus: ConvNotifyStatus?,
                                   callback: CommCallback?) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val convService =
                 IM5ServiceProvider.getService(ConversationService::class.java)
             if (convService == null) {
@@ -1639,7 +1639,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
     fun setAllConvNotificationStatus(conversationTypes: List<IM5ConversationType>?,
                                      notificationStatus: ConvNotifyStatus?,
                                      callback: CommCallback?) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val convService = IM5ServiceProvider.getService(ConversationService::class.java)
             if (convService == null) {
                 onMainThread {
@@ -1660,7 +1660,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
     }
 
     fun getConvNotificationStatus(conversationType: IM5ConversationType?, targetId: String?, callback: IM5Observer<ConvNotifyStatus>?) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val convService = IM5ServiceProvider.getService(ConversationService::class.java)
             if (convService == null) {
                 onMainThread {
@@ -1677,7 +1677,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
     }
 
     fun enterChatRoom(chatRoomId: String?, historyCount: Int, callback: CommCallback?) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val chatRoomService = IM5ServiceProvider.getService(ChatRoomService::class.java)
             if (chatRoomService == null) {
                 onMainThread {
@@ -1691,7 +1691,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
     }
 
     fun outChatRoom(chatRoomId: String?, callback: CommCallback?) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val chatRoomService =
                 IM5ServiceProvider.getService(ChatRoomService::class.java)
             if (chatRoomService == null) {
@@ -1706,7 +1706,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
     }
 
     fun quitChatRoom(chatRoomId: String?, callback: CommCallback?) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val chatRoomService = IM5ServiceProvider.getService(ChatRoomService::class.java)
             if (chatRoomService == null) {
                 onMainThread {
@@ -1720,7 +1720,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
     }
 
     fun joinChatRoom(chatRoomId: String?, historyCount: Int, callback: CommCallback?) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val chatRoomService = IM5ServiceProvider.getService(ChatRoomService::class.java)
             if (chatRoomService == null) {
                 onMainThread {
@@ -1734,7 +1734,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
     }
 
     fun getLastReadMessage(conversationType: IM5ConversationType?, targetId: String?, callback: IM5Observer<IMessage>?) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val conversationService = IM5ServiceProvider.getService(ConversationService::class.java)
             if (conversationService == null) {
                 onMainThread {
@@ -1752,7 +1752,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
     }
 
     fun getMessage(convType: IM5ConversationType?, messageId: Long, callback: IM5Observer<IMessage>?) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val conversationService = IM5ServiceProvider.getService(ConversationService::class.java)
             if (conversationService == null) {
                 onMainThread {
@@ -1770,7 +1770,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
     }
 
     fun getOriginalMessage(msgId: Long, observer: IM5Observer<IM5MsgContent>?) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val conversationService =
                 IM5ServiceProvider.getService(ConversationService::class.java)
             if (conversationService != null) {
@@ -1802,7 +1802,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
         pushPayLoad: String?,
         observer: IM5Observer<IMessage>?
     ) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val conversationService = IM5ServiceProvider.getService(ConversationService::class.java)
 
             if (conversationService != null) {
@@ -1838,7 +1838,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
         isKeepOriginalContent: Boolean,
         observer: IM5Observer<IMessage>?
     ) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val conversationService =
                 IM5ServiceProvider.getService(ConversationService::class.java)
             if (conversationService != null) {
@@ -1883,7 +1883,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
         msgId: Long,
         localExtra: String?
     ) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val conversationService = IM5ServiceProvider.getService(ConversationService::class.java)
             conversationService?.apply {
                 setLocalExtra(null, convType, msgId, localExtra)
@@ -1898,7 +1898,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
         deleteRemote: Boolean,
         callback: MsgDeletedCallback?
     ) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val conversationService =
                 IM5ServiceProvider.getService(ConversationService::class.java)
 
@@ -1920,7 +1920,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
         targetId: String?,
         observer: IM5Observer<Boolean>?
     ) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val conversationService =
                 IM5ServiceProvider.getService(ConversationService::class.java)
             if (conversationService != null) {
@@ -1944,7 +1944,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
         deleteRemote: Boolean,
         callback: MsgDeletedCallback?
     ) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val conversationService =
                 IM5ServiceProvider.getService(ConversationService::class.java)
             conversationService?.apply {
@@ -1972,7 +1972,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
         // onError is reached only when no ConversationService is available, and it is then called
         // synchronously on the caller's thread.
         conversationService?.let {
-            val job = launch(Dispatchers.c()) {
+            val job = launch(Dispatchers.IO) {
                 val conversation = it.updateConversationInfo(
                     conversationType,
                     targetId,
@@ -1993,7 +1993,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
 
     @Deprecated("")
     fun insertMessages(message: IMessage?, observer: IM5Observer<IMessage>?) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             // A null message or a failed insert calls nothing on the observer.
             val iMessage = message?.insert()
             if (iMessage != null) {
@@ -2006,7 +2006,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
 
     @Deprecated("")
     fun insertMessages(messages: List<IMessage>?, observer: IM5Observer<List<IMessage>>?) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             // Failed inserts are left out of the result, and a null list delivers an empty list.
             val inserted = messages?.mapNotNull { it.insert() } ?: emptyList()
             onMainThread {
@@ -2024,7 +2024,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
         afterCount: Int,
         observer: IM5Observer<List<IMessage>>?
     ) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val convService = IM5ServiceProvider.getService(ConversationService::class.java)
             if (convService == null) {
                 onMainThread {
@@ -2050,7 +2050,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
         sendTime: Long,
         observer: IM5Observer<IMessage>?
     ) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val iMessage = message.insert(
                 targetId,
                 sendStatus,
@@ -2071,7 +2071,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
         message: IMessage,
         receivedTime: Long, observer: IM5Observer<IMessage>?
     ) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val iMessage =
                 message.insert(fromId, MessageStatus.RECEIVED, false, receivedTime)
 
@@ -2090,7 +2090,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
         convType: IM5ConversationType?,
         createTime: Long,
         observer: IM5Observer<IMessage>?) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val iMessage = IM5ServiceProvider.getService(MessageSendService::class.java).insertLocalMessage(
                 content,
                 fromId,
@@ -2121,7 +2121,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
         msgId: Long,
         count: Int, observer: IM5Observer<List<IMessage>>?
     ) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val convService = IM5ServiceProvider.getService(ConversationService::class.java)
             if (convService == null) {
                 observer?.onError(3, -9997, "conversation service is null")
@@ -2148,7 +2148,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
         before: Boolean,
         observer: IM5Observer<List<IMessage>>?
     ) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val convService = IM5ServiceProvider.getService(ConversationService::class.java)
             if (convService == null) {
                 observer?.onError(3, -9997, "conversation service is null")
@@ -2173,7 +2173,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
         count: Int,
         observer: IM5Observer<List<IMessage>>?
     ) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val convService =
                 IM5ServiceProvider.getService(ConversationService::class.java)
             if (convService == null) {
@@ -2200,7 +2200,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
             return
         }
 
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val updateCount = convService.clearUnreadStatus(null, targetId)
             // true only when at least one row was updated. Otherwise false, including when nothing
             // was unread.
@@ -2230,7 +2230,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
         conversationType: IM5ConversationType?,
         observer: IM5Observer<List<IConversation>>?
     ) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             // Exceptions from the lookup or the query are only logged, and the observer gets no
             // callback.
             try {
@@ -2267,7 +2267,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
         conversationType: IM5ConversationType?,
         observer: IM5Observer<List<IConversation>>?
     ) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             // Exceptions are only logged, and the observer gets no callback.
             try {
                 val convService =
@@ -2305,7 +2305,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
         convType: IM5ConversationType?, targetId: String?,
         status: InputStatus?, callback: CommCallback?
     ) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val service = IM5ServiceProvider.getService(MessageSendService::class.java)
             if (service == null) {
                 callback?.onError(3,
@@ -2329,7 +2329,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
         messageList: List<IMessage>?, callback: CommCallback?
     ) {
 
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val service = IM5ServiceProvider.getService(MessageSendService::class.java)
             if (service == null) {
                 callback?.onError(3,
@@ -2351,7 +2351,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
         convType: IM5ConversationType?,
         targetId: String?, localExtra: String?
     ) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val convService: ConversationService? =
                 IM5ServiceProvider.getService(ConversationService::class.java)
             convService?.apply {
@@ -2367,7 +2367,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
      * @param callback
      */
     fun sendMessage(message: IMessage, callback: MessageCallback?) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val service = IM5ServiceProvider.getService(MessageSendService::class.java)
             service.sendMessage(message, callback)
         }
@@ -2381,7 +2381,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
      * @param callback
      */
     fun sendMessage(message: IMessage, retry: Int, callback: MessageCallback?) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val service = IM5ServiceProvider.getService(MessageSendService::class.java)
             service.sendMessage(message, retry, callback)
         }
@@ -2394,7 +2394,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
      * @param callback
      */
     fun sendMediaMessage(message: IMessage, callback: MediaMessageCallback?) {
-        // Launched in the scope's default context, unlike sendMessage, which uses Dispatchers.c().
+        // Launched in the scope's default context, unlike sendMessage, which uses Dispatchers.IO.
         launch {
             val service = IM5ServiceProvider.getService(MessageSendService::class.java)
             service.sendMediaMessage(message, callback)
@@ -2416,7 +2416,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
      * 重新发送消息
      */
     fun resendMessage(convType: IM5ConversationType, msgId: Long, callback: MessageCallback?) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val service = IM5ServiceProvider.getService(MessageSendService::class.java)
             service.resendMessage(convType, msgId, callback)
         }
@@ -2428,7 +2428,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
         count: Int,
         callback: ChatRoomCallback?
     ) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val chatRoomService = IM5ServiceProvider.getService(ChatRoomService::class.java)
             chatRoomService?.apply {
                 getChatRoomHistory(chatRoomId, message, count, callback)
@@ -2440,7 +2440,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
         chatRoomId: String?, svrMsgId: String?, beforeCount: Int,
         afterCount: Int, callback: ChatRoomCallback?
     ) {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.IO) {
             val chatRoomService = IM5ServiceProvider.getService(ChatRoomService::class.java)
             chatRoomService?.apply {
                 getChatRoomRangeHistory(chatRoomId, svrMsgId, beforeCount, afterCount, callback)

@@ -220,7 +220,7 @@ object HomePageClient {
         Logz.d("Get User Last ReEntry Live Success")
         // GlobalScope ties this work to no caller's lifecycle, so leaving a screen does not cancel
         // it, and the callback can still run afterwards.
-        GlobalScope.launch(Dispatchers.c()) {
+        GlobalScope.launch(Dispatchers.IO) {
             serviceClient.getUserLastReEntryGameMatchInfo(RequestGetUserLastReEntryGameMatchInfo(),
                 object : MethodCallback<ITResponse<ResponseGetUserLastReEntryGameMatchInfo>?> {
                     override fun onSuccess(result: ITResponse<ResponseGetUserLastReEntryGameMatchInfo>?) {

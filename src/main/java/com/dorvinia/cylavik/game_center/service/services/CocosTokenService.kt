@@ -37,7 +37,7 @@ class CocosTokenService(center: PCGameCenter, gameJsb: GameJSBridge): PCGameCent
         if (token.isNotEmpty()){
             bridge.dispatchSealCallback(buildJsonObject(id, mapOf("code" to token)).toString())
         }else{
-            scope.launch(Dispatchers.c()) {
+            scope.launch(Dispatchers.IO) {
                 try {
                     val builder: RequestH5Params.Builder = RequestH5Params.newBuilder()
                     val resBuilder = ResponseH5Params.newBuilder()

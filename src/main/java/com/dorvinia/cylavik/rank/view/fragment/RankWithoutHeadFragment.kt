@@ -253,7 +253,7 @@ class RankWithoutHeadFragment : BaseFragment() {
                                 this.setWidgetData(avatarWidgetCtl.getAvatarWidget(userId))
                                 if (this.getWidgetData() == null) {
                                     viewModel.requestWidgetData(it.memberInfo?.memberId?.toLong() ?: 0L) {
-                                        lifecycleScope.launch(Dispatchers.e()) {
+                                        lifecycleScope.launch(Dispatchers.Main) {
                                             this@apply.setWidgetData(it)
                                         }
                                     }
@@ -342,7 +342,7 @@ class RankWithoutHeadFragment : BaseFragment() {
                                 this.setWidgetData(avatarWidgetCtl.getAvatarWidget(userId))
                                 if (this.getWidgetData() == null) {
                                     viewModel.requestWidgetData(it.memberInfo?.memberId?.toLong() ?: 0L) {
-                                        lifecycleScope.launch(Dispatchers.e()) {
+                                        lifecycleScope.launch(Dispatchers.Main) {
                                             this@apply.setWidgetData(it)
                                         }
                                     }
@@ -517,7 +517,7 @@ class RankWithoutHeadFragment : BaseFragment() {
                                             // Launched in lifecycleScope, so the update is
                                             // cancelled once the fragment's lifecycle is
                                             // destroyed.
-                                            lifecycleScope.launch(Dispatchers.e()) {
+                                            lifecycleScope.launch(Dispatchers.Main) {
                                                 this@apply.setWidgetData(it)
                                             }
                                         }
@@ -650,7 +650,7 @@ class RankWithoutHeadFragment : BaseFragment() {
                                     this.setWidgetData(avatarWidgetCtl.getAvatarWidget(userId))
                                     if (this.getWidgetData() == null) {
                                         viewModel.requestWidgetData(it.memberInfo?.memberId?.toLong() ?: 0L) {
-                                            lifecycleScope.launch(Dispatchers.e()) {
+                                            lifecycleScope.launch(Dispatchers.Main) {
                                                 this@apply.setWidgetData(it)
                                             }
                                         }

@@ -165,7 +165,7 @@ class RoomHomeRankEntryItemView @JvmOverloads constructor(
                     // A memberId that is missing or non-numeric is queried as 0.
                     val userId = rankMembers.getOrNull(i)?.memberId?.toLongOrNull() ?: 0L
                     requestWidgetData(userId) {
-                        scope?.launch(Dispatchers.e()) {
+                        scope?.launch(Dispatchers.Main) {
                             userView.widgetData = it
                         }
                     }
@@ -186,7 +186,7 @@ class RoomHomeRankEntryItemView @JvmOverloads constructor(
     private fun requestWidgetData(userId: Long, callback: (ChatRoomUserWidget) -> Unit) {
         // There is no retry limit. This relaunches until a widget is found or the scope is
         // cancelled, and does nothing when scope is null.
-        scope?.launch(Dispatchers.c()) {
+        scope?.launch(Dispatchers.IO) {
             delay(3000)
             val widgetCache = UserAssetsManager.avatarWidgetController?.getAvatarWidget(userId)
             if (widgetCache == null) {

@@ -21,7 +21,7 @@ internal class ExecuteOnConnectedTask(
      * is being set up, and otherwise starts a new connection.
      */
     fun execute() {
-        if (source.billingClient.f()) {
+        if (source.billingClient.isReady) {
             successBlock.invoke()
         } else if (source.isConnecting) {
             // Queued blocks run only after the connection another call started succeeds; they have
@@ -39,7 +39,7 @@ internal class ExecuteOnConnectedTask(
                             successBlock.invoke()
                             // Queued blocks run on the scope's dispatcher, after this caller's
                             // block, and the queue is emptied once they have run.
-                            ElsaVioScope.instance.launch(Dispatchers.e()) {
+                            ElsaVioScope.instance.launch(Dispatchers.Main) {
                                 source.pendingSuccessBlocks
                                     .forEach { it.invoke() }
                                 source.pendingSuccessBlocks.clear()
@@ -53,15 +53,15 @@ internal class ExecuteOnConnectedTask(
                     }
                     GoogleIapEvents.reportConnect(
                         result = 1,
-                        errorCode = billingResult.b(),
-                        errorMsg = billingResult.a()
+                        errorCode = billingResult.responseCode,
+                        errorMsg = billingResult.debugMessage
                     )
                     source.isConnecting = false
                 }
 
                 override fun onBillingServiceDisconnected() {
                     ElsaVioLog.warn("GooglePay_Billing", "billingClient disconnected")
-                    ElsaVioScope.instance.launch(Dispatchers.e()) {
+                    ElsaVioScope.instance.launch(Dispatchers.Main) {
                         // A disconnect discards queued blocks without running any of them.
                         source.pendingSuccessBlocks.clear()
                     }

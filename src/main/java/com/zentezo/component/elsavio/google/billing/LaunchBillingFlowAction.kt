@@ -35,8 +35,8 @@ internal class LaunchBillingFlowAction(
         // productId is fixed once here, so the start event and the final handleResult report the
         // same id for either ProductInfo flavor.
         val productId = when (skuDetails) {
-            is ProductInfo.WithProductDetails -> skuDetails.productDetails.d()
-            is ProductInfo.WithSkuDetails -> skuDetails.skuDetails.n()
+            is ProductInfo.WithProductDetails -> skuDetails.productDetails.productId
+            is ProductInfo.WithSkuDetails -> skuDetails.skuDetails.sku
         }
         ElsaVioLog.info(
             "GooglePay_Billing",
@@ -60,7 +60,7 @@ internal class LaunchBillingFlowAction(
             // purchase matches it, oldProductIds stays null.
             if (!billingParam.purchaseToken.isNullOrEmpty()) {
                 oldProductIds = BillingDataSource.getCachedPurchases(source).firstOrNull {
-                    it.i() == billingParam.purchaseToken
+                    it.purchaseToken == billingParam.purchaseToken
                 }?.getProductIdsText()
             }
             BillingClient.ProductType.SUBS
@@ -85,7 +85,7 @@ internal class LaunchBillingFlowAction(
             val productDetails = skuDetails.productDetails
             val productDetailsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder()
             val offerDetails =
-                skuDetails.productDetails.f()
+                skuDetails.productDetails.subscriptionOfferDetails
             productDetailsBuilder.setProductDetails(productDetails)
             // A non-empty offerDetails list requires SubsParams; any other param ends the launch
             // with failure 109 and no billing flow.
@@ -94,10 +94,10 @@ internal class LaunchBillingFlowAction(
                     BillingDataSource.reportFailure(
                         source,
                         109,
-                        "subs product(${productDetails.d()}) must use " +
+                        "subs product(${productDetails.productId}) must use " +
                             "LaunchBillingParam.SubsParams",
                         1,
-                        productDetails.d(),
+                        productDetails.productId,
                         null,
                         tradeOrderId,
                     )
@@ -107,8 +107,8 @@ internal class LaunchBillingFlowAction(
                 offerDetails?.forEach {
                     ElsaVioLog.info(
                         "GooglePay_Billing",
-                        "available offer[planId: ${it.a()}, offerId: ${it.b()}], " +
-                            "offerToken ${it.d()}",
+                        "available offer[planId: ${it.basePlanId}, offerId: ${it.offerId}], " +
+                            "offerToken ${it.offerToken}",
                     )
                 }
                 ElsaVioLog.info("GooglePay_Billing", "selected offerToken $offerToken")
@@ -118,7 +118,7 @@ internal class LaunchBillingFlowAction(
                     val builder = StringBuilder()
                     val selector = billingParam.selector
                     builder.append("failed to select offer token " +
-                        "(${productDetails.d()})")
+                        "(${productDetails.productId})")
                     if (selector is BasePlanOfferSelector) {
                         builder.append("with basePlanId: ${selector.basePlanId}")
                         builder.append(" offerId: ${selector.offerId}")
@@ -128,7 +128,7 @@ internal class LaunchBillingFlowAction(
                         108,
                         builder.toString(),
                         1,
-                        productDetails.d(),
+                        productDetails.productId,
                         null,
                         tradeOrderId,
                     )
@@ -147,11 +147,11 @@ internal class LaunchBillingFlowAction(
         }
         BillingDataSource.getBillingClient(source).run {
             // 设置用户id
-            flowParamsBuilder.c(userId.toString())
+            flowParamsBuilder.setObfuscatedAccountId(userId.toString())
             // 大数商支付透传 id
             if (source.isGooglePayBindTradeOrderId()) {
                 // The trade order id is attached only when the source has binding turned on.
-                flowParamsBuilder.d(tradeOrderId)
+                flowParamsBuilder.setObfuscatedProfileId(tradeOrderId)
             }
             // 如果旧的证书不为空，设置下
             if (billingParam is LaunchBillingParam.SubsParams) {
@@ -162,11 +162,11 @@ internal class LaunchBillingFlowAction(
                     val subscriptionUpdateBuilder = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
                     // When prorationMode is null, the update builder is given no mode.
                     billingParam.prorationMode?.let {
-                        subscriptionUpdateBuilder.d(it)
+                        subscriptionUpdateBuilder.setReplaceProrationMode(it)
                         ElsaVioLog.debug("GooglePay_Billing", "setReplaceProrationMode $it")
                     }
                     // 设置需要替换的订单证书
-                    subscriptionUpdateBuilder.b(token)
+                    subscriptionUpdateBuilder.setOldPurchaseToken(token)
                     ElsaVioLog.debug("GooglePay_Billing", "setOldPurchaseToken $token")
                     flowParamsBuilder.setSubscriptionUpdateParams(subscriptionUpdateBuilder.build())
                 }

@@ -22,14 +22,14 @@ internal class ProductDetailsResponseHandler(
     ) {
         ElsaVioLog.info("GooglePay_Billing", "querySku result, productId = $productIds")
         // One comma-joined entry per product; each entry joins that product's elements as "a_b"
-        // with ", ". A product whose f() is null gives "null", so two products give e.g. "x1_y1,
+        // with ", ". A product whose subscriptionOfferDetails is null gives "null", so two products give e.g. "x1_y1,
         // x2_y2,null".
         val rawProducts: String = productDetailsList
-            .map { p -> p.f()?.joinToString { o -> "${o.a()}_${o.b()}" } }.joinToString(",")
+            .map { p -> p.subscriptionOfferDetails?.joinToString { o -> "${o.basePlanId}_${o.offerId}" } }.joinToString(",")
         GoogleIapEvents.reportSkuResult(
             productId = productIds.toString(),
-            code = billingResult.a(),
-            message = billingResult.b(),
+            code = billingResult.responseCode,
+            message = billingResult.debugMessage,
             productIdType = productIdLabel,
             rawProducts = rawProducts
         )

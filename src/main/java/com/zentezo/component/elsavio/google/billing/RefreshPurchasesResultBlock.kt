@@ -16,11 +16,11 @@ internal class RefreshPurchasesResultBlock(
      */
     override fun invoke(builder: BillingDataSource.BillingCallResultBuilder) {
         builder.onSuccess {
-            // For subscriptions, purchases where m() is true are dropped. In-app purchases are all
+            // For subscriptions, acknowledged purchases are dropped. In-app purchases are all
             // kept.
             val purchaseList = ArrayList(purchases).let {
                 it.filter { p ->
-                    val keep = if (isSubs && p.m()) {
+                    val keep = if (isSubs && p.isAcknowledged) {
                         false
                     } else {
                         true

@@ -24,8 +24,8 @@ internal class SkuDetailsResponseHandler(
         // Unlike the product-details path, no raw product string is reported here.
         GoogleIapEvents.reportSkuResult(
             productId = productIds.toString(),
-            code = billingResult.a(),
-            message = billingResult.b(),
+            code = billingResult.responseCode,
+            message = billingResult.debugMessage,
             productIdType = productIdLabel,
             rawProducts = null
         )

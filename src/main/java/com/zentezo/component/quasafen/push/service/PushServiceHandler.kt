@@ -27,7 +27,7 @@ class PushServiceHandler(private val context: Context) : IPushService.Stub() {
     override fun connect(confige: Bundle) {
         // A new scope is made per call, so connect returns before connecting and the job is never
         // awaited or cancelled here.
-        CoroutineScope(Dispatchers.c()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 // Parsing the bundle sits inside try, so a bad config is logged, not thrown.
                 PushServiceHandlerImpl.connect2(ConnConfig.fromBundle(confige))

@@ -74,7 +74,7 @@ class GoodsSubCategoryView @JvmOverloads constructor(
         findViewById<StrokeStyleTextView>(R.id.tv_sub_category_title).text = goods.title.toString()
         findViewById<View>(R.id.item_red_dot_view).setVisibleOrGone(goods.badge.isNewGet())
         findViewById<ImageView>(R.id.iv_tag).setVisibleOrGone(goods.badge.isNewGoods() && findViewById<View>(R.id.item_red_dot_view).visibility != VISIBLE)
-        (context as? BaseActivity)?.lifecycleScope?.launch(Dispatchers.e()) {
+        (context as? BaseActivity)?.lifecycleScope?.launch(Dispatchers.Main) {
             // A null bitmap (empty icon or failed load) skips the animation, leaving anim_bg as it
             // was.
             loadBitmap(goods.icon.orEmpty())?.let {

@@ -63,7 +63,7 @@ class PayProductsModel(
         if (response.code == 0) {
             // Launched as a child of the given scope, so cancelling the loop job also cancels a
             // callback that has not yet run.
-            scope.launch(Dispatchers.e()) {
+            scope.launch(Dispatchers.Main) {
                 Logz.tag(TAG).d("requestProductsLoop response: thread ${Thread.currentThread().name}\nresponse ${response.toJsonString()}")
                 response.data?.apply {
                     // 需要根据币种map出更具体的支付方式
@@ -91,7 +91,7 @@ class PayProductsModel(
      * [interval] unit: second
      */
     private fun startRequestLoop(interval: Int): Job {
-        return GlobalScope.launch(Dispatchers.c()) {
+        return GlobalScope.launch(Dispatchers.IO) {
             // For example, 3600 seconds becomes 3,600,000 ms.
             val loopIntervalMillis = TimeUnit.MILLISECONDS.convert(interval.toLong(), TimeUnit.SECONDS)
             Logz.tag(TAG).d("requestProductsLoop launch with interval $loopIntervalMillis thread ${Thread.currentThread().name}")
@@ -151,7 +151,7 @@ class PayProductsModel(
     }
 
     fun requestUpdateProducts() {
-        GlobalScope.launch(Dispatchers.c()) {
+        GlobalScope.launch(Dispatchers.IO) {
             internalRequestProducts(this, isLoop = false)
         }
     }

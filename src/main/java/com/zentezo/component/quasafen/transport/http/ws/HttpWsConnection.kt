@@ -63,7 +63,7 @@ internal class HttpWsConnection(val url: String) : WebSocketListener() {
 
     init {
         //事件循环，处理内部状态
-        scope.launch(Dispatchers.a()) {
+        scope.launch(Dispatchers.Default) {
             stateFlow.collect {
                 val state = it.currentState
                 QuasafenLogger.logInfo(TAG, "state changed to $state")
@@ -99,13 +99,13 @@ internal class HttpWsConnection(val url: String) : WebSocketListener() {
 
     override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
         super.onMessage(webSocket, bytes)
-        scope.launch(Dispatchers.a()) {
+        scope.launch(Dispatchers.Default) {
             onReceiveData(bytes.utf8())
         }
     }
 
     private fun onReceiveData(data: String) {
-        scope.launch(Dispatchers.a()) {
+        scope.launch(Dispatchers.Default) {
             val json = try {
                 JSONObject(data)
             } catch (e: JSONException) {
@@ -250,7 +250,7 @@ internal class HttpWsConnection(val url: String) : WebSocketListener() {
                 task.resumeWith(Result.failure(UnrecoverableException("sequence is null")))
             } else {
                 task.eventListener.requestStart(task)
-                val data = withContext(Dispatchers.c()) {
+                val data = withContext(Dispatchers.IO) {
                     httpRequest.encodeRequest(seqNumber)
                 }
                 QuasafenLogger.logInfo(TAG, "trySendData, final data: $data")

@@ -1,0 +1,6 @@
+// Stand-in for Google Play Billing (com.android.billingclient, not served by Maven Central). Billing is not rebuilt.
+package com.android.billingclient.api;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult billingResult, java.util.List<Purchase> purchases);
+}
