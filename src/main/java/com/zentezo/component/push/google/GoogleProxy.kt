@@ -10,7 +10,7 @@ import app.system.LogUtil
 import util.RtmpPushStreamConfig
 import app.system.SystemUtil
 import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.f_2
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
@@ -84,7 +84,7 @@ class GoogleProxy(private var envConfig: HashMap<String, Any?>? = null) : PushBa
         // A null context always counts as unsupported, so register and unRegister report failure
         // for it.
         if (context != null) {
-            val isSupport = f_2.x().j(context) == ConnectionResult.SUCCESS
+            val isSupport = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
             LogUtil.debugValue(TAG, isSupport)
             return isSupport
         }

@@ -6,7 +6,7 @@ import app.registry.StringRegistry
 import app.result.Result2
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.common.f_2
+import com.google.android.gms.common.GoogleApiAvailability
 import com.zentezo.component.auth.authsdk.google.activity.GoogleAuthBridgeActivity
 import com.zentezo.component.auth.authsdk.google.config.GoogleAuthConfig
 import com.zentezo.component.auth.base.bean.AuthParams
@@ -165,7 +165,7 @@ class GoogleAuthProxy private constructor(clientConfig: String?) : BaseAuthorize
         AuthLog.warn(TAG, "google clear account")
         // appKey is force-unwrapped below, so this throws NullPointerException unless a config
         // with a non-null appKey is set.
-        val mGoogleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.l)
+        val mGoogleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
         val googleSignInOptions = mGoogleSignInOptions
             .e(googleConfig?.appKey!!)
             .requestEmail()
@@ -174,7 +174,7 @@ class GoogleAuthProxy private constructor(clientConfig: String?) : BaseAuthorize
         // The second call is issued straight after signOut without waiting for it to finish; the
         // listener only logs.
         signInClient.signOut()
-        signInClient.z().addOnCompleteListener(RevokeAccessListener)
+        signInClient.revokeAccess().addOnCompleteListener(RevokeAccessListener)
     }
 
     /**
@@ -187,7 +187,7 @@ class GoogleAuthProxy private constructor(clientConfig: String?) : BaseAuthorize
          *  检测google服务是否可用
          *  返回 SUCCESS(0)，表示所提供的 Google Play 服务的版本可以正常运行
          */
-        return if (f_2.x().j(context) == 0) {
+        return if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0) {
             Result2.Loading
         } else {
             Result2.Complete

@@ -127,7 +127,7 @@ public class LivePopupBase extends RevealFrameLayout {
                         }
                     });
                     isShown = true;
-                    revealAnimator.l();
+                    revealAnimator.start();
                 } catch (Exception e) {
 
                 }
@@ -153,7 +153,7 @@ public class LivePopupBase extends RevealFrameLayout {
         }
 
         if (revealAnimator != null) {
-            revealAnimator.b();
+            revealAnimator.cancel();
             revealAnimator = null;
         }
 
@@ -196,7 +196,7 @@ public class LivePopupBase extends RevealFrameLayout {
                 MethodTracer.exit(56728);
             }
         });
-        animator.l();
+        animator.start();
         MethodTracer.exit(56862);
         return true;
     }

@@ -1,0 +1,38 @@
+// Stand-in for Firebase (com.google.firebase, not served by Maven Central). Push and analytics are not rebuilt: a push message and its data.
+package com.google.firebase.messaging;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class RemoteMessage {
+    private final Bundle bundle;
+
+    public RemoteMessage(Bundle bundle) {
+        this.bundle = bundle != null ? bundle : new Bundle();
+    }
+
+    public Map<String, String> getData() {
+        Map<String, String> data = new HashMap<>();
+        for (String key : bundle.keySet()) {
+            if (!key.startsWith("google.") && !key.equals("from") && !key.equals("message_type")) {
+                Object v = bundle.get(key);
+                if (v instanceof String) data.put(key, (String) v);
+            }
+        }
+        return data;
+    }
+
+    public String getFrom() {
+        return bundle.getString("from");
+    }
+
+    public String getMessageId() {
+        return bundle.getString("google.message_id");
+    }
+
+    public String getMessageType() {
+        return bundle.getString("message_type");
+    }
+}
