@@ -1106,7 +1106,7 @@ public final class LZGamePtlbuf {
     long getUserId();
 
     boolean hasWidget();
-    int getWidget();
+    gameEmotion getWidget();
   }
   public static final class chatRoomUserWidget extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -1175,9 +1175,17 @@ public final class LZGamePtlbuf {
               userId_ = input.readInt64();
               break;
             }
-            case 40: {
+            case 42: {
+              gameEmotion.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000010) == 0x00000010)) {
+                subBuilder = widget_.toBuilder();
+              }
+              widget_ = input.readMessage(gameEmotion.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(widget_);
+                widget_ = subBuilder.buildPartial();
+              }
               bitField0_ |= 0x00000010;
-              widget_ = input.readInt32();
               break;
             }
           }
@@ -1299,11 +1307,11 @@ public final class LZGamePtlbuf {
     }
 
     public static final int WIDGET_FIELD_NUMBER = 5;
-    private int widget_;
+    private gameEmotion widget_;
     public boolean hasWidget() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
     }
-    public int getWidget() {
+    public gameEmotion getWidget() {
       return widget_;
     }
 
@@ -1312,7 +1320,7 @@ public final class LZGamePtlbuf {
       expireDuration_ = 0;
       preAnimation_ = "";
       userId_ = 0L;
-      widget_ = 0;
+      widget_ = gameEmotion.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -1340,7 +1348,7 @@ public final class LZGamePtlbuf {
         output.writeInt64(4, userId_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.writeInt32(5, widget_);
+        output.writeMessage(5, widget_);
       }
       output.writeRawBytes(unknownFields);
     }
@@ -1369,7 +1377,7 @@ public final class LZGamePtlbuf {
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(5, widget_);
+          .computeMessageSize(5, widget_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -1467,7 +1475,7 @@ public final class LZGamePtlbuf {
         bitField0_ = (bitField0_ & ~0x00000004);
         userId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000008);
-        widget_ = 0;
+        widget_ = gameEmotion.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
@@ -1535,7 +1543,7 @@ public final class LZGamePtlbuf {
           setUserId(other.getUserId());
         }
         if (other.hasWidget()) {
-          setWidget(other.getWidget());
+          mergeWidget(other.getWidget());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -1717,21 +1725,43 @@ public final class LZGamePtlbuf {
         return this;
       }
 
-      private int widget_ = 0;
+      private gameEmotion widget_ = gameEmotion.getDefaultInstance();
       public boolean hasWidget() {
         return ((bitField0_ & 0x00000010) == 0x00000010);
       }
-      public int getWidget() {
+      public gameEmotion getWidget() {
         return widget_;
       }
-      public Builder setWidget(int value) {
+      public Builder setWidget(gameEmotion value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
         widget_ = value;
       
         bitField0_ |= 0x00000010;
         return this;
       }
+      public Builder setWidget(
+          gameEmotion.Builder builderForValue) {
+        widget_ = builderForValue.build();
+      
+        bitField0_ |= 0x00000010;
+        return this;
+      }
+      public Builder mergeWidget(gameEmotion value) {
+        if (((bitField0_ & 0x00000010) == 0x00000010) &&
+            widget_ != gameEmotion.getDefaultInstance()) {
+          widget_ =
+            gameEmotion.newBuilder(widget_).mergeFrom(value).buildPartial();
+        } else {
+          widget_ = value;
+        }
+      
+        bitField0_ |= 0x00000010;
+        return this;
+      }
       public Builder clearWidget() {
-        widget_ = 0;
+        widget_ = gameEmotion.getDefaultInstance();
       
         bitField0_ = (bitField0_ & ~0x00000010);
         return this;
