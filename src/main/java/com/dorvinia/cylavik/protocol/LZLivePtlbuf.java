@@ -577,6 +577,9 @@ public final class LZLivePtlbuf {
     }
 
   }
+  /*
+   * Outer holder class; the only message type it defines here is RequestPKOperation.
+   */
     /**
      * Read view shared by the message and its Builder. Each has*() reports whether the field was
      * set. The matching getter returns 0, or the default head, when it was not.
@@ -2423,6 +2426,9 @@ public final class LZLivePtlbuf {
         boolean hasDuration();
         int getDuration();
     }
+  /*
+   * Outer holder class; the message type and its builder below are nested inside it.
+   */
   public interface ResponseUserSwitchPKOrBuilder extends MessageLiteOrBuilder {
     // optional .Prompt prompt = 1;
     /**
@@ -7197,6 +7203,10 @@ public final class LZLivePtlbuf {
 
         boolean hasHead();
     }
+  /*
+   * Holder class for the live-protocol message types; the only message in it is
+   * ResponseLiveMediaCards.
+   */
   /**
    * Read accessors shared by the immutable message and its Builder, so callers can read either one
    * the same way.
@@ -14537,6 +14547,9 @@ public final class LZLivePtlbuf {
          */
         int getAppointUserType();
     }
+  /*
+   * Outer holder for the live-stream protocol messages; it has no state of its own.
+   */
 
     /**
      * Read access shared by the message and its builder. For any field whose has* method returns
@@ -15998,6 +16011,10 @@ public final class LZLivePtlbuf {
 
         boolean hasState();
     }
+  /*
+   * Holder for the protobuf-lite message types of this protocol file; it only nests types and is
+   * never instantiated itself.
+   */
 
     /**
      * Immutable response message with rcode (field 1), a repeated liveMedia list (field 2),

@@ -2685,6 +2685,9 @@ public final class LZSNSModelsPtlbuf {
       defaultInstance.initFields();
     }
   }
+  /*
+   * Outer holder class; the only message type in it is chatExtendedFunction.
+   */
 
     /**
      * Read-side view shared by the message and its builder. Each hasX reports whether that field
@@ -5678,6 +5681,9 @@ public final class LZSNSModelsPtlbuf {
     ByteString
         getTextBytes();
   }
+  /*
+   * Holder class; it only groups the message type and its read interface.
+   */
 
     /**
      * Read side shared by the message and its builder. Each has* method reports presence apart
@@ -8016,6 +8022,10 @@ public final class LZSNSModelsPtlbuf {
       defaultInstance.initFields();
     }
     }
+  /*
+   * Message type for a group chat. Every field is optional, and presence is tracked in bitField0_
+   * rather than by comparing against default values.
+   */
 
   /**
    * Holds the lite message classes `qun` and `qunWithRole`. Each keeps one presence bit per field in
