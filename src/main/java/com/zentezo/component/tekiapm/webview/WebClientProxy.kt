@@ -139,15 +139,15 @@ class WebClientProxy(
     override fun onReceivedRequestError(view: LWebView, request: WebResourceRequestBase, error: WebResourceErrorBase) {
         delegate.onReceivedRequestError(view, request, error)
         // Main-frame failures are reported as "navigation" and all others as "resource".
-        val isOk = request.isForMainFrame
-        val url = request.urlString.orEmpty()
-        reportError(isOk, url, error.errorCode, error.toString())
+        val isOk = request.isForMainFrame()
+        val url = request.getUrlString().orEmpty()
+        reportError(isOk, url, error.getErrorCode(), error.toString())
     }
 
     override fun onReceivedHttpError(view: LWebView, request: WebResourceRequestBase, errorResponse: WebResourceResponse2) {
         delegate.onReceivedHttpError(view, request, errorResponse)
-        val isOk = request.isForMainFrame
-        val url = request.urlString.orEmpty()
+        val isOk = request.isForMainFrame()
+        val url = request.getUrlString().orEmpty()
         val status = errorResponse.statusCode
         val errMsg = errorResponse.toString()
         reportError(isOk, url, status, errMsg)
@@ -156,13 +156,13 @@ class WebClientProxy(
     override fun onReceivedSslError(view: LWebView, handler: SslErrorHandler2?, error: SslErrorBase?) {
         delegate.onReceivedSslError(view, handler, error)
         // Reported only when both the error and its URL are non-null, and always as "navigation".
-        error?.url?.let { reportError(true, it, error.primaryError, error.toString()) }
+        error?.getUrl()?.let { reportError(true, it, error.getPrimaryError(), error.toString()) }
     }
 
     override fun shouldInterceptRequest(view: LWebView, request: WebResourceRequestBase): WebResourceResponse2? {
         val response = delegate.shouldInterceptRequest(view, request)
         //此处应该判断额外临时跳转到另外一个网址，另外网址的返回码不能传递给原来的网址，故此处应该判断url是否是一致的
-        val urlString = request.urlString
+        val urlString = request.getUrlString()
         // Only a delegate response for the current page URL changes the status. A blank URL means
         // no page has started yet. When the delegate intercepts nothing, the status stays at its
         // last value, which starts at 200.

@@ -16,19 +16,19 @@ object WebViewClientHelper {
     fun bindClient(webview: LWebView, client: WebViewClientAdapter?) {
         // When tracing is disabled the client is set as given, null included.
         if (!TracerConfig.enabled) {
-            webview.webViewClient = client
+            webview.setWebViewClient(client)
             return
         }
         // A null client clears the WebView client and is never wrapped.
         if (client == null) {
-            webview.webViewClient = null
+            webview.setWebViewClient(null)
             return
         }
         // An existing proxy is set directly, so a client is wrapped at most once.
         if (client is WebClientProxy) {
-            webview.webViewClient = client
+            webview.setWebViewClient(client)
         } else {
-            webview.webViewClient = WebClientProxy(client)
+            webview.setWebViewClient(WebClientProxy(client))
         }
     }
 }
