@@ -12604,6 +12604,10 @@ public final class LZModelsPtlbuf {
 
   public interface liveCommentBubbleEffectsOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    java.util.List<liveCommentBubbleEffect> getEffectsList();
+    int getEffectsCount();
+    liveCommentBubbleEffect getEffects(int index);
   }
   public static final class liveCommentBubbleEffects extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -12630,6 +12634,7 @@ public final class LZModelsPtlbuf {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -12650,6 +12655,14 @@ public final class LZModelsPtlbuf {
               }
               break;
             }
+            case 10: {
+              if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+                effects_ = new java.util.ArrayList<liveCommentBubbleEffect>();
+                mutable_bitField0_ |= 0x00000001;
+              }
+              effects_.add(input.readMessage(liveCommentBubbleEffect.PARSER, extensionRegistry));
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -12658,6 +12671,9 @@ public final class LZModelsPtlbuf {
         throw new com.google.protobuf.InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
+        if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+          effects_ = java.util.Collections.unmodifiableList(effects_);
+        }
         try {
           unknownFieldsCodedOutput.flush();
         } catch (java.io.IOException e) {
@@ -12683,7 +12699,28 @@ public final class LZModelsPtlbuf {
       return PARSER;
     }
 
+    public static final int EFFECTS_FIELD_NUMBER = 1;
+    private java.util.List<liveCommentBubbleEffect> effects_;
+    public java.util.List<liveCommentBubbleEffect> getEffectsList() {
+      return effects_;
+    }
+    public java.util.List<? extends liveCommentBubbleEffectOrBuilder> 
+        getEffectsOrBuilderList() {
+      return effects_;
+    }
+    public int getEffectsCount() {
+      return effects_.size();
+    }
+    public liveCommentBubbleEffect getEffects(int index) {
+      return effects_.get(index);
+    }
+    public liveCommentBubbleEffectOrBuilder getEffectsOrBuilder(
+        int index) {
+      return effects_.get(index);
+    }
+
     private void initFields() {
+      effects_ = java.util.Collections.emptyList();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -12698,6 +12735,9 @@ public final class LZModelsPtlbuf {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      for (int i = 0; i < effects_.size(); i++) {
+        output.writeMessage(1, effects_.get(i));
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -12707,6 +12747,10 @@ public final class LZModelsPtlbuf {
       if (size != -1) return size;
 
       size = 0;
+      for (int i = 0; i < effects_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, effects_.get(i));
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -12795,6 +12839,8 @@ public final class LZModelsPtlbuf {
 
       public Builder clear() {
         super.clear();
+        effects_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -12817,11 +12863,26 @@ public final class LZModelsPtlbuf {
       public liveCommentBubbleEffects buildPartial() {
         liveCommentBubbleEffects result = new liveCommentBubbleEffects(this);
         int from_bitField0_ = bitField0_;
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          effects_ = java.util.Collections.unmodifiableList(effects_);
+          bitField0_ = (bitField0_ & ~0x00000001);
+        }
+        result.effects_ = effects_;
         return result;
       }
 
       public Builder mergeFrom(liveCommentBubbleEffects other) {
         if (other == liveCommentBubbleEffects.getDefaultInstance()) return this;
+        if (!other.effects_.isEmpty()) {
+          if (effects_.isEmpty()) {
+            effects_ = other.effects_;
+            bitField0_ = (bitField0_ & ~0x00000001);
+          } else {
+            ensureEffectsIsMutable();
+            effects_.addAll(other.effects_);
+          }
+          
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -12849,6 +12910,81 @@ public final class LZModelsPtlbuf {
         return this;
       }
       private int bitField0_;
+
+      private java.util.List<liveCommentBubbleEffect> effects_ =
+        java.util.Collections.emptyList();
+      private void ensureEffectsIsMutable() {
+        if (!((bitField0_ & 0x00000001) == 0x00000001)) {
+          effects_ = new java.util.ArrayList<liveCommentBubbleEffect>(effects_);
+          bitField0_ |= 0x00000001;
+         }
+      }
+      public java.util.List<liveCommentBubbleEffect> getEffectsList() {
+        return java.util.Collections.unmodifiableList(effects_);
+      }
+      public int getEffectsCount() {
+        return effects_.size();
+      }
+      public liveCommentBubbleEffect getEffects(int index) {
+        return effects_.get(index);
+      }
+      public Builder setEffects(
+          int index, liveCommentBubbleEffect value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureEffectsIsMutable();
+        effects_.set(index, value);
+        
+        return this;
+      }
+      public Builder setEffects(
+          int index, liveCommentBubbleEffect.Builder builderForValue) {
+        ensureEffectsIsMutable();
+        effects_.set(index, builderForValue.build());
+      
+        return this;
+      }
+      public Builder addEffects(liveCommentBubbleEffect value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureEffectsIsMutable();
+        effects_.add(value);
+        
+        return this;
+      }
+      public Builder addEffects(
+          int index, liveCommentBubbleEffect value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureEffectsIsMutable();
+        effects_.add(index, value);
+      
+        return this;
+      }
+      public Builder addEffects(
+          liveCommentBubbleEffect.Builder builderForValue) {
+        ensureEffectsIsMutable();
+        effects_.add(builderForValue.build());
+      
+        return this;
+      }
+      public Builder addAllEffects(
+          java.lang.Iterable<? extends liveCommentBubbleEffect> values) {
+        ensureEffectsIsMutable();
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
+            values, effects_);
+        
+        return this;
+      }
+      public Builder clearEffects() {
+        effects_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:liveCommentBubbleEffects)
     }

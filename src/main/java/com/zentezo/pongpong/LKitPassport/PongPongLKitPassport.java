@@ -1315,7 +1315,9 @@ public final class PongPongLKitPassport {
     com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead();
 
     boolean hasLang();
-    int getLang();
+    java.lang.String getLang();
+    com.google.protobuf.ByteString
+        getLangBytes();
 
     boolean hasPhone();
     int getPhone();
@@ -1388,9 +1390,10 @@ public final class PongPongLKitPassport {
               bitField0_ |= 0x00000002;
               break;
             }
-            case 24: {
+            case 26: {
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
-              lang_ = input.readInt32();
+              lang_ = bs;
               break;
             }
             case 32: {
@@ -1457,12 +1460,36 @@ public final class PongPongLKitPassport {
     }
 
     public static final int LANG_FIELD_NUMBER = 3;
-    private int lang_;
+    private java.lang.Object lang_;
     public boolean hasLang() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
     }
-    public int getLang() {
-      return lang_;
+    public java.lang.String getLang() {
+      java.lang.Object ref = lang_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          lang_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getLangBytes() {
+      java.lang.Object ref = lang_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        lang_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
     }
 
     public static final int PHONE_FIELD_NUMBER = 4;
@@ -1510,7 +1537,7 @@ public final class PongPongLKitPassport {
     private void initFields() {
       extra_ = com.google.protobuf.ByteString.EMPTY;
       head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
-      lang_ = 0;
+      lang_ = "";
       phone_ = 0;
       sign_ = "";
     }
@@ -1534,7 +1561,7 @@ public final class PongPongLKitPassport {
         output.writeMessage(2, head_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.writeInt32(3, lang_);
+        output.writeBytes(3, getLangBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         output.writeInt32(4, phone_);
@@ -1561,7 +1588,7 @@ public final class PongPongLKitPassport {
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(3, lang_);
+          .computeBytesSize(3, getLangBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += com.google.protobuf.CodedOutputStream
@@ -1663,7 +1690,7 @@ public final class PongPongLKitPassport {
         bitField0_ = (bitField0_ & ~0x00000001);
         head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000002);
-        lang_ = 0;
+        lang_ = "";
         bitField0_ = (bitField0_ & ~0x00000004);
         phone_ = 0;
         bitField0_ = (bitField0_ & ~0x00000008);
@@ -1725,7 +1752,9 @@ public final class PongPongLKitPassport {
           mergeHead(other.getHead());
         }
         if (other.hasLang()) {
-          setLang(other.getLang());
+          bitField0_ |= 0x00000004;
+          lang_ = other.lang_;
+          
         }
         if (other.hasPhone()) {
           setPhone(other.getPhone());
@@ -1828,23 +1857,59 @@ public final class PongPongLKitPassport {
         return this;
       }
 
-      private int lang_ = 0;
+      private java.lang.Object lang_ = "";
       public boolean hasLang() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
       }
-      public int getLang() {
-        return lang_;
+      public java.lang.String getLang() {
+        java.lang.Object ref = lang_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            lang_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
       }
-      public Builder setLang(int value) {
+      public com.google.protobuf.ByteString
+          getLangBytes() {
+        java.lang.Object ref = lang_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          lang_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setLang(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
         lang_ = value;
       
         bitField0_ |= 0x00000004;
         return this;
       }
       public Builder clearLang() {
-        lang_ = 0;
-      
         bitField0_ = (bitField0_ & ~0x00000004);
+        lang_ = getDefaultInstance().getLang();
+        return this;
+      }
+      public Builder setLangBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        lang_ = value;
+        
         return this;
       }
 
@@ -1937,6 +2002,14 @@ public final class PongPongLKitPassport {
 
   public interface RequestLKitPhoneCountryCodeOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasLang();
+    java.lang.String getLang();
+    com.google.protobuf.ByteString
+        getLangBytes();
+
+    boolean hasHead();
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead();
   }
   public static final class RequestLKitPhoneCountryCode extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -1983,6 +2056,25 @@ public final class PongPongLKitPassport {
               }
               break;
             }
+            case 10: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000001;
+              lang_ = bs;
+              break;
+            }
+            case 18: {
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                subBuilder = head_.toBuilder();
+              }
+              head_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(head_);
+                head_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000002;
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -2016,7 +2108,52 @@ public final class PongPongLKitPassport {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int LANG_FIELD_NUMBER = 1;
+    private java.lang.Object lang_;
+    public boolean hasLang() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public java.lang.String getLang() {
+      java.lang.Object ref = lang_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          lang_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getLangBytes() {
+      java.lang.Object ref = lang_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        lang_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int HEAD_FIELD_NUMBER = 2;
+    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_;
+    public boolean hasHead() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead() {
+      return head_;
+    }
+
     private void initFields() {
+      lang_ = "";
+      head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -2031,6 +2168,12 @@ public final class PongPongLKitPassport {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeBytes(1, getLangBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeMessage(2, head_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -2040,6 +2183,14 @@ public final class PongPongLKitPassport {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, getLangBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, head_);
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -2128,6 +2279,10 @@ public final class PongPongLKitPassport {
 
       public Builder clear() {
         super.clear();
+        lang_ = "";
+        bitField0_ = (bitField0_ & ~0x00000001);
+        head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -2150,11 +2305,29 @@ public final class PongPongLKitPassport {
       public RequestLKitPhoneCountryCode buildPartial() {
         RequestLKitPhoneCountryCode result = new RequestLKitPhoneCountryCode(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.lang_ = lang_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.head_ = head_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(RequestLKitPhoneCountryCode other) {
         if (other == RequestLKitPhoneCountryCode.getDefaultInstance()) return this;
+        if (other.hasLang()) {
+          bitField0_ |= 0x00000001;
+          lang_ = other.lang_;
+          
+        }
+        if (other.hasHead()) {
+          mergeHead(other.getHead());
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -2182,6 +2355,104 @@ public final class PongPongLKitPassport {
         return this;
       }
       private int bitField0_;
+
+      private java.lang.Object lang_ = "";
+      public boolean hasLang() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public java.lang.String getLang() {
+        java.lang.Object ref = lang_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            lang_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getLangBytes() {
+        java.lang.Object ref = lang_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          lang_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setLang(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        lang_ = value;
+      
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearLang() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        lang_ = getDefaultInstance().getLang();
+        return this;
+      }
+      public Builder setLangBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        lang_ = value;
+        
+        return this;
+      }
+
+      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+      public boolean hasHead() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead() {
+        return head_;
+      }
+      public Builder setHead(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        head_ = value;
+      
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      public Builder setHead(
+          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder builderForValue) {
+        head_ = builderForValue.build();
+      
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      public Builder mergeHead(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (((bitField0_ & 0x00000002) == 0x00000002) &&
+            head_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance()) {
+          head_ =
+            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.newBuilder(head_).mergeFrom(value).buildPartial();
+        } else {
+          head_ = value;
+        }
+      
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      public Builder clearHead() {
+        head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+      
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:RequestLKitPhoneCountryCode)
     }

@@ -68,7 +68,7 @@ class ImPromotionPresenter : BasePresenter(), ImPromotionComponent.IPresenter {
             request.head = RequestHead.buildHead()
             request.liveId = liveId
             request.type = type
-            request.recvUid = receiveUid
+            request.receiveUid = receiveUid
             request.sendUid = sendUid
         }.observe()
             .subscribeOn(Schedulers.io())
