@@ -16,7 +16,7 @@ object PartyRoomEntry {
      * @param context 上下文
      */
     fun enterPartyRoom(context: Context) {
-        ModuleServiceUtil.LiveRoomService.service.enterMyPartyRoom(
+        ModuleServiceUtil.LiveRoomService.liveRoomService.enterMyPartyRoom(
             context,
             LiveExtendData("", "", "", "1")
         )
@@ -27,7 +27,7 @@ object PartyRoomEntry {
         if (liveId.isEmpty()) {
             return
         }
-        ModuleServiceUtil.LiveRoomService.service.startLiveActivity(
+        ModuleServiceUtil.LiveRoomService.liveRoomService.startLiveActivity(
             context,
             liveId.toString(),
             LiveType.PARTY,

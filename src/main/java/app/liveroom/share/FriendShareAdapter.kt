@@ -70,7 +70,7 @@ open class FriendShareAdapter(val context: ViewModelStoreOwner, list: List<Frien
         userStateView.setVisibility(0)
         userStateView.setState(friendInfo.status)
         val userId = friendInfo.user?.userId
-        val imService = ModuleServiceUtil.IMService.service
+        val imService = ModuleServiceUtil.IMService.imModuleService
         // A missing user id counts as not official, and isOfficialAccount is called only with a
         // known id.
         val isOfficial = userId != null && imService.isOfficialAccount(userId.toLong())

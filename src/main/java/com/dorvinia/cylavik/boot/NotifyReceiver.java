@@ -187,7 +187,7 @@ public class NotifyReceiver extends BroadcastReceiver {
                         }
                         // Reached when not activated, after the no-error-message branch, or after
                         // the dialog is shown.
-                        ModuleServiceUtil.HostService.module
+                        ModuleServiceUtil.HostService.hostModuleService
                                 .kickOff(CurrentActivityTracker.getInstance().getActivity(), "");
                         break;
                     default:
@@ -238,7 +238,7 @@ public class NotifyReceiver extends BroadcastReceiver {
 
     private static void startLoginEntrance() {
         BlockTracer2.enter(2020);
-        ModuleServiceUtil.LoginService.module
+        ModuleServiceUtil.LoginService.loginModuleService
                 .loginEntranceUtilStartActivity(AppContext.getContext());
         BlockTracer2.exit(2020);
     }

@@ -21,7 +21,7 @@ class WealthUpShowTask(val crownUpInfo: CrownUpInfo?) : SimpleTaskQueue.Worker()
         try {
             ReplaceMethodProcessor.playMusicOrSoundEffect("A4")
             crownUpInfo.let { data ->
-                ModuleServiceUtil.WalletService.wealthLevelModuleService.showWealthLevelUpDialog(data.toJsonString(), data.level ?: 1, baseActivity) {
+                ModuleServiceUtil.WalletService.wealthLevelService.showWealthLevelUpDialog(data.toJsonString(), data.level ?: 1, baseActivity) {
                     notifyBossClosed()
                 }
             }

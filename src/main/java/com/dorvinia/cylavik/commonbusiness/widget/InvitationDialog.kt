@@ -153,7 +153,7 @@ class InvitationDialog : InvitationProvider.IDialogInterface {
             "邀请浮标弹窗页",
             "invite"
         )
-        ModuleServiceUtil.SocialModuleService.service.requestInvitationInfo(baseActivity.lifecycleScope) {
+        ModuleServiceUtil.SocialModuleService.socialModuleService.requestInvitationInfo(baseActivity.lifecycleScope) {
             // A null response or null invitations is not tracked. Otherwise networkType is "0"
             // when any invitation exists and "1" when the list is empty.
             it?.invitations?.run {

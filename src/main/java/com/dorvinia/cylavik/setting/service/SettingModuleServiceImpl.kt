@@ -53,7 +53,7 @@ class SettingModuleServiceImpl : ISettingModuleService {
      */
     private fun openAction(context: Context, action: String) {
         if (!TextUtils.isEmpty(action)) {
-            ModuleServiceUtil.HostService.serviceAction.action(action, context)
+            ModuleServiceUtil.HostService.actionService.action(action, context)
         }
     }
 

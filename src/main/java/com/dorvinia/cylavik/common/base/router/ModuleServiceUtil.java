@@ -148,17 +148,17 @@ public class ModuleServiceUtil {
      */
     public @interface FlutterModuleService {
         String FlutterService = "FlutterService";
-        IFlutterModuleService flutterService = ModuleServiceUtil.findOrRegisterService(IFlutterModuleService.class, FlutterService);
+        IFlutterModuleService flutterModuleService = ModuleServiceUtil.findOrRegisterService(IFlutterModuleService.class, FlutterService);
     }
 
     public @interface IMService {
         String IMService = "IMService";
-        IIMModuleService im = ModuleServiceUtil.findOrRegisterService(IIMModuleService.class, IMService);
+        IIMModuleService imModuleService = ModuleServiceUtil.findOrRegisterService(IIMModuleService.class, IMService);
     }
 
     public @interface GameService {
         String GameService = "GameService";
-        IGameModuleService game = ModuleServiceUtil.findOrRegisterService(IGameModuleService.class, GameService);
+        IGameModuleService gameModuleService = ModuleServiceUtil.findOrRegisterService(IGameModuleService.class, GameService);
     }
 
     public @interface PlayService {
@@ -171,25 +171,25 @@ public class ModuleServiceUtil {
      */
     public @interface ChatService {
         String ChatService = "ChatService";
-        IChatModuleService chat = ModuleServiceUtil.findOrRegisterService(IChatModuleService.class, ChatService);
-        IChatModuleDBService chatdb = ModuleServiceUtil.findOrRegisterService(IChatModuleDBService.class, ChatService);
+        IChatModuleService chatModuleService = ModuleServiceUtil.findOrRegisterService(IChatModuleService.class, ChatService);
+        IChatModuleDBService chatModuleDBService = ModuleServiceUtil.findOrRegisterService(IChatModuleDBService.class, ChatService);
     }
 
     public @interface LoginService {
         String LoginService = "LoginService";
-        ILoginModuleService login = ModuleServiceUtil.findOrRegisterService(ILoginModuleService.class, LoginService);
-        IAccountModuleService account = ModuleServiceUtil.findOrRegisterService(IAccountModuleService.class, LoginService);
+        ILoginModuleService loginModuleService = ModuleServiceUtil.findOrRegisterService(ILoginModuleService.class, LoginService);
+        IAccountModuleService accountModuleService = ModuleServiceUtil.findOrRegisterService(IAccountModuleService.class, LoginService);
     }
 
     public @interface LiveRoomService {
         String LiveRoomService = "LiveRoomService";
-        ILiveRoomService liveroom = ModuleServiceUtil.findOrRegisterService(ILiveRoomService.class, LiveRoomService);
-        ILiveRoomModuleDBService liveroomDb = ModuleServiceUtil.findOrRegisterService(ILiveRoomModuleDBService.class, LiveRoomService);
+        ILiveRoomService liveRoomService = ModuleServiceUtil.findOrRegisterService(ILiveRoomService.class, LiveRoomService);
+        ILiveRoomModuleDBService liveRoomModuleDBService = ModuleServiceUtil.findOrRegisterService(ILiveRoomModuleDBService.class, LiveRoomService);
     }
 
     public @interface ReportModuleService {
         String ReportService = "ReportService";
-        IReportModuleService report = ModuleServiceUtil.findOrRegisterService(IReportModuleService.class, ReportService);
+        IReportModuleService reportModuleService = ModuleServiceUtil.findOrRegisterService(IReportModuleService.class, ReportService);
     }
 
     /**
@@ -199,14 +199,14 @@ public class ModuleServiceUtil {
     public @interface HostService {
         String HostService = "HostService";
         IActionService actionService = ModuleServiceUtil.findOrRegisterService(IActionService.class, HostService);
-        IHostModuleDBService hostDB = ModuleServiceUtil.findOrRegisterService(IHostModuleDBService.class, HostService);
-        IHostModuleService host = ModuleServiceUtil.findOrRegisterService(IHostModuleService.class, HostService);
-        ILzAppMgrService appMgrService = ModuleServiceUtil.findOrRegisterService(ILzAppMgrService.class, HostService);
+        IHostModuleDBService hostModuleDBService = ModuleServiceUtil.findOrRegisterService(IHostModuleDBService.class, HostService);
+        IHostModuleService hostModuleService = ModuleServiceUtil.findOrRegisterService(IHostModuleService.class, HostService);
+        ILzAppMgrService lzAppMgrService = ModuleServiceUtil.findOrRegisterService(ILzAppMgrService.class, HostService);
     }
 
     /**
      * FragmentService has no case in the switch, so this field is filled only if the
-     * IStoreModuleService key is already registered. StoreModuleService.store reads the same key
+     * IStoreModuleService key is already registered. StoreModuleService.storeModuleService reads the same key
      * and does load the store component.
      */
     public @interface FragmentService {
@@ -216,36 +216,36 @@ public class ModuleServiceUtil {
 
     public @interface ActivitiesModuleService {
         String ActivitiesModuleService = "ActivitiesModuleService";
-        IActivitiesModuleService activities = ModuleServiceUtil.findOrRegisterService(IActivitiesModuleService.class, ActivitiesModuleService);
+        IActivitiesModuleService activitiesModuleService = ModuleServiceUtil.findOrRegisterService(IActivitiesModuleService.class, ActivitiesModuleService);
     }
 
     public @interface ScreenAdService {
         String ScreenAdService = "ScreenAdService";
-        IScreenAdModuleService screenAdService = ModuleServiceUtil.findOrRegisterService(IScreenAdModuleService.class, ScreenAdService);
+        IScreenAdModuleService screenAdModuleService = ModuleServiceUtil.findOrRegisterService(IScreenAdModuleService.class, ScreenAdService);
     }
 
     public @interface RewardModuleService {
         String RewardModuleService = "RewardModuleService";
-        IRewardModuleService reward = ModuleServiceUtil.findOrRegisterService(IRewardModuleService.class, RewardModuleService);
+        IRewardModuleService rewardModuleService = ModuleServiceUtil.findOrRegisterService(IRewardModuleService.class, RewardModuleService);
     }
 
     public @interface RoomHomeService {
         String RoomHomeService = "RoomHomeService";
-        IRoomHomeService roomHome = ModuleServiceUtil.findOrRegisterService(IRoomHomeService.class, RoomHomeService);
+        IRoomHomeService roomHomeService = ModuleServiceUtil.findOrRegisterService(IRoomHomeService.class, RoomHomeService);
     }
 
     public @interface SearchService {
         String SearchService = "SearchService";
-        ISearchModuleService search = ModuleServiceUtil.findOrRegisterService(ISearchModuleService.class, SearchService);
+        ISearchModuleService searchModuleService = ModuleServiceUtil.findOrRegisterService(ISearchModuleService.class, SearchService);
     }
 
     public @interface WalletService {
         String WalletService = "WalletService";
-        IWalletModuleService walletService = ModuleServiceUtil.findOrRegisterService(IWalletModuleService.class, WalletService);
+        IWalletModuleService walletModuleService = ModuleServiceUtil.findOrRegisterService(IWalletModuleService.class, WalletService);
         ITransactionService transactionService = ModuleServiceUtil.findOrRegisterService(ITransactionService.class, WalletService);
         /**
          * Under WalletService only the wallet component is loaded.
-         * WealthLevelModuleService.wealthLevel reads the same key but loads the wealth level
+         * WealthLevelModuleService.wealthLevelModuleService reads the same key but loads the wealth level
          * component instead.
          */
         IWealthLevelModuleService wealthLevelService = ModuleServiceUtil.findOrRegisterService(IWealthLevelModuleService.class, WalletService);
@@ -253,32 +253,32 @@ public class ModuleServiceUtil {
 
     public @interface SettingService {
         String SettingService = "SettingService";
-        ISettingModuleService setting = ModuleServiceUtil.findOrRegisterService(ISettingModuleService.class, SettingService);
+        ISettingModuleService settingModuleService = ModuleServiceUtil.findOrRegisterService(ISettingModuleService.class, SettingService);
 
     }
 
     public @interface SocialModuleService {
         String SocialModuleService = "SocialModuleService";
-        ISocialModuleService social = ModuleServiceUtil.findOrRegisterService(ISocialModuleService.class, SocialModuleService);
+        ISocialModuleService socialModuleService = ModuleServiceUtil.findOrRegisterService(ISocialModuleService.class, SocialModuleService);
     }
 
     public @interface StoreModuleService {
         String StoreModuleService = "StoreModuleService";
-        IStoreModuleService store = ModuleServiceUtil.findOrRegisterService(IStoreModuleService.class, StoreModuleService);
+        IStoreModuleService storeModuleService = ModuleServiceUtil.findOrRegisterService(IStoreModuleService.class, StoreModuleService);
     }
 
     public @interface UserService {
         String UserServie = "UserService";
-        IUserModuleService user = ModuleServiceUtil.findOrRegisterService(IUserModuleService.class, UserServie);
+        IUserModuleService userModuleService = ModuleServiceUtil.findOrRegisterService(IUserModuleService.class, UserServie);
     }
 
     public @interface RankModuleService {
         String RankModuleService = "RankModuleService";
-        IRankModuleService rank = ModuleServiceUtil.findOrRegisterService(IRankModuleService.class, RankModuleService);
+        IRankModuleService rankModuleService = ModuleServiceUtil.findOrRegisterService(IRankModuleService.class, RankModuleService);
     }
 
     public @interface WealthLevelModuleService {
         String WealthLevelModuleService = "WealthLevelModuleService";
-        IWealthLevelModuleService wealthLevel = ModuleServiceUtil.findOrRegisterService(IWealthLevelModuleService.class, WealthLevelModuleService);
+        IWealthLevelModuleService wealthLevelModuleService = ModuleServiceUtil.findOrRegisterService(IWealthLevelModuleService.class, WealthLevelModuleService);
     }
 }

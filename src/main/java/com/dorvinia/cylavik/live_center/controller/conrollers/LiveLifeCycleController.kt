@@ -87,7 +87,7 @@ class LiveLifeCycleController(private val liveId: String, private var scope: Cor
                     val scenario = callChannel.scenario
                         ?: if (responseEnterLive.live?.model == 1001) 1 else 0
 
-                    ModuleServiceUtil.LiveRoomService.service.reportAgoraConfigToRDS(
+                    ModuleServiceUtil.LiveRoomService.liveRoomService.reportAgoraConfigToRDS(
                         responseEnterLive.liveId?.toString() ?: "",
                         channelMode,
                         profile,

@@ -54,17 +54,17 @@ class RankWithHeadFragment : BaseFragment() {
                                             // Only globalRank also reports the avatar tap; the
                                             // weekly and monthly received-gift lists open the same
                                             // profile without reporting.
-                                            ModuleServiceUtil.UserService.S2.startUserPlusHomeActivity(requireActivity(), user, "rank_list")
+                                            ModuleServiceUtil.UserService.userModuleService.startUserPlusHomeActivity(requireActivity(), user, "rank_list")
                                             RankingCobub.reportAvatarTap(user.toString())
                                         }
                                         "GIFT_RECEIVED_WEEK" -> {
-                                            ModuleServiceUtil.UserService.S2.startUserPlusHomeActivity(requireActivity(), user, "rank_list")
+                                            ModuleServiceUtil.UserService.userModuleService.startUserPlusHomeActivity(requireActivity(), user, "rank_list")
                                         }
                                         "GIFT_SEND_WEEK" -> {
 
                                         }
                                         "GIFT_RECEIVED_MONTH" -> {
-                                            ModuleServiceUtil.UserService.S2.startUserPlusHomeActivity(requireActivity(), user, "rank_list")
+                                            ModuleServiceUtil.UserService.userModuleService.startUserPlusHomeActivity(requireActivity(), user, "rank_list")
                                         }
                                         "GIFT_SEND_MONTH" -> {
 
@@ -74,14 +74,14 @@ class RankWithHeadFragment : BaseFragment() {
                                             // For room rankings the clicked id is a room, so it is
                                             // passed as a string to open a party live room instead
                                             // of a user profile.
-                                            ModuleServiceUtil.LiveRoomService.s2.startLiveActivityDefault(
+                                            ModuleServiceUtil.LiveRoomService.liveRoomService.startLiveActivityDefault(
                                                 requireActivity(),
                                                 user.toString(),
                                                 LiveType.PARTY,
                                             )
                                         }
                                         "ROOM_GIFT_MONTH" -> {
-                                            ModuleServiceUtil.LiveRoomService.s2.startLiveActivityDefault(
+                                            ModuleServiceUtil.LiveRoomService.liveRoomService.startLiveActivityDefault(
                                                 requireActivity(),
                                                 user.toString(),
                                                 LiveType.PARTY,

@@ -92,7 +92,7 @@ class LastSeasonRewardPage(
             RankModel.interactiveReceive(scope, taskId, activityName, rankSuffixName) {
                 it?.let {
                     context?.let { context ->
-                        ModuleServiceUtil.RewardModuleService.service.showRewardPage2(
+                        ModuleServiceUtil.RewardModuleService.rewardModuleService.showRewardPage2(
                             context,
                             "",
                             it,

@@ -92,18 +92,18 @@ class RewardPageActivity : BaseActivity() {
     super.onDestroy()
     // Resets the task manager so a later launch starts fresh.
     RewardTaskManager.reset()
-    ModuleServiceUtil.FlutterModuleService.f2.commonRewardPopupClosed()
+    ModuleServiceUtil.FlutterModuleService.flutterModuleService.commonRewardPopupClosed()
     CallbackRegistry.clearObservers()
   }
 
   override fun onPause() {
     super.onPause()
-    ModuleServiceUtil.ActivitiesModuleService.a2.canShowContinuousPrize()
+    ModuleServiceUtil.ActivitiesModuleService.activitiesModuleService.canShowContinuousPrize()
   }
 
   override fun onResume() {
     super.onResume()
-    ModuleServiceUtil.ActivitiesModuleService.a2.signActivityCloseLoading()
+    ModuleServiceUtil.ActivitiesModuleService.activitiesModuleService.signActivityCloseLoading()
   }
 
   override fun onBackPressed() {

@@ -53,9 +53,9 @@ class ComposePrizeView @JvmOverloads constructor(
         // opened before finishCallback dismisses this view.
         findViewById<ConstraintLayout>(R.id.exchange_btn).setOnClickListener {
             RewardDialogTracker.reportExchangeDialog()
-            ModuleServiceUtil.FlutterModuleService.module.notifyCloseFlutterPage()
+            ModuleServiceUtil.FlutterModuleService.flutterModuleService.notifyCloseFlutterPage()
             // If tranPrize or its type is null, -1 is passed as the type and propId may be null.
-            val intent = ModuleServiceUtil.HostService.module.getHomeIntentWithTabParse(context, "store", "", "", 0, null, prizeData.tranPrize?.type
+            val intent = ModuleServiceUtil.HostService.hostModuleService.getHomeIntentWithTabParse(context, "store", "", "", 0, null, prizeData.tranPrize?.type
                 ?: -1, prizeData.tranPrize?.propId)
             context.startActivity(intent)
             finishCallback.invoke()

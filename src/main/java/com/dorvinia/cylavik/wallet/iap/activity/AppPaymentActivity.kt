@@ -227,7 +227,7 @@ class AppPaymentActivity : PongPaymentActivity() {
 
         if (productsChanged) {
             // 通知商品更新
-            ModuleServiceUtil.WalletService.walletService.updateProducts()
+            ModuleServiceUtil.WalletService.walletModuleService.updateProducts()
         }
     }
 

@@ -158,7 +158,7 @@ class BottomRewardItemView @JvmOverloads constructor(
                                     SignInHelper.closeLoading.postValue(false)
                                 }
                                 // 展示奖励弹窗
-                                list?.let { ModuleServiceUtil.RewardModuleService.service.showRewardPage(
+                                list?.let { ModuleServiceUtil.RewardModuleService.rewardModuleService.showRewardPage(
                                     activity = activity,
                                     "signIn",
                                     it,

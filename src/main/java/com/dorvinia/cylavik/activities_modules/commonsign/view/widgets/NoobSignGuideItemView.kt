@@ -149,7 +149,7 @@ class NoobSignGuideItemView @JvmOverloads constructor(
                                 val data = vm.getSignInData()?.dayOfTheCycle?.toInt()
                                 val rewardData = data?.let { vm.getSignInData()?.signInDataList?.get(it)?.prizeList }
 
-                                ModuleServiceUtil.RewardModuleService.service.showRewardPage2(
+                                ModuleServiceUtil.RewardModuleService.rewardModuleService.showRewardPage2(
                                     activity,
                                     rewardSourceName = "signInBeginner",
                                     prizeList = code, giftsDetail = rewardData, rewardType = 1,

@@ -123,7 +123,7 @@ class NoobSignView @JvmOverloads constructor(
                                                     viewModel.getSignInData()?.signInDataList?.get(day)?.prizeList
                                                 }
                                             }
-                                        ModuleServiceUtil.RewardModuleService.service.showRewardPage(
+                                        ModuleServiceUtil.RewardModuleService.rewardModuleService.showRewardPage(
                                             activity, // 上下文
                                             "signInBeginner", // 业务类型
                                             prizes,

@@ -149,7 +149,7 @@ class RewardItemView @JvmOverloads constructor(
                                 // The reward page opens only when the sign-in returned a prize
                                 // list.
                                 prizeList?.let {
-                                    ModuleServiceUtil.RewardModuleService.service.showRewardPage(
+                                    ModuleServiceUtil.RewardModuleService.rewardModuleService.showRewardPage(
                                         activity,
                                         "signIn",
                                         prizeList,

@@ -121,7 +121,7 @@ class DailyRewardActivity : BaseActivity() {
                 }, object : OnGoClickListener {
                     override fun onClick(actionStr: String?) {
                         actionStr?.let {
-                            ModuleServiceUtil.HostService.instance.action(
+                            ModuleServiceUtil.HostService.actionService.action(
                                 actionStr,
                                 this@DailyRewardActivity
                             )

@@ -144,7 +144,7 @@ public class ConversionListFragment extends AbstractConversionListFragment {
         if (conversationId.id == 101L
             && getContext() != null) {
           ConversationDataManager.INSTANCE.setFriendRequestUnread(0);
-          startActivity(ModuleServiceUtil.SocialModuleService.SERVICE
+          startActivity(ModuleServiceUtil.SocialModuleService.socialModuleService
               .getFriendRequestActivityIntent(getContext(), fromBottom));
         } else {
           startActivity(

@@ -231,7 +231,7 @@ class OfficialActivityView @JvmOverloads constructor(context: Context, attrs: At
             // taskId. inLive and fromUserId are read only when a click happens.
             ReplaceMethodProcessor.onClick(this@OfficialActivityView) { view ->
                 actionObj?.let { act ->
-                    ModuleServiceUtil.HostService.action.action(act, view.context)
+                    ModuleServiceUtil.HostService.actionService.action(act, view.context)
                 }
                 // 上报
                 HomeActivityBusinessReport.reportElementClick(

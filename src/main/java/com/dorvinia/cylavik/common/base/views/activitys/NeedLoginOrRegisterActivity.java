@@ -23,7 +23,7 @@ public class NeedLoginOrRegisterActivity extends BaseActivity {
     public final static int BASE_RETURN_SUBSCRIBE_FROM_EXIT_DIALOG_MINIMIZE = 0x1005;
     public final static int BASE_RETURN_SUBSCRIBE_FROM_FINISH_DIALOG = 0x1006;
 
-    private ILoginModuleService loginService = ModuleServiceUtil.LoginService.v2;
+    private ILoginModuleService loginService = ModuleServiceUtil.LoginService.loginModuleService;
 
 
     @Override

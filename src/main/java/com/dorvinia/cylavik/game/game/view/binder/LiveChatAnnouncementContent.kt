@@ -59,8 +59,8 @@ class LiveChatAnnouncementContent @JvmOverloads constructor(
                         ?.getController(ControllerType.INFO) as ILiveInfoController?)?.getRoomInfo()?.let {
                         val liveId = it.getSimpleLive()?.liveId ?: ""
                         reportEditNotice(liveId, 1)
-                        // If f2 is null, no page opens, but reportEditNotice has already run.
-                        ModuleServiceUtil.FlutterModuleService.f2?.startRoomHomeAnnouncementSettingPage(
+                        // If the Flutter service is null, no page opens, but reportEditNotice has already run.
+                        ModuleServiceUtil.FlutterModuleService.flutterModuleService?.startRoomHomeAnnouncementSettingPage(
                             liveId, it.getProperty()?.introduction ?: ""
                         )
                     }
@@ -71,7 +71,7 @@ class LiveChatAnnouncementContent @JvmOverloads constructor(
                     ?.getController(ControllerType.INFO) as ILiveInfoController?)?.getRoomInfo()?.let {
                     val liveId = it.getSimpleLive()?.liveId ?: ""
                     reportEditNotice(liveId, 1)
-                    ModuleServiceUtil.FlutterModuleService.f2?.startRoomHomeAnnouncementSettingPage(
+                    ModuleServiceUtil.FlutterModuleService.flutterModuleService?.startRoomHomeAnnouncementSettingPage(
                         liveId, it.getProperty()?.introduction ?: ""
                     )
                 }

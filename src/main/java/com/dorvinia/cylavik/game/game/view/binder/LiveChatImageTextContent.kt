@@ -505,7 +505,7 @@ class LiveChatImageTextContent @JvmOverloads constructor(
                     }
 
                     2 -> comment?.let { comment ->
-                        ModuleServiceUtil.ReportModuleService.service?.startFeedBackActivity(
+                        ModuleServiceUtil.ReportModuleService.reportModuleService?.startFeedBackActivity(
                             context, comment.liveId, comment.id.toString(), "", 4
                         )
                     }

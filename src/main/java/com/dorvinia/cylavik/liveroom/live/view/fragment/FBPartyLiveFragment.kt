@@ -106,7 +106,7 @@ class FBPartyLiveFragment : AbstractFBLiveFragment(), ILiveSelfControlCenterEven
 
     override fun onResume() {
         super.onResume()
-        ModuleServiceUtil.WalletService.wealthLevelModuleServiceForWallet.showLiveWealthLevelUp()
+        ModuleServiceUtil.WalletService.wealthLevelService.showLiveWealthLevelUp()
     }
 
     override fun onSelfSilentUpdate(isSilent: Boolean) {

@@ -138,7 +138,7 @@ class UserSearchFragment : BaseFragment() {
         userAdapter.setOnItemClickListener { adapter, view, position ->
             // 未登录时先跳转登录
             if (!SessionStorage.getInstance().hasSession()) {
-                ModuleServiceUtil.LoginService.v2.loginEntranceUtilStartActivity(activity)
+                ModuleServiceUtil.LoginService.loginModuleService.loginEntranceUtilStartActivity(activity)
                 return@setOnItemClickListener
             }
             // Relies on users being in the same order as the adapter's rows. showSearchResult

@@ -716,7 +716,7 @@ public class ChatMessageViewGetter implements MessageViewGetter {
     messageListItem
         .getContext()
         .startActivity(
-            ModuleServiceUtil.StoreModuleService.INSTANCE.getReceiveSystemPieceIntent(
+            ModuleServiceUtil.StoreModuleService.storeModuleService.getReceiveSystemPieceIntent(
                 messageListItem.getContext(), result, msgId));
     BlockTracer2.end(83407);
     return null;

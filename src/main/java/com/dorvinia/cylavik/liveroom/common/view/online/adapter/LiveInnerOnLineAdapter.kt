@@ -486,7 +486,7 @@ class LiveInnerOnLineAdapter(
                                                     // Falls back to an empty action when there is no
                                                     // global config.
                                                     val action = globalConfig?.liveRoomLevelDescAction ?: ""
-                                                    ModuleServiceUtil.HostService.service.action(action, context, "")
+                                                    ModuleServiceUtil.HostService.actionService.action(action, context, "")
                                                     dialog?.dismiss()
                                                 }
                                                 .create()

@@ -270,7 +270,7 @@ class PartyGiftPanelView @JvmOverloads constructor(
                 0 -> {
                     Logz.tag(TAG).d("送礼成功")
                     // 刷新钻石等虚拟资产
-                    ModuleServiceUtil.WalletService.service.updateWallet()
+                    ModuleServiceUtil.WalletService.walletModuleService.updateWallet()
                     // 派发接收的送礼特效
                     LiveWelvaLio.from(struct)?.let {
                         PCLiveCenter.center?.getController<ILiveEffectController>(
@@ -281,7 +281,7 @@ class PartyGiftPanelView @JvmOverloads constructor(
 
                 1 -> {
                     Logz.tag(TAG).d("送礼余额不足")
-                    ModuleServiceUtil.LiveRoomService.service.showRechargeDialog(
+                    ModuleServiceUtil.LiveRoomService.liveRoomService.showRechargeDialog(
                         PCLiveCenter.center?.liveId.toString(), oldCurrencyType
                     )
                 }
@@ -386,7 +386,7 @@ class PartyGiftPanelView @JvmOverloads constructor(
         // opens the recharge dialog. A null price counts as 0 and always passes.
         val newBalance = oldBalance - (userCount * (giftData.price ?: 0))
         if (newBalance < 0) {
-            ModuleServiceUtil.LiveRoomService.service.showRechargeDialog(
+            ModuleServiceUtil.LiveRoomService.liveRoomService.showRechargeDialog(
                 PCLiveCenter.center?.liveId.toString(), giftData.currencyType.toString()
             )
             return false
@@ -574,7 +574,7 @@ class PartyGiftPanelView @JvmOverloads constructor(
                     if (currencyType == CurrencyType.Gem) 4 else 3
                 ).toBundle()
                 context.startActivity(
-                    ModuleServiceUtil.WalletService.service.getRechargeActivityIntent(
+                    ModuleServiceUtil.WalletService.walletModuleService.getRechargeActivityIntent(
                         context, currencyType, extraMap
                     )
                 )

@@ -39,7 +39,7 @@ class GoodsDetailTitleBlock(
         bindClickListeners()
         // observeForever ignores lifecycle, so the observer stays registered until onDestroy
         // removes it. Until then it keeps this block and its views referenced.
-        ModuleServiceUtil.WalletService.walletService.walletLiveData.observeForever(walletObserver)
+        ModuleServiceUtil.WalletService.walletModuleService.walletLiveData.observeForever(walletObserver)
     }
 
     private fun bindClickListeners() {
@@ -62,13 +62,13 @@ class GoodsDetailTitleBlock(
             val extra = if (currencyType == CurrencyType.Coin)
                 PaymentEntryExtra(PaymentEntryEnum.HOME_HEADER_COINS)
             else PaymentEntryExtra(PaymentEntryEnum.HOME_HEADER_GEM)
-            val intent = ModuleServiceUtil.WalletService.walletService.getRechargeActivityIntent(context, currencyType, extra.toBundle())
+            val intent = ModuleServiceUtil.WalletService.walletModuleService.getRechargeActivityIntent(context, currencyType, extra.toBundle())
             // If the wallet service returns no intent, the click does nothing.
             intent?.let {
                 context.startActivity(intent)
             }
         } else {
-            ModuleServiceUtil.LoginService.loginService.loginEntranceUtilStartActivity(context)
+            ModuleServiceUtil.LoginService.loginModuleService.loginEntranceUtilStartActivity(context)
         }
     }
 
@@ -76,6 +76,6 @@ class GoodsDetailTitleBlock(
         super.onDestroy()
         // This must stay paired with observeForever in init, or the wallet LiveData keeps this
         // block alive.
-        ModuleServiceUtil.WalletService.walletService.walletLiveData.removeObserver(walletObserver)
+        ModuleServiceUtil.WalletService.walletModuleService.walletLiveData.removeObserver(walletObserver)
     }
 }
