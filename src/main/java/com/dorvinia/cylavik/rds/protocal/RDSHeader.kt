@@ -77,8 +77,8 @@ class RDSHeader private constructor(
                 "devModel=" + mDevModel + "&" +
                 "verName=" + mVerName + "&" +
                 "OSVersion=" + mOSVersion + "&" +
-                "rtDelay=" + ntp.roundTripDelay + "&" +
-                "timeOffset=" + ntp.timeOffset;
+                "rtDelay=" + ntp.getRoundTripDelay() + "&" +
+                "timeOffset=" + ntp.getTimeOffset();
     }
 
     override fun serialize(): String? {

@@ -217,7 +217,7 @@ class RDSSender {
                         return
                     }
 
-                    val ret = uploadResponse.ret
+                    val ret = uploadResponse.rcode
 
                     // 返回码 0 和 3 都按成功处理
                     if (ret in listOf(0, 3)) {
@@ -278,7 +278,7 @@ class RDSSender {
                         // An unparsable body becomes ret -1, which reports failure.
                         UploadResponse(-1, null)
                     }
-                    val ret = uploadResponse.ret
+                    val ret = uploadResponse.rcode
                     ret in listOf(0, 3)
                 } else {
                     false
