@@ -59,8 +59,8 @@ object UserAssetsManager {
         TraceMethodHelper.exit(1308)
     }
 
-    fun <T : PCUserAssetsEvent> getPcUserAssetsEvent(): T? {
-        return (eventHandler as? PCUserAssetsEvent) as T?
+    fun getPcUserAssetsEvent(): PCUserAssetsEvent? {
+        return eventHandler as? PCUserAssetsEvent
     }
 
     /**

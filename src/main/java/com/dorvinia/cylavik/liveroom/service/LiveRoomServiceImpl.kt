@@ -493,7 +493,7 @@ class LiveRoomServiceImpl : ILiveRoomService {
     ) {
         // A null types array is passed on as null rather than as an empty list. With no
         // controller, callback is never called.
-        UserAssetsManager.multiTypeController?.getAssets(
+        UserAssetsManager.getMultiTypeController()?.getAssets(
             types?.toList(),
             useIds.toList()
         ) {

@@ -29,7 +29,7 @@ class UserModuleServiceImpl : IUserModuleService {
     override fun getAvatarWidget(userId: Long): ChatRoomUserWidget? {
         // The widget may be absent. A non-null ChatRoomUserWidget is still returned, with every
         // field null in that case.
-        val avatarWidget = UserAssetsManager.getAvatarWidget()?.getAvatarWidget(userId)
+        val avatarWidget = UserAssetsManager.getAvatarWidgetController()?.getAvatarWidget(userId)
         return ChatRoomUserWidget(
             userId = avatarWidget?.userId?.toString(),
             preAnimation = avatarWidget?.preAnimation,

@@ -48,7 +48,7 @@ class AssetsAvatarWidgetController : AbsAssetsController<ChatRoomUserWidget>(),
     override fun updateAsset(userId: Long, item: UserAssets?) {
         if (item == null) {
             cache.removeAsset(userId)
-            (UserAssetsManager.pcUserAssetsEvent as PCUserAssetsAvatarWidgetEvent?)?.onAvatarWidgetUpdate(
+            (UserAssetsManager.getPcUserAssetsEvent() as PCUserAssetsAvatarWidgetEvent?)?.onAvatarWidgetUpdate(
                 userId,
                 null,
             )
@@ -59,7 +59,7 @@ class AssetsAvatarWidgetController : AbsAssetsController<ChatRoomUserWidget>(),
         cache.putAsset(userId, UserAssetsCache.CacheEntry(item.headWidgetData?.let {
             ChatRoomUserWidget.copyFrom(it)
         }, expiredTime))
-        (UserAssetsManager.pcUserAssetsEvent as PCUserAssetsAvatarWidgetEvent?)?.onAvatarWidgetUpdate(
+        (UserAssetsManager.getPcUserAssetsEvent() as PCUserAssetsAvatarWidgetEvent?)?.onAvatarWidgetUpdate(
             userId,
             ChatRoomUserWidget.copyFrom(item.headWidgetData),
         )

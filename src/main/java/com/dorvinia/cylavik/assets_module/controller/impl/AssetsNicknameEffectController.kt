@@ -23,7 +23,7 @@ class AssetsNicknameEffectController : AbsAssetsController<UserAssetNickNameEffe
     override fun updateAsset(userId: Long, item: UserAssets?) {
         if (item == null) {
             cache.remove(userId)
-            UserAssetsManager.getPcUserAssetsEvent<PCUserAssetsNicknameEffectUpdateEvent>()?.onUserAssetsNicknameEffectUpdate(
+            (UserAssetsManager.getPcUserAssetsEvent() as PCUserAssetsNicknameEffectUpdateEvent?)?.onUserAssetsNicknameEffectUpdate(
                 userId,
                 null
             )
@@ -34,7 +34,7 @@ class AssetsNicknameEffectController : AbsAssetsController<UserAssetNickNameEffe
         cache.put(userId, UserAssetsCache.CacheEntry(item.nicknameEffect, item.nicknameEffect?.expirationTime ?: 0L))
         // A present item is cached even when nicknameEffect is null. Listeners then get null, but
         // the entry stays.
-        UserAssetsManager.getPcUserAssetsEvent<PCUserAssetsNicknameEffectUpdateEvent>()?.onUserAssetsNicknameEffectUpdate(
+        (UserAssetsManager.getPcUserAssetsEvent() as PCUserAssetsNicknameEffectUpdateEvent?)?.onUserAssetsNicknameEffectUpdate(
             userId,
             item.nicknameEffect
         )

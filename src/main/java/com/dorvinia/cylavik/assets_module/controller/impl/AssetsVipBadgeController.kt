@@ -29,14 +29,14 @@ class AssetsVipBadgeController : AbsAssetsController<VipMedal>(), IVipBadgeContr
             // 更新缓存
             cache.put(userId, UserAssetsCache.CacheEntry(item.vipMedal))
             // Listeners are notified only after the cache holds the new medal.
-            UserAssetsManager.getPcUserAssetsEvent<PCUserVipBadgeUpdateEvent>()?.onUserVipBadgeUpdate(
+            (UserAssetsManager.getPcUserAssetsEvent() as PCUserVipBadgeUpdateEvent?)?.onUserVipBadgeUpdate(
                 userId,
                 item.vipMedal
             )
         } else {
             // 清除缓存
             cache.remove(userId)
-            UserAssetsManager.getPcUserAssetsEvent<PCUserVipBadgeUpdateEvent>()?.onUserVipBadgeUpdate(
+            (UserAssetsManager.getPcUserAssetsEvent() as PCUserVipBadgeUpdateEvent?)?.onUserVipBadgeUpdate(
                 userId,
                 null
             )

@@ -45,7 +45,7 @@ class CocosUserAssetsService(center: PCGameCenter, gameJsb: GameJSBridge): PCGam
                 }
                 // When multiTypeController is null, the run block sends a bare "failed" reply, and
                 // that reply carries no request id.
-                UserAssetsManager.multiTypeController?.getAssets(assetsTypeList, userIdList){ jsonObject ->
+                UserAssetsManager.getMultiTypeController()?.getAssets(assetsTypeList, userIdList){ jsonObject ->
                     Logz.tag(TAG17).d("receive result: $jsonObject")
                     try {
                         // resultJsonObject is only logged. The reply actually sent is built by

@@ -188,7 +188,7 @@ class RoomHomeRankEntryItemView @JvmOverloads constructor(
         // cancelled, and does nothing when scope is null.
         scope?.launch(Dispatchers.c()) {
             delay(3000)
-            val widgetCache = UserAssetsManager.avatarWidgetController?.getAvatarWidget(userId)
+            val widgetCache = UserAssetsManager.getAvatarWidgetController()?.getAvatarWidget(userId)
             if (widgetCache == null) {
                 requestWidgetData(userId, callback)
             } else {

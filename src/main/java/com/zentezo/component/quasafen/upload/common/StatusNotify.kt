@@ -1,10 +1,10 @@
 package com.zentezo.component.quasafen.upload.common
 
 import com.zentezo.component.quasafen.upload.model.UploadStatus
-import logging.logWarn
+import quasafen.report.QuasafenLogger
 
 internal suspend fun statusNotify(manager: UploadManager, taskId: String, status: UploadStatus, isRelease: Boolean) {
-    logWarn(tag, "statusNotify() taskId=$taskId, status=$status")
+    QuasafenLogger.logWarn(tag, "statusNotify() taskId=$taskId, status=$status")
     // 将消息发送给这个特定的任务
     statusObserversOf(manager)[taskId]?.forEach { observer ->
         observer.onChange(taskId, status)

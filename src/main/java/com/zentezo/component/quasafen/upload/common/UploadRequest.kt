@@ -172,7 +172,7 @@ class UploadRequest(
 
                     this.queryParams[pParameterKey] = pParameterValue
                 } catch (e: UnsupportedEncodingException) {
-                    QuasafenLogger.error(TAG, "appendQueryParams() Exception: ${e.message}")
+                    QuasafenLogger.logError(TAG, "appendQueryParams() Exception: ${e.message}")
                 }
             }
         }
@@ -232,7 +232,7 @@ class UploadRequest(
                     query.append("=")
                     query.append(URLEncoder.encode(value, "UTF-8"))
                 } catch (e: UnsupportedEncodingException) { // should not happen
-                    QuasafenLogger.error(TAG, "getQueryParamsAsString() Exception: ${e.message}")
+                    QuasafenLogger.logError(TAG, "getQueryParamsAsString() Exception: ${e.message}")
                 }
             }
             return query.toString()
@@ -292,7 +292,7 @@ class UploadRequest(
             try {
                 headerMap[HEADER_CONTENT_SHA256] = EncodeUtils.Hex(EncodeUtils.SHA256HASH(data))
             } catch (e: Exception) {
-                QuasafenLogger.error(TAG, "setData() Exception: ${e.message}")
+                QuasafenLogger.logError(TAG, "setData() Exception: ${e.message}")
             }
         }
     }

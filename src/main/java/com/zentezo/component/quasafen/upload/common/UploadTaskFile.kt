@@ -7,7 +7,7 @@ import com.zentezo.component.quasafen.upload.model.UploadStatus
 import com.zentezo.component.quasafen.upload.utils.FileUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.logWarn
+import quasafen.report.QuasafenLogger
 
 internal suspend fun CoroutineScope.uploadTaskFile(
     manager: UploadManager,
@@ -39,7 +39,7 @@ internal suspend fun CoroutineScope.uploadTaskFile(
             task._id,
             UploadStatus.FAIL.message(-9, "The file not exist or no permission to access")
         )
-        logWarn(tag, "doUpload() The file not exist or no permission to access,taskId=${task._id}")
+        QuasafenLogger.logWarn(tag, "doUpload() The file not exist or no permission to access,taskId=${task._id}")
         return
     }
     // The storage insert runs in its own coroutine, so queueing the task below does not wait for

@@ -621,7 +621,7 @@ class DailyRewardActivity : BaseActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        ClickReporter.onBackPressed()
+        ClickReporter.reportBackPressed()
     }
 
     companion object {

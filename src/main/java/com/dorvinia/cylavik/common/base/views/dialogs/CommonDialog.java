@@ -156,7 +156,7 @@ public final class CommonDialog {
                 if (okAction != null) {
                     okAction.run();
                 }
-                ClickReporter.report(v, SystemClock.elapsedRealtime() - clickStart, 0);
+                ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - clickStart, 0);
                 BlockTracer2.end(53422);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -171,7 +171,7 @@ public final class CommonDialog {
                 if (cancelAction != null) {
                     cancelAction.run();
                 }
-                ClickReporter.report(v, SystemClock.elapsedRealtime() - clickStart, 0);
+                ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - clickStart, 0);
                 BlockTracer2.end(53455);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -238,7 +238,7 @@ public final class CommonDialog {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                ClickReporter.report(v, SystemClock.elapsedRealtime() - clickStart, 0);
+                ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - clickStart, 0);
                 BlockTracer2.end(52933);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -295,7 +295,7 @@ public final class CommonDialog {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                ClickReporter.report(v, SystemClock.elapsedRealtime() - clickStart, 0);
+                ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - clickStart, 0);
                 BlockTracer2.end(53496);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -375,7 +375,7 @@ public final class CommonDialog {
                 if (afterOkClick != null) {
                     afterOkClick.run();
                 }
-                ClickReporter.report(v, SystemClock.elapsedRealtime() - clickStart, 0);
+                ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - clickStart, 0);
                 BlockTracer2.end(52667);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -421,7 +421,7 @@ public final class CommonDialog {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                ClickReporter.report(v, SystemClock.elapsedRealtime() - clickStart, 0);
+                ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - clickStart, 0);
                 BlockTracer2.end(52703);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -504,7 +504,7 @@ public final class CommonDialog {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                ClickReporter.report(v, SystemClock.elapsedRealtime() - clickStart, 0);
+                ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - clickStart, 0);
                 BlockTracer2.end(53330);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -526,7 +526,7 @@ public final class CommonDialog {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                ClickReporter.report(v, SystemClock.elapsedRealtime() - clickStart, 0);
+                ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - clickStart, 0);
                 BlockTracer2.end(53363);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -574,7 +574,7 @@ public final class CommonDialog {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                ClickReporter.report(v, SystemClock.elapsedRealtime() - clickStart, 0);
+                ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - clickStart, 0);
                 BlockTracer2.end(52993);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -590,7 +590,7 @@ public final class CommonDialog {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                ClickReporter.report(v, SystemClock.elapsedRealtime() - clickStart, 0);
+                ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - clickStart, 0);
                 BlockTracer2.end(53006);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -651,7 +651,7 @@ public final class CommonDialog {
                     // from this class.
                     cancelListener.onClick(dialog, "");
                 }
-                ClickReporter.report(v, SystemClock.elapsedRealtime() - clickStart, 0);
+                ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - clickStart, 0);
                 BlockTracer2.end(52870);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -672,7 +672,7 @@ public final class CommonDialog {
                 if (okListener != null) {
                     okListener.onClick(dialog, "");
                 }
-                ClickReporter.report(v, SystemClock.elapsedRealtime() - clickStart, 0);
+                ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - clickStart, 0);
                 BlockTracer2.end(52964);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -724,7 +724,7 @@ public final class CommonDialog {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                ClickReporter.report(v, SystemClock.elapsedRealtime() - clickStart, 0);
+                ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - clickStart, 0);
                 BlockTracer2.end(53395);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -739,7 +739,7 @@ public final class CommonDialog {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                ClickReporter.report(v, SystemClock.elapsedRealtime() - clickStart, 0);
+                ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - clickStart, 0);
                 BlockTracer2.end(53406);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -804,7 +804,7 @@ public final class CommonDialog {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                ClickReporter.report(v, SystemClock.elapsedRealtime() - clickStart, 0);
+                ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - clickStart, 0);
                 BlockTracer2.end(52785);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -826,7 +826,7 @@ public final class CommonDialog {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                ClickReporter.report(v, SystemClock.elapsedRealtime() - clickStart, 0);
+                ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - clickStart, 0);
                 BlockTracer2.end(52797);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -904,7 +904,7 @@ public final class CommonDialog {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                ClickReporter.report(v, SystemClock.elapsedRealtime() - clickStart, 0);
+                ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - clickStart, 0);
                 BlockTracer2.end(52729);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -926,7 +926,7 @@ public final class CommonDialog {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                ClickReporter.report(v, SystemClock.elapsedRealtime() - clickStart, 0);
+                ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - clickStart, 0);
                 BlockTracer2.end(52769);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -1001,7 +1001,7 @@ public final class CommonDialog {
                 if (afterOkClick != null) {
                     afterOkClick.run();
                 }
-                ClickReporter.report(v, SystemClock.elapsedRealtime() - clickStart, 0);
+                ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - clickStart, 0);
                 BlockTracer2.end(53240);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -1014,7 +1014,7 @@ public final class CommonDialog {
                 BlockTracer2.start(53382);
                 long clickStart = SystemClock.elapsedRealtime();
                 new DialogController(activity, dialog).dismiss();
-                ClickReporter.report(v, SystemClock.elapsedRealtime() - clickStart, 0);
+                ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - clickStart, 0);
                 BlockTracer2.end(53382);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -1288,7 +1288,7 @@ public final class CommonDialog {
                     if (cancelListener != null) {
                         cancelListener.onCancel(listDialog);
                     }
-                    ClickReporter.report(v, SystemClock.elapsedRealtime() - clickStart, 0);
+                    ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - clickStart, 0);
                     BlockTracer2.end(53068);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
@@ -1513,7 +1513,7 @@ public final class CommonDialog {
                 if (cancelListener != null) {
                     cancelListener.onCancel(listDialog);
                 }
-                ClickReporter.report(v, SystemClock.elapsedRealtime() - clickStart, 0);
+                ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - clickStart, 0);
                 BlockTracer2.end(53217);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -1550,7 +1550,7 @@ public final class CommonDialog {
                     }
                     listener.onClick(listDialog, stat);
                 }
-                ClickReporter.report(v, SystemClock.elapsedRealtime() - clickStart, 0);
+                ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - clickStart, 0);
                 BlockTracer2.end(53258);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

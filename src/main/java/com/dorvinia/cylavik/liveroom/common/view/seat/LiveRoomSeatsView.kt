@@ -96,7 +96,7 @@ class LiveRoomSeatsView @JvmOverloads constructor(
                 liveSeat.from(seat)
                 val user = liveSeat.userId
                 user?.let { userId ->
-                    liveSeat.widgetData = UserAssetsManager.avatarWidgetController?.getAvatarWidget(userId.toLong())
+                    liveSeat.widgetData = UserAssetsManager.getAvatarWidgetController()?.getAvatarWidget(userId.toLong())
                 }
                 seatAdapter.notifyItemChanged(index)
                 break
@@ -119,7 +119,7 @@ class LiveRoomSeatsView @JvmOverloads constructor(
         if (allSeats.isEmpty()) {
             // 第一次赋值
             seats.forEach { liveSeat ->
-                val widgetData = UserAssetsManager.avatarWidgetController?.getAvatarWidget(liveSeat.userId.parseLongOrDefault())
+                val widgetData = UserAssetsManager.getAvatarWidgetController()?.getAvatarWidget(liveSeat.userId.parseLongOrDefault())
                 liveSeats.add(LiveRoomSeat.from(liveSeat).apply {
                     this.widgetData = widgetData
                 })
@@ -322,8 +322,8 @@ class LiveRoomSeatsView @JvmOverloads constructor(
             item.user?.let {
                 holder.seatView.setAvatarImage(it.portrait, it.animateAvatar)
                 it.userId?.toLongOrNull()?.let { u ->
-                    holder.onAvatarWidgetUpdate(u, UserAssetsManager.avatarWidgetController?.getAvatarWidget(u))
-                    val nicknameEffect = UserAssetsManager.nicknameEffectController?.getNicknameEffect(u)
+                    holder.onAvatarWidgetUpdate(u, UserAssetsManager.getAvatarWidgetController()?.getAvatarWidget(u))
+                    val nicknameEffect = UserAssetsManager.getNicknameEffectController()?.getNicknameEffect(u)
                     holder.seatView.setAvatarName(it.name.nullToEmpty(), isSelf, nicknameEffect?.fontColor, nicknameEffect?.effectColor)
                     holder.seatView.userId = u
                 } ?: run {

@@ -792,7 +792,7 @@ class FBPartyBottomBarWidget(
                 vipBadgeListener = VipBadgeListener(SessionStorage.getInstance().userId)
                         .apply { UserAssetsManager.dispatchAssetsEvent(this) }
             }
-            vipMedal = UserAssetsManager.bnaVipBadgeController
+            vipMedal = UserAssetsManager.getVipBadgeController()
                 ?.getVipBadge(SessionStorage.getInstance().userId)
         }
     }

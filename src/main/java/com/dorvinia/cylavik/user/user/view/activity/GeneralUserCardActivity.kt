@@ -202,7 +202,7 @@ class GeneralUserCardActivity :
 
     override fun onBackPressed() {
         BlockTracer2.begin(28708)
-        ClickReporter.report()
+        ClickReporter.reportBackPressed()
 
         _pageDelegate.dismiss()
         BlockTracer2.end(28708)
@@ -268,7 +268,7 @@ class GeneralUserCardActivity :
             assetListener = AssetUpdateListener(userId)
         }
         assetListener?.let {
-            UserAssetsManager.registerListener(it)
+            UserAssetsManager.dispatchAssetsEvent(it)
         }
         BlockTracer2.end(28710)
     }
@@ -1111,7 +1111,7 @@ class GeneralUserCardActivity :
         // Every registration made in onViewInit and parseIntentExtras is undone here. The
         // presenter, created in parseIntentExtras, is released last.
         PCSocialCenter.center?.removeFriendshipEventListener(this)
-        assetListener?.let { UserAssetsManager.unregisterListener(it) }
+        assetListener?.let { UserAssetsManager.dispatchAssetsUpdate(it) }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }

@@ -118,7 +118,7 @@ internal class HttpWsConnection(val url: String) : WebSocketListener() {
                 try {
                     gson.fromJson<Map<String, String>>(headerJson, object : TypeToken<Map<String, String>>() {}.type)
                 } catch (e: JsonSyntaxException) {
-                    QuasafenLogger.logException("Gson.fromJsonOrNull", "fail to parse json", e)
+                    QuasafenLogger.logErrorDetail("Gson.fromJsonOrNull", "fail to parse json", e)
                     null
                 }
             } else {

@@ -165,7 +165,7 @@ class LiveChatTextContent @JvmOverloads constructor(
         // With no bubble passed in, the cached bubble for this user is used. Its image loads
         // asynchronously, so the default background and padding set just below show until the
         // nine-patch arrives and replaces them.
-        val bubble = bubbleData ?: UserAssetsManager.bubbleController?.getBubble(userId)
+        val bubble = bubbleData ?: UserAssetsManager.getBubbleController()?.getBubble(userId)
         bubble?.let {
             applyBubble(it)
         }

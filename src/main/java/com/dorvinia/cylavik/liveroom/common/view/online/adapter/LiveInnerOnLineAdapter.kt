@@ -115,13 +115,13 @@ class LiveInnerOnLineAdapter(
         // userId is a String, and toLong() throws NumberFormatException if it is not numeric. A
         // null user or userId gives null here, so the badge, crown and name effect are hidden.
         val vipBadge = data.user?.userId?.let {
-            UserAssetsManager.vipBadgeController?.getVipBadge(it.toLong())
+            UserAssetsManager.getVipBadgeController()?.getVipBadge(it.toLong())
         }
         val crown = data.user?.userId?.let {
-            UserAssetsManager.crownController?.getCrown(it.toLong())
+            UserAssetsManager.getCrownController()?.getCrown(it.toLong())
         }
         val userStyle = data.user?.userId?.let {
-            UserAssetsManager.nicknameEffectController?.getNicknameEffect(it.toLong())
+            UserAssetsManager.getNicknameEffectController()?.getNicknameEffect(it.toLong())
         }
         val fontColor = userStyle?.fontColor
         val effectColor = userStyle?.effectColor
@@ -265,7 +265,7 @@ class LiveInnerOnLineAdapter(
         // The avatar, widget and click handler are only set when the user has an id.
         data.user?.userId?.let { uid ->
             head.setAvatar(data.user?.portrait, data.user?.animateAvatar)
-            head.setWidgetData(UserAssetsManager.avatarWidgetController?.getAvatarWidget(uid.toLong()))
+            head.setWidgetData(UserAssetsManager.getAvatarWidgetController()?.getAvatarWidget(uid.toLong()))
             head.setOnClickListener {
                 onHeadClick(uid, it)
             }
@@ -279,8 +279,8 @@ class LiveInnerOnLineAdapter(
         val user = lastBoundUser
         val uid = user?.user?.userId?.toLong()
         if (uid != null) {
-            val vipBadge = UserAssetsManager.vipBadgeController?.getVipBadge(uid)
-            val crown = UserAssetsManager.crownController?.getCrown(uid)
+            val vipBadge = UserAssetsManager.getVipBadgeController()?.getVipBadge(uid)
+            val crown = UserAssetsManager.getCrownController()?.getCrown(uid)
             holder.itemView.findViewById<EffectPlayerView>(R.id.iv_online_inner_vip_badge)
                 ?.let { showVipBadge(vipBadge, it) }
             holder.itemView.findViewById<EffectPlayerView>(R.id.iv_online_inner_crown_badge)
