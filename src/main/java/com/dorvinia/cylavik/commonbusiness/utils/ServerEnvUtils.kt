@@ -1,7 +1,7 @@
 package com.dorvinia.cylavik.commonbusiness.utils
 
 import com.dorvinia.cylavik.commonbusiness.constant.ServerEnv
-import settings.ServerSettings
+import app.settings.SettingsStore
 
 object ServerEnvUtils {
 
@@ -31,8 +31,8 @@ object ServerEnvUtils {
      */
     @JvmStatic
     var server: String
-        get() = ServerSettings.getServer(serverEnv)
+        get() = SettingsStore.getHostServer(serverEnv)
         set(serverStr) {
-            ServerSettings.setServer(serverStr)
+            SettingsStore.setHostServer(serverStr)
         }
 }

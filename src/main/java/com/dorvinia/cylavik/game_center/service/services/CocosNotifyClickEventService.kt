@@ -1,5 +1,6 @@
 package com.dorvinia.cylavik.game_center.service.services
 
+import app.settings.SettingsStore
 import android.widget.FrameLayout
 import game.events2.ClickOnOffEvent
 import game.events2.ClickOnOffStateEvent
@@ -24,7 +25,6 @@ import com.dorvinia.cylavik.lib_game_container.core.GameContainer
 import com.dorvinia.cylavik.lzlogan.utils.GsonUtils
 import com.dorvinia.cylavik.utils.task.error
 import org.json.JSONObject
-import settings.isDeceiveVibrationGame
 
 /**
  * A invoked call service from js.
@@ -138,7 +138,7 @@ class CocosNotifyClickEventService(center: PCGameCenter, gameJsb: GameJSBridge)
     private fun handleVibrationClick(data: String, id: String?) {
         GsonUtils.fromJson(data, ClickOnOffBean::class.java)?.apply {
             // This only writes the shared setting. No event is dispatched, unlike audio and chat.
-            isDeceiveVibrationGame = isOn
+            SettingsStore.setDeceiveVibrationGame(isOn)
         }
     }
 

@@ -8,7 +8,7 @@ import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.dorvinia.cylavik.sdk.platformtools.executor.ThreadExecutor
 import org.json.JSONException
 import org.json.JSONObject
-import settings.Pong
+import app.settings.SettingsStore
 
 /**
  * Login reporter.
@@ -22,7 +22,7 @@ object LoginReporter {
                 // The same JSONObject is used for both events; "attribute_ua" is put only after
                 // the first call, so moving that put above the first call would also add it to the
                 // object passed there.
-                eventProperty.put("userType", Pong.getUserType())
+                eventProperty.put("userType", SettingsStore.getPongUserType())
                 CobubEventTracker.trackEvent("EVENT_ACTIVE_USERS", eventProperty)
 
                 eventProperty.put("attribute_ua", AppUtils.getUserAgent(AppContext.getContext()))
