@@ -2,7 +2,7 @@ package pelnelin;
 
 import android.content.Context;
 
-import com.heytap.mcssdk.utils.b_2;
+import com.heytap.mcssdk.utils.StatUtil;
 import com.heytap.msp.push.mode.DataMessage;
 import com.heytap.msp.push.mode.MessageStat;
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
@@ -24,8 +24,8 @@ public class PelneLinReporter
         String appPackageName = context.getPackageName();
         // One stat carrying the app package name and the given taskID.
         messageStats.add(new MessageStat(appPackageName, taskID));
-        // Returns whatever b_2.c returns.
-        boolean result = b_2.c(context, messageStats);
+        // Returns whatever StatUtil.statisticMessage returns.
+        boolean result = StatUtil.statisticMessage(context, messageStats);
         BlockTracer2.end(24835);
         return result;
     }
@@ -49,7 +49,7 @@ public class PelneLinReporter
             statMsg = new MessageStat(dataMessage.getMessageType(), appPackageName, dataMessage.getGlobalId(), dataMessage.getTaskID(), taskID, null, dataMessage.getStatisticsExtra(), dataMessage.getDataExtra());
         }
         messageStats.add(statMsg);
-        boolean result = b_2.c(context, messageStats);
+        boolean result = StatUtil.statisticMessage(context, messageStats);
         BlockTracer2.end(24838);
         return result;
     }
@@ -62,7 +62,7 @@ public class PelneLinReporter
         BlockTracer2.begin(24840);
         List<MessageStat> messageStats = new ArrayList<MessageStat>();
         String appPackageName = context.getPackageName();
-        // A null or empty list still reaches b_2.c, with no stats.
+        // A null or empty list still reaches StatUtil.statisticMessage, with no stats.
         if (taskIDs != null && taskIDs.size() != 0)
         {
             for (String taskID : taskIDs)
@@ -70,7 +70,7 @@ public class PelneLinReporter
                 messageStats.add(new MessageStat(appPackageName, taskID));
             }
         }
-        boolean result = b_2.c(context, messageStats);
+        boolean result = StatUtil.statisticMessage(context, messageStats);
         BlockTracer2.end(24840);
         return result;
     }

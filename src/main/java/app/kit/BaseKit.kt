@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import com.didichuxing.doraemonkit.kit.IKit
-import com.didichuxing.doraemonkit.kit.core.c_2
+import com.didichuxing.doraemonkit.kit.core.BaseFragment
 
 abstract class BaseKit : IKit {
 
@@ -26,7 +26,7 @@ abstract class BaseKit : IKit {
     var visible = true
 
     fun startUniversalActivity(
-        clazz: Class<out c_2>,
+        clazz: Class<out BaseFragment>,
         context: Context?,
         bundle: Bundle? = null,
         isSystemFragment: Boolean = false

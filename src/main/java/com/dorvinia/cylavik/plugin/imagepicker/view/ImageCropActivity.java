@@ -347,7 +347,7 @@ public class ImageCropActivity extends BaseActivity {
                 BlockTracer2.enter(16039);
                 long startClickReport = SystemClock.elapsedRealtime();
                 if (cropView != null && !isFinishing()) {
-                    cropView.y0(CropImageView.RotateDegrees.ROTATE_90D);
+                    cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
                 }
                 ClickReporter.reportObjectClick(v,SystemClock.elapsedRealtime()-startClickReport,0);
                 BlockTracer2.exit(16039);
