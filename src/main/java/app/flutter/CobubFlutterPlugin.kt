@@ -3,7 +3,7 @@ package app.flutter
 import android.content.Context
 import android.os.Build
 
-import com.wbtech.ums.a_2
+import com.wbtech.ums.UmsAgent
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding
@@ -13,7 +13,7 @@ import io.flutter.plugin.common.MethodChannel.MethodCallHandler
 import io.flutter.plugin.common.MethodChannel.Result
 
 /**
- * Bridges the "cobub_lzflutter" method channel to a_2 calls. Method names not listed here are
+ * Bridges the "cobub_lzflutter" method channel to UmsAgent calls. Method names not listed here are
  * answered with notImplemented.
  */
 class CobubFlutterPlugin : FlutterPlugin, MethodCallHandler {
@@ -21,7 +21,7 @@ class CobubFlutterPlugin : FlutterPlugin, MethodCallHandler {
     private lateinit var context: Context
 
     override fun onAttachedToEngine(flutterPluginBinding: FlutterPluginBinding) {
-        // The application context is stored because every later a_2 call on this channel needs a
+        // The application context is stored because every later UmsAgent call on this channel needs a
         // context.
         context = flutterPluginBinding.applicationContext
         channel = MethodChannel(flutterPluginBinding.binaryMessenger, "cobub_lzflutter")
@@ -39,23 +39,23 @@ class CobubFlutterPlugin : FlutterPlugin, MethodCallHandler {
                 result.success(1)
             }
             "start"->{
-                a_2.A(context, arguments["serverURL"] as? String)
+                UmsAgent.setBaseURL(context, arguments["serverURL"] as? String)
                 // A buildType that is absent or not an Int is passed as 0.
-                a_2.k(arguments["appKey"] as? String, arguments["market"] as? String,arguments["productId"] as? String, arguments["buildType"] as? Int ?: 0)
+                UmsAgent.init(arguments["appKey"] as? String, arguments["market"] as? String,arguments["productId"] as? String, arguments["buildType"] as? Int ?: 0)
                 (arguments["identifier"] as? Long)?.let {
                     // Only an identifier that arrives as a Long above zero is forwarded, and it is
                     // sent as a decimal string.
                     if (it > 0) {
-                        a_2.i(context, it.toString())
+                        UmsAgent.bindUserIdentifier(context, it.toString())
                     }
                 }
                 (arguments["smid"] as? String)?.let {
-                    a_2.y(context, it)
+                    UmsAgent.postClientData(context, it)
                 }
             }
             "bindUserIdentifier"->{
                 (arguments["userid"] as? String)?.let {
-                    a_2.i(context,it)
+                    UmsAgent.bindUserIdentifier(context,it)
                 }
             }
             "postEvent"->{
@@ -68,17 +68,17 @@ class CobubFlutterPlugin : FlutterPlugin, MethodCallHandler {
                 // nothing is sent.
                 if (event != null && reportPolicy != null && accVal != null && label != null) {
                     // A report policy of 0 is passed on as 1, any other value as 0
-                    a_2.q(context, event, label, accVal, if (reportPolicy == 0) 1 else 0)
+                    UmsAgent.onEvent(context, event, label, accVal, if (reportPolicy == 0) 1 else 0)
                 }
                 else if (event != null && accVal != null && label != null) {
-                    a_2.p(context, event, label, accVal)
+                    UmsAgent.onEvent(context, event, label, accVal)
                 }
-                else if (event != null && label != null) { a_2.o(context, event, label) }
-                else if (event != null) { a_2.m(context, event) }
+                else if (event != null && label != null) { UmsAgent.onEvent(context, event, label) }
+                else if (event != null) { UmsAgent.onEvent(context, event) }
             }
             "postClientData"->{
                 (arguments["smid"] as? String)?.let {
-                    a_2.y(context, it)
+                    UmsAgent.postClientData(context, it)
                 }
             }
             else -> {

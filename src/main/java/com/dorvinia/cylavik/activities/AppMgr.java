@@ -13,7 +13,7 @@ import settings.UserSettings;
 
 import com.zentezo.component.push.lzpushsdk.PushSdkManager;
 import com.zentezo.component.tekiapm.tracer.block.MethodTracer;
-import com.wbtech.ums.a_2;
+import com.wbtech.ums.UmsAgent;
 import com.dorvinia.cylavik.AppManager;
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil;
 import com.dorvinia.cylavik.common.base.router.provider.host.ILzAppMgrService;
@@ -145,7 +145,7 @@ public class AppMgr implements ILzAppMgrService {
                         AppRunState.isActive = false;
                         AppManager.getNetwork().setActivated(false);
 
-                        a_2.x(AppContext.getContext());
+                        UmsAgent.postClientData(AppContext.getContext());
 
                         //创建.nomedia文件
                         createNoMediaFile();
@@ -184,7 +184,7 @@ public class AppMgr implements ILzAppMgrService {
 
                     ModuleServiceUtil.WalletService.walletModuleService.refreshH5RechargeSource();
 
-                    a_2.x(AppContext.getContext());
+                    UmsAgent.postClientData(AppContext.getContext());
 
                     //激活后发送广播通知业务模块，启动上传RDS
                     Intent intent = new Intent();

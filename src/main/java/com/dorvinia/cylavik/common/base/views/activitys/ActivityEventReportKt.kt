@@ -15,7 +15,7 @@ fun reportEvent(
     realTime: Boolean = false
 ) {
     if (realTime) {
-        UmsAgent.q(
+        UmsAgent.onEvent(
             AppContext.getContext(),
             eventName,
             label,
@@ -30,7 +30,7 @@ fun reportEvent(
             } ?: TrackerDelegate.trackImmediate(eventName)
         }
     } else {
-        UmsAgent.o(
+        UmsAgent.onEvent(
             AppContext.getContext(),
             eventName,
             label
