@@ -1,0 +1,8 @@
+package com.dorvinia.cylavik.rds;
+
+/**
+ * Makes the RdsAgent that RdsAgentFactory hands out.
+ */
+public interface IRdsAgentFactory {
+    RdsAgent getRdsAgent();
+}
