@@ -415,7 +415,7 @@ class Logz private constructor() {
             tag: String?,
             path: String?,
             rule: String?,
-            syncId: String?, callback: ((Int) -> Unit)? = null
+            syncId: String? = null, callback: ((Int) -> Unit)? = null
         ) {
             val thirdSdkBuilder: ThirdSdkUTask.Builder = ThirdSdkUTask.Builder()
                 .withTag(tag)

@@ -109,13 +109,13 @@ class FileSavePrinter : Printer {
          * process.
          */
         private val systemVersionLazy = lazy { VersionUtils.systemVersion() }
-        private val systemVersion by systemVersionLazy
+        private val systemVersion: String by systemVersionLazy
         /**
          * This is first evaluated when the first record is built, so Logz.getContext() must be
          * usable by then.
          */
         private val applicationVersionLazy = lazy { VersionUtils.appVersion(Logz.getContext()) }
-        private val applicationVersion by applicationVersionLazy
+        private val applicationVersion: String by applicationVersionLazy
         private val pidLazy = lazy { Process.myPid().toString() }
         private val pid: String by pidLazy
 
