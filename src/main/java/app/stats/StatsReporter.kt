@@ -7,6 +7,9 @@ import logging.MushRoomLogger
 
 object StatsReporter {
 
+    /** The callers reach the reporter as StatsReporter.instance. */
+    val instance: StatsReporter get() = this
+
     private const val loadSoResultEvent = "EVENT_SUPPORT_MUSHROOM_LOADSO_RESULT"
 
     private const val updateResultEvent = "EVENT_SUPPORT_MUSHROOM_UPDATE_RESULT"

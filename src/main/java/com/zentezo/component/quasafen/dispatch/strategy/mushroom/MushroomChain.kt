@@ -60,7 +60,7 @@ class MushroomChain(
             return Result.failure(MushroomException("current request algoType: $algoType, but mushRoom is null"))
         }
 
-        val requestBuffer = request.bodyBytes
+        val requestBuffer = request.bodyBytes()
         // SIGN maps to policy 1 and SIGN_AND_ENCRYPT to 2. Any other type fails the request.
         val policy = when (algoType) {
             EncryptAlgoType.SIGN -> 1
@@ -88,17 +88,17 @@ class MushroomChain(
         if (encodeBuffer == null) {
             requestBuilder.setMethod(
                 HttpRequest.HttpMethod.CustomMethod(
-                    method = request.requestMethod.value, body = null
+                    method = request.method.value, body = null
                 )
             )
         } else {
             // The replacement body keeps the original media type.
-            val mediaType = request.requestMethod.body?.mediaType
+            val mediaType = request.method.body?.mediaType
             requestBuilder.setMethod(
                 HttpRequest.HttpMethod.CustomMethod(
-                    request.requestMethod.value,
+                    request.method.value,
                     RequestBody.ByteArrayRequestBody(
-                        mediaType = mediaType, byteArray = encodeBuffer
+                        mediaType = mediaType, body = encodeBuffer
                     )
                 )
             )
@@ -118,7 +118,7 @@ class MushroomChain(
             else -> {}
         }
 
-        return nextChainHandler.toNextChain(task, requestBuilder.build2())
+        return nextChainHandler.toNextChain(task, requestBuilder.build())
             .decodeResponse(key, mushRoom, encryptBean)
     }
 
@@ -130,19 +130,19 @@ class MushroomChain(
 
         val response = this.getOrNull() as? HttpResponse ?: return this
 
-        if (response.code != 200) {
+        if (response.statusCode != 200) {
             // On 420 or 421 the sent key is updated synchronously, but the response is still
             // returned undecoded.
-            if (response.code == KEY_INVALID_CODE_1 || response.code == KEY_INVALID_CODE_2) {
+            if (response.statusCode == KEY_INVALID_CODE_1 || response.statusCode == KEY_INVALID_CODE_2) {
                 key?.let { mushRoom.updateKeySync(it) }
             }
             return this
         }
 
-        val headers = response.headers
+        val headers = response.headersMultimap
         if (headers.isNullOrEmpty()) return this
 
-        val inputStream = response.body ?: return this
+        val inputStream = response.bodyInputStream ?: return this
 
         val newEncryptBean = MsrBean().apply {
             // Only headers whose name contains "msr", ignoring case, reach decodeData. The last
@@ -160,8 +160,8 @@ class MushroomChain(
         val bytes = inputStream.use { it.readBytes() }
         val decryptResult = mushRoom.decodeData(bytes, newEncryptBean)
         return if (decryptResult.isDecodeSuccess()) {
-            val newResponse = response.newBuilder()
-                .body(decryptResult.data?.inputStream())
+            val newResponse = response.toBuilder()
+                .bodyInputStream(decryptResult.data?.inputStream())
                 .build()
             Result.success(newResponse)
         } else {

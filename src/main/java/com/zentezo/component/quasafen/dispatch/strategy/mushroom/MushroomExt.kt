@@ -8,10 +8,10 @@ import com.zentezo.component.mushroom.MushRoom
 /**
  * Stored in QuasaFen's service map under "mushRoom". A value of another type reads as null.
  */
-val QuasaFen.mushRoom: MushRoom? get() = getServices()["mushRoom"] as? MushRoom
+val QuasaFen.mushRoom: MushRoom? get() = services["mushRoom"] as? MushRoom
 
 fun QuasaFen.setMushRoom(mushRoom: MushRoom?) {
-    getServices()["mushRoom"] = mushRoom
+    if (mushRoom == null) services.remove("mushRoom") else services["mushRoom"] = mushRoom
 }
 
 /**
@@ -29,13 +29,13 @@ fun QuasaFen.initMushRoom(url: String, signKey: String) {
 }
 
 fun HttpRequest.Builder.setEncryptAlgoType(value: EncryptAlgoType?) {
-    properties["encryptAlgoType"] = value
+    getProperties()["encryptAlgoType"] = value
 }
 
 /**
  * Read by MushroomChain. Null there falls back to the chain's defaultAlgoType.
  */
 val HttpRequest.Builder.encryptAlgoType: EncryptAlgoType?
-    get() = properties["encryptAlgoType"] as? EncryptAlgoType
+    get() = getProperties()["encryptAlgoType"] as? EncryptAlgoType
 val HttpRequest.encryptAlgoType: EncryptAlgoType?
     get() = properties["encryptAlgoType"] as? EncryptAlgoType
