@@ -34,7 +34,7 @@ open class ITClient {
 
     companion object {
         internal val TAG = IdlConfig.getName() + ".ITClient"
-        @JvmField var clientMap: MutableMap<Context, ITClient> = ConcurrentHashMap()
+        @JvmField var clientMap: MutableMap<Context?, ITClient> = ConcurrentHashMap()
 
         /**
          * 获取WebSocket的连接状态
