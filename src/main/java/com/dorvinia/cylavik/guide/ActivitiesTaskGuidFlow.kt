@@ -47,7 +47,7 @@ class ActivitiesTaskGuidFlow(
             SvgaPlayManager.getInstance().loadFromPath("svga/ludo_guide.svga", object : SvgaPlayManager.OnSvgaParseCompleteListener {
                 override fun onLoadSuccess(videoItem: SVGAVideoEntity?) {
                     iconView.setVideoItem(videoItem)
-                    iconView.x()
+                    iconView.startAnimation()
                     if (LayoutDirectionUtils.isRtl()) {
                         LayoutDirectionUtils.mirrorIfRtl(iconView)
                     }

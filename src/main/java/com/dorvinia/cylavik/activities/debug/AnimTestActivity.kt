@@ -91,7 +91,7 @@ class AnimTestActivity : BaseActivity() {
         val parse = SVGAParser(this)
         // The image load starts only inside the parse callback, so the dynamic entity is always
         // paired with a successfully parsed videoItem.
-        parse.t("svga/test_gg_text_and_img.svga", object : SVGAParser.ParseCompletion {
+        parse.decodeFromAssets("svga/test_gg_text_and_img.svga", object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 Logz.tag(TAG).d(Thread.currentThread().name + " 解析成功")
                 // The replacement image is requested at 24 dp square, converted to pixels for the

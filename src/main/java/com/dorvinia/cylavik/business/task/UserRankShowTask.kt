@@ -7,7 +7,7 @@ import com.opensource.svgaplayer.SVGADynamicEntity
 /**
  * 在SVGA指定key处水平居中绘制文本，可选描边
  */
-private fun SVGADynamicEntity.addDynamicText(key: String, str: String, textPaint: TextPaint, strokePaint: TextPaint?=null) {
+internal fun SVGADynamicEntity.addDynamicText(key: String, str: String, textPaint: TextPaint, strokePaint: TextPaint?=null) {
     // The text starts at half the width minus half the text width, with the baseline at two-thirds
     // of the height. For example, width 300 and text 100 give x=100, and height 90 gives y=60.
     val textWidth = textPaint.measureText(str)

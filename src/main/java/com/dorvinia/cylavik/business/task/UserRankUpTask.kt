@@ -61,7 +61,7 @@ class UserRankUpTask(val data: String?) : SimpleTaskQueue.Worker() {
                     Dialog(baseActivity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
                 dialog.setContentView(R.layout.dialog_user_rank_up)
                 val svgaImage: SVGAImageView = dialog.findViewById(R.id.v_svga)
-                parser.t(getRankSvgaPath(rank),
+                parser.decodeFromAssets(getRankSvgaPath(rank),
                     RankSvgaParseCompletion(rank, svgaImage))
                 dialog.findViewById<View>(R.id.tv_close).run {
                     background = AppStyleBackground.Factory.buttonBackground()
@@ -129,7 +129,7 @@ class UserRankUpTask(val data: String?) : SimpleTaskQueue.Worker() {
             dynamicItem.addDynamicText("key", text, fillPaint, strokePaint)
             view.setImageDrawable(SVGADrawable(videoItem, dynamicItem))
             view.setCallback(RankSvgaCallback(videoItem, view))
-            view.x()
+            view.startAnimation()
         }
 
         /**
@@ -144,12 +144,12 @@ class UserRankUpTask(val data: String?) : SimpleTaskQueue.Worker() {
             override fun onPause() {}
 
             /**
-             * The jump happens only when videoItem.m() is above 21. Otherwise playback stays
+             * The jump happens only when videoItem.frames is above 21. Otherwise playback stays
              * finished.
              */
             override fun onFinished() {
                 // 播放结束后从第22帧继续播放
-                if (videoItem.m() > 21) {
+                if (videoItem.frames > 21) {
                     view.stepToFrame(22, true)
                 }
             }

@@ -117,7 +117,7 @@ class SVGACacheLoader {
                 state = 1
             }
             wrapperCache[asset] = wrapper
-            parser.t(asset, object : SVGAParser.ParseCompletion {
+            parser.decodeFromAssets(asset, object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     // 只有在 需要cache视频的数据 时才会 缓存视频的数据
                     if (memoryCache) {
@@ -179,7 +179,7 @@ class SVGACacheLoader {
                 val file = File(localPath)
                 if (file.exists()) {
                     val inputStream = FileInputStream(file)
-                    parser.v(
+                    parser.decodeFromInputStream(
                         inputStream,
                         key,
                         object : SVGAParser.ParseCompletion {
@@ -233,7 +233,7 @@ class SVGACacheLoader {
                         override fun onDownLoadFinished(localFile: File) {
                             runCatching {
                                 val inputStream = FileInputStream(localFile)
-                                parser.v(
+                                parser.decodeFromInputStream(
                                     inputStream,
                                     key,
                                     object : SVGAParser.ParseCompletion {
@@ -293,7 +293,7 @@ class SVGACacheLoader {
         override fun onSVGACacheLoaded(name: String, drawable: SVGADrawable, videoEntity: SVGAVideoEntity) {
             viewRef.get()?.let {
                 it.setImageDrawable(drawable)
-                it.x()
+                it.startAnimation()
             }
             loader.removeListener(this)
         }

@@ -255,7 +255,7 @@ class SvgaPlayManager {
         loadListener: OnSvgaParseCompleteListener?
     ) {
         val completion = StreamParseCompletion(loadListener)
-        parser.v(inputStream, key, completion, true, key)
+        parser.decodeFromInputStream(inputStream, key, completion, true, alias = key)
     }
 
     private fun parseAndPlay(url: String, build: ConfigBuild?, svgaImageView: SVGAImageView) {
@@ -307,7 +307,7 @@ class SvgaPlayManager {
     fun loadFromPath(localPath: String, loadListener: OnSvgaParseCompleteListener? = null) {
         //根据特定的路径解析Svga动画资源
         val completion = PathParseCompletion(loadListener)
-        parser.t(localPath, completion)
+        parser.decodeFromAssets(localPath, completion)
     }
 
     /**
@@ -340,7 +340,7 @@ class SvgaPlayManager {
             }
             svgaImageView.visibility = View.VISIBLE
             svgaImageView.videoItem = entity
-            svgaImageView.x()
+            svgaImageView.startAnimation()
             Logz.tag(TAG).d("playSvgaForCache ---> cache")
         } else {
             Logz.tag(TAG).d("playSvgaForCache ---> parseNew")
@@ -426,7 +426,7 @@ class SvgaPlayManager {
             if (entity != null) {
                 imageView.setImageDrawable(SVGADrawable(entity))
                 imageView.visibility = View.VISIBLE
-                imageView.x()
+                imageView.startAnimation()
                 Logz.tag(TAG).d("playSvgaForWidget ---> parse cache")
                 return
             }
@@ -527,7 +527,7 @@ class SvgaPlayManager {
                 // that arrives late is dropped instead of replacing the current animation.
                 if (view.tag == url) {
                     view.videoItem = it
-                    view.x()
+                    view.startAnimation()
                     view.visibility = View.VISIBLE
                 }
             }
@@ -596,7 +596,7 @@ class SvgaPlayManager {
                     SVGADrawable(videoEntity, dynamicDrawer)
                     view.visibility = View.VISIBLE
                     view.videoItem = it
-                    view.x()
+                    view.startAnimation()
                 }
             }
 
@@ -650,7 +650,7 @@ class SvgaPlayManager {
                 SVGADrawable(videoEntity, dynamicDrawer)
                 view.visibility = View.VISIBLE
                 view.videoItem = it
-                view.x()
+                view.startAnimation()
             }
         }
 
@@ -677,7 +677,7 @@ class SvgaPlayManager {
                 entity?.let {
                     view.videoItem = it
                     view.visibility = View.VISIBLE
-                    view.x()
+                    view.startAnimation()
                     Logz.tag(TAG).d("playSvgaForWidget ---> parse new")
                 }
             }
@@ -699,7 +699,7 @@ class SvgaPlayManager {
                 manager.entityCache.put(url!!, entity)
                 view.setImageDrawable(SVGADrawable(entity))
                 view.visibility = View.VISIBLE
-                view.x()
+                view.startAnimation()
                 Logz.tag(TAG).d("playSvgaForWidget ---> parse new")
             }
         }

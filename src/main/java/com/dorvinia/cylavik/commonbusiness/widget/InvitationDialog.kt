@@ -98,12 +98,12 @@ class InvitationDialog : InvitationProvider.IDialogInterface {
             SvgaPlayManager.OnSvgaParseCompleteListener {
             override fun onLoadSuccess(videoItem: SVGAVideoEntity?) {
                 svgaView?.setVideoItem(videoItem)
-                svgaView?.x()
+                svgaView?.startAnimation()
             }
 
             override fun onLoadFailed() {
-                svgaView?.D()
-                svgaView?.m()
+                svgaView?.stopAnimation()
+                svgaView?.clear()
             }
 
         })
@@ -176,8 +176,8 @@ class InvitationDialog : InvitationProvider.IDialogInterface {
         // Every close path goes through here: the back key, the close button, and removal of the
         // last invitation.
         InvitationStatusChangeEvent.post(InvitationStatusType.OPEN_NEW_WINDOW, "")
-        svgaView?.D()
-        svgaView?.m()
+        svgaView?.stopAnimation()
+        svgaView?.clear()
         dialog?.dismiss()
     }
 

@@ -75,7 +75,7 @@ class EffectSVGAPlayer(private val playerView: EffectPlayerView) : IEffectPlayer
             // of the next range.
             val resume = frameMap[frame]
             if (resume != null) {
-                svgaView?.B(resume, true)
+                svgaView?.stepToFrame(resume, true)
             }
         }
     }
@@ -111,7 +111,7 @@ class EffectSVGAPlayer(private val playerView: EffectPlayerView) : IEffectPlayer
 
     override fun setProgress(percent: Float, autoPlay: Boolean) {
         progress = percent
-        svgaView?.C(progress, autoPlay)
+        svgaView?.stepToPercentage(progress.toDouble(), autoPlay)
     }
 
     override fun setProgress(percent: Float) {
@@ -183,7 +183,7 @@ class EffectSVGAPlayer(private val playerView: EffectPlayerView) : IEffectPlayer
         playing = false
         progress = 0f
         svgaView?.apply {
-            if (memCacheMode) this.E(false) else E(true)
+            if (memCacheMode) this.stopAnimation(false) else stopAnimation(true)
 
             listener?.onAnimationCancel(playerView)
         }
@@ -269,17 +269,17 @@ class EffectSVGAPlayer(private val playerView: EffectPlayerView) : IEffectPlayer
                 val dynamicItem = SVGADynamicEntity()
                 layers.forEach { pair ->
                     if (pair is ImageLayer) {
-                        dynamicItem.v(pair.value, pair.key)
+                        dynamicItem.setDynamicImage(pair.value, pair.key)
                     } else if (pair is TextLayer) {
-                        dynamicItem.r({ canvas, frameIndex, width, height ->
+                        dynamicItem.setDynamicDrawerSized({ canvas, frameIndex, width, height ->
                             pair.draw(canvas, frameIndex, width, height)
-                            return@r false
+                            return@setDynamicDrawerSized false
                         }, pair.key)
                     }
 
                 }
                 svgaView?.setVideoItem(videoEntity, dynamicItem)
-                val frameNum = videoEntity.m()
+                val frameNum = videoEntity.frames
                 frameMap.clear()
                 // Ranges are sorted by lower bound. Each range's end frame maps to the next
                 // range's start frame, and the last range gets no entry. With 100 frames, ranges
@@ -305,10 +305,10 @@ class EffectSVGAPlayer(private val playerView: EffectPlayerView) : IEffectPlayer
                             setProgress(progress)
                             listener?.onAnimationResume(playerView)
                         } else {
-                            svgaView?.x()
+                            svgaView?.startAnimation()
                         }
                     } else {
-                        svgaView?.C(progress, false)
+                        svgaView?.stepToPercentage(progress.toDouble(), false)
                     }
                 } else {
                     if (autoPlay) {
@@ -316,10 +316,10 @@ class EffectSVGAPlayer(private val playerView: EffectPlayerView) : IEffectPlayer
                             setProgress(progress)
                             listener?.onAnimationResume(playerView)
                         } else {
-                            svgaView?.x()
+                            svgaView?.startAnimation()
                         }
                     } else {
-                        svgaView?.C(progress, false)
+                        svgaView?.stepToPercentage(progress.toDouble(), false)
                     }
                 }
                 playing = true
@@ -344,15 +344,15 @@ class EffectSVGAPlayer(private val playerView: EffectPlayerView) : IEffectPlayer
         view.drawable?.let {
             if (it is SVGADrawable) {
 
-                it.f()
-                val item = it.d()
+                it.videoItem
+                val item = it.dynamicItem
                 layers.forEach { pair ->
                     if (pair is ImageLayer) {
-                        item.v(pair.value, pair.key)
+                        item.setDynamicImage(pair.value, pair.key)
                     } else if (pair is TextLayer) {
-                        item.r({ canvas, frameIndex, width, height ->
+                        item.setDynamicDrawerSized({ canvas, frameIndex, width, height ->
                             pair.draw(canvas, frameIndex, width, height)
-                            return@r false
+                            return@setDynamicDrawerSized false
                         }, pair.key)
                     }
                 }

@@ -103,7 +103,7 @@ class BankruptDialogBuilder(
         coinsBoxLogo = dialog.findViewById(R.id.bankrupt_coins_box_logo)
         coinsBoxSvga = dialog.findViewById(R.id.bankrupt_coins_box_svga)
         val svgaParser = SVGAParser(dialog.context)
-        svgaParser.t("svga/bankrupt_get_coin.svga", object : SVGAParser.ParseCompletion {
+        svgaParser.decodeFromAssets("svga/bankrupt_get_coin.svga", object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 coinsBoxSvga?.let { imageView ->
                     val dynamicItem = SVGADynamicEntity()
@@ -145,7 +145,7 @@ class BankruptDialogBuilder(
                             }
 
                             override fun onFinished() {
-                                imageView.stepToFrame(videoItem.m() - 1, true)
+                                imageView.stepToFrame(videoItem.frames - 1, true)
                             }
 
                             override fun onRepeat() {
@@ -193,7 +193,7 @@ class BankruptDialogBuilder(
                     if (it != null) {
                         coinsBoxLogo?.setVisibleOrGone(false)
                         coinsBoxSvga?.setSvgaVisible()
-                        coinsBoxSvga?.x()
+                        coinsBoxSvga?.startAnimation()
                         collectView.background = AppCompatResources.getDrawable(collectView.context, R.drawable.background_grey_enable)
                         collectView.text = getLocalizedString(R.string.bankrupt_dialog_collect)
                         collectView.isEnabled = false

@@ -96,7 +96,7 @@ class FirstRechargeViewStepController(
         // Playing is reported before parsing starts. Because onError reports nothing, a failed
         // parse is never followed by Finish.
         stepCallAction.invoke(step,StepState.Playing)
-        svgaParser.t("svga/svga_first_recharge_box.svga",object :
+        svgaParser.decodeFromAssets("svga/svga_first_recharge_box.svga",object :
             SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 svgaViewRef.get()?.apply {
@@ -113,7 +113,7 @@ class FirstRechargeViewStepController(
     private fun showStepTwo(){
         step = 2
         stepCallAction.invoke(step,StepState.Playing)
-        svgaParser.t("svga/svga_first_recharge_reward.svga",object :
+        svgaParser.decodeFromAssets("svga/svga_first_recharge_reward.svga",object :
             SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 svgaViewRef.get()?.apply {

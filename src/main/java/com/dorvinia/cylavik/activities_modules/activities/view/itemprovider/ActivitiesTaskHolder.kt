@@ -242,7 +242,7 @@ private fun updateGuideSvga(isShow: Boolean) {
             }
         } else {
             svgaGuide.setVisibility(View.GONE)
-            svgaGuide.E(true)
+            svgaGuide.stopAnimation(true)
         }
     }
     BlockTracer2.end(40915)

@@ -171,7 +171,7 @@ class FBLudoGuideWidget(
 
             guideSvgaView?.let {
                 // 移除Svga
-                it.m()
+                it.clear()
                 guideContainerView.removeView(it)
             }
         }

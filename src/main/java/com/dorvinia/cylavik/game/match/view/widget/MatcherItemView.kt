@@ -117,12 +117,12 @@ class MatcherItemView @JvmOverloads constructor(
                     Logz.tag("Match2and4AnimBlock").d("svga 解析完全，准备开始播放")
                     matcherHeadSvg?.setImageDrawable(drawable)
                     matcherHeadSvg?.loops = 1
-                    matcherHeadSvg?.x()
+                    matcherHeadSvg?.startAnimation()
                     Logz.tag("Match2and4AnimBlock").d("svga 头部飞金币 开始真正播放")
                 }
                 override fun onSVGACacheError() {
                     Logz.tag("Match2and4AnimBlock").d("svga 头部飞金币 播放error")
-                    matcherHeadSvg?.E(true)
+                    matcherHeadSvg?.stopAnimation(true)
                 }
             })
 

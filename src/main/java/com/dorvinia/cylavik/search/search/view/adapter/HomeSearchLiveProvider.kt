@@ -55,7 +55,7 @@ class HomeSearchLiveProvider(
     }
 
     init {
-        svgaParser.t(
+        svgaParser.decodeFromAssets(
             "svga/live_card_wave.svga",
             object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
@@ -204,18 +204,18 @@ class HomeSearchLiveProvider(
             // One parsed entity is shared by every holder. Until a parse completes, each call
             // starts its own parse and stores the result for the others.
             if (videoEntity != null) {
-                if (!view.p()) {
+                if (!view.isAnimating) {
                     view.setVideoItem(videoEntity)
-                    view.x()
+                    view.startAnimation()
                 }
             } else {
-                svgaParser.t(
+                svgaParser.decodeFromAssets(
                     "svga/live_card_wave.svga",
                     object : SVGAParser.ParseCompletion {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
                             videoEntity = videoItem
                             view.setVideoItem(videoItem)
-                            view.x()
+                            view.startAnimation()
                         }
 
                         // A failed parse leaves videoEntity null, so the next playWave call parses

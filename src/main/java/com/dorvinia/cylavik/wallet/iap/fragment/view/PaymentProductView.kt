@@ -192,7 +192,7 @@ class PaymentProductView @JvmOverloads constructor(
             }
         } else {
             findViewById<SVGAImageView>(R.id.iv_tag).visibility = VISIBLE
-            svgaParser.t("svga/${file}", object : SVGAParser.ParseCompletion {
+            svgaParser.decodeFromAssets("svga/${file}", object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     findViewById<SVGAImageView>(R.id.iv_tag).apply {
                         setVideoItem(videoItem)
@@ -217,6 +217,6 @@ class PaymentProductView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        findViewById<SVGAImageView>(R.id.iv_tag).m()
+        findViewById<SVGAImageView>(R.id.iv_tag).clear()
     }
 }

@@ -126,19 +126,19 @@ class MusicDeleteAdapter(
         // once.
         videoEntity?.also {
             // The !! throws if no view is passed while the entity is cached.
-            if (b?.p()!!) {
+            if (b?.isAnimating!!) {
                 b.setVideoItem(it)
-                b?.u()
+                b?.pauseAnimation()
             }
         } ?: kotlin.run {
         // First use parses the asset asynchronously. The result is cached and applied to this view
         // only. Parse errors are ignored, and the view is left as it was.
-        svgaParser.t("svga/live_card_wave.svga", object : SVGAParser.ParseCompletion {
+        svgaParser.decodeFromAssets("svga/live_card_wave.svga", object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 videoEntity = videoItem
                 b?.setVideoItem(videoItem)
-                b?.x()
-                b?.u()
+                b?.startAnimation()
+                b?.pauseAnimation()
             }
 
             override fun onError() {
@@ -163,16 +163,16 @@ class MusicDeleteAdapter(
 
     fun startWaveAnim(b: SVGAImageView?) {
         videoEntity?.also {
-            if (!b?.p()!!) {
+            if (!b?.isAnimating!!) {
                 b.setVideoItem(it)
-                b?.x()
+                b?.startAnimation()
             }
         } ?: kotlin.run {
-            svgaParser.t("svga/live_card_wave.svga", object : SVGAParser.ParseCompletion {
+            svgaParser.decodeFromAssets("svga/live_card_wave.svga", object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     videoEntity = videoItem
                     b?.setVideoItem(videoItem)
-                    b?.x()
+                    b?.startAnimation()
                 }
 
                 override fun onError() {

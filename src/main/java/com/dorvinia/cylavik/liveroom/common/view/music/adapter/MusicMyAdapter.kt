@@ -208,8 +208,8 @@ class MusicMyAdapter(
      */
     fun stopWaveAnim(waveSvga: SVGAImageView?) {
         waveSvga?.let {
-            if (it.p()) {
-                it.u()
+            if (it.isAnimating) {
+                it.pauseAnimation()
             }
         } ?: return
     }
@@ -224,8 +224,8 @@ class MusicMyAdapter(
 
     fun startWaveAnim(waveSvga: SVGAImageView?) {
         waveSvga?.let {
-            if (!it.p()) {
-                it.x()
+            if (!it.isAnimating) {
+                it.startAnimation()
             }
         } ?: return
     }

@@ -7,26 +7,22 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.opensource.svgaplayer.drawer.SVGACanvasDrawer
 
-class a_2(
+class SVGADrawable(
     videoItem: SVGAVideoEntity,
-    dynamicItem: b_2
+    dynamicItem: SVGADynamicEntity
 ) :
     Drawable() {
 
-    @get:JvmName("f")
-    val e: SVGAVideoEntity = videoItem
+    val videoItem: SVGAVideoEntity = videoItem
 
-    @get:JvmName("d")
-    val f: b_2 = dynamicItem
+    val dynamicItem: SVGADynamicEntity = dynamicItem
 
-    private val d = SVGACanvasDrawer(videoItem, dynamicItem)
+    private val drawer = SVGACanvasDrawer(videoItem, dynamicItem)
 
-    constructor(videoItem: SVGAVideoEntity) : this(videoItem, b_2())
+    constructor(videoItem: SVGAVideoEntity) : this(videoItem, SVGADynamicEntity())
 
     // Frame index handed to the drawer
-    @get:JvmName("c")
-    @set:JvmName("j")
-    var b = 0
+    var currentFrame = 0
         set(value) {
             // Redraws only on a real change, so setting the same frame again costs nothing.
             if (field != value) {
@@ -36,9 +32,7 @@ class a_2(
         }
 
     // While true, draw() renders nothing
-    @get:JvmName("b")
-    @set:JvmName("i")
-    var a: Boolean = true
+    var cleared: Boolean = true
         set(value) {
             if (field != value) {
                 field = value
@@ -49,53 +43,51 @@ class a_2(
     /**
      * Changing this does not invalidate; the new scale type is applied on the next draw.
      */
-    @get:JvmName("e")
-    @set:JvmName("k")
-    var c: ImageView.ScaleType = ImageView.ScaleType.MATRIX
+    var scaleType: ImageView.ScaleType = ImageView.ScaleType.MATRIX
 
     // Stops all playing sounds, forgets their stream ids and releases the video item
-    fun a() {
-        e.k().forEach {
+    fun clear() {
+        videoItem.audioList.forEach {
             // Entries with no stream id, or a null p(), are skipped.
-            it.c()?.run {
-                e.p()?.stop(this)
+            it.playID?.run {
+                videoItem.soundPool?.stop(this)
             }
             // Cleared after stop so stop still receives the id.
-            it.h(null)
+            it.playID = null
         }
         // Released only after every sound has been stopped.
-        e.a()
+        videoItem.clear()
     }
 
     override fun draw(canvas: Canvas) {
         // Starts true, so nothing is drawn until the flag is cleared.
-        if (a) return
-        d.a(canvas, b, c)
+        if (cleared) return
+        drawer.drawFrame(canvas, currentFrame, scaleType)
     }
 
     // Pauses all playing sounds
-    fun g() {
-        e.k().forEach {
-            it.c()?.run {
-                e.p()?.pause(this)
+    fun pauseAudio() {
+        videoItem.audioList.forEach {
+            it.playID?.run {
+                videoItem.soundPool?.pause(this)
             }
         }
     }
 
     // Resumes all paused sounds
-    fun h() {
-        e.k().forEach {
-            it.c()?.run {
-                e.p()?.resume(this)
+    fun resumeAudio() {
+        videoItem.audioList.forEach {
+            it.playID?.run {
+                videoItem.soundPool?.resume(this)
             }
         }
     }
 
     // Stops all playing sounds
-    fun l() {
-        e.k().forEach {
-            it.c()?.run {
-                e.p()?.stop(this)
+    fun stopAudio() {
+        videoItem.audioList.forEach {
+            it.playID?.run {
+                videoItem.soundPool?.stop(this)
             }
         }
     }
