@@ -1,27 +1,27 @@
 package app.event3
 
-import com.dorvinia.cylavik.commonbusiness.cobub.trackAppClick
-import com.dorvinia.cylavik.commonbusiness.cobub.trackElementExposure
-import com.dorvinia.cylavik.commonbusiness.cobub.trackEvent
+import com.dorvinia.cylavik.commonbusiness.cobub.CobubEventTracker.trackAppClick
+import com.dorvinia.cylavik.commonbusiness.cobub.CobubEventTracker.trackElementExposure
+import com.dorvinia.cylavik.commonbusiness.cobub.CobubEventTracker.trackViewScreen
 import com.dorvinia.cylavik.sdk.platformtools.StringUtils
 
 // region banner 事件跟踪
 //活动banner点击
 fun trackBannerClick(element_business_id: String, element_business_content: String?, element_business_type: String? = null, menu: String? = null) {
     // Content is sent only for banner id "8" with non-empty content. Every other case sends null.
-    // The menu goes into element_business_module.
+    // The menu is sent as menu.
     trackAppClick(
-            element_content = "banner",
-            page_name = "Event页",
-            page_position = "event",
-            element_business_id = element_business_id,
-            element_business_type = element_business_type,
-            element_business_content = when {
+            elementName = "banner",
+            title = "Event页",
+            pageType = "event",
+            elementBusinessId = element_business_id,
+            elementBusinessType = element_business_type,
+            elementBusinessContent = when {
                 element_business_id == "8" && !StringUtils.isNullOrEmpty(element_business_content) -> element_business_content
                 else -> null
             },
-            event_code = "AC2023052207",
-            element_business_module = menu,
+            exclusiveId = "AC2023052207",
+            menu = menu,
     )
 }
 
@@ -35,11 +35,11 @@ fun recordBannerVisit(element_business_id: String, element_business_content: Str
     // The content rule is the same as for the click: content is sent only for id "8" when it is
     // non-empty.
     trackElementExposure(
-        element_content = "banner",
-        page_name = "Event页",
-        page_position = "event",
-        element_business_id = element_business_id,
-        element_business_content = if (element_business_id == "8" && !StringUtils.isNullOrEmpty(element_business_content)) {
+        elementName = "banner",
+        title = "Event页",
+        pageType = "event",
+        elementBusinessId = element_business_id,
+        elementBusinessContent = if (element_business_id == "8" && !StringUtils.isNullOrEmpty(element_business_content)) {
             element_business_content
         } else null
     )
@@ -48,7 +48,7 @@ fun recordBannerVisit(element_business_id: String, element_business_content: Str
 
 //宝箱消息弹框曝光
 fun trackBoxPopupShow() {
-    trackEvent(
+    trackViewScreen(
             "宝箱消息通知弹窗",
             "event"
     )
@@ -57,28 +57,28 @@ fun trackBoxPopupShow() {
 //宝箱消息打开
 fun trackBoxPopupOpen(element_business_content: Int) {
     trackAppClick(
-            element_content = "打开",
-            page_name = "宝箱消息通知弹窗",
-            page_position = "event",
-            element_business_content = element_business_content
+            elementName = "打开",
+            title = "宝箱消息通知弹窗",
+            pageType = "event",
+            elementBusinessContent = element_business_content
     )
 }
 
 //宝箱消息关闭
 fun trackBoxPopupClose(element_business_content: Int) {
     trackAppClick(
-            element_content = "关闭",
-            page_name = "宝箱消息通知弹窗",
-            page_position = "event",
-            element_business_content = element_business_content
+            elementName = "关闭",
+            title = "宝箱消息通知弹窗",
+            pageType = "event",
+            elementBusinessContent = element_business_content
     )
 }
 
 //我的
 fun trackMyAvatarClick() {
     trackAppClick(
-            element_content = "我的头像",
-            page_name = "Event页",
-            page_position = "event",
+            elementName = "我的头像",
+            title = "Event页",
+            pageType = "event",
     )
 }

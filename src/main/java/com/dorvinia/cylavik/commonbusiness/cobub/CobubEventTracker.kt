@@ -6,9 +6,12 @@ import com.dorvinia.cylavik.ext.toJsonObject
 import com.dorvinia.cylavik.sdk.platformtools.executor.ThreadExecutor
 import org.json.JSONObject
 
+object CobubEventTracker {
+
 /**
  * 埋点事件
  */
+@JvmStatic
 fun trackEvent(eventName: String, json: JSONObject = JSONObject()) {
     // The object is turned into a string here and parsed back in trackEventLabel, so it is always
     // sent through the non-realtime path.
@@ -18,6 +21,7 @@ fun trackEvent(eventName: String, json: JSONObject = JSONObject()) {
 /**
  * 埋点页面
  */
+@JvmStatic
 fun trackViewScreen(
     title: String,
     pageType: String? = null,
@@ -84,14 +88,17 @@ private fun buildViewScreen(
     trackEventJson("ViewScreen", json)
 }
 
+@JvmStatic
 fun setProfile(properties: String, value: Any) {
     SensorsAppTracker.getInstance().profileSet(properties, value)
 }
 
+@JvmStatic
 fun setProfileOnce(json: JSONObject) {
     SensorsAppTracker.getInstance().profileSetOnce(json)
 }
 
+@JvmStatic
 fun trackAppClick(
     elementName: String,
     title: String,
@@ -178,6 +185,7 @@ private fun buildAppClick(
     trackEventJson("\$AppClick", json)
 }
 
+@JvmStatic
 fun trackAppViewScreen(
     title: String,
     pageType: String? = null,
@@ -230,6 +238,7 @@ private fun buildAppViewScreen(
 /**
  * 埋点事件标签类型
  */
+@JvmStatic
 fun trackEventLabel(eventName: String?, label: String? = null, realTime: Boolean = false) {
     // realTime only chooses trackImmediate over track. Label handling is identical in both
     // branches.
@@ -251,11 +260,13 @@ fun trackEventLabel(eventName: String?, label: String? = null, realTime: Boolean
     }
 }
 
+@JvmStatic
 fun trackEventJson(eventName: String, json: JSONObject = JSONObject(), realTime: Boolean = false) {
     // realTime defaults to false, so events go through track unless a caller asks otherwise.
     trackEventLabel(eventName, json.toString(), realTime)
 }
 
+@JvmStatic
 fun trackElementExposure(
     elementName: String,
     title: String,
@@ -333,6 +344,7 @@ private fun buildElementExposure(
     trackEventJson("ElementExposure", json)
 }
 
+@JvmStatic
 fun trackResultBackAsync(
     resultType: String,
     pageBusinessType: String? = null,
@@ -399,6 +411,7 @@ private fun buildResultBackEvent(
 }
 
 // 异步方式，realTime 为 true 时立即上报
+@JvmStatic
 fun trackResultBackRealTime(
     resultType: String,
     isSuccess: Boolean? = null,
@@ -491,4 +504,5 @@ private fun buildResultBackJson(
     // Among the two ResultBack builders, only this one can report immediately.
     // buildResultBackEvent always uses the default queued path.
     trackEventJson("ResultBack", json, realTime)
+}
 }
