@@ -2,6 +2,7 @@ package com.dorvinia.cylavik.lzlogan.upload
 
 import android.content.Context
 import android.net.Uri
+import app.logan.LoganManager
 import com.dianping.logan.send.SendLogRunnable
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.lzlogan.upload.callback.TaskStateCallback
@@ -12,7 +13,8 @@ import java.util.UUID
 
 /**
  * Sends the files Logan hands it to the log server. A file that fails waits in CACHE_SET until the
- * network comes back; each result goes to the global upload listener and the task's callback.
+ * network comes back; a file that is sent leaves the record of files to send. Each result goes to
+ * the global upload listener and the task's callback.
  */
 class RealSendRunnable(private val context: Context) : SendLogRunnable() {
 
@@ -32,6 +34,7 @@ class RealSendRunnable(private val context: Context) : SendLogRunnable() {
         val success = url.isNotEmpty() && logFile.exists() && Uploader.uploadFile(url, logFile).isNotEmpty()
         if (success) {
             listener.onLogUploadSuccess(transactionId, TYPE_APP_LOG, url, logFile.path)
+            LoganManager.deleteSyncFile(name, logFile.path)
         } else {
             CACHE_SET.add(UploadItem(logFile.path, name))
             listener.onLogUploadFailure(transactionId, TYPE_APP_LOG, url, logFile.path, "upload failed")
