@@ -5,6 +5,7 @@ import com.tortevan.protocol.common.reponse.ResponseReport
 import com.tortevan.protocol.common.request.RequestReport
 import com.tortevan.protocol.common.service.ReportServiceClient
 import com.zentezo.component.quasafen.base.QuasaFen
+import com.zentezo.component.quasafen.base.applicationContext
 import com.zentezo.quasafen.lthrift.ClientConfig
 import com.zentezo.quasafen.lthrift.service.IHeader
 import com.zentezo.quasafen.lthrift.service.ITResponse
@@ -17,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.IdlStandInServer
 
@@ -35,7 +35,8 @@ class ServiceCallTest {
     fun pointAtStandIn() {
         server = IdlStandInServer(0)
         val url = server.start()
-        val app = RuntimeEnvironment.getApplication()
+        // the context the quasafen component keeps for the process
+        val app = applicationContext
         File(app.filesDir, "mmkv/policytower-$APP.json").apply { parentFile!!.mkdirs() }.writeText(
             """{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}"""
         )
