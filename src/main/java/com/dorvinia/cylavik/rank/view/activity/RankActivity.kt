@@ -62,9 +62,9 @@ class RankActivity : BaseActivity() {
         // Only "IN_ROOM" (pageType 1) gets the in-room graph; "GAME", "OUT_ROOM" or no name all
         // use rank_nav_graph.
         if (viewModel.getActivityName() == "IN_ROOM") {
-            navController.setGraph(R.navigation.rank_in_room_graph)
+            navController.setGraph(R.xml.rank_in_room_graph)
         }else{
-            navController.setGraph(R.navigation.rank_nav_graph)
+            navController.setGraph(R.xml.rank_nav_graph)
         }
     }
 
