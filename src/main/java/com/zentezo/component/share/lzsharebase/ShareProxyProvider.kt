@@ -53,7 +53,7 @@ object ShareProxyProvider {
                         // case-insensitively. The scene value is added per call below.
                         val kv = JSONObject()
                         kv.put("version", version)
-                        it.getExtra()?.run {
+                        it.extra?.run {
                             for (entry in this) {
                                 if (!entry.key.equals("scene", true)) {
                                     kv.put(entry.key, entry.value)
@@ -226,7 +226,7 @@ object ShareProxyProvider {
 
                                 val kv = JSONObject()
                                 kv.put("version", version)
-                                com.getExtra()?.run {
+                                com.extra?.run {
                                     for (entry in this) {
                                         if (!entry.key.equals("scene", true)) {
                                             kv.put(entry.key, entry.value)

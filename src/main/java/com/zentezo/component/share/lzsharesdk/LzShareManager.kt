@@ -728,7 +728,7 @@ class LzShareManager {
     fun fetchPlatformConfig(
         context: Context,
         platform: Int,
-        callback: (LzPlatformConfig) -> Unit
+        callback: (LzPlatformConfig?) -> Unit
     ) {
         ShareProxyProvider.getPlatformConfig(context, platform, callback)
     }

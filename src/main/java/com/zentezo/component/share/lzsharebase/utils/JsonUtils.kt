@@ -11,6 +11,8 @@ object JsonUtils {
         Gson()
     }
 
+    fun getGson2(): Gson = gson
+
     /**
      * Null input, a thrown exception or empty output all yield "{}", so the result is never null.
      */

@@ -114,8 +114,8 @@ class LzSharePopWindow : Dialog {
         if (platformMap != null) {
             platformMap.forEach { (planformName, platform) ->
                 // 平台类型 9 不在分享面板中显示
-                if (platform.platformType != 9) {
-                    shareItemList.add(LzShareItem(platform.platformType))
+                if (platform.getPlatformType() != 9) {
+                    shareItemList.add(LzShareItem(platform.getPlatformType()))
                 }
             }
         }

@@ -119,7 +119,7 @@ class AndroidShareProxy(configJson: String?) : IPlatform {
             config?.run {
                 // "android" in any letter case counts as no specific target, the same as null or
                 // empty. The caller then falls back to the system chooser and platform type 6.
-                if (!appPackName.isNullOrEmpty() && appPackName?.toLowerCase() != "android") {
+                if (!appPackName.isNullOrEmpty() && appPackName?.lowercase() != "android") {
                     return appPackName
                 }
             }
@@ -320,10 +320,10 @@ class AndroidShareProxy(configJson: String?) : IPlatform {
                 // WhatsApp is checked before Instagram. A package matching neither maps to 6, the
                 // same as no package. For example, "com.whatsapp" gives 7 and
                 // "com.instagram.android" gives 5.
-                this!!.toLowerCase().contains("whatsapp") -> {
+                this!!.lowercase().contains("whatsapp") -> {
                     7
                 }
-                this.toLowerCase().contains("instagram") -> {
+                this.lowercase().contains("instagram") -> {
                     5
                 }
                 else -> {

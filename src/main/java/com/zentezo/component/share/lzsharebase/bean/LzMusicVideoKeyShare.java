@@ -1,0 +1,4 @@
+package com.zentezo.component.share.lzsharebase.bean;
+
+public class LzMusicVideoKeyShare extends LzTextKeyShare {
+}
