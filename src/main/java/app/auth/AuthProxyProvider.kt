@@ -66,13 +66,13 @@ object AuthProxyProvider {
     private fun injectSubComponents(component: Component): Boolean {
         // Returns false only when there is no sub-component list; an empty list still returns
         // true.
-        val subComponents = component.getSubComponent() ?: return false
+        val subComponents = component.subComponent ?: return false
         for (sub in subComponents) {
             sub ?: continue
             // Sub-components without extra are not injected.
-            sub.getExtra() ?: continue
+            sub.extra ?: continue
             try {
-                injectPlatform(sub.getName(), JsonUtils.instance.toJson2(sub.getExtra()))
+                injectPlatform(sub.name, JsonUtils.toJson(sub.extra))
             } catch (ex: Exception) {
                 AuthLog.warnCause(ex)
             }
@@ -82,9 +82,9 @@ object AuthProxyProvider {
 
     fun addProxy(authorize: IAuthorize?) {
         authorize ?: return
-        AuthLog.debug(TAG, "addProxy:$authorize ,platform=${authorize.getPlatformType()}")
+        AuthLog.debug(TAG, "addProxy:$authorize ,platform=${authorize.platformType}")
         // Keyed by platform type, so a later proxy for the same platform replaces the earlier one.
-        proxies.put(authorize.getPlatformType(), authorize)
+        proxies.put(authorize.platformType, authorize)
     }
 
     fun clearProxies() {

@@ -20,10 +20,10 @@ class AuthAccountReporter(
         // the constructor's authorizeInfo.
         AuthStatistics.trackAccountAuth(
             platform = AuthorizeInfoBean.mapNetWorkTypeToPlatform(authorizeInfoBean?.network),
-            type = authorizeInfoBean?.network,
-            params = JsonUtils.toJson(authorizeInfo),
-            result = 0,
-            err = null
+            platformNetworkType = authorizeInfoBean?.network,
+            content = JsonUtils.toJson(authorizeInfo),
+            status = 0,
+            errMsg = null
         )
     }
 
@@ -33,10 +33,10 @@ class AuthAccountReporter(
         // authorizeInfo.
         AuthStatistics.trackAccountAuth(
             platform = AuthorizeInfoBean.mapNetWorkTypeToPlatform(authorizeInfo.network),
-            type = authorizeInfo.network,
-            params = JsonUtils.toJson(authorizeInfo),
-            result = 1,
-            err = msg
+            platformNetworkType = authorizeInfo.network,
+            content = JsonUtils.toJson(authorizeInfo),
+            status = 1,
+            errMsg = msg
         )
     }
 }

@@ -10,23 +10,23 @@ class AuthorizeCallbackWrapper(private val onAuthorizeCallback: OnAuthorizeCallb
     OnAuthorizeCallback {
     override fun onAuthorizeSucceeded(platformType: Int, authUserInfoBean: AuthUserInfoBean) {
         // Records before forwarding, unlike the other wrappers; success is result 2.
-        AuthStatistics.trackShareAuth(platformType = platformType, result = 2, err = null)
+        AuthStatistics.trackShareAuth(platform = platformType, status = 2, errMsg = null)
         onAuthorizeCallback.onAuthorizeSucceeded(platformType, authUserInfoBean)
     }
 
     override fun onAuthorizeCanceled(platformType: Int) {
         // Cancel and failure share result 3; only err tells them apart.
         AuthStatistics.trackShareAuth(
-            platformType = platformType,
-            result = 3,
-            err = "onAuthorizeCanceled"
+            platform = platformType,
+            status = 3,
+            errMsg = "onAuthorizeCanceled"
         )
         onAuthorizeCallback.onAuthorizeCanceled(platformType)
     }
 
     override fun onAuthorizeFailed(platformType: Int, err: AuthorizeError?) {
         // A null error is recorded as a null err.
-        AuthStatistics.trackShareAuth(platformType = platformType, result = 3, err = err?.toString())
+        AuthStatistics.trackShareAuth(platform = platformType, status = 3, errMsg = err?.toString())
         onAuthorizeCallback.onAuthorizeFailed(platformType, err)
     }
 }

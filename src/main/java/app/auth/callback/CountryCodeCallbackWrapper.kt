@@ -13,9 +13,9 @@ class CountryCodeCallbackWrapper(private val queryCountryCodeListener: QueryCoun
     override fun onQueryCountryCodeSuccess(countryCodeList: List<CountryCodeBean>) {
         queryCountryCodeListener.onQueryCountryCodeSuccess(countryCodeList)
         AuthStatistics.trackCountryCode(
-            result = 0,
-            ret = null,
-            msg = null
+            status = 0,
+            code = null,
+            errMsg = null
         )
     }
 
@@ -23,9 +23,9 @@ class CountryCodeCallbackWrapper(private val queryCountryCodeListener: QueryCoun
         queryCountryCodeListener.onQueryCountryCodeFailed(code, msg)
         // Failure records result 1 with the code and message as delivered.
         AuthStatistics.trackCountryCode(
-            result = 1,
-            ret = code,
-            msg = msg
+            status = 1,
+            code = code,
+            errMsg = msg
         )
     }
 }

@@ -13,9 +13,9 @@ class SendCodeCallbackWrapper(
         // Success logs the phone passed to the callback, which may be null.
         AuthStatistics.trackSendIdentify(
             phone = phone,
-            result = 0,
-            ret = null,
-            msg = null
+            status = 0,
+            code = null,
+            errMsg = null
         )
     }
 
@@ -24,9 +24,9 @@ class SendCodeCallbackWrapper(
         // The callback supplies no phone on failure, so the one given at construction is logged.
         AuthStatistics.trackSendIdentify(
             phone = this.phone,
-            result = 1,
-            ret = code,
-            msg = msg
+            status = 1,
+            code = code,
+            errMsg = msg
         )
     }
 }

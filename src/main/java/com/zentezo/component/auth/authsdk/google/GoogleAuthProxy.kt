@@ -153,7 +153,7 @@ class GoogleAuthProxy private constructor(clientConfig: String?) : BaseAuthorize
     ): Boolean {
         // The params are stored before the config checks, so they are set even when startAuthorize
         // returns false.
-        setAuthParams(authParams)
+        this.authParams = authParams
         return startAuthorize(context, lifecycleOwner, scopes, onAuthorizeCallback)
     }
 
@@ -167,7 +167,7 @@ class GoogleAuthProxy private constructor(clientConfig: String?) : BaseAuthorize
         // with a non-null appKey is set.
         val mGoogleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
         val googleSignInOptions = mGoogleSignInOptions
-            .e(googleConfig?.appKey!!)
+            .requestIdToken(googleConfig?.appKey!!)
             .requestEmail()
             .build()
         val signInClient = GoogleSignIn.getClient(context.applicationContext, googleSignInOptions)
@@ -194,7 +194,8 @@ class GoogleAuthProxy private constructor(clientConfig: String?) : BaseAuthorize
         }
     }
 
-    override fun getPlatformType(): Int = 4
+    override val platformType: Int
+        get() = 4
 
     override fun destroy(context: Context): Boolean {
         AuthLog.debug(TAG, "destroy")

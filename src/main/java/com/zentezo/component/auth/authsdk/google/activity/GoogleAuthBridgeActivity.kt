@@ -26,13 +26,11 @@ class GoogleAuthBridgeActivity : AuthorizeActivity() {
 
     private var signInClient: GoogleSignInClient? = null
 
-    override fun getAuthorizeProxy(): BaseAuthorize {
-        return GoogleAuthProxy.getInstanceInternal()
-    }
+    override val authorizeProxy: BaseAuthorize
+        get() = GoogleAuthProxy.getInstanceInternal()
 
-    override fun getLogTag(): String {
-        return TAG
-    }
+    override val logTag: String
+        get() = TAG
 
     private fun handleUserInfo(
         bean: GoogleUserInfoBean?
@@ -103,7 +101,7 @@ class GoogleAuthBridgeActivity : AuthorizeActivity() {
     // Replaces the size segment of the photo URL with the configured portrait size.
     private fun Uri?.resizePhotoUrl(): Uri? {
         try {
-            val authParams = getAuthorizeProxy().getAuthParams()
+            val authParams = authorizeProxy.authParams
             if (authParams is AuthParams.GoogleParams) {
                 return Uri.parse(
                     this.toString()
@@ -121,7 +119,7 @@ class GoogleAuthBridgeActivity : AuthorizeActivity() {
         // profile. ID and basic profile are included in DEFAULT_SIGN_IN.
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             // Request an ID token for the configured app key.
-            .requestIdToken(GoogleAuthProxy.getGoogleConfig()?.getAppKey()!!)
+            .requestIdToken(GoogleAuthProxy.getGoogleConfig()?.appKey!!)
             .requestEmail()
         // Each scope string is requested in addition to DEFAULT_SIGN_IN plus email.
         if (!scopes.isNullOrEmpty()) {
@@ -157,11 +155,11 @@ class GoogleAuthBridgeActivity : AuthorizeActivity() {
         overridePendingTransition(R.anim.no_aim, R.anim.no_aim)
         super.onCreate(savedInstanceState)
         try {
-            AuthLog.debug(TAG, "onCreate appKey =${GoogleAuthProxy.getGoogleConfig()?.getAppKey()}")
+            AuthLog.debug(TAG, "onCreate appKey =${GoogleAuthProxy.getGoogleConfig()?.appKey}")
 
             // requestIdToken in startSignIn uses !! on this key, so a missing key must fail here
             // through the callback.
-            if (GoogleAuthProxy.getGoogleConfig()?.getAppKey() == null) {
+            if (GoogleAuthProxy.getGoogleConfig()?.appKey == null) {
                 callbackFailed(Exception("appKey can not null"))
                 return
             }

@@ -39,20 +39,20 @@ class AuthorizeInfoBean {
             // what fills mapPlatformType.
             val authorizeInfoBean = AuthorizeInfoBean()
             val bindPlatform = BindPlatform()
-            authorizeInfoBean.account = bean.getOpenId()
-            authorizeInfoBean.password = bean.getToken()
+            authorizeInfoBean.account = bean.openId
+            authorizeInfoBean.password = bean.token
             authorizeInfoBean.network = mapPlatformTypeToNetwork(platformType)
-            authorizeInfoBean.callbackUrl = bean.getCallbackUrl()
-            bindPlatform.openId = bean.getOpenId()
-            bindPlatform.unionId = bean.getUnionId()
+            authorizeInfoBean.callbackUrl = bean.callbackUrl
+            bindPlatform.openId = bean.openId
+            bindPlatform.unionId = bean.unionId
             bindPlatform.bindTime = System.currentTimeMillis()
-            bindPlatform.portrait = bean.getHeadimgurl()
-            bindPlatform.nickname = bean.getNickname()
-            bindPlatform.gender = bean.getGender()
+            bindPlatform.portrait = bean.headimgurl
+            bindPlatform.nickname = bean.nickname
+            bindPlatform.gender = bean.gender
             // Lifetimes above Int.MAX_VALUE become 2147483, e.g. 3000000000 gives 2147483; smaller
             // values are cast unchanged.
             bindPlatform.expiresTime =
-                if (bean.getExpires_in() > Integer.MAX_VALUE.toLong()) 2147483 else bean.getExpires_in()
+                if (bean.expires_in > Integer.MAX_VALUE.toLong()) 2147483 else bean.expires_in
                     .toInt()
             authorizeInfoBean.bindPlatform = bindPlatform
             return authorizeInfoBean

@@ -42,7 +42,7 @@ class AuthorizeCase : BaseCase() {
         listener: OnLZAuthAccountListener?
     ) {
 
-        val requestParams = AuthRequestParams.instance
+        val requestParams = AuthRequestParams
         AuthLog.debug(TAG, "head = " + requestParams.buildCommonParams(context, deviceId) + "，timeOut=" + timeOut)
 
         val urlPath = "/api/account/authentication"
@@ -51,12 +51,12 @@ class AuthorizeCase : BaseCase() {
         val request: Request = Request.Builder()
             .url(AuthRequestParams.host + urlPath)
             .post(
-                RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), AuthInfoSerializer.instance.toBytes(bean))
+                RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), AuthInfoSerializer.toBytes(bean))
             )
             .headers(Headers.of(requestParams.buildCommonParams(context, deviceId)))
             .build()
 
-        OkHttpClientHolder.instance.newClient(timeOut).newCall(request).enqueue(object : Callback {
+        OkHttpClientHolder.newClient(timeOut.toLong()).newCall(request).enqueue(object : Callback {
 
             override fun onFailure(call: Call, e: IOException) {
                 handle.post { listener?.onError(OnLZAuthAccountListener.ERR_INTERNAL, e.message) }

@@ -23,7 +23,7 @@ class QueryCountryCodeCase : BaseCase() {
         val urlPath = "/api/phoneCountry/list"
         AuthLog.debug(TAG, "url=" + AuthRequestParams.host + urlPath)
 
-        val requestParams = AuthRequestParams.instance
+        val requestParams = AuthRequestParams
         AuthLog.debug(TAG, "head=" + requestParams.buildCommonParams(context, deviceId))
 
         val request: Request = Request.Builder()
@@ -31,7 +31,7 @@ class QueryCountryCodeCase : BaseCase() {
             .headers(Headers.of(requestParams.buildCommonParams(context, deviceId)))
             .build()
 
-        OkHttpClientHolder.instance.newClient(timeOut).newCall(request).enqueue(object : Callback {
+        OkHttpClientHolder.newClient(timeOut.toLong()).newCall(request).enqueue(object : Callback {
 
             override fun onFailure(call: Call, e: IOException) {
                 // -1 is a network failure, the same code used for a parse failure below.

@@ -38,7 +38,7 @@ class SendIdentityCodeCase : BaseCase() {
     ) {
         val url = AuthRequestParams.host + "/api/verifyCode/send"
         val headParams =
-            AuthRequestParams.instance.buildCommonParams(
+            AuthRequestParams.buildCommonParams(
                 context,
                 params.deviceId,
             )
@@ -75,7 +75,7 @@ class SendIdentityCodeCase : BaseCase() {
             builder.addHeader(key, value)
         }
         // This logs the body as built, not the processed bytes that are actually sent.
-        AuthLog.debug(TAG, "url=" + url + ", head = " + headParams + ", body:" + JsonUtils.instance.toJson2(bodyParams))
+        AuthLog.debug(TAG, "url=" + url + ", head = " + headParams + ", body:" + JsonUtils.toJson(bodyParams))
         val okHttpClient = getOkHttpClient(params.timeOut)
         okHttpClient
             .newCall(builder.build())
@@ -93,7 +93,7 @@ class SendIdentityCodeCase : BaseCase() {
     ) {
         val url = AuthRequestParams.host + "/api/verifyCode/send"
         val headParams =
-            AuthRequestParams.instance.buildCommonParams(
+            AuthRequestParams.buildCommonParams(
                 context,
                 params.deviceId,
             )
@@ -114,7 +114,7 @@ class SendIdentityCodeCase : BaseCase() {
         }
         AuthLog.debug(
             TAG,
-            "url=" + url + ", head = " + headParams + ", body:" + JsonUtils.instance.toJson2(bodyParams),
+            "url=" + url + ", head = " + headParams + ", body:" + JsonUtils.toJson(bodyParams),
         )
         val okHttpClient = getOkHttpClient(params.timeOut)
         okHttpClient
@@ -356,6 +356,6 @@ class SendIdentityCodeCase : BaseCase() {
         /**
          * A new client is made for each request so that each call can use its own timeout.
          */
-        private fun getOkHttpClient(timeOut: Long): OkHttpClient = OkHttpClientHolder.instance.newClient(timeOut)
+        private fun getOkHttpClient(timeOut: Long): OkHttpClient = OkHttpClientHolder.newClient(timeOut)
     }
 }
