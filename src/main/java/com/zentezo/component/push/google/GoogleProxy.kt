@@ -57,9 +57,8 @@ class GoogleProxy(private var envConfig: HashMap<String, Any?>? = null) : PushBa
 
 
 
-    override fun getPushType(): Int {
-        return 8
-    }
+    override val pushType: Int
+        get() = 8
 
 
     /**

@@ -37,7 +37,7 @@ class PushProxyProvider private constructor() {
                 BlockTracer2.end(3615)
                 return
             }
-            val pushType = iPushBase.getPushType()
+            val pushType = iPushBase.pushType
             synchronized(proxyCache) {
                 // The first proxy registered for a type is kept; duplicates never replace it.
                 if (proxyCache[pushType] == null) {

@@ -80,20 +80,20 @@ class PushSdkManager private constructor() {
         /**
          * 注册各模块的监听 ✅
          * */
-        PushRegister.getInstance().run {
+        PushRegister.instance.run {
             // PushRegister is added as one of its own register listeners. This block runs once,
             // because the constructor is private and the only instance comes from the synchronized
             // lazy.
-            this.addRegisterListener(PushNetwork.getInstance())
-            this.addRegisterListener(PushRds.getInstance())
-            this.addRegisterListener(PushRegister.getInstance())
+            this.addRegisterListener(PushNetwork.instance)
+            this.addRegisterListener(PushRds.instance)
+            this.addRegisterListener(PushRegister.instance)
 
-            this.addMsgListener(PushRds.getInstance())
-            this.addMsgListener(PushNetwork.getInstance())
-            this.addMsgListener(PushBadge.getInstance())
+            this.addMsgListener(PushRds.instance)
+            this.addMsgListener(PushNetwork.instance)
+            this.addMsgListener(PushBadge.instance)
             // Network callbacks reach PushRds from the start; setNetworkCallback adds more
             // callbacks and does not replace this one.
-            PushNetwork.getInstance().addCallback(PushRds.getInstance())
+            PushNetwork.instance.addCallback(PushRds.instance)
         }
     }
 
@@ -260,21 +260,21 @@ class PushSdkManager private constructor() {
                 /**
                  * 注册SDK ✅
                  * */
-                PushRegister.getInstance().setupRegister(appContext, this@PushSdkManager.config)
+                PushRegister.instance.setupRegister(appContext, this@PushSdkManager.config)
 
                 /**
                  * 设置上传Token，rds服务，徽章服务 ✅
                  * */
-                PushNetwork.getInstance().init(appContext, this@PushSdkManager.config)
+                PushNetwork.instance.init(appContext, this@PushSdkManager.config)
 
                 // Badge, RDS and keep-alive receive the same config object that
                 // applyServiceDefaults has just filled, so they see the defaulted service URLs and
                 // AppId.
-                PushBadge.getInstance().init(appContext, this@PushSdkManager.config)
+                PushBadge.instance.init(appContext, this@PushSdkManager.config)
 
-                PushRds.getInstance().initialize(appContext, this@PushSdkManager.config)
+                PushRds.instance.initialize(appContext, this@PushSdkManager.config)
 
-                PushKeepLive.getInstance().init(appContext, this@PushSdkManager.config)
+                PushKeepLive.instance.init(appContext, this@PushSdkManager.config)
 
                 //  3. 回调
                 callback.invoke(noClientId)
@@ -370,7 +370,7 @@ class PushSdkManager private constructor() {
         pushType: Int, sparePushTypes: IntArray?, pushRegisterListenerListener: IPushRegisterListener?
     ) {
         BlockTracer2.k(42349)
-        PushRegister.getInstance().registerWithSpareTypes(pushType, sparePushTypes, pushRegisterListenerListener)
+        PushRegister.instance.registerWithSpareTypes(pushType, sparePushTypes, pushRegisterListenerListener)
         BlockTracer2.n(42349)
     }
 
@@ -383,7 +383,7 @@ class PushSdkManager private constructor() {
         pushRegisterListenerListener: IPushRegisterListener?
     ) {
         BlockTracer2.k(42350)
-        PushRegister.getInstance().registerWithConfigJson(pushAppConfigJson, sparePushTypes, pushRegisterListenerListener)
+        PushRegister.instance.registerWithConfigJson(pushAppConfigJson, sparePushTypes, pushRegisterListenerListener)
         BlockTracer2.n(42350)
     }
 
@@ -396,7 +396,7 @@ class PushSdkManager private constructor() {
         pushRegisterListenerListener: IPushRegisterListener?
     ) {
         BlockTracer2.k(42353)
-        PushRegister.getInstance().registerAll(pushType, otherPushTypes, pushRegisterListenerListener)
+        PushRegister.instance.registerAll(pushType, otherPushTypes, pushRegisterListenerListener)
         BlockTracer2.n(42353)
     }
 
@@ -410,7 +410,7 @@ class PushSdkManager private constructor() {
         pushRegisterListenerListener: IPushRegisterListener?
     ) {
         BlockTracer2.k(42354)
-        PushRegister.getInstance().registerAllWithConfigJson(pushAppConfigJson, otherPushTypes, pushRegisterListenerListener)
+        PushRegister.instance.registerAllWithConfigJson(pushAppConfigJson, otherPushTypes, pushRegisterListenerListener)
         BlockTracer2.n(42354)
     }
 
@@ -444,7 +444,7 @@ class PushSdkManager private constructor() {
      * */
     fun unregisterPush(context: Context?, pushType: Int?, pushUnRegisterListenerListener: IPushUnRegisterListener? = null) {
         BlockTracer2.k(42358)
-        PushUnRegister.getInstance().unRegister(context, pushType, pushUnRegisterListenerListener)
+        PushUnRegister.instance.unRegister(context, pushType, pushUnRegisterListenerListener)
         BlockTracer2.n(42358)
     }
 
@@ -453,8 +453,8 @@ class PushSdkManager private constructor() {
      * */
     fun setMsgListener(iPushMsgListener: IPushMsgListener?) {
         BlockTracer2.k(42360)
-        PushRegister.getInstance().setMsgListener(iPushMsgListener)
-        PushNetwork.getInstance().setMsgListener(iPushMsgListener)
+        PushRegister.instance.setMsgListener(iPushMsgListener)
+        PushNetwork.instance.setMsgListener(iPushMsgListener)
         BlockTracer2.n(42360)
     }
 
@@ -463,7 +463,7 @@ class PushSdkManager private constructor() {
      * */
     fun setNetworkCallback(iNetWrokCallback: INetWrokCallback?) {
         BlockTracer2.k(42361)
-        PushNetwork.getInstance().addCallback(iNetWrokCallback)
+        PushNetwork.instance.addCallback(iNetWrokCallback)
         BlockTracer2.n(42361)
 
     }
@@ -473,7 +473,7 @@ class PushSdkManager private constructor() {
      * */
     fun setRegisterFinishListener(iPushRegisterFinishListener: IPushRegisterFinishListener) {
         BlockTracer2.k(42362)
-        PushRegister.getInstance().setRegisterFinishListener(iPushRegisterFinishListener)
+        PushRegister.instance.setRegisterFinishListener(iPushRegisterFinishListener)
         BlockTracer2.n(42362)
 
     }
@@ -503,7 +503,7 @@ class PushSdkManager private constructor() {
      */
     fun syncUserState(userId: String? = null, force: Boolean = false): Boolean {
         BlockTracer2.k(42365)
-        val refreshToken = PushNetwork.getInstance().refreshToken(userId, force)
+        val refreshToken = PushNetwork.instance.refreshToken(userId, force)
         BlockTracer2.n(42365)
         return refreshToken
     }
@@ -535,8 +535,8 @@ class PushSdkManager private constructor() {
         message.channel = 8
         message.title = title
         message.action = action
-        PushNetwork.getInstance().postFcmMessage(context, groupId, message)
-        PushRds.getInstance().reportMessage(context, 8, message)
+        PushNetwork.instance.postFcmMessage(context, groupId, message)
+        PushRds.instance.reportMessage(context, 8, message)
         BlockTracer2.n(42368)
     }
 
@@ -552,10 +552,10 @@ class PushSdkManager private constructor() {
         BlockTracer2.k(42372)
         PushProxyProvider.loadAndRun(context) {
             BlockTracer2.k(42165)
-            PushRegister.getInstance().parseIntent(context, intent).apply {
-                PushRds.getInstance().reportPushExtra(context, this)
-                PushNetwork.getInstance().postNotificationClick(context, deviceId, this)
-                PushBadge.getInstance().updateBadge(context, this)
+            PushRegister.instance.parseIntent(context, intent).apply {
+                PushRds.instance.reportPushExtra(context, this)
+                PushNetwork.instance.postNotificationClick(context, deviceId, this)
+                PushBadge.instance.updateBadge(context, this)
                 callback.invoke(this)
             }
             BlockTracer2.n(42165)
@@ -569,7 +569,7 @@ class PushSdkManager private constructor() {
      */
     fun getTokenForType(pushType: Int?): String? {
         BlockTracer2.k(42373)
-        val pushVersion = PushRegister.getInstance().getPushVersion(pushType)
+        val pushVersion = PushRegister.instance.getPushVersion(pushType)
         BlockTracer2.n(42373)
         return pushVersion
     }
@@ -601,7 +601,7 @@ class PushSdkManager private constructor() {
     ): Boolean {
         BlockTracer2.k(42375)
         val setBadgeNum2 =
-            PushBadge.getInstance().setBadgeNum2(context, notification, badgeNum)
+            PushBadge.instance.setBadgeNum2(context, notification, badgeNum)
         BlockTracer2.n(42375)
         return setBadgeNum2
     }
@@ -626,8 +626,8 @@ class PushSdkManager private constructor() {
         }.apply {
             // The bean is cached before the upload, so getPushBeans can return it even if the
             // upload fails. The upload also runs when config is null.
-            PushRegister.getInstance().cachePushBean(this)
-            PushNetwork.getInstance().uploadToken(this@PushSdkManager.config, this)
+            PushRegister.instance.cachePushBean(this)
+            PushNetwork.instance.uploadToken(this@PushSdkManager.config, this)
         }
         BlockTracer2.n(42367)
     }
@@ -652,8 +652,8 @@ class PushSdkManager private constructor() {
                 this.groupId = groupId
                 this.channel = channel
             }
-            PushRds.getInstance().reportPushExtra(context, pushExtraBean)
-            PushNetwork.getInstance().postNotificationClick(context, deviceId, pushExtraBean)
+            PushRds.instance.reportPushExtra(context, pushExtraBean)
+            PushNetwork.instance.postNotificationClick(context, deviceId, pushExtraBean)
             BlockTracer2.n(42212)
         }
         BlockTracer2.n(42370)
@@ -805,7 +805,7 @@ class PushSdkManager private constructor() {
      */
     fun getPushBeans(): List<PushBean> {
         BlockTracer2.k(42355)
-        val list = PushRegister.getInstance().getPushBeanList()
+        val list = PushRegister.instance.getPushBeanList()
         BlockTracer2.n(42355)
         return list
     }

@@ -229,7 +229,7 @@ open class PushBaseProxy : IPushBase {
 
     override fun setBadgeNum(context: Context?, notification: Notification?, badgeNum: Int): Boolean {
         BlockTracer2.begin(6307)
-        val badgeNum = BadgeImpl.getInstance().setBadgeNum(context, notification, badgeNum)
+        val badgeNum = BadgeImpl.instance.setBadgeNum(context, notification, badgeNum)
         BlockTracer2.end(6307)
         return badgeNum
     }

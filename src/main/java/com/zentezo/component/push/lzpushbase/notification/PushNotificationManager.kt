@@ -88,12 +88,12 @@ object PushNotificationManager {
         buildParams.bigPicture = bean.bigImageBitmap
         buildParams.largeIcon = bean.rightSmallIcon
         buildParams.leftIcon = bean.leftSmallIcon
-        val builder = NotificationBuilders.instance.createFromParams(context, intent, bean.title!!, bean.content!!, buildParams)
+        val builder = NotificationBuilders.createFromParams(context, intent, bean.title!!, bean.content!!, buildParams)
 
         val notification: Notification = builder.build()
         // The badge count is applied to the built notification before it is posted.
         bean.badgeNum?.toInt()?.let {
-            BadgeImpl.getInstance().setBadgeNum(context, notification, it)
+            BadgeImpl.instance.setBadgeNum(context, notification, it)
         }
         builder.setPublicVersion(notification)
 
@@ -147,7 +147,7 @@ object PushNotificationManager {
 
     }
 
-    fun getChannelId(context: Context?): String = NotificationBuilders.instance.getBestChannelId(context)
+    fun getChannelId(context: Context?): String = NotificationBuilders.getBestChannelId(context)
 
     fun getSystemChannelId(context: Context?): String? {
         var systemChannelId: String? = null

@@ -75,7 +75,7 @@ class PushRds : IPushMsgListener, IPushRegisterListener, INetWrokCallback {
 
                 val pkgTop = SystemUtil.isPackageOnTop(context, SystemUtil.getPackageName(context))
 
-                PushRdsManager.getInstance().reportKeepLive(
+                PushRdsManager.instance.reportKeepLive(
                     context, keepLiveFlags.toString(),
                     needKeepLive, isLiveProName, isDeadTime, pkgTop
                 )
@@ -97,7 +97,7 @@ class PushRds : IPushMsgListener, IPushRegisterListener, INetWrokCallback {
         val channel = extraBean?.channel ?: -1
         val pushVer = getPushProxy(channel)?.getVersion(context)
         val messageType = extraBean?.messageType ?: 1
-        PushRdsManager.getInstance().reportNotificationClick(
+        PushRdsManager.instance.reportNotificationClick(
             context, extraBean?.groupId, channel, messageType, extraBean?.pushBean?.token, pushVer
         )
     }
@@ -115,7 +115,7 @@ class PushRds : IPushMsgListener, IPushRegisterListener, INetWrokCallback {
         this.pushBean = pushBean
         // The result code is 0 for success and 1 for failure. The token and error come from the
         // PushBean, which may be null.
-        PushRdsManager.getInstance().reportPushInit(
+        PushRdsManager.instance.reportPushInit(
             context, getPushVersion(pushBean?.pushType),
             pushBean?.pushType, pushBean?.token,
             if (isSuccess) 0 else 1, pushBean?.errMsg, pushBean?.initCostTime
@@ -135,7 +135,7 @@ class PushRds : IPushMsgListener, IPushRegisterListener, INetWrokCallback {
             this.context = context.applicationContext
         }
         message?.let {
-            PushRdsManager.getInstance().reportNotificationExposure(
+            PushRdsManager.instance.reportNotificationExposure(
                 context,
                 it.groupId,
                 pushType,
@@ -166,7 +166,7 @@ class PushRds : IPushMsgListener, IPushRegisterListener, INetWrokCallback {
                 2 -> {
                     (any as? PushExtraBean)?.let {
                         // A response always reports status 0, whatever the HTTP code.
-                        PushRdsManager.getInstance().reportUploadClick(
+                        PushRdsManager.instance.reportUploadClick(
                             this.context,
                             it.channel,
                             it.pushBean?.token,
@@ -180,7 +180,7 @@ class PushRds : IPushMsgListener, IPushRegisterListener, INetWrokCallback {
                 // token upload
                 0 -> {
                     (any as? PushBean)?.let {
-                        PushRdsManager.getInstance().reportUploadToken(
+                        PushRdsManager.instance.reportUploadToken(
                             this.context,
                             it.pushType,
                             it.token,
@@ -193,7 +193,7 @@ class PushRds : IPushMsgListener, IPushRegisterListener, INetWrokCallback {
                 // receipt upload
                 1 -> {
                     (any as? PushMessage)?.let {
-                        PushRdsManager.getInstance().reportUploadReceipt(
+                        PushRdsManager.instance.reportUploadReceipt(
                             this.context,
                             it.pushBean?.pushType,
                             it.pushBean?.token,
@@ -215,7 +215,7 @@ class PushRds : IPushMsgListener, IPushRegisterListener, INetWrokCallback {
                 // click upload
                 2 -> {
                     (any as? PushExtraBean)?.let {
-                        PushRdsManager.getInstance().reportUploadClick(
+                        PushRdsManager.instance.reportUploadClick(
                             this.context,
                             it.channel,
                             it.pushBean?.token,
@@ -231,7 +231,7 @@ class PushRds : IPushMsgListener, IPushRegisterListener, INetWrokCallback {
                     (any as? PushBean)?.let {
                         // A failure reports status 1 with the IOException message, if there is
                         // one.
-                        PushRdsManager.getInstance().reportUploadToken(
+                        PushRdsManager.instance.reportUploadToken(
                             this.context,
                             it.pushType,
                             it.token,
@@ -244,7 +244,7 @@ class PushRds : IPushMsgListener, IPushRegisterListener, INetWrokCallback {
                 // receipt upload
                 1 -> {
                     (any as? PushMessage)?.let {
-                        PushRdsManager.getInstance().reportUploadReceipt(
+                        PushRdsManager.instance.reportUploadReceipt(
                             this.context,
                             it.pushBean?.pushType,
                             it.pushBean?.token,

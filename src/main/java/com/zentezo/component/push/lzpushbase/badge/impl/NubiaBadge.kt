@@ -25,8 +25,8 @@ class NubiaBadge : IBadge {
      */
     override fun isSupport(context: Context?): Boolean {
         TracerAspect.enter(4637)
-        val manufacturerLowerCase = SystemUtil.getManufacturer().toLowerCase()
-        val brandLowerCase = SystemUtil.getBrand().toLowerCase()
+        val manufacturerLowerCase = SystemUtil.getManufacturer().lowercase()
+        val brandLowerCase = SystemUtil.getBrand().lowercase()
         val isSupport = manufacturerLowerCase.contains("nubia") ||
                 brandLowerCase.contains("nubia")
         TracerAspect.exit(4637)

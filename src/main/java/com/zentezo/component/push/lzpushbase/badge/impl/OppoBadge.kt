@@ -76,8 +76,8 @@ class OppoBadge : IBadge {
      */
     override fun isSupport(context: Context?): Boolean {
         TracerAspect.enter(4890)
-        val manufacturerLowerCase = SystemUtil.getManufacturer().toLowerCase()
-        val brandLowerCase = SystemUtil.getBrand().toLowerCase()
+        val manufacturerLowerCase = SystemUtil.getManufacturer().lowercase()
+        val brandLowerCase = SystemUtil.getBrand().lowercase()
         val isSupport = manufacturerLowerCase.contains("oppo") ||
                 brandLowerCase.contains("oppo")
         TracerAspect.exit(4890)

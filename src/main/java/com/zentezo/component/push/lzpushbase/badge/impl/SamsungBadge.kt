@@ -59,8 +59,8 @@ class SamsungBadge : IBadge {
 
     override fun isSupport(context: Context?): Boolean {
         TracerAspect.enter(5056)
-        val manufacturerLowerCase = SystemUtil.getManufacturer().toLowerCase()
-        val brandLowerCase = SystemUtil.getBrand().toLowerCase()
+        val manufacturerLowerCase = SystemUtil.getManufacturer().lowercase()
+        val brandLowerCase = SystemUtil.getBrand().lowercase()
         // "samsu" is a prefix of "samsung", so any value containing it matches.
         val isSamsungDevice = manufacturerLowerCase.contains("samsu") ||
                 brandLowerCase.contains("samsu")

@@ -24,8 +24,8 @@ class SonyBadge : IBadge {
 
     override fun isSupport(context: Context?): Boolean {
         TracerAspect.enter(5291)
-        val manufacturerLowerCase = SystemUtil.getManufacturer().toLowerCase()
-        val brandLowerCase = SystemUtil.getBrand().toLowerCase()
+        val manufacturerLowerCase = SystemUtil.getManufacturer().lowercase()
+        val brandLowerCase = SystemUtil.getBrand().lowercase()
         val support = manufacturerLowerCase.contains("sony") ||
                 brandLowerCase.contains("sony")
         TracerAspect.exit(5291)

@@ -58,8 +58,8 @@ class VivoBadge : IBadge {
      */
     override fun isSupport(context: Context?): Boolean {
         TracerAspect.enter(5602)
-        val manufacturerLowerCase = SystemUtil.getManufacturer().toLowerCase()
-        val brandLowerCase = SystemUtil.getBrand().toLowerCase()
+        val manufacturerLowerCase = SystemUtil.getManufacturer().lowercase()
+        val brandLowerCase = SystemUtil.getBrand().lowercase()
         val isVivoDevice = manufacturerLowerCase.contains("vivo") ||
                 brandLowerCase.contains("vivo")
         TracerAspect.exit(5602)

@@ -137,8 +137,8 @@ class XiaoMiBadge : IBadge {
      */
     override fun isSupport(context: Context?): Boolean {
         TracerAspect.enter(5722)
-        val manufacturerLowerCase = SystemUtil.getManufacturer().toLowerCase()
-        val brandLowerCase = SystemUtil.getBrand().toLowerCase()
+        val manufacturerLowerCase = SystemUtil.getManufacturer().lowercase()
+        val brandLowerCase = SystemUtil.getBrand().lowercase()
         val support = manufacturerLowerCase.contains("xiaomi") ||
                 brandLowerCase.contains("xiaomi")
         TracerAspect.exit(5722)

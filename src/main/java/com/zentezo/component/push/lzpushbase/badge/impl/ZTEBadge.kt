@@ -22,8 +22,8 @@ class ZTEBadge : IBadge {
     override fun isSupport(context: Context?): Boolean {
         BlockTracer2.begin(6129)
         // Both values are lower-cased, so the "zte" match ignores case.
-        val manufacturer = SystemUtil.getManufacturer().toLowerCase()
-        val brand = SystemUtil.getBrand().toLowerCase()
+        val manufacturer = SystemUtil.getManufacturer().lowercase()
+        val brand = SystemUtil.getBrand().lowercase()
         val isSupport = if (manufacturer.contains("zte") || brand.contains("zte")) {
             true
         } else {

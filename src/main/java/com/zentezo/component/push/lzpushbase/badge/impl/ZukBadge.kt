@@ -20,8 +20,8 @@ class ZukBadge : IBadge {
 
     override fun isSupport(context: Context?): Boolean {
         BlockTracer2.begin(6140)
-        val manufacturer = SystemUtil.getManufacturer().toLowerCase()
-        val brand = SystemUtil.getBrand().toLowerCase()
+        val manufacturer = SystemUtil.getManufacturer().lowercase()
+        val brand = SystemUtil.getBrand().lowercase()
         // Both values are lower-cased first, so the match ignores case.
         val isSupport = if (manufacturer.contains("zuk") || brand.contains("zuk")) {
             true

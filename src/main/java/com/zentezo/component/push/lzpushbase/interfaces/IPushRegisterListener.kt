@@ -1,0 +1,7 @@
+package com.zentezo.component.push.lzpushbase.interfaces
+
+import com.zentezo.component.push.lzpushbase.bean.PushBean
+
+interface IPushRegisterListener {
+    fun onRegisterListener(isSuccess: Boolean, pushBean: PushBean?)
+}

@@ -1,0 +1,5 @@
+package com.zentezo.component.push.lzpushbase.interfaces
+
+interface IPushUnRegisterListener {
+    fun onUnRegisterListener(isSuccess: Boolean, message: String?)
+}
