@@ -1,0 +1,13 @@
+package com.zentezo.im5.sdk.core
+
+import java.util.concurrent.atomic.AtomicLong
+
+/**
+ * Unique ids for upload headers: the time of the first call, counting up.
+ */
+object RtmpPushStreamConfig {
+    private val next = AtomicLong(System.currentTimeMillis())
+
+    @JvmStatic
+    fun getUniqId(): Long = next.getAndIncrement()
+}

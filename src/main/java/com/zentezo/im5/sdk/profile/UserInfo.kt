@@ -1,0 +1,13 @@
+package com.zentezo.im5.sdk.profile
+
+/**
+ * The sender's profile carried with a message (id, name, portrait and a JSON extra).
+ */
+class UserInfo {
+    var userId: String? = null
+    var nickName: String? = null
+    var portraitURL: String? = null
+    var extra: String? = null
+
+    override fun toString(): String = "UserInfo(userId=$userId, nickName=$nickName)"
+}
