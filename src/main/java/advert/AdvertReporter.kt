@@ -7,7 +7,7 @@ fun reportPlayAdvert() {
     // Each function brackets its tracker call with BlockTracer2 enter and exit under one id; keep
     // both ids equal.
     BlockTracer2.enter(2834)
-    CobubEventTracker.reportEvent(
+    CobubEventTracker.trackEventLabel(
         "PlayAdvert"
     )
     BlockTracer2.exit(2834)
@@ -15,7 +15,7 @@ fun reportPlayAdvert() {
 
 fun reportOpenScreenShow() {
     BlockTracer2.enter(2831)
-    CobubEventTracker.reportPageView(
+    CobubEventTracker.trackAppViewScreen(
         "开屏广告"
     )
     BlockTracer2.exit(2831)
@@ -23,7 +23,7 @@ fun reportOpenScreenShow() {
 
 fun reportOpenScreenClick() {
     BlockTracer2.enter(2832)
-    CobubEventTracker.reportClick(
+    CobubEventTracker.trackAppClick(
         "点击广告",
         "开屏广告"
     )
@@ -33,7 +33,7 @@ fun reportOpenScreenClick() {
 fun reportSkipOpenScreen() {
     BlockTracer2.enter(2833)
     // Shares the page label with the click report above; only the element name differs.
-    CobubEventTracker.reportClick(
+    CobubEventTracker.trackAppClick(
         "跳过",
         "开屏广告"
     )

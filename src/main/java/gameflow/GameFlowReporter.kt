@@ -99,12 +99,12 @@ object GameFlowReporter {
     fun reportEnterLiveError(liveId: String?, error:String = "", duration: Long) {
         // The success flag comes from error.isEmpty(): the default empty error counts as success,
         // and any message counts as failure.
-        CobubEventTracker.trackEventDetail(
+        CobubEventTracker.trackResultBackRealTime(
             "EnterLive",
             error.isEmpty(),
-            liveId = liveId,
-            error = error,
-            duration = duration.toString()
+            pageBusinessId = liveId,
+            elementBusinessId = error,
+            elementBusinessContent = duration.toString()
         )
     }
 }

@@ -13,7 +13,7 @@ object GiftFragmentTracker {
      */
     @JvmStatic
     fun trackProductListPage() {
-        CobubEventTracker.trackAppViewScreen("商品列表页", action = "AVS2023052503")
+        CobubEventTracker.trackAppViewScreen("商品列表页", exclusiveId = "AVS2023052503")
     }
 
     /**
@@ -21,7 +21,7 @@ object GiftFragmentTracker {
      */
     @JvmStatic
     fun trackProductDetailPage() {
-        CobubEventTracker.trackAppViewScreen("商品详情页", action = "AVS2023052501")
+        CobubEventTracker.trackAppViewScreen("商品详情页", exclusiveId = "AVS2023052501")
     }
 
     /**
@@ -29,7 +29,7 @@ object GiftFragmentTracker {
      */
     @JvmStatic
     fun trackProductPage() {
-        CobubEventTracker.trackAppViewScreen("获得商品页", action = "AVS2023052509")
+        CobubEventTracker.trackAppViewScreen("获得商品页", exclusiveId = "AVS2023052509")
     }
 
     /**
@@ -37,7 +37,7 @@ object GiftFragmentTracker {
      */
     @JvmStatic
     fun trackHowToGetFragmentPage() {
-        CobubEventTracker.trackAppViewScreen("如何获得碎片页", action = "AVS2023052502")
+        CobubEventTracker.trackAppViewScreen("如何获得碎片页", exclusiveId = "AVS2023052502")
     }
 
     /**
@@ -47,7 +47,7 @@ object GiftFragmentTracker {
     fun trackFragmentPage(source: String) {
         // The caller's source goes into pageBusinessType, so this screen is reported together with
         // where it was opened from.
-        CobubEventTracker.trackAppViewScreen("获得碎片页", pageBusinessType = source, action = "AVS2023052508")
+        CobubEventTracker.trackAppViewScreen("获得碎片页", pageBusinessType = source, exclusiveId = "AVS2023052508")
     }
 
     /**
@@ -55,7 +55,7 @@ object GiftFragmentTracker {
      */
     @JvmStatic
     fun trackFragmentsReceivedPage() {
-        CobubEventTracker.trackAppViewScreen("赠送后获得碎片页", action = "AVS2023052507")
+        CobubEventTracker.trackAppViewScreen("赠送后获得碎片页", exclusiveId = "AVS2023052507")
     }
 
     /**
@@ -63,7 +63,7 @@ object GiftFragmentTracker {
      */
     @JvmStatic
     fun trackSelectFriendPage(source: String) {
-        CobubEventTracker.trackAppViewScreen("赠送碎片_选人页", pageBusinessType = source, action = "AVS2023052505")
+        CobubEventTracker.trackAppViewScreen("赠送碎片_选人页", pageBusinessType = source, exclusiveId = "AVS2023052505")
     }
 
     /**
@@ -71,7 +71,7 @@ object GiftFragmentTracker {
      */
     @JvmStatic
     fun trackSelectFragmentPage(source: String) {
-        CobubEventTracker.trackAppViewScreen("赠送碎片_选碎片页", pageBusinessType = source, action = "AVS2023052506")
+        CobubEventTracker.trackAppViewScreen("赠送碎片_选碎片页", pageBusinessType = source, exclusiveId = "AVS2023052506")
     }
 
     /**
@@ -80,7 +80,7 @@ object GiftFragmentTracker {
     @JvmStatic
     fun trackAcceptProductList() {
         // The arguments are element text, then page name, in that order.
-        CobubEventTracker.trackAppClick("接收", "商品列表页", action = "AC2023052505")
+        CobubEventTracker.trackAppClick("接收", "商品列表页", exclusiveId = "AC2023052505")
     }
 
     /**
@@ -88,7 +88,7 @@ object GiftFragmentTracker {
      */
     @JvmStatic
     fun trackGiftProductList() {
-        CobubEventTracker.trackAppClick("赠送", "商品列表页", action = "AC2023052504")
+        CobubEventTracker.trackAppClick("赠送", "商品列表页", exclusiveId = "AC2023052504")
     }
 
     /**
@@ -96,7 +96,7 @@ object GiftFragmentTracker {
      */
     @JvmStatic
     fun trackGetMoreFragments() {
-        CobubEventTracker.trackAppClick("获取更多碎片", "商品详情页", action = "AC2023052501")
+        CobubEventTracker.trackAppClick("获取更多碎片", "商品详情页", exclusiveId = "AC2023052501")
     }
 
     /**
@@ -104,7 +104,7 @@ object GiftFragmentTracker {
      */
     @JvmStatic
     fun trackUseProductPage() {
-        CobubEventTracker.trackAppClick("使用", "获得商品页", action = "AC2023052512")
+        CobubEventTracker.trackAppClick("使用", "获得商品页", exclusiveId = "AC2023052512")
     }
 
     /**
@@ -112,7 +112,7 @@ object GiftFragmentTracker {
      */
     @JvmStatic
     fun trackAcceptFragmentPage() {
-        CobubEventTracker.trackAppClick("加好友", "接收碎片页", action = "AC2023052511")
+        CobubEventTracker.trackAppClick("加好友", "接收碎片页", exclusiveId = "AC2023052511")
     }
 
     /**
@@ -120,7 +120,7 @@ object GiftFragmentTracker {
      */
     @JvmStatic
     fun trackGiftSelectFragmentClick() {
-        CobubEventTracker.trackAppClick("赠送", "赠送碎片_选碎片页", action = "AC2023052510")
+        CobubEventTracker.trackAppClick("赠送", "赠送碎片_选碎片页", exclusiveId = "AC2023052510")
     }
 
     /**
@@ -128,7 +128,7 @@ object GiftFragmentTracker {
      */
     @JvmStatic
     fun trackGiftFriendPage() {
-        CobubEventTracker.trackAppClick("送礼", "赠送碎片_选人页", action = "AC2023052509")
+        CobubEventTracker.trackAppClick("送礼", "赠送碎片_选人页", exclusiveId = "AC2023052509")
     }
 
     /**
@@ -136,7 +136,7 @@ object GiftFragmentTracker {
      */
     @JvmStatic
     fun trackChangeClick() {
-        CobubEventTracker.trackAppClick("更换", "赠送碎片页", action = "AC2023052508")
+        CobubEventTracker.trackAppClick("更换", "赠送碎片页", exclusiveId = "AC2023052508")
     }
 
     /**
@@ -145,7 +145,7 @@ object GiftFragmentTracker {
     @JvmStatic
     fun trackFragmentCollected(pageBusinessType: String) {
         // This is the only click here that carries a pageBusinessType.
-        CobubEventTracker.trackAppClick("收下", "得到碎片页", pageBusinessType = pageBusinessType, action = "AC2023052507")
+        CobubEventTracker.trackAppClick("收下", "得到碎片页", pageBusinessType = pageBusinessType, exclusiveId = "AC2023052507")
     }
 
     /**
@@ -153,7 +153,7 @@ object GiftFragmentTracker {
      */
     @JvmStatic
     fun trackAddFriendOnGiftPage() {
-        CobubEventTracker.trackAppClick("加好友", "赠送碎片页", action = "AC2023052506")
+        CobubEventTracker.trackAppClick("加好友", "赠送碎片页", exclusiveId = "AC2023052506")
     }
 
     /**
@@ -161,7 +161,7 @@ object GiftFragmentTracker {
      */
     @JvmStatic
     fun trackGiftClick() {
-        CobubEventTracker.trackAppClick("赠送", "如何获得碎片页", action = "AC2023052502")
+        CobubEventTracker.trackAppClick("赠送", "如何获得碎片页", exclusiveId = "AC2023052502")
     }
 
     /**
@@ -169,6 +169,6 @@ object GiftFragmentTracker {
      */
     @JvmStatic
     fun trackAcceptClick() {
-        CobubEventTracker.trackAppClick("接收", "如何获得碎片页", action = "AC2023052503")
+        CobubEventTracker.trackAppClick("接收", "如何获得碎片页", exclusiveId = "AC2023052503")
     }
 }

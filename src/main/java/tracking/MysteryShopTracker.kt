@@ -8,11 +8,10 @@ object MysteryShopTracker {
      */
     @JvmStatic
     fun trackShopPage() {
-        // This screen view goes through trackViewScreen with resultRefer, not trackAppViewScreen
-        // with action like the gift screens.
+        // This screen view goes through trackViewScreen, not trackAppViewScreen like the gift screens.
         CobubEventTracker.trackViewScreen(
-            pageName = "神秘商店",
-            resultRefer = "VS2023081201",
+            title = "神秘商店",
+            exclusiveId = "VS2023081201",
         )
     }
 
@@ -27,11 +26,11 @@ object MysteryShopTracker {
     ) {
         // Clicks name the page "神秘商店页", not the "神秘商店" sent by the screen view.
         CobubEventTracker.trackAppClick(
-            elementContent = "商品",
-            pageName = "神秘商店页",
+            elementName = "商品",
+            title = "神秘商店页",
             elementBusinessContent = element_business_content,
             elementBusinessId = element_business_id,
-            action = "AC2023081201",
+            exclusiveId = "AC2023081201",
             menu = menu,
         )
     }
@@ -42,9 +41,9 @@ object MysteryShopTracker {
     @JvmStatic
     fun trackRefreshClick(menu: String? = null) {
         CobubEventTracker.trackAppClick(
-            elementContent = "刷新",
-            pageName = "神秘商店页",
-            action = "AC2023081202",
+            elementName = "刷新",
+            title = "神秘商店页",
+            exclusiveId = "AC2023081202",
             menu = menu
         )
     }
@@ -59,11 +58,11 @@ object MysteryShopTracker {
         is_success: Boolean?,
     ) {
         // A null is_success is passed through unchanged.
-        CobubEventTracker.trackResultBack(
-            resultName = "RefreshResult",
+        CobubEventTracker.trackResultBackRealTime(
+            resultType = "RefreshResult",
             elementBusinessContent = element_business_content,
             isSuccess = is_success,
-            referAction = "RB2023081201",
+            exclusiveId = "RB2023081201",
             contentName = content_name
         )
     }
@@ -81,12 +80,12 @@ object MysteryShopTracker {
         // content_name has a default but sits before is_success, so Kotlin callers that skip it
         // must pass is_success by name. Without @JvmOverloads, Java callers must supply every
         // argument.
-        CobubEventTracker.trackResultBack(
-            resultName = "PurchaseResult",
+        CobubEventTracker.trackResultBackRealTime(
+            resultType = "PurchaseResult",
             isSuccess = is_success,
             elementBusinessId = element_business_id,
             elementBusinessContent = element_business_content,
-            referAction = "RB2023081202",
+            exclusiveId = "RB2023081202",
             contentName = content_name
         )
     }

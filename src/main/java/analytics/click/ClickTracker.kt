@@ -57,7 +57,7 @@ object ClickTracker {
         if (pageType.length > 0) {
             properties.put("page_business_type", pageType)
         }
-        CobubEventTracker.trackJsonEvent("\$AppClick", properties)
+        CobubEventTracker.trackEventJson("\$AppClick", properties)
         TraceMethodHelper.exit(61535)
     }
 
@@ -69,7 +69,7 @@ object ClickTracker {
             val properties = JSONObject()
             properties.put("sp", sp)
             properties.put("sa", sa)
-            CobubEventTracker.trackEvent("EVENT_SCHEME_SOURCE", properties.toString())
+            CobubEventTracker.trackEventLabel("EVENT_SCHEME_SOURCE", properties.toString())
         } catch (e: Exception) {
             Logz.e(e)
         }

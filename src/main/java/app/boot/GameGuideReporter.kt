@@ -9,12 +9,12 @@ fun trackStart(
     isGuide: Boolean = false
 ) {
     // configId goes out as businessType, and gameSubType goes out as the page business type.
-    CobubEventTracker.reportClick(
+    CobubEventTracker.trackAppClick(
         "开始", "模式选择页",
         "match",
         pageBusinessType = gameSubType,
-        businessType = configId,
-        elementId = "AC2023032302"
+        elementBusinessType = configId,
+        exclusiveId = "AC2023032302"
     )
 }
 
@@ -27,14 +27,14 @@ fun trackGameEntry(
 ) {
     // pageStatus is "lock" or "unlock". businessType is "1" when a guide exists, otherwise "0",
     // and source is sent only with a guide.
-    CobubEventTracker.reportClick(
+    CobubEventTracker.trackAppClick(
         "玩法入口", "玩游戏页",
         pageBusinessId = gameId,
         pageBusinessType = gameSubType,
-        pageStatus = if (isLock) "lock" else "unlock",
-        businessType = if (existGuide) "1" else "0",
-        busiExt = if (existGuide) source else "",
-        elementId = "AC2023032301"
+        elementBusinessContent = if (isLock) "lock" else "unlock",
+        elementBusinessType = if (existGuide) "1" else "0",
+        source = if (existGuide) source else "",
+        exclusiveId = "AC2023032301"
     )
 }
 
@@ -42,18 +42,18 @@ fun trackGameEntry(
  * This exposure passes no element id.
  */
 fun trackGuideTapHint() {
-    CobubEventTracker.reportExposure("提示玩法点击手指", "玩游戏页")
+    CobubEventTracker.trackElementExposure("提示玩法点击手指", "玩游戏页")
 }
 
 // 错误码为空即成功，bizType 带上当前时间戳
 fun trackVipCreateResult(gameSubType: String? = null, errorCode: String = "") {
     // gameSubType is reported as bizId.
-    CobubEventTracker.reportResult(
-        url = "LudoVIPCreateResult",
-        state = errorCode.isEmpty(),
-        bizId = gameSubType,
+    CobubEventTracker.trackResultBackRealTime(
+        resultType = "LudoVIPCreateResult",
+        isSuccess = errorCode.isEmpty(),
+        pageBusinessId = gameSubType,
         source = errorCode,
-        bizType = System.currentTimeMillis().toString(),
-        elementId = "RB2023032305"
+        businessType = System.currentTimeMillis().toString(),
+        exclusiveId = "RB2023032305"
     )
 }

@@ -20,7 +20,7 @@ object ReportEventTracker {
             // out of the event.
             put("content", content)
         }
-        CobubEventTracker.track("\$AppClick", event)
+        CobubEventTracker.trackEvent("\$AppClick", event)
         BlockTracer2.exit(35819)
     }
 
@@ -38,7 +38,7 @@ object ReportEventTracker {
         }
         // Both methods send "$AppClick" with the same "$title" and tell the two actions apart by
         // "$element_name".
-        CobubEventTracker.track("\$AppClick", event)
+        CobubEventTracker.trackEvent("\$AppClick", event)
         BlockTracer2.exit(35820)
     }
 }

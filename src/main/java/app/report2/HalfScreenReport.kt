@@ -17,9 +17,9 @@ fun reportProfileEditPage() {
  */
 fun reportHalfScreenClick(liveId: String, elementName: String, toUserId: String) {
     CobubEventTracker.trackAppClick(
-        element_name = elementName,
+        elementName = elementName,
         title = "半屏资料卡",
-        userId = liveId,
+        pageBusinessType = liveId,
         toUserId = toUserId
     )
 }
@@ -29,11 +29,11 @@ fun reportHalfScreenClick(liveId: String, elementName: String, toUserId: String)
  */
 fun reportGiftFragment(isFriend: Boolean, userId: String, liveId: String) {
     CobubEventTracker.trackAppClick(
-        element_name = "赠送碎片",
+        elementName = "赠送碎片",
         title = "半屏资料卡",
-        fromType = if (isFriend) "0" else "1",
-        userId = userId,
-        liveId = liveId,
+        elementBusinessType = if (isFriend) "0" else "1",
+        toUserId = userId,
+        pageBusinessType = liveId,
         pageBusinessId = "AC2023072501"
     )
 }

@@ -21,12 +21,12 @@ object ProfileReport {
     ) {
         // The failure message goes in the errorCode field; the target user id and business type
         // are sent as strings.
-        CobubEventTracker.trackResult(
-            eventName = "SendAddFriend",
-            result = success,
-            errorCode = msg,
+        CobubEventTracker.trackResultBackRealTime(
+            resultType = "SendAddFriend",
+            isSuccess = success,
+            elementBusinessContent = msg,
             toUserId = userId.toString(),
-            fromType = businessType.toString()
+            businessType = businessType.toString()
         )
     }
 
@@ -37,10 +37,10 @@ object ProfileReport {
      */
     fun reportFriendHomepage(uid: String) {
         CobubEventTracker.trackAppClick(
-            element_name = "加好友",
+            elementName = "加好友",
             title = "个人主页",
-            page_business_id = "homepage",
-            userId = uid,
+            pageBusinessId = "homepage",
+            toUserId = uid,
         )
     }
 
@@ -66,11 +66,11 @@ object ProfileReport {
 
     fun reportAddFriend(success: Boolean, msg: String?, businessType: Int, userId: Long, source: String? = null) {
         // Same event name as reportAddFriendResult, plus the caller's source as page business id.
-        CobubEventTracker.trackResult(
-            eventName = "SendAddFriend",
-            result = success,
-            errorCode = msg,
-            fromType = businessType.toString(),
+        CobubEventTracker.trackResultBackRealTime(
+            resultType = "SendAddFriend",
+            isSuccess = success,
+            elementBusinessContent = msg,
+            businessType = businessType.toString(),
             toUserId = userId.toString(),
             pageBusinessId = source
         )
@@ -84,13 +84,13 @@ object ProfileReport {
                 // The raw id is always tracked first, and known ids then add a second event. For
                 // example, "EVENT_LIVE_ANCHORHOME_KICK_SUCCESS_RESULT" gives one label event and
                 // one ActionSuccess event.
-                CobubEventTracker.trackEventLabel(eventId = event_id)
+                CobubEventTracker.trackEventLabel(eventName = event_id)
                 event_id?.let {
                     when (it) {
                         "EVENT_LIVE_ANCHORHOME_BAN_SUCCESS_RESULT" -> {
                             CobubEventTracker.trackEvent(
-                                eventId = "ActionSuccess",
-                                customParams = JSONObject().apply {
+                                eventName = "ActionSuccess",
+                                json = JSONObject().apply {
                                     put("\$title", "直播间")
                                     put("\$element_name", "禁言")
                                 }
@@ -98,8 +98,8 @@ object ProfileReport {
                         }//禁言 结果上报
                         "EVENT_LIVE_ANCHORHOME_PRESENTER_SET_SUCCESS_RESULT" -> {
                             CobubEventTracker.trackEvent(
-                                eventId = "ActionSuccess",
-                                customParams = JSONObject().apply {
+                                eventName = "ActionSuccess",
+                                json = JSONObject().apply {
                                     put("\$title", "直播间")
                                     put("\$element_name", "设置主持人")
                                 }
@@ -107,8 +107,8 @@ object ProfileReport {
                         }//设置主持人 结果上报
                         "EVENT_LIVE_ANCHORHOME_KICK_SUCCESS_RESULT" -> {
                             CobubEventTracker.trackEvent(
-                                eventId = "ActionSuccess",
-                                customParams = JSONObject().apply {
+                                eventName = "ActionSuccess",
+                                json = JSONObject().apply {
                                     put("\$title", "直播间")
                                     put("\$element_name", "踢出房间")
                                 }
@@ -117,8 +117,8 @@ object ProfileReport {
                         "EVENT_LIVE_ANCHORHOME_CONSOLE_ACCEPT_CLICK" -> {
                                // This case sends a click event, not ActionSuccess.
                                CobubEventTracker.trackEvent(
-                                eventId = "\$AppClick",
-                                customParams = JSONObject().apply {
+                                eventName = "\$AppClick",
+                                json = JSONObject().apply {
                                     put("\$title", "直播间")
                                     put("\$element_name", "接受排麦")
                                 }
@@ -138,8 +138,8 @@ object ProfileReport {
      */
     fun reportEnterHome(toUserId: String?) {
         CobubEventTracker.trackEvent(
-            eventId = "\$AppClick",
-            customParams = JSONObject().apply {
+            eventName = "\$AppClick",
+            json = JSONObject().apply {
                 put("\$title", "个人页")
                 put("\$element_name", "踩房入口")
                 // A null toUserId drops the key.
@@ -153,8 +153,8 @@ object ProfileReport {
      */
     fun reportComplaintEntry() {
         CobubEventTracker.trackEvent(
-            eventId = "\$AppClick",
-            customParams = JSONObject().apply {
+            eventName = "\$AppClick",
+            json = JSONObject().apply {
                 put("\$title", "举报")
                 put("\$element_name", "举报入口")
                 put("source", "个人页")
@@ -167,7 +167,7 @@ object ProfileReport {
      */
     fun reportEditEntry() {
         CobubEventTracker.trackAppClick(
-            element_name = "编辑资料入口",
+            elementName = "编辑资料入口",
             title = "个人资料页",
             pageBusinessId = "AC2023042104"
         )
@@ -179,8 +179,8 @@ object ProfileReport {
      */
     fun reportComplaint(source: String?) {
         CobubEventTracker.trackEvent(
-            eventId = "\$AppClick",
-            customParams = JSONObject().apply {
+            eventName = "\$AppClick",
+            json = JSONObject().apply {
                 put("\$title", "举报")
                 put("\$element_name", "举报入口")
                 put("source", source)
@@ -193,10 +193,10 @@ object ProfileReport {
      */
     fun reportFeedDetail(uid: Long) {
         CobubEventTracker.trackAppClick(
-            element_name = "勋章详情",
+            elementName = "勋章详情",
             title = "个人主页",
-            page_business_id = "",
-            userId = uid.toString()
+            pageBusinessId = "",
+            toUserId = uid.toString()
         )
     }
     /**
@@ -204,10 +204,10 @@ object ProfileReport {
      */
     fun reportPrivateChat(uid: Long) {
         CobubEventTracker.trackAppClick(
-            element_name = "私聊",
+            elementName = "私聊",
             title = "个人主页",
-            page_business_id = "",
-            userId = uid.toString()
+            pageBusinessId = "",
+            toUserId = uid.toString()
         )
     }
     fun reportFriendCardAsync(uid: String?, isGameRoom: Boolean, gameSubType: String?) {
@@ -249,12 +249,12 @@ object ProfileReport {
      * 半屏资料卡上报
      */
     fun reportHalfScreenCard(userId: String, liveId: String? = null, isFriend: String) {
-        // isFriend is carried in the rankId field.
-        CobubEventTracker.trackHalfScreenCard(
+        // isFriend is carried in the elementBusinessType field.
+        CobubEventTracker.trackViewScreen(
             title = "半屏资料卡",
-            rankId = isFriend,
-            userId = userId,
-            liveId = liveId,
+            elementBusinessType = isFriend,
+            elementBusinessId = userId,
+            pageBusinessType = liveId,
             pageBusinessId = "VS2023072501"
         )
     }

@@ -13,9 +13,9 @@ fun reportProfileClick(type: UserInfoReportType, gender: Int? = null) {
     // A null gender is passed on as null rather than as the text "null"; any number is sent as its
     // decimal string.
     CobubEventTracker.trackAppClick(
-        element_name = type.click,
+        elementName = type.click,
         title = "个人资料编辑页",
-        gender = gender?.toString()
+        elementBusinessType = gender?.toString()
     )
 }
 
@@ -26,8 +26,8 @@ fun reportProfileClick(type: UserInfoReportType, gender: Int? = null) {
  */
 fun reportResult(type: UserInfoReportType) {
     // Every result from this function carries page business id "1", whatever the type.
-    CobubEventTracker.trackResult(
-        eventName = type.result,
+    CobubEventTracker.trackResultBackRealTime(
+        resultType = type.result,
         pageBusinessId = "1"
     )
 }
@@ -45,11 +45,11 @@ fun reportUsingGifAvatar(
     isSuccess: Boolean
 ) {
     // failReason may be null; the code is always sent, even on success.
-    CobubEventTracker.trackResult(
-        eventName = "UsingGifAvatar",
-        result = isSuccess,
-        errorType = failReason,
-        errorCode = code.toString(),
-        title = "RB2023082302"
+    CobubEventTracker.trackResultBackRealTime(
+        resultType = "UsingGifAvatar",
+        isSuccess = isSuccess,
+        elementBusinessContent = failReason,
+        elementBusinessId = code.toString(),
+        exclusiveId = "RB2023082302"
     )
 }

@@ -14,7 +14,7 @@ object FragmentReport {
         TraceMethodHelper.enter(66393)
         // Only the event name, success flag, source and last label vary; the other positional
         // arguments stay fixed.
-        CobubEventTracker.reportResult(
+        CobubEventTracker.trackResultBackRealTime(
             "SentFragment",
             isSuccess,
             null,
@@ -35,7 +35,7 @@ object FragmentReport {
     @JvmStatic
     fun reportReceived(isSuccess: Boolean, source: String) {
         TraceMethodHelper.enter(66394)
-        CobubEventTracker.reportResult(
+        CobubEventTracker.trackResultBackRealTime(
             "ReceivedFragment",
             isSuccess,
             null,

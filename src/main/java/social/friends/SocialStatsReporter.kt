@@ -11,36 +11,36 @@ object SocialStatsReporter {
     
     // FB好友那个tab
     fun reportFbFriendPageShow() {
-        CobubEventTracker.reportPageView("FB好友页", "friend")
+        CobubEventTracker.trackAppViewScreen("FB好友页", "friend")
     }
 
     fun reportFbFriendBindResult(pageBusinessId: String, elementBusinessType: String) {
-        CobubEventTracker.reportBusinessResult("FBFriendBindResult", null, pageBusinessId, null, null, elementBusinessType)
+        CobubEventTracker.trackResultBackAsync("FBFriendBindResult", null, pageBusinessId, null, null, elementBusinessType)
     }
 
     fun reportBindFacebookResult(hasRewards: Boolean, isSuccess: Boolean, error: String = "", source: String) {
         // error defaults to empty. The outcome is sent separately as "success" or "fail", with
         // hasRewards as "1" or "0".
-        CobubEventTracker.reportBusinessResult("BindFacebook", null, null, null, error, if(hasRewards) "1" else "0", if(isSuccess) "success" else "fail", source)
+        CobubEventTracker.trackResultBackAsync("BindFacebook", null, null, null, error, if(hasRewards) "1" else "0", if(isSuccess) "success" else "fail", source)
     }
 
     fun reportFbFriendResult(hasFriends: Boolean, hasBind: Boolean) {
-        CobubEventTracker.reportResult("FBFriendResult", null, if(hasFriends) "1" else "0")
+        CobubEventTracker.trackResultBackRealTime("FBFriendResult", null, if(hasFriends) "1" else "0")
     }
 
     fun reportSendAddFriend(error: String = "", userId: String) {
         // Success is true exactly when error is empty. This and reportSendAddFriendAlt differ only
         // in the last value, "7" versus "8".
-        CobubEventTracker.reportResult("SendAddFriend", error.isEmpty(), null, null, null, null, error, false, userId, "7")
+        CobubEventTracker.trackResultBackRealTime("SendAddFriend", error.isEmpty(), null, null, null, null, error, false, userId, "7")
     }
 
     fun reportSendAddFriendAlt(error: String = "", userId: String) {
-        CobubEventTracker.reportResult("SendAddFriend", error.isEmpty(), null, null, null, null, error, false, userId, "8")
+        CobubEventTracker.trackResultBackRealTime("SendAddFriend", error.isEmpty(), null, null, null, null, error, false, userId, "8")
     }
 
     fun reportBindFacebook(error: String = "") {
         // Success is true exactly when error is empty.
-        CobubEventTracker.reportResult("BindFacebook", error.isEmpty(), null, null, null, null, error)
+        CobubEventTracker.trackResultBackRealTime("BindFacebook", error.isEmpty(), null, null, null, null, error)
     }
 
     fun reportPrivateChatElementName(userId: String, from: SocialTabEnum) {
@@ -69,7 +69,7 @@ object SocialStatsReporter {
                 "friend"
             }
         }
-        CobubEventTracker.reportClick(
+        CobubEventTracker.trackAppClick(
             "私聊按钮",
             businessTypeStr,
             sourceType,
@@ -102,7 +102,7 @@ object SocialStatsReporter {
                 "friend"
             }
         }
-        CobubEventTracker.reportClick(
+        CobubEventTracker.trackAppClick(
             "用户头像昵称",
             businessTypeStr,
             sourceType,
@@ -113,7 +113,7 @@ object SocialStatsReporter {
 
     fun reportBindNowBusinessType(hasRewards: Boolean) {
         // hasRewards goes in the seventh argument as "1" or "0", with null in the slots between.
-        CobubEventTracker.reportClick(
+        CobubEventTracker.trackAppClick(
             "立即绑定",
             "FB好友页",
             null,
@@ -125,74 +125,74 @@ object SocialStatsReporter {
     }
 
     fun reportBindFbAccount() {
-        CobubEventTracker.reportClick("绑定FB账号", "FB绑定提示弹窗", "friend")
+        CobubEventTracker.trackAppClick("绑定FB账号", "FB绑定提示弹窗", "friend")
     }
 
     fun reportFbInviteButtonElementName() {
-        CobubEventTracker.reportClick("FB邀请按钮", "FB好友页", "friend")
+        CobubEventTracker.trackAppClick("FB邀请按钮", "FB好友页", "friend")
     }
 
     fun reportBindFbPopupShow() {
-        CobubEventTracker.reportPopupView("FB绑定提示弹窗", "friend")
+        CobubEventTracker.trackViewScreen("FB绑定提示弹窗", "friend")
     }
 
     // 好友列表那个tab
     fun reportFriendListPageShow() {
-        CobubEventTracker.reportPageView("好友列表页", "friend")
+        CobubEventTracker.trackAppViewScreen("好友列表页", "friend")
     }
 
     fun reportAddFriendButton() {
-        CobubEventTracker.reportClick("添加好友按钮", "好友列表页", "friend")
+        CobubEventTracker.trackAppClick("添加好友按钮", "好友列表页", "friend")
     }
 
     fun reportFollowFansEntry() {
-        CobubEventTracker.reportClick("关注与粉丝入口", "好友列表页", "friend")
+        CobubEventTracker.trackAppClick("关注与粉丝入口", "好友列表页", "friend")
     }
 
     fun reportFollowFansEntryShow() {
-        CobubEventTracker.reportElementView("关注与粉丝入口", "好友列表页", "friend")
+        CobubEventTracker.trackElementExposure("关注与粉丝入口", "好友列表页", "friend")
     }
 
     fun reportFriendListResult(hasFriends: Boolean) {
-        CobubEventTracker.reportResult("FriendListResult", null, if(hasFriends) "1" else "0")
+        CobubEventTracker.trackResultBackRealTime("FriendListResult", null, if(hasFriends) "1" else "0")
     }
 
     // 好友申请那个tab
     fun reportFriendRequestPageShow() {
-        CobubEventTracker.reportPageView("好友申请页", "friend")
+        CobubEventTracker.trackAppViewScreen("好友申请页", "friend")
     }
 
     fun reportAgreeFriendRequestButtonClick(uid: String) {
-        CobubEventTracker.reportClick("同意", "好友申请页", "friend", null, uid)
+        CobubEventTracker.trackAppClick("同意", "好友申请页", "friend", null, uid)
     }
 
     fun reportIgnoreFriendRequestButtonClick(uid: String) {
-        CobubEventTracker.reportClick("忽略", "好友申请页", "friend", null, uid)
+        CobubEventTracker.trackAppClick("忽略", "好友申请页", "friend", null, uid)
     }
 
     fun reportIgnoreAllButtonClick() {
-        CobubEventTracker.reportClick("全部忽略", "好友申请页", "friend")
+        CobubEventTracker.trackAppClick("全部忽略", "好友申请页", "friend")
     }
 
     fun reportIgnoreAllPopupConfirmButtonClick() {
-        CobubEventTracker.reportClick("确认", "全部忽略弹窗", "friend")
+        CobubEventTracker.trackAppClick("确认", "全部忽略弹窗", "friend")
     }
 
     fun reportFriendRequestResult(hasNewRequest: Boolean) {
-        CobubEventTracker.reportResult("FiendRequestResult", null, if(hasNewRequest) "1" else "0")
+        CobubEventTracker.trackResultBackRealTime("FiendRequestResult", null, if(hasNewRequest) "1" else "0")
     }
 
     // 最近同玩页
     fun reportRecentPlayersPageShow() {
-        CobubEventTracker.reportPageView("最近同玩页", "recent")
+        CobubEventTracker.trackAppViewScreen("最近同玩页", "recent")
     }
 
     fun reportRecentPlayersForwardFriend(userId: String) {
-        CobubEventTracker.reportClick("加好友", "最近同玩页", "recent", null,  userId)
+        CobubEventTracker.trackAppClick("加好友", "最近同玩页", "recent", null,  userId)
     }
 
     fun reportRecentListResult(hasFriends: Boolean) {
-        CobubEventTracker.reportResult("RecentListResult", null, if(hasFriends) "1" else "0")
+        CobubEventTracker.trackResultBackRealTime("RecentListResult", null, if(hasFriends) "1" else "0")
     }
 
     fun reportJoinButton(userId: String, type: SocialTabEnum) {
@@ -219,6 +219,6 @@ object SocialStatsReporter {
                 "friend"
             }
         }
-        CobubEventTracker.reportClick("加入按钮", businessTypeStr, sourceType, null, userId)
+        CobubEventTracker.trackAppClick("加入按钮", businessTypeStr, sourceType, null, userId)
     }
 }

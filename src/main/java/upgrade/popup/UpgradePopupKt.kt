@@ -9,7 +9,7 @@ import com.dorvinia.cylavik.commonbusiness.cobub.CobubEventTracker
 fun trackUpgradePopup(level: Int) {
     BlockTracer2.start(34213)
     // The level is sent as a string, e.g. 5 becomes "5"; start and end share id 34213.
-    CobubEventTracker.trackViewScreen("升级弹窗", level = level.toString(), spm = "VS2023082301")
+    CobubEventTracker.trackViewScreen("升级弹窗", pageBusinessType = level.toString(), exclusiveId = "VS2023082301")
     BlockTracer2.end(34213)
 }
 
@@ -18,6 +18,6 @@ fun trackUpgradePopup(level: Int) {
  */
 fun trackMoreRights() {
     BlockTracer2.start(34214)
-    CobubEventTracker.trackAppClick("查看更多特权", "财富等级升级弹窗", spm="AC2023082301")
+    CobubEventTracker.trackAppClick("查看更多特权", "财富等级升级弹窗", exclusiveId="AC2023082301")
     BlockTracer2.end(34214)
 }

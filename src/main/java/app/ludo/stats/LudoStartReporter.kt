@@ -15,7 +15,7 @@ object LudoStartReporter {
     @JvmStatic
     fun reportStart(roundId: String?, error: String = "", configId: String?, isAgain: Boolean, errMsg: String?, gameSubType: String?) {
         BlockTracer2.k(36175)
-        CobubEventTracker.trackResultBackSync(
+        CobubEventTracker.trackResultBackRealTime(
             "LudoStartGame",
             error.isEmpty(),
             if (isAgain) "again" else "normal",

@@ -158,7 +158,7 @@ fun trackPackResult(goodsId : String?,currency: Int?,errorCode: String? = null,p
         else -> ""
     }
 
-    CobubEventTracker.trackPackResultEvent("PackResult",
+    CobubEventTracker.trackResultBackRealTime("PackResult",
         isSuccess,null,goodsId,
         currencyCode,errorCode, price,false,null,null,null,null,"RB2023083101")
     BlockTracer2.exit(26340)

@@ -12,10 +12,10 @@ import com.dorvinia.cylavik.commonbusiness.cobub.CobubEventTracker
 fun reportDailyTaskReward() {
     // Event code prefixes follow the tracker call: EE exposure, RB result, AC click, VS page view.
     // Keep that pairing when adding events.
-    CobubEventTracker.trackExposure(
-        eventId = "领取奖励引导",
-        label = "每日任务奖励弹窗",
-        eventCode = "EE2023062803"
+    CobubEventTracker.trackElementExposure(
+        elementName = "领取奖励引导",
+        title = "每日任务奖励弹窗",
+        exclusiveId = "EE2023062803"
     )
 }
 
@@ -23,10 +23,10 @@ fun reportDailyTaskReward() {
  * 装扮使用弹窗：使用奖励引导
  */
 fun reportUseRewardGuide() {
-    CobubEventTracker.trackExposure(
-        eventId = "使用奖励引导",
-        label = "装扮使用弹窗",
-        eventCode = "EE2023062804"
+    CobubEventTracker.trackElementExposure(
+        elementName = "使用奖励引导",
+        title = "装扮使用弹窗",
+        exclusiveId = "EE2023062804"
     )
 }
 
@@ -34,13 +34,13 @@ fun reportUseRewardGuide() {
  * 宝箱翻倍结果
  */
 fun reportTreasureDoubleResult(treasureIndex: String?, isSuccess: Boolean) {
-    // treasureIndex goes out as cardId and may be null; failures are reported through this same
+    // treasureIndex goes out as elementBusinessId and may be null; failures are reported through this same
     // event with status false.
-    CobubEventTracker.trackResult(
-        eventId = "宝箱翻倍成功",
-        status = isSuccess,
-        cardId = treasureIndex,
-        eventCode = "RB2023062801"
+    CobubEventTracker.trackResultBackRealTime(
+        resultType = "宝箱翻倍成功",
+        isSuccess = isSuccess,
+        elementBusinessId = treasureIndex,
+        exclusiveId = "RB2023062801"
     )
 }
 
@@ -48,10 +48,10 @@ fun reportTreasureDoubleResult(treasureIndex: String?, isSuccess: Boolean) {
  * 碎片兑换弹窗：兑换
  */
 fun reportExchangeDialog() {
-    CobubEventTracker.trackClick(
-        eventId = "兑换",
-        label = "碎片兑换弹窗",
-        eventCode = "AC2023062805"
+    CobubEventTracker.trackAppClick(
+        elementName = "兑换",
+        title = "碎片兑换弹窗",
+        exclusiveId = "AC2023062805"
     )
 }
 
@@ -59,9 +59,9 @@ fun reportExchangeDialog() {
  * 碎片兑换弹窗
  */
 fun reportFragmentExchangeDialog() {
-    CobubEventTracker.trackPageView(
-        pageName = "碎片兑换弹窗",
-        eventCode = "VS2023062802"
+    CobubEventTracker.trackViewScreen(
+        title = "碎片兑换弹窗",
+        exclusiveId = "VS2023062802"
     )
 }
 
@@ -69,9 +69,9 @@ fun reportFragmentExchangeDialog() {
  * 礼包购买成功弹窗
  */
 fun reportGiftPurchaseSuccess() {
-    CobubEventTracker.trackPageView(
-        pageName = "礼包购买成功弹窗",
-        eventCode = "VS2023083101"
+    CobubEventTracker.trackViewScreen(
+        title = "礼包购买成功弹窗",
+        exclusiveId = "VS2023083101"
     )
 }
 
@@ -79,10 +79,10 @@ fun reportGiftPurchaseSuccess() {
  * 7天累计签到弹窗：明日奖励提示引导
  */
 fun reportSignInGuide() {
-    CobubEventTracker.trackExposure(
-        eventId = "明日奖励提示引导",
-        label = "7天累计签到弹窗",
-        eventCode = "EE2023052203"
+    CobubEventTracker.trackElementExposure(
+        elementName = "明日奖励提示引导",
+        title = "7天累计签到弹窗",
+        exclusiveId = "EE2023052203"
     )
 }
 
@@ -91,10 +91,10 @@ fun reportSignInGuide() {
  */
 fun reportSignInDialog() {
     // The page name is the sign-in reward dialog, while the label names the 7-day dialog.
-    CobubEventTracker.trackPageView(
-        pageName = "签到奖励弹窗",
-        label = "7天累计签到弹窗",
-        eventCode = "VS2023052206"
+    CobubEventTracker.trackViewScreen(
+        title = "签到奖励弹窗",
+        source = "7天累计签到弹窗",
+        exclusiveId = "VS2023052206"
     )
 }
 
@@ -103,10 +103,10 @@ fun reportSignInDialog() {
  */
 fun reportTomorrowRewardOk() {
     // This label is the tomorrow-reward dialog, not the 7-day dialog used by its page view.
-    CobubEventTracker.trackClick(
-        eventId = "OK",
-        label = "明日奖励提示弹窗",
-        eventCode = "AC2023052204"
+    CobubEventTracker.trackAppClick(
+        elementName = "OK",
+        title = "明日奖励提示弹窗",
+        exclusiveId = "AC2023052204"
     )
 }
 
@@ -115,9 +115,9 @@ fun reportTomorrowRewardOk() {
  */
 fun reportTomorrowRewardDialog() {
     // Carries the same label as reportSignInDialog.
-    CobubEventTracker.trackPageView(
-        pageName = "明日奖励提示弹窗",
-        label = "7天累计签到弹窗",
-        eventCode = "VS2023052203"
+    CobubEventTracker.trackViewScreen(
+        title = "明日奖励提示弹窗",
+        source = "7天累计签到弹窗",
+        exclusiveId = "VS2023052203"
     )
 }

@@ -13,9 +13,9 @@ fun trackPopupExposure() {
     // The popup exposure goes through trackViewScreen with share_type "event", unlike the other
     // three functions, which pass a method name.
     CobubEventTracker.trackViewScreen(
-        desc = "7天累计签到弹窗",
-        share_type = "event",
-        plat = "VS2023052205"
+        title = "7天累计签到弹窗",
+        pageType = "event",
+        exclusiveId = "VS2023052205"
     )
     BlockTracer2.exit(44169)
 }
@@ -26,12 +26,12 @@ fun trackPopupExposure() {
  */
 fun trackReceiveClick(signDay: String) {
     BlockTracer2.enter(44170)
-    // signDay is sent unchanged as the action field, so each record carries the day count.
-    CobubEventTracker.trackExposure(
-        method = "领取",
-        desc = "7天累计签到弹窗",
-        action = signDay,
-        plat = "EE2023052201"
+    // signDay is sent unchanged as the elementBusinessContent field, so each record carries the day count.
+    CobubEventTracker.trackElementExposure(
+        elementName = "领取",
+        title = "7天累计签到弹窗",
+        elementBusinessContent = signDay,
+        exclusiveId = "EE2023052201"
     )
     BlockTracer2.exit(44170)
 }
@@ -43,11 +43,11 @@ fun trackReceiveClick(signDay: String) {
 fun trackReceiveResult(signDay: String) {
     BlockTracer2.enter(44167)
     // Same fields as the click event, sent as an action; only plat differs.
-    CobubEventTracker.trackAction(
-        method = "领取",
-        desc = "7天累计签到弹窗",
-        action = signDay,
-        plat = "AC2023052208"
+    CobubEventTracker.trackAppClick(
+        elementName = "领取",
+        title = "7天累计签到弹窗",
+        elementBusinessContent = signDay,
+        exclusiveId = "AC2023052208"
     )
     BlockTracer2.exit(44167)
 }
@@ -57,10 +57,10 @@ fun trackReceiveResult(signDay: String) {
  */
 fun trackGuideExposure() {
     BlockTracer2.enter(44171)
-    CobubEventTracker.trackExposure(
-        method = "累计签到引导",
-        desc = "7天累计签到弹窗",
-        plat = "EE2023052202"
+    CobubEventTracker.trackElementExposure(
+        elementName = "累计签到引导",
+        title = "7天累计签到弹窗",
+        exclusiveId = "EE2023052202"
     )
     BlockTracer2.exit(44171)
 }

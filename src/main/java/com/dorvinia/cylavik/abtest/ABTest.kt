@@ -64,10 +64,10 @@ object ABTest {
             call?.invoke(currentData)
 
             response?.data?.experiments?.let { experiments ->
-                CobubEventTracker.reportEvent(
+                CobubEventTracker.trackResultBackRealTime(
                         "abTestJson",
-                        abTestJson = experiments.toJsonString(),
-                        abtestGetJsonType = type.toString(),
+                        elementBusinessContent = experiments.toJsonString(),
+                        elementBusinessType = type.toString(),
                 )
             }
         }

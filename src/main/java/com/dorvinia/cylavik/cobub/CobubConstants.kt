@@ -14,7 +14,7 @@ object CobubConstants {
     const val NAVBAR_EXPOSURE_NUMBER_EVENT: String = "EVENT_NAVBAR_EXPOSURE_NUMBER"    // 底部导航栏曝光数统计
     /**
      * This label is shared by two reports: the room-entry exposure logs it through
-     * CobubEvents.logEventLabel, and the send result through CobubEventTracker.trackEventString.
+     * CobubEvents.logEventLabel, and the send result through CobubEventTracker.trackEventLabel.
      */
     const val MY_IM_SEND_FAKE_MESSAGE_RESULT_EVENT: String = "EVENT_MY_IM_SEND_FAKE_MESSAGE_RESULT"    // 点击进行IM, 发送假消息内容, 来源区分
     const val MY_VERIFY_TIP_EXPOSURE_EVENT: String = "EVENT_MY_VERIFY_TIP_EXPOSURE"

@@ -296,7 +296,7 @@ private fun trackSendFakeMessageResult(content: String?, source: String?, toUser
         json.put("source", source)
         json.put("toUserId", toUserId.toString())
         json.put("userType", userType)
-        CobubEventTracker.trackEventString(CobubConstants.MY_IM_SEND_FAKE_MESSAGE_RESULT_EVENT, json.toString())
+        CobubEventTracker.trackEventLabel(CobubConstants.MY_IM_SEND_FAKE_MESSAGE_RESULT_EVENT, json.toString())
         // This runs only after the result event has been sent; if any put above throws, neither
         // event is reported.
         reportFakeMessageExposure(content, source, toUserId.toString(), userType)

@@ -39,7 +39,7 @@ class GameRewardGuideFlow(
 
     fun showMysteryBox() {
         mysteryBoxView.show(fragment, mysterBoxInfo) {
-            CobubEventTracker.trackAppClick("使用", "神秘宝箱领奖弹窗", auditId = "AC2023051803")
+            CobubEventTracker.trackAppClick("使用", "神秘宝箱领奖弹窗", exclusiveId = "AC2023051803")
             useGood()
         }
         container.addView(this.mysteryBoxView)
@@ -86,7 +86,7 @@ class GameRewardGuideFlow(
             endGuideFlow()
         }
         container.addView(view)
-        CobubEventTracker.trackViewScreen("神秘宝箱奖品使用成功弹窗", "ludo", auditId = "VS2023051803")
+        CobubEventTracker.trackViewScreen("神秘宝箱奖品使用成功弹窗", "ludo", exclusiveId = "VS2023051803")
     }
 
     /**

@@ -123,8 +123,8 @@ class WelcomeGuideTask(
         AppGuideDataController.updateNode2(AppUserGuide.Type.WelcomeDialog, 1)
         CobubEventTracker.trackAppClick(
             elementName = "Ludo新人",
-            buttonProperty = "玩游戏页",
-            remark = "AC2023051802"
+            title = "玩游戏页",
+            exclusiveId = "AC2023051802"
         )
         dialog.dismiss()
     }
@@ -138,8 +138,8 @@ class WelcomeGuideTask(
         AppGuideDataController.updateNode2(AppUserGuide.Type.MasterLudoGuide, 1)
         CobubEventTracker.trackAppClick(
             elementName = "Ludo大师",
-            buttonProperty = "玩游戏页",
-            remark = "AC2023051801"
+            title = "玩游戏页",
+            exclusiveId = "AC2023051801"
         )
         updateGuideConfigs()
         dialog.dismiss()
@@ -159,10 +159,10 @@ class WelcomeGuideTask(
     }
 
     private fun onGuideDialogShow(di: DialogInterface) {
-        CobubEventTracker.buildResultBackEvent(
-            resultName = "新手欢迎弹窗",
-            gameType = "ludo",
-            remark = "VS2023051801",
+        CobubEventTracker.trackViewScreen(
+            title = "新手欢迎弹窗",
+            pageType = "ludo",
+            exclusiveId = "VS2023051801",
         )
     }
 

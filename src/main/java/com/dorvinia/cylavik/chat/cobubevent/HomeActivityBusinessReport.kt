@@ -14,7 +14,7 @@ import org.json.JSONObject
 fun reportActivityPageView(taskId: String) {
     // The same page title is sent as both of the first two arguments, with null for the third.
     val title = HomeActivityBusinessPageTitle.HomeActivityBusiness
-    CobubEventTracker.trackActivityPage(
+    CobubEventTracker.trackAppViewScreen(
         title.value,
         title.value,
         null,
@@ -80,7 +80,7 @@ private fun realReportElementExposure(
     properties.put("page_business_type", pageBusinessType.value)
     properties.put("page_business_id", userId)
     properties.put("menu", accountType.value)
-    CobubEventTracker.trackJsonEvent("ElementExposure", properties)
+    CobubEventTracker.trackEventJson("ElementExposure", properties)
 }
 
 /**
@@ -119,7 +119,7 @@ private fun realReportImExposure(
     taskId?.run {
         properties.put("element_business_id", this)
     }
-    CobubEventTracker.trackJsonEvent("ElementExposure", properties)
+    CobubEventTracker.trackEventJson("ElementExposure", properties)
 }
 
 // region Privates
@@ -144,7 +144,7 @@ private fun trackerElementClick(
     menu?.run { properties.put("menu", this.value) }
     taskId?.run { properties.put("element_business_id", taskId) }
     // Clicks go under "$AppClick", while both exposure reports go under "ElementExposure".
-    CobubEventTracker.trackJsonEvent("\$AppClick", properties)
+    CobubEventTracker.trackEventJson("\$AppClick", properties)
 }
 
 // endregion

@@ -30,43 +30,43 @@ fun trackSendMessageSuccess(toUserId: String,isTrue:String?, source: String?) {
  */
 fun trackChatMessageListPage(hasNewMsg: Boolean,page_business_id:String) {
     BlockTracer.enter(78757)
-    CobubEventTracker.trackClick(
-        eventKey = "聊天消息",
-        pageKey = "消息列表页",
-        pageModule = "im",
-        action = if (hasNewMsg) "1" else "0",
-        page_business_id = page_business_id
+    CobubEventTracker.trackAppClick(
+        elementName = "聊天消息",
+        title = "消息列表页",
+        pageType = "im",
+        pageBusinessType = if (hasNewMsg) "1" else "0",
+        pageBusinessId = page_business_id
     )
     BlockTracer.exit(78757)
 }
 
 fun trackJoinPrivateChatClick(userId:String) {
     BlockTracer.enter(78762)
-    CobubEventTracker.trackClick(
-        eventKey = "加入按钮",
-        pageKey = "私聊页",
-        pageModule = "im",
-        page_business_id = userId,
+    CobubEventTracker.trackAppClick(
+        elementName = "加入按钮",
+        title = "私聊页",
+        pageType = "im",
+        pageBusinessId = userId,
     )
     BlockTracer.exit(78762)
 }
 
 fun trackFriendRequestListPage(hasNewMsg: Boolean) {
     BlockTracer.enter(78756)
-    CobubEventTracker.trackClick(
-        eventKey = "好友申请",
-        pageKey = "消息列表页",
-        pageModule = "im",
-        action = if (hasNewMsg) "1" else "0"
+    CobubEventTracker.trackAppClick(
+        elementName = "好友申请",
+        title = "消息列表页",
+        pageType = "im",
+        pageBusinessType = if (hasNewMsg) "1" else "0"
     )
     BlockTracer.exit(78756)
 }
 
 fun trackGetFragmentPage(){
     BlockTracer.enter(78770)
-    CobubEventTracker.trackPageView(
-        eventKey = "获得碎片页",
-        eventKey_business_id = "AVS2023052508"
+    CobubEventTracker.trackAppViewScreen(
+        title = "获得碎片页",
+        exclusiveId = "AVS2023052508"
     )
     BlockTracer.exit(78770)
 }
@@ -75,64 +75,64 @@ fun trackGetFragmentPage(){
 fun trackInviteButtonClick(userId: String?){
     BlockTracer.enter(78764)
     // A null userId is sent as an empty string.
-    CobubEventTracker.trackClick(
-        eventKey = "互动邀请按钮",
-        pageKey = "私聊页",
-        pageModule = "im",
-        page_business_id = userId ?:"",
+    CobubEventTracker.trackAppClick(
+        elementName = "互动邀请按钮",
+        title = "私聊页",
+        pageType = "im",
+        pageBusinessId = userId ?:"",
     )
     BlockTracer.exit(78764)
 }
 
 fun trackInviteDialogShow(){
     BlockTracer.enter(78765)
-    CobubEventTracker.trackClick(
-        eventKey = "互动邀请",
-        pageKey = "互动邀请弹窗页",
-        pageModule = "invite",
-        action = "1"
+    CobubEventTracker.trackAppClick(
+        elementName = "互动邀请",
+        title = "互动邀请弹窗页",
+        pageType = "invite",
+        pageBusinessType = "1"
     )
     BlockTracer.exit(78765)
 }
 
 fun trackInviteDialogExpose() {
     BlockTracer.enter(78766)
-    CobubEventTracker.trackPageExposure(
-        eventKey = "互动邀请弹窗页",
-        pageKey = "invite",
+    CobubEventTracker.trackViewScreen(
+        title = "互动邀请弹窗页",
+        pageType = "invite",
     )
     BlockTracer.exit(78766)
 }
   fun trackInviteAgree(userId: String,gameSubType: String?) {
      BlockTracer.enter(78769)
-     CobubEventTracker.trackClick(
-         eventKey = "同意",
-         pageKey = "邀请浮窗页",
-         pageModule = "invite",
-         req_id = userId,
-         page_business_id = gameSubType
+     CobubEventTracker.trackAppClick(
+         elementName = "同意",
+         title = "邀请浮窗页",
+         pageType = "invite",
+         toUserId = userId,
+         pageBusinessId = gameSubType
      )
      BlockTracer.exit(78769)
   }
 
   fun trackInvitePopupShow(inviterId:String){
     BlockTracer.enter(78767)
-    CobubEventTracker.trackPageExposure(
-        eventKey = "邀请浮窗页",
-        pageKey = "invite",
-        businessId = inviterId
+    CobubEventTracker.trackViewScreen(
+        title = "邀请浮窗页",
+        pageType = "invite",
+        pageBusinessId = inviterId
     )
     BlockTracer.exit(78767)
   }
 
 fun trackInviteIgnore(userId: String,gameSubType:String? ) {
     BlockTracer.enter(78768)
-    CobubEventTracker.trackClick(
-        eventKey = "忽略",
-        pageKey = "邀请浮窗页",
-        pageModule = "invite",
-        req_id = userId,
-        page_business_id = gameSubType
+    CobubEventTracker.trackAppClick(
+        elementName = "忽略",
+        title = "邀请浮窗页",
+        pageType = "invite",
+        toUserId = userId,
+        pageBusinessId = gameSubType
     )
     BlockTracer.exit(78768)
 }
@@ -144,20 +144,20 @@ fun trackInviteIgnore(userId: String,gameSubType:String? ) {
 fun trackJoinPrivateChatAlt(userId:String) {
     BlockTracer.enter(78761)
     CobubEventTracker.trackElementExposure(
-        eventKey = "加入按钮",
-        pageKey = "私聊页",
-        pageModule = "im",
-        page_business_id = userId,
+        elementName = "加入按钮",
+        title = "私聊页",
+        pageType = "im",
+        pageBusinessId = userId,
     )
     BlockTracer.exit(78761)
 }
 
 fun trackReceiveClick(){
     BlockTracer.enter(78771)
-    CobubEventTracker.trackClick(
-        eventKey = "收下",
-        pageKey = "私聊页",
-        eventKey_business_id = "AC2023072507"
+    CobubEventTracker.trackAppClick(
+        elementName = "收下",
+        title = "私聊页",
+        exclusiveId = "AC2023072507"
     )
     BlockTracer.exit(78771)
 }
@@ -171,12 +171,12 @@ fun trackSendAddFriend(
     userId: Long
 ) {
     BlockTracer.enter(78759)
-    CobubEventTracker.trackResult(
-        eventKey = "SendAddFriend",
-        success = success,
-        msg = msg,
-        business_id = userId.toString(),
-        originProduct = "6"
+    CobubEventTracker.trackResultBackRealTime(
+        resultType = "SendAddFriend",
+        isSuccess = success,
+        elementBusinessContent = msg,
+        toUserId = userId.toString(),
+        businessType = "6"
     )
     BlockTracer.exit(78759)
 }
@@ -184,11 +184,11 @@ fun trackSendAddFriend(
 
 fun trackAddFriendClick(uid:String) {
     BlockTracer.enter(78758)
-    CobubEventTracker.trackClick(
-        eventKey = "加好友",
-        pageKey = "私聊页",
-        pageModule = "im",
-        page_business_id = uid
+    CobubEventTracker.trackAppClick(
+        elementName = "加好友",
+        title = "私聊页",
+        pageType = "im",
+        pageBusinessId = uid
     )
     BlockTracer.exit(78758)
 }
@@ -198,42 +198,42 @@ fun trackAddFriendClick(uid:String) {
  */
 fun trackPrivateChatShow(uid: String) {
     BlockTracer.enter(78754)
-    CobubEventTracker.trackPageView(
-        eventKey = "私聊页",
-        pageModule = "im",
-        user_id = uid,
+    CobubEventTracker.trackAppViewScreen(
+        title = "私聊页",
+        pageType = "im",
+        pageBusinessId = uid,
     )
     BlockTracer.exit(78754)
 }
 
 fun trackInviteDialogAgree(){
     BlockTracer.enter(78772)
-    CobubEventTracker.trackClick(
-        eventKey = "同意",
-        pageKey = "邀请弹窗",
-        eventKey_business_id = "AC2023082504"
+    CobubEventTracker.trackAppClick(
+        elementName = "同意",
+        title = "邀请弹窗",
+        exclusiveId = "AC2023082504"
     )
     BlockTracer.exit(78772)
 }
 
 fun trackSystemMessageListPage(hasNewMsg: Boolean) {
     BlockTracer.enter(78755)
-    CobubEventTracker.trackClick(
-        eventKey = "系统消息",
-        pageKey = "消息列表页",
-        pageModule = "im",
-        action = if (hasNewMsg) "1" else "0"
+    CobubEventTracker.trackAppClick(
+        elementName = "系统消息",
+        title = "消息列表页",
+        pageType = "im",
+        pageBusinessType = if (hasNewMsg) "1" else "0"
     )
     BlockTracer.exit(78755)
 }
 
 fun trackProfileEntryClick(userId :String) {
     BlockTracer.enter(78763)
-    CobubEventTracker.trackClick(
-        eventKey = "资料页入口按钮",
-        pageKey = "私聊页",
-        pageModule = "im",
-        page_business_id = userId,
+    CobubEventTracker.trackAppClick(
+        elementName = "资料页入口按钮",
+        title = "私聊页",
+        pageType = "im",
+        pageBusinessId = userId,
     )
     BlockTracer.exit(78763)
 }

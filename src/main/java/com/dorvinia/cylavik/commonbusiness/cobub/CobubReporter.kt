@@ -10,14 +10,14 @@ package com.dorvinia.cylavik.commonbusiness.cobub
 fun reportInviteAcceptResult(gameSubType: String?, toUserId: String?, configId: String?, code: Int?, isSuccess: Boolean) {
     // A null code is sent as the string "null", because toString() on a nullable Int yields that
     // text.
-    CobubEventTracker.trackResultEvent("InviteAcceptResult", isSuccess, businessContent = configId, businessId = code.toString(), pageBusinessContent = toUserId, gameSubType = gameSubType)
+    CobubEventTracker.trackResultBackRealTime("InviteAcceptResult", isSuccess, elementBusinessContent = configId, elementBusinessId = code.toString(), toUserId = toUserId, pageBusinessType = gameSubType)
 }
 
 /**
  * 匹配失败引导弹窗上报
  */
 fun reportMatchFailedGuideDialog() {
-    CobubEventTracker.trackElementClick("匹配失败引导弹窗", "home")
+    CobubEventTracker.trackViewScreen("匹配失败引导弹窗", "home")
 }
 
 /**
@@ -32,7 +32,7 @@ fun reportInviteLoginDialog() {
  */
 fun reportGameMatch(pageBusinessType: Int, pageBusinessId: String, elementBusinessType: String, elementBusinessId: Int, isSuccess: Boolean) {
     // Both numeric ids are sent as decimal text, so 7 becomes "7".
-    CobubEventTracker.trackResultEvent("GameMatch", isSuccess, pageBusinessType.toString(), pageBusinessId, elementBusinessType, elementBusinessId.toString())
+    CobubEventTracker.trackResultBackRealTime("GameMatch", isSuccess, pageBusinessType.toString(), pageBusinessId, elementBusinessType, elementBusinessId.toString())
 }
 
 /**
@@ -63,7 +63,7 @@ fun reportElement(elementName: String, title: String, pageType: String = "", pag
  * 玩游戏首页入口上报
  */
 fun reportGameHomeElement(elementName: String, businessType: String = "", businessId: String = "") {
-    CobubEventTracker.trackElementExposure(elementName, "玩游戏页", "home", businessType = businessType, businessId = businessId)
+    CobubEventTracker.trackElementExposure(elementName, "玩游戏页", "home", elementBusinessType = businessType, elementBusinessId = businessId)
 }
 
 

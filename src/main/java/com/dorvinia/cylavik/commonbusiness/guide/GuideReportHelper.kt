@@ -11,19 +11,19 @@ object GuideReportHelper {
     private val startTimeMap = hashMapOf<String, Long>()
 
     fun reportGameGuideEvent() {
-        CobubEventTracker.postElementExposure("恭喜版events引导", "玩游戏页")
+        CobubEventTracker.trackElementExposure("恭喜版events引导", "玩游戏页")
     }
 
 
     fun reportRuleIntroEntry() {
-        CobubEventTracker.postElementClick("battleknight玩法入口指引", "玩游戏页")
+        CobubEventTracker.trackAppClick("battleknight玩法入口指引", "玩游戏页")
     }
 
     /**
      * 点击
      */
     fun reportGoButtonClick() {
-        CobubEventTracker.postElementClick("go按钮", "battleknight玩法演示引导弹窗")
+        CobubEventTracker.trackAppClick("go按钮", "battleknight玩法演示引导弹窗")
     }
 
 
@@ -31,26 +31,26 @@ object GuideReportHelper {
      * 曝光
      */
     fun reportDemoDialogShown() {
-        CobubEventTracker.postDialogExposure("battleknight玩法演示引导弹窗")
+        CobubEventTracker.trackViewScreen("battleknight玩法演示引导弹窗")
     }
 
 
     fun reportSkipDemoClick() {
-        CobubEventTracker.postElementExposure("跳过按钮", "battleknight玩法演示引导弹窗")
+        CobubEventTracker.trackElementExposure("跳过按钮", "battleknight玩法演示引导弹窗")
     }
 
     /**
      * 点击
      */
     fun reportSkipButtonClick() {
-        CobubEventTracker.postElementClick("跳过按钮", "battleknight玩法演示引导弹窗")
+        CobubEventTracker.trackAppClick("跳过按钮", "battleknight玩法演示引导弹窗")
     }
 
     /**
      * 曝光
      */
     fun reportDemoResultPage() {
-        CobubEventTracker.postPageExposure("玩法演示结果页", "")
+        CobubEventTracker.trackAppViewScreen("玩法演示结果页", "")
     }
 
     /**
@@ -60,7 +60,7 @@ object GuideReportHelper {
         // Types without a reportTypeName send no event.
         type.reportTypeName?.let { name ->
             val time = System.currentTimeMillis() - (startTimeMap[name] ?: Long.MAX_VALUE)
-            CobubEventTracker.postEvent("${name}End", null, null, null, null, null, time.takeIf { it > 0 }?.toString() ?: "0")
+            CobubEventTracker.trackResultBackRealTime("${name}End", null, null, null, null, null, time.takeIf { it > 0 }?.toString() ?: "0")
         }
     }
 
@@ -69,21 +69,21 @@ object GuideReportHelper {
      */
     fun reportFlowStart(type: AppUserGuide.Type) {
         type.reportTypeName?.let { name ->
-            CobubEventTracker.postEvent("${name}Start")
+            CobubEventTracker.trackResultBackRealTime("${name}Start")
             // A repeated Start overwrites the previous start time.
             startTimeMap[name] = System.currentTimeMillis()
         }
     }
 
     fun reportGiftIconShow() {
-        CobubEventTracker.postElementExposure("神秘礼物icon", "ludo游戏房页")
+        CobubEventTracker.trackElementExposure("神秘礼物icon", "ludo游戏房页")
     }
 
     /**
      * 点击
      */
     fun reportGiftIconClick() {
-        CobubEventTracker.postElementClick("神秘礼物icon", "ludo游戏房页")
+        CobubEventTracker.trackAppClick("神秘礼物icon", "ludo游戏房页")
     }
 
 }

@@ -47,7 +47,7 @@ object PushNotificationReporter {
     }
     // The event is sent even after a JSONException, carrying whichever fields were added before
     // it.
-    CobubEventTracker.trackEventWithFlag("EVENT_PUBLIC_PUSH_NOTIFICATION_TOKEN_ACCEPT_RESULT", jsonObject.toString())
+    CobubEventTracker.trackEventLabel("EVENT_PUBLIC_PUSH_NOTIFICATION_TOKEN_ACCEPT_RESULT", jsonObject.toString())
     // Always returns false.
     return false
   }
@@ -61,7 +61,7 @@ object PushNotificationReporter {
     } catch (e: JSONException) {
       e.printStackTrace()
     }
-    CobubEventTracker.trackEventWithFlag("EVENT_PUBLIC_PUSH_NOTIFICATION_TOKEN_REFRESH_RESULT", jsonObject.toString())
+    CobubEventTracker.trackEventLabel("EVENT_PUBLIC_PUSH_NOTIFICATION_TOKEN_REFRESH_RESULT", jsonObject.toString())
     return false
   }
 
@@ -75,6 +75,6 @@ object PushNotificationReporter {
     } catch (e: JSONException) {
       e.printStackTrace()
     }
-    CobubEventTracker.trackEventWithFlag("EVENT_PUBLIC_PUSH_NOTIFICATION_ACCEPT_INFO_RESULT", jsonObject.toString())
+    CobubEventTracker.trackEventLabel("EVENT_PUBLIC_PUSH_NOTIFICATION_ACCEPT_INFO_RESULT", jsonObject.toString())
   }
 }

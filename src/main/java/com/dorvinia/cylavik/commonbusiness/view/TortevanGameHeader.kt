@@ -95,7 +95,7 @@ class TortevanGameHeader @JvmOverloads constructor(
 
     private fun onSettingClick(header: TortevanGameHeader, @Suppress("UNUSED_PARAMETER") view: View) {
         ModuleServiceUtil.SettingService.settingModuleService.startSettingActivity(header.context)
-        CobubEventTracker.reportElementClick(
+        CobubEventTracker.trackAppClick(
             "设置按钮",
             if (header.currentTab == 0) "Event页" else "玩游戏页",
             ""
@@ -118,7 +118,7 @@ class TortevanGameHeader @JvmOverloads constructor(
         portraitView: FunBoxUserPortraitView,
         @Suppress("UNUSED_PARAMETER") view: View
     ) {
-        CobubEventTracker.reportEvent(header.eventId)
+        CobubEventTracker.trackEventLabel(header.eventId)
         val sessionDB = PongCore.instance.storage.sessionHelper()
         if (!sessionDB.isLoggedIn) {
             ModuleServiceUtil.LoginService.loginModuleService.loginEntranceUtilStartActivity(portraitView.context)

@@ -66,9 +66,9 @@ class InvitationDialog : InvitationProvider.IDialogInterface {
                                     CobubEventTracker.trackElementExposure(
                                         "邀请浮标",
                                         "邀请浮标弹窗页",
-                                        targetType = it.gameSubType,
-                                        networkType = "0",
-                                        targetId = it.userInfo?.userId
+                                        pageBusinessId = it.gameSubType,
+                                        source = "0",
+                                        toUserId = it.userInfo?.userId
                                     )
                                 }
                             }
@@ -158,14 +158,14 @@ class InvitationDialog : InvitationProvider.IDialogInterface {
             // when any invitation exists and "1" when the list is empty.
             it?.invitations?.run {
                 if (this.isNotEmpty()) {
-                    CobubEventTracker.trackInvitePop(
+                    CobubEventTracker.trackResultBackRealTime(
                         "InvitePop",
-                        networkType = "0"
+                        source = "0"
                     )
                 } else {
-                    CobubEventTracker.trackInvitePop(
+                    CobubEventTracker.trackResultBackRealTime(
                         "InvitePop",
-                        networkType = "1"
+                        source = "1"
                     )
                 }
             }

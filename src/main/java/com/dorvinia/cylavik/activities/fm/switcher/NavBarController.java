@@ -698,11 +698,11 @@ public class NavBarController extends NavSwitcherBase
 
         if (PlayServicesKt.isGooglePlayAvailable()) {
             Logz.tag("GPService").d("success");
-            CobubEventTracker.reportUserProperty("SubscribePower", Boolean.TRUE, null, null, null, null,
+            CobubEventTracker.trackResultBackRealTime("SubscribePower", Boolean.TRUE, null, null, null, null,
                     null, false, null, null, null, null, null);
         } else {
             Logz.tag("GPService").d("fail");
-            CobubEventTracker.reportUserProperty("SubscribePower", Boolean.FALSE, null, null, null, null,
+            CobubEventTracker.trackResultBackRealTime("SubscribePower", Boolean.FALSE, null, null, null, null,
                     null, false, null, null, null, null, null);
         }
 
@@ -1129,7 +1129,7 @@ public class NavBarController extends NavSwitcherBase
                     }
 
                     if (jsonObject.has("promote") || jsonObject.has("promote_short")) {
-                        CobubEventTracker.profileSetOnce(jsonObject);
+                        CobubEventTracker.setProfileOnce(jsonObject);
                     }
                 } catch (Exception e) {
                     Logz.tag("setUserPropertiesForShenCe").e("profileSetOnce exp.");
@@ -2201,7 +2201,7 @@ public class NavBarController extends NavSwitcherBase
     private static Unit reportSubscribeIdentity(ResponseGetUserSubsribeInfo it) {
         String identy = (it != null && it.subscribeLevel != null && it.subscribeLevel.intValue() != -1) ? "VIP" : "FREE";
         String isFree = identy.equals("VIP") ? "0" : "";
-        CobubEventTracker.reportUserProperty("SubscribeIdentity", null, isFree, null, null, null,
+        CobubEventTracker.trackResultBackRealTime("SubscribeIdentity", null, isFree, null, null, null,
                 null, false, null, null, null, null, null);
         return null;
     }

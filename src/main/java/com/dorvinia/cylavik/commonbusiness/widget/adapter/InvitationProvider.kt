@@ -253,8 +253,8 @@ class InvitationProvider(baseActivity: FragmentActivity) :
                     "忽略",
                     "邀请浮标弹窗页",
                     "invite",
-                    businessType = data.gameSubType,
-                    userId = data.userInfo?.userId
+                    pageBusinessId = data.gameSubType,
+                    toUserId = data.userInfo?.userId
                 )
                 goToOperateJoin(2, data)
             }
@@ -270,8 +270,8 @@ class InvitationProvider(baseActivity: FragmentActivity) :
                     "同意",
                     "邀请浮标弹窗页",
                     "invite",
-                    businessType = data.gameSubType,
-                    userId = data.userInfo?.userId
+                    pageBusinessId = data.gameSubType,
+                    toUserId = data.userInfo?.userId
                 )
                 when (data.inviteType) {
                     1 -> goToOperateJoin(1, data)

@@ -326,13 +326,13 @@ class CommonFlutterChannel : ChannelHandler() {
             var logSource = data.optString("logSource")
             Logz.tag("SEND_GIFT").d("SEND_GIFT liveId:" + liveId + ", targetId:" + targetId + ", source:" + source + ",  countString:" + countString + ", currentType:" + currentType)
             ModuleServiceUtil.LiveRoomService.liveRoomService.sendGift(liveId, targetId, productId, source, countString, currentType){ status, welvaLioStruct ->
-                CobubEventTracker.reportEvent( // 送礼物
+                CobubEventTracker.trackResultBackRealTime( // 送礼物
                     "GiveGift",
                     status == 0,
-                    liveId = liveId,
-                    resultCode = status.toString(),
-                    productId = productId,
-                    receiverId = if (targetId == "-1") "0" else targetId,
+                    pageBusinessId = liveId,
+                    elementBusinessContent = status.toString(),
+                    elementBusinessId = productId,
+                    toUserId = if (targetId == "-1") "0" else targetId,
                     source = logSource
                 )
                 // Status 0 refreshes the wallet and inserts the gift effect before replying.

@@ -7,37 +7,37 @@ import com.dorvinia.cylavik.game.helper.GameHelper
  * 同意好友申请弹窗的点击事件
  */
 fun reportFriendApplyPopup(targetUserId: String, source: String? = null, gameSubType: String? = null) =
-    CobubEventTracker.postClick(
+    CobubEventTracker.trackAppClick(
         "同意",
         "好友申请弹窗",
-        businessType = gameSubType,
-        result = source,
+        pageBusinessType = gameSubType,
+        source = source,
         toUserId = targetUserId,
-        roundId = GameHelper.roundId,
-        configId = GameHelper.gameInfo?.configId
+        pageBusinessId = GameHelper.roundId,
+        elementBusinessType = GameHelper.gameInfo?.configId
     )
 
 /**
  * 按钮 标题 点击
  */
 fun reportElementClick(elementName: String, title: String, targetUserId: String, emoticonId: String? = null, source: String? = null) =
-    CobubEventTracker.postClick(
+    CobubEventTracker.trackAppClick(
         elementName, title,
-        businessType = targetUserId,
-        resultId = emoticonId,
-        result = source,
-        roundId = GameHelper.roundId,
-        configId = GameHelper.gameInfo?.configId
+        toUserId = targetUserId,
+        elementBusinessId = emoticonId,
+        source = source,
+        pageBusinessId = GameHelper.roundId,
+        elementBusinessType = GameHelper.gameInfo?.configId
     )
 
 /**
  * 页面标题
  */
 fun reportTitleClick(title: String, targetUserId: String, source: String? = null) =
-    CobubEventTracker.postTitleClick(
-        title,
-        businessType = targetUserId,
-        resultId = source,
-        roundId = GameHelper.roundId,
-        configId = GameHelper.gameInfo?.configId
+    CobubEventTracker.trackAppClick(
+        title, title,
+        toUserId = targetUserId,
+        source = source,
+        pageBusinessId = GameHelper.roundId,
+        elementBusinessType = GameHelper.gameInfo?.configId
     )

@@ -28,10 +28,10 @@ fun cancelTimer() {
 fun reportAvatarClick(gameSubType: String?) {
     // Page and business type are fixed to the ludo room; only the subtype comes from the caller.
     CobubEventTracker.trackAppClick(
-        elementContent = "头像",
-        page = "ludo游戏房页",
-        userBusinessType = "ludo",
-        game_subtype = gameSubType
+        elementName = "头像",
+        title = "ludo游戏房页",
+        pageType = "ludo",
+        pageBusinessType = gameSubType
     )
 }
 
@@ -40,10 +40,10 @@ fun reportAvatarClick(gameSubType: String?) {
  */
 fun reportCommentClick(gameSubType: String?) {
     CobubEventTracker.trackAppClick(
-        elementContent = "评论按钮",
-        page = "ludo游戏房页",
-        userBusinessType = "ludo",
-        game_subtype = gameSubType
+        elementName = "评论按钮",
+        title = "ludo游戏房页",
+        pageType = "ludo",
+        pageBusinessType = gameSubType
     )
 }
 
@@ -52,12 +52,12 @@ fun reportCommentClick(gameSubType: String?) {
  */
 fun reportEmojiPanelShow(gameSubType: String?, configId: String?, roundId: String?) {
     // Unlike the click events, panel exposures carry the game config and round ids.
-    CobubEventTracker.trackPanelExposure(
-        elementContent = "ludo大表情面板",
-        page = "ludo",
-        game_subtype = gameSubType,
-        game_id = configId,
-        game_round_id = roundId
+    CobubEventTracker.trackViewScreen(
+        title = "ludo大表情面板",
+        pageType = "ludo",
+        pageBusinessType = gameSubType,
+        elementBusinessType = configId,
+        pageBusinessId = roundId
     )
 }
 
@@ -65,13 +65,13 @@ fun reportEmojiPanelShow(gameSubType: String?, configId: String?, roundId: Strin
  * 礼物面板显示
  */
 fun reportGiftPanelShow(hasVipGift: Boolean,gameSubType: String?, configId: String?, roundId: String?) {
-    // Shares the emoji panel's page and ids; the two events differ only in elementContent.
-    CobubEventTracker.trackPanelExposure(
-        elementContent = "ludo礼物面板",
-        page = "ludo",
-        game_subtype = gameSubType,
-        game_id = configId,
-        game_round_id = roundId
+    // Shares the emoji panel's page and ids; the two events differ only in title.
+    CobubEventTracker.trackViewScreen(
+        title = "ludo礼物面板",
+        pageType = "ludo",
+        pageBusinessType = gameSubType,
+        elementBusinessType = configId,
+        pageBusinessId = roundId
     )
 }
 
@@ -86,15 +86,15 @@ fun reportGiveGift(
     code: Int,
     gameSubType: String?
 ) =
-    CobubEventTracker.trackResultBackSync(
-        contentType = "LudoGiveGift",
-        result = code == 0,
+    CobubEventTracker.trackResultBackRealTime(
+        resultType = "LudoGiveGift",
+        isSuccess = code == 0,
         elementBusinessType = giftType,
         elementBusinessContent = roundId,
-        configId = configId,
-        element_business_subtype = giftId,
-        msg = code.toString(),
-        game_subtype = gameSubType
+        pageBusinessId = configId,
+        elementBusinessId = giftId,
+        contentName = code.toString(),
+        businessType = gameSubType
     )
 
 /**
@@ -107,12 +107,12 @@ fun reportAddFriend(
 ) {
     // Subtype is fixed to "9" rather than taken from the caller; msg and userId stay null unless
     // given.
-    CobubEventTracker.trackResultBackSync(
-        contentType = "SendAddFriend",
-        result = success,
-        msg = msg,
-        userId = userId,
-        game_subtype = "9"
+    CobubEventTracker.trackResultBackRealTime(
+        resultType = "SendAddFriend",
+        isSuccess = success,
+        elementBusinessContent = msg,
+        toUserId = userId,
+        businessType = "9"
     )
 }
 
@@ -125,13 +125,13 @@ fun reportCommentSent(
     configId: String,
     emojiId: String?,
     gameSubType: String?
-) = CobubEventTracker.trackResultBackSync(
-    contentType = "LudoCommentSent",
+) = CobubEventTracker.trackResultBackRealTime(
+    resultType = "LudoCommentSent",
     elementBusinessType = commentType.toString(),
     elementBusinessContent = roundId,
-    configId = configId,
-    element_business_subtype = emojiId,
-    game_subtype = gameSubType
+    pageBusinessId = configId,
+    elementBusinessId = emojiId,
+    businessType = gameSubType
 )
 
 /**
@@ -140,11 +140,11 @@ fun reportCommentSent(
 fun reportGameEscapeDialog(configId: String?, roundId: String?, gameSubType: String?) {
     // No page is passed for this exposure, while the leave click below names the dialog as its
     // page.
-    CobubEventTracker.trackPanelExposure(
-        elementContent = "游戏逃跑弹窗",
-        game_subtype = gameSubType,
-        game_id = configId,
-        game_round_id = roundId
+    CobubEventTracker.trackViewScreen(
+        title = "游戏逃跑弹窗",
+        pageBusinessType = gameSubType,
+        elementBusinessType = configId,
+        pageBusinessId = roundId
     )
 }
 
@@ -153,11 +153,11 @@ fun reportGameEscapeDialog(configId: String?, roundId: String?, gameSubType: Str
  */
 fun reportLeaveEscapeDialog(configId: String?, roundId: String?, gameSubType: String?) {
     CobubEventTracker.trackAppClick(
-        elementContent = "离开",
-        page = "游戏逃跑弹窗",
-        game_subtype = gameSubType,
-        game_id = configId,
-        game_round_id = roundId
+        elementName = "离开",
+        title = "游戏逃跑弹窗",
+        pageBusinessType = gameSubType,
+        elementBusinessType = configId,
+        pageBusinessId = roundId
     )
 }
 
@@ -166,9 +166,9 @@ fun reportLeaveEscapeDialog(configId: String?, roundId: String?, gameSubType: St
  */
 fun reportGiftButtonClick(gameSubType: String?) {
     CobubEventTracker.trackAppClick(
-        elementContent = "送礼按钮",
-        page = "ludo礼物面板",
-        userBusinessType = "ludo",
-        game_subtype = gameSubType
+        elementName = "送礼按钮",
+        title = "ludo礼物面板",
+        pageType = "ludo",
+        pageBusinessType = gameSubType
     )
 }

@@ -9,11 +9,11 @@ import com.dorvinia.cylavik.commonbusiness.cobub.ReportInfoBuilderProvider
  * 分享更多
  */
 fun reportShareMore() {
-    // Each share action is identified by its contentId, so every button needs its own distinct ID.
+    // Each share action is identified by its exclusiveId, so every button needs its own distinct ID.
     CobubEventTracker.trackAppClick(
-        clickContent = "分享",
-        clickedTitle = "更多",
-        contentId = "AC2023082501",
+        elementName = "分享",
+        title = "更多",
+        exclusiveId = "AC2023082501",
     )
 }
 
@@ -22,9 +22,9 @@ fun reportShareMore() {
  */
 fun reportCopyLinkShare() {
     CobubEventTracker.trackAppClick(
-        clickContent = "复制链接",
-        clickedTitle = "分享",
-        contentId = "AC2023082503"
+        elementName = "复制链接",
+        title = "分享",
+        exclusiveId = "AC2023082503"
     )
 }
 
@@ -33,9 +33,9 @@ fun reportCopyLinkShare() {
  */
 fun reportFacebookShare() {
     CobubEventTracker.trackAppClick(
-        clickContent = "Facebook",
-        clickedTitle = "分享",
-        contentId = "AC2023082502"
+        elementName = "Facebook",
+        title = "分享",
+        exclusiveId = "AC2023082502"
     )
 }
 
@@ -47,8 +47,8 @@ fun reportFacebookShare() {
 fun reportSoccerOpenResult(isOpen: Boolean, liveId: String) {
     // Open is sent as "0" and closed as "1", the reverse of the Boolean's usual order.
     CobubEventTracker.trackResultBackRealTime(
-        businessTarget = "SoccerOpenResult",
-        anchorId = liveId,
+        resultType = "SoccerOpenResult",
+        pageBusinessId = liveId,
         businessType = if (isOpen) "0" else "1",
     )
 }
@@ -58,9 +58,9 @@ fun reportSoccerOpenResult(isOpen: Boolean, liveId: String) {
  */
 fun reportActivityEntrance(liveId: String) {
     CobubEventTracker.trackAppClick(
-        clickContent = "活动入口",
-        clickedTitle = "房间页",
-        anchorId = liveId
+        elementName = "活动入口",
+        title = "房间页",
+        pageBusinessId = liveId
     )
 }
 
@@ -72,14 +72,14 @@ fun reportActivityEntrance(liveId: String) {
  * @param msg 失败原因
  */
 fun reportSendAddFriend(bussinessType: String, userid: String, isSuccess: Boolean, msg: String) {
-    // bussinessType goes into businessContent, not businessType. The other user's id goes into
-    // podcasterId.
+    // bussinessType goes into businessType, the reason into elementBusinessContent. The other
+    // user's id goes into toUserId.
     CobubEventTracker.trackResultBackRealTime(
-        businessTarget = "SendAddFriend",
-        resultStatus = isSuccess,
-        businessContent = bussinessType,
-        podcasterId = userid,
-        resultMessage = msg,
+        resultType = "SendAddFriend",
+        isSuccess = isSuccess,
+        businessType = bussinessType,
+        toUserId = userid,
+        elementBusinessContent = msg,
     )
 }
 
@@ -87,12 +87,12 @@ fun reportSendAddFriend(bussinessType: String, userid: String, isSuccess: Boolea
  * 编辑公告埋点
  */
 fun reportEditAnnouncement(liveId: String, type: Int) {
-    // type is sent as text in srcModuleId.
+    // type is sent as text in elementBusinessType.
     CobubEventTracker.trackAppClick(
-        clickContent = "编辑公告",
-        clickedTitle = "房间页",
-        anchorId = liveId,
-        srcModuleId = type.toString()
+        elementName = "编辑公告",
+        title = "房间页",
+        pageBusinessId = liveId,
+        elementBusinessType = type.toString()
     )
 }
 
@@ -101,9 +101,9 @@ fun reportEditAnnouncement(liveId: String, type: Int) {
  */
 fun reportChangePassword() {
     CobubEventTracker.trackAppClick(
-        clickContent = "更改密码",
-        clickedTitle = "锁定房间",
-        contentId = "AC2023081002"
+        elementName = "更改密码",
+        title = "锁定房间",
+        exclusiveId = "AC2023081002"
     )
 }
 
@@ -112,9 +112,9 @@ fun reportChangePassword() {
  */
 fun reportRoomUpgrade(liveId: String) {
     CobubEventTracker.trackAppClick(
-        clickContent = "房间升级",
-        clickedTitle = "房间页",
-        anchorId = liveId
+        elementName = "房间升级",
+        title = "房间页",
+        pageBusinessId = liveId
     )
 }
 
@@ -123,9 +123,9 @@ fun reportRoomUpgrade(liveId: String) {
  */
 fun reportMute(liveId: String) {
     CobubEventTracker.trackAppClick(
-        clickContent = "静音",
-        clickedTitle = "房间页",
-        anchorId = liveId
+        elementName = "静音",
+        title = "房间页",
+        pageBusinessId = liveId
     )
 }
 
@@ -135,13 +135,13 @@ fun reportMute(liveId: String) {
  * @param liveId 直播间id
  */
 fun reportFollowRoom(liveId: String, type: Int) {
-    // type is sent as text in srcModuleId: "0" for a user action, "1" for an automatic one.
+    // type is sent as text in elementBusinessType: "0" for a user action, "1" for an automatic one.
     CobubEventTracker.trackAppClick(
-        clickContent = "关注房间",
-        clickedTitle = "房间页",
-        anchorId = liveId,
-        srcModuleId = type.toString(),
-        contentId = "AC2023032923"
+        elementName = "关注房间",
+        title = "房间页",
+        pageBusinessId = liveId,
+        elementBusinessType = type.toString(),
+        exclusiveId = "AC2023032923"
     )
 }
 
@@ -156,10 +156,10 @@ fun reportCommentSent(liveType: Int, liveId: String, commentType: Int, isOnSeat:
     // On seat is sent as "0" and off seat as "1". Live type and comment type are sent as their
     // numbers in text.
     CobubEventTracker.trackResultBackRealTime(
-        businessTarget = "CommentSent",
-        srcPosition = liveType.toString(),
-        anchorId = liveId,
-        businessContent = if (isOnSeat) "0" else "1",
+        resultType = "CommentSent",
+        pageBusinessType = liveType.toString(),
+        pageBusinessId = liveId,
+        elementBusinessContent = if (isOnSeat) "0" else "1",
         businessType = commentType.toString(),
     )
 }
@@ -169,9 +169,9 @@ fun reportCommentSent(liveType: Int, liveId: String, commentType: Int, isOnSeat:
  */
 fun reportOnlineListAvatar(liveId: String) {
     CobubEventTracker.trackAppClick(
-        clickContent = "在线列表头像",
-        clickedTitle = "房间页",
-        anchorId = liveId
+        elementName = "在线列表头像",
+        title = "房间页",
+        pageBusinessId = liveId
     )
 }
 
@@ -181,13 +181,13 @@ fun reportOnlineListAvatar(liveId: String) {
  * @param type type: 0：观众加入，1：台上用户加入
  */
 fun reportJoinRoomMember(liveId: String, type: Int) {
-    // type is sent as text in srcModuleId: "0" for an audience member, "1" for a user on stage.
+    // type is sent as text in elementBusinessType: "0" for an audience member, "1" for a user on stage.
     CobubEventTracker.trackAppClick(
-        clickContent = "加入房间会员",
-        clickedTitle = "房间页",
-        anchorId = liveId,
-        srcModuleId = type.toString(),
-        contentId = "AC2023032922"
+        elementName = "加入房间会员",
+        title = "房间页",
+        pageBusinessId = liveId,
+        elementBusinessType = type.toString(),
+        exclusiveId = "AC2023032922"
     )
 }
 
@@ -207,11 +207,11 @@ fun reportJoinMember(liveId: String, isSuccess: Boolean, source: MemberJoinSourc
         MemberJoinSourceType.TAKE_MIC -> "2"
     }
     CobubEventTracker.trackResultBackRealTime(
-        businessTarget = "JoinMember",
-        anchorId = liveId,
-        resultStatus = isSuccess,
-        srcModuleId = sourceCode,
-        resultCode = "RB2023032901",
+        resultType = "JoinMember",
+        pageBusinessId = liveId,
+        isSuccess = isSuccess,
+        source = sourceCode,
+        exclusiveId = "RB2023032901",
     )
 }
 
@@ -220,9 +220,9 @@ fun reportJoinMember(liveId: String, isSuccess: Boolean, source: MemberJoinSourc
  */
 fun reportMinimize(liveId: String) {
     CobubEventTracker.trackAppClick(
-        clickContent = "最小化",
-        clickedTitle = "房间页",
-        anchorId = liveId,
+        elementName = "最小化",
+        title = "房间页",
+        pageBusinessId = liveId,
     )
 }
 
@@ -239,12 +239,12 @@ fun reportEmpty(liveId: String) {
  * @param count 添加数量
  */
 fun reportMusicAdd(liveId: String, count: Int) {
-    // The count is sent in resultMessage as text, for example 3 becomes "3". The call has no
+    // The count is sent in elementBusinessContent as text, for example 3 becomes "3". The call has no
     // success flag.
     CobubEventTracker.trackResultBackRealTime(
-        businessTarget = "MusicAdd",
-        anchorId = liveId,
-        resultMessage = count.toString(),
+        resultType = "MusicAdd",
+        pageBusinessId = liveId,
+        elementBusinessContent = count.toString(),
     )
 }
 
@@ -258,11 +258,11 @@ fun reportPreventBeingBanned(liveId: String?, muteUserId: String?, isSuccess: Bo
     // Both ids may be null and are passed on as they are, unlike the pendant reports, which send
     // "" for null.
     CobubEventTracker.trackResultBackRealTime(
-        businessTarget = "PreventBeingBanned",
-        resultStatus = isSuccess,
-        anchorId = liveId,
-        targetUserId = muteUserId,
-        resultCode = "RB2023082301",
+        resultType = "PreventBeingBanned",
+        isSuccess = isSuccess,
+        pageBusinessId = liveId,
+        toUserId = muteUserId,
+        exclusiveId = "RB2023082301",
     )
 }
 
@@ -271,7 +271,7 @@ fun reportPreventBeingBanned(liveId: String?, muteUserId: String?, isSuccess: Bo
  */
 fun reportCustomEvent(name: String, title: String, liveId: String) {
     // name is passed by position as the first argument, and the title and live id by name.
-    CobubEventTracker.trackAppClick(name, clickedTitle = title, anchorId = liveId)
+    CobubEventTracker.trackAppClick(name, title = title, pageBusinessId = liveId)
 }
 
 /**
@@ -282,13 +282,13 @@ fun reportCustomEvent(name: String, title: String, liveId: String) {
  */
 fun reportPendantEntrance(liveId: String, pendantId: String? = null, businessContent: String? = null) {
     // Null pendantId or businessContent becomes "", so these fields are never sent as null. The
-    // pendant id goes into businessType.
+    // pendant id goes into elementBusinessId.
     CobubEventTracker.trackAppClick(
-        clickContent = "挂件入口",
-        clickedTitle = "房间页",
-        anchorId = liveId,
-        businessContent = businessContent ?: "",
-        businessType = pendantId ?: "",
+        elementName = "挂件入口",
+        title = "房间页",
+        pageBusinessId = liveId,
+        elementBusinessContent = businessContent ?: "",
+        elementBusinessId = pendantId ?: "",
     )
 }
 
@@ -302,11 +302,11 @@ fun reportPendantClick(liveId: String, pendantId: String? = null, businessConten
     // This uses the same fields as reportPendantEntrance but is sent as an element exposure, not a
     // click.
     CobubEventTracker.trackElementExposure(
-        eventContent = "挂件入口",
-        pageTitle = "房间页",
-        anchorId = liveId,
-        businessContent = businessContent ?: "",
-        businessType = pendantId ?: ""
+        elementName = "挂件入口",
+        title = "房间页",
+        pageBusinessId = liveId,
+        elementBusinessContent = businessContent ?: "",
+        elementBusinessId = pendantId ?: ""
     )
 }
 
@@ -316,9 +316,9 @@ fun reportPendantClick(liveId: String, pendantId: String? = null, businessConten
  */
 fun reportScoreFloatExpand(liveId: String) {
     CobubEventTracker.trackAppClick(
-        clickContent = "比分小浮窗展开",
-        clickedTitle = "房间页",
-        anchorId = liveId,
+        elementName = "比分小浮窗展开",
+        title = "房间页",
+        pageBusinessId = liveId,
     )
 }
 
@@ -328,9 +328,9 @@ fun reportScoreFloatExpand(liveId: String) {
  */
 fun reportScoreFloatMore(liveId: String) {
     CobubEventTracker.trackAppClick(
-        clickContent = "比分小浮窗更多",
-        clickedTitle = "房间页",
-        anchorId = liveId,
+        elementName = "比分小浮窗更多",
+        title = "房间页",
+        pageBusinessId = liveId,
     )
 }
 
@@ -339,8 +339,8 @@ fun reportScoreFloatMore(liveId: String) {
  */
 fun reportPasswordInputPage() {
     CobubEventTracker.trackAppViewScreen(
-        pageTitle = "输入密码页",
-        contentId = "AVS2023081001",
+        title = "输入密码页",
+        exclusiveId = "AVS2023081001",
     )
 }
 
@@ -349,9 +349,9 @@ fun reportPasswordInputPage() {
  */
 fun reportLockRoom() {
     CobubEventTracker.trackAppClick(
-        clickContent = "锁定房间",
-        clickedTitle = "更多",
-        contentId = "AC2023081001"
+        elementName = "锁定房间",
+        title = "更多",
+        exclusiveId = "AC2023081001"
     )
 }
 
@@ -380,12 +380,12 @@ fun reportWheatSuccess(liveId: String, type: Int, liveType: LiveType, mode: Int)
  * @param source 分享来源
  */
 fun reportChatShare(liveId: String, success: Boolean, source: String) {
-    // source is sent unchanged in srcModuleId.
+    // source is sent unchanged in source.
     CobubEventTracker.trackResultBackRealTime(
-        businessTarget = "ChatShare",
-        resultStatus = success,
-        anchorId = liveId,
-        srcModuleId = source,
+        resultType = "ChatShare",
+        isSuccess = success,
+        pageBusinessId = liveId,
+        source = source,
     )
 
 }

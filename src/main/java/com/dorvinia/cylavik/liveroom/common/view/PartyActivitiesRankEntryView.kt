@@ -141,12 +141,12 @@ class PartyActivitiesRankEntryView @JvmOverloads constructor(
         // Taps that isWithinInterval(1000) flags are dropped, so rapid repeats neither post a
         // click event nor run the action.
         if (!CommonSystemUtils.isWithinInterval(1000)) {
-            CobubEventTracker.postClickEvent(
+            CobubEventTracker.trackAppClick(
                 "排行榜入口",
                 "房间页",
-                location = "0",
-                liveId = PCLiveCenter.center?.liveId,
-                eventVer = "AC2023042401"
+                elementBusinessType = "0",
+                pageBusinessId = PCLiveCenter.center?.liveId,
+                exclusiveId = "AC2023042401"
             )
             v?.apply {
                 rankInfo?.action?.let {

@@ -6,7 +6,7 @@ import com.dorvinia.cylavik.commonbusiness.cobub.CobubEventTracker
  * 绑定 Facebook 页面 - 点击"立即绑定"的上报
  */
 fun reportBindFacebookEntry() {
-    CobubEventTracker.reportElementClick("立即绑定", "设置Facebook")
+    CobubEventTracker.trackAppClick("立即绑定", "设置Facebook")
 }
 
 /**
@@ -26,7 +26,7 @@ fun reportBindFacebookResult(
     // slot as "1" or "0".
     val status = if (isSuccess) "success" else "fail"
     val eventValue = if (hasRewards) "1" else "0"
-    CobubEventTracker.reportResult(
+    CobubEventTracker.trackResultBackAsync(
         "BindFacebook",
         null,
         null,

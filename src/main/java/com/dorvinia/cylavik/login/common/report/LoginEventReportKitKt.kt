@@ -59,28 +59,28 @@ private fun sendRegisterSuccessClick(type: String?, enable: Boolean) {
 //登录结果
 @SuppressLint("CheckResult")
 fun reportLoginResult(result: Int, registerType: String, code: String?, source: String) {
-    CobubEventTracker.trackResultBack(
-        event = "LoginResult",
+    CobubEventTracker.trackResultBackRealTime(
+        resultType = "LoginResult",
         result == RESULT_SUCCESS,
-        type = registerType,
-        errCode = code,
-        label = "login",
-        entrance = source,
-        process = "RB2023042102"
+        pageBusinessType = registerType,
+        elementBusinessContent = code,
+        businessType = "login",
+        source = source,
+        exclusiveId = "RB2023042102"
     )
 }
 
 //注册结果
 @SuppressLint("CheckResult")
 fun reportRegisterResult(result: Int, registerType: String, code: String?, source: String) {
-    CobubEventTracker.trackResultBack(
-        event = "LoginResult",
+    CobubEventTracker.trackResultBackRealTime(
+        resultType = "LoginResult",
         result == RESULT_SUCCESS,
-        type = registerType,
-        errCode = code,
-        label = "register",
-        entrance = source,
-        process = "RB2023042102"
+        pageBusinessType = registerType,
+        elementBusinessContent = code,
+        businessType = "register",
+        source = source,
+        exclusiveId = "RB2023042102"
     )
 }
 
@@ -440,8 +440,8 @@ fun reportGuestLoginEntranceExposure(source: Int) {
     CobubEventTracker.trackElementExposure(
         "游客登录入口",
         "注登首页",
-        sourceType = source.toString(),
-        process = "EE2023042101"
+        source = source.toString(),
+        exclusiveId = "EE2023042101"
     )
 }
 
@@ -450,8 +450,8 @@ fun reportGuestLoginEntranceClick(source: Int) {
     CobubEventTracker.trackAppClick(
         "游客登录入口",
         "注登首页",
-        sourceType = source.toString(),
-        process = "AC2023042101"
+        source = source.toString(),
+        exclusiveId = "AC2023042101"
     )
 }
 
@@ -505,7 +505,7 @@ private fun sendGuestCloseClick() {
 fun reportThirdPartyLoginEntrance(type: String?) {
     CobubEventTracker.trackAppClick(
         "第三方登录入口", "注登首页",
-        type = type
+        elementBusinessType = type
     )
 }
 
@@ -516,12 +516,12 @@ fun reportAuthorizedResult(
     resultCode: String?,
     msg: String?
 ) {
-    CobubEventTracker.trackResultBack(
-        event = "LoginAuthorizedResult",
+    CobubEventTracker.trackResultBackRealTime(
+        resultType = "LoginAuthorizedResult",
         (result == RESULT_SUCCESS),
-        type = type,
-        errCode = msg,
-        status = resultCode
+        pageBusinessType = type,
+        elementBusinessContent = msg,
+        elementBusinessType = resultCode
     )
 }
 
@@ -635,22 +635,22 @@ fun reportLoginLoadResult(
     code: String? = null,
     source: String? = null
 ) {
-    CobubEventTracker.trackResultBack(
-        event = "LoginLoadResult",
+    CobubEventTracker.trackResultBackRealTime(
+        resultType = "LoginLoadResult",
         isSuccess,
-        type = coldToNow.toString(),
-        errCode = code,
-        status = loadingTime.toString(),
-        entrance = source,
-        reasonDesc = deviceBindInfo.toString(),
-        process = "RB2023042101",
+        pageBusinessType = coldToNow.toString(),
+        elementBusinessContent = code,
+        elementBusinessType = loadingTime.toString(),
+        source = source,
+        contentName = deviceBindInfo.toString(),
+        exclusiveId = "RB2023042101",
     )
 }
 
 //注登首页曝光，是否手动退出登录
 fun postLoginHomeView(manualLogout: Boolean) {
     // "1" marks a manual logout, "0" any other arrival at the page.
-    CobubEventTracker.trackAppViewScreen("注登首页", type = if (manualLogout) "1" else "0")
+    CobubEventTracker.trackAppViewScreen("注登首页", pageBusinessType = if (manualLogout) "1" else "0")
 }
 //</editor-fold>
 
@@ -658,7 +658,7 @@ fun postLoginHomeView(manualLogout: Boolean) {
 
 //注册完善页面
 fun reportRegisterProfileScreen() {
-    CobubEventTracker.trackAppViewScreen("注册资料编辑页", process = "AVS2023042101")
+    CobubEventTracker.trackAppViewScreen("注册资料编辑页", exclusiveId = "AVS2023042101")
 }
 
 //头像
@@ -666,7 +666,7 @@ fun reportAvatarClick() {
     CobubEventTracker.trackAppClick(
         "头像",
         "注册资料编辑页",
-        process = "AC2023042102",
+        exclusiveId = "AC2023042102",
     )
 }
 
@@ -675,7 +675,7 @@ fun reportNicknameInputClick() {
     CobubEventTracker.trackAppClick(
         "昵称输入框",
         "注册资料编辑页",
-        process = "AC2023042103"
+        exclusiveId = "AC2023042103"
     )
 }
 //性别选项点击
@@ -749,12 +749,12 @@ fun reportEditRegistrationResult(
     isChangeName: Boolean,
     code: String? = null
 ) {
-    CobubEventTracker.trackResultBack(
+    CobubEventTracker.trackResultBackRealTime(
         "EditRegistrationResult",
         isSuccess,
-        type = if (isChangeHeader) "Y" else "N",
-        errCode = if (isChangeName) "Y" else "N",
-        status = code,
-        process = "RB2023042103"
+        pageBusinessType = if (isChangeHeader) "Y" else "N",
+        elementBusinessContent = if (isChangeName) "Y" else "N",
+        elementBusinessType = code,
+        exclusiveId = "RB2023042103"
     )
 }

@@ -91,7 +91,7 @@ object LoginReporter {
      */
     fun reportInstallResult() {
         // No properties are attached to this result event.
-        CobubEventTracker.trackResult("InstallResult", null , true)
+        CobubEventTracker.trackEventLabel("InstallResult", null , true)
     }
 
     /**

@@ -194,7 +194,7 @@ class RoomHomeFragment : BaseFragment() {
         ReplaceMethodProcessor.onClick(
             requireView().findViewById<UserSimpleHeader>(R.id.view_simple_header),
             View.OnClickListener {
-                CobubEventTracker.trackEventName("EVENT_MY_PROFILE")
+                CobubEventTracker.trackEventLabel("EVENT_MY_PROFILE")
                 // Logged-out users go to login, and logged-in users open their own profile tagged
                 // "chat_head". The click is reported either way.
                 if (!PongCore.getInstance().storage.sessionDBHelper.isLoggedIn) {

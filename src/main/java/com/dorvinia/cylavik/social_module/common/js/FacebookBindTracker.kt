@@ -12,12 +12,12 @@ object FacebookBindTracker {
     @JvmStatic
     fun trackBind(is_success: Boolean, source: String, element_business_type: String = "", element_business_content: String = "") {
         BlockTracer2.k(81887)
-        CobubEventTracker.z(
-            key = "BindFacebook",
+        CobubEventTracker.trackResultBackRealTime(
+            resultType = "BindFacebook",
             isSuccess = is_success,
-            act = source,
-            opTypes = element_business_type,
-            opContent = element_business_content
+            source = source,
+            elementBusinessType = element_business_type,
+            elementBusinessContent = element_business_content
         )
         BlockTracer2.n(81887)
     }

@@ -13,10 +13,10 @@ object FootballShareTracker {
     @JvmStatic
     fun trackShare(isSuccess: Boolean, source: String) {
         BlockTracer2.k(82047)
-        CobubEventTracker.z(
-            key = "FootballShare",
+        CobubEventTracker.trackResultBackRealTime(
+            resultType = "FootballShare",
             isSuccess = isSuccess,
-            act = source
+            source = source
         )
         BlockTracer2.n(82047)
     }
@@ -25,9 +25,9 @@ object FootballShareTracker {
     fun trackShareUp(source: String) {
         BlockTracer2.k(82048)
         // The success flag here is whether Facebook is bound, not the outcome of any share.
-        CobubEventTracker.z(
-            key = "FootballShareUp",
-            act = source,
+        CobubEventTracker.trackResultBackRealTime(
+            resultType = "FootballShareUp",
+            source = source,
             isSuccess = SettingsStore.isBindFb()
         )
         BlockTracer2.n(82048)

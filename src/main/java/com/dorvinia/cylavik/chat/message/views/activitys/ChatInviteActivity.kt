@@ -182,7 +182,7 @@ class ChatInviteActivity : BaseActivity() {
                     openMyLive(liveId.toLong())
                 }
                 // This is tracked for every response; a null result counts as failure.
-                CobubEventTracker.trackEvent("InviteSend", isSuccess == true, "1")
+                CobubEventTracker.trackResultBackRealTime("InviteSend", isSuccess == true, "1")
             }
     }
 

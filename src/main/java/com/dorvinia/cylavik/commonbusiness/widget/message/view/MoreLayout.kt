@@ -187,7 +187,7 @@ class MoreLayout @JvmOverloads constructor(
                 enterMyPartyRoom()
             }
             // Tracked for success and failure alike.
-            CobubEventTracker.trackResultBack(
+            CobubEventTracker.trackResultBackRealTime(
                 "InviteSend",
                 it == true,
                 "1"

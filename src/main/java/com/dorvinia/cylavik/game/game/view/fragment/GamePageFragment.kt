@@ -193,11 +193,11 @@ class GamePageFragment : BaseFragment() {
         iv_treasure_chest.visibility = View.GONE
         tv_idle_tips.setText(R.string.home_complete_daily_task_tips.getLocalizedString())
         GamePageViewModel.showCompleteDailyTaskTips = true
-        CobubEventTracker.trackEvent(
+        CobubEventTracker.trackElementExposure(
             "领奖tips",
             "玩游戏页",
-            reserve1 = "1",
-            eventId = "EE2023051802"
+            elementBusinessType = "1",
+            exclusiveId = "EE2023051802"
         )
     }
 
@@ -206,11 +206,11 @@ class GamePageFragment : BaseFragment() {
         iv_treasure_chest.visibility = View.VISIBLE
         tv_idle_tips.setText(R.string.home_unclaimed_rewards_tips.getLocalizedString())
         GamePageViewModel.showRewardClaimedTips = true
-        CobubEventTracker.trackEvent(
+        CobubEventTracker.trackElementExposure(
             "领奖tips",
             "玩游戏页",
-            reserve1 = "0",
-            eventId = "EE2023051802"
+            elementBusinessType = "0",
+            exclusiveId = "EE2023051802"
         )
     }
 

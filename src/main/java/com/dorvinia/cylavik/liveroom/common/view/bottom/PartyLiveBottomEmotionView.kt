@@ -109,7 +109,7 @@ class PartyLiveBottomEmotionView(context: Context, private var liveId: String) :
                     animateOut {
                         dismiss()
                     }
-                    CobubEventTracker.trackEvent(
+                    CobubEventTracker.trackResultBackRealTime(
                         "CommentSent",
                         null,
                         "1001",
@@ -122,8 +122,6 @@ class PartyLiveBottomEmotionView(context: Context, private var liveId: String) :
                         "2",
                         null,
                         null,
-                        null,
-                        7650,
                         null
                     )
                 }

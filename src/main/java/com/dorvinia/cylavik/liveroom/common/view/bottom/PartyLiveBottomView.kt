@@ -72,10 +72,10 @@ class PartyLiveBottomView @JvmOverloads constructor(
                 if (CommonSystemUtils.isWithinInterval(500)) return@OnClickListener
                 //房间玩法入口
                 val room = PCLiveCenter.center
-                CobubEventTracker.reportClick(
+                CobubEventTracker.trackAppClick(
                     "房间玩法入口",
                     "房间页",
-                    liveId = room?.liveId
+                    pageBusinessId = room?.liveId
                 )
                 PlayInfosActivity.startPlayInfosActivity(this@PartyLiveBottomView.context)
             })

@@ -66,10 +66,10 @@ class LeaveMicFunction(
                                                 PCLiveCenter.center?.liveId,
                                                 LiveRoomSeat.generateEmptyLiveSeat(seat.seatNum)
                                             )
-                                            CobubEventTracker.reportEvent(
+                                            CobubEventTracker.trackResultBackRealTime(
                                                 "MicInviteResult",
-                                                liveId = liveId,
-                                                role = (getController<ILiveInfoController>(
+                                                pageBusinessId = liveId,
+                                                pageBusinessType = (getController<ILiveInfoController>(
                                                     ControllerType.INFO
                                                 )?.roomUserInfo?.role?.roleType
                                                     ?: LiveUserRoleType.Manager).let {
@@ -82,9 +82,9 @@ class LeaveMicFunction(
                                                         "1"
                                                     }
                                                 },
-                                                inviteUserId = userId,
-                                                type = "1",
-                                                from = "other"
+                                                toUserId = userId,
+                                                elementBusinessType = "1",
+                                                source = "other"
                                             )
                                         }
                                     }

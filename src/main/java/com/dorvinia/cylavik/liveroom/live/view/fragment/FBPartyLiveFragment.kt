@@ -150,11 +150,11 @@ class FBPartyLiveFragment : AbstractFBLiveFragment(), ILiveSelfControlCenterEven
         val liveExtendData =
             arguments?.getSerializable("LIVE_EXTEND_DATA_KEY") as LiveExtendData
         val enterPartySource = liveExtendData.enterPartySource
-        CobubEventTracker.postViewScreenEvent(
+        CobubEventTracker.trackAppViewScreen(
             title = "房间页",
-            businessId = PCLiveCenter.Companion.center?.getLiveId(),
+            pageBusinessId = PCLiveCenter.Companion.center?.getLiveId(),
             source = enterPartySource,
-            screenId = "AVS2023042403"
+            exclusiveId = "AVS2023042403"
         )
         super.onViewCreated(view, savedInstanceState)
         promoteReporter?.startTracking()

@@ -276,7 +276,7 @@ class FBPartyNavWidget(
                     memberCount.toString()
                 )
             }
-        CobubEventTracker.reportElementClick("房间头像", "房间页", liveId = liveId)
+        CobubEventTracker.trackAppClick("房间头像", "房间页", pageBusinessId = liveId)
         // Re-enable after a delay to block repeated taps.
         view.postDelayed({ view.isEnabled = true }, 1000)
     }

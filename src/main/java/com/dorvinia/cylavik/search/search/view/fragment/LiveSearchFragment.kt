@@ -128,10 +128,10 @@ class LiveSearchFragment : BaseFragment() {
 
   override fun onResume() {
     super.onResume()
-    CobubEventTracker.trackPageView(
+    CobubEventTracker.trackAppViewScreen(
       "搜索页",
       "",
-      rooms = "rooms"
+      pageBusinessType = "rooms"
     )
   }
 

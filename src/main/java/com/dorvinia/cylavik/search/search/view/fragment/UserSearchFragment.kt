@@ -173,10 +173,10 @@ class UserSearchFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        CobubEventTracker.trackPageView(
+        CobubEventTracker.trackAppViewScreen(
             "搜索页",
             "",
-            tab = "users"
+            pageBusinessType = "users"
         )
     }
 

@@ -11,14 +11,14 @@ internal class AskLeaveRoomAction(
     override fun invoke() {
         BlockTracer2.k(26561)
         BlockTracer2.k(26560)
-        // Only records the click and closes the subpage. live_identity is "0" for a Jockey and "1"
+        // Only records the click and closes the subpage. pageBusinessType is "0" for a Jockey and "1"
         // for any other role.
-        CobubEventTracker.reportElementClick(
+        CobubEventTracker.trackAppClick(
                 "请他出房",
                 "房间页",
-                liveId = activity.liveId.toString(),
-                live_identity = if (activity.userRole == LiveUserRoleType.Jockey) "0" else "1",
-                be_invited_user_id = activity.userId.toString()
+                pageBusinessId = activity.liveId.toString(),
+                pageBusinessType = if (activity.userRole == LiveUserRoleType.Jockey) "0" else "1",
+                toUserId = activity.userId.toString()
         )
         activity.subpageDelegate.dismiss()
         BlockTracer2.n(26560)

@@ -363,12 +363,12 @@ class GeneralUserCardActivity :
         ReplaceMethodProcessor.onClick(findViewById<UserOperationView>(R.id.v_user_card_mute)) {
             // Normal viewers skip the tracking but still run the mute toggle below.
             if (userRole != LiveUserRoleType.Normal) {
-                CobubEventTracker.trackClick(
+                CobubEventTracker.trackAppClick(
                     "静麦",
                     "房间页",
-                    liveIdStr = liveId.toString(),
-                    upperId = if (userRole == LiveUserRoleType.Jockey) "0" else "1",
-                    userIdStr = userId.toString()
+                    pageBusinessId = liveId.toString(),
+                    elementBusinessType = if (userRole == LiveUserRoleType.Jockey) "0" else "1",
+                    toUserId = userId.toString()
                 )
             }
 
@@ -402,12 +402,12 @@ class GeneralUserCardActivity :
                         true
                     )
                 )
-                CobubEventTracker.trackClick(
+                CobubEventTracker.trackAppClick(
                     "私聊按钮",
                     "房间页",
-                    liveIdStr = liveId.toString(),
-                    userIdStr = userId.toString(),
-                    entrance = entrance.reportValue
+                    pageBusinessId = liveId.toString(),
+                    toUserId = userId.toString(),
+                    source = entrance.reportValue
                 )
             }
         }
@@ -471,12 +471,12 @@ class GeneralUserCardActivity :
         }
 
         ReplaceMethodProcessor.onClick(findViewById<RoomOperationView>(R.id.v_user_card_set_chat_block)) { view ->
-            CobubEventTracker.trackClick(
+            CobubEventTracker.trackAppClick(
                 "禁言",
                 "房间页",
-                liveIdStr = liveId.toString(),
-                upperId = if (userRole == LiveUserRoleType.Jockey) "0" else "1",
-                userIdStr = userId.toString()
+                pageBusinessId = liveId.toString(),
+                elementBusinessType = if (userRole == LiveUserRoleType.Jockey) "0" else "1",
+                toUserId = userId.toString()
             )
 
             // The tag is set only when the async ban check in withPartyTargetUser answers. Until

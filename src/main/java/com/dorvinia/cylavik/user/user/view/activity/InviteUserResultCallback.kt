@@ -14,15 +14,15 @@ internal class InviteUserResultCallback(private val activity: GeneralUserCardAct
         when (result) {
             0 -> {
                 Logz.tag("GeneralUserCardActivity").d("invite Success")
-                // result = "0" tells this invite apart from the kick report, which sends "1" under
+                // elementBusinessType = "0" tells this invite apart from the kick report, which sends "1" under
                 // the same event id.
-                CobubEventTracker.reportEvent(
+                CobubEventTracker.trackResultBackRealTime(
                         "MicInviteResult",
-                        live_id = activity.liveId.toString(),
-                        live_identity = if (activity.userRole == LiveUserRoleType.Jockey) "0" else "1",
-                        be_invited_user_id = activity.userId.toString(),
-                        result = "0",
-                        position = activity.entrance.reportValue
+                        pageBusinessId = activity.liveId.toString(),
+                        pageBusinessType = if (activity.userRole == LiveUserRoleType.Jockey) "0" else "1",
+                        toUserId = activity.userId.toString(),
+                        elementBusinessType = "0",
+                        source = activity.entrance.reportValue
                 )
             }
             else -> {

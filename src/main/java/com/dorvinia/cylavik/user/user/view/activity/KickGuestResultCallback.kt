@@ -14,15 +14,15 @@ internal class KickGuestResultCallback(private val activity: GeneralUserCardActi
         when (result) {
             0 -> {
                 Logz.tag("GeneralUserCardActivity").d("kick Success")
-                // This shares the "MicInviteResult" event with the invite callback. result = "1"
+                // This shares the "MicInviteResult" event with the invite callback. elementBusinessType "1"
                 // marks a kick and "0" marks an invite.
-                CobubEventTracker.reportEvent(
+                CobubEventTracker.trackResultBackRealTime(
                         "MicInviteResult",
-                        live_id = activity.liveId.toString(),
-                        live_identity = if (activity.userRole == LiveUserRoleType.Jockey) "0" else "1",
-                        be_invited_user_id = activity.userId.toString(),
-                        result = "1",
-                        position = activity.entrance.reportValue
+                        pageBusinessId = activity.liveId.toString(),
+                        pageBusinessType = if (activity.userRole == LiveUserRoleType.Jockey) "0" else "1",
+                        toUserId = activity.userId.toString(),
+                        elementBusinessType = "1",
+                        source = activity.entrance.reportValue
                 )
             }
             else -> {

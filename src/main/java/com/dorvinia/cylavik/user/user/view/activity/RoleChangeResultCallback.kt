@@ -17,10 +17,10 @@ internal class RoleChangeResultCallback(
         if (isSuccess) {
             // AdminResult is reported only when promotion to Manager succeeds.
             if (targetType == LiveUserRoleType.Manager) {
-                CobubEventTracker.reportEvent(
-                        eventId = "AdminResult",
-                        live_id = activity.liveId.toString(),
-                        position = activity.entrance.reportValue
+                CobubEventTracker.trackResultBackRealTime(
+                        resultType = "AdminResult",
+                        pageBusinessId = activity.liveId.toString(),
+                        source = activity.entrance.reportValue
                 )
             }
 

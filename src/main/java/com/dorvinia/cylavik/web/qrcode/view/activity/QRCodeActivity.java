@@ -89,7 +89,7 @@ public class QRCodeActivity extends BaseActivity implements QRCodeReaderView.OnQ
             onCameraOpenFailed();
         }
 
-        CobubEventTracker.postEvent("EVENT_SCAN_CODE", null, false);
+        CobubEventTracker.trackEventLabel("EVENT_SCAN_CODE", null, false);
         BlockTracer2.exit(66756);
     }
 

@@ -140,11 +140,11 @@ class FourGameModeViewHolder(inflater: LayoutInflater, val parentView: ViewGroup
                 svgaImageView.visibility = View.VISIBLE
 
                 if (source != 4) {
-                    CobubEventTracker.reportEvent(
-                        eventName = "battle knight游戏手势引导",
-                        pageName = "玩游戏页",
-                        eeCode = "EE2023051804",
-                        extraValueTwo = source?.toString(),
+                    CobubEventTracker.trackElementExposure(
+                        elementName = "battle knight游戏手势引导",
+                        title = "玩游戏页",
+                        exclusiveId = "EE2023051804",
+                        source = source?.toString(),
                     )
                 }
                 // The constraint fields were changed in place, so a new layout pass is needed to

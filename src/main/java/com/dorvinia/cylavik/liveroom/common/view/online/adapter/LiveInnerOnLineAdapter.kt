@@ -359,10 +359,10 @@ class LiveInnerOnLineAdapter(
                                 if (success) {
                                     if (targetRoleType == LiveUserRoleType.Manager) {
                                         val liveId = PCLiveCenter.center?.liveId ?: ""
-                                        CobubEventTracker.reportEvent(
-                                            eventId = "AdminResult",
-                                            liveId = liveId,
-                                            actionValue = UserCardEntrance.OnlineList.reportValue
+                                        CobubEventTracker.trackResultBackRealTime(
+                                            resultType = "AdminResult",
+                                            pageBusinessId = liveId,
+                                            source = UserCardEntrance.OnlineList.reportValue
                                         )
                                     }
                                     mDataList[position].liveRole = targetRoleType.value
