@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.view.View
 
 import com.dorvinia.cylavik.common.base.views.widget.FBTextView
-import com.dorvinia.cylavik.common.base.views.widget.StrokeTextView
+import com.dorvinia.cylavik.user.common.utils.StrokeTextView
 import com.dorvinia.cylavik.commonbusiness.R
 import com.dorvinia.cylavik.commonbusiness.view.StrokeStyleTextView
 import com.dorvinia.cylavik.effect.EffectPlayerView

@@ -88,7 +88,7 @@ import java.util.LinkedList;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
-public class BaseActivity extends AppCompatActivity implements ILifecycleListener, CustomAdapt {
+public class BaseActivity extends AppCompatActivity implements ILifecycleListener<ActivityEvent>, CustomAdapt {
     private static final String imagePickerStateKey = "image_picker_in_state";
     private static final int DEFAULT_DELAY_MS = 3 * 1000;
     private final io.reactivex.subjects.BehaviorSubject<ActivityEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();

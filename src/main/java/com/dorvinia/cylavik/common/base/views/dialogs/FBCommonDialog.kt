@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.dorvinia.cylavik.common.R
-import com.dorvinia.cylavik.common.base.views.widget.StrokeTextView
+import com.dorvinia.cylavik.user.common.utils.StrokeTextView
 import com.dorvinia.cylavik.ext.visibleOrGone
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 

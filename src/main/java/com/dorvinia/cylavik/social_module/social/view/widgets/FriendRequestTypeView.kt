@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.dorvinia.cylavik.AppStyleBackground
-import com.dorvinia.cylavik.common.base.views.widget.StrokeTextView
+import com.dorvinia.cylavik.user.common.utils.StrokeTextView
 import com.dorvinia.cylavik.ext.setVisibleOrGone
 import com.dorvinia.cylavik.social_module.R
 import com.dorvinia.cylavik.social_module.R.id as Id
