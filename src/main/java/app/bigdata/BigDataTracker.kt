@@ -1,7 +1,7 @@
 package app.bigdata
 
 import android.content.Context
-import com.dorvinia.cylavik.sdk.platformtools.config.AppConfig
+import app.config.AppConfig2
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.sensorsdata.analytics.android.sdk.util.NetworkUtils
 
@@ -76,7 +76,7 @@ object BigDataTracker {
     public fun reportDuration(eventName: String, duration: Int) {
         monitor?.invoke(
             DURATION_EVENT, mapOf(
-                "productId" to AppConfig.instance.getAppName(),
+                "productId" to AppConfig2.appName,
                 "eventName" to eventName,
                 "duration" to duration
             )
@@ -90,7 +90,7 @@ object BigDataTracker {
         // Only exception.toString() is sent, so the stack trace is not part of the report.
         monitor?.invoke(
             EXCEPTION_EVENT, mapOf(
-                "productId" to AppConfig.instance.getAppName(),
+                "productId" to AppConfig2.appName,
                 "eventName" to eventName,
                 "errorType" to type,
                 "errorMsg" to exception.toString()
@@ -106,7 +106,7 @@ object BigDataTracker {
         // when unknown.
         monitor?.invoke(
             INIT_EVENT, mapOf(
-                "productId" to AppConfig.instance.getAppName(),
+                "productId" to AppConfig2.appName,
                 "isDataCollect" to if (SensorsDataAPI.getConfigOptions().isDataCollectEnable) 1 else 2,
                 "agreeType" to agreeType,
                 "networkType" to getNetworkType(context),

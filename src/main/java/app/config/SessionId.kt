@@ -14,7 +14,7 @@ object SessionId {
     // MD5 of device id, app name and the current time
     private fun computeSessionId(): String {
         c_2.k(9572)
-        val result = UrlHasher.getMD5String(DeviceIdManager.getDeviceId() + AppConfig2.appName + System.currentTimeMillis())
+        val result = UrlHasher.getMD5String(DeviceIdManager.deviceId + AppConfig2.appName + System.currentTimeMillis())
         c_2.n(9572)
         return result
     }

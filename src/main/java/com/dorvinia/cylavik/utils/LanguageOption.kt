@@ -24,7 +24,7 @@ enum class LanguageOption(
     fun toLocale(): Locale {
         val builder = Locale.Builder()
         return when (this) {
-            SYSTEM -> LanguageManager.systemLocale
+            SYSTEM -> LanguageManager.getSystemLocale()
             // The lang tags carry only a script, but these locales also fix a region: HK for
             // traditional, CN for simplified.
             ZH_TRADITIONAL -> builder.setLanguage("zh").setScript("Hant").setRegion("HK").build()

@@ -28,7 +28,7 @@ interface Tracker {
      * Properties come from a lambda rather than a fixed object; this overload allows it to return
      * null.
      */
-    fun track(event: String, dynamicProperties: () -> JSONObject?)
+    fun track(event: String, dynamicProperties: () -> JSONObject)
 
     fun track(event: String, properties: JSONObject)
 

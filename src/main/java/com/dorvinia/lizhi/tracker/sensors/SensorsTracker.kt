@@ -7,7 +7,7 @@ import android.view.View
 
 import app.analytics.AppInfoHelper
 import app.bigdata.BigDataTracker
-import com.dorvinia.cylavik.sdk.platformtools.config.AppConfig
+import app.config.AppConfig2
 import app.config.SessionId
 import app.config.TrackOptions
 import app.device.DeviceIdManager
@@ -62,7 +62,7 @@ internal class SensorsTracker : Tracker {
         }
         Logz.tag("SA.LZTracker").i("agreement agree=$agree")
         // 状态：0 初始化，1 同意，2 不同意
-        BigDataTracker.reportStatus(null, if (agree) 1 else 2)
+        BigDataTracker.reportInit(null, if (agree) 1 else 2)
     }
 
     override fun flush() {
@@ -70,11 +70,11 @@ internal class SensorsTracker : Tracker {
     }
 
     override fun init(context: Context, options: TrackOptions, saConfig: SAConfigOptions) {
-        // AppConfig is filled before the SDK starts.
-        AppConfig.apply {
-            productId = options.productIdValue
-            appKey = options.appKeyValue
-            buildType = options.buildTypeValue
+        // AppConfig2 is filled before the SDK starts.
+        AppConfig2.apply {
+            productId = options.productId
+            appName = options.appName
+            buildType = options.buildType
         }
         SensorsDataAPI.startWithConfigOptions(context, saConfig)
         SensorsDataAPI.sharedInstance().apply {
@@ -82,13 +82,13 @@ internal class SensorsTracker : Tracker {
             // not picked up here.
             val commonProperties = JSONObject()
             commonProperties.putOpt("build", AppInfoHelper.getAppVersion(context))
-            commonProperties.putOpt("platform_name", options.platformName)
-            commonProperties.putOpt("appkey", options.appKeyValue)
-            commonProperties.putOpt("product_id", options.productIdValue)
-            commonProperties.putOpt("build_type", options.buildTypeValue)
+            commonProperties.putOpt("platform_name", options.appName)
+            commonProperties.putOpt("appkey", options.appKey)
+            commonProperties.putOpt("product_id", options.productId)
+            commonProperties.putOpt("build_type", options.buildType)
             commonProperties.putOpt("timezone", AppInfoHelper.getTimeZoneOffset())
-            commonProperties.putOpt(APP_DEVICE_ID_KEY, DeviceIdManager.getDeviceId())
-            commonProperties.putOpt("session", SessionId.getSessionId())
+            commonProperties.putOpt(APP_DEVICE_ID_KEY, DeviceIdManager.deviceId)
+            commonProperties.putOpt("session", SessionId.sessionId)
             registerSuperProperties(commonProperties)
             registerDynamicSuperProperties(object : SensorsDataDynamicSuperProperties {
                 override fun getDynamicSuperProperties(): JSONObject? {
@@ -103,7 +103,7 @@ internal class SensorsTracker : Tracker {
         caretaker.flushEvents()
         Logz.tag("SA.LZTracker").i("init, isDataCollect=${saConfig.isDataCollectEnable}")
         // Status 0 marks that init has finished.
-        BigDataTracker.reportStatus(context, 0)
+        BigDataTracker.reportInit(context, 0)
     }
 
     override fun login(uid: String) {

@@ -97,7 +97,7 @@ public class SensorsAppTracker implements IAppTracker {
      */
     private void flushPendingEvents() {
         for (TrackCacheEvent event : pendingEvents) {
-            postEvent(event.getEventNameValue(), event.getPropertiesValue());
+            postEvent(event.getEventName(), event.getProperties());
         }
         pendingEvents.clear();
     }
