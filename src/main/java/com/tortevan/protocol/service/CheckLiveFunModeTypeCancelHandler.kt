@@ -4,9 +4,9 @@ import com.zentezo.quasafen.lthrift.service.Future
 import kotlin.jvm.internal.Ref
 
 internal class CheckLiveFunModeTypeCancelHandler : (Throwable?) -> Unit {
-    private val future: Ref.ObjectRef<Future<*>>
+    private val future: Ref.ObjectRef<Future>
 
-    constructor(future: Ref.ObjectRef<Future<*>>) {
+    constructor(future: Ref.ObjectRef<Future>) {
         this.future = future
     }
 

@@ -84,7 +84,7 @@ class HomePageServiceClient(fragmentManager: FragmentManager? = null) : ITClient
         continuation.resume(result)
       }
 
-      override fun onFailure(e: Throwable) {
+      override fun onError(e: Exception) {
         // The same guard applies to failures. After cancellation the error is dropped rather than
         // resumed into a coroutine that is no longer waiting.
         if (continuation.isCompleted) return
@@ -114,7 +114,7 @@ class HomePageServiceClient(fragmentManager: FragmentManager? = null) : ITClient
         continuation.resume(result)
       }
 
-      override fun onFailure(e: Throwable) {
+      override fun onError(e: Exception) {
         if (continuation.isCompleted) return
         continuation.resumeWithException(e)
       }
@@ -138,7 +138,7 @@ class HomePageServiceClient(fragmentManager: FragmentManager? = null) : ITClient
         continuation.resume(result)
       }
 
-      override fun onFailure(e: Throwable) {
+      override fun onError(e: Exception) {
         if (continuation.isCompleted) return
         continuation.resumeWithException(e)
       }
@@ -159,7 +159,7 @@ class HomePageServiceClient(fragmentManager: FragmentManager? = null) : ITClient
         continuation.resume(result)
       }
 
-      override fun onFailure(e: Throwable) {
+      override fun onError(e: Exception) {
         if (continuation.isCompleted) return
         continuation.resumeWithException(e)
       }
@@ -180,7 +180,7 @@ class HomePageServiceClient(fragmentManager: FragmentManager? = null) : ITClient
         continuation.resume(result)
       }
 
-      override fun onFailure(e: Throwable) {
+      override fun onError(e: Exception) {
         if (continuation.isCompleted) return
         continuation.resumeWithException(e)
       }
@@ -204,7 +204,7 @@ class HomePageServiceClient(fragmentManager: FragmentManager? = null) : ITClient
         continuation.resume(result)
       }
 
-      override fun onFailure(e: Throwable) {
+      override fun onError(e: Exception) {
         if (continuation.isCompleted) return
         continuation.resumeWithException(e)
       }
@@ -225,7 +225,7 @@ class HomePageServiceClient(fragmentManager: FragmentManager? = null) : ITClient
         continuation.resume(result)
       }
 
-      override fun onFailure(e: Throwable) {
+      override fun onError(e: Exception) {
         if (continuation.isCompleted) return
         continuation.resumeWithException(e)
       }
@@ -249,7 +249,7 @@ class HomePageServiceClient(fragmentManager: FragmentManager? = null) : ITClient
         continuation.resume(result)
       }
 
-      override fun onFailure(e: Throwable) {
+      override fun onError(e: Exception) {
         if (continuation.isCompleted) return
         continuation.resumeWithException(e)
       }
@@ -270,7 +270,7 @@ class HomePageServiceClient(fragmentManager: FragmentManager? = null) : ITClient
         continuation.resume(result)
       }
 
-      override fun onFailure(e: Throwable) {
+      override fun onError(e: Exception) {
         if (continuation.isCompleted) return
         continuation.resumeWithException(e)
       }
@@ -291,7 +291,7 @@ class HomePageServiceClient(fragmentManager: FragmentManager? = null) : ITClient
         continuation.resume(result)
       }
 
-      override fun onFailure(e: Throwable) {
+      override fun onError(e: Exception) {
         if (continuation.isCompleted) return
         continuation.resumeWithException(e)
       }
@@ -312,7 +312,7 @@ class HomePageServiceClient(fragmentManager: FragmentManager? = null) : ITClient
         continuation.resume(result)
       }
 
-      override fun onFailure(e: Throwable) {
+      override fun onError(e: Exception) {
         if (continuation.isCompleted) return
         continuation.resumeWithException(e)
       }
@@ -333,7 +333,7 @@ class HomePageServiceClient(fragmentManager: FragmentManager? = null) : ITClient
         continuation.resume(result)
       }
 
-      override fun onFailure(e: Throwable) {
+      override fun onError(e: Exception) {
         if (continuation.isCompleted) return
         continuation.resumeWithException(e)
       }
@@ -354,7 +354,7 @@ class HomePageServiceClient(fragmentManager: FragmentManager? = null) : ITClient
         continuation.resume(result)
       }
 
-      override fun onFailure(e: Throwable) {
+      override fun onError(e: Exception) {
         if (continuation.isCompleted) return
         continuation.resumeWithException(e)
       }
@@ -378,7 +378,7 @@ class HomePageServiceClient(fragmentManager: FragmentManager? = null) : ITClient
         continuation.resume(result)
       }
 
-      override fun onFailure(e: Throwable) {
+      override fun onError(e: Exception) {
         if (continuation.isCompleted) return
         continuation.resumeWithException(e)
       }

@@ -128,12 +128,12 @@ class LiveInfoServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
         }
 
         @JvmStatic
-        fun getClientMap(): MutableMap<Context, ITClient> {
+        fun getClientMap(): MutableMap<Context?, ITClient> {
             return clientMap
         }
 
         @JvmStatic
-        fun setClientMap(clientMap: MutableMap<Context, ITClient>) {
+        fun setClientMap(clientMap: MutableMap<Context?, ITClient>) {
             // Replaces the map shared by every ITClient, not just this class.
             ITClient.clientMap = clientMap
         }
@@ -152,7 +152,7 @@ class LiveInfoServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
             val response = ITResponse<ResponseGetLiveBadgeNotifications>()
             // Failures never reach the suspend caller as exceptions. They come back as a response
             // whose code is the ITException code, or -1 for any other exception.
-            response.code = if (e is ITException) (e as ITException).getCode() else -1
+            response.code = if (e is ITException) (e as ITException).code else -1
             response.msg = e.message
             // Resumes only while the continuation is active, so a callback after cancellation or a
             // second callback does not resume it again.
@@ -178,7 +178,7 @@ class LiveInfoServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
 
         override fun onError(e: Exception) {
             val response = ITResponse<ResponseGetLiveMoments>()
-            response.code = if (e is ITException) (e as ITException).getCode() else -1
+            response.code = if (e is ITException) (e as ITException).code else -1
             response.msg = e.message
             if (continuation.isActive) {
                 continuation.resume(response)

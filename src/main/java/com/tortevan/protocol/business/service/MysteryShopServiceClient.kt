@@ -78,7 +78,7 @@ class MysteryShopServiceClient(fragmentManager: FragmentManager?) :
         // LinkedHashMap keeps parameters in insertion order; "request" is the only entry.
         val containerMap = LinkedHashMap<String, Any>()
         containerMap["request"] = request
-        val requester: Requester<ITResponse<ResponseBuyMysteryGoods>> = Requester(
+        val requester: Requester = Requester(
             "com.tortevan.protocol.business.service.MysteryShopService/buyMysteryGoods",
             containerMap,
             BuyMysteryGoodsSyncType().type
@@ -97,7 +97,7 @@ class MysteryShopServiceClient(fragmentManager: FragmentManager?) :
     ): Future {
         val containerMap = LinkedHashMap<String, Any>()
         containerMap["request"] = request
-        val requester: Requester<ITResponse<ResponseMysteryGoodsInfoList>> = Requester(
+        val requester: Requester = Requester(
             "com.tortevan.protocol.business.service.MysteryShopService/getMysteryShopInfo",
             containerMap,
             MysteryShopInfoSyncType().type
@@ -120,7 +120,7 @@ class MysteryShopServiceClient(fragmentManager: FragmentManager?) :
         suspendCancellableCoroutine { continuation ->
             val containerMap = LinkedHashMap<String, Any>()
             containerMap["request"] = request
-            val requester: Requester<ITResponse<ResponseBuyMysteryGoods>> = Requester(
+            val requester: Requester = Requester(
                 "com.tortevan.protocol.business.service.MysteryShopService/buyMysteryGoods",
                 containerMap,
                 BuyMysteryGoodsResultType().type
@@ -140,7 +140,7 @@ class MysteryShopServiceClient(fragmentManager: FragmentManager?) :
         suspendCancellableCoroutine { continuation ->
             val containerMap = LinkedHashMap<String, Any>()
             containerMap["request"] = request
-            val requester: Requester<ITResponse<ResponseMysteryGoodsInfoList>> = Requester(
+            val requester: Requester = Requester(
                 "com.tortevan.protocol.business.service.MysteryShopService/getMysteryShopInfo",
                 containerMap,
                 MysteryShopInfoResultType().type

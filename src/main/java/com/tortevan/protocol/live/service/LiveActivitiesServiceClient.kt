@@ -42,7 +42,7 @@ class LiveActivitiesServiceClient(fragmentManager: FragmentManager? = null) : IT
 		// A TypeToken subclass captures the generic response type, which erasure would otherwise
 		// lose before Gson parses the reply.
 		val type = FollowLeagueMatchType().getType()
-		val requester = Requester<ResponseFollowLeagueMatch>(methodName, parameters, type)
+		val requester = Requester(methodName, parameters, type)
 		return enqueue(requester, callback)
 	}
 
@@ -59,7 +59,7 @@ class LiveActivitiesServiceClient(fragmentManager: FragmentManager? = null) : IT
 		val methodName = "com.tortevan.protocol.live.service.LiveActivitiesService/queryActivityEntranceInfo"
 		val parameters = linkedMapOf<String, Any>("request" to request)
 		val type = QueryActivityEntranceInfoType().getType()
-		val requester = Requester<ResponseQueryActivityEntranceInfo>(methodName, parameters, type)
+		val requester = Requester(methodName, parameters, type)
 		return enqueue(requester, callback)
 	}
 
@@ -73,7 +73,7 @@ class LiveActivitiesServiceClient(fragmentManager: FragmentManager? = null) : IT
 		val methodName = "com.tortevan.protocol.live.service.LiveActivitiesService/queryLeagueMatchData"
 		val parameters = linkedMapOf<String, Any>("request" to request)
 		val type = QueryLeagueMatchDataType().getType()
-		val requester = Requester<ResponseQueryLeagueMatchData>(methodName, parameters, type)
+		val requester = Requester(methodName, parameters, type)
 		return enqueue(requester, callback)
 	}
 
@@ -89,7 +89,7 @@ class LiveActivitiesServiceClient(fragmentManager: FragmentManager? = null) : IT
 		val methodName = "com.tortevan.protocol.live.service.LiveActivitiesService/queryLeagueMatchInfoList"
 		val parameters = linkedMapOf<String, Any>("request" to request)
 		val type = QueryLeagueMatchInfoListType().getType()
-		val requester = Requester<ResponseQueryLeagueMatchInfoList>(methodName, parameters, type)
+		val requester = Requester(methodName, parameters, type)
 		return enqueue(requester, callback)
 	}
 
@@ -102,7 +102,7 @@ class LiveActivitiesServiceClient(fragmentManager: FragmentManager? = null) : IT
 		val methodName = "com.tortevan.protocol.live.service.LiveActivitiesService/followLeagueMatch"
 		val parameters = linkedMapOf<String, Any>("request" to request)
 		val type = FollowLeagueMatchSuspendType().getType()
-		val requester = Requester<ResponseFollowLeagueMatch>(methodName, parameters, type)
+		val requester = Requester(methodName, parameters, type)
 		// Failures do not throw here. The callback turns them into an ITResponse carrying a code,
 		// so callers must check code rather than catch.
 		val future = enqueue(requester, FollowLeagueMatchCallback(continuation))
@@ -120,7 +120,7 @@ class LiveActivitiesServiceClient(fragmentManager: FragmentManager? = null) : IT
 		val methodName = "com.tortevan.protocol.live.service.LiveActivitiesService/queryActivityEntranceInfo"
 		val parameters = linkedMapOf<String, Any>("request" to request)
 		val type = QueryActivityEntranceInfoSuspendType().getType()
-		val requester = Requester<ResponseQueryActivityEntranceInfo>(methodName, parameters, type)
+		val requester = Requester(methodName, parameters, type)
 		val future = enqueue(requester, QueryActivityEntranceInfoCallback(continuation))
 		continuation.invokeOnCancellation { future.cancel() }
 	}
@@ -134,7 +134,7 @@ class LiveActivitiesServiceClient(fragmentManager: FragmentManager? = null) : IT
 		val methodName = "com.tortevan.protocol.live.service.LiveActivitiesService/queryLeagueMatchData"
 		val parameters = linkedMapOf<String, Any>("request" to request)
 		val type = QueryLeagueMatchDataSuspendType().getType()
-		val requester = Requester<ResponseQueryLeagueMatchData>(methodName, parameters, type)
+		val requester = Requester(methodName, parameters, type)
 		val future = enqueue(requester, QueryLeagueMatchDataCallback(continuation))
 		continuation.invokeOnCancellation { future.cancel() }
 	}
@@ -148,7 +148,7 @@ class LiveActivitiesServiceClient(fragmentManager: FragmentManager? = null) : IT
 		val methodName = "com.tortevan.protocol.live.service.LiveActivitiesService/queryLeagueMatchInfoList"
 		val parameters = linkedMapOf<String, Any>("request" to request)
 		val type = QueryLeagueMatchInfoListSuspendType().getType()
-		val requester = Requester<ResponseQueryLeagueMatchInfoList>(methodName, parameters, type)
+		val requester = Requester(methodName, parameters, type)
 		val future = enqueue(requester, QueryLeagueMatchInfoListCallback(continuation))
 		continuation.invokeOnCancellation { future.cancel() }
 	}

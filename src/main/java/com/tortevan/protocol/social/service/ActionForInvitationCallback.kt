@@ -8,11 +8,11 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 internal class ActionForInvitationCallback(
-  private val continuation: CancellableContinuation<ITResponse<ResponseActionForInvitation?>>
-) : MethodCallback<ITResponse<ResponseActionForInvitation?>> {
+  private val continuation: CancellableContinuation<ITResponse<ResponseActionForInvitation>>
+) : MethodCallback<ITResponse<ResponseActionForInvitation>> {
 
   override fun onError(e: Exception) {
-    val error = ITResponse<ResponseActionForInvitation?>()
+    val error = ITResponse<ResponseActionForInvitation>()
     // Failures other than ITException get code -1. The suspend caller receives this response
     // instead of an exception.
     error.code = if (e is ITException) e.code else -1
@@ -24,7 +24,7 @@ internal class ActionForInvitationCallback(
     }
   }
 
-  override fun onSuccess(result: ITResponse<ResponseActionForInvitation?>) {
+  override fun onSuccess(result: ITResponse<ResponseActionForInvitation>) {
     if (continuation.isActive) {
       continuation.resume(result)
     }

@@ -7,4 +7,4 @@ import com.zentezo.quasafen.lthrift.service.ITResponse
 /**
  * This describes the same type as the continuation token and is used by the callback overload.
  */
-internal class ActionForInvitationTypeToken : TypeToken<ITResponse<ResponseActionForInvitation?>>()
+internal class ActionForInvitationTypeToken : TypeToken<ITResponse<ResponseActionForInvitation>>()

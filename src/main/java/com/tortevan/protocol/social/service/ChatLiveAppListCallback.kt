@@ -8,11 +8,11 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 internal class ChatLiveAppListCallback(
-  private val continuation: CancellableContinuation<ITResponse<ResponseChatFunctionList?>>
-) : MethodCallback<ITResponse<ResponseChatFunctionList?>> {
+  private val continuation: CancellableContinuation<ITResponse<ResponseChatFunctionList>>
+) : MethodCallback<ITResponse<ResponseChatFunctionList>> {
 
   override fun onError(e: Exception) {
-    val error = ITResponse<ResponseChatFunctionList?>()
+    val error = ITResponse<ResponseChatFunctionList>()
     // Failures other than ITException get code -1. The error becomes a normal response rather than
     // a thrown exception.
     error.code = if (e is ITException) e.code else -1
@@ -23,7 +23,7 @@ internal class ChatLiveAppListCallback(
     }
   }
 
-  override fun onSuccess(result: ITResponse<ResponseChatFunctionList?>) {
+  override fun onSuccess(result: ITResponse<ResponseChatFunctionList>) {
     if (continuation.isActive) {
       continuation.resume(result)
     }

@@ -7,4 +7,4 @@ import com.zentezo.quasafen.lthrift.service.ITResponse
 /**
  * Subclassing TypeToken keeps the generic response type available at runtime for parsing.
  */
-class ChatLiveAppListContinuationTypeToken : TypeToken<ITResponse<ResponseChatFunctionList?>>()
+class ChatLiveAppListContinuationTypeToken : TypeToken<ITResponse<ResponseChatFunctionList>>()

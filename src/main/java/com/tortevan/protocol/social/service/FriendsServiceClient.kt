@@ -57,9 +57,9 @@ class FriendsServiceClient(
         // Every method in this class uses this same key for its one argument; keep them identical.
         parasMap["request"] = request
         // The anonymous TypeToken subclass keeps the full generic type
-        // ITResponse<ResponseActionForAddFriend?> at runtime, which erasure would otherwise drop,
+        // ITResponse<ResponseActionForAddFriend> at runtime, which erasure would otherwise drop,
         // so the response can be read as that type rather than a raw ITResponse.
-        val resType = object : TypeToken<ITResponse<ResponseActionForAddFriend?>?>() {}.type
+        val resType = object : TypeToken<ITResponse<ResponseActionForAddFriend>?>() {}.type
         // The path is a plain string, so renaming the Kotlin method or moving the interface does
         // not change it; it has to be edited by hand to match.
         val requester = Requester(
@@ -77,7 +77,7 @@ class FriendsServiceClient(
     ): Future {
         val parasMap = mutableMapOf<String, Any?>()
         parasMap["request"] = request
-        val resType = object : TypeToken<ITResponse<ResponseAddFriends?>?>() {}.type
+        val resType = object : TypeToken<ITResponse<ResponseAddFriends>?>() {}.type
         val requester = Requester(
             "com.tortevan.protocol.social.service.FriendsService/addFriends",
             parasMap, resType
@@ -91,7 +91,7 @@ class FriendsServiceClient(
     ): Future {
         val parasMap = mutableMapOf<String, Any?>()
         parasMap["request"] = request
-        val resType = object : TypeToken<ITResponse<ResponseAddFriendsEntrance?>?>() {}.type
+        val resType = object : TypeToken<ITResponse<ResponseAddFriendsEntrance>?>() {}.type
         val requester = Requester(
             "com.tortevan.protocol.social.service.FriendsService/addFriendsEntrance",
             parasMap, resType
@@ -105,7 +105,7 @@ class FriendsServiceClient(
     ): Future {
         val parasMap = mutableMapOf<String, Any?>()
         parasMap["request"] = request
-        val resType = object : TypeToken<ITResponse<ResponseAddFriendsList?>?>() {}.type
+        val resType = object : TypeToken<ITResponse<ResponseAddFriendsList>?>() {}.type
         val requester = Requester(
             "com.tortevan.protocol.social.service.FriendsService/addFriendsList",
             parasMap, resType
@@ -119,7 +119,7 @@ class FriendsServiceClient(
     ): Future {
         val parasMap = mutableMapOf<String, Any?>()
         parasMap["request"] = request
-        val resType = object : TypeToken<ITResponse<ResponseDeleteFriends?>?>() {}.type
+        val resType = object : TypeToken<ITResponse<ResponseDeleteFriends>?>() {}.type
         val requester = Requester(
             "com.tortevan.protocol.social.service.FriendsService/deleteFriends",
             parasMap, resType
@@ -133,7 +133,7 @@ class FriendsServiceClient(
     ): Future {
         val parasMap = mutableMapOf<String, Any?>()
         parasMap["request"] = request
-        val resType = object : TypeToken<ITResponse<ResponseFollowFansNum?>?>() {}.type
+        val resType = object : TypeToken<ITResponse<ResponseFollowFansNum>?>() {}.type
         val requester = Requester(
             "com.tortevan.protocol.social.service.FriendsService/getFollowAndFansNum",
             parasMap, resType
@@ -147,7 +147,7 @@ class FriendsServiceClient(
     ): Future {
         val parasMap = mutableMapOf<String, Any?>()
         parasMap["request"] = request
-        val resType = object : TypeToken<ITResponse<ResponseUserFriendState?>?>() {}.type
+        val resType = object : TypeToken<ITResponse<ResponseUserFriendState>?>() {}.type
         val requester = Requester(
             "com.tortevan.protocol.social.service.FriendsService/getUserFriendState",
             parasMap, resType
@@ -161,7 +161,7 @@ class FriendsServiceClient(
     ): Future {
         val parasMap = mutableMapOf<String, Any?>()
         parasMap["request"] = request
-        val resType = object : TypeToken<ITResponse<ResponseGetFriends?>?>() {}.type
+        val resType = object : TypeToken<ITResponse<ResponseGetFriends>?>() {}.type
         val requester = Requester(
             "com.tortevan.protocol.social.service.FriendsService/listFriends",
             parasMap, resType
@@ -175,7 +175,7 @@ class FriendsServiceClient(
     ): Future {
         val parasMap = mutableMapOf<String, Any?>()
         parasMap["request"] = request
-        val resType = object : TypeToken<ITResponse<ResponseGetInviteFriends?>?>() {}.type
+        val resType = object : TypeToken<ITResponse<ResponseGetInviteFriends>?>() {}.type
         val requester = Requester(
             "com.tortevan.protocol.social.service.FriendsService/listInviteFriends",
             parasMap, resType
@@ -189,12 +189,12 @@ class FriendsServiceClient(
      * catching. Cancelling the coroutine cancels the call. The other suspend methods below follow
      * this same shape with their own path and types.
      */
-    override suspend fun actionForAddFriends(request: RequestActionForAddFriend): ITResponse<ResponseActionForAddFriend?>? =
-        suspendCancellableCoroutine<ITResponse<ResponseActionForAddFriend?>?> {
+    override suspend fun actionForAddFriends(request: RequestActionForAddFriend): ITResponse<ResponseActionForAddFriend>? =
+        suspendCancellableCoroutine<ITResponse<ResponseActionForAddFriend>?> {
             val parasMap = mutableMapOf<String, Any?>()
             parasMap["request"] = request
             val resType =
-                object : TypeToken<ITResponse<ResponseActionForAddFriend?>?>() {}.type
+                object : TypeToken<ITResponse<ResponseActionForAddFriend>?>() {}.type
             val requester = Requester(
                 "com.tortevan.protocol.social.service.FriendsService/actionForAddFriends",
                 parasMap,
@@ -202,8 +202,8 @@ class FriendsServiceClient(
             )
             val future = enqueue(
                 requester,
-                object : MethodCallback<ITResponse<ResponseActionForAddFriend?>> {
-                    override fun onSuccess(result: ITResponse<ResponseActionForAddFriend?>) {
+                object : MethodCallback<ITResponse<ResponseActionForAddFriend>> {
+                    override fun onSuccess(result: ITResponse<ResponseActionForAddFriend>) {
                         // Only the first resume wins: once resumed the continuation is no longer
                         // active, so a later onSuccess or onError is dropped rather than resuming
                         // twice, which would throw IllegalStateException. A result arriving after
@@ -216,7 +216,7 @@ class FriendsServiceClient(
                     override fun onError(ex: Exception) {
                         // Failures are reported through a response built here rather than
                         // received, so its payload is whatever ITResponse holds by default.
-                        val result = ITResponse<ResponseActionForAddFriend?>()
+                        val result = ITResponse<ResponseActionForAddFriend>()
                         // An ITException keeps its own code; any other exception maps to -1. For
                         // example, an ITException with code 3 resumes with code 3, while a plain
                         // RuntimeException resumes with code -1 and its message.
@@ -236,11 +236,11 @@ class FriendsServiceClient(
             }
         }
 
-    override suspend fun addFriends(request: RequestAddFriends): ITResponse<ResponseAddFriends?>? =
-        suspendCancellableCoroutine<ITResponse<ResponseAddFriends?>?> {
+    override suspend fun addFriends(request: RequestAddFriends): ITResponse<ResponseAddFriends>? =
+        suspendCancellableCoroutine<ITResponse<ResponseAddFriends>?> {
             val parasMap = mutableMapOf<String, Any?>()
             parasMap["request"] = request
-            val resType = object : TypeToken<ITResponse<ResponseAddFriends?>?>() {}.type
+            val resType = object : TypeToken<ITResponse<ResponseAddFriends>?>() {}.type
             val requester = Requester(
                 "com.tortevan.protocol.social.service.FriendsService/addFriends",
                 parasMap,
@@ -248,15 +248,15 @@ class FriendsServiceClient(
             )
             val future = enqueue(
                 requester,
-                object : MethodCallback<ITResponse<ResponseAddFriends?>> {
-                    override fun onSuccess(result: ITResponse<ResponseAddFriends?>) {
+                object : MethodCallback<ITResponse<ResponseAddFriends>> {
+                    override fun onSuccess(result: ITResponse<ResponseAddFriends>) {
                         if (it.isActive) {
                             it.resume(result)
                         }
                     }
 
                     override fun onError(ex: Exception) {
-                        val result = ITResponse<ResponseAddFriends?>()
+                        val result = ITResponse<ResponseAddFriends>()
                         result.code = if (ex is ITException) ex.code else -1
                         result.msg = ex.message
                         if (it.isActive) {
@@ -270,12 +270,12 @@ class FriendsServiceClient(
             }
         }
 
-    override suspend fun addFriendsEntrance(request: RequestAddFriendsEntrance): ITResponse<ResponseAddFriendsEntrance?>? =
-        suspendCancellableCoroutine<ITResponse<ResponseAddFriendsEntrance?>?> {
+    override suspend fun addFriendsEntrance(request: RequestAddFriendsEntrance): ITResponse<ResponseAddFriendsEntrance>? =
+        suspendCancellableCoroutine<ITResponse<ResponseAddFriendsEntrance>?> {
             val parasMap = mutableMapOf<String, Any?>()
             parasMap["request"] = request
             val resType =
-                object : TypeToken<ITResponse<ResponseAddFriendsEntrance?>?>() {}.type
+                object : TypeToken<ITResponse<ResponseAddFriendsEntrance>?>() {}.type
             val requester = Requester(
                 "com.tortevan.protocol.social.service.FriendsService/addFriendsEntrance",
                 parasMap,
@@ -283,15 +283,15 @@ class FriendsServiceClient(
             )
             val future = enqueue(
                 requester,
-                object : MethodCallback<ITResponse<ResponseAddFriendsEntrance?>> {
-                    override fun onSuccess(result: ITResponse<ResponseAddFriendsEntrance?>) {
+                object : MethodCallback<ITResponse<ResponseAddFriendsEntrance>> {
+                    override fun onSuccess(result: ITResponse<ResponseAddFriendsEntrance>) {
                         if (it.isActive) {
                             it.resume(result)
                         }
                     }
 
                     override fun onError(ex: Exception) {
-                        val result = ITResponse<ResponseAddFriendsEntrance?>()
+                        val result = ITResponse<ResponseAddFriendsEntrance>()
                         result.code = if (ex is ITException) ex.code else -1
                         result.msg = ex.message
                         if (it.isActive) {
@@ -305,12 +305,12 @@ class FriendsServiceClient(
             }
         }
 
-    override suspend fun addFriendsList(request: RequestAddFriendsList): ITResponse<ResponseAddFriendsList?>? =
-        suspendCancellableCoroutine<ITResponse<ResponseAddFriendsList?>?> {
+    override suspend fun addFriendsList(request: RequestAddFriendsList): ITResponse<ResponseAddFriendsList>? =
+        suspendCancellableCoroutine<ITResponse<ResponseAddFriendsList>?> {
             val parasMap = mutableMapOf<String, Any?>()
             parasMap["request"] = request
             val resType =
-                object : TypeToken<ITResponse<ResponseAddFriendsList?>?>() {}.type
+                object : TypeToken<ITResponse<ResponseAddFriendsList>?>() {}.type
             val requester = Requester(
                 "com.tortevan.protocol.social.service.FriendsService/addFriendsList",
                 parasMap,
@@ -318,15 +318,15 @@ class FriendsServiceClient(
             )
             val future = enqueue(
                 requester,
-                object : MethodCallback<ITResponse<ResponseAddFriendsList?>> {
-                    override fun onSuccess(result: ITResponse<ResponseAddFriendsList?>) {
+                object : MethodCallback<ITResponse<ResponseAddFriendsList>> {
+                    override fun onSuccess(result: ITResponse<ResponseAddFriendsList>) {
                         if (it.isActive) {
                             it.resume(result)
                         }
                     }
 
                     override fun onError(ex: Exception) {
-                        val result = ITResponse<ResponseAddFriendsList?>()
+                        val result = ITResponse<ResponseAddFriendsList>()
                         result.code = if (ex is ITException) ex.code else -1
                         result.msg = ex.message
                         if (it.isActive) {
@@ -340,12 +340,12 @@ class FriendsServiceClient(
             }
         }
 
-    override suspend fun deleteFriends(request: RequestDeleteFriends): ITResponse<ResponseDeleteFriends?>? =
-        suspendCancellableCoroutine<ITResponse<ResponseDeleteFriends?>?> {
+    override suspend fun deleteFriends(request: RequestDeleteFriends): ITResponse<ResponseDeleteFriends>? =
+        suspendCancellableCoroutine<ITResponse<ResponseDeleteFriends>?> {
             val parasMap = mutableMapOf<String, Any?>()
             parasMap["request"] = request
             val resType =
-                object : TypeToken<ITResponse<ResponseDeleteFriends?>?>() {}.type
+                object : TypeToken<ITResponse<ResponseDeleteFriends>?>() {}.type
             val requester = Requester(
                 "com.tortevan.protocol.social.service.FriendsService/deleteFriends",
                 parasMap,
@@ -353,15 +353,15 @@ class FriendsServiceClient(
             )
             val future = enqueue(
                 requester,
-                object : MethodCallback<ITResponse<ResponseDeleteFriends?>> {
-                    override fun onSuccess(result: ITResponse<ResponseDeleteFriends?>) {
+                object : MethodCallback<ITResponse<ResponseDeleteFriends>> {
+                    override fun onSuccess(result: ITResponse<ResponseDeleteFriends>) {
                         if (it.isActive) {
                             it.resume(result)
                         }
                     }
 
                     override fun onError(ex: Exception) {
-                        val result = ITResponse<ResponseDeleteFriends?>()
+                        val result = ITResponse<ResponseDeleteFriends>()
                         result.code = if (ex is ITException) ex.code else -1
                         result.msg = ex.message
                         if (it.isActive) {
@@ -375,12 +375,12 @@ class FriendsServiceClient(
             }
         }
 
-    override suspend fun getFollowAndFansNum(request: RequestFollowFansNum): ITResponse<ResponseFollowFansNum?>? =
-        suspendCancellableCoroutine<ITResponse<ResponseFollowFansNum?>?> {
+    override suspend fun getFollowAndFansNum(request: RequestFollowFansNum): ITResponse<ResponseFollowFansNum>? =
+        suspendCancellableCoroutine<ITResponse<ResponseFollowFansNum>?> {
             val parasMap = mutableMapOf<String, Any?>()
             parasMap["request"] = request
             val resType =
-                object : TypeToken<ITResponse<ResponseFollowFansNum?>?>() {}.type
+                object : TypeToken<ITResponse<ResponseFollowFansNum>?>() {}.type
             val requester = Requester(
                 "com.tortevan.protocol.social.service.FriendsService/getFollowAndFansNum",
                 parasMap,
@@ -388,15 +388,15 @@ class FriendsServiceClient(
             )
             val future = enqueue(
                 requester,
-                object : MethodCallback<ITResponse<ResponseFollowFansNum?>> {
-                    override fun onSuccess(result: ITResponse<ResponseFollowFansNum?>) {
+                object : MethodCallback<ITResponse<ResponseFollowFansNum>> {
+                    override fun onSuccess(result: ITResponse<ResponseFollowFansNum>) {
                         if (it.isActive) {
                             it.resume(result)
                         }
                     }
 
                     override fun onError(ex: Exception) {
-                        val result = ITResponse<ResponseFollowFansNum?>()
+                        val result = ITResponse<ResponseFollowFansNum>()
                         result.code = if (ex is ITException) ex.code else -1
                         result.msg = ex.message
                         if (it.isActive) {
@@ -410,12 +410,12 @@ class FriendsServiceClient(
             }
         }
 
-    override suspend fun getUserFriendState(request: RequestUserFriendState): ITResponse<ResponseUserFriendState?>? =
-        suspendCancellableCoroutine<ITResponse<ResponseUserFriendState?>?> {
+    override suspend fun getUserFriendState(request: RequestUserFriendState): ITResponse<ResponseUserFriendState>? =
+        suspendCancellableCoroutine<ITResponse<ResponseUserFriendState>?> {
             val parasMap = mutableMapOf<String, Any?>()
             parasMap["request"] = request
             val resType =
-                object : TypeToken<ITResponse<ResponseUserFriendState?>?>() {}.type
+                object : TypeToken<ITResponse<ResponseUserFriendState>?>() {}.type
             val requester = Requester(
                 "com.tortevan.protocol.social.service.FriendsService/getUserFriendState",
                 parasMap,
@@ -423,15 +423,15 @@ class FriendsServiceClient(
             )
             val future = enqueue(
                 requester,
-                object : MethodCallback<ITResponse<ResponseUserFriendState?>> {
-                    override fun onSuccess(result: ITResponse<ResponseUserFriendState?>) {
+                object : MethodCallback<ITResponse<ResponseUserFriendState>> {
+                    override fun onSuccess(result: ITResponse<ResponseUserFriendState>) {
                         if (it.isActive) {
                             it.resume(result)
                         }
                     }
 
                     override fun onError(ex: Exception) {
-                        val result = ITResponse<ResponseUserFriendState?>()
+                        val result = ITResponse<ResponseUserFriendState>()
                         result.code = if (ex is ITException) ex.code else -1
                         result.msg = ex.message
                         if (it.isActive) {
@@ -445,12 +445,12 @@ class FriendsServiceClient(
             }
         }
 
-    override suspend fun listFriends(request: RequestGetFriends): ITResponse<ResponseGetFriends?>? =
-        suspendCancellableCoroutine<ITResponse<ResponseGetFriends?>?> {
+    override suspend fun listFriends(request: RequestGetFriends): ITResponse<ResponseGetFriends>? =
+        suspendCancellableCoroutine<ITResponse<ResponseGetFriends>?> {
             val parasMap = mutableMapOf<String, Any?>()
             parasMap["request"] = request
             val resType =
-                object : TypeToken<ITResponse<ResponseGetFriends?>?>() {}.type
+                object : TypeToken<ITResponse<ResponseGetFriends>?>() {}.type
             val requester = Requester(
                 "com.tortevan.protocol.social.service.FriendsService/listFriends",
                 parasMap,
@@ -458,15 +458,15 @@ class FriendsServiceClient(
             )
             val future = enqueue(
                 requester,
-                object : MethodCallback<ITResponse<ResponseGetFriends?>> {
-                    override fun onSuccess(result: ITResponse<ResponseGetFriends?>) {
+                object : MethodCallback<ITResponse<ResponseGetFriends>> {
+                    override fun onSuccess(result: ITResponse<ResponseGetFriends>) {
                         if (it.isActive) {
                             it.resume(result)
                         }
                     }
 
                     override fun onError(ex: Exception) {
-                        val result = ITResponse<ResponseGetFriends?>()
+                        val result = ITResponse<ResponseGetFriends>()
                         result.code = if (ex is ITException) ex.code else -1
                         result.msg = ex.message
                         if (it.isActive) {
@@ -480,12 +480,12 @@ class FriendsServiceClient(
             }
         }
 
-    override suspend fun listInviteFriends(request: RequestGetInviteFriends): ITResponse<ResponseGetInviteFriends?>? =
-        suspendCancellableCoroutine<ITResponse<ResponseGetInviteFriends?>?> {
+    override suspend fun listInviteFriends(request: RequestGetInviteFriends): ITResponse<ResponseGetInviteFriends>? =
+        suspendCancellableCoroutine<ITResponse<ResponseGetInviteFriends>?> {
             val parasMap = mutableMapOf<String, Any?>()
             parasMap["request"] = request
             val resType =
-                object : TypeToken<ITResponse<ResponseGetInviteFriends?>?>() {}.type
+                object : TypeToken<ITResponse<ResponseGetInviteFriends>?>() {}.type
             val requester = Requester(
                 "com.tortevan.protocol.social.service.FriendsService/listInviteFriends",
                 parasMap,
@@ -493,15 +493,15 @@ class FriendsServiceClient(
             )
             val future = enqueue(
                 requester,
-                object : MethodCallback<ITResponse<ResponseGetInviteFriends?>> {
-                    override fun onSuccess(result: ITResponse<ResponseGetInviteFriends?>) {
+                object : MethodCallback<ITResponse<ResponseGetInviteFriends>> {
+                    override fun onSuccess(result: ITResponse<ResponseGetInviteFriends>) {
                         if (it.isActive) {
                             it.resume(result)
                         }
                     }
 
                     override fun onError(ex: Exception) {
-                        val result = ITResponse<ResponseGetInviteFriends?>()
+                        val result = ITResponse<ResponseGetInviteFriends>()
                         result.code = if (ex is ITException) ex.code else -1
                         result.msg = ex.message
                         if (it.isActive) {

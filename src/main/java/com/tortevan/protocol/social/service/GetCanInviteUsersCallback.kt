@@ -8,11 +8,11 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 internal class GetCanInviteUsersCallback(
-  private val continuation: CancellableContinuation<ITResponse<ResponseGetCanInviteUsers?>>
-) : MethodCallback<ITResponse<ResponseGetCanInviteUsers?>> {
+  private val continuation: CancellableContinuation<ITResponse<ResponseGetCanInviteUsers>>
+) : MethodCallback<ITResponse<ResponseGetCanInviteUsers>> {
 
   override fun onError(e: Exception) {
-    val error = ITResponse<ResponseGetCanInviteUsers?>()
+    val error = ITResponse<ResponseGetCanInviteUsers>()
     // Failures other than ITException get code -1. The suspend caller receives this response
     // instead of an exception.
     error.code = if (e is ITException) e.code else -1
@@ -24,7 +24,7 @@ internal class GetCanInviteUsersCallback(
     }
   }
 
-  override fun onSuccess(result: ITResponse<ResponseGetCanInviteUsers?>) {
+  override fun onSuccess(result: ITResponse<ResponseGetCanInviteUsers>) {
     if (continuation.isActive) {
       continuation.resume(result)
     }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 internal class GetChatLiveModeCallback(
-  private val continuation: CancellableContinuation<ITResponse<ResponseGetChatLiveMode?>>
-) : MethodCallback<ITResponse<ResponseGetChatLiveMode?>> {
+  private val continuation: CancellableContinuation<ITResponse<ResponseGetChatLiveMode>>
+) : MethodCallback<ITResponse<ResponseGetChatLiveMode>> {
 
   override fun onError(e: Exception) {
-    val error = ITResponse<ResponseGetChatLiveMode?>()
+    val error = ITResponse<ResponseGetChatLiveMode>()
     // Failures other than ITException get code -1. The error is returned as a response, not
     // thrown.
     error.code = if (e is ITException) e.code else -1
@@ -23,7 +23,7 @@ internal class GetChatLiveModeCallback(
     }
   }
 
-  override fun onSuccess(result: ITResponse<ResponseGetChatLiveMode?>) {
+  override fun onSuccess(result: ITResponse<ResponseGetChatLiveMode>) {
     if (continuation.isActive) {
       continuation.resume(result)
     }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 internal class InvitationListCallback(
-  private val continuation: CancellableContinuation<ITResponse<ResponseInvitationList?>>
-) : MethodCallback<ITResponse<ResponseInvitationList?>> {
+  private val continuation: CancellableContinuation<ITResponse<ResponseInvitationList>>
+) : MethodCallback<ITResponse<ResponseInvitationList>> {
 
   override fun onError(e: Exception) {
-    val error = ITResponse<ResponseInvitationList?>()
+    val error = ITResponse<ResponseInvitationList>()
     // Failures other than ITException get code -1. The error is returned as a response, not
     // thrown.
     error.code = if (e is ITException) e.code else -1
@@ -23,7 +23,7 @@ internal class InvitationListCallback(
     }
   }
 
-  override fun onSuccess(result: ITResponse<ResponseInvitationList?>) {
+  override fun onSuccess(result: ITResponse<ResponseInvitationList>) {
     if (continuation.isActive) {
       continuation.resume(result)
     }

@@ -66,7 +66,7 @@ class InviteServiceClient @JvmOverloads constructor (
 
   override fun actionForInvitation(
     request: RequestActionForInvitation,
-    callback: MethodCallback<ITResponse<ResponseActionForInvitation?>>
+    callback: MethodCallback<ITResponse<ResponseActionForInvitation>>
   ): Future {
     // The request is passed under the key "request" in the argument map.
     val argMap = mutableMapOf<String, Any?>().apply {
@@ -87,7 +87,7 @@ class InviteServiceClient @JvmOverloads constructor (
 
   override fun chatLiveAppList(
     request: RequestChatFunctionList,
-    callback: MethodCallback<ITResponse<ResponseChatFunctionList?>>
+    callback: MethodCallback<ITResponse<ResponseChatFunctionList>>
   ): Future {
     val argMap = mutableMapOf<String, Any?>().apply {
       this["request"] = request
@@ -104,7 +104,7 @@ class InviteServiceClient @JvmOverloads constructor (
 
   override fun getCanInviteUsers(
     request: RequestGetCanInviteUsers,
-    callback: MethodCallback<ITResponse<ResponseGetCanInviteUsers?>>
+    callback: MethodCallback<ITResponse<ResponseGetCanInviteUsers>>
   ): Future {
     val argMap = mutableMapOf<String, Any?>().apply {
       this["request"] = request
@@ -121,7 +121,7 @@ class InviteServiceClient @JvmOverloads constructor (
 
   override fun getChatLiveMode(
     request: RequestGetChatLiveMode,
-    callback: MethodCallback<ITResponse<ResponseGetChatLiveMode?>>
+    callback: MethodCallback<ITResponse<ResponseGetChatLiveMode>>
   ): Future {
     val argMap = mutableMapOf<String, Any?>().apply {
       this["request"] = request
@@ -138,7 +138,7 @@ class InviteServiceClient @JvmOverloads constructor (
 
   override fun invitationList(
     request: RequestInvitationList,
-    callback: MethodCallback<ITResponse<ResponseInvitationList?>>
+    callback: MethodCallback<ITResponse<ResponseInvitationList>>
   ): Future {
     val argMap = mutableMapOf<String, Any?>().apply {
       this["request"] = request
@@ -155,7 +155,7 @@ class InviteServiceClient @JvmOverloads constructor (
 
   override fun inviteUserToLive(
     request: RequestInviteUserToLive,
-    callback: MethodCallback<ITResponse<ResponseInviteUserToLive?>>
+    callback: MethodCallback<ITResponse<ResponseInviteUserToLive>>
   ): Future {
     val argMap = mutableMapOf<String, Any?>().apply {
       this["request"] = request
@@ -172,7 +172,7 @@ class InviteServiceClient @JvmOverloads constructor (
 
   override fun inviteUsers(
     request: RequestInviteUsers,
-    callback: MethodCallback<ITResponse<ResponseInviteUsers?>>
+    callback: MethodCallback<ITResponse<ResponseInviteUsers>>
   ): Future {
     val argMap = mutableMapOf<String, Any?>().apply {
       this["request"] = request
@@ -193,7 +193,7 @@ class InviteServiceClient @JvmOverloads constructor (
    */
   override suspend fun actionForInvitation(
     request: RequestActionForInvitation,
-  ): ITResponse<ResponseActionForInvitation?> = suspendCancellableCoroutine { continuation ->
+  ): ITResponse<ResponseActionForInvitation> = suspendCancellableCoroutine { continuation ->
     val argMap = mutableMapOf<String, Any?>().apply {
       this["request"] = request
     }
@@ -213,7 +213,7 @@ class InviteServiceClient @JvmOverloads constructor (
 
   override suspend fun chatLiveAppList(
     request: RequestChatFunctionList,
-  ): ITResponse<ResponseChatFunctionList?> = suspendCancellableCoroutine { continuation ->
+  ): ITResponse<ResponseChatFunctionList> = suspendCancellableCoroutine { continuation ->
     val argMap = mutableMapOf<String, Any?>().apply {
       this["request"] = request
     }
@@ -230,7 +230,7 @@ class InviteServiceClient @JvmOverloads constructor (
 
   override suspend fun getCanInviteUsers(
     request: RequestGetCanInviteUsers,
-  ): ITResponse<ResponseGetCanInviteUsers?> = suspendCancellableCoroutine { continuation ->
+  ): ITResponse<ResponseGetCanInviteUsers> = suspendCancellableCoroutine { continuation ->
     val argMap = mutableMapOf<String, Any?>().apply {
       this["request"] = request
     }
@@ -247,7 +247,7 @@ class InviteServiceClient @JvmOverloads constructor (
 
   override suspend fun getChatLiveMode(
     request: RequestGetChatLiveMode,
-  ): ITResponse<ResponseGetChatLiveMode?> = suspendCancellableCoroutine { continuation ->
+  ): ITResponse<ResponseGetChatLiveMode> = suspendCancellableCoroutine { continuation ->
     val argMap = mutableMapOf<String, Any?>().apply {
       this["request"] = request
     }
@@ -264,7 +264,7 @@ class InviteServiceClient @JvmOverloads constructor (
 
   override suspend fun invitationList(
     request: RequestInvitationList,
-  ): ITResponse<ResponseInvitationList?> = suspendCancellableCoroutine { continuation ->
+  ): ITResponse<ResponseInvitationList> = suspendCancellableCoroutine { continuation ->
     val argMap = mutableMapOf<String, Any?>().apply {
       this["request"] = request
     }
@@ -281,7 +281,7 @@ class InviteServiceClient @JvmOverloads constructor (
 
   override suspend fun inviteUserToLive(
     request: RequestInviteUserToLive,
-  ): ITResponse<ResponseInviteUserToLive?> = suspendCancellableCoroutine { continuation ->
+  ): ITResponse<ResponseInviteUserToLive> = suspendCancellableCoroutine { continuation ->
     val argMap = mutableMapOf<String, Any?>().apply {
       this["request"] = request
     }
@@ -298,7 +298,7 @@ class InviteServiceClient @JvmOverloads constructor (
 
   override suspend fun inviteUsers(
     request: RequestInviteUsers,
-  ): ITResponse<ResponseInviteUsers?> = suspendCancellableCoroutine { continuation ->
+  ): ITResponse<ResponseInviteUsers> = suspendCancellableCoroutine { continuation ->
     val argMap = mutableMapOf<String, Any?>().apply {
       this["request"] = request
     }

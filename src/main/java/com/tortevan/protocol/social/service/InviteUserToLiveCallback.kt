@@ -8,11 +8,11 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 internal class InviteUserToLiveCallback(
-  private val continuation: CancellableContinuation<ITResponse<ResponseInviteUserToLive?>>
-) : MethodCallback<ITResponse<ResponseInviteUserToLive?>> {
+  private val continuation: CancellableContinuation<ITResponse<ResponseInviteUserToLive>>
+) : MethodCallback<ITResponse<ResponseInviteUserToLive>> {
 
   override fun onError(e: Exception) {
-    val error = ITResponse<ResponseInviteUserToLive?>()
+    val error = ITResponse<ResponseInviteUserToLive>()
     // Failures other than ITException get code -1. The suspend caller receives this response
     // instead of an exception.
     error.code = if (e is ITException) e.code else -1
@@ -24,7 +24,7 @@ internal class InviteUserToLiveCallback(
     }
   }
 
-  override fun onSuccess(result: ITResponse<ResponseInviteUserToLive?>) {
+  override fun onSuccess(result: ITResponse<ResponseInviteUserToLive>) {
     if (continuation.isActive) {
       continuation.resume(result)
     }

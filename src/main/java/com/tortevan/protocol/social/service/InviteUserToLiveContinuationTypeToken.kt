@@ -7,4 +7,4 @@ import com.zentezo.quasafen.lthrift.service.ITResponse
 /**
  * Subclassing TypeToken keeps the generic response type available at runtime for parsing.
  */
-class InviteUserToLiveContinuationTypeToken : TypeToken<ITResponse<ResponseInviteUserToLive?>>()
+class InviteUserToLiveContinuationTypeToken : TypeToken<ITResponse<ResponseInviteUserToLive>>()

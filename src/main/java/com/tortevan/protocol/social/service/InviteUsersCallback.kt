@@ -8,11 +8,11 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 internal class InviteUsersCallback(
-  private val continuation: CancellableContinuation<ITResponse<ResponseInviteUsers?>>
-) : MethodCallback<ITResponse<ResponseInviteUsers?>> {
+  private val continuation: CancellableContinuation<ITResponse<ResponseInviteUsers>>
+) : MethodCallback<ITResponse<ResponseInviteUsers>> {
 
   override fun onError(e: Exception) {
-    val error = ITResponse<ResponseInviteUsers?>()
+    val error = ITResponse<ResponseInviteUsers>()
     // Failures other than ITException get code -1. The error is returned as a response, not
     // thrown.
     error.code = if (e is ITException) e.code else -1
@@ -23,7 +23,7 @@ internal class InviteUsersCallback(
     }
   }
 
-  override fun onSuccess(result: ITResponse<ResponseInviteUsers?>) {
+  override fun onSuccess(result: ITResponse<ResponseInviteUsers>) {
     if (continuation.isActive) {
       continuation.resume(result)
     }

@@ -77,14 +77,14 @@ class DailyTaskV2ServiceClient(fragmentManager: FragmentManager?) :
 
     override fun doubleReward(
         request: RequestDoubleReward,
-        callback: MethodCallback<ITResponse<ResponseDoubleReward?>>
+        callback: MethodCallback<ITResponse<ResponseDoubleReward>>
     ): Future {
         val params = mutableMapOf<String, Any>()
         params["request"] = request
         
         // The anonymous TypeToken subclass keeps the full generic type at runtime, which erasure
         // would otherwise lose, so the reply is parsed as ITResponse of ResponseDoubleReward.
-        val responseType = object : TypeToken<ITResponse<ResponseDoubleReward?>>() {}.type
+        val responseType = object : TypeToken<ITResponse<ResponseDoubleReward>>() {}.type
         
         // The path is the service interface name, a slash and the method name, the same pattern
         // every method here uses.
@@ -93,24 +93,24 @@ class DailyTaskV2ServiceClient(fragmentManager: FragmentManager?) :
 
     override fun queryUserTaskInfoV2(
         request: RequestQueryUserTaskInfoV2,
-        callback: MethodCallback<ITResponse<ResponseQueryUserTaskInfoV2?>>
+        callback: MethodCallback<ITResponse<ResponseQueryUserTaskInfoV2>>
     ): Future {
         val params = mutableMapOf<String, Any>()
         params["request"] = request
         
-        val responseType = object : TypeToken<ITResponse<ResponseQueryUserTaskInfoV2?>>() {}.type
+        val responseType = object : TypeToken<ITResponse<ResponseQueryUserTaskInfoV2>>() {}.type
         
         return enqueue(Requester("com.tortevan.protocol.tab.service.DailyTaskV2Service/queryUserTaskInfoV2", params, responseType), callback)
     }
 
     override fun receiveRewardV2(
         request: RequestReceiveRewardV2,
-        callback: MethodCallback<ITResponse<ResponseReceiveRewardV2?>>
+        callback: MethodCallback<ITResponse<ResponseReceiveRewardV2>>
     ): Future {
         val params = mutableMapOf<String, Any>()
         params["request"] = request
         
-        val responseType = object : TypeToken<ITResponse<ResponseReceiveRewardV2?>>() {}.type
+        val responseType = object : TypeToken<ITResponse<ResponseReceiveRewardV2>>() {}.type
         
         return enqueue(Requester("com.tortevan.protocol.tab.service.DailyTaskV2Service/receiveRewardV2", params, responseType), callback)
     }
@@ -120,16 +120,16 @@ class DailyTaskV2ServiceClient(fragmentManager: FragmentManager?) :
      * ITException code, or -1 for any other exception, with the exception message as msg. Callers
      * must check code, not catch.
      */
-    override suspend fun doubleReward(request: RequestDoubleReward): ITResponse<ResponseDoubleReward?> {
+    override suspend fun doubleReward(request: RequestDoubleReward): ITResponse<ResponseDoubleReward> {
         return suspendCancellableCoroutine { cont ->
             val params = mutableMapOf<String, Any>()
             params["request"] = request
             
-            val responseType = object : TypeToken<ITResponse<ResponseDoubleReward?>>() {}.type
+            val responseType = object : TypeToken<ITResponse<ResponseDoubleReward>>() {}.type
             
             val future = enqueue(Requester("com.tortevan.protocol.tab.service.DailyTaskV2Service/doubleReward", params, responseType), 
-                object : MethodCallback<ITResponse<ResponseDoubleReward?>> {
-                    override fun onSuccess(result: ITResponse<ResponseDoubleReward?>) {
+                object : MethodCallback<ITResponse<ResponseDoubleReward>> {
+                    override fun onSuccess(result: ITResponse<ResponseDoubleReward>) {
                         // The isActive check skips a continuation that is already cancelled or
                         // resumed, because a second resume would throw.
                         if (cont.isActive) {
@@ -138,7 +138,7 @@ class DailyTaskV2ServiceClient(fragmentManager: FragmentManager?) :
                     }
 
                     override fun onError(e: Exception) {
-                        val errorResponse = ITResponse<ResponseDoubleReward?>().apply {
+                        val errorResponse = ITResponse<ResponseDoubleReward>().apply {
                             code = if (e is ITException) e.code else -1
                             msg = e.message
                         }
@@ -156,23 +156,23 @@ class DailyTaskV2ServiceClient(fragmentManager: FragmentManager?) :
         }
     }
 
-    override suspend fun queryUserTaskInfoV2(request: RequestQueryUserTaskInfoV2): ITResponse<ResponseQueryUserTaskInfoV2?> {
+    override suspend fun queryUserTaskInfoV2(request: RequestQueryUserTaskInfoV2): ITResponse<ResponseQueryUserTaskInfoV2> {
         return suspendCancellableCoroutine { cont ->
             val params = mutableMapOf<String, Any>()
             params["request"] = request
             
-            val responseType = object : TypeToken<ITResponse<ResponseQueryUserTaskInfoV2?>>() {}.type
+            val responseType = object : TypeToken<ITResponse<ResponseQueryUserTaskInfoV2>>() {}.type
             
             val future = enqueue(Requester("com.tortevan.protocol.tab.service.DailyTaskV2Service/queryUserTaskInfoV2", params, responseType), 
-                object : MethodCallback<ITResponse<ResponseQueryUserTaskInfoV2?>> {
-                    override fun onSuccess(result: ITResponse<ResponseQueryUserTaskInfoV2?>) {
+                object : MethodCallback<ITResponse<ResponseQueryUserTaskInfoV2>> {
+                    override fun onSuccess(result: ITResponse<ResponseQueryUserTaskInfoV2>) {
                         if (cont.isActive) {
                             cont.resume(result)
                         }
                     }
 
                     override fun onError(e: Exception) {
-                        val errorResponse = ITResponse<ResponseQueryUserTaskInfoV2?>().apply {
+                        val errorResponse = ITResponse<ResponseQueryUserTaskInfoV2>().apply {
                             code = if (e is ITException) e.code else -1
                             msg = e.message
                         }
@@ -188,23 +188,23 @@ class DailyTaskV2ServiceClient(fragmentManager: FragmentManager?) :
         }
     }
 
-    override suspend fun receiveRewardV2(request: RequestReceiveRewardV2): ITResponse<ResponseReceiveRewardV2?> {
+    override suspend fun receiveRewardV2(request: RequestReceiveRewardV2): ITResponse<ResponseReceiveRewardV2> {
         return suspendCancellableCoroutine { cont ->
             val params = mutableMapOf<String, Any>()
             params["request"] = request
             
-            val responseType = object : TypeToken<ITResponse<ResponseReceiveRewardV2?>>() {}.type
+            val responseType = object : TypeToken<ITResponse<ResponseReceiveRewardV2>>() {}.type
             
             val future = enqueue(Requester("com.tortevan.protocol.tab.service.DailyTaskV2Service/receiveRewardV2", params, responseType), 
-                object : MethodCallback<ITResponse<ResponseReceiveRewardV2?>> {
-                    override fun onSuccess(result: ITResponse<ResponseReceiveRewardV2?>) {
+                object : MethodCallback<ITResponse<ResponseReceiveRewardV2>> {
+                    override fun onSuccess(result: ITResponse<ResponseReceiveRewardV2>) {
                         if (cont.isActive) {
                             cont.resume(result)
                         }
                     }
 
                     override fun onError(e: Exception) {
-                        val errorResponse = ITResponse<ResponseReceiveRewardV2?>().apply {
+                        val errorResponse = ITResponse<ResponseReceiveRewardV2>().apply {
                             code = if (e is ITException) e.code else -1
                             msg = e.message
                         }

@@ -19,32 +19,32 @@ interface DailytaskService {
      * @param callback 回调
      * @return Future 可用于取消请求
      */
-    fun queryUserTaskInfo(request: RequestQueryUserTaskInfo, callback: com.zentezo.quasafen.lthrift.service.MethodCallback<ITResponse<ResponseQueryUserTaskInfo?>?>): com.zentezo.quasafen.lthrift.service.Future
+    fun queryUserTaskInfo(request: RequestQueryUserTaskInfo, callback: com.zentezo.quasafen.lthrift.service.MethodCallback<ITResponse<ResponseQueryUserTaskInfo>>): com.zentezo.quasafen.lthrift.service.Future
 
     /**
      * 查询用户每日任务信息（协程版本）
      */
-    suspend fun queryUserTaskInfo(request: RequestQueryUserTaskInfo): ITResponse<ResponseQueryUserTaskInfo?>? 
+    suspend fun queryUserTaskInfo(request: RequestQueryUserTaskInfo): ITResponse<ResponseQueryUserTaskInfo>? 
     /**
      * 领取奖励
      * @param callback 回调
      * @return Future 可用于取消请求
      */
-    fun receiveReward(request: RequestReceiveReward, callback: com.zentezo.quasafen.lthrift.service.MethodCallback<ITResponse<ResponseReceiveReward?>?>): com.zentezo.quasafen.lthrift.service.Future
+    fun receiveReward(request: RequestReceiveReward, callback: com.zentezo.quasafen.lthrift.service.MethodCallback<ITResponse<ResponseReceiveReward>>): com.zentezo.quasafen.lthrift.service.Future
 
     /**
      * 领取奖励（协程版本）
      */
-    suspend fun receiveReward(request: RequestReceiveReward): ITResponse<ResponseReceiveReward?>? 
+    suspend fun receiveReward(request: RequestReceiveReward): ITResponse<ResponseReceiveReward>? 
     /**
      * 升级任务
      * @param callback 回调
      * @return Future 可用于取消请求
      */
-    fun upgradeTask(request: RequestUpgradeTask, callback: com.zentezo.quasafen.lthrift.service.MethodCallback<ITResponse<ResponseUpgradeTask?>?>): com.zentezo.quasafen.lthrift.service.Future
+    fun upgradeTask(request: RequestUpgradeTask, callback: com.zentezo.quasafen.lthrift.service.MethodCallback<ITResponse<ResponseUpgradeTask>>): com.zentezo.quasafen.lthrift.service.Future
 
     /**
      * 升级任务（协程版本）
      */
-    suspend fun upgradeTask(request: RequestUpgradeTask): ITResponse<ResponseUpgradeTask?>? 
+    suspend fun upgradeTask(request: RequestUpgradeTask): ITResponse<ResponseUpgradeTask>? 
 }

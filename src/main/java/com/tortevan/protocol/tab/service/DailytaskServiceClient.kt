@@ -70,7 +70,7 @@ public class DailytaskServiceClient : DailytaskService, ITClient {
     val task = enqueue(Requester("com.tortevan.protocol.tab.service.DailytaskService/queryUserTaskInfo", params, type), object : MethodCallback<ITResponse<ResponseQueryUserTaskInfo>> {
     override fun onError(e: Exception) {
     val error = ITResponse<ResponseQueryUserTaskInfo>()
-    error.code = if (e is ITException) e.getCode() else -1
+    error.code = if (e is ITException) e.code else -1
     error.msg = e.message
     // Skips resuming once the coroutine has been cancelled, so a late callback is dropped.
     if (it.isActive) it.resume(error)
@@ -94,7 +94,7 @@ public class DailytaskServiceClient : DailytaskService, ITClient {
     val task = enqueue(Requester("com.tortevan.protocol.tab.service.DailytaskService/receiveReward", params, type), object : MethodCallback<ITResponse<ResponseReceiveReward>> {
     override fun onError(e: Exception) {
     val error = ITResponse<ResponseReceiveReward>()
-    error.code = if (e is ITException) e.getCode() else -1
+    error.code = if (e is ITException) e.code else -1
     error.msg = e.message
     if (it.isActive) it.resume(error)
     }
@@ -115,7 +115,7 @@ public class DailytaskServiceClient : DailytaskService, ITClient {
     val task = enqueue(Requester("com.tortevan.protocol.tab.service.DailytaskService/upgradeTask", params, type), object : MethodCallback<ITResponse<ResponseUpgradeTask>> {
     override fun onError(e: Exception) {
     val error = ITResponse<ResponseUpgradeTask>()
-    error.code = if (e is ITException) e.getCode() else -1
+    error.code = if (e is ITException) e.code else -1
     error.msg = e.message
     if (it.isActive) it.resume(error)
     }

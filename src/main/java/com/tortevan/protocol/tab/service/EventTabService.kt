@@ -35,97 +35,97 @@ interface EventTabService {
     /**
      * 中奖信息列表
      */
-    suspend fun getCommonPrizeList(request: RequestGetCommonPrizeList): ITResponse<ResponseGetCommonPrizeList?>
+    suspend fun getCommonPrizeList(request: RequestGetCommonPrizeList): ITResponse<ResponseGetCommonPrizeList>
 
     /**
      * This is the callback twin of the suspend call above. If the request or response type
      * changes, change both signatures together.
      */
-    fun getCommonPrizeList(request: RequestGetCommonPrizeList, callback: MethodCallback<ITResponse<ResponseGetCommonPrizeList?>>): Future
+    fun getCommonPrizeList(request: RequestGetCommonPrizeList, callback: MethodCallback<ITResponse<ResponseGetCommonPrizeList>>): Future
 
 
     /**
      * 入口列表
      */
-    suspend fun getEntryList(request: RequestGetEntryList): ITResponse<ResponseGetEntryList?>
+    suspend fun getEntryList(request: RequestGetEntryList): ITResponse<ResponseGetEntryList>
 
-    fun getEntryList(request: RequestGetEntryList, callback: MethodCallback<ITResponse<ResponseGetEntryList?>>): Future
+    fun getEntryList(request: RequestGetEntryList, callback: MethodCallback<ITResponse<ResponseGetEntryList>>): Future
 
     /**
      * 排行榜
      */
-    suspend fun getRankList(request: RequestGetRankingList): ITResponse<ResponseGetRankingList?>
+    suspend fun getRankList(request: RequestGetRankingList): ITResponse<ResponseGetRankingList>
 
     /**
      * The method is named getRankList, but its types are RequestGetRankingList and
      * ResponseGetRankingList. Search by type name, not only by method name.
      */
-    fun getRankList(request: RequestGetRankingList, callback: MethodCallback<ITResponse<ResponseGetRankingList?>>): Future
+    fun getRankList(request: RequestGetRankingList, callback: MethodCallback<ITResponse<ResponseGetRankingList>>): Future
 
 
     /**
      * 排行榜未读信息
      */
-    suspend fun getRankListUnread(request: RequestGetRankListUnread): ITResponse<ResponseGetRankListUnread?>
+    suspend fun getRankListUnread(request: RequestGetRankListUnread): ITResponse<ResponseGetRankListUnread>
 
-    fun getRankListUnread(request: RequestGetRankListUnread, callback: MethodCallback<ITResponse<ResponseGetRankListUnread?>>): Future
+    fun getRankListUnread(request: RequestGetRankListUnread, callback: MethodCallback<ITResponse<ResponseGetRankListUnread>>): Future
 
     /**
      * 活动领奖
      */
-    suspend fun interactiveReceive(request: RequestInteractiveReceive): ITResponse<ResponseInteractiveReceive?>
+    suspend fun interactiveReceive(request: RequestInteractiveReceive): ITResponse<ResponseInteractiveReceive>
 
     /**
      * This is the callback form of prize receiving. It returns a Future at once instead of waiting
      * for the result.
      */
-    fun interactiveReceive(request: RequestInteractiveReceive, callback: MethodCallback<ITResponse<ResponseInteractiveReceive?>>): Future
+    fun interactiveReceive(request: RequestInteractiveReceive, callback: MethodCallback<ITResponse<ResponseInteractiveReceive>>): Future
 
 
     /**
      * 活动开奖
      */
-    suspend fun interactiveResult(request: RequestInteractiveResult): ITResponse<ResponseInteractiveResult?>
+    suspend fun interactiveResult(request: RequestInteractiveResult): ITResponse<ResponseInteractiveResult>
 
-    fun interactiveResult(request: RequestInteractiveResult, callback: MethodCallback<ITResponse<ResponseInteractiveResult?>>): Future
+    fun interactiveResult(request: RequestInteractiveResult, callback: MethodCallback<ITResponse<ResponseInteractiveResult>>): Future
 
     /**
      * 点赞
      */
-    suspend fun like(request: RequestLike): ITResponse<ResponseLike?>
+    suspend fun like(request: RequestLike): ITResponse<ResponseLike>
 
-    fun like(request: RequestLike, callback: MethodCallback<ITResponse<ResponseLike?>>): Future
+    fun like(request: RequestLike, callback: MethodCallback<ITResponse<ResponseLike>>): Future
 
     /**
      * 查询所有VIP徽章
      */
-    suspend fun queryAllVipMedal(): ITResponse<ResponseQueryAllVipMedal?>
+    suspend fun queryAllVipMedal(): ITResponse<ResponseQueryAllVipMedal>
 
     /**
      * This is the only call in this service that takes no request object. The callback form
      * receives just the MethodCallback.
      */
-    fun queryAllVipMedal(callback: MethodCallback<ITResponse<ResponseQueryAllVipMedal?>>): Future
+    fun queryAllVipMedal(callback: MethodCallback<ITResponse<ResponseQueryAllVipMedal>>): Future
 
     /**
      * 查询签到数据列表
      */
-    suspend fun querySignInDataList(request: RequestQuerySignInDataList): ITResponse<ResponseQuerySignInDataList?>
+    suspend fun querySignInDataList(request: RequestQuerySignInDataList): ITResponse<ResponseQuerySignInDataList>
 
-    fun querySignInDataList(request: RequestQuerySignInDataList, callback: MethodCallback<ITResponse<ResponseQuerySignInDataList?>>): Future
+    fun querySignInDataList(request: RequestQuerySignInDataList, callback: MethodCallback<ITResponse<ResponseQuerySignInDataList>>): Future
 
     /**
      * 查询排行榜的描述
      */
-    suspend fun rankDescription(request: RequestRankDescription): ITResponse<ResponseRankDescription?>
+    suspend fun rankDescription(request: RequestRankDescription): ITResponse<ResponseRankDescription>
 
-    fun rankDescription(request: RequestRankDescription, callback: MethodCallback<ITResponse<ResponseRankDescription?>>): Future
+    fun rankDescription(request: RequestRankDescription, callback: MethodCallback<ITResponse<ResponseRankDescription>>): Future
 
     /**
      * 签到
      */
-    suspend fun signIn(request: RequestSignIn): ITResponse<ResponseSignIn?>
+    suspend fun signIn(request: RequestSignIn): ITResponse<ResponseSignIn>
 
-    fun signIn(request: RequestSignIn, callback: MethodCallback<ITResponse<ResponseSignIn?>>): Future
+    fun signIn(request: RequestSignIn, callback: MethodCallback<ITResponse<ResponseSignIn>>): Future
 
 }

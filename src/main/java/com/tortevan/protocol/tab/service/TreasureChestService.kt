@@ -21,36 +21,36 @@ interface TreasureChestService {
     /**
      * 金币宝箱 v2
      */
-    suspend fun openCoinBoxV2(request: RequestCoinBoxOpen): ITResponse<ResponseCoinBoxOpen?>
+    suspend fun openCoinBoxV2(request: RequestCoinBoxOpen): ITResponse<ResponseCoinBoxOpen>
 
     /**
      * This call takes RequestCoinBoxOpen, while coinBoxOpen takes
      * RequestActivitiesOpenTreasureChest. Pick the call by its parameter type.
      */
-    fun openCoinBoxV2(request: RequestCoinBoxOpen, callback: MethodCallback<ITResponse<ResponseCoinBoxOpen?>>): Future
+    fun openCoinBoxV2(request: RequestCoinBoxOpen, callback: MethodCallback<ITResponse<ResponseCoinBoxOpen>>): Future
 
     /**
      * 金币宝箱翻倍
      */
-    suspend fun coinBoxDouble(request: RequestCoinBoxDouble): ITResponse<ResponseCoinBoxDouble?>
+    suspend fun coinBoxDouble(request: RequestCoinBoxDouble): ITResponse<ResponseCoinBoxDouble>
 
-    fun coinBoxDouble(request: RequestCoinBoxDouble, callback: MethodCallback<ITResponse<ResponseCoinBoxDouble?>>): Future
+    fun coinBoxDouble(request: RequestCoinBoxDouble, callback: MethodCallback<ITResponse<ResponseCoinBoxDouble>>): Future
 
     /**
      * 打开宝箱领奖
      */
-    suspend fun coinBoxOpen(request: RequestActivitiesOpenTreasureChest): ITResponse<ResponseActivitiesOpenTreasureChest?>
+    suspend fun coinBoxOpen(request: RequestActivitiesOpenTreasureChest): ITResponse<ResponseActivitiesOpenTreasureChest>
 
-    fun coinBoxOpen(request: RequestActivitiesOpenTreasureChest, callback: MethodCallback<ITResponse<ResponseActivitiesOpenTreasureChest?>>): Future
+    fun coinBoxOpen(request: RequestActivitiesOpenTreasureChest, callback: MethodCallback<ITResponse<ResponseActivitiesOpenTreasureChest>>): Future
 
     /**
      * 打开神秘宝箱
      */
-    suspend fun mysterBoxOpen(request: RequestMysterCoinBoxOpen): ITResponse<ResponseMysterBoxOpen?>
+    suspend fun mysterBoxOpen(request: RequestMysterCoinBoxOpen): ITResponse<ResponseMysterBoxOpen>
 
     /**
      * The request is RequestMysterCoinBoxOpen, but the response is ResponseMysterBoxOpen.
      */
-    fun mysterBoxOpen(request: RequestMysterCoinBoxOpen, callback: MethodCallback<ITResponse<ResponseMysterBoxOpen?>>): Future
+    fun mysterBoxOpen(request: RequestMysterCoinBoxOpen, callback: MethodCallback<ITResponse<ResponseMysterBoxOpen>>): Future
 
 }

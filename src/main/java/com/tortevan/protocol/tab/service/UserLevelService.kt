@@ -17,17 +17,17 @@ interface UserLevelService {
     /**
      * 获取用户等级奖励信息
      */
-    suspend fun getUserLevelAwardInfo(request: RequestGetUserLevelAwardInfo): ITResponse<ResponseGetUserLevelAwardInfo?>
+    suspend fun getUserLevelAwardInfo(request: RequestGetUserLevelAwardInfo): ITResponse<ResponseGetUserLevelAwardInfo>
 
-    fun getUserLevelAwardInfo(request: RequestGetUserLevelAwardInfo, callback: MethodCallback<ITResponse<ResponseGetUserLevelAwardInfo?>>): Future
+    fun getUserLevelAwardInfo(request: RequestGetUserLevelAwardInfo, callback: MethodCallback<ITResponse<ResponseGetUserLevelAwardInfo>>): Future
 
     /**
      * 领取等级奖励/完成任务奖励
      */
-    suspend fun receiveLevelTaskAward(request: RequestReceiveLevelTaskAward): ITResponse<ResponseReceiveLevelTaskAward?>
+    suspend fun receiveLevelTaskAward(request: RequestReceiveLevelTaskAward): ITResponse<ResponseReceiveLevelTaskAward>
 
     /**
      * One call serves level rewards and task rewards alike.
      */
-    fun receiveLevelTaskAward(request: RequestReceiveLevelTaskAward, callback: MethodCallback<ITResponse<ResponseReceiveLevelTaskAward?>>): Future
+    fun receiveLevelTaskAward(request: RequestReceiveLevelTaskAward, callback: MethodCallback<ITResponse<ResponseReceiveLevelTaskAward>>): Future
 }

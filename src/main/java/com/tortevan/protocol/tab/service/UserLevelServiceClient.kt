@@ -69,7 +69,7 @@ class UserLevelServiceClient(
         params["request"] = request
         // The returned Future is the caller's handle for cancelling the call.
         return enqueue(
-            Requester<ITResponse<ResponseGetUserLevelAwardInfo>>(
+            Requester(
                 "com.tortevan.protocol.tab.service.UserLevelService/getUserLevelAwardInfo",
                 params,
                 AwardInfoTypeToken().type
@@ -84,7 +84,7 @@ class UserLevelServiceClient(
         val params = linkedMapOf<String, Any>()
         params["request"] = request
         return enqueue(
-            Requester<ITResponse<ResponseReceiveLevelTaskAward>>(
+            Requester(
                 "com.tortevan.protocol.tab.service.UserLevelService/receiveLevelTaskAward",
                 params,
                 LevelTaskAwardTypeToken().type
@@ -106,7 +106,7 @@ class UserLevelServiceClient(
             val params = linkedMapOf<String, Any>()
             params["request"] = request
             val future = enqueue(
-                Requester<ITResponse<ResponseGetUserLevelAwardInfo>>(
+                Requester(
                     "com.tortevan.protocol.tab.service.UserLevelService/getUserLevelAwardInfo",
                     params,
                     AwardInfoSuspendTypeToken().type
@@ -127,7 +127,7 @@ class UserLevelServiceClient(
             val params = linkedMapOf<String, Any>()
             params["request"] = request
             val future = enqueue(
-                Requester<ITResponse<ResponseReceiveLevelTaskAward>>(
+                Requester(
                     "com.tortevan.protocol.tab.service.UserLevelService/receiveLevelTaskAward",
                     params,
                     LevelTaskAwardSuspendTypeToken().type

@@ -66,7 +66,7 @@ class CancelUserServiceClient @JvmOverloads constructor(fragmentManager: Fragmen
         }
     }
 
-    override fun getIllustrate(params: RequestGetIllustrate, callback: MethodCallback<ITResponse<ResponseGetIllustrate?>>): Future {
+    override fun getIllustrate(params: RequestGetIllustrate, callback: MethodCallback<ITResponse<ResponseGetIllustrate>>): Future {
         // LinkedHashMap keeps the arguments in insertion order.
         val argsMap: MutableMap<String, Any?> = LinkedHashMap()
 
@@ -74,7 +74,7 @@ class CancelUserServiceClient @JvmOverloads constructor(fragmentManager: Fragmen
 
         // The anonymous TypeToken subclass keeps the full generic type. A plain class literal
         // would lose ResponseGetIllustrate to erasure.
-        val type = object: TypeToken<ITResponse<ResponseGetIllustrate?>>() {}.type
+        val type = object: TypeToken<ITResponse<ResponseGetIllustrate>>() {}.type
         // The path is the interface's full name plus the method, e.g.
         // "com.tortevan.protocol.user.service.CancelUserService/getIllustrate". Renaming or moving
         // CancelUserService changes every path.
@@ -85,15 +85,15 @@ class CancelUserServiceClient @JvmOverloads constructor(fragmentManager: Fragmen
      * Failures do not throw. onError turns them into a response with msg and code set, so callers
      * must check code.
      */
-    override suspend fun getIllustrate(params: RequestGetIllustrate): ITResponse<ResponseGetIllustrate?> {
+    override suspend fun getIllustrate(params: RequestGetIllustrate): ITResponse<ResponseGetIllustrate> {
         return suspendCancellableCoroutine {coroutine ->
             val argsMap: MutableMap<String, Any?> = LinkedHashMap()
 
             argsMap["params"] = params
 
-            val type = object: TypeToken<ITResponse<ResponseGetIllustrate?>>() {}.type
-            val future = enqueue(Requester(CancelUserService::class.java.name + "/getIllustrate", argsMap, type), object: MethodCallback<ITResponse<ResponseGetIllustrate?>> {
-                override fun onSuccess(t: ITResponse<ResponseGetIllustrate?>) {
+            val type = object: TypeToken<ITResponse<ResponseGetIllustrate>>() {}.type
+            val future = enqueue(Requester(CancelUserService::class.java.name + "/getIllustrate", argsMap, type), object: MethodCallback<ITResponse<ResponseGetIllustrate>> {
+                override fun onSuccess(t: ITResponse<ResponseGetIllustrate>) {
                     // A callback that arrives after the coroutine is cancelled is dropped rather
                     // than resumed.
                     if (coroutine.isActive) {
@@ -102,7 +102,7 @@ class CancelUserServiceClient @JvmOverloads constructor(fragmentManager: Fragmen
                 }
 
                 override fun onError(e: Exception) {
-    val resp = ITResponse<ResponseGetIllustrate?>()
+    val resp = ITResponse<ResponseGetIllustrate>()
                     resp.msg = e.message
                     // Only ITException carries a code. Any other exception is reported as -1, with
                     // its message in msg.
@@ -124,34 +124,34 @@ class CancelUserServiceClient @JvmOverloads constructor(fragmentManager: Fragmen
     /**
      * Same pattern as getIllustrate, with path suffix "/getReasonList".
      */
-    override fun getReasonList(params: RequestGetReasonList, callback: MethodCallback<ITResponse<ResponseGetReasonList?>>): Future {
+    override fun getReasonList(params: RequestGetReasonList, callback: MethodCallback<ITResponse<ResponseGetReasonList>>): Future {
         val argsMap: MutableMap<String, Any?> = LinkedHashMap()
 
         argsMap["params"] = params
 
-        val type = object: TypeToken<ITResponse<ResponseGetReasonList?>>() {}.type
+        val type = object: TypeToken<ITResponse<ResponseGetReasonList>>() {}.type
         return enqueue(Requester(CancelUserService::class.java.name + "/getReasonList", argsMap, type), callback)
     }
 
     /**
      * Same as the suspend getIllustrate: errors resume with code -1, or the ITException code.
      */
-    override suspend fun getReasonList(params: RequestGetReasonList): ITResponse<ResponseGetReasonList?> {
+    override suspend fun getReasonList(params: RequestGetReasonList): ITResponse<ResponseGetReasonList> {
         return suspendCancellableCoroutine {coroutine ->
             val argsMap: MutableMap<String, Any?> = LinkedHashMap()
 
             argsMap["params"] = params
 
-            val type = object: TypeToken<ITResponse<ResponseGetReasonList?>>() {}.type
-            val future = enqueue(Requester(CancelUserService::class.java.name + "/getReasonList", argsMap, type), object: MethodCallback<ITResponse<ResponseGetReasonList?>> {
-                override fun onSuccess(t: ITResponse<ResponseGetReasonList?>) {
+            val type = object: TypeToken<ITResponse<ResponseGetReasonList>>() {}.type
+            val future = enqueue(Requester(CancelUserService::class.java.name + "/getReasonList", argsMap, type), object: MethodCallback<ITResponse<ResponseGetReasonList>> {
+                override fun onSuccess(t: ITResponse<ResponseGetReasonList>) {
                     if (coroutine.isActive) {
                         coroutine.resume(t)
                     }
                 }
 
                 override fun onError(e: Exception) {
-    val resp = ITResponse<ResponseGetReasonList?>()
+    val resp = ITResponse<ResponseGetReasonList>()
                     resp.msg = e.message
                     resp.code = if(e is ITException) e.code else -1
                     if (coroutine.isActive) {
@@ -169,12 +169,12 @@ class CancelUserServiceClient @JvmOverloads constructor(fragmentManager: Fragmen
     /**
      * Same pattern, with path suffix "/cancelUser".
      */
-    override fun cancelUser(params: RequestCancelUser, callback: MethodCallback<ITResponse<ResponseCancelUser?>>): Future {
+    override fun cancelUser(params: RequestCancelUser, callback: MethodCallback<ITResponse<ResponseCancelUser>>): Future {
         val argsMap: MutableMap<String, Any?> = LinkedHashMap()
 
         argsMap["params"] = params
 
-        val type = object: TypeToken<ITResponse<ResponseCancelUser?>>() {}.type
+        val type = object: TypeToken<ITResponse<ResponseCancelUser>>() {}.type
         return enqueue(Requester(CancelUserService::class.java.name + "/cancelUser", argsMap, type), callback)
     }
 
@@ -182,22 +182,22 @@ class CancelUserServiceClient @JvmOverloads constructor(fragmentManager: Fragmen
      * Same as the suspend getIllustrate. A failure here still resumes normally, so callers must
      * read code before treating it as done.
      */
-    override suspend fun cancelUser(params: RequestCancelUser): ITResponse<ResponseCancelUser?> {
+    override suspend fun cancelUser(params: RequestCancelUser): ITResponse<ResponseCancelUser> {
         return suspendCancellableCoroutine {coroutine ->
             val argsMap: MutableMap<String, Any?> = LinkedHashMap()
 
             argsMap["params"] = params
 
-            val type = object: TypeToken<ITResponse<ResponseCancelUser?>>() {}.type
-            val future = enqueue(Requester(CancelUserService::class.java.name + "/cancelUser", argsMap, type), object: MethodCallback<ITResponse<ResponseCancelUser?>> {
-                override fun onSuccess(t: ITResponse<ResponseCancelUser?>) {
+            val type = object: TypeToken<ITResponse<ResponseCancelUser>>() {}.type
+            val future = enqueue(Requester(CancelUserService::class.java.name + "/cancelUser", argsMap, type), object: MethodCallback<ITResponse<ResponseCancelUser>> {
+                override fun onSuccess(t: ITResponse<ResponseCancelUser>) {
                     if (coroutine.isActive) {
                         coroutine.resume(t)
                     }
                 }
 
                 override fun onError(e: Exception) {
-    val resp = ITResponse<ResponseCancelUser?>()
+    val resp = ITResponse<ResponseCancelUser>()
                     resp.msg = e.message
                     resp.code = if(e is ITException) e.code else -1
                     if (coroutine.isActive) {
@@ -215,34 +215,34 @@ class CancelUserServiceClient @JvmOverloads constructor(fragmentManager: Fragmen
     /**
      * Same pattern, with path suffix "/cancelApply".
      */
-    override fun cancelApply(params: RequestCancelApply, callback: MethodCallback<ITResponse<ResponseCancelApply?>>): Future {
+    override fun cancelApply(params: RequestCancelApply, callback: MethodCallback<ITResponse<ResponseCancelApply>>): Future {
         val argsMap: MutableMap<String, Any?> = LinkedHashMap()
 
         argsMap["params"] = params
 
-        val type = object: TypeToken<ITResponse<ResponseCancelApply?>>() {}.type
+        val type = object: TypeToken<ITResponse<ResponseCancelApply>>() {}.type
         return enqueue(Requester(CancelUserService::class.java.name + "/cancelApply", argsMap, type), callback)
     }
 
     /**
      * Same as the suspend getIllustrate: errors resume with code -1, or the ITException code.
      */
-    override suspend fun cancelApply(params: RequestCancelApply): ITResponse<ResponseCancelApply?> {
+    override suspend fun cancelApply(params: RequestCancelApply): ITResponse<ResponseCancelApply> {
         return suspendCancellableCoroutine {coroutine ->
             val argsMap: MutableMap<String, Any?> = LinkedHashMap()
 
             argsMap["params"] = params
 
-            val type = object: TypeToken<ITResponse<ResponseCancelApply?>>() {}.type
-            val future = enqueue(Requester(CancelUserService::class.java.name + "/cancelApply", argsMap, type), object: MethodCallback<ITResponse<ResponseCancelApply?>> {
-                override fun onSuccess(t: ITResponse<ResponseCancelApply?>) {
+            val type = object: TypeToken<ITResponse<ResponseCancelApply>>() {}.type
+            val future = enqueue(Requester(CancelUserService::class.java.name + "/cancelApply", argsMap, type), object: MethodCallback<ITResponse<ResponseCancelApply>> {
+                override fun onSuccess(t: ITResponse<ResponseCancelApply>) {
                     if (coroutine.isActive) {
                         coroutine.resume(t)
                     }
                 }
 
                 override fun onError(e: Exception) {
-    val resp = ITResponse<ResponseCancelApply?>()
+    val resp = ITResponse<ResponseCancelApply>()
                     resp.msg = e.message
                     resp.code = if(e is ITException) e.code else -1
                     if (coroutine.isActive) {
@@ -260,12 +260,12 @@ class CancelUserServiceClient @JvmOverloads constructor(fragmentManager: Fragmen
     /**
      * Same pattern, with path suffix "/verifyPhoneCode".
      */
-    override fun verifyPhoneCode(params: RequestVerifyPhoneCode, callback: MethodCallback<ITResponse<ResponseVerifyPhoneCode?>>): Future {
+    override fun verifyPhoneCode(params: RequestVerifyPhoneCode, callback: MethodCallback<ITResponse<ResponseVerifyPhoneCode>>): Future {
         val argsMap: MutableMap<String, Any?> = LinkedHashMap()
 
         argsMap["params"] = params
 
-        val type = object: TypeToken<ITResponse<ResponseVerifyPhoneCode?>>() {}.type
+        val type = object: TypeToken<ITResponse<ResponseVerifyPhoneCode>>() {}.type
         return enqueue(Requester(CancelUserService::class.java.name + "/verifyPhoneCode", argsMap, type), callback)
     }
 
@@ -273,22 +273,22 @@ class CancelUserServiceClient @JvmOverloads constructor(fragmentManager: Fragmen
      * Same as the suspend getIllustrate. A failed check and a failed call both resume with a
      * response, told apart only by code and msg.
      */
-    override suspend fun verifyPhoneCode(params: RequestVerifyPhoneCode): ITResponse<ResponseVerifyPhoneCode?> {
+    override suspend fun verifyPhoneCode(params: RequestVerifyPhoneCode): ITResponse<ResponseVerifyPhoneCode> {
         return suspendCancellableCoroutine {coroutine ->
             val argsMap: MutableMap<String, Any?> = LinkedHashMap()
 
             argsMap["params"] = params
 
-            val type = object: TypeToken<ITResponse<ResponseVerifyPhoneCode?>>() {}.type
-            val future = enqueue(Requester(CancelUserService::class.java.name + "/verifyPhoneCode", argsMap, type), object: MethodCallback<ITResponse<ResponseVerifyPhoneCode?>> {
-                override fun onSuccess(t: ITResponse<ResponseVerifyPhoneCode?>) {
+            val type = object: TypeToken<ITResponse<ResponseVerifyPhoneCode>>() {}.type
+            val future = enqueue(Requester(CancelUserService::class.java.name + "/verifyPhoneCode", argsMap, type), object: MethodCallback<ITResponse<ResponseVerifyPhoneCode>> {
+                override fun onSuccess(t: ITResponse<ResponseVerifyPhoneCode>) {
                     if (coroutine.isActive) {
                         coroutine.resume(t)
                     }
                 }
 
                 override fun onError(e: Exception) {
-                    val resp = ITResponse<ResponseVerifyPhoneCode?>()
+                    val resp = ITResponse<ResponseVerifyPhoneCode>()
                     resp.msg = e.message
                     resp.code = if(e is ITException) e.code else -1
                     if (coroutine.isActive) {

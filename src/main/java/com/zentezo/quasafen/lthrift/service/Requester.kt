@@ -8,7 +8,7 @@ import java.lang.reflect.Type
  */
 class Requester(
     val path: String,
-    parameters: Map<String, Any?>,
+    parameters: Map<out String?, Any?>,
     val returnType: Type
 ) {
     // Null values are left out when the protocol writes the body.
