@@ -25,7 +25,7 @@ object MusicPlayState {
     fun getAllReady(): MutableLiveData<Boolean> = allReady
     fun getLoading(): MutableLiveData<Boolean> = loading
     fun getNeedAudio(): MutableLiveData<Boolean> = needAudio
-    fun getPlayers(): List<UploadItem> = players
+    fun getPlayers(): MutableList<UploadItem> = players
     
     /**
      *  增加已经好的音轨

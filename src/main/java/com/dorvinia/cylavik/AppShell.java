@@ -93,7 +93,7 @@ public class AppShell extends Application {
                 } else {
                   glideLevel = level;
                 }
-                Glide.d(activity1).z(glideLevel);
+                Glide.get(activity1).trimMemory(glideLevel);
               }
               BlockTracer2.exit(1379);
             }

@@ -144,7 +144,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
     @Override
     public <Model> void displayOtherImage(@Nullable final Model url, @NonNull final ImageView imageView, @Nullable ImageLoaderOptions options, @Nullable final ImageLoadListener<Model, Bitmap> listener) {
         ImageLogger.debugArgs("displayOtherImage() called with: url = [ %s ]", url);
-        Glide.with(imageView).load(url).apply(buildRequestOptions(options)).J0(new RequestListener() {
+        Glide.with(imageView).load(url).apply(buildRequestOptions(options)).listener(new RequestListener() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object o, Target target, boolean b) {
                 if (listener != null) {
@@ -191,7 +191,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
             buildRequestBuilder(Glide.with(imageView.getContext()), options)
                     .load(imageSizeModel)
                     .apply(buildRequestOptions(options))
-                    .J0(new GlideRequestListener(this, imageSizeModel, originalUrl, imageView, options, listener, useHttps, recordId))
+                    .listener(new GlideRequestListener(this, imageSizeModel, originalUrl, imageView, options, listener, useHttps, recordId))
                     .into(imageView);
         } catch (Exception e) {
             // Exceptions while building the request are swallowed. They are logged only when
@@ -215,7 +215,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
         Glide.with(context)
                 .load(url)
                 .apply(buildRequestOptions(options))
-                .J0(new RequestListener() {
+                .listener(new RequestListener() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target target, boolean b) {
                         if (listener != null) {
@@ -261,7 +261,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                 .asBitmap()
                 .apply(this.buildRequestOptions(options))
                 .load(url)
-                .J0(new FallbackRequestListener(this, url, useHttps, recordId, options, listener, width, height))
+                .listener(new FallbackRequestListener(this, url, useHttps, recordId, options, listener, width, height))
                 .into(new CustomTarget<Bitmap>(width, height) {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
@@ -439,7 +439,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
             requestOptions = requestOptions.format(DecodeFormat.PREFER_ARGB_8888);
         }
         if (options.isAsBitmap()) {
-            requestOptions = requestOptions.s();
+            requestOptions = requestOptions.dontAnimate();
         }
         Transformation transformation = null;
         if (options.isRoundedCorners()) {
@@ -452,7 +452,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
             }
         } else {
             if (options.isAsGif()) {
-                requestOptions = requestOptions.c();
+                requestOptions = requestOptions.centerCrop();
             }
         }
 
@@ -461,7 +461,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
         }
 
         if (transformation != null) {
-            requestOptions = requestOptions.A0(transformation);
+            requestOptions = requestOptions.transform(transformation);
         }
         requestOptions = applyCommonOptions(options, requestOptions);
 
@@ -474,10 +474,10 @@ public class GlideImageLoader implements ImageLoaderStrategy {
     private RequestOptions createCenterOptions(ImageLoaderOptions options) {
         RequestOptions requestOptions = new RequestOptions();
         if (options.isAsBitmap()) {
-            requestOptions = requestOptions.s();
+            requestOptions = requestOptions.dontAnimate();
         }
         if (options.isAsGif()) {
-            requestOptions = requestOptions.c();
+            requestOptions = requestOptions.centerCrop();
         }
         requestOptions = applyCommonOptions(options, requestOptions);
 
@@ -491,10 +491,10 @@ public class GlideImageLoader implements ImageLoaderStrategy {
     private RequestOptions createFallbackOptions(ImageLoaderOptions options) {
         RequestOptions requestOptions = new RequestOptions();
         if (options.isAsBitmap()) {
-            requestOptions = requestOptions.s();
+            requestOptions = requestOptions.dontAnimate();
         }
         if (options.isAsGif()) {
-            requestOptions = requestOptions.c();
+            requestOptions = requestOptions.centerCrop();
         }
         requestOptions = applyCommonOptions(options, requestOptions);
         return requestOptions;
@@ -505,12 +505,12 @@ public class GlideImageLoader implements ImageLoaderStrategy {
      * and fallback. A null disk cache strategy throws NullPointerException in the switch.
      */
     private RequestOptions applyCommonOptions(ImageLoaderOptions options, RequestOptions requestOptions) {
-        requestOptions = requestOptions.x0(options.isSkipMemory());
+        requestOptions = requestOptions.skipMemoryCache(options.isSkipMemoryCache());
         if (options.getAnimation() != null) {
             ImageLogger.debugMessage("not support direct Animation any more");
         }
         if (options.getTransformations() != null && options.getTransformations().length > 0) {
-            requestOptions = requestOptions.F0(options.getTransformations());
+            requestOptions = requestOptions.transform(options.getTransformations());
         }
 
         // Mapping: NONE to NONE, DEFAULT to AUTOMATIC, SOURCE to DATA, RESULT to RESOURCE, All to
@@ -536,10 +536,10 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                 break;
         }
         if (options.getPlaceholder() != null) {
-            requestOptions = requestOptions.p(options.getPlaceholder());
+            requestOptions = requestOptions.placeholder(options.getPlaceholder());
         }
         if (options.getErrorResId() != -1) {
-            requestOptions = requestOptions.o(options.getErrorResId());
+            requestOptions = requestOptions.error(options.getErrorResId());
         }
         // An override size here takes precedence over the size a target reports, including the
         // width and height passed to the load methods.
@@ -547,10 +547,10 @@ public class GlideImageLoader implements ImageLoaderStrategy {
             requestOptions = requestOptions.override(options.getSize().getWidth(), options.getSize().getHeight());
         }
         if (options.getFallbackDrawable() != null) {
-            requestOptions = requestOptions.o0(options.getFallbackDrawable());
+            requestOptions = requestOptions.fallback(options.getFallbackDrawable());
         }
         if (options.getFallbackResId() != -1) {
-            requestOptions = requestOptions.n0(options.getFallbackResId());
+            requestOptions = requestOptions.fallback(options.getFallbackResId());
         }
         return requestOptions;
     }
@@ -587,14 +587,14 @@ public class GlideImageLoader implements ImageLoaderStrategy {
         RequestBuilder builder;
         if (!options.isCacheEnabled()) {
             if (options.isSkipMemoryCache()) {
-                builder = requestManager.g();
+                builder = requestManager.asGif();
             } else {
                 builder = requestManager.asDrawable();
                 if (options.isCrossFade()) {
-                    builder = (RequestBuilder) builder.j();
+                    builder = (RequestBuilder) builder.dontAnimate();
                 } else {
                     if (options.getPlaceholderResId() != -1) {
-                        builder = builder.transition(DrawableTransitionOptions.withCrossFade().e(options.getPlaceholderResId()));
+                        builder = builder.transition(DrawableTransitionOptions.withCrossFade().transition(options.getPlaceholderResId()));
                     } else if (options.isForceDownload()) {
                         builder = builder.transition(DrawableTransitionOptions.withCrossFade());
                     }
@@ -603,10 +603,10 @@ public class GlideImageLoader implements ImageLoaderStrategy {
         } else {
             builder = requestManager.asBitmap();
             if (options.isCrossFade()) {
-                builder = (RequestBuilder) builder.j();
+                builder = (RequestBuilder) builder.dontAnimate();
             } else {
                 if (options.getPlaceholderResId() != -1) {
-                    builder = builder.transition(BitmapTransitionOptions.withCrossFade().e(options.getPlaceholderResId()));
+                    builder = builder.transition(BitmapTransitionOptions.withCrossFade().transition(options.getPlaceholderResId()));
                 } else if (options.isForceDownload()) {
                     builder = builder.transition(BitmapTransitionOptions.withCrossFade());
                 }
@@ -621,13 +621,13 @@ public class GlideImageLoader implements ImageLoaderStrategy {
     @Override
     public void resumeRequests() {
         ImageLogger.warnMessage("resumeRequests");
-        Glide.with(context.getApplicationContext()).C();
+        Glide.with(context.getApplicationContext()).resumeRequests();
     }
 
     @Override
     public void pauseRequests() {
         ImageLogger.warnMessage("pauseRequests");
-        Glide.with(context.getApplicationContext()).A();
+        Glide.with(context.getApplicationContext()).pauseRequests();
     }
 
     /**
@@ -686,7 +686,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
             return;
         }
         // Both callbacks return false, so Glide's default success and error handling applies.
-        buildRequestBuilder(Glide.with(imageView.getContext()), options).load(drawable).apply(buildRequestOptions(options)).b1(new RequestListener<Object>() {
+        buildRequestBuilder(Glide.with(imageView.getContext()), options).load(drawable).apply(buildRequestOptions(options)).addListener(new RequestListener<Object>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Object> target, boolean b) {
                 return false;
@@ -740,7 +740,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
             return;
         }
         buildRequestBuilder(Glide.with(imageView.getContext()), options).load(url).apply(buildRequestOptions(options))
-                .b1(new RequestListener<Object>() {
+                .addListener(new RequestListener<Object>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Object> target, boolean b) {
                         if (listener != null) {
@@ -866,7 +866,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
             @Override
             public void run() {
                 try {
-                    final File file = Glide.with(context.getApplicationContext()).v(url).P0(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
+                    final File file = Glide.with(context.getApplicationContext()).load(url).downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -887,7 +887,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
 
     @Override
     public void trimMemory(int level) {
-        Glide.get(context).z(level);
+        Glide.get(context).trimMemory(level);
     }
 
 
@@ -939,7 +939,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                 .asBitmap()
                 .load(imageUriPath)
                 .apply(buildRequestOptions(options))
-                .q1(width, height).get();
+                .submit(width, height).get();
     }
 
     @Override
@@ -950,7 +950,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
         return Glide.with(context)
                 .load(imageUriPath)
                 .apply(buildRequestOptions(options))
-                .q1(width, height).get();
+                .submit(width, height).get();
     }
 
     /**
@@ -963,9 +963,9 @@ public class GlideImageLoader implements ImageLoaderStrategy {
         int width = imageSize != null ? imageSize.getWidth() : Target.SIZE_ORIGINAL;
         int height = imageSize != null ? imageSize.getHeight() : Target.SIZE_ORIGINAL;
         return Glide.with(context)
-                .f()
+                .asFile()
                 .load(imageUriPath)
-                .q1(width, height).get();
+                .submit(width, height).get();
     }
 
     @Override

@@ -117,7 +117,7 @@ public interface ImageLoaderStrategy {
 
     void clearMemory();
 
-    void displayAppWidgetImage(String url, com.bumptech.glide.request.target.a_2 appWidgetTarget);
+    void displayAppWidgetImage(String url, com.bumptech.glide.request.target.AppWidgetTarget appWidgetTarget);
 
     // 显示一张通知栏图片
     void displayNotificationImage(String url, RemoteViews remoteViews, int viewId, Notification notification, int notificationId);

@@ -266,7 +266,7 @@ public class LZImageLoader implements ImageLoaderStrategy {
     }
 
     @Override
-    public void displayAppWidgetImage(String url, com.bumptech.glide.request.target.a_2 simpleTarget) {
+    public void displayAppWidgetImage(String url, com.bumptech.glide.request.target.AppWidgetTarget simpleTarget) {
         BlockTracer2.enter(64707);
         delegate.displayAppWidgetImage(url, simpleTarget);
         BlockTracer2.exit(64707);

@@ -1044,7 +1044,7 @@ public class NavBarController extends NavSwitcherBase
 
     private void clearGlideMemory() {
         try {
-            Glide.d(getActivity()).z(60);
+            Glide.get(getActivity()).trimMemory(60);
         } catch (Exception e) {
             Logz.tag("test_glide").e(e);
         }

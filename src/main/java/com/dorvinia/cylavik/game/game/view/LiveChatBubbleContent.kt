@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 
 import androidx.core.content.ContextCompat
 
-import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.dorvinia.cylavik.game.R
 import com.dorvinia.cylavik.live_center.bean.comment.LiveComment
 import com.dorvinia.cylavik.utils.LayoutDirectionUtils
@@ -26,7 +26,7 @@ open class LiveChatBubbleContent @JvmOverloads constructor(
 
     private val initialBubbleStyle = -1
     protected var textColorWithBubbleStyle = -1
-    var bubbleBitmapTarget: e_2<Bitmap>? = null
+    var bubbleBitmapTarget: CustomTarget<Bitmap>? = null
 
 
     /**

@@ -110,117 +110,117 @@ public class GlideImageLoader extends ImageLoader {
      */
     @Override
     public void loadUrl(Context context, String url, ImageView imageView) {
-        Glide.D(context).v(url)
-                .c()
-                .A0(new GlideCircleTransform())
-                .Z0(imageView);
+        Glide.with(context).load(url)
+                .centerCrop()
+                .transform(new GlideCircleTransform())
+                .into(imageView);
     }
 
     @Override
     public void loadResource(Context context, int resId, ImageView imageView) {
-        Glide.D(context).g()
-                .g1(resId)
-                .n0(errorResId)
-                .o(placeholderResId)
-                .c()
-                .i(DiskCacheStrategy.c)
-                .Z0(imageView);
+        Glide.with(context).asGif()
+                .load(resId)
+                .error(errorResId)
+                .placeholder(placeholderResId)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into(imageView);
     }
 
     @Override
     public void loadUri(Context context, Uri uri, ImageView imageView) {
-        Glide.D(context).g()
-                .e1(uri)
-                .n0(errorResId)
-                .o(placeholderResId)
-                .c()
-                .i(DiskCacheStrategy.c)
-                .Z0(imageView);
+        Glide.with(context).asGif()
+                .load(uri)
+                .error(errorResId)
+                .placeholder(placeholderResId)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into(imageView);
     }
 
     @Override
     public void loadFile(Context context, File file, ImageView imageView) {
-        Glide.D(context).g()
-                .f1(file)
-                .n0(errorResId)
-                .o(placeholderResId)
-                .i(DiskCacheStrategy.c)
-                .c()
-                .Z0(imageView);
+        Glide.with(context).asGif()
+                .load(file)
+                .error(errorResId)
+                .placeholder(placeholderResId)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .centerCrop()
+                .into(imageView);
     }
 
     @Override
     public void loadGifUrl(Context context, String url, ImageView imageView) {
-        Glide.D(context).g()
-                .i1(url)
-                .n0(errorResId)
-                .o(placeholderResId)
-                .c()
-                .i(DiskCacheStrategy.c)
-                .Z0(imageView);
+        Glide.with(context).asGif()
+                .load(url)
+                .error(errorResId)
+                .placeholder(placeholderResId)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into(imageView);
     }
 
     @Override
     public void loadResourceDefault(Context context, int resId, ImageView imageView) {
-        Glide.D(context)
-                .t(resId)
-                .n0(errorResId)
-                .o(placeholderResId)
-                .c()
-                .Z0(imageView);
+        Glide.with(context)
+                .load(resId)
+                .error(errorResId)
+                .placeholder(placeholderResId)
+                .centerCrop()
+                .into(imageView);
     }
 
     @Override
     public void loadUriDefault(Context context, Uri uri, ImageView imageView) {
-        Glide.D(context)
-                .r(uri)
-                .n0(errorResId)
-                .o(placeholderResId)
-                .c()
-                .Z0(imageView);
+        Glide.with(context)
+                .load(uri)
+                .error(errorResId)
+                .placeholder(placeholderResId)
+                .centerCrop()
+                .into(imageView);
     }
 
     @Override
     public void loadFileDefault(Context context, File file, ImageView imageView) {
-        Glide.D(context)
-                .s(file)
-                .n0(errorResId)
-                .o(placeholderResId)
-                .c()
-                .Z0(imageView);
+        Glide.with(context)
+                .load(file)
+                .error(errorResId)
+                .placeholder(placeholderResId)
+                .centerCrop()
+                .into(imageView);
     }
 
     @Override
     public void loadUrlSimple(Context context, String url, ImageView imageView) {
-        Glide.D(context).v(url).c()
-                .Z0(imageView);
+        Glide.with(context).load(url).centerCrop()
+                .into(imageView);
     }
 
     @Override
     public void loadUrlResized(Context context, String url, ImageView imageView, int w, int h) {
-        Glide.D(context).v(url).m0(w, h)
-                .c()
-                .Z0(imageView);
+        Glide.with(context).load(url).override(w, h)
+                .centerCrop()
+                .into(imageView);
     }
 
     @Override
     public void loadUrlWithPriority(Context context, String url, ImageView imageView, Priority priority) {
-        Glide.D(context).v(url)
-                .p0(priority)
-                .c()
-                .Z0(imageView);
+        Glide.with(context).load(url)
+                .priority(priority)
+                .centerCrop()
+                .into(imageView);
     }
 
     @Override
     public void loadUrlWithListener(Context context, String url, ImageView imageView, LoadingImageListener loadingImageListener) {
 
         DrawableImageTarget loadListener = new DrawableImageTarget(imageView, loadingImageListener);
-        Glide.D(context).v(url)
-        .n0(errorResId)
-        .o(placeholderResId)
-                .i(DiskCacheStrategy.c)
-                .c()
-               .W0(loadListener);
+        Glide.with(context).load(url)
+        .error(errorResId)
+        .placeholder(placeholderResId)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .centerCrop()
+               .into(loadListener);
 
     }
 
@@ -233,9 +233,9 @@ public class GlideImageLoader extends ImageLoader {
      */
     @Override
     public void loadRoundUrl(Context context, String path, ImageView imageView, int r) {
-        Glide.D(context).v(path).c()
-                .A0(new GlideRoundTransform(r))
-                .Z0(imageView);
+        Glide.with(context).load(path).centerCrop()
+                .transform(new GlideRoundTransform(r))
+                .into(imageView);
     }
 
 
@@ -250,7 +250,7 @@ public class GlideImageLoader extends ImageLoader {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Glide.d(context).b();
+                Glide.get(context).clearDiskCache();
             }
         }).start();
     }
@@ -261,7 +261,7 @@ public class GlideImageLoader extends ImageLoader {
      * @param mContext
      */
     public void clearMemory(Context mContext) {
-        Glide.d(mContext).c();
+        Glide.get(mContext).clearMemory();
     }
 
     public String getCachedFilePath(String url) {
@@ -301,10 +301,10 @@ public class GlideImageLoader extends ImageLoader {
      */
     public void loadPreviewImage(Activity activity, String path, ImageView simpleImageView, LoadingImageListener loadingImageListener) {
         DrawableImageTarget loadListener = new DrawableImageTarget(simpleImageView, loadingImageListener);
-        Glide.B(activity).v(path)
-                .m0(PhotoPreviewAdapter.maxWidth, PhotoPreviewAdapter.maxHeight)
-                .i(DiskCacheStrategy.a)
-                .W0(loadListener);
+        Glide.with(activity).load(path)
+                .override(PhotoPreviewAdapter.maxWidth, PhotoPreviewAdapter.maxHeight)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(loadListener);
 
     }
 
@@ -317,11 +317,11 @@ public class GlideImageLoader extends ImageLoader {
      */
     public void loadLargeImage(Context context, String path, LargeImageView largeImageView, LoadingImageListener loadingImageListener) {
         DrawableImageTarget loadListener = new DrawableImageTarget(largeImageView, loadingImageListener);
-        RequestBuilder<Drawable> fullRequest =Glide.D(context).v(path);
-       Glide.D(context).v(path).s1(fullRequest)
-       .n0(errorResId)
-       .o(placeholderResId)
-        .i(DiskCacheStrategy.c).W0(loadListener);
+        RequestBuilder<Drawable> fullRequest =Glide.with(context).load(path);
+       Glide.with(context).load(path).thumbnail(fullRequest)
+       .error(errorResId)
+       .placeholder(placeholderResId)
+        .diskCacheStrategy(DiskCacheStrategy.DATA).into(loadListener);
 
     }
 
@@ -336,7 +336,7 @@ public class GlideImageLoader extends ImageLoader {
         // The listener may be null; FileImageTarget checks it before every call.
         FileImageTarget fileImageTarget = new FileImageTarget(largeImageView, loadingImageListener);
         try {
-            Glide.D(context).v(filePath).Q0(fileImageTarget);
+            Glide.with(context).load(filePath).into(fileImageTarget);
         } catch (Exception e) {
             //防止外部异常导致crash
             e.printStackTrace();
@@ -364,7 +364,7 @@ public class GlideImageLoader extends ImageLoader {
 
             }
         });
-        Glide.B(activity).v(path).Q0(fileImageTarget);
+        Glide.with(activity).load(path).into(fileImageTarget);
     }
 
     /**
@@ -379,17 +379,17 @@ public class GlideImageLoader extends ImageLoader {
 
         DrawableImageTarget loadListener = new DrawableImageTarget(targetView, loadingImageListener);
 
-        RequestBuilder<Drawable> fullRequest = Glide.D(context).v(fullUrl);
+        RequestBuilder<Drawable> fullRequest = Glide.with(context).load(fullUrl);
         // When shortUrl is empty the second request is not built and only the full image is
         // loaded.
         if (!StringUtils.isEmpty(shortUrl)) {
-            fullRequest.s1(Glide.D(context).v(shortUrl));
+            fullRequest.thumbnail(Glide.with(context).load(shortUrl));
         }
 
-               fullRequest.n0(errorResId)
-                .o(placeholderResId)
-                       .i(DiskCacheStrategy.c)
-                       .W0(loadListener);
+               fullRequest.error(errorResId)
+                .placeholder(placeholderResId)
+                       .diskCacheStrategy(DiskCacheStrategy.DATA)
+                       .into(loadListener);
 
     }
 
@@ -453,9 +453,9 @@ public class GlideImageLoader extends ImageLoader {
                 @Override
                 public void subscribe(ObservableEmitter<File> e) throws Exception {
                     if (activity != null) {
-                        final FutureTarget<File> target = Glide.B(activity)
-                                .u(new ProgressModel(url, readCallback))
-                                .P0(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                        final FutureTarget<File> target = Glide.with(activity)
+                                .load(new ProgressModel(url, readCallback))
+                                .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE);
                             //取消请求
                             e.setCancellable(new Cancellable() {
                                 @Override

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.engine.d_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.isseiaoki.simplecropview.CropImageView;
@@ -78,8 +78,8 @@ public class ImageCropActivity extends BaseActivity {
             BlockTracer2.exit(16106);
             return;
         }
-        Glide.B(this).d().e1(uri).i(d_2.b)
-                .b1(new RequestListener() {
+        Glide.with(this).asBitmap().load(uri).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .addListener(new RequestListener() {
 
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
@@ -103,7 +103,7 @@ public class ImageCropActivity extends BaseActivity {
                         BlockTracer2.exit(15751);
                         return false;
                     }
-                }).Z0(cropView);
+                }).into(cropView);
         BlockTracer2.exit(16106);
     }
 
@@ -118,8 +118,8 @@ public class ImageCropActivity extends BaseActivity {
             BlockTracer2.exit(16104);
             return;
         }
-        Glide.B(this).d().i1(path).i(d_2.b)
-                .b1(new RequestListener() {
+        Glide.with(this).asBitmap().load(path).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .addListener(new RequestListener() {
 
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
@@ -140,7 +140,7 @@ public class ImageCropActivity extends BaseActivity {
                         BlockTracer2.exit(15731);
                         return false;
                     }
-                }).Z0(cropView);
+                }).into(cropView);
         BlockTracer2.exit(16104);
     }
 

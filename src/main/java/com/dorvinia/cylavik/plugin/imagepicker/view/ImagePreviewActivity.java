@@ -242,7 +242,7 @@ public class ImagePreviewActivity extends BaseActivity implements View.OnClickLi
     public void onLowMemory() {
         BlockTracer2.enter(16264);
         super.onLowMemory();
-        Glide.d(this).c();
+        Glide.get(this).clearMemory();
         BlockTracer2.exit(16264);
     }
 

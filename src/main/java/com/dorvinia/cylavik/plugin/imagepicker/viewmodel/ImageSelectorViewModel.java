@@ -219,7 +219,7 @@ public class ImageSelectorViewModel implements ViewModel {
 
     private void onSelectDone(String path) {
         Logz.tag("test_bug").i((Object) "selectorViewModel onSelectDone.");
-        Glide.d(activity).c();
+        Glide.get(activity).clearMemory();
         List<BaseMedia> baseMedias = new ArrayList<>();
         FunctionConfig functionConfig = ImagePickerDispatcher.getActiveFunctionConfig();
         if (!StringUtils.isNullOrEmpty(path)) {
@@ -343,7 +343,7 @@ public class ImageSelectorViewModel implements ViewModel {
      * 确认选择
      */
     public void confirmSelection() {
-        Glide.d(activity).c();
+        Glide.get(activity).clearMemory();
         List<BaseMedia> medias = listAdapter.getSelectedMedia();
         // 将原图标记同步到每一个选中的图片
         for (int i = 0; i < medias.size(); i++) {

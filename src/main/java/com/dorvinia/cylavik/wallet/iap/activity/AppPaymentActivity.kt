@@ -37,7 +37,7 @@ import com.dorvinia.cylavik.wallet.iap.activity.vm.PaymentNotifyViewModel
 import com.dorvinia.cylavik.wallet.iap.event.PaymentPageSwitchEvent
 import com.dorvinia.cylavik.wallet.iap.fragment.AppGiftPackFragment
 import com.dorvinia.cylavik.wallet.iap.fragment.AppPaymentFragment
-import indicator.CommonNavigatorAdapter
+import navigator.CommonNavigatorAdapter
 import app.clickreport.ClickReporter
 import app.payment2.ShowPaymentResultEvent
 import app.payment.reporting.trackAppClick

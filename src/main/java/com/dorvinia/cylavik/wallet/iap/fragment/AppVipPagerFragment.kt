@@ -32,7 +32,7 @@ import com.dorvinia.cylavik.vip.common.bean.SubscribePlanWrapper
 import com.dorvinia.cylavik.wallet.R
 import com.dorvinia.cylavik.wallet.iap.fragment.view.VipTabTitleView
 import com.dorvinia.cylavik.wallet.iap.model.SubscriptionModel
-import indicator.NavigatorAdapter
+import navigator.NavigatorAdapter
 import org.json.JSONObject
 import reporting.reportClick
 import app.transaction.PCTransactionCenter

@@ -346,7 +346,7 @@ public class PrivateChatActivity extends BaseChatActivity
     }
 
     private void clearGlideMemory() {
-        Glide.d(this).c();
+        Glide.get(this).clearMemory();
     }
 
 

@@ -36,7 +36,7 @@ import com.tortevan.protocol.user.bean.UserAssetsBubble;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -162,7 +162,7 @@ public class MessageListItem extends LinearLayout implements RongYunMessageListA
     /**
      * Kept so that the previous bubble load can be cleared before a new one starts.
      */
-    private e_2<Bitmap> bubbleTarget;
+    private CustomTarget<Bitmap> bubbleTarget;
 
     private RequestOptions bubbleRequestOptions = new RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.d);
@@ -265,7 +265,7 @@ public class MessageListItem extends LinearLayout implements RongYunMessageListA
                         .clear(bubbleTarget);
             }
         }
-        bubbleTarget = new e_2() {
+        bubbleTarget = new CustomTarget() {
             public void onBitmapReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 BlockTracer2.enter(83600);
                 // On the right side the bitmap is flipped horizontally with a scale of (-1, 1). It

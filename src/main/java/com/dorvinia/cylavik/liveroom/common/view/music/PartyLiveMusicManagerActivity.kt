@@ -64,7 +64,7 @@ class PartyLiveMusicManagerActivity : BaseActivity() {
         // needAudio is set only by the "back to player" path on page 2, so only that exit raises
         // the shared flag.
         if(needAudio){
-            MusicPlayState.needAudio = true
+            MusicPlayState.setNeedAudio(true)
         }
         val eventBus = EventBus.getDefault()
         if (eventBus.isRegistered(this)) {
@@ -93,11 +93,11 @@ class PartyLiveMusicManagerActivity : BaseActivity() {
         // shown. Page 2 closes toward the player, or falls back to add when nothing is queued or
         // playing. Page 3 leaves delete mode for page 2.
         ReplaceMethodProcessor.onClick(this.jumpTitleView) {
-            if (MusicPlayState.currentIndex.value == 1) {
-                MusicPlayState.switchPage(0)
-                MusicPlayState.loading.value = true
+            if (MusicPlayState.getCurrentIndex().value == 1) {
+                MusicPlayState.setCurrentIndex(0)
+                MusicPlayState.getLoading().value = true
             }
-            if (MusicPlayState.currentIndex.value == 2) {
+            if (MusicPlayState.getCurrentIndex().value == 2) {
                 val controller =
                     PCLiveCenter.getCenter()?.getController(ControllerType.MUSIC) as ILiveMusicController?
                 if (controller != null) {
@@ -106,19 +106,19 @@ class PartyLiveMusicManagerActivity : BaseActivity() {
                     // Both the queue and the playing track must be empty before returning to add;
                     // a playing track alone is enough to close.
                     if (controller.getMusicInfoList().isEmpty() && hasSelect == null) {
-                        MusicPlayState.switchPage(0)
+                        MusicPlayState.setCurrentIndex(0)
                     } else {
                         needAudio = true
                         this.finish()
                     }
                 }
             }
-            if (MusicPlayState.currentIndex.value == 3) {
-                MusicPlayState.switchPage(2)
+            if (MusicPlayState.getCurrentIndex().value == 3) {
+                MusicPlayState.setCurrentIndex(2)
             }
         }
 
-        MusicPlayState.currentIndex.observe(this) {
+        MusicPlayState.getCurrentIndex().observe(this) {
             val fragmentManager: FragmentManager = this.supportFragmentManager
             val transaction = fragmentManager.beginTransaction()
             // The page value indexes fragments directly, so it must stay within 0..3. The same
@@ -163,8 +163,8 @@ class PartyLiveMusicManagerActivity : BaseActivity() {
         }
 
         // Applies only on page 1. A count of 0 hides the tip, and 2 shows "2  selected".
-        MusicPlayState.selectedCount.observe(this) {
-            if (MusicPlayState.currentIndex.value == 1) {
+        MusicPlayState.getReadyCount().observe(this) {
+            if (MusicPlayState.getCurrentIndex().value == 1) {
                 tipTitleView.setVisibleOrGone(!(it == 0))
                 tipTitleView.text =
                     "$it" + "  " + getLocalizedString(R.string.live_room_music_selected)
@@ -172,8 +172,8 @@ class PartyLiveMusicManagerActivity : BaseActivity() {
         }
 
         // Applies only on page 3. A negative count leaves the text blank.
-        MusicPlayState.playingCount.observe(this) {
-            if (MusicPlayState.currentIndex.value == 3) {
+        MusicPlayState.getPlayingCount().observe(this) {
+            if (MusicPlayState.getCurrentIndex().value == 3) {
                 tipTitleView.setVisibleOrGone(!(it == 0))
                 if (it >= 0) {
                     tipTitleView.text =
@@ -203,7 +203,7 @@ class PartyLiveMusicManagerActivity : BaseActivity() {
         // Resets the shared page index so the next opening starts on the add page. This activity's
         // observers are already detached here, so the reset does not swap fragments in this
         // instance.
-        MusicPlayState.currentIndex.postValue(0)
+        MusicPlayState.getCurrentIndex().postValue(0)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -729,9 +729,9 @@ public class ChatMessageViewGetter implements MessageViewGetter {
     BlockTracer2.start(83395);
     if (imageView != null && uri != null) {
       if (options != null) {
-        Glide.D(imageView.getContext()).load(uri).apply(options).into(imageView);
+        Glide.with(imageView.getContext()).load(uri).apply(options).into(imageView);
       } else {
-        Glide.D(imageView.getContext()).load(uri).into(imageView);
+        Glide.with(imageView.getContext()).load(uri).into(imageView);
       }
     }
     BlockTracer2.end(83395);
@@ -745,9 +745,9 @@ public class ChatMessageViewGetter implements MessageViewGetter {
     // The file must exist on disk; otherwise the call does nothing.
     if (imageView != null && file != null && file.exists()) {
       if (options != null) {
-        Glide.D(imageView.getContext()).load(file).apply(options).into(imageView);
+        Glide.with(imageView.getContext()).load(file).apply(options).into(imageView);
       } else {
-        Glide.D(imageView.getContext()).load(file).into(imageView);
+        Glide.with(imageView.getContext()).load(file).into(imageView);
       }
     }
     BlockTracer2.end(83396);
@@ -761,12 +761,12 @@ public class ChatMessageViewGetter implements MessageViewGetter {
         // With options, the image is decoded as a bitmap and set directly on the view. Because
         // `onLoadCleared` does nothing, the last bitmap stays on the view. Without options, the
         // app image loader is used.
-        Glide.D(imageView.getContext())
-            .d()
+        Glide.with(imageView.getContext())
+            .asBitmap()
             .load(url)
             .apply(options)
             .into(
-                new com.bumptech.glide.request.target.e_2<Bitmap>() {
+                new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                   @Override
                   public void onResourceReady(
                       @NonNull Bitmap bitmap,

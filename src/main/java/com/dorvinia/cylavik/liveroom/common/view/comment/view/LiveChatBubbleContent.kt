@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.dorvinia.cylavik.live_center.bean.comment.LiveComment
 import com.dorvinia.cylavik.liveroom.R
 import com.dorvinia.cylavik.utils.LayoutDirectionUtils
@@ -16,7 +16,7 @@ import com.dorvinia.cylavik.utils.LayoutDirectionUtils
 open class LiveChatBubbleContent @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
     private val defaultTextColor = Color.WHITE
 
-    var bubbleBitmapTarget: e_2<Bitmap?>? = null
+    var bubbleBitmapTarget: CustomTarget<Bitmap?>? = null
 
     protected var textColorWithBubbleStyle = defaultTextColor
 

@@ -67,7 +67,7 @@ class PartyLiveAddMusicFragment : BaseFragment() {
         initViews(view)
 
         // 检查 loading 状态
-        if (MusicPlayState.loading.value == true) {
+        if (MusicPlayState.getLoading().value == true) {
             // startScan clears the loading flag, so this automatic start runs once each time the
             // flag is set.
             startScan(view)
@@ -94,7 +94,7 @@ class PartyLiveAddMusicFragment : BaseFragment() {
 
     fun startScan(view: View) {
         // --- 更新 UI 为 "正在扫描" ---
-        MusicPlayState.loading.value = false // 标记加载状态
+        MusicPlayState.getLoading().value = false // 标记加载状态
         scannerNoticeText?.setText(getLocalizedString(R.string.live_room_music_scanning))
         scannerAddMusicImage?.setVisibleOrGone(false)
         scannerAddMusicButton?.setVisibleOrGone(false)
@@ -114,11 +114,11 @@ class PartyLiveAddMusicFragment : BaseFragment() {
                         val songList = result.rawValue
 
                         // 更新本地列表
-                        MusicPlayState.players.clear()
+                        MusicPlayState.getPlayers().clear()
                         // The shared list is replaced before the detached check, so it is updated
                         // even when this fragment no longer shows it.
                         for (info in songList) {
-                            MusicPlayState.players.add(UploadItem(info, false, false))
+                            MusicPlayState.getPlayers().add(UploadItem(info, false, false))
                         }
 
                         // Skips all UI updates once the fragment is detached or being removed.
@@ -180,13 +180,13 @@ class PartyLiveAddMusicFragment : BaseFragment() {
                 showNoMusicState()
                 // An empty scan sets index 2 when the controller already holds music. A non-empty
                 // scan sets index 1.
-                MusicPlayState.currentIndex = 2
+                MusicPlayState.setCurrentIndex(2)
             }else{
                 getLocalizedString(R.string.live_room_music_no_scanned).logMessage()
                 showNoMusicState()
             }
         }else{
-            MusicPlayState.currentIndex = 1
+            MusicPlayState.setCurrentIndex(1)
         }
     }
 
