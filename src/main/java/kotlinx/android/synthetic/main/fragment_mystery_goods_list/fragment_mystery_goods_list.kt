@@ -1,0 +1,31 @@
+// Kotlin Android Extensions properties for the views of R.layout.fragment_mystery_goods_list, looked up by id.
+package kotlinx.android.synthetic.main.fragment_mystery_goods_list
+
+import com.dorvinia.cylavik.R
+
+val android.app.Activity.goods_purchase_widget: com.dorvinia.cylavik.store.store.view.widgets.mystery.MysteryGoodsPurchaseView get() = findViewById(R.id.goods_purchase_widget)
+val androidx.fragment.app.Fragment.goods_purchase_widget get() = kotlinx.android.synthetic.Find.view<com.dorvinia.cylavik.store.store.view.widgets.mystery.MysteryGoodsPurchaseView>(this, R.id.goods_purchase_widget)
+val android.app.Activity.iv_purchase_icon: android.widget.ImageView get() = findViewById(R.id.iv_purchase_icon)
+val androidx.fragment.app.Fragment.iv_purchase_icon get() = kotlinx.android.synthetic.Find.view<android.widget.ImageView>(this, R.id.iv_purchase_icon)
+val android.app.Activity.refresh_btn: android.view.View get() = findViewById(R.id.refresh_btn)
+val androidx.fragment.app.Fragment.refresh_btn get() = kotlinx.android.synthetic.Find.view<android.view.View>(this, R.id.refresh_btn)
+val android.app.Activity.refresh_btn_bg: android.view.View get() = findViewById(R.id.refresh_btn_bg)
+val androidx.fragment.app.Fragment.refresh_btn_bg get() = kotlinx.android.synthetic.Find.view<android.view.View>(this, R.id.refresh_btn_bg)
+val android.app.Activity.rv_mystery_goods: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rv_mystery_goods)
+val androidx.fragment.app.Fragment.rv_mystery_goods get() = kotlinx.android.synthetic.Find.view<androidx.recyclerview.widget.RecyclerView>(this, R.id.rv_mystery_goods)
+val android.app.Activity.stv_mystery_store: android.widget.TextView get() = findViewById(R.id.stv_mystery_store)
+val androidx.fragment.app.Fragment.stv_mystery_store get() = kotlinx.android.synthetic.Find.view<android.widget.TextView>(this, R.id.stv_mystery_store)
+val android.app.Activity.stv_refresh_btn_time_desc: android.widget.TextView get() = findViewById(R.id.stv_refresh_btn_time_desc)
+val androidx.fragment.app.Fragment.stv_refresh_btn_time_desc get() = kotlinx.android.synthetic.Find.view<android.widget.TextView>(this, R.id.stv_refresh_btn_time_desc)
+val android.app.Activity.stv_refresh_cost: android.widget.TextView get() = findViewById(R.id.stv_refresh_cost)
+val androidx.fragment.app.Fragment.stv_refresh_cost get() = kotlinx.android.synthetic.Find.view<android.widget.TextView>(this, R.id.stv_refresh_cost)
+val android.app.Activity.stv_refresh_time: android.widget.TextView get() = findViewById(R.id.stv_refresh_time)
+val androidx.fragment.app.Fragment.stv_refresh_time get() = kotlinx.android.synthetic.Find.view<android.widget.TextView>(this, R.id.stv_refresh_time)
+val android.app.Activity.stv_refresh_time_tips: android.widget.TextView get() = findViewById(R.id.stv_refresh_time_tips)
+val androidx.fragment.app.Fragment.stv_refresh_time_tips get() = kotlinx.android.synthetic.Find.view<android.widget.TextView>(this, R.id.stv_refresh_time_tips)
+val android.app.Activity.v_close: android.view.View get() = findViewById(R.id.v_close)
+val androidx.fragment.app.Fragment.v_close get() = kotlinx.android.synthetic.Find.view<android.view.View>(this, R.id.v_close)
+val android.app.Activity.v_place_holder: android.view.View get() = findViewById(R.id.v_place_holder)
+val androidx.fragment.app.Fragment.v_place_holder get() = kotlinx.android.synthetic.Find.view<android.view.View>(this, R.id.v_place_holder)
+val android.app.Activity.v_refresh_loading: android.view.View get() = findViewById(R.id.v_refresh_loading)
+val androidx.fragment.app.Fragment.v_refresh_loading get() = kotlinx.android.synthetic.Find.view<android.view.View>(this, R.id.v_refresh_loading)

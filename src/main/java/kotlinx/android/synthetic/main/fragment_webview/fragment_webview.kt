@@ -1,0 +1,7 @@
+// Kotlin Android Extensions properties for the views of R.layout.fragment_webview, looked up by id.
+package kotlinx.android.synthetic.main.fragment_webview
+
+import com.dorvinia.cylavik.R
+
+val android.app.Activity.webview: android.webkit.WebView get() = findViewById(R.id.webview)
+val androidx.fragment.app.Fragment.webview get() = kotlinx.android.synthetic.Find.view<android.webkit.WebView>(this, R.id.webview)

@@ -1,0 +1,31 @@
+// Kotlin Android Extensions properties for the views of R.layout.prize_item_view, looked up by id.
+package kotlinx.android.synthetic.main.prize_item_view
+
+import com.dorvinia.cylavik.R
+
+val android.app.Activity.boom_effect_view: com.dorvinia.cylavik.effect.EffectPlayerView get() = findViewById(R.id.boom_effect_view)
+val androidx.fragment.app.Fragment.boom_effect_view get() = kotlinx.android.synthetic.Find.view<com.dorvinia.cylavik.effect.EffectPlayerView>(this, R.id.boom_effect_view)
+val android.app.Activity.double_prize_icon: android.view.View get() = findViewById(R.id.double_prize_icon)
+val androidx.fragment.app.Fragment.double_prize_icon get() = kotlinx.android.synthetic.Find.view<android.view.View>(this, R.id.double_prize_icon)
+val android.app.Activity.extra_bonus_logo: android.view.View get() = findViewById(R.id.extra_bonus_logo)
+val androidx.fragment.app.Fragment.extra_bonus_logo get() = kotlinx.android.synthetic.Find.view<android.view.View>(this, R.id.extra_bonus_logo)
+val android.app.Activity.prize_grade_effect: com.dorvinia.cylavik.effect.EffectPlayerView get() = findViewById(R.id.prize_grade_effect)
+val androidx.fragment.app.Fragment.prize_grade_effect get() = kotlinx.android.synthetic.Find.view<com.dorvinia.cylavik.effect.EffectPlayerView>(this, R.id.prize_grade_effect)
+val android.app.Activity.prize_item_container: android.view.View get() = findViewById(R.id.prize_item_container)
+val androidx.fragment.app.Fragment.prize_item_container get() = kotlinx.android.synthetic.Find.view<android.view.View>(this, R.id.prize_item_container)
+val android.app.Activity.prize_item_double_sum: android.widget.TextView get() = findViewById(R.id.prize_item_double_sum)
+val androidx.fragment.app.Fragment.prize_item_double_sum get() = kotlinx.android.synthetic.Find.view<android.widget.TextView>(this, R.id.prize_item_double_sum)
+val android.app.Activity.prize_item_image: android.widget.ImageView get() = findViewById(R.id.prize_item_image)
+val androidx.fragment.app.Fragment.prize_item_image get() = kotlinx.android.synthetic.Find.view<android.widget.ImageView>(this, R.id.prize_item_image)
+val android.app.Activity.prize_item_level_icon: android.widget.ImageView get() = findViewById(R.id.prize_item_level_icon)
+val androidx.fragment.app.Fragment.prize_item_level_icon get() = kotlinx.android.synthetic.Find.view<android.widget.ImageView>(this, R.id.prize_item_level_icon)
+val android.app.Activity.prize_item_name: android.widget.TextView get() = findViewById(R.id.prize_item_name)
+val androidx.fragment.app.Fragment.prize_item_name get() = kotlinx.android.synthetic.Find.view<android.widget.TextView>(this, R.id.prize_item_name)
+val android.app.Activity.prize_item_sum: android.widget.TextView get() = findViewById(R.id.prize_item_sum)
+val androidx.fragment.app.Fragment.prize_item_sum get() = kotlinx.android.synthetic.Find.view<android.widget.TextView>(this, R.id.prize_item_sum)
+val android.app.Activity.random_prize_item_effect: com.dorvinia.cylavik.effect.EffectPlayerView get() = findViewById(R.id.random_prize_item_effect)
+val androidx.fragment.app.Fragment.random_prize_item_effect get() = kotlinx.android.synthetic.Find.view<com.dorvinia.cylavik.effect.EffectPlayerView>(this, R.id.random_prize_item_effect)
+val android.app.Activity.random_prize_item_image: android.widget.ImageView get() = findViewById(R.id.random_prize_item_image)
+val androidx.fragment.app.Fragment.random_prize_item_image get() = kotlinx.android.synthetic.Find.view<android.widget.ImageView>(this, R.id.random_prize_item_image)
+val android.app.Activity.time_limit_single_logo: android.view.View get() = findViewById(R.id.time_limit_single_logo)
+val androidx.fragment.app.Fragment.time_limit_single_logo get() = kotlinx.android.synthetic.Find.view<android.view.View>(this, R.id.time_limit_single_logo)
