@@ -15,6 +15,31 @@ import com.dorvinia.cylavik.live_center.controller.constant.LiveBanUserType
 import com.dorvinia.cylavik.lzlogan.Logz
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.tortevan.protocol.common.Empty
+import com.tortevan.protocol.common.request.ResponsePubData
+import com.tortevan.protocol.live.bean.BatchUserRole
+import com.tortevan.protocol.live.bean.LivePasswordInfo
+import com.tortevan.protocol.live.request.RequestBatchGetLiveRoomUserInfo
+import com.tortevan.protocol.live.request.RequestBatchUserRole
+import com.tortevan.protocol.live.request.RequestGetDetailLive
+import com.tortevan.protocol.live.request.RequestGetLiveBadgeNotifications
+import com.tortevan.protocol.live.request.RequestGetLiveOnlineUser
+import com.tortevan.protocol.live.request.RequestGetLiveShareInfo
+import com.tortevan.protocol.live.request.RequestJoinMember
+import com.tortevan.protocol.live.request.RequestQueryTags
+import com.tortevan.protocol.live.request.RequestRemoveMember
+import com.tortevan.protocol.live.request.RequestReplyMemberInvite
+import com.tortevan.protocol.live.request.RequestUpdateRoomPassword
+import com.tortevan.protocol.live.response.ResponseBatchGetLiveRoomUserInfo
+import com.tortevan.protocol.live.response.ResponseGetDetailLive
+import com.tortevan.protocol.live.response.ResponseGetLiveBadgeNotifications
+import com.tortevan.protocol.live.response.ResponseGetLiveLockInfo
+import com.tortevan.protocol.live.response.ResponseGetLiveOnlineUser
+import com.tortevan.protocol.live.response.ResponseGetLiveShareInfo
+import com.tortevan.protocol.live.response.ResponseJoinMember
+import com.tortevan.protocol.live.response.ResponseQueryTags
+import com.tortevan.protocol.live.response.ResponseRemoveMember
+import com.tortevan.protocol.live.response.ResponseReplyMemberInvite
 
 /**
  * 直播间信息相关请求
@@ -151,6 +176,246 @@ object LiveInfoModel {
                 }
                 it.data?.prompt.showPrompt()
             }
+        }
+    }
+
+
+/**
+ * Each call is launched in the caller's scope, and its callback runs inside that coroutine. So it
+ * runs on the scope's dispatcher, and if the scope is cancelled first, the callback never runs.
+ */
+    const val TAG = "LiveInfoModel"
+    fun pubFacebookData(data: String, scope: CoroutineScope, callback: ((ResponsePubData?) -> Unit)?) {
+        scope.launch {
+            val api = LiveServiceHolder.instance.liveRecordingServiceClient
+            val response = api.pubFacebookData(data)
+            callback?.invoke(response.data)
+        }
+    }
+
+    fun purchaseMember(liveId: String, memberPrice: Int, scope: CoroutineScope,
+                       callback: ((Int, ResponseJoinMember) -> Unit)?) {
+        scope.launch {
+            val response = LiveServiceHolder.instance.liveRoomServiceClient
+                .purchaseMember(RequestJoinMember(liveId, memberPrice))
+            // A missing body is replaced by a default ResponseJoinMember, so the callback always
+            // gets a non-null object. Success must be judged from the code, not from the data. The
+            // callback fires before the prompt is shown.
+            callback?.invoke(response.code, response.data ?: ResponseJoinMember())
+            response.data?.prompt.showPrompt()
+        }
+    }
+
+    fun replyMemberInvite(liveId: String, replyValue: Int, inviteUserId: String, scope: CoroutineScope,
+                          callback: ((Int, ResponseReplyMemberInvite) -> Unit)?) {
+        scope.launch {
+            LiveServiceHolder.instance.liveRoomServiceClient
+                .replyMemberInvite(RequestReplyMemberInvite(liveId, replyValue, inviteUserId)).let { response ->
+                    response.data?.prompt.showPrompt()
+                    // Unlike purchaseMember, the prompt is shown before the callback runs. A
+                    // default object stands in for a missing body.
+                    callback?.invoke(response.code, response.data ?: ResponseReplyMemberInvite())
+                }
+        }
+    }
+
+    /**
+     * 批量获取直播间用户成员开通信息
+     */
+    fun batchGetLiveRoomUserMemberInfo(liveId: String, userIds: List<String>, scope: CoroutineScope,
+                                       callback: ((ResponseBatchGetLiveRoomUserInfo?) -> Unit)?) {
+        scope.launch {
+            val response = LiveServiceHolder.instance.liveRoomServiceClient
+                .batchGetLiveRoomUserInfos(RequestBatchGetLiveRoomUserInfo(liveId, userIds))
+            Logz.tag(TAG).d("batch get user member info code: ${response.code}")
+            // A non-zero code yields null even when data is present. The prompt below runs after
+            // the callback either way.
+            if (response.code == 0) {
+                callback?.invoke(response.data)
+            } else {
+                callback?.invoke(null)
+            }
+            response.data?.prompt.showPrompt()
+        }
+    }
+
+    fun batchUserRole(
+        liveId: String,
+        userId: List<String>,
+        scope: CoroutineScope,
+        callback: ((List<BatchUserRole>?) -> Unit)?
+    ) {
+        scope.launch {
+            // No code check is made. A null list can mean either a failed call or an absent body.
+            callback?.invoke(
+                LiveServiceHolder.instance.liveRoomServiceClient
+                    .batchGetUserBadges(RequestBatchUserRole(liveId, userId)).data
+            )
+        }
+    }
+
+    fun heartBeat(
+        liveId: String,
+        scope: CoroutineScope,
+        pollingInfo: HeartBeatPollingInfo? = null,
+        callback: (Int, ResponseHeartbeat) -> Unit
+    ) {
+        scope.launch {
+            RequestHeartbeat(liveId, pollingInfo).let {
+                val response = LiveServiceHolder.instance.liveRoomServiceClient
+                    .heartbeat(it)
+                // The callback is required here and is always invoked once per request. A default
+                // ResponseHeartbeat replaces a missing body, so the code is the only failure
+                // signal.
+                callback.invoke(response.code, response.data ?: ResponseHeartbeat())
+            }
+        }
+    }
+
+    /**
+     * 获取房间标签
+     */
+    fun queryTags(
+        liveId: String,
+        scope: CoroutineScope,
+        callback: ((ResponseQueryTags?) -> Unit)? = null,
+    ) {
+        Logz.tag(TAG).d("queryTags() called with: liveId = $liveId, scope = $scope, callback = $callback")
+        scope.launch {
+            RequestQueryTags(liveId).let {
+                val response = LiveServiceHolder.instance.liveRoomServiceClient.queryTags(it)
+                callback?.invoke(response.data)
+            }
+        }
+    }
+
+
+    fun inviteMember(liveId: String, userId: String, scope: CoroutineScope,
+                     callback: ((Int, ResponsetInviteMember) -> Unit)?) {
+        scope.launch {
+            val response = LiveServiceHolder.instance.liveRoomServiceClient
+                .inviteMember(RequestInviteMember(liveId, userId))
+            // As in purchaseMember, the callback runs before the prompt, and a missing body
+            // becomes a default ResponsetInviteMember.
+            callback?.invoke(response.code, response.data ?: ResponsetInviteMember())
+            response.data?.prompt.showPrompt()
+        }
+    }
+
+    fun removeMember(liveId: String, userIds: List<String>, scope: CoroutineScope,
+                     callback: ((ResponseRemoveMember?) -> Unit)?) {
+        scope.launch {
+            LiveServiceHolder.instance.liveRoomServiceClient
+                .removeMember(RequestRemoveMember(liveId, userIds)).let { response ->
+                    response.data?.prompt.showPrompt()
+                    // The prompt is shown before the callback, which receives the raw data. That
+                    // data is null when no body came back, whatever the code.
+                    callback?.invoke(response.data)
+                }
+        }
+    }
+
+    /**
+     * 修改当前房间密码
+     */
+    fun updateRoomPassword(
+        type: Int?,
+        password: String?,
+        scope: CoroutineScope,
+        callback: ((Boolean, LivePasswordInfo) -> Unit)? = null,
+    ) {
+        scope.launch {
+            val response = LiveServiceHolder.instance.liveRoomServiceClient
+                .updateRoomPassword(RequestUpdateRoomPassword(type, password))
+            // Success means code exactly 0. The info object is never null, so a failed update
+            // still delivers a default LivePasswordInfo.
+            val isOk = 0 == response.code
+            callback?.invoke(isOk, response.data ?: LivePasswordInfo())
+        }
+    }
+
+    fun getDetailLive(liveId: String, scope: CoroutineScope, callback: (ResponseGetDetailLive) -> Unit) {
+        scope.launch {
+            RequestGetDetailLive(liveId).let {
+                val response = LiveServiceHolder.instance.liveRoomServiceClient.getDetailLive(it)
+                // The callback is always invoked, with a default ResponseGetDetailLive when no
+                // body came back. There is no code, so failures look like an empty detail.
+                callback.invoke(response.data ?: ResponseGetDetailLive())
+            }
+        }
+    }
+
+    /**
+     * 查看房间锁信息
+     */
+    fun requestRoomLockInfo(
+        scope: CoroutineScope,
+        callback: ((ResponseGetLiveLockInfo?) -> Unit)? = null,
+    ) {
+        scope.launch {
+            val response = Empty().let {
+                LiveServiceHolder.instance.liveRoomServiceClient.getLiveLockInfo(it)
+            }
+            response.data?.prompt.showPrompt()
+            // Data is passed only when the code is 0. On any other code the callback gets null,
+            // even if a body came back, while its prompt is still shown above.
+            callback?.invoke(response.data?.takeIf { 0 == response.code })
+        }
+    }
+
+    /**
+     * 购买房间锁
+     * @param goodsId 商品ID
+     * @param price 售价
+     */
+    fun requestPurchaseRoomLock(
+        goodsId: String,
+        price: Int,
+        scope: CoroutineScope,
+        callback: ((Int) -> Unit)? = null,
+    ) {
+        scope.launch {
+            val response = LiveServiceHolder.instance.liveRoomServiceClient.setLiveLock(goodsId, price)
+            // Only the code reaches the caller. Any result data is used solely for the prompt,
+            // which is shown after the callback.
+            callback?.invoke(response.code)
+            response.data?.prompt.showPrompt()
+        }
+    }
+
+    fun loadLiveBadgeNotifications(liveId: String, scope: CoroutineScope,
+                                   callback: ((ResponseGetLiveBadgeNotifications?) -> Unit)?
+    ) {
+        scope.launch {
+            RequestGetLiveBadgeNotifications(liveId).let {
+                val response = LiveServiceHolder.instance.liveRoomServiceClient.getLiveBadgeNotifications(it)
+                callback?.invoke(response.data)
+            }
+        }
+    }
+
+    fun getOnlineUsers(liveId: String, size: Int, after: String = "",
+                       scope: CoroutineScope,
+                       callback: ((ResponseGetLiveOnlineUser?) -> Unit)? = null) {
+        Logz.tag(TAG)
+            .d("getOnlineUsers() called with: liveId = $liveId, scope = $scope, callback = $callback")
+        scope.launch {
+            val response = LiveServiceHolder.instance.liveRoomServiceClient
+                .getLiveOnlineUser(RequestGetLiveOnlineUser(liveId, size, after))
+            // The callback receives the data without checking the code.
+            callback?.invoke(response.data)
+        }
+    }
+
+
+    fun getLiveShareInfo(liveId: String, model: Int = 0,
+                         scope: CoroutineScope, callback: ((ResponseGetLiveShareInfo?) -> Unit)?) {
+        scope.launch {
+            // The callback is skipped entirely when the response has no data. Callers must not
+            // wait for a reply that may never come.
+            LiveServiceHolder.instance.liveRoomServiceClient
+                .getLiveShareInfo(RequestGetLiveShareInfo(liveId, model)).data
+                ?.let { callback?.invoke(it) }
         }
     }
 }
