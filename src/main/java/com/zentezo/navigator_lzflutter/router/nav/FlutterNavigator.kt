@@ -23,7 +23,7 @@ object FlutterNavigator {
   private fun registerPlugins(engine: FlutterEngine?) {
     // Registration goes through the navigator; before initialization sets it, nothing is
     // registered.
-    navigator?.registryPlugins(engine?.t())
+    navigator?.registryPlugins(engine?.plugins)
   }
 
   // 生成Intent

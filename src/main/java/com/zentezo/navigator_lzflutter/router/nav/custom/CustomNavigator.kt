@@ -153,7 +153,7 @@ object CustomNavigator {
     private fun registerEnginePlugins(engine: FlutterEngine?) {
         // Registration is skipped if init has not stored a navigator, and a null engine passes
         // null on.
-        navigator?.registryPlugins(engine?.t())
+        navigator?.registryPlugins(engine?.plugins)
     }
 
     /**
