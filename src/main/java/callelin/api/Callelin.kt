@@ -12,6 +12,10 @@ import callelin.core.CallelinLogger
 import callelin.core.CallelinReporter
 
 object Callelin {
+    /** The same object, for callers that reach it through instance. */
+    val instance: Callelin
+        get() = this
+
 
     private var diskCacheDir: String? = null
     /**

@@ -7,6 +7,10 @@ import com.zalnera.callelin.common.utils.ICallelinLog
  * 日志出口：开关打开时输出到 Logcat，并转发给外部设置的 ICallelinLog。
  */
 object CallelinLogger : ICallelinLog {
+    /** The same object, for callers that reach it through instance. */
+    val instance: CallelinLogger
+        get() = this
+
     /**
      * Every tag below starts with this prefix. For example, exceptionTag is "Callelin_Exception".
      */

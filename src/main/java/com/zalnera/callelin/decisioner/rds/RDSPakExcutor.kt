@@ -3,7 +3,8 @@ package com.zalnera.callelin.decisioner.rds
 import com.zentezo.component.tekiapm.tracer.block.TekiTraceV2
 import com.zalnera.callelin.CallelinAnimType
 import com.dorvinia.cylavik.rds.RDSAgent
-import com.dorvinia.cylavik.sdk.platformtools.ConnectivityUtils
+import com.zentezo.component.basetool.network.ConnectivityUtils
+import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import org.json.JSONObject
 
 /*
@@ -59,7 +60,7 @@ class RDSPakExcutor {
     private val networkType: String
         get() {
             TekiTraceV2.bp(27575)
-            var networkType = ConnectivityUtils.getCurrentNetworkType()
+            var networkType = ConnectivityUtils.getNetworkType(AppContext.getContext())
             TekiTraceV2.rp(27575)
             return networkType
         }
@@ -101,7 +102,7 @@ class RDSPakExcutor {
             // All three reports post the same event. Only "status" tells them apart: 1 start, 2
             // success, 3 failure.
             val eventParams = mapOf(
-                "networkType" to ConnectivityUtils.getCurrentNetworkType(),
+                "networkType" to ConnectivityUtils.getNetworkType(AppContext.getContext()),
                 "packageId" to "$packageId",
                 "transactionId" to "$transactionId",
                 "packageType" to getPackageTypeName(packageType),
@@ -142,7 +143,7 @@ class RDSPakExcutor {
             }
 
             val eventParams = mapOf(
-                "networkType" to ConnectivityUtils.getCurrentNetworkType(),
+                "networkType" to ConnectivityUtils.getNetworkType(AppContext.getContext()),
                 "packageId" to "$packageId",
                 "transactionId" to "$transactionId",
                 "packageType" to getPackageTypeName(packageType),
@@ -168,7 +169,7 @@ class RDSPakExcutor {
     fun reportLoadStart(transactionId: Long, packageId: Long, packageType: CallelinAnimType) {
         TekiTraceV2.bp(27572)
         val eventParams = mapOf(
-            "networkType" to ConnectivityUtils.getCurrentNetworkType(),
+            "networkType" to ConnectivityUtils.getNetworkType(AppContext.getContext()),
             "packageId" to "$packageId",
             "transactionId" to "$transactionId",
             "packageType" to getPackageTypeName(packageType),

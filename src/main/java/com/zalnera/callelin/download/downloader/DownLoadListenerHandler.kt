@@ -56,7 +56,7 @@ class DownLoadListenerHandler private constructor() : IOnDownloadListener.Stub()
     override fun onListDownloadFinished() {
         TekiTraceV2.bp(33664)
         DownloadLogger.instance.info("onListDownloadFinished")
-        CallelinDownloadDecisioner.getInstance().notifyListDownloadFinished()
+        CallelinDownloadDecisioner.instance.notifyListDownloadFinished()
         TekiTraceV2.rp(33664)
     }
 
@@ -82,20 +82,20 @@ class DownLoadListenerHandler private constructor() : IOnDownloadListener.Stub()
                 // The load type is read before removeImmediateId, so immediate downloads still
                 // report "2".
                 RDSPakExcutor.get().reportPakDownload(effectId.toLong(), url, getLoadType(effectId.toLong()), "3")
-                CallelinDownloadDecisioner.getInstance().removePendingId(effectId.toLong())
-                CallelinDownloadDecisioner.getInstance().removeImmediateId(effectId.toLong())
-                CallelinDownloadDecisioner.getInstance().checkDownloadFinished()
+                CallelinDownloadDecisioner.instance.removePendingId(effectId.toLong())
+                CallelinDownloadDecisioner.instance.removeImmediateId(effectId.toLong())
+                CallelinDownloadDecisioner.instance.checkDownloadFinished()
             } catch (e: Exception) {
                 DownloadLogger.instance.error(Log.getStackTraceString(e))
             }
 
             DownloadState.FAIL -> try {
                 DownloadLogger.instance.error("fireDownLoadStates state = DownloadState.FAIL, effectId = $effectId")
-                CallelinDownloadDecisioner.getInstance().removePendingId(effectId.toLong())
-                CallelinDownloadDecisioner.getInstance().removeCallback(effectId.toLong())
-                CallelinDownloadDecisioner.getInstance().checkDownloadFinished()
+                CallelinDownloadDecisioner.instance.removePendingId(effectId.toLong())
+                CallelinDownloadDecisioner.instance.removeCallback(effectId.toLong())
+                CallelinDownloadDecisioner.instance.checkDownloadFinished()
 
-                CallelinDownloadDecisioner.getInstance().removeImmediateId(effectId.toLong())
+                CallelinDownloadDecisioner.instance.removeImmediateId(effectId.toLong())
             } catch (e: Exception) {
                 DownloadLogger.instance.error(Log.getStackTraceString(e))
             }
@@ -119,7 +119,7 @@ class DownLoadListenerHandler private constructor() : IOnDownloadListener.Stub()
         TekiTraceV2.bp(33666)
         var loadType = "1"
         //判断effectId是否为立即下载的相关信息
-        if(CallelinDownloadDecisioner.getInstance().isImmediateId(effectId)) {
+        if(CallelinDownloadDecisioner.instance.isImmediateId(effectId)) {
             loadType = "2"
         }
         TekiTraceV2.rp(33666)

@@ -11,14 +11,14 @@ internal class DownloadCompleteTask(private val effectId: String) : Runnable {
     override fun run() {
         TekiTraceV2.bp(33334)
         try {
-            val callback = CallelinDownloadDecisioner.getInstance().getCallback(effectId.toLong())
+            val callback = CallelinDownloadDecisioner.instance.getCallback(effectId.toLong())
             callback?.onEffectStarted(effectId)
         } catch (e: Exception) {
             DownloadLogger.instance.error(Log.getStackTraceString(e))
         }
         // Removed even when the callback is null or throws, so each completion notifies at most
         // once.
-        CallelinDownloadDecisioner.getInstance().removeCallback(effectId.toLong())
+        CallelinDownloadDecisioner.instance.removeCallback(effectId.toLong())
         TekiTraceV2.rp(33334)
     }
 }

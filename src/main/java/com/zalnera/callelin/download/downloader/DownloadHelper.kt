@@ -100,7 +100,7 @@ class DownloadHelper private constructor() {
                             // service must be assigned before onSuccess, because the callers'
                             // onSuccess dereference it.
                             service = IGiftDownInterface.GiftDownStub.asInterface(binder)
-                            service?.setOnDownLoadListener(DownLoadListenerHandler.getInstance())
+                            service?.setOnDownLoadListener(DownLoadListenerHandler.instance)
                             isBound=true
                             listener?.onSuccess()
                         }catch (e: RemoteException){

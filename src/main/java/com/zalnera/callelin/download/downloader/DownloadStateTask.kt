@@ -12,7 +12,7 @@ internal class DownloadStateTask(private val effectId: String, private val state
     override fun run() {
         TekiTraceV2.bp(33648)
         try {
-            val callback = CallelinDownloadDecisioner.getInstance().getCallback(effectId.toLong())
+            val callback = CallelinDownloadDecisioner.instance.getCallback(effectId.toLong())
             callback?.onStateChanged(state, effectId)
         } catch (e: Exception) {
             DownloadLogger.instance.error(Log.getStackTraceString(e))

@@ -16,7 +16,7 @@ internal class GiftDownloadStub : IGiftDownInterface.GiftDownStub(), OnDownloadL
 
     init {
         // Registers itself on construction, so events reach this stub from the start.
-        LiveAnimResDownImpl.getInstance().setDownloadListener(this)
+        LiveAnimResDownImpl.instance.setDownloadListener(this)
     }
 
     fun onBind() {
@@ -30,7 +30,7 @@ internal class GiftDownloadStub : IGiftDownInterface.GiftDownStub(), OnDownloadL
     fun onDestroy() {
         // Events arriving after this are dropped.
         listener = null
-        LiveAnimResDownImpl.getInstance().release()
+        LiveAnimResDownImpl.instance.release()
     }
 
     override fun onDownloadState(state: Int, effectId: String, url: String) {
@@ -65,18 +65,18 @@ internal class GiftDownloadStub : IGiftDownInterface.GiftDownStub(), OnDownloadL
     @Throws(RemoteException::class)
     override fun startDownLoad(animEffect: AnimEffect) {
         DownloadLogger.instance.info("Downloader startDownLoad animEffect = $animEffect")
-        LiveAnimResDownImpl.getInstance().download(animEffect)
+        LiveAnimResDownImpl.instance.download(animEffect)
     }
 
     @Throws(RemoteException::class)
     override fun startDownLoadList(animEffects: List<AnimEffect>) {
         DownloadLogger.instance.info("Downloader startDownLoadList size = ${animEffects.size}")
-        LiveAnimResDownImpl.getInstance().downloadList(animEffects)
+        LiveAnimResDownImpl.instance.downloadList(animEffects)
     }
 
     @Throws(RemoteException::class)
     override fun startDownLoadToTop(animEffect: AnimEffect, isClearBeforeTop: Boolean) {
         DownloadLogger.instance.info("Downloader startDownLoadToTop animEffect = $animEffect")
-        LiveAnimResDownImpl.getInstance().downloadToTop(animEffect, isClearBeforeTop)
+        LiveAnimResDownImpl.instance.downloadToTop(animEffect, isClearBeforeTop)
     }
 }

@@ -3,7 +3,8 @@ package com.zalnera.callelin.download.rds
 import com.dorvinia.cylavik.download.DownloadException
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.rds.RDSAgent
-import com.dorvinia.cylavik.sdk.platformtools.ConnectivityUtils
+import com.zentezo.component.basetool.network.ConnectivityUtils
+import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import org.json.JSONObject
 import java.util.concurrent.ConcurrentHashMap
 
@@ -126,7 +127,7 @@ class RDSPakExcutor {
     }
 
     private fun getNetworkType(): String {
-        return ConnectivityUtils.getCurrentNetworkType()
+        return ConnectivityUtils.getNetworkType(AppContext.getContext())
     }
 
     private fun isValidPackageId(packageId: Long): Boolean {

@@ -1,5 +1,7 @@
 package com.zalnera.callelin.download.taskexecutor
 
+import com.dorvinia.cylavik.commonbusiness.executor.Priority
+
 /**
  * Poolable runnable. Instances are ordered by priority value when placed in a priority queue.
  */

@@ -1,5 +1,6 @@
 package com.zalnera.callelin.download.taskexecutor
 
+import com.dorvinia.cylavik.commonbusiness.executor.Priority
 import android.os.Handler
 import android.os.Looper
 import android.os.Message

@@ -8,6 +8,10 @@ import java.io.File
  * 道具资源是否需要下载
  */
 object AnimEffectDownloadChecker {
+    /** The same object, for callers that reach it through instance. */
+    val instance: AnimEffectDownloadChecker
+        get() = this
+
 
     fun needsDownload(animEffect: AnimEffect?): Boolean {
         // Nothing is reported as downloadable when the effect is null, has a non-positive id, or

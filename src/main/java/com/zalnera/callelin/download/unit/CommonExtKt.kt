@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.rds.RDSAgent
-import com.dorvinia.cylavik.sdk.platformtools.ResUtil
+import com.dorvinia.cylavik.sdk.platformtools.ColorResUtils as ResUtil
 
 import java.io.File
 import java.io.FileDescriptor

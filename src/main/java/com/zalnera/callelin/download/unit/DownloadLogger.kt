@@ -6,6 +6,10 @@ import com.dorvinia.cylavik.lzlogan.Logz
  * 下载模块日志输出
  */
 object DownloadLogger {
+    /** The same object, for callers that reach it through instance. */
+    val instance: DownloadLogger
+        get() = this
+
     /**
      * All levels share one tag, so the module's logs can be filtered together.
      */
