@@ -80,7 +80,10 @@ class PCLiveCenter(var liveId: String, var liveType: LiveType, var scope: Corout
 
         private var centerRef: WeakReference<PCLiveCenter>? = null
 
-        fun getCenter() = centerRef
+        fun getCenter() = centerRef?.get()
+
+        val center: PCLiveCenter?
+            @JvmName("currentCenter") get() = centerRef?.get()
 
         fun getCenterInstance() = centerRef?.get()
 

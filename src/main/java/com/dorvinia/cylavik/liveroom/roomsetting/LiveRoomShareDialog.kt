@@ -109,7 +109,7 @@ class LiveRoomShareDialog(
         // If the live center or controller is missing, roomInfo is null and the name, id and image
         // are shown empty.
         val controller =
-            PCLiveCenter.getLiveCenter()?.getController(ControllerType.INFO) as LiveInfoController?
+            PCLiveCenter.getCenter()?.getController(ControllerType.INFO) as LiveInfoController?
         val roomInfo = controller?.getRoomInfo()
         findViewById<StrokeStyleTextView>(R.id.v_shareDialog_title).text = String.format(
             getFormattedString(
@@ -141,7 +141,7 @@ class LiveRoomShareDialog(
             // Room info is read again at send time, so the invitation carries the room state at
             // that moment, not the state at setup.
             val controller =
-                PCLiveCenter.getLiveCenter()?.getController(ControllerType.INFO) as LiveInfoController?
+                PCLiveCenter.getCenter()?.getController(ControllerType.INFO) as LiveInfoController?
             val roomInfo = controller?.getRoomInfo()
             (PCSocialCenter.getCenter()?.getController(
                 com.dorvinia.cylavik.social_center.controller.def.ControllerType.INVITE
@@ -161,7 +161,7 @@ class LiveRoomShareDialog(
                 if (it == true) {
                     Logz.tag(TAG).d("邀请成功： ")
                     // When the live center is absent, "0" is reported as the live id.
-                    LiveReportHelper.reportChatShare(PCLiveCenter.getLiveCenter()?.getLiveId() ?: "0",true,source.toString())
+                    LiveReportHelper.reportChatShare(PCLiveCenter.getCenter()?.liveId ?: "0",true,source.toString())
                     // The toast appears only for multi-user invites; a single invite gets no
                     // toast.
                     if (selectedUsersId.size > 1) {
@@ -174,7 +174,7 @@ class LiveRoomShareDialog(
 
                 } else {
                     Logz.tag(TAG).d("邀请失败")
-                    LiveReportHelper.reportChatShare(PCLiveCenter.getLiveCenter()?.getLiveId() ?: "0",false,source.toString())
+                    LiveReportHelper.reportChatShare(PCLiveCenter.getCenter()?.liveId ?: "0",false,source.toString())
                     if (selectedUsersId.size > 1) {
                         Toast.makeText(
                             context,

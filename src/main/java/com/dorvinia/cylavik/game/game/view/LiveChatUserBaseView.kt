@@ -152,7 +152,7 @@ class LiveChatUserBaseView @JvmOverloads constructor(
             }
             setOnLongClickListener {
                 this@LiveChatUserBaseView.comment?.user?.let {
-                    PCLiveCenter.center?.getLiveCenterEvents()?.onReplyAtUser(it)
+                    PCLiveCenter.center?.liveCenterEvents?.onReplyAtUser(it)
                 }
 
                 // Returning true consumes the long press, so the click handler does not also fire.

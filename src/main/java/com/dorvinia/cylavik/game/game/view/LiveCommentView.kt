@@ -203,7 +203,7 @@ class LiveCommentView @JvmOverloads constructor(context: Context, attrs: Attribu
             avatarPresenter = AvatarWidgetPresenter(1002)
         }
 
-        val roomId = PCLiveCenter.center?.getLiveId()
+        val roomId = PCLiveCenter.center?.liveId
         val presenter = avatarPresenter
         if (roomId != null && presenter != null) {
             presenter.roomId = roomId.toLong()

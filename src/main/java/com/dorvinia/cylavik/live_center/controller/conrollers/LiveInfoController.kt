@@ -91,10 +91,10 @@ class LiveInfoController(private val liveId: String, private var scope: Coroutin
     private fun dispatchRoomUpdate(data: Any) {
         when (data) {
             is LiveRoomInfo -> {
-                PCLiveCenter.getCenter()?.getLiveCenterEvents()?.onLiveRoomInfoUpdate(data)
+                PCLiveCenter.getCenter()?.liveCenterEvents?.onLiveRoomInfoUpdate(data)
             }
             is LiveRoomUserInfo -> {
-                PCLiveCenter.getCenter()?.getLiveCenterEvents()?.onLiveRoomUserInfoUpdate(data)
+                PCLiveCenter.getCenter()?.liveCenterEvents?.onLiveRoomUserInfoUpdate(data)
             }
         }
     }
@@ -289,7 +289,7 @@ class LiveInfoController(private val liveId: String, private var scope: Coroutin
         val wrapper = event.getOnlineUserWrapper()
         // Pushes for other rooms are ignored.
         if (wrapper.liveId != liveId) return
-        PCLiveCenter.getCenter()?.getLiveCenterEvents()?.onOnlineUserUpdate(wrapper)
+        PCLiveCenter.getCenter()?.liveCenterEvents?.onOnlineUserUpdate(wrapper)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -305,7 +305,7 @@ class LiveInfoController(private val liveId: String, private var scope: Coroutin
         val center = PCLiveCenter.getCenter()
         // A tick does nothing unless the center's current live is this controller's room. No
         // heartbeat is sent and the interval is left as it was.
-        if (center?.getLiveId() != liveId) return
+        if (center?.liveId != liveId) return
         // Each heartbeat sends back the pollingInfo from the previous one. It is null on the first
         // call.
         requestHeartBeat(liveId, scope, pollingInfo)
@@ -445,7 +445,7 @@ class LiveInfoController(private val liveId: String, private var scope: Coroutin
     }
 
     override fun updateHeadNotificationCount(followCount: Int, memberCount: Int, momentsCount: Int) {
-        PCLiveCenter.getCenter()?.getLiveCenterEvents()
+        PCLiveCenter.getCenter()?.liveCenterEvents
             ?.onRefreshNotificationCount(followCount, memberCount, momentsCount)
     }
 

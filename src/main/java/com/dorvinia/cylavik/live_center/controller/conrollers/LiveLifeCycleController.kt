@@ -98,7 +98,7 @@ class LiveLifeCycleController(private val liveId: String, private var scope: Cor
                     LiveRecordManager.setCallChannel(CallChannel(callChannel, channelMode, profile, scenario))
                 }
                 responseEnterLive?.live?.liveId?.let {
-                    PCLiveCenter.getCenter()?.getLiveCenterEvents()?.onLifeEventEnterLive(it)
+                    PCLiveCenter.getCenter()?.liveCenterEvents?.onLifeEventEnterLive(it)
                     FBITNetPushManager.subscribeTopic4("LIVE_ID_$it")
                     FBITNetPushManager.subscribeTopic4("LIVE_CHAT_MODE")
                     // valueOf throws IllegalArgumentException if the server string names no
@@ -126,7 +126,7 @@ class LiveLifeCycleController(private val liveId: String, private var scope: Cor
     override fun forceLeaveLive(code: Int) {
         Logz.tag(TAG).d("forceLeaveLive")
         leaveLive()
-        PCLiveCenter.getCenter()?.getLiveCenterEvents()?.onForceLeaveLive(code)
+        PCLiveCenter.getCenter()?.liveCenterEvents?.onForceLeaveLive(code)
     }
 
     override fun leaveLive(callback: ((Boolean) -> Unit)?) {
@@ -155,7 +155,7 @@ class LiveLifeCycleController(private val liveId: String, private var scope: Cor
         Logz.tag(TAG).d("Switch Live Start, oldLiveId: ${this.liveId}, newLiveId: $liveId")
         // The controller still holds the old liveId; only the listener learns the new one.
         leaveLive {
-            PCLiveCenter.getCenter()?.getLiveCenterEvents()?.onLifeEventSwitchLive(liveId)
+            PCLiveCenter.getCenter()?.liveCenterEvents?.onLifeEventSwitchLive(liveId)
         }
     }
 

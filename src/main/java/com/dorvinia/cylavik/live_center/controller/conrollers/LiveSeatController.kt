@@ -85,13 +85,13 @@ class LiveSeatController(
         getCurrentUserId()?.let { userAudioData[it.toString()]?.let {
             it.isMute = isOpen.not()
             LiveInteractiveAudio.toggleRecord(isOpen)
-            PCLiveCenter.getCenter()?.getLiveCenterEvents()?.onSelfMicUpdate(isOpen)
+            PCLiveCenter.getCenter()?.liveCenterEvents?.onSelfMicUpdate(isOpen)
         } }
     }
 
     override fun setSelfVolumeSilent(silent: Boolean) {
         LiveInteractiveAudio.setMute(silent)
-        PCLiveCenter.getCenter()?.getLiveCenterEvents()?.onSelfSilentUpdate(silent)
+        PCLiveCenter.getCenter()?.liveCenterEvents?.onSelfSilentUpdate(silent)
     }
 
     override fun requestOnSeat(
@@ -381,7 +381,7 @@ class LiveSeatController(
         // Rebuilt from this update. Only seats passing isSeatLocked add their user.
         onSeatUserIds.clear()
         liveSeatWrapper?.seats?.let {
-            PCLiveCenter.getCenter()?.getLiveCenterEvents()
+            PCLiveCenter.getCenter()?.liveCenterEvents
                 ?.onLiveEventGuestSeat(liveSeatWrapper.liveId, it)
         }
 
@@ -460,14 +460,14 @@ class LiveSeatController(
                     // onSelfMicUp(false) only fires when the user was on seat before. Staying off
                     // seat stays silent.
                     if (preIsOnSeat) {
-                        PCLiveCenter.getCenter()?.getLiveCenterEvents()?.onSelfMicUp(false)
+                        PCLiveCenter.getCenter()?.liveCenterEvents?.onSelfMicUp(false)
                     }
                 } else {
                     //自己上麦
-                    PCLiveCenter.getCenter()?.getLiveCenterEvents()?.onSelfMicUp(true)
+                    PCLiveCenter.getCenter()?.liveCenterEvents?.onSelfMicUp(true)
                     LiveInteractiveAudio.changeSelfRole(true)
                     LiveInteractiveAudio.toggleRecord(LiveInteractiveAudio.isRecordEnabled())
-                    PCLiveCenter.getCenter()?.getLiveCenterEvents()?.onSelfMicUpdate(LiveInteractiveAudio.isRecordEnabled())
+                    PCLiveCenter.getCenter()?.liveCenterEvents?.onSelfMicUpdate(LiveInteractiveAudio.isRecordEnabled())
                     // Takes effect here because the current user is in userAudioData in this
                     // branch.
                     setSelfMicStatus(LiveInteractiveAudio.isRecordEnabled())
@@ -494,7 +494,7 @@ class LiveSeatController(
     fun onEventLiveSeatMicEmojiPush(liveSeatMicEmojiPush: LiveSeatMicEmojiPush?) {
         Logz.tag(TAG).d("Receive Live Seat Mic Emoji Push")
         liveSeatMicEmojiPush?.let {
-            PCLiveCenter.getCenter()?.getLiveCenterEvents()?.onMicEmoji(it.micEmojiWrapper)
+            PCLiveCenter.getCenter()?.liveCenterEvents?.onMicEmoji(it.micEmojiWrapper)
         }
     }
 

@@ -256,7 +256,7 @@ class LiveChatTextContent @JvmOverloads constructor(
                         // Each action needs a bound comment and does nothing before bindComment
                         // has run.
                         comment?.let { comment ->
-                            PCLiveCenter.getCenter()?.getLiveCenterEvents()
+                            PCLiveCenter.getCenter()?.liveCenterEvents
                                 ?.onReplyForComment(
                                     ReplyComment(
                                         id = comment.id.toString(),

@@ -102,7 +102,7 @@ class LiveFollowJoinTipView @JvmOverloads constructor(
                 } else {
                     PCLiveCenter.getCenter()?.let {
                         (it.getController(ControllerType.MANAGER) as ILiveManagerController?)?.followLive(
-                            PCLiveCenter.getCenter()?.getLiveId() ?: "",
+                            PCLiveCenter.getCenter()?.liveId ?: "",
                             SessionStorage.getInstance().getSessionUid().toString(),
                             true
                         ) { result ->

@@ -44,11 +44,11 @@ class LiveOuterOnlineView @JvmOverloads constructor(
     fun setMoreClickListener(callback: () -> Unit) {
         // Reports the open before invoking the callback.
         ReplaceMethodProcessor.onClick(layout_online_round) {
-            val centerRef = PCLiveCenter.getCenterRef()
+            val centerRef = PCLiveCenter.getCenter()
             val liveId = centerRef?.liveId ?: "0"
             LiveReportHelper.reportOnlineListAvatar(liveId)
 
-            val controller = PCLiveCenter.getCenterRef()?.getController(ControllerType.INFO) as LiveInfoController?
+            val controller = PCLiveCenter.getCenter()?.getController(ControllerType.INFO) as LiveInfoController?
             val id = controller?.roomInfo?.simpleLive?.liveId ?: ""
             LiveReportHelper.reportOnlineListAvatar(id)
             callback()

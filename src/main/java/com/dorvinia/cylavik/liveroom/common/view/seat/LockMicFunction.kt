@@ -48,7 +48,7 @@ internal class LockMicFunction(
                 // Publishes state 2 for this seat locally. The menu builder checks for that same
                 // state before it offers unlock.
                 val liveSeat = LiveSeat(seat.seatNum, 2, null, null, null, null)
-                PCLiveCenter.getCenter()?.getLiveCenterEvents()?.onLiveEventSeat(PCLiveCenter.getCenter()?.getLiveId(), liveSeat)
+                PCLiveCenter.getCenter()?.liveCenterEvents?.onLiveEventSeat(PCLiveCenter.getCenter()?.liveId, liveSeat)
                 ReportInfoBuilderProvider.of()
                     .setResultType("MICResult")
                     .setLiveId(PCLiveCenter.getCenter()?.getController<LiveSeatController>(ControllerType.SEAT)?.getLiveId())

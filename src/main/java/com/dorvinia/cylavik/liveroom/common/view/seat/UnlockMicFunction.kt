@@ -59,8 +59,8 @@ internal class UnlockMicFunction(
                         // On code 0 the seat is published as empty. Any other code sends no seat
                         // event and no report.
                         if (code == 0) {
-                            PCLiveCenter.getCenter()?.getLiveCenterEvents()
-                                ?.onLiveEventSeat(PCLiveCenter.getCenter()?.getLiveId(),LiveRoomSeat.generateEmptyLiveSeat(seat.seatNum))
+                            PCLiveCenter.getCenter()?.liveCenterEvents
+                                ?.onLiveEventSeat(PCLiveCenter.getCenter()?.liveId,LiveRoomSeat.generateEmptyLiveSeat(seat.seatNum))
                             ReportInfoBuilderProvider.of()
                                 .setResultType("MICResult")
                                 .setLiveId(PCLiveCenter.getCenter()?.getController<LiveSeatController>(ControllerType.SEAT)?.getLiveId())

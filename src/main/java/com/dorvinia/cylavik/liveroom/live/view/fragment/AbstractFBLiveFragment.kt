@@ -120,7 +120,7 @@ abstract class AbstractFBLiveFragment : BaseFragment(), ILiveLifeCenterEvent, IL
     fun onEventClickAvatar(event: ClickAvatarEvent) {
         // Every live fragment that is alive receives this event. Only the one whose liveId matches
         // the current live opens the user card.
-        if (PCLiveCenter.getCenter()?.getLiveId() == liveParam?.liveId.toString()) {
+        if (PCLiveCenter.getCenter()?.liveId == liveParam?.liveId.toString()) {
             startActivity(
                 ModuleServiceUtil.UserService.userModuleService.getGeneralUserCardIntent(
                     context,

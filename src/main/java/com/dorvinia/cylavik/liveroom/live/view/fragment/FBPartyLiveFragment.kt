@@ -152,7 +152,7 @@ class FBPartyLiveFragment : AbstractFBLiveFragment(), ILiveSelfControlCenterEven
         val enterPartySource = liveExtendData.enterPartySource
         CobubEventTracker.trackAppViewScreen(
             title = "房间页",
-            pageBusinessId = PCLiveCenter.Companion.center?.getLiveId(),
+            pageBusinessId = PCLiveCenter.Companion.center?.liveId,
             source = enterPartySource,
             exclusiveId = "AVS2023042403"
         )

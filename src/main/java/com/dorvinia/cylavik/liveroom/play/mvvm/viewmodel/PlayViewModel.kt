@@ -126,7 +126,7 @@ class PlayViewModel : EventBusViewModel() {
             val extendData = Bundle()
             extendData.putInt("page_source", 29)
             groupType?.let { extendData.putString("page_point", "{\"page_content\": \"$groupType\"}") }
-            rechargeDialog = RechargeDialog(context, PCLiveCenter.center?.getLiveId().toString(), "0", extendData)
+            rechargeDialog = RechargeDialog(context, PCLiveCenter.center?.liveId.toString(), "0", extendData)
             rechargeDialog?.show()
         }
     }

@@ -73,7 +73,7 @@ class FBPartyOnlineUsersWidget(
     private var lastPushTime = -1L
 
     init {
-        PCLiveCenter.getCenter()?.getLiveCenterEvents()?.addEvent(this)
+        PCLiveCenter.getCenter()?.liveCenterEvents?.addEvent(this)
         // Requires onlineUsers to already hold a list; the !! throws if it is null.
         outerOnlineView.initOnlineList(viewModel.onlineUsers.value!!)
         val onLineListener = object : OnLineListener {

@@ -355,7 +355,7 @@ class LiveChatImageTextContent @JvmOverloads constructor(
                                 createTime,
                                 type
                             )
-                            PCLiveCenter.getCenter()?.getLiveCenterEvents()
+                            PCLiveCenter.getCenter()?.liveCenterEvents
                                 ?.onReplyForComment(replyComment)
                         }
                     }

@@ -55,7 +55,7 @@ class MusicMyAdapter(
     init {
         // Registers on construction, so state and track changes reach this adapter without the
         // caller forwarding them.
-        PCLiveCenter.getCenter()?.getLiveCenterEvents()?.addEvent(this)
+        PCLiveCenter.getCenter()?.liveCenterEvents?.addEvent(this)
         pagFile = PAGFile.Load(context.assets, "pag/live_room_music_playing.pag")
         playStatus = status
     }
