@@ -24,13 +24,13 @@ class AppActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         log("onActivityCreated : ${activity.localClassName} instance ${activity}")
         // Only activities created after registration are added to the stack.
-        ActivityStackManager.getInstance().addActivity(activity)
+        ActivityStack.getInstance().addActivity(activity)
     }
 
     override fun onActivityDestroyed(activity: Activity) {
         log("onActivityDestroyed : ${activity.localClassName} instance ${activity}")
         // Removal happens only on destroy, so stopped activities stay in the stack.
-        ActivityStackManager.getInstance().removeActivity(activity)
+        ActivityStack.getInstance().removeActivity(activity)
     }
 
     override fun onActivityPaused(activity: Activity) {
