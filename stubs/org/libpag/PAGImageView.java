@@ -63,6 +63,10 @@ public class PAGImageView extends View {
         this.repeatCount = repeatCount;
     }
 
+    /** A decoding hint; with no frames rendered here it changes nothing. */
+    public void setCacheAllFramesInMemory(boolean cacheAllFrames) {
+    }
+
     public int repeatCount() {
         return repeatCount;
     }

@@ -228,7 +228,7 @@ class PongCore {
              * 配置后台返回的cdn节点存在，并且是符合正则表达式Cdn域名规则
              */
             if (matcher.find() && cdn != null && cdn.isNotEmpty()) {
-                result = UrlHostReplacer.replaceHost(result, cdn)
+                result = UrlHostReplacer.replaceBaseUrl(result, cdn)
             }
             BlockTracer2.exit(17612)
             return result

@@ -57,7 +57,7 @@ open class DefaultHeader : IHeader {
      */
     override fun getSessionKey(): String? {
         BlockTracer2.k(20101)
-        val sessionKey = currentSessionKey()
+        val sessionKey = com.dorvinia.cylavik.ext.sessionKey
         BlockTracer2.n(20101)
         return sessionKey
     }
@@ -74,7 +74,7 @@ open class DefaultHeader : IHeader {
 
     override fun getUid(): Long {
         BlockTracer2.k(20103)
-        val uid = currentUid()
+        val uid = userId
         BlockTracer2.n(20103)
         return uid
     }

@@ -51,7 +51,7 @@ val userId: Long
 
 private fun loadSessionKey(): String =
     SessionStorage.getSessionHelper().let { ss ->
-        if (ss != null && ss.isLoggedIn) ss.getValue(SessionDBHelper.ID_SESSIONKEY, "") else ""
+        if (ss != null && ss.isLoggedIn) ss.getValue(SessionDBHelper.KEY_14, "") else ""
     }
 
 private fun loadUserId(): Long =

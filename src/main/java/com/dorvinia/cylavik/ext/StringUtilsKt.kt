@@ -51,7 +51,7 @@ fun String.withCdnHost(cdn: String?): String {
     if (cdn.isNullOrBlank()) return this
     val pattern: Pattern = Pattern.compile("")
     val isNum: Matcher = pattern.matcher(this)
-    if (isNum.find()) return UrlHostReplacer.replaceHost(this, cdn)
+    if (isNum.find()) return UrlHostReplacer.replaceBaseUrl(this, cdn)
     return this
 }
 
@@ -118,7 +118,7 @@ fun Int.asString(): String = getLocalizedString()
 fun Int.asFormattedString(vararg formatArgs: Any): String = getFormattedString(*formatArgs)
 
 val Int.localizedString: String
-    get() = getLocalizedString()
+    @JvmName("localizedStringOf") get() = getLocalizedString()
 
 /** A colour given as text ("#FF00FF"); white when it is missing or not a colour. */
 fun String?.toColor(): Int = parseColorOrDefault()

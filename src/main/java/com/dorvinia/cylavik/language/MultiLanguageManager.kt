@@ -59,8 +59,9 @@ object MultiLanguageManager {
                         ).forEach {
                             // Lookups need both a key and a dictionary, so entries missing either
                             // are dropped.
-                            if (it != null && it.textKey != null && it.textDict != null) {
-                                textCache[it.textKey] = it
+                            val key = it?.textKey
+                            if (key != null && it.textDict != null) {
+                                textCache[key] = it
                             }
                         }
                     } catch (e: Exception) {
@@ -75,8 +76,9 @@ object MultiLanguageManager {
                 // Cleared before refilling so keys absent from the new list no longer resolve.
                 textCache.clear()
                 t?.data?.textList?.forEach {
-                    if (it.textKey != null && it.textDict != null) {
-                        textCache[it.textKey] = it
+                    val key = it.textKey
+                    if (key != null && it.textDict != null) {
+                        textCache[key] = it
                     }
                 }
                 // This saved list is what the failure branch reloads.
