@@ -10,8 +10,8 @@ import com.dorvinia.cylavik.sdk.platformtools.AppContext
  */
 fun isGooglePlayServicesAvailable(): Boolean {
     BlockTracer2.k(19763)
-    val status = com.google.android.gms.common.f_2.x()
-        .j(AppContext.getContext())
+    val status = com.google.android.gms.common.GoogleApiAvailability.getInstance()
+        .isGooglePlayServicesAvailable(AppContext.getContext())
     // Only status 0 counts as available; every other code returns false.
     val result = status == 0
     BlockTracer2.n(19763)

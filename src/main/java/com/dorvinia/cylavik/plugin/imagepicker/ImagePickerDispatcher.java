@@ -9,7 +9,7 @@ import com.dorvinia.cylavik.middleware.imagepicker.model.BaseMedia;
 import com.dorvinia.cylavik.middleware.imagepicker.model.FunctionConfig;
 import com.dorvinia.cylavik.plugin.imagepicker.bean.UriBaseMedia;
 import com.dorvinia.cylavik.sdk.platformtools.LegacyLog;
-import com.zxy.tiny.core.l_2;
+import com.zxy.tiny.core.CompressKit;
 
 import java.util.List;
 
@@ -130,7 +130,7 @@ public class ImagePickerDispatcher {
             contentUri = uriBaseMedia.contentUri;
         }
         // Only a content Uri media gets a non-null contentUri here.
-        int angle = l_2.a(baseMedia.getPath(), contentUri);
+        int angle = CompressKit.getRotateDegree(baseMedia.getPath(), contentUri);
         //获取到的照片的angle为90或270 说明exif保存了orientation 获取到的宽高与实际显示的宽高相反
         if (angle == 90 || angle == 270) {
             baseMedia.width = height;

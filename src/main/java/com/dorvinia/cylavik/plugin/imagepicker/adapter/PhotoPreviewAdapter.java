@@ -221,7 +221,7 @@ public final class PhotoPreviewAdapter extends BaseListPagerAdapter<PreviewItem>
 
       Log.d("test_exif", "photo preview.");
 
-      degree = com.zxy.tiny.core.l_2.a(current.getPath(),currentUri);
+      degree = com.zxy.tiny.core.CompressKit.getRotateDegree(current.getPath(),currentUri);
 
       if ( degree == 90 || degree == 270) {
         rotated = new int[] { height, width }; //switch

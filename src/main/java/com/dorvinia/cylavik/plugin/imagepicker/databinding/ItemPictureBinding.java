@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 import com.dorvinia.cylavik.plugin.imagepicker.R;
 
-import model.SelectableMedia;
+import pd.SelectableMedia;
 
 /**
  * Binding for the item_picture layout. It exposes the selection overlay, the selection badge and

@@ -22,7 +22,7 @@ import com.dorvinia.cylavik.plugin.imagepicker.utils.ResourceUtils;
 import com.dorvinia.cylavik.plugin.imagepicker.widget.SquareRelativeLayout;
 
 import imagebinding.MediaImageBinding;
-import model.SelectableMedia;
+import pd.SelectableMedia;
 
 /**
  * Besides the bits listed at mDirtyFlags, executeBindings sets 0x40/0x80 after reading isSelected

@@ -9,16 +9,16 @@ import com.dorvinia.cylavik.middleware.imagepicker.model.BaseMedia;
 import com.dorvinia.cylavik.plugin.imagepicker.ImagePickerDispatcher;
 import com.zxy.tiny.callback.FileBatchCallback;
 import com.zxy.tiny.callback.FileCallback;
-import com.zxy.tiny.core.p_2;
+import com.zxy.tiny.Tiny;
+import com.zxy.tiny.core.CompressKit;
 
-import compression.ImageCompressor;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Compresses picked images with ImageCompressor and updates each BaseMedia in place (paths,
+ * Compresses picked images with Tiny and updates each BaseMedia in place (paths,
  * format, size, width, height), then reports through a callback.
  */
 public class ImageUtils {
@@ -85,7 +85,7 @@ public class ImageUtils {
         }
         try {
             // The limit is read once here and applied to the stored dimensions after compression.
-            final int size = com.zxy.tiny.core.h_2.c = ImagePickerDispatcher.getActiveFunctionConfig().getOriginMaxSize();
+            final int size = com.zxy.tiny.core.CompressKit.maxSize = ImagePickerDispatcher.getActiveFunctionConfig().getOriginMaxSize();
             final List<BaseMedia> list = new ArrayList<>();
             for (BaseMedia media : medias) {
                 list.add(media);
@@ -106,11 +106,11 @@ public class ImageUtils {
             for (int i = 0; i < list.size(); i++) {
                 paths[i] = list.get(i).getPath();
             }
-            ImageCompressor.CompressOptions options = new ImageCompressor.CompressOptions();
+            Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
             options.quality = 100;
             options.config = Bitmap.Config.RGB_565;
 
-            ImageCompressor.getInstance().sourcePaths(paths).batchAsFile().withBatchOptions(options).batchCompress(new FileBatchCallback() {
+            Tiny.getInstance().source(paths).batchAsFile().withOptions(options).batchCompress(new FileBatchCallback() {
                 @Override
                 public void callback(boolean isSuccess, String[] outfile) {
                     BlockTracer2.methodIn(14928);
@@ -153,7 +153,7 @@ public class ImageUtils {
             return;
         }
         try {
-            final int size = com.zxy.tiny.core.h_2.c = ImagePickerDispatcher.getActiveFunctionConfig().getThumbMaxSize();
+            final int size = com.zxy.tiny.core.CompressKit.maxSize = ImagePickerDispatcher.getActiveFunctionConfig().getThumbMaxSize();
             final List<BaseMedia> list = new ArrayList<>();
             for (BaseMedia media : medias) {
                 list.add(media);
@@ -175,10 +175,10 @@ public class ImageUtils {
             for (int i = 0; i < list.size(); i++) {
                 paths[i] = list.get(i).getPath();
             }
-            ImageCompressor.CompressOptions options = new ImageCompressor.CompressOptions();
+            Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
             options.config = Bitmap.Config.RGB_565;
 
-            ImageCompressor.getInstance().sourcePaths(paths).batchAsFile().withBatchOptions(options).batchCompress(new FileBatchCallback() {
+            Tiny.getInstance().source(paths).batchAsFile().withOptions(options).batchCompress(new FileBatchCallback() {
                 @Override
                 public void callback(boolean isSuccess, String[] outfile) {
                     BlockTracer2.methodIn(14396);
@@ -246,12 +246,12 @@ public class ImageUtils {
                 BlockTracer2.methodOut(14973);
                 return;
             }
-            ImageCompressor.CompressOptions options = new ImageCompressor.CompressOptions();
+            Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
             options.width = width;
             options.height = height;
             options.quality = 100;
 
-            ImageCompressor.getInstance().sourcePath(baseMedia.originPath).asFile().withOptions(options).compress(new FileCallback() {
+            Tiny.getInstance().source(baseMedia.originPath).asFile().withOptions(options).compress(new FileCallback() {
                 @Override
                 public void callback(boolean isSuccess, String outfile) {
                     BlockTracer2.methodIn(14388);
@@ -278,7 +278,7 @@ public class ImageUtils {
     private static void resizeMedia(BaseMedia media, int size){
         BlockTracer2.methodIn(14976);
         //文件大小
-        media.size = p_2.i(media.getPath());
+        media.size = CompressKit.getSizeInBytes(media.getPath());
         //图片尺寸
         int width = media.width;
         int height = media.height;

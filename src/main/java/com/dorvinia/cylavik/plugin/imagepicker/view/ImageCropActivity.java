@@ -37,11 +37,11 @@ import com.dorvinia.cylavik.plugin.imagepicker.utils.ResourceUtils;
 import com.dorvinia.cylavik.plugin.imagepicker.widget.PongCropImageView;
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor;
 import com.zxy.tiny.callback.FileCallback;
-import com.zxy.tiny.core.h_2;
+import com.zxy.tiny.Tiny;
+import com.zxy.tiny.core.CompressKit;
 
 import java.util.ArrayList;
 
-import kg.b_2;
 import uricache.UriCache;
 import app.clickreport.ClickReporter;
 
@@ -151,15 +151,15 @@ public class ImageCropActivity extends BaseActivity {
     private void saveCroppedBitmap(Bitmap bitmap) {
         BlockTracer2.enter(16108);
         FunctionConfig config = ImagePickerDispatcher.getActiveFunctionConfig();
-        b_2.c_2 options = new b_2.c_2();
+        Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
         if (config.isCompressOptionEnabled()) {
-            options.e = true;
+            options.isKeepSampling = true;
         } else {
-            h_2.c = config.getCompressConfig();
+            CompressKit.maxSize = config.getCompressConfig();
         }
 
-        options.d = 100;
-        b_2.d().h(bitmap).b().r(options).o(new FileCallback() {
+        options.quality = 100;
+        Tiny.getInstance().source(bitmap).asFile().withOptions(options).compress(new FileCallback() {
             @Override
             public void callback(boolean isSuccess, String outfile) {
 

@@ -130,7 +130,7 @@ public final class ImageSelectorActivity extends BaseActivity implements EasyPer
         if (type == 2) {
             viewModel = new ImageSelectorViewModel(ImageSelectorActivity.this, null, null);
             EasyPermission.r(this).m(ResourceUtils.getString5(R.string.image_picker_rationale_camera_and_external))
-                    .centerCrop(1)
+                    .c(1)
                     .k(Manifest.permission.CAMERA)
                     .n();
         } else {
@@ -138,11 +138,11 @@ public final class ImageSelectorActivity extends BaseActivity implements EasyPer
             // 1, 3 and 7 must match the cases in onPermissionGranted and onPermissionDenied.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 EasyPermission.r(this).m(ResourceUtils.getString5(R.string.image_picker_rationale_external))
-                        .centerCrop(7)
+                        .c(7)
                         .k(Manifest.permission.READ_MEDIA_IMAGES)
                         .n();
             } else {
-                EasyPermission.r(this).m(ResourceUtils.getString5(R.string.image_picker_rationale_external)).centerCrop(3).k(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).n();
+                EasyPermission.r(this).m(ResourceUtils.getString5(R.string.image_picker_rationale_external)).c(3).k(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).n();
             }
         }
         // Only camera mode has a view model at this point. In other modes the saved camera path is

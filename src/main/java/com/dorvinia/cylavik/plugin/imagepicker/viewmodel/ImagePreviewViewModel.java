@@ -26,7 +26,7 @@ import com.dorvinia.cylavik.plugin.imagepicker.view.ImagePreviewActivity;
 import com.dorvinia.cylavik.plugin.imagepicker.widget.PreviewViewPager;
 import app.clickreport.ClickReporter;
 import imagepicker.preview.PreviewSelectModel;
-import item.PreviewItem;
+import pd.PreviewItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.dorvinia.cylavik.sdk.webview.cache
 
 import android.content.Context
 import android.os.Handler
-import com.google.gson.g_2
+import com.google.gson.JsonObject
 import com.dorvinia.cylavik.sdk.webview.cache.download.CacheFileDownloadManager
 import com.dorvinia.cylavik.sdk.webview.utils.MainThreadHandler
 import okhttp3.OkHttpClient
@@ -28,7 +28,7 @@ class LZRushWeb private constructor() {
     var referrer: String = ""
         private set
 
-    var bizInfo: g_2? = null
+    var bizInfo: JsonObject? = null
         private set
     var appId: Int = 0
         private set
@@ -82,7 +82,7 @@ class LZRushWeb private constructor() {
         return this
     }
 
-    fun setBizInfo(bizInfo: g_2?): LZRushWeb {
+    fun setBizInfo(bizInfo: JsonObject?): LZRushWeb {
         this.bizInfo = bizInfo
         return this
     }

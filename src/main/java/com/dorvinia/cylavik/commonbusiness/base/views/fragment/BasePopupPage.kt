@@ -67,13 +67,13 @@ abstract class BasePopupPage : BottomSheetDialogFragment() {
     private inner class PopupBottomSheetDialog : BottomSheetDialog {
         constructor(context: Context, theme: Int) : super(context, theme) {
             // Called in the constructor so it applies before the dialog is shown.
-            j(true)
+            dismissWithAnimation = true
 
             // Runs after the dialog is shown, so the sheet's height can be read here. If
             // design_bottom_sheet is not found, -1 is passed and there is no parent to re-layout.
             this.setOnShowListener { dialogInterface ->
                 val bottomSheet = findViewById<View>(R.id.design_bottom_sheet)
-                behavior.M0(bottomSheet?.height ?: -1)
+                behavior.setPeekHeight(bottomSheet?.height ?: -1)
                 bottomSheet?.parent?.requestLayout()
             }
         }
