@@ -5,5 +5,5 @@ import com.dorvinia.cylavik.R
 
 val android.view.View.header: com.dorvinia.cylavik.commonbusiness.feedback.view.widget.PersonalTitleBarView get() = findViewById(R.id.header)
 val android.view.View.item_text: android.widget.TextView get() = findViewById(R.id.item_text)
-val android.view.View.layout_tag: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.layout_tag)
+val android.view.View.layout_tag: com.dorvinia.cylavik.common.base.views.TagFlowLayout get() = findViewById(R.id.layout_tag)
 val android.view.View.tvSelectCount: android.widget.TextView get() = findViewById(R.id.tvSelectCount)

@@ -7,5 +7,5 @@ val android.view.View.btn_enter_room: android.widget.TextView get() = findViewBy
 val android.view.View.iv_portrait: android.view.View get() = findViewById(R.id.iv_portrait)
 val android.view.View.tv_room_desc: android.widget.TextView get() = findViewById(R.id.tv_room_desc)
 val android.view.View.tv_room_name: android.widget.TextView get() = findViewById(R.id.tv_room_name)
-val android.view.View.view_animation: com.dorvinia.cylavik.activities_modules.dailyreward.view.widget.ShimmerView get() = findViewById(R.id.view_animation)
-val android.view.View.view_animation_front: com.dorvinia.cylavik.activities_modules.dailyreward.view.widget.ShimmerView get() = findViewById(R.id.view_animation_front)
+val android.view.View.view_animation: com.dorvinia.cylavik.common.base.views.widget.player.MicPlayerRippleView get() = findViewById(R.id.view_animation)
+val android.view.View.view_animation_front: com.dorvinia.cylavik.common.base.views.widget.player.MicPlayerRippleView get() = findViewById(R.id.view_animation_front)

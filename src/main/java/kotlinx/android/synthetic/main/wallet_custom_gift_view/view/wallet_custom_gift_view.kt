@@ -4,7 +4,7 @@ package kotlinx.android.synthetic.main.wallet_custom_gift_view.view
 import com.dorvinia.cylavik.R
 
 val android.view.View.available_times: android.widget.TextView get() = findViewById(R.id.available_times)
-val android.view.View.dbv_purchase: com.dorvinia.cylavik.liveroom.widget.party.gift.view.PartyGiftPanelView get() = findViewById(R.id.dbv_purchase)
+val android.view.View.dbv_purchase: com.dorvinia.cylavik.wallet.iap.fragment.view.DiscountButtonView get() = findViewById(R.id.dbv_purchase)
 val android.view.View.gift_1: android.view.View get() = findViewById(R.id.gift_1)
 val android.view.View.gift_2: android.view.View get() = findViewById(R.id.gift_2)
 val android.view.View.gift_3: android.view.View get() = findViewById(R.id.gift_3)
