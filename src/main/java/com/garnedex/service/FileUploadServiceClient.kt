@@ -19,8 +19,8 @@ class FileUploadServiceClient : ITClient, FileUploadService {
     /**
      * Without a fragment manager the client is not tied to any fragment.
      */
-    constructor(): super(fm = null)
-    constructor(fm: FragmentManager?): super(fm = fm)
+    constructor(): super(null)
+    constructor(fm: FragmentManager?): super(fm)
 
     override fun multiPartUpload(reqData: ByteArray, callback: MethodCallback<ITResponse<ByteArray>>): Future  {
 

@@ -51,7 +51,7 @@ class UserLoginServiceClient : UserLoginService, ITClient {
       BlockTracer2.enter(52039)
       val response = ITResponse<ByteArray>()
       response.code = if (e is ITException) {
-        e.getCode()
+        e.code
       } else -1
       response.msg = e.message
       if(continuation.isActive) {
@@ -97,7 +97,7 @@ class UserLoginServiceClient : UserLoginService, ITClient {
       BlockTracer2.enter(52133)
       val response = ITResponse<ByteArray>()
       response.code = if (e is ITException) {
-        e.getCode()
+        e.code
       } else -1
       response.msg = e.message
       if(continuation.isActive) {
@@ -306,7 +306,7 @@ class UserLoginServiceClient : UserLoginService, ITClient {
       BlockTracer2.enter(52247)
       val response = ITResponse<ByteArray>()
       response.code = if (e is ITException) {
-        e.getCode()
+        e.code
       } else -1
       response.msg = e.message
       if(continuation.isActive) {
@@ -340,7 +340,7 @@ class UserLoginServiceClient : UserLoginService, ITClient {
       BlockTracer2.enter(52335)
       val response = ITResponse<ByteArray>()
       response.code = if (e is ITException) {
-        e.getCode()
+        e.code
       } else -1
       response.msg = e.message
       if(continuation.isActive) {
