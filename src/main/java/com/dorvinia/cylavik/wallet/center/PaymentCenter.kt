@@ -17,6 +17,10 @@ import com.dorvinia.cylavik.wallet.center.wallet.PaymentWalletImpl
  * each is shared for the whole process.
  */
 object PaymentCenter {
+    /** The same object, for callers that reach it through instance. */
+    val instance: PaymentCenter
+        get() = this
+
 
     const val moduleTag = "PCPayment"
 

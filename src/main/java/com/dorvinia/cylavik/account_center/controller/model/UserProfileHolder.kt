@@ -11,6 +11,10 @@ import com.dorvinia.cylavik.ext.applyDefaultConfig
  * shared default configuration. All callers then reuse the same instances.
  */
 object UserProfileHolder {
+    /** The same object, for callers that reach it through instance. */
+    val instance: UserProfileHolder
+        get() = this
+
     /**
      * 绑定相关
      */

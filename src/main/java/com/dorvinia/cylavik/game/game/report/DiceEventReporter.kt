@@ -6,6 +6,10 @@ import com.dorvinia.cylavik.rds.RDSAgent
  * 投色子事件上报
  */
 object DiceEventReporter {
+    /** The same object, for callers that reach it through instance. */
+    val instance: DiceEventReporter
+        get() = this
+
 
     /**
      * 加载，是否需要下载

@@ -39,6 +39,10 @@ import kotlinx.coroutines.launch
  * 直播间评论 Model
  */
 object LiveCommentModel {
+    /** The same object, for callers that reach it through instance. */
+    val instance: LiveCommentModel
+        get() = this
+
 
     const val TAG = "LiveCommentModel"
 

@@ -26,6 +26,10 @@ import kotlin.reflect.KMutableProperty1
 import kotlin.reflect.full.memberProperties
 
 object LiveManagerModel {
+    /** The same object, for callers that reach it through instance. */
+    val instance: LiveManagerModel
+        get() = this
+
 
     const val TAG = "LiveManagerModel"
 

@@ -18,6 +18,10 @@ import com.dorvinia.cylavik.ext.applyDefaultConfig
  * the object on first access, so touching any client builds all eleven.
  */
 object LiveServiceHolder {
+    /** The same object, for callers that reach it through instance. */
+    val instance: LiveServiceHolder
+        get() = this
+
     /**
      * Serves both enterLive and leaveLive in LiveLifeCycleModel.
      */

@@ -26,6 +26,10 @@ import kotlinx.coroutines.launch
  *    - 调用 stop 停止时
  */
 object MusicPlayDurationReporter {
+    /** The same object, for callers that reach it through instance. */
+    val instance: MusicPlayDurationReporter
+        get() = this
+
 
     // region 常量定义
 
