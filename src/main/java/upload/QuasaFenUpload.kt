@@ -9,10 +9,10 @@ import com.zentezo.component.quasafen.upload.model.UploadConfig
  * no defaults exist.
  */
 fun QuasaFen.createUploadClient(config: UploadConfig): UploadClient {
-    val identity = getIdentity()
+    val identity = this.identity
     config.appId = identity.appId
     config.hostAPP = identity.hostApp
-    config.deviceId = getDeviceId()
+    config.deviceId = deviceId
     val listOf = UploadConfig2.getDefaultHosts(identity.appId)
     if (listOf.isNotEmpty()) {
         config.defaultHosts = listOf

@@ -56,7 +56,7 @@ class UploadClient(config: UploadConfig) {
      */
     fun cancelTask(taskId: String) {
         // Cancels only; deleteTask also removes the task, and stopTask pauses it.
-        uploadManager.cancel2(taskId)
+        uploadManager.cancel(taskId)
     }
 
     /**
@@ -64,7 +64,7 @@ class UploadClient(config: UploadConfig) {
      * @param taskId
      */
     fun stopTask(taskId: String) {
-        uploadManager.pause2(taskId)
+        uploadManager.pause(taskId)
     }
 
     /**
@@ -87,7 +87,7 @@ class UploadClient(config: UploadConfig) {
      * @param taskId
      */
     fun deleteTask(taskId: String) {
-        uploadManager.deleteTask(taskId)
+        uploadManager.cancel(taskId)
     }
 
 
@@ -132,7 +132,7 @@ class UploadClient(config: UploadConfig) {
      * 获取所有任务
      */
     suspend fun getAllTasks(): List<UploadTask2> {
-        return uploadManager.getStoredTasks()
+        return uploadManager.getStoredTasks() ?: emptyList()
     }
 
     /**

@@ -51,4 +51,9 @@ class BoundedQueue<T>(private var maxSize: Int) {
         maxSize = capacity
     }
 
+    // the same calls under the names the speed record uses
+    val firstSample: T? get() = first()
+    val lastSample: T? get() = last()
+    fun recordSample(value: T) = add(value)
+    fun reset() = clear()
 }

@@ -58,12 +58,12 @@ internal class UploadManager(
      */
     private val policyLazy = lazy { UploadPolicy(coroutineContext) }
     private val uploadPolicy: UploadPolicy by policyLazy
-    private val uploadStorage: UploadStorage? by storageLazy
+    internal val uploadStorage: UploadStorage? by storageLazy
 
     private val waitingQueue = ConcurrentLinkedQueue<UploadTask2>()
-    private val sendingQueue = ConcurrentLinkedQueue<UploadTask2>()
+    internal val sendingQueue = ConcurrentLinkedQueue<UploadTask2>()
 
-    private val statusObservers = ConcurrentHashMap<String, ConcurrentLinkedQueue<StatusObserver>>()
+    internal val statusObservers = ConcurrentHashMap<String, ConcurrentLinkedQueue<StatusObserver>>()
     private val progressObservers = ConcurrentHashMap<String, ConcurrentLinkedQueue<ProgressListener>>()
 
     /**
@@ -96,8 +96,8 @@ internal class UploadManager(
 
     /**
      * Returns the task at once, before preparation finishes, so the caller can attach observers by
-     * taskId. On success the task becomes PREPARED and the queue is advanced. On error the task
-     * goes to onFail.
+     * taskId. The file is then read, stored and queued for sending; a file that cannot be read
+     * fails the task with code -9.
      */
     private fun doUpload(
         uri: Uri?,
@@ -118,16 +118,7 @@ internal class UploadManager(
         waitingQueue.add(task)
         launch {
             // 传递参数到上传策略
-            uploadPolicy.prepareUpload(task, uri, filePath, config.intent, targetDirectory, accessControl, contentType, this@UploadManager) { ok, error ->
-                if (error == null) {
-                    changeStatusById(task.taskId, UploadStatus.PREPARED)
-                    launch {
-                        tryNextTask()
-                    }
-                } else {
-                    onFail(task.taskId, error.getErrorCode(), error.getErrorMsg())
-                }
-            }
+            uploadTaskFile(this@UploadManager, uri, filePath, contentType, task, targetDirectory, accessControl)
         }
         return task
     }
@@ -159,7 +150,7 @@ internal class UploadManager(
     }
 
     // 获取可用任务，并尝试上传
-    private suspend fun tryNextAndNotify(task: UploadTask2) {
+    internal suspend fun tryNextAndNotify(task: UploadTask2) {
         // tryNextTask returns false only when sendingQueue is full. In that case the task is
         // reported as WAITING with code 0.
         if (!tryNextTask()) {
@@ -168,7 +159,7 @@ internal class UploadManager(
     }
 
     // 获取可用任务，并尝试上传
-    private suspend fun tryNextTask(): Boolean {
+    internal suspend fun tryNextTask(): Boolean {
         var task: UploadTask2? = null
         mutex.withLock {
             if (sendingQueue.size >= config.maxUploadingTask) {
@@ -243,7 +234,7 @@ internal class UploadManager(
     }
 
     // 从队列中移除任务，并清理任务状态相关的数据
-    private fun releaseTask(taskId: String) {
+    internal fun releaseTask(taskId: String) {
         val sendingIterator = sendingQueue.iterator()
         while (sendingIterator.hasNext()) {
             if (sendingIterator.next().taskId == taskId) {
@@ -301,17 +292,17 @@ internal class UploadManager(
             appId = config.appId,
             hostApp = config.hostAPP,
             taskId = task?.taskId ?: "",
-            finalUploadId = task?.uploadId,
-            uploadStatus = status.ordinal,
-            partTotal = task?.totalPart ?: 0,
-            partFinished = task?.partInfos?.size ?: 0,
-            fileSize = task?.fileInfo?.fileSize ?: 0,
+            uploadId = task?.uploadId,
+            status = status.ordinal,
+            partCount = task?.totalPart ?: 0,
+            uploadPartCount = task?.partInfos?.size ?: 0,
+            dataSize = task?.fileInfo?.fileSize ?: 0,
             uploadSize = task?.uploadSize ?: 0,
-            pendingCost = System.currentTimeMillis() - (task?.createTime ?: 0),
-            runningCost = task?.cost ?: 0,
-            endCode = status.code,
-            endStatus = status.code,
-            endMsg = status.msg
+            liveTime = System.currentTimeMillis() - (task?.createTime ?: 0),
+            costTime = task?.cost ?: 0,
+            baseCode = status.code,
+            errorCode = status.code,
+            errorMsg = status.msg
         )
     }
 
@@ -319,7 +310,7 @@ internal class UploadManager(
      * Searches waitingQueue, then sendingQueue, so a match in sendingQueue wins. If no task is
      * found, changeStatus2 still runs with null.
      */
-    private fun changeStatusById(taskId: String, status: UploadStatus, isRelease: Boolean = false) {
+    internal fun changeStatusById(taskId: String, status: UploadStatus, isRelease: Boolean = false) {
         var task: UploadTask2? = null
         waitingQueue.iterator().forEach {
             if (it.taskId == taskId) {
@@ -337,31 +328,7 @@ internal class UploadManager(
     override fun onChange(taskId: String, event: PassEvent) {
         QuasafenLogger.logDebug(tag, "onChange() taskId=$taskId, eventId=${event.eventId}")
         launch {
-            when (event.eventId) {
-                // INVALID is not a skip status, and changeStatus2 has zeroed the delay. The task
-                // is therefore restarted immediately, and the credential check picks start or
-                // resume.
-                RetryEvent -> {
-                    // 续传过期
-                    changeStatusById(taskId, UploadStatus.INVALID)
-                    sendingQueue.iterator().forEach {
-                        if (it.taskId == taskId) {
-                            uploadTask(it)
-                        }
-                    }
-                }
-                PrepareEvent -> {
-                    changeStatusById(taskId, UploadStatus.PREPARED)
-                }
-                // Sets the status directly, with no notify, storage update or report.
-                OssUploadEvent -> {
-                    sendingQueue.iterator().forEach {
-                        if (it.taskId == taskId) {
-                            it.status = UploadStatus.SAVEUPLOADINFO
-                        }
-                    }
-                }
-            }
+            onPassEvent(this@UploadManager, event.eventId, taskId, event.value)
         }
     }
 
@@ -774,5 +741,5 @@ internal class UploadManager(
      * explicitly.
      */
     override val coroutineContext: CoroutineContext
-        get() = CoroutineUtils.coroutineContext
+        get() = CoroutineUtils.getCoroutineContext()
 }

@@ -26,7 +26,7 @@ class UploadRequest(
 ) : IRequest {
 
     companion object {
-        private val TAG = "${UploadConfig.logTag}.UploadRequest"
+        private val TAG = "${UploadConfig2.logTag()}.UploadRequest"
 
         private const val HEADER_CONTENT_LENGTH = "Content-Length"
         private const val HEADER_CONTENT_TYPE = "Content-Type"
@@ -64,7 +64,7 @@ class UploadRequest(
 
     init {
         // host is still unset here, so the Host header starts out empty
-        headerMap["Host"] = this.host ?: ""
+        headerMap["Host"] = ""
         headerMap[HEADER_CONTENT_LENGTH] = "0"
         headerMap[HEADER_CONTENT_TYPE] = "text/html; charset=UTF-8"
         headerMap[HEADER_CONTENT_SHA256] = "UNSIGNED-PAYLOAD"
@@ -134,6 +134,11 @@ class UploadRequest(
         return this
     }
 
+    fun withContentSha256(contentSha256: String?): UploadRequest {
+        headerMap[HEADER_CONTENT_SHA256] = contentSha256 ?: "UNSIGNED-PAYLOAD"
+        return this
+    }
+
     /**
      * Stores the signer's result at call time, so later with* calls are not reflected until this
      * runs again; with no signer the value is empty.
@@ -146,6 +151,8 @@ class UploadRequest(
      * Example "a=1&b&c=%20x&=y" gives a→"1", b→"", c→" x", and "=y" becomes a key with an empty
      * value. Keys are never decoded; a value is trimmed and decoded only if it contains '%'.
      */
+    fun appendQueryParams2(queryParams: String): UploadRequest = appendQueryParams(queryParams)
+
     fun appendQueryParams(queryParams: String): UploadRequest {
         if (queryParams.isNotEmpty()) {
             val parameters = queryParams.split("&")

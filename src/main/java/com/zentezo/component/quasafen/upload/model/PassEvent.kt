@@ -1,6 +1,6 @@
 package com.zentezo.component.quasafen.upload.model
 
-internal class PassEvent {
+class PassEvent {
     var eventId = EventId.NONE
     var value: Any? = null
 

@@ -20,6 +20,13 @@ enum class UploadStatus {
             return this
         }
     },
+    PREPARED {
+        override fun message(code: Int, msg: String?): UploadStatus {
+            this.code = code
+            this.msg = msg
+            return this
+        }
+    },
     WAITING {
         override fun message(code: Int, msg: String?): UploadStatus {
             this.code = code

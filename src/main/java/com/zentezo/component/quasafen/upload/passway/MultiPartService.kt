@@ -41,22 +41,22 @@ class MultiPartService {
         // Called after every with* setter and before getUrl()/getHeaders() are read for the HTTP
         // request.
         reqBase.applyAuthorization()
-        val reqBody = PostRequestBody.create(MediaType.parse(reqBase.getStoredContentType()), "")
+        val reqBody = PostRequestBody.create(MediaType.parse(reqBase.storedContentType), "")
 
         val httpReqBuilder =
-            HttpRequest.Builder().setUrl(reqBase.getUrl()).addProperty("requestType", "UPLOAD_HTTP")
-                .addHeaders(reqBase.getHeaders()).setIdleTimeout(60, TimeUnit.SECONDS)
+            HttpRequest.Builder().setUrl(reqBase.url).addProperty("requestType", "UPLOAD_HTTP")
+                .addHeaders(reqBase.headers).setIdleTimeout(60, TimeUnit.SECONDS)
                 .setValidTimeInterval(60, TimeUnit.SECONDS).setMethod(
-                    HttpRequest.HttpMethod.Post(RequestBody.CustomRequestBody(getMediaType = {
-                        reqBody.contentType().toString()
-                    }, writeTo = { reqBody.writeTo(it) }, getContentLength = { reqBody.contentLength() }
+                    HttpRequest.HttpMethod.Post(RequestBody.CustomRequestBody(mediaType = {
+                        reqBody.contentType.toString()
+                    }, writeTo = { reqBody.writeTo(it) }, contentLength = { reqBody.contentLength() }
                     ))
                 )
         try {
             // The Result has three outcomes: a success holding an HttpResponse, a failure holding
             // an exception, or a success holding anything else. The last one falls through to the
             // empty UploadResponse at the end.
-            val result = UploadDispatcher.instance.executeUpload(httpReqBuilder.build2())
+            val result = UploadDispatcher.executeUpload(httpReqBuilder.build())
             if (result.isSuccess && result.getOrNull() is HttpResponse) {
                 resp = result.getOrNull() as HttpResponse
                 // Set before parsing so that an exception thrown while parsing still reports the
@@ -164,11 +164,11 @@ class MultiPartService {
         val reqBody = PostRequestBody.create(MediaType.parse("application/xml"), xmlString)
 
         val httpReqBuilder =
-            HttpRequest.Builder().setUrl(reqBase.getUrl()).addHeaders(reqBase.getHeaders())
+            HttpRequest.Builder().setUrl(reqBase.url).addHeaders(reqBase.headers)
                 .setIdleTimeout(60, TimeUnit.SECONDS).setMethod(
-                    HttpRequest.HttpMethod.Post(RequestBody.CustomRequestBody(getMediaType = {
-                        reqBody.contentType().toString()
-                    }, writeTo = { reqBody.writeTo(it) }, getContentLength = { reqBody.contentLength() }
+                    HttpRequest.HttpMethod.Post(RequestBody.CustomRequestBody(mediaType = {
+                        reqBody.contentType.toString()
+                    }, writeTo = { reqBody.writeTo(it) }, contentLength = { reqBody.contentLength() }
                     ))
                 )
         code = 0
@@ -176,7 +176,7 @@ class MultiPartService {
             // Blocks the calling thread until the dispatch and parsing finish, because this
             // function is not suspend.
             runBlocking {
-                val result = UploadDispatcher.instance.executeUpload(httpReqBuilder.build2())
+                val result = UploadDispatcher.executeUpload(httpReqBuilder.build())
                 if (result.isSuccess && result.getOrNull() is HttpResponse) {
                     val resp = result.getOrNull() as HttpResponse
                     code = resp.code
@@ -276,19 +276,19 @@ class MultiPartService {
             .withSize(task.fileInfo?.fileSize?.toInt() ?: 0).withContentType("text/html")
             .withContentLength(0).withVoucher(task.voucher!!)
         reqBase.applyAuthorization()
-        val reqBody = PostRequestBody.create(MediaType.parse(reqBase.getStoredContentType()), "")
+        val reqBody = PostRequestBody.create(MediaType.parse(reqBase.storedContentType), "")
 
         val httpReqBuilder =
-            HttpRequest.Builder().setUrl(reqBase.getUrl()).addHeaders(reqBase.getHeaders())
+            HttpRequest.Builder().setUrl(reqBase.url).addHeaders(reqBase.headers)
                 .setMethod(
-                    HttpRequest.HttpMethod.Post(RequestBody.CustomRequestBody(getMediaType = {
-                        reqBody.contentType().toString()
-                    }, writeTo = { reqBody.writeTo(it) }, getContentLength = { reqBody.contentLength() }
+                    HttpRequest.HttpMethod.Post(RequestBody.CustomRequestBody(mediaType = {
+                        reqBody.contentType.toString()
+                    }, writeTo = { reqBody.writeTo(it) }, contentLength = { reqBody.contentLength() }
                     ))
                 )
         return try {
             runBlocking {
-                val result = UploadDispatcher.instance.executeUpload(httpReqBuilder.build2())
+                val result = UploadDispatcher.executeUpload(httpReqBuilder.build())
                 if (result.isSuccess && result.getOrNull() is HttpResponse) {
                     val resp = result.getOrNull() as HttpResponse
                     code = resp.code

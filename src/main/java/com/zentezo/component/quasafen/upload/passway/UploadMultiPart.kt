@@ -52,7 +52,7 @@ class UploadMultiPart : CoroutineScope, IPassway {
     private val activeRequests = ConcurrentLinkedQueue<IRequest>()
 
     override val coroutineContext: CoroutineContext
-        get() = CoroutineUtils.coroutineContext
+        get() = CoroutineUtils.getCoroutineContext()
 
     /**
      * S3 uses 5 MiB parts (5 shl 20 = 5,242,880 bytes), others 512 KiB (524,288 bytes); the part
@@ -133,7 +133,7 @@ class UploadMultiPart : CoroutineScope, IPassway {
                 task.parts.add(PartInfo(partNum, eTag))
                 // Frees one concurrency slot so doStart can send the next part.
                 if (!partChannel.isClosedForReceive && !partChannel.isClosedForSend) {
-                    partChannel.poll()
+                    partChannel.tryReceive()
                 }
                 listener?.onChange(
                     task.taskId,
@@ -198,7 +198,7 @@ class UploadMultiPart : CoroutineScope, IPassway {
             .withPath(task.objectPath)
             .withAppId(task.appId)
             .withHostApp(task.hostApp)
-            .appendQueryParams2(UploadApi.uploadPartParam(partNum, uploadId))
+            .appendQueryParams(UploadApi.uploadPartParam(partNum, uploadId))
             .withOffset(offset)
             .withSize(partSize)
             .withFileInfo(task.fileInfo!!)
@@ -280,7 +280,7 @@ class UploadMultiPart : CoroutineScope, IPassway {
     private fun completeUpload(
         task: UploadTask2,
         uploadId: String,
-        uploadParts: List<PartInfo>,
+        uploadParts: MutableList<PartInfo>,
         listener: PassEventListener?,
     ) {
         val response = service.completeMultipartUpload(task, uploadId, uploadParts)

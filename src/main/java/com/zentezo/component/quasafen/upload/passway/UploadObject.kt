@@ -30,7 +30,7 @@ class UploadObject : CoroutineScope, IPassway {
     private val logTag = "${UploadConfig2.getTag()}.UploadObject"
 
     override val coroutineContext: CoroutineContext
-        get() = CoroutineUtils.coroutineContext
+        get() = CoroutineUtils.getCoroutineContext()
 
     /**
      * 获取错误信息

@@ -37,7 +37,7 @@ class UploadPolicy(override val coroutineContext: CoroutineContext) : CoroutineS
     ): IPassway? {
         //  第一步请求凭证
         //  第二步 请求凭证成功后 调用 相关方法执行上传,代码上是调用相同IPassway的 upload 方法
-        val voucherRes = voucher.applyUpload2(config, task)
+        val voucherRes = voucher.applyUpload(config, task)
         UploadEventTracker.reportGetToken(
             config.appId,
             config.hostAPP,

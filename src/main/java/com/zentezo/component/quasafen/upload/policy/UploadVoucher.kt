@@ -72,11 +72,11 @@ class UploadVoucher {
             .setUrl(requestUrl)
             .addHeaders(headers)
             .addProperty("requestType", "UPLOAD_HTTP")
-            .setChains(UploadDispatcher.instance.chainsFor(config.appId, config.hostAPP))
+            .setChains(UploadDispatcher.chainsFor(config.appId, config.hostAPP))
             .setMethod(
                 HttpRequest.HttpMethod.Post(
                     RequestBody.CustomRequestBody(
-                        { requestBody.contentType().toString() },
+                        { requestBody.contentType.toString() },
                         { bs -> requestBody.writeTo(bs) },
                         { requestBody.contentLength() }
                     )
@@ -87,7 +87,7 @@ class UploadVoucher {
             // A failure can arrive either as a failed Result or as a thrown exception. Both paths
             // report code 0, which keeps transport failures apart from HTTP status codes and the
             // -1 parse failure.
-            val callOutput: Result<Any> = UploadDispatcher.instance.executeUpload(requestBuilder.build())
+            val callOutput: Result<Any> = UploadDispatcher.executeUpload(requestBuilder.build())
             val exception = callOutput.exceptionOrNull()
             if (exception != null) {
                 sessionResult.code = 0

@@ -61,7 +61,7 @@ object QuasaFenHttpTransport : ITransport {
             inputStream ?: FileInputStream(""),
             fileInfo.fileSize,
             request.offset,
-            request.size,
+            request.size.toLong(),
             MediaType.parse(request.contentType),
             transportProgress
         )
@@ -87,8 +87,8 @@ object QuasaFenHttpTransport : ITransport {
                         setMethod(
                             HttpRequest.HttpMethod.Put(
                                 RequestBody.CustomRequestBody(
-                                    { requestBody.mediaType.toString() },
-                                    { requestBody.writeTo(it) },
+                                    { requestBody.contentType().toString() },
+                                    { requestBody.writeTo2(it) },
                                     { requestBody.partSize }
                                 )
                             )
@@ -98,8 +98,8 @@ object QuasaFenHttpTransport : ITransport {
                         setMethod(
                             HttpRequest.HttpMethod.Post(
                                 RequestBody.CustomRequestBody(
-                                    { requestBody.mediaType.toString() },
-                                    { requestBody.writeTo(it) },
+                                    { requestBody.contentType().toString() },
+                                    { requestBody.writeTo2(it) },
                                     { requestBody.partSize }
                                 )
                             )

@@ -31,7 +31,7 @@ internal object UploadDispatcher {
     suspend fun executeUpload(request: HttpRequest): Result<Response> {
         // The request sent is tagged with requestType=UPLOAD_HTTP.
         val uploadRequest = request.run {
-            newBuilder().addProperty("requestType", "UPLOAD_HTTP").build()
+            toBuilder().addProperty("requestType", "UPLOAD_HTTP").build()
         }
         return getDispatcher().execute(uploadRequest)
     }

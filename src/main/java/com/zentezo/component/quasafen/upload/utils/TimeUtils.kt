@@ -1,15 +1,15 @@
 package com.zentezo.component.quasafen.upload.utils
 
-import com.zentezo.component.quasafen.upload.common.UploadConfig
-import com.dorvinia.cylavik.ext.logDebug
-import com.dorvinia.cylavik.ext.logError
+import com.zentezo.component.quasafen.upload.common.UploadConfig2
+import quasafen.report.QuasafenLogger.logDebug
+import quasafen.report.QuasafenLogger.logError
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
 public class TimeUtils {
     companion object {
-        private val TAG = UploadConfig.tag() + ".TimeUtils"
+        private val TAG = UploadConfig2.tag() + ".TimeUtils"
 
         /**
          * get time value by param

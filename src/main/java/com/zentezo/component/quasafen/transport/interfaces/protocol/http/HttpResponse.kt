@@ -30,6 +30,14 @@ class HttpResponse(
      * 读取 body 为字符串
      * 注意：这是便捷方法，但会消耗流，只能调用一次
      */
+    // the same members under the names the upload calls them by
+    val code: Int get() = statusCode
+    val headers: Map<String, List<String>>? get() = headersMultimap
+    val stream: InputStream? get() = bodyInputStream
+    fun statusCode(): Int = statusCode
+    fun body(): String? = readBodyText()
+    fun readBody(): String? = readBodyText()
+
     fun readBodyText(): String? {
         // use() closes the stream after reading, so only one read method can succeed per response.
         return bodyInputStream?.bufferedReader()?.use { it.readText() }
