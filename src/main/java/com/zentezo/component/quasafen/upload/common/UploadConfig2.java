@@ -11,8 +11,8 @@ import java.util.List;
 /**
  * The upload module's fixed settings: its log tag (under several names) and the upload server's
  * hosts. The hosts are a setting: SharedPreferences "quasafen_upload", key "hosts" (comma
- * separated base URLs), default https://upload.example; pointing it at a local server sends every
- * upload there.
+ * separated base URLs); when it is set, it replaces the hosts the program configured, so pointing
+ * it at a local server sends every upload there. Unset, the program's own hosts stay.
  */
 public final class UploadConfig2 {
     public static final String TAG = "QuasaFen.Upload";
@@ -20,7 +20,6 @@ public final class UploadConfig2 {
 
     public static final String PREFS = "quasafen_upload";
     public static final String KEY_HOSTS = "hosts";
-    public static final String DEFAULT_HOST = "https://upload.example";
 
     private UploadConfig2() {
     }
@@ -47,13 +46,13 @@ public final class UploadConfig2 {
 
     /** The upload hosts for an app, first one tried first. */
     public static List<String> getDefaultHosts(String appId) {
-        String hosts = DEFAULT_HOST;
+        String hosts = "";
         try {
             Context context = BaseCommonKt.getApplicationContext();
             SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-            hosts = prefs.getString(KEY_HOSTS, DEFAULT_HOST);
+            hosts = prefs.getString(KEY_HOSTS, "");
         } catch (Exception ignored) {
-            // no application yet: the default host
+            // no application yet: no setting
         }
         List<String> list = new ArrayList<>();
         for (String host : hosts.split(",")) {

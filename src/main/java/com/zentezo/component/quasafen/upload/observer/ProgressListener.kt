@@ -1,5 +1,5 @@
 package com.zentezo.component.quasafen.upload.observer
 
-interface ProgressListener {
+fun interface ProgressListener {
     fun onProgress(taskId: String, uploadSize: Long, totalSize: Long)
 }
