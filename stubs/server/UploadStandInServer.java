@@ -150,7 +150,7 @@ public final class UploadStandInServer {
                 String source = resource.getAsString();
                 JsonObject names = new JsonObject();
                 names.addProperty("source", source);
-                names.addProperty("target", session + "/" + source.replaceFirst("^/+", ""));
+                names.addProperty("target", "/" + session + "/" + source.replaceFirst("^/+", ""));
                 fileNames.add(names);
             }
         }

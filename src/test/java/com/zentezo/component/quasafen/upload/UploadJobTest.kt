@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.UploadStandInServer
 import upload.createUploadClient
 import java.io.File
@@ -34,6 +35,10 @@ class UploadJobTest {
         context.getSharedPreferences(UploadConfig2.PREFS, Context.MODE_PRIVATE).edit()
             .putString(UploadConfig2.KEY_HOSTS, base).commit()
         QuasaFen.DeviceInfo.deviceID = "device-1"
+        // the component's start hands it the application, as the program's start does
+        com.zentezo.component.quasafen.base.init(context)
+        // the manifest does not declare BuildConfig's version yet; the policy tower reads it
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "2.10.7"
     }
 
     @After
@@ -66,6 +71,15 @@ class UploadJobTest {
         val (status, _) = upload(bytes)
         assertEquals(UploadStatus.SUCCESS, status)
         assertEquals(1, server.objects().size)
+        assertArrayEquals(bytes, server.objects().values.single())
+    }
+
+    @Test
+    fun fileAboveTheSinglePutLimitGoesInPartsAndIsJoinedInOrder() {
+        // romefs sends files above 512 KiB as a multipart upload
+        val bytes = ByteArray(700 * 1024) { (it / 1000 % 256).toByte() }
+        val (status, _) = upload(bytes)
+        assertEquals(UploadStatus.SUCCESS, status)
         assertArrayEquals(bytes, server.objects().values.single())
     }
 }

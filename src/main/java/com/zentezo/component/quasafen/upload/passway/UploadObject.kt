@@ -149,6 +149,7 @@ class UploadObject : CoroutineScope, IPassway {
                 .withHost(host)
                 .withPath(task.path)
                 .withContentSha256(task.contentSha256)
+                .withAppId(task.appId)
                 .withHostApp(task.hostApp)
                 .withOffset(0)
                 .withSize(task.fileInfo?.fileSize?.toInt() ?: 0)
