@@ -2,6 +2,7 @@ package com.zentezo.component.quasafen.upload
 
 import android.content.Context
 import com.zentezo.component.quasafen.base.QuasaFen
+import com.zentezo.component.quasafen.base.applicationContext
 import com.zentezo.component.quasafen.upload.common.UploadConfig2
 import com.zentezo.component.quasafen.upload.model.UploadConfig
 import com.zentezo.component.quasafen.upload.model.UploadStatus
@@ -32,11 +33,10 @@ class UploadJobTest {
         context = RuntimeEnvironment.getApplication()
         server = UploadStandInServer(0)
         val base = server.start()
-        context.getSharedPreferences(UploadConfig2.PREFS, Context.MODE_PRIVATE).edit()
+        // the setting, in the application that the component holds
+        applicationContext.getSharedPreferences(UploadConfig2.PREFS, Context.MODE_PRIVATE).edit()
             .putString(UploadConfig2.KEY_HOSTS, base).commit()
         QuasaFen.DeviceInfo.deviceID = "device-1"
-        // the component's start hands it the application, as the program's start does
-        com.zentezo.component.quasafen.base.init(context)
         // the manifest does not declare BuildConfig's version yet; the policy tower reads it
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "2.10.7"
     }
