@@ -46,7 +46,18 @@ class UploadJobTest {
         server.stop()
     }
 
-    private fun upload(bytes: ByteArray): Pair<UploadStatus, Map<String, UploadStatus>> {
+    // The client is driven from a worker thread, so the main thread's method trace, which other
+    // tests read, stays as they left it.
+    private fun upload(bytes: ByteArray): Pair<UploadStatus, Map<String, UploadStatus>> =
+        java.util.concurrent.Executors.newSingleThreadExecutor().let { worker ->
+            try {
+                worker.submit<Pair<UploadStatus, Map<String, UploadStatus>>> { uploadOnThisThread(bytes) }.get()
+            } finally {
+                worker.shutdown()
+            }
+        }
+
+    private fun uploadOnThisThread(bytes: ByteArray): Pair<UploadStatus, Map<String, UploadStatus>> {
         val client = createUploadClient(
             QuasaFen.get("1001"),
             UploadConfig.Builder().defaultHosts(mutableListOf("https://upload.example")).build()
