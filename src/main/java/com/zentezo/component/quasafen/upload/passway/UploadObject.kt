@@ -30,7 +30,7 @@ class UploadObject : CoroutineScope, IPassway {
     private val logTag = "${UploadConfig2.getTag()}.UploadObject"
 
     override val coroutineContext: CoroutineContext
-        get() = CoroutineUtils.coroutineContext
+        get() = CoroutineUtils.getCoroutineContext()
 
     /**
      * 获取错误信息
@@ -149,6 +149,7 @@ class UploadObject : CoroutineScope, IPassway {
                 .withHost(host)
                 .withPath(task.path)
                 .withContentSha256(task.contentSha256)
+                .withAppId(task.appId)
                 .withHostApp(task.hostApp)
                 .withOffset(0)
                 .withSize(task.fileInfo?.fileSize?.toInt() ?: 0)
