@@ -1,13 +1,19 @@
 // Stand-in for the IDL server that the lthrift clients call (com.tortevan.protocol, com.garnedex):
 // the real server is not rebuilt. A plain HTTP server on loopback that answers each method path in
-// the form the clients expect, built from the request it gets.
+// the form the clients expect, built from the request it gets. It also stands in for the short-link
+// op server that the network scenes post their protobuf requests to (POST /op/<op>).
 package server;
 
 import com.google.gson.JsonElement;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.WireFormat;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -22,6 +28,10 @@ import java.util.Map;
  * ({"request": {...}} or {"reqData": "&lt;Base64&gt;"}). The reply is {"code":0,"msg":&lt;method&gt;,
  * "data":&lt;the call's parameter&gt;}. A path naming no known service method gets 404, a body that is
  * no JSON object 400, and a call without the appID or deviceID header 401.
+ * <p>
+ * A scene's request is POST /op/&lt;op&gt; with a protobuf message that starts with the common head
+ * (field 1). The reply is a protobuf message whose field 1, the rcode of the op's response, is 0
+ * when the request carries its head and 1 when not; a body that is no protobuf message gets 400.
  */
 public final class IdlStandInServer {
 
@@ -45,6 +55,10 @@ public final class IdlStandInServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.matches("/op/\\d+") && "POST".equals(exchange.getRequestMethod())) {
+            handleOp(exchange);
+            return;
+        }
         String[] parts = path.substring(1).split("/");
         if (!"POST".equals(exchange.getRequestMethod()) || parts.length != 2 || !knows(parts[0], parts[1])) {
             send(exchange, 404, "no method " + path);
@@ -70,6 +84,29 @@ public final class IdlStandInServer {
             break;
         }
         send(exchange, 200, reply.toString());
+    }
+
+    private void handleOp(HttpExchange exchange) throws IOException {
+        boolean hasHead = false;
+        try (InputStream in = exchange.getRequestBody()) {
+            CodedInputStream request = CodedInputStream.newInstance(in.readAllBytes());
+            for (int tag = request.readTag(); tag != 0; tag = request.readTag()) {
+                hasHead |= tag == ((1 << 3) | WireFormat.WIRETYPE_LENGTH_DELIMITED);
+                request.skipField(tag);
+            }
+        } catch (InvalidProtocolBufferException e) {
+            send(exchange, 400, "body is no protobuf message");
+            return;
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        CodedOutputStream reply = CodedOutputStream.newInstance(bytes);
+        reply.writeInt32(1, hasHead ? 0 : 1);
+        reply.flush();
+        byte[] body = bytes.toByteArray();
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     /** The service interfaces are the ones the clients name; a method is known if one declares it. */
