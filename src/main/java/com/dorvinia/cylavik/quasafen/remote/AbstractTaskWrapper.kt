@@ -17,7 +17,7 @@ abstract class AbstractTaskWrapper : QuasaFenTaskWrapper {
         protected set
 
     init {
-        taskId = genNextId()
+        mProperties.putInt("taskId", genNextId())
         val anno = javaClass.getAnnotation(
             TaskProperty::class.java
         )

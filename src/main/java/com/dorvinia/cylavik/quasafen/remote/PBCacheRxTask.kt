@@ -47,7 +47,7 @@ class PBCacheRxTask<T : MessageLite.Builder, R : MessageLite.Builder> : PBRxTask
                     obj: R
                 ): Pair<Boolean, R> {
                     return Pair.create(isCache, obj)
-                }).subscribeOn(TaskHandler.IO)
+                }).subscribeOn(TaskHandler.scheduler)
     }
 
     companion object {

@@ -2,6 +2,7 @@ package com.dorvinia.cylavik.quasafen.remote
 
 import com.google.protobuf.MessageLite
 import net.sytedex.NetCoroutines
+import quasafen.report.QuasafenLogger
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
@@ -36,7 +37,7 @@ open class PBCoTask<T : MessageLite.Builder, R : MessageLite.Builder>(
             if (deferred.isCompleted) {
                 return@launch
             }
-            deferred.completeExceptionally(TaskException(getTaskId(), getOp(), ERR_TIMEOUT, UNKNOWN_TASK_ID))
+            deferred.completeExceptionally(TaskException(taskId, op, ERR_TIMEOUT, UNKNOWN_TASK_ID))
             TaskHandler.cancel(this@PBCoTask)
         }
         QuasaFenServiceProxy.execute(this)
@@ -53,12 +54,12 @@ open class PBCoTask<T : MessageLite.Builder, R : MessageLite.Builder>(
 
         // UNKNOWN_TASK_ID (-1) falls back to this task's own id.
         val id = if (taskId == UNKNOWN_TASK_ID) {
-            getTaskId()
+            taskId
         } else {
             taskId
         }
 
-        val op = getOp()
+        val op = op
 
         QuasafenLogger.logInfo(TAG, "PTW.onTaskEnd: taskId=$id;cmdId=$op, errType=$errType, errCode=$errCode")
 

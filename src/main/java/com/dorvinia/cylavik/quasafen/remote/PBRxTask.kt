@@ -20,7 +20,7 @@ open class PBRxTask<T : MessageLite.Builder, R : MessageLite.Builder>(
     protected val mEmitter: ReplaySubject<R> = ReplaySubject.createWithSize<R>(3)
 
     open fun observe(): Observable<R> {
-        return observe0().subscribeOn(TaskHandler.IO)
+        return observe0().subscribeOn(TaskHandler.scheduler)
     }
 
     protected open fun observe0(): Observable<R> {
@@ -34,12 +34,12 @@ open class PBRxTask<T : MessageLite.Builder, R : MessageLite.Builder>(
     }
 
     open fun observe(timeout: Long): Observable<R> {
-        return observe0(timeout).subscribeOn(TaskHandler.IO)
+        return observe0(timeout).subscribeOn(TaskHandler.scheduler)
     }
 
     protected open fun observe0(timeout: Long): Observable<R> {
         // On timeout the task is cancelled and the subscriber gets a timeout error
-        return mEmitter.timeout(1000 + getSafeTimeout(timeout), TimeUnit.MILLISECONDS, TaskHandler.IO) { observer ->
+        return mEmitter.timeout(1000 + getSafeTimeout(timeout), TimeUnit.MILLISECONDS, TaskHandler.scheduler) { observer ->
             TaskHandler.cancel(this)
             observer.onError(TaskException(-1, -1, 2, -1))
         }.doOnLifecycle(Consumer<Disposable> { disposable ->
@@ -53,7 +53,7 @@ open class PBRxTask<T : MessageLite.Builder, R : MessageLite.Builder>(
     private fun onSubScribe(d: Disposable) {
         // With mParams set and no network nothing is sent, so the subscriber can only end through
         // the timeout.
-        if (mParams != null && !isNetworkAvailable()) {
+        if (mParams != null && !isNetworkAvailable) {
             QuasafenLogger.logInfo(TAG, " cache and not network")
         } else {
             QuasaFenServiceProxy.execute(this)
@@ -69,11 +69,11 @@ open class PBRxTask<T : MessageLite.Builder, R : MessageLite.Builder>(
         }
 
         val id = if (taskId == PBCoTask.UNKNOWN_TASK_ID) {
-            getTaskId()
+            taskId
         } else {
             taskId
         }
-        val op = getOp()
+        val op = op
 
         QuasafenLogger.logInfo(TAG, "PTW.onTaskEnd: taskId=$id;cmdId=$op" +
                 ", errType=$errType, errCode=$errCode")

@@ -51,7 +51,7 @@ abstract class PBTaskWrapper<T : MessageLite.Builder, R : MessageLite.Builder> i
             buf = ByteArray(len)
             val os = CodedOutputStream.newInstance(buf)
             l.writeTo(os)
-            QuasafenLogger.logInfo(PBTaskWrapper.TAG, "PTW.req2Buf: taskId=$taskId;cmdId=${getOp()}, length=$len")
+            QuasafenLogger.logInfo(PBTaskWrapper.TAG, "PTW.req2Buf: taskId=$taskId;cmdId=$op, length=$len")
         } catch (ex: Exception) {
             QuasafenLogger.logWarnDetail(PBTaskWrapper.TAG, "PTW.req2Buf Error!", ex)
             // A build or write failure yields EMPTY_BUF; an onPostEncode failure below keeps the
@@ -70,7 +70,7 @@ abstract class PBTaskWrapper<T : MessageLite.Builder, R : MessageLite.Builder> i
 
     override fun buf2Resp(taskId: Int, buffer: ByteArray?, offset: Int, length: Int): Int {
         return try {
-            QuasafenLogger.logInfo(PBTaskWrapper.TAG, "PTW.buf2Resp: taskId=$taskId;cmdId=${getOp()}, length=${buffer?.size}")
+            QuasafenLogger.logInfo(PBTaskWrapper.TAG, "PTW.buf2Resp: taskId=$taskId;cmdId=$op, length=${buffer?.size}")
             // mergeFrom merges into the existing builder rather than replacing it. Returns
             // onPostDecode's result (0 by default), or -1 on failure.
             mResponse.mergeFrom(buffer, offset, length)

@@ -1,7 +1,7 @@
 package com.dorvinia.cylavik.quasafen.remote
 
 import com.zentezo.component.basetool.env.Environments
-import com.zentezo.component.quasafen.base.getApplicationContext
+import com.zentezo.component.quasafen.base.applicationContext
 import com.zentezo.component.net.websocket.model.PushData
 import com.zentezo.component.net.websocket.observer.PushObserver
 import com.dorvinia.cylavik.base.QuasaFenTaskWrapper
@@ -36,7 +36,7 @@ object QuasaFenServiceProxy {
 
     fun sendTask(taskWrapper: QuasaFenTaskWrapper?) {
         if (taskWrapper != null) {
-            TaskHandler.instance.cancel(taskWrapper);
+            TaskHandler.cancel(taskWrapper);
         }
     }
 
@@ -47,9 +47,9 @@ object QuasaFenServiceProxy {
         if (initialized.get()) {
             return
         }
-        val appId = Environments.readComponentConfigSync(getApplicationContext(), "quasafen")?.extra?.get("appid")?.toString()
+        val appId = Environments.readComponentConfigSync(applicationContext, "quasafen")?.extra?.get("appid")?.toString()
         if (null != appId) {
-            TaskHandler.instance.init(appId)
+            TaskHandler.init(appId)
             registerPushObserver(appId)
         }
         // Set even when no appid is configured, so later calls never retry the setup.
@@ -62,7 +62,7 @@ object QuasaFenServiceProxy {
         if (!initialized.get()) {
             initialize()
         }
-        return TaskHandler.instance.send(taskWrapper)
+        return TaskHandler.send(taskWrapper)
     }
 
     fun setPushHandler(cmdId: Int, handler: IPushHandler?): QuasaFenServiceProxy {

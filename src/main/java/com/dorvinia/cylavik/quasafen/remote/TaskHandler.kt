@@ -3,7 +3,7 @@ package com.dorvinia.cylavik.quasafen.remote
 import android.os.RemoteException
 import app.http.urlIteratorFormatter
 import app.http.urlModule
-import app.network.metrics.ip
+import app.network.metrics.getIp
 import app.util.describeChain
 import com.zentezo.component.quasafen.base.QuasaFen
 import com.zentezo.component.quasafen.base.QuasaFenIdentity
@@ -16,8 +16,8 @@ import com.zentezo.component.quasafen.dispatch.strategy.identity.quasaFenIdentit
 import com.zentezo.component.quasafen.dispatch.strategy.mushroom.encryptAlgoType
 import com.zentezo.component.quasafen.dispatch.strategy.retry.RetryRequestChain
 import com.zentezo.component.quasafen.dispatch.strategy.retry.UrlRetryHandler
-import com.zentezo.component.quasafen.dispatch.strategy.retry.retryHandler
-import com.zentezo.component.quasafen.dispatch.strategy.retry.retryTime
+import com.zentezo.component.quasafen.dispatch.strategy.retry.setRetryHandler
+import com.zentezo.component.quasafen.dispatch.strategy.retry.getRetryTime
 import com.zentezo.component.quasafen.dispatch.strategy.status.NetworkUnavailableChain
 import com.zentezo.component.quasafen.dispatch.strategy.timeout.TimeoutChain
 import com.zentezo.component.quasafen.dispatch.strategy.urldispatch.UrlCenterChain
@@ -68,8 +68,8 @@ object TaskHandler {
     fun init(appId: String) {
         this.appId = appId
         contextChain =
-            QuasaFenContextChain(QuasaFenIdentity(appId), policyBridgeOf(QuasaFen.get(appId)))
-        urlCenterChain = UrlCenterChain(urlCenter(QuasaFen.get(appId)))
+            QuasaFenContextChain(QuasaFenIdentity(appId), QuasaFen.get(appId).policyBridgeOf())
+        urlCenterChain = UrlCenterChain(QuasaFen.get(appId).urlCenter())
     }
 
     @Throws(RemoteException::class)
@@ -80,7 +80,7 @@ object TaskHandler {
             TAG,
             "send taskWrapper=$taskWrapper, op=${taskWrapper.properties.getInt("op", 0)}"
         )
-        NetCoroutines.scope().launch(Dispatchers.IO) {
+        NetCoroutines.scope.launch(Dispatchers.IO) {
             // Without a cgiPath the path comes from op. For example, op 12 gives "/op/12", and a
             // missing op gives "/op/-1".
             val cgiPath =
@@ -96,7 +96,7 @@ object TaskHandler {
                 addProperty("taskId", taskWrapper.taskId)
                 setUrl("")
                 urlModule = UrlCenter.Module.REQ_RESP
-                retryHandler = UrlRetryHandler(false)
+                setRetryHandler(UrlRetryHandler(false))
                 urlIteratorFormatter = newUrlFormatter(cgiPath)
                 // Defaults to 60 000 ms. The same value is used for both the valid-time interval
                 // and the idle timeout.
@@ -128,11 +128,11 @@ object TaskHandler {
                 val it = response.getOrThrow() as HttpResponse
                 QuasafenLogger.logInfo(
                     TAG,
-                    "send taskWrapper=$taskWrapper, op=${taskWrapper.properties.getInt("op", 0)}, success, result = ${it.statusCode()}"
+                    "send taskWrapper=$taskWrapper, op=${taskWrapper.properties.getInt("op", 0)}, success, result = ${it.statusCode}"
                 )
                 activeRequests.remove(request)
                 try {
-                    val bytes = requireNotNull(it.readBody())
+                    val bytes = requireNotNull(it.bodyInputStream?.use { body -> body.readBytes() })
                     val ret = taskWrapper.buf2Resp(taskWrapper.taskId, bytes, 0, bytes.size)
                     // A zero from buf2Resp means the body was unpacked. Any other value is passed
                     // on as the error code, with error type 4.
@@ -152,7 +152,7 @@ object TaskHandler {
                     taskWrapper.onTaskEnd(
                         taskWrapper.taskId,
                         4,
-                        it.statusCode()
+                        it.statusCode
                     )
                 }
             } else {
@@ -179,7 +179,7 @@ object TaskHandler {
      * If no tracked request matches the taskId, nothing is cancelled.
      */
     fun cancel(taskWrapper: QuasaFenTaskWrapper?) {
-        NetCoroutines.scope().launch(Dispatchers.IO) {
+        NetCoroutines.scope.launch(Dispatchers.IO) {
             val request =
                 activeRequests.find { it.properties["taskId"] == taskWrapper?.taskId }
             request?.let {
@@ -190,7 +190,7 @@ object TaskHandler {
 
     private val timeoutChain = TimeoutChain()
 
-    private val reportMetricsChain = object : Chain {
+    private val reportMetricsChain = object : Chain() {
         override suspend fun requestToResponse(
             task: Task,
             nextChainHandler: NextChainHandler
@@ -214,7 +214,7 @@ object TaskHandler {
         override fun format(urls: List<String>): List<UrlIteratorFormatter.RetryUrl> {
             val result = mutableListOf<UrlIteratorFormatter.RetryUrl>()
             // appId is read from TaskHandler when format runs, so it is the value set by init.
-            val bridge = policyBridgeOf(QuasaFen.get(appId))
+            val bridge = QuasaFen.get(appId).policyBridgeOf()
             // If the shortLink config is missing or is not a list, this falls back to an empty
             // list, so only the center URLs are used.
             val envShortLinks = (bridge?.getConfig("shortLink","shortLinkURLs") as? List<String>)
@@ -233,15 +233,14 @@ object TaskHandler {
 
     private fun reportMetrics(appId: String, task: Task, it: Result<Response>) {
         // metrics.enable 明确为 false 时不上报
-        val metricsEnabled = policyValueOf(
-            com.zentezo.component.quasafen.base.QuasaFen.get(appId),
-            "metrics",
-            "enable"
+        val metricsEnabled = QuasaFen.get(appId).policyValueOf<Boolean>(
+            module = "metrics",
+            key = "enable",
         )
         // Only an explicit false stops reporting. A missing value still reports.
         if (metricsEnabled == false) return
         val detailMap = mutableMapOf<String, Any?>()
-        detailMap["transactionId"] = task.getRequestId()
+        detailMap["transactionId"] = task.requestId
         detailMap["url"] = task.currentRequest.url
         // An unparsable URL still produces an event, with null scheme, domain and path.
         val (scheme, domain, path) = try {
@@ -254,18 +253,18 @@ object TaskHandler {
         detailMap["scheme"] = scheme
         detailMap["domain"] = domain
         detailMap["path"] = path
-        detailMap["ip"] = task.ip
-        detailMap["queueCost"] = task.metrics.queueCost()
-        detailMap["dnsCost"] = task.metrics.dnsCost()
-        detailMap["connCost"] = task.metrics.connCost()
-        detailMap["sslCost"] = task.metrics.sslCost()
-        detailMap["sendCost"] = task.metrics.sendCost()
-        detailMap["waitCost"] = task.metrics.waitCost()
-        detailMap["responseCost"] = task.metrics.responseCost()
-        detailMap["callCost"] = task.metrics.callCost()
+        detailMap["ip"] = task.getIp()
+        detailMap["queueCost"] = task.metrics.queueCost
+        detailMap["dnsCost"] = task.metrics.dnsTime
+        detailMap["connCost"] = task.metrics.connectTime
+        detailMap["sslCost"] = task.metrics.sslTime
+        detailMap["sendCost"] = task.metrics.requestTime
+        detailMap["waitCost"] = task.metrics.waitTime
+        detailMap["responseCost"] = task.metrics.responseTime
+        detailMap["callCost"] = task.metrics.totalTime
 
         detailMap["stage"] = task.stage.value
-        detailMap["isReuse"] = task.metrics.isReuse()
+        detailMap["isReuse"] = task.metrics.reuse
 
         val response = if (it.isFailure) {
             null
@@ -273,12 +272,12 @@ object TaskHandler {
             it.getOrNull() as? HttpResponse
         }
 
-        detailMap["callStatus"] = response?.statusCode()
-        detailMap["sendSize"] = task.metrics.sendSize()
-        detailMap["recvSize"] = task.metrics.recvSize()
-        detailMap["retry"] = task.retryTime
+        detailMap["callStatus"] = response?.statusCode
+        detailMap["sendSize"] = task.metrics.requestBodySize
+        detailMap["recvSize"] = task.metrics.responseBodySize
+        detailMap["retry"] = task.getRetryTime()
         detailMap["method"] =
-            (task.currentRequest as? HttpRequest)?.requestMethod()?.value
+            (task.currentRequest as? HttpRequest)?.method?.value
         detailMap["encryptStatus"] = (task.currentRequest as? HttpRequest)?.encryptAlgoType
         detailMap["requestType"] = "OP"
         detailMap["netChannel"] =
@@ -287,13 +286,13 @@ object TaskHandler {
             task.quasaFenIdentity?.appId
 
         detailMap["queueLabels"] =
-            task.metrics.queueLabels().joinToString(",")
+            task.metrics.queueLabels.joinToString(",")
         // Error fields are added only on an exception or a status of 400 or more. A missing
         // response counts as status 0.
         if (it.exceptionOrNull() != null ||
-            (response?.statusCode() ?: 0) >= 400
+            (response?.statusCode ?: 0) >= 400
         ) {
-            detailMap["errRespHeader"] = response?.headers()?.let {
+            detailMap["errRespHeader"] = response?.headersMultimap?.let {
                 StringBuilder().apply {
                     for (entry in it) {
                         // Each header becomes "name=v1,v2;". For example, two headers give
@@ -308,7 +307,7 @@ object TaskHandler {
             detailMap["errCode"] = when (it.exceptionOrNull()) {
                 is NetworkUnavailableException -> -6
                 is TaskCancelledException -> -5
-                else -> response?.statusCode() ?: 0
+                else -> response?.statusCode ?: 0
             }
             detailMap["errMsg"] = it.exceptionOrNull()?.describeChain()
         }
