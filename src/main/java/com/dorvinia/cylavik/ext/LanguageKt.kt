@@ -3,6 +3,7 @@ package com.dorvinia.cylavik.ext
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import com.dorvinia.cylavik.utils.LanguageManager
 import com.dorvinia.cylavik.utils.LanguageOption
+import com.dorvinia.cylavik.language.Language
 
 fun getAppLanguage(): Language {
     BlockTracer2.k(19755)

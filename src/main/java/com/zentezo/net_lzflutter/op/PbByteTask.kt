@@ -32,11 +32,11 @@ open class PbByteTask(protected var mRequest: ByteArray) : AbstractTaskWrapper()
         return dup
     }
 
-    override fun buf2Resp(taskId: Int, buf: ByteArray, offset: Int, length: Int): Int {
+    override fun buf2Resp(taskId: Int, buf: ByteArray?, offset: Int, length: Int): Int {
         try {
             NetLogger.info(
                 NetLogger.tag,
-                "PTW.buf2Resp: taskId=$taskId;cmdId=${this.op}, length=${buf.size}"
+                "PTW.buf2Resp: taskId=$taskId;cmdId=${this.op}, length=${buf?.size}"
             )
             // Only the bytes from offset to offset+length are kept. A null buffer or an
             // out-of-range slice throws here and yields -1.
