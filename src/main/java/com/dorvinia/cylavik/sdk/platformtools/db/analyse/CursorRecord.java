@@ -2,7 +2,9 @@ package com.dorvinia.cylavik.sdk.platformtools.db.analyse;
 
 import android.database.Cursor;
 
-/** A cursor the database opened and the query it came from. */
+/**
+ * A cursor a query opened, with the query (or table) that opened it.
+ */
 public class CursorRecord {
     public final Cursor cursor;
     public final String stack;

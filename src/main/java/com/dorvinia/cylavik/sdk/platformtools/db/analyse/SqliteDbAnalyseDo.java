@@ -3,8 +3,8 @@ package com.dorvinia.cylavik.sdk.platformtools.db.analyse;
 import android.database.Cursor;
 
 /**
- * What the database tells its analyser: each cursor it opens (with the query it came from) and each
- * transaction it starts and ends.
+ * Watches the database's cursors and transactions: each query's cursor and each transaction's
+ * start and end are reported here.
  */
 public interface SqliteDbAnalyseDo {
     void getNewCursor(String stack, Cursor cursor);

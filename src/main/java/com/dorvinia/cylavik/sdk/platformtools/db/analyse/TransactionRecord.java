@@ -1,6 +1,8 @@
 package com.dorvinia.cylavik.sdk.platformtools.db.analyse;
 
-/** An open transaction: the simple name of the class that started it, and its message. */
+/**
+ * An open transaction: the simple name of the class that began it, and its message.
+ */
 public class TransactionRecord {
     public final String className;
     public final String tx;
