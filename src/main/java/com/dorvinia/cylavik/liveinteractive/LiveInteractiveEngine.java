@@ -1153,7 +1153,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     JSONObject secondTryEvent = new JSONObject();
                     secondTryEvent.put("flowType", useHttp?"http":"ws");
                     secondTryEvent.put("info","retryToConnect");
-                    EventTracker.getInstance().sendEvent("EVENT_AUDIO_INTERACTIVE_SERVER",secondTryEvent);
+                    EventTracker.getInstance().reportEvent("EVENT_AUDIO_INTERACTIVE_SERVER",secondTryEvent);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1453,7 +1453,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     jsonObject.put("actionId", "80015");
                     jsonObject.put("info", "adjustPlaybackSignalVolume = " + volume);
                     jsonObject.put("actionInfo", "{\"volume\":" + volume + "}");
-                    EventTracker.getInstance().postEvent("EVENT_AUDIO_INTERACTIVE_SERVER", jsonObject);
+                    EventTracker.getInstance().reportEvent("EVENT_AUDIO_INTERACTIVE_SERVER", jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1500,7 +1500,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     jsonObject.put("actionId", "80016");
                     jsonObject.put("info", "adjustUserPlaybackSignalVolume uid=" + uid + " volume=" + volume);
                     jsonObject.put("actionInfo", "{\"uid\":" + uid + ",\"volume\":" + volume + "}");
-                    EventTracker.getInstance().postEvent("EVENT_AUDIO_INTERACTIVE_SERVER", jsonObject);
+                    EventTracker.getInstance().reportEvent("EVENT_AUDIO_INTERACTIVE_SERVER", jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1564,7 +1564,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             jsonObject.put("actionId", "90008");
             jsonObject.put("info", "disable video");
             jsonObject.put("actionInfo", "{\"result\":0}");
-            EventTracker.getInstance().postEvent("EVENT_VIDEO_RTC_STATUS", jsonObject);
+            EventTracker.getInstance().reportEvent("EVENT_VIDEO_RTC_STATUS", jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1584,7 +1584,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             jsonObject.put("actionId", "90007");
             jsonObject.put("info", "enable video");
             jsonObject.put("actionInfo", "{\"result\":0}");
-            EventTracker.getInstance().postEvent("EVENT_VIDEO_RTC_STATUS", jsonObject);
+            EventTracker.getInstance().reportEvent("EVENT_VIDEO_RTC_STATUS", jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2052,7 +2052,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     jsonObject.put("actionId", "80013");
                     jsonObject.put("info", "mute all remote audio stream : " + muted);
                     jsonObject.put("actionInfo", "{\"muted\":" + muted + "}");
-                    EventTracker.getInstance().report("EVENT_AUDIO_INTERACTIVE_SERVER", jsonObject);
+                    EventTracker.getInstance().reportEvent("EVENT_AUDIO_INTERACTIVE_SERVER", jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -2111,7 +2111,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     jsonObject.put("actionId", "90003");
                     jsonObject.put("info", "mute all remote video streams :" + muted);
                     jsonObject.put("actionInfo", "{\"muted\":" + muted + "}");
-                    EventTracker.getInstance().report("EVENT_VIDEO_RTC_STATUS", jsonObject);
+                    EventTracker.getInstance().reportEvent("EVENT_VIDEO_RTC_STATUS", jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -2188,7 +2188,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     jsonObject.put("info", "muteLocalAudio " + muted);
                     jsonObject.put("actionId", "80011");
                     jsonObject.put("actionInfo", "{\"muteLocalAudio\":" + muted + "}");
-                    EventTracker.getInstance().report("EVENT_AUDIO_INTERACTIVE_SERVER", jsonObject);
+                    EventTracker.getInstance().reportEvent("EVENT_AUDIO_INTERACTIVE_SERVER", jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -2249,7 +2249,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     jsonObject.put("actionId", "90005");
                     jsonObject.put("info", "mute local video stream :" + muted);
                     jsonObject.put("actionInfo", "{\"muted\":" + muted + "}");
-                    EventTracker.getInstance().report("EVENT_VIDEO_RTC_STATUS", jsonObject);
+                    EventTracker.getInstance().reportEvent("EVENT_VIDEO_RTC_STATUS", jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -2298,7 +2298,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     jsonObject.put("info", "muteMicRecord " + muted);
                     jsonObject.put("actionId", "80009");
                     jsonObject.put("actionInfo", "{\"muteMicRecord\":" + muted + "}");
-                    EventTracker.getInstance().report("EVENT_AUDIO_INTERACTIVE_SERVER", jsonObject);
+                    EventTracker.getInstance().reportEvent("EVENT_AUDIO_INTERACTIVE_SERVER", jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -2344,7 +2344,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     jsonObject.put("actionId", "80017");
                     jsonObject.put("info", "mute remote audio stream uid=" + uid + ", muted=" + muted);
                     jsonObject.put("actionInfo", "{\"uid\":" + uid + ",\"muted\":" + muted + "}");
-                    EventTracker.getInstance().report("EVENT_AUDIO_INTERACTIVE_SERVER", jsonObject);
+                    EventTracker.getInstance().reportEvent("EVENT_AUDIO_INTERACTIVE_SERVER", jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -2393,7 +2393,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     jsonObject.put("actionId", "90006");
                     jsonObject.put("info", "muteRemoteVideoStream uid=" + uid + ", muted=" + muted);
                     jsonObject.put("actionInfo", "{\"uid\":" + uid + ",\"muted\":" + muted + "}");
-                    EventTracker.getInstance().report("EVENT_VIDEO_RTC_STATUS", jsonObject);
+                    EventTracker.getInstance().reportEvent("EVENT_VIDEO_RTC_STATUS", jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -2667,7 +2667,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             }
             json.put("info", "onFirstLocalAudioFrame " + lastEventTime2);
 
-            EventTracker.getInstance().postEvent("EVENT_AUDIO_INTERACTIVE_SERVER", json);
+            EventTracker.getInstance().reportEvent("EVENT_AUDIO_INTERACTIVE_SERVER", json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2699,7 +2699,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 }
                 json.put("info", "onFirstRemoteAudioFrame " + actionTime);
 
-                EventTracker.getInstance().postEvent("EVENT_AUDIO_INTERACTIVE_SERVER", json);
+                EventTracker.getInstance().reportEvent("EVENT_AUDIO_INTERACTIVE_SERVER", json);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -3117,7 +3117,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                                 }
                                 json.put("info", "onPlayerStateChanged ");
 
-                                EventTracker.getInstance().postEvent("EVENT_AUDIO_INTERACTIVE_SERVER", json);
+                                EventTracker.getInstance().reportEvent("EVENT_AUDIO_INTERACTIVE_SERVER", json);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -3183,7 +3183,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             // rds must be a JSON object. On any parse failure the error is only logged and nothing
             // is posted.
             JSONObject json = new JSONObject(rds);
-            EventTracker.getInstance().postEvent("EVENT_AUDIO_RTC_PROBE", json);
+            EventTracker.getInstance().reportEvent("EVENT_AUDIO_RTC_PROBE", json);
         } catch (JSONException e) {
             Logz.tag2("LiveInteractiveEngine").e("JSONException error=" + e.toString());
         } catch (NumberFormatException e) {
@@ -3649,7 +3649,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     try {
                         JSONObject json = new JSONObject();
                         json.put("pullType", this.liveInteractiveInfo.pullType);
-                        EventTracker.getInstance().reportTcpEvent("EVENT_AUDIO_INTERACTIVE_TCP", json);
+                        EventTracker.getInstance().reportEvent("EVENT_AUDIO_INTERACTIVE_TCP", json);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -3686,7 +3686,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                             json.put("clientType", this.clientRole == 1 ? "broadcaster" : "audience");
                         }
 
-                        EventTracker.getInstance().reportSuccessEvent("EVENT_AUDIO_INTERACTIVE_SERVER", json);
+                        EventTracker.getInstance().reportEvent("EVENT_AUDIO_INTERACTIVE_SERVER", json);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -3772,7 +3772,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 jsonObject.put("clientType", clientRole == 1 ? "broadcaster" : "audience");
             }
             jsonObject.put("info", "onSdkTypeChanged " + newSdkType);
-            EventTracker.getInstance().postEvent("EVENT_AUDIO_INTERACTIVE_SERVER", jsonObject);
+            EventTracker.getInstance().reportEvent("EVENT_AUDIO_INTERACTIVE_SERVER", jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -4196,7 +4196,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     // Reordering the AudioEngineProfile or SoundScenario constants changes the
                     // reported numbers.
                     jsonObject.put("actionInfo", "{\"audioProfile\":" + profile.ordinal() + ",\"soundScenario\":" + scenario.ordinal() + "}");
-                    EventTracker.getInstance().postEvent("EVENT_AUDIO_INTERACTIVE_SERVER", jsonObject);
+                    EventTracker.getInstance().reportEvent("EVENT_AUDIO_INTERACTIVE_SERVER", jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -4375,7 +4375,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     actionInfo.put("interruptEvent", "client role changed: " + role);
                     actionInfo.put("info", "client role changed: " + role);
                     actionInfo.put("clientType", clientRole == 1 ? "broadcaster" : "audience");
-                    EventTracker.getInstance().postEvent("EVENT_AUDIO_INTERACTIVE_SERVER", actionInfo);
+                    EventTracker.getInstance().reportEvent("EVENT_AUDIO_INTERACTIVE_SERVER", actionInfo);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -4590,7 +4590,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     actionInfo.put("actionInfo",
                             "{\"volume\":" + volume
                             + "}");
-                    EventTracker.getInstance().postEvent("EVENT_AUDIO_INTERACTIVE_SERVER", actionInfo);
+                    EventTracker.getInstance().reportEvent("EVENT_AUDIO_INTERACTIVE_SERVER", actionInfo);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -4817,7 +4817,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     actionInfo.put("actionInfo",
                             "{\"isSpeaker\":" + isSpeaker
                             + "}");
-                    EventTracker.getInstance().postEvent("EVENT_AUDIO_INTERACTIVE_SERVER", actionInfo);
+                    EventTracker.getInstance().reportEvent("EVENT_AUDIO_INTERACTIVE_SERVER", actionInfo);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -4855,7 +4855,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             actionInfo.put("actionId", "90004");
             actionInfo.put("info", "setup remote video uid = " + uid);
             actionInfo.put("actionInfo", "{\"uid\":" + uid + "}");
-            EventTracker.getInstance().postEvent("EVENT_VIDEO_RTC_STATUS", actionInfo);
+            EventTracker.getInstance().reportEvent("EVENT_VIDEO_RTC_STATUS", actionInfo);
         } catch (JSONException e) {
             e.printStackTrace();
         }

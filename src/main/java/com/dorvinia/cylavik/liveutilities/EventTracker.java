@@ -19,8 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The live engine's event reports. Each event name has base params (vendor, room, user, role) put in
  * at join; a report carries them with its own fields and the session, transaction and call ids, and
- * goes to RDS. A recorded event waits and goes out before the next report. The engine's other names
- * for a report (postEvent, report, sendEvent and the rest) all report the same way.
+ * goes to RDS. A recorded event waits and goes out before the next report.
  */
 public class EventTracker {
 
@@ -101,34 +100,6 @@ public class EventTracker {
 
     public void reportEventImmediately(String event, JSONObject params) {
         post(event, params, true);
-    }
-
-    public void postEvent(String event, JSONObject params) {
-        post(event, params, false);
-    }
-
-    public void report(String event, JSONObject params) {
-        post(event, params, false);
-    }
-
-    public void sendEvent(String event, JSONObject params) {
-        post(event, params, false);
-    }
-
-    public void reportFirstEvent(String event, JSONObject params) {
-        post(event, params, false);
-    }
-
-    public void reportPullType(String event, JSONObject params) {
-        post(event, params, false);
-    }
-
-    public void reportTcpEvent(String event, JSONObject params) {
-        post(event, params, false);
-    }
-
-    public void reportSuccessEvent(String event, JSONObject params) {
-        post(event, params, false);
     }
 
     private void post(String event, JSONObject params, boolean realTime) {

@@ -450,7 +450,7 @@ public class AgoraInteractiveEngine
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("errMsg", "record permission prohibited");
             jsonObject.put("clientType", clientType);
-            EventTracker.getInstance().postEvent("EVENT_AUDIO_INTERACTIVE_SERVER", jsonObject);
+            EventTracker.getInstance().reportEvent("EVENT_AUDIO_INTERACTIVE_SERVER", jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -382,7 +382,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
                 jsonObject.put("tcpPullInterval", interactiveInfo.tcpPullInterval);
                 jsonObject.put("pullType", interactiveInfo.pullTypes);
                 jsonObject.put("module", Build.MODEL);
-                EventTracker.getInstance().reportFirstEvent("EVENT_AUDIO_INTERACTIVE_TCP", jsonObject);
+                EventTracker.getInstance().reportEvent("EVENT_AUDIO_INTERACTIVE_TCP", jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1045,7 +1045,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("realPullType", LiveInteractiveEngine.getProtocolName(interactiveInfo.currentPullType));
                     jsonObject.put("clientType", clientType);
-                    EventTracker.getInstance().reportPullType("EVENT_AUDIO_INTERACTIVE_SERVER", jsonObject);
+                    EventTracker.getInstance().reportEvent("EVENT_AUDIO_INTERACTIVE_SERVER", jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1166,14 +1166,14 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("realPullType", LiveInteractiveEngine.getProtocolName(interactiveInfo.currentPullType));
                         jsonObject.put("clientType", clientType);
-                        EventTracker.getInstance().reportPullType("EVENT_AUDIO_INTERACTIVE_SERVER", jsonObject);
+                        EventTracker.getInstance().reportEvent("EVENT_AUDIO_INTERACTIVE_SERVER", jsonObject);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                     try {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("realPullType", LiveInteractiveEngine.getProtocolName(interactiveInfo.currentPullType));
-                        EventTracker.getInstance().reportPullType("EVENT_AUDIO_INTERACTIVE_TCP", jsonObject);
+                        EventTracker.getInstance().reportEvent("EVENT_AUDIO_INTERACTIVE_TCP", jsonObject);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1214,7 +1214,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
                                 jsonObject.put("firstIpSubTimeMs", subscribeTimeMs - firstInitTimeMs);
                                 jsonObject.put("firstNodeIP", firstNodeIp);
                             }
-                            EventTracker.getInstance().reportFirstEvent("EVENT_AUDIO_INTERACTIVE_TCP", jsonObject);
+                            EventTracker.getInstance().reportEvent("EVENT_AUDIO_INTERACTIVE_TCP", jsonObject);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
