@@ -5,8 +5,10 @@ import com.zentezo.component.quasafen.dispatch.strategy.urldispatch.center.UrlCe
 import com.zentezo.component.quasafen.dispatch.strategy.urldispatch.center.urlCenter
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 
+object PushDispatch {
 private const val pushType = "PUSH"
 
+@JvmStatic
 val moduleName: String
     get() = pushType
 
@@ -14,10 +16,12 @@ val moduleName: String
  * Returns this appId's push endpoint URLs, sorted and including defaults; an empty list when none
  * are known.
  */
+@JvmStatic
 fun listPushUrls(appId: String): List<String> {
     BlockTracer2.methodEnter(23333)
-    val endpoints = urlCenter(QuasaFen.get(appId)).listSortedUrlsWithDefaults(UrlCenter.Module.PUSH)
+    val endpoints = QuasaFen.get(appId).urlCenter().listSortedUrls(UrlCenter.Module.PUSH, true)
     val result = if (endpoints.isNotEmpty()) endpoints else emptyList()
     BlockTracer2.methodExit(23333)
     return result
+}
 }

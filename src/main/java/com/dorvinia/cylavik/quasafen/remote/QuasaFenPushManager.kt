@@ -3,7 +3,7 @@ package com.dorvinia.cylavik.quasafen.remote
 import util.getOrPutConcurrent
 import com.zentezo.component.quasafen.base.QuasaFen
 import com.zentezo.component.quasafen.push.QuasaFenPush
-import com.zentezo.component.quasafen.push.push
+import com.zentezo.component.quasafen.push.getOrCreatePush
 import com.zentezo.component.quasafen.push.model.ConnConfig
 import com.zentezo.component.quasafen.push.model.ConnInfo
 import com.zentezo.component.quasafen.push.model.PushData
@@ -37,8 +37,8 @@ object QuasaFenPushManager {
     private fun getOrCreatePush(appId: String, hostApp: String? = null, deviceId: String): QuasaFenPush {
         var push = pushes[appId]
         if (null == push) {
-            QuasaFen.DeviceInfo.setDeviceID(deviceId)
-            push = QuasaFen.get(appId, hostApp).push
+            QuasaFen.DeviceInfo.deviceID = deviceId
+            push = QuasaFen.get(appId, hostApp).getOrCreatePush()
             pushes[appId] = push
         }
         return push

@@ -31,7 +31,7 @@ object QuasaFenServiceProxy {
     }
 
     private fun registerPushObserver(appId: String) {
-        QuasaFenPushManager.instance.addPushObserver(appId, QuasaFenPushObserver())
+        QuasaFenPushManager.addPushObserver(appId, QuasaFenPushObserver())
     }
 
     fun sendTask(taskWrapper: QuasaFenTaskWrapper?) {

@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentLinkedDeque
 
 object SocketPool {
 
-    private var tag = PushDispatch.getModuleName() + ":SocketPool"
+    private var tag = PushDispatch.moduleName + ":SocketPool"
 
     private val webSocketPool: ConcurrentHashMap<String, ConcurrentLinkedDeque<SocketContext>> by lazy {
         ConcurrentHashMap()

@@ -23,6 +23,9 @@ class SliceData() : Parcelable {
             return arrayOfNulls(size)
         }
 
+        /** The slice a head or body bundle carries; null for a null bundle or one without a slice. */
+        fun fromBundle(bundle: Bundle?): SliceData? = bundle?.getParcelable(SLICE_KEY)
+
         fun buildBodyBundle(
             byteArray: ByteArray,
             sendTotalSize: Int,

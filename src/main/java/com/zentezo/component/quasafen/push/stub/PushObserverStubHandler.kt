@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 class PushObserverStubHandler : IPushObserver.Stub() {
     companion object {
-        private val tag = PushDispatch.getModuleName() + ":PushObserverHandleStub"
+        private val tag = PushDispatch.moduleName + ":PushObserverHandleStub"
         private val allPushObserversLazy = lazy {
             mutableListOf<PushObserver>()
         }
@@ -72,7 +72,7 @@ class PushObserverStubHandler : IPushObserver.Stub() {
         try {
             //DATA_TYPE 为 0 时是完整数据，否则是分片数据
             if (bundle != null && bundle.getInt("DATA_TYPE") == 0) {
-                val pushData = PushData.CREATOR.fromBundle(bundle)
+                val pushData = PushData.CREATOR.pushDataFromBundle(bundle)
                 //通知全局的PushObserver
                 for (pushListener in allPushObservers) {
                     pushListener.onPush(appId, pushData)

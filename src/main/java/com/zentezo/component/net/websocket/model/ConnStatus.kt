@@ -1,0 +1,7 @@
+package com.zentezo.component.net.websocket.model
+
+enum class ConnStatus {
+    CONNECTING,
+    CONNECTED,
+    DISCONNECT
+}

@@ -1,0 +1,9 @@
+package com.zentezo.component.quasafen.push.observer
+
+/**
+ * Result of an alias call made through the push service.
+ */
+interface Callback {
+    fun onSuccess()
+    fun onFail(errorCode: Int, errorMessage: String?)
+}
