@@ -26,6 +26,10 @@ fun <T : ITClient> T.applyDefaultConfig(): T {
     return applyConfig()
 }
 
+/** The same, for callers that pass the client: applyDefaultConfig(XServiceClient()). */
+@JvmName("applyDefaultConfigTo")
+fun <T : ITClient> applyDefaultConfig(client: T): T = client.applyDefaultConfig()
+
 fun <T : ITClient> T.applyConfig(
     encryptStatus: EncryptAlgoType? = null,
     transferProtocol: TransferProtocol? = null,

@@ -34,9 +34,9 @@ abstract class GameService(protected val gameJsb: GameJSBridge) {
 
     abstract fun onDestroy()
 
-    abstract val methods: Array<String>
+    abstract fun getMethods(): Array<String>
 
-    abstract val events: Array<String>
+    abstract fun getEvents(): Array<String>
 
     /**
      * Wraps a result as {"__callback_id": id, "__params": {...}}. This is the envelope every

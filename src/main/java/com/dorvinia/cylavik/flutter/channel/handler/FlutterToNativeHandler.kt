@@ -48,14 +48,14 @@ object FlutterToNativeHandler {
         // Unhandled calls still reply through success, so Dart must read the code field to see the
         // failure.
         val errorResult =
-          ChannelDataWrapper(code = ChannelCode.METHOD_NO_IMPL, msg = "Native方法未实现")
+          ChannelDataWrapper(channelCode = ChannelCode.METHOD_NO_IMPL, errorMsg = "Native方法未实现")
         methodResult.success(errorResult.wrap())
       }
     } catch (e: Exception) {
       //参数错误
       Log.i("FlutterToNativeHandler", "NumberFormatException ${call.method}")
       // Any exception thrown by a handler is reported to Dart as PARAMS_ERROR.
-      val errorResult = ChannelDataWrapper(code = ChannelCode.PARAMS_ERROR, msg = "参数错误")
+      val errorResult = ChannelDataWrapper(channelCode = ChannelCode.PARAMS_ERROR, errorMsg = "参数错误")
       methodResult.success(errorResult.wrap())
     }
   }

@@ -38,7 +38,7 @@ class CocosABTestValueService(center: PCGameCenter, gameJsb: GameJSBridge) :
             }
 
             bridge.dispatchSealCallback(
-              buildJsonObject(
+              buildJsonObject2(
                 id,
                 map
               ).toString()
@@ -46,7 +46,7 @@ class CocosABTestValueService(center: PCGameCenter, gameJsb: GameJSBridge) :
           }
         } else {
           // An unrecognised key still gets a reply, carrying only the id and an empty map.
-          bridge.dispatchSealCallback(buildJsonObject(id, emptyMap()).toString())
+          bridge.dispatchSealCallback(buildJsonObject2(id, emptyMap()).toString())
         }
       } catch (e: Throwable) {
         // A missing "key" or malformed JSON is only logged, and no callback is sent.

@@ -25,7 +25,7 @@ class CocosAudioStateService(center: PCGameCenter, gameJsb: GameJSBridge) :
       try {
         // isOn is the sound-effect switch as read at call time; nothing is cached here.
         bridge.dispatchSealCallback(
-          buildJsonObject(
+          buildJsonObject2(
             id,
             mapOf(
               "status" to "success",

@@ -25,7 +25,7 @@ class CocosChattingStateService(center: PCGameCenter, gameJsb: GameJSBridge) :
       try {
         // isOn is the game chat switch as read on each call.
         bridge.dispatchSealCallback(
-          buildJsonObject(
+          buildJsonObject2(
             id,
             mapOf(
               "status" to "success",

@@ -92,7 +92,7 @@ class CocosCheckAndShowAssetService(center: PCGameCenter, gameJsb: GameJSBridge)
             if (walletInfo != null) {
                 val status = if (success) "success" else "fail"
                 // state is 0 on success; on a skip it carries the value onNotTrigger received.
-                val res = buildJsonObject(
+                val res = buildJsonObject2(
                     id,
                     mapOf(
                         "gold" to walletInfo.gameCoinLong,

@@ -40,7 +40,7 @@ class CocosGameParamsService(center: PCGameCenter, gameJsb: GameJSBridge) :
                         "key" to key,
                         "value" to LudoStartReporter.getStartTimeMillis()
                     )
-                    val res = buildJsonObject(id, result)
+                    val res = buildJsonObject2(id, result)
                     gameJsb.dispatchSealCallback(res.toString())
                 }
             } catch (e: Throwable) {

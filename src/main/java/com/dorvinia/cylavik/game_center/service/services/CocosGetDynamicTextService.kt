@@ -37,7 +37,7 @@ class CocosGetDynamicTextService(center: PCGameCenter, gameJsb: GameJSBridge) :
                 // Each entry is stringified, so a numeric key such as 3 is looked up as "3".
                 val keysArray = Array(keys.length()) { keys.get(it).toString() }
                 val localDict = GameHelper.getLocalizedStrings(keysArray)
-                val res = buildJsonObject(
+                val res = buildJsonObject2(
                     id, mapOf("dict" to localDict)
                 )
                 gameJsb.dispatchSealCallback(res.toString())

@@ -29,7 +29,7 @@ class CocosKeyboardService(center: PCGameCenter, gameJsb: GameJSBridge) :
         // params is not read, but a null params still skips the reply.
         if (params != null) {
             try {
-                val res = buildJsonObject(
+                val res = buildJsonObject2(
                     id, mapOf(
                         "status" to "success",
                         "keyboardHeight" to keyboardHeight,

@@ -122,7 +122,7 @@ class CocosLiveService(center: PCGameCenter, gameJsb: GameJSBridge) : PCGameCent
 
     private fun sendResult(id: String?, success: Boolean) {
         // The game receives {"result": success} for the call with this id.
-        bridge.dispatchSealCallback(buildJsonObject(id, mapOf("result" to success)).toString())
+        bridge.dispatchSealCallback(buildJsonObject2(id, mapOf("result" to success)).toString())
     }
 
     override fun handle(containerView: FrameLayout?, gameContainer: GameContainer, method: String?, params: String?, id: String?) {
@@ -238,8 +238,8 @@ class CocosLiveService(center: PCGameCenter, gameJsb: GameJSBridge) : PCGameCent
     /**
      * These are the method names that handle() responds to; any other method is ignored.
      */
-    override val events: Array<String>
-        get() = arrayOf(
+    override fun getEvents(): Array<String> =
+        arrayOf(
             ENTER_LIVE,
             LEAVE_LIVE
         )

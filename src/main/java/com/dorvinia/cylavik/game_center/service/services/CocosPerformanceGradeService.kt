@@ -16,8 +16,8 @@ class CocosPerformanceGradeService(
     /**
      * Only the getDeviceConfigs call is routed here.
      */
-    override val events: Array<String>
-        get() = arrayOf("getDeviceConfigs")
+    override fun getEvents(): Array<String> =
+        arrayOf("getDeviceConfigs")
 
     override fun handle(
         containerView: FrameLayout?,
@@ -30,7 +30,7 @@ class CocosPerformanceGradeService(
         Logz.tag("CocosPerformanceGradeService").d("invoke thresholds: $thresholds")
         // Replies to the caller's id with the stored value under the thresholds key; params are
         // never read, so every call gets the same answer.
-        bridge.dispatchSealCallback(buildJsonObject(id,
+        bridge.dispatchSealCallback(buildJsonObject2(id,
             mapOf("thresholds" to thresholds)
         ).toString())
     }

@@ -15,8 +15,8 @@ class CocosResourceDownloadService(
     gameJsb: GameJSBridge
 ) : PCGameCenterService(center, gameJsb) {
 
-    override val events: Array<String>
-        get() = arrayOf("notifyDownloadComplete")
+    override fun getEvents(): Array<String> =
+        arrayOf("notifyDownloadComplete")
 
     override fun handle(
         containerView: FrameLayout?,

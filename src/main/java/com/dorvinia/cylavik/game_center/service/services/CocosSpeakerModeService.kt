@@ -14,8 +14,8 @@ class CocosSpeakerModeService(
     gameJsb: GameJSBridge
 ) : PCGameCenterService(center, gameJsb) {
 
-    override val events: Array<String>
-        get() = arrayOf("setSpeakerMode")
+    override fun getEvents(): Array<String> =
+        arrayOf("setSpeakerMode")
 
     override fun handle(
         containerView: FrameLayout?,
@@ -36,7 +36,7 @@ class CocosSpeakerModeService(
                 val status = jsonObject.optBoolean("status", false)
                 (center.getControllerByType(1) as IGameLiveController).muteSpeaker(userId, status)
                 //发送成功给cocos
-                bridge.dispatchSealCallback(buildJsonObject(id, mapOf("status" to "success", "isOn" to status)).toString())
+                bridge.dispatchSealCallback(buildJsonObject2(id, mapOf("status" to "success", "isOn" to status)).toString())
             }.onFailure {
                 "GameService".error(it)
             }

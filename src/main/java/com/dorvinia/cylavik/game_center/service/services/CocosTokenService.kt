@@ -35,7 +35,7 @@ class CocosTokenService(center: PCGameCenter, gameJsb: GameJSBridge): PCGameCent
         // A cached token is answered at once with no request. This reply carries only "code", with
         // no "status".
         if (token.isNotEmpty()){
-            bridge.dispatchSealCallback(buildJsonObject(id, mapOf("code" to token)).toString())
+            bridge.dispatchSealCallback(buildJsonObject2(id, mapOf("code" to token)).toString())
         }else{
             scope.launch(Dispatchers.IO) {
                 try {
@@ -52,14 +52,14 @@ class CocosTokenService(center: PCGameCenter, gameJsb: GameJSBridge): PCGameCent
                         // The token is cached whatever rcode is. If it comes back empty, the next
                         // call goes to the network again.
                         token = result.token
-                        bridge.dispatchSealCallback(buildJsonObject(id, mapOf(
+                        bridge.dispatchSealCallback(buildJsonObject2(id, mapOf(
                             "status" to if (result.rcode == 0) "success" else "fail",
                             "code" to token)).toString() )
                     }
                 } catch (e: Throwable) {
                     // Any exception from the request gives a "fail" reply with an empty code, so
                     // the game still gets an answer.
-                    bridge.dispatchSealCallback( buildJsonObject(id, mapOf(
+                    bridge.dispatchSealCallback( buildJsonObject2(id, mapOf(
                         "status" to "fail", "code" to "")).toString())
                 }
             }

@@ -49,13 +49,13 @@ class CocosUserAssetsService(center: PCGameCenter, gameJsb: GameJSBridge): PCGam
                     Logz.tag(TAG17).d("receive result: $jsonObject")
                     try {
                         // resultJsonObject is only logged. The reply actually sent is built by
-                        // buildJsonObject.
+                        // buildJsonObject2.
                         val resultJsonObject = JSONObject()
                         resultJsonObject.put("status", "success")
                         resultJsonObject.put("assets", jsonObject)
 
                         Logz.tag(TAG17).d("result json: $resultJsonObject")
-                        bridge.dispatchSealCallback(buildJsonObject(id, mapOf("status" to "success", "assets" to jsonObject)).toString())
+                        bridge.dispatchSealCallback(buildJsonObject2(id, mapOf("status" to "success", "assets" to jsonObject)).toString())
                     } catch (e: Exception) {
                         Logz.tag(TAG17).e("set assets json exception: $e")
                     }

@@ -26,7 +26,7 @@ class InviteFriendsService(center: PCGameCenter, gameJsb: GameJSBridge) : PCGame
             override fun onValue(event: UserIdsEvent) {
                 val callback = pendingCallbackId
                 if (callback != null) {
-                    gameJsb.sendToJs(buildJsonObject(callback, mapOf("userIds" to event.userId)).toString())
+                    gameJsb.sendToJs(buildJsonObject2(callback, mapOf("userIds" to event.userId)).toString())
                 }
             }
         })

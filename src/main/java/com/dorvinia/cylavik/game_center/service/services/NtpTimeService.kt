@@ -23,7 +23,7 @@ class NtpTimeService(center: PCGameCenter, gameJsb: GameJSBridge) : PCGameCenter
             try {
                 val time = NtpTime.nowForce().toString()
                 gameJsb.sendToJs(
-                    buildJsonObject(
+                    buildJsonObject2(
                         id,
                         mapOf("status" to "success", "ntpTime" to time)
                     ).toString()

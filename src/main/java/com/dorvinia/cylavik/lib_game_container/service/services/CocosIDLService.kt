@@ -121,10 +121,10 @@ class CocosIDLService(gameJsb: GameJSBridge) : GameService(gameJsb) {
     override fun onDestroy() {
     }
 
-    override val methods: Array<String>
-        get() = arrayOf("idl")
-    override val events: Array<String>
-        get() = arrayOf("request", "cancel")
+    override fun getMethods(): Array<String> =
+        arrayOf("idl")
+    override fun getEvents(): Array<String> =
+        arrayOf("request", "cancel")
 
     companion object {
         const val TAG = "CocosIDLService"

@@ -28,10 +28,10 @@ class CocosLogService(private val log: GameExternalLog, gameJsb: GameJSBridge) :
     override fun onDestroy() {
     }
 
-    override val methods: Array<String>
-        get() = arrayOf("responseOcMethod")
-    override val events: Array<String>
-        get() = arrayOf("log")
+    override fun getMethods(): Array<String> =
+        arrayOf("responseOcMethod")
+    override fun getEvents(): Array<String> =
+        arrayOf("log")
 
     companion object {
         const val TAG = "CocosLogService"

@@ -29,10 +29,10 @@ class CocosRdsService(private val rdsCallBack: GameExternalRds, gameJsb: GameJSB
     override fun onDestroy() {
     }
 
-    override val methods: Array<String>
-        get() = arrayOf("responseOcMethod")
-    override val events: Array<String>
-        get() = arrayOf("rdsTraceReport")
+    override fun getMethods(): Array<String> =
+        arrayOf("responseOcMethod")
+    override fun getEvents(): Array<String> =
+        arrayOf("rdsTraceReport")
 
     companion object {
         const val TAG = "CocosRdsService"

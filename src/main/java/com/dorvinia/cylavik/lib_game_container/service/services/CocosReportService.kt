@@ -30,10 +30,10 @@ class CocosReportService(private val report: GameExternalReport, gameJsb: GameJS
     override fun onDestroy() {
     }
 
-    override val methods: Array<String>
-        get() = arrayOf("responseOcMethod")
-    override val events: Array<String>
-        get() = arrayOf("traceReport")
+    override fun getMethods(): Array<String> =
+        arrayOf("responseOcMethod")
+    override fun getEvents(): Array<String> =
+        arrayOf("traceReport")
 
     companion object {
         const val TAG = "CocosReportService"

@@ -28,10 +28,10 @@ class CocosSceneLoadedService(gameJsb: GameJSBridge) : GameService(gameJsb) {
     override fun onDestroy() {
     }
 
-    override val methods: Array<String>
-        get() = arrayOf("responseOcMethod")
-    override val events: Array<String>
-        get() = arrayOf("notifyGamehallLoaded")
+    override fun getMethods(): Array<String> =
+        arrayOf("responseOcMethod")
+    override fun getEvents(): Array<String> =
+        arrayOf("notifyGamehallLoaded")
 
     companion object {
         const val TAG = "CocosSceneLoadedService"
