@@ -4,8 +4,8 @@ package com.dorvinia.cylavik.reward.helper
  * No order between start and end is checked.
  */
 class FloatRange2(start: Float, end: Float) {
-    private  val end: Float
-    private  val start: Float
+    val end: Float
+    val start: Float
 
     init {
         this.end = end

@@ -53,7 +53,7 @@ class RewardPageManager {
             if (scene == Scene.recharge) {
                 // 充值奖励从第二个起标记为额外奖励
                 prizeItems?.forEachIndexed { index, item ->
-                    if (index >= 1) item.isExtraBonus = true
+                    if (index >= 1) item.extraBonus = true
                 }
             }
             val rewards = prepareRewards(prizeItems)
@@ -64,7 +64,7 @@ class RewardPageManager {
                 val reward = rewards[0]
                 // Only an explicit true counts as a fragment. null is handled as a goods-use
                 // reward.
-                if (reward.isFragment == true) {
+                if (reward.tranToFragment == true) {
                     // 碎片奖励
                     rewards.filterEnabled().forEach { item ->
                         RewardTaskManager.addTask(BrokenRewardTask(item))
@@ -101,7 +101,7 @@ class RewardPageManager {
                     }
                 }
                 // 添加碎片合成奖励
-                rewards.filterFlag().forEach { item ->
+                rewards.filterFlagged().forEach { item ->
                     RewardTaskManager.addTask(ComposeRewardTask(item))
                 }
             }

@@ -65,7 +65,7 @@ class PrizeGroupView @JvmOverloads constructor(
    */
   override fun playDoubleAnim(callback: () -> Unit) {
     provider?.run {
-     holders?.forEach {
+     getHolders().forEach {
        it.playDoubleAnim(callback)
      }
     }

@@ -9,7 +9,7 @@ class RewardViewModel : EventBusViewModel() {
     /**
      * Passes viewModelScope so the request's lifetime follows this view model.
      */
-    fun doubleReward(taskId: String?, awardIds: List<String?>?, callback: (Int) -> Unit) {
+    fun doubleReward(taskId: String?, awardIds: List<String>?, callback: (Int) -> Unit) {
         RewardModel.doubleReward(viewModelScope, taskId, awardIds) { callback(it) }
     }
 

@@ -72,7 +72,7 @@ class RewardPageActivity : BaseActivity() {
     // Only events 0 and 1 get a follow-up. Any other value just dismisses the dialog and reports
     // failure.
     findViewById<CommonPrizeView>(RewardsR.id.common_prize_view).setDoubleRewardAction { currentId, tId, treasureIndex ->
-      viewModel.requestDoubleReward(currentId, tId) { events ->
+      viewModel.doubleReward(tId, currentId) { events ->
         this@RewardPageActivity.findViewById<CommonPrizeView>(RewardsR.id.common_prize_view).dismissDialog()
         // Counts as success only when events is 0.
         RewardDialogTracker.reportTreasureDoubleResult(treasureIndex, events == 0)

@@ -89,12 +89,12 @@ class TomorrowPrizeView @JvmOverloads constructor(
 
     // A lone special-type prize uses the goods preview style instead of the grid views, so every
     // grid view is hidden.
-    if (prizeDatas.size == 1 && prizeDatas.getOrNull(0)?.isSpecialType == true) {
+    if (prizeDatas.size == 1 && prizeDatas.getOrNull(0)?.isSpecialType() == true) {
       prizeViews.forEach { it?.setVisibleOrGone(false) }
       // 店铺导入样式
       findViewById<SingleGoodsPrizeView>(R.id.single_goods_prize_view).visible()
       findViewById<SingleGoodsPrizeView>(R.id.single_goods_prize_view)
-        .setGoodsPreViewWidget(findViewById<GoodsPreviewWidget>(R.id.goods_preview_widget))
+        .goodsPreViewWidget = findViewById<GoodsPreviewWidget>(R.id.goods_preview_widget)
       findViewById<SingleGoodsPrizeView>(R.id.single_goods_prize_view)
         .setPrizeData(prizeDatas.getOrNull(0))
     } else {
