@@ -20,7 +20,7 @@ class IPCProvider : ContentProvider() {
         // notification on the provider URI. The method, data and appId travel as query parameters,
         // which AppIdObserver reads back.
         context?.let { context ->
-            PolicyTower.dispatch = { appId, data ->
+            PolicyTower.setDispatch { appId, data ->
                 BlockTracer2.enter(11813)
                 this@IPCProvider.context?.contentResolver?.let {
                     val uriBuilder = Uri.parse(IPCImpl.getUri(context)).buildUpon()

@@ -3,9 +3,8 @@ package com.dorvinia.cylavik.app.startup.shell.tasks
 import android.annotation.TargetApi
 import android.os.Build
 import android.webkit.WebView
-import com.zentezo.component.basetool.common.ProcessHelper
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
-import com.dorvinia.cylavik.commonbusiness.utils.notclib.utils.DeviceUtils
+import com.dorvinia.cylavik.sdk.platformtools.DeviceUtils
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.zentezo.component.basetool.common.ProcessUtils
 import taskmanger.lizhifm.yibasan.com.alpha.Task
@@ -70,7 +69,7 @@ class WebSettingTask : Task(TAG, false) {
         // setDataDirectorySuffix exists only from API 28.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {//保证Android版本号>=28
             val lockFileSet = HashSet<String>()
-            val suffix = ProcessHelper.getProcessName(AppContext.getApplication().baseContext)
+            val suffix = ProcessUtils.getProcessName(AppContext.getApplication().baseContext)
             val dataRoot = AppContext.getApplication().dataDir.absolutePath//获取沙箱目录路径
             if (!AppContext.isDebugMode()) {
                 // This must run before any WebView is created in this process, or Android throws.
