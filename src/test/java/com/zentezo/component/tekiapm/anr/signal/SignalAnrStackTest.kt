@@ -34,14 +34,14 @@ class SignalAnrStackTest {
         val anrTime = System.currentTimeMillis() + 3000
         val info = confirmedInfo(source, dir, anrTime)
 
-        // the buffer is shared with the traced code that earlier tests ran on the main thread
+        // the buffer is shared with the traced code that earlier tests ran on the main thread, so
+        // the short call 12 may be trimmed away with it; the stuck call 11 always stays
         val lines = info.getString("main_thread_trace").trim().lines()
-            .filter { it.split(',')[1] in setOf("11", "12") }
-        assertEquals(2, lines.size)
+            .filter { it.split(',')[1] == "11" }
+        assertEquals(1, lines.size)
         val (depth, id, count, duration) = lines[0].split(',').map { it.toLong() }
         assertEquals(listOf(0L, 11L, 1L), listOf(depth, id, count))
         assertTrue("closed at the ANR time: $duration", duration in 3000L..3100L)
-        assertTrue(lines[1].startsWith("1,12,1,"))
         assertEquals(2, info.getInt("anr_type"))
         assertEquals(1, info.getInt("confirm_type"))
 
