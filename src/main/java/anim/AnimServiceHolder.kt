@@ -5,6 +5,10 @@ import com.zalnera.callelin.vap.VapAnimService
 import callelin.core.CallelinLogger
 
 internal object AnimServiceHolder {
+    /** The same object, for callers that reach it through instance. */
+    val instance: AnimServiceHolder
+        get() = this
+
     // Each service is created on the first successful call; logging is applied on every call.
     private var vapInstance: AnimService? = null
     private var webInstance: AnimService? = null

@@ -6,6 +6,8 @@ import androidx.core.content.edit
 import app.settings.SettingsStore
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 
+object PelnoTor {
+
 /**
  * 保存弹窗标题
  *
@@ -72,4 +74,5 @@ fun getJsonStr(type: Int): String? {
     val data: String? = settings.getString("jsonStr", null)
     BlockTracer2.exit(60446)
     return data
+}
 }

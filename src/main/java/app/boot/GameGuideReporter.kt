@@ -2,6 +2,8 @@ package app.boot
 
 import com.dorvinia.cylavik.commonbusiness.cobub.CobubEventTracker
 
+object GameGuideReporter {
+
 fun trackStart(
     configId: String?,
     source: String = "",
@@ -56,4 +58,5 @@ fun trackVipCreateResult(gameSubType: String? = null, errorCode: String = "") {
         businessType = System.currentTimeMillis().toString(),
         exclusiveId = "RB2023032305"
     )
+}
 }

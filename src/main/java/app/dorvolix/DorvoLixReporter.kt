@@ -2,6 +2,8 @@ package app.dorvolix
 
 import com.dorvinia.cylavik.commonbusiness.cobub.CobubEventTracker
 
+object DorvoLixReporter {
+
 /**
  * Every event in this file reports the daily task dialog as its page, and each is told apart by
  * its element id.
@@ -44,4 +46,5 @@ fun trackHelp(businessId: String) {
 
 fun trackReceive(businessId: String) {
     CobubEventTracker.trackAppClick("领取", "每日任务弹窗", elementBusinessId = businessId, exclusiveId = "AC2023062804")
+}
 }

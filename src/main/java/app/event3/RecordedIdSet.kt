@@ -2,6 +2,10 @@ package app.event3
 
 //用一个集合来做去重判断
 object RecordedIdSet {
+    /** The same object, for callers that reach it through instance. */
+    val instance: RecordedIdSet
+        get() = this
+
     /**
      * The set lives as long as the process. Ids leave it only through clearIds().
      */

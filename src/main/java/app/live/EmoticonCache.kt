@@ -5,6 +5,10 @@ import com.tortevan.protocol.live.bean.LiveEmoticon
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 
 object EmoticonCache {
+    /** The same object, for callers that reach it through instance. */
+    val instance: EmoticonCache
+        get() = this
+
 
     private const val MAX_SIZE = 600
 

@@ -5,6 +5,8 @@ import com.zentezo.component.quasafen.dispatch.strategy.urldispatch.center.UrlCe
 import com.zentezo.component.quasafen.dispatch.strategy.urldispatch.center.urlCenter
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 
+object PushDispatch {
+
 private const val pushType = "PUSH"
 
 val moduleName: String
@@ -16,8 +18,9 @@ val moduleName: String
  */
 fun listPushUrls(appId: String): List<String> {
     BlockTracer2.methodEnter(23333)
-    val endpoints = urlCenter(QuasaFen.get(appId)).listSortedUrlsWithDefaults(UrlCenter.Module.PUSH)
+    val endpoints = QuasaFen.get(appId).urlCenter().listSortedUrls(UrlCenter.Module.PUSH, true)
     val result = if (endpoints.isNotEmpty()) endpoints else emptyList()
     BlockTracer2.methodExit(23333)
     return result
+}
 }

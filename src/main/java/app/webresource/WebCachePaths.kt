@@ -7,6 +7,10 @@ import java.net.MalformedURLException
 import java.net.URL
 
 object WebCachePaths {
+    /** The same object, for callers that reach it through instance. */
+    val instance: WebCachePaths
+        get() = this
+
     private const val cacheDirName = "h5cache"
     fun getH5CacheDir(context: Context): String {
         // Uses external cache only when it exists and is writable, otherwise internal cacheDir.

@@ -9,6 +9,10 @@ import com.dorvinia.cylavik.sdk.platformtools.AppContext
  * Singleton on the application context; its LiveData lives for the whole process.
  */
 object WorldCupTimerViewModel : AndroidViewModel(AppContext.getApplication()) {
+    /** The same object, for callers that reach it through instance. */
+    val instance: WorldCupTimerViewModel
+        get() = this
+
     val tag = "WorldCupTimerViewModel"
     val countdown: MutableLiveData<Long> = MutableLiveData()
     val running: MutableLiveData<Boolean> = MutableLiveData()

@@ -16,7 +16,7 @@ class ClickAvatarJs : ActivityJsFunction() {
             params?.let {
                 // A missing uid becomes an empty string and is still posted.
                 val uid = it.optString("uid", "")
-                val gameInfo = GameHelper.getGameInfo()
+                val gameInfo = GameHelper.gameInfo
                 // This is null when there is no game info or no subtype.
                 val subType = gameInfo?.gameSubType?.toString()
 

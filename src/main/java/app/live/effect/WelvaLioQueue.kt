@@ -1,5 +1,6 @@
 package app.live.effect
 
+import com.dorvinia.cylavik.commonbusiness.LiveGiftFlowReporter.toBusinessType
 import com.dorvinia.cylavik.common.base.def.live.LiveType
 import com.dorvinia.cylavik.common.base.models.bean.LiveWelvaLio
 import com.dorvinia.cylavik.commonbusiness.LiveGiftFlowReporter
@@ -48,7 +49,7 @@ class WelvaLioQueue(private val liveType: LiveType?) : IWelvaLioStrategy {
         LiveGiftFlowReporter.reportWidgetPlayFinished(
             effect.liveId.toString(),
             effect.transactionId.toString(),
-            LiveGiftFlowReporter.toBusinessType(liveType),
+            liveType.toBusinessType(),
             effect.productId.toString(),
             effect.senderId.toString(),
             effect.receiverId.toString(),
@@ -60,7 +61,7 @@ class WelvaLioQueue(private val liveType: LiveType?) : IWelvaLioStrategy {
         LiveGiftFlowReporter.reportWidgetStartPlay(
             effect.liveId.toString(),
             effect.transactionId.toString(),
-            LiveGiftFlowReporter.toBusinessType(liveType),
+            liveType.toBusinessType(),
             effect.productId.toString(),
             effect.senderId.toString(),
             effect.receiverId.toString(),

@@ -2,6 +2,8 @@ package app.reward.dialog
 
 import com.dorvinia.cylavik.commonbusiness.cobub.CobubEventTracker
 
+object RewardDialogTracker {
+
 /*
  * Cobub 埋点事件
  */
@@ -120,4 +122,5 @@ fun reportTomorrowRewardDialog() {
         source = "7天累计签到弹窗",
         exclusiveId = "VS2023052203"
     )
+}
 }

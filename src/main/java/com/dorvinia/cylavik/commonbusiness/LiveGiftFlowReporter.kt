@@ -4,6 +4,8 @@ import com.dorvinia.cylavik.common.base.def.live.LiveType
 import com.dorvinia.cylavik.rds.RDSAgent
 import org.json.JSONObject
 
+object LiveGiftFlowReporter {
+
 /*
  * 直播间送礼链路埋点上报工具。
  * 通过 RDSAgent 以 EVENT_PIWAN_LIVE_SEND_GIFT_FLOW 事件上报送礼全链路节点。
@@ -210,3 +212,4 @@ private fun postEvent(fields: Map<String, Any?>) {
 }
 
 // endregion
+}

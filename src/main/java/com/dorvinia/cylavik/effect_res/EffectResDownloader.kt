@@ -324,7 +324,7 @@ internal class EffectResDownloader {
             get() = ZIP_PATH
 
         private fun log(msg: String) {
-            EffectLogger.logMessage(TAG, msg)
+            EffectLogger.logDebug(TAG, msg)
         }
     }
 

@@ -53,21 +53,21 @@ object PCEffectResMgr {
         effectResModel.requestData { result ->
             if (result.isSuccess) {
                 val response = result.getOrThrow()
-                EffectLogger.log(TAG, "checkRemote response success: ${response.toJsonString()}")
+                EffectLogger.logDebug(TAG, "checkRemote response success: ${response.toJsonString()}")
 
                 // Only effectIds not yet in the map are added; an existing entry keeps its own
                 // url, md5 and state.
                 response.effects?.getToEffectEntities()?.onEach { entity ->
                     // 不重复更新
                     if (!effectResMap.containsKey(entity.effectId)) {
-                        EffectLogger.log(TAG, "checkRemote response get new entity: ${entity.toJsonString()}")
+                        EffectLogger.logDebug(TAG, "checkRemote response get new entity: ${entity.toJsonString()}")
                         insertEntity(entity)
                     }
                 }
             }
 
             result.onFailure {
-                EffectLogger.log(TAG, "checkRemote response get error:${it.message}")
+                EffectLogger.logDebug(TAG, "checkRemote response get error:${it.message}")
             }
             // Runs whether or not the request succeeded, so entries loaded from storage are still
             // retried even when the remote check fails.
@@ -95,11 +95,11 @@ object PCEffectResMgr {
         // The callback gets the stored entity before the download starts; this path never triggers
         // a remote request.
         effectResMap[effectId]?.let {
-            EffectLogger.log(TAG, "downloadByEffectId $effectId: effectResMap contains,download directly")
+            EffectLogger.logDebug(TAG, "downloadByEffectId $effectId: effectResMap contains,download directly")
             effectCheckResult?.invoke(Result.success(it))
             effectResDownloader.download2(it, stateListener)
         } ?: run {
-            EffectLogger.log(TAG, "downloadByEffectId $effectId: effectResMap not contains, check effectId")
+            EffectLogger.logDebug(TAG, "downloadByEffectId $effectId: effectResMap not contains, check effectId")
             effectResModel.requestDataByEffectId(effectId) { result ->
                 if (result.isSuccess) {
                     val effectEntity = result.getOrThrow().effect?.getToEffectEntity()
@@ -115,13 +115,13 @@ object PCEffectResMgr {
                     insertEntity(effectEntity)
                     // 走到这里已经完成了各种默认值的赋值，可以请求文件了
                     effectResDownloader.download2(effectEntity, stateListener)
-                    EffectLogger.log(TAG, "downloadByEffectId: requestDataByEffectId $effectId: response success: ${effectEntity.toJsonString()}")
+                    EffectLogger.logDebug(TAG, "downloadByEffectId: requestDataByEffectId $effectId: response success: ${effectEntity.toJsonString()}")
                     effectCheckResult?.invoke(Result.success(effectEntity))
                 }
 
                 result.onFailure {
                     effectCheckResult?.invoke(Result.failure(it))
-                    EffectLogger.log(TAG, "downloadByEffectId: requestDataByEffectId $effectId: response error: ${it.message}")
+                    EffectLogger.logDebug(TAG, "downloadByEffectId: requestDataByEffectId $effectId: response error: ${it.message}")
                 }
             }
         }
@@ -142,10 +142,10 @@ object PCEffectResMgr {
 
         // When an entry already exists, the url and isZip passed in are ignored.
         effectResMap[effectId]?.let {
-            EffectLogger.log(TAG, "downloadByUrl: effectResMap contains,download directly")
+            EffectLogger.logDebug(TAG, "downloadByUrl: effectResMap contains,download directly")
             effectResDownloader.download2(it, stateListener)
         } ?: run {
-            EffectLogger.log(TAG, "downloadByUrl: effectResMap not contains, go to download")
+            EffectLogger.logDebug(TAG, "downloadByUrl: effectResMap not contains, go to download")
 
             val effect = EffectResEntity().apply {
                 this.effectId = effectId

@@ -7,6 +7,10 @@ import android.os.Looper
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 
 internal object AppcliationHelper {
+    /** The same object, for callers that reach it through instance. */
+    val instance: AppcliationHelper
+        get() = this
+
 
     var appContext: Context? = null
         private set

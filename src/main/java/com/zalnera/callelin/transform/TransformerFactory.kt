@@ -6,6 +6,10 @@ import com.zalnera.callelin.download.unit.isNotNull
 import com.zalnera.callelin.download.unit.isNull
 
 object TransformerFactory {
+    /** The same object, for callers that reach it through instance. */
+    val instance: TransformerFactory
+        get() = this
+
 
     private val EMPTY = ""
 

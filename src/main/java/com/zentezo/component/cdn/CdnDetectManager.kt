@@ -1,5 +1,8 @@
 package com.zentezo.component.cdn
 
+import com.zentezo.component.cdn.CdnNetworkUtils.replaceCdnHost
+import com.zentezo.component.cdn.CdnNetworkUtils.toHttpsUrl
+import com.zentezo.component.cdn.CdnNetworkUtils.isIpCdn
 import android.content.Context
 import android.os.SystemClock
 import com.zentezo.component.basetool.common.NetStateWatcher
@@ -190,7 +193,7 @@ object CdnDetectManager {
             // 期望Md5
             val expectedMd5 = md5Map[type]
             // 根据CDN生成对应的测速url
-            val cdnUrlList = cdnList.map { it to CdnNetworkUtils.replaceCdnHost(testUrl, it) }
+            val cdnUrlList = cdnList.map { it to testUrl.replaceCdnHost(it) }
             // 逐个检测CDN，并上报单个测速结果
             val rawResultList =
                 cdnUrlList.map { (cdn, cdnUrl) ->
@@ -206,8 +209,8 @@ object CdnDetectManager {
                 // only when its own md5 is also null.
                 CdnResult(cdn, if (isMd5Match) result.speedKbps else 0, result.success && isMd5Match)
             }.sortedWith { a, b ->
-                val speedA = if (CdnNetworkUtils.isIpCdn(a.cdn)) -1 else a.speedKbps
-                val speedB = if (CdnNetworkUtils.isIpCdn(b.cdn)) -1 else b.speedKbps
+                val speedA = if (a.cdn.isIpCdn()) -1 else a.speedKbps
+                val speedB = if (b.cdn.isIpCdn()) -1 else b.speedKbps
                 compareValues(speedB, speedA)
             }
             resultMap[type] = notCompareMd5Result
@@ -224,8 +227,8 @@ object CdnDetectManager {
         val primary = cdnDetector(cdnUrl)
         // Only domain CDNs that failed get a second try, through the HTTPS form of the URL. IP
         // CDNs keep their first result.
-        return if (!primary.success && !CdnNetworkUtils.isIpCdn(cdnUrl)) {
-            cdnDetector(CdnNetworkUtils.toHttpsUrl(cdnUrl))
+        return if (!primary.success && !cdnUrl.isIpCdn()) {
+            cdnDetector(cdnUrl.toHttpsUrl())
         } else {
             primary
         }

@@ -8,6 +8,8 @@ import com.zentezo.component.basetool.common.Logger
 import com.zentezo.component.basetool.network.NetworkUtils
 import java.net.URI
 
+object CdnNetworkUtils {
+
 /**
  * 根据不同的系统版本提供不同的wifi获取ssid的方案
  */
@@ -88,4 +90,5 @@ fun String?.toHttpsUrl(): String {
 
 fun String?.isIpCdn(): Boolean {
     return this?.matches(Regex("http://(\\d{1,3}\\.){3}(\\d{1,3})(:\\d{1,5})?/.*")) ?: false
+}
 }

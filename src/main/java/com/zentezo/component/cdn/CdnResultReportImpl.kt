@@ -1,5 +1,6 @@
 package com.zentezo.component.cdn
 
+import com.zentezo.component.cdn.CdnNetworkUtils.isIpCdn
 import com.zentezo.component.basetool.common.Statistic
 import com.zentezo.component.cdn.bean.CdnResult
 import com.zentezo.component.cdn.bean.DetectResult
@@ -19,7 +20,7 @@ internal class CdnResultReportImpl : CdnResultReport {
                     "priorSpeed" to cdnList[0].speedKbps,
                     "priorHost" to cdnList[0].cdn,
                     "hostCount" to cdnList.size,
-                    "ipCount" to cdnList.count { CdnNetworkUtils.isIpCdn(it.cdn) },
+                    "ipCount" to cdnList.count { it.cdn.isIpCdn() },
                     "cdnList" to cdnList.joinToString(";") { it.cdn },
                     "transactionId" to transactionId
                 )

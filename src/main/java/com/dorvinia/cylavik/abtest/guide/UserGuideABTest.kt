@@ -12,6 +12,10 @@ import app.settings.SettingsStore
  * 用于存储安装引导A/B测试方案数据
  */
 object UserGuideABTest {
+    /** The same object, for callers that reach it through instance. */
+    val instance: UserGuideABTest
+        get() = this
+
     private val TAG = "UserGuideABTest"
     private var cachedData: ABTestData? = null
 

@@ -70,7 +70,7 @@ class LudoPlayGuideTask(
             }
 
             val svgImageView = dialog.findViewById<SVGAImageView>(R.id.guide_svga)
-            SVGACacheLoader.instance.loadIntoView("svga/ludo_guide.svga", svgImageView)
+            SVGACacheLoader.getInstance().loadIntoView("svga/ludo_guide.svga", svgImageView)
             LayoutDirectionUtils.mirrorIfRtl(svgImageView)
             val startPlay = dialog.findViewById<TextView>(R.id.go_to_play)
             startPlay.background = AppStyleBackground.Factory.buttonBackground()

@@ -1,3 +1,5 @@
+@file:JvmName("ImCobubEventsKt")
+
 package com.dorvinia.cylavik.chat.cobubevent
 
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer

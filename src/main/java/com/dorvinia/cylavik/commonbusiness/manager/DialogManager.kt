@@ -78,7 +78,7 @@ class DialogManager {
      * clear.
      */
     fun showNextDialog() {
-        val activity = CurrentActivityTracker.instance.getActivity() ?: return
+        val activity = CurrentActivityTracker.getInstance().getActivity() ?: return
         if (providerQueue.isNotEmpty() && !showing) {
             val provider = providerQueue.take()
             if (provider.canShow(activity)) {

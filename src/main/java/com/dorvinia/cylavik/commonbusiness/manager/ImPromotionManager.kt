@@ -8,7 +8,7 @@ class ImPromotionManager {
 
 
         fun reportAppLaunch() {
-            ImPromotionPresenter.getInstance().requestAppLaunch().subscribe()
+            ImPromotionPresenter.instance.requestAppLaunch().subscribe()
         }
 
         fun reportIMToServer(type: Int, receiverId: Long, senderId: Long) {
@@ -27,7 +27,7 @@ class ImPromotionManager {
         }
 
         fun reportImToServer(liveId: Long, type: Int, receiveUid: Long, sendUid: Long) {
-            ImPromotionPresenter.getInstance()
+            ImPromotionPresenter.instance
                 .requestReportImToServer(liveId, type, receiveUid, sendUid).subscribe()
         }
     }

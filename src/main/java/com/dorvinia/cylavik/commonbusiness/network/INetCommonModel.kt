@@ -12,6 +12,10 @@ import io.reactivex.Observable
  * builds the response builder the task fills in.
  */
 object INetCommonModel {
+    /** The same object, for callers that reach it through instance. */
+    val instance: INetCommonModel
+        get() = this
+
 
     // 获取服务器配置
     fun getGlobalConfig(): Observable<PongpongBasic.ResponseGlobalConfig> {

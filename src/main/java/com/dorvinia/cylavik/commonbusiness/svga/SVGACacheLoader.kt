@@ -30,8 +30,7 @@ class SVGACacheLoader {
         private val instanceLazy = lazy(LazyThreadSafetyMode.PUBLICATION) { SVGACacheLoader() }
 
         @JvmStatic
-        val instance: SVGACacheLoader
-            get() = instanceLazy.value
+        fun getInstance(): SVGACacheLoader = instanceLazy.value
     }
 
     /**

@@ -130,7 +130,7 @@ class EffectPAGPlayer(private val playerView: EffectPlayerView) : IEffectPlayer 
             } else {
                 // Remote urls are not fetched here. The file must already be cached by
                 // CommonDownloadManager, or an error is reported and nothing is loaded.
-                val file = CommonDownloadManager.getInstance().getDownloadedFile(url)
+                val file = CommonDownloadManager.instance.getDownloadedFile(url)
                 if (file != null) {
                     pagFile = PAGFile.Load(file.absolutePath)
                 } else {

@@ -27,7 +27,7 @@ object DownloadDispatcher2 {
         }
         // Each call starts a new request, even for a queued url; the first callback drains every
         // per-url listener, later ones reach only global listeners.
-        CommonDownloadManager.getInstance().download(url, FileDownloadListener(url))
+        CommonDownloadManager.instance.download(url, FileDownloadListener(url))
     }
 
     fun addListener(listener: DownloadDispatchListener) {

@@ -97,7 +97,7 @@ class EffectResEntity {
 
         this.effectType = EffectType.fromFileExtension(file?.extension)
 
-        EffectLogger.log("entity", "confirmEffectType: file = $file extension = ${file?.extension} type = $effectType")
+        EffectLogger.logDebug("entity", "confirmEffectType: file = $file extension = ${file?.extension} type = $effectType")
     }
 
 

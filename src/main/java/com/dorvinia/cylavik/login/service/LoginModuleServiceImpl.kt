@@ -51,11 +51,11 @@ class LoginModuleServiceImpl : ILoginModuleService {
      * act on the same instance.
      */
     override fun startPolling() {
-        LoginHeartManager.getInstance().startPolling()
+        LoginHeartManager.instance.startPolling()
     }
 
     override fun stopPolling() {
-        LoginHeartManager.getInstance().stopPolling()
+        LoginHeartManager.instance.stopPolling()
     }
 
     /**
@@ -70,7 +70,7 @@ class LoginModuleServiceImpl : ILoginModuleService {
     }
 
     override fun taskStatus(): Boolean {
-        return LoginHeartManager.getInstance().taskStatus()
+        return LoginHeartManager.instance.taskStatus()
     }
 
     override fun postActivityUsers() {

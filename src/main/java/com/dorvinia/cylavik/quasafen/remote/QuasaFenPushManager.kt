@@ -17,6 +17,10 @@ import java.util.concurrent.ConcurrentHashMap
 
 @Deprecated("请使用ITNet.get().push 替代")
 object QuasaFenPushManager {
+    /** The same object, for callers that reach it through instance. */
+    val instance: QuasaFenPushManager
+        get() = this
+
     private val pushes = ConcurrentHashMap<String, QuasaFenPush>()
 
     private val connStatusObservers =

@@ -181,7 +181,7 @@ open class CallelinVapSimpleAnimView @JvmOverloads constructor(
     /**
      * 查找View，如果有缓存则直接用之前的View，如果没有缓存则新加入缓存
      */
-    fun findCachedView(id: Int): View? {
+    open fun findCachedView(id: Int): View? {
         if (viewCache == null) viewCache = HashMap()
         var view = viewCache!![id]
         // A null lookup is stored too, so a missing id is searched again on every call.

@@ -13,6 +13,10 @@ import okhttp3.Response
  * OkHttp client singleton, with a coroutine bridge over OkHttp's async [Call.enqueue] API.
  */
 internal object OkHttpClientProvider {
+    /** The same object, for callers that reach it through instance. */
+    val instance: OkHttpClientProvider
+        get() = this
+
     var cachedClient: OkHttpClient? = null
 
     /** Returns the cached client, creating it on first use. */

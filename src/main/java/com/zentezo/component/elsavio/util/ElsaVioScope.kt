@@ -9,6 +9,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
 
 object ElsaVioScope : CoroutineScope {
+    /** The same object, for callers that reach it through instance. */
+    val instance: ElsaVioScope
+        get() = this
+
 
     private const val TAG = "ElsaVioScope"
 

@@ -4,6 +4,10 @@ import android.os.Handler
 import android.os.Looper
 
 internal object HandlerUtils {
+    /** The same object, for callers that reach it through instance. */
+    val instance: HandlerUtils
+        get() = this
+
     /**
      * The default lazy is synchronized, so one Handler is created on first use and shared across
      * threads.

@@ -3,6 +3,10 @@ package com.zentezo.component.elsavio.util
 import android.content.Context
 
 internal object PayVersionUtil {
+    /** The same object, for callers that reach it through instance. */
+    val instance: PayVersionUtil
+        get() = this
+
     private const val TAG = "PayVersionUtil"
     /**
      * Returns 0 if the lookup throws, so 0 means the code is unknown.

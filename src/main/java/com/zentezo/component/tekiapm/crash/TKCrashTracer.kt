@@ -12,6 +12,10 @@ import logging2.TekiLogger
 import java.io.File
 
 object TKCrashTracer {
+    /** The same object, for callers that reach it through instance. */
+    val instance: TKCrashTracer
+        get() = this
+
     const val TAG: String = "TKCrashTracer"
 
     private const val UNKNOWN = "unknown"

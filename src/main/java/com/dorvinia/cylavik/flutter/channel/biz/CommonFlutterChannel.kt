@@ -656,7 +656,7 @@ class CommonFlutterChannel : ChannelHandler() {
      */
     private fun getLiveRoomUpgradeAction(result: MethodChannel.Result) {
         val liveRoomUpgradeLevelAction =
-            GlobalConfigManager.instance.globalConfig?.liveRoomUpgradeLevelAction.orEmpty()
+            GlobalConfigManager.getInstance().globalConfig?.liveRoomUpgradeLevelAction.orEmpty()
         result.success(
             ChannelDataWrapper(
                 mapOf(
@@ -706,7 +706,7 @@ class CommonFlutterChannel : ChannelHandler() {
     private fun getGlobalConfig(result: MethodChannel.Result, data: JSONObject?) {
         if (data != null) {
             val key = data.optString("key")
-            val value: Any? = GlobalConfigManager.instance.globalConfig?.getFlutterDataByKey(key)
+            val value: Any? = GlobalConfigManager.getInstance().globalConfig?.getFlutterDataByKey(key)
             // "value" is left out when the config is not loaded or the key is unknown, and status
             // is still "success".
             val map = mutableMapOf<String, Any>()

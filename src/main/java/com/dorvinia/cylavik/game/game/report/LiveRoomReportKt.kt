@@ -69,7 +69,7 @@ fun reportOnlineListAvatar(liveId: String) = CobubEventTracker.trackAppClick("�
  * 升麦成功
  */
 fun reportWheatSuccess(liveId: String, type: Int, liveType: LiveType, mode: Int) =
-    ReportInfoBuilderProvider.of().liveId(liveId).type(type.toString()).mode(mode.toString()).liveType(liveType.value.toString()).post(
+    ReportInfoBuilderProvider.of().setLiveId(liveId).putField("type", type.toString()).putField("mode", mode.toString()).putField("live_type", liveType.value.toString()).reportEvent(
         "WheatSuccess"
     )
 

@@ -66,7 +66,7 @@ class LudoGameSpeakDurationReporter(val gameSubtype: String) {
             .putField("result_type", "LudoChatDuration")
             .putField("page_business_id", GameHelper.getRoundId() ?: "")
             .putField("business_type", gameSubtype)
-            .putField("element_business_type", GameHelper.getGameInfo()?.configId ?: "")
+            .putField("element_business_type", GameHelper.gameInfo?.configId ?: "")
             .putField("element_business_content", duration.toString())
             .putField("source", occasion.toString())
             .reportResultBack()

@@ -3,6 +3,8 @@ package com.dorvinia.cylavik.game.game.report
 import com.dorvinia.cylavik.commonbusiness.cobub.CobubEventTracker
 import io.reactivex.disposables.Disposable
 
+object LudoReporter {
+
 /**
  * Holds the current timer, if any; cancelTimer disposes and clears it.
  */
@@ -171,4 +173,5 @@ fun reportGiftButtonClick(gameSubType: String?) {
         pageType = "ludo",
         pageBusinessType = gameSubType
     )
+}
 }

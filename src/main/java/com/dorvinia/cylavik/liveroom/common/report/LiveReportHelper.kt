@@ -5,6 +5,8 @@ import com.dorvinia.cylavik.common.base.def.member.MemberJoinSourceType
 import com.dorvinia.cylavik.commonbusiness.cobub.CobubEventTracker
 import com.dorvinia.cylavik.commonbusiness.cobub.ReportInfoBuilderProvider
 
+object LiveReportHelper {
+
 /**
  * 分享更多
  */
@@ -366,11 +368,11 @@ fun reportWheatSuccess(liveId: String, type: Int, liveType: LiveType, mode: Int)
     // Every field is sent as text, and LiveType sends its value. The event name is given only in
     // the final report call.
     ReportInfoBuilderProvider.of()
-        .liveId(liveId)
-        .type(type.toString())
-        .mode(mode.toString())
-        .liveType(liveType.value.toString())
-        .report("WheatSuccess")
+        .setLiveId(liveId)
+        .putField("type", type.toString())
+        .putField("mode", mode.toString())
+        .putField("live_type", liveType.value.toString())
+        .reportEvent("WheatSuccess")
 }
 
 /**
@@ -388,4 +390,16 @@ fun reportChatShare(liveId: String, success: Boolean, source: String) {
         source = source,
     )
 
+}
+
+/**
+ * 入口曝光 / 点击, the entrance named by source (e.g. "music")
+ */
+fun reportExposure(liveId: String, source: String) {
+    CobubEventTracker.trackElementExposure(elementName = source, title = "房间页", pageBusinessId = liveId, source = source)
+}
+
+fun reportClick(liveId: String, source: String) {
+    CobubEventTracker.trackAppClick(elementName = source, title = "房间页", pageBusinessId = liveId, source = source)
+}
 }

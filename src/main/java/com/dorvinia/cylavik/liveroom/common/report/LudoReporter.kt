@@ -11,6 +11,8 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONException
 import org.json.JSONObject
 
+object LudoReporter {
+
 /**
  * Ludo 游戏房埋点上报
  * LudoCommentSent 点击发送按钮
@@ -48,7 +50,7 @@ private fun sendWheatSuccess(roomId: String?, type: String?) {
         json.put("round_id", GameHelper.getRoundId())
         // This is null when there is no game info, and JSONObject.put with a null value leaves the
         // key out.
-        json.put("config_id", GameHelper.getGameInfo()?.configId)
+        json.put("config_id", GameHelper.gameInfo?.configId)
         CobubEventTracker.trackEventJson("WheatSuccess", json)
     } catch (e: JSONException) {
         e.printStackTrace()
@@ -63,7 +65,7 @@ fun reportElementClick(elementName: String) {
         null,
         null,
         null,
-        GameHelper.getGameInfo()?.configId,
+        GameHelper.gameInfo?.configId,
         GameHelper.getRoundId()
     )
 }
@@ -489,9 +491,10 @@ private fun reportWheatDuration(roomId: String?, time: String?) {
         )
         json.put("page_business_type", 1)
         json.put("round_id", GameHelper.getRoundId())
-        json.put("config_id", GameHelper.getGameInfo()?.configId)
+        json.put("config_id", GameHelper.gameInfo?.configId)
         CobubEventTracker.trackEventJson("WheatDuration", json)
     } catch (e: JSONException) {
         e.printStackTrace()
     }
+}
 }

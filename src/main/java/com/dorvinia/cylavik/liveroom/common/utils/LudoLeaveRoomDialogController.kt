@@ -134,9 +134,9 @@ class LudoLeaveRoomDialogController {
      * 继续游戏
      */
     private fun onPositiveContinueClick(controller: LudoLeaveRoomDialogController, view: View?){
-        val configId = GameHelper.getGameInfo()?.configId
+        val configId = GameHelper.gameInfo?.configId
         val roomId = GameHelper.getRoundId()
-        val gameSubType = GameHelper.getGameInfo()?.gameSubType?.toString()
+        val gameSubType = GameHelper.gameInfo?.gameSubType?.toString()
         LudoReporter.reportContinueClick(
             configId = configId, roundId = roomId, gameSubtype = gameSubType
         )
@@ -147,9 +147,9 @@ class LudoLeaveRoomDialogController {
      * 继续游戏
      */
     private fun onNegativeContinueClick(controller: LudoLeaveRoomDialogController, view: View?){
-        val configId = GameHelper.getGameInfo()?.configId
+        val configId = GameHelper.gameInfo?.configId
         val roomId = GameHelper.getRoundId()
-        val gameSubType = GameHelper.getGameInfo()?.gameSubType?.toString()
+        val gameSubType = GameHelper.gameInfo?.gameSubType?.toString()
         LudoReporter.reportContinueClick(
             configId = configId, roundId = roomId, gameSubtype = gameSubType
         )
@@ -157,9 +157,9 @@ class LudoLeaveRoomDialogController {
     }
 
     private fun onNegativeLeaveClick(onLeaveConfirm: (() -> Unit)?,controller: LudoLeaveRoomDialogController, view: View?){
-        val configId = GameHelper.getGameInfo()?.configId
+        val configId = GameHelper.gameInfo?.configId
         val roomId = GameHelper.getRoundId()
-        val gameSubType = GameHelper.getGameInfo()?.gameSubType?.toString()
+        val gameSubType = GameHelper.gameInfo?.gameSubType?.toString()
         LudoReporter.reportLeaveClick(
             configId = configId, roundId = roomId, gameSubtype = gameSubType
         )
@@ -170,9 +170,9 @@ class LudoLeaveRoomDialogController {
     }
 
     private fun onPositiveLeaveClick(onLeaveConfirm: (() -> Unit)?, controller: LudoLeaveRoomDialogController,view: View?){
-        val configId = GameHelper.getGameInfo()?.configId
+        val configId = GameHelper.gameInfo?.configId
         val roomId = GameHelper.getRoundId()
-        val gameSubType = GameHelper.getGameInfo()?.gameSubType?.toString()
+        val gameSubType = GameHelper.gameInfo?.gameSubType?.toString()
         LudoReporter.reportLeaveClick(
             configId = configId, roundId = roomId, gameSubtype = gameSubType
         )

@@ -46,7 +46,7 @@ class PartyActivitiesBannerAdapter(list: ArrayList<PendantInfo>) :
             }
             // The click report is always sent, with empty strings for a missing live id or pendant
             // id.
-            LiveReportHelper.reportActivityPendantClick(PCLiveCenter.center?.getController<ILiveInfoController>(
+            LiveReportHelper.reportPendantEntrance(PCLiveCenter.center?.getController<ILiveInfoController>(
                 ControllerType.INFO)?.roomInfo?.simpleLive?.liveId?:"",it.pendantId?:"")
         }
     }

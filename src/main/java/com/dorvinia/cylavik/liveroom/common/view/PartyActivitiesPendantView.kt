@@ -53,7 +53,7 @@ class PartyActivitiesPendantView @JvmOverloads constructor(
         // One exposure is reported per pendant on every call, repeats included; a missing live id
         // or pendant id falls back to an empty string.
         activitiesPendantList.forEach {
-            LiveReportHelper.reportPendantExposure(
+            LiveReportHelper.reportPendantClick(
                 PCLiveCenter.getCenter()
                     ?.getController<ILiveInfoController>(ControllerType.INFO)
                     ?.getRoomInfo()?.simpleLive?.liveId ?: "",

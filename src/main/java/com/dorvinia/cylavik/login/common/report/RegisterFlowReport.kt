@@ -2,6 +2,8 @@ package com.dorvinia.cylavik.login.common.report
 
 import com.dorvinia.cylavik.rds.RDSAgent
 
+object RegisterFlowReport {
+
 /**
  * 平台类型
  */
@@ -230,4 +232,5 @@ fun Int.mapStatusCode(): Int {
         45 -> 1
         else -> 0
     }
+}
 }

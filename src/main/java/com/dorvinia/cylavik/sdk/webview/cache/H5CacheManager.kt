@@ -22,6 +22,10 @@ import app.webview.WebViewInterceptorHolder
  */
 @SuppressLint("StaticFieldLeak")
 object H5CacheManager {
+    /** The same object, for callers that reach it through instance. */
+    val instance: H5CacheManager
+        get() = this
+
     private var appContext: Context? = null
     private var cacheDataManager: CacheDataManager? = null
     private lateinit var cacheDownloadManager: CacheFileDownloadManager

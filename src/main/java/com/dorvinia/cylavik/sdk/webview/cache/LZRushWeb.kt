@@ -16,8 +16,7 @@ class LZRushWeb private constructor() {
         private val sharedInstance = InstanceHolder.instance
 
         @JvmStatic
-        val instance: LZRushWeb
-            get() = sharedInstance
+        fun getInstance(): LZRushWeb = sharedInstance
 
     }
 

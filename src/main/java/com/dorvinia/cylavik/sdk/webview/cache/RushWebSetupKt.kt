@@ -4,11 +4,11 @@ import com.dorvinia.cylavik.sdk.webview.WebViewInitializer
 
 fun WebViewInitializer.SetupBuilder.configure(block: LZRushWeb.() -> Unit) {
     // Initialization comes first so the block configures an initialized instance.
-    LZRushWeb.instance.initialize(context).block()
+    LZRushWeb.getInstance().initialize(context).block()
 }
 
 fun WebViewInitializer.SetupBuilder.configureDelayed(delayedTime: Long = 0, block: LZRushWeb.() -> Unit) {
-    val instance = LZRushWeb.instance
+    val instance = LZRushWeb.getInstance()
     // The block runs before preloading, so its settings are in place when the delayed request
     // fires.
     instance.initialize(context).block()

@@ -1,6 +1,10 @@
 package com.dorvinia.cylavik.sdk.webview.jswebview
 
 object WebViewConfig2 {
+    /** The same object, for callers that reach it through instance. */
+    val instance: WebViewConfig2
+        get() = this
+
 
   /**
    * Off until enable() is called.

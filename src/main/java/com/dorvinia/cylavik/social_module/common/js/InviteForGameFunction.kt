@@ -172,7 +172,7 @@ class InviteForGameFunction : ActionResultFunction() {
                 // The link comes from global config, with "#lang#" replaced by "en" or "ar". For
                 // example, "...?lang=#lang#" becomes "...?lang=ar" for Arabic. If any config step
                 // is null, the fixed page is used.
-                setTargetUrl(GlobalConfigManager.instance?.globalConfig?.singleGameConfigBean?.worldCubShareUrl?.replace("#lang#", FootballShareTracker.getShareLanguage())
+                setTargetUrl(GlobalConfigManager.getInstance()?.globalConfig?.singleGameConfigBean?.worldCubShareUrl?.replace("#lang#", FootballShareTracker.getShareLanguage())
                     ?: "https://www.app-site.example/static/jump/crazy-football.html")
                 // A null text is sent as an empty string.
                 setText(text ?: "")

@@ -28,8 +28,8 @@ class ClaimPiecesAnimatorListener(private val activity: MallGiftActivity, privat
         activity.claimPiecesView.hideClaimView()
         // The friend item is refreshed only when the view model does not ask to skip it and a
         // friend is selected.
-        if (!activity._vm.isSkipFriendUpdate()) {
-            activity._vm.getSelectedFriendItem()?.let {
+        if (!activity.viewModel.isSkipFriendUpdate()) {
+            activity.viewModel.getSelectedFriendItem()?.let {
                 activity.friendFragment.updateFriendItem(it)
             }
         }

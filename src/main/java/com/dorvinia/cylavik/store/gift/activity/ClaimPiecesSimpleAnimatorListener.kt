@@ -27,8 +27,8 @@ class ClaimPiecesSimpleAnimatorListener(private val activity: MallGiftActivity, 
         BlockTracer2.enter(61098)
         activity.claimPiecesView.hideClaimView()
         // Refresh the friend item only when skipping is not requested and a friend is selected.
-        if (!activity._vm.isSkipFriendUpdate()) {
-            activity._vm.getSelectedFriendItem()?.let {
+        if (!activity.viewModel.isSkipFriendUpdate()) {
+            activity.viewModel.getSelectedFriendItem()?.let {
                 activity.friendFragment.updateFriendItem(it)
             }
         }

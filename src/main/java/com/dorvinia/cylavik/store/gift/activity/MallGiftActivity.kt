@@ -169,12 +169,12 @@ class MallGiftActivity : BaseActivity() {
     /**
      * Created on first use, so the view model is bound to this activity's ViewModelProvider scope.
      */
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(this)[MallGiftViewModel::class.java]
     }
     private lateinit var openChestView: MallGiftOpenChestView
     private lateinit var claimPiecesView: MallGiftClaimView
-    private lateinit var claimReceiveView: MallReceiveClaimView
+    internal lateinit var claimReceiveView: MallReceiveClaimView
 
     var i = 0
     private val friendFragment = MallGiftFriendFragment()
@@ -193,7 +193,7 @@ class MallGiftActivity : BaseActivity() {
      * Nullable in type, but initIntentData always sets both from getIntExtra with a default of 0.
      * That is why the later `as Int` and `!!` hold.
      */
-    private var enterType: Int? = 0
+    internal var enterType: Int? = 0
     private var source: Int? = 0
 
     //领取来自好友的碎片
@@ -207,7 +207,7 @@ class MallGiftActivity : BaseActivity() {
     private var targetSocialUserData: PieceSocialFriendDataItem? = null
     private var targetMsgId: Long? = null
 
-    private var partyCommentId: Long? = null
+    internal var partyCommentId: Long? = null
 
     /**
      * Order matters. The views must be found before renderEnterParams and initListener use them,

@@ -39,7 +39,7 @@ internal class ReceivePieceCallback(
             result == 0,
         )
         // Source type 4 reports as chat, 6 as rebate, and everything else as collect.
-        when (activity._vm.getSourceType()) {
+        when (activity.viewModel.getSourceType()) {
             4 -> {
                 FragmentReport.reportReceived(result == 0, "chat")
             }
@@ -65,7 +65,7 @@ internal class ReceivePieceCallback(
             0 -> {
                 when {
                     // Every user takes this branch except non-VIP users who entered with type 7.
-                    activity._vm.isVipUser() ||
+                    activity.viewModel.isVipUser() ||
                         activity.enterType != 7 -> {
                         // Entry type 4 announces the receipt, shows the success message and closes
                         // the screen.
@@ -121,28 +121,28 @@ internal class ReceivePieceCallback(
                             activity.findViewById<ConstraintLayout>(R.id.receive_claim_view).visibility =
                                 View.GONE
                             // With no give record, the user fields are passed as null.
-                            CommonDialog(viewModel = activity._vm).showThanksDialog(
+                            CommonDialog(viewModel = activity.viewModel).showThanksDialog(
                                 context = activity,
-                                userId = activity._vm.getGiveRecordItem()?.user?.userId,
-                                nickname = activity._vm.getGiveRecordItem()?.user?.name,
-                                avatar = activity._vm.getGiveRecordItem()?.user?.portrait,
-                                giveUserAvatarEffect = activity._vm.getGiveRecordItem()?.user?.animateAvatar,
+                                userId = activity.viewModel.getGiveRecordItem()?.user?.userId,
+                                nickname = activity.viewModel.getGiveRecordItem()?.user?.name,
+                                avatar = activity.viewModel.getGiveRecordItem()?.user?.portrait,
+                                giveUserAvatarEffect = activity.viewModel.getGiveRecordItem()?.user?.animateAvatar,
                             )
                             // The observer follows the activity's lifecycle, so it stops receiving
                             // values once the activity is destroyed.
-                            activity._vm.getClaimAnimationLiveData().observe(
+                            activity.viewModel.getClaimAnimationLiveData().observe(
                                 activity,
                                 ClaimAnimationObserver(activity),
                             )
                         }
                         // This runs for all three entry-type branches, including right after
                         // finish().
-                        activity._vm.onReceiveFinished()
+                        activity.viewModel.onReceiveFinished()
                     }
                     else -> {
                         // Non-VIP users with entry type 7 get the result through live data
                         // instead, and the screen stays open.
-                        activity._vm.getReceiveResultLiveData().postValue(true)
+                        activity.viewModel.getReceiveResultLiveData().postValue(true)
                         // Comment id falls back to −1 when partyCommentId is null.
                         PartyPieceClaimSendEvent.post(
                             PartyClaimSendPieceData(

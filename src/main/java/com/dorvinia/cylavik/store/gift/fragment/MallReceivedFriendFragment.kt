@@ -480,61 +480,61 @@ class MallReceivedFriendFragment : BaseFragment() {
         // After the first layout pass, each quality icon writes its screen x and y into its own
         // model array: pieceCounts, receivePieceCounts, selectIndexes and replaceIndexes. The
         // listener removes itself, so each position is captured once per view creation.
-        requireView().findViewById<MallReceiveGiftPiecesView>(R.id.pv_common).findCachedView(R.id.iv_pieces_icon)
+        requireView().findViewById<MallReceiveGiftPiecesView>(R.id.pv_common).findViewById<View>(R.id.iv_pieces_icon)
             .let {
                 it.viewTreeObserver.addOnGlobalLayoutListener(object :
                     ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         BlockTracer2.enter(65239)
                         requireView().findViewById<MallReceiveGiftPiecesView>(R.id.pv_common)
-                            .findCachedView(R.id.iv_pieces_icon).getLocationOnScreen(model.pieceCounts)
+                            .findViewById<View>(R.id.iv_pieces_icon).getLocationOnScreen(model.pieceCounts)
                         requireView().findViewById<MallReceiveGiftPiecesView>(R.id.pv_common)
-                            .findCachedView(R.id.iv_pieces_icon).viewTreeObserver
+                            .findViewById<View>(R.id.iv_pieces_icon).viewTreeObserver
                             .removeOnGlobalLayoutListener(this)
                         BlockTracer2.exit(65239)
                     }
                 })
             }
-        requireView().findViewById<MallReceiveGiftPiecesView>(R.id.pv_rare).findCachedView(R.id.iv_pieces_icon)
+        requireView().findViewById<MallReceiveGiftPiecesView>(R.id.pv_rare).findViewById<View>(R.id.iv_pieces_icon)
             .let {
                 it.viewTreeObserver.addOnGlobalLayoutListener(object :
                     ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         BlockTracer2.enter(65260)
                         requireView().findViewById<MallReceiveGiftPiecesView>(R.id.pv_rare)
-                            .findCachedView(R.id.iv_pieces_icon).getLocationOnScreen(model.receivePieceCounts)
+                            .findViewById<View>(R.id.iv_pieces_icon).getLocationOnScreen(model.receivePieceCounts)
                         requireView().findViewById<MallReceiveGiftPiecesView>(R.id.pv_rare)
-                            .findCachedView(R.id.iv_pieces_icon).viewTreeObserver
+                            .findViewById<View>(R.id.iv_pieces_icon).viewTreeObserver
                             .removeOnGlobalLayoutListener(this)
                         BlockTracer2.exit(65260)
                     }
                 })
             }
-        requireView().findViewById<MallReceiveGiftPiecesView>(R.id.pv_epic).findCachedView(R.id.iv_pieces_icon)
+        requireView().findViewById<MallReceiveGiftPiecesView>(R.id.pv_epic).findViewById<View>(R.id.iv_pieces_icon)
             .let {
                 it.viewTreeObserver.addOnGlobalLayoutListener(object :
                     ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         BlockTracer2.enter(65299)
                         requireView().findViewById<MallReceiveGiftPiecesView>(R.id.pv_epic)
-                            .findCachedView(R.id.iv_pieces_icon).getLocationOnScreen(model.selectIndexes)
+                            .findViewById<View>(R.id.iv_pieces_icon).getLocationOnScreen(model.selectIndexes)
                         requireView().findViewById<MallReceiveGiftPiecesView>(R.id.pv_epic)
-                            .findCachedView(R.id.iv_pieces_icon).viewTreeObserver
+                            .findViewById<View>(R.id.iv_pieces_icon).viewTreeObserver
                             .removeOnGlobalLayoutListener(this)
                         BlockTracer2.exit(65299)
                     }
                 })
             }
-        requireView().findViewById<MallReceiveGiftPiecesView>(R.id.pv_legend).findCachedView(R.id.iv_pieces_icon)
+        requireView().findViewById<MallReceiveGiftPiecesView>(R.id.pv_legend).findViewById<View>(R.id.iv_pieces_icon)
             .let {
                 it.viewTreeObserver.addOnGlobalLayoutListener(object :
                     ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         BlockTracer2.enter(65326)
                         requireView().findViewById<MallReceiveGiftPiecesView>(R.id.pv_legend)
-                            .findCachedView(R.id.iv_pieces_icon).getLocationOnScreen(model.replaceIndexes)
+                            .findViewById<View>(R.id.iv_pieces_icon).getLocationOnScreen(model.replaceIndexes)
                         requireView().findViewById<MallReceiveGiftPiecesView>(R.id.pv_legend)
-                            .findCachedView(R.id.iv_pieces_icon).viewTreeObserver
+                            .findViewById<View>(R.id.iv_pieces_icon).viewTreeObserver
                             .removeOnGlobalLayoutListener(this)
                         BlockTracer2.exit(65326)
                     }

@@ -19,6 +19,10 @@ import java.io.File
  * 道具资源下载 mp3，（pag，svag文件会解压到同一个文件夹中）
  */
 object StoreResDownloadManager {
+    /** The same object, for callers that reach it through instance. */
+    val instance: StoreResDownloadManager
+        get() = this
+
 
     private val TAG = "StoreResDownloadManager"
 

@@ -32,6 +32,10 @@ import com.dorvinia.cylavik.user.R
  * Only the dismiss listener clears it.
  */
 object GeneralOperationPopup {
+    /** The same object, for callers that reach it through instance. */
+    val instance: GeneralOperationPopup
+        get() = this
+
     private var showing: Boolean = false
 
     fun show(

@@ -10,6 +10,10 @@ import com.dorvinia.cylavik.library.glide.listener.ImageLoadingListener
  * 加载bitmap工具类
  */
 internal object NotificationBitmapUtil {
+    /** The same object, for callers that reach it through instance. */
+    val instance: NotificationBitmapUtil
+        get() = this
+
 
     /**
      * 加载图片Bitmap

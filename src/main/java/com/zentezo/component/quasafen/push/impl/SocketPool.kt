@@ -6,8 +6,12 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedDeque
 
 object SocketPool {
+    /** The same object, for callers that reach it through instance. */
+    val instance: SocketPool
+        get() = this
 
-    private var tag = PushDispatch.getModuleName() + ":SocketPool"
+
+    private var tag = PushDispatch.moduleName + ":SocketPool"
 
     private val webSocketPool: ConcurrentHashMap<String, ConcurrentLinkedDeque<SocketContext>> by lazy {
         ConcurrentHashMap()

@@ -8,7 +8,7 @@ import com.zentezo.component.quasafen.push.aidl.IConnStatusObserver
 import com.zentezo.component.quasafen.push.aidl.IPushObserver
 import com.zentezo.component.quasafen.push.aidl.ITopicsObserver
 import com.zentezo.component.quasafen.push.model.ConnConfig
-import app.push.moduleName
+import app.push.PushDispatch.moduleName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ class PushServiceHandler(private val context: Context) : IPushService.Stub() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 // Parsing the bundle sits inside try, so a bad config is logged, not thrown.
-                PushServiceHandlerImpl.connect2(ConnConfig.fromBundle(confige))
+                PushServiceHandlerImpl.connect(ConnConfig.fromBundle(confige))
             } catch (e: Exception) {
                 QuasafenLogger.logThrowable(TAG, e)
             }
@@ -77,7 +77,7 @@ class PushServiceHandler(private val context: Context) : IPushService.Stub() {
 
     override fun subscribeTopic(appId: String, topic: String) {
         try {
-            PushServiceHandlerImpl.subscribeTopic3(appId, topic)
+            PushServiceHandlerImpl.subscribeTopic(appId, topic)
         } catch (e: Exception) {
             QuasafenLogger.logThrowable(TAG, e)
         }

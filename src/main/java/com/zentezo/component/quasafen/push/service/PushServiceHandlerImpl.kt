@@ -49,6 +49,10 @@ import kotlin.coroutines.CoroutineContext
  */
 object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
     TimeOutObserver, TimerHandle {
+    /** The same object, for callers that reach it through instance. */
+    val instance: PushServiceHandlerImpl
+        get() = this
+
 
     /**
      * retryDelay is in milliseconds. timeoutTaskId is the key shared by topicTime.schedule and

@@ -14,7 +14,7 @@ import quasafen.report.QuasafenLogger
 class ConnStatusObserverStubHandler : IConnStatusObserver.Stub() {
 
     companion object {
-        private val tag = PushDispatch.getModuleName() + ":ConnStatusObserverHandleStub"
+        private val tag = PushDispatch.moduleName + ":ConnStatusObserverHandleStub"
         /**
          * Shared by every handler instance. Its add and remove lock the companion object, while
          * the instance methods lock the handler.

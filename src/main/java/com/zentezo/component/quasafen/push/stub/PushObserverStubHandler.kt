@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 class PushObserverStubHandler : IPushObserver.Stub() {
     companion object {
-        private val tag = PushDispatch.getModuleName() + ":PushObserverHandleStub"
+        private val tag = PushDispatch.moduleName + ":PushObserverHandleStub"
         private val allPushObserversLazy = lazy {
             mutableListOf<PushObserver>()
         }

@@ -69,41 +69,41 @@ class NoobSignViewHolder(
                 // slots.
                 for (index in 0 until i) {
                     it[index].visible()
-                    (it[index].findCachedView(R.id.tv_reward_amount) as StrokeStyleTextView).text =
+                    (it[index].findViewById<View>(R.id.tv_reward_amount) as StrokeStyleTextView).text =
                         list[index].amount.toString()
                     LZImageLoader.getInstance().displayImage(
                         list[index].icon,
-                        it[index].findCachedView(R.id.img_reward) as ImageView
+                        it[index].findViewById<View>(R.id.img_reward) as ImageView
                     )
                     // Grades 0 to 3 pick the background; any other grade leaves the bg_reward
                     // image as it was.
                     when (list[index].grade) {
                         0 -> LZImageLoader.getInstance().displayImage(
                             R.drawable.bg_reward_green,
-                            it[index].findCachedView(R.id.bg_reward) as ImageView
+                            it[index].findViewById<View>(R.id.bg_reward) as ImageView
                         )
 
                         1 -> LZImageLoader.getInstance().displayImage(
                             R.drawable.bg_reward_blue,
-                            it[index].findCachedView(R.id.bg_reward) as ImageView
+                            it[index].findViewById<View>(R.id.bg_reward) as ImageView
                         )
 
                         2 -> LZImageLoader.getInstance().displayImage(
                             R.drawable.bg_reward_purple,
-                            it[index].findCachedView(R.id.bg_reward) as ImageView
+                            it[index].findViewById<View>(R.id.bg_reward) as ImageView
                         )
 
                         3 -> LZImageLoader.getInstance().displayImage(
                             R.drawable.bg_reward_gold,
-                            it[index].findCachedView(R.id.bg_reward) as ImageView
+                            it[index].findViewById<View>(R.id.bg_reward) as ImageView
                         )
                     }
                     // The clock shows only for duration 2 and is hidden otherwise, so a reused
                     // slot drops the previous prize's clock.
                     if (list[index].duration == 2) {
-                        (it[index].findCachedView(R.id.img_clock) as ImageView).visible()
+                        (it[index].findViewById<View>(R.id.img_clock) as ImageView).visible()
                     } else {
-                        (it[index].findCachedView(R.id.img_clock) as ImageView).setVisibleOrGone(false)
+                        (it[index].findViewById<View>(R.id.img_clock) as ImageView).setVisibleOrGone(false)
                     }
                 }
 

@@ -32,7 +32,7 @@ class InitFlutterTask : Task(TASK_NAME, true) {
         override fun registryPlugins(pluginRegistry: PluginRegistry?) {
             // With a null registry the channel is skipped, but PluginManager.init below still
             // receives null.
-            pluginRegistry?.add(FlutterPageChannel.getInstance())
+            pluginRegistry?.add(FlutterPageChannel.instance)
             PluginManager.init(pluginRegistry)
         }
 

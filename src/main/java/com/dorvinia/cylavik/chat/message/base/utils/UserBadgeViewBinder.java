@@ -92,9 +92,9 @@ public class UserBadgeViewBinder {
                 // Children without a UserBadge tag are left in place.
                 if (containerChildCount > i) {
                     View v = container.getChildAt(i);
-                    if (v.getTag(R.id_2.tag_user_badge) != null
-                            && v.getTag(R.id_2.tag_user_badge) instanceof UserBadge) {
-                        UserBadge badgeTag = (UserBadge) v.getTag(R.id_2.tag_user_badge);
+                    if (v.getTag(R.id.tag_user_badge) != null
+                            && v.getTag(R.id.tag_user_badge) instanceof UserBadge) {
+                        UserBadge badgeTag = (UserBadge) v.getTag(R.id.tag_user_badge);
                         if (badgeTag.getBadgeType() == badge.getBadgeType()) {
                             isNew = false;
                             badgeView = v;
@@ -110,7 +110,7 @@ public class UserBadgeViewBinder {
                 // The returned view may differ from the one passed in. The tag lets the next bind
                 // compare types.
                 badgeView = badge.createUserBadgeView(context, badgeView, badgeOptions, badgeImageListener, badgeStyle);
-                badgeView.setTag(R.id_2.tag_user_badge, badge);
+                badgeView.setTag(R.id.tag_user_badge, badge);
                 if (isNew) {
                     container.addView(badgeView, i);
                 }
@@ -123,9 +123,9 @@ public class UserBadgeViewBinder {
             // Walks backwards so a removal does not shift indices still to be visited.
             for (int i = containerChildCount - 1; i >= badgesSize; i--) {
                 View child = container.getChildAt(i);
-                if (child.getTag(R.id_2.tag_user_badge) != null
-                        && child.getTag(R.id_2.tag_user_badge) instanceof UserBadge) {
-                    UserBadge badge = (UserBadge) child.getTag(R.id_2.tag_user_badge);
+                if (child.getTag(R.id.tag_user_badge) != null
+                        && child.getTag(R.id.tag_user_badge) instanceof UserBadge) {
+                    UserBadge badge = (UserBadge) child.getTag(R.id.tag_user_badge);
                     recycleBadgeView(badge.getBadgeType(), child, badgeViewPool);
                     container.removeViewAt(i);
                 }

@@ -66,7 +66,7 @@ public class BaseChatActivity_ViewBinding implements Unbinder {
     public BaseChatActivity_ViewBinding(final BaseChatActivity baseChatActivity, View view) {
         this.activity = baseChatActivity;
         baseChatActivity.rongYunChatList = Utils.findRequiredViewAsType(view, R.id.rong_yun_chat_list, "field 'rongYunChatList'", RongYunMessageListView.class);
-        baseChatActivity.chatMsgEditorViewStub = Utils.findRequiredViewAsType(view, R.id.chat_msg_editor_viewstub, "field 'chatMsgEditorViewStub'", ViewStub.class);
+        baseChatActivity.chatMsgEditorViewStub = Utils.findRequiredViewAsType(view, R.id.chat_msg_editor_view_stub, "field 'chatMsgEditorViewStub'", ViewStub.class);
         View findRequiredView = Utils.findRequiredView(view, R.id.history_new_msg_view, "field 'historyNewMsgView' and method 'onClick'");
         baseChatActivity.historyNewMsgView = Utils.castView(findRequiredView, R.id.history_new_msg_view, "field 'historyNewMsgView'", TextView.class);
         // Kept here so unbind can still reach this view after the activity field is cleared.

@@ -1,3 +1,5 @@
+@file:JvmName("ActivityWindowUtilsKt")
+
 package com.dorvinia.cylavik.common.base.views.activitys
 
 import android.app.Activity

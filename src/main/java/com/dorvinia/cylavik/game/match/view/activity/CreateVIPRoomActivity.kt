@@ -182,7 +182,7 @@ class CreateVIPRoomActivity : BaseActivity() {
                 val data = currentPageData()
                 createVIPRoom(data)
                 val game = data.getSelectedMatchConfig()?.getSelectedGameConfig()
-                GameGuideReporter.reportStartClick(
+                GameGuideReporter.trackStart(
                     game?.configId.toString(),
                     gameSubType = game?.gameSubType.toString()
                 )
@@ -251,7 +251,7 @@ class CreateVIPRoomActivity : BaseActivity() {
             if (viewModel.checkIfHasUnfinishedGame()) {
                 submitting = false
                 val gameSubType = data.getSelectedMatchConfig()?.getSelectedGameConfig()?.gameSubType
-                GameGuideReporter.reportCreateFailure(gameSubType.toString(), "4")
+                GameGuideReporter.trackVipCreateResult(gameSubType.toString(), "4")
                 return@launch
             }
             val selectedGameConfig = data.getSelectedMatchConfig()?.getSelectedGameConfig()
@@ -280,7 +280,7 @@ class CreateVIPRoomActivity : BaseActivity() {
                             }
                             activity.submitting = false
                             val gameSubType = data.getSelectedMatchConfig()?.getSelectedGameConfig()?.gameSubType
-                            GameGuideReporter.reportCreateFailure(gameSubType.toString(), "4")
+                            GameGuideReporter.trackVipCreateResult(gameSubType.toString(), "4")
                             return@getUserSubscribeDetail
                         }
                     }
@@ -311,7 +311,7 @@ class CreateVIPRoomActivity : BaseActivity() {
                     }
                     activity.submitting = false
                     val gameSubType = data.getSelectedMatchConfig()?.getSelectedGameConfig()?.gameSubType
-                    GameGuideReporter.reportCreateFailure(gameSubType.toString(), "3")
+                    GameGuideReporter.trackVipCreateResult(gameSubType.toString(), "3")
                     //提示余额不足
                     if (activity.gameType == 1) {
                         logMessage(
@@ -345,7 +345,7 @@ class CreateVIPRoomActivity : BaseActivity() {
                         0 -> {
                             //创建群组成功
                             val gameSubType = data.getSelectedMatchConfig()?.getSelectedGameConfig()?.gameSubType
-                            GameGuideReporter.reportCreateSuccess(gameSubType.toString())
+                            GameGuideReporter.trackVipCreateResult(gameSubType.toString())
                         }
                         3 -> {
                             //提示余额不足
@@ -365,11 +365,11 @@ class CreateVIPRoomActivity : BaseActivity() {
                                 )
                             }
                             val gameSubType = data.getSelectedMatchConfig()?.getSelectedGameConfig()?.gameSubType
-                            GameGuideReporter.reportCreateFailure(gameSubType.toString(), "4")
+                            GameGuideReporter.trackVipCreateResult(gameSubType.toString(), "4")
                         }
                         else -> {
                             val gameSubType = data.getSelectedMatchConfig()?.getSelectedGameConfig()?.gameSubType
-                            GameGuideReporter.reportCreateFailure(gameSubType.toString(), "4")
+                            GameGuideReporter.trackVipCreateResult(gameSubType.toString(), "4")
                         }
                     }
                     // The activity closes after every result code, so submitting is not reset on

@@ -124,7 +124,7 @@ class GameRewardTipsEffectView @JvmOverloads constructor(
         // The light effect starts 600 ms after the animation and plays once.
         postDelayed({
             findViewById<SVGAImageView>(R.id.v_light).loops = 1
-            SVGACacheLoader.instance.loadIntoView("svga/game_reward_light_large.svga", findViewById(R.id.v_light))
+            SVGACacheLoader.getInstance().loadIntoView("svga/game_reward_light_large.svga", findViewById(R.id.v_light))
         }, 300 * 2L)
     }
 

@@ -92,7 +92,7 @@ class FBPartyCommentWidget(
             EventBus.getDefault().register(this)
         }
         (commentListView
-                .findCachedView(R.id.comment_list_view) as LiveRoomCommentRecyclerView)
+                .findViewById<View>(R.id.comment_list_view) as LiveRoomCommentRecyclerView)
                 .addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
@@ -339,7 +339,7 @@ class FBPartyCommentWidget(
         getMainHandler().postDelayed({
             if (commentHelper.getCommentIdCount() > commentCountBefore) {
                 (commentListView
-                    .findCachedView(R.id.comment_list_view) as LiveRoomCommentRecyclerView)
+                    .findViewById<View>(R.id.comment_list_view) as LiveRoomCommentRecyclerView)
                     .apply {
                         val linearLayoutManager =
                             layoutManager as LinearLayoutManager

@@ -231,7 +231,7 @@ class FBMusicWidget(
                 PCLiveCenter.center?.getController(ControllerType.MUSIC)?.let { (it as ILiveMusicController).resume() }
                 // The room id is read from the INFO controller. An empty string is reported if it
                 // is missing.
-                LiveReportHelper.reportMusicAction("播放", "房间页", PCLiveCenter.center?.getController(ControllerType.INFO)?.let {
+                LiveReportHelper.reportCustomEvent("播放", "房间页", PCLiveCenter.center?.getController(ControllerType.INFO)?.let {
                     (it as ILiveInfoController).roomInfo?.simpleLive?.liveId
                 } ?: "")
             }
@@ -248,7 +248,7 @@ class FBMusicWidget(
                             }
                             if (result.isSuccess) {
                                 result.rawValue as Boolean
-                                LiveReportHelper.reportMusicAction("播放", "房间页", PCLiveCenter.center?.getController(ControllerType.INFO)?.let {
+                                LiveReportHelper.reportCustomEvent("播放", "房间页", PCLiveCenter.center?.getController(ControllerType.INFO)?.let {
                                     (it as ILiveInfoController).roomInfo?.simpleLive?.liveId
                                 }
                                         ?: "")

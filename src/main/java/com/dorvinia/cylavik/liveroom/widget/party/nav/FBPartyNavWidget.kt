@@ -227,7 +227,7 @@ class FBPartyNavWidget(
             headerView.setFocusInvisible(false)
             // The callback runs only when the manager controller exists and invokes it.
             // updateRelation then refreshes the cached relation used by followLive and joinMember.
-            LiveReportHelper.reportFollow(liveId ?: "", 2)
+            LiveReportHelper.reportFollowRoom(liveId ?: "", 2)
             effectWidget?.showJoinTip()
             (PCLiveCenter.center?.getController(ControllerType.INFO)
                     as ILiveInfoController?)?.updateRelation()
@@ -289,7 +289,7 @@ class FBPartyNavWidget(
             LiveInteractiveAudio.stop()
             MusicPlayDurationReporter.instance.stopRecord(1)
             fragment.baseActivity?.finish()
-            LiveReportHelper.reportExitRoom(liveParam.liveId.toString(), 2, liveParam.liveType, 4)
+            LiveReportHelper.reportWheatSuccess(liveParam.liveId.toString(), 2, liveParam.liveType, 4)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dorvinia.cylavik.login.login.mvvm.presenter
 
+import com.dorvinia.cylavik.login.common.report.RegisterFlowReport.mapStatusCode
 import android.content.Context
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
@@ -101,7 +102,7 @@ class PongLoginPresenter(
         val userName = if (phone.isEmpty()) authUserInfoBean?.nickname ?: "" else phone
         // State 0 marks the request start; the response later reports 3 for success or 2 for
         // failure.
-        RegisterFlowReport.reportLoginState(RegisterFlowReport.mapStatusCode(network), 0, userName)
+        RegisterFlowReport.reportLoginFlow(network.mapStatusCode(), 0, userName)
         val request = authUserInfoBean?.let { OtherPlatformLogin.convertToRequestStruct(it) }
         disposable = PongLKitLoginModel.requestLogin(lang, phone, code, network, request)
             .observeOn(AndroidSchedulers.mainThread())
@@ -110,7 +111,7 @@ class PongLoginPresenter(
             }, {
                 // Transport errors report state 2 with code -1 and need no response parsing.
                 logMessage(getLocalizedString(com.dorvinia.cylavik.login.R.string.fb_network_error))
-                RegisterFlowReport.reportLoginFlow(RegisterFlowReport.mapStatusCode(network), 2, userName, -1, "")
+                RegisterFlowReport.reportLoginFlow(network.mapStatusCode(), 2, userName, -1, "")
                 loginView.hideProgress()
             })
     }
@@ -133,8 +134,8 @@ class PongLoginPresenter(
             )
             postLoginSuccessResult(resp.rcode == 0, ThirdPlatformStringName.getWithNetworkType(network), resp.rcode, 0)
             val userName = if (phone.isEmpty()) authUserInfoBean?.nickname ?: "" else phone
-            RegisterFlowReport.reportLoginState(
-                RegisterFlowReport.mapStatusCode(network),
+            RegisterFlowReport.reportLoginFlow(
+                network.mapStatusCode(),
                 if (resp.rcode == 0) 3 else 2,
                 userName,
                 resp.rcode
@@ -237,7 +238,7 @@ class PongLoginPresenter(
             }
         } else {
             RegisterFlowReport.reportLoginFlow(
-                RegisterFlowReport.mapStatusCode(network),
+                network.mapStatusCode(),
                 2,
                 if (phone.isEmpty()) authUserInfoBean?.nickname ?: "" else phone,
                 -2,

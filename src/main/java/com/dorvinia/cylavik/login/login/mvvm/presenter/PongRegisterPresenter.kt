@@ -1,5 +1,6 @@
 package com.dorvinia.cylavik.login.login.mvvm.presenter
 
+import com.dorvinia.cylavik.login.common.report.RegisterFlowReport.mapStatusCode
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -192,7 +193,7 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
         }
 
         // 上报注册开始 (按 network 映射平台)
-        RegisterFlowReport.reportRegisterStart(RegisterFlowReport.mapStatusCode(network), 0, certificateCode)
+        RegisterFlowReport.reportRegister(network.mapStatusCode(), 0, certificateCode)
 
         // In style A the gender comes from the view. Otherwise it comes from the platform profile,
         // and it is -1 when there is no profile.
@@ -266,7 +267,7 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
                     // Status 3 means success and 2 means failure. This report goes out for every
                     // response that carries an rcode, including visitor ones.
                     RegisterFlowReport.reportRegister(
-                        RegisterFlowReport.mapStatusCode(network),
+                        network.mapStatusCode(),
                         if (it.rcode == 0) 3 else 2,
                         certificateCode,
                         it.rcode,
@@ -275,7 +276,7 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
                 }else{
                     // A response without an rcode is reported as failure code -2 with "NO CODE".
                     RegisterFlowReport.reportRegister(
-                        RegisterFlowReport.mapStatusCode(network),
+                        network.mapStatusCode(),
                         2,
                         certificateCode,
                         -2,
@@ -302,7 +303,7 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
                     postGuestLoginSuccessResult(false, entranceType)
                 }
                 RegisterFlowReport.reportRegister(
-                    RegisterFlowReport.mapStatusCode(network),
+                    network.mapStatusCode(),
                     2,
                     certificateCode,
                     -1,

@@ -42,7 +42,7 @@ class PongRegisterViewImpl(
                 val msg = com.dorvinia.cylavik.ext.getLocalizedString(R.string.login_verify_success_tips)
                 com.dorvinia.cylavik.ext.logMessage(msg)
             }
-            LoginHeartManager.getInstance().startPolling()
+            LoginHeartManager.instance.startPolling()
             // Visitor results skip active-user reporting and dealWithRegisterOrLogin; polling,
             // product updates and the registration check run either way.
             if (!isFromVisitor) {

@@ -47,7 +47,7 @@ class SocialFriendFrontViewModel : EventBusViewModel() {
     fun checkHasBindFacebook() {
         viewModelScope.launch {
             Logz.tag(tag).d("Get Account Data")
-            UserProfileHolder.getInstance()
+            UserProfileHolder.instance
                 .getPlatformInfo(RequestGetPlatformInfo(), object :
                     MethodCallback<ITResponse<ResponseGetPlatformInfo>> {
                     override fun onSuccess(result: ITResponse<ResponseGetPlatformInfo>?) {
@@ -139,7 +139,7 @@ class SocialFriendFrontViewModel : EventBusViewModel() {
 
     fun getBindRewardList() {
         viewModelScope.launch {
-            UserProfileHolder.getInstance().getBindRewardList(RequestGetBindRewardList(),
+            UserProfileHolder.instance.getBindRewardList(RequestGetBindRewardList(),
                 object : MethodCallback<ITResponse<ResponseGetBindRewardList>> {
                     override fun onError(e: java.lang.Exception?) {
                         Logz.tag(tag).w("getBindRewardList Error, error: ${e?.message}")

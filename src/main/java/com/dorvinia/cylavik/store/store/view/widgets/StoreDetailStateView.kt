@@ -103,7 +103,7 @@ class StoreDetailStateView @JvmOverloads constructor(
      * 加载引导svga
      */
     private fun loadGuideSvga(view: SVGAImageView) {
-        SVGACacheLoader.instance.loadIntoView("svga/ludo_guide.svga", view)
+        SVGACacheLoader.getInstance().loadIntoView("svga/ludo_guide.svga", view)
     }
 
     /**

@@ -57,7 +57,7 @@ class FriendRequestGuideHolder(scope: CoroutineScope, model: LudoGuideModel) :
                 reportFriendApplyPopup(
                     guest_id = user?.userId ?: "0",
                     source = source,
-                    game_id = GameHelper.getGameInfo()?.gameSubType?.toString()
+                    game_id = GameHelper.gameInfo?.gameSubType?.toString()
                 )
                 dismiss()
             }

@@ -36,6 +36,6 @@ interface IEffectDataStrategy {
     fun log(tag: String, msg: String) {
         // Strategy logs carry a "data-" prefix, setting them beside the handler's own "data"
         // entries.
-        EffectLogger.logMessage("data-${tag}", msg)
+        EffectLogger.logDebug("data-${tag}", msg)
     }
 }

@@ -30,7 +30,7 @@ abstract class LiveEffectDataHandler(val scope: CoroutineScope) : IEffectDataPro
     }
 
     private fun log(msg: String) {
-        EffectLogger.logMessage("data", msg)
+        EffectLogger.logDebug("data", msg)
     }
 
     /**

@@ -136,13 +136,13 @@ class EffectsDispatchManager(
 
         Logz.tag(TAG).i("分发特效")
         for (it in effects) {
-            LiveGiftFlowReporter.reportEffectReceived(it.liveId.toString(), it.transactionId.toString(), liveType,
+            LiveGiftFlowReporter.reportWelvaLioCheck(it.liveId.toString(), it.transactionId.toString(), liveType,
                 it.productId.toString(), it.senderId.toString(), it.receiverId.toString())
             // Only 0 and ids below -1 are discarded; -1 and positive receiver ids go on to the
             // strategy.
             if (it.receiverId.toInt() == 0 || it.receiverId < -1) {
                 Logz.tag(TAG).e("收礼人 userId <= 0，舍弃")
-                LiveGiftFlowReporter.reportEffectResult(it.liveId.toString(), "false",
+                LiveGiftFlowReporter.reportWelvaLioCheckResult(it.liveId.toString(), "false",
                     "receiverId <= 0", it.transactionId.toString(), liveType,
                     it.productId.toString(), it.senderId.toString(), it.receiverId.toString())
                 continue

@@ -129,13 +129,13 @@ class LiveBigEmoticonView @JvmOverloads constructor(
     }
 
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         BlockTracer2.enter(45435)
         viewCache10.clear()
         BlockTracer2.exit(45435)
     }
 
-    override fun findCachedViewById(id: Int): View? {
+    fun findCachedViewById(id: Int): View? {
         BlockTracer2.enter(45436)
         // Only found views are cached, so a missing id repeats findViewById each call.
         val result = (viewCache10[id] ?: findViewById<View>(id)?.also { viewCache10[id] = it })

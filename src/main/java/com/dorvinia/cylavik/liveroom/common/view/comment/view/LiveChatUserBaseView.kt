@@ -132,7 +132,7 @@ class LiveChatUserBaseView @JvmOverloads constructor(
         findViewById<FunBoxUserPortraitView>(R.id.wrapper_avatar)?.let { view ->
             view.setOnClickListener {
                 comment?.let { comment ->
-                    val curGameType = GameHelper.getGameInfo()?.gameSubType?.toString()
+                    val curGameType = GameHelper.gameInfo?.gameSubType?.toString()
                     LudoReporter.reportAvatarClick(curGameType)
                     ClickAvatarEvent.post(comment.user?.id.toString(),UserCardEntrance.RoomComment)
                 }

@@ -46,7 +46,7 @@ class ColorfulNameDetailView @JvmOverloads constructor(
         viewCache.clear()
     }
     
-    override fun findCachedViewById(id: Int): View? {
+    fun findCachedViewById(id: Int): View? {
         // A cache miss falls back to findViewById and stores only non-null results, so a missing
         // id is looked up again on every call.
         return viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }

@@ -92,7 +92,7 @@ class DiceDetailView @JvmOverloads constructor(
     /**
      * Same cache rule as ColorfulNameDetailView: only found views are stored.
      */
-    override fun findCachedViewById(id: Int): View? {
+    fun findCachedViewById(id: Int): View? {
         return viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
     }
 

@@ -160,7 +160,7 @@ abstract class EffectPlayerImpl : IEffectPlayer {
     }
 
     protected fun log(msg: String) {
-        EffectLogger.logMessage(TAG, "identify: $identify --> $msg")
+        EffectLogger.logDebug(TAG, "identify: $identify --> $msg")
     }
 
     override fun insertToPlay(effect: LiveEffect, resultCall: (() -> Unit)?) {

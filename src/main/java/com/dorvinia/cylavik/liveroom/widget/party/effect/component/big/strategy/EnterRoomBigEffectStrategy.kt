@@ -58,7 +58,7 @@ class EnterRoomBigEffectStrategy : IBigEffectPlayStrategy {
     }
 
     private fun log(msg: String) {
-        EffectLogger.logMessage("BE-Enter", msg)
+        EffectLogger.logDebug("BE-Enter", msg)
     }
 
     override suspend fun getPlayArg(

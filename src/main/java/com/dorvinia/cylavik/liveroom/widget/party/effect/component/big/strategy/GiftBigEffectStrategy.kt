@@ -51,7 +51,7 @@ class GiftBigEffectStrategy : IBigEffectPlayStrategy {
     }
 
     private fun log(msg: String) {
-        EffectLogger.logMessage("BE-gift", msg)
+        EffectLogger.logDebug("BE-gift", msg)
     }
 
     /**
