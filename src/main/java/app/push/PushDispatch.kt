@@ -6,9 +6,9 @@ import com.zentezo.component.quasafen.dispatch.strategy.urldispatch.center.urlCe
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 
 object PushDispatch {
-
 private const val pushType = "PUSH"
 
+@JvmStatic
 val moduleName: String
     get() = pushType
 
@@ -16,6 +16,7 @@ val moduleName: String
  * Returns this appId's push endpoint URLs, sorted and including defaults; an empty list when none
  * are known.
  */
+@JvmStatic
 fun listPushUrls(appId: String): List<String> {
     BlockTracer2.methodEnter(23333)
     val endpoints = QuasaFen.get(appId).urlCenter().listSortedUrls(UrlCenter.Module.PUSH, true)

@@ -3,7 +3,7 @@ package com.dorvinia.cylavik.quasafen.remote
 import util.getOrPutConcurrent
 import com.zentezo.component.quasafen.base.QuasaFen
 import com.zentezo.component.quasafen.push.QuasaFenPush
-import com.zentezo.component.quasafen.push.push
+import com.zentezo.component.quasafen.push.getOrCreatePush
 import com.zentezo.component.quasafen.push.model.ConnConfig
 import com.zentezo.component.quasafen.push.model.ConnInfo
 import com.zentezo.component.quasafen.push.model.PushData
@@ -17,10 +17,6 @@ import java.util.concurrent.ConcurrentHashMap
 
 @Deprecated("请使用ITNet.get().push 替代")
 object QuasaFenPushManager {
-    /** The same object, for callers that reach it through instance. */
-    val instance: QuasaFenPushManager
-        get() = this
-
     private val pushes = ConcurrentHashMap<String, QuasaFenPush>()
 
     private val connStatusObservers =
@@ -41,8 +37,8 @@ object QuasaFenPushManager {
     private fun getOrCreatePush(appId: String, hostApp: String? = null, deviceId: String): QuasaFenPush {
         var push = pushes[appId]
         if (null == push) {
-            QuasaFen.DeviceInfo.setDeviceID(deviceId)
-            push = QuasaFen.get(appId, hostApp).push
+            QuasaFen.DeviceInfo.deviceID = deviceId
+            push = QuasaFen.get(appId, hostApp).getOrCreatePush()
             pushes[appId] = push
         }
         return push

@@ -6,10 +6,6 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedDeque
 
 object SocketPool {
-    /** The same object, for callers that reach it through instance. */
-    val instance: SocketPool
-        get() = this
-
 
     private var tag = PushDispatch.moduleName + ":SocketPool"
 

@@ -72,7 +72,7 @@ class PushObserverStubHandler : IPushObserver.Stub() {
         try {
             //DATA_TYPE 为 0 时是完整数据，否则是分片数据
             if (bundle != null && bundle.getInt("DATA_TYPE") == 0) {
-                val pushData = PushData.CREATOR.fromBundle(bundle)
+                val pushData = PushData.CREATOR.pushDataFromBundle(bundle)
                 //通知全局的PushObserver
                 for (pushListener in allPushObservers) {
                     pushListener.onPush(appId, pushData)
