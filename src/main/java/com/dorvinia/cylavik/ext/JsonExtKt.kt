@@ -35,6 +35,13 @@ fun Any?.toJsonString(): String {
     return result
 }
 
+/** The same, for callers that pass the value: toJsonString(value), toJsonObject(text). */
+@JvmName("toJsonStringOf")
+fun toJsonString(value: Any?): String = value.toJsonString()
+
+@JvmName("toJsonObjectOf")
+fun toJsonObject(text: String?): JSONObject? = text.toJsonObject()
+
 /**
  * 从 JsonObject Get 对应的 JsonObject
  */

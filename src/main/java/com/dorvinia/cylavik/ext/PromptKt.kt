@@ -8,3 +8,7 @@ fun Prompt?.showPrompt() {
 }
 
 fun handlePrompt(prompt: Prompt?) = prompt.showPrompt()
+
+/** The same, for callers that pass the value: showPrompt(prompt). */
+@JvmName("showPromptOf")
+fun showPrompt(prompt: Prompt?) = prompt.showPrompt()

@@ -77,6 +77,10 @@ fun Float.roundPx(): Int {
     return roundToInt
 }
 
+/** The same, for callers that pass the value: roundPx(px). */
+@JvmName("roundPxOf")
+fun roundPx(px: Float): Int = px.roundPx()
+
 /**
  * Converts through system metrics and rounds, e.g. 10.dp at density 2.75 gives 27.5, then 28.
  */

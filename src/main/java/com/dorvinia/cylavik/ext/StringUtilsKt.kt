@@ -59,6 +59,10 @@ fun String.logMessage() {
     ToastUtils.showShortToastText(this)
 }
 
+/** The same, for callers that pass the value: logMessage(text). */
+@JvmName("logMessageOf")
+fun logMessage(text: String) = text.logMessage()
+
 fun String.toLowerCaseString(): String = toCharArray()
     .map {
         it.lowercaseChar()
@@ -87,6 +91,10 @@ fun String.replaceQueryParam(param: String, value: String): String {
 }
 
 fun Int.getLocalizedString(): String = MultiLanguageManager.getStringByResId(this)
+
+/** The same, for callers that pass the value: getLocalizedString(R.string.x). */
+@JvmName("getLocalizedStringOf")
+fun getLocalizedString(resId: Int): String = resId.getLocalizedString()
 
 fun Int.getFormattedString(vararg formatArgs: Any): String =
     MultiLanguageManager.getFormattedString(this, *formatArgs)

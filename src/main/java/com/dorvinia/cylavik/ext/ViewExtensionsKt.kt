@@ -139,6 +139,10 @@ fun View.setVisibleOrGone(visible: Boolean = true) {
     this.visibility = if (visible) View.VISIBLE else View.GONE
 }
 
+/** The same, for callers that pass the value: setVisibleOrGone(view, visible). */
+@JvmName("setVisibleOrGoneOf")
+fun setVisibleOrGone(view: View, visible: Boolean = true) = view.setVisibleOrGone(visible)
+
 fun View.showKeyboard() {
     // With a flag of 0 no extra show mode is requested; the view must be able to take focus first
     // or the request is ignored.
@@ -148,6 +152,13 @@ fun View.showKeyboard() {
     requestFocus()
     inputMethodManager.showSoftInput(this, 0)
 }
+
+/** The same, for callers that pass the value: showKeyboard(view), hideKeyboard(view). */
+@JvmName("showKeyboardOf")
+fun showKeyboard(view: View) = view.showKeyboard()
+
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(view: View) = view.hideKeyboard()
 
 fun View.hideKeyboard() {
     var view: View? = this
@@ -387,6 +398,10 @@ fun View.setBottomMargin(bottom: Int) {
  */
 fun Int.getColorRes(): Int = ContextCompat.getColor(AppContext.getContext(), this)
 
+/** The same, for callers that pass the value: getColorRes(R.color.x). */
+@JvmName("getColorResOf")
+fun getColorRes(resId: Int): Int = resId.getColorRes()
+
 /**
  * 通过颜色名称得出颜色值
  */
@@ -398,6 +413,10 @@ fun String.getColorByName(): Int =
  */
 fun Int.getDrawableRes(): Drawable? =
     ContextCompat.getDrawable(AppContext.getContext(), this)
+
+/** The same, for callers that pass the value: getDrawableRes(R.drawable.x). */
+@JvmName("getDrawableResOf")
+fun getDrawableRes(resId: Int): Drawable? = resId.getDrawableRes()
 
 /**
  * 将 dp 转化为 px

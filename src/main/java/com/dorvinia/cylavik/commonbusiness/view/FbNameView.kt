@@ -101,7 +101,7 @@ class FbNameView @JvmOverloads constructor(
         // earlier shimmer.
         if (shimmerColor != null) {
             findViewById<StrokeStyleTextView>(R.id.spine_name_text).let {
-                it.setShimmerColor(shimmerColor)
+                it.shimmerColor = shimmerColor
                 it.withShimmer = true
             }
         } else {

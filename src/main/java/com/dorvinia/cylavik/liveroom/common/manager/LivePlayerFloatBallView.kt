@@ -134,7 +134,7 @@ class LivePlayerFloatBallView : ConstraintLayout {
         // Shimmer is on only when nameStyle is 1; a null nameStyle turns it off.
         if (nameStyle != null && nameStyle == 1) {
             textView.setWithShimmer(true)
-            textView.setShimmerColor(parseColorSafely(data.nameScanColor))
+            textView.shimmerColor = parseColorSafely(data.nameScanColor)
         } else {
             textView.setWithShimmer(false)
         }

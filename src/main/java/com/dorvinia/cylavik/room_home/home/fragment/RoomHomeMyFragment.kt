@@ -253,7 +253,7 @@ class RoomHomeMyFragment : BaseFragment() {
                     // Only nameStyle 1 turns shimmer on. Any other value switches it off.
                     if (it.nameStyle == 1) {
                         name_tv.setWithShimmer(true)
-                        name_tv.setShimmerColor(parseColorOrDefault(it.nameScanColor))
+                        name_tv.shimmerColor = parseColorOrDefault(it.nameScanColor)
                     } else {
                         name_tv.setWithShimmer(false)
                     }

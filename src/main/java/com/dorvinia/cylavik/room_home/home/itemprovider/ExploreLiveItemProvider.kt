@@ -132,7 +132,7 @@ class ExploreLiveItemProvider(
             // from an earlier item.
             if (dataItem.nameStyle == 1) {
                 setWithShimmer(true)
-                setShimmerColor(dataItem.nameScanColor.toColor())
+                shimmerColor = dataItem.nameScanColor.toColor()
             } else {
                 setWithShimmer(false)
             }

@@ -126,7 +126,7 @@ class HomeSearchLiveProvider(
                 nameTv.setWithShimmer(false)
             } else {
                 nameTv.setWithShimmer(true)
-                nameTv.setShimmerColor(live.nameScanColor.parseColorOrDefault())
+                nameTv.shimmerColor = live.nameScanColor.parseColorOrDefault()
             }
             holder.itemView.setOnClickListener {
                 // The position is read when the click happens, so it reflects moves made after
