@@ -8,7 +8,7 @@ import com.dorvinia.cylavik.live_center.event.livecenter.ILiveCenterEvent
 import com.dorvinia.cylavik.live_center.utils.LiveUserCache
 import com.dorvinia.cylavik.lzlogan.Logz
 import controller.ControllerTypes
-import dispatcher.LiveControllerEventDispatcher
+import live.controller.event.LiveEventDispatcher2 as LiveControllerEventDispatcher
 import live.controller.event.LiveEventDispatcher
 import kotlinx.coroutines.CoroutineScope
 import java.lang.ref.WeakReference
@@ -38,7 +38,7 @@ class PCLiveCenter(var liveId: String, var liveType: LiveType, var scope: Corout
 
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : ILiveController> getController(controllerType: ControllerType
+    fun <T : ILiveController?> getController(controllerType: ControllerType
     ): T? {
         // T is erased, so this gives null only for a type that was never created. A mismatched T
         // fails where the result is used.

@@ -1,6 +1,6 @@
 package com.dorvinia.cylavik.live_engine.music
 
 data class MusicPlayState (
-        val filePath:String,
-        val state:MusicStatus,
+        val filePathValue:String,
+        val stateValue:MusicStatus,
         val errorType:Int = 0)

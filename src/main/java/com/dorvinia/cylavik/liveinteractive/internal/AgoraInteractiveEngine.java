@@ -410,13 +410,13 @@ public class AgoraInteractiveEngine
             // counts as speaking (46/255 ≈ 0.180) and 45 does not (45/255 ≈ 0.176).
             double dv = info.volume * 1.0 / 255;
             SpeakingState ss = new SpeakingState();
-            ss.state = dv > 0.18 ? 1 : 0;
+            ss.speaking = dv > 0.18 ? 1 : 0;
             ss.volume = info.volume;
             // When not in broadcaster mode, the local entry (uid 0) is always reported as silent
             // with volume 0, whatever was measured.
             if (!isBroadcaster && info.uid == 0) {
                 ss.volume = 0;
-                ss.state = 0;
+                ss.speaking = 0;
             }
             // uid 0 stands for the local user
             if (info.uid == 0) {

@@ -5,12 +5,12 @@ package com.dorvinia.cylavik.common.base.utils
  */
 class BitHolder(initValue: Int = 0) {
 
-    var bits: Int = initValue
+    var rawValue: Int = initValue
         private set
 
     fun setBit(mask: Int, on: Boolean) {
-        bits = if (on) bits or mask else bits and mask.inv()
+        rawValue = if (on) rawValue or mask else rawValue and mask.inv()
     }
 
-    fun hasBit(mask: Int): Boolean = mask != 0 && bits and mask == mask
+    fun hasBit(mask: Int): Boolean = mask != 0 && rawValue and mask == mask
 }

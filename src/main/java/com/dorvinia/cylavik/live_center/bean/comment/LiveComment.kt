@@ -98,7 +98,7 @@ class LiveComment @JvmOverloads constructor(comment: com.tortevan.protocol.live.
             if (!comment.content.isNullOrEmpty()) {
                // Type 86 content goes through parseJsonValue. Every other type keeps the raw text.
                content = when(comment.type?:0){
-                    86 -> parseJsonValue(comment.content)
+                    86 -> comment.content.parseJsonValue()
                     else -> comment.content
                 }
             }

@@ -16,7 +16,7 @@ class LiveRoomInfo {
      * are never checked here.
      */
     fun updateWith(pushData: LiveInfoUpdatePush) {
-        val updateBunch = pushData.update
+        val updateBunch = pushData.data
         val updateFlag = UpdateLiveInfoFlag(updateBunch.flag)
         // name
         if (updateFlag.has(0)) {

@@ -10,7 +10,7 @@ interface ILiveLifeCycleController : ILiveController {
     /**
      * 进入直播间
      */
-    fun enterLive(password: String, callback: (SimpleLive, Int) -> Unit)
+    fun enterLive(password: String, callback: (SimpleLive?, Int) -> Unit)
 
     /**
      * 离开直播间

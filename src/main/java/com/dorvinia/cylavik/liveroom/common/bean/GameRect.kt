@@ -2,6 +2,7 @@ package com.dorvinia.cylavik.liveroom.common.bean
 
 import com.dorvinia.cylavik.common.base.utils.ScreenUtils
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import java.io.Serializable
 
 //js 坐标系 向右为正，向上为正，矩形坐标为其中心点
 //安卓的X标系 左上角为原点，向右为正向下为正
@@ -37,3 +38,9 @@ fun TeamRect.toAndroidCoordinate(): TeamRect {
     return this
 
 }
+
+/**
+ * A rectangle the game reports (a user's seat, a gift's target, a button): in the game's coordinates
+ * (x, y its centre) until toAndroidCoordinate turns it into screen pixels (x, y its top-left corner).
+ */
+class GameRect(var x: Float, var y: Float, var width: Float, var height: Float) : Serializable

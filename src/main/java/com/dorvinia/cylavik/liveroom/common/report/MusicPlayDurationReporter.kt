@@ -65,7 +65,7 @@ object MusicPlayDurationReporter {
             Logz.tag(TAG).d("onMusicPlayStateChanged is called with: state = $state")
             // Only ERROR, or any state not listed here, cancels the timer and reports. PAUSE and
             // STOP leave it running.
-            when (state.getStateValue()) {
+            when (state.stateValue) {
                 MusicStatus.PLAYING -> {
                     // 开始播放时启动计时器
                     val center = PCLiveCenter.getCenter()

@@ -89,9 +89,9 @@ object SeatMicDurationReporter {
         val liveId = this@SeatMicDurationReporter.liveId
         val liveType = this@SeatMicDurationReporter.liveType
         if (liveId != null && liveType != null) {
-            ReportInfoBuilderProvider.of().put("live_id", liveId).put("duration", duration)
-                .put("room_type", liveType.value.toString()).put("occasion_type", occasion)
-                .put("page_business_type", "").report("WheatDuration")
+            ReportInfoBuilderProvider.of().putField("live_id", liveId).putField("duration", duration)
+                .putField("room_type", liveType.value.toString()).putField("occasion_type", occasion)
+                .putField("page_business_type", "").reportEvent("WheatDuration")
         }
     }
 

@@ -64,16 +64,16 @@ object PartyLiveReport {
                 }
                 ReportInfoBuilderProvider.of()
                     .setLiveId(liveId)
-                    .put(
+                    .putField(
                         "occasion_type",
                         type
-                    ).put(
+                    ).putField(
                         "duration",
                         "$duration"
-                    ).put(
+                    ).putField(
                         "onlineusers",
                         onlineUsers.toString()
-                    ).report("PartyDuration")
+                    ).reportEvent("PartyDuration")
                 Logz.tag2(this::class.java.simpleName).d("PartyLiveReport onlineUsers: = $onlineUsers")
                 redispatch(this)
             }

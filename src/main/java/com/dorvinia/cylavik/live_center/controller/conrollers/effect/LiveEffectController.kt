@@ -146,7 +146,7 @@ class LiveEffectController(
         // 只解析当前直播间的进房通知内容
         enterNotices?.forEach {
             if (it.liveId == liveId.toString()) {
-                it.content = parseJsonValue(it.content)
+                it.content = it.content.parseJsonValue()
             }
         }
         enterNotices?.let {
