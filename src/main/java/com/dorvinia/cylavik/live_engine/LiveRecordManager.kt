@@ -109,7 +109,7 @@ object LiveRecordManager : IInteractiveEventHandler {
         this.channel = channel
         this.appId = appId
         LiveInteractiveEngine.getInstance()
-            .joinChannel(appId, channel, uid).let {
+            .joinChannel(appId, channel, uid.toLong()).let {
                 Logz.tag(TAG).d("$TAG joinChannel, appId:$appId，channel:$channel，uid:$uid，errorCode:$it")
                 return it
             }
@@ -237,7 +237,7 @@ object LiveRecordManager : IInteractiveEventHandler {
             Logz.tag(TAG).d("RtcEngine onLIEJoinChannelSuccess，channel：$callChannel，uid：$uid")
         }
         // 设置混音音量
-        musicPlayer.adjustVolume(musicPlayer.getVolume())
+        musicPlayer.setVolume(musicPlayer.getVolume())
 
         // Replays a mic change that failed before joining. The flag is cleared first because
         // openMic or closeMic sets it again if the engine still rejects the call.

@@ -49,5 +49,5 @@ class CallChannel(callChannel: StructAICallChannel,channelMode: Int,profile:Int,
     /**
      * Serializes this object to JSON, so the keys are the SerializedName values.
      */
-    override fun toString(): String = toJsonString(this)
+    override fun toString(): String = toJsonString()
 }

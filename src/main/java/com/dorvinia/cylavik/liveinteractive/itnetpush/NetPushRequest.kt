@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Sends one push to every configured base host in parallel; each request gets its own
  * CheckRequestInfo, keyed by a UUID carried as the OkHttp request tag.
  */
-class NetPushRequest {
+open class NetPushRequest {
 
     private val TAG = "BasePushHttpRequest"
 
@@ -130,7 +130,7 @@ class NetPushRequest {
                     .build()
 
                 // 获取 OkHttpClient 实例
-                val okHttpClient = HttpClientHelper.getInstance().getOkHttpClient()
+                val okHttpClient = HttpClientHelper.getInstance().getClient()
                 //使用okhttp异步发送请求
                 val pushCall = okHttpClient.newCall(request)
                 // Kept so that cancelAll can cancel it.

@@ -12,7 +12,6 @@ import com.dorvinia.cylavik.common.base.models.bean.LiveWelvaLio
 import com.dorvinia.cylavik.commonbusiness.user.bean.LiveUser
 import com.dorvinia.cylavik.live_center.bean.bgm.MusicInfo
 import com.dorvinia.cylavik.live_center.bean.comment.LiveEmotionMsg
-import com.dorvinia.cylavik.live_center.bean.comment.ResponseLiveCommentsData
 import com.dorvinia.cylavik.live_center.bean.info.LiveRoomInfo
 import com.dorvinia.cylavik.live_center.bean.info.LiveRoomUserInfo
 import com.dorvinia.cylavik.live_engine.music.MusicPlayState
@@ -34,12 +33,6 @@ interface ILiveSeatCenterEvent : ILiveCenterEvent {
     fun onLiveEventMasterSeat(seat: LiveSeat) {}
     fun onLiveEventGuestSeat(liveId: String?, seats: List<LiveSeat>) {}
     fun onLiveEventSeat(liveId: String?, seat: LiveSeat) {}
-}
-
-interface ILiveCommentCenterEvent : ILiveCenterEvent {
-    fun onLiveCenterLatestComments(comments: ResponseLiveCommentsData, isFirstRequest: Boolean) {}
-    fun onRemoveComments(commentId: Long) {}
-    fun onAddLocalCommentId(commentId: Long) {}
 }
 
 interface ILiveGiftCenterEvent : ILiveCenterEvent {
