@@ -195,7 +195,7 @@ class RankViewModel : EventBusViewModel() {
     //挂件用户信息
     fun requestWidgetData(userId: Long, callback: (ChatRoomUserWidget) -> Unit) {
         RankModel.requestWidgetData(viewModelScope, userId) {
-            callback(it)
+            it?.let(callback)
         }
     }
 }

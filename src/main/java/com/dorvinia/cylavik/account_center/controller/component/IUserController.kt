@@ -17,7 +17,7 @@ interface IUserController : IAccountController {
      */
     fun canChangeCountry(
         coroutineScope: CoroutineScope,
-        statusCallBack: ((ResponseChangeCountry)->Unit)?,
+        statusCallBack: ((ResponseChangeCountry?)->Unit)?,
     )
 
     /**
@@ -29,7 +29,7 @@ interface IUserController : IAccountController {
     fun getUserProfileWithCache(
         coroutineScope: CoroutineScope,
         userId: String,
-        statusCallBack: ((ResponseGetUserProfile) -> Unit)?,
+        statusCallBack: ((ResponseGetUserProfile?) -> Unit)?,
     )
 
     /**
@@ -43,7 +43,7 @@ interface IUserController : IAccountController {
         userId: String?,
         useCache: String? = null,
         product: String? = null,
-        statusCallBack: ((ResponseGetUserProfile) -> Unit)?,
+        statusCallBack: ((ResponseGetUserProfile?) -> Unit)?,
     )
 
     /**
@@ -57,7 +57,7 @@ interface IUserController : IAccountController {
         userId: String,
         useCache: String? = null,
         product: String? = null,
-        statusCallBack: ((ResponseGetUserProfile) -> Unit)?,
+        statusCallBack: ((ResponseGetUserProfile?) -> Unit)?,
     )
 
     /**
@@ -67,7 +67,7 @@ interface IUserController : IAccountController {
     fun userEditTimes(
         attribute: Int,
         coroutineScope: CoroutineScope,
-        statusCallBack: ((ResponseUserEditTimes) -> Unit)?,
+        statusCallBack: ((ResponseUserEditTimes?) -> Unit)?,
     )
 
     /**
@@ -80,6 +80,6 @@ interface IUserController : IAccountController {
         user: String?,
         portraitData:ByteArray?,
         animateAvatar:ByteArray?,
-        statusCallBack: ((state: ResponseUpdateUserProfile, code: Int) -> Unit)?,
+        statusCallBack: ((state: ResponseUpdateUserProfile?, code: Int) -> Unit)?,
     )
 }

@@ -35,7 +35,7 @@ class UserManagerController : IUserController {
     scope.launch {
       Logz.tag(TAG).d("canChangeCountry")
       val response =
-        UserProfileHolder.instance.getUserProfileServiceClient().changeCountry(RequestChangeCountry())
+        UserProfileHolder.instance.userProfileServiceClient.changeCountry(RequestChangeCountry())
       Logz.tag(TAG).d("can Change Country success, code: ${response.code}")
       // The server prompt is shown whatever the result code, before the callback runs.
       response.data?.prompt.showPrompt()
@@ -70,7 +70,7 @@ class UserManagerController : IUserController {
         }
       }
       launch {
-        val client = UserProfileHolder.instance.getUserProfileServiceClient()
+        val client = UserProfileHolder.instance.userProfileServiceClient
         val response = client.getUserProfile(RequestGetUserProfile(userId = userId, band = band, mode = mode))
         Logz.tag(TAG).d("get user profile success, code: ${response.code}, 1 ${response.data}")
         if (response.code == 0) {
@@ -117,7 +117,7 @@ class UserManagerController : IUserController {
     scope.launch {
       Logz.tag(TAG).d("getUserProfileNoCache")
       launch {
-        val client = UserProfileHolder.instance.getUserProfileServiceClient()
+        val client = UserProfileHolder.instance.userProfileServiceClient
         val response = client.getUserProfile(RequestGetUserProfile(userId = userId, band = band, mode = mode))
         Logz.tag(TAG).d("get user profile success, code: ${response.code}, 1 ${response.data}")
         if (response.code == 0) {
@@ -175,8 +175,8 @@ class UserManagerController : IUserController {
   ) {
     scope.launch {
       Logz.tag(TAG).d("updateUserProfile")
-      val response = UserProfileHolder.instance.getUserProfileServiceClient().updateUserProfile(
-        RequestUpdateUserProfile(data = data, portraitData = portraitData, animateAvatar = animateAvatar)
+      val response = UserProfileHolder.instance.userProfileServiceClient.updateUserProfile(
+        RequestUpdateUserProfile(data = data, portrait = portraitData, animateAvatar = animateAvatar)
       )
       Logz.tag(TAG).d("update user profile success, code: ${response.code}")
       // The prompt is shown before the code is checked, on success and failure alike.
@@ -198,7 +198,7 @@ class UserManagerController : IUserController {
   ) {
     scope.launch {
       Logz.tag(TAG).d("userEditTimes")
-      val response = UserProfileHolder.instance.getUserProfileServiceClient().userEditTimes(
+      val response = UserProfileHolder.instance.userProfileServiceClient.userEditTimes(
         RequestUserEditTimes(attribute = attribute)
       )
       Logz.tag(TAG).d("user Edit Times success, code: ${response.code}")

@@ -7,7 +7,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @MessageTag(flag = 3, type = IM5ActionMessage.TYPE)
-class IM5ActionMessage : IM5MsgContent {
+class IM5ActionMessage : IM5MsgContent() {
     private var digest: String? = null
     var text: String? = null
     private var extra: String? = null

@@ -7,7 +7,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @MessageTag(flag = 3, type = IM5AffinityMessage.TYPE)
-class IM5AffinityMessage : IM5MsgContent {
+class IM5AffinityMessage : IM5MsgContent() {
     /**
      * Only decode assigns digest in this class. Otherwise encode falls back to text.
      */

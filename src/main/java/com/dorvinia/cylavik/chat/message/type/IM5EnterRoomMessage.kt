@@ -7,7 +7,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @MessageTag(flag = 3, type = IM5EnterRoomMessage.TYPE)
-class IM5EnterRoomMessage : IM5MsgContent {
+class IM5EnterRoomMessage : IM5MsgContent() {
     private var digest: String? = null
     var text: String? = null
     private var extra: String? = null

@@ -25,7 +25,7 @@ pieceSocialPieceBaseInfo:{}
  */
 
 @MessageTag(flag = 3, type = IM5GivePieceMessage.TYPE)
-class IM5GivePieceMessage() : IM5MsgContent {
+class IM5GivePieceMessage() : IM5MsgContent() {
     companion object {
         const val TYPE = 10019
         const val TAG = "IM5GivePieceMessage"

@@ -10,7 +10,7 @@ import org.json.JSONObject
  * 贵族退款	"{text:"aaa", extra:，digest}"
  */
 @MessageTag(flag = 3, type = IM5NobleRefundMessage.TYPE)
-class IM5NobleRefundMessage() : IM5MsgContent {
+class IM5NobleRefundMessage() : IM5MsgContent() {
     var text: String? = null
     private var extraContent: String? = null
     private var digestContent: String? = null

@@ -24,7 +24,7 @@ class IM5OfficialActivityMessage : IM5MsgContent {
      * After decode, a missing "extra" is an empty string rather than null, so it still reaches
      * fromJsonStr.
      */
-    private val structExtra: StructExtra? by lazy {
+    private val lazyStructExtra: StructExtra? by lazy {
         extra?.let { extraJson ->
             StructExtra.fromJsonStr(extraJson)
         }
@@ -74,7 +74,7 @@ class IM5OfficialActivityMessage : IM5MsgContent {
     }
 
     fun getStructExtra(): StructExtra? {
-        return structExtra
+        return lazyStructExtra
     }
 
     fun getText(): String? {

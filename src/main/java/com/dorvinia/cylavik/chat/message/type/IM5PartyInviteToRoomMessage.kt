@@ -19,7 +19,7 @@ import org.json.JSONObject
  * }
  */
 @MessageTag(flag = 3, type = IM5PartyInviteToRoomMessage.MESSAGE_TYPE)
-class IM5PartyInviteToRoomMessage : IM5MsgContent {
+class IM5PartyInviteToRoomMessage : IM5MsgContent() {
     var arText: String? = null
     var enText: String? = null
     private var extra: String? = null

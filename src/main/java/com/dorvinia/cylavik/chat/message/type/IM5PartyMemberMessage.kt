@@ -19,7 +19,7 @@ import org.json.JSONObject
  * }
  */
 @MessageTag(flag = 3, type = IM5PartyMemberMessage.MESSAGE_TYPE)
-class IM5PartyMemberMessage : IM5MsgContent {
+class IM5PartyMemberMessage : IM5MsgContent() {
     var arText: String? = null
     var enText: String? = null
     private var extra: String? = null

@@ -11,7 +11,7 @@ import org.json.JSONObject
  * im5支付结果消息
  */
 @MessageTag(flag = 3, type = IM5PayResultMessage.TYPE)
-class IM5PayResultMessage : IM5MsgContent {
+class IM5PayResultMessage : IM5MsgContent() {
     var text: String? = null
     private var extra: String? = null
     private var digest: String? = null

@@ -6,7 +6,7 @@ import com.zentezo.im5.sdk.message.model.IM5MsgContent
 import org.json.JSONException
 import org.json.JSONObject
 
-class IM5PrizeInSoundMatchMessage : IM5MsgContent {
+class IM5PrizeInSoundMatchMessage : IM5MsgContent() {
     var text: String? = null
     private var extra: String? = null
     private var digest: String? = null

@@ -9,7 +9,7 @@ import org.json.JSONObject
 /**
  * tip消息
  */
-class IM5TipInSoundMatchMessage : IM5MsgContent {
+class IM5TipInSoundMatchMessage : IM5MsgContent() {
     var text: String? = null
     private var extra: String? = null
     private var digest: String? = null

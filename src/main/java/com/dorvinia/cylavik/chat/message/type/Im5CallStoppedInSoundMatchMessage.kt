@@ -8,7 +8,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @MessageTag(flag = 3, type = Im5CallStoppedInSoundMatchMessage.TYPE)
-class Im5CallStoppedInSoundMatchMessage : IM5MsgContent {
+class Im5CallStoppedInSoundMatchMessage : IM5MsgContent() {
     var text: String? = null
     private var extra: String? = null
     private var digest: String? = null

@@ -51,7 +51,7 @@ object LiveEmotionCache {
             // The values are copied into a new list, so later cache changes don't alter the
             // result.
             val result = mutableListOf<LiveEmotion>()
-            for (i in 0 until emotionCache.size()) {
+            for (i in 0 until emotionCache.size) {
                 result.add(emotionCache.valueAt(i))
             }
             return result

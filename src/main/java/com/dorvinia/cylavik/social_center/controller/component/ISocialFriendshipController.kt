@@ -16,8 +16,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Every request runs in the caller's CoroutineScope, and every callback defaults to null. Mind the
  * id types: getUserState takes Long ids, while getUserFriendState, deleteFriends and addFriends
- * take String ids. getAddFriendsList passes a nullable response, and addFriends passes an Int
- * together with a nullable response, so callers must handle null there.
+ * take String ids. Each callback passes a nullable response
+ * (null when the call failed), so callers must handle null.
  */
 interface ISocialFriendshipController: ISocialController{
     /**
@@ -29,7 +29,7 @@ interface ISocialFriendshipController: ISocialController{
         performanceId: String?,
         type: GetFriendsType,
         scope: CoroutineScope,
-        callback: ((ResponseGetFriends) -> Unit)? = null
+        callback: ((ResponseGetFriends?) -> Unit)? = null
     )
 
     /**
@@ -40,7 +40,7 @@ interface ISocialFriendshipController: ISocialController{
     fun getUserState(
         userIds: List<Long>,
         scope: CoroutineScope,
-        callback: ((ResponseUserState) -> Unit)? = null
+        callback: ((ResponseUserState?) -> Unit)? = null
     )
 
 
@@ -52,7 +52,7 @@ interface ISocialFriendshipController: ISocialController{
     fun getUserFriendState(
         userIds: List<String>,
         scope: CoroutineScope,
-        callback: ((ResponseUserFriendState) -> Unit)? = null
+        callback: ((ResponseUserFriendState?) -> Unit)? = null
     )
 
     /**
@@ -60,7 +60,7 @@ interface ISocialFriendshipController: ISocialController{
      */
     fun hasFollowOrFans(
         scope: CoroutineScope,
-        callback: ((Boolean) -> Unit)? = null
+        callback: ((Boolean?) -> Unit)? = null
     )
 
 
@@ -72,7 +72,7 @@ interface ISocialFriendshipController: ISocialController{
     fun agreeFriendRequest(
         recordId: String,
         scope: CoroutineScope,
-        callback: ((ResponseActionForAddFriend) -> Unit)? = null
+        callback: ((ResponseActionForAddFriend?) -> Unit)? = null
     )
 
 
@@ -84,7 +84,7 @@ interface ISocialFriendshipController: ISocialController{
     fun ignoreFriendRequest(
        recordId: String,
         scope: CoroutineScope,
-       callback: ((ResponseActionForAddFriend) -> Unit)? = null
+       callback: ((ResponseActionForAddFriend?) -> Unit)? = null
     )
 
 
@@ -108,7 +108,7 @@ interface ISocialFriendshipController: ISocialController{
      */
     fun getAddFriendsEntranceData(
         scope: CoroutineScope,
-        callback: ((ResponseAddFriendsEntrance) -> Unit)? = null
+        callback: ((ResponseAddFriendsEntrance?) -> Unit)? = null
     )
 
 
@@ -120,7 +120,7 @@ interface ISocialFriendshipController: ISocialController{
     fun getRecent(
         performanceId :String?,
         scope: CoroutineScope,
-        callback: ((ResponseRecentlyPlayList) -> Unit)? = null
+        callback: ((ResponseRecentlyPlayList?) -> Unit)? = null
     )
 
 
@@ -133,7 +133,7 @@ interface ISocialFriendshipController: ISocialController{
     fun deleteFriends(
         targetUid: String,
         scope: CoroutineScope,
-        callback: ((ResponseDeleteFriends) -> Unit)? = null
+        callback: ((ResponseDeleteFriends?) -> Unit)? = null
     )
 
 
@@ -145,7 +145,7 @@ interface ISocialFriendshipController: ISocialController{
         targetUid: String,
         type: Int,
         scope: CoroutineScope,
-        callback: ((Int, ResponseAddFriends?) -> Unit)? = null
+        callback: ((Int?, ResponseAddFriends?) -> Unit)? = null
     )
     /**
      * Controller-level cleanup. PCSocialCenter.release clears only event listeners and never calls

@@ -40,7 +40,7 @@ internal inline fun loadInviteFriendsList(
         responseListInviteFriends?.let(callback)
     }
     scope.launch {
-        val socialClient = SocialServiceProvider.getFriendsClient()
+        val socialClient = SocialServiceProvider.friendsClient
         val response = socialClient.listInviteFriends(
             RequestGetInviteFriends(
                 performanceId, type, gameId, gameSubType

@@ -12,7 +12,7 @@ internal inline fun loadRecentList(
     crossinline callback: (ResponseRecentlyPlayList?) -> Unit
 ) {
     Logz.tag("SocialFriendshipModel").d("Get Friends List, performanceId:$performanceId")
-    val socialClient = SocialServiceProvider.getSocialClient()
+    val socialClient = SocialServiceProvider.socialClient
     socialClient.getRecentlyPlayLists(
         RequestRecentlyPlayList(performanceId),
         object : MethodCallback<ITResponse<ResponseRecentlyPlayList>> {

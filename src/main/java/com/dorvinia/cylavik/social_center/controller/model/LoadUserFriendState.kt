@@ -12,7 +12,7 @@ internal inline fun loadUserFriendState(
     crossinline callback: (ResponseUserFriendState?) -> Unit
 ) {
     Logz.tag("SocialFriendshipModel").d("Get UserFriendState")
-    val socialClient = SocialServiceProvider.getFriendsClient()
+    val socialClient = SocialServiceProvider.friendsClient
     socialClient.getUserFriendState(
         RequestUserFriendState(
             userIds,

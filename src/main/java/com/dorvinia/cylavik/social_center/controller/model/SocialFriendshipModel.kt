@@ -21,13 +21,11 @@ import app.promote.PromoteEventHelper
 import com.tortevan.protocol.social.request.RequestActionForAddFriend
 import com.tortevan.protocol.social.request.RequestAddFriends
 import com.tortevan.protocol.social.request.RequestGetInviteFriends
-import com.tortevan.protocol.social.request.RequestHasFollowOrFans
 import com.tortevan.protocol.social.request.RequestRecentlyPlayList
 import com.tortevan.protocol.social.request.RequestUserFriendState
 import com.tortevan.protocol.social.response.ResponseActionForAddFriend
 import com.tortevan.protocol.social.response.ResponseAddFriends
 import com.tortevan.protocol.social.response.ResponseGetInviteFriends
-import com.tortevan.protocol.social.response.ResponseHasFollowOrFans
 import com.tortevan.protocol.social.response.ResponseRecentlyPlayList
 import com.tortevan.protocol.social.response.ResponseUserFriendState
 import com.dorvinia.cylavik.social_center.controller.def.AddFriendAction
@@ -293,7 +291,7 @@ class SocialFriendshipModel {
                 Logz.tag(TAG).d("Delete Friends, targetUid:$targetUid")
                 // Unlike the other calls, the raw uid is passed here instead of a request object.
                 SocialServiceProvider.friendsClient.deleteFriends(
-                    targetUid,
+                    RequestDeleteFriends(targetUid),
                     object : MethodCallback<ITResponse<ResponseDeleteFriends>> {
                         override fun onSuccess(data: ITResponse<ResponseDeleteFriends>?) {
                             Logz.tag(TAG).d("Delete Friends Success, code: ${data?.code}")
@@ -318,7 +316,7 @@ class SocialFriendshipModel {
             callback: (ResponseAddFriendsEntrance) -> Unit,
         ) {
             scope.launch {
-                SocialServiceProvider.friendsClient.getAddFriendsEntrance(
+                SocialServiceProvider.friendsClient.addFriendsEntrance(
                     RequestAddFriendsEntrance(),
                     object : MethodCallback<ITResponse<ResponseAddFriendsEntrance>> {
                         override fun onSuccess(data: ITResponse<ResponseAddFriendsEntrance>?) {
@@ -344,7 +342,7 @@ class SocialFriendshipModel {
             scope.launch {
                 // The server receives type.ordinal, so reordering FriendRequestsType changes the
                 // value sent for every existing constant.
-                SocialServiceProvider.friendsClient.getAddFriendsList(
+                SocialServiceProvider.friendsClient.addFriendsList(
                     RequestAddFriendsList(performanceId ?: "", type.ordinal),
                     object : MethodCallback<ITResponse<ResponseAddFriendsList>> {
                         override fun onSuccess(data: ITResponse<ResponseAddFriendsList>?) {
@@ -365,7 +363,7 @@ class SocialFriendshipModel {
             callback: (ResponseGetFriends) -> Unit,
         ) {
             scope.launch {
-                SocialServiceProvider.friendsClient.getFriends(
+                SocialServiceProvider.friendsClient.listFriends(
                     RequestGetFriends(performanceId ?: "", type),
                     object : MethodCallback<ITResponse<ResponseGetFriends>> {
                         override fun onSuccess(data: ITResponse<ResponseGetFriends>?) {
@@ -389,8 +387,8 @@ class SocialFriendshipModel {
             callback: (ResponseGetInviteFriends) -> Unit,
         ) {
             scope.launch {
-                SocialServiceProvider.friendsClient.getInviteFriends(
-                    RequestGetInviteFriends(performanceId ?: "", type, gameId, gameSubType, isVip),
+                SocialServiceProvider.friendsClient.listInviteFriends(
+                    RequestGetInviteFriends(performanceId ?: "", type, gameId, gameSubType),
                     object : MethodCallback<ITResponse<ResponseGetInviteFriends>> {
                         override fun onSuccess(data: ITResponse<ResponseGetInviteFriends>?) {
                             data?.data?.let { callback.invoke(it) }
@@ -405,7 +403,7 @@ class SocialFriendshipModel {
 
         fun getRecentList(performanceId: String?, scope: CoroutineScope, callback: (ResponseRecentlyPlayList) -> Unit) {
             scope.launch {
-                SocialServiceProvider.friendsClient.getRecentlyPlayList(
+                SocialServiceProvider.socialClient.getRecentlyPlayLists(
                     RequestRecentlyPlayList(performanceId ?: ""),
                     object : MethodCallback<ITResponse<ResponseRecentlyPlayList>> {
                         override fun onSuccess(data: ITResponse<ResponseRecentlyPlayList>?) {
@@ -421,13 +419,13 @@ class SocialFriendshipModel {
 
         fun hasFollowOrFans(scope: CoroutineScope, callback: (Boolean) -> Unit) {
             scope.launch {
-                SocialServiceProvider.friendsClient.hasFollowOrFans(
-                    RequestHasFollowOrFans(),
-                    object : MethodCallback<ITResponse<ResponseHasFollowOrFans>> {
-                        override fun onSuccess(data: ITResponse<ResponseHasFollowOrFans>?) {
+                SocialServiceProvider.friendsClient.getFollowAndFansNum(
+                    RequestFollowFansNum(),
+                    object : MethodCallback<ITResponse<ResponseFollowFansNum>> {
+                        override fun onSuccess(data: ITResponse<ResponseFollowFansNum>?) {
                             // A missing body counts as false, and onError also reports false. The
                             // caller cannot tell "no follows or fans" apart from a failed call.
-                            callback.invoke(data?.data?.hasFollowOrFans == true)
+                            callback.invoke((data?.data?.fansNum ?: 0) + (data?.data?.followNum ?: 0) > 0)
                         }
 
                         override fun onError(e: Exception?) {
@@ -459,7 +457,7 @@ class SocialFriendshipModel {
          */
         fun getUserState(userIds: List<Long>, scope: CoroutineScope, callback: (ResponseUserState) -> Unit) {
             scope.launch {
-                SocialServiceProvider.friendsClient.getUserState(
+                SocialServiceProvider.userStateClient.userState(
                     RequestUserState(userIds),
                     object : MethodCallback<ITResponse<ResponseUserState>> {
                         override fun onSuccess(data: ITResponse<ResponseUserState>?) {

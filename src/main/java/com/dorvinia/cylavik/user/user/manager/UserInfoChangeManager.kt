@@ -36,7 +36,7 @@ class UserInfoChangeManager {
          * @param gender 当前性别
          * @param callback (boolean, gender) 是否成功更改，被更改的性别
          */
-        fun showGenderChangeDialog(scope: CoroutineScope, context: Context, gender: Gender, callback: (boolean: Boolean, gender: Gender) -> Unit) {
+        fun showGenderChangeDialog(scope: CoroutineScope, context: Context, gender: Gender, callback: (boolean: Boolean, gender: Gender?) -> Unit) {
             getGenderChangeTime(scope) {
                 // Zero or negative remaining edits only log the exhausted message, and no dialog
                 // opens.
@@ -48,9 +48,9 @@ class UserInfoChangeManager {
                     UserGenderChangeDialog().show(
                         context = context,
                         scope = scope,
-                        changeTimes = it,
-                        currentGender = gender,
-                        sexSelected = gender,
+                        time = it,
+                        gender = gender,
+                        showGender = gender,
                         callback = callback
                     )
                 }

@@ -156,7 +156,7 @@ public class LiveChatDao {
                 liveChatEntity.receiveFirstMsg = cursor.getInt(cursor.getColumnIndex(COLUMN_RECEIVE_FIRST_MSG)) == 1;
             }
         } catch (Exception e) {
-            LegacyLog.e(e);
+            LegacyLog.error(e);
             // a partly read row is not returned
             liveChatEntity = null;
         } finally {
@@ -183,7 +183,7 @@ public class LiveChatDao {
                 return true;
             }
         } catch (Exception e) {
-            LegacyLog.e(e);
+            LegacyLog.error(e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -204,7 +204,7 @@ public class LiveChatDao {
                 return true;
             }
         } catch (Exception e) {
-            LegacyLog.e(e);
+            LegacyLog.error(e);
         } finally {
             if (cursor != null) {
                 cursor.close();

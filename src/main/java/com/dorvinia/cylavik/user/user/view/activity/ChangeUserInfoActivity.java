@@ -824,7 +824,7 @@ public class ChangeUserInfoActivity extends BaseActivity implements QuasaFenScen
                 BlockTracer2.exit(42005);
                 return;
             }
-            UserInfoChangeManager.companion.showGenderChangeDialog(LifecycleOwnerKt.getLifecycleScope(this), this, Gender.Companion.fromValue(user.gender), (loading,gender) -> {
+            UserInfoChangeManager.Companion.showGenderChangeDialog(LifecycleOwnerKt.getLifecycleScope(this), this, Gender.Companion.fromValue(user.gender), (loading,gender) -> {
                 BlockTracer2.enter(40817);
                 // The callback fires once with loading true to show progress, then again with the
                 // chosen gender.
