@@ -21,7 +21,7 @@ object PushRequestBuilder {
         BlockTracer2.k(23316)
         // The cmd is set explicitly here, and the alias is sent as null to clear it.
         val json = ReqAlias(
-            cmd = "unsetAlias",
+            service = "unsetAlias",
             data = AliasData(alias = null)
         ).toJsonOrEmptyUnguarded()
         BlockTracer2.n(23316)
@@ -72,7 +72,7 @@ object PushRequestBuilder {
         // pass straight through.
         val json = SubscribeTopicReq(
             seq = seq,
-            data = TopicData(ids = topics)
+            data = TopicData(topic = topics)
         ).toJsonOrEmptyUnguarded()
         BlockTracer2.n(23318)
         return json
@@ -85,7 +85,7 @@ object PushRequestBuilder {
         // unchanged.
         val json = UnsubscribeReq(
             seq = seq,
-            data = TopicData(ids = topics)
+            data = TopicData(topic = topics)
         ).toJsonOrEmptyUnguarded()
         BlockTracer2.n(23319)
         return json

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import com.zentezo.component.quasafen.base.isNetworkAvailable
-import com.zentezo.component.quasafen.base.removeNetworkStateListener
+import com.zentezo.component.quasafen.base.addNetworkStateListener
 import com.zentezo.component.quasafen.push.model.ConnConfig
 import com.zentezo.component.quasafen.push.service.PushServiceHandlerImpl
 import com.zentezo.component.quasafen.push.utils.SocketCoroutineUtils
@@ -27,7 +27,7 @@ class SocketConnRetry : CoroutineScope {
      * Last known network state. Only a change of state acts in the listener: regaining the network
      * retries every config once, and losing it closes all sockets once.
      */
-    private var netAvailable = isNetworkAvailable()
+    private var netAvailable = isNetworkAvailable
 
     /**
      * key:appId
@@ -61,13 +61,13 @@ class SocketConnRetry : CoroutineScope {
             }
             // Returns before incrementing, so the backoff only grows when a connect is actually
             // launched.
-            val conn = SocketPool.instance.getBestConnection(appId)
+            val conn = SocketPool.getBestConnection(appId)
             if (conn != null) {
                 QuasafenLogger.logWarn(TAG, "retry connect warn: appId:$appId is connected ,now connect again")
                 return
             } else {
                 launch {
-                    PushServiceHandlerImpl.instance.connect2(config, true)
+                    PushServiceHandlerImpl.connect(config, true)
                 }
             }
             // The cap of 12 bounds the delay in retryConnect2 at 12 * 5 s = 60 s.
@@ -80,7 +80,7 @@ class SocketConnRetry : CoroutineScope {
 
 
     private fun registerNetListener() {
-        removeNetworkStateListener { isNetAvailable ->
+        addNetworkStateListener { isNetAvailable ->
             if (isNetAvailable) {
                 if (!netAvailable) {
                     QuasafenLogger.logError(TAG, "onAvailable(网络恢复)")
@@ -89,7 +89,7 @@ class SocketConnRetry : CoroutineScope {
                 }
             } else {
                 if (netAvailable) {
-                    SocketPool.instance.closeAll()
+                    SocketPool.closeAll()
                     netAvailable = false
                 }
                 QuasafenLogger.logError(TAG, "net work onLost(网络断开)")
@@ -98,7 +98,7 @@ class SocketConnRetry : CoroutineScope {
     }
 
     private fun isNetworkAvailable(tag: String): Boolean {
-        if (!isNetworkAvailable()) {
+        if (!isNetworkAvailable) {
             QuasafenLogger.logWarn(TAG, "retry connect error ,net work error :tag=$tag")
             return false
         }
@@ -122,7 +122,7 @@ class SocketConnRetry : CoroutineScope {
                     it.retryTime = 0
                 }
                 configMap.value[appId]?.let {
-                    PushServiceHandlerImpl.instance.connect2(it, true)
+                    PushServiceHandlerImpl.connect(it, true)
                 }
             }
         }

@@ -131,10 +131,10 @@ class SocketConnector(override val coroutineContext: CoroutineContext) : Corouti
       )
       listener.onStart(wsConnInfo)
       val wsRequest = WebsocketRequest.build {
-        url = wsConnInfo.url
+        setUrl(wsConnInfo.url)
         putProperty("requestType", "PUSH_WS")
-        chains = getChain(wsConnInfo.appId, wsConnInfo.hostApp)
-        this.listener = object : WebsocketListener {
+        setChains(getChain(wsConnInfo.appId, wsConnInfo.hostApp))
+        setListener(object : WebsocketListener {
           override fun onClosing(webSocket: WebsocketConn, code: Int, reason: String?) {
             listener.onClosing(wsConnInfo, code, reason)
           }
@@ -213,7 +213,7 @@ class SocketConnector(override val coroutineContext: CoroutineContext) : Corouti
             listener.onFailure(wsConnInfo, throwable, response)
           }
 
-        }
+        })
       }
       // This blocks the current thread while the request is dispatched. The suspension ends only
       // when onOpen or onFailure resumes the continuation.

@@ -18,7 +18,7 @@ import quasafen.report.QuasafenLogger
  * STATUS_* values and connStatus are plain ints. heartBeatInterval is in ms and timeoutSeconds is
  * in seconds.
  */
-internal class SocketContext(builder: SocketContextBuilder) {
+class SocketContext(builder: SocketContextBuilder) {
 
     companion object {
         const val STATUS_IDLE = 1
@@ -32,29 +32,29 @@ internal class SocketContext(builder: SocketContextBuilder) {
     }
 
 
-    private var url: String = builder.getUrl()
+    var url: String = builder.getUrl()
 
-    private var appId: String = builder.getAppId()
-    private var deviceId: String = builder.getDeviceId()
-    private var hostApp: String = builder.getHostApp()
-    private var alias: Set<String>? = null
+    var appId: String = builder.getAppId()
+    var deviceId: String = builder.getDeviceId()
+    var hostApp: String = builder.getHostApp()
+    var alias: Set<String>? = null
 
-    private var heartBeatInterval: Long = builder.getHeartBeatInterval()
-    private var timeoutSeconds: Long = builder.getTimeoutSeconds()
-    private var sessionStartTime: Long = 0L
-    private var regDeviceTime: Long = 0L
-    private var lastSendTime: Long = 0L
+    var heartBeatInterval: Long = builder.getHeartBeatInterval()
+    var timeoutSeconds: Long = builder.getTimeoutSeconds()
+    var sessionStartTime: Long = 0L
+    var regDeviceTime: Long = 0L
+    var lastSendTime: Long = 0L
 
-    private var connCost: Long = builder.getConnCost()
-    private var connTime: Long = builder.getConnTime()
-    private var connCode: Int = builder.getConnCode()
-    private var connStatus: Int = 0
+    var connCost: Long = builder.getConnCost()
+    var connTime: Long = builder.getConnTime()
+    var connCode: Int = builder.getConnCode()
+    var connStatus: Int = 0
 
-    private var transactionId = builder.getTransactionId()
-    private var reConnect: Boolean = builder.isReConnect()
+    var transactionId = builder.getTransactionId()
+    var isReConnect: Boolean = builder.isReConnect()
 
-    private var autoSet: Boolean = builder.isAutoSet()
-    private var connection: WebsocketConn? = null
+    var isAutoSet: Boolean = builder.isAutoSet()
+    var connection: WebsocketConn? = null
 
     /**
      * The map is created on the first getReqTopics() call.
@@ -62,10 +62,11 @@ internal class SocketContext(builder: SocketContextBuilder) {
     private val reqTopicsLazy = lazy {
         mutableMapOf<Long, List<TopicRetryState>>()
     }
+    val reqTopics: MutableMap<Long, List<TopicRetryState>> get() = reqTopicsLazy.value
 
     private var heartBeatCount: Int = 0
 
-    private var timeOutObserver: TimeOutObserver? = null
+    var timeOutObserver: TimeOutObserver? = null
 
     /**
      * Runs on the main looper, so heartbeats and every request timeout are handled on the main
@@ -124,12 +125,12 @@ internal class SocketContext(builder: SocketContextBuilder) {
      */
     private fun sendRaw(content: String?) = run {
         QuasafenLogger.logDebug(TAG, "send msg:$content")
-        connection?.send(content)
+        content?.let { connection?.send(it) }
     }
 
     fun subscribeTopic(appId: String, topicInfos: List<TopicRetryState>) = run {
         QuasafenLogger.logInfo(TAG, "subscribeTopic() appId=$appId, topicInfos=$topicInfos")
-        SeqGenerator.seq.let { seq: Long ->
+        SeqGenerator.getSeq().let { seq: Long ->
             handler.removeMessages(SocketMsgType.SUBSCRIBE_TOPIC.ordinal)
             handler.sendMessageDelayed(Message().apply {
                 what = SocketMsgType.SUBSCRIBE_TOPIC.ordinal
@@ -146,7 +147,7 @@ internal class SocketContext(builder: SocketContextBuilder) {
             }))
             // The topics are recorded under their seq after sending. Entries are never removed
             // here.
-            getReqTopics()[seq] = topicInfos
+            reqTopics[seq] = topicInfos
         }
     }
 
@@ -162,14 +163,14 @@ internal class SocketContext(builder: SocketContextBuilder) {
         handler.sendMessageDelayed(Message().apply {
             what = SocketMsgType.UNSUBSCRIBE_TOPIC.ordinal
         }, timeoutSeconds * 1000)
-        val seq = SeqGenerator.seq
+        val seq = SeqGenerator.getSeq()
         val topicNames = arrayListOf<String>().apply {
             topicInfos.forEach {
                 add(it.topic)
             }
         }
         sendRaw(PushRequestBuilder.buildUnsubscribeJson(seq, topicNames))
-        getReqTopics()[seq] = topicInfos
+        reqTopics[seq] = topicInfos
     }
 
     fun bindAlias(autoSet: Boolean): Unit = run {
@@ -180,7 +181,7 @@ internal class SocketContext(builder: SocketContextBuilder) {
         }
 
         QuasafenLogger.logInfo(TAG, "bindAlias() appId=$appId, url=$url, alias=${this@SocketContext.alias}")
-        this.autoSet = autoSet
+        this.isAutoSet = autoSet
         handler.removeMessages(SocketMsgType.SET_ALIAS.ordinal)
         handler.sendMessageDelayed(Message().apply {
             what = SocketMsgType.SET_ALIAS.ordinal
@@ -470,164 +471,9 @@ internal class SocketContext(builder: SocketContextBuilder) {
         }
     }
 
-    fun isAutoSet(): Boolean {
-        return autoSet
-    }
-
-    fun isReConnect(): Boolean {
-        return reConnect
-    }
 
     fun resetHeartBeatCount() {
         heartBeatCount = 0
-    }
-
-    fun setAlias(alias: Set<String>?) {
-        this.alias = alias
-    }
-
-    fun setAppId(appId: String) = run {
-        this.appId = appId
-    }
-
-    fun setAutoSet(autoSet: Boolean) {
-        this.autoSet = autoSet
-    }
-
-    fun setRegDeviceTime(regDeviceTime: Long) {
-        this.regDeviceTime = regDeviceTime
-    }
-
-    fun setLastSendTime(lastSendTime: Long) {
-        this.lastSendTime = lastSendTime
-    }
-
-    fun setConnCode(connCode: Int) {
-        this.connCode = connCode
-    }
-
-    fun setConnCost(connCost: Long) {
-        this.connCost = connCost
-    }
-
-    fun setConnStatus(connStatus: Int) {
-        this.connStatus = connStatus
-    }
-
-    fun setConnTime(connTime: Long) {
-        this.connTime = connTime
-    }
-
-    fun setDeviceId(deviceId: String) = run {
-        this.deviceId = deviceId
-    }
-
-    fun setHostApp(hostApp: String) = run {
-        this.hostApp = hostApp
-    }
-
-    fun setSessionStartTime(sessionStartTime: Long) {
-        this.sessionStartTime = sessionStartTime
-    }
-
-    fun setHeartBeatInterval(heartBeatInterval: Long) {
-        this.heartBeatInterval = heartBeatInterval
-    }
-
-    fun setReConnect(reConnect: Boolean) {
-        this.reConnect = reConnect
-    }
-
-    fun setTimeoutSeconds(timeoutSeconds: Long) {
-        this.timeoutSeconds = timeoutSeconds
-    }
-
-    fun setTimeOutObserver(timeOutObserver: TimeOutObserver?) {
-        this.timeOutObserver = timeOutObserver
-    }
-
-    fun setTransactionId(transactionId: String?) {
-        this.transactionId = transactionId
-    }
-
-    fun setUrl(url: String) = run {
-        this.url = url
-    }
-
-    fun setConnection(connection: WebsocketConn?) {
-        this.connection = connection
-    }
-
-    fun getAlias(): Set<String>? {
-        return alias
-    }
-
-    fun getAppId(): String {
-        return appId
-    }
-
-    fun getRegDeviceTime(): Long {
-        return regDeviceTime
-    }
-
-    fun getLastSendTime(): Long {
-        return lastSendTime
-    }
-
-    fun getConnCode(): Int {
-        return connCode
-    }
-
-    fun getConnCost(): Long {
-        return connCost
-    }
-
-    fun getConnStatus(): Int {
-        return connStatus
-    }
-
-    fun getConnTime(): Long {
-        return connTime
-    }
-
-    fun getDeviceId(): String {
-        return deviceId
-    }
-
-    fun getHostApp(): String {
-        return hostApp
-    }
-
-    fun getSessionStartTime(): Long {
-        return sessionStartTime
-    }
-
-    fun getHeartBeatInterval(): Long {
-        return heartBeatInterval
-    }
-
-    fun getReqTopics(): MutableMap<Long, List<TopicRetryState>> {
-        return reqTopicsLazy.value
-    }
-
-    fun getTimeoutSeconds(): Long {
-        return timeoutSeconds
-    }
-
-    fun getTimeOutObserver(): TimeOutObserver? {
-        return timeOutObserver
-    }
-
-    fun getTransactionId(): String? {
-        return transactionId
-    }
-
-    fun getUrl(): String {
-        return url
-    }
-
-    fun getConnection(): WebsocketConn? {
-        return connection
     }
 
 }

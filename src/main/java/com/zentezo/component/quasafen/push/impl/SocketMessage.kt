@@ -257,7 +257,7 @@ internal class SocketMessage {
         } catch (e: Exception) {
             QuasafenLogger.logThrowable(TAG, e)
             try {
-                pushObserverListMap[appId]?.onPush(appId, PushData.buildErrorBundle(e.message))
+                pushObserverListMap[appId]?.onPush(appId, PushData.bundleFromString(e.message))
             } catch (t: RemoteException) {
                 QuasafenLogger.logThrowable(TAG, t)
             }
@@ -364,7 +364,7 @@ internal class SocketMessage {
             }
             // The observer is told about the disconnect before the socket is closed with code
             // 3001.
-            background?.disConnect2(3001)
+            background?.disConnect(3001)
             return false
         }
 
@@ -376,7 +376,7 @@ internal class SocketMessage {
         // 设备注册成功；
         if (background != null && background.isReConnect && alias?.isNotEmpty() == true) {
             background.alias = alias
-            background.bindAlias2(true)
+            background.bindAlias(true)
         } else {
             try {
                 connectListenerMap[appId]?.onConnStatus(appId, ConnInfo.getConnectedBundle())
@@ -454,7 +454,7 @@ internal class SocketMessage {
             } catch (t: RemoteException) {
                 QuasafenLogger.logThrowable(TAG, t)
             }
-            background.disConnect2(3001)
+            background.disConnect(3001)
         } else {
             try {
                 setAliasCallback?.onFail(appId, data?.status ?: -1, data?.msg)

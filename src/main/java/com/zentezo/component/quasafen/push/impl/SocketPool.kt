@@ -44,7 +44,7 @@ object SocketPool {
 
     fun closeAll() {
         webSocketPool.forEach {
-            it.value.forEach { conn -> conn.disConnect2(3001) }
+            it.value.forEach { conn -> conn.disConnect(3001) }
         }
         webSocketPool.clear()
     }
@@ -65,7 +65,7 @@ object SocketPool {
             while (iterator.hasNext()) {
                 val conn = iterator.next()
                 if (index > 0) {
-                    conn.disConnect2(3002)
+                    conn.disConnect(3002)
                     iterator.remove()
                     QuasafenLogger.logInfo(tag, "eliminate(淘汰成功) conn=$conn")
                     isRemoved = true

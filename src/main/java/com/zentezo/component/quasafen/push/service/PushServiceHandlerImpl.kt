@@ -130,10 +130,10 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
             //消息推送数据上报
             PushEventReporter.reportSubscribeTopic(
                 appId = context?.appId ?: "",
-                topic = topics?.map { it.topic }.toString(),
-                status = status,
-                code = status,
-                message = msg
+                topics = topics?.map { it.topic }.toString(),
+                baseCode = status,
+                errorCode = status,
+                errorMsg = msg
             )
 
             when (status) {
@@ -150,7 +150,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
                 }
                 else -> {
                     context?.run {
-                        topicRetry2(appId, topics, status, msg)
+                        topicRetry2(appId, topics?.toMutableList(), status, msg)
                     }
                 }
             }
@@ -177,10 +177,10 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
             //消息推送数据上报
             PushEventReporter.reportUnsubscribeTopic(
                 appId = context?.appId ?: "",
-                topic = topics?.map { it.topic }?.toString(),
-                status = status,
-                code = status,
-                message = msg
+                topics = topics?.map { it.topic }?.toString(),
+                baseCode = status,
+                errorCode = status,
+                errorMsg = msg
             )
         } catch (e: Exception) {
             QuasafenLogger.logError(tag, "parseUnsubscribeTopic() Error: ${e.message}")
@@ -243,7 +243,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
         // 同步业务的订阅信息到当前会话
         topicsInfo[appId].let {
             if (it?.isNotEmpty() == true) {
-                SocketPool.getBestConnection(appId)?.subscribeTopic2(appId, it)
+                SocketPool.getBestConnection(appId)?.subscribeTopic(appId, it)
             }
         }
     }
@@ -318,7 +318,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
     private fun notifyConnStatus(appId: String, errCode: Int, errMsg: String?) {
         try {
             val connStatusObserver = connStatusObserverMap[appId]
-            connStatusObserver?.onConnStatus(appId, ConnInfo.buildFailInfo(errCode, errMsg))
+            connStatusObserver?.onConnStatus(appId, ConnInfo.getDisconnectedBundle(errCode, errMsg))
         } catch (e: Exception) {
             QuasafenLogger.logThrowable(tag, e)
         }
@@ -369,12 +369,12 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
         PushEventReporter.reportConnectStatus(
             appId = config.appId ?: "",
             deviceId = config.deviceId ?: "",
-            sessionId = generateUuid(),
-            url = config.urls?.get(0) ?: "",
-            status = 3,
-            code = PushErrorCode.codeNoNetwork,
-            msg = PushErrorCode.networkUnavailableMessage,
-            isReconnect = false,
+            transactionId = generateUuid(),
+            host = config.urls?.get(0) ?: "",
+            connStatus = 3,
+            errorCode = PushErrorCode.codeNoNetwork,
+            errorMsg = PushErrorCode.networkUnavailableMessage,
+            isRetry = false,
             connCost = 0
         )
     }
@@ -403,13 +403,13 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
 
             // 消息体最大处理
             if ((pushData.data?.payload?.size ?: 0) > 512 * 1024) {
-                socketMessage.dispatchLongPushMsg(pushAppId, pushData, pushObserverListMap)
+                socketMessage.parseLongPushMsgAndBack(pushAppId, pushData, pushObserverListMap)
                 return
             }
         }
         // A push that fails to parse is still forwarded, built from the raw message.
         val bundle = if (pushData == null) {
-            PushData.fromRawMessage(data)
+            PushData.bundleFromString(data)
         } else {
             PushData.toBundle(pushData)
         }
@@ -423,7 +423,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
                 QuasafenLogger.logThrowable(tag, e)
             }
         }
-        socketRdsImpl.reportPushReceived(context, pushData)
+        socketRdsImpl.onPushReceived(context, pushData)
     }
 
     private fun handleSocketMsg(context: SocketContext?, content: String?) {
@@ -434,7 +434,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
         context?.cancelMessage(msgType.ordinal)
         when (msgType) {
             SocketMsgType.REG_DEVICE -> {
-                socketMessage.handleRegDevice(
+                socketMessage.parseRegDeviceMsgAndBack(
                     context,
                     content,
                     aliasMap[context?.appId],
@@ -467,7 +467,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
                     if (it) {
                         // Saved aliases are handed to handleRegDevice on the next registration.
                         context?.alias?.let { alias ->
-                            aliasMap[context.appId] = alias
+                            aliasMap[context.appId] = alias.toMutableSet()
                         }
                         if (context?.isAutoSet == true) {
                             socketConnRetry.resetConfigData2(context.appId)
@@ -518,7 +518,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
             }
             return
         }
-        if (!isNetworkAvailable()) {
+        if (!isNetworkAvailable) {
             try {
                 callback?.onFail(appId, -9, "connect error:net work is error")
             } catch (e: RemoteException) {
@@ -527,9 +527,9 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
             PushEventReporter.reportSetAlias(
                 appId = appId,
                 alias = alias.toString(),
-                status = PushErrorCode.codeNoNetwork,
-                code = PushErrorCode.codeNoNetwork,
-                message = PushErrorCode.networkUnavailableMessage
+                baseCode = PushErrorCode.codeNoNetwork,
+                errorCode = PushErrorCode.codeNoNetwork,
+                errorMsg = PushErrorCode.networkUnavailableMessage
             )
             return
         }
@@ -554,7 +554,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
             setAliasCallback[appId] = this
         }
 
-        socketConnection.bindAlias2(false)
+        socketConnection.bindAlias(false)
 
     }
 
@@ -606,7 +606,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
                 }
                 // The topic is recorded before the network check, so it is still subscribed after
                 // the next device registration.
-                if (!isNetworkAvailable()) {
+                if (!isNetworkAvailable) {
                     topicStatusNotify2(
                         appId,
                         mutableListOf(topic),
@@ -616,10 +616,10 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
                     )
                     PushEventReporter.reportSubscribeTopic(
                         appId = appId,
-                        topic = topic,
-                        status = PushErrorCode.codeNoNetwork,
-                        code = PushErrorCode.codeNoNetwork,
-                        message = PushErrorCode.networkUnavailableMessage
+                        topics = topic,
+                        baseCode = PushErrorCode.codeNoNetwork,
+                        errorCode = PushErrorCode.codeNoNetwork,
+                        errorMsg = PushErrorCode.networkUnavailableMessage
                     )
                     return@launch
                 }
@@ -629,7 +629,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
                 // 2：已连接
                 if (null != context && context.connStatus == 2) {
                     topicStatusNotify2(appId, mutableListOf(topic), TopicStatus.PROCESSING, 0, null)
-                    context.subscribeTopic2(appId, mutableListOf(topicState))
+                    context.subscribeTopic(appId, mutableListOf(topicState))
                 } else {
                     topicStatusNotify2(
                         appId,
@@ -640,10 +640,10 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
                     )
                     PushEventReporter.reportSubscribeTopic(
                         appId = appId,
-                        topic = topic,
-                        status = PushErrorCode.codeConnectionFailed,
-                        code = PushErrorCode.codeConnectionFailed,
-                        message = PushErrorCode.pushUnavailableMessage
+                        topics = topic,
+                        baseCode = PushErrorCode.codeConnectionFailed,
+                        errorCode = PushErrorCode.codeConnectionFailed,
+                        errorMsg = PushErrorCode.pushUnavailableMessage
                     )
                 }
             }
@@ -678,14 +678,14 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
         }
         val context = SocketPool.getBestConnection(appId)
         if (context != null) {
-            context.unsubscribeTopic3(appId, removeTopics)
+            context.unsubscribeTopic(appId, removeTopics)
         } else {
             PushEventReporter.reportUnsubscribeTopic(
                 appId = appId,
-                topic = topic,
-                status = PushErrorCode.codeConnectionFailed,
-                code = PushErrorCode.codeConnectionFailed,
-                message = PushErrorCode.pushUnavailableMessage
+                topics = topic,
+                baseCode = PushErrorCode.codeConnectionFailed,
+                errorCode = PushErrorCode.codeConnectionFailed,
+                errorMsg = PushErrorCode.pushUnavailableMessage
             )
         }
     }
@@ -698,7 +698,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
      */
     fun clearAlias(context: Context, appId: String, callback: ICallback?) {
         QuasafenLogger.logDebug(tag, "clearAlias : appId=$appId")
-        if (!isNetworkAvailable()) {
+        if (!isNetworkAvailable) {
             try {
                 callback?.onFail(appId, -1, "connect error:net work is error")
             } catch (e: RemoteException) {
@@ -706,9 +706,9 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
             }
             PushEventReporter.reportClearAlias(
                 appId = appId,
-                status = PushErrorCode.codeNoNetwork,
-                code = PushErrorCode.codeNoNetwork,
-                message = PushErrorCode.networkUnavailableMessage
+                baseCode = PushErrorCode.codeNoNetwork,
+                errorCode = PushErrorCode.codeNoNetwork,
+                errorMsg = PushErrorCode.networkUnavailableMessage
             )
             return
         }
@@ -725,7 +725,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
             // As with setAlias, only the latest clear-alias callback per appId is kept.
             setUnAliasCallback[appId] = callback
         }
-        socketConnection.cleanAlias2()
+        socketConnection.cleanAlias()
     }
 
     suspend fun connect(config: ConnConfig, isReConnect: Boolean = false) {
@@ -735,12 +735,12 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
         // The retry config is registered before the network check, so it stays recorded even when
         // this call returns early for lack of network.
         socketConnRetry.addRetryConfig(config)
-        if (!isNetworkAvailable()) {
+        if (!isNetworkAvailable) {
             try {
                 connStatusObserverMap[config.appId]?.run {
                     onConnStatus(
                         config.appId,
-                        ConnInfo.buildFailInfo(
+                        ConnInfo.getDisconnectedBundle(
                             PushErrorCode.codeNoNetwork,
                             PushErrorCode.networkUnavailableMessage
                         )
@@ -765,7 +765,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
             ) {
                 try {
                     connStatusObserverMap[config.appId]?.run {
-                        onConnStatus(config.appId, ConnInfo.buildConnectingInfo())
+                        onConnStatus(config.appId, ConnInfo.getConnectingBundle())
                     }
                 } catch (e: Exception) {
                     QuasafenLogger.logThrowable(tag, e)
@@ -795,7 +795,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
                 try {
                     connStatusObserverMap[config.appId ?: ""]?.run {
 
-                        onConnStatus(config.appId, ConnInfo.buildConnectedInfo())
+                        onConnStatus(config.appId, ConnInfo.getConnectedBundle())
 
                     }
                 } catch (e: Exception) {
@@ -820,7 +820,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
             }
             if (resubscribeTopics.isNotEmpty()) {
                 SocketPool.getBestConnection(extend)
-                    ?.subscribeTopic2(extend, resubscribeTopics)
+                    ?.subscribeTopic(extend, resubscribeTopics)
             }
         }
     }
@@ -830,7 +830,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
         // The retry config is removed before closing. The close code 3000 is then handled in
         // onClosed as an intentional disconnect.
         socketConnRetry.removeRetryConfig(appId)
-        SocketPool.getBestConnection(appId)?.disConnect2(3000)
+        SocketPool.getBestConnection(appId)?.disConnect(3000)
     }
 
     override fun onClosed(context: SocketContext?, code: Int, reason: String?) {
@@ -859,7 +859,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
                     try {
                         connStatusObserverMap[appId]?.onConnStatus(
                             appId,
-                            ConnInfo.buildFailInfo(code, reason)
+                            ConnInfo.getDisconnectedBundle(code, reason)
                         )
                     } catch (e: Exception) {
                         QuasafenLogger.logThrowable(tag, e)
@@ -879,7 +879,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
                     try {
                         connStatusObserverMap[appId]?.onConnStatus(
                             appId,
-                            ConnInfo.buildFailInfo(code, reason)
+                            ConnInfo.getDisconnectedBundle(code, reason)
                         )
                     } catch (e: Exception) {
                         QuasafenLogger.logThrowable(tag, e)
@@ -953,7 +953,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
                     )
                     socketRdsImpl.onOpen(context, response)
                     // This socket is still reported as opened before it closes with 3002.
-                    context.disConnect2(3002)
+                    context.disConnect(3002)
                     return
                 }
                 SocketPool.addConnection(context.appId, context)
@@ -962,7 +962,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
             // added.
             if (inPool) {
                 // 绑定当前设备
-                context.bindDevice2()
+                context.bindDevice()
                 context.sendHeartBeat()
             }
             socketRdsImpl.onOpen(context, response)
@@ -990,15 +990,15 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
             }
             // 设置别名超时，当前连接和Topic不可以，断开等待重连。
             // 设置别名记录比较复杂，允许用户有重试逻辑。
-            context.disConnect2(3003)
+            context.disConnect(3003)
 
             //set alias 超时数据上报
             PushEventReporter.reportSetAlias(
                 appId = context.appId,
                 alias = context.alias?.toString(),
-                status = PushErrorCode.codeDisconnect,
-                code = PushErrorCode.codeDisconnect,
-                message = PushErrorCode.requestTimeoutMessage
+                baseCode = PushErrorCode.codeDisconnect,
+                errorCode = PushErrorCode.codeDisconnect,
+                errorMsg = PushErrorCode.requestTimeoutMessage
             )
         } else if (type == SocketMsgType.SET_UNALIAS.ordinal) {
             try {
@@ -1014,9 +1014,9 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
             //clean alias 超时数据上报
             PushEventReporter.reportClearAlias(
                 appId = context.appId,
-                status = PushErrorCode.codeDisconnect,
-                code = PushErrorCode.codeDisconnect,
-                message = PushErrorCode.requestTimeoutMessage
+                baseCode = PushErrorCode.codeDisconnect,
+                errorCode = PushErrorCode.codeDisconnect,
+                errorMsg = PushErrorCode.requestTimeoutMessage
             )
 
         } else if (type == SocketMsgType.SUBSCRIBE_TOPIC.ordinal) {
@@ -1033,10 +1033,10 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
             )
             PushEventReporter.reportSubscribeTopic(
                 appId = context.appId,
-                topic = topics?.map { it.topic }.toString(),
-                status = PushErrorCode.codeDisconnect,
-                code = PushErrorCode.codeDisconnect,
-                message = PushErrorCode.requestTimeoutMessage
+                topics = topics?.map { it.topic }.toString(),
+                baseCode = PushErrorCode.codeDisconnect,
+                errorCode = PushErrorCode.codeDisconnect,
+                errorMsg = PushErrorCode.requestTimeoutMessage
             )
         } else if (type == SocketMsgType.UNSUBSCRIBE_TOPIC.ordinal) {
             // Unsubscribe timeouts are only logged and reported. There is no retry and no
@@ -1047,14 +1047,14 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
                 .remove(extend?.toLong())
             PushEventReporter.reportUnsubscribeTopic(
                 appId = context.appId,
-                topic = topics?.toString(),
-                status = PushErrorCode.codeDisconnect,
-                code = PushErrorCode.codeDisconnect,
-                message = PushErrorCode.requestTimeoutMessage
+                topics = topics?.toString(),
+                baseCode = PushErrorCode.codeDisconnect,
+                errorCode = PushErrorCode.codeDisconnect,
+                errorMsg = PushErrorCode.requestTimeoutMessage
             )
         } else {
             // 其他请求超时，断开连接
-            context.disConnect2(3003)
+            context.disConnect(3003)
         }
     }
 

@@ -10,12 +10,12 @@ import okhttp3.Response
  */
 fun Response.toHttpResponse(): HttpResponse {
     return HttpResponse(
-        responseCode = code(),
-        headers = headers().toMultimap(),
-        body = body()?.byteStream(),
+        statusCode = code(),
+        message = message(),
+        headersMultimap = headers().toMultimap(),
+        bodyInputStream = body()?.byteStream(),
         contentLength = body()?.contentLength() ?: -1L,
-        contentType = body()?.contentType()?.toString(),
-        responseMsg = message()
+        contentType = body()?.contentType()?.toString()
     )
 }
 

@@ -112,7 +112,7 @@ class WebsocketProtocolHandler : ProtocolHandler {
 
             val call = try {
                 client.newWebSocket(
-                    (task.currentRequest as WebsocketRequest).toHttpRequest(),
+                    (task.currentRequest as WebsocketRequest).toOkHttpRequest(),
                     object : WebSocketListener() {
 
                         // Synchronized on the listener, so callbacks racing on different threads
@@ -210,6 +210,6 @@ class WebsocketProtocolHandler : ProtocolHandler {
 
     private fun isFutureCancelled(task: Task): Boolean {
         // An absent attribute counts as not cancelled.
-        return task.getAttribute(FUTURE_CANCELLED_KEY) == true
+        return task.getAttribute<Any>(FUTURE_CANCELLED_KEY) == true
     }
 }

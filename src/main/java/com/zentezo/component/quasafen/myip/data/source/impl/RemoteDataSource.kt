@@ -40,9 +40,9 @@ internal class RemoteDataSource : DataSource {
         // failure or unreadable body.
         scope.launch {
             val request = HttpRequest.build {
-                method = HttpRequest.HttpMethod.Get()
-                this.url = url
-                chains = mutableListOf(retryRequestChain)
+                setMethod(HttpRequest.HttpMethod.Get())
+                setUrl(url)
+                setChains(mutableListOf(retryRequestChain))
                 setRetryHandler(SimpleRetryHandler(3))
             }
             val result = dispatcher.execute(request)
