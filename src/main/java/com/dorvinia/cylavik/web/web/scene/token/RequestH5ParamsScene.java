@@ -21,7 +21,7 @@ public class RequestH5ParamsScene extends BaseReqResp {
 
 
     @Override
-    protected RequestPacket buildRequest() {
+    protected RequestPacket createRequest() {
         return request;
     }
 
