@@ -11,7 +11,7 @@ import com.zentezo.gift.view.contract.PageGroupContract
  * Customized view-holder [GiftPageHolder] to render [GiftPage]s.
  */
 class GiftGroupPageAdapter(
-    private val dataProvider: GiftPageGroupLookup,
+    override val dataProvider: GiftPageGroupLookup,
     giftSelector: GiftSelector,
     private val panelViewConfig: PanelViewConfig
 ) : PageGroupContract.PageGroupAdapter<GiftPageGroup, RecyclerView.ViewHolder>() {
@@ -24,7 +24,7 @@ class GiftGroupPageAdapter(
     init {
         // A selection change rebinds only the page at pagePosition; the non-null payload lets
         // RecyclerView update the existing holder in place.
-        giftSelector.selectionCallback = { _, pagePosition ->
+        giftSelector.setSelectionCallback { _, pagePosition ->
             notifyItemChanged(pagePosition, Any())
         }
         this.giftSelector = giftSelector
@@ -83,9 +83,5 @@ class GiftGroupPageAdapter(
         } else {
             EmptyPageHolder(parent, viewType,renderAdapter)
         }
-    }
-
-    override fun getDataProvider(): GiftPageGroupLookup {
-        return dataProvider
     }
 }

@@ -10,7 +10,7 @@ class GiftPageGroupLookup : GroupedPageProvider<GiftPageGroup, GiftPage>() {
     fun findGift(giftId: Long): Pair<Int, ILiveGift>? {
         var fixedColumnIndex = 0
         for (page in pageIterator()) {
-            val idx = page.getGiftIndexInData2(giftId)
+            val idx = page.getGiftIndexInData(giftId)
             if (idx >= 0) {
                 return Pair(fixedColumnIndex, page.gifts[idx])
             }

@@ -16,7 +16,7 @@ import com.dorvinia.cylavik.ext.getScreenWidth
 class GiftPanel(
     viewpager: ViewPager2,
     giftRenderAdapter: GiftPanelRenderAdapter,
-    panelViewConfig: PanelViewConfig = PanelViewConfig.default()
+    panelViewConfig: PanelViewConfig = PanelViewConfig.default_()
 ) {
 
     companion object {
@@ -29,16 +29,16 @@ class GiftPanel(
      */
     init {
         // 根据面板尺寸配置自适应容器高度
-        if (panelViewConfig.isAdaptiveHeight) {
-            val rect = panelViewConfig.pagePadding
+        if (panelViewConfig.adaptContainerSize) {
+            val rect = panelViewConfig.padding
             // spanCount and itemWidthHeightRatio must be non-zero. Example: width 1080, left and
             // right padding 20 each, horizontalSpacing 8, spanCount 4 gives item width
             // (1080-40-24)/4 = 254. With ratio 1 and rowCount 2 that is 508, plus top and bottom
             // padding 10 each and verticalSpacing 8, for a height of 536.
             val reqHeight = (getScreenWidth() - rect.left - rect.right -
-                    panelViewConfig.horizontalSpacing * (panelViewConfig.spanCount - 1)) /
-                    panelViewConfig.spanCount / panelViewConfig.itemWidthHeightRatio * panelViewConfig.rowCount +
-                    rect.top + rect.bottom + panelViewConfig.verticalSpacing * (panelViewConfig.rowCount - 1)
+                    panelViewConfig.columnSpace * (panelViewConfig.columnCount - 1)) /
+                    panelViewConfig.columnCount / panelViewConfig.unitRatio * panelViewConfig.rowCount +
+                    rect.top + rect.bottom + panelViewConfig.rowSpace * (panelViewConfig.rowCount - 1)
             val layoutParams = viewpager.layoutParams
             layoutParams.height = reqHeight.toInt()
             viewpager.layoutParams = layoutParams
@@ -56,7 +56,7 @@ class GiftPanel(
         override fun onPageSelected(position: Int) {
             val pageInfo = dataStore.getItemByPagePosition(position)
             onVisibleDataChangeListener?.onVisibleDataChange(
-                pageInfo?.getGifts()
+                pageInfo?.gifts
             )
         }
     }
@@ -127,10 +127,10 @@ class GiftPanel(
         hideWhenLessThanTwoPage: Boolean = false
     ) {
         GroupPageIndicatorMediator(
-            attachTo = indicator,
-            viewPager2 = viewPager,
-            needUpdateDotCount = true,
-            indicatorRelyOnGroup = indicatorRelyOnGroup,
+            indicator = indicator,
+            viewPager = viewPager,
+            autoRefresh = true,
+            relyOnGroup = indicatorRelyOnGroup,
             hideWhenLessThanTwoPage = hideWhenLessThanTwoPage
         ).attach()
     }
@@ -154,7 +154,7 @@ class GiftPanel(
             )
         if (tabBehaviorCallback != null) {
             val helper = TabLayoutBehaviorHelper(viewPager, tabLayout)
-            helper.setCallback(tabBehaviorCallback)
+            helper.callback = tabBehaviorCallback
             builder.setBehaviorHelper(helper)
         }
         builder.build()
@@ -176,13 +176,13 @@ class GiftPanel(
         dataStore.insertAll(data, position)
         // Each group contributes one entry per page, so the count is the total number of pages
         // inserted.
-        val totalItem = data.sumOf { it.getData().size }
-        pageAdapter.notifyPagesInserted(position, totalItem)
+        val totalItem = data.sumOf { it.data.size }
+        pageAdapter.notifyGroupInserted(position, totalItem)
     }
 
     fun insertGroup(data: GiftPageGroup, position: Int) {
         dataStore.insert(data, position)
-        pageAdapter.notifyPagesInserted(position, data.getData().size)
+        pageAdapter.notifyGroupInserted(position, data.data.size)
     }
 
     /**
@@ -200,10 +200,10 @@ class GiftPanel(
         } else {
             // If several pages hold the gift, the last matching page wins.
             var lastHasGift: Pair<Int, ILiveGift>? = null
-            scopeGroup.getData().forEach { page ->
+            scopeGroup.data.forEach { page ->
                 val indexInPage = page.getGiftIndexInData(giftId)
                 if (indexInPage >= 0) {
-                    lastHasGift = scopeGroup.groupIndexToPagePos(indexInPage) to page.getGifts()[indexInPage]
+                    lastHasGift = scopeGroup.groupIndexToPagePos(indexInPage) to page.gifts[indexInPage]
                 }
             }
             lastHasGift
@@ -227,7 +227,7 @@ class GiftPanel(
      * 获取面板数据
      */
     fun getGroups(): MutableList<GiftPageGroup> {
-        return dataStore.getGroups()
+        return dataStore.getGroups().toMutableList()
     }
 
     /**
@@ -255,7 +255,7 @@ class GiftPanel(
      */
     init {
         viewPager.setAdapter(pageAdapter)
-        pageAdapter.setRenderAdapter(giftRenderAdapter)
+        pageAdapter.renderAdapter = giftRenderAdapter
         // A non-null transformer makes ViewPager2 remove the RecyclerView item animator, so page
         // updates are not animated.
         viewPager.setPageTransformer { _, _ -> }

@@ -44,14 +44,14 @@ class GiftSelector(
         Log.d(
             GiftPanel.TAG,
             "internalNotifyGiftSelected: \n" +
-                    "lastInfo={giftId=${lastSelectedInfo?.data?.getGiftId()},pagePosition=${lastSelectedInfo?.position}}\n" +
-                    "currentInfo={giftId=${data.getGiftId()},pagePosition=${pagePosition}}"
+                    "lastInfo={giftId=${lastSelectedInfo?.data?.giftId},pagePosition=${lastSelectedInfo?.position}}\n" +
+                    "currentInfo={giftId=${data.giftId},pagePosition=${pagePosition}}"
         )
         lastSelectedInfo?.run {
             // Identity is compared by gift id, so a different instance with the same id counts as
             // a reselect.
-            if (this.data.getGiftId() != data.getGiftId()) { // 上次选中数据与本次不是同一个
-                this.data.setSelected(false)
+            if (this.data.giftId != data.giftId) { // 上次选中数据与本次不是同一个
+                this.data.isSelected = false
 
                 if (sendListener) {
                     // The callback receives the old page position so that page can redraw the
@@ -94,7 +94,7 @@ class GiftSelector(
         lastSelectedInfo = SelectedInfo(data, pagePosition)
 
         // 标记本次选中数据的选中态
-        data.setSelected(true)
+        data.isSelected = true
         // sendListener only gates the UI refresh callback. The external listener below always
         // fires.
         if (sendListener) {
@@ -108,11 +108,11 @@ class GiftSelector(
         pagePosition: Int = -1,
         view: View? = null
     ) {
-        Log.d(GiftPanel.TAG, "notifyGiftSelected: giftId=${data.getGiftId()}")
+        Log.d(GiftPanel.TAG, "notifyGiftSelected: giftId=${data.giftId}")
         // A negative position triggers a lookup by id. An id that is not found is ignored
         // silently.
         if (pagePosition < 0) {
-            val giftInfo = dataStore.findGift(data.getGiftId())
+            val giftInfo = dataStore.findGift(data.giftId)
             if (giftInfo != null) {
                 internalNotifyGiftSelected(data, giftInfo.first, true, view)
             }
@@ -125,9 +125,9 @@ class GiftSelector(
         data: ILiveGift,
         pagePosition: Int = -1
     ) {
-        Log.d(GiftPanel.TAG, "simpleSelectedGiftData: giftId=${data.getGiftId()}")
+        Log.d(GiftPanel.TAG, "simpleSelectedGiftData: giftId=${data.giftId}")
         if (pagePosition < 0) {
-            val giftInfo = dataStore.findGift(data.getGiftId())
+            val giftInfo = dataStore.findGift(data.giftId)
             if (giftInfo != null) {
                 internalNotifyGiftSelected(data, giftInfo.first, false)
             }

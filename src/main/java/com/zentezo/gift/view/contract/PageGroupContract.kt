@@ -10,8 +10,8 @@ interface PageGroupContract {
     /**
      * 支持[PageGroupAdapter]需要的数据对象.
      */
-    interface IGroup<T> {
-        fun getData(): List<T>
+    interface IGroup<out T> {
+        val data: List<T>
 
         /**
          * 分组的首尾坐标
@@ -25,7 +25,7 @@ interface PageGroupContract {
             // pagePos must lie within edge, since the list index is its offset from edge.first.
             // With edge (4, 7), pagePos 6 reads getData()[2]. Outside the range the list access
             // throws.
-            return getData()[pagePos - edge.first]
+            return data[pagePos - edge.first]
         }
 
         /**
@@ -136,7 +136,7 @@ interface PageGroupContract {
             // This sums the sizes of the groups before position. A position of zero or less gives
             // an empty sublist. A position above the group count throws.
             dataProvider.getGroups().subList(0, max(0, position)).forEach {
-                rangeStart += it.getData().size
+                rangeStart += it.data.size
             }
             // With groups of sizes 3 and 4 and position 2, the sum is 7 and the start becomes 6.
             // The max keeps a start of -1 at 0.
@@ -152,7 +152,7 @@ interface PageGroupContract {
             // This uses the groups as they are now, so the result depends on whether the provider
             // has already dropped the removed group.
             dataProvider.getGroups().subList(0, max(0, position)).forEach {
-                rangeStart += it.getData().size
+                rangeStart += it.data.size
             }
             rangeStart -= 1
             notifyItemRangeRemoved(max(0, rangeStart), groupSize)

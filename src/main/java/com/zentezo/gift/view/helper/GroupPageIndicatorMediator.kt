@@ -149,7 +149,7 @@ class GroupPageIndicatorMediator(
                     // autoRefresh is off.
                     dp.getParentGroup(position)?.let { gr ->
                         //分组数量与指示器不一致时重新配置指示器
-                        if (gr.getData().size != indicator.tabs.size) {
+                        if (gr.data.size != indicator.tabs.size) {
                             updateIndicator()
                         } else
                             indicator.scrollTo(gr.pagePosWithinGroup(position), 0f)
@@ -168,11 +168,11 @@ class GroupPageIndicatorMediator(
         adapter?.also {
             if (relyOnGroup) {//存在父分页组
                 it.dataProvider.getParentGroup(viewPager.currentItem)?.also { gr ->
-                    indicator.setupWithItemCount(gr.getData().size)
+                    indicator.setupWithItemCount(gr.data.size)
                     indicator.selectPosition(gr.pagePosWithinGroup(viewPager.currentItem))
                     //是否需要隐藏仅有一个分页组的指示器
                     if (hideWhenLessThanTwoPage && (
-                                gr.getData()
+                                gr.data
                                     .size <= 1)
                     ) {
                         // INVISIBLE keeps the indicator's layout space, so the surrounding views

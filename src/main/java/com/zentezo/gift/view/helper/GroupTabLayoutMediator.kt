@@ -123,7 +123,7 @@ class GroupTabLayoutMediator private constructor(
         tabLayout.removeAllTabs()
 
         adapter?.let { adapter ->
-            val groupCount = adapter.dataProvider.groups.size
+            val groupCount = adapter.dataProvider.getGroups().size
             for (i in 0 until groupCount) {
                 val tab = tabLayout.newTab()
                 configStrategy?.onConfigureTab(tab, i)
@@ -251,7 +251,7 @@ class GroupTabLayoutMediator private constructor(
             position: Int,
             positionOffset: Float
         ) =
-            dataProvider.groups.any { group ->
+            dataProvider.getGroups().any { group ->
                 if (selectedPage == position) {
                     ceil(position + positionOffset).roundToInt() == group.edge.first
                 } else {
@@ -287,7 +287,7 @@ class GroupTabLayoutMediator private constructor(
                     val dataProvider = dataProviderRef.get() ?: return
                     // tab.position indexes groups directly, which relies on populate creating one
                     // tab per group in group order.
-                    val group = dataProvider.groups[tab.position]
+                    val group = dataProvider.getGroups()[tab.position]
                     val firstPage = group.edge.first
                     viewPager.setCurrentItem(firstPage, smoothScroll)
                 }

@@ -14,7 +14,7 @@ class PartyGiftPanelGroup(val id: Long, val title: String, val data: List<PartyG
             return PartyGiftPanelGroup(
                 raw.groupId ?: 0,
                 raw.title.orEmpty(),
-                PartyGiftItemData.fromGiftList(giftList)
+                PartyGiftItemData.fromGiftList(giftList.filterNotNull())
             )
         }
 
