@@ -265,15 +265,15 @@ class LiveInfoController(private val liveId: String, private var scope: Coroutin
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBadgeNotification(event: LiveRoomBadgeNotificationPush) {
         // Each count falls back to 0 if the wrapper or its field is null.
-        val followCount = event.getBadgeNotificationsWrapper()?.liveFollowCount ?: 0
-        val memberCount = event.getBadgeNotificationsWrapper()?.liveMemberCount ?: 0
-        val momentsCount = event.getBadgeNotificationsWrapper()?.liveMomentsCount ?: 0
+        val followCount = event.data?.liveFollowCount ?: 0
+        val memberCount = event.data?.liveMemberCount ?: 0
+        val momentsCount = event.data?.liveMomentsCount ?: 0
         updateHeadNotificationCount(followCount, memberCount, momentsCount)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIncreaseOfFans(event: IncreaseOfFansPush) {
-        val wrapper = event.getCountWrapper()
+        val wrapper = event.liveRecentFollowCountWrapper
         val count = wrapper?.liveFollowCount
     }
 
@@ -286,7 +286,7 @@ class LiveInfoController(private val liveId: String, private var scope: Coroutin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveOnlineUserPush(event: LiveOnlineUserPush) {
-        val wrapper = event.getOnlineUserWrapper()
+        val wrapper = event.data
         // Pushes for other rooms are ignored.
         if (wrapper.liveId != liveId) return
         PCLiveCenter.getCenter()?.liveCenterEvents?.onOnlineUserUpdate(wrapper)
@@ -294,7 +294,7 @@ class LiveInfoController(private val liveId: String, private var scope: Coroutin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveUserRolePush(event: LiveUserRolePush) {
-        val wrapper = event.getUserRoleWrapper()
+        val wrapper = event.data
         if (liveId != wrapper.liveId) return
         roomUserInfo.with(wrapper.userRole)
         dispatchRoomUpdate(roomUserInfo)

@@ -40,7 +40,7 @@ object LiveGiftDataModel {
         // The callback gets data only when the code is 0. Any other code gives it null, so callers
         // cannot tell a failed request from an empty reply.
         scope.launch {
-            val client = LiveServiceHolder.instance.getUserBackpackServiceClient()
+            val client = LiveServiceHolder.instance.userBackpackServiceClient
             val request = RequestGetUserBackpackGroupRedDotInfo(liveId)
             val result = client.getUserBackpackGroupRedDotInfo(request)
             if (result.code == 0) {
@@ -68,7 +68,7 @@ object LiveGiftDataModel {
         // Fire and forget: there is no callback and the result code is ignored. Only the prompt
         // from the response is shown.
         scope.launch {
-            val client = LiveServiceHolder.instance.getUserBackpackServiceClient()
+            val client = LiveServiceHolder.instance.userBackpackServiceClient
             val request = RequestBatchRemoveGoodsNewlyObtainedTag(stockIds)
             val response = client.batchRemoveGoodsNewlyObtainedTag(request)
             (ResponseBatchRemoveGoodsNewlyObtainedTag::class.memberProperties.find {
@@ -102,7 +102,7 @@ object LiveGiftDataModel {
         scope.launch {
             //埋点上报
             reportSendGift(productId.toString(), countString, liveId.toString(), targetId.toString())
-            LiveServiceHolder.instance.getGiftServiceClient().sendGift(
+            LiveServiceHolder.instance.giftServiceClient.sendGift(
                 RequestSendGift(targetId, liveId, productId, source, countString),
                 SendGiftCountCallback(callback, productId, liveId, targetId)
             )
@@ -131,7 +131,7 @@ object LiveGiftDataModel {
         scope.launch {
             //埋点上报
             reportSendGift(productId.toString(), ONE_VALUE.toString(), liveId.toString(), targetId.toString())
-            LiveServiceHolder.instance.getGiftServiceClient().sendGift(
+            LiveServiceHolder.instance.giftServiceClient.sendGift(
                 RequestSendGift(targetId, liveId, productId, source, null),
                 SendGiftNullableProductCallback(callback, productId, liveId, targetId)
             )
@@ -157,7 +157,7 @@ object LiveGiftDataModel {
         callback: Function2<Int, LiveRoomEffectStruct?, Unit>?
     ) {
         scope.launch {
-            val client = LiveServiceHolder.instance.getUserBackpackServiceClient()
+            val client = LiveServiceHolder.instance.userBackpackServiceClient
             val request = RequestUseBackpackGoods(liveId, stockId, goodsType, targetUserId, source, countString)
             val result = client.useBackpackGoods(request)
             // A non-zero code reaches the callback unchanged with a null effect. On code 0 the

@@ -15,7 +15,7 @@ import com.dorvinia.cylavik.live_center.controller.constant.LiveBanUserType
 import com.dorvinia.cylavik.lzlogan.Logz
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import com.tortevan.protocol.common.Empty
+import com.tortevan.protocol.live.request.RequestGetLiveLockInfo
 import com.tortevan.protocol.common.request.ResponsePubData
 import com.tortevan.protocol.live.bean.BatchUserRole
 import com.tortevan.protocol.live.bean.LivePasswordInfo
@@ -62,7 +62,7 @@ object LiveInfoModel {
         // The request runs in the caller's scope, so cancelling that scope drops both callback and
         // prompt; a null callback still sends the request.
         scope.launch {
-            LiveServiceHolder.instance.getUserProfileServiceClient().getUserProfile(
+            LiveServiceHolder.instance.userProfileServiceClient.getUserProfile(
                 RequestGetUserProfile(userId, null, null)
             ).let {
                 // Only code 0 counts as success; any other code gives the callback null even if
@@ -92,7 +92,7 @@ object LiveInfoModel {
         callback: (Int, ResponseHeartbeat?) -> Unit
     ) {
         scope.launch {
-            LiveServiceHolder.instance.getLiveRoomServiceClient().heartbeat(
+            LiveServiceHolder.instance.liveRoomServiceClient.heartbeat(
                 RequestHeartbeat(
                     liveId,
                     pollingInfo
@@ -125,7 +125,7 @@ object LiveInfoModel {
         callback: ((Int, ResponsetInviteMember?) -> Unit)?
     ) {
         scope.launch {
-            LiveServiceHolder.instance.getLiveMemberServiceClient().inviteMember(
+            LiveServiceHolder.instance.liveMemberServiceClient.inviteMember(
                 RequestInviteMember(
                     liveId,
                     userId,
@@ -162,7 +162,7 @@ object LiveInfoModel {
     ) {
         scope.launch {
             // The ban type goes over the wire as its value field, not the enum itself.
-            LiveServiceHolder.instance.getLiveBanServiceClient().isUserBanned(
+            LiveServiceHolder.instance.liveBanServiceClient.isUserBanned(
                 RequestIsUserBanned(
                     liveId, userId, type.value
                 )
@@ -187,9 +187,7 @@ object LiveInfoModel {
     const val TAG = "LiveInfoModel"
     fun pubFacebookData(data: String, scope: CoroutineScope, callback: ((ResponsePubData?) -> Unit)?) {
         scope.launch {
-            val api = LiveServiceHolder.instance.liveRecordingServiceClient
-            val response = api.pubFacebookData(data)
-            callback?.invoke(response.data)
+            pubFacebookDataRequest(data, callback)
         }
     }
 
@@ -353,8 +351,8 @@ object LiveInfoModel {
         callback: ((ResponseGetLiveLockInfo?) -> Unit)? = null,
     ) {
         scope.launch {
-            val response = Empty().let {
-                LiveServiceHolder.instance.liveRoomServiceClient.getLiveLockInfo(it)
+            val response = RequestGetLiveLockInfo().let {
+                LiveServiceHolder.instance.liveLockServiceClient.getLiveLockInfo(it)
             }
             response.data?.prompt.showPrompt()
             // Data is passed only when the code is 0. On any other code the callback gets null,
@@ -388,7 +386,7 @@ object LiveInfoModel {
     ) {
         scope.launch {
             RequestGetLiveBadgeNotifications(liveId).let {
-                val response = LiveServiceHolder.instance.liveRoomServiceClient.getLiveBadgeNotifications(it)
+                val response = LiveServiceHolder.instance.liveInfoServiceClient.getLiveBadgeNotifications(it)
                 callback?.invoke(response.data)
             }
         }

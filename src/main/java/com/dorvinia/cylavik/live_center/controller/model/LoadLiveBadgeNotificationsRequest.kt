@@ -16,7 +16,7 @@ internal suspend fun loadLiveBadgeNotificationsRequest(
     liveId: String,
     callback: ((ResponseGetLiveBadgeNotifications?) -> Unit)?
 ) {
-    val response = LiveServiceHolder.instance.getLiveInfoServiceClient().getLiveBadgeNotifications(
+    val response = LiveServiceHolder.instance.liveInfoServiceClient.getLiveBadgeNotifications(
         RequestGetLiveBadgeNotifications(liveId)
     )
     Logz.tag("LiveInfoModel").d("load live badge notifications code: ${response.code}")

@@ -16,7 +16,7 @@ internal suspend fun pubFacebookDataRequest(
     data: String,
     callback: ((ResponsePubData?) -> Unit)?
 ) {
-    val response = LiveServiceHolder.instance.getAccountCommonServiceClient()
+    val response = LiveServiceHolder.instance.accountCommonServiceClient
         .pubData(RequestPubData(data))
     Logz.tag("LiveInfoModel").d("facebook pub data code: ${response.code}")
     // Only code 0 passes the data on.

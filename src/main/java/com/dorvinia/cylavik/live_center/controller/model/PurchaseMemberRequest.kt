@@ -17,7 +17,7 @@ internal suspend fun purchaseMemberRequest(
     memberPrice: Int,
     callback: ((Int, ResponseJoinMember?) -> Unit)?
 ) {
-    val response = LiveServiceHolder.instance.getLiveMemberServiceClient().joinMember(
+    val response = LiveServiceHolder.instance.liveMemberServiceClient.joinMember(
         RequestJoinMember(liveId, memberPrice)
     )
     Logz.tag("LiveInfoModel").d("purchase membership code: ${response.code}")

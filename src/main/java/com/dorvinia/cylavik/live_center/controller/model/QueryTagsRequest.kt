@@ -16,7 +16,7 @@ internal suspend fun queryTagsRequest(
     liveId: String,
     callback: ((ResponseQueryTags?) -> Unit)?
 ) {
-    val response = LiveServiceHolder.instance.getLiveRoomServiceClient().queryTags(
+    val response = LiveServiceHolder.instance.liveRoomServiceClient.queryTags(
         RequestQueryTags(liveId)
     )
     Logz.tag("LiveInfoModel").d("queryTags() called with result: ${response.code}")

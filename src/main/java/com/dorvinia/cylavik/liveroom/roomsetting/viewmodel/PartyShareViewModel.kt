@@ -83,7 +83,7 @@ class PartyShareViewModel : ViewModel() {
             val liveId = PCLiveCenter.getCenter_2()?.liveId
             if (liveId != null) {
                 viewModelScope.launch {
-                    val response = LiveServiceHolder.instance.getLiveRoomServiceClient()
+                    val response = LiveServiceHolder.instance.liveRoomServiceClient
                         .getLiveShareInfo(
                             RequestGetLiveShareInfo(liveId, 0)
                         )

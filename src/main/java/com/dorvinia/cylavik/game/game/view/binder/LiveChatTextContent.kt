@@ -309,7 +309,7 @@ class LiveChatTextContent @JvmOverloads constructor(
                                 Dispatchers.IO
                             ).launch {
                                 val liveCommentServiceClient =
-                                    LiveServiceHolder.getLiveCommentServiceClient()
+                                    LiveServiceHolder.liveCommentServiceClient
                                 liveCommentServiceClient.deleteLiveComments(
                                     RequestDeleteLiveComment(
                                         commentId = comment.id.toString(),

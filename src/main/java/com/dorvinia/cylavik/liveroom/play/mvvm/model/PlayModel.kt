@@ -27,7 +27,7 @@ object PlayModel {
     fun fetchPlayInfos(scope: CoroutineScope, callback: (ITResponse<ResponseGetRoomPlayInfos>?) -> Unit) {
         scope.launch {
             // 获取服务
-            val service = LiveServiceHolder.instance.getLiveRoomServiceClient()
+            val service = LiveServiceHolder.instance.liveRoomServiceClient
             val request = RequestGetRoomPlayInfos(PCLiveCenter.center?.liveId)
             val response = service.getPlayInfos(request)
             Logz.tag(TAG).d("Get Play Info, Code: ${response.code}")
@@ -50,7 +50,7 @@ object PlayModel {
         val traceId = System.currentTimeMillis()
         scope.launch {
             // 获取服务
-            val service = LiveServiceHolder.instance.getLiveRoomServiceClient()
+            val service = LiveServiceHolder.instance.liveRoomServiceClient
             val request = RequestRoomPayPlay(type,traceId)
             val response = service.playPay(request)
             Logz.tag(TAG).d("Play pay Success, Code: ${response.code}")

@@ -155,7 +155,7 @@ class LiveChatImageContent @JvmOverloads constructor(
                         // Each delete runs in its own new scope, not tied to this view's
                         // lifecycle.
                         CoroutineScope(Dispatchers.Default).launch {
-                            val resp = LiveServiceHolder.getLiveCommentServiceClient().deleteLiveComments(
+                            val resp = LiveServiceHolder.liveCommentServiceClient.deleteLiveComments(
                                 RequestDeleteLiveComment(it.id.toString(), it.liveId.toString())
                             )
                             // The prompt is shown whatever the response code is.

@@ -391,7 +391,7 @@ class LiveChatImageTextContent @JvmOverloads constructor(
                         Logz.tag("deleteComment")
                             .d("commentId:${comment.id}")
                         CoroutineScope(Dispatchers.Default).launch {
-                            LiveServiceHolder.getLiveCommentServiceClient()
+                            LiveServiceHolder.liveCommentServiceClient
                                 .deleteLiveComments(
                                     RequestDeleteLiveComment(
                                         comment.id.toString(),

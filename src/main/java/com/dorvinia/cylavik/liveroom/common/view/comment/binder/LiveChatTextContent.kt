@@ -360,7 +360,7 @@ class LiveChatTextContent @JvmOverloads constructor(
                         // The delete request runs on Dispatchers.Default in a scope not tied to
                         // this view, so it continues after the view is detached.
                         CoroutineScope(Dispatchers.Default).launch {
-                            val client = LiveServiceHolder.getLiveCommentServiceClient()
+                            val client = LiveServiceHolder.liveCommentServiceClient
                             val request =
                                 RequestDeleteLiveComment(cmt.id.toString(), cmt.liveId.toString())
                             val itResponse = client.deleteLiveComments(request)
