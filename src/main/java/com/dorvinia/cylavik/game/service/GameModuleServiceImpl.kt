@@ -138,9 +138,9 @@ class GameModuleServiceImpl : IGameModuleService {
 
     override fun preloadGameView(container: FrameLayout, lifeScope: CoroutineScope, block: ((Boolean) -> Unit)?) {
         // With no game center, nothing is attached and block is never invoked.
-        PCGameCenter.getCenter()?.let { gameCenter ->
+        PCGameCenter.center?.let { gameCenter ->
             if (gameCenter.isGameRunning()) {
-                PCGameCenter.getCenter()?.attachContainer(container)
+                PCGameCenter.center?.attachContainer(container)
                 gameCenter.resumeGame()
                 gameCenter.getControllerByClass(IGameProcessController::class.java).login()
                 block?.invoke(true)
@@ -172,15 +172,15 @@ class GameModuleServiceImpl : IGameModuleService {
      * no notification.
      */
     override fun preloadGameView(container: FrameLayout) {
-        PCGameCenter.getCenter()?.attachContainer(container)
-        PCGameCenter.getCenter()?.resumeGame()
+        PCGameCenter.center?.attachContainer(container)
+        PCGameCenter.center?.resumeGame()
     }
 
     /**
      * Only detaches the container. The game is not paused here.
      */
     override fun recoverGameView(container: FrameLayout) {
-        PCGameCenter.getCenter()?.detachContainer(container)
+        PCGameCenter.center?.detachContainer(container)
     }
 
     /**
@@ -188,7 +188,7 @@ class GameModuleServiceImpl : IGameModuleService {
      * GameMode.translate2Mode.
      */
     override fun startGameProcess(isOpen: Boolean, gameSubType: Int, source: String) {
-        PCGameCenter.getCenter()?.dispatchEvent(
+        PCGameCenter.center?.dispatchEvent(
             GameProcessEvent(
                 isActive = isOpen,
                 gameMode = GameMode.translate2Mode(gameSubType),
@@ -213,14 +213,14 @@ class GameModuleServiceImpl : IGameModuleService {
      * The event is dropped when no game center exists.
      */
     override fun post2V2Invite(userIds: Array<String>) {
-        PCGameCenter.getCenter()?.dispatchEvent(UserIdsEvent(userIds = userIds))
+        PCGameCenter.center?.dispatchEvent(UserIdsEvent(userIds = userIds))
     }
 
     /**
      * The event is dropped when no game center exists.
      */
     override fun postResumeTeamMatch(gameId: String, gameConfigId: String, winUpto: IntArray, teamId: String) {
-        PCGameCenter.getCenter()?.dispatchEvent(GameStartEvent(gameId, gameConfigId, winUpto, teamId))
+        PCGameCenter.center?.dispatchEvent(GameStartEvent(gameId, gameConfigId, winUpto, teamId))
     }
 
     override fun resumeTeamMatch(
@@ -250,27 +250,27 @@ class GameModuleServiceImpl : IGameModuleService {
      * Does nothing when there is no center or no controller of type 0.
      */
     override fun logout() {
-        (PCGameCenter.getCenter()?.getControllerByType(0) as IGameProcessController?)
+        (PCGameCenter.center?.getControllerByType(0) as IGameProcessController?)
             ?.logout()
     }
 
     override fun gotoAnotherGame() {
-        PCGameCenter.getCenter()?.getControllerByClass(IGameProcessController::class.java)?.gotoAnotherGame()
+        PCGameCenter.center?.getControllerByClass(IGameProcessController::class.java)?.gotoAnotherGame()
     }
 
     override fun resumeGameContainer() {
-        PCGameCenter.getCenter()?.resumeGame()
+        PCGameCenter.center?.resumeGame()
     }
 
     override fun pauseGameContainer() {
-        PCGameCenter.getCenter()?.pauseGame()
+        PCGameCenter.center?.pauseGame()
     }
 
     /**
      * Does nothing when there is no center or no controller of type 0.
      */
     override fun notifyGameGuideFinish() {
-        (PCGameCenter.getCenter()?.getControllerByType(0) as IGameProcessController?)
+        (PCGameCenter.center?.getControllerByType(0) as IGameProcessController?)
             ?.notifyGameGuideFinish()
     }
 

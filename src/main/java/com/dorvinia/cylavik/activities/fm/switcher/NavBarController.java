@@ -865,7 +865,7 @@ public class NavBarController extends NavSwitcherBase
     }
 
     private Unit onGameCloseDone(Boolean aBoolean) {
-        PCGameCenter center = PCGameCenter.getInstance();
+        PCGameCenter center = PCGameCenter.getCenter();
         if (center != null) {
             center.attachActivity(getActivity());
             refreshGameCenter();
@@ -1061,7 +1061,7 @@ public class NavBarController extends NavSwitcherBase
     }
 
     private void refreshGameCenter() {
-        PCGameCenter center = PCGameCenter.getInstance();
+        PCGameCenter center = PCGameCenter.getCenter();
         if (center == null) {
             return;
         }
@@ -1524,7 +1524,7 @@ public class NavBarController extends NavSwitcherBase
             skipGuideStart = false;
         }
         clearGlideMemory();
-        PCGameCenter center = PCGameCenter.getInstance();
+        PCGameCenter center = PCGameCenter.getCenter();
         if (center != null && !center.isPaused()) {
             center.pause();
         }
@@ -1577,7 +1577,7 @@ public class NavBarController extends NavSwitcherBase
         }
 
         FrameLayout gameContainer = (FrameLayout) findView(R.id.ll_game_container);
-        PCGameCenter center = PCGameCenter.getInstance();
+        PCGameCenter center = PCGameCenter.getCenter();
         if (center != null) {
             center.setGameContainer(gameContainer);
             center.initContainer(gameContainer);
@@ -1645,7 +1645,7 @@ public class NavBarController extends NavSwitcherBase
             EventBus.getDefault().unregister(this);
         }
 
-        PCGameCenter center = PCGameCenter.getInstance();
+        PCGameCenter center = PCGameCenter.getCenter();
         if (center != null) {
             center.removeEventObserver(GameProcessEvent.class, gameProcessObserver);
             center.removeEventObserver(PlayStateEvent.class, musicEventObserver);
@@ -1840,7 +1840,7 @@ public class NavBarController extends NavSwitcherBase
         if (4 == keyCode && event.getRepeatCount() == 0) {
             return handleBackKey(keyCode, event);
         }
-        PCGameCenter center = PCGameCenter.getInstance();
+        PCGameCenter center = PCGameCenter.getCenter();
         if (center != null) {
 
             center.dispatchKeyEvent(keyCode, event);

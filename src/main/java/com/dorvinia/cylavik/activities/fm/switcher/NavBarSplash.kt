@@ -38,7 +38,7 @@ class NavBarSplash(activity: NavBarActivity, controller: NavSwitcherController) 
         val localScope = ClosableCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
         scope = localScope
 
-        val gameCenter = PCGameCenter.getCenter()
+        val gameCenter = PCGameCenter.center
         // Without a game center, restart from EntryPointActivity and finish; no splash is drawn.
         if (gameCenter == null) {
             activity.startActivity(Intent(activity, EntryPointActivity::class.java))
@@ -67,7 +67,7 @@ class NavBarSplash(activity: NavBarActivity, controller: NavSwitcherController) 
                     override fun onValue(event: GameEventImpl) {
                         // Forward the event to the current center, which may be null here, before
                         // leaving the splash.
-                        PCGameCenter.getCenter()?.notifyEvent(event)
+                        PCGameCenter.center?.notifyEvent(event)
 
                         effectPlayerView.cancel()
                         switcher.transitionToMain()

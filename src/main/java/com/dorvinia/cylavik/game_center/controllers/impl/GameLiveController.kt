@@ -84,7 +84,7 @@ class GameLiveController (val center: PCGameCenter) : IGameLiveController {
 
                                     }
                                 }
-                                PCGameCenter.getCenter()?.let { gameCenter ->
+                                PCGameCenter.center?.let { gameCenter ->
                                     val controller = gameCenter.getControllerByType(GameControllerType.TYPE_LIVE) as IGameLiveController?
                                     controller?.setMicStatus(key, false)
                                 }

@@ -84,7 +84,7 @@ class FBLiveCommentWidget(
         comments.liveCommentsWrapperData?.liveComments?.let {
             commentList.addAll(it)
         }
-        PCGameCenter.getCenter()?.getControllerByClass(
+        PCGameCenter.center?.getControllerByClass(
             IGamePushController::class.java
         )?.notifyGameComment(commentList.toJsonString())
     }

@@ -69,6 +69,6 @@ class FBLiveEffectsWidget(private val fragment: BaseFragment, private val contai
         val effects = mutableListOf<Any>()
         effects.add(LiveWelvaLio.toLiveRoomEffectStruct(liveAnimEffect))
         // If the game center or push controller is absent, the effect is dropped silently.
-        PCGameCenter.getCenter()?.getControllerByClass(IGamePushController::class.java)?.notifyGameWelvaLio(effects.toJsonString())
+        PCGameCenter.center?.getControllerByClass(IGamePushController::class.java)?.notifyGameWelvaLio(effects.toJsonString())
     }
 }
