@@ -117,17 +117,17 @@ class LiveRoomShareDialog(
             )
         )
         findViewById<TextView>(R.id.tv_shareDialog_username).text =
-            roomInfo?.getSimpleLive()?.name
+            roomInfo?.simpleLive?.name
         findViewById<TextView>(R.id.tv_shareDialog_id).text =
             getFormattedString(
-                R.string.profile_user_id, roomInfo?.getSimpleLive()?.roomBand.orEmpty()
+                R.string.profile_user_id, roomInfo?.simpleLive?.roomBand.orEmpty()
             )
-        val dynamicImageUrl = roomInfo?.getSimpleLive()?.dynamicImageUrl
+        val dynamicImageUrl = roomInfo?.simpleLive?.dynamicImageUrl
         // The dynamic image is preferred, and the static imageUrl is used when it is null or
         // empty.
         if (dynamicImageUrl.isNullOrEmpty()) {
             findViewById<FbGifImageView>(R.id.iv_shareDialog_head)
-                .display(roomInfo?.getSimpleLive()?.imageUrl,imageOptions)
+                .display(roomInfo?.simpleLive?.imageUrl,imageOptions)
         } else {
             findViewById<FbGifImageView>(R.id.iv_shareDialog_head)
                 .display(dynamicImageUrl,imageOptions)
@@ -148,11 +148,11 @@ class LiveRoomShareDialog(
             ) as ISocialInviteController?)?.requestInviteUserToLive(
                 selectedUsersId,
                 InvitationLiveInfo(
-                    roomInfo?.getSimpleLive()?.liveId,
-                    roomInfo?.getSimpleLive()?.type,
-                    roomInfo?.getSimpleLive()?.model,
-                    roomInfo?.getSimpleLive()?.imageUrl,
-                    roomInfo?.getSimpleLive()?.roomBand
+                    roomInfo?.simpleLive?.liveId,
+                    roomInfo?.simpleLive?.type,
+                    roomInfo?.simpleLive?.model,
+                    roomInfo?.simpleLive?.imageUrl,
+                    roomInfo?.simpleLive?.roomBand
                 ),
                 findViewById<EditText>(R.id.et_shareDialog_input).text.toString(),
                 CoroutineScope(Dispatchers.Main)

@@ -132,7 +132,7 @@ class LiveFollowJoinTipView @JvmOverloads constructor(
                 )
                 ModuleServiceUtil.FlutterModuleService.flutterModuleService?.startHomeMemberJoinPage(
                     PCLiveCenter.getCenter()
-                        ?.getLiveId() ?: "", MemberJoinSourceType.JOIN_TIP_VIEW
+                        ?.liveId ?: "", MemberJoinSourceType.JOIN_TIP_VIEW
                 )
             }
         }

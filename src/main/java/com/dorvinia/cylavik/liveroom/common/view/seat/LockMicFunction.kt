@@ -51,7 +51,7 @@ internal class LockMicFunction(
                 PCLiveCenter.getCenter()?.liveCenterEvents?.onLiveEventSeat(PCLiveCenter.getCenter()?.liveId, liveSeat)
                 ReportInfoBuilderProvider.of()
                     .setResultType("MICResult")
-                    .setLiveId(PCLiveCenter.getCenter()?.getController<LiveSeatController>(ControllerType.SEAT)?.getLiveId())
+                    .setLiveId(PCLiveCenter.getCenter()?.getController<LiveSeatController>(ControllerType.SEAT)?.liveId)
                     .setBusinessType(1)
                     .setElementBusinessType(
                         if (roleType == LiveUserRoleType.Jockey) {

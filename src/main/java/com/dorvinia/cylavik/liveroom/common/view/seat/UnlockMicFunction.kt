@@ -63,7 +63,7 @@ internal class UnlockMicFunction(
                                 ?.onLiveEventSeat(PCLiveCenter.getCenter()?.liveId,LiveRoomSeat.generateEmptyLiveSeat(seat.seatNum))
                             ReportInfoBuilderProvider.of()
                                 .setResultType("MICResult")
-                                .setLiveId(PCLiveCenter.getCenter()?.getController<LiveSeatController>(ControllerType.SEAT)?.getLiveId())
+                                .setLiveId(PCLiveCenter.getCenter()?.getController<LiveSeatController>(ControllerType.SEAT)?.liveId)
                                 .setBusinessType(0)
                                 .setElementBusinessType(
                                     if (roleType == LiveUserRoleType.Jockey) {

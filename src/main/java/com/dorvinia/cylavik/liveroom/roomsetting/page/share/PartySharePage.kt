@@ -125,7 +125,7 @@ class PartySharePage : BasePopupPage() {
 
                                 LiveReportHelper.reportChatShare(
                                     PCLiveCenter.getCenter()
-                                        ?.getLiveId() ?: "0",
+                                        ?.liveId ?: "0",
                                     true, "0"
                                 )
 
@@ -141,7 +141,7 @@ class PartySharePage : BasePopupPage() {
                                 jsonObject.put(
                                     "liveId",
                                     PCLiveCenter.getCenter()
-                                        ?.getLiveId() ?: 0
+                                        ?.liveId ?: 0
                                 )
                                 publishFacebookData(jsonObject.toString())
                             }
@@ -156,7 +156,7 @@ class PartySharePage : BasePopupPage() {
 
                                 LiveReportHelper.reportChatShare(
                                     PCLiveCenter.getCenter()
-                                        ?.getLiveId() ?: "0",
+                                        ?.liveId ?: "0",
                                     false, "0"
                                 )
                                 ToastUtils.showShortToastResource(
@@ -208,7 +208,7 @@ class PartySharePage : BasePopupPage() {
                     if (it == true) {
                         LiveReportHelper.reportChatShare(
                             PCLiveCenter.getCenter()
-                                    ?.getLiveId() ?: "0",
+                                    ?.liveId ?: "0",
                             true, "0"
                         )
 
@@ -219,7 +219,7 @@ class PartySharePage : BasePopupPage() {
                     } else {
                         LiveReportHelper.reportChatShare(
                             PCLiveCenter.getCenter()
-                                    ?.getLiveId() ?: "0",
+                                    ?.liveId ?: "0",
                             false, "0"
                         )
 

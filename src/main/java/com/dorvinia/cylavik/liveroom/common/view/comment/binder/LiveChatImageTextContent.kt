@@ -140,7 +140,7 @@ class LiveChatImageTextContent @JvmOverloads constructor(
         resetPadding()
         setOnLongClickListener { view ->
             BlockTracer2.enter(46726)
-            showLongClickMenu(view, view.context, commentImageTextView.getCommentText().text.toString())
+            showLongClickMenu(view, view.context, commentImageTextView.commentText.text.toString())
             BlockTracer2.exit(46726)
             true
         }
@@ -193,7 +193,7 @@ class LiveChatImageTextContent @JvmOverloads constructor(
             ex.printStackTrace()
             textColor
         }
-        commentImageTextView.getCommentText().setTextColor(textColor)
+        commentImageTextView.commentText.setTextColor(textColor)
         BlockTracer2.exit(46716)
     }
 
@@ -221,7 +221,7 @@ class LiveChatImageTextContent @JvmOverloads constructor(
             resetPadding()
         }
         Logz.tag("PongWebViewReporter").d("有bubble?  : ${bubble != null}")
-        commentImageTextView.getCommentText().setTextColor(textColor)
+        commentImageTextView.commentText.setTextColor(textColor)
         BlockTracer2.exit(46714)
     }
 
@@ -256,18 +256,18 @@ class LiveChatImageTextContent @JvmOverloads constructor(
         BlockTracer2.enter(46719)
         if (commentSide == Send) {
             scaleX = -1f
-            commentImageTextView.getCommentText().scaleX = -1f
-            commentImageTextView.getCommentText().gravity =
+            commentImageTextView.commentText.scaleX = -1f
+            commentImageTextView.commentText.gravity =
                 Gravity.END or Gravity.CENTER_VERTICAL
         } else {
             scaleX = 1f
-            commentImageTextView.getCommentText().scaleX = 1f
-            commentImageTextView.getCommentText().gravity =
+            commentImageTextView.commentText.scaleX = 1f
+            commentImageTextView.commentText.gravity =
                 Gravity.START or Gravity.CENTER_VERTICAL
         }
         // At density 3, the 6dp padding becomes 18px on each side of the text.
         val padding = roundPx(PADDING_6.dpToPx())
-        commentImageTextView.getCommentText().setPadding(
+        commentImageTextView.commentText.setPadding(
             padding,
             padding,
             padding,
@@ -308,7 +308,7 @@ class LiveChatImageTextContent @JvmOverloads constructor(
             PADDING_8.dpToPx().roundToInt()
         )
         val padding = 0
-        commentImageTextView.getCommentText().setPadding(padding, padding, padding, padding)
+        commentImageTextView.commentText.setPadding(padding, padding, padding, padding)
         BlockTracer2.exit(46720)
     }
 
@@ -476,7 +476,7 @@ class LiveChatImageTextContent @JvmOverloads constructor(
         }
         // Emoji spans are built first, and @-mention highlighting is applied on top of that
         // result.
-        commentImageTextView.getCommentText().text =
+        commentImageTextView.commentText.text =
             EmojiConversionUtil.getInstance().toEmojiSpannable(span).let {
                 EmojiConversionUtil.getInstance()
                     .highlightAtMentions(it, commentData.extra?.atListsExtra)
@@ -494,14 +494,14 @@ class LiveChatImageTextContent @JvmOverloads constructor(
         // This overrides the text padding set by resetPadding. A later nine-patch load replaces it
         // with 6dp on every side.
         if (divideSide) {
-            commentImageTextView.getCommentText().setPadding(
+            commentImageTextView.commentText.setPadding(
                 4f.dpToPx().roundToInt(),
                 0,
                 4f.dpToPx().roundToInt(),
                 0
             )
         } else {
-            commentImageTextView.getCommentText().setPadding(0, 0, 0, 0)
+            commentImageTextView.commentText.setPadding(0, 0, 0, 0)
         }
 
         // reply
@@ -533,21 +533,21 @@ class LiveChatImageTextContent @JvmOverloads constructor(
             }
             content?.run {
                 if (isNotEmpty())
-                    replyImageTextView.getCommentText().text =
+                    replyImageTextView.commentText.text =
                         EmojiConversionUtil.getInstance().toEmojiSpannable(content)
             }
         }
 
         // Content that is missing or empty shows the upgrade tip instead of an empty bubble.
-        if (commentImageTextView.getCommentText().text.isNullOrEmpty()) {
-            commentImageTextView.getCommentText()
+        if (commentImageTextView.commentText.text.isNullOrEmpty()) {
+            commentImageTextView.commentText
                 .setText(getLocalizedString(R.string.live_room_message_upgrade_tip))
         }
         // The text view gets the same menu as the container. The text is read at press time.
-        commentImageTextView.getCommentText()
+        commentImageTextView.commentText
             .setOnLongClickListener { view ->
                 BlockTracer2.enter(46727)
-                showLongClickMenu(view, view.context, commentImageTextView.getCommentText().text.toString())
+                showLongClickMenu(view, view.context, commentImageTextView.commentText.text.toString())
                 BlockTracer2.exit(46727)
                 true
             }
