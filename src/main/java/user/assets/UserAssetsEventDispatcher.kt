@@ -104,7 +104,7 @@ class UserAssetsEventDispatcher : PCUserAssetsAvatarWidgetEvent, PCUserAssetsBub
         }
     }
 
-    override fun onUserMedalUpdate(userId: Long, medalInfo: MutableList<UserMedal>?) {
+    override fun onUserMedalUpdate(userId: Long, medalInfo: List<UserMedal>?) {
         observers.forEach {
             if (it is PCUserMedalUpdateEvent) {
                 it.onUserMedalUpdate(userId, medalInfo)

@@ -17,7 +17,7 @@ class UserAssetsCache<T> constructor(
     private val cache = HashMap<Long, ElementWrapper<T>>()
     /**
      * Keys whose refresh was requested but not yet answered. A key is requested at most once until
-     * set() or setValid(key, false) removes it.
+     * put() or setValid(key, false) removes it.
      */
     private var keysToRefresh = HashSet<Long>()
 
@@ -49,10 +49,10 @@ class UserAssetsCache<T> constructor(
         }
     }
 
-    fun get(key: Long): T? {
+    fun getAsset(key: Long): T? {
         val value = cache[key]
         // The cached value is returned even when stale. The refresh updates it later through
-        // set().
+        // put().
         validate(value) {
             if (!keysToRefresh.contains(key)) {
                 Log.d(TAG, "get() called with: key = $key refresh")
@@ -63,9 +63,9 @@ class UserAssetsCache<T> constructor(
         return value?.element?.data
     }
 
-    fun getBunch(vararg keys: Long): Map<Long, T?> {
+    fun getAssetMap(vararg keys: Long): Map<Long, T> {
         var result = LongArray(0)
-        return HashMap<Long, T?>().apply {
+        return HashMap<Long, T>().apply {
             keys.forEach { key ->
                 val value = cache[key]
                 validate(value) {
@@ -74,14 +74,15 @@ class UserAssetsCache<T> constructor(
                         keysToRefresh.add(key)
                     }
                 }
-                put(key, value?.element?.data)
+                value?.element?.data?.let { put(key, it) }
             }
             // Invoked even when no key needs refreshing, with an empty array.
             refreshAction.invoke(result)
         }
     }
 
-    fun getBunchEffective(vararg keys: Long): HashMap<Long, T?> {
+    @Suppress("UNCHECKED_CAST")
+    fun getCachedAssetMap(vararg keys: Long): HashMap<Long, T> {
         var result = LongArray(0)
         return HashMap<Long, T?>().apply {
             keys.forEach { key ->
@@ -100,10 +101,10 @@ class UserAssetsCache<T> constructor(
 
             }
             refreshAction.invoke(result)
-        }
+        } as HashMap<Long, T>
     }
 
-    fun getFromCache(key: Long): T? {
+    fun getCachedAsset(key: Long): T? {
         val value = cache[key]
         // With an empty action, this read never queues a refresh.
         validate(value) {
@@ -112,8 +113,8 @@ class UserAssetsCache<T> constructor(
         return value?.element?.data
     }
 
-    fun set(key: Long, data: Element<T>) {
-        Log.d(TAG, "set() called with: key = $key, data = ${data.toJsonString()}")
+    fun put(key: Long, data: CacheEntry<T>) {
+        Log.d(TAG, "put() called with: key = $key, data = ${data.toJsonString()}")
         cache[key] = ElementWrapper(System.currentTimeMillis(), data)
         keysToRefresh.remove(key)
     }
@@ -124,7 +125,7 @@ class UserAssetsCache<T> constructor(
      */
     fun setValid(key: Long, isValid: Boolean = true) {
         if (isValid) {
-            set(key, Element(null, 0))
+            put(key, CacheEntry(null, 0))
         } else {
             keysToRefresh.remove(key)
         }
@@ -133,7 +134,7 @@ class UserAssetsCache<T> constructor(
     fun setValid(keyArray: LongArray, isValid: Boolean = true) {
         if (isValid) {
             keyArray.forEach { key ->
-                set(key, Element(null, 0))
+                put(key, CacheEntry(null, 0))
             }
         } else {
             keysToRefresh.removeAll(keyArray.toSet())
@@ -146,10 +147,16 @@ class UserAssetsCache<T> constructor(
 
     private data class ElementWrapper<T> constructor(
         val createTime: Long,
-        val element: Element<T>
+        val element: CacheEntry<T>
     )
 
-    data class Element<T>(val data: T?, val expirationTime: Long = -1)
+    data class CacheEntry<T>(val data: T?, val expirationTime: Long = -1)
+
+    /** Forgets the key: the next read asks for it again. */
+    fun remove(key: Long) {
+        cache.remove(key)
+        keysToRefresh.remove(key)
+    }
 
     private inner class InternalElementChecker {
         private var job: Job? = null

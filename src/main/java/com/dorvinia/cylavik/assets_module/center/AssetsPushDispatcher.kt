@@ -41,7 +41,7 @@ class AssetsPushDispatcher private constructor() {
             // controller that does not implement Handler.
             UserAssetsPushType.values().forEach { pushType ->
                 getToControllerType(pushType)?.apply {
-                    register.getController(this)?.let { handler ->
+                    register.getController<com.dorvinia.cylavik.assets_module.controller.component.IAssetsController>(this)?.let { handler ->
                         if (handler is Handler) {
                             dispatcher.registerHandler(pushType, handler)
                         }

@@ -38,6 +38,6 @@ interface ICrownController : IAssetsController {
      */
     fun getUserWealthLevel(
         scope: CoroutineScope?,
-        callback: ((WealthLevel) -> Unit),
+        callback: ((WealthLevel?) -> Unit),
     )
 }

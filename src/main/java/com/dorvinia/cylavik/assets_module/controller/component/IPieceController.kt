@@ -12,7 +12,7 @@ interface IPieceController : IAssetsController {
     /**
      * 获取我的碎片
      */
-    fun getMyPieces(type: Int, callback: ((ResponseMyPieceStats) -> Unit))
+    fun getMyPieces(type: Int, callback: ((ResponseMyPieceStats?) -> Unit))
 
     /**
      * 索要/赠送碎片

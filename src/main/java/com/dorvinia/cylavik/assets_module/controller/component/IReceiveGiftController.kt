@@ -14,6 +14,6 @@ interface IReceiveGiftController : IAssetsController {
         scope: CoroutineScope,
         userId: String,
         after: String,
-        callback: ((ResponseGetReceivedGifts) -> Unit)?,
+        callback: ((ResponseGetReceivedGifts?) -> Unit)?,
     )
 }

@@ -10,7 +10,7 @@ interface IVipBadgeController: IAssetsController {
     /**
      * 批量加载 VIP 徽章
      */
-    fun loadVipBadges(userId: LongArray, callback: (Map<Long, VipMedal?>) -> Unit)
+    fun loadVipBadges(userId: LongArray, callback: (Map<Long, VipMedal>) -> Unit)
 
     /**
      * 获取 VIP 徽章

@@ -18,13 +18,13 @@ import java.io.Serializable
  * nicknameEffect 昵称特效
  */
 class AssetsGroup(
-    val avatar: ChatRoomUserWidget?,
-    val bubble: UserAssetsBubble?,
-    val crown: UserAssetCrown?,
-    val dressUp: UserCardBackGround?,
-    val info: UserAssectsLevel?,
-    val medal: List<UserMedal>?,
-    val micRipple: UserAssetSoundWave?,
-    val nicknameEffect: UserAssetNickNameEffect?,
-    val vipBadge: VipMedal?
+    var avatar: ChatRoomUserWidget? = null,
+    var bubble: UserAssetsBubble? = null,
+    var crown: UserAssetCrown? = null,
+    var dressUp: UserCardBackGround? = null,
+    var info: UserAssectsLevel? = null,
+    var medal: List<UserMedal>? = null,
+    var micRipple: UserAssetSoundWave? = null,
+    var nicknameEffect: UserAssetNickNameEffect? = null,
+    var vipBadge: VipMedal? = null
 ) : Serializable

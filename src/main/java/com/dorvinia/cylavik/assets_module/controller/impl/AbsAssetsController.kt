@@ -63,14 +63,14 @@ abstract class AbsAssetsController<T> : AssetsPushDispatcher.Handler {
             // With no user ids nothing is queried and no callback runs.
             if (userId.getOrNull(0) != null) {
                 val userAssetsServerResp =
-                    UserAssetsModel.queryUserAssets(getAssetType(), *userId)
+                    UserAssetsModel.queryUserAssets(getAssetType(), userId)
                 if (userAssetsServerResp.isSuccess) {
                     val value = userAssetsServerResp.getOrNull()
                     if (value != null) {
                         value.maxCacheTime?.let {
                             // The server sends seconds and the cache takes milliseconds, so 300
                             // becomes 300000.
-                            cache.setMaxCacheTime(TimeUnit.SECONDS.toMillis(it.toLong()))
+                            cache.validTime = TimeUnit.SECONDS.toMillis(it.toLong())
                         }
                         val userAssets = value.userAssets
                         if (userAssets != null) {
@@ -96,7 +96,7 @@ abstract class AbsAssetsController<T> : AssetsPushDispatcher.Handler {
                     return@launch
                 }
                 // Resetting the refresh state lets a later request query these users again.
-                cache.updateRefreshState(userId, false)
+                cache.setValid(userId, false)
                 callback?.invoke(userId.toList())
                 return@launch
             }
@@ -122,7 +122,7 @@ abstract class AbsAssetsController<T> : AssetsPushDispatcher.Handler {
                     // Finished batches re-read the cache, so users whose refresh failed get
                     // whatever is cached.
                     element.refreshUserIdArray?.forEach { userId ->
-                        element.assetData[userId] = cache.getCachedAsset(userId)
+                        cache.getCachedAsset(userId)?.let { element.assetData[userId] = it }
                     }
                     element.innerLoadDataCallback(element.assetData)
                     iMutable.remove()

@@ -1,11 +1,11 @@
 package com.dorvinia.cylavik.assets_module.controller.impl
 
 /**
- * Either id array may be null; callback values are nullable, unlike assetData values.
+ * Either id array may be null.
  */
 internal class AssetLoadBatch<T> {
     constructor(
-        innerLoadDataCallback: (Map<Long, T?>) -> Unit,
+        innerLoadDataCallback: (Map<Long, T>) -> Unit,
         assetData: HashMap<Long, T>,
         refreshUserIdArray: LongArray?,
         waitUserIdArray: LongArray?
@@ -16,7 +16,7 @@ internal class AssetLoadBatch<T> {
         this.waitUserIdArray = waitUserIdArray
     }
 
-    val innerLoadDataCallback: (Map<Long, T?>) -> Unit
+    val innerLoadDataCallback: (Map<Long, T>) -> Unit
     var assetData: HashMap<Long, T>
     val refreshUserIdArray: LongArray?
     var waitUserIdArray: LongArray?

@@ -20,7 +20,7 @@ class AssetsAvatarWidgetController : AbsAssetsController<ChatRoomUserWidget>(),
 
     init {
         // Asset type 3 is the avatar widget.
-        cache.setup()
+        cache.startChecker()
     }
 
     override fun getAssetType(): Int {
@@ -47,7 +47,7 @@ class AssetsAvatarWidgetController : AbsAssetsController<ChatRoomUserWidget>(),
      */
     override fun updateAsset(userId: Long, item: UserAssets?) {
         if (item == null) {
-            cache.removeAsset(userId)
+            cache.remove(userId)
             (UserAssetsManager.getPcUserAssetsEvent() as PCUserAssetsAvatarWidgetEvent?)?.onAvatarWidgetUpdate(
                 userId,
                 null,
@@ -56,7 +56,7 @@ class AssetsAvatarWidgetController : AbsAssetsController<ChatRoomUserWidget>(),
         }
         // With no widget data the entry is stored with a null widget and an expiry of 0.
         val expiredTime = item.headWidgetData?.expirationTime ?: 0L
-        cache.putAsset(userId, UserAssetsCache.CacheEntry(item.headWidgetData?.let {
+        cache.put(userId, UserAssetsCache.CacheEntry(item.headWidgetData?.let {
             ChatRoomUserWidget.copyFrom(it)
         }, expiredTime))
         (UserAssetsManager.getPcUserAssetsEvent() as PCUserAssetsAvatarWidgetEvent?)?.onAvatarWidgetUpdate(

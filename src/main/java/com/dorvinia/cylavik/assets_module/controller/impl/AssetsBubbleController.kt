@@ -41,12 +41,12 @@ class AssetsBubbleController : AbsAssetsController<UserAssetsBubble>(), IBubbleC
         // A null item clears this user's cached bubble and notifies the listener with null. The
         // return leaves updateAsset, so nothing is stored.
         val result = item ?: kotlin.run {
-            getCache().remove(userId)
+            cache.remove(userId)
             (UserAssetsManager.getPcUserAssetsEvent() as PCUserAssetsBubbleEvent?)?.onBubbleUpdate(userId, null)
             return
         }
         // A missing bubble is still cached, as null with expiration time 0.
-        getCache().put(userId, UserAssetsCache.CacheEntry(result.bubbleData, result.bubbleData?.expirationTime ?: 0L))
+        cache.put(userId, UserAssetsCache.CacheEntry(result.bubbleData, result.bubbleData?.expirationTime ?: 0L))
         (UserAssetsManager.getPcUserAssetsEvent() as PCUserAssetsBubbleEvent?)?.onBubbleUpdate(userId, item.bubbleData)
     }
 }

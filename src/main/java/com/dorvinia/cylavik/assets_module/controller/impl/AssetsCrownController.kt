@@ -44,12 +44,12 @@ class AssetsCrownController : AbsAssetsController<UserAssetCrown>(), ICrownContr
         // A null item drops the cached crown and notifies with null, then returns before anything
         // is stored.
         val result = item ?: kotlin.run {
-            getCache().remove(userId)
+            cache.remove(userId)
             (UserAssetsManager.getPcUserAssetsEvent() as PCUserCrownUpdateEvent?)?.onUserCrownUpdate(userId, null)
             return
         }
         // The expiration comes from the crown itself, or 0 when the user has none.
-        getCache().put(userId, UserAssetsCache.CacheEntry(result.crownLevel, result.crownLevel?.expirationTime ?: 0L))
+        cache.put(userId, UserAssetsCache.CacheEntry(result.crownLevel, result.crownLevel?.expirationTime ?: 0L))
         (UserAssetsManager.getPcUserAssetsEvent() as PCUserCrownUpdateEvent?)?.onUserCrownUpdate(userId, item.crownLevel)
     }
 

@@ -35,12 +35,12 @@ class AssetsDressUpController : AbsAssetsController<UserCardBackGround>(), IDres
         // A null item removes the cached background and notifies with null. The return skips the
         // put below.
         val result = item ?: kotlin.run {
-            getCache().remove(userId)
+            cache.remove(userId)
             (UserAssetsManager.getPcUserAssetsEvent() as PCUserAssetsDressUpEvent?)?.onCardBackgroundUpdate(userId, null)
             return
         }
         // Cached with the background's own expiration time, or 0 when it is absent.
-        getCache().put(userId, UserAssetsCache.CacheEntry(result.userCardBackGroundData, result.userCardBackGroundData?.expirationTime ?: 0L))
+        cache.put(userId, UserAssetsCache.CacheEntry(result.userCardBackGroundData, result.userCardBackGroundData?.expirationTime ?: 0L))
         (UserAssetsManager.getPcUserAssetsEvent() as PCUserAssetsDressUpEvent?)?.onCardBackgroundUpdate(userId, item.userCardBackGroundData)
     }
 

@@ -40,12 +40,12 @@ class AssetsInfoController : AbsAssetsController<UserAssectsLevel>(), IInfoContr
         // A null item drops the cached level and notifies with null. The return ends the method
         // before anything is cached.
         val result = item ?: kotlin.run {
-            getCache().remove(userId)
+            cache.remove(userId)
             (UserAssetsManager.getPcUserAssetsEvent() as PCUserInfoUpdateEvent?)?.onUserLevelUpdate(userId, null)
             return
         }
         // Unlike bubble or crown, no expiration time is passed to the entry.
-        getCache().put(userId, UserAssetsCache.CacheEntry(result.userLevel))
+        cache.put(userId, UserAssetsCache.CacheEntry(result.userLevel))
         (UserAssetsManager.getPcUserAssetsEvent() as PCUserInfoUpdateEvent?)?.onUserLevelUpdate(userId, item.userLevel)
     }
 }

@@ -41,13 +41,13 @@ class AssetsMedalController : AbsAssetsController<List<UserMedal>>(), IMedalCont
         // A null item removes the cached medal list and notifies with null. The return skips the
         // put.
         val result = item ?: kotlin.run {
-            getCache().remove(userId)
+            cache.remove(userId)
             (UserAssetsManager.getPcUserAssetsEvent() as PCUserMedalUpdateEvent?)?.onUserMedalUpdate(userId, null)
             return
         }
         // The whole list is cached as one entry with no expiration time. A null list is cached as
         // it is.
-        getCache().put(userId, UserAssetsCache.CacheEntry(result.userMedals))
+        cache.put(userId, UserAssetsCache.CacheEntry(result.userMedals))
         (UserAssetsManager.getPcUserAssetsEvent() as PCUserMedalUpdateEvent?)?.onUserMedalUpdate(userId, item.userMedals)
     }
 }

@@ -20,7 +20,7 @@ class AssetsMicRippleController : AbsAssetsController<UserAssetSoundWave>(),
     init {
         // Runs at construction, so the cache is initialized before any lookup or update here.
         // Among these controllers, only this one does so.
-        getCache().initialize()
+        cache.startChecker()
     }
 
     override fun getAssetType(): Int {
@@ -47,12 +47,12 @@ class AssetsMicRippleController : AbsAssetsController<UserAssetSoundWave>(),
         val result = item ?: kotlin.run {
             // A null item clears the cached sound wave and notifies with null. The return skips
             // the put.
-            getCache().remove(userId)
+            cache.remove(userId)
             (UserAssetsManager.getPcUserAssetsEvent() as PCUserAssetsMicRippleUpdateEvent?)?.onUserAssetsMicRippleUpdate(userId, null)
             return
         }
         // The expiration comes from the sound wave, or 0 when it is absent.
-        getCache().put(userId, UserAssetsCache.CacheEntry(result.soundWave, result.soundWave?.expirationTime ?: 0L))
+        cache.put(userId, UserAssetsCache.CacheEntry(result.soundWave, result.soundWave?.expirationTime ?: 0L))
         (UserAssetsManager.getPcUserAssetsEvent() as PCUserAssetsMicRippleUpdateEvent?)?.onUserAssetsMicRippleUpdate(userId, item.soundWave)
     }
 }

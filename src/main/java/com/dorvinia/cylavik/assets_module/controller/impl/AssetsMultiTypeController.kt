@@ -82,13 +82,13 @@ class AssetsMultiTypeController : IMultiTypeController {
                     when (type) {
                         // Each cast matches the map type returned by that type's getter. The medal
                         // cast to List<UserMedal> is unchecked at runtime.
-                        IAssetsType.DressUpType -> controller.cardBackgroundImage = data[userId] as UserCardBackGround?
+                        IAssetsType.DressUpType -> controller.dressUp = data[userId] as UserCardBackGround?
                         IAssetsType.BubbleType -> controller.bubble = data[userId] as UserAssetsBubble?
                         IAssetsType.AvatarType -> controller.avatar = data[userId] as ChatRoomUserWidget?
-                        IAssetsType.InfoType -> controller.level = data[userId] as UserAssectsLevel?
+                        IAssetsType.InfoType -> controller.info = data[userId] as UserAssectsLevel?
                         IAssetsType.CrownType -> controller.crown = data[userId] as UserAssetCrown?
-                        IAssetsType.MedalType -> controller.currentMedal = data[userId] as List<UserMedal>?
-                        IAssetsType.MicRippleType -> controller.soundWave = data[userId] as UserAssetSoundWave?
+                        IAssetsType.MedalType -> controller.medal = data[userId] as List<UserMedal>?
+                        IAssetsType.MicRippleType -> controller.micRipple = data[userId] as UserAssetSoundWave?
                         IAssetsType.NicknameEffectType -> controller.nicknameEffect = data[userId] as UserAssetNickNameEffect?
                         IAssetsType.VipBadgeType -> controller.vipBadge = data[userId] as VipMedal?
                     }

@@ -55,10 +55,7 @@ class AssetsNicknameEffectController : AbsAssetsController<UserAssetNickNameEffe
         return getAssetMap(*userId)
     }
 
-    /**
-     * The callback may receive null instead of a map.
-     */
-    override fun loadNicknameEffects(userId: LongArray, callback: (Map<Long, UserAssetNickNameEffect>?) -> Unit) {
+    override fun loadNicknameEffects(userId: LongArray, callback: (Map<Long, UserAssetNickNameEffect>) -> Unit) {
         loadAssets(userId, callback)
     }
 

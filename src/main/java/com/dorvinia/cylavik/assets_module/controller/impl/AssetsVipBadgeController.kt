@@ -66,7 +66,7 @@ class AssetsVipBadgeController : AbsAssetsController<VipMedal>(), IVipBadgeContr
         return getAsset(userId)
     }
 
-    override fun loadVipBadges(userId: LongArray, callback: (Map<Long, VipMedal>?) -> Unit) {
+    override fun loadVipBadges(userId: LongArray, callback: (Map<Long, VipMedal>) -> Unit) {
         loadAssets(userId, callback)
     }
 

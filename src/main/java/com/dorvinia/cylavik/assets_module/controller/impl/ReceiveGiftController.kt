@@ -24,7 +24,7 @@ class ReceiveGiftController : IReceiveGiftController {
         // Runs in the caller's scope, so cancelling that scope also drops the callback.
         scope.launch {
             Logz.tag(TAG).d("getReceivedGifts")
-            val response = UserAssetsModel.giftServiceClient.getReceivedGifts(
+            val response = UserAssetsModel.getGiftServiceClient().getReceivedGifts(
                 RequestGetReceivedGifts(
                     userId,
                     after
