@@ -39,10 +39,10 @@ class GoodsInfoItem(
     var isSelected: Boolean = false,
     var showGuide: Boolean = false,
     var source: Int? = 0,
-    var bgColors: String?,
+    var bgColors: String? = null,
     var goodsCount: Int? = 0,
-    var nickNameEffect: NickNameEffectGoods?,
-    var enterLiveEffectGoods: EnterLiveEffectGoods?
+    var nickNameEffect: NickNameEffectGoods? = null,
+    var enterLiveEffectGoods: EnterLiveEffectGoods? = null
 ) : Serializable, Item {
     /**
      * Placeholder channels with count -1 and no goodsConfigId, so an item with no matching channel
