@@ -402,7 +402,7 @@ public class DebugSettingActivity extends BaseActivity {
         // Guards against being called before ButterKnife has bound the views.
         if (mSwitchEnvironmentView == null) return;
 
-        String serverStr = ServerEnvUtils.getServerStr();
+        String serverStr = ServerEnvUtils.getServer();
         // A value containing ':' is taken as a custom host:port and shown as-is. Anything else has
         // to be the exact name of a ServerEnv constant, because valueOf throws
         // IllegalArgumentException for any other name.
@@ -446,7 +446,7 @@ public class DebugSettingActivity extends BaseActivity {
         EditText dialogName = dialog.findViewById(R.id.dialog_program_name);
         // The field is prefilled with the current server string. OK stores the text exactly as
         // typed.
-        String serverStr = ServerEnvUtils.getServerStr();
+        String serverStr = ServerEnvUtils.getServer();
         dialogName.setText(serverStr);
         TextView okButton = dialog.findViewById(R.id.dialog_ok);
         TextView cancelButton = dialog.findViewById(R.id.dialog_cancel);

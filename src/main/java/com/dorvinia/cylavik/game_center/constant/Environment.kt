@@ -13,7 +13,7 @@ class Environment {
          * Returns only TOWER, PRE or PRODUCT.
          */
         fun getEnv(): Int {
-            val env = ServerEnv.valueOf(ServerEnvUtils.getServerStr()).env
+            val env = ServerEnv.valueOf(ServerEnvUtils.server).env
             return when (env) {
                 ServerEnv.TOWERENV.env -> {
                     TOWER

@@ -55,6 +55,11 @@ class PCGameCenter private constructor(
             gameContainer.funcTemplate(method = method, params = params, callbackId = callbackId)
         }
 
+        /** The same, for callers that name the center first: PCGameCenter.funcTemplate(center, ...). */
+        @JvmName("funcTemplateOf")
+        fun funcTemplate(center: PCGameCenter, method: String, params: Map<String, Any>, callbackId: Int = 0) =
+            center.funcTemplate(method, params, callbackId)
+
         /**
          * The static reference holds an Activity through the center, so destroy must run to
          * release it.
@@ -80,8 +85,8 @@ class PCGameCenter private constructor(
         override fun onTracker(event: String, properties: JSONObject?) {
             // When properties are null, the event is still reported, without properties.
             properties?.let {
-                ReportInfoBuilderProvider.of(it).report(event)
-            } ?: ReportInfoBuilderProvider.of().report(event)
+                ReportInfoBuilderProvider.of(it).reportEvent(event)
+            } ?: ReportInfoBuilderProvider.of().reportEvent(event)
         }
     }
 
@@ -161,23 +166,23 @@ class PCGameCenter private constructor(
     }
 
     fun deliverEvent(event: GameEvent) {
-        gameContainer.eventProcessor.deliverEvent(event)
+        gameContainer.eventProcessor.postEvent(event)
     }
 
     fun notifyEvent(event: GameEvent) {
-        gameContainer.eventProcessor.notifyEvent(event)
+        gameContainer.eventProcessor.postStickyEvent(event)
     }
 
     fun sendEvent(event: GameEvent) {
-        gameContainer.eventProcessor.sendEvent(event)
+        gameContainer.eventProcessor.postEvent(event)
     }
 
     fun <T : GameEvent> removeEventObserver(clazz: Class<T>, observer: EventObserver<T>) {
-        gameContainer.eventProcessor.removeObserver(clazz, observer)
+        gameContainer.eventProcessor.removeEventObserver(clazz, observer)
     }
 
     fun <T : GameEvent> registerEventObserver(clazz: Class<T>, observer: EventObserver<T>) {
-        gameContainer.eventProcessor.addObserver(clazz, observer)
+        gameContainer.eventProcessor.addEventObserver(clazz, observer)
     }
 
     inline fun <reified T : GameEvent> observeEvent(observer: EventObserver<T>) {

@@ -11,6 +11,10 @@ abstract class PCGameCenterService(
     protected val center: PCGameCenter,
     gameJsb: GameJSBridge
 ) : GameService(gameJsb) {
+    /** The bridge under the names the game-center services use for it. */
+    protected val bridge: GameJSBridge get() = gameJsb
+    protected val gameJSBridge: GameJSBridge get() = gameJsb
+
     /**
      * All subclasses share this one method name; each tells itself apart through getEvents
      * instead.

@@ -202,5 +202,9 @@ class GameJSBridge(private val getContainer: () -> FrameLayout?, private val con
             // A missing status counts as fail; only the exact string "success" gives true.
             block.invoke(optString(STATUS, FAIL) == SUCCESS)
         }
+
+        /** The same, for callers that pass the reply: GameJSBridge.transformStatus(json) { ... }. */
+        @JvmName("transformStatusOf")
+        fun transformStatus(json: JSONObject, block: (Boolean) -> Unit) = json.transformStatus(block)
     }
 }

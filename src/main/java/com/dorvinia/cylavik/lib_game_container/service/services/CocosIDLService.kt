@@ -28,10 +28,9 @@ class CocosIDLService(gameJsb: GameJSBridge) : GameService(gameJsb) {
 
         // The flow-source entry goes in first, then super.extra is merged over it. A parent entry
         // with the same key wins.
-        override val extra: Map<String, String>
-            get() {
+        override fun getExtra(): Map<String, String>? {
                 val result = mutableMapOf("x-flow-source" to "Funbox-Cocos")
-                super.extra?.run {
+                super.getExtra()?.run {
                     result.putAll(this)
                 }
                 return result
@@ -55,7 +54,7 @@ class CocosIDLService(gameJsb: GameJSBridge) : GameService(gameJsb) {
                     val client = ITClient()
                     client.applyConfig(header = ExtraHeaders())
                     val future = client.enqueue(
-                        Requester<Any>(url, paramsMap, type),
+                        Requester(url, paramsMap, type),
                         object : MethodCallback<Any> {
                             override fun onSuccess(result: Any?) {
                                 Logz.tag(TAG).d(": idl onSuccess ${url}")

@@ -17,7 +17,7 @@ class CocosSceneLoadedService(gameJsb: GameJSBridge) : GameService(gameJsb) {
             // game reports loading.
             if (!this.active) {
                 this.active = true
-                eventProcessor.dispatch(GameEventImpl())
+                eventProcessor.dispatchEvent(GameEventImpl())
             }
         }
         // Success is always sent back, even on repeat calls that no longer change the container. A
