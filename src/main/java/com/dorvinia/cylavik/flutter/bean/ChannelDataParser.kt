@@ -9,6 +9,6 @@ object ChannelDataParser {
      */
     inline fun <reified T> parse(call: MethodCall): T {
         val result = call.argument<String>("data") as String
-        return JsonUtils2.fromJson(result, T::class.java)
+        return JsonUtils2.fromJson(result, T::class.java) as T
     }
 }

@@ -4,13 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
+import com.idlefish.flutterboost.containers.FlutterBoostFragmentActivity
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs
 
 /**
- * The container of a Flutter page that may fix its screen orientation: FlutterBoost's page
+ * The container of a Flutter page that may fix its screen orientation: FlutterBoost's fragment page
  * activity, opened by an intent that also carries "screen_orientation".
  */
-open class LZFlutterBoostFragmentActivity : FlutterBoostActivity() {
+open class LZFlutterBoostFragmentActivity : FlutterBoostFragmentActivity() {
 
     class CachedEngineIntentBuilder(activityClass: Class<out LZFlutterBoostFragmentActivity>) {
         private val builder = FlutterBoostActivity.CachedEngineIntentBuilder(activityClass)
