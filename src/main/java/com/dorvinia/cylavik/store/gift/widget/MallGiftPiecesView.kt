@@ -66,7 +66,7 @@ class MallGiftPiecesView @JvmOverloads constructor(
             override fun onAnimationEnd(animation: Animator) {
                 // AnimatorSet also calls onAnimationEnd after cancel(), so the flag is cleared
                 // either way.
-                _vm.setHasMore(false)
+                _vm.hasMore = false
             }
 
             override fun onAnimationCancel(animation: Animator) {

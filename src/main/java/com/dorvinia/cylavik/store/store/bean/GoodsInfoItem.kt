@@ -65,7 +65,7 @@ class GoodsInfoItem(
         goodsItems?.let {
             for (item in it) {
                 when {
-                    isUnlimitedDuration(item) -> {
+                    item.isUnlimitedDuration -> {
                         item.goodsBuyChannels?.forEach { channel ->
                             when (channel.type) {
                                 103 -> pieceGoodsBuyChannel = channel
@@ -142,7 +142,7 @@ class GoodsInfoItem(
     fun setGoodsBuyChannel(isInMysteryStore: Boolean = false) {
         goodsItems?.forEach { item ->
             when {
-                isUnlimitedDuration(item) || isInMysteryStore -> {
+                item.isUnlimitedDuration || isInMysteryStore -> {
                     item.goodsBuyChannels?.forEach { channel ->
                         when (channel.type) {
                             103 -> pieceGoodsBuyChannel = channel

@@ -208,7 +208,7 @@ class MallGiftViewModel : EventBusViewModel() {
             currentPieces.clear()
             if (responseMyPieceStats != null) {
                 responseMyPieceStats.stats?.forEach { stats ->
-                    currentPieces.add(stats)
+                    stats?.let { currentPieces.add(it) }
                 }
             }
         }

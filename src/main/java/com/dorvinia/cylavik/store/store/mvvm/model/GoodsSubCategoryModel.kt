@@ -106,7 +106,7 @@ class GoodsSubCategoryModel {
                 // cached list is delivered before the request is sent.
                 scope.launch {
                     BlockTracer2.enter(68718)
-                    val storeResponse = StoreServiceHelper.dressMallServiceClient.getGoodsByType(
+                    val storeResponse = StoreServiceHelper.getDressMallServiceClient().getGoodsByType(
                         RequestGetGoodsByType(
                             category,
                             performanceId
@@ -190,7 +190,7 @@ class GoodsSubCategoryModel {
                 scope.launch {
                     BlockTracer2.enter(68880)
                     val storeResponse =
-                        StoreServiceHelper.dressMallServiceClient
+                        StoreServiceHelper.getDressMallServiceClient()
                             .getGoodsCategories(RequestGetGoodsCategories(performanceId))
                     // On success, this overwrites the shared category list and the stored config.
                     // The callback may receive null when the response has no data.
@@ -225,7 +225,7 @@ class GoodsSubCategoryModel {
             BlockTracer2.enter(69153)
             scope.launch {
                 BlockTracer2.enter(68654)
-                val storeResponse = StoreServiceHelper.dressMallServiceClient
+                val storeResponse = StoreServiceHelper.getDressMallServiceClient()
                     .exchangeGoods(RequestExchangeGoods(goodConfigId))
                 // The raw code is passed through unchanged, and stockId is null whenever data is
                 // null, including on failure codes.
@@ -254,7 +254,7 @@ class GoodsSubCategoryModel {
             scope.launch {
                 BlockTracer2.enter(69064)
                 val storeResponse =
-                    StoreServiceHelper.dressMallServiceClient
+                    StoreServiceHelper.getDressMallServiceClient()
                         .useUserGood(RequestUseDressMallUserGood(stockId, goodsType))
                 when (storeResponse.code) {
                     0 -> {
@@ -324,7 +324,7 @@ class GoodsSubCategoryModel {
             scope.launch {
                 BlockTracer2.enter(68946)
                 val storeResponse =
-                    StoreServiceHelper.dressMallServiceClient
+                    StoreServiceHelper.getDressMallServiceClient()
                         .markUserGoodRead(RequestMarkDressMallUserGoodRead(stockId))
                 // After a good is marked read, the red-dot count is fetched again and pushed to
                 // the host. Nothing is shown when the count is absent.
@@ -359,7 +359,7 @@ class GoodsSubCategoryModel {
             BlockTracer2.enter(69156)
             scope.launch {
                 BlockTracer2.enter(69015)
-                val storeResponse = StoreServiceHelper.activitiesServiceClient.getMallShoppingCarRedotShow(RequestMallShoppingCarRedotShow())
+                val storeResponse = StoreServiceHelper.getActivitiesServiceClient().getMallShoppingCarRedotShow(RequestMallShoppingCarRedotShow())
                 // A failed request and a response without data both reach the callback as null, so
                 // callers cannot tell them apart.
                 if(storeResponse.code == 0){

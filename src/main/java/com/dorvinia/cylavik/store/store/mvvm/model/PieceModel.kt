@@ -20,7 +20,7 @@ class PieceModel {
             callback: (showSwitch: Boolean, receiveRedDotNum: Int) -> Unit
         ) {
             scope.launch {
-                val res = StoreServiceHelper.dressMallServiceClient.getPieceManageInfo(
+                val res = StoreServiceHelper.getDressMallServiceClient().getPieceManageInfo(
                     RequestGetPieceManageInfo(
                     )
                 )

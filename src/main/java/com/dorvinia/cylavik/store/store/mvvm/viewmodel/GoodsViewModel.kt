@@ -43,7 +43,7 @@ class GoodsViewModel : EventBusViewModel() {
         // The result is posted rather than set, so this callback need not run on the main thread.
         GoodsSubCategoryModel.getGoodsSubCategoryList(viewModelScope) { goodsList: List<GoodsCategory>? ->
             // 更新 UI 数据
-            categoryListLiveData.postValue(toGoodsCategoryItemList(goodsList))
+            categoryListLiveData.postValue(goodsList.toGoodsCategoryItemList())
         }
     }
 
@@ -95,7 +95,7 @@ class GoodsViewModel : EventBusViewModel() {
     fun postNewItemList() {
         // Same request as getGoodsSubCategory; only the mapper and the target LiveData differ.
         GoodsSubCategoryModel.getGoodsSubCategoryList(viewModelScope) { goodsList: List<GoodsCategory>? ->
-            subCategoryListLiveData.postValue(toGoodsSubCategoryItemList(goodsList))
+            subCategoryListLiveData.postValue(goodsList.toGoodsSubCategoryItemList())
         }
     }
 }

@@ -50,7 +50,7 @@ class StoreHomeCategoryBlock(
 	}
 	
 	private fun loadCategories() {
-		categoryViewModel.loadGoodsSubCategory()
+		categoryViewModel.getGoodsSubCategory()
 	}
 	
 	private fun observeCategories() {

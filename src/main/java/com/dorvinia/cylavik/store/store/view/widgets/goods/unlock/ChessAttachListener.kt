@@ -11,7 +11,7 @@ class ChessAttachListener(
     private val preview: ChessPreviewView
 ) : View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(v: View) {
-        chessView.setGoods(preview.goods)
+        chessView.setGoodsDetail(preview.goods)
     }
 
     override fun onViewDetachedFromWindow(v: View) {
