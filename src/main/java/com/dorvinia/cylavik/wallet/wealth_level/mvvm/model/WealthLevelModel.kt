@@ -41,7 +41,7 @@ class WealthLevelModel {
          * */
         fun crownUpExposure(scope: CoroutineScope, recordId: String?, callback: (Int) -> Unit) {
             scope.launch {
-                val res = WealthLevelServiceHelper.wealthLevelServiceClient.crownUpExposure(RequestCrownUpExposure(recordId))
+                val res = WealthLevelServiceHelper.getWealthLevelServiceClient().crownUpExposure(RequestCrownUpExposure(recordId))
                 // The callback gets the code before any prompt is shown, and the prompt is shown
                 // whatever the code is.
                 callback.invoke(res.code)
@@ -68,7 +68,7 @@ class WealthLevelModel {
          * */
         fun getCrownUpInfo(scope: CoroutineScope, callback: (ResponseGetCrownUpInfo) -> Unit) {
             scope.launch {
-                val res = WealthLevelServiceHelper.wealthLevelServiceClient.getCrownUpInfo(RequestGetCrownUpInfo())
+                val res = WealthLevelServiceHelper.getWealthLevelServiceClient().getCrownUpInfo(RequestGetCrownUpInfo())
                 Logz.tag(TAG).d("getCrownUpInfo: ${toJsonString(res)}")
                 // The callback runs first, then the prompt from the same response is shown.
                 callback.invoke(res.data)
@@ -98,7 +98,7 @@ class WealthLevelModel {
             callback: ((WealthLevelMainConfig?) -> Unit)? = null
         ) {
             scope.launch {
-                val res = WealthLevelServiceHelper.wealthLevelServiceClient.queryWealthLevelConfig(RequestQueryWealthLevelConfig(performanceId))
+                val res = WealthLevelServiceHelper.getWealthLevelServiceClient().queryWealthLevelConfig(RequestQueryWealthLevelConfig(performanceId))
                 Logz.tag(TAG).d("query crown config code: ${res.code}")
                 // Only code 0 counts as success; any other code reports null to the callback.
                 if (res.code == 0) {
@@ -128,7 +128,7 @@ class WealthLevelModel {
                             )
                         }
                         val ret = WealthLevelMainConfig(
-                            wealthLevelconfigs = configs,
+                            wealthLevelConfigs = configs,
                             subHelpAction = mainConfig.subHelpAction,
                             myExpAction = mainConfig.myExpAction,
                             performanceId = mainConfig.performanceId,
