@@ -40,7 +40,7 @@ interface IAccountManagerController:IAccountController {
         areaCode: String,
         phoneStr: String,
         verifyCode: String,
-        statusCallBack: (token: String) -> Unit,
+        statusCallBack: (token: String?) -> Unit,
     )
 
     /**
@@ -74,7 +74,7 @@ interface IAccountManagerController:IAccountController {
         activity: Context,
         lifecycleOwner: LifecycleOwner,
         thirdPartType: Int,
-        statusCallBack: ((code: Int) -> Unit)?,
+        statusCallBack: ((code: Int?) -> Unit)?,
     )
 
     /**
@@ -85,6 +85,6 @@ interface IAccountManagerController:IAccountController {
         context: Context,
         lifecycleOwner: LifecycleOwner,
         thirdPartType: Int,
-        callback: (accessToken: String, openId: String, type: ThirdPart) -> Unit,
+        callback: (accessToken: String?, openId: String?, type: ThirdPart?) -> Unit,
     )
 }

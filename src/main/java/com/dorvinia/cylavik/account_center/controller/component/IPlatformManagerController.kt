@@ -19,6 +19,6 @@ interface IPlatformManagerController: IAccountController{
         context: Context,
         lifecycleOwner: LifecycleOwner,
         platform: Int,
-        callback: (accessToken: String, openId: String, type: ThirdPart) -> Unit,
+        callback: (accessToken: String?, openId: String?, type: ThirdPart?) -> Unit,
     )
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 interface IUserPrivilegeController : IAccountController {
     fun getUserPrivilege(
         coroutineScope: CoroutineScope,
-        statusCallback: ((Privilege) -> Unit)?
+        statusCallback: ((Privilege?) -> Unit)?
     )
 
     /**

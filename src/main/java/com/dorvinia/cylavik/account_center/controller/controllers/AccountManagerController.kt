@@ -74,7 +74,7 @@ class AccountManagerController: IAccountManagerController {
     ) {
         // With no platform manager controller this returns at once, and the callback is never
         // invoked, so callers get no result in that case.
-        val controller = AccountCenter.platformManagerController ?: return
+        val controller = AccountCenter.getPlatformManagerController() ?: return
         controller.getPlatformData(context,lifecycleOwner,type){code, accessToken, otherToken ->
             if (otherToken != null){
                 // The access token from the platform is sent as the openId and the platform's code
@@ -82,11 +82,11 @@ class AccountManagerController: IAccountManagerController {
                 // back.
                 AccountManagerModel.bindThirdPlatform(
                     openId = accessToken,
-                    authCode = code,
-                    otherToken = otherToken,
+                    token = code,
+                    thirdPart = otherToken,
                     type = type,
                     scope = scope,
-                    block = { callback?.invoke(it) })
+                    callback = { callback?.invoke(it) })
             }else{
                 // A null platform tells the caller the authorization yielded no third-party token,
                 // so nothing was bound.
@@ -113,7 +113,7 @@ class AccountManagerController: IAccountManagerController {
     ) {
         // As in bindPlatform, the callback is never invoked when no platform manager controller is
         // set.
-        val controller = AccountCenter.platformManagerController ?: return
+        val controller = AccountCenter.getPlatformManagerController() ?: return
         controller.getPlatformData(context, lifecycleOwner, type){ code, accessToken, otherToken ->
             callback.invoke(code, accessToken, otherToken)
         }

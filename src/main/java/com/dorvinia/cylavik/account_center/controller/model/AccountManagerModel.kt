@@ -146,12 +146,12 @@ class AccountManagerModel {
             scope.launch {
                 val bindAccountServiceClient = UserProfileHolder.bindAccountServiceClient
                 val requestBindPlatform = RequestBindPlatform(
-                    type = type,
+                    platform = type,
                     phone = null,
-                    verifyCode = null,
-                    accessToken = token,
+                    code = null,
+                    token = token,
                     openId = openId,
-                    thirdPart = thirdPart,
+                    thirdPartInfo = thirdPart,
                     unionId = thirdPart?.unionId
                 )
                 bindAccountServiceClient.bindAccount(requestBindPlatform, object : MethodCallback<ITResponse<ResponseBindPlatform>> {
@@ -184,17 +184,17 @@ class AccountManagerModel {
         ) {
             scope.launch {
                 val bindAccountServiceClient = UserProfileHolder.bindAccountServiceClient
-                val phone = PhoneNumberValidator.linkPhone(areaCode, phoneStr)
+                val phone = PhoneNumberValidator.formatPhone(areaCode, phoneStr)
                 // Type 20 is sent when there is no token and 10 when there is one. The token,
                 // phone and verify code are always sent together in one request.
                 bindAccountServiceClient.bindAccount(
                     RequestBindPlatform(
-                        type = if (token == null) {
+                        platform = if (token == null) {
                             20
                         } else {
                             10
-                        }, accessToken = token, phone = phone, verifyCode = verifyCode,
-                        unionId = null, thirdPart = null, openId = null
+                        }, token = token, phone = phone, code = verifyCode,
+                        unionId = null, thirdPartInfo = null, openId = null
                     ),
                     object : MethodCallback<ITResponse<ResponseBindPlatform>> {
                         override fun onSuccess(response: ITResponse<ResponseBindPlatform>?) {
@@ -271,7 +271,7 @@ class AccountManagerModel {
         fun verifyOldPhoneCode(scope: CoroutineScope, areaCode: String, phoneStr: String, verifyCode: String, callback: (ResponseVerifyOldPhoneCode?) -> Unit) {
             scope.launch {
                 val bindAccountServiceClient = UserProfileHolder.bindAccountServiceClient
-                val formatPhone = PhoneNumberValidator.linkPhone(areaCode, phoneStr)
+                val formatPhone = PhoneNumberValidator.formatPhone(areaCode, phoneStr)
                 bindAccountServiceClient.verifyOldPhoneCode(
                     RequestVerifyOldPhoneCode(formatPhone, verifyCode),
                     object : MethodCallback<ITResponse<ResponseVerifyOldPhoneCode>> {
@@ -303,7 +303,7 @@ class AccountManagerModel {
                 // Uniform in 0..999, for example 0.4273 * 1000 gives 427.
                 val extraRand = (1000 * Math.random()).toInt()
                 val timeStamp = System.currentTimeMillis()
-                val modPhone = PhoneNumberValidator.linkPhone(areaCode, phone)
+                val modPhone = PhoneNumberValidator.formatPhone(areaCode, phone)
                 // Extra and sign must be built from the same rand and timestamp, or the two values
                 // disagree. Both use the bare phone, while the request itself carries the
                 // area-code-linked modPhone.

@@ -14,7 +14,7 @@ interface ISocialInviteController: ISocialController{
      */
     fun getInvitationList(
         scope: CoroutineScope,
-        callback: ((ResponseInvitationList) -> Unit)? = null
+        callback: ((ResponseInvitationList?) -> Unit)? = null
     )
 
     /**
@@ -24,7 +24,7 @@ interface ISocialInviteController: ISocialController{
         invitationId:String?,
         action:Int,
         scope: CoroutineScope,
-        callback: ((Int) -> Unit)?,
+        callback: ((Int?) -> Unit)?,
     )
 
     /**
@@ -51,7 +51,7 @@ interface ISocialInviteController: ISocialController{
         liveInfo: InvitationLiveInfo,
         msg: String,
         scope: CoroutineScope,
-        callback: ((Boolean) -> Unit)?
+        callback: ((Boolean?) -> Unit)?
     )
 
     /**

@@ -110,7 +110,7 @@ class SocialInviteController : ISocialInviteController {
      * 邀请好友进语聊房
      */
     override fun requestInviteUserToLive(
-        userIds: MutableList<String>,
+        userIds: List<String>,
         liveInfo: InvitationLiveInfo,
         msg: String,
         scope: CoroutineScope,
@@ -125,7 +125,7 @@ class SocialInviteController : ISocialInviteController {
      * 游戏邀请
      */
     override fun requestInviteUser(
-        userIds: MutableList<String>,
+        userIds: List<String>,
         teamId: String,
         gameId: String,
         gameConfigId: String,

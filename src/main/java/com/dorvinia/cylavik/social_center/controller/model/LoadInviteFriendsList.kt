@@ -46,13 +46,13 @@ internal inline fun loadInviteFriendsList(
                 performanceId, type, gameId, gameSubType
             )
         )
-        Logz.tag("SocialFriendshipModel").d("Get Invite Friends List Success, code: ${response.code}")
+        Logz.tag("SocialFriendshipModel").d("Get Invite Friends List Success, code: ${response?.code}")
         // The prompt is posted before the callback runs, whatever the response code.
-        response.data?.prompt?.let {
+        response?.data?.prompt?.let {
             PromptUtil.getInstance().postPrompt(it)
         }
         // Only responses with code 0 are cached, so a failed request keeps the previous cache.
-        if (response.code == 0) {
+        if (response?.code == 0) {
             val responseStr = Gson().toJson(response.data)
             when {
                 isVip -> SettingsStore.setSaveInvitedFriendsVip(SessionStorage.getInstance().userId, responseStr)
@@ -72,7 +72,7 @@ internal inline fun loadInviteFriendsList(
         responseGetInviteFriendsKClass.memberProperties.forEach {
             if (it.name == "prompt") {
                 // With null data the loop body returns early, so prompt stays null.
-                prompt = (it as KMutableProperty1<ResponseGetInviteFriends, Prompt?>).get(response.data ?: return@forEach)
+                prompt = (it as KMutableProperty1<ResponseGetInviteFriends, Prompt?>).get(response?.data ?: return@forEach)
             }
         }
         prompt.showPrompt()

@@ -364,7 +364,7 @@ class SocialFriendshipModel {
         ) {
             scope.launch {
                 SocialServiceProvider.friendsClient.listFriends(
-                    RequestGetFriends(performanceId ?: "", type),
+                    RequestGetFriends(performanceId ?: "", type, null),
                     object : MethodCallback<ITResponse<ResponseGetFriends>> {
                         override fun onSuccess(data: ITResponse<ResponseGetFriends>?) {
                             data?.data?.let { callback.invoke(it) }

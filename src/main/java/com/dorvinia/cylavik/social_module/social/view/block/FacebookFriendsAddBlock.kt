@@ -106,7 +106,7 @@ class FacebookFriendsAddBlock(
         // Not bound: the limit row shows only when friends exist, and the empty text asks the user
         // to bind. Bound: the limit row always shows, and an empty list gets the "no friends"
         // text.
-        gameFriendsViewModel.friendsList.observe(fragment) {
+        gameFriendsViewModel.getFriendsList().observe(fragment) {
             val isEmpty = it.isNullOrEmpty()
             containerView.findViewById<ConstraintLayout>(R.id.no_friends_layout).setVisibleOrGone(isEmpty)
             val isBind = SettingsStore.isBindFb()
@@ -127,7 +127,7 @@ class FacebookFriendsAddBlock(
 
         gameFriendsViewModel.loadFriends(GetFriendsType.FACEBOOK)
 
-        gameFriendsViewModel.friendsCount.observe(fragment) {
+        gameFriendsViewModel.getFriendsCount().observe(fragment) {
             containerView.findViewById<TextView>(R.id.friend_limit_text).text = it
         }
 
@@ -150,7 +150,7 @@ class FacebookFriendsAddBlock(
             }
         }
 
-        socialFriendFrontViewModel.bindStatus.observe(fragment) {
+        socialFriendFrontViewModel.getBindStatus().observe(fragment) {
             Logz.tag("SocialFriendFrontViewModel").w("bindFacebookLiveData : $it")
             bindFacebookStatus = it
             // The reward icon appears only when a reward is pending and the status is 2. Without a
@@ -184,7 +184,7 @@ class FacebookFriendsAddBlock(
             }
         }
 
-        socialFriendFrontViewModel.bindRewards.observe(fragment) {
+        socialFriendFrontViewModel.getBindRewards().observe(fragment) {
             Logz.tag("SocialFriendFrontViewModel").w("bindRewardListLiveData : ${it.extra}")
             val bindRewardList = mutableListOf<SocialRewardItem>()
             // Stays 1 unless an unexpired limited-time reward is found; it gates whether the
@@ -264,7 +264,7 @@ class FacebookFriendsAddBlock(
         // Does nothing until h5Action holds a value. Otherwise it marks the rewards as seen and
         // clears the red dot before opening the action. Parse or intent failures are only logged.
         containerView.findViewById<ImageView>(R.id.friends_rewards).setOnClickListener {
-            socialFriendFrontViewModel.h5Action.value?.run {
+            socialFriendFrontViewModel.getH5Action().value?.run {
                 containerView.findViewById<View>(R.id.friends_rewards_message).setVisibleOrGone(false)
                 SettingsStore.setSocialRewardsShow(true)
                 RedDotEvent.post(0)
@@ -546,7 +546,7 @@ class FacebookFriendsAddBlock(
                 fragment.lifecycleScope.launch {
                     // The friend list reloads only when a Facebook token is available. Otherwise
                     // just the failed friend fetch is reported.
-                    AccountCenter.platformManagerController?.getFacebookToken {
+                    AccountCenter.getPlatformManagerController()?.getFacebookToken {
                         if (it != null) {
                             gameFriendsViewModel.loadFriends(GetFriendsType.FACEBOOK)
                         } else {

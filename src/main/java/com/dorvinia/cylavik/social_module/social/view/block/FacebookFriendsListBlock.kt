@@ -98,6 +98,7 @@ class FacebookFriendsListBlock(
                         )
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -128,7 +129,7 @@ class FacebookFriendsListBlock(
     }
 
     private fun initObservers() {
-        gameFriendsViewModel.friendsList.observe(fragment) {
+        gameFriendsViewModel.getFriendsList().observe(fragment) {
             // Every loaded result is reported with the second flag true, including an empty list.
             SocialStatsReporter.reportFbFriendResult(it.isNotEmpty(), true)
             // An empty result hides the list entirely.

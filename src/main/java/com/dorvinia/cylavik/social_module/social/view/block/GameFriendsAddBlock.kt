@@ -53,14 +53,14 @@ class GameFriendsAddBlock(
     private fun initObserver() {
         // A null or empty list shows the no-friends layout and hides the limit layout. A non-empty
         // list does the reverse, so exactly one of the two is visible.
-        viewModel.friendsList.observe(fragment) { friendsList ->
+        viewModel.getFriendsList().observe(fragment) { friendsList ->
             containerView.findViewById<ConstraintLayout>(R.id.no_friends_layout)
                 .setVisibleOrGone(friendsList.isNullOrEmpty())
             containerView.findViewById<View>(R.id.friend_limit_layout)
                 .setVisibleOrGone(!friendsList.isNullOrEmpty())
         }
 
-        viewModel.friendsCount.observe(fragment) {
+        viewModel.getFriendsCount().observe(fragment) {
             containerView.findViewById<TextView>(R.id.friend_limit_text).text = it
         }
     }

@@ -81,19 +81,19 @@ class GameFriendsListBlock(private val fragment: BaseFragment, override val cont
     }
 
     private fun initObservers() {
-        gameFriendsViewModel.friendsList.observe(fragment) { list ->
+        gameFriendsViewModel.getFriendsList().observe(fragment) { list ->
             SocialStatsReporter.reportFriendListResult(list.isNotEmpty())
             // Rebuilt from scratch on every emission; the header is re-added from the flag's
             // current value because clearing also removed it.
             items.clear()
             // The follow/fans entry always sits at the top of the list
-            if (gameFriendsViewModel.hasFollowOrFans.value == true) {
+            if (gameFriendsViewModel.getHasFollowOrFans().value == true) {
                 items.add(0, FollowFansListItem())
             }
             items.addAll(list)
             containerView.findViewById<ItemExposureRecyclerView>(R.id.friends_list).adapter?.notifyDataSetChanged()
         }
-        gameFriendsViewModel.hasFollowOrFans.observe(fragment) { hasFollowOrFans ->
+        gameFriendsViewModel.getHasFollowOrFans().observe(fragment) { hasFollowOrFans ->
             if (items.getOrNull(0) is FollowFansListItem) {
                 items.removeAt(0)
             }
@@ -243,6 +243,7 @@ class GameFriendsListBlock(private val fragment: BaseFragment, override val cont
                         )
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -268,6 +269,7 @@ class GameFriendsListBlock(private val fragment: BaseFragment, override val cont
                         block.fragment.activity?.startActivity(it)
                     }
                 }
+                else -> {}
             }
         }
 

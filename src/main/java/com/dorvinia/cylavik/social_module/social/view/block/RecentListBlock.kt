@@ -81,7 +81,7 @@ class RecentListBlock constructor(
     private fun initObserver() {
         // An empty result shows the ph_no_recent_group placeholder, and the report records whether
         // anything came back.
-        gameFriendsViewModel.recentList.observe(fragment) {
+        gameFriendsViewModel.getRecentList().observe(fragment) {
             SocialStatsReporter.reportRecentListResult(it.isNotEmpty())
             // Clear and addAll keep the list reference the adapter holds. The full refresh below
             // is needed because no finer change is computed.
@@ -192,6 +192,7 @@ class RecentListBlock constructor(
                                             )
                                         }
                                     }
+                                    else -> {}
                                 }
                             }
 

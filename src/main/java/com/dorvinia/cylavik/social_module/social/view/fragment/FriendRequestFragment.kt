@@ -105,6 +105,7 @@ class FriendRequestFragment : BaseFragment() {
         }.apply {
             observe(viewLifecycleOwner, this@FriendRequestFragment.adapter)
             observe(viewLifecycleOwner) { struct ->
+                if (struct == null) return@observe
                 if (struct.isRefresh) {
                     requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh)
                         .finishRefresh()

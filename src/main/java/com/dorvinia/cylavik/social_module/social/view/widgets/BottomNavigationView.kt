@@ -37,7 +37,7 @@ class BottomNavigationView : LinearLayout {
         socialTabDataList.forEach {
             val tabItemView =
                 BottomNavItemView(context).apply {
-                    setData(it)
+                    data = it
                     layoutParams = LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
                     // The listener hears only taps on an unselected tab, and hears them before the
                     // selection moves. The selection still updates when no listener is set.

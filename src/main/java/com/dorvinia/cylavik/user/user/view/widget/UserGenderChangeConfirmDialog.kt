@@ -63,7 +63,7 @@ class UserGenderChangeConfirmDialog {
                 // Sent as the enum ordinal, so reordering Gender changes the value sent.
                 put("gender", gender.ordinal)
             }
-            AccountCenter.userController?.updateUserProfile(
+            AccountCenter.getUserController()?.updateUserProfile(
                 scope,
                 json.toString(),
                 null,
