@@ -37,3 +37,7 @@ fun TeamRect.toAndroidCoordinate(): TeamRect {
     return this
 
 }
+
+
+/** The live room reads the game centre's rectangles. */
+typealias GameRect = com.dorvinia.cylavik.game_center.constant.GameRect
