@@ -179,7 +179,7 @@ class IMModuleServiceImpl: IIMModuleService {
 
     override fun setLoginOut(isLoginOut: Boolean) {
         // true disables the account manager on logout; false enables it again.
-        IMAccountManager.getInstance().disabled = isLoginOut
+        IMAccountManager.getInstance().isDisabled = isLoginOut
     }
 
     /**

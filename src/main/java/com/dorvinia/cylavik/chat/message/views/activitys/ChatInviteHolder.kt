@@ -9,7 +9,7 @@ import com.dorvinia.cylavik.library.ImageLoaderOptions
 import com.dorvinia.cylavik.library.LZImageLoader
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 
-internal class ChatInviteHolder(
+class ChatInviteHolder(
     view: View,
 ) : RecyclerView.ViewHolder(view) {
     companion object {

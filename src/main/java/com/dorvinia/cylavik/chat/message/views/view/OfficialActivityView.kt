@@ -110,14 +110,14 @@ class OfficialActivityView @JvmOverloads constructor(context: Context, attrs: At
     private fun updateViews() {
         data?.let { data ->
             findCachedViewById<RoundCornerImageView>(R.id.img_cover).apply {
-                if (data.bgImage.length > 0) {
+                if (data.getBgImage().length > 0) {
                     visibility = View.VISIBLE
                     // The bit tracks visibility, so it is cleared in the else branch; otherwise it
                     // would carry over from earlier data.
                     flags.setFlag(COVER_FLAG, true)
                     // 下载封面图
                     LZImageLoader.getImageLoader().displayImage(
-                        data.bgImage,
+                        data.getBgImage(),
                         this,
                         ImageLoaderOptions.Builder().setFallbackResId(R.drawable.bg_im_msg_type_action_left).build()
                     )
@@ -128,10 +128,10 @@ class OfficialActivityView @JvmOverloads constructor(context: Context, attrs: At
             }
 
             findCachedViewById<TextView>(R.id.tv_title).apply {
-                if (data.title.length > 0) {
+                if (data.getTitle().length > 0) {
                     visibility = View.VISIBLE
                     flags.setFlag(TITLE_FLAG)
-                    text = data.title
+                    text = data.getTitle()
                 } else {
                     flags.setFlag(TITLE_FLAG, false)
                     visibility = View.GONE

@@ -58,7 +58,7 @@ class ChatFollowView : LinearLayout {
         // here.
         val textMessage = message.content as IM5TextMessage
         this.message = message
-        (getCachedView(R.id.chat_follow_desc_tv) as TextView).text = textMessage.text
+        (getCachedView(R.id.chat_follow_desc_tv) as TextView).text = textMessage.getText()
         Tracer.end(80031)
     }
 

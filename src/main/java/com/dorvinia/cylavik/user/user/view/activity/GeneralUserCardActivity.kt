@@ -150,19 +150,19 @@ class GeneralUserCardActivity :
         }
     }
 
-    private var bubblePopup: PopupWindow? = null
+    internal var bubblePopup: PopupWindow? = null
 
-    private var userId: Long = 0
-    private var liveId: Long = 0
+    internal var userId: Long = 0
+    internal var liveId: Long = 0
     private var isSelf: Boolean = false
     private var isFriend: Boolean = false
     private var friendRequested: Boolean = false
     private var isMember: Boolean = false
     private var band: String = ""
     private var nickname: String = ""
-    private var entrance: UserCardEntrance = UserCardEntrance.Unknown
+    internal var entrance: UserCardEntrance = UserCardEntrance.Unknown
     private var liveType: LiveType = LiveType.PARTY
-    private var userRole = LiveUserRoleType.Normal
+    internal var userRole = LiveUserRoleType.Normal
     private var targetUserRole = LiveUserRoleType.Normal
     private lateinit var mUserCardPresenter: GeneralUserCardPresenter
     private var assetListener: AssetUpdateListener? = null
@@ -208,7 +208,7 @@ class GeneralUserCardActivity :
         BlockTracer2.end(28708)
     }
 
-    private fun onViewInit() {
+    internal fun onViewInit() {
         BlockTracer2.begin(28709)
         adjustBottomPadding()
 
@@ -1187,7 +1187,7 @@ class GeneralUserCardActivity :
         BlockTracer2.end(28706)
     }
 
-    private fun showRoleChangeDialog(
+    internal fun showRoleChangeDialog(
         roleTips: StringBuilder,
         confirmTips: String,
         toRole: LiveUserRoleType
