@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.annotation.Keep
 
-import com.zentezo.component.basetool.common.CommonUtils
+import com.zentezo.component.basetool.common.CommonUtil
 import com.zentezo.component.basetool.startup.Initializer
 import com.zentezo.component.quasafen.base.isMainProcess
 
@@ -19,7 +19,7 @@ class AppInitializer : Initializer<Unit> {
      * listener.
      */
     private fun createInternal(context: Context) {
-        QuasafenLogger.logInfo("DiagnosisInit", "AppInitializer," + CommonUtils.describe())
+        QuasafenLogger.logInfo("DiagnosisInit", "AppInitializer," + CommonUtil.describe())
         if (isMainProcess(context)) {
             init(context)
         }

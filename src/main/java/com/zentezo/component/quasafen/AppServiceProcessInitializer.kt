@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.annotation.Keep
 
-import com.zentezo.component.basetool.common.CommonUtils
+import com.zentezo.component.basetool.common.CommonUtil
 import com.zentezo.component.basetool.startup.Initializer
 import com.zentezo.component.quasafen.base.isServiceProcess
 
@@ -19,7 +19,7 @@ class AppServiceProcessInitializer : Initializer<Unit> {
      * listener, all others just log.
      */
     private fun createInternal(context: Context) {
-        QuasafenLogger.logInfo("DiagnosisInit", "AppServiceProcessInitializer," + CommonUtils.describe())
+        QuasafenLogger.logInfo("DiagnosisInit", "AppServiceProcessInitializer," + CommonUtil.describe())
         if (isServiceProcess(context)) {
             init(context)
         }

@@ -33,7 +33,7 @@ class PBCacheRxTask<T : MessageLite.Builder, R : MessageLite.Builder> : PBRxTask
     }
     
     fun setCacheKey(vararg params: Any): PBCacheRxTask<T, R> {
-        mParams = params
+        mParams = arrayOf(*params)
         return this
     }
 

@@ -56,7 +56,7 @@ class LiveLifeCycleController(private val liveId: String, private var scope: Cor
                         // available holds Int.MAX_VALUE, so it is never resubscribed. This return
                         // leaves onSubscribe.
                         if (it >= 5) return
-                        FBITNetPushManager.subscribeTopic4(topic)
+                        FBITNetPushManager.subscribeTopic(topic)
                         retryCounts[topic] = it + 1
                     }
                 }
@@ -99,13 +99,13 @@ class LiveLifeCycleController(private val liveId: String, private var scope: Cor
                 }
                 responseEnterLive?.live?.liveId?.let {
                     PCLiveCenter.getCenter()?.liveCenterEvents?.onLifeEventEnterLive(it)
-                    FBITNetPushManager.subscribeTopic4("LIVE_ID_$it")
-                    FBITNetPushManager.subscribeTopic4("LIVE_CHAT_MODE")
+                    FBITNetPushManager.subscribeTopic("LIVE_ID_$it")
+                    FBITNetPushManager.subscribeTopic("LIVE_CHAT_MODE")
                     // valueOf throws IllegalArgumentException if the server string names no
                     // ServerEnv constant.
                     if (ServerEnv.valueOf(ServerEnvUtils.getServerStr()) == ServerEnv.PREALPHA) {
-                        FBITNetPushManager.subscribeTopic4("LIVE_ID_${it}_PRE")
-                        FBITNetPushManager.subscribeTopic4("LIVE_CHAT_MODE_PRE")
+                        FBITNetPushManager.subscribeTopic("LIVE_ID_${it}_PRE")
+                        FBITNetPushManager.subscribeTopic("LIVE_CHAT_MODE_PRE")
                     }
                     // Counts start at zero for the two main topics only.
                     retryCounts["LIVE_ID_$it"] = 0
@@ -143,11 +143,11 @@ class LiveLifeCycleController(private val liveId: String, private var scope: Cor
             )
         }
         // Topic names use the constructor's liveId, not the id from the enter response.
-        FBITNetPushManager.unsubscribeTopic4("LIVE_ID_$liveId")
-        FBITNetPushManager.unsubscribeTopic4("LIVE_CHAT_MODE")
+        FBITNetPushManager.unsubscribeTopic("LIVE_ID_$liveId")
+        FBITNetPushManager.unsubscribeTopic("LIVE_CHAT_MODE")
         if (ServerEnv.valueOf(ServerEnvUtils.getServerStr()) == ServerEnv.PREALPHA) {
-            FBITNetPushManager.unsubscribeTopic4("LIVE_ID_${liveId}_PRE")
-            FBITNetPushManager.unsubscribeTopic4("LIVE_CHAT_MODE_PRE")
+            FBITNetPushManager.unsubscribeTopic("LIVE_ID_${liveId}_PRE")
+            FBITNetPushManager.unsubscribeTopic("LIVE_CHAT_MODE_PRE")
         }
     }
 
