@@ -64,13 +64,15 @@ object QuasaFenUtils {
             return out
         }
 
-    fun Logger.logDebug(info: String) {
+    @JvmStatic
+    fun logDebug(logger: Logger, info: String) {
         c_2.k(6851)
         logger.log(Log.DEBUG, TAG, info)
         c_2.n(6851)
     }
 
-    fun Logger.logInfo(infoMessage: String) {
+    @JvmStatic
+    fun logInfo(logger: Logger, infoMessage: String) {
         c_2.k(6848)
         if (logEnabled) {
             logger.log(Log.INFO, TAG, infoMessage)
@@ -78,25 +80,29 @@ object QuasaFenUtils {
         c_2.n(6848)
     }
 
-    fun Logger.logWarn(info: String) {
+    @JvmStatic
+    fun logWarn(logger: Logger, info: String) {
         c_2.k(6849)
         logger.log(Log.WARN, TAG, info)
         c_2.n(6849)
     }
 
-    fun Logger.logError(info: String) {
+    @JvmStatic
+    fun logError(logger: Logger, info: String) {
         c_2.k(6853)
         logger.log(Log.ERROR, TAG, info)
         c_2.n(6853)
     }
 
-    fun Logger.logWarnWithThrowable(info: String, e: Throwable) {
+    @JvmStatic
+    fun logWarnWithThrowable(logger: Logger, info: String, e: Throwable) {
         c_2.k(6852)
         logger.log(Log.WARN, TAG, info + e.message)
         c_2.n(6852)
     }
 
-    fun Logger.logErrorWithThrowable(info: String, e: Throwable) {
+    @JvmStatic
+    fun logErrorWithThrowable(logger: Logger, info: String, e: Throwable) {
         c_2.k(6854)
         logger.log(Log.ERROR, TAG, info + e.message)
         c_2.n(6854)
@@ -198,7 +204,7 @@ object QuasaFenUtils {
                 c_2.n(6872)
                 fallback
             }
-            .j6 {
+            .takeUntil { it: Boolean ->
                 c_2.k(6874)
                 val negated = !it
                 c_2.n(6874)

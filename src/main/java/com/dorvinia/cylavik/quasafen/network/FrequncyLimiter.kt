@@ -22,7 +22,7 @@ internal class FrequncyLimiter {
         } else {
             QuasaFenUtils.logInfo(
                 QuasaFenUtils.logger,
-                "frequency limited, last=" + lastTime + ", cur=" + QuasaFenUtils.currentTime + ", retries=" + retriesLeft
+                "frequency limited, last=" + lastTime + ", cur=" + QuasaFenUtils.getCurrentTime() + ", retries=" + retriesLeft
             )
             if (retriesLeft <= 0) {
                 return false

@@ -43,7 +43,7 @@ class OPHopperModel(data: ByteArray) : PushModel(data) {
                 return true
             }
         } catch (e: Exception) {
-            QuasaFenUtils.logWarnWithThrowable(QuasaFenUtils.getLogTag(), "parseData", e)
+            QuasaFenUtils.logWarnWithThrowable(QuasaFenUtils.logger, "parseData", e)
         }
         return false
     }

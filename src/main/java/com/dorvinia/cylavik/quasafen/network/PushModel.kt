@@ -10,7 +10,7 @@ abstract class PushModel(data: ByteArray) : IPushInterface {
     private val valid = parseData(data)
 
     override fun isValid(): Boolean {
-        QuasaFenUtils.logInfo(QuasaFenUtils.getLogTag(), "PushManager isValid   " + valid + ":  ,OPHopperModel: " + this.toString())
+        QuasaFenUtils.logInfo(QuasaFenUtils.logger, "PushManager isValid   " + valid + ":  ,OPHopperModel: " + this.toString())
         return valid
     }
 

@@ -31,7 +31,7 @@ class ThrowOPModel(data: ByteArray) : PushModel(data) {
                 return true
             }
         } catch (e: Exception) {
-            QuasaFenUtils.logInfo(QuasaFenUtils.getLogTag(), "parseData,message is " + e.message)
+            QuasaFenUtils.logInfo(QuasaFenUtils.logger, "parseData,message is " + e.message)
         }
 
         return false
