@@ -73,12 +73,15 @@ public class AppConfig {
     public int b ;  //  时间戳
     public long c = DEFAULT_FLAG;//   标志位
     public long d;//  扩展标志位
-    public int e = DEFAULT_IMAGE_SIZE_SECTION;//   图片大小分区
-    public int f = DEFAULT_MIN_WIDTH_2G;//   不同网络状态最小宽度
-    public int g = DEFAULT_MIN_WIDTH_3G;
-    public int h = DEFAULT_MIN_WIDTH_4G;
-    public int i = DEFAULT_MIN_WIDTH_WIFI;
-    public String j;//  我的IP地址URL
+    public int imageSizeSection = DEFAULT_IMAGE_SIZE_SECTION;//   图片大小分区
+    public int minWidth2G = DEFAULT_MIN_WIDTH_2G;//   不同网络状态最小宽度
+    public int minWidth3G = DEFAULT_MIN_WIDTH_3G;
+    public int minWidth4G = DEFAULT_MIN_WIDTH_4G;
+    public int minWidthWifi = DEFAULT_MIN_WIDTH_WIFI;
+    public String myIpUrl;//  我的IP地址URL
+    /** RDS upload on (non-zero) or off, and the bytes its archive may keep; no config key sets them yet. */
+    public int rdsFlag = 1;
+    public long rdsMaxCacheSize = 2L * 1024 * 1024;
     public Map<String, UrlRule> specialRules = new ConcurrentHashMap<>();//  JSBridge 特殊规则
     private UrlRule globalRule = null;
     public int l = 1;
@@ -343,7 +346,7 @@ public class AppConfig {
             // rest. A key that is absent leaves its field at the previous value, not the default.
             try {
                 if (extendObj.has("imageSizeSection")) {
-                    e = extendObj.getInt("imageSizeSection");
+                    imageSizeSection = extendObj.getInt("imageSizeSection");
                 }
             } catch (Exception e) {
                 Logz.error(e);
@@ -355,16 +358,16 @@ public class AppConfig {
                     if (m.has("minWidth")) {
                         JSONObject minW = m.getJSONObject("minWidth");
                         if (minW.has("2G")) {
-                            f = minW.getInt("2G");
+                            minWidth2G = minW.getInt("2G");
                         }
                         if (minW.has("3G")) {
-                            g = minW.getInt("3G");
+                            minWidth3G = minW.getInt("3G");
                         }
                         if (minW.has("4G")) {
-                            h = minW.getInt("4G");
+                            minWidth4G = minW.getInt("4G");
                         }
                         if (minW.has("wifi")) {
-                            i = minW.getInt("wifi");
+                            minWidthWifi = minW.getInt("wifi");
                         }
                     }
                 }
@@ -374,7 +377,7 @@ public class AppConfig {
 
             try {
                 if (extendObj.has("myIpUrl")) {
-                    j = extendObj.getString("myIpUrl");
+                    myIpUrl = extendObj.getString("myIpUrl");
                 }
             } catch (Exception e) {
                 Logz.error(e);
