@@ -78,7 +78,7 @@ class EntryPointActivity : AppCompatActivity() {
                 addCategory(Intent.CATEGORY_LAUNCHER)
                 // When the selected index is not 1, FINISH_TAG=false is added so that onCreate
                 // skips the task-root check.
-                if (SelectionHolder.index != 1) {
+                if (SelectionHolder.getIndex() != 1) {
                     putExtra(FINISH_TAG, false)
                 }
                 if (context !is Activity) {
@@ -101,20 +101,20 @@ class EntryPointActivity : AppCompatActivity() {
         ModuleServiceUtil.GameService.gameModuleService.bootRecordTools.markStart()
         val splashscreen = installSplashScreen()
         // Selecting index 1 makes later getLaunchIntent calls omit FINISH_TAG.
-        SelectionHolder.setSelectedIndex(1)
+        SelectionHolder.setIndex(1)
         StatusBarUtils2.initStatusBar(this)
         StatusBarUtils2.setStatusBarMode(this, false)
         window.setFormat(PixelFormat.TRANSLUCENT)
         super.onCreate(savedInstanceState)
 
-        GameFlowReporter.setup()
+        GameFlowReporter.reportEntry()
         try {
             val start = System.currentTimeMillis()
             // The game center is initialized at most once per process. A non-null center means it
             // already exists. Any exception is only logged, and startup continues.
             if(PCGameCenter.center == null) {
                 gameCenter = PCGameCenter.init(this,
-                    Environment.env)
+                    Environment.getEnv())
             }
             Logz.tag(TAG).d("controller cost time = ${System.currentTimeMillis() - start}")
         } catch (e : Exception) {
@@ -201,10 +201,10 @@ class EntryPointActivity : AppCompatActivity() {
                     launchData.trigger = true
                     launchData.componentName = data?.component
                     // A missing tab extra, or one that is not a HomeTab, falls back to
-                    // HomeTab.default.
+                    // HomeTab.getDefault().
                     launchData.navTab = data?.getSerializableExtra("tab_nav_data")?.let {
-                        (it as? HomeTab) ?: HomeTab.default
-                    } ?: HomeTab.default
+                        (it as? HomeTab) ?: HomeTab.getDefault()
+                    } ?: HomeTab.getDefault()
                 } else {
                     // Any non-OK result closes the entry screen.
                     finish()

@@ -29,6 +29,10 @@ object ServerEnvUtils {
      * The getter looks up by serverEnv, while the setter stores only the server string and leaves
      * serverEnv unchanged.
      */
+    /** The current server string, as the callers name it. */
+    @JvmStatic
+    fun getServerStr(): String = server
+
     @JvmStatic
     var server: String
         get() = SettingsStore.getHostServer(serverEnv)
