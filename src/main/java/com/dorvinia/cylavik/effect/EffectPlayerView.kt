@@ -27,7 +27,7 @@ import com.dorvinia.cylavik.lzlogan.Logz
 import app.sound.effect.SoundEffectPlayerManager
 import java.io.File
 
-class EffectPlayerView @JvmOverloads constructor(
+open class EffectPlayerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), IEffectPlayer, IEffectDownloader {
 
@@ -134,13 +134,13 @@ class EffectPlayerView @JvmOverloads constructor(
         }
     }
 
-    override fun play(ranges: MutableList<Range<Float>>) {
+    override fun play(ranges: List<Range<Float>>) {
         this.ranges.clear()
         this.ranges.addAll(ranges)
         realPlay(0f, true)
     }
 
-    override fun play(percent: Float, autoPlay: Boolean, ranges: MutableList<Range<Float>>?) {
+    override fun play(percent: Float, autoPlay: Boolean, ranges: List<Range<Float>>?) {
         this.ranges.clear()
         ranges?.let {
             this.ranges.addAll(it)
@@ -165,7 +165,7 @@ class EffectPlayerView @JvmOverloads constructor(
         this.repeatCount = repeatCount
     }
 
-    override fun setReplacement(layers: MutableList<out IEffectLayer>) {
+    override fun setReplacement(layers: List<IEffectLayer>) {
         this.layers.clear()
         this.layers.addAll(layers)
         // While playing, the new layers apply at once. Otherwise they are applied on the next
@@ -267,9 +267,9 @@ class EffectPlayerView @JvmOverloads constructor(
         clear()
         imageView?.setVisibleOrGone(true)
         if(options == null){
-            LZImageLoader.instance().displayImage(url,imageView)
+            LZImageLoader.getInstance().displayImage(url,imageView)
         }else{
-            LZImageLoader.instance().displayImage(url, imageView, options)
+            LZImageLoader.getInstance().displayImage(url, imageView, options)
         }
     }
 
@@ -286,7 +286,7 @@ class EffectPlayerView @JvmOverloads constructor(
             return
         }
         if (filePath == currentUrl) {
-            logMessage(this, "trigger same")
+            logMessage("trigger same")
             return
         }
         // A player that is not playing is not cleared here. createPlayerForPath clears it when it
@@ -294,7 +294,7 @@ class EffectPlayerView @JvmOverloads constructor(
         if (isPlaying()) {
             clear()
         }
-        logMessage(this, "loadFile")
+        logMessage("loadFile")
         currentUrl = filePath
         createPlayerForPath(filePath)
     }
@@ -304,13 +304,13 @@ class EffectPlayerView @JvmOverloads constructor(
             return
         }
         if (url == currentUrl) {
-            logMessage(this, "trigger same")
+            logMessage("trigger same")
             return
         }
         if (isPlaying()) {
             clear()
         }
-        logMessage(this, "loadFile")
+        logMessage("loadFile")
         currentUrl = url
         // Remote files are downloaded first. The player is created in DownloadEventHandler once
         // the download succeeds.
@@ -407,7 +407,7 @@ class EffectPlayerView @JvmOverloads constructor(
         // This is set even when there is no player yet, so a download that finishes later can
         // still start playback.
         playRequested = true
-        logMessage(this, "realPlay")
+        logMessage("realPlay")
         this.autoPlay = autoPlay
         this.progress = progress
         player?.let {
