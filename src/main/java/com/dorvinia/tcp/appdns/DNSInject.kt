@@ -57,7 +57,7 @@ object DNSInject {
             // Only checks that the resolver interface is on the classpath. No resolver is
             // instantiated.
             Class.forName("com.yibansan.dns.dnsinterface.IResolverable")
-            QuasaFenUtils.logInfo(QuasaFenUtils.getLogger() ," Dns组件加载进来了")
+            QuasaFenUtils.logInfo(QuasaFenUtils.logger ," Dns组件加载进来了")
             true
         }catch (e:Exception){
             false
