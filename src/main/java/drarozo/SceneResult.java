@@ -22,7 +22,7 @@ public class SceneResult<T extends GeneratedMessageLite> {
         BlockTracer2.begin(57988);
         // Requires scene to be set; the cast to T is unchecked, so a mismatched type surfaces at
         // the caller.
-        GeneratedMessageLite response = scene.getReqResp().getResponsePacket().protoBuf;
+        GeneratedMessageLite response = ((net.ixvevel.ProtobufPacket) scene.getReqResp().getResponse()).message;
         BlockTracer2.end(57988);
         return (T) response;
     }

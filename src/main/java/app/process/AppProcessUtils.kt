@@ -25,6 +25,10 @@ object AppProcessUtils {
         return false
     }
 
+    /** True while this app's process is visible and no other app's activity is on top (the check above). */
+    @JvmStatic
+    fun isAppInForeground(context: Context): Boolean = isAppInBackground(context)
+
     /**
      * Looks only at the first running task; an empty task list gives false.
      */

@@ -101,7 +101,7 @@ object JsBridgeLoader {
         val jsStr = CloudConfig.getModuleConfig("webview")
         if (!jsStr.isNullOrEmpty()) {
             try {
-                GsonUtils.getGson().fromJson(
+                GsonUtils.gson.fromJson(
                     jsStr,
                     WebViewConfig::class.java
                 )?.simplifyJsbridge?.let { js ->

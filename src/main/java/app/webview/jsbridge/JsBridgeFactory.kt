@@ -18,7 +18,7 @@ object JsBridgeFactory {
     fun createBridge(webView: LJavaScriptWebView): LZJsBridgeInterface {
         // The flag is read on every call, so each WebView keeps the bridge chosen at creation.
         // Changing the flag affects only WebViews created later.
-        return if (WebViewConfig2.isEnabled) {
+        return if (WebViewConfig2.isEnabled()) {
             // 使用简化版Bridge
             SimplifyJsBridgeImpl(webView)
         } else {

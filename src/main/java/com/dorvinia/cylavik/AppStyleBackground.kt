@@ -565,7 +565,7 @@ class AppStyleBackground : Drawable() {
 
     private fun setPaintColor(paint: Paint, color: AppStyleColor) {
         BlockTracer2.traceInstant(5321)
-        if (color.isSingleColor) {
+        if (color.isSingleColor()) {
             paint.color = color.colors[0]
             paint.shader = null
         } else {

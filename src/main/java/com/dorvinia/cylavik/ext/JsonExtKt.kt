@@ -70,3 +70,9 @@ inline fun <reified T> String.fromJson(): T? {
 }
 
 fun Any?.toJson(): String = toJsonString()
+
+@JvmName("toJsonStringOf")
+fun toJsonString(value: Any?): String = value.toJsonString()
+
+@JvmName("toJsonObjectOf")
+fun toJsonObject(json: String?): JSONObject? = json.toJsonObject()

@@ -8,3 +8,6 @@ fun Prompt?.showPrompt() {
 }
 
 fun handlePrompt(prompt: Prompt?) = prompt.showPrompt()
+
+@JvmName("showPromptOf")
+fun showPrompt(prompt: Prompt?) = prompt.showPrompt()

@@ -169,3 +169,6 @@ val statusBarHeight: Int
 @get:JvmName("navigationBarHeightFromSystemValue")
 val navigationBarHeightFromSystem: Int
     get() = getNavigationBarHeightFromSystem()
+
+@JvmName("roundPxOf")
+fun roundPx(value: Float): Int = value.roundPx()

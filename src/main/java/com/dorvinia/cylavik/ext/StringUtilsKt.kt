@@ -159,3 +159,28 @@ fun Spannable.applyHighlightText(
     bgColor?.let { setSpan(BackgroundColorSpan(it), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
     if (bold) setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 }
+
+// The same helpers for callers that pass the value: getLocalizedString(R.string.x), logMessage(text).
+@JvmName("getLocalizedStringOf")
+fun getLocalizedString(resId: Int): String = resId.getLocalizedString()
+
+@JvmName("logMessageOf")
+fun logMessage(text: String) = text.logMessage()
+
+@JvmName("appendQueryParamOf")
+fun appendQueryParam(url: String, key: String, value: String): String = url.appendQueryParam(key, value)
+
+@JvmName("parseJsonValueOf")
+fun parseJsonValue(json: String?): String = json.parseJsonValue()
+
+@JvmName("toLowerCaseStringOf")
+fun toLowerCaseString(text: String): String = text.toLowerCaseString()
+
+@JvmName("nullToEmptyOf")
+fun nullToEmpty(text: String?): String = text.nullToEmpty()
+
+@JvmName("parseColorOrDefaultOf")
+fun parseColorOrDefault(color: String?, @ColorInt default: Int = Color.WHITE): Int = color.parseColorOrDefault(default)
+
+@JvmName("formattedStringOf")
+fun getFormattedString(resId: Int, vararg formatArgs: Any): String = resId.getFormattedString(*formatArgs)

@@ -487,3 +487,22 @@ fun SpannableString.applyClickableSpan(
     clickCallback?.let { callback -> { view: View? -> view?.let(callback) } },
     total, part, keepDefaultStyle, isBold
 )
+
+// The same helpers for callers that pass the value: getDrawableRes(R.drawable.x), hideKeyboard(view).
+@JvmName("drawableResOf")
+fun getDrawableRes(resId: Int): Drawable? = resId.getDrawableRes()
+
+@JvmName("colorResOf")
+fun getColorRes(resId: Int): Int = resId.getColorRes()
+
+@JvmName("colorByNameOf")
+fun getColorByName(name: String): Int = name.getColorByName()
+
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(view: View) = view.hideKeyboard()
+
+@JvmName("showKeyboardOf")
+fun showKeyboard(view: View) = view.showKeyboard()
+
+@JvmName("setVisibleOrGoneOf")
+fun setVisibleOrGone(view: View, visible: Boolean = true) = view.setVisibleOrGone(visible)

@@ -227,8 +227,8 @@ object TaskExecutor {
         var nonNullDelay = delayMillis
         // Negative delays run immediately.
         if (nonNullDelay < 0) nonNullDelay = 0
-        // When obtain() returns null, a new PooledRunnable is created.
-        val runnable = ExecutorRunnable.obtain() ?: PooledRunnable(priority)
+        // When obtain() returns null, a new ExecutorRunnable is created.
+        val runnable = ExecutorRunnable.obtain() ?: ExecutorRunnable()
         runnable.task = task
         runnable.callback = callbackInMainThread
         runnable.priority = priority

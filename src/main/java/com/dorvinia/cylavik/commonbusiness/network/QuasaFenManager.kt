@@ -45,7 +45,7 @@ class QuasaFenManager {
          * IllegalArgumentException for an unknown environment string.
          */
         val uploadHost: String
-            get() = if (ServerEnv.valueOf(ServerEnvUtils.getServerStr()) == ServerEnv.TOWERENV) {
+            get() = if (ServerEnv.valueOf(ServerEnvUtils.server) == ServerEnv.TOWERENV) {
                 testUploadHost
             } else {
                 prodUploadHost
@@ -55,7 +55,7 @@ class QuasaFenManager {
          * Same environment rule as uploadHost, applied to the CDN hosts.
          */
         val showHost: String
-            get() = if (ServerEnv.valueOf(ServerEnvUtils.getServerStr()) == ServerEnv.TOWERENV) {
+            get() = if (ServerEnv.valueOf(ServerEnvUtils.server) == ServerEnv.TOWERENV) {
                 testCdnHost
             } else {
                 prodCdnHost

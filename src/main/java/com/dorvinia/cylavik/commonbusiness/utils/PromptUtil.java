@@ -59,7 +59,7 @@ public class PromptUtil {
             Logz.tag("action_log").i("actionEngine.action");
             ModuleServiceUtil.HostService.actionService.action(action, context, TextUtils.isEmpty(msg) ? "" : msg);
         } catch (Exception e) {
-            LegacyLog.e(e);
+            LegacyLog.error(e);
         }
         BlockTracer2.exit(76876);
     }

@@ -39,20 +39,30 @@ public abstract class BaseReqResp implements ITReqResp {
         return ITReqResp.FLAG_SESSION;
     }
 
-    @Override
-    public ITBaseClientPacket getRequest() {
+    /** The request packet, made once by createRequest. */
+    public RequestPacket buildRequest() {
         if (request == null) {
             request = createRequest();
         }
         return request;
     }
 
-    @Override
-    public ITBaseServerPacket getResponse() {
+    /** The response packet, made once by createResponse. */
+    public ProtobufPacket buildResponse() {
         if (response == null) {
             response = createResponse();
         }
         return response;
+    }
+
+    @Override
+    public ITBaseClientPacket getRequest() {
+        return buildRequest();
+    }
+
+    @Override
+    public ITBaseServerPacket getResponse() {
+        return buildResponse();
     }
 
     @Override

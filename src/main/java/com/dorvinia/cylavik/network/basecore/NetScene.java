@@ -26,7 +26,12 @@ public abstract class NetScene<T> {
     /** Set once the scene has reported its end. */
     public boolean finished;
 
+    /** Told how the scene ended; the scenes name it endCallback, callback or sceneEnd. */
     protected QuasaFenSceneEnd endCallback;
+    protected QuasaFenSceneEnd callback;
+    protected QuasaFenSceneEnd sceneEnd;
+
+    private ITReqResp reqResp;
 
     private ReqRespTask task;
 
@@ -36,11 +41,22 @@ public abstract class NetScene<T> {
      */
     public int doScene(Object dispatcher, QuasaFenSceneEnd callback) {
         this.endCallback = callback;
+        this.callback = callback;
+        this.sceneEnd = callback;
         this.finished = false;
         return onDoScene();
     }
 
     public abstract int onDoScene();
+
+    /** The request-response pair the scene sends. */
+    public ITReqResp getReqResp() {
+        return reqResp;
+    }
+
+    public void setReqResp(ITReqResp reqResp) {
+        this.reqResp = reqResp;
+    }
 
     public abstract int getCmdId();
 

@@ -50,6 +50,7 @@ class NormalDialogView @JvmOverloads constructor(
      * The false initializer skips the setter, so the button keeps its layout visibility until this
      * is assigned.
      */
+    @set:JvmName("assignCheckButtonVisible")
     var checkButtonVisible = false
         set(value) {
             field = value
@@ -57,10 +58,13 @@ class NormalDialogView @JvmOverloads constructor(
         }
     var isChecked = false
 
+    @set:JvmName("assignPositiveButtonClickListener")
     var positiveButtonClickListener: OnClickListener? = null
 
+    @set:JvmName("assignNegativeButtonClickListener")
     var negativeButtonClickListener: OnClickListener? = null
 
+    @set:JvmName("assignTitleSpannable")
     var titleSpannable: SpannableStringBuilder? = null
         set(value) {
             field = value
@@ -71,6 +75,7 @@ class NormalDialogView @JvmOverloads constructor(
     /**
      * 提示的内容
      */
+    @set:JvmName("assignContentSpannable")
     var contentSpannable: SpannableStringBuilder? = null
         set(value) {
             field = value
@@ -85,18 +90,21 @@ class NormalDialogView @JvmOverloads constructor(
      * Null falls back to 3 lines. Both this and contentGravity act on dialog_main_content_tv, not
      * dialog_content_tv.
      */
+    @set:JvmName("assignContentMaxLines")
     var contentMaxLines: Int? = null
         set(value) {
             field = value
             dialog_main_content_tv.maxLines = field ?: 3
         }
 
+    @set:JvmName("assignContentGravity")
     var contentGravity: Int? = null
         set(value) {
             field = value
             dialog_main_content_tv.gravity = field ?: Gravity.CENTER
         }
 
+    @set:JvmName("assignPositiveText")
     var positiveText: String? = null
         set(value) {
             field = value
@@ -106,6 +114,7 @@ class NormalDialogView @JvmOverloads constructor(
             btn_ph.setVisibleOrGone(!field.isNullOrEmpty())
         }
 
+    @set:JvmName("assignNegativeText")
     var negativeText: String? = null
         set(value) {
             field = value
@@ -116,6 +125,7 @@ class NormalDialogView @JvmOverloads constructor(
     /**
      * 提示内容
      */
+    @set:JvmName("assignMainContentSpannable")
     var mainContentSpannable: SpannableStringBuilder? = null
         set(value) {
             field = value
@@ -125,4 +135,16 @@ class NormalDialogView @JvmOverloads constructor(
             dialog_main_content_tv.text = value
             dialog_main_content_tv.adjustTextLayout()
         }
+
+    // Kotlin and Java callers alike set these through setX(...) calls.
+    fun setCheckButtonVisible(value: Boolean) { checkButtonVisible = value }
+    fun setPositiveButtonClickListener(value: OnClickListener?) { positiveButtonClickListener = value }
+    fun setNegativeButtonClickListener(value: OnClickListener?) { negativeButtonClickListener = value }
+    fun setTitleSpannable(value: SpannableStringBuilder?) { titleSpannable = value }
+    fun setContentSpannable(value: SpannableStringBuilder?) { contentSpannable = value }
+    fun setContentMaxLines(value: Int?) { contentMaxLines = value }
+    fun setContentGravity(value: Int?) { contentGravity = value }
+    fun setPositiveText(value: String?) { positiveText = value }
+    fun setNegativeText(value: String?) { negativeText = value }
+    fun setMainContentSpannable(value: SpannableStringBuilder?) { mainContentSpannable = value }
 }

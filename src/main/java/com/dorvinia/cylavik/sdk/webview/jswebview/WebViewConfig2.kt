@@ -14,7 +14,11 @@ object WebViewConfig2 {
   /**
    * Stays DEFAULT_NAME unless reassigned.
    */
-  var name: String = DEFAULT_NAME
+  private var name: String = DEFAULT_NAME
+
+  /** The bridge URL scheme (for example lizhi://...). */
+  @JvmStatic
+  fun getName(): String = name
 
   @JvmField
   var whiteList: List<String> = emptyList()

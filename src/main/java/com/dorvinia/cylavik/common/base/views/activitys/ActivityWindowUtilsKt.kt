@@ -1,3 +1,5 @@
+@file:JvmName("ActivityWindowUtilsKt")
+
 package com.dorvinia.cylavik.common.base.views.activitys
 
 import android.app.Activity
@@ -62,3 +64,9 @@ fun Activity?.checkBaseActivity() {
         throw ClassCastException("Activity Must be BaseActivity or BaseCocosActivity")
     }
 }
+
+@JvmName("applyFullScreenOf")
+fun applyFullScreen(activity: Activity) = activity.applyFullScreen()
+
+@JvmName("checkBaseActivityOf")
+fun checkBaseActivity(activity: Activity?) = activity.checkBaseActivity()

@@ -481,7 +481,7 @@ public class BaseActivity extends AppCompatActivity implements ILifecycleListene
         // and negativeButtonText with posiAction. The dialog is created but not shown; the caller
         // must show the returned controller. Returns null once the activity is finishing or
         // destroyed.
-        Dialog dialog = CommonDialog.createPosiNaviDialog(this, title, msg, positiveButtonText, naviAction, negativeButtonText, posiAction, true);
+        Dialog dialog = CommonDialog.createCommonDialogWithOptions(this, title, msg, positiveButtonText, naviAction, negativeButtonText, posiAction, true);
         DialogController dialogController = new DialogController(this, dialog);
         BlockTracer2.exit(51829);
         return dialogController;
@@ -1060,13 +1060,13 @@ public class BaseActivity extends AppCompatActivity implements ILifecycleListene
 
     public void toastError(String error) {
         BlockTracer2.enter(51864);
-        ToastUtils2.toastError(AppContext.getContext(), error);
+        ToastUtils2.showLongToast(AppContext.getContext(), error);
         BlockTracer2.exit(51864);
     }
 
     public void toastShortError(String error) {
         BlockTracer2.enter(51865);
-        ToastUtils2.toastShortError(this, error);
+        ToastUtils2.showShortToast(this, error);
         BlockTracer2.exit(51865);
     }
 
@@ -1156,7 +1156,7 @@ public class BaseActivity extends AppCompatActivity implements ILifecycleListene
 
     public void defaultEnd(int type, boolean isShowTip, int code, String msg, NetScene scene) {
         BlockTracer2.enter(51870);
-        ToastUtils2.defaultEnd(this, isShowTip, type, code, msg, scene);
+        ToastUtils2.showNetErrorToast(this, isShowTip, type, code, msg, scene);
         BlockTracer2.exit(51870);
     }
 
@@ -1186,7 +1186,7 @@ public class BaseActivity extends AppCompatActivity implements ILifecycleListene
             return null;
         }
         // btnStr1 gets no action, and btnAction2 is paired with btnStr2.
-        Dialog dialog = CommonDialog.createPosiNaviDialogSimple(this, title, msg, btnStr1, null, btnStr2, btnAction2);
+        Dialog dialog = CommonDialog.createCommonDialogWithOptions(this, title, msg, btnStr1, null, btnStr2, btnAction2);
         DialogController dialogController = new DialogController(this, dialog);
         dialogController.show();
         BlockTracer2.exit(51823);
@@ -1215,7 +1215,7 @@ public class BaseActivity extends AppCompatActivity implements ILifecycleListene
             // Only the finishing state is checked here. Callers coming through the public overload
             // are also checked for destruction.
             if (!isFinishing()) {
-                Dialog loadingDialog = CommonDialog.createLoadingDialogDefault(this, style, msg, isCanBack, cancelAction);
+                Dialog loadingDialog = CommonDialog.createLoadingDialog(this, style, msg, isCanBack, cancelAction);
                 progressDialog = new DialogController(this, loadingDialog);
                 progressDialog.show();
             }
@@ -1229,7 +1229,7 @@ public class BaseActivity extends AppCompatActivity implements ILifecycleListene
             BlockTracer2.exit(51819);
             return;
         }
-        Dialog dialog = CommonDialog.createConfirmDialogSimple(this, title, msg, btnStr, clickAction);
+        Dialog dialog = CommonDialog.createConfirmDialog(this, title, msg, btnStr, clickAction);
         DialogController dialogController = new DialogController(this, dialog);
         dialogController.show();
         BlockTracer2.exit(51819);
@@ -1255,7 +1255,7 @@ public class BaseActivity extends AppCompatActivity implements ILifecycleListene
             BlockTracer2.exit(51820);
             return null;
         }
-        Dialog dialog = CommonDialog.createConfirmDialogCancelable(this, title, msg, existBtnStr, existBtnAction, canBack);
+        Dialog dialog = CommonDialog.createRoundedConfirmDialog(this, title, msg, existBtnStr, existBtnAction, canBack);
         DialogController dialogController = new DialogController(this, dialog);
         dialogController.show();
         BlockTracer2.exit(51820);
@@ -1307,7 +1307,7 @@ public class BaseActivity extends AppCompatActivity implements ILifecycleListene
             BlockTracer2.exit(51826);
             return null;
         }
-        Dialog dialog = CommonDialog.createPosiNaviDialog(this, title, msg, btnStr1, null, btnStr2, btnListener, canBack);
+        Dialog dialog = CommonDialog.createCommonDialogWithOptions(this, title, msg, btnStr1, null, btnStr2, btnListener, canBack);
         DialogController dialogController = new DialogController(this, dialog);
         dialogController.show();
         BlockTracer2.exit(51826);
@@ -1320,7 +1320,7 @@ public class BaseActivity extends AppCompatActivity implements ILifecycleListene
             BlockTracer2.exit(51827);
             return null;
         }
-        Dialog dialog = CommonDialog.createPosiNaviDialog(this, title, msg, btnStr1, btnAction2, btnStr2, btnAction1, canBack);
+        Dialog dialog = CommonDialog.createCommonDialogWithOptions(this, title, msg, btnStr1, btnAction2, btnStr2, btnAction1, canBack);
         DialogController dialogController = new DialogController(this, dialog);
         dialogController.show();
         BlockTracer2.exit(51827);
@@ -1333,7 +1333,7 @@ public class BaseActivity extends AppCompatActivity implements ILifecycleListene
             BlockTracer2.exit(51832);
             return null;
         }
-        Dialog dialog = CommonDialog.createPosiNaviDialogWithCancel(this, title, msg, btnStr1, btnAction2, btnStr2, btnAction1, dialogCancelAction);
+        Dialog dialog = CommonDialog.createDialogWithTwoRunnables(this, title, msg, btnStr1, btnAction2, btnStr2, btnAction1, dialogCancelAction);
         DialogController dialogController = new DialogController(this, dialog);
         dialogController.show();
         BlockTracer2.exit(51832);
@@ -1344,7 +1344,7 @@ public class BaseActivity extends AppCompatActivity implements ILifecycleListene
         BlockTracer2.enter(51834);
         if (!isFinishing() && !isDestroyed()) {
             // cancelClickListener is paired with btnStr1 and okClickListener with btnStr2.
-            Dialog dialog = CommonDialog.createPosiNaviDialogWithListener(this, title, msg, btnStr1, cancelClickListener, btnStr2, okClickListener, cancelAble);
+            Dialog dialog = CommonDialog.createCommonDialogWithListeners(this, title, msg, btnStr2, okClickListener, btnStr1, cancelClickListener, cancelAble);
             DialogController dialogController = new DialogController(this, dialog);
             dialogController.show();
         }

@@ -131,7 +131,7 @@ class PongCommonDialog {
                     }
                 }
                 findViewById<TextView>(R.id.dialog_ok)?.let {
-                    it.background = AppStyleBackground.commonOkStyle(24f)
+                    it.background = AppStyleBackground.Factory.primaryStyle(24f)
                     // With no okText set, the button keeps the text from the layout.
                     if(!StringUtils.isEmpty(okText)) {
                         it.text = okText
@@ -147,7 +147,7 @@ class PongCommonDialog {
                     }
                 }
                 findViewById<TextView>(R.id.dialog_cancel).let {
-                    it.background = AppStyleBackground.commonCancelStyle(24f)
+                    it.background = AppStyleBackground.Factory.secondaryStyle(24f)
                     if(!StringUtils.isEmpty(cancelText)) {
                         it.text = cancelText
                     }

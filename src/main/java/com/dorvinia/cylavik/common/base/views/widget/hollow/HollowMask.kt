@@ -264,7 +264,8 @@ class HollowMask private constructor(mask: HollowMaskLayout, child: MutableList<
             return RectF(0f, 0f, 0f, 0f)
         }
 
-        fun onClick()
+        fun onClick() {
+        }
 
         fun onCanvasDraw(canvas: Canvas, paint: Paint, mask: View)
 

@@ -65,13 +65,13 @@ public class JsBridgeHandler {
             final JSONObject params = jsonObject.getJSONObject("params");
             final String callbackId = jsonObject.getString("__callback_id");
             // Permission is checked per message against the page url, not the bridge URI.
-            if (permissionChecker.checkPermission(url)) {
+            if (permissionChecker.hasPermission(url)) {
                 // An intercepted message gets no handler call and no callback from here.
                 if (messageInterceptor.intercept(webView, command, params.toString(), callbackId)) {
                     continue;
                 }
                 // The handler runs later on the main thread, and this loop does not wait for it.
-                MainThreadHandler.handler.post(() -> invokeCallback(callbackHandler, command, params, callbackId, webView));
+                MainThreadHandler.mainHandler.post(() -> invokeCallback(callbackHandler, command, params, callbackId, webView));
             } else {
 
                 WebViewRushStats.INSTANCE.reportScriptMessageError(url,false,null,command, params.toString(),

@@ -47,7 +47,7 @@ class LizhiJsBridgeImpl(private val webView: LJavaScriptWebView) :
     private val handler = MainThreadHandler.mainHandler
 
     private val gson: Gson by lazy {
-        GsonUtils.getGson()
+        GsonUtils.gson
     }
 
 
@@ -105,8 +105,8 @@ class LizhiJsBridgeImpl(private val webView: LJavaScriptWebView) :
         return object : WebViewClientAdapter() {
             private var currentUrl = ""
 
-            override fun onPageFinished(view: LWebView, url: String) {
-                var finalUrl: String = url
+            override fun onPageFinished(view: LWebView, url: String?) {
+                var finalUrl: String = url ?: ""
                 try {
                     val script = jsScript
                     // Injects only when the listener accepts the URL, nothing is injected yet, the
@@ -223,7 +223,7 @@ class LizhiJsBridgeImpl(private val webView: LJavaScriptWebView) :
             ): Boolean {
                 // A null request URL becomes "", so it never matches the bridge scheme and goes to
                 // the wrapped client.
-                val url = request.url?.toString() ?: ""
+                val url = request.getUrl()?.toString() ?: ""
                 try {
                     if (WebViewConfig2.getName() == URI.create(url).scheme
                     ) {
@@ -262,7 +262,7 @@ class LizhiJsBridgeImpl(private val webView: LJavaScriptWebView) :
                             jsBridgeMessageListener,
                             webView,
                             url,
-                            view.url
+                            view.getUrl()
                         )
                         WebViewLog.infoWithTag(
                             TAG,
@@ -382,7 +382,7 @@ class LizhiJsBridgeImpl(private val webView: LJavaScriptWebView) :
             return delegate?.onJsAlert(view, url, message, result) ?: false
         }
 
-        override fun onShowFileChooser(view: LWebView?, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: LFileChooserParams?): Boolean {
+        override fun onShowFileChooser(view: LWebView?, filePathCallback: ValueCallback<Array<Uri>?>?, fileChooserParams: LFileChooserParams?): Boolean {
             return delegate?.onShowFileChooser(view, filePathCallback, fileChooserParams) ?: false
         }
     }

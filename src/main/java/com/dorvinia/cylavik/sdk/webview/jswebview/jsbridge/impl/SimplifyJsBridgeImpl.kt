@@ -149,7 +149,7 @@ class SimplifyJsBridgeImpl(private val webView: LJavaScriptWebView) : LZJsBridge
                     // Starting a page whose scheme differs from the configured name resets
                     // injectJs so the next commit injects again. A malformed URL makes URI.create
                     // throw, and the flag is then left unchanged.
-                    if (WebViewConfig2.instance.getName() != URI.create(url).scheme) {
+                    if (WebViewConfig2.getName() != URI.create(url).scheme) {
                         injectJs = false
                     }
                 } catch (e: java.lang.Exception) {
@@ -193,7 +193,7 @@ class SimplifyJsBridgeImpl(private val webView: LJavaScriptWebView) : LZJsBridge
                     // name.
                     if (jsBridgeMessageListener.shouldOverrideUrl(view, url) &&
                         !injectJs &&
-                        WebViewConfig2.instance.getName() != URI.create(url).scheme
+                        WebViewConfig2.getName() != URI.create(url).scheme
                     ) {
                         // A null or empty script, for example when initJsSettings was not called,
                         // skips injection. injectJs stays false and onReady is not triggered here.
@@ -202,7 +202,7 @@ class SimplifyJsBridgeImpl(private val webView: LJavaScriptWebView) : LZJsBridge
                             // This must be set before evaluating so that the callback or timeout
                             // can complete readiness.
                             webView.setLoadJavascript(true)
-                            webView.evaluateJavascript(JsBridgeLoader.bridgeScript, null)
+                            webView.evaluateJavascript(JsBridgeLoader.getBridgeScript(), null)
                             webView.evaluateJavascript(
                                 jsScript,
                                 object : ValueCallback<String> {
