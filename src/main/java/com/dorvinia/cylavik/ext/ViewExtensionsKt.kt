@@ -506,3 +506,7 @@ fun SpannableString.applyClickableSpan(
     clickCallback?.let { callback -> { view: View? -> view?.let(callback) } },
     total, part, keepDefaultStyle, isBold
 )
+
+// The same helper for callers that pass the value: getColorByName(name).
+@JvmName("colorByNameOf")
+fun getColorByName(name: String): Int = name.getColorByName()
