@@ -59,6 +59,10 @@ fun String.logMessage() {
     ToastUtils.showShortToastText(this)
 }
 
+/** The same, for callers that pass the value: logMessage(text). */
+@JvmName("logMessageOf")
+fun logMessage(text: String) = text.logMessage()
+
 fun String.toLowerCaseString(): String = toCharArray()
     .map {
         it.lowercaseChar()
@@ -87,6 +91,10 @@ fun String.replaceQueryParam(param: String, value: String): String {
 }
 
 fun Int.getLocalizedString(): String = MultiLanguageManager.getStringByResId(this)
+
+/** The same, for callers that pass the value: getLocalizedString(R.string.x). */
+@JvmName("getLocalizedStringOf")
+fun getLocalizedString(resId: Int): String = resId.getLocalizedString()
 
 fun Int.getFormattedString(vararg formatArgs: Any): String =
     MultiLanguageManager.getFormattedString(this, *formatArgs)
@@ -160,13 +168,7 @@ fun Spannable.applyHighlightText(
     if (bold) setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 }
 
-// The same helpers for callers that pass the value: getLocalizedString(R.string.x), logMessage(text).
-@JvmName("getLocalizedStringOf")
-fun getLocalizedString(resId: Int): String = resId.getLocalizedString()
-
-@JvmName("logMessageOf")
-fun logMessage(text: String) = text.logMessage()
-
+// The same helpers for callers that pass the value: appendQueryParam(url, key, value).
 @JvmName("appendQueryParamOf")
 fun appendQueryParam(url: String, key: String, value: String): String = url.appendQueryParam(key, value)
 

@@ -39,10 +39,10 @@ class GoodsInfoItem(
     var isSelected: Boolean = false,
     var showGuide: Boolean = false,
     var source: Int? = 0,
-    var bgColors: String?,
+    var bgColors: String? = null,
     var goodsCount: Int? = 0,
-    var nickNameEffect: NickNameEffectGoods?,
-    var enterLiveEffectGoods: EnterLiveEffectGoods?
+    var nickNameEffect: NickNameEffectGoods? = null,
+    var enterLiveEffectGoods: EnterLiveEffectGoods? = null
 ) : Serializable, Item {
     /**
      * Placeholder channels with count -1 and no goodsConfigId, so an item with no matching channel
@@ -65,7 +65,7 @@ class GoodsInfoItem(
         goodsItems?.let {
             for (item in it) {
                 when {
-                    isUnlimitedDuration(item) -> {
+                    item.isUnlimitedDuration -> {
                         item.goodsBuyChannels?.forEach { channel ->
                             when (channel.type) {
                                 103 -> pieceGoodsBuyChannel = channel
@@ -142,7 +142,7 @@ class GoodsInfoItem(
     fun setGoodsBuyChannel(isInMysteryStore: Boolean = false) {
         goodsItems?.forEach { item ->
             when {
-                isUnlimitedDuration(item) || isInMysteryStore -> {
+                item.isUnlimitedDuration || isInMysteryStore -> {
                     item.goodsBuyChannels?.forEach { channel ->
                         when (channel.type) {
                             103 -> pieceGoodsBuyChannel = channel
