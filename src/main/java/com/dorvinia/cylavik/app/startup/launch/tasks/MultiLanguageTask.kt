@@ -17,6 +17,6 @@ class MultiLanguageTask : Task(TAG, false) {
    * Fetching the language text table is left entirely to MultiLanguageManager.
    */
   override fun run() {
-    MultiLanguageManager.fetchTextData()
+    MultiLanguageManager.getTextData()
   }
 }
