@@ -87,7 +87,7 @@ public class SimpleRecordProcessTest {
     public void finishingWithoutWriteDropsTheFileWhenVadIsOff() throws Exception {
         AudioBuffer in = new AudioBuffer(16000);
         SimpleRecordProcess process = start(false, in);
-        in.write(new short[4096], 4096);            // without VAD even silence is recorded
+        in.write(new short[3840], 3840);            // 12 VAD frames; without VAD even silence is recorded
         waitFor(() -> in.available() == 0 && tmp.getRoot().listFiles().length == 1
                 && tmp.getRoot().listFiles()[0].length() > 0);
         File[] files = tmp.getRoot().listFiles();
