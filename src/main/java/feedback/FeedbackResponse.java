@@ -12,7 +12,7 @@ public class FeedbackResponse extends ProtobufPacket {
     public LZUserCommonPtlbuf.ResponseFeedBack response;
 
     @Override
-    public int decode(byte[] body) {
+    public int parse(byte[] body) {
         BlockTracer2.begin(73143);
         int rcode;
         // Any parse failure returns -1. Otherwise the parsed rcode is returned.

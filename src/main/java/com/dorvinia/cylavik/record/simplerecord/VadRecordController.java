@@ -122,7 +122,7 @@ public class VadRecordController {
 	 * @param enabled
 	 */
 	public void setVadEnabled(boolean enabled) {
-		processor.setVadEnabled(enabled);
+		processor.setEnableVad(enabled);
 	}
 	
 	/**
