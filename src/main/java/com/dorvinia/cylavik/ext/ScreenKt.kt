@@ -131,7 +131,6 @@ fun getNavigationBarHeightFromSystem(): Int {
     return result
 }
 
-
 /**
  * Uses this context's resources, so any app configuration applies. It returns 0 when the dimen is
  * absent.

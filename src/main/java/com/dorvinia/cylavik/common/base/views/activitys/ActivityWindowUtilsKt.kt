@@ -64,3 +64,9 @@ fun Activity?.checkBaseActivity() {
         throw ClassCastException("Activity Must be BaseActivity or BaseCocosActivity")
     }
 }
+
+@JvmName("applyFullScreenOf")
+fun applyFullScreen(activity: Activity) = activity.applyFullScreen()
+
+@JvmName("checkBaseActivityOf")
+fun checkBaseActivity(activity: Activity?) = activity.checkBaseActivity()
