@@ -2,6 +2,8 @@ package com.dorvinia.cylavik.download;
 
 import android.content.Context;
 
+import com.dorvinia.cylavik.sdk.platformtools.ZipUtils;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -20,7 +22,7 @@ import java.util.concurrent.Executors;
 /**
  * Runs downloads by tag, at most the configuration's maxConcurrentNum at a time. A task writes to
  * "<file>.tmp" and renames it when complete (after the md5 check); pause keeps the partial file,
- * cancel and stop delete it.
+ * cancel and stop delete it. A request that asks to unzip is unpacked into its unzip path before it completes.
  */
 public final class DownloadManager {
 
@@ -130,6 +132,14 @@ public final class DownloadManager {
                 if ((target.exists() && !target.delete()) || !partial.renameTo(target)) {
                     listener.onFailed(tag, new DownloadException(DownloadException.ERROR_IO, "cannot move to " + target));
                     return;
+                }
+                if (request.isUnzip()) {
+                    try {
+                        ZipUtils.unzipFile(target, request.getUnzipPath());
+                    } catch (IOException e) {
+                        listener.onFailed(tag, new DownloadException(DownloadException.ERROR_IO, "cannot unzip " + target, e));
+                        return;
+                    }
                 }
                 listener.onCompleted(tag);
             } catch (IOException e) {

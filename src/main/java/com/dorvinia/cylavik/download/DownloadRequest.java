@@ -5,7 +5,8 @@ import java.io.File;
 /**
  * One file to fetch: from url into destination/fileName, checked against md5 when one is given.
  * With allowResume and a server that takes ranges, a partial file left by a pause is continued.
- * taskId names the request for whoever handles the finished file.
+ * taskId names the request for whoever handles the finished file. With unzip, the finished file is
+ * unpacked into unzipPath.
  */
 public class DownloadRequest {
     private final String url;
@@ -15,6 +16,8 @@ public class DownloadRequest {
     private final String taskId;
     private final boolean rangeSupported;
     private final boolean allowResume;
+    private final boolean unzip;
+    private final String unzipPath;
 
     private DownloadRequest(Builder builder) {
         url = builder.url;
@@ -24,6 +27,16 @@ public class DownloadRequest {
         taskId = builder.taskId;
         rangeSupported = builder.rangeSupported;
         allowResume = builder.allowResume;
+        unzip = builder.unzip;
+        unzipPath = builder.unzipPath;
+    }
+
+    public boolean isUnzip() {
+        return unzip;
+    }
+
+    public String getUnzipPath() {
+        return unzipPath;
     }
 
     public String getUrl() {
@@ -66,6 +79,8 @@ public class DownloadRequest {
         private String taskId;
         private boolean rangeSupported;
         private boolean allowResume = true;
+        private boolean unzip;
+        private String unzipPath;
 
         public Builder setUrl(String url) {
             this.url = url;
@@ -97,6 +112,16 @@ public class DownloadRequest {
             return this;
         }
 
+        public Builder setUnzip(boolean unzip) {
+            this.unzip = unzip;
+            return this;
+        }
+
+        public Builder setUnzipPath(String unzipPath) {
+            this.unzipPath = unzipPath;
+            return this;
+        }
+
         public boolean getAllowResume() {
             return allowResume;
         }
@@ -108,6 +133,9 @@ public class DownloadRequest {
         public DownloadRequest build() {
             if (url == null || fileName == null || destination == null) {
                 throw new IllegalArgumentException("url, fileName and destination are required");
+            }
+            if (unzip && unzipPath == null) {
+                throw new IllegalArgumentException("unzipPath is required to unzip");
             }
             return new DownloadRequest(this);
         }

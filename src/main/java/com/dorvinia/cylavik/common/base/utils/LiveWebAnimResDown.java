@@ -74,7 +74,7 @@ public class LiveWebAnimResDown implements DownLoadNextListener {
             // This is the same folder that the download requests pass as the unzip path, so
             // deleting it removes the extracted resources of that effect.
             File unZipFile = new File(LiveWebAnimEffect.FUNBOX_LIVE_WEB_ANIM_RES_UNZIP + String.valueOf(effectId));
-            FileUtils.deleteDir(unZipFile);
+            FileUtils.deleteRecursively(unZipFile);
         }
     }
 
@@ -90,18 +90,17 @@ public class LiveWebAnimResDown implements DownLoadNextListener {
         Logz.tag2("LiveAnimRes").d("LiveWebAnimResDown 下载特效资源，animEffect.effectId : %s", animEffect.effectId);
         String effectId = String.valueOf(animEffect.effectId);
         DownloadRequest.Builder builder = new DownloadRequest.Builder()
-                .setName(getZipFileName(animEffect.effectId))//下载文件名字
-                .setUri(StringUtilsKt.withCdnHost(animEffect.url, getBaseUrl()))//下载地址
+                .setFileName(getZipFileName(animEffect.effectId))//下载文件名字
+                .setUrl(StringUtilsKt.withCdnHost(animEffect.url, getBaseUrl()))//下载地址
                 .setMd5(animEffect.md5)// md5 校验
                 .setUnzip(true)//下载成功后是否解压
                 .setUnzipPath(LiveWebAnimEffect.FUNBOX_LIVE_WEB_ANIM_RES_UNZIP + effectId)//解压的目录
-                .setFolder(new File(LiveWebAnimEffect.FUNBOX_LIVE_WEB_ANIM_RES_ZIP));//下载目录
-        builder.setSyncLock(false);//是否对下载任务加同步锁
+                .setDestination(new File(LiveWebAnimEffect.FUNBOX_LIVE_WEB_ANIM_RES_ZIP));//下载目录
         DownloadRequest request = builder.build();
         Logz.tag2("LiveAnimRes").d("LiveWebAnimResDown 下载特效资源，donwloadUrl : %s", request.getUrl());
         // The effect id string is the task key given to DownloadManager, and it is also the unzip
         // folder name.
-        DownloadManager.getInstance().download(request, effectId, new DownloadCallback(animEffect, this, stateChangeListener));
+        DownloadManager.getInstance().addTask(request, effectId, new DownloadCallback(animEffect, this, stateChangeListener));
     }
 
     /**
@@ -115,15 +114,14 @@ public class LiveWebAnimResDown implements DownLoadNextListener {
         Logz.tag2("LiveAnimRes").d("LiveWebAnimResDown 下载特效资源，needevent：%b, effectId: %s", needEvent, animEffect.effectId);
         String effectId = String.valueOf(animEffect.effectId);
         DownloadRequest.Builder builder = new DownloadRequest.Builder()
-                .setName(getZipFileName(animEffect.effectId))//下载文件名字
-                .setUri(StringUtilsKt.withCdnHost(animEffect.url, getBaseUrl()))//下载地址
+                .setFileName(getZipFileName(animEffect.effectId))//下载文件名字
+                .setUrl(StringUtilsKt.withCdnHost(animEffect.url, getBaseUrl()))//下载地址
                 .setMd5(animEffect.md5)// md5 校验
                 .setUnzip(true)//下载成功后是否解压
                 .setUnzipPath(LiveWebAnimEffect.FUNBOX_LIVE_WEB_ANIM_RES_UNZIP + effectId)//解压的目录
-                .setFolder(new File(LiveWebAnimEffect.FUNBOX_LIVE_WEB_ANIM_RES_ZIP));//下载目录
-        builder.setSyncLock(false);//是否对下载任务加同步锁
+                .setDestination(new File(LiveWebAnimEffect.FUNBOX_LIVE_WEB_ANIM_RES_ZIP));//下载目录
         DownloadRequest request = builder.build();
-        DownloadManager.getInstance().download(request, effectId, new DownloadCallback(animEffect, this, needEvent));
+        DownloadManager.getInstance().addTask(request, effectId, new DownloadCallback(animEffect, this, needEvent));
     }
 
     /**
@@ -278,8 +276,8 @@ public class LiveWebAnimResDown implements DownLoadNextListener {
         // A single task at a time fits the sequential queue. This init runs once, on the first
         // getInstance.
         DownloadConfiguration config = new DownloadConfiguration.Builder()
-                .setMaxTaskCount(1)
-                .setThreadCount(3)
+                .setMaxConcurrentNum(1)
+                .setMaxSegmentNum(3)
                 .build();
         DownloadManager.getInstance().init(AppContext.getContext(), config);
         this.pendingEffects = new LinkedList<>();
