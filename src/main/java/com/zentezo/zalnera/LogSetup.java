@@ -35,8 +35,8 @@ public class LogSetup {
       Logz.setSessionInfo((String) sessionDbHelper.getValue(70));
     }
     // Legacy logging and its file output are switched on every time, whatever the debug flag says.
-    LegacyLog.getConfig().setLogEnabled(true);
-    LegacyLog.getConfig().setFileLogEnabled(true);
+    LegacyLog.getConfig().setEnabled(true);
+    LegacyLog.getConfig().setRemoteEnabled(true);
     BlockTracer2.exit(1801);
   }
 }

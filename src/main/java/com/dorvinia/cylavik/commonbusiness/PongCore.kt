@@ -30,6 +30,8 @@ class PongCore {
     var cachePath: String? = null
     lateinit var storage: DatabaseManager
 
+    fun getDatabaseManager(): DatabaseManager = storage
+
     var sessionDb: SessionDBHelper? = null
 
     @JvmField
@@ -243,6 +245,10 @@ class PongCore {
         const val DOWNLOAD_DIR = "/Android/data/com.dorvinia.cylavik/files/Download/"
 
         private var instance: PongCore? = null
+
+        /** The name Java callers reach the companion by. */
+        @JvmField
+        val companion = this
 
         /**
          * The instance is created on the first call and the same one is returned after that.

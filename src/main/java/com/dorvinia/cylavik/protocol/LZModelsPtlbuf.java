@@ -24548,7 +24548,7 @@ public final class LZModelsPtlbuf {
     int getFlag();
 
     boolean hasFormat();
-    int getFormat();
+    java.lang.String getFormat();
 
     boolean hasGalleryId();
     int getGalleryId();
@@ -24614,7 +24614,7 @@ public final class LZModelsPtlbuf {
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              format_ = input.readInt32();
+              format_ = input.readString();
               break;
             }
             case 24: {
@@ -24681,11 +24681,11 @@ public final class LZModelsPtlbuf {
     }
 
     public static final int FORMAT_FIELD_NUMBER = 2;
-    private int format_;
+    private java.lang.String format_;
     public boolean hasFormat() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
-    public int getFormat() {
+    public java.lang.String getFormat() {
       return format_;
     }
 
@@ -24727,7 +24727,7 @@ public final class LZModelsPtlbuf {
 
     private void initFields() {
       flag_ = 0;
-      format_ = 0;
+      format_ = "";
       galleryId_ = 0;
       height_ = 0;
       photoGroupId_ = 0L;
@@ -24750,7 +24750,7 @@ public final class LZModelsPtlbuf {
         output.writeInt32(1, flag_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.writeInt32(2, format_);
+        output.writeString(2, format_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         output.writeInt32(3, galleryId_);
@@ -24779,7 +24779,7 @@ public final class LZModelsPtlbuf {
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(2, format_);
+          .computeStringSize(2, format_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
@@ -24887,7 +24887,7 @@ public final class LZModelsPtlbuf {
         super.clear();
         flag_ = 0;
         bitField0_ = (bitField0_ & ~0x00000001);
-        format_ = 0;
+        format_ = "";
         bitField0_ = (bitField0_ & ~0x00000002);
         galleryId_ = 0;
         bitField0_ = (bitField0_ & ~0x00000004);
@@ -25016,21 +25016,24 @@ public final class LZModelsPtlbuf {
         return this;
       }
 
-      private int format_ = 0;
+      private java.lang.String format_ = "";
       public boolean hasFormat() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
-      public int getFormat() {
+      public java.lang.String getFormat() {
         return format_;
       }
-      public Builder setFormat(int value) {
+      public Builder setFormat(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
         format_ = value;
       
         bitField0_ |= 0x00000002;
         return this;
       }
       public Builder clearFormat() {
-        format_ = 0;
+        format_ = "";
       
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;

@@ -347,7 +347,7 @@ public class SyncPushHandler {
                     if (sessionDBHelper.hasSession()) {
                         // Nothing is stored locally; observers are notified only for rcode 0 with
                         // an active session.
-                        AppManager.getNotificationManager().notifyObservers("add_or_delete_album");
+                        AppManager.getNotificationCenter().postNotification("add_or_delete_album");
                     }
                 }
             }

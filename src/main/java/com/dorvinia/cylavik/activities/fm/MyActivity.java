@@ -96,7 +96,7 @@ public class MyActivity extends NeedLoginOrRegisterActivity  {
     public void onDestroy() {
         BlockTracer2.begin(1046);
         super.onDestroy();
-        AppManager.getNotificationManager().unregister(this);
+        AppManager.getNotificationCenter().removeObservers(this);
         BlockTracer2.end(1046);
     }
 

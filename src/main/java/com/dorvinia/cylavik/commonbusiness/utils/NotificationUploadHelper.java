@@ -86,7 +86,7 @@ public class NotificationUploadHelper {
                     PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, launchContext, FAILED_NOTIFICATION_ID,
                     launchIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-            NotificationUtils.showNotification(context, FAILED_NOTIFICATION_ID, true, title, msg, pendingIntent);
+            NotificationUtils.showNotificationAsync(context, FAILED_NOTIFICATION_ID, true, title, msg, pendingIntent);
         } else {
             notificationManager.cancel(FAILED_NOTIFICATION_ID);
         }
@@ -112,7 +112,7 @@ public class NotificationUploadHelper {
                     PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, launchContext, SUCCESS_NOTIFICATION_ID,
                     launchIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-            NotificationUtils.showNotification(context, SUCCESS_NOTIFICATION_ID, true, title, msg, pendingIntent);
+            NotificationUtils.showNotificationAsync(context, SUCCESS_NOTIFICATION_ID, true, title, msg, pendingIntent);
         } else {
             notificationManager.cancel(SUCCESS_NOTIFICATION_ID);
         }
@@ -137,7 +137,7 @@ public class NotificationUploadHelper {
      */
     public static synchronized void onUploadFinished(LinkedList<BaseUpload> taskQueue) {
         BlockTracer2.begin(76741);
-        LegacyLog.d("showFinishNotification mFailedList size=%s,mSuccessList size=%s", failedIds.size(), successIds.size());
+        LegacyLog.debug("showFinishNotification mFailedList size=%s,mSuccessList size=%s", failedIds.size(), successIds.size());
         BaseUpload baseUploadRemove = taskQueue.poll();
         if (baseUploadRemove == null && taskQueue.size() <= 0) {
             if (failedIds.size() > 0) {

@@ -93,18 +93,18 @@ public class NotificationUtils {
         BlockTracer2.begin(76579);
         // Mute overrides both sound and vibrate. Otherwise the result is 0, DEFAULT_SOUND (1),
         // DEFAULT_VIBRATE (2) or both (3).
-        if (NotifySettings.isMuted()) {
+        if (NotifySettings.isInNoDisturbPeriod()) {
             BlockTracer2.end(76579);
             return 0;
         }
         int defaultVal = 0;
-        if (NotifySettings.isSoundEnabled()) {
+        if (NotifySettings.isVoiceEnabled()) {
             defaultVal |= Notification.DEFAULT_SOUND;
         }
         if (NotifySettings.isVibrateEnabled()) {
             defaultVal |= Notification.DEFAULT_VIBRATE;
         }
-        if (NotifySettings.isSoundEnabled() && NotifySettings.isVibrateEnabled()) {
+        if (NotifySettings.isVoiceEnabled() && NotifySettings.isVibrateEnabled()) {
             defaultVal = Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE;
         }
         BlockTracer2.end(76579);
@@ -212,14 +212,14 @@ public class NotificationUtils {
 
     private static NotificationCompat.Builder createNotificationBuilder(Context context) {
         BlockTracer2.begin(76580);
-        NotificationCompat.Builder builder = NotificationChannelHelper.createBuilder(context);
+        NotificationCompat.Builder builder = NotificationChannelHelper.createCompatBuilder(context);
         BlockTracer2.end(76580);
         return builder;
     }
 
     public static NotificationManager getNotificationManager() {
         BlockTracer2.begin(76581);
-        NotificationManager manager = NotificationChannelHelper.getNotificationManager();
+        NotificationManager manager = NotificationChannelHelper.createCommonChannel();
         BlockTracer2.end(76581);
         return manager;
     }

@@ -668,7 +668,7 @@ public class NavBarController extends NavSwitcherBase
 
         CobubTracker.reportLaunchIntent(getLaunchIntent());
 
-        SessionDBHelper sessionDBHelper = AppManager.getAccountManager().getSessionHelper();
+        SessionDBHelper sessionDBHelper = AppManager.getAccountStorage().getSessionDbHelper();
 
         if (sessionDBHelper != null && sessionDBHelper.hasSession()) {
             Logz.setUserInfo((String) sessionDBHelper.getValue(70));
@@ -1159,7 +1159,7 @@ public class NavBarController extends NavSwitcherBase
                     }
 
                     if (presenter != null) {
-                        if (AppManager.getAccountManager().getSessionHelper().hasSession() &&
+                        if (AppManager.getAccountStorage().getSessionDbHelper().hasSession() &&
                                 reconnectPending) {
                             presenter.getGlobalConfig();
                         }

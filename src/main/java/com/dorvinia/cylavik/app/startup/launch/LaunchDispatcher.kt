@@ -62,7 +62,7 @@ class LaunchDispatcher(
                 SessionStorage.getSessionDBHelper().isLoggedIn
             )
             AppUtils.logCost("EntryPointReloadAccount")
-            AppManager.network.setLaunchFlag(false)
+            AppManager.getNetwork().setLaunchFlag(false)
             // Without an intent, the finishAfterResume check and login polling never run.
             val data = activity.intent ?: return
             val isKickOff = data.getBooleanExtra("is_kick_off", false)
@@ -79,7 +79,7 @@ class LaunchDispatcher(
                 }
             }
             if (data.getBooleanExtra("can_finish", false)) {
-                AppManager.network.setProcessReady(true)
+                AppManager.getNetwork().setProcessReady(true)
                 ChestState.isActive()
                 activity.finish()
                 AppMgr.exitApp()
@@ -309,7 +309,7 @@ class LaunchDispatcher(
             componentName == null -> gotoHomeActivity(false)
 
             // A logged-out user is sent to login instead of having the intent forwarded.
-            !AppManager.accountStorage.instance.isLoggedIn() -> {
+            !AppManager.getAccountStorage().getInstance().isLoggedIn() -> {
                 ModuleServiceUtil.LoginService.loginModuleService
                     .loginEntranceUtilStartActivityForResult(activity, REQUEST_CODE_LOGIN)
             }

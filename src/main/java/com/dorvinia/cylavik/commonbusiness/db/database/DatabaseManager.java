@@ -103,6 +103,8 @@ public class DatabaseManager
 		buildTables.put(userb.getName(), userb);
 		RoomStorage.RoomTableBuilder roomb = new RoomStorage.RoomTableBuilder();
 		buildTables.put(roomb.getName(), roomb);
+		PictureDao.PictureTableBuilder pictureb = new PictureDao.PictureTableBuilder();
+		buildTables.put(pictureb.getName(), pictureb);
 		UserBlackStorage.UserBlackTable userBlackb = new UserBlackStorage.UserBlackTable();
 		buildTables.put(userBlackb.getName(), userBlackb);
 		MessageStorage.MessageTableBuilder messageTableBuilder = new MessageStorage.MessageTableBuilder();
@@ -194,7 +196,7 @@ public class DatabaseManager
                             // The record is removed right after being marked successful, so later
                             // callbacks for the same uploadId find nothing.
                             PongCore.Companion.getInstance().getDatabaseManager().getRoomDb().removeUpload(photoUpload.uploadId);
-                            PongCore.Companion.getInstance().getMessageCenter().post("uploadPictureSuccess");
+                            PongCore.Companion.getInstance().getNotificationCenter().postNotification("uploadPictureSuccess");
                             // The Qiniu success hook runs for every platform value except 1.
                             if (baseUpload.platform != 1) {
                                 QiniuUploadEngine.notifyUploadSuccess();
@@ -287,7 +289,7 @@ public class DatabaseManager
                     Logz.debug("onPause: " + baseUpload);
                     // The uploading notification is removed for every media type, before the photo
                     // check.
-                    NotificationUploadHelper.removeUploadingNotification();
+                    NotificationUploadHelper.cancelUploadNotification();
                     if (baseUpload.mediaType == 0) {
                         PhotoUpload upload = (PhotoUpload) PongCore.Companion.getInstance().getDatabaseManager().getRoomDb().getUpload(baseUpload.uploadId);
                         if (upload != null) {
@@ -305,7 +307,7 @@ public class DatabaseManager
 		UploadManager2.setOnNotificationUploadListener(new OnNotificationUploadListener() {
 			@Override
 			public void refresh() {
-				NotificationUploadHelper.refreshNotification();
+				NotificationUploadHelper.notifyUploadResult();
 			}
 
 			// Left empty, so per-item queue updates produce no notification change.
@@ -315,17 +317,17 @@ public class DatabaseManager
 
 			@Override
 			public void removeFailedUpload(BaseUpload uploadHolder) {
-				NotificationUploadHelper.removeFailedNotification();
+				NotificationUploadHelper.reset();
 			}
 
 			@Override
 			public void removeUploading() {
-				NotificationUploadHelper.removeUploadingNotification();
+				NotificationUploadHelper.cancelUploadNotification();
 			}
 
 			@Override
 			public void showFinishNotification(LinkedList<BaseUpload> allFailQueue) {
-				NotificationUploadHelper.showFinishNotification(allFailQueue);
+				NotificationUploadHelper.onUploadFinished(allFailQueue);
 			}
 		});
 	}
@@ -424,8 +426,8 @@ public class DatabaseManager
 	 */
 	public void stopUploads() {
 		try {
-			if (PongCore.Companion.getInstance().getDatabaseManager().getPhotoDb() != null) {
-				PongCore.Companion.getInstance().getDatabaseManager().getPhotoDb().stopAllUploads();
+			if (PongCore.Companion.getInstance().getDatabaseManager().getRoomDb() != null) {
+				PongCore.Companion.getInstance().getDatabaseManager().getRoomDb().stopAllUploads();
 			}
 			UploadManager2.getInstance().stopAll(0);
 		} catch (Exception e) {
@@ -491,4 +493,30 @@ public class DatabaseManager
         return userSessionDb;
     }
 
+
+	// ---- the names callers use for the members above ----
+
+	public SessionDBHelper getSessionDBHelper() {
+		return sessionDbHelper;
+	}
+
+	public SessionDBHelper getSession() {
+		return sessionDbHelper;
+	}
+
+	public SessionDBHelper getInstance() {
+		return sessionDbHelper;
+	}
+
+	public SessionDBHelper getAccountSessionDbStorage() {
+		return sessionDbHelper;
+	}
+
+	public AnimEffectStorage getAnimEffectStorage() {
+		return photoDb;
+	}
+
+	public String getDownloadPath() {
+		return getDownloadDir();
+	}
 }

@@ -802,6 +802,14 @@ public class SessionDBHelper {
         return isLoggedIn();
     }
 
+    public boolean isValid() {
+        return isLoggedIn();
+    }
+
+    public void putLong(int key, long value) {
+        putValue(key, value);
+    }
+
     public void setCurrentUid(long uid) {
         setUid(uid);
     }
