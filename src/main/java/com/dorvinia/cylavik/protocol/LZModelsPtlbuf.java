@@ -24612,7 +24612,7 @@ public final class LZModelsPtlbuf {
               flag_ = input.readInt32();
               break;
             }
-            case 16: {
+            case 18: {
               bitField0_ |= 0x00000002;
               format_ = input.readString();
               break;
