@@ -1,5 +1,3 @@
-@file:JvmName("EffectResourceTracker")
-
 package effect.stats
 
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
@@ -7,10 +5,12 @@ import com.dorvinia.cylavik.effect_res.def.EffectResState
 import com.dorvinia.cylavik.ext.toJsonString
 import com.dorvinia.cylavik.rds.RDSAgent
 import org.json.JSONObject
+import com.dorvinia.cylavik.effect_res.def.EffectResState.Companion.toRDSState
 
 /*
  * 音效/音视频资源流程上报
  */
+object EffectResourceTracker {
 
 /**
  *
@@ -84,7 +84,7 @@ fun reportEffectState(
             "effectIDs" to effectIDs,
             "state" to state?.let {
                 // With no state, toString on the null result sends the string "null".
-                EffectResState.getToRDSState(it)
+                it.toRDSState
             }.toString()
     )
     BlockTracer2.exit(11817);
@@ -169,4 +169,5 @@ private fun postFlowEvent(vararg info: Pair<String, String>) {
         RDSAgent.postEvent(EVENT_EFFECT_RESOURCE_FLOW, result)
     }
     BlockTracer2.exit(11797);
+}
 }

@@ -18,7 +18,7 @@ import com.dorvinia.cylavik.common.base.utils.NotificationChannelHelper;
 import com.dorvinia.cylavik.common.managers.ActivityStack;
 import com.dorvinia.cylavik.common.managers.AppActivityLifecycleCallbacks;
 import com.dorvinia.cylavik.commonbusiness.manager.CurrentActivityTracker;
-import com.dorvinia.cylavik.commonbusiness.manager.MicOnGuideHolder;
+import com.dorvinia.cylavik.commonbusiness.utils.PageTypeHolder;
 import com.dorvinia.cylavik.commonbusiness.svga.SvgaPlayManager;
 import com.dorvinia.cylavik.commonbusiness.svga.SvgaPlayManager2;
 import com.dorvinia.cylavik.commonbusiness.utils.DiskCacheUtil;
@@ -199,7 +199,7 @@ public class AppShell extends Application {
         BlockTracer2.enter(1320);
         Logz.tag2(APP_SHELL).d("onActivityDestroyed = " + activity.getComponentName());
         // Runs for every destroyed activity, not just the last one.
-        MicOnGuideHolder.INSTANCE.reset();
+        PageTypeHolder.INSTANCE.reset();
         BlockTracer2.exit(1320);
       }
     });

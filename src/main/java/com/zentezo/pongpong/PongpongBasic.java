@@ -13577,6 +13577,22 @@ public final class PongpongBasic {
 
   public interface ResponseOpenScreenAdOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasAction();
+    java.lang.String getAction();
+    com.google.protobuf.ByteString
+        getActionBytes();
+
+    boolean hasDisplayTime();
+    int getDisplayTime();
+
+    boolean hasImgUrl();
+    java.lang.String getImgUrl();
+    com.google.protobuf.ByteString
+        getImgUrlBytes();
+
+    boolean hasRcode();
+    int getRcode();
   }
   public static final class ResponseOpenScreenAd extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -13623,6 +13639,28 @@ public final class PongpongBasic {
               }
               break;
             }
+            case 10: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000001;
+              action_ = bs;
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              displayTime_ = input.readInt32();
+              break;
+            }
+            case 26: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000004;
+              imgUrl_ = bs;
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
+              rcode_ = input.readInt32();
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -13656,7 +13694,96 @@ public final class PongpongBasic {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int ACTION_FIELD_NUMBER = 1;
+    private java.lang.Object action_;
+    public boolean hasAction() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public java.lang.String getAction() {
+      java.lang.Object ref = action_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          action_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getActionBytes() {
+      java.lang.Object ref = action_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        action_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int AUTHSTATE_FIELD_NUMBER = 2;
+    private int displayTime_;
+    public boolean hasDisplayTime() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public int getDisplayTime() {
+      return displayTime_;
+    }
+
+    public static final int IMAGEURL_FIELD_NUMBER = 3;
+    private java.lang.Object imgUrl_;
+    public boolean hasImgUrl() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public java.lang.String getImgUrl() {
+      java.lang.Object ref = imgUrl_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          imgUrl_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getImgUrlBytes() {
+      java.lang.Object ref = imgUrl_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        imgUrl_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int RCODE_FIELD_NUMBER = 4;
+    private int rcode_;
+    public boolean hasRcode() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public int getRcode() {
+      return rcode_;
+    }
+
     private void initFields() {
+      action_ = "";
+      displayTime_ = 0;
+      imgUrl_ = "";
+      rcode_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -13671,6 +13798,18 @@ public final class PongpongBasic {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeBytes(1, getActionBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt32(2, displayTime_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getImgUrlBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt32(4, rcode_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -13680,6 +13819,22 @@ public final class PongpongBasic {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, getActionBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, displayTime_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getImgUrlBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, rcode_);
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -13768,6 +13923,14 @@ public final class PongpongBasic {
 
       public Builder clear() {
         super.clear();
+        action_ = "";
+        bitField0_ = (bitField0_ & ~0x00000001);
+        displayTime_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        imgUrl_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
+        rcode_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -13790,11 +13953,45 @@ public final class PongpongBasic {
       public ResponseOpenScreenAd buildPartial() {
         ResponseOpenScreenAd result = new ResponseOpenScreenAd(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.action_ = action_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.displayTime_ = displayTime_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.imgUrl_ = imgUrl_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.rcode_ = rcode_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(ResponseOpenScreenAd other) {
         if (other == ResponseOpenScreenAd.getDefaultInstance()) return this;
+        if (other.hasAction()) {
+          bitField0_ |= 0x00000001;
+          action_ = other.action_;
+          
+        }
+        if (other.hasDisplayTime()) {
+          setDisplayTime(other.getDisplayTime());
+        }
+        if (other.hasImgUrl()) {
+          bitField0_ |= 0x00000004;
+          imgUrl_ = other.imgUrl_;
+          
+        }
+        if (other.hasRcode()) {
+          setRcode(other.getRcode());
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -13822,6 +14019,158 @@ public final class PongpongBasic {
         return this;
       }
       private int bitField0_;
+
+      private java.lang.Object action_ = "";
+      public boolean hasAction() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public java.lang.String getAction() {
+        java.lang.Object ref = action_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            action_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getActionBytes() {
+        java.lang.Object ref = action_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          action_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setAction(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        action_ = value;
+      
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearAction() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        action_ = getDefaultInstance().getAction();
+        return this;
+      }
+      public Builder setActionBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        action_ = value;
+        
+        return this;
+      }
+
+      private int displayTime_ = 0;
+      public boolean hasDisplayTime() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public int getDisplayTime() {
+        return displayTime_;
+      }
+      public Builder setDisplayTime(int value) {
+        displayTime_ = value;
+      
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      public Builder clearDisplayTime() {
+        displayTime_ = 0;
+      
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+
+      private java.lang.Object imgUrl_ = "";
+      public boolean hasImgUrl() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public java.lang.String getImgUrl() {
+        java.lang.Object ref = imgUrl_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            imgUrl_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getImgUrlBytes() {
+        java.lang.Object ref = imgUrl_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          imgUrl_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setImgUrl(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        imgUrl_ = value;
+      
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      public Builder clearImgUrl() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        imgUrl_ = getDefaultInstance().getImgUrl();
+        return this;
+      }
+      public Builder setImgUrlBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        imgUrl_ = value;
+        
+        return this;
+      }
+
+      private int rcode_ = 0;
+      public boolean hasRcode() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public int getRcode() {
+        return rcode_;
+      }
+      public Builder setRcode(int value) {
+        rcode_ = value;
+      
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      public Builder clearRcode() {
+        rcode_ = 0;
+      
+        bitField0_ = (bitField0_ & ~0x00000008);
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:ResponseOpenScreenAd)
     }

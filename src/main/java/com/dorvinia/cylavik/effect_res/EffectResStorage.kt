@@ -5,6 +5,7 @@ import android.database.Cursor
 import android.util.Log
 
 import com.dorvinia.cylavik.effect_res.bean.EffectResEntity
+import com.dorvinia.cylavik.effect_res.bean.EffectResEntity.Companion.getEffectIds
 import com.dorvinia.cylavik.effect_res.def.EffectResPlayType
 import com.dorvinia.cylavik.effect_res.def.EffectResState
 import com.dorvinia.cylavik.effect_res.def.EffectType
@@ -147,7 +148,7 @@ object EffectResStorage {
             }
             EffectResourceTracker.reportEffectListResult(
                 true,
-                EffectResEntity.getEffectIds(effects),
+                effects.getEffectIds(),
                 it.count
             )
 

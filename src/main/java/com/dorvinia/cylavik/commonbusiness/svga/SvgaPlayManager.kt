@@ -100,7 +100,7 @@ class SvgaPlayManager {
             // textPaint is one field reused by every call. Resetting it keeps size, bold and
             // colour from an earlier config from leaking into this one.
             reset()
-            textSize = liveLoTaskQueryData.textSize
+            textSize = liveLoTaskQueryData.textSize.toFloat()
             isFakeBoldText = liveLoTaskQueryData.fakeBoldText == true
             color = liveLoTaskQueryData.textColor
         }

@@ -50,7 +50,7 @@ interface IGameProcessController : IGameController {
         block: ((Boolean) -> Unit)?
     )
 
-    fun getGameInfo(block: ((CocosGameInfo) -> Unit)?)
+    fun getGameInfo(block: ((CocosGameInfo?) -> Unit)?)
 
     fun notifyGameDownloadResource()
 

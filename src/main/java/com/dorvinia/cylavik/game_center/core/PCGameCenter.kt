@@ -218,7 +218,7 @@ class PCGameCenter private constructor(
     fun getContainer() = container
 
     fun isGameRunning(): Boolean {
-        return gameContainer.isActive()
+        return gameContainer.active
     }
 
     fun setPlaying(playing: Boolean) {

@@ -75,7 +75,7 @@ class PushProxyProvider private constructor() {
                 // warning and returns null.
                 val proxy = proxyCache[PushChannelMapper.toPushType(pushType)]
                 proxy ?: run{
-                    LogUtil.warn("PushProxyProvider","can not find proxy(找不到代理) pushType=$pushType ,channelName=${DefaultPushTypeProvider.getChannelName(pushType)}")
+                    LogUtil.warn("PushProxyProvider","can not find proxy(找不到代理) pushType=$pushType ,channelName=${PushChannelMapper.getChannelName(pushType)}")
                 }
                 BlockTracer2.end(3617)
                 return proxy
@@ -103,7 +103,7 @@ class PushProxyProvider private constructor() {
                 BlockTracer2.end(3611)
                 return
             }
-            synchronized(loaded) {
+            synchronized(this) {
                 Environments.readComponentConfig(context, "push.env") {
                     instance.setComponent(it)
                     if (!loaded) {

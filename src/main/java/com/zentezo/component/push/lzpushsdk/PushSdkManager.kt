@@ -109,7 +109,7 @@ class PushSdkManager private constructor() {
             context?.let { context ->
                 //  1. 获取FCM 上报服务
                 if (config.fcmService.isNullOrBlank()) {
-                    val flashConfig = PushProxyProvider.getComponent()
+                    val flashConfig = PushProxyProvider.instance.getComponent()
                     val serviceUrl = FlashConfig.getFcmServiceByEnv(context, flashConfig)
                     // A blank lookup result leaves the field unchanged.
                     if (!serviceUrl.isNullOrBlank()) {
@@ -119,7 +119,7 @@ class PushSdkManager private constructor() {
 
                 //  2. 获取Token 上报服务
                 if (config.tokenService.isNullOrBlank()) {
-                    val flashConfig = PushProxyProvider.getComponent()
+                    val flashConfig = PushProxyProvider.instance.getComponent()
                     val tokenUrl = FlashConfig.getTokenServiceByEnv(context, flashConfig)
                     if (!tokenUrl.isNullOrBlank()) {
                         config.tokenService = tokenUrl
@@ -128,7 +128,7 @@ class PushSdkManager private constructor() {
 
                 //  3. 获取 clickService 上报服务
                 if (config.clickService.isNullOrBlank()) {
-                    val flashConfig = PushProxyProvider.getComponent()
+                    val flashConfig = PushProxyProvider.instance.getComponent()
                     // The looked-up value is assigned even when it is null or blank, unlike the
                     // FCM and token steps, which keep the old value on an empty lookup.
                     config.clickService = FlashConfig.getClickServiceByEnv(context, flashConfig)
@@ -140,7 +140,7 @@ class PushSdkManager private constructor() {
 
             //  4. 推送AppId,默认是根据Component来的
             if (config.pushAppId.isNullOrBlank()) {
-                val flashConfig = PushProxyProvider.getComponent()
+                val flashConfig = PushProxyProvider.instance.getComponent()
                 val serviceUrl = FlashConfig.getAppIdByEnv(flashConfig)
                 if (!serviceUrl.isNullOrBlank()) {
                     config.pushAppId = serviceUrl
@@ -260,7 +260,7 @@ class PushSdkManager private constructor() {
                 /**
                  * 注册SDK ✅
                  * */
-                PushRegister.instance.setupRegister(appContext, this@PushSdkManager.config)
+                PushRegister.instance.init(appContext, this@PushSdkManager.config)
 
                 /**
                  * 设置上传Token，rds服务，徽章服务 ✅
@@ -503,7 +503,7 @@ class PushSdkManager private constructor() {
      */
     fun syncUserState(userId: String? = null, force: Boolean = false): Boolean {
         BlockTracer2.k(42365)
-        val refreshToken = PushNetwork.instance.refreshToken(userId, force)
+        val refreshToken = PushNetwork.instance.frushToken(userId, force)
         BlockTracer2.n(42365)
         return refreshToken
     }
@@ -535,7 +535,7 @@ class PushSdkManager private constructor() {
         message.channel = 8
         message.title = title
         message.action = action
-        PushNetwork.instance.postFcmMessage(context, groupId, message)
+        PushNetwork.instance.postFcmMsgCallBack(context, groupId, message)
         PushRds.instance.reportMessage(context, 8, message)
         BlockTracer2.n(42368)
     }
@@ -550,7 +550,7 @@ class PushSdkManager private constructor() {
         callback: (PushExtraBean?) -> Unit
     ) {
         BlockTracer2.k(42372)
-        PushProxyProvider.loadAndRun(context) {
+        PushProxyProvider.loadProxy(context) {
             BlockTracer2.k(42165)
             PushRegister.instance.parseIntent(context, intent).apply {
                 PushRds.instance.reportPushExtra(context, this)
@@ -601,7 +601,7 @@ class PushSdkManager private constructor() {
     ): Boolean {
         BlockTracer2.k(42375)
         val setBadgeNum2 =
-            PushBadge.instance.setBadgeNum2(context, notification, badgeNum)
+            PushBadge.instance.setBadgeNum(context, notification, badgeNum)
         BlockTracer2.n(42375)
         return setBadgeNum2
     }
@@ -646,7 +646,7 @@ class PushSdkManager private constructor() {
      */
     fun uploadNotifyClick(context: Context, deviceId: String, groupId: String, channel: Int = 8) {
         BlockTracer2.k(42370)
-        PushProxyProvider.loadAndRun(context) {
+        PushProxyProvider.loadProxy(context) {
             BlockTracer2.k(42212)
             val pushExtraBean = PushExtraBean().apply {
                 this.groupId = groupId

@@ -148,12 +148,12 @@ class LaunchDispatcher(
         }
         adInfo?.let {
             val actionText =
-                if (adInfo.actionText.isNullOrEmpty()) "" else adInfo.actionText ?: ""
+                if (adInfo.action.isNullOrEmpty()) "" else adInfo.action ?: ""
             val timeValue =
-                if (adInfo.displayTimeValue == null || adInfo.displayTimeValue!! <= 0) 5 else adInfo.displayTimeValue
+                if (adInfo.displayTime == null || adInfo.displayTime!! <= 0) 5 else adInfo.displayTime
                     ?: 5
             // A null or empty image URL skips the ad and goes home.
-            adInfo.imgUrlValue?.takeIf { it.isNotEmpty() }?.let {
+            adInfo.url?.takeIf { it.isNotEmpty() }?.let {
                 showScreenAd(it, timeValue, actionText)
                 isAdShown = true
             } ?: skipScreenAd()

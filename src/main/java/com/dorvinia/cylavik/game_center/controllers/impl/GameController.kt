@@ -47,10 +47,9 @@ class GameController(val center: PCGameCenter) : IGameProcessController {
                     GameJSBridge.transformStatus(JSONObject(jsonString)) { result ->
                         val enterGameTime = System.currentTimeMillis() - now
                         ReportInfoBuilderProvider.of()
-                            .event("PlayEntryTime")
-                            .value(enterGameTime.toString())
-                            .status(if (result) "success" else "fail")
-                            .report()
+                            .putField("value", enterGameTime.toString())
+                            .putField("status", if (result) "success" else "fail")
+                            .reportEvent("PlayEntryTime")
                         block?.invoke(result)
                         GameFlowReporter.reportEnterGameEnd(result)
                     }

@@ -150,7 +150,7 @@ class GameLiveController (val center: PCGameCenter) : IGameLiveController {
 
                                 // Converts the game coordinates to Android ones before the entry
                                 // is stored.
-                                toAndroidCoordinate(userRectData)
+                                userRectData.toAndroidCoordinate()
 
                                 // A repeated userId overwrites the earlier entry.
                                 userRectMap[userId] = userRectData

@@ -38,7 +38,7 @@ class CocosGameParamsService(center: PCGameCenter, gameJsb: GameJSBridge) :
                 if (key == LUDO_START_TIME_KEY) {
                     val result = mapOf(
                         "key" to key,
-                        "value" to LudoStartReporter.getStartTimeMillis()
+                        "value" to LudoStartReporter.startTimeMillis
                     )
                     val res = buildJsonObject2(id, result)
                     gameJsb.dispatchSealCallback(res.toString())

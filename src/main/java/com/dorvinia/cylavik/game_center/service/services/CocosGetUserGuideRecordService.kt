@@ -42,7 +42,7 @@ class CocosGetUserGuideRecordService(center: PCGameCenter, gameJsb: GameJSBridge
                         AppUserGuide.Type.fromValue(types.optInt(it))
                     }
                 ) { records ->
-                    gameJsb.dispatchCallback(
+                    gameJsb.invokeCallback(
                         id,
                         """{"records":${records.map { it.toRecord() }.toJsonString()}}"""
                     )

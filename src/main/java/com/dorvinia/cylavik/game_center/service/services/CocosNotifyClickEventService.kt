@@ -129,7 +129,7 @@ class CocosNotifyClickEventService(center: PCGameCenter, gameJsb: GameJSBridge)
         GsonUtils.fromJson(data, UserRectData::class.java)?.apply {
             // Coordinates are converted in place before dispatch, so listeners receive Android
             // coordinates, not the game's.
-            toAndroidCoordinate(this)
+            toAndroidCoordinate()
         }?.let {
             center.dispatchEvent(UserRectEvent(it))
         }

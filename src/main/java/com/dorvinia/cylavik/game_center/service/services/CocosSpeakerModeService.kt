@@ -38,7 +38,7 @@ class CocosSpeakerModeService(
                 //发送成功给cocos
                 bridge.dispatchSealCallback(buildJsonObject2(id, mapOf("status" to "success", "isOn" to status)).toString())
             }.onFailure {
-                "GameService".error(it)
+                error("GameService", it)
             }
         }
     }

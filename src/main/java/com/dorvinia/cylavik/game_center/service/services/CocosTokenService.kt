@@ -42,7 +42,7 @@ class CocosTokenService(center: PCGameCenter, gameJsb: GameJSBridge): PCGameCent
                     val builder: RequestH5Params.Builder = RequestH5Params.newBuilder()
                     val resBuilder = ResponseH5Params.newBuilder()
                     builder.apply {
-                        head = RequestHead.buildHead()
+                        setHead(RequestHead.buildHead())
                         url = ""
                     }
                     PBCoTask(builder, resBuilder).apply {

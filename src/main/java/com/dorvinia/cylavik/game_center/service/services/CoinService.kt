@@ -18,8 +18,8 @@ class CoinService(center: PCGameCenter, gameJsb: GameJSBridge) :
      */
     private val coinObserver: Observer<WalletInfo> = Observer<WalletInfo> {
         val coinValue = it.gameCoinLong
-        if (coinValue != null && center.getGameContainer()
-                .getActive() && !center.isDestroyed && GameJSBridge.bridgeEnable
+        if (coinValue != null && center.gameContainer
+                .active && !center.isDestroyed() && GameJSBridge.bridgeEnable
         ) {
             center.getControllerByClass(IGameProcessController::class.java)
                 .notifyRefreshCoin(coinValue.toString(), null)

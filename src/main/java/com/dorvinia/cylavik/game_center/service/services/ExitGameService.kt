@@ -31,8 +31,8 @@ class ExitGameService(center: PCGameCenter, gameJsb: GameJSBridge) :
         // so the game gets its callback before teardown.
         this.gameJSBridge.dispatchSealCallback(this.buildJsonObject2(id, emptyMap()).toString())
         PCGameCenter.center?.deliverEvent(PlayingEvent(false))
-        GameService.getServiceHandler().postDelayed({
-            this.gameCenter.dispatchEvent(GameProcessEvent(false, 0, 0))
+        GameService.serviceHandler.postDelayed({
+            this.center.dispatchEvent(GameProcessEvent(false, 0, 0))
         }, 100)
     }
 

@@ -30,7 +30,7 @@ class GameStatusService(center: PCGameCenter, gameJsb: GameJSBridge) :
             runCatching {
                 val jsonObject = JSONObject(params)
                 val status = jsonObject.optString("status")
-                this.gameCenter.dispatchEvent(CustomEvent(status))
+                this.center.dispatchEvent(CustomEvent(status))
             }.onFailure {
                 Logz.tag("GameService").e(it)
             }

@@ -33,7 +33,7 @@ class GiftStatusService(center: PCGameCenter, gameJsb: GameJSBridge) : PCGameCen
                     it.toAndroidCoordinate()
                 }
                 list?.let {
-                    center.dispatchEvent(UserRectListEvent(list))
+                    center.dispatchEvent(UserRectListEvent(list.toMutableList()))
                 }
             } catch (e: Throwable) {
                 Logz.tag("GameService").e(e)

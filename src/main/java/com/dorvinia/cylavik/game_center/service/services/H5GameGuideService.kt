@@ -19,7 +19,7 @@ class H5GameGuideService(center: PCGameCenter, gameJsb: GameJSBridge) : PCGameCe
         params: String?,
         id: String?
     ) {
-        gameJsb.sendToJs(buildJsonObject2(id, mapOf("status" to "success")).toString())
+        gameJsb.dispatchSealCallback(buildJsonObject2(id, mapOf("status" to "success")).toString())
     }
 
     override fun onDestroy() = Unit

@@ -26,7 +26,7 @@ class InviteFriendsService(center: PCGameCenter, gameJsb: GameJSBridge) : PCGame
             override fun onValue(event: UserIdsEvent) {
                 val callback = pendingCallbackId
                 if (callback != null) {
-                    gameJsb.sendToJs(buildJsonObject2(callback, mapOf("userIds" to event.userId)).toString())
+                    gameJsb.dispatchSealCallback(buildJsonObject2(callback, mapOf("userIds" to event.userId)).toString())
                 }
             }
         })
@@ -47,7 +47,7 @@ class InviteFriendsService(center: PCGameCenter, gameJsb: GameJSBridge) : PCGame
                 val gameConfigId = jsonObject.optString("gameConfigId")
                 val gameSubType = jsonObject.optString("gameSubType")
                 // 7683 is the request code for the share page
-                ModuleServiceUtil.LiveRoomService.liveRoomService.goToLiveRoomShareActivityForGame(center.getActivity(), 7683, teamId, gameId, gameConfigId, gameSubType.toInt())
+                ModuleServiceUtil.LiveRoomService.liveRoomService.goToLiveRoomShareActivityForGame(center.activity, 7683, teamId, gameId, gameConfigId, gameSubType.toInt())
                 pendingCallbackId = id
             } catch (e: Throwable) {
                 Logz.tag("GameService").e(e)

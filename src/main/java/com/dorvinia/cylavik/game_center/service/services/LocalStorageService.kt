@@ -30,7 +30,7 @@ class LocalStorageService(center: PCGameCenter, gameJsb: GameJSBridge) : PCGameC
                             jsonObject.getString("key"),
                             jsonObject.getString("value")
                         )
-                        gameJsb.sendToJs(buildJsonObject2(id, mapOf("status" to "success")).toString())
+                        gameJsb.dispatchSealCallback(buildJsonObject2(id, mapOf("status" to "success")).toString())
                     } catch (e: Throwable) {
                         Logz.tag("CocosGameParamsService").e(e)
                     }
@@ -42,7 +42,7 @@ class LocalStorageService(center: PCGameCenter, gameJsb: GameJSBridge) : PCGameC
                         val jsonObject = JSONObject(params)
                         val value = SettingsStore.getStringValue(jsonObject.getString("key"))
                         val ret = mapOf("status" to "success", "value" to value)
-                        gameJsb.sendToJs(buildJsonObject2(id, ret).toString())
+                        gameJsb.dispatchSealCallback(buildJsonObject2(id, ret).toString())
                     } catch (e: Throwable) {
                         Logz.tag("CocosGameParamsService").e(e)
                     }

@@ -22,7 +22,7 @@ class NtpTimeService(center: PCGameCenter, gameJsb: GameJSBridge) : PCGameCenter
         if (params != null) {
             try {
                 val time = NtpTime.nowForce().toString()
-                gameJsb.sendToJs(
+                gameJsb.dispatchSealCallback(
                     buildJsonObject2(
                         id,
                         mapOf("status" to "success", "ntpTime" to time)

@@ -30,7 +30,7 @@ class RuleService(center: PCGameCenter, gameJsb: GameJSBridge) : PCGameCenterSer
                 val from = jsonObject.optString("from")
                 val hash = jsonObject.optString("hash")
                 val gameSubType = jsonObject.optString("gameSubType")
-                RuleHelper.showRule(gameId, center.getActivity(), from, hash, gameSubType)
+                RuleHelper.showRule(gameId, center.activity, from, hash, gameSubType)
             } catch (e: Throwable) {
                 // failures are ignored
             }

@@ -6,7 +6,7 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import android.widget.FrameLayout
 import com.dorvinia.cylavik.common.base.models.file.AppFileManager
-import com.dorvinia.cylavik.commonbusiness.utils.notclib.utils.NotchUtils
+import com.dorvinia.cylavik.utils.StatusBarUtils2
 import com.dorvinia.cylavik.game_center.core.PCGameCenter
 import com.dorvinia.cylavik.game_center.service.PCGameCenterService
 import com.dorvinia.cylavik.language.MultiLanguageManager
@@ -56,8 +56,8 @@ class SystemInfoService(center: PCGameCenter, gameJsb: GameJSBridge) :
                 // Only top is ever set. Bottom stays 0, so the middle part is screen height minus
                 // status bar height, e.g. 2400 - (80 + 0) = 2320.
                 val safeAreaInsets = RectF(.0f, .0f, .0f, .0f)
-                val screenHeight = ScreenHelper.getScreenHeight(gameCenter.getActivity())
-                val topInset = NotchUtils.getStatusBarHeight(gameCenter.getActivity())
+                val screenHeight = ScreenHelper.getScreenHeight(center.activity)
+                val topInset = StatusBarUtils2.getStatusBarHeight(center.activity).toFloat()
                 safeAreaInsets.top = topInset
                 val bottomInset = safeAreaInsets.bottom
                 val safeAreaInfo = mapOf(
@@ -110,16 +110,16 @@ class SystemInfoService(center: PCGameCenter, gameJsb: GameJSBridge) :
                 // SealsdkVersion comes from the fixed BuildInfo constant, not the host app's
                 // version, and isPreload is always true.
                 val systemInfoMap = mapOf(
-                    "appId" to requestHead.appID,
-                    "deviceId" to requestHead.deviceID,
+                    "appId" to requestHead.appId,
+                    "deviceId" to requestHead.deviceId,
                     "model" to DeviceUtils.getModel(),
                     "platform" to "Android",
                     "system" to DeviceUtils.getSystemVersion(),
                     "version" to DeviceUtils.getAppVersion(AppContext.getApplication()),
                     "SealsdkVersion" to BuildInfo.VERSION_NAME,
                     "language" to MultiLanguageManager.getCurrentLanguage().value,
-                    "countryCode" to requestHead.countryCode,
-                    "env" to gameCenter.getEnvType(),
+                    "countryCode" to requestHead.country,
+                    "env" to center.envType,
                     "isPreload" to true
                 )
                 this.gameJSBridge.dispatchSealCallback(

@@ -32,7 +32,7 @@ class PushBean : Serializable {
     /**
      * Leaves errCode at 0; use the four-argument constructor to set it.
      */
-    constructor(token: String?, errMsg: String?, pushType: Int) {
+    constructor(token: String? = null, errMsg: String?, pushType: Int) {
         this.token = token
         this.errMsg = errMsg
         this.pushType = pushType

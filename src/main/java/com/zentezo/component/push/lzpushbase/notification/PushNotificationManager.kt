@@ -74,7 +74,7 @@ object PushNotificationManager {
     //发送通知
     private fun showNotification(context: Context, bean: PushNotificationBean) {
         val clickAction = bean.clickAction!!
-        val intent = createPendingIntent(context, clickAction, bean.bundleData)
+        val intent = createPendingIntent(context, clickAction, bean.getBundleData())
         val groupId = bean.groupId
         // Notifications with the same groupId share an id, so a newer one replaces the older; a
         // null groupId maps every such notification to id 0.
@@ -82,12 +82,12 @@ object PushNotificationManager {
         val buildParams = NotificationBuilders.BuildParams()
         buildParams.sound = bean.sound
         bean.badgeNum?.let {
-            buildParams.number = it.toInt()
+            buildParams.flags = it.toInt()
         }
         buildParams.subText = notificationId.toString()
         buildParams.bigPicture = bean.bigImageBitmap
         buildParams.largeIcon = bean.rightSmallIcon
-        buildParams.leftIcon = bean.leftSmallIcon
+        buildParams.number = bean.leftSmallIcon
         val builder = NotificationBuilders.createFromParams(context, intent, bean.title!!, bean.content!!, buildParams)
 
         val notification: Notification = builder.build()

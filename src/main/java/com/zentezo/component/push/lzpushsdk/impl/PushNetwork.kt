@@ -59,7 +59,7 @@ class PushNetwork : IPushRegisterListener, IPushMsgListener {
         val pushBase = PushProxyProvider.getProxy(context, pushType)
         // Returns "none" when there is no proxy for the type or no context yet.
         return if (pushBase != null && context != null) {
-            pushBase.getVersion(context!!)
+            pushBase.getVersion(context!!) ?: "none"
         } else {
             "none"
         }
@@ -79,7 +79,7 @@ class PushNetwork : IPushRegisterListener, IPushMsgListener {
             LogUtil.w(TAG, "uploadFcmMsgCallBack faile pushType =" + pushType.getPushTypeStr() + ", no google")
             return
         }
-        OkHttpUtil.instance?.sendFcmCallback(
+        OkHttpUtil.getInstance()?.sendFcmCallback(
             serverUrl, pushAppId, groupId, token,
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
@@ -110,17 +110,17 @@ class PushNetwork : IPushRegisterListener, IPushMsgListener {
         token: String?,
         deviceId: String?
     ) {
-        OkHttpUtil.instance?.sendMsgClick(clickService, channelName, pushAppId, groupId, token, deviceId,
+        OkHttpUtil.getInstance()?.sendMsgClick(clickService, channelName, pushAppId, groupId, token, deviceId,
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    LogUtil.e(TAG, "onFailure:$e,url=${call.request().url}")
+                    LogUtil.e(TAG, "onFailure:$e,url=${call.request().url()}")
                     netCallbacks?.forEach {
                         it.onFailure(2, call, e, pushExtraBean)
                     }
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    LogUtil.i(TAG, "onResponse:$response,url=${call.request().url}")
+                    LogUtil.i(TAG, "onResponse:$response,url=${call.request().url()}")
                     netCallbacks?.forEach {
                         it.onResponse(2, call, response, pushExtraBean)
                     }
@@ -229,13 +229,13 @@ class PushNetwork : IPushRegisterListener, IPushMsgListener {
                     PushProxyProvider.instance.fetchComponent(context) { component ->
                         try {
                             if (component != null) {
-                                pushAppId = component.extra?.get("pushAppId")
+                                pushAppId = component.extra?.get("pushAppId") as String?
                                 // When several serverEnv entries match the current env, the last
                                 // one wins.
                                 val env = Environments.getEnv(context)
                                 component.serverEnv?.forEach {
                                     if (it?.env == env) {
-                                        fcmService = it?.serverConfig?.get("fcmURL")
+                                        fcmService = it?.serverConfig?.get("fcmURL") as String?
                                     }
                                 }
                             }
@@ -289,11 +289,11 @@ class PushNetwork : IPushRegisterListener, IPushMsgListener {
         PushProxyProvider.instance.fetchComponent(context) { component ->
             try {
                 if (component != null) {
-                    pushAppId = component.extra?.get("pushAppId")
+                    pushAppId = component.extra?.get("pushAppId") as String?
                     val env = Environments.getEnv(context)
                     component.serverEnv?.forEach {
                         if (it?.env == env) {
-                            clickService = it?.serverConfig?.get("clickURL")
+                            clickService = it?.serverConfig?.get("clickURL") as String?
                         }
                     }
                 }
@@ -375,8 +375,9 @@ class PushNetwork : IPushRegisterListener, IPushMsgListener {
                 // appInitTime is the first stored timestamp and stays fixed across later uploads.
                 fromBody["appInitTime"] = getOrInitFirstTime(context)
                 LogUtil.i(TAG, "上传token：fromBody=$fromBody")
-                OkHttpUtil.instance?.uploadToken(
-                    mPushConfig.tokenService, fromBody,
+                @Suppress("UNCHECKED_CAST")
+                OkHttpUtil.getInstance()?.uploadToken(
+                    mPushConfig.tokenService, fromBody as HashMap<String, String>,
                     object : Callback {
                         override fun onFailure(call: Call, e: IOException) {
                             LogUtil.e(TAG, "onFailure：$e")

@@ -107,7 +107,7 @@ class PushRds : IPushMsgListener, IPushRegisterListener, INetWrokCallback {
         val context = this.context
         // Reports "none" when no proxy is registered for the channel or no context has been stored
         // yet.
-        return if (pushProxy != null && context != null) pushProxy.getVersion(context) else "none"
+        return if (pushProxy != null && context != null) pushProxy.getVersion(context) ?: "none" else "none"
     }
 
     override fun onRegisterListener(isSuccess: Boolean, pushBean: PushBean?) {

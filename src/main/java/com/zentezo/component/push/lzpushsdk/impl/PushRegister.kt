@@ -405,9 +405,11 @@ class PushRegister private constructor() : IPushRegisterListener {
         this.registerFinishListener = registerFinishListener
     }
 
+    fun getPushBeanList(): List<PushBean> = pushBeans.values.toList()
+
     fun cachePushBean(pushBean: PushBean) {
         // Keyed by token, so a bean with the same token replaces the previous one.
-        pushBeans[pushBean.token] = pushBean
+        pushBeans[pushBean.token.orEmpty()] = pushBean
     }
 
     /**
@@ -429,7 +431,7 @@ class PushRegister private constructor() : IPushRegisterListener {
                             pushBean
                         )
                     }
-                    pushBeans[pushBean.token] = pushBean
+                    pushBeans[pushBean.token.orEmpty()] = pushBean
                     registerFinishListener?.onRegisterFinish(pushTypeCount)
                 } else {
                     // 找下一个备用渠道
@@ -447,7 +449,7 @@ class PushRegister private constructor() : IPushRegisterListener {
 
             MODE_MULTIPLE -> {
                 if (isSuccess && pushBean != null) {
-                    pushBeans[pushBean.token] = pushBean
+                    pushBeans[pushBean.token.orEmpty()] = pushBean
                 }
                 finishedCount = finishedCount + 1
                 registerCallback?.onRegisterListener(isSuccess, pushBean)

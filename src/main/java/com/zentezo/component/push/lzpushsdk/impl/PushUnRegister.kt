@@ -25,7 +25,7 @@ class PushUnRegister {
             getPushBase(pushType)
         if (pushBase != null) {
             pushType = if (pushBase.isSupportPush(context)) {
-                LogUtil.logI(logTag, "push Type=" + DefaultPushTypeProvider.getPushName(pushType))
+                LogUtil.logI(logTag, "push Type=" + DefaultPushTypeProvider.getPushName(pushType ?: -1))
                 pushType
             } else {
                 LogUtil.logW(
@@ -64,12 +64,12 @@ class PushUnRegister {
         }
         LogUtil.logD(
             logTag,
-            "注销渠道:" + DefaultPushTypeProvider.getPushName(pushType)
+            "注销渠道:" + DefaultPushTypeProvider.getPushName(pushType ?: -1)
         )
         val pushBase = getPushBase(pushType)
         if (pushBase == null) {
             val errorMsg =
-                "unRegister error no find proxy ,pushType =" + DefaultPushTypeProvider.getPushName(pushType) + "(推送组件取消注册失败，没有找到渠道代理)"
+                "unRegister error no find proxy ,pushType =" + DefaultPushTypeProvider.getPushName(pushType ?: -1) + "(推送组件取消注册失败，没有找到渠道代理)"
             listener?.onUnRegisterListener(false, errorMsg)
             LogUtil.logE(logTag, errorMsg)
             return

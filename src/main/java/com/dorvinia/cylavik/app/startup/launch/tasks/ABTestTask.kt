@@ -34,7 +34,7 @@ class ABTestTask : Task(TASK_NAME, false) {
         ABTest.updateABTestData(ABTestSource.AFTER_APP_LAUNCH)
 
         //注册登录成功观察者，登录成功后再进行一次ab实验数据获取。
-        PongCore.getInstance().notificationCenter.addNotificationObserver(
+        PongCore.getInstance().notificationCenter.addObserver(
             "notifiLoginOk", observer
         )
     }

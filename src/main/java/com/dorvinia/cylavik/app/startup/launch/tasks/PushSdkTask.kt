@@ -118,21 +118,21 @@ class PushSdkTask : Task(TAG, false) {
       if (ServerEnv.valueOf(ServerEnvUtils.getServerStr()) === ServerEnv.TOWERENV) {
         Logz.tag("test_push_env").d("env tower")
         PushSdkManager.getInstance()
-          .setEnvironment(AppContext.getContext(), "towerEnv")
+          .setEnv(AppContext.getContext(), "towerEnv")
       } else if (ServerEnv.valueOf(ServerEnvUtils.getServerStr()) === ServerEnv.PREALPHA) {
         Logz.tag("test_push_env").d("env pre")
         PushSdkManager.getInstance()
-          .setEnvironment(AppContext.getContext(), "preEnv")
+          .setEnv(AppContext.getContext(), "preEnv")
       }
       if (ServerEnv.valueOf(ServerEnvUtils.getServerStr()) === ServerEnv.PROD) {
         Logz.tag("test_push_env").d("env prod")
         PushSdkManager.getInstance()
-          .setEnvironment(AppContext.getContext(), "productEnv")
+          .setEnv(AppContext.getContext(), "productEnv")
       }
     } else {
       Logz.tag("test_push_env").d("env product")
       PushSdkManager.getInstance()
-        .setEnvironment(AppContext.getContext(), "productEnv")
+        .setEnv(AppContext.getContext(), "productEnv")
     }
     // pushTypes is reset to [8, 30, 33] before resolveChannel runs. That way each setup starts
     // from the same list, whatever resolveChannel left behind before.
@@ -184,7 +184,7 @@ class PushSdkTask : Task(TAG, false) {
     PushSdkManager.getInstance()
       .setRegisterFinishListener(IPushRegisterFinishListener {
         val pushBean: PushBean = PushSdkManager.getInstance()
-          .currentPushBean ?: return@IPushRegisterFinishListener
+          .getCurrentPushBean() ?: return@IPushRegisterFinishListener
         val pushtType = PushChannelMapper.toRegisterType(pushBean.pushType)
         LogUtil.log("PushSdkTask", "token= " + pushBean.token + " pushType= " + pushBean.pushType + " registPushtType= "
             + pushtType
