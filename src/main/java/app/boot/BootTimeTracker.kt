@@ -23,11 +23,10 @@ object BootTimeTracker : IBootRecordTool {
             // foregroundState is "1" when background was never entered, and loginState is "1" when
             // login was never marked.
             ReportInfoBuilderProvider.of()
-                .eventName("AppBootTime")
-                .content("${endTime - startTime}")
-                .foregroundState(if (enteredBackground) "0" else "1")
-                .loginState(if (loggedIn) "0" else "1")
-                .send()
+                .putField("content", "${endTime - startTime}")
+                .putField("foregroundState", if (enteredBackground) "0" else "1")
+                .putField("loginState", if (loggedIn) "0" else "1")
+                .reportEvent("AppBootTime")
         }
     }
 

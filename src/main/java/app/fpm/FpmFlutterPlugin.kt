@@ -2,7 +2,7 @@ package app.fpm
 
 import android.os.Build
 import androidx.annotation.NonNull
-import com.zentezo.component.basetool.common.StringUtils
+import com.dorvinia.cylavik.ext.StringUtils
 import com.zentezo.component.cloudconfig.CloudConfig
 import com.dorvinia.cylavik.rds.RDSAgent
 import com.dorvinia.cylavik.rds.RdsParam

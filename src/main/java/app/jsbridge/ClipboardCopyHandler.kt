@@ -15,7 +15,7 @@ import org.json.JSONObject
 class ClipboardCopyHandler : ActivityJsFunction() {
     public override fun invoke(baseActivity: BaseActivity?, lWebView: LWebView?, params: JSONObject?) {
         BlockTracer2.methodEnter(41521)
-        val clipboardManager = AppContext.context.getSystemService(
+        val clipboardManager = AppContext.getContext().getSystemService(
             "clipboard"
         ) as ClipboardManager?
         val clipData = ClipData.newPlainText(null, params?.optString("content"))

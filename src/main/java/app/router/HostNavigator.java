@@ -26,38 +26,38 @@ public class HostNavigator {
     public static void openWithId(Context context, long j) {
         BlockTracer2.enter(44594);
         // Passes null as the flag, where openWithIdFlag passes the caller's boolean.
-        new HostUserPlusHomeModule(context, j, null).start();
+        new HostUserPlusHomeModule(context, j, null).navigate();
         BlockTracer2.exit(44594);
     }
 
     public static void openWithIdFlag(Context context, long j, boolean z) {
         BlockTracer2.enter(44595);
-        new HostUserPlusHomeModule(context, j, z).start();
+        new HostUserPlusHomeModule(context, j, z).navigate();
         BlockTracer2.exit(44595);
     }
 
     //直播间
     public static void openHostPageByIds(Context context, long j, long j2) {
         BlockTracer2.enter(44596);
-        new HostLiveStudioModule(context, j, j2).start();
+        new HostLiveStudioModule(context, j, j2).navigate();
         BlockTracer2.exit(44596);
     }
 
     public static void openHostPageByIdsFlag(Context context, long j, long j2, boolean z) {
         BlockTracer2.enter(44597);
-        new HostLiveStudioModule(context, j, j2, z).start();
+        new HostLiveStudioModule(context, j, j2, z).navigate();
         BlockTracer2.exit(44597);
     }
 
     public static void openMainPage(Context context) {
         BlockTracer2.enter(44598);
-        new HostLiveRoomShareModule(context).start();
+        new HostLiveRoomShareModule(context).navigate();
         BlockTracer2.exit(44598);
     }
 
     public static void openHostDefault(Context context, int i) {
         BlockTracer2.enter(44599);
-        new HostLoginModule(context).startForResult(i);
+        new HostLoginModule(context).navigateForResultWithCode(i);
         BlockTracer2.exit(44599);
     }
 
@@ -65,26 +65,26 @@ public class HostNavigator {
         BlockTracer2.enter(44600);
         // The address goes in the second module argument and the label stays null. openByLabel
         // swaps the two, so only one is ever set.
-        new HostLoginModule(context, str, null).startForResult(i);
+        new HostLoginModule(context, str, null).navigateForResultWithCode(i);
         BlockTracer2.exit(44600);
     }
 
     public static void openByLabel(Context context, String str, int i) {
         BlockTracer2.enter(44601);
-        new HostLoginModule(context, null, str).startForResult(i);
+        new HostLoginModule(context, null, str).navigateForResultWithCode(i);
         BlockTracer2.exit(44601);
     }
 
     public static void openWithIdAndCodes(Context context, long j, int i, int i2, int i3) {
         BlockTracer2.enter(44602);
         // Only i and i2 go to the module. i3 goes to startForResult alone.
-        new HostRechargeModule(context, j, i, i2).startForResult(i3);
+        new HostRechargeModule(context, j, i, i2).navigateForResultWithCode(i3);
         BlockTracer2.exit(44602);
     }
 
     public static void openWithIdAndCode(Context context, long j, int i, int i2) {
         BlockTracer2.enter(44603);
-        new HostRechargeModule(context, j, i).startForResult(i2);
+        new HostRechargeModule(context, j, i).navigateForResultWithCode(i2);
         BlockTracer2.exit(44603);
     }
 

@@ -58,7 +58,7 @@ public class ServerConfigCache {
         performanceId = prefs.getString(KEY_PERFORMANCE_ID, "");
         String extendJson = prefs.getString(KEY_EXTEND_JSON, "");
         if (!StringUtils.isEmpty(extendJson)) {
-            LegacyLog.log("effectFromLocal extendJson=%s", extendJson);
+            LegacyLog.debug("effectFromLocal extendJson=%s", extendJson);
             try {
                 JSONObject serverConfigJSONObject = new JSONObject(extendJson);
 
@@ -90,7 +90,7 @@ public class ServerConfigCache {
                 }
 
                 if (serverConfigJSONObject.has("businessGroup")) {
-                    LegacyLog.d(serverConfigJSONObject.getJSONObject("businessGroup").toString());
+                    LegacyLog.debug(serverConfigJSONObject.getJSONObject("businessGroup").toString());
                     businessGroup = new Gson().fromJson(serverConfigJSONObject.getJSONObject("businessGroup").toString(), BusinessGroupEntity.class);
                 }
 
@@ -99,7 +99,7 @@ public class ServerConfigCache {
                     netServerConfig = new Gson().fromJson(serverConfigJSONObject.getJSONObject("QuasaFenServerConfig").toString(), QuasaFenServerConfigEntry.class);
                 }
             } catch (JSONException e) {
-                LegacyLog.e(e);
+                LegacyLog.error(e);
             }
         }
     }

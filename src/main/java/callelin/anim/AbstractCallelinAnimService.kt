@@ -9,7 +9,7 @@ import com.zalnera.callelin.common.widget.ICallelinView
  */
 abstract class AbstractCallelinAnimService : AnimService {
     override fun setAnimListener(callelinView: ICallelinView, listener: CallelinAnimListenter) {
-        callelinView.listenter = listener
+        callelinView.setListenter(listener)
     }
 
     /**

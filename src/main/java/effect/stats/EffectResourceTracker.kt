@@ -1,5 +1,3 @@
-@file:JvmName("EffectResourceTracker")
-
 package effect.stats
 
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
@@ -24,6 +22,8 @@ private const val EVENT_EFFECT_RESOURCE_FLOW = "EVENT_PIWAN_EFFECT_RESOURCE_FLOW
  * Shares the type "loadLocalEffectList" with reportLocalListLoaded. Only the extra success and
  * count fields mark the loaded event.
  */
+object EffectResourceTracker {
+
 fun reportLocalListRequest() {
     BlockTracer2.enter(11801);
     postFlowEvent("type" to "loadLocalEffectList")
@@ -84,7 +84,7 @@ fun reportEffectState(
             "effectIDs" to effectIDs,
             "state" to state?.let {
                 // With no state, toString on the null result sends the string "null".
-                EffectResState.getToRDSState(it)
+                with(EffectResState) { it.toRDSState }
             }.toString()
     )
     BlockTracer2.exit(11817);
@@ -150,6 +150,8 @@ fun reportDownloadResult(
             "errorMsg" to (errorMessage ?: "")
     )
     BlockTracer2.exit(11839);
+}
+
 }
 
 private fun postFlowEvent(vararg info: Pair<String, String>) {

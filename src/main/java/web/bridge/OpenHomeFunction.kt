@@ -23,7 +23,7 @@ class OpenHomeFunction : ActivityJsFunction() {
         currentActivity?.startActivity(
             ModuleServiceUtil.HostService.hostModuleService.getHomeIntentWithTabParse(
                 currentActivity,
-                args.optString("tabIdentifier", HomeTab.default.identifier),
+                args.optString("tabIdentifier", HomeTab.getDefault().identifier),
                 args.optString("subTabIdentifier"),
                 args.optString("subPage"),
                 args.optInt("fingerGuideType"),

@@ -34,8 +34,8 @@ class OpenNotificationDialog {
             dialog.setCancelable(false)
             dialog.setContentView(R.layout.dialog_open_notification_layout)
 
-            dialog.findViewById<TextView>(R.id.dialog_open_btn).background = AppStyleBackground.Factory.buttonBackgroundStyle(24f)
-            dialog.findViewById<ConstraintLayout>(R.id.open_notification_dialog_bg).background = AppStyleBackground.Factory.dialogBackgroundStyle()
+            dialog.findViewById<TextView>(R.id.dialog_open_btn).background = AppStyleBackground.Factory.primaryStyle(24f)
+            dialog.findViewById<ConstraintLayout>(R.id.open_notification_dialog_bg).background = AppStyleBackground.Factory.ludoDialogStyle()
 
             ReplaceMethodProcessor.onClick(dialog.findViewById<ImageView>(R.id.dialog_close_tv)) {
                 SettingsStore.setNoLongerRemind(checked)

@@ -45,7 +45,7 @@ abstract class LifeCycleObserver<T>(iLifeCycleDelgate: ILifeCycleDelgate) : Base
         BlockTracer2.exit(47713)
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         BlockTracer2.enter(47711)
         // If the delegate has been collected, the item becomes an error, which tears the
         // subscription down instead of delivering it.

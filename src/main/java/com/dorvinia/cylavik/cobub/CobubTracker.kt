@@ -1,5 +1,3 @@
-@file:JvmName("CobubTracker")
-
 package com.dorvinia.cylavik.cobub
 
 import android.content.Context
@@ -15,9 +13,12 @@ import com.dorvinia.cylavik.sdk.platformtools.executor.ThreadExecutor
 import org.json.JSONException
 import org.json.JSONObject
 
+object CobubTracker {
+
 /**
  * 私聊页 浏览
  */
+@JvmStatic
 fun trackPushPrivateChatPageView() {
     BlockTracer2.k(1005)
     CobubEventTracker.trackElementExposure(
@@ -30,6 +31,7 @@ fun trackPushPrivateChatPageView() {
 /**
  * 私聊页按钮点击
  */
+@JvmStatic
 fun trackPushPrivateChatPageClick() {
     BlockTracer2.k(1006)
     CobubEventTracker.trackAppClick(
@@ -39,18 +41,21 @@ fun trackPushPrivateChatPageClick() {
     BlockTracer2.n(1006)
 }
 
+@JvmStatic
 fun trackConversationPage() {
     BlockTracer2.k(994)
     CobubEventTracker.trackAppViewScreen("对话页")
     BlockTracer2.n(994)
 }
 
+@JvmStatic
 fun trackChatListPage() {
     BlockTracer2.k(993)
     CobubEventTracker.trackAppViewScreen("聊天列表")
     BlockTracer2.n(993)
 }
 
+@JvmStatic
 fun trackFollowListPage() {
     BlockTracer2.k(995)
     CobubEventTracker.trackAppViewScreen("关注列表")
@@ -62,6 +67,7 @@ fun trackFollowListPage() {
  *
  * @param intent 跳转的intent
  */
+@JvmStatic
 fun handlePushClickIntent(intent: Intent) {
     BlockTracer2.k(1001)
     val groupId = intent.getStringExtra("msgId")
@@ -90,6 +96,7 @@ fun handlePushClickIntent(intent: Intent) {
  * @param tacticsId
  * @param channel    通道号
  */
+@JvmStatic
 fun trackPushEvent(eventId: String?, groupId: String?, pushType: Int, content: String?, tacticsId: String?, channel: String?) {
     BlockTracer2.k(1000)
     // JSONObject.put with a null value stores no key, so null arguments are simply absent from the
@@ -110,6 +117,7 @@ fun trackPushEvent(eventId: String?, groupId: String?, pushType: Int, content: S
     BlockTracer2.n(1000)
 }
 
+@JvmStatic
 fun trackPushTipsClick(actionType: String?) {
     BlockTracer2.k(999)
     val data = JSONObject()
@@ -122,6 +130,7 @@ fun trackPushTipsClick(actionType: String?) {
     BlockTracer2.n(999)
 }
 
+@JvmStatic
 fun trackPushTipsExposureAsync() {
     BlockTracer2.k(997)
     // The label is sent on ThreadExecutor.COMPUTATION, so the caller never waits for it.
@@ -136,6 +145,7 @@ private fun trackPushTipsExposure() {
     BlockTracer2.n(1016)
 }
 
+@JvmStatic
 fun reportPushOpenCheck() {
     BlockTracer2.k(998)
     val data = JSONObject()
@@ -153,6 +163,7 @@ fun reportPushOpenCheck() {
     BlockTracer2.n(998)
 }
 
+@JvmStatic
 fun reportRoomGuideToastExposure(content: String?) {
     BlockTracer2.k(991)
     ThreadExecutor.COMPUTATION.execute(Runnable { sendRoomGuideToastExposure(content) })
@@ -179,6 +190,7 @@ private fun sendRoomGuideToastExposure(content: String?) {
     BlockTracer2.n(1011)
 }
 
+@JvmStatic
 fun reportRoomGuideToastClick(content: String?) {
     BlockTracer2.k(992)
     ThreadExecutor.COMPUTATION.execute(Runnable { sendRoomGuideToastClick(content) })
@@ -202,18 +214,21 @@ private fun sendRoomGuideToastClick(content: String?) {
     BlockTracer2.n(1012)
 }
 
+@JvmStatic
 fun trackNewbieGuideExposure() {
     BlockTracer2.k(1009)
     CobubEventTracker.trackResultBackAsync("新手引导弹窗")
     BlockTracer2.n(1009)
 }
 
+@JvmStatic
 fun trackNewbieGuideStart() {
     BlockTracer2.k(1010)
     CobubEventTracker.trackAppClick("开始体验", "新手引导弹窗")
     BlockTracer2.n(1010)
 }
 
+@JvmStatic
 fun trackHomeTaskTipsExposure(type: String?) {
     BlockTracer2.k(1003)
     val data = JSONObject()
@@ -226,6 +241,7 @@ fun trackHomeTaskTipsExposure(type: String?) {
     BlockTracer2.n(1003)
 }
 
+@JvmStatic
 fun trackHomeTaskTipsClick(type: String?) {
     BlockTracer2.k(1004)
     val data = JSONObject()
@@ -238,12 +254,14 @@ fun trackHomeTaskTipsClick(type: String?) {
     BlockTracer2.n(1004)
 }
 
+@JvmStatic
 fun trackEventPage() {
     BlockTracer2.k(1008)
     CobubEventTracker.trackAppViewScreen("Event页", "event")
     BlockTracer2.n(1008)
 }
 
+@JvmStatic
 fun reportNavbarNumberAsync(context: Context?, number: Int) {
     BlockTracer2.k(1007)
     // Runs on TaskExecutor, unlike the other async reports here.
@@ -274,6 +292,7 @@ private fun sendNavbarExposure(number: Int) {
  * @param eventId 上报id
  * @param datas   埋点参数
  */
+@JvmStatic
 fun trackEventAsync(eventId: String?, datas: Map<String, String>?) {
     BlockTracer2.k(996)
     val runnable = Runnable { sendTrackEvent(eventId, datas) }
@@ -350,4 +369,6 @@ private fun mapToJson(origin: Map<String, String?>?): String {
     val result = json.toString()
     BlockTracer2.n(1002)
     return result
+}
+
 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 
-internal class EffectResDownloader {
+class EffectResDownloader {
     private var currentJob: Job? = null
 
     private val observableImpl = DownloadStateObservable()
@@ -98,7 +98,7 @@ internal class EffectResDownloader {
         log("internalDownload() called with entity ${resEntity.toJsonString()}")
 
         EffectResourceTracker.reportDownloadStart(resEntity.entity.effectId, resEntity.entity.url)
-        DownloadManager.getInstance().enqueue(resEntity.downloadRequest, resEntity.entity.effectId, listener)
+        DownloadManager.getInstance().addTask(resEntity.downloadRequest, resEntity.entity.effectId, listener)
     }
 
     fun download2(entity: EffectResEntity, listener: ResDownloadListener? = null, needCheckStartDownload: Boolean = true) {
@@ -110,16 +110,16 @@ internal class EffectResDownloader {
         val builder = DownloadRequest.Builder()
             .setUrl(requestUrl)
             .setMd5(entity.md5)
-            .setDirectory(File(PATH_UNZIP + entity.effectId))
+            .setDestination(File(PATH_UNZIP + entity.effectId))
         // Every download restarts from the beginning.
-        builder.setResumable(false)
+        builder.setAllowResume(false)
         if (entity.isZip) {
             // For zips, the directory set above is replaced by PATH_ZIP. The archive is saved as
             // "<effectId>.zip" and unpacked into entity.filePath.
-            builder.setZip(true)
+            builder.setUnzip(true)
                 .setFileName(zipFileName(entity))
-                .setDirectory(File(PATH_ZIP))
-                .setUnzipPath(entity.filePath)
+                .setDestination(File(PATH_ZIP))
+                .setUnzipPath(entity.getFilePath())
         } else {
             val fileName = FileNameUtils.getFileName(requestUrl)
             val extensionIndex = fileName.lastIndexOf(".")
@@ -278,7 +278,7 @@ internal class EffectResDownloader {
             // The queue moves on before the failure is reported.
             resumeContinuation()
             EffectResourceTracker.reportDownloadResult(false, tag,
-                reason = e?.message ?: "null", url = wrapper.entity.url)
+                errorMessage = e?.message ?: "null", url = wrapper.entity.url)
         }
 
         override fun onProgress(tag: String, finished: Long, total: Long, progress: Int) {

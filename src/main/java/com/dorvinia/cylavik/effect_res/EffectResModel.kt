@@ -36,17 +36,17 @@ class EffectResModel {
           response.invoke(Result.success(responseGetEffectList))
           EffectResourceTracker.reportEffectListResult(
             isSuccess = true,
-            effectIds = responseGetEffectList.effects.effectIds(),
-            resCount = responseGetEffectList.effects?.size ?: -1
+            effectIDs = responseGetEffectList.effects.effectIds(),
+            count = responseGetEffectList.effects?.size ?: -1
           )
         } else {
           response.invoke(Result.failure(Exception("code = ${itResponse.code}")))
           EffectResourceTracker.reportEffectListResult(
             isSuccess = false,
-            effectIds = arrayOf(),
-            resCount = -1,
-            code = itResponse.code,
-            msg = itResponse.msg
+            effectIDs = arrayOf(),
+            count = -1,
+            errorCode = itResponse.code,
+            errorMessage = itResponse.msg
           )
         }
         var prompt: Prompt? = null
@@ -82,17 +82,17 @@ class EffectResModel {
           response.invoke(Result.success(responseGetEffectById))
           EffectResourceTracker.reportSingleEffectResult(
             isSuccess = true,
-            effectId = effectId,
-            addressUrl = responseGetEffectById.effect?.url ?: "empty"
+            effectIDs = effectId,
+            url = responseGetEffectById.effect?.url ?: "empty"
           )
         } else {
           // This failure carries no code or message; those only reach the tracker.
           response.invoke(kotlin.Result.failure(Exception()))
           EffectResourceTracker.reportSingleEffectResult(
             isSuccess = false,
-            effectId = effectId,
-            code = itResponse.code,
-            msg = itResponse.msg
+            effectIDs = effectId,
+            errorCode = itResponse.code,
+            errorMessage = itResponse.msg
           )
         }
         var prompt: Prompt? = null

@@ -147,7 +147,7 @@ object EffectResStorage {
             }
             EffectResourceTracker.reportEffectListResult(
                 true,
-                EffectResEntity.getEffectIds(effects),
+                with(EffectResEntity) { effects.getEffectIds() },
                 it.count
             )
 

@@ -45,7 +45,7 @@ class DorvoLixHollowUnit(v: View, val guidance: ActivitiesTaskGuidFlow) : Hollow
         }
         // Dismissal, the status update and the flow-end report run even when the view is gone.
         guidance.dismiss()
-        AppGuideDataController.updateNodeStatus(AppUserGuide.Type.TaskReward, 2)
+        AppGuideDataController.updateNodeStep(AppUserGuide.Type.TaskReward, 2)
         GuideReportHelper.reportFlowEnd(AppUserGuide.Type.TaskReward)
     }
 }

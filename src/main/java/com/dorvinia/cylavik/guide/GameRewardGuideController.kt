@@ -88,7 +88,7 @@ class GameRewardGuideController(
             internalCheckNode(it)
         } ?: run {
             AppGuideDataController.checkStartedNodeFromType(
-                arrayOf(
+                *arrayOf(
                     AppUserGuide.Type.RewardTips,
                 )
             ) {

@@ -6,6 +6,6 @@ object HomeLaunchTaskQueue : SimpleTaskQueue() {
 
     init {
         // Only tasks whose key equals 2 satisfy this queue's pending predicate.
-        pendingPredicate = { it.key == 2 }
+        pendingPredicate = { it.getKey() == 2 }
     }
 }

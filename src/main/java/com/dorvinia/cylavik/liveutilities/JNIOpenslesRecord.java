@@ -32,7 +32,7 @@ public class JNIOpenslesRecord extends Thread {
 
     public void setOpenslesRecordListener(OpenslesRecordListener listener) {
         BlockTracer2.enter(25392);
-        LegacyLog.d("JNIOpenslesRecord setOpenslesRecordListener listener = " + listener);
+        LegacyLog.debug("JNIOpenslesRecord setOpenslesRecordListener listener = " + listener);
         mListner = listener;
         BlockTracer2.exit(25392);
     }

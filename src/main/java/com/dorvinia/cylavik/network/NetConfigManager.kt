@@ -5,7 +5,7 @@ import com.zentezo.component.quasafen.base.QuasaFen
 import com.dorvinia.cylavik.common.AppConstants
 import com.dorvinia.cylavik.commonbusiness.constant.ServerEnv
 import com.dorvinia.cylavik.commonbusiness.network.QuasaFenManager
-import com.dorvinia.cylavik.commonbusiness.utils.EnvUtils
+import com.dorvinia.cylavik.commonbusiness.utils.ServerEnvUtils
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.dorvinia.cylavik.sdk.platformtools.DeviceUtils
@@ -23,17 +23,17 @@ object NetConfigManager {
         try {
             Logz.d(
                 "----->QuasaFenConfManager  env= ${
-                    ServerEnv.valueOf(EnvUtils.server).env
+                    ServerEnv.valueOf(ServerEnvUtils.server).env
                 }"
             )
             com.zentezo.component.basetool.env.Environments.changeEnv(
                 AppContext.getContext(),
-                ServerEnv.valueOf(EnvUtils.server).env
+                ServerEnv.valueOf(ServerEnvUtils.server).env
             )
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        QuasaFen.a_2.d(DeviceUtils.getDeviceId())
+        QuasaFen.DeviceInfo.deviceID = DeviceUtils.getDeviceId()
         // Runs last, after the header values, environment and device id are set.
         QuasaFenManager.init()
     }

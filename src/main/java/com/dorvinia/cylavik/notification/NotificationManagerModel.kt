@@ -75,7 +75,7 @@ class NotificationManagerModel : ViewModel() {
 
     private fun requestChangeStatus(notifications: List<Notification>) {
         viewModelScope.launch {
-            val response = serviceClient.setNotificationStatus(RequestSetNotificationStatus(notifications))
+            val response = serviceClient.setNotificationStatus(RequestSetNotificationStatus(notifications.toMutableList()))
             val responseData: ResponseSetNotificationStatus? = if (response.code == 0) {
                 response.data
             } else {

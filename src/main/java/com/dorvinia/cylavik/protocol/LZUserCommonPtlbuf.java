@@ -542,6 +542,9 @@ public final class LZUserCommonPtlbuf {
     java.lang.String getPackageName();
     com.google.protobuf.ByteString
         getPackageNameBytes();
+
+    boolean hasTimeStamp();
+    int getTimeStamp();
   }
   public static final class RequestACData extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -610,6 +613,11 @@ public final class LZUserCommonPtlbuf {
               com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
               packageName_ = bs;
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
+              timeStamp_ = input.readInt32();
               break;
             }
           }
@@ -697,10 +705,20 @@ public final class LZUserCommonPtlbuf {
       }
     }
 
+    public static final int TIMESTAMP_FIELD_NUMBER = 4;
+    private int timeStamp_;
+    public boolean hasTimeStamp() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public int getTimeStamp() {
+      return timeStamp_;
+    }
+
     private void initFields() {
       configId_ = 0L;
       head_ = LZModelsPtlbuf.head.getDefaultInstance();
       packageName_ = "";
+      timeStamp_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -724,6 +742,9 @@ public final class LZUserCommonPtlbuf {
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         output.writeBytes(3, getPackageNameBytes());
       }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt32(4, timeStamp_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -744,6 +765,10 @@ public final class LZUserCommonPtlbuf {
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(3, getPackageNameBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, timeStamp_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -839,6 +864,8 @@ public final class LZUserCommonPtlbuf {
         bitField0_ = (bitField0_ & ~0x00000002);
         packageName_ = "";
         bitField0_ = (bitField0_ & ~0x00000004);
+        timeStamp_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -874,6 +901,10 @@ public final class LZUserCommonPtlbuf {
           to_bitField0_ |= 0x00000004;
         }
         result.packageName_ = packageName_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.timeStamp_ = timeStamp_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -890,6 +921,9 @@ public final class LZUserCommonPtlbuf {
           bitField0_ |= 0x00000004;
           packageName_ = other.packageName_;
           
+        }
+        if (other.hasTimeStamp()) {
+          setTimeStamp(other.getTimeStamp());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -1033,6 +1067,26 @@ public final class LZUserCommonPtlbuf {
         }
         bitField0_ |= 0x00000004;
         packageName_ = value;
+        
+        return this;
+      }
+
+      private int timeStamp_ ;
+      public boolean hasTimeStamp() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public int getTimeStamp() {
+        return timeStamp_;
+      }
+      public Builder setTimeStamp(int value) {
+        bitField0_ |= 0x00000008;
+        timeStamp_ = value;
+        
+        return this;
+      }
+      public Builder clearTimeStamp() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        timeStamp_ = 0;
         
         return this;
       }
@@ -2864,6 +2918,9 @@ public final class LZUserCommonPtlbuf {
     java.lang.String getPackageName();
     com.google.protobuf.ByteString
         getPackageNameBytes();
+
+    boolean hasTimeStamp();
+    int getTimeStamp();
   }
   public static final class RequestServerConfig extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -2932,6 +2989,11 @@ public final class LZUserCommonPtlbuf {
               com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
               packageName_ = bs;
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
+              timeStamp_ = input.readInt32();
               break;
             }
           }
@@ -3019,10 +3081,20 @@ public final class LZUserCommonPtlbuf {
       }
     }
 
+    public static final int TIMESTAMP_FIELD_NUMBER = 4;
+    private int timeStamp_;
+    public boolean hasTimeStamp() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public int getTimeStamp() {
+      return timeStamp_;
+    }
+
     private void initFields() {
       configId_ = 0L;
       head_ = LZModelsPtlbuf.head.getDefaultInstance();
       packageName_ = "";
+      timeStamp_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -3046,6 +3118,9 @@ public final class LZUserCommonPtlbuf {
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         output.writeBytes(3, getPackageNameBytes());
       }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt32(4, timeStamp_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -3066,6 +3141,10 @@ public final class LZUserCommonPtlbuf {
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(3, getPackageNameBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, timeStamp_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -3161,6 +3240,8 @@ public final class LZUserCommonPtlbuf {
         bitField0_ = (bitField0_ & ~0x00000002);
         packageName_ = "";
         bitField0_ = (bitField0_ & ~0x00000004);
+        timeStamp_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -3196,6 +3277,10 @@ public final class LZUserCommonPtlbuf {
           to_bitField0_ |= 0x00000004;
         }
         result.packageName_ = packageName_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.timeStamp_ = timeStamp_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -3212,6 +3297,9 @@ public final class LZUserCommonPtlbuf {
           bitField0_ |= 0x00000004;
           packageName_ = other.packageName_;
           
+        }
+        if (other.hasTimeStamp()) {
+          setTimeStamp(other.getTimeStamp());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -3355,6 +3443,26 @@ public final class LZUserCommonPtlbuf {
         }
         bitField0_ |= 0x00000004;
         packageName_ = value;
+        
+        return this;
+      }
+
+      private int timeStamp_ ;
+      public boolean hasTimeStamp() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public int getTimeStamp() {
+        return timeStamp_;
+      }
+      public Builder setTimeStamp(int value) {
+        bitField0_ |= 0x00000008;
+        timeStamp_ = value;
+        
+        return this;
+      }
+      public Builder clearTimeStamp() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        timeStamp_ = 0;
         
         return this;
       }

@@ -31,12 +31,12 @@ class BanTipsTask : SimpleTaskQueue.Worker() {
             )
         // The dialog only proceeds once the welcome guide is finished or its step is negative.
         // Otherwise the queue is released at once.
-        AppGuideDataController.getNodeFromTypeBunch(showDialogType) {
+        AppGuideDataController.getNodeFromTypeBunch(*showDialogType) {
             for (node in it) {
                 //看一下引导任务是否已结束才下一步
                 if (node.type == AppUserGuide.Type.WelcomeDialog) {
                     //只有引导结束，才能直接弹马甲号过期弹窗
-                    if (node.isFinished || node.step < 0) {
+                    if (node.isFinished() || node.step < 0) {
                         realDoTask(baseActivity)
                         // Returning here skips the release below. realDoTask then owns the
                         // release.
@@ -60,7 +60,7 @@ class BanTipsTask : SimpleTaskQueue.Worker() {
             userPunishList?.let { punishList ->
                 if (punishList.isNotEmpty()) {
                     BanTipsDialogManager().apply {
-                        setOnDismissCallback {
+                        onDismissCallback = {
                             Logz.tag(TAG).d("onDismissCallBack offDuty")
                             notifyBossClosed()
                         }

@@ -73,7 +73,7 @@ class LudoPlayGuideTask(
             SVGACacheLoader.getInstance().loadIntoView("svga/ludo_guide.svga", svgImageView)
             LayoutDirectionUtils.mirrorIfRtl(svgImageView)
             val startPlay = dialog.findViewById<TextView>(R.id.go_to_play)
-            startPlay.background = AppStyleBackground.Factory.buttonBackground()
+            startPlay.background = AppStyleBackground.Factory.primaryStyle()
             ReplaceMethodProcessor.onClick(startPlay) {
                 // The flag is stored under the current session uid as a string, so it is kept per
                 // user.

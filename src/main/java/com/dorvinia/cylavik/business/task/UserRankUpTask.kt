@@ -64,7 +64,7 @@ class UserRankUpTask(val data: String?) : SimpleTaskQueue.Worker() {
                 parser.decodeFromAssets(getRankSvgaPath(rank),
                     RankSvgaParseCompletion(rank, svgaImage))
                 dialog.findViewById<View>(R.id.tv_close).run {
-                    background = AppStyleBackground.Factory.buttonBackground()
+                    background = AppStyleBackground.Factory.primaryStyle()
                     ReplaceMethodProcessor.onClick(this) {
                         dialog.dismiss()
                     }

@@ -153,7 +153,7 @@ class WelcomeGuideTask(
             AppUserGuide.Type.PlayGame,
             AppUserGuide.Type.MatchGameShow
         )
-        AppGuideDataController.getNodeFromTypeBunch(typeBunch) { list ->
+        AppGuideDataController.getNodeFromTypeBunch(*typeBunch) { list ->
             AppGuideDataController.updateFinishedNodes(list)
         }
     }

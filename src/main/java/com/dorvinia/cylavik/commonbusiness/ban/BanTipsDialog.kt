@@ -77,7 +77,7 @@ class BanTipsDialog(private val activity: FragmentActivity) : BaseBlock(activity
         val dialogBuilder = PartyDialogBuilder(activity).apply {
             setTitle(title)
             setContentView(dialogView)
-            showClose(false)
+            setShowClose(false)
             setCancelable(false)
             setCanceledOnTouchOutside(false)
         }

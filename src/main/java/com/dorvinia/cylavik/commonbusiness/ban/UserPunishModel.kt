@@ -93,7 +93,7 @@ class UserPunishModel {
     /**
      * 获取用户被封禁列表
      */
-    fun requestUserPunish(scope: CoroutineScope, callBack: (MutableList<UserPunish>?) -> Unit) {
+    fun requestUserPunish(scope: CoroutineScope, callBack: (List<UserPunish>?) -> Unit) {
         scope.launch {
             val punishs = RequestGetUserPunishs()
             val response = client.getUserPunishs(punishs)

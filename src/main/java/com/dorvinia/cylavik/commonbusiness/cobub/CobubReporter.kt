@@ -1,12 +1,13 @@
-@file:JvmName("CobubReporter")
-
 package com.dorvinia.cylavik.commonbusiness.cobub
 
 // 通用cobub打点上报工具
 
+object CobubReporter {
+
 /**
  * 邀请接受结果上报
  */
+@JvmStatic
 fun reportInviteAcceptResult(gameSubType: String?, toUserId: String?, configId: String?, code: Int?, isSuccess: Boolean) {
     // A null code is sent as the string "null", because toString() on a nullable Int yields that
     // text.
@@ -16,6 +17,7 @@ fun reportInviteAcceptResult(gameSubType: String?, toUserId: String?, configId: 
 /**
  * 匹配失败引导弹窗上报
  */
+@JvmStatic
 fun reportMatchFailedGuideDialog() {
     CobubEventTracker.trackViewScreen("匹配失败引导弹窗", "home")
 }
@@ -23,6 +25,7 @@ fun reportMatchFailedGuideDialog() {
 /**
  * 邀请登录弹窗上报
  */
+@JvmStatic
 fun reportInviteLoginDialog() {
     CobubEventTracker.trackElementExposure("邀请登录", "每日任务弹窗")
 }
@@ -30,6 +33,7 @@ fun reportInviteLoginDialog() {
 /**
  * 匹配上报
  */
+@JvmStatic
 fun reportGameMatch(pageBusinessType: Int, pageBusinessId: String, elementBusinessType: String, elementBusinessId: Int, isSuccess: Boolean) {
     // Both numeric ids are sent as decimal text, so 7 becomes "7".
     CobubEventTracker.trackResultBackRealTime("GameMatch", isSuccess, pageBusinessType.toString(), pageBusinessId, elementBusinessType, elementBusinessId.toString())
@@ -38,6 +42,7 @@ fun reportGameMatch(pageBusinessType: Int, pageBusinessId: String, elementBusine
 /**
  * 玩游戏入口上报
  */
+@JvmStatic
 fun reportGameElementLock(elementName: String, gameSubType: String = "", gameId: String = "", isLock: Boolean = false) {
     // isLock defaults to false, which reports "unlock"; exclusiveId is the same for every entry
     // exposure.
@@ -52,6 +57,7 @@ fun reportGameElementLock(elementName: String, gameSubType: String = "", gameId:
  * @param pageType 根据业务命名写（后续报表会用）
  * @param businessType 根据业务命名写（后续报表会用）
  */
+@JvmStatic
 @JvmOverloads
 fun reportElement(elementName: String, title: String, pageType: String = "", pageBusinessType: String = "", pageBusinessId: String = "", businessType: String = "", businessId: String = "", businessContent: String = "", exclusiveId: String = "") {
     // businessContent is passed positionally ahead of businessType and businessId, unlike this
@@ -62,6 +68,7 @@ fun reportElement(elementName: String, title: String, pageType: String = "", pag
 /**
  * 玩游戏首页入口上报
  */
+@JvmStatic
 fun reportGameHomeElement(elementName: String, businessType: String = "", businessId: String = "") {
     CobubEventTracker.trackElementExposure(elementName, "玩游戏页", "home", elementBusinessType = businessType, elementBusinessId = businessId)
 }
@@ -72,6 +79,7 @@ fun reportGameHomeElement(elementName: String, businessType: String = "", busine
  *
  * @param title 页面名称
  */
+@JvmStatic
 fun reportPageView(
     title: String,
     pageType: String = "",
@@ -81,4 +89,49 @@ fun reportPageView(
     // pageBusinessId goes before pageBusinessType here, matching this signature; exclusiveId is
     // fixed.
     CobubEventTracker.trackAppViewScreen(title, pageType, pageBusinessId, pageBusinessType, exclusiveId = "AVS2023032301")
+}
+
+/**
+ * 破产救济弹窗曝光上报
+ *
+ * @param from 弹窗来源
+ * @param isRemaining 今天是否已无领取次数
+ */
+@JvmStatic
+fun reportRescueDialog(from: Int, isRemaining: Boolean, configId: String?, roundId: String?, gameSubCategory: String?) {
+    CobubEventTracker.trackViewScreen("破产救济弹窗", from.toString(), pageBusinessType = gameSubCategory, pageBusinessId = configId, elementBusinessType = if (isRemaining) "no_remaining" else "remaining", elementBusinessId = roundId)
+}
+
+/**
+ * 破产救济弹窗立即领取点击上报
+ */
+@JvmStatic
+fun reportClaimNow(from: Int, configId: String?, roundId: String?, gameType: String?) {
+    CobubEventTracker.trackAppClick("立即领取", "破产救济弹窗", from.toString(), gameType, configId, elementBusinessId = roundId)
+}
+
+/**
+ * 金币不足弹窗曝光上报
+ */
+@JvmStatic
+fun reportGetMoreCoinsDialog(configId: String?, gameSubType: String?) {
+    CobubEventTracker.trackViewScreen("金币不足弹窗", pageBusinessType = gameSubType, pageBusinessId = configId)
+}
+
+/**
+ * 金币不足弹窗充值点击上报
+ */
+@JvmStatic
+fun reportRechargeCoins(configId: String?, gameSubType: String?) {
+    CobubEventTracker.trackAppClick("充值", "金币不足弹窗", pageBusinessType = gameSubType, pageBusinessId = configId)
+}
+
+/**
+ * 金币不足弹窗宝箱领取点击上报
+ */
+@JvmStatic
+fun reportBoxClaimCoins(configId: String?, gameSubType: String?) {
+    CobubEventTracker.trackAppClick("宝箱领取", "金币不足弹窗", pageBusinessType = gameSubType, pageBusinessId = configId)
+}
+
 }

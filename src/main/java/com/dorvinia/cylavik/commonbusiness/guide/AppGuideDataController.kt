@@ -38,8 +38,8 @@ object AppGuideDataController {
         // with WelcomeDialog at 0 moves WelcomeDialog to 2 and MatchGameShow to 1. A WelcomeDialog
         // placeholder at -1 never matches.
         if (node1.isFinished() && node2.step == 0)  {
-            updateNode(AppUserGuide.Type.WelcomeDialog, 2)
-            updateNode(AppUserGuide.Type.MatchGameShow, 1)
+            updateNode2(AppUserGuide.Type.WelcomeDialog, 2)
+            updateNode2(AppUserGuide.Type.MatchGameShow, 1)
         }
     }
 
@@ -285,15 +285,15 @@ object AppGuideDataController {
 
 
     fun updateNodeStep(type: AppUserGuide.Type, step: Int) {
-        updateNode(type, step)
+        updateNode2(type, step)
     }
 
     /**
      * RewardTips 的 extra 为空时不覆盖已有值
      *
      */
-    fun updateNode(type: AppUserGuide.Type, step: Int, extra: String? = null) {
-        Logz.tag(TAG).d("updateNode() called with: type = $type, step = $step, extra = $extra")
+    fun updateNode2(type: AppUserGuide.Type, step: Int, extra: String? = null) {
+        Logz.tag(TAG).d("updateNode2() called with: type = $type, step = $step, extra = $extra")
 
         Logz.tag(TAG).d("currentData: ${ nodeCache.toJsonString() }")
 

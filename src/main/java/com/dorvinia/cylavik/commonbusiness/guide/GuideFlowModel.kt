@@ -64,7 +64,7 @@ class GuideFlowModel {
      * Keeps the records only so they can appear in the log lines.
      */
     class UpdateConfigsCallback(val records: List<RequestUpdateFinishGuideRecord>) :
-        MethodCallback<ITResponse<ResponseUpdateFinishGuideRecords>?> {
+        MethodCallback<ITResponse<ResponseUpdateFinishGuideRecords>> {
 
         override fun onError(e: Exception?) {
             Logz.tag("AppUserGuide")

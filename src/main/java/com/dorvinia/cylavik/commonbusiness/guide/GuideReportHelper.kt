@@ -58,7 +58,7 @@ object GuideReportHelper {
      */
     fun reportFlowEnd(type: AppUserGuide.Type) {
         // Types without a reportTypeName send no event.
-        type.reportTypeName?.let { name ->
+        type.getReportTypeName()?.let { name ->
             val time = System.currentTimeMillis() - (startTimeMap[name] ?: Long.MAX_VALUE)
             CobubEventTracker.trackResultBackRealTime("${name}End", null, null, null, null, null, time.takeIf { it > 0 }?.toString() ?: "0")
         }
@@ -68,7 +68,7 @@ object GuideReportHelper {
      * 开始
      */
     fun reportFlowStart(type: AppUserGuide.Type) {
-        type.reportTypeName?.let { name ->
+        type.getReportTypeName()?.let { name ->
             CobubEventTracker.trackResultBackRealTime("${name}Start")
             // A repeated Start overwrites the previous start time.
             startTimeMap[name] = System.currentTimeMillis()

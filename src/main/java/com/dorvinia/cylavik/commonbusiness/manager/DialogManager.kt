@@ -44,7 +44,7 @@ class DialogManager {
                 .setShowClose(false)
                 .setCanceledOnTouchOutside(false)
                 .setRightText(confirmText ?: getLocalizedString(R.string.dialog_general_ok))
-                .create()
+                .build()
 
             dialog.setOnDismissListener {
                 action?.invoke()

@@ -24,7 +24,7 @@ object UserConfigManager {
             CountryCodeProvider.getInstance(AppContext.getContext()).setCountryCode(countryCode)
         }
         INetCommonModel
-            .fetchUserConfig()
+            .getUserConfig()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {

@@ -109,7 +109,7 @@ abstract class BaseViewModel<T : LifecycleBase> : ViewModel(), IBaseViewModel {
                 val observable = withContext(Dispatchers.IO) {
                     block()
                 }
-                observable.A5 {
+                observable.subscribe {
                     // An errorCode of 0 is the only success case. Any other code becomes a
                     // StatusInfo carrying that code.
                     if (it.errorCode == 0) {

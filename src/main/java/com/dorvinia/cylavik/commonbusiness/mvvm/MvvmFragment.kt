@@ -13,14 +13,14 @@ import com.dorvinia.cylavik.common.base.views.activitys.BaseActivity
 import com.dorvinia.cylavik.common.base.views.dialogs.CommonDialog
 import com.dorvinia.cylavik.common.base.views.dialogs.DialogController
 
-abstract class MvvmFragment : BaseVisibilityFragment() {
+abstract class MvvmFragment<T : BaseViewModel<*>> : BaseVisibilityFragment() {
 
     protected lateinit var rootView: View
         private set
     protected var loadingDialog: DialogController? = null
     protected var className = javaClass.simpleName
 
-    abstract fun getViewModel(): BaseViewModel
+    abstract fun getViewModel(): T
 
     /**
      * Hooks run in a fixed order: inflate, prepareRootView, initViews, initListeners, then
@@ -78,7 +78,7 @@ abstract class MvvmFragment : BaseVisibilityFragment() {
         if (!isDetached) {
             val activity = getBaseActivity()
             if (activity != null) {
-                loadingDialog = DialogController(activity, CommonDialog.createLoadingDialogDefault(activity, theme, msg, cancelable, cancelRunnable))
+                loadingDialog = DialogController(activity, CommonDialog.createLoadingDialog(activity, theme, msg, cancelable, cancelRunnable))
                 loadingDialog?.show()
             }
         }

@@ -1,5 +1,3 @@
-@file:JvmName("PushMessageHandler2")
-
 package com.dorvinia.cylavik.commonbusiness.push
 
 import app.process.AppProcessUtils
@@ -30,18 +28,24 @@ import com.dorvinia.cylavik.sdk.platformtools.AppDebugFlags
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import org.json.JSONObject
 
+object PushMessageHandler2 {
+
+@JvmStatic
 fun handleUserAssetsChanged(data: String?) {
     UserAssetsChangedPushEvent.post(data)
 }
 
+@JvmStatic
 fun handleUserRankChanged(data: String?) {
     UserRankChangedPushEvent.post(data)
 }
 
+@JvmStatic
 fun handleUserVipChanged(data: String?) {
     UserVipChangedPushEvent.post(data)
 }
 
+@JvmStatic
 fun handleUserReLogin(data: String?) {
     Logz.tag("handleUserReLogin").d("data: $data")
     // The logout flag is set only while the app is in the foreground. The punishment dialog below
@@ -58,6 +62,7 @@ fun handleUserReLogin(data: String?) {
     AppDebugFlags.handler?.post { parseAndShowPunish(data) }
 }
 
+@JvmStatic
 fun handleAccountOtherLogin(data: String?) {
     // The toast and the live-min reset happen only when activated. Logout on the next line always
     // runs.
@@ -68,18 +73,21 @@ fun handleAccountOtherLogin(data: String?) {
     ModuleServiceUtil.HostService.hostModuleService.loginOut(CurrentActivityTracker.getInstance().getActivity(), "")
 }
 
+@JvmStatic
 fun handleImRestrictionPush(data: String?) {
     // Malformed JSON is not caught here and propagates to the caller of this handler.
     val imPrivateRestriction = Gson().fromJson(data, ImPrivateRestriction::class.java)
     handleImRestriction(imPrivateRestriction)
 }
 
+@JvmStatic
 fun handleUserProfileRefresh(data: String?) {
     // The payload must carry userId as a JSON string; a numeric userId fails the cast.
     val userId = JSONObject(data).get("userId") as String
     ModuleServiceUtil.UserService.userModuleService.getUserProfile(userId)
 }
 
+@JvmStatic
 fun handleFirstLudoPlay(data: String?) {
     // Only the presence of a payload matters; its contents are ignored.
     if (data != null) {
@@ -87,10 +95,12 @@ fun handleFirstLudoPlay(data: String?) {
     }
 }
 
+@JvmStatic
 fun handleCrownUpInfo(data: String?) {
     CrownUpInfoEvent.post()
 }
 
+@JvmStatic
 fun handleCrownUpBroadcast(data: String?) {
     // Any parse failure is logged and the broadcast is dropped instead of thrown.
     val infoBean = try {
@@ -102,11 +112,13 @@ fun handleCrownUpBroadcast(data: String?) {
     infoBean?.let { CrownUpBroadcastInfoEvent.post(it) }
 }
 
+@JvmStatic
 fun handlePrivilegeUpdate() {
     PrivilegeUpdateEvent.post()
     ModuleServiceUtil.UserService.userModuleService.getUserProfile(SessionStorage.getInstance().getUserId().toString())
 }
 
+@JvmStatic
 fun handlePunishOnMainThread(data: String?) {
     if (ActivityStack.getInstance().getCurrentActivity() == null) {
         return
@@ -153,4 +165,6 @@ private fun handleImRestriction(restriction: ImPrivateRestriction) {
 
 private fun showBanTips(restriction: ImPrivateRestriction) {
     showBanTips(restriction.userPunish)
+}
+
 }

@@ -202,7 +202,7 @@ class SVGACacheLoader {
                             }
                         },
                         true,
-                        "Common"
+                        alias = "Common"
                     )
                 }
             } catch (e: IOException) {
@@ -256,7 +256,7 @@ class SVGACacheLoader {
                                         }
                                     },
                                     true,
-                                    "Common"
+                                    alias = "Common"
                                 )
                             }
                         }

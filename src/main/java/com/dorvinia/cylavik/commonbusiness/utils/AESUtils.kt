@@ -6,7 +6,7 @@ import com.dorvinia.cylavik.sdk.platformtools.DeviceUtils
 import java.nio.charset.Charset
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
-import okio.ByteString.Companion.toByteString
+import okio.ByteString
 
 /**
  * 文件描述：AES加密
@@ -60,7 +60,7 @@ class AESUtils {
             return removeHex(encrypt(data, key))
         }
 
-        private fun removeHex(bytes: ByteArray) = bytes.toByteString().hex()
+        private fun removeHex(bytes: ByteArray) = ByteString.of(*bytes).hex()
             .replace("[hex=", "")
             .replace("]", "").trim()
     }

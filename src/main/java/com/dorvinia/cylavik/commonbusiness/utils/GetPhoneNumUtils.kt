@@ -19,10 +19,10 @@ class GetPhoneNumUtils {
             requestCode: Int
         ): List<String>? {
             val phoneNumList = ArrayList<String>()
-            val countryCode = IpLocationManager.getInstance().getCountryName(context)
+            val countryCode = IpLocationManager.getInstance().getCountryCode(context)
             // Falls back to "+60" when no area code is found for the country.
             val areaCode: String? =
-                PhoneAreaCodeLookup.getAreaCode(countryCode.toUpperCase(Locale.getDefault()))
+                PhoneAreaCodeLookup.getAreaCode(countryCode.uppercase(Locale.getDefault()))
                     ?: "+60"
             // Below API 22 the number is read from the SIM line. Otherwise null is returned rather
             // than an empty list, so callers can tell "unsupported" from "no number".

@@ -137,7 +137,7 @@ public class NotificationUploadHelper {
      */
     public static synchronized void onUploadFinished(LinkedList<BaseUpload> taskQueue) {
         BlockTracer2.begin(76741);
-        LegacyLog.d("showFinishNotification mFailedList size=%s,mSuccessList size=%s", failedIds.size(), successIds.size());
+        LegacyLog.debug("showFinishNotification mFailedList size=%s,mSuccessList size=%s", failedIds.size(), successIds.size());
         BaseUpload baseUploadRemove = taskQueue.poll();
         if (baseUploadRemove == null && taskQueue.size() <= 0) {
             if (failedIds.size() > 0) {

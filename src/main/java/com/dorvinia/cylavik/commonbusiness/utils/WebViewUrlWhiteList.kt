@@ -10,7 +10,7 @@ object WebViewUrlWhiteList {
      */
     fun getUrlPatternWhiteList(): List<String> {
         val list = ArrayList<String>()
-        val bean = GlobalConfigManager.getInstance().globalConfigBean
+        val bean = GlobalConfigManager.getInstance().globalConfig
         if (bean != null && bean.webViewConfigBean != null) {
             val webViewConfigBean = bean.webViewConfigBean
             // The server value is a JSON array of pattern strings. Malformed JSON throws from Gson

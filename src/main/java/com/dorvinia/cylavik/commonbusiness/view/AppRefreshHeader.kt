@@ -128,6 +128,7 @@ class AppRefreshHeader @JvmOverloads constructor(
                 mLastUpdateText.visibility = View.INVISIBLE
                 mTitleText.text = mTextLoading
             }
+            else -> {}
         }
     }
 

@@ -24,7 +24,7 @@ class AvatarWidgetView @JvmOverloads constructor(context: Context, attrs: Attrib
     /**
      * Circular avatar, with the default cover shown on fallback or error.
      */
-    private val avatarOptions: ImageLoaderOptions = ImageLoaderOptions.Builder().circle()
+    private val avatarOptions: ImageLoaderOptions = ImageLoaderOptions.Builder().centerCrop()
         .setFallbackResId(R.drawable.default_user_cover)
         .setErrorResId(R.drawable.default_user_cover)
         .build()

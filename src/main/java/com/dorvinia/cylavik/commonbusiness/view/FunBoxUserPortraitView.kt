@@ -96,7 +96,7 @@ class FunBoxUserPortraitView @JvmOverloads constructor(
      */
     fun refreshAvatar() {
         userAvatarView.clearImages()
-        _avatarWidget.clearWidget()
+        _avatarWidget.clearAnimation()
     }
 
     fun resetWidget() {

@@ -95,7 +95,7 @@ class HeaderResView @JvmOverloads constructor(
         readAttributes(context, attrs)
 
         // 镜像
-        if (LayoutDirectionUtils.isRtl) {
+        if (LayoutDirectionUtils.isRtl()) {
             findViewById<View>(R.id.bg_content).let {
                 LayoutDirectionUtils.mirrorIfRtl(it)
             }

@@ -105,12 +105,12 @@ class TortevanGameHeader @JvmOverloads constructor(
     private fun onCoinsClick(header: TortevanGameHeader, @Suppress("UNUSED_PARAMETER") view: View) {
         header.openRecharge(header.context, CurrencyType.Coin)
         // The report always names the game page, whichever tab is current.
-        CobubReporter.reportElementDefaults("货币入口", "玩游戏页", "home")
+        CobubReporter.reportElement("货币入口", "玩游戏页", "home")
     }
 
     private fun onDiamondsClick(header: TortevanGameHeader, @Suppress("UNUSED_PARAMETER") view: View) {
         header.openRecharge(header.context, CurrencyType.Gem)
-        CobubReporter.reportElementDefaults("货币入口", "玩游戏页", "home")
+        CobubReporter.reportElement("货币入口", "玩游戏页", "home")
     }
 
     private fun onPortraitClick(

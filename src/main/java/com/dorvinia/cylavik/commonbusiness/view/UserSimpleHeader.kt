@@ -61,8 +61,8 @@ class UserSimpleHeader : FrameLayout {
      * A null widget is still passed to setWidgetData, and then resetWidget is called.
      */
     fun setWidget(widgetData: ChatRoomUserWidget?, forceRefresh:Boolean) {
-        findView<FunBoxUserPortraitView>(R.id.v_portrait)!!.setForceRefresh(forceRefresh)
-        findView<FunBoxUserPortraitView>(R.id.v_portrait)!!.setWidgetData(widgetData)
+        findView<FunBoxUserPortraitView>(R.id.v_portrait)!!.forceRefresh = forceRefresh
+        findView<FunBoxUserPortraitView>(R.id.v_portrait)!!.widgetData = widgetData
         if (widgetData == null) {
             findView<FunBoxUserPortraitView>(R.id.v_portrait)!!.resetWidget()
         }

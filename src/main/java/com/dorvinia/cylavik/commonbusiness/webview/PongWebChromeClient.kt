@@ -19,7 +19,7 @@ class PongWebChromeClient : LWebChromeClient() {
 
     override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
         // Logged before forwarding, so the message is recorded even when the delegate consumes it.
-        Logz.tag(WebViewReporterConstants.TAG).i("console:${consoleMessage?.message}")
+        Logz.tag(WebViewReporterConstants.TAG).i("console:${consoleMessage?.getMessage()}")
         return if (delegate != null) {
             // delegate is a mutable var, so the false fallback covers it being cleared between the
             // null check and the call.
@@ -77,7 +77,7 @@ class PongWebChromeClient : LWebChromeClient() {
         Logz.tag(WebViewReporterConstants.TAG).d("onProgressChanged title=$title")
     }
 
-    override fun onShowFileChooser(view: LWebView?, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: LFileChooserParams?): Boolean {
+    override fun onShowFileChooser(view: LWebView?, filePathCallback: ValueCallback<Array<Uri>?>?, fileChooserParams: LFileChooserParams?): Boolean {
         Logz.tag(WebViewReporterConstants.TAG).d("onShowFileChooser")
         // With a delegate set, its result is returned unchanged and the base client is not called.
         return if (delegate != null) {

@@ -179,7 +179,7 @@ class PongWebViewReportClientWrapper : WebViewClientAdapter() {
         val userAgent = webView?.settings?.userAgentString ?: ""
         info.put("userAgent", userAgent)
         info.put("offLineCache", LZRushWeb.getInstance().isCacheEnabled)
-        val jsBridgeVersion = if (WebViewConfig2.isEnabled) 2 else 1
+        val jsBridgeVersion = if (WebViewConfig2.isEnabled()) 2 else 1
         info.put("jsbridgeVersion", jsBridgeVersion)
         // The info object is nested as a JSON string, not as an object.
         val infoJson = info.toString()

@@ -103,7 +103,7 @@ class CommonDialogBuilder(val context: Context) {
     fun build(): Dialog {
         val dialog = Dialog(context, R.style.CommonDialogNoTitle)
         dialog.setContentView(R.layout.dialog_ticket_inadequate_layout)
-        dialog.findViewById<ConstraintLayout>(R.id.ludo_dialog_bg).background = AppStyleBackground.dialogBackgroundStyle()
+        dialog.findViewById<ConstraintLayout>(R.id.ludo_dialog_bg).background = AppStyleBackground.Factory.ludoDialogStyle()
         // onKeyDown always returns true, so every key is consumed. Back dismisses only when
         // canBack is true, and setCancelable never takes part in back-key handling.
         dialog.setOnKeyListener { di, i, _ -> onKeyDown(di, i) }
@@ -126,7 +126,7 @@ class CommonDialogBuilder(val context: Context) {
             // Styling and the click handler depend on rightText only. A rightSpannable without
             // rightText leaves the button hidden, and an empty rightText is configured but gone.
             if (rightText != null) {
-                background = AppStyleBackground.dialogRightButtonStyle()
+                background = AppStyleBackground.Factory.primaryStyle()
                 text = rightSpannable ?: rightText
                 ReplaceMethodProcessor.onClick(this) { onRightClick(dialog, it) }
             }
@@ -134,7 +134,7 @@ class CommonDialogBuilder(val context: Context) {
         }
         dialog.findViewById<TextView>(R.id.dialog_left_tv).apply {
             if (leftText != null) {
-                background = AppStyleBackground.dialogLeftButtonStyle()
+                background = AppStyleBackground.Factory.secondaryStyle()
                 text = leftText
                 ReplaceMethodProcessor.onClick(this) { onLeftClick(dialog, it) }
             }

@@ -51,7 +51,7 @@ class DialogBuilder(private val context: Context) {
     fun build(): Dialog {
         val dialog = Dialog(context, R.style.CommonDialogNoTitle)
         dialog.setContentView(R.layout.dialog_custom_layout)
-        dialog.findViewById<ConstraintLayout>(R.id.ludo_dialog_bg).background = AppStyleBackground.Factory.ludoDialogBackground()
+        dialog.findViewById<ConstraintLayout>(R.id.ludo_dialog_bg).background = AppStyleBackground.Factory.ludoDialogStyle()
         dialog.setOnKeyListener { di, i, event ->
             onBackKey(this, di, i, event)
         }
@@ -95,7 +95,7 @@ class DialogBuilder(private val context: Context) {
             // A non-null but empty text still gets the background and click handler, yet the
             // button stays hidden below.
             if (rightButtonText != null) {
-                background = AppStyleBackground.Factory.rightButtonBackground()
+                background = AppStyleBackground.Factory.primaryStyle()
                 text = rightButtonText
                 setOnClickListener {
                     confirmAction?.invoke()

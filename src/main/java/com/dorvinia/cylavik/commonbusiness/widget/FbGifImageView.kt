@@ -66,8 +66,8 @@ open class FbGifImageView @JvmOverloads constructor(
         imageView.setVisibleOrGone(true)
         gifImageView.setVisibleOrGone(false)
 
-        displayImage2(
-            imageView, key, options?.run {
+        imageView.displayImage2(
+            key, options?.run {
                 ImageLoaderOptions.Builder().apply {
                     // A size is applied only when both width and height are present.
                     options.size?.width?.let { options.size?.height?.let { it1 -> setSize(it, it1) } }

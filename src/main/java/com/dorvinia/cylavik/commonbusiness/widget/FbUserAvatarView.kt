@@ -33,7 +33,7 @@ class FbUserAvatarView @JvmOverloads constructor(
             }.build()
         }
 
-        var performanceGrade = PerformanceGradeHelper.getGrade()
+        var performanceGrade = PerformanceGradeHelper.grade
         // Without a remote threshold this defaults to 0, so any grade of 0 or more allows animated
         // avatars.
         var animationAvatarGrade = GlobalConfigManager.getInstance().globalConfig?.performanceConfig?.animationAvatar ?: 0
@@ -60,7 +60,7 @@ class FbUserAvatarView @JvmOverloads constructor(
         animPortraitUrl: String?,
         options: ImageOptions? = null
     ) {
-        var performanceGrade = PerformanceGradeHelper.getGrade()
+        var performanceGrade = PerformanceGradeHelper.grade
         // This overload uses a fixed threshold of 1 instead of the remote one. It takes
         // animPortraitUrl whenever it is non-null, even if empty or not a GIF.
         if (performanceGrade >= 1) {

@@ -25,9 +25,9 @@ class SearchBarView @JvmOverloads constructor(
         // The background is built in code after inflation: a #f5f5f5 fill, a stroke of width 1 in
         // #efefef and a corner radius of 16f on search_bar_view.
         ShapeUtils.createDevShape(0)
-            .solidColor("#f5f5f5")
-            .stroke(1, "#efefef")
-            .cornerRadius(16f)
+            .setSolidColorHex("#f5f5f5")
+            .setStrokeColor(1, "#efefef")
+            .setCornerRadius(16f)
             .into(getViewById<LinearLayout>(R.id.search_bar_view))
     }
 

@@ -187,7 +187,7 @@ class UserIdentifyView @JvmOverloads constructor(
             5 -> {
                 // Type 5 opens the user home page except in location 3.
                 if (current.location != 3) {
-                    HostUserPlusHomeModule(view.context, identity.userId, null).startActivity()
+                    HostUserPlusHomeModule(view.context, identity.userId, null).navigate()
                 }
             }
             else -> {

@@ -338,7 +338,7 @@ class EffectPAGPlayer(private val playerView: EffectPlayerView) : IEffectPlayer 
         override fun onAnimationUpdate(p0: PAGImageView?) {
             p0?.let { pag ->
                 val total = pag.numFrames()
-                val current = pag.currentFrame()
+                val current = pag.currentFrame
                 currentFrame = current
                 // E.g. frame 30 of 120 gives 0.25. With 0 frames this float division yields NaN or
                 // infinity instead of throwing.

@@ -192,9 +192,9 @@ class EffectSVGAPlayer(private val playerView: EffectPlayerView) : IEffectPlayer
     override fun clear() {
         svgaView?.apply {
             if (!memCacheMode) {
-                E(true)
+                stopAnimation(true)
             } else {
-                E(false)
+                stopAnimation(false)
             }
             this.setImageDrawable(null)
             setVisibleOrGone(false)
@@ -207,18 +207,18 @@ class EffectSVGAPlayer(private val playerView: EffectPlayerView) : IEffectPlayer
     override fun pause() {
         playing = false
         svgaView?.apply {
-            B(currentFrame, false)
+            stepToFrame(currentFrame, false)
             listener?.onAnimationPause(playerView)
         }
     }
 
 
     override fun attachWindow() {
-        logMessage(this, "attachWindow = $url")
+        logMessage("attachWindow = $url")
     }
 
     override fun detachWindow() {
-        logMessage(this, "detachWindow = $url")
+        logMessage("detachWindow = $url")
     }
 
 
@@ -249,7 +249,7 @@ class EffectSVGAPlayer(private val playerView: EffectPlayerView) : IEffectPlayer
         val cacheListener = object : SVGACacheListener {
             override fun onSVGACacheLoaded(name: String, drawable: SVGADrawable, videoEntity: SVGAVideoEntity) {
                 Logz.tag(TAG).d("onSVGACacheLoaded: $name" + " " + drawable + " " + videoEntity)
-                logMessage(this@EffectSVGAPlayer, "onSVGACacheLoaded $url")
+                this@EffectSVGAPlayer.logMessage("onSVGACacheLoaded $url")
                 svgaView?.let {
                     it.setCache(memCacheMode)
                     // clearAfterFinish overrides memCacheMode. This matches the loader choice
@@ -326,7 +326,7 @@ class EffectSVGAPlayer(private val playerView: EffectPlayerView) : IEffectPlayer
             }
 
             override fun onSVGACacheError() {
-                logMessage(this@EffectSVGAPlayer, "onSVGACacheError $url")
+                this@EffectSVGAPlayer.logMessage("onSVGACacheError $url")
                 playerView.reportError("load svga file error")
             }
         }

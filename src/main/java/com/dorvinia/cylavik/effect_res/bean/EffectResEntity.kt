@@ -115,7 +115,7 @@ class EffectResEntity {
      * has run on a finished entity.
      */
     fun getFile(): File{
-        return File(getFilePath()+"/$DEFAULT_FILE_NAME.${effectType.getExtension()}")
+        return File(getFilePath()+"/$DEFAULT_FILE_NAME.${effectType.extension}")
     }
 
     /**
@@ -126,6 +126,6 @@ class EffectResEntity {
     }
 
     fun getFileUrl(): String{
-        return "file://${getFilePath()}/$DEFAULT_FILE_NAME.${effectType.getExtension()}"
+        return "file://${getFilePath()}/$DEFAULT_FILE_NAME.${effectType.extension}"
     }
 }

@@ -12,7 +12,7 @@ class ActionEvent {
         private val stopLoadingEvent:Int= 0x2
         private val toastEvent:Int= 0x3
 
-        fun getACTION_EVENT_START_LOADING(): Int {
+        val ACTION_EVENT_START_LOADING: Int get() {
             BlockTracer2.begin(17040)
             // apply hands back the code unchanged, so the trace ends just before the value is
             // returned.
@@ -21,14 +21,14 @@ class ActionEvent {
             }
         }
 
-        fun getACTION_EVENT_STOP_LOADING(): Int {
+        val ACTION_EVENT_STOP_LOADING: Int get() {
             BlockTracer2.begin(17041)
             return stopLoadingEvent.apply {
                 BlockTracer2.end(17041)
             }
         }
 
-        fun getACTION_EVENT_TOAST(): Int {
+        val ACTION_EVENT_TOAST: Int get() {
             BlockTracer2.begin(17042)
             return toastEvent.apply {
                 BlockTracer2.end(17042)

@@ -166,7 +166,7 @@ public class CameraController {
     private static boolean canHandleIntent(Intent intent) {
         PackageManager packageManager = AppContext.getContext().getPackageManager();
         List<ResolveInfo> activities = packageManager.queryIntentActivities(intent, 0);
-        LegacyLog.log("[canHandleIntent: " + intent + "] activities = " + activities);
+        LegacyLog.debug("[canHandleIntent: " + intent + "] activities = " + activities);
         // True when at least one activity resolves the intent. Flags 0 applies no
         // MATCH_DEFAULT_ONLY filtering.
         return (activities != null && activities.size() > 0);

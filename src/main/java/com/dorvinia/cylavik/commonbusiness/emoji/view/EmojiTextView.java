@@ -30,7 +30,7 @@ public class EmojiTextView extends androidx.appcompat.widget.AppCompatTextView {
 		if(StringUtils.isNullOrEmpty(emojiText)){
 			this.setText("");
 		}else {
-			setText(EmojiConversionUtil.getInstance().parseEmoji(emojiText));
+			setText(EmojiConversionUtil.getInstance().toEmojiSpannable(emojiText));
 		}
 		BlockTracer2.end(72934);
 	}
@@ -40,7 +40,7 @@ public class EmojiTextView extends androidx.appcompat.widget.AppCompatTextView {
 		BlockTracer2.start(72935);
 		// Every setText, including XML text and setEmojiText, passes through parseEmoji, so
 		// setEmojiText's already parsed result is parsed a second time.
-		super.setText(EmojiConversionUtil.getInstance().parseEmoji(text), type);
+		super.setText(EmojiConversionUtil.getInstance().toEmojiSpannable(text), type);
 		BlockTracer2.end(72935);
 	}
 }

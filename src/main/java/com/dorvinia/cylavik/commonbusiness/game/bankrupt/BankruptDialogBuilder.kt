@@ -22,7 +22,7 @@ import com.dorvinia.cylavik.AppStyleBackground
 import com.dorvinia.cylavik.common.base.models.bean.action.Action
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.commonbusiness.R
-import com.dorvinia.cylavik.commonbusiness.cobub.reportClaimNow
+import com.dorvinia.cylavik.commonbusiness.cobub.CobubReporter.reportClaimNow
 import com.dorvinia.cylavik.commonbusiness.game.view.dialog.TicketInadequateDialogController
 import com.dorvinia.cylavik.commonbusiness.utils.CommonSystemUtils
 import com.dorvinia.cylavik.commonbusiness.utils.DateTimeUtils
@@ -76,7 +76,7 @@ class BankruptDialogBuilder(
 
         // Apply background
         dialog.findViewById<ConstraintLayout>(R.id.bankrupt_layout).apply {
-            background = AppStyleBackground.Factory.dialogBackgroundStyle()
+            background = AppStyleBackground.Factory.ludoDialogStyle()
         }
 
         // The back key dismisses without calling closeCallback, unlike the close button.
@@ -164,7 +164,7 @@ class BankruptDialogBuilder(
         collectButton = dialog.findViewById(R.id.bankrupt_collect)
         collectButton?.let { collectView ->
             // 应用收集按钮背景
-            collectView.background = AppStyleBackground.Factory.collectButtonStyle()
+            collectView.background = AppStyleBackground.Factory.yellowStyle()
 
             // The initial label and enabled state follow the same rule as each countdown tick, so
             // the button is already correct before the first second passes.
@@ -172,7 +172,7 @@ class BankruptDialogBuilder(
                 collectButton?.text = getLocalizedString(R.string.bankrupt_dialog_collect)
                 collectButton?.isEnabled = true
             } else {
-                val dateStr = DateTimeUtils.formatDurationMs(delayTime)
+                val dateStr = with(DateTimeUtils) { delayTime.formatDurationMs() }
                 collectButton?.text = getFormattedString(R.string.bankrupt_dialog_collect_after, dateStr)
                 collectButton?.isEnabled = false
             }
@@ -253,7 +253,6 @@ class BankruptDialogBuilder(
                     closeCallback = closeCallback,
                     gameSubType = gameSubType,
                     configId = configId,
-                    autoCloseDialog = true,
                 )
                 // closeCallback is passed to the next dialog instead of being invoked here.
                 dialog.dismiss()
@@ -284,7 +283,7 @@ class BankruptDialogBuilder(
                         collectButton?.text = getLocalizedString(R.string.bankrupt_dialog_collect)
                         collectButton?.isEnabled = true
                     } else {
-                        val dateStr = DateTimeUtils.formatDurationMs(delayTime)
+                        val dateStr = with(DateTimeUtils) { delayTime.formatDurationMs() }
                         collectButton?.text = getFormattedString(R.string.bankrupt_dialog_collect_after, dateStr)
                         collectButton?.isEnabled = false
                     }

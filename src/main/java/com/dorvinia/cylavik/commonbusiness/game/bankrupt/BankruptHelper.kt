@@ -5,7 +5,7 @@ import android.content.Context
 import com.tortevan.protocol.game.response.ResponseClaimLeverGameAssetSupply
 import com.tortevan.protocol.game.response.ResponseLeverGameAssetCheck
 import com.dorvinia.cylavik.common.base.views.fragment.BaseFragment
-import com.dorvinia.cylavik.commonbusiness.cobub.reportRescueDialog
+import com.dorvinia.cylavik.commonbusiness.cobub.CobubReporter.reportRescueDialog
 import com.dorvinia.cylavik.commonbusiness.game.view.dialog.TicketInadequateDialogController
 import com.dorvinia.cylavik.lzlogan.Logz
 

@@ -44,8 +44,8 @@ class BankruptLeaveRoomDialogController {
                     callback?.invoke()
                 }
             }
-            .create()
-        dialog.show()
+            .build()
+        dialog?.show()
     }
 
     private fun buildTipsText(): SpannableStringBuilder {

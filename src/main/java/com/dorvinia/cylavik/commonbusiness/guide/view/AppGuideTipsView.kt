@@ -173,7 +173,7 @@ class AppGuideTipsView @JvmOverloads constructor(
         super.onAttachedToWindow()
 
         findCachedView<TextView>(R.id.btn)?.run {
-            background = AppStyleBackground.Factory.createButtonBackground(cornerRadius = 2f)
+            background = AppStyleBackground.Factory.primaryStyle(2f)
         }
 
         if (autoShow) {

@@ -33,7 +33,7 @@ class AppGuideTipsViewOpt @JvmOverloads constructor(
         super.onAttachedToWindow()
 
         findCachedView<TextView>(R.id.btn)?.run {
-            background = AppStyleBackground.Factory.createButtonBackground(cornerRadius = 2f)
+            background = AppStyleBackground.Factory.primaryStyle(2f)
         }
         // Mirroring is applied on every attach, following the current layout direction.
         LayoutDirectionUtils.mirrorIfRtl(findCachedView<ImageView>(R.id.iv_ip)!!)

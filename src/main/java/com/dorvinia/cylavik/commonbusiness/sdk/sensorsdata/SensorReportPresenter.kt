@@ -21,7 +21,7 @@ class SensorReportPresenter : BasePresenter() {
         // The response builder is mapped to a built ResponseUserPromote message before it reaches
         // subscribers.
         val observable = pbRxTask.observe()
-            .subscribeOn(Schedulers.io()).w3 { it.build() }
+            .subscribeOn(Schedulers.io()).map { it.build() }
         BlockTracer2.exit(50623)
         return observable
     }

@@ -216,9 +216,9 @@ public class UserPlusStorage {
                 }
             }
         } catch (Exception e) {
-            LegacyLog.e(e);
+            LegacyLog.error(e);
         } catch (OutOfMemoryError e) {
-            LegacyLog.e(e);
+            LegacyLog.error(e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -248,7 +248,7 @@ public class UserPlusStorage {
                 }
             }
         } catch (Exception e) {
-            LegacyLog.e(e);
+            LegacyLog.error(e);
         } finally {
             if (cursor != null) {
                 cursor.close();

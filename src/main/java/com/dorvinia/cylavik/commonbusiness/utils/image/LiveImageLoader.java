@@ -253,8 +253,8 @@ public class LiveImageLoader {
             BlockTracer2.enter(77119);
             Glide.with(AppContext.getContext())
                     .load(url)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
-                    .n1();
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .preload();
             BlockTracer2.exit(77119);
             return this;
         }

@@ -54,7 +54,7 @@ class InvitationItemHolder( inflater: LayoutInflater, parent: ViewGroup, val bas
 
         // A null gameSubType counts as not a lever game and gets the rank title.
         val title = (data.gameSubType?.let {
-            GameSubType.isLeverGame(it.toInt())
+            with(GameSubType) { it.toInt().isLeverGame() }
         } ?: false).let {
             if (it) {
                 getLocalizedString(R.string.quick_match_win_title)

@@ -10,8 +10,8 @@ import com.dorvinia.cylavik.common.base.models.bean.action.Action
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.common.base.utils.ScreenUtils
 import com.dorvinia.cylavik.commonbusiness.R
-import com.dorvinia.cylavik.commonbusiness.cobub.reportBoxClaimCoins
-import com.dorvinia.cylavik.commonbusiness.cobub.reportRechargeCoins
+import com.dorvinia.cylavik.commonbusiness.cobub.CobubReporter.reportBoxClaimCoins
+import com.dorvinia.cylavik.commonbusiness.cobub.CobubReporter.reportRechargeCoins
 import com.dorvinia.cylavik.commonbusiness.utils.VerticalCenterImageSpan
 import com.dorvinia.cylavik.commonbusiness.wallet.PaymentEntryEnum
 import com.dorvinia.cylavik.commonbusiness.wallet.PaymentEntryExtra

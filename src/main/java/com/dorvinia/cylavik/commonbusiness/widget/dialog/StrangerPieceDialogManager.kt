@@ -90,7 +90,7 @@ class StrangerPieceDialogManager {
             partyDialogBuilder.setContentView(dialogView)
             val dialog = partyDialogBuilder.build()
             // Only the send dialog sets this flag.
-            dialogView.setFromStrangersDialog(true)
+            dialogView.fromStrangersDialog = true
             dialogView.setMainContentSpannable(
                 SpannableStringBuilder(
                     getLocalizedString(R.string.live_receive_piece_msg)

@@ -114,7 +114,7 @@ public class FeedbackVersionStorage {
 
         @Override
         public String[] onCreate() {
-            LegacyLog.log("feedback : create feedback_version table");
+            LegacyLog.debug("feedback : create feedback_version table");
             return new String[]{
                     "CREATE TABLE IF NOT EXISTS " + TABLE_NAME + " ( " + VERSION_KEY_COLUMN + " TEXT PRIMARY KEY, " +
                             VERSION_VALUE_COLUMN + " INTEGER )"

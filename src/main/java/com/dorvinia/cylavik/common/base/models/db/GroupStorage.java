@@ -116,7 +116,7 @@ public class GroupStorage {
                                     + "SELECT " + COLUMN_ID + ", " + COLUMN_TITLE + ", " + COLUMN_GROUP_STAMP + ", " + COLUMN_LIST_STAMP + ", " + COLUMN_TYPE + " FROM " + TABLE_GROUPS + "_01 ORDER BY rowid asc");
                             database.execSQL("DROP TABLE IF EXISTS " + TABLE_GROUPS + "_01");
                         } catch (Exception e) {
-                            LegacyLog.exception(e);
+                            LegacyLog.error(e);
                         }
 
                     }
@@ -127,7 +127,7 @@ public class GroupStorage {
                             // ALTER TABLE ADD COLUMN leaves existing rows NULL in the new column.
                             database.execSQL("ALTER TABLE " + TABLE_GROUPS + " ADD COLUMN " + COLUMN_PAGE_INDEX + " INT");
                         } catch (Exception e) {
-                            LegacyLog.exception(e);
+                            LegacyLog.error(e);
                         }
                     }
                 }
@@ -137,7 +137,7 @@ public class GroupStorage {
                         try {
                             database.execSQL("ALTER TABLE " + TABLE_GROUPS + " ADD COLUMN " + COLUMN_LONG_LIST_STAMP + " INT");
                         } catch (Exception e) {
-                            LegacyLog.exception(e);
+                            LegacyLog.error(e);
                         }
                     }
                 }
@@ -169,7 +169,7 @@ public class GroupStorage {
                                     + "FROM " + TABLE_GROUPS + "_01 ");
                             database.execSQL("DROP TABLE " + TABLE_GROUPS + "_01");
                         } catch (Exception e) {
-                            LegacyLog.exception(e);
+                            LegacyLog.error(e);
                         }
                     }
                 }
@@ -187,7 +187,7 @@ public class GroupStorage {
                             database.execSQL("ALTER TABLE " + TABLE_GROUPS + " ADD COLUMN " + COLUMN_IS_LAST_PAGE + " INT8");
                             database.execSQL("ALTER TABLE " + TABLE_GROUPS + " ADD COLUMN " + COLUMN_TOTAL_COUNT + " INT");
                         } catch (Exception e) {
-                            LegacyLog.exception(e);
+                            LegacyLog.error(e);
                         }
                     }
                 }
@@ -269,7 +269,7 @@ public class GroupStorage {
                     info.totalCount = cursor.getInt(cursor.getColumnIndex(COLUMN_TOTAL_COUNT));
                 }
             } catch (Exception e) {
-                LegacyLog.exception(e);
+                LegacyLog.error(e);
                 info = null;
             } finally {
                 cursor.close();
@@ -436,7 +436,7 @@ public class GroupStorage {
                     count = cursor.getInt(cursor.getColumnIndex(COLUMN_TOTAL_COUNT));
                 }
             } catch (Exception e) {
-                LegacyLog.exception(e);
+                LegacyLog.error(e);
             } finally {
                 cursor.close();
             }

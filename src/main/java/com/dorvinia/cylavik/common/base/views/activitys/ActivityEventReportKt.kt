@@ -1,3 +1,5 @@
+@file:JvmName("BaseEventReporterKt")
+
 package com.dorvinia.cylavik.common.base.views.activitys
 
 import app.analytics.TrackerDelegate

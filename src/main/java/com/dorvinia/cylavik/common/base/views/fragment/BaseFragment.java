@@ -208,7 +208,7 @@ public class BaseFragment extends BaseVisibilityFragment
             if (activity != null) {
                 // The controller is kept so that dismissLoadingDialog and onResume can close it
                 // later.
-                loadingDialog = new DialogController(activity, CommonDialog.createLoadingDialogDefault(activity, style, message, cancelable, onCancel));
+                loadingDialog = new DialogController(activity, CommonDialog.createLoadingDialog(activity, style, message, cancelable, onCancel));
                 loadingDialog.show();
             }
         }
@@ -263,7 +263,7 @@ public class BaseFragment extends BaseVisibilityFragment
     public void showSingleButtonDialog(String title, String message, Runnable positiveAction) {
         ActivityWindowUtilsKt.checkBaseActivity(getActivity());
         AppCompatActivity activity = (AppCompatActivity) getActivity();
-        DialogController dialogController = new DialogController(activity, CommonDialog.createDialogSimple(activity, title, message, positiveAction));
+        DialogController dialogController = new DialogController(activity, CommonDialog.createCommonDialog(activity, title, message, positiveAction));
         dialogController.show();
     }
 

@@ -462,7 +462,7 @@ public class Header extends RelativeLayout implements GestureDetector.OnGestureL
             if (layoutParams.width != width) {
                 layoutParams.width = width;
                 navIndicator.setLayoutParams(layoutParams);
-                com.nineoldandroids.view.ViewHelper.y(navIndicator, curPage * layoutParams.width);
+                com.nineoldandroids.view.ViewHelper.setTranslationX(navIndicator, curPage * layoutParams.width);
             }
         }
     }
@@ -481,9 +481,9 @@ public class Header extends RelativeLayout implements GestureDetector.OnGestureL
         // of the width.
         int width = navIndicator.getLayoutParams().width;
         if (positionOffset == 0) {
-            com.nineoldandroids.view.ViewHelper.y(navIndicator, width * position);
+            com.nineoldandroids.view.ViewHelper.setTranslationX(navIndicator, width * position);
         } else {
-            com.nineoldandroids.view.ViewHelper.y(navIndicator, width * 1.0f * (position + positionOffset));
+            com.nineoldandroids.view.ViewHelper.setTranslationX(navIndicator, width * 1.0f * (position + positionOffset));
         }
         if (pageChangeListener != null) {
             pageChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);

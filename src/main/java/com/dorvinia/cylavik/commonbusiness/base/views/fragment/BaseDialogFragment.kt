@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import com.dorvinia.cylavik.common.base.views.activitys.applyFullScreenDialog
+import com.dorvinia.cylavik.common.base.views.activitys.applyFullScreen
 import com.dorvinia.cylavik.commonbusiness.R
 import com.dorvinia.cylavik.ext.getDrawableRes
 import java.lang.ref.WeakReference
@@ -59,7 +59,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         // A window feature must be requested before content is added, which is why this is done
         // before inflating.
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog?.applyFullScreenDialog()
+        dialog?.applyFullScreen()
         val view = inflater.inflate(getLayoutId(), container, false)
         return view
     }

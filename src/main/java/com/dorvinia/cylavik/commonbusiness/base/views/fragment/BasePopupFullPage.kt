@@ -101,7 +101,7 @@ abstract class BasePopupFullPage: AppCompatDialogFragment() {
         val dialogController =
             DialogController(
                 baseActivity,
-                CommonDialog.createActivityDialog(baseActivity, title, msg, runnable)
+                CommonDialog.createActivityDialog(baseActivity as com.dorvinia.cylavik.common.base.views.activitys.BaseActivity?, title, msg, runnable)
             )
         dialogController.show()
     }
@@ -118,7 +118,7 @@ abstract class BasePopupFullPage: AppCompatDialogFragment() {
         val baseActivity = activity as AppCompatActivity?
         val dialogController = DialogController(
             baseActivity,
-            CommonDialog.createDialogWithTwoRunnables(
+            CommonDialog.createCommonDialogWithOptions(
                 baseActivity,
                 title,
                 msg,
@@ -143,7 +143,7 @@ abstract class BasePopupFullPage: AppCompatDialogFragment() {
         val baseActivity = activity as AppCompatActivity?
         val dialogController = DialogController(
             baseActivity,
-            CommonDialog.createDialogWithTwoRunnables(
+            CommonDialog.createCommonDialogWithOptions(
                 baseActivity,
                 title,
                 msg,
@@ -170,7 +170,7 @@ abstract class BasePopupFullPage: AppCompatDialogFragment() {
         val baseActivity = activity as AppCompatActivity?
         val dialogController = DialogController(
             baseActivity,
-            CommonDialog.createDialogWithCancelable(
+            CommonDialog.createCommonDialogWithOptions(
                 baseActivity,
                 title,
                 msg,
@@ -190,7 +190,7 @@ abstract class BasePopupFullPage: AppCompatDialogFragment() {
         val baseActivity = activity as AppCompatActivity?
         val dialogController = DialogController(
             baseActivity,
-            CommonDialog.createDialogSimple(baseActivity, title, msg, runnable)
+            CommonDialog.createCommonDialog(baseActivity, title, msg, runnable)
         )
         dialogController.show()
     }
@@ -205,7 +205,7 @@ abstract class BasePopupFullPage: AppCompatDialogFragment() {
             if (baseActivity != null) {
                 val token = DialogController(
                     baseActivity,
-                    CommonDialog.createLoadingDialogDefault(
+                    CommonDialog.createLoadingDialog(
                         baseActivity,
                         theme,
                         msg,

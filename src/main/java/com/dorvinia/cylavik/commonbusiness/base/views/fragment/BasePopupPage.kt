@@ -152,7 +152,7 @@ abstract class BasePopupPage : BottomSheetDialogFragment() {
         checkBaseActivity(activity)
         val dialogController = DialogController(
             activity as AppCompatActivity?,
-            CommonDialog.createCancelOkDialog(
+            CommonDialog.createCommonDialogWithOptions(
                 activity as AppCompatActivity?,
                 title,
                 msg,
@@ -173,7 +173,7 @@ abstract class BasePopupPage : BottomSheetDialogFragment() {
         checkBaseActivity(activity)
         val dialogController = DialogController(
             activity as AppCompatActivity?,
-            CommonDialog.createCancelOkDialog(
+            CommonDialog.createCommonDialogWithOptions(
                 activity as AppCompatActivity?,
                 title,
                 msg,
@@ -191,7 +191,7 @@ abstract class BasePopupPage : BottomSheetDialogFragment() {
         checkBaseActivity(activity)
         val dialogController = DialogController(
             activity as AppCompatActivity?,
-            CommonDialog.createCancelableDialog(
+            CommonDialog.createCommonDialogWithOptions(
                 activity as AppCompatActivity?,
                 title,
                 msg,
@@ -208,7 +208,7 @@ abstract class BasePopupPage : BottomSheetDialogFragment() {
 
     fun showMessageDialog(title: String?, msg: String?, runnable: Runnable?) {
         checkBaseActivity(activity)
-        DialogController(activity as AppCompatActivity?, CommonDialog.createDialogSimple(activity as AppCompatActivity?, title, msg, runnable)).show()
+        DialogController(activity as AppCompatActivity?, CommonDialog.createCommonDialog(activity as AppCompatActivity?, title, msg, runnable)).show()
     }
 
     /**

@@ -57,7 +57,7 @@ import com.dorvinia.cylavik.utils.ReplaceMethodProcessor;
 import app.clickreport.ClickReporter;
 import app.report.ReportEventTracker;
 import feedback.FeedbackResponse;
-import feedback.FeedbackRequest;
+import com.dorvinia.cylavik.commonbusiness.feedback.network.scene.FeedbackRequest;
 import textwatcher.SimpleTextWatcher;
 
 import java.lang.ref.WeakReference;
@@ -292,7 +292,7 @@ public class FeedBackActivity extends BaseActivity implements QuasaFenSceneEnd, 
         Header header = (Header) findViewById(R.id.header);
         header.setRightTextBackground(AppStyleBackground.Factory.primaryStyle(28f, 2f));
         header.setRightTextSize(12);
-        header.setRightTextLayoutSize(-2, DensityUtils.dipToPx(22f));
+        header.setRightTextLayoutSize(-2, DensityUtils.dpToPx(22f));
         header.setRightTextString(R.string.feedback_submit);
         header.setRightTextVisibility(View.VISIBLE);
         header.setAllIconColor(Color.WHITE);
@@ -502,12 +502,12 @@ public class FeedBackActivity extends BaseActivity implements QuasaFenSceneEnd, 
                 // With an image already chosen, the picker also offers removal, handled by
                 // ResetImageRunnable. The callbacks hold the activity weakly.
                 if (selectedMedia != null) {
-                    CameraController.selectImageWithRemove(FeedBackActivity.this
+                    CameraController.showPhotoPickerDialogWithCallback(FeedBackActivity.this
                             , StringUtilsKt.getLocalizedString(R.string.dialog_photo_select_title)
                             , 640, new ReplaceImageSelectListener(FeedBackActivity.this)
                             , new ResetImageRunnable(FeedBackActivity.this));
                 } else {
-                    CameraController.selectImage(FeedBackActivity.this
+                    CameraController.showPhotoPickerDialog(FeedBackActivity.this
                             , StringUtilsKt.getLocalizedString(R.string.dialog_photo_select_title)
                             , 640, new NewImageSelectListener(FeedBackActivity.this));
                 }

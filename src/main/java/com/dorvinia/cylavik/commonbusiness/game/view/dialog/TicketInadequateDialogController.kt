@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import com.dorvinia.cylavik.commonbusiness.R
-import com.dorvinia.cylavik.commonbusiness.cobub.reportGetMoreCoinsDialog
+import com.dorvinia.cylavik.commonbusiness.cobub.CobubReporter.reportGetMoreCoinsDialog
 import com.dorvinia.cylavik.commonbusiness.widget.dialog.GetMoreGoldsView
 import com.dorvinia.cylavik.commonbusiness.widget.dialog.PartyDialogBuilder
 import com.dorvinia.cylavik.ext.getLocalizedString
@@ -53,14 +53,14 @@ class TicketInadequateDialogController {
             minLevel = isMinLevel
             // A null cost is shown as 0.
             this.cost = cost ?: 0
-            setRechargeClickListener {
+            rechargeClickListener = android.view.View.OnClickListener {
                 action?.invoke()
                 // closeCallback gets 0 for recharge, close and the treasure fallback. It gets 1
                 // only for "another game".
                 closeCallback?.invoke(0)
                 dialog?.dismiss()
             }
-            setTreasureClickListener {
+            treasureClickListener = android.view.View.OnClickListener {
                 // A given toNavCallback replaces closeCallback, which is then not called.
                 if (toNavCallback != null) {
                     toNavCallback.invoke()
@@ -69,7 +69,7 @@ class TicketInadequateDialogController {
                 }
                 dialog?.dismiss()
             }
-            setAnotherGameClickListener {
+            anotherGameClickListener = android.view.View.OnClickListener {
                 closeCallback?.invoke(1)
                 dialog?.dismiss()
             }

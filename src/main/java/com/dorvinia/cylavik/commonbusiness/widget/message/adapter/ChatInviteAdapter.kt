@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvinia.cylavik.common.base.views.adapters.ProviderAdapter
 import me.drakeet.multitype.Item
 
-class ChatInviteAdapter(data: List<Item>) : ProviderAdapter<Any?>(data) {
+class ChatInviteAdapter(data: List<Item>) : ProviderAdapter(data) {
     /**
      * Only ChatInviteHolder rows get release(). Other holders are left untouched when recycled.
      */

@@ -25,7 +25,7 @@ class RecordUserGuideFunction : ActivityJsFunction() {
             }
 
             // 记录步骤
-            AppGuideDataController.recordGuide(type, step)
+            AppGuideDataController.updateNode2(type, step)
             // Success is reported once recordGuide returns; null params sends no result.
             callOnFunctionResultInvokedListener("{\"status\":\"success\"}")
         }

@@ -390,7 +390,7 @@ public class RefreshLoadRecyclerLayout extends SwipeRefreshLoadRecyclerLayout {
                 @Override
                 public void run() {
                     loadMorePending = false;
-                    LegacyLog.d("%s onLoadMore", TAG);
+                    LegacyLog.debug("%s onLoadMore", TAG);
                     dispatchLoadMore();
                 }
             });

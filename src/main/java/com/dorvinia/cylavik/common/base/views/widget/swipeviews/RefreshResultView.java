@@ -75,22 +75,22 @@ public class RefreshResultView extends AppCompatTextView {
         setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.refresh_result_text_size));
         setTextColor(getResources().getColor(R.color.color_ffffff));
         setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, resultViewHeight));
-        ViewHelper.z(this, -resultViewHeight);
+        ViewHelper.setTranslationY(this, -resultViewHeight);
         this.setText(StringUtilsKt.getLocalizedString(R.string.lizhi_refresh_state_refresh_done));
     }
 
     // 向上滑出
     public void slideOut() {
         // The listener is cleared so the end of this animation does not schedule another slideOut.
-        ViewPropertyAnimator.animate(this).x(-resultViewHeight)
-                .q(300L).setListener(null);
+        ViewPropertyAnimator.animate(this).translationY(-resultViewHeight)
+                .setDuration(300L).setListener(null);
     }
 
     // 向下滑入，结束后延迟滑出
     public void slideIn() {
         // Attaching animatorListener makes every slideIn end with a delayed slideOut.
-        ViewPropertyAnimator.animate(this).x(0.0F)
-                .q(300L).setListener(animatorListener);
+        ViewPropertyAnimator.animate(this).translationY(0.0F)
+                .setDuration(300L).setListener(animatorListener);
     }
     /**
      * The same value used for the layout height and in slideOut.

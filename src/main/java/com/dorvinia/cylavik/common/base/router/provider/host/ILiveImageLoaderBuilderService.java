@@ -1,0 +1,22 @@
+package com.dorvinia.cylavik.common.base.router.provider.host;
+
+import android.widget.ImageView;
+
+/**
+ * A request of the live image loader being built: what to load, how to shape it, and the view it
+ * goes into (LiveImageLoader.LiveImageLoaderBuilder).
+ */
+public interface ILiveImageLoaderBuilderService {
+
+    ILiveImageLoaderBuilderService load(String url);
+
+    ILiveImageLoaderBuilderService placeholder(int resId);
+
+    ILiveImageLoaderBuilderService centerCrop();
+
+    ILiveImageLoaderBuilderService circle();
+
+    ILiveImageLoaderBuilderService roundCorner(int radius);
+
+    void into(ImageView view);
+}
