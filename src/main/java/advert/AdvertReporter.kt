@@ -3,6 +3,8 @@ package advert
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import com.dorvinia.cylavik.commonbusiness.cobub.CobubEventTracker
 
+object AdvertReporter {
+
 fun reportPlayAdvert() {
     // Each function brackets its tracker call with BlockTracer2 enter and exit under one id; keep
     // both ids equal.
@@ -38,4 +40,5 @@ fun reportSkipOpenScreen() {
         "开屏广告"
     )
     BlockTracer2.exit(2833)
+}
 }

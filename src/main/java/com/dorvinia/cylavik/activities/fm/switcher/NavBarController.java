@@ -276,7 +276,7 @@ public class NavBarController extends NavSwitcherBase
 
     public NavBarController(@NonNull NavBarActivity activity) {
         super(activity);
-        NavBarPreloader.INSTANCE.preloadView(this::onTopViewReady);
+        NavBarPreloader.INSTANCE.whenLoaded(this::onTopViewReady);
     }
 
     @Override
@@ -999,7 +999,7 @@ public class NavBarController extends NavSwitcherBase
                 pendingViewRunnable.run();
             }
         }
-        NavBarPreloader.INSTANCE.clearCallback();
+        NavBarPreloader.INSTANCE.clear();
     }
 
     private void showBanTips() {
@@ -1671,7 +1671,7 @@ public class NavBarController extends NavSwitcherBase
         TaskType type = TaskType.TYPE_VOICE_ORDER_MATCH;
         taskManager.unregisterListener(type);
         taskManager.cancelType(type);
-        NavBarPreloader.INSTANCE.release(AppContext.getContext());
+        NavBarPreloader.INSTANCE.clear();
     }
 
     @Override

@@ -7,7 +7,7 @@ public class CheckVersionResponse extends ProtobufPacket{
     public LZUserCommonPtlbuf.ResponseCheckVersion response;
 
     @Override
-    public int decode(byte[] bytes) {
+    public int parse(byte[] bytes) {
         try {
             // Any parse failure yields -1 and leaves response unchanged, which is null if no reply
             // was ever parsed.

@@ -2,6 +2,8 @@ package com.dorvinia.cylavik.login.common.report
 
 import com.dorvinia.cylavik.commonbusiness.cobub.CobubEventTracker
 
+object BindFacebookReport {
+
 /**
  * 绑定 Facebook 页面 - 点击"立即绑定"的上报
  */
@@ -36,4 +38,5 @@ fun reportBindFacebookResult(
         status,
         source
     )
+}
 }

@@ -12,7 +12,7 @@ class GridSpacingDecoration() : RecyclerView.ItemDecoration() {
         // Positions 0 and 1 form the first row of two cards and get 12dp of top space.
         when (itemPosition) {
             0, 1 -> {
-                outRect.top = 12f.dpToPx.toInt()
+                outRect.top = 12f.dpToPx().toInt()
             }
         }
         // Parity picks the column: even positions get 6dp outside and 1dp inside, odd ones 2dp
@@ -20,14 +20,14 @@ class GridSpacingDecoration() : RecyclerView.ItemDecoration() {
         // and -1 % 2 is -1, so it gets only the bottom offset.
         when ((itemPosition % 2)) {
             0 -> {
-                outRect.left = 6f.dpToPx.toInt()
-                outRect.right = 1f.dpToPx.toInt()
+                outRect.left = 6f.dpToPx().toInt()
+                outRect.right = 1f.dpToPx().toInt()
             }
             1 -> {
-                outRect.left = 2f.dpToPx.toInt()
-                outRect.right = 6f.dpToPx.toInt()
+                outRect.left = 2f.dpToPx().toInt()
+                outRect.right = 6f.dpToPx().toInt()
             }
         }
-        outRect.bottom = 2f.dpToPx.toInt()
+        outRect.bottom = 2f.dpToPx().toInt()
     }
 }

@@ -28,11 +28,11 @@ class PongCheckAccountPresenter(
         view.showInProgress()
         Logz.tag("PongLoginFlow")
             .d("checkAccountIsExist phone=$phone,areaCode=$areaCode")
-        // Area code and number are passed separately and joined by PhoneNumberValidator.linkPhone
+        // Area code and number are passed separately and joined by PhoneNumberValidator.formatPhone
         // just before the request.
         disposable = PongLKitLoginModel.requestCheckAccountExist(
             lang,
-            PhoneNumberValidator.linkPhone(
+            PhoneNumberValidator.formatPhone(
                 areaCode,
                 phone
             )

@@ -67,7 +67,7 @@ class PongLoginPresenter(
 
         Logz.tag("PongLoginFlow").i("phoneLogin：phone=$phone,areaCode=$areaCode")
         // The area code and the local number are joined into one number before the request.
-        val phoneNumber: String = PhoneNumberValidator.linkPhone(areaCode, phone)
+        val phoneNumber: String = PhoneNumberValidator.formatPhone(areaCode, phone)
         loginInternal(lang, phoneNumber, code)
     }
 

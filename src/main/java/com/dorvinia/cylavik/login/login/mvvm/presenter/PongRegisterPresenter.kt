@@ -322,7 +322,7 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
     override fun phoneRegister(phone: String, areaCode: String, code:String) {
         Logz.tag("PongLoginFlow").i("phoneRegister：phone=$phone,areaCode=$areaCode")
         // The area code and number are joined into one string before being sent as the phone.
-        val formatPhone = PhoneNumberValidator.linkPhone(areaCode, phone)
+        val formatPhone = PhoneNumberValidator.formatPhone(areaCode, phone)
         registerInternal(phone = formatPhone, code = code)
     }
 
@@ -330,7 +330,7 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
 
     override fun phoneRegisterByRandomInfo(phone: String, areaCode: String, code: String) {
         view.showInProgress()
-        val formatPhone = PhoneNumberValidator.linkPhone(areaCode, phone)
+        val formatPhone = PhoneNumberValidator.formatPhone(areaCode, phone)
         registerInternal(phone = formatPhone, code = code)
     }
 
@@ -343,7 +343,7 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
         authUserInfoBean: AuthUserInfoBean
     ) {
         Logz.tag("PongLoginFlow").i("otherPlatformBindPhoneRegister：network=$network")
-        val formatPhone = PhoneNumberValidator.linkPhone(areaCode,phone)
+        val formatPhone = PhoneNumberValidator.formatPhone(areaCode,phone)
         registerInternal(lang =lang, phone = formatPhone, code=code, network=network, authUserInfoBean = authUserInfoBean)
     }
 

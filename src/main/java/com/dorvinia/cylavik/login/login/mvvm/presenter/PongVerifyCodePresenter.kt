@@ -69,7 +69,7 @@ class PongVerifyCodePresenter(
     // 提交请求
     disposable = PongLKitLoginModel.requestSendVerifyCode(
       lang,
-      PhoneNumberValidator.linkPhone(areaCode, phone),
+      PhoneNumberValidator.formatPhone(areaCode, phone),
       buildSignatureContent(phone, random, time),
       createMd5Signature(phone, random, time)
     )
@@ -131,7 +131,7 @@ class PongVerifyCodePresenter(
     Logz.tag("PongLoginFlow").d("verifyCode phone=$phone,areaCode=$areaCode")
     disposable = PongLKitLoginModel.requestVerifyPhoneCode(
       lang,
-      PhoneNumberValidator.linkPhone(areaCode, phone),
+      PhoneNumberValidator.formatPhone(areaCode, phone),
       code
     )
       .observeOn(AndroidSchedulers.mainThread())

@@ -9,7 +9,7 @@ public class H5ParamsResponse extends ProtobufPacket {
     public LZUserCommonPtlbuf.ResponseH5Params response;
 
     @Override
-    public int decode(byte[] in) {
+    public int parse(byte[] in) {
         BlockTracer2.enter(67466);
         try {
             // Returns the parsed rcode, or -1 if parsing throws. On failure, response keeps its
