@@ -37,7 +37,7 @@ class SearchView @JvmOverloads constructor(context: Context,
                         it.setTextColor(getColorRes(R.color.color_7C4907))
                         // Colors are ARGB ints; toInt keeps the bit pattern, so values above
                         // Int.MAX_VALUE become negative.
-                        it.setStrokeColor(AppStyleColor(0xfffff266.toInt()))
+                        it.strokeColor = AppStyleColor(0xfffff266.toInt())
                         it.isClickable = false
                     }
                 }else {
@@ -45,7 +45,7 @@ class SearchView @JvmOverloads constructor(context: Context,
                         it.isClickable = true
                         it.setTextColor(getColorRes(R.color.black_50))
                         // Alpha 0x80 gives a half-transparent white stroke.
-                        it.setStrokeColor(AppStyleColor(0x80ffffff.toInt()))
+                        it.strokeColor = AppStyleColor(0x80ffffff.toInt())
                     }
                     findViewById<ImageView>(R.id.confirm_btn_bg)
                         .setImageDrawable(getDrawableRes(R.drawable.bg_negative_button))

@@ -92,7 +92,7 @@ class CustomerServiceActivity : BaseActivity() {
         if (sessionDBHelper != null && sessionDBHelper.currentUid == 0L){
             // When offline, the failure layout is shown and no chat is attached; the reload button
             // retries.
-            if (!RtmpPushStreamConfig.isNetworkConnected(AppContext.context)){
+            if (!RtmpPushStreamConfig.isNetworkConnected(AppContext.getContext())){
                 setVisibleOrGone(findViewById<ConstraintLayout>(R.id.loading_fail_layout))
             }else{
                 setVisibleOrGone(findViewById<ConstraintLayout>(R.id.loading_fail_layout), false)
