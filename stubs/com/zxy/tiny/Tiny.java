@@ -23,6 +23,11 @@ public final class Tiny {
         return INSTANCE;
     }
 
+    /** New output files go to the application's cache folder from now on. */
+    public void init(android.app.Application application) {
+        CompressKit.outputDir = application.getCacheDir();
+    }
+
     public static class BitmapCompressOptions {
         public Bitmap.Config config = Bitmap.Config.ARGB_8888;
         /** The exact output size; 0 leaves the size to the sampling rule. */

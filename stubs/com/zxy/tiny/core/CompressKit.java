@@ -54,9 +54,12 @@ public final class CompressKit {
         return BitmapFactory.decodeFile(path, options);
     }
 
+    /** Where new files go once Tiny.init has named the application's cache folder; null: the temp folder. */
+    public static File outputDir;
+
     /** Writes the bitmap as JPEG at the quality to outfile, or to a new file in the temp folder. */
     public static String write(Bitmap bitmap, int quality, String outfile) throws IOException {
-        File file = outfile != null ? new File(outfile) : File.createTempFile("tiny-", ".jpg");
+        File file = outfile != null ? new File(outfile) : File.createTempFile("tiny-", ".jpg", outputDir);
         try (FileOutputStream out = new FileOutputStream(file)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)) {
                 throw new IOException("cannot encode " + file);

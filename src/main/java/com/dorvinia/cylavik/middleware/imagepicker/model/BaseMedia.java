@@ -18,7 +18,7 @@ public class BaseMedia implements Serializable, Parcelable, Cloneable {
     public int width;
     public int height;
     public float aspect;
-    public String bucketId;
+    public int bucketId;
     public String bucketName;
     /** Set when the original (uncompressed) image is to be sent. */
     public boolean isOrigin;
@@ -36,7 +36,7 @@ public class BaseMedia implements Serializable, Parcelable, Cloneable {
         width = in.readInt();
         height = in.readInt();
         aspect = in.readFloat();
-        bucketId = in.readString();
+        bucketId = in.readInt();
         bucketName = in.readString();
         isOrigin = in.readInt() != 0;
         isDelete = in.readInt() != 0;
@@ -51,7 +51,7 @@ public class BaseMedia implements Serializable, Parcelable, Cloneable {
         dest.writeInt(width);
         dest.writeInt(height);
         dest.writeFloat(aspect);
-        dest.writeString(bucketId);
+        dest.writeInt(bucketId);
         dest.writeString(bucketName);
         dest.writeInt(isOrigin ? 1 : 0);
         dest.writeInt(isDelete ? 1 : 0);

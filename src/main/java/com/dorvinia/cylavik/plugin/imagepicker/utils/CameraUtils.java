@@ -6,21 +6,21 @@ import android.hardware.Camera;
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 import com.dorvinia.cylavik.sdk.platformtools.AppContext;
 
-import compression.ImageCompressor;
+import com.zxy.tiny.Tiny;
 
 public class CameraUtils {
 
     private static Context appContext;
 
     /**
-     * Caches the application context on first call and initializes the ImageCompressor singleton
+     * Caches the application context on first call and initializes the Tiny singleton
      * with it. Any caller, ResourceUtils included, therefore triggers that initialization.
      */
     public static Context getContext(){
         BlockTracer2.methodIn(12858);
         if (appContext == null){
             appContext = AppContext.getContext();
-            ImageCompressor.getInstance().init(appContext);
+            Tiny.getInstance().init(AppContext.getApplication());
         }
         BlockTracer2.methodOut(12858);
         return appContext;

@@ -139,7 +139,7 @@ public class ImagePickerFileUtils {
 
     @Nullable
     public static File copyToCacheFile(String url, File file) {
-        File directoryExternal = new File(ImageUtils.IMAGE_PICKER_DIR);
+        File directoryExternal = new File(ImageUtils.imagePickerDir);
         if (!directoryExternal.exists()) {
             if (!directoryExternal.mkdirs()) {
                 return null;
@@ -149,7 +149,7 @@ public class ImagePickerFileUtils {
         // The url must contain "/", because lastIndexOf would give -1 and substring would throw.
         // The name keeps its leading "/", which File still treats as a child of the directory.
         String fileName = url.substring(url.lastIndexOf("/"));
-        File toFile = new File(ImageUtils.IMAGE_PICKER_DIR, fileName);
+        File toFile = new File(ImageUtils.imagePickerDir, fileName);
         // The destination is created before the source is checked, so a missing source leaves an
         // empty file behind and returns null.
         if (!toFile.exists()) {
