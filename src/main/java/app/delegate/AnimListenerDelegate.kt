@@ -7,7 +7,7 @@ import com.zalnera.callelin.common.CallelinAnimListenter
  * Each callback runs the interface default first where super is called, then forwards to delegate.
  * A null delegate skips forwarding.
  */
-internal class AnimListenerDelegate : CallelinAnimListenter {
+open class AnimListenerDelegate : CallelinAnimListenter {
     var delegate: CallelinAnimListenter? = null
 
     override fun onAnimationStart() {

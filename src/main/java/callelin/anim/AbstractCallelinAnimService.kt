@@ -9,13 +9,13 @@ import com.zalnera.callelin.common.widget.ICallelinView
  */
 abstract class AbstractCallelinAnimService : AnimService {
     override fun setAnimListener(callelinView: ICallelinView, listener: CallelinAnimListenter) {
-        callelinView.listenter = listener
+        callelinView.setListenter(listener)
     }
 
     /**
      * Returns null when the view is null or has no listener.
      */
     override fun getAnimListeners(callelinView: ICallelinView?): CallelinAnimListenter? {
-        return callelinView?.listenter
+        return callelinView?.getListenter()
     }
 }

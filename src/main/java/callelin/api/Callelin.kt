@@ -42,14 +42,14 @@ object Callelin {
     }
 
     fun setLogger(log: ICallelinLog) {
-        CallelinLogger.setLogger(log)
+        CallelinLogger.logger = log
     }
 
     fun setLogEnabled(enable: Boolean) {
-        CallelinLogger.setEnabled(enable)
+        CallelinLogger.enabled = enable
     }
     fun setReporter(reportImpl: ICallelinReport) {
-        CallelinReporter.setReporter(reportImpl)
+        CallelinReporter.setReportImpl(reportImpl)
     }
 
     fun builder(context: Context): CallelinAnimBuilder {

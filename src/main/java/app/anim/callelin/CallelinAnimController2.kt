@@ -21,8 +21,8 @@ class CallelinAnimController2(type: CallelinAnimType, callelinAnimView: Callelin
      * The view is created and attached at most once, and later calls return the cached view.
      * Returns null if there is no service and no view was made before.
      */
-    override fun createAnimView(): IAnimView? {
-        val service = AnimServiceHolder.instance?.getWebService()
+    override fun getOrCreateAnimView(): IAnimView? {
+        val service = AnimServiceHolder.instance?.webService
         if (service != null && animView == null) {
             // -1 for both width and height is MATCH_PARENT.
             animView = service.getAnimView(callelinAnimView.context, FrameLayout.LayoutParams(-1, -1))
@@ -32,35 +32,35 @@ class CallelinAnimController2(type: CallelinAnimType, callelinAnimView: Callelin
     }
 
     override fun isRunning(): Boolean {
-        val service = AnimServiceHolder.instance?.getWebService() ?: return false
-        val view = createAnimView() ?: return false
+        val service = AnimServiceHolder.instance?.webService ?: return false
+        val view = getOrCreateAnimView() ?: return false
         return service.isRunning(view)
     }
 
     override fun playAnim(params: EffectParams) {
-        val service = AnimServiceHolder.instance?.getWebService() ?: return
-        createAnimView()?.let { service.play(it, params) }
+        val service = AnimServiceHolder.instance?.webService ?: return
+        getOrCreateAnimView()?.let { service.play(it, params) }
     }
 
     override fun stopAnim() {
-        val service = AnimServiceHolder.instance?.getWebService() ?: return
-        createAnimView()?.let { service.stop(it) }
+        val service = AnimServiceHolder.instance?.webService ?: return
+        getOrCreateAnimView()?.let { service.stop(it) }
     }
 
     override fun nordeRa(hitExtraData: HitExtraData?): Boolean {
-        val service = AnimServiceHolder.instance?.getWebService() ?: return false
-        val view = createAnimView() ?: return false
+        val service = AnimServiceHolder.instance?.webService ?: return false
+        val view = getOrCreateAnimView() ?: return false
         return service.nordeRa(view, hitExtraData)
     }
 
     override fun replayAnim(speed: Float) {
-        val service = AnimServiceHolder.instance?.getWebService() ?: return
-        createAnimView()?.let { service.replay(it, speed) }
+        val service = AnimServiceHolder.instance?.webService ?: return
+        getOrCreateAnimView()?.let { service.replay(it, speed) }
     }
 
     override fun setAnimListener(listenter: CallelinAnimListenter) {
         // The listener is registered on the host view, not the service view, so this does not
         // create the service view.
-        AnimServiceHolder.instance?.getWebService()?.setAnimListener(callelinAnimView, listenter)
+        AnimServiceHolder.instance?.webService?.setAnimListener(callelinAnimView, listenter)
     }
 }

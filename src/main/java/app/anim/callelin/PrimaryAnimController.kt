@@ -25,9 +25,9 @@ class PrimaryAnimController(
         // next call tries again.
         if (animView == null) {
             animView =
-                AnimServiceHolder.instance.getSvgaService()?.getAnimView(callelinAnimView.context, FrameLayout.LayoutParams(-1, -1))
+                AnimServiceHolder.instance.svgaService?.getAnimView(callelinAnimView.context, FrameLayout.LayoutParams(-1, -1))
             animView?.let {
-                callelinAnimView.h(it)
+                callelinAnimView.addAnimView(it)
             }
         }
         c_2.n(32190)
@@ -36,7 +36,7 @@ class PrimaryAnimController(
 
     override fun playAnim(params: EffectParams) {
         c_2.k(32192)
-        AnimServiceHolder.instance.getSvgaService()?.let {
+        AnimServiceHolder.instance.svgaService?.let {
             getOrCreateAnimView()?.let { animView ->
                 it.play(animView, params)
             }
@@ -46,7 +46,7 @@ class PrimaryAnimController(
 
     override fun replayAnim(speed: Float) {
         c_2.k(32195)
-        AnimServiceHolder.instance.getSvgaService()?.let {
+        AnimServiceHolder.instance.svgaService?.let {
             getOrCreateAnimView()?.let { animView ->
                 it.replay(animView, speed)
             }
@@ -56,7 +56,7 @@ class PrimaryAnimController(
 
     override fun stopAnim() {
         c_2.k(32193)
-        AnimServiceHolder.instance.getSvgaService()?.let {
+        AnimServiceHolder.instance.svgaService?.let {
             // Stopping before any play still creates and attaches the view.
             getOrCreateAnimView()?.let { animView ->
                 it.stop(animView)
@@ -67,7 +67,7 @@ class PrimaryAnimController(
 
     override fun nordeRa(hitExtraData: HitExtraData?): Boolean {
         c_2.k(32196)
-        AnimServiceHolder.instance?.getSvgaService()?.let {
+        AnimServiceHolder.instance?.svgaService?.let {
             getOrCreateAnimView()?.let { animView ->
                 val hit = it.nordeRa(animView, hitExtraData)
                 // The exit mark goes before the early return so that every entry mark is paired.
@@ -83,13 +83,13 @@ class PrimaryAnimController(
     override fun setAnimListener(listenter: CallelinAnimListenter) {
         c_2.k(32191)
         // The listener binds to callelinAnimView and needs no animView, so none is created here.
-        AnimServiceHolder.instance.getSvgaService()?.setAnimListener(callelinAnimView, listenter)
+        AnimServiceHolder.instance.svgaService?.setAnimListener(callelinAnimView, listenter)
         c_2.n(32191)
     }
 
     override fun isRunning(): Boolean {
         c_2.k(32194)
-        AnimServiceHolder.instance.getSvgaService()?.let {
+        AnimServiceHolder.instance.svgaService?.let {
             getOrCreateAnimView()?.let { animView ->
                 val running = it.isRunning(animView)
                 c_2.n(32194)

@@ -24,9 +24,9 @@ class SecondaryAnimController(
         // next call tries again.
         if (animView == null) {
             animView =
-                AnimServiceHolder.instance.getVapService()?.getAnimView(callelinAnimView.context, FrameLayout.LayoutParams(-1, -1))
+                AnimServiceHolder.instance.vapService?.getAnimView(callelinAnimView.context, FrameLayout.LayoutParams(-1, -1))
             animView?.let {
-                callelinAnimView.h(it)
+                callelinAnimView.addAnimView(it)
             }
         }
         c_2.n(32238)
@@ -35,7 +35,7 @@ class SecondaryAnimController(
 
     override fun playAnim(params: EffectParams) {
         c_2.k(32240)
-        AnimServiceHolder.instance.getVapService()?.let {
+        AnimServiceHolder.instance.vapService?.let {
             getOrCreateAnimView()?.let { animView ->
                 it.play(animView, params)
             }
@@ -45,7 +45,7 @@ class SecondaryAnimController(
 
     override fun replayAnim(speed: Float) {
         c_2.k(32243)
-        AnimServiceHolder.instance.getVapService()?.let {
+        AnimServiceHolder.instance.vapService?.let {
             getOrCreateAnimView()?.let { animView ->
                 it.replay(animView, speed)
             }
@@ -55,7 +55,7 @@ class SecondaryAnimController(
 
     override fun stopAnim() {
         c_2.k(32241)
-        AnimServiceHolder.instance.getVapService()?.let {
+        AnimServiceHolder.instance.vapService?.let {
             // Stopping before any play still creates and attaches the view.
             getOrCreateAnimView()?.let { animView ->
                 it.stop(animView)
@@ -66,7 +66,7 @@ class SecondaryAnimController(
 
     override fun nordeRa(hitExtraData: HitExtraData?): Boolean {
         c_2.k(32244)
-        AnimServiceHolder.instance?.getVapService()?.let {
+        AnimServiceHolder.instance?.vapService?.let {
             getOrCreateAnimView()?.let { animView ->
                 val hit = it.nordeRa(animView, hitExtraData)
                 // The exit mark goes before the early return so that every entry mark is paired.
@@ -82,13 +82,13 @@ class SecondaryAnimController(
     override fun setAnimListener(listenter: CallelinAnimListenter) {
         c_2.k(32239)
         // The listener binds to callelinAnimView and needs no animView, so none is created here.
-        AnimServiceHolder.instance.getVapService()?.setAnimListener(callelinAnimView, listenter)
+        AnimServiceHolder.instance.vapService?.setAnimListener(callelinAnimView, listenter)
         c_2.n(32239)
     }
 
     override fun isRunning(): Boolean {
         c_2.k(32242)
-        AnimServiceHolder.instance.getVapService()?.let {
+        AnimServiceHolder.instance.vapService?.let {
             getOrCreateAnimView()?.let { animView ->
                 val running = it.isRunning(animView)
                 c_2.n(32242)

@@ -10,7 +10,7 @@ import com.zalnera.callelin.decisioner.queue.IPlayAnimQueue
 import com.zalnera.callelin.decisioner.queue.PriorityQueueDelegate
 import com.zalnera.callelin.widget.CallelinAnimView
 import callelin.core.CallelinLogger
-import effect.PlayAnimEffect
+import callelin.model.PlayAnimEffect
 
 /**
  * 注入LoachAnimView;在生命周期开始时注册
@@ -43,7 +43,7 @@ class AnimDecisioner constructor(private var owner: LifecycleOwner, callelinAnim
      * 添加一个动画
      */
     fun addPlayAnimEffect(animEffect: PlayAnimEffect){
-        CallelinLogger.i(tag=CallelinLogger.animDecisionerTag ,msg="addPlayAnimEffect type:${animEffect.type},traditionId:${animEffect.traditionId}")
+        CallelinLogger.i(tag=CallelinLogger.animDecisionerTag ,msg="addPlayAnimEffect type:${animEffect.animType},traditionId:${animEffect.transactionId}")
         getPlayAnimQueue()?.addPlayAnimEffect(animEffect)
     }
 
@@ -51,7 +51,7 @@ class AnimDecisioner constructor(private var owner: LifecycleOwner, callelinAnim
      * 添加一个普通的动画，立即执行
      */
     fun addPlayAnimEffectImmediately(animEffect: PlayAnimEffect){
-        CallelinLogger.i(tag=CallelinLogger.animDecisionerTag ,msg="addPlayAnimEffectImmediately type:${animEffect.type},animId:${animEffect.animId}")
+        CallelinLogger.i(tag=CallelinLogger.animDecisionerTag ,msg="addPlayAnimEffectImmediately type:${animEffect.animType},animId:${animEffect.animId}")
         getPlayAnimQueue()?.addPlayAnimEffectImmediately(animEffect)
     }
 

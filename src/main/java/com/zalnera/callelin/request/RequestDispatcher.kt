@@ -62,7 +62,7 @@ class RequestDispatcher {
 
         fun enqueue(request: CallelinRequest) {
             queue.add(request)
-            CallelinLogger.instance.info(
+            CallelinLogger.instance.i(
                 CallelinLogger.instance.dispatcherTag,
                 "addRequest"
             )
@@ -74,7 +74,7 @@ class RequestDispatcher {
             while (!isInterrupted || !retired) {
                 val request = queue.take()
                 val result = kotlin.runCatching {
-                    CallelinLogger.instance.info(
+                    CallelinLogger.instance.i(
                         CallelinLogger.instance.dispatcherTag,
                         "dispatch serialNum:${request.serialNo}"
                     )
@@ -89,7 +89,7 @@ class RequestDispatcher {
                     }
                     if (transform.isNull()) {
                         throw CallelinIllegalStateException(
-                            CallelinCodes.code10009,
+                            CallelinCodes.getCode10009(),
                             "Not found transfomer"
                         )
                     }
@@ -101,10 +101,10 @@ class RequestDispatcher {
                         // This exception carries its own code. Any other failure is mapped to
                         // code10000.
                         if (error is CallelinIllegalStateException) {
-                            request.dispatchError(error.getCode(), error.message.toString())
+                            request.blockErrorInvoke(error.code, error.message.toString())
                         } else {
-                            request.dispatchError(
-                                CallelinCodes.code10000,
+                            request.blockErrorInvoke(
+                                CallelinCodes.getCode10000(),
                                 error.message.toString()
                             )
                         }
@@ -144,7 +144,7 @@ class RequestDispatcher {
             // A null or empty source is rejected on the caller's thread with code10004 and an
             // empty message. No worker is started for it.
             if (request.source.isNullOrEmpty()) {
-                dispatcherResult.onError(CallelinCodes.code10004, "")
+                dispatcherResult.onError(CallelinCodes.getCode10004(), "")
                 return
             }
             if (dispatchThread == null) {
@@ -162,7 +162,7 @@ class RequestDispatcher {
             }
             // The result is set before enqueueing, so the worker sees it once it takes the
             // request.
-            request.dispatcherResult = dispatcherResult
+            request.mDispatcherResult = dispatcherResult
             dispatchThread!!.enqueue(request)
 
         }

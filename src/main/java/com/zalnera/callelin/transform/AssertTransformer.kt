@@ -33,7 +33,7 @@ class AssertTransformer : CallelinTransformer() {
             }.onSuccess {
                 request.notifySuccess(CallelinResponse.success(it))
             }.onFailure {
-                request.reportError(CallelinCodes.code10005, "assert file copy error!!,reason:${it?.message}")
+                request.reportError(CallelinCodes.getCode10005(), "assert file copy error!!,reason:${it?.message}")
             }
         }
     }

@@ -48,7 +48,7 @@ abstract class BaseTransformer : BaseLifecycleTransformer() {
         // Registration runs later on the view's UI thread through post; loading does not wait for
         // it.
         request.viewRef?.get()?.post {
-            LifecycleFragmentManager.getListenerManagerForContext(request.context)?.addLifecycleListener(this)
+            LifecycleFragmentManager.getListenerManagerForContext(request.getContext())?.addLifecycleListener(this)
         }
         // tag must be set before loadFile, which uses it as the cache key.
         request.tag = resolveFileName(request.source)
@@ -63,7 +63,7 @@ abstract class BaseTransformer : BaseLifecycleTransformer() {
     }
 
     protected fun getCacheDir(): String {
-        return Callelin.getDiskCacheDir(AppcliationHelper.getAppContext()!!)
+        return Callelin.getDiskCacheDir(AppcliationHelper.appContext!!)
     }
 
 

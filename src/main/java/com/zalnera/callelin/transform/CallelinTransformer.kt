@@ -31,22 +31,22 @@ abstract class CallelinTransformer : BaseTransformer() {
      * callbacks are wired to dispatch and the download goes into the disk cache directory.
      */
     override fun loadFile(request: CallelinRequest) {
-        if (!CacheLookup.isCached(request.tag, AppcliationHelper.getAppContext()!!)) {
+        if (!CacheLookup.isCached(request.tag, AppcliationHelper.appContext!!)) {
             CallelinLogger.i("AbsTransformer", "file key is ${request.tag}, ready to onload")
             with(request) {
                 // Set before startDownload, so a result that arrives early still reaches the
                 // dispatch callbacks.
-                setBlockSuccessInner {
-                    request.dispatchSuccess(it)
+                blockSuccessInner = {
+                    request.blockSuccessInvoke(it)
                 }
-                setBlockErrorInner { code, error ->
-                    request.dispatchError(code, error)
+                blockErrorInner = { code, error ->
+                    request.blockErrorInvoke(code, error)
                 }
             }
             startDownload(request, getCacheDir())
         } else {
             CallelinLogger.i("AbsTransformer", "file key is ${request.tag}, has cache~")
-            request.dispatchSuccess(CallelinResponse.success(File(CacheLookup.buildCachePath(request.tag, AppcliationHelper.getAppContext()!!))))
+            request.blockSuccessInvoke(CallelinResponse.success(File(CacheLookup.buildCachePath(request.tag, AppcliationHelper.appContext!!))))
         }
     }
 

@@ -28,7 +28,7 @@ class FileTransformer : CallelinTransformer() {
             }.onSuccess { file ->
                 request.notifySuccess(CallelinResponse.success(file))
             }.onFailure {
-                request.reportError(CallelinCodes.code10005, "assert file copy error!!,reason: ${it?.message}")
+                request.reportError(CallelinCodes.getCode10005(), "assert file copy error!!,reason: ${it?.message}")
             }
         }
     }

@@ -55,7 +55,7 @@ object TransformerFactory {
         }
         var transformer: Transform? = null
         // Matching is case-insensitive, so "HTTPS" also maps to UrlTransformer.
-        when (scheme?.toLowerCase()) {
+        when (scheme?.lowercase()) {
             httpScheme -> {
                 transformer = UrlTransformer()
             }

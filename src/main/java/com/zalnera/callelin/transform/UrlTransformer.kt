@@ -45,13 +45,13 @@ class UrlTransformer : CallelinTransformer() {
             conn.inputStream.use { ins: InputStream? ->
                 if (conn.contentLength <= 0) {
                     throw CallelinIllegalStateException(
-                        CallelinCodes.downloadErrorCode,
+                        CallelinCodes.getCode10001(),
                         "无法获知文件大小 "
                     )
                 }
                 if (ins == null) {
                     throw CallelinIllegalStateException(
-                        CallelinCodes.downloadErrorCode,
+                        CallelinCodes.getCode10001(),
                         "stream is null"
                     )
                 }
@@ -67,7 +67,7 @@ class UrlTransformer : CallelinTransformer() {
             }
         } catch (e: java.lang.Exception) {
             throw CallelinIllegalStateException(
-                CallelinCodes.downloadErrorCode,
+                CallelinCodes.getCode10001(),
                 e.message.toString()
             )
         } finally {
@@ -96,10 +96,10 @@ class UrlTransformer : CallelinTransformer() {
                 if (resource != null) {
                     request.notifySuccess(CallelinResponse.success(resource))
                 } else {
-                    request.reportError(CallelinCodes.loadErrorCode, "file is null")
+                    request.reportError(CallelinCodes.getCode10002(), "file is null")
                 }
             }.onFailure { ex ->
-                request.reportError(CallelinCodes.loadErrorCode, ex.message.toString())
+                request.reportError(CallelinCodes.getCode10002(), ex.message.toString())
             }
         }
 

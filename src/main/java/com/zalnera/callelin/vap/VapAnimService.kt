@@ -72,13 +72,13 @@ class VapAnimService : AbstractCallelinAnimService () {
 
         // The listener is attached before play() so the start, complete and error callbacks of
         // this run reach it.
-        animView.animViewListenter = object : IAnimListener {
+        animView.setAnimViewListenter(object : IAnimListener {
 
             override fun onStart(aniview: IAnimView?, callelinView: ICallelinView?) {
                 BlockTracer2.enter(38324)
                 // Posting moves the listener call and the report onto the view's UI thread,
                 // whatever thread the player calls back on.
-                animView.view.post {
+                animView.getView().post {
                     BlockTracer2.enter(38322)
                     getAnimListeners(callelinView)?.onAnimationStart()
                     CallelinReporter.reportStartPlay(entity.userData)
@@ -89,7 +89,7 @@ class VapAnimService : AbstractCallelinAnimService () {
 
             override fun onComplete(aniview: IAnimView?, callelinView: ICallelinView?) {
                 BlockTracer2.enter(38325)
-                animView.view.post (object : Runnable {
+                animView.getView().post (object : Runnable {
                     override fun run() {
                         BlockTracer2.enter(38229)
                         getAnimListeners(callelinView)?.onAnimationEnd()
@@ -102,7 +102,7 @@ class VapAnimService : AbstractCallelinAnimService () {
 
             override fun onError(aniview: IAnimView?, callelinView: ICallelinView?, errorType: Int, errorMsg: String?) {
                 BlockTracer2.enter(38326)
-                animView.view.post(object : Runnable {
+                animView.getView().post(object : Runnable {
                     override fun run() {
                         BlockTracer2.enter(38315)
                         // The code is mapped first, so the listener and the failure report receive
@@ -120,7 +120,7 @@ class VapAnimService : AbstractCallelinAnimService () {
                 BlockTracer2.exit(38326)
             }
 
-        }
+        })
         animView.play(entity)
         BlockTracer2.exit(38545)
     }
@@ -131,26 +131,26 @@ class VapAnimService : AbstractCallelinAnimService () {
         BlockTracer2.enter(38546)
         when (sourceCode) {
             10001 -> {
-                result(CallelinCodes.code11001, errorMsg)
+                result(CallelinCodes.getCode11001(), errorMsg)
             }
             10002 -> {
-                result(CallelinCodes.code11002, errorMsg)
+                result(CallelinCodes.getCode11002(), errorMsg)
             }
             10003 -> {
-                result(CallelinCodes.code11003, errorMsg)
+                result(CallelinCodes.getCode11003(), errorMsg)
             }
             10004 -> {
-                result(CallelinCodes.code11004, errorMsg)
+                result(CallelinCodes.getCode11004(), errorMsg)
             }
             10005 -> {
-                result(CallelinCodes.code11005, errorMsg)
+                result(CallelinCodes.getCode11005(), errorMsg)
             }
             10006 -> {
-                result(CallelinCodes.code11006, errorMsg)
+                result(CallelinCodes.getCode11006(), errorMsg)
             }
             // Unlike the other mapped codes, 10007 maps into the 10000 range, not the 11000 range.
             10007 -> {
-                result(CallelinCodes.code10008, errorMsg)
+                result(CallelinCodes.getCode10008(), errorMsg)
             }
 
             else ->  {
@@ -166,7 +166,7 @@ class VapAnimService : AbstractCallelinAnimService () {
     override fun replay(animView: IAnimView, speed : Float) {
         BlockTracer2.enter(38548)
         // A replay request for an animation that is not running is ignored.
-        if (animView.isRunning) {
+        if (animView.isRunning()) {
             animView.replay(speed)
         }
         BlockTracer2.exit(38548)
@@ -178,12 +178,12 @@ class VapAnimService : AbstractCallelinAnimService () {
         BlockTracer2.enter(38547)
         // Running state is read before stop(), so cancel is reported only if the animation was
         // playing. The posted listener call runs after stop() has already returned.
-        if(animView.isRunning ) {
-            animView.view.post {
+        if(animView.isRunning() ) {
+            animView.getView().post {
                 BlockTracer2.enter(38357)
-                // The listener is looked up from animView.callelinView, not from a callback argument
+                // The listener is looked up from animView.getCallelinView(), not from a callback argument
                 // as in play().
-                getAnimListeners(animView.callelinView)?.onAnimationCancel()
+                getAnimListeners(animView.getCallelinView())?.onAnimationCancel()
                 BlockTracer2.exit(38357)
             }
         }
@@ -203,7 +203,7 @@ class VapAnimService : AbstractCallelinAnimService () {
 
     override fun isRunning(animView: IAnimView): Boolean {
         BlockTracer2.enter(38549)
-        val result =  animView.isRunning
+        val result =  animView.isRunning()
         BlockTracer2.exit(38549)
         return result
     }

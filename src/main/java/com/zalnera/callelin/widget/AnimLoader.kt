@@ -90,8 +90,8 @@ class AnimLoader(
         // dispatched.
         if (requestResouceType.isNull()) {
             val message = "source is empty!"
-            animListener?.onError(CallelinCodes.emptySourceCode, message)
-            CallelinReporter.reportPlayFail(reportData, CallelinCodes.emptySourceCode, message)
+            animListener?.onError(CallelinCodes.getCode10004(), message)
+            CallelinReporter.reportPlayFail(reportData, CallelinCodes.getCode10004(), message)
             return
         }
         ensureCacheDir(context)

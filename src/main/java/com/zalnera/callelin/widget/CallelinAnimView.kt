@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.anim.callelin.CallelinAnimController
 import app.anim.callelin.PrimaryAnimController
 import app.anim.callelin.SecondaryAnimController
-import controller.WebAnimController
+import app.anim.callelin.CallelinAnimController2 as WebAnimController
 import app.delegate.AnimListenerDelegate
 import com.zalnera.callelin.CallelinAnimType
 import com.zalnera.callelin.R
@@ -46,7 +46,7 @@ class CallelinAnimView : CallelinView {
      * 初始化懒加载
      */
     private val animAgents: HashMap<CallelinAnimType, CallelinAnimController> by lazy {
-        CallelinLogger.info(CallelinLogger.callelinAnimViewTag, "mAnimAssistans init ok!")
+        CallelinLogger.i(CallelinLogger.callelinAnimViewTag, "mAnimAssistans init ok!")
         hashMapOf<CallelinAnimType, CallelinAnimController>().apply {
             put(CallelinAnimType.TYPE_VAP, SecondaryAnimController(CallelinAnimType.TYPE_VAP, this@CallelinAnimView))
             put(CallelinAnimType.TYPE_WEB, WebAnimController(CallelinAnimType.TYPE_WEB, this@CallelinAnimView))
@@ -130,7 +130,7 @@ class CallelinAnimView : CallelinView {
     internal fun setAnimListenter(animType: CallelinAnimType, listenter: CallelinAnimListenter?) {
         // The delegate is always reset, so a null listener clears the previous one. The controller
         // is only given the callback when a listener exists.
-        animCallback.setDelegate(listenter)
+        animCallback.delegate = listenter
         listenter?.let {
             getAnimAgent(animType)?.setAnimListener(animCallback)
         }
@@ -194,7 +194,7 @@ class CallelinAnimView : CallelinView {
     }
 
     fun startNordeRa(propBase: Int, propStep: Int, hitMaxCount: Int) {
-        CallelinLogger.info(
+        CallelinLogger.i(
             CallelinLogger.callelinAnimViewTag,
             "nordeRa propBase:$propBase,propStep:$propStep,hitMaxCount:$hitMaxCount"
         )
@@ -220,7 +220,7 @@ class CallelinAnimView : CallelinView {
             }
 
             override fun onHitClick(totalHitCount: Int) {
-                CallelinLogger.info(CallelinLogger.callelinAnimViewTag, "nordeRa!")
+                CallelinLogger.i(CallelinLogger.callelinAnimViewTag, "nordeRa!")
                 // The listener can consume the click by returning true. Otherwise the hit goes to
                 // the current controller, but only while it is running.
                 val consume = hitAnimaEffectListenter?.onHitClick(totalHitCount) ?: false
@@ -235,7 +235,7 @@ class CallelinAnimView : CallelinView {
      * 连击时交给当前动效处理
      */
     fun tryConsumeHit(hitExtraData: HitExtraData): Boolean {
-        CallelinLogger.info(CallelinLogger.callelinAnimViewTag, "hitsTradeConsume")
+        CallelinLogger.i(CallelinLogger.callelinAnimViewTag, "hitsTradeConsume")
         // Returns false when no animation type is set.
         return animType?.let { getAnimAgent(it).nordeRa(hitExtraData) } ?: false
     }
@@ -259,7 +259,7 @@ class CallelinAnimView : CallelinView {
         this.animType = animType
 
         getAnimAgent(animType)?.playAnim(ep)
-        CallelinLogger.info(CallelinLogger.callelinAnimViewTag, "playAnim,type:$animType")
+        CallelinLogger.i(CallelinLogger.callelinAnimViewTag, "playAnim,type:$animType")
     }
 
     /**
@@ -288,13 +288,13 @@ class CallelinAnimView : CallelinView {
     fun replayAnim(speed: Float = 0f) {
         animType?.let { getAnimAgent(it) }?.replayAnim(speed)
 
-        CallelinLogger.info(CallelinLogger.callelinAnimViewTag, "replayAnim")
+        CallelinLogger.i(CallelinLogger.callelinAnimViewTag, "replayAnim")
     }
 
     fun stopAnim() {
         animType?.let { getAnimAgent(it) }?.stopAnim()
 
-        CallelinLogger.info(CallelinLogger.callelinAnimViewTag, "stopAnim,type:$animType")
+        CallelinLogger.i(CallelinLogger.callelinAnimViewTag, "stopAnim,type:$animType")
     }
 
     /**

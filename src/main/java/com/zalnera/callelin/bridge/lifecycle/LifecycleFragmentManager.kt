@@ -114,7 +114,7 @@ object LifecycleFragmentManager {
                 fragmentsByManager.put(fm, entryList)
                 fm.beginTransaction()
                     .add(fragment, tag)
-                    .m()
+                    .commitAllowingStateLoss()
 
                 val destoryFragment = fragment as LifecycleFragment
                 // When the helper is destroyed its record is removed, so the map stops holding a

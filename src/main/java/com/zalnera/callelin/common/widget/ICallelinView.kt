@@ -7,17 +7,17 @@ import com.zalnera.callelin.common.CallelinAnimListenter
  */
 interface ICallelinView {
 
-  val listenter: CallelinAnimListenter?
+  fun getListenter(): CallelinAnimListenter?
 
   fun setListenter(listenter: CallelinAnimListenter)
 
   /**
    * 获取播放的缩放比例
    */
-  val scale: Float
+  fun getScale(): Float
 
   /**
    * 获取动画ScaleType(参见ScaleType)
    */
-  val scaleType :Int
+  fun getScaleType(): Int
 }

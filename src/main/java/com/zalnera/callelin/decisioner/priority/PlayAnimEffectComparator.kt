@@ -1,6 +1,6 @@
 package com.zalnera.callelin.decisioner.priority
 
-import effect.PlayAnimEffect
+import callelin.model.PlayAnimEffect
 
 /**
  * Declares no members of its own; implementers compare themselves against a PlayAnimEffect.

@@ -12,17 +12,17 @@ class CallelinAndroidRuntimeException : AndroidRuntimeException {
     constructor() : super()
 
     constructor(message: String?) : super(message) {
-        message?.run { CallelinLogger.logError(CallelinLogger.exceptionTag, this) }
+        message?.run { CallelinLogger.e(CallelinLogger.exceptionTag, this) }
     }
 
     constructor(message: String?, cause: Throwable?) : super(message, cause) {
-        message?.run { CallelinLogger.logError(CallelinLogger.exceptionTag, this) }
+        message?.run { CallelinLogger.e(CallelinLogger.exceptionTag, this) }
     }
 
     /**
      * A null exception or null message skips logging.
      */
     constructor(exception: Exception?) : super(exception) {
-        exception?.message ?.run { CallelinLogger.logError(CallelinLogger.exceptionTag, this) }
+        exception?.message ?.run { CallelinLogger.e(CallelinLogger.exceptionTag, this) }
     }
 }

@@ -8,12 +8,12 @@ class CallelinIllegalStateException : IllegalStateException {
     /**
      * Stays code10000 unless the (code, msg) constructor sets it.
      */
-    var code: Int = CallelinCodes.code10000
+    var code: Int = CallelinCodes.getCode10000()
 
     constructor() : super()
 
     constructor(str: String?) : super(str) {
-        str?.run { CallelinLogger.logError(CallelinLogger.exceptionTag, this) }
+        str?.run { CallelinLogger.e(CallelinLogger.exceptionTag, this) }
     }
 
     /**
@@ -24,10 +24,10 @@ class CallelinIllegalStateException : IllegalStateException {
     }
 
     constructor(msg: String?, cause: Throwable?) : super(msg, cause) {
-        msg?.run { CallelinLogger.logError(CallelinLogger.exceptionTag, this) }
+        msg?.run { CallelinLogger.e(CallelinLogger.exceptionTag, this) }
     }
 
     constructor(cause: Throwable?) : super(cause) {
-        cause?.message?.run { CallelinLogger.logError(CallelinLogger.exceptionTag, this) }
+        cause?.message?.run { CallelinLogger.e(CallelinLogger.exceptionTag, this) }
     }
 }

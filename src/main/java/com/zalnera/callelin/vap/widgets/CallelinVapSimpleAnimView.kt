@@ -20,11 +20,12 @@ open class CallelinVapSimpleAnimView @JvmOverloads constructor(
     context: Context?,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = -1
-) : ConstraintLayout(context, attrs, defStyleAttr), IAnimView {
+) : ConstraintLayout(context!!, attrs, defStyleAttr), IAnimView {
 
     internal lateinit var mCallelinBaseAnimView: BaseAnimView
-    override var callelinView: ICallelinView? = null
-        private set
+    internal var callelinView: ICallelinView? = null
+
+    override fun getCallelinView(): ICallelinView? = callelinView
 
     internal lateinit var mLayoutTips: CallelinVapGiftTipLayout
     internal var mAnimParams: EffectParams? = null
@@ -174,7 +175,7 @@ open class CallelinVapSimpleAnimView @JvmOverloads constructor(
     /**
      * 清除View缓存
      */
-    fun clearViewCache() {
+    open fun clearViewCache() {
         viewCache?.clear()
     }
 
