@@ -1,6 +1,7 @@
 // Stand-in for Tencent's VAP player (com.tencent.qgame.animplayer, not served by Maven Central). The video renderer is
 // not rebuilt: a missing file fails; any other file is not decoded, so a play starts and
-// completes at once, and the listener hears each step.
+// completes at once (on the main looper, after startPlay returns, as the real player answers
+// from its own thread), and the listener hears each step.
 package com.tencent.qgame.animplayer
 
 import android.content.Context
@@ -22,6 +23,8 @@ open class AnimView @JvmOverloads constructor(
     private var fps = 0
     private var lastFile: File? = null
     private var running = false
+    private var playCount = 0
+    private val mainHandler = android.os.Handler(android.os.Looper.getMainLooper())
 
     open fun setAnimListener(animListener: IAnimListener?) {
         this.animListener = animListener
@@ -43,14 +46,24 @@ open class AnimView @JvmOverloads constructor(
 
     open fun startPlay(file: File) {
         lastFile = file
+        running = true
+        val play = ++playCount
+        // The player works on its own thread: its callbacks come after startPlay has returned.
+        mainHandler.post { if (play == playCount) playThrough(file) }
+    }
+
+    private fun playThrough(file: File) {
         val listener = animListener
         if (!file.isFile) {
+            running = false
             listener?.onFailed(10007, "file not found: " + file.path)
             return
         }
         val config = AnimConfig().also { it.fps = fps }
-        if (listener != null && !listener.onVideoConfigReady(config)) return
-        running = true
+        if (listener != null && !listener.onVideoConfigReady(config)) {
+            running = false
+            return
+        }
         listener?.onVideoStart()
         running = false
         listener?.onVideoComplete()
@@ -63,6 +76,7 @@ open class AnimView @JvmOverloads constructor(
     open fun stopPlay() {
         if (running) {
             running = false
+            playCount++
         }
         animListener?.onVideoDestroy()
     }
