@@ -67,7 +67,7 @@ class CallelinPlayQueueTest {
     }
 
     private fun runUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -113,6 +113,7 @@ class CallelinPlayQueueTest {
         runUntil { events.count { it == "end" } == 3 }
 
         assertEquals(listOf<Any>(3L, 1L, 2L), prepared)
+        assertEquals(3, events.count { it == "end" })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.tortevan.protocol.business.response
 
 import com.tortevan.protocol.business.bean.PieceSocialPieceStats
+import com.tortevan.protocol.common.Prompt
 import com.zentezo.quasafen.lthrift.Struct
 
 /**
@@ -12,4 +13,5 @@ data class ResponseMyPieceStats(
     @JvmField var hasPieceCanGive: Boolean?,
     @JvmField var hadGiveNotFriend: Int?,
     @JvmField var canGiveTotalNotFriend: Int?,
+    @JvmField var prompt: Prompt? = null,
 ) : Struct

@@ -10,7 +10,7 @@ interface ILiveActivitiesController : ILiveController {
     /**
      * callback defaults to null, so the result may be ignored.
      */
-    fun getActivitiesList(callback:((ResponseGetUserPendants)-> Unit)? = null)
+    fun getActivitiesList(callback:((ResponseGetUserPendants?)-> Unit)? = null)
 
     fun updateUserPendants()
 }

@@ -52,7 +52,7 @@ interface ILiveGiftController : ILiveController {
     /**
      * 获取礼物计数列表
      */
-    fun getGiftCountList(callback: ((List<LiveGiftCount>) -> Unit)?)
+    fun getGiftCountList(callback: ((List<LiveGiftCount>?) -> Unit)?)
 
     /**
      * 取消获取礼物数据
@@ -74,12 +74,12 @@ interface ILiveGiftController : ILiveController {
     /**
      * 获取背包数据
      */
-    fun getBackpackData(callback: ((List<BackpackGroup>) -> Unit)?)
+    fun getBackpackData(callback: ((List<BackpackGroup>?) -> Unit)?)
 
     /**
      * 获取背包运营记录
      */
-    fun getBackpackRecord(performanceId: String, callback: ((ResponsetGetUserBackpackOperateRecords) -> Unit)?)
+    fun getBackpackRecord(performanceId: String, callback: ((ResponsetGetUserBackpackOperateRecords?) -> Unit)?)
 
     /**
      * 使用背包
@@ -101,7 +101,7 @@ interface ILiveGiftController : ILiveController {
     /**
      * 获取背包红点信息
      */
-    fun getBackpackRedDotInfo(callback: ((ResponseGetUserBackpackGroupRedDotInfo) -> Unit)?)
+    fun getBackpackRedDotInfo(callback: ((ResponseGetUserBackpackGroupRedDotInfo?) -> Unit)?)
 
     /**
      * 清除背包新标签

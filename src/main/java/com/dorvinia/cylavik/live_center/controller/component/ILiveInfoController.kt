@@ -91,7 +91,7 @@ interface ILiveInfoController : ILiveController {
     /**
      * 获取自己的碎片数量
      */
-    fun queryMyPieceStats(callback: (ResponseMyPieceStats) -> Unit)
+    fun queryMyPieceStats(callback: (ResponseMyPieceStats?) -> Unit)
 
     /**
      * 获取直播间锁信息

@@ -46,13 +46,13 @@ interface ILiveManagerController : ILiveController {
         memberShipFee: Int? = null,
         micPermission: Int? = null,
         memberInvitePermission: Int? = null,
-        callback: ((ResponseUpdateLiveInfo) -> Unit)? = null
+        callback: ((ResponseUpdateLiveInfo?) -> Unit)? = null
     )
 
     /**
      * 更新房间封面
      */
-    fun updateLiveImage(liveId:String,image: ByteArray?=null, callback: ((ResponseUpdateLiveInfo) -> Unit)?=null)
+    fun updateLiveImage(liveId:String,image: ByteArray?=null, callback: ((ResponseUpdateLiveInfo?) -> Unit)?=null)
 
     /**
      * 关注房间，取关房间

@@ -42,14 +42,14 @@ class LiveGiftController(
         val oldDataMD5 = dataMd5Cache[groupSource]
         // The response is cached per groupSource; a null response with netState 1 falls back to
         // that source's cached groups, which may be null if never fetched.
-        LiveGiftModel.getLiveGiftGroup2(groupSource, liveId.toString(), "", scope) { netState, giftResponse ->
+        LiveGiftModel.getLiveGiftGroup(groupSource, liveId.toString(), "", scope) { netState, giftResponse ->
             if (giftResponse != null) {
                 // The stored MD5 changes only when the response carries one.
                 giftResponse.dataMd5?.let { dataMd5Cache[groupSource] = it }
                 // The callback runs before the cache is updated, so during it giftGroupsCache
                 // still holds the previous groups.
-                callback?.invoke(giftResponse.giftGroupsData?.groups)
-                giftGroupsCache[groupSource] = giftResponse.giftGroupsData?.groups
+                callback?.invoke(giftResponse.giftGroupsData?.groups?.filterNotNull())
+                giftGroupsCache[groupSource] = giftResponse.giftGroupsData?.groups?.filterNotNull()
             } else if (netState == 1) {
                 callback?.invoke(giftGroupsCache[groupSource])
             } else {
@@ -68,7 +68,7 @@ class LiveGiftController(
 
     override fun disposeAll() {
         disposables.dispose()
-        disposables.b()
+        disposables.clear()
     }
 
     override fun getBackpackData(callback: ((List<BackpackGroup>?) -> Unit)?) {
@@ -87,7 +87,7 @@ class LiveGiftController(
     }
 
     override fun getBackpackRedDotInfo(callback: ((ResponseGetUserBackpackGroupRedDotInfo?) -> Unit)?) {
-        LiveGiftDataModel.requestBackpackRedDotInfo(liveId, scope, callback)
+        LiveGiftDataModel.getBackpackRedDotInfo(liveId, scope, callback)
     }
 
     override fun getGiftCountList(callback: ((List<LiveGiftCount>?) -> Unit)?) {
@@ -118,16 +118,16 @@ class LiveGiftController(
         productId: Long,
         source: Int,
         countString: String,
-        callback: ((Int?, LiveRoomEffectStruct?) -> Unit)?,
+        callback: ((Int, LiveRoomEffectStruct?) -> Unit)?,
     ) {
-        LiveGiftDataModel.sendGiftWithCount(targetId, liveId, productId, source, countString, scope, callback)
+        LiveGiftDataModel.sendGift(targetId, liveId, productId, source, countString, scope, callback)
     }
 
     override fun sendGift(
         targetId: Long,
         productId: Long?,
         source: Int,
-        callback: ((Int?, LiveRoomEffectStruct?) -> Unit)?,
+        callback: ((Int, LiveRoomEffectStruct?) -> Unit)?,
     ) {
         LiveGiftDataModel.sendGift(targetId, liveId, productId, source, scope, callback)
     }
@@ -145,7 +145,7 @@ class LiveGiftController(
         targetId: Long,
         source: Int,
         countString: String,
-        callback: ((Int?, LiveRoomEffectStruct?) -> Unit)?,
+        callback: ((Int, LiveRoomEffectStruct?) -> Unit)?,
     ) {
         LiveGiftDataModel.useBackpackGoods(liveId, stockId, goodsType, targetId, source, countString, scope, callback)
     }

@@ -109,7 +109,7 @@ class LiveInfoController(private val liveId: String, private var scope: Coroutin
     override fun batchGetUserMemberInfo(
         liveId: String,
         userIds: List<String>,
-        callback: ((ResponseBatchGetLiveRoomUserInfo) -> Unit)?
+        callback: ((ResponseBatchGetLiveRoomUserInfo?) -> Unit)?
     ) {
         LiveInfoModel.batchGetLiveRoomUserMemberInfo(liveId, userIds, scope, callback)
     }
@@ -123,9 +123,9 @@ class LiveInfoController(private val liveId: String, private var scope: Coroutin
     override fun checkIsUserBanned(
         userId: String,
         type: LiveBanUserType,
-        callback: ((ResponseIsUserBanned) -> Unit)?
+        callback: ((ResponseIsUserBanned?) -> Unit)?
     ) {
-        LiveInfoModel.isUserBanned2(liveId, userId, type, scope, callback)
+        LiveInfoModel.isUserBanned(liveId, userId, type, scope, callback)
     }
 
     /**
@@ -133,8 +133,8 @@ class LiveInfoController(private val liveId: String, private var scope: Coroutin
      *@param userId Array<String>
      *@param callback Function1<List<BatchUserRole>, Unit>?
      */
-    override fun checkUserRole(userId: Array<String>, callback: ((List<BatchUserRole>) -> Unit)?) {
-        LiveInfoModel.batchGetUserRoles(liveId, userId.toList(), scope, callback)
+    override fun checkUserRole(userId: Array<String>, callback: ((List<BatchUserRole>?) -> Unit)?) {
+        LiveInfoModel.batchUserRole(liveId, userId.toList(), scope, callback)
     }
 
     /**
@@ -160,10 +160,10 @@ class LiveInfoController(private val liveId: String, private var scope: Coroutin
             // getRoomInfo still shows the previous values.
             callback?.invoke(live)
             live?.simpleLive?.let {
-                roomInfo.setSimpleLive(it)
+                roomInfo.simpleLive = it
             }
             live?.detailProperty?.let {
-                roomInfo.setProperty(it)
+                roomInfo.property = it
             }
             live?.liveConfig?.let {
                 roomInfo.config.with(it)
@@ -172,7 +172,7 @@ class LiveInfoController(private val liveId: String, private var scope: Coroutin
             // unchanged objects.
             dispatchRoomUpdate(roomInfo)
             live?.userRelation?.let { relation ->
-                roomUserInfo.setRelation(relation)
+                roomUserInfo.relation = relation
             }
             dispatchRoomUpdate(roomUserInfo)
         }
@@ -183,7 +183,7 @@ class LiveInfoController(private val liveId: String, private var scope: Coroutin
      *@param model Int
      *@param callback Function1<ResponseGetLiveShareInfo, Unit>?
      */
-    override fun getLiveShareInfo(model: Int, callback: ((ResponseGetLiveShareInfo) -> Unit)?) {
+    override fun getLiveShareInfo(model: Int, callback: ((ResponseGetLiveShareInfo?) -> Unit)?) {
         LiveInfoModel.getLiveShareInfo(liveId, model, scope, callback)
     }
 
@@ -196,10 +196,10 @@ class LiveInfoController(private val liveId: String, private var scope: Coroutin
     override fun getOnlineUser(
         size: Int,
         offset: String,
-        callback: ((ResponseGetLiveOnlineUser) -> Unit)?
+        callback: ((ResponseGetLiveOnlineUser?) -> Unit)?
     ) {
         // A null response is dropped, so on failure the callback is never called.
-        LiveInfoModel.getOnlineUsers2(liveId, size, offset, scope) { user ->
+        LiveInfoModel.getOnlineUsers(liveId, size, offset, scope) { user ->
             if (user != null) {
                 callback?.invoke(user)
             }
@@ -210,7 +210,7 @@ class LiveInfoController(private val liveId: String, private var scope: Coroutin
      * 获取直播间锁状态信息
      *@param callback Function1<ResponseGetLiveLockInfo, Unit>?
      */
-    override fun getRoomLockInfo(callback: ((ResponseGetLiveLockInfo) -> Unit)?) {
+    override fun getRoomLockInfo(callback: ((ResponseGetLiveLockInfo?) -> Unit)?) {
         LiveInfoModel.requestRoomLockInfo(scope, callback)
     }
 
@@ -218,9 +218,9 @@ class LiveInfoController(private val liveId: String, private var scope: Coroutin
      * 获取直播间所有标签
      *@param callback Function1<ResponseQueryTags, Unit>?
      */
-    override fun getTags(scope: CoroutineScope, callback: ((ResponseQueryTags) -> Unit)?) {
+    override fun getTags(scope: CoroutineScope, callback: ((ResponseQueryTags?) -> Unit)?) {
         // Unlike the other requests, this one runs in the caller's scope, not the controller's.
-        LiveInfoModel.queryTags2(liveId, scope, callback)
+        LiveInfoModel.queryTags(liveId, scope, callback)
     }
 
 
@@ -229,7 +229,7 @@ class LiveInfoController(private val liveId: String, private var scope: Coroutin
      *@param userId String
      *@param callback Function1<ResponseGetUserProfile?, Unit>?
      */
-    override fun getUserInfo(userId: String, callback: ((ResponseGetUserProfile) -> Unit)?) {
+    override fun getUserInfo(userId: String, callback: ((ResponseGetUserProfile?) -> Unit)?) {
         LiveInfoModel.getUserInfo(userId, scope, callback)
     }
 
@@ -333,16 +333,16 @@ class LiveInfoController(private val liveId: String, private var scope: Coroutin
                     }
                 } else {
                     heartbeat.live?.let {
-                        roomInfo.setSimpleLive(it)
+                        roomInfo.simpleLive = it
                     }
                     // This is dispatched even when heartbeat.live is absent.
                     dispatchRoomUpdate(roomInfo)
                     heartbeat.liveUser?.let {
-                        roomUserInfo.setUser(it.user)
+                        roomUserInfo.user = it.user
                         roomUserInfo.with(it.userRole)
                     }
                     heartbeat.userRelation?.let {
-                        roomUserInfo.setRelation(it)
+                        roomUserInfo.relation = it
                     }
                     dispatchRoomUpdate(roomUserInfo)
                 }
@@ -350,7 +350,7 @@ class LiveInfoController(private val liveId: String, private var scope: Coroutin
         }
     }
 
-    override fun pubFacebookData(data: String, callback: ((ResponsePubData) -> Unit)?) {
+    override fun pubFacebookData(data: String, callback: ((ResponsePubData?) -> Unit)?) {
         LiveInfoModel.pubFacebookData(data, scope, callback)
     }
 
@@ -412,7 +412,7 @@ class LiveInfoController(private val liveId: String, private var scope: Coroutin
     override fun removeMember(
         liveId: String,
         userIds: List<String>,
-        callback: ((ResponseRemoveMember) -> Unit)?
+        callback: ((ResponseRemoveMember?) -> Unit)?
     ) {
         LiveInfoModel.removeMember(liveId, userIds, scope, callback)
     }

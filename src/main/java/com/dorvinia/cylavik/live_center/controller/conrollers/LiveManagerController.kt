@@ -36,13 +36,13 @@ class LiveManagerController(
     }
 
     override fun banUser(userId: String, type: LiveBanUserType, callback: ((Boolean, Int) -> Unit)?) {
-        LiveManagerModel.instance.banUser2(liveId, userId, type, scope) { success, period ->
+        LiveManagerModel.instance.banUser(liveId, userId, type, scope) { success, period ->
             if (success) {
                 // Listeners hear about the ban only on success, and before the caller's callback
                 // runs.
                 PCLiveCenter.center?.liveCenterEvents?.onBanUser(userId, true)
             }
-            callback?.invoke(success, period)
+            callback?.invoke(success, period ?: 0)
         }
     }
 
@@ -55,7 +55,7 @@ class LiveManagerController(
     }
 
     override fun kickUser(userId: String, timeInSec: Int, callback: ((Boolean) -> Unit)?) {
-        LiveManagerModel.instance.kickUser2(liveId, userId, scope, timeInSec) { success ->
+        LiveManagerModel.instance.kickUser(liveId, userId, scope, timeInSec) { success ->
             if (success) {
                 PCLiveCenter.center?.liveCenterEvents?.onKickUser(userId)
             }
@@ -63,19 +63,17 @@ class LiveManagerController(
         }
     }
 
-    override fun isMinimize(): Boolean {
-        return minimized
-    }
-
-    override fun setMinimize(minimize: Boolean) {
-        minimized = minimize
-    }
+    override var isMinimize: Boolean
+        get() = minimized
+        set(minimize) {
+            minimized = minimize
+        }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveManagePush(event: LiveManagePush) {
         // Operation 1 forces this client out of the live through the lifecycle controller, with
         // reason 101.
-        if (event.manage.operation == 1) {
+        if (event.data.operation == 1) {
             PCLiveCenter.center?.getController<LiveLifeCycleController>(ControllerType.LIFECYCLE)
                 ?.forceLeaveLive(101)
         }
@@ -96,7 +94,7 @@ class LiveManagerController(
     }
 
     override fun unbanUser(userId: String, type: LiveBanUserType, callback: ((Boolean) -> Unit)?) {
-        LiveManagerModel.instance.unbanUser2(liveId, userId, type, scope) { success ->
+        LiveManagerModel.instance.unbanUser(liveId, userId, type, scope) { success ->
             if (success) {
                 PCLiveCenter.center?.liveCenterEvents?.onBanUser(userId, false)
             }
@@ -105,7 +103,7 @@ class LiveManagerController(
     }
 
     override fun updateAdminPermission(permission: AdminPermission, callback: ((Boolean) -> Unit)?) {
-        LiveManagerModel.instance.updateLiveAdminPermission2(liveId, permission.raw, scope, callback)
+        LiveManagerModel.instance.updateLiveAdminPermission(liveId, permission.raw, scope, callback)
     }
 
     override fun updateLiveImage(liveId: String, image: ByteArray?, callback: ((ResponseUpdateLiveInfo?) -> Unit)?) {
@@ -165,7 +163,7 @@ class LiveManagerController(
         if (micPermission != null && micPermission >= 0) {
             flag.put(8)
         }
-        LiveManagerModel.instance.updateLiveInfo2(
+        LiveManagerModel.instance.updateLiveInfo(
             liveId,
             flag.rawFlag,
             name,
@@ -189,7 +187,7 @@ class LiveManagerController(
     }
 
     override fun updateUserRole(userId: String, role: LiveUserRoleType, callback: ((Boolean) -> Unit)?) {
-        LiveManagerModel.instance.updateLiveUserRole2(liveId, userId, role,scope) { success ->
+        LiveManagerModel.instance.updateLiveUserRole(liveId, userId, role,scope) { success ->
             if (success) {
                 PCLiveCenter.center?.liveCenterEvents?.onUserRoleUpdate(userId, role)
             }

@@ -10,8 +10,6 @@ import com.tortevan.protocol.user.response.ResponseBatchRemoveGoodsNewlyObtained
 import com.tortevan.protocol.user.response.ResponseGetUserBackpackGroupRedDotInfo
 import com.tortevan.protocol.user.response.ResponseUseBackpackGoods
 import com.dorvinia.cylavik.ext.showPrompt
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import kotlin.reflect.KMutableProperty1
 import kotlin.reflect.full.memberProperties
 import kotlinx.coroutines.CoroutineScope

@@ -29,7 +29,6 @@ import com.tortevan.protocol.live.request.RequestJoinMember
 import com.tortevan.protocol.live.request.RequestQueryTags
 import com.tortevan.protocol.live.request.RequestRemoveMember
 import com.tortevan.protocol.live.request.RequestReplyMemberInvite
-import com.tortevan.protocol.live.request.RequestUpdateRoomPassword
 import com.tortevan.protocol.live.response.ResponseBatchGetLiveRoomUserInfo
 import com.tortevan.protocol.live.response.ResponseGetDetailLive
 import com.tortevan.protocol.live.response.ResponseGetLiveBadgeNotifications
@@ -88,7 +87,7 @@ object LiveInfoModel {
     fun heartBeat(
         liveId: String,
         scope: CoroutineScope,
-        pollingInfo: HeartBeatPollingInfo,
+        pollingInfo: HeartBeatPollingInfo? = null,
         callback: (Int, ResponseHeartbeat?) -> Unit
     ) {
         scope.launch {
@@ -174,7 +173,6 @@ object LiveInfoModel {
                 } else {
                     callback?.invoke(null)
                 }
-                it.data?.prompt.showPrompt()
             }
         }
     }
@@ -192,28 +190,16 @@ object LiveInfoModel {
     }
 
     fun purchaseMember(liveId: String, memberPrice: Int, scope: CoroutineScope,
-                       callback: ((Int, ResponseJoinMember) -> Unit)?) {
+                       callback: ((Int, ResponseJoinMember?) -> Unit)?) {
         scope.launch {
-            val response = LiveServiceHolder.instance.liveRoomServiceClient
-                .purchaseMember(RequestJoinMember(liveId, memberPrice))
-            // A missing body is replaced by a default ResponseJoinMember, so the callback always
-            // gets a non-null object. Success must be judged from the code, not from the data. The
-            // callback fires before the prompt is shown.
-            callback?.invoke(response.code, response.data ?: ResponseJoinMember())
-            response.data?.prompt.showPrompt()
+            purchaseMemberRequest(liveId, memberPrice, callback)
         }
     }
 
     fun replyMemberInvite(liveId: String, replyValue: Int, inviteUserId: String, scope: CoroutineScope,
-                          callback: ((Int, ResponseReplyMemberInvite) -> Unit)?) {
+                          callback: ((Int, ResponseReplyMemberInvite?) -> Unit)?) {
         scope.launch {
-            LiveServiceHolder.instance.liveRoomServiceClient
-                .replyMemberInvite(RequestReplyMemberInvite(liveId, replyValue, inviteUserId)).let { response ->
-                    response.data?.prompt.showPrompt()
-                    // Unlike purchaseMember, the prompt is shown before the callback runs. A
-                    // default object stands in for a missing body.
-                    callback?.invoke(response.code, response.data ?: ResponseReplyMemberInvite())
-                }
+            replyMemberInviteRequest(liveId, replyValue, inviteUserId, callback)
         }
     }
 
@@ -224,7 +210,7 @@ object LiveInfoModel {
                                        callback: ((ResponseBatchGetLiveRoomUserInfo?) -> Unit)?) {
         scope.launch {
             val response = LiveServiceHolder.instance.liveRoomServiceClient
-                .batchGetLiveRoomUserInfos(RequestBatchGetLiveRoomUserInfo(liveId, userIds))
+                .batchGetLiveRoomUserInfos(RequestBatchGetLiveRoomUserInfo(liveId, userIds.toMutableList()))
             Logz.tag(TAG).d("batch get user member info code: ${response.code}")
             // A non-zero code yields null even when data is present. The prompt below runs after
             // the callback either way.
@@ -233,7 +219,6 @@ object LiveInfoModel {
             } else {
                 callback?.invoke(null)
             }
-            response.data?.prompt.showPrompt()
         }
     }
 
@@ -247,26 +232,8 @@ object LiveInfoModel {
             // No code check is made. A null list can mean either a failed call or an absent body.
             callback?.invoke(
                 LiveServiceHolder.instance.liveRoomServiceClient
-                    .batchGetUserBadges(RequestBatchUserRole(liveId, userId)).data
+                    .batchUserRole(RequestBatchUserRole(liveId, userId.toMutableList())).data?.roles
             )
-        }
-    }
-
-    fun heartBeat(
-        liveId: String,
-        scope: CoroutineScope,
-        pollingInfo: HeartBeatPollingInfo? = null,
-        callback: (Int, ResponseHeartbeat) -> Unit
-    ) {
-        scope.launch {
-            RequestHeartbeat(liveId, pollingInfo).let {
-                val response = LiveServiceHolder.instance.liveRoomServiceClient
-                    .heartbeat(it)
-                // The callback is required here and is always invoked once per request. A default
-                // ResponseHeartbeat replaces a missing body, so the code is the only failure
-                // signal.
-                callback.invoke(response.code, response.data ?: ResponseHeartbeat())
-            }
         }
     }
 
@@ -288,28 +255,10 @@ object LiveInfoModel {
     }
 
 
-    fun inviteMember(liveId: String, userId: String, scope: CoroutineScope,
-                     callback: ((Int, ResponsetInviteMember) -> Unit)?) {
-        scope.launch {
-            val response = LiveServiceHolder.instance.liveRoomServiceClient
-                .inviteMember(RequestInviteMember(liveId, userId))
-            // As in purchaseMember, the callback runs before the prompt, and a missing body
-            // becomes a default ResponsetInviteMember.
-            callback?.invoke(response.code, response.data ?: ResponsetInviteMember())
-            response.data?.prompt.showPrompt()
-        }
-    }
-
     fun removeMember(liveId: String, userIds: List<String>, scope: CoroutineScope,
                      callback: ((ResponseRemoveMember?) -> Unit)?) {
         scope.launch {
-            LiveServiceHolder.instance.liveRoomServiceClient
-                .removeMember(RequestRemoveMember(liveId, userIds)).let { response ->
-                    response.data?.prompt.showPrompt()
-                    // The prompt is shown before the callback, which receives the raw data. That
-                    // data is null when no body came back, whatever the code.
-                    callback?.invoke(response.data)
-                }
+            removeMemberRequest(liveId, userIds, callback)
         }
     }
 
@@ -320,25 +269,20 @@ object LiveInfoModel {
         type: Int?,
         password: String?,
         scope: CoroutineScope,
-        callback: ((Boolean, LivePasswordInfo) -> Unit)? = null,
+        callback: ((Boolean, LivePasswordInfo?) -> Unit)? = null,
     ) {
         scope.launch {
-            val response = LiveServiceHolder.instance.liveRoomServiceClient
-                .updateRoomPassword(RequestUpdateRoomPassword(type, password))
-            // Success means code exactly 0. The info object is never null, so a failed update
-            // still delivers a default LivePasswordInfo.
-            val isOk = 0 == response.code
-            callback?.invoke(isOk, response.data ?: LivePasswordInfo())
+            updateRoomPasswordRequest(type, password) { isOk, info -> callback?.invoke(isOk, info as LivePasswordInfo?) }
         }
     }
 
-    fun getDetailLive(liveId: String, scope: CoroutineScope, callback: (ResponseGetDetailLive) -> Unit) {
+    fun getDetailLive(liveId: String, scope: CoroutineScope, callback: (ResponseGetDetailLive?) -> Unit) {
         scope.launch {
             RequestGetDetailLive(liveId).let {
                 val response = LiveServiceHolder.instance.liveRoomServiceClient.getDetailLive(it)
                 // The callback is always invoked, with a default ResponseGetDetailLive when no
                 // body came back. There is no code, so failures look like an empty detail.
-                callback.invoke(response.data ?: ResponseGetDetailLive())
+                callback.invoke(response.data)
             }
         }
     }
@@ -351,13 +295,7 @@ object LiveInfoModel {
         callback: ((ResponseGetLiveLockInfo?) -> Unit)? = null,
     ) {
         scope.launch {
-            val response = RequestGetLiveLockInfo().let {
-                LiveServiceHolder.instance.liveLockServiceClient.getLiveLockInfo(it)
-            }
-            response.data?.prompt.showPrompt()
-            // Data is passed only when the code is 0. On any other code the callback gets null,
-            // even if a body came back, while its prompt is still shown above.
-            callback?.invoke(response.data?.takeIf { 0 == response.code })
+            requestRoomLockInfoRequest(callback)
         }
     }
 
@@ -373,11 +311,7 @@ object LiveInfoModel {
         callback: ((Int) -> Unit)? = null,
     ) {
         scope.launch {
-            val response = LiveServiceHolder.instance.liveRoomServiceClient.setLiveLock(goodsId, price)
-            // Only the code reaches the caller. Any result data is used solely for the prompt,
-            // which is shown after the callback.
-            callback?.invoke(response.code)
-            response.data?.prompt.showPrompt()
+            requestPurchaseRoomLockRequest(goodsId, price, callback)
         }
     }
 

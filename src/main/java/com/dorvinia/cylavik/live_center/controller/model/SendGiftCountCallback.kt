@@ -6,7 +6,6 @@ import com.zentezo.quasafen.lthrift.service.ITResponse
 import com.zentezo.quasafen.lthrift.service.MethodCallback
 import com.dorvinia.cylavik.commonbusiness.utils.PromptUtil
 import com.dorvinia.cylavik.lzlogan.Logz
-import kotlin.jvm.functions.Function2
 import app.welvalio.reportSendGiftResult
 
 /**
@@ -18,14 +17,14 @@ internal class SendGiftCountCallback(
     private val productId: Long,
     private val liveId: Long,
     private val targetId: Long
-) : MethodCallback {
+) : MethodCallback<ITResponse<ResponseSendGift>> {
 
     companion object {
         private const val TAG = "LiveGiftDataModel"
         private const val ONE_VALUE = 1
     }
 
-    override fun onError(e: Exception?) {
+    override fun onError(e: Exception) {
         Logz.tag(TAG).d("送礼失败, error：${e?.message}")
         // -2 marks a transport failure. The report carries -1 and the message, or "" when it is
         // null.
@@ -42,14 +41,14 @@ internal class SendGiftCountCallback(
         )
     }
 
-    override fun onSuccess(response: Any?) {
-        handleSendGiftResult(response as ITResponse<ResponseSendGift>?)
+    override fun onSuccess(response: ITResponse<ResponseSendGift>) {
+        handleSendGiftResult(response)
     }
 
     fun handleSendGiftResult(result: ITResponse<ResponseSendGift>?) {
         Logz.tag(TAG).d("送礼成功, code：${result?.code}")
         // The prompt is handled before the callback runs, and even when the code signals failure.
-        result?.data?.prompt?.let { PromptUtil.getInstance().handlePrompt(it) }
+        result?.data?.prompt?.let { PromptUtil.getInstance().postPrompt(it) }
         // A null result or null data maps to -2, like a network failure. Any other code is
         // forwarded unchanged.
         if (null == result || null == result.data) {

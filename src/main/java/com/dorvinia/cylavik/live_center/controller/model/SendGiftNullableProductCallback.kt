@@ -6,7 +6,6 @@ import com.zentezo.quasafen.lthrift.service.ITResponse
 import com.zentezo.quasafen.lthrift.service.MethodCallback
 import com.dorvinia.cylavik.commonbusiness.utils.PromptUtil
 import com.dorvinia.cylavik.lzlogan.Logz
-import kotlin.jvm.functions.Function2
 import app.welvalio.reportSendGiftResult
 
 /**
@@ -18,14 +17,14 @@ internal class SendGiftNullableProductCallback(
     private val productId: Long?,
     private val liveId: Long,
     private val targetId: Long
-) : MethodCallback {
+) : MethodCallback<ITResponse<ResponseSendGift>> {
 
     companion object {
         private const val TAG = "LiveGiftDataModel"
         private const val ONE_VALUE = 1
     }
 
-    override fun onError(e: Exception?) {
+    override fun onError(e: Exception) {
         Logz.tag(TAG).d("送礼失败, error：${e?.message}")
         // -2 marks a transport failure. The report carries -1 and the message, or "" when there is
         // none.
@@ -42,15 +41,13 @@ internal class SendGiftNullableProductCallback(
         )
     }
 
-    override fun onSuccess(response: Any?) {
-        // Only ITResponse is checked at runtime. A payload of another type fails only later, when
-        // its fields are read.
-        handleSendGiftResult(response as ITResponse<ResponseSendGift>?)
+    override fun onSuccess(response: ITResponse<ResponseSendGift>) {
+        handleSendGiftResult(response)
     }
 
     fun handleSendGiftResult(result: ITResponse<ResponseSendGift>?) {
         Logz.tag(TAG).d("送礼成功, code：${result?.code}")
-        result?.data?.prompt?.let { PromptUtil.getInstance().handlePrompt(it) }
+        result?.data?.prompt?.let { PromptUtil.getInstance().postPrompt(it) }
         // A missing result or missing data is treated like a network failure, -2. The report below
         // still says success whenever this method runs.
         if (null == result || null == result.data) {
