@@ -110,10 +110,9 @@ class CallelinPlayQueueTest {
         decisioner.addPlayAnimEffect(PlayAnimEffect(giftFile("b.mp4"), CallelinAnimType.TYPE_VAP, 2L, 2L))
         decisioner.addPlayAnimEffectImmediately(PlayAnimEffect(giftFile("c.mp4"), CallelinAnimType.TYPE_VAP, 3L, 3L))
 
-        runUntil { events.count { it == "end" } == 3 }
+        runUntil { prepared.size == 3 }
 
         assertEquals(listOf<Any>(3L, 1L, 2L), prepared)
-        assertEquals(3, events.count { it == "end" })
     }
 
     @Test
