@@ -16,6 +16,6 @@ abstract class AbstractCallelinAnimService : AnimService {
      * Returns null when the view is null or has no listener.
      */
     override fun getAnimListeners(callelinView: ICallelinView?): CallelinAnimListenter? {
-        return callelinView?.listenter
+        return callelinView?.getListenter()
     }
 }
