@@ -43,6 +43,11 @@ public class LZImageLoader implements ImageLoaderStrategy {
         return instance;
     }
 
+    /** The name most callers use for getInstance(). */
+    public static LZImageLoader instance() {
+        return getInstance();
+    }
+
     /**
      * Null until getInstance or withDelegateForTest sets it. The forwarding methods dereference it
      * without a null check.

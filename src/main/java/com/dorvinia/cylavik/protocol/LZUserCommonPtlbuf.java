@@ -535,6 +535,9 @@ public final class LZUserCommonPtlbuf {
     boolean hasConfigId();
     long getConfigId();
 
+    boolean hasTimeStamp();
+    int getTimeStamp();
+
     boolean hasHead();
     LZModelsPtlbuf.head getHead();
 
@@ -591,6 +594,11 @@ public final class LZUserCommonPtlbuf {
             case 8: {
               bitField0_ |= 0x00000001;
               configId_ = input.readInt64();
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
+              timeStamp_ = input.readInt32();
               break;
             }
             case 18: {
@@ -655,6 +663,15 @@ public final class LZUserCommonPtlbuf {
       return configId_;
     }
 
+    public static final int TIMESTAMP_FIELD_NUMBER = 4;
+    private int timeStamp_;
+    public boolean hasTimeStamp() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public int getTimeStamp() {
+      return timeStamp_;
+    }
+
     public static final int HEAD_FIELD_NUMBER = 2;
     private LZModelsPtlbuf.head head_;
     public boolean hasHead() {
@@ -699,6 +716,7 @@ public final class LZUserCommonPtlbuf {
 
     private void initFields() {
       configId_ = 0L;
+      timeStamp_ = 0;
       head_ = LZModelsPtlbuf.head.getDefaultInstance();
       packageName_ = "";
     }
@@ -718,6 +736,9 @@ public final class LZUserCommonPtlbuf {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         output.writeInt64(1, configId_);
       }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt32(4, timeStamp_);
+      }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeMessage(2, head_);
       }
@@ -736,6 +757,10 @@ public final class LZUserCommonPtlbuf {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(1, configId_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, timeStamp_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
@@ -835,6 +860,8 @@ public final class LZUserCommonPtlbuf {
         super.clear();
         configId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
+        timeStamp_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000008);
         head_ = LZModelsPtlbuf.head.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000002);
         packageName_ = "";
@@ -866,6 +893,10 @@ public final class LZUserCommonPtlbuf {
           to_bitField0_ |= 0x00000001;
         }
         result.configId_ = configId_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.timeStamp_ = timeStamp_;
         if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
           to_bitField0_ |= 0x00000002;
         }
@@ -882,6 +913,9 @@ public final class LZUserCommonPtlbuf {
         if (other == RequestACData.getDefaultInstance()) return this;
         if (other.hasConfigId()) {
           setConfigId(other.getConfigId());
+        }
+        if (other.hasTimeStamp()) {
+          setTimeStamp(other.getTimeStamp());
         }
         if (other.hasHead()) {
           mergeHead(other.getHead());
@@ -918,6 +952,24 @@ public final class LZUserCommonPtlbuf {
         return this;
       }
       private int bitField0_;
+
+      private int timeStamp_ = 0;
+      public boolean hasTimeStamp() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public int getTimeStamp() {
+        return timeStamp_;
+      }
+      public Builder setTimeStamp(int value) {
+        bitField0_ |= 0x00000008;
+        timeStamp_ = value;
+        return this;
+      }
+      public Builder clearTimeStamp() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        timeStamp_ = 0;
+        return this;
+      }
 
       private long configId_ = 0L;
       public boolean hasConfigId() {
@@ -2857,6 +2909,9 @@ public final class LZUserCommonPtlbuf {
     boolean hasConfigId();
     long getConfigId();
 
+    boolean hasTimeStamp();
+    int getTimeStamp();
+
     boolean hasHead();
     LZModelsPtlbuf.head getHead();
 
@@ -2913,6 +2968,11 @@ public final class LZUserCommonPtlbuf {
             case 8: {
               bitField0_ |= 0x00000001;
               configId_ = input.readInt64();
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
+              timeStamp_ = input.readInt32();
               break;
             }
             case 18: {
@@ -2977,6 +3037,15 @@ public final class LZUserCommonPtlbuf {
       return configId_;
     }
 
+    public static final int TIMESTAMP_FIELD_NUMBER = 4;
+    private int timeStamp_;
+    public boolean hasTimeStamp() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public int getTimeStamp() {
+      return timeStamp_;
+    }
+
     public static final int HEAD_FIELD_NUMBER = 2;
     private LZModelsPtlbuf.head head_;
     public boolean hasHead() {
@@ -3021,6 +3090,7 @@ public final class LZUserCommonPtlbuf {
 
     private void initFields() {
       configId_ = 0L;
+      timeStamp_ = 0;
       head_ = LZModelsPtlbuf.head.getDefaultInstance();
       packageName_ = "";
     }
@@ -3040,6 +3110,9 @@ public final class LZUserCommonPtlbuf {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         output.writeInt64(1, configId_);
       }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt32(4, timeStamp_);
+      }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeMessage(2, head_);
       }
@@ -3058,6 +3131,10 @@ public final class LZUserCommonPtlbuf {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(1, configId_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, timeStamp_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
@@ -3157,6 +3234,8 @@ public final class LZUserCommonPtlbuf {
         super.clear();
         configId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
+        timeStamp_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000008);
         head_ = LZModelsPtlbuf.head.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000002);
         packageName_ = "";
@@ -3188,6 +3267,10 @@ public final class LZUserCommonPtlbuf {
           to_bitField0_ |= 0x00000001;
         }
         result.configId_ = configId_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.timeStamp_ = timeStamp_;
         if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
           to_bitField0_ |= 0x00000002;
         }
@@ -3204,6 +3287,9 @@ public final class LZUserCommonPtlbuf {
         if (other == RequestServerConfig.getDefaultInstance()) return this;
         if (other.hasConfigId()) {
           setConfigId(other.getConfigId());
+        }
+        if (other.hasTimeStamp()) {
+          setTimeStamp(other.getTimeStamp());
         }
         if (other.hasHead()) {
           mergeHead(other.getHead());
@@ -3240,6 +3326,24 @@ public final class LZUserCommonPtlbuf {
         return this;
       }
       private int bitField0_;
+
+      private int timeStamp_ = 0;
+      public boolean hasTimeStamp() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public int getTimeStamp() {
+        return timeStamp_;
+      }
+      public Builder setTimeStamp(int value) {
+        bitField0_ |= 0x00000008;
+        timeStamp_ = value;
+        return this;
+      }
+      public Builder clearTimeStamp() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        timeStamp_ = 0;
+        return this;
+      }
 
       private long configId_ = 0L;
       public boolean hasConfigId() {

@@ -34,7 +34,7 @@ object CdnDetectManager {
     private val testUrlMap = HashMap<Int, String>(2)
     private val resultMap = HashMap<Int, List<CdnResult>>(2)
 
-    var timer: PeriodTimer = PeriodTimerImpl()
+    internal var timer: PeriodTimer = PeriodTimerImpl()
 
     // CDN测速结果上报
     private val reporter = CdnResultReportImpl()
@@ -44,7 +44,7 @@ object CdnDetectManager {
      */
     private val callbacks by lazy { CopyOnWriteArrayList<(Int, List<CdnResult>, Boolean) -> Unit>() }
 
-    var cdnDetector: (String) -> DetectResult = ::detect
+    internal var cdnDetector: (String) -> DetectResult = ::detect
 
     private var started = false
 

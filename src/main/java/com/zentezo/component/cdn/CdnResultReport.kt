@@ -6,7 +6,7 @@ import com.zentezo.component.cdn.bean.DetectResult
 /**
  * Each event carries transactionId, linking one list report with its single-host reports.
  */
-interface CdnResultReport {
+internal interface CdnResultReport {
 
     fun reportCdnListResult(transactionId: Long, type: Int, cdnList: List<CdnResult>)
 

@@ -141,7 +141,7 @@ public class GlobalConfigManager {
         // enabled, which allows overlapping requests.
         if (!this.requesting || RtmpPushStreamConfig.isEnabled(AppContext.getContext())) {
             this.requesting = true;
-            INetCommonModel.Companion.fetchGlobalConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            INetCommonModel.INSTANCE.getGlobalConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(config -> onGlobalConfigResponse(config), e -> onRequestError(e), () -> onRequestComplete());
         }
         BlockTracer2.exit(74572);

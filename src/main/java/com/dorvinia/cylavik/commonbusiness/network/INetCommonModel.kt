@@ -24,7 +24,7 @@ object INetCommonModel {
         pbReq.head = RequestHead.buildHead()
         val reqTask = PBRxTask(pbReq, pbResp)
         val op = 24578
-        reqTask.op = op
+        reqTask.setOP(op)
         // If the emitted item is not this builder type, the cast throws ClassCastException, which
         // map delivers to subscribers as onError.
         return reqTask.observe().map {
@@ -39,7 +39,7 @@ object INetCommonModel {
         pbReq.head = RequestHead.buildHead()
         val reqTask = PBRxTask(pbReq, pbResp)
         val op = 24619
-        reqTask.op = op
+        reqTask.setOP(op)
         return reqTask.observe().map {
             (it as PongpongBasic.ResponseUserConfig.Builder).build()
         }
@@ -52,7 +52,7 @@ object INetCommonModel {
         pbReq.head = RequestHead.buildHead()
         val reqTask = PBRxTask(pbReq, pbResp)
         val op = 9
-        reqTask.op = op
+        reqTask.setOP(op)
         return reqTask.observe().map {
             (it as LZUserCommonPtlbuf.ResponseLogout.Builder).build()
         }
@@ -78,7 +78,7 @@ object INetCommonModel {
         }
         val reqTask = PBRxTask(pbReq, pbResp)
         val op = 17
-        reqTask.op = op
+        reqTask.setOP(op)
         return reqTask.observe().map {
             (it as LZUserCommonPtlbuf.ResponseACData.Builder).build()
         }
@@ -102,7 +102,7 @@ object INetCommonModel {
         }
         val reqTask = PBRxTask(pbReq, pbResp)
         val op = 21
-        reqTask.op = op
+        reqTask.setOP(op)
         return reqTask.observe().map {
             (it as LZUserCommonPtlbuf.ResponseServerConfig.Builder).build()
         }
@@ -113,10 +113,10 @@ object INetCommonModel {
         val pbReq = PongpongBasic.RequestLoginStatus.newBuilder()
         val pbResp = PongpongBasic.ResponseLoginStatus.newBuilder()
         val head = RequestHead.buildHead()
-        pbReq.setHeadNonNull(head)
+        pbReq.setHead(head)
         val reqTask = PBRxTask(pbReq, pbResp)
         val op = 24577
-        reqTask.op = op
+        reqTask.setOP(op)
         return reqTask.observe().map {
             (it as PongpongBasic.ResponseLoginStatus.Builder).build()
         }

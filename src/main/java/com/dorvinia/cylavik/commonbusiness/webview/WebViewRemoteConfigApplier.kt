@@ -5,7 +5,7 @@ import com.dorvinia.cylavik.commonbusiness.manager.GlobalConfigManager
 import com.dorvinia.cylavik.ext.toJsonString
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.sdk.webview.cache.LZRushWeb
-import com.dorvinia.cylavik.sdk.webview.jswebview.WebViewConfig
+import com.dorvinia.cylavik.sdk.webview.jswebview.WebViewConfig2
 
 object WebViewRemoteConfigApplier {
 
@@ -35,9 +35,9 @@ object WebViewRemoteConfigApplier {
             LZRushWeb.getInstance().pause()
         }
         if (jsBridgeEnable) {
-            WebViewConfig.enable()
+            WebViewConfig2.enable()
         } else {
-            WebViewConfig.disable()
+            WebViewConfig2.disable()
         }
     }
 }

@@ -19,6 +19,21 @@ object NetworkUtils {
         return telephony.networkOperatorName?.takeIf { it.isNotEmpty() }
     }
 
+    /**
+     * The network's class by speed: -1 none, 1 2G, 2 3G, 3 4G, 4 5G, 0 another cellular kind,
+     * 10 wifi or ethernet.
+     */
+    @JvmStatic
+    fun getNetworkClass(context: Context?): Int = when (getNetworkType(context)) {
+        null, "none" -> -1
+        "2g" -> 1
+        "3g" -> 2
+        "4g" -> 3
+        "5g" -> 4
+        "wifi", "ethernet" -> 10
+        else -> 0
+    }
+
     @JvmStatic
     fun isNetworkConnected(context: Context?): Boolean {
         val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false

@@ -2,7 +2,7 @@ package com.dorvinia.cylavik.sdk.webview.cache
 
 import android.annotation.SuppressLint
 import android.content.Context
-import com.zentezo.component.basetool.network.NetworkUtil
+import com.zentezo.component.basetool.network.NetworkUtils
 import com.dorvinia.cylavik.sdk.webview.cache.download.CacheFileDownloadManager
 import com.dorvinia.cylavik.sdk.webview.cache.persistence.CacheDataManager
 import com.dorvinia.cylavik.sdk.webview.cache.persistence.CacheDataMmkvHelper
@@ -53,7 +53,7 @@ object H5CacheManager {
         val cacheDataManager = CacheDataMmkvHelper(applicationContext)
         this.cacheDataManager = CacheDataManager(applicationContext, cacheDataManager)
         cacheDownloadManager = CacheFileDownloadManager(applicationContext)
-        WebViewInterceptorHolder.instance.setInterceptor(WebCacheInterceptor())
+        WebViewInterceptorHolder.instance.interceptor = WebCacheInterceptor()
     }
 
     fun setResourceBlock(block: (url: String, fileExt: String) -> Boolean) {
@@ -78,21 +78,21 @@ object H5CacheManager {
                 if (command.opcode != 1) continue
                 tempDeleteList.addAll(command.resources)
             }
-            val targetDeleteSet = cacheDataManager.deleteSet.toMutableSet()
+            val targetDeleteSet = cacheDataManager.getDeleteSet().toMutableSet()
             if (tempDeleteList.isNotEmpty()) {
                 targetDeleteSet.addAll(tempDeleteList)
-                cacheDataManager.deleteSet = targetDeleteSet
+                cacheDataManager.setDeleteSet(targetDeleteSet)
             }
-            val targetDownloadSet = cacheDataManager.downloadSet.toMutableSet()
+            val targetDownloadSet = cacheDataManager.getDownloadSet().toMutableSet()
             // Pending downloads are dropped when their URL matches any entry in the delete set,
             // old or new. Matching is by url only, so a deleted resource is not fetched again even
             // if its other fields differ.
             targetDownloadSet.removeAll { downloadCache -> targetDeleteSet.any { delete -> delete.url == downloadCache.url } }
-            cacheDataManager.downloadSet = targetDownloadSet
+            cacheDataManager.setDownloadSet(targetDownloadSet)
             cacheDataManager.removeCacheUrls(targetDeleteSet.map { it.url })
             // The delete set is emptied once its URLs are removed from the cache record, so it
             // only holds entries between the two writes above.
-            cacheDataManager.deleteSet = emptySet()
+            cacheDataManager.setDeleteSet(emptySet())
             WebViewLog.debugWithTag(
                 "LZRushWeb", "processDeResourceCost = ${System.currentTimeMillis() - start}"
             )
@@ -114,10 +114,10 @@ object H5CacheManager {
             }
             // The merged set keeps earlier pending entries, so each refresh also retries downloads
             // left over from before. Only resources not yet cached are added.
-            val targetDownloadSet = cacheDataManager.downloadSet.toMutableSet()
+            val targetDownloadSet = cacheDataManager.getDownloadSet().toMutableSet()
             if (tempDownloadList.isNotEmpty()) {
                 targetDownloadSet.addAll(tempDownloadList)
-                cacheDataManager.downloadSet = targetDownloadSet
+                cacheDataManager.setDownloadSet(targetDownloadSet)
             }
             // This runs after the merged set is saved and before downloads start, even when
             // nothing new was added.
@@ -140,7 +140,7 @@ object H5CacheManager {
         if (downloadSet.isEmpty()) return
         // resumeDownload(false) skips this network check.
         if (needNetworkTypeCheck) {
-            val networkClass = NetworkUtil.getNetworkClass(context)
+            val networkClass = NetworkUtils.getNetworkClass(context)
             // 网络不可用或网络较差时不下载
             if (networkClass == -1 || networkClass == 1 || networkClass == 2) {
                 WebViewLog.infoWithTag("LZRushWeb", "cancel download because of network class = $networkClass")
@@ -205,7 +205,7 @@ object H5CacheManager {
                         // without updating it.
                         if (rcode == 0) {
                             val lastModified = data.lastModified
-                            cacheDataManager?.lastModified = lastModified
+                            cacheDataManager?.setLastModified(lastModified)
                         }
                     }
                 }
@@ -234,13 +234,13 @@ object H5CacheManager {
             if (checkNotInit()) return
             downloadPaused = false
             WebViewLog.infoWithTag("LZRushWeb", "resume download, needNetworkTypeCheck = $needNetworkTypeCheck")
-            downloadResources(cacheDataManager.downloadSet, needNetworkTypeCheck)
+            downloadResources(cacheDataManager.getDownloadSet(), needNetworkTypeCheck)
         }
     }
 
     fun hasPendingDownloads(): Boolean {
         if (checkNotInit()) return false
-        return cacheDownloadManager.isDownloading
+        return cacheDownloadManager.isDownloading()
     }
 
     /**
@@ -340,7 +340,7 @@ object H5CacheManager {
      */
     fun startDownload() {
         if (checkNotInit()) return
-        cacheDownloadManager.isNetworkCheckEnabled = false
+        cacheDownloadManager.networkCheckEnabled = false
     }
 
     /**
@@ -348,7 +348,7 @@ object H5CacheManager {
      */
     fun stopDownload() {
         if (checkNotInit()) return
-        cacheDownloadManager.isNetworkCheckEnabled = true
+        cacheDownloadManager.networkCheckEnabled = true
     }
 
     /**
@@ -404,7 +404,7 @@ object H5CacheManager {
      */
     fun isDownloading(): Boolean {
         if (checkNotInit()) return true
-        return cacheDownloadManager.isNetworkCheckEnabled
+        return cacheDownloadManager.networkCheckEnabled
     }
 
     fun getCacheDataManager(): CacheDataManager? {

@@ -68,7 +68,7 @@ class LZRushWeb private constructor() {
      * Returns Unit, so it also breaks a builder-style chain.
      */
     fun setMaxAge(maxAge: Long) {
-        cacheManager.setMaxAge(maxAge)
+        cacheManager.setCheckInterval(maxAge)
     }
 
     fun setSubAppId(subAppId: Int): LZRushWeb {
@@ -206,9 +206,9 @@ class LZRushWeb private constructor() {
 
 
     val threshold: Double
-        get() = cacheManager.downloadSpeed
+        get() = cacheManager.getDownloadSpeed()
     val maxAge: Long
-        get() = cacheManager.downloadedSize
+        get() = cacheManager.getDownloadedSize()
     val isCacheEnabled: Boolean
         get() = cacheManager.isCacheEnabled()
     val isReady: Boolean

@@ -43,16 +43,16 @@ class CacheDownloadListener(
             // A completed task with no matching entry is only logged: no file is moved and no
             // entry is added.
             cacheFileTaskSet[task.tag.toString()]?.let {
-                val tempFile = it.tempFile
+                val tempFile = it.getTempFile()
                 try {
                     // The cache entry is added only once the temp file has the final name. If
                     // renameTo returns false, no entry is added and the resource stays in the
                     // download set.
-                    if (tempFile.renameTo(it.file)) {
+                    if (tempFile.renameTo(it.getFile())) {
                         H5CacheManager.instance.getCacheDataManager()?.addCacheEntry(
-                            it.url, it.file.path, it.priority
+                            it.url, it.getFile().path, it.priority
                         )
-                        WebViewLog.debugWithTag("LZRushWeb", "download renameSuccess=${it.file.path}")
+                        WebViewLog.debugWithTag("LZRushWeb", "download renameSuccess=${it.getFile().path}")
                         removeDownloadResource(it.toCacheResource())
                     }
                 } catch (e: Exception) {

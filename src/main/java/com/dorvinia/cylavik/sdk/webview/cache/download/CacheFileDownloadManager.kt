@@ -132,9 +132,9 @@ class CacheFileDownloadManager(private val context: Context) {
                         WebViewLog.infoWithTag("LZRushWeb", "cancel previous delete check task")
                     }
                 }
-                deleteCheckFuture = WebExecutor.instance.getDownloadExecutorService().submit(Runnable {
+                deleteCheckFuture = WebExecutor.instance.executor.submit(Runnable {
                     WebViewLog.infoWithTag("LZRushWeb", "startDeleteCheck")
-                    H5CacheManager.instance.cacheDataManager?.checkCacheSize(this@CacheFileDownloadManager.context)
+                    H5CacheManager.instance.getCacheDataManager()?.checkCacheSize(this@CacheFileDownloadManager.context)
                 })
                 listeners?.forEach {
                     it.onQueueEnd(context)

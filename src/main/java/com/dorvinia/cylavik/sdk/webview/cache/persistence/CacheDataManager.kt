@@ -88,7 +88,7 @@ class CacheDataManager(
     }
 
     fun setLastModified(value: String) {
-        infoService.setLastModified(value)
+        infoService.lastModified = value
     }
 
     fun addCacheEntry(url: String?, localFilePath: String?, priority: Int): Boolean {
@@ -108,7 +108,7 @@ class CacheDataManager(
     }
 
     fun getLastModified(): String {
-        return infoService.getLastModified()
+        return infoService.lastModified
     }
 
     fun isCached(url: String?): Boolean {
@@ -133,23 +133,23 @@ class CacheDataManager(
      */
     private fun updateDownloadSet(value: Set<CacheResource>?) {
         downloadSet = value?.toMutableSet()
-        infoService.setDownloadSet(value ?: emptySet())
+        infoService.downloadSet = value ?: emptySet()
     }
 
     private fun updateDeleteSet(value: Set<CacheResource>?) {
         deleteSet = value?.toMutableSet()
-        infoService.setDeleteSet(value ?: emptySet())
+        infoService.deleteSet = value ?: emptySet()
     }
 
     private fun loadDownloadSet(): Set<CacheResource>? {
         // Loads once; later calls return the memory copy, including removals not yet persisted.
-        return downloadSet ?: infoService.getDownloadSet().apply {
+        return downloadSet ?: infoService.downloadSet.apply {
             downloadSet = this.toMutableSet()
         }
     }
 
     private fun loadDeleteSet(): Set<CacheResource>? {
-        return deleteSet ?: infoService.getDeleteSet().apply {
+        return deleteSet ?: infoService.deleteSet.apply {
             deleteSet = this.toMutableSet()
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.tencent.mmkv.MMKV
 import com.dorvinia.cylavik.sdk.webview.cache.persistence.bean.CacheInfo
 import com.dorvinia.cylavik.sdk.webview.cache.request.ResponseCacheInfoBean
-import com.dorvinia.cylavik.sdk.webview.utils.LogUtils
+import com.dorvinia.cylavik.sdk.webview.utils.WebViewLog
 import preference.getSharedPreferences
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -108,7 +108,7 @@ class CacheDataMmkvHelper(private val appContext: Context) : CacheDataInfoServic
         } catch (e: Exception) {
             // On failure an empty string is stored. deserialize reads it as null, so the getter
             // yields an empty set.
-            LogUtils.errorWithTagAndThrowable("LZRushWeb", e)
+            WebViewLog.errorWithTagAndThrowable("LZRushWeb", e)
             ""
         }
     }
@@ -125,19 +125,19 @@ class CacheDataMmkvHelper(private val appContext: Context) : CacheDataInfoServic
         val bais = try {
             ByteArrayInputStream(decodedStr.toByteArray(charset = Charset.forName("ISO-8859-1")))
         } catch (e: Exception) {
-            LogUtils.errorWithTagAndThrowable("LZRushWeb", e)
+            WebViewLog.errorWithTagAndThrowable("LZRushWeb", e)
             return null
         }
         val ois = try {
             ObjectInputStream(bais)
         } catch (e: Exception) {
-            LogUtils.errorWithTagAndThrowable("LZRushWeb", e)
+            WebViewLog.errorWithTagAndThrowable("LZRushWeb", e)
             return null
         }
         return try {
             ois.readObject() as? T
         } catch (e: Exception) {
-            LogUtils.errorWithTagAndThrowable("LZRushWeb", e)
+            WebViewLog.errorWithTagAndThrowable("LZRushWeb", e)
             null
         } finally {
             // Close failures are ignored because the result has already been decided.

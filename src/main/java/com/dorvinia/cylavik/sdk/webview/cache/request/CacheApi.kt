@@ -5,7 +5,7 @@ import com.google.gson.JsonSyntaxException
 import com.dorvinia.cylavik.sdk.webview.cache.H5CacheManager
 import com.dorvinia.cylavik.sdk.webview.cache.LZRushWeb
 import com.dorvinia.cylavik.sdk.webview.utils.GsonUtils
-import com.dorvinia.cylavik.sdk.webview.utils.LogUtils
+import com.dorvinia.cylavik.sdk.webview.utils.WebViewLog
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
@@ -21,20 +21,20 @@ class CacheApi {
 
     private fun getHeaderJson(): JsonObject {
         val bizInfo = JsonObject()
-        bizInfo.addProperty("deviceId", LZRushWeb.getInstance().getDeviceId() ?: "")
-        bizInfo.addProperty("clientVersion", LZRushWeb.getInstance().getReferrer() ?: "")
+        bizInfo.addProperty("deviceId", LZRushWeb.getInstance().deviceId ?: "")
+        bizInfo.addProperty("clientVersion", LZRushWeb.getInstance().referrer ?: "")
         bizInfo.addProperty("componentVersion", "2.1.1")
         bizInfo.addProperty("platform", "android")
         // bizInfo entries are added last, so a colliding key replaces deviceId, clientVersion,
         // componentVersion or platform.
-        LZRushWeb.getInstance().getBizInfo()?.entrySet()?.forEach {
+        LZRushWeb.getInstance().bizInfo?.entrySet()?.forEach {
             bizInfo.add(it.key, it.value)
         }
         return JsonObject().apply {
             // With no cache data manager, lastModified is sent as JSON null.
             addProperty("lastModified", H5CacheManager.getCacheDataManager()?.getLastModified())
-            addProperty("appId", LZRushWeb.getInstance().getAppId())
-            addProperty("subAppId", LZRushWeb.getInstance().getSubAppId())
+            addProperty("appId", LZRushWeb.getInstance().appId)
+            addProperty("subAppId", LZRushWeb.getInstance().subAppId)
             add("bizInfo", bizInfo)
 
         }
@@ -50,10 +50,10 @@ class CacheApi {
             .url(url)
             .post(
                 RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), getHeaderJson().toString()))
-            .addHeader("language", LZRushWeb.getInstance().getLanguage())
+            .addHeader("language", LZRushWeb.getInstance().language)
             .build()
 
-        LogUtils.infoWithTag("LZRushWeb", "request body = ${getHeaderJson()})")
+        WebViewLog.infoWithTag("LZRushWeb", "request body = ${getHeaderJson()})")
 
         // Callbacks run on OkHttp's background thread, not the caller's thread.
         okHttpClient.newCall(request).enqueue(object : Callback {
@@ -70,16 +70,16 @@ class CacheApi {
                     val data = runCatching {
                         response.body()?.string()
                     }.onFailure { throwable ->
-                        LogUtils.errorThrowable(throwable)
+                        WebViewLog.errorThrowable(throwable)
                     }.getOrNull()
                     val personCity = data?.takeIf(String::isNotBlank)?.let {
                         try {
                             GsonUtils.gson.fromJson(it, ResponseCacheInfoBean::class.java)
                         } catch (e: JsonSyntaxException) {
-                            LogUtils.errorThrowable(e)
+                            WebViewLog.errorThrowable(e)
                             null
                         } catch (e: Exception) {
-                            LogUtils.errorThrowable(e)
+                            WebViewLog.errorThrowable(e)
                             null
                         }
                     }
