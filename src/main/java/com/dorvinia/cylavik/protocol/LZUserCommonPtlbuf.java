@@ -535,6 +535,9 @@ public final class LZUserCommonPtlbuf {
     boolean hasConfigId();
     long getConfigId();
 
+    boolean hasTimeStamp();
+    int getTimeStamp();
+
     boolean hasHead();
     LZModelsPtlbuf.head getHead();
 
@@ -594,6 +597,11 @@ public final class LZUserCommonPtlbuf {
             case 8: {
               bitField0_ |= 0x00000001;
               configId_ = input.readInt64();
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
+              timeStamp_ = input.readInt32();
               break;
             }
             case 18: {
@@ -663,6 +671,15 @@ public final class LZUserCommonPtlbuf {
       return configId_;
     }
 
+    public static final int TIMESTAMP_FIELD_NUMBER = 4;
+    private int timeStamp_;
+    public boolean hasTimeStamp() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public int getTimeStamp() {
+      return timeStamp_;
+    }
+
     public static final int HEAD_FIELD_NUMBER = 2;
     private LZModelsPtlbuf.head head_;
     public boolean hasHead() {
@@ -716,6 +733,7 @@ public final class LZUserCommonPtlbuf {
 
     private void initFields() {
       configId_ = 0L;
+      timeStamp_ = 0;
       head_ = LZModelsPtlbuf.head.getDefaultInstance();
       packageName_ = "";
       timeStamp_ = 0;
@@ -735,6 +753,9 @@ public final class LZUserCommonPtlbuf {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         output.writeInt64(1, configId_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt32(4, timeStamp_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeMessage(2, head_);
@@ -757,6 +778,10 @@ public final class LZUserCommonPtlbuf {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(1, configId_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, timeStamp_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
@@ -860,6 +885,8 @@ public final class LZUserCommonPtlbuf {
         super.clear();
         configId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
+        timeStamp_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000008);
         head_ = LZModelsPtlbuf.head.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000002);
         packageName_ = "";
@@ -893,6 +920,10 @@ public final class LZUserCommonPtlbuf {
           to_bitField0_ |= 0x00000001;
         }
         result.configId_ = configId_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.timeStamp_ = timeStamp_;
         if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
           to_bitField0_ |= 0x00000002;
         }
@@ -913,6 +944,9 @@ public final class LZUserCommonPtlbuf {
         if (other == RequestACData.getDefaultInstance()) return this;
         if (other.hasConfigId()) {
           setConfigId(other.getConfigId());
+        }
+        if (other.hasTimeStamp()) {
+          setTimeStamp(other.getTimeStamp());
         }
         if (other.hasHead()) {
           mergeHead(other.getHead());
@@ -952,6 +986,24 @@ public final class LZUserCommonPtlbuf {
         return this;
       }
       private int bitField0_;
+
+      private int timeStamp_ = 0;
+      public boolean hasTimeStamp() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public int getTimeStamp() {
+        return timeStamp_;
+      }
+      public Builder setTimeStamp(int value) {
+        bitField0_ |= 0x00000008;
+        timeStamp_ = value;
+        return this;
+      }
+      public Builder clearTimeStamp() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        timeStamp_ = 0;
+        return this;
+      }
 
       private long configId_ = 0L;
       public boolean hasConfigId() {
@@ -2911,6 +2963,9 @@ public final class LZUserCommonPtlbuf {
     boolean hasConfigId();
     long getConfigId();
 
+    boolean hasTimeStamp();
+    int getTimeStamp();
+
     boolean hasHead();
     LZModelsPtlbuf.head getHead();
 
@@ -2970,6 +3025,11 @@ public final class LZUserCommonPtlbuf {
             case 8: {
               bitField0_ |= 0x00000001;
               configId_ = input.readInt64();
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
+              timeStamp_ = input.readInt32();
               break;
             }
             case 18: {
@@ -3039,6 +3099,15 @@ public final class LZUserCommonPtlbuf {
       return configId_;
     }
 
+    public static final int TIMESTAMP_FIELD_NUMBER = 4;
+    private int timeStamp_;
+    public boolean hasTimeStamp() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public int getTimeStamp() {
+      return timeStamp_;
+    }
+
     public static final int HEAD_FIELD_NUMBER = 2;
     private LZModelsPtlbuf.head head_;
     public boolean hasHead() {
@@ -3092,6 +3161,7 @@ public final class LZUserCommonPtlbuf {
 
     private void initFields() {
       configId_ = 0L;
+      timeStamp_ = 0;
       head_ = LZModelsPtlbuf.head.getDefaultInstance();
       packageName_ = "";
       timeStamp_ = 0;
@@ -3111,6 +3181,9 @@ public final class LZUserCommonPtlbuf {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         output.writeInt64(1, configId_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt32(4, timeStamp_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeMessage(2, head_);
@@ -3133,6 +3206,10 @@ public final class LZUserCommonPtlbuf {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(1, configId_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, timeStamp_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
@@ -3236,6 +3313,8 @@ public final class LZUserCommonPtlbuf {
         super.clear();
         configId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
+        timeStamp_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000008);
         head_ = LZModelsPtlbuf.head.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000002);
         packageName_ = "";
@@ -3269,6 +3348,10 @@ public final class LZUserCommonPtlbuf {
           to_bitField0_ |= 0x00000001;
         }
         result.configId_ = configId_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.timeStamp_ = timeStamp_;
         if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
           to_bitField0_ |= 0x00000002;
         }
@@ -3289,6 +3372,9 @@ public final class LZUserCommonPtlbuf {
         if (other == RequestServerConfig.getDefaultInstance()) return this;
         if (other.hasConfigId()) {
           setConfigId(other.getConfigId());
+        }
+        if (other.hasTimeStamp()) {
+          setTimeStamp(other.getTimeStamp());
         }
         if (other.hasHead()) {
           mergeHead(other.getHead());
@@ -3328,6 +3414,24 @@ public final class LZUserCommonPtlbuf {
         return this;
       }
       private int bitField0_;
+
+      private int timeStamp_ = 0;
+      public boolean hasTimeStamp() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public int getTimeStamp() {
+        return timeStamp_;
+      }
+      public Builder setTimeStamp(int value) {
+        bitField0_ |= 0x00000008;
+        timeStamp_ = value;
+        return this;
+      }
+      public Builder clearTimeStamp() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        timeStamp_ = 0;
+        return this;
+      }
 
       private long configId_ = 0L;
       public boolean hasConfigId() {
