@@ -58,7 +58,7 @@ public class ServerConfigCache {
         performanceId = prefs.getString(KEY_PERFORMANCE_ID, "");
         String extendJson = prefs.getString(KEY_EXTEND_JSON, "");
         if (!StringUtils.isEmpty(extendJson)) {
-            LegacyLog.debug("effectFromLocal extendJson=%s", extendJson);
+            LegacyLog.info("effectFromLocal extendJson=%s", extendJson);
             try {
                 JSONObject serverConfigJSONObject = new JSONObject(extendJson);
 

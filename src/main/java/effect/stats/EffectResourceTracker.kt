@@ -5,10 +5,12 @@ import com.dorvinia.cylavik.effect_res.def.EffectResState
 import com.dorvinia.cylavik.ext.toJsonString
 import com.dorvinia.cylavik.rds.RDSAgent
 import org.json.JSONObject
+import com.dorvinia.cylavik.effect_res.def.EffectResState.Companion.toRDSState
 
 /*
  * 音效/音视频资源流程上报
  */
+object EffectResourceTracker {
 
 /**
  *
@@ -22,8 +24,6 @@ private const val EVENT_EFFECT_RESOURCE_FLOW = "EVENT_PIWAN_EFFECT_RESOURCE_FLOW
  * Shares the type "loadLocalEffectList" with reportLocalListLoaded. Only the extra success and
  * count fields mark the loaded event.
  */
-object EffectResourceTracker {
-
 fun reportLocalListRequest() {
     BlockTracer2.enter(11801);
     postFlowEvent("type" to "loadLocalEffectList")
@@ -84,7 +84,7 @@ fun reportEffectState(
             "effectIDs" to effectIDs,
             "state" to state?.let {
                 // With no state, toString on the null result sends the string "null".
-                with(EffectResState) { it.toRDSState }
+                it.toRDSState
             }.toString()
     )
     BlockTracer2.exit(11817);
@@ -152,8 +152,6 @@ fun reportDownloadResult(
     BlockTracer2.exit(11839);
 }
 
-}
-
 private fun postFlowEvent(vararg info: Pair<String, String>) {
     BlockTracer2.enter(11797);
     // If a key repeats, the last pair wins. Keys keep their first-seen order.
@@ -171,4 +169,5 @@ private fun postFlowEvent(vararg info: Pair<String, String>) {
         RDSAgent.postEvent(EVENT_EFFECT_RESOURCE_FLOW, result)
     }
     BlockTracer2.exit(11797);
+}
 }

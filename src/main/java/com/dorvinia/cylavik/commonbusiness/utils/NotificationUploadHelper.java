@@ -86,7 +86,7 @@ public class NotificationUploadHelper {
                     PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, launchContext, FAILED_NOTIFICATION_ID,
                     launchIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-            NotificationUtils.showNotification(context, FAILED_NOTIFICATION_ID, true, title, msg, pendingIntent);
+            NotificationUtils.showNotificationAsync(context, FAILED_NOTIFICATION_ID, true, title, msg, pendingIntent);
         } else {
             notificationManager.cancel(FAILED_NOTIFICATION_ID);
         }
@@ -112,7 +112,7 @@ public class NotificationUploadHelper {
                     PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, launchContext, SUCCESS_NOTIFICATION_ID,
                     launchIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-            NotificationUtils.showNotification(context, SUCCESS_NOTIFICATION_ID, true, title, msg, pendingIntent);
+            NotificationUtils.showNotificationAsync(context, SUCCESS_NOTIFICATION_ID, true, title, msg, pendingIntent);
         } else {
             notificationManager.cancel(SUCCESS_NOTIFICATION_ID);
         }
