@@ -1,3 +1,5 @@
+@file:JvmName("FakeMessageSenorEventUtilsKt")
+
 package com.dorvinia.cylavik.cobub
 
 import app.settings.SettingsStore

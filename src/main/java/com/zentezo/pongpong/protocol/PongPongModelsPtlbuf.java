@@ -2908,6 +2908,9 @@ public final class PongPongModelsPtlbuf {
 
     boolean hasUserId();
     long getUserId();
+
+    boolean hasSource();
+    int getSource();
   }
   public static final class PushFakePrivateChatMsg extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -2986,6 +2989,11 @@ public final class PongPongModelsPtlbuf {
             case 48: {
               bitField0_ |= 0x00000020;
               userId_ = input.readInt64();
+              break;
+            }
+            case 56: {
+              bitField0_ |= 0x00000040;
+              source_ = input.readInt32();
               break;
             }
           }
@@ -3172,6 +3180,15 @@ public final class PongPongModelsPtlbuf {
       return userId_;
     }
 
+    public static final int SOURCE_FIELD_NUMBER = 7;
+    private int source_;
+    public boolean hasSource() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    public int getSource() {
+      return source_;
+    }
+
     private void initFields() {
       avatar_ = "";
       content_ = "";
@@ -3179,6 +3196,7 @@ public final class PongPongModelsPtlbuf {
       nickname_ = "";
       type_ = 0;
       userId_ = 0L;
+      source_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -3210,6 +3228,9 @@ public final class PongPongModelsPtlbuf {
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         output.writeInt64(6, userId_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeInt32(7, source_);
       }
       output.writeRawBytes(unknownFields);
     }
@@ -3243,6 +3264,10 @@ public final class PongPongModelsPtlbuf {
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(6, userId_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(7, source_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -3344,6 +3369,8 @@ public final class PongPongModelsPtlbuf {
         bitField0_ = (bitField0_ & ~0x00000010);
         userId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000020);
+        source_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000040);
         return this;
       }
 
@@ -3391,6 +3418,10 @@ public final class PongPongModelsPtlbuf {
           to_bitField0_ |= 0x00000020;
         }
         result.userId_ = userId_;
+        if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+          to_bitField0_ |= 0x00000040;
+        }
+        result.source_ = source_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -3422,6 +3453,9 @@ public final class PongPongModelsPtlbuf {
         }
         if (other.hasUserId()) {
           setUserId(other.getUserId());
+        }
+        if (other.hasSource()) {
+          setSource(other.getSource());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -3712,6 +3746,26 @@ public final class PongPongModelsPtlbuf {
         userId_ = 0L;
       
         bitField0_ = (bitField0_ & ~0x00000020);
+        return this;
+      }
+
+      private int source_ ;
+      public boolean hasSource() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      public int getSource() {
+        return source_;
+      }
+      public Builder setSource(int value) {
+        bitField0_ |= 0x00000040;
+        source_ = value;
+        
+        return this;
+      }
+      public Builder clearSource() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        source_ = 0;
+        
         return this;
       }
 

@@ -1,0 +1,109 @@
+package com.dorvinia.cylavik.common.base.views.widget.swipeviews
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The list layout the ranks, gift walls and store lists use: a refresh started in code reaches the
+ * listener as an automatic refresh and its end lets the listener show the result; the list gets a
+ * footer row after its items (none for an empty list); scrolling to the end asks for the next page
+ * once, and not on the last page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RefreshLoadRecyclerLayoutTest {
+
+    private val calls = mutableListOf<String>()
+    private var lastPage = false
+
+    private val listener = object : RefreshLoadRecyclerLayout.OnRefreshLoadListener {
+        override fun onRefresh(auto: Boolean) { calls += "refresh auto=$auto" }
+        override fun showResult() { calls += "result" }
+        override fun onLoadMore() { calls += "more" }
+        override fun isLastPage() = lastPage
+        override fun isLoading() = false
+    }
+
+    private class Rows(var count: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount() = count
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            object : RecyclerView.ViewHolder(TextView(parent.context).apply {
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100)
+            }) {}
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (holder.itemView as TextView).text = "row $position"
+        }
+    }
+
+    private lateinit var activity: Activity
+
+    @Before
+    fun start() {
+        AppContext.init(RuntimeEnvironment.getApplication())
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    private fun layout(rows: Rows): RefreshLoadRecyclerLayout {
+        val layout = RefreshLoadRecyclerLayout(activity)
+        layout.swipeRecyclerView.layoutManager = LinearLayoutManager(activity)
+        layout.setOnRefreshLoadListener(listener)
+        layout.setAdapter(rows)
+        activity.setContentView(FrameLayout(activity).apply { addView(layout, 400, 500) })
+        layout.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY))
+        layout.layout(0, 0, 400, 500)
+        return layout
+    }
+
+    @Test
+    fun refreshInCodeReachesTheListenerAndItsEndShowsTheResult() {
+        val layout = layout(Rows(3))
+        layout.startLoading(true, false)
+        layout.stopLoading()
+        assertEquals(listOf("refresh auto=true", "result"), calls)
+        // a refresh started without telling the listener stays quiet
+        calls.clear()
+        layout.startLoading(true, true)
+        assertEquals(emptyList<String>(), calls)
+    }
+
+    @Test
+    fun footerFollowsTheItemsAndTheEndAsksForTheNextPageUnlessLast() {
+        val rows = Rows(0)
+        val layout = layout(rows)
+        val list = layout.swipeRecyclerView
+        assertEquals(0, list.adapter!!.itemCount)
+        rows.count = 20
+        rows.notifyDataSetChanged()
+        assertEquals(21, list.adapter!!.itemCount)
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 400, 500)
+        // the user scrolls down to the footer
+        list.scrollBy(0, 5000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("more"), calls)
+
+        calls.clear()
+        lastPage = true
+        list.scrollBy(0, -5000)
+        list.scrollBy(0, 5000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), calls)
+    }
+}
