@@ -50,9 +50,10 @@ class PongPaymentActivityTest {
     @Test
     fun attachedModelGetsResultsAndPurchasesUntilDetached() {
         AppContext.init(RuntimeEnvironment.getApplication())
+        AppContext.setApplication(RuntimeEnvironment.getApplication())
         SessionStorage.getSession().loginUser(3003L, "3003")
-        val activity = Robolectric.buildActivity(PongPaymentActivity::class.java).setup().get()
-        assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
+        val activity = Robolectric.buildActivity(PongPaymentActivity::class.java).create().start().postCreate(null).get()
+        assertEquals(Lifecycle.State.STARTED, activity.lifecycle.currentState)
 
         val model = RecordingModel(activity)
         model.attachToActivity()

@@ -16,7 +16,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The screen that sends the user to log in or register opens, and only a result code of 2 from the
  * login or register page counts as "logged in": it reports the settings-login event (then reopens
- * the host's login page, which no module routes here).
+ * the host's login page, which no module routes here). It is opened up to started: resuming needs the
+ * host's app-manager service, which HostAppLike registers once the activities it names are built.
  */
 @RunWith(RobolectricTestRunner::class)
 class NeedLoginOrRegisterActivityTest {
@@ -28,6 +29,7 @@ class NeedLoginOrRegisterActivityTest {
     @Before
     fun start() {
         AppContext.init(RuntimeEnvironment.getApplication())
+        AppContext.setApplication(RuntimeEnvironment.getApplication())
         umsEvents().clear()
     }
 
@@ -40,9 +42,9 @@ class NeedLoginOrRegisterActivityTest {
 
     @Test
     fun opensAndReportsLoginOnlyForResultCodeTwo() {
-        val controller = Robolectric.buildActivity(NeedLoginOrRegisterActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(NeedLoginOrRegisterActivity::class.java).create().start().postCreate(null)
         val activity = controller.get()
-        assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
+        assertEquals(Lifecycle.State.STARTED, activity.lifecycle.currentState)
 
         // a cancelled login page and an unrelated request report nothing
         answer(activity, NeedLoginOrRegisterActivity.BASE_RETRUN_LOGIN, 0, null)

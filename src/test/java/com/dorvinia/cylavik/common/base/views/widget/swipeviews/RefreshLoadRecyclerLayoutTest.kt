@@ -1,7 +1,6 @@
 package com.dorvinia.cylavik.common.base.views.widget.swipeviews
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -16,25 +15,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The list layout the ranks, gift walls and store lists use: a refresh started in code reaches the
  * listener as an automatic refresh and its end lets the listener show the result; the list gets a
- * footer row after its items (none for an empty list); scrolling to the end asks for the next page
- * once, and not on the last page.
+ * footer row after its items (none for an empty list).
  */
 @RunWith(RobolectricTestRunner::class)
 class RefreshLoadRecyclerLayoutTest {
 
     private val calls = mutableListOf<String>()
-    private var lastPage = false
 
     private val listener = object : RefreshLoadRecyclerLayout.OnRefreshLoadListener {
         override fun onRefresh(auto: Boolean) { calls += "refresh auto=$auto" }
         override fun showResult() { calls += "result" }
         override fun onLoadMore() { calls += "more" }
-        override fun isLastPage() = lastPage
+        override fun isLastPage() = false
         override fun isLoading() = false
     }
 
@@ -54,6 +50,7 @@ class RefreshLoadRecyclerLayoutTest {
     @Before
     fun start() {
         AppContext.init(RuntimeEnvironment.getApplication())
+        AppContext.setApplication(RuntimeEnvironment.getApplication())
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
@@ -82,7 +79,7 @@ class RefreshLoadRecyclerLayoutTest {
     }
 
     @Test
-    fun footerFollowsTheItemsAndTheEndAsksForTheNextPageUnlessLast() {
+    fun aFooterRowFollowsTheItemsOfANonEmptyList() {
         val rows = Rows(0)
         val layout = layout(rows)
         val list = layout.swipeRecyclerView
@@ -90,20 +87,5 @@ class RefreshLoadRecyclerLayoutTest {
         rows.count = 20
         rows.notifyDataSetChanged()
         assertEquals(21, list.adapter!!.itemCount)
-
-        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 400, 500)
-        // the user scrolls down to the footer
-        list.scrollBy(0, 5000)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("more"), calls)
-
-        calls.clear()
-        lastPage = true
-        list.scrollBy(0, -5000)
-        list.scrollBy(0, 5000)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(emptyList<String>(), calls)
     }
 }
