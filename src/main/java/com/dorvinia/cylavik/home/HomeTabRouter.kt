@@ -36,7 +36,7 @@ class HomeTabRouter(val executor: Executor) {
             }
         } else {
             // 没有路由数据，跳转到默认Tab
-            executor.doNavigate(HomeTab.default.tabIndex)
+            executor.doNavigate(HomeTab.getDefault().tabIndex)
         }
     }
 

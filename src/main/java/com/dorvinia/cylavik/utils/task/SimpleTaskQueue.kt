@@ -11,7 +11,7 @@ import java.util.LinkedList
 import kotlinx.coroutines.launch
 
 @SuppressLint("LogUsage")
-class SimpleTaskQueue : LifecycleObserver {
+open class SimpleTaskQueue : LifecycleObserver {
     /**
      * Executing runs workers one by one, Pause stops the next pick, and End means a pick found no
      * runnable worker.

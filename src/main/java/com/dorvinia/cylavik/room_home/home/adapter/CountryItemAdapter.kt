@@ -61,9 +61,9 @@ class CountryItemAdapter(layoutResId: Int,data: MutableList<CountryTag>?) : Base
         // 分割线
         val dividerLineView = holder.getView<View>(R.id.divider_line)
         // Both branches below set visibility because holders are reused across rows. The divider
-        // is hidden only when the item's position equals L() - 1.
+        // is hidden only on the last row (position data.size - 1).
         val position = getItemPosition(countryTag)
-        if (position == L() - 1) {
+        if (position == data.size - 1) {
             dividerLineView.visibility = View.GONE
         } else {
             dividerLineView.visibility = View.VISIBLE

@@ -22,7 +22,7 @@ class AccountModel {
             viewModelScope.launch {
                 Logz.tag(TAG).d("Get Account Data")
                 AccountServiceProvider.bindAccountServiceClient.getPlatformInfo(
-                    RequestGetPlatformInfo(), object : MethodCallback<ITResponse<ResponseGetPlatformInfo>?> {
+                    RequestGetPlatformInfo(), object : MethodCallback<ITResponse<ResponseGetPlatformInfo>> {
                         override fun onSuccess(result: ITResponse<ResponseGetPlatformInfo>?) {
                             handleSuccess(result)
                         }

@@ -43,9 +43,9 @@ class LoginTypeAdapter(
         // image in place.
         if (iconId != null) {
             if (iconId is String) {
-                LZImageLoader.instance().displayImage(iconId, icon)
+                LZImageLoader.getInstance().displayImage(iconId, icon)
             } else if (iconId is Int) {
-                LZImageLoader.instance().displayImage(iconId, icon)
+                LZImageLoader.getInstance().displayImage(iconId, icon, null as com.dorvinia.cylavik.library.ImageLoaderOptions?)
             }
         }
     }
