@@ -82,7 +82,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
-        findViewById<CocosEditText>(R.id.v_edit_input).setCallback(object : CocosEditCallback {
+        findViewById<CocosEditText>(R.id.v_edit_input).callback = object : CocosEditCallback {
             override fun onHide() {
                 BlockTracer2.k(62478)
                 Log.d("CocosCommentInputView", "onHide")
@@ -97,7 +97,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 BlockTracer2.n(62479)
             }
 
-        })
+        }
 
         // CocosEditText.show() sets its own editor action listener, which replaces this one, so
         // this handler only works until then.

@@ -19,3 +19,7 @@ fun dip2px(dp: Float): Int {
     BlockTracer2.n(62571)
     return px
 }
+
+/** The same conversion for callers that call it on the value: 400f.dip2px(). */
+@JvmName("dip2pxOf")
+fun Float.dip2px(): Int = dip2px(this)

@@ -172,3 +172,6 @@ val statusBarHeight: Int
 @get:JvmName("navigationBarHeightFromSystemValue")
 val navigationBarHeightFromSystem: Int
     get() = getNavigationBarHeightFromSystem()
+
+/** The same conversion for callers that read it as a property: 16f.dpToPx. */
+val Float.dpToPx: Float get() = dpToPx()

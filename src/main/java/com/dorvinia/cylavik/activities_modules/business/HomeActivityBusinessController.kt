@@ -79,7 +79,7 @@ object HomeActivityBusinessController {
             val dialog = Dialog(baseActivity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
             dialog.setContentView(R.layout.dialog_business_activity)
             val img = dialog.findViewById<ImageView>(R.id.img_cover)
-            LZImageLoader.instance.displayImage(popup.activityURL, img)
+            LZImageLoader.getInstance().displayImage(popup.activityURL, img)
             val closeImage = dialog.findViewById<View>(R.id.ic_close)
             // A bad action JSON is only logged. The dialog still shows, but only the close button
             // responds.
@@ -121,7 +121,7 @@ object HomeActivityBusinessController {
 
     private suspend fun fetchActivityPopups(): List<SimpleTaskQueue.Worker>? {
         Logz.tag(TAG).d("getActivityData is called")
-        val client = ModuleServiceUtil.GameService.gameModuleService.homePageServiceClient
+        val client = ModuleServiceUtil.GameService.gameModuleService.getHomePageServiceClient()
         val response = client.getActivityData(RequestGetActivityData())
         Logz.tag(TAG).d("getActivityData is called: response = ${response.toJsonString()}")
         if (response.code == 0) {
@@ -133,7 +133,7 @@ object HomeActivityBusinessController {
 
     private suspend fun fetchDailyActivityWorkers(): List<SimpleTaskQueue.Worker>? {
         Logz.tag(TAG).d("getDailyActivitiesData is called")
-        val client = ActivitiesTabServiceClient.serviceClient
+        val client = ActivitiesTabServiceClient.getServiceClient()
         val response = client.getDailyActivitiesAlert(RequestDailyActivitiesAlert())
         Logz.tag(TAG).d("getDailyActivitiesData response.code:" + response.code)
         if (response.code == 0) {

@@ -282,7 +282,7 @@ class TortevanGameHeader @JvmOverloads constructor(
             return
         }
         // 钱包数据监听
-        ModuleServiceUtil.WalletService.walletModuleService.walletLiveData.observeForever(walletObserver)
+        ModuleServiceUtil.WalletService.walletModuleService.getWalletLiveData().observeForever(walletObserver)
 
         // Inside the portrait's apply block below, this is the portrait view. The click lambdas
         // use this reference to reach the header.
@@ -339,7 +339,7 @@ class TortevanGameHeader @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // observeForever in onAttachedToWindow is not tied to any lifecycle. This removal is the
         // only thing that stops wallet updates from reaching, and holding, a detached header.
-        ModuleServiceUtil.WalletService.walletModuleService.walletLiveData.removeObserver(walletObserver)
+        ModuleServiceUtil.WalletService.walletModuleService.getWalletLiveData().removeObserver(walletObserver)
         (getCachedView(R.id.v_vip_cart) as EffectPlayerView).clear()
     }
 

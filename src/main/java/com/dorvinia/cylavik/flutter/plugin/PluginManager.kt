@@ -10,11 +10,11 @@ object PluginManager {
   fun init(plugins: PluginRegistry?) {
     // The lambdas are stored, so the head and header are built each time the provider runs, not
     // here.
-    DataLzFlutter.sharedInstance().setBytesProvider {
+    DataLzFlutter.sharedInstance().bytesProvider = {
       RequestHead.buildHead().toByteArray()
     }
 
-    DataLzFlutter.sharedInstance().setHeaderProvider {
+    DataLzFlutter.sharedInstance().headerProvider = {
       newFallbackHeader()
     }
   }

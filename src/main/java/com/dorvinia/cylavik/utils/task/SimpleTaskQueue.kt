@@ -27,7 +27,7 @@ class SimpleTaskQueue : LifecycleObserver {
             const val PENDING = 1
         }
 
-        open val key: Int = 0
+        open fun getKey(): Int = 0
 
         abstract fun execute(baseActivity: AppCompatActivity)
 
@@ -36,16 +36,17 @@ class SimpleTaskQueue : LifecycleObserver {
             boss?.onWorkerClosed()
         }
 
-        var finished : Boolean = false
+        @JvmField var finished : Boolean = false
+        fun setFinished(value: Boolean) { finished = value }
 
-        abstract val priority : Int
+        abstract fun getPriority(): Int
 
         var pending = NOT_PENDING
 
         override fun equals(other: Any?): Boolean {
             // A key of 0 never equals another worker, so workers with key 0 are never treated as
             // duplicates and can be queued repeatedly.
-            return other is Worker && key != 0 && key == other.key
+            return other is Worker && getKey() != 0 && getKey() == other.getKey()
         }
     }
 
@@ -78,7 +79,7 @@ class SimpleTaskQueue : LifecycleObserver {
      * Pause), the state becomes End.
      */
     private fun executeFromQueue() {
-        debug(TAG, "executeFromQueue is called,currentWorker is $currentWorker ${currentWorker?.key} ${currentWorker?.priority}")
+        debug(TAG, "executeFromQueue is called,currentWorker is $currentWorker ${currentWorker?.getKey()} ${currentWorker?.getPriority()}")
         val host = host ?: return
         host.lifecycleScope.launch {
             currentWorker = null
@@ -166,7 +167,7 @@ class SimpleTaskQueue : LifecycleObserver {
      * Dropped silently when no host is bound.
      */
     fun enqueue(worker: Worker) {
-        debug(TAG,"enqueue is called.worker:$worker ${worker.key} ${worker.priority}")
+        debug(TAG,"enqueue is called.worker:$worker ${worker.getKey()} ${worker.getPriority()}")
         host?.lifecycleScope?.launch {
             if (!queue.contains(worker) && currentWorker != worker) {
                 worker.pending = if(pendingPredicate?.invoke(worker) == true) Worker.PENDING else Worker.NOT_PENDING
@@ -178,7 +179,7 @@ class SimpleTaskQueue : LifecycleObserver {
                 // Queuing A(2) and then B(2) gives [B, A]; adding C(1) gives [C, B, A].
                 queue.push(worker)
                 if(queue.size > 1) {
-                    queue.sortBy { it.priority }
+                    queue.sortBy { it.getPriority() }
                 }
             }
         } ?: return

@@ -58,7 +58,7 @@ object ActivitiesTabServiceClient {
         scope.launch {
             val response = getServiceClient().getUserPendants(
                 RequestGetUserPendants(
-                    ext = liveId
+                    liveId = liveId
                 )
             )
             Logz.tag(TAG).d("getUserPendants() called with result: ${response.code}")

@@ -14,8 +14,9 @@ import com.dorvinia.cylavik.activities_modules.activities.model.bean.ActivitiesT
 import com.dorvinia.cylavik.activities_modules.cache.HomeActivitiesCache
 import com.dorvinia.cylavik.commonbusiness.base.EventBusViewModel
 import com.dorvinia.cylavik.lzlogan.Logz
-import com.dorvinia.cylavik.network.launchPongNetFlow
+import com.dorvinia.cylavik.network.commonNetWrapper
 import kotlinx.coroutines.launch
+import me.drakeet.multitype.Item
 
 class ActivitiesViewModel : EventBusViewModel() {
 
@@ -71,7 +72,7 @@ class ActivitiesViewModel : EventBusViewModel() {
         Logz.tag(TAG).d("任务 tab 列表接口请求成功")
         // Order is one carousel for all of bannerList, then one item per homeListBanner, then one
         // per task. For example, 3 banners, 2 home banners and 4 tasks give 1 + 2 + 4 = 7 items.
-        val tempList = mutableListOf<Any>()
+        val tempList = mutableListOf<Item>()
 
         response.bannerList?.let {
             Logz.tag(TAG).d("banner 长度: ${it.size}")
@@ -119,7 +120,7 @@ class ActivitiesViewModel : EventBusViewModel() {
     fun loadTabRedDotShow() {
         Logz.tag(TAG).d("获取任务 tab 红点是否展示")
 
-        launchPongNetFlow(
+        commonNetWrapper(
             viewModelScope,
             { callback ->
                 ActivitiesTabServiceClient.getServiceClient()

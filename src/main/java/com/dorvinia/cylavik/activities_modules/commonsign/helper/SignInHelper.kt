@@ -7,9 +7,9 @@ class SignInHelper {
      * Flags live in the companion, so they are shared process-wide and start false.
      */
     companion object {
-        private var closeLoading = MutableLiveData(false)
-        private var canShowContinuousPrize = MutableLiveData(false)
-        private var closeSignActivity = MutableLiveData(false)
+        @JvmField var closeLoading = MutableLiveData(false)
+        @JvmField var canShowContinuousPrize = MutableLiveData(false)
+        @JvmField var closeSignActivity = MutableLiveData(false)
 
         fun getCloseLoading() = closeLoading
         /**

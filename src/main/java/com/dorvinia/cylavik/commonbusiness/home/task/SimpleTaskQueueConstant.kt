@@ -10,4 +10,4 @@ const val TASK_WORK_KEY_LUDO_GUIDE = 2
 fun SimpleTaskQueue.activePendingLudoGuideTask() =
     activatePendingWorkers { it.isLudoGuideTask }
 
-val SimpleTaskQueue.Worker.isLudoGuideTask get() = key == TASK_WORK_KEY_LUDO_GUIDE
+val SimpleTaskQueue.Worker.isLudoGuideTask get() = getKey() == TASK_WORK_KEY_LUDO_GUIDE

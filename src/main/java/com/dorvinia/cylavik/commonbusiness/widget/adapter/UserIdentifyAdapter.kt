@@ -278,7 +278,7 @@ class UserIdentifyAdapter(list: MutableList<PongUserIdentity>?) :
                 nameText.text = showText
             }
             ReplaceMethodProcessor.onClick(holder.itemView) {
-                if (CommonSystemUtils.isFastClick()) return@onClick
+                if (CommonSystemUtils.isDoubleClick()) return@onClick
             }
         }
 

@@ -74,7 +74,7 @@ object NativeToFlutterHandler {
     fun observeWallet() {
         // Each call registers one more observer that is never removed, so calling this twice sends
         // every wallet update twice. Null values are skipped.
-        ModuleServiceUtil.WalletService.walletModuleService.walletLiveData.observeForever {
+        ModuleServiceUtil.WalletService.walletModuleService.getWalletLiveData().observeForever {
             if (it != null) {
                 setWallet(it)
             }

@@ -31,7 +31,7 @@ class RankBannerAdapter : BannerAdapter<RankInfo?, RankViewHolder>(null) {
         holder.v.scope = scope
         holder.v.data = data
         ReplaceMethodProcessor.onClick(holder.v) { view ->
-            if (!CommonSystemUtils.isFastClick(500) && data != null) {
+            if (!CommonSystemUtils.isWithinInterval(500) && data != null) {
                 try {
                     val action = Action.parseJson(JSONObject(data.action ?: ""), "")
                     ModuleServiceUtil.HostService.actionService.action(action, view.context)

@@ -67,7 +67,7 @@ class RankEntryView @JvmOverloads constructor(
         }
         // Each call replaces the listener, so a click uses the data from the latest call.
         ReplaceMethodProcessor.onClick(this) {
-            if (!CommonSystemUtils.isFastClick(500) && data != null) {
+            if (!CommonSystemUtils.isWithinInterval(500) && data != null) {
                 try {
                     // A null action becomes an empty string, which JSONObject rejects; the
                     // exception is caught and the click does nothing.

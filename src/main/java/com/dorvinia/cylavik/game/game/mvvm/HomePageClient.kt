@@ -215,14 +215,14 @@ object HomePageClient {
      */
     fun getUserLastReEntryLive(
         retryTime: Int = 0,
-        callback: (ResponseGetUserLastReEntryGameMatchInfo) -> Unit,
+        callback: (ResponseGetUserLastReEntryGameMatchInfo?) -> Unit,
     ) {
         Logz.d("Get User Last ReEntry Live Success")
         // GlobalScope ties this work to no caller's lifecycle, so leaving a screen does not cancel
         // it, and the callback can still run afterwards.
         GlobalScope.launch(Dispatchers.IO) {
             serviceClient.getUserLastReEntryGameMatchInfo(RequestGetUserLastReEntryGameMatchInfo(),
-                object : MethodCallback<ITResponse<ResponseGetUserLastReEntryGameMatchInfo>?> {
+                object : MethodCallback<ITResponse<ResponseGetUserLastReEntryGameMatchInfo>> {
                     override fun onSuccess(result: ITResponse<ResponseGetUserLastReEntryGameMatchInfo>?) {
                         Logz.d("Get User Last ReEntry Live Success, Code: ${result?.code}")
                         // A null result or a non-zero code ends the call silently: the callback is

@@ -29,7 +29,7 @@ object TeamMatchClient {
     ) {
         scope.launch {
             val request =
-                RequestTeamUpWithUser(userIds, gameConfigId, gameId, scene, teamId)
+                RequestTeamUpWithUser(userIds.toMutableList<String?>(), gameConfigId, gameId, scene, teamId)
             val response = client.teamUpWithUser(request)
             Logz.tag(TAG).d("发起组队邀请 code：${response.code}")
             if (response.code == 0) {

@@ -16,8 +16,8 @@ object DiceEventReporter {
      */
     fun reportLoad(needDownLoad: Boolean, effectId: Long) =
         RDSAgent.postEvent(
-            eventId = "EVENT_DICE_LOAD",
-            data = mutableMapOf<String, Any>("needDownLoad" to needDownLoad, "effectId" to effectId)
+            event = "EVENT_DICE_LOAD",
+            params = mutableMapOf<String, Any>("needDownLoad" to needDownLoad, "effectId" to effectId)
         )
 
     /**
@@ -25,8 +25,8 @@ object DiceEventReporter {
      */
     fun reportDownloadSuccess(effectId: Long) =
         RDSAgent.postEvent(
-            eventId = "EVENT_DICE_DOWNLOAD_SUCCESS",
-            data = mutableMapOf<String, Any>("effectId" to effectId)
+            event = "EVENT_DICE_DOWNLOAD_SUCCESS",
+            params = mutableMapOf<String, Any>("effectId" to effectId)
         )
 
     /**
@@ -34,8 +34,8 @@ object DiceEventReporter {
      */
     fun reportLoadFail(effectId: Long) =
         RDSAgent.postEvent(
-            eventId = "EVENT_DICE_LOAD_FAIL",
-            data = mutableMapOf<String, Any>("effectId" to effectId)
+            event = "EVENT_DICE_LOAD_FAIL",
+            params = mutableMapOf<String, Any>("effectId" to effectId)
         )
 
     /**
@@ -43,8 +43,8 @@ object DiceEventReporter {
      */
     fun reportSetStopImg(repeatStopImageIndex: Int, effectId: Long) =
         RDSAgent.postEvent(
-            eventId = "EVENT_DICE_SET_STOP_IMG",
-            data = mutableMapOf<String, Any>("repeatStopImageIndex" to repeatStopImageIndex, "effectId" to effectId)
+            event = "EVENT_DICE_SET_STOP_IMG",
+            params = mutableMapOf<String, Any>("repeatStopImageIndex" to repeatStopImageIndex, "effectId" to effectId)
         )
 
     /**
@@ -52,8 +52,8 @@ object DiceEventReporter {
      */
     fun reportStartAnim(effectId: Long) =
         RDSAgent.postEvent(
-            eventId = "EVENT_DICE_START_ANIM",
-            data = mutableMapOf<String, Any>("effectId" to effectId)
+            event = "EVENT_DICE_START_ANIM",
+            params = mutableMapOf<String, Any>("effectId" to effectId)
         )
 
     /**
@@ -61,8 +61,8 @@ object DiceEventReporter {
      */
     fun reportBeforeStartAnim(isVideoEntityNull: Boolean, emotionId: Long, stopImgSize: Int) =
         RDSAgent.postEvent(
-            eventId = "EVENT_DICE_BEFORE_START_ANIM",
-            data = mutableMapOf<String, Any>(
+            event = "EVENT_DICE_BEFORE_START_ANIM",
+            params = mutableMapOf<String, Any>(
                 "isVideoEntityNull" to isVideoEntityNull,
                 "emotionId" to emotionId,
                 "stopImgSize" to stopImgSize
@@ -74,8 +74,8 @@ object DiceEventReporter {
      */
     fun reportBindData(liveCommentID: Long, effectId: Long, stopImgSize: Int) =
         RDSAgent.postEvent(
-            eventId = "EVENT_DICE_BIND_DATA",
-            data = mutableMapOf<String, Any>(
+            event = "EVENT_DICE_BIND_DATA",
+            params = mutableMapOf<String, Any>(
                 "liveCommentID" to liveCommentID,
                 "effectId" to effectId,
                 "stopImgSize" to stopImgSize
@@ -87,8 +87,8 @@ object DiceEventReporter {
      */
     fun reportAttachedBindDataNull(liveCommentID: Long) =
         RDSAgent.postEvent(
-            eventId = "EVENT_DICE_ON_ATTACHED_BIND_DATA_NULL",
-            data = mutableMapOf<String, Any>(
+            event = "EVENT_DICE_ON_ATTACHED_BIND_DATA_NULL",
+            params = mutableMapOf<String, Any>(
                 "liveCommentID" to liveCommentID,
             )
         )

@@ -115,7 +115,7 @@ object CommentOperationPopup {
         }
         // The arrow is offset from the bubble's left edge, so after clamping it still points at
         // the anchor centre.
-        bubbleLayout.anchorCenter = roundPx(anchorCenterX - x)
+        bubbleLayout.setAnchorCenter(roundPx(anchorCenterX - x))
 
         // step 7. 显示
         popupWindow.animationStyle = R.style.LiveOperationPopupAnimation  // 使用自定义动画

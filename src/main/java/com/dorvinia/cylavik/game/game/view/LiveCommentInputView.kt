@@ -40,17 +40,17 @@ class LiveCommentInputView @JvmOverloads constructor(
             12f.dpToPx.roundToInt()
         )
         with(findViewById<PongInputView>(R.id.v_edit_input)) {
-            setStrategy(PongInputView.Strategy.Length)
+            strategy = PongInputView.Strategy.Length
             // This also serves as the counter's denominator in onLeftWordChanged.
             maxLength = MAX_INPUT_LENGTH
             hint = getLocalizedString(R.string.live_private_chat_text_tips)
             setHintTextColor(ContextCompat.getColor(context, R.color.black_30))
             setTextSize(14f)
             setTextColor(ContextCompat.getColor(context, R.color.black_70))
-            setLeftWordListener(this@LiveCommentInputView)
+            leftWordListener = this@LiveCommentInputView
         }
         findViewById<LinearLayout>(R.id.layout_send).background =
-            AppStyleBackground.Factory.L0(0f, 2f, 1)
+            AppStyleBackground.Factory.liveBlueStyle(shadowHeight = 2f)
         ReplaceMethodProcessor.onClick(findViewById<LinearLayout>(R.id.layout_send)) {
             // The field is cleared even when no callback is set.
             sendButtonClickedCall?.invoke(findViewById<PongInputView>(R.id.v_edit_input).text.toString())

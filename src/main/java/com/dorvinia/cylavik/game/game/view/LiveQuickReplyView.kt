@@ -142,7 +142,7 @@ class LiveQuickReplyView @JvmOverloads constructor(context: Context, attrs: Attr
             textView.setTextColor(Color.WHITE)
             textView.textSize = 12f
             textView.gravity = Gravity.CENTER
-            textView.lines = 1
+            textView.setLines(1)
             textView.ellipsize = TextUtils.TruncateAt.END
             textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
             textView.background = ContextCompat.getDrawable(textView.context, R.drawable.bg_dialog_content)

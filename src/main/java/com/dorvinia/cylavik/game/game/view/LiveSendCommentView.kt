@@ -35,7 +35,7 @@ class LiveSendCommentView @JvmOverloads constructor(
         get() = (findCachedView(R.id.v_input) as LiveCommentInputView).sendButtonClickedCall
         set(value) { (findCachedView(R.id.v_input) as LiveCommentInputView).sendButtonClickedCall = value }
     /** 获取输入框文案 */
-    fun getText() = (findCachedView(R.id.v_input) as LiveCommentInputView).editText.text.toString()
+    fun getText() = (findCachedView(R.id.v_input) as LiveCommentInputView).getEditText().text.toString()
 
 
     /**
@@ -55,11 +55,11 @@ class LiveSendCommentView @JvmOverloads constructor(
         // 手动触发键盘弹起
         if(visibility == View.VISIBLE) {
             // The keyboard is requested before the view becomes visible.
-            showKeyboard((findCachedView(R.id.v_input) as LiveCommentInputView).editText)
+            showKeyboard((findCachedView(R.id.v_input) as LiveCommentInputView).getEditText())
             super.setVisibility(visibility)
         // 消失的时候延时处理
         } else {
-            hideKeyboard((findCachedView(R.id.v_input) as LiveCommentInputView).editText)
+            hideKeyboard((findCachedView(R.id.v_input) as LiveCommentInputView).getEditText())
             // The keyboard is hidden first and the view hides 150 ms later. super here calls
             // ConstraintLayout's setVisibility, so this override is not re-entered.
             postDelayed({

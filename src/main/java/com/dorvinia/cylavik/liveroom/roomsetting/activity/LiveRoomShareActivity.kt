@@ -93,7 +93,7 @@ class LiveRoomShareActivity : BaseActivity() {
         ReplaceMethodProcessor.onClick(findViewById<Button>(R.id.live_room_share_closeBtn)) {
             // Clicks that CommonSystemUtils reports as fast within a 1000 ms window are ignored.
             // viewModel is only read when a click arrives, which is after it is assigned below.
-            if (!CommonSystemUtils.isFastClick(1000)) {
+            if (!CommonSystemUtils.isWithinInterval(1000)) {
                 when (viewModel.selectedIndex.value) {
                     // On the friends tab, an invite opened with a gameConfigId closes the screen.
                     // Without one, it steps back to the main tab.

@@ -54,11 +54,11 @@ class FivePrizeView @JvmOverloads constructor(
         // Checked before any slot changes, so a wrong-size list throws IllegalArgumentException
         // and no prize is replaced.
         require(prizes.size == 5) { "prizes size must be 5" }
-        (findCachedView(R.id.first_prize) as PrizeItemView).setPrize(prizes[0])
-        (findCachedView(R.id.second_prize) as PrizeItemView).setPrize(prizes[1])
-        (findCachedView(R.id.third_prize) as PrizeItemView).setPrize(prizes[2])
-        (findCachedView(R.id.fourth_prize) as PrizeItemView).setPrize(prizes[3])
-        (findCachedView(R.id.fifth_prize) as PrizeItemView).setPrize(prizes[4])
+        (findCachedView(R.id.first_prize) as PrizeItemView).prize = prizes[0]
+        (findCachedView(R.id.second_prize) as PrizeItemView).prize = prizes[1]
+        (findCachedView(R.id.third_prize) as PrizeItemView).prize = prizes[2]
+        (findCachedView(R.id.fourth_prize) as PrizeItemView).prize = prizes[3]
+        (findCachedView(R.id.fifth_prize) as PrizeItemView).prize = prizes[4]
     }
 
     /**

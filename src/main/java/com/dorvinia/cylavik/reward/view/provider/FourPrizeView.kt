@@ -50,10 +50,10 @@ class FourPrizeView @JvmOverloads constructor(
         // Validated before any slot is set. A list of another size throws IllegalArgumentException
         // with all four prizes unchanged.
         require(prizes.size == 4) { "prizes size must be 4" }
-        (findCachedView(R.id.first_prize) as PrizeItemView).setPrize(prizes[0])
-        (findCachedView(R.id.second_prize) as PrizeItemView).setPrize(prizes[1])
-        (findCachedView(R.id.third_prize) as PrizeItemView).setPrize(prizes[2])
-        (findCachedView(R.id.fourth_prize) as PrizeItemView).setPrize(prizes[3])
+        (findCachedView(R.id.first_prize) as PrizeItemView).prize = prizes[0]
+        (findCachedView(R.id.second_prize) as PrizeItemView).prize = prizes[1]
+        (findCachedView(R.id.third_prize) as PrizeItemView).prize = prizes[2]
+        (findCachedView(R.id.fourth_prize) as PrizeItemView).prize = prizes[3]
     }
 
     fun clearViewCache() {

@@ -59,12 +59,12 @@ class SixPrizeView @JvmOverloads constructor(
         // Validated first, so any size other than six throws IllegalArgumentException before a
         // slot is updated. After that, prizes[i] fills slot i + 1 in order.
         require(prizes.size == 6) { "prizes size must be 6" }
-        (findCachedView(R.id.first_prize) as PrizeItemView).setPrize(prizes[0])
-        (findCachedView(R.id.second_prize) as PrizeItemView).setPrize(prizes[1])
-        (findCachedView(R.id.third_prize) as PrizeItemView).setPrize(prizes[2])
-        (findCachedView(R.id.fourth_prize) as PrizeItemView).setPrize(prizes[3])
-        (findCachedView(R.id.fifth_prize) as PrizeItemView).setPrize(prizes[4])
-        (findCachedView(R.id.sixth_prize) as PrizeItemView).setPrize(prizes[5])
+        (findCachedView(R.id.first_prize) as PrizeItemView).prize = prizes[0]
+        (findCachedView(R.id.second_prize) as PrizeItemView).prize = prizes[1]
+        (findCachedView(R.id.third_prize) as PrizeItemView).prize = prizes[2]
+        (findCachedView(R.id.fourth_prize) as PrizeItemView).prize = prizes[3]
+        (findCachedView(R.id.fifth_prize) as PrizeItemView).prize = prizes[4]
+        (findCachedView(R.id.sixth_prize) as PrizeItemView).prize = prizes[5]
     }
 
     /**

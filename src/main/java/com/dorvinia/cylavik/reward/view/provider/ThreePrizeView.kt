@@ -47,9 +47,9 @@ class ThreePrizeView @JvmOverloads constructor(
         // Checked up front: a list not of exactly three throws IllegalArgumentException and no
         // slot is updated.
         require(prizes.size == 3) { "prizes size must be 3" }
-        (findCachedView(R.id.first_prize) as PrizeItemView).setPrize(prizes[0])
-        (findCachedView(R.id.second_prize) as PrizeItemView).setPrize(prizes[1])
-        (findCachedView(R.id.third_prize) as PrizeItemView).setPrize(prizes[2])
+        (findCachedView(R.id.first_prize) as PrizeItemView).prize = prizes[0]
+        (findCachedView(R.id.second_prize) as PrizeItemView).prize = prizes[1]
+        (findCachedView(R.id.third_prize) as PrizeItemView).prize = prizes[2]
     }
 
     fun clearViewCache() {

@@ -33,8 +33,8 @@ class TwoPrizeView @JvmOverloads constructor(
         }
         val firstPrize = findViewById<PrizeItemView>(R.id.first_prize)
         val secondPrize = findViewById<PrizeItemView>(R.id.second_prize)
-        firstPrize.setPrize(prizes[0])
-        secondPrize.setPrize(prizes[1])
+        firstPrize.prize = prizes[0]
+        secondPrize.prize = prizes[1]
     }
 
     override fun isShowRandomEffect(isShow: Boolean) {

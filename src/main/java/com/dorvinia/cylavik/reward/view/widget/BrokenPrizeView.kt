@@ -31,7 +31,7 @@ class BrokenPrizeView @JvmOverloads constructor(
      */
     fun setPrize(prizeData: PrizeItem, finishCallback: () -> Unit = {}) {
         findViewById<LinearLayout>(R.id.reward_state_layout).setVisibleOrGone(false)
-        findViewById<PrizeItemView>(R.id.broken_prize_item).setPrize(prizeData.tranPrize)
+        findViewById<PrizeItemView>(R.id.broken_prize_item).prize = prizeData.tranPrize
         findViewById<LinearLayout>(R.id.reward_state_layout).postDelayed({
             findViewById<LinearLayout>(R.id.reward_state_layout).setVisibleOrGone(true)
         }, 500)

@@ -35,8 +35,8 @@ class ComposePrizeView @JvmOverloads constructor(
      */
     fun setPrize(prizeData: PrizeItem, finishCallback: () -> Unit = {}) {
         findViewById<LinearLayout>(R.id.reward_state_layout).setVisibleOrGone(false)
-        findViewById<PrizeItemView>(R.id.from_prize_view).setPrize(prizeData)
-        findViewById<PrizeItemView>(R.id.to_prize_view).setPrize(prizeData.tranPrize)
+        findViewById<PrizeItemView>(R.id.from_prize_view).prize = prizeData
+        findViewById<PrizeItemView>(R.id.to_prize_view).prize = prizeData.tranPrize
 
         // 隐藏数量
         findViewById<PrizeItemView>(R.id.from_prize_view).setPrizeItemNum("")

@@ -50,7 +50,7 @@ class RoomHomeRankAdapter : BannerAdapter<RankInfo, RoomHomeRankViewHolder>(null
         // Clicks within 500 ms of each other and items without data are ignored. A null action
         // becomes an empty string, which fails to parse; the exception is caught, so a missing or
         // malformed action does nothing.
-        if(!CommonSystemUtils.isFastClick(500) && data != null){
+        if(!CommonSystemUtils.isWithinInterval(500) && data != null){
             try {
                 val action = Action.parseJson(JSONObject(data.action.orEmpty()), "")
                 ActionServiceImpl.getInstance().action(action, view.context)

@@ -7,6 +7,7 @@ import com.dorvinia.cylavik.activities_modules.R
 import com.dorvinia.cylavik.activities_modules.activities.model.bean.ActivitiesBanner
 import com.dorvinia.cylavik.common.base.utils.ScreenUtils
 import com.dorvinia.cylavik.sdk.platformtools.ColorResUtils
+import com.tortevan.protocol.common.AppDispatch
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 
@@ -20,7 +21,7 @@ class ActivitiesBannerHolder(
      * banner.raw.
      */
     fun bindBanner(banner: ActivitiesBanner) {
-        val bannerView = itemView.findViewById<Banner>(R.id.activities_banner_view)
+        val bannerView = itemView.findViewById<Banner<AppDispatch, ActivitiesBannerAdapter>>(R.id.activities_banner_view)
         // Page changes are forwarded to the callback supplied by the provider.
         bannerView.viewPager2.registerOnPageChangeCallback(onPageChangeCallback)
         // Pages auto-advance every 3000 ms.

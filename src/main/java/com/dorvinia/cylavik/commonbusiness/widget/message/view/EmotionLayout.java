@@ -322,8 +322,8 @@ public class EmotionLayout extends RelativeLayout implements AdapterView.OnItemC
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
-        // Taps are ignored while CommonSystemUtils.isFastClick(200) reports a fast click.
-        if (!CommonSystemUtils.isFastClick(200)) {
+        // Taps are ignored while CommonSystemUtils.isWithinInterval(200) reports a fast click.
+        if (!CommonSystemUtils.isWithinInterval(200)) {
             BaseAdapter adapter = adapters.get(viewPager.getCurrentItem());
             if (id > adapter.getCount()) {
                 return;

@@ -149,7 +149,7 @@ class LiveChatImageTextContent @JvmOverloads constructor(
         spannable.applyClickableSpan(
             R.color.color_35FFAC.getColorRes(),
             { _: View ->
-                if (!CommonSystemUtils.isFastClick(1000)) {
+                if (!CommonSystemUtils.isWithinInterval(1000)) {
                     data.extra?.imageTextInfo?.action?.let { action ->
                         ActionServiceImpl.getInstance().action(action, context.applicationContext)
                     }

@@ -59,7 +59,7 @@ class GamePageIndicatorTitleView @JvmOverloads constructor(
                 Glide.with(imageview.context)
                     .load(if (selected) gameModeSection.sectionIconSelected else gameModeSection.sectionIconUnSelected)
                     .diskCacheStrategy(
-                        DiskCacheStrategy.d
+                        DiskCacheStrategy.RESOURCE
                     )
                     .into(imageview)
                 textview.text = gameModeSection.sectionTitle

@@ -68,7 +68,7 @@ class LudoGuideHostView @JvmOverloads constructor(
         set(value) {
             field = value
             // A timeValue of 0 falls back to 5 seconds, or 5000 ms.
-            value?.let { countdown.setDurationSeconds(if (it.timeValue == 0) 5 else it.timeValue) }
+            value?.let { countdown.setDurationSeconds(if (it.time == 0) 5 else it.time) }
         }
 
 
@@ -100,9 +100,9 @@ class LudoGuideHostView @JvmOverloads constructor(
         // bindData is declared to throw. On failure, the state and the animation are left
         // unchanged.
         try {
-            childHolder.user = data?.userInfoValue
-            childHolder.tag = data?.interactiveId
-            childHolder.bindData(data?.dataValue);
+            childHolder.user = data?.userInfo
+            childHolder.tag = data?.id
+            childHolder.bindData(data?.data);
             state = STATE_SHOWING;
             animator.start();
         } catch (ex: Exception) {

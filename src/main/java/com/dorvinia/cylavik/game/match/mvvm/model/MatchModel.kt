@@ -119,13 +119,13 @@ object MatchModel {
         callback: (ITResponse<ResponseGetMatchSubGameModeConfig>?) -> Unit,
     ) {
         // Unlike the other calls, this one is not launched in a scope, so the request starts on
-        // the caller's thread. matchGameMode is sent as null, so only gameId and gameSubType
+        // the caller's thread. gameConfigId is sent as null, so only gameId and gameSubType
         // select the config.
         MatchGameServiceHelper.getHomePageServiceClient()
             .getMatchSubGameModeConfig(
                 RequestGetMatchSubGameModeConfig(
                     gameId = gameId,
-                    matchGameMode = null,
+                    gameConfigId = null,
                     gameSubType = gameSubType
                 ), object : MethodCallback<ITResponse<ResponseGetMatchSubGameModeConfig>> {
                     override fun onSuccess(response: ITResponse<ResponseGetMatchSubGameModeConfig>?) {

@@ -28,8 +28,8 @@ class CreateVIPRoomViewModel : ViewModel() {
         private const val TAG = "VIPRoomData"
     }
 
-    private val homePageServiceClient = VIPRoomServiceHelper.homePageServiceClient
-    private val vipMatchServiceClient = VIPRoomServiceHelper.vIPRoomServiceClient
+    private val homePageServiceClient = VIPRoomServiceHelper.getHomePageServiceClient()
+    private val vipMatchServiceClient = VIPRoomServiceHelper.getVIPRoomServiceClient()
 
     private val _backToGameData = MutableLiveData<ResponseGetUserLastReEntryGameMatchInfo>()
     val backToGameData: LiveData<ResponseGetUserLastReEntryGameMatchInfo> by this::_backToGameData
@@ -86,7 +86,7 @@ class CreateVIPRoomViewModel : ViewModel() {
         // A null config or null cost becomes Long.MAX_VALUE, so coins count as lacking; a missing
         // wallet value counts as 0 coins.
         val cost = gameConfig?.cost?.toLong() ?: Long.MAX_VALUE
-        val myGameCoin = ModuleServiceUtil.WalletService.walletModuleService.walletLiveData.value?.gameCoinLong
+        val myGameCoin = ModuleServiceUtil.WalletService.walletModuleService.getWalletLiveData().value?.gameCoinLong
             ?: 0L
         // Lacking means strictly fewer coins than cost, e.g. 100 coins and cost 100 is enough; a
         // cost of 0 never lacks.

@@ -57,7 +57,7 @@ class MatchIndicatorView @JvmOverloads constructor(
         findCachedViewById(R.id.tv_title).let {
             it as StrokeStyleTextView
             // A stroke width of 0 removes the outline that onSelected adds.
-            it.setStrokeWidth(0)
+            it.strokeWidth = 0
         }
     }
 
@@ -76,7 +76,7 @@ class MatchIndicatorView @JvmOverloads constructor(
         findCachedViewById(R.id.tv_title).let {
             it as StrokeStyleTextView
             // 3dp is converted to pixels and rounded, since the stroke width takes whole pixels.
-            it.setStrokeWidth(3f.dpToPx().roundToInt())
+            it.strokeWidth = 3f.dpToPx().roundToInt()
         }
     }
 

@@ -41,7 +41,7 @@ class FBPartyGiftWidget(
         // If the live center is null, no gift list updates ever reach the panel.
         PCLiveCenter.center?.postLiveCenterEvent(giftObserver)
         // Bound to the fragment's lifecycle, so wallet updates stop once it is destroyed.
-        ModuleServiceUtil.WalletService.walletModuleService.walletLiveData.observe(fragment, walletObserver)
+        ModuleServiceUtil.WalletService.walletModuleService.getWalletLiveData().observe(fragment, walletObserver)
     }
 
     /**

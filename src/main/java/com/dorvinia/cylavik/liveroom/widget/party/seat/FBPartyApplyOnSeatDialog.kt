@@ -117,7 +117,7 @@ class FBPartyApplyOnSeatDialog {
         }
         dialog.findViewById<LinearLayout>(R.id.ll_reject_all).setOnClickListener {
             // Taps that isFastClick(500) flags are ignored, so one burst sends a single request.
-            if (!CommonSystemUtils.isFastClick(500)) {
+            if (!CommonSystemUtils.isWithinInterval(500)) {
                 rejectAllApplyOnSeat()
             }
         }

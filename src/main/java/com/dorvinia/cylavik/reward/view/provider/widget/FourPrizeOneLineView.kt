@@ -61,7 +61,7 @@ class FourPrizeOneLineView @JvmOverloads constructor(
                 .forEach {
                     prizeViews?.getOrNull(it)?.let {prizeItemView ->
                         prizeItemView.visibility = View.VISIBLE
-                        prizeItemView.setPrize(item.prizeItems[it])
+                        prizeItemView.prize = item.prizeItems[it]
                     }
                 }
             (item.prizeItems.size until 4)

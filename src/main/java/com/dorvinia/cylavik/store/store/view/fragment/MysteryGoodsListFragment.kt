@@ -481,7 +481,7 @@ class MysteryGoodsListFragment : BaseFragment() {
     }
 
     private fun addWalletInfoObserver() {
-        ModuleServiceUtil.WalletService.walletModuleService.walletLiveData.observe(viewLifecycleOwner) { walletInfo ->
+        ModuleServiceUtil.WalletService.walletModuleService.getWalletLiveData().observe(viewLifecycleOwner) { walletInfo ->
             Logz.tag(TAG).d("onChanged() called with: walletInfo = ${walletInfo?.toJsonString()}")
             if (providerParams.walletInfo?.gameCoinLong == walletInfo.gameCoinLong &&
                 providerParams.walletInfo?.gemstoneLong == walletInfo.gemstoneLong

@@ -354,7 +354,7 @@ class GeneralUserCardActivity :
 
         ReplaceMethodProcessor.onClick(findViewById<UserOperationView>(R.id.v_user_card_send_fragment)) {
             // Taps within 1000 ms of the previous one are dropped.
-            if (!CommonSystemUtils.isFastClick(1000)) {
+            if (!CommonSystemUtils.isWithinInterval(1000)) {
                 HalfScreenReport.reportSendFragmentClick(isFriend, userId.toString(), liveId.toString())
                 sendFragment()
             }

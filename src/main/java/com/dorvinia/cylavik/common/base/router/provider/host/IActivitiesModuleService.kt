@@ -52,21 +52,21 @@ interface IActivitiesModuleService: IBaseService {
      *
      * @param callAction 回调
      */
-    fun getGameTabActivitiesConfig(callAction: (ResponseActivitiesRankEntry) -> Unit)
+    fun getGameTabActivitiesConfig(callAction: (ResponseActivitiesRankEntry?) -> Unit)
 
     /**
      * 获取房间页面活动配置信息
      *
      * @param callAction 回调
      */
-    fun getRoomActivitiesConfig(callAction: (ResponseActivitiesRankEntry) -> Unit)
+    fun getRoomActivitiesConfig(callAction: (ResponseActivitiesRankEntry?) -> Unit)
 
     /**
      * 获取首页房间tab活动配置信息
      *
      * @param callAction 回调
      */
-    fun getRoomTabActivitiesConfig(callAction: (ResponseActivitiesRankEntry) -> Unit)
+    fun getRoomTabActivitiesConfig(callAction: (ResponseActivitiesRankEntry?) -> Unit)
 
     /**
      * 获取用户装扮信息
@@ -77,7 +77,7 @@ interface IActivitiesModuleService: IBaseService {
     fun getUserPendants(
         liveId: String,
         scope: CoroutineScope,
-        callback: ((ResponseGetUserPendants) -> Unit)? = null
+        callback: ((ResponseGetUserPendants?) -> Unit)? = null
     )
 
     /**

@@ -56,7 +56,7 @@ class GiftPanelView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // observeForever has no lifecycle owner, so this pairing with removeObserver in
         // onDetachedFromWindow is what stops the LiveData from holding this view.
-        ModuleServiceUtil.WalletService.walletModuleService.walletLiveData
+        ModuleServiceUtil.WalletService.walletModuleService.getWalletLiveData()
             .observeForever(walletObserver)
         // The click handler is set again on each attach.
         ReplaceMethodProcessor.onClick(giftPanelCoins) {
@@ -66,7 +66,7 @@ class GiftPanelView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        ModuleServiceUtil.WalletService.walletModuleService.walletLiveData
+        ModuleServiceUtil.WalletService.walletModuleService.getWalletLiveData()
             .removeObserver(walletObserver)
     }
 

@@ -39,7 +39,7 @@ class GoodsDetailTitleBlock(
         bindClickListeners()
         // observeForever ignores lifecycle, so the observer stays registered until onDestroy
         // removes it. Until then it keeps this block and its views referenced.
-        ModuleServiceUtil.WalletService.walletModuleService.walletLiveData.observeForever(walletObserver)
+        ModuleServiceUtil.WalletService.walletModuleService.getWalletLiveData().observeForever(walletObserver)
     }
 
     private fun bindClickListeners() {
@@ -76,6 +76,6 @@ class GoodsDetailTitleBlock(
         super.onDestroy()
         // This must stay paired with observeForever in init, or the wallet LiveData keeps this
         // block alive.
-        ModuleServiceUtil.WalletService.walletModuleService.walletLiveData.removeObserver(walletObserver)
+        ModuleServiceUtil.WalletService.walletModuleService.getWalletLiveData().removeObserver(walletObserver)
     }
 }
