@@ -83,6 +83,10 @@ public class PAGImageView extends View {
         return currentFrame;
     }
 
+    public int currentFrame() {
+        return currentFrame;
+    }
+
     public void setCurrentFrame(int currentFrame) {
         this.currentFrame = currentFrame;
     }

@@ -44,7 +44,7 @@ private fun <T> commonNetWrapperFlow(
                 try {
                     // offer does not suspend, so it works from the callback thread; a failure is
                     // only logged.
-                    offer(result)
+                    trySend(result)
                 } catch (e: Exception) {
                     Logz.w(e)
                 }
@@ -58,7 +58,7 @@ private fun <T> commonNetWrapperFlow(
                 try {
                     // An error is emitted as null, after onError has run, so onSuccess must accept
                     // null.
-                    offer(null)
+                    trySend(null)
                 } catch (e: Exception) {
                     Logz.w(e)
                 }

@@ -60,7 +60,7 @@ class HomeActivitiesCache {
                 }
             }
             Logz.tag(TAG).d("read result: $content")
-            val r: ResponseActivitiesTabList? = JsonUtils.parseJson(content.toString().toJsonObject(), ResponseActivitiesTabList::class.java) { e: Exception ->
+            val r: ResponseActivitiesTabList? = JsonUtils.parseSafe(content.toString().toJsonObject(), ResponseActivitiesTabList::class.java) { e: Exception ->
                 Logz.tag(TAG).e("read ResponseActivitiesTabList error ,message:  " + e.message)
             }
             // If parsing fails, the error is logged, cachedList keeps its old value and action is

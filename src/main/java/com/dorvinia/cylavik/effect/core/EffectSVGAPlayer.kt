@@ -192,9 +192,9 @@ class EffectSVGAPlayer(private val playerView: EffectPlayerView) : IEffectPlayer
     override fun clear() {
         svgaView?.apply {
             if (!memCacheMode) {
-                E(true)
+                stopAnimation(true)
             } else {
-                E(false)
+                stopAnimation(false)
             }
             this.setImageDrawable(null)
             setVisibleOrGone(false)
@@ -207,7 +207,7 @@ class EffectSVGAPlayer(private val playerView: EffectPlayerView) : IEffectPlayer
     override fun pause() {
         playing = false
         svgaView?.apply {
-            B(currentFrame, false)
+            stepToFrame(currentFrame, false)
             listener?.onAnimationPause(playerView)
         }
     }

@@ -62,7 +62,7 @@ class LiveCommentHelper(commentListView: ICommentView) {
                         commentView.addItemAndAutoRemoveAtFull(comments)
                     } else {
                         val firstComment = pendingComments.removeFirst()
-                        commentView.addItemAndAutoRemoveAtFull(listOf(firstComment))
+                        commentView.addItemAndAutoRemoveAtFull(mutableListOf(firstComment))
 
                     }
                 } else {
