@@ -36,7 +36,8 @@ open class SimpleTaskQueue : LifecycleObserver {
             boss?.onWorkerClosed()
         }
 
-        var finished : Boolean = false
+        @JvmField var finished : Boolean = false
+        fun setFinished(value: Boolean) { finished = value }
 
         abstract fun getPriority(): Int
 
