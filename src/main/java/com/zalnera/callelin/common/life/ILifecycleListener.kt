@@ -1,14 +1,14 @@
 package com.zalnera.callelin.common.life
 
 /**
- * The host's lifecycle as the callelin pipeline hears it: the helper fragment that
- * LifecycleFragmentManager adds to a screen dispatches each of its callbacks to these listeners.
+ * Hears the lifecycle of the page an animation is bound to; LifecycleListenerManager dispatches
+ * each event to every listener it holds.
  */
 interface ILifecycleListener {
+    fun onStart()
     fun onResume()
     fun onPause()
-    fun onStart()
     fun onStop()
     fun onDestroy()
-    fun onDetach()
+    fun onDetach() {}
 }

@@ -276,7 +276,7 @@ public class NavBarController extends NavSwitcherBase
 
     public NavBarController(@NonNull NavBarActivity activity) {
         super(activity);
-        NavBarPreloader.INSTANCE.preloadView(this::onTopViewReady);
+        NavBarPreloader.INSTANCE.whenLoaded(this::onTopViewReady);
     }
 
     @Override
@@ -668,7 +668,7 @@ public class NavBarController extends NavSwitcherBase
 
         CobubTracker.reportLaunchIntent(getLaunchIntent());
 
-        SessionDBHelper sessionDBHelper = AppManager.getAccountManager().getSessionHelper();
+        SessionDBHelper sessionDBHelper = AppManager.getAccountStorage().getSessionDbHelper();
 
         if (sessionDBHelper != null && sessionDBHelper.hasSession()) {
             Logz.setUserInfo((String) sessionDBHelper.getValue(70));
@@ -999,7 +999,7 @@ public class NavBarController extends NavSwitcherBase
                 pendingViewRunnable.run();
             }
         }
-        NavBarPreloader.INSTANCE.clearCallback();
+        NavBarPreloader.INSTANCE.clear();
     }
 
     private void showBanTips() {
@@ -1159,7 +1159,7 @@ public class NavBarController extends NavSwitcherBase
                     }
 
                     if (presenter != null) {
-                        if (AppManager.getAccountManager().getSessionHelper().hasSession() &&
+                        if (AppManager.getAccountStorage().getSessionDbHelper().hasSession() &&
                                 reconnectPending) {
                             presenter.getGlobalConfig();
                         }
@@ -1671,7 +1671,7 @@ public class NavBarController extends NavSwitcherBase
         TaskType type = TaskType.TYPE_VOICE_ORDER_MATCH;
         taskManager.unregisterListener(type);
         taskManager.cancelType(type);
-        NavBarPreloader.INSTANCE.release(AppContext.getContext());
+        NavBarPreloader.INSTANCE.clear();
     }
 
     @Override
