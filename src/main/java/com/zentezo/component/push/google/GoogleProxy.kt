@@ -27,7 +27,7 @@ import com.zentezo.component.push.lzpushbase.notification.config.PushNotificatio
 /**
  * 谷歌推送
  */
-class GoogleProxy(private var envConfig: HashMap<String, Any?>? = null) : PushBaseProxy() {
+class GoogleProxy(private var envConfig: HashMap<String, Any>? = null) : PushBaseProxy() {
 
     /**
      * Both Firebase callbacks and every register result are logged under this tag.
@@ -49,7 +49,7 @@ class GoogleProxy(private var envConfig: HashMap<String, Any?>? = null) : PushBa
         // A failure here is only logged, so building the proxy never throws.
         try {
             val firebaseMessaging = FirebaseMessaging.getInstance()
-            firebaseMessaging.R(false)
+            firebaseMessaging.isAutoInitEnabled = false
         } catch (e: Exception) {
             LogUtil.error(TAG, e)
         }
@@ -127,8 +127,8 @@ class GoogleProxy(private var envConfig: HashMap<String, Any?>? = null) : PushBa
             // The result arrives asynchronously. A failed task and a blank token both report
             // failure. The blank token is still passed on in the failure bean.
             firebaseMessaging.token.addOnCompleteListener(OnCompleteListener<String> { task ->
-                if (!task.v()) {
-                    val msg = " register failed : ${task.q()}"
+                if (!task.isSuccessful) {
+                    val msg = " register failed : ${task.exception}"
                     LogUtil.warn(TAG, msg)
                     callBackRegisterListener(
                         false,

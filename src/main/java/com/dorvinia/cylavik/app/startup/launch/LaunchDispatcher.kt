@@ -253,8 +253,8 @@ class LaunchDispatcher(
 
     private fun getSessionKey() {
         // The session-key read runs on the IO dispatcher, and nothing happens on the UI side.
-        AppUtils.asyncMapOnIO(
-            ioTask = {
+        AppUtils.ioThread2MainThread(
+            ioBlock = {
                 val storage = SessionStorage.getSessionDBHelper()
                 if (storage.isLoggedIn) {
                     WebCommonUtils.setSessionKey(
@@ -265,7 +265,7 @@ class LaunchDispatcher(
                     )
                 }
             },
-            uiAction = {}
+            mainBlock = {}
         )
     }
 
