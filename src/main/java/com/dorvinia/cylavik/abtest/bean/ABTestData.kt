@@ -35,7 +35,7 @@ class ABTestData private constructor(data: Map<ABTestScene, String>) {
             raw?.abTestValueList?.forEach { item ->
                 val scene = ABTestScene.fromValue(item.testId)
                 scene?.let {
-                    data[it] = item.version
+                    item.version?.let { version -> data[it] = version }
                 }
             }
 

@@ -79,10 +79,10 @@ class CommonDownloadManager private constructor() {
                             // starts at zero.
                             val downloadListener = callback ?: DownloadTaskListener(currentTask)
                             val downloadRequest = DownloadRequest.Builder().run {
-                                setIntegrityVerification(false)
-                                setTag(fileName)
+                                setMd5(null)
+                                setFileName(fileName)
                                     .setUrl(downloadUrl)
-                                    .setDownloadFolder(File(AppFileManager.getInstance().getDownloadPath()))
+                                    .setDestination(File(AppFileManager.getInstance().getDownloadPath()))
                                     .build()
                             }
                             // An earlier task under the same tag is cancelled before the new one

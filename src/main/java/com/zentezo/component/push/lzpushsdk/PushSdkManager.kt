@@ -805,7 +805,7 @@ class PushSdkManager private constructor() {
      */
     fun getPushBeans(): List<PushBean> {
         BlockTracer2.k(42355)
-        val list = PushRegister.instance.getPushBeanList()
+        val list = PushRegister.instance.pushBeanList
         BlockTracer2.n(42355)
         return list
     }

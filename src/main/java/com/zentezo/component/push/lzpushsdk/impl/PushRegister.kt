@@ -405,8 +405,6 @@ class PushRegister private constructor() : IPushRegisterListener {
         this.registerFinishListener = registerFinishListener
     }
 
-    fun getPushBeanList(): List<PushBean> = pushBeans.values.toList()
-
     fun cachePushBean(pushBean: PushBean) {
         // Keyed by token, so a bean with the same token replaces the previous one.
         pushBeans[pushBean.token.orEmpty()] = pushBean
