@@ -1,6 +1,6 @@
 package http
 
-import com.zentezo.component.tekiapm.http.okhttp.a_2
+import com.zentezo.component.tekiapm.http.okhttp.OkHttpClients
 import quasafen.report.QuasafenLogger
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
@@ -38,7 +38,7 @@ class HttpClient(
     constructor() : this(8, 8, 8, 8)
 
     init {
-        val builder = a_2.b()
+        val builder = OkHttpClients.newClientBuilder()
         // With zero idle connections nothing is kept for reuse, so each fetch does its own DNS,
         // connect and TLS, and the timings cover a full connection.
         builder.connectionPool(ConnectionPool(0,3, TimeUnit.MINUTES))
@@ -46,7 +46,7 @@ class HttpClient(
         builder.readTimeout(readTimeOut,TimeUnit.SECONDS)
         builder.writeTimeout(writeTimeOut,TimeUnit.SECONDS)
         builder.callTimeout(callTimeOut,TimeUnit.SECONDS)
-        a_2.a(builder, TimingListenerFactory())
+        OkHttpClients.withEventListenerFactory(builder, TimingListenerFactory())
         client = builder.build()
     }
 

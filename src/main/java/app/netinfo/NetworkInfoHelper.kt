@@ -6,7 +6,7 @@ import android.net.LinkAddress
 import android.net.LinkProperties
 import android.net.NetworkInfo
 import android.os.Build
-import com.zentezo.component.quasafen.base.getApplicationContext
+import com.zentezo.component.quasafen.base.applicationContext
 import com.zentezo.component.quasafen.diagnosis.entity.ConnectorInfo
 import java.net.Inet4Address
 import java.net.Inet6Address
@@ -60,7 +60,7 @@ object NetworkInfoHelper {
     }
 
     fun getNetworkType(): String {
-        val connectivityManager = getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectivityManager = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
         
         // Returns "none" when there is no active network or it is not connected. Types other than
@@ -133,7 +133,7 @@ object NetworkInfoHelper {
 
     fun getProxyHost(): String? {
         var host: String? = null
-        val cm = getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cm = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Returns null below M and "none" when no proxy is set.
             host = cm.defaultProxy?.host ?: "none"

@@ -20,8 +20,8 @@ object DiagnosisConfig {
         var value: T? = null
 
         QuasaFenDiagnosis.appId?.let {
-            policyBridgeOf(QuasaFen.get(it))?.also { bridge ->
-                value = policyValueOrNull(bridge, "diagnosis", key)
+            QuasaFen.get(it).policyBridgeOf()?.also { bridge ->
+                value = bridge.policyValueOrNull("diagnosis", key)
             }
         }
 

@@ -15,6 +15,7 @@ import com.zentezo.component.quasafen.diagnosis.userdiagnosis.ui.UserDiagnosisAc
 import com.zentezo.component.quasafen.dispatch.Dispatcher
 import com.zentezo.component.quasafen.push.getOrCreatePush
 import com.zentezo.component.quasafen.push.model.PushData
+import com.zentezo.component.quasafen.push.observer.PushObserver
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import quasafen.report.QuasafenLogger
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -62,7 +63,7 @@ object QuasaFenDiagnosis {
 
             // Startup diagnosis, the background trigger and push handling are set up only in the
             // main process.
-            if (applicationContext.isMainProcess) {
+            if (isMainProcess(applicationContext)) {
                 CoroutineScope(createCoroutineContext()).launch {
                     BlockTracer2.k(58423)
                     delay(2 * 60 * 1000L) // 延迟 2 分钟
@@ -96,13 +97,13 @@ object QuasaFenDiagnosis {
 
     private fun registerPush2(identity: QuasaFenIdentity) {
         BlockTracer2.k(58487)
-        getOrCreatePush(QuasaFen.get(identity.appId, identity.hostApp))
-            .setPushListener { senderId: String?, pushData: PushData? ->
+        QuasaFen.get(identity.appId, identity.hostApp).getOrCreatePush()
+            .addPushObserver(object : PushObserver { override fun onPush(senderId: String?, pushData: PushData?) {
                 handlePushData(
                     senderId,
                     pushData
                 )
-            }
+            } })
         BlockTracer2.n(58487)
     }
 

@@ -80,7 +80,7 @@ internal object UserDiagnosisManager : CoroutineScope {
         // TRIGGER_TYPE_TWO skips these checks. Other trigger types run only when the network is
         // available and the app is not in the foreground.
         if (triggerType != TRIGGER_TYPE_TWO) {
-            if (!isNetworkAvailable()) {
+            if (!isNetworkAvailable) {
                 QuasafenLogger.logInfo(LOG_TAG, "network is unavailable or is doze mode!")
                 return false
             } else if (isAppForeground()) {
@@ -121,20 +121,20 @@ internal object UserDiagnosisManager : CoroutineScope {
                     appIds.forEach {
                         addAll(
                             QuasaFen.get(it?.appId ?: "", it?.hostApp).urlCenter()
-                                .listSortedUrlsWithDefaults(
-                                    UrlCenter.Module.REQ_RESP,
+                                .listSortedUrls(
+                                    UrlCenter.Module.REQ_RESP, true,
                                 ),
                         )
                         addAll(
                             QuasaFen.get(it?.appId ?: "", it?.hostApp).urlCenter()
-                                .listSortedUrlsWithDefaults(
-                                    UrlCenter.Module.UPLOAD,
+                                .listSortedUrls(
+                                    UrlCenter.Module.UPLOAD, true,
                                 ),
                         )
                         addAll(
                             QuasaFen.get(it?.appId ?: "", it?.hostApp).urlCenter()
-                                .listSortedUrlsWithDefaults(
-                                    UrlCenter.Module.PUSH,
+                                .listSortedUrls(
+                                    UrlCenter.Module.PUSH, true,
                                 ),
                         )
                     }
@@ -257,7 +257,7 @@ internal object UserDiagnosisManager : CoroutineScope {
      * Drops the outer brackets of the JSON. For example, [1,2] becomes "1,2". If there is no "[",
      * substringAfter keeps the whole string.
      */
-    private fun getScoreLevel(): String = DiagnosisScore.levels.toJsonOrEmptyUnguarded()
+    private fun getScoreLevel(): String = DiagnosisScore.getLevels().toJsonOrEmptyUnguarded()
         .substringAfter("[").substringBefore("]")
 
     @SuppressLint("MissingPermission")

@@ -28,10 +28,10 @@ internal class UserDiagnosisHttpTask(vararg hostList: String) : AbsDiagnosisTask
     val responses = mutableListOf<HttpResult2>()
     // Requests run one after another, with the configured delay after each one, including the
     // last.
-    for (i in 0 until DiagnosisConfig.getHttpRequestCount()) {
+    for (i in 0 until DiagnosisConfig.httpRequestCount) {
       val res = pinger.fetch(host)
       responses.add(res)
-      delay(DiagnosisConfig.getHttpRequestInterval())
+      delay(DiagnosisConfig.httpRequestInterval)
     }
     val result = HttpResult(buildPingResult(responses), buildIdentifyList(responses))
     BlockTracer2.exit(60014)
@@ -98,8 +98,8 @@ internal class UserDiagnosisHttpTask(vararg hostList: String) : AbsDiagnosisTask
     // Every configured request is counted as failed, and successCount keeps its default.
     val ping = HttpPing(
       host = host,
-      connCount = DiagnosisConfig.getHttpRequestCount(),
-      failCount = DiagnosisConfig.getHttpRequestCount()
+      connCount = DiagnosisConfig.httpRequestCount,
+      failCount = DiagnosisConfig.httpRequestCount
     )
     val identify = HttpIdentify(host, message = exceptionMsg)
     val result = HttpResult(ping, listOf(identify))
@@ -111,8 +111,8 @@ internal class UserDiagnosisHttpTask(vararg hostList: String) : AbsDiagnosisTask
     BlockTracer2.enter(60013)
     val ping = HttpPing(
       host = host,
-      connCount = DiagnosisConfig.getHttpRequestCount(),
-      failCount = DiagnosisConfig.getHttpRequestCount()
+      connCount = DiagnosisConfig.httpRequestCount,
+      failCount = DiagnosisConfig.httpRequestCount
     )
     val identify = HttpIdentify(host, message = "time out")
     val result = HttpResult(ping, listOf(identify))

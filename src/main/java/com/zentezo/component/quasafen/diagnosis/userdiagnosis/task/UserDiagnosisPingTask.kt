@@ -13,8 +13,8 @@ import quasafen.report.QuasafenLogger
 class UserDiagnosisPingTask(vararg hostList: String) : AbsDiagnosisTask<PingResult>(*hostList) {
     private val TAG = "Diagnosis.UserDiagnosisPingTask"
 
-    override fun timeoutSeconds(): Long = 30L
-    override suspend fun execForHost(host: String): Any? {
+    override fun getTimeoutSeconds(): Long = 30L
+    override suspend fun execForHost(host: String): PingResult {
         var pingResult = Ping().ping(
             DiagnosisConfig.pingTimes,
             DiagnosisConfig.pingInterval,
@@ -44,11 +44,11 @@ class UserDiagnosisPingTask(vararg hostList: String) : AbsDiagnosisTask<PingResu
         return pingResult
     }
 
-    override fun createErrorResult(host: String, exceptionMsg: String): Any? {
+    override fun createErrorResult(host: String, exceptionMsg: String): PingResult {
         return errorResult(host, exceptionMsg)
     }
 
-    override fun createTimeoutResult(host: String): Any? {
+    override fun createTimeoutResult(host: String): PingResult {
         return timeoutResult(host)
     }
 

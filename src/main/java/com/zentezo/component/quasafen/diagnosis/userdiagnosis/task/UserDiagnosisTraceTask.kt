@@ -10,7 +10,7 @@ import java.util.regex.Matcher
  * Builds a traceroute from single pings with rising TTL; each hop adds exactly three items.
  */
 class UserDiagnosisTraceTask(vararg hostList: String) : AbsDiagnosisTask<Any?>(*hostList) {
-    override fun timeoutSeconds(): Long = 40L
+    override fun getTimeoutSeconds(): Long = 40L
 
     companion object {
         private const val TAG = "Diagnosis.UserDiagnosisTraceTask"

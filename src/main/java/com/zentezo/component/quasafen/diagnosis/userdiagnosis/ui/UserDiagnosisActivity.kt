@@ -184,7 +184,7 @@ class UserDiagnosisActivity : AppCompatActivity() {
     private fun buildInfoView(items: List<ResultSummary>): View {
         val layout = RoundLinearLayout(this)
         layout.setBackgroundColor(ContextCompat.getColor(this, android.R.color.white))
-        layout.dividerPadding = dpToPx(12)
+        layout.dividerPadding = 12.dpToPx()
         layout.dividerDrawable = getDrawable(R.drawable.divider)
         layout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE)
         layout.orientation = LinearLayout.VERTICAL
@@ -193,7 +193,7 @@ class UserDiagnosisActivity : AppCompatActivity() {
             itemLayout.orientation =
                 if (item.orientation == LinearLayout.HORIZONTAL)
                     LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
-            itemLayout.setPadding(dpToPx(12), dpToPx(12), dpToPx(12), dpToPx(12))
+            itemLayout.setPadding(12.dpToPx(), 12.dpToPx(), 12.dpToPx(), 12.dpToPx())
             itemLayout.gravity = Gravity.CENTER_VERTICAL
             val titleTv = TextView(this)
             titleTv.textDirection = View.TEXT_DIRECTION_LOCALE
@@ -236,7 +236,7 @@ class UserDiagnosisActivity : AppCompatActivity() {
                 // This cast holds because the params were set as LinearLayout.LayoutParams just
                 // above.
                 val params = contentTv.layoutParams as LinearLayout.LayoutParams
-                params.topMargin = dpToPx(12)
+                params.topMargin = 12.dpToPx()
             }
             itemLayout.addView(contentTv)
 
@@ -367,7 +367,7 @@ class UserDiagnosisActivity : AppCompatActivity() {
                     val pingResult = it as? PingResult
                     dnsItems.add(
                         if (null == pingResult) ResultSummary("none", SpannableString("none"), LinearLayout.VERTICAL)
-                        else pingResult.createPingResultItem(this@UserDiagnosisActivity)
+                        else createPingResultItem(pingResult, this@UserDiagnosisActivity)
                     )
                 }
                 dnsLayout.removeAllViews()
@@ -385,8 +385,8 @@ class UserDiagnosisActivity : AppCompatActivity() {
                         if (null == pingResult) {
                             ResultSummary("none", SpannableString("none"), LinearLayout.VERTICAL)
                         } else
-                            pingResult.createPingResultItem(
-                                this@UserDiagnosisActivity
+                            createPingResultItem(
+                                pingResult, this@UserDiagnosisActivity
                             )
                     )
                 }
@@ -403,7 +403,7 @@ class UserDiagnosisActivity : AppCompatActivity() {
                     val httpPing = it as? HttpPing
                     httpItems.add(
                         if (null == httpPing) ResultSummary("none", SpannableString("none"), LinearLayout.VERTICAL)
-                        else httpPing.createHttpPingItem(this@UserDiagnosisActivity)
+                        else createHttpPingItem(httpPing, this@UserDiagnosisActivity)
                     )
                 }
                 httpLayout.removeAllViews()

@@ -39,7 +39,7 @@ internal class Repository {
     }
 
     companion object {
-        private val TAG = IpConstants.myIpKey + ":Repository"
+        private val TAG = IpConstants.getMyIpKey() + ":Repository"
     }
 
 }

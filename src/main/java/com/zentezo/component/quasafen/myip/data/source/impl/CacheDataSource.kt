@@ -6,7 +6,7 @@ import config.network.IpConstants
 internal class CacheDataSource {
 
     companion object {
-        private val TAG = IpConstants.myIpKey + ":CacheDataSource"
+        private val TAG = IpConstants.getMyIpKey() + ":CacheDataSource"
     }
 
     /**

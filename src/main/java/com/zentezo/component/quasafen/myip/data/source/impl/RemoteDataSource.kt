@@ -22,7 +22,7 @@ import app.util.toJsonOrEmptyUnguarded
 
 internal class RemoteDataSource : DataSource {
     companion object {
-        private val TAG = IpConstants.myIpKey + ":RemoteDataSource"
+        private val TAG = IpConstants.getMyIpKey() + ":RemoteDataSource"
     }
 
     private val dispatcher = Dispatcher(
