@@ -2,6 +2,8 @@ package com.zentezo.component.basetool.common
 
 import android.app.Application
 
+object ApplicationUtils2 {
+@JvmStatic
 fun getApplication(): Application {
 
     // Both lookups use hidden framework methods through reflection. Any exception, including a
@@ -30,4 +32,5 @@ fun getApplication(): Application {
         return method.invoke(null) as Application
     }
 
+}
 }

@@ -36,7 +36,7 @@ class DefaultHttpClient : IHttpClient {
         try {
             val httpURLConnection =
                 UrlConnectionFactory.openConnection(URL(request.getUrl())) as HttpURLConnection
-            httpURLConnection.requestMethod = request.getMethod()?.toUpperCase()
+            httpURLConnection.requestMethod = request.getMethod()?.uppercase()
 
 
             // header

@@ -33,7 +33,7 @@ class HttpClient constructor(
 ) : IHttpClient {
 
     private val logTag = "basetool_network.HttpClient"
-    private var coroutineContext: CoroutineContext = CoroutineUtils.coroutineContext
+    private var coroutineContext: CoroutineContext = CoroutineUtils.getCoroutineContext()
     /**
      * A customizing block builds off the shared factory client through newBuilder, so the result
      * shares its connection pool and dispatcher but keeps its own settings.
@@ -54,58 +54,58 @@ class HttpClient constructor(
 
     private fun createRequest(request: Request): okhttp3.Request? {
         val builder = okhttp3.Request.Builder()
-        request.header?.forEach { entry ->
+        request.getHeader()?.forEach { entry ->
             builder.addHeader(entry.key, entry.value)
         }
-        builder.url(request.url)
+        builder.url(request.getUrl())
         // GET sends no body; any other method is sent through builder.post with a body chosen by
         // its type.
-        when ((request.method ?: "GET").uppercase(Locale.getDefault())) {
+        when ((request.getMethod() ?: "GET").uppercase(Locale.getDefault())) {
             "GET" -> return builder.get().build()
             else -> {
-                when (request.body) {
+                when (request.getBody()) {
                     is JsonBody -> {
                         // A caller's Content-Type header wins over the default, and it is also
                         // added to the headers above.
                         val contentType =
-                            request.header?.get("Content-Type") ?: "application/json;charset=UTF-8"
+                            request.getHeader()?.get("Content-Type") ?: "application/json;charset=UTF-8"
                         builder.post(
                             RequestBody.create(
                                 MediaType.parse(contentType),
-                                (request.body as JsonBody).data
+                                (request.getBody() as JsonBody).data
                             )
                         )
                         return builder.build()
                     }
                     is StringBody -> {
                         val contentType =
-                            request.header?.get("Content-Type") ?: "text/plain;charset=UTF-8"
+                            request.getHeader()?.get("Content-Type") ?: "text/plain;charset=UTF-8"
                         builder.post(
                             RequestBody.create(
                                 MediaType.parse(contentType),
-                                (request.body as StringBody).data
+                                (request.getBody() as StringBody).data
                             )
                         )
                         return builder.build()
                     }
                     is FileBody -> {
                         val contentType =
-                            request.header?.get("Content-Type") ?: "application/octet-stream;charset=UTF-8"
+                            request.getHeader()?.get("Content-Type") ?: "application/octet-stream;charset=UTF-8"
                         builder.post(
                             RequestBody.create(
                                 MediaType.parse(contentType),
-                                File((request.body as FileBody).data)
+                                File((request.getBody() as FileBody).data)
                             )
                         )
                         return builder.build()
                     }
                     is BytesBody -> {
                         val contentType =
-                            request.header?.get("Content-Type") ?: "application/octet-stream;charset=UTF-8"
+                            request.getHeader()?.get("Content-Type") ?: "application/octet-stream;charset=UTF-8"
                         builder.post(
                             RequestBody.create(
                                 MediaType.parse(contentType),
-                                (request.body as BytesBody).data
+                                (request.getBody() as BytesBody).data
                             )
                         )
                         return builder.build()
@@ -139,13 +139,13 @@ class HttpClient constructor(
      * context.
      */
     override fun request(request: Request): Response = runBlocking {
-        Logger.out.log(4, logTag, "sync request() url=${request.url}, method=${request.method}, timeout=${request.timeout}")
+        Logger.out.log(4, logTag, "sync request() url=${request.getUrl()}, method=${request.getMethod()}, timeout=${request.getTimeout()}")
         CoroutineScope(this@HttpClient.coroutineContext).async(Dispatchers.IO) {
             val response = Response()
             try {
                 val okRequest = createRequest(request)
                 if (okRequest != null) {
-                    val okResponse = createClient(request.timeout).newCall(okRequest).execute()
+                    val okResponse = createClient(request.getTimeout()).newCall(okRequest).execute()
                     response.code = okResponse.code()
                     response.msg = okResponse.message()
                     response.data = okResponse.body()?.string()
@@ -158,7 +158,7 @@ class HttpClient constructor(
                 response.msg = exception.toString()
                 Logger.out.log(6, logTag, "sync request()", exception)
             }
-            Logger.out.log(4, logTag, "sync request() url=${request.url}, code=${response.code}, msg=${response.msg}")
+            Logger.out.log(4, logTag, "sync request() url=${request.getUrl()}, code=${response.code}, msg=${response.msg}")
             return@async response
         }.await()
     }
@@ -168,13 +168,13 @@ class HttpClient constructor(
      * the coroutine thread when building fails.
      */
     override fun request(taskId: Long, request: Request, callback: (taskId: Long, response: Response) -> Unit) {
-        Logger.out.log(4, logTag, "aync request() url=${request.url}, method=${request.method}, timeout=${request.timeout}")
+        Logger.out.log(4, logTag, "aync request() url=${request.getUrl()}, method=${request.getMethod()}, timeout=${request.getTimeout()}")
         CoroutineScope(coroutineContext).launch(Dispatchers.IO) {
             val response = Response()
             try {
                 val okRequest = createRequest(request)
                 if (okRequest != null) {
-                    createClient(request.timeout).newCall(okRequest).enqueue(object : Callback {
+                    createClient(request.getTimeout()).newCall(okRequest).enqueue(object : Callback {
                         override fun onFailure(call: Call, e: IOException) {
                             Logger.out.log(6, logTag, "async onFailure()", e)
                             response.code = -1

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
  */
 internal object HttpClientFactory {
 
-    private var builder: OkHttpClient.Builder = OkHttpClients.getNewClientBuilder()
+    private var builder: OkHttpClient.Builder = OkHttpClients.newClientBuilder()
     private var connectionPool: ConnectionPool? = null
 
     init {

@@ -12,7 +12,7 @@ class NetworkInitializer : Initializer<Unit> {
      */
     fun initHttpClient(context: Context) {
         Logger.out.log(3, "basetool_network.NetworkInitializer", "onCreate()~")
-        HttpProxy.httpClient = HttpClient()
+        HttpProxy.setHttpClient(HttpClient())
     }
 
     override fun create(context: Context) = initHttpClient(context)

@@ -66,7 +66,7 @@ class WealthLevelModel {
          * @param scope 协程上下文作用域
          * @param callback 请求结果回调
          * */
-        fun getCrownUpInfo(scope: CoroutineScope, callback: (ResponseGetCrownUpInfo) -> Unit) {
+        fun getCrownUpInfo(scope: CoroutineScope, callback: (ResponseGetCrownUpInfo?) -> Unit) {
             scope.launch {
                 val res = WealthLevelServiceHelper.getWealthLevelServiceClient().getCrownUpInfo(RequestGetCrownUpInfo())
                 Logz.tag(TAG).d("getCrownUpInfo: ${toJsonString(res)}")

@@ -1,0 +1,113 @@
+package com.zentezo.component.quasafen.diagnosis
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import com.sun.net.httpserver.HttpServer
+import com.zentezo.component.basetool.env.Environments
+import com.zentezo.component.policytower.PolicyTower
+import com.zentezo.component.quasafen.base.QuasaFen
+import com.zentezo.component.quasafen.base.QuasaFenIdentity
+import com.zentezo.component.quasafen.base.applicationContext
+import com.zentezo.component.quasafen.diagnosis.userdiagnosis.ui.UserDiagnosisActivity
+import com.zentezo.component.quasafen.ping.Ping
+import java.io.File
+import java.net.InetSocketAddress
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The user diagnosis screen, opened as QuasaFenDiagnosis opens it: it shows the network card,
+ * and its start button runs the diagnosis (network info, DNS, ping, HTTP, traceroute) against the
+ * URLs the policy names, filling one card per step; the HTTP card reports the loopback server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UserDiagnosisTest {
+
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { ex -> ex.sendResponseHeaders(200, 2); ex.responseBody.use { it.write("ok".toByteArray()) } }
+        start()
+    }
+
+    @After
+    fun stop() = server.stop(0)
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun openScreen(): Activity {
+        val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
+        QuasaFenDiagnosis.openDiagnosisActivity(launcher)
+        val intent = shadowOf(launcher).nextStartedActivity
+        assertEquals(UserDiagnosisActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(UserDiagnosisActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aRunFillsTheCardsAndEndsWithTheCopyButton() {
+        val appId = Environments.readComponentConfigSync(applicationContext, "quasafen")!!.extra!!["appid"].toString()
+        val url = "http://127.0.0.1:${server.address.port}/"
+        val policy = """{"diagnosis":{"configs":{"diagnosisURLs":["$url"],"httpRequestCount":2.0,"httpRequestInterval":10.0}},
+            "dURLCenter":{"configs":{"defaultReqResps":["$url"]}}}"""
+        File(applicationContext.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }.writeText(policy)
+        PolicyTower.dispatchConfigChanged(appId, policy)
+        QuasaFen.DeviceInfo.deviceID = "dev-1"
+        // the start's context holder, which the click sound reads (the start is not built yet)
+        AppContext.init(applicationContext)
+        QuasaFenDiagnosis.init(QuasaFenIdentity(appId))
+
+        val screen = openScreen()
+        val start = screen.findViewById<View>(R.id.btn_startdiag)
+        val copy = screen.findViewById<View>(R.id.btn_copy)
+        assertTrue(texts(screen.findViewById(R.id.layout_net)).contains(screen.getString(R.string.diagnosis_addipv4)))
+
+        start.performClick()
+        assertEquals(View.GONE, start.visibility)
+        val deadline = System.currentTimeMillis() + 60_000
+        while (copy.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(View.VISIBLE, copy.visibility)
+        assertEquals(View.VISIBLE, start.visibility)
+        assertEquals(screen.getString(R.string.diagnosis_restart), (start as TextView).text.toString())
+        val http = texts(screen.findViewById(R.id.layout_hosthttp))
+        assertTrue(http.toString(), http.contains(url))
+        assertTrue(http.toString(), http.any { it.startsWith("successRate:100%") })
+        // the traceroute card holds one row per traced host
+        assertTrue(texts(screen.findViewById(R.id.layout_traceroute)).contains("127.0.0.1"))
+    }
+
+    @Test
+    fun pingOutputGivesTheStatisticsAndAnUnknownHostItsCode() {
+        val out = """PING example.test (10.0.0.7) 56(84) bytes of data.
+64 bytes from 10.0.0.7: icmp_seq=1 ttl=57 time=12.4 ms
+64 bytes from 10.0.0.7: icmp_seq=3 ttl=57 time=15.0 ms
+
+--- example.test ping statistics ---
+3 packets transmitted, 2 received, 33.3333% packet loss, time 2003ms
+rtt min/avg/max/mdev = 12.400/13.700/15.000/1.300 ms
+"""
+        val result = Ping.parse("example.test", out)
+        assertEquals(0, result.rCode)
+        assertEquals("10.0.0.7", result.ip)
+        assertEquals(3, result.transmitted)
+        assertEquals(2, result.received)
+        assertEquals(33.3333f, result.loss, 0.001f)
+        assertEquals(listOf(1, 3), result.items!!.map { it.icmpSeq })
+        assertEquals(13.7f, result.avg, 0.001f)
+        assertEquals(-2, Ping.parse("nohost", "ping: nohost: Name or service not known\n").rCode)
+    }
+}
