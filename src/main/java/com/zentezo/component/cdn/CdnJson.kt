@@ -4,6 +4,8 @@ import com.zentezo.component.cdn.bean.CdnResult
 import org.json.JSONArray
 import org.json.JSONObject
 
+object CdnJson {
+
 /**
  * 辅助方法区
  */
@@ -93,8 +95,9 @@ fun parseTestConfig(json: String): Map<Int, Triple<List<String>, String, String>
             }
             cdnConfigList.forEach {
                 // Triple order is list, md5, url; a repeated type overwrites the earlier entry.
-                this[it.configType] = Triple(it.cdnList, it.md5, it.url)
+                this[it.type] = Triple(it.testCdnList, it.testMd5, it.testUrl)
             }
         }
     }.getOrElse { emptyMap() }
+}
 }

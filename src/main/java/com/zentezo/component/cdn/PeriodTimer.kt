@@ -1,6 +1,6 @@
 package com.zentezo.component.cdn
 
-internal interface PeriodTimer {
+interface PeriodTimer {
 
     /**
      * In PeriodTimerImpl, delay and interval are milliseconds and runs are fixed-rate.

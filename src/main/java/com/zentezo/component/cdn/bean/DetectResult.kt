@@ -3,7 +3,7 @@ package com.zentezo.component.cdn.bean
 /**
  * 测试CDN当个url的最终结果
  */
-internal data class DetectResult(
+data class DetectResult(
     val url: String,
     val success: Boolean,
     val contentLength: Int?,

@@ -4,7 +4,7 @@ import com.zentezo.component.elsavio.google.listeners.IGooglePay
 import com.zentezo.component.elsavio.util.ElsaVioLog
 import elsavio.ElsaVio
 
-fun ElsaVio.ElsaVioConfig2.register2(publicKey: String) {
+fun ElsaVio.ElsaVioConfig.register2(publicKey: String) {
     val context = appContext
     // Without appContext this only logs; GooglePay is not initialised and nothing is thrown.
     if (context == null) {

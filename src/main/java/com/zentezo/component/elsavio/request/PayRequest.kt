@@ -21,9 +21,9 @@ internal interface PayRequest {
         param: String,
         token: String,
         planId: String? = null,
-        payAppId: String = ElsaVio.ElsaVioConfig2.payAppId,
+        payAppId: String = ElsaVio.ElsaVioConfig.payAppId,
         dataPoint: String = "",
-        deviceId: String = ElsaVio.ElsaVioConfig2.deviceId,
+        deviceId: String = ElsaVio.ElsaVioConfig.deviceId,
         source: String = "1",
         extra: String = ""
     ): ApiResult<PreventOrder>
@@ -40,9 +40,9 @@ internal interface PayRequest {
         token: String,
         planId: String? = null,
         listener: PreOrderRequest.PreOrderListener?,
-        payAppId: String = ElsaVio.ElsaVioConfig2.payAppId,
+        payAppId: String = ElsaVio.ElsaVioConfig.payAppId,
         dataPoint: String = "",
-        deviceId: String = ElsaVio.ElsaVioConfig2.deviceId,
+        deviceId: String = ElsaVio.ElsaVioConfig.deviceId,
         source: String = "1",
         extra: String = ""
     )

@@ -103,7 +103,7 @@ class PushProxyProvider private constructor() {
                 BlockTracer2.end(3611)
                 return
             }
-            synchronized(loaded) {
+            synchronized(this) {
                 Environments.readComponentConfig(context, "push.env") {
                     instance.setComponent(it)
                     if (!loaded) {

@@ -5,7 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.dorvinia.cylavik.common.base.router.provider.host.ILiveRoomService
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import com.luojilab.component.componentlib.router.Router
+import java.lang.reflect.Proxy
 import com.sun.net.httpserver.HttpServer
 import com.zentezo.component.basetool.env.Environments
 import com.zentezo.component.policytower.PolicyTower
@@ -66,6 +69,12 @@ class UserDiagnosisTest {
         QuasaFen.DeviceInfo.deviceID = "dev-1"
         // the start's context holder, which the click sound reads (the start is not built yet)
         AppContext.init(applicationContext)
+        // the live room's service (its module is not built yet) answers the click sound's
+        // canPlaySound with false
+        val liveRoom = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ILiveRoomService::class.java)) { _, m, _ ->
+            if (m.returnType == java.lang.Boolean.TYPE) false else null
+        }
+        Router.getInstance().addService(ILiveRoomService::class.java.simpleName, liveRoom)
         QuasaFenDiagnosis.init(QuasaFenIdentity(appId))
 
         val screen = openScreen()

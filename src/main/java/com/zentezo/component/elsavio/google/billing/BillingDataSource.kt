@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import elsavio.ElsaVioConfig2
+import elsavio.ElsaVio
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -607,7 +607,7 @@ class BillingDataSource private constructor(context: Context, private val defaul
         notifyListeners { it.onQueryOrder(orderNumber) }
         if (orderNumber != null) {
             runCatching {
-                PaymentResultQuery(ElsaVioConfig2.Env.payAppId, orderNumber, this@BillingDataSource, queryTimeoutMs).apply {
+                PaymentResultQuery(ElsaVio.ElsaVioConfig.payAppId, orderNumber, this@BillingDataSource, queryTimeoutMs).apply {
                     setPayChannel("google")
                     start()
                 }
@@ -637,7 +637,7 @@ class BillingDataSource private constructor(context: Context, private val defaul
             )
         }
         Conversion(
-            ElsaVioConfig2.Env.payAppId, purchase, tradeOrderId, userId
+            ElsaVio.ElsaVioConfig.payAppId, purchase, tradeOrderId, userId
         ) {
             query(userId, tradeOrderId, sku, purchase)
         }.startConversion()

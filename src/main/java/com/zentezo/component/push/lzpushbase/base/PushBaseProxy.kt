@@ -128,7 +128,7 @@ open class PushBaseProxy : IPushBase {
             return
         }
         this.mPushBean = pushBean
-        synchronized(mRegisterCount) {
+        synchronized(this) {
             mRegisterCount -= 1
         }
         mPushBean?.let {
@@ -154,7 +154,7 @@ open class PushBaseProxy : IPushBase {
     override fun register(context: Context?, time: Int, pushRegisterListenerListener: IPushRegisterListener?) {
         BlockTracer2.begin(6297)
         try {
-            synchronized(mRegisterCount) {
+            synchronized(this) {
                 mRegisterCount++
             }
             // Replacing the handler drops any earlier timeout, so only the latest register can

@@ -163,7 +163,7 @@ object NotificationBuilders {
         // bigLargeIcon(null) hides the large icon in the expanded view so only the big picture
         // shows. The collapsed view keeps smallIconBitmap.
         return createSmallIconBuilder2(context, pendingIntent, title, content, smallIconBitmap)
-            .setStyle(NotificationCompat.BigPictureStyle().bigPicture(bigPicture).bigLargeIcon(null))
+            .setStyle(NotificationCompat.BigPictureStyle().bigPicture(bigPicture).bigLargeIcon(null as Bitmap?))
     }
 
     /**
@@ -177,7 +177,7 @@ object NotificationBuilders {
         bigPicture: Bitmap,
     ): NotificationCompat.Builder {
         return createNormalBuilder2(context, pendingIntent, title, content)
-            .setStyle(NotificationCompat.BigPictureStyle().bigPicture(bigPicture).bigLargeIcon(null))
+            .setStyle(NotificationCompat.BigPictureStyle().bigPicture(bigPicture).bigLargeIcon(null as Bitmap?))
     }
 
     /**
