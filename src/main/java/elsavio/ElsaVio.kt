@@ -55,7 +55,7 @@ object ElsaVio : PayRequest {
             }
             // 初始化一次 cachedVersionCode
             PayVersionUtil.instance.apply {
-                setCachedVersionCode(fetchVersionCode(context))
+                cachedVersionCode = fetchVersionCode(context)
             }
             // Overwritten on every call, with an empty string when no deviceId is given.
             it.deviceId = deviceId
@@ -129,7 +129,7 @@ object ElsaVio : PayRequest {
         deviceId: String,
         source: String,
         extra: String
-    ): ApiResult<PreventOrder?> {
+    ): ApiResult<PreventOrder> {
         return PreOrderRequest().fetchPreOrder(
             payChannel.channel,
             goodsId,
@@ -225,14 +225,14 @@ object ElsaVio : PayRequest {
          * setHttpClient
          */
         fun setHttpClient(okHttpClient: OkHttpClient) {
-            OkHttpClientProvider.instance.setCachedClient(okHttpClient)
+            OkHttpClientProvider.instance.cachedClient = okHttpClient
         }
 
         /**
          * setTokenGetter
          */
         fun setTokenGetter(getter: suspend () -> String) {
-            TokenGetter.instance.setGetter(getter)
+            TokenGetter.getInstance().setGetter(getter)
         }
 
         /**
@@ -240,7 +240,7 @@ object ElsaVio : PayRequest {
          */
         fun setTimeGetter(getter: () -> Long) = apply {
             // Installs the getter through UserIdGetter and returns ElsaVioConfig for chaining.
-            UserIdGetter.setUserIdGetter(getter)
+            UserIdGetter.userIdGetter = getter
         }
     }
 }

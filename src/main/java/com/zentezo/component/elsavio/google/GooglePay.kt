@@ -79,7 +79,7 @@ object GooglePay : IGooglePay, OnGooglePayListener {
         billingDataSource =
             BillingDataSource.getInstance(
                 context = context,
-                coroutineScope = ElsaVioScope.instance,
+                defaultScope = ElsaVioScope.instance,
                 publicKey = publicKey
             )
         // Registering itself is what routes onPayFail here; addListener skips duplicates, so
@@ -118,7 +118,7 @@ object GooglePay : IGooglePay, OnGooglePayListener {
 
     override fun pay(activity: Activity, userId: Long, orderId: Long, productId: String) {
         withDataSource {
-            it.startPayOrSubscribe(activity, productId, orderId.toString(), userId, LaunchBillingParam.Defaults.NO_PARAMS)
+            it.startPayOrSubscribe(activity, productId, orderId.toString(), userId, LaunchBillingParam.NoParams)
         }
     }
 
@@ -215,7 +215,7 @@ object GooglePay : IGooglePay, OnGooglePayListener {
                 productDetailsCompact,
                 orderId.toString(),
                 userId,
-                LaunchBillingParam.Defaults.NO_PARAMS
+                LaunchBillingParam.NoParams
             )
         }
     }

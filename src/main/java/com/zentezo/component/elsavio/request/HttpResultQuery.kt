@@ -35,7 +35,7 @@ class HttpResultQuery: ResultQuery {
         ElsaVioLog.debug(TAG, "query [appId] $appId, [orderId] $orderId")
         // Returns at once; the listener is called later from ElsaVioScope.
         ElsaVioScope.launch {
-            TokenGetter.getInstance().runAction {
+            TokenGetter.getInstance().actionToken {
                 // A null or empty token reports code -1 without sending a request.
                 if (TextUtils.isEmpty(it)) {
                     ElsaVioLog.error(TAG, "empty token")

@@ -59,9 +59,9 @@ object IapReceiptConfirmRequest {
      * @return String IAP 确认 API 完整 URL
      */
     fun getConfirmUrl(): String {
-        // Read from ApiConfig.baseUrl on each call, so a changed base URL applies to later
+        // Read from RequestConfig.host on each call, so a changed base URL applies to later
         // requests.
-        return "${ApiConfig.baseUrl}/recharge/iapReceiptConfirmV1"
+        return "${RequestConfig.host}/recharge/iapReceiptConfirmV1"
     }
 
     /**
@@ -84,7 +84,7 @@ object IapReceiptConfirmRequest {
         // Any exception from building, sending, reading or parsing becomes ApiResult.Failure
         // instead of propagating.
         val result = runCatching {
-            ElsaVioLog.debug(TAG, "start request, url = ${ApiConfig.baseUrl}/recharge/iapReceiptConfirmV1")
+            ElsaVioLog.debug(TAG, "start request, url = ${RequestConfig.host}/recharge/iapReceiptConfirmV1")
 
             val request = buildRequest(
                 token = token,

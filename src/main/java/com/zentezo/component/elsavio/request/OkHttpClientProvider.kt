@@ -41,6 +41,10 @@ internal object OkHttpClientProvider {
         enqueue(ContinuationCallback(continuation))
     }
 
+    /** The same, for callers that hand the call in. */
+    @JvmName("awaitCallResponse")
+    internal suspend fun awaitResponse(call: Call): Response = call.awaitResponse()
+
     private class ContinuationCallback(
         private val continuation: kotlinx.coroutines.CancellableContinuation<Response>
     ) : Callback {

@@ -8,12 +8,12 @@ import com.zentezo.component.elsavio.util.ElsaVioLog
 import com.zentezo.component.elsavio.util.ElsaVioScope
 import com.zentezo.component.elsavio.util.PayRdsUtil
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.math.rint
+import kotlin.math.round
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.v
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.launch
 
 class PaymentResultQuery @JvmOverloads constructor(
@@ -104,7 +104,7 @@ class PaymentResultQuery @JvmOverloads constructor(
                 emit(Unit)
                 delay(retryInterval)
             }
-        }).v()
+        }).conflate()
     }
 
     init {
@@ -168,7 +168,7 @@ class PaymentResultQuery @JvmOverloads constructor(
             return 0
         }
         ElsaVioLog.debug(TAG, "time = $time, retryInterval = $retryInterval")
-        return rint((time / retryInterval).toDouble()).toInt()
+        return round((time / retryInterval).toDouble()).toInt()
     }
 
     fun dispose() {

@@ -21,7 +21,7 @@ import java.io.IOException
  * Wraps the recharge pre-order endpoint. There is a callback form (requestPreOrder) and a
  * suspending form (fetchPreOrder), and both share the request builder and the parser.
  */
-internal class PreOrderRequest {
+class PreOrderRequest {
 
     interface PreOrderListener {
         fun onPreOrderSuccess(result: PreventOrder?)
@@ -44,9 +44,9 @@ internal class PreOrderRequest {
         source: String,
         extra: String
     ): Request {
-        ElsaVioLog.info("preOrder", ApiConfig.baseUrl + "/recharge/rechargeOrder")
+        ElsaVioLog.info("preOrder", RequestConfig.host + "/recharge/rechargeOrder")
         val request = Request.Builder()
-        request.url(ApiConfig.baseUrl + "/recharge/rechargeOrder")
+        request.url(RequestConfig.host + "/recharge/rechargeOrder")
         request.method(
             "POST",
             RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), RawBodyFactory.buildPreOrderBody(

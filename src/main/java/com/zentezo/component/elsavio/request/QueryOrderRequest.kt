@@ -45,7 +45,7 @@ object QueryOrderRequest {
     ): Request {
         ElsaVioLog.debug(TAG, "token length ${token.length}, appId $appId, orderId $orderId")
         val request = Request.Builder()
-        request.url(ApiConfig.baseUrl + "/recharge/getOrderInfo")
+        request.url(RequestConfig.host + "/recharge/getOrderInfo")
         request.method(
             "POST",
             RequestBody.create(

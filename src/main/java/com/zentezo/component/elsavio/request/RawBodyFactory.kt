@@ -4,7 +4,7 @@ import com.zentezo.component.elsavio.util.ElsaVioLog
 import com.zentezo.component.elsavio.util.encryption.AesUtil
 import com.zentezo.component.elsavio.util.encryption.CodecUtil
 import com.zentezo.component.elsavio.util.encryption.RsaUtil
-import config.PayLauncherConfig
+import elsavio.ElsaVio
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -65,7 +65,7 @@ object RawBodyFactory {
         try {
             val sessionKey: ByteArray = AesUtil.generateKey(128)
             json.put("payAppId", appId)
-            json.put("deviceId", PayLauncherConfig.Device.deviceId)
+            json.put("deviceId", ElsaVio.ElsaVioConfig.deviceId)
             json.put("extra", CodecUtil.toBase64(AesUtil.encrypt(sessionKey, purchaseJson)))
             json.put(
                 "masterKey",
@@ -104,7 +104,7 @@ object RawBodyFactory {
             // "masterKey".
             val sessionKey: ByteArray = AesUtil.generateKey(128)
             json.put("payAppId", appId)
-            json.put("deviceId", PayLauncherConfig.Device.deviceId)
+            json.put("deviceId", ElsaVio.ElsaVioConfig.deviceId)
             json.put("extra", CodecUtil.toBase64(AesUtil.encrypt(sessionKey, purchaseJson)))
             json.put(
                 "masterKey",

@@ -47,7 +47,7 @@ object SubscribeConfirmRequest {
             result.originalJson = body
             return ApiResult.Success(result)
         } catch (t: Throwable) {
-            return ApiResult.Failure(error = t)
+            return ApiResult.Failure(t)
         }
     }
 
@@ -75,6 +75,6 @@ object SubscribeConfirmRequest {
     }
 
     fun getConfirmUrl(): String {
-        return "${ApiConfig.host}/subscribe/subscribeConfirm"
+        return "${RequestConfig.host}/subscribe/subscribeConfirm"
     }
 }

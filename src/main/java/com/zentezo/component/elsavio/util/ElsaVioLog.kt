@@ -8,6 +8,11 @@ internal object ElsaVioLog {
     private fun getLogger() = Logger.out
 
     @JvmStatic
+    fun verbose(tag: String, msg: String) = getLogger().run {
+        log(Log.VERBOSE, TAG, "$tag: $msg")
+    }
+
+    @JvmStatic
     fun debug(tag: String, msg: String) = getLogger().run {
         log(Log.DEBUG, TAG, "$tag: $msg")
     }

@@ -9,6 +9,7 @@ import com.dorvinia.cylavik.common.base.router.provider.host.ILiveRoomService
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.luojilab.component.componentlib.router.Router
 import java.lang.reflect.Proxy
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.sun.net.httpserver.HttpServer
 import com.zentezo.component.basetool.env.Environments
 import com.zentezo.component.policytower.PolicyTower
@@ -42,7 +43,11 @@ class UserDiagnosisTest {
     }
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() {
+        server.stop(0)
+        // the click's analytics event leaves the SDK's queue, as a flush sends it
+        SensorsDataAPI.sharedInstance().flush()
+    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -64,8 +69,10 @@ class UserDiagnosisTest {
         val url = "http://127.0.0.1:${server.address.port}/"
         val policy = """{"diagnosis":{"configs":{"diagnosisURLs":["$url"],"httpRequestCount":2.0,"httpRequestInterval":10.0}},
             "dURLCenter":{"configs":{"defaultReqResps":["$url"]}}}"""
-        File(applicationContext.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }.writeText(policy)
-        PolicyTower.dispatchConfigChanged(appId, policy)
+        for (id in listOf(appId, "diagnosis-host")) {
+            File(applicationContext.filesDir, "mmkv/policytower-$id.json").apply { parentFile!!.mkdirs() }.writeText(policy)
+            PolicyTower.dispatchConfigChanged(id, policy)
+        }
         QuasaFen.DeviceInfo.deviceID = "dev-1"
         // the start's context holder, which the click sound reads (the start is not built yet)
         AppContext.init(applicationContext)
@@ -75,7 +82,9 @@ class UserDiagnosisTest {
             if (m.returnType == java.lang.Boolean.TYPE) false else null
         }
         Router.getInstance().addService(ILiveRoomService::class.java.simpleName, liveRoom)
-        QuasaFenDiagnosis.init(QuasaFenIdentity(appId))
+        // the identity QuasaFen reports at its start (one of its own, so that the diagnosis's push
+        // listener stays on that identity's connection)
+        QuasaFenDiagnosis.init(QuasaFenIdentity("diagnosis-host"))
 
         val screen = openScreen()
         val start = screen.findViewById<View>(R.id.btn_startdiag)

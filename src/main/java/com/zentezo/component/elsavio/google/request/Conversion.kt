@@ -57,7 +57,7 @@ internal class Conversion(
             return
         }
 
-        PurchaseSaveUtil.removeUnConversionPurchase2(userId, orderId)
+        PurchaseSaveUtil.removeUnConversionPurchase(userId, orderId)
         PurchaseSaveUtil.removeConsumedPurchase(userId, orderId)
     }
 
@@ -81,7 +81,7 @@ internal class Conversion(
                 val json = JSONObject(purchase.originalJson)
                 json.put("developerPayload", "${userId}".hex())
                 json.put("userId", userId)
-                json.put("clientVersion", PayVersionUtil.getCachedVersionCode())
+                json.put("clientVersion", PayVersionUtil.cachedVersionCode)
 
                 it.send(
                     app = app,

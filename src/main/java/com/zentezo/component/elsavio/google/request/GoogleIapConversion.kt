@@ -27,11 +27,11 @@ internal class GoogleIapConversion : ConversionRequest() {
         }
         job = ElsaVioScope.launch {
             TokenGetter.getInstance()
-                .runAction { token ->
+                .actionToken { token ->
                     if (token.isEmpty()) {
                         ElsaVioLog.debug(TAG, "兑换失败，token 获取失败")
                         notifyRcode(-1, "token为空")
-                        return@runAction
+                        return@actionToken
                     }
                     // If the job was cancelled, this throws before the event is reported and the
                     // receipt is sent, so no rCode is delivered.
@@ -43,7 +43,7 @@ internal class GoogleIapConversion : ConversionRequest() {
                         IapReceiptConfirmRequest.getConfirmUrl(),
                         "inapp"
                     )
-                    IapReceiptConfirmRequest.confirmReceipt(
+                    IapReceiptConfirmRequest.receiptGoogleIap(
                         token,
                         app,
                         originalJson,

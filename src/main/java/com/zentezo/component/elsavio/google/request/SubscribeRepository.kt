@@ -61,7 +61,7 @@ class SubscribeRepository {
         retryTimes: Int = 3,
         callback: ConfirmSubscribeCallback
     ) {
-        TokenGetter.instance.runAction { token ->
+        TokenGetter.getInstance().actionToken { token ->
             if (token.isEmpty()) {
                 // An empty token fails at once, with no request and no retry. Each retry asks
                 // TokenGetter for a token again, so this check can also end a retry chain.

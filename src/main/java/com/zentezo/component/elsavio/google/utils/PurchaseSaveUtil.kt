@@ -355,7 +355,7 @@ object PurchaseSaveUtil {
     private fun getPreferences(name: String, mode: Int): SharedPreferences {
         // Depends on ElsaVio.ElsaVioConfig.appContext being set before any read or write
         // here.
-        return MmkvHelper.getSharedPreferences(ElsaVio.ElsaVioConfig.appContext, name, mode)
+        return MmkvHelper.getSharedPreferences(ElsaVio.ElsaVioConfig.appContext!!, name, mode)
     }
 
     /**
