@@ -1,7 +1,6 @@
 package com.zentezo.component.cdn
 
 import android.os.SystemClock
-import com.zentezo.component.basetool.common.CacheDownloadCallback
 import com.zentezo.component.cdn.bean.DetectResult
 import com.zentezo.component.basetool.common.CacheDownloadCallback
 import com.zentezo.component.tekiapm.http.urlconnection.UrlConnectionFactory
