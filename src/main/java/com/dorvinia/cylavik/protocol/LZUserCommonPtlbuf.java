@@ -535,9 +535,6 @@ public final class LZUserCommonPtlbuf {
     boolean hasConfigId();
     long getConfigId();
 
-    boolean hasTimeStamp();
-    int getTimeStamp();
-
     boolean hasHead();
     LZModelsPtlbuf.head getHead();
 
@@ -545,6 +542,9 @@ public final class LZUserCommonPtlbuf {
     java.lang.String getPackageName();
     com.google.protobuf.ByteString
         getPackageNameBytes();
+
+    boolean hasTimeStamp();
+    int getTimeStamp();
   }
   public static final class RequestACData extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -596,11 +596,6 @@ public final class LZUserCommonPtlbuf {
               configId_ = input.readInt64();
               break;
             }
-            case 32: {
-              bitField0_ |= 0x00000008;
-              timeStamp_ = input.readInt32();
-              break;
-            }
             case 18: {
               LZModelsPtlbuf.head.Builder subBuilder = null;
               if (((bitField0_ & 0x00000002) == 0x00000002)) {
@@ -618,6 +613,11 @@ public final class LZUserCommonPtlbuf {
               com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
               packageName_ = bs;
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
+              timeStamp_ = input.readInt32();
               break;
             }
           }
@@ -663,15 +663,6 @@ public final class LZUserCommonPtlbuf {
       return configId_;
     }
 
-    public static final int TIMESTAMP_FIELD_NUMBER = 4;
-    private int timeStamp_;
-    public boolean hasTimeStamp() {
-      return ((bitField0_ & 0x00000008) == 0x00000008);
-    }
-    public int getTimeStamp() {
-      return timeStamp_;
-    }
-
     public static final int HEAD_FIELD_NUMBER = 2;
     private LZModelsPtlbuf.head head_;
     public boolean hasHead() {
@@ -714,11 +705,20 @@ public final class LZUserCommonPtlbuf {
       }
     }
 
+    public static final int TIMESTAMP_FIELD_NUMBER = 4;
+    private int timeStamp_;
+    public boolean hasTimeStamp() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public int getTimeStamp() {
+      return timeStamp_;
+    }
+
     private void initFields() {
       configId_ = 0L;
-      timeStamp_ = 0;
       head_ = LZModelsPtlbuf.head.getDefaultInstance();
       packageName_ = "";
+      timeStamp_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -736,14 +736,14 @@ public final class LZUserCommonPtlbuf {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         output.writeInt64(1, configId_);
       }
-      if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.writeInt32(4, timeStamp_);
-      }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeMessage(2, head_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         output.writeBytes(3, getPackageNameBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt32(4, timeStamp_);
       }
       output.writeRawBytes(unknownFields);
     }
@@ -758,10 +758,6 @@ public final class LZUserCommonPtlbuf {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(1, configId_);
       }
-      if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(4, timeStamp_);
-      }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(2, head_);
@@ -769,6 +765,10 @@ public final class LZUserCommonPtlbuf {
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(3, getPackageNameBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, timeStamp_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -860,12 +860,12 @@ public final class LZUserCommonPtlbuf {
         super.clear();
         configId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
-        timeStamp_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000008);
         head_ = LZModelsPtlbuf.head.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000002);
         packageName_ = "";
         bitField0_ = (bitField0_ & ~0x00000004);
+        timeStamp_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -893,10 +893,6 @@ public final class LZUserCommonPtlbuf {
           to_bitField0_ |= 0x00000001;
         }
         result.configId_ = configId_;
-        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
-          to_bitField0_ |= 0x00000008;
-        }
-        result.timeStamp_ = timeStamp_;
         if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
           to_bitField0_ |= 0x00000002;
         }
@@ -905,6 +901,10 @@ public final class LZUserCommonPtlbuf {
           to_bitField0_ |= 0x00000004;
         }
         result.packageName_ = packageName_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.timeStamp_ = timeStamp_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -914,9 +914,6 @@ public final class LZUserCommonPtlbuf {
         if (other.hasConfigId()) {
           setConfigId(other.getConfigId());
         }
-        if (other.hasTimeStamp()) {
-          setTimeStamp(other.getTimeStamp());
-        }
         if (other.hasHead()) {
           mergeHead(other.getHead());
         }
@@ -924,6 +921,9 @@ public final class LZUserCommonPtlbuf {
           bitField0_ |= 0x00000004;
           packageName_ = other.packageName_;
           
+        }
+        if (other.hasTimeStamp()) {
+          setTimeStamp(other.getTimeStamp());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -952,24 +952,6 @@ public final class LZUserCommonPtlbuf {
         return this;
       }
       private int bitField0_;
-
-      private int timeStamp_ = 0;
-      public boolean hasTimeStamp() {
-        return ((bitField0_ & 0x00000008) == 0x00000008);
-      }
-      public int getTimeStamp() {
-        return timeStamp_;
-      }
-      public Builder setTimeStamp(int value) {
-        bitField0_ |= 0x00000008;
-        timeStamp_ = value;
-        return this;
-      }
-      public Builder clearTimeStamp() {
-        bitField0_ = (bitField0_ & ~0x00000008);
-        timeStamp_ = 0;
-        return this;
-      }
 
       private long configId_ = 0L;
       public boolean hasConfigId() {
@@ -1085,6 +1067,26 @@ public final class LZUserCommonPtlbuf {
         }
         bitField0_ |= 0x00000004;
         packageName_ = value;
+        
+        return this;
+      }
+
+      private int timeStamp_ ;
+      public boolean hasTimeStamp() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public int getTimeStamp() {
+        return timeStamp_;
+      }
+      public Builder setTimeStamp(int value) {
+        bitField0_ |= 0x00000008;
+        timeStamp_ = value;
+        
+        return this;
+      }
+      public Builder clearTimeStamp() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        timeStamp_ = 0;
         
         return this;
       }
@@ -2909,9 +2911,6 @@ public final class LZUserCommonPtlbuf {
     boolean hasConfigId();
     long getConfigId();
 
-    boolean hasTimeStamp();
-    int getTimeStamp();
-
     boolean hasHead();
     LZModelsPtlbuf.head getHead();
 
@@ -2919,6 +2918,9 @@ public final class LZUserCommonPtlbuf {
     java.lang.String getPackageName();
     com.google.protobuf.ByteString
         getPackageNameBytes();
+
+    boolean hasTimeStamp();
+    int getTimeStamp();
   }
   public static final class RequestServerConfig extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -2970,11 +2972,6 @@ public final class LZUserCommonPtlbuf {
               configId_ = input.readInt64();
               break;
             }
-            case 32: {
-              bitField0_ |= 0x00000008;
-              timeStamp_ = input.readInt32();
-              break;
-            }
             case 18: {
               LZModelsPtlbuf.head.Builder subBuilder = null;
               if (((bitField0_ & 0x00000002) == 0x00000002)) {
@@ -2992,6 +2989,11 @@ public final class LZUserCommonPtlbuf {
               com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
               packageName_ = bs;
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
+              timeStamp_ = input.readInt32();
               break;
             }
           }
@@ -3037,15 +3039,6 @@ public final class LZUserCommonPtlbuf {
       return configId_;
     }
 
-    public static final int TIMESTAMP_FIELD_NUMBER = 4;
-    private int timeStamp_;
-    public boolean hasTimeStamp() {
-      return ((bitField0_ & 0x00000008) == 0x00000008);
-    }
-    public int getTimeStamp() {
-      return timeStamp_;
-    }
-
     public static final int HEAD_FIELD_NUMBER = 2;
     private LZModelsPtlbuf.head head_;
     public boolean hasHead() {
@@ -3088,11 +3081,20 @@ public final class LZUserCommonPtlbuf {
       }
     }
 
+    public static final int TIMESTAMP_FIELD_NUMBER = 4;
+    private int timeStamp_;
+    public boolean hasTimeStamp() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public int getTimeStamp() {
+      return timeStamp_;
+    }
+
     private void initFields() {
       configId_ = 0L;
-      timeStamp_ = 0;
       head_ = LZModelsPtlbuf.head.getDefaultInstance();
       packageName_ = "";
+      timeStamp_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -3110,14 +3112,14 @@ public final class LZUserCommonPtlbuf {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         output.writeInt64(1, configId_);
       }
-      if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.writeInt32(4, timeStamp_);
-      }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeMessage(2, head_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         output.writeBytes(3, getPackageNameBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt32(4, timeStamp_);
       }
       output.writeRawBytes(unknownFields);
     }
@@ -3132,10 +3134,6 @@ public final class LZUserCommonPtlbuf {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(1, configId_);
       }
-      if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(4, timeStamp_);
-      }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(2, head_);
@@ -3143,6 +3141,10 @@ public final class LZUserCommonPtlbuf {
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(3, getPackageNameBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, timeStamp_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -3234,12 +3236,12 @@ public final class LZUserCommonPtlbuf {
         super.clear();
         configId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
-        timeStamp_ = 0;
-        bitField0_ = (bitField0_ & ~0x00000008);
         head_ = LZModelsPtlbuf.head.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000002);
         packageName_ = "";
         bitField0_ = (bitField0_ & ~0x00000004);
+        timeStamp_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -3267,10 +3269,6 @@ public final class LZUserCommonPtlbuf {
           to_bitField0_ |= 0x00000001;
         }
         result.configId_ = configId_;
-        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
-          to_bitField0_ |= 0x00000008;
-        }
-        result.timeStamp_ = timeStamp_;
         if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
           to_bitField0_ |= 0x00000002;
         }
@@ -3279,6 +3277,10 @@ public final class LZUserCommonPtlbuf {
           to_bitField0_ |= 0x00000004;
         }
         result.packageName_ = packageName_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.timeStamp_ = timeStamp_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -3288,9 +3290,6 @@ public final class LZUserCommonPtlbuf {
         if (other.hasConfigId()) {
           setConfigId(other.getConfigId());
         }
-        if (other.hasTimeStamp()) {
-          setTimeStamp(other.getTimeStamp());
-        }
         if (other.hasHead()) {
           mergeHead(other.getHead());
         }
@@ -3298,6 +3297,9 @@ public final class LZUserCommonPtlbuf {
           bitField0_ |= 0x00000004;
           packageName_ = other.packageName_;
           
+        }
+        if (other.hasTimeStamp()) {
+          setTimeStamp(other.getTimeStamp());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -3326,24 +3328,6 @@ public final class LZUserCommonPtlbuf {
         return this;
       }
       private int bitField0_;
-
-      private int timeStamp_ = 0;
-      public boolean hasTimeStamp() {
-        return ((bitField0_ & 0x00000008) == 0x00000008);
-      }
-      public int getTimeStamp() {
-        return timeStamp_;
-      }
-      public Builder setTimeStamp(int value) {
-        bitField0_ |= 0x00000008;
-        timeStamp_ = value;
-        return this;
-      }
-      public Builder clearTimeStamp() {
-        bitField0_ = (bitField0_ & ~0x00000008);
-        timeStamp_ = 0;
-        return this;
-      }
 
       private long configId_ = 0L;
       public boolean hasConfigId() {
@@ -3459,6 +3443,26 @@ public final class LZUserCommonPtlbuf {
         }
         bitField0_ |= 0x00000004;
         packageName_ = value;
+        
+        return this;
+      }
+
+      private int timeStamp_ ;
+      public boolean hasTimeStamp() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public int getTimeStamp() {
+        return timeStamp_;
+      }
+      public Builder setTimeStamp(int value) {
+        bitField0_ |= 0x00000008;
+        timeStamp_ = value;
+        
+        return this;
+      }
+      public Builder clearTimeStamp() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        timeStamp_ = 0;
         
         return this;
       }
