@@ -504,7 +504,7 @@ open class EffectPlayerView @JvmOverloads constructor(
     // 将内部动画的事件分发出去，监听的都是真实时间
     private inner class AnimationEventForwarder : EffectAnimationListener{
         override fun onAnimationCancel(effectPlayer: IEffectPlayer) {
-            logMessage(this@EffectPlayerView, "onAnimationCancel")
+            this@EffectPlayerView.logMessage("onAnimationCancel")
             playRequested = false
             // Listeners are iterated over a copy, so a callback may add or remove listeners
             // without a ConcurrentModificationException.
@@ -514,7 +514,7 @@ open class EffectPlayerView @JvmOverloads constructor(
         }
 
         override fun onAnimationEnd(effectPlayer: IEffectPlayer) {
-            logMessage(this@EffectPlayerView, "onAnimationEnd")
+            this@EffectPlayerView.logMessage("onAnimationEnd")
             // Clearing the request prevents a later attach or download from restarting a finished
             // animation.
             playRequested = false
@@ -528,7 +528,7 @@ open class EffectPlayerView @JvmOverloads constructor(
         }
 
         override fun onAnimationPause(effectPlayer: IEffectPlayer) {
-            logMessage(this@EffectPlayerView, "onAnimationPause")
+            this@EffectPlayerView.logMessage("onAnimationPause")
             playRequested = false
             listeners.toMutableList().forEach {
                 it.onAnimationPause(effectPlayer)
@@ -536,14 +536,14 @@ open class EffectPlayerView @JvmOverloads constructor(
         }
 
         override fun onAnimationRepeat(effectPlayer: IEffectPlayer) {
-            logMessage(this@EffectPlayerView, "onAnimationRepeat")
+            this@EffectPlayerView.logMessage("onAnimationRepeat")
             listeners.toMutableList().forEach {
                 it.onAnimationRepeat(effectPlayer)
             }
         }
 
         override fun onAnimationResume(effectPlayer: IEffectPlayer) {
-            logMessage(this@EffectPlayerView, "onAnimationResume")
+            this@EffectPlayerView.logMessage("onAnimationResume")
             playRequested = true
             listeners.toMutableList().forEach {
                 it.onAnimationResume(effectPlayer)
@@ -551,7 +551,7 @@ open class EffectPlayerView @JvmOverloads constructor(
         }
 
         override fun onAnimationStart(effectPlayer: IEffectPlayer) {
-            logMessage(this@EffectPlayerView, "onAnimationStart")
+            this@EffectPlayerView.logMessage("onAnimationStart")
             // Marking the request here lets a view in cache mode replay the animation after it is
             // attached again.
             playRequested = true

@@ -214,11 +214,11 @@ class EffectSVGAPlayer(private val playerView: EffectPlayerView) : IEffectPlayer
 
 
     override fun attachWindow() {
-        logMessage(this, "attachWindow = $url")
+        logMessage("attachWindow = $url")
     }
 
     override fun detachWindow() {
-        logMessage(this, "detachWindow = $url")
+        logMessage("detachWindow = $url")
     }
 
 
@@ -249,7 +249,7 @@ class EffectSVGAPlayer(private val playerView: EffectPlayerView) : IEffectPlayer
         val cacheListener = object : SVGACacheListener {
             override fun onSVGACacheLoaded(name: String, drawable: SVGADrawable, videoEntity: SVGAVideoEntity) {
                 Logz.tag(TAG).d("onSVGACacheLoaded: $name" + " " + drawable + " " + videoEntity)
-                logMessage(this@EffectSVGAPlayer, "onSVGACacheLoaded $url")
+                this@EffectSVGAPlayer.logMessage("onSVGACacheLoaded $url")
                 svgaView?.let {
                     it.setCache(memCacheMode)
                     // clearAfterFinish overrides memCacheMode. This matches the loader choice
@@ -326,7 +326,7 @@ class EffectSVGAPlayer(private val playerView: EffectPlayerView) : IEffectPlayer
             }
 
             override fun onSVGACacheError() {
-                logMessage(this@EffectSVGAPlayer, "onSVGACacheError $url")
+                this@EffectSVGAPlayer.logMessage("onSVGACacheError $url")
                 playerView.reportError("load svga file error")
             }
         }
