@@ -3578,7 +3578,7 @@ public final class PongPongBusiness {
         getPerformanceIdBytes();
 
     boolean hasRcs();
-    int getRcs();
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getRcs();
   }
   public static final class RequestOnlineFlowData extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -3631,9 +3631,17 @@ public final class PongPongBusiness {
               performanceId_ = bs;
               break;
             }
-            case 16: {
+            case 18: {
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                subBuilder = rcs_.toBuilder();
+              }
+              rcs_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(rcs_);
+                rcs_ = subBuilder.buildPartial();
+              }
               bitField0_ |= 0x00000002;
-              rcs_ = input.readInt32();
               break;
             }
           }
@@ -3704,17 +3712,17 @@ public final class PongPongBusiness {
     }
 
     public static final int RCS_FIELD_NUMBER = 2;
-    private int rcs_;
+    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head rcs_;
     public boolean hasRcs() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
-    public int getRcs() {
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getRcs() {
       return rcs_;
     }
 
     private void initFields() {
       performanceId_ = "";
-      rcs_ = 0;
+      rcs_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -3733,7 +3741,7 @@ public final class PongPongBusiness {
         output.writeBytes(1, getPerformanceIdBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.writeInt32(2, rcs_);
+        output.writeMessage(2, rcs_);
       }
       output.writeRawBytes(unknownFields);
     }
@@ -3750,7 +3758,7 @@ public final class PongPongBusiness {
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(2, rcs_);
+          .computeMessageSize(2, rcs_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -3842,7 +3850,7 @@ public final class PongPongBusiness {
         super.clear();
         performanceId_ = "";
         bitField0_ = (bitField0_ & ~0x00000001);
-        rcs_ = 0;
+        rcs_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
@@ -3973,21 +3981,24 @@ public final class PongPongBusiness {
         return this;
       }
 
-      private int rcs_ = 0;
+      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head rcs_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
       public boolean hasRcs() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
-      public int getRcs() {
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getRcs() {
         return rcs_;
       }
-      public Builder setRcs(int value) {
+      public Builder setRcs(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
         rcs_ = value;
       
         bitField0_ |= 0x00000002;
         return this;
       }
       public Builder clearRcs() {
-        rcs_ = 0;
+        rcs_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
       
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;

@@ -23,7 +23,7 @@ public final class ZalneRaBusiness {
     long getTargetUserId();
 
     boolean hasHead2();
-    int getHead2();
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead2();
 
     boolean hasLongTargetUserId();
     long getLongTargetUserId();
@@ -88,9 +88,17 @@ public final class ZalneRaBusiness {
               targetUserId_ = input.readInt64();
               break;
             }
-            case 32: {
+            case 34: {
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                subBuilder = head2_.toBuilder();
+              }
+              head2_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(head2_);
+                head2_ = subBuilder.buildPartial();
+              }
               bitField0_ |= 0x00000008;
-              head2_ = input.readInt32();
               break;
             }
             case 40: {
@@ -160,11 +168,11 @@ public final class ZalneRaBusiness {
     }
 
     public static final int HEAD2_FIELD_NUMBER = 4;
-    private int head2_;
+    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head2_;
     public boolean hasHead2() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
     }
-    public int getHead2() {
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead2() {
       return head2_;
     }
 
@@ -181,7 +189,7 @@ public final class ZalneRaBusiness {
       count_ = 0;
       pageNum_ = 0;
       targetUserId_ = 0L;
-      head2_ = 0;
+      head2_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
       longTargetUserId_ = 0L;
     }
     private byte memoizedIsInitialized = -1;
@@ -207,7 +215,7 @@ public final class ZalneRaBusiness {
         output.writeInt64(3, targetUserId_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.writeInt32(4, head2_);
+        output.writeMessage(4, head2_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         output.writeInt64(5, longTargetUserId_);
@@ -235,7 +243,7 @@ public final class ZalneRaBusiness {
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(4, head2_);
+          .computeMessageSize(4, head2_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += com.google.protobuf.CodedOutputStream
@@ -335,7 +343,7 @@ public final class ZalneRaBusiness {
         bitField0_ = (bitField0_ & ~0x00000002);
         targetUserId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000004);
-        head2_ = 0;
+        head2_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000008);
         longTargetUserId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000010);
@@ -491,21 +499,24 @@ public final class ZalneRaBusiness {
         return this;
       }
 
-      private int head2_ = 0;
+      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head2_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
       public boolean hasHead2() {
         return ((bitField0_ & 0x00000008) == 0x00000008);
       }
-      public int getHead2() {
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead2() {
         return head2_;
       }
-      public Builder setHead2(int value) {
+      public Builder setHead2(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
         head2_ = value;
       
         bitField0_ |= 0x00000008;
         return this;
       }
       public Builder clearHead2() {
-        head2_ = 0;
+        head2_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
       
         bitField0_ = (bitField0_ & ~0x00000008);
         return this;
@@ -3406,7 +3417,7 @@ public final class ZalneRaBusiness {
     long getTargetUserId();
 
     boolean hasHead2();
-    int getHead2();
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead2();
 
     boolean hasLongTargetUserId();
     long getLongTargetUserId();
@@ -3477,9 +3488,17 @@ public final class ZalneRaBusiness {
               targetUserId_ = input.readInt64();
               break;
             }
-            case 40: {
+            case 42: {
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000010) == 0x00000010)) {
+                subBuilder = head2_.toBuilder();
+              }
+              head2_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(head2_);
+                head2_ = subBuilder.buildPartial();
+              }
               bitField0_ |= 0x00000010;
-              head2_ = input.readInt32();
               break;
             }
             case 48: {
@@ -3582,11 +3601,11 @@ public final class ZalneRaBusiness {
     }
 
     public static final int HEAD2_FIELD_NUMBER = 5;
-    private int head2_;
+    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head2_;
     public boolean hasHead2() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
     }
-    public int getHead2() {
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead2() {
       return head2_;
     }
 
@@ -3604,7 +3623,7 @@ public final class ZalneRaBusiness {
       performanceId_ = "";
       relation_ = 0;
       targetUserId_ = 0L;
-      head2_ = 0;
+      head2_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
       longTargetUserId_ = 0L;
     }
     private byte memoizedIsInitialized = -1;
@@ -3633,7 +3652,7 @@ public final class ZalneRaBusiness {
         output.writeInt64(4, targetUserId_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.writeInt32(5, head2_);
+        output.writeMessage(5, head2_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         output.writeInt64(6, longTargetUserId_);
@@ -3665,7 +3684,7 @@ public final class ZalneRaBusiness {
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(5, head2_);
+          .computeMessageSize(5, head2_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += com.google.protobuf.CodedOutputStream
@@ -3767,7 +3786,7 @@ public final class ZalneRaBusiness {
         bitField0_ = (bitField0_ & ~0x00000004);
         targetUserId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000008);
-        head2_ = 0;
+        head2_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000010);
         longTargetUserId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000020);
@@ -3988,21 +4007,24 @@ public final class ZalneRaBusiness {
         return this;
       }
 
-      private int head2_ = 0;
+      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head2_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
       public boolean hasHead2() {
         return ((bitField0_ & 0x00000010) == 0x00000010);
       }
-      public int getHead2() {
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead2() {
         return head2_;
       }
-      public Builder setHead2(int value) {
+      public Builder setHead2(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
         head2_ = value;
       
         bitField0_ |= 0x00000010;
         return this;
       }
       public Builder clearHead2() {
-        head2_ = 0;
+        head2_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
       
         bitField0_ = (bitField0_ & ~0x00000010);
         return this;

@@ -5,7 +5,7 @@ import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import com.dorvinia.cylavik.common.base.views.adapters.ProviderAdapter
 import com.dorvinia.cylavik.rank.bean.RankItem
 
-class RankListAdapter(list: List<RankItem>) : ProviderAdapter<RankItem>(list) {
+class RankListAdapter(list: List<RankItem>) : ProviderAdapter(list) {
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         BlockTracer2.k(78645)
         BlockTracer2.n(78645)

@@ -29,7 +29,7 @@ import kotlinx.coroutines.GlobalScope
 
 class SocialModuleServiceImpl : ISocialModuleService {
     override fun destroyPCSocialCenter() {
-        PCSocialCenter.center?.release()
+        PCSocialCenter.getCenter()?.release()
     }
 
     override fun getFriendRequestActivityIntent(
@@ -44,9 +44,9 @@ class SocialModuleServiceImpl : ISocialModuleService {
     }
 
     override fun hasRecentPlay(callback: ((Boolean) -> Unit)?) {
-        // Center-backed calls do nothing while PCSocialCenter.center is null, and the callback is
+        // Center-backed calls do nothing while PCSocialCenter.getCenter() is null, and the callback is
         // then never invoked, so callers must not wait on it.
-        PCSocialCenter.center?.let {
+        PCSocialCenter.getCenter()?.let {
             (it.getController(ControllerType.FRIENDSHIP) as SocialFriendshipController?)
                 ?.getRecent("", GlobalScope) { response ->
                     val hasData = !response?.userInfos.isNullOrEmpty()
@@ -68,14 +68,14 @@ class SocialModuleServiceImpl : ISocialModuleService {
      * is null.
      */
     override fun ignoreOrJoinInvitation(invitationId: String?, action: Int, scope: CoroutineScope, callback: ((Int?) -> Unit)?) {
-        PCSocialCenter.center?.let {
+        PCSocialCenter.getCenter()?.let {
             (it.getController(ControllerType.INVITE) as ISocialInviteController?)
                 ?.ignoreOrJoinInvitation(invitationId, action, scope, callback)
         }
     }
 
     override fun requestInvitationInfo(scope: CoroutineScope, callback: ((ResponseInvitationList?) -> Unit)?) {
-        PCSocialCenter.center?.let {
+        PCSocialCenter.getCenter()?.let {
             (it.getController(ControllerType.INVITE) as ISocialInviteController?)
                 ?.getInvitationList(scope = scope, callback = callback)
         }
@@ -109,7 +109,7 @@ class SocialModuleServiceImpl : ISocialModuleService {
     /**
      * A null map is left untouched. put replaces any class already registered under the same key.
      */
-    override fun initFunction(functions: HashMap<String, Class<out ActivityJsFunction>>?) {
+    override fun initFunction(functions: HashMap<String, Class<out ActivityJsFunction>?>?) {
         functions?.put("getBindRewards", GetBindRewardsForGameFunction::class.java)
 
         functions?.put("bindFacebook", BindFaceBookForGameFunction::class.java)

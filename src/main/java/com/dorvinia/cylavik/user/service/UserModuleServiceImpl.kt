@@ -34,13 +34,13 @@ class UserModuleServiceImpl : IUserModuleService {
             userId = avatarWidget?.userId?.toString(),
             preAnimation = avatarWidget?.preAnimation,
             widget = GameEmotion(
-                id = avatarWidget?.widget?.id?.toString(),
+                emotionId = avatarWidget?.widget?.id?.toString(),
                 name = avatarWidget?.widget?.name,
                 thumbUrl = avatarWidget?.widget?.thumbUrl,
                 materialUrl = avatarWidget?.widget?.materialUrl,
                 materialSvgaUrl = avatarWidget?.widget?.materialSvgaUrl
             ),
-            expireDuration = avatarWidget?.expireDuration
+            expirationTime = avatarWidget?.expireDuration
         )
     }
 
@@ -78,7 +78,7 @@ class UserModuleServiceImpl : IUserModuleService {
             // callback(null) runs when no user controller exists or this call yields null, so the
             // caller still gets an answer.
             AccountCenter.getUserController()?.getUserProfileNoCache(
-                context = this,
+                coroutineScope = this,
                 userId = userId,
                 band = band,
                 mode = mode,

@@ -41,8 +41,8 @@ interface IUserController : IAccountController {
     fun getUserProfileNoCache(
         coroutineScope: CoroutineScope,
         userId: String?,
-        useCache: String? = null,
-        product: String? = null,
+        band: String? = null,
+        mode: String? = null,
         statusCallBack: ((ResponseGetUserProfile?) -> Unit)?,
     )
 

@@ -24,10 +24,10 @@ class EnterRoomPresenter : BasePresenter(), EnterRoomComponent.IPresenter {
         task.setOP(24967)
         // The lambda builds each response builder the task emits into the response message the
         // caller receives.
-        return task.observe().w3 { builder -> builder.build() }
+        return task.observe().map { builder -> builder.build() }
     }
 
-    override fun requestBatchUserOnLiveInfo(userIds: MutableList<Long>): Observable<PongPongBusiness.ResponseBatchUserOnLiveInfo> {
+    override fun requestBatchUserOnLiveInfo(userIds: List<Long>): Observable<PongPongBusiness.ResponseBatchUserOnLiveInfo> {
         val request = PongPongBusiness.RequestBatchUserOnLiveInfo.newBuilder()
         val task =
             PBRxTask(request, PongPongBusiness.ResponseBatchUserOnLiveInfo.newBuilder())
@@ -37,7 +37,7 @@ class EnterRoomPresenter : BasePresenter(), EnterRoomComponent.IPresenter {
         // The ids are copied into the request, so later changes to the caller's list do not affect
         // it. An empty list sends a request with no ids.
         request.addAllUserIds(userIds)
-        return task.observe().subscribeOn(Schedulers.io()).w3 { it.build() }
+        return task.observe().subscribeOn(Schedulers.io()).map { it.build() }
     }
 
     override fun requestShareLivePrivateChat(uid: Long): Observable<PongPongBusiness.ResponseShareLivePrivateChat> {
@@ -48,6 +48,6 @@ class EnterRoomPresenter : BasePresenter(), EnterRoomComponent.IPresenter {
         task.setPriority(0)
         request.setHead(RequestHead.buildHead())
         request.setUid(uid)
-        return task.observe().subscribeOn(Schedulers.io()).w3 { it.build() }
+        return task.observe().subscribeOn(Schedulers.io()).map { it.build() }
     }
 }

@@ -90,7 +90,7 @@ class PrivateChatModel {
         return PBRxTask(request, responsePPTaskList)
             .apply { setOP(OP_MSG_ALERT) }
             .observe()
-            .w3 { pbResp: ResponseMsgAlert.Builder -> pbResp.build() }
+            .map { pbResp: ResponseMsgAlert.Builder -> pbResp.build() }
     }
 
     /**
@@ -101,7 +101,7 @@ class PrivateChatModel {
         val responsePPTaskList = ResponseCallTa.newBuilder()
         val task = PBRxTask(request, responsePPTaskList)
         task.setOP(24944)
-        task.priority = 0
+        task.setPriority(0)
         val head = RequestHead.buildHead()
         request.head = head
         request.userId = userId
@@ -125,7 +125,7 @@ class PrivateChatModel {
             PBRxTask(this,
                 ZalneRaBusiness.ResponsePPUserRelations.newBuilder()).apply {
                 setOP(12343)
-            }.observe().subscribeOn(Schedulers.io()).w3 { builder: ZalneRaBusiness.ResponsePPUserRelations.Builder -> builder.build().also {
+            }.observe().subscribeOn(Schedulers.io()).map { builder: ZalneRaBusiness.ResponsePPUserRelations.Builder -> builder.build().also {
                 // Relations are saved and IdListHolder is posted only when rcode is 0, inside the
                 // mapping step, so this happens before subscribers get the response.
                 if (it.rcode == 0) {

@@ -23,8 +23,8 @@ class SocialMessageModel {
 			// Request and response are builders; the request fields below are filled in before
 			// observe() is called.
 			val pickSCF = PBRxTask(requestPick, responsePick).apply {
-				op = operationCode
-				priority = 0
+				setOP(operationCode)
+				setPriority(0)
 			}
 			requestPick.head = RequestHead.buildHead()
 			requestPick.receiverUserId = receiverUserId

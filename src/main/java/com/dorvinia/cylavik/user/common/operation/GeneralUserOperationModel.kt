@@ -110,8 +110,8 @@ open class GeneralUserOperationModel {
         // called. Keep any new field assignment ahead of the return.
         val pbRxTask =
             PBRxTask(req, pbResp).apply {
-                op = OP_KICK_USER
-                priority = 0
+                setOP(OP_KICK_USER)
+                setPriority(0)
             }
         req.head = RequestHead.buildHead()
         req.liveId = liveId
@@ -124,7 +124,7 @@ open class GeneralUserOperationModel {
                 // Builds the response builder into a message, so subscribers receive the built
                 // response rather than pbResp itself.
                 it.build()
-            }.U1 {
+            }.doOnNext {
                 // parsePrompt runs only when the response carries a prompt. A response without one
                 // passes through with no side effect.
                 if (it.hasPrompt()) {
@@ -146,8 +146,8 @@ open class GeneralUserOperationModel {
 
         val pbRxTask =
             PBRxTask(req, pbResp).apply {
-                op = OP_MANAGE_GUEST
-                priority = 0
+                setOP(OP_MANAGE_GUEST)
+                setPriority(0)
             }
         req.head = RequestHead.buildHead()
         // The parameter is named userId but is sent as targetUserId.
@@ -159,7 +159,7 @@ open class GeneralUserOperationModel {
             .subscribeOn(Schedulers.io())
             .map {
                 it.build()
-            }.U1 {
+            }.doOnNext {
                 if (it.hasPrompt()) {
                     PromptUtil.getInstance().parsePrompt(it.prompt)
                 }
@@ -182,8 +182,8 @@ open class GeneralUserOperationModel {
 
         val pbRxTask =
             PBRxTask(req, pbResp).apply {
-                op = OP_SEAT_LOCK
-                priority = 0
+                setOP(OP_SEAT_LOCK)
+                setPriority(0)
             }
         req.head = RequestHead.buildHead()
         req.liveId = liveId
@@ -193,7 +193,7 @@ open class GeneralUserOperationModel {
             .subscribeOn(Schedulers.io())
             .map {
                 it.build()
-            }.U1 {
+            }.doOnNext {
                 if (it.hasPrompt()) {
                     PromptUtil.getInstance().parsePrompt(it.prompt)
                 }
@@ -216,8 +216,8 @@ open class GeneralUserOperationModel {
 
         val pbRxTask =
             PBRxTask(req, pbResp).apply {
-                op = OP_CHANGE_HOST
-                priority = 0
+                setOP(OP_CHANGE_HOST)
+                setPriority(0)
             }
         req.head = RequestHead.buildHead()
         req.userId = userId
@@ -233,7 +233,7 @@ open class GeneralUserOperationModel {
             .subscribeOn(Schedulers.io())
             .map {
                 it.build()
-            }.U1 {
+            }.doOnNext {
                 if (it.hasPrompt()) {
                     PromptUtil.getInstance().parsePrompt(it.prompt)
                 }
@@ -255,8 +255,8 @@ open class GeneralUserOperationModel {
 
         val pbRxTask =
             PBRxTask(req, pbResp).apply {
-                op = OP_UGC_APPLY_MIC
-                priority = 0
+                setOP(OP_UGC_APPLY_MIC)
+                setPriority(0)
             }
         req.head = RequestHead.buildHead()
         req.liveId = liveId
@@ -265,7 +265,7 @@ open class GeneralUserOperationModel {
             .subscribeOn(Schedulers.io())
             .map {
                 it.build()
-            }.U1 {
+            }.doOnNext {
                 if (it.hasPrompt()) {
                     PromptUtil.getInstance().parsePrompt(it.prompt)
                 }
@@ -292,7 +292,7 @@ open class GeneralUserOperationModel {
 
         // The method is open, so a subclass may replace this request entirely.
         return PBRxTask(req, pbResp).apply {
-            this.op = OP_PULL_BLACK
+            this.setOP(OP_PULL_BLACK)
         }.observe().map {
             it.build()
         }
@@ -314,8 +314,8 @@ open class GeneralUserOperationModel {
 
         val pbRxTask =
             PBRxTask(req, pbResp).apply {
-                op = OP_BAN_COMMENT
-                priority = 0
+                setOP(OP_BAN_COMMENT)
+                setPriority(0)
             }
         // The operation values run opposite to requestPullBlack's action. Here 2 bans and 1 lifts
         // the ban, while there 1 blocks and 2 unblocks. Swapping them between the two calls
@@ -328,7 +328,7 @@ open class GeneralUserOperationModel {
             .subscribeOn(Schedulers.io())
             .map {
                 it.build()
-            }.U1 {
+            }.doOnNext {
                 if (it.hasPrompt()) {
                     PromptUtil.getInstance().parsePrompt(it.prompt)
                 }
@@ -351,8 +351,8 @@ open class GeneralUserOperationModel {
 
         val pbRxTask =
             PBRxTask(req, pbResp).apply {
-                op = OP_CALL_OPERATION
-                priority = 0
+                setOP(OP_CALL_OPERATION)
+                setPriority(0)
             }
         req.head = RequestHead.buildHead()
         req.liveId = liveId
@@ -364,7 +364,7 @@ open class GeneralUserOperationModel {
             .subscribeOn(Schedulers.io())
             .map {
                 it.build()
-            }.U1 {
+            }.doOnNext {
                 if (it.hasPrompt()) {
                     PromptUtil.getInstance().parsePrompt(it.prompt)
                 }
@@ -383,8 +383,8 @@ open class GeneralUserOperationModel {
             PBRxTask(req, pbResp).apply {
                 // This is the only op given as a literal rather than a named constant in the
                 // companion.
-                op = 8
-                priority = 0
+                setOP(8)
+                setPriority(0)
             }
         req.head = RequestHead.buildHead()
         req.comments = jsonStr

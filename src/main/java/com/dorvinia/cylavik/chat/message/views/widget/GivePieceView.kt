@@ -108,7 +108,7 @@ class GivePieceView @JvmOverloads constructor(
         })
 
         data?.pieceSocialPieceBaseInfo?.let {
-            LZImageLoader.instance()
+            LZImageLoader.getInstance()
                 .displayImage(it.propGoodsPhoto, findViewById<ImageView>(R.id.iv_give_piece_cover))
             // An unknown quality leaves the cover background and badge with whatever drawables
             // they had before.

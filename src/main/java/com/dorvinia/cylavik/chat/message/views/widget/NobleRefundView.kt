@@ -30,8 +30,8 @@ class NobleRefundView @JvmOverloads constructor(
     defStyleAttr: Int = -1
 ) : ConstraintLayout(context, attributeSet, defStyleAttr) {
 
-    private val iconWidth = dpToPx(34f).roundPx
-    private val iconHeight = dpToPx(26f).roundPx
+    private val iconWidth = dpToPx(34f).roundPx()
+    private val iconHeight = dpToPx(26f).roundPx()
 
     /**
      * The badge is decoded as a GIF and sized to 34x26dp.
@@ -58,7 +58,7 @@ class NobleRefundView @JvmOverloads constructor(
         }
         extra.nobleUrl?.let {
             if (it.isNotBlank()) {
-                LZImageLoader.instance().displayImage(it, findViewById<ImageView>(R.id.noble_icon), iconOptions)
+                LZImageLoader.getInstance().displayImage(it, findViewById<ImageView>(R.id.noble_icon), iconOptions)
             }
         }
         extra.priceDesc?.let {

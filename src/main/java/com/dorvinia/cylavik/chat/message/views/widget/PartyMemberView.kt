@@ -152,7 +152,7 @@ class PartyMemberView @JvmOverloads constructor(
         }
 
         findViewById<ImageView>(R.id.iv_party_cover).run {
-            LZImageLoader.instance().displayImage(
+            LZImageLoader.getInstance().displayImage(
                 data?.liveCover,
                 this,
                 options

@@ -26,7 +26,7 @@ class GiftWallPresenter : BasePresenter(), GiftWallComponent {
         requestBuilder.setCount(0)
 
         // it.build() turns each filled response builder into a finished response message.
-        val observable = pbRxTask.observe().subscribeOn(Schedulers.io()).w3 { it.build() }
+        val observable = pbRxTask.observe().subscribeOn(Schedulers.io()).map { it.build() }
         // The exit call runs once the stream is assembled, not when a response arrives.
         BlockTracer2.exit(22576)
         return observable

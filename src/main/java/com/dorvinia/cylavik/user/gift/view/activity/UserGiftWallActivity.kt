@@ -127,7 +127,7 @@ class UserGiftWallActivity : BaseActivity() {
         presenter.requestLZPPGetWallGiftList(uid, pageNum)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).S1 {
+            .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 loading = false
                 showBlankView()
                 if (it != null) {

@@ -31,8 +31,8 @@ class CountrySelectPresenter(private val view: CountrySelectComponent.IView) : C
         requestBuilder.lang = requestBuilder.lang
         val task = PBRxTask(requestBuilder, PongPongLKitPassport.ResponseLKitPhoneCountryCode.newBuilder())
             .apply {
-                op = 8705
-                priority = 0
+                setOP(8705)
+                setPriority(0)
             }
         // Network work runs on the IO scheduler, and the built response is emitted for the caller
         // to observe.

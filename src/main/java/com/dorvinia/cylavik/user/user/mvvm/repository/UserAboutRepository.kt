@@ -45,7 +45,7 @@ class UserAboutRepository : LifecycleBase(), IUserAboutComponent.IRepository {
         val task = PBRxTask(result, ZalneRaBusiness.ResponseLZPPGetWallGiftList.newBuilder()).apply {
             setOP(12593)
         }
-        return task.observe().w3 {
+        return task.observe().map {
             BlockTracer2.begin(24945)
             val pbResp = (it as ZalneRaBusiness.ResponseLZPPGetWallGiftList.Builder).build()
             // The prompt is shown whatever the rcode, before the result is built, so failed calls
@@ -87,7 +87,7 @@ class UserAboutRepository : LifecycleBase(), IUserAboutComponent.IRepository {
         val task = PBRxTask(result, ZalneRaBusiness.ResponsePPRelatedUserList.newBuilder()).apply {
             setOP(12339)
         }
-        return task.observe().w3 {
+        return task.observe().map {
             BlockTracer2.begin(25027)
             val pbResp = (it as ZalneRaBusiness.ResponsePPRelatedUserList.Builder).build()
             if (pbResp.hasPrompt()) {
@@ -115,7 +115,7 @@ class UserAboutRepository : LifecycleBase(), IUserAboutComponent.IRepository {
 
     override fun requestUserPlusInfo(targetId: Long): Observable<ApiResult<UserPlus>> {
         BlockTracer2.begin(25271)
-        return commonModel.userPlusInfo(targetId).w3 { userPlusInfo ->
+        return commonModel.userPlusInfo(targetId).map { userPlusInfo ->
             BlockTracer2.begin(25213)
             ApiResult(
                 PPUserPlus.toUserPlus(userPlusInfo.userPlus),

@@ -212,7 +212,7 @@ class GeneralUserCardActivity :
         BlockTracer2.begin(28709)
         adjustBottomPadding()
 
-        PCSocialCenter.center?.addFriendshipEventListener(this)
+        PCSocialCenter.getCenter()?.addFriendshipEventListener(this)
         // onViewInit can run more than once. EventBus throws if the same subscriber is registered
         // twice, hence the check.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -1110,7 +1110,7 @@ class GeneralUserCardActivity :
 
         // Every registration made in onViewInit and parseIntentExtras is undone here. The
         // presenter, created in parseIntentExtras, is released last.
-        PCSocialCenter.center?.removeFriendshipEventListener(this)
+        PCSocialCenter.getCenter()?.removeFriendshipEventListener(this)
         assetListener?.let { UserAssetsManager.dispatchAssetsUpdate(it) }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)

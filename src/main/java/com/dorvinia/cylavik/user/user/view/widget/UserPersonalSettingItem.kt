@@ -117,7 +117,7 @@ class UserPersonalSettingItem @JvmOverloads constructor(
         findViewById<FbUserAvatarView>(R.id.ivCover).visibility = View.GONE
         findViewById<ImageView>(R.id.itemImg).apply {
             setVisibility(View.VISIBLE)
-            LZImageLoader.instance().displayImage(url,this)
+            LZImageLoader.getInstance().displayImage(url,this)
         }
     }
 

@@ -53,13 +53,13 @@ interface ISocialModuleService: IBaseService {
      * invitationId may be null. The work runs in the caller's CoroutineScope, so it lives only as
      * long as that scope.
      */
-    fun ignoreOrJoinInvitation(invitationId: String?, action: Int, scope: CoroutineScope, callback: ((action: Int) -> Unit)?)
+    fun ignoreOrJoinInvitation(invitationId: String?, action: Int, scope: CoroutineScope, callback: ((action: Int?) -> Unit)?)
 
     /**
      * callback defaults to null, so a caller may send the request without reading the
      * ResponseInvitationList.
      */
-    fun requestInvitationInfo(scope: CoroutineScope, callback: ((dataResponseInvitationList: ResponseInvitationList) -> Unit)? = null)
+    fun requestInvitationInfo(scope: CoroutineScope, callback: ((dataResponseInvitationList: ResponseInvitationList?) -> Unit)? = null)
 
     /**
      * 初始化js接口

@@ -20,7 +20,7 @@ import java.text.DecimalFormat
  * Renders one gift-wall cell: the gift image plus a count, shortened with a "w" suffix from 10000
  * up.
  */
-class GiftWallItemProvider : BaseItemProvider<GiftWallItemProvider.GiftWallViewHolder, LiveWallGift>() {
+class GiftWallItemProvider : BaseItemProvider<LiveWallGift, GiftWallItemProvider.GiftWallViewHolder>() {
     class GiftWallViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         @SuppressLint("SetTextI18n")
         fun bind(liveWallGift: LiveWallGift) {

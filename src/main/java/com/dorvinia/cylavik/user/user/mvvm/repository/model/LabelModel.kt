@@ -22,8 +22,8 @@ class LabelModel : BaseModel(), LabelComponent.IModel {
         requestAllUserTagList.head = RequestHead.buildHead()
 
         val rxTask = PBRxTask(requestAllUserTagList, resquestBuilder)
-        rxTask.op = 24613
-        return rxTask.observe().w3 {
+        rxTask.setOP(24613)
+        return rxTask.observe().map {
             // Subscribers receive the built response message rather than the builder.
             it.build()
         }
@@ -41,8 +41,8 @@ class LabelModel : BaseModel(), LabelComponent.IModel {
         // Ids are added in list order with duplicates kept; an empty list sends no tag ids.
         requestSetMyTags.addAllTagIds(tagIdList)
 
-        rxTask.op = 24614
-        return rxTask.observe().w3 {
+        rxTask.setOP(24614)
+        return rxTask.observe().map {
             it.build()
         }
 

@@ -25,11 +25,11 @@ class PongSubscribeModel {
 
             val task = PBRxTask(req, PongPongBusiness.ResponseCheckUserSubscribable.newBuilder()).apply {
                 // This op value is set together with priority before the task is observed.
-                op = 24896
-                priority = 0
+                setOP(24896)
+                setPriority(0)
             }
 
-            return task.observe().subscribeOn(Schedulers.io()).w3 {
+            return task.observe().subscribeOn(Schedulers.io()).map {
                 it.build()
             }
         }
