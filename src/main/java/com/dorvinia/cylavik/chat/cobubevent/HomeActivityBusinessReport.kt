@@ -1,5 +1,3 @@
-@file:JvmName("HomeActivityBusinessReport")
-
 package com.dorvinia.cylavik.chat.cobubevent
 
 import com.dorvinia.cylavik.commonbusiness.cobub.CobubEventTracker
@@ -7,10 +5,12 @@ import com.dorvinia.cylavik.sdk.platformtools.executor.ThreadExecutor
 import org.json.JSONObject
 
 // IM消息列表&IM消息页面 - 埋点上报
+object HomeActivityBusinessReport {
 
 /**
  * 活动页面曝光
  */
+@JvmStatic
 fun reportActivityPageView(taskId: String) {
     // The same page title is sent as both of the first two arguments, with null for the third.
     val title = HomeActivityBusinessPageTitle.HomeActivityBusiness
@@ -32,6 +32,7 @@ fun reportActivityPageView(taskId: String) {
  * @param menu 用户官方类型
  * @param taskId 点击是否处于活动,有值上传
  */
+@JvmStatic
 fun reportElementClick(
     elementName: String,
     title: HomeActivityBusinessPageTitle,
@@ -52,6 +53,7 @@ fun reportElementClick(
  * 私聊列表页面 - 用户昵称曝光
  * @param userId 私聊uid
  */
+@JvmStatic
 fun reportElementExposure(
     userId: String,
     pageBusinessType: IMPageBusinessTypeForReport,
@@ -90,6 +92,7 @@ private fun realReportElementExposure(
  * @param accountType 用户官方类型
  * @param taskId 收到消息是否处于活动,有值上传
  */
+@JvmStatic
 fun reportImExposure(
     userId: String,
     pageBusinessType: IMPageBusinessTypeForReport,
@@ -148,3 +151,4 @@ private fun trackerElementClick(
 }
 
 // endregion
+}

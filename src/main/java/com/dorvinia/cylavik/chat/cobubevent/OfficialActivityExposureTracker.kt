@@ -1,5 +1,6 @@
 package com.dorvinia.cylavik.chat.cobubevent
 
+import com.dorvinia.cylavik.chat.cobubevent.HomeActivityBusinessReport.reportImExposure
 import com.dorvinia.cylavik.chat.message.models.bean.LZMessage
 import com.dorvinia.cylavik.chat.message.type.IM5OfficialActivityMessage
 import com.dorvinia.cylavik.chat.message.views.widget.RongYunMessageListView

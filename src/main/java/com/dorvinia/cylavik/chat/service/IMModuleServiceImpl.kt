@@ -27,7 +27,7 @@ import com.dorvinia.cylavik.chat.message.type.IM5PartyMemberMessage
 import com.dorvinia.cylavik.chat.message.type.IM5PayResultMessage
 import com.dorvinia.cylavik.chat.message.type.Im5CallStoppedInSoundMatchMessage
 import com.dorvinia.cylavik.chat.message.views.activitys.PrivateChatActivity
-import com.dorvinia.cylavik.chat.message.views.fragments.ConversationListFragment
+import com.dorvinia.cylavik.chat.message.views.fragments.ConversionListFragment
 import com.dorvinia.cylavik.common.base.router.provider.host.IIMModuleService
 import com.dorvinia.cylavik.commonbusiness.cobub.ChatEventReport
 import kotlinx.coroutines.CoroutineScope
@@ -128,7 +128,7 @@ class IMModuleServiceImpl: IIMModuleService {
     override fun reportForHomeActivityBusiness(userId: String, close: Boolean) {
         // close picks the close-button element; otherwise the cover element is reported. Both null
         // slots stay empty for this event.
-        HomeActivityBusinessReport.reportHomeActivityBusiness(
+        HomeActivityBusinessReport.reportElementClick(
             if (close) {
                 HomeActivityBusinessElementName.CloseActivityBusiness.value
             } else {
@@ -144,7 +144,7 @@ class IMModuleServiceImpl: IIMModuleService {
     }
 
     override fun getIMFragment(isHalf: Boolean): Fragment {
-        return ConversationListFragment.newInstance(isHalf)
+        return ConversionListFragment.newInstance(isHalf)
     }
 
     override fun getPrivateChatActivityClassName(): String {

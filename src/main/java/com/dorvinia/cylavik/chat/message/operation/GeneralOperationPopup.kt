@@ -36,7 +36,7 @@ object GeneralOperationPopup {
                 8.0f.dpToPx().roundPx(),
                 4.0f.dpToPx().roundPx()
         )
-        listView.isFooterDividersEnabled = false
+        listView.setFooterDividersEnabled(false)
         listView.divider = null
         listView.adapter = GeneralOperationAdapter(
                 context,
@@ -80,9 +80,9 @@ object GeneralOperationPopup {
         val popupLayout: BubbleWrapperLayout = BubbleWrapperLayout(context)
         val bubbleLayoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(-2, -2)
         popupLayout.layoutParams = bubbleLayoutParams
-        popupLayout.setBubbleRadius(8.0f.dpToPx())
-        popupLayout.setBubbleColor(ColorResUtils.getColor(R.color.color_D9032628))
-        popupLayout.setAnchorViewPadding(4.0f.dpToPx())
+        popupLayout.bubbleRadius = 8.0f.dpToPx()
+        popupLayout.bubbleColor = ColorResUtils.getColor(R.color.color_D9032628)
+        popupLayout.anchorViewPadding = 4.0f.dpToPx()
         popupLayout.setAnchorPosition(3)
         val listView: ListView = createListView(context, items)
         // The popup is dismissed before the caller's listener runs, so that listener may open a
@@ -134,7 +134,7 @@ object GeneralOperationPopup {
             val lineView: View = inflate.findViewById<View>(R.id.bubble_horizol_line)
             val item: GeneralOperationItem? = getItem(position)
             item?.let { its: GeneralOperationItem ->
-                nameTv.text = its.text
+                nameTv.text = its.name
                 nameTv.setTextColor(ColorResUtils.getColor(R.color.white))
                 // Zero means no icon, so nothing is set.
                 if (its.iconFont > 0){

@@ -16,8 +16,8 @@ internal class RankItemDecoration :
         state: RecyclerView.State
     ) {
         // No top offset is set, so stacked items are separated by a single 4dp bottom gap.
-        outRect.bottom = 4f.dpToPx.roundPx
-        outRect.left = 4f.dpToPx.roundPx
-        outRect.right = 4f.dpToPx.roundPx
+        outRect.bottom = 4f.dpToPx().roundPx()
+        outRect.left = 4f.dpToPx().roundPx()
+        outRect.right = 4f.dpToPx().roundPx()
     }
 }

@@ -94,9 +94,9 @@ object GeneralOperationPopup {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         )
-        bubbleLayout.setBubbleRadius(dpToPx(8f))
-        bubbleLayout.setBubbleColor(ColorResUtils.getColor(R.color.color_D9032628))
-        bubbleLayout.setAnchorViewPadding(dpToPx(4f))
+        bubbleLayout.bubbleRadius = dpToPx(8f)
+        bubbleLayout.bubbleColor = ColorResUtils.getColor(R.color.color_D9032628)
+        bubbleLayout.anchorViewPadding = dpToPx(4f)
         bubbleLayout.setAnchorPosition(3)
 
         val listView = createListView(context, items)
@@ -229,9 +229,9 @@ object GeneralOperationPopup {
 
             val item = getItem(position)
             if (item != null) {
-                textView.setText(item.getText())
+                textView.setText(item.name)
 
-                item.isEnabled()
+                item.enable
                 textView.setTextColor(
                     ContextCompat.getColor(
                         parent.getContext(),

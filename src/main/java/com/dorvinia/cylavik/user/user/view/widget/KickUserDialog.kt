@@ -103,7 +103,7 @@ class KickUserDialog(private val targetUserId: String, private val liveId: Strin
 
         val dialog = Dialog(context, R.style.CommonDialogNoTitle)
         dialog.setContentView(R.layout.dialog_kick_user_layout)
-        dialog.findViewById<ConstraintLayout>(R.id.ludo_dialog_bg).background = AppStyleBackground.blueStyle()
+        dialog.findViewById<ConstraintLayout>(R.id.ludo_dialog_bg).background = AppStyleBackground.Factory.blueStyle()
 
         // Returning true consumes every key. Only Back dismisses, and other keys never reach the
         // dialog.
@@ -125,7 +125,7 @@ class KickUserDialog(private val targetUserId: String, private val liveId: Strin
         }
         dialog.findViewById<TextView>(R.id.dialog_right_tv).apply {
             text = getLocalizedString(R.string.live_auth_report_kict_text)
-            background = AppStyleBackground.commonBlueStyle()
+            background = AppStyleBackground.Factory.commonBlueStyle()
             // The kick and the report start independently. The dialog closes at once, without
             // waiting for either result.
             setOnClickListener {

@@ -148,7 +148,7 @@ object OfficialBubble {
                 this.bubbleRadius = radius
                 this.anchorViewPadding = dpToPx(4f).toFloat()
                 renderShadow = withShadow
-                this.anchorPosition = anchorPosition.value
+                setAnchorPosition(anchorPosition.value)
 
                 when (anchorPosition) {
                     AnchorPosition.TOP -> {
@@ -191,7 +191,7 @@ object OfficialBubble {
                 popupX = 0 + screenMargin - shadowRadius
             }
             // 设置 bubble 箭头相对 bubble 窗体的偏移
-            bubbleWrapperLayout.anchorCenter = (anchorCenterX - popupX).roundPx()
+            bubbleWrapperLayout.setAnchorCenter((anchorCenterX - popupX).roundPx())
 
             popup.animationStyle = R.style.LiveOperationPopupAnimation
 

@@ -2,6 +2,7 @@ package com.dorvinia.cylavik.user.user.view.widget
 
 import android.app.Dialog
 import android.content.Context
+import android.view.View
 import android.text.SpannableStringBuilder
 import com.dorvinia.cylavik.account_center.AccountCenter
 import com.dorvinia.cylavik.commonbusiness.widget.dialog.NoTitleDialogView
@@ -30,10 +31,10 @@ class UserGenderChangeConfirmDialog {
         val dialogView = NoTitleDialogView(context)
         // The positive button is labelled cancel and the negative one confirm. The listeners below
         // follow that mapping.
-        dialogView.setPositiveText(getLocalizedString(R.string.cancel))
+        dialogView.positiveText = getLocalizedString(R.string.cancel)
         val hasPurchasedQuota = "1"
-        dialogView.setNegativeText(getLocalizedString(R.string.confirm))
-        dialogView.setMainContentSpannable(
+        dialogView.negativeText = getLocalizedString(R.string.confirm)
+        dialogView.mainContentSpannable = (
             SpannableStringBuilder(
                 getFormattedString(
                     R.string.user_gender_change_confirm_tips,
@@ -42,7 +43,7 @@ class UserGenderChangeConfirmDialog {
                 )
             )
         )
-        dialogView.setPositiveButtonClickListener {
+        dialogView.positiveButtonClickListener = View.OnClickListener {
             confirmDialog?.dismiss()
             // Passes currentGender before gender, matching UserGenderChangeDialog's argument
             // order.
@@ -55,7 +56,7 @@ class UserGenderChangeConfirmDialog {
                 callback
             )
         }
-        dialogView.setNegativeButtonClickListener {
+        dialogView.negativeButtonClickListener = View.OnClickListener {
             // The callback can fire twice. It first gets (true, null), then (false, gender) on any
             // response whatever the rcode, or (false, null) without a userController.
             callback.invoke(true, null)

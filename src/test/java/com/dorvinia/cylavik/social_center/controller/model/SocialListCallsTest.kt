@@ -1,0 +1,62 @@
+package com.dorvinia.cylavik.social_center.controller.model
+
+import android.os.Looper
+import com.tortevan.protocol.social.response.ResponseRecentlyPlayList
+import com.zentezo.component.quasafen.base.QuasaFen
+import com.zentezo.component.quasafen.base.applicationContext
+import com.dorvinia.cylavik.common.AppConstants
+import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.IdlStandInServer
+
+/**
+ * The social centre's list calls go out through the program's own social client (its default
+ * header and config) to the IDL server stand-in and hand the parsed reply to their callback.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SocialListCallsTest {
+    private lateinit var server: IdlStandInServer
+
+    @Before
+    fun pointAtStandIn() {
+        AppContext.init(RuntimeEnvironment.getApplication())
+        server = IdlStandInServer(0)
+        val url = server.start()
+        QuasaFen.DeviceInfo.deviceID = "dev-1"
+        val app = applicationContext
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2.10.7"
+        // the setting that points the URL center at the stand-in, for the program's own app id
+        File(app.filesDir, "mmkv/policytower-${AppConstants.buildCode}.json").apply { parentFile!!.mkdirs() }
+            .writeText("""{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}""")
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun recentPlayersPageComesBackWithItsCursor() {
+        var reply: ResponseRecentlyPlayList? = null
+        var answered = false
+        loadRecentList("page-2") {
+            reply = it
+            answered = true
+        }
+        val end = System.currentTimeMillis() + 15_000
+        while (!answered && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("no answer", answered)
+        // the stand-in answers with the call's own parameters, so the cursor comes back as sent
+        assertEquals("page-2", reply!!.performanceId)
+    }
+}
