@@ -1899,6 +1899,18 @@ public final class PongPongBusiness {
 
   public interface RequestCallTaOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasHead();
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead();
+
+    boolean hasUserId();
+    long getUserId();
+
+    boolean hasPpUid();
+    long getPpUid();
+
+    boolean hasSource();
+    int getSource();
   }
   public static final class RequestCallTa extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -1925,6 +1937,7 @@ public final class PongPongBusiness {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -1943,6 +1956,34 @@ public final class PongPongBusiness {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 10: {
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = head_.toBuilder();
+              }
+              head_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(head_);
+                head_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              userId_ = input.readInt64();
+              break;
+            }
+            case 24: {
+              bitField0_ |= 0x00000004;
+              ppUid_ = input.readInt64();
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
+              source_ = input.readInt32();
               break;
             }
           }
@@ -1978,7 +2019,48 @@ public final class PongPongBusiness {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int HEAD_FIELD_NUMBER = 1;
+    public boolean hasHead() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_;
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead() {
+      return head_;
+    }
+
+    public static final int USER_ID_FIELD_NUMBER = 2;
+    public boolean hasUserId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    private long userId_;
+    public long getUserId() {
+      return userId_;
+    }
+
+    public static final int PP_UID_FIELD_NUMBER = 3;
+    public boolean hasPpUid() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    private long ppUid_;
+    public long getPpUid() {
+      return ppUid_;
+    }
+
+    public static final int SOURCE_FIELD_NUMBER = 4;
+    public boolean hasSource() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    private int source_;
+    public int getSource() {
+      return source_;
+    }
+
     private void initFields() {
+      head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+      userId_ = 0L;
+      ppUid_ = 0L;
+      source_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -1993,6 +2075,18 @@ public final class PongPongBusiness {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, head_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt64(2, userId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeInt64(3, ppUid_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt32(4, source_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -2002,6 +2096,22 @@ public final class PongPongBusiness {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, head_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, userId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(3, ppUid_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, source_);
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -2090,6 +2200,14 @@ public final class PongPongBusiness {
 
       public Builder clear() {
         super.clear();
+        head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        userId_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        ppUid_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        source_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -2112,11 +2230,41 @@ public final class PongPongBusiness {
       public RequestCallTa buildPartial() {
         RequestCallTa result = new RequestCallTa(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.head_ = head_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.userId_ = userId_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.ppUid_ = ppUid_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.source_ = source_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(RequestCallTa other) {
         if (other == RequestCallTa.getDefaultInstance()) return this;
+        if (other.hasHead()) {
+          mergeHead(other.getHead());
+        }
+        if (other.hasUserId()) {
+          setUserId(other.getUserId());
+        }
+        if (other.hasPpUid()) {
+          setPpUid(other.getPpUid());
+        }
+        if (other.hasSource()) {
+          setSource(other.getSource());
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -2144,6 +2292,108 @@ public final class PongPongBusiness {
         return this;
       }
       private int bitField0_;
+
+      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+      public boolean hasHead() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead() {
+        return head_;
+      }
+      public Builder setHead(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        head_ = value;
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder setHead(
+          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder builderForValue) {
+        head_ = builderForValue.build();
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder mergeHead(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (((bitField0_ & 0x00000001) == 0x00000001) &&
+            head_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance()) {
+          head_ =
+            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.newBuilder(head_).mergeFrom(value).buildPartial();
+        } else {
+          head_ = value;
+        }
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearHead() {
+        head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      private long userId_ ;
+      public boolean hasUserId() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public long getUserId() {
+        return userId_;
+      }
+      public Builder setUserId(long value) {
+        bitField0_ |= 0x00000002;
+        userId_ = value;
+
+        return this;
+      }
+      public Builder clearUserId() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        userId_ = 0L;
+
+        return this;
+      }
+
+      private long ppUid_ ;
+      public boolean hasPpUid() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public long getPpUid() {
+        return ppUid_;
+      }
+      public Builder setPpUid(long value) {
+        bitField0_ |= 0x00000004;
+        ppUid_ = value;
+
+        return this;
+      }
+      public Builder clearPpUid() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        ppUid_ = 0L;
+
+        return this;
+      }
+
+      private int source_ ;
+      public boolean hasSource() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public int getSource() {
+        return source_;
+      }
+      public Builder setSource(int value) {
+        bitField0_ |= 0x00000008;
+        source_ = value;
+
+        return this;
+      }
+      public Builder clearSource() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        source_ = 0;
+
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:RequestCallTa)
     }
@@ -3312,6 +3562,26 @@ public final class PongPongBusiness {
 
   public interface RequestMsgAlertOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasHead();
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead();
+
+    boolean hasToWhoType();
+    int getToWhoType();
+
+    boolean hasBusiType();
+    int getBusiType();
+
+    boolean hasUserId();
+    long getUserId();
+
+    boolean hasPpUserId();
+    long getPpUserId();
+
+    boolean hasContentMsg();
+    java.lang.String getContentMsg();
+    com.google.protobuf.ByteString
+        getContentMsgBytes();
   }
   public static final class RequestMsgAlert extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -3338,6 +3608,7 @@ public final class PongPongBusiness {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -3356,6 +3627,45 @@ public final class PongPongBusiness {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 10: {
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = head_.toBuilder();
+              }
+              head_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(head_);
+                head_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              toWhoType_ = input.readInt32();
+              break;
+            }
+            case 24: {
+              bitField0_ |= 0x00000004;
+              busiType_ = input.readInt32();
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
+              userId_ = input.readInt64();
+              break;
+            }
+            case 40: {
+              bitField0_ |= 0x00000010;
+              ppUserId_ = input.readInt64();
+              break;
+            }
+            case 50: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000020;
+              contentMsg_ = bs;
               break;
             }
           }
@@ -3391,7 +3701,92 @@ public final class PongPongBusiness {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int HEAD_FIELD_NUMBER = 1;
+    public boolean hasHead() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_;
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead() {
+      return head_;
+    }
+
+    public static final int TO_WHO_TYPE_FIELD_NUMBER = 2;
+    public boolean hasToWhoType() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    private int toWhoType_;
+    public int getToWhoType() {
+      return toWhoType_;
+    }
+
+    public static final int BUSI_TYPE_FIELD_NUMBER = 3;
+    public boolean hasBusiType() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    private int busiType_;
+    public int getBusiType() {
+      return busiType_;
+    }
+
+    public static final int USER_ID_FIELD_NUMBER = 4;
+    public boolean hasUserId() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    private long userId_;
+    public long getUserId() {
+      return userId_;
+    }
+
+    public static final int PP_USER_ID_FIELD_NUMBER = 5;
+    public boolean hasPpUserId() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    private long ppUserId_;
+    public long getPpUserId() {
+      return ppUserId_;
+    }
+
+    public static final int CONTENT_MSG_FIELD_NUMBER = 6;
+    public boolean hasContentMsg() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    private java.lang.Object contentMsg_;
+    public java.lang.String getContentMsg() {
+      java.lang.Object ref = contentMsg_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          contentMsg_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getContentMsgBytes() {
+      java.lang.Object ref = contentMsg_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        contentMsg_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     private void initFields() {
+      head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+      toWhoType_ = 0;
+      busiType_ = 0;
+      userId_ = 0L;
+      ppUserId_ = 0L;
+      contentMsg_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -3406,6 +3801,24 @@ public final class PongPongBusiness {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, head_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt32(2, toWhoType_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeInt32(3, busiType_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt64(4, userId_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeInt64(5, ppUserId_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeBytes(6, getContentMsgBytes());
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -3415,6 +3828,30 @@ public final class PongPongBusiness {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, head_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, toWhoType_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(3, busiType_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(4, userId_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(5, ppUserId_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(6, getContentMsgBytes());
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -3503,6 +3940,18 @@ public final class PongPongBusiness {
 
       public Builder clear() {
         super.clear();
+        head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        toWhoType_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        busiType_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        userId_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000008);
+        ppUserId_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000010);
+        contentMsg_ = "";
+        bitField0_ = (bitField0_ & ~0x00000020);
         return this;
       }
 
@@ -3525,11 +3974,57 @@ public final class PongPongBusiness {
       public RequestMsgAlert buildPartial() {
         RequestMsgAlert result = new RequestMsgAlert(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.head_ = head_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.toWhoType_ = toWhoType_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.busiType_ = busiType_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.userId_ = userId_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.ppUserId_ = ppUserId_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.contentMsg_ = contentMsg_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(RequestMsgAlert other) {
         if (other == RequestMsgAlert.getDefaultInstance()) return this;
+        if (other.hasHead()) {
+          mergeHead(other.getHead());
+        }
+        if (other.hasToWhoType()) {
+          setToWhoType(other.getToWhoType());
+        }
+        if (other.hasBusiType()) {
+          setBusiType(other.getBusiType());
+        }
+        if (other.hasUserId()) {
+          setUserId(other.getUserId());
+        }
+        if (other.hasPpUserId()) {
+          setPpUserId(other.getPpUserId());
+        }
+        if (other.hasContentMsg()) {
+          bitField0_ |= 0x00000020;
+          contentMsg_ = other.contentMsg_;
+          
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -3557,6 +4052,186 @@ public final class PongPongBusiness {
         return this;
       }
       private int bitField0_;
+
+      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+      public boolean hasHead() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead() {
+        return head_;
+      }
+      public Builder setHead(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        head_ = value;
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder setHead(
+          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder builderForValue) {
+        head_ = builderForValue.build();
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder mergeHead(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (((bitField0_ & 0x00000001) == 0x00000001) &&
+            head_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance()) {
+          head_ =
+            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.newBuilder(head_).mergeFrom(value).buildPartial();
+        } else {
+          head_ = value;
+        }
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearHead() {
+        head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      private int toWhoType_ ;
+      public boolean hasToWhoType() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public int getToWhoType() {
+        return toWhoType_;
+      }
+      public Builder setToWhoType(int value) {
+        bitField0_ |= 0x00000002;
+        toWhoType_ = value;
+
+        return this;
+      }
+      public Builder clearToWhoType() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        toWhoType_ = 0;
+
+        return this;
+      }
+
+      private int busiType_ ;
+      public boolean hasBusiType() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public int getBusiType() {
+        return busiType_;
+      }
+      public Builder setBusiType(int value) {
+        bitField0_ |= 0x00000004;
+        busiType_ = value;
+
+        return this;
+      }
+      public Builder clearBusiType() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        busiType_ = 0;
+
+        return this;
+      }
+
+      private long userId_ ;
+      public boolean hasUserId() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public long getUserId() {
+        return userId_;
+      }
+      public Builder setUserId(long value) {
+        bitField0_ |= 0x00000008;
+        userId_ = value;
+
+        return this;
+      }
+      public Builder clearUserId() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        userId_ = 0L;
+
+        return this;
+      }
+
+      private long ppUserId_ ;
+      public boolean hasPpUserId() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      public long getPpUserId() {
+        return ppUserId_;
+      }
+      public Builder setPpUserId(long value) {
+        bitField0_ |= 0x00000010;
+        ppUserId_ = value;
+
+        return this;
+      }
+      public Builder clearPpUserId() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        ppUserId_ = 0L;
+
+        return this;
+      }
+
+      private java.lang.Object contentMsg_ = "";
+      public boolean hasContentMsg() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      public java.lang.String getContentMsg() {
+        java.lang.Object ref = contentMsg_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            contentMsg_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getContentMsgBytes() {
+        java.lang.Object ref = contentMsg_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          contentMsg_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setContentMsg(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000020;
+        contentMsg_ = value;
+
+        return this;
+      }
+      public Builder clearContentMsg() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        contentMsg_ = getDefaultInstance().getContentMsg();
+
+        return this;
+      }
+      public Builder setContentMsgBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000020;
+        contentMsg_ = value;
+
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:RequestMsgAlert)
     }
@@ -10200,7 +10875,7 @@ public final class PongPongBusiness {
       com.google.protobuf.MessageLiteOrBuilder {
 
     boolean hasIsLastPage();
-    int getIsLastPage();
+    boolean getIsLastPage();
 
     boolean hasPerformanceId();
     java.lang.String getPerformanceId();
@@ -10210,9 +10885,10 @@ public final class PongPongBusiness {
     boolean hasRcode();
     int getRcode();
 
-    java.util.List<com.zentezo.pongpong.protocol.PongPongModelsPtlbuf.OnlineUser> getUserListList();
-    int getUserListCount();
+    java.util.List<com.zentezo.pongpong.protocol.PongPongModelsPtlbuf.OnlineUser> 
+        getUserListList();
     com.zentezo.pongpong.protocol.PongPongModelsPtlbuf.OnlineUser getUserList(int index);
+    int getUserListCount();
   }
   public static final class ResponseOnlineFlowData extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -10262,7 +10938,7 @@ public final class PongPongBusiness {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              isLastPage_ = input.readInt32();
+              isLastPage_ = input.readBool();
               break;
             }
             case 18: {
@@ -10277,9 +10953,9 @@ public final class PongPongBusiness {
               break;
             }
             case 34: {
-              if (!((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
+              if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
                 userList_ = new java.util.ArrayList<com.zentezo.pongpong.protocol.PongPongModelsPtlbuf.OnlineUser>();
-                mutable_bitField0_ |= 0x00000008;
+                mutable_bitField0_ |= 0x00000001;
               }
               userList_.add(input.readMessage(com.zentezo.pongpong.protocol.PongPongModelsPtlbuf.OnlineUser.PARSER, extensionRegistry));
               break;
@@ -10292,7 +10968,7 @@ public final class PongPongBusiness {
         throw new com.google.protobuf.InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        if (((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
+        if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
           userList_ = java.util.Collections.unmodifiableList(userList_);
         }
         try {
@@ -10321,20 +10997,20 @@ public final class PongPongBusiness {
     }
 
     private int bitField0_;
-    public static final int ISLASTPAGE_FIELD_NUMBER = 1;
-    private int isLastPage_;
+    public static final int IS_LAST_PAGE_FIELD_NUMBER = 1;
     public boolean hasIsLastPage() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
-    public int getIsLastPage() {
+    private boolean isLastPage_;
+    public boolean getIsLastPage() {
       return isLastPage_;
     }
 
-    public static final int PERFORMANCEID_FIELD_NUMBER = 2;
-    private java.lang.Object performanceId_;
+    public static final int PERFORMANCE_ID_FIELD_NUMBER = 2;
     public boolean hasPerformanceId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
+    private java.lang.Object performanceId_;
     public java.lang.String getPerformanceId() {
       java.lang.Object ref = performanceId_;
       if (ref instanceof java.lang.String) {
@@ -10364,21 +11040,17 @@ public final class PongPongBusiness {
     }
 
     public static final int RCODE_FIELD_NUMBER = 3;
-    private int rcode_;
     public boolean hasRcode() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
     }
+    private int rcode_;
     public int getRcode() {
       return rcode_;
     }
 
-    public static final int USERLIST_FIELD_NUMBER = 4;
+    public static final int USER_LIST_FIELD_NUMBER = 4;
     private java.util.List<com.zentezo.pongpong.protocol.PongPongModelsPtlbuf.OnlineUser> userList_;
     public java.util.List<com.zentezo.pongpong.protocol.PongPongModelsPtlbuf.OnlineUser> getUserListList() {
-      return userList_;
-    }
-    public java.util.List<? extends com.zentezo.pongpong.protocol.PongPongModelsPtlbuf.OnlineUserOrBuilder> 
-        getUserListOrBuilderList() {
       return userList_;
     }
     public int getUserListCount() {
@@ -10387,13 +11059,8 @@ public final class PongPongBusiness {
     public com.zentezo.pongpong.protocol.PongPongModelsPtlbuf.OnlineUser getUserList(int index) {
       return userList_.get(index);
     }
-    public com.zentezo.pongpong.protocol.PongPongModelsPtlbuf.OnlineUserOrBuilder getUserListOrBuilder(
-        int index) {
-      return userList_.get(index);
-    }
-
     private void initFields() {
-      isLastPage_ = 0;
+      isLastPage_ = false;
       performanceId_ = "";
       rcode_ = 0;
       userList_ = java.util.Collections.emptyList();
@@ -10412,7 +11079,7 @@ public final class PongPongBusiness {
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeInt32(1, isLastPage_);
+        output.writeBool(1, isLastPage_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeBytes(2, getPerformanceIdBytes());
@@ -10434,7 +11101,7 @@ public final class PongPongBusiness {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(1, isLastPage_);
+          .computeBoolSize(1, isLastPage_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
@@ -10536,7 +11203,7 @@ public final class PongPongBusiness {
 
       public Builder clear() {
         super.clear();
-        isLastPage_ = 0;
+        isLastPage_ = false;
         bitField0_ = (bitField0_ & ~0x00000001);
         performanceId_ = "";
         bitField0_ = (bitField0_ & ~0x00000002);
@@ -10639,23 +11306,23 @@ public final class PongPongBusiness {
       }
       private int bitField0_;
 
-      private int isLastPage_ = 0;
+      private boolean isLastPage_ ;
       public boolean hasIsLastPage() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
       }
-      public int getIsLastPage() {
+      public boolean getIsLastPage() {
         return isLastPage_;
       }
-      public Builder setIsLastPage(int value) {
-        isLastPage_ = value;
-      
+      public Builder setIsLastPage(boolean value) {
         bitField0_ |= 0x00000001;
+        isLastPage_ = value;
+
         return this;
       }
       public Builder clearIsLastPage() {
-        isLastPage_ = 0;
-      
         bitField0_ = (bitField0_ & ~0x00000001);
+        isLastPage_ = false;
+
         return this;
       }
 
@@ -10690,32 +11357,34 @@ public final class PongPongBusiness {
           return (com.google.protobuf.ByteString) ref;
         }
       }
-      public Builder setPerformanceId(java.lang.String value) {
+      public Builder setPerformanceId(
+          java.lang.String value) {
         if (value == null) {
-          throw new NullPointerException();
-        }
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
         performanceId_ = value;
-      
-        bitField0_ |= 0x00000002;
+
         return this;
       }
       public Builder clearPerformanceId() {
         bitField0_ = (bitField0_ & ~0x00000002);
         performanceId_ = getDefaultInstance().getPerformanceId();
+
         return this;
       }
       public Builder setPerformanceIdBytes(
           com.google.protobuf.ByteString value) {
         if (value == null) {
-          throw new NullPointerException();
-        }
-        bitField0_ |= 0x00000002;
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
         performanceId_ = value;
-        
+
         return this;
       }
 
-      private int rcode_ = 0;
+      private int rcode_ ;
       public boolean hasRcode() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
       }
@@ -10723,15 +11392,15 @@ public final class PongPongBusiness {
         return rcode_;
       }
       public Builder setRcode(int value) {
-        rcode_ = value;
-      
         bitField0_ |= 0x00000004;
+        rcode_ = value;
+
         return this;
       }
       public Builder clearRcode() {
-        rcode_ = 0;
-      
         bitField0_ = (bitField0_ & ~0x00000004);
+        rcode_ = 0;
+
         return this;
       }
 
@@ -10752,47 +11421,13 @@ public final class PongPongBusiness {
       public com.zentezo.pongpong.protocol.PongPongModelsPtlbuf.OnlineUser getUserList(int index) {
         return userList_.get(index);
       }
-      public Builder setUserList(
-          int index, com.zentezo.pongpong.protocol.PongPongModelsPtlbuf.OnlineUser value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureUserListIsMutable();
-        userList_.set(index, value);
-        
-        return this;
-      }
-      public Builder setUserList(
-          int index, com.zentezo.pongpong.protocol.PongPongModelsPtlbuf.OnlineUser.Builder builderForValue) {
-        ensureUserListIsMutable();
-        userList_.set(index, builderForValue.build());
-      
-        return this;
-      }
       public Builder addUserList(com.zentezo.pongpong.protocol.PongPongModelsPtlbuf.OnlineUser value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureUserListIsMutable();
         userList_.add(value);
-        
-        return this;
-      }
-      public Builder addUserList(
-          int index, com.zentezo.pongpong.protocol.PongPongModelsPtlbuf.OnlineUser value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureUserListIsMutable();
-        userList_.add(index, value);
-      
-        return this;
-      }
-      public Builder addUserList(
-          com.zentezo.pongpong.protocol.PongPongModelsPtlbuf.OnlineUser.Builder builderForValue) {
-        ensureUserListIsMutable();
-        userList_.add(builderForValue.build());
-      
+
         return this;
       }
       public Builder addAllUserList(
@@ -10800,13 +11435,13 @@ public final class PongPongBusiness {
         ensureUserListIsMutable();
         com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, userList_);
-        
+
         return this;
       }
       public Builder clearUserList() {
         userList_ = java.util.Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00000008);
-        
+
         return this;
       }
 
@@ -12550,6 +13185,9 @@ public final class PongPongBusiness {
 
   public interface ResponseUGCApplyMicOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasPrompt();
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt getPrompt();
   }
   public static final class ResponseUGCApplyMic extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -12576,6 +13214,7 @@ public final class PongPongBusiness {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -12594,6 +13233,19 @@ public final class PongPongBusiness {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 10: {
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = prompt_.toBuilder();
+              }
+              prompt_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(prompt_);
+                prompt_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
               break;
             }
           }
@@ -12629,7 +13281,18 @@ public final class PongPongBusiness {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int PROMPT_FIELD_NUMBER = 1;
+    public boolean hasPrompt() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt prompt_;
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt getPrompt() {
+      return prompt_;
+    }
+
     private void initFields() {
+      prompt_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -12644,6 +13307,9 @@ public final class PongPongBusiness {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, prompt_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -12653,6 +13319,10 @@ public final class PongPongBusiness {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, prompt_);
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -12741,6 +13411,8 @@ public final class PongPongBusiness {
 
       public Builder clear() {
         super.clear();
+        prompt_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -12763,11 +13435,20 @@ public final class PongPongBusiness {
       public ResponseUGCApplyMic buildPartial() {
         ResponseUGCApplyMic result = new ResponseUGCApplyMic(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.prompt_ = prompt_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(ResponseUGCApplyMic other) {
         if (other == ResponseUGCApplyMic.getDefaultInstance()) return this;
+        if (other.hasPrompt()) {
+          mergePrompt(other.getPrompt());
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -12795,6 +13476,48 @@ public final class PongPongBusiness {
         return this;
       }
       private int bitField0_;
+
+      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt prompt_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.getDefaultInstance();
+      public boolean hasPrompt() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt getPrompt() {
+        return prompt_;
+      }
+      public Builder setPrompt(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        prompt_ = value;
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder setPrompt(
+          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.Builder builderForValue) {
+        prompt_ = builderForValue.build();
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder mergePrompt(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt value) {
+        if (((bitField0_ & 0x00000001) == 0x00000001) &&
+            prompt_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.getDefaultInstance()) {
+          prompt_ =
+            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.newBuilder(prompt_).mergeFrom(value).buildPartial();
+        } else {
+          prompt_ = value;
+        }
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearPrompt() {
+        prompt_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.getDefaultInstance();
+
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:ResponseUGCApplyMic)
     }

@@ -9310,6 +9310,14 @@ public final class PongpongBasic {
 
   public interface ResponseAllUserTagListOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasRcode();
+    int getRcode();
+
+    java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo> 
+        getTagListList();
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo getTagList(int index);
+    int getTagListCount();
   }
   public static final class ResponseAllUserTagList extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -9336,6 +9344,7 @@ public final class PongpongBasic {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -9356,6 +9365,19 @@ public final class PongpongBasic {
               }
               break;
             }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              rcode_ = input.readInt32();
+              break;
+            }
+            case 18: {
+              if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+                tagList_ = new java.util.ArrayList<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo>();
+                mutable_bitField0_ |= 0x00000001;
+              }
+              tagList_.add(input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo.PARSER, extensionRegistry));
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -9364,6 +9386,9 @@ public final class PongpongBasic {
         throw new com.google.protobuf.InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
+        if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+          tagList_ = java.util.Collections.unmodifiableList(tagList_);
+        }
         try {
           unknownFieldsCodedOutput.flush();
         } catch (java.io.IOException e) {
@@ -9389,7 +9414,30 @@ public final class PongpongBasic {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int RCODE_FIELD_NUMBER = 1;
+    public boolean hasRcode() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    private int rcode_;
+    public int getRcode() {
+      return rcode_;
+    }
+
+    public static final int TAG_LIST_FIELD_NUMBER = 2;
+    private java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo> tagList_;
+    public java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo> getTagListList() {
+      return tagList_;
+    }
+    public int getTagListCount() {
+      return tagList_.size();
+    }
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo getTagList(int index) {
+      return tagList_.get(index);
+    }
     private void initFields() {
+      rcode_ = 0;
+      tagList_ = java.util.Collections.emptyList();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -9404,6 +9452,12 @@ public final class PongpongBasic {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, rcode_);
+      }
+      for (int i = 0; i < tagList_.size(); i++) {
+        output.writeMessage(2, tagList_.get(i));
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -9413,6 +9467,14 @@ public final class PongpongBasic {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, rcode_);
+      }
+      for (int i = 0; i < tagList_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, tagList_.get(i));
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -9501,6 +9563,10 @@ public final class PongpongBasic {
 
       public Builder clear() {
         super.clear();
+        rcode_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        tagList_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -9523,11 +9589,35 @@ public final class PongpongBasic {
       public ResponseAllUserTagList buildPartial() {
         ResponseAllUserTagList result = new ResponseAllUserTagList(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.rcode_ = rcode_;
+        if (((bitField0_ & 0x00000002) == 0x00000002)) {
+          tagList_ = java.util.Collections.unmodifiableList(tagList_);
+          bitField0_ = (bitField0_ & ~0x00000002);
+        }
+        result.tagList_ = tagList_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(ResponseAllUserTagList other) {
         if (other == ResponseAllUserTagList.getDefaultInstance()) return this;
+        if (other.hasRcode()) {
+          setRcode(other.getRcode());
+        }
+        if (!other.tagList_.isEmpty()) {
+          if (tagList_.isEmpty()) {
+            tagList_ = other.tagList_;
+            bitField0_ = (bitField0_ & ~0x00000002);
+          } else {
+            ensureTagListIsMutable();
+            tagList_.addAll(other.tagList_);
+          }
+          
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -9555,6 +9645,67 @@ public final class PongpongBasic {
         return this;
       }
       private int bitField0_;
+
+      private int rcode_ ;
+      public boolean hasRcode() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public int getRcode() {
+        return rcode_;
+      }
+      public Builder setRcode(int value) {
+        bitField0_ |= 0x00000001;
+        rcode_ = value;
+
+        return this;
+      }
+      public Builder clearRcode() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        rcode_ = 0;
+
+        return this;
+      }
+
+      private java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo> tagList_ =
+        java.util.Collections.emptyList();
+      private void ensureTagListIsMutable() {
+        if (!((bitField0_ & 0x00000002) == 0x00000002)) {
+          tagList_ = new java.util.ArrayList<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo>(tagList_);
+          bitField0_ |= 0x00000002;
+         }
+      }
+      public java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo> getTagListList() {
+        return java.util.Collections.unmodifiableList(tagList_);
+      }
+      public int getTagListCount() {
+        return tagList_.size();
+      }
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo getTagList(int index) {
+        return tagList_.get(index);
+      }
+      public Builder addTagList(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureTagListIsMutable();
+        tagList_.add(value);
+
+        return this;
+      }
+      public Builder addAllTagList(
+          java.lang.Iterable<? extends com.dorvinia.cylavik.protocol.LZModelsPtlbuf.UserTagInfo> values) {
+        ensureTagListIsMutable();
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
+            values, tagList_);
+
+        return this;
+      }
+      public Builder clearTagList() {
+        tagList_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00000002);
+
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:ResponseAllUserTagList)
     }
@@ -14670,6 +14821,9 @@ public final class PongpongBasic {
 
   public interface ResponseSetMyTagsOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasRcode();
+    int getRcode();
   }
   public static final class ResponseSetMyTags extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -14696,6 +14850,7 @@ public final class PongpongBasic {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -14714,6 +14869,11 @@ public final class PongpongBasic {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              rcode_ = input.readInt32();
               break;
             }
           }
@@ -14749,7 +14909,18 @@ public final class PongpongBasic {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int RCODE_FIELD_NUMBER = 1;
+    public boolean hasRcode() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    private int rcode_;
+    public int getRcode() {
+      return rcode_;
+    }
+
     private void initFields() {
+      rcode_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -14764,6 +14935,9 @@ public final class PongpongBasic {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, rcode_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -14773,6 +14947,10 @@ public final class PongpongBasic {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, rcode_);
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -14861,6 +15039,8 @@ public final class PongpongBasic {
 
       public Builder clear() {
         super.clear();
+        rcode_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -14883,11 +15063,20 @@ public final class PongpongBasic {
       public ResponseSetMyTags buildPartial() {
         ResponseSetMyTags result = new ResponseSetMyTags(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.rcode_ = rcode_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(ResponseSetMyTags other) {
         if (other == ResponseSetMyTags.getDefaultInstance()) return this;
+        if (other.hasRcode()) {
+          setRcode(other.getRcode());
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -14915,6 +15104,26 @@ public final class PongpongBasic {
         return this;
       }
       private int bitField0_;
+
+      private int rcode_ ;
+      public boolean hasRcode() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public int getRcode() {
+        return rcode_;
+      }
+      public Builder setRcode(int value) {
+        bitField0_ |= 0x00000001;
+        rcode_ = value;
+
+        return this;
+      }
+      public Builder clearRcode() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        rcode_ = 0;
+
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:ResponseSetMyTags)
     }

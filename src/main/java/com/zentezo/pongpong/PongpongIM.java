@@ -12,6 +12,28 @@ public final class PongpongIM {
   }
   public interface RequestPickIMMessageOptionOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasHead();
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead();
+
+    boolean hasReceiverUserId();
+    long getReceiverUserId();
+
+    boolean hasSenderUserId();
+    long getSenderUserId();
+
+    boolean hasOptionType();
+    int getOptionType();
+
+    boolean hasOptionKey();
+    java.lang.String getOptionKey();
+    com.google.protobuf.ByteString
+        getOptionKeyBytes();
+
+    boolean hasTransferData();
+    java.lang.String getTransferData();
+    com.google.protobuf.ByteString
+        getTransferDataBytes();
   }
   public static final class RequestPickIMMessageOption extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -38,6 +60,7 @@ public final class PongpongIM {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -56,6 +79,46 @@ public final class PongpongIM {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 10: {
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = head_.toBuilder();
+              }
+              head_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(head_);
+                head_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              receiverUserId_ = input.readInt64();
+              break;
+            }
+            case 24: {
+              bitField0_ |= 0x00000004;
+              senderUserId_ = input.readInt64();
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
+              optionType_ = input.readInt32();
+              break;
+            }
+            case 42: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000010;
+              optionKey_ = bs;
+              break;
+            }
+            case 50: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000020;
+              transferData_ = bs;
               break;
             }
           }
@@ -91,7 +154,116 @@ public final class PongpongIM {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int HEAD_FIELD_NUMBER = 1;
+    public boolean hasHead() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_;
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead() {
+      return head_;
+    }
+
+    public static final int RECEIVER_USER_ID_FIELD_NUMBER = 2;
+    public boolean hasReceiverUserId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    private long receiverUserId_;
+    public long getReceiverUserId() {
+      return receiverUserId_;
+    }
+
+    public static final int SENDER_USER_ID_FIELD_NUMBER = 3;
+    public boolean hasSenderUserId() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    private long senderUserId_;
+    public long getSenderUserId() {
+      return senderUserId_;
+    }
+
+    public static final int OPTION_TYPE_FIELD_NUMBER = 4;
+    public boolean hasOptionType() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    private int optionType_;
+    public int getOptionType() {
+      return optionType_;
+    }
+
+    public static final int OPTION_KEY_FIELD_NUMBER = 5;
+    public boolean hasOptionKey() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    private java.lang.Object optionKey_;
+    public java.lang.String getOptionKey() {
+      java.lang.Object ref = optionKey_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          optionKey_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getOptionKeyBytes() {
+      java.lang.Object ref = optionKey_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        optionKey_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int TRANSFER_DATA_FIELD_NUMBER = 6;
+    public boolean hasTransferData() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    private java.lang.Object transferData_;
+    public java.lang.String getTransferData() {
+      java.lang.Object ref = transferData_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          transferData_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getTransferDataBytes() {
+      java.lang.Object ref = transferData_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        transferData_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     private void initFields() {
+      head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+      receiverUserId_ = 0L;
+      senderUserId_ = 0L;
+      optionType_ = 0;
+      optionKey_ = "";
+      transferData_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -106,6 +278,24 @@ public final class PongpongIM {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, head_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt64(2, receiverUserId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeInt64(3, senderUserId_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt32(4, optionType_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeBytes(5, getOptionKeyBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeBytes(6, getTransferDataBytes());
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -115,6 +305,30 @@ public final class PongpongIM {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, head_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, receiverUserId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(3, senderUserId_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, optionType_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(5, getOptionKeyBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(6, getTransferDataBytes());
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -203,6 +417,18 @@ public final class PongpongIM {
 
       public Builder clear() {
         super.clear();
+        head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        receiverUserId_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        senderUserId_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        optionType_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000008);
+        optionKey_ = "";
+        bitField0_ = (bitField0_ & ~0x00000010);
+        transferData_ = "";
+        bitField0_ = (bitField0_ & ~0x00000020);
         return this;
       }
 
@@ -225,11 +451,59 @@ public final class PongpongIM {
       public RequestPickIMMessageOption buildPartial() {
         RequestPickIMMessageOption result = new RequestPickIMMessageOption(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.head_ = head_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.receiverUserId_ = receiverUserId_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.senderUserId_ = senderUserId_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.optionType_ = optionType_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.optionKey_ = optionKey_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.transferData_ = transferData_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(RequestPickIMMessageOption other) {
         if (other == RequestPickIMMessageOption.getDefaultInstance()) return this;
+        if (other.hasHead()) {
+          mergeHead(other.getHead());
+        }
+        if (other.hasReceiverUserId()) {
+          setReceiverUserId(other.getReceiverUserId());
+        }
+        if (other.hasSenderUserId()) {
+          setSenderUserId(other.getSenderUserId());
+        }
+        if (other.hasOptionType()) {
+          setOptionType(other.getOptionType());
+        }
+        if (other.hasOptionKey()) {
+          bitField0_ |= 0x00000010;
+          optionKey_ = other.optionKey_;
+          
+        }
+        if (other.hasTransferData()) {
+          bitField0_ |= 0x00000020;
+          transferData_ = other.transferData_;
+          
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -257,6 +531,224 @@ public final class PongpongIM {
         return this;
       }
       private int bitField0_;
+
+      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+      public boolean hasHead() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead() {
+        return head_;
+      }
+      public Builder setHead(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        head_ = value;
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder setHead(
+          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder builderForValue) {
+        head_ = builderForValue.build();
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder mergeHead(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (((bitField0_ & 0x00000001) == 0x00000001) &&
+            head_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance()) {
+          head_ =
+            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.newBuilder(head_).mergeFrom(value).buildPartial();
+        } else {
+          head_ = value;
+        }
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearHead() {
+        head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      private long receiverUserId_ ;
+      public boolean hasReceiverUserId() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public long getReceiverUserId() {
+        return receiverUserId_;
+      }
+      public Builder setReceiverUserId(long value) {
+        bitField0_ |= 0x00000002;
+        receiverUserId_ = value;
+
+        return this;
+      }
+      public Builder clearReceiverUserId() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        receiverUserId_ = 0L;
+
+        return this;
+      }
+
+      private long senderUserId_ ;
+      public boolean hasSenderUserId() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public long getSenderUserId() {
+        return senderUserId_;
+      }
+      public Builder setSenderUserId(long value) {
+        bitField0_ |= 0x00000004;
+        senderUserId_ = value;
+
+        return this;
+      }
+      public Builder clearSenderUserId() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        senderUserId_ = 0L;
+
+        return this;
+      }
+
+      private int optionType_ ;
+      public boolean hasOptionType() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public int getOptionType() {
+        return optionType_;
+      }
+      public Builder setOptionType(int value) {
+        bitField0_ |= 0x00000008;
+        optionType_ = value;
+
+        return this;
+      }
+      public Builder clearOptionType() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        optionType_ = 0;
+
+        return this;
+      }
+
+      private java.lang.Object optionKey_ = "";
+      public boolean hasOptionKey() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      public java.lang.String getOptionKey() {
+        java.lang.Object ref = optionKey_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            optionKey_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getOptionKeyBytes() {
+        java.lang.Object ref = optionKey_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          optionKey_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setOptionKey(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        optionKey_ = value;
+
+        return this;
+      }
+      public Builder clearOptionKey() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        optionKey_ = getDefaultInstance().getOptionKey();
+
+        return this;
+      }
+      public Builder setOptionKeyBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        optionKey_ = value;
+
+        return this;
+      }
+
+      private java.lang.Object transferData_ = "";
+      public boolean hasTransferData() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      public java.lang.String getTransferData() {
+        java.lang.Object ref = transferData_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            transferData_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getTransferDataBytes() {
+        java.lang.Object ref = transferData_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          transferData_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setTransferData(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000020;
+        transferData_ = value;
+
+        return this;
+      }
+      public Builder clearTransferData() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        transferData_ = getDefaultInstance().getTransferData();
+
+        return this;
+      }
+      public Builder setTransferDataBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000020;
+        transferData_ = value;
+
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:RequestPickIMMessageOption)
     }

@@ -1309,7 +1309,9 @@ public final class PongPongLKitPassport {
       com.google.protobuf.MessageLiteOrBuilder {
 
     boolean hasExtra();
-    com.google.protobuf.ByteString getExtra();
+    java.lang.String getExtra();
+    com.google.protobuf.ByteString
+        getExtraBytes();
 
     boolean hasHead();
     com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead();
@@ -1320,7 +1322,9 @@ public final class PongPongLKitPassport {
         getLangBytes();
 
     boolean hasPhone();
-    int getPhone();
+    java.lang.String getPhone();
+    com.google.protobuf.ByteString
+        getPhoneBytes();
 
     boolean hasSign();
     java.lang.String getSign();
@@ -1352,6 +1356,7 @@ public final class PongPongLKitPassport {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -1373,8 +1378,9 @@ public final class PongPongLKitPassport {
               break;
             }
             case 10: {
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000001;
-              extra_ = input.readBytes();
+              extra_ = bs;
               break;
             }
             case 18: {
@@ -1396,9 +1402,10 @@ public final class PongPongLKitPassport {
               lang_ = bs;
               break;
             }
-            case 32: {
+            case 34: {
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000008;
-              phone_ = input.readInt32();
+              phone_ = bs;
               break;
             }
             case 42: {
@@ -1442,28 +1449,52 @@ public final class PongPongLKitPassport {
 
     private int bitField0_;
     public static final int EXTRA_FIELD_NUMBER = 1;
-    private com.google.protobuf.ByteString extra_;
     public boolean hasExtra() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
-    public com.google.protobuf.ByteString getExtra() {
-      return extra_;
+    private java.lang.Object extra_;
+    public java.lang.String getExtra() {
+      java.lang.Object ref = extra_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          extra_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getExtraBytes() {
+      java.lang.Object ref = extra_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        extra_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
     }
 
     public static final int HEAD_FIELD_NUMBER = 2;
-    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_;
     public boolean hasHead() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
+    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_;
     public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead() {
       return head_;
     }
 
     public static final int LANG_FIELD_NUMBER = 3;
-    private java.lang.Object lang_;
     public boolean hasLang() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
     }
+    private java.lang.Object lang_;
     public java.lang.String getLang() {
       java.lang.Object ref = lang_;
       if (ref instanceof java.lang.String) {
@@ -1493,19 +1524,43 @@ public final class PongPongLKitPassport {
     }
 
     public static final int PHONE_FIELD_NUMBER = 4;
-    private int phone_;
     public boolean hasPhone() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
     }
-    public int getPhone() {
-      return phone_;
+    private java.lang.Object phone_;
+    public java.lang.String getPhone() {
+      java.lang.Object ref = phone_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          phone_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getPhoneBytes() {
+      java.lang.Object ref = phone_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        phone_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
     }
 
     public static final int SIGN_FIELD_NUMBER = 5;
-    private java.lang.Object sign_;
     public boolean hasSign() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
     }
+    private java.lang.Object sign_;
     public java.lang.String getSign() {
       java.lang.Object ref = sign_;
       if (ref instanceof java.lang.String) {
@@ -1535,10 +1590,10 @@ public final class PongPongLKitPassport {
     }
 
     private void initFields() {
-      extra_ = com.google.protobuf.ByteString.EMPTY;
+      extra_ = "";
       head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
       lang_ = "";
-      phone_ = 0;
+      phone_ = "";
       sign_ = "";
     }
     private byte memoizedIsInitialized = -1;
@@ -1555,7 +1610,7 @@ public final class PongPongLKitPassport {
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeBytes(1, extra_);
+        output.writeBytes(1, getExtraBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeMessage(2, head_);
@@ -1564,7 +1619,7 @@ public final class PongPongLKitPassport {
         output.writeBytes(3, getLangBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.writeInt32(4, phone_);
+        output.writeBytes(4, getPhoneBytes());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         output.writeBytes(5, getSignBytes());
@@ -1580,7 +1635,7 @@ public final class PongPongLKitPassport {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(1, extra_);
+          .computeBytesSize(1, getExtraBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
@@ -1592,7 +1647,7 @@ public final class PongPongLKitPassport {
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(4, phone_);
+          .computeBytesSize(4, getPhoneBytes());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += com.google.protobuf.CodedOutputStream
@@ -1686,13 +1741,13 @@ public final class PongPongLKitPassport {
 
       public Builder clear() {
         super.clear();
-        extra_ = com.google.protobuf.ByteString.EMPTY;
+        extra_ = "";
         bitField0_ = (bitField0_ & ~0x00000001);
         head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000002);
         lang_ = "";
         bitField0_ = (bitField0_ & ~0x00000004);
-        phone_ = 0;
+        phone_ = "";
         bitField0_ = (bitField0_ & ~0x00000008);
         sign_ = "";
         bitField0_ = (bitField0_ & ~0x00000010);
@@ -1746,7 +1801,9 @@ public final class PongPongLKitPassport {
       public Builder mergeFrom(RequestLKitPhoneCodeSend other) {
         if (other == RequestLKitPhoneCodeSend.getDefaultInstance()) return this;
         if (other.hasExtra()) {
-          setExtra(other.getExtra());
+          bitField0_ |= 0x00000001;
+          extra_ = other.extra_;
+          
         }
         if (other.hasHead()) {
           mergeHead(other.getHead());
@@ -1757,7 +1814,9 @@ public final class PongPongLKitPassport {
           
         }
         if (other.hasPhone()) {
-          setPhone(other.getPhone());
+          bitField0_ |= 0x00000008;
+          phone_ = other.phone_;
+          
         }
         if (other.hasSign()) {
           bitField0_ |= 0x00000010;
@@ -1792,26 +1851,61 @@ public final class PongPongLKitPassport {
       }
       private int bitField0_;
 
-      private com.google.protobuf.ByteString extra_ = com.google.protobuf.ByteString.EMPTY;
+      private java.lang.Object extra_ = "";
       public boolean hasExtra() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
       }
-      public com.google.protobuf.ByteString getExtra() {
-        return extra_;
-      }
-      public Builder setExtra(com.google.protobuf.ByteString value) {
-        if (value == null) {
-          throw new NullPointerException();
+      public java.lang.String getExtra() {
+        java.lang.Object ref = extra_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            extra_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
         }
+      }
+      public com.google.protobuf.ByteString
+          getExtraBytes() {
+        java.lang.Object ref = extra_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          extra_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setExtra(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
         extra_ = value;
-      
-        bitField0_ |= 0x00000001;
+
         return this;
       }
       public Builder clearExtra() {
-        extra_ = com.google.protobuf.ByteString.EMPTY;
-      
         bitField0_ = (bitField0_ & ~0x00000001);
+        extra_ = getDefaultInstance().getExtra();
+
+        return this;
+      }
+      public Builder setExtraBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
+        extra_ = value;
+
         return this;
       }
 
@@ -1827,14 +1921,14 @@ public final class PongPongLKitPassport {
           throw new NullPointerException();
         }
         head_ = value;
-      
+
         bitField0_ |= 0x00000002;
         return this;
       }
       public Builder setHead(
           com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder builderForValue) {
         head_ = builderForValue.build();
-      
+
         bitField0_ |= 0x00000002;
         return this;
       }
@@ -1846,13 +1940,13 @@ public final class PongPongLKitPassport {
         } else {
           head_ = value;
         }
-      
+
         bitField0_ |= 0x00000002;
         return this;
       }
       public Builder clearHead() {
         head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
-      
+
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
@@ -1888,48 +1982,88 @@ public final class PongPongLKitPassport {
           return (com.google.protobuf.ByteString) ref;
         }
       }
-      public Builder setLang(java.lang.String value) {
+      public Builder setLang(
+          java.lang.String value) {
         if (value == null) {
-          throw new NullPointerException();
-        }
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
         lang_ = value;
-      
-        bitField0_ |= 0x00000004;
+
         return this;
       }
       public Builder clearLang() {
         bitField0_ = (bitField0_ & ~0x00000004);
         lang_ = getDefaultInstance().getLang();
+
         return this;
       }
       public Builder setLangBytes(
           com.google.protobuf.ByteString value) {
         if (value == null) {
-          throw new NullPointerException();
-        }
-        bitField0_ |= 0x00000004;
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
         lang_ = value;
-        
+
         return this;
       }
 
-      private int phone_ = 0;
+      private java.lang.Object phone_ = "";
       public boolean hasPhone() {
         return ((bitField0_ & 0x00000008) == 0x00000008);
       }
-      public int getPhone() {
-        return phone_;
+      public java.lang.String getPhone() {
+        java.lang.Object ref = phone_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            phone_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
       }
-      public Builder setPhone(int value) {
+      public com.google.protobuf.ByteString
+          getPhoneBytes() {
+        java.lang.Object ref = phone_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          phone_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setPhone(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
         phone_ = value;
-      
-        bitField0_ |= 0x00000008;
+
         return this;
       }
       public Builder clearPhone() {
-        phone_ = 0;
-      
         bitField0_ = (bitField0_ & ~0x00000008);
+        phone_ = getDefaultInstance().getPhone();
+
+        return this;
+      }
+      public Builder setPhoneBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        phone_ = value;
+
         return this;
       }
 
@@ -1964,28 +2098,30 @@ public final class PongPongLKitPassport {
           return (com.google.protobuf.ByteString) ref;
         }
       }
-      public Builder setSign(java.lang.String value) {
+      public Builder setSign(
+          java.lang.String value) {
         if (value == null) {
-          throw new NullPointerException();
-        }
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
         sign_ = value;
-      
-        bitField0_ |= 0x00000010;
+
         return this;
       }
       public Builder clearSign() {
         bitField0_ = (bitField0_ & ~0x00000010);
         sign_ = getDefaultInstance().getSign();
+
         return this;
       }
       public Builder setSignBytes(
           com.google.protobuf.ByteString value) {
         if (value == null) {
-          throw new NullPointerException();
-        }
-        bitField0_ |= 0x00000010;
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
         sign_ = value;
-        
+
         return this;
       }
 
@@ -5373,6 +5509,12 @@ public final class PongPongLKitPassport {
 
   public interface ResponseLKitPhoneCodeSendOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasRcode();
+    int getRcode();
+
+    boolean hasPrompt();
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt getPrompt();
   }
   public static final class ResponseLKitPhoneCodeSend extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -5399,6 +5541,7 @@ public final class PongPongLKitPassport {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -5417,6 +5560,24 @@ public final class PongPongLKitPassport {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              rcode_ = input.readInt32();
+              break;
+            }
+            case 18: {
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                subBuilder = prompt_.toBuilder();
+              }
+              prompt_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(prompt_);
+                prompt_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000002;
               break;
             }
           }
@@ -5452,7 +5613,28 @@ public final class PongPongLKitPassport {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int RCODE_FIELD_NUMBER = 1;
+    public boolean hasRcode() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    private int rcode_;
+    public int getRcode() {
+      return rcode_;
+    }
+
+    public static final int PROMPT_FIELD_NUMBER = 2;
+    public boolean hasPrompt() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt prompt_;
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt getPrompt() {
+      return prompt_;
+    }
+
     private void initFields() {
+      rcode_ = 0;
+      prompt_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -5467,6 +5649,12 @@ public final class PongPongLKitPassport {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, rcode_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeMessage(2, prompt_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -5476,6 +5664,14 @@ public final class PongPongLKitPassport {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, rcode_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, prompt_);
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -5564,6 +5760,10 @@ public final class PongPongLKitPassport {
 
       public Builder clear() {
         super.clear();
+        rcode_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        prompt_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -5586,11 +5786,27 @@ public final class PongPongLKitPassport {
       public ResponseLKitPhoneCodeSend buildPartial() {
         ResponseLKitPhoneCodeSend result = new ResponseLKitPhoneCodeSend(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.rcode_ = rcode_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.prompt_ = prompt_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(ResponseLKitPhoneCodeSend other) {
         if (other == ResponseLKitPhoneCodeSend.getDefaultInstance()) return this;
+        if (other.hasRcode()) {
+          setRcode(other.getRcode());
+        }
+        if (other.hasPrompt()) {
+          mergePrompt(other.getPrompt());
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -5618,6 +5834,68 @@ public final class PongPongLKitPassport {
         return this;
       }
       private int bitField0_;
+
+      private int rcode_ ;
+      public boolean hasRcode() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public int getRcode() {
+        return rcode_;
+      }
+      public Builder setRcode(int value) {
+        bitField0_ |= 0x00000001;
+        rcode_ = value;
+
+        return this;
+      }
+      public Builder clearRcode() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        rcode_ = 0;
+
+        return this;
+      }
+
+      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt prompt_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.getDefaultInstance();
+      public boolean hasPrompt() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt getPrompt() {
+        return prompt_;
+      }
+      public Builder setPrompt(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        prompt_ = value;
+
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      public Builder setPrompt(
+          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.Builder builderForValue) {
+        prompt_ = builderForValue.build();
+
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      public Builder mergePrompt(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt value) {
+        if (((bitField0_ & 0x00000002) == 0x00000002) &&
+            prompt_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.getDefaultInstance()) {
+          prompt_ =
+            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.newBuilder(prompt_).mergeFrom(value).buildPartial();
+        } else {
+          prompt_ = value;
+        }
+
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      public Builder clearPrompt() {
+        prompt_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.getDefaultInstance();
+
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:ResponseLKitPhoneCodeSend)
     }
