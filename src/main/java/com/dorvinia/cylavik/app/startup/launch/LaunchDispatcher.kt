@@ -62,7 +62,7 @@ class LaunchDispatcher(
                 SessionStorage.getSessionDBHelper().isLoggedIn
             )
             AppUtils.logCost("EntryPointReloadAccount")
-            AppManager.network.setLaunchFlag(false)
+            AppManager.getNetwork().setLaunchFlag(false)
             // Without an intent, the finishAfterResume check and login polling never run.
             val data = activity.intent ?: return
             val isKickOff = data.getBooleanExtra("is_kick_off", false)
@@ -79,7 +79,7 @@ class LaunchDispatcher(
                 }
             }
             if (data.getBooleanExtra("can_finish", false)) {
-                AppManager.network.setProcessReady(true)
+                AppManager.getNetwork().setProcessReady(true)
                 ChestState.isActive()
                 activity.finish()
                 AppMgr.exitApp()
@@ -148,12 +148,12 @@ class LaunchDispatcher(
         }
         adInfo?.let {
             val actionText =
-                if (adInfo.actionText.isNullOrEmpty()) "" else adInfo.actionText ?: ""
+                if (adInfo.action.isNullOrEmpty()) "" else adInfo.action ?: ""
             val timeValue =
-                if (adInfo.displayTimeValue == null || adInfo.displayTimeValue!! <= 0) 5 else adInfo.displayTimeValue
+                if (adInfo.displayTime == null || adInfo.displayTime!! <= 0) 5 else adInfo.displayTime
                     ?: 5
             // A null or empty image URL skips the ad and goes home.
-            adInfo.imgUrlValue?.takeIf { it.isNotEmpty() }?.let {
+            adInfo.url?.takeIf { it.isNotEmpty() }?.let {
                 showScreenAd(it, timeValue, actionText)
                 isAdShown = true
             } ?: skipScreenAd()
@@ -309,7 +309,7 @@ class LaunchDispatcher(
             componentName == null -> gotoHomeActivity(false)
 
             // A logged-out user is sent to login instead of having the intent forwarded.
-            !AppManager.accountStorage.instance.isLoggedIn() -> {
+            !AppManager.getAccountStorage().getInstance().isLoggedIn() -> {
                 ModuleServiceUtil.LoginService.loginModuleService
                     .loginEntranceUtilStartActivityForResult(activity, REQUEST_CODE_LOGIN)
             }
