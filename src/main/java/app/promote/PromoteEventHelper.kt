@@ -57,7 +57,7 @@ object PromoteEventHelper {
             else -> -1L
         }
         // Only count == 1 passes true as the last flag. Every other count passes false.
-        return tracker.trackByType(type, event, map, interval, count == 1)
+        return tracker.internalTrack2(type, event, map, interval, count == 1)
     }
 
     /**

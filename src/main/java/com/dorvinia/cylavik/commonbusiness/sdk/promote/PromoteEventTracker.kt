@@ -59,7 +59,7 @@ class PromoteEventTracker {
         // Only the first call stores a time. Later calls keep it, so the install timestamp never
         // moves forward.
         if (time <= 0L) {
-            PreferenceStore.putLong2("sp_af_install_timestamp", System.currentTimeMillis())
+            PreferenceStore.putLong("sp_af_install_timestamp", System.currentTimeMillis())
         }
         BlockTracer2.exit(50322)
     }
@@ -120,7 +120,7 @@ class PromoteEventTracker {
 
             // The flag is not set on the early returns, so an event rejected by the window is not
             // marked as tracked.
-            PreferenceStore.putBoolean4(hasTrackedEventKey, true)
+            PreferenceStore.putBoolean(hasTrackedEventKey, true)
             BlockTracer2.exit(50332)
             return true
         }

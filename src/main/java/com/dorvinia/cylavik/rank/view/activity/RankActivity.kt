@@ -61,7 +61,7 @@ class RankActivity : BaseActivity() {
         val navController = navHostFragment.navController
         // Only "IN_ROOM" (pageType 1) gets the in-room graph; "GAME", "OUT_ROOM" or no name all
         // use rank_nav_graph.
-        if (viewModel.getActivityName() == "IN_ROOM") {
+        if (viewModel.activityName == "IN_ROOM") {
             navController.setGraph(R.xml.rank_in_room_graph)
         }else{
             navController.setGraph(R.xml.rank_nav_graph)
@@ -76,28 +76,28 @@ class RankActivity : BaseActivity() {
     private val viewModel get() = viewModelLazy.value
 
     private fun bindIntentParams() {
-        viewModel.setMemberId(intent.getStringExtra("rankGlobalPeriodCode"))
-        viewModel.setRankSuffixName(intent.getStringExtra("rankRechargePeriodCode"))
-        viewModel.setRankRoomGiftPeriodCode(intent.getStringExtra("rankRoomGiftPeriodCode"))
-        viewModel.setActivityId(intent.getStringExtra("rankGiftSendPeriodCode"))
-        viewModel.setOffsetToken(intent.getStringExtra("rankGiftReceivedPeriodCode"))
-        viewModel.setWidgetId(intent.getStringExtra("tab"))
-        viewModel.setSessionId(intent.getStringExtra("liveId"))
+        viewModel.memberId = intent.getStringExtra("rankGlobalPeriodCode")
+        viewModel.rankSuffixName = intent.getStringExtra("rankRechargePeriodCode")
+        viewModel.pageCursor = intent.getStringExtra("rankRoomGiftPeriodCode")
+        viewModel.activityId = intent.getStringExtra("rankGiftSendPeriodCode")
+        viewModel.offsetToken = intent.getStringExtra("rankGiftReceivedPeriodCode")
+        viewModel.widgetId = intent.getStringExtra("tab")
+        viewModel.sessionId = intent.getStringExtra("liveId")
         // pageType 0, 1 and 2 select the game, in-room and out-of-room rank pages
         intent.getIntExtra("pageType", -1).let {
             // -1 is returned when the extra is absent; it and any value outside 0 to 2 set no
             // activity name here.
             when (it) {
                 0 -> {
-                    viewModel.setActivityName("GAME")
+                    viewModel.activityName = "GAME"
                 }
 
                 1 -> {
-                    viewModel.setActivityName("IN_ROOM")
+                    viewModel.activityName = "IN_ROOM"
                 }
 
                 2 -> {
-                    viewModel.setActivityName("OUT_ROOM")
+                    viewModel.activityName = "OUT_ROOM"
                 }
             }
         }

@@ -19,13 +19,13 @@ class AwardFunction : ActionResultFunction() {
             ModuleServiceUtil.LoginService.accountModuleService.collectRewards { isFinished ->
                 WorldCupTimerViewModel.instance.running.postValue(isFinished)
                 if (isFinished) {
-                    sendActionResult(lWebView, 6, "success")
+                    onActionResult(lWebView, 6, "success")
                 } else {
-                    sendActionResult(lWebView, 6, "failed")
+                    onActionResult(lWebView, 6, "failed")
                 }
             }
             // This success only means collection started; the real outcome reaches the page later
-            // through sendActionResult with action 6.
+            // through onActionResult with action 6.
             callOnFunctionResultInvokedListener("{\"status\":\"success\"}")
         }
     }

@@ -18,7 +18,7 @@ class BindFaceBookForGameFunction : ActionResultFunction() {
             callOnFunctionResultInvokedListener("{\"status\":\"failed\"}")
         } else {
             // The callback code 0 means the bind succeeded; any other value counts as failure.
-            ModuleServiceUtil.LoginService.accountModuleService.bindFacebook(lifecycleScope = activity.lifecycleScope, lifecycleOwner = activity, activity = activity, callback = {
+            ModuleServiceUtil.LoginService.accountModuleService.bindFacebook(scope = activity.lifecycleScope, lifecycleOwner = activity, context = activity, callback = {
                 val source = params.optInt("source")
                 val scene = params.optInt("scene")
                 val hasReward = SettingsStore.hasReward()
@@ -27,14 +27,14 @@ class BindFaceBookForGameFunction : ActionResultFunction() {
                     // The stored bind flag is overwritten on every attempt, so it reflects the
                     // latest result.
                     SettingsStore.setIsBindFb(true)
-                    sendActionResult(lWebView, scene, "success")
+                    onActionResult(lWebView, scene, "success")
                 } else {
                     SettingsStore.setIsBindFb(false)
-                    sendActionResult(lWebView, scene, "failed")
+                    onActionResult(lWebView, scene, "failed")
                 }
             })
             // This answers before the bind finishes; the result comes later through
-            // sendActionResult keyed by the page's scene.
+            // onActionResult keyed by the page's scene.
             callOnFunctionResultInvokedListener("{\"status\":\"success\"}")
         }
     }

@@ -9,6 +9,7 @@ import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -40,13 +41,14 @@ class SocialListCallsTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        runCatching { server.stop() }
+    }
 
-    @Test
-    fun recentPlayersPageComesBackWithItsCursor() {
+    private fun recentPage(cursor: String): Pair<Boolean, ResponseRecentlyPlayList?> {
         var reply: ResponseRecentlyPlayList? = null
         var answered = false
-        loadRecentList("page-2") {
+        loadRecentList(cursor) {
             reply = it
             answered = true
         }
@@ -55,8 +57,20 @@ class SocialListCallsTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        return answered to reply
+    }
+
+    @Test
+    fun recentPlayersPageComesBackWithItsCursorAndAFailedCallHandsOnNull() {
+        val (answered, reply) = recentPage("page-2")
         assertTrue("no answer", answered)
         // the stand-in answers with the call's own parameters, so the cursor comes back as sent
         assertEquals("page-2", reply!!.performanceId)
+
+        // with the server gone the call fails, and the callback still hears once, with null
+        server.stop()
+        val (failedAnswered, failedReply) = recentPage("page-3")
+        assertTrue("no answer after failure", failedAnswered)
+        assertNull(failedReply)
     }
 }
