@@ -47,6 +47,9 @@ class EditContentActivityTest {
         val activity = open(getLocalizedString(R.string.profile_edit_nickname), "Ann", 18, false, true)
         val edit = activity.findViewById<EditText>(R.id.etNickname)
         val confirm = activity.findViewById<TextView>(R.id.tvRight)
+        // a click plays its sound only where the live room's service (registered at the start)
+        // allows it; the tag asks for none, as the program tags its silent views
+        confirm.setTag(R.id.tag_view_music, "A0")
         assertEquals("Ann", edit.text.toString())
 
         // whitespace only counts as empty, and the nickname may not be empty
