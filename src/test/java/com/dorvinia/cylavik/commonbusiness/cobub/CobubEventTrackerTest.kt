@@ -24,10 +24,12 @@ class CobubEventTrackerTest {
         return synchronized(SensorsDataAPI.sharedInstance()) { ArrayList(queue) }
     }
 
-    private fun awaitEvent(name: String): JSONObject {
+    /** The newest event of that name whose properties match; the SDK's queue also holds other tests' events. */
+    private fun awaitEvent(name: String, match: (JSONObject) -> Boolean = { true }): JSONObject {
         val deadline = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < deadline) {
-            sdkEvents().lastOrNull { it.getString("event") == name }?.let { return it.getJSONObject("properties") }
+            sdkEvents().lastOrNull { it.getString("event") == name && match(it.getJSONObject("properties")) }
+                ?.let { return it.getJSONObject("properties") }
             Thread.sleep(20)
         }
         throw AssertionError("no $name event reached the analytics SDK")
@@ -50,7 +52,7 @@ class CobubEventTrackerTest {
             "btn", "page", pageBusinessType = "", pageBusinessId = "7",
             elementBusinessContent = 3, exclusiveId = "AC1"
         )
-        val click = awaitEvent("\$AppClick")
+        val click = awaitEvent("\$AppClick") { it.optString("\$element_name") == "btn" }
         assertEquals("btn", click.getString("\$element_name"))
         assertEquals("page", click.getString("\$title"))
         assertEquals("7", click.getString("page_business_id"))
@@ -61,7 +63,7 @@ class CobubEventTrackerTest {
         assertFalse(click.has("page_business_type"))
 
         CobubEventTracker.trackResultBackRealTime("SendAddFriend", isSuccess = false, elementBusinessContent = "busy", businessType = "7")
-        val result = awaitEvent("ResultBack")
+        val result = awaitEvent("ResultBack") { it.optString("result_type") == "SendAddFriend" }
         assertEquals("SendAddFriend", result.getString("result_type"))
         assertEquals("fail", result.getString("is_success"))
         assertEquals("busy", result.getString("element_business_content"))

@@ -5,6 +5,7 @@ import com.tortevan.protocol.social.response.ResponseRecentlyPlayList
 import com.zentezo.component.quasafen.base.QuasaFen
 import com.zentezo.component.quasafen.base.applicationContext
 import com.dorvinia.cylavik.common.AppConstants
+import com.zentezo.component.policytower.PolicyTower
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import java.io.File
 import org.junit.After
@@ -36,8 +37,11 @@ class SocialListCallsTest {
         val app = applicationContext
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2.10.7"
         // the setting that points the URL center at the stand-in, for the program's own app id
-        File(app.filesDir, "mmkv/policytower-${AppConstants.buildCode}.json").apply { parentFile!!.mkdirs() }
-            .writeText("""{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}""")
+        val appId = AppConstants.buildCode.toString()
+        val policy = """{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}"""
+        File(app.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }.writeText(policy)
+        // the tower delivers the written config as it does after a fetch
+        PolicyTower.dispatchConfigChanged(appId, policy)
     }
 
     @After
