@@ -35,7 +35,7 @@ class ABTestData private constructor(data: Map<ABTestScene, String>) {
             raw?.abTestValueList?.forEach { item ->
                 val scene = ABTestScene.fromValue(item.testId)
                 scene?.let {
-                    item.version?.let { version -> data[it] = version }
+                    data[it] = item.version ?: ""
                 }
             }
 
