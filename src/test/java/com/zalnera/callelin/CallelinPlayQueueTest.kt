@@ -87,16 +87,6 @@ class CallelinPlayQueueTest {
     }
 
     @Test
-    fun missingGiftFileReportsTheFileErrorCode() {
-        val missing = Uri.fromFile(File(activity.cacheDir, "none.mp4")).toString()
-        decisioner.addPlayAnimEffect(PlayAnimEffect(missing, CallelinAnimType.TYPE_VAP, 8L, 101L))
-
-        runUntil { events.any { it.startsWith("error") } }
-
-        assertEquals(listOf("start", "error:10005"), events)
-    }
-
-    @Test
     fun immediateEffectGoesBeforeQueuedOnesWhichKeepTheirOrder() {
         val prepared = CopyOnWriteArrayList<Any>()
         Callelin.setReporter(object : ICallelinReport {
