@@ -94,6 +94,16 @@ object GameFlowReporter {
     }
 
     /**
+     * 游戏房开播：进房成功的时间点
+     */
+    fun reportLiveStart(liveId: String, timestamp: Long) {
+        RDSAgent.postEvent(
+            ludoFlowEvent,
+            mutableMapOf("type" to "LiveStart", "liveId" to liveId, "timestamp" to timestamp.toString())
+        )
+    }
+
+    /**
      * 游戏进入失败打点
      */
     fun reportEnterLiveError(liveId: String?, error:String = "", duration: Long) {

@@ -250,7 +250,7 @@ public class ActionServiceImpl implements IActionService {
                             boolean animated = action.extraData.optBoolean("animated", true);
                             boolean isHideNavbar = action.isHideNavBar;
 
-                            String url = WebLocalAssertHandler.create(context).resolveUrl(action);
+                            String url = WebLocalAssertHandler.with(context).resolveUrl(action);
                             if (!TextCheckUtils.isNullOrEmpty(url)) {
                                 intent = HalfWebViewActivity.Companion
                                         .intentFor(context, -1L, url, false, true, false, null, "", true, heightRatio, cornerRadius, backgroundColor, isHideNavbar, animated);
@@ -290,7 +290,7 @@ public class ActionServiceImpl implements IActionService {
                         }
                     }
 
-                    webUrl = WebLocalAssertHandler.create(context).resolveUrl(action);
+                    webUrl = WebLocalAssertHandler.with(context).resolveUrl(action);
                 }
 
                 // The "live" business uses the animated web page and ignores fromWhere,
@@ -601,7 +601,7 @@ public class ActionServiceImpl implements IActionService {
                 if (action.extraData != null) {
                     // The whole extraData object is handed to the router. A null extraData does
                     // nothing.
-                    IntentActionRouter.getInstance(context).route(action.extraData);
+                    IntentActionRouter.with(context).route(action.extraData);
                 }
                 break;
             case 100: {

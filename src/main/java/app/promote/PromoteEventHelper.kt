@@ -77,6 +77,14 @@ object PromoteEventHelper {
         }
     }
 
+    /**
+     * 安装后次日登录
+     */
+    @JvmStatic
+    fun reportLoginNextDay() {
+        tracker.trackOnce("login_next_day", -1)
+    }
+
     @JvmStatic
     fun trackEnterGame() {
         // 72 h is 259,200,000 ms.

@@ -17,4 +17,6 @@ object WorldCupTimerViewModel : AndroidViewModel(AppContext.getApplication()) {
     val countdown: MutableLiveData<Long> = MutableLiveData()
     val running: MutableLiveData<Boolean> = MutableLiveData()
     val finished: MutableLiveData<Boolean> = MutableLiveData()
+    /** Set when the friends' front page should reload when the home screen next shows it. */
+    val refreshFlag: MutableLiveData<Boolean> = MutableLiveData()
 }

@@ -181,7 +181,7 @@ public class AppShell extends Application {
         // transition.
         if (startedActivityCount == 0) {
           ModuleServiceUtil.GameService.gameModuleService.getBootRecordTools().markEnterBackground(true);
-          PCGameCenter center = PCGameCenter.getCenter2();
+          PCGameCenter center = PCGameCenter.getCenter();
           if (center != null) {
             center.pauseGame();
           }
@@ -279,8 +279,8 @@ public class AppShell extends Application {
     Logz.error("AppShell onTrimMemory................" + level);
     // The game center gets every trim level in any process. getCenter2 is called twice, so a null
     // on the second call is not guarded.
-    if (PCGameCenter.getCenter2() != null) {
-      PCGameCenter.getCenter2().setLevel(level);
+    if (PCGameCenter.getCenter() != null) {
+      PCGameCenter.getCenter().setLevel(level);
     }
     // Keeps exceptions from cache clearing from leaving onTrimMemory.
     try {

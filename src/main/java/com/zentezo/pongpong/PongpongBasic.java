@@ -15581,7 +15581,7 @@ public final class PongpongBasic {
         getActionBytes();
 
     boolean hasAuthState();
-    boolean getAuthState();
+    int getAuthState();
 
     boolean hasImageUrl();
     java.lang.String getImageUrl();
@@ -15644,7 +15644,7 @@ public final class PongpongBasic {
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              authState_ = input.readBool();
+              authState_ = input.readInt32();
               break;
             }
             case 26: {
@@ -15726,11 +15726,11 @@ public final class PongpongBasic {
     }
 
     public static final int AUTHSTATE_FIELD_NUMBER = 2;
-    private boolean authState_;
+    private int authState_;
     public boolean hasAuthState() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
-    public boolean getAuthState() {
+    public int getAuthState() {
       return authState_;
     }
 
@@ -15778,7 +15778,7 @@ public final class PongpongBasic {
 
     private void initFields() {
       action_ = "";
-      authState_ = false;
+      authState_ = 0;
       imageUrl_ = "";
       rcode_ = 0;
     }
@@ -15799,7 +15799,7 @@ public final class PongpongBasic {
         output.writeBytes(1, getActionBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.writeBool(2, authState_);
+        output.writeInt32(2, authState_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         output.writeBytes(3, getImageUrlBytes());
@@ -15822,7 +15822,7 @@ public final class PongpongBasic {
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBoolSize(2, authState_);
+          .computeInt32Size(2, authState_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
@@ -15922,7 +15922,7 @@ public final class PongpongBasic {
         super.clear();
         action_ = "";
         bitField0_ = (bitField0_ & ~0x00000001);
-        authState_ = false;
+        authState_ = 0;
         bitField0_ = (bitField0_ & ~0x00000002);
         imageUrl_ = "";
         bitField0_ = (bitField0_ & ~0x00000004);
@@ -16073,21 +16073,21 @@ public final class PongpongBasic {
         return this;
       }
 
-      private boolean authState_ = false;
+      private int authState_ = 0;
       public boolean hasAuthState() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
-      public boolean getAuthState() {
+      public int getAuthState() {
         return authState_;
       }
-      public Builder setAuthState(boolean value) {
+      public Builder setAuthState(int value) {
         authState_ = value;
       
         bitField0_ |= 0x00000002;
         return this;
       }
       public Builder clearAuthState() {
-        authState_ = false;
+        authState_ = 0;
       
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;

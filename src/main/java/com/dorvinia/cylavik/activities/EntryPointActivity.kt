@@ -98,7 +98,7 @@ class EntryPointActivity : AppCompatActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         BlockTracer2.enter(2114)
-        ModuleServiceUtil.GameService.gameModuleService.bootRecordTools.markStart()
+        ModuleServiceUtil.GameService.gameModuleService.getBootRecordTools().markStart()
         val splashscreen = installSplashScreen()
         // Selecting index 1 makes later getLaunchIntent calls omit FINISH_TAG.
         SelectionHolder.setIndex(1)

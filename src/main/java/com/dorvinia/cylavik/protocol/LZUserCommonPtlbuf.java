@@ -2185,6 +2185,9 @@ public final class LZUserCommonPtlbuf {
     java.lang.String getUrl();
     com.google.protobuf.ByteString
         getUrlBytes();
+
+    boolean hasHead();
+    LZModelsPtlbuf.head getHead();
   }
   public static final class RequestH5Params extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -2235,6 +2238,19 @@ public final class LZUserCommonPtlbuf {
               com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000001;
               url_ = bs;
+              break;
+            }
+            case 18: {
+              LZModelsPtlbuf.head.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                subBuilder = head_.toBuilder();
+              }
+              head_ = input.readMessage(LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(head_);
+                head_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000002;
               break;
             }
           }
@@ -2304,8 +2320,18 @@ public final class LZUserCommonPtlbuf {
       }
     }
 
+    public static final int HEAD_FIELD_NUMBER = 2;
+    private LZModelsPtlbuf.head head_;
+    public boolean hasHead() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public LZModelsPtlbuf.head getHead() {
+      return head_;
+    }
+
     private void initFields() {
       url_ = "";
+      head_ = LZModelsPtlbuf.head.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -2323,6 +2349,9 @@ public final class LZUserCommonPtlbuf {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         output.writeBytes(1, getUrlBytes());
       }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeMessage(2, head_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -2335,6 +2364,10 @@ public final class LZUserCommonPtlbuf {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(1, getUrlBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, head_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -2426,6 +2459,8 @@ public final class LZUserCommonPtlbuf {
         super.clear();
         url_ = "";
         bitField0_ = (bitField0_ & ~0x00000001);
+        head_ = LZModelsPtlbuf.head.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -2453,6 +2488,10 @@ public final class LZUserCommonPtlbuf {
           to_bitField0_ |= 0x00000001;
         }
         result.url_ = url_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.head_ = head_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -2463,6 +2502,9 @@ public final class LZUserCommonPtlbuf {
           bitField0_ |= 0x00000001;
           url_ = other.url_;
           
+        }
+        if (other.hasHead()) {
+          mergeHead(other.getHead());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -2545,6 +2587,32 @@ public final class LZUserCommonPtlbuf {
         bitField0_ |= 0x00000001;
         url_ = value;
         
+        return this;
+      }
+
+      private LZModelsPtlbuf.head head_ = LZModelsPtlbuf.head.getDefaultInstance();
+      public boolean hasHead() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public LZModelsPtlbuf.head getHead() {
+        return head_;
+      }
+      public Builder setHead(LZModelsPtlbuf.head value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        head_ = value;
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      public Builder mergeHead(LZModelsPtlbuf.head value) {
+        if (((bitField0_ & 0x00000002) == 0x00000002) &&
+            head_ != LZModelsPtlbuf.head.getDefaultInstance()) {
+          head_ = LZModelsPtlbuf.head.newBuilder(head_).mergeFrom(value).buildPartial();
+        } else {
+          head_ = value;
+        }
+        bitField0_ |= 0x00000002;
         return this;
       }
 

@@ -1,3 +1,5 @@
+@file:JvmName("DateUtilsKt")
+
 package com.dorvinia.cylavik.utils
 
 import java.util.Calendar

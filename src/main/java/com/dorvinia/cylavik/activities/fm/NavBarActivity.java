@@ -75,14 +75,14 @@ public class NavBarActivity extends NeedLoginOrRegisterActivity {
                 index,
                 imageLoadMode,
                 channelId);
-        intentBuilder.putObject("tab_nav_data",tabRouterData);
+        intentBuilder.putExtra("tab_nav_data",tabRouterData);
         intentBuilder.putString(LAUNCH_ACTION, afterAction);
 
 
         // Building this intent has a side effect. If a game center exists and is not paused, the
         // game is told to go back to the lobby. The intent is built and returned whether or not
         // that callback has fired.
-        PCGameCenter pcGameCenter = PCGameCenter.getCenter2();
+        PCGameCenter pcGameCenter = PCGameCenter.getCenter();
         if(pcGameCenter != null && !pcGameCenter.isPaused()){
             IGameProcessController iGameProcessController =
                     (IGameProcessController) pcGameCenter.getControllerByType(0);
@@ -98,7 +98,7 @@ public class NavBarActivity extends NeedLoginOrRegisterActivity {
                 // This dispatches a close event on the game center. The flag passed in is ignored.
                 private Unit postGameLobbyEvent(Boolean b) {
                     _TracePerformance.start(1126);
-                    PCGameCenter.getCenter2().dispatchEvent(GameProcessEvent.closeEvent());
+                    PCGameCenter.getCenter().dispatchEvent(GameProcessEvent.getCloseEvent());
                     _TracePerformance.end(1126);
                     return null;
                 }
@@ -116,7 +116,7 @@ public class NavBarActivity extends NeedLoginOrRegisterActivity {
                                    boolean delayLoad) {
         _TracePerformance.start(1169);
         IntentBuilder intentBuilder = new IntentBuilder(context,NavBarActivity.class);
-        intentBuilder.putObject("tab_nav_data",homeTab.getRouterData());
+        intentBuilder.putExtra("tab_nav_data",homeTab.getRouterData());
         // This overload carries the index as "page_id" next to the tab's own router data.
         intentBuilder.putInt("page_id", index);
         intentBuilder.putBoolean(SHOW_PUB_GUIDE, showPubGuide);
@@ -134,7 +134,7 @@ public class NavBarActivity extends NeedLoginOrRegisterActivity {
     public static Intent intentForGame(Context context) {
         _TracePerformance.start(1170);
         IntentBuilder intentBuilder = new IntentBuilder(context,NavBarActivity.class);
-        intentBuilder.putObject("tab_nav_data", HomeTab.Game.getRouterData());
+        intentBuilder.putExtra("tab_nav_data", HomeTab.Game.getRouterData());
         intentBuilder.putInt("page_id", 0);
         intentBuilder.putBoolean(SHOW_PUB_GUIDE, false);
         intentBuilder.putBoolean(DELAY_LOAD, true);
@@ -147,7 +147,7 @@ public class NavBarActivity extends NeedLoginOrRegisterActivity {
     public void switchTab(int index) {
         _TracePerformance.start(1171);
         if (switcherController != null && switcherController.getCurrent() != null)
-            switcherController.getCurrent().switchTab(index);
+            switcherController.getCurrent().onTabSelected(index);
         _TracePerformance.end(1171);
     }
 
@@ -157,7 +157,7 @@ public class NavBarActivity extends NeedLoginOrRegisterActivity {
     public boolean isNavTabChatIndexNow() {
         _TracePerformance.start(1174);
         if (switcherController != null && switcherController.getCurrent() != null) {
-            boolean g = switcherController.getCurrent().isNavTabChatIndexNow();
+            boolean g = switcherController.getCurrent().isVisible();
             _TracePerformance.end(1174);
             return g;
         }
@@ -168,14 +168,14 @@ public class NavBarActivity extends NeedLoginOrRegisterActivity {
     public void showLiveFragment(String room, LiveExtendData extendData) {
         _TracePerformance.start(1175);
         if (switcherController != null && switcherController.getCurrent() != null)
-            switcherController.getCurrent().showLiveFragment(room, extendData);
+            switcherController.getCurrent().onLiveChanged(room, extendData);
         _TracePerformance.end(1175);
     }
 
     public void destroyLiveFragment() {
         _TracePerformance.start(1176);
         if (switcherController != null && switcherController.getCurrent() != null)
-            switcherController.getCurrent().destroyLiveFragment();
+            switcherController.getCurrent().onLiveClosed();
         _TracePerformance.end(1176);
     }
 
@@ -218,7 +218,7 @@ public class NavBarActivity extends NeedLoginOrRegisterActivity {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         _TracePerformance.start(1180);
         boolean dispatchEvent = switcherController == null || switcherController.getCurrent() == null ||
-                !switcherController.getCurrent().dispatchTouchEvent(ev);
+                !switcherController.getCurrent().onTouchEvent(ev);
         if (dispatchEvent) {
             super.dispatchTouchEvent(ev);
         }
@@ -323,7 +323,7 @@ public class NavBarActivity extends NeedLoginOrRegisterActivity {
         _TracePerformance.start(1190);
         super.finish();
         if (switcherController != null && switcherController.getCurrent() != null)
-            switcherController.getCurrent().finish();
+            switcherController.getCurrent().onRelease();
         _TracePerformance.end(1190);
     }
 

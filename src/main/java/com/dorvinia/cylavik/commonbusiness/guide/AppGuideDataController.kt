@@ -176,7 +176,7 @@ object AppGuideDataController {
 
     fun getNodeFromTypeBunch(
         vararg type: AppUserGuide.Type,
-        call: (List<AppUserGuide.Guide>) -> Unit,
+        call: (List<@JvmSuppressWildcards AppUserGuide.Guide>) -> Unit,
     ) {
         if (nodeCache.size == 0 || sDataStatus.value != GuideDataStatus.Done) {
             initData {

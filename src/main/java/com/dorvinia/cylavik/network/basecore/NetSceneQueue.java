@@ -20,6 +20,8 @@ public class NetSceneQueue implements QuasaFenSceneEnd {
     private boolean paused;
     private boolean activated = true;
     private boolean running;
+    private boolean launching;
+    private boolean processReady;
 
     public static NetSceneQueue getInstance() {
         return INSTANCE;
@@ -123,5 +125,15 @@ public class NetSceneQueue implements QuasaFenSceneEnd {
 
     public void setRunning(boolean running) {
         this.running = running;
+    }
+
+    /** Whether the launcher is still starting the app (the launch dispatcher clears it). */
+    public void setLaunchFlag(boolean launching) {
+        this.launching = launching;
+    }
+
+    /** Set once the process is about to exit from the launcher. */
+    public void setProcessReady(boolean ready) {
+        this.processReady = ready;
     }
 }

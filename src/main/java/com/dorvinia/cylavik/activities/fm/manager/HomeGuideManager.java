@@ -26,7 +26,7 @@ import com.dorvinia.cylavik.common.base.views.activitys.BaseActivity;
 import com.dorvinia.cylavik.common.base.views.dialogs.CommonDialog;
 import com.dorvinia.cylavik.common.base.views.dialogs.DialogController;
 import com.dorvinia.cylavik.commonbusiness.utils.PushNotificationHelper;
-import com.dorvinia.cylavik.commonbusiness.utils.pushperm.PushPermissionHelper;
+import com.dorvinia.cylavik.commonbusiness.utils.pushperm.PushPermissionUtil;
 import com.dorvinia.cylavik.commonbusiness.utils.pushperm.perm.PermissionType;
 import com.dorvinia.cylavik.commonbusiness.utils.shape.ShapeUtils;
 import com.dorvinia.cylavik.commonbusiness.widget.PopupDialog;
@@ -79,7 +79,7 @@ public class HomeGuideManager {
         }
         // Both buttons record that notification permission was requested for the current session
         // uid. Only "open" goes on to PushNotificationHelper.
-        DialogController dialogController = new DialogController(activity, CommonDialog.createDialogWithCancelable(activity, msg, submsg,
+        DialogController dialogController = new DialogController(activity, CommonDialog.createCommonDialogWithOptions(activity, msg, submsg,
                 StringUtilsKt.getLocalizedString(R.string.dialog_enable_notify_cancel),
                 () -> onCloseChosen(),
                 StringUtilsKt.getLocalizedString(R.string.dialog_enable_notify_ok),
@@ -134,11 +134,11 @@ public class HomeGuideManager {
         }
         PongPongModelsPtlbuf.PushHomeGuideInfo homeGuideInfo = guideInfo.getHomeGuideInfo();
         PopupDialog.Builder builder  = new PopupDialog.Builder(activity)
-                .setContentLayout(R.layout.view_home_guide)
+                .setContentView(R.layout.view_home_guide)
                 .setGravity(Gravity.CENTER)
-                .setHeightColor(263)
+                .setWidthDp(263)
                 .setWindowAnimations(R.style.HomeGuide)
-                .setCanceledOnTouchOutside2(true);
+                .setCanceledOnTouchOutside(true);
         PopupDialog popupDialog = null;
         if (builder != null) {
             popupDialog = builder.build();
@@ -163,7 +163,7 @@ public class HomeGuideManager {
         // If the vendor auto-start screen cannot be opened, this falls back to the system
         // app-details settings page for this package.
         try {
-            PushPermissionHelper.openPermissionSetting(activity, PermissionType.PERM_AUTO_START);
+            PushPermissionUtil.openPermissionSetting(activity, PermissionType.PERM_AUTO_START);
         } catch (Exception e) {
             Intent intent = new Intent();
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -235,8 +235,8 @@ public class HomeGuideManager {
 
             ShapeUtils.createDevShape(0)
                     .setCornerRadius(30.0F)
-                    .setGradientColors("#ffd23d", "#ff5fac")
-                    .setGradientOrientation("LEFT_RIGHT")
+                    .setLinearGradientHex("#ffd23d", "#ff5fac")
+                    .setOrientation("LEFT_RIGHT")
                     .into(jumpTv);
 
             //背景圆角

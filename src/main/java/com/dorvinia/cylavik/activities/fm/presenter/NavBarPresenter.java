@@ -155,7 +155,7 @@ public class NavBarPresenter extends BasePresenter implements INavBarContract.IP
         if (loginStatusIdle) {
             Logz.d("PollingLoginStatusTask==========run");
             loginStatusIdle = false;
-            INetCommonModel.instance.uploadLoginStatus()
+            INetCommonModel.INSTANCE.uploadLoginStatus()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             this::handleLoginStatus,
@@ -170,7 +170,7 @@ public class NavBarPresenter extends BasePresenter implements INavBarContract.IP
         RequestPPCheckVersion.Builder builder = RequestPPCheckVersion.newBuilder();
         ResponsePPCheckVersion.Builder responseBuilder = ResponsePPCheckVersion.newBuilder();
         builder.setHead(RequestHead.buildHead());
-        PBRxTask<ResponsePPCheckVersion.Builder> task = new PBRxTask<>(builder, responseBuilder);
+        PBRxTask<RequestPPCheckVersion.Builder, ResponsePPCheckVersion.Builder> task = new PBRxTask<>(builder, responseBuilder);
         task.setOP(12290);
         task.observe()
                 .map(NavBarPresenter::buildCheckVersion)
@@ -318,7 +318,7 @@ public class NavBarPresenter extends BasePresenter implements INavBarContract.IP
         ResponsePPUserPlusInfo.Builder responseBuilder = ResponsePPUserPlusInfo.newBuilder();
         builder.setHead2(RequestHead.buildHead());
         builder.setTargetUserId(targetUserId);
-        PBRxTask<ResponsePPUserPlusInfo.Builder> task = new PBRxTask<>(builder, responseBuilder);
+        PBRxTask<RequestPPUserPlusInfo.Builder, ResponsePPUserPlusInfo.Builder> task = new PBRxTask<>(builder, responseBuilder);
         task.setOP(12338);
         task.observe()
                 .map(NavBarPresenter::buildUserPlusInfo)

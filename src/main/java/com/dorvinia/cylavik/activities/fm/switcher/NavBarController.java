@@ -162,7 +162,7 @@ import com.dorvinia.cylavik.views.BottomNavigationView;
 
 import app.action.ActionServiceImpl;
 import app.analytics.TrackerDelegate;
-import badge.BadgeUtil;
+import badge.AppBadge;
 import app.fragment.FragmentListAdapter;
 import game.events.GameStartEvent;
 import game.events.PlayStateEvent;
@@ -296,11 +296,11 @@ public class NavBarController extends NavSwitcherBase
 
             if (list.get(i).getType() == AppUserGuide.Type.PlayGame) {
 
-                list.get(i).isCompleted();
+                list.get(i).isFinished();
 
             } else if (list.get(i).getType() == AppUserGuide.Type.MatchGameShow) {
 
-                list.get(i).isCompleted();
+                list.get(i).isFinished();
 
             }
         }
@@ -352,7 +352,7 @@ public class NavBarController extends NavSwitcherBase
                 "welcomeDialogNode step: " + welcomeDialogNode.getStep() + " rewardTipsDialogNode step: " + rewardTipsDialogNode.getStep() + "masterLudoGuideDialogNode step: " + masterLudoGuideDialogNode.getStep()
         );
 
-        if (welcomeDialogNode.isCompleted()) {
+        if (welcomeDialogNode.isFinished()) {
 
             if (masterLudoGuideDialogNode.getStep() == 1 || rewardTipsDialogNode.getStep() == 1) {
                 return Unit.INSTANCE;
@@ -422,7 +422,7 @@ public class NavBarController extends NavSwitcherBase
 
     private void showScreenTopMessage() {
 
-        if (StringUtils.isNullOrEmpty(DiskCacheUtil.clearedCacheSize)) {
+        if (StringUtils.isNullOrEmpty(DiskCacheUtil.lastClearSize)) {
             return;
         }
 
@@ -460,9 +460,9 @@ public class NavBarController extends NavSwitcherBase
             });
         }
 
-        showTopMessageView.setMessage(StringUtilsKt.getFormattedString(R.string.compat_toast_cache_auto_clear_content, DiskCacheUtil.clearedCacheSize), R.string.confirm);
+        showTopMessageView.showMessage(StringUtilsKt.getFormattedString(R.string.compat_toast_cache_auto_clear_content, DiskCacheUtil.lastClearSize), R.string.confirm);
         showTopMessageView.show();
-        DiskCacheUtil.clearedCacheSize = "";
+        DiskCacheUtil.lastClearSize = "";
     }
 
     private void showGuideMask() {
@@ -474,13 +474,13 @@ public class NavBarController extends NavSwitcherBase
     }
 
     private void loadHomeNoticeTasks() {
-        HomeActivityBusinessController.INSTANCE.requestNoticeTasks(NavBarController::showBootNoticeDialog);
+        HomeActivityBusinessController.INSTANCE.check(NavBarController::showBootNoticeDialog);
     }
 
     private void launchWelcomeGuideQueue(SimpleTaskQueue.Worker showBattleKnightGuide) {
         SimpleTaskQueue homeLaunchTaskQueue = HomeLaunchTaskQueue.INSTANCE;
-        homeLaunchTaskQueue.add(showBattleKnightGuide);
-        homeLaunchTaskQueue.run();
+        homeLaunchTaskQueue.enqueue(showBattleKnightGuide);
+        homeLaunchTaskQueue.start();
 
         View maskView = findView(R.id.guide_mask);
         if (maskView != null) {
@@ -520,7 +520,7 @@ public class NavBarController extends NavSwitcherBase
             }
         }
         if (null != pagerAdapter) {
-            pagerAdapter.setFragments(fragments);
+            pagerAdapter.addFragments(fragments);
         }
     }
 
@@ -562,7 +562,7 @@ public class NavBarController extends NavSwitcherBase
                             try {
                                 Action action1 = Action.parseJson(new JSONObject(action), "");
                                 if (action1 != null) {
-                                    CobubTracker.reportHomeTipClick("" + type);
+                                    CobubTracker.trackHomeTaskTipsClick("" + type);
                                     ActionServiceImpl.getInstance().action(action1, getActivity(), "");
                                 }
                             } catch (JSONException e) {
@@ -573,7 +573,7 @@ public class NavBarController extends NavSwitcherBase
                         @Override
                         public void onPopDismiss() {
                             Logz.debug("onGetHomeTipsConfigSucceed ->HomeBottomTip.TYPE_NOBLE onPopDismiss");
-                            HomePopManager.INSTANCE.onPopDismissed();
+                            HomePopManager.INSTANCE.runNextTask();
                         }
                     });
 
@@ -586,12 +586,12 @@ public class NavBarController extends NavSwitcherBase
                     return 1;
                 }
             };
-            HomePopManager.INSTANCE.addPop(homeTipsPop);
+            HomePopManager.INSTANCE.addTask(homeTipsPop);
         }
     }
 
     private static void recordTipShown(HomeBottomTip homeBottomTip) {
-        CobubTracker.reportHomeTipShow("" + homeBottomTip.type);
+        CobubTracker.trackHomeTaskTipsExposure("" + homeBottomTip.type);
         SettingsStore.setNobleHomeTipShowTime(
                 SessionStorage.getInstance().getSessionUid(), System.currentTimeMillis()
         );
@@ -616,7 +616,7 @@ public class NavBarController extends NavSwitcherBase
                 UserGuideABTest.INSTANCE
                         .whenReady((ABTestData it) -> onWelcomeGuideAbTest(guide, it));
             case RewardTips:
-                gameRewardGuideController.handleGuide(guide);
+                gameRewardGuideController.checkNode(guide);
                 break;
             default:
                 break;
@@ -625,7 +625,7 @@ public class NavBarController extends NavSwitcherBase
     }
 
     private Unit showGameRewardGuide(SimpleTaskQueue.Worker worker) {
-        ResponseMysterBoxOpen rewardInfo = gameRewardGuideController.getRewardInfo();
+        ResponseMysterBoxOpen rewardInfo = gameRewardGuideController.getMysterBoxInfo();
         if (homeViewPager.getCurrentItem() != HomeTab.Game.getTabIndex() || rewardInfo == null) {
 
             worker.setFinished(true);
@@ -666,7 +666,7 @@ public class NavBarController extends NavSwitcherBase
     private void loadUserSession() {
         registerEventBus();
 
-        CobubTracker.reportLaunchIntent(getLaunchIntent());
+        CobubTracker.handlePushClickIntent(getLaunchIntent());
 
         SessionDBHelper sessionDBHelper = AppManager.getAccountStorage().getSessionDbHelper();
 
@@ -675,7 +675,7 @@ public class NavBarController extends NavSwitcherBase
             RDSAgent.setUserId(String.valueOf(sessionDBHelper.getSessionUid()));
 
             TrackerDelegate.INSTANCE.login(String.valueOf(sessionDBHelper.getSessionUid()));
-            UserConfigManager.INSTANCE.fetchCountryConfig();
+            UserConfigManager.INSTANCE.getConfig();
             ILoginModuleService loginModuleService = ModuleServiceUtil.LoginService.loginModuleService;
             if (!loginModuleService.taskStatus()) {
                 loginModuleService.startPolling();
@@ -715,18 +715,18 @@ public class NavBarController extends NavSwitcherBase
 
     private void startTeamMatchQueue() {
         SimpleTaskQueue simpleTaskQueue = HomeLaunchTaskQueue.INSTANCE;
-        simpleTaskQueue.add(new ActionWorkerTask(this::showGameRewardGuide, 8, 3));
-        simpleTaskQueue.run();
+        simpleTaskQueue.enqueue(new ActionWorkerTask(this::showGameRewardGuide, 8, 3));
+        simpleTaskQueue.start();
     }
 
     // 活动 tab 引导队列
     private void startActivitiesGuideQueue() {
         if (currentTab == TAB_ACTIVITIES) {
             SimpleTaskQueue simpleTaskQueue = HomeLaunchTaskQueue.INSTANCE;
-            simpleTaskQueue.add(new ActionWorkerTask(this::showActivitiesDorvoLix, 3, 4));
+            simpleTaskQueue.enqueue(new ActionWorkerTask(this::showActivitiesDorvoLix, 3, 4));
             showGuidesForTab(4);
             maybeRemoveRewardTask();
-            simpleTaskQueue.run();
+            simpleTaskQueue.start();
         }
     }
 
@@ -746,7 +746,7 @@ public class NavBarController extends NavSwitcherBase
 
     private void restoreCurrentItem() {
 
-        if (currentTab < pagerAdapter.getFragmentCount()) {
+        if (currentTab < pagerAdapter.getCount()) {
             homeViewPager.setCurrentItem(currentTab, false);
         }
 
@@ -803,10 +803,10 @@ public class NavBarController extends NavSwitcherBase
                     && currentTab != TAB_ROOM_HOME) {
                 SimpleTaskQueueConstantKt.addPartyGuideTasks(HomeLaunchTaskQueue.INSTANCE);
             }
-            HomeLaunchTaskQueue.INSTANCE.run();
+            HomeLaunchTaskQueue.INSTANCE.start();
 
             homeViewPager.post(this::restoreCurrentItem);
-            commonNavViewModel.getCurrentTab().postValue(currentTab);
+            commonNavViewModel.getNavLiveData().postValue(currentTab);
             onTabSelectedReport(currentTab);
 
             // BEGIN OF 引导队列
@@ -834,7 +834,7 @@ public class NavBarController extends NavSwitcherBase
 
     private void showDailyDorvoLix() {
         AppUserGuide.Type[] targetEvents = new AppUserGuide.Type[]{AppUserGuide.Type.DailyTask};
-        AppGuideDataController.INSTANCE.fetchGuides(targetEvents, this::onTaskQueueDailyTask);
+        AppGuideDataController.INSTANCE.getNodeFromTypeBunch(targetEvents, this::onTaskQueueDailyTask);
     }
 
     private void requestBackTo2V2() {
@@ -847,7 +847,7 @@ public class NavBarController extends NavSwitcherBase
 
     private void showPlayGuides() {
         final AppUserGuide.Type[] targetEvents = {AppUserGuide.Type.PlayGame, AppUserGuide.Type.MatchGameShow};
-        AppGuideDataController.INSTANCE.fetchGuides(
+        AppGuideDataController.INSTANCE.getNodeFromTypeBunch(
                 targetEvents,
                 NavBarController::playGameGuideNodes
         );
@@ -861,13 +861,13 @@ public class NavBarController extends NavSwitcherBase
 
     private void showWelcomeGuides() {
         AppUserGuide.Type[] targetEvents = new AppUserGuide.Type[]{AppUserGuide.Type.WelcomeDialog, AppUserGuide.Type.RewardTips, AppUserGuide.Type.MasterLudoGuide};
-        AppGuideDataController.INSTANCE.fetchGuides(targetEvents, this::handleWelcomeGuideNodes);
+        AppGuideDataController.INSTANCE.getNodeFromTypeBunch(targetEvents, this::handleWelcomeGuideNodes);
     }
 
     private Unit onGameCloseDone(Boolean aBoolean) {
         PCGameCenter center = PCGameCenter.getCenter();
         if (center != null) {
-            center.attachActivity(getActivity());
+            center.updateHost(getActivity());
             refreshGameCenter();
         }
         gameRunning = false;
@@ -880,11 +880,11 @@ public class NavBarController extends NavSwitcherBase
             return;
         }
 
-        AppUserGuide.Guide guide = AppGuideDataController.INSTANCE.getGuide(AppUserGuide.Type.WelcomeDialog);
+        AppUserGuide.Guide guide = AppGuideDataController.INSTANCE.getNode(AppUserGuide.Type.WelcomeDialog);
 
         if (guide != null) {
             Log.d(LOG_TAG, "HideGuideMask");
-            if (guide.isCompleted() || guide.getStep() < 0 || guide.getStep() > 2) {
+            if (guide.isFinished() || guide.getStep() < 0 || guide.getStep() > 2) {
                 maskView.post(() -> {
                     maskView.setVisibility(View.GONE);
                 });
@@ -899,9 +899,9 @@ public class NavBarController extends NavSwitcherBase
             HomeLaunchTaskQueue.INSTANCE.pause();
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             ModuleServiceUtil.GameService.gameModuleService.transactionGameOpen(
-                    getActivity(), event.getGameId(),
-                    event.getGameInfo(), event.getGameRoundInfo(),
-                    event.getGameExtraConfig(),
+                    getActivity(), event.getGameType(),
+                    event.getGameMode(), event.getSource(),
+                    event.isGuide(),
                     NavBarController.this::onGameOpenDone
             );
         } else {
@@ -915,7 +915,7 @@ public class NavBarController extends NavSwitcherBase
     // region 用户引导 相关代码
 
     private Boolean isMasterLudoGuideShown() {
-        AppUserGuide.Guide guide = AppGuideDataController.INSTANCE.getGuide(AppUserGuide.Type.MasterLudoGuide);
+        AppUserGuide.Guide guide = AppGuideDataController.INSTANCE.getNode(AppUserGuide.Type.MasterLudoGuide);
         if (guide != null) {
             return guide.getStep() == 1;
         }
@@ -923,7 +923,7 @@ public class NavBarController extends NavSwitcherBase
     }
 
     private void onMusicEvent(PlayStateEvent event) {
-        if (event.shouldResumeMusic()) {
+        if (event.isPlay()) {
             ModuleServiceUtil.HostService.hostModuleService.setMusicPlaying(false);
             getActivity().resumeMusic();
         } else {
@@ -972,7 +972,7 @@ public class NavBarController extends NavSwitcherBase
     // endregion
 
     private void startFiveMinTimer() {
-        if (appFiveMinTimer == null && !PromoteEventHelper.isEventReported("app_5min")) {
+        if (appFiveMinTimer == null && !PromoteEventHelper.checkEvent("app_5min")) {
             appFiveMinTimer = new AppFiveMinTimer();
             appFiveMinTimer.start();
         }
@@ -985,9 +985,9 @@ public class NavBarController extends NavSwitcherBase
 
     private void showTaskRewardGuide() {
         AppUserGuide.Type[] tabGuideTypes = new AppUserGuide.Type[]{AppUserGuide.Type.TaskReward};
-        AppGuideDataController.INSTANCE.observeGuides(tabGuideTypes, this::handleTaskRewardNode);
-        AppUserGuide.Guide rewardTipnode = AppGuideDataController.INSTANCE.getGuide(AppUserGuide.Type.TaskReward);
-        if (rewardTipnode != null && rewardTipnode.isCompleted()) {
+        AppGuideDataController.INSTANCE.checkStartedNodeFromType(tabGuideTypes, this::handleTaskRewardNode);
+        AppUserGuide.Guide rewardTipnode = AppGuideDataController.INSTANCE.getNode(AppUserGuide.Type.TaskReward);
+        if (rewardTipnode != null && rewardTipnode.isFinished()) {
             showGuidesForTab(4);
         }
     }
@@ -1004,8 +1004,8 @@ public class NavBarController extends NavSwitcherBase
 
     private void showBanTips() {
         SimpleTaskQueue simpleTaskQueue = HomeLaunchTaskQueue.INSTANCE;
-        simpleTaskQueue.add(new BanTipsTask());
-        simpleTaskQueue.run();
+        simpleTaskQueue.enqueue(new BanTipsTask());
+        simpleTaskQueue.start();
     }
 
     private void checkUserGuides() {
@@ -1013,15 +1013,15 @@ public class NavBarController extends NavSwitcherBase
                 AppUserGuide.Type.PlayGame, AppUserGuide.Type.WelcomeDialog,
                 AppUserGuide.Type.RewardTips, AppUserGuide.Type.MasterLudoGuide
         };
-        AppGuideDataController.INSTANCE.observeGuides(tabGuideTypes, this::onUserGuideNode);
+        AppGuideDataController.INSTANCE.checkStartedNodeFromType(tabGuideTypes, this::onUserGuideNode);
         hideGuideMask();
     }
 
     // 奖励提示引导未在进行时，把暂存的等级提升任务加入队列
     private void maybeRemoveRewardTask() {
-        AppUserGuide.Guide rewardTasksGuide = AppGuideDataController.INSTANCE.getGuide(AppUserGuide.Type.RewardTips);
+        AppUserGuide.Guide rewardTasksGuide = AppGuideDataController.INSTANCE.getNode(AppUserGuide.Type.RewardTips);
         if (rewardTipsTask != null && rewardTasksGuide.getStep() != 1) {
-            HomeLaunchTaskQueue.INSTANCE.add(rewardTipsTask);
+            HomeLaunchTaskQueue.INSTANCE.enqueue(rewardTipsTask);
             rewardTipsTask = null;
         }
     }
@@ -1067,14 +1067,14 @@ public class NavBarController extends NavSwitcherBase
         }
         if (currentTab == TAB_BATTLE) {
             if (center.isPaused()) {
-                center.resume();
-                IGameProcessController processController = (IGameProcessController) center.getController(0);
+                center.resumeGame();
+                IGameProcessController processController = (IGameProcessController) center.getControllerByType(0);
                 processController.notifyGameDownloadResource();
             }
         } else {
             if (!center.isPaused()) {
-                center.pause();
-                center.releaseCache();
+                center.pauseGame();
+                center.stop();
             }
         }
     }
@@ -1247,7 +1247,7 @@ public class NavBarController extends NavSwitcherBase
     }
 
     @Override
-    public void onStartLegacy() {
+    public void onStart() {
 
     }
 
@@ -1259,13 +1259,13 @@ public class NavBarController extends NavSwitcherBase
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserRankChangedPush(UserRankChangedPushEvent event) {
-        AppUserGuide.Guide guide = AppGuideDataController.INSTANCE.getGuide(AppUserGuide.Type.RewardTips);
+        AppUserGuide.Guide guide = AppGuideDataController.INSTANCE.getNode(AppUserGuide.Type.RewardTips);
         if (!StringUtils.isBlank(event.getData())) {
             String userRank = event.getData();
             if (guide.getStep() == 1) {
                 rewardTipsTask = new UserRankUpTask(userRank);
             } else {
-                HomeLaunchTaskQueue.INSTANCE.add(new UserRankUpTask(userRank));
+                HomeLaunchTaskQueue.INSTANCE.enqueue(new UserRankUpTask(userRank));
             }
         }
     }
@@ -1285,7 +1285,7 @@ public class NavBarController extends NavSwitcherBase
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRedDotEvent(RedDotEvent event) {
-        hasRedDot = event.getType() == 1;
+        hasRedDot = event.getFrom() == 1;
         refreshRedDotSocial();
     }
 
@@ -1330,7 +1330,7 @@ public class NavBarController extends NavSwitcherBase
     // 版本更新处理
     @Override
     public void onCheckVersion(ZalneRaBusiness.ResponsePPCheckVersion checkVersion) {
-        if (!AppGuideDataController.INSTANCE.getGuide(AppUserGuide.Type.PlayGame).isCompleted()) {
+        if (!AppGuideDataController.INSTANCE.getNode(AppUserGuide.Type.PlayGame).isFinished()) {
             return;
         }
 
@@ -1353,7 +1353,7 @@ public class NavBarController extends NavSwitcherBase
         builder.setCancelable(false);
         builder.setShowClose(false);
         builder.setCanceledOnTouchOutside(false);
-        final Dialog dialog = builder.create();
+        final Dialog dialog = builder.build();
         dialog.setOnDismissListener(this::clearDialogRef);
         loginTipsDialog = new DialogController(getActivity(), dialog);
         if (!loginTipsDialog.isShowing()) {
@@ -1364,7 +1364,7 @@ public class NavBarController extends NavSwitcherBase
     }
 
     private boolean onIdleLoginWork() {
-        BadgeUtil.setBadge(AppContext.getContext(), 0);
+        AppBadge.update(AppContext.getContext(), 0);
         initSdkAndNetwork();
         ModuleServiceUtil.ChatService.chatModuleDBService.deleteChatOrderMessage();
         ModuleServiceUtil.UserService.userModuleService.getUserProfile("" + SessionStorage.getInstance().getSessionUid());
@@ -1413,7 +1413,7 @@ public class NavBarController extends NavSwitcherBase
         addIdleLoginHandler();
 
         if (AppDebugFlags.DEBUG) {
-            AppConfig.debugMode = false;
+            AppConfig.setDebugMode(false);
         }
         IWalletModuleService walletModuleService = ModuleServiceUtil.WalletService.walletModuleService;
         walletModuleService.updateWallet();
@@ -1461,7 +1461,7 @@ public class NavBarController extends NavSwitcherBase
         showScreenTopMessage();
 
         DialogManager managerInstance = DialogManager.Companion.getInstance();
-        managerInstance.resumeDialogs();
+        managerInstance.showNextDialog();
         Intent launchIntent = getLaunchIntent();
         if (SessionStorage.getInstance().hasSession()) {
             String componentName = launchIntent.getStringExtra("component_name");
@@ -1473,7 +1473,7 @@ public class NavBarController extends NavSwitcherBase
             }
         }
 
-        PushNotificationReporter.INSTANCE.report(2);
+        PushNotificationReporter.INSTANCE.postTokenRefreshResult(2);
         showHomeGuidePop();
 
         String pendingAfterAction = getLaunchIntent().getStringExtra(KEY_AFTER_ACTION);
@@ -1501,11 +1501,11 @@ public class NavBarController extends NavSwitcherBase
         AppUtils.INSTANCE.logCost("NavBar-onResume");
         if (lastReEntryMatchInfo != null) {
             SimpleTaskQueue homeLaunchTaskQueue = HomeLaunchTaskQueue.INSTANCE;
-            homeLaunchTaskQueue.add(new LudoBackToGameTask(lastReEntryMatchInfo, true));
-            homeLaunchTaskQueue.run();
+            homeLaunchTaskQueue.enqueue(new LudoBackToGameTask(lastReEntryMatchInfo, true));
+            homeLaunchTaskQueue.start();
             lastReEntryMatchInfo = null;
         }
-        HomeLaunchTaskQueue.INSTANCE.refresh();
+        HomeLaunchTaskQueue.INSTANCE.onResume();
         showPlayGuides();
         refreshGameCenter();
 
@@ -1526,7 +1526,7 @@ public class NavBarController extends NavSwitcherBase
         clearGlideMemory();
         PCGameCenter center = PCGameCenter.getCenter();
         if (center != null && !center.isPaused()) {
-            center.pause();
+            center.pauseGame();
         }
     }
 
@@ -1579,13 +1579,13 @@ public class NavBarController extends NavSwitcherBase
         FrameLayout gameContainer = (FrameLayout) findView(R.id.ll_game_container);
         PCGameCenter center = PCGameCenter.getCenter();
         if (center != null) {
-            center.setGameContainer(gameContainer);
-            center.initContainer(gameContainer);
-            center.attachActivity(getActivity());
-            center.addEventObserver(GameProcessEvent.class, gameProcessObserver);
-            center.addEventObserver(PlayStateEvent.class, musicEventObserver);
-            center.addEventObserver(GameStartEvent.class, teamMatchObserver);
-            center.addEventObserver(PlayingEvent.class, gameExitObserver);
+            center.setContainer(gameContainer);
+            center.attachContainer(gameContainer);
+            center.updateHost(getActivity());
+            center.registerEventObserver(GameProcessEvent.class, gameProcessObserver);
+            center.registerEventObserver(PlayStateEvent.class, musicEventObserver);
+            center.registerEventObserver(GameStartEvent.class, teamMatchObserver);
+            center.registerEventObserver(PlayingEvent.class, gameExitObserver);
             refreshGameCenter();
         }
 
@@ -1606,7 +1606,7 @@ public class NavBarController extends NavSwitcherBase
             }
         });
 
-        HomeLaunchTaskQueue.INSTANCE.bind(getActivity());
+        HomeLaunchTaskQueue.INSTANCE.bindHost(getActivity());
 
         showBanTips();
 
@@ -1619,8 +1619,8 @@ public class NavBarController extends NavSwitcherBase
 
         requestBackTo2V2();
 
-        HomeActivityBusinessController.INSTANCE.initialize();
-        AppGuideDataController.INSTANCE.getStatus().observe(
+        HomeActivityBusinessController.INSTANCE.resetCheckedDailyTask();
+        AppGuideDataController.INSTANCE.getGuideStatus().observe(
                 getActivity(), this::onGuideStatusChanged
         );
         Logz.tag(LOG_TAG).d("crete cost = " + (System.currentTimeMillis() - start));
@@ -1664,10 +1664,10 @@ public class NavBarController extends NavSwitcherBase
         walletModuleService.stopProductsLoop();
 
         SimpleTaskQueue simpleTaskQueue = HomeLaunchTaskQueue.INSTANCE;
-        simpleTaskQueue.stop();
+        simpleTaskQueue.pause();
         simpleTaskQueue.clear();
 
-        CountdownTaskManager taskManager = CountdownTaskManager.instance;
+        CountdownTaskManager taskManager = CountdownTaskManager.INSTANCE;
         TaskType type = TaskType.TYPE_VOICE_ORDER_MATCH;
         taskManager.unregisterListener(type);
         taskManager.cancelType(type);
@@ -1675,7 +1675,7 @@ public class NavBarController extends NavSwitcherBase
     }
 
     @Override
-    public void onPrepare(@NonNull Function0<Unit> callback) {
+    public void onInitReady(@NonNull Function0<Unit> callback) {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -1686,6 +1686,14 @@ public class NavBarController extends NavSwitcherBase
             // 视图未就绪时先保存回调，创建完成后再调用
             onReadyCallback = callback;
         }
+    }
+
+    @Override
+    public void onCreate() {
+    }
+
+    @Override
+    public void onPrepare() {
     }
 
     @Override
@@ -1705,7 +1713,7 @@ public class NavBarController extends NavSwitcherBase
             checkShowUpThings();
         }
         fragments.get(TAB_BATTLE).onResume();
-        simpleTaskQueue.run();
+        simpleTaskQueue.start();
     }
 
     @Override
@@ -1715,8 +1723,8 @@ public class NavBarController extends NavSwitcherBase
         }
         Logz.tag("Match2V2TeamUpPoolBlock").d("恢复匹配");
         SimpleTaskQueue simpleTaskQueue = HomeLaunchTaskQueue.INSTANCE;
-        simpleTaskQueue.add(new LudoBackToGameTask2(data));
-        simpleTaskQueue.run();
+        simpleTaskQueue.enqueue(new LudoBackToGameTask2(data));
+        simpleTaskQueue.start();
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -1768,8 +1776,8 @@ public class NavBarController extends NavSwitcherBase
     @Override
     public void onNewIntent(Intent intent) {
         if (homeViewPager != null && intent != null) {
-            CobubTracker.reportLaunchIntent(intent);
-            homeTabRouter.parseIntent(intent);
+            CobubTracker.handlePushClickIntent(intent);
+            homeTabRouter.dealWithIntent(intent);
             pendingAfterAction = intent.getStringExtra(KEY_AFTER_ACTION);
         }
         onIntentUpdated();
@@ -1885,7 +1893,7 @@ public class NavBarController extends NavSwitcherBase
     public void onGetHomeTipsConfigSucceed(PongpongBasic.ResponseHomeTipsConfig responseHomeTipsConfig) {
         SettingsStore.setHomeTipsPerformanceId(
                 SessionStorage.getInstance().getSessionUid(),
-                        responseHomeTipsConfig.getPerformenceId()
+                        String.valueOf(responseHomeTipsConfig.getPerformenceId())
         );
         Logz.tag("INVITE").i("首页tips长度：" + responseHomeTipsConfig.getTipsCount());
         for (LZModelsPtlbuf.homeTipsComfig tipsConfig : responseHomeTipsConfig.getTipsList()) {
@@ -1916,7 +1924,7 @@ public class NavBarController extends NavSwitcherBase
                                 try {
                                     Action action1 = Action.parseJson(new JSONObject(action), "");
                                     if (action1 != null) {
-                                        CobubTracker.reportHomeTipClick("" + type);
+                                        CobubTracker.trackHomeTaskTipsClick("" + type);
                                         ActionServiceImpl.getInstance().action(action1, getActivity(), "");
                                     }
                                 } catch (JSONException e) {
@@ -1927,10 +1935,10 @@ public class NavBarController extends NavSwitcherBase
                             @Override
                             public void onPopDismiss() {
                                 Logz.debug("onGetHomeTipsConfigSucceed ->HomeBottomTip.TYPE_ACCOMANY onPopDismiss");
-                                HomePopManager.INSTANCE.onPopDismissed();
+                                HomePopManager.INSTANCE.runNextTask();
                             }
                         });
-                        CobubTracker.reportHomeTipShow("" + homeBottomTip.type);
+                        CobubTracker.trackHomeTaskTipsExposure("" + homeBottomTip.type);
                     }
 
                     @Override
@@ -1938,7 +1946,7 @@ public class NavBarController extends NavSwitcherBase
                         return 1;
                     }
                 };
-                HomePopManager.INSTANCE.addPop(accompanyTipsPop);
+                HomePopManager.INSTANCE.addTask(accompanyTipsPop);
             }
             if (homeBottomTip.type == 1) {
                 IHomeShowPop homeTipsPop = new IHomeShowPop() {
@@ -1959,7 +1967,7 @@ public class NavBarController extends NavSwitcherBase
                                 try {
                                     Action action1 = Action.parseJson(new JSONObject(action), "");
                                     if (action1 != null) {
-                                        CobubTracker.reportHomeTipClick("" + type);
+                                        CobubTracker.trackHomeTaskTipsClick("" + type);
                                         ActionServiceImpl.getInstance().action(action1, getActivity(), "");
                                     }
                                 } catch (JSONException e) {
@@ -1969,10 +1977,10 @@ public class NavBarController extends NavSwitcherBase
 
                             @Override
                             public void onPopDismiss() {
-                                HomePopManager.INSTANCE.onPopDismissed();
+                                HomePopManager.INSTANCE.runNextTask();
                             }
                         });
-                        CobubTracker.reportHomeTipShow("" + homeBottomTip.type);
+                        CobubTracker.trackHomeTaskTipsExposure("" + homeBottomTip.type);
                     }
 
                     @Override
@@ -1980,7 +1988,7 @@ public class NavBarController extends NavSwitcherBase
                         return 1;
                     }
                 };
-                HomePopManager.INSTANCE.addPop(homeTipsPop);
+                HomePopManager.INSTANCE.addTask(homeTipsPop);
             }
             showNobleTip(homeBottomTip);
         }
@@ -2040,7 +2048,7 @@ public class NavBarController extends NavSwitcherBase
         bottomNavigationView.setHasMessage(BottomNavigationType.BOTTOM_NAV_TAB_SOCIAL, !isDialog || numbers > 0, numbers);
 
         if (!AppProcessUtils.isAppInBackground(getActivity())) {
-            BadgeUtil.setBadge(getActivity(), numbers > 0 ? 1 : 0);
+            AppBadge.update(getActivity(), numbers > 0 ? 1 : 0);
         }
     }
 
@@ -2068,8 +2076,8 @@ public class NavBarController extends NavSwitcherBase
 
         WealthUpShowTask wealthUpShowTask = new WealthUpShowTask(event.getCrownUpInfo());
         SimpleTaskQueue homeLaunchTaskQueue = HomeLaunchTaskQueue.INSTANCE;
-        homeLaunchTaskQueue.add(wealthUpShowTask);
-        homeLaunchTaskQueue.run();
+        homeLaunchTaskQueue.enqueue(wealthUpShowTask);
+        homeLaunchTaskQueue.start();
     }
 
     @Override
@@ -2081,8 +2089,8 @@ public class NavBarController extends NavSwitcherBase
             lastReEntryMatchInfo = data;
         } else {
             SimpleTaskQueue simpleTaskQueue = HomeLaunchTaskQueue.INSTANCE;
-            simpleTaskQueue.add(new LudoBackToGameTask(data, true));
-            simpleTaskQueue.run();
+            simpleTaskQueue.enqueue(new LudoBackToGameTask(data, true));
+            simpleTaskQueue.start();
         }
     }
 
@@ -2106,7 +2114,7 @@ public class NavBarController extends NavSwitcherBase
     private boolean handleBackKey(int keyCode, KeyEvent event) {
         if (System.currentTimeMillis() - lastBackPressTime > 2000L) {
             ToastUtils2.showToast(AppContext.getContext(),
-                    StringUtilsKt.getString(R.string.app_exit_tips));
+                    StringUtilsKt.getString(R.string.app_exit_tips), android.widget.Toast.LENGTH_SHORT);
             lastBackPressTime = System.currentTimeMillis();
             return false;
         } else {
@@ -2139,7 +2147,7 @@ public class NavBarController extends NavSwitcherBase
         if (targetFragment == null) {
             return null;
         }
-        HomeTabRouterData tabData = homeTabRouter.getTabData();
+        HomeTabRouterData tabData = homeTabRouter.getRouterData();
         Log.d("ahahah", "getFragmentWithTabData tabData = " + JsonExtKt.toJson(tabData));
         if (tabData != null) {
             Bundle arguments = targetFragment.getArguments();
@@ -2172,7 +2180,7 @@ public class NavBarController extends NavSwitcherBase
             if (guides.get(i).getType() != AppUserGuide.Type.DailyTask) {
                 continue;
             }
-            if (guides.get(i).isCompleted()) {
+            if (guides.get(i).isFinished()) {
                 loadHomeNoticeTasks();
             }
             break;
@@ -2182,9 +2190,9 @@ public class NavBarController extends NavSwitcherBase
 
     private static Unit showBootNoticeDialog(List events) {
         if (events != null && events.size() > 0) {
-            HomeLaunchTaskQueue.INSTANCE.addAll(events);
+            HomeLaunchTaskQueue.INSTANCE.enqueueAll(events);
         }
-        HomeLaunchTaskQueue.INSTANCE.run();
+        HomeLaunchTaskQueue.INSTANCE.start();
         return Unit.INSTANCE;
     }
 
@@ -2224,21 +2232,21 @@ public class NavBarController extends NavSwitcherBase
 
     private void onTabSelectedReport(int tab) {
         if (tab == TAB_ACTIVITIES) {
-            CobubTracker.reportActivitiesTabClick();
+            CobubTracker.trackEventPage();
             View view = bottomNavigationView.findViewById(com.pelrenia.leyoo.R.id.nav_item_activities);
             if (view != null) {
                 view.getTag();
             }
-            CobubReporter.reportElementClick("底部tab", "一级页面", "home", "", "", "0", "", "", "AC2023072510");
+            CobubReporter.reportElement("底部tab", "一级页面", "home", "", "", "0", "", "", "AC2023072510");
         } else if (tab == TAB_BATTLE) {
-            CobubTracker.postEvent("EVENT_PUBLIC_HOME_HOME_CLICK", null);
-            CobubReporter.reportElementClick("底部tab", "一级页面", "home", "", "", "2", "", "", "AC2023072510");
+            CobubTracker.trackEventAsync("EVENT_PUBLIC_HOME_HOME_CLICK", null);
+            CobubReporter.reportElement("底部tab", "一级页面", "home", "", "", "2", "", "", "AC2023072510");
         } else if (tab == TAB_ROOM_HOME) {
-            CobubTracker.postEvent("EVENT_PUBLIC_HOME_MESSAGE_CLICK", null);
-            CobubReporter.reportElementClick("底部tab", "一级页面", "home", "", "", "3", "", "", "AC2023072510");
+            CobubTracker.trackEventAsync("EVENT_PUBLIC_HOME_MESSAGE_CLICK", null);
+            CobubReporter.reportElement("底部tab", "一级页面", "home", "", "", "3", "", "", "AC2023072510");
         } else if (tab == TAB_SOCIAL) {
-            CobubTracker.postEvent("EVENT_PUBLIC_HOME_AVATAR_CLICK", null);
-            CobubReporter.reportElementClick("底部tab", "一级页面", "home", "", "", "4", "", "", "AC2023072510");
+            CobubTracker.trackEventAsync("EVENT_PUBLIC_HOME_AVATAR_CLICK", null);
+            CobubReporter.reportElement("底部tab", "一级页面", "home", "", "", "4", "", "", "AC2023072510");
         }
     }
 
@@ -2269,7 +2277,7 @@ public class NavBarController extends NavSwitcherBase
 
     private void initPagerAndNav() {
         if (getLaunchIntent() != null && getLaunchIntent().getExtras() != null) {
-            homeTabRouter.parseIntent(getLaunchIntent());
+            homeTabRouter.dealWithIntent(getLaunchIntent());
         }
     }
 
@@ -2279,7 +2287,7 @@ public class NavBarController extends NavSwitcherBase
         }
         destroyedFlag = true;
 
-        DiskCacheUtil.getInstance().autoClearCache(AppContext.getContext());
+        DiskCacheUtil.getInstance().scheduleClearIfOverLimit(AppContext.getContext());
 
         AppDebugFlags.MAIN_HANDLER.postDelayed(
                 NavBarController.this::requestGlobalConfig, 100L
@@ -2299,7 +2307,7 @@ public class NavBarController extends NavSwitcherBase
 
         resetFragments();
 
-        CobubTracker.reportHomeCreated(getActivity(), pagerAdapter.getFragmentCount());
+        CobubTracker.reportNavbarNumberAsync(getActivity(), pagerAdapter.getCount());
     }
 
     private void initViewPager() {

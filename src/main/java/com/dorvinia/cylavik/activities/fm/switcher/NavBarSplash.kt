@@ -21,7 +21,7 @@ import kotlinx.coroutines.SupervisorJob
 /**
  * 打开后的首屏
  */
-class NavBarSplash(activity: NavBarActivity, controller: NavSwitcherController) : NavSwitcherBase(activity) {
+class NavBarSplash(private val activity: NavBarActivity, controller: NavSwitcherController) : NavSwitcherBase(activity) {
 
     val switcher: NavSwitcherController = controller
 
@@ -32,7 +32,7 @@ class NavBarSplash(activity: NavBarActivity, controller: NavSwitcherController) 
     override fun onCreateView() {
     }
 
-    override fun onEnterTransition(initReady: () -> Unit) {
+    override fun onInitReady(initReady: () -> Unit) {
         // Created before the null check and stored so onPrepare can close it; the game event
         // observer below is registered with it.
         val localScope = ClosableCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
@@ -50,8 +50,8 @@ class NavBarSplash(activity: NavBarActivity, controller: NavSwitcherController) 
         // before checking whether it runs.
         val renderSplash: () -> Unit = {
             activity.setContentView(R.layout.view_nav_loading)
-            val containerView = findViewById<FrameLayout>(R.id.fl_container)
-            val effectPlayerView = findViewById<EffectPlayerView>(R.id.pag_loading)
+            val containerView = activity.findViewById<FrameLayout>(R.id.fl_container)
+            val effectPlayerView = activity.findViewById<EffectPlayerView>(R.id.pag_loading)
             effectPlayerView.loadFile("pag/login_loading_cycling.pag")
             effectPlayerView.play()
 
@@ -99,7 +99,7 @@ class NavBarSplash(activity: NavBarActivity, controller: NavSwitcherController) 
         scope?.close()
     }
 
-    override fun onAttach() {
+    override fun onCreate() {
     }
 
     override fun isVisible(): Boolean {

@@ -63,6 +63,17 @@ abstract class NavSwitcherBase(private val activity: NavBarActivity) {
 
     abstract fun onPause()
 
+    open fun onStop() {}
+
+    open fun onAttachedToWindow() {}
+
+    open fun onDetachedFromWindow() {}
+
+    /**
+     * 游戏返回页面
+     */
+    open fun onGameBackToPage(isGameMode: Boolean?) {}
+
     abstract fun onDestroy()
 
     /**
@@ -123,5 +134,10 @@ abstract class NavSwitcherBase(private val activity: NavBarActivity) {
      * 设置直播状态
      */
     abstract fun onLiveChanged(liveId: String?, liveExtendData: LiveExtendData?)
+
+    /**
+     * 直播关闭
+     */
+    open fun onLiveClosed() {}
 
 }

@@ -58,7 +58,7 @@ class LaunchDispatcher(
             PongCore.getInstance().reloadAccount()
             FBITNetPushManager.connect()
             FBITNetPushManager.registerPushObserver()
-            ModuleServiceUtil.GameService.gameModuleService.bootRecordTools.markLoginStatus(
+            ModuleServiceUtil.GameService.gameModuleService.getBootRecordTools().markLoginStatus(
                 SessionStorage.getSessionDBHelper().isLoggedIn
             )
             AppUtils.logCost("EntryPointReloadAccount")

@@ -44,26 +44,23 @@ class CocosCheckAndShowAssetService(center: PCGameCenter, gameJsb: GameJSBridge)
             val gear = json.optInt("gear")
             // Cocos 端发送的游戏类型标识；缺省为空串
             val gameSubType = json.optString("gameSubType", "")
-            // Only onNotTrigger and onPopupSuccess answer Cocos; onPopupFail is empty, so a failed
-            // popup sends no callback.
+            // Cocos hears "fail" (state 1) when no dialog was needed and "success" when the
+            // bankrupt dialog closes.
             BankruptHelper.checkAndShowAsset(
                 from = from,
                 roundId = roundId,
                 gameId = gameId,
                 configId = configId,
                 isMinLevel = isMinLevel,
-                activity = center.activity,
-                isCocos = true,
-                triggerFrom = null,
-                onNotTrigger = { skipped ->
-                    notifyAssetState(id, success = false, state = skipped)
+                context = center.activity,
+                callback = {
+                    notifyAssetState(id, success = false, state = 1)
                 },
-                onPopupSuccess = {
+                closeCallback = {
                     notifyAssetState(id, success = true, state = 0)
                 },
-                onPopupFail = {},
                 gameSubType = gameSubType,
-                showBankruptExitTips = {
+                toNavCallback = {
                     // 关闭游戏容器，并通知游戏回到大厅
                     center.deliverEvent(GameProcessEvent.closeEvent)
                     (center.getControllerByType(0) as IGameProcessController)
@@ -88,7 +85,7 @@ class CocosCheckAndShowAssetService(center: PCGameCenter, gameJsb: GameJSBridge)
         // nothing is sent.
         if (id != null) {
             val walletInfo = ModuleServiceUtil.WalletService.walletModuleService
-                .walletLiveData.value
+                .getWalletLiveData().value
             if (walletInfo != null) {
                 val status = if (success) "success" else "fail"
                 // state is 0 on success; on a skip it carries the value onNotTrigger received.

@@ -53,8 +53,8 @@ class CocosLiveService(center: PCGameCenter, gameJsb: GameJSBridge) : PCGameCent
     private var currentLiveId: String? = null
 
     init {
-        center.registerEventObserver(CustomEvent::class.java, object : EventObserver {
-            override fun onValue(value: Any) = handleEvent(value as CustomEvent)
+        center.registerEventObserver(CustomEvent::class.java, object : EventObserver<CustomEvent> {
+            override fun onValue(event: CustomEvent) = handleEvent(event)
 
             fun handleEvent(event: CustomEvent) {
                 // Mic setup starts only once the game reports that loading has finished.
@@ -77,7 +77,7 @@ class CocosLiveService(center: PCGameCenter, gameJsb: GameJSBridge) : PCGameCent
                         // Whether the speaker of mic is on is determined by the value saved lastly.
                         currentUserId()?.let { uid ->
                             val preSetMicStatus = SettingsStore.getGameMicStatus("$uid")
-                            PCGameCenter.center?.getController<IGameLiveController>(1)
+                            PCGameCenter.center?.getControllerByType<IGameLiveController>(1)
                                 ?.setMicStatus("$uid", preSetMicStatus)
                             LiveInteractiveAudio.toggleRecord(preSetMicStatus)
                             // Only this already-granted path also opens or closes the seat mic;
@@ -100,7 +100,7 @@ class CocosLiveService(center: PCGameCenter, gameJsb: GameJSBridge) : PCGameCent
                 Logz.tag(TAG).i("onDenied")
                 LiveInteractiveAudio.initEngineOnPermitted(1, listener)
                 currentUserId()?.let { uid ->
-                    PCGameCenter.center?.getController<IGameLiveController>(1)
+                    PCGameCenter.center?.getControllerByType<IGameLiveController>(1)
                         ?.setMicStatus("$uid", false)
                     LiveInteractiveAudio.toggleRecord(false)
                 }
@@ -112,7 +112,7 @@ class CocosLiveService(center: PCGameCenter, gameJsb: GameJSBridge) : PCGameCent
                 // Whether the speaker of mic is on is determined by the value saved lastly.
                 currentUserId()?.let { uid ->
                     val preSetMicStatus = SettingsStore.getGameMicStatus("$uid")
-                    PCGameCenter.center?.getController<IGameLiveController>(1)
+                    PCGameCenter.center?.getControllerByType<IGameLiveController>(1)
                         ?.setMicStatus("$uid", preSetMicStatus)
                     LiveInteractiveAudio.toggleRecord(preSetMicStatus)
                 }

@@ -69,8 +69,8 @@ public class AppConfig {
      */
     public final static String CONFIG_FILE_PATH = AppContext.getContext().getFilesDir() + "/app.cfg";
 
-    public long a ; //   配置Id
-    public int b ;  //  时间戳
+    public long configId; //   配置Id
+    public int timeStamp;  //  时间戳
     public long c = DEFAULT_FLAG;//   标志位
     public long d;//  扩展标志位
     public int imageSizeSection = DEFAULT_IMAGE_SIZE_SECTION;//   图片大小分区
@@ -283,8 +283,8 @@ public class AppConfig {
     @SuppressLint("CheckResult")
     public synchronized void loadFromPrefs() {
         BlockTracer2.start(9746);
-        a = prefs.getLong(KEY_CONFIG_ID, 0);
-        b = prefs.getInt(KEY_TIME_STAMP, 0);
+        configId = prefs.getLong(KEY_CONFIG_ID, 0);
+        timeStamp = prefs.getInt(KEY_TIME_STAMP, 0);
         c = prefs.getLong(KEY_FLAG, DEFAULT_FLAG);
 
         // 扩展配置在后台线程解析

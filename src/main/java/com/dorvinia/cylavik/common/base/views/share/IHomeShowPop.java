@@ -7,4 +7,7 @@ package com.dorvinia.cylavik.common.base.views.share;
 public interface IHomeShowPop {
 
     void showPop();
+
+    /** The pop's rank among the home pops (each pop declares its own). */
+    int getPriority();
 }
