@@ -166,7 +166,7 @@ public class NotifyReceiver extends BroadcastReceiver {
                                                 (BaseActivity)
                                                         ActivityStack.getInstance()
                                                                 .getCurrentActivity(),
-                                                CommonDialog.createDialogWithCancelable(
+                                                CommonDialog.createCommonDialogWithOptions(
                                                         AppContext.getContext(),
                                                         StringUtilsKt.getLocalizedString(
                                                                 R.string.notify),

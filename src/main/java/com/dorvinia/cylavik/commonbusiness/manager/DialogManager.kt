@@ -44,7 +44,7 @@ class DialogManager {
                 .setShowClose(false)
                 .setCanceledOnTouchOutside(false)
                 .setRightText(confirmText ?: getLocalizedString(R.string.dialog_general_ok))
-                .build()
+                .create()
 
             dialog.setOnDismissListener {
                 action?.invoke()

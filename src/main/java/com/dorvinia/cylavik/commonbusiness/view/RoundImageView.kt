@@ -25,4 +25,10 @@ class RoundImageView @JvmOverloads constructor(
         super.draw(canvas)
         roundHelper.drawStroke(canvas)
     }
+
+    /** Draws a stroke of the given colour and width (pixels) around the rounded image. */
+    fun setStroke(color: Int, width: Int) {
+        roundHelper.setStrokeColor(color)
+        roundHelper.setStrokeWidth(width.toFloat())
+    }
 }

@@ -100,7 +100,7 @@ class CommonDialogBuilder(val context: Context) {
     }
 
 
-    fun build(): Dialog {
+    fun create(): Dialog {
         val dialog = Dialog(context, R.style.CommonDialogNoTitle)
         dialog.setContentView(R.layout.dialog_ticket_inadequate_layout)
         dialog.findViewById<ConstraintLayout>(R.id.ludo_dialog_bg).background = AppStyleBackground.Factory.ludoDialogStyle()

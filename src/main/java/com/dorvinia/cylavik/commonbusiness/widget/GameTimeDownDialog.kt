@@ -34,7 +34,7 @@ class GameTimeDownDialog(val content: String, val time: Int) {
         dialogHelper.setShowClose(false)
         dialogHelper.setCancelable(false)
         dialogHelper.setCanceledOnTouchOutside(false)
-        val dialog: Dialog = dialogHelper.build()
+        val dialog: Dialog = dialogHelper.create()
         val btnText = dialog.findViewById<TextView>(R.id.dialog_right_tv)
         // The countdown runs in the activity's lifecycleScope, so it stops when the activity is
         // destroyed.

@@ -6,6 +6,8 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.webkit.ValueCallback
 import android.widget.FrameLayout
+import com.dorvinia.cylavik.sdk.webview.jswebview.bean.JsTriggerDetail
+import com.dorvinia.cylavik.sdk.webview.utils.GsonUtils
 import webview.WebViewFactory
 
 /**
@@ -142,6 +144,22 @@ open class LWebView : FrameLayout {
     fun setOnScrollListener(listener: LWebViewScrollListener?) = webView.setOnScrollListener(listener)
 
     fun setWebContentsDebuggingEnabled(enabled: Boolean) = webView.setWebContentsDebuggingEnabled(enabled)
+
+    /** Sends the page a named event with its JSON parameters, as a trigger message. */
+    fun triggerJsEvent(eventName: String, jsonParam: String?) {
+        triggerJsEvent(JsTriggerDetail(eventName).apply { putParams(jsonParam) })
+    }
+
+    /**
+     * Dispatches the trigger message to the page as the bridge's DOM event; a web view with a
+     * JS bridge sends it through the bridge instead.
+     */
+    open fun triggerJsEvent(detail: JsTriggerDetail) {
+        val script = ("(function() { var event = new CustomEvent('LizhiJSBridgeListener', "
+                + GsonUtils.gson.toJson(detail) + ");\n"
+                + "document.dispatchEvent(event)}());")
+        post { evaluateJavascript(script, null) }
+    }
 
     /** Takes the engine out of this frame and destroys it. */
     open fun destroy() {

@@ -79,7 +79,7 @@ public class HomeGuideManager {
         }
         // Both buttons record that notification permission was requested for the current session
         // uid. Only "open" goes on to PushNotificationHelper.
-        DialogController dialogController = new DialogController(activity, CommonDialog.createDialogWithCancelable(activity, msg, submsg,
+        DialogController dialogController = new DialogController(activity, CommonDialog.createCommonDialogWithOptions(activity, msg, submsg,
                 StringUtilsKt.getLocalizedString(R.string.dialog_enable_notify_cancel),
                 () -> onCloseChosen(),
                 StringUtilsKt.getLocalizedString(R.string.dialog_enable_notify_ok),

@@ -2229,16 +2229,16 @@ public class NavBarController extends NavSwitcherBase
             if (view != null) {
                 view.getTag();
             }
-            CobubReporter.reportElementClick("底部tab", "一级页面", "home", "", "", "0", "", "", "AC2023072510");
+            CobubReporter.reportElement("底部tab", "一级页面", "home", "", "", "0", "", "", "AC2023072510");
         } else if (tab == TAB_BATTLE) {
             CobubTracker.postEvent("EVENT_PUBLIC_HOME_HOME_CLICK", null);
-            CobubReporter.reportElementClick("底部tab", "一级页面", "home", "", "", "2", "", "", "AC2023072510");
+            CobubReporter.reportElement("底部tab", "一级页面", "home", "", "", "2", "", "", "AC2023072510");
         } else if (tab == TAB_ROOM_HOME) {
             CobubTracker.postEvent("EVENT_PUBLIC_HOME_MESSAGE_CLICK", null);
-            CobubReporter.reportElementClick("底部tab", "一级页面", "home", "", "", "3", "", "", "AC2023072510");
+            CobubReporter.reportElement("底部tab", "一级页面", "home", "", "", "3", "", "", "AC2023072510");
         } else if (tab == TAB_SOCIAL) {
             CobubTracker.postEvent("EVENT_PUBLIC_HOME_AVATAR_CLICK", null);
-            CobubReporter.reportElementClick("底部tab", "一级页面", "home", "", "", "4", "", "", "AC2023072510");
+            CobubReporter.reportElement("底部tab", "一级页面", "home", "", "", "4", "", "", "AC2023072510");
         }
     }
 

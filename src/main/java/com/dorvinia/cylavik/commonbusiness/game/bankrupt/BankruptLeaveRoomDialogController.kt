@@ -44,7 +44,7 @@ class BankruptLeaveRoomDialogController {
                     callback?.invoke()
                 }
             }
-            .build()
+            .create()
         dialog?.show()
     }
 

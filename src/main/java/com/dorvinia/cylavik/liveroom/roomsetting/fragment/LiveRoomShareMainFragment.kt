@@ -32,7 +32,7 @@ import com.facebook.share.Sharer
 import com.facebook.share.model.ShareHashtag
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog
-import com.dorvinia.cylavik.common.base.views.widget.RoundImageView
+import com.dorvinia.cylavik.commonbusiness.view.RoundImageView
 import com.dorvinia.cylavik.commonbusiness.utils.CommonSystemUtils
 import com.dorvinia.cylavik.ext.getLocalizedString
 import com.dorvinia.cylavik.ext.setVisibleOrGone

@@ -104,6 +104,10 @@ open class LJavaScriptWebView : LWebView, LoadJavaScript {
     jsBridge.triggerJsEvent(retJson, callback)
   }
 
+  override fun triggerJsEvent(detail: JsTriggerDetail) {
+    triggerJs(detail)
+  }
+
   override fun destroy() {
     //首先从释放JsBridge依赖
     jsBridge.onDestroy()

@@ -156,7 +156,7 @@ class ChatInviteActivity : BaseActivity() {
             // Back, outside taps and the close icon are all disabled, so only the two buttons can
             // end the dialog. Only "yes" has an action.
             setCanBack(false)
-            showClose = false
+            setShowClose(false)
             setCancelable(false)
             setCanceledOnTouchOutside(false)
             create().show()

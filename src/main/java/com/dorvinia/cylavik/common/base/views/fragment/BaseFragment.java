@@ -41,7 +41,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
  * and as a numeric code to the LifecycleObservable. Layouts are scaled through CustomAdapt.
  */
 public class BaseFragment extends BaseVisibilityFragment
-        implements ILifecycleListener, CustomAdapt {
+        implements ILifecycleListener<FragmentEvent>, CustomAdapt {
     protected DialogController loadingDialog;
     private boolean resumed = false;
     private LifecycleObservable lifecycleObservable = new LifecycleObservable();
@@ -233,7 +233,7 @@ public class BaseFragment extends BaseVisibilityFragment
                                                   boolean cancelable) {
         ActivityWindowUtilsKt.checkBaseActivity(getActivity());
         AppCompatActivity activity = (AppCompatActivity) getActivity();
-        DialogController dialogController = new DialogController(activity, CommonDialog.createDialogWithCancelable(activity, title, message, positiveText, negativeAction, negativeText, positiveAction, cancelable));
+        DialogController dialogController = new DialogController(activity, CommonDialog.createCommonDialogWithOptions(activity, title, message, positiveText, negativeAction, negativeText, positiveAction, cancelable));
         dialogController.show();
         return dialogController;
     }
@@ -242,7 +242,7 @@ public class BaseFragment extends BaseVisibilityFragment
         ActivityWindowUtilsKt.checkBaseActivity(getActivity());
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         // The positive button is given no action; only the negative button runs code.
-        DialogController dialogController = new DialogController(activity, CommonDialog.createDialogWithTwoRunnables(activity, title, message, positiveText, null, negativeText, negativeAction));
+        DialogController dialogController = new DialogController(activity, CommonDialog.createDialogWithTwoRunnables(activity, title, message, positiveText, null, negativeText, negativeAction, null));
         dialogController.show();
         return dialogController;
     }
@@ -255,7 +255,7 @@ public class BaseFragment extends BaseVisibilityFragment
                                                 Runnable negativeAction) {
         ActivityWindowUtilsKt.checkBaseActivity(getActivity());
         AppCompatActivity activity = (AppCompatActivity) getActivity();
-        DialogController dialogController = new DialogController(activity, CommonDialog.createDialogWithTwoRunnables(activity, title, message, positiveText, positiveAction, negativeText, negativeAction));
+        DialogController dialogController = new DialogController(activity, CommonDialog.createDialogWithTwoRunnables(activity, title, message, positiveText, positiveAction, negativeText, negativeAction, null));
         dialogController.show();
         return dialogController;
     }
@@ -334,9 +334,8 @@ public class BaseFragment extends BaseVisibilityFragment
     @Override
     @CheckResult
     @NonNull
-    public <T> LifecycleTransformer<T> bindUntilEvent(@NonNull Object fragmentEvent) {
-        // Any argument that is not a FragmentEvent throws ClassCastException.
-        return this.bindEvent((FragmentEvent) fragmentEvent);
+    public <T> LifecycleTransformer<T> bindUntilEvent(@NonNull FragmentEvent fragmentEvent) {
+        return this.bindEvent(fragmentEvent);
     }
 
     @CheckResult

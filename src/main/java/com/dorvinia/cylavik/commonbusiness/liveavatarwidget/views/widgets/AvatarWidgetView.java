@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 import com.dorvinia.cylavik.commonbusiness.R;
 import com.dorvinia.cylavik.commonbusiness.bean.ChatRoomUserWidget;
-import com.dorvinia.cylavik.commonbusiness.liveavatarwidget.managers.UserWidgetManager;
+import com.dorvinia.cylavik.commonbusiness.liveavatarwidget.managers.AvatarWidgetManager;
 import com.dorvinia.cylavik.effect.EffectPlayerView;
 import com.dorvinia.cylavik.effect.core.IEffectPlayer;
 import com.dorvinia.cylavik.effect.core.listeners.EffectAnimationListener;
@@ -48,7 +48,7 @@ public class AvatarWidgetView extends FrameLayout {
             BlockTracer2.enter(74468);
             super.onAnimationEnd(player);
             userWidget.preAnimation = null;
-            UserWidgetManager.getInstance().putUserWidget(position, userWidget);
+            AvatarWidgetManager.getInstance().addUserWidget(position, userWidget);
             // This removes the listener before the widget SVGA starts, so the end of that
             // animation does not re-enter here. If there is no SVGA URL, the view stays INVISIBLE.
             stopAnimation();
@@ -147,7 +147,7 @@ public class AvatarWidgetView extends FrameLayout {
     public void startWidgetAnimation(int position, long userId) {
         BlockTracer2.enter(74490);
         Logz.tag("test_widget").d("[lihb userWidget] startWidgetAnimation");
-        ChatRoomUserWidget userWidget = UserWidgetManager.getInstance().getUserWidget(position, userId);
+        ChatRoomUserWidget userWidget = AvatarWidgetManager.getInstance().getUserWidget(position, userId);
         playWidget(userWidget, position);
         BlockTracer2.exit(74490);
     }

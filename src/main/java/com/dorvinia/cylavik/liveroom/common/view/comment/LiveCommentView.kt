@@ -121,7 +121,7 @@ class LiveCommentView @JvmOverloads constructor(
     private fun scheduleAvatarUpdate(comments: List<LiveComment>) {
         // Comments without a user add no id.
         val userIds = comments.mapNotNull { it.user?.id }
-        val avatarInterval = AvatarWidgetManager.getInstance().getRequestInterval(1002) / 1000
+        val avatarInterval = AvatarWidgetManager.getInstance().getInterval(1002) / 1000
 
         // One task is reused. Later calls only change its interval and ids, and replaceTask swaps
         // it in.

@@ -102,7 +102,7 @@ class PartyCommentView @JvmOverloads constructor(
         val ids: List<Long> = comments.mapNotNull { it.user?.id }
         // Integer division, so 2500 becomes 2 and anything under 1000 becomes 0. A 0 is raised to
         // 1 below, before the timer is reset.
-        var interval: Long = AvatarWidgetManager.getInstance().getPollingInterval(1002) / 1000
+        var interval: Long = AvatarWidgetManager.getInstance().getInterval(1002) / 1000
         if (refreshTask == null) {
             refreshTask = RefreshTask(this, interval)
         }
