@@ -99,11 +99,11 @@ open class PongJsWebView @JvmOverloads constructor(
 
 
     init {
-        setJsBridgeMessageListener(
+        jsBridgeMessageListener =
             JsBridgeListener(
                 context, this
             )
-        )
+
         val ua = settings.getUserAgentString()
         val liveUa = AppInfo.userAgent
         if (!StringUtils.isNullOrEmpty(ua)) {
@@ -121,7 +121,7 @@ open class PongJsWebView @JvmOverloads constructor(
         super.setWebChromeClient(PongWebChromeClient())
         settings.setJavaScriptEnabled(true)
         settings.setDomStorageEnabled(true)
-        if (webView is WebView) {
+        if (getWebView().getView() is WebView) {
             Logz.tag("WebView").d(" inject  setJavascriptMonitor")
         }
     }

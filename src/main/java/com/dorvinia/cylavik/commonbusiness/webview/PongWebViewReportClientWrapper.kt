@@ -100,11 +100,11 @@ class PongWebViewReportClientWrapper : WebViewClientAdapter() {
         Logz.tag(WebViewReporterConstants.TAG).d("onReceivedError msg=$error")
         reportPageEvent(
             webView = view,
-            url = request.url.toString(),
+            url = request.getUrl().toString(),
             state = STATE_ERROR,
             pageTime = pageStartTime,
             delta = 0,
-            msg = JSONObject().put("errorCode", error.errorCode).put("description", error.description ?: "null").toString()
+            msg = JSONObject().put("errorCode", error.getErrorCode()).put("description", error.getDescription() ?: "null").toString()
         )
     }
 
@@ -116,10 +116,10 @@ class PongWebViewReportClientWrapper : WebViewClientAdapter() {
         }
         // HTTP errors leave isReportEnabled set, so the same load can still report success on
         // commit as well.
-        Logz.tag(WebViewReporterConstants.TAG).d("onReceivedHttpError ${request.url} error=$errorResponse ")
+        Logz.tag(WebViewReporterConstants.TAG).d("onReceivedHttpError ${request.getUrl()} error=$errorResponse ")
         reportPageEvent(
             webView = view,
-            url = request.url.toString(),
+            url = request.getUrl().toString(),
             state = STATE_ERROR,
             pageTime = pageStartTime,
             delta = 0,
@@ -136,7 +136,7 @@ class PongWebViewReportClientWrapper : WebViewClientAdapter() {
         Logz.tag(WebViewReporterConstants.TAG).d("onReceivedSslError msg=$error")
         // Without an error object there is no URL to report, so the SSL error is only logged.
         if (error != null) {
-            reportPageEvent(view, error.url, STATE_ERROR, pageStartTime, 0, "SslError")
+            reportPageEvent(view, error.getUrl(), STATE_ERROR, pageStartTime, 0, "SslError")
         }
     }
 
@@ -144,7 +144,7 @@ class PongWebViewReportClientWrapper : WebViewClientAdapter() {
      * Interception and override callbacks only log and forward; they report nothing.
      */
     override fun shouldInterceptRequest(view: LWebView, request: WebResourceRequestBase): WebResourceResponse2? {
-        Logz.tag(WebViewReporterConstants.TAG).d("shouldInterceptRequest url=${request.url}")
+        Logz.tag(WebViewReporterConstants.TAG).d("shouldInterceptRequest url=${request.getUrl()}")
         return if (delegate != null) {
             delegate!!.shouldInterceptRequest(view, request)
         } else super.shouldInterceptRequest(view, request)
@@ -158,7 +158,7 @@ class PongWebViewReportClientWrapper : WebViewClientAdapter() {
     }
 
     override fun shouldOverrideUrlLoading(view: LWebView, request: WebResourceRequestBase): Boolean {
-        Logz.tag(WebViewReporterConstants.TAG).d("shouldOverrideUrlLoading url=${request.url}")
+        Logz.tag(WebViewReporterConstants.TAG).d("shouldOverrideUrlLoading url=${request.getUrl()}")
         return if (delegate != null) {
             delegate!!.shouldOverrideUrlLoading(view, request)
         } else super.shouldOverrideUrlLoading(view, request)

@@ -62,7 +62,7 @@ open class LWebView : FrameLayout {
 
     fun getWebChromeClient(): LWebChromeClient? = chromeClient
 
-    fun getSettings(): LWebSettings = webView.getSettings()
+    val settings: LWebSettings get() = webView.getSettings()
 
     fun setJavaScriptEnabled(enabled: Boolean) {
         webView.getSettings().setJavaScriptEnabled(enabled)
