@@ -100,18 +100,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     long joinSuccessTime;
     long lastReportTime;
     private boolean audioFocusBlocked;
-    /**
-     * Cleared on a user-requested leave.
-     */
-    private final HashMap<Integer, Boolean> micStateMap;
-    private final HashMap<Integer, Boolean> userVideoStates;
     private GetIpv4Util ipv4Util;
     private long firstFrameTime;
     private int extraLevel;
     private int videoFrameRate;
     private boolean audioProcessorCreated;
     private InteractiveEngineDelegate engineDelegate;
-    private final Runnable heartbeatTask;
     private AudioFocusRequest audioFocusRequest;
     private Handler pollingHandler;
 
@@ -422,7 +416,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
 
             // Polling, dispatch, heartbeat and the IDL client are stopped before the engine
             // leaves, so none of them acts on a channel being torn down.
-            this.pollingHandler.removeCallbacks(this.heartbeatTask);
+            this.pollingHandler.removeCallbacks(this.reportRunnable);
             this.releaseIdlClient();
             if(this.internalEngine != null) {
                 this.internalEngine.leaveChannel(leaveChannelReason);
@@ -441,8 +435,8 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 this.speakerphoneOn = true;
                 this.volumeLevel = 100;
                 this.isEarbackEnabled = false;
-                this.micStateMap.clear();
-                this.userVideoStates.clear();
+                this.remoteAudioMuteStates.clear();
+                this.remoteVideoMuteStates.clear();
                 this.remoteVolumes.clear();
                 this.audioProcessorCreated = false;
                 this.audioFocusGranted = false;
@@ -727,6 +721,11 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         return false;
     }
 
+    // Releases the lock that lockEvent took, so the next posted event can run.
+    private void unlockEvent() {
+        this.callbackRegistered = false;
+    }
+
 
 /**
  * RTC引擎
@@ -757,8 +756,8 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     /**
      * Per-user remote mute states are kept here so restoreState can replay them onto a new engine.
      */
-    private final HashMap<Integer, Boolean> remoteAudioMuteStates;
-    private final HashMap<Integer, Boolean> remoteVideoMuteStates;
+    private final HashMap<Integer, Boolean> remoteAudioMuteStates = new HashMap<>();
+    private final HashMap<Integer, Boolean> remoteVideoMuteStates = new HashMap<>();
     private long webSocketStartTime;
     private int captureWidth;
     private int captureHeight;
@@ -1003,7 +1002,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     // known to be non-null.
                     if (internalEngine != null && liveInteractiveInfo.serverMode.equals("SFU")
                             && soundScenario == BaseThirdRTC.SoundScenario.kSoundScenarioChatRoom){
-                        internalEngine.setClientRole(clientRole == 1);
+                        internalEngine.muteLocalAudio(clientRole == 1);
                         Logz.tag2("LiveInteractiveEngine").w("restore setClientRole=" + clientRole);
                     }
                     // One-shot flag. It is cleared even when there is no engine, so the role is
@@ -1012,7 +1011,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                         pendingRoleRestore = false;
                         if(internalEngine!=null){
                             Logz.tag2("LiveInteractiveEngine").w("restore setClientRole=" + clientRole + " for old The business");
-                            internalEngine.setClientRole(clientRole == 1);
+                            internalEngine.muteLocalAudio(clientRole == 1);
                         }
                     }
                     // The speakerphone is not forced while Bluetooth is active or screen capture
@@ -1023,7 +1022,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     }
                     mute = muteLocalAudio;
                     if (internalEngine!=null){
-                        internalEngine.muteLocalAudioStream(mute);
+                        internalEngine.setHighQualityAudio(mute);
                         Logz.tag2("LiveInteractiveEngine").w("restore muteLocalAudioStream=" + mute);
                     }
                     if(internalEngine!=null){
@@ -1041,19 +1040,19 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     }
                     mute = muteAllRemoteAudio;
                     if(internalEngine!=null){
-                        internalEngine.muteAllRemoteAudioStreams(mute);
+                        internalEngine.muteLocalStream(mute);
                         Logz.tag2("LiveInteractiveEngine").w( "restore muteAllRemoteAudioStream=" + mute);
                     }
                     mute = muteLocalVideo;
                     // Video steps are replayed only when video is enabled; otherwise the cached
                     // video flags are kept but not pushed.
                     if(internalEngine!=null && videoEnabled){
-                        internalEngine.muteLocalVideoStream(mute);
+                        internalEngine.enableDualStream(mute);
                         Logz.tag2("LiveInteractiveEngine").w("restore muteLocalVideoStream=" + mute);
                     }
                     mute = muteAllRemoteVideo;
                     if(internalEngine!=null && videoEnabled){
-                        internalEngine.muteAllRemoteVideoStreams(mute);
+                        internalEngine.enableAudioEffect(mute);
                         Logz.tag2("LiveInteractiveEngine").w("restore muteAllRemoteVideoStreams=" + mute);
                     }
 
@@ -1062,7 +1061,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                         remoteUid = Integer.parseInt(localUid.toString());
                         mute = remoteAudioMuteStates.get(remoteUid);
                         if(internalEngine!=null){
-                            internalEngine.muteRemoteAudioStream(remoteUid, mute);
+                            internalEngine.setRemoteVideoStream(remoteUid, mute);
                             Logz.tag2("LiveInteractiveEngine").w("restore muteRemoteAudioStream uid="
                                     + remoteUid + " muted=" + mute);
                         }
@@ -1071,7 +1070,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                         remoteUid = Integer.parseInt(localUid.toString());
                         mute = remoteVideoMuteStates.get(remoteUid);
                         if(internalEngine!=null && videoEnabled){
-                            internalEngine.muteRemoteVideoStream(remoteUid, mute);
+                            internalEngine.setRemoteAudioStream(remoteUid, mute);
                             Logz.tag2("LiveInteractiveEngine").w("restore muteRemoteVideoStream uid=" + remoteUid + " muted=" + mute);
                         }
                     }
@@ -1084,13 +1083,13 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                         longUid = Long.parseLong(localUid.toString());
                         volume = remoteVolumes.get(longUid);
                         if(internalEngine!=null){
-                            internalEngine.adjustUserPlaybackSignalVolume(longUid, volume);
+                            internalEngine.muteRemoteAudio(longUid, volume);
                             Logz.tag2("LiveInteractiveEngine").w("restore adjustUserPlaybackSignalVolume uid=" + longUid + " volume=" + volume);
                         }
                     }
                     volume = playbackVolume;
                     if(internalEngine!=null){
-                        internalEngine.adjustPlaybackSignalVolume(volume);
+                        internalEngine.setVideoProfile(volume);
                         Logz.tag2("LiveInteractiveEngine").w( "restore adjustPlaybackSignalVolume=" + volume);
                     }
                     mute = muteLocalVoice;
@@ -1101,7 +1100,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     mute = monitorEnabled;
                     // Monitoring is replayed only when it is on; a false value is never pushed.
                     if (mute){
-                        LiveInteractiveAudioProcessor.getInstance().enableMonitor(mute);
+                        LiveInteractiveAudioProcessor.getInstance().setVoiceMonitor(mute);
                         Logz.tag2("LiveInteractiveEngine").w("[ap] restore monitor=" + mute);
                     }
                 } catch (Exception e){
@@ -1134,12 +1133,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 // The previous dispatcher request and the poller are cancelled before the new
                 // request is built, so only the new request stays active.
                 if (dispatcherServer != null) {
-                    dispatcherServer.cancel(true);
+                    dispatcherServer.cancelRequestLiveInfo(true);
                     dispatcherServer = null;
                 }
 
                 if (pollingUtil!=null){
-                    pollingUtil.stop();
+                    pollingUtil.stopPolling();
                     pollingUtil = null;
                 }
                 lastEventTime = System.currentTimeMillis();
@@ -1161,12 +1160,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 // start report are set. The request below always goes through the dispatcher with
                 // flowType "http".
                 if (useHttp){
-                    LiveInteractiveDispatcherServer.requestStartTime = System.currentTimeMillis();
+                    LiveInteractiveDispatcherServer.startTimeMs = System.currentTimeMillis();
                     reportHttpFlowStart("retryToConnect");
                 }
 
                 liveInteractiveInfo.flowType = "http";
-                dispatcherServer.request(serverAddresses, liveInteractiveInfo, LiveInteractiveEngine.this);
+                dispatcherServer.requestLiveInfo(serverAddresses, liveInteractiveInfo, LiveInteractiveEngine.this);
                 BlockTracer2.exit(12714);
             }
         }, 1000);
@@ -1237,18 +1236,18 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         if (mode == 0){
             audioMode2 = BaseThirdRTC.AudioMode.kAudioModeMedia;
             if (audioManager  != null){
-                audioManager.setNormalMode();
+                audioManager.setTrackMode(0);
             }
             Logz.tag2("LiveInteractiveEngine").i("[re] device change normal");
         }else{
             audioMode2 = BaseThirdRTC.AudioMode.kAudioModeCommunication;
             if (audioManager  != null){
-                audioManager.setCommunicationMode();
+                audioManager.setTrackMode(3);
             }
             Logz.tag2("LiveInteractiveEngine").i("[re] device change communication");
         }
         if (audioManager != null) {
-            audioManager.setMode(mode);
+            audioManager.setAudioMode(mode);
         }
         LiveInteractiveAudioProcessor.getInstance().setTrackMode(mode);
 
@@ -1280,8 +1279,8 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             dispatcherServer.setClientType("audience");
         }
         liveInteractiveInfo.flowType = "http";
-        LiveInteractiveDispatcherServer.requestStartTime = System.currentTimeMillis();
-        dispatcherServer.request(serverAddresses, liveInteractiveInfo, LiveInteractiveEngine.this);
+        LiveInteractiveDispatcherServer.startTimeMs = System.currentTimeMillis();
+        dispatcherServer.requestLiveInfo(serverAddresses, liveInteractiveInfo, LiveInteractiveEngine.this);
         BlockTracer2.exit(12954);
     }
 
@@ -1308,6 +1307,8 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         retryStartTime = 0L;
         // retryCount is decremented on each call, not set to zero.
         retryCount --;
+        // The tasks that end with this release the event lock as unlockEvent does.
+        unlockEvent();
     }
 
     private void unregisterAudioFocus(){
@@ -1432,9 +1433,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override // java.lang.Runnable
             public void run() {
                 BlockTracer2.start(8134);
-                if (LiveInteractiveEngine.this.shouldCancelEvent(true, "adjustPlaybackSignalVolume")) {
+                if (LiveInteractiveEngine.this.lockEvent(true, "adjustPlaybackSignalVolume")) {
                     Logz.tag("LiveInteractiveEngine").w((Object) "cancel event: adjustPlaybackSignalVolume");
-                    LiveInteractiveEngine.this.finishEvent();
+                    LiveInteractiveEngine.this.unlockEvent();
                     BlockTracer2.end(8134);
                     return;
                 }
@@ -1444,7 +1445,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 LiveInteractiveEngine.this.playbackSignalVolume = volume;
                 if (LiveInteractiveEngine.this.internalEngine == null) {
                     Logz.tag("LiveInteractiveEngine").w((Object) "adjustPlaybackSignalVolume will take effect after joined channel");
-                    LiveInteractiveEngine.this.finishEvent();
+                    LiveInteractiveEngine.this.unlockEvent();
                     BlockTracer2.end(8134);
                     return;
                 }
@@ -1458,7 +1459,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     e.printStackTrace();
                 }
                 LiveInteractiveEngine.this.internalEngine.setVideoProfile(volume);
-                LiveInteractiveEngine.this.finishEvent();
+                LiveInteractiveEngine.this.unlockEvent();
                 BlockTracer2.end(8134);
             }
         });
@@ -1479,9 +1480,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override // java.lang.Runnable
             public void run() {
                 BlockTracer2.start(8400);
-                if (LiveInteractiveEngine.this.shouldCancelEvent(true, "adjustUserPlaybackSignalVolume")) {
+                if (LiveInteractiveEngine.this.lockEvent(true, "adjustUserPlaybackSignalVolume")) {
                     Logz.tag("LiveInteractiveEngine").w((Object) "cancel event: adjustUserPlaybackSignalVolume");
-                    LiveInteractiveEngine.this.finishEvent();
+                    LiveInteractiveEngine.this.unlockEvent();
                     BlockTracer2.end(8400);
                     return;
                 }
@@ -1491,7 +1492,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     // Kept per uid until the engine exists; a later call for the same uid
                     // overwrites the earlier volume, so the last one wins.
                     LiveInteractiveEngine.this.remoteVolumes.put(Long.valueOf(uid), Integer.valueOf(volume));
-                    LiveInteractiveEngine.this.finishEvent();
+                    LiveInteractiveEngine.this.unlockEvent();
                     BlockTracer2.end(8400);
                     return;
                 }
@@ -1505,7 +1506,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     e.printStackTrace();
                 }
                 LiveInteractiveEngine.this.internalEngine.muteRemoteAudio(uid, volume);
-                LiveInteractiveEngine.this.finishEvent();
+                LiveInteractiveEngine.this.unlockEvent();
                 BlockTracer2.end(8400);
             }
         });
@@ -1528,11 +1529,11 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     BlockTracer2.end(7109);
                     return;
                 }
-                // restoreSession and resetSession run only once per focus loss, because focusLost
+                // restoreState and registerAudioFocus run only once per focus loss, because focusLost
                 // is cleared afterwards.
                 if (LiveInteractiveEngine.this.focusLost) {
-                    LiveInteractiveEngine.this.restoreSession();
-                    LiveInteractiveEngine.this.resetSession();
+                    LiveInteractiveEngine.this.restoreState();
+                    LiveInteractiveEngine.this.registerAudioFocus();
                     LiveInteractiveEngine.this.focusLost = false;
                 }
                 BlockTracer2.end(7109);
@@ -1608,9 +1609,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override // java.lang.Runnable
             public void run() {
                 BlockTracer2.start(6050);
-                if (LiveInteractiveEngine.this.shouldCancelEvent(true, "enableVoiceMonitor")) {
+                if (LiveInteractiveEngine.this.lockEvent(true, "enableVoiceMonitor")) {
                     Logz.tag("LiveInteractiveEngine").w((Object) "cancel event: enableVoiceMonitor");
-                    LiveInteractiveEngine.this.finishEvent();
+                    LiveInteractiveEngine.this.unlockEvent();
                     BlockTracer2.end(6050);
                     return;
                 }
@@ -1623,7 +1624,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 } else {
                     LiveInteractiveEngine.this.isEarbackEnabled = enableMonitor;
                 }
-                LiveInteractiveEngine.this.finishEvent();
+                LiveInteractiveEngine.this.unlockEvent();
                 BlockTracer2.end(6050);
             }
         });
@@ -1737,15 +1738,15 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 @Override // java.lang.Runnable
                 public void run() {
                     BlockTracer2.start(6678);
-                    if (LiveInteractiveEngine.this.shouldCancelEvent(true, "importAudioEffectPath")) {
+                    if (LiveInteractiveEngine.this.lockEvent(true, "importAudioEffectPath")) {
                         Logz.tag("LiveInteractiveEngine").w((Object) "cancel event: importAudioEffectPath");
-                        LiveInteractiveEngine.this.finishEvent();
+                        LiveInteractiveEngine.this.unlockEvent();
                         BlockTracer2.end(6678);
                         return;
                     }
                     Logz.tag("LiveInteractiveEngine").i((Object) ("exec setEffectPath musicPath=" + musicPath));
                     LiveInteractiveAudioProcessor.getInstance().setEffectDecoder(musicPath);
-                    LiveInteractiveEngine.this.finishEvent();
+                    LiveInteractiveEngine.this.unlockEvent();
                     BlockTracer2.end(6678);
                 }
             });
@@ -1771,15 +1772,15 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 @Override // java.lang.Runnable
                 public void run() {
                     BlockTracer2.start(6078);
-                    if (LiveInteractiveEngine.this.shouldCancelEvent(true, "importMusicPath")) {
+                    if (LiveInteractiveEngine.this.lockEvent(true, "importMusicPath")) {
                         Logz.tag("LiveInteractiveEngine").w((Object) "cancel event: importMusicPath");
-                        LiveInteractiveEngine.this.finishEvent();
+                        LiveInteractiveEngine.this.unlockEvent();
                         BlockTracer2.end(6078);
                         return;
                     }
                     Logz.tag("LiveInteractiveEngine").i("exec importMusicPath musicPath=", musicPath);
                     LiveInteractiveAudioProcessor.getInstance().setMusicPath(musicPath);
-                    LiveInteractiveEngine.this.finishEvent();
+                    LiveInteractiveEngine.this.unlockEvent();
                     BlockTracer2.end(6078);
                 }
             });
@@ -1841,9 +1842,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override // java.lang.Runnable
             public void run() {
                 BlockTracer2.start(8500);
-                // This task does not call shouldCancelEvent or finishEvent, unlike the posted
+                // This task does not call lockEvent or unlockEvent, unlike the posted
                 // steps that follow.
-                LiveInteractiveEngine.this.resetSession();
+                LiveInteractiveEngine.this.registerAudioFocus();
                 // When the audio processor already exists, the audio manager step is skipped
                 // entirely.
                 if (LiveInteractiveEngine.this.audioProcessorCreated) {
@@ -1861,23 +1862,23 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 BlockTracer2.end(8500);
             }
         });
-        // Both tasks go to the same Handler, so resetSession and audio manager setup always run
+        // Both tasks go to the same Handler, so registerAudioFocus and audio manager setup always run
         // before this one.
         this.mainHandler.post(new Runnable() {
 
             @Override // java.lang.Runnable
             public void run() {
                 BlockTracer2.start(9896);
-                if (LiveInteractiveEngine.this.shouldCancelEvent(true, "joinChannel")) {
+                if (LiveInteractiveEngine.this.lockEvent(true, "joinChannel")) {
                     Logz.tag("LiveInteractiveEngine").w((Object) "cancel event: joinChannel");
-                    LiveInteractiveEngine.this.finishEvent();
+                    LiveInteractiveEngine.this.unlockEvent();
                     BlockTracer2.end(9896);
                     return;
                 }
                 // A second join is refused while a session is set; leaveChannel must run first.
                 if (LiveInteractiveEngine.this.liveInteractiveInfo != null) {
                     Logz.tag("LiveInteractiveEngine").e((Object) "joinChannel already call joinChannel");
-                    LiveInteractiveEngine.this.finishEvent();
+                    LiveInteractiveEngine.this.unlockEvent();
                     BlockTracer2.end(9896);
                     return;
                 }
@@ -1902,7 +1903,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 // The push center gets app id, room, user and topic and starts connecting before
                 // the join request is sent; the compensation request follows the join request.
                 QuasaFenPushCenter.INSTANCE.setAppId(LiveInteractiveEngine.this.channelName2).setRoomId(LiveInteractiveEngine.this.channelId2).setUserId(LiveInteractiveEngine.this.uid).subscribeTopic(LiveInteractiveEngine.this.channelId2).preConnect();
-                LiveInteractiveEngine.this.startJoinRequest(channel, name);
+                LiveInteractiveEngine.this.startJoin(channel, name);
                 QuasaFenPushCenter.INSTANCE.requestCompensationMsg(1);
                 BlockTracer2.end(9896);
             }
@@ -1921,7 +1922,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             return -2;
         }
         // Drops every task still queued on mainHandler, including pending joins, volume changes
-        // and imports; those never reach finishEvent.
+        // and imports; those never reach unlockEvent.
         this.mainHandler.removeCallbacksAndMessages(null);
         // Set on the caller thread before posting, so it stays true from here until the posted
         // leave task starts and clears it at its first step.
@@ -1932,15 +1933,15 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             public void run() {
                 BlockTracer2.start(12345);
                 LiveInteractiveEngine.this.destroying = false;
-                if (LiveInteractiveEngine.this.shouldCancelEvent(true, "leaveChannel")) {
+                if (LiveInteractiveEngine.this.lockEvent(true, "leaveChannel")) {
                     Logz.tag("LiveInteractiveEngine").w((Object) "cancel event: leaveChannel");
-                    LiveInteractiveEngine.this.finishEvent();
+                    LiveInteractiveEngine.this.unlockEvent();
                     BlockTracer2.end(12345);
                     return;
                 }
                 Logz.tag("LiveInteractiveEngine").i((Object) "exec leaveChannel");
                 LiveInteractiveEngine.this.connected = false;
-                LiveInteractiveEngine.this.notifyLeaveChannel(LeaveChannelReason.USER_CALL);
+                LiveInteractiveEngine.this.leaveChannelInternal(LeaveChannelReason.USER_CALL);
                 QuasaFenPushCenter.INSTANCE.reset();
                 LiveInteractiveAudioProcessor.getInstance().releaseAudioProcessor();
                 // Clearing liveInteractiveInfo lets a later joinChannel pass its duplicate check
@@ -1949,7 +1950,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 // clientRole returns to 1 after every leave, whatever role was set during the
                 // session.
                 LiveInteractiveEngine.this.clientRole = 1;
-                LiveInteractiveEngine.this.finishEvent();
+                LiveInteractiveEngine.this.unlockEvent();
                 Logz.tag("LiveInteractiveEngine").i((Object) "exec leaveChannel end");
                 BlockTracer2.end(12345);
             }
@@ -1975,7 +1976,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     /**
      * Volumes requested per remote uid before the internal engine exists, keyed by uid.
      */
-    private final HashMap<Long, Integer> remoteVolumes;
+    private final HashMap<Long, Integer> remoteVolumes = new HashMap<>();
     // endregion
 
 
@@ -2025,12 +2026,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.begin(6057);
-                // Every exit from a posted task calls finishEvent, including the cancel and
+                // Every exit from a posted task calls unlockEvent, including the cancel and
                 // early-return paths. Each BlockTracer2.begin id is paired with an end of the same
                 // id on every return, so a new return path must do both.
-                if (shouldCancelEvent(true, "muteAllRemoteAudioStream")) {
+                if (lockEvent(true, "muteAllRemoteAudioStream")) {
                     Logz.tag("LiveInteractiveEngine").w((Object) "cancel event: muteAllRemoteAudioStream");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.end(6057);
                     return;
                 }
@@ -2042,7 +2043,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 // reported and internalEngine is not called.
                 if (channelId == 0L) {
                     Logz.tag("LiveInteractiveEngine").w((Object) "muteAllRemoteAudioStream not join channel, will take effect after join");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.end(6057);
                     return;
                 }
@@ -2058,10 +2059,10 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 }
 
                 if (internalEngine != null) {
-                    internalEngine.muteAllRemoteAudioStream(muted);
+                    internalEngine.muteLocalStream(muted);
                 }
 
-                finishEvent();
+                unlockEvent();
                 BlockTracer2.end(6057);
             }
         });
@@ -2090,9 +2091,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.begin(8465);
-                if (shouldCancelEvent(true, "muteAllRemoteVideoStreams")) {
+                if (lockEvent(true, "muteAllRemoteVideoStreams")) {
                     Logz.tag("LiveInteractiveEngine").w((Object) "cancel event: muteAllRemoteVideoStreams");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.end(8465);
                     return;
                 }
@@ -2101,7 +2102,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 autoSubscribe = muted;
                 if (channelId == 0L) {
                     Logz.tag("LiveInteractiveEngine").w((Object) "muteAllRemoteVideoStreams not join channel, will take effect after join");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.end(8465);
                     return;
                 }
@@ -2117,10 +2118,10 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 }
 
                 if (internalEngine != null) {
-                    internalEngine.muteAllRemoteVideoStreams(muted);
+                    internalEngine.enableAudioEffect(muted);
                 }
 
-                finishEvent();
+                unlockEvent();
                 BlockTracer2.end(8465);
             }
         });
@@ -2141,9 +2142,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.begin(5900);
-                if (shouldCancelEvent(true, "muteLocalAudioStream")) {
+                if (lockEvent(true, "muteLocalAudioStream")) {
                     Logz.tag("LiveInteractiveEngine").w((Object) "cancel event: muteLocalAudioStream");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.end(5900);
                     return;
                 }
@@ -2153,7 +2154,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 // is still kept.
                 if (isAudioPublishing == muted) {
                     Logz.tag("LiveInteractiveEngine").w((Object) "muteLocalAudioStream mute is same");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.end(5900);
                     return;
                 }
@@ -2164,12 +2165,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 // round.
                 if (internalEngine == null || liveInteractiveInfo == null) {
                     Logz.tag("LiveInteractiveEngine").w((Object) "muteLocalAudioStream mInternalEngine or mLiveInteractiveInfo is null, will take effect after join");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.end(5900);
                     return;
                 }
 
-                internalEngine.muteLocalAudioStream(muted);
+                internalEngine.setHighQualityAudio(muted);
 
                 try {
                     JSONObject jsonObject = new JSONObject();
@@ -2192,7 +2193,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                finishEvent();
+                unlockEvent();
                 BlockTracer2.end(5900);
             }
         });
@@ -2219,9 +2220,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.begin(8439);
-                if (shouldCancelEvent(true, "muteLocalVideoStream")) {
+                if (lockEvent(true, "muteLocalVideoStream")) {
                     Logz.tag("LiveInteractiveEngine").w((Object) "cancel event: muteLocalVideoStream");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.end(8439);
                     return;
                 }
@@ -2231,7 +2232,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 // passed in.
                 if (isScreenSharing == muted) {
                     Logz.tag("LiveInteractiveEngine").w((Object) "muteLocalVideoStream mute is same");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.end(8439);
                     return;
                 }
@@ -2239,7 +2240,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
 
                 if (internalEngine == null || liveInteractiveInfo == null) {
                     Logz.tag("LiveInteractiveEngine").w((Object) "muteLocalVideoStream mInternalEngine or mLiveInteractiveInfo is null, will take effect after join");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.end(8439);
                     return;
                 }
@@ -2254,9 +2255,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     e.printStackTrace();
                 }
 
-                internalEngine.muteLocalVideoStream(muted);
+                internalEngine.enableDualStream(muted);
 
-                finishEvent();
+                unlockEvent();
                 BlockTracer2.end(8439);
             }
         });
@@ -2279,9 +2280,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.begin(5953);
-                if (shouldCancelEvent(true, "muteMicRecord")) {
+                if (lockEvent(true, "muteMicRecord")) {
                     Logz.tag("LiveInteractiveEngine").w((Object) "cancel event: muteMicRecord");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.end(5953);
                     return;
                 }
@@ -2304,8 +2305,8 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 }
 
                 micRecordMuted = muted;
-                LiveInteractiveAudioProcessor.getInstance().setMicRecordMuted(muted);
-                finishEvent();
+                LiveInteractiveAudioProcessor.getInstance().muteLocalVoice(muted);
+                unlockEvent();
                 BlockTracer2.end(5953);
             }
         });
@@ -2321,20 +2322,20 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.begin(8422);
-                if (shouldCancelEvent(true, "muteRemoteAudioStream")) {
+                if (lockEvent(true, "muteRemoteAudioStream")) {
                     Logz.tag("LiveInteractiveEngine").w((Object) "cancel event: muteRemoteAudioStream");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.end(8422);
                     return;
                 }
                 Logz.tag("LiveInteractiveEngine").i((Object) ("exec muteRemoteAudioStream uid=" + uid + " muted=" + muted));
-                // The per-uid state is kept in micStateMap even when internalEngine is null, and a
+                // The per-uid state is kept in remoteAudioMuteStates even when internalEngine is null, and a
                 // later call for the same uid overwrites it. Unlike the other mute calls, this one
                 // has no isInitialized check.
-                micStateMap.put(uid, muted);
+                remoteAudioMuteStates.put(uid, muted);
                 if (internalEngine == null) {
                     Logz.tag("LiveInteractiveEngine").w((Object) "muteRemoteAudioStream will take effect after joined channel");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.end(8422);
                     return;
                 }
@@ -2349,8 +2350,8 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     e.printStackTrace();
                 }
 
-                internalEngine.muteRemoteAudioStream(uid, muted);
-                finishEvent();
+                internalEngine.setRemoteVideoStream(uid, muted);
+                unlockEvent();
                 BlockTracer2.end(8422);
             }
         });
@@ -2371,19 +2372,19 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.begin(8450);
-                if (shouldCancelEvent(true, "muteRemoteVideoStream")) {
+                if (lockEvent(true, "muteRemoteVideoStream")) {
                     Logz.tag("LiveInteractiveEngine").w((Object) "cancel event: muteRemoteVideoStream");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.end(8450);
                     return;
                 }
                 Logz.tag("LiveInteractiveEngine").i((Object) ("exec muteRemoteVideoStream uid=" + uid + " muted=" + muted));
-                // Kept in userVideoStates whether or not internalEngine exists, and the last value
+                // Kept in remoteVideoMuteStates whether or not internalEngine exists, and the last value
                 // per uid wins.
-                userVideoStates.put(uid, muted);
+                remoteVideoMuteStates.put(uid, muted);
                 if (internalEngine == null) {
                     Logz.tag("LiveInteractiveEngine").w((Object) "muteRemoteVideoStream will take effect after joined channel");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.end(8450);
                     return;
                 }
@@ -2398,8 +2399,8 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     e.printStackTrace();
                 }
 
-                internalEngine.muteRemoteVideoStream(uid, muted);
-                finishEvent();
+                internalEngine.setRemoteAudioStream(uid, muted);
+                unlockEvent();
                 BlockTracer2.end(8450);
             }
         });
@@ -2432,9 +2433,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         onDeviceChanged();
         // With any headset present the speakerphone is switched off before applyAudioDevice runs.
         // Without a headset it is left as it was.
-        if (bluetoothEnabled && internalEngine != null) internalEngine.setEnableSpeakerphone(false);
+        if (bluetoothEnabled && internalEngine != null) internalEngine.enableSpeakerphone(false);
         applyAudioDevice();
-        LiveInteractiveAudioProcessor.getInstance().setHeadsetPlugged(bluetoothEnabled);
+        LiveInteractiveAudioProcessor.getInstance().setPeripheral(bluetoothEnabled);
         BlockTracer2.end(13047);
     }
 
@@ -2446,11 +2447,11 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.begin(12256);
-                // Engine callbacks pass false to shouldCancelEvent, while the public API calls
+                // Engine callbacks pass false to lockEvent, while the public API calls
                 // pass true.
-                if (shouldCancelEvent(false, "onAudioEffectPlayFinished")) {
+                if (lockEvent(false, "onAudioEffectPlayFinished")) {
                     Logz.tag("LiveInteractiveEngine").w((Object) "cancel event: onAudioEffectPlayFinished");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.end(12256);
                     return;
                 }
@@ -2461,7 +2462,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     eventHandler.onLIEAudioEffectPlayFinished();
                 }
 
-                finishEvent();
+                unlockEvent();
                 BlockTracer2.end(12256);
             }
         });
@@ -2476,9 +2477,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.begin(12640);
-                if (shouldCancelEvent(false, "onAudioEffectPlayStateChanged")) {
+                if (lockEvent(false, "onAudioEffectPlayStateChanged")) {
                     Logz.tag("LiveInteractiveEngine").w((Object) "cancel event: onAudioEffectPlayStateChanged");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.end(12640);
                     return;
                 }
@@ -2488,7 +2489,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     eventHandler.onLIEAudioEffectPlayStateChanged(state);
                 }
 
-                finishEvent();
+                unlockEvent();
                 BlockTracer2.end(12640);
             }
         });
@@ -2503,9 +2504,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.begin(12300);
-                if (shouldCancelEvent(false, "onAudioMixingStateChanged")) {
+                if (lockEvent(false, "onAudioMixingStateChanged")) {
                     Logz.tag("LiveInteractiveEngine").w((Object) "cancel event: onAudioMixingStateChanged");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.end(12300);
                     return;
                 }
@@ -2515,7 +2516,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     eventHandler.onLIEAudioMixingStateChanged(state, reason);
                 }
 
-                finishEvent();
+                unlockEvent();
                 BlockTracer2.end(12300);
             }
         });
@@ -2538,32 +2539,32 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.begin(9213);
-                if (shouldCancelEvent(true, "onDispatchError")) {
+                if (lockEvent(true, "onDispatchError")) {
                     Logz.tag("LiveInteractiveEngine").w((Object) "cancel event: onDispatchError");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.end(9213);
                     return;
                 }
                 leaveChannelInternal(LeaveChannelReason.DORE_DISPATCH_ERROR);
                 if (internalEngine != null) {
-                    internalEngine.release();
+                    internalEngine.destroy();
                     internalEngine = null;
                 }
-                finishEvent();
+                unlockEvent();
                 BlockTracer2.end(9213);
             }
         });
 
         // Runs after the teardown task above because both tasks go to workHandler in order, so the
-        // rejoin never sees the old internalEngine. Each task checks shouldCancelEvent on its own,
+        // rejoin never sees the old internalEngine. Each task checks lockEvent on its own,
         // so the teardown can run while the rejoin is cancelled.
         workHandler.post(new Runnable() {
             @Override
             public void run() {
                 BlockTracer2.begin(9540);
-                if (shouldCancelEvent(true, "onDispatchError")) {
+                if (lockEvent(true, "onDispatchError")) {
                     Logz.tag("LiveInteractiveEngine").w((Object) "cancel event: onDispatchError");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.end(9540);
                     return;
                 }
@@ -2585,8 +2586,8 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
 
                 // The rejoin always uses channelName2 and channelId2, whatever was done to
                 // channelName above.
-                joinChannelInternal(channelName2, channelId2);
-                finishEvent();
+                startJoin(channelName2, channelId2);
+                unlockEvent();
                 BlockTracer2.end(9540);
             }
         });
@@ -2597,8 +2598,8 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
 /**
  * Bridges RTC, audio-manager, dispatcher, polling, probe, IPv4 and push callbacks to one
  * IInteractiveEventHandler. Most callbacks are re-posted to mainHandler; player-state callbacks go
- * to workHandler instead. Every posted runnable that checks shouldCancelEvent also calls
- * finishEvent on both the cancel path and the normal path, and new runnables must keep that
+ * to workHandler instead. Every posted runnable that checks lockEvent also calls
+ * unlockEvent on both the cancel path and the normal path, and new runnables must keep that
  * pairing.
  */
 
@@ -2618,8 +2619,8 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     public void onError(final int errCode) {
         Logz.tag2("LiveInteractiveEngine").e("onLIEError err=" + errCode);
 
-        // Errors are always delivered; unlike the other callbacks, there is no shouldCancelEvent
-        // check and no finishEvent call.
+        // Errors are always delivered; unlike the other callbacks, there is no lockEvent
+        // check and no unlockEvent call.
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -2714,21 +2715,21 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (shouldCancelEvent(false, "onFirstRemoteVideoFrame")) {
+                if (lockEvent(false, "onFirstRemoteVideoFrame")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: onFirstRemoteVideoFrame");
-                    finishEvent();
+                    unlockEvent();
                     return;
                 }
 
                 Logz.tag2("LiveInteractiveEngine").i("exec onFirstRemoteVideoFrame");
 
-                // The frame is forwarded only when video is enabled, but finishEvent runs either
+                // The frame is forwarded only when video is enabled, but unlockEvent runs either
                 // way.
                 if (eventHandler != null && enableVideo) {
                     eventHandler.onLIEFirstRemoteVideoFrame(uid, width, height, elapsed);
                 }
 
-                finishEvent();
+                unlockEvent();
             }
         });
     }
@@ -2853,9 +2854,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (shouldCancelEvent(false, "onLIERejoinChannelSuccess")) {
+                        if (lockEvent(false, "onLIERejoinChannelSuccess")) {
                             Logz.tag2("LiveInteractiveEngine").w("cancel event: onLIERejoinChannelSuccess");
-                            finishEvent();
+                            unlockEvent();
                             return;
                         }
 
@@ -2864,7 +2865,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                             eventHandler.onLIERejoinChannelSuccess(LiveInteractiveEngine.this.uid);
                         }
 
-                        finishEvent();
+                        unlockEvent();
                     }
                 });
             } else {
@@ -2872,9 +2873,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (shouldCancelEvent(false, "onLIEJoinChannelSuccess")) {
+                        if (lockEvent(false, "onLIEJoinChannelSuccess")) {
                             Logz.tag2("LiveInteractiveEngine").w("cancel event: onLIEJoinChannelSuccess");
-                            finishEvent();
+                            unlockEvent();
                             return;
                         }
 
@@ -2883,7 +2884,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                             eventHandler.onLIEJoinChannelSuccess(LiveInteractiveEngine.this.uid);
                         }
 
-                        finishEvent();
+                        unlockEvent();
                     }
                 });
             }
@@ -2891,9 +2892,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (shouldCancelEvent(false, "onLIERejoinChannelSuccess")) {
+                    if (lockEvent(false, "onLIERejoinChannelSuccess")) {
                         Logz.tag2("LiveInteractiveEngine").w("cancel event: onLIERejoinChannelSuccess");
-                        finishEvent();
+                        unlockEvent();
                         return;
                     }
 
@@ -2913,7 +2914,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                         eventHandler.onLIERejoinChannelSuccess(LiveInteractiveEngine.this.uid);
                     }
 
-                    finishEvent();
+                    unlockEvent();
                 }
             });
         }
@@ -2923,30 +2924,30 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (shouldCancelEvent(true, "createAudioProcessor")) {
+                if (lockEvent(true, "createAudioProcessor")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: createAudioProcessor");
-                    finishEvent();
+                    unlockEvent();
                     return;
                 }
 
                 // The processor is created only once, but broadcaster role, capture, player state
                 // and audio settings are reapplied on every join.
                 if (!audioProcessorCreated) {
-                    LiveInteractiveAudioProcessor.getInstance().create(enableAudioRecord, audioProcessingEnabled,
+                    LiveInteractiveAudioProcessor.getInstance().createAudioProcessor(enableAudioRecord, audioProcessingEnabled,
                             LiveInteractiveEngine.this);
                 }
 
-                LiveInteractiveAudioProcessor.getInstance().setBroadcaster(clientRole == 1);
-                startAudioCapture();
-                refreshPlayerState();
-                applyAudioSettings();
+                LiveInteractiveAudioProcessor.getInstance().setMic(clientRole == 1);
+                applyAudioDevice();
+                restoreSpeakerphone();
+                onDeviceChanged();
                 // Runs after applyAudioSettings, so a remote mute overrides the channel mode just
                 // applied.
                 if (isRemoteMuted) {
-                    applyChannelMode(0);
+                    setAudioMode2(0);
                 }
 
-                finishEvent();
+                unlockEvent();
             }
         });
 
@@ -2969,9 +2970,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (shouldCancelEvent(false, "onLIERecvExtraInfo")) {
+                if (lockEvent(false, "onLIERecvExtraInfo")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: onLIERecvExtraInfo");
-                    finishEvent();
+                    unlockEvent();
                     return;
                 }
 
@@ -2979,7 +2980,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     eventHandler.onLIERecvExtraInfo(extraInfo);
                 }
 
-                finishEvent();
+                unlockEvent();
             }
         });
     }
@@ -2989,9 +2990,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (shouldCancelEvent(false, "onLocalAudioStats")) {
+                if (lockEvent(false, "onLocalAudioStats")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: onLocalAudioStats");
-                    finishEvent();
+                    unlockEvent();
                     return;
                 }
 
@@ -3015,7 +3016,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     eventHandler.onLIELocalAudioQuality(stats.sentBitrate);
                 }
 
-                finishEvent();
+                unlockEvent();
             }
         });
     }
@@ -3027,9 +3028,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (shouldCancelEvent(false, "onMusicPlayFinished")) {
+                if (lockEvent(false, "onMusicPlayFinished")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: onMusicPlayFinished");
-                    finishEvent();
+                    unlockEvent();
                     return;
                 }
 
@@ -3039,7 +3040,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     eventHandler.onLIEMusicPlayFinished();
                 }
 
-                finishEvent();
+                unlockEvent();
             }
         });
     }
@@ -3051,9 +3052,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (shouldCancelEvent(false, "onMusicPlayStateChanged")) {
+                if (lockEvent(false, "onMusicPlayStateChanged")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: onMusicPlayStateChanged");
-                    finishEvent();
+                    unlockEvent();
                     return;
                 }
 
@@ -3063,7 +3064,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     eventHandler.onLIEMusicPlayStateChanged(state);
                 }
 
-                finishEvent();
+                unlockEvent();
             }
         });
     }
@@ -3227,9 +3228,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         this.mainHandler.post(new Runnable() {
             public void run() {
                 BlockTracer2.enter(11795);
-                // A cancelled event skips the handler, but finishEvent still runs on both
+                // A cancelled event skips the handler, but unlockEvent still runs on both
                 // branches, so each posted event is closed exactly once.
-                if (LiveInteractiveEngine.shouldCancelEvent(LiveInteractiveEngine.this, false, "onReceiveSyncInfo")) {
+                if (LiveInteractiveEngine.this.lockEvent(false, "onReceiveSyncInfo")) {
                     Logz.tag2("LiveInteractiveEngine").w((Object) "cancel event: onReceiveSyncInfo");
                 } else {
                     if (LiveInteractiveEngine.this.eventHandler != null) {
@@ -3237,7 +3238,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     }
                 }
 
-                LiveInteractiveEngine.finishEvent(LiveInteractiveEngine.this);
+                LiveInteractiveEngine.this.unlockEvent();
                 BlockTracer2.exit(11795);
             }
         });
@@ -3268,7 +3269,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 BlockTracer2.enter(12292);
                 // Only uid and received bitrate reach the handler. The stats object is read later
                 // on the main thread, not at the time of the call.
-                if (LiveInteractiveEngine.shouldCancelEvent(LiveInteractiveEngine.this, false, "onRemoteAudioStats")) {
+                if (LiveInteractiveEngine.this.lockEvent(false, "onRemoteAudioStats")) {
                     Logz.tag2("LiveInteractiveEngine").w((Object) "cancel event: onRemoteAudioStats");
                 } else {
                     if (LiveInteractiveEngine.this.eventHandler != null) {
@@ -3276,7 +3277,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     }
                 }
 
-                LiveInteractiveEngine.finishEvent(LiveInteractiveEngine.this);
+                LiveInteractiveEngine.this.unlockEvent();
                 BlockTracer2.exit(12292);
             }
 
@@ -3699,7 +3700,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     }
 
                     // Each success schedules the heartbeat 2 s out on the polling handler.
-                    this.pollingHandler.postDelayed(this.heartbeatTask, 2000L);
+                    this.pollingHandler.postDelayed(this.reportRunnable, 2000L);
                     // The count is cleared only after the success report above, so that report
                     // still carries the failures that led up to this success.
                     this.failConnectCount = 0;
@@ -3784,9 +3785,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.methodEnter(5835);
-                if (shouldCancelEvent(true, "onSdkTypeChanged")) {
+                if (lockEvent(true, "onSdkTypeChanged")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: onSdkTypeChanged");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.methodExit(5835);
                     return;
                 }
@@ -3796,27 +3797,27 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     rtcEngine.destroy();
                     rtcEngine = null;
                 }
-                finishEvent();
+                unlockEvent();
                 BlockTracer2.methodExit(5835);
             }
         });
         // This task checks for cancellation on its own, so the join can run even if the leave was
-        // cancelled, and the reverse. channelId and channelKey are read when the task runs, not
+        // cancelled, and the reverse. channelName2 and channelId2 are read when the task runs, not
         // when the SDK change arrived.
         workHandler.post(new Runnable() {
             @Override
             public void run() {
                 BlockTracer2.methodEnter(5849);
-                if (shouldCancelEvent(true, "onSdkTypeChanged")) {
+                if (lockEvent(true, "onSdkTypeChanged")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: onSdkTypeChanged");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.methodExit(5849);
                     return;
                 }
 
                 Logz.tag2("LiveInteractiveEngine").i("exec onSdkTypeChanged join sdkType=" + newSdkType);
-                joinChannelInternal(channelId, channelKey);
-                finishEvent();
+                startJoin(channelName2, channelId2);
+                unlockEvent();
                 BlockTracer2.methodExit(5849);
             }
         });
@@ -3831,9 +3832,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.methodEnter(11722);
-                if (shouldCancelEvent(false, "onSpeakingStates")) {
+                if (lockEvent(false, "onSpeakingStates")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: onSpeakingStates");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.methodExit(11722);
                     return;
                 }
@@ -3856,7 +3857,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     eventHandler.onLIESpeakingStates(speakingStates);
                     eventHandler.onLIEReportVolumeOfSpeakers(speakingStates);
                 }
-                finishEvent();
+                unlockEvent();
                 BlockTracer2.methodExit(11722);
             }
         });
@@ -3885,9 +3886,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.methodEnter(11304);
-                if (shouldCancelEvent(false, "onLIEUserJoined")) {
+                if (lockEvent(false, "onLIEUserJoined")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: onLIEUserJoined");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.methodExit(11304);
                     return;
                 }
@@ -3895,7 +3896,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 if (eventHandler != null) {
                     eventHandler.onLIEUserJoined(uid);
                 }
-                finishEvent();
+                unlockEvent();
                 BlockTracer2.methodExit(11304);
             }
         });
@@ -3910,9 +3911,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.methodEnter(10292);
-                if (shouldCancelEvent(false, "onUserMuteAudio")) {
+                if (lockEvent(false, "onUserMuteAudio")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: onUserMuteAudio");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.methodExit(10292);
                     return;
                 }
@@ -3921,7 +3922,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 if (eventHandler != null) {
                     eventHandler.onUserMuteAudio(uid, muted);
                 }
-                finishEvent();
+                unlockEvent();
                 BlockTracer2.methodExit(10292);
             }
         });
@@ -3937,9 +3938,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.methodEnter(11324);
-                if (shouldCancelEvent(false, "onLIEUserOffline")) {
+                if (lockEvent(false, "onLIEUserOffline")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: onLIEUserOffline");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.methodExit(11324);
                     return;
                 }
@@ -3947,7 +3948,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 if (eventHandler != null) {
                     eventHandler.onLIEUserOffline(uid);
                 }
-                finishEvent();
+                unlockEvent();
                 BlockTracer2.methodExit(11324);
             }
         });
@@ -3965,9 +3966,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.methodEnter(12297);
-                if (shouldCancelEvent(false, "onVideoSizeChanged")) {
+                if (lockEvent(false, "onVideoSizeChanged")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: onVideoSizeChanged");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.methodExit(12297);
                     return;
                 }
@@ -3977,7 +3978,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 if (eventHandler != null && videoEnabled) {
                     eventHandler.onLIEVideoSizeChanged(uid, width, height, rotation);
                 }
-                finishEvent();
+                unlockEvent();
                 BlockTracer2.methodExit(12297);
             }
         });
@@ -4001,15 +4002,15 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.methodEnter(6708);
-                if (shouldCancelEvent(true, "pauseAudioEffectPlay")) {
+                if (lockEvent(true, "pauseAudioEffectPlay")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: pauseAudioEffectPlay");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.methodExit(6708);
                     return;
                 }
                 Logz.tag2("LiveInteractiveEngine").i("exec pauseAudioEffectPlay");
-                setAudioEffectPlaying(false);
-                finishEvent();
+                effectStatusChanged(false);
+                unlockEvent();
                 BlockTracer2.methodExit(6708);
             }
         });
@@ -4032,7 +4033,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             BlockTracer2.methodExit(13020);
             return -1;
         }
-        int result = engine.pauseAudioMixing();
+        int result = engine.getLastError();
         BlockTracer2.methodExit(13020);
         return result;
     }
@@ -4052,15 +4053,15 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.methodEnter(6188);
-                if (shouldCancelEvent(true, "pauseMusicPlay")) {
+                if (lockEvent(true, "pauseMusicPlay")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: pauseMusicPlay");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.methodExit(6188);
                     return;
                 }
                 Logz.tag2("LiveInteractiveEngine").i("exec pauseMusicPlay");
-                setMusicPlaying(false);
-                finishEvent();
+                musicStatusChanged(false);
+                unlockEvent();
                 BlockTracer2.methodExit(6188);
             }
         });
@@ -4081,7 +4082,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             BlockTracer2.methodExit(13022);
             return -1;
         }
-        int result = engine.resumeAudioMixing();
+        int result = engine.getVersion();
         BlockTracer2.methodExit(13022);
         return result;
     }
@@ -4102,9 +4103,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.methodEnter(6850);
-                if (shouldCancelEvent(true, "sendSyncInfo")) {
+                if (lockEvent(true, "sendSyncInfo")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: sendSyncInfo");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.methodExit(6850);
                     return;
                 }
@@ -4114,7 +4115,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 if (rtcEngine != null) {
                     rtcEngine.sendStreamMessage(info);
                 }
-                finishEvent();
+                unlockEvent();
                 BlockTracer2.methodExit(6850);
             }
         });
@@ -4134,7 +4135,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             BlockTracer2.methodExit(13029);
             return -1;
         }
-        int result = engine.setAudioMixingPosition(pos);
+        int result = engine.setRole(pos);
         BlockTracer2.methodExit(13029);
         return result;
     }
@@ -4147,9 +4148,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.methodEnter(7967);
-                if (shouldCancelEvent(true, "setAudioMode")) {
+                if (lockEvent(true, "setAudioMode")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: setAudioMode");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.methodExit(7967);
                     return;
                 }
@@ -4160,12 +4161,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 audioModeSetting = profile;
                 if (rtcEngine == null) {
                     Logz.tag2("LiveInteractiveEngine").w("setAudioMode will take effect after joined channel");
-                    finishEvent();
+                    unlockEvent();
                     BlockTracer2.methodExit(7967);
                     return;
                 }
 
-                finishEvent();
+                unlockEvent();
                 BlockTracer2.methodExit(7967);
             }
         });
@@ -4181,7 +4182,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.methodEnter(7497);
-                if (shouldCancelEvent(true, "setAudioProfile")) {
+                if (lockEvent(true, "setAudioProfile")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: setAudioProfile");
                     BlockTracer2.methodExit(7497);
                     return;
@@ -4205,7 +4206,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 // this method.
                 audioEngineProfile = profile;
                 soundScenario = scenario;
-                finishEvent();
+                unlockEvent();
                 BlockTracer2.methodExit(7497);
             }
         });
@@ -4223,7 +4224,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.methodEnter(7939);
-                if (shouldCancelEvent(true, "setAudioProfileAgora")) {
+                if (lockEvent(true, "setAudioProfileAgora")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: setAudioProfileAgora");
                     BlockTracer2.methodExit(7939);
                     return;
@@ -4233,7 +4234,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 // Raw Agora ints are cached as given, with no range check.
                 agoraAudioProfile = profile;
                 agoraScenario = scenario;
-                finishEvent();
+                unlockEvent();
                 BlockTracer2.methodExit(7939);
             }
         });
@@ -4268,7 +4269,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.methodEnter(7588);
-                if (shouldCancelEvent(true, "setChannelProfileAgora")) {
+                if (lockEvent(true, "setChannelProfileAgora")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: setChannelProfileAgora");
                     BlockTracer2.methodExit(7588);
                     return;
@@ -4277,7 +4278,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 Logz.tag2("LiveInteractiveEngine").i("exec setChannelProfileAgora profile=" + profile);
                 // The profile is cached as a raw int, with no range check.
                 agoraChannelProfile = profile;
-                finishEvent();
+                unlockEvent();
                 BlockTracer2.methodExit(7588);
             }
         });
@@ -4342,9 +4343,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 BlockTracer2.enter(7436);
                 // This is checked when the task runs. A request cancelled by then is dropped after
                 // its token stats are posted.
-                if (cancelMessageUtil(true, "setClientRole")) {
+                if (lockEvent(true, "setClientRole")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: setClientRole");
-                    postTokenStatsEvent();
+                    unlockEvent();
                     BlockTracer2.exit(7436);
                     return;
                 }
@@ -4353,7 +4354,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 // calls with the same role act only on the first.
                 if (LiveInteractiveEngine.this.clientRole == clientRole) {
                     Logz.tag2("LiveInteractiveEngine").w("setClientRole clientRole is the same");
-                    postTokenStatsEvent();
+                    unlockEvent();
                     BlockTracer2.exit(7436);
                     return;
                 }
@@ -4364,7 +4365,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 // routing. This is skipped when the audio manager does not exist.
                 if (clientRole == 1 && rtcAudioManager != null && bluetoothEnabled) {
                     rtcAudioManager.clearBluetoothA2dp();
-                    resetAudioManager();
+                    onDeviceChanged();
                 }
                 // 通知角色改变
                 QuasaFenPushCenter.INSTANCE.setClientRole(LiveInteractiveEngine.this.clientRole);
@@ -4386,9 +4387,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     @Override
                     public void run() {
                         BlockTracer2.enter(7132);
-                        if (cancelMessageUtil(false, "onLIEClientRoleChanged")) {
+                        if (lockEvent(false, "onLIEClientRoleChanged")) {
                             Logz.tag2("LiveInteractiveEngine").w("cancel event: onLIEClientRoleChanged");
-                            postTokenStatsEvent();
+                            unlockEvent();
                             BlockTracer2.exit(7132);
                             return;
                         }
@@ -4401,7 +4402,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                                     + " new=" + LiveInteractiveEngine.this.clientRole);
                             eventHandler.onLIEClientRoleChanged(oldRole, LiveInteractiveEngine.this.clientRole);
                         }
-                        postTokenStatsEvent();
+                        unlockEvent();
                         BlockTracer2.exit(7132);
                     }
                 });
@@ -4410,7 +4411,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 // callback take effect.
                 if (interactiveInfo == null || internalEngine == null) {
                     Logz.tag2("LiveInteractiveEngine").w("setClientRole will take effect after joined");
-                    postTokenStatsEvent();
+                    unlockEvent();
                     BlockTracer2.exit(7436);
                     return;
                 }
@@ -4424,8 +4425,8 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 if (!isKTV) {
                     // Token stats are posted here because this branch returns without reaching the
                     // common exit below. Each path through the task posts them exactly once.
-                    postTokenStatsEvent();
-                    leaveChannelAndRemoveRegular(LeaveChannelReason.ROLE_CHANGE);
+                    unlockEvent();
+                    leaveChannelInternal(LeaveChannelReason.ROLE_CHANGE);
                     connected = true;
                     joinChannel(channelName2, channelId2, uid);
                     BlockTracer2.exit(7436);
@@ -4437,8 +4438,8 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 if (!audioProcessorCreated) {
                     LiveInteractiveAudioProcessor.getInstance().createAudioProcessor(enableAudioRecord, audioProcessingEnabled, LiveInteractiveEngine.this);
                 }
-                createAudioObserver();
-                resetAudioManager();
+                applyAudioDevice();
+                onDeviceChanged();
                 // A non-zero result is reported as onLIEError(-3) on the work handler. In that
                 // case the broadcaster microphone is not switched on below.
                 if (internalEngine.muteLocalAudio(clientRole == 1) != 0) {
@@ -4453,7 +4454,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                             BlockTracer2.exit(7148);
                         }
                     });
-                    postTokenStatsEvent();
+                    unlockEvent();
                     BlockTracer2.exit(7436);
                     return;
                 }
@@ -4469,12 +4470,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                         public void run() {
                             BlockTracer2.enter(7417);
                             Logz.tag2("LiveInteractiveEngine").w("setClientRole reset bt for the fucking agora");
-                            resetAudioManager();
+                            onDeviceChanged();
                             BlockTracer2.exit(7417);
                         }
                     });
                 }
-                postTokenStatsEvent();
+                unlockEvent();
                 BlockTracer2.exit(7436);
             }
         });
@@ -4512,15 +4513,15 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.enter(6971);
-                if (cancelMessageUtil(true, "setEnableHighQuality")) {
+                if (lockEvent(true, "setEnableHighQuality")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: setEnableHighQuality");
-                    postTokenStatsEvent();
+                    unlockEvent();
                     BlockTracer2.exit(6971);
                     return;
                 }
                 Logz.tag2("LiveInteractiveEngine").i("exec setEnableHighQuality enableHighQuality=" + enableHighQuality);
                 enableAudioRecord = enableHighQuality;
-                postTokenStatsEvent();
+                unlockEvent();
                 BlockTracer2.exit(6971);
             }
         });
@@ -4538,15 +4539,15 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.enter(8997);
-                if (cancelMessageUtil(true, "setEnableSyncInfo")) {
+                if (lockEvent(true, "setEnableSyncInfo")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: setEnableSyncInfo");
-                    postTokenStatsEvent();
+                    unlockEvent();
                     BlockTracer2.exit(8997);
                     return;
                 }
                 Logz.tag2("LiveInteractiveEngine").i("exec setEnableSyncInfo enableSyncInfo=" + enableSyncInfo);
                 enableFlagL = enableSyncInfo;
-                postTokenStatsEvent();
+                unlockEvent();
                 BlockTracer2.exit(8997);
             }
         });
@@ -4574,9 +4575,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.enter(6039);
-                if (cancelMessageUtil(true, "setMicVolume")) {
+                if (lockEvent(true, "setMicVolume")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: setMicVolume");
-                    postTokenStatsEvent();
+                    unlockEvent();
                     BlockTracer2.exit(6039);
                     return;
                 }
@@ -4595,7 +4596,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     e.printStackTrace();
                 }
                 LiveInteractiveAudioProcessor.getInstance().setVoiceVolume(volume);
-                postTokenStatsEvent();
+                unlockEvent();
                 BlockTracer2.exit(6039);
             }
         });
@@ -4623,15 +4624,15 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.enter(6462);
-                if (cancelMessageUtil(true, "setMusicPitch")) {
+                if (lockEvent(true, "setMusicPitch")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: setMusicPitch");
-                    postTokenStatsEvent();
+                    unlockEvent();
                     BlockTracer2.exit(6462);
                     return;
                 }
                 Logz.tag2("LiveInteractiveEngine").i("exec setMusicPitch pitch=", pitch);
                 LiveInteractiveAudioProcessor.getInstance().setMusicPitch(pitch);
-                postTokenStatsEvent();
+                unlockEvent();
                 BlockTracer2.exit(6462);
             }
         });
@@ -4655,15 +4656,15 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.enter(6503);
-                if (cancelMessageUtil(true, "setMusicPosition")) {
+                if (lockEvent(true, "setMusicPosition")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: setMusicPosition");
-                    postTokenStatsEvent();
+                    unlockEvent();
                     BlockTracer2.exit(6503);
                     return;
                 }
                 Logz.tag2("LiveInteractiveEngine").i("exec setMusicPosition position=", pos);
                 LiveInteractiveAudioProcessor.getInstance().setMusicPosition(pos);
-                postTokenStatsEvent();
+                unlockEvent();
                 BlockTracer2.exit(6503);
             }
         });
@@ -4691,15 +4692,15 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.enter(6480);
-                if (cancelMessageUtil(true, "setMusicVolume")) {
+                if (lockEvent(true, "setMusicVolume")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: setMusicVolume");
-                    postTokenStatsEvent();
+                    unlockEvent();
                     BlockTracer2.exit(6480);
                     return;
                 }
                 Logz.tag2("LiveInteractiveEngine").i("exec setMusicVolume volume=", volume);
                 LiveInteractiveAudioProcessor.getInstance().setMusicVolume(volume);
-                postTokenStatsEvent();
+                unlockEvent();
                 BlockTracer2.exit(6480);
             }
         });
@@ -4732,9 +4733,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.enter(6724);
-                if (cancelMessageUtil(true, "setSoundConsoleType")) {
+                if (lockEvent(true, "setSoundConsoleType")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: setSoundConsoleType");
-                    postTokenStatsEvent();
+                    unlockEvent();
                     BlockTracer2.exit(6724);
                     return;
                 }
@@ -4742,14 +4743,14 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 // then, the type is neither stored nor applied.
                 if (!LiveInteractiveAudioProcessor.getInstance().isInitialized()) {
                     Logz.tag2("LiveInteractiveEngine").e("setSoundConsoleType ap is null start");
-                    postTokenStatsEvent();
+                    unlockEvent();
                     BlockTracer2.exit(6724);
                     return;
                 }
                 soundConsoleType = type;
                 Logz.tag2("LiveInteractiveEngine").i("exec setSoundConsoleType type=" + type);
                 LiveInteractiveAudioProcessor.getInstance().setSoundConsoleType(type);
-                postTokenStatsEvent();
+                unlockEvent();
                 BlockTracer2.exit(6724);
             }
         });
@@ -4774,9 +4775,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 BlockTracer2.enter(6065);
-                if (cancelMessageUtil(true, "setSpeakerphone")) {
+                if (lockEvent(true, "setSpeakerphone")) {
                     Logz.tag2("LiveInteractiveEngine").w("cancel event: setSpeakerphone");
-                    postTokenStatsEvent();
+                    unlockEvent();
                     BlockTracer2.exit(6065);
                     return;
                 }
@@ -4787,7 +4788,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 // A channelId of 0 is treated as not joined.
                 if (channelId == 0 || internalEngine == null) {
                     Logz.tag2("LiveInteractiveEngine").w("setSpeakerphone not join channel, will take effect after join");
-                    postTokenStatsEvent();
+                    unlockEvent();
                     BlockTracer2.exit(6065);
                     return;
                 }
@@ -4798,14 +4799,14 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 // is on. In that case speakerphoneOn has already been set to true.
                 if (isSpeaker && audioManager.isWiredHeadsetOn()) {
                     Logz.tag2("LiveInteractiveEngine").e("error route to speaker cos headset on");
-                    postTokenStatsEvent();
+                    unlockEvent();
                     BlockTracer2.exit(6065);
                     return;
                 }
 
                 if (isSpeaker && (audioManager.isBluetoothScoOn() || audioManager.isBluetoothA2dpOn())) {
                     Logz.tag2("LiveInteractiveEngine").e("error route to speaker cos bluetooth on");
-                    postTokenStatsEvent();
+                    unlockEvent();
                     BlockTracer2.exit(6065);
                     return;
                 }
@@ -4822,7 +4823,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     e.printStackTrace();
                 }
                 internalEngine.enableSpeakerphone(isSpeaker);
-                postTokenStatsEvent();
+                unlockEvent();
                 BlockTracer2.exit(6065);
             }
         });
@@ -5114,7 +5115,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     public int setupVideoCapture(LiveInteractiveConstant.VideoCaptureSource source, VideoFrameInfo info) {
         BlockTracer2.enter(13016);
         Logz.tag2("LiveInteractiveEngine")
-            .i((Object)("setupScreenShared resultCode=" + info.resultCode
+            .i((Object)("setupScreenShared resultCode=" + info.index
                 + " width=" + info.width
                 + " height=" + info.height
                 + " fps=" + info.fps
@@ -5142,7 +5143,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         // The capture settings are stored even when no internal engine exists yet. The capture
         // start is only queued if internalEngine is non-null at the time of this call.
         this.screenCaptureEnabled = true;
-        this.screenCaptureResultCode = info.resultCode;
+        this.screenCaptureResultCode = info.index;
         this.intent = info.data;
         this.videoWidth = info.width;
         this.videoHeight = info.height;
@@ -5171,7 +5172,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                         // The values are read from the captured info, not from the fields, so a
                         // later setupVideoCapture call does not change a start that is already
                         // queued.
-                        internalEngine.startScreenCapture(info.resultCode, info.data, info.width, info.height, info.fps);
+                        internalEngine.startScreenCapture(info.index, info.data, info.width, info.height, info.fps);
                         resetRetryState();
                         BlockTracer2.exit(8973);
                     }
@@ -5205,7 +5206,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     BlockTracer2.exit(6691);
                 } else {
                     Logz.tag2("LiveInteractiveEngine").i((Object)"exec startAudioEffectPlay");
-                    onEffectStatusChanged(true);
+                    effectStatusChanged(true);
                     resetRetryState();
                     BlockTracer2.exit(6691);
                 }
@@ -5232,7 +5233,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             BlockTracer2.exit(13018);
             return -1;
         }
-        int result = engine.startAudioMixing(filePath, loopback, replace, cycle, startPos);
+        int result = engine.joinChannel(filePath, loopback, replace, cycle, startPos);
         BlockTracer2.exit(13018);
         return result;
     }
@@ -5256,7 +5257,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     BlockTracer2.exit(6085);
                 } else {
                     Logz.tag2("LiveInteractiveEngine").i((Object)"exec startMusicPlay");
-                    onMusicStatusChanged(true);
+                    musicStatusChanged(true);
                     resetRetryState();
                     BlockTracer2.exit(6085);
                 }
@@ -5279,7 +5280,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             BlockTracer2.exit(13023);
             return -1;
         }
-        int result = engine.stopAudioMixing();
+        int result = engine.getConnectionState();
         BlockTracer2.exit(13023);
         return result;
     }
@@ -5307,7 +5308,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     BlockTracer2.exit(6441);
                 } else {
                     Logz.tag2("LiveInteractiveEngine").i((Object)"exec stopMusicPlay");
-                    LiveInteractiveAudioProcessor.getInstance().stopMusicPlay();
+                    LiveInteractiveAudioProcessor.getInstance().setMusicStatus(false);
                     resetRetryState();
                     BlockTracer2.exit(6441);
                 }
@@ -5352,7 +5353,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                         BlockTracer2.exit(8728);
                         return;
                     }
-                    channelId = channelIdnew;
+                    channelId2 = channelIdnew;
                     liveInteractiveInfo.channelId = channelIdnew;
                     liveInteractiveInfo.switchChannel = Boolean.TRUE;
                     liveInteractiveInfo.switchChannelStartTime = System.currentTimeMillis();

@@ -102,7 +102,8 @@ public class EventTracker {
         post(event, params, true);
     }
 
-    private void post(String event, JSONObject params, boolean realTime) {
+    /** Sends the recorded events that wait. */
+    public void flushEvents() {
         List<Pair<String, JSONObject>> waiting;
         synchronized (this) {
             waiting = new ArrayList<>(pending);
@@ -111,6 +112,10 @@ public class EventTracker {
         for (Pair<String, JSONObject> item : waiting) {
             RDSAgent.postEvent(item.first, item.second.toString());
         }
+    }
+
+    private void post(String event, JSONObject params, boolean realTime) {
+        flushEvents();
         JSONObject json = build(event, params);
         if (realTime) {
             RDSAgent.postEvent(event, toMap(json), true);

@@ -113,7 +113,7 @@ public class AgoraInteractiveEngine
                                 "",
                                 info.channelProfile,
                                 0,
-                                EventTracker.getInstance().getSessionId(),
+                                EventTracker.getInstance().getTransactionId(),
                                 info.rtcConfig, info.dispatchConfig, info.qosConfig, info.rpsConfig, info.audioConfig,
                                 info.videoConfig, info.recordConfig, info.networkConfig, info.serverConfig,
                                 info.extraConfig, info.customConfig, "");
@@ -358,7 +358,7 @@ public class AgoraInteractiveEngine
     }
 
     @Override
-    public void stopScreenCapture() {
+    public void stopPreview() {
     }
 
     @Override
@@ -414,17 +414,17 @@ public class AgoraInteractiveEngine
             ss.volume = info.volume;
             // When not in broadcaster mode, the local entry (uid 0) is always reported as silent
             // with volume 0, whatever was measured.
-            if (!isBroadcaster && info.uid == 0) {
+            if (!isBroadcaster && info.userId == 0) {
                 ss.volume = 0;
                 ss.speaking = 0;
             }
             // uid 0 stands for the local user
-            if (info.uid == 0) {
+            if (info.userId == 0) {
                 // joinedUid stays 0 until onJoinChannelSuccess or onRejoinChannelSuccess has run,
                 // so before that the local entry keeps uid 0.
                 ss.uid = joinedUid;
             } else {
-                ss.uid = info.uid;
+                ss.uid = info.userId;
             }
             speakingStates.add(ss);
         }
@@ -802,7 +802,7 @@ public class AgoraInteractiveEngine
     }
 
     @Override
-    public int setAudioAudioProfileScenario(final BaseThirdRTC.AudioEngineProfile profile, final BaseThirdRTC.SoundScenario soundScenario) {
+    public int setAudioProfileScenario(final BaseThirdRTC.AudioEngineProfile profile, final BaseThirdRTC.SoundScenario soundScenario) {
         Logz.tag(TAG).i((Object) ("setAudioProfile profile=" + profile + " scenario=" + soundScenario));
         HandlerHelper.workHandler.post(
                 new Runnable() {

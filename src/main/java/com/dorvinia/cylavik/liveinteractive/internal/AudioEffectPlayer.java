@@ -106,9 +106,9 @@ public class AudioEffectPlayer extends Thread {
 
 
         audioTrack = AudioTrackFactory.createBuilder()
-                .setChannelCount(channelCount)
+                .setChannels(channelCount)
                 .setSampleRate(sampleRate)
-                .setStreamType(headsetOn ? 3 : 0).build();
+                .setAudioFormat(headsetOn ? 3 : 0).create();
         if (audioTrack == null) {
             Logz.tag2(TAG).i("restartAudioTrack: mMusicTrack is null");
         } else {
@@ -251,7 +251,7 @@ public class AudioEffectPlayer extends Thread {
 
         // If the track cannot be built, run() returns before playing is set, so MIXING_STARTED is
         // never sent.
-        audioTrack = AudioTrackFactory.createBuilder().setChannelCount(channelCount).setSampleRate(sampleRate).setStreamType(headsetOn ? 3 : 0).build();
+        audioTrack = AudioTrackFactory.createBuilder().setChannels(channelCount).setSampleRate(sampleRate).setAudioFormat(headsetOn ? 3 : 0).create();
         if (audioTrack == null) {
             Logz.tag2(TAG).e("createAudioTrack fail for the second time");
             return;

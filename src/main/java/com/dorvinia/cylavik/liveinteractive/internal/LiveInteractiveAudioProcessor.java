@@ -185,10 +185,10 @@ public class LiveInteractiveAudioProcessor extends Thread {
 
         //Music Channel 初始化
         musicChannel = new MusicChannel();
-        musicChannel.setMusicListener(musicListener);
+        musicChannel.setListener(musicListener);
 
         effectChannel = new MusicChannel();
-        effectChannel.setMusicListener(effectListener);
+        effectChannel.setListener(effectListener);
 
         // Voice Channel 初始化
         voiceChannel = new Channel2(null);
@@ -382,7 +382,7 @@ public class LiveInteractiveAudioProcessor extends Thread {
         }
         Logz.tag(TAG).i("musicPath musicPath = %s", musicPath);
         if (null != musicChannel) {
-            musicChannel.setMusicDecoder(musicPath, null);
+            musicChannel.setMusic(musicPath, null);
         }
     }
 
@@ -406,9 +406,9 @@ public class LiveInteractiveAudioProcessor extends Thread {
         if (null != musicChannel) {
             // Positions below 500 reload the current file from the start instead of seeking.
             if (position < 500) {
-                musicChannel.reloadMusicDecoder(musicChannel.getMusicPath(), null, false);
+                musicChannel.setMusicDecoder(musicChannel.getPath(), null, false);
             } else {
-                musicChannel.seekTo(position);
+                musicChannel.skipSamples(position);
             }
         }
     }
@@ -420,7 +420,7 @@ public class LiveInteractiveAudioProcessor extends Thread {
         }
         Logz.tag(TAG).i("setMusicStatus isMusicOn = " + isMusicOn);
         if (null != musicChannel) {
-            musicChannel.setMusicStatus(isMusicOn);
+            musicChannel.updatePlaying(isMusicOn);
             refreshPlayingState();
             updateLockStatus(true);
         }
@@ -639,7 +639,7 @@ public class LiveInteractiveAudioProcessor extends Thread {
             return 0;
         }
         if (null != musicChannel) {
-            return musicChannel.getMusicLength();
+            return musicChannel.getLength();
         }
         return 0;
     }
@@ -650,7 +650,7 @@ public class LiveInteractiveAudioProcessor extends Thread {
             return 0;
         }
         if (null != musicChannel) {
-            return musicChannel.getMusicPosition();
+            return musicChannel.getPosition();
         }
         return 0;
     }
@@ -675,7 +675,7 @@ public class LiveInteractiveAudioProcessor extends Thread {
             Logz.tag(TAG).w("[ap] isEffectPlaying return");
             return false;
         }
-        return null != effectChannel && effectChannel.isMusicPlaying();
+        return null != effectChannel && effectChannel.isPlaying();
     }
 
     public void setMic(boolean isMic) {
@@ -696,7 +696,7 @@ public class LiveInteractiveAudioProcessor extends Thread {
             return false;
         }
         if (null != musicChannel) {
-            return musicChannel.isMusicPlaying();
+            return musicChannel.isPlaying();
         }
         return false;
     }
@@ -1033,7 +1033,7 @@ public class LiveInteractiveAudioProcessor extends Thread {
         Logz.tag(TAG).i("resetMusicDecoder");
 
         if (null != musicChannel) {
-            musicChannel.resetMusicDecoder();
+            musicChannel.reset();
         }
 
         for (int i = 0; i < channels.count; ++i) {
@@ -1059,7 +1059,7 @@ public class LiveInteractiveAudioProcessor extends Thread {
         }
         Logz.tag(TAG).i("setEffectDecoder effectPath = %s", effectPath);
         if (null != effectChannel) {
-            effectChannel.setMusicDecoder(effectPath, null);
+            effectChannel.setMusic(effectPath, null);
         }
     }
 
@@ -1070,7 +1070,7 @@ public class LiveInteractiveAudioProcessor extends Thread {
         }
         Logz.tag(TAG).i("setEffectStatus isOn = %b", isOn);
         if (null != effectChannel) {
-            effectChannel.setMusicStatus(isOn);
+            effectChannel.updatePlaying(isOn);
             refreshPlayingState();
             updateLockStatus(true);
         }

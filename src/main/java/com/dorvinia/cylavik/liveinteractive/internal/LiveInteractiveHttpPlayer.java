@@ -123,7 +123,7 @@ public class LiveInteractiveHttpPlayer extends LiveInteractiveBasePlayer impleme
     }
 
     @Override
-    public void mutePlayer(boolean muted)
+    public void setMuted(boolean muted)
     {
         Logz.tag2(TAG).i("mutePlayer muted=" + muted);
         if (null != player)

@@ -176,7 +176,7 @@ public class LiveInteractiveDispatcherServer {
                         String host = HttpClientHelper.getHost(call.request().url().toString());
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("interactiveAddr", "https://" + host);
-                        // Uses the static startTimeMs, which this class never sets.
+                        // Uses the static startTimeMs, which the engine sets when it starts the HTTP flow.
                         jsonObject.put("httpTimeCost", (System.currentTimeMillis() - startTimeMs));
                         jsonObject.put("result", 1);
                         jsonObject.put("clientType", clientType);

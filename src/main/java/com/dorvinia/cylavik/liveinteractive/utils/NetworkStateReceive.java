@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import com.dorvinia.cylavik.liveinteractive.LiveInteractiveEngine;
 import com.dorvinia.cylavik.liveutilities.EventTracker;
 import com.dorvinia.cylavik.lzlogan.Logz;
+import com.dorvinia.cylavik.sdk.platformtools.NetworkUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
