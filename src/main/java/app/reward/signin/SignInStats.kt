@@ -3,6 +3,7 @@ package app.reward.signin
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import com.dorvinia.cylavik.commonbusiness.cobub.CobubEventTracker
 
+object SignInStats {
 // 7天累计签到数据统计工具
 
 /**
@@ -63,4 +64,5 @@ fun trackGuideExposure() {
         exclusiveId = "EE2023052202"
     )
     BlockTracer2.exit(44171)
+}
 }

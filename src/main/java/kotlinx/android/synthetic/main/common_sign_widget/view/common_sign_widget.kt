@@ -10,5 +10,5 @@ val android.view.View.day3: com.dorvinia.cylavik.activities_modules.commonsign.v
 val android.view.View.day4: com.dorvinia.cylavik.activities_modules.commonsign.view.widgets.RewardItemView get() = findViewById(R.id.day4)
 val android.view.View.day5: com.dorvinia.cylavik.activities_modules.commonsign.view.widgets.RewardItemView get() = findViewById(R.id.day5)
 val android.view.View.day6: com.dorvinia.cylavik.activities_modules.commonsign.view.widgets.RewardItemView get() = findViewById(R.id.day6)
-val android.view.View.day7: com.dorvinia.cylavik.activities_modules.commonsign.view.widgets.RewardItemView get() = findViewById(R.id.day7)
+val android.view.View.day7: com.dorvinia.cylavik.activities_modules.commonsign.view.widgets.BottomRewardItemView get() = findViewById(R.id.day7)
 val android.view.View.iv_close: android.view.View get() = findViewById(R.id.iv_close)

@@ -7,4 +7,4 @@ val android.view.View.bg_noob_sign: android.view.View get() = findViewById(R.id.
 val android.view.View.grey_mask: android.view.View get() = findViewById(R.id.grey_mask)
 val android.view.View.guide_effect: com.dorvinia.cylavik.effect.EffectPlayerView get() = findViewById(R.id.guide_effect)
 val android.view.View.guide_item: com.dorvinia.cylavik.activities_modules.commonsign.view.widgets.NoobSignGuideItemView get() = findViewById(R.id.guide_item)
-val android.view.View.guide_layout: com.dorvinia.cylavik.store.gift.widget.MallGiftOpenChestView get() = findViewById(R.id.guide_layout)
+val android.view.View.guide_layout: android.view.View get() = findViewById(R.id.guide_layout)

@@ -109,10 +109,10 @@ class CommonSignActivity : BaseActivity() {
             if (it) {
                 closeLoadView()
                 //新手签到
-                if (viewModel.getSignInData()?.cycleType == 6) {
+                if (viewModel.signInData?.cycleType == 6) {
                     findViewById<NoobSignView>(R.id.noob_sign_view).load()
                     AppGuideDataController.getNodeFromTypeBunch(
-                        arrayOf(AppUserGuide.Type.DailySignIn) ) {
+                        *arrayOf(AppUserGuide.Type.DailySignIn) ) {
                         for (i in it.indices) {
                             // The guide runs only while the DailySignIn step is 0. Moving it to
                             // step 1 means later openings skip it.
@@ -132,14 +132,14 @@ class CommonSignActivity : BaseActivity() {
                 }
                 // Type 6 loads the noob view and type 7 loads the daily view. Any other value
                 // shows neither.
-                if (viewModel.getSignInData()?.cycleType == 7) {
+                if (viewModel.signInData?.cycleType == 7) {
                     findViewById<DailyRewardsView>(R.id.daily_view).initView()
                 }
             } else {
                 // The loading layer is closed on failure too, so the error dialog is not covered
                 // by the spinner.
                 closeLoadView()
-                GlitchDialog().show3(this)
+                GlitchDialog().show(this)
             }
         }
     }
@@ -153,7 +153,7 @@ class CommonSignActivity : BaseActivity() {
             if (it) {
                 findViewById<NoobSignView>(R.id.noob_sign_view).setDataChanged()
             } else {
-                GlitchDialog().show3(this)
+                GlitchDialog().show(this)
             }
         }
     }
@@ -164,7 +164,7 @@ class CommonSignActivity : BaseActivity() {
             if (it) {
                 findViewById<DailyRewardsView>(R.id.daily_view).setDataChanged()
             } else {
-                GlitchDialog().show3(this)
+                GlitchDialog().show(this)
             }
         }
     }

@@ -92,7 +92,7 @@ class BottomRewardItemView @JvmOverloads constructor(
             findCachedView<ImageView>(R.id.bg_reward_selected_7th)!!.makeVisible()
             // Runs when both day values are equal, including both null.
             findCachedView<ImageView>(R.id.bg_reward_7th)!!.setVisibleOrGone(false)
-            findCachedView<StrokeStyleTextView>(R.id.tv_amount_7th)!!.setStrokeColor(AppStyleColor.createOrNull(Color.parseColor("#AF6607")))
+            findCachedView<StrokeStyleTextView>(R.id.tv_amount_7th)!!.strokeColor = AppStyleColor.createOrNull(Color.parseColor("#AF6607"))
 
             findCachedView<TextView>(R.id.day_7th)!!.setTextColor(Color.parseColor("#BF770A"))
 
@@ -134,7 +134,7 @@ class BottomRewardItemView @JvmOverloads constructor(
             when {
                 // 判断当前天数已签到
                 signInData?.isDone == 1 -> {
-                    if (viewModel.hasSignedToday) {
+                    if (viewModel.signedToday) {
                         logMessage(getLocalizedString(R.string.activity_daily_today_signed))
                     }
                 }
@@ -159,7 +159,7 @@ class BottomRewardItemView @JvmOverloads constructor(
                                 }
                                 // 展示奖励弹窗
                                 list?.let { ModuleServiceUtil.RewardModuleService.rewardModuleService.showRewardPage(
-                                    activity = activity,
+                                    activity,
                                     "signIn",
                                     it,
                                     null,

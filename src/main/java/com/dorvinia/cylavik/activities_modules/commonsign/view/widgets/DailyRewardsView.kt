@@ -50,9 +50,9 @@ class DailyRewardsView @JvmOverloads constructor(
             // Day 7 has its own bottom item; entries without a day are skipped
             if(it.dayOfTheCycle != 7) {
                 // Cycle days 1 to 6 map to indexes 0 to 5, so day 3 binds dayViews[2].
-                it.dayOfTheCycle?.let { day -> dayViews[day - 1].setSignInData(it) }
+                it.dayOfTheCycle?.let { day -> dayViews[day - 1].signInData = it }
             } else {
-                day7.setSignInData(it)
+                day7.signInData = it
             }
         }
     }

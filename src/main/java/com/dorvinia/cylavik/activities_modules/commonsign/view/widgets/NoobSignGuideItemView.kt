@@ -146,13 +146,13 @@ class NoobSignGuideItemView @JvmOverloads constructor(
                             if (code != null) {
                                 // dayOfTheCycle is used unchanged as the list index. get throws if
                                 // that index is outside signInDataList.
-                                val data = vm.getSignInData()?.dayOfTheCycle?.toInt()
-                                val rewardData = data?.let { vm.getSignInData()?.signInDataList?.get(it)?.prizeList }
+                                val data = vm.signInData?.dayOfTheCycle?.toInt()
+                                val rewardData = data?.let { vm.signInData?.signInDataList?.get(it)?.prizeList }
 
-                                ModuleServiceUtil.RewardModuleService.rewardModuleService.showRewardPage2(
+                                ModuleServiceUtil.RewardModuleService.rewardModuleService.showRewardPage(
                                     activity,
-                                    rewardSourceName = "signInBeginner",
-                                    prizeList = code, giftsDetail = rewardData, rewardType = 1,
+                                    "signInBeginner",
+                                    code, rewardData, 1,
                                     null, null, null
                                 )
                             }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvinia.cylavik.activities_modules.R
 import com.dorvinia.cylavik.activities_modules.commonsign.adapter.NoobSignAdapter
-import com.dorvinia.cylavik.activities_modules.commonsign.adapter.provider.NoobSignHolder
+import com.dorvinia.cylavik.activities_modules.commonsign.adapter.provider.NoobSignViewHolder
 import com.dorvinia.cylavik.activities_modules.commonsign.adapter.provider.NoobSignViewBinder
 import com.dorvinia.cylavik.activities_modules.commonsign.bean.SignInDataItem
 import com.dorvinia.cylavik.activities_modules.commonsign.bean.toSignInDataItem
@@ -95,7 +95,7 @@ class NoobSignView @JvmOverloads constructor(
                     object : NoobSignAdapter.OnClaimClickListener {
                         override fun onclick() {
                             // If sign-in data is absent, this reports the string "null".
-                            SignInStats.trackReceiveResult(viewModel.getSignInData()?.dayOfTheCycle.toString())
+                            SignInStats.trackReceiveResult(viewModel.signInData?.dayOfTheCycle.toString())
                             activity.showLoadView()
                             viewModel.signIn { prizes, isSuccess ->
                                 if (isSuccess) {
@@ -116,11 +116,11 @@ class NoobSignView @JvmOverloads constructor(
                                         // 3 reads the fourth entry. Day 7 yields null surprise
                                         // prizes.
                                         val surprisePrizes =
-                                            viewModel.getSignInData()?.dayOfTheCycle?.let { day ->
+                                            viewModel.signInData?.dayOfTheCycle?.let { day ->
                                                 if (day == 7) {
                                                     null
                                                 } else {
-                                                    viewModel.getSignInData()?.signInDataList?.get(day)?.prizeList
+                                                    viewModel.signInData?.signInDataList?.get(day)?.prizeList
                                                 }
                                             }
                                         ModuleServiceUtil.RewardModuleService.rewardModuleService.showRewardPage(
@@ -204,17 +204,17 @@ class NoobSignView @JvmOverloads constructor(
      */
     fun reportVisibleClaim(view: RecyclerView) {
         // Only the first attached child is checked, and an empty list returns early. The cast
-        // assumes every holder is a NoobSignHolder.
+        // assumes every holder is a NoobSignViewHolder.
         val itemView = view.getChildAt(0) ?: return
         val viewHolder =
-            view.getChildViewHolder(itemView) as NoobSignHolder
+            view.getChildViewHolder(itemView) as NoobSignViewHolder
         // Counts as seen only when at least 80% of the row is on screen and its claim button is
         // shown.
         if (ScreenUtils.isVisiblePercent(itemView, 0.8f) && viewHolder.itemView.findViewById<StrokeStyleTextView>(
                 R.id.button_claim
             ).isVisible
         ) {
-            SignInStats.trackReceiveClick(viewModel.getSignInData()?.dayOfTheCycle.toString())
+            SignInStats.trackReceiveClick(viewModel.signInData?.dayOfTheCycle.toString())
         }
     }
 
@@ -243,30 +243,30 @@ class NoobSignView @JvmOverloads constructor(
         // current day goes just before the earlier days. For day 3 of 1–7, unclaimed gives
         // 3,4,5,6,7,1,2; claimed gives 4,5,6,7,3,1,2. The !! throws if the cycle day of the data
         // or of any item is null.
-        viewModel.getSignInData()?.signInDataList?.forEach {
-            dataList.add(it.toSignInDataItem(viewModel.getSignInData()?.dayOfTheCycle))
+        viewModel.signInData?.signInDataList?.forEach {
+            dataList.add(it.toSignInDataItem(viewModel.signInData?.dayOfTheCycle))
         }
-        // 先添加未领取的项目（dayOfTheCycle >= viewModel.getSignInData()!!.dayOfTheCycle）
+        // 先添加未领取的项目（dayOfTheCycle >= viewModel.signInData!!.dayOfTheCycle）
         dataList.forEach { item ->
-            if (item.dayOfTheCycle!! >= viewModel.getSignInData()?.dayOfTheCycle!!
+            if (item.dayOfTheCycle!! >= viewModel.signInData?.dayOfTheCycle!!
             ) {
                 // 未领取的项目，第一个添加
-                if ((item.dayOfTheCycle == viewModel.getSignInData()?.dayOfTheCycle) && item.isDone == 0) {
+                if ((item.dayOfTheCycle == viewModel.signInData?.dayOfTheCycle) && item.isDone == 0) {
                     displayItems.add(item)
                 }
-                if (item.dayOfTheCycle != viewModel.getSignInData()?.dayOfTheCycle) {
+                if (item.dayOfTheCycle != viewModel.signInData?.dayOfTheCycle) {
                     displayItems.add(item)
                 }
             }
         }
         // 在添加已领取的项目
         dataList.forEach { item ->
-            if (item.dayOfTheCycle!! <= viewModel.getSignInData()?.dayOfTheCycle!!
+            if (item.dayOfTheCycle!! <= viewModel.signInData?.dayOfTheCycle!!
             ) {
-                if (item.dayOfTheCycle == viewModel.getSignInData()?.dayOfTheCycle && item.isDone == 1) {
+                if (item.dayOfTheCycle == viewModel.signInData?.dayOfTheCycle && item.isDone == 1) {
                     displayItems.add(item)
                 }
-                if (item.dayOfTheCycle != viewModel.getSignInData()?.dayOfTheCycle) {
+                if (item.dayOfTheCycle != viewModel.signInData?.dayOfTheCycle) {
                     displayItems.add(item)
                 }
             }

@@ -123,7 +123,7 @@ class RewardItemView @JvmOverloads constructor(
             listener?.invoke()
 
             if (signInData?.isDone == 1) {
-                if (viewModel.isSignedToday) {
+                if (viewModel.signedToday) {
                     logMessage(getLocalizedString(R.string.activity_daily_today_signed))
                 }
             } else {
