@@ -59,9 +59,9 @@ class ActivitiesTaskGuidFlow(
             })
             val targetViewUnit = DorvoLixHollowUnit(view, guidFlow)
             guidFlow.hollowMask.toBuilder()
-                .maskColor(ContextCompat.getColor(view.context, R.color.black_80))
-                .addHollowUnit(targetViewUnit)
-                .attachView(iconView, targetViewUnit) { layoutParams, targetUnit ->
+                .setMaskColor(ContextCompat.getColor(view.context, R.color.black_80))
+                .addUnit(targetViewUnit)
+                .addLayoutUnit(iconView, targetViewUnit) { layoutParams, targetUnit ->
                     layoutParams.width = dpToPx(90F).toInt()
                     layoutParams.height = dpToPx(90F).toInt()
                     // Right and bottom are passed as 0. The icon sits 240dp right of and 47dp
@@ -73,7 +73,7 @@ class ActivitiesTaskGuidFlow(
                         0F
                     )
                 }
-                .attachView(tipsView, targetViewUnit) { layoutParams, targetUnit ->
+                .addLayoutUnit(tipsView, targetViewUnit) { layoutParams, targetUnit ->
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     // Measuring before layout gives the tips' height, so they can sit that height

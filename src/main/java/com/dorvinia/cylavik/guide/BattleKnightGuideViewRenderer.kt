@@ -25,7 +25,7 @@ class BattleKnightGuideViewRenderer(val baseActivity: AppCompatActivity, val con
     /**
      * One mask per renderer; show() rebuilds it through toBuilder.
      */
-    private var hollowMask: HollowMask = HollowMask.obtain(container).e()
+    private var hollowMask: HollowMask = HollowMask.obtain(container).build()
 
     private class HollowViewUnit(
         v: View,
@@ -77,16 +77,16 @@ class BattleKnightGuideViewRenderer(val baseActivity: AppCompatActivity, val con
         LayoutDirectionUtils.mirrorIfRtl(svgImageView)
         svgImageView.post { SVGACacheLoader.getInstance().loadIntoView("svga/ludo_guide.svga", svgImageView) }
         hollowMask.toBuilder()
-            .h(ContextCompat.getColor(v.context, R.color.black_80))
-            .f(hollowUnit)
-            .b(guideTipView, hollowUnit) { params, rectF ->
+            .setMaskColor(ContextCompat.getColor(v.context, R.color.black_80))
+            .addUnit(hollowUnit)
+            .addLayoutUnit(guideTipView, hollowUnit) { params, rectF ->
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 // The tip sits 10dp from the left and 93dp above the container's middle, e.g.
                 // bottom 1920px gives a top of 960px minus 93dp.
                 RectF(dpToPx(10f), container.bottom / 2 - dpToPx(93f), 0f, 0f)
             }
-            .b(svgImageView, hollowUnit) { params, rectF ->
+            .addLayoutUnit(svgImageView, hollowUnit) { params, rectF ->
                 with(dpToPx(110f).roundToInt()) {
                     // The animation is a 110dp square.
                     params.width = this
@@ -96,8 +96,8 @@ class BattleKnightGuideViewRenderer(val baseActivity: AppCompatActivity, val con
                 // its bottom.
                 RectF(rectF.left + dpToPx(55f), rectF.bottom - dpToPx(52f), 0f, 0f)
             }
-            .e()
-            .s()
+            .build()
+            .show()
         // Only the hollow's click callback resets this.
         showing = true
     }

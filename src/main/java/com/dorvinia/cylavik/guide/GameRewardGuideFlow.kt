@@ -76,7 +76,7 @@ class GameRewardGuideFlow(
         val view = View.inflate(container.context, R.layout.layout_guide_use_box_suc, null)
         val tipsView = view.findViewById<AppGuideTipsView>(R.id.v_tips)
         tipsView?.setContentString(getLocalizedString(R.string.home_ludo_box_use_suc))
-        tipsView?.setShowTapToContinue(true)
+        tipsView?.showTapToContinue = true
         ReplaceMethodProcessor.onClick(view) {
             // The battle knight guide event is posted before the tip is removed and the flow ends.
             ShowBattleKnightGuideEvent.post(ShowBattleKnightGuideConfig(true, DEFAULT_VALUE))

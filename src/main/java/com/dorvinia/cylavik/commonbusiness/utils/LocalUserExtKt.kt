@@ -16,11 +16,11 @@ import kotlinx.coroutines.launch
 fun EmojiConversionUtil.getMyLocalName() {
     // The database read runs on the IO dispatcher, so myName is assigned off the main thread.
     GlobalScope.launch(Dispatchers.IO) {
-        val user = UserStorage.getInstance().getUser(SessionStorage.getInstance().getSessionUid())
+        val user = UserStorage.getInstance().getUserById(SessionStorage.getInstance().getSessionUid())
         // If no user is stored for the session uid, myName is left unchanged.
         if (user != null) {
             Logz.tag("EmojiConversionUtilGG").d("我的名字：" + user.name)
-            EmojiConversionUtil.getInstance().myName = user.name
+            EmojiConversionUtil.getInstance().selfName = user.name
         }
     }
 }

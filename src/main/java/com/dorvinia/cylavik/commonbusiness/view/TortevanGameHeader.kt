@@ -119,7 +119,7 @@ class TortevanGameHeader @JvmOverloads constructor(
         @Suppress("UNUSED_PARAMETER") view: View
     ) {
         CobubEventTracker.trackEventLabel(header.eventId)
-        val sessionDB = PongCore.instance.storage.sessionHelper()
+        val sessionDB = PongCore.getInstance().storage.getSessionDBHelper()
         if (!sessionDB.isLoggedIn) {
             ModuleServiceUtil.LoginService.loginModuleService.loginEntranceUtilStartActivity(portraitView.context)
         } else {
@@ -239,13 +239,13 @@ class TortevanGameHeader @JvmOverloads constructor(
     }
 
     fun refreshLoginState() {
-        val sessionDB = PongCore.instance.storage.sessionHelper()
+        val sessionDB = PongCore.getInstance().storage.getSessionDBHelper()
         // A null session helper leaves the header as it was. Logging out hides the balances but
         // leaves the avatar unchanged.
         sessionDB?.let {
             if (it.isLoggedIn) {
-                val avatarUrl = it.getRawValue(4) as String?
-                val nickName = it.getRawValue(84) as String?
+                val avatarUrl = it.getValue<Any?>(4) as String?
+                val nickName = it.getValue<Any?>(84) as String?
                 (getCachedView(R.id.v_portrait) as FunBoxUserPortraitView).setAvatar(avatarUrl, nickName)
                 (getCachedView(R.id.coins) as HeaderResView).visibility = android.view.View.VISIBLE
                 (getCachedView(R.id.diamonds) as HeaderResView).visibility = android.view.View.VISIBLE

@@ -39,6 +39,12 @@ open class SimpleTaskQueue : LifecycleObserver {
         @JvmField var finished : Boolean = false
         fun setFinished(value: Boolean) { finished = value }
 
+        /** Gives up this worker's turn: it counts as finished and the queue moves on. */
+        fun skip() {
+            finished = true
+            notifyBossClosed()
+        }
+
         abstract fun getPriority(): Int
 
         var pending = NOT_PENDING

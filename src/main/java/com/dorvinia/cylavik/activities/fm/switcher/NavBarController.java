@@ -1353,7 +1353,7 @@ public class NavBarController extends NavSwitcherBase
         builder.setCancelable(false);
         builder.setShowClose(false);
         builder.setCanceledOnTouchOutside(false);
-        final Dialog dialog = builder.build();
+        final Dialog dialog = builder.create();
         dialog.setOnDismissListener(this::clearDialogRef);
         loginTipsDialog = new DialogController(getActivity(), dialog);
         if (!loginTipsDialog.isShowing()) {
@@ -1422,7 +1422,7 @@ public class NavBarController extends NavSwitcherBase
         activitiesDorvoLixController = new ActivitiesDorvoLixController(getActivity(), NavBarController.this::startActivitiesGuideQueue);
         gameRewardGuideController = new GameRewardGuideController(LifecycleOwnerKt.getLifecycleScope(getActivity()), this::startTeamMatchQueue);
 
-        LocalUserExtKt.refreshLocalUserName(EmojiConversionUtil.getInstance());
+        LocalUserExtKt.getMyLocalName(EmojiConversionUtil.getInstance());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

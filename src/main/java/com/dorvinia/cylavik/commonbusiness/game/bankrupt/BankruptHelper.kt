@@ -108,18 +108,18 @@ class BankruptHelper {
                             // remainDailyTimes gives a count equal to the total.
                             BankruptDialogBuilder(
                                 context = context,
-                                remainingSeconds = it.nextClaimTimeMills ?: 0,
-                                todayClaimCount = (it.totalDailyTimes ?: 5) - (it.remainDailyTimes
+                                delayTime = it.nextClaimTimeMills ?: 0,
+                                times = (it.totalDailyTimes ?: 5) - (it.remainDailyTimes
                                     ?: 0),
-                                totalDailyTimes = it.totalDailyTimes ?: 5,
+                                maxTimes = it.totalDailyTimes ?: 5,
                                 gameId = gameId,
-                                reliefAmount = it.supplyAmount ?: 0,
+                                coinsAmount = it.supplyAmount ?: 0,
                                 from = from,
-                                amount = it.cost,
+                                cost = it.cost,
                                 roundId = roundId,
                                 configId = configId,
                                 needShowMoreGoldsView = needShowMoreGoldsView,
-                                gameSubCategory = gameSubType,
+                                gameSubType = gameSubType,
                                 closeCallback = closeCallback
                             )
                                 .build()
@@ -146,7 +146,7 @@ class BankruptHelper {
                 gameSubType = gameSubType,
                 configId = configId,
                 isMinLevel = isMinLevel,
-                toNavCallBack = toNavCallback
+                toNavCallback = toNavCallback
             )
         }
 

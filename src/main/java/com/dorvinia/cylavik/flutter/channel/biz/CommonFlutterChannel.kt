@@ -7,7 +7,7 @@ import android.content.Context
 import channel.ChannelHandler
 import com.idlefish.flutterboost.FlutterBoost
 import com.zentezo.navigator_lzflutter.router.nav.custom.CustomNavigator
-import com.zentezo.navigator_lzflutter.router.view.custom.LZFlutterFragmentActivity
+import com.zentezo.navigator_lzflutter.router.view.custom.LZFlutterNavFragmentActivity
 import com.dorvinia.cylavik.common.base.models.bean.LiveExtendData
 import com.dorvinia.cylavik.common.base.models.bean.action.Action
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
@@ -23,7 +23,7 @@ import com.dorvinia.cylavik.commonbusiness.sdk.promote.PromoteEventTrackType
 import com.dorvinia.cylavik.ext.navigationBarHeightFromSystem
 import com.dorvinia.cylavik.ext.screenHeight
 import com.dorvinia.cylavik.ext.screenWidth
-import com.dorvinia.cylavik.ext.scaledDensity
+import com.dorvinia.cylavik.ext.getScaledDensity
 import com.dorvinia.cylavik.ext.statusBarHeight
 import com.dorvinia.cylavik.ext.getLocalizedString
 import com.dorvinia.cylavik.ext.logMessage
@@ -89,9 +89,9 @@ class CommonFlutterChannel : ChannelHandler() {
                 val fingerGuide = extraData?.optInt("fingerGuideType", 0) ?: 0
                 val propType = storePageParams?.optInt("propType", 0) ?: 0
                 val propId = storePageParams?.optString("propId", "") ?: ""
-                val intent = ModuleServiceUtil.HostService.hostModuleService.getHomeIntentWithTabParse(CustomNavigator.currentActivity, tabIdentifier, subTabIdentifier, subPage, fingerGuide, actionContent, propType, propId)
+                val intent = ModuleServiceUtil.HostService.hostModuleService.getHomeIntentWithTabParse(FlutterBoost.instance().currentActivity(), tabIdentifier, subTabIdentifier, subPage, fingerGuide, actionContent, propType, propId)
                 // With no current activity nothing is started, but success is still reported.
-                CustomNavigator.currentActivity?.startActivity(intent)
+                FlutterBoost.instance().currentActivity()?.startActivity(intent)
                 methodResult.success(ChannelDataWrapper(mapOf("status" to "success")).wrap())
             }
             "getDetailLive" -> getDetailLive(methodResult, data)
@@ -200,7 +200,7 @@ class CommonFlutterChannel : ChannelHandler() {
             }
             "closeFlutterPage" -> {
                 // 当前所在的是flutter页面
-                val currentActivity = FlutterBoost.instance().currentActivity() as? LZFlutterFragmentActivity
+                val currentActivity = FlutterBoost.instance().currentActivity() as? LZFlutterNavFragmentActivity
                 // Only an LZFlutterFragmentActivity on top is finished. Success is reported either
                 // way.
                 if (currentActivity != null) {
@@ -240,7 +240,7 @@ class CommonFlutterChannel : ChannelHandler() {
             this["bottomSafeHeight"] = "0"
             this["topBarHeight"] = statusBarHeight.toString()
             this["bottomBarHeight"] = navigationBarHeightFromSystem.toString()
-            this["scale"] = scaledDensity.toString()
+            this["scale"] = getScaledDensity().toString()
         }
         result.success(ChannelDataWrapper(map).wrap())
     }
@@ -261,9 +261,9 @@ class CommonFlutterChannel : ChannelHandler() {
         // Chinese, and any other zh region, or none, gives traditional. For example, zh_TW gives
         // ZH_TRADITIONAL.lang. Languages other than zh, en and ar fall back to EN_US.
         val appLang = if (LanguageManager.getCurrentOption() == LanguageOption.SYSTEM) {
-            when (LanguageManager.savedLocale.language) {
+            when (LanguageManager.getSavedLocale().language) {
                 "zh" -> {
-                    if (LanguageManager.savedLocale.country == "CN") LanguageOption.ZH_SIMPLE.lang
+                    if (LanguageManager.getSavedLocale().country == "CN") LanguageOption.ZH_SIMPLE.lang
                     else LanguageOption.ZH_TRADITIONAL.lang
                 }
                 "en" -> LanguageOption.EN_US.lang
@@ -406,7 +406,7 @@ class CommonFlutterChannel : ChannelHandler() {
                 // "action" is JSON text nested inside data. Any parse or dispatch exception turns
                 // into a "fail" reply.
                 val action = Action.parseJson(JSONObject(data.optString("action")), "")
-                ModuleServiceUtil.HostService.actionService.action(action, CustomNavigator.currentActivity, "")
+                ModuleServiceUtil.HostService.actionService.action(action, FlutterBoost.instance().currentActivity(), "")
                 result.success(ChannelDataWrapper(mapOf("status" to "success")).wrap())
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -536,8 +536,8 @@ class CommonFlutterChannel : ChannelHandler() {
             // An empty or missing targetId means the logged-in user. When no one is logged in, or
             // the id is not numeric, the reply is "fail".
             if (targetId.isNullOrEmpty()) {
-                targetId = if (PongCore.instance.storage.sessionDBHelper.isLoggedIn) {
-                    PongCore.instance.storage.sessionDBHelper.currentUid.toString()
+                targetId = if (PongCore.getInstance().storage.sessionDBHelper.isLoggedIn) {
+                    PongCore.getInstance().storage.sessionDBHelper.currentUid.toString()
                 } else {
                     null
                 }
@@ -545,7 +545,7 @@ class CommonFlutterChannel : ChannelHandler() {
             if (targetId != null) {
                 val uid = targetId.toLongOrNull()
                 if (uid != null) {
-                    val user = PongCore.instance.storage.userStorage.getUser(uid)
+                    val user = PongCore.getInstance().storage.contactDb.getUserById(uid)
                     // On a local cache miss the user is fetched remotely. That reply carries no
                     // birthday or age, which only the cached path includes.
                     if (user == null) {
@@ -616,7 +616,7 @@ class CommonFlutterChannel : ChannelHandler() {
                     targetId[i] = targetIds[i].toString().toLong()
                 }
             }
-            ModuleServiceUtil.LiveRoomService.liveRoomService.loadUserAssets(widgetType, targetId) { assets ->
+            ModuleServiceUtil.LiveRoomService.liveRoomService.loadUserAssets(widgetType?.requireNoNulls(), targetId) { assets ->
                 result.success(ChannelDataWrapper(mapOf("status" to "success", "assets" to assets)).wrap())
             }
         } else {
@@ -637,7 +637,7 @@ class CommonFlutterChannel : ChannelHandler() {
                 val seatInfoList = Array<String?>(response?.liveSeatWrapper?.seats?.size ?: 0) { "0" }
                 var index = 0
                 response?.liveSeatWrapper?.seats?.forEach {
-                    seatInfoList[index++] = it.userId ?: "0"
+                    seatInfoList[index++] = it?.userId ?: "0"
                 }
                 // The reply is posted to the main thread because Flutter requires
                 // MethodChannel.Result to be answered on the platform thread, and this callback is
@@ -735,7 +735,7 @@ class CommonFlutterChannel : ChannelHandler() {
         val tomorrowPrizes = data?.optString("tomorrowPrizes")
         // A JSON null in extraText comes back from Android's optString as the text "null". It is
         // converted back to a real null before being passed on.
-        ModuleServiceUtil.RewardModuleService.rewardModuleService.showRewardPage3(
+        ModuleServiceUtil.RewardModuleService.rewardModuleService.showRewardPage(
             FlutterBoost.instance().currentActivity(),
             rewardType ?: "",
             prizes,
@@ -897,9 +897,9 @@ class CommonFlutterChannel : ChannelHandler() {
             ModuleServiceUtil.HostService.hostModuleService.showLiveFragment(liveId, LiveExtendData(gameInfo, gameRoundInfo, gameExtraConfig))
             // The game start time is recorded right after the live fragment is requested.
             // notifyEnterGameRoom is pushed to Flutter after this call has been answered.
-            LudoStartReporter.setStartTimeMillis(System.currentTimeMillis())
+            LudoStartReporter.startTimeMillis = System.currentTimeMillis()
             result.success(ChannelDataWrapper(mapOf("status" to "success")).wrap())
-            NativeToFlutterHandler.sendToFlutter("notifyEnterGameRoom", ChannelDataWrapper(ChannelData("success", "")).wrap())
+            NativeToFlutterHandler.invokeFlutterMethod("notifyEnterGameRoom", ChannelDataWrapper(ChannelData("success", "")).wrap())
         } else {
             result.success(ChannelDataWrapper(mapOf("status" to "fail")).wrap())
         }

@@ -62,7 +62,7 @@ object NativeToFlutterHandler {
         // seat with no userId is sent as "0".
         val array = arrayOfNulls<String>(seats.seats?.size?:0)
         seats.seats?.forEachIndexed { index, seat ->
-            array[index] = seat.userId?:"0"
+            array[index] = seat?.userId?:"0"
         }
         val json = JSONObject().apply {
             put("status", "success")

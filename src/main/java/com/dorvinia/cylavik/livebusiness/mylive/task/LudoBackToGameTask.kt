@@ -16,6 +16,7 @@ import com.dorvinia.cylavik.ext.getFormattedString
 import com.dorvinia.cylavik.ext.getLocalizedString
 import com.dorvinia.cylavik.ext.toJsonString
 import com.dorvinia.cylavik.game.constant.GameSubType
+import com.dorvinia.cylavik.game.constant.GameSubType.Companion.isVipGame
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.utils.task.SimpleTaskQueue
 import kotlinx.coroutines.Job
@@ -43,7 +44,7 @@ class LudoBackToGameTask(
         return 1
     }
 
-    override fun key(): Int {
+    override fun getKey(): Int {
         return workerId
     }
 
@@ -58,7 +59,7 @@ class LudoBackToGameTask(
                     skip()
                 }
                 2 -> {
-                    if (GameSubType.isVipGame(gameSubType)) {
+                    if (gameSubType.isVipGame()) {
                         // Without a businessId there is nothing to rejoin, so the task is skipped.
                         val liveId = businessId ?: run {
                             skip()
@@ -175,7 +176,7 @@ class LudoBackToGameTask(
             (activity as BaseActivity).showProgressDialog("", false, null)
         }
         // For VIP games the VIP page is opened and the live fragment is still shown after it.
-        if (GameSubType.isVipGame(data.gameSubType) && !activity.isFinishing) {
+        if (data.gameSubType.isVipGame() && !activity.isFinishing) {
             val module = ModuleServiceUtil.FlutterModuleService.flutterModuleService
             module?.startVIPRoomPage(
                 ModuleServiceUtil.GameService.gameModuleService.getVIPLeastCost(),

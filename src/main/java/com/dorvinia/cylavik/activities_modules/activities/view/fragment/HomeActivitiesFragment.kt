@@ -121,7 +121,7 @@ class HomeActivitiesFragment : BaseFragment(), NotificationObserver {
                         !RecordedIdSet.instance.containsId(it)
                     }?.let { bannerId ->
                         Logz.tag(TAG).e("上报自动选中的 bannerId ：$bannerId，position：$position，trueIndex：${position - 1}")
-                        bannerId.toString().recordBannerVisit(version = null)
+                        recordBannerVisit(bannerId.toString(), null)
                     }
                 }
             }
@@ -209,7 +209,7 @@ class HomeActivitiesFragment : BaseFragment(), NotificationObserver {
           return
       }
       AppGuideDataController.getNodeFromTypeBunch(
-                  arrayOf(AppUserGuide.Type.DailyTaskListNode)
+                  *arrayOf(AppUserGuide.Type.DailyTaskListNode)
               ) { guides ->
           for (i in guides.indices) {
               val guide: AppUserGuide.Guide = guides[i]
@@ -296,7 +296,7 @@ class HomeActivitiesFragment : BaseFragment(), NotificationObserver {
     // If this user id already dismissed the guide, the nav tab is never observed.
     guideDismissed = SettingsStore.isDailyDorvoLixDismissed(SessionStorage.getInstance().getUserId().toString())
         if (guideDismissed) return
-    navViewModel.navLiveData.observe(viewLifecycleOwner) { tabIndex ->
+    navViewModel.getNavLiveData().observe(viewLifecycleOwner) { tabIndex ->
       // 可能从别处改变过了,自己应该更新下新状态
       guideDismissed = SettingsStore.isDailyDorvoLixDismissed(SessionStorage.getInstance().getUserId().toString())
             // 引导未消失，只有引导未主动取消才显示
@@ -360,7 +360,7 @@ class HomeActivitiesFragment : BaseFragment(), NotificationObserver {
                                         )
                                             .subscribeOn(Schedulers.computation())
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .A5 {
+                                            .subscribe {
                       Logz.tag(TAG).d("刷新时间到了，refreshTabData")
                       refreshAll()
                                             }
@@ -391,7 +391,7 @@ class HomeActivitiesFragment : BaseFragment(), NotificationObserver {
             .apply { setPadding(paddingLeft, paddingTop + topPadding, paddingEnd, paddingBottom) }
     requireView().findViewById<TortevanGameHeader>(R.id.activities_header).currentTab = 0
 
-    requireView().findViewById<TortevanGameHeader>(R.id.activities_header).setOnAvatarClickListener(AvatarClickListener())
+    requireView().findViewById<TortevanGameHeader>(R.id.activities_header).onAvatarClickListener = AvatarClickListener()
 
     requireView().findViewById<ItemExposureRecyclerView>(R.id.activities_rcv).apply {
             layoutManager = LinearLayoutManager(
@@ -431,12 +431,12 @@ class HomeActivitiesFragment : BaseFragment(), NotificationObserver {
                                                 response?.let {
                                                     val type = (item as? ActivitiesTask)?.raw?.activitiesId.toString()
                                                     val version = if (response.subscribeLevel == -1) "1" else "0"
-                                                    type.recordBannerVisit(version = version)
+                                                    recordBannerVisit(type, version)
                                                 }
                                             }
                                             continue
                                         }
-                                        item.raw.activitiesId!!.toString().recordBannerVisit(version = null)
+                                        recordBannerVisit(item.raw.activitiesId!!.toString(), null)
                                     }
                                     is ActivitiesBanner -> {
                                         // 获取 RecyclerView 的布局管理器
@@ -460,7 +460,7 @@ class HomeActivitiesFragment : BaseFragment(), NotificationObserver {
                                                 ?.dispatchId
                                                 ?.toLong()
                                             if (selectedBannerId != null && !RecordedIdSet.instance.containsId(selectedBannerId)) {
-                                                selectedBannerId.toString().recordBannerVisit(version = null)
+                                                recordBannerVisit(selectedBannerId.toString(), null)
                                             }
                                         }
                                     }
@@ -493,7 +493,7 @@ class HomeActivitiesFragment : BaseFragment(), NotificationObserver {
                         for (index in 0 until recyclerView.childCount) {
                             val holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(index))
                             if (holder is IViewHolderReport) {
-                                if (firstVisibleItemPosition <= holder.getHolderPosition() && holder.getHolderPosition() <= lastVisibleItemPosition) {
+                                if (firstVisibleItemPosition <= holder.holderPosition && holder.holderPosition <= lastVisibleItemPosition) {
                                     holder.onViewVisible()
                                 } else {
                                     holder.onViewInVisible()
@@ -570,7 +570,7 @@ class HomeActivitiesFragment : BaseFragment(), NotificationObserver {
         this.initView()
     this.initTaskListObserver()
     this.refreshAll()
-    PongCore.instance.getNotificationCenter().addObserver("notifiLogOutOk", this)
+    PongCore.getInstance().notificationCenter.addObserver("notifiLogOutOk", this)
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -651,7 +651,7 @@ class HomeActivitiesFragment : BaseFragment(), NotificationObserver {
                         activity as AppCompatActivity,
                         { PushNotificationHelper.canShowNotification(activity) }
                     )
-                        .build()
+                        .createDialog()
                         .show()
             // 打开通知权限弹窗，埋点
             trackBoxPopupShow()
@@ -696,7 +696,7 @@ class HomeActivitiesFragment : BaseFragment(), NotificationObserver {
     private fun checkDailyDorvoLix() {
         val dailyTask = items.firstOrNull { it is ActivitiesTask && it.raw.activitiesId == TASK_ID_DAILY } as? ActivitiesTask
         if (dailyTask != null && dailyTask.showGuide) {
-            AppGuideDataController.updateGuideStep(AppUserGuide.Type.DailyTaskListNode, 5)
+            AppGuideDataController.updateNodeStep(AppUserGuide.Type.DailyTaskListNode, 5)
             guideDismissed = true
             setDorvoLix(TASK_ID_DAILY, false)
             SettingsStore.setDailyDorvoLixDismissed(SessionStorage.getInstance().getUserId().toString(), true)
@@ -723,7 +723,7 @@ class HomeActivitiesFragment : BaseFragment(), NotificationObserver {
     refreshDisposable = null
     EventBus.getDefault().unregister(this)
     // 取消通知监听
-    PongCore.instance.getNotificationCenter().removeObservers(context)
+    PongCore.getInstance().notificationCenter.removeObservers(context)
     // 结束用户信息监听
     UserAssetsManager.apply {
       dispatchAssetsUpdate(avatarWidgetObserver)
@@ -788,7 +788,7 @@ class HomeActivitiesFragment : BaseFragment(), NotificationObserver {
          */
     override fun onUserLevelUpdate(userId: Long, levelInfo: UserAssectsLevel?) {
             if (SessionStorage.getInstance().getUserId() == userId) {
-                requireView().findViewById<TortevanGameHeader>(R.id.activities_header).setUserLevel(levelInfo)
+                requireView().findViewById<TortevanGameHeader>(R.id.activities_header).updateLevel(levelInfo)
             }
     }
   }

@@ -339,7 +339,7 @@ fun setData(task: ActivitiesTask, onItemClickListener: () -> Unit) {
                         .take(totalCount)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread()) // 确保回调在主线程
-                    timerDisposable = timer.A5 {
+                    timerDisposable = timer.subscribe {
                         remainingTime = countdown - it
                         timerStr = DateTimeUtils.formatDurationHms(remainingTime)
                         timerText.text = timerStr
@@ -432,7 +432,7 @@ fun setData(task: ActivitiesTask, onItemClickListener: () -> Unit) {
     override fun onViewInVisible() { /* 不上报 */ }
     override fun onReport() { /* 不上报 */ }
 
-    override fun getHolderPosition(): Int {
+    override val holderPosition: Int get() {
         BlockTracer2.begin(40903)
         // adapterPosition can be RecyclerView.NO_POSITION (-1) while the holder is not bound to a
         // position.
@@ -506,12 +506,12 @@ fun setData(task: ActivitiesTask, onItemClickListener: () -> Unit) {
                     holder.itemView.context?.startActivity(intent)
                     if (task.raw.markType == 1) {
                         // 记录 VIP Banner 引导状态
-                        AppGuideDataController.setGuideState(AppUserGuide.Type.VIPBanner, 1)
+                        AppGuideDataController.updateNodeStep(AppUserGuide.Type.VIPBanner, 1)
                     }
                 } else if (task.raw.activitiesId == ACTIVITIES_ID_MYSTERY_GOODS) {
                     // 盲盒：埋点时带上当前引导状态
                     val isShow = if (task.showGuide) "0" else "1"
-                    trackBannerClick(task.raw.activitiesId.toString(), null, guideState = isShow)
+                    trackBannerClick(task.raw.activitiesId.toString(), null, element_business_type = isShow)
                     // 路由跳转（含 status & countdownTime）
                     val adaptStatus = task.raw.status!!
                     // remainingTime is the last value written by the countdown timer, so the

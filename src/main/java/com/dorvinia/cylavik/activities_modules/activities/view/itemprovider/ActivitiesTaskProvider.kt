@@ -38,7 +38,7 @@ class ActivitiesTaskProvider(val onItemClickListener: () -> Unit) :
      * Hands the same shared listener to the holder on every bind.
      */
     protected open fun bindTask(holder: ActivitiesTaskHolder, task: ActivitiesTask) {
-        holder.bind(task, onItemClickListener)
+        holder.setData(task, onItemClickListener)
     }
 
 }
