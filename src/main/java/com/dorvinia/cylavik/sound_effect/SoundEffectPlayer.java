@@ -172,6 +172,13 @@ public class SoundEffectPlayer implements MediaPlayer.OnPreparedListener, MediaP
         return false;
     }
 
+    public void release() {
+        stop();
+        prepared = false;
+        preparedListener = null;
+        mMediaPlayer.reset();
+    }
+
     public void setAutoStart(boolean autoStart) {
         this.autoStart = autoStart;
     }

@@ -248,8 +248,8 @@ class MallGiftActivity : BaseActivity() {
     fun initIntentData() {
         enterType = intent.getIntExtra(ENTER_TYPE, 0)
         source = intent.getIntExtra(SOURCE, 0)
-        viewModel.setEnterType(enterType as Int)
-        viewModel.setSource(source as Int)
+        viewModel.enterType = enterType as Int
+        viewModel.source = source as Int
         targetMsgId = intent.getLongExtra(TARGET_MSG_ID, 0L)
         chatDrawResult = intent.getSerializableExtra(CHAT_DRAW_RESULT) as? PieceSocialDrawResultData
         targetSocialUserData =
@@ -260,7 +260,7 @@ class MallGiftActivity : BaseActivity() {
         targetUserId = intent.getStringExtra(TARGET_USER_ID)
         // -1 stands for "no comment id" when the intent was built without PARTY_COMMENT_ID.
         partyCommentId = intent.getLongExtra(PARTY_COMMENT_ID, -1L)
-        viewModel.setPartyCommentId(partyCommentId as Long)
+        viewModel.partyCommentId = partyCommentId as Long
     }
 
     /**
@@ -478,7 +478,7 @@ class MallGiftActivity : BaseActivity() {
      * request succeeds.
      */
     private fun claimGift() {
-        viewModel.setHasMore(true)
+        viewModel.hasMore = true
         // Stays an empty ValueAnimator when quality is null or outside 0..3. The fly step then
         // only shrinks, with no movement.
         var moveAnimator = ValueAnimator()

@@ -45,14 +45,14 @@ class MallGiftProductItemAdapter(
     inner class ProductPieceHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(product: PieceSocialPlatformBack) {
             itemView.findViewById<PiecesItemView>(R.id.pieces_item_view).apply {
-                setPiecesBackInfo(product)
+                piecesBackInfo = product
             }
             // keep the selected id in sync with the currently chosen piece
             viewModel.apply {
                 // When pieceBaseInfo is null, performanceId is not reset and keeps its last value.
                 this.pieceBaseInfo?.apply {
                     propId?.let {
-                        setPerformanceId(it)
+                        performanceId = it
                     }
                 }
             }

@@ -61,13 +61,13 @@ class MallGiftReplacePieceTabAdapter (
                 // 选中状态：显示背景，文字为白色并加描边
                 LZImageLoader.getInstance().displayImage(item.selectImageUrl,icon);
                 titleView.setTextColor(R.color.white.getColorRes())
-                titleView.setStrokeColor(AppStyleColor(Color.parseColor("#177373")))
+                titleView.strokeColor = AppStyleColor(Color.parseColor("#177373"))
             } else {
                 // 未选中状态：文字颜色为 #80EBCB
                 LZImageLoader.getInstance().displayImage(item.unselectImageUrl,icon);
                 titleView.setTextColor(Color.parseColor("#80EBCB"))
                 // Clears the stroke a selected row may have left on this reused view.
-                titleView.setStrokeColor(null)
+                titleView.strokeColor = null
             }
 
         }

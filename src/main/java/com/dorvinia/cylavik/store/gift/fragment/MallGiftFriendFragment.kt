@@ -256,7 +256,7 @@ class MallGiftFriendFragment : com.dorvinia.cylavik.common.base.views.fragment.B
       rv_mall_gift_friend_send?.let {
          it.swipeRecyclerView.adapter = friendAdapter
          it.swipeRecyclerView.emptyView = view?.findViewById<View>(R.id.view_friend_send_empty_data)
-         it.setCanRefresh(true)
+         it.canRefresh = true
          // Load-more starts disabled and is turned on only after the first page reports it is not
          // the last.
          it.setCanLoadMore(false)

@@ -122,7 +122,7 @@ class MallGiftPiecesReplaceFragment : BaseFragment() {
                     category.platformBacks?.forEach { piece ->
                         val replaceStatus = piece.replaceStatus
                         if (replaceStatus == 0 && !replaced) {
-                            viewModel.setSelectedPropId(piece.pieceBaseInfo?.propId.toString())
+                            viewModel.selectedPropId = piece.pieceBaseInfo?.propId.toString()
                             defaultPosition = index
                             replaced = true
                         }
@@ -136,7 +136,7 @@ class MallGiftPiecesReplaceFragment : BaseFragment() {
                         category.platformBacks?.forEach { piece ->
                             val replaceStatus = piece.replaceStatus
                             if (replaceStatus == 0 && !replaced) {
-                                viewModel.setSelectedPropId(piece.pieceBaseInfo?.propId.toString())
+                                viewModel.selectedPropId = piece.pieceBaseInfo?.propId.toString()
                                 defaultPosition = index
                                 replaced = true
                             }
@@ -192,7 +192,7 @@ class MallGiftPiecesReplaceFragment : BaseFragment() {
                         category.platformBacks?.forEach { piece ->
                             val replaceStatus = piece.replaceStatus
                             if (replaceStatus == 0 && !replaced) {
-                                viewModel.setSelectedPropId(piece.pieceBaseInfo?.propId.toString())
+                                viewModel.selectedPropId = piece.pieceBaseInfo?.propId.toString()
                                 defaultPosition = index
                                 replaced = true
                             }
@@ -205,7 +205,7 @@ class MallGiftPiecesReplaceFragment : BaseFragment() {
                             category.platformBacks?.forEach { piece ->
                                 val replaceStatus = piece.replaceStatus
                                 if (replaceStatus == 0 && !replaced) {
-                                    viewModel.setSelectedPropId(piece.pieceBaseInfo?.propId.toString())
+                                    viewModel.selectedPropId = piece.pieceBaseInfo?.propId.toString()
                                     defaultPosition = index
                                     replaced = true
                                 }
@@ -286,10 +286,10 @@ class MallGiftPiecesReplaceFragment : BaseFragment() {
             view?.findViewById<StrokeStyleTextView>(R.id.tv_mall_gift_replace_bottom_confirm)?.apply {
                 if (baseInfo != null) {
                     setTextColor(Color.parseColor("#7C4907"))
-                    setStrokeColor(AppStyleColor(Color.parseColor("#FFF266")))
+                    strokeColor = AppStyleColor(Color.parseColor("#FFF266"))
                 } else {
                     setTextColor(Color.parseColor("#80000000"))
-                    setStrokeColor(AppStyleColor(Color.parseColor("#80FFFFFF")))
+                    strokeColor = AppStyleColor(Color.parseColor("#80FFFFFF"))
                 }
             }
         }

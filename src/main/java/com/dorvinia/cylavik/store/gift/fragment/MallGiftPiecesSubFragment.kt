@@ -115,7 +115,7 @@ class MallGiftPiecesSubFragment(
             getSwipeRecyclerView().layoutManager = LinearLayoutManager(requireActivity())
             getSwipeRecyclerView().setEmptyView(view?.findViewById(R.id.view_pieces_sub_empty))
             getSwipeRecyclerView().adapter = adapter
-            setCanRefresh(true)
+            canRefresh = true
             setCanLoadMore(false)
             setOnRefreshLoadListener(object : RefreshLoadRecyclerLayout.OnRefreshLoadListener {
                 override fun onRefresh(autoRefresh: Boolean) {

@@ -223,7 +223,7 @@ class MallGiftPiecesTabFragment : BaseFragment() {
                         val screenWidth = context.resources.displayMetrics.widthPixels
                         val itemWidth = ((screenWidth - dpToPx(32f)) / PAGE_COUNT).toInt()
                         layoutParams = FrameLayout.LayoutParams(itemWidth, dpToPx(48f).roundToInt())
-                        setPosition(position)
+                        position = position
 
                         when (this.position) {
                             0 -> {
@@ -235,28 +235,28 @@ class MallGiftPiecesTabFragment : BaseFragment() {
                                     iconView.requestLayout()
                                 }
                                 val title = getLocalizedString(R.string.store_all_pieces)
-                                this.setName(title)
-                                this.setIconDrawableId(R.drawable.ic_all_piece)
+                                this.name = title
+                                this.iconDrawableId = R.drawable.ic_all_piece
                             }
                             1 -> {
                                 val text = getLocalizedString(R.string.store_common)
-                                this.setName(text)
-                                this.setIconDrawableId(R.drawable.ic_common_piece)
+                                this.name = text
+                                this.iconDrawableId = R.drawable.ic_common_piece
                             }
                             2 -> {
                                 val text = getLocalizedString(R.string.store_rare)
-                                this.setName(text)
-                                this.setIconDrawableId(R.drawable.ic_rare_piece)
+                                this.name = text
+                                this.iconDrawableId = R.drawable.ic_rare_piece
                             }
                             3 -> {
                                 val text = getLocalizedString(R.string.store_epic)
-                                this.setName(text)
-                                this.setIconDrawableId(R.drawable.ic_epic_piece)
+                                this.name = text
+                                this.iconDrawableId = R.drawable.ic_epic_piece
                             }
                             4 -> {
                                 val text = getLocalizedString(R.string.store_legend)
-                                this.setName(text)
-                                this.setIconDrawableId(R.drawable.ic_legend_piece)
+                                this.name = text
+                                this.iconDrawableId = R.drawable.ic_legend_piece
                             }
                         }
 
@@ -497,7 +497,7 @@ class MallGiftPiecesTabFragment : BaseFragment() {
                 }
                 it?.let {
                     setTextColor(Color.parseColor("#7C4907"))
-                    setStrokeColor(AppStyleColor(intArrayOf(Color.parseColor("#FFF266"))))
+                    strokeColor = AppStyleColor(intArrayOf(Color.parseColor("#FFF266")))
                     // The last ":" of the label becomes the piece icon. The count is always "1",
                     // matching the single piece that is sent.
                     val giveTicketLabel = getFormattedString(R.string.store_send_pieces, "1")
@@ -507,7 +507,7 @@ class MallGiftPiecesTabFragment : BaseFragment() {
                     text = builder
                 } ?: let {
                     setTextColor(Color.parseColor("#80000000"))
-                    setStrokeColor(AppStyleColor(intArrayOf(Color.parseColor("#80FFFFFF"))))
+                    strokeColor = AppStyleColor(intArrayOf(Color.parseColor("#80FFFFFF")))
                     text = getLocalizedString(R.string.store_send_title)
                 }
             }

@@ -440,7 +440,7 @@ class MallReceivedFriendFragment : BaseFragment() {
                     // true. Strangers get the confirm dialog unless the stored flag is set.
                     // Otherwise the give goes ahead with requesting set to false.
                     if (info.friendFlag != 0) {
-                        model.setRequesting(true)
+                        model.requesting = true
                         model.postGiveData(pieceInfo, info)
                     } else if (!dontShowAgain) {
                         StrangerPieceDialogManager.showStrangerReceiveConfirmDialog(requireActivity(), object :StrangerReceiveConfirmDialogCallback(){
@@ -454,7 +454,7 @@ class MallReceivedFriendFragment : BaseFragment() {
                                 // Only the OK button posts the give. Dismissing the dialog leaves
                                 // the record untouched.
                                 if (isOKClick) {
-                                    model.setRequesting(false)
+                                    model.requesting = false
                                     model.postGiveData(pieceInfo, info)
                                 }
                                 BlockTracer2.exit(65390)
@@ -462,7 +462,7 @@ class MallReceivedFriendFragment : BaseFragment() {
                             }
                         })
                     } else {
-                        model.setRequesting(false)
+                        model.requesting = false
                         model.postGiveData(pieceInfo, info)
                     }
                     BlockTracer2.exit(65213)

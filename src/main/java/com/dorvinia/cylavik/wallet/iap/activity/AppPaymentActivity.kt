@@ -132,7 +132,7 @@ class AppPaymentActivity : PongPaymentActivity() {
                         GIFT_TAB -> CurrencyType.GIFT
                         else -> CurrencyType.Undefine
                     }
-                    setCurrencyType(type)
+                    currencyType = type
                     setOnClickListener {
                         // Tapping a title selects the matching page by the same index that
                         // produced its currency type.
@@ -167,7 +167,7 @@ class AppPaymentActivity : PongPaymentActivity() {
                 }
             }
         }
-        commonNavigator.setAdjustMode(true)
+        commonNavigator.isAdjustMode = true
         findViewById<MagicIndicator>(R.id.v_indicator).navigator = commonNavigator
 
         MagicIndicatorMediator(

@@ -150,7 +150,7 @@ class AppVipPagerFragment : BaseFragment() {
             // SubscriptionModel is given the whole plan before the page is created. If plan or
             // goods is null, a plain Fragment fills the slot.
             val fragment = plan?.goods?.get(position)?.let {
-                SubscriptionModel.setPlan(plan)
+                SubscriptionModel.plan = plan
                 AppVipSubscribeFragment.newInstance(it)
             } ?: Fragment()
             BlockTracer.exit(17508)
@@ -204,7 +204,7 @@ class AppVipPagerFragment : BaseFragment() {
                             // title view's icon unset.
                             val goodsName = plan?.goods?.getOrNull(index)?.subscribeGoods?.goodsName
                                 ?: ""
-                            it.setTitle(goodsName)
+                            it.title = goodsName
 
 
                             plan?.goods?.getOrNull(index)?.subscribeGoods?.goodsIcon?.let { iconUrl ->

@@ -206,7 +206,7 @@ class AppVipSubscribeFragment constructor() : BaseFragment() {
       // it keeps its space. A null dailyBenefit leaves the views as they are.
       val validCount = if (it.size <= 3) it.size else 3
       for (idx in 0..<validCount) {
-        dailyBenefitViews[idx].setData(it[idx])
+        dailyBenefitViews[idx].data = it[idx]
         dailyBenefitViews[idx].visibility = View.VISIBLE
       }
     }
@@ -363,7 +363,7 @@ class AppVipSubscribeFragment constructor() : BaseFragment() {
               val orderId = dailyBenefit?.let {
                 dailyBenefit.toJsonString()
               }
-              SubscriptionModel.setOrderId(orderId)
+              SubscriptionModel.orderId = orderId
               context?.apply {
                 ModuleServiceUtil.RewardModuleService.rewardModuleService.showRewardPage2(
                   this,

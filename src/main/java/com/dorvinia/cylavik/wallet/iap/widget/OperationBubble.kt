@@ -152,7 +152,7 @@ object OperationBubble {
         )
         bubble.bubbleRadius = radius
         bubble.anchorViewPadding = 4f.dpToPx()
-        bubble.setRenderShadow(withShadow)
+        bubble.renderShadow = withShadow
         bubble.anchorPosition = anchorPosition.value
 
         when (anchorPosition) {

@@ -33,7 +33,7 @@ class MallGiftFriendHolder(view: View, private val scope: CoroutineScope) : Recy
     fun bind(data: PieceSocialFriendDataItem, onSendClickListener: MallGiftFriendSendAdapter.OnSendClickListener) {
         itemView
             .findViewById<AvatarWidgetView>(R.id.mall_gift_friend_avatar_widget_view)
-            .setAvatar(data.portrait, data.animPortrait)
+            .avatar = data.portrait, data.animPortrait
         val isVip = data.vipLevel == 0 || data.vipLevel == 1
         Logz.tag(TAG).d("user name: ${data.name}, isVip: ${isVip}")
         itemView.findViewById<StrokeStyleTextView>(R.id.mall_gift_friend_name).text = data.name

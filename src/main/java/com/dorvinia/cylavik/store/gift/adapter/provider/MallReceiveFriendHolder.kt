@@ -48,7 +48,7 @@ class MallReceiveFriendHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         itemView
             .findViewById<FunBoxUserPortraitView>(R.id.mall_receive_friend_avatar_widget_view)
-            .setAvatar(data.user?.portrait, data.user?.animateAvatar)
+            .avatar = data.user?.portrait, data.user?.animateAvatar
         itemView
             .findViewById<StrokeStyleTextView>(R.id.mall_receive_friend_name)
             .text = data.user?.name

@@ -237,7 +237,7 @@ class MallDialogManager {
         NormalDialogView(context).apply {
           // Within this class, only this dialog turns on the max-send-limit mode of the content
           // view.
-          setMaxSendLimit(true)
+          maxSendLimit = true
           setTitleSpannable(
             SpannableStringBuilder(R.string.store_give_all_piece_stranger_title.localizedString)
               .apply {

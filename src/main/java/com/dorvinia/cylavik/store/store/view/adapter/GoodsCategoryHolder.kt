@@ -35,7 +35,7 @@ class GoodsCategoryHolder(view: View) : RecyclerView.ViewHolder(view) {
         // item点击
         ReplaceMethodProcessor.onClick(itemView) {
             // The effect plays before the listener runs.
-            PcAudioManager.playEffect("A1")
+            PcAudioManager.playSoundEffect("A1")
             onCategoryItemClickListener.onClick(data)
         }
     }

@@ -87,8 +87,8 @@ class MysteryGoodsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     private fun bindViews() {
         // 绑定数据
-        itemView.findViewById<MysteryGoodsItemView>(R.id.view_mystery_goods_item).setWalletInfo(cacheParams.walletInfo)
-        itemView.findViewById<MysteryGoodsItemView>(R.id.view_mystery_goods_item).setGoodsInfo(cacheData)
+        itemView.findViewById<MysteryGoodsItemView>(R.id.view_mystery_goods_item).walletInfo = cacheParams.walletInfo
+        itemView.findViewById<MysteryGoodsItemView>(R.id.view_mystery_goods_item).goodsInfo = cacheData
     }
 
     /**

@@ -89,7 +89,7 @@ class StoreDialogManager {
                 // The confirm action sits in the negative slot. The callback runs only here,
                 // always with null.
                 negativeButtonClickListener = View.OnClickListener {
-                    PcAudioManager.play("A1")
+                    PcAudioManager.playSoundEffect("A1")
                     dialog?.dismiss()
                     callback.invoke(null)
                 }
@@ -102,7 +102,7 @@ class StoreDialogManager {
                 contentView = dialogContentView
                 // Closing plays the sound but never invokes the callback.
                 onCloseAction = {
-                    PcAudioManager.play("A1")
+                    PcAudioManager.playSoundEffect("A1")
                 }
             }
 

@@ -73,7 +73,7 @@ class HorizontalGoodsListFragment : BaseFragment() {
             // stops later reloads from re-selecting it.
             if (groupData.type == goodsViewModel.routerDataLiveData.value?.propType.toString() && goodsViewModel.isInitialized()) {
                 goodsViewModel.messageLiveData.postValue(goodsViewModel.routerDataLiveData.value?.propId)
-                goodsViewModel.setInitialized(false)
+                goodsViewModel.initialized = false
             }
             // The group LiveData may carry another type's data, so only data whose type matches
             // this fragment's propType string is applied.

@@ -76,7 +76,7 @@ class GoodsCategoryGroupView @JvmOverloads constructor(
             repeat(realSize) { index ->
                 val view = subCategoryViews[index]
                 view.visibility = View.VISIBLE
-                view.setData(categories[index])
+                view.data = categories[index]
             }
             for (index in realSize until subCategoryViews.size) {
                 subCategoryViews[index].visibility = View.INVISIBLE

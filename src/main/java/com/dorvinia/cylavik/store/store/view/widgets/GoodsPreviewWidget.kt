@@ -180,7 +180,7 @@ class GoodsPreviewWidget @JvmOverloads constructor(
                 continuation.resumeWith(Result.success(null))
                 return@suspendCancellableCoroutine
             }
-            LZImageLoader.getInstance().loadImage(url, object : ImageLoadingListener<String, Bitmap> {
+            LZImageLoader.getInstance().loadImage(url, object : ImageLoadingListener {
                 override fun onResourceReady(
                     url: String?,
                     view: View?,

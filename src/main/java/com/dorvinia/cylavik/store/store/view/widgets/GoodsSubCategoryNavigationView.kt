@@ -31,7 +31,7 @@ class GoodsSubCategoryNavigationView @JvmOverloads constructor(
                                 listener.onItemClick(category)
                                 // 记录点击的分类
                                 setItemCheck(category)
-                                GoodsSubCategoryModel.setSelectedType(category)
+                                GoodsSubCategoryModel.selectedType = category
                             }
                         }
                     }
@@ -126,7 +126,7 @@ class GoodsSubCategoryNavigationView @JvmOverloads constructor(
             if (command.propType == propType) {
                 items[index].isSelected = true
                 itemClickListener?.onItemClick(command)
-                GoodsSubCategoryModel.setSelectedType(command)
+                GoodsSubCategoryModel.selectedType = command
                 val newSelectedIndex = updateSelectedType(command)
                 if (newSelectedIndex != -1) {
                     smoothScrollToPosition(newSelectedIndex)

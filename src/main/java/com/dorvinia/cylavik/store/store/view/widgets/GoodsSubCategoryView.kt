@@ -57,7 +57,7 @@ class GoodsSubCategoryView @JvmOverloads constructor(
             it.resume(null)
             return@suspendCancellableCoroutine
         }
-        LZImageLoader.getInstance().loadImage(imageUrl, object : ImageLoadingListener<String, Bitmap> {
+        LZImageLoader.getInstance().loadImage(imageUrl, object : ImageLoadingListener {
             override fun onResourceReady(url: String?, view: View?, loadedImage: Bitmap?) {
                 it.resume(loadedImage)
             }

@@ -182,7 +182,7 @@ class GoodsUnLockView @JvmOverloads constructor(
             grade.pieceGradeFromLevel()
                 ?.also {
                     findViewById<StrokeStyleTextView>(R.id.goods_name_title)
-                        ?.setStrokeColor(AppStyleColor(it.gradleColor))
+                        ?.strokeColor = AppStyleColor(it.gradleColor)
                     findViewById<View>(R.id.goods_name_title_bg)
                         .setBackground(it.nameLabel)
                 }
@@ -252,7 +252,7 @@ class GoodsUnLockView @JvmOverloads constructor(
             findViewById<StrokeStyleTextView>(R.id.not_for_now).apply {
                 text = getLocalizedString(R.string.store_claim)
                 setTextColor(getColorRes(com.dorvinia.cylavik.commonbusiness.R.color.color_7C4907))
-                setStrokeColor(AppStyleColor(0xFFF266))
+                strokeColor = AppStyleColor(0xFFF266)
             }
         } else {
             findViewById<StrokeStyleTextView>(R.id.not_for_now).apply {
@@ -263,7 +263,7 @@ class GoodsUnLockView @JvmOverloads constructor(
             }
             findViewById<StrokeStyleTextView>(R.id.not_for_now).apply {
                 setTextColor(getColorRes(com.dorvinia.cylavik.commonbusiness.R.color.color_ffffff))
-                setStrokeColor(AppStyleColor(0x8055))
+                strokeColor = AppStyleColor(0x8055)
             }
         }
         // Using does not hide this view; the caller decides what happens next. "Not for now" hides

@@ -61,8 +61,8 @@ class HorizontalGoodsGroupView @JvmOverloads constructor(
             // At most two items are expected, one per item view; a third index is out of bounds.
             it.goodsInfoItems.forEachIndexed { index, goodsInfoItem ->
                 itemViews[index].visibility = VISIBLE
-                itemViews[index].setGoodsInfo(goodsInfoItem)
-                itemViews[index].setParamsProvider(paramsProvider)
+                itemViews[index].goodsInfo = goodsInfoItem
+                itemViews[index].paramsProvider = paramsProvider
             }
             (it.goodsInfoItems.size until itemViews.size).forEach {
                 // INVISIBLE rather than GONE, so an empty slot keeps its space in the layout.

@@ -140,7 +140,7 @@ class HorizontalGoodsItemView @JvmOverloads constructor(
             }
 
             findViewById<StrokeStyleTextView>(R.id.goods_name)?.apply {
-                setStrokeColor(AppStyleColor(grade.gradleColor))
+                strokeColor = AppStyleColor(grade.gradleColor)
             }
 
             findViewById<TextView>(R.id.goods_grade_name)?.apply {
@@ -193,7 +193,7 @@ class HorizontalGoodsItemView @JvmOverloads constructor(
                 findViewById<PieceProgressView>(R.id.goods_item_piece_progress_view)?.setVisibleOrGone(true)
                 // 灵气进度条
                 findViewById<PieceProgressView>(R.id.goods_item_piece_progress_view)?.apply {
-                    setPieceGrade(goodsInfoItem.grade?.let(::pieceGradeFromLevel) ?: PieceGrade.COMMON)
+                    pieceGrade = goodsInfoItem.grade?.let(::pieceGradeFromLevel) ?: PieceGrade.COMMON
                     // E.g. a balance of 3 with an unlock count of 10 shows 3 of 10.
                     setProgressAndMax(goodsInfoItem.pieceBalance ?: 0, unlockChannelCount, 1)
                 }
@@ -249,7 +249,7 @@ class HorizontalGoodsItemView @JvmOverloads constructor(
         // through setLoadingView instead.
         findViewById<ImageView>(R.id.loading_view).setVisibleOrGone(false)
         (findViewById<ColorfulNameCardView>(R.id.goods_detail_item_colorful_name))?.apply {
-            setGoodsInfo(this@HorizontalGoodsItemView.goodsInfo)
+            goodsInfo = this@HorizontalGoodsItemView.goodsInfo
         }
 
         // The name is fetched only when the context is a FragmentActivity; a missing profile or
@@ -265,10 +265,10 @@ class HorizontalGoodsItemView @JvmOverloads constructor(
         findViewById<ColorfulNameCardView>(R.id.goods_detail_item_colorful_name).visibility = View.GONE
         findViewById<EnterRoomCardView>(R.id.goods_detail_item_enter_room).visibility = View.VISIBLE
         (findViewById<EnterRoomCardView>(R.id.goods_detail_item_enter_room))?.apply {
-            setLoadingView(this@HorizontalGoodsItemView.findViewById(R.id.loading_view))
+            loadingView = this@HorizontalGoodsItemView.findViewById(R.id.loading_view)
         }
         (findViewById<EnterRoomCardView>(R.id.goods_detail_item_enter_room))?.apply {
-            setGoodsInfo(this@HorizontalGoodsItemView.goodsInfo)
+            goodsInfo = this@HorizontalGoodsItemView.goodsInfo
         }
     }
 
@@ -280,10 +280,10 @@ class HorizontalGoodsItemView @JvmOverloads constructor(
         findViewById<EnterRoomCardView>(R.id.goods_detail_item_enter_room).visibility = View.GONE
         findViewById<ProfileCardUserView>(R.id.goods_detail_item_profile_card).visibility = View.VISIBLE
         (findViewById<ProfileCardUserView>(R.id.goods_detail_item_profile_card))?.apply {
-            setLoadingView(this@HorizontalGoodsItemView.findViewById(R.id.loading_view))
+            loadingView = this@HorizontalGoodsItemView.findViewById(R.id.loading_view)
         }
         (findViewById<ProfileCardUserView>(R.id.goods_detail_item_profile_card))?.apply {
-            setGoodsInfo(this@HorizontalGoodsItemView.goodsInfo)
+            goodsInfo = this@HorizontalGoodsItemView.goodsInfo
         }
     }
 

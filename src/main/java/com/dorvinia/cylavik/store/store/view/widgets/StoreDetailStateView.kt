@@ -65,7 +65,7 @@ class StoreDetailStateView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.widget_store_detail_state, this)
         val pieceProgressView = findViewById<PieceProgressView>(R.id.piece_progress_view)
-        pieceProgressView?.setShowAdd(true)
+        pieceProgressView?.showAdd = true
     }
 
     /**
@@ -195,11 +195,11 @@ class StoreDetailStateView @JvmOverloads constructor(
                 if (isPositive) {
                     val stateTextView = findViewById<FBStrokeStyleTextView>(R.id.state_text)
                     stateTextView.setTextColor(getColorRes(com.dorvinia.cylavik.commonbusiness.R.color.white))
-                    stateTextView.setStrokeColor(AppStyleColor(0x8055))
+                    stateTextView.strokeColor = AppStyleColor(0x8055)
                 } else {
                     val stateTextView = findViewById<FBStrokeStyleTextView>(R.id.state_text)
                     stateTextView.setTextColor(getColorRes(com.dorvinia.cylavik.commonbusiness.R.color.color_7C4907))
-                    stateTextView.setStrokeColor(AppStyleColor(0xFFF266))
+                    stateTextView.strokeColor = AppStyleColor(0xFFF266)
                 }
 
                 // 购买图标和文本
@@ -217,7 +217,7 @@ class StoreDetailStateView @JvmOverloads constructor(
 
                 val buyText = findViewById<FBStrokeStyleTextView>(R.id.buy_text)
                 buyText.setTextColor(getColorRes(if (isPositive) R.color.white else R.color.color_7C4907))
-                buyText.setStrokeColor(if (isPositive) AppStyleColor(0x8055) else AppStyleColor(0xFFF266))
+                buyText.strokeColor = if (isPositive) AppStyleColor(0x8055) else AppStyleColor(0xFFF266)
             } else {
                 buyBtn.setVisibleOrGone(false)
             }
@@ -277,11 +277,11 @@ class StoreDetailStateView @JvmOverloads constructor(
                 val stateBtnBg = findViewById<View>(R.id.state_btn_bg)
                 stateBtnBg.background = getDrawableRes(R.drawable.bg_goods_unclickable_btn)
                 stateTextView.setTextColor(getColorRes(com.dorvinia.cylavik.commonbusiness.R.color.black_50))
-                stateTextView.setStrokeColor(AppStyleColor(0x80FFFFFF.toInt()))
+                stateTextView.strokeColor = AppStyleColor(0x80FFFFFF.toInt())
             } else {
                 val stateTextView = findViewById<FBStrokeStyleTextView>(R.id.state_text)
                 stateTextView.setTextColor(getColorRes(com.dorvinia.cylavik.commonbusiness.R.color.color_7C4907))
-                stateTextView.setStrokeColor(AppStyleColor(0xFFF266))
+                stateTextView.strokeColor = AppStyleColor(0xFFF266)
             }
 
             // 按钮区域

@@ -47,7 +47,7 @@ class VerticalGoodsGroupView @JvmOverloads constructor(
             for (index in 0 until goodsInfoItems.size) {
                 subGoodsViews[index].run {
                     visibility = View.VISIBLE
-                    setGoodsInfo(goodsInfoItems[index])
+                    goodsInfo = goodsInfoItems[index]
                 }
             }
             // 隐藏剩余的 item

@@ -138,7 +138,7 @@ class VerticalGoodsItemView @JvmOverloads constructor(
             }
             findViewById<TextView>(R.id.goods_grade_name)?.text = key.label
             findViewById<StrokeStyleTextView>(R.id.goods_name)
-                ?.setStrokeColor(AppStyleColor(key.getGradleColor()))
+                ?.strokeColor = AppStyleColor(key.getGradleColor())
             findViewById<TextView>(R.id.goods_grade_name)?.setTextColor(key.getGradleColor())
             findViewById<ImageView>(R.id.new_goods_logo)?.run {
                 setVisibleOrGone(isNewGoods(this@goods.badge))
@@ -187,7 +187,7 @@ class VerticalGoodsItemView @JvmOverloads constructor(
                     val key = grade?.let {
                         it.pieceGradeFromLevel()
                     } ?: PieceGrade.COMMON
-                    setPieceGrade(key)
+                    pieceGrade = key
                 }
                 findViewById<PieceProgressView>(R.id.goods_item_piece_progress_view)?.run {
                     // Fills pieceBalance (null counts as 0) out of the channel count, e.g. 3 of

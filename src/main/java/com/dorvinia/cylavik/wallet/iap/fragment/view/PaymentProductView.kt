@@ -158,7 +158,7 @@ class PaymentProductView @JvmOverloads constructor(
                 val extraBonusView = findViewById<ExtraBonusView>(R.id.extra_bonus)
                 setVisibleOrGone(extraBonusView, true)
                 numStr = it.currencyQuantity?.formatIntCompact("0.0")
-                findViewById<ExtraBonusView>(R.id.extra_bonus).setExtraBonusNum("+$numStr")
+                findViewById<ExtraBonusView>(R.id.extra_bonus).extraBonusNum = "+$numStr"
             } ?: run {
                 val extraBonusView = findViewById<ExtraBonusView>(R.id.extra_bonus)
                 setVisibleOrGone(extraBonusView, false)
@@ -185,7 +185,7 @@ class PaymentProductView @JvmOverloads constructor(
                 setVisibleOrGone(tag, false)
                 val extraBonusView = findViewById<ExtraBonusView>(R.id.extra_bonus)
                 setVisibleOrGone(extraBonusView, true)
-                findViewById<ExtraBonusView>(R.id.extra_bonus).setExtraBonusNum("+${tagContent.toIntOrNull()?.run { formatIntCompact("0.0") }}")
+                findViewById<ExtraBonusView>(R.id.extra_bonus).extraBonusNum = "+${tagContent.toIntOrNull()?.run { formatIntCompact("0.0") }}"
             } else {
                 val extraBonusView = findViewById<ExtraBonusView>(R.id.extra_bonus)
                 setVisibleOrGone(extraBonusView, false)

@@ -65,7 +65,7 @@ class PaymentProtocolView @JvmOverloads constructor(
     }
 
     private fun setupViews() {
-        tv_protocol.setText(getLocalizedString(R.string.payment_protocol_text))
+        tv_protocol.text = getLocalizedString(R.string.payment_protocol_text)
         tv_protocol.setProtocolLink(getLocalizedString(R.string.app_protocol_recharge), false) {
             context.startActivity(
                 WebViewActivity.intentFor(

@@ -45,7 +45,7 @@ class PaymentRecordView @JvmOverloads constructor(
             CurrencyType.Gem -> getLocalizedString(R.string.payment_gem_record)
             else -> "HHHH"
         }
-        tv_record.setText(text)
+        tv_record.text = text
         // Reads currencyType when tapped, so it always follows the latest assignment.
         tv_record.setOnClickListener { view ->
             when (currencyType) {

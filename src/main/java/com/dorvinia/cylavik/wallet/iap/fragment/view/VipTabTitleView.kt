@@ -45,7 +45,7 @@ class VipTabTitleView @JvmOverloads constructor(
     override fun onSelected(index: Int, totalCount: Int) {
         findViewById<StrokeStyleTextView>(R.id.tv_title).setTextColor(Color.parseColor("#FFFFFF"))
         // Selected titles get a 2dp stroke. onDeselected resets the stroke to 0.
-        findViewById<StrokeStyleTextView>(R.id.tv_title).setStrokeWidth(dpToPx(2f).roundToInt())
+        findViewById<StrokeStyleTextView>(R.id.tv_title).strokeWidth = dpToPx(2f).roundToInt()
         // Only indices 0 and 1 get a drawable. Under RTL the first tab sits on the right, so it
         // takes the right-edge drawable. Any other index gets 0, which clears the background.
         val res = when(index) {
@@ -73,7 +73,7 @@ class VipTabTitleView @JvmOverloads constructor(
 
     override fun onDeselected(index: Int, totalCount: Int) {
         findViewById<StrokeStyleTextView>(R.id.tv_title).setTextColor(Color.parseColor("#80EBCB"))
-        findViewById<StrokeStyleTextView>(R.id.tv_title).setStrokeWidth(0)
+        findViewById<StrokeStyleTextView>(R.id.tv_title).strokeWidth = 0
         val res = when(index) {
             0 -> {
                 if (LayoutDirectionUtils.isRtl()) {

@@ -110,7 +110,7 @@ class GlobalWealthLevelUpdateFloatView @JvmOverloads constructor(
         }
         LZImageLoader.getInstance().loadImage(
             url,
-            object : ImageLoadingListener<String, Bitmap> {
+            object : ImageLoadingListener {
                 override fun onException(
                     url: String?,
                     view: View?,

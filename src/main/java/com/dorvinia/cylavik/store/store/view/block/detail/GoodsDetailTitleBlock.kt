@@ -49,8 +49,8 @@ class GoodsDetailTitleBlock(
         ReplaceMethodProcessor.onClick(containerView.findViewById<HeaderResView>(R.id.diamonds)) {
             openRecharge(activity.baseActivity, CurrencyType.Gem)
         }
-        containerView.findViewById<HeaderResView>(R.id.coins).setAddIconVisibility(true)
-        containerView.findViewById<HeaderResView>(R.id.diamonds).setAddIconVisibility(true)
+        containerView.findViewById<HeaderResView>(R.id.coins).addIconVisibility = true
+        containerView.findViewById<HeaderResView>(R.id.diamonds).addIconVisibility = true
         ReplaceMethodProcessor.onClick(containerView.findViewById<ImageView>(R.id.store_detail_close)) {
             activity.baseActivity.finish()
         }

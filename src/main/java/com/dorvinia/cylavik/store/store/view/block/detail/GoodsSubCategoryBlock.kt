@@ -66,7 +66,7 @@ class GoodsSubCategoryBlock(
         /**
          * 设置当前选中类型
          */
-        goodsViewModel.setSelectedSubCategory(selectedType)
+        goodsViewModel.selectedSubCategory = selectedType
     }
 
     private fun observeData() {
@@ -98,7 +98,7 @@ class GoodsSubCategoryBlock(
                  */
                 if (it.propType == routerData.propType) {
                     // Every item whose propType matches the route is both stored and posted.
-                    goodsViewModel.setSelectedSubCategory(it)
+                    goodsViewModel.selectedSubCategory = it
                     goodsViewModel.getSubCategoryLiveData().postValue(it)
                 }
             }
@@ -122,7 +122,7 @@ class GoodsSubCategoryBlock(
             setData(data, selectedType)
             setItemClickListener(object : OnNavItemClickListener {
                 override fun onItemClick(type: GoodsSubCategoryItem) {
-                    goodsViewModel.setSelectedSubCategory(type) // 更新ViewModel中的选中类型
+                    goodsViewModel.selectedSubCategory = type // 更新ViewModel中的选中类型
                     goodsViewModel.getSubCategoryLiveData().postValue(type)
                     // Goods prop types show page 1, the horizontal list; everything else shows
                     // page 0, the vertical list. The switch is not animated.

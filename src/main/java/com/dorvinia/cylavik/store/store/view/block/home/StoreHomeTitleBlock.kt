@@ -51,8 +51,8 @@ class StoreHomeTitleBlock(
 		ReplaceMethodProcessor.onClick(containerView.findViewById<HeaderResView>(R.id.diamonds)) {
 			openRecharge(activity, CurrencyType.Gem)
 		}
-		containerView.findViewById<HeaderResView>(R.id.coins).setAddIconVisibility(true)
-		containerView.findViewById<HeaderResView>(R.id.diamonds).setAddIconVisibility(true)
+		containerView.findViewById<HeaderResView>(R.id.coins).addIconVisibility = true
+		containerView.findViewById<HeaderResView>(R.id.diamonds).addIconVisibility = true
 		ReplaceMethodProcessor.onClick(containerView.findViewById<ImageView>(R.id.store_home_close)) {
 			PcAudioManager.playSoundEffect("A1")
 			activity.finish()

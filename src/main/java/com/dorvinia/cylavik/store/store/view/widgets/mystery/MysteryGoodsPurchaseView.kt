@@ -88,7 +88,7 @@ class MysteryGoodsPurchaseView @JvmOverloads constructor(
             if (viewProvider is ProfilePreviewView || viewProvider is ImageUnlockFactory
                 || viewProvider is EffectPlayerUnlockFactory
             ) {
-                viewProvider.setListener(::onResStateChange)
+                viewProvider.listener = ::onResStateChange
                 showLoadingView()
             }
             val view: View = viewProvider.createView(limitTime > 0)

@@ -40,9 +40,9 @@ class GiftPackHolder (view: View): RecyclerView.ViewHolder(view) {
         // "-1" marks a pack without an end time
         itemView.setVisibleOrGone((data.endTime != null && data.endTime!!.toLong() - System.currentTimeMillis() > 0) || data.endTime == "-1")
         when (data.styleType) {
-            STYLE_SPECIAL -> itemView.findViewById<SpecialOfferGiftView>(R.id.v_special).setData(data)
-            STYLE_CUSTOM -> itemView.findViewById<CustomGiftView>(R.id.v_custom).setData(data)
-            STYLE_VIP -> itemView.findViewById<VIPOfferGiftView>(R.id.v_vip).setData(data)
+            STYLE_SPECIAL -> itemView.findViewById<SpecialOfferGiftView>(R.id.v_special).data = data
+            STYLE_CUSTOM -> itemView.findViewById<CustomGiftView>(R.id.v_custom).data = data
+            STYLE_VIP -> itemView.findViewById<VIPOfferGiftView>(R.id.v_vip).data = data
         }
         // Packs with no end time are shown without a countdown.
         if (data.endTime == null || data.endTime == "-1") return
@@ -85,13 +85,13 @@ class GiftPackHolder (view: View): RecyclerView.ViewHolder(view) {
             }
             when (data.styleType) {
                 STYLE_CUSTOM -> {
-                    itemView.findViewById<CustomGiftView>(R.id.v_custom).findViewById<GiftTimeCounterView>(R.id.gt_count_down_custom).setTimeText(formattedTime)
+                    itemView.findViewById<CustomGiftView>(R.id.v_custom).findViewById<GiftTimeCounterView>(R.id.gt_count_down_custom).timeText = formattedTime
                 }
                 STYLE_SPECIAL -> {
-                    itemView.findViewById<SpecialOfferGiftView>(R.id.v_special).findViewById<GiftTimeCounterView>(R.id.gt_count_down_sp).setTimeText(formattedTime)
+                    itemView.findViewById<SpecialOfferGiftView>(R.id.v_special).findViewById<GiftTimeCounterView>(R.id.gt_count_down_sp).timeText = formattedTime
                 }
                 STYLE_VIP -> {
-                    itemView.findViewById<VIPOfferGiftView>(R.id.v_vip).findViewById<GiftTimeCounterView>(R.id.gt_count_down_vip).setTimeText(formattedTime)
+                    itemView.findViewById<VIPOfferGiftView>(R.id.v_vip).findViewById<GiftTimeCounterView>(R.id.gt_count_down_vip).timeText = formattedTime
                 }
             }
             Logz.tag(TAG).d("onTick time: $millisUntilFinished , formattedTime: $formattedTime, position: ${adapterPosition}")

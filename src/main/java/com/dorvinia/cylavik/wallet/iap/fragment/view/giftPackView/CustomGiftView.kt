@@ -56,7 +56,7 @@ class CustomGiftView @JvmOverloads constructor(
         dbv_purchase.giftData = data
         gift_name.apply {
             setTextDirection(if (LanguageManager.isArabic()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR)//这里只适配了阿语
-            setText(data.name)
+            text = data.name
         }
 
         available_times.setText(data.describe)

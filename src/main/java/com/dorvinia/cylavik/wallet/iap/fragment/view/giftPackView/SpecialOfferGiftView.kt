@@ -57,14 +57,14 @@ class SpecialOfferGiftView @JvmOverloads constructor(
             setVisibleOrGone((data.details?.size ?: 0) > 1)
         }
         this@SpecialOfferGiftView.findViewById<DiscountButtonView>(R.id.dbv_purchase).run {
-            setGiftData(data)
+            giftData = data
         }
 
         // A null, zero or negative discount hides the badge. For example, 30 shows "30%".
         if ((data.discount ?: 0) > 0) {
             this@SpecialOfferGiftView.findViewById<DiscountView>(R.id.iv_discount).run {
                 setVisibleOrGone(true)
-                setDiscountNum("${data.discount}%")
+                discountNum = "${data.discount}%"
             }
         } else {
             this@SpecialOfferGiftView.findViewById<DiscountView>(R.id.iv_discount).run {
@@ -103,7 +103,7 @@ class SpecialOfferGiftView @JvmOverloads constructor(
                     }
                 } else {
                     benefitViewsLazy[i - 1].run {
-                        setData(it[i])
+                        data = it[i]
                         visibility = View.VISIBLE
                     }
                 }

@@ -58,7 +58,7 @@ class VIPOfferGiftView @JvmOverloads constructor(
             text = data.describe
         }
         this@VIPOfferGiftView.findViewById<DiscountButtonView>(R.id.dbv_purchase).run {
-            setGiftData(data)
+            giftData = data
         }
         this@VIPOfferGiftView.findViewById<GiftTimeCounterView>(R.id.gt_count_down_vip).run {
             // The countdown is hidden when endTime is null or "-1".
@@ -68,7 +68,7 @@ class VIPOfferGiftView @JvmOverloads constructor(
         if ((data.discount ?: 0) > 0) {
             this@VIPOfferGiftView.findViewById<DiscountView>(R.id.iv_discount).run {
                 setVisibleOrGone(true)
-                setDiscountNum("${data.discount}%")
+                discountNum = "${data.discount}%"
             }
         } else {
             this@VIPOfferGiftView.findViewById<DiscountView>(R.id.iv_discount).run {
@@ -85,7 +85,7 @@ class VIPOfferGiftView @JvmOverloads constructor(
             var count = if (it.size <= 3) it.size else 3
             for (i in 0 until count) {
                 benefitViewsLazy[i].run {
-                    setData(it[i])
+                    data = it[i]
                     visibility = View.VISIBLE
                 }
             }

@@ -30,7 +30,7 @@ class ChessPreviewView(context: Context, goods: GoodsInfoItem) :
 
             this.setViewSizeOnUnLock()
             previewClickListener?.let {
-                this.setOnPreviewClick(it)
+                this.onPreviewClick = it
             }
             // Goods are bound on attach, not at creation.
             addOnAttachStateChangeListener(

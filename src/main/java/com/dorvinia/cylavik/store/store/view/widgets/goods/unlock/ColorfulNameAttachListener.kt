@@ -11,7 +11,7 @@ class ColorfulNameAttachListener(
     private val preview: ColorfulNamePreviewView
 ) : View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(v: View) {
-        nameView.setGoods(preview.goods)
+        nameView.goods = preview.goods
     }
 
     override fun onViewDetachedFromWindow(v: View) {

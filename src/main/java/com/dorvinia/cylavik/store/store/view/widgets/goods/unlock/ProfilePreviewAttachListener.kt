@@ -11,7 +11,7 @@ class ProfilePreviewAttachListener(
     private val preview: ProfilePreviewView
 ) : View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(v: View) {
-        card.setGoods(preview.goods)
+        card.goods = preview.goods
     }
 
     override fun onViewDetachedFromWindow(v: View) {

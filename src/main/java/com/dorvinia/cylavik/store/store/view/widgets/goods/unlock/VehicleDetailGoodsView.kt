@@ -30,7 +30,7 @@ class VehicleDetailGoodsView(context: Context, goods: GoodsInfoItem) :
         // The listener is read only here, so assign previewClickListener before calling createView
         // or this view never receives it.
         previewClickListener?.let {
-            view.setOnPreviewClick(it)
+            view.onPreviewClick = it
         }
         // Goods are bound on every attach rather than at creation, so a view that is detached and
         // re-attached is bound again.
@@ -38,7 +38,7 @@ class VehicleDetailGoodsView(context: Context, goods: GoodsInfoItem) :
             object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     PerformanceTracer.begin(76534)
-                    view.setGoods(this@VehicleDetailGoodsView.goods)
+                    view.goods = this@VehicleDetailGoodsView.goods
                     PerformanceTracer.end(76534)
                 }
 
