@@ -14,7 +14,7 @@ object SocialStatsReporter {
         CobubEventTracker.trackAppViewScreen("FB好友页", "friend")
     }
 
-    fun reportFbFriendBindResult(pageBusinessId: String, elementBusinessType: String) {
+    fun reportFbFriendBindResult(pageBusinessId: String?, elementBusinessType: String?) {
         CobubEventTracker.trackResultBackAsync("FBFriendBindResult", null, pageBusinessId, null, null, elementBusinessType)
     }
 

@@ -52,6 +52,20 @@ class AppStyleBackground : Drawable() {
             this.radii = CornerRadii(value, value, value, value)
             BlockTracer2.traceEnd(2162)
         }
+
+        /** The same radius on all four corners (reads the top-left one). */
+        var cornerRadius: Float
+            get() = radii.topLeft
+            set(value) = setCornerRadius(value)
+
+        @JvmName("applyShadowColor")
+        fun setShadowColor(color: AppStyleColor) { shadowColor = color }
+
+        @JvmName("applyFillColor")
+        fun setFillColor(color: AppStyleColor) { fillColor = color }
+
+        @JvmName("applyShadowHeight")
+        fun setShadowHeight(height: Float) { shadowHeight = height }
     }
 
     /**
@@ -100,6 +114,9 @@ class AppStyleBackground : Drawable() {
             BlockTracer2.traceEnd(2281)
             return this
         }
+
+        /** [setState] with the style as the block's receiver. */
+        fun withState(state: State, block: StateStyle.() -> Unit): Builder = setState(state, block)
 
     }
 

@@ -4548,9 +4548,9 @@ public final class ZalneRaBusiness {
   public interface RequestPPUserRelationsOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
 
-    java.util.List<Integer> getTargetUsersList();
+    java.util.List<Long> getTargetUsersList();
     int getTargetUsersCount();
-    int getTargetUsers(int index);
+    long getTargetUsers(int index);
 
     boolean hasHead();
     com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead();
@@ -4609,21 +4609,21 @@ public final class ZalneRaBusiness {
             }
             case 8: {
               if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
-                targetUsers_ = new java.util.ArrayList<Integer>();
+                targetUsers_ = new java.util.ArrayList<Long>();
                 mutable_bitField0_ |= 0x00000001;
               }
-              targetUsers_.add(input.readInt32());
+              targetUsers_.add(input.readInt64());
               break;
             }
             case 10: {
               int length = input.readRawVarint32();
               int limit = input.pushLimit(length);
               if (!((mutable_bitField0_ & 0x00000001) == 0x00000001) && input.getBytesUntilLimit() > 0) {
-                targetUsers_ = new java.util.ArrayList<Integer>();
+                targetUsers_ = new java.util.ArrayList<Long>();
                 mutable_bitField0_ |= 0x00000001;
               }
               while (input.getBytesUntilLimit() > 0) {
-                targetUsers_.add(input.readInt32());
+                targetUsers_.add(input.readInt64());
               }
               input.popLimit(limit);
               break;
@@ -4689,14 +4689,14 @@ public final class ZalneRaBusiness {
 
     private int bitField0_;
     public static final int TARGETUSERS_FIELD_NUMBER = 1;
-    private java.util.List<Integer> targetUsers_;
-    public java.util.List<Integer> getTargetUsersList() {
+    private java.util.List<Long> targetUsers_;
+    public java.util.List<Long> getTargetUsersList() {
       return targetUsers_;
     }
     public int getTargetUsersCount() {
       return targetUsers_.size();
     }
-    public int getTargetUsers(int index) {
+    public long getTargetUsers(int index) {
       return targetUsers_.get(index);
     }
 
@@ -4747,7 +4747,7 @@ public final class ZalneRaBusiness {
                         throws java.io.IOException {
       getSerializedSize();
       for (int i = 0; i < targetUsers_.size(); i++) {
-        output.writeInt32(1, targetUsers_.get(i));
+        output.writeInt64(1, targetUsers_.get(i));
       }
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         output.writeMessage(2, head_);
@@ -4771,7 +4771,7 @@ public final class ZalneRaBusiness {
         int dataSize = 0;
         for (int i = 0; i < targetUsers_.size(); i++) {
           dataSize += com.google.protobuf.CodedOutputStream
-            .computeInt32SizeNoTag(targetUsers_.get(i));
+            .computeInt64SizeNoTag(targetUsers_.get(i));
         }
         size += dataSize;
         size += 1 * getTargetUsersList().size();
@@ -4977,38 +4977,38 @@ public final class ZalneRaBusiness {
       }
       private int bitField0_;
 
-      private java.util.List<Integer> targetUsers_ =
+      private java.util.List<Long> targetUsers_ =
         java.util.Collections.emptyList();
       private void ensureTargetUsersIsMutable() {
         if (!((bitField0_ & 0x00000001) == 0x00000001)) {
-          targetUsers_ = new java.util.ArrayList<Integer>(targetUsers_);
+          targetUsers_ = new java.util.ArrayList<Long>(targetUsers_);
           bitField0_ |= 0x00000001;
          }
       }
-      public java.util.List<Integer> getTargetUsersList() {
+      public java.util.List<Long> getTargetUsersList() {
         return java.util.Collections.unmodifiableList(targetUsers_);
       }
       public int getTargetUsersCount() {
         return targetUsers_.size();
       }
-      public int getTargetUsers(int index) {
+      public long getTargetUsers(int index) {
         return targetUsers_.get(index);
       }
       public Builder setTargetUsers(
-          int index, int value) {
+          int index, long value) {
         ensureTargetUsersIsMutable();
         targetUsers_.set(index, value);
         
         return this;
       }
-      public Builder addTargetUsers(int value) {
+      public Builder addTargetUsers(long value) {
         ensureTargetUsersIsMutable();
         targetUsers_.add(value);
         
         return this;
       }
       public Builder addAllTargetUsers(
-          java.lang.Iterable<? extends Integer> values) {
+          java.lang.Iterable<? extends Long> values) {
         ensureTargetUsersIsMutable();
         com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, targetUsers_);
@@ -5813,6 +5813,9 @@ public final class ZalneRaBusiness {
     java.util.List<wallGift> getGiftsList();
     int getGiftsCount();
     wallGift getGifts(int index);
+
+    boolean hasPageNum();
+    int getPageNum();
   }
   public static final class ResponseLZPPGetWallGiftList extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -5853,6 +5856,11 @@ public final class ZalneRaBusiness {
             case 0:
               done = true;
               break;
+            case 40: {
+              bitField0_ |= 0x00000010;
+              pageNum_ = input.readInt32();
+              break;
+            }
             default: {
               if (!parseUnknownField(input, unknownFieldsCodedOutput,
                                      extensionRegistry, tag)) {
@@ -5975,11 +5983,21 @@ public final class ZalneRaBusiness {
       return gifts_.get(index);
     }
 
+    public static final int PAGENUM_FIELD_NUMBER = 5;
+    private int pageNum_;
+    public boolean hasPageNum() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    public int getPageNum() {
+      return pageNum_;
+    }
+
     private void initFields() {
       prompt_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.getDefaultInstance();
       rcode_ = 0;
       giftTotal_ = 0;
       gifts_ = java.util.Collections.emptyList();
+      pageNum_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -6006,6 +6024,9 @@ public final class ZalneRaBusiness {
       for (int i = 0; i < gifts_.size(); i++) {
         output.writeMessage(4, gifts_.get(i));
       }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeInt32(5, pageNum_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -6030,6 +6051,10 @@ public final class ZalneRaBusiness {
       for (int i = 0; i < gifts_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(4, gifts_.get(i));
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(5, pageNum_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -6127,6 +6152,8 @@ public final class ZalneRaBusiness {
         bitField0_ = (bitField0_ & ~0x00000004);
         gifts_ = java.util.Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00000008);
+        pageNum_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -6167,6 +6194,10 @@ public final class ZalneRaBusiness {
           bitField0_ = (bitField0_ & ~0x00000008);
         }
         result.gifts_ = gifts_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.pageNum_ = pageNum_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -6191,6 +6222,9 @@ public final class ZalneRaBusiness {
             gifts_.addAll(other.gifts_);
           }
           
+        }
+        if (other.hasPageNum()) {
+          setPageNum(other.getPageNum());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -6377,6 +6411,26 @@ public final class ZalneRaBusiness {
         return this;
       }
 
+      private int pageNum_ = 0;
+      public boolean hasPageNum() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      public int getPageNum() {
+        return pageNum_;
+      }
+      public Builder setPageNum(int value) {
+        bitField0_ |= 0x00000010;
+        pageNum_ = value;
+        
+        return this;
+      }
+      public Builder clearPageNum() {
+        pageNum_ = 0;
+
+        bitField0_ = (bitField0_ & ~0x00000010);
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:ResponseLZPPGetWallGiftList)
     }
 
@@ -6393,6 +6447,9 @@ public final class ZalneRaBusiness {
 
     boolean hasRcode();
     int getRcode();
+
+    boolean hasPrompt();
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt getPrompt();
   }
   public static final class ResponseLZPPKickUserOperation extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -6432,6 +6489,19 @@ public final class ZalneRaBusiness {
             case 0:
               done = true;
               break;
+            case 18: {
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                subBuilder = prompt_.toBuilder();
+              }
+              prompt_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(prompt_);
+                prompt_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000002;
+              break;
+            }
             default: {
               if (!parseUnknownField(input, unknownFieldsCodedOutput,
                                      extensionRegistry, tag)) {
@@ -6487,8 +6557,18 @@ public final class ZalneRaBusiness {
       return rcode_;
     }
 
+    public static final int PROMPT_FIELD_NUMBER = 2;
+    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt prompt_;
+    public boolean hasPrompt() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt getPrompt() {
+      return prompt_;
+    }
+
     private void initFields() {
       rcode_ = 0;
+      prompt_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -6506,6 +6586,9 @@ public final class ZalneRaBusiness {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         output.writeInt32(1, rcode_);
       }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeMessage(2, prompt_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -6518,6 +6601,10 @@ public final class ZalneRaBusiness {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt32Size(1, rcode_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, prompt_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -6609,6 +6696,8 @@ public final class ZalneRaBusiness {
         super.clear();
         rcode_ = 0;
         bitField0_ = (bitField0_ & ~0x00000001);
+        prompt_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -6636,6 +6725,10 @@ public final class ZalneRaBusiness {
           to_bitField0_ |= 0x00000001;
         }
         result.rcode_ = rcode_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.prompt_ = prompt_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -6644,6 +6737,9 @@ public final class ZalneRaBusiness {
         if (other == ResponseLZPPKickUserOperation.getDefaultInstance()) return this;
         if (other.hasRcode()) {
           setRcode(other.getRcode());
+        }
+        if (other.hasPrompt()) {
+          mergePrompt(other.getPrompt());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -6690,6 +6786,48 @@ public final class ZalneRaBusiness {
         rcode_ = 0;
       
         bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt prompt_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.getDefaultInstance();
+      public boolean hasPrompt() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt getPrompt() {
+        return prompt_;
+      }
+      public Builder setPrompt(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        prompt_ = value;
+
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      public Builder setPrompt(
+          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.Builder builderForValue) {
+        prompt_ = builderForValue.build();
+
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      public Builder mergePrompt(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt value) {
+        if (((bitField0_ & 0x00000002) == 0x00000002) &&
+            prompt_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.getDefaultInstance()) {
+          prompt_ =
+            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.newBuilder(prompt_).mergeFrom(value).buildPartial();
+        } else {
+          prompt_ = value;
+        }
+
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      public Builder clearPrompt() {
+        prompt_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.getDefaultInstance();
+
+        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 

@@ -26,6 +26,10 @@ class IM5Message private constructor(
     private var pushPayLoad: String? = null
     private var localExtra: String? = null
     private var userInfo: UserInfo? = null
+    /** 1 for a message made on this device and never sent (a local notice), else 0. */
+    var isLocal: Int = 0
+    /** The store's deleted flag (0: kept). */
+    var isDeleted: Int = 0
 
     companion object {
         @JvmStatic
@@ -41,8 +45,11 @@ class IM5Message private constructor(
     override fun getFromId(): String? = fromId
     override fun setFromId(fromId: String?) { this.fromId = fromId }
     override fun getMessageDirection(): MsgDirection = directionValue
+    override fun setMessageDirection(direction: MsgDirection) { directionValue = direction }
     override fun getStatus(): MessageStatus = statusValue
+    override fun setStatus(status: MessageStatus) { statusValue = status }
     override fun getMsgType(): Int = msgTypeValue
+    override fun setMsgType(msgType: Int) { msgTypeValue = msgType }
     override fun getContent(): IM5MsgContent = content
     override fun getCreateTime(): Long = createTime
     override fun setCreateTime(createTime: Long) { this.createTime = createTime }

@@ -24,9 +24,15 @@ public interface IMessage {
 
     MsgDirection getMessageDirection();
 
+    void setMessageDirection(MsgDirection direction);
+
     MessageStatus getStatus();
 
+    void setStatus(MessageStatus status);
+
     int getMsgType();
+
+    void setMsgType(int msgType);
 
     IM5MsgContent getContent();
 

@@ -30,5 +30,5 @@ interface IVipBadgeController: IAssetsController {
     /**
      * 批量获取 VIP 徽章从缓存中
      */
-    fun getVipBadges(userId: LongArray): Map<Long, VipMedal?>
+    fun getVipBadges(userId: LongArray): Map<Long, VipMedal>
 }

@@ -41,7 +41,7 @@ class SocialMessageModel {
 				.doOnNext {
 					// Show the server's prompt, if the response carries one
 					if (it.hasPrompt()) {
-						PromptUtil.getInstance().parsePrompt(it.prompt)
+						PromptUtil.getInstance().showPromptWithDefaultContext(it.prompt)
 					}
 				}
 		}

@@ -50,7 +50,7 @@ class LastSeasonRewardPage(
         }
     }
 
-    override fun onViewInit(view: View) {
+    override fun initViews(view: View) {
         // The top padding grows by the status bar height on every call, which keeps the content
         // clear of the status bar.
         view.setPadding(view.paddingLeft, view.paddingTop + getStatusBarHeight(), view.paddingEnd, view.paddingBottom)
@@ -92,7 +92,7 @@ class LastSeasonRewardPage(
             RankModel.interactiveReceive(scope, taskId, activityName, rankSuffixName) {
                 it?.let {
                     context?.let { context ->
-                        ModuleServiceUtil.RewardModuleService.rewardModuleService.showRewardPage2(
+                        ModuleServiceUtil.RewardModuleService.rewardModuleService.showRewardPage(
                             context,
                             "",
                             it,

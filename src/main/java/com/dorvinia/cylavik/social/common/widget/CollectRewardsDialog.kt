@@ -14,7 +14,7 @@ import com.dorvinia.cylavik.effect.EffectPlayerView
 import com.dorvinia.cylavik.effect.core.layers.ImageLayer
 import com.dorvinia.cylavik.effect.core.layers.TextLayer
 import com.dorvinia.cylavik.library.LZImageLoader
-import com.dorvinia.cylavik.library.glide.listener.ImageLoadingListener
+import com.dorvinia.cylavik.library.glide.listener.ImageLoadListener
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.social.common.bean.SocialCollectRewardItem
 
@@ -61,7 +61,7 @@ class CollectRewardsDialog() {
                         // Loading is asynchronous. Each image layer is appended when its bitmap
                         // arrives, so it lands after text layers added later in this loop, and
                         // failed loads add nothing.
-                        LZImageLoader.getInstance().loadImage(it, object : ImageLoadingListener<String, Bitmap> {
+                        LZImageLoader.getInstance().loadImage(it, object : ImageLoadListener<String, Bitmap> {
                             override fun onResourceReady(s: String, view: View?, bitmap: Bitmap) {
                                 layers.add(ImageLayer.generate("photo${index+1}", bitmap))
                                 Logz.o.tag(tag)

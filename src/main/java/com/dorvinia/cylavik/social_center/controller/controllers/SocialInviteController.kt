@@ -10,7 +10,7 @@ import com.dorvinia.cylavik.ext.toJsonString
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.social_center.controller.component.ISocialInviteController
 import com.dorvinia.cylavik.social_center.controller.model.InvitationModel
-import micstate.MicStateHelper
+import app.settings.SettingsStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import org.greenrobot.eventbus.EventBus
@@ -66,7 +66,7 @@ class SocialInviteController : ISocialInviteController {
                 // If the Flutter module service is absent, this callback never runs, so the ball
                 // is neither shown nor hidden and nothing is reported.
                 ModuleServiceUtil.FlutterModuleService.flutterModuleService?.getVipGroupID { isVip ->
-                    val isOnMic = MicStateHelper.isUserOnMic()
+                    val isOnMic = SettingsStore.isUserOnMic()
                     Logz.tag("SocialInviteController").d("on mic：$isOnMic")
                     Logz.tag("SocialInviteController")
                         .d("邀请消息长度：${it.invitations?.size}")

@@ -128,7 +128,7 @@ open class GeneralUserOperationModel {
                 // parsePrompt runs only when the response carries a prompt. A response without one
                 // passes through with no side effect.
                 if (it.hasPrompt()) {
-                    PromptUtil.getInstance().parsePrompt(it.prompt)
+                    PromptUtil.getInstance().showPromptWithDefaultContext(it.prompt)
                 }
             }
     }
@@ -161,7 +161,7 @@ open class GeneralUserOperationModel {
                 it.build()
             }.doOnNext {
                 if (it.hasPrompt()) {
-                    PromptUtil.getInstance().parsePrompt(it.prompt)
+                    PromptUtil.getInstance().showPromptWithDefaultContext(it.prompt)
                 }
             }
     }
@@ -195,7 +195,7 @@ open class GeneralUserOperationModel {
                 it.build()
             }.doOnNext {
                 if (it.hasPrompt()) {
-                    PromptUtil.getInstance().parsePrompt(it.prompt)
+                    PromptUtil.getInstance().showPromptWithDefaultContext(it.prompt)
                 }
             }
     }
@@ -235,7 +235,7 @@ open class GeneralUserOperationModel {
                 it.build()
             }.doOnNext {
                 if (it.hasPrompt()) {
-                    PromptUtil.getInstance().parsePrompt(it.prompt)
+                    PromptUtil.getInstance().showPromptWithDefaultContext(it.prompt)
                 }
             }
     }
@@ -267,7 +267,7 @@ open class GeneralUserOperationModel {
                 it.build()
             }.doOnNext {
                 if (it.hasPrompt()) {
-                    PromptUtil.getInstance().parsePrompt(it.prompt)
+                    PromptUtil.getInstance().showPromptWithDefaultContext(it.prompt)
                 }
             }
     }
@@ -330,7 +330,7 @@ open class GeneralUserOperationModel {
                 it.build()
             }.doOnNext {
                 if (it.hasPrompt()) {
-                    PromptUtil.getInstance().parsePrompt(it.prompt)
+                    PromptUtil.getInstance().showPromptWithDefaultContext(it.prompt)
                 }
             }
     }
@@ -366,7 +366,7 @@ open class GeneralUserOperationModel {
                 it.build()
             }.doOnNext {
                 if (it.hasPrompt()) {
-                    PromptUtil.getInstance().parsePrompt(it.prompt)
+                    PromptUtil.getInstance().showPromptWithDefaultContext(it.prompt)
                 }
             }
     }

@@ -106,7 +106,7 @@ public class ChatNotificationUtils {
                 public void run() {
                     BlockTracer2.onMethodEnter(81919);
                     LiveImageLoader.newBuilder().load(icon).centerCrop().roundCorner(ScreenUtils.dpToPx(2.0f))
-                            .into(new com.dorvinia.cylavik.library.glide.listener.ImageLoadingListener<String, Bitmap>() {
+                            .into(new com.dorvinia.cylavik.library.glide.listener.ImageLoadListener<String, Bitmap>() {
                                 @Override
                                 public void onResourceReady(String imageUri, View view, Bitmap loadedImage) {
                                     BlockTracer2.onMethodEnter(81913);

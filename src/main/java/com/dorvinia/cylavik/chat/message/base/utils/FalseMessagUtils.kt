@@ -126,7 +126,7 @@ class FalseMessagUtils {
             jsonObject.put(
                 "isFollow",
                 UserRelationHelper.isFollowing(
-                    (if (TextUtils.isEmpty(message.targetId)) "0" else message.targetId).toLong(),
+                    (if (TextUtils.isEmpty(message.targetId)) "0" else message.targetId!!).toLong(),
                     SessionStorage.getInstance().getSessionUid()
                 )
             )

@@ -25,7 +25,7 @@ public class UserBadgeViewBinder {
      * Shared by every badge view: a failed image load hides that view, and a success needs
      * nothing.
      */
-    private static ImageLoadingListener badgeImageListener = new ImageLoadingListener<String, Bitmap>() {
+    private static ImageLoadingListener badgeImageListener = new ImageLoadingListener() {
         @Override
         public void onResourceReady(String s, View view, Bitmap bitmap) {
         }

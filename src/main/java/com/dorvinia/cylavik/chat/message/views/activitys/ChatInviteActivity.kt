@@ -56,7 +56,7 @@ class ChatInviteActivity : BaseActivity() {
             .setLayoutRes(layoutRes)
             .setContentRatio(contentRatio)
             .setFade(true)
-            .setBackground3(modalDrawable)
+            .setBackground(modalDrawable)
             .setCloseAction(::onViewInit)
             .build()
     }

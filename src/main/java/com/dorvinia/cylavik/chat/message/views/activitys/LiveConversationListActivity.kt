@@ -23,7 +23,7 @@ class LiveConversationListActivity : BaseActivity() {
         .setLayoutRes(R.layout.activity_live_conversation_list_chat)
         .setContentRatio(.17369998f)
         .setFade(true)
-        .setBackground3(ColorResUtils.getDrawable(R.drawable.bg_live_chat_view))
+        .setBackground(ColorResUtils.getDrawable(R.drawable.bg_live_chat_view))
         .setCloseAction(::onViewInit)
         .build()
 

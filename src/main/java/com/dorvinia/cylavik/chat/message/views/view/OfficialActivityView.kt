@@ -116,7 +116,7 @@ class OfficialActivityView @JvmOverloads constructor(context: Context, attrs: At
                     // would carry over from earlier data.
                     flags.setFlag(COVER_FLAG, true)
                     // 下载封面图
-                    LZImageLoader.getImageLoader().displayImage(
+                    LZImageLoader.getInstance().displayImage(
                         data.getBgImage(),
                         this,
                         ImageLoaderOptions.Builder().setFallbackResId(R.drawable.bg_im_msg_type_action_left).build()
@@ -139,10 +139,10 @@ class OfficialActivityView @JvmOverloads constructor(context: Context, attrs: At
             }
 
             findCachedViewById<TextView>(R.id.tv_detail).apply {
-                if (data.detail.length > 0) {
+                if (data.getDetail().length > 0) {
                     visibility = View.VISIBLE
                     flags.setFlag(DETAIL_FLAG)
-                    text = data.detail
+                    text = data.getDetail()
                 } else {
                     flags.setFlag(DETAIL_FLAG, false)
                     visibility = View.GONE
@@ -157,7 +157,7 @@ class OfficialActivityView @JvmOverloads constructor(context: Context, attrs: At
 
             // Button type 1 labels the row as "more" and 2 as "go". Both show the divider and set
             // the more bit. Type 0 hides the row and clears the bit.
-            when (data.btnType.toInt()) {
+            when (data.getBtnType().toInt()) {
                 1 -> {
                     findCachedViewById<View>(R.id.v_divider).apply {
                         visibility = View.VISIBLE
@@ -221,8 +221,8 @@ class OfficialActivityView @JvmOverloads constructor(context: Context, attrs: At
             // opens nothing.
             var actionObj: Action? = null
             try {
-                if (data.action.length > 0) {
-                    actionObj = Action.parseJson(JSONObject(data.action), "")
+                if (data.getAction().length > 0) {
+                    actionObj = Action.parseJson(JSONObject(data.getAction()), "")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -245,7 +245,7 @@ class OfficialActivityView @JvmOverloads constructor(context: Context, attrs: At
                     },
                     fromUserId,
                     IMAccountTypeForReport.Official,
-                    data.taskId.toString(),
+                    data.getTaskId().toString(),
                 )
             }
         }

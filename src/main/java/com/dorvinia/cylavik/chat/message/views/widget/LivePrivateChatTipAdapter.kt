@@ -48,7 +48,7 @@ class LivePrivateChatTipAdapter(
             ReplaceMethodProcessor.onClick(this) {
                 // The item is looked up by the bound position when the click happens, and only its
                 // content text is passed on. With a null action, clicks do nothing.
-                onTipsClickAction?.invoke(tips[position].content)
+                onTipsClickAction?.invoke(tips[position].content.orEmpty())
             }
         }
     }

@@ -18,7 +18,7 @@ import com.dorvinia.cylavik.library.ImageLoaderOptions
 import com.dorvinia.cylavik.library.LZImageLoader
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.sdk.platformtools.ColorResUtils
-import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionDBHelper
+import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.utils.LayoutDirectionUtils
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import kotlin.math.roundToInt
@@ -114,7 +114,7 @@ class PartyMemberView @JvmOverloads constructor(
         // Actions apply only to a received invite whose inviteUserId differs from the signed-in
         // user. The id is compared as a string. With null data, inviteUserId is null and never
         // matches.
-        if (collabMessageExtra?.inviteUserId != "${SessionDBHelper.getCurrentSession().currentUserId}"
+        if (collabMessageExtra?.inviteUserId != "${SessionStorage.getSession().currentUid}"
             && messageDirection != MsgDirection.SEND
         ) {
             Logz.tag(TAG).d("invite status: ${data?.status}")

@@ -154,7 +154,7 @@ class PrivateChatTitle @JvmOverloads constructor(
     private fun loadUserProfile() {
         // The id is passed as a string, which is "null" when user is unset. The band arrives
         // asynchronously, so a report made before the response passes a null band.
-        ModuleServiceUtil.UserService.userModuleService.getUserProfileData2(user?.id.toString()) { response ->
+        ModuleServiceUtil.UserService.userModuleService.getUserProfileData(user?.id.toString()) { response ->
             if (response != null) {
                 userBand = response.userInfo?.band
             }

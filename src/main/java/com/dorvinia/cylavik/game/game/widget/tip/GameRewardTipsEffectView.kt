@@ -206,7 +206,7 @@ class GameRewardTipsEffectView @JvmOverloads constructor(
         //确定按钮
         (findCachedView(R.id.btn_ok) as LinearLayout?)?.let { view->
             view.background = AppStyleBackground.Builder()
-                .setState(AppStyleBackground.State.Enable) {
+                .withState(AppStyleBackground.State.Enable) {
                     setCornerRadius(24f)
                     setShadowColor(AppStyleColor(0xfffffa99.toInt(), 0xfffaee32.toInt(), 0xffffb710.toInt()))
                     setFillColor(AppStyleColor(0xfff08117.toInt()))

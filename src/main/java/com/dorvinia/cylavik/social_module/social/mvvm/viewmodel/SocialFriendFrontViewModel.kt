@@ -47,7 +47,7 @@ class SocialFriendFrontViewModel : EventBusViewModel() {
     fun checkHasBindFacebook() {
         viewModelScope.launch {
             Logz.tag(tag).d("Get Account Data")
-            UserProfileHolder.instance
+            UserProfileHolder.instance.bindAccountServiceClient
                 .getPlatformInfo(RequestGetPlatformInfo(), object :
                     MethodCallback<ITResponse<ResponseGetPlatformInfo>> {
                     override fun onSuccess(result: ITResponse<ResponseGetPlatformInfo>?) {
@@ -139,7 +139,7 @@ class SocialFriendFrontViewModel : EventBusViewModel() {
 
     fun getBindRewardList() {
         viewModelScope.launch {
-            UserProfileHolder.instance.getBindRewardList(RequestGetBindRewardList(),
+            UserProfileHolder.instance.bindAccountServiceClient.getBindRewardList(RequestGetBindRewardList(),
                 object : MethodCallback<ITResponse<ResponseGetBindRewardList>> {
                     override fun onError(e: java.lang.Exception?) {
                         Logz.tag(tag).w("getBindRewardList Error, error: ${e?.message}")
@@ -182,7 +182,7 @@ class SocialFriendFrontViewModel : EventBusViewModel() {
                                 // Stays "0" when extra is null or has no bindFb key.
                                 var bindResult: String? = if (isBindFb) "1" else "0";
                                 var rewardResultStatus: String? =
-                                    if (it.rewards != null && it.rewards.isNotEmpty()) {
+                                    if (!it.rewards.isNullOrEmpty()) {
                                         "1"
                                     } else {
                                         "0"
@@ -192,7 +192,7 @@ class SocialFriendFrontViewModel : EventBusViewModel() {
                                     rewardResultStatus
                                 )
 
-                                if (it.rewards != null && it.rewards.isNotEmpty()) {
+                                if (!it.rewards.isNullOrEmpty()) {
                                     SettingsStore.setHasReward(true)
                                     Logz.tag("SocialFriendFrontViewModel")
                                         .d("getBindRewardList hasReward=${true}")

@@ -356,7 +356,7 @@ class FacebookFriendsAddBlock(
             needVideo = 1,
             receiveCallBack = {
                 if (it != null) {
-                    ModuleServiceUtil.RewardModuleService.rewardModuleService.showRewardPage2(
+                    ModuleServiceUtil.RewardModuleService.rewardModuleService.showRewardPage(
                             activity = fragment.baseActivity,
                             popupKey = "",
                             bindingPrizeList = it,

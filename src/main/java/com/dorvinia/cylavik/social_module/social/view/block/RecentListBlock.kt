@@ -167,7 +167,7 @@ class RecentListBlock constructor(
                                                     1,
                                                     gameFriendsViewModel.viewModelScope
                                                 ) { value, _ ->
-                                                    SocialStatsReporter.reportAddFriendTypeSeven(
+                                                    SocialStatsReporter.reportSendAddFriend(
                                                         if (value != 0) value.toString() else "",
                                                         id
                                                     )

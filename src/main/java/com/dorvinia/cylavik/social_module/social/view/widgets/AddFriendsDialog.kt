@@ -31,7 +31,7 @@ class AddFriendsDialog {
         // Pressed repeats the Enable colours exactly, so a press shows no colour change, while
         // Disable switches to the grey fill.
         val curBg = AppStyleBackground.Builder()
-            .setState(AppStyleBackground.State.Disable) {
+            .withState(AppStyleBackground.State.Disable) {
                 setCornerRadius(radii)
                 setShadowColor(
                     AppStyleColor(
@@ -41,7 +41,7 @@ class AddFriendsDialog {
                 setFillColor(AppStyleColor(0xFF777777.toInt()))
                 setShadowHeight(shadowHeight)
             }
-            .setState(AppStyleBackground.State.Enable) {
+            .withState(AppStyleBackground.State.Enable) {
                 setCornerRadius(radii)
                 setShadowColor(
                     AppStyleColor(0xFFFFFA99.toInt(), 0xFFFAEE32.toInt(), 0xFFFFB710.toInt())
@@ -49,7 +49,7 @@ class AddFriendsDialog {
                 setFillColor(AppStyleColor(0xFFF08117.toInt()))
                 setShadowHeight(shadowHeight)
             }
-            .setState(AppStyleBackground.State.Pressed) {
+            .withState(AppStyleBackground.State.Pressed) {
                 setCornerRadius(radii)
                 setShadowColor(
                     AppStyleColor(0xFFFFFA99.toInt(), 0xFFFAEE32.toInt(), 0xFFFFB710.toInt())
@@ -70,7 +70,7 @@ class AddFriendsDialog {
         val closeView = dialog.findViewById<View>(R.id.dialog_close_tv)
 
         dialogBg.background =
-            AppStyleBackground.Factory.dialogBackground()
+            AppStyleBackground.Factory.ludoDialogStyle()
 
         btnAdd.background =
             addFriendsButtonStyle(100f, 4f)
@@ -100,7 +100,7 @@ class AddFriendsDialog {
                 2,
                 viewModelScope
             ) { rCode, rCause ->
-                SocialStatsReporter.reportAddFriendTypeEight(
+                SocialStatsReporter.reportSendAddFriendAlt(
                     if (rCode == 0) {
                         ""
                     } else {

@@ -127,15 +127,15 @@ class UserGiftWallActivity : BaseActivity() {
         presenter.requestLZPPGetWallGiftList(uid, pageNum)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).subscribe {
+            .observeOn(AndroidSchedulers.mainThread()).doOnError {
                 loading = false
                 showBlankView()
                 if (it != null) {
                     Logz.tag("gift_wall").e(it)
                 }
-            }.A5 {
+            }.subscribe({
                 if (it == null) {
-                    return@A5
+                    return@subscribe
                 }
 
                 Logz.tag("gift_wall").i("rcode: ${it.rcode}")
@@ -158,7 +158,7 @@ class UserGiftWallActivity : BaseActivity() {
                     showBlankView()
                     loading = false
                 }
-            }
+            }, { /* logged by doOnError above */ })
     }
 
     private fun setupItemDecoration() {

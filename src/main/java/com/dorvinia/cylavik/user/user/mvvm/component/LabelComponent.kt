@@ -24,7 +24,7 @@ interface LabelComponent {
     }
 
     interface IView {
-        fun requestAllUserTagListSuccess(data: MutableList<LZModelsPtlbuf.UserTagInfo>)
+        fun requestAllUserTagListSuccess(data: List<LZModelsPtlbuf.UserTagInfo>)
         fun requestAllUserTagListError(errStr: String)
         fun requestSetMyTagsSuccess()
         fun requestSetMyTagsError(errStr: String)

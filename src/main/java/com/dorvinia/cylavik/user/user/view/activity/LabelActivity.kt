@@ -76,7 +76,7 @@ class LabelActivity : BaseActivity(), LabelComponent.IView {
         layout_tag.setVisibility(if (tagList.isEmpty()) View.GONE else View.VISIBLE)
         // Uses the same limit as the guard in onItemSelectionChanged, so the layout reports
         // onMaxSelectionReached instead of selecting more.
-        layout_tag.setMaxSelectedCount(labelMaxSelectCount)
+        layout_tag.maxSelectedCount = labelMaxSelectCount
         layout_tag.adapter = object : TagFlowLayout.Adapter<LZModelsPtlbuf.UserTagInfo>(tagList) {
             override fun createView(context: Context, position: Int): View {
                 val tv: View = View.inflate(context, R.layout.item_user_info_lable_tv, null).also {

@@ -34,7 +34,7 @@ class UserDialogManager {
             var dialog: Dialog? = null
             val normalDialogView = NormalDialogView(context)
             // Only this stranger dialog sets the max send limit flag on the view.
-            normalDialogView.setMaxSendLimit(true)
+            normalDialogView.maxSendLimit = true
             val titleSpannable = SpannableStringBuilder(getLocalizedString(R.string.store_give_all_piece_stranger_title))
             // The colour span covers the whole title, from 0 to its length.
             titleSpannable.setSpan(ForegroundColorSpan(ResourceUtils.getColorOrDefault(context, "#345A5C", 0)), 0, titleSpannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
