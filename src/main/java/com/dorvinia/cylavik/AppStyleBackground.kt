@@ -56,6 +56,7 @@ class AppStyleBackground : Drawable() {
         /** The same radius on all four corners (reads the top-left one). */
         var cornerRadius: Float
             get() = radii.topLeft
+            @JvmName("applyCornerRadius")
             set(value) = setCornerRadius(value)
 
         @JvmName("applyShadowColor")

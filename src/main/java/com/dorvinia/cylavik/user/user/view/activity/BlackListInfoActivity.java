@@ -257,7 +257,7 @@ public class BlackListInfoActivity extends BaseActivity {
     private void setupRefreshLayout() {
         BlockTracer2.start(40426);
         ClassicsFooter classicsFooter = new ClassicsFooter(this);
-        classicsFooter.o(0);
+        classicsFooter.setFinishDuration(0);
         refreshLayout = findViewById(R.id.smart_refresh_layout);
         // Pull-to-refresh is off. Only load-more paging is used.
         refreshLayout.setEnableRefresh(false);
