@@ -53,7 +53,7 @@ class ActivitiesDorvoLixController(baseActivity: AppCompatActivity, val showGuid
 
     private fun internalCheckNode(activity: AppCompatActivity, node: AppUserGuide.Guide?) {
         Log.d("AppUserGuide", "internalCheckNode call with node ${node?.toJsonString() ?: "empty"}")
-        if (node != null && node.type == AppUserGuide.Type.TaskReward && !node.isFinished) {
+        if (node != null && node.type == AppUserGuide.Type.TaskReward && !node.isFinished()) {
             viewModel.loadActivitiesTabList()
             // The same observer instance is reused, and it is tied to the activity's lifecycle.
             viewModel.activitiesList.observe(activity, taskItemObserver)

@@ -176,7 +176,7 @@ class PongWebViewReportClientWrapper : WebViewClientAdapter() {
         // With monitoring off nothing is sent, though callbacks still log.
         if (!isMonitorEnabled) return
         val info = JSONObject()
-        val userAgent = webView?.settings?.userAgentString ?: ""
+        val userAgent = webView?.settings?.getUserAgentString() ?: ""
         info.put("userAgent", userAgent)
         info.put("offLineCache", LZRushWeb.getInstance().isCacheEnabled)
         val jsBridgeVersion = if (WebViewConfig2.isEnabled()) 2 else 1

@@ -70,7 +70,7 @@ class ItemExRefreshLoadRecyclerView @JvmOverloads constructor(
     override fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
         super.setAdapter(adapter)
         // A null adapter gets no observer.
-        adapter?.registerAdapterDataObserver(adapterDataObserver)
+        adapter?.registerAdapterDataObserver(refreshDataObserver)
     }
 
     private var onItemExposure: OnItemExposure? = null
