@@ -7,7 +7,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.dorvinia.cylavik.common.base.utils.PermissionUtil
 import com.dorvinia.cylavik.common.base.views.activitys.BaseActivity
-import com.dorvinia.cylavik.common.base.views.dialogs.SafeDialog
+import com.dorvinia.cylavik.common.base.views.dialogs.DialogController
 import com.dorvinia.cylavik.commonbusiness.R
 import com.dorvinia.cylavik.commonbusiness.event.PermissionEvent
 import com.dorvinia.cylavik.commonbusiness.widget.PermissionTipsDialog
@@ -76,7 +76,7 @@ class RequestOnMicPermission(
             }
         }
         val dialog = requestPermissionDialog.create()
-        SafeDialog(baseActivity, dialog).show()
+        DialogController(baseActivity, dialog).show()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -51,7 +51,7 @@ public class CameraController {
     public static void openGalleryPicker(Context context, int reqWidth, ImagePickerSelectListener onResultCallBack) {
         int reqSize = reqWidth > 0 ? reqWidth : 640;
         FunctionConfig functionConfig = new FunctionConfig.Builder()
-                .enableCamera(true) //拍照
+                .setCameraEnabled(true) //拍照
                 .enableGallery(false) //相册
                 .setMaxWidth(reqSize)//最大分辨率
                 .build();
@@ -63,7 +63,7 @@ public class CameraController {
     public static void openSingleImagePicker(Context context, int reqWidth, ImagePickerSelectListener onResultCallBack) {
         int reqSize = reqWidth > 0 ? reqWidth : 640;
         FunctionConfig functionConfig = new FunctionConfig.Builder()
-                .enableCamera(true) //拍照
+                .setCameraEnabled(true) //拍照
                 .enableGallery(false) //相册
                 .singleMode(true)//单选模式
                 .setSelectMode(SelectMode.SELECT_MODE_SINGLE)
@@ -175,7 +175,7 @@ public class CameraController {
     public static void showPhotoPickerDialog(final BaseActivity activity, String title,
                                              final int reqWidth,
                                              final ImagePickerSelectListener onResultCallBack) {
-        Dialog dialog = CommonDialog.createListDialog(activity,
+        Dialog dialog = CommonDialog.createChoiceDialog(activity,
                 title,
                 new String[]{StringUtilsKt.getString(R.string.take_photo),
                         StringUtilsKt.getString(R.string.choose_gallery)},
@@ -204,7 +204,7 @@ public class CameraController {
     public static void showPhotoPickerDialogWithDelete(final BaseActivity activity, String title, final int reqWidth,
                                                        final ImagePickerSelectListener onResultCallBack, final Runnable onDismiss,
                                                        final Runnable onDelete) {
-        Dialog dialog = CommonDialog.createListDialog(activity, title, new String[]{StringUtilsKt.getString(R.string.take_photo),
+        Dialog dialog = CommonDialog.createChoiceDialog(activity, title, new String[]{StringUtilsKt.getString(R.string.take_photo),
                         StringUtilsKt.getString(R.string.choose_gallery),
                         StringUtilsKt.getString(R.string.choose_gallery_delete)},
                 new DialogInterface.OnClickListener() {

@@ -11,6 +11,7 @@ public class FunctionConfig implements Serializable {
     private SelectMode selectMode = SelectMode.SELECT_MODE_MULTIPLE;
     private int maxSelectNum = 9;
     private boolean showCamera = true;
+    private boolean galleryEnabled = true;
     private boolean cropEnabled;
     private int[] cropRatio = {1, 1};
     private boolean selectOriginal;
@@ -107,6 +108,16 @@ public class FunctionConfig implements Serializable {
 
         public Builder setCameraEnabled(boolean cameraEnabled) {
             return setShowCamera(cameraEnabled);
+        }
+
+        /** Whether the session may pick from the album (a camera-only session turns it off). */
+        public Builder enableGallery(boolean galleryEnabled) {
+            config.galleryEnabled = galleryEnabled;
+            return this;
+        }
+
+        public Builder singleMode(boolean single) {
+            return setSelectMode(single ? SelectMode.SELECT_MODE_SINGLE : SelectMode.SELECT_MODE_MULTIPLE);
         }
 
         public Builder setCropEnabled(boolean cropEnabled) {

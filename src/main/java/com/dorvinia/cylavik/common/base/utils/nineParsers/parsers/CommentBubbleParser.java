@@ -38,10 +38,10 @@ public class CommentBubbleParser extends NinePatchParser {
         int padding = (int) (width / 5f);
         int top = (int)(height * 2 / 7f);
 
-        NinePatchChunk.Range2 leftStretchV = new NinePatchChunk.Range2(leftStretchVLineX, leftStretchVLineEndX);
-        NinePatchChunk.Range2 leftStretchH = new NinePatchChunk.Range2(leftStretchHLineY, leftStretchHLineEndY);
+        NinePatchChunk.Range leftStretchV = new NinePatchChunk.Range(leftStretchVLineX, leftStretchVLineEndX);
+        NinePatchChunk.Range leftStretchH = new NinePatchChunk.Range(leftStretchHLineY, leftStretchHLineEndY);
         new NinePatchChunk.Padding(padding, 0, top, top);
-        NinePatchChunk ninePatchChunk = builder.setXRegion(leftStretchV).setYRegion(leftStretchH).build();
+        NinePatchChunk ninePatchChunk = builder.setXRanges(leftStretchV).setYRanges(leftStretchH).build();
         BlockTracer2.exit(50615);
         return ninePatchChunk;
     }

@@ -23,10 +23,10 @@ public class LiveBarrageParser extends NinePatchParser {
         int contentHG = 40;
         int padding = ScreenUtils.dpToPx(contentHG);
         int r = ScreenUtils.dpToPx(30);
-        NinePatchChunk.Range2 leftStretchV = new NinePatchChunk.Range2(leftStretchVLineX, leftStretchVLineEndX);
+        NinePatchChunk.Range leftStretchV = new NinePatchChunk.Range(leftStretchVLineX, leftStretchVLineEndX);
         // The first two padding values come from 40dp and 30dp; the last two are zero.
         NinePatchChunk.Padding contentPadding = new NinePatchChunk.Padding(padding, r, 0, 0);
-        NinePatchChunk ninePatchChunk = builder.setXRegion(leftStretchV).setPadding(contentPadding).build();
+        NinePatchChunk ninePatchChunk = builder.setXRanges(leftStretchV).setPadding(contentPadding).build();
         BlockTracer2.exit(50493);
         return ninePatchChunk;
     }

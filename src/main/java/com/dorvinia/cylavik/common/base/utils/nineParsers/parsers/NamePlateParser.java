@@ -30,10 +30,10 @@ public class NamePlateParser extends NinePatchParser {
         int padding = ScreenUtils.dpToPx(namePlateeVW);
         int top = ScreenUtils.dpToPx(namePlateeVP);
 
-        NinePatchChunk.Range2 leftStretchV = new NinePatchChunk.Range2(leftStretchVLineX, leftStretchVLineEndX);
-        NinePatchChunk.Range2 leftStretchH = new NinePatchChunk.Range2(leftStretchHLineY, leftStretchHLineEndY);
+        NinePatchChunk.Range leftStretchV = new NinePatchChunk.Range(leftStretchVLineX, leftStretchVLineEndX);
+        NinePatchChunk.Range leftStretchH = new NinePatchChunk.Range(leftStretchHLineY, leftStretchHLineEndY);
         NinePatchChunk.Padding contentPadding = new NinePatchChunk.Padding(padding, top,  0, 0);
-        NinePatchChunk ninePatchChunk = builder.setXRegion(leftStretchV).setYRegion(leftStretchH).setPadding(contentPadding).build();
+        NinePatchChunk ninePatchChunk = builder.setXRanges(leftStretchV).setYRanges(leftStretchH).setPadding(contentPadding).build();
         BlockTracer2.exit(50628);
         return ninePatchChunk;
     }

@@ -58,7 +58,7 @@ public abstract class NinePatchParser {
         NinePatchDrawable drawable = null;
         if (patchInfo != null) {
             drawable = new NinePatchDrawable(
-                    context.getResources(), bitmap, patchInfo.toBytes(), patchInfo.getPadding(), null);
+                    context.getResources(), bitmap, patchInfo.toByteArray(), patchInfo.getPadding(), null);
         }
         BlockTracer2.exit(50466);
         return drawable;
