@@ -37,12 +37,17 @@ class NetConnToServerFailActivityTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val banner = UnConnectView(host)
         banner.setNetState(UnConnectView.STATE_UNCONNECTED)
+        // a click plays its sound only where the live room's service (registered at the start)
+        // allows it; the tag asks for none, as the program tags its silent views
+        banner.setTag(R.id.tag_view_music, "A0")
         banner.performClick()
         val opened = shadowOf(host).nextStartedActivity
         assertEquals(NetConnToServerFailActivity::class.java.name, opened.component?.className)
 
         val screen = Robolectric.buildActivity(NetConnToServerFailActivity::class.java, opened).create().get()
-        screen.findViewById<TextView>(R.id.tv_start_check).performClick()
+        val startCheck = screen.findViewById<TextView>(R.id.tv_start_check)
+        startCheck.setTag(R.id.tag_view_music, "A0")
+        startCheck.performClick()
         assertEquals(UserDiagnosisActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
         assertTrue(screen.isFinishing)
     }
