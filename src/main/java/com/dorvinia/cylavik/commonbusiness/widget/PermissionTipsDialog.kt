@@ -2,52 +2,66 @@ package com.dorvinia.cylavik.commonbusiness.widget
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.annotation.DrawableRes
+import com.dorvinia.cylavik.commonbusiness.R
 
 /**
- * The dialog that explains why a permission is needed after the user refused it: an icon, a title,
- * the reason, a hint and one confirm button (which usually leads to the app's settings).
+ * The dialog that explains a permission the user turned down: an icon, a title, what the
+ * permission is for, a hint on where to allow it, and a confirm button that closes the dialog
+ * after running its action.
  */
-class PermissionTipsDialog(private val context: Context) {
+class PermissionTipsDialog(val context: Context) {
+
     private var title: String? = null
-    @DrawableRes private var icon: Int = 0
+    private var iconRes: Int = 0
     private var content: String? = null
     private var tips: String? = null
     private var confirmText: String? = null
-    private var cancelable = true
+    private var cancelable: Boolean = true
     private var onConfirmClick: (() -> Unit)? = null
 
-    fun setTitle(title: String) = apply { this.title = title }
-    fun setIcon(@DrawableRes icon: Int) = apply { this.icon = icon }
-    fun setContent(content: String) = apply { this.content = content }
-    fun setTips(tips: String) = apply { this.tips = tips }
-    fun setConfirmText(text: String) = apply { confirmText = text }
-    fun setCancelable(cancelable: Boolean) = apply { this.cancelable = cancelable }
-    fun setOnConfirmClick(action: () -> Unit) = apply { onConfirmClick = action }
+    fun setTitle(title: String): PermissionTipsDialog = apply { this.title = title }
 
-    /** The confirm button runs the confirm action (if any) and closes the dialog. */
+    fun setIcon(iconRes: Int): PermissionTipsDialog = apply { this.iconRes = iconRes }
+
+    fun setContent(content: String): PermissionTipsDialog = apply { this.content = content }
+
+    fun setTips(tips: String): PermissionTipsDialog = apply { this.tips = tips }
+
+    fun setConfirmText(text: String): PermissionTipsDialog = apply { this.confirmText = text }
+
+    fun setCancelable(cancelable: Boolean): PermissionTipsDialog = apply { this.cancelable = cancelable }
+
+    fun setOnConfirmClick(action: () -> Unit): PermissionTipsDialog = apply { this.onConfirmClick = action }
+
     fun create(): Dialog {
-        val dialog = Dialog(context)
-        val padding = (16 * context.resources.displayMetrics.density).toInt()
+        val dialog = Dialog(context, R.style.CommonDialogNoTitle)
+        val density = context.resources.displayMetrics.density
+        val padding = (20 * density).toInt()
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             gravity = Gravity.CENTER_HORIZONTAL
             setPadding(padding, padding, padding, padding)
+            background = ColorDrawable(Color.WHITE)
         }
-        if (icon != 0) root.addView(ImageView(context).apply { setImageResource(icon) })
-        listOf(title, content, tips).forEach { text ->
-            if (!text.isNullOrEmpty()) root.addView(TextView(context).apply {
-                this.text = text
+        if (iconRes != 0) {
+            root.addView(ImageView(context).apply { setImageResource(iconRes) })
+        }
+        listOf(title, content, tips).filterNot { it.isNullOrEmpty() }.forEach { line ->
+            root.addView(TextView(context).apply {
+                text = line
                 gravity = Gravity.CENTER
+                setTextColor(Color.BLACK)
             })
         }
         root.addView(Button(context).apply {
-            text = confirmText
+            text = confirmText ?: context.getString(android.R.string.ok)
             setOnClickListener {
                 onConfirmClick?.invoke()
                 dialog.dismiss()
