@@ -118,7 +118,7 @@ open class FriendShareAdapter(val context: ViewModelStoreOwner, list: List<Frien
             funBoxUserPortraitView.resetWidget()
         }
         // Same mic rule as the other share adapter: read once per bind, null counts as off.
-        if (viewModel.getMicOn().getValue() == true) {
+        if (viewModel.micOn.value == true) {
             textView.setTextColor(ColorResUtils.getColor(R.color.color_face32))
         } else {
             textView.setTextColor(ColorResUtils.getColor(R.color.white))

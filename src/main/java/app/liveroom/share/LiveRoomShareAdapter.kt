@@ -56,7 +56,7 @@ open class LiveRoomShareAdapter(val context: ViewModelStoreOwner, list: List<Sim
         funBoxUserPortraitView.resetWidget()
         // The mic state is read only at bind time; a later change recolours rows only when they
         // are bound again. A null value counts as off.
-        if (viewModel.getMicOn().getValue() == true) {
+        if (viewModel.micOn.value == true) {
             textView.setTextColor(ColorResUtils.getColor(R.color.color_face32))
         } else {
             textView.setTextColor(ColorResUtils.getColor(R.color.white))

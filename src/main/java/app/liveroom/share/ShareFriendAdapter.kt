@@ -34,8 +34,8 @@ class ShareFriendAdapter(context: ViewModelStoreOwner, list: List<InviteFriendIn
         return view
     }
 
-    override fun bindItem(holder: ViewHolderHelper, position: Int, data: FriendInfo) {
-        super.bindItem(holder, position, data)
+    override fun bindItemView(holder: ViewHolderHelper, position: Int, data: FriendInfo) {
+        super.bindItemView(holder, position, data)
         // The shared item layout's choose icon is made visible on every bind.
         holder.getImageView(R.id.live_room_item_share_choose).setVisibleOrGone(true)
         holder.rootView.findViewById<ImageView>(R.id.live_room_item_share_choose).setImageResource(if (items3[position].isChecked) R.drawable.ic_share_selected else R.drawable.ic_share_unselected)

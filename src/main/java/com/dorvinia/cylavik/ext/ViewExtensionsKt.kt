@@ -491,6 +491,14 @@ fun ImageView.loadImageUrl(url: String?) = displayImage2(url)
 
 fun PAGView.playPag(des: String, playCount: Int = -1) = loadAssetAnimation(des, playCount)
 
+/** The same for a PAGImageView: the asset path as given ("assets://..."), repeated playCount times. */
+fun PAGImageView.playPag(des: String, playCount: Int = -1) {
+    setPath(des)
+    setRepeatCount(playCount)
+    visibility = View.VISIBLE
+    play()
+}
+
 fun Int.asDrawable(): Drawable? = getDrawableRes()
 
 /** setPartialClickSpan under the name the chat binders use. */

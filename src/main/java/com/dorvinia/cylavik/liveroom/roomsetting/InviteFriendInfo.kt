@@ -3,6 +3,13 @@ package com.dorvinia.cylavik.liveroom.roomsetting
 import com.tortevan.protocol.social.bean.FriendInfo
 
 /**
- * selected is part of equals/hashCode, so toggling it changes hash-keyed lookups.
+ * isChecked is part of equals/hashCode, so toggling it changes hash-keyed lookups.
  */
-data class InviteFriendInfo(val friendInfo: FriendInfo,var selected:Boolean = false)
+data class InviteFriendInfo(val info: FriendInfo, var isChecked: Boolean = false) {
+    /** The same flag, under the name the share screens set it by. */
+    var isSelected: Boolean
+        get() = isChecked
+        set(value) {
+            isChecked = value
+        }
+}

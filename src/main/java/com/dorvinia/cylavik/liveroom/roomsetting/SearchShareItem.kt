@@ -3,6 +3,6 @@ package com.dorvinia.cylavik.liveroom.roomsetting
 import com.tortevan.protocol.user.bean.SimpleUser
 
 /**
- * type is mutable and part of equals, so changing it alters equality.
+ * hitType is mutable and part of equals, so changing it alters equality.
  */
-data class SearchShareItem(val user: SimpleUser,var type: SearchHitType = SearchHitType.ID):ShareItem(user)
+data class SearchShareItem(val simpleUser: SimpleUser, var hitType: SearchHitType = SearchHitType.ID) : ShareItem(simpleUser)

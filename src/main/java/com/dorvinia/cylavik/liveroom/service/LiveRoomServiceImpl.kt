@@ -28,7 +28,7 @@ import com.dorvinia.cylavik.live_center.controller.constant.ControllerType
 import com.dorvinia.cylavik.liveroom.common.event.ShowRechargeDialogEvent
 import com.dorvinia.cylavik.liveroom.common.manager.LivePlayerFloatBallManager
 import com.dorvinia.cylavik.liveroom.common.model.PartyEnterLiveController
-import com.dorvinia.cylavik.liveroom.common.report.LudoReport
+import com.dorvinia.cylavik.liveroom.common.report.PiwanLudoReport
 import com.dorvinia.cylavik.liveroom.live.util.reportPullAgoraConfig
 import com.dorvinia.cylavik.liveroom.live.view.activity.LiveActivity
 import com.dorvinia.cylavik.liveroom.roomsetting.activity.LiveRoomShareActivity
@@ -207,7 +207,7 @@ class LiveRoomServiceImpl : ILiveRoomService {
         reqTeamId: String?,
         scene: Int
     ) {
-        LudoReport.instance.reportInvite2v2(
+        PiwanLudoReport.reportInvite2v2(
             configId,
             gameId,
             userIdsList,
@@ -226,7 +226,7 @@ class LiveRoomServiceImpl : ILiveRoomService {
         code: Int?,
         scene: Int
     ) {
-        LudoReport.instance.reportInvite2v2Result(
+        PiwanLudoReport.reportInvite2v2Result(
             configId,
             gameId,
             userIdsList,
@@ -243,28 +243,28 @@ class LiveRoomServiceImpl : ILiveRoomService {
         isIn2V2TeamMatch: Boolean,
         data: String?
     ) {
-        LudoReport.instance.reportGetInvitationList(onMic, isIn2V2TeamMatch, data)
+        PiwanLudoReport.reportGetInvitationList(onMic, isIn2V2TeamMatch, data)
 
     }
 
     override fun reportReceive2V2InvitePush(data: String?) {
-        LudoReport.instance.reportReceiveInvitePush(data)
+        PiwanLudoReport.reportReceiveInvitePush(data)
     }
 
     override fun reportHandle2V2Invite(operation: Int, invitationId: String?) {
-        LudoReport.instance.reportHandleInvite2v2(operation, invitationId)
+        PiwanLudoReport.reportHandleInvite2v2(operation, invitationId)
     }
 
     override fun reportHandle2V2InviteResult(operation: Int, invitationId: String?, code: Int?) {
-        LudoReport.instance.reportHandleInvite2v2Result(operation, invitationId, code)
+        PiwanLudoReport.reportHandleInvite2v2Result(operation, invitationId, code)
     }
 
     override fun reportGoTeamUpPage(data: String?) {
-        LudoReport.instance.reportGoTeamUpPage(data)
+        PiwanLudoReport.reportGoTeamUpPage(data)
     }
 
     override fun report2V2TeamUpResult(teamId: String?, data: String?, success: Boolean?, code: Int?) {
-        LudoReport.instance.reportTeamUp2v2Result(teamId, data, success, code)
+        PiwanLudoReport.reportTeamUp2v2Result(teamId, data, success, code)
     }
 
     override fun report2V2MatchResult(
@@ -273,7 +273,7 @@ class LiveRoomServiceImpl : ILiveRoomService {
         success: Boolean?,
         code: Int?
     ) {
-        LudoReport.instance.reportMatch2v2Result(teamId, data, success, code)
+        PiwanLudoReport.reportMatch2v2Result(teamId, data, success, code)
     }
 
     override fun reportQuit2V2FlowResult(
@@ -282,7 +282,7 @@ class LiveRoomServiceImpl : ILiveRoomService {
         success: Boolean?,
         code: Int?
     ) {
-        LudoReport.instance.reportQuit2v2Result(
+        PiwanLudoReport.reportQuit2v2Result(
             teamId,
             scene,
             success,

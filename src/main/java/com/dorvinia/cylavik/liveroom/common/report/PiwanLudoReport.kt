@@ -42,7 +42,7 @@ object PiwanLudoReport {
     }
 
     // 2V2 邀约上报
-    fun reportInvite2v2(configId: String?, gameId: String?, userIdsList: MutableList<String>?, reqTeamId: String?, scene: Int) {
+    fun reportInvite2v2(configId: String?, gameId: String?, userIdsList: List<String>?, reqTeamId: String?, scene: Int) {
         // Null configId and gameId become "", but null reqTeamId becomes "default". A null
         // userIdsList is sent as a null value, not an empty JSON array.
         RDSAgent.postEvent(ludo2v2FlowEvent, mutableMapOf(
@@ -66,7 +66,7 @@ object PiwanLudoReport {
     }
 
     // 2V2 邀约结果上报
-    fun reportInvite2v2Result(configId: String?, gameId: String?, userIdsList: MutableList<String>?, reqTeamId: String?, respTeamId: String?, success: Boolean?= null, code: Int?= null, scene: Int) {
+    fun reportInvite2v2Result(configId: String?, gameId: String?, userIdsList: List<String>?, reqTeamId: String?, respTeamId: String?, success: Boolean?= null, code: Int?= null, scene: Int) {
         RDSAgent.postEvent(ludo2v2FlowEvent, mutableMapOf<String, Any?>(
                 "type" to "Invite_2V2_Result",
                 "configId" to (configId ?: ""),

@@ -40,11 +40,11 @@ class PlayGroupAdapter(
         // positive price; null, empty or several play infos, or a price of zero or below, hide
         // both. That single price must be non-null.
         if (groupList?.get(position)?.playInfos?.size == 1) {
-            if (groupList?.get(position)?.playInfos!![0].price!! <= 0) {
+            if (groupList?.get(position)?.playInfos!![0]!!.price!! <= 0) {
                 holder.price.visibility = View.GONE
                 holder.diamondIcon.visibility = View.GONE
             } else {
-                holder.price.text = groupList?.get(position)?.playInfos!![0].price.toString()
+                holder.price.text = groupList?.get(position)?.playInfos!![0]!!.price.toString()
                 holder.price.visibility = View.VISIBLE
                 holder.diamondIcon.visibility = View.VISIBLE
             }
@@ -87,9 +87,9 @@ class PlayGroupAdapter(
      * stack trace and leaves the icon unchanged.
      */
     class GroupIconListener(private val holder: GroupViewHolder) :
-        ImageLoadingListener<String, Bitmap> {
-        override fun onException(s: String, view: View, e: Exception) {
-            e.printStackTrace()
+        ImageLoadingListener {
+        override fun onException(s: String?, view: View?, e: Exception?) {
+            e?.printStackTrace()
         }
 
         override fun onResourceReady(

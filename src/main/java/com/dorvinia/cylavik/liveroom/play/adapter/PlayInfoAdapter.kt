@@ -106,9 +106,9 @@ class PlayInfoAdapter(
      * Load failures only print the stack trace, and the icon keeps its previous image.
      */
     class PlayInfoIconListener(private val holder: PlayInfoViewHolder) :
-        ImageLoadingListener<String, Bitmap> {
-        override fun onException(s: String, view: View, e: Exception) {
-            e.printStackTrace()
+        ImageLoadingListener {
+        override fun onException(s: String?, view: View?, e: Exception?) {
+            e?.printStackTrace()
         }
 
         override fun onResourceReady(

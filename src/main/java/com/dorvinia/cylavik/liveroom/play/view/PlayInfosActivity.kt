@@ -83,7 +83,7 @@ class PlayInfosActivity : BaseActivity() {
      * 动态更新页面的上浮高度
      */
     fun updatePageTopProportion(topProportion: Float) {
-        pageDelegate.updateTopProportion(topProportion)
+        pageDelegate.setContentRatio(topProportion)
     }
 
     /**
@@ -105,11 +105,11 @@ class PlayInfosActivity : BaseActivity() {
      */
     private fun addPlayInfoFragment() {
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.x(
+        transaction.replace(
             R.id.play_info_fragment,
             GroupInfoListFragment.newInstance()
         )
-        transaction.m()
+        transaction.commit()
     }
 
 }

@@ -18,6 +18,7 @@ import com.dorvinia.cylavik.ext.getLocalizedString
 import com.dorvinia.cylavik.ext.setVisibleOrGone
 import com.dorvinia.cylavik.ext.setVisibleOrInvisible
 import com.dorvinia.cylavik.game.constant.GameSubType
+import com.dorvinia.cylavik.game.constant.GameSubType.Companion.isVipGame
 import com.dorvinia.cylavik.liveroom.R
 import com.dorvinia.cylavik.liveroom.roomsetting.InviteFriendInfo
 import com.dorvinia.cylavik.liveroom.roomsetting.fragment.LiveRoomShareFriendsFragment
@@ -110,17 +111,17 @@ class LiveRoomShareActivity : BaseActivity() {
         viewModel.selectedIndex.observe(this) {
             supportFragmentManager.beginTransaction().replace(R.id.live_room_share_fragment, fragments[it]).commit()
             findViewById<TextView>(R.id.live_room_share_title).text = getLocalizedString(
-                if (it == 0) R.string.live_room_share else if(GameSubType.isVipGame(gameSubType)) R.string.vip_friends_title else  R.string.live_invite_tab_funbox_friends
+                if (it == 0) R.string.live_room_share else if(gameSubType.isVipGame()) R.string.vip_friends_title else  R.string.live_invite_tab_funbox_friends
             )
         }
-        (fragments[1] as LiveRoomShareFriendsFragment).setTeamId(teamId)
+        (fragments[1] as LiveRoomShareFriendsFragment).roomId = teamId
         (fragments[1] as LiveRoomShareFriendsFragment).roomCode = gameId
         (fragments[1] as LiveRoomShareFriendsFragment).is2V2 = forGame
         (fragments[1] as LiveRoomShareFriendsFragment).inviteFrom = gameConfigId
-        (fragments[1] as LiveRoomShareFriendsFragment).setGameSubType(gameSubType)
+        (fragments[1] as LiveRoomShareFriendsFragment).gameSubType = gameSubType
         adjustHeaderPadding()
         requestData()
-        if(GameSubType.isVipGame(gameSubType)){
+        if(gameSubType.isVipGame()){
             findViewById<TextView>(R.id.live_room_share_title).text = "VIP Friends"
             // Search is only offered for VIP games. Otherwise the icon is taken out of the layout.
             findViewById<ImageView>(R.id.live_room_share_search).setVisibleOrInvisible()
@@ -136,7 +137,7 @@ class LiveRoomShareActivity : BaseActivity() {
 
     private fun requestData() {
         // Subtype 2002 and VIP games open straight on the friends tab.
-        if (gameSubType == 2002 || GameSubType.isVipGame(gameSubType)) {
+        if (gameSubType == 2002 || gameSubType.isVipGame()) {
             viewModel.selectIndex(1)
         }
         SocialFriendshipModel.getRecentList("", CoroutineScope(Dispatchers.IO)) {
@@ -149,7 +150,7 @@ class LiveRoomShareActivity : BaseActivity() {
         }
         // The list type is 2 for VIP games and 1 otherwise.
         SocialFriendshipModel.getInviteFriendsList("",
-            if (GameSubType.isVipGame(gameSubType)) 2 else 1, gameId, gameSubType, GameSubType.isVipGame(gameSubType),
+            if (gameSubType.isVipGame()) 2 else 1, gameId, gameSubType, gameSubType.isVipGame(),
             CoroutineScope(Dispatchers.Main)
         ) {
             it?.friendInfos?.let {

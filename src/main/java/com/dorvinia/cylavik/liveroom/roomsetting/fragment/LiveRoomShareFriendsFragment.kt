@@ -25,9 +25,11 @@ import com.dorvinia.cylavik.ext.logMessage
 import com.dorvinia.cylavik.ext.setVisibleOrGone
 import com.dorvinia.cylavik.ext.visible
 import com.dorvinia.cylavik.game.constant.GameSubType
+import com.dorvinia.cylavik.game.constant.GameSubType.Companion.isVipDiamondRoom
+import com.dorvinia.cylavik.game.constant.GameSubType.Companion.isVipGame
 import com.dorvinia.cylavik.liveroom.R
 import com.dorvinia.cylavik.liveroom.common.manager.LiveRoomDialogs
-import com.dorvinia.cylavik.liveroom.common.report.InviteReport
+import com.dorvinia.cylavik.liveroom.common.report.PiwanLudoReport
 import com.dorvinia.cylavik.liveroom.roomsetting.viewmodel.RoomMemberViewModel
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.social_center.PCSocialCenter
@@ -146,10 +148,10 @@ class LiveRoomShareFriendsFragment : BaseFragment() {
                     ModuleServiceUtil.GameService.gameModuleService.post2V2Invite(sendList.toTypedArray())
                     requireActivity().finish()
                 } else if (roomCode.isNotEmpty()) {
-                    if (!GameSubType.isVipGame(gameSubType))
+                    if (!gameSubType.isVipGame())
                         inviteTo2V2(sendList)
                     else
-                        inviteToVip(sendList, if(!GameSubType.isVipDiamondRoom(gameSubType)) 3 else 4)
+                        inviteToVip(sendList, if(!gameSubType.isVipDiamondRoom()) 3 else 4)
                 } else {
                     activity?.let { activity ->
                         LiveRoomDialogs.showShareDialog(
@@ -167,7 +169,7 @@ class LiveRoomShareFriendsFragment : BaseFragment() {
      * 用roomCode邀请2v2
      */
     private fun inviteTo2V2(userIdsList: List<String>) {
-        InviteReport.reportInvite2v2(inviteFrom, roomCode, userIdsList, roomId, 1)
+        PiwanLudoReport.reportInvite2v2(inviteFrom, roomCode, userIdsList, roomId, 1)
         showDefaultLoading("", false, null)
         ModuleServiceUtil.GameService.gameModuleService.request2V2Invite(
             userIdsList,
@@ -185,9 +187,9 @@ class LiveRoomShareFriendsFragment : BaseFragment() {
                 val intent = Intent()
                 intent.putExtra("INVITE_2V2_TEAM_ID", teamId)
                 activity?.setResult(Activity.RESULT_OK, intent)
-                InviteReport.reportInvite2v2Result(inviteFrom, roomCode, userIdsList, roomId, teamId, true, code, 1)
+                PiwanLudoReport.reportInvite2v2Result(inviteFrom, roomCode, userIdsList, roomId, teamId, true, code, 1)
             } else {
-                InviteReport.reportInvite2v2Result(inviteFrom, roomCode, userIdsList, roomId, null, false, code, 1)
+                PiwanLudoReport.reportInvite2v2Result(inviteFrom, roomCode, userIdsList, roomId, null, false, code, 1)
             }
             activity?.finish()
         }
@@ -222,7 +224,7 @@ class LiveRoomShareFriendsFragment : BaseFragment() {
         if(!isAdded) return
         // Only VIP games show the empty-state layout and the tips. Other types always show the
         // list, even when it is empty.
-        if (GameSubType.isVipGame(gameSubType)) {
+        if (gameSubType.isVipGame()) {
             view!!.findViewById<LinearLayout>(R.id.live_room_no_game_friends_layout)
                 .setVisibleOrGone(viewmodel.members.isEmpty())
             view!!.findViewById<RecyclerView>(R.id.live_room_gameFriends_list)
@@ -246,7 +248,7 @@ class LiveRoomShareFriendsFragment : BaseFragment() {
                 // Inside apply, adapter means the RecyclerView's. This keeps the fragment's own
                 // reference, which selectFriend indexes into.
                 this@LiveRoomShareFriendsFragment.adapter = this
-                this.setKeyword(inviteFrom)
+                this.keyword = inviteFrom
             }
             layoutManager = LinearLayoutManager(requireActivity())
             // false rebuilds the count from members still checked, e.g. 3 checked members give a
@@ -271,8 +273,8 @@ class LiveRoomShareFriendsFragment : BaseFragment() {
     fun selectFriend(userId: String) {
         viewmodel.members.forEachIndexed { index, it ->
             if (it.info.user?.band == userId) {
-                if(!adapter.items[index].isChecked){
-                    adapter.items[index].isSelected = true
+                if(!adapter.items3[index].isChecked){
+                    adapter.items3[index].isSelected = true
                     viewmodel.incrementCount()
 
                     adapter.notifyItemChanged(index)

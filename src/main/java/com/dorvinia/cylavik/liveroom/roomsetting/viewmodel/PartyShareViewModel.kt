@@ -51,7 +51,7 @@ class PartyShareViewModel : ViewModel() {
     fun requestData(callback: ((Boolean) -> Unit)? = null) {
         viewModelScope.launch {
             val response = SocialServiceProvider
-                .getInviteClient()
+                .inviteClient
                 .getCanInviteUsers(RequestGetCanInviteUsers(""))
             // Code 0 is success; the prompt below is shown for success and failure alike.
             if (response.code == 0) {
@@ -80,7 +80,7 @@ class PartyShareViewModel : ViewModel() {
             callBack.invoke(shareInfo)
         } else {
             // Without a current live id there is nothing to ask for, so the callback gets null.
-            val liveId = PCLiveCenter.getCenter_2()?.liveId
+            val liveId = PCLiveCenter.getCenter()?.liveId
             if (liveId != null) {
                 viewModelScope.launch {
                     val response = LiveServiceHolder.instance.liveRoomServiceClient

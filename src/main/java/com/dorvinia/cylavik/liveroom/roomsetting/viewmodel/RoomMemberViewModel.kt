@@ -14,7 +14,7 @@ class RoomMemberViewModel : EventBusViewModel() {
     val selectedIndex = MutableLiveData(0)
     val count = MutableLiveData(0)
 
-    val isMicOn = MutableLiveData(false)
+    val micOn = MutableLiveData(false)
 
     val isLocked = MutableLiveData(false)
 

@@ -47,15 +47,15 @@ class LiveBottomTipView @JvmOverloads constructor(
      */
     private fun startBlinkAnimation() {
         animateSet.apply {
-            A(
+            playSequentially(
                 ObjectAnimator.ofFloat(this@LiveBottomTipView, "alpha", 1f, 0f).apply {
-                    x0(ANIMATION_DURATION)
+                    setDuration(ANIMATION_DURATION)
                 },
                 ObjectAnimator.ofFloat(this@LiveBottomTipView, "alpha", 0f, 1f).apply {
-                    x0(ANIMATION_DURATION)
+                    setDuration(ANIMATION_DURATION)
                 }
             )
-            a(object : Animator.AnimatorListener {
+            addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator?) {
                 }
 
@@ -64,7 +64,7 @@ class LiveBottomTipView @JvmOverloads constructor(
                     // resetAnimation clears that flag, which stops the blink after the current
                     // cycle.
                     if (playAnimate) {
-                        animation?.q()
+                        animation?.start()
                     }
                 }
 
@@ -74,7 +74,7 @@ class LiveBottomTipView @JvmOverloads constructor(
                 override fun onAnimationRepeat(animation: Animator?) {
                 }
             })
-            q()
+            start()
         }
     }
 
@@ -83,9 +83,9 @@ class LiveBottomTipView @JvmOverloads constructor(
      */
     private fun resetAnimation() {
         animateSet.apply {
-            i()
+            removeAllListeners()
             cancel()
-            c()
+            end()
             playAnimate = false
             // This resolves to the view's alpha, not the set's. It restores full opacity so a fade
             // cut off midway never leaves the tip dimmed.
@@ -128,9 +128,9 @@ class LiveBottomTipView @JvmOverloads constructor(
 
     override fun onViewRemoved(view: View?) {
         super.onViewRemoved(view)
-        if (animateSet.h()) {
+        if (animateSet.isRunning()) {
             animateSet.cancel()
-            animateSet.c()
+            animateSet.end()
         }
     }
 

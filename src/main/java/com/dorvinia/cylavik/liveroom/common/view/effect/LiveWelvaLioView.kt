@@ -52,15 +52,15 @@ class LiveWelvaLioView @JvmOverloads constructor(
         ObjectAnimator.ofFloat(this, "translationX", startPoint, 0f).apply {
             setInterpolator(easeOutInterpolator())
             setDuration(TRANSLATE_DURATION)
-            a(AnimationResumeListener(cont))
-        }.q()
+            addListener(AnimationResumeListener(cont))
+        }.start()
     }
 
     private suspend fun animateOut(): Boolean = suspendCoroutine { cont ->
         ObjectAnimator.ofFloat(this, "translationX", 0f, endPoint).apply {
             setInterpolator(easeInInterpolator())
             setDuration(TRANSLATE_DURATION)
-            a(object : Animator.AnimatorListener {
+            addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator?) {
                 }
 
@@ -79,7 +79,7 @@ class LiveWelvaLioView @JvmOverloads constructor(
                 }
 
             })
-        }.q()
+        }.start()
     }
 
     /**
@@ -88,8 +88,8 @@ class LiveWelvaLioView @JvmOverloads constructor(
      */
     private suspend fun animateCountScale(up: Boolean): Boolean = suspendCoroutine { cont ->
         AnimatorSet().apply {
-            a(AnimationResumeListenerAlt((cont)))
-            C(
+            addListener(AnimationResumeListenerAlt((cont)))
+            playTogether(
                 ObjectAnimator.ofFloat(
                     countTv, "scaleX", if (up) 1f else SCALE_FACTOR, if (up) SCALE_FACTOR else 1f
                 ).setDuration(150L),
@@ -97,7 +97,7 @@ class LiveWelvaLioView @JvmOverloads constructor(
                     countTv, "scaleY", if (up) 1f else SCALE_FACTOR, if (up) SCALE_FACTOR else 1f
                 ).setDuration(150L)
             )
-        }.q()
+        }.start()
     }
 
     private suspend fun playTextAnimation() {
@@ -135,12 +135,12 @@ class LiveWelvaLioView @JvmOverloads constructor(
     suspend fun enterScreen() {
         Logz.d("私聊房礼物特效播放")
         visibility = View.VISIBLE
-        startPoint = if (LayoutDirectionUtils.isRtl) {
+        startPoint = if (LayoutDirectionUtils.isRtl()) {
             width.toFloat()
         } else {
             width * -1f
         }
-        endPoint = if (LayoutDirectionUtils.isRtl) {
+        endPoint = if (LayoutDirectionUtils.isRtl()) {
              ScreenUtils.getScreenWidth(context) * -1f
         } else {
             ScreenUtils.getScreenWidth(context).toFloat()

@@ -143,7 +143,7 @@ class PartyLiveMusicPlayView @JvmOverloads constructor(
                 if (controller != null) {
                     // Sends a fraction from 0 to 1. With max 0 nothing is sent.
                     if (seekBar.max != 0) {
-                        controller.playProgress = seekBar.progress.toFloat() / seekBar.max
+                        controller.setPlayProgress(seekBar.progress.toFloat() / seekBar.max)
                     }
                 }
                 BlockTracer2.n(55446)
@@ -166,14 +166,14 @@ class PartyLiveMusicPlayView @JvmOverloads constructor(
         // Made visible before the animation starts so the panel can be seen while it moves in.
         visibility = View.VISIBLE
         ObjectAnimator.ofFloat(layout_music_player, "translationY", animateHeightOffset, 0f)
-            .q()
+            .start()
         BlockTracer2.n(55549)
     }
 
     private fun slideOut() {
         BlockTracer2.k(55550)
         val out = ObjectAnimator.ofFloat(layout_music_player, "translationY", 0f, animateHeightOffset)
-        out.a(object : Animator.AnimatorListener {
+        out.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator?) {
             }
 
@@ -190,7 +190,7 @@ class PartyLiveMusicPlayView @JvmOverloads constructor(
             override fun onAnimationStart(animation: Animator?) {
             }
         })
-        out.q()
+        out.start()
         BlockTracer2.n(55550)
     }
 
@@ -200,7 +200,7 @@ class PartyLiveMusicPlayView @JvmOverloads constructor(
             val musicController =
                 center?.getController(ControllerType.MUSIC) as ILiveMusicController?
         if (musicController != null) {
-            val info = musicController.playingMusicInfo
+            val info = musicController.getPlayingMusicInfo()
             val musicStatus = musicController.getMusicPlayingInfoStatus()
 
             tv_music_title.text = info?.title ?: ""
@@ -210,7 +210,7 @@ class PartyLiveMusicPlayView @JvmOverloads constructor(
             updateSeekBarEnabled(musicStatus)
             // The stored progress is applied here only in the PAUSE state.
             if (musicStatus == MusicStatus.PAUSE) {
-                updateProgress(musicController.playProgress)
+                updateProgress(musicController.getPlayProgress())
             }
 
             // setProgress fires the listener only when the value changes, so the controller is

@@ -15,7 +15,7 @@ import com.dorvinia.cylavik.live_center.controller.constant.ControllerType
 import com.dorvinia.cylavik.liveroom.R
 import com.dorvinia.cylavik.liveroom.common.event.ClickAvatarEvent
 import com.dorvinia.cylavik.liveroom.common.report.LiveReportHelper
-import com.dorvinia.cylavik.liveroom.common.view.online.adapter.LiveOuterOnlineAdapter
+import com.dorvinia.cylavik.liveroom.common.view.online.adapter.OnlineOuterUserAdapter
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import kotlinx.android.synthetic.main.live_room_view_online_outer.view.*
 
@@ -32,7 +32,7 @@ class LiveOuterOnlineView @JvmOverloads constructor(
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateOnlineUsers(list: List<OnLiveUser>) {
-        (rv_online_out.adapter as LiveOuterOnlineAdapter).items = list
+        (rv_online_out.adapter as OnlineOuterUserAdapter).items = list
         // The whole list is replaced, so a full refresh is used instead of item-level notifies.
         rv_online_out.adapter?.notifyDataSetChanged()
     }
@@ -57,7 +57,7 @@ class LiveOuterOnlineView @JvmOverloads constructor(
 
     fun initOnlineList(list: List<OnLiveUser>) {
         rv_online_out.apply {
-            adapter = LiveOuterOnlineAdapter(list).apply {
+            adapter = OnlineOuterUserAdapter(list).apply {
                 // The listener reads items from this same adapter at click time, so lists set
                 // later by updateOnlineUsers are seen.
                 setOnItemClickListener(OnlineItemClickListener(this))
@@ -68,7 +68,7 @@ class LiveOuterOnlineView @JvmOverloads constructor(
         }
     }
 
-    class OnlineItemClickListener(private val adapter: LiveOuterOnlineAdapter) : AdapterView.OnItemClickListener {
+    class OnlineItemClickListener(private val adapter: OnlineOuterUserAdapter) : AdapterView.OnItemClickListener {
         override fun onItemClick(layout: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // Drops positions past the current items, such as a stale click after the list shrank.
             if (position >= adapter.items.size) {

@@ -48,7 +48,7 @@ import com.dorvinia.cylavik.liveroom.common.bean.SimpleLive
 import com.dorvinia.cylavik.liveroom.common.event.LivePermissionEvent
 import com.dorvinia.cylavik.liveroom.common.manager.LivePlayerFloatBallManager
 import com.dorvinia.cylavik.liveroom.common.manager.LiveRoomDialogs
-import com.dorvinia.cylavik.liveroom.common.report.EnterLiveReport
+import com.dorvinia.cylavik.liveroom.common.report.PiwanLudoReport
 import com.dorvinia.cylavik.liveroom.common.report.LudoReporter
 import com.dorvinia.cylavik.liveroom.common.report.PromoteOnMicReporter
 import com.dorvinia.cylavik.liveroom.common.report.SeatMicDurationReporter
@@ -178,7 +178,7 @@ class LiveActivity : BaseActivity() {
         (PCLiveCenter.center?.getController(ControllerType.LIFECYCLE) as? ILiveLifeCycleController)?.enterLive(
             password
         ) { room, code ->
-            EnterLiveReport.reportEnterLive(liveId, room?.liveId != null)
+            PiwanLudoReport.reportEnterLive(liveId, room?.liveId != null)
             if (code == 0) {
                 var entered = false
                 if (room != null) {
@@ -456,7 +456,7 @@ class LiveActivity : BaseActivity() {
         val ensuredLiveType = liveType.ensureLiveType(liveExtendData.gameInfo?.gameSubType)
         mLiveType = ensuredLiveType
 
-        EnterLiveReport.reportEnterLive(liveId)
+        PiwanLudoReport.reportEnterLive(liveId)
 
         initLiveCenter(liveId, ensuredLiveType)
 

@@ -84,7 +84,7 @@ class PlayViewModel : EventBusViewModel() {
     private fun handlePayResult(rCode: Int?, playInfo: RoomPlayInfo, groupType: String?) {
         if (rCode == 0) {
             // isPaying and loading stay set until dispatch reports back. Success closes the page.
-            RoomPlayDispatcher().dispatch(playInfo , afterRun = { success ->
+            RoomPlayDispatcher().dispatch(playInfo , callback = { success ->
                     isPaying = false
                     loadingLive.postValue(false)
                     if(success) {

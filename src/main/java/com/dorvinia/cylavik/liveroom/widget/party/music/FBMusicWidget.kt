@@ -69,8 +69,8 @@ class FBMusicWidget(
             if ((containerView.context as Activity).isFinishing) return@onClick
             LiveReportHelper.reportClick(PCLiveCenter.center?.liveId ?: "", source = "music")
             val musicController = PCLiveCenter.center?.getController(ControllerType.MUSIC) as ILiveMusicController?
-            if (musicController?.musicInfoList?.isEmpty() == true) {
-                var info: MusicInfo? = PCLiveCenter.center?.getController(ControllerType.MUSIC)?.let { (it as ILiveMusicController).playingMusicInfo }
+            if (musicController?.getMusicInfoList()?.isEmpty() == true) {
+                var info: MusicInfo? = PCLiveCenter.center?.getController(ControllerType.MUSIC)?.let { (it as ILiveMusicController).getPlayingMusicInfo() }
                 if (info == null) {
                     // 打开音乐管理页前把标签页重置为 0
                     if (MusicPlayState.getCurrentIndex().value == 2) {
@@ -122,7 +122,7 @@ class FBMusicWidget(
             }
             // Seeds the icons from the controller's current state, because no state-change event
             // may arrive before the first click.
-            updateStatus(it.musicPlayingInfoStatus)
+            updateStatus(it.getMusicPlayingInfoStatus())
         }
         playView.updateModeIcon(playModeHandler.mode)
     }
@@ -219,7 +219,7 @@ class FBMusicWidget(
     fun onMusicPlayOrPause() {
         Logz.tag(TAG).d("onMusicPlayOrPause is called.")
         val musicController: ILiveMusicController? = PCLiveCenter.center?.getController(ControllerType.MUSIC) as ILiveMusicController?
-        val playingMusicInfo = musicController?.playingMusicInfo
+        val playingMusicInfo = musicController?.getPlayingMusicInfo()
         // PLAYING pauses and PAUSE resumes. STOP or an unknown (null) status restarts
         // playingMusicInfo through play().
         when (status) {

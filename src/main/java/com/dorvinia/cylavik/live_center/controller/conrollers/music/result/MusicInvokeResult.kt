@@ -22,13 +22,12 @@ class MusicInvokeResult<T>(private val value: Any?) {
     /**
      * Returns the stored value uncast, whether it is the success payload or the exception.
      */
-    fun getRawValue(): Any? {
-        return value
-    }
+    val rawValue: Any?
+        get() = value
 
-    fun isFailure(): Boolean {
-        return value is LiveMusicException
-    }
+    val isFailure: Boolean
+        get() = value is LiveMusicException
 
-    fun isSuccess() = !isFailure()
+    val isSuccess: Boolean
+        get() = !isFailure
 }

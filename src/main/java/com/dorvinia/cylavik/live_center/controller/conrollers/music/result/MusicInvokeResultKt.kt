@@ -5,18 +5,18 @@ package com.dorvinia.cylavik.live_center.controller.conrollers.music.result
  * onFileNotFound can be chained after it.
  */
 inline fun <T> MusicInvokeResult<T>.onSuccess(action: (value: T) -> Unit): MusicInvokeResult<T> {
-    if (isSuccess()) {
+    if (isSuccess) {
         @Suppress("UNCHECKED_CAST")
-        action(getRawValue() as T)
+        action(rawValue as T)
     }
 
     return this
 }
 
 inline fun <T> MusicInvokeResult<T>.onPermissionDenied(action: (message: String) -> Unit): MusicInvokeResult<T> {
-    if (isFailure()) {
+    if (isFailure) {
         // isFailure above guarantees this cast succeeds.
-        val e = getRawValue() as LiveMusicException
+        val e = rawValue as LiveMusicException
         if (e.code == LiveMusicException.ERROR_PERMISSION_DENIED) {
             // Per the factory, the message is the permission name.
             action(e.message ?: "")
@@ -27,8 +27,8 @@ inline fun <T> MusicInvokeResult<T>.onPermissionDenied(action: (message: String)
 }
 
 inline fun <T> MusicInvokeResult<T>.onFileNotFound(action: () -> Unit): MusicInvokeResult<T> {
-    if (isFailure()) {
-        val e = getRawValue() as LiveMusicException
+    if (isFailure) {
+        val e = rawValue as LiveMusicException
         if (e.code == LiveMusicException.ERROR_FILE_NOT_FOUND) {
             action()
         }

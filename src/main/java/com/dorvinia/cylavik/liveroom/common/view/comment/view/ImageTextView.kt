@@ -57,7 +57,7 @@ class ImageTextView @JvmOverloads constructor(context: Context, attrs: Attribute
      * A cache hit wins; otherwise findViewById runs and only a found view is stored, so a missing
      * id is searched again on every call.
      */
-    fun getViewById(id: Int): View? {
+    override fun getViewById(id: Int): View? {
         return viewCache[id] ?: findViewById<View>(id)?.also {
             viewCache[id] = it
         }

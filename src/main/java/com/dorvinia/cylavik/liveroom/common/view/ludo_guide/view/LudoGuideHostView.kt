@@ -94,7 +94,7 @@ class LudoGuideHostView @JvmOverloads constructor(
             field = v
             if (v != null) {
                 // Falls back to 5 seconds when no countdown time is given
-                _countdownExecutor.duration = if (v.getTimeValue() == 0) 5 else v.getTimeValue()
+                _countdownExecutor.duration = if (v.time == 0) 5 else v.time
             }
         }
     private var _childHolder: ChildHolder? = null
@@ -133,9 +133,9 @@ class LudoGuideHostView @JvmOverloads constructor(
             // If bindData throws, the view is already VISIBLE but the state stays as it was and no
             // animation or countdown starts.
             try {
-                this.user = data?.getUserInfoValue()
-                this.title = data?.getInteractiveId()
-                bindData(data?.getDataValue())
+                this.user = data?.userInfo
+                this.title = data?.id
+                bindData(data?.data)
                 state = STATE_SHOWING
                 animator.start()
             } catch (e: Exception) {

@@ -44,6 +44,7 @@ class MusicDeleteAdapter(
     }
 
     private var musicStatus: MusicStatus = MusicStatus.IDLE
+    private val mDataList: MutableList<MusicItem> get() = items
     private val svgaParser = SVGAParser(context)
     private var videoEntity: SVGAVideoEntity? = null
     private val pagFile: PAGFile =
@@ -61,7 +62,7 @@ class MusicDeleteAdapter(
     private fun startPlayingAnim(playingWalrusAnimView: EffectPlayerView?){
         // Stops any running Android view animation before the file is reloaded.
         playingWalrusAnimView?.clearAnimation()
-        playingWalrusAnimView?.repeatCount = 0
+        playingWalrusAnimView?.setRepeatCount(0)
         playingWalrusAnimView?.loadFile("pag/live_room_music_playing.pag")
         playingWalrusAnimView?.play()
     }
@@ -72,7 +73,7 @@ class MusicDeleteAdapter(
 
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onBindViewHolder(holder: ViewHolderHelper?, position: Int, data: MusicItem?) {
+    override fun bindItemView(holder: ViewHolderHelper?, position: Int, data: MusicItem?) {
         val playingMusic = PCLiveCenter.center?.getController<ILiveMusicController>(ControllerType.MUSIC)?.getPlayingMusicInfo()
         holder?.apply {
             val svgaPlayingMusic = rootView.findViewById<SVGAImageView>(R.id.svga_music_playing)

@@ -70,7 +70,7 @@ class MusicMyAdapter(
         // Read on every bind, so rows follow whatever track the controller currently holds. It is
         // null when the center or the music controller is absent.
         val playingMusicInfo =
-            PCLiveCenter.getCenter()?.getController(ControllerType.MUSIC).let {
+            PCLiveCenter.getCenter()?.getController<ILiveMusicController?>(ControllerType.MUSIC).let {
                     it as ILiveMusicController?
                 }?.getPlayingMusicInfo()
 
@@ -115,7 +115,7 @@ class MusicMyAdapter(
             // Clicking the current track toggles pause and resume. Clicking any other row starts
             // it through play.
             ReplaceMethodProcessor.onClick(helper.getRootView(), View.OnClickListener { _ ->
-                PCLiveCenter.getCenter()?.getController(ControllerType.MUSIC).let {
+                PCLiveCenter.getCenter()?.getController<ILiveMusicController?>(ControllerType.MUSIC).let {
                         it as ILiveMusicController?
                     }?.let {
                         if (playStatus == MusicStatus.PLAYING && items[position].md5 == playingMusicInfo?.md5) {
@@ -156,7 +156,7 @@ class MusicMyAdapter(
                                         "播放",
                                         "我的音乐列表页",
                                         PCLiveCenter.getCenter()?.let { it1 ->
-                                            it1.getController(ControllerType.INFO).let {
+                                            it1.getController<ILiveInfoController?>(ControllerType.INFO).let {
                                                 it as ILiveInfoController?
                                             }
                                         }?.getRoomInfo()?.simpleLive?.liveId
@@ -187,7 +187,7 @@ class MusicMyAdapter(
         // is known.
         playStatus = state.stateValue
         Logz.tag(TAG).d("onMusicPlayStateChanged: ${state.stateValue}")
-        val musicInfo = PCLiveCenter.getCenter()?.getController(ControllerType.MUSIC).let {
+        val musicInfo = PCLiveCenter.getCenter()?.getController<ILiveMusicController?>(ControllerType.MUSIC).let {
             it as ILiveMusicController?
         }?.getPlayingMusicInfo()
         val md5 = musicInfo?.md5 ?: ""

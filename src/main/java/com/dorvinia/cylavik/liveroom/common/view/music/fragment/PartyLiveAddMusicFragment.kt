@@ -111,7 +111,7 @@ class PartyLiveAddMusicFragment : BaseFragment() {
             context?.let { ctx ->
                 it.scanMusicOnDevice(ctx) { result ->
                     if (result.isSuccess) {
-                        val songList = result.rawValue
+                        val songList = result.getValue().orEmpty()
 
                         // 更新本地列表
                         MusicPlayState.getPlayers().clear()

@@ -43,7 +43,7 @@ class OnlineOuterUserAdapter(
         funBoxUserPortraitView.setForceRefresh(true)
     }
 
-    override fun bindItemView(holder: ViewHolderHelper?, position: Int, data: Any?) {
+    override fun bindItemView(holder: ViewHolderHelper?, position: Int, data: OnLiveUser?) {
         // Throws if the holder is null or an item is not an OnLiveUser.
         bindOnlineUser(holder!!, position, data as OnLiveUser)
     }
