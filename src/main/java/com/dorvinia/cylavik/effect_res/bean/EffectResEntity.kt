@@ -128,4 +128,11 @@ class EffectResEntity {
     fun getFileUrl(): String{
         return "file://${getFilePath()}/$DEFAULT_FILE_NAME.${effectType.extension}"
     }
+
+    /** getFilePath and getFileUrl, for callers that read them as properties. */
+    val filePath: String
+        @JvmName("filePathValue") get() = getFilePath()
+
+    val fileUrl: String
+        @JvmName("fileUrlValue") get() = getFileUrl()
 }

@@ -129,6 +129,10 @@ class LiveComment @JvmOverloads constructor(comment: com.tortevan.protocol.live.
         return commentEffect?.textColor ?: 0L
     }
 
+    /** getViewType, for callers that read it as a property. */
+    val viewType: Int
+        @JvmName("viewTypeValue") get() = getViewType()
+
     // 消息类型对应的列表视图类型
     fun getViewType(): Int {
         // Types 8 and 86 share view type 0. Any unlisted type, including the default 0, gets view

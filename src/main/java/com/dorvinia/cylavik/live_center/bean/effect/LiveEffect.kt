@@ -34,6 +34,10 @@ data class LiveEffect(
     @Suppress("UNCHECKED_CAST")
     fun <T> getDataWithCast(): T? = data as? T?
 
+    /** The data, for callers that cast it themselves. */
+    val dataWithCast: Any?
+        @JvmName("dataForCast") get() = data
+
     enum class Type(val rdsStr: kotlin.String) {
         EnterRoom("enterRoom"),
         Gift("gift")

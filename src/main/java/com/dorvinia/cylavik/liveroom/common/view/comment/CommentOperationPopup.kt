@@ -129,7 +129,7 @@ object CommentOperationPopup {
                     Shader.TileMode.CLAMP
             )
             anchorViewPadding = 4f.dpToPx()
-            anchorPosition = 2
+            setAnchorPosition(2)
             addView(createList(context, itemsChatRoom) { adapter, view, position ->
                 handleItemClick(popupWindow, onItemClickListener, adapter, view, position)
             })

@@ -99,7 +99,7 @@ class LiveEnterRoomTipView @JvmOverloads constructor(
               this.height = 100.dpToPxInt()
             }
             visibility = View.VISIBLE
-            loadFile(bgEffect.file)
+            loadFile(bgEffect.getFile())
           }.apply {
             play()
           }

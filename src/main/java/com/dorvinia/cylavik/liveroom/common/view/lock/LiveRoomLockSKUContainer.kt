@@ -19,10 +19,10 @@ class LiveRoomLockSKUContainer @JvmOverloads constructor(
      * Runs before dataList and clickListener are initialized, so it must not touch either.
      */
     init {
-        setColumnCount(3)
-        setColumnSpace(8f.dpToPx)
-        setRowSpace(10f.dpToPx)
-        setUnitRatio(0.9807692f)
+        columnCount = 3
+        columnSpace = 8f.dpToPx
+        rowSpace = 10f.dpToPx
+        unitRatio = 0.9807692f
     }
 
     companion object {

@@ -143,14 +143,14 @@ class LiveRoomSeatView : FrameLayout {
                     val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
                     params.gravity = Gravity.CENTER
                     fl_wave_container.addView(rippleView, params)
-                    rippleView?.setMaxScale(2f)
-                    rippleView?.setRadius(20f.dpToPx)
+                    rippleView?.maxScale = 2f
+                    rippleView?.radius = 20f.dpToPx
                 }
                 // The colour comes from the user's assets for userId and falls back to white when
                 // there is no controller or colour.
                 if (rippleView?.isRunning() != true && rippleView != null) {
                     val micRipple = UserAssetsManager.getMicRippleController()?.getMicRipple(userId)
-                    rippleView?.setColor(micRipple?.color?.getColorByName() ?: Color.WHITE)
+                    rippleView?.color = micRipple?.color?.getColorByName() ?: Color.WHITE
                     rippleView?.start()
                 }
                 // This debounces removal: each loud update moves it to 5 s after the latest one.
@@ -206,7 +206,7 @@ class LiveRoomSeatView : FrameLayout {
      * colour.
      */
     fun setVoiceWaveColor(color: Int) {
-        rippleView?.setColor(color)
+        rippleView?.color = color
     }
 
     fun handleEmotionMsg(emoji: LiveEmotionMsg) {

@@ -24,6 +24,7 @@ import com.dorvinia.cylavik.ext.toJsonString
 import com.dorvinia.cylavik.live_center.bean.comment.LiveEmotionMsg
 import com.dorvinia.cylavik.liveroom.R
 import com.dorvinia.cylavik.liveroom.common.bean.LiveRoomSeat
+import com.dorvinia.cylavik.liveroom.common.bean.LiveRoomSeat.Companion.compare
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
@@ -127,7 +128,7 @@ class LiveRoomSeatsView @JvmOverloads constructor(
             // 如果此时allSeats为空，说明没有更新过allSeats
             if (seatAdapter.data.isEmpty()) {
                 // 初始化麦位
-                seatAdapter.o1(liveSeats)
+                seatAdapter.setList(liveSeats)
             }
         } else {
             // 更新麦位
@@ -137,7 +138,7 @@ class LiveRoomSeatsView @JvmOverloads constructor(
                 liveSeat?.let {
                     // Only seats for which compare returns true are copied and notified; the
                     // others are not rebound.
-                    if (LiveRoomSeat.compare(liveRoomSeat, it)) {
+                    if (liveRoomSeat.compare(it)) {
                         liveRoomSeat.from(it)
                         seatAdapter.notifyItemChanged(index)
                     }
@@ -333,7 +334,7 @@ class LiveRoomSeatsView @JvmOverloads constructor(
             }
             item.user ?: run {
                 // An empty seat shows a 1-based number, so seatNum 0 shows 1.
-                holder.seatView.seatNumber = item.seatNum + 1
+                holder.seatView.setSeatNumber(item.seatNum + 1)
             }
 
             holder.seatView.setSeatState(item.state)

@@ -81,7 +81,7 @@ class LiveBigEmoticonView @JvmOverloads constructor(
                         loadFile(effectResEntity.fileUrl)
                     } else {
                         pendingEffectId = effectId
-                        PCEffectResMgr.startDownload(effectId, downloadListener2)
+                        PCEffectResMgr.downloadByEffectId(effectId, downloadListener2)
                     }
                 }
             }

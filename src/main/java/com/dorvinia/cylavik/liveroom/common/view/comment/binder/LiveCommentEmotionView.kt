@@ -165,9 +165,9 @@ class LiveCommentEmotionView @JvmOverloads constructor(
         if (hasValidRepeatStopImage()) {
             comment?.emotionMsg?.emotionId?.let { EmotionCache.getEmotion(it.toString())?.repeatStopImages }?.let { emotions ->
                 comment?.emotionMsg?.repeatStopImageIndex?.takeIf { (0 until emotions.size).contains(it) }?.let { imageIndex ->
-                    LiveImageLoader.newBuilder().setUrl(emotions[imageIndex]).fetch(object : ImageLoadingListener<String, Bitmap> {
-                        override fun onException(s: String, view: View, e: Exception) {
-                            e.printStackTrace()
+                    LiveImageLoader.newBuilder().setUrl(emotions[imageIndex]).fetch(object : ImageLoadingListener {
+                        override fun onException(s: String?, view: View?, e: Exception?) {
+                            e?.printStackTrace()
                         }
 
                         override fun onResourceReady(s: String?, view: View?, bitmap: Bitmap) {

@@ -9,7 +9,7 @@ class LiveEmotionBinder : LiveUserInfoBinderBase() {
     private var emotionView: LiveCommentEmotionView? = null
 
     override fun createContent(parent: ViewGroup): View {
-        return LiveCommentEmotionView.DEFAULT.run {
+        return run {
             LiveCommentEmotionView(parent.context).also {
                 emotionView = it
             }

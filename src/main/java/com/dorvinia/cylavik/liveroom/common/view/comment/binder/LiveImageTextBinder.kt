@@ -23,7 +23,7 @@ class LiveImageTextBinder: LiveUserInfoBinderBase() {
         imageTextContent?.let {
             it.commentSide = userView?.side?.get() ?: LiveChatUserBaseView.CommentSide.Received
             it.divideSide = userView?.needDivideSide ?: true
-            it.onBindData(data)
+            it.bindData(data)
         }
     }
 

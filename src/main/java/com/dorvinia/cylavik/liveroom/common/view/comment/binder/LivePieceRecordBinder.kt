@@ -20,7 +20,7 @@ class LivePieceRecordBinder : LiveUserInfoBinderBase() {
             // The side is assigned before bindComment so the bind lays out for it; Received is
             // used when the user view or its side is missing.
             commentSide = userView?.side?.get() ?: LiveChatUserBaseView.CommentSide.Received
-            bindComment(data)
+            bind(data)
         }
     }
 }

@@ -526,7 +526,7 @@ class LiveCommentBubble @JvmOverloads constructor(
                 // Only -1 changes the repeat count; any other value leaves whatever count the
                 // player already has.
                 if (data.emotionMsg?.repeatStopImageIndex == -1) {
-                    svgaView.repeatCount = 0
+                    svgaView.setRepeatCount(0)
                 }
                 val file = PCEffectResMgr.findByEffectId(packageId)
                 if (file != null) {

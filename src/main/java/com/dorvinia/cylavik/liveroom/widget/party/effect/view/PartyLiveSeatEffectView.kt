@@ -338,7 +338,7 @@ class PartyLiveSeatEffectView @JvmOverloads constructor(
         if (otherTarget.isNotEmpty()) targetView.addAll(otherTarget)
         // A value of -1 means the sender holds no seat, so the icon drops from the top.
         val drawFromView = if (senderPosition >= 0) seatViews.getOrNull(senderPosition) else null
-        infoView.bindEffect(data)
+        infoView.bind(data)
         playInternal(
             data,
             seatContainer,

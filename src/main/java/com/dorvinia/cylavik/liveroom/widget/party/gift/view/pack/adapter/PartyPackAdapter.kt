@@ -7,7 +7,7 @@ import com.dorvinia.cylavik.liveroom.widget.party.gift.data.PartyBackpackRecordD
 
 class PartyPackAdapter(
     list: List<PartyBackpackRecordData>
-) : ProviderAdapter<PartyBackpackRecordData>(list) {
+) : ProviderAdapter(list) {
 
     /**
      * Only PartyPackDetailHolder instances get recycle(). Any other holder type is left untouched.

@@ -46,7 +46,7 @@ class PartyPackDetailHolder(view: View) : RecyclerView.ViewHolder(view) {
         }
         // The pattern pads the day to two digits but not the month.
         itemView.findViewById<StrokeStyleTextView>(R.id.package_detail_time).text = data.updateTime?.let {
-            DateTimeUtils.formatTimestamp(it, "yyyy-M-dd HH:mm:ss")
+            with(DateTimeUtils) { it.formatTimestamp("yyyy-M-dd HH:mm:ss") }
         }
         BlockTracer.exit(75686)
     }
