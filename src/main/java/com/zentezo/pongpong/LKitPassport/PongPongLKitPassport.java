@@ -12,6 +12,9 @@ public final class PongPongLKitPassport {
   }
   public interface RequestGetPhoneNumWayOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasHead();
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead();
   }
   public static final class RequestGetPhoneNumWay extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -38,6 +41,7 @@ public final class PongPongLKitPassport {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -56,6 +60,19 @@ public final class PongPongLKitPassport {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 10: {
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = head_.toBuilder();
+              }
+              head_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(head_);
+                head_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
               break;
             }
           }
@@ -91,7 +108,18 @@ public final class PongPongLKitPassport {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int HEAD_FIELD_NUMBER = 1;
+    public boolean hasHead() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_;
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead() {
+      return head_;
+    }
+
     private void initFields() {
+      head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -106,6 +134,9 @@ public final class PongPongLKitPassport {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, head_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -115,6 +146,10 @@ public final class PongPongLKitPassport {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, head_);
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -126,7 +161,6 @@ public final class PongPongLKitPassport {
         throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
-
     public static RequestGetPhoneNumWay parseFrom(com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
@@ -203,6 +237,8 @@ public final class PongPongLKitPassport {
 
       public Builder clear() {
         super.clear();
+        head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -225,11 +261,20 @@ public final class PongPongLKitPassport {
       public RequestGetPhoneNumWay buildPartial() {
         RequestGetPhoneNumWay result = new RequestGetPhoneNumWay(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.head_ = head_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(RequestGetPhoneNumWay other) {
         if (other == RequestGetPhoneNumWay.getDefaultInstance()) return this;
+        if (other.hasHead()) {
+          mergeHead(other.getHead());
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -258,6 +303,48 @@ public final class PongPongLKitPassport {
       }
       private int bitField0_;
 
+      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+      public boolean hasHead() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead() {
+        return head_;
+      }
+      public Builder setHead(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        head_ = value;
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder setHead(
+          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder builderForValue) {
+        head_ = builderForValue.build();
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder mergeHead(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (((bitField0_ & 0x00000001) == 0x00000001) &&
+            head_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance()) {
+          head_ =
+            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.newBuilder(head_).mergeFrom(value).buildPartial();
+        } else {
+          head_ = value;
+        }
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearHead() {
+        head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:RequestGetPhoneNumWay)
     }
 
@@ -271,6 +358,12 @@ public final class PongPongLKitPassport {
 
   public interface RequestLKitAccessUserInfoOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasHead();
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead();
+
+    boolean hasLizhiId();
+    long getLizhiId();
   }
   public static final class RequestLKitAccessUserInfo extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -297,6 +390,7 @@ public final class PongPongLKitPassport {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -315,6 +409,24 @@ public final class PongPongLKitPassport {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 10: {
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = head_.toBuilder();
+              }
+              head_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(head_);
+                head_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              lizhiId_ = input.readInt64();
               break;
             }
           }
@@ -350,7 +462,28 @@ public final class PongPongLKitPassport {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int HEAD_FIELD_NUMBER = 1;
+    public boolean hasHead() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_;
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead() {
+      return head_;
+    }
+
+    public static final int LIZHIID_FIELD_NUMBER = 2;
+    public boolean hasLizhiId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    private long lizhiId_;
+    public long getLizhiId() {
+      return lizhiId_;
+    }
+
     private void initFields() {
+      head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+      lizhiId_ = 0L;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -365,6 +498,12 @@ public final class PongPongLKitPassport {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, head_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt64(2, lizhiId_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -374,6 +513,14 @@ public final class PongPongLKitPassport {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, head_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, lizhiId_);
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -385,7 +532,6 @@ public final class PongPongLKitPassport {
         throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
-
     public static RequestLKitAccessUserInfo parseFrom(com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
@@ -462,6 +608,10 @@ public final class PongPongLKitPassport {
 
       public Builder clear() {
         super.clear();
+        head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        lizhiId_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -484,11 +634,27 @@ public final class PongPongLKitPassport {
       public RequestLKitAccessUserInfo buildPartial() {
         RequestLKitAccessUserInfo result = new RequestLKitAccessUserInfo(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.head_ = head_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.lizhiId_ = lizhiId_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(RequestLKitAccessUserInfo other) {
         if (other == RequestLKitAccessUserInfo.getDefaultInstance()) return this;
+        if (other.hasHead()) {
+          mergeHead(other.getHead());
+        }
+        if (other.hasLizhiId()) {
+          setLizhiId(other.getLizhiId());
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -517,6 +683,68 @@ public final class PongPongLKitPassport {
       }
       private int bitField0_;
 
+      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+      public boolean hasHead() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead() {
+        return head_;
+      }
+      public Builder setHead(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        head_ = value;
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder setHead(
+          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder builderForValue) {
+        head_ = builderForValue.build();
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder mergeHead(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (((bitField0_ & 0x00000001) == 0x00000001) &&
+            head_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance()) {
+          head_ =
+            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.newBuilder(head_).mergeFrom(value).buildPartial();
+        } else {
+          head_ = value;
+        }
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearHead() {
+        head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      private long lizhiId_ ;
+      public boolean hasLizhiId() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public long getLizhiId() {
+        return lizhiId_;
+      }
+      public Builder setLizhiId(long value) {
+        bitField0_ |= 0x00000002;
+        lizhiId_ = value;
+        
+        return this;
+      }
+      public Builder clearLizhiId() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        lizhiId_ = 0L;
+        
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:RequestLKitAccessUserInfo)
     }
 
@@ -530,6 +758,19 @@ public final class PongPongLKitPassport {
 
   public interface RequestLKitCheckAccountExistOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasHead();
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead();
+
+    boolean hasLang();
+    java.lang.String getLang();
+    com.google.protobuf.ByteString
+        getLangBytes();
+
+    boolean hasPhone();
+    java.lang.String getPhone();
+    com.google.protobuf.ByteString
+        getPhoneBytes();
   }
   public static final class RequestLKitCheckAccountExist extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -556,6 +797,7 @@ public final class PongPongLKitPassport {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -574,6 +816,31 @@ public final class PongPongLKitPassport {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 10: {
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = head_.toBuilder();
+              }
+              head_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(head_);
+                head_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
+            case 18: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000002;
+              lang_ = bs;
+              break;
+            }
+            case 26: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000004;
+              phone_ = bs;
               break;
             }
           }
@@ -609,7 +876,86 @@ public final class PongPongLKitPassport {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int HEAD_FIELD_NUMBER = 1;
+    public boolean hasHead() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_;
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead() {
+      return head_;
+    }
+
+    public static final int LANG_FIELD_NUMBER = 2;
+    public boolean hasLang() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    private java.lang.Object lang_;
+    public java.lang.String getLang() {
+      java.lang.Object ref = lang_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          lang_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getLangBytes() {
+      java.lang.Object ref = lang_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        lang_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int PHONE_FIELD_NUMBER = 3;
+    public boolean hasPhone() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    private java.lang.Object phone_;
+    public java.lang.String getPhone() {
+      java.lang.Object ref = phone_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          phone_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getPhoneBytes() {
+      java.lang.Object ref = phone_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        phone_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     private void initFields() {
+      head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+      lang_ = "";
+      phone_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -624,6 +970,15 @@ public final class PongPongLKitPassport {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, head_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getLangBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getPhoneBytes());
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -633,6 +988,18 @@ public final class PongPongLKitPassport {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, head_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getLangBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getPhoneBytes());
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -644,7 +1011,6 @@ public final class PongPongLKitPassport {
         throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
-
     public static RequestLKitCheckAccountExist parseFrom(com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
@@ -721,6 +1087,12 @@ public final class PongPongLKitPassport {
 
       public Builder clear() {
         super.clear();
+        head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        lang_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        phone_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -743,11 +1115,38 @@ public final class PongPongLKitPassport {
       public RequestLKitCheckAccountExist buildPartial() {
         RequestLKitCheckAccountExist result = new RequestLKitCheckAccountExist(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.head_ = head_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.lang_ = lang_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.phone_ = phone_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(RequestLKitCheckAccountExist other) {
         if (other == RequestLKitCheckAccountExist.getDefaultInstance()) return this;
+        if (other.hasHead()) {
+          mergeHead(other.getHead());
+        }
+        if (other.hasLang()) {
+          bitField0_ |= 0x00000002;
+          lang_ = other.lang_;
+          
+        }
+        if (other.hasPhone()) {
+          bitField0_ |= 0x00000004;
+          phone_ = other.phone_;
+          
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -776,6 +1175,164 @@ public final class PongPongLKitPassport {
       }
       private int bitField0_;
 
+      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+      public boolean hasHead() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead() {
+        return head_;
+      }
+      public Builder setHead(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        head_ = value;
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder setHead(
+          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder builderForValue) {
+        head_ = builderForValue.build();
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder mergeHead(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (((bitField0_ & 0x00000001) == 0x00000001) &&
+            head_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance()) {
+          head_ =
+            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.newBuilder(head_).mergeFrom(value).buildPartial();
+        } else {
+          head_ = value;
+        }
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearHead() {
+        head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      private java.lang.Object lang_ = "";
+      public boolean hasLang() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public java.lang.String getLang() {
+        java.lang.Object ref = lang_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            lang_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getLangBytes() {
+        java.lang.Object ref = lang_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          lang_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setLang(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        lang_ = value;
+        
+        return this;
+      }
+      public Builder clearLang() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        lang_ = getDefaultInstance().getLang();
+        
+        return this;
+      }
+      public Builder setLangBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        lang_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object phone_ = "";
+      public boolean hasPhone() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public java.lang.String getPhone() {
+        java.lang.Object ref = phone_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            phone_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getPhoneBytes() {
+        java.lang.Object ref = phone_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          phone_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setPhone(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        phone_ = value;
+        
+        return this;
+      }
+      public Builder clearPhone() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        phone_ = getDefaultInstance().getPhone();
+        
+        return this;
+      }
+      public Builder setPhoneBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        phone_ = value;
+        
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:RequestLKitCheckAccountExist)
     }
 
@@ -789,6 +1346,43 @@ public final class PongPongLKitPassport {
 
   public interface RequestLKitGuestLoginOldAccountOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasHead();
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead();
+
+    boolean hasLang();
+    java.lang.String getLang();
+    com.google.protobuf.ByteString
+        getLangBytes();
+
+    boolean hasPhone();
+    java.lang.String getPhone();
+    com.google.protobuf.ByteString
+        getPhoneBytes();
+
+    boolean hasCode();
+    java.lang.String getCode();
+    com.google.protobuf.ByteString
+        getCodeBytes();
+
+    boolean hasSmId();
+    java.lang.String getSmId();
+    com.google.protobuf.ByteString
+        getSmIdBytes();
+
+    boolean hasPlatform();
+    int getPlatform();
+
+    boolean hasNetwork();
+    int getNetwork();
+
+    boolean hasAf_ad_set();
+    java.lang.String getAf_ad_set();
+    com.google.protobuf.ByteString
+        getAf_ad_setBytes();
+
+    boolean hasBindPlatform();
+    StructLKitBindPlatform getBindPlatform();
   }
   public static final class RequestLKitGuestLoginOldAccount extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -815,6 +1409,7 @@ public final class PongPongLKitPassport {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -833,6 +1428,72 @@ public final class PongPongLKitPassport {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 10: {
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = head_.toBuilder();
+              }
+              head_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(head_);
+                head_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
+            case 18: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000002;
+              lang_ = bs;
+              break;
+            }
+            case 26: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000004;
+              phone_ = bs;
+              break;
+            }
+            case 34: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000008;
+              code_ = bs;
+              break;
+            }
+            case 42: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000010;
+              smId_ = bs;
+              break;
+            }
+            case 48: {
+              bitField0_ |= 0x00000020;
+              platform_ = input.readInt32();
+              break;
+            }
+            case 56: {
+              bitField0_ |= 0x00000040;
+              network_ = input.readInt32();
+              break;
+            }
+            case 66: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000080;
+              af_ad_set_ = bs;
+              break;
+            }
+            case 74: {
+              StructLKitBindPlatform.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000100) == 0x00000100)) {
+                subBuilder = bindPlatform_.toBuilder();
+              }
+              bindPlatform_ = input.readMessage(StructLKitBindPlatform.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(bindPlatform_);
+                bindPlatform_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000100;
               break;
             }
           }
@@ -868,7 +1529,218 @@ public final class PongPongLKitPassport {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int HEAD_FIELD_NUMBER = 1;
+    public boolean hasHead() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_;
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead() {
+      return head_;
+    }
+
+    public static final int LANG_FIELD_NUMBER = 2;
+    public boolean hasLang() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    private java.lang.Object lang_;
+    public java.lang.String getLang() {
+      java.lang.Object ref = lang_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          lang_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getLangBytes() {
+      java.lang.Object ref = lang_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        lang_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int PHONE_FIELD_NUMBER = 3;
+    public boolean hasPhone() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    private java.lang.Object phone_;
+    public java.lang.String getPhone() {
+      java.lang.Object ref = phone_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          phone_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getPhoneBytes() {
+      java.lang.Object ref = phone_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        phone_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int CODE_FIELD_NUMBER = 4;
+    public boolean hasCode() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    private java.lang.Object code_;
+    public java.lang.String getCode() {
+      java.lang.Object ref = code_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          code_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getCodeBytes() {
+      java.lang.Object ref = code_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        code_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int SMID_FIELD_NUMBER = 5;
+    public boolean hasSmId() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    private java.lang.Object smId_;
+    public java.lang.String getSmId() {
+      java.lang.Object ref = smId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          smId_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getSmIdBytes() {
+      java.lang.Object ref = smId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        smId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int PLATFORM_FIELD_NUMBER = 6;
+    public boolean hasPlatform() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    private int platform_;
+    public int getPlatform() {
+      return platform_;
+    }
+
+    public static final int NETWORK_FIELD_NUMBER = 7;
+    public boolean hasNetwork() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    private int network_;
+    public int getNetwork() {
+      return network_;
+    }
+
+    public static final int AF_AD_SET_FIELD_NUMBER = 8;
+    public boolean hasAf_ad_set() {
+      return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+    private java.lang.Object af_ad_set_;
+    public java.lang.String getAf_ad_set() {
+      java.lang.Object ref = af_ad_set_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          af_ad_set_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getAf_ad_setBytes() {
+      java.lang.Object ref = af_ad_set_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        af_ad_set_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int BINDPLATFORM_FIELD_NUMBER = 9;
+    public boolean hasBindPlatform() {
+      return ((bitField0_ & 0x00000100) == 0x00000100);
+    }
+    private StructLKitBindPlatform bindPlatform_;
+    public StructLKitBindPlatform getBindPlatform() {
+      return bindPlatform_;
+    }
+
     private void initFields() {
+      head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+      lang_ = "";
+      phone_ = "";
+      code_ = "";
+      smId_ = "";
+      platform_ = 0;
+      network_ = 0;
+      af_ad_set_ = "";
+      bindPlatform_ = StructLKitBindPlatform.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -883,6 +1755,33 @@ public final class PongPongLKitPassport {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, head_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getLangBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getPhoneBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeBytes(4, getCodeBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeBytes(5, getSmIdBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeInt32(6, platform_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeInt32(7, network_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        output.writeBytes(8, getAf_ad_setBytes());
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        output.writeMessage(9, bindPlatform_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -892,6 +1791,42 @@ public final class PongPongLKitPassport {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, head_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getLangBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getPhoneBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(4, getCodeBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(5, getSmIdBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(6, platform_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(7, network_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(8, getAf_ad_setBytes());
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(9, bindPlatform_);
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -903,7 +1838,6 @@ public final class PongPongLKitPassport {
         throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
-
     public static RequestLKitGuestLoginOldAccount parseFrom(com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
@@ -980,6 +1914,24 @@ public final class PongPongLKitPassport {
 
       public Builder clear() {
         super.clear();
+        head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        lang_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        phone_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
+        code_ = "";
+        bitField0_ = (bitField0_ & ~0x00000008);
+        smId_ = "";
+        bitField0_ = (bitField0_ & ~0x00000010);
+        platform_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000020);
+        network_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000040);
+        af_ad_set_ = "";
+        bitField0_ = (bitField0_ & ~0x00000080);
+        bindPlatform_ = StructLKitBindPlatform.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000100);
         return this;
       }
 
@@ -1002,11 +1954,86 @@ public final class PongPongLKitPassport {
       public RequestLKitGuestLoginOldAccount buildPartial() {
         RequestLKitGuestLoginOldAccount result = new RequestLKitGuestLoginOldAccount(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.head_ = head_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.lang_ = lang_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.phone_ = phone_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.code_ = code_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.smId_ = smId_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.platform_ = platform_;
+        if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+          to_bitField0_ |= 0x00000040;
+        }
+        result.network_ = network_;
+        if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+          to_bitField0_ |= 0x00000080;
+        }
+        result.af_ad_set_ = af_ad_set_;
+        if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
+          to_bitField0_ |= 0x00000100;
+        }
+        result.bindPlatform_ = bindPlatform_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(RequestLKitGuestLoginOldAccount other) {
         if (other == RequestLKitGuestLoginOldAccount.getDefaultInstance()) return this;
+        if (other.hasHead()) {
+          mergeHead(other.getHead());
+        }
+        if (other.hasLang()) {
+          bitField0_ |= 0x00000002;
+          lang_ = other.lang_;
+          
+        }
+        if (other.hasPhone()) {
+          bitField0_ |= 0x00000004;
+          phone_ = other.phone_;
+          
+        }
+        if (other.hasCode()) {
+          bitField0_ |= 0x00000008;
+          code_ = other.code_;
+          
+        }
+        if (other.hasSmId()) {
+          bitField0_ |= 0x00000010;
+          smId_ = other.smId_;
+          
+        }
+        if (other.hasPlatform()) {
+          setPlatform(other.getPlatform());
+        }
+        if (other.hasNetwork()) {
+          setNetwork(other.getNetwork());
+        }
+        if (other.hasAf_ad_set()) {
+          bitField0_ |= 0x00000080;
+          af_ad_set_ = other.af_ad_set_;
+          
+        }
+        if (other.hasBindPlatform()) {
+          mergeBindPlatform(other.getBindPlatform());
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -1035,6 +2062,420 @@ public final class PongPongLKitPassport {
       }
       private int bitField0_;
 
+      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+      public boolean hasHead() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead() {
+        return head_;
+      }
+      public Builder setHead(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        head_ = value;
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder setHead(
+          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder builderForValue) {
+        head_ = builderForValue.build();
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder mergeHead(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (((bitField0_ & 0x00000001) == 0x00000001) &&
+            head_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance()) {
+          head_ =
+            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.newBuilder(head_).mergeFrom(value).buildPartial();
+        } else {
+          head_ = value;
+        }
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearHead() {
+        head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      private java.lang.Object lang_ = "";
+      public boolean hasLang() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public java.lang.String getLang() {
+        java.lang.Object ref = lang_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            lang_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getLangBytes() {
+        java.lang.Object ref = lang_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          lang_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setLang(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        lang_ = value;
+        
+        return this;
+      }
+      public Builder clearLang() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        lang_ = getDefaultInstance().getLang();
+        
+        return this;
+      }
+      public Builder setLangBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        lang_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object phone_ = "";
+      public boolean hasPhone() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public java.lang.String getPhone() {
+        java.lang.Object ref = phone_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            phone_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getPhoneBytes() {
+        java.lang.Object ref = phone_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          phone_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setPhone(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        phone_ = value;
+        
+        return this;
+      }
+      public Builder clearPhone() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        phone_ = getDefaultInstance().getPhone();
+        
+        return this;
+      }
+      public Builder setPhoneBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        phone_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object code_ = "";
+      public boolean hasCode() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public java.lang.String getCode() {
+        java.lang.Object ref = code_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            code_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getCodeBytes() {
+        java.lang.Object ref = code_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          code_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setCode(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        code_ = value;
+        
+        return this;
+      }
+      public Builder clearCode() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        code_ = getDefaultInstance().getCode();
+        
+        return this;
+      }
+      public Builder setCodeBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        code_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object smId_ = "";
+      public boolean hasSmId() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      public java.lang.String getSmId() {
+        java.lang.Object ref = smId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            smId_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getSmIdBytes() {
+        java.lang.Object ref = smId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          smId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setSmId(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        smId_ = value;
+        
+        return this;
+      }
+      public Builder clearSmId() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        smId_ = getDefaultInstance().getSmId();
+        
+        return this;
+      }
+      public Builder setSmIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        smId_ = value;
+        
+        return this;
+      }
+
+      private int platform_ ;
+      public boolean hasPlatform() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      public int getPlatform() {
+        return platform_;
+      }
+      public Builder setPlatform(int value) {
+        bitField0_ |= 0x00000020;
+        platform_ = value;
+        
+        return this;
+      }
+      public Builder clearPlatform() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        platform_ = 0;
+        
+        return this;
+      }
+
+      private int network_ ;
+      public boolean hasNetwork() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      public int getNetwork() {
+        return network_;
+      }
+      public Builder setNetwork(int value) {
+        bitField0_ |= 0x00000040;
+        network_ = value;
+        
+        return this;
+      }
+      public Builder clearNetwork() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        network_ = 0;
+        
+        return this;
+      }
+
+      private java.lang.Object af_ad_set_ = "";
+      public boolean hasAf_ad_set() {
+        return ((bitField0_ & 0x00000080) == 0x00000080);
+      }
+      public java.lang.String getAf_ad_set() {
+        java.lang.Object ref = af_ad_set_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            af_ad_set_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getAf_ad_setBytes() {
+        java.lang.Object ref = af_ad_set_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          af_ad_set_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setAf_ad_set(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000080;
+        af_ad_set_ = value;
+        
+        return this;
+      }
+      public Builder clearAf_ad_set() {
+        bitField0_ = (bitField0_ & ~0x00000080);
+        af_ad_set_ = getDefaultInstance().getAf_ad_set();
+        
+        return this;
+      }
+      public Builder setAf_ad_setBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000080;
+        af_ad_set_ = value;
+        
+        return this;
+      }
+
+      private StructLKitBindPlatform bindPlatform_ = StructLKitBindPlatform.getDefaultInstance();
+      public boolean hasBindPlatform() {
+        return ((bitField0_ & 0x00000100) == 0x00000100);
+      }
+      public StructLKitBindPlatform getBindPlatform() {
+        return bindPlatform_;
+      }
+      public Builder setBindPlatform(StructLKitBindPlatform value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bindPlatform_ = value;
+
+        bitField0_ |= 0x00000100;
+        return this;
+      }
+      public Builder setBindPlatform(
+          StructLKitBindPlatform.Builder builderForValue) {
+        bindPlatform_ = builderForValue.build();
+
+        bitField0_ |= 0x00000100;
+        return this;
+      }
+      public Builder mergeBindPlatform(StructLKitBindPlatform value) {
+        if (((bitField0_ & 0x00000100) == 0x00000100) &&
+            bindPlatform_ != StructLKitBindPlatform.getDefaultInstance()) {
+          bindPlatform_ =
+            StructLKitBindPlatform.newBuilder(bindPlatform_).mergeFrom(value).buildPartial();
+        } else {
+          bindPlatform_ = value;
+        }
+
+        bitField0_ |= 0x00000100;
+        return this;
+      }
+      public Builder clearBindPlatform() {
+        bindPlatform_ = StructLKitBindPlatform.getDefaultInstance();
+
+        bitField0_ = (bitField0_ & ~0x00000100);
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:RequestLKitGuestLoginOldAccount)
     }
 
@@ -1048,6 +2489,43 @@ public final class PongPongLKitPassport {
 
   public interface RequestLKitLoginOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasHead();
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead();
+
+    boolean hasLang();
+    java.lang.String getLang();
+    com.google.protobuf.ByteString
+        getLangBytes();
+
+    boolean hasPhone();
+    java.lang.String getPhone();
+    com.google.protobuf.ByteString
+        getPhoneBytes();
+
+    boolean hasCode();
+    java.lang.String getCode();
+    com.google.protobuf.ByteString
+        getCodeBytes();
+
+    boolean hasSmId();
+    java.lang.String getSmId();
+    com.google.protobuf.ByteString
+        getSmIdBytes();
+
+    boolean hasPlatform();
+    int getPlatform();
+
+    boolean hasNetwork();
+    int getNetwork();
+
+    boolean hasAf_ad_set();
+    java.lang.String getAf_ad_set();
+    com.google.protobuf.ByteString
+        getAf_ad_setBytes();
+
+    boolean hasBindPlatform();
+    StructLKitBindPlatform getBindPlatform();
   }
   public static final class RequestLKitLogin extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -1074,6 +2552,7 @@ public final class PongPongLKitPassport {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -1092,6 +2571,72 @@ public final class PongPongLKitPassport {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 10: {
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = head_.toBuilder();
+              }
+              head_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(head_);
+                head_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
+            case 18: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000002;
+              lang_ = bs;
+              break;
+            }
+            case 26: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000004;
+              phone_ = bs;
+              break;
+            }
+            case 34: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000008;
+              code_ = bs;
+              break;
+            }
+            case 42: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000010;
+              smId_ = bs;
+              break;
+            }
+            case 48: {
+              bitField0_ |= 0x00000020;
+              platform_ = input.readInt32();
+              break;
+            }
+            case 56: {
+              bitField0_ |= 0x00000040;
+              network_ = input.readInt32();
+              break;
+            }
+            case 66: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000080;
+              af_ad_set_ = bs;
+              break;
+            }
+            case 74: {
+              StructLKitBindPlatform.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000100) == 0x00000100)) {
+                subBuilder = bindPlatform_.toBuilder();
+              }
+              bindPlatform_ = input.readMessage(StructLKitBindPlatform.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(bindPlatform_);
+                bindPlatform_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000100;
               break;
             }
           }
@@ -1127,7 +2672,218 @@ public final class PongPongLKitPassport {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int HEAD_FIELD_NUMBER = 1;
+    public boolean hasHead() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_;
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead() {
+      return head_;
+    }
+
+    public static final int LANG_FIELD_NUMBER = 2;
+    public boolean hasLang() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    private java.lang.Object lang_;
+    public java.lang.String getLang() {
+      java.lang.Object ref = lang_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          lang_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getLangBytes() {
+      java.lang.Object ref = lang_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        lang_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int PHONE_FIELD_NUMBER = 3;
+    public boolean hasPhone() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    private java.lang.Object phone_;
+    public java.lang.String getPhone() {
+      java.lang.Object ref = phone_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          phone_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getPhoneBytes() {
+      java.lang.Object ref = phone_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        phone_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int CODE_FIELD_NUMBER = 4;
+    public boolean hasCode() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    private java.lang.Object code_;
+    public java.lang.String getCode() {
+      java.lang.Object ref = code_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          code_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getCodeBytes() {
+      java.lang.Object ref = code_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        code_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int SMID_FIELD_NUMBER = 5;
+    public boolean hasSmId() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    private java.lang.Object smId_;
+    public java.lang.String getSmId() {
+      java.lang.Object ref = smId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          smId_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getSmIdBytes() {
+      java.lang.Object ref = smId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        smId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int PLATFORM_FIELD_NUMBER = 6;
+    public boolean hasPlatform() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    private int platform_;
+    public int getPlatform() {
+      return platform_;
+    }
+
+    public static final int NETWORK_FIELD_NUMBER = 7;
+    public boolean hasNetwork() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    private int network_;
+    public int getNetwork() {
+      return network_;
+    }
+
+    public static final int AF_AD_SET_FIELD_NUMBER = 8;
+    public boolean hasAf_ad_set() {
+      return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+    private java.lang.Object af_ad_set_;
+    public java.lang.String getAf_ad_set() {
+      java.lang.Object ref = af_ad_set_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          af_ad_set_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getAf_ad_setBytes() {
+      java.lang.Object ref = af_ad_set_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        af_ad_set_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int BINDPLATFORM_FIELD_NUMBER = 9;
+    public boolean hasBindPlatform() {
+      return ((bitField0_ & 0x00000100) == 0x00000100);
+    }
+    private StructLKitBindPlatform bindPlatform_;
+    public StructLKitBindPlatform getBindPlatform() {
+      return bindPlatform_;
+    }
+
     private void initFields() {
+      head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+      lang_ = "";
+      phone_ = "";
+      code_ = "";
+      smId_ = "";
+      platform_ = 0;
+      network_ = 0;
+      af_ad_set_ = "";
+      bindPlatform_ = StructLKitBindPlatform.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -1142,6 +2898,33 @@ public final class PongPongLKitPassport {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, head_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getLangBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getPhoneBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeBytes(4, getCodeBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeBytes(5, getSmIdBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeInt32(6, platform_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeInt32(7, network_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        output.writeBytes(8, getAf_ad_setBytes());
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        output.writeMessage(9, bindPlatform_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -1151,6 +2934,42 @@ public final class PongPongLKitPassport {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, head_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getLangBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getPhoneBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(4, getCodeBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(5, getSmIdBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(6, platform_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(7, network_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(8, getAf_ad_setBytes());
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(9, bindPlatform_);
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -1162,7 +2981,6 @@ public final class PongPongLKitPassport {
         throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
-
     public static RequestLKitLogin parseFrom(com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
@@ -1239,6 +3057,24 @@ public final class PongPongLKitPassport {
 
       public Builder clear() {
         super.clear();
+        head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        lang_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        phone_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
+        code_ = "";
+        bitField0_ = (bitField0_ & ~0x00000008);
+        smId_ = "";
+        bitField0_ = (bitField0_ & ~0x00000010);
+        platform_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000020);
+        network_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000040);
+        af_ad_set_ = "";
+        bitField0_ = (bitField0_ & ~0x00000080);
+        bindPlatform_ = StructLKitBindPlatform.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000100);
         return this;
       }
 
@@ -1261,11 +3097,86 @@ public final class PongPongLKitPassport {
       public RequestLKitLogin buildPartial() {
         RequestLKitLogin result = new RequestLKitLogin(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.head_ = head_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.lang_ = lang_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.phone_ = phone_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.code_ = code_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.smId_ = smId_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.platform_ = platform_;
+        if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+          to_bitField0_ |= 0x00000040;
+        }
+        result.network_ = network_;
+        if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+          to_bitField0_ |= 0x00000080;
+        }
+        result.af_ad_set_ = af_ad_set_;
+        if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
+          to_bitField0_ |= 0x00000100;
+        }
+        result.bindPlatform_ = bindPlatform_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(RequestLKitLogin other) {
         if (other == RequestLKitLogin.getDefaultInstance()) return this;
+        if (other.hasHead()) {
+          mergeHead(other.getHead());
+        }
+        if (other.hasLang()) {
+          bitField0_ |= 0x00000002;
+          lang_ = other.lang_;
+          
+        }
+        if (other.hasPhone()) {
+          bitField0_ |= 0x00000004;
+          phone_ = other.phone_;
+          
+        }
+        if (other.hasCode()) {
+          bitField0_ |= 0x00000008;
+          code_ = other.code_;
+          
+        }
+        if (other.hasSmId()) {
+          bitField0_ |= 0x00000010;
+          smId_ = other.smId_;
+          
+        }
+        if (other.hasPlatform()) {
+          setPlatform(other.getPlatform());
+        }
+        if (other.hasNetwork()) {
+          setNetwork(other.getNetwork());
+        }
+        if (other.hasAf_ad_set()) {
+          bitField0_ |= 0x00000080;
+          af_ad_set_ = other.af_ad_set_;
+          
+        }
+        if (other.hasBindPlatform()) {
+          mergeBindPlatform(other.getBindPlatform());
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -1293,6 +3204,420 @@ public final class PongPongLKitPassport {
         return this;
       }
       private int bitField0_;
+
+      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+      public boolean hasHead() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead() {
+        return head_;
+      }
+      public Builder setHead(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        head_ = value;
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder setHead(
+          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder builderForValue) {
+        head_ = builderForValue.build();
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder mergeHead(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (((bitField0_ & 0x00000001) == 0x00000001) &&
+            head_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance()) {
+          head_ =
+            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.newBuilder(head_).mergeFrom(value).buildPartial();
+        } else {
+          head_ = value;
+        }
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearHead() {
+        head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      private java.lang.Object lang_ = "";
+      public boolean hasLang() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public java.lang.String getLang() {
+        java.lang.Object ref = lang_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            lang_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getLangBytes() {
+        java.lang.Object ref = lang_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          lang_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setLang(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        lang_ = value;
+        
+        return this;
+      }
+      public Builder clearLang() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        lang_ = getDefaultInstance().getLang();
+        
+        return this;
+      }
+      public Builder setLangBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        lang_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object phone_ = "";
+      public boolean hasPhone() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public java.lang.String getPhone() {
+        java.lang.Object ref = phone_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            phone_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getPhoneBytes() {
+        java.lang.Object ref = phone_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          phone_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setPhone(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        phone_ = value;
+        
+        return this;
+      }
+      public Builder clearPhone() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        phone_ = getDefaultInstance().getPhone();
+        
+        return this;
+      }
+      public Builder setPhoneBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        phone_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object code_ = "";
+      public boolean hasCode() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public java.lang.String getCode() {
+        java.lang.Object ref = code_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            code_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getCodeBytes() {
+        java.lang.Object ref = code_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          code_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setCode(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        code_ = value;
+        
+        return this;
+      }
+      public Builder clearCode() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        code_ = getDefaultInstance().getCode();
+        
+        return this;
+      }
+      public Builder setCodeBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        code_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object smId_ = "";
+      public boolean hasSmId() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      public java.lang.String getSmId() {
+        java.lang.Object ref = smId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            smId_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getSmIdBytes() {
+        java.lang.Object ref = smId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          smId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setSmId(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        smId_ = value;
+        
+        return this;
+      }
+      public Builder clearSmId() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        smId_ = getDefaultInstance().getSmId();
+        
+        return this;
+      }
+      public Builder setSmIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        smId_ = value;
+        
+        return this;
+      }
+
+      private int platform_ ;
+      public boolean hasPlatform() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      public int getPlatform() {
+        return platform_;
+      }
+      public Builder setPlatform(int value) {
+        bitField0_ |= 0x00000020;
+        platform_ = value;
+        
+        return this;
+      }
+      public Builder clearPlatform() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        platform_ = 0;
+        
+        return this;
+      }
+
+      private int network_ ;
+      public boolean hasNetwork() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      public int getNetwork() {
+        return network_;
+      }
+      public Builder setNetwork(int value) {
+        bitField0_ |= 0x00000040;
+        network_ = value;
+        
+        return this;
+      }
+      public Builder clearNetwork() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        network_ = 0;
+        
+        return this;
+      }
+
+      private java.lang.Object af_ad_set_ = "";
+      public boolean hasAf_ad_set() {
+        return ((bitField0_ & 0x00000080) == 0x00000080);
+      }
+      public java.lang.String getAf_ad_set() {
+        java.lang.Object ref = af_ad_set_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            af_ad_set_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getAf_ad_setBytes() {
+        java.lang.Object ref = af_ad_set_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          af_ad_set_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setAf_ad_set(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000080;
+        af_ad_set_ = value;
+        
+        return this;
+      }
+      public Builder clearAf_ad_set() {
+        bitField0_ = (bitField0_ & ~0x00000080);
+        af_ad_set_ = getDefaultInstance().getAf_ad_set();
+        
+        return this;
+      }
+      public Builder setAf_ad_setBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000080;
+        af_ad_set_ = value;
+        
+        return this;
+      }
+
+      private StructLKitBindPlatform bindPlatform_ = StructLKitBindPlatform.getDefaultInstance();
+      public boolean hasBindPlatform() {
+        return ((bitField0_ & 0x00000100) == 0x00000100);
+      }
+      public StructLKitBindPlatform getBindPlatform() {
+        return bindPlatform_;
+      }
+      public Builder setBindPlatform(StructLKitBindPlatform value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bindPlatform_ = value;
+
+        bitField0_ |= 0x00000100;
+        return this;
+      }
+      public Builder setBindPlatform(
+          StructLKitBindPlatform.Builder builderForValue) {
+        bindPlatform_ = builderForValue.build();
+
+        bitField0_ |= 0x00000100;
+        return this;
+      }
+      public Builder mergeBindPlatform(StructLKitBindPlatform value) {
+        if (((bitField0_ & 0x00000100) == 0x00000100) &&
+            bindPlatform_ != StructLKitBindPlatform.getDefaultInstance()) {
+          bindPlatform_ =
+            StructLKitBindPlatform.newBuilder(bindPlatform_).mergeFrom(value).buildPartial();
+        } else {
+          bindPlatform_ = value;
+        }
+
+        bitField0_ |= 0x00000100;
+        return this;
+      }
+      public Builder clearBindPlatform() {
+        bindPlatform_ = StructLKitBindPlatform.getDefaultInstance();
+
+        bitField0_ = (bitField0_ & ~0x00000100);
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:RequestLKitLogin)
     }
@@ -2603,6 +4928,83 @@ public final class PongPongLKitPassport {
 
   public interface RequestLKitRegisterOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasHead();
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead();
+
+    boolean hasLang();
+    java.lang.String getLang();
+    com.google.protobuf.ByteString
+        getLangBytes();
+
+    boolean hasPhone();
+    java.lang.String getPhone();
+    com.google.protobuf.ByteString
+        getPhoneBytes();
+
+    boolean hasCode();
+    java.lang.String getCode();
+    com.google.protobuf.ByteString
+        getCodeBytes();
+
+    boolean hasName();
+    java.lang.String getName();
+    com.google.protobuf.ByteString
+        getNameBytes();
+
+    boolean hasCountry();
+    java.lang.String getCountry();
+    com.google.protobuf.ByteString
+        getCountryBytes();
+
+    boolean hasProvice();
+    java.lang.String getProvice();
+    com.google.protobuf.ByteString
+        getProviceBytes();
+
+    boolean hasCity();
+    java.lang.String getCity();
+    com.google.protobuf.ByteString
+        getCityBytes();
+
+    boolean hasGender();
+    int getGender();
+
+    boolean hasBirthday();
+    long getBirthday();
+
+    boolean hasPortrait();
+    com.google.protobuf.ByteString getPortrait();
+
+    boolean hasSmId();
+    java.lang.String getSmId();
+    com.google.protobuf.ByteString
+        getSmIdBytes();
+
+    boolean hasPlatform();
+    int getPlatform();
+
+    boolean hasNetwork();
+    int getNetwork();
+
+    boolean hasInvaterId();
+    long getInvaterId();
+
+    boolean hasInvateSource();
+    int getInvateSource();
+
+    boolean hasInvateIdentify();
+    java.lang.String getInvateIdentify();
+    com.google.protobuf.ByteString
+        getInvateIdentifyBytes();
+
+    boolean hasAf_ad_tag();
+    java.lang.String getAf_ad_tag();
+    com.google.protobuf.ByteString
+        getAf_ad_tagBytes();
+
+    boolean hasBindPlatform();
+    StructLKitBindPlatform getBindPlatform();
   }
   public static final class RequestLKitRegister extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -2629,6 +5031,7 @@ public final class PongPongLKitPassport {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -2647,6 +5050,128 @@ public final class PongPongLKitPassport {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 10: {
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = head_.toBuilder();
+              }
+              head_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(head_);
+                head_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
+            case 18: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000002;
+              lang_ = bs;
+              break;
+            }
+            case 26: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000004;
+              phone_ = bs;
+              break;
+            }
+            case 34: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000008;
+              code_ = bs;
+              break;
+            }
+            case 42: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000010;
+              name_ = bs;
+              break;
+            }
+            case 50: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000020;
+              country_ = bs;
+              break;
+            }
+            case 58: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000040;
+              provice_ = bs;
+              break;
+            }
+            case 66: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000080;
+              city_ = bs;
+              break;
+            }
+            case 72: {
+              bitField0_ |= 0x00000100;
+              gender_ = input.readInt32();
+              break;
+            }
+            case 80: {
+              bitField0_ |= 0x00000200;
+              birthday_ = input.readInt64();
+              break;
+            }
+            case 90: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000400;
+              portrait_ = bs;
+              break;
+            }
+            case 98: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000800;
+              smId_ = bs;
+              break;
+            }
+            case 104: {
+              bitField0_ |= 0x00001000;
+              platform_ = input.readInt32();
+              break;
+            }
+            case 112: {
+              bitField0_ |= 0x00002000;
+              network_ = input.readInt32();
+              break;
+            }
+            case 120: {
+              bitField0_ |= 0x00004000;
+              invaterId_ = input.readInt64();
+              break;
+            }
+            case 128: {
+              bitField0_ |= 0x00008000;
+              invateSource_ = input.readInt32();
+              break;
+            }
+            case 138: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00010000;
+              invateIdentify_ = bs;
+              break;
+            }
+            case 146: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00020000;
+              af_ad_tag_ = bs;
+              break;
+            }
+            case 154: {
+              StructLKitBindPlatform.Builder subBuilder = null;
+              if (((bitField0_ & 0x00040000) == 0x00040000)) {
+                subBuilder = bindPlatform_.toBuilder();
+              }
+              bindPlatform_ = input.readMessage(StructLKitBindPlatform.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(bindPlatform_);
+                bindPlatform_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00040000;
               break;
             }
           }
@@ -2682,7 +5207,438 @@ public final class PongPongLKitPassport {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int HEAD_FIELD_NUMBER = 1;
+    public boolean hasHead() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_;
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead() {
+      return head_;
+    }
+
+    public static final int LANG_FIELD_NUMBER = 2;
+    public boolean hasLang() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    private java.lang.Object lang_;
+    public java.lang.String getLang() {
+      java.lang.Object ref = lang_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          lang_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getLangBytes() {
+      java.lang.Object ref = lang_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        lang_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int PHONE_FIELD_NUMBER = 3;
+    public boolean hasPhone() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    private java.lang.Object phone_;
+    public java.lang.String getPhone() {
+      java.lang.Object ref = phone_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          phone_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getPhoneBytes() {
+      java.lang.Object ref = phone_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        phone_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int CODE_FIELD_NUMBER = 4;
+    public boolean hasCode() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    private java.lang.Object code_;
+    public java.lang.String getCode() {
+      java.lang.Object ref = code_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          code_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getCodeBytes() {
+      java.lang.Object ref = code_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        code_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int NAME_FIELD_NUMBER = 5;
+    public boolean hasName() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    private java.lang.Object name_;
+    public java.lang.String getName() {
+      java.lang.Object ref = name_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          name_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getNameBytes() {
+      java.lang.Object ref = name_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        name_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int COUNTRY_FIELD_NUMBER = 6;
+    public boolean hasCountry() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    private java.lang.Object country_;
+    public java.lang.String getCountry() {
+      java.lang.Object ref = country_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          country_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getCountryBytes() {
+      java.lang.Object ref = country_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        country_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int PROVICE_FIELD_NUMBER = 7;
+    public boolean hasProvice() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    private java.lang.Object provice_;
+    public java.lang.String getProvice() {
+      java.lang.Object ref = provice_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          provice_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getProviceBytes() {
+      java.lang.Object ref = provice_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        provice_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int CITY_FIELD_NUMBER = 8;
+    public boolean hasCity() {
+      return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+    private java.lang.Object city_;
+    public java.lang.String getCity() {
+      java.lang.Object ref = city_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          city_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getCityBytes() {
+      java.lang.Object ref = city_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        city_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int GENDER_FIELD_NUMBER = 9;
+    public boolean hasGender() {
+      return ((bitField0_ & 0x00000100) == 0x00000100);
+    }
+    private int gender_;
+    public int getGender() {
+      return gender_;
+    }
+
+    public static final int BIRTHDAY_FIELD_NUMBER = 10;
+    public boolean hasBirthday() {
+      return ((bitField0_ & 0x00000200) == 0x00000200);
+    }
+    private long birthday_;
+    public long getBirthday() {
+      return birthday_;
+    }
+
+    public static final int PORTRAIT_FIELD_NUMBER = 11;
+    public boolean hasPortrait() {
+      return ((bitField0_ & 0x00000400) == 0x00000400);
+    }
+    private com.google.protobuf.ByteString portrait_;
+    public com.google.protobuf.ByteString getPortrait() {
+      return portrait_;
+    }
+
+    public static final int SMID_FIELD_NUMBER = 12;
+    public boolean hasSmId() {
+      return ((bitField0_ & 0x00000800) == 0x00000800);
+    }
+    private java.lang.Object smId_;
+    public java.lang.String getSmId() {
+      java.lang.Object ref = smId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          smId_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getSmIdBytes() {
+      java.lang.Object ref = smId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        smId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int PLATFORM_FIELD_NUMBER = 13;
+    public boolean hasPlatform() {
+      return ((bitField0_ & 0x00001000) == 0x00001000);
+    }
+    private int platform_;
+    public int getPlatform() {
+      return platform_;
+    }
+
+    public static final int NETWORK_FIELD_NUMBER = 14;
+    public boolean hasNetwork() {
+      return ((bitField0_ & 0x00002000) == 0x00002000);
+    }
+    private int network_;
+    public int getNetwork() {
+      return network_;
+    }
+
+    public static final int INVATERID_FIELD_NUMBER = 15;
+    public boolean hasInvaterId() {
+      return ((bitField0_ & 0x00004000) == 0x00004000);
+    }
+    private long invaterId_;
+    public long getInvaterId() {
+      return invaterId_;
+    }
+
+    public static final int INVATESOURCE_FIELD_NUMBER = 16;
+    public boolean hasInvateSource() {
+      return ((bitField0_ & 0x00008000) == 0x00008000);
+    }
+    private int invateSource_;
+    public int getInvateSource() {
+      return invateSource_;
+    }
+
+    public static final int INVATEIDENTIFY_FIELD_NUMBER = 17;
+    public boolean hasInvateIdentify() {
+      return ((bitField0_ & 0x00010000) == 0x00010000);
+    }
+    private java.lang.Object invateIdentify_;
+    public java.lang.String getInvateIdentify() {
+      java.lang.Object ref = invateIdentify_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          invateIdentify_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getInvateIdentifyBytes() {
+      java.lang.Object ref = invateIdentify_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        invateIdentify_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int AF_AD_TAG_FIELD_NUMBER = 18;
+    public boolean hasAf_ad_tag() {
+      return ((bitField0_ & 0x00020000) == 0x00020000);
+    }
+    private java.lang.Object af_ad_tag_;
+    public java.lang.String getAf_ad_tag() {
+      java.lang.Object ref = af_ad_tag_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          af_ad_tag_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getAf_ad_tagBytes() {
+      java.lang.Object ref = af_ad_tag_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        af_ad_tag_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int BINDPLATFORM_FIELD_NUMBER = 19;
+    public boolean hasBindPlatform() {
+      return ((bitField0_ & 0x00040000) == 0x00040000);
+    }
+    private StructLKitBindPlatform bindPlatform_;
+    public StructLKitBindPlatform getBindPlatform() {
+      return bindPlatform_;
+    }
+
     private void initFields() {
+      head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+      lang_ = "";
+      phone_ = "";
+      code_ = "";
+      name_ = "";
+      country_ = "";
+      provice_ = "";
+      city_ = "";
+      gender_ = 0;
+      birthday_ = 0L;
+      portrait_ = com.google.protobuf.ByteString.EMPTY;
+      smId_ = "";
+      platform_ = 0;
+      network_ = 0;
+      invaterId_ = 0L;
+      invateSource_ = 0;
+      invateIdentify_ = "";
+      af_ad_tag_ = "";
+      bindPlatform_ = StructLKitBindPlatform.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -2697,6 +5653,63 @@ public final class PongPongLKitPassport {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, head_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getLangBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getPhoneBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeBytes(4, getCodeBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeBytes(5, getNameBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeBytes(6, getCountryBytes());
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeBytes(7, getProviceBytes());
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        output.writeBytes(8, getCityBytes());
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        output.writeInt32(9, gender_);
+      }
+      if (((bitField0_ & 0x00000200) == 0x00000200)) {
+        output.writeInt64(10, birthday_);
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        output.writeBytes(11, portrait_);
+      }
+      if (((bitField0_ & 0x00000800) == 0x00000800)) {
+        output.writeBytes(12, getSmIdBytes());
+      }
+      if (((bitField0_ & 0x00001000) == 0x00001000)) {
+        output.writeInt32(13, platform_);
+      }
+      if (((bitField0_ & 0x00002000) == 0x00002000)) {
+        output.writeInt32(14, network_);
+      }
+      if (((bitField0_ & 0x00004000) == 0x00004000)) {
+        output.writeInt64(15, invaterId_);
+      }
+      if (((bitField0_ & 0x00008000) == 0x00008000)) {
+        output.writeInt32(16, invateSource_);
+      }
+      if (((bitField0_ & 0x00010000) == 0x00010000)) {
+        output.writeBytes(17, getInvateIdentifyBytes());
+      }
+      if (((bitField0_ & 0x00020000) == 0x00020000)) {
+        output.writeBytes(18, getAf_ad_tagBytes());
+      }
+      if (((bitField0_ & 0x00040000) == 0x00040000)) {
+        output.writeMessage(19, bindPlatform_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -2706,6 +5719,82 @@ public final class PongPongLKitPassport {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, head_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getLangBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getPhoneBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(4, getCodeBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(5, getNameBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(6, getCountryBytes());
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(7, getProviceBytes());
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(8, getCityBytes());
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(9, gender_);
+      }
+      if (((bitField0_ & 0x00000200) == 0x00000200)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(10, birthday_);
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(11, portrait_);
+      }
+      if (((bitField0_ & 0x00000800) == 0x00000800)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(12, getSmIdBytes());
+      }
+      if (((bitField0_ & 0x00001000) == 0x00001000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(13, platform_);
+      }
+      if (((bitField0_ & 0x00002000) == 0x00002000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(14, network_);
+      }
+      if (((bitField0_ & 0x00004000) == 0x00004000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(15, invaterId_);
+      }
+      if (((bitField0_ & 0x00008000) == 0x00008000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(16, invateSource_);
+      }
+      if (((bitField0_ & 0x00010000) == 0x00010000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(17, getInvateIdentifyBytes());
+      }
+      if (((bitField0_ & 0x00020000) == 0x00020000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(18, getAf_ad_tagBytes());
+      }
+      if (((bitField0_ & 0x00040000) == 0x00040000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(19, bindPlatform_);
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -2717,7 +5806,6 @@ public final class PongPongLKitPassport {
         throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
-
     public static RequestLKitRegister parseFrom(com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
@@ -2794,6 +5882,44 @@ public final class PongPongLKitPassport {
 
       public Builder clear() {
         super.clear();
+        head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        lang_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        phone_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
+        code_ = "";
+        bitField0_ = (bitField0_ & ~0x00000008);
+        name_ = "";
+        bitField0_ = (bitField0_ & ~0x00000010);
+        country_ = "";
+        bitField0_ = (bitField0_ & ~0x00000020);
+        provice_ = "";
+        bitField0_ = (bitField0_ & ~0x00000040);
+        city_ = "";
+        bitField0_ = (bitField0_ & ~0x00000080);
+        gender_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000100);
+        birthday_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000200);
+        portrait_ = com.google.protobuf.ByteString.EMPTY;
+        bitField0_ = (bitField0_ & ~0x00000400);
+        smId_ = "";
+        bitField0_ = (bitField0_ & ~0x00000800);
+        platform_ = 0;
+        bitField0_ = (bitField0_ & ~0x00001000);
+        network_ = 0;
+        bitField0_ = (bitField0_ & ~0x00002000);
+        invaterId_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00004000);
+        invateSource_ = 0;
+        bitField0_ = (bitField0_ & ~0x00008000);
+        invateIdentify_ = "";
+        bitField0_ = (bitField0_ & ~0x00010000);
+        af_ad_tag_ = "";
+        bitField0_ = (bitField0_ & ~0x00020000);
+        bindPlatform_ = StructLKitBindPlatform.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00040000);
         return this;
       }
 
@@ -2816,11 +5942,166 @@ public final class PongPongLKitPassport {
       public RequestLKitRegister buildPartial() {
         RequestLKitRegister result = new RequestLKitRegister(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.head_ = head_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.lang_ = lang_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.phone_ = phone_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.code_ = code_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.name_ = name_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.country_ = country_;
+        if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+          to_bitField0_ |= 0x00000040;
+        }
+        result.provice_ = provice_;
+        if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+          to_bitField0_ |= 0x00000080;
+        }
+        result.city_ = city_;
+        if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
+          to_bitField0_ |= 0x00000100;
+        }
+        result.gender_ = gender_;
+        if (((from_bitField0_ & 0x00000200) == 0x00000200)) {
+          to_bitField0_ |= 0x00000200;
+        }
+        result.birthday_ = birthday_;
+        if (((from_bitField0_ & 0x00000400) == 0x00000400)) {
+          to_bitField0_ |= 0x00000400;
+        }
+        result.portrait_ = portrait_;
+        if (((from_bitField0_ & 0x00000800) == 0x00000800)) {
+          to_bitField0_ |= 0x00000800;
+        }
+        result.smId_ = smId_;
+        if (((from_bitField0_ & 0x00001000) == 0x00001000)) {
+          to_bitField0_ |= 0x00001000;
+        }
+        result.platform_ = platform_;
+        if (((from_bitField0_ & 0x00002000) == 0x00002000)) {
+          to_bitField0_ |= 0x00002000;
+        }
+        result.network_ = network_;
+        if (((from_bitField0_ & 0x00004000) == 0x00004000)) {
+          to_bitField0_ |= 0x00004000;
+        }
+        result.invaterId_ = invaterId_;
+        if (((from_bitField0_ & 0x00008000) == 0x00008000)) {
+          to_bitField0_ |= 0x00008000;
+        }
+        result.invateSource_ = invateSource_;
+        if (((from_bitField0_ & 0x00010000) == 0x00010000)) {
+          to_bitField0_ |= 0x00010000;
+        }
+        result.invateIdentify_ = invateIdentify_;
+        if (((from_bitField0_ & 0x00020000) == 0x00020000)) {
+          to_bitField0_ |= 0x00020000;
+        }
+        result.af_ad_tag_ = af_ad_tag_;
+        if (((from_bitField0_ & 0x00040000) == 0x00040000)) {
+          to_bitField0_ |= 0x00040000;
+        }
+        result.bindPlatform_ = bindPlatform_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(RequestLKitRegister other) {
         if (other == RequestLKitRegister.getDefaultInstance()) return this;
+        if (other.hasHead()) {
+          mergeHead(other.getHead());
+        }
+        if (other.hasLang()) {
+          bitField0_ |= 0x00000002;
+          lang_ = other.lang_;
+          
+        }
+        if (other.hasPhone()) {
+          bitField0_ |= 0x00000004;
+          phone_ = other.phone_;
+          
+        }
+        if (other.hasCode()) {
+          bitField0_ |= 0x00000008;
+          code_ = other.code_;
+          
+        }
+        if (other.hasName()) {
+          bitField0_ |= 0x00000010;
+          name_ = other.name_;
+          
+        }
+        if (other.hasCountry()) {
+          bitField0_ |= 0x00000020;
+          country_ = other.country_;
+          
+        }
+        if (other.hasProvice()) {
+          bitField0_ |= 0x00000040;
+          provice_ = other.provice_;
+          
+        }
+        if (other.hasCity()) {
+          bitField0_ |= 0x00000080;
+          city_ = other.city_;
+          
+        }
+        if (other.hasGender()) {
+          setGender(other.getGender());
+        }
+        if (other.hasBirthday()) {
+          setBirthday(other.getBirthday());
+        }
+        if (other.hasPortrait()) {
+          setPortrait(other.getPortrait());
+        }
+        if (other.hasSmId()) {
+          bitField0_ |= 0x00000800;
+          smId_ = other.smId_;
+          
+        }
+        if (other.hasPlatform()) {
+          setPlatform(other.getPlatform());
+        }
+        if (other.hasNetwork()) {
+          setNetwork(other.getNetwork());
+        }
+        if (other.hasInvaterId()) {
+          setInvaterId(other.getInvaterId());
+        }
+        if (other.hasInvateSource()) {
+          setInvateSource(other.getInvateSource());
+        }
+        if (other.hasInvateIdentify()) {
+          bitField0_ |= 0x00010000;
+          invateIdentify_ = other.invateIdentify_;
+          
+        }
+        if (other.hasAf_ad_tag()) {
+          bitField0_ |= 0x00020000;
+          af_ad_tag_ = other.af_ad_tag_;
+          
+        }
+        if (other.hasBindPlatform()) {
+          mergeBindPlatform(other.getBindPlatform());
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -2849,6 +6130,813 @@ public final class PongPongLKitPassport {
       }
       private int bitField0_;
 
+      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+      public boolean hasHead() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead() {
+        return head_;
+      }
+      public Builder setHead(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        head_ = value;
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder setHead(
+          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder builderForValue) {
+        head_ = builderForValue.build();
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder mergeHead(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (((bitField0_ & 0x00000001) == 0x00000001) &&
+            head_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance()) {
+          head_ =
+            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.newBuilder(head_).mergeFrom(value).buildPartial();
+        } else {
+          head_ = value;
+        }
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearHead() {
+        head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      private java.lang.Object lang_ = "";
+      public boolean hasLang() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public java.lang.String getLang() {
+        java.lang.Object ref = lang_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            lang_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getLangBytes() {
+        java.lang.Object ref = lang_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          lang_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setLang(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        lang_ = value;
+        
+        return this;
+      }
+      public Builder clearLang() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        lang_ = getDefaultInstance().getLang();
+        
+        return this;
+      }
+      public Builder setLangBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        lang_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object phone_ = "";
+      public boolean hasPhone() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public java.lang.String getPhone() {
+        java.lang.Object ref = phone_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            phone_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getPhoneBytes() {
+        java.lang.Object ref = phone_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          phone_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setPhone(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        phone_ = value;
+        
+        return this;
+      }
+      public Builder clearPhone() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        phone_ = getDefaultInstance().getPhone();
+        
+        return this;
+      }
+      public Builder setPhoneBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        phone_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object code_ = "";
+      public boolean hasCode() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public java.lang.String getCode() {
+        java.lang.Object ref = code_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            code_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getCodeBytes() {
+        java.lang.Object ref = code_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          code_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setCode(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        code_ = value;
+        
+        return this;
+      }
+      public Builder clearCode() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        code_ = getDefaultInstance().getCode();
+        
+        return this;
+      }
+      public Builder setCodeBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        code_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object name_ = "";
+      public boolean hasName() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      public java.lang.String getName() {
+        java.lang.Object ref = name_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            name_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getNameBytes() {
+        java.lang.Object ref = name_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          name_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setName(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        name_ = value;
+        
+        return this;
+      }
+      public Builder clearName() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        name_ = getDefaultInstance().getName();
+        
+        return this;
+      }
+      public Builder setNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        name_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object country_ = "";
+      public boolean hasCountry() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      public java.lang.String getCountry() {
+        java.lang.Object ref = country_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            country_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getCountryBytes() {
+        java.lang.Object ref = country_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          country_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setCountry(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000020;
+        country_ = value;
+        
+        return this;
+      }
+      public Builder clearCountry() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        country_ = getDefaultInstance().getCountry();
+        
+        return this;
+      }
+      public Builder setCountryBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000020;
+        country_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object provice_ = "";
+      public boolean hasProvice() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      public java.lang.String getProvice() {
+        java.lang.Object ref = provice_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            provice_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getProviceBytes() {
+        java.lang.Object ref = provice_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          provice_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setProvice(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000040;
+        provice_ = value;
+        
+        return this;
+      }
+      public Builder clearProvice() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        provice_ = getDefaultInstance().getProvice();
+        
+        return this;
+      }
+      public Builder setProviceBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000040;
+        provice_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object city_ = "";
+      public boolean hasCity() {
+        return ((bitField0_ & 0x00000080) == 0x00000080);
+      }
+      public java.lang.String getCity() {
+        java.lang.Object ref = city_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            city_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getCityBytes() {
+        java.lang.Object ref = city_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          city_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setCity(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000080;
+        city_ = value;
+        
+        return this;
+      }
+      public Builder clearCity() {
+        bitField0_ = (bitField0_ & ~0x00000080);
+        city_ = getDefaultInstance().getCity();
+        
+        return this;
+      }
+      public Builder setCityBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000080;
+        city_ = value;
+        
+        return this;
+      }
+
+      private int gender_ ;
+      public boolean hasGender() {
+        return ((bitField0_ & 0x00000100) == 0x00000100);
+      }
+      public int getGender() {
+        return gender_;
+      }
+      public Builder setGender(int value) {
+        bitField0_ |= 0x00000100;
+        gender_ = value;
+        
+        return this;
+      }
+      public Builder clearGender() {
+        bitField0_ = (bitField0_ & ~0x00000100);
+        gender_ = 0;
+        
+        return this;
+      }
+
+      private long birthday_ ;
+      public boolean hasBirthday() {
+        return ((bitField0_ & 0x00000200) == 0x00000200);
+      }
+      public long getBirthday() {
+        return birthday_;
+      }
+      public Builder setBirthday(long value) {
+        bitField0_ |= 0x00000200;
+        birthday_ = value;
+        
+        return this;
+      }
+      public Builder clearBirthday() {
+        bitField0_ = (bitField0_ & ~0x00000200);
+        birthday_ = 0L;
+        
+        return this;
+      }
+
+      private com.google.protobuf.ByteString portrait_ = com.google.protobuf.ByteString.EMPTY;
+      public boolean hasPortrait() {
+        return ((bitField0_ & 0x00000400) == 0x00000400);
+      }
+      public com.google.protobuf.ByteString getPortrait() {
+        return portrait_;
+      }
+      public Builder setPortrait(com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000400;
+        portrait_ = value;
+        
+        return this;
+      }
+      public Builder clearPortrait() {
+        bitField0_ = (bitField0_ & ~0x00000400);
+        portrait_ = getDefaultInstance().getPortrait();
+        
+        return this;
+      }
+
+      private java.lang.Object smId_ = "";
+      public boolean hasSmId() {
+        return ((bitField0_ & 0x00000800) == 0x00000800);
+      }
+      public java.lang.String getSmId() {
+        java.lang.Object ref = smId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            smId_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getSmIdBytes() {
+        java.lang.Object ref = smId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          smId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setSmId(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000800;
+        smId_ = value;
+        
+        return this;
+      }
+      public Builder clearSmId() {
+        bitField0_ = (bitField0_ & ~0x00000800);
+        smId_ = getDefaultInstance().getSmId();
+        
+        return this;
+      }
+      public Builder setSmIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000800;
+        smId_ = value;
+        
+        return this;
+      }
+
+      private int platform_ ;
+      public boolean hasPlatform() {
+        return ((bitField0_ & 0x00001000) == 0x00001000);
+      }
+      public int getPlatform() {
+        return platform_;
+      }
+      public Builder setPlatform(int value) {
+        bitField0_ |= 0x00001000;
+        platform_ = value;
+        
+        return this;
+      }
+      public Builder clearPlatform() {
+        bitField0_ = (bitField0_ & ~0x00001000);
+        platform_ = 0;
+        
+        return this;
+      }
+
+      private int network_ ;
+      public boolean hasNetwork() {
+        return ((bitField0_ & 0x00002000) == 0x00002000);
+      }
+      public int getNetwork() {
+        return network_;
+      }
+      public Builder setNetwork(int value) {
+        bitField0_ |= 0x00002000;
+        network_ = value;
+        
+        return this;
+      }
+      public Builder clearNetwork() {
+        bitField0_ = (bitField0_ & ~0x00002000);
+        network_ = 0;
+        
+        return this;
+      }
+
+      private long invaterId_ ;
+      public boolean hasInvaterId() {
+        return ((bitField0_ & 0x00004000) == 0x00004000);
+      }
+      public long getInvaterId() {
+        return invaterId_;
+      }
+      public Builder setInvaterId(long value) {
+        bitField0_ |= 0x00004000;
+        invaterId_ = value;
+        
+        return this;
+      }
+      public Builder clearInvaterId() {
+        bitField0_ = (bitField0_ & ~0x00004000);
+        invaterId_ = 0L;
+        
+        return this;
+      }
+
+      private int invateSource_ ;
+      public boolean hasInvateSource() {
+        return ((bitField0_ & 0x00008000) == 0x00008000);
+      }
+      public int getInvateSource() {
+        return invateSource_;
+      }
+      public Builder setInvateSource(int value) {
+        bitField0_ |= 0x00008000;
+        invateSource_ = value;
+        
+        return this;
+      }
+      public Builder clearInvateSource() {
+        bitField0_ = (bitField0_ & ~0x00008000);
+        invateSource_ = 0;
+        
+        return this;
+      }
+
+      private java.lang.Object invateIdentify_ = "";
+      public boolean hasInvateIdentify() {
+        return ((bitField0_ & 0x00010000) == 0x00010000);
+      }
+      public java.lang.String getInvateIdentify() {
+        java.lang.Object ref = invateIdentify_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            invateIdentify_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getInvateIdentifyBytes() {
+        java.lang.Object ref = invateIdentify_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          invateIdentify_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setInvateIdentify(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00010000;
+        invateIdentify_ = value;
+        
+        return this;
+      }
+      public Builder clearInvateIdentify() {
+        bitField0_ = (bitField0_ & ~0x00010000);
+        invateIdentify_ = getDefaultInstance().getInvateIdentify();
+        
+        return this;
+      }
+      public Builder setInvateIdentifyBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00010000;
+        invateIdentify_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object af_ad_tag_ = "";
+      public boolean hasAf_ad_tag() {
+        return ((bitField0_ & 0x00020000) == 0x00020000);
+      }
+      public java.lang.String getAf_ad_tag() {
+        java.lang.Object ref = af_ad_tag_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            af_ad_tag_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getAf_ad_tagBytes() {
+        java.lang.Object ref = af_ad_tag_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          af_ad_tag_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setAf_ad_tag(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00020000;
+        af_ad_tag_ = value;
+        
+        return this;
+      }
+      public Builder clearAf_ad_tag() {
+        bitField0_ = (bitField0_ & ~0x00020000);
+        af_ad_tag_ = getDefaultInstance().getAf_ad_tag();
+        
+        return this;
+      }
+      public Builder setAf_ad_tagBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00020000;
+        af_ad_tag_ = value;
+        
+        return this;
+      }
+
+      private StructLKitBindPlatform bindPlatform_ = StructLKitBindPlatform.getDefaultInstance();
+      public boolean hasBindPlatform() {
+        return ((bitField0_ & 0x00040000) == 0x00040000);
+      }
+      public StructLKitBindPlatform getBindPlatform() {
+        return bindPlatform_;
+      }
+      public Builder setBindPlatform(StructLKitBindPlatform value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bindPlatform_ = value;
+
+        bitField0_ |= 0x00040000;
+        return this;
+      }
+      public Builder setBindPlatform(
+          StructLKitBindPlatform.Builder builderForValue) {
+        bindPlatform_ = builderForValue.build();
+
+        bitField0_ |= 0x00040000;
+        return this;
+      }
+      public Builder mergeBindPlatform(StructLKitBindPlatform value) {
+        if (((bitField0_ & 0x00040000) == 0x00040000) &&
+            bindPlatform_ != StructLKitBindPlatform.getDefaultInstance()) {
+          bindPlatform_ =
+            StructLKitBindPlatform.newBuilder(bindPlatform_).mergeFrom(value).buildPartial();
+        } else {
+          bindPlatform_ = value;
+        }
+
+        bitField0_ |= 0x00040000;
+        return this;
+      }
+      public Builder clearBindPlatform() {
+        bindPlatform_ = StructLKitBindPlatform.getDefaultInstance();
+
+        bitField0_ = (bitField0_ & ~0x00040000);
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:RequestLKitRegister)
     }
 
@@ -2862,6 +6950,24 @@ public final class PongPongLKitPassport {
 
   public interface RequestLKitVerifyPhoneCodeOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasHead();
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead();
+
+    boolean hasLang();
+    java.lang.String getLang();
+    com.google.protobuf.ByteString
+        getLangBytes();
+
+    boolean hasPhone();
+    java.lang.String getPhone();
+    com.google.protobuf.ByteString
+        getPhoneBytes();
+
+    boolean hasCode();
+    java.lang.String getCode();
+    com.google.protobuf.ByteString
+        getCodeBytes();
   }
   public static final class RequestLKitVerifyPhoneCode extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -2888,6 +6994,7 @@ public final class PongPongLKitPassport {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -2906,6 +7013,37 @@ public final class PongPongLKitPassport {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 10: {
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = head_.toBuilder();
+              }
+              head_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(head_);
+                head_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
+            case 18: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000002;
+              lang_ = bs;
+              break;
+            }
+            case 26: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000004;
+              phone_ = bs;
+              break;
+            }
+            case 34: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000008;
+              code_ = bs;
               break;
             }
           }
@@ -2941,7 +7079,120 @@ public final class PongPongLKitPassport {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int HEAD_FIELD_NUMBER = 1;
+    public boolean hasHead() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_;
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead() {
+      return head_;
+    }
+
+    public static final int LANG_FIELD_NUMBER = 2;
+    public boolean hasLang() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    private java.lang.Object lang_;
+    public java.lang.String getLang() {
+      java.lang.Object ref = lang_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          lang_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getLangBytes() {
+      java.lang.Object ref = lang_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        lang_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int PHONE_FIELD_NUMBER = 3;
+    public boolean hasPhone() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    private java.lang.Object phone_;
+    public java.lang.String getPhone() {
+      java.lang.Object ref = phone_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          phone_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getPhoneBytes() {
+      java.lang.Object ref = phone_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        phone_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int CODE_FIELD_NUMBER = 4;
+    public boolean hasCode() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    private java.lang.Object code_;
+    public java.lang.String getCode() {
+      java.lang.Object ref = code_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          code_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getCodeBytes() {
+      java.lang.Object ref = code_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        code_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     private void initFields() {
+      head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+      lang_ = "";
+      phone_ = "";
+      code_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -2956,6 +7207,18 @@ public final class PongPongLKitPassport {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, head_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getLangBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getPhoneBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeBytes(4, getCodeBytes());
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -2965,6 +7228,22 @@ public final class PongPongLKitPassport {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, head_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getLangBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getPhoneBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(4, getCodeBytes());
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -2976,7 +7255,6 @@ public final class PongPongLKitPassport {
         throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
-
     public static RequestLKitVerifyPhoneCode parseFrom(com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
@@ -3053,6 +7331,14 @@ public final class PongPongLKitPassport {
 
       public Builder clear() {
         super.clear();
+        head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        lang_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        phone_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
+        code_ = "";
+        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -3075,11 +7361,47 @@ public final class PongPongLKitPassport {
       public RequestLKitVerifyPhoneCode buildPartial() {
         RequestLKitVerifyPhoneCode result = new RequestLKitVerifyPhoneCode(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.head_ = head_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.lang_ = lang_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.phone_ = phone_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.code_ = code_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(RequestLKitVerifyPhoneCode other) {
         if (other == RequestLKitVerifyPhoneCode.getDefaultInstance()) return this;
+        if (other.hasHead()) {
+          mergeHead(other.getHead());
+        }
+        if (other.hasLang()) {
+          bitField0_ |= 0x00000002;
+          lang_ = other.lang_;
+          
+        }
+        if (other.hasPhone()) {
+          bitField0_ |= 0x00000004;
+          phone_ = other.phone_;
+          
+        }
+        if (other.hasCode()) {
+          bitField0_ |= 0x00000008;
+          code_ = other.code_;
+          
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -3108,6 +7430,222 @@ public final class PongPongLKitPassport {
       }
       private int bitField0_;
 
+      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+      public boolean hasHead() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead() {
+        return head_;
+      }
+      public Builder setHead(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        head_ = value;
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder setHead(
+          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder builderForValue) {
+        head_ = builderForValue.build();
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder mergeHead(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (((bitField0_ & 0x00000001) == 0x00000001) &&
+            head_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance()) {
+          head_ =
+            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.newBuilder(head_).mergeFrom(value).buildPartial();
+        } else {
+          head_ = value;
+        }
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearHead() {
+        head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      private java.lang.Object lang_ = "";
+      public boolean hasLang() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public java.lang.String getLang() {
+        java.lang.Object ref = lang_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            lang_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getLangBytes() {
+        java.lang.Object ref = lang_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          lang_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setLang(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        lang_ = value;
+        
+        return this;
+      }
+      public Builder clearLang() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        lang_ = getDefaultInstance().getLang();
+        
+        return this;
+      }
+      public Builder setLangBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        lang_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object phone_ = "";
+      public boolean hasPhone() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public java.lang.String getPhone() {
+        java.lang.Object ref = phone_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            phone_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getPhoneBytes() {
+        java.lang.Object ref = phone_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          phone_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setPhone(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        phone_ = value;
+        
+        return this;
+      }
+      public Builder clearPhone() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        phone_ = getDefaultInstance().getPhone();
+        
+        return this;
+      }
+      public Builder setPhoneBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        phone_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object code_ = "";
+      public boolean hasCode() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public java.lang.String getCode() {
+        java.lang.Object ref = code_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            code_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getCodeBytes() {
+        java.lang.Object ref = code_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          code_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setCode(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        code_ = value;
+        
+        return this;
+      }
+      public Builder clearCode() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        code_ = getDefaultInstance().getCode();
+        
+        return this;
+      }
+      public Builder setCodeBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        code_ = value;
+        
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:RequestLKitVerifyPhoneCode)
     }
 
@@ -3121,6 +7659,9 @@ public final class PongPongLKitPassport {
 
   public interface ResponseGetPhoneNumWayOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasRcode();
+    int getRcode();
   }
   public static final class ResponseGetPhoneNumWay extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -3147,6 +7688,7 @@ public final class PongPongLKitPassport {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -3165,6 +7707,11 @@ public final class PongPongLKitPassport {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              rcode_ = input.readInt32();
               break;
             }
           }
@@ -3200,7 +7747,18 @@ public final class PongPongLKitPassport {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int RCODE_FIELD_NUMBER = 1;
+    public boolean hasRcode() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    private int rcode_;
+    public int getRcode() {
+      return rcode_;
+    }
+
     private void initFields() {
+      rcode_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -3215,6 +7773,9 @@ public final class PongPongLKitPassport {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, rcode_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -3224,6 +7785,10 @@ public final class PongPongLKitPassport {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, rcode_);
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -3235,7 +7800,6 @@ public final class PongPongLKitPassport {
         throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
-
     public static ResponseGetPhoneNumWay parseFrom(com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
@@ -3312,6 +7876,8 @@ public final class PongPongLKitPassport {
 
       public Builder clear() {
         super.clear();
+        rcode_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -3334,11 +7900,20 @@ public final class PongPongLKitPassport {
       public ResponseGetPhoneNumWay buildPartial() {
         ResponseGetPhoneNumWay result = new ResponseGetPhoneNumWay(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.rcode_ = rcode_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(ResponseGetPhoneNumWay other) {
         if (other == ResponseGetPhoneNumWay.getDefaultInstance()) return this;
+        if (other.hasRcode()) {
+          setRcode(other.getRcode());
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -3367,6 +7942,26 @@ public final class PongPongLKitPassport {
       }
       private int bitField0_;
 
+      private int rcode_ ;
+      public boolean hasRcode() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public int getRcode() {
+        return rcode_;
+      }
+      public Builder setRcode(int value) {
+        bitField0_ |= 0x00000001;
+        rcode_ = value;
+        
+        return this;
+      }
+      public Builder clearRcode() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        rcode_ = 0;
+        
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:ResponseGetPhoneNumWay)
     }
 
@@ -3380,6 +7975,54 @@ public final class PongPongLKitPassport {
 
   public interface ResponseLKitAccessUserInfoOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasRcode();
+    int getRcode();
+
+    boolean hasUid();
+    long getUid();
+
+    boolean hasCity();
+    java.lang.String getCity();
+    com.google.protobuf.ByteString
+        getCityBytes();
+
+    boolean hasChannel();
+    java.lang.String getChannel();
+    com.google.protobuf.ByteString
+        getChannelBytes();
+
+    boolean hasBirthday();
+    long getBirthday();
+
+    boolean hasName();
+    java.lang.String getName();
+    com.google.protobuf.ByteString
+        getNameBytes();
+
+    boolean hasCountry();
+    java.lang.String getCountry();
+    com.google.protobuf.ByteString
+        getCountryBytes();
+
+    boolean hasGender();
+    int getGender();
+
+    boolean hasPortrait();
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image getPortrait();
+
+    boolean hasProvice();
+    java.lang.String getProvice();
+    com.google.protobuf.ByteString
+        getProviceBytes();
+
+    boolean hasUserType();
+    java.lang.String getUserType();
+    com.google.protobuf.ByteString
+        getUserTypeBytes();
+
+    boolean hasUserRegisterType();
+    int getUserRegisterType();
   }
   public static final class ResponseLKitAccessUserInfo extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -3406,6 +8049,7 @@ public final class PongPongLKitPassport {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -3424,6 +8068,80 @@ public final class PongPongLKitPassport {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              rcode_ = input.readInt32();
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              uid_ = input.readInt64();
+              break;
+            }
+            case 26: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000004;
+              city_ = bs;
+              break;
+            }
+            case 34: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000008;
+              channel_ = bs;
+              break;
+            }
+            case 40: {
+              bitField0_ |= 0x00000010;
+              birthday_ = input.readInt64();
+              break;
+            }
+            case 50: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000020;
+              name_ = bs;
+              break;
+            }
+            case 58: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000040;
+              country_ = bs;
+              break;
+            }
+            case 64: {
+              bitField0_ |= 0x00000080;
+              gender_ = input.readInt32();
+              break;
+            }
+            case 74: {
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000100) == 0x00000100)) {
+                subBuilder = portrait_.toBuilder();
+              }
+              portrait_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(portrait_);
+                portrait_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000100;
+              break;
+            }
+            case 82: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000200;
+              provice_ = bs;
+              break;
+            }
+            case 90: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000400;
+              userType_ = bs;
+              break;
+            }
+            case 96: {
+              bitField0_ |= 0x00000800;
+              userRegisterType_ = input.readInt32();
               break;
             }
           }
@@ -3459,7 +8177,272 @@ public final class PongPongLKitPassport {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int RCODE_FIELD_NUMBER = 1;
+    public boolean hasRcode() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    private int rcode_;
+    public int getRcode() {
+      return rcode_;
+    }
+
+    public static final int UID_FIELD_NUMBER = 2;
+    public boolean hasUid() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    private long uid_;
+    public long getUid() {
+      return uid_;
+    }
+
+    public static final int CITY_FIELD_NUMBER = 3;
+    public boolean hasCity() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    private java.lang.Object city_;
+    public java.lang.String getCity() {
+      java.lang.Object ref = city_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          city_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getCityBytes() {
+      java.lang.Object ref = city_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        city_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int CHANNEL_FIELD_NUMBER = 4;
+    public boolean hasChannel() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    private java.lang.Object channel_;
+    public java.lang.String getChannel() {
+      java.lang.Object ref = channel_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          channel_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getChannelBytes() {
+      java.lang.Object ref = channel_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        channel_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int BIRTHDAY_FIELD_NUMBER = 5;
+    public boolean hasBirthday() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    private long birthday_;
+    public long getBirthday() {
+      return birthday_;
+    }
+
+    public static final int NAME_FIELD_NUMBER = 6;
+    public boolean hasName() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    private java.lang.Object name_;
+    public java.lang.String getName() {
+      java.lang.Object ref = name_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          name_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getNameBytes() {
+      java.lang.Object ref = name_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        name_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int COUNTRY_FIELD_NUMBER = 7;
+    public boolean hasCountry() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    private java.lang.Object country_;
+    public java.lang.String getCountry() {
+      java.lang.Object ref = country_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          country_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getCountryBytes() {
+      java.lang.Object ref = country_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        country_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int GENDER_FIELD_NUMBER = 8;
+    public boolean hasGender() {
+      return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+    private int gender_;
+    public int getGender() {
+      return gender_;
+    }
+
+    public static final int PORTRAIT_FIELD_NUMBER = 9;
+    public boolean hasPortrait() {
+      return ((bitField0_ & 0x00000100) == 0x00000100);
+    }
+    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image portrait_;
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image getPortrait() {
+      return portrait_;
+    }
+
+    public static final int PROVICE_FIELD_NUMBER = 10;
+    public boolean hasProvice() {
+      return ((bitField0_ & 0x00000200) == 0x00000200);
+    }
+    private java.lang.Object provice_;
+    public java.lang.String getProvice() {
+      java.lang.Object ref = provice_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          provice_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getProviceBytes() {
+      java.lang.Object ref = provice_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        provice_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int USERTYPE_FIELD_NUMBER = 11;
+    public boolean hasUserType() {
+      return ((bitField0_ & 0x00000400) == 0x00000400);
+    }
+    private java.lang.Object userType_;
+    public java.lang.String getUserType() {
+      java.lang.Object ref = userType_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          userType_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getUserTypeBytes() {
+      java.lang.Object ref = userType_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        userType_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int USERREGISTERTYPE_FIELD_NUMBER = 12;
+    public boolean hasUserRegisterType() {
+      return ((bitField0_ & 0x00000800) == 0x00000800);
+    }
+    private int userRegisterType_;
+    public int getUserRegisterType() {
+      return userRegisterType_;
+    }
+
     private void initFields() {
+      rcode_ = 0;
+      uid_ = 0L;
+      city_ = "";
+      channel_ = "";
+      birthday_ = 0L;
+      name_ = "";
+      country_ = "";
+      gender_ = 0;
+      portrait_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.getDefaultInstance();
+      provice_ = "";
+      userType_ = "";
+      userRegisterType_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -3474,6 +8457,42 @@ public final class PongPongLKitPassport {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, rcode_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt64(2, uid_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getCityBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeBytes(4, getChannelBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeInt64(5, birthday_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeBytes(6, getNameBytes());
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeBytes(7, getCountryBytes());
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        output.writeInt32(8, gender_);
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        output.writeMessage(9, portrait_);
+      }
+      if (((bitField0_ & 0x00000200) == 0x00000200)) {
+        output.writeBytes(10, getProviceBytes());
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        output.writeBytes(11, getUserTypeBytes());
+      }
+      if (((bitField0_ & 0x00000800) == 0x00000800)) {
+        output.writeInt32(12, userRegisterType_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -3483,6 +8502,54 @@ public final class PongPongLKitPassport {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, rcode_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, uid_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getCityBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(4, getChannelBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(5, birthday_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(6, getNameBytes());
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(7, getCountryBytes());
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(8, gender_);
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(9, portrait_);
+      }
+      if (((bitField0_ & 0x00000200) == 0x00000200)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(10, getProviceBytes());
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(11, getUserTypeBytes());
+      }
+      if (((bitField0_ & 0x00000800) == 0x00000800)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(12, userRegisterType_);
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -3494,7 +8561,6 @@ public final class PongPongLKitPassport {
         throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
-
     public static ResponseLKitAccessUserInfo parseFrom(com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
@@ -3571,6 +8637,30 @@ public final class PongPongLKitPassport {
 
       public Builder clear() {
         super.clear();
+        rcode_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        uid_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        city_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
+        channel_ = "";
+        bitField0_ = (bitField0_ & ~0x00000008);
+        birthday_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000010);
+        name_ = "";
+        bitField0_ = (bitField0_ & ~0x00000020);
+        country_ = "";
+        bitField0_ = (bitField0_ & ~0x00000040);
+        gender_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000080);
+        portrait_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000100);
+        provice_ = "";
+        bitField0_ = (bitField0_ & ~0x00000200);
+        userType_ = "";
+        bitField0_ = (bitField0_ & ~0x00000400);
+        userRegisterType_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000800);
         return this;
       }
 
@@ -3593,11 +8683,109 @@ public final class PongPongLKitPassport {
       public ResponseLKitAccessUserInfo buildPartial() {
         ResponseLKitAccessUserInfo result = new ResponseLKitAccessUserInfo(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.rcode_ = rcode_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.uid_ = uid_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.city_ = city_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.channel_ = channel_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.birthday_ = birthday_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.name_ = name_;
+        if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+          to_bitField0_ |= 0x00000040;
+        }
+        result.country_ = country_;
+        if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+          to_bitField0_ |= 0x00000080;
+        }
+        result.gender_ = gender_;
+        if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
+          to_bitField0_ |= 0x00000100;
+        }
+        result.portrait_ = portrait_;
+        if (((from_bitField0_ & 0x00000200) == 0x00000200)) {
+          to_bitField0_ |= 0x00000200;
+        }
+        result.provice_ = provice_;
+        if (((from_bitField0_ & 0x00000400) == 0x00000400)) {
+          to_bitField0_ |= 0x00000400;
+        }
+        result.userType_ = userType_;
+        if (((from_bitField0_ & 0x00000800) == 0x00000800)) {
+          to_bitField0_ |= 0x00000800;
+        }
+        result.userRegisterType_ = userRegisterType_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(ResponseLKitAccessUserInfo other) {
         if (other == ResponseLKitAccessUserInfo.getDefaultInstance()) return this;
+        if (other.hasRcode()) {
+          setRcode(other.getRcode());
+        }
+        if (other.hasUid()) {
+          setUid(other.getUid());
+        }
+        if (other.hasCity()) {
+          bitField0_ |= 0x00000004;
+          city_ = other.city_;
+          
+        }
+        if (other.hasChannel()) {
+          bitField0_ |= 0x00000008;
+          channel_ = other.channel_;
+          
+        }
+        if (other.hasBirthday()) {
+          setBirthday(other.getBirthday());
+        }
+        if (other.hasName()) {
+          bitField0_ |= 0x00000020;
+          name_ = other.name_;
+          
+        }
+        if (other.hasCountry()) {
+          bitField0_ |= 0x00000040;
+          country_ = other.country_;
+          
+        }
+        if (other.hasGender()) {
+          setGender(other.getGender());
+        }
+        if (other.hasPortrait()) {
+          mergePortrait(other.getPortrait());
+        }
+        if (other.hasProvice()) {
+          bitField0_ |= 0x00000200;
+          provice_ = other.provice_;
+          
+        }
+        if (other.hasUserType()) {
+          bitField0_ |= 0x00000400;
+          userType_ = other.userType_;
+          
+        }
+        if (other.hasUserRegisterType()) {
+          setUserRegisterType(other.getUserRegisterType());
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -3626,6 +8814,496 @@ public final class PongPongLKitPassport {
       }
       private int bitField0_;
 
+      private int rcode_ ;
+      public boolean hasRcode() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public int getRcode() {
+        return rcode_;
+      }
+      public Builder setRcode(int value) {
+        bitField0_ |= 0x00000001;
+        rcode_ = value;
+        
+        return this;
+      }
+      public Builder clearRcode() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        rcode_ = 0;
+        
+        return this;
+      }
+
+      private long uid_ ;
+      public boolean hasUid() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public long getUid() {
+        return uid_;
+      }
+      public Builder setUid(long value) {
+        bitField0_ |= 0x00000002;
+        uid_ = value;
+        
+        return this;
+      }
+      public Builder clearUid() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        uid_ = 0L;
+        
+        return this;
+      }
+
+      private java.lang.Object city_ = "";
+      public boolean hasCity() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public java.lang.String getCity() {
+        java.lang.Object ref = city_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            city_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getCityBytes() {
+        java.lang.Object ref = city_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          city_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setCity(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        city_ = value;
+        
+        return this;
+      }
+      public Builder clearCity() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        city_ = getDefaultInstance().getCity();
+        
+        return this;
+      }
+      public Builder setCityBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        city_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object channel_ = "";
+      public boolean hasChannel() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public java.lang.String getChannel() {
+        java.lang.Object ref = channel_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            channel_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getChannelBytes() {
+        java.lang.Object ref = channel_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          channel_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setChannel(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        channel_ = value;
+        
+        return this;
+      }
+      public Builder clearChannel() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        channel_ = getDefaultInstance().getChannel();
+        
+        return this;
+      }
+      public Builder setChannelBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        channel_ = value;
+        
+        return this;
+      }
+
+      private long birthday_ ;
+      public boolean hasBirthday() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      public long getBirthday() {
+        return birthday_;
+      }
+      public Builder setBirthday(long value) {
+        bitField0_ |= 0x00000010;
+        birthday_ = value;
+        
+        return this;
+      }
+      public Builder clearBirthday() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        birthday_ = 0L;
+        
+        return this;
+      }
+
+      private java.lang.Object name_ = "";
+      public boolean hasName() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      public java.lang.String getName() {
+        java.lang.Object ref = name_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            name_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getNameBytes() {
+        java.lang.Object ref = name_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          name_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setName(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000020;
+        name_ = value;
+        
+        return this;
+      }
+      public Builder clearName() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        name_ = getDefaultInstance().getName();
+        
+        return this;
+      }
+      public Builder setNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000020;
+        name_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object country_ = "";
+      public boolean hasCountry() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      public java.lang.String getCountry() {
+        java.lang.Object ref = country_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            country_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getCountryBytes() {
+        java.lang.Object ref = country_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          country_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setCountry(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000040;
+        country_ = value;
+        
+        return this;
+      }
+      public Builder clearCountry() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        country_ = getDefaultInstance().getCountry();
+        
+        return this;
+      }
+      public Builder setCountryBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000040;
+        country_ = value;
+        
+        return this;
+      }
+
+      private int gender_ ;
+      public boolean hasGender() {
+        return ((bitField0_ & 0x00000080) == 0x00000080);
+      }
+      public int getGender() {
+        return gender_;
+      }
+      public Builder setGender(int value) {
+        bitField0_ |= 0x00000080;
+        gender_ = value;
+        
+        return this;
+      }
+      public Builder clearGender() {
+        bitField0_ = (bitField0_ & ~0x00000080);
+        gender_ = 0;
+        
+        return this;
+      }
+
+      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image portrait_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.getDefaultInstance();
+      public boolean hasPortrait() {
+        return ((bitField0_ & 0x00000100) == 0x00000100);
+      }
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image getPortrait() {
+        return portrait_;
+      }
+      public Builder setPortrait(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        portrait_ = value;
+
+        bitField0_ |= 0x00000100;
+        return this;
+      }
+      public Builder setPortrait(
+          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.Builder builderForValue) {
+        portrait_ = builderForValue.build();
+
+        bitField0_ |= 0x00000100;
+        return this;
+      }
+      public Builder mergePortrait(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image value) {
+        if (((bitField0_ & 0x00000100) == 0x00000100) &&
+            portrait_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.getDefaultInstance()) {
+          portrait_ =
+            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.newBuilder(portrait_).mergeFrom(value).buildPartial();
+        } else {
+          portrait_ = value;
+        }
+
+        bitField0_ |= 0x00000100;
+        return this;
+      }
+      public Builder clearPortrait() {
+        portrait_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.getDefaultInstance();
+
+        bitField0_ = (bitField0_ & ~0x00000100);
+        return this;
+      }
+
+      private java.lang.Object provice_ = "";
+      public boolean hasProvice() {
+        return ((bitField0_ & 0x00000200) == 0x00000200);
+      }
+      public java.lang.String getProvice() {
+        java.lang.Object ref = provice_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            provice_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getProviceBytes() {
+        java.lang.Object ref = provice_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          provice_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setProvice(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000200;
+        provice_ = value;
+        
+        return this;
+      }
+      public Builder clearProvice() {
+        bitField0_ = (bitField0_ & ~0x00000200);
+        provice_ = getDefaultInstance().getProvice();
+        
+        return this;
+      }
+      public Builder setProviceBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000200;
+        provice_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object userType_ = "";
+      public boolean hasUserType() {
+        return ((bitField0_ & 0x00000400) == 0x00000400);
+      }
+      public java.lang.String getUserType() {
+        java.lang.Object ref = userType_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            userType_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getUserTypeBytes() {
+        java.lang.Object ref = userType_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          userType_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setUserType(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000400;
+        userType_ = value;
+        
+        return this;
+      }
+      public Builder clearUserType() {
+        bitField0_ = (bitField0_ & ~0x00000400);
+        userType_ = getDefaultInstance().getUserType();
+        
+        return this;
+      }
+      public Builder setUserTypeBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000400;
+        userType_ = value;
+        
+        return this;
+      }
+
+      private int userRegisterType_ ;
+      public boolean hasUserRegisterType() {
+        return ((bitField0_ & 0x00000800) == 0x00000800);
+      }
+      public int getUserRegisterType() {
+        return userRegisterType_;
+      }
+      public Builder setUserRegisterType(int value) {
+        bitField0_ |= 0x00000800;
+        userRegisterType_ = value;
+        
+        return this;
+      }
+      public Builder clearUserRegisterType() {
+        bitField0_ = (bitField0_ & ~0x00000800);
+        userRegisterType_ = 0;
+        
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:ResponseLKitAccessUserInfo)
     }
 
@@ -3639,6 +9317,9 @@ public final class PongPongLKitPassport {
 
   public interface ResponseLKitCheckAccountExistOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasRcode();
+    int getRcode();
   }
   public static final class ResponseLKitCheckAccountExist extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -3665,6 +9346,7 @@ public final class PongPongLKitPassport {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -3683,6 +9365,11 @@ public final class PongPongLKitPassport {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              rcode_ = input.readInt32();
               break;
             }
           }
@@ -3718,7 +9405,18 @@ public final class PongPongLKitPassport {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int RCODE_FIELD_NUMBER = 1;
+    public boolean hasRcode() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    private int rcode_;
+    public int getRcode() {
+      return rcode_;
+    }
+
     private void initFields() {
+      rcode_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -3733,6 +9431,9 @@ public final class PongPongLKitPassport {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, rcode_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -3742,6 +9443,10 @@ public final class PongPongLKitPassport {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, rcode_);
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -3753,7 +9458,6 @@ public final class PongPongLKitPassport {
         throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
-
     public static ResponseLKitCheckAccountExist parseFrom(com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
@@ -3830,6 +9534,8 @@ public final class PongPongLKitPassport {
 
       public Builder clear() {
         super.clear();
+        rcode_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -3852,11 +9558,20 @@ public final class PongPongLKitPassport {
       public ResponseLKitCheckAccountExist buildPartial() {
         ResponseLKitCheckAccountExist result = new ResponseLKitCheckAccountExist(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.rcode_ = rcode_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(ResponseLKitCheckAccountExist other) {
         if (other == ResponseLKitCheckAccountExist.getDefaultInstance()) return this;
+        if (other.hasRcode()) {
+          setRcode(other.getRcode());
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -3884,6 +9599,26 @@ public final class PongPongLKitPassport {
         return this;
       }
       private int bitField0_;
+
+      private int rcode_ ;
+      public boolean hasRcode() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public int getRcode() {
+        return rcode_;
+      }
+      public Builder setRcode(int value) {
+        bitField0_ |= 0x00000001;
+        rcode_ = value;
+        
+        return this;
+      }
+      public Builder clearRcode() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        rcode_ = 0;
+        
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:ResponseLKitCheckAccountExist)
     }
@@ -5911,12 +11646,13 @@ public final class PongPongLKitPassport {
   public interface ResponseLKitPhoneCountryCodeOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
 
-    java.util.List<StructLKitCountryCode> getCountryCodesList();
-    int getCountryCodesCount();
-    StructLKitCountryCode getCountryCodes(int index);
-
     boolean hasRcode();
     int getRcode();
+
+    java.util.List<StructLKitCountryCode> 
+        getCountryCodesList();
+    StructLKitCountryCode getCountryCodes(int index);
+    int getCountryCodesCount();
   }
   public static final class ResponseLKitPhoneCountryCode extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -5964,17 +11700,17 @@ public final class PongPongLKitPassport {
               }
               break;
             }
-            case 10: {
+            case 8: {
+              bitField0_ |= 0x00000001;
+              rcode_ = input.readInt32();
+              break;
+            }
+            case 18: {
               if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
                 countryCodes_ = new java.util.ArrayList<StructLKitCountryCode>();
                 mutable_bitField0_ |= 0x00000001;
               }
               countryCodes_.add(input.readMessage(StructLKitCountryCode.PARSER, extensionRegistry));
-              break;
-            }
-            case 16: {
-              bitField0_ |= 0x00000001;
-              rcode_ = input.readInt32();
               break;
             }
           }
@@ -6014,7 +11750,16 @@ public final class PongPongLKitPassport {
     }
 
     private int bitField0_;
-    public static final int COUNTRYCODES_FIELD_NUMBER = 1;
+    public static final int RCODE_FIELD_NUMBER = 1;
+    public boolean hasRcode() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    private int rcode_;
+    public int getRcode() {
+      return rcode_;
+    }
+
+    public static final int COUNTRYCODES_FIELD_NUMBER = 2;
     private java.util.List<StructLKitCountryCode> countryCodes_;
     public java.util.List<StructLKitCountryCode> getCountryCodesList() {
       return countryCodes_;
@@ -6034,18 +11779,9 @@ public final class PongPongLKitPassport {
       return countryCodes_.get(index);
     }
 
-    public static final int RCODE_FIELD_NUMBER = 2;
-    private int rcode_;
-    public boolean hasRcode() {
-      return ((bitField0_ & 0x00000001) == 0x00000001);
-    }
-    public int getRcode() {
-      return rcode_;
-    }
-
     private void initFields() {
-      countryCodes_ = java.util.Collections.emptyList();
       rcode_ = 0;
+      countryCodes_ = java.util.Collections.emptyList();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -6060,11 +11796,11 @@ public final class PongPongLKitPassport {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
-      for (int i = 0; i < countryCodes_.size(); i++) {
-        output.writeMessage(1, countryCodes_.get(i));
-      }
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeInt32(2, rcode_);
+        output.writeInt32(1, rcode_);
+      }
+      for (int i = 0; i < countryCodes_.size(); i++) {
+        output.writeMessage(2, countryCodes_.get(i));
       }
       output.writeRawBytes(unknownFields);
     }
@@ -6075,13 +11811,13 @@ public final class PongPongLKitPassport {
       if (size != -1) return size;
 
       size = 0;
-      for (int i = 0; i < countryCodes_.size(); i++) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(1, countryCodes_.get(i));
-      }
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(2, rcode_);
+          .computeInt32Size(1, rcode_);
+      }
+      for (int i = 0; i < countryCodes_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, countryCodes_.get(i));
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -6094,7 +11830,6 @@ public final class PongPongLKitPassport {
         throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
-
     public static ResponseLKitPhoneCountryCode parseFrom(com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
@@ -6171,9 +11906,9 @@ public final class PongPongLKitPassport {
 
       public Builder clear() {
         super.clear();
-        countryCodes_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
         rcode_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        countryCodes_ = java.util.Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
@@ -6198,33 +11933,33 @@ public final class PongPongLKitPassport {
         ResponseLKitPhoneCountryCode result = new ResponseLKitPhoneCountryCode(this);
         int from_bitField0_ = bitField0_;
         int to_bitField0_ = 0;
-        if (((bitField0_ & 0x00000001) == 0x00000001)) {
-          countryCodes_ = java.util.Collections.unmodifiableList(countryCodes_);
-          bitField0_ = (bitField0_ & ~0x00000001);
-        }
-        result.countryCodes_ = countryCodes_;
-        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
           to_bitField0_ |= 0x00000001;
         }
         result.rcode_ = rcode_;
+        if (((bitField0_ & 0x00000002) == 0x00000002)) {
+          countryCodes_ = java.util.Collections.unmodifiableList(countryCodes_);
+          bitField0_ = (bitField0_ & ~0x00000002);
+        }
+        result.countryCodes_ = countryCodes_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(ResponseLKitPhoneCountryCode other) {
         if (other == ResponseLKitPhoneCountryCode.getDefaultInstance()) return this;
+        if (other.hasRcode()) {
+          setRcode(other.getRcode());
+        }
         if (!other.countryCodes_.isEmpty()) {
           if (countryCodes_.isEmpty()) {
             countryCodes_ = other.countryCodes_;
-            bitField0_ = (bitField0_ & ~0x00000001);
+            bitField0_ = (bitField0_ & ~0x00000002);
           } else {
             ensureCountryCodesIsMutable();
             countryCodes_.addAll(other.countryCodes_);
           }
           
-        }
-        if (other.hasRcode()) {
-          setRcode(other.getRcode());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -6254,12 +11989,32 @@ public final class PongPongLKitPassport {
       }
       private int bitField0_;
 
+      private int rcode_ ;
+      public boolean hasRcode() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public int getRcode() {
+        return rcode_;
+      }
+      public Builder setRcode(int value) {
+        bitField0_ |= 0x00000001;
+        rcode_ = value;
+        
+        return this;
+      }
+      public Builder clearRcode() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        rcode_ = 0;
+        
+        return this;
+      }
+
       private java.util.List<StructLKitCountryCode> countryCodes_ =
         java.util.Collections.emptyList();
       private void ensureCountryCodesIsMutable() {
-        if (!((bitField0_ & 0x00000001) == 0x00000001)) {
+        if (!((bitField0_ & 0x00000002) == 0x00000002)) {
           countryCodes_ = new java.util.ArrayList<StructLKitCountryCode>(countryCodes_);
-          bitField0_ |= 0x00000001;
+          bitField0_ |= 0x00000002;
          }
       }
       public java.util.List<StructLKitCountryCode> getCountryCodesList() {
@@ -6278,14 +12033,7 @@ public final class PongPongLKitPassport {
         }
         ensureCountryCodesIsMutable();
         countryCodes_.set(index, value);
-        
-        return this;
-      }
-      public Builder setCountryCodes(
-          int index, StructLKitCountryCode.Builder builderForValue) {
-        ensureCountryCodesIsMutable();
-        countryCodes_.set(index, builderForValue.build());
-      
+
         return this;
       }
       public Builder addCountryCodes(StructLKitCountryCode value) {
@@ -6294,24 +12042,14 @@ public final class PongPongLKitPassport {
         }
         ensureCountryCodesIsMutable();
         countryCodes_.add(value);
-        
-        return this;
-      }
-      public Builder addCountryCodes(
-          int index, StructLKitCountryCode value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        ensureCountryCodesIsMutable();
-        countryCodes_.add(index, value);
-      
+
         return this;
       }
       public Builder addCountryCodes(
           StructLKitCountryCode.Builder builderForValue) {
         ensureCountryCodesIsMutable();
         countryCodes_.add(builderForValue.build());
-      
+
         return this;
       }
       public Builder addAllCountryCodes(
@@ -6319,33 +12057,13 @@ public final class PongPongLKitPassport {
         ensureCountryCodesIsMutable();
         com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, countryCodes_);
-        
+
         return this;
       }
       public Builder clearCountryCodes() {
         countryCodes_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x00000001);
-        
-        return this;
-      }
-
-      private int rcode_ = 0;
-      public boolean hasRcode() {
-        return ((bitField0_ & 0x00000002) == 0x00000002);
-      }
-      public int getRcode() {
-        return rcode_;
-      }
-      public Builder setRcode(int value) {
-        rcode_ = value;
-      
-        bitField0_ |= 0x00000002;
-        return this;
-      }
-      public Builder clearRcode() {
-        rcode_ = 0;
-      
         bitField0_ = (bitField0_ & ~0x00000002);
+
         return this;
       }
 
@@ -6381,6 +12099,9 @@ public final class PongPongLKitPassport {
     java.lang.String getSessionKey();
     com.google.protobuf.ByteString
         getSessionKeyBytes();
+
+    boolean hasPrompt();
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt getPrompt();
   }
   public static final class ResponseLKitRegister extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -6407,6 +12128,7 @@ public final class PongPongLKitPassport {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -6454,6 +12176,19 @@ public final class PongPongLKitPassport {
               sessionKey_ = bs;
               break;
             }
+            case 50: {
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000020) == 0x00000020)) {
+                subBuilder = prompt_.toBuilder();
+              }
+              prompt_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(prompt_);
+                prompt_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000020;
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -6489,10 +12224,10 @@ public final class PongPongLKitPassport {
 
     private int bitField0_;
     public static final int ERRCODE_FIELD_NUMBER = 1;
-    private java.lang.Object errCode_;
     public boolean hasErrCode() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
+    private java.lang.Object errCode_;
     public java.lang.String getErrCode() {
       java.lang.Object ref = errCode_;
       if (ref instanceof java.lang.String) {
@@ -6522,37 +12257,37 @@ public final class PongPongLKitPassport {
     }
 
     public static final int LIZHIID_FIELD_NUMBER = 2;
-    private long lizhiId_;
     public boolean hasLizhiId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
+    private long lizhiId_;
     public long getLizhiId() {
       return lizhiId_;
     }
 
     public static final int MESSAGE_FIELD_NUMBER = 3;
-    private int message_;
     public boolean hasMessage() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
     }
+    private int message_;
     public int getMessage() {
       return message_;
     }
 
     public static final int RCODE_FIELD_NUMBER = 4;
-    private int rcode_;
     public boolean hasRcode() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
     }
+    private int rcode_;
     public int getRcode() {
       return rcode_;
     }
 
     public static final int SESSIONKEY_FIELD_NUMBER = 5;
-    private java.lang.Object sessionKey_;
     public boolean hasSessionKey() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
     }
+    private java.lang.Object sessionKey_;
     public java.lang.String getSessionKey() {
       java.lang.Object ref = sessionKey_;
       if (ref instanceof java.lang.String) {
@@ -6581,12 +12316,22 @@ public final class PongPongLKitPassport {
       }
     }
 
+    public static final int PROMPT_FIELD_NUMBER = 6;
+    public boolean hasPrompt() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt prompt_;
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt getPrompt() {
+      return prompt_;
+    }
+
     private void initFields() {
       errCode_ = "";
       lizhiId_ = 0L;
       message_ = 0;
       rcode_ = 0;
       sessionKey_ = "";
+      prompt_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -6615,6 +12360,9 @@ public final class PongPongLKitPassport {
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         output.writeBytes(5, getSessionKeyBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeMessage(6, prompt_);
       }
       output.writeRawBytes(unknownFields);
     }
@@ -6645,6 +12393,10 @@ public final class PongPongLKitPassport {
         size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(5, getSessionKeyBytes());
       }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(6, prompt_);
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -6656,7 +12408,6 @@ public final class PongPongLKitPassport {
         throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
-
     public static ResponseLKitRegister parseFrom(com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
@@ -6743,6 +12494,8 @@ public final class PongPongLKitPassport {
         bitField0_ = (bitField0_ & ~0x00000008);
         sessionKey_ = "";
         bitField0_ = (bitField0_ & ~0x00000010);
+        prompt_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000020);
         return this;
       }
 
@@ -6786,6 +12539,10 @@ public final class PongPongLKitPassport {
           to_bitField0_ |= 0x00000010;
         }
         result.sessionKey_ = sessionKey_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.prompt_ = prompt_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -6810,6 +12567,9 @@ public final class PongPongLKitPassport {
           bitField0_ |= 0x00000010;
           sessionKey_ = other.sessionKey_;
           
+        }
+        if (other.hasPrompt()) {
+          mergePrompt(other.getPrompt());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -6870,32 +12630,34 @@ public final class PongPongLKitPassport {
           return (com.google.protobuf.ByteString) ref;
         }
       }
-      public Builder setErrCode(java.lang.String value) {
+      public Builder setErrCode(
+          java.lang.String value) {
         if (value == null) {
-          throw new NullPointerException();
-        }
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
         errCode_ = value;
-      
-        bitField0_ |= 0x00000001;
+        
         return this;
       }
       public Builder clearErrCode() {
         bitField0_ = (bitField0_ & ~0x00000001);
         errCode_ = getDefaultInstance().getErrCode();
+        
         return this;
       }
       public Builder setErrCodeBytes(
           com.google.protobuf.ByteString value) {
         if (value == null) {
-          throw new NullPointerException();
-        }
-        bitField0_ |= 0x00000001;
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
         errCode_ = value;
         
         return this;
       }
 
-      private long lizhiId_ = 0L;
+      private long lizhiId_ ;
       public boolean hasLizhiId() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
@@ -6903,19 +12665,19 @@ public final class PongPongLKitPassport {
         return lizhiId_;
       }
       public Builder setLizhiId(long value) {
-        lizhiId_ = value;
-      
         bitField0_ |= 0x00000002;
+        lizhiId_ = value;
+        
         return this;
       }
       public Builder clearLizhiId() {
-        lizhiId_ = 0L;
-      
         bitField0_ = (bitField0_ & ~0x00000002);
+        lizhiId_ = 0L;
+        
         return this;
       }
 
-      private int message_ = 0;
+      private int message_ ;
       public boolean hasMessage() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
       }
@@ -6923,19 +12685,19 @@ public final class PongPongLKitPassport {
         return message_;
       }
       public Builder setMessage(int value) {
-        message_ = value;
-      
         bitField0_ |= 0x00000004;
+        message_ = value;
+        
         return this;
       }
       public Builder clearMessage() {
-        message_ = 0;
-      
         bitField0_ = (bitField0_ & ~0x00000004);
+        message_ = 0;
+        
         return this;
       }
 
-      private int rcode_ = 0;
+      private int rcode_ ;
       public boolean hasRcode() {
         return ((bitField0_ & 0x00000008) == 0x00000008);
       }
@@ -6943,15 +12705,15 @@ public final class PongPongLKitPassport {
         return rcode_;
       }
       public Builder setRcode(int value) {
-        rcode_ = value;
-      
         bitField0_ |= 0x00000008;
+        rcode_ = value;
+        
         return this;
       }
       public Builder clearRcode() {
-        rcode_ = 0;
-      
         bitField0_ = (bitField0_ & ~0x00000008);
+        rcode_ = 0;
+        
         return this;
       }
 
@@ -6986,28 +12748,72 @@ public final class PongPongLKitPassport {
           return (com.google.protobuf.ByteString) ref;
         }
       }
-      public Builder setSessionKey(java.lang.String value) {
+      public Builder setSessionKey(
+          java.lang.String value) {
         if (value == null) {
-          throw new NullPointerException();
-        }
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
         sessionKey_ = value;
-      
-        bitField0_ |= 0x00000010;
+        
         return this;
       }
       public Builder clearSessionKey() {
         bitField0_ = (bitField0_ & ~0x00000010);
         sessionKey_ = getDefaultInstance().getSessionKey();
+        
         return this;
       }
       public Builder setSessionKeyBytes(
           com.google.protobuf.ByteString value) {
         if (value == null) {
-          throw new NullPointerException();
-        }
-        bitField0_ |= 0x00000010;
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
         sessionKey_ = value;
         
+        return this;
+      }
+
+      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt prompt_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.getDefaultInstance();
+      public boolean hasPrompt() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt getPrompt() {
+        return prompt_;
+      }
+      public Builder setPrompt(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        prompt_ = value;
+
+        bitField0_ |= 0x00000020;
+        return this;
+      }
+      public Builder setPrompt(
+          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.Builder builderForValue) {
+        prompt_ = builderForValue.build();
+
+        bitField0_ |= 0x00000020;
+        return this;
+      }
+      public Builder mergePrompt(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt value) {
+        if (((bitField0_ & 0x00000020) == 0x00000020) &&
+            prompt_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.getDefaultInstance()) {
+          prompt_ =
+            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.newBuilder(prompt_).mergeFrom(value).buildPartial();
+        } else {
+          prompt_ = value;
+        }
+
+        bitField0_ |= 0x00000020;
+        return this;
+      }
+      public Builder clearPrompt() {
+        prompt_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.getDefaultInstance();
+
+        bitField0_ = (bitField0_ & ~0x00000020);
         return this;
       }
 
@@ -7024,6 +12830,9 @@ public final class PongPongLKitPassport {
 
   public interface ResponseLKitVerifyPhoneCodeOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasRcode();
+    int getRcode();
   }
   public static final class ResponseLKitVerifyPhoneCode extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -7050,6 +12859,7 @@ public final class PongPongLKitPassport {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -7068,6 +12878,11 @@ public final class PongPongLKitPassport {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              rcode_ = input.readInt32();
               break;
             }
           }
@@ -7103,7 +12918,18 @@ public final class PongPongLKitPassport {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int RCODE_FIELD_NUMBER = 1;
+    public boolean hasRcode() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    private int rcode_;
+    public int getRcode() {
+      return rcode_;
+    }
+
     private void initFields() {
+      rcode_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -7118,6 +12944,9 @@ public final class PongPongLKitPassport {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, rcode_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -7127,6 +12956,10 @@ public final class PongPongLKitPassport {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, rcode_);
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -7138,7 +12971,6 @@ public final class PongPongLKitPassport {
         throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
-
     public static ResponseLKitVerifyPhoneCode parseFrom(com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
@@ -7215,6 +13047,8 @@ public final class PongPongLKitPassport {
 
       public Builder clear() {
         super.clear();
+        rcode_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -7237,11 +13071,20 @@ public final class PongPongLKitPassport {
       public ResponseLKitVerifyPhoneCode buildPartial() {
         ResponseLKitVerifyPhoneCode result = new ResponseLKitVerifyPhoneCode(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.rcode_ = rcode_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(ResponseLKitVerifyPhoneCode other) {
         if (other == ResponseLKitVerifyPhoneCode.getDefaultInstance()) return this;
+        if (other.hasRcode()) {
+          setRcode(other.getRcode());
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -7270,6 +13113,26 @@ public final class PongPongLKitPassport {
       }
       private int bitField0_;
 
+      private int rcode_ ;
+      public boolean hasRcode() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public int getRcode() {
+        return rcode_;
+      }
+      public Builder setRcode(int value) {
+        bitField0_ |= 0x00000001;
+        rcode_ = value;
+        
+        return this;
+      }
+      public Builder clearRcode() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        rcode_ = 0;
+        
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:ResponseLKitVerifyPhoneCode)
     }
 
@@ -7283,6 +13146,37 @@ public final class PongPongLKitPassport {
 
   public interface StructLKitBindPlatformOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasOpenId();
+    java.lang.String getOpenId();
+    com.google.protobuf.ByteString
+        getOpenIdBytes();
+
+    boolean hasToken();
+    java.lang.String getToken();
+    com.google.protobuf.ByteString
+        getTokenBytes();
+
+    boolean hasNickname();
+    java.lang.String getNickname();
+    com.google.protobuf.ByteString
+        getNicknameBytes();
+
+    boolean hasPortrait();
+    java.lang.String getPortrait();
+    com.google.protobuf.ByteString
+        getPortraitBytes();
+
+    boolean hasUnionId();
+    java.lang.String getUnionId();
+    com.google.protobuf.ByteString
+        getUnionIdBytes();
+
+    boolean hasGender();
+    int getGender();
+
+    boolean hasExpiredAt();
+    int getExpiredAt();
   }
   public static final class StructLKitBindPlatform extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -7309,6 +13203,7 @@ public final class PongPongLKitPassport {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -7327,6 +13222,46 @@ public final class PongPongLKitPassport {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 10: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000001;
+              openId_ = bs;
+              break;
+            }
+            case 18: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000002;
+              token_ = bs;
+              break;
+            }
+            case 26: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000004;
+              nickname_ = bs;
+              break;
+            }
+            case 34: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000008;
+              portrait_ = bs;
+              break;
+            }
+            case 42: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000010;
+              unionId_ = bs;
+              break;
+            }
+            case 48: {
+              bitField0_ |= 0x00000020;
+              gender_ = input.readInt32();
+              break;
+            }
+            case 56: {
+              bitField0_ |= 0x00000040;
+              expiredAt_ = input.readInt32();
               break;
             }
           }
@@ -7362,7 +13297,198 @@ public final class PongPongLKitPassport {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int OPENID_FIELD_NUMBER = 1;
+    public boolean hasOpenId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    private java.lang.Object openId_;
+    public java.lang.String getOpenId() {
+      java.lang.Object ref = openId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          openId_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getOpenIdBytes() {
+      java.lang.Object ref = openId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        openId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int TOKEN_FIELD_NUMBER = 2;
+    public boolean hasToken() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    private java.lang.Object token_;
+    public java.lang.String getToken() {
+      java.lang.Object ref = token_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          token_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getTokenBytes() {
+      java.lang.Object ref = token_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        token_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int NICKNAME_FIELD_NUMBER = 3;
+    public boolean hasNickname() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    private java.lang.Object nickname_;
+    public java.lang.String getNickname() {
+      java.lang.Object ref = nickname_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          nickname_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getNicknameBytes() {
+      java.lang.Object ref = nickname_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        nickname_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int PORTRAIT_FIELD_NUMBER = 4;
+    public boolean hasPortrait() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    private java.lang.Object portrait_;
+    public java.lang.String getPortrait() {
+      java.lang.Object ref = portrait_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          portrait_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getPortraitBytes() {
+      java.lang.Object ref = portrait_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        portrait_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int UNIONID_FIELD_NUMBER = 5;
+    public boolean hasUnionId() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    private java.lang.Object unionId_;
+    public java.lang.String getUnionId() {
+      java.lang.Object ref = unionId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          unionId_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getUnionIdBytes() {
+      java.lang.Object ref = unionId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        unionId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int GENDER_FIELD_NUMBER = 6;
+    public boolean hasGender() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    private int gender_;
+    public int getGender() {
+      return gender_;
+    }
+
+    public static final int EXPIREDAT_FIELD_NUMBER = 7;
+    public boolean hasExpiredAt() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    private int expiredAt_;
+    public int getExpiredAt() {
+      return expiredAt_;
+    }
+
     private void initFields() {
+      openId_ = "";
+      token_ = "";
+      nickname_ = "";
+      portrait_ = "";
+      unionId_ = "";
+      gender_ = 0;
+      expiredAt_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -7377,6 +13503,27 @@ public final class PongPongLKitPassport {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeBytes(1, getOpenIdBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getTokenBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getNicknameBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeBytes(4, getPortraitBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeBytes(5, getUnionIdBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeInt32(6, gender_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeInt32(7, expiredAt_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -7386,6 +13533,34 @@ public final class PongPongLKitPassport {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, getOpenIdBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getTokenBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getNicknameBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(4, getPortraitBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(5, getUnionIdBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(6, gender_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(7, expiredAt_);
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -7397,7 +13572,6 @@ public final class PongPongLKitPassport {
         throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
-
     public static StructLKitBindPlatform parseFrom(com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
@@ -7474,6 +13648,20 @@ public final class PongPongLKitPassport {
 
       public Builder clear() {
         super.clear();
+        openId_ = "";
+        bitField0_ = (bitField0_ & ~0x00000001);
+        token_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        nickname_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
+        portrait_ = "";
+        bitField0_ = (bitField0_ & ~0x00000008);
+        unionId_ = "";
+        bitField0_ = (bitField0_ & ~0x00000010);
+        gender_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000020);
+        expiredAt_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000040);
         return this;
       }
 
@@ -7496,11 +13684,72 @@ public final class PongPongLKitPassport {
       public StructLKitBindPlatform buildPartial() {
         StructLKitBindPlatform result = new StructLKitBindPlatform(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.openId_ = openId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.token_ = token_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.nickname_ = nickname_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.portrait_ = portrait_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.unionId_ = unionId_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.gender_ = gender_;
+        if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+          to_bitField0_ |= 0x00000040;
+        }
+        result.expiredAt_ = expiredAt_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(StructLKitBindPlatform other) {
         if (other == StructLKitBindPlatform.getDefaultInstance()) return this;
+        if (other.hasOpenId()) {
+          bitField0_ |= 0x00000001;
+          openId_ = other.openId_;
+          
+        }
+        if (other.hasToken()) {
+          bitField0_ |= 0x00000002;
+          token_ = other.token_;
+          
+        }
+        if (other.hasNickname()) {
+          bitField0_ |= 0x00000004;
+          nickname_ = other.nickname_;
+          
+        }
+        if (other.hasPortrait()) {
+          bitField0_ |= 0x00000008;
+          portrait_ = other.portrait_;
+          
+        }
+        if (other.hasUnionId()) {
+          bitField0_ |= 0x00000010;
+          unionId_ = other.unionId_;
+          
+        }
+        if (other.hasGender()) {
+          setGender(other.getGender());
+        }
+        if (other.hasExpiredAt()) {
+          setExpiredAt(other.getExpiredAt());
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -7529,6 +13778,336 @@ public final class PongPongLKitPassport {
       }
       private int bitField0_;
 
+      private java.lang.Object openId_ = "";
+      public boolean hasOpenId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public java.lang.String getOpenId() {
+        java.lang.Object ref = openId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            openId_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getOpenIdBytes() {
+        java.lang.Object ref = openId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          openId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setOpenId(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
+        openId_ = value;
+        
+        return this;
+      }
+      public Builder clearOpenId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        openId_ = getDefaultInstance().getOpenId();
+        
+        return this;
+      }
+      public Builder setOpenIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
+        openId_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object token_ = "";
+      public boolean hasToken() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public java.lang.String getToken() {
+        java.lang.Object ref = token_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            token_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getTokenBytes() {
+        java.lang.Object ref = token_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          token_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setToken(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        token_ = value;
+        
+        return this;
+      }
+      public Builder clearToken() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        token_ = getDefaultInstance().getToken();
+        
+        return this;
+      }
+      public Builder setTokenBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        token_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object nickname_ = "";
+      public boolean hasNickname() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public java.lang.String getNickname() {
+        java.lang.Object ref = nickname_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            nickname_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getNicknameBytes() {
+        java.lang.Object ref = nickname_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          nickname_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setNickname(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        nickname_ = value;
+        
+        return this;
+      }
+      public Builder clearNickname() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        nickname_ = getDefaultInstance().getNickname();
+        
+        return this;
+      }
+      public Builder setNicknameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        nickname_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object portrait_ = "";
+      public boolean hasPortrait() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public java.lang.String getPortrait() {
+        java.lang.Object ref = portrait_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            portrait_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getPortraitBytes() {
+        java.lang.Object ref = portrait_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          portrait_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setPortrait(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        portrait_ = value;
+        
+        return this;
+      }
+      public Builder clearPortrait() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        portrait_ = getDefaultInstance().getPortrait();
+        
+        return this;
+      }
+      public Builder setPortraitBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        portrait_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object unionId_ = "";
+      public boolean hasUnionId() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      public java.lang.String getUnionId() {
+        java.lang.Object ref = unionId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            unionId_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getUnionIdBytes() {
+        java.lang.Object ref = unionId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          unionId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setUnionId(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        unionId_ = value;
+        
+        return this;
+      }
+      public Builder clearUnionId() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        unionId_ = getDefaultInstance().getUnionId();
+        
+        return this;
+      }
+      public Builder setUnionIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        unionId_ = value;
+        
+        return this;
+      }
+
+      private int gender_ ;
+      public boolean hasGender() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      public int getGender() {
+        return gender_;
+      }
+      public Builder setGender(int value) {
+        bitField0_ |= 0x00000020;
+        gender_ = value;
+        
+        return this;
+      }
+      public Builder clearGender() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        gender_ = 0;
+        
+        return this;
+      }
+
+      private int expiredAt_ ;
+      public boolean hasExpiredAt() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      public int getExpiredAt() {
+        return expiredAt_;
+      }
+      public Builder setExpiredAt(int value) {
+        bitField0_ |= 0x00000040;
+        expiredAt_ = value;
+        
+        return this;
+      }
+      public Builder clearExpiredAt() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        expiredAt_ = 0;
+        
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:StructLKitBindPlatform)
     }
 
@@ -7552,6 +14131,16 @@ public final class PongPongLKitPassport {
     java.lang.String getTitle();
     com.google.protobuf.ByteString
         getTitleBytes();
+
+    boolean hasAlphaCode();
+    java.lang.String getAlphaCode();
+    com.google.protobuf.ByteString
+        getAlphaCodeBytes();
+
+    boolean hasFlagUrl();
+    java.lang.String getFlagUrl();
+    com.google.protobuf.ByteString
+        getFlagUrlBytes();
   }
   public static final class StructLKitCountryCode extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -7578,6 +14167,7 @@ public final class PongPongLKitPassport {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -7608,6 +14198,18 @@ public final class PongPongLKitPassport {
               com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
               title_ = bs;
+              break;
+            }
+            case 26: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000004;
+              alphaCode_ = bs;
+              break;
+            }
+            case 34: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000008;
+              flagUrl_ = bs;
               break;
             }
           }
@@ -7645,10 +14247,10 @@ public final class PongPongLKitPassport {
 
     private int bitField0_;
     public static final int CODE_FIELD_NUMBER = 1;
-    private java.lang.Object code_;
     public boolean hasCode() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
+    private java.lang.Object code_;
     public java.lang.String getCode() {
       java.lang.Object ref = code_;
       if (ref instanceof java.lang.String) {
@@ -7678,10 +14280,10 @@ public final class PongPongLKitPassport {
     }
 
     public static final int TITLE_FIELD_NUMBER = 2;
-    private java.lang.Object title_;
     public boolean hasTitle() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
+    private java.lang.Object title_;
     public java.lang.String getTitle() {
       java.lang.Object ref = title_;
       if (ref instanceof java.lang.String) {
@@ -7710,9 +14312,77 @@ public final class PongPongLKitPassport {
       }
     }
 
+    public static final int ALPHACODE_FIELD_NUMBER = 3;
+    public boolean hasAlphaCode() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    private java.lang.Object alphaCode_;
+    public java.lang.String getAlphaCode() {
+      java.lang.Object ref = alphaCode_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          alphaCode_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getAlphaCodeBytes() {
+      java.lang.Object ref = alphaCode_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        alphaCode_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int FLAGURL_FIELD_NUMBER = 4;
+    public boolean hasFlagUrl() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    private java.lang.Object flagUrl_;
+    public java.lang.String getFlagUrl() {
+      java.lang.Object ref = flagUrl_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          flagUrl_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getFlagUrlBytes() {
+      java.lang.Object ref = flagUrl_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        flagUrl_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     private void initFields() {
       code_ = "";
       title_ = "";
+      alphaCode_ = "";
+      flagUrl_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -7733,6 +14403,12 @@ public final class PongPongLKitPassport {
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeBytes(2, getTitleBytes());
       }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getAlphaCodeBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeBytes(4, getFlagUrlBytes());
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -7750,6 +14426,14 @@ public final class PongPongLKitPassport {
         size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(2, getTitleBytes());
       }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getAlphaCodeBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(4, getFlagUrlBytes());
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -7761,7 +14445,6 @@ public final class PongPongLKitPassport {
         throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
-
     public static StructLKitCountryCode parseFrom(com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
@@ -7842,6 +14525,10 @@ public final class PongPongLKitPassport {
         bitField0_ = (bitField0_ & ~0x00000001);
         title_ = "";
         bitField0_ = (bitField0_ & ~0x00000002);
+        alphaCode_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
+        flagUrl_ = "";
+        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -7873,6 +14560,14 @@ public final class PongPongLKitPassport {
           to_bitField0_ |= 0x00000002;
         }
         result.title_ = title_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.alphaCode_ = alphaCode_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.flagUrl_ = flagUrl_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -7887,6 +14582,16 @@ public final class PongPongLKitPassport {
         if (other.hasTitle()) {
           bitField0_ |= 0x00000002;
           title_ = other.title_;
+          
+        }
+        if (other.hasAlphaCode()) {
+          bitField0_ |= 0x00000004;
+          alphaCode_ = other.alphaCode_;
+          
+        }
+        if (other.hasFlagUrl()) {
+          bitField0_ |= 0x00000008;
+          flagUrl_ = other.flagUrl_;
           
         }
         setUnknownFields(
@@ -7948,26 +14653,28 @@ public final class PongPongLKitPassport {
           return (com.google.protobuf.ByteString) ref;
         }
       }
-      public Builder setCode(java.lang.String value) {
+      public Builder setCode(
+          java.lang.String value) {
         if (value == null) {
-          throw new NullPointerException();
-        }
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
         code_ = value;
-      
-        bitField0_ |= 0x00000001;
+        
         return this;
       }
       public Builder clearCode() {
         bitField0_ = (bitField0_ & ~0x00000001);
         code_ = getDefaultInstance().getCode();
+        
         return this;
       }
       public Builder setCodeBytes(
           com.google.protobuf.ByteString value) {
         if (value == null) {
-          throw new NullPointerException();
-        }
-        bitField0_ |= 0x00000001;
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
         code_ = value;
         
         return this;
@@ -8004,27 +14711,145 @@ public final class PongPongLKitPassport {
           return (com.google.protobuf.ByteString) ref;
         }
       }
-      public Builder setTitle(java.lang.String value) {
+      public Builder setTitle(
+          java.lang.String value) {
         if (value == null) {
-          throw new NullPointerException();
-        }
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
         title_ = value;
-      
-        bitField0_ |= 0x00000002;
+        
         return this;
       }
       public Builder clearTitle() {
         bitField0_ = (bitField0_ & ~0x00000002);
         title_ = getDefaultInstance().getTitle();
+        
         return this;
       }
       public Builder setTitleBytes(
           com.google.protobuf.ByteString value) {
         if (value == null) {
-          throw new NullPointerException();
-        }
-        bitField0_ |= 0x00000002;
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
         title_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object alphaCode_ = "";
+      public boolean hasAlphaCode() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public java.lang.String getAlphaCode() {
+        java.lang.Object ref = alphaCode_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            alphaCode_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getAlphaCodeBytes() {
+        java.lang.Object ref = alphaCode_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          alphaCode_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setAlphaCode(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        alphaCode_ = value;
+        
+        return this;
+      }
+      public Builder clearAlphaCode() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        alphaCode_ = getDefaultInstance().getAlphaCode();
+        
+        return this;
+      }
+      public Builder setAlphaCodeBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        alphaCode_ = value;
+        
+        return this;
+      }
+
+      private java.lang.Object flagUrl_ = "";
+      public boolean hasFlagUrl() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public java.lang.String getFlagUrl() {
+        java.lang.Object ref = flagUrl_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            flagUrl_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getFlagUrlBytes() {
+        java.lang.Object ref = flagUrl_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          flagUrl_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setFlagUrl(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        flagUrl_ = value;
+        
+        return this;
+      }
+      public Builder clearFlagUrl() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        flagUrl_ = getDefaultInstance().getFlagUrl();
+        
+        return this;
+      }
+      public Builder setFlagUrlBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        flagUrl_ = value;
         
         return this;
       }

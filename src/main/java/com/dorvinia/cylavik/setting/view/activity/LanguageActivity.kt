@@ -35,8 +35,8 @@ class LanguageActivity : BaseActivity() {
      * bind time rather than stored in the item.
      */
     private val itemBinder = object :
-        AttachAwareItemProvider<LanguageViewHolder, LanguageItem>() {
-        override fun createViewHolder(
+        AttachAwareItemProvider<LanguageItem, LanguageViewHolder>() {
+        override fun onCreateViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
         ): LanguageViewHolder {
@@ -45,14 +45,14 @@ class LanguageActivity : BaseActivity() {
             )
         }
 
-        override fun bindViewHolder(holder: LanguageViewHolder, data: LanguageItem, position: Int) {
-            val isSelect = LanguageManager.currentOption == data.option
+        override fun bindItem(holder: LanguageViewHolder, data: LanguageItem, position: Int) {
+            val isSelect = LanguageManager.getCurrentOption() == data.option
             holder.languageView.apply {
-                tvContent.setText(data.option.toStringResId())
-                tvContent.setTextColor(
+                getTvContent().setText(data.option.toStringResId())
+                getTvContent().setTextColor(
                     getColorRes(if (isSelect) R.color.white else R.color.white_70)
                 )
-                icCheck.visibility = if (isSelect) View.VISIBLE else View.GONE
+                getIcCheck().visibility = if (isSelect) View.VISIBLE else View.GONE
                 // Tapping any row, including the one already selected, saves the language, records
                 // it as a profile value and restarts the app.
                 setOnClickListener {
@@ -87,7 +87,7 @@ class LanguageActivity : BaseActivity() {
         val newChannel = LanguageManager.getRequestLanguageParam()
         // This block runs only when the language request parameter differs from the cached
         // channel.
-        if (newChannel != AppUtils.getCachedChannel()) {
+        if (newChannel != AppUtils.cachedChannel) {
             AppUtils.updateAgentIfChanged()
             LZRushWeb.getInstance().setLanguage(LanguageManager.getLanguageCode())
             if (LZRushWeb.getInstance().isCacheEnabled) {

@@ -1,5 +1,6 @@
 package com.dorvinia.cylavik.setting.view.activity
 
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -24,7 +25,7 @@ class NotificationManagerActivity : BaseActivity() {
     private fun initData() {
         // Every value emitted by friendsRequestStateFlow is written to the switch, and the view is
         // looked up again on each emission.
-        lifecycleScope.e {
+        lifecycleScope.launch {
             _viewModel.friendsRequestStateFlow.collect { isOpen ->
                 findViewById<PersonalSettingItem>(R.id.switch_friends_request).setSwitchState(
                     isOpen

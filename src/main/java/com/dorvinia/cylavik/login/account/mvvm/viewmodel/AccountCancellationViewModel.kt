@@ -65,7 +65,7 @@ class AccountCancellationViewModel : BaseViewModel<AccountCancellationRepository
     fun requestCancelApply(token: String) = cancelApplyResult.apply {
         // postValue is used because the subscribe callbacks may run off the main thread; only a
         // code of 0 yields true.
-        disposables.add(delegate.requestCancelApply(token).subscribe({
+        disposables.add(delegate.cancelApply(token).subscribe({
             if (it != null) {
                 if (it.code == defaultCode) {
                     cancelApplyResult.postValue(true)
@@ -92,7 +92,7 @@ class AccountCancellationViewModel : BaseViewModel<AccountCancellationRepository
      * authInfo and reason are passed through as given, even when null.
      */
     fun requestCancelUser(authInfo: AuthInfo?, reason: String?) = cancelUserResult.apply {
-        disposables.add(delegate.requestCancelUser(authInfo, reason).subscribe({
+        disposables.add(delegate.cancelUser(authInfo, reason).subscribe({
             if (it != null) {
                 if (it.code == defaultCode) {
                     cancelUserResult.postValue(true)
@@ -104,7 +104,7 @@ class AccountCancellationViewModel : BaseViewModel<AccountCancellationRepository
     }
 
     fun requestIllustrate() = illustrate.apply {
-        disposables.add(delegate.requestIllustrate().subscribe({
+        disposables.add(delegate.loadIllustrate().subscribe({
             if (it != null) {
                 if (it.code == defaultCode && it.data != null) {
                     illustrate.postValue(it.data)
@@ -118,14 +118,14 @@ class AccountCancellationViewModel : BaseViewModel<AccountCancellationRepository
     fun requestGuestToken() {
         // Runs in viewModelScope, so the fetch is bound to this ViewModel's lifetime; a null
         // result posts a null uniqueKey.
-        delegate.fetchGuestToken(viewModelScope) {
+        delegate.doHttpRequestGetGuestToken(viewModelScope) {
             uniqueKey.postValue(it?.uniqueKey)
         }
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.b()
+        disposables.dispose()
     }
 
     fun getUniqueKey(): MutableLiveData<String?> {

@@ -13,7 +13,7 @@ import com.dorvinia.cylavik.login.R
 import com.dorvinia.cylavik.login.account.bean.BindPhoneData
 import com.dorvinia.cylavik.login.account.view.block.BindPhoneBlock
 import com.dorvinia.cylavik.login.common.bean.PPCountryCode
-import com.dorvinia.cylavik.utils.StatusBarUtils
+import com.dorvinia.cylavik.utils.StatusBarUtils2
 
 /**
  * 绑定手机号页面
@@ -30,8 +30,8 @@ class BindPhoneActivity : BaseActivity() {
     }
 
     private fun initStatusBar() {
-        StatusBarUtils.setTransparentForWindow(this)
-        StatusBarUtils.setLightStatusBar(this, false)
+        StatusBarUtils2.setStatusBarTransparent(this)
+        StatusBarUtils2.setLightStatusBar(this, false)
     }
 
 

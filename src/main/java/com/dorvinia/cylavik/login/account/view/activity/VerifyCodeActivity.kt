@@ -10,7 +10,7 @@ import com.dorvinia.cylavik.login.R
 import com.dorvinia.cylavik.login.account.bean.BindPhoneData
 import com.dorvinia.cylavik.login.account.view.block.CancellationUserVerifyCodeBlock
 import com.dorvinia.cylavik.login.account.view.block.VerifyCodeBlock
-import com.dorvinia.cylavik.utils.StatusBarUtils
+import com.dorvinia.cylavik.utils.StatusBarUtils2
 import app.clickreport.ClickReporter
 
 /**
@@ -66,8 +66,8 @@ class VerifyCodeActivity : BaseActivity() {
 
     private fun setupStatusBar() {
         BlockTracer2.k(84129)
-        StatusBarUtils.setTranslucentStatusBar(this)
-        StatusBarUtils.setStatusBarDarkFont(this, false)
+        StatusBarUtils2.translucentStatusBar(this)
+        StatusBarUtils2.setStatusBarDarkFont(this, false)
         BlockTracer2.n(84129)
     }
 

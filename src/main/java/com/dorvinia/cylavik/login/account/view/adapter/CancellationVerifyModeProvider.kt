@@ -17,7 +17,7 @@ import me.drakeet.multitype.Item
  * Item provider for verification modes; verifyModeList is used here only to find the last row for
  * the divider.
  */
-class CancellationVerifyModeProvider(private val verifyModeList: List<VerifyModeBean>) : AttachAwareItemProvider() {
+class CancellationVerifyModeProvider(private val verifyModeList: List<VerifyModeBean>) : AttachAwareItemProvider<VerifyModeBean, VerifyModeViewHolder>() {
 
     /**
      * -1 means no mode is selected, and nothing outside this class sets it.
@@ -33,7 +33,7 @@ class CancellationVerifyModeProvider(private val verifyModeList: List<VerifyMode
         return holder
     }
 
-    protected fun bindItem(holder: VerifyModeViewHolder, data: VerifyModeBean, position: Int) {
+    override fun bindItem(holder: VerifyModeViewHolder, data: VerifyModeBean, position: Int) {
         BlockTracer2.k(84140)
         ReplaceMethodProcessor.onClick(holder.itemView) { view ->
             BlockTracer2.k(84141)
@@ -66,7 +66,7 @@ class CancellationVerifyModeProvider(private val verifyModeList: List<VerifyMode
         BlockTracer2.n(84140)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Item, position: Int) {
+    fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Item, position: Int) {
         BlockTracer2.k(84142)
         // These casts assume the provider is registered for VerifyModeBean with holders created by
         // onCreateViewHolder; other types throw ClassCastException.

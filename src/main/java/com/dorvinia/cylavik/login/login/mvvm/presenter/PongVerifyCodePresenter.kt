@@ -44,7 +44,7 @@ class PongVerifyCodePresenter(
     phone: String,
     areaCode: String,
     lang: String,
-    resultAction: (success: Boolean, errCode: Int) -> Unit
+    resultAction: (success: Boolean?, errCode: Int?) -> Unit
   ) {
     // random is 0..999. The same random and time go into both the content and the signature so the
     // two describe one request.
@@ -125,7 +125,7 @@ class PongVerifyCodePresenter(
     areaCode: String,
     code: String,
     lang: String,
-    resultAction: (success: Boolean, errCode: Int) -> Unit
+    resultAction: (success: Boolean?, errCode: Int?) -> Unit
   ) {
     view.showInProgress()
     Logz.tag("PongLoginFlow").d("verifyCode phone=$phone,areaCode=$areaCode")

@@ -105,7 +105,7 @@ class PongLKitLoginModel {
                     // if the caller ignores the response.
                     if (it.hasPrompt()) {
                         PromptUtil.getInstance()
-                            .parsePrompt(it.prompt)
+                            .showPromptWithDefaultContext(it.prompt)
                     }
                 }
             return observable
@@ -164,10 +164,10 @@ class PongLKitLoginModel {
                     this.network = network
                     // The ad set is sent only when non-empty, leaving the field unset otherwise;
                     // it is read from AppsFlyerManager when this method is called.
-                    if (AppsFlyerManager.AF_AD_SET.isNotEmpty()) {
-                        af_ad_set = AppsFlyerManager.AF_AD_SET
+                    if (AppsFlyerManager.adAttribute.isNotEmpty()) {
+                        af_ad_set = AppsFlyerManager.adAttribute
                         Logz.tag("INVITE")
-                            .i("广告参数：" + AppsFlyerManager.AF_AD_SET)
+                            .i("广告参数：" + AppsFlyerManager.adAttribute)
                     }
                     // Generated protobuf setters reject null, so the bind platform is set only
                     // when one was passed.
@@ -189,7 +189,7 @@ class PongLKitLoginModel {
                     // and register parse every prompt they receive.
                     if (it.hasPrompt() && it.rcode != RCODE_SILENT) {
                         PromptUtil.getInstance()
-                            .parsePrompt(it.prompt)
+                            .showPromptWithDefaultContext(it.prompt)
                     }
                 }
             return observable
@@ -217,10 +217,10 @@ class PongLKitLoginModel {
                     // bind platform, but a different op code and response type.
                     platform = ZERO_VALUE
                     this.network = network
-                    if (AppsFlyerManager.AF_AD_SET.isNotEmpty()) {
-                        af_ad_set = AppsFlyerManager.AF_AD_SET
+                    if (AppsFlyerManager.adAttribute.isNotEmpty()) {
+                        af_ad_set = AppsFlyerManager.adAttribute
                         Logz.tag("INVITE")
-                            .i("广告参数：" + AppsFlyerManager.AF_AD_SET)
+                            .i("广告参数：" + AppsFlyerManager.adAttribute)
                     }
                     if (struckBindPlatform != null) {
                         bindPlatform = struckBindPlatform
@@ -323,29 +323,29 @@ class PongLKitLoginModel {
                     this.network = network
 
                     // An empty INVITE_UID leaves invaterId unset.
-                    if (AppsFlyerManager.INVITE_UID.isNotEmpty()) {
-                        invaterId = AppsFlyerManager.INVITE_UID.toLong()
+                    if (AppsFlyerManager.inviteId.isNotEmpty()) {
+                        invaterId = AppsFlyerManager.inviteId.toLong()
                         Logz.tag("INVITE")
-                            .i("邀请者ID：" + AppsFlyerManager.INVITE_UID)
+                            .i("邀请者ID：" + AppsFlyerManager.inviteId)
                     }
                     // Parsed only when numeric, so a non-numeric source leaves invateSource unset
                     // instead of making toInt throw.
-                    if (AppsFlyerManager.INVITE_SOURCE.isNotEmpty() && AppsFlyerManager.INVITE_SOURCE.isNumeric()) {
-                        invateSource = AppsFlyerManager.INVITE_SOURCE.toInt()
+                    if (AppsFlyerManager.inviteSource.isNotEmpty() && AppsFlyerManager.inviteSource.isNumeric()) {
+                        invateSource = AppsFlyerManager.inviteSource.toInt()
                     }
-                    if (AppsFlyerManager.INVITE_IDENTITY.isNotEmpty()) {
-                        invateIdentify = AppsFlyerManager.INVITE_IDENTITY
+                    if (AppsFlyerManager.inviteIdentify.isNotEmpty()) {
+                        invateIdentify = AppsFlyerManager.inviteIdentify
                         Logz.tag("INVITE").i("inviteIdentify=：" + invateIdentify)
                     }
                     // Logged on every register call, including when the ad set is empty.
                     Logz.tag("AppsFlyerAttributeParser")
-                        .d("requestRegister AF_AD_SET = " + AppsFlyerManager.AF_AD_SET)
-                    if (AppsFlyerManager.AF_AD_SET.isNotEmpty()) {
+                        .d("requestRegister AF_AD_SET = " + AppsFlyerManager.adAttribute)
+                    if (AppsFlyerManager.adAttribute.isNotEmpty()) {
                         // Registration sends the ad set in af_ad_tag, while both login requests
                         // send it in af_ad_set; the server reads these as different fields.
-                        af_ad_tag = AppsFlyerManager.AF_AD_SET
+                        af_ad_tag = AppsFlyerManager.adAttribute
                         Logz.tag("INVITE")
-                            .i("广告参数：" + AppsFlyerManager.AF_AD_SET)
+                            .i("广告参数：" + AppsFlyerManager.adAttribute)
                     }
                     if (struckBindPlatform != null) {
                         bindPlatform = struckBindPlatform
@@ -362,7 +362,7 @@ class PongLKitLoginModel {
                 .doOnNext {
                     if (it.hasPrompt()) {
                         PromptUtil.getInstance()
-                            .parsePrompt(it.prompt)
+                            .showPromptWithDefaultContext(it.prompt)
                     }
                 }
             return observable
