@@ -1,20 +1,24 @@
 package com.dorvinia.cylavik.commonbusiness.protocol;
 
-/**
- * The app's agreements and rules pages that the login, wallet and account screens open in the web
- * view.
- */
+/** The app's protocol and policy pages, each opened in the web view by its URL. */
 public enum AppProtocol {
-    UserAgreement("https://web.example/static/protocol/user-agreement.html"),
-    PrivacyPolicy("https://web.example/static/protocol/privacy-policy.html"),
-    TopUpService("https://web.example/static/protocol/top-up-service.html"),
-    AccountDeletionProd("https://web.example/static/protocol/account-deletion.html"),
-    AccountDeletionAudit("https://web.example/static/protocol/account-deletion-audit.html");
+    AboutUs("about_us"),
+    ContactUs("contact_us"),
+    PrivacyPolicy("privacy_policy"),
+    UserAgreement("user_agreement"),
+    PlatformManagement("platform_management"),
+    IntellectualPropertyRights("intellectual_property_rights"),
+    Cookies("cookies"),
+    AccountDeletionAudit("account_deletion_audit"),
+    AccountDeletionProd("account_deletion"),
+    TopUpService("top_up_service");
+
+    private static final String BASE = "https://web.example/static/protocol/";
 
     private final String url;
 
-    AppProtocol(String url) {
-        this.url = url;
+    AppProtocol(String page) {
+        this.url = BASE + page + ".html";
     }
 
     public String getUrl() {
