@@ -49,7 +49,8 @@ public class StandInRtcEngine extends BaseThirdRTC {
             Intent screenIntent, int screenWidth, int screenHeight, int screenDpi, boolean isLowLatency, int videoWidth,
             int videoHeight, int frameRate, int bitrate, String engineVersion) {
         this.initialized = true;
-        this.channelId = channelId;
+        // One engine adapter names the channel in the channel slot, the other in the app id slot.
+        this.channelId = channelId != null ? channelId : appId;
         // The caller hands the user's id in the room id slot; a user id given as such wins.
         this.uid = userId != 0L ? userId : roomId;
         this.broadcaster = isSpeakerMode;

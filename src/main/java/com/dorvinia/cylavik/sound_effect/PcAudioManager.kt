@@ -13,7 +13,7 @@ object PcAudioManager {
      */
     fun setMusicEnabled(canPlay: Boolean) {
         // All methods here forward to shared player singletons, so settings apply across callers.
-        BgMusicPlayer.getInstance().isSoundEnabled = canPlay
+        BgMusicPlayer.getInstance().setMusicEnabled(canPlay)
     }
 
     /**
@@ -21,8 +21,8 @@ object PcAudioManager {
      */
     fun setSoundEffectEnabled(canPlay: Boolean) {
         // Click sounds follow the same switch as other sound effects.
-        SoundEffectPlayer.getInstance().isSoundEnabled = canPlay
-        NormalClickEffectPlayer.getInstance().isSoundEnabled = canPlay
+        SoundEffectPlayer.getInstance().setSoundEnabled(canPlay)
+        NormalClickEffectPlayer.getInstance().setSoundEnabled(canPlay)
     }
 
     /**
@@ -72,7 +72,7 @@ object PcAudioManager {
      * 释放音效播放器
      */
     fun releaseSoundEffect() {
-        SoundEffectPlayer.getInstance().release()
+        SoundEffectPlayer.getInstance().clearListeners()
     }
 
     /**
@@ -82,7 +82,7 @@ object PcAudioManager {
      */
     fun playSoundEffectWithListener(type: String, listener: MediaPlayer.OnPreparedListener) {
         // Set before dispatching so the listener is in place when preparation completes.
-        SoundEffectPlayer.getInstance().setPreparedListener(listener)
+        SoundEffectPlayer.getInstance().setOnPreparedListener(listener)
         ReplaceMethodProcessor.playMusicOrSoundEffect(type)
     }
 
@@ -98,7 +98,7 @@ object PcAudioManager {
      */
     fun setPreparedListener(listener: MediaPlayer.OnPreparedListener?) {
         // Passing null clears the listener.
-        SoundEffectPlayer.getInstance().setPreparedListener(listener)
+        SoundEffectPlayer.getInstance().setOnPreparedListener(listener)
     }
 
 }

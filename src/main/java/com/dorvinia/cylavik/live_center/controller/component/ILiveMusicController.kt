@@ -59,12 +59,12 @@ interface ILiveMusicController : ILiveController {
     /**
      * 获取用户自己添加的音乐列表
      */
-    fun getUserMusicListData(call: (MutableList<MusicInfo>) -> Unit)
+    fun getUserMusicListData(call: (List<MusicInfo>) -> Unit)
 
     /**
      * 扫描本地音乐
      */
-    fun scanMusicOnDevice(context: Context?,call: (MusicInvokeResult<MutableList<MusicInfo>>) -> Unit)
+    fun scanMusicOnDevice(context: Context?,call: (MusicInvokeResult<List<MusicInfo>>) -> Unit)
 
     /**
      * Separate from the manager and seat controllers' release methods. Music resources are freed

@@ -114,7 +114,7 @@ interface ILiveSeatController : ILiveController {
     fun requestOnSeat(
         targetSeatId: Int = -1,
         operation: LiveGuestSeatSelfOperation = LiveGuestSeatSelfOperation.TakeSeat,
-        callback: ((seatIndex: Int?, response: ResponseGuestOperation) -> Unit)? = null,
+        callback: ((errorCode: Int, response: ResponseGuestOperation?) -> Unit)? = null,
     )
 
     /**
@@ -160,7 +160,7 @@ interface ILiveSeatController : ILiveController {
     /**
      * 回复用户邀请上麦的结果
      */
-    fun answerOnSeatInvite(inviteUid:String,op: LiveAnswerOnSeatInviteOp,inviteUniqueId:String,callback: ((ResponseBeInvitedUpMicOpResult) -> Unit)? = null)
+    fun answerOnSeatInvite(inviteUid:String,op: LiveAnswerOnSeatInviteOp,inviteUniqueId:String,callback: ((ResponseBeInvitedUpMicOpResult?) -> Unit)? = null)
 
 
     /**

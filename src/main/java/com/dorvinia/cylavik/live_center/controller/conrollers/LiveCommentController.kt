@@ -212,7 +212,7 @@ class LiveCommentController(val liveId: String, var liveType: LiveType?, var sco
         Logz.tag(TAG).d("Start Live Latest Comments Polling")
         // Clearing the tag makes the next fetch count as a first request, so the filter below only
         // drops locally sent ids.
-        commentsPollingWrapper.pollingTag = ""
+        commentsPollingWrapper.setPollingTag("")
         commentsPollingWrapper.pollNow()
     }
 
@@ -277,23 +277,23 @@ class LiveCommentController(val liveId: String, var liveType: LiveType?, var sco
      */
 
     private fun fetchLiveLatestComments() {
-        Logz.tag(TAG).d("Get Live Latest Comments, pollingTime: ${commentsPollingWrapper.pollingTag}")
+        Logz.tag(TAG).d("Get Live Latest Comments, pollingTime: ${commentsPollingWrapper.getPollingTag()}")
         LiveCommentModel.getLiveComments(
             liveId,
-            commentsPollingWrapper.pollingTag,
+            commentsPollingWrapper.getPollingTag(),
             scope
         ) { wrapper ->
             wrapper?.let {
                 // Read before pollingTag is overwritten below. An empty tag marks a first request,
                 // whose result is passed on with isFirstRequest = true.
-                val isFirstRequest = commentsPollingWrapper.pollingTag.isEmpty()
-                commentsPollingWrapper.pollingTag = it.performanceId.orEmpty()
+                val isFirstRequest = commentsPollingWrapper.getPollingTag().isEmpty()
+                commentsPollingWrapper.setPollingTag(it.performanceId.orEmpty())
                 // An interval of 0 keeps the current one; a missing interval falls back to 10
-                commentsPollingWrapper.pollingInterval = if (it.requestInterval == 0) {
-                    commentsPollingWrapper.pollingInterval
+                commentsPollingWrapper.setPollingInterval(if (it.requestInterval == 0) {
+                    commentsPollingWrapper.getPollingInterval()
                 } else {
                     it.requestInterval ?: 10
-                }
+                })
                 processLatestComments(it, this@LiveCommentController.liveId, isFirstRequest)
             }
         }

@@ -1,6 +1,6 @@
 package com.dorvinia.cylavik.live_center.controller.conrollers
 
-import pushreport.TopicSubscribeReporter
+import app.welvalio.PiwanTopicReporter as TopicSubscribeReporter
 import com.tortevan.protocol.live.bean.SimpleLive
 import com.zentezo.component.net.websocket.impl.SubscribeResult
 import com.zentezo.component.net.websocket.impl.TopicStatus

@@ -36,7 +36,7 @@ import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.dorvinia.cylavik.sdk.platformtools.RtmpPushStreamConfig
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import live.interactive.LiveInteractiveAudio
-import liveseat.isSeatLocked
+import app.live.seat.isLocked as isSeatLocked
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -269,8 +269,8 @@ class LiveSeatController(
             it?.let { response ->
                 lastTimestamp = response.liveSeatWrapper?.timestamp ?: lastTimestamp
                 // Keeps the current interval when the response carries none.
-                getPollingWrapper().pollingInterval =
-                    response.requestInterval ?: getPollingWrapper().pollingInterval
+                getPollingWrapper().setPollingInterval(
+                    response.requestInterval ?: getPollingWrapper().getPollingInterval())
                 Logz.tag(TAG).d("Live Seat ${Gson().toJson(response.liveSeatWrapper)}")
                 if (callback != null) {
                     callback.invoke(it)
@@ -289,14 +289,14 @@ class LiveSeatController(
     }
 
 
-    override fun getMicEmoji(liveId: String, callback: ((ResponseGetMicEmoji) -> Unit)?) {
+    override fun getMicEmoji(liveId: String, callback: ((ResponseGetMicEmoji?) -> Unit)?) {
         LiveSeatModel.getMicEmoji2(liveId, scope, callback)
     }
 
     override fun pickMicEmoji(
         liveId: String,
         micEmoji: MicEmoji,
-        callback: ((ResponsePickMicEmoji) -> Unit)?
+        callback: ((ResponsePickMicEmoji?) -> Unit)?
     ) {
         LiveSeatModel.pickMicEmoji2(liveId, micEmoji, scope, callback)
     }
@@ -382,14 +382,14 @@ class LiveSeatController(
         onSeatUserIds.clear()
         liveSeatWrapper?.seats?.let {
             PCLiveCenter.getCenter()?.liveCenterEvents
-                ?.onLiveEventGuestSeat(liveSeatWrapper.liveId, it)
+                ?.onLiveEventGuestSeat(liveSeatWrapper.liveId, it.filterNotNull())
         }
 
         // A fresh map is built and swapped in at the end, so users no longer holding a seat drop
         // out. Existing entries are reused, so their mute state survives.
         val tempUserAudioData = HashMap<String, UserAudioData>()
         liveSeatWrapper?.seats?.let { liveSeatList ->
-            for (seat in liveSeatList) {
+            for (seat in liveSeatList.filterNotNull()) {
                 seat.userId?.let { userId ->
                     if (seat.isSeatLocked()) {
                         userAudioData[userId]?.let { data ->
@@ -419,7 +419,7 @@ class LiveSeatController(
                         }
                         // The current user's mute state always follows whether recording is
                         // enabled, not the server data.
-                        if (isCurrentUserId(userId)) {
+                        if (userId.isCurrentUserId()) {
                             tempUserAudioData[userId]?.isMute =
                                 LiveInteractiveAudio.isRecordEnabled().not()
                             userAudioData[userId]?.isMute = LiveInteractiveAudio.isRecordEnabled().not()
@@ -512,13 +512,13 @@ class LiveSeatController(
         /**
          * Marks the drop, so the next connect callback knows a reconnect happened.
          */
-        override fun d() {
-            super.d()
+        override fun onStateIdle() {
+            super.onStateIdle()
             wasDisconnected = true
         }
 
-        override fun e() {
-            super.e()
+        override fun onStateSent() {
+            super.onStateSent()
             val isConnected =
                 RtmpPushStreamConfig.isNetworkConnected(AppContext.getContext())
             // Restarts only after a disconnect was seen and the network reports connected. The

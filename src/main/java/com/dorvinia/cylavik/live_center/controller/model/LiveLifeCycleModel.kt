@@ -22,7 +22,7 @@ class LiveLifeCycleModel {
          * themselves; only non-zero codes are logged. The callback runs before the prompt is
          * shown.
          */
-        fun enterLive(liveId: Long, pwd: String, scope: CoroutineScope, callback: (ResponseEnterLive?, Int?) -> Unit) {
+        fun enterLive(liveId: Long, pwd: String, scope: CoroutineScope, callback: (ResponseEnterLive?, Int) -> Unit) {
             scope.launch {
                 val res = LiveServiceHolder.liveRoomServiceClient
                     .enterLive(RequestEnterLive(liveId, pwd))

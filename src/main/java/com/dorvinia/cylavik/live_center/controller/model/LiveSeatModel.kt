@@ -406,7 +406,7 @@ object LiveSeatModel {
         op: Int,
         applyOnSeats: List<LiveApplyOnSeat>,
         scope: CoroutineScope,
-        callback: ((ITResponse<ResponseProcessingApplyOnSeat>?) -> Unit)?,
+        callback: ((ITResponse<ResponseProcessingApplyOnSeat>) -> Unit)?,
     ) {
         Logz.tag(LOG_TAG)
             .d("processingApplyOnSeat() called with op = $op, applyOnSeats = $applyOnSeats")

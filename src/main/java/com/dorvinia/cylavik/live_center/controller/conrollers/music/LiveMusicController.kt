@@ -45,7 +45,7 @@ class LiveMusicController(val liveId: String, var liveType: LiveType?, var scope
     private val randomMusicList = mutableListOf<MusicInfo>()
 
     // 当前播放信息
-    override var playingMusicInfo: MusicInfo? = null
+    private var playingMusicInfo: MusicInfo? = null
         /**
          * Persists the id (-1 when null) so findPreferredMusic can restore this track later, then
          * notifies listeners. Every assignment, including an unchanged value, writes storage and
@@ -53,7 +53,7 @@ class LiveMusicController(val liveId: String, var liveType: LiveType?, var scope
          */
         private set(value) {
             field = value
-            LiveSpUtils.playingMusicId = value?.id ?: -1
+            LiveSpUtils.setPlayingMusicId(value?.id ?: -1)
             PCLiveCenter.center?.liveCenterEvents?.onPlayingMusicInfoUpdate(value)
             Logz.tag(TAG).i("onPlayingMusicInfoUpdate call with ${value?.toJsonString()}")
         }
@@ -74,14 +74,14 @@ class LiveMusicController(val liveId: String, var liveType: LiveType?, var scope
     init {
         // observeForever is not lifecycle-bound, so release must remove both observers or this
         // controller stays referenced by the player.
-        LiveRecordManager.musicPlayer.progressLiveData.observeForever(progressObserver)
-        LiveRecordManager.musicPlayer.stateLiveData.observeForever(stateObserver)
+        LiveRecordManager.getMusicPlayer().progressLiveData.observeForever(progressObserver)
+        LiveRecordManager.getMusicPlayer().stateLiveData.observeForever(stateObserver)
     }
 
     override fun release() {
-        LiveRecordManager.musicPlayer.stop()
-        LiveRecordManager.musicPlayer.progressLiveData.removeObserver(progressObserver)
-        LiveRecordManager.musicPlayer.stateLiveData.removeObserver(stateObserver)
+        LiveRecordManager.getMusicPlayer().stop()
+        LiveRecordManager.getMusicPlayer().progressLiveData.removeObserver(progressObserver)
+        LiveRecordManager.getMusicPlayer().stateLiveData.removeObserver(stateObserver)
     }
 
     override fun updateScope(scope: CoroutineScope) {
@@ -149,7 +149,7 @@ class LiveMusicController(val liveId: String, var liveType: LiveType?, var scope
                 // The selection has already changed at this point, so a missing file still leaves
                 // this track selected while reporting failure.
                 if (filePath != null && File(filePath).exists()) {
-                    LiveRecordManager.musicPlayer.play(filePath)
+                    LiveRecordManager.getMusicPlayer().play(filePath)
                     call?.invoke(MusicInvokeResult.success(true))
                 } else {
                     call?.invoke(MusicInvokeResult.failure(LiveMusicException.fileNotFound()))
@@ -161,15 +161,15 @@ class LiveMusicController(val liveId: String, var liveType: LiveType?, var scope
     }
 
     override fun pause() {
-        LiveRecordManager.musicPlayer.pause()
+        LiveRecordManager.getMusicPlayer().pause()
     }
 
     override fun resume() {
-        LiveRecordManager.musicPlayer.resume()
+        LiveRecordManager.getMusicPlayer().resume()
     }
 
     override fun stop() {
-        LiveRecordManager.musicPlayer.stop()
+        LiveRecordManager.getMusicPlayer().stop()
         playingMusicInfo?.let {
             if (it.filePath != null) {
                 if (!File(it.filePath!!).exists()) {
@@ -201,14 +201,14 @@ class LiveMusicController(val liveId: String, var liveType: LiveType?, var scope
     }
 
     override fun setVolume(volume: Int) {
-        LiveRecordManager.musicPlayer.adjustVolume(volume)
+        LiveRecordManager.getMusicPlayer().setVolume(volume)
     }
 
-    override var playProgress: Float
-        get() = LiveRecordManager.musicPlayer.progress
-        set(value) {
-            LiveRecordManager.musicPlayer.seekTo(value)
-        }
+    override fun getPlayProgress(): Float = LiveRecordManager.getMusicPlayer().getProgress()
+
+    override fun setPlayProgress(progress: Float) {
+        LiveRecordManager.getMusicPlayer().seekTo(progress)
+    }
 
     override fun addToMyMusic(musicInfoList: List<MusicInfo>) {
         this.userMusicList.addAll(musicInfoList)
@@ -279,7 +279,7 @@ class LiveMusicController(val liveId: String, var liveType: LiveType?, var scope
         var result: MusicInfo? = null
         result = run {
             forEach {
-                if (it.id == LiveSpUtils.playingMusicId) {
+                if (it.id == LiveSpUtils.getPlayingMusicId()) {
                     return@run it
                 }
             }
@@ -296,14 +296,13 @@ class LiveMusicController(val liveId: String, var liveType: LiveType?, var scope
     /**
      * This returns the live backing list, so callers see later adds and removals.
      */
-    override val musicInfoList: List<MusicInfo>
-        get() = userMusicList
+    override fun getMusicInfoList(): List<MusicInfo> = userMusicList
 
-    override val randomMusicInfoList: List<MusicInfo>
-        get() = randomMusicList
+    override fun getRandomMusicInfoList(): List<MusicInfo> = randomMusicList
 
-    override val musicPlayingInfoStatus: MusicStatus
-        get() = playingStatus
+    override fun getMusicPlayingInfoStatus(): MusicStatus = playingStatus
+
+    override fun getPlayingMusicInfo(): MusicInfo? = playingMusicInfo
 
     private inner class MusicProgressObserver : Observer<Number> {
 
