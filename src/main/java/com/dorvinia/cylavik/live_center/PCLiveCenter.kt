@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
  * is all types.
  */
 class PCLiveCenter(var liveId: String, var liveType: LiveType, var scope: CoroutineScope,
-                   controllerTypes:ArrayList<ControllerType> = ControllerTypes.getAllControllerTypes()){
+                   controllerTypes: List<ControllerType> = ControllerTypes.getAllControllerTypes()){
 
     private val controllerMap = HashMap<ControllerType, ILiveController>()
 

@@ -48,7 +48,7 @@ public class NetCommonManager {
             Logz.debug("INetCommon onResponse requestAppConfig extend=%s", responseACData.getExtend());
             appConfig.saveAndEffectExtendJson(responseACData.getExtend());
         }
-        PongCore.Companion.getInstance().applyConfig(appConfig);
+        PongCore.Companion.getInstance().setAppConfig(appConfig);
         BlockTracer2.exit(2157);
     }
 
@@ -79,7 +79,7 @@ public class NetCommonManager {
      */
     public void requestAppConfig(long mTimeStamp, int mConfigId, String extend) {
         BlockTracer2.enter(2154);
-        INetCommonModel.Companion.requestAppConfig(mTimeStamp, mConfigId, extend)
+        INetCommonModel.INSTANCE.requestAppConfig(mTimeStamp, mConfigId, extend)
                 .subscribe(responseACData -> applyAppConfig(responseACData));
         BlockTracer2.exit(2154);
     }
@@ -89,7 +89,7 @@ public class NetCommonManager {
      */
     public void requestServerConfig(long mTimeStamp, int mConfigId, String extend) {
         BlockTracer2.enter(2155);
-        INetCommonModel.Companion.requestServerConfig(mTimeStamp, mConfigId, extend)
+        INetCommonModel.INSTANCE.requestServerConfig(mTimeStamp, mConfigId, extend)
                 .subscribe(responseServerConfig -> applyServerConfig(responseServerConfig));
         BlockTracer2.exit(2155);
     }

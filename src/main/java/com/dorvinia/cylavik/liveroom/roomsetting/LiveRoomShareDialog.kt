@@ -110,7 +110,7 @@ class LiveRoomShareDialog(
         // are shown empty.
         val controller =
             PCLiveCenter.getCenter()?.getController(ControllerType.INFO) as LiveInfoController?
-        val roomInfo = controller?.getRoomInfo()
+        val roomInfo = controller?.roomInfo
         findViewById<StrokeStyleTextView>(R.id.v_shareDialog_title).text = String.format(
             getFormattedString(
                 R.string.live_room_share_message_title, friendsUserId.size.toString()
@@ -142,7 +142,7 @@ class LiveRoomShareDialog(
             // that moment, not the state at setup.
             val controller =
                 PCLiveCenter.getCenter()?.getController(ControllerType.INFO) as LiveInfoController?
-            val roomInfo = controller?.getRoomInfo()
+            val roomInfo = controller?.roomInfo
             (PCSocialCenter.getCenter()?.getController(
                 com.dorvinia.cylavik.social_center.controller.def.ControllerType.INVITE
             ) as ISocialInviteController?)?.requestInviteUserToLive(

@@ -26,7 +26,7 @@ abstract class NetWorkChangeListener : IOnNetworkChange.Stub() {
      * Subclasses override only the hooks they need.
      */
     override fun fireState(state: Int) {
-        QuasaFenUtils.logInfo(QuasaFenUtils.getLogTag(), "NetWorkChangeListener method:onLivePlayEvent state=$state")
+        QuasaFenUtils.logInfo(QuasaFenUtils.logger, "NetWorkChangeListener method:onLivePlayEvent state=$state")
         when (state) {
             NetworkEvent.STATE_IDLE -> onStateIdle()
             NetworkEvent.STATE_SENT -> onStateSent()

@@ -40,7 +40,7 @@ class NetworkEvent : INetworkEvent.Stub() {
                     val item = callbackList.getBroadcastItem(n)
                     (item as IOnNetworkChange).fireState(getState())
                 } catch (e: Exception) {
-                    QuasaFenUtils.logInfo(QuasaFenUtils.getLogTag(), " the message is " + e.message)
+                    QuasaFenUtils.logInfo(QuasaFenUtils.logger, " the message is " + e.message)
                 }
             }
             callbackList.finishBroadcast()
@@ -49,7 +49,7 @@ class NetworkEvent : INetworkEvent.Stub() {
     }, false)
 
     fun onServiceOutOfBand(event: String) {
-        QuasaFenUtils.logInfo(QuasaFenUtils.getLogTag(), "service out of band:$event")
+        QuasaFenUtils.logInfo(QuasaFenUtils.logger, "service out of band:$event")
         try {
             // event is "type[,restoreSeconds]". Type 1 sets the restore time, or 0 if no second
             // field is given. Any other type clears it. A non-numeric or out-of-int-range field
@@ -65,7 +65,7 @@ class NetworkEvent : INetworkEvent.Stub() {
                 else -> restoreTime = 0
             }
         } catch (e: Exception) {
-            QuasaFenUtils.logInfo(QuasaFenUtils.getLogTag(), " the message is " + e.message)
+            QuasaFenUtils.logInfo(QuasaFenUtils.logger, " the message is " + e.message)
         }
 
     }

@@ -30,7 +30,7 @@ interface ILiveEffectController : ILiveController {
     /**
      * 分发特效
      */
-    fun dispatchEffects(effects: MutableList<LiveWelvaLio>)
+    fun dispatchEffects(effects: List<LiveWelvaLio>)
 
     /**
      * 播放下一个特效

@@ -29,13 +29,13 @@ interface ILiveInfoController : ILiveController {
     /**
      * 获取直播间信息
      */
-    fun getRoomInfo(): LiveRoomInfo
+    val roomInfo: LiveRoomInfo
 
 
     /**
      * 获取用户信息接口
      */
-    fun getRoomUserInfo(): LiveRoomUserInfo
+    val roomUserInfo: LiveRoomUserInfo
 
     /**
      * 获取标签信息

@@ -61,11 +61,11 @@ class LiveCommentController(val liveId: String, var liveType: LiveType?, var sco
         Logz.tag(TAG).d("Send Text Message, content: $content")
         val comment = LiveCommentModel.createLocalComment(liveId.toLong())
         comment.content = content
-        comment.fromLocal = true
+        comment.isFromLocal = true
         comment.extra = extra
         comment.type = 0
         comment.id = nextLocalCommentId++
-        val newLiveCommentsData = ResponseLiveCommentsData(data = null, liveId = liveId.toLong(), newComment = comment)
+        val newLiveCommentsData = ResponseLiveCommentsData(liveCommentsWrapperData = null, liveId = liveId.toLong(), liveComment = comment)
         localCommentIds.add(comment.id)
         PCLiveCenter.getCenter()?.liveCenterEvents?.onLiveCenterLatestComments(newLiveCommentsData, false)
         LiveCommentModel.sendTextComment(liveId.toLong(), content, extra, scope) { liveComment, removeId ->
@@ -99,14 +99,14 @@ class LiveCommentController(val liveId: String, var liveType: LiveType?, var sco
         // sending.
         if (comment == null && imagePath != null) {
             val localComment = LiveCommentModel.createLocalComment(liveId.toLong())
-            localComment.fromLocal = true
+            localComment.isFromLocal = true
             localComment.type = 89
             val extra = CommentExtra(null, null, null, null, null, null)
             extra.imageTextInfo = CommentImageTextInfo(imagePath, null, null, 0)
             localComment.extra = extra
             localComment.sendStatus = 1
             localComment.id = nextLocalCommentId++
-            val newLiveCommentsData = ResponseLiveCommentsData(data = null, liveId = liveId.toLong(), newComment = localComment)
+            val newLiveCommentsData = ResponseLiveCommentsData(liveCommentsWrapperData = null, liveId = liveId.toLong(), liveComment = localComment)
             localCommentIds.add(localComment.id)
             PCLiveCenter.getCenter()?.liveCenterEvents?.onLiveCenterLatestComments(newLiveCommentsData, false)
             callback?.invoke(localComment)
@@ -152,11 +152,11 @@ class LiveCommentController(val liveId: String, var liveType: LiveType?, var sco
         liveEmotionMsg.repeatStopImageIndex = repeatStopImageIndex
         // Unlike the other send methods, nothing is posted before the request. The comment appears
         // only after a success with removeId, followed by a scroll to bottom.
-        comment.fromLocal = false
+        comment.isFromLocal = false
         comment.type = commentType
         comment.emotionMsg = liveEmotionMsg
         comment.id = nextLocalCommentId++
-        val newLiveCommentsData = ResponseLiveCommentsData(data = null, liveId = liveId.toLong(), newComment = comment)
+        val newLiveCommentsData = ResponseLiveCommentsData(liveCommentsWrapperData = null, liveId = liveId.toLong(), liveComment = comment)
         LiveCommentModel.sendCommentEmoticon(
             liveId.toLong(),
             commentType,
@@ -183,11 +183,11 @@ class LiveCommentController(val liveId: String, var liveType: LiveType?, var sco
         val comment = LiveCommentModel.createLocalComment(liveId.toLong())
         val liveEmotionMsg = LiveEmotionMsg()
         liveEmotionMsg.emotionId = emotionId.toLong()
-        comment.fromLocal = true
+        comment.isFromLocal = true
         comment.type = 82
         comment.emotionMsg = liveEmotionMsg
         comment.id = nextLocalCommentId++
-        val newLiveCommentsData = ResponseLiveCommentsData(data = null, liveId = liveId.toLong(), newComment = comment)
+        val newLiveCommentsData = ResponseLiveCommentsData(liveCommentsWrapperData = null, liveId = liveId.toLong(), liveComment = comment)
         localCommentIds.add(comment.id)
         PCLiveCenter.getCenter()?.liveCenterEvents?.onLiveCenterLatestComments(newLiveCommentsData, false)
         LiveCommentModel.sendBigEmoticon(liveId.toLong(), emotionId, scope) { liveComment, removeId ->
@@ -202,7 +202,7 @@ class LiveCommentController(val liveId: String, var liveType: LiveType?, var sco
     }
 
     override fun getLiveCommentBubbleEffect(performanceId: String, callback: ((Boolean) -> Unit)?) {
-        LiveCommentModel.subscribeBubbleEffects(performanceId) {
+        LiveCommentModel.getLiveCommentBubbleEffectDisposable(performanceId) {
             callback?.invoke(it)
         }
     }
@@ -222,7 +222,7 @@ class LiveCommentController(val liveId: String, var liveType: LiveType?, var sco
     }
 
     override fun deleteComment(commentId: String) {
-        LiveCommentModel.deleteLiveComments2(liveId, commentId,scope){}
+        LiveCommentModel.deleteLiveComments(liveId, commentId,scope){}
     }
 
     override fun insertLocalMessage() {
@@ -242,7 +242,7 @@ class LiveCommentController(val liveId: String, var liveType: LiveType?, var sco
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCommentPush(push: LiveCommentPush) {
-        push.comments.liveComments?.let {
+        push.data.liveComments?.let {
             Logz.tag(TAG).d("收到公屏消息推送 ${push.toJsonString()}")
             if (it.isNotEmpty()) {
                 val newLiveId = it.first().liveId
@@ -251,7 +251,7 @@ class LiveCommentController(val liveId: String, var liveType: LiveType?, var sco
                 if (newLiveId.isNullOrEmpty() || newLiveId != liveId) {
                     Logz.tag(TAG).d("liveId 不同，舍弃错误的公屏消息推送")
                 } else {
-                    processLatestComments(push.comments, newLiveId, false)
+                    processLatestComments(push.data, newLiveId, false)
                 }
             }
         }
@@ -262,7 +262,7 @@ class LiveCommentController(val liveId: String, var liveType: LiveType?, var sco
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCommentPushDelete(push: LiveCommentDeletePush) {
-        push.commentsDelete.liveCommentDeletes?.let {
+        push.data.liveCommentDeletes?.let {
             Logz.tag(TAG).d("收到公屏消息删除推送")
             if (it.isNotEmpty()) {
                 // Only the first deletion in the push is applied.
@@ -294,7 +294,7 @@ class LiveCommentController(val liveId: String, var liveType: LiveType?, var sco
                 } else {
                     it.requestInterval ?: 10
                 })
-                processLatestComments(it, this@LiveCommentController.liveId, isFirstRequest)
+                processLatestComments(it.liveComments, this@LiveCommentController.liveId, isFirstRequest)
             }
         }
     }
@@ -304,7 +304,7 @@ class LiveCommentController(val liveId: String, var liveType: LiveType?, var sco
     }
 
     private fun processLatestComments(data: LiveCommentsWrapper?, liveId: String, isFirstRequest: Boolean) {
-        val newLiveCommentData = ResponseLiveCommentsData(liveId = liveId.toLong(), data = data)
+        val newLiveCommentData = ResponseLiveCommentsData(liveId = liveId.toLong(), liveCommentsWrapperData = data)
         // On the first fetch, only comments whose ids this controller sent are dropped. Later
         // polls also drop anything from the current user, because those messages are already shown
         // locally. Comments with a special-code type are filtered by local id alone.

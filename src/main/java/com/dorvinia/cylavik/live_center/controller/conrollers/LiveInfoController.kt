@@ -62,8 +62,8 @@ class LiveInfoController(private val liveId: String, private var scope: Coroutin
 
     //轮询处理器
     private val pollingWrapper = lazy { PollingWrapper(this, "liveInfo") }
-    private val roomInfo: LiveRoomInfo = LiveRoomInfo()
-    private val roomUserInfo: LiveRoomUserInfo = LiveRoomUserInfo()
+    override val roomInfo: LiveRoomInfo = LiveRoomInfo()
+    override val roomUserInfo: LiveRoomUserInfo = LiveRoomUserInfo()
 
     private fun getPollingWrapper(): PollingWrapper {
         return pollingWrapper.value
@@ -75,17 +75,6 @@ class LiveInfoController(private val liveId: String, private var scope: Coroutin
     init {
         EventBus.getDefault().register(this)
         PCLiveCenter.getCenter()?.postControllerEvent(this)
-    }
-
-    /**
-     * The same mutable instance is always returned. Heartbeats and pushes update it in place.
-     */
-    override fun getRoomInfo(): LiveRoomInfo {
-        return roomInfo
-    }
-
-    override fun getRoomUserInfo(): LiveRoomUserInfo {
-        return roomUserInfo
     }
 
     private fun dispatchRoomUpdate(data: Any) {
@@ -157,7 +146,7 @@ class LiveInfoController(private val liveId: String, private var scope: Coroutin
         LiveInfoModel.getDetailLive(liveId ?: this.liveId, scope) { live ->
             detailResponse = live
             // The callback runs before roomInfo and roomUserInfo take this response, so inside it
-            // getRoomInfo still shows the previous values.
+            // roomInfo still shows the previous values.
             callback?.invoke(live)
             live?.simpleLive?.let {
                 roomInfo.simpleLive = it

@@ -60,7 +60,7 @@ class LiveSeatController(
     }
 
     private var networkListener: NetWorkChangeListener? = null
-    private val pollingWrapper by lazy { PollingWrapper(this, "Seat") }
+    private val pollingWrapper = lazy { PollingWrapper(this, "Seat") }
     private var lastTimestamp = 0L
     private var lastUpdateTime = 0L
     private val userUniqueIds = ConcurrentHashMap<String, Long>()
@@ -334,7 +334,7 @@ class LiveSeatController(
     }
 
     private fun getPollingWrapper(): PollingWrapper {
-        return pollingWrapper
+        return pollingWrapper.value
     }
 
     private fun registerNetworkListener() {

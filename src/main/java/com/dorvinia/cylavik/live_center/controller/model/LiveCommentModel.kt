@@ -59,7 +59,7 @@ object LiveCommentModel {
         val observe =
             PBRxTask(req, rcv).apply {
                 setOP(4631)
-            }.observe().subscribeOn(Schedulers.io()).w3 {
+            }.observe().subscribeOn(Schedulers.io()).map {
                 it.build()
             }
         BlockTracer2.exit(25719)
@@ -160,7 +160,7 @@ object LiveCommentModel {
         // Reports false both when the response has no effects and when parsing returns null. The
         // cache is refreshed only on a true result, but onRefreshFinish still runs for either
         // value, so a finished refresh may have kept the previous effects.
-        val disposable = getLiveCommentBubbleEffectObservable(performanceId).h2 { response ->
+        val disposable = getLiveCommentBubbleEffectObservable(performanceId).flatMap { response ->
             BlockTracer2.enter(25253)
             val result : Boolean = if (response.hasEffects()) {
                 val ungzipData =
@@ -227,7 +227,7 @@ object LiveCommentModel {
         BlockTracer2.enter(25716)
         val comment = LiveComment()
         comment.liveId = liveId
-        comment.fromLocal = true
+        comment.isFromLocal = true
         // uid falls back to 0 when there is no session helper or no user is logged in, so the
         // local comment is then attributed to user 0.
         val uid = SessionStorage.getSessionDBHelper()?.run {
@@ -261,7 +261,7 @@ object LiveCommentModel {
         // emoticonId must be a decimal Long string; toLong throws otherwise, before anything is
         // sent.
         emotionMsg.emotionId = emoticonId.toLong()
-        comment.fromLocal = true
+        comment.isFromLocal = true
         comment.type = 82
         comment.emotionMsg = emotionMsg
         sendLiveComment(
@@ -306,7 +306,7 @@ object LiveCommentModel {
         emotionMsg.svgaPackageId = svgaPackageId
         emotionMsg.repeatStopImageIndex = repeatStopImageIndex
         // Unlike the other senders, this one marks the comment as not local.
-        comment.fromLocal = false
+        comment.isFromLocal = false
         comment.type = comentType
         comment.emotionMsg = emotionMsg
         // repeatStopImageIndex is carried twice, in emotionMsg for local display and in the
@@ -348,7 +348,7 @@ object LiveCommentModel {
         // The image comment has no text content; the URL travels only in the extra's
         // imageTextInfo.
         val comment = createLocalComment(liveId)
-        comment.fromLocal = true
+        comment.isFromLocal = true
         comment.type = 89
         comment.extra = CommentExtra(null, null, null, null, null, null).apply {
             imageTextInfo = CommentImageTextInfo(imageUrl, null, null, 0)
@@ -387,7 +387,7 @@ object LiveCommentModel {
         Logz.tag(TAG).d("Send Text Comment Start")
         val comment = createLocalComment(liveId)
         comment.content = content
-        comment.fromLocal = true
+        comment.isFromLocal = true
         // extra is passed through as given and may be null.
         comment.extra = extra
         comment.type = 0

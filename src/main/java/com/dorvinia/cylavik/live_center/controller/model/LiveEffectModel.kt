@@ -42,10 +42,10 @@ object LiveEffectModel {
             this.setOP(OP_CODE)
         }.observe()
             .subscribeOn(Schedulers.io())
-            .w3 {
+            .map {
                 // The response arrives as an untyped builder, so it is cast and built here.
                 val response = (it as LZLiveBusinessPtlbuf.ResponseLiveGiftPolling.Builder).build()
-                return@w3 response
+                return@map response
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -56,7 +56,7 @@ class PartyActivitiesPendantView @JvmOverloads constructor(
             LiveReportHelper.reportPendantClick(
                 PCLiveCenter.getCenter()
                     ?.getController<ILiveInfoController>(ControllerType.INFO)
-                    ?.getRoomInfo()?.simpleLive?.liveId ?: "",
+                    ?.roomInfo?.simpleLive?.liveId ?: "",
                 it.pendantId ?: ""
             )
         }

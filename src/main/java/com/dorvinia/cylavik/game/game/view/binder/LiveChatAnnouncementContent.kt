@@ -45,7 +45,7 @@ class LiveChatAnnouncementContent @JvmOverloads constructor(
         // only the room's host may edit the announcement
         val isJockey = (PCLiveCenter.getCenter()
                 ?.getController(ControllerType.INFO) as ILiveInfoController?)
-            ?.getRoomUserInfo()
+            ?.roomUserInfo
             ?.getRole()
             ?.getRoleType() == LiveUserRoleType.Jockey
 
@@ -56,7 +56,7 @@ class LiveChatAnnouncementContent @JvmOverloads constructor(
                 // live id and introduction. A missing value becomes an empty string.
                 setOnClickListener {
                     (PCLiveCenter.getCenter()
-                        ?.getController(ControllerType.INFO) as ILiveInfoController?)?.getRoomInfo()?.let {
+                        ?.getController(ControllerType.INFO) as ILiveInfoController?)?.roomInfo?.let {
                         val liveId = it.getSimpleLive()?.liveId ?: ""
                         reportEditNotice(liveId, 1)
                         // If the Flutter service is null, no page opens, but reportEditNotice has already run.
@@ -68,7 +68,7 @@ class LiveChatAnnouncementContent @JvmOverloads constructor(
             }
             titleTv?.setOnClickListener {
                 (PCLiveCenter.getCenter()
-                    ?.getController(ControllerType.INFO) as ILiveInfoController?)?.getRoomInfo()?.let {
+                    ?.getController(ControllerType.INFO) as ILiveInfoController?)?.roomInfo?.let {
                     val liveId = it.getSimpleLive()?.liveId ?: ""
                     reportEditNotice(liveId, 1)
                     ModuleServiceUtil.FlutterModuleService.flutterModuleService?.startRoomHomeAnnouncementSettingPage(

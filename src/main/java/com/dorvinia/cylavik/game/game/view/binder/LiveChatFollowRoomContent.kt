@@ -143,7 +143,7 @@ class LiveChatFollowRoomContent @JvmOverloads constructor(
 
             // Room info is requested right after the follow request is sent, whatever its result.
             PCLiveCenter.getCenter()?.getController<ILiveInfoController>(ControllerType.INFO)
-                ?.getRoomInfo()
+                ?.roomInfo
         }
     }
 

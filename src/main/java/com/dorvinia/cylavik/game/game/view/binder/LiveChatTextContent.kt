@@ -236,7 +236,7 @@ class LiveChatTextContent @JvmOverloads constructor(
     private fun showOperationMenu(anchorView: View, context: Context, str: String) {
         val controller =
             PCLiveCenter.getCenter()?.getController(ControllerType.INFO) as ILiveInfoController?
-        val roomUserInfo = controller?.getRoomUserInfo()
+        val roomUserInfo = controller?.roomUserInfo
         val userRoleInfo = roomUserInfo?.role
         val userRoleType = userRoleInfo?.roleType
         val operationList = ArrayList<CommentOperationItem>()

@@ -44,7 +44,7 @@ class LiveEffectController(
 
     private val pollingWrapper by lazy {
         PollingWrapper(this, "effect").apply {
-            pollingInterval = DEFAULT_REQUEST_INTERVAL
+            setPollingInterval(DEFAULT_REQUEST_INTERVAL)
         }
     }
     /**
@@ -127,9 +127,9 @@ class LiveEffectController(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEffectPush(event: LiveWelvaLioPush) {
-        Logz.tag("effectRes").d("onEffectPush: ${event.welvaLio.effects.toJsonString()}")
+        Logz.tag("effectRes").d("onEffectPush: ${event.data.effects.toJsonString()}")
         // 过滤得到当前直播间的礼物
-        var filtered = event.welvaLio.effects?.filter {
+        var filtered = event.data.effects?.filterNotNull()?.filter {
             it.liveId == liveId
         } ?: return
         Logz.tag("effectRes").d("onEffectPush: after filter -> ${filtered.toJsonString()}")
@@ -142,7 +142,7 @@ class LiveEffectController(
     fun onEnterRoomNotice(event: LiveEnterRoomPush) {
         // Only this room's notices get their content parsed, but the whole list, other rooms
         // included, goes to dataHandler. The ids are compared as strings.
-        val enterNotices = event.notices.enterNotices
+        val enterNotices = event.data.enterNotices
         // 只解析当前直播间的进房通知内容
         enterNotices?.forEach {
             if (it.liveId == liveId.toString()) {
@@ -156,9 +156,9 @@ class LiveEffectController(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGlobalEffectPush(event: LiveGlobalWelvaLioPush) {
-        Logz.tag("effectRes").d("onGlobalEffectPush: ${event.globalWelvaLio.effects.toJsonString()}")
+        Logz.tag("effectRes").d("onGlobalEffectPush: ${event.data.effects.toJsonString()}")
         // 过滤掉当前直播间的礼物
-        var filtered = event.globalWelvaLio.effects?.filter {
+        var filtered = event.data.effects?.filterNotNull()?.filter {
             it.liveId != liveId
         } ?: return
         Logz.tag("effectRes").d("onGlobalEffectPush: after filter -> ${filtered.toJsonString()}")
@@ -168,18 +168,18 @@ class LiveEffectController(
     }
 
     override fun onPolling() {
-        Logz.tag(TAG).d("礼物特效轮询, pollingTime: ${pollingWrapper.pollingTag}")
+        Logz.tag(TAG).d("礼物特效轮询, pollingTime: ${pollingWrapper.getPollingTag()}")
         // The request carries the tag and cache timestamp from the last reply; a null
         // performanceId resets the tag to "".
         LiveEffectModel.requestLiveGiftPolling(
-            liveId.toString(), pollingWrapper.pollingTag, EffectsCacheManager.getInstance().getTimestamp(liveId), scope
+            liveId.toString(), pollingWrapper.getPollingTag(), EffectsCacheManager.getInstance().getTimestamp(liveId), scope
         ) {
             it?.let {
-                pollingWrapper.pollingTag = it.performanceId ?: ""
+                pollingWrapper.setPollingTag(it.performanceId ?: "")
                 // 返回间隔为0时沿用当前间隔
-                pollingWrapper.pollingInterval = if (it.requestInterval == 0) {
-                    pollingWrapper.pollingInterval
-                } else it.requestInterval ?: DEFAULT_REQUEST_INTERVAL
+                pollingWrapper.setPollingInterval(if (it.requestInterval == 0) {
+                    pollingWrapper.getPollingInterval()
+                } else it.requestInterval ?: DEFAULT_REQUEST_INTERVAL)
                 val effectsBefore = it.liveWelvaLioData?.effects ?: emptyList()
                 Logz.tag("LiveEffectController").d("礼物特效轮询返回的特效长度: ${effectsBefore.size}")
                 val effects = effectsBefore.mapNotNull {

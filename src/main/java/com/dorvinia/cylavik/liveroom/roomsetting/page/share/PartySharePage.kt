@@ -101,7 +101,7 @@ class PartySharePage : BasePopupPage() {
                 val controller = PCLiveCenter.getCenter()?.getController<LiveInfoController>(
                     ControllerType.INFO
                 )
-                val liveInfo = controller?.getRoomInfo()
+                val liveInfo = controller?.roomInfo
                 val content: ShareLinkContent = ShareLinkContent.Builder()
                     .setContentUrl(Uri.parse(liveShareInfo.url ?: ""))
                     .setQuote(liveInfo?.simpleLive?.name)
@@ -189,7 +189,7 @@ class PartySharePage : BasePopupPage() {
             val controller = PCLiveCenter.getCenter()?.getController<LiveInfoController>(
                     ControllerType.INFO
             )
-            val liveInfo = controller?.getRoomInfo()
+            val liveInfo = controller?.roomInfo
 
             // With no social center or invite controller, nothing is sent and no toast is shown.
             PCSocialCenter.getCenter()?.getController<ISocialInviteController>(com.dorvinia.cylavik.social_center.controller.def.ControllerType.INVITE)?.let {

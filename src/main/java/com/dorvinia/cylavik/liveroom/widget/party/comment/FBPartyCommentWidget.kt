@@ -133,8 +133,8 @@ class FBPartyCommentWidget(
                 .A5 {
                     try {
                         Logz.tag("FBPartyCommentWidgetGG").d("倒计时结束")
-                        Logz.tag("FBPartyCommentWidgetGG").d("数据是null?：${PCLiveCenter.getCenter()?.getController<ILiveInfoController>(ControllerType.INFO)?.getRoomUserInfo() == null}")
-                        PCLiveCenter.getCenter()?.getController<ILiveInfoController>(ControllerType.INFO)?.getRoomUserInfo()?.apply {
+                        Logz.tag("FBPartyCommentWidgetGG").d("数据是null?：${PCLiveCenter.getCenter()?.getController<ILiveInfoController>(ControllerType.INFO)?.roomUserInfo == null}")
+                        PCLiveCenter.getCenter()?.getController<ILiveInfoController>(ControllerType.INFO)?.roomUserInfo?.apply {
                             // If relation or hasFollow is null, the callback returns without
                             // posting a prompt, so unknown follow state never prompts.
                             val hasFollow = relation?.hasFollow ?: return@A5

@@ -95,7 +95,7 @@ class FBPartySeatWidget(
                 // state 2: the seat is locked
                 if (popupWindow == null && data.state == 2) {
                     val controller = PCLiveCenter.getCenter()?.getController(ControllerType.INFO) as? ILiveInfoController
-                    val roleType = controller?.getRoomUserInfo()?.role?.roleType ?: LiveUserRoleType.Normal
+                    val roleType = controller?.roomUserInfo?.role?.roleType ?: LiveUserRoleType.Normal
                     if (roleType == LiveUserRoleType.Normal) {
                         ToastUtils.showLongToastResource(R.string.live_room_mic_lock_tips)
                     }

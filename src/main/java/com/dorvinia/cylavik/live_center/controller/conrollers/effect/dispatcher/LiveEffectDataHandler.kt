@@ -51,7 +51,7 @@ abstract class LiveEffectDataHandler(val scope: CoroutineScope) : IEffectDataPro
      * Registered for the handler's lifetime; release() is the only place that removes it.
      */
     init {
-        PCEffectResMgr.addObserver2(observer)
+        PCEffectResMgr.addObserver(observer)
     }
 
     fun release() {

@@ -24,13 +24,13 @@ class MapEffectDataHandler(scope: CoroutineScope) : LiveEffectDataHandler(scope)
     }
 
     /**
-     * A null identify throws here.
+     * Only String identifiers get a queue.
      */
-    override fun getDataQueue(identify: Any?): IEffectDataQueue? {
-        return getOrCreateQueue(identify!!)
+    override fun getDataQueue(identify: Any): IEffectDataQueue? {
+        return getOrCreateQueue(identify)
     }
 
-    override fun handleEffects(effects: List<LiveEffect>) {
+    override fun dispatch(effects: List<LiveEffect>) {
     }
 
 

@@ -76,7 +76,7 @@ class EffectsDispatchManager(
     }
 
     init {
-        PCEffectResMgr.addObserver2(observer)
+        PCEffectResMgr.addObserver(observer)
     }
 
     /**

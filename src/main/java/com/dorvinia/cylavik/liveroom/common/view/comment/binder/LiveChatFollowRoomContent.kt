@@ -89,7 +89,7 @@ class LiveChatFollowRoomContent @JvmOverloads constructor(
     fun bindData(data: LiveComment) {
         liveComment = data
         (PCLiveCenter.getCenter()
-            ?.getController(ControllerType.INFO) as ILiveInfoController?)?.getRoomInfo()
+            ?.getController(ControllerType.INFO) as ILiveInfoController?)?.roomInfo
             ?.simpleLive?.imageUrl?.let {
                 // An empty URL skips loading, so the icon keeps whatever image it already shows.
                 if (it.isNotEmpty()) {

@@ -91,7 +91,7 @@ class LiveChatImageContent @JvmOverloads constructor(
     private fun showLongClickMenu(anchorView: View, context: Context) {
         val center = PCLiveCenter.getCenter()
         val infoController = center?.getController(ControllerType.INFO) as ILiveInfoController?
-        val roomUserInfo = infoController?.getRoomUserInfo()
+        val roomUserInfo = infoController?.roomUserInfo
         val currentRole = roomUserInfo?.role?.roleType
 
         val menuOptionList = mutableListOf(

@@ -320,7 +320,7 @@ class LiveChatImageTextContent @JvmOverloads constructor(
     private fun showLongClickMenu(view: View, ctx : Context, text: String) {
         BlockTracer2.enter(46713)
         val userRole = (PCLiveCenter.getCenter()?.getController(ControllerType.INFO) as ILiveInfoController?)
-            ?.getRoomUserInfo()?.role?.roleType
+            ?.roomUserInfo?.role?.roleType
         val data: MutableList<CommentOperationItem> =  ArrayList<CommentOperationItem>().apply {
             add(CommentOperationItem(getLocalizedString(R.string.live_comment_reply)))
             add(CommentOperationItem(getLocalizedString(R.string.chat_copy)))
@@ -431,7 +431,7 @@ class LiveChatImageTextContent @JvmOverloads constructor(
         // This is stored first so the long-press menu always acts on the comment currently bound.
         liveComment = commentData
         val userRole = (PCLiveCenter.getCenter()?.getController(ControllerType.INFO) as ILiveInfoController?)
-            ?.getRoomUserInfo()?.role?.roleType
+            ?.roomUserInfo?.role?.roleType
         val isJockey = userRole == LiveUserRoleType.Jockey
         // The highlight text is the JSON localized like the content. If parsing fails or the key
         // is missing, it falls back to an empty string.

@@ -298,7 +298,7 @@ class LiveChatTextContent @JvmOverloads constructor(
         val center = PCLiveCenter.center
         val controller = center?.getController(ControllerType.INFO) as ILiveInfoController?
         val userRole =
-            controller?.getRoomUserInfo()?.getRole()?.getRoleType()
+            controller?.roomUserInfo?.getRole()?.getRoleType()
 
         val items = ArrayList<CommentOperationItem>()
         items.add(CommentOperationItem(getLocalizedString(R.string.live_comment_reply)))

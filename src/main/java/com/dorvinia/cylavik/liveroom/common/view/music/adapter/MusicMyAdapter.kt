@@ -159,7 +159,7 @@ class MusicMyAdapter(
                                             it1.getController<ILiveInfoController?>(ControllerType.INFO).let {
                                                 it as ILiveInfoController?
                                             }
-                                        }?.getRoomInfo()?.simpleLive?.liveId
+                                        }?.roomInfo?.simpleLive?.liveId
                                             ?: ""
                                     )
                                 }

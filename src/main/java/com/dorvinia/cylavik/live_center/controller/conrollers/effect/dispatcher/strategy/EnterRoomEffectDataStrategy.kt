@@ -69,7 +69,7 @@ class EnterRoomEffectDataStrategy : IEffectDataStrategy {
         return null
     }
 
-    override fun toDownloadEffect(effect: LiveEffect, dispatchAction: ((LiveEffect) -> Unit)?) {
+    override fun toDownloadEffect(effect: LiveEffect, dispatchAction: ((LiveEffect?) -> Unit)?) {
         effect.getDataWithCast<EnterLiveRoomNotice>()?.let {
             val hasSeatEffects = hasSeatEffects(it)
             if (hasSeatEffects) {
@@ -93,7 +93,7 @@ class EnterRoomEffectDataStrategy : IEffectDataStrategy {
                 val effectId = it.memberInfo?.enterRoomEffectSvgaId.orEmpty()
                 // On success the effect waits for a download-state update. On failure it is
                 // dispatched at once.
-                PCEffectResMgr.requestEffectRes(effectId) { result ->
+                PCEffectResMgr.downloadByEffectId(effectId, effectCheckResult = { result ->
                     if (result.isSuccess) {
                         log(TAG, "toDownloadEffect request effectId resource success")
                         pendingEffects[effectId] = effect
@@ -102,7 +102,7 @@ class EnterRoomEffectDataStrategy : IEffectDataStrategy {
                         log(TAG, "toDownloadEffect request effectId resource failure")
                         dispatchAction?.invoke(effect)
                     }
-                }
+                })
             }
         }
     }

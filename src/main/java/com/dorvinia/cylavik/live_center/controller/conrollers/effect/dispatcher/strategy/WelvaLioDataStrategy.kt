@@ -118,7 +118,7 @@ class WelvaLioDataStrategy : IEffectDataStrategy {
             // On success the effect waits in pendingEffects for onDownloadStateUpdate. On failure
             // it is dispatched at once if the trajectory is ready; otherwise the flag lets the
             // trajectory finish release it.
-            PCEffectResMgr.downloadByEffectId(effectId, onCompletion = {
+            PCEffectResMgr.downloadByEffectId(effectId, effectCheckResult = {
                 it.onSuccess { entity ->
                     pendingEffects[effectId] = effect
                 }
@@ -134,7 +134,7 @@ class WelvaLioDataStrategy : IEffectDataStrategy {
         if (!isBoxWelvaLioDownloaded(welvaLio)) {
             log(logTag, "box gift effect isn't downloaded")
             val effectId = welvaLio.boxWelvaLio?.effectId?.toString() ?: ""
-            PCEffectResMgr.downloadByEffectId(effectId, onCompletion = {
+            PCEffectResMgr.downloadByEffectId(effectId, effectCheckResult = {
                 it.onSuccess {
                     pendingEffects[effectId] = effect
                 }
@@ -154,7 +154,7 @@ class WelvaLioDataStrategy : IEffectDataStrategy {
             LZImageLoader.getInstance().loadImage(welvaLio.trajectoryResource?.trajectoryBgUrl,null)
             val etag = Md5Utils.md5(trajectoryMedalIcon)
             if (etag.isEmpty() || trajectoryMedalIcon.isEmpty()) return
-            PCEffectResMgr.downloadTrajectoryRes(
+            PCEffectResMgr.downloadByUrl(
                 etag,
                 trajectoryMedalIcon, false
             )
