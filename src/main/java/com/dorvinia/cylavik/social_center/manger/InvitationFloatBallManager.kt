@@ -183,7 +183,7 @@ class InvitationFloatBallManager {
     fun setInviters(invitationInfoList: List<InvitationInfo>?) {
         activityRef?.get()?.let { activity ->
             // 如果当前在私聊界面，则不处理邀请浮标的展示
-            if (activity.localClassName == ModuleServiceUtil.IMService.imModuleService.privateChatActivityClassName) {
+            if (activity.localClassName == ModuleServiceUtil.IMService.imModuleService.getPrivateChatActivityClassName()) {
                 return
             }
             floatBallView?.let {
@@ -202,7 +202,7 @@ class InvitationFloatBallManager {
 
     fun updateInviterMsgCount(inviterMsgCount: Int?) {
         activityRef?.get()?.let { activity ->
-            if (activity.localClassName == ModuleServiceUtil.IMService.imModuleService.privateChatActivityClassName) {
+            if (activity.localClassName == ModuleServiceUtil.IMService.imModuleService.getPrivateChatActivityClassName()) {
                 return
             }
             floatBallView?.let {
@@ -219,7 +219,7 @@ class InvitationFloatBallManager {
             isClickable = true
             setViewVisible(true)
             activityRef?.get()?.let { activity ->
-                if (activity.localClassName != ModuleServiceUtil.IMService.imModuleService.privateChatActivityClassName) {
+                if (activity.localClassName != ModuleServiceUtil.IMService.imModuleService.getPrivateChatActivityClassName()) {
                     bindActivity(activity)
                 }
             }

@@ -9,9 +9,7 @@ import com.dorvinia.cylavik.commonbusiness.cobub.CobubReporter.reportRescueDialo
 import com.dorvinia.cylavik.commonbusiness.game.view.dialog.TicketInadequateDialogController
 import com.dorvinia.cylavik.lzlogan.Logz
 
-class BankruptHelper {
-
-    companion object {
+object BankruptHelper {
 
         /**
          * Branch order matters: assetPass 1 passes, 3 always shows the task dialog, and only a
@@ -183,4 +181,3 @@ class BankruptHelper {
             BankruptLeaveRoomDialogController().show(fragment, configId, roundId, callback)
         }
     }
-}

@@ -278,13 +278,13 @@ class InvitationProvider(baseActivity: FragmentActivity) :
                     // Team-game invites join only through onContinue. The join request is sent
                     // only if checkAndShowAsset lets the flow continue.
                     2 -> BankruptHelper.checkAndShowAsset(
-                        gameType = 1,
-                        roomId = null,
+                        from = 1,
+                        roundId = null,
                         gameId = (data.gameId ?: ""),
-                        gameConfigId = data.gameConfigId ?: "",
-                        startGameImmediately = true,
-                        activity = holder.itemView.context,
-                        onContinue = {
+                        configId = data.gameConfigId ?: "",
+                        isMinLevel = true,
+                        context = holder.itemView.context,
+                        callback = {
                             goToOperateJoin(1, data)
                         },
                         gameSubType = data.gameSubType
