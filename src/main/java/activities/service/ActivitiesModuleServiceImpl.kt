@@ -36,15 +36,15 @@ class ActivitiesModuleServiceImpl : IActivitiesModuleService{
      * callback may receive null.
      */
     override fun getRoomTabActivitiesConfig(callAction: ((ResponseActivitiesRankEntry?) -> Unit)) {
-        ActivitiesTabServiceClient.fetchActivitiesRankEntryConfig(ActivitiesRankEntryType.GiftRank.value, callAction)
+        ActivitiesTabServiceClient.fetchActivitiesRankEntryConfig(ActivitiesRankEntryType.GiftRank.getValue(), callAction)
     }
 
     override fun getRoomActivitiesConfig(callAction: ((ResponseActivitiesRankEntry?) -> Unit)) {
-        ActivitiesTabServiceClient.fetchActivitiesRankEntryConfig(ActivitiesRankEntryType.RoomRank.value, callAction)
+        ActivitiesTabServiceClient.fetchActivitiesRankEntryConfig(ActivitiesRankEntryType.RoomRank.getValue(), callAction)
     }
 
     override fun getGameTabActivitiesConfig(callAction: ((ResponseActivitiesRankEntry?) -> Unit)) {
-        ActivitiesTabServiceClient.fetchActivitiesRankEntryConfig(ActivitiesRankEntryType.GameRank.value, callAction)
+        ActivitiesTabServiceClient.fetchActivitiesRankEntryConfig(ActivitiesRankEntryType.GameRank.getValue(), callAction)
     }
 
     /**
@@ -72,7 +72,7 @@ class ActivitiesModuleServiceImpl : IActivitiesModuleService{
     }
 
     override fun getHasCheckDailyTask(): Boolean {
-        return HomeActivityBusinessController.getHasCheckedDailyTask()
+        return HomeActivityBusinessController.hasCheckedDailyTask
     }
 
     override fun startSignActivity(context: Context) {

@@ -8362,9 +8362,9 @@ public final class ZalneRaBusiness {
     boolean hasRcode();
     int getRcode();
 
-    java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user> getUsersList();
+    java.util.List<ppUserPlus> getUsersList();
     int getUsersCount();
-    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user getUsers(int index);
+    ppUserPlus getUsers(int index);
   }
   public static final class ResponsePPRelatedUserList extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -8432,10 +8432,10 @@ public final class ZalneRaBusiness {
             }
             case 26: {
               if (!((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
-                users_ = new java.util.ArrayList<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user>();
+                users_ = new java.util.ArrayList<ppUserPlus>();
                 mutable_bitField0_ |= 0x00000004;
               }
-              users_.add(input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.PARSER, extensionRegistry));
+              users_.add(input.readMessage(ppUserPlus.PARSER, extensionRegistry));
               break;
             }
           }
@@ -8494,21 +8494,21 @@ public final class ZalneRaBusiness {
     }
 
     public static final int USERS_FIELD_NUMBER = 3;
-    private java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user> users_;
-    public java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user> getUsersList() {
+    private java.util.List<ppUserPlus> users_;
+    public java.util.List<ppUserPlus> getUsersList() {
       return users_;
     }
-    public java.util.List<? extends com.dorvinia.cylavik.protocol.LZModelsPtlbuf.userOrBuilder> 
+    public java.util.List<? extends ppUserPlusOrBuilder> 
         getUsersOrBuilderList() {
       return users_;
     }
     public int getUsersCount() {
       return users_.size();
     }
-    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user getUsers(int index) {
+    public ppUserPlus getUsers(int index) {
       return users_.get(index);
     }
-    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.userOrBuilder getUsersOrBuilder(
+    public ppUserPlusOrBuilder getUsersOrBuilder(
         int index) {
       return users_.get(index);
     }
@@ -8803,25 +8803,25 @@ public final class ZalneRaBusiness {
         return this;
       }
 
-      private java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user> users_ =
+      private java.util.List<ppUserPlus> users_ =
         java.util.Collections.emptyList();
       private void ensureUsersIsMutable() {
         if (!((bitField0_ & 0x00000004) == 0x00000004)) {
-          users_ = new java.util.ArrayList<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user>(users_);
+          users_ = new java.util.ArrayList<ppUserPlus>(users_);
           bitField0_ |= 0x00000004;
          }
       }
-      public java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user> getUsersList() {
+      public java.util.List<ppUserPlus> getUsersList() {
         return java.util.Collections.unmodifiableList(users_);
       }
       public int getUsersCount() {
         return users_.size();
       }
-      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user getUsers(int index) {
+      public ppUserPlus getUsers(int index) {
         return users_.get(index);
       }
       public Builder setUsers(
-          int index, com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user value) {
+          int index, ppUserPlus value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -8831,13 +8831,13 @@ public final class ZalneRaBusiness {
         return this;
       }
       public Builder setUsers(
-          int index, com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.Builder builderForValue) {
+          int index, ppUserPlus.Builder builderForValue) {
         ensureUsersIsMutable();
         users_.set(index, builderForValue.build());
       
         return this;
       }
-      public Builder addUsers(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user value) {
+      public Builder addUsers(ppUserPlus value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -8847,7 +8847,7 @@ public final class ZalneRaBusiness {
         return this;
       }
       public Builder addUsers(
-          int index, com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user value) {
+          int index, ppUserPlus value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -8857,14 +8857,14 @@ public final class ZalneRaBusiness {
         return this;
       }
       public Builder addUsers(
-          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.Builder builderForValue) {
+          ppUserPlus.Builder builderForValue) {
         ensureUsersIsMutable();
         users_.add(builderForValue.build());
       
         return this;
       }
       public Builder addAllUsers(
-          java.lang.Iterable<? extends com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user> values) {
+          java.lang.Iterable<? extends ppUserPlus> values) {
         ensureUsersIsMutable();
         com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, users_);
@@ -8899,7 +8899,7 @@ public final class ZalneRaBusiness {
     int getRcode();
 
     boolean hasRelation();
-    int getRelation();
+    ppUsersRelation getRelation();
 
     boolean hasUserPlus();
     ppUserPlus getUserPlus();
@@ -8967,9 +8967,17 @@ public final class ZalneRaBusiness {
               rcode_ = input.readInt32();
               break;
             }
-            case 24: {
+            case 26: {
+              ppUsersRelation.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                subBuilder = relation_.toBuilder();
+              }
+              relation_ = input.readMessage(ppUsersRelation.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(relation_);
+                relation_ = subBuilder.buildPartial();
+              }
               bitField0_ |= 0x00000004;
-              relation_ = input.readInt32();
               break;
             }
             case 34: {
@@ -9038,11 +9046,11 @@ public final class ZalneRaBusiness {
     }
 
     public static final int RELATION_FIELD_NUMBER = 3;
-    private int relation_;
+    private ppUsersRelation relation_;
     public boolean hasRelation() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
     }
-    public int getRelation() {
+    public ppUsersRelation getRelation() {
       return relation_;
     }
 
@@ -9058,7 +9066,7 @@ public final class ZalneRaBusiness {
     private void initFields() {
       prompt_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.getDefaultInstance();
       rcode_ = 0;
-      relation_ = 0;
+      relation_ = ppUsersRelation.getDefaultInstance();
       userPlus_ = ppUserPlus.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
@@ -9081,7 +9089,7 @@ public final class ZalneRaBusiness {
         output.writeInt32(2, rcode_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.writeInt32(3, relation_);
+        output.writeMessage(3, relation_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         output.writeMessage(4, userPlus_);
@@ -9105,7 +9113,7 @@ public final class ZalneRaBusiness {
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(3, relation_);
+          .computeMessageSize(3, relation_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += com.google.protobuf.CodedOutputStream
@@ -9203,7 +9211,7 @@ public final class ZalneRaBusiness {
         bitField0_ = (bitField0_ & ~0x00000001);
         rcode_ = 0;
         bitField0_ = (bitField0_ & ~0x00000002);
-        relation_ = 0;
+        relation_ = ppUsersRelation.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000004);
         userPlus_ = ppUserPlus.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000008);
@@ -9259,7 +9267,7 @@ public final class ZalneRaBusiness {
           setRcode(other.getRcode());
         }
         if (other.hasRelation()) {
-          setRelation(other.getRelation());
+          mergeRelation(other.getRelation());
         }
         if (other.hasUserPlus()) {
           mergeUserPlus(other.getUserPlus());
@@ -9354,21 +9362,36 @@ public final class ZalneRaBusiness {
         return this;
       }
 
-      private int relation_ = 0;
+      private ppUsersRelation relation_ = ppUsersRelation.getDefaultInstance();
       public boolean hasRelation() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
       }
-      public int getRelation() {
+      public ppUsersRelation getRelation() {
         return relation_;
       }
-      public Builder setRelation(int value) {
+      public Builder setRelation(ppUsersRelation value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
         relation_ = value;
       
         bitField0_ |= 0x00000004;
         return this;
       }
+      public Builder mergeRelation(ppUsersRelation value) {
+        if (((bitField0_ & 0x00000004) == 0x00000004) &&
+            relation_ != ppUsersRelation.getDefaultInstance()) {
+          relation_ =
+            ppUsersRelation.newBuilder(relation_).mergeFrom(value).buildPartial();
+        } else {
+          relation_ = value;
+        }
+      
+        bitField0_ |= 0x00000004;
+        return this;
+      }
       public Builder clearRelation() {
-        relation_ = 0;
+        relation_ = ppUsersRelation.getDefaultInstance();
       
         bitField0_ = (bitField0_ & ~0x00000004);
         return this;

@@ -1,7 +1,7 @@
 package com.dorvinia.cylavik.commonbusiness.manager;
 
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
-import com.dorvinia.cylavik.sdk.platformtools.HandlerHolder;
+import com.dorvinia.cylavik.sdk.platformtools.HandlerHelper;
 import com.dorvinia.cylavik.sdk.platformtools.thread.ThreadExecutor;
 import com.dorvinia.cylavik.sdk.platformtools.thread.ThreadPools;
 
@@ -126,7 +126,7 @@ public class NavBarManager {
         // UI tasks are posted to the main handler and the rest go to the background pool. Either
         // way run() happens later, outside lock.
         if (task.isRunOnUi()) {
-            HandlerHolder.mainHandler.post(task);
+            HandlerHelper.mainHandler.post(task);
         } else {
             ThreadExecutor.execute(() -> runTaskInline(task), ThreadPools.background());
         }

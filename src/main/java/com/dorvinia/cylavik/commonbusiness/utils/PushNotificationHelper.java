@@ -323,7 +323,7 @@ public class PushNotificationHelper {
      */
     private static void loadBigImageAndNotify(final NotificationData notificationData, NotificationCompat.Builder builder) {
         BlockTracer2.begin(76810);
-        LiveImageLoader.newBuilder().load(notificationData.bigImageUrl).asBitmap().roundCorner(ScreenUtils.dp2px(6.0f)).resize(ScreenUtils.dp2px(64.0f), ScreenUtils.dp2px(64.0f)).into(new ImageLoadingListener<String, Bitmap>() {
+        LiveImageLoader.newBuilder().setUrl(notificationData.bigImageUrl).setRoundCorner(ScreenUtils.dp2px(6.0f)).setSize(ScreenUtils.dp2px(64.0f), ScreenUtils.dp2px(64.0f)).fetch(new ImageLoadingListener() {
 
             @Override
             public void onException(String data, View target, Exception exception) {

@@ -53,7 +53,6 @@ import com.dorvinia.cylavik.ext.dpToPx
 import com.dorvinia.cylavik.ext.getRsString
 import com.dorvinia.cylavik.ext.roundPx
 import com.dorvinia.cylavik.ext.setVisibleOrGone
-import com.dorvinia.cylavik.ext.toVisibleOrGone
 import com.dorvinia.cylavik.utils.LayoutDirectionUtils
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import kotlinx.coroutines.delay
@@ -85,7 +84,7 @@ class DailyRewardActivity : BaseActivity() {
     }
 
     fun showLoadView() {
-        findViewById<FrameLayout>(R.id.loading_layout).toVisibleOrGone()
+        findViewById<FrameLayout>(R.id.loading_layout).setVisibleOrGone()
         findViewById<EffectPlayerView>(R.id.loading_effect).loadFile("svga/ludo_indicator.svga")
         findViewById<EffectPlayerView>(R.id.loading_effect).play()
     }
@@ -113,7 +112,7 @@ class DailyRewardActivity : BaseActivity() {
                         // The loading overlay stays until the claim returns; the row's callback
                         // runs only after the reload, and only while the activity is alive.
                         showLoadView()
-                        _vm.claimTask(taskId) {
+                        _vm.receiveRewardV2(taskId) { _, _ ->
                             closeLoadView()
                             setDataChanged(callback)
                         }
@@ -160,7 +159,7 @@ class DailyRewardActivity : BaseActivity() {
                 }
                 if (chestView.status?.canOpen == true) {
                     showLoadView()
-                    _vm.claimTask(chestView.status?.taskId) {
+                    _vm.receiveRewardV2(chestView.status?.taskId) { _, _ ->
                         closeLoadView()
                         // The chest is marked unavailable as soon as the claim returns, before the
                         // reload sets its new state.
@@ -218,7 +217,7 @@ class DailyRewardActivity : BaseActivity() {
                         )
                     }
                     popupWindow.update()
-                    popupList.getOrNull(index)?.toVisibleOrGone()
+                    popupList.getOrNull(index)?.setVisibleOrGone()
                 }
             })
         }
@@ -244,7 +243,7 @@ class DailyRewardActivity : BaseActivity() {
         // The leading 0 is the lower bound of the first segment, so this list always holds one
         // more entry than there are goals.
         finishScoreList.add(0)
-        _vm.loadTaskInfo { response: ResponseQueryUserTaskInfoV2? ->
+        _vm.queryUserTaskInfoV2 { response: ResponseQueryUserTaskInfoV2? ->
             response?.integralTaskInfoList?.forEachIndexed { index, taskInfo ->
                 goalList[index].text = taskInfo.finishScore
                 taskInfo.finishScore?.let { finishScoreList.add(it.toInt()) }
@@ -362,7 +361,7 @@ class DailyRewardActivity : BaseActivity() {
     }
 
     private fun hideEmptyView() {
-        findViewById<ConstraintLayout>(R.id.empty_view).toVisibleOrGone()
+        findViewById<ConstraintLayout>(R.id.empty_view).setVisibleOrGone()
     }
 
     private lateinit var chestList: List<ChestView>
@@ -442,29 +441,29 @@ class DailyRewardActivity : BaseActivity() {
             // fewer rows does not use up the guide; a later layout tries again.
             if (guideStarted) return
             guideStarted = true
-            hollowMask = HollowMask.obtain(findViewById<View>(R.id.parent_layout) as ViewGroup).onDimPainted()
+            hollowMask = HollowMask.obtain(findViewById<View>(R.id.parent_layout) as ViewGroup).build()
             val hollowViewUnit = HollowViewUnit(hollowView1, hollowView2) {
-                hollowMask.forceGoNextUnit { callback() }
+                hollowMask.hide { callback() }
             }
             val tipsView = AppGuideTipsView(
                 findViewById<ConstraintLayout>(R.id.daily_reward_view).context
             ).apply {
-                contentString = getRsString(R.string.activity_daily_task_new_beginner_tip_1)
+                setContentString(getRsString(R.string.activity_daily_task_new_beginner_tip_1))
                 showTapToContinue = true
                 ReplaceMethodProcessor.onClick(clickSVGA, View.OnClickListener {
-                    hollowMask.forceGoNextUnit { callback() }
+                    hollowMask.hide { callback() }
                 })
             }
             // The position lambda returns only a left and top, placing the tips view under the
             // highlighted area at its left edge.
-            hollowMask.optionDecor()
-                .setBackgroundColor(ContextCompat.getColor(hollowView1.context, R.color.black_80))
-                .setHollowViewUnit(hollowViewUnit)
-                .setGuideView(tipsView, hollowViewUnit) { _, rectF ->
+            hollowMask.toBuilder()
+                .setMaskColor(ContextCompat.getColor(hollowView1.context, R.color.black_80))
+                .addUnit(hollowViewUnit)
+                .addLayoutUnit(tipsView, hollowViewUnit) { _, rectF ->
                     RectF(rectF.left, rectF.bottom, 0f, 0f)
                 }
-                .onDimPainted()
-                .maskCompletelyClosed()
+                .build()
+                .show()
             DorvoLixReporter.trackTaskIntroGuide()
         }
     }
@@ -473,9 +472,9 @@ class DailyRewardActivity : BaseActivity() {
         val startView = findViewById<ConstraintLayout>(R.id.chest_layout)
         val groupPos = IntArray(2)
         findViewById<ConstraintLayout>(R.id.chest_layout).getLocationOnScreen(groupPos)
-        hollowMask = HollowMask.obtain(findViewById<View>(R.id.parent_layout) as ViewGroup).onDimPainted()
+        hollowMask = HollowMask.obtain(findViewById<View>(R.id.parent_layout) as ViewGroup).build()
         val hollowViewUnit = HollowViewUnit(startView, startView) {
-            hollowMask.forceGoNextUnit {
+            hollowMask.hide {
                 // Tapping the highlight runs the first chest's own click listener, so it claims or
                 // shows prizes exactly as a user tap would.
                 findViewById<ChestView>(R.id.lv1_chest).performClick()
@@ -483,20 +482,20 @@ class DailyRewardActivity : BaseActivity() {
         }
         val svgaView = SVGAImageView(startView.context).apply {
             id = View.generateViewId()
-            LayoutDirectionUtils.mirrorForRtl(this)
+            LayoutDirectionUtils.mirrorIfRtl(this)
             post {
                 loadChestGuideSvga(this)
             }
         }
-        hollowMask.optionDecor()
-            .setBackgroundColor(ContextCompat.getColor(startView.context, R.color.black_80))
-            .setHollowViewUnit(hollowViewUnit)
-            .setGuideView(AppGuideTipsView(findViewById<ConstraintLayout>(R.id.daily_reward_view).context).apply {
-                contentString = getRsString(R.string.activity_daily_task_new_beginner_tip_3)
+        hollowMask.toBuilder()
+            .setMaskColor(ContextCompat.getColor(startView.context, R.color.black_80))
+            .addUnit(hollowViewUnit)
+            .addLayoutUnit(AppGuideTipsView(findViewById<ConstraintLayout>(R.id.daily_reward_view).context).apply {
+                setContentString(getRsString(R.string.activity_daily_task_new_beginner_tip_3))
             }, hollowViewUnit) { _, rectF ->
                 RectF(rectF.left, rectF.bottom, 0f, 0f)
             }
-            .setGuideView(svgaView, hollowViewUnit) { params, rectF ->
+            .addLayoutUnit(svgaView, hollowViewUnit) { params, rectF ->
                 params.width = 80f.dpToPx().roundToInt()
                 params.height = params.width
                 val location = IntArray(2)
@@ -505,8 +504,8 @@ class DailyRewardActivity : BaseActivity() {
                 // chest's top on screen.
                 RectF(rectF.left + 56f.dpToPx(), location[1].toFloat(), 0f, 0f)
             }
-            .onDimPainted()
-            .maskCompletelyClosed()
+            .build()
+            .show()
         callback()
     }
 
@@ -521,29 +520,29 @@ class DailyRewardActivity : BaseActivity() {
         val startView = hollowViewHolder?.itemView ?: return
         if (guideStarted) return
         guideStarted = true
-        hollowMask = HollowMask.obtain(findViewById<View>(R.id.parent_layout) as ViewGroup).onDimPainted()
+        hollowMask = HollowMask.obtain(findViewById<View>(R.id.parent_layout) as ViewGroup).build()
         val hollowViewUnit = HollowViewUnit(startView, startView) {
-            hollowMask.forceGoNextUnit {
+            hollowMask.hide {
                 startView.findViewById<TextView>(R.id.button_claim)?.performClick()
             }
             callback()
         }
         val svgaView = SVGAImageView(startView.context).apply {
             id = View.generateViewId()
-            LayoutDirectionUtils.mirrorForRtl(this)
+            LayoutDirectionUtils.mirrorIfRtl(this)
             post {
                 loadClaimGuideSvga(this)
             }
         }
-        hollowMask.optionDecor()
-            .setBackgroundColor(ContextCompat.getColor(startView.context, R.color.black_80))
-            .setHollowViewUnit(hollowViewUnit)
-            .setGuideView(AppGuideTipsView(findViewById<ConstraintLayout>(R.id.daily_reward_view).context).apply {
-                contentString = getRsString(R.string.activity_daily_task_new_beginner_tip_2)
+        hollowMask.toBuilder()
+            .setMaskColor(ContextCompat.getColor(startView.context, R.color.black_80))
+            .addUnit(hollowViewUnit)
+            .addLayoutUnit(AppGuideTipsView(findViewById<ConstraintLayout>(R.id.daily_reward_view).context).apply {
+                setContentString(getRsString(R.string.activity_daily_task_new_beginner_tip_2))
             }, hollowViewUnit) { _, rectF ->
                 RectF(rectF.left, rectF.bottom, 0f, 0f)
             }
-            .setGuideView(svgaView, hollowViewUnit) { params, rectF ->
+            .addLayoutUnit(svgaView, hollowViewUnit) { params, rectF ->
                 params.width = 80f.dpToPx().roundToInt()
                 params.height = params.width
                 val location = IntArray(2)
@@ -556,8 +555,8 @@ class DailyRewardActivity : BaseActivity() {
                 // claim button's top. If the button is missing, location stays at 0, 0.
                 RectF(rectF.right - 64f.dpToPx(), location[1] - 8f.dpToPx(), 0f, 0f)
             }
-            .onDimPainted()
-            .maskCompletelyClosed()
+            .build()
+            .show()
         DorvoLixReporter.trackRewardGuide()
     }
 
@@ -633,6 +632,16 @@ class DailyRewardActivity : BaseActivity() {
 
         fun getIntent(context: Context): Intent {
             return Intent(context, DailyRewardActivity::class.java)
+        }
+    }
+
+    /**
+     * Scrolling does not lay the list out again, so the guides, which wait for their rows to be
+     * laid out, are offered again once the list comes to rest.
+     */
+    inner class RewardScrollListener : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) startGuide()
         }
     }
 

@@ -35,7 +35,7 @@ class ShimmerView @JvmOverloads constructor(
     }
 
 
-    private fun startAnimation(rawWidth: Int, rawHeight: Int) {
+    fun startAnimation(rawWidth: Int, rawHeight: Int) {
         //计算区域
         val p1 = Point(0, 0)
         val p2 = Point(rawWidth, 0)
