@@ -1,0 +1,85 @@
+package com.dorvinia.cylavik.activities_modules
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.state.SelectionHolder
+import com.dorvinia.cylavik.activities_modules.dailyreward.view.activity.DailyRewardActivity
+import com.dorvinia.cylavik.common.AppConstants
+import com.dorvinia.cylavik.common.base.router.provider.host.ILiveRoomService
+import com.dorvinia.cylavik.common.base.views.widget.swipeviews.SwipeRecyclerView
+import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import com.luojilab.component.componentlib.router.Router
+import com.zentezo.component.quasafen.base.QuasaFen
+import com.zentezo.component.quasafen.base.applicationContext
+import java.io.File
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.IdlStandInServer
+
+/**
+ * The daily task screen opens with its placeholder, asks the task service for the day's tasks and
+ * chests, takes the placeholder away when the answer comes, and closes from its close button.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DailyRewardActivityTest {
+
+    private val server = IdlStandInServer(0)
+
+    @Before
+    fun pointAtStandIn() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.init(app)
+        AppContext.setApplication(app)
+        QuasaFen.DeviceInfo.deviceID = "dev-1"
+        SelectionHolder.setIndex(1)
+        // the live room's service (its module is not built yet) answers the click sound's
+        // canPlaySound with false
+        val liveRoom = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ILiveRoomService::class.java)) { _, m, _ ->
+            if (m.returnType == java.lang.Boolean.TYPE) false else null
+        }
+        Router.getInstance().addService(ILiveRoomService::class.java.simpleName, liveRoom)
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2.10.7"
+        val url = server.start()
+        File(applicationContext.filesDir, "mmkv/policytower-${AppConstants.buildCode}.json")
+            .apply { parentFile!!.mkdirs() }
+            .writeText("""{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}""")
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun opensLoadsTheTasksAndCloses() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        DailyRewardActivity.start(host)
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(DailyRewardActivity::class.java.name, started.component!!.className)
+        val screen = Robolectric.buildActivity(DailyRewardActivity::class.java, started).create().start().get()
+        val placeholder = screen.findViewById<View>(R.id.empty_view)
+        assertEquals(View.VISIBLE, placeholder.visibility)
+
+        val deadline = System.currentTimeMillis() + 20_000
+        while (placeholder.visibility == View.VISIBLE && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        // the answer came: the placeholder is gone and the score line shows what the server gave
+        assertEquals(View.GONE, placeholder.visibility)
+        assertTrue(screen.findViewById<TextView>(R.id.user_score).text.isNotEmpty())
+        assertEquals(0, screen.findViewById<SwipeRecyclerView>(R.id.reward_list).adapter!!.itemCount)
+
+        screen.findViewById<View>(R.id.reward_close).performClick()
+        assertTrue(screen.isFinishing)
+    }
+}
