@@ -11,6 +11,7 @@ import com.dorvinia.cylavik.common.base.router.provider.host.ILiveRoomService
 import com.dorvinia.cylavik.common.base.views.widget.swipeviews.SwipeRecyclerView
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.luojilab.component.componentlib.router.Router
+import com.zentezo.component.policytower.PolicyTower
 import com.zentezo.component.quasafen.base.QuasaFen
 import com.zentezo.component.quasafen.base.applicationContext
 import java.io.File
@@ -51,9 +52,13 @@ class DailyRewardActivityTest {
         Router.getInstance().addService(ILiveRoomService::class.java.simpleName, liveRoom)
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2.10.7"
         val url = server.start()
-        File(applicationContext.filesDir, "mmkv/policytower-${AppConstants.buildCode}.json")
-            .apply { parentFile!!.mkdirs() }
-            .writeText("""{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}""")
+        // the setting that points the URL center at the stand-in, for the program's own app id
+        val appId = AppConstants.buildCode.toString()
+        val policy = """{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}"""
+        File(applicationContext.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }.writeText(policy)
+        // the tower delivers the written config as it does after a fetch (an earlier test may have
+        // pointed the URL center elsewhere)
+        PolicyTower.dispatchConfigChanged(appId, policy)
     }
 
     @After
