@@ -21,7 +21,7 @@ public class HostDbService implements IHostModuleDBService {
         // name.
         tableBuilderMap.put(animEffectTableBuilder.getName(), animEffectTableBuilder);
 
-        BuildTable effectResTableBuilder = new EffectResStorage.EffectResTableBuilder();
+        BuildTable effectResTableBuilder = new EffectResStorage.EffectResTable();
         tableBuilderMap.put(effectResTableBuilder.getName(), effectResTableBuilder);
         BlockTracer2.end(543);
     }

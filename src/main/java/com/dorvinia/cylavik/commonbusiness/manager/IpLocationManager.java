@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.core.os.ConfigurationCompat;
 
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
-import com.dorvinia.cylavik.commonbusiness.models.bean.LocationBean;
+import com.zentezo.component.quasafen.myip.data.LocationBean;
 import com.dorvinia.cylavik.lzlogan.Logz;
 import com.dorvinia.cylavik.sdk.platformtools.ImageFileUtils;
 import com.dorvinia.cylavik.sdk.platformtools.PlatformFlags;
