@@ -1,0 +1,102 @@
+package com.dorvinia.cylavik.startup
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dorvinia.cylavik.AppApplicationLike
+import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The README's start command (`mvn -q test -Dtest=StartProgram`), not part of the test suite: starts
+ * the program from its manifest as a phone would. The application that the manifest names, then the
+ * activity that answers MAIN/LAUNCHER, printing which screen shows and what it holds, then the
+ * screen that it leads on to. While the manifest names no application (AppShell is not built yet),
+ * it hands the plain application to AppApplicationLike as AppShell does, and says so; a declared
+ * screen whose class is not built yet is named as such.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.dorvinia.cylavik.startup"])
+class StartProgram {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        println("== application: ${app.javaClass.name}")
+        if (app.javaClass == Application::class.java) {
+            println("   the manifest names no application yet (AppShell is not built): AppApplicationLike starts on it as AppShell would")
+            AppContext.init(app)
+            AppContext.setApplication(app)
+            AppApplicationLike(app).onCreate()
+        }
+        println("   started: ${AppApplicationLike.initHandler != null}")
+
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val launcher = show(launch, "launcher") ?: return
+        val next = awaitNextScreen()
+        if (next == null) {
+            println("== ${launcher.javaClass.simpleName} started no other screen")
+            return
+        }
+        show(next, "next screen")
+    }
+
+    /** Starts the activity that [intent] names and prints it, or says why it can't. */
+    private fun show(intent: Intent, what: String): Activity? {
+        val name = intent.component?.className
+            ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+        println("== $what: $name")
+        if (name == null) {
+            println("   the manifest declares no such activity")
+            return null
+        }
+        val type = try {
+            Class.forName(name).asSubclass(Activity::class.java)
+        } catch (e: ClassNotFoundException) {
+            println("   declared in the manifest, but its class is not built yet (left-out.txt)")
+            return null
+        }
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        println("   title: ${activity.title}  finishing: ${activity.isFinishing}")
+        activity.window?.decorView?.findViewById<View>(android.R.id.content)?.let { print(it, 1) }
+        return activity
+    }
+
+    private fun awaitNextScreen(): Intent? {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    private fun print(view: View, depth: Int) {
+        if (depth > 12) return
+        val id = if (view.id != View.NO_ID) {
+            try {
+                "#" + view.resources.getResourceEntryName(view.id)
+            } catch (e: Exception) {
+                ""
+            }
+        } else ""
+        val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+        val shown = if (view.visibility == View.VISIBLE) "" else " (hidden)"
+        println("   " + "  ".repeat(depth) + view.javaClass.simpleName + id + text + shown)
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) print(view.getChildAt(i), depth + 1)
+        }
+    }
+}
