@@ -1,6 +1,7 @@
 // Stand-in for the Cocos Creator engine's Android runtime (com.cocos.lib, not served by Maven Central). A whole game
-// engine is not rebuilt: the bridge to the game's script keeps the listeners the program adds; with no
-// script running, events sent to the script go nowhere.
+// engine is not rebuilt: the bridge keeps the listeners the program adds for the script's events, and those
+// the script side adds for native events (addNativeEventListener, the script's own API); with no script
+// running, events sent to the script reach only such listeners.
 package com.cocos.lib;
 
 import java.util.ArrayList;
@@ -15,6 +16,7 @@ public class JsbBridgeWrapper {
 
     private static final JsbBridgeWrapper INSTANCE = new JsbBridgeWrapper();
     private final Map<String, List<OnScriptEventListener>> listeners = new HashMap<>();
+    private final Map<String, List<OnScriptEventListener>> scriptListeners = new HashMap<>();
 
     public static JsbBridgeWrapper getInstance() {
         return INSTANCE;
@@ -39,9 +41,26 @@ public class JsbBridgeWrapper {
         if (list != null) for (OnScriptEventListener l : list) l.onScriptEvent(arg);
     }
 
+    /** The script side's listener for an event that native code sends to the script. */
+    public synchronized void addNativeEventListener(String eventName, OnScriptEventListener listener) {
+        List<OnScriptEventListener> list = scriptListeners.get(eventName);
+        if (list == null) scriptListeners.put(eventName, list = new ArrayList<>());
+        list.add(listener);
+    }
+
+    public synchronized void removeAllNativeListenersForEvent(String eventName) {
+        scriptListeners.remove(eventName);
+    }
+
     public void dispatchEventToScript(String eventName, String arg) {
+        List<OnScriptEventListener> list;
+        synchronized (this) {
+            list = scriptListeners.containsKey(eventName) ? new ArrayList<>(scriptListeners.get(eventName)) : null;
+        }
+        if (list != null) for (OnScriptEventListener l : list) l.onScriptEvent(arg);
     }
 
     public void dispatchEventToScript(String eventName) {
+        dispatchEventToScript(eventName, null);
     }
 }
