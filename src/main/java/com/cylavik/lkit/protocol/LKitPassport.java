@@ -17,7 +17,7 @@ public final class LKitPassport {
     int getBirthday();
 
     boolean hasChannel();
-    int getChannel();
+    java.lang.String getChannel();
 
     boolean hasCity();
     java.lang.String getCity();
@@ -38,10 +38,10 @@ public final class LKitPassport {
         getNameBytes();
 
     boolean hasPortrait();
-    int getPortrait();
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image getPortrait();
 
     boolean hasProvice();
-    int getProvice();
+    java.lang.String getProvice();
 
     boolean hasRcode();
     int getRcode();
@@ -99,9 +99,9 @@ public final class LKitPassport {
               birthday_ = input.readInt32();
               break;
             }
-            case 16: {
+            case 18: {
               bitField0_ |= 0x00000002;
-              channel_ = input.readInt32();
+              channel_ = input.readString();
               break;
             }
             case 26: {
@@ -127,14 +127,14 @@ public final class LKitPassport {
               name_ = bs;
               break;
             }
-            case 56: {
+            case 58: {
               bitField0_ |= 0x00000040;
-              portrait_ = input.readInt32();
+              portrait_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.PARSER, extensionRegistry);
               break;
             }
-            case 64: {
+            case 66: {
               bitField0_ |= 0x00000080;
-              provice_ = input.readInt32();
+              provice_ = input.readString();
               break;
             }
             case 72: {
@@ -191,11 +191,11 @@ public final class LKitPassport {
     }
 
     public static final int CHANNEL_FIELD_NUMBER = 2;
-    private int channel_;
+    private java.lang.String channel_;
     public boolean hasChannel() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
-    public int getChannel() {
+    public java.lang.String getChannel() {
       return channel_;
     }
 
@@ -308,20 +308,20 @@ public final class LKitPassport {
     }
 
     public static final int PORTRAIT_FIELD_NUMBER = 7;
-    private int portrait_;
+    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image portrait_;
     public boolean hasPortrait() {
       return ((bitField0_ & 0x00000040) == 0x00000040);
     }
-    public int getPortrait() {
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image getPortrait() {
       return portrait_;
     }
 
     public static final int PROVICE_FIELD_NUMBER = 8;
-    private int provice_;
+    private java.lang.String provice_;
     public boolean hasProvice() {
       return ((bitField0_ & 0x00000080) == 0x00000080);
     }
-    public int getProvice() {
+    public java.lang.String getProvice() {
       return provice_;
     }
 
@@ -345,13 +345,13 @@ public final class LKitPassport {
 
     private void initFields() {
       birthday_ = 0;
-      channel_ = 0;
+      channel_ = "";
       city_ = "";
       country_ = "";
       gender_ = 0;
       name_ = "";
-      portrait_ = 0;
-      provice_ = 0;
+      portrait_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.getDefaultInstance();
+      provice_ = "";
       rcode_ = 0;
       uid_ = 0L;
     }
@@ -372,7 +372,7 @@ public final class LKitPassport {
         output.writeInt32(1, birthday_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.writeInt32(2, channel_);
+        output.writeString(2, channel_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         output.writeBytes(3, getCityBytes());
@@ -387,10 +387,10 @@ public final class LKitPassport {
         output.writeBytes(6, getNameBytes());
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.writeInt32(7, portrait_);
+        output.writeMessage(7, portrait_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        output.writeInt32(8, provice_);
+        output.writeString(8, provice_);
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
         output.writeInt32(9, rcode_);
@@ -413,7 +413,7 @@ public final class LKitPassport {
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(2, channel_);
+          .computeStringSize(2, channel_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
@@ -433,11 +433,11 @@ public final class LKitPassport {
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(7, portrait_);
+          .computeMessageSize(7, portrait_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(8, provice_);
+          .computeStringSize(8, provice_);
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
         size += com.google.protobuf.CodedOutputStream
@@ -537,7 +537,7 @@ public final class LKitPassport {
         super.clear();
         birthday_ = 0;
         bitField0_ = (bitField0_ & ~0x00000001);
-        channel_ = 0;
+        channel_ = "";
         bitField0_ = (bitField0_ & ~0x00000002);
         city_ = "";
         bitField0_ = (bitField0_ & ~0x00000004);
@@ -547,9 +547,9 @@ public final class LKitPassport {
         bitField0_ = (bitField0_ & ~0x00000010);
         name_ = "";
         bitField0_ = (bitField0_ & ~0x00000020);
-        portrait_ = 0;
+        portrait_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000040);
-        provice_ = 0;
+        provice_ = "";
         bitField0_ = (bitField0_ & ~0x00000080);
         rcode_ = 0;
         bitField0_ = (bitField0_ & ~0x00000100);
@@ -708,21 +708,21 @@ public final class LKitPassport {
         return this;
       }
 
-      private int channel_ = 0;
+      private java.lang.String channel_ = "";
       public boolean hasChannel() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
-      public int getChannel() {
+      public java.lang.String getChannel() {
         return channel_;
       }
-      public Builder setChannel(int value) {
+      public Builder setChannel(java.lang.String value) {
         channel_ = value;
       
         bitField0_ |= 0x00000002;
         return this;
       }
       public Builder clearChannel() {
-        channel_ = 0;
+        channel_ = "";
       
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
@@ -916,41 +916,41 @@ public final class LKitPassport {
         return this;
       }
 
-      private int portrait_ = 0;
+      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image portrait_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.getDefaultInstance();
       public boolean hasPortrait() {
         return ((bitField0_ & 0x00000040) == 0x00000040);
       }
-      public int getPortrait() {
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image getPortrait() {
         return portrait_;
       }
-      public Builder setPortrait(int value) {
+      public Builder setPortrait(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image value) {
         portrait_ = value;
       
         bitField0_ |= 0x00000040;
         return this;
       }
       public Builder clearPortrait() {
-        portrait_ = 0;
+        portrait_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.image.getDefaultInstance();
       
         bitField0_ = (bitField0_ & ~0x00000040);
         return this;
       }
 
-      private int provice_ = 0;
+      private java.lang.String provice_ = "";
       public boolean hasProvice() {
         return ((bitField0_ & 0x00000080) == 0x00000080);
       }
-      public int getProvice() {
+      public java.lang.String getProvice() {
         return provice_;
       }
-      public Builder setProvice(int value) {
+      public Builder setProvice(java.lang.String value) {
         provice_ = value;
       
         bitField0_ |= 0x00000080;
         return this;
       }
       public Builder clearProvice() {
-        provice_ = 0;
+        provice_ = "";
       
         bitField0_ = (bitField0_ & ~0x00000080);
         return this;

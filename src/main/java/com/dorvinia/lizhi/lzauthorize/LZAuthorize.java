@@ -25,24 +25,26 @@ public class LZAuthorize {
         // Opens AuthorizeActivity and reads its result. Success needs RESULT_OK, non-null data and
         // a non-empty "sessionKey"; anything else reports authorizeFail.
         RxActivityResult.startForResult(activity, new Intent(activity, AuthorizeActivity.class))
-                .subscribe(result -> {
-                    long lizhiId = 0L;
-                    Intent data;
-                    String sessionKey;
-                    if (result.resultCode == Activity.RESULT_OK && (data = result.data) != null) {
-                        sessionKey = data.getStringExtra("sessionKey");
-                        // A missing "lizhiId" extra leaves the id at 0 rather than failing.
-                        lizhiId = result.data.getLongExtra("lizhiId", 0L);
-                    } else {
-                        sessionKey = null;
-                    }
-                    // A RESULT_OK without a session key still counts as a failure.
-                    if (TextUtils.isEmpty(sessionKey)) {
-                        l.authorizeFail();
-                    } else {
-                        new AuthorizeSessionTask(new SessionUserInfo(sessionKey, lizhiId), l).execute();
-                    }
-                });
+                .subscribe(result -> switchAccount(l, result));
+    }
+
+    static void switchAccount(final AuthorizeListener l, RxActivityResult.ActivityResultData result) {
+        long lizhiId = 0L;
+        Intent data;
+        String sessionKey;
+        if (result.resultCode == Activity.RESULT_OK && (data = result.data) != null) {
+            sessionKey = data.getStringExtra("sessionKey");
+            // A missing "lizhiId" extra leaves the id at 0 rather than failing.
+            lizhiId = result.data.getLongExtra("lizhiId", 0L);
+        } else {
+            sessionKey = null;
+        }
+        // A RESULT_OK without a session key still counts as a failure.
+        if (TextUtils.isEmpty(sessionKey)) {
+            l.authorizeFail();
+        } else {
+            new UserInfoQuerier(new SessionUserInfo(sessionKey, lizhiId), l).queryUserInfo();
+        }
     }
 
     private LZAuthorize() {

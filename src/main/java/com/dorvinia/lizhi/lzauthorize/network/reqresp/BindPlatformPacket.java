@@ -1,6 +1,6 @@
 package com.dorvinia.lizhi.lzauthorize.network.reqresp;
 
-import account.bind.request.BindPlatformRequest;
+import authrequest.PairRequestData;
 import authresponse.BindPlatformResponse;
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 import com.dorvinia.cylavik.quasafen.network.ITBaseServerPacket;
@@ -14,7 +14,7 @@ import net.ixvevel.ProtobufPacket;
  */
 public class BindPlatformPacket extends BaseReqResp {
 
-    private BindPlatformRequest request;
+    private PairRequestData request;
     private BindPlatformResponse response;
 
     /**
@@ -22,7 +22,7 @@ public class BindPlatformPacket extends BaseReqResp {
      * objects rather than new ones.
      */
     public BindPlatformPacket() {
-        request = new BindPlatformRequest();
+        request = new PairRequestData();
         response = new BindPlatformResponse();
     }
 
@@ -47,7 +47,7 @@ public class BindPlatformPacket extends BaseReqResp {
     }
 
     @Override
-    public ITBaseServerPacket getResponse() {
+    public BindPlatformResponse getResponse() {
         BlockTracer2.enter(62072);
         BindPlatformResponse typed = getTypedResponse();
         BlockTracer2.exit(62072);

@@ -47,7 +47,7 @@ public class GetBindPlatformsPacket extends BaseReqResp {
     }
 
     @Override
-    public ITBaseServerPacket getResponse() {
+    public GetBindPlatformsResponse getResponse() {
         BlockTracer2.enter(62170);
         GetBindPlatformsResponse typed = getTypedResponse();
         BlockTracer2.exit(62170);

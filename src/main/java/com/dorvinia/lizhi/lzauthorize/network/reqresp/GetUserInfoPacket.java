@@ -46,7 +46,7 @@ public class GetUserInfoPacket extends BaseReqResp {
     }
 
     @Override
-    public ITBaseServerPacket getResponse() {
+    public GetUserInfoResponse getResponse() {
         BlockTracer2.enter(62045);
         GetUserInfoResponse typed = getTypedResponse();
         BlockTracer2.exit(62045);

@@ -46,7 +46,7 @@ public class LoginPacket extends BaseReqResp {
     }
 
     @Override
-    public ITBaseServerPacket getResponse() {
+    public LoginResponse getResponse() {
         BlockTracer2.enter(62141);
         LoginResponse typed = getTypedResponse();
         BlockTracer2.exit(62141);

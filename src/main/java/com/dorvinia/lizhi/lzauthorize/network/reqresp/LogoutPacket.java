@@ -47,7 +47,7 @@ public class LogoutPacket extends BaseReqResp {
     }
 
     @Override
-    public ITBaseServerPacket getResponse() {
+    public LogoutResponse getResponse() {
         BlockTracer2.enter(62158);
         LogoutResponse typed = getTypedResponse();
         BlockTracer2.exit(62158);

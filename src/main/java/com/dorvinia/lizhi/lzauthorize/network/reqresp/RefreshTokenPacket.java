@@ -47,7 +47,7 @@ public class RefreshTokenPacket extends BaseReqResp {
     }
 
     @Override
-    public ITBaseServerPacket getResponse() {
+    public RefreshTokenResponse getResponse() {
         BlockTracer2.enter(62117);
         RefreshTokenResponse typed = getTypedResponse();
         BlockTracer2.exit(62117);

@@ -47,7 +47,7 @@ public class UnbindPlatformPacket extends BaseReqResp {
     }
 
     @Override
-    public ITBaseServerPacket getResponse() {
+    public UnbindPlatformResponse getResponse() {
         BlockTracer2.enter(62099);
         UnbindPlatformResponse typed = getTypedResponse();
         BlockTracer2.exit(62099);

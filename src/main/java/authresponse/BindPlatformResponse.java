@@ -1,0 +1,22 @@
+package authresponse;
+
+import com.cylavik.lkit.protocol.LKitPassport;
+import net.ixvevel.ProtobufPacket;
+
+/**
+ * The login kit's ResponseLKitCheckAccountExist: parse keeps the message and gives its rcode, -1 when the body is no such message.
+ */
+public class BindPlatformResponse extends ProtobufPacket {
+
+    public LKitPassport.ResponseLKitCheckAccountExist pbResponse;
+
+    @Override
+    public int parse(byte[] body) {
+        try {
+            pbResponse = LKitPassport.ResponseLKitCheckAccountExist.parseFrom(body == null ? new byte[0] : body);
+            return pbResponse.getRcode();
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.dorvinia.cylavik.login
+
+import android.os.Looper
+import com.dorvinia.cylavik.login.login.mvvm.component.login.LoginComponent.ICheckAccountView
+import com.dorvinia.cylavik.login.login.mvvm.component.login.LoginComponent.IVerifyCodeView
+import com.dorvinia.cylavik.login.login.mvvm.presenter.PongCheckAccountPresenter
+import com.dorvinia.cylavik.login.login.mvvm.presenter.PongVerifyCodePresenter
+import com.dorvinia.cylavik.quasafen.remote.TaskHandler
+import com.dorvinia.cylavik.login.login.view.activity.PongCountryCodeActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import com.zentezo.component.quasafen.base.QuasaFen
+import com.zentezo.component.quasafen.base.applicationContext
+import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.util.concurrent.atomic.AtomicInteger
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.IdlStandInServer
+
+/**
+ * The phone login steps (does the number have an account, is the SMS code right) go to the server
+ * stand-in as LKit passport ops and come back through the presenters to their views.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PhoneLoginFlowTest {
+
+    private lateinit var server: IdlStandInServer
+    private lateinit var appId: String
+
+    @Before
+    fun setUp() {
+        AppContext.init(RuntimeEnvironment.getApplication())
+        AppContext.setApplication(RuntimeEnvironment.getApplication())
+        server = IdlStandInServer(0)
+        appId = "login-" + ids.incrementAndGet()
+        QuasaFen.DeviceInfo.deviceID = "dev-1"
+        shadowOf(applicationContext.packageManager)
+            .getInternalMutablePackageInfo(applicationContext.packageName).versionName = "2.10.7"
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    /** The setting that names the op host (the URL center's default request hosts). */
+    private fun pointAt(host: String) {
+        File(applicationContext.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }
+            .writeText("""{"dURLCenter":{"configs":{"defaultReqResps":["$host"]}}}""")
+        TaskHandler.init(appId)
+    }
+
+    private fun <T> awaitOnMain(read: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no answer within 15 s")
+    }
+
+    private class CheckView : ICheckAccountView {
+        @Volatile var result: Pair<Boolean, Int>? = null
+        var progressShown = 0
+        var progressHidden = 0
+        override fun onCheckAccountExistResult(isSuccess: Boolean, checkState: Int) {
+            result = isSuccess to checkState
+        }
+        override fun showInProgress() { progressShown++ }
+        override fun hideProgress(resetVerifyCode: Boolean) { progressHidden++ }
+    }
+
+    @Test
+    fun aNumberWithoutAccountIsReportedAsNotExisting() {
+        pointAt(server.start())
+        val view = CheckView()
+        PongCheckAccountPresenter(view).checkAccountIsExist("5550100", "1")
+        val result = awaitOnMain { view.result }
+        // the stand-in answers rcode 0, the server's "no account for this number"
+        assertEquals(true to ICheckAccountView.CHECK_ACCOUNT_NOT_EXIST, result)
+        assertEquals(1, view.progressShown)
+        awaitOnMain { view.progressHidden.takeIf { it == 1 } }
+    }
+
+    @Test
+    fun anUnreachableServerFailsTheCheck() {
+        val dead = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { "http://127.0.0.1:${it.localPort}" }
+        pointAt(dead)
+        val view = CheckView()
+        PongCheckAccountPresenter(view).checkAccountIsExist("5550100", "1")
+        val result = awaitOnMain { view.result }
+        assertEquals(false, result.first)
+        awaitOnMain { view.progressHidden.takeIf { it == 1 } }
+    }
+
+    @Test
+    fun aCodeTheServerAcceptsIsVerified() {
+        pointAt(server.start())
+        val view = object : IVerifyCodeView {
+            override fun onCountdownTextUpdate(text: String) {}
+            override fun onSendCodeAvailabilityUpdate(enable: Boolean) {}
+            override fun updateSMSCode(code: String) {}
+            override fun showInProgress() {}
+            override fun hideProgress(resetVerifyCode: Boolean) {}
+        }
+        val presenter = PongVerifyCodePresenter(view)
+        var answer: Pair<Boolean?, Int?>? = null
+        presenter.verifyCode("5550100", "1", "123456", "") { ok, code -> answer = ok to code }
+        assertNotNull(awaitOnMain { answer })
+        assertEquals(true to 0, answer)
+        presenter.onDestroy()
+    }
+
+    @Test
+    fun theCountryCodeScreenAsksTheServerForItsList() {
+        pointAt(server.start())
+        val activity = Robolectric.buildActivity(PongCountryCodeActivity::class.java).create().start().get()
+        val list = activity.findViewById<RecyclerView>(R.id.country_code_rc)
+        // the stand-in's list is empty: the screen shows an adapter with no countries
+        val adapter = awaitOnMain { list.adapter }
+        assertEquals(0, adapter.itemCount)
+    }
+
+    private companion object {
+        val ids = AtomicInteger()
+    }
+}
