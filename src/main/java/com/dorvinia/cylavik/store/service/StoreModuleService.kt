@@ -325,11 +325,11 @@ class StoreModuleService : IStoreModuleService {
         params: String?,
         callback: ((String, String) -> Unit)?
     ) {
-        // Prefers the current activity. It falls back to FlutterBoost.l().f() only when that
+        // Prefers the current activity. It falls back to FlutterBoost.instance().currentActivity() only when that
         // activity is not a FragmentActivity. If neither is one, no dialog is shown.
         val currentActivity = ActivityStack.getInstance().currentActivity
         val cActivity =
-            if (currentActivity is FragmentActivity) currentActivity else FlutterBoost.l().f() as? FragmentActivity
+            if (currentActivity is FragmentActivity) currentActivity else FlutterBoost.instance().currentActivity() as? FragmentActivity
         cActivity?.let {
             val dialog = GoodsUnlockDialog().newInstance(cActivity, GoodsInfoItem.from(params), callback)
             // BaseActivity hosts show the dialog through DialogController. Other hosts show it
@@ -382,7 +382,7 @@ class StoreModuleService : IStoreModuleService {
      */
     fun checkAllSendPieceStats(context: Context, data: ResponseMyPieceStats, callback: (Boolean) -> Unit) {
         // A missing stats object is treated the same as having used up today's sends.
-        if (data.stats == null || data.stats?.isAllGiven() == true) {
+        if (data.stats == null || data.stats?.filterNotNull()?.isAllGiven() == true) {
             // stats为空或当日赠送次数用完，弹窗提示
             if (data.isVip == 1) {
                 MallDialogManager.showVipAllSendTodayDialog(context as BaseActivity)

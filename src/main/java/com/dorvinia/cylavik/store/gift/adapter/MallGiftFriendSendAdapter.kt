@@ -6,7 +6,7 @@ import com.dorvinia.cylavik.common.base.views.adapters.ProviderAdapter
 import com.dorvinia.cylavik.store.gift.adapter.provider.MallGiftFriendHolder
 
 class MallGiftFriendSendAdapter(list: List<PieceSocialFriendDataItem>) :
-    ProviderAdapter<PieceSocialFriendDataItem>(list) {
+    ProviderAdapter(list) {
 
     /**
      * Only MallGiftFriendHolder gets recycle() here; holders of any other type are left as they

@@ -6,7 +6,7 @@ import com.dorvinia.cylavik.store.gift.adapter.provider.MallGiftPiecesChooseHold
 import com.dorvinia.cylavik.store.gift.bean.PieceSocialPieceCanGiveItem
 
 class MallGiftPiecesChooseAdapter(val list: MutableList<PieceSocialPieceCanGiveItem>) :
-    ProviderAdapter<PieceSocialPieceCanGiveItem>(list) {
+    ProviderAdapter(list) {
     /**
      * Only MallGiftPiecesChooseHolder gets recycle(); holders of any other type are left
      * untouched.

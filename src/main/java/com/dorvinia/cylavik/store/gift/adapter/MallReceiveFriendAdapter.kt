@@ -6,7 +6,7 @@ import com.dorvinia.cylavik.common.base.views.adapters.ProviderAdapter
 import com.dorvinia.cylavik.store.gift.adapter.provider.MallReceiveFriendHolder
 import com.dorvinia.cylavik.store.gift.bean.PieceSocialPieceGiveRecordItem
 
-class MallReceiveFriendAdapter (list: List<PieceSocialPieceGiveRecordItem>) : ProviderAdapter<PieceSocialPieceGiveRecordItem>(list){
+class MallReceiveFriendAdapter (list: List<PieceSocialPieceGiveRecordItem>) : ProviderAdapter(list){
     companion object {
         const val TAG = "MallReceiveFriendAdapter"
     }

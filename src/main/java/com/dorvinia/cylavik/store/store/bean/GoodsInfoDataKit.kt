@@ -11,3 +11,10 @@ fun ArrayList<GoodsInfoItem>?.splitProductsToGroup(size: Int): List<GoodsInfoGro
     }
     return tmpList.toList()
 }
+
+/**
+ * The store home's rows of one category: its sub-categories three to a row, the last row maybe
+ * shorter; null sub-categories give no rows.
+ */
+fun getSplitProductsToGroup(data: GoodsCategoryItem): List<GoodsCategoryGroupWrapper> =
+    (data.subCategories ?: emptyList()).chunked(3).map { GoodsCategoryGroupWrapper(it) }

@@ -3,4 +3,4 @@ package kotlinx.android.synthetic.main.goods_sub_category_nav_item_provider.view
 
 import com.dorvinia.cylavik.R
 
-val android.view.View.category_item_view: com.dorvinia.cylavik.activities_modules.commonsign.view.widgets.NoobSignGuideItemView get() = findViewById(R.id.category_item_view)
+val android.view.View.category_item_view: com.dorvinia.cylavik.store.store.view.widgets.GoodsSubCategoryNavItemView get() = findViewById(R.id.category_item_view)

@@ -121,7 +121,7 @@ class GoodsSubCategoryModel {
                                     // callback fires once per match and the cache keeps the last
                                     // one.
                                     if(category == goodsByType.propType.toString()){
-                                        goodsByType.goodsInfos.toGoodsSubCategoryItemList().let { categoryList ->
+                                        (goodsByType.goodsInfos.toGoodsSubCategoryItemList() ?: ArrayList()).let { categoryList ->
                                             callback(categoryList, storeResponse.data?.performanceId)
                                             SettingsStore.setStoreCategoryGoods(categoryList.toJsonString(),SessionStorage.getInstance().sessionUid.toString() ,category)
                                         }

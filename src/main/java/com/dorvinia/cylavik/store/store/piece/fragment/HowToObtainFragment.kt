@@ -123,7 +123,7 @@ class HowToObtainFragment : BaseFragment() {
             MallGiftModel().queryMyPieceStats(
                 lifecycleScope, 2
             ) { data: ResponseMyPieceStats? ->
-                if (data?.stats?.isAllGiven() == false) {
+                if (data?.stats?.filterNotNull()?.isAllGiven() == false) {
                     // A null hasPieceCanGive counts as false and shows the get-more-pieces dialog.
                     if (data.hasPieceCanGive == true) {
                         context?.let {

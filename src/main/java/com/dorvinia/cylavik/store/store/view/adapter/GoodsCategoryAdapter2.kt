@@ -13,9 +13,9 @@ class GoodsCategoryAdapter2(private val categoryItemClickListener: OnCategoryIte
   }
 
   override fun onBindViewHolder(holder: ProductGroupViewHolder, data: GoodsCategoryGroupWrapper) {
-    holder.getCategoryWidget().setData(data)
+    holder.getCategoryWidget().data = data
     // The listener is set again on every bind, so a reused holder always reports clicks to this
     // adapter's listener.
-    holder.getCategoryWidget().setOnCategoryItemClickListener(categoryItemClickListener)
+    holder.getCategoryWidget().onCategoryItemClickListener = categoryItemClickListener
   }
 }

@@ -24,13 +24,13 @@ class GoodsCategoryHolder(view: View) : RecyclerView.ViewHolder(view) {
     }
     
     fun bind(data: GoodsSubCategoryItem, onCategoryItemClickListener: OnSubCategoryItemClickListener) {
-        itemView.category_item_view.setData(data)
+        itemView.category_item_view.data = data
         // Both dots follow the same flag and are set on every bind, so a reused view never keeps
         // the previous item's dot.
         itemView.category_item_view.findViewById<ImageView>(R.id.viewpager_red_dot)
-                .setVisibleOrGone(data.badge.isNewGet)
+                .setVisibleOrGone(data.badge.isNewGet())
         itemView.category_item_view.findViewById<ImageView>(R.id.viewpager_selected_red_dot)
-                .setVisibleOrGone(data.badge.isNewGet)
+                .setVisibleOrGone(data.badge.isNewGet())
 
         // item点击
         ReplaceMethodProcessor.onClick(itemView) {

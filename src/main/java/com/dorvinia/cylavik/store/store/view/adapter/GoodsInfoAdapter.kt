@@ -14,9 +14,9 @@ class GoodsInfoAdapter(private val goodsItemClickListener: OnGoodsItemClickListe
   }
 
   override fun onBindViewHolder(holder: GoodsInfoViewHolder, data: GoodsInfoGroupWrapper) {
-    holder.getGoodsWidget().setData(data)
+    holder.getGoodsWidget().data = data
     // The listener is reassigned on every bind, so a recycled holder never keeps a listener from
     // an earlier bind.
-    holder.getGoodsWidget().setOnItemClickListener(goodsItemClickListener)
+    holder.getGoodsWidget().onItemClickListener = goodsItemClickListener
   }
 }

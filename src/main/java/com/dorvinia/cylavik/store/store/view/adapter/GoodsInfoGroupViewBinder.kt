@@ -19,8 +19,8 @@ class GoodsInfoGroupViewBinder(private val onItemClickListener: OnGoodsItemClick
 
     // binds the item to the holder
     override fun onBindViewHolder(holder: GoodsInfoGroupHolder, data: GoodsInfoGroupWrapper) {
-        holder.goodsView.setData(data)
+        holder.goodsView.data = data
         // Set on every bind because a reused holder may now show a different group.
-        holder.goodsView.setOnItemClickListener(onItemClickListener)
+        holder.goodsView.onItemClickListener = onItemClickListener
     }
 }

@@ -67,8 +67,8 @@ class StoreDialogManager {
             }
 
             val dialogBuilder = PartyDialogBuilder(context).apply {
-                this.title = getLocalizedString(R.string.ludo_two_and_four_tips_title)
-                contentView = dialogContentView
+                setTitle(getLocalizedString(R.string.ludo_two_and_four_tips_title))
+                setContentView(dialogContentView)
             }
 
             dialog = dialogBuilder.build()
@@ -98,10 +98,10 @@ class StoreDialogManager {
             }
 
             val dialogBuilder = PartyDialogBuilder(context).apply {
-                this.title = getLocalizedString(R.string.ludo_two_and_four_tips_title)
-                contentView = dialogContentView
+                setTitle(getLocalizedString(R.string.ludo_two_and_four_tips_title))
+                setContentView(dialogContentView)
                 // Closing plays the sound but never invokes the callback.
-                onCloseAction = {
+                setOnCloseAction {
                     PcAudioManager.playSoundEffect("A1")
                 }
             }

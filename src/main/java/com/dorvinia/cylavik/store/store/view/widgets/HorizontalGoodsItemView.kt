@@ -80,9 +80,8 @@ class HorizontalGoodsItemView @JvmOverloads constructor(
                     SessionStorage.getInstance()?.getCurrentUid().toString(),
                 ) { profile ->
                     findViewById<ColorfulNameCardView>(R.id.goods_detail_item_colorful_name)
-                        .setColorfulNameStr(
-                            if (profile?.userInfo?.name.isNullOrEmpty() || profile == null) "User" else profile.userInfo.name,
-                        )
+                        .colorfulNameStr =
+                            if (profile?.userInfo?.name.isNullOrEmpty() || profile == null) "User" else profile.userInfo?.name
                 }
             }
     }
@@ -124,7 +123,7 @@ class HorizontalGoodsItemView @JvmOverloads constructor(
             }
 
             // A null or unmapped grade falls back to COMMON styling.
-            val grade = goodsInfoItem.grade?.let(::pieceGradeFromLevel) ?: PieceGrade.COMMON
+            val grade = goodsInfoItem.grade?.pieceGradeFromLevel() ?: PieceGrade.COMMON
 
             // 名字
             findViewById<StrokeStyleTextView>(R.id.goods_name)?.apply {
@@ -148,10 +147,10 @@ class HorizontalGoodsItemView @JvmOverloads constructor(
             }
 
             // 新品logo
-            findViewById<ImageView>(R.id.new_goods_logo)?.setVisibleOrGone(isNewGoods(goodsInfoItem.badge))
+            findViewById<ImageView>(R.id.new_goods_logo)?.setVisibleOrGone(goodsInfoItem.badge.isNewGoods())
             // The new-goods logo set just above may be hidden again below while a countdown runs,
             // so this must stay before the countdown check.
-            findViewById<EffectPlayerView>(R.id.new_get_anim)?.setVisibleOrGone(isNewGet(goodsInfoItem.badge))
+            findViewById<EffectPlayerView>(R.id.new_get_anim)?.setVisibleOrGone(goodsInfoItem.badge.isNewGet())
 
             // 新品logo与限时Logo二选一
             if (countdownMillis > 0) {
@@ -193,7 +192,7 @@ class HorizontalGoodsItemView @JvmOverloads constructor(
                 findViewById<PieceProgressView>(R.id.goods_item_piece_progress_view)?.setVisibleOrGone(true)
                 // 灵气进度条
                 findViewById<PieceProgressView>(R.id.goods_item_piece_progress_view)?.apply {
-                    pieceGrade = goodsInfoItem.grade?.let(::pieceGradeFromLevel) ?: PieceGrade.COMMON
+                    pieceGrade = goodsInfoItem.grade?.pieceGradeFromLevel() ?: PieceGrade.COMMON
                     // E.g. a balance of 3 with an unlock count of 10 shows 3 of 10.
                     setProgressAndMax(goodsInfoItem.pieceBalance ?: 0, unlockChannelCount, 1)
                 }

@@ -134,17 +134,17 @@ class VerticalGoodsItemView @JvmOverloads constructor(
                 text = name
             }
             findViewById<ImageView>(R.id.goods_detail_card_bg)?.apply {
-                setImageDrawable(key.getListItemBg())
+                setImageDrawable(key.listItemBg)
             }
             findViewById<TextView>(R.id.goods_grade_name)?.text = key.label
             findViewById<StrokeStyleTextView>(R.id.goods_name)
-                ?.strokeColor = AppStyleColor(key.getGradleColor())
-            findViewById<TextView>(R.id.goods_grade_name)?.setTextColor(key.getGradleColor())
+                ?.strokeColor = AppStyleColor(key.gradleColor)
+            findViewById<TextView>(R.id.goods_grade_name)?.setTextColor(key.gradleColor)
             findViewById<ImageView>(R.id.new_goods_logo)?.run {
-                setVisibleOrGone(isNewGoods(this@goods.badge))
+                setVisibleOrGone(this@goods.badge.isNewGoods())
             }
             findViewById<EffectPlayerView>(R.id.new_get_anim)?.run {
-                setVisibleOrGone(isNewGet(this@goods.badge))
+                setVisibleOrGone(this@goods.badge.isNewGet())
             }
 
             // A timed item hides the new-goods logo even when isNewGoods is true for its badge.

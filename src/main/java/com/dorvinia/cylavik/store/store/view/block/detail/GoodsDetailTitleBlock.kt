@@ -29,8 +29,8 @@ class GoodsDetailTitleBlock(
             Log.d("PaymentWallet", "onChanged() called with: walletInfo = ${walletInfo?.toJsonString()}")
             // A null wallet leaves the shown values unchanged. A null coin or gem field shows 0.
             if (walletInfo != null) {
-                containerView.findViewById<HeaderResView>(R.id.coins).setValue(walletInfo.gameCoin?.toLong() ?: 0L)
-                containerView.findViewById<HeaderResView>(R.id.diamonds).setValue(walletInfo.gemstone?.toLong() ?: 0L)
+                containerView.findViewById<HeaderResView>(R.id.coins).value = walletInfo.gameCoin?.toLong() ?: 0L
+                containerView.findViewById<HeaderResView>(R.id.diamonds).value = walletInfo.gemstone?.toLong() ?: 0L
             }
         }
     }
@@ -62,7 +62,7 @@ class GoodsDetailTitleBlock(
             val extra = if (currencyType == CurrencyType.Coin)
                 PaymentEntryExtra(PaymentEntryEnum.HOME_HEADER_COINS)
             else PaymentEntryExtra(PaymentEntryEnum.HOME_HEADER_GEM)
-            val intent = ModuleServiceUtil.WalletService.walletModuleService.getRechargeActivityIntent(context, currencyType, extra.toBundle())
+            val intent = ModuleServiceUtil.WalletService.walletModuleService.getRechargeActivityIntent(context, currencyType ?: CurrencyType.Gem, extra.toBundle())
             // If the wallet service returns no intent, the click does nothing.
             intent?.let {
                 context.startActivity(intent)

@@ -99,7 +99,7 @@ class StoreHomeTitleBlock(
 		 * This runs for every wallet change, even while the activity is stopped, because it
 		 * observes forever.
 		 */
-		override fun onChanged(walletInfo: WalletInfo?) {
+		override fun onChanged(walletInfo: WalletInfo) {
 			onWalletChanged(walletInfo)
 		}
 

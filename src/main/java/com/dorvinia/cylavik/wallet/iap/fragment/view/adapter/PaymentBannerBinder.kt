@@ -25,8 +25,8 @@ class PaymentBannerBinder: ItemViewBinder<Item, RecyclerView.ViewHolder>() {
      */
     protected fun bindBanner(holder: PaymentBannerHolder, bannerData: PaymentBannerDataWrapper) {
         // On every bind the state is applied first, then the data.
-        holder.bannerView.setState(bannerData.bannerState)
-        holder.bannerView.setData(bannerData.data)
+        holder.bannerView.state = bannerData.bannerState
+        holder.bannerView.data = bannerData.data
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Item) {

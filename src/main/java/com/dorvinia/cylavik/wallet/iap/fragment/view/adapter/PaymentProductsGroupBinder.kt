@@ -24,7 +24,7 @@ class PaymentProductsGroupBinder: ItemViewBinder<Item, RecyclerView.ViewHolder>(
      * 绑定数据到 ViewHolder
      */
     protected fun bindProductsGroup(holder: PaymentProductsGroupHolder, data: PaymentProductsGroupWrapper) {
-        holder.productsGroupView.setData(data)
+        holder.productsGroupView.data = data
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Item) {
