@@ -22,7 +22,7 @@ public class RefreshWalletJsFunction
     callOnFunctionResultInvokedListener("{\"status\":\"true\"}");
     PaymentCenter localPaymentCenter = PaymentCenter.instance;
     localPaymentCenter.getProductStore().updateProductsAtOnce();
-    localPaymentCenter.getWallet().update();
+    localPaymentCenter.INSTANCE.getWallet().update();
     BlockTracer2.end(40263);
   }
 }

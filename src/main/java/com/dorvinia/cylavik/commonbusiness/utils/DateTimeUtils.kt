@@ -206,8 +206,8 @@ object DateTimeUtils {
      * 将毫秒时长转换为天、时、分、秒的格式化字符串。
      * @return 对应的格式化字符串。
      */
-    fun Long.formatCountdown(): String {
-        val seconds = this / 1000
+    fun formatCountdown(millis: Long): String {
+        val seconds = millis / 1000
         val days = seconds / (3600 * 24)
         // Only the two largest nonzero units are shown. For example, 90061000 ms gives 1 day and 1
         // hour, and the 1 min and 1 s are dropped.

@@ -31,19 +31,19 @@ class WalletModuleServiceImpl : IWalletModuleService {
      * Paired with stopProductsLoop; the store keeps requesting products until that is called.
      */
     override fun startProductsLoop() {
-        PaymentCenter.getProductStore().startRequestLoop()
+        PaymentCenter.productStore.startRequestLoop()
     }
 
     override fun stopProductsLoop() {
-        PaymentCenter.getProductStore().stopRequestLoop()
+        PaymentCenter.productStore.stopRequestLoop()
     }
 
     override fun refreshToken() {
-        PaymentCenter.getToken().refreshToken()
+        PaymentCenter.token.refreshToken()
     }
 
     override fun clearToken() {
-        PaymentCenter.getToken().clearToken()
+        PaymentCenter.token.clearToken()
     }
 
     /**
@@ -65,29 +65,29 @@ class WalletModuleServiceImpl : IWalletModuleService {
      * May return null, so callers must check before starting an activity.
      */
     override fun getRechargeActivityIntent(context: Context, currencyType: CurrencyType, extra: Bundle?): Intent? =
-        PaymentCenter.getNavigator().toPaymentPage(context, currencyType, extra)
+        PaymentCenter.navigator.toPaymentPage(context, currencyType, extra)
 
 
     override fun refreshH5RechargeSource() {
-        PaymentCenter.getNavigator().refreshAction()
+        PaymentCenter.navigator.refreshAction()
     }
 
-    override fun getDefaultOrderUrl(): String = PaymentCenter.getWebConfig().getDefaultOrderUrl()
+    override fun getDefaultOrderUrl(): String = PaymentCenter.webConfig.getDefaultOrderUrl()
 
     override fun updateWallet() {
-        PaymentCenter.getWallet().update()
+        PaymentCenter.wallet.update()
     }
 
     override fun startReplenish(activity: Activity) {
-        PaymentCenter.getFlow().startReplenish()
+        PaymentCenter.flow.startReplenish()
     }
 
     override fun pauseReplenish() {
-        PaymentCenter.getFlow().pauseReplenish()
+        PaymentCenter.flow.pauseReplenish()
     }
 
     override fun updateProducts() {
-        PaymentCenter.getProductStore().updateProductsAtOnce()
+        PaymentCenter.productStore.updateProductsAtOnce()
     }
 
     override fun doOnPaymentInit() {
@@ -99,10 +99,10 @@ class WalletModuleServiceImpl : IWalletModuleService {
      */
     override fun inAvailableRechargeScene(): Boolean = true
 
-    override fun getWalletLiveData(): LiveData<WalletInfo> = PaymentCenter.getWallet().getWalletData()
+    override fun getWalletLiveData(): LiveData<WalletInfo> = PaymentCenter.wallet.getWalletData()
 
     override fun getSultanVIPActivityIntent(context: Context, extra: Bundle?): Intent? {
-        return PaymentCenter.getNavigator().toSultanPage(context, extra)
+        return PaymentCenter.navigator.toSultanPage(context, extra)
     }
 
     override fun getAppPrivilegeActivityClass(): Class<*> {
@@ -110,17 +110,17 @@ class WalletModuleServiceImpl : IWalletModuleService {
     }
 
     override fun isFirstRecharge(): Boolean {
-        return PaymentCenter.getProductStore().isRecharge()
+        return PaymentCenter.productStore.isRecharge()
     }
 
     override fun getPayGood(callback: (payGoodsStruct: PayGoodsStruct) -> Unit) {
         // Only the first Gem goods entry is passed on. If the live data, its value or the list is
         // null, or the list is empty, the callback is never invoked.
-        PaymentCenter.getProductStore().getCurrencyLiveData(CurrencyType.Gem)?.value?.goodsList?.getOrNull(0)?.let(callback)
+        PaymentCenter.productStore.getCurrencyLiveData(CurrencyType.Gem)?.value?.goodsList?.getOrNull(0)?.let(callback)
     }
 
     override fun purchaseGiftPack(activity: Activity, presentBoxInfo: String) {
         // presentBoxInfo is passed on unparsed, as a string.
-        PaymentCenter.getFlow().toGiftPackOrderByStr(activity, presentBoxInfo)
+        PaymentCenter.flow.toGiftPackOrderByStr(activity, presentBoxInfo)
     }
 }

@@ -61,7 +61,7 @@ class MysteryGoodsListViewModel : EventBusViewModel() {
             // shows 2500, 1500 and 500, then signals finished on the third tick. The text is never
             // updated for zero.
             while (countDownMill > 0) {
-                countDownTextData.value = ' ' + DateTimeUtils.formatCountdown(countDownMill)
+                countDownTextData.value = " " + DateTimeUtils.formatCountdown(countDownMill)
                 delay(1000)
                 countDownMill -= 1000
                 // This is only reached when countDown started above zero, so a zero or negative
@@ -166,9 +166,9 @@ class MysteryGoodsListViewModel : EventBusViewModel() {
     private fun getBuyChannelType(goods: GoodsInfoItem): Int {
         // Pieces win over gold, and gold wins over gemstone. When no channel has a positive count,
         // the result is still 102.
-        return if (getCount(goods.pieceGoodsBuyChannel) > 0) {
+        return if (goods.pieceGoodsBuyChannel.getCount() > 0) {
             103
-        } else if (getCount(goods.goldGoodsBuyChannel) > 0) {
+        } else if (goods.goldGoodsBuyChannel.getCount() > 0) {
             101
         } else {
             102
@@ -185,15 +185,15 @@ class MysteryGoodsListViewModel : EventBusViewModel() {
         // A null wallet skips the check and allows the purchase. The piece branch reads
         // goods.pieceBalance, yet still needs a non-null wallet.
         if(walletInfo != null) {
-            if (getCount(goods.pieceGoodsBuyChannel) > 0) {
+            if (goods.pieceGoodsBuyChannel.getCount() > 0) {
                 // The price is multiplied by goodsCount, which defaults to 1. For example, 3
                 // pieces times 2 requires pieceBalance of at least 6. A missing balance counts as
                 // -1, so the check then fails.
-                return getCount(goods.pieceGoodsBuyChannel) * (goods.goodsCount ?: 1) <= (goods.pieceBalance ?: -1)
-            } else  if (getCount(goods.goldGoodsBuyChannel) > 0) {
-                return getCount(goods.goldGoodsBuyChannel) * (goods.goodsCount ?: 1) <= (walletInfo.gameCoinLong ?: -1)
-            } else if (getCount(goods.diamondGoodsBuyChannel) > 0) {
-                return getCount(goods.diamondGoodsBuyChannel) * (goods.goodsCount ?: 1) <= (walletInfo.gemstoneLong ?: -1)
+                return goods.pieceGoodsBuyChannel.getCount() * (goods.goodsCount ?: 1) <= (goods.pieceBalance ?: -1)
+            } else  if (goods.goldGoodsBuyChannel.getCount() > 0) {
+                return goods.goldGoodsBuyChannel.getCount() * (goods.goodsCount ?: 1) <= (walletInfo.gameCoinLong ?: -1)
+            } else if (goods.diamondGoodsBuyChannel.getCount() > 0) {
+                return goods.diamondGoodsBuyChannel.getCount() * (goods.goodsCount ?: 1) <= (walletInfo.gemstoneLong ?: -1)
             }
         }
         // This is also reached when no channel has a positive count.

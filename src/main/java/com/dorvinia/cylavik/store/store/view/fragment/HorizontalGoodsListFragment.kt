@@ -71,9 +71,9 @@ class HorizontalGoodsListFragment : BaseFragment() {
             val groupData = it as GoodsDataSubCategoryGroup
             // Forwards the router's propId only on the first matching delivery. Clearing the flag
             // stops later reloads from re-selecting it.
-            if (groupData.type == goodsViewModel.routerDataLiveData.value?.propType.toString() && goodsViewModel.isInitialized()) {
+            if (groupData.type == goodsViewModel.routerDataLiveData.value?.propType.toString() && goodsViewModel.isInitialized) {
                 goodsViewModel.messageLiveData.postValue(goodsViewModel.routerDataLiveData.value?.propId)
-                goodsViewModel.initialized = false
+                goodsViewModel.isInitialized = false
             }
             // The group LiveData may carry another type's data, so only data whose type matches
             // this fragment's propType string is applied.
@@ -118,7 +118,7 @@ class HorizontalGoodsListFragment : BaseFragment() {
                     }
                     goodsList.addAll(goods)
                     goodsGroups.clear()
-                    goodsGroups.addAll(splitProductsToGroup(goodsList, 2))
+                    goodsGroups.addAll(goodsList.splitProductsToGroup(2))
                     // The download list is replaced with this type's goods on every delivery.
                     StoreResDownloadManager.instance.replaceDownloadList(goodsList)
                     requireView().findViewById<RatioSliceLayout>(R.id.goods_empty_profile_list).setVisibleOrGone(false)
@@ -147,7 +147,7 @@ class HorizontalGoodsListFragment : BaseFragment() {
                 if(subCategoryItem?.propType != subCategory.propType) {
                     goodsList.clear()
                     goodsGroups.clear()
-                    goodsGroups.addAll(splitProductsToGroup(goodsList, 2))
+                    goodsGroups.addAll(goodsList.splitProductsToGroup(2))
                     requireView().findViewById<ItemExposureRecyclerView>(R.id.goods_list)?.adapter?.notifyDataSetChanged()
                     requireView().findViewById<RatioSliceLayout>(R.id.goods_empty_profile_list).setVisibleOrGone(true)
                 }
@@ -162,7 +162,7 @@ class HorizontalGoodsListFragment : BaseFragment() {
         if(goodsList.isEmpty()) view?.findViewById<RatioSliceLayout>(R.id.goods_empty_profile_list)?.setVisibleOrGone(true)
         view?.findViewById<ItemExposureRecyclerView>(R.id.goods_list)?.apply {
             goodsGroups.clear()
-            goodsGroups.addAll(splitProductsToGroup(goodsList, 2))
+            goodsGroups.addAll(goodsList.splitProductsToGroup(2))
             val adapter = GoodsInfoGroupAdapter(goodsGroups).apply {
                 register(
                     GoodsInfoGroupWrapper::class.java, GoodsInfoGroupViewBinder(object : OnGoodsItemClickListener {
@@ -171,7 +171,7 @@ class HorizontalGoodsListFragment : BaseFragment() {
                                 // 标记查看以消除红点
                                 goods.stockId?.let { goodsViewModel.markGoodRead(it) }
                                 // 更新分类红点
-                                goodsViewModel.loadSubCategoryItems()
+                                goodsViewModel.postNewItemList()
                                 goodsViewModel.goodsInfoDetailLiveData.postValue(goods)
                             }
                             selectedGoodsItem = goods
@@ -190,7 +190,7 @@ class HorizontalGoodsListFragment : BaseFragment() {
                                 goodsList.getOrNull(clickedIndex)?.isSelected = true
                                 // Rows are rebuilt because the groups are built from goodsList.
                                 goodsGroups.clear()
-                                goodsGroups.addAll(splitProductsToGroup(goodsList, 2))
+                                goodsGroups.addAll(goodsList.splitProductsToGroup(2))
                                 this@apply.notifyDataSetChanged()
                                 goodsViewModel.pendingGoodsInfoLiveData.postValue(goods)
                             }
@@ -216,7 +216,7 @@ class HorizontalGoodsListFragment : BaseFragment() {
                         (goodsInfoViewModel.groupLiveData.value as GoodsDataSubCategoryGroup?)?.type?.let { type ->
                             selectedGoodsByType[type] = item
                         }
-                        goodsViewModel.messageGoodsInfoLiveData.postValue(item)
+                        goodsViewModel.pendingGoodsInfoLiveData.postValue(item)
                     }
                 }
                 view?.findViewById<RecyclerView>(R.id.goods_list)?.apply {

@@ -131,9 +131,9 @@ class StoreDetailFragment : LazyLoadFragment() {
         }
         if (isVisibleToUser) {
             GiftFragmentTracker.trackProductDetailPage()
-            goodsViewModel.loadSubCategoryItems()
+            goodsViewModel.postNewItemList()
             this.initRedDotData()
-            GoodsSubCategoryModel.getSelectedType()?.propType?.toInt()?.let { selprop ->
+            GoodsSubCategoryModel.selectedType?.propType?.toInt()?.let { selprop ->
                 val navTab = requireView().findViewById<GoodsSubCategoryNavigationView>(R.id.category_viewpager_indicator)
                 navTab.setSelectedProp(selprop)
             }
@@ -180,7 +180,7 @@ class StoreDetailFragment : LazyLoadFragment() {
     }
 
     private fun setupCategoryBlock() {
-        val categoryList = StoreDataHelper.getCategoryList()
+        val categoryList = StoreDataHelper.categoryList
         if (null != categoryList) {
             // Prefer the category whose propType equals the argument. The default of -1 matches
             // nothing, so the first entry is used instead. If the list is null, categoryItem keeps
@@ -194,7 +194,7 @@ class StoreDetailFragment : LazyLoadFragment() {
             GoodsSubCategoryBlock(
                 this.propId,
                 this.categoryItem,
-                StoreDataHelper.getCategoryList(),
+                StoreDataHelper.categoryList,
                 this,
                 requireView().findViewById<ConstraintLayout>(R.id.store_detail_parent_layout)
             )

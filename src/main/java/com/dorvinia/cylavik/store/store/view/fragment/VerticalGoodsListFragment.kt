@@ -139,7 +139,7 @@ class VerticalGoodsListFragment : BaseFragment() {
                     // The adapter shows rows of groups built from goodsList in threes. Any change
                     // to goodsList must be regrouped before notifying, or the rows show stale
                     // items.
-                    goodsGroups.addAll(splitProductsToGroup(goodsList, 3))
+                    goodsGroups.addAll(goodsList.splitProductsToGroup(3))
 
                     StoreResDownloadManager.instance.replaceDownloadList(goodsList)
 
@@ -167,7 +167,7 @@ class VerticalGoodsListFragment : BaseFragment() {
             if (subCategory?.propType != subCategoryItem.propType) {
                 goodsList.clear()
                 goodsGroups.clear()
-                goodsGroups.addAll(splitProductsToGroup(goodsList, 3))
+                goodsGroups.addAll(goodsList.splitProductsToGroup(3))
                 goods_list.adapter?.notifyDataSetChanged()
                 goods_empty_list.visibleOrGone = true
             }
@@ -183,7 +183,7 @@ class VerticalGoodsListFragment : BaseFragment() {
 
         goods_list?.apply {
             goodsGroups.clear()
-            goodsGroups.addAll(splitProductsToGroup(goodsList, 3))
+            goodsGroups.addAll(goodsList.splitProductsToGroup(3))
 
             val adapter = RecycledReleaseAdapter(goodsGroups)
             adapter.register(
@@ -195,7 +195,7 @@ class VerticalGoodsListFragment : BaseFragment() {
                             goods.stockId?.let {
                                 goodsViewModel.markGoodRead(it)
                             }
-                            goodsViewModel.loadSubCategoryItems()
+                            goodsViewModel.postNewItemList()
                             goodsViewModel.goodsInfoDetailLiveData.postValue(goods)
                         }
                         selectedGoods = goods
@@ -218,7 +218,7 @@ class VerticalGoodsListFragment : BaseFragment() {
                             goodsList.getOrNull(clickPosition)?.isSelected = true
 
                             goodsGroups.clear()
-                            goodsGroups.addAll(splitProductsToGroup(goodsList, 3))
+                            goodsGroups.addAll(goodsList.splitProductsToGroup(3))
                             adapter.notifyDataSetChanged()
                             goodsViewModel.goodsInfoLiveData.postValue(goods)
                         }

@@ -118,7 +118,7 @@ class StoreDetailStateView @JvmOverloads constructor(
 
         goodsInfo?.let { goods ->
             goods.setGoodsBuyChannel()
-            var limitTime = goods.validDuration
+            var limitTime = goods.getValidDuration()
 
             // 限制说明文本
             if (goods.shouldShowDesc) {
@@ -180,7 +180,7 @@ class StoreDetailStateView @JvmOverloads constructor(
             val isPositive = goods.using() || goods.canUse() || goods.canUnlock()
             // A count of exactly zero still counts as a buy channel here. Icon and price below are
             // set only for counts above zero.
-            val goodsBuyChannel = getCount(goods.diamondGoodsBuyChannel) >= 0 || getCount(goods.goldGoodsBuyChannel) >= 0
+            val goodsBuyChannel = goods.diamondGoodsBuyChannel.getCount() >= 0 || goods.goldGoodsBuyChannel.getCount() >= 0
 
             // 购买按钮
             val buyBtn = findViewById<ConstraintLayout>(R.id.buy_btn)
@@ -203,16 +203,16 @@ class StoreDetailStateView @JvmOverloads constructor(
                 }
 
                 // 购买图标和文本
-                if (getCount(goods.diamondGoodsBuyChannel) > 0) {
+                if (goods.diamondGoodsBuyChannel.getCount() > 0) {
                     val buyLogo = findViewById<ImageView>(R.id.buy_logo)
                     buyLogo.setImageDrawable(getDrawableRes(R.drawable.icon_diamond))
                     val buyText = findViewById<FBStrokeStyleTextView>(R.id.buy_text)
-                    buyText.text = "${getCount(goods.diamondGoodsBuyChannel)}"
-                } else if (getCount(goods.goldGoodsBuyChannel) > 0) {
+                    buyText.text = "${goods.diamondGoodsBuyChannel.getCount()}"
+                } else if (goods.goldGoodsBuyChannel.getCount() > 0) {
                     val buyLogo = findViewById<ImageView>(R.id.buy_logo)
                     buyLogo.setImageDrawable(getDrawableRes(R.drawable.ic_coins))
                     val buyText = findViewById<FBStrokeStyleTextView>(R.id.buy_text)
-                    buyText.text = "${getCount(goods.goldGoodsBuyChannel)}"
+                    buyText.text = "${goods.goldGoodsBuyChannel.getCount()}"
                 }
 
                 val buyText = findViewById<FBStrokeStyleTextView>(R.id.buy_text)
@@ -228,10 +228,10 @@ class StoreDetailStateView @JvmOverloads constructor(
                 // Diamond price wins over gold. If neither count is above zero, the click only
                 // plays the sound.
                 when {
-                    getCount(goods.diamondGoodsBuyChannel) > 0 -> {
+                    goods.diamondGoodsBuyChannel.getCount() > 0 -> {
                         onStateClickListener?.onClickBuy(goods.diamondGoodsBuyChannel, goodsInfo)
                     }
-                    getCount(goods.goldGoodsBuyChannel) > 0 -> {
+                    goods.goldGoodsBuyChannel.getCount() > 0 -> {
                         onStateClickListener?.onClickBuy(goods.goldGoodsBuyChannel, goodsInfo)
                     }
                 }

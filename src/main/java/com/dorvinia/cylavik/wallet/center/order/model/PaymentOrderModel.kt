@@ -89,7 +89,7 @@ class PaymentOrderModel {
         json.put("orderId", orderId)
         val request = Request.Builder()
             .get()
-            .url(PaymentCenter.getWebConfig().orderStateUrl())
+            .url(PaymentCenter.webConfig.orderStateUrl())
             .addHeader("Content-Type", "application/json;charset=UTF-8")
             .addHeader("token", token)
             .post(MediaType.parse("application/json;charset=utf-8").let { mediaType ->

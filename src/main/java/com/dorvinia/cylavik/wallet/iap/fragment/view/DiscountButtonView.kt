@@ -96,7 +96,7 @@ class DiscountButtonView @JvmOverloads constructor(
                 1 -> {
                     val giftOrderData = GiftPackOrderData(data)
                     // context must be an Activity, otherwise the cast throws.
-                    PaymentCenter.getFlow().toGiftPackOrder(context as Activity, giftOrderData)
+                    PaymentCenter.flow.toGiftPackOrder(context as Activity, giftOrderData)
                 }
                 2 -> {
                     // Currency 2 asks for confirmation first. The order is only placed when the
@@ -109,7 +109,7 @@ class DiscountButtonView @JvmOverloads constructor(
                         if (it) {
                             // 确认
                             val giftOrderData = GiftPackOrderData(data)
-                            PaymentCenter.getFlow().toGiftPackOrder(context as Activity, giftOrderData)
+                            PaymentCenter.flow.toGiftPackOrder(context as Activity, giftOrderData)
                         }
                     }
                 }

@@ -22,7 +22,7 @@ class GoodsDetailPreviewBlock(
     }
 
     private fun bindPreviewWidget() {
-        containerView.findViewById<GoodsDisplayWidget>(R.id.goods_display_widget).setOnPreviewClick(object : OnPreviewClick {
+        containerView.findViewById<GoodsDisplayWidget>(R.id.goods_display_widget).onPreviewClick = object : OnPreviewClick {
             override fun onClick(goods: GoodsInfoItem?) {
                 // The preview becomes visible even when goods is null. In that case it shows
                 // whatever content it already had.
@@ -31,6 +31,6 @@ class GoodsDetailPreviewBlock(
                     containerView.findViewById<GoodsPreviewWidget>(R.id.goods_preview_widget).showGoodsPreview(goods)
                 }
             }
-        })
+        }
     }
 }

@@ -123,22 +123,22 @@ class MysteryGoodsItemView @JvmOverloads constructor(
                 // when its count is zero, which shows a cost of 0. Cost is unit count times
                 // goodsCount: 3 per unit × 2 goods = 6.
                 when {
-                    getCount(it.pieceGoodsBuyChannel) > 0 -> {
+                    it.pieceGoodsBuyChannel.getCount() > 0 -> {
                         iv_buy_icon.setImageDrawable(pieceGrade.icon)
-                        val count = getCount(it.pieceGoodsBuyChannel) * (it.goodsCount?.toInt() ?: 1)
+                        val count = it.pieceGoodsBuyChannel.getCount() * (it.goodsCount?.toInt() ?: 1)
                         // A missing balance counts as 0, so any positive cost shows red.
                         updateBuyCostColor(count, it.pieceBalance?.toLong()?:0)
                         iv_buy_cost.setText(count.toString())
                     }
-                    getCount(it.goldGoodsBuyChannel) > 0 -> {
+                    it.goldGoodsBuyChannel.getCount() > 0 -> {
                         iv_buy_icon.setImageDrawable(getDrawableRes(R.drawable.ic_coins))
-                        val count = getCount(it.goldGoodsBuyChannel) * (it.goodsCount?.toInt() ?: 1)
+                        val count = it.goldGoodsBuyChannel.getCount() * (it.goodsCount?.toInt() ?: 1)
                         updateBuyCostColor(count, walletInfo?.gameCoinLong ?: 0)
                         iv_buy_cost.setText(count.toString())
                     }
                     else -> {
                         iv_buy_icon.setImageDrawable(getDrawableRes(R.drawable.icon_diamond))
-                        val count = getCount(it.diamondGoodsBuyChannel) * (it.goodsCount?.toInt() ?: 1)
+                        val count = it.diamondGoodsBuyChannel.getCount() * (it.goodsCount?.toInt() ?: 1)
                         updateBuyCostColor(count, walletInfo?.gemstoneLong ?: 0)
                         iv_buy_cost.setText(count.toString())
                     }
