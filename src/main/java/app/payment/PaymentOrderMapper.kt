@@ -39,13 +39,13 @@ fun PayGoodsStruct.toOrderData(): PaymentOrderData? {
             currencySymbol
         ),
         orderInfo = OrderInfo(
-            pMethodCode = payChannel.pMethodCode ?: "",
+            channel = payChannel.pMethodCode ?: "",
             goodsId = payChannel.goodsId ?: "",
             publicKey = payChannel.publicKey,
             internalPurchaseCode = payChannel.internalPurchaseCode ?: "",
             planId = planId
         ),
-        awardInfo = awardCurrency?.let {
+        orderAwardInfo = awardCurrency?.let {
             // Missing award fields default to empty strings or a zero quantity.
             OrderAwardInfo(
                 currencyCode = it.currencyCode ?: "",

@@ -4,7 +4,7 @@ import com.dorvinia.cylavik.commonbusiness.event.UserVipChangedPushEvent
 import com.dorvinia.cylavik.transaction_center.controller.component.ISubscriptionController
 import com.dorvinia.cylavik.transaction_center.controller.def.TransactionControllerType
 import com.dorvinia.cylavik.transaction_center.controller.events.PCTransactionEvent
-import com.dorvinia.cylavik.transaction_center.controller.model.VipSubscribeLevel
+import com.dorvinia.cylavik.transaction_center.controller.model.VipSubscribeLevel.Companion.toVipSubscribeLevel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -28,11 +28,11 @@ object PCTransactionCenter {
         EventBus.getDefault().register(this)
     }
 
-    fun sendEvent(event: PCTransactionEvent<*, *>) {
+    fun sendEvent(event: PCTransactionEvent) {
         dispatcher.addObserver(event)
     }
 
-    fun sendStickyEvent(event: PCTransactionEvent<*, *>) {
+    fun sendStickyEvent(event: PCTransactionEvent) {
         dispatcher.removeObserver(event)
     }
 
@@ -44,7 +44,7 @@ object PCTransactionCenter {
         event.data?.let {
             val level = it.level
             getSubscriptionController()?.updateUserSubscribeLevel(
-                VipSubscribeLevel.toVipSubscribeLevel(level)
+                level.toVipSubscribeLevel()
             )
         }
     }
@@ -56,5 +56,5 @@ object PCTransactionCenter {
         return controllerRegistry.getController(TransactionControllerType.SUBSCRIPTION)
     }
 
-    fun <T : PCTransactionEvent<*, *>> getLastEvent(): T? = dispatcher as? T
+    fun <T : PCTransactionEvent> getLastEvent(): T? = dispatcher as? T
 }

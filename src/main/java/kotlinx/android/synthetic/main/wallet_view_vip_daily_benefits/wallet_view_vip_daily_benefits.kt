@@ -7,3 +7,5 @@ val android.app.Activity.iv_cover: com.dorvinia.cylavik.commonbusiness.widget.Fb
 val androidx.fragment.app.Fragment.iv_cover get() = kotlinx.android.synthetic.Find.view<com.dorvinia.cylavik.commonbusiness.widget.FbGifImageView>(this, R.id.iv_cover)
 val android.app.Activity.tv_num: android.widget.TextView get() = findViewById(R.id.tv_num)
 val androidx.fragment.app.Fragment.tv_num get() = kotlinx.android.synthetic.Find.view<android.widget.TextView>(this, R.id.tv_num)
+val android.view.View.iv_cover: com.dorvinia.cylavik.commonbusiness.widget.FbGifImageView get() = findViewById(R.id.iv_cover)
+val android.view.View.tv_num: android.widget.TextView get() = findViewById(R.id.tv_num)

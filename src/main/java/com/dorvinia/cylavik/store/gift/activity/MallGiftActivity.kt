@@ -336,18 +336,18 @@ class MallGiftActivity : BaseActivity() {
             1 -> {
                 when (enterType) {
                     2 -> {
-                        viewModel.setDrawResultData(chatDrawResult)
+                        viewModel.setDrawResult(chatDrawResult)
                         overridePendingTransition(R.anim.anim_alpha_in, R.anim.anim_alpha_out)
                         // System draw claim. Quality falls back to 1 here, while the chest-open
                         // path in onButtonClick falls back to 0.
                         claimPiecesView.showClaimView(
                             ClaimPieceData(
-                                viewModel.drawResult?.quality?.toInt() ?: 1,
-                                viewModel.drawResult?.propPhoto ?: "",
+                                viewModel.currentDrawResult?.quality?.toInt() ?: 1,
+                                viewModel.currentDrawResult?.propPhoto ?: "",
                                 if (LayoutDirectionUtils.isRtl()) {
-                                    viewModel.drawResult?.propArName ?: ""
+                                    viewModel.currentDrawResult?.propArName ?: ""
                                 } else {
-                                    viewModel.drawResult?.propEnName ?: ""
+                                    viewModel.currentDrawResult?.propEnName ?: ""
                                 }
                             )
                         )
@@ -399,8 +399,8 @@ class MallGiftActivity : BaseActivity() {
      * All view buttons funnel into onButtonClick, which tells them apart by view id.
      */
     private fun initListener() {
-        viewModel.pageLiveData.observe(this, FragmentTabObserver())
-        viewModel.giveDataLiveData.observe(this, ReceiveClaimObserver())
+        viewModel.currentPage.observe(this, FragmentTabObserver())
+        viewModel.receiveFriendPieceData.observe(this, ReceiveClaimObserver())
         openChestView.setOpenButtonClick { onButtonClick(it) }
         claimPiecesView.setReplaceButtonClick { onButtonClick(it) }
         claimPiecesView.setClaimButtonClick { onButtonClick(it) }
@@ -420,12 +420,12 @@ class MallGiftActivity : BaseActivity() {
             view.id == R.id.fl_mall_gift_chest_open -> {
                 openChestView.hide()
                 // Quality defaults to 0 when there is no draw result.
-                val quality = viewModel.drawResult?.quality?.toInt() ?: 0
-                val image = viewModel.drawResult?.propPhoto ?: ""
+                val quality = viewModel.currentDrawResult?.quality?.toInt() ?: 0
+                val image = viewModel.currentDrawResult?.propPhoto ?: ""
                 val name = if (LayoutDirectionUtils.isRtl()) {
-                    viewModel.drawResult?.propArName ?: ""
+                    viewModel.currentDrawResult?.propArName ?: ""
                 } else {
-                    viewModel.drawResult?.propEnName ?: ""
+                    viewModel.currentDrawResult?.propEnName ?: ""
                 }
                 claimPiecesView.showClaimView(
                     ClaimPieceData(quality, image, name),
@@ -484,7 +484,7 @@ class MallGiftActivity : BaseActivity() {
         var moveAnimator = ValueAnimator()
         if (viewModel.pieceBaseInfo != null) {
             //可以替换
-            viewModel.replacePlatformBack(viewModel.drawResult?.drawRecordId ?: "", viewModel.pieceBaseInfo?.propId ?: "") {
+            viewModel.replacePlatformBack(viewModel.currentDrawResult?.drawRecordId ?: "", viewModel.pieceBaseInfo?.propId ?: "") {
                 Logz.tag(TAG).d("replace platform success?  : $it")
                 if (it) {
                     // finish() does not return, so the hiding and animation code below still runs
@@ -537,7 +537,7 @@ class MallGiftActivity : BaseActivity() {
                      */
                     val location = IntArray(2)
                     goodPiecesView.getLocationOnScreen(location)
-                    when (viewModel.drawResult?.quality?.toInt()) {
+                    when (viewModel.currentDrawResult?.quality?.toInt()) {
                         0 -> {
                             //普通
                             val offsetX =
@@ -698,7 +698,7 @@ class MallGiftActivity : BaseActivity() {
             }
         } else {
             //不可以替换
-            viewModel.claimPlatformBack(viewModel.drawResult?.drawRecordId ?: "") {
+            viewModel.claimPlatformBack(viewModel.currentDrawResult?.drawRecordId ?: "") {
                 Logz.tag(TAG).d("claim platform success? : $it")
                 if (it) {
                     // Unlike the replace path, here all of types 2, 3, 5 and 9 post the receive
@@ -744,7 +744,7 @@ class MallGiftActivity : BaseActivity() {
                      */
                     val location = IntArray(2)
                     goodPiecesView.getLocationOnScreen(location)
-                    when (viewModel.drawResult?.quality?.toInt()) {
+                    when (viewModel.currentDrawResult?.quality?.toInt()) {
                         0 -> {
                             //普通
                             val offsetX =
@@ -908,7 +908,7 @@ class MallGiftActivity : BaseActivity() {
             fragment.handleBackPressed()
         } else {
             if (source == 0) {
-                when (viewModel.pageLiveData.value) {
+                when (viewModel.currentPage.value) {
                     1 -> {
                         viewModel.setPage(0)
                     }
@@ -928,7 +928,7 @@ class MallGiftActivity : BaseActivity() {
      * direct-claim path.
      */
     private fun clearRewardInfo() {
-        viewModel.setDrawResultData(null)
+        viewModel.setDrawResult(null)
         viewModel.pieceBaseInfo = null
         viewModel.giveRecord = null
     }

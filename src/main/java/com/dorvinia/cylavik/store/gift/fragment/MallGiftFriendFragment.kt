@@ -87,9 +87,9 @@ class MallGiftFriendFragment : com.dorvinia.cylavik.common.base.views.fragment.B
                if (friendTpe == 0) {
                   // Selecting a recipient always sets page to 1 and writes the same item to both
                   // friendData and receiveFriendData.
-                  viewModel.page = 1
-                  viewModel.friendData = item
-                  viewModel.receiveFriendData = item
+                  viewModel.setPage(1)
+                  viewModel.currentFriendData = item
+                  viewModel.currentReceiveFriendData = item
                } else {
                   // 非好友
                   val remainNum = viewModel.canGiveTotalNotFriend - viewModel.hadGiveNotFriend
@@ -100,14 +100,14 @@ class MallGiftFriendFragment : com.dorvinia.cylavik.common.base.views.fragment.B
                      // 若弹证书弹窗未勾选”不再提示“
                      if (!showConfirmDialog) {
                         StrangerPieceDialogManager.showStrangerSendConfirmDialog(requireActivity()) {
-                           viewModel.page = 1
-                           viewModel.friendData = item
-                           viewModel.receiveFriendData = item
+                           viewModel.setPage(1)
+                           viewModel.currentFriendData = item
+                           viewModel.currentReceiveFriendData = item
                         }
                      } else {
-                        viewModel.page = 1
-                        viewModel.friendData = item
-                        viewModel.receiveFriendData = item
+                        viewModel.setPage(1)
+                        viewModel.currentFriendData = item
+                        viewModel.currentReceiveFriendData = item
                      }
                   } else {
                      // 提示今日非好友已经赠送完
@@ -168,7 +168,7 @@ class MallGiftFriendFragment : com.dorvinia.cylavik.common.base.views.fragment.B
    fun bindListeners() {
       // This is bound to the activity lifecycle rather than viewLifecycleOwner, unlike
       // enableLiveData below. setPiecesData therefore reaches the views only through safe calls.
-      viewModel.ownPieceListLiveData.observe(requireActivity(), PieceBannerObserver())
+      viewModel.ownPieceList.observe(requireActivity(), PieceBannerObserver())
       
       mall_gift_rule.setOnClickListener {
          // Clicks within 1000 ms of the previous one are dropped, so a double tap does not open
@@ -193,7 +193,7 @@ class MallGiftFriendFragment : com.dorvinia.cylavik.common.base.views.fragment.B
       }
       // Only false has an effect here: the refresh status view is hidden so it stays out of sight
       // during a removal. Making it visible again is left to showStatusView in RemoveItemAnimator.
-      viewModel.enableLiveData.observe(viewLifecycleOwner) {
+      viewModel.enabledLiveData.observe(viewLifecycleOwner) {
          if (!it) {
             rv_mall_gift_friend_send.lizhiRefreshView.statusView.visibility =
                View.GONE
@@ -206,12 +206,12 @@ class MallGiftFriendFragment : com.dorvinia.cylavik.common.base.views.fragment.B
       // Nothing is loaded in anim mode. Otherwise the cached banner list is reused, and the
       // network is hit only when that list is null or empty.
       if (!viewModel.isPieceAnimMode) {
-         if (viewModel.ownPieceListLiveData.value.isNullOrEmpty()) {
+         if (viewModel.ownPieceList.value.isNullOrEmpty()) {
             viewModel.requestPiecesBannerData(1) {
                setPiecesData(it?.stats)
             }
          } else {
-            setPiecesData(viewModel.ownPieceListLiveData.value)
+            setPiecesData(viewModel.ownPieceList.value)
          }
       }
    }
@@ -260,7 +260,7 @@ class MallGiftFriendFragment : com.dorvinia.cylavik.common.base.views.fragment.B
          // Load-more starts disabled and is turned on only after the first page reports it is not
          // the last.
          it.setCanLoadMore(false)
-         if (viewModel.isAutoMode) {
+         if (viewModel.autoMode) {
             it.startLoadingWithState(true, false, false)
          }
          it.setOnRefreshLoadListener(object : RefreshLoadRecyclerLayout.OnRefreshLoadListener {
@@ -368,7 +368,7 @@ class MallGiftFriendFragment : com.dorvinia.cylavik.common.base.views.fragment.B
                // removal starts. Posting true here does not show it, because the enableLiveData
                // observer only hides the view on false.
                override fun onAnimationEnd(animation: Animator) {
-                  viewModel.enableLiveData.postValue(true)
+                  viewModel.enabledLiveData.postValue(true)
                   // 等到渐变完成后显示加载状态
                   mainHandler.postDelayed({ showStatusView() }, 500)
                }

@@ -166,7 +166,7 @@ class MallGiftPiecesReplaceFragment : BaseFragment() {
             replaceTabAdapter = MallGiftReplacePieceTabAdapter(tabDataList)
             // A missing draw result sends an empty propId. The callback repeats the cached-path
             // selection on the loaded data.
-            viewModel.requestPieceReplaceInfo(viewModel.getDrawResultData()?.propId ?: "") { data ->
+            viewModel.requestPieceReplaceInfo(viewModel.currentDrawResult?.propId ?: "") { data ->
                 selectedPropType = data?.selectedPropType ?: 0
                 data?.platformBackWithSubCategories?.forEach { category ->
                     if (!category.platformBacks.isNullOrEmpty()) {

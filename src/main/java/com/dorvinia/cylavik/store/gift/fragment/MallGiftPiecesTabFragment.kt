@@ -108,7 +108,7 @@ class MallGiftPiecesTabFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setAutoModeEnabled(false)
+        viewModel.updateAutoMode(false)
         (requireView().findViewById<ConstraintLayout>(R.id.choose_title).layoutParams as ConstraintLayout.LayoutParams).topMargin =
             ActivityUtils.getStatusBarHeight(requireActivity())
         // Back and rule icons are flipped only in right-to-left layouts.
@@ -309,7 +309,7 @@ class MallGiftPiecesTabFragment : BaseFragment() {
         // Both observers use the activity as owner, so updates can arrive while this fragment has
         // no view; the handlers look up views through view?.
         viewModel.canGiveItem.observe(requireActivity(), giveInfoObserver)
-        viewModel.ownReceiveLiveData.observe(requireActivity(), BannerObserver())
+        viewModel.ownReceivePieceList.observe(requireActivity(), BannerObserver())
         requireView().findViewById<ImageView>(R.id.mall_gift_back).setOnClickListener {
             // Entered from chat with quality 1, or from rebate or profile with quality 2, back
             // closes the whole activity; any other entry returns to page 0 instead.
@@ -338,12 +338,12 @@ class MallGiftPiecesTabFragment : BaseFragment() {
             // 3, other quality 0 gives 0, quality 1 gives 2, quality 2 gives 1, anything else 0.
             viewModel.givePiece(
 
-                viewModel.friendData?.userId ?: "",
+                viewModel.currentFriendData?.userId ?: "",
                 GivePieceParams(
                     viewModel.canGiveItem.value?.pieceBaseInfo?.propId,
                     1
                 ),
-                if (viewModel.selectedQuality == 2) viewModel.friendData?.liveId ?: "" else "",
+                if (viewModel.selectedQuality == 2) viewModel.currentFriendData?.liveId ?: "" else "",
                 when (viewModel.selectedQuality) {
                     0 -> {
                         when (viewModel.selectedType) {
@@ -406,7 +406,7 @@ class MallGiftPiecesTabFragment : BaseFragment() {
                         null
                     )
                     viewModel.updateAllPiecesBannerData()
-                    viewModel.setDrawResultData(data.toPieceSocialDrawResultData())
+                    viewModel.setDrawResult(data.toPieceSocialDrawResultData())
                     activity?.findViewById<MallGiftOpenChestView>(R.id.v_mall_gift_open_chest)?.show()
                     // An empty id is sent when the result has no propId; a null response leaves
                     // the stored info untouched.
@@ -462,7 +462,7 @@ class MallGiftPiecesTabFragment : BaseFragment() {
                 val given = "${getLocalizedString(R.string.store_gift_bottom_given)}"
                 val giver = SpannableString(given)
                 val giverName = SpannableString(
-                    viewModel.friendData?.name
+                    viewModel.currentFriendData?.name
                 )
                 giverName.setSpan(
                     ForegroundColorSpan(Color.parseColor("#FFEC40")),
@@ -538,13 +538,13 @@ class MallGiftPiecesTabFragment : BaseFragment() {
     fun loadPieceStats() {
         // Only requests stats when the cached list is null or empty; otherwise the cached list
         // fills the counts directly.
-        if (viewModel.ownReceiveLiveData.value.isNullOrEmpty()) {
+        if (viewModel.ownReceivePieceList.value.isNullOrEmpty()) {
             viewModel.requestPiecesBannerData(2) { response: ResponseMyPieceStats? ->
                 updateQualityCounts(response?.stats)
 
             }
         } else {
-            updateQualityCounts(viewModel.ownReceiveLiveData.value)
+            updateQualityCounts(viewModel.ownReceivePieceList.value)
         }
     }
 

@@ -317,7 +317,7 @@ class MallReceivedFriendFragment : BaseFragment() {
             BlockTracer2.exit(65086)
             BlockTracer2.exit(65087)
         }
-        model.ownCanGivePieceListLiveData.observe(viewLifecycleOwner) {
+        model.ownCanGivePieceList.observe(viewLifecycleOwner) {
             BlockTracer2.enter(65110)
             BlockTracer2.enter(65109)
             // Stats are stored on every update, but the head texts are filled only once. Later
@@ -376,8 +376,8 @@ class MallReceivedFriendFragment : BaseFragment() {
         BlockTracer2.enter(65519)
         // Cached stats from the shared model are used when present. Otherwise the head is filled
         // from the banner request's stats, and a null response leaves it unchanged.
-        if (model.ownCanGivePieceListLiveData.value != null && !model.ownCanGivePieceListLiveData.value.isNullOrEmpty()) {
-            updateGiftPiecesHead(model.ownCanGivePieceListLiveData.value)
+        if (model.ownCanGivePieceList.value != null && !model.ownCanGivePieceList.value.isNullOrEmpty()) {
+            updateGiftPiecesHead(model.ownCanGivePieceList.value)
         } else {
             model.requestPiecesBannerData(3) { response ->
                 BlockTracer2.enter(65169)

@@ -109,24 +109,24 @@ object StoreResDownloadManager {
         val filename = "${filenamewithoutext}.zip"
 
         // For "x/abc.zip", the archive is saved as abc.zip under ZIP/ and unzipped into UNZIP/abc.
-        // The second setDir call is the one that takes effect.
+        // The second setDestination call is the one that takes effect.
         val downloadRequest = if (type == 0) {
-            DownloadRequest.Builder().setUrl(url).setDir(File(dir)).apply {
+            DownloadRequest.Builder().setUrl(url).setDestination(File(dir)).apply {
                 setAllowResume(false)
                 setUnzip(true)
-                setFileName(filename).setDir(File(zipDir)).setUnzipDir(dir)
+                setFileName(filename).setDestination(File(zipDir)).setUnzipPath(dir)
             }.build()
         } else {
             val name = getCacheFileName(url)
             DownloadRequest.Builder().apply {
                 setAllowResume(false)
                 setFileName(name)
-                setUrl(url).setDir(File(AppFileManager.getInstance().rootPath))
+                setUrl(url).setDestination(File(AppFileManager.getInstance().rootPath))
             }.build()
         }
 
         DownloadManager.getInstance()
-            .enqueue(downloadRequest, goods.propId ?: System.currentTimeMillis().toString(),
+            .addTask(downloadRequest, goods.propId ?: System.currentTimeMillis().toString(),
                 object : DownloadListener {
                     override fun onStarted(tag: String?) {
                     }

@@ -19,7 +19,7 @@ class FirstRechargeModel {
         val response = PongPongBusiness.ResponsePCFirstChargeInfo.newBuilder()
         val rxTask = PBRxTask(request, response)
         rxTask.setOP(24856)
-        return rxTask.observe().w3 { pbResp: PongPongBusiness.ResponsePCFirstChargeInfo.Builder ->
+        return rxTask.observe().map { pbResp: PongPongBusiness.ResponsePCFirstChargeInfo.Builder ->
             pbResp.build()
         }.also {
             // This runs when the observable is assembled, not when the response arrives, so the
@@ -36,7 +36,7 @@ class FirstRechargeModel {
         val response = PongPongBusiness.ResponsePCShowFirstChargeInfo.newBuilder()
         val rxTask = PBRxTask(request, response)
         rxTask.setOP(24857)
-        return rxTask.observe().w3 { pbResp: PongPongBusiness.ResponsePCShowFirstChargeInfo.Builder ->
+        return rxTask.observe().map { pbResp: PongPongBusiness.ResponsePCShowFirstChargeInfo.Builder ->
             pbResp.build()
         }.also {
             BlockTracer2.n(27947)

@@ -365,7 +365,7 @@ class AppCrownFragment : BaseFragment() {
                     }
                 }
                 loadFile(path)
-                repeatCount = 0
+                setRepeatCount(0)
                 play()
             }
             requireView().findViewById<EffectPlayerView>(R.id.iv_logo_effect).apply {
@@ -384,7 +384,7 @@ class AppCrownFragment : BaseFragment() {
                     }
                 }
                 loadFile(path)
-                repeatCount = 0
+                setRepeatCount(0)
                 play()
             }
             requireView().findViewById<ImageView>(R.id.iv_crown_level).apply {

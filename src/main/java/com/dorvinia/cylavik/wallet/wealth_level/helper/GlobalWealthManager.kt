@@ -37,16 +37,16 @@ object GlobalWealthManager {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventCrownUpBroadcastInfo(event: CrownUpBroadcastInfoEvent) {
-        Logz.tag(TAG).d("crownUpBroadcastInfo ${event.info.toJsonString()} recordId ${event.recordId}")
+        Logz.tag(TAG).d("crownUpBroadcastInfo ${event.crownUpBroadcastInfo.toJsonString()} recordId ${event.recordId}")
         // The user's own crown-up broadcasts are never queued or shown.
-        if (!event.info.isSelfBroadcast()) {
+        if (!event.crownUpBroadcastInfo.isSelfBroadcast()) {
             enqueueBroadcast(event)
         }
     }
 
     fun enqueueBroadcast(event: CrownUpBroadcastInfoEvent) {
         taskQueue.add(
-            CrownUpBroadcastInfoTask(scope, taskTimeout, event.info).apply {
+            CrownUpBroadcastInfoTask(scope, taskTimeout, event.crownUpBroadcastInfo).apply {
                 callback = workerClosedListener
             }
         )

@@ -54,7 +54,7 @@ class CommonDialog(var type: Int = 0, var viewModel: MallGiftViewModel? = null) 
         }
         val replyStatus = SettingsStore.getImPromotionReplyStatus(userId)
         val replyJson = SettingsStore.getImPromotionReplyExtra(userId)
-        val myIp = PlatformHttpUtils.requestIpInfo(false, AppConfig.getInstance().myIpUrl).ip
+        val myIp = PlatformHttpUtils.getLocation(false, AppConfig.getInstance().myIpUrl).ip
         val deviceId = DeviceUtils.getDeviceId()
         // The stored extra is rewritten only when it is non-empty and the reply status is 0 or
         // more. In every other case a fresh object holding just deviceId and myIp is returned.

@@ -38,7 +38,7 @@ class MallGiftModel {
         callback: (ResponsePieceGiveByFriends?) -> Unit
     ) {
         scope.launch {
-            val pieceSocialServiceClient3 = StoreMallServiceHelper.pieceSocialServiceClient
+            val pieceSocialServiceClient3 = StoreMallServiceHelper.getPieceSocialServiceClient()
             val bic = RequestPieceGiveByFriends(performanceId)
             val resp = pieceSocialServiceClient3.pieceGiveByFriends(bic)
 
@@ -76,7 +76,7 @@ class MallGiftModel {
         callback: (ResponseMyFunboxFriends?) -> Unit
     ) {
         scope.launch {
-            val pieceSocialServiceClient3 = StoreMallServiceHelper.pieceSocialServiceClient
+            val pieceSocialServiceClient3 = StoreMallServiceHelper.getPieceSocialServiceClient()
             val bic =
                 RequestMyFunboxFriends(
                     performanceId,
@@ -110,7 +110,7 @@ class MallGiftModel {
         callback: (ResponseMyPieceStats?) -> Unit
     ) {
         scope.launch {
-            val pieceSocialServiceClient3 = StoreMallServiceHelper.pieceSocialServiceClient
+            val pieceSocialServiceClient3 = StoreMallServiceHelper.getPieceSocialServiceClient()
             val bic = RequestMyPieceStats(type)
             val resp = pieceSocialServiceClient3.myPieceStats(bic)
 
@@ -141,7 +141,7 @@ class MallGiftModel {
         callback: (ResponseQueryPieceCanGive?) -> Unit
     ) {
         scope.launch {
-            val pieceSocialServiceClient3 = StoreMallServiceHelper.pieceSocialServiceClient
+            val pieceSocialServiceClient3 = StoreMallServiceHelper.getPieceSocialServiceClient()
             val bic =
                 RequestQueryPieceCanGive(
                     performanceId,
@@ -175,7 +175,7 @@ class MallGiftModel {
         callback: (ResponsePiece4PlatformBack?) -> Unit
     ) {
         scope.launch {
-            val pieceSocialServiceClient3 = StoreMallServiceHelper.pieceSocialServiceClient
+            val pieceSocialServiceClient3 = StoreMallServiceHelper.getPieceSocialServiceClient()
             val bic = RequestPiece4PlatformBack(oldPropId)
 
             val resp = pieceSocialServiceClient3.piece4PlatformBack(bic)

@@ -40,7 +40,7 @@ class CardPreviewView @JvmOverloads constructor(
      * Stops this view's own audio so it does not keep playing once the view leaves the window.
      */
     override fun onDetachedFromWindow() {
-        if (currentMp3Path == SoundEffectPlayerManager.currentUrl) {
+        if (currentMp3Path == SoundEffectPlayerManager.getCurrentUrl()) {
             SoundEffectPlayerManager.stop()
         }
         super.onDetachedFromWindow()
@@ -58,7 +58,7 @@ class CardPreviewView @JvmOverloads constructor(
      */
     override fun setVisibility(visibility: Int) {
         if (visibility != View.VISIBLE) {
-            if (currentMp3Path == SoundEffectPlayerManager.currentUrl) {
+            if (currentMp3Path == SoundEffectPlayerManager.getCurrentUrl()) {
                 SoundEffectPlayerManager.stop()
             }
         }
@@ -69,7 +69,7 @@ class CardPreviewView @JvmOverloads constructor(
      * Resets the image and the animation so the next preview starts empty.
      */
     fun clearPreview() {
-        if (currentMp3Path == SoundEffectPlayerManager.currentUrl) {
+        if (currentMp3Path == SoundEffectPlayerManager.getCurrentUrl()) {
             SoundEffectPlayerManager.stop()
         }
         findViewById<ImageView>(R.id.card_preview_image)?.setImageDrawable(null)

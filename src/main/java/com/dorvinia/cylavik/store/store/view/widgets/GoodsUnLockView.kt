@@ -189,7 +189,7 @@ class GoodsUnLockView @JvmOverloads constructor(
         }
         val view = PreviewViewProviderFatory.create(context, goods)
         if (view is VehicleDetailGoodsView) {
-            view.setPreviewClickListener(object : OnPreviewClick {
+            view.previewClickListener = (object : OnPreviewClick {
                 // A null item still shows the preview widget, but its content is left as it was.
                 override fun onClick(goodsItem: GoodsInfoItem?) {
                     val goodsWidget = findViewById<GoodsPreviewWidget>(R.id.goods_preview_widget)
@@ -201,7 +201,7 @@ class GoodsUnLockView @JvmOverloads constructor(
             })
         }
         if (view is ChessPreviewView) {
-            view.setPreviewClick(object : OnPreviewClick {
+            view.previewClickListener = (object : OnPreviewClick {
                 override fun onClick(goodsItem: GoodsInfoItem?) {
                     val goodsWidget = findViewById<GoodsPreviewWidget>(R.id.goods_preview_widget)
                     goodsWidget.setVisibleOrGone(true)
@@ -214,12 +214,12 @@ class GoodsUnLockView @JvmOverloads constructor(
         // Old content is cleared before the new preview is added. FrameLayout draws later children
         // on top, so the created view covers the loading indicator added just before it.
         findViewById<FrameLayout>(R.id.preview_view).apply {
-            layoutParams.height = view.previewHeight
+            layoutParams.height = view.getPreviewHeight()
             removeAllViews()
             // Only these types report readiness through the listener. Other types get no
             // indicator, because nothing would ever hide it.
             if (view is ProfilePreviewView || view is ImageUnlockFactory || view is EffectPlayerUnlockFactory) {
-                view.setListener {
+                view.listener = {
                     onResStateChange(it)
                 }
                 showLoading()
@@ -227,7 +227,7 @@ class GoodsUnLockView @JvmOverloads constructor(
             addView(view.createView(countDownTimeMs > 0))
         }
         findViewById<ConstraintLayout>(R.id.time_limit_layout)
-            .setTopMarginDp(view.timeLimitMarginTop)
+            .setTopMarginDp(view.getTimeLimitMarginTop())
         // The use button is hidden only when status is 2. A null status keeps it visible.
         val isUsed = findViewById<FrameLayout>(R.id.use_btn)
         isUsed.setVisibleOrGone(

@@ -70,7 +70,7 @@ class DiscountButtonView @JvmOverloads constructor(
         return when (currencyType) {
             1 -> {
                 // A null price yields empty text.
-                val shell = price?.run { transCentToDollarString(this) } ?: ""
+                val shell = price?.transCentToDollarString() ?: ""
                 SpannableStringBuilder(shell)
             }
             2 -> {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.tortevan.protocol.business.bean.DailyBenefit
 import com.dorvinia.cylavik.ext.dpToPx
 import com.dorvinia.cylavik.ext.formatIntCompact
-import com.dorvinia.cylavik.ext.loadImage
+import com.dorvinia.cylavik.ext.loadImageUrl
 import com.dorvinia.cylavik.wallet.R
 import kotlinx.android.synthetic.main.wallet_view_vip_daily_benefits.*
 import kotlin.math.roundToInt
@@ -35,7 +35,7 @@ class VipDailyBenefitView @JvmOverloads constructor(
     }
 
     private fun bindData(data: DailyBenefit) {
-        iv_cover.loadImage(data.awardIcon)
+        iv_cover.loadImageUrl(data.awardIcon)
         tv_num.text = data.count?.formatIntCompact("0").toString()
     }
 

@@ -87,7 +87,7 @@ class GlobalWealthLevelUpdateFloatView @JvmOverloads constructor(
                             bitmaps.add(ImageLayer.generate("head", bitmap))
                             (findCachedView(R.id.wealth_level_up_anim) as EffectPlayerView).setReplacement(bitmaps)
                             (findCachedView(R.id.wealth_level_up_anim) as EffectPlayerView).clearAfterFinish(false)
-                            (findCachedView(R.id.wealth_level_up_anim) as EffectPlayerView).repeatCount = 1
+                            (findCachedView(R.id.wealth_level_up_anim) as EffectPlayerView).setRepeatCount(1)
                             (findCachedView(R.id.wealth_level_up_anim) as EffectPlayerView).play()
                             fadeIn()
                         }

@@ -37,7 +37,7 @@ class ThanksLetterView constructor(
             giveRecord?.user?.userId?.toLong()?.let {
                 idArray[0] = it
                 UserAssetsManager.getAvatarWidgetController()?.loadBunchAvatarWidget(idArray, { map ->
-                    avatar._avatarWidget.showWidget(map?.get(it), 1003)
+                    avatar._avatarWidget.playWidget(map?.get(it), 1003)
                 })
             }
         }

@@ -71,7 +71,7 @@ class GoodsSubCategoryBlock(
 
     private fun observeData() {
         // Observers are bound to the host fragment's lifecycle, so they stop with that fragment.
-        goodsViewModel.getSubCategoryListLiveData().observe(activity) {
+        goodsViewModel.subCategoryListLiveData.observe(activity) {
             containerView.findViewById<GoodsSubCategoryNavigationView>(R.id.category_viewpager_indicator)
                 ?.let { navigationView ->
                     navigationView.setList(it, selectedType)
@@ -79,7 +79,7 @@ class GoodsSubCategoryBlock(
         }
 
 
-        goodsViewModel.getRouterDataLiveData().observe(activity) { routerData ->
+        goodsViewModel.routerDataLiveData.observe(activity) { routerData ->
             /**
              * 频床子类型设置
              */
@@ -99,7 +99,7 @@ class GoodsSubCategoryBlock(
                 if (it.propType == routerData.propType) {
                     // Every item whose propType matches the route is both stored and posted.
                     goodsViewModel.selectedSubCategory = it
-                    goodsViewModel.getSubCategoryLiveData().postValue(it)
+                    goodsViewModel.subCategoryLiveData.postValue(it)
                 }
             }
         }
@@ -111,7 +111,7 @@ class GoodsSubCategoryBlock(
             setupCategories(it)
         }
         containerView.findViewById<ViewPager2>(R.id.category_goods_viewpager).background =
-            StoreDataHelper.getBgDrawable() ?: getDrawableRes(R.drawable.bg_store_detail_list)
+            StoreDataHelper.bgDrawable ?: getDrawableRes(R.drawable.bg_store_detail_list)
         // The stored drawable is read for this pager before being cleared; otherwise the default
         // background is used.
         StoreDataHelper.clearBgDrawable()
@@ -123,7 +123,7 @@ class GoodsSubCategoryBlock(
             setItemClickListener(object : OnNavItemClickListener {
                 override fun onItemClick(type: GoodsSubCategoryItem) {
                     goodsViewModel.selectedSubCategory = type // 更新ViewModel中的选中类型
-                    goodsViewModel.getSubCategoryLiveData().postValue(type)
+                    goodsViewModel.subCategoryLiveData.postValue(type)
                     // Goods prop types show page 1, the horizontal list; everything else shows
                     // page 0, the vertical list. The switch is not animated.
                     if (goodsViewModel.isGoodsPropType(type.propType)) {

@@ -78,7 +78,7 @@ class DiceDetailView @JvmOverloads constructor(
                     }
 
                     // Set before play() so it applies to this run.
-                    animView.repeatCount = 1
+                    animView.setRepeatCount(1)
                     animView.play()
                 }
             }
@@ -128,7 +128,7 @@ class DiceDetailView @JvmOverloads constructor(
                             animView.playBackgroundMusic(mp3FilePath, false)
                         }
 
-                        animView.repeatCount = 1
+                        animView.setRepeatCount(1)
                         animView.play()
                     }
                 }
@@ -187,13 +187,13 @@ class DiceDetailView @JvmOverloads constructor(
      * effect on the next layout pass.
      */
     fun setViewSizeOnUnLock() {
-        val diceImageSize = 140f.dpToPx().roundPx
+        val diceImageSize = 140f.dpToPx().roundPx()
         findCachedViewById(R.id.dice_image_view)!!.let {
             it.layoutParams.width = diceImageSize
             it.layoutParams.height = diceImageSize
         }
 
-        val diceAnimSize = 275f.dpToPx().roundPx
+        val diceAnimSize = 275f.dpToPx().roundPx()
         findCachedViewById(R.id.dice_anim_view)!!.let {
             it.layoutParams.width = diceAnimSize
             it.layoutParams.height = diceAnimSize

@@ -12,6 +12,7 @@ import com.dorvinia.cylavik.ext.getLocalizedString
 import com.dorvinia.cylavik.ext.setVisibleOrGone
 import com.dorvinia.cylavik.ext.setVisibleOrInvisible
 import com.dorvinia.cylavik.library.LZImageLoader
+import com.dorvinia.cylavik.library.ImageLoaderOptions
 import com.dorvinia.cylavik.library.glide.listener.ImageLoadListener
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
@@ -58,7 +59,7 @@ class EnterRoomDetailView @JvmOverloads constructor(
                 SessionStorage.getSessionDBHelper()?.currentUid.toString()
             ) { response ->
                 val userName = (if (response != null && response.userInfo != null &&
-                    response.userInfo.name != null && response.userInfo.name.isNotEmpty()
+                    response.userInfo?.name != null && response.userInfo?.name?.isNotEmpty() == true
                 ) {
                     response.userInfo?.name
                 } else {
@@ -126,7 +127,7 @@ class EnterRoomDetailView @JvmOverloads constructor(
         bgImgUrl = getGoodsBgImgUrl()
         LZImageLoader.instance().loadImage(
             bgImgUrl,
-            null,
+            null as ImageLoaderOptions?,
             object : ImageLoadListener<String, Bitmap> {
                 override fun onResourceReady(url: String?, view: View?, loadedBitmap: Bitmap?) {
                     // Ignores a callback for an image requested by an earlier call, because
@@ -139,7 +140,7 @@ class EnterRoomDetailView @JvmOverloads constructor(
                         loadedBitmap?.let {
                             default_bg_enter_room_desc.setImageBitmap(it)
                         }
-                        if (LayoutDirectionUtils.isRtl) {
+                        if (LayoutDirectionUtils.isRtl()) {
                             LayoutDirectionUtils.mirrorIfRtl(default_bg_enter_room_desc)
                             default_tv_enter_room_desc.textDirection =
                                 View.TEXT_DIRECTION_RTL
@@ -155,7 +156,7 @@ class EnterRoomDetailView @JvmOverloads constructor(
                         loadedBitmap?.let {
                             bg_enter_room_desc.setImageBitmap(it)
                         }
-                        if (LayoutDirectionUtils.isRtl) {
+                        if (LayoutDirectionUtils.isRtl()) {
                             LayoutDirectionUtils.mirrorIfRtl(bg_enter_room_desc)
                             tv_enter_room_desc.textDirection =
                                 View.TEXT_DIRECTION_RTL

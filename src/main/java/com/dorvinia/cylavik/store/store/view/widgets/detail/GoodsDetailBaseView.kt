@@ -35,4 +35,10 @@ open class GoodsDetailBaseView @JvmOverloads constructor(
     open fun setGoodsDetail(goods: GoodsInfoItem?) {
 
     }
+
+    /**
+     * Drops the views a subclass keeps found; by default there are none.
+     */
+    open fun clearViews() {
+    }
 }

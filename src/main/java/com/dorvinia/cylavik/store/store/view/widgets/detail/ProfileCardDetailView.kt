@@ -100,7 +100,7 @@ class ProfileCardDetailView @JvmOverloads constructor(
             ModuleServiceUtil.UserService.userModuleService.getUserProfile(
                 it,
                 SessionStorage.getSessionHelper()?.currentUid.toString(),
-                success = {
+                callback = {
                     BlockTracer2.enter(76024)
                     it?.userInfo?.name?.let {
                         findViewById<TextView>(R.id.user_name_text).text = it
@@ -110,8 +110,8 @@ class ProfileCardDetailView @JvmOverloads constructor(
                         findViewById<TextView>(R.id.user_band_text).text = "ID:${it}"
                     }
                     findViewById<FbUserAvatarView>(R.id.header_view).setAvatar(
-                        imageUrl = it?.userInfo?.portrait,
-                        background = it?.userInfo?.animateAvatar,
+                        portraitUrl = it?.userInfo?.portrait,
+                        animPortraitUrl = it?.userInfo?.animateAvatar,
                         options = ImageLoaderOptions.Builder()
                             .setFallbackResId(R.drawable.default_user_cover)
                             .centerCrop()

@@ -137,9 +137,9 @@ class MysteryGoodsPurchaseView @JvmOverloads constructor(
         // them.
         grade?.let { grade ->
             findViewById<StrokeStyleTextView?>(R.id.goods_name_title)?.apply {
-                setStrokeColor(AppStyleColor(
+                strokeColor = AppStyleColor(
                     grade.gradleColor
-                ))
+                )
             }
             findViewById<View>(R.id.goods_name_title_bg).apply {
                 background = grade.nameLabel
@@ -206,7 +206,7 @@ class MysteryGoodsPurchaseView @JvmOverloads constructor(
 
     private fun setOnPreviewClickListener(previewView: UnlockViewFactory) {
         if (previewView is VehicleDetailGoodsView) {
-            previewView.setPreviewClickListener(object : OnPreviewClick {
+            previewView.previewClickListener = (object : OnPreviewClick {
                 override fun onClick(goods: GoodsInfoItem?) {
                     // The preview widget is shown even when the clicked goods is null; only its
                     // content update is skipped.
@@ -222,7 +222,7 @@ class MysteryGoodsPurchaseView @JvmOverloads constructor(
         }
 
         if (previewView is ChessPreviewView) {
-            previewView.setPreviewClick(object : OnPreviewClick {
+            previewView.previewClickListener = (object : OnPreviewClick {
                 override fun onClick(goods: GoodsInfoItem?) {
                     findViewById<GoodsPreviewWidget>(R.id.goods_preview_widget).setVisibleOrGone(
                         true

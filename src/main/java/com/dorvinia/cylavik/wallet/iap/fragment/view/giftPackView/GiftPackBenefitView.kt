@@ -10,7 +10,7 @@ import com.dorvinia.cylavik.commonbusiness.utils.DateTimeUtils
 import com.dorvinia.cylavik.ext.dpToPx
 import com.dorvinia.cylavik.ext.formatIntCompact
 import com.dorvinia.cylavik.ext.getDrawableRes
-import com.dorvinia.cylavik.ext.loadImage
+import com.dorvinia.cylavik.ext.loadImageUrl
 import com.dorvinia.cylavik.ext.setVisibleOrGone
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.wallet.R
@@ -45,7 +45,7 @@ class GiftPackBenefitView @JvmOverloads constructor(
         }
 
     private fun bindDetail(data: GiftPackDetail) {
-        iv_cover.loadImage(data.img)
+        iv_cover.loadImageUrl(data.img)
 
         //碎片品质
         iv_piece_quality.setVisibleOrGone(data.type != null && data.type == GiftType.PIECE.value)
@@ -61,7 +61,7 @@ class GiftPackBenefitView @JvmOverloads constructor(
         tv_num.text = data.count?.formatIntCompact("0.0")
 
         // A null duration clears the text.
-        tv_duration.text = data.duration?.let { DateTimeUtils.formatRemainingDays(it) }
+        tv_duration.text = data.duration?.let { DateTimeUtils.run { it.formatRemainingDays() } }
 
         // Only PIECE needs extra setup. The coin, diamond and experience branches have nothing
         // more to set, and unknown types are only logged.

@@ -81,12 +81,12 @@ class GiftPackGoodView @JvmOverloads constructor(
             GiftType.DRESS_EXPERIENCE.value -> {
                 this@GiftPackGoodView.findViewById<TextView>(R.id.tv_valid_time).run {
                     // A null duration clears the text rather than leaving the previous value.
-                    text = data.duration?.let { DateTimeUtils.formatRemainingDays(it) }
+                    text = data.duration?.let { DateTimeUtils.run { it.formatRemainingDays() } }
                 }
             }
             GiftType.VIP_EXPERIENCE.value -> {
                 this@GiftPackGoodView.findViewById<TextView>(R.id.tv_valid_time).run {
-                    text = data.duration?.let { DateTimeUtils.formatRemainingDays(it) }
+                    text = data.duration?.let { DateTimeUtils.run { it.formatRemainingDays() } }
                 }
             }
             else -> Logz.tag(TAG).d("data type: ${data.type}, error")

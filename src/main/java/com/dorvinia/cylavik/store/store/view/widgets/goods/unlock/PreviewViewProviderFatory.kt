@@ -15,7 +15,7 @@ class PreviewViewProviderFatory {
             // layout factory falls back to DefaultLayoutParams.
             return goods.propType?.let {
                 when (it.toInt()) {
-                    3 -> DicePreviewView(
+                    3 -> DiceDetailUnlockFactory(
                         context,
                         goods
                     )

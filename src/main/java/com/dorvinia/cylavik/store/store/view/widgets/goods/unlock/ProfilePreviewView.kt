@@ -15,7 +15,7 @@ class ProfilePreviewView(context: Context, goods: GoodsInfoItem) :
     UnlockViewFactory(context, goods) {
 
     override fun createView(isLimitTime: Boolean): View {
-        return ProfileCardDetailView(context, isLoadHead = true).apply {
+        return ProfileCardDetailView(context, isPreview = false).apply {
             layoutParams = FrameLayout.LayoutParams(
                 goodsLayoutParams.goodsWidth,
                 goodsLayoutParams.goodsHeight,
