@@ -8362,9 +8362,9 @@ public final class ZalneRaBusiness {
     boolean hasRcode();
     int getRcode();
 
-    java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user> getUsersList();
+    java.util.List<com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus> getUsersList();
     int getUsersCount();
-    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user getUsers(int index);
+    com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus getUsers(int index);
   }
   public static final class ResponsePPRelatedUserList extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -8432,10 +8432,10 @@ public final class ZalneRaBusiness {
             }
             case 26: {
               if (!((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
-                users_ = new java.util.ArrayList<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user>();
+                users_ = new java.util.ArrayList<com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus>();
                 mutable_bitField0_ |= 0x00000004;
               }
-              users_.add(input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.PARSER, extensionRegistry));
+              users_.add(input.readMessage(com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus.PARSER, extensionRegistry));
               break;
             }
           }
@@ -8494,21 +8494,21 @@ public final class ZalneRaBusiness {
     }
 
     public static final int USERS_FIELD_NUMBER = 3;
-    private java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user> users_;
-    public java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user> getUsersList() {
+    private java.util.List<com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus> users_;
+    public java.util.List<com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus> getUsersList() {
       return users_;
     }
-    public java.util.List<? extends com.dorvinia.cylavik.protocol.LZModelsPtlbuf.userOrBuilder> 
+    public java.util.List<? extends com.zentezo.zalnera.ZalneRaBusiness.ppUserPlusOrBuilder> 
         getUsersOrBuilderList() {
       return users_;
     }
     public int getUsersCount() {
       return users_.size();
     }
-    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user getUsers(int index) {
+    public com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus getUsers(int index) {
       return users_.get(index);
     }
-    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.userOrBuilder getUsersOrBuilder(
+    public com.zentezo.zalnera.ZalneRaBusiness.ppUserPlusOrBuilder getUsersOrBuilder(
         int index) {
       return users_.get(index);
     }
@@ -8803,25 +8803,25 @@ public final class ZalneRaBusiness {
         return this;
       }
 
-      private java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user> users_ =
+      private java.util.List<com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus> users_ =
         java.util.Collections.emptyList();
       private void ensureUsersIsMutable() {
         if (!((bitField0_ & 0x00000004) == 0x00000004)) {
-          users_ = new java.util.ArrayList<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user>(users_);
+          users_ = new java.util.ArrayList<com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus>(users_);
           bitField0_ |= 0x00000004;
          }
       }
-      public java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user> getUsersList() {
+      public java.util.List<com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus> getUsersList() {
         return java.util.Collections.unmodifiableList(users_);
       }
       public int getUsersCount() {
         return users_.size();
       }
-      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user getUsers(int index) {
+      public com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus getUsers(int index) {
         return users_.get(index);
       }
       public Builder setUsers(
-          int index, com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user value) {
+          int index, com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -8831,13 +8831,13 @@ public final class ZalneRaBusiness {
         return this;
       }
       public Builder setUsers(
-          int index, com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.Builder builderForValue) {
+          int index, com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus.Builder builderForValue) {
         ensureUsersIsMutable();
         users_.set(index, builderForValue.build());
       
         return this;
       }
-      public Builder addUsers(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user value) {
+      public Builder addUsers(com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -8847,7 +8847,7 @@ public final class ZalneRaBusiness {
         return this;
       }
       public Builder addUsers(
-          int index, com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user value) {
+          int index, com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -8857,14 +8857,14 @@ public final class ZalneRaBusiness {
         return this;
       }
       public Builder addUsers(
-          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.Builder builderForValue) {
+          com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus.Builder builderForValue) {
         ensureUsersIsMutable();
         users_.add(builderForValue.build());
       
         return this;
       }
       public Builder addAllUsers(
-          java.lang.Iterable<? extends com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user> values) {
+          java.lang.Iterable<? extends com.zentezo.zalnera.ZalneRaBusiness.ppUserPlus> values) {
         ensureUsersIsMutable();
         com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, users_);

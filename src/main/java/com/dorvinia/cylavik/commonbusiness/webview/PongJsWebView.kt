@@ -23,6 +23,9 @@ open class PongJsWebView @JvmOverloads constructor(
 
     var shouldInjectJs: Boolean = true
 
+    /** The platform name the hosting screen gives the page ("android"). */
+    var platform: String? = null
+
 
     override fun onReceivedMessage(msg: String) {
         // msg is passed as an argument so '%' inside it is not parsed as a format specifier

@@ -17,6 +17,7 @@ abstract class LWebSettings {
     abstract fun setAppCachePath(appCachePath: String)
     abstract fun setBlockNetworkImage(flag: Boolean)
     abstract fun setDisplayZoomControls(enabled: Boolean)
+    abstract fun setBuiltInZoomControls(enabled: Boolean)
     abstract fun setCacheMode(mode: Int)
     abstract fun setDatabaseEnabled(flag: Boolean)
     abstract fun setMinimumFontSize(minimumFontSize: Int)

@@ -161,6 +161,9 @@ open class LWebView : FrameLayout {
         post { evaluateJavascript(script, null) }
     }
 
+    /** The device id that the page last asked for (the getUdid bridge function). */
+    var udid: String? = null
+
     /** Takes the engine out of this frame and destroys it. */
     open fun destroy() {
         javaScripts.clear()

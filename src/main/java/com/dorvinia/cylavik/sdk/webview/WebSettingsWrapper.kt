@@ -51,6 +51,10 @@ class WebSettingsWrapper(private val settings: WebSettings) : LWebSettings() {
         settings.displayZoomControls = enabled
     }
 
+    override fun setBuiltInZoomControls(enabled: Boolean) {
+        settings.builtInZoomControls = enabled
+    }
+
     override fun setCacheMode(mode: Int) {
         settings.cacheMode = mode
     }

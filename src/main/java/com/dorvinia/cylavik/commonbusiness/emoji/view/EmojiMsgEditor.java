@@ -141,7 +141,7 @@ public class EmojiMsgEditor extends RelativeLayout implements View.OnClickListen
 		BlockTracer2.start(72748);
 		hideEmojiLayout();
     	// Toggles rather than hides, so from the emoji panel this brings the keyboard back.
-    	SoftKeyboardUtils.toggleSoftInput(editText);
+    	SoftKeyboardUtils.toggleSoftKeyboard(editText);
 		BlockTracer2.end(72748);
 	}
 	
@@ -160,7 +160,7 @@ public class EmojiMsgEditor extends RelativeLayout implements View.OnClickListen
 			    // Any scroll state hides the panel. Only a finger drag also hides the keyboard, so
 			    // flings and idle leave it up.
 			    if(scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL){
-				    SoftKeyboardUtils.hideSoftInput(editText, false);
+				    SoftKeyboardUtils.hideEditTextKeyboard(editText, false);
 			    }
 				BlockTracer2.end(72627);
 			}
@@ -287,7 +287,7 @@ public class EmojiMsgEditor extends RelativeLayout implements View.OnClickListen
 		emojiEditorShowing = true;
     	// The keyboard goes first; the panel appears 100 ms later so both are not shown at once
     	// while the keyboard closes.
-    	SoftKeyboardUtils.hideSoftInput(editText, false);
+    	SoftKeyboardUtils.hideEditTextKeyboard(editText, false);
     	postDelayed(new Runnable() {
     		@Override
     		public void run() {
@@ -327,13 +327,13 @@ public class EmojiMsgEditor extends RelativeLayout implements View.OnClickListen
 			}
         	// A negative count means the text is over the byte limit; nothing is sent.
         	if (editText.getLeftWordsCount() < 0) {
-                ToastUtils2.showToast(getContext(),StringUtilsKt.getString(R.string.input_content_to_long));
+                ToastUtils2.showShortToast(getContext(),StringUtilsKt.getString(R.string.input_content_to_long));
             } else {
                 CharSequence text = editText.getText();
                 // Whitespace-only input counts as empty. What is sent is trimmed, e.g. "  hi "
                 // goes out as "hi".
                 if (text == null || text.toString().trim().length() <= 0) {
-                    ToastUtils2.showToast(getContext(),StringUtilsKt.getString(R.string.input_content_empty));
+                    ToastUtils2.showShortToast(getContext(),StringUtilsKt.getString(R.string.input_content_empty));
                 } else {
                 	// With clearing on, box and hint are emptied before onSend gets the text read
                 	// above.
@@ -350,7 +350,7 @@ public class EmojiMsgEditor extends RelativeLayout implements View.OnClickListen
                 	// With this off, keyboard and panel stay up for the next message.
                 	if (hideKeyboardWhenSend) {
                 		hideEmojiLayout();
-    					SoftKeyboardUtils.hideSoftInput(editText, false);
+    					SoftKeyboardUtils.hideEditTextKeyboard(editText, false);
 					}
                 }
             }

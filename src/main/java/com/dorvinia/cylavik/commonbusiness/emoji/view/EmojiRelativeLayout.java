@@ -62,7 +62,7 @@ public class EmojiRelativeLayout extends RelativeLayout  implements AdapterView.
 		context = con;
 		recentEmojiTexts = new LinkedList<String>();
 		// May be null; then only the two blank pages are built.
-		emojiGroups = EmojiConversionUtil.getInstance().getEmojiGroups();
+		emojiGroups = EmojiConversionUtil.getInstance().getPages();
 		spacing = ViewUtils2.dpToPx(getContext(),18.0f);
 		init();
 	}
@@ -307,7 +307,7 @@ public class EmojiRelativeLayout extends RelativeLayout  implements AdapterView.
 			// the text.
 			if(imagebmp!=null){
 				EmojiImageSpan icon = new EmojiImageSpan(context, imagebmp);
-				SpannableString spannableString = EmojiConversionUtil.getInstance().createSpannable(getContext(), icon, emoji.getUtf16());
+				SpannableString spannableString = EmojiConversionUtil.getInstance().createSpannableFromCode(getContext(), icon, emoji.getUtf16());
 				recentEmojiTexts.add(emoji.getUtf16());
 				sendContentListener.appendEditText(spannableString);
 			}

@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil;
 import com.dorvinia.cylavik.common.base.utils.ActivityUtils;
 import com.dorvinia.cylavik.common.base.utils.ToastUtils2;
-import com.dorvinia.cylavik.common.base.utils.UrlUtils2;
+import com.dorvinia.cylavik.commonbusiness.utils.HttpRedirectUtils;
 import com.dorvinia.cylavik.common.base.views.activitys.BaseActivity;
 import com.dorvinia.cylavik.common.base.views.widget.IconFontTextView;
 import com.dorvinia.cylavik.commonbusiness.cobub.CobubEventTracker;
@@ -162,9 +162,9 @@ public class AboutActivity extends BaseActivity {
             title = StringUtilsKt.getLocalizedString(R.string.setting_cookies_policy);
         }
         if (!TextUtils.isEmpty(url)) {
-            // The URL goes through UrlUtils2.buildUrl before it is handed to the web view screen.
+            // The URL goes through HttpRedirectUtils.redirectUrl before it is handed to the web view screen.
             startActivity(WebViewActivity.intentFor(this,
-                    UrlUtils2.buildUrl(url), title));
+                    HttpRedirectUtils.redirectUrl(url), title));
         }
         BlockTracer2.exitBlock(48653);
     }

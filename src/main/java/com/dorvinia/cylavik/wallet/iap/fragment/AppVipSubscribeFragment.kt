@@ -365,7 +365,7 @@ class AppVipSubscribeFragment constructor() : BaseFragment() {
               }
               SubscriptionModel.orderId = orderId
               context?.apply {
-                ModuleServiceUtil.RewardModuleService.rewardModuleService.showRewardPage2(
+                ModuleServiceUtil.RewardModuleService.rewardModuleService.showRewardPage(
                   this,
                   "",
                   result.data?.prizeList,

@@ -106,7 +106,7 @@ public class GetTokenFunction extends ActivityJsFunction implements QuasaFenScen
         BlockTracer2.enter(67044);
         // Fails at once when a web view arrives without an activity, or when the user is not
         // logged in.
-        if (lWebView != null && baseActivity == null || !PongCore.companion.getInstance().getUserModule().getSession().isLoggedIn()) {
+        if (lWebView != null && baseActivity == null || !PongCore.companion.getInstance().getStorage().getSession().isLoggedIn()) {
             callOnFunctionResultInvokedListener("{\"status\":\"failed\"}");
             Logz.log("getToken fail");
             BlockTracer2.exit(67044);

@@ -202,7 +202,7 @@ class AccountManagerActivity : BaseActivity() {
             // A null prize list opens no reward page.
             it?.let {
                 ModuleServiceUtil.RewardModuleService.rewardModuleService
-                    .showRewardPage2(
+                    .showRewardPage(
                         this,
                         "",
                         it,

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 import com.dorvinia.cylavik.common.base.models.bean.live.LiveWebAnimEffect;
 import com.dorvinia.cylavik.common.base.models.bean.live.LiveWebPackage;
-import com.dorvinia.cylavik.common.base.utils.UrlUtils2;
+import com.dorvinia.cylavik.commonbusiness.utils.HttpRedirectUtils;
 import com.dorvinia.cylavik.lzlogan.Logz;
 import com.dorvinia.cylavik.sdk.platformtools.IntentBuilder;
 import com.dorvinia.cylavik.sdk.platformtools.StringUtils;
@@ -36,13 +36,13 @@ public class LiveWebWithAnimationActivity extends WebViewActivity {
     private long lastEventTime;
 
     /**
-     * The url is passed through UrlUtils2.prepareUrl before it is stored. The title is put only
+     * The url is passed through HttpRedirectUtils.redirectUrl before it is stored. The title is put only
      * when non-null and the business only when non-empty. Without a business, onCreate reads null
      * for businessType.
      */
     public static Intent intentFor(Context context, long j, String str, boolean z, boolean z2, boolean z3, String str2, String str3) {
         BlockTracer2.enter(66030);
-        String a = UrlUtils2.prepareUrl(str);
+        String a = HttpRedirectUtils.redirectUrl(str);
         IntentBuilder intentBuilder = new IntentBuilder(context, LiveWebWithAnimationActivity.class);
         intentBuilder.putLong("targetId", j);
         intentBuilder.putString("url", a);

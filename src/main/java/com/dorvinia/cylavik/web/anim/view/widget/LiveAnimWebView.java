@@ -443,13 +443,13 @@ public class LiveAnimWebView extends PongJsWebView {
         if (!StringUtils.isBlank(effect.query)) {
             loadUrl = this.effect.url + "?" + this.effect.query;
         }
-        // This stays false until loadJavascriptCallBack plus 500 ms. Until then, treasure hits
+        // This stays false until onReady plus 500 ms. Until then, treasure hits
         // wait in pendingHits and sendHitsTrade sends nothing; propCount keeps accumulating and is
         // sent once on injection.
         isInjectJs = false;
         setVisibility(VISIBLE);
         Logz.tag("WebView").e("LiveAnimWebView [live cgp] gift hit event start:%s", loadUrl);
-        // Cleared only by loadJavascriptCallBack, not by onPageFinished.
+        // Cleared only by onReady, not by onPageFinished.
         loading = true;
         loadUrl(loadUrl);
         // showState becomes true only after the load starts, so refresh calls made during this
@@ -469,8 +469,8 @@ public class LiveAnimWebView extends PongJsWebView {
     }
 
     @Override
-    public void loadJavascriptCallBack() {
-        LegacyLog.debug("LiveAnimWebView loadJavascriptCallBack");
+    public void onReady() {
+        LegacyLog.debug("LiveAnimWebView onReady");
         if (loading) {
             loading = false;
         }

@@ -40,7 +40,7 @@ public class RequestH5ParamsTask extends NetScene implements ResponseHandle {
             // The session token is updated only for errType 0 with rcode 0 and a token present.
             if (responseH5Params != null && responseH5Params.getRcode() == 0) {
                 if (responseH5Params.hasToken()) {
-                    PongCore.companion.getInstance().getUserModule().getSession().setToken(responseH5Params.getToken());
+                    PongCore.companion.getInstance().getStorage().getSession().setToken(responseH5Params.getToken());
                 }
             }
         }

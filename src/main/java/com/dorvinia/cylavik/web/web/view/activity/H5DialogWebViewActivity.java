@@ -238,7 +238,7 @@ public class H5DialogWebViewActivity extends JSWebViewActivity {
             webSettings.setDatabaseEnabled(true);
             webSettings.setAllowFileAccess(true);
             // This allows page media to autoplay without a tap.
-            webSettings.setMediaPlaybackRequiresUserGesture(false);
+            webSettings.setRequiresUserGesture(false);
             Logz.tag2("WebView").i("H5DialogWebViewActivity WebView load config >> " + webSettings.toString());
         } catch (Exception e) {
             Logz.tag2("WebView").e("H5DialogWebViewActivity WebView load config occur exception, e=%s", e.toString());

@@ -3,7 +3,7 @@ package com.dorvinia.cylavik.web.web.view.activity
 import android.content.Context
 import android.content.Intent
 import android.view.KeyEvent
-import com.dorvinia.cylavik.common.base.utils.UrlUtils2
+import com.dorvinia.cylavik.commonbusiness.utils.HttpRedirectUtils
 import com.dorvinia.cylavik.common.base.views.activitys.BaseActivity
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.sdk.platformtools.IntentBuilder
@@ -49,7 +49,7 @@ class HalfWebViewActivity : WebViewActivity() {
         ): Intent? {
             Logz.tag("net_name_err").d("HalfWebViewActivity 未重定向的 url：$url")
             // Only the redirected URL goes into the "url" extra; the raw one is just logged.
-            val transformUrl = UrlUtils2.redirectUrl(url)
+            val transformUrl = HttpRedirectUtils.redirectUrl(url)
             Logz.tag("net_name_err").d("HalfWebViewActivity 重定向后的 url：$transformUrl")
             val builder = IntentBuilder(context, HalfWebViewActivity::class.java)
             builder.putLong("targetId", targetId)

@@ -126,8 +126,8 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
         mWebContainer.setTranslationY(-keyboardHeight);
     }
 
-    protected void setLoadProgress(int progress) {
-        inflateContentLayout(progress, true);
+    protected void setContentLayout(int layoutResID) {
+        inflateContentLayout(layoutResID, true);
     }
 
     @SuppressLint("NewApi")
@@ -468,7 +468,7 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
 
     public static boolean checkAppScheme(String url) {
         try {
-            String appScheme = AppConfig.getInstance().appScheme;
+            String appScheme = AppConfig.getInstance().v;
             if (StringUtils.isBlank(appScheme)) {
                 return false;
             } else {
@@ -619,8 +619,8 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
     public static Intent intentFor(Context context, long targetId, String targetUrl, boolean closeBtn, String title) {
 
         IntentBuilder intentBuilder = new IntentBuilder(context, JSWebViewActivity.class);
-        intentBuilder.putLongExtra(TARGET_ID, targetId);
-        intentBuilder.putStringExtra(URL, targetUrl);
+        intentBuilder.putLong(TARGET_ID, targetId);
+        intentBuilder.putString(URL, targetUrl);
         return intentBuilder.build();
     }
 

@@ -28,7 +28,7 @@ import com.dorvinia.cylavik.common.base.router.provider.host.ILizhiHandlePopuSer
 import com.dorvinia.cylavik.common.base.utils.ActivityUtils;
 import com.dorvinia.cylavik.common.base.utils.ScreenUtils;
 import com.dorvinia.cylavik.common.base.utils.UriUtils;
-import com.dorvinia.cylavik.common.base.utils.UrlUtils2;
+import com.dorvinia.cylavik.commonbusiness.utils.HttpRedirectUtils;
 import com.dorvinia.cylavik.common.base.views.dialogs.CommonDialog;
 import com.dorvinia.cylavik.common.base.views.dialogs.DialogController;
 import com.dorvinia.cylavik.commonbusiness.PongCore;
@@ -188,7 +188,7 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
      * @return 是否跳转到了登录界面
      */
     private boolean redirectIfNotLoggedIn() {
-        if (!PongCore.companion.getInstance().getAccountManager().getSession().isLoggedIn()) {
+        if (!PongCore.companion.getInstance().getStorage().getSession().isLoggedIn()) {
             intentForLogin();
             return true;
         }
@@ -734,7 +734,7 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
         CobubEventTracker.trackEventLabel("EVENT_TOPIC_COMMENT_SEND", null, false);
         CobubEventTracker.trackEventLabel("EVENT_PROGRAM_COMMENT_LIST_SEND_MESSAGE", null, false);
         // The send is tracked before the login check, so logged-out sends are counted too.
-        if (!PongCore.companion.getInstance().getAccountManager().getSession().isLoggedIn()) {
+        if (!PongCore.companion.getInstance().getStorage().getSession().isLoggedIn()) {
             intentForLogin();
             return;
         }
@@ -863,7 +863,7 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
     public static Intent intentFor(Context context,
                                    long targetId,
                                    String url, boolean shareable, boolean isFull, boolean isHideMoreBtn, boolean isLight, String title, String fromWhere, boolean hideNavBar, String bgColor, boolean fitKeyboard) {
-        url = UrlUtils2.formatUrl(url);
+        url = HttpRedirectUtils.redirectUrl(url);
         IntentBuilder intentBuilder = new IntentBuilder(context, WebViewActivity.class);
         intentBuilder.putLong("targetId", targetId);
         intentBuilder.putString(URL, url);
@@ -907,7 +907,7 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
                                    String url, boolean shareable, boolean isFull, boolean isHideMoreBtn, boolean isLight, String title, String fromWhere, boolean isHalf, double heightRatio, int radius) {
         // This variant never puts BG_COLOR, IS_HIDE_NAV_BAR or IS_FIT_KEYBOARD, so onCreate uses
         // their defaults.
-        url = UrlUtils2.formatUrl(url);
+        url = HttpRedirectUtils.redirectUrl(url);
         IntentBuilder intentBuilder = new IntentBuilder(context, WebViewActivity.class);
         intentBuilder.putLong("targetId", targetId);
         intentBuilder.putString(URL, url);

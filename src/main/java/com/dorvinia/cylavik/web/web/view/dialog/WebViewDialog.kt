@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import com.dorvinia.cylavik.common.base.utils.UrlUtils2
+import com.dorvinia.cylavik.commonbusiness.utils.HttpRedirectUtils
 import com.dorvinia.cylavik.common.base.views.activitys.BaseActivity
 import com.dorvinia.cylavik.commonbusiness.webview.PongJsWebView
 import com.dorvinia.cylavik.lzlogan.Logz
@@ -59,7 +59,7 @@ class WebViewDialog : BaseActivity() {
         // 100.
         pagView.setRepeatCount(0)
         pagView.play()
-        findViewById<PongJsWebView>(R.id.webview).webChromeClient = object : LWebChromeClient() {
+        findViewById<PongJsWebView>(R.id.webview).setWebChromeClient(object : LWebChromeClient() {
 
             override fun onProgressChanged(view: LWebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
@@ -71,7 +71,7 @@ class WebViewDialog : BaseActivity() {
                     findViewById<PAGView>(R.id.v_loading)?.stop()
                 }
             }
-        }
+        })
         val webSettings = findViewById<PongJsWebView>(R.id.webview).settings
         webSettings.setLoadWithOverviewMode(true)
         webSettings.setBlockNetworkImage(false)
@@ -105,7 +105,7 @@ class WebViewDialog : BaseActivity() {
         if (bundle != null) {
             url = bundle.getString(URL_KEY)
             // The URL is redirected before loading, as HalfWebViewActivity.intentFor does.
-            findViewById<PongJsWebView>(R.id.webview).loadUrl(UrlUtils2.redirectUrl(url))
+            findViewById<PongJsWebView>(R.id.webview).loadUrl(HttpRedirectUtils.redirectUrl(url))
         }
     }
 

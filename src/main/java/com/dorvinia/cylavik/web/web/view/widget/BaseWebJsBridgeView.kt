@@ -64,7 +64,7 @@ abstract class BaseWebJsBridgeView constructor(
         // construction.
         initWebSettings()
 
-        setJsBridgeMessageListener(object : JsCallbackHandler() {
+        jsBridgeMessageListener = object : JsCallbackHandler() {
             override fun handleJsCall(
                 method: String,
                 params: String,
@@ -78,7 +78,7 @@ abstract class BaseWebJsBridgeView constructor(
                 BlockTracer2.exit(62363)
                 return handleJsCall
             }
-        })
+        }
         BlockTracer2.exit(62395)
     }
 

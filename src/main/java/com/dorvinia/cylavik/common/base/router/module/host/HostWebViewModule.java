@@ -3,7 +3,7 @@ package com.dorvinia.cylavik.common.base.router.module.host;
 import android.content.Context;
 
 import com.dorvinia.cylavik.common.base.router.module.BaseRouterModule;
-import com.dorvinia.cylavik.common.base.utils.UrlUtils2;
+import com.dorvinia.cylavik.commonbusiness.utils.HttpRedirectUtils;
 
 /**
  * Description ：WebView跳转类
@@ -25,8 +25,8 @@ public class HostWebViewModule extends BaseRouterModule {
 
     public HostWebViewModule(Context context, String url, String title) {
         super(context);
-        // This constructor stores the URL without formatUrl and puts the title unchecked. The
-        // longer constructors format the URL and skip a null title.
+        // This constructor stores the URL without redirectUrl and puts the title unchecked. The
+        // longer constructors redirect the URL and skip a null title.
         bundleBuilder.putString(KEY_URL, url).putString(KEY_TITLE, title);
     }
 
@@ -37,8 +37,8 @@ public class HostWebViewModule extends BaseRouterModule {
      */
     public HostWebViewModule(Context context, long targetId, String url, boolean isUrlShareable, boolean isFull, boolean isLight,String title) {
         super(context);
-        // The bundle holds the formatUrl result, not the raw argument.
-        String tmpUrl = UrlUtils2.formatUrl(url);
+        // The bundle holds the redirectUrl result, not the raw argument.
+        String tmpUrl = HttpRedirectUtils.redirectUrl(url);
         bundleBuilder.putLong(KEY_TARGET_ID, targetId);
         bundleBuilder.putString(KEY_URL, tmpUrl);
         bundleBuilder.putBoolean(KEY_URL_SHAREABLE, isUrlShareable);
@@ -56,7 +56,7 @@ public class HostWebViewModule extends BaseRouterModule {
      */
     public HostWebViewModule(Context context, long targetId, String url, boolean isUrlShareable, boolean isFull, boolean isLight, String title,boolean isHideNavBar) {
         super(context);
-        String tmpUrl = UrlUtils2.formatUrl(url);
+        String tmpUrl = HttpRedirectUtils.redirectUrl(url);
         bundleBuilder.putLong(KEY_TARGET_ID, targetId);
         bundleBuilder.putString(KEY_URL, tmpUrl);
         bundleBuilder.putBoolean(KEY_URL_SHAREABLE, isUrlShareable);

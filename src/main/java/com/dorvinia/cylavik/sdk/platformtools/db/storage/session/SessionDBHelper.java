@@ -711,6 +711,11 @@ public class SessionDBHelper {
 
 
 
+    /** Keeps the web pages' token that the H5 params request hands out. */
+    public void setToken(String token) {
+        putValue(KEY_10003, token);
+    }
+
     /**
      * token 逐字节与随机数异或后以 Base64 保存，随机数另存一个 key
      */
