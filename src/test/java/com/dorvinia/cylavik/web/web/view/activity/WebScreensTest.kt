@@ -1,0 +1,125 @@
+package com.dorvinia.cylavik.web.web.view.activity
+
+import android.webkit.WebView
+import app.state.SelectionHolder
+import com.dorvinia.cylavik.common.js.ActivityJsFunction
+import com.dorvinia.cylavik.common.js.WebJSFunction
+import com.dorvinia.cylavik.commonbusiness.PongCore
+import com.dorvinia.cylavik.commonbusiness.webview.PongJsWebView
+import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import com.dorvinia.cylavik.web.R
+import com.dorvinia.cylavik.web.common.utils.WebCommonUtils
+import com.dorvinia.cylavik.web.web.function.CloseWebViewFunction
+import com.dorvinia.cylavik.web.web.function.GetPageInfoFunction
+import com.dorvinia.cylavik.web.web.function.GetUdidFunction
+import com.dorvinia.cylavik.web.web.function.ToActionFunction
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The web screens open a page in the app's JS web view, and the bridge functions that the pages
+ * call answer them from the hosting screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WebScreensTest {
+
+    @Before
+    fun setUp() {
+        AppContext.init(RuntimeEnvironment.getApplication())
+        AppContext.setApplication(RuntimeEnvironment.getApplication())
+        // what the start's core task does (LizhiCoreInitTask: PongCore.init)
+        PongCore.getInstance().init()
+        // The launcher marks the program as started; before that a base screen closes itself.
+        SelectionHolder.setIndex(1)
+    }
+
+    private fun openWebView(url: String): WebViewActivity {
+        val intent = WebViewActivity.intentFor(RuntimeEnvironment.getApplication(), url, "Help")
+        return Robolectric.buildActivity(WebViewActivity::class.java, intent).create().get()
+    }
+
+    private fun loadedUrl(webView: PongJsWebView): String? =
+        shadowOf(webView.getWebView().getView() as WebView).lastLoadedUrl
+
+    private fun answer(function: ActivityJsFunction, activity: WebViewActivity?, params: JSONObject = JSONObject()): JSONObject {
+        var result: String? = null
+        function.setOnFunctionResultInvokedListener(object : WebJSFunction.OnFunctionResultInvokedListener {
+            override fun onFunctionResult(ret: String?) {
+                result = ret
+            }
+        })
+        function.invoke(activity, activity?.findViewById(R.id.webview_content), params)
+        return JSONObject(result!!)
+    }
+
+    @Test
+    fun theWebScreenLoadsItsPageAndTellsThePageAboutItself() {
+        val activity = openWebView("https://h5.example/help")
+        val webView = activity.findViewById<PongJsWebView>(R.id.webview_content)
+        assertEquals("https://h5.example/help", loadedUrl(webView))
+        assertEquals("android", webView.platform)
+
+        val config = answer(GetPageInfoFunction(), activity).getJSONObject("config")
+        assertEquals("https://h5.example/help", config.getString("url"))
+        assertFalse(config.getBoolean("isFull"))
+    }
+
+    @Test
+    fun thePageCanCloseItsScreenAndAskForADeviceId() {
+        val activity = openWebView("https://h5.example/task")
+        val udid = answer(GetUdidFunction(), activity)
+        assertEquals("success", udid.getString("status"))
+        assertEquals(udid.getString("udid"), activity.findViewById<PongJsWebView>(R.id.webview_content).udid)
+
+        assertEquals("success", answer(CloseWebViewFunction(), activity).getString("status"))
+        assertTrue(activity.isFinishing)
+        // without a hosting screen there is nothing to close
+        assertEquals("failed", answer(CloseWebViewFunction(), null).getString("status"))
+    }
+
+    @Test
+    fun anActionThatIsNoJsonFails() {
+        val activity = openWebView("https://h5.example/task")
+        assertEquals("failed", answer(ToActionFunction(), activity, JSONObject().put("action", "not json")).getString("status"))
+        assertEquals("failed", answer(ToActionFunction(), activity).getString("status"))
+    }
+
+    @Test
+    fun aSchemeUrlWithoutAnActionIsLoadedAsAPage() {
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(WebCommonUtils.SCHEME_PARAM_ERROR, WebCommonUtils.dispatchSchemeUrl(app, "myapp://h5.example/page"))
+        assertEquals(WebCommonUtils.SCHEME_PARAM_ERROR, WebCommonUtils.dispatchSchemeUrl(app, "myapp://h5.example/page?action=%7Bbroken"))
+    }
+
+    @Test
+    fun theDialogWebScreenOpensOnceAtATime() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = H5DialogWebViewActivity.intentFor(app, "https://h5.example/packet", 0)!!
+        // a second dialog is not opened while one is open
+        assertEquals(null, H5DialogWebViewActivity.intentFor(app, "https://h5.example/other", 0))
+        val activity = Robolectric.buildActivity(H5DialogWebViewActivity::class.java, intent).create().get()
+        val webView = activity.findViewById<PongJsWebView>(R.id.webview_content)
+        assertEquals("https://h5.example/packet", loadedUrl(webView))
+        activity.finish()
+    }
+
+    @Test
+    fun theTestScreenOpensATypedAddressAsAWebPage() {
+        val activity = Robolectric.buildActivity(WebTestActivity::class.java).create().get()
+        val search = activity.findViewById<android.widget.SearchView>(R.id.searchView)
+        search.setQuery("h5.example/debug", true)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, next.component!!.className)
+        assertEquals("http://h5.example/debug", next.getStringExtra(WebViewActivity.URL))
+        assertFalse(activity.isFinishing)
+    }
+}
