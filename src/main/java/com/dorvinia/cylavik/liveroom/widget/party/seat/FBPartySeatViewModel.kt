@@ -79,7 +79,7 @@ class FBPartySeatViewModel : EventBusViewModel() {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onLiveApplyOnSeat(data: LiveApplyOnSeatPush) {
-    val seatList = data.seatInfo ?: return
+    val seatList = data.data ?: return
 
     if (!isJockey()) {
       return
@@ -110,7 +110,7 @@ class FBPartySeatViewModel : EventBusViewModel() {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onApplyOnSeatResult(data: LiveApplyOnSeatResultPush) {
-    val seatList = data.result ?: return
+    val seatList = data.data ?: return
 
     // Only an explicit false shows the failure toast; a null result stays silent.
     if (seatList.result == false) {

@@ -32,7 +32,7 @@ class LiveApplyOnSeatAdapter(
   /**
    * A null item returns early, leaving the row's views as last bound.
    */
-  override fun bindItem(holder: ViewHolderHelper?, position: Int, data: LiveApplyOnSeatInfo?) {
+  override fun bindItemView(holder: ViewHolderHelper?, position: Int, data: LiveApplyOnSeatInfo?) {
     if (null == data) {
       return
     }

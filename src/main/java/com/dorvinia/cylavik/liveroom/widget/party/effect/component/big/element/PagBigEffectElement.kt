@@ -26,7 +26,7 @@ class PagBigEffectElement : IBigEffectElement {
         }
 
         // The animation plays once, so onAnimationEnd ends the wait.
-        view.repeatCount = 1
+        view.setRepeatCount(1)
         view.loadDirectory(resEntity.filePath)
         view.setReplacement(replacements)
         view.addListener(object : EffectAnimationAdapter() {

@@ -28,7 +28,7 @@ class SvgaBigEffectElement : IBigEffectElement {
                 return@sc
             }
 
-            view.repeatCount = 1
+            view.setRepeatCount(1)
             view.loadDirectory(resEntity.filePath)
             view.setReplacement(replacements)
             view.addListener(SvgaAnimationEndListener(view, this, cont))
