@@ -31,7 +31,7 @@ public class BindPlatformRequestData extends RequestPacket {
     }
 
     /** The login kit's bound-platform struct, read again as the passport's (the same fields). */
-    private static PongPongLKitPassport.StructLKitBindPlatform toPassport(LKitPassport.StructLKitBindPlatform platform) {
+    static PongPongLKitPassport.StructLKitBindPlatform toPassport(LKitPassport.StructLKitBindPlatform platform) {
         try {
             return PongPongLKitPassport.StructLKitBindPlatform.parseFrom(platform.toByteString());
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {

@@ -41,16 +41,7 @@ public class FullBindPlatformRequestData extends RequestPacket {
         if (email != null) builder.setSmId(email);
         builder.setPlatform(ageType);
         builder.setNetwork(sourceType);
-        if (platform != null) builder.setBindPlatform(toPassport(platform));
+        if (platform != null) builder.setBindPlatform(BindPlatformRequestData.toPassport(platform));
         return builder.build().toByteArray();
-    }
-
-    /** The login kit's bound-platform struct, read again as the passport's (the same fields). */
-    private static PongPongLKitPassport.StructLKitBindPlatform toPassport(LKitPassport.StructLKitBindPlatform platform) {
-        try {
-            return PongPongLKitPassport.StructLKitBindPlatform.parseFrom(platform.toByteString());
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            return PongPongLKitPassport.StructLKitBindPlatform.getDefaultInstance();
-        }
     }
 }
