@@ -367,8 +367,8 @@ public class NavBarController extends NavSwitcherBase
             showGuideMask();
             HomeActivitiesFragment activitiesFragment = (HomeActivitiesFragment) fragments.get(0);
             ActivitiesTaskGuidFlow activitiesTaskGuidFlow = new ActivitiesTaskGuidFlow(getActivity(), (ViewGroup) findView(android.R.id.content));
-            activitiesTaskGuidFlow.setTargetViewProvider(step -> getActivitiesGuideView(activitiesFragment, step));
-            activitiesTaskGuidFlow.setOnFinishListener(() -> onActivitiesTaskWorkerDone(worker));
+            activitiesTaskGuidFlow.setStepViewGetter(step -> getActivitiesGuideView(activitiesFragment, step));
+            activitiesTaskGuidFlow.setEndListener(() -> onActivitiesTaskWorkerDone(worker));
             activitiesTaskGuidFlow.start();
         }
         return Unit.INSTANCE;
@@ -377,7 +377,7 @@ public class NavBarController extends NavSwitcherBase
     private Unit handleTaskRewardNode(AppUserGuide.Guide guide) {
         switch (guide.getType()) {
             case TaskReward: {
-                activitiesDorvoLixController.handleGuide(guide);
+                activitiesDorvoLixController.checkNode(guide);
                 break;
             }
             default:
@@ -638,8 +638,8 @@ public class NavBarController extends NavSwitcherBase
             GameRewardGuideFlow gameRewardGuideFlow = new GameRewardGuideFlow(
                     (ViewGroup) findView(android.R.id.content), fragment, rewardInfo
             );
-            gameRewardGuideFlow.setOnFinishListener(worker::notifyBossClosed);
-            gameRewardGuideFlow.start();
+            gameRewardGuideFlow.setGuideEndListener(worker::notifyBossClosed);
+            gameRewardGuideFlow.showMysteryBox();
         }
         return Unit.INSTANCE;
     }
@@ -1307,7 +1307,7 @@ public class NavBarController extends NavSwitcherBase
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventHomeRankShow(HomeRankShowEvent event) {
-        if (battleKnightGuideRenderer != null && battleKnightGuideRenderer.isShowing()) {
+        if (battleKnightGuideRenderer != null && battleKnightGuideRenderer.getShowing()) {
             final Fragment fragment = fragments.get(HomeTab.Game.getTabIndex());
             if (fragment instanceof BattleKnightGuideViewProvider) {
                 View battleKnightView = ((BattleKnightGuideViewProvider) fragment).getBattleKnightView();
