@@ -35,11 +35,11 @@ public class MyActivity extends NeedLoginOrRegisterActivity  {
     private void refreshNotifyDot() {
         BlockTracer2.begin(1045);
         // With a default of -1, a missing key counts as not observing.
-        int observingType = PongCore.Companion.getInstance().getSessionDb().getInt(26, -1).intValue();
+        int observingType = PongCore.Companion.getInstance().getSessionDb().getValue(26, -1).intValue();
         boolean observing = observingType == 17 || observingType == 16;
         if (observing) {
             // Status defaults to 1, so the dot stays hidden unless key 51 is stored as 0.
-            int status = PongCore.Companion.getInstance().getSessionDb().getInt(51, 1).intValue();
+            int status = PongCore.Companion.getInstance().getSessionDb().getValue(51, 1).intValue();
             notifyDotView.setVisibility(status != 0 ? View.GONE : View.VISIBLE);
         }
         BlockTracer2.end(1045);

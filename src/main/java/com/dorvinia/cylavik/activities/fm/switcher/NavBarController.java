@@ -935,7 +935,7 @@ public class NavBarController extends NavSwitcherBase
     private void refreshFriendFrontIfNeeded() {
         if (Boolean.TRUE.equals(WorldCupTimerViewModel.INSTANCE.getRefreshFlag().getValue())) {
             WorldCupTimerViewModel.INSTANCE.getRefreshFlag().postValue(Boolean.FALSE);
-            socialFriendFrontViewModel.refresh();
+            socialFriendFrontViewModel.checkHasBindFacebook();
         }
     }
 
@@ -1569,7 +1569,7 @@ public class NavBarController extends NavSwitcherBase
         accountCenter = accountModuleService.initPCAccountCenter();
         accountModuleService.pubFacebookToken();
 
-        socialFriendFrontViewModel.refresh();
+        socialFriendFrontViewModel.checkHasBindFacebook();
         ModuleServiceUtil.IMService.imModuleService.getFriendRequest(LifecycleOwnerKt.getLifecycleScope(getActivity()));
 
         if (!BgMusicPlayer.getInstance().getCurrentPath().equals("songs/bg_music_b1.mp3")) {
@@ -2165,7 +2165,7 @@ public class NavBarController extends NavSwitcherBase
             return bottomNavigationView.findViewById(com.pelrenia.leyoo.R.id.nav_item_activities);
         }
         if (step == 2) {
-            return fragment.getDorvoLixView();
+            return fragment.findTaskItemView();
         }
         return null;
     }
