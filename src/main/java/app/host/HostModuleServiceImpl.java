@@ -203,9 +203,9 @@ public class HostModuleServiceImpl implements IHostModuleService {
 
     private static void loadNotificationState(ObservableEmitter emitter) throws Exception {
         MethodTracer.enter(1632);
-        CobubTracker.trackNotificationCheck();
+        CobubTracker.reportPushOpenCheck();
         long sessionId = SessionStorage.getInstance().getSessionUid();
-        CobubTracker.trackNotificationCheck();
+        CobubTracker.reportPushOpenCheck();
         emitter.onNext(SettingsStore.hasRequestNotificationPermission(sessionId));
         MethodTracer.exit(1632);
     }
@@ -217,7 +217,7 @@ public class HostModuleServiceImpl implements IHostModuleService {
         // until those conditions change.
         if (!isEnabledNotify && activity != null && !activity.isDestroyed() && !activity.isFinishing() && !PushNotificationHelper.isNotificationEnabled(activity)) {
             // Exposure is reported only when the dialog is actually requested.
-            CobubTracker.postNotifyDialogExposure();
+            CobubTracker.trackPushTipsExposureAsync();
             HomeGuideManager.getInstance().showPermissionDialog(activity, StringUtilsKt.getLocalizedString(R.string.dialog_enable_notify_title), StringUtilsKt.getLocalizedString(R.string.dialog_enable_notify_msg));
         }
         MethodTracer.exit(1631);
@@ -439,7 +439,7 @@ public class HostModuleServiceImpl implements IHostModuleService {
         // The account state is cleared even when there is no live activity. Only the Flutter
         // notice and the return to the entry screen depend on one.
         if (currentActivity != null && !currentActivity.isFinishing()) {
-            NativeToFlutterHandler.Companion.userLogout();
+            NativeToFlutterHandler.INSTANCE.userLogout();
             Intent intent = new Intent(currentActivity, EntryPointActivity.class);
             // 872415232 is NEW_TASK, CLEAR_TOP and SINGLE_TOP combined.
             intent.addFlags(872415232);
@@ -472,7 +472,7 @@ public class HostModuleServiceImpl implements IHostModuleService {
         PcAudioManager.INSTANCE.pauseBackgroundMusic();
         Activity currentActivity = ActivityStack.getInstance().getCurrentActivity();
         if (currentActivity != null && !currentActivity.isFinishing()) {
-            NativeToFlutterHandler.Companion.userLogout();
+            NativeToFlutterHandler.INSTANCE.userLogout();
             Intent intent = new Intent(currentActivity, EntryPointActivity.class);
             intent.addFlags(872415232);
             currentActivity.startActivity(intent);
@@ -547,14 +547,14 @@ public class HostModuleServiceImpl implements IHostModuleService {
     @Override
     public void postChatListExposure() {
         MethodTracer.enter(1599);
-        CobubTracker.postChatListExposure();
+        CobubTracker.trackChatListPage();
         MethodTracer.exit(1599);
     }
 
     @Override
     public void postFollowListExposure() {
         MethodTracer.enter(1600);
-        CobubTracker.postFollowListExposure();
+        CobubTracker.trackFollowListPage();
         MethodTracer.exit(1600);
     }
 
@@ -591,6 +591,11 @@ public class HostModuleServiceImpl implements IHostModuleService {
         MethodTracer.enter(1602);
         ActivityLauncher.launchHomeActivity();
         MethodTracer.exit(1602);
+    }
+
+    @Override
+    public Class<? extends Activity> getHomeActivityClass() {
+        return ActivityLauncher.getHomeActivityClass();
     }
 
     @Override
@@ -767,7 +772,7 @@ public class HostModuleServiceImpl implements IHostModuleService {
     @Override
     public boolean canStartLaunchTask() {
         MethodTracer.enter(1625);
-        boolean z = !GameHelper.INSTANCE.isRanked();
+        boolean z = !GameHelper.INSTANCE.getRanked();
         MethodTracer.exit(1625);
         return z;
     }

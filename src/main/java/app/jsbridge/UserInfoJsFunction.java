@@ -44,9 +44,9 @@ public class UserInfoJsFunction extends ActivityJsFunction {
     public void invoke(BaseActivity currentActivity, LWebView webView, JSONObject jsonObject) throws JSONException {
         BlockTracer2.start(74006);
         // A logged-out session gets an empty object, not a failed status.
-        if (PongCore.Companion.getInstance().getStorage().getAccountSession().isLoggedIn()) {
+        if (PongCore.Companion.getInstance().getStorage().getSession().isLoggedIn()) {
             // The user looked up may be null, and userToJson handles that.
-            User user = PongCore.Companion.getInstance().getStorage().getNotificationCenter().getUser(PongCore.Companion.getInstance().getStorage().getAccountSession().getUserId());
+            User user = PongCore.Companion.getInstance().getStorage().getContactDb().getUserById(PongCore.Companion.getInstance().getStorage().getSession().getUserId());
             String userJson = userToJson(user);
             callOnFunctionResultInvokedListener(userJson);
         } else {

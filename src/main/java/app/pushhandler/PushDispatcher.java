@@ -274,7 +274,7 @@ public class PushDispatcher {
                     // Only a positive user id produces an inserted message.
                     if (chatModuleService != null && guidePushMessage.getUserId() > 0) {
                         String extra = chatModuleService.getGuideExtra(guidePushMessage.getBtntext(), guidePushMessage.getAction());
-                        chatModuleService.insertLocalMessge(String.valueOf(guidePushMessage.getUserId()), guidePushMessage.getName(), guidePushMessage.getPortrait(), guidePushMessage.getContent(), extra);
+                        chatModuleService.insertLocalMessge(String.valueOf(guidePushMessage.getUserId()), guidePushMessage.getName(), String.valueOf(guidePushMessage.getPortrait()), guidePushMessage.getContent(), extra);
                     }
                 }
             }
@@ -319,7 +319,7 @@ public class PushDispatcher {
                     LZModelsPtlbuf.GameRoundData gameRoundData = LZModelsPtlbuf.GameRoundData.parseFrom(liveGeneralData.data);
                     GameRoundInfo gameRoundInfo = new Gson().fromJson(gameRoundData.getJsonData(), GameRoundInfo.class);
                     Logz.tag2("MINI_GAME_ROUND_INFO").d(gameRoundData.getJsonData());
-                    GameRoundInfoChangeEvent.post4(gameRoundInfo);
+                    GameRoundInfoChangeEvent.post(gameRoundInfo);
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
                 }

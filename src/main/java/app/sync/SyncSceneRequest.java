@@ -42,7 +42,7 @@ public class SyncSceneRequest extends ProtoRequest {
         // cmd order.
         for(int i = -1; ++i < size; ){
             builder.addSyncWrap(LZModelsPtlbuf.syncWrap.newBuilder()
-                    .setCmd(pendingItems.keyAt(i)).setRawData(ByteString.copyFrom(pendingItems.valueAt(i))));
+                    .setCmd(pendingItems.keyAt(i)).setRawDataBytes(ByteString.copyFrom(pendingItems.valueAt(i))));
         }
         builder.setHead(getHead());
         byte[] bytes = builder.build().toByteArray();

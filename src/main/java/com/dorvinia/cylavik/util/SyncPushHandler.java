@@ -50,12 +50,12 @@ public class SyncPushHandler {
         }
 
         Logz.error("sync wrap.cmd = %x, wrap.hasData = %s, wrap.data = %s"
-                , wrap.getCmd(), wrap.hasRawData(), wrap.hasRawData() ? new String(wrap.getRawData().toByteArray()) : "null");
+                , wrap.getCmd(), wrap.hasRawData(), wrap.hasRawData() ? new String(wrap.getRawDataBytes().toByteArray()) : "null");
         // A wrap without raw data returns here, so every handler below only ever receives non-null
         // data, including those that skip the null check.
         byte[] data = null;
         if (wrap.hasRawData()) {
-            data = wrap.getRawData().toByteArray();
+            data = wrap.getRawDataBytes().toByteArray();
         }
         if (data == null) {
             BlockTracer2.end(1849);
@@ -145,7 +145,7 @@ public class SyncPushHandler {
         try {
             LZUserSyncPtlbuf.pushPrompt pushPrompt = LZUserSyncPtlbuf.pushPrompt.parseFrom(data);
             if (pushPrompt.hasPrompt()) {
-                PromptUtil.getInstance().showPrompt(pushPrompt.getPrompt());
+                PromptUtil.getInstance().showPromptWithDefaultContext(pushPrompt.getPrompt());
             }
         } catch (Exception e) {
             Logz.error(e);

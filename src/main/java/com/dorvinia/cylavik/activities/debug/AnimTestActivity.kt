@@ -114,7 +114,7 @@ class AnimTestActivity : BaseActivity() {
 
                             val textPaint = TextPaint()
                             textPaint.color = Color.parseColor("#fde979")
-                            textPaint.textSize = ScreenUtils.sp2px(this@AnimTestActivity, 12f)
+                            textPaint.textSize = ScreenUtils.sp2px(this@AnimTestActivity, 12f).toFloat()
                             val staticLayout: StaticLayout
                             val name = "DemoFan 获赠 "
                             // StaticLayout.Builder exists only from API 23 (M). Older devices use

@@ -14,9 +14,9 @@ public class ReqRespScene extends BaseReqResp {
      * Both holders are created once per instance, so every createRequest or createResponse call
      * returns the same object.
      */
-    private ed.SceneRequest requestHolder = new ed.SceneRequest();
+    private verify.H5VerifySignRequest requestHolder = new verify.H5VerifySignRequest();
 
-    private kd.SceneResponse responseHolder = new kd.SceneResponse();
+    private response.H5VerifySignResponse responseHolder = new response.H5VerifySignResponse();
 
     @Override
     protected RequestPacket createRequest() {

@@ -164,6 +164,18 @@ open class LWebView : FrameLayout {
     /** The device id that the page last asked for (the getUdid bridge function). */
     var udid: String? = null
 
+    /** The signature (the page URL) that the H5 sign check last passed; null after a failed check. */
+    var verifiedSignature: String? = null
+        private set
+
+    fun onVerifySignSuccess(signature: String?) {
+        verifiedSignature = signature
+    }
+
+    fun onVerifySignFailed(signature: String?) {
+        if (signature == verifiedSignature) verifiedSignature = null
+    }
+
     /** Takes the engine out of this frame and destroys it. */
     open fun destroy() {
         javaScripts.clear()

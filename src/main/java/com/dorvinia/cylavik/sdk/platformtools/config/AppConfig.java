@@ -106,7 +106,7 @@ public class AppConfig {
 
     private static boolean debugMode = PlatformFlags.isDebugMode();
 
-    public static boolean enabled = true;
+    public static boolean jsCheckEnabled = true;
 
     private SharedPreferences prefs;
     public SparseArray<Object> paramValues = new SparseArray<>();

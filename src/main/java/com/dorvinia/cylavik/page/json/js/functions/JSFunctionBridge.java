@@ -78,7 +78,7 @@ public class JSFunctionBridge implements WebJSFunction.OnFunctionResultInvokedLi
         ModuleServiceUtil.LiveRoomService.liveRoomService.initFunction(FUNCTIONS);
         ModuleServiceUtil.ActivitiesModuleService.activitiesModuleService.initFunction(FUNCTIONS);
         ModuleServiceUtil.SocialModuleService.socialModuleService.initFunction(FUNCTIONS);
-        com.dorvinia.cylavik.web.web.function.WebJsBridge.Companion.initFunction(JSFunctionBridge.FUNCTIONS);
+        com.dorvinia.cylavik.web.web.function.WebJsBridge.Companion.registerFunctions(JSFunctionBridge.FUNCTIONS);
     }
 
 

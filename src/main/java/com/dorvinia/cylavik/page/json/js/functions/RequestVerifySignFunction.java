@@ -4,7 +4,7 @@ import com.dorvinia.cylavik.AppManager;
 import com.dorvinia.cylavik.common.base.views.activitys.BaseActivity;
 import com.dorvinia.cylavik.common.js.ActivityJsFunction;
 import com.dorvinia.cylavik.network.basecore.QuasaFenSceneEnd;
-import com.dorvinia.cylavik.network.basecore.NetSceneBase;
+import com.dorvinia.cylavik.network.basecore.NetScene;
 import com.dorvinia.cylavik.protocol.LZCommonPartPtlbuf;
 import com.dorvinia.cylavik.sdk.platformtools.StringUtils;
 import com.dorvinia.cylavik.sdk.webview.LWebView;
@@ -20,7 +20,7 @@ public class RequestVerifySignFunction extends ActivityJsFunction implements Qua
     private LWebView mLWebView;
 
     @Override
-    public void end(int errType, int errCode, String errMsg, NetSceneBase scene) {
+    public void end(int errType, int errCode, String errMsg, NetScene scene) {
         if (scene == null) {
             return;
         }
@@ -29,7 +29,7 @@ public class RequestVerifySignFunction extends ActivityJsFunction implements Qua
             AppManager.getNetwork().removeNetSceneEndListener(771, this);
             if ((errType == 0 || errType == 4) && (errCode < 246)) {
                 LZCommonPartPtlbuf.ResponseH5VerifySign responseH5VerifySign =
-                        ((H5VerifySignResponse) ((H5VerifySignScene) scene).reqResp.getResponse()).response;
+                        ((H5VerifySignResponse) ((H5VerifySignScene) scene).getReqResp().getResponse()).response;
                 if (responseH5VerifySign != null && responseH5VerifySign.getRcode() == 0) {
                     isSuccess = true;
                 }
