@@ -1,11 +1,15 @@
 // Stand-in for the Cocos Creator engine's Android runtime (com.cocos.lib, not served by Maven Central). A whole game
 // engine is not rebuilt: this controller keeps the game view (a plain SurfaceView, nothing drawn) and
-// its pause state, and moves the view between the containers the program gives it.
+// its pause state, and moves the view between the containers the program gives it. The game bundle's scenes are not
+// written: once the game view first has a container, the hall scene counts as loaded and the script side tells the
+// host so, as the game's hall does ("responseOcMethod" with method notifyGamehallLoaded), on the main looper.
 package com.cocos.lib;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.SurfaceView;
 import android.view.View;
@@ -18,6 +22,7 @@ public class CocosActivity {
     private SurfaceView surfaceView;
     private View placeHolderView;
     private boolean paused;
+    private boolean hallLoaded;
 
     public CocosActivity(Activity hostActivity, Application application) {
         this.hostActivity = hostActivity;
@@ -44,6 +49,14 @@ public class CocosActivity {
         if (surfaceView == null || container == null) return;
         if (surfaceView.getParent() instanceof ViewGroup) ((ViewGroup) surfaceView.getParent()).removeView(surfaceView);
         container.addView(surfaceView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        if (!hallLoaded) {
+            hallLoaded = true;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (surfaceView != null) {
+                    JsbBridgeWrapper.getInstance().dispatchEventToNative("responseOcMethod", "{\"method\":\"notifyGamehallLoaded\"}");
+                }
+            });
+        }
     }
 
     public void preloadView(ViewGroup container) {

@@ -170,7 +170,7 @@ class PCGameCenter private constructor(
     }
 
     fun notifyEvent(event: GameEvent) {
-        gameContainer.eventProcessor.postStickyEvent(event)
+        gameContainer.eventProcessor.removeStickyEvent(event)
     }
 
     fun sendEvent(event: GameEvent) {
