@@ -109,7 +109,7 @@ open class FriendShareAdapter(val context: ViewModelStoreOwner, list: List<Frien
         // Both branches touch the widget so a recycled row never keeps the previous friend's
         // frame.
         if (friendInfo.userWidget != null) {
-            funBoxUserPortraitView.setWidgetData(
+            funBoxUserPortraitView.widgetData = (
                 ChatRoomUserWidget.copyFrom(
                     friendInfo.userWidget!!
                 )

@@ -85,7 +85,7 @@ open class FbGifImageView @JvmOverloads constructor(
         )
     }
 
-    private fun loadGif(key: String, options: ImageOptions?) {
+    fun loadGif(key: String, options: ImageOptions? = null) {
         Logz.tag("FbGifImageView").d("loadGif: $key imageview: $imageView gifImageView: $gifImageView")
         imageView.setVisibleOrGone(false)
         gifImageView.setVisibleOrGone(true)

@@ -150,7 +150,7 @@ class UserIdentifyView @JvmOverloads constructor(
                     3 -> "userhome"
                     else -> ""
                 }
-                val guardPageUrl = guardianBean.getGuardPageUrl()
+                val guardPageUrl = guardianBean.guardPageUrl
                 // Nothing opens when the page URL is missing or targetUid is not positive.
                 if (guardPageUrl != null && targetUid > 0) {
                     val action = Action()

@@ -68,14 +68,16 @@ class LiveRoomServiceImpl : ILiveRoomService {
             PartyEnterLiveController.startLiveRoom(
                 context,
                 liveId,
-                liveExtendData ?: LiveExtendData(null, null, null, "other")
+                liveExtendData ?: LiveExtendData(null, null, null, "other"),
+                false
             )
         } else {
             LiveActivity.startLiveActivity(
                 context,
                 liveId,
                 liveType,
-                liveExtendData ?: LiveExtendData(null, null, null, "other")
+                liveExtendData ?: LiveExtendData(null, null, null, "other"),
+                false
             )
         }
     }
@@ -126,8 +128,8 @@ class LiveRoomServiceImpl : ILiveRoomService {
             // entry being a LiveActivity.
             val liveActivity = liveActivities[0] as LiveActivity
             Logz.tag("SoundEffectPlayerManager")
-                .d("当前 LiveActivity isFinishing：${liveActivity.isFinishing}，是语聊房吗：${liveActivity.isPartyRoom}")
-            !liveActivity.isFinishing && liveActivity.isPartyRoom
+                .d("当前 LiveActivity isFinishing：${liveActivity.isFinishing}，是语聊房吗：${liveActivity.isPartyRoom()}")
+            !liveActivity.isFinishing && liveActivity.isPartyRoom()
         } else {
             false
         }

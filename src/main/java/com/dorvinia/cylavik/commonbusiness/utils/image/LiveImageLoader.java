@@ -311,6 +311,15 @@ public class LiveImageLoader {
             return this;
         }
 
+        /**
+         * Loads the image at the given size in pixels.
+         */
+        @Override
+        public ILiveImageLoaderBuilderService resize(int width, int height) {
+            options.setSize(width, height);
+            return this;
+        }
+
         @Override
         public ILiveImageLoaderBuilderService roundCorner(int radius) {
             BlockTracer2.enter(77125);

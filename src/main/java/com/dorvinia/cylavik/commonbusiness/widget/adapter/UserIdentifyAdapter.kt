@@ -150,12 +150,12 @@ class UserIdentifyAdapter(list: MutableList<PongUserIdentity>?) :
         try {
             if (bgColors.isNullOrEmpty()) ShapeUtils.createDevShape(
                 0
-            ).cornerRadius(14f).solidColor("#000000").into(
+            ).setCornerRadius(14f).setSolidColorHex("#000000").into(
                 view
             ) else if (bgColors.size == 1) {
                 ShapeUtils.createDevShape(
                     0
-                ).cornerRadius(14f).solidColor(
+                ).setCornerRadius(14f).setSolidColorHex(
                     bgColors[0]
                 ).into(
                     view
@@ -163,9 +163,9 @@ class UserIdentifyAdapter(list: MutableList<PongUserIdentity>?) :
             } else {
                 ShapeUtils.createDevShape(
                     0
-                ).cornerRadius(14f).gradientColors(
+                ).setCornerRadius(14f).setLinearGradientHexList(
                     *bgColors
-                ).gradientOrientation(if (rtl) "RIGHT_LEFT" else "LEFT_RIGHT").into(view)
+                ).setOrientation(if (rtl) "RIGHT_LEFT" else "LEFT_RIGHT").into(view)
             }
         } catch (e: Exception) {
             Logz.tag("setBgColor").e(e)
@@ -607,7 +607,7 @@ class UserIdentifyAdapter(list: MutableList<PongUserIdentity>?) :
                 .let {
                     ShapeUtils.createDevShape(
                         0
-                    ).cornerRadius(14f).solidColor(bgColors?.get(0)).into(
+                    ).setCornerRadius(14f).setSolidColorHex(bgColors?.get(0)).into(
                         it
                     )
                 }

@@ -25,11 +25,11 @@ class LiveRoomSeat : Item {
         const val MIC_OFF = 4
 
         /**
-         * The receiver Int goes in as the first LiveSeat argument with state MIC_AVAILABLE; all
+         * The seat number goes in as the first LiveSeat argument with state MIC_AVAILABLE; all
          * other fields are null.
          */
-        fun Int.generateEmptyLiveSeat(): LiveSeat {
-            return LiveSeat(this, MIC_AVAILABLE, null, null, null, null)
+        fun generateEmptyLiveSeat(seatNum: Int): LiveSeat {
+            return LiveSeat(seatNum, MIC_AVAILABLE, null, null, null, null)
         }
 
         fun from(seat: LiveSeat): LiveRoomSeat {

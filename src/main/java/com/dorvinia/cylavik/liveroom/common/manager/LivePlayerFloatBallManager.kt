@@ -180,7 +180,7 @@ class LivePlayerFloatBallManager {
                                 ) {
                                     //跳转到直播间
                                     val liveData =
-                                        ModuleServiceUtil.LiveRoomService.liveRoomService.currentLive
+                                        ModuleServiceUtil.LiveRoomService.liveRoomService.getCurrentLive()
                                     // With no current live, a click does nothing.
                                     if (liveData != null) {
                                         LiveActivity.startLiveActivity(
@@ -224,7 +224,7 @@ class LivePlayerFloatBallManager {
             (getController(ControllerType.SEAT) as ILiveSeatController?)?.stopLiveSeatPolling()
             (getController(ControllerType.COMMENT) as ILiveCommentController?)?.stopLiveLatestCommentsPolling()
             (getController(ControllerType.SEAT) as ILiveSeatController?)?.release()
-            (getController(ControllerType.MANAGER) as ILiveManagerController?)?.setMinimize(false)
+            (getController(ControllerType.MANAGER) as ILiveManagerController?)?.isMinimize = false
             clearCenter()
             // Background music is resumed only after the center has been cleared.
             resumeBackgroundMusic()

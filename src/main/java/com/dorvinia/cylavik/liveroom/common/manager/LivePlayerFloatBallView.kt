@@ -79,7 +79,7 @@ class LivePlayerFloatBallView : ConstraintLayout {
     private fun playWaveAnimation() {
         BlockTracer2.k(32154)
         (findCachedView(R.id.player_ripple_view_front) as EffectPlayerView).loadFile("pag/live_room_mini_voice_wave.pag")
-        (findCachedView(R.id.player_ripple_view_front) as EffectPlayerView).repeatCount = 0
+        (findCachedView(R.id.player_ripple_view_front) as EffectPlayerView).setRepeatCount(0)
         (findCachedView(R.id.player_ripple_view_front) as EffectPlayerView).play()
         BlockTracer2.n(32154)
     }
@@ -129,14 +129,14 @@ class LivePlayerFloatBallView : ConstraintLayout {
         textView.setTextColor(parseColorSafely(data.nameColor))
         // The given fallback is used when nameBorderColor cannot be parsed.
         val strokeColor = parseColorOrDefault(data.nameBorderColor, 29555)
-        textView.setStrokeColor(AppStyleColor(strokeColor))
+        textView.strokeColor = AppStyleColor(strokeColor)
         val nameStyle = data.nameStyle
         // Shimmer is on only when nameStyle is 1; a null nameStyle turns it off.
         if (nameStyle != null && nameStyle == 1) {
-            textView.setWithShimmer(true)
+            textView.withShimmer = true
             textView.shimmerColor = parseColorSafely(data.nameScanColor)
         } else {
-            textView.setWithShimmer(false)
+            textView.withShimmer = false
         }
         BlockTracer2.n(32149)
     }

@@ -16,12 +16,12 @@ object PartyEnterLiveController {
     private val scope = MainScope()
 
     fun enterMyRoom(context: Context, extendsData: LiveExtendData) {
-        PartyEnterModel.getUserLive2(scope) {
+        PartyEnterModel.getUserLive(scope) {
             // A null result ends the flow silently.
             it?.let {
                 // The existing room is opened only when both roomBand and liveId are non-empty.
                 // Otherwise a room is created, possibly from an empty liveId.
-                if ((it.roomBand != null && it.roomBand.isNotEmpty())) {
+                if (!it.roomBand.isNullOrEmpty()) {
                     if (!it.liveId.isNullOrEmpty()) {
                         startLiveRoom(context, it.liveId ?: "", extendsData, false)
                     } else {
@@ -47,7 +47,7 @@ object PartyEnterLiveController {
     }
 
     private fun createLiveRoom(context: Context, liveId: String) {
-        PartyEnterModel.createLive2(liveId, scope) {
+        PartyEnterModel.createLive(liveId, scope) {
             // If creation yields no liveId, startLiveRoom receives an empty string and opens
             // nothing.
             startLiveRoom(context, it?.liveId?: "", LiveExtendData(null, null, null, "other"), false)
@@ -62,7 +62,7 @@ object PartyEnterLiveController {
     ) {
         // The first attempt sends an empty password. Code 0 enters, 200/201 ask for a password,
         // 202 means the attempt limit was reached, and any other code is ignored.
-        PartyEnterModel.enterLive2(liveId, "", scope) { code, liveRoom ->
+        PartyEnterModel.enterLive(liveId, "", scope) { code, liveRoom ->
             when(code) {
                 0 -> {
                     startLiveRoom(context, "$liveId", extends, hasShowBack)
@@ -85,7 +85,7 @@ object PartyEnterLiveController {
                             StringUtils.getLocalizedString(R.string.liveroom_lock_enter_room),
                             true
                         )
-                        dialog?.setCallback(object : EnterPasswordPage.Callback{
+                        dialog?.callback = (object : EnterPasswordPage.Callback{
                             override fun onClose(dialog: EnterPasswordPage) {
                                 dialog.dismiss()
                             }
@@ -97,7 +97,7 @@ object PartyEnterLiveController {
                                 // Retries with the typed password, with null sent as empty. The
                                 // page closes only on success. Otherwise its input is cleared and
                                 // it stays open.
-                                PartyEnterModel.enterLive2(liveId, content?: "", scope) { code, _ ->
+                                PartyEnterModel.enterLive(liveId, content?: "", scope) { code, _ ->
                                     if (code == 0) {
                                         startLiveRoom(context, "$liveId", extends, hasShowBack)
                                         dialog.dismiss()
@@ -126,7 +126,7 @@ object PartyEnterLiveController {
         }
     }
 
-    private fun startLiveRoom(
+    fun startLiveRoom(
         context: Context,
         liveId: String,
         data: LiveExtendData,

@@ -23,7 +23,7 @@ class PartyActivitiesBannerAdapter(list: ArrayList<PendantInfo>) :
         position: Int,
         size: Int
     ) {
-        holder.setPendantInfo(data)
+        holder.pendantInfo = data
         // A null item still gets a listener, but clicking it does nothing.
         holder.itemView.setOnClickListener { onPendantClick(data, it) }
     }

@@ -123,7 +123,7 @@ class PartyActivitiesRankEntryView @JvmOverloads constructor(
     fun onRankInfoUpdate(event: LiveRoomRankInfoPush) {
         // Pushes always replace the current rank, even with a lower score; a null payload hides
         // the entry.
-        updateRankInfo(event.rankInfoWrapper?.liveRoomRankInfo)
+        updateRankInfo(event.data?.liveRoomRankInfo)
     }
 
     override fun onLiveRoomUserInfoUpdate(data: LiveRoomUserInfo) {

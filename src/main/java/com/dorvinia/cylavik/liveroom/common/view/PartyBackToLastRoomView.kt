@@ -101,7 +101,7 @@ class PartyBackToLastRoomView @JvmOverloads constructor(
                 PartyEnterLiveController.enterLiveRoom(
                     context,
                     it,
-                    fromBackTo = true
+                    hasShowBack = true
                 )
             }
         }

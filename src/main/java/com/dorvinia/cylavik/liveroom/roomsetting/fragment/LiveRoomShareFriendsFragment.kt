@@ -103,7 +103,7 @@ class LiveRoomShareFriendsFragment : BaseFragment() {
                 )
             )
 
-            btnTv?.setStrokeColor(
+            btnTv?.strokeColor = (
                 AppStyleColor(
                     if (it != 0) 0xFFF266
                     else 0x80FFFFFF.toInt()
@@ -200,9 +200,9 @@ class LiveRoomShareFriendsFragment : BaseFragment() {
      */
     private fun inviteToVip(userIdsList: List<String>, roomType: Int) {
         showDefaultLoading("", false, null)
-        PCSocialCenter.center?.let {
+        PCSocialCenter.getCenter()?.let {
             val inviteController =
-                it.getController(ControllerType.INVITE) as ISocialInviteController?
+                it.getController<ISocialInviteController>(ControllerType.INVITE)
             inviteController?.requestInviteUser(
                 userIdsList,
                 roomId,

@@ -38,8 +38,8 @@ class PartyShareViewModel : ViewModel() {
     private val _data = MutableLiveData<List<PartyShareItemData>>()
     val friendList: LiveData<List<PartyShareItemData>> by this::_data
 
-    private val _searchData = MutableLiveData<List<PartyShareItemData>?>()
-    val searchResults: LiveData<List<PartyShareItemData>?> by this::_searchData
+    private val _searchData = MutableLiveData<List<PartyShareItemData>>()
+    val searchResults: LiveData<List<PartyShareItemData>> by this::_searchData
 
     /**
      * Returns an empty list when no friend list has been loaded yet.
@@ -134,7 +134,7 @@ class PartyShareViewModel : ViewModel() {
             }
             _pageType.postValue(PageType.Search)
             // Null when no friend list has been loaded.
-            _searchData.postValue(list)
+            _searchData.postValue(list ?: emptyList())
         }
     }
 }

@@ -7,4 +7,4 @@ val android.view.View.iv_gift: com.dorvinia.cylavik.commonbusiness.widget.FbGifI
 val android.view.View.tv_gift_count: android.widget.TextView get() = findViewById(R.id.tv_gift_count)
 val android.view.View.tv_receiver: android.widget.TextView get() = findViewById(R.id.tv_receiver)
 val android.view.View.tv_sender: android.widget.TextView get() = findViewById(R.id.tv_sender)
-val android.view.View.v_portrait: android.view.View get() = findViewById(R.id.v_portrait)
+val android.view.View.v_portrait: com.dorvinia.cylavik.commonbusiness.view.FunBoxUserPortraitView get() = findViewById(R.id.v_portrait)

@@ -21,7 +21,7 @@ class EnterRoomPresenter : BasePresenter(), EnterRoomComponent.IPresenter {
         return PBRxTask(request, response)
             .apply { setOP(EnterRoomComponent.OP_REQUEST_EMOTION_GROUP) }
             .observe()
-            .w3 { it.build() }
+            .map { it.build() }
             .apply { BlockTracer2.exit(63569) }
     }
 
@@ -42,9 +42,9 @@ class EnterRoomPresenter : BasePresenter(), EnterRoomComponent.IPresenter {
             }
             .observe()
             .subscribeOn(Schedulers.io())
-            .w3 {
+            .map {
                 val o = it.build()
-                return@w3 o
+                return@map o
             }
             .apply {
                 BlockTracer2.exit(63567)
@@ -65,9 +65,9 @@ class EnterRoomPresenter : BasePresenter(), EnterRoomComponent.IPresenter {
             }
             .observe()
             .subscribeOn(Schedulers.io())
-            .w3 {
+            .map {
                 val o = it.build()
-                return@w3 o
+                return@map o
             }
             .apply {
                 BlockTracer2.exit(63568)

@@ -74,11 +74,11 @@ class MoreLayout @JvmOverloads constructor(
                             InviteReporter.reportInviteDialogShow()
                             // Type 1 sends a live invitation, type 2 sends a piece, and any other
                             // type only logs a message.
-                            when (data.chatFunction.type) {
+                            when (data.getChatFunction().type) {
                                 1 -> {
                                     ChatEventReport.reportInvite()
                                     val currLive =
-                                        ModuleServiceUtil.LiveRoomService.liveRoomService.currentLive
+                                        ModuleServiceUtil.LiveRoomService.liveRoomService.getCurrentLive()
                                     // The invitation counts as from an existing live only when a
                                     // current live has a non-empty room id; otherwise the user is
                                     // invited and then taken into their own party room.
@@ -88,7 +88,7 @@ class MoreLayout @JvmOverloads constructor(
                                         // The current live belongs to the session user when its
                                         // userId, parsed as a Long, equals the session uid.
                                         val isPartyRoomLive =
-                                            ModuleServiceUtil.LiveRoomService.liveRoomService.currentLive?.userId?.toLong() == SessionStorage.getInstance()
+                                            ModuleServiceUtil.LiveRoomService.liveRoomService.getCurrentLive()?.userId?.toLong() == SessionStorage.getInstance()
                                                 .getSessionUid()
                                         //不在自己派对间的房间，先弹框提示，同意则调邀请API，不同意则不邀请
                                         if (!isPartyRoomLive) {
@@ -108,14 +108,14 @@ class MoreLayout @JvmOverloads constructor(
                                     // Status 0 starts the send flow, 1 reports it was already sent
                                     // (limit defaults to 1), 2 reports nothing to send; any other
                                     // status does nothing.
-                                    when (data.chatFunction.sendPieceInfo?.status) {
+                                    when (data.getChatFunction().sendPieceInfo?.status) {
                                         0 -> {
                                             ModuleServiceUtil.StoreModuleService.storeModuleService
                                                 .startSendAssignFriendPiece(
                                                     context,
                                                     (context as? BaseActivity)?.lifecycleScope
                                                         ?: MainScope(),
-                                                    data.chatFunction.sendPieceInfo?.receiveUserInfo?.toPieceSocialFriendDataItem(),
+                                                    data.getChatFunction().sendPieceInfo?.receiveUserInfo?.toPieceSocialFriendDataItem(),
                                                     0,
                                                     -1L,
                                                     true
@@ -125,7 +125,7 @@ class MoreLayout @JvmOverloads constructor(
                                         1 -> {
                                             ChatDialogManager.showHasBeenSentDialog(
                                                 context as Activity,
-                                                data.chatFunction.sendPieceInfo?.maxSendCount ?: 1
+                                                data.getChatFunction().sendPieceInfo?.maxSendCount ?: 1
                                             )
                                         }
 
@@ -170,7 +170,7 @@ class MoreLayout @JvmOverloads constructor(
     private fun inviteUserToLive(
         data: ChatFunctionItem, needStartLive: Boolean
     ) {
-        val info: InvitationLiveInfo? = data.chatFunction.invitationLiveInfo
+        val info: InvitationLiveInfo? = data.getChatFunction().invitationLiveInfo
         val liveId = info?.liveId
         // Without invitation info or a live id nothing is requested and no result is tracked.
         if (info == null || liveId == null) return
@@ -207,7 +207,7 @@ class MoreLayout @JvmOverloads constructor(
                 setContent(
                     getFormattedString(
                         R.string.chat_interaction_change_room,
-                        ModuleServiceUtil.LiveRoomService.liveRoomService.currentLive?.name
+                        ModuleServiceUtil.LiveRoomService.liveRoomService.getCurrentLive()?.name
                     )
                 )
                 setLeftText(getLocalizedString(R.string.dialog_general_no))

@@ -190,8 +190,8 @@ class PartyLiveBottomEmotionView(context: Context, private var liveId: String) :
     fun animateIn() {
         val animator =
             ObjectAnimator.ofFloat(findViewById<View>(R.id.layout_bottom_emotion), "translationY", ScreenUtils.getScreenHeight(getContext()).toFloat(), 0.0f)
-        animator.x0(300L)
-        animator.q()
+        animator.setDuration(300L)
+        animator.start()
         Log.i("FBLiveBottomWidget", "width:" + ScreenUtils.getScreenWidth(getContext()))
     }
 
@@ -206,9 +206,9 @@ class PartyLiveBottomEmotionView(context: Context, private var liveId: String) :
             0.0f,
             ScreenUtils.getScreenHeight(getContext()).toFloat()
         )
-        animator.x0(300L)
-        animator.a(CallbackAnimatorListener(callback))
-        animator.q()
+        animator.setDuration(300L)
+        animator.addListener(CallbackAnimatorListener(callback))
+        animator.start()
     }
 
     private fun selectTab(index: Int) {

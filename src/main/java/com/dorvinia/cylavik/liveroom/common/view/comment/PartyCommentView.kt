@@ -59,9 +59,9 @@ class PartyCommentView @JvmOverloads constructor(
         // these lines throw.
         adapter = view.adapter!!
         layoutManager = view.layoutManager as LiveCommentListLayoutManager
-        view.setData(comments)
+        view.data = comments
         view.isNestedScrollingEnabled = false
-        view.setNeedDivideMessage(false)
+        view.needDivideMessage = false
         scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)

@@ -116,7 +116,7 @@ class LiveFollowJoinTipView @JvmOverloads constructor(
                             call.invoke(1)
                             PCLiveCenter.getCenter()
                                 ?.let { center ->
-                                    (center.getController(ControllerType.INFO) as ILiveInfoController?)?.refreshLiveInfo()
+                                    (center.getController(ControllerType.INFO) as ILiveInfoController?)?.getLiveDetailInfo()
                                 }
                         }
                     }
@@ -151,9 +151,9 @@ class LiveFollowJoinTipView @JvmOverloads constructor(
             // Prefers the animated image and falls back to the static one. Nothing is loaded when
             // room info or simpleLive is null.
             if (it.dynamicImageUrl.isNullOrEmpty()) {
-                findViewById<FbGifImageView>(R.id.iv_follow_room_tip).loadImage(it.imageUrl)
+                findViewById<FbGifImageView>(R.id.iv_follow_room_tip).display(it.imageUrl)
             } else {
-                findViewById<FbGifImageView>(R.id.iv_follow_room_tip).loadImage(it.dynamicImageUrl)
+                findViewById<FbGifImageView>(R.id.iv_follow_room_tip).display(it.dynamicImageUrl)
             }
         }
 

@@ -55,7 +55,7 @@ class LiveGlobalEffectView@JvmOverloads constructor(
 
     init {
         // Starts one screen width to the side, so nothing shows before animateIn runs.
-        view.translationX = ScreenUtils.getScreenWidth(context)
+        view.translationX = ScreenUtils.getScreenWidth(context).toFloat()
         view.findViewById<Button>(R.id.live_room_effect_enter)
             .setOnClickListener {
                 // A tap is dropped while isWithinInterval(2000) is true. Otherwise it opens the
@@ -121,9 +121,9 @@ class LiveGlobalEffectView@JvmOverloads constructor(
                 val layoutDirection = LayoutDirectionUtils
                 // LTR moves from width to minus screen width. For example, 1080 to -1080 moves
                 // right to left. RTL moves from -width to plus screen width.
-                val from = if (!layoutDirection.isRtl) width * 1.0f else width * -1f
-                val to = if (layoutDirection.isRtl) ScreenUtils.getScreenWidth(context) else ScreenUtils.getScreenWidth(context) * -1f
-                if (layoutDirection.isRtl) {
+                val from = if (!layoutDirection.isRtl()) width * 1.0f else width * -1f
+                val to = if (layoutDirection.isRtl()) ScreenUtils.getScreenWidth(context) * 1f else ScreenUtils.getScreenWidth(context) * -1f
+                if (layoutDirection.isRtl()) {
                     // Only the background is mirrored. The texts and icon keep their layout.
                     layoutDirection.mirrorIfRtl(findViewById(R.id.live_room_effect_background))
                 }

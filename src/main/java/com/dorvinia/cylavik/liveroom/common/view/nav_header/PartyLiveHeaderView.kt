@@ -180,7 +180,7 @@ class PartyLiveHeaderView @JvmOverloads constructor(
             if (nameBorderColor != null) {
                 strokeWidth = dpToPx(2f).roundToInt()
                 val i = nameBorderColor.parseColorOrDefault()
-                setStrokeColor(AppStyleColor(i))
+                strokeColor = AppStyleColor(i)
             } else {
                 strokeWidth = 0
             }
@@ -275,7 +275,7 @@ class PartyLiveHeaderView @JvmOverloads constructor(
             val view = LayoutInflater.from(context).inflate(R.layout.live_room_view_more, null)
             view.findViewById<LinearLayout>(R.id.layout_more_option1).setOnClickListener { v ->
                 val liveId =
-                    (PCLiveCenter.getCenter()!!.getController(ControllerType.INFO) as LiveInfoController).roomInfo!!.simpleLive!!.liveId!!
+                    (PCLiveCenter.getCenter()!!.getController<LiveInfoController>(ControllerType.INFO) as LiveInfoController).roomInfo!!.simpleLive!!.liveId!!
                 LiveReportHelper.reportRoomUpgrade(liveId)
                 // A malformed or non-object config string is caught here, and the popup is still
                 // dismissed afterwards.

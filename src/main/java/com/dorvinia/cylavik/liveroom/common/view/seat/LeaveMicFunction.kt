@@ -57,7 +57,7 @@ class LeaveMicFunction(
                             if (userId != null) {
                                 PCLiveCenter.center?.getController<LiveSeatController>(
                                     ControllerType.SEAT
-                                )?.kickGuestSeat(userId.toLong(), onResult = { result ->
+                                )?.kickGuestSeat(userId.toLong(), callback = { result ->
                                     if (result == 0) {
                                         // Result 0 is success; only then is an empty seat with the
                                         // same seatNum pushed to seat listeners.
@@ -97,7 +97,7 @@ class LeaveMicFunction(
         } else {
             PCLiveCenter.center?.getController<LiveSeatController>(
                 ControllerType.SEAT
-            )?.leaveSeat(onResult = {
+            )?.leaveSeat(callback = {
                 if (it == 0) {
                     // Same success-only rule as the kick path: the seat is shown empty only on
                     // result 0.

@@ -197,8 +197,8 @@ class LiveRoomSeatView : FrameLayout {
     }
 
     fun setAvatarWidget(widgetData: ChatRoomUserWidget?) {
-        iv_seat_avatar.isForceRefresh = true
-        iv_seat_avatar.setWidgetData(widgetData)
+        iv_seat_avatar.forceRefresh = true
+        iv_seat_avatar.widgetData = widgetData
     }
 
     /**

@@ -326,7 +326,7 @@ class LiveRoomSeatsView @JvmOverloads constructor(
                     holder.onAvatarWidgetUpdate(u, UserAssetsManager.getAvatarWidgetController()?.getAvatarWidget(u))
                     val nicknameEffect = UserAssetsManager.getNicknameEffectController()?.getNicknameEffect(u)
                     holder.seatView.setAvatarName(it.name.nullToEmpty(), isSelf, nicknameEffect?.fontColor, nicknameEffect?.effectColor)
-                    holder.seatView.userId = u
+                    holder.seatView.setUserId(u)
                 } ?: run {
                     holder.seatView.setAvatarName(it.name.nullToEmpty(), isSelf, null, null)
                 }

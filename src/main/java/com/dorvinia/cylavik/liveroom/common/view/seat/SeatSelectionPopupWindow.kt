@@ -23,7 +23,7 @@ import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 
-internal class SeatSelectionPopupWindow private constructor(
+class SeatSelectionPopupWindow private constructor(
     context: Context,
     functions: List<BaseSeatFuncView>
 ) : PopupWindow(context) {

@@ -87,7 +87,7 @@ class TakeMicFunction(
                         val liveId = (PCLiveCenter.center?.liveId ?: 0).toString()
                         val liveType = PCLiveCenter.center?.liveType ?: LiveType.PARTY
                         LiveReportHelper.reportWheatSuccess(liveId, 1, liveType, 4)
-                        SeatMicDurationReporter.startRecord(liveId, liveType)
+                        SeatMicDurationReporter.start(liveId, liveType)
                         PromoteOnMicReporter.start()
                     }
                 } else if (code == APPLY_SEAT_CODE) {
@@ -109,7 +109,7 @@ class TakeMicFunction(
                                         //报名成功，再次确认上麦
                                         onSeatClick(seat, popupWindow)
                                         val controller = PCLiveCenter.center?.getController(ControllerType.INFO) as ILiveInfoController?
-                                        controller?.refreshRoomInfo()
+                                        controller?.getLiveDetailInfo()
                                     }
                                     103 -> {
                                         showMemberFullDialog()
@@ -120,7 +120,7 @@ class TakeMicFunction(
                                     200 -> {
                                         logMessage(getLocalizedString(R.string.live_room_member_mic_net_error))
                                         val controller = PCLiveCenter.center?.getController(ControllerType.INFO) as ILiveInfoController?
-                                        controller?.refreshRoomInfo()
+                                        controller?.getLiveDetailInfo()
                                     }
                                     else -> {
                                         logMessage(getLocalizedString(R.string.live_room_member_mic_net_error))
@@ -279,7 +279,7 @@ class TakeMicFunction(
             .setContent(getLocalizedString(R.string.live_apply_seat_fail_title))
             .setRightButtonText(getLocalizedString(R.string.bankrupt_dialog_ok))
             .setShowClose(true)
-        val dialog = dialogBuilder.create()
+        val dialog = dialogBuilder.build()
         val dialogController = DialogController(activity, dialog)
         dialogController.show()
     }
@@ -291,7 +291,7 @@ class TakeMicFunction(
             .setDesc(getLocalizedString(R.string.live_apply_seat_msg))
             .setRightButtonText(getLocalizedString(R.string.bankrupt_dialog_ok))
             .setShowClose(true)
-        val dialog = builder.create()
+        val dialog = builder.build()
         DialogController(activity, dialog).show()
     }
 

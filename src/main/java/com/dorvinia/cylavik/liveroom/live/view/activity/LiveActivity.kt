@@ -118,7 +118,7 @@ class LiveActivity : BaseActivity() {
         // The center lives on in the float ball. initLiveCenter restarts seat polling and effect
         // event registration when the same room is reopened.
         if (liveManagerController?.isMinimize == true) {
-            LivePlayerFloatBallManager.INSTANCE?.liveCenter = PCLiveCenter.center
+            LivePlayerFloatBallManager.INSTANCE?.setLiveCenter(PCLiveCenter.center)
             (PCLiveCenter.center?.getController(ControllerType.COMMENT) as? ILiveCommentController)
                 ?.stopLiveLatestCommentsPolling()
             (PCLiveCenter.center?.getController(ControllerType.SEAT) as? ILiveSeatController)
@@ -130,7 +130,7 @@ class LiveActivity : BaseActivity() {
             }
         } else {
             // The float ball must not keep a center whose controllers are about to be released.
-            LivePlayerFloatBallManager.INSTANCE?.liveCenter = null
+            LivePlayerFloatBallManager.INSTANCE?.setLiveCenter(null)
             liveCenter?.let { center ->
                 center.clearLiveCenterEvents()
                 center.clearControllerEvents()
@@ -184,7 +184,7 @@ class LiveActivity : BaseActivity() {
                 if (room != null) {
                     LudoReporter.reportEnterLive(
                         liveId,
-                        costTime = System.currentTimeMillis() - startTime
+                        duration = System.currentTimeMillis() - startTime
                     )
                     // Window mode uses the given type or PARTY. With a null liveType, the fragment
                     // instead uses the room's own model, which also defaults to PARTY.
@@ -215,7 +215,7 @@ class LiveActivity : BaseActivity() {
                         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
                     }
 
-                    simpleLive = SimpleLive.translate(room).apply {
+                    simpleLive = SimpleLive.run { room.translate() }.apply {
                         this.liveType = type
                     }
                     // Coming from the float ball, the engine is already running, so only the
@@ -404,13 +404,13 @@ class LiveActivity : BaseActivity() {
         releaseLiveCenter()
         // A float ball center for a different room is dropped and the minimize flag reset, so the
         // new room is built fresh.
-        if (liveId != LivePlayerFloatBallManager.INSTANCE?.liveCenter?.liveId) {
-            LivePlayerFloatBallManager.INSTANCE?.liveCenter = null
+        if (liveId != LivePlayerFloatBallManager.INSTANCE?.getLiveCenter()?.liveId) {
+            LivePlayerFloatBallManager.INSTANCE?.setLiveCenter(null)
             (PCLiveCenter.center?.getController(ControllerType.MANAGER) as? ILiveManagerController)
                 ?.isMinimize = false
         }
         // 悬浮球中已有直播中心时复用它，否则新建
-        val liveCenterForFloat = LivePlayerFloatBallManager.INSTANCE?.liveCenter?.let {
+        val liveCenterForFloat = LivePlayerFloatBallManager.INSTANCE?.getLiveCenter()?.let {
             // The reused center takes this activity's lifecycleScope. It restarts the seat polling
             // and effect registration that releaseLiveCenter stopped when minimizing.
             it.updateScope(lifecycleScope)
@@ -453,7 +453,7 @@ class LiveActivity : BaseActivity() {
             ?: LiveExtendData(null, null, null, "other")
 
         // mLiveType keeps the type after the game subtype is applied; isPartyRoom reads it.
-        val ensuredLiveType = liveType.ensureLiveType(liveExtendData.gameInfo?.gameSubType)
+        val ensuredLiveType = liveType.ensureLiveType(liveExtendData.getGameInfo()?.gameSubType)
         mLiveType = ensuredLiveType
 
         PiwanLudoReport.reportEnterLive(liveId)
@@ -582,7 +582,7 @@ class LiveActivity : BaseActivity() {
             // Only the Jockey role sees the over-limit dialog, and only when the push carries
             // content.
             if (roomUserInfo?.role?.roleType == LiveUserRoleType.Jockey) {
-                event.userOverLimit?.content?.let {
+                event.data?.content?.let {
                     val commonDialog = CommonDialogBuilder(this)
                         .setTitle(getLocalizedString(R.string.live_room_dialog_title_tips))
                         .setContent(it)
@@ -591,7 +591,7 @@ class LiveActivity : BaseActivity() {
                         .setRightAction {
                             ModuleServiceUtil.HostService.hostModuleService.action(
                                 Action.parseJson(
-                                    JSONObject(event.userOverLimit?.action),
+                                    JSONObject(event.data?.action),
                                     ""
                                 ),
                                 this@LiveActivity
@@ -630,7 +630,7 @@ class LiveActivity : BaseActivity() {
         when (requestCode) {
             2 -> PermissionEvent.post(
                 requestCode,
-                permissions,
+                permissions as Array<String>,
                 grantResults
             )
             590 -> {
@@ -676,7 +676,7 @@ class LiveActivity : BaseActivity() {
         // event.message must be JSON with a "msg" key; JSONObject throws otherwise.
         LiveRoomDialogs.showConfirmDialog(
             this,
-            JSONObject(event.message).get("msg").toString()
+            JSONObject(event.data).get("msg").toString()
         )
     }
 

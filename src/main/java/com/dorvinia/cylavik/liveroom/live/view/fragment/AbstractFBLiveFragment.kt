@@ -29,6 +29,7 @@ import com.dorvinia.cylavik.liveroom.common.event.ClickAvatarEvent
 import com.dorvinia.cylavik.liveroom.live.view.activity.LiveActivity
 import com.dorvinia.cylavik.liveroom.live.view.presenter.LiveWidgetPresenter
 import com.dorvinia.cylavik.liveroom.widget.FBWidgetFactory
+import com.dorvinia.cylavik.liveroom.widget.ILiveWidget
 import com.dorvinia.cylavik.lzlogan.Logz
 import live.interactive.LiveInteractiveAudio
 import org.greenrobot.eventbus.EventBus
@@ -125,7 +126,7 @@ abstract class AbstractFBLiveFragment : BaseFragment(), ILiveLifeCenterEvent, IL
                 ModuleServiceUtil.UserService.userModuleService.getGeneralUserCardIntent(
                     context,
                     event.userId, event.userCardEntrance.reportValue
-                )
+                ) ?: return
             )
         }
     }
@@ -136,7 +137,7 @@ abstract class AbstractFBLiveFragment : BaseFragment(), ILiveLifeCenterEvent, IL
         // branch, so a new WidgetType value needs a branch here.
         widgetFactory?.let {
             widgetTypes.forEach { type ->
-                val widget = when (type) {
+                val widget: ILiveWidget = when (type) {
                     WidgetType.PARTY_NAV -> {
                         it.createWidget(type)
                     }

@@ -42,7 +42,7 @@ class FBPartyLiveFragment : AbstractFBLiveFragment(), ILiveSelfControlCenterEven
     }
 
     // This is null when tracking isn't needed, so every use goes through a safe call.
-    private val promoteReporter = PromoteInLiveRoomReporter.getIfNeedTrack()
+    private val promoteReporter = PromoteInLiveRoomReporter.ifNeedTrack
     private fun postBackgroundImage(image: String) {
         LiveBackgroundImage.post(image)
     }
@@ -52,7 +52,7 @@ class FBPartyLiveFragment : AbstractFBLiveFragment(), ILiveSelfControlCenterEven
         promoteReporter?.cancel()
     }
 
-    override fun getWidgetTypes(): ArrayList<WidgetType> {
+    override val widgetTypes: ArrayList<WidgetType> get() {
         val widgetTypes: ArrayList<WidgetType> = ArrayList()
         widgetTypes.add(WidgetType.PARTY_NAV)
         widgetTypes.add(WidgetType.PARTY_ACTIVITIES)
@@ -70,7 +70,7 @@ class FBPartyLiveFragment : AbstractFBLiveFragment(), ILiveSelfControlCenterEven
         return widgetTypes
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.live_fragment_party_live
     }
 
@@ -79,7 +79,7 @@ class FBPartyLiveFragment : AbstractFBLiveFragment(), ILiveSelfControlCenterEven
         // head notification.
         val infoController: ILiveInfoController? =
             PCLiveCenter.Companion.center?.getController(ControllerType.INFO) as ILiveInfoController?
-        infoController?.requestLiveInfo()
+        infoController?.getLiveDetailInfo()
         val loadInfoController: ILiveInfoController? =
             PCLiveCenter.Companion.center?.getController(ControllerType.INFO) as ILiveInfoController?
         loadInfoController?.loadLiveHeadNotification(liveParam?.liveId.toString())
@@ -116,7 +116,7 @@ class FBPartyLiveFragment : AbstractFBLiveFragment(), ILiveSelfControlCenterEven
         // Reporting happens only when isOnSeated is false.
         if (!isOnSeated) {
             //监控时间
-            SeatMicDurationReporter.stop8(2)
+            SeatMicDurationReporter.stop(2)
 
             //成功上麦
             PromoteOnMicReporter.start()

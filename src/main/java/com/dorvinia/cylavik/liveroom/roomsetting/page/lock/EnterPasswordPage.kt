@@ -64,7 +64,7 @@ class EnterPasswordPage(
             iv_cover.loadGif(coverUrl)
         } else {
             iv_cover.display(
-                coverUrl, ImageOptions.Builder()
+                coverUrl, ImageOptions.ImageOptionsBuilder()
                     .error(R.drawable.default_image)
                     .build()
             )

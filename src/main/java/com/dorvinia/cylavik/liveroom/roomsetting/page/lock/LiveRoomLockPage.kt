@@ -83,17 +83,17 @@ class LiveRoomLockPage : BasePopupFullPage() {
             }
             EnterPasswordPage.show(
                 fragmentManager,
-                picUrl = url,
+                coverUrl = url,
                 isDynamicUrl,
-                title = R.string.liveroom_lock_set_password.getLocalizedString(),
+                tips = R.string.liveroom_lock_set_password.getLocalizedString(),
                 true
-            )?.setCallback(
+            )?.callback = (
                 PasswordCallback(withLock, this)
             )
         }
     }
 
-    override fun onViewInit(view: View) {
+    override fun initViews(view: View) {
         val headView = requireView().findViewById<FrameLayout>(R.id.v_head)
         // Adds the status bar height so the header sits below it on this full-screen page.
         headView.setPadding(
@@ -107,7 +107,7 @@ class LiveRoomLockPage : BasePopupFullPage() {
             dismiss()
         }
         val redView = requireView().findViewById<HeaderResView>(R.id.v_res)
-        redView.setAddIconVisibility(true)
+        redView.addIconVisibility = true
         ReplaceMethodProcessor.onClick(requireView().findViewById<HeaderResView>(R.id.v_res)) {
             val extra = PaymentEntryExtra(4)
             ModuleServiceUtil.WalletService.walletModuleService.getRechargeActivityIntent(
@@ -123,8 +123,8 @@ class LiveRoomLockPage : BasePopupFullPage() {
             if (CommonSystemUtils.isDoubleClick()) return@onClick
             // Nothing happens when no item is selected. A missing id or price is sent as empty or
             // 0.
-            requireView().findViewById<LiveRoomLockSKUContainer>(R.id.layout_purchase_item).selectedData?.run {
-                viewModel.requestPurchaseLock(goodsId = goodsId.orEmpty(), amount = price ?: 0) { code ->
+            requireView().findViewById<LiveRoomLockSKUContainer>(R.id.layout_purchase_item).getSelectedData()?.run {
+                viewModel.requestPurchaseLock(goodsId = goodsId.orEmpty(), price = price ?: 0) { code ->
                     // 返回码为 5 时弹出充值弹窗
                     if (code == 5) {
                         // The recharge dialog is shown only while the page still has a context.
@@ -187,14 +187,14 @@ class LiveRoomLockPage : BasePopupFullPage() {
 
     private inner class WalletObserver : Observer<WalletInfo> {
 
-        override fun onChanged(value: WalletInfo?) {
+        override fun onChanged(value: WalletInfo) {
             updateGemstone(value)
         }
 
         private fun updateGemstone(walletInfo: WalletInfo?) {
             // A null wallet keeps the value already shown. A missing gem balance shows 0.
             walletInfo?.run {
-                requireView().findViewById<HeaderResView>(R.id.v_res).setValue(gemstoneLong ?: 0L)
+                requireView().findViewById<HeaderResView>(R.id.v_res).value = gemstoneLong ?: 0L
             }
         }
     }

@@ -234,7 +234,7 @@ class PartySharePage : BasePopupPage() {
             // This page closes only when the LiveRoomShareDialog reports a send. Closing that
             // dialog without sending leaves the page open.
             if (shareDialog is LiveRoomShareDialog) {
-                shareDialog.setOnSendListener(object : LiveRoomShareDialog.OnSendListener {
+                shareDialog.onSendListener = (object : LiveRoomShareDialog.OnSendListener {
                     override fun onSend(dialog: Dialog) {
                         dismiss()
                     }
@@ -335,7 +335,7 @@ class PartySharePage : BasePopupPage() {
         requireView().findViewById<TextView>(R.id.tv_selected_count).text =
             getFormattedString(R.string.live_room_friends_select, 0)
         requireView().findViewById<PartyShareFriendsView>(R.id.v_friends).run {
-            setDataCallback(DataSelectedCallback())
+            dataCallback = DataSelectedCallback()
         }
 
         // The observers are tied to this fragment's lifecycle, not to its view's.
@@ -372,7 +372,7 @@ class PartySharePage : BasePopupPage() {
                 PartyShareViewModel.PageType.All -> {
                     requireView().findViewById<Group>(R.id.group_friends_info).visibility = View.VISIBLE
                     requireView().findViewById<PartyShareFriendsView>(R.id.v_friends).run {
-                        setWithHint(false)
+                        withHint = false
                         setItems(viewModel.friendList.value ?: emptyList())
                         visibility = View.VISIBLE
                     }
@@ -384,7 +384,7 @@ class PartySharePage : BasePopupPage() {
                 PartyShareViewModel.PageType.Search -> {
                     requireView().findViewById<Group>(R.id.group_friends_info).visibility = View.VISIBLE
                     requireView().findViewById<PartyShareFriendsView>(R.id.v_friends).run {
-                        setWithHint(true)
+                        withHint = true
                         visibility = View.VISIBLE
                     }
                 }
@@ -414,10 +414,10 @@ class PartySharePage : BasePopupPage() {
                 // when enabled and the 50% white and black colours when disabled.
                 isEnabled = selectedCount > 0
                 if (isEnabled) {
-                    setStrokeColor(AppStyleColor("#FFF266".parseColorOrDefault()))
+                    strokeColor = AppStyleColor("#FFF266".parseColorOrDefault())
                     setTextColor("#7C4907".parseColorOrDefault())
                 } else {
-                    setStrokeColor(AppStyleColor(ContextCompat.getColor(context, R.color.white_50)))
+                    strokeColor = AppStyleColor(ContextCompat.getColor(context, R.color.white_50))
                     setTextColor(ContextCompat.getColor(context, R.color.black_50))
                 }
             }

@@ -26,7 +26,7 @@ import com.tortevan.protocol.live.bean.CommentExtra
 import com.tortevan.protocol.live.bean.CommentImageTextInfo
 import com.tortevan.protocol.live.bean.ReplyComment
 import com.tortevan.protocol.user.bean.VipMedal
-import com.zentezo.component.quasafen.upload.common.UploadTask
+import com.zentezo.component.quasafen.upload.common.UploadTask2 as UploadTask
 import com.zentezo.component.quasafen.upload.observer.ProgressListener
 import com.dorvinia.cylavik.assets_module.events.PCUserVipBadgeUpdateEvent
 import com.dorvinia.cylavik.base.baseblock.BaseBlock
@@ -167,7 +167,7 @@ class FBPartyBottomBarWidget(
                             PCLiveCenter.getCenter()?.getController<ILiveCommentController>(ControllerType.COMMENT)?.sendImageMessage(
                                 media.originPath, null, null
                             ) { comment ->
-                                uploadTask = QuasaFenManager.getUpload()?.uploadFile(
+                                uploadTask = QuasaFenManager.upload?.uploadFile(
                                     media.originPath, null, "images/"
                                 )
                                 // This listener is registered only after the upload has been
@@ -178,11 +178,11 @@ class FBPartyBottomBarWidget(
                                     if (current == total) {
                                         // The public URL is the show host followed by the task's
                                         // upload path.
-                                        val sent = QuasaFenManager.getShowHost() + uploadTask?.getUploadPath()
+                                        val sent = QuasaFenManager.showHost + uploadTask?.getUploadPath()
                                         Logz.tag("UploadImage").d("Upload Success, url:$sent")
                                         // The listener removes itself on completion, so later
                                         // progress callbacks cannot send the image a second time.
-                                        uploadListener?.let { QuasaFenManager.getUpload()?.removeProgressListener(it) }
+                                        uploadListener?.let { QuasaFenManager.upload?.removeProgressListener(it) }
                                         comment?.sendStatus = 3
                                         comment?.id?.let {
                                             presenter.getWidget<IFBPartyCommentWidget>(WidgetType.PARTY_COMMENT)
@@ -196,7 +196,7 @@ class FBPartyBottomBarWidget(
                                             )
                                     }
                                 }
-                                uploadListener?.let { QuasaFenManager.getUpload()?.addProgressListener(it) }
+                                uploadListener?.let { QuasaFenManager.upload?.addProgressListener(it) }
                             }
                         }
                     }
@@ -232,7 +232,7 @@ class FBPartyBottomBarWidget(
         // The keyboard is requested after a delay, once the input made visible above has been laid
         // out.
         commentInput.postDelayed({
-            SoftKeyboardUtils.showEditTextKeyboard(commentInput.findViewById<PongMessageInputContainer>(R.id.emoji_msg_editor_layout).inputView)
+            SoftKeyboardUtils.showSoftKeyboard(commentInput.findViewById<PongMessageInputContainer>(R.id.emoji_msg_editor_layout).inputView)
         }, 600)
     }
 
@@ -276,7 +276,7 @@ class FBPartyBottomBarWidget(
     private fun onGiftClick(view: View) {
         PCLiveCenter.getCenter()?.getController<ILiveInfoController>(ControllerType.INFO)
             ?.roomInfo?.simpleLive?.liveId?.apply {
-                presenter.getWidget<FBPartyGiftWidget>(WidgetType.PARTY_GIFT)?.hideGiftPanel()
+                presenter.getWidget<FBPartyGiftWidget>(WidgetType.PARTY_GIFT)?.hidePanel()
                 PromoteEventHelper.checkClickGift()
                 LiveGiftFlowReporter.reportInitPage(null, this)
             }
@@ -366,7 +366,7 @@ class FBPartyBottomBarWidget(
 
     fun setupInputListeners() {
         with(commentInput.findViewById<PongMessageInputContainer>(R.id.emoji_msg_editor_layout)) {
-            setShowStateChangeListener(object : PongMessageInputContainer.OnShowStateChangeListener {
+            showStateChangeListener = (object : PongMessageInputContainer.OnShowStateChangeListener {
                 override fun onStateChanged(state: PongMessageInputContainer.ShowState) {
                     // Hiding the input resets both translations, which undoes the shifts from the
                     // keyboard and the emoticon panel.
@@ -561,10 +561,10 @@ class FBPartyBottomBarWidget(
                         SessionStorage.getInstance().userId.toString()
                     ) == true
                     LiveReportHelper.reportCommentSent(
-                        reportEvent = 1001,
+                        liveType = 1001,
                         liveId = liveId,
-                        type = 1,
-                        isOnSeating = isOnSeating
+                        commentType = 1,
+                        isOnSeat = isOnSeating
                     )
                 }
         } else {
@@ -603,7 +603,7 @@ class FBPartyBottomBarWidget(
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                     setTextColor(ContextCompat.getColor(context, R.color.black))
                 }
-                setOnButtonClickListener(this@FBPartyBottomBarWidget)
+                onButtonClickListener = this@FBPartyBottomBarWidget
             }
 
             commentInput.findViewById<FrameLayout>(R.id.reply_comment_background)
@@ -678,7 +678,7 @@ class FBPartyBottomBarWidget(
         }
         setCommentInputVisible(true)
         commentInput.postDelayed({
-            SoftKeyboardUtils.showEditTextKeyboard(commentInput.findViewById<PongMessageInputContainer>(R.id.emoji_msg_editor_layout).inputView)
+            SoftKeyboardUtils.showSoftKeyboard(commentInput.findViewById<PongMessageInputContainer>(R.id.emoji_msg_editor_layout).inputView)
         }, 300)
     }
 
@@ -779,7 +779,7 @@ class FBPartyBottomBarWidget(
         }
 
         keyboardHeightProvider =
-            KeyboardHeightProvider(fragment.baseActivity).apply { observer = this@FBPartyBottomBarWidget }
+            KeyboardHeightProvider(fragment.baseActivity).apply { setObserver(this@FBPartyBottomBarWidget) }
         // showPopup is posted so it runs on a later main-thread pass, not during construction.
         commentInput.post { keyboardHeightProvider?.showPopup() }
 

@@ -77,7 +77,7 @@ class FBPartyCommentWidget(
     }
 
     init {
-        commentListView.setLiveId(liveParam.liveId)
+        commentListView.liveId = liveParam.liveId
         // This widget is handed to the live center as the ILiveCommentCenterEvent receiver before
         // comment polling is started.
         PCLiveCenter.getCenter()?.postLiveCenterEvent(this)
@@ -130,14 +130,14 @@ class FBPartyCommentWidget(
     private fun startCountdownFollowTask() {
         Logz.tag("FBPartyCommentWidgetGG").d("开始关注倒计时")
         countdownDisposable = Observable.timer(60L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                .A5 {
+                .subscribe {
                     try {
                         Logz.tag("FBPartyCommentWidgetGG").d("倒计时结束")
                         Logz.tag("FBPartyCommentWidgetGG").d("数据是null?：${PCLiveCenter.getCenter()?.getController<ILiveInfoController>(ControllerType.INFO)?.roomUserInfo == null}")
                         PCLiveCenter.getCenter()?.getController<ILiveInfoController>(ControllerType.INFO)?.roomUserInfo?.apply {
                             // If relation or hasFollow is null, the callback returns without
                             // posting a prompt, so unknown follow state never prompts.
-                            val hasFollow = relation?.hasFollow ?: return@A5
+                            val hasFollow = relation?.hasFollow ?: return@subscribe
                             val isRoomMaster = role?.roleType == LiveUserRoleType.Jockey
                             Logz.tag("FBPartyCommentWidgetGG").d("关注了吗：${hasFollow}，是房主吗：${isRoomMaster}")
                             // The prompt is only added when the user neither follows nor holds the
@@ -194,21 +194,21 @@ class FBPartyCommentWidget(
     fun handlerInviteMember(event: InviteMemberPush?) {
         // Live ids are compared as strings. Pushes for another room, or with a null member, are
         // ignored.
-        if (event == null || liveParam.liveId.toString() != event.member?.liveId) {
+        if (event == null || liveParam.liveId.toString() != event.data?.liveId) {
             return
         }
-        if (SessionStorage.getInstance().getUserId().toString() == event.member.invitedUserId) {
+        if (SessionStorage.getInstance().getUserId().toString() == event.data.invitedUserId) {
             var dialog: Dialog? = null
             // The top Activity from ActivityStack is preferred, and the container's context is the
             // fallback when there is none.
             val activity: Context = ActivityStack.getInstance().currentActivity?:containerView.context
             val innerActivity = activity
             if (SessionStorage.getInstance().getUserId()
-                            .toString() == event.member.invitedUserId
+                            .toString() == event.data.invitedUserId
             ) {
                 if(containerView.context == null) return
                 if((containerView.context as? Activity)?.let { it.isFinishing || it.isDestroyed } == true)return
-                val inviteMember = event.member
+                val inviteMember = event.data
                 dialog = CommonDialogBuilder(innerActivity)
                         .setTitle(getLocalizedString(R.string.ludo_two_and_four_tips_title))
                         .setContentSpannable(SpannableStringBuilder(getLocalizedString(R.string.live_room_member_be_invite)))
@@ -220,7 +220,7 @@ class FBPartyCommentWidget(
                             // member-full dialog is shown. Other codes do nothing.
                             PCLiveCenter.getCenter()?.getController<ILiveInfoController>(ControllerType.INFO)?.replyMemberInvite(liveParam.liveId.toString(),0,inviteMember.inviteUserId.toString()) { rCode, invite ->
                                 if (rCode == 0) {
-                                    PCLiveCenter.getCenter()?.getController<ILiveInfoController>(ControllerType.INFO)?.refreshRoomUserInfo()
+                                    PCLiveCenter.getCenter()?.getController<ILiveInfoController>(ControllerType.INFO)?.getLiveDetailInfo()
                                     ModuleServiceUtil.FlutterModuleService.flutterModuleService.startHomeMemberClubPage(liveParam.liveId.toString())
                                 }else if(rCode == 103){
                                     showMemberFullDialog()
@@ -245,9 +245,9 @@ class FBPartyCommentWidget(
         event?.let {
             // Prompt types 0 and 2 only show a message, and type 1 shows the upgrade dialog. Any
             // other type is ignored.
-            if (it.prompt.type == 0) {
+            if (it.data.type == 0) {
                 logMessage(getLocalizedString(R.string.live_room_member_refuse))
-            } else if (it.prompt.type == 1) {
+            } else if (it.data.type == 1) {
                 var dialog:Dialog? = null
                 if(containerView.context == null) return
                 if((containerView.context as? Activity)?.let { it.isFinishing || it.isDestroyed } == true)return
@@ -273,11 +273,11 @@ class FBPartyCommentWidget(
                         }
                         .create()
                 dialog.show()
-            } else if (it.prompt.type == 2) {
+            } else if (it.data.type == 2) {
                 logMessage(getLocalizedString(R.string.live_room_member_removed))
                 // After the type 2 message, room user info is refreshed so local membership state
                 // follows the server.
-                PCLiveCenter.getCenter()?.getController<ILiveInfoController>(ControllerType.INFO)?.refreshRoomUserInfo()
+                PCLiveCenter.getCenter()?.getController<ILiveInfoController>(ControllerType.INFO)?.getLiveDetailInfo()
             }
 
         }
@@ -351,7 +351,7 @@ class FBPartyCommentWidget(
                             // A batch made only of the user's own comments, or of comments whose
                             // user is null, shows no tip.
                             comments.liveComments.forEach {
-                                if (it.user?.isMySelf() == false) {
+                                if (it.user?.isMySelf == false) {
                                     bottomTipView.showNewMessageTip()
                                 }
                             }
@@ -363,7 +363,7 @@ class FBPartyCommentWidget(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveUserRolePush(event: LiveUserRolePush) {
-        val userRoleWrapper = event.userRoleWrapper
+        val userRoleWrapper = event.data
         // Role pushes for another live id are ignored. Roles other than 2 and 0 show nothing.
         if (liveParam.liveId.toString() != userRoleWrapper.liveId) {
             return
@@ -396,7 +396,7 @@ class FBPartyCommentWidget(
         commentListView.notifyCommentChanged(commentId)
     }
 
-    override fun getType(): WidgetType {
+    override val type: WidgetType get() {
         return WidgetType.PARTY_COMMENT
     }
 }

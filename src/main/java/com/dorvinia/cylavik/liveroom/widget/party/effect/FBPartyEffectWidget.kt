@@ -176,12 +176,12 @@ class FBPartyEffectWidget(
         Logz.tag(TAG).d("start count down follow tip，time: ${followFrequency}")
         // The delay is followFrequency seconds (60 unless the config overrides it). The callback
         // runs on the main thread, so the queue is only touched from there.
-        followCountdown = Observable.timer(followFrequency.toLong(), TimeUnit.SECONDS, AndroidSchedulers.mainThread()).A5 {
+        followCountdown = Observable.timer(followFrequency.toLong(), TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe {
             try {
                 Logz.tag(TAG).d("countdown follow 倒计时结束")
                 if (!shouldShowTip(TYPE_FOLLOW)) {
                     Logz.tag(TAG).d("不满足条件 不加入队列 type: ${TYPE_FOLLOW}")
-                    return@A5
+                    return@subscribe
                 }
                 Logz.tag(TAG).d("add to list,type : ${TYPE_FOLLOW}")
                 followJoinEffectList.add(TYPE_FOLLOW)
@@ -198,12 +198,12 @@ class FBPartyEffectWidget(
      */
     private fun startJoinCountdown(second: Long? = null) {
         Logz.tag(TAG).d("start count down join tip,time: ${second ?: joinFrequency}")
-        joinCountdown = Observable.timer(second ?: joinFrequency.toLong(), TimeUnit.SECONDS, AndroidSchedulers.mainThread()).A5 {
+        joinCountdown = Observable.timer(second ?: joinFrequency.toLong(), TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe {
             try {
                 Logz.tag(TAG).d("countdown join 倒计时结束")
                 if (!shouldShowTip(TYPE_JOIN)) {
                     Logz.tag(TAG).d("不满足条件 不加入列表 type：${TYPE_JOIN}")
-                    return@A5
+                    return@subscribe
                 }
                 Logz.tag(TAG).d("add to list,type : ${TYPE_JOIN}")
                 followJoinEffectList.add(TYPE_JOIN)
@@ -254,10 +254,10 @@ class FBPartyEffectWidget(
 
     /** 尝试播放 */
     private fun tryPlay(type: Int) {
-        Logz.tag(TAG).d("isPlaying? : ${joinTipView.isPlaying()}")
+        Logz.tag(TAG).d("isPlaying? : ${joinTipView.isShowing()}")
         // While a tip is showing, the new entry stays queued. The completion callback below picks
         // it up one second after the current tip ends.
-        if (joinTipView.isPlaying()) return
+        if (joinTipView.isShowing()) return
         if (!shouldShowTip(type)) {
             // Removes the queue head, which may not be the entry of the checked type. The
             // countdown and showJoinTip paths always enqueue before calling, so the queue is
@@ -272,7 +272,7 @@ class FBPartyEffectWidget(
             Logz.tag(TAG).d("follow join effect list: $followJoinEffectList")
             Logz.tag(TAG).d("start play,type: $type")
             val current = followJoinEffectList.removeFirst()
-            joinTipView.show(current) { result: Int ->
+            joinTipView.show(current) { result: Int? ->
                 Logz.tag(TAG).d("播放完成 回调int: $result")
                 Logz.tag(TAG).d("follow join effect list: $followJoinEffectList")
                 // A result of 1 from the tip view queues a join tip after JOIN_TIP_DELAY_MS (10

@@ -1,5 +1,6 @@
 package com.dorvinia.cylavik.liveroom.widget.party.gift
 
+import com.dorvinia.cylavik.commonbusiness.user.db.UserStorage
 import androidx.lifecycle.Observer
 import com.tortevan.protocol.business.bean.LiveGiftGroup
 import com.tortevan.protocol.business.bean.WalletInfo
@@ -82,7 +83,7 @@ class FBPartyGiftWidget(
         override fun onLiveEventGiftGroups(groups: List<LiveGiftGroup>?) {
             // A null list is ignored, so the panel keeps its previous groups.
             groups?.let { giftGroups ->
-                giftPanel.setGiftGroups(giftGroups)
+                giftPanel.setGiftGroups(giftGroups.toMutableList())
             }
         }
 
@@ -92,7 +93,7 @@ class FBPartyGiftWidget(
         override fun onShowGiftPanel(targetUserId: String) {
             // 准备展示礼物面板，去寻找用户进行展示。没找到去拿数据库，展示不了，就去请求用户信息面板。
             targetUserId.toLongOrNull()?.let { longUserId ->
-                when (val user = PongCore.instance.getStorage().getUserStorage().getUser(longUserId)) {
+                when (val user = UserStorage.getInstance().getUserById(longUserId)) {
                     // Cache miss: the panel opens only after the async profile lookup returns
                     // userInfo.
                     null -> {

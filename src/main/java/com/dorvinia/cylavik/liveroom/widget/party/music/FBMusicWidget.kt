@@ -48,8 +48,8 @@ class FBMusicWidget(
         // Events and exposure are registered only when a live center exists. Without one, this
         // widget receives no music callbacks.
         PCLiveCenter.center?.let {
-            it.liveCenterEvents.register(this)
-            it.liveCenterEvents.register(MusicPlayDurationReporter.instance.musicListener)
+            it.liveCenterEvents.addEvent(this)
+            it.liveCenterEvents.addEvent(MusicPlayDurationReporter.instance.musicListener)
             LiveReportHelper.reportExposure(it.liveId, source = "music")
         }
         initView()
@@ -70,7 +70,7 @@ class FBMusicWidget(
             LiveReportHelper.reportClick(PCLiveCenter.center?.liveId ?: "", source = "music")
             val musicController = PCLiveCenter.center?.getController(ControllerType.MUSIC) as ILiveMusicController?
             if (musicController?.getMusicInfoList()?.isEmpty() == true) {
-                var info: MusicInfo? = PCLiveCenter.center?.getController(ControllerType.MUSIC)?.let { (it as ILiveMusicController).getPlayingMusicInfo() }
+                var info: MusicInfo? = PCLiveCenter.center?.getController<ILiveMusicController>(ControllerType.MUSIC)?.let { (it as ILiveMusicController).getPlayingMusicInfo() }
                 if (info == null) {
                     // 打开音乐管理页前把标签页重置为 0
                     if (MusicPlayState.getCurrentIndex().value == 2) {
@@ -98,7 +98,7 @@ class FBMusicWidget(
             }, 1000L)
         }
 
-        playView.setOnPanelButtonClicked { onMusicPlayerPanelButtonClicked(it) }
+        playView.onPanelButtonClicked = { onMusicPlayerPanelButtonClicked(it) }
 
         // needAudio works as a one-shot signal. Each true value shows the panel once and is
         // cleared at once. It is bound to the activity's lifecycle, not the fragment's.
@@ -224,20 +224,20 @@ class FBMusicWidget(
         // playingMusicInfo through play().
         when (status) {
             MusicStatus.PLAYING -> {
-                PCLiveCenter.center?.getController(ControllerType.MUSIC)?.let { (it as ILiveMusicController).pause() }
+                PCLiveCenter.center?.getController<ILiveMusicController>(ControllerType.MUSIC)?.let { (it as ILiveMusicController).pause() }
                 MusicPlayDurationReporter.instance.stop(0)
             }
             MusicStatus.PAUSE -> {
-                PCLiveCenter.center?.getController(ControllerType.MUSIC)?.let { (it as ILiveMusicController).resume() }
+                PCLiveCenter.center?.getController<ILiveMusicController>(ControllerType.MUSIC)?.let { (it as ILiveMusicController).resume() }
                 // The room id is read from the INFO controller. An empty string is reported if it
                 // is missing.
-                LiveReportHelper.reportCustomEvent("播放", "房间页", PCLiveCenter.center?.getController(ControllerType.INFO)?.let {
+                LiveReportHelper.reportCustomEvent("播放", "房间页", PCLiveCenter.center?.getController<ILiveInfoController>(ControllerType.INFO)?.let {
                     (it as ILiveInfoController).roomInfo?.simpleLive?.liveId
                 } ?: "")
             }
             else -> {
                 playingMusicInfo?.let { info ->
-                    PCLiveCenter.center?.getController(ControllerType.MUSIC)?.let {
+                    PCLiveCenter.center?.getController<ILiveMusicController>(ControllerType.MUSIC)?.let {
                         (it as ILiveMusicController).play(fragment.context, info) { result ->
                             if (result.isFailure && (result.rawValue as LiveMusicException).code == 1) {
                                 postPermissionEvent((result.rawValue as LiveMusicException).message ?: "")
@@ -248,7 +248,7 @@ class FBMusicWidget(
                             }
                             if (result.isSuccess) {
                                 result.rawValue as Boolean
-                                LiveReportHelper.reportCustomEvent("播放", "房间页", PCLiveCenter.center?.getController(ControllerType.INFO)?.let {
+                                LiveReportHelper.reportCustomEvent("播放", "房间页", PCLiveCenter.center?.getController<ILiveInfoController>(ControllerType.INFO)?.let {
                                     (it as ILiveInfoController).roomInfo?.simpleLive?.liveId
                                 }
                                         ?: "")

@@ -65,7 +65,7 @@ class FBPartyNavWidget(
         ViewModelProvider(fragment).get(FBPartyNavWidgetHost::class.java)
     }
 
-    override fun getType(): WidgetType {
+    override val type: WidgetType get() {
         return WidgetType.PARTY_NAV
     }
 
@@ -93,13 +93,13 @@ class FBPartyNavWidget(
         // Registers for room-info, user-info, notification and self-mic callbacks, which drive all
         // header state below.
         PCLiveCenter.center?.liveCenterEvents?.addEvent(this)
-        headerView.setOnCloseClicked {
+        headerView.onCloseClicked = {
             showLeaveRoomConfirmView()
         }
-        headerView.setOnShareClicked {
+        headerView.onShareClicked = {
             share()
         }
-        headerView.setOnMoreClicked {
+        headerView.onMoreClicked = {
             getRoleType()
         }
         headerView.setFocusInvisible(false)
@@ -107,28 +107,28 @@ class FBPartyNavWidget(
 
         headerView.setMemberLevelIcon(-1, null)
 
-        headerView.setOnFocusClicked {
+        headerView.onFocusClicked = {
             followLive()
         }
-        headerView.setOnJoinClicked {
+        headerView.onJoinClicked = {
             joinMember()
         }
 
-        headerView.setOnMemberClicked {
+        headerView.onMemberClicked = {
             openMemberClub()
         }
 
-        headerView.setOnSettingClicked {
+        headerView.onSettingClicked = {
             onSettingClicked(it)
         }
 
-        leaveRoomView.setOnKeepClicked {
+        leaveRoomView.onKeepClicked = {
             minimizeRoom()
         }
-        leaveRoomView.setOnExitClicked {
+        leaveRoomView.onExitClicked = {
             leaveRoom()
         }
-        backToLastRoomView.setSimpleLive(liveExtendData?.simpleLive)
+        backToLastRoomView.simpleLive = liveExtendData?.getSimpleLive()
 
 
     }
@@ -226,11 +226,11 @@ class FBPartyNavWidget(
         ) {
             headerView.setFocusInvisible(false)
             // The callback runs only when the manager controller exists and invokes it.
-            // updateRelation then refreshes the cached relation used by followLive and joinMember.
+            // getLiveDetailInfo then refreshes the cached relation used by followLive and joinMember.
             LiveReportHelper.reportFollowRoom(liveId ?: "", 2)
             effectWidget?.showJoinTip()
             (PCLiveCenter.center?.getController(ControllerType.INFO)
-                    as ILiveInfoController?)?.updateRelation()
+                    as ILiveInfoController?)?.getLiveDetailInfo()
 
             logMessage(getLocalizedString(R.string.live_followed))
         }
@@ -245,7 +245,7 @@ class FBPartyNavWidget(
         // message.
         val hasJoinMember = (relation?.hasJoinMember == false)
         if (hasJoinMember) {
-            LiveReportHelper.reportJoinMember(liveId ?: "", 1)
+            LiveReportHelper.reportJoinRoomMember(liveId ?: "", 1)
             ModuleServiceUtil.FlutterModuleService.flutterModuleService?.startHomeMemberJoinPage(
                 liveId ?: "",
                 MemberJoinSourceType.NAV_HEAD
@@ -287,7 +287,7 @@ class FBPartyNavWidget(
     override fun leaveRoom() {
         (PCLiveCenter.center?.getController(ControllerType.LIFECYCLE) as ILiveLifeCycleController?)?.leaveLive {
             LiveInteractiveAudio.stop()
-            MusicPlayDurationReporter.instance.stopRecord(1)
+            MusicPlayDurationReporter.instance.stop(1)
             fragment.baseActivity?.finish()
             LiveReportHelper.reportWheatSuccess(liveParam.liveId.toString(), 2, liveParam.liveType, 4)
         }
@@ -297,7 +297,7 @@ class FBPartyNavWidget(
         liveId?.let {
             LiveReportHelper.reportMinimize(it)
         }
-        (PCLiveCenter.center?.getController(ControllerType.MANAGER) as ILiveManagerController?)?.setMinimize(
+        (PCLiveCenter.center?.getController(ControllerType.MANAGER) as ILiveManagerController?)?.isMinimize = (
             true
         )
         fragment.baseActivity?.finish()

@@ -56,7 +56,7 @@ class FBPartyOnlineUsersWidget(
         const val TAG = "FBLiveNavWidget"
     }
 
-    override fun getType(): WidgetType = WidgetType.PARTY_ONLINE_USERS
+    override val type: WidgetType get() = WidgetType.PARTY_ONLINE_USERS
 
     /**
      * Scoped to the fragment, so every holder using this fragment shares the same online-user
@@ -85,13 +85,13 @@ class FBPartyOnlineUsersWidget(
             }
 
             override fun onRefreshOnlineList() {
-                viewModel.refreshOnlineUsers { hasNoMoreData: Boolean ->
+                viewModel.loadOnlineUsers { hasNoMoreData: Boolean ->
                     onRequestOnlineSuccess(viewModel.onlineUsers.value!!, hasNoMoreData)
                 }
             }
 
             override fun onRequestOnlineSuccess(
-                list: MutableList<OnLiveUser>,
+                list: List<OnLiveUser>,
                 hasNoMoreData: Boolean
             ) {
                 // Stamps a pull with the local clock, so any later push whose pushTime is earlier
@@ -108,7 +108,7 @@ class FBPartyOnlineUsersWidget(
 
             }
         }
-        outerOnlineView.setOnlineListener(onLineListener)
+        outerOnlineView.onlineListener = onLineListener
         outerOnlineView.setMoreClickListener {
             // The context may not be an Activity; opening the inner list is skipped then or while
             // it is finishing.
@@ -128,7 +128,7 @@ class FBPartyOnlineUsersWidget(
         innerOnlineView.setOnlineListener(onLineListener)
         // Initial load at creation; a null list is passed on as empty, and the strip scrolls back
         // to its first item.
-        viewModel.refreshOnlineUsers { hasNoMoreData: Boolean ->
+        viewModel.loadOnlineUsers { hasNoMoreData: Boolean ->
             onLineListener.onRequestOnlineSuccess(
                 viewModel.onlineUsers.value ?: ArrayList(),
                 hasNoMoreData
@@ -172,7 +172,7 @@ class FBPartyOnlineUsersWidget(
     override fun onLiveEventMasterSeat(seat: LiveSeat) {
     }
 
-    override fun onLiveEventGiftGroups(groups: MutableList<LiveGiftGroup>?) {
+    override fun onLiveEventGiftGroups(groups: List<LiveGiftGroup>?) {
 
     }
 

@@ -205,8 +205,8 @@ class FBPartySeatWidget(
     fun onLiveInviteUserOnSeat(data: LiveSeatInvitePush) {
         // Only invitations addressed to the signed-in user are shown. With no current user, the
         // push is dropped.
-        getCurrentUserId()?.toLong()?.takeIf { it.toString() == data.inviteUserOnSeat.invitedUserId } ?: return
-        onSeatInvited(data.inviteUserOnSeat)
+        getCurrentUserId()?.toLong()?.takeIf { it.toString() == data.data.invitedUserId } ?: return
+        onSeatInvited(data.data)
     }
 
     override fun onSeatInvited(data: LiveInviteUserOnSeat) {
@@ -231,7 +231,7 @@ class FBPartySeatWidget(
             .setRightAction {
                 (baseActivity as? BaseActivity)?.let { activity ->
                     RequestOnMicPermission(
-                        base = activity,
+                        baseActivity = activity,
                         callback = { granted ->
                             if (!granted) return@RequestOnMicPermission
                             sendInviteResponse(data, LiveAnswerOnSeatInviteOp.Agree)
@@ -262,7 +262,7 @@ class FBPartySeatWidget(
                 val liveType = PCLiveCenter.getCenter()?.liveType ?: LiveType.PARTY
                 if (op == LiveAnswerOnSeatInviteOp.Agree) {
                     LiveReportHelper.reportWheatSuccess(liveId, 1, liveType, 3)
-                    SeatMicDurationReporter.startMicDuration(liveId, liveType)
+                    SeatMicDurationReporter.start(liveId, liveType)
                     PromoteOnMicReporter.start()
                 }
             }
@@ -288,18 +288,18 @@ class FBPartySeatWidget(
                 applyOnSeatDialog = it
             }
             .newInstance(
-                activity, viewModel.seats, onDismissalAction = {
-                    viewModel.isForeground = false
+                activity, viewModel.seats, onDismissAction = {
+                    viewModel.setForeground(false)
                 }
             )
         dialog?.show()
-        viewModel.isForeground = true
+        viewModel.setForeground(true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveInterceptBanInfoEvent(data: LiveInterceptBanInfoEvent) {
         val activity = fragment.getActivity() ?: return
-        ChatProtectionDialogHelper.showChatProtectionDialog(activity, data.getBanInfo())
+        ChatProtectionDialogHelper.showChatProtectionDialog(activity, data.data)
     }
 
     override fun onAvatarWidgetUpdate(userId: Long, widgetData: ChatRoomUserWidget?) {

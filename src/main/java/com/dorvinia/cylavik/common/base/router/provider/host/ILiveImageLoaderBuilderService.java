@@ -18,5 +18,7 @@ public interface ILiveImageLoaderBuilderService {
 
     ILiveImageLoaderBuilderService roundCorner(int radius);
 
+    ILiveImageLoaderBuilderService resize(int width, int height);
+
     void into(ImageView view);
 }

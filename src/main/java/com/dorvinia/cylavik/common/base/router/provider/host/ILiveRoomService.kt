@@ -57,7 +57,7 @@ interface ILiveRoomService: IBaseService {
      * @param liveId 房间id
      * @param callback 获取到房间信息后回调
      */
-    fun getLiveDetailInfo(liveId: String, updated: Int, callback: (ResponseGetDetailLive) ->Unit)
+    fun getLiveDetailInfo(liveId: String, updated: Int, callback: (ResponseGetDetailLive?) ->Unit)
 
     /**
      * 获取麦位列表
@@ -65,7 +65,7 @@ interface ILiveRoomService: IBaseService {
      * @param liveId 房间id
      * @param callback 回调
      */
-    fun getLiveSeats(liveId: String, callback: ((ResponseGetLiveSeats) -> Unit)? = null)
+    fun getLiveSeats(liveId: String, callback: ((ResponseGetLiveSeats?) -> Unit)? = null)
 
     /**
      * 获取当前正在开播的房间信息
@@ -302,7 +302,7 @@ interface ILiveRoomService: IBaseService {
      * @param currentType 货币类型
      */
     fun sendGift(liveId: String, targetId: String, productId: String, source: String,
-                 countString: String, currentType: String, callback: ((duration: Int, liveRoomEffectStruct : LiveRoomEffectStruct)->Unit))
+                 countString: String, currentType: String, callback: ((duration: Int?, liveRoomEffectStruct : LiveRoomEffectStruct?)->Unit))
 
     /**
      * 赠送礼物（通过GIftAction）
@@ -333,7 +333,7 @@ interface ILiveRoomService: IBaseService {
      * String, while loadUserAssets takes owner ids as a LongArray, so ids must be converted when
      * moving between the two.
      */
-    fun getUserInfo(userId:String, callback : ((ResponseGetUserProfile) -> Unit)?)
+    fun getUserInfo(userId:String, callback : ((ResponseGetUserProfile?) -> Unit)?)
 
     /**
      * 刷新个人装扮
@@ -374,6 +374,6 @@ interface ILiveRoomService: IBaseService {
     fun updateLiveImage(
         liveId: String,
         image: ByteArray? = null,
-        callback: ((ResponseUpdateLiveInfo) -> Unit)? = null
+        callback: ((ResponseUpdateLiveInfo?) -> Unit)? = null
     )
 }

@@ -140,7 +140,7 @@ class LiveChatFollowRoomContent @JvmOverloads constructor(
                         }
                     }
                 (PCLiveCenter.getCenter()?.getController(ControllerType.INFO) as ILiveInfoController?)
-                    ?.refreshRoomInfo()
+                    ?.getLiveDetailInfo()
             }
         }
     }

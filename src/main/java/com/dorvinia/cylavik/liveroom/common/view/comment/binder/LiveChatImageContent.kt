@@ -108,11 +108,11 @@ class LiveChatImageContent @JvmOverloads constructor(
                 0 -> {
                     //直接回复
                     liveComment?.let {
-                        // The reply target uses the comment id as _uid and an empty _content. The
+                        // The reply target uses the comment id as commentId and an empty content. The
                         // image info goes separately to onReplyForComment.
                         val replyComment = ReplyComment(
-                            _uid = it.id.toString(),
-                            _user = SimpleUser(
+                            commentId = it.id.toString(),
+                            user = SimpleUser(
                                 it.user?.id?.toString(),
                                 it.user?.gender,
                                 it.user?.portrait,
@@ -120,12 +120,12 @@ class LiveChatImageContent @JvmOverloads constructor(
                                 it.user?.band,
                                 it.user?.animateAvatar
                             ),
-                            _content = "",
-                            _created_at = it.createTime,
-                            _role = it.type
+                            content = "",
+                            createTime = it.createTime,
+                            type = it.type
                         )
                         val center = PCLiveCenter.getCenter()
-                        center?.getLiveCenterEvents()?.onReplyForComment(
+                        center?.liveCenterEvents?.onReplyForComment(
                             comment= replyComment,
                             imageTextInfo = it.extra?.imageTextInfo
                         )

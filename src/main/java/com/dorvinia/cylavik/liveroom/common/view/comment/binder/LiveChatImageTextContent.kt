@@ -356,7 +356,7 @@ class LiveChatImageTextContent @JvmOverloads constructor(
                                 type
                             )
                             PCLiveCenter.getCenter()?.liveCenterEvents
-                                ?.onReplyForComment(replyComment)
+                                ?.onReplyForComment(replyComment, extra?.imageTextInfo)
                         }
                     }
                 }

@@ -174,7 +174,7 @@ class LiveChatTextContent @JvmOverloads constructor(
             updateBubbleBackground()
             resetPadding()
         }
-        Logz.tag("PongWebViewReporter").d("有bubble?  : ${bubbleData.isNotNull}")
+        Logz.tag("PongWebViewReporter").d("有bubble?  : ${bubbleData.isNotNull()}")
         // This applies whatever textColor holds last. When bubbleData is null, that is the side
         // default from updateBubbleBackground, not a color from the cached bubble.
         contentTextView.setTextColor(textColor)
@@ -298,7 +298,7 @@ class LiveChatTextContent @JvmOverloads constructor(
         val center = PCLiveCenter.center
         val controller = center?.getController(ControllerType.INFO) as ILiveInfoController?
         val userRole =
-            controller?.roomUserInfo?.getRole()?.getRoleType()
+            controller?.roomUserInfo?.role?.roleType
 
         val items = ArrayList<CommentOperationItem>()
         items.add(CommentOperationItem(getLocalizedString(R.string.live_comment_reply)))
@@ -328,7 +328,7 @@ class LiveChatTextContent @JvmOverloads constructor(
                         val replyComment = ReplyComment(
                             cmt.id.toString(), replyUser, cmt.content, cmt.createTime, cmt.type
                         )
-                        PCLiveCenter.center?.liveCenterEvents?.onReplyForCommentDefault(replyComment)
+                        PCLiveCenter.center?.liveCenterEvents?.onReplyForComment(replyComment, null)
                     }
                 }
 
@@ -388,9 +388,9 @@ class LiveChatTextContent @JvmOverloads constructor(
     fun bindComment(data: LiveComment) {
         this.comment = data
 
-        val contentSpan = EmojiConversionUtil.instance
+        val contentSpan = EmojiConversionUtil.getInstance()
             .toEmojiSpannable(data.content)
-        contentTextView.text = EmojiConversionUtil.instance
+        contentTextView.text = EmojiConversionUtil.getInstance()
             .highlightAtMentions(contentSpan, data.extra?.atListsExtra)
 
         updateBubbleBackground()

@@ -397,9 +397,9 @@ class LiveChatUserBaseView @JvmOverloads constructor(
 
     private fun renderCrown(crownMedal: UserAssetCrown?) {
         // A null or empty crown URL hides the crown.
-        if (crownMedal?.crownUrl != null && crownMedal.crownUrl.isNotEmpty()) {
+        if (!crownMedal?.crownUrl.isNullOrEmpty()) {
             crownView?.setVisibleOrGone(true)
-            crownView?.loadFile(crownMedal.crownUrl)
+            crownView?.loadFile(crownMedal?.crownUrl!!)
             crownView?.play()
         } else {
             crownView?.setVisibleOrGone(false)
@@ -420,7 +420,7 @@ class LiveChatUserBaseView @JvmOverloads constructor(
         // Only a null SVGA URL hides the badge. An empty string is still loaded.
         if (vipInfo?.svgaUrl != null) {
             vipBadgeView?.setVisibleOrGone(true)
-            vipBadgeView?.loadFile(vipInfo.svgaUrl)
+            vipBadgeView?.loadFile(vipInfo.svgaUrl!!)
             vipBadgeView?.play()
         } else {
             vipBadgeView?.setVisibleOrGone(false)
@@ -441,13 +441,13 @@ class LiveChatUserBaseView @JvmOverloads constructor(
     }
 
 
-    private fun renderMedals(medalInfo: MutableList<UserMedal>?) {
+    private fun renderMedals(medalInfo: List<UserMedal>?) {
         // A null or empty list leaves the medal view's visibility unchanged.
         if (medalInfo?.isNotEmpty() == true) {
             medalView?.setVisibleOrGone(true)
 
             // The medal item height is 16 dp, rounded to whole pixels.
-            medalView?.setItemHeight(dpToPx(16f).roundPx)
+            medalView?.itemHeight = dpToPx(16f).roundPx()
             medalView?.setMedals(medalInfo)
         }
     }
@@ -543,7 +543,7 @@ class LiveChatUserBaseView @JvmOverloads constructor(
         // Asset callbacks carry any user's id. Only updates for the bound user are applied.
         if (userId == this@LiveChatUserBaseView.userId) {
             widgetData ?: return
-            avatarView?.setWidgetData(widgetData)
+            avatarView?.widgetData = widgetData
         }
     }
 
@@ -571,7 +571,7 @@ class LiveChatUserBaseView @JvmOverloads constructor(
         }
     }
 
-    override fun onUserMedalUpdate(userId: Long, medalInfo: MutableList<UserMedal>?) {
+    override fun onUserMedalUpdate(userId: Long, medalInfo: List<UserMedal>?) {
         if (userId == this@LiveChatUserBaseView.userId) {
             renderMedals(medalInfo)
         }

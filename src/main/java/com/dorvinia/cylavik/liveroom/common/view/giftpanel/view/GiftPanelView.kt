@@ -235,15 +235,15 @@ class GiftPanelView @JvmOverloads constructor(
 
     private inner class WalletObserver: Observer<WalletInfo> {
 
-        override fun onChanged(walletInfo: WalletInfo?) {
+        override fun onChanged(walletInfo: WalletInfo) {
             Log.d(
                 "PaymentWallet",
                 "onChanged() called with: walletInfo = ${if (walletInfo != null) walletInfo.toJsonString() else null}"
             )
             // A null wallet leaves the shown balance as it was. A null gameCoinLong shows as 0.
             if (walletInfo == null) return
-            giftPanelCoins.setOneDecimal(true)
-            giftPanelCoins.setValue(walletInfo.gameCoinLong ?: 0L)
+            giftPanelCoins.oneDecimal = true
+            giftPanelCoins.value = walletInfo.gameCoinLong ?: 0L
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import assets.controller.UserAssetsManager
 import com.tortevan.protocol.common.OnLiveUser
 import com.tortevan.protocol.user.bean.UserAssetCrown
@@ -68,7 +69,7 @@ class LiveInnerOnLineAdapter(
     fun onBanUser(userId: String, isBan: Boolean) {
         // Every entry with a matching id is updated and refreshed. If nothing matches, the list
         // and views are left untouched.
-        this.mDataList.forEachIndexed { index, onLiveUser ->
+        this.items.forEachIndexed { index, onLiveUser ->
             if (onLiveUser.user?.userId == userId) {
                 onLiveUser.isMute = isBan
                 this.notifyItemChanged(index)
@@ -83,7 +84,7 @@ class LiveInnerOnLineAdapter(
         // An explicit iterator is used so entries can be removed while walking the list; a
         // for-each loop would throw ConcurrentModificationException on removal. Removing shifts
         // the later positions, so the whole list is refreshed rather than a single item.
-        val ite = this.mDataList.iterator()
+        val ite = this.items.iterator()
         while (ite.hasNext()) {
             val user = ite.next().user
             if (user?.userId == userId) {
@@ -99,7 +100,7 @@ class LiveInnerOnLineAdapter(
     fun onUserRoleUpdate(userId: String, role: LiveUserRoleType) {
         // The numeric value is stored because onBindViewHolder compares liveRole against
         // LiveUserRoleType values.
-        this.mDataList.forEachIndexed { index, onLiveUser ->
+        this.items.forEachIndexed { index, onLiveUser ->
             if (onLiveUser.user?.userId == userId) {
                 onLiveUser.liveRole = role.value
                 this.notifyItemChanged(index)
@@ -107,7 +108,7 @@ class LiveInnerOnLineAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: ViewHolderHelper, position: Int, data: OnLiveUser) {
+    override fun bindItemView(holder: ViewHolderHelper, position: Int, data: OnLiveUser) {
         // Remembered so that onViewAttachedToWindow can look up the badge and crown again.
         lastBoundUser = data
         val liveInfoController = PCLiveCenter.center?.getController(ControllerType.INFO) as LiveInfoController?
@@ -141,19 +142,19 @@ class LiveInnerOnLineAdapter(
         )
         sexIcon.setVisibleOrGone(data.user?.gender != -1)
 
-        (holder.get<FbNameView>(R.id.tv_online_userName)?.also {
+        (holder.findView<FbNameView>(R.id.tv_online_userName)?.also {
             it.setUserName(data.user?.name ?: "", fontColor, effectColor)
         })
         holder.getTextView(R.id.tv_online_userLevel).text = data.userLevel?.currentLevel.toString()
 
-        val vipImageView = holder.get<EffectPlayerView>(R.id.iv_online_inner_vip_badge)
+        val vipImageView = holder.findView<EffectPlayerView>(R.id.iv_online_inner_vip_badge)
         this.showVipBadge(vipBadge, vipImageView)
 
-        val crownImageView = holder.get<EffectPlayerView>(R.id.iv_online_inner_crown_badge)
+        val crownImageView = holder.findView<EffectPlayerView>(R.id.iv_online_inner_crown_badge)
         this.showCrown(crown, crownImageView)
 
 
-        Glide.with(holder.convertView.context).load(data.userLevel?.levelBranddUrl ?: "").into(holder.getImageView(R.id.iv_online_brand))
+        Glide.with(holder.rootView.context).load(data.userLevel?.levelBranddUrl ?: "").into(holder.getImageView(R.id.iv_online_brand))
 
         val permission = holder.getImageView(R.id.iv_online_permission)
         // Jockey maps to the manager icon and Manager to the admin icon. Everyone else, including
@@ -214,7 +215,7 @@ class LiveInnerOnLineAdapter(
             }
         }
 
-        holder.get<ConstraintLayout>(R.id.content_layout).setOnClickListener {
+        holder.findView<ConstraintLayout>(R.id.content_layout).setOnClickListener {
             onAvatarClick(data, it)
 
         }
@@ -233,20 +234,20 @@ class LiveInnerOnLineAdapter(
             imageSeat.setVisibleOrGone(false)
         }
 
-        val fakeView = holder.get<View>(R.id.fake_view)
+        val fakeView = holder.findView<View>(R.id.fake_view)
         // The spacer is shown only when no seat or mute icon is visible and the user has VIP level
         // 0 or 1.
         fakeView.setVisibleOrGone(imageSeat.visibility != View.VISIBLE && isSelfVip)
 
 
-        val groupMemberLayout = holder.get<FrameLayout>(R.id.fl_group_member)
+        val groupMemberLayout = holder.findView<FrameLayout>(R.id.fl_group_member)
         if (data.memberInfo?.level != null && data.memberInfo?.level != -1) {
             groupMemberLayout.setVisibleOrGone(true)
             LZImageLoader.getInstance().displayImage(
                 data.memberInfo?.levelIconHollow,
                 holder.getImageView(R.id.live_user_online_member_level_iv)
             )
-            val levelTextView = holder.get<StrokeStyleTextView>(R.id.live_user_online_member_level_tv)
+            val levelTextView = holder.findView<StrokeStyleTextView>(R.id.live_user_online_member_level_tv)
             val isRtl = LayoutDirectionUtils.isRtl()
             (levelTextView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { lp ->
                 if (isRtl) {
@@ -261,11 +262,11 @@ class LiveInnerOnLineAdapter(
         } else {
             groupMemberLayout.setVisibleOrGone(false)
         }
-        val head = holder.convertView.findViewById<FunBoxUserPortraitView>(R.id.iv_online_userHead)
+        val head = holder.rootView.findViewById<FunBoxUserPortraitView>(R.id.iv_online_userHead)
         // The avatar, widget and click handler are only set when the user has an id.
         data.user?.userId?.let { uid ->
             head.setAvatar(data.user?.portrait, data.user?.animateAvatar)
-            head.setWidgetData(UserAssetsManager.getAvatarWidgetController()?.getAvatarWidget(uid.toLong()))
+            head.widgetData = UserAssetsManager.getAvatarWidgetController()?.getAvatarWidget(uid.toLong())
             head.setOnClickListener {
                 onHeadClick(uid, it)
             }
@@ -274,7 +275,7 @@ class LiveInnerOnLineAdapter(
     }
 
     // 重新显示会员徽章与皇冠动效
-    override fun onViewAttachedToWindow(holder: ItemViewHolder) {
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
         val user = lastBoundUser
         val uid = user?.user?.userId?.toLong()
@@ -343,7 +344,7 @@ class LiveInnerOnLineAdapter(
     ) {
         val userInfo = data.user
         UserInfoManager.showRoleChangeDialog(
-            holder.convertView.context,
+            holder.rootView.context,
             activity!!.lifecycleScope,
             data.liveRole == LiveUserRoleType.Manager.value,
             isMember,
@@ -365,7 +366,7 @@ class LiveInnerOnLineAdapter(
                                             source = UserCardEntrance.OnlineList.reportValue
                                         )
                                     }
-                                    mDataList[position].liveRole = targetRoleType.value
+                                    items[position].liveRole = targetRoleType.value
                                     this.notifyItemChanged(position)
                                 }
                             }
@@ -382,7 +383,7 @@ class LiveInnerOnLineAdapter(
                     // An existing member gets the removal confirmation. A non-member gets the
                     // invite dialog.
                     if (isMember) {
-                        val dialog = CommonDialogBuilder(holder.convertView.context)
+                        val dialog = CommonDialogBuilder(holder.rootView.context)
                             .setTitle(R.string.ludo_two_and_four_tips_title.asString())
                             .setContentSpannable(SpannableStringBuilder(
                                 getFormattedString(
@@ -413,7 +414,7 @@ class LiveInnerOnLineAdapter(
                                         // and the membership badge check in onBindViewHolder test
                                         // for it, so writing it here hides the badge on the
                                         // refreshed row.
-                                        mDataList[position].memberInfo?.level = -1
+                                        items[position].memberInfo?.level = -1
                                         this.notifyItemChanged(position)
                                     }
                             }
@@ -439,7 +440,7 @@ class LiveInnerOnLineAdapter(
                         )
                             .append("\n")
                             .append(R.string.live_room_member_invite_content.asString())
-                        dialog = CommonDialogBuilder(holder.convertView.context)
+                        dialog = CommonDialogBuilder(holder.rootView.context)
                             .setTitle(R.string.ludo_two_and_four_tips_title.asString())
                             .setContentSpannable(content)
                             .setRightText(R.string.live_edit_btn_text.asString())
@@ -463,7 +464,7 @@ class LiveInnerOnLineAdapter(
 
                                         103 -> {
                                             Logz.tag("LiveInnerOnLineAdapter").d("code = 103, 房间会员人数已满")
-                                            val context = holder.convertView.context
+                                            val context = holder.rootView.context
                                             var dialog: Dialog? =
                                                 null// 房间会员人数已满 窗口
                                             dialog = CommonDialogBuilder(context)

@@ -40,7 +40,7 @@ class OnlineOuterUserAdapter(
             data.user?.portrait,
             data.user?.animateAvatar
         )
-        funBoxUserPortraitView.setForceRefresh(true)
+        funBoxUserPortraitView.forceRefresh = true
     }
 
     override fun bindItemView(holder: ViewHolderHelper?, position: Int, data: OnLiveUser?) {

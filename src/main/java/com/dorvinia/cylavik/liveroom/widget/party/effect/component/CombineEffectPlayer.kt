@@ -22,7 +22,7 @@ class CombineEffectPlayer(
 
 
     init {
-        setIdentify(PartyLiveEffectType.Combine)
+        identify = PartyLiveEffectType.Combine
     }
 
 
@@ -33,7 +33,7 @@ class CombineEffectPlayer(
         when (effect.type) {
             LiveEffect.Type.EnterRoom -> {
                 val enterLiveRoomNotice =
-                    effect.dataWithCast as EnterLiveRoomNotice? ?: return
+                    effect.getDataWithCast<EnterLiveRoomNotice>() ?: return
                 log("received enterRoom data ${enterLiveRoomNotice.toJsonString()}")
                 // Only entries that carry seat effect material go to the big effect player.
                 if (!enterLiveRoomNotice.seatEffects?.materialUrl.isNullOrEmpty()) {
@@ -44,7 +44,7 @@ class CombineEffectPlayer(
             }
 
             LiveEffect.Type.Gift -> {
-                val liveWelvaLio = effect.dataWithCast as LiveWelvaLio? ?: return
+                val liveWelvaLio = effect.getDataWithCast<LiveWelvaLio>() ?: return
                 // The seat player gets only gifts with sendGiftType 1 that belong to this live
                 // room.
                 if (liveWelvaLio.sendGiftType == 1 && liveParam.liveId == liveWelvaLio.liveId) {

@@ -21,12 +21,12 @@ class EnterRoomEffectPlayer(
         containerView.findViewById<LiveEnterRoomTipView>(R.id.live_party_enter_room_notice_view)
 
     init {
-        setIdentify(PartyLiveEffectType.EnterRoom)
+        identify = PartyLiveEffectType.EnterRoom
     }
 
     override suspend fun playEffect(effect: LiveEffect) {
         val enterLiveRoomNotice =
-            effect.dataWithCast as EnterLiveRoomNotice? ?: return
+            effect.getDataWithCast<EnterLiveRoomNotice>() ?: return
         tipView.playEnterAnimation(enterLiveRoomNotice)
         // Success is reported once playEnterAnimation returns. Null data returns earlier without
         // any report.

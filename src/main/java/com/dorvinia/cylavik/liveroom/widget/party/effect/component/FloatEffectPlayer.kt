@@ -21,7 +21,7 @@ class FloatEffectPlayer(container: View, private val scope: CoroutineScope) : Ef
     //region top
 
     init {
-        setEffectType(PartyLiveEffectType.Float)
+        identify = PartyLiveEffectType.Float
     }
 
     //endregion
@@ -52,15 +52,15 @@ class FloatEffectPlayer(container: View, private val scope: CoroutineScope) : Ef
      */
     override suspend fun playEffect(effect: LiveEffect) = suspendCoroutine<Unit> { cont ->
 
-        val data = effect.dataWithCast as LiveWelvaLio?
+        val data = effect.getDataWithCast<LiveWelvaLio>()
         if (data == null) {
             log("onViewPlay: data cast failed")
-            reportFailedStatus(effect, false, "data cast failed")
+            reportPlayResult(effect, false, "data cast failed")
             cont.resume(Unit)
             return@suspendCoroutine
         }
         holder.show(data) {
-            reportSuccessStatus(effect, true)
+            reportPlayResult(effect, true)
             cont.resume(Unit)
         }
     }
@@ -107,7 +107,7 @@ class FloatEffectPlayer(container: View, private val scope: CoroutineScope) : Ef
         private fun launchShot(view: LiveWelvaLioView, data: LiveWelvaLio): Job {
             // Runs on holderScope rather than the scope passed in.
             return holderScope.launch {
-                view.effectData = data
+                view.setEffectData(data)
                 view.enterScreen()
                 view.visibility = View.INVISIBLE
                 // Falls back to "0" when there is no live center or it has no live id.

@@ -15,7 +15,7 @@ class GlobalFloatEffectPlayer(containerView: View, private val scope: CoroutineS
     //region top
 
     init {
-        setEffectType(PartyLiveEffectType.GFloat)
+        identify = PartyLiveEffectType.GFloat
     }
 
     //endregion
@@ -33,17 +33,17 @@ class GlobalFloatEffectPlayer(containerView: View, private val scope: CoroutineS
     override suspend fun playEffect(effect: LiveEffect) {
 
         // On a failed cast this returns normally after reporting failure, so nothing is shown.
-        val welvaLioData = effect.dataWithCast as LiveWelvaLio?
+        val welvaLioData = effect.getDataWithCast<LiveWelvaLio>()
         if (welvaLioData == null) {
             log("onViewPlay: data cast failed")
-            reportFailedStatus(effect, false, "data cast failed")
+            reportPlayResult(effect, false, "data cast failed")
             return
         }
 
         effectView.apply {
             // The view is made visible before its data is set.
             visibility = View.VISIBLE
-            this.welvaLioData = welvaLioData
+            this.setWelvaLioData(welvaLioData)
         }.run {
             animateIn()
         }
@@ -51,7 +51,7 @@ class GlobalFloatEffectPlayer(containerView: View, private val scope: CoroutineS
         // reported only after that.
         delay(300)
         effectView.visibility = View.GONE
-        reportSuccessStatus(effect, true)
+        reportPlayResult(effect, true)
     }
 
     //endregion

@@ -21,7 +21,7 @@ class SeatEffectPlayer(private val containerView: View, private val scope: Corou
     //region top
 
     init {
-        setEffectType(PartyLiveEffectType.Seat)
+        identify = PartyLiveEffectType.Seat
     }
 
     //endregion
@@ -37,10 +37,10 @@ class SeatEffectPlayer(private val containerView: View, private val scope: Corou
      * A failed cast is reported and nothing is played.
      */
     override suspend fun playEffect(effect: LiveEffect) {
-        val data = effect.dataWithCast as LiveWelvaLio?
+        val data = effect.getDataWithCast<LiveWelvaLio>()
         if (data == null) {
             log("onViewPlay: data cast failed")
-            reportFailedStatus(effect, false, "data cast failed")
+            reportPlayResult(effect, false, "data cast failed")
             return
         }
         val seatList = seatView.seatList
@@ -62,7 +62,7 @@ class SeatEffectPlayer(private val containerView: View, private val scope: Corou
             listOf(onlineRoundView)
         )
         // Reported once seatEffectView.playEffect returns.
-        reportSuccessStatus(effect, true)
+        reportPlayResult(effect, true)
     }
 
     //endregion

@@ -46,7 +46,7 @@ class PartyWelvaLioInfoView @JvmOverloads constructor(
             }
         }
         data.giftInfo?.let {
-            iv_gift.loadImage(it.giftUrl)
+            iv_gift.display(it.giftUrl)
         }
 
         tv_gift_count.text = data.giftCount.toString()

@@ -72,10 +72,10 @@ class PartyGiftPanelDataModel {
     ) {
         // If the center or controller is absent, the callback is never invoked.
         PCLiveCenter.getCenter()?.apply {
-            getController(ControllerType.INFO)?.run {
+            getController<LiveInfoController>(ControllerType.INFO)?.run {
                 (this as LiveInfoController).getOnlineUser(
                     size = requestSize,
-                    after = after
+                    offset = after
                 ) { response ->
                     response?.run {
                         // The cursor only moves when the response carries one; otherwise the
@@ -112,7 +112,7 @@ class PartyGiftPanelDataModel {
      */
     fun refreshOnlineData(
         requestSize: Int = 10,
-        callBack: ((List<SimpleUser>?) -> Unit)? = null
+        callBack: ((List<SimpleUser>) -> Unit)? = null
     ) {
         internalRequestOnlineData(
             requestSize = requestSize,
@@ -147,7 +147,7 @@ class PartyGiftPanelDataModel {
         // again next call.
         if (giftCounts.size == 0) {
             PCLiveCenter.getCenter()?.apply {
-                getController(ControllerType.GIFT)?.run {
+                getController<LiveGiftController>(ControllerType.GIFT)?.run {
                     (this as LiveGiftController).getGiftCountList {
                         if (it != null) {
                             giftCounts.clear()

@@ -94,7 +94,7 @@ object AnchorTipPopup {
             bubbleColor = Color.parseColor("#E5FFFD")
             bubbleRadius = radius
             anchorViewPadding = dpToPx(4f)
-            this.setRenderShadow(withShadow)
+            this.renderShadow = withShadow
             setAnchorPosition(2)
             // anchorSpace is in dp. The margin is part of the measured height, so it becomes the
             // gap above the anchor.

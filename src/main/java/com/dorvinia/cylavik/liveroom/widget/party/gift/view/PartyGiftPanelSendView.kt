@@ -39,10 +39,10 @@ class PartyGiftPanelSendView @JvmOverloads constructor(
             findCachedView<StrokeStyleTextView>(R.id.tv_action)!!.apply {
                 isEnabled = enable
                 if (enable) {
-                    setStrokeColor(AppStyleColor(Color.parseColor("#177373")))
+                    strokeColor = AppStyleColor(Color.parseColor("#177373"))
                     setTextColor(ContextCompat.getColor(context, R.color.white))
                 } else {
-                    setStrokeColor(
+                    strokeColor = (
                         AppStyleColor(
                             ContextCompat.getColor(
                                 context,
@@ -108,7 +108,7 @@ class PartyGiftPanelSendView @JvmOverloads constructor(
         LayoutDirectionUtils.apply {
             if (isRtl()) {
                 // Mirrored once at construction, so a later direction change is not reflected.
-                findCachedView<View>(R.id.bg_action)!!.mirrorIfRtl()
+                LayoutDirectionUtils.mirrorIfRtl(findCachedView<View>(R.id.bg_action)!!)
             }
         }
     }

@@ -31,10 +31,10 @@ class PartyGiftPanelTab @JvmOverloads constructor(
         if (isSelected) {
             // Selected titles get a 2dp stroke, rounded to whole pixels. For example, 2dp at
             // density 2.75 is 5.5, which rounds to 6px.
-            view.setStrokeWidth(2f.dpToPx().roundToInt())
+            view.strokeWidth = 2f.dpToPx().roundToInt()
             view.setTextColor(Color.WHITE)
         } else {
-            view.setStrokeWidth(0)
+            view.strokeWidth = 0
             view.setTextColor(Color.parseColor("#80EBCB"))
         }
     }

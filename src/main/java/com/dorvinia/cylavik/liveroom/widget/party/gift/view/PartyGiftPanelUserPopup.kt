@@ -75,14 +75,14 @@ class PartyGiftPanelUserPopup(
             setEnableRefresh(false)
             setRefreshFooter(AppRefreshFooter(context))
             // Load-more starts enabled only when the data model is not already on its last page.
-            setEnableLoadMore(!dataModel.getIsLastPage())
+            setEnableLoadMore(!dataModel.isLastPage)
             setOnLoadMoreListener { layout: RefreshLayout ->
                 dataModel.loadMoreOnlineData { isLastPage, result ->
                     finishLoadMore()
                     // The footer is stopped first, then load-more is disabled once the last page
                     // has arrived.
                     layout.setEnableLoadMore(!isLastPage)
-                    adapter.setUsers(result)
+                    adapter.users = result
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -92,7 +92,7 @@ class PartyGiftPanelUserPopup(
             recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             recyclerView.addItemDecoration(SpacingDecoration())
             adapter.apply {
-                adapter.setUsers(dataModel.getOnlineUserData())
+                adapter.users = dataModel.users
                 notifyDataSetChanged()
             }
             recyclerView.adapter = adapter

@@ -190,7 +190,7 @@ class PartyGiftPanelView @JvmOverloads constructor(
 
                     // With no current gift the pack panel is kept attached and nothing is
                     // reselected.
-                    val gift = giftPanel.currentGift ?: return
+                    val gift = giftPanel.getCurrentGift() ?: return
                     removeView(packPanel)
                     packPanel = null
                     // The tips were hidden when the pack panel opened. Re-running the selection
@@ -212,7 +212,7 @@ class PartyGiftPanelView @JvmOverloads constructor(
      * 显示礼物数量选择器
      */
     private fun toSelectGiftCount() {
-        dataModel.loadGiftCounts { data ->
+        dataModel.requestSendGiftCountList { data ->
             if (data?.isNotEmpty() == true) {
                 PartyGiftPanelCountPopup(
                     context, data, this::onCountSelected
@@ -236,7 +236,7 @@ class PartyGiftPanelView @JvmOverloads constructor(
         val center = PCLiveCenter.center ?: return
         val giftController =
             center.getController<LiveGiftController>(ControllerType.GIFT) ?: return
-        val giftData = giftPanel.currentGift as? PartyGiftItemData ?: return
+        val giftData = giftPanel.getCurrentGift() as? PartyGiftItemData ?: return
         val currentGiftData = giftData.rawData as? LiveGiftProduct ?: return
         // This check shows its own toast or recharge dialog on failure, so the send is simply
         // abandoned here.
@@ -347,7 +347,7 @@ class PartyGiftPanelView @JvmOverloads constructor(
      * 将礼物数量重置为数量列表的最后一项
      */
     private fun resetToDefault() {
-        dataModel.loadGiftCounts { data ->
+        dataModel.requestSendGiftCountList { data ->
             if (data?.isNotEmpty() == true) {
                 val bottomSendView = findViewById<PartyGiftPanelSendView>(R.id.v_bottom_send)
                 // The last entry of the count list is the default count.
@@ -360,12 +360,12 @@ class PartyGiftPanelView @JvmOverloads constructor(
         // 检测是否可以送出该礼物，余额不足自动弹窗
         giftData.liveMemberLevelLimit?.let {
             if (it.isLocked == true) {
-                ToastUtils.showShortToastText(getFormattedString(R.string.liveroom_gift_member_tip, it.level));
+                ToastUtils.showShortToastText(getFormattedString(R.string.liveroom_gift_member_tip, it.level ?: 0));
                 return false;
             }
         } ?: giftData.wealthLevelLimit?.let {
             if (it.isLocked == true) {
-                ToastUtils.showShortToastText(getFormattedString(R.string.liveroom_gift_wealth_tip, it.level));
+                ToastUtils.showShortToastText(getFormattedString(R.string.liveroom_gift_wealth_tip, it.level ?: 0));
                 return false;
             }
         }
@@ -402,7 +402,7 @@ class PartyGiftPanelView @JvmOverloads constructor(
         this.presenter = presenter
         dataModel.currentUser = selectedUser
         // When no user was passed in, the first online user is selected once the list loads.
-        dataModel.loadOnlineUsers(onlineUsersLoadedCallback = {
+        dataModel.refreshOnlineData(callBack = {
             if (selectedUser == null && it.isNotEmpty()) {
                 onUserSelected(it[0])
             }
@@ -432,7 +432,7 @@ class PartyGiftPanelView @JvmOverloads constructor(
             else 0L
         }
         giftPanel.setData(groups, defaultGiftId)
-        tabCallback.setStartTimeMillis(System.currentTimeMillis())
+        tabCallback.startTimeMillis = System.currentTimeMillis()
         // The placeholder is hidden even when no group survives the filter.
         findViewById<PartyGiftPlaceHolderView>(R.id.v_place_holder).visibility = GONE
     }
@@ -494,7 +494,7 @@ class PartyGiftPanelView @JvmOverloads constructor(
             // When multiples are not allowed, the count is reset to the last entry of the count
             // list.
             if (!bottomSendView.multipleEnable) {
-                dataModel.loadGiftCounts { data ->
+                dataModel.requestSendGiftCountList { data ->
                     if (data?.isNotEmpty() == true) {
                         bottomSendView.countData = data[data.size - 1]
                     }
@@ -515,7 +515,7 @@ class PartyGiftPanelView @JvmOverloads constructor(
         override fun onTabSelected(tab: TabLayout.Tab) {
             // Selecting a tab jumps to the first gift of that group's first page. An empty group
             // leaves the selection unchanged.
-            val group = giftPanel.groups[tab.position]
+            val group = giftPanel.getGroups()[tab.position]
             if (group.data.isNotEmpty()) {
                 val gifts = (group.data[0] as GiftPage).gifts
                 if (gifts.isNotEmpty()) {

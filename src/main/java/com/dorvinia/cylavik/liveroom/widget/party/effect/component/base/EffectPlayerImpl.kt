@@ -14,7 +14,8 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import app.effect.EffectLogger
-import rds.GiftEffectRdsReporter
+import app.welvalio.reportWelvaLioFinishedPlay
+import app.welvalio.reportWelvaLioStartPlay
 
 abstract class EffectPlayerImpl : IEffectPlayer {
 
@@ -36,10 +37,10 @@ abstract class EffectPlayerImpl : IEffectPlayer {
     var paused = false
         private set
 
-    protected abstract val scope: CoroutineScope
+    protected abstract fun getScope(): CoroutineScope
 
     // 获取数据队列
-    private fun getDataQueue(identify: Any?): IEffectDataQueue? {
+    private fun getDataQueue(identify: Any): IEffectDataQueue? {
         // Yields null when the center, the EFFECT controller or its data provider is absent. The
         // nullable cast still throws if a non-null controller of another type is returned.
         return (PCLiveCenter.getCenter()
@@ -61,7 +62,7 @@ abstract class EffectPlayerImpl : IEffectPlayer {
             when (effect.type) {
                 LiveEffect.Type.EnterRoom -> {
                     effect.getDataWithCast<EnterLiveRoomNotice>()?.run {
-                        GiftEffectRdsReporter.reportWelvaLioStartPlay(
+                        reportWelvaLioStartPlay(
                             rdsStr,
                             "empty",
                             liveId.toString(),
@@ -81,7 +82,7 @@ abstract class EffectPlayerImpl : IEffectPlayer {
 
                 else -> {
                     effect.getDataWithCast<LiveWelvaLio>()?.run {
-                        GiftEffectRdsReporter.reportWelvaLioStartPlay(
+                        reportWelvaLioStartPlay(
                             rdsStr,
                             transactionId.toString(),
                             liveId.toString(),
@@ -107,14 +108,12 @@ abstract class EffectPlayerImpl : IEffectPlayer {
     /**
      * Only EnterRoom and Gift effects produce a finish report; other types are ignored.
      */
-    protected fun LiveEffect.reportPlayResult4RDS(isSuccess: Boolean, errorMsg: String? = null) {
-        // Aliased because the nested run blocks rebind `this` to the identify and data receivers.
-        val effect = this
+    protected fun reportPlayResult(effect: LiveEffect, isSuccess: Boolean, errorMsg: String? = null) {
         (identify as? PartyLiveEffectType)?.run {
                 when (effect.type) {
                     LiveEffect.Type.EnterRoom -> {
                         effect.getDataWithCast<EnterLiveRoomNotice>()?.run {
-                            GiftEffectRdsReporter.reportWelvaLioFinishedPlay(
+                            reportWelvaLioFinishedPlay(
                                 isSuccess,
                                 rdsStr,
                                 "empty",
@@ -135,7 +134,7 @@ abstract class EffectPlayerImpl : IEffectPlayer {
 
                     LiveEffect.Type.Gift -> {
                         effect.getDataWithCast<LiveWelvaLio>()?.run {
-                            GiftEffectRdsReporter.reportWelvaLioFinishedPlay(
+                            reportWelvaLioFinishedPlay(
                                 isSuccess,
                                 rdsStr,
                                 transactionId.toString(),
@@ -167,7 +166,7 @@ abstract class EffectPlayerImpl : IEffectPlayer {
         // Cancels the running queue job and waits for it to finish before playing, so the two
         // never play at once. The queue is not restarted here; start() must be called again.
         // waitingCount stays 0.
-        scope.launch(Dispatchers.Main) {
+        getScope().launch(Dispatchers.Main) {
             log("insertToPlay is called in job start")
             if (job?.isActive == true) {
                 log("insertToPlay is called: last job is active, join after.")
@@ -203,7 +202,7 @@ abstract class EffectPlayerImpl : IEffectPlayer {
         if (job?.isActive == true) return
         log("start is called: last job is inactive")
         paused = false
-        job = scope.launch(Dispatchers.Main) {
+        job = getScope().launch(Dispatchers.Main) {
             log("queue.isEmpty = ${queue.isEmpty()}")
             while (!queue.isEmpty()) {
                 // A null dequeue re-checks isEmpty instead of ending the loop.

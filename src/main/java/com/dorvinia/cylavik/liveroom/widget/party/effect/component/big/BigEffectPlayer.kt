@@ -43,25 +43,25 @@ class BigEffectPlayer(containerView: View, private val scope: CoroutineScope) : 
     }
 
     init {
-        setIdentify(PartyLiveEffectType.BigEffect)
+        identify = PartyLiveEffectType.BigEffect
     }
 
     override suspend fun playEffect(effect: LiveEffect) {
-        "onViewPlay: effect = ${effect.toJsonString()}".log()
+        log("onViewPlay: effect = ${effect.toJsonString()}")
 
         // Effect types without a strategy are dropped silently, and no play result is reported for
         // them.
         val strategy = strategyMap[effect.type] ?: return
         val resEntity = strategy.getResEntity(effect) ?: run {
-            "onViewPlay: getResEntity is null".log()
+            log("onViewPlay: getResEntity is null")
             reportPlayResult(effect, false, "resEntity is null")
             return
         }
-        "onViewPlay: resEntity = ${resEntity.toJsonString()}".log()
+        log("onViewPlay: resEntity = ${resEntity.toJsonString()}")
 
         val replacements = strategy.getPlayArg(effect, resEntity)
         val welvaLioElement = elementMap[resEntity.effectType] ?: run {
-            "onViewPlay: resEntity welvaLioElement is null".log()
+            log("onViewPlay: resEntity welvaLioElement is null")
             reportPlayResult(effect, false, "welvaLioElement is null")
             return
         }
@@ -86,7 +86,7 @@ class BigEffectPlayer(containerView: View, private val scope: CoroutineScope) : 
         // The extra view is added after the effect view, so it sits on top of it.
         strategy.addExtraView(container, effect)
 
-        val result = welvaLioElement.show(resEntity, replacements)
+        val result = welvaLioElement.show(resEntity, replacements ?: emptyList())
 
         // This removes the effect view and any extra views the strategy added, so the container is
         // empty for the next effect.

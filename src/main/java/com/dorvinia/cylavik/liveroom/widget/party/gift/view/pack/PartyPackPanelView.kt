@@ -230,14 +230,14 @@ class PartyPackPanelView @JvmOverloads constructor(
 
     private fun onCountSelected(liveGiftCount: LiveGiftCount?) {
         findViewById<PartyGiftPanelSendView>(R.id.v_bottom_send)
-            .setCountData(liveGiftCount)
+            .countData = liveGiftCount
     }
 
     private fun onUserSelected(user: SimpleUser?) {
         findViewById<PartyGiftPanelUserSelectView>(R.id.v_bottom_user_selected)
-            .setSelectedUserInfo(user)
+            .selectedUserInfo = user
         findViewById<PartyGiftPanelSendView>(R.id.v_bottom_send)
-            .setActionEnable(user != null)
+            .actionEnable = user != null
     }
 
     /**
@@ -264,11 +264,11 @@ class PartyPackPanelView @JvmOverloads constructor(
                 it.multipleEnable =
                     !(backpackGoods.giftType == 4 || (backpackGoods.multiple != true))
                 if (!it.multipleEnable) {
-                    userDataModel?.loadGiftCounts { counts ->
+                    userDataModel?.requestSendGiftCountList { counts ->
                         if (!counts.isNullOrEmpty()) {
                             // The last entry of the loaded counts is used as the count for gifts
                             // that cannot be multiplied.
-                            it.setCountData(counts[counts.size - 1])
+                            it.countData = counts[counts.size - 1]
                         }
                     }
                 }
@@ -293,7 +293,7 @@ class PartyPackPanelView @JvmOverloads constructor(
      * 选择赠送的数量（倍数）
      */
     private fun toSelectGiftCount() {
-        userDataModel?.loadGiftCounts { counts ->
+        userDataModel?.requestSendGiftCountList { counts ->
             if (!counts.isNullOrEmpty()) {
                 PartyGiftPanelCountPopup(context, counts) { onCountSelected(it) }
                     .showAtAnchor(findViewById<PartyGiftPanelSendView>(R.id.v_bottom_send))
@@ -329,13 +329,13 @@ class PartyPackPanelView @JvmOverloads constructor(
         )
         //点击@用户选择展示面板
         findViewById<PartyGiftPanelUserSelectView>(R.id.v_bottom_user_selected)
-            .setActionToSelectedUser { toSelectedUser() }
+            .actionToSelectedUser = { toSelectedUser() }
         //点击选择赠送数量
         findViewById<PartyGiftPanelSendView>(R.id.v_bottom_send)
-            .setActionToSelectedCount { toSelectGiftCount() }
+            .actionToSelectedCount = { toSelectGiftCount() }
         //点击赠送
         findViewById<PartyGiftPanelSendView>(R.id.v_bottom_send)
-            .setActionToSendGift { toUseBackpack() }
+            .actionToSendGift = { toUseBackpack() }
 
         findViewById<ImageView>(R.id.v_back)
             .setOnClickListener {
@@ -351,7 +351,7 @@ class PartyPackPanelView @JvmOverloads constructor(
     private fun toUseBackpack() {
         val controller = PCLiveCenter.getCenter()
             ?.getController(ControllerType.GIFT) as LiveGiftController? ?: return
-        val backpackGift = (giftPanel.currentGift as? PartyGiftItemData) ?: return
+        val backpackGift = (giftPanel.getCurrentGift() as? PartyGiftItemData) ?: return
 
         val data = backpackGift.rawData
                 as? BackpackGoods ?: return
@@ -419,7 +419,7 @@ class PartyPackPanelView @JvmOverloads constructor(
         slidePanel(false)
         //设置赠送的按钮
         findViewById<PartyGiftPanelSendView>(R.id.v_bottom_send)
-            .setActionEnable(findViewById<PartyGiftPanelUserSelectView>(R.id.v_bottom_user_selected)
+            .actionEnable = (findViewById<PartyGiftPanelUserSelectView>(R.id.v_bottom_user_selected)
                 .selectedUserInfo != null)
         //加载数据信息
         updateData()
@@ -444,7 +444,7 @@ class PartyPackPanelView @JvmOverloads constructor(
      * single call. A null list, or no badged items, sends nothing.
      */
     private class BackpackNewTagCleaner : GiftPanel.OnVisibleDataChangeListener {
-        override fun onVisibleDataChange(data: List<ILiveGift?>?) {
+        override fun onVisibleDataChange(data: List<ILiveGift>?) {
             if (data == null) {
                 return
             }
