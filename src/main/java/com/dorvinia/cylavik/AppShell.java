@@ -292,7 +292,7 @@ public class AppShell extends Application {
           DiskCacheUtil.getInstance().scheduleClearIfOverLimit(this);
         }
           SvgaPlayManager2.INSTANCE.clearCache();
-          SvgaPlayManager.COMPANION.getInstance().clearCache();
+          SvgaPlayManager.Companion.getInstance().clearCache();
       }
     } catch (Exception e) {
       e.printStackTrace();
