@@ -27,12 +27,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.IdlStandInServer
+import testsupport.LiveRoomStandInShell
+import org.robolectric.annotation.Config
 
 /**
  * The daily task screen opens with its placeholder, asks the task service for the day's tasks and
  * chests, takes the placeholder away when the answer comes, and closes from its close button.
  */
 @RunWith(RobolectricTestRunner::class)
+// the click sound asks the live room's service, whose module is not built yet
+@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
 class DailyRewardActivityTest {
 
     private val server = IdlStandInServer(0)

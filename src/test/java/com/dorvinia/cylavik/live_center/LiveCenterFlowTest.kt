@@ -38,6 +38,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.IdlStandInServer
 import java.io.File
+import android.app.Application
+import org.robolectric.annotation.Config
 
 /**
  * The live centre as the room screen builds it: PCLiveCenter makes its controllers through
@@ -45,6 +47,10 @@ import java.io.File
  * live clients to the IDL server stand-in, their answers reaching the centre's listeners.
  */
 @RunWith(RobolectricTestRunner::class)
+// the IDL calls go to the stand-in that the test names in the URL center; beside the started
+// program's background tasks (those of earlier tests' starts too) a call failed at times, so the
+// calls run here without the start
+@Config(application = Application::class, instrumentedPackages = ["sandbox.unstarted"])
 class LiveCenterFlowTest {
     private lateinit var server: IdlStandInServer
     private lateinit var scope: CoroutineScope

@@ -15,8 +15,12 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import android.app.Application
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+// the agent on its own: the program's start (its RdsTask) would have started it already
+@Config(application = Application::class, instrumentedPackages = ["sandbox.unstarted"])
 class RDSAgentTest {
 
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)

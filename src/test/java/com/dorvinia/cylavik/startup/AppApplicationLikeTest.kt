@@ -1,5 +1,6 @@
 package com.dorvinia.cylavik.startup
 
+import android.app.Application
 import android.content.pm.ApplicationInfo
 import com.dorvinia.cylavik.AppApplicationLike
 import com.dorvinia.cylavik.commonbusiness.PongCore
@@ -21,6 +22,9 @@ import org.junit.Assert.assertTrue
  * main start tasks one by one (log, APM, base flags, the account core, the network proxy), then the
  * background task graph, and sets the debug flags from the application's debuggable flag.
  *
+ * The manifest's AppShell would have run this start already, so the test's application is the plain
+ * one, which hands itself to AppApplicationLike here as AppShell does.
+ *
  * The start sets going what is one per process (the RDS agent, the Sensors tracker, the push
  * connection, the task graph's threads). Here the process is the test's sandbox, so this test
  * owns one of its own: the extra instrumented package gives it a class loader that no other test
@@ -28,7 +32,7 @@ import org.junit.Assert.assertTrue
  * unstarted (RDSAgentTest).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.dorvinia.cylavik.startup"])
+@Config(application = Application::class, instrumentedPackages = ["com.dorvinia.cylavik.startup"])
 class AppApplicationLikeTest {
 
     @Test

@@ -1,14 +1,12 @@
 package com.dorvinia.cylavik.startup
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dorvinia.cylavik.AppApplicationLike
-import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,11 +17,11 @@ import org.robolectric.annotation.Config
 
 /**
  * The README's start command (`mvn -q test -Dtest=StartProgram`), not part of the test suite: starts
- * the program from its manifest as a phone would. The application that the manifest names, then the
- * activity that answers MAIN/LAUNCHER, printing which screen shows and what it holds, then the
- * screen that it leads on to. While the manifest names no application (AppShell is not built yet),
- * it hands the plain application to AppApplicationLike as AppShell does, and says so; a declared
- * screen whose class is not built yet is named as such.
+ * the program from its manifest as a phone would. The application that the manifest names (AppShell,
+ * which hands its start to AppApplicationLike), then the activity that answers MAIN/LAUNCHER,
+ * printing which screen shows and what it holds, then the screen that it leads on to. A declared
+ * screen whose class is not built yet is named as such, and a screen that stops while it opens is
+ * shown with what stopped it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.dorvinia.cylavik.startup"])
@@ -33,12 +31,6 @@ class StartProgram {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("== application: ${app.javaClass.name}")
-        if (app.javaClass == Application::class.java) {
-            println("   the manifest names no application yet (AppShell is not built): AppApplicationLike starts on it as AppShell would")
-            AppContext.init(app)
-            AppContext.setApplication(app)
-            AppApplicationLike(app).onCreate()
-        }
         println("   started: ${AppApplicationLike.initHandler != null}")
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -67,7 +59,14 @@ class StartProgram {
             println("   declared in the manifest, but its class is not built yet (left-out.txt)")
             return null
         }
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        val activity = try {
+            Robolectric.buildActivity(type, intent).setup().get()
+        } catch (e: Exception) {
+            val cause = generateSequence<Throwable>(e) { it.cause }.last()
+            println("   stops while it opens: $cause")
+            cause.stackTrace.firstOrNull { it.className.startsWith("com.dorvinia") }?.let { println("     at $it") }
+            return null
+        }
         println("   title: ${activity.title}  finishing: ${activity.isFinishing}")
         activity.window?.decorView?.findViewById<View>(android.R.id.content)?.let { print(it, 1) }
         return activity

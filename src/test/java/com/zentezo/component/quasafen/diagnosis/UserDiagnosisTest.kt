@@ -28,6 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.LiveRoomStandInShell
+import org.robolectric.annotation.Config
 
 /**
  * The user diagnosis screen, opened as QuasaFenDiagnosis opens it: it shows the network card,
@@ -35,6 +37,8 @@ import org.robolectric.Shadows.shadowOf
  * URLs the policy names, filling one card per step; the HTTP card reports the loopback server.
  */
 @RunWith(RobolectricTestRunner::class)
+// the click sound asks the live room's service, whose module is not built yet
+@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
 class UserDiagnosisTest {
 
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {

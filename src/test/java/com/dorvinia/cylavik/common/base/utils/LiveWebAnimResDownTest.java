@@ -28,12 +28,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import android.app.Application;
+import org.robolectric.annotation.Config;
 
 /**
  * A web animation effect is fetched from a local server, checked against its md5, unzipped into
  * the effect's folder, and the queue goes on past an effect that fails.
  */
 @RunWith(RobolectricTestRunner.class)
+// the queue on its own: after the start's CDN detection every effect URL goes to the image CDN's host
+@Config(application = Application.class, instrumentedPackages = {"sandbox.unstarted"})
 public class LiveWebAnimResDownTest {
 
     private HttpServer http;

@@ -19,12 +19,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.IdlStandInServer
+import android.app.Application
+import org.robolectric.annotation.Config
 
 /**
  * The social centre's list calls go out through the program's own social client (its default
  * header and config) to the IDL server stand-in and hand the parsed reply to their callback.
  */
 @RunWith(RobolectricTestRunner::class)
+// the IDL calls go to the stand-in that the test names in the URL center; beside the started
+// program's background tasks (those of earlier tests' starts too) a call failed at times, so the
+// calls run here without the start
+@Config(application = Application::class, instrumentedPackages = ["sandbox.unstarted"])
 class SocialListCallsTest {
     private lateinit var server: IdlStandInServer
 

@@ -22,9 +22,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import report2.ApmReporter
+import android.app.Application
+import org.robolectric.annotation.Config
 
 /** The startup's trace, copied when the launch ends and reported when it ran past the slow-start mark. */
 @RunWith(RobolectricTestRunner::class)
+// the tracer on its own: the program's start (TekiApmTask) would have traced this start already
+@Config(application = Application::class, instrumentedPackages = ["sandbox.unstarted"])
 class StartupBlockTracerTest {
 
     private fun launch(state: PreLaunchState): AppLaunch {

@@ -16,12 +16,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import testsupport.LiveRoomStandInShell
+import org.robolectric.annotation.Config
 
 /**
  * The "more ways to get pieces" screen, opened as the piece pages open it: it shows the title it
  * was given, and its back button closes it.
  */
 @RunWith(RobolectricTestRunner::class)
+// the click sound asks the live room's service, whose module is not built yet
+@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
 class MoreAccessActivityTest {
 
     @Before

@@ -15,12 +15,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
+import testsupport.LiveRoomStandInShell
+import org.robolectric.annotation.Config
 
 /**
  * The profile's birthday picker: it starts on the birthday it is given, hands back the picked
  * time with the age and star sign worked out from it, and closes without a result on back.
  */
 @RunWith(RobolectricTestRunner::class)
+// the click sound asks the live room's service, whose module is not built yet
+@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
 class BirthdayActivityTest {
 
     @Before
