@@ -6,5 +6,11 @@ package com.zentezo.im5.sdk.base;
 public interface CommCallback {
     void onSuccess();
 
-    void onError(int errType, int errCode, String errMsg);
+    /** The program's callbacks take the failure here. */
+    void onFail(int errType, int errCode, String errMsg);
+
+    /** The SDK reports a failure through onError, which hands it to onFail. */
+    default void onError(int errType, int errCode, String errMsg) {
+        onFail(errType, errCode, errMsg);
+    }
 }

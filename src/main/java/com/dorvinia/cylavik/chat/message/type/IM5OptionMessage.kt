@@ -18,6 +18,7 @@ class IM5OptionMessage : IM5MsgContent {
             : String? = null
     private var digest: String? = null
 
+    @get:JvmName("lazyStructExtra")
     private val structExtra: StructExtra? by lazy {
         // Null or empty extra gives null without parsing. The result is cached on first read, so a
         // later setExtra is not seen.

@@ -160,11 +160,8 @@ class RankListProvider(
                         val parseLong: Long = (data.memberInfo?.memberId?.toLong() ?: 0L)
 
                         itemView.findViewById<FunBoxUserPortraitView>(R.id.avatar_view)
-                            ?.setWidgetData(
-                                it.getAvatarWidget(
-                                    parseLong
-                                )
-                            )
+                            ?.widgetData =
+                                it.getAvatarWidget(parseLong)
                         // When no widget is cached for this member, it is requested. The result is
                         // applied when the callback runs.
                         if (itemView.findViewById<FunBoxUserPortraitView>(R.id.avatar_view).widgetData==null) {
@@ -173,7 +170,7 @@ class RankListProvider(
                                // The widget is set from a coroutine on Main so the view is touched
                                // on the main thread.
                                scope.launch(Dispatchers.Main) {
-                                   itemView.findViewById<FunBoxUserPortraitView>(R.id.avatar_view)?.setWidgetData(it)
+                                   itemView.findViewById<FunBoxUserPortraitView>(R.id.avatar_view)?.widgetData = it
                                }
                            }
 

@@ -5,5 +5,5 @@ import com.dorvinia.cylavik.commonbusiness.view.FunBoxUserPortraitView
 
 internal fun setInitData2PortraitWidget(view: FunBoxUserPortraitView, widget: ChatRoomUserWidget) {
     // Forwards the widget unchanged to the portrait view's setWidgetData.
-    view.setWidgetData(widget)
+    view.widgetData = widget
 }

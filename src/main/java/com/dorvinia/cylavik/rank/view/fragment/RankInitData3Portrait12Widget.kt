@@ -8,5 +8,5 @@ internal fun setInitData3Portrait12Widget(
     widget: ChatRoomUserWidget
 ) {
     // Forwards the widget unchanged to the portrait view's setWidgetData.
-    view.setWidgetData(widget)
+    view.widgetData = widget
 }

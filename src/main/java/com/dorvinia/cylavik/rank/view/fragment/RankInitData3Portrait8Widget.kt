@@ -5,5 +5,5 @@ import com.dorvinia.cylavik.commonbusiness.view.FunBoxUserPortraitView
 
 internal fun setInitData3Portrait8Widget(view: FunBoxUserPortraitView, widget: ChatRoomUserWidget) {
     // Forwards the widget unchanged to the portrait view's setWidgetData.
-    view.setWidgetData(widget)
+    view.widgetData = widget
 }

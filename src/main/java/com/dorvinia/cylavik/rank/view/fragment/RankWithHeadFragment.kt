@@ -385,7 +385,7 @@ class RankWithHeadFragment : BaseFragment() {
         // The rank type and likeCount are read once here, so changes after setup do not reach this
         // provider.
         adapter.register(RankItem::class.java,
-                RankListProvider(getViewModel().getRankType(), likeCount,
+                RankListProvider(getViewModel().rankType, likeCount,
                         object : RankListAdapter.OnAvatarClickListener {
                             // The id is reported by the row; rechargeRank, GIFT_SEND_WEEK and
                             // GIFT_SEND_MONTH deliberately do nothing on tap, and unknown rank
@@ -393,7 +393,7 @@ class RankWithHeadFragment : BaseFragment() {
                             override fun onclick(user: Long?) {
                                 //点击头像
                                 user?.let {
-                                    when (getViewModel().getRankType()) {
+                                    when (getViewModel().rankType) {
                                         "rechargeRank" -> {
                                         }
                                         "globalRank" -> {
@@ -519,7 +519,7 @@ class RankWithHeadFragment : BaseFragment() {
      */
     private fun trackRankTab() {
         //上报当前榜单
-        when (getViewModel().getRankType()) {
+        when (getViewModel().rankType) {
             "GIFT_RECEIVED_MONTH" -> {
                 RankingCobub.reportExternalRanking("celebrities")
             }
@@ -582,7 +582,7 @@ class RankWithHeadFragment : BaseFragment() {
      * response. With isRefresh, paging state and the list are rebuilt from this response alone.
      */
     private fun requestData(isRefresh: Boolean, offset: Int) {
-        viewModel.getRankList(viewModel.getCurrentConfig(), keyword,  offset, pageSize) {isSuccess, emitter ->
+        viewModel.getRankList(viewModel.currentConfig, keyword,  offset, pageSize) {isSuccess, emitter ->
             if (isDestroyed) return@getRankList
             // Only a successful response changes anything. On failure, views, items, paging state
             // and the loading indicator stay as they were. The isDestroyed check runs before any
@@ -695,7 +695,7 @@ class RankWithHeadFragment : BaseFragment() {
                                 viewModel.requestWidgetData(
                                     user.memberInfo?.memberId?.toLong() ?: 0L
                                 ) { widget ->
-                                    if (!isDestroyed) avatarView.setWidgetData(widget)
+                                    if (!isDestroyed) avatarView.widgetData = widget
                                 }
                             }
                         }
@@ -786,7 +786,7 @@ class RankWithHeadFragment : BaseFragment() {
                                             viewModel.requestWidgetData(
                                                 item.memberInfo?.memberId?.toLong() ?: 0L
                                             ) { widget ->
-                                                if (!isDestroyed) portraitView.setWidgetData(widget)
+                                                if (!isDestroyed) portraitView.widgetData = widget
                                             }
                                         }
                                     }
@@ -906,7 +906,7 @@ class RankWithHeadFragment : BaseFragment() {
                                             viewModel.requestWidgetData(
                                                 item.memberInfo?.memberId?.toLong() ?: 0L
                                             ) { widget ->
-                                                if (!isDestroyed) portraitView.setWidgetData(widget)
+                                                if (!isDestroyed) portraitView.widgetData = widget
                                             }
                                         }
                                     }
@@ -1004,7 +1004,7 @@ class RankWithHeadFragment : BaseFragment() {
                                             viewModel.requestWidgetData(
                                                 item.memberInfo?.memberId?.toLong() ?: 0L
                                             ) { widget ->
-                                                if (!isDestroyed) portraitView.setWidgetData(widget)
+                                                if (!isDestroyed) portraitView.widgetData = widget
                                             }
                                         }
                                     }
@@ -1083,7 +1083,7 @@ class RankWithHeadFragment : BaseFragment() {
                                         item.memberInfo?.memberId?.let { memberId ->
                                             UserAssetsManager.getVipBadgeController()?.getVipBadge(memberId.toLong())?.let { vipInfo ->
                                                 vipInfo.svgaUrl?.let { svgUrl ->
-                                                    setVipUrl(svgUrl)
+                                                    vipUrl = svgUrl
                                                 }
                                             }
                                         }
@@ -1495,7 +1495,7 @@ class RankWithHeadFragment : BaseFragment() {
                         )
                     )
                     // 若尚未获得头像挂件，手动发起请求
-                    if (avatarView.getWidgetData() == null) {
+                    if (avatarView.widgetData == null) {
                         // The widget is requested by member id, falling back to 0 when the id is
                         // missing. The result is applied through lifecycleScope, so it is dropped
                         // once the fragment's lifecycle ends.
@@ -1561,7 +1561,7 @@ class RankWithHeadFragment : BaseFragment() {
                             UserAssetsManager.getVipBadgeController()?.let{controller ->
                                 val vipBadge = controller.getVipBadge(it1.toLong())
                                 vipBadge?.svgaUrl?.let { svgaUrl ->
-                                    item.setVipUrl(svgaUrl)
+                                    item.vipUrl = svgaUrl
                                 }
                             }
                         }
@@ -1652,7 +1652,7 @@ class RankWithHeadFragment : BaseFragment() {
                                     )
                                 )
                                 // 若尚未获得头像挂件，手动发起请求
-                                if (no1Portrait.getWidgetData() == null) {
+                                if (no1Portrait.widgetData == null) {
                                     // Same widget fallback as the viewer bar, applied through
                                     // lifecycleScope.
                                     viewModel.requestWidgetData(
@@ -1802,9 +1802,9 @@ class RankWithHeadFragment : BaseFragment() {
                                 listInfo.memberInfo?.dynamicMemberIcon
                             )
                             UserAssetsManager.getAvatarWidgetController()?.let { controller ->
-                                no3Portrait.setWidgetData(controller.getAvatarWidget(listInfo.memberInfo?.memberId?.toLong() ?: 0));
+                                no3Portrait.widgetData = controller.getAvatarWidget(listInfo.memberInfo?.memberId?.toLong() ?: 0);
                                 // 若尚未获得头像挂件，手动发起请求
-                                if (no3Portrait.getWidgetData() == null) {
+                                if (no3Portrait.widgetData == null) {
                                     viewModel.requestWidgetData(listInfo.memberInfo?.memberId?.toLong() ?: 0)
                                     { data ->
                                         lifecycleScope.launch(Dispatchers.Main) {
@@ -1945,9 +1945,9 @@ class RankWithHeadFragment : BaseFragment() {
                                 listInfo.memberInfo?.dynamicMemberIcon
                             )
                             UserAssetsManager.getAvatarWidgetController()?.let { controller ->
-                                no2Portrait.setWidgetData(controller.getAvatarWidget(listInfo.memberInfo?.memberId?.toLong() ?: 0));
+                                no2Portrait.widgetData = controller.getAvatarWidget(listInfo.memberInfo?.memberId?.toLong() ?: 0);
                                 // 若尚未获得头像挂件，手动发起请求
-                                if (no2Portrait.getWidgetData() == null) {
+                                if (no2Portrait.widgetData == null) {
                                     viewModel.requestWidgetData(listInfo.memberInfo?.memberId?.toLong() ?: 0)
                                     { data ->
                                         lifecycleScope.launch(Dispatchers.Main) {

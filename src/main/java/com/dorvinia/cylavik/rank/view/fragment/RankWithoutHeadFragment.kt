@@ -145,7 +145,7 @@ class RankWithoutHeadFragment : BaseFragment() {
         adapter = ProviderAdapter(items).apply {
             register(
                 RankItem::class.java,
-                RankListProvider(viewModel.getRankFeatureCode(), 0, object : RankListAdapter.OnAvatarClickListener {
+                RankListProvider(viewModel.rankFeatureCode, 0, object : RankListAdapter.OnAvatarClickListener {
                     override fun onclick(userId: Long?) {
                         // A null user id from the avatar click opens nothing.
                         if (userId != null) {
@@ -250,11 +250,11 @@ class RankWithoutHeadFragment : BaseFragment() {
                         UserAssetsManager.getAvatarWidgetController()?.let { avatarWidgetCtl ->
                             val userId = it.memberInfo?.memberId?.toLong() ?: 0L
                             requireView().findViewById<FunBoxUserPortraitView>(R.id.avatar_view).apply {
-                                this.setWidgetData(avatarWidgetCtl.getAvatarWidget(userId))
-                                if (this.getWidgetData() == null) {
+                                this.widgetData = avatarWidgetCtl.getAvatarWidget(userId)
+                                if (this.widgetData == null) {
                                     viewModel.requestWidgetData(it.memberInfo?.memberId?.toLong() ?: 0L) {
                                         lifecycleScope.launch(Dispatchers.Main) {
-                                            this@apply.setWidgetData(it)
+                                            this@apply.widgetData = it
                                         }
                                     }
                                 }
@@ -339,11 +339,11 @@ class RankWithoutHeadFragment : BaseFragment() {
                         UserAssetsManager.getAvatarWidgetController()?.let { avatarWidgetCtl ->
                             val userId = it.memberInfo?.memberId?.toLong() ?: 0L
                             requireView().findViewById<FunBoxUserPortraitView>(R.id.avatar_view).apply {
-                                this.setWidgetData(avatarWidgetCtl.getAvatarWidget(userId))
-                                if (this.getWidgetData() == null) {
+                                this.widgetData = avatarWidgetCtl.getAvatarWidget(userId)
+                                if (this.widgetData == null) {
                                     viewModel.requestWidgetData(it.memberInfo?.memberId?.toLong() ?: 0L) {
                                         lifecycleScope.launch(Dispatchers.Main) {
-                                            this@apply.setWidgetData(it)
+                                            this@apply.widgetData = it
                                         }
                                     }
                                 }
@@ -393,7 +393,7 @@ class RankWithoutHeadFragment : BaseFragment() {
      * then, so the response fills that tab's cache even if currentTab changes before it returns.
      */
     private fun requestRankData(isRefresh: Boolean, offset: Int?) {
-        val configsStr = viewModel.getGiftSendConfigJson()
+        val configsStr = viewModel.giftSendConfigJson
         // The config JSON must decode to an array of at least two entries. Index 0 configures the
         // daily tab and index 1 the weekly tab. With fewer entries, get() throws.
         val configs = Gson().fromJson(configsStr, Array<InRoomConfigBean>::class.java)
@@ -403,20 +403,20 @@ class RankWithoutHeadFragment : BaseFragment() {
         // Both configs are built on every call, but only the one matching currentTab is sent.
         // Pages are fixed at 10 rows here and in the getRankList calls.
         val dailyConfig = ConfigBean(
-            daily.getRankFeatureCode(),
-            daily.getRankSuffixName() ?: "",
-            daily.getActivityName(),
+            daily.rankFeatureCode,
+            daily.rankSuffixName ?: "",
+            daily.activityName,
             "1",
             10,
-            viewModel.getGlobalRankConfig()
+            viewModel.globalRankConfig
         )
         val weeklyConfig = ConfigBean(
-            weekly.getRankFeatureCode(),
-            weekly.getRankSuffixName() ?: "",
-            weekly.getActivityName(),
+            weekly.rankFeatureCode,
+            weekly.rankSuffixName ?: "",
+            weekly.activityName,
             "1",
             10,
-            viewModel.getGlobalRankConfig()
+            viewModel.globalRankConfig
         )
         when (currentTab) {
             dailyTab -> {
@@ -452,7 +452,7 @@ class RankWithoutHeadFragment : BaseFragment() {
                                 it.memberInfo?.memberId?.let { memberId ->
                                     UserAssetsManager.getVipBadgeController()?.getVipBadge(memberId.toLong())?.let { data ->
                                         data.svgaUrl?.let { url ->
-                                            setVipUrl(url)
+                                            vipUrl = url
                                         }
                                     }
                                 }
@@ -511,14 +511,14 @@ class RankWithoutHeadFragment : BaseFragment() {
                             UserAssetsManager.getAvatarWidgetController()?.let { avatarWidgetCtl ->
                                 val userId = it.memberInfo?.memberId?.toLong() ?: 0L
                                 requireView().findViewById<FunBoxUserPortraitView>(R.id.avatar_view).apply {
-                                    this.setWidgetData(avatarWidgetCtl.getAvatarWidget(userId))
-                                    if (this.getWidgetData() == null) {
+                                    this.widgetData = avatarWidgetCtl.getAvatarWidget(userId)
+                                    if (this.widgetData == null) {
                                         viewModel.requestWidgetData(it.memberInfo?.memberId?.toLong() ?: 0L) {
                                             // Launched in lifecycleScope, so the update is
                                             // cancelled once the fragment's lifecycle is
                                             // destroyed.
                                             lifecycleScope.launch(Dispatchers.Main) {
-                                                this@apply.setWidgetData(it)
+                                                this@apply.widgetData = it
                                             }
                                         }
                                     }
@@ -600,7 +600,7 @@ class RankWithoutHeadFragment : BaseFragment() {
                                 it.memberInfo?.memberId?.let { memberId ->
                                     UserAssetsManager.getVipBadgeController()?.getVipBadge(memberId.toLong())?.let { data ->
                                         data.svgaUrl?.let { url ->
-                                            setVipUrl(url)
+                                            vipUrl = url
                                         }
                                     }
                                 }
@@ -647,11 +647,11 @@ class RankWithoutHeadFragment : BaseFragment() {
                             UserAssetsManager.getAvatarWidgetController()?.let { avatarWidgetCtl ->
                                 val userId = it.memberInfo?.memberId?.toLong() ?: 0L
                                 requireView().findViewById<FunBoxUserPortraitView>(R.id.avatar_view).apply {
-                                    this.setWidgetData(avatarWidgetCtl.getAvatarWidget(userId))
-                                    if (this.getWidgetData() == null) {
+                                    this.widgetData = avatarWidgetCtl.getAvatarWidget(userId)
+                                    if (this.widgetData == null) {
                                         viewModel.requestWidgetData(it.memberInfo?.memberId?.toLong() ?: 0L) {
                                             lifecycleScope.launch(Dispatchers.Main) {
-                                                this@apply.setWidgetData(it)
+                                                this@apply.widgetData = it
                                             }
                                         }
                                     }

@@ -8,5 +8,5 @@ internal suspend fun requestCachedData3WidgetUpdate(
     data: ChatRoomUserWidget
 ) {
     // Runs in the caller's coroutine context; nothing here switches dispatchers.
-    view.setWidgetData(data)
+    view.widgetData = data
 }

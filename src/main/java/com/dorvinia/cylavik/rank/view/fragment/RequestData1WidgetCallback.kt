@@ -13,7 +13,7 @@ internal class RequestData1WidgetCallback(private val fragment: RankWithoutHeadF
         // Tied to the fragment's lifecycleScope, so the update is cancelled and dropped once the
         // fragment is destroyed.
         fragment.lifecycleScope.launch(Dispatchers.Main) {
-            view.setWidgetData(data)
+            view.widgetData = data
         }
     }
 }

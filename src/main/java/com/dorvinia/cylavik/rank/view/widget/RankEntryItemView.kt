@@ -65,19 +65,19 @@ class RankEntryItemView @JvmOverloads constructor(
         // leave slot 3 with setEmptyMember(). Items beyond the third are ignored.
         val noMember1 = member?.getOrNull(0)
         if (noMember1 != null) {
-            findViewById<RankUserView>(R.id.no1_user).setMember(noMember1)
+            findViewById<RankUserView>(R.id.no1_user).member = noMember1
         } else {
             findViewById<RankUserView>(R.id.no1_user).setEmptyMember()
         }
         val noMember2 = member?.getOrNull(1)
         if (noMember2 != null) {
-            findViewById<RankUserView>(R.id.no2_user).setMember(noMember2)
+            findViewById<RankUserView>(R.id.no2_user).member = noMember2
         } else {
             findViewById<RankUserView>(R.id.no2_user).setEmptyMember()
         }
         val noMember3 = member?.getOrNull(2)
         if (noMember3 != null) {
-            findViewById<RankUserView>(R.id.no3_user).setMember(noMember3)
+            findViewById<RankUserView>(R.id.no3_user).member = noMember3
         } else {
             findViewById<RankUserView>(R.id.no3_user).setEmptyMember()
         }
@@ -153,19 +153,19 @@ class RankEntryItemView @JvmOverloads constructor(
         // one-item list empties slots 2 and 3.
         val user1 = top?.getOrNull(0)
         if (user1 != null) {
-            findViewById<RankUserView>(R.id.no1_user).setUser(user1)
+            findViewById<RankUserView>(R.id.no1_user).user = user1
         } else {
             findViewById<RankUserView>(R.id.no1_user).setEmptyUser()
         }
         val user2 = top?.getOrNull(1)
         if (user2 != null) {
-            findViewById<RankUserView>(R.id.no2_user).setUser(user2)
+            findViewById<RankUserView>(R.id.no2_user).user = user2
         } else {
             findViewById<RankUserView>(R.id.no2_user).setEmptyUser()
         }
         val user3 = top?.getOrNull(2)
         if (user3 != null) {
-            findViewById<RankUserView>(R.id.no3_user).setUser(user3)
+            findViewById<RankUserView>(R.id.no3_user).user = user3
         } else {
             findViewById<RankUserView>(R.id.no3_user).setEmptyUser()
         }

@@ -165,10 +165,10 @@ class RankUserView @JvmOverloads constructor(
         member?.memberNameScanColor?.let {
             val color = it.parseColorOrDefault()
             findViewById<StrokeStyleTextView>(R.id.name).run {
-                setWithShimmer(true)
+                withShimmer = true
                 shimmerColor = color
             }
-        } ?: findViewById<StrokeStyleTextView>(R.id.name).setWithShimmer(false)
+        } ?: findViewById<StrokeStyleTextView>(R.id.name).withShimmer = false
 
         member?.memberNameColor?.let {
             val color = it.parseColorOrDefault()
@@ -296,7 +296,7 @@ class RankUserView @JvmOverloads constructor(
 
     private fun applyAvatarWidget(widgetData: ChatRoomUserWidget?) {
         widgetData?.let {
-            findViewById<FunBoxUserPortraitView>(R.id.user_portrait).setWidgetData(it)
+            findViewById<FunBoxUserPortraitView>(R.id.user_portrait).widgetData = it
         }
     }
 
@@ -312,9 +312,9 @@ class RankUserView @JvmOverloads constructor(
             val color = getColorByName(it)
             findViewById<StrokeStyleTextView>(R.id.name).apply {
                 shimmerColor = color
-                setWithShimmer(true)
+                withShimmer = true
             }
-        } ?: findViewById<StrokeStyleTextView>(R.id.name).setWithShimmer(false)
+        } ?: findViewById<StrokeStyleTextView>(R.id.name).withShimmer = false
     }
 
     private fun applyCrown(userAssetCrown: UserAssetCrown?) {

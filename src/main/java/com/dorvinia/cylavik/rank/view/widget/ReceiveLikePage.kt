@@ -224,7 +224,7 @@ class ReceiveLikePage(
      * @param widgetData 挂件信息
      */
     fun updateAvatarWidget(widgetData: ChatRoomUserWidget?) {
-        requireView().findViewById<FunBoxUserPortraitView>(R.id.user_portrait).setWidgetData(widgetData)
+        requireView().findViewById<FunBoxUserPortraitView>(R.id.user_portrait).widgetData = widgetData
         // A null widget also needs resetWidget to remove the one already drawn.
         if (widgetData == null) {
             //移除头像挂件

@@ -66,13 +66,13 @@ open class EnterRoomView(
      */
     private fun initRippleViews() {
         val radius = ScreenUtils.dpToPx(24F)
-        view_animation_front.setRadius(radius)
-        view_animation_front.setHollow(false)
-        view_animation_front.setMaxScale(1.2F)
+        view_animation_front.radius = radius
+        view_animation_front.hollow = false
+        view_animation_front.maxScale = 1.2F
 
-        view_animation.setRadius(radius)
-        view_animation.setHollow(false)
-        view_animation.setMaxScale(1.4F)
+        view_animation.radius = radius
+        view_animation.hollow = false
+        view_animation.maxScale = 1.4F
     }
 
     /**
@@ -229,11 +229,11 @@ open class EnterRoomView(
 
     private fun setRippleViewColor(gender: Int) {
         if (gender == 0) {
-            view_animation_front.setRippleColor(ContextCompat.getColor(context, com.dorvinia.cylavik.common.R.color.color_8009a8fa))
-            view_animation.setRippleColor(ContextCompat.getColor(context, com.dorvinia.cylavik.common.R.color.color_4c09a8fa))
+            view_animation_front.rippleColor = ContextCompat.getColor(context, com.dorvinia.cylavik.common.R.color.color_8009a8fa)
+            view_animation.rippleColor = ContextCompat.getColor(context, com.dorvinia.cylavik.common.R.color.color_4c09a8fa)
         } else {
-            view_animation_front.setRippleColor(ContextCompat.getColor(context, com.dorvinia.cylavik.common.R.color.color_80f65fac))
-            view_animation.setRippleColor(ContextCompat.getColor(context, com.dorvinia.cylavik.common.R.color.color_4cf65fac))
+            view_animation_front.rippleColor = ContextCompat.getColor(context, com.dorvinia.cylavik.common.R.color.color_80f65fac)
+            view_animation.rippleColor = ContextCompat.getColor(context, com.dorvinia.cylavik.common.R.color.color_4cf65fac)
         }
     }
 

@@ -30,6 +30,8 @@ public class RelatedUserListRequest extends NetScene implements ResponseHandle {
     public static int TYPE_FOLLOW = 1;
     public static int TYPE_FAN = 2;
     public static int TYPE_FRIEND = 3;
+    /** Any list type other than the three above. */
+    public static int TYPE_OTHER = 0;
 
     public RelatedUserListPacket request = new RelatedUserListPacket();
 

@@ -174,7 +174,7 @@ class FriendRequestsActivity : BaseActivity() {
         findViewById<FriendRequestTypeIndicator>(R.id.friend_request_type_indicator).run {
             setData(list)
 
-            setListener(TypeSelectListener(list, this@FriendRequestsActivity))
+            listener = TypeSelectListener(list, this@FriendRequestsActivity)
         }
 
         findViewById<ViewPager2>(R.id.social_friend_request_viewpager).run {

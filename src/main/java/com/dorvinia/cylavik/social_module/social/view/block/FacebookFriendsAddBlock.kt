@@ -249,7 +249,7 @@ class FacebookFriendsAddBlock(
             R.drawable.social_bg_facebook_friends_btn.getDrawableRes()
         containerView.findViewById<StrokeStyleTextView>(R.id.ph_no_friends_btn_text).apply {
             text = R.string.social_facebool_bind_text.getLocalizedString()
-            setStrokeColor(AppStyleColor(ColorResUtils.getColor(R.color.color_1977a6)))
+            strokeColor = AppStyleColor(ColorResUtils.getColor(R.color.color_1977a6))
         }
         containerView.findViewById<TextView>(R.id.ph_no_friends_text).text =
             R.string.social_facebook_not_friends.getLocalizedString()

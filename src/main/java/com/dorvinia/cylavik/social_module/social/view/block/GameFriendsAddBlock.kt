@@ -77,7 +77,7 @@ class GameFriendsAddBlock(
         containerView.findViewById<StrokeStyleTextView>(R.id.ph_no_friends_btn_text).text =
             getLocalizedString(R.string.social_friends_add)
         containerView.findViewById<StrokeStyleTextView>(R.id.ph_no_friends_btn_text)
-            .setStrokeColor(AppStyleColor(ColorResUtils.getColor(R.color.color_008055)))
+            .strokeColor = AppStyleColor(ColorResUtils.getColor(R.color.color_008055))
         containerView.findViewById<TextView>(R.id.ph_no_friends_text).text =
             getLocalizedString(R.string.social_funbox_not_friends)
         containerView.findViewById<ImageView>(R.id.ph_no_friends_btn_icon)

@@ -51,8 +51,8 @@ class SocialFragment : BaseFragment() {
     fun hasUnread(): Boolean {
         // Before onViewCreated the blocks are null and count as 0, so this returns false until the
         // view exists.
-        val imUnreadCount = unreadBlock?.getImUnreadCount() ?: 0
-        val friendRequestCount = unreadBlock?.getFriendRequestCount() ?: 0
+        val imUnreadCount = unreadBlock?.imUnreadCount ?: 0
+        val friendRequestCount = unreadBlock?.friendRequestCount ?: 0
         return imUnreadCount + friendRequestCount > 0
     }
 }

@@ -24,7 +24,7 @@ public class BlackListRepository extends LifecycleBase {
         PongpongBasic.ResponseMyBlackList.Builder rspBuilder = PongpongBasic.ResponseMyBlackList.newBuilder();
         reqBuilder.setHead(RequestHead.buildHead());
         reqBuilder.setPerformanceId(performanceId);
-        PBRxTask task = new PBRxTask<>(reqBuilder, rspBuilder);
+        PBRxTask<PongpongBasic.RequestMyBlackList.Builder, PongpongBasic.ResponseMyBlackList.Builder> task = new PBRxTask<>(reqBuilder, rspBuilder);
         // Op number of the blacklist query; the pull-black call uses 24618, so keep each op paired
         // with its builders.
         task.setOP(24620);
@@ -72,7 +72,7 @@ public class BlackListRepository extends LifecycleBase {
 
         reqBuilder.setHead(RequestHead.buildHead()).setTargetUid(targetUserId).setAction(action);
 
-        PBRxTask task = new PBRxTask<>(reqBuilder, rspBuilder);
+        PBRxTask<PongpongBasic.RequestPullBlack.Builder, PongpongBasic.ResponsePullBlack.Builder> task = new PBRxTask<>(reqBuilder, rspBuilder);
         task.setOP(24618);
         return task.observe().map(response -> buildPullBlack(response));
     }

@@ -24,7 +24,7 @@ public class BlackListViewModel extends BaseViewModel {
 
     @Override
     @NonNull
-    protected BlackListRepository createRepositoryInstance() {
+    protected BlackListRepository createModel() {
         BlockTracer2.enter(38857);
         BlackListRepository repository = BlackListRepository.getInstance();
         BlockTracer2.exit(38857);

@@ -485,7 +485,7 @@ class GeneralUserCardActivity :
             if (isBlocked) {
                 CommonDialogBuilder(this)
                     .setTitle(R.string.live_room_dialog_title_tips.asString())
-                    .setMessage(R.string.live_room_tips_unban_user.asString())
+                    .message = R.string.live_room_tips_unban_user.asString()
                     .setConfirmText(R.string.bankrupt_dialog_ok.asString())
                     .setOnConfirm { onChatBlockConfirm(isBlocked) }
                     .setCancelable(true)
@@ -493,7 +493,7 @@ class GeneralUserCardActivity :
             } else {
                 CommonDialogBuilder(this)
                     .setTitle(R.string.live_room_dialog_title_tips.asString())
-                    .setMessage(R.string.live_room_tips_ban_user.asString())
+                    .message = R.string.live_room_tips_ban_user.asString()
                     .setConfirmText(R.string.bankrupt_dialog_ok.asString())
                     .setOnConfirm { onChatBlockConfirm(isBlocked) }
                     .setCancelable(true)
@@ -603,7 +603,7 @@ class GeneralUserCardActivity :
         if (widgetData == null) {
             findViewById<FunBoxUserPortraitView>(R.id.user_portrait).resetWidget()
         } else {
-            findViewById<FunBoxUserPortraitView>(R.id.user_portrait).setWidgetData(widgetData)
+            findViewById<FunBoxUserPortraitView>(R.id.user_portrait).widgetData = widgetData
         }
         // On one's own card the @ button and both option rows are hidden.
         if (isSelf) {
@@ -907,7 +907,7 @@ class GeneralUserCardActivity :
                     findViewById<ImageView>(R.id.user_card_add_friend_iv).setImageDrawable(ColorResUtils.getDrawable(R.drawable.icon_user_card_is_friend))
                     findViewById<StrokeStyleTextView>(R.id.user_card_add_friend_tv).run {
                         setTextColor(ColorResUtils.getColor(R.color.white_70))
-                        setStrokeWidth(0)
+                        strokeWidth = 0
                         text = R.string.user_profile_already_friends.asString()
                     }
                     findViewById<UserOperationView>(R.id.v_user_card_chat).visibility = View.VISIBLE
@@ -917,7 +917,7 @@ class GeneralUserCardActivity :
                     findViewById<ImageView>(R.id.user_card_add_friend_iv).setImageDrawable(ColorResUtils.getDrawable(R.drawable.icon_has_sent_friend_re))
                     findViewById<StrokeStyleTextView>(R.id.user_card_add_friend_tv).run {
                         setTextColor(ColorResUtils.getColor(R.color.black_50))
-                        setStrokeWidth(0)
+                        strokeWidth = 0
                         text = R.string.social_friends_add_sended.asString()
                     }
 
@@ -934,7 +934,7 @@ class GeneralUserCardActivity :
                 findViewById<ImageView>(R.id.user_card_add_friend_iv).setImageDrawable(ColorResUtils.getDrawable(R.drawable.icon_send_friend_re))
                 findViewById<StrokeStyleTextView>(R.id.user_card_add_friend_tv).run {
                     setTextColor(ColorResUtils.getColor(R.color.white))
-                    setStrokeWidth(ScreenUtils.dp2px(1.0f))
+                    strokeWidth = ScreenUtils.dp2px(1.0f)
                     text = R.string.social_matchgame_user_add_friend.asString()
                 }
 
@@ -1055,7 +1055,7 @@ class GeneralUserCardActivity :
         BlockTracer2.begin(28730)
         // vip 标志
         findViewById<EffectPlayerView>(R.id.live_user_card_vip_iv).setVisibleOrGone(isVip)
-        findViewById<EffectPlayerView>(R.id.live_user_card_vip_iv).setUrl(vipMedal?.svgaUrl)
+        findViewById<EffectPlayerView>(R.id.live_user_card_vip_iv).url = vipMedal?.svgaUrl
         BlockTracer2.end(28730)
     }
 
@@ -1073,7 +1073,7 @@ class GeneralUserCardActivity :
             this,
             CommonDialogBuilder(this)
                 .setTitle(R.string.live_room_dialog_title_tips.asString())
-                .setMessage(confirmTips)
+                .message = confirmTips
                 .setCancelText(R.string.dialog_general_cancel.asString())
                 .setConfirmText(R.string.dialog_general_ok.asString())
                 .setOnConfirm(confirmCall)
@@ -1418,7 +1418,7 @@ class GeneralUserCardActivity :
             BlockTracer2.begin(26206)
             // The match uses the activity's userId, not the listener's own constructor value.
             if (this@GeneralUserCardActivity.userId == userId) {
-                findViewById<FunBoxUserPortraitView>(R.id.user_portrait)?.setWidgetData(chatRoomUserWidget)
+                findViewById<FunBoxUserPortraitView>(R.id.user_portrait)?.widgetData = chatRoomUserWidget
             }
             BlockTracer2.end(26206)
         }

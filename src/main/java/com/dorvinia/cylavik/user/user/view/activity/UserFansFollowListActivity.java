@@ -16,6 +16,7 @@ import com.dorvinia.cylavik.common.base.views.activitys.BaseActivity;
 import com.dorvinia.cylavik.commonbusiness.PongCore;
 import com.dorvinia.cylavik.commonbusiness.feedback.view.widget.PersonalTitleBarView;
 import com.dorvinia.cylavik.commonbusiness.user.bean.User;
+import com.dorvinia.cylavik.commonbusiness.user.db.UserStorage;
 import com.dorvinia.cylavik.commonbusiness.user.net.relasation.RelatedUserListRequest;
 import com.dorvinia.cylavik.ext.StringUtilsKt;
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionDBHelper;
@@ -65,7 +66,7 @@ public class UserFansFollowListActivity extends BaseActivity {
      * the shown user with the current uid.
      */
     public UserFansFollowListActivity() {
-        sessionDBHelper = PongCore.Companion.getInstance().getStorageManager().getSessionDBHelper();
+        sessionDBHelper = PongCore.Companion.getInstance().getDatabaseManager().getSessionDbHelper();
     }
 
     @Override
@@ -86,7 +87,7 @@ public class UserFansFollowListActivity extends BaseActivity {
         userId = intent.getLongExtra(KEY_EXTRA_USER_ID, 0);
         userListType = intent.getIntExtra(USER_LIST_TYPE, RelatedUserListRequest.TYPE_FAN);
         // The title names the other user when the list belongs to someone else
-        User user = PongCore.Companion.getInstance().getStorageManager().getUserStorage().getUser(userId);
+        User user = UserStorage.getInstance().getUserById(userId);
         long currentUserId = sessionDBHelper.getCurrentUid();
 
         String title = StringUtilsKt.getLocalizedString(com.dorvinia.cylavik.user.R.string.home_mine_follow);

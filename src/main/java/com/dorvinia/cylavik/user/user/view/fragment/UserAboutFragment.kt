@@ -189,7 +189,7 @@ class UserAboutFragment : BaseFragment(), PCUserAssetsAvatarWidgetEvent,
         recyclerView?.apply {
             val sidePadding = 16f.dpToPx().roundToInt()
             val bottomPadding = 68f.dpToPx().roundToInt()
-            setPadding(sidePadding, 16f.dpToPx().roundToInt(), sidePadding, bottomPadding)
+            padding = sidePadding, 16f.dpToPx().roundToInt(), sidePadding, bottomPadding
             isNestedScrollingEnabled = true
             layoutManager = GridLayoutManager(context, 4)
             val columns = 4

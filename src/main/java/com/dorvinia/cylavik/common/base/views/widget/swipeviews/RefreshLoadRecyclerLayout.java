@@ -376,6 +376,11 @@ public class RefreshLoadRecyclerLayout extends SwipeRefreshLoadRecyclerLayout {
         }
     }
 
+    /** Whether the refresh-load listener reports a page in flight (false without a listener). */
+    public boolean isLoading() {
+        return refreshLoadListener != null && refreshLoadListener.isLoading();
+    }
+
     public void checkLoadMore(RecyclerView recyclerView) {
         // Each gate returns early. A listener reporting loading suppresses repeat requests while a
         // page is in flight.

@@ -1,0 +1,80 @@
+package com.dorvinia.cylavik.commonbusiness.feedback
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.dorvinia.cylavik.commonbusiness.R
+import com.dorvinia.cylavik.commonbusiness.feedback.bean.FeedbackCategory
+import com.dorvinia.cylavik.commonbusiness.feedback.bean.FeedbackProblem
+import com.dorvinia.cylavik.commonbusiness.feedback.view.activity.FeedBackActivity
+import com.dorvinia.cylavik.commonbusiness.feedback.view.activity.FeedBackTypeActivity
+import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The feedback entry: the categories are listed, a picked one opens the feedback form with that
+ * category's problems, and the contact line copies the part after the colon.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FeedBackTypeActivityTest {
+
+    @Before
+    fun setUp() {
+        AppContext.init(RuntimeEnvironment.getApplication())
+        AppContext.setApplication(RuntimeEnvironment.getApplication())
+    }
+
+    private fun open(contact: String?): FeedBackTypeActivity {
+        val intent = FeedBackTypeActivity.intentFor(
+            RuntimeEnvironment.getApplication(), "it stopped", contact, FeedBackTypeActivity.SETTING
+        )
+        return Robolectric.buildActivity(FeedBackTypeActivity::class.java, intent)
+            .create().start().postCreate(null).get()
+    }
+
+    @Test
+    fun pickedCategoryOpensTheFormWithItsProblems() {
+        val activity = open("qq:12345")
+        val list = activity.findViewById<RecyclerView>(R.id.feedback_type_recyclerview)
+        val adapter = list.adapter!!
+        assertEquals(8, adapter.itemCount)
+
+        // the third row is the login category (cid 3)
+        val holder = adapter.createViewHolder(FrameLayout(activity), adapter.getItemViewType(2))
+        adapter.bindViewHolder(holder, 2)
+        holder.itemView.performClick()
+
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(FeedBackActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(FeedBackTypeActivity.FEEDBACK_COMMIT_SUSSECE, started.requestCode)
+        val category = started.intent.getSerializableExtra(FeedBackActivity.EXTRA_KEY_CATEGORY) as FeedbackCategory
+        assertEquals(3, category.cid)
+        @Suppress("UNCHECKED_CAST")
+        val problems = started.intent.getSerializableExtra(FeedBackActivity.EXTRA_KEY_PROBLEMS) as List<FeedbackProblem>
+        assertEquals(listOf(301, 302, 303, 304, 305, 306, 300), problems.map { it.proId })
+        assertEquals("it stopped", started.intent.getStringExtra(FeedBackActivity.EXTRA_KEY_CONTENT))
+    }
+
+    @Test
+    fun contactTapCopiesWhatFollowsTheColonOrNothingWithoutContact() {
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+
+        open(null).findViewById<android.view.View>(R.id.feeback_contact).performClick()
+        assertFalse(clipboard.hasPrimaryClip())
+
+        open("qq:12345").findViewById<android.view.View>(R.id.feeback_contact).performClick()
+        assertEquals("12345", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        open("mail::x").findViewById<android.view.View>(R.id.feeback_contact).performClick()
+        assertEquals("mail::x", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+}
