@@ -196,7 +196,7 @@ public class IM5ClientTest {
             }
 
             @Override
-            public void onError(int errType, int errCode, String errMsg) {
+            public void onFail(int errType, int errCode, String errMsg) {
                 blocked.set("error");
             }
         });

@@ -295,7 +295,7 @@ public class ChatModuleServiceImpl implements IChatModuleService {
                     List<Integer> roleValuesList = responseOrderUserRole.getRoleValuesList();
                     // A null or empty role list caches nothing.
                     if (!(roleValuesList == null || roleValuesList.size() <= 0)) {
-                        IdCountCache.Companion.getInstance().put(userId, roleValuesList.get(0));
+                        IdCountCache.INSTANCE.getCounts().put(userId, roleValuesList.get(0));
                     }
                 }
                 BlockTracer2.n(81640);

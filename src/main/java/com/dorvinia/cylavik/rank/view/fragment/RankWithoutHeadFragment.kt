@@ -393,7 +393,7 @@ class RankWithoutHeadFragment : BaseFragment() {
      * then, so the response fills that tab's cache even if currentTab changes before it returns.
      */
     private fun requestRankData(isRefresh: Boolean, offset: Int?) {
-        val configsStr = viewModel.giftSendConfigJson
+        val configsStr = viewModel.activityId
         // The config JSON must decode to an array of at least two entries. Index 0 configures the
         // daily tab and index 1 the weekly tab. With fewer entries, get() throws.
         val configs = Gson().fromJson(configsStr, Array<InRoomConfigBean>::class.java)
@@ -408,7 +408,7 @@ class RankWithoutHeadFragment : BaseFragment() {
             daily.activityName,
             "1",
             10,
-            viewModel.globalRankConfig
+            viewModel.sessionId
         )
         val weeklyConfig = ConfigBean(
             weekly.rankFeatureCode,
@@ -416,7 +416,7 @@ class RankWithoutHeadFragment : BaseFragment() {
             weekly.activityName,
             "1",
             10,
-            viewModel.globalRankConfig
+            viewModel.sessionId
         )
         when (currentTab) {
             dailyTab -> {

@@ -168,7 +168,7 @@ class RankUserView @JvmOverloads constructor(
                 withShimmer = true
                 shimmerColor = color
             }
-        } ?: findViewById<StrokeStyleTextView>(R.id.name).withShimmer = false
+        } ?: run { findViewById<StrokeStyleTextView>(R.id.name).withShimmer = false }
 
         member?.memberNameColor?.let {
             val color = it.parseColorOrDefault()
@@ -314,7 +314,7 @@ class RankUserView @JvmOverloads constructor(
                 shimmerColor = color
                 withShimmer = true
             }
-        } ?: findViewById<StrokeStyleTextView>(R.id.name).withShimmer = false
+        } ?: run { findViewById<StrokeStyleTextView>(R.id.name).withShimmer = false }
     }
 
     private fun applyCrown(userAssetCrown: UserAssetCrown?) {

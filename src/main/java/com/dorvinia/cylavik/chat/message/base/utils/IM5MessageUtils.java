@@ -502,7 +502,7 @@ public class IM5MessageUtils {
         if (!SessionStorage.getInstance().hasSession()) {
             return;
         }
-        User myProfile = UserStorage.getInstance().getUser(SessionStorage.getInstance().getUserId());
+        User myProfile = UserStorage.getInstance().getUserById(SessionStorage.getInstance().getUserId());
         if (myProfile != null) {
             UserInfo userInfo = new UserInfo();
             userInfo.setUserId(String.valueOf(myProfile.id));
@@ -589,7 +589,7 @@ public class IM5MessageUtils {
             // Content, name, follow state and portrait are added only when a session and a stored
             // profile exist. Otherwise the alert carries only type and key.
             if (SessionStorage.getInstance().hasSession()) {
-                User user = UserStorage.getInstance().getUser(SessionStorage.getInstance().getUserId());
+                User user = UserStorage.getInstance().getUserById(SessionStorage.getInstance().getUserId());
                 if (user != null) {
                     alertData.put("content", content);
                     alertData.put("name", user.name);

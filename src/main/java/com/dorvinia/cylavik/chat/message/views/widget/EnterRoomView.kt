@@ -66,12 +66,12 @@ open class EnterRoomView(
      */
     private fun initRippleViews() {
         val radius = ScreenUtils.dpToPx(24F)
-        view_animation_front.radius = radius
-        view_animation_front.hollow = false
+        view_animation_front.radius = radius.toFloat()
+        view_animation_front.isHollow = false
         view_animation_front.maxScale = 1.2F
 
-        view_animation.radius = radius
-        view_animation.hollow = false
+        view_animation.radius = radius.toFloat()
+        view_animation.isHollow = false
         view_animation.maxScale = 1.4F
     }
 
@@ -194,7 +194,7 @@ open class EnterRoomView(
         // Tracks only a positive uid whose cached role equals OrderRoleEnum.PeiWan.value. Unknown
         // uids are skipped.
         if (ppUid > 0) {
-            val role = IdCountCache.get()[ppUid]
+            val role = IdCountCache.getCounts()[ppUid]
             if (role != null && role == OrderRoleEnum.PeiWan.value) {
                 try {
                     val dataJson = JSONObject()

@@ -141,7 +141,7 @@ public abstract class BaseFragment extends LazyLoadFragment {
 
     protected void sendRequestWithDialog(int operation, boolean cancel, int requestCode, String thirdToken, NetScene netScene) {
         BlockTracer2.enter(71892);
-        ToastUtils2.send(getContext(), cancel, operation, requestCode, thirdToken, netScene);
+        ToastUtils2.showNetErrorToast(getContext(), cancel, operation, requestCode, thirdToken, netScene);
         BlockTracer2.exit(71892);
     }
 

@@ -20,7 +20,7 @@ import com.zentezo.zalnera.ZalneRaBusiness;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.dorvinia.cylavik.common.base.models.bean.Photo;
 import com.dorvinia.cylavik.common.base.views.widget.IconFontTextView;
-import com.dorvinia.cylavik.common.base.views.widget.RoundImageView;
+import com.dorvinia.cylavik.commonbusiness.view.RoundImageView;
 import com.dorvinia.cylavik.commonbusiness.cobub.CobubEventTracker;
 import com.dorvinia.cylavik.commonbusiness.emoji.view.EmojiTextView;
 import com.dorvinia.cylavik.commonbusiness.user.net.relasation.RelatedUserListRequest;
