@@ -1,0 +1,61 @@
+package com.dorvinia.cylavik.rank.view.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.dorvinia.cylavik.rank.R
+import com.dorvinia.cylavik.rank.view.fragment.RankWithoutHeadFragment
+import com.dorvinia.cylavik.rank.viewmodel.RankViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The in-room rank page, as the room's rank action opens it (pageType 1 with the gift-send
+ * configs): the in-room graph shows the headless rank list on its daily tab, and the tabs switch.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RankActivityTest {
+
+    @Before
+    fun setUp() {
+        AppContext.init(RuntimeEnvironment.getApplication())
+        AppContext.setApplication(RuntimeEnvironment.getApplication())
+    }
+
+    @Test
+    fun inRoomRankShowsTheHeadlessListAndSwitchesTabs() {
+        val configs = """[{"activityName":"IN_ROOM","rankSuffixName":"day","rankFeatureCode":"gift_day"},""" +
+            """{"activityName":"IN_ROOM","rankSuffixName":"week","rankFeatureCode":"gift_week"}]"""
+        val intent = Intent(RuntimeEnvironment.getApplication(), RankActivity::class.java)
+            .putExtra("pageType", 1)
+            .putExtra("rankGiftSendPeriodCode", configs)
+            .putExtra("liveId", "5005")
+        val activity = Robolectric.buildActivity(RankActivity::class.java, intent)
+            .create().start().postCreate(null).get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val viewModel = ViewModelProvider(activity).get(RankViewModel::class.java)
+        assertEquals("IN_ROOM", viewModel.activityName)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
+        val page = host.childFragmentManager.fragments.single()
+        assertTrue(page is RankWithoutHeadFragment)
+
+        val view = page.requireView()
+        view.findViewById<View>(R.id.tv_weekly).performClick()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.bg_weekly).visibility)
+        assertEquals(View.INVISIBLE, view.findViewById<View>(R.id.bg_daily).visibility)
+        view.findViewById<View>(R.id.tv_daily).performClick()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.bg_daily).visibility)
+        assertEquals(View.INVISIBLE, view.findViewById<View>(R.id.bg_weekly).visibility)
+    }
+}
