@@ -1,5 +1,6 @@
 package com.dorvinia.cylavik.activities.fm
 
+import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -45,7 +46,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
  * switches the pager between the tabs. Its own sandbox, so the module services resolve afresh.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.dorvinia.cylavik.activities.fm"])
+@Config(application = Application::class, instrumentedPackages = ["com.dorvinia.cylavik.activities.fm"])
 class NavBarActivityTest {
 
     private lateinit var host: AppCompatActivity
