@@ -1,6 +1,7 @@
 package com.dorvinia.cylavik.startup
 
 import android.app.Activity
+import app.host.HostModuleServiceImpl
 import com.dorvinia.cylavik.AppApplicationLike
 import com.dorvinia.cylavik.AppShell
 import com.dorvinia.cylavik.activities.EntryPointActivity
@@ -38,6 +39,7 @@ class AppStartTest {
         assertNotNull(PongCore.getInstance().getDatabaseManager())
 
         assertTrue(ModuleServiceUtil.RankModuleService.rankModuleService is RankModuleServiceImpl)
+        assertTrue(ModuleServiceUtil.HostService.hostModuleService is HostModuleServiceImpl)
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(EntryPointActivity::class.java.name, launch.component!!.className)

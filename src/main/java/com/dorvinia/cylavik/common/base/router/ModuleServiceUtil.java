@@ -53,8 +53,8 @@ public class ModuleServiceUtil {
             // Service not registered yet: load the component that provides it, then look it up again.
             if (!StringUtils.isEmpty(moduleServiceName)) {
                 // Case labels must be compile-time constants, which the nested String fields are.
-                // Names with no case here, such as IMService and FragmentService, load nothing and
-                // resolve only if their component was registered elsewhere.
+                // Names with no case here, such as FragmentService, load nothing and resolve only if
+                // their component was registered elsewhere.
                 switch (moduleServiceName) {
                     // The Flutter module also pulls in the store component, so both are loaded for
                     // this one name.
@@ -72,6 +72,8 @@ public class ModuleServiceUtil {
                         Router.registerComponent("com.dorvinia.cylavik.play.applike.PlayAppLike");
                         break;
                     case ChatService.ChatService:
+                    // The chat module's AppLike registers the IM service too.
+                    case IMService.IMService:
                         Router.registerComponent("com.dorvinia.cylavik.chat.applike.ChatAppLike");
                         break;
                     case LoginService.LoginService:
