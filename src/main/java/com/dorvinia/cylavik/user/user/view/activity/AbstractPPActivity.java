@@ -97,12 +97,12 @@ public abstract class AbstractPPActivity extends AbstractActivity {
             if (fragment != null) {
                 // The fragment goes into fl_content_root under REAL_CONTENT_TAG.
                 getSupportFragmentManager()
-                        .n()
-                        .b(
+                        .beginTransaction()
+                        .add(
                                 R.id.fl_content_root,
                                 fragment,
                                 REAL_CONTENT_TAG
-                        ).m();
+                        ).commit();
             }
         }
 
