@@ -34,7 +34,7 @@ import com.dorvinia.cylavik.social_module.social.view.widgets.FriendRequestTypeI
 import com.dorvinia.cylavik.social_module.social.view.widgets.OnItemSelectedListener
 import com.dorvinia.cylavik.utils.LayoutDirectionUtils
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
-import com.dorvinia.cylavik.utils.StatusBarUtils
+import com.dorvinia.cylavik.utils.StatusBarUtils2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import social.friends.SocialStatsReporter
@@ -71,8 +71,8 @@ class FriendRequestsActivity : BaseActivity() {
         // If the extras or the flag are missing, the page opens full screen.
         half = intent?.extras?.getBoolean(FRIEND_REQUESTS_HALF, false) ?: false
 
-        StatusBarUtils.setTransparentBar(this)
-        StatusBarUtils.setStatusBarMode(this, false)
+        StatusBarUtils2.translucentStatusBar(this)
+        StatusBarUtils2.setLightStatusBar(this, false)
 
         // In half-screen mode the layout is hosted by a SubpageDelegate, which calls onViewInit itself
         if(half) {
@@ -225,9 +225,9 @@ class FriendRequestsActivity : BaseActivity() {
 
     private fun showCleanAllDialog() {
         // This is reported when the dialog opens, before the user confirms or cancels.
-        SocialStatsReporter.reportIgnoreAll()
+        SocialStatsReporter.reportIgnoreAllButtonClick()
 
-        PongCommonDialog.Builder(this)
+        PongCommonDialog.CommonDialogBuilder(this)
             .setTitle(getLocalizedString(R.string.social_add_friends_ignore_all))
             .setMessage(getLocalizedString(R.string.social_add_friends_ignore_all_msg))
             .setOkText(getLocalizedString(R.string.dialog_general_ok))
@@ -238,7 +238,7 @@ class FriendRequestsActivity : BaseActivity() {
                     viewModel.currentType.postValue(viewModel.currentType.value)
                 }
                 // This is reported on confirm without waiting for cleanAll to finish.
-                SocialStatsReporter.reportIgnoreAllPopupConfirm()
+                SocialStatsReporter.reportIgnoreAllPopupConfirmButtonClick()
 
                 dialog.dismiss()
             }

@@ -165,7 +165,7 @@ class FriendRequestListKit {
             ReplaceMethodProcessor.onClick(findViewById<AvatarWidgetView>(R.id.portrait_widget)) {
                 val addFriendInfo = data ?: return@onClick
                 val userId = addFriendInfo.friendInfo?.user?.userId ?: return@onClick
-                ModuleServiceUtil.UserService.userModuleService.startUserPlusHomeActivity2(context, userId.toLong())
+                ModuleServiceUtil.UserService.userModuleService.startUserPlusHomeActivity(context, userId.toLong())
             }
 
             findViewById<LinearLayout>(R.id.btn_ignore).also { ignoreButton ->

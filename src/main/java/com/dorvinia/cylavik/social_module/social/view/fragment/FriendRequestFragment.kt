@@ -198,7 +198,7 @@ class FriendRequestFragment : BaseFragment() {
         override fun onAgree(data: AddFriendInfo, adapterPosition: Int) {
             Logz.tag("FriendRequestFragment").d("点击同意好友申请")
             // The dialog is dismissed in the callback whether the request succeeds or not.
-            showProgressDialog("", false, null)
+            showDefaultLoading("", false, null)
             viewModel.agreeRequest(data) {
                 Logz.tag("FriendRequestFragment").d("同意好友申请返回")
                 dismissLoadingDialog()
@@ -210,14 +210,14 @@ class FriendRequestFragment : BaseFragment() {
             }
             // This is reported as soon as the tap happens, before the result arrives. A missing
             // user id is sent as an empty string.
-            SocialStatsReporter.reportAgreeFriendRequest(
+            SocialStatsReporter.reportAgreeFriendRequestButtonClick(
                 data.friendInfo?.user?.userId ?: "",
             )
         }
 
         override fun onIgnore(data: AddFriendInfo, adapterPosition: Int) {
             Logz.tag("FriendRequestFragment").d("点击忽略好友申请")
-            showProgressDialog("", false, null)
+            showDefaultLoading("", false, null)
             viewModel.ignoreRequest(data) {
                 Logz.tag("FriendRequestFragment").d("忽略好友申请返回")
                 dismissLoadingDialog()
@@ -225,7 +225,7 @@ class FriendRequestFragment : BaseFragment() {
                     viewModel.totalCount.postValue(adapterPosition)
                 }
             }
-            SocialStatsReporter.reportIgnore(
+            SocialStatsReporter.reportIgnoreFriendRequestButtonClick(
                 data.friendInfo?.user?.userId ?: "",
             )
         }

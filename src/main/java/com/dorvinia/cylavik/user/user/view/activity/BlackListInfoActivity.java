@@ -105,7 +105,7 @@ public class BlackListInfoActivity extends BaseActivity {
                 performanceId = response.getPerformanceId();
                 // onLoadMore resets this to false before each request. The last page then sets it
                 // back to true.
-                refreshLayout.setNoMoreData(response.getIsLastPage());
+                refreshLayout.setNoMoreData(response.getIsLastPage() != 0);
             }
             // This runs even without a response, so the footer never stays in its loading state.
             refreshLayout.finishLoadMore();
