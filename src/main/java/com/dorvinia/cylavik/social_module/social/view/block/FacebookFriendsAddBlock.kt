@@ -588,11 +588,11 @@ class FacebookFriendsAddBlock(
         when (v?.id) {
             R.id.top_no_friends_btn_bg -> {
                 inviteFacebookFriends()
-                SocialStatsReporter.reportFbInviteButton()
+                SocialStatsReporter.reportFbInviteButtonElementName()
             }
             R.id.ph_no_friends_btn_bg -> {
                 startFacebookBind()
-                SocialStatsReporter.reportBindNow(SettingsStore.hasReward())
+                SocialStatsReporter.reportBindNowBusinessType(SettingsStore.hasReward())
             }
         }
         val endTime = SystemClock.elapsedRealtime()

@@ -67,7 +67,7 @@ class FacebookFriendsListBlock(
             when (type) {
                 ClickType.USER_DATA -> {
                     id?.let {
-                        SocialStatsReporter.reportUserAvatarClick(id, SocialTabEnum.FACEBOOK_FRIENDS)
+                        SocialStatsReporter.reportUserAvatarElementName(id, SocialTabEnum.FACEBOOK_FRIENDS)
                         // toLong throws on a non-numeric id. A null id does nothing.
                         ModuleServiceUtil.UserService.userModuleService.startUserPlusHomeActivity(view.context, it.toLong(), "sociallist_head")
                     }
@@ -87,7 +87,7 @@ class FacebookFriendsListBlock(
                 }
                 ClickType.CHAT -> {
                     id?.let {
-                        SocialStatsReporter.reportPrivateChat(id, SocialTabEnum.FACEBOOK_FRIENDS)
+                        SocialStatsReporter.reportPrivateChatElementName(id, SocialTabEnum.FACEBOOK_FRIENDS)
                         block.fragment.activity?.startActivity(
                             ModuleServiceUtil.ChatService.chatModuleService.getPrivateChat(
                                 view.context,

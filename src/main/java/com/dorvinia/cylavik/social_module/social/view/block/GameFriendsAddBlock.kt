@@ -116,7 +116,7 @@ class GameFriendsAddBlock(
         fragment.baseActivity?.run {
             // Passing viewModelScope means work the dialog launches there is cancelled when the
             // ViewModel is cleared.
-            AddFriendsDialog().show(this, viewModel.viewModelScope)
+            AddFriendsDialog().showDialog(this, viewModel.viewModelScope)
         }
         ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - t, 0)
     }

@@ -212,7 +212,7 @@ class GameFriendsListBlock(private val fragment: BaseFragment, override val cont
                 }
                 ClickType.USER_DATA -> {
                     id?.let { userId ->
-                        SocialStatsReporter.reportUserAvatarClick(
+                        SocialStatsReporter.reportUserAvatarElementName(
                             userId,
                             SocialTabEnum.FUNBOX_FRIENDS
                         )
@@ -227,7 +227,7 @@ class GameFriendsListBlock(private val fragment: BaseFragment, override val cont
                 }
                 ClickType.CHAT -> {
                     id?.let { userId ->
-                        SocialStatsReporter.reportPrivateChat(
+                        SocialStatsReporter.reportPrivateChatElementName(
                             userId,
                             SocialTabEnum.FUNBOX_FRIENDS
                         )

@@ -125,7 +125,7 @@ class RecentListBlock constructor(
                                         // toLong throw before the profile opens, but after the
                                         // avatar click is reported.
                                         if (id != null) {
-                                            SocialStatsReporter.reportUserAvatarClick(
+                                            SocialStatsReporter.reportUserAvatarElementName(
                                                 id,
                                                 SocialTabEnum.RECENT_PLAYERS
                                             )
@@ -138,7 +138,7 @@ class RecentListBlock constructor(
                                     }
                                     ClickType.CHAT -> {
                                         if (id != null) {
-                                            SocialStatsReporter.reportPrivateChat(
+                                            SocialStatsReporter.reportPrivateChatElementName(
                                                 id,
                                                 SocialTabEnum.RECENT_PLAYERS
                                             )
@@ -154,7 +154,7 @@ class RecentListBlock constructor(
                                     }
                                     ClickType.ADD_FRIEND -> {
                                         if (id != null) {
-                                            SocialStatsReporter.reportAddRecentFriend(id)
+                                            SocialStatsReporter.reportRecentPlayersForwardFriend(id)
                                             // If the social center or the friendship controller is
                                             // missing, the request is silently dropped. The
                                             // callback reports a value of 0 as an empty string and
