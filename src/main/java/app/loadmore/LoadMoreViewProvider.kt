@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.layout.inflate2
 import com.chad.library.R
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
@@ -12,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 class LoadMoreViewProvider : BaseLoadMoreView() {
 
-    override fun createLoadMoreView(parent: ViewGroup): View {
+    override fun getRootView(parent: ViewGroup): View {
         return parent.inflate2(R.layout.brvah_quick_view_load_more)
     }
 

@@ -22,7 +22,7 @@ inline fun <reified T : BaseViewModel<out LifecycleBase>> MvvmFragment<T>.fragme
     BlockTracer2.enter(47560)
     // The owner is the host activity, so every fragment of that activity shares one instance;
     // throws if the fragment has no base activity yet.
-    val provider = ViewModelProviders.of(baseActivity!!)
+    val provider = ViewModelProviders.of(getBaseActivity()!!)
     val viewModel = provider.get(T::class.java)
     BlockTracer2.exit(47560)
     return viewModel
