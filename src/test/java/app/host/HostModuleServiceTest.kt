@@ -2,8 +2,12 @@ package app.host
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import app.state.SelectionHolder
+import com.dorvinia.cylavik.R
 import com.dorvinia.cylavik.activities.EntryPointActivity
 import com.dorvinia.cylavik.activities.debug.DebugSettingActivity
+import com.dorvinia.cylavik.activities.fm.MyActivity
 import com.dorvinia.cylavik.activities.fm.NavBarActivity
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.common.js.WebJSFunction
@@ -11,6 +15,9 @@ import com.dorvinia.cylavik.page.json.js.functions.RequestVerifySignFunction
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.dorvinia.cylavik.sdk.webview.LWebView
 import org.json.JSONObject
+import com.dorvinia.cylavik.common.base.router.provider.host.ILiveRoomService
+import com.luojilab.component.componentlib.router.Router
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -37,6 +44,14 @@ class HostModuleServiceTest {
     fun start() {
         AppContext.init(RuntimeEnvironment.getApplication())
         AppContext.setApplication(RuntimeEnvironment.getApplication())
+        // the live room's service (its module is not built yet) answers the click sound's
+        // canPlaySound with false, as the other screen tests register it
+        if (Router.getInstance().getService(ILiveRoomService::class.java.simpleName) == null) {
+            val liveRoom = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ILiveRoomService::class.java)) { _, m, _ ->
+                if (m.returnType == java.lang.Boolean.TYPE) false else null
+            }
+            Router.getInstance().addService(ILiveRoomService::class.java.simpleName, liveRoom)
+        }
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
@@ -57,6 +72,23 @@ class HostModuleServiceTest {
 
         assertEquals(NavBarActivity::class.java.name, host.navBarActivityName)
         assertEquals(NavBarActivity::class.java, host.homeActivityClass)
+    }
+
+    @Test
+    fun theMyScreenOpensFromTheHostAndItsBackButtonClosesIt() {
+        // The launcher marks the program as started; before that a base screen closes itself.
+        SelectionHolder.setIndex(1)
+        ModuleServiceUtil.HostService.hostModuleService.gotoMyActivity(activity)
+        val intent = nextStarted()
+        assertEquals(MyActivity::class.java.name, intent.component!!.className)
+        // up to started: resuming a base screen needs the social module's service, not built yet
+        val my = Robolectric.buildActivity(MyActivity::class.java, intent).create().start().postCreate(null).get()
+        assertFalse(my.isFinishing)
+        val back = my.findViewById<View>(R.id.header_left_button)
+        // a click plays its sound only where the live room's service allows it; the tag asks for none
+        back.setTag(R.id.tag_view_music, "A0")
+        back.performClick()
+        assertTrue(my.isFinishing)
     }
 
     @Test

@@ -65,7 +65,7 @@ public final class StatusBarUtils2 {
         if (activity == null) {
             return;
         }
-        WindowInsetsController controller = activity.getWindow().getInsetsController();
+        WindowInsetsController controller = activity.getWindow().getDecorView().getWindowInsetsController();
         if (controller != null) {
             controller.setSystemBarsAppearance(darkIcons ? WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS : 0,
                     WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
