@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.ViewPager
+import app.fragment.FragmentListAdapter
 import app.preload.NavBarPreloader
 import app.state.SelectionHolder
 import com.dorvinia.cylavik.AppApplicationLike
@@ -15,6 +16,7 @@ import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.commonbusiness.constant.HomeTab
 import com.dorvinia.cylavik.effect.EffectPlayerView
 import com.dorvinia.cylavik.game_center.core.PCGameCenter
+import com.dorvinia.cylavik.room_home.home.fragment.RoomHomeFragment
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.dorvinia.cylavik.views.BottomNavItemView
 import com.dorvinia.cylavik.views.BottomNavigationView
@@ -163,7 +165,11 @@ class NavBarActivityTest {
         // the Game tab is the one the start asked for
         assertTrue(bar.item(R.id.nav_item_game).isChecked())
         assertFalse(bar.item(R.id.nav_item_activities).isChecked())
-        assertEquals(NavBarActivity.NAV_TAB_GAME, screen.findViewById<ViewPager>(R.id.nav_home_viewpager).currentItem)
+        val pager = screen.findViewById<ViewPager>(R.id.nav_home_viewpager)
+        assertEquals(NavBarActivity.NAV_TAB_GAME, pager.currentItem)
+        // one page a tab; the room tab's page comes from the room home module through the router
+        assertEquals(4, pager.adapter!!.count)
+        assertTrue((pager.adapter as FragmentListAdapter).getItem(NavBarActivity.NAV_TAB_ROOM_HOME) is RoomHomeFragment)
         // the game view moved from the splash into the home screen's game slot
         assertEquals(1, screen.findViewById<FrameLayout>(R.id.ll_game_container).childCount)
     }

@@ -129,12 +129,12 @@ class LabelsActivity : BaseActivity() {
                     // Set before each request and cleared in the observer on every result,
                     // including a null one, so isLoading() does not stay true after a failed load.
                     loading = true
-                    viewModel.loadRecommend(label, countryCode, true)
+                    viewModel.getRecommend(label, countryCode, true)
                 }
 
                 override fun onLoadMore() {
                     loading = true
-                    viewModel.loadRecommend(label, countryCode, false)
+                    viewModel.getRecommend(label, countryCode, false)
                 }
 
                 override fun isLastPage(): Boolean {
@@ -149,15 +149,15 @@ class LabelsActivity : BaseActivity() {
 
                 }
             })
-        viewModel.getExploreLives().observe(this) { pageResult ->
+        viewModel.exploreLives.observe(this) { pageResult ->
             if (pageResult != null) {
-                lastPage = pageResult.isLastPage
+                lastPage = pageResult.lastPage
                 findViewById<RefreshLoadRecyclerLayout>(R.id.country_recycler_layout).setCanLoadMore(
                     !lastPage
                 )
                 // When isLoaded is set, the list is replaced. Otherwise the page's data is
                 // appended to what is already shown.
-                if (pageResult.isLoaded) {
+                if (pageResult.loaded) {
                     items.clear()
                 }
                 pageResult.data?.run {

@@ -77,11 +77,11 @@ class RoomHomeExploreFragment : LazyLoadFragment() {
         viewModel.topicTags.observe(viewLifecycleOwner) { topicTags ->
             topicTags?.let { updateTopicTags(it) }
         }
-        navViewModel.navLiveData.observe(viewLifecycleOwner) {
+        navViewModel.getNavLiveData().observe(viewLifecycleOwner) {
             val index = ModuleServiceUtil.HostService.hostModuleService.chatTabIndex
             // Tags are reloaded only when the navigation selects the host's chat tab index.
             if (it == index) {
-                viewModel.loadTags()
+                viewModel.getTags()
             }
         }
     }
@@ -100,7 +100,7 @@ class RoomHomeExploreFragment : LazyLoadFragment() {
         }
         // The rank entry is always put first; setRankEntryVisible notifies position 0 and relies
         // on this.
-        items.add(0, RankEntryInfo(rankData))
+        items.add(0, RankEntryInfo(rankData.toMutableList()))
         adapter?.notifyDataSetChanged()
     }
 
@@ -108,7 +108,7 @@ class RoomHomeExploreFragment : LazyLoadFragment() {
         if (recycler_explore == null || items.isEmpty()) return
         items.find { it is RankEntryInfo }.run {
             if (this is RankEntryInfo) {
-                this.setVisibleToUser(isVisibleToUser)
+                this.isVisibleToUser = isVisibleToUser
                 // Position 0 is assumed because onRankEntryInfoUpdate inserts at 0 and the items
                 // observer never removes the RankEntryInfo.
                 adapter?.notifyItemChanged(0)
@@ -211,15 +211,15 @@ class RoomHomeExploreFragment : LazyLoadFragment() {
         })
 
         recycler_explore?.swipeRecyclerView?.addItemDecoration(SpacingItemDecoration())
-        recycler_explore?.adapter = adapter
+        recycler_explore?.setAdapter(adapter)
         // With no animator, the in-place notifyItemChanged updates redraw without change
         // animations.
-        recycler_explore?.itemAnimator = null
-        recycler_explore?.canRefresh = true
-        recycler_explore?.canLoadMore = false
+        recycler_explore?.setItemAnimator(null)
+        recycler_explore?.setCanRefresh(true)
+        recycler_explore?.setCanLoadMore(false)
         recycler_explore?.setOnRefreshLoadListener(object : RefreshLoadRecyclerLayout.OnRefreshLoadListener {
             override fun onRefresh(auto: Boolean) {
-                viewModel.loadAllContent("")
+                viewModel.getAllContent("")
                 // The placeholder image shows only while nothing has loaded yet; the first items
                 // emission hides it again.
                 if (items.isEmpty()) {
@@ -237,7 +237,7 @@ class RoomHomeExploreFragment : LazyLoadFragment() {
                 val userId = currentUserId() ?: return
                 UserStorage.getInstance().getUserById(userId)
                 loading = true
-                viewModel.loadRecommend("", "", false)
+                viewModel.getRecommend("", "", false)
             }
             override fun showResult() {
                 recycler_explore?.let { reportExposure(it.swipeRecyclerView) }
@@ -252,7 +252,7 @@ class RoomHomeExploreFragment : LazyLoadFragment() {
         })
 
         viewModel.items.observe(viewLifecycleOwner) { data ->
-            if (data.isLoaded) {
+            if (data.loaded) {
                 // A fresh load clears everything except the rank entry, so it survives refresh and
                 // stays at index 0.
                 items.removeAll { it !is RankEntryInfo }
@@ -262,15 +262,15 @@ class RoomHomeExploreFragment : LazyLoadFragment() {
             data.data?.forEach {
                 if (it is CountryTabs || it is TopicTags) {
                     exploreProvider?.let { exploreProvider ->
-                        exploreProvider.setPositionOffset(exploreProvider.positionOffset + 1)
+                        exploreProvider.positionOffset = exploreProvider.positionOffset + 1
                     }
                 }
             }
             iv_placeholder.setImageDrawable(null)
             iv_placeholder.setVisibleOrGone(false)
             // canLoadMore follows the page flag so load-more stops after the last page.
-            lastPage = data.isLastPage
-            recycler_explore?.canLoadMore = !lastPage
+            lastPage = data.lastPage
+            recycler_explore?.setCanLoadMore(!lastPage)
             data.data?.let { items.addAll(it) }
             recycler_explore?.stopLoading()
             recycler_explore?.markLastPage()
@@ -282,8 +282,8 @@ class RoomHomeExploreFragment : LazyLoadFragment() {
             it?.run {
                 // A null emission still stops the loading indicators and clears the loading flag
                 // below.
-                lastPage = it.isLastPage
-                recycler_explore?.canLoadMore = !lastPage
+                lastPage = it.lastPage
+                recycler_explore?.setCanLoadMore(!lastPage)
                 it.data?.let {
                     items.addAll(it)
                 }
@@ -347,7 +347,7 @@ class RoomHomeExploreFragment : LazyLoadFragment() {
                 onRankEntryInfoUpdate(it)
             }
             setRankEntryVisible(true)
-            viewModel.loadTags()
+            viewModel.getTags()
         } else {
             setRankEntryVisible(false)
         }
@@ -360,7 +360,7 @@ class RoomHomeExploreFragment : LazyLoadFragment() {
     override fun onLazyLoad() {
         super.onLazyLoad()
         // First load clears all content and starts immediately instead of waiting.
-        recycler_explore?.startLoadingWithState(isClearAll = true, isManualInit = true, needWait = false)
+        recycler_explore?.startLoadingWithState(true, true, false)
     }
 
     /**

@@ -76,7 +76,7 @@ class RoomHomeFragment : BaseFragment() {
         RelatedLiveModel.getMyRelationLive(0, "", lifecycleScope) {}
     }
 
-    private val avatarWidgetListener = object : PCUserAssetsAvatarWidgetEvent() {
+    private val avatarWidgetListener = object : PCUserAssetsAvatarWidgetEvent {
         // Only the current user's widget changes the header. The safe call makes this a no-op once
         // the view is gone.
         override fun onAvatarWidgetUpdate(userId: Long, widgetData: ChatRoomUserWidget?) {
@@ -86,7 +86,7 @@ class RoomHomeFragment : BaseFragment() {
             }
         }
     }
-    private val userLevelListener = object : PCUserInfoUpdateEvent() {
+    private val userLevelListener = object : PCUserInfoUpdateEvent {
         // Level updates for other users are ignored.
         override fun onUserLevelUpdate(userId: Long, levelInfo: UserAssectsLevel?) {
             if (userId == getCurrentUserId()) {
@@ -209,7 +209,7 @@ class RoomHomeFragment : BaseFragment() {
                         "chat_head"
                     )
                 }
-                ReportInfoBuilderProvider.of().pageTitle("语聊房页").elementTitle("我的头像").postClick()
+                ReportInfoBuilderProvider.of().setTitle("语聊房页").setElementName("我的头像").reportAppClick()
             }
         )
 
@@ -311,17 +311,17 @@ class RoomHomeFragment : BaseFragment() {
         // my.
         if (position == 0) {
             ReportInfoBuilderProvider.of()
-                .pageTitle("语聊房页")
-                .businessType("chat")
-                .tabName("explore")
-                .reportId("AVS2023042402")
-                .postExposure()
+                .setTitle("语聊房页")
+                .setBusinessType("chat")
+                .setMenu("explore")
+                .setExclusiveId("AVS2023042402")
+                .reportViewScreen()
         } else {
             ReportInfoBuilderProvider.of()
-                .pageTitle("语聊房页")
-                .businessType("chat")
-                .tabName("my")
-                .postExposure()
+                .setTitle("语聊房页")
+                .setBusinessType("chat")
+                .setMenu("my")
+                .reportViewScreen()
         }
     }
 

@@ -161,8 +161,8 @@ class RoomHomeMyFragment : BaseFragment() {
                     return SearchIndicatorView(context).apply {
                         // The indicator gets an equal share of the header's layout width. For
                         // example, a 300 px header split across 3 tabs gives a 100 px indicator.
-                        indicatorWidth = requireView().findViewById<MagicIndicator>(R.id.room_my_header).layoutParams.width
-                            .div(getCount())
+                        setIndicatorWidth(requireView().findViewById<MagicIndicator>(R.id.room_my_header).layoutParams.width
+                            .div(getCount()))
                     }
                 }
 
@@ -245,17 +245,17 @@ class RoomHomeMyFragment : BaseFragment() {
                     // Stroke width is reset to 0 on the else path, so a border from an earlier
                     // update does not linger.
                     if (it.nameBorderColor != null) {
-                        name_tv.setStrokeWidth(2f.dpToPx().roundToInt())
-                        name_tv.setStrokeColor(AppStyleColor(parseColorOrDefault(it.nameBorderColor)))
+                        name_tv.strokeWidth = 2f.dpToPx().roundToInt()
+                        name_tv.strokeColor = AppStyleColor(parseColorOrDefault(it.nameBorderColor))
                     } else {
-                        name_tv.setStrokeWidth(0)
+                        name_tv.strokeWidth = 0
                     }
                     // Only nameStyle 1 turns shimmer on. Any other value switches it off.
                     if (it.nameStyle == 1) {
-                        name_tv.setWithShimmer(true)
+                        name_tv.withShimmer = true
                         name_tv.shimmerColor = parseColorOrDefault(it.nameScanColor)
                     } else {
-                        name_tv.setWithShimmer(false)
+                        name_tv.withShimmer = false
                     }
                 }
 
@@ -338,7 +338,7 @@ class RoomHomeMyFragment : BaseFragment() {
      * 请求新数据
      */
     private fun refreshData() {
-        viewModel.loadMyExploreLive()
+        viewModel.getMyExploreLive()
     }
 
     /**

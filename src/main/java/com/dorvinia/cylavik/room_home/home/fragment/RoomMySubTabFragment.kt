@@ -251,7 +251,7 @@ class RoomMySubTabFragment(
                 val holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i))
                 if (holder is IViewHolderReport) {
                     val report = holder as IViewHolderReport
-                    val index = report.getHolderPosition()
+                    val index = report.holderPosition
                     // Each holder is checked by its own reported position against the visible
                     // range, so holders that are laid out but off screen are told they are
                     // invisible.

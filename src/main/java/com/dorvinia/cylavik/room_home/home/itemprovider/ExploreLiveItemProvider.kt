@@ -121,20 +121,19 @@ class ExploreLiveItemProvider(
             text = dataItem.name.nullToEmpty()
 
             setTextColor(dataItem.nameColor.toColor())
-            setStrokeColor(
+            strokeColor =
                 AppStyleColor(
                     Integer.valueOf(
                         dataItem.nameBorderColor.parseColorOrDefault(29555)
                     )
                 )
-            )
             // Shimmer is switched off explicitly because recycled holders may still have it on
             // from an earlier item.
             if (dataItem.nameStyle == 1) {
-                setWithShimmer(true)
+                withShimmer = true
                 shimmerColor = dataItem.nameScanColor.toColor()
             } else {
-                setWithShimmer(false)
+                withShimmer = false
             }
         }
         dataItem.topicTag?.let {
@@ -175,12 +174,12 @@ class ExploreLiveItemProvider(
                     // with offset 1, position 3 reports 2.
                     val position = holder.layoutPosition
                     ReportInfoBuilderProvider.of()
-                        .pageTitle("语聊房推荐页")
-                        .page("chatexplore")
-                        .businessId(dataItem.liveId)
-                        .position(position - positionOffset)
-                        .element("card")
-                        .reportClick()
+                        .setTitle("语聊房推荐页")
+                        .setPageType("chatexplore")
+                        .setElementBusinessId(dataItem.liveId)
+                        .setPosition(position - positionOffset)
+                        .setElementName("card")
+                        .reportContentClick()
                     // A click also counts as an exposure, which onReport sends at most once per
                     // live id.
                     holder.onReport()
@@ -256,9 +255,8 @@ class ExploreLiveItemProvider(
             liveData = live
         }
 
-        override fun getHolderPosition(): Int {
-            return adapterPosition
-        }
+        override val holderPosition: Int
+            get() = adapterPosition
 
         /**
          * Restarts the wave and wealth effects whenever the card becomes visible again.
@@ -280,12 +278,12 @@ class ExploreLiveItemProvider(
                 if (!reportedLiveIds.contains(liveData.liveId)) {
                     val position = layoutPosition
                     ReportInfoBuilderProvider.of()
-                        .pageTitle("语聊房推荐页")
-                        .page("chatexplore")
-                        .businessId(liveData.liveId)
-                        .position(position - positionOffset)
-                        .element("card")
-                        .reportExposure()
+                        .setTitle("语聊房推荐页")
+                        .setPageType("chatexplore")
+                        .setElementBusinessId(liveData.liveId)
+                        .setPosition(position - positionOffset)
+                        .setElementName("card")
+                        .reportContentExposure()
                     reportedLiveIds.add(liveData.liveId.nullToEmpty())
                 }
             }

@@ -24,7 +24,7 @@ class RankEntryItemProvider : ItemViewBinder<RankEntryInfo, RankEntryItemProvide
         dataItem: RankEntryInfo,
     ) {
         // Data is set before the banner starts so it rotates over the current list.
-        holder.entryView.setData(dataItem.rankInfoList)
+        holder.entryView.data = dataItem.rankInfoList
         // The banner runs only while visible to the user and is stopped otherwise.
         if (dataItem.isVisibleToUser) {
             holder.entryView.startBanner()

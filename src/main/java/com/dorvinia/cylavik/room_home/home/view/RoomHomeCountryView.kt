@@ -46,7 +46,7 @@ class RoomHomeCountryView @JvmOverloads constructor(
     inner class CountryAdapter(dataList: List<CountryTabs.CountryTab>) :
         BaseQuickAdapter<CountryTabs.CountryTab, BaseViewHolder>(
             R.layout.room_home_item_view_country,
-            dataList
+            dataList.toMutableList()
         ) {
 
         // 18dp icon shown next to the name of hot countries
