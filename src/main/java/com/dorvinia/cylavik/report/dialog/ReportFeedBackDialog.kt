@@ -99,7 +99,7 @@ class ReportFeedBackDialog constructor(
         reasonViews.apply {
             add(findViewById<TextView>(R.id.tv_report_porn).apply {
                 isSelected = true
-                setBackgroundColor(ResourceUtils.parseColor(activity, "#3DF1D1", 0))
+                setBackgroundColor(ResourceUtils.getColorOrDefault(activity, "#3DF1D1", 0))
             })
             add(findViewById<TextView>(R.id.tv_report_political))
             add(findViewById(R.id.tv_report_abuse))
@@ -114,13 +114,13 @@ class ReportFeedBackDialog constructor(
                 reasonViews.forEach {
                     if (it.isSelected) {
                         it.isSelected = false
-                        it.setBackgroundColor(ResourceUtils.parseColor(activity, "#CAFCF6", 0))
-                        it.setTextColor(ResourceUtils.parseColor(activity, "#88345A5C", 0))
+                        it.setBackgroundColor(ResourceUtils.getColorOrDefault(activity, "#CAFCF6", 0))
+                        it.setTextColor(ResourceUtils.getColorOrDefault(activity, "#88345A5C", 0))
                     }
                 }
                 textView.isSelected = true
-                textView.setTextColor(ResourceUtils.parseColor(activity, "#345A5C", 0))
-                textView.setBackgroundColor(ResourceUtils.parseColor(activity, "#3DF1D1", 0))
+                textView.setTextColor(ResourceUtils.getColorOrDefault(activity, "#345A5C", 0))
+                textView.setBackgroundColor(ResourceUtils.getColorOrDefault(activity, "#3DF1D1", 0))
 
                 // The free-text input is only shown for the "others" reason
                 inputLayout?.setVisibleOrGone(textView.id == R.id.tv_report_others)
@@ -224,7 +224,7 @@ class ReportFeedBackDialog constructor(
     private fun updateSubmitButton(): Boolean {
         val canSubmit = canSubmit()
         btnSubmit.setBackgroundResource(if (canSubmit) R.drawable.bg_live_dialog_submit_selected else R.drawable.bg_live_dialog_submit_unselected)
-        btnSubmit.setTextColor(ResourceUtils.parseColor(activity, if (canSubmit) "#7C4907" else "#88000000", 0))
+        btnSubmit.setTextColor(ResourceUtils.getColorOrDefault(activity, if (canSubmit) "#7C4907" else "#88000000", 0))
         return canSubmit
     }
 
