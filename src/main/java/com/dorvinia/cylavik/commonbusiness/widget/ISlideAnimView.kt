@@ -5,27 +5,25 @@ import android.animation.ValueAnimator
 interface ISlideAnimView : TransferViewController.ITransferView {
 
     // 视图已完全滑出左侧或右侧时需要隐藏
-    override val needHide: Boolean
-        get() = actualView.translationX != 0F && (actualView.translationX + actualView.width == 0F || actualView.translationX - actualView.width == 0F)
+    override fun getNeedHide(): Boolean =
+        getActualView().translationX != 0F && (getActualView().translationX + getActualView().width == 0F || getActualView().translationX - getActualView().width == 0F)
 
     /**
      * Value 1 to 0 slides the view in from one full width to the right until it rests at
      * translationX 0.
      */
-    override val animatorIn: ValueAnimator
-        get() = ValueAnimator.ofFloat(1.0f, 0.0f)
+    override fun getAnimatorIn(): ValueAnimator = ValueAnimator.ofFloat(1.0f, 0.0f)
 
     /**
      * Value 0 to -1 slides the view out by one full width to the left.
      */
-    override val animatorOut: ValueAnimator
-        get() = ValueAnimator.ofFloat(0.0f, -1.0f)
+    override fun getAnimatorOut(): ValueAnimator = ValueAnimator.ofFloat(0.0f, -1.0f)
 
     /**
      * For example, a width of 300 and a value of 0.5 give translationX 150.
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val animatedValue = animation.animatedValue as Float
-        actualView.translationX = animatedValue * actualView.width
+        getActualView().translationX = animatedValue * getActualView().width
     }
 }

@@ -53,7 +53,7 @@ class AccountModuleServiceImpl : IAccountModuleService {
         AccountManagerActivity.startAccountManager(context)
     }
 
-    override fun getBindInfo(viewModelScope: CoroutineScope, callback: (ResponseGetPlatformInfo) -> Unit?) {
+    override fun getBindInfo(viewModelScope: CoroutineScope, callback: (ResponseGetPlatformInfo?) -> Unit) {
         AccountModel.getAccountData(viewModelScope, callback)
     }
 
@@ -72,7 +72,7 @@ class AccountModuleServiceImpl : IAccountModuleService {
     }
 
     override fun pubFacebookToken() {
-        AccountCenter.getPlatformManagerDelegateController()?.getFacebookToken { accessToken ->
+        AccountCenter.getPlatformManagerController()?.getFacebookToken { accessToken ->
             if (accessToken != null) {
                 val jsonObject = JSONObject().apply {
                     put("type", 1)
@@ -91,7 +91,7 @@ class AccountModuleServiceImpl : IAccountModuleService {
         callback: ((Int?) -> Unit)?
     ) {
         // If the platform controller is null, nothing is bound and the callback is never invoked.
-        AccountCenter.getPlatformControllerDelegateController()
+        AccountCenter.getAccountManagerController()
             ?.bindPlatform(
                 scope,
                 context,
@@ -174,7 +174,7 @@ class AccountModuleServiceImpl : IAccountModuleService {
             // cancels both.
             launch {
                 val request = RequestGetUserProfile(userId, null, null)
-                val response = UserProfileHolder.getUserProfileServiceClient()
+                val response = UserProfileHolder.userProfileServiceClient
                     .getUserProfile(request)
                 Logz.tag("AccountModuleServiceImpl")
                     .d("get user profile success, code: ${response.code}, data: ${response.data}")
@@ -211,7 +211,7 @@ class AccountModuleServiceImpl : IAccountModuleService {
      * 上报数据给服务端
      */
     private fun sendPubData(jsonData: String, onComplete: ((Boolean) -> Unit)? = null) {
-        AccountServiceProvider.getAccountCommonServiceClient()
+        AccountServiceProvider.accountCommonServiceClient
             .pubData(RequestPubData(jsonData), PubDataCallback(callback = onComplete))
     }
 

@@ -23,9 +23,8 @@ import java.util.HashMap
  */
 class LoginModuleServiceImpl : ILoginModuleService {
 
-    override fun getLoginClass(): Class<*> {
-        return PongLoginActivity::class.java
-    }
+    override val loginClass: Class<*>
+        get() = PongLoginActivity::class.java
 
     /**
      * Only builds the intent. Starting the activity is left to the caller.
@@ -92,7 +91,7 @@ class LoginModuleServiceImpl : ILoginModuleService {
      * If the map is null, nothing is registered. The keys are the names web pages call, and
      * HashMap.put replaces any entry already stored under the same key.
      */
-    override fun initFunction(functions: HashMap<String, Class<out ActivityJsFunction>>?) {
+    override fun initFunction(functions: HashMap<String, Class<out ActivityJsFunction>?>?) {
         functions?.put("gotoLogin", LoginEntranceJsFunction::class.java)
         functions?.put("gotoRegister", LoginEntranceAltJsFunction::class.java)
     }

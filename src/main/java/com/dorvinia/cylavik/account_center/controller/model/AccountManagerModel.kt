@@ -222,7 +222,7 @@ class AccountManagerModel {
             scope.launch {
                 Logz.tag(tag).d("UnBind Platform")
                 UserProfileHolder.bindAccountServiceClient.unBindPlatform(
-                    RequestUnBindPlatform(type = type),
+                    RequestUnBindPlatform(platform = type),
                     object : MethodCallback<ITResponse<ResponseUnBindPlatform>> {
                         override fun onSuccess(response: ITResponse<ResponseUnBindPlatform>?) {
                             Logz.tag(tag).d("UnBind Platform Success, code: ${response?.code}")

@@ -46,7 +46,7 @@ class LoginHeartManager : ILoginHeartContact {
         requestIdle = false
         INetCommonModel.instance.uploadLoginStatus().subscribe({
             if (it.rcode == 0) {
-                requestInterval = it.requestInterval
+                requestInterval = it.requestInterval.toLong()
                 Logz.tag("LoginHeartManager").d("上报登录状态成功，requestInterval：$requestInterval")
                 // Only a positive server interval reaches the task. On zero or negative the task
                 // keeps its old interval, but requestInterval still holds the new value.

@@ -511,17 +511,17 @@ fun reportThirdPartyLoginEntrance(type: String?) {
 
 //三方登录授权结果，result 1：成功
 fun reportAuthorizedResult(
-    result: Int,
-    type: String?,
-    resultCode: String?,
-    msg: String?
+    success: Int,
+    platformType: String?,
+    authorizedResult: String?,
+    errorMsg: String?
 ) {
     CobubEventTracker.trackResultBackRealTime(
         resultType = "LoginAuthorizedResult",
-        (result == RESULT_SUCCESS),
-        pageBusinessType = type,
-        elementBusinessContent = msg,
-        elementBusinessType = resultCode
+        (success == RESULT_SUCCESS),
+        pageBusinessType = platformType,
+        elementBusinessContent = errorMsg,
+        elementBusinessType = authorizedResult
     )
 }
 

@@ -52,7 +52,7 @@ public class LoginDispatcher {
     Logz.setLogHUid2(userInfo.getUid());
     //rds设置登录uid
     RDSAgent.setUserId(String.valueOf(userInfo.getUid()));
-    PushSdkManager.getInstance7().syncUserState(String.valueOf(userInfo.getUid()), true);
+    PushSdkManager.getInstance().syncUserState(String.valueOf(userInfo.getUid()), true);
     PushNotificationReporter.INSTANCE
         .postTokenRefreshResult(4);
     TrackerDelegate.INSTANCE.login(String.valueOf(userInfo.getUid()));
@@ -116,7 +116,7 @@ public class LoginDispatcher {
   private static void notifyLoginOk() {
     BlockTracer2.start(85158);
     // The key must match the spelling the receiving side registers, "notifiLoginOk".
-    PongCore.Companion.getInstance().getDispatcher().dispatch(
+    PongCore.Companion.getInstance().getNotificationCenter().postNotification(
         "notifiLoginOk");
     BlockTracer2.end(85158);
   }
@@ -143,7 +143,7 @@ public class LoginDispatcher {
     BlockTracer2.start(85156);
     SessionStorage.getPrimary().setCurrentUid(userInfo.getUid());
 
-    RxDB.exec(new RxDB.DBTask() {
+    RxDB.execute(new RxDB.DbTask() {
       @Override
       public Object call() {
         BlockTracer2.start(85154);
@@ -181,8 +181,8 @@ public class LoginDispatcher {
     // or name as "".
     BlockTracer2.start(85160);
     if (SessionStorage.getPrimary().hasSession()) {
-      UserPlus info = PongCore.Companion.getInstance().getStorage().getConfig()
-          .getUserPlus(SessionStorage.getPrimary().getSessionUid());
+      UserPlus info = PongCore.Companion.getInstance().getStorage().getUserInfoDb()
+          .getByUserId(SessionStorage.getPrimary().getSessionUid());
       String avatar = "";
       String nickName = "";
       if (info != null && info.user != null) {

@@ -451,7 +451,7 @@ public class SettingsActivity extends NeedLoginOrRegisterActivity
         // Dismisses the dialog for any finished scene. The host logout only runs for id 9 and only
         // while the session still reports a login.
         dismissProgressDialog();
-        SessionDBHelper sessionDBHelper = PongCore.Companion.getInstance().getStorage().getSessionHelper();
+        SessionDBHelper sessionDBHelper = PongCore.Companion.getInstance().getStorage().getSessionDbHelper();
 
         if (scene.getCmdId() == 9) {
             if (sessionDBHelper.isLoggedIn()) {

@@ -294,7 +294,7 @@ class LzAuthManager {
         inited = false;
         initializing = false;
         try {
-            val proxies = AuthProxyProvider.getProxies()
+            val proxies = AuthProxyProvider.proxies
             // Each proxy is cleared and then destroyed before the registry is emptied.
             for (index in 0 until proxies.size()) {
                 proxies.valueAt(index).clearAccount(context)

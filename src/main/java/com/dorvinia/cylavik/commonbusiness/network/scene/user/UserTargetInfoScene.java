@@ -63,9 +63,9 @@ public class UserTargetInfoScene extends NetScene implements ResponseHandle {
             if(response != null && response.hasRcode() && response.getRcode() == 0 && response.hasUser())
             {
                 // Update the stored profile only when the response describes the logged-in user
-                RxDB.exec(new RxDB.DBTask() {
+                RxDB.execute(new RxDB.DbTask() {
                     @Override
-                    public Boolean execute() {
+                    public Object call() {
                         BlockTracer2.enter(74987);
                         SessionDBHelper helper = SessionStorage.getHelper();
                         // The uid is compared inside the task, when it runs. A profile for any

@@ -60,7 +60,7 @@ public class UserPlusInfoRequest extends NetScene implements ResponseHandle {
                 SqliteDB.getInstance().endTransaction(day);
 
                 // mirror the logged-in user's own profile into the session store
-                RxDB.exec(new RxDB.DBTask() {
+                RxDB.execute(new RxDB.DbTask() {
                     public Boolean syncMyUserInfo() {
                         BlockTracer2.enter(76442);
                         SessionDBHelper storage = SessionStorage.getHelper();
@@ -110,7 +110,7 @@ public class UserPlusInfoRequest extends NetScene implements ResponseHandle {
                     }
 
                     @Override
-                    public Object getData() {
+                    public Object call() {
                         BlockTracer2.enter(76443);
                         Boolean result = syncMyUserInfo();
                         BlockTracer2.exit(76443);

@@ -31,7 +31,7 @@ class AccountViewModel : EventBusViewModel() {
 
     private fun getBindRewardList() {
         viewModelScope.launch {
-            UserProfileHolder.instance.getBindRewardList(
+            UserProfileHolder.instance.bindAccountServiceClient.getBindRewardList(
                 RequestGetBindRewardList(),
                 object : MethodCallback<ITResponse<ResponseGetBindRewardList>> {
                     override fun onSuccess(response: ITResponse<ResponseGetBindRewardList>?) {
@@ -79,7 +79,7 @@ class AccountViewModel : EventBusViewModel() {
                 // Written only when the list is present; a null response leaves the stored flag as
                 // it was.
                 SettingsStore.setIsBindFb(hasBindFb)
-                if (ModuleServiceUtil.LoginService.loginModuleService.isGuest) {
+                if (ModuleServiceUtil.LoginService.loginModuleService.isGuest()) {
                     val listWithOutDiscord = ArrayList<PlatformInfo>()
                     for (bean in list) {
                         // A null type counts as not 48, so such entries are kept.
@@ -88,8 +88,8 @@ class AccountViewModel : EventBusViewModel() {
                         }
                     }
                     if (!listWithOutDiscord.isNullOrEmpty()) {
-                        RxDB.execute(object : RxDB.Task<Boolean>() {
-                            override fun run(): Boolean {
+                        RxDB.execute(object : RxDB.DbTask() {
+                            override fun call(): Any {
                                 SessionStorage.getInstance().state = 0
                                 return true
                             }

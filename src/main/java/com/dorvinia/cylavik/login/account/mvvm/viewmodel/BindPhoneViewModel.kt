@@ -60,7 +60,7 @@ class BindPhoneViewModel : EventBusViewModel() {
                                         ppCountryCode.sortLetters = sortLetter
                                         // Keyed by code, so a repeated code keeps the last row,
                                         // and the map keeps no list order.
-                                        hashMap[ppCountryCode.code] = ppCountryCode
+                                        hashMap[ppCountryCode.code.orEmpty()] = ppCountryCode
                                     }
                                 }
                                 // Nothing is posted when rcode is non-zero or the list is empty,

@@ -72,7 +72,7 @@ class AccountCancellationRuleActivity : BaseActivity() {
                 return@onClick
             }
             val id = helper.currentUid
-            val name = PongCore.getInstance().storage.userStorage.getUser(id).name
+            val name = PongCore.getInstance().storage.contactDb.getUserById(id).name
             // the warning text carries a "#name#" placeholder for the current user's name
             var warnText = warnText?.replace("#name#", name)
 

@@ -88,7 +88,7 @@ class AccountManagerActivity : BaseActivity() {
                             WorldCupTimerViewModel.instance.finished.postValue(true)
                             // Refetching updates platformInfos, and the observer then redraws both
                             // items.
-                            viewModel.accountData()
+                            viewModel.getAccountData()
                         }
                     }
                 } else {
@@ -118,7 +118,7 @@ class AccountManagerActivity : BaseActivity() {
                         }else{
                             // Only a result of 0 refreshes the account, publishes the Facebook
                             // token and offers the reward page.
-                            viewModel.accountData()
+                            viewModel.getAccountData()
                             ModuleServiceUtil.LoginService.accountModuleService.pubFacebookToken()
                             showCollectFacebookRewardsDialog()
                             BindFacebookReport.reportBindFacebookResult(currentRewardState,true,"",
@@ -144,7 +144,7 @@ class AccountManagerActivity : BaseActivity() {
                             44
                         ) {
                             // 更新ui
-                            viewModel.accountData()
+                            viewModel.getAccountData()
                         }
                     }
                 } else {
@@ -156,7 +156,7 @@ class AccountManagerActivity : BaseActivity() {
                         44
                     ) {
                         //更新ui
-                        viewModel.accountData()
+                        viewModel.getAccountData()
                     }
                 }
             }
@@ -190,7 +190,7 @@ class AccountManagerActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // 获取数据
-        viewModel.accountData()
+        viewModel.getAccountData()
     }
 
     /**

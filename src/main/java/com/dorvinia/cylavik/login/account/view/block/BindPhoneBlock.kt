@@ -43,7 +43,7 @@ class BindPhoneBlock constructor(
   init {
     initView()
     initObservers()
-    viewModel.fetchCountryCodes()
+    viewModel.getCountryCode()
     activityResultLauncher = activity.registerForActivityResult(
       ActivityResultContracts.StartActivityForResult()
     ) { result ->
@@ -57,7 +57,7 @@ class BindPhoneBlock constructor(
       result.data?.getStringExtra(countryCodeKey)?.let {
         containerView.findViewById<LoginPhoneNumView>(R.id.view_bind_phone).setPhoneAreaCode(it)
         viewModel.countryCodes.value?.get(it)?.flagUrl?.let { flagUrl ->
-          containerView.findViewById<LoginPhoneNumView>(R.id.view_bind_phone).setPhoneAreaIconFlagPath(flagUrl)
+          containerView.findViewById<LoginPhoneNumView>(R.id.view_bind_phone).phoneAreaIconFlagPath = flagUrl
         }
       }
     }
@@ -69,12 +69,12 @@ class BindPhoneBlock constructor(
     if (bindPhoneData.phoneNumber != null) {
       viewModel.getVerifyOldPhoneCode(
         containerView.findViewById<LoginPhoneNumView>(R.id.view_bind_phone).getPhoneAreaCode(),
-        containerView.findViewById<LoginPhoneNumView>(R.id.view_bind_phone).getPhoneStr()
+        containerView.findViewById<LoginPhoneNumView>(R.id.view_bind_phone).phoneStr
       )
     } else {
       val phone = PhoneNumberValidator.formatPhone(
         containerView.findViewById<LoginPhoneNumView>(R.id.view_bind_phone).getPhoneAreaCode(),
-        containerView.findViewById<LoginPhoneNumView>(R.id.view_bind_phone).getPhoneStr()
+        containerView.findViewById<LoginPhoneNumView>(R.id.view_bind_phone).phoneStr
       )
       viewModel.getVerifyPhoneCode(phone)
     }
@@ -91,7 +91,7 @@ class BindPhoneBlock constructor(
     viewModel.countryCodes.observe(activity) { codes ->
       val countryCode = codes[containerView.findViewById<LoginPhoneNumView>(R.id.view_bind_phone).getPhoneAreaCode()]
       countryCode?.flagUrl?.let {
-        containerView.findViewById<LoginPhoneNumView>(R.id.view_bind_phone).setPhoneAreaIconFlagPath(it)
+        containerView.findViewById<LoginPhoneNumView>(R.id.view_bind_phone).phoneAreaIconFlagPath = it
       }
     }
 
@@ -102,7 +102,7 @@ class BindPhoneBlock constructor(
         val data = BindPhoneData(
           isOldPhone = bindPhoneData.isOldPhone,
           areaCode = containerView.findViewById<LoginPhoneNumView>(R.id.view_bind_phone).getPhoneAreaCode(),
-          phoneNumber = containerView.findViewById<LoginPhoneNumView>(R.id.view_bind_phone).getPhoneStr(),
+          phoneNumber = containerView.findViewById<LoginPhoneNumView>(R.id.view_bind_phone).phoneStr,
           token = bindPhoneData.token
         )
         VerifyCodeActivity.startVerifyCode(data, activity)
@@ -124,7 +124,7 @@ class BindPhoneBlock constructor(
       containerView.findViewById<LoginPhoneNumView>(R.id.view_bind_phone).setTitleText(
         getLocalizedString(R.string.setting_bind_new_phone_title)
       )
-      containerView.findViewById<LoginPhoneNumView>(R.id.view_bind_phone).setOnAreaCode {
+      containerView.findViewById<LoginPhoneNumView>(R.id.view_bind_phone).onAreaCode = {
         goToCountryCodeActivity()
       }
     }
@@ -133,8 +133,8 @@ class BindPhoneBlock constructor(
     containerView.findViewById<LoginPhoneNumView>(R.id.view_bind_phone).setPhoneAreaCode(
       bindPhoneData.areaCode ?: "+60"
     )
-    containerView.findViewById<LoginPhoneNumView>(R.id.view_bind_phone).setOnNextAction { getVerifyCode(it) }
-    containerView.findViewById<LoginPhoneNumView>(R.id.view_bind_phone).setOnBackAction {
+    containerView.findViewById<LoginPhoneNumView>(R.id.view_bind_phone).onNextAction = { getVerifyCode(it) }
+    containerView.findViewById<LoginPhoneNumView>(R.id.view_bind_phone).onBackAction = {
       activity.finish()
     }
   }
@@ -144,7 +144,7 @@ class BindPhoneBlock constructor(
     // If the codes have not loaded yet, no flag is set here. The countryCodes observer sets it
     // once they arrive.
     viewModel.countryCodes.value?.get(areaCode)?.flagUrl?.let {
-      containerView.findViewById<LoginPhoneNumView>(R.id.view_bind_phone).setPhoneAreaIconFlagPath(it)
+      containerView.findViewById<LoginPhoneNumView>(R.id.view_bind_phone).phoneAreaIconFlagPath = it
     }
   }
 }

@@ -57,7 +57,7 @@ class CancellationUserVerifyCodeBlock (
         startCountDown()
         bindPhoneViewModel.getVerifyOldPhoneCode(
             areaCode = bindPhoneData.areaCode,
-            phoneNumber = bindPhoneData.phoneNumber
+            phoneStr = bindPhoneData.phoneNumber
         )
     }
 
@@ -65,16 +65,16 @@ class CancellationUserVerifyCodeBlock (
      * 观察ViewModel变化
      */
     private fun observeViewModel() {
-        accountCancellationViewModel.verifyToken.observe(activity) {
+        accountCancellationViewModel.getVerifyToken().observe(activity) {
             // Null values are ignored. The first token opens the rule screen and closes this one.
             if (it != null) {
                 AccountCancellationRuleActivity.startRuleActivity(
-                    activity = activity,
+                    context = activity,
                     reason = reason,
-                    verifyType = 20,
-                    verifyToken = it,
-                    authCode = "",
-                    provider = ""
+                    authType = 20,
+                    token = it,
+                    unionId = "",
+                    openId = ""
                 )
                 //将本界面关闭
                 activity.finish()
@@ -89,11 +89,11 @@ class CancellationUserVerifyCodeBlock (
         containerView.findViewById<LoginVerifyCodeView>(R.id.view_verify_code)
             .setPhoneNum(bindPhoneData.phoneNumber ?: "")
         containerView.findViewById<LoginVerifyCodeView>(R.id.view_verify_code)
-            .setOnNextAction {
+            .onNextAction = {
                 onNext(it)
             }
         containerView.findViewById<LoginVerifyCodeView>(R.id.view_verify_code)
-            .setOnBackAction {
+            .onBackAction = {
                 activity.finish()
             }
     }
@@ -143,7 +143,7 @@ class CancellationUserVerifyCodeBlock (
             )
             accountCancellationViewModel.verifyPhoneCode(
                 phone = phone,
-                verifyCode = containerView.findViewById<LoginVerifyCodeView>(R.id.view_verify_code).getVerifyCode()
+                code = containerView.findViewById<LoginVerifyCodeView>(R.id.view_verify_code).getVerifyCode()
             )
         }
     }

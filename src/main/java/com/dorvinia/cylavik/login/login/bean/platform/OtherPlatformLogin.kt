@@ -104,7 +104,7 @@ class OtherPlatformLogin(activity: BaseActivity) : LifecycleObserver {
                 val instance = LzAuthManager.getInstance()
                 if (isComponentInitialized) {
                     activity.runOnUiThread {
-                        instance.authorize(activity, activity, platformId, platformAuthCallback, getAuthParamsByPlatform(platformId))
+                        instance.authorize2(activity, activity, platformId, platformAuthCallback, getAuthParamsByPlatform(platformId))
                     }
                 } else {
                     // If init fails, authorize is never called and no result reaches the callback.
@@ -112,7 +112,7 @@ class OtherPlatformLogin(activity: BaseActivity) : LifecycleObserver {
                         isComponentInitialized = it
                         if (it) {
                             activity.runOnUiThread {
-                                instance.authorize(activity, activity, platformId, platformAuthCallback, getAuthParamsByPlatform(platformId))
+                                instance.authorize2(activity, activity, platformId, platformAuthCallback, getAuthParamsByPlatform(platformId))
                             }
                         }
                     }
@@ -121,7 +121,7 @@ class OtherPlatformLogin(activity: BaseActivity) : LifecycleObserver {
         }
         // The entrance is reported even when the activity is already gone.
         reportThirdPartyLoginEntrance(
-                platformName = ThirdPlatformStringName.getWith(platformId)
+                type = ThirdPlatformStringName.getWith(platformId)
         )
     }
 

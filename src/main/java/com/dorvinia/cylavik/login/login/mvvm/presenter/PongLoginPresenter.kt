@@ -103,7 +103,7 @@ class PongLoginPresenter(
         // State 0 marks the request start; the response later reports 3 for success or 2 for
         // failure.
         RegisterFlowReport.reportLoginFlow(network.mapStatusCode(), 0, userName)
-        val request = authUserInfoBean?.let { OtherPlatformLogin.convertToRequestStruct(it) }
+        val request = authUserInfoBean?.let { with(OtherPlatformLogin) { it.convertToRequestStruct() } }
         disposable = PongLKitLoginModel.requestLogin(lang, phone, code, network, request)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -127,12 +127,12 @@ class PongLoginPresenter(
         // A null response is only reported, with code -2 and the text "response is null".
         if (resp != null) {
             reportLoginResult(
-                resp.rcode == 0,
-                networkType = ThirdPlatformStringName.getWithNetworkType(network),
-                linkType = "1",
-                errorCode = if (resp.rcode == 0) null else resp.rcode.toString()
+                if (resp.rcode == 0) 1 else 0,
+                registerType = ThirdPlatformStringName.getWithNetworkType(network),
+                source = "1",
+                code = if (resp.rcode == 0) null else resp.rcode.toString()
             )
-            postLoginSuccessResult(resp.rcode == 0, ThirdPlatformStringName.getWithNetworkType(network), resp.rcode, 0)
+            postLoginSuccessResult(if (resp.rcode == 0) 1 else 0, ThirdPlatformStringName.getWithNetworkType(network), resp.rcode, 0)
             val userName = if (phone.isEmpty()) authUserInfoBean?.nickname ?: "" else phone
             RegisterFlowReport.reportLoginFlow(
                 network.mapStatusCode(),
@@ -265,7 +265,7 @@ class PongLoginPresenter(
         // When no device info comes back, only the load result is reported: no visitor login
         // starts and the callback is never invoked.
         getDeviceInfo { respDeviceBindInfo, loadCode ->
-            reportLoginLoadResult(0L,0L,respDeviceBindInfo,respDeviceBindInfo!=null,loadCode.toString(), isLoginType = "1" )
+            reportLoginLoadResult(0L,0L,respDeviceBindInfo,respDeviceBindInfo!=null,loadCode.toString(), source = "1" )
             // ####创建野号用Aes加密的数据####
             respDeviceBindInfo?.let {
                 // A null uniqueKey is encrypted as an empty string rather than skipping the
@@ -286,11 +286,11 @@ class PongLoginPresenter(
                             // Both branches report success as true; the rCode travels only in
                             // errorCode. The last argument is "0" for an automatic login and "1"
                             // for a manual one.
-                            reportLoginResult(true, networkType = "guest", errorCode = if (rCode == 0) null else rCode.toString(), if (isAuto) "0" else "1")
-                            postLoginSuccessResult(true, networkType ="guest", rCode, isLoginType = 0)
+                            reportLoginResult(1, registerType = "guest", code = if (rCode == 0) null else rCode.toString(), source = if (isAuto) "0" else "1")
+                            postLoginSuccessResult(1, registerType = "guest", rCode, businessType = 0)
                         }else{
-                            reportRegisterResult(true, networkType = "guest", errorCode = if (rCode == 0) null else rCode.toString(), if (isAuto) "0" else "1")
-                            postRegisterSuccessResult(true, networkType ="guest", rCode,isLoginType = 1, isLoginNextJumpMode=!isAuto)
+                            reportRegisterResult(1, registerType = "guest", code = if (rCode == 0) null else rCode.toString(), source = if (isAuto) "0" else "1")
+                            postRegisterSuccessResult(1, registerType = "guest", rCode, actionType = 1, businessType = if (!isAuto) 1 else 0)
                         }
 
                         if (rCode != 0) {
@@ -360,23 +360,23 @@ class PongLoginPresenter(
      */
     override fun guestLoginDeviceInfo( callback:((ResponseDeviceBindInfo?)->Unit)?) {
         // The callback always runs first. The load report is sent only within 5000 ms of
-        // TimeUtil.loadingTime: 1000 ms after it reports, 6000 ms after it does not. It carries
+        // TimeUtil.getLoadingTime(): 1000 ms after it reports, 6000 ms after it does not. It carries
         // loadingTime - coldTime and now - loadingTime.
         getDeviceInfo{ respDeviceBindInfo, loadCode ->
             respDeviceBindInfo?.let {
                 callback?.invoke(it)
                 val loadTime = System.currentTimeMillis()
-                if(loadTime - TimeUtil.loadingTime > 5000){
+                if(loadTime - TimeUtil.getLoadingTime() > 5000){
                     return@getDeviceInfo
                 }
-                reportLoginLoadResult(TimeUtil.loadingTime-TimeUtil.coldTime,loadTime -  TimeUtil.loadingTime,it, true, loadCode.toString(), isLoginType = "0" )
+                reportLoginLoadResult(TimeUtil.getLoadingTime()-TimeUtil.getColdTime(),loadTime -  TimeUtil.getLoadingTime(),it, true, loadCode.toString(), source = "0" )
             }?:run{
                 callback?.invoke(null)
                 val loadTime = System.currentTimeMillis()
-                if(loadTime -  TimeUtil.loadingTime > 5000){
+                if(loadTime -  TimeUtil.getLoadingTime() > 5000){
                     return@getDeviceInfo
                 }
-                reportLoginLoadResult(TimeUtil.loadingTime-TimeUtil.coldTime,loadTime -  TimeUtil.loadingTime,null, false, loadCode.toString(), isLoginType = "0" )
+                reportLoginLoadResult(TimeUtil.getLoadingTime()-TimeUtil.getColdTime(),loadTime -  TimeUtil.getLoadingTime(),null, false, loadCode.toString(), source = "0" )
 
             }
         }
@@ -394,7 +394,7 @@ class PongLoginPresenter(
         authUserInfoBean: AuthUserInfoBean? = null
     ) {
         loginView.showInProgress()
-        val request = authUserInfoBean?.let { OtherPlatformLogin.convertToRequestStruct(it) }
+        val request = authUserInfoBean?.let { with(OtherPlatformLogin) { it.convertToRequestStruct() } }
         disposable = PongLKitLoginModel.requestLoginWithExistAccount(lang, phone, code, network, request)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -478,13 +478,13 @@ class PongLoginPresenter(
      */
     fun getDeviceInfo(callback:((ResponseDeviceBindInfo?, Int?)->Unit)?){
         RegisterFlowReport.reportDeviceInfo(0)
-        LoginInfoModel.getCachedDeviceBindInfo()?.let {
+        LoginInfoModel.cachedDeviceBindInfo?.let {
             RegisterFlowReport.reportDeviceInfo(
                 3,
                 isBind = it.isBind,
                 onlyBindGuest = it.onlyBindGuest,
                 isReview = it.isReview,
-                isguest = it.isguest
+                isGuest = it.isguest
             )
             // a cached result is enough when someone is waiting for it
             if (callback != null) {
@@ -497,7 +497,7 @@ class PongLoginPresenter(
         // request carries a different value before AES encryption.
         val unqiueStep = AESUtils.encryptData(DeviceUtils.getDeviceId() + "#" + System.currentTimeMillis())
         CoroutineScope(Dispatchers.IO).launch {
-            LoginInfoModel.fetchDeviceBindInfo(this, RequestDeviceBindInfo(unqiueStep)) { code, bindDeviceInfo ->
+            LoginInfoModel.getDeviceBindInfo(this, RequestDeviceBindInfo(unqiueStep)) { code, bindDeviceInfo ->
                 Logz.tag("PongLoginPresenter").d("getDevice Info code:  $code")
                 // A response without a uniqueKey counts as a failure: the callback gets null plus
                 // the code.
@@ -507,13 +507,13 @@ class PongLoginPresenter(
                         isBind = bindDeviceInfo.isBind,
                         onlyBindGuest = bindDeviceInfo.onlyBindGuest,
                         isReview = bindDeviceInfo.isReview,
-                        isguest = bindDeviceInfo.isguest
+                        isGuest = bindDeviceInfo.isguest
                     )
                     if (callback != null) {
                         // This can run from the fetch started on Dispatchers.IO, which is why
                         // guestLogin switches to Dispatchers.Main before touching the view.
                         callback.invoke(bindDeviceInfo, code)
-                        return@fetchDeviceBindInfo
+                        return@getDeviceBindInfo
                     }
                 }
                 RegisterFlowReport.reportDeviceInfo(2, code)

@@ -169,21 +169,21 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
         var thumb:ByteString? = null
         // A thumbnail is sent only in style A and only when a portrait path is set. If decoding
         // fails, thumb stays null and registration continues without one.
-        if (styleVersion == StyleVersion.A && view.getPortraitPath().isNotEmpty()){
-            decodeSampledBitmap(view.getPortraitPath(), 640f, 640f)?.let { bm ->
+        if (styleVersion == StyleVersion.A && view.portraitPath.isNotEmpty()){
+            decodeSampledBitmap(view.portraitPath, 640f, 640f)?.let { bm ->
                 val thumbBytes = compressToJpeg(bm)
                 thumb = ByteString.copyFrom(thumbBytes)
             }
         }
         val mLKitBindPlatform: PongPongLKitPassport.StructLKitBindPlatform? =  authUserInfoBean?.let {
-            OtherPlatformLogin.convertToRequestStruct(it)
+            with(OtherPlatformLogin) { it.convertToRequestStruct() }
         }
         // 默认名是 User+随机数字，A 版本下使用输入的昵称，为空时使用随机昵称
         var newName = authUserInfoBean?.nickname ?: "User${(1000000..9999999).random()}"
         if (styleVersion == StyleVersion.A){
-            newName = view.getNickname()
+            newName = view.nickname
             if (newName.isEmpty()){
-                newName = view.getRandomNickname()
+                newName = view.randomNickname
             }
         }
         // The value reported as the certificate is the linked phone number. Without a phone it is
@@ -197,7 +197,7 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
 
         // In style A the gender comes from the view. Otherwise it comes from the platform profile,
         // and it is -1 when there is no profile.
-        val gender = if (styleVersion == StyleVersion.A) view.getGender() else  if (authUserInfoBean != null) authUserInfoBean.gender else -1
+        val gender = if (styleVersion == StyleVersion.A) view.gender else  if (authUserInfoBean != null) authUserInfoBean.gender else -1
         requestDisposable = PongLKitLoginModel.requestRegister(
             lang = lang,
             phone = phone,
@@ -208,10 +208,10 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
             city = city,
             gender = gender,
             birthDay = birthDay,
-            thumb = thumb,
-            needChallenge = platform,
-            networkType = network,
-            lBindPlatform = mLKitBindPlatform
+            portrait = thumb,
+            platform = platform,
+            network = network,
+            struckBindPlatform = mLKitBindPlatform
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ it: PongPongLKitPassport.ResponseLKitRegister ->
                 if (it.hasRcode()){
@@ -220,14 +220,14 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
                     // instead.
                     if (network != 48){
                         reportRegisterResult((if(it.rcode == 0) 1 else 0), ThirdPlatformStringName.getWithNetworkType(platform), if(it.rcode == 0) null else it.rcode.toString(), "1")
-                        postRegisterSuccessResult((if(it.rcode == 0) ONE else ZERO), ThirdPlatformStringName.getWithNetworkType(network), it.rcode, ONE, !registerErrorReported)
-                        reportEditRegistrationResult(it.rcode == ZERO, view.getHasChangeHeader(), view.getNickname().length > 0 && authUserInfoBean?.nickname!=view.getNickname(), it.rcode.toString())
+                        postRegisterSuccessResult((if(it.rcode == 0) ONE else ZERO), ThirdPlatformStringName.getWithNetworkType(network), it.rcode, ONE, if (!registerErrorReported) 1 else 0)
+                        reportEditRegistrationResult(it.rcode == ZERO, view.hasChangeHeader, view.nickname.length > 0 && authUserInfoBean?.nickname!=view.nickname, it.rcode.toString())
                     }
                     // On success, progress stays visible; queryUserInfo hides it once the user
                     // info arrives or the request fails.
                     if (it.rcode == 0){
                         // 登录成功
-                        queryUserInfo(it.lizhiId,it.sessionKey,view.getPortraitPath()){
+                        queryUserInfo(it.lizhiId,it.sessionKey,view.portraitPath){
                             CobubEventTracker.setProfile("userRegisterType", this.userRegisterType)
                             // Only 20, 44 and 45 map to a login type. Every other network, visitor
                             // 48 included, is stored as -1.
@@ -290,9 +290,9 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
                 if (it is TaskException){
                     if (network != 48){
                         reportRegisterResult(0, ThirdPlatformStringName.getWithNetworkType(platform), "-1", "1")
-                        postRegisterSuccessResult(ZERO, ThirdPlatformStringName.getWithNetworkType(platform), it.errCode, ONE,!registerErrorReported)
+                        postRegisterSuccessResult(ZERO, ThirdPlatformStringName.getWithNetworkType(platform), it.errCode, ONE, if (!registerErrorReported) 1 else 0)
                         // A/B 两版都上报修改资料结果
-                        reportEditRegistrationResult(false, view.getHasChangeHeader(), view.getNickname().length > 0 && authUserInfoBean?.nickname!=view.getNickname(), "-1")
+                        reportEditRegistrationResult(false, view.hasChangeHeader, view.nickname.length > 0 && authUserInfoBean?.nickname!=view.nickname, "-1")
                         registerErrorReported = false
                     }
                     Logz.tag("PongLoginFlow").i("registerInternal：errorCode=${it.errCode}")
@@ -365,7 +365,7 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
         queryUserInfo(
             responseCreateOrLoginVisitorAccount.userId?.toLong() ?: 0L,
             responseCreateOrLoginVisitorAccount.sessionKey ?: "",
-            view.getPortraitPath()
+            view.portraitPath
         ) {
             SettingsStore.setPongVisitorLogin()
             SettingsStore.setLoginRecentChannel(LoginType.Guest.ordinal)
@@ -417,7 +417,7 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
     fun compressToJpeg(bm: Bitmap): ByteArray?{
         val byteArray = ByteArrayOutputStream()
         var compressQuality = 100
-        val maxSize = 2L.mbToBytes().toFloat()
+        val maxSize = 2L.mbToBytes.toFloat()
 
         compressQuality = if (byteArray.size() > maxSize){
             (maxSize / byteArray.size() * 100f).toInt()

@@ -42,7 +42,7 @@ class AuthorizeResultCallback(
                 OtherPlatformLogin.AuthorizeResult.Success -> {
                     // A success with null user info is reported but starts no login.
                     authUserInfo?.let {
-                        activity.loginPresenter.loginWithAuthUserInfo(networkType, it)
+                        activity.loginPresenter.otherPlatformLogin(networkType, it)
                     }
                 }
                 else -> Unit

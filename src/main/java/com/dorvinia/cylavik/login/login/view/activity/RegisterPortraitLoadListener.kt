@@ -21,7 +21,7 @@ class RegisterPortraitLoadListener(
         val imageFile = LZImageLoader.getInstance().getDiskCacheFile(bean.headimgurl)
         if (imageFile != null) {
             activity.findViewById<RegisterView>(R.id.view_register)
-                .setPortraitPath(imageFile.path)
+                .portraitPath = imageFile.path
             activity.onRegisterClick()
         }
     }

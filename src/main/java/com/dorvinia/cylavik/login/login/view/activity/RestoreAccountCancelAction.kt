@@ -13,7 +13,7 @@ class RestoreAccountCancelAction(
      */
     override fun invoke() {
         with(activity) {
-            mAccountCancellationViewModel.cancelDeleteAccount(cancelDeleteToken)
+            mAccountCancellationViewModel.requestCancelApply(cancelDeleteToken)
                 .observe(activity, RestoreAccountLoginObserver(activity, builder))
         }
     }

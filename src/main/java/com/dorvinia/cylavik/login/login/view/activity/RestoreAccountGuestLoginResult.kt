@@ -17,7 +17,7 @@ class RestoreAccountGuestLoginResult(
     override fun invoke(code: Int, resp: ResponseCreateOrLoginVisitorAccount?) {
         if (resp != null) {
             Logz.tag("PongLoginFlow").d("go to guestRegister,resp: $resp")
-            activity.registerPresenter.getProgressView().showInProgress()
+            activity.registerPresenter.view.showInProgress()
             activity.registerPresenter.guestRegister(resp)
         } else {
             // With no response the login option entrance is shown again. If that view is absent,

@@ -17,7 +17,7 @@ class RestoreAccountLoginObserver(
             // network-type branch below.
             if (activity.otherPlatformLogin.curLoginType == LoginType.Guest) {
                 activity.loginPresenter.guestLogin(
-                    isReBind = true,
+                    isAuto = false,
                     callback = RestoreAccountGuestLoginResult(builder, activity)
                 )
                 return
@@ -26,7 +26,7 @@ class RestoreAccountLoginObserver(
             when (activity.otherPlatformLogin.curLoginType.toNetworkType()) {
                 20 -> {
                     with(activity) {
-                        loginPresenter.loginByPhoneNumber(
+                        loginPresenter.phoneLogin(
                             phoneNumber,
                             phoneAreaCode,
                             verifyCode
@@ -38,7 +38,7 @@ class RestoreAccountLoginObserver(
                     // Without cached auth info no platform login is attempted.
                     activity.otherPlatformLogin.authInfoCache?.let {
                         with(activity) {
-                            loginPresenter.loginByOtherPlatform(
+                            loginPresenter.otherPlatformLogin(
                                 otherPlatformLogin.curLoginType.toNetworkType(),
                                 it
                             )

@@ -46,7 +46,7 @@ import com.dorvinia.cylavik.login.common.report.postGuestLoginClick
 import com.dorvinia.cylavik.login.common.report.reportContactServiceClick
 import com.dorvinia.cylavik.login.common.report.reportGuestLoginEntranceClick
 import com.dorvinia.cylavik.login.common.report.reportGuestLoginEntranceExposure
-import com.dorvinia.cylavik.login.common.report.reportLoginHomeView
+import com.dorvinia.cylavik.login.common.report.postLoginHomeView
 import com.dorvinia.cylavik.login.common.report.reportLoginLoadResult
 import com.dorvinia.cylavik.login.common.report.reportLoginLoadingExposure
 import com.dorvinia.cylavik.login.login.bean.platform.OtherPlatformLogin
@@ -459,9 +459,9 @@ class LoginOptionView @JvmOverloads constructor(
                 showEntrance(null)
                 // The first value is the time from cold start to loading start. The second is the
                 // time spent loading, about 5000 ms when the timeout fires, since
-                // TimeUtil.loadingTime is set in initGuestData.
+                // TimeUtil.getLoadingTime() is set in initGuestData.
                 reportLoginLoadResult(
-                    TimeUtil.loadingTime - TimeUtil.coldTime, System.currentTimeMillis() - TimeUtil.loadingTime, null, false, "-1", "0"
+                    TimeUtil.getLoadingTime() - TimeUtil.getColdTime(), System.currentTimeMillis() - TimeUtil.getLoadingTime(), null, false, "-1", "0"
                 )
             }
 
@@ -479,7 +479,7 @@ class LoginOptionView @JvmOverloads constructor(
 
     override fun onShow() {
         super.onShow()
-        reportLoginHomeView(PongLoginActivity.manuallyLogout)
+        postLoginHomeView(PongLoginActivity.manuallyLogout)
         postContactExposure()
     }
 
@@ -516,7 +516,7 @@ class LoginOptionView @JvmOverloads constructor(
             recentTextView.value.setVisibleOrGone(false)
         }
         showLoadingAnim(findViewById(R.id.loading_pag))
-        Logz.tag(LOG_TAG).d("cold to now: ${TimeUtil.loadingTime - TimeUtil.coldTime}")
+        Logz.tag(LOG_TAG).d("cold to now: ${TimeUtil.getLoadingTime() - TimeUtil.getColdTime()}")
 
         // All entrances stay hidden while loading. They reappear through showEntrance, from data
         // or from the timeout.

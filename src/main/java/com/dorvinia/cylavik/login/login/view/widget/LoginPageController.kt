@@ -19,7 +19,7 @@ class LoginPageController : TransferViewController<ILoginPageView>(), ILoginPage
     override fun addView(id: Int, view: ILoginPageView) {
         super.addView(id, view)
         // Touching a page outside an input hides the keyboard.
-        view.actualView.setOnTouchListener { v, event -> onTouchHideKeyboard(v, event) }
+        view.getActualView().setOnTouchListener { v, event -> onTouchHideKeyboard(v, event) }
     }
 
     /**
@@ -62,16 +62,16 @@ class LoginPageController : TransferViewController<ILoginPageView>(), ILoginPage
 
     override fun goBack(): ILoginPageView? {
         // Hides the keyboard on the page navigation returns. A null result skips this.
-        return super.goBack()?.apply { actualView.hideKeyboard() }
+        return super.goBack()?.apply { getActualView().hideKeyboard() }
     }
 
     override fun popToPage(id: Int): ILoginPageView? {
-        return super.popToPage(id)?.apply { actualView.hideKeyboard() }
+        return super.popToPage(id)?.apply { getActualView().hideKeyboard() }
     }
 
     override fun showPage(id: Int): ILoginPageView? {
         return super.showPage(id)?.apply {
-            actualView.hideKeyboard()
+            getActualView().hideKeyboard()
         }
     }
 

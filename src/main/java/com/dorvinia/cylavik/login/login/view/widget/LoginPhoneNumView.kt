@@ -71,7 +71,7 @@ class LoginPhoneNumView @JvmOverloads constructor(
         }
     var onAreaCode: (() -> Unit)? = null
     private var typeReported = false
-    override val actualView: View = this
+    override fun getActualView(): View = this
 
     init {
         inflate(context, R.layout.login_view_login_phone, this)

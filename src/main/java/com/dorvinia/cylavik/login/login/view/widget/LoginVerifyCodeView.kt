@@ -144,7 +144,7 @@ class LoginVerifyCodeView @JvmOverloads constructor(
             getFormattedString(R.string.login_verify_phone_send, phone)
     }
 
-    override val actualView: View = this
+    override fun getActualView(): View = this
 
     override fun hideProgress(resetVerifyCode: Boolean) {}
 

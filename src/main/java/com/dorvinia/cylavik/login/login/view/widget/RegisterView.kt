@@ -64,7 +64,7 @@ class RegisterView @JvmOverloads constructor(
     override var onNextAction: ((View) -> Unit)? = null
     override var onBackAction: (() -> Unit)? = null
     override var onLoginAction: ((LoginType, Int, Boolean) -> Unit)? = null
-    override val actualView: View = this
+    override fun getActualView(): View = this
 
     /**
      * Every assignment restyles both options and refreshes the complete button, including the one
@@ -389,11 +389,11 @@ class RegisterView @JvmOverloads constructor(
     }
 
     override fun onAnimationStart(animator: Animator) {
-        super.onAnimationStart(animator)
+        super<ILoginPageView>.onAnimationStart(animator)
     }
 
     override fun onAnimationEnd(animator: Animator) {
-        super.onAnimationEnd(animator)
+        super<ILoginPageView>.onAnimationEnd(animator)
     }
 
     override fun onAnimationCancel(animator: Animator) {
@@ -436,8 +436,8 @@ class RegisterView @JvmOverloads constructor(
     }
 
     // Stores the disk-cached portrait file once the remote avatar has loaded.
-    class PortraitLoadListener(private val url: String, private val registerView: RegisterView) : ImageLoadingListener<String, Bitmap> {
-        override fun onResourceReady(s: String, view: View, bitmap: Bitmap) {
+    class PortraitLoadListener(private val url: String, private val registerView: RegisterView) : ImageLoadingListener {
+        override fun onResourceReady(s: String?, view: View?, bitmap: Bitmap?) {
             // If the cache has no file yet, portraitPath is left as it was.
             LZImageLoader.getInstance().getDiskCacheFile(url)?.let {
                 registerView.portraitPath = it.path
@@ -445,6 +445,6 @@ class RegisterView @JvmOverloads constructor(
             }
         }
 
-        override fun onException(s: String, view: View, e: Exception) {}
+        override fun onException(s: String?, view: View?, e: Exception?) {}
     }
 }

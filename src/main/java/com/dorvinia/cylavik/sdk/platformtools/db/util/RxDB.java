@@ -2,7 +2,11 @@ package com.dorvinia.cylavik.sdk.platformtools.db.util;
 
 import com.dorvinia.cylavik.lzlogan.Logz;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
@@ -32,5 +36,41 @@ public final class RxDB {
         Completable.fromCallable(task)
                 .subscribeOn(DB_SCHEDULER)
                 .subscribe(() -> { }, t -> Logz.error(t));
+    }
+
+    /** Database work whose result goes to the main thread: onSucceed with it, or onFail when it threw. */
+    public interface RxGetDBDataListener {
+        Object getData();
+
+        void onSucceed(Object data);
+
+        void onFail();
+    }
+
+    public static void execute(RxGetDBDataListener listener) {
+        runAsync(listener, null);
+    }
+
+    /** As {@link #execute(RxGetDBDataListener)}; the answer is dropped once the owner is destroyed. */
+    public static void runAsync(RxGetDBDataListener listener, LifecycleOwner owner) {
+        DB_SCHEDULER.scheduleDirect(() -> {
+            Object data;
+            try {
+                data = listener.getData();
+            } catch (Throwable t) {
+                Logz.error(t);
+                answer(owner, listener::onFail);
+                return;
+            }
+            answer(owner, () -> listener.onSucceed(data));
+        });
+    }
+
+    private static void answer(LifecycleOwner owner, Runnable answer) {
+        AndroidSchedulers.mainThread().scheduleDirect(() -> {
+            if (owner == null || owner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+                answer.run();
+            }
+        });
     }
 }

@@ -47,7 +47,7 @@ interface IAccountModuleService: IBaseService {
         scope: CoroutineScope,
         context: Context,
         lifecycleOwner: LifecycleOwner,
-        callback: ((Int) -> Unit)?
+        callback: ((Int?) -> Unit)?
     )
 
     /**
@@ -59,7 +59,7 @@ interface IAccountModuleService: IBaseService {
      * 获取绑定账号信息
      * @param callback 回调
      */
-    fun getBindInfo(viewModelScope: CoroutineScope, callback: (ResponseGetPlatformInfo) -> Unit)
+    fun getBindInfo(viewModelScope: CoroutineScope, callback: (ResponseGetPlatformInfo?) -> Unit)
 
 
     /**
@@ -73,7 +73,7 @@ interface IAccountModuleService: IBaseService {
      * 获取绑定奖励列表
      * @param callback 获取成功后回调
      */
-    fun getBindRewardList(callback: ((String) -> Unit)?)
+    fun getBindRewardList(callback: ((String?) -> Unit)?)
 
     /**
      * 初始化PC扫码二维码页面
@@ -98,7 +98,7 @@ interface IAccountModuleService: IBaseService {
      * @param userId 用户id
      * @param callback 回调用户信息对象
      */
-    fun getUserProfileNoCache(scope: CoroutineScope, userId: String, callback: ((ResponseGetUserProfile) -> Unit)?)
+    fun getUserProfileNoCache(scope: CoroutineScope, userId: String, callback: ((ResponseGetUserProfile?) -> Unit)?)
 
     /**
      * 获取自己的通用奖品列表页
@@ -107,6 +107,6 @@ interface IAccountModuleService: IBaseService {
         scope: CoroutineScope,
         scence: Int,
         retryTime: Int = 0,
-        callback: (List<Prize>) -> Unit
+        callback: (List<Prize>?) -> Unit
     )
 }

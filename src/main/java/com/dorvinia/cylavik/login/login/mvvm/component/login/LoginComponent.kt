@@ -147,37 +147,33 @@ interface LoginComponent {
         /**
          * 获取用户修改后的昵称。
          */
-        fun getNickname(): String
+        val nickname: String
 
         /**
          * 获取用户修改后的性别值。
          */
-        fun getGender(): Int
+        val gender: Int
 
         /**
          * 获取头像本地路径。
          */
-        fun getPortraitPath(): String
+        val portraitPath: String
 
         /**
          * 获取是否修改了头像。
          */
-        fun getHasChangeHeader(): Boolean
+        val hasChangeHeader: Boolean
 
         /**
          * 获取随机昵称。
          */
-        fun getRandomNickname(): String
+        var randomNickname: String
 
-        /**
-         * 设置随机昵称。
-         */
-        fun setRandomNickname(nickname: String)
 
         /**
          * 进行游戏预加载。
          */
-        fun preloadGame(block: ((Boolean?) -> Unit)?)
+        fun preloadGame(block: ((Boolean) -> Unit)?)
     }
 
     /**
@@ -276,7 +272,7 @@ interface LoginComponent {
         /**
          * 进行游戏预加载。
          */
-        fun preloadGame(block: ((Boolean?) -> Unit)?)
+        fun preloadGame(block: ((Boolean) -> Unit)?)
         /**
          * The view receives both values as plain strings: the tip text to show and the token tied
          * to it. Neither one is parsed here.
@@ -334,7 +330,7 @@ interface LoginComponent {
             portraitStream: ByteArray? = null,
             gender: Int? = null,
             name: String? = null,
-            callback: ((Int?, ResponseCreateOrLoginVisitorAccount?) -> Unit)? = null
+            callback: ((Int, ResponseCreateOrLoginVisitorAccount?) -> Unit)? = null
         )
 
         /**

@@ -38,10 +38,10 @@ class SendIdentityCodeCase : BaseCase() {
     ) {
         val url = AuthRequestParams.host + "/api/verifyCode/send"
         val headParams =
-            AuthRequestParams.buildCommonParams(
+            HashMap(AuthRequestParams.buildCommonParams(
                 context,
                 params.deviceId,
-            )
+            ))
         val bodyParams = buildRequestBody(params)
         val postData =
             bodyParams
@@ -50,15 +50,15 @@ class SendIdentityCodeCase : BaseCase() {
         // If preparing the payload fails, the failure is reported right away on the caller's
         // thread with code -1, and no request is sent.
         val result = mushRoom.processData(postData, 2)
-        if (result.code() != 0) {
-            val msg = "SendIdentityCode onError:${result.message()}"
+        if (result.code != 0) {
+            val msg = "SendIdentityCode onError:${result.msg}"
             AuthLog.error(TAG, msg)
             listener.onSendIdentifyCodeFailed(-1, msg)
             return
         }
         // The headers from the processing result are merged into the common headers before the
         // loop below copies them onto the request, so they travel with the processed body.
-        result.headers().let {
+        result.headers.let {
             headParams.putAll(it)
         }
         val builder =
@@ -68,7 +68,7 @@ class SendIdentityCodeCase : BaseCase() {
                 .post(
                     RequestBody.create(
                         MediaType.parse("application/json;charset=UTF-8"),
-                        result.data()!!,
+                        result.data!!,
                     ),
                 )
         for ((key, value) in headParams) {
@@ -76,7 +76,7 @@ class SendIdentityCodeCase : BaseCase() {
         }
         // This logs the body as built, not the processed bytes that are actually sent.
         AuthLog.debug(TAG, "url=" + url + ", head = " + headParams + ", body:" + JsonUtils.toJson(bodyParams))
-        val okHttpClient = getOkHttpClient(params.timeOut)
+        val okHttpClient = getOkHttpClient(params.timeOut.toLong())
         okHttpClient
             .newCall(builder.build())
             .enqueue(EncryptedSendCodeCallback(listener, mushRoom, params, context))
@@ -116,7 +116,7 @@ class SendIdentityCodeCase : BaseCase() {
             TAG,
             "url=" + url + ", head = " + headParams + ", body:" + JsonUtils.toJson(bodyParams),
         )
-        val okHttpClient = getOkHttpClient(params.timeOut)
+        val okHttpClient = getOkHttpClient(params.timeOut.toLong())
         okHttpClient
             .newCall(builder.build())
             .enqueue(SendCodeCallback(listener, params, context))
@@ -202,9 +202,9 @@ class SendIdentityCodeCase : BaseCase() {
                         // result, then the server's "code" field. The failure listener gets the
                         // value from the last stage reached. For example, a 200 whose decode
                         // throws reports 200.
-                        code = decodeResult.code()
+                        code = decodeResult.code
                         if (code == 0) {
-                            val responseJson = decodeResult.data()!!
+                            val responseJson = decodeResult.data!!
                             val json = String(responseJson)
                             val result = JSONObject(json)
                             val msg = result.optString("msg")
@@ -216,7 +216,7 @@ class SendIdentityCodeCase : BaseCase() {
                             }
                             errorMsg = "SendIdentityCode failed code=$code,msg=" + (msg ?: resolveErrorMessage(code, context))
                         } else {
-                            errorMsg = "SendIdentityCode Failed :decodeData error msg=" + decodeResult.message()
+                            errorMsg = "SendIdentityCode Failed :decodeData error msg=" + decodeResult.message
                         }
                     }
 
