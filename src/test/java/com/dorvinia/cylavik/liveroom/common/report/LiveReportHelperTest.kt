@@ -38,6 +38,12 @@ class LiveReportHelperTest {
             TrackOptions("pid", "cylavik", "key", 1),
             SAConfigOptions("http://127.0.0.1:1/sa")
         )
+        // events of tests that ran before in this sandbox are not this test's
+        @Suppress("UNCHECKED_CAST")
+        synchronized(SensorsDataAPI.sharedInstance()) {
+            (SensorsDataAPI::class.java.getDeclaredField("queue").apply { isAccessible = true }
+                .get(SensorsDataAPI.sharedInstance()) as MutableList<JSONObject>).clear()
+        }
         // Leaving the mic is reported through the event builder, every field as text.
         LiveReportHelper.reportWheatSuccess("9", 1, LiveType.GAME, 4)
         val wheat = awaitEvent("WheatSuccess")
