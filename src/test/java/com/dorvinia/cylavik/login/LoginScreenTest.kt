@@ -94,6 +94,7 @@ class LoginScreenTest {
         assertEquals(PongLoginActivity.PAGE_LOGIN_OPTION, activity.pageController.currentPage)
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+        controller.stop().destroy()
     }
 
     @Test
@@ -108,6 +109,7 @@ class LoginScreenTest {
         // no server answers: the progress goes away and the phone page stays
         awaitOnMain { (!visible(activity, R.id.login_progress)).takeIf { it } }
         assertEquals(PongLoginActivity.PAGE_PHONE, activity.pageController.currentPage)
+        controller.stop().destroy()
     }
 
     private companion object {

@@ -17,14 +17,16 @@ import org.robolectric.RuntimeEnvironment
 class LiveReportHelperTest {
 
     @Suppress("UNCHECKED_CAST")
-    private fun awaitEvent(name: String): JSONObject {
+    private fun awaitEvent(name: String, key: String? = null): JSONObject {
         val field = SensorsDataAPI::class.java.getDeclaredField("queue").apply { isAccessible = true }
         val deadline = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < deadline) {
             val queue = synchronized(SensorsDataAPI.sharedInstance()) {
                 ArrayList(field.get(SensorsDataAPI.sharedInstance()) as List<JSONObject>)
             }
-            queue.lastOrNull { it.getString("event") == name }?.let { return it.getJSONObject("properties") }
+            // other screens' tests in this sandbox report under the same names: the event must carry key
+            queue.lastOrNull { it.getString("event") == name && (key == null || it.getJSONObject("properties").has(key)) }
+                ?.let { return it.getJSONObject("properties") }
             Thread.sleep(20)
         }
         throw AssertionError("no $name event reached the analytics SDK")
@@ -38,12 +40,6 @@ class LiveReportHelperTest {
             TrackOptions("pid", "cylavik", "key", 1),
             SAConfigOptions("http://127.0.0.1:1/sa")
         )
-        // events of tests that ran before in this sandbox are not this test's
-        @Suppress("UNCHECKED_CAST")
-        synchronized(SensorsDataAPI.sharedInstance()) {
-            (SensorsDataAPI::class.java.getDeclaredField("queue").apply { isAccessible = true }
-                .get(SensorsDataAPI.sharedInstance()) as MutableList<JSONObject>).clear()
-        }
         // Leaving the mic is reported through the event builder, every field as text.
         LiveReportHelper.reportWheatSuccess("9", 1, LiveType.GAME, 4)
         val wheat = awaitEvent("WheatSuccess")
@@ -54,7 +50,7 @@ class LiveReportHelperTest {
 
         // The pendant exposure sends a missing pendant id as "".
         LiveReportHelper.reportPendantClick("9")
-        val pendant = awaitEvent("ElementExposure")
+        val pendant = awaitEvent("ElementExposure", "element_business_id")
         assertEquals("", pendant.getString("element_business_id"))
     }
 }
