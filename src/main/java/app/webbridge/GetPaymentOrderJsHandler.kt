@@ -14,28 +14,28 @@ class GetPaymentOrderJsHandler : ActivityJsFunction() {
         BlockTracer2.enter(10182)
         try {
             val result = JSONObject()
-            val order = PaymentCenter.webOrder.getWebPurchaseInfo()
+            val order = PaymentCenter.webOrder.currentOrder
             if (null != order) {
                 result.put("status", "success")
                 val orderInfo = JSONObject()
                 orderInfo.put("token", order.token)
-                orderInfo.put("payAppId", PayTypeManager.getPayAppId())
-                orderInfo.put("channel", order.orderInfo.getChannel())
+                orderInfo.put("payAppId", PayTypeManager.payAppId)
+                orderInfo.put("channel", order.orderInfo.channel)
                 orderInfo.put("device", DeviceUtils.getDeviceInfo())
-                orderInfo.put("goodsId", order.orderInfo.getGoodsId())
+                orderInfo.put("goodsId", order.orderInfo.goodsId)
                 // Quantity and source are fixed at 1 for every web order.
                 orderInfo.put("goodsQuantity", 1)
                 orderInfo.put("source", 1)
-                orderInfo.put("publicKey", order.orderInfo.getPublicKey())
-                orderInfo.put("internalPurchaseCode", order.orderInfo.getInternalPurchaseCode())
+                orderInfo.put("publicKey", order.orderInfo.publicKey)
+                orderInfo.put("internalPurchaseCode", order.orderInfo.internalPurchaseCode)
                 // planId is left out rather than sent empty when the order has none.
-                if (order.orderInfo.getPlanId().isNotEmpty()) {
-                    orderInfo.put("planId", order.orderInfo.getPlanId())
+                if (order.orderInfo.planId.isNotEmpty()) {
+                    orderInfo.put("planId", order.orderInfo.planId)
                 }
                 result.put("orderInfo", orderInfo)
                 val extra = JSONObject()
                 // The entry source is sent as a string.
-                extra.put("source", PaymentCenter.navigator.getEntryExtra().getSource().toString())
+                extra.put("source", PaymentCenter.navigator.entryExtra.sourceValue.toString())
                 if (null == result.put("extra", extra)) {
                     result.put("status", "failed")
                 }
@@ -44,7 +44,7 @@ class GetPaymentOrderJsHandler : ActivityJsFunction() {
             }
             // Cleared whether or not an order was found, so an order is not handed out twice; an
             // exception thrown earlier skips this and leaves it set.
-            PaymentCenter.webOrder.setWebPurchaseInfo(null)
+            PaymentCenter.webOrder.currentOrder = null
             callOnFunctionResultInvokedListener(result.toString())
         } catch (e: Exception) {
             val result = JSONObject()

@@ -80,7 +80,7 @@ public class PurchaseJsFunction extends ActivityJsFunction {
         }
         final LWebView webView = lWebView;
         PaymentCenter.instance.getFlow().purchase(
-                activity, goodsId, productId, planId, null,
+                activity, goodsId, productId, planId, "",
                 (success, orderId, reserved) -> onPurchaseResult(webView, productId, success, orderId, reserved)
         );
 

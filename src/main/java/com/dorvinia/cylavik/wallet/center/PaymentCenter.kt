@@ -18,8 +18,8 @@ import com.dorvinia.cylavik.wallet.center.wallet.PaymentWalletImpl
  */
 object PaymentCenter {
     /** The same object, for callers that reach it through instance. */
-    val instance: PaymentCenter
-        get() = this
+    @JvmField
+    val instance: PaymentCenter = this
 
 
     const val moduleTag = "PCPayment"

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Holds the payment token in memory; an empty string means no token is cached.
  */
-internal class PaymentToken {
+class PaymentToken {
 
     private var token: String = ""
 
@@ -32,7 +32,7 @@ internal class PaymentToken {
         return rxTask.observe()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .w3 {
+            .map {
                 val data = it.build()
                 data
             }

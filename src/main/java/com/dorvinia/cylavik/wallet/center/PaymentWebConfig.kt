@@ -6,7 +6,7 @@ import com.dorvinia.cylavik.wallet.common.network.requestChargeConfig
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.json.JSONObject
 
-internal class PaymentWebConfig {
+class PaymentWebConfig {
 
     private enum class EnvType {
         Docker,
@@ -74,7 +74,7 @@ internal class PaymentWebConfig {
     fun updateConfig() {
         requestChargeConfig()
             .observeOn(AndroidSchedulers.mainThread())
-            .A5 {
+            .subscribe {
                 // A missing or non-zero rcode leaves both history URLs unchanged.
                 if (it.hasRcode() && it.rcode == 0) {
                     if (it.rechargeConfig.isNotEmpty()) {

@@ -72,7 +72,7 @@ class WalletModuleServiceImpl : IWalletModuleService {
         PaymentCenter.navigator.refreshAction()
     }
 
-    override fun getDefaultOrderUrl(): String = PaymentCenter.webConfig.getDefaultOrderUrl()
+    override fun getDefaultOrderUrl(): String = PaymentCenter.webConfig.getRechargeOrderUrl()
 
     override fun updateWallet() {
         PaymentCenter.wallet.update()

@@ -10,8 +10,8 @@ import com.dorvinia.cylavik.wallet.wealth_level.view.widget.WealthLevelUpdateDia
 class WealthLevelModuleService: IWealthLevelModuleService{
 
     override fun registerEvent() {
-        CrownUpManager.register()
-        GlobalWealthManager.register()
+        CrownUpManager.register3()
+        GlobalWealthManager.register4()
     }
 
     override fun showWealthLevelUpDialog(
@@ -23,15 +23,15 @@ class WealthLevelModuleService: IWealthLevelModuleService{
         // The dismiss handler runs the live level-up display first and only then the caller's
         // callback.
         WealthLevelUpdateDialog.newInstance(crownUpInfoStr)
-            .showDialog(activity, level).setOnDismissCallback {
+            .showWithLevel(activity, level).onDismissCallback = {
                 // dialog 消失
-                CrownUpManager.showLiveWealthLevelUp()
+                CrownUpManager.postBroadcastInfo()
                 // A null callback only skips this step.
                 dismissCallback?.invoke()
             }
     }
 
     override fun showLiveWealthLevelUp() {
-        CrownUpManager.showLiveWealthLevelUp()
+        CrownUpManager.postBroadcastInfo()
     }
 }

@@ -44,7 +44,7 @@ class SubscriptionController: ISubscriptionController {
     ) {
         // Only goodsId is named. The other arguments are positional and must stay in
         // applySubscribeOrder2's parameter order.
-        TransactionModel.applySubscribeOrder2(
+        TransactionModel.applySubscribeOrder(
             goodsId = goodsId,
             channel,
             dataPoint,
@@ -124,10 +124,10 @@ class SubscriptionController: ISubscriptionController {
         // productId is sent as originGoodsId, and goodsId is the target goods.
         TransactionModel.replacementSubscribeOrder(
             goodsId = goodsId,
-            originGoodsId = productId,
+            productId = productId,
             channel =  channel,
             dataPoint = dataPoint ,
-            planID = planId ,
+            planId = planId ,
             scope = scope
         ) {
             callback?.invoke(it)

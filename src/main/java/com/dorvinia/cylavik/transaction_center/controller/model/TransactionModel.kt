@@ -1,5 +1,7 @@
 package com.dorvinia.cylavik.transaction_center.controller.model
 
+import com.dorvinia.cylavik.transaction_center.controller.model.VipSubscribeLevel.Companion.toVipSubscribeLevel
+import elsavio.ElsaVio
 import com.tortevan.protocol.business.bean.SubscibeApplyOrderInfo
 import com.tortevan.protocol.business.bean.SubscibeOrderInfo
 import com.tortevan.protocol.business.request.RequestApplySubscribeOrder
@@ -50,7 +52,7 @@ object TransactionModel {
      * 查询可售商品详细信息
      */
     private suspend fun queryProductDetails(productIds: List<String>): List<ProductInfo>? = suspendCancellableCoroutine { cont ->
-        getGooglePay(AppContext.context).queryProductDetails(productIds, true, ProductDetailsCallback(cont))
+        ElsaVio.getGooglePay().queryProductDetails(productIds, true, ProductDetailsCallback(cont))
     }
 
     /**
@@ -198,7 +200,7 @@ object TransactionModel {
                 // Success always reports code 0. The level is null when data or subscribeLevel is
                 // missing.
                 callback?.invoke(response.data?.subscribeLevel?.let {
-                    VipSubscribeLevel.toVipSubscribeLevel(it)
+                    it.toVipSubscribeLevel()
                 }, 0)
             } else {
                 callback?.invoke(null, response.code)
@@ -254,13 +256,13 @@ object TransactionModel {
                     val planDataWrapper = SubscribePlanWrapper(
                         planId = remotePlanData.planId,
                         planName = remotePlanData.planName,
-                        payMethod = remotePlanData.payMethod,
+                        payMethod = remotePlanData.payMethod?.filterNotNull(),
                         subHelpAction = remotePlanData.subHelpAction,
                         permissionDetailAction = remotePlanData.permissionDetailAction
                     )
                     // 获取价格
                     remotePlanData.goods?.forEach { goods ->
-                        goods.productId?.let { productIds.add(it) }
+                        goods?.productId?.let { productIds.add(it) }
                     }
                     val subscribePlanWrapperList = ArrayList<SubscribeGoodsWrapper>()
                     scope.launch {
@@ -273,13 +275,13 @@ object TransactionModel {
                         // order, not the server's goods order. Goods with no matching product are
                         // dropped, and a product id shared by two goods adds an entry for each.
                         productInfos?.forEach { productInfo ->
-                            response.data?.subscribePlan?.goods?.forEach { billingGoods ->
+                            response.data?.subscribePlan?.goods?.filterNotNull()?.forEach { billingGoods ->
                                 if (productInfo.getProductId() == billingGoods.productId) {
                                     subscribePlanWrapperList.add(SubscribeGoodsWrapper(
                                         billingGoods,
                                         productInfo.getPriceText(billingGoods.extendMark.orEmpty()),
                                         remotePlanData.planId.orEmpty(),
-                                        remotePlanData.payMethod,
+                                        remotePlanData.payMethod?.filterNotNull(),
                                         response.data?.subscribePlan?.permissionDetailAction,
                                     ))
                                 }
@@ -287,13 +289,13 @@ object TransactionModel {
                         }
                         // 获取不到 GP 价格的情况下，直接将商品下发的价格填入
                         if (productInfos == null) {
-                            response.data?.subscribePlan?.goods?.forEach { billingGoods ->
+                            response.data?.subscribePlan?.goods?.filterNotNull()?.forEach { billingGoods ->
                                 if (remotePlanData.planId != null) subscribePlanWrapperList.add(
                                     SubscribeGoodsWrapper(
                                         billingGoods,
                                         if (billingGoods.goodsPrice != null && billingGoods.currency == "USD") "$${billingGoods.goodsPrice}" else billingGoods.goodsPrice ?: "$9.9",
                                         remotePlanData.planId.orEmpty(),
-                                        remotePlanData.payMethod,
+                                        remotePlanData.payMethod?.filterNotNull(),
                                         response.data?.subscribePlan?.permissionDetailAction,
                                     )
                                 )
@@ -341,7 +343,7 @@ object TransactionModel {
                 goodsId = goodsId,
                 channel = channel,
                 dataPoint = dataPoint,
-                productId = productId,
+                extra = productId,
                 planId = planId
             )
 

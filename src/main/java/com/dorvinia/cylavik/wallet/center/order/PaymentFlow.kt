@@ -91,20 +91,12 @@ class PaymentFlow : IPaymentFlow {
      * All three replenish methods set the same two flags and differ only in autoPayAfterLogin.
      */
     override fun startReplenish() {
-        ElsaVio.configure {
-            autoPayAfterLogin = true
-            resetPayCallbackAfterPayResult = false
-            replenishNeedConfigServiceUrl = false
-        }
+        ElsaVio.configure(StartReplenishAction)
     }
 
 
     override fun pauseReplenish() {
-        ElsaVio.configure {
-            autoPayAfterLogin = false
-            resetPayCallbackAfterPayResult = false
-            replenishNeedConfigServiceUrl = false
-        }
+        ElsaVio.configure(PauseReplenishAction)
     }
 
     /**
@@ -113,11 +105,7 @@ class PaymentFlow : IPaymentFlow {
      */
     override fun resumeReplenish() {
         if (isGooglePlayServicesAvailable()) {
-            ElsaVio.configure {
-                autoPayAfterLogin = true
-                resetPayCallbackAfterPayResult = false
-                replenishNeedConfigServiceUrl = false
-            }
+            ElsaVio.configure(ResumeReplenishAction)
         }
     }
 
@@ -145,32 +133,7 @@ class PaymentFlow : IPaymentFlow {
                 channel = PayChannel.GOOGLE,
                 planId = planId,
                 targetId = targetId,
-                callback = { preOrderInfo: RechargeApplyOrderInfo? ->
-                    if (preOrderInfo?.quicklyRechargeInfo != null) {
-                        // The configure block must run before purchaseProduct so that the order
-                        // id, token, key and listener for this order are already set when the
-                        // purchase starts.
-                        scope.launch(Dispatchers.Main) {
-                            ElsaVio.configure {
-                                tradeOrderId = preOrderInfo.tradeOrderId
-                                tradeToken = preOrderInfo.tradeToken
-                                googlePayBaseKey = preOrderInfo.quicklyRechargeInfo?.key
-                                payCallback = SimpleGooglePayCallbackImpl(resultCall)
-                            }
-                            ElsaVio
-                                .getGooglePay()
-                                .purchaseProduct(skuId)
-                        }
-                    } else {
-                        // A null pre-order reports an empty order id, and the message becomes the
-                        // text "null" because rCode.toString() is called on a null receiver.
-                        resultCall.onCall(false,
-                            preOrderInfo?.tradeOrderId?.toString() ?: "",
-                            preOrderInfo?.rCode.toString()
-                        )
-                        resumeReplenish()
-                    }
-                }
+                callback = PurchaseOrderCallback(scope, this@PaymentFlow, resultCall, activity, skuId)
             )
         }
     }
@@ -185,7 +148,7 @@ class PaymentFlow : IPaymentFlow {
             buyPresentBoxByDiamond(packOrderData) { rcode, presentBoxOrderInfo ->
                 if (rcode != 0) {
                     resultCall.onCall(false,
-                        presentBoxOrderInfo?.credential?.tradeOrderId?.toString() ?: "",
+                        presentBoxOrderInfo?.orderId ?: "",
                         rcode
                     )
                     // rcode 1 means the diamond balance is too low. The recharge dialog is shown
@@ -198,17 +161,9 @@ class PaymentFlow : IPaymentFlow {
                 } else {
                     // Google Play is launched only when the response carries a credential. Its
                     // productId is the SKU that gets bought.
-                    presentBoxOrderInfo?.credential?.let {
+                    presentBoxOrderInfo?.let {
                         scope.launch(Dispatchers.Main) {
-                            ElsaVio.configure {
-                                tradeOrderId = it.tradeOrderId
-                                tradeToken = it.tradeToken
-                                googlePayBaseKey = it.key
-                                payCallback = SimplePackGooglePayCallbackImpl(resultCall)
-                            }
-                            ElsaVio
-                                .getGooglePay()
-                                .purchaseProduct(it.productId)
+                            ElsaVio.configure(GiftPackPurchaseAction(this@PaymentFlow, resultCall, activity, it, packOrderData))
                         }
                     }
                 }
@@ -223,7 +178,7 @@ class PaymentFlow : IPaymentFlow {
     override fun purchaseGiftPackByDiamond(
         activity: Activity,
         packOrderData: GiftPackOrderData,
-        resultCall: (rcode: Int, presentBoxOrderInfo: ResponseBuyPresentBoxList?) -> Unit
+        resultCall: (rcode: Int?, presentBoxOrderInfo: ResponseBuyPresentBoxList?) -> Unit
     ) {
         buyPresentBoxByDiamond(packOrderData, resultCall)
     }
@@ -246,37 +201,12 @@ class PaymentFlow : IPaymentFlow {
             resultCall.onCall(false, "", "GMS Not Available.")
             return
         }
+        // The subscription order is applied for only after the active subscription query has
+        // returned, with the active tokens in its extra.
         ElsaVio.getGooglePay()
-            .queryActiveSubscriptionTokens(object : ((List<String>?) -> Unit) {
-                override fun invoke(tokens: List<String>?) {
-                    // The pre-order is requested only after the active subscription query has
-                    // returned.
-                    requestPreOrder(
-                        goodsId = goodsId,
-                        channel = PayChannel.GOOGLE,
-                        planId = planId,
-                        targetId = "",
-                        callback = { orderResult: RechargeApplyOrderInfo? ->
-                            scope.launch(Dispatchers.Main) {
-                                // Unlike purchase, this path continues whenever the order is
-                                // non-null, even without quicklyRechargeInfo. In that case
-                                // googlePayBaseKey is set to null.
-                                if (orderResult != null) {
-                                    ElsaVio.configure {
-                                        tradeOrderId = orderResult.tradeOrderId
-                                        tradeToken = orderResult.tradeToken
-                                        googlePayBaseKey = orderResult.quicklyRechargeInfo?.key
-                                        payCallback = SimpleGooglePayCallbackImpl(resultCall)
-                                    }
-                                    ElsaVio
-                                        .getGooglePay()
-                                        .purchaseSubscription(skuId)
-                                } else resultCall.onCall(false, "", "pre order null")
-                            }
-                        }
-                    )
-                }
-            })
+            .queryActiveSubscriptionTokens(
+                SubscribeTokensListener(resultCall, goodsId, channel, dataPoint, planId, activity, this, skuId)
+            )
     }
 
     override fun toOrder(
@@ -287,7 +217,7 @@ class PaymentFlow : IPaymentFlow {
     ) {
         // A token is fetched before ordering so that purchaseInClient can read it with getToken on
         // success.
-        PaymentCenter.instance.token.fetchToken {
+        PaymentCenter.instance.token.refreshToken {
             purchaseInClient(
                 activity = activity,
                 orderData = orderData,
@@ -306,12 +236,12 @@ class PaymentFlow : IPaymentFlow {
         // only. Any other value places no order.
         when (packOrderData.goodData.currencyType) {
             1 -> {
-                PaymentCenter.instance.token.fetchToken {
+                PaymentCenter.instance.token.refreshToken {
                     purchaseGiftPack(
                         activity,
                         packOrderData,
                         object : IPaymentFlow.PurchaseGiftPackResultCallback {
-                            override fun onCall(isSuccess: Boolean, tradeOrderId: String, resCode: Int) {
+                            override fun onCall(isSuccess: Boolean, tradeOrderId: String, resCode: Int?) {
                                 if (isSuccess) {
                                     // Polling starts with the full MAX_RETRY attempts.
                                     requestGiftPackBonus(activity, packOrderData.goodData, MAX_RETRY)
@@ -363,7 +293,7 @@ class PaymentFlow : IPaymentFlow {
             loadingDialog =
                 DialogController(
                     activity as? AppCompatActivity,
-                    CommonDialog.createLoadingDialogDefault(
+                    CommonDialog.createLoadingDialog(
                         activity, R.style.loadingDialog, "", false, null
                     )
                 )
@@ -383,7 +313,7 @@ class PaymentFlow : IPaymentFlow {
 
     private fun buyPresentBoxByDiamond(
         packOrderData: GiftPackOrderData,
-        callback: (rcode: Int, presentBoxOrderInfo: ResponseBuyPresentBoxList?) -> Unit
+        callback: (rcode: Int?, presentBoxOrderInfo: ResponseBuyPresentBoxList?) -> Unit
     ) {
         with(packOrderData.goodData) {
             GiftPackModel.buyPresentBoxPreOrder(
@@ -413,7 +343,7 @@ class PaymentFlow : IPaymentFlow {
         callback: (RechargeApplyOrderInfo?) -> Unit
     ) {
         GlobalScope.launch(Dispatchers.IO) {
-            preOrder(goodsId, channel, planId, targetId, callback)
+            preOrderRequest(goodsId, channel, planId, targetId, callback)
         }
 
     }
@@ -432,7 +362,7 @@ class PaymentFlow : IPaymentFlow {
         }
         // The product info is registered under its goodsId before purchasing so it can be looked
         // up once the order completes.
-        PaymentCenter.instance.webOrder.getProductInfoMap()
+        PaymentCenter.instance.webOrder.productInfoMap
             .put(orderData.productInfo.goodsId, orderData.productInfo)
         purchase(
             activity = activity,
@@ -446,24 +376,24 @@ class PaymentFlow : IPaymentFlow {
                         .d("purchaseInClient result call with: isSuccess = $isSuccess, orderId = $orderId, msg = $msg")
                     if (isSuccess) {
                         val token = PaymentCenter.instance.token
-                        val tk = token.getToken()
+                        val tk = token.getToken2()
 
                         // On success the order state is queried with the current token. The
                         // progress dialog closes only when that query returns.
-                        paymentOrderModel.requestOrderState(tk, orderId) {
+                        paymentOrderModel.requestOrderState(tk, orderId) { _, _ ->
                             baseActivity?.dismissProgressDialog()
                         }
                     } else {
                         ToastUtils.showShortToastResource(R.string.pay_result_fail)
                         trackRechargeResultAsync(
-                            paymentContent = if (orderData.productInfo.currencyType == CurrencyType.Coin) "gold" else "coin",
-                            isGift = orderData.orderAwardInfo != null,
+                            pageBusinessType = if (orderData.productInfo.currencyType == CurrencyType.Coin) "gold" else "coin",
+                            isFirst = orderData.orderAwardInfo != null,
                             isSuccess = false,
-                            currencyCode = "USD",
-                            skuCount = null,
-                            price = orderData.productInfo.goodsPrice,
-                            isSubscribe = orderData.orderAwardInfo != null,
-                            id = PaymentCenter.instance.navigator.getEntryExtra().getEntryId().toString()
+                            currency = "USD",
+                            coin = null,
+                            money = orderData.productInfo.goodsPrice,
+                            isExtraBonus = orderData.orderAwardInfo != null,
+                            source = PaymentCenter.instance.navigator.entryExtra.sourceValue.toString()
                         )
                         Logz.tag(TAG)
                             .d("purchaseInClient call with error dismissProgressDialog")
@@ -485,7 +415,7 @@ class PaymentFlow : IPaymentFlow {
         if (activity.isDestroyed || activity.isFinishing || time <= 0) {
             //http 超时返回
             trackPackResult(giftData.goodsId, giftData.currencyType,
-                "408", giftData.purchasePrice.toString(), payResult = false)
+                "408", giftData.purchasePrice.toString(), isSuccess = false)
             (activity as? BaseActivity)?.dismissProgressDialog()
             loadingDialog?.dismiss()
             return
@@ -512,7 +442,7 @@ class PaymentFlow : IPaymentFlow {
                             Logz.tag(TAG)
                                 .d("request status: " + info.status)
                             trackPackResult(giftData.goodsId, giftData.currencyType,
-                                rcode = null, giftData.purchasePrice.toString(), payResult = true)
+                                errorCode = null, giftData.purchasePrice.toString(), isSuccess = true)
                             // On success the pack list is refreshed, the wallet is updated and the
                             // reward page shows the prize list.
                             PaymentPackRefreshEvent.post(true)
@@ -524,13 +454,13 @@ class PaymentFlow : IPaymentFlow {
                         }
                         else -> {
                             trackPackResult(giftData.goodsId, giftData.currencyType,
-                                rcode.toString(), giftData.purchasePrice.toString(), payResult = false)
+                                rcode.toString(), giftData.purchasePrice.toString(), isSuccess = false)
                             getLocalizedString(R.string.payment_pay_net_timeout).logMessage()
                         }
                     }
                 } ?: run {
                     trackPackResult(giftData.goodsId, giftData.currencyType,
-                        rcode.toString(), giftData.purchasePrice.toString(), payResult = false)
+                        rcode.toString(), giftData.purchasePrice.toString(), isSuccess = false)
                     getLocalizedString(R.string.payment_pay_net_timeout).logMessage()
                     (activity as? BaseActivity)?.dismissProgressDialog()
                     loadingDialog?.dismiss()
@@ -546,12 +476,9 @@ class PaymentFlow : IPaymentFlow {
                 "PCPayment:GpOrderFlow",
                 "onConvertFail() called with: tradeOrderId = $tradeOrderId, rCode = $rCode"
             )
-            // resetPayCallbackAfterPayResult is always configured false here, so the launcher
-            // keeps the listener after a result. Clearing it first keeps a later purchase or
-            // replenish from reporting to this finished order.
-            ElsaVio.configure {
-                payCallback = null
-            }
+            // The pay client keeps its listeners after a result. Removing this one first keeps a
+            // later purchase or replenish from reporting to this finished order.
+            ElsaVio.getGooglePay().removeListener(this)
             resultCall.onCall(
                 false,
                 tradeOrderId.toString(),
@@ -577,9 +504,7 @@ class PaymentFlow : IPaymentFlow {
                 "PCPayment:GpOrderFlow",
                 "onPayFail() called with: tradeOrder = $tradeOrder, rCode = $rCode, msg = $msg"
             )
-            ElsaVio.configure {
-                payCallback = null
-            }
+            ElsaVio.getGooglePay().removeListener(this)
             resultCall.onCall(
                 false,
                 tradeOrder.toString(),
@@ -594,9 +519,7 @@ class PaymentFlow : IPaymentFlow {
                 "PCPayment:GpOrderFlow",
                 "onPurchaseUpdate() called with: tradeOrderId = $tradeOrderId, userId = $userId, purchase = $purchase"
             )
-            ElsaVio.configure {
-                payCallback = null
-            }
+            ElsaVio.getGooglePay().removeListener(this)
             resultCall.onCall(
                 true,
                 tradeOrderId.toString(),
@@ -622,9 +545,7 @@ class PaymentFlow : IPaymentFlow {
                 "PCPayment:GpOrderFlow",
                 "onConvertFail() called with: tradeOrderId = $tradeOrderId, rCode = $rCode"
             )
-            ElsaVio.configure {
-                payCallback = null
-            }
+            ElsaVio.getGooglePay().removeListener(this)
             getLocalizedString(R.string.payment_payfail_text).logMessage()
             resultCall.onCall(
                 false,
@@ -646,9 +567,7 @@ class PaymentFlow : IPaymentFlow {
                 "PCPayment:GpOrderFlow",
                 "onPayFail() called with: tradeOrder = $tradeOrder, rCode = $rCode, msg = $msg"
             )
-            ElsaVio.configure {
-                payCallback = null
-            }
+            ElsaVio.getGooglePay().removeListener(this)
             getLocalizedString(R.string.payment_payfail_text).logMessage()
             resultCall.onCall(
                 false,
@@ -663,9 +582,7 @@ class PaymentFlow : IPaymentFlow {
                 "PCPayment:GpOrderFlow",
                 "onPurchaseUpdate() called with: tradeOrderId = $tradeOrderId, userId = $userId, purchase = $purchase"
             )
-            ElsaVio.configure {
-                payCallback = null
-            }
+            ElsaVio.getGooglePay().removeListener(this)
             resultCall.onCall(
                 true,
                 tradeOrderId.toString(),

@@ -1,6 +1,6 @@
 package com.dorvinia.cylavik.wallet.center.order
 
-import rechargeservice.RechargeServiceClientHolder
+import api.ApiClient
 import com.tortevan.protocol.business.bean.RechargeApplyOrderInfo
 import com.tortevan.protocol.business.request.RequestApplyRechargeOrder
 import com.zentezo.component.elsavio.constants.PayChannel
@@ -29,7 +29,7 @@ internal suspend fun preOrderRequest(
         targetId,
     )
     val itResponse =
-        RechargeServiceClientHolder.instance.getClient().applyRechargeOrder(request)
+        ApiClient.api.applyRechargeOrder(request)
 
     Logz.tag("PCPayment:GpOrderFlow")
         .d("preOrder: applyRechargeOrder response = ${itResponse.toJsonString()}")

@@ -4,7 +4,8 @@ import android.app.Activity
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import app.payment.event.PaymentResultEvent
 import com.tortevan.protocol.business.bean.RechargeApplyOrderInfo
-import com.zentezo.component.elsavio.google.googlePay
+import com.zentezo.component.elsavio.google.getGooglePay
+import elsavio.ElsaVio
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.wallet.center.contract.IPaymentFlow
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +24,7 @@ internal class PurchaseOrderCallback(
         // then comes through the added listener.
         if (
             info != null &&
-            googlePay(AppContext.getContext()) {
+            ElsaVio.getGooglePay().apply {
                 addListener(
                     flow.SimpleGooglePayCallbackImpl(
                         resultCall

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 
 import com.tortevan.protocol.business.bean.SubscibeApplyOrderInfo
 import com.zentezo.component.elsavio.google.data.LaunchBillingParam
-import com.zentezo.component.elsavio.google.googlePay
+import com.zentezo.component.elsavio.google.configure
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import com.dorvinia.cylavik.ext.toJsonString
 import com.dorvinia.cylavik.lzlogan.Logz
@@ -36,7 +36,7 @@ class SubscribeApplyCallback(
         // orderInfo is checked again because non-null subscribeParams does not show that orderInfo
         // was present.
         if (orderInfo != null) {
-            ElsaVio.googlePay(
+            ElsaVio.configure(
                 SubscribeConfigure(
                     flow,
                     resultCall,

@@ -42,7 +42,7 @@ class SubscribeTokensListener(
         Logz.tag("PCPayment:GpOrderFlow").d("subscribe: extraJson = $extraJson")
         // If subscriptionController is null, no order is applied. The request runs in the
         // Activity's lifecycleScope.
-        PCTransactionCenter.subscriptionController?.applySubscribeOrder(
+        PCTransactionCenter.getSubscriptionController()?.applySubscribeOrder(
             appId,
             bizId,
             payload,

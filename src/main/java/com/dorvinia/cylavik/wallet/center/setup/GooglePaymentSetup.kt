@@ -18,7 +18,7 @@ class GooglePaymentSetup : IPaymentSetup {
      * 执行需要前置初始化的操作
      */
     override fun doOnInit() {
-        ElsaVio.initAndRegister(
+        ElsaVio.initialize(
             AppContext.getContext(),
             AppConstants.buildCode.toString(),
             DeviceUtils.getDeviceId(),
@@ -28,7 +28,7 @@ class GooglePaymentSetup : IPaymentSetup {
         }
         // This is set after ElsaVio is initialized, so the launcher fetches payment tokens on
         // demand through PaymentCenter's token holder.
-        ElsaVioConfig.setTokenGetter(PaymentCenter.instance.token::getOrRequest)
+        ElsaVioConfig.setTokenGetter(PaymentCenter.instance.token::getOrRequestToken)
         // The token refresh is queued through TaskExecutor with a delay of 100 rather than run
         // inline, so doOnInit returns before the refresh starts.
         TaskExecutor.executeDelayed({ refreshPaymentToken() }, 100)

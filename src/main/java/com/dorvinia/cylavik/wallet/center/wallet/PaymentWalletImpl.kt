@@ -12,7 +12,7 @@ import com.dorvinia.cylavik.wallet.center.contract.IPaymentWallet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import recharge.RechargeClientProvider
+import api.ApiClient
 
 // 钱包数据的实现类：获取钱包相关数据，更新会话数据
 class PaymentWalletImpl : IPaymentWallet {
@@ -24,7 +24,7 @@ class PaymentWalletImpl : IPaymentWallet {
 
     override
     fun readDB() {
-        val sessionHelper = PongCore.getInstance().storage.sessionHelper
+        val sessionHelper = PongCore.getInstance().sessionDb
 
         // Without a session helper or a logged-in user, every balance is zero, so observers never
         // keep a previous user's values.
@@ -32,12 +32,12 @@ class PaymentWalletImpl : IPaymentWallet {
             if (sessionHelper.isLoggedIn) {
                 // 60/82/83: 钱包金币、钻石、碎片；160/182/183: 对应的 Long 值
                 WalletInfo(
-                    sessionHelper.getValue<Int>(60) ?: 0,
-                    sessionHelper.getValue<Int>(82) ?: 0,
-                    sessionHelper.getValue<Int>(83) ?: 0,
-                    sessionHelper.getValue<Long>(160) ?: 0L,
-                    sessionHelper.getValue<Long>(182) ?: 0L,
-                    sessionHelper.getValue<Long>(183) ?: 0L
+                    sessionHelper.getRawValue<Int>(60) ?: 0,
+                    sessionHelper.getRawValue<Int>(82) ?: 0,
+                    sessionHelper.getRawValue<Int>(83) ?: 0,
+                    sessionHelper.getRawValue<Long>(160) ?: 0L,
+                    sessionHelper.getRawValue<Long>(182) ?: 0L,
+                    sessionHelper.getRawValue<Long>(183) ?: 0L
                 )
             } else {
                 WalletInfo(0, 0, 0, 0L, 0L, 0L)
@@ -56,7 +56,7 @@ class PaymentWalletImpl : IPaymentWallet {
 
         // Launched on GlobalScope, so the request outlives whoever called update.
         GlobalScope.launch(Dispatchers.IO) {
-            val client = RechargeClientProvider.getRechargeClient()
+            val client = ApiClient.api
 
             val getMyWalletInfoRequest = RequestGetMyWalletInfo()
             val getMyWalletInfoResponse = client.getMyWalletInfo(getMyWalletInfoRequest)

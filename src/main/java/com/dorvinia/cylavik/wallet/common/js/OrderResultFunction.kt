@@ -42,7 +42,7 @@ class OrderResultFunction : ActivityJsFunction() {
                     it.optJSONObject("firstRechargeInfo")?.let { firstRechargeJson ->
                         PaymentFirstRechargeInfo.fromJsonObject(
                             firstRechargeJson,
-                            PaymentCenter.webOrder.productMap[paymentJsResultInfo.goodsId]?.currencyType
+                            PaymentCenter.webOrder.productInfoMap[paymentJsResultInfo.goodsId]?.currencyType
                                 ?: CurrencyType.Undefine
                         )
                     }?.let { firstRechargeInfo ->

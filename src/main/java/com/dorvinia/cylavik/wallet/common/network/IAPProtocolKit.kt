@@ -21,8 +21,8 @@ fun requestIsFirstRecharge(): Observable<PongpongBasic.ResponseIsFirstRecharge> 
     ).apply {
         // The op code selects the server call and must stay paired with this request and response
         // type.
-        op = 24593
-        priority = 0
+        setOP(24593)
+        setPriority(0)
     }
     // Only subscription moves to the IO scheduler; no observeOn is applied, so callers that update
     // UI must switch threads themselves.
@@ -45,8 +45,8 @@ fun requestIAPAccountType(): Observable<PongpongBasic.ResponseAccountTypeInfos> 
         rr,
         PongpongBasic.ResponseAccountTypeInfos.newBuilder()
     ).apply {
-        op = 24594
-        priority = 0
+        setOP(24594)
+        setPriority(0)
     }
     return task.observe().subscribeOn(Schedulers.io()).map {
         val rsp: PongpongBasic.ResponseAccountTypeInfos = it.build()
@@ -63,14 +63,14 @@ fun requestModifyAccountType(
     val rr = PongpongBasic.RequestModifyAccountType.newBuilder().apply {
         head = RequestHead.buildHead()
         // The account type is sent as given, with no check here.
-        setAccountType(accountType)
+        setAccountType(accountType.toInt())
     }
     val task = PBRxTask(
         rr,
         PongpongBasic.ResponseModifyAccountType.newBuilder()
     ).apply {
-        op = 24595
-        priority = 0
+        setOP(24595)
+        setPriority(0)
     }
     return task.observe().subscribeOn(Schedulers.io()).map {
         val rsp: PongpongBasic.ResponseModifyAccountType = it.build()
@@ -86,14 +86,14 @@ fun requestCoinBalanceByAccountType(
 ): Observable<PongpongBasic.ResponseCoinBalanceByAccountType> {
     val rr = PongpongBasic.RequestCoinBalanceByAccountType.newBuilder().apply {
         head = RequestHead.buildHead()
-        setAccountType(accountType)
+        setAccountType(accountType.toInt())
     }
     val task = PBRxTask(
         rr,
         PongpongBasic.ResponseCoinBalanceByAccountType.newBuilder()
     ).apply {
-        op = 24596
-        priority = 0
+        setOP(24596)
+        setPriority(0)
     }
     return task.observe().subscribeOn(Schedulers.io()).map {
         val rsp: PongpongBasic.ResponseCoinBalanceByAccountType = it.build()
@@ -112,8 +112,8 @@ fun requestChargeConfig(): Observable<PongpongBasic.ResponseChargeConfig> {
         rr,
         PongpongBasic.ResponseChargeConfig.newBuilder()
     ).apply {
-        op = 24597
-        priority = 0
+        setOP(24597)
+        setPriority(0)
     }
     return task.observe().subscribeOn(Schedulers.io()).map {
         val rsp: PongpongBasic.ResponseChargeConfig = it.build()
@@ -134,8 +134,8 @@ fun requestFirstChargeInfo(): Observable<PongPongBusiness.ResponseFirstChargeInf
     ).apply {
         // Unlike the other ops in this file, this one is outside the 24593–24597 run and pairs
         // with PongPongBusiness messages rather than PongpongBasic.
-        op = 24953
-        priority = 0
+        setOP(24953)
+        setPriority(0)
     }
     return task.observe().subscribeOn(Schedulers.io()).map {
         val rsp: PongPongBusiness.ResponseFirstChargeInfo = it.build()

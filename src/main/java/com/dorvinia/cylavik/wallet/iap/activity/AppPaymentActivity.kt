@@ -25,7 +25,7 @@ import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.utils.LayoutDirectionUtils
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
-import com.dorvinia.cylavik.utils.StatusBarUtils
+import com.dorvinia.cylavik.utils.StatusBarUtils2
 import com.dorvinia.cylavik.wallet.R
 import com.dorvinia.cylavik.wallet.center.PaymentCenter
 import com.dorvinia.cylavik.wallet.iap.activity.bean.PaymentNotifyData
@@ -188,19 +188,19 @@ class AppPaymentActivity : PongPaymentActivity() {
             // Null wallet data is ignored. Null balances are shown as 0.
             it ?: return@observe
             findViewById<HeaderResView>(R.id.v_res_coins).apply {
-                setValue(it.gameCoinLong ?: 0L)
+                value = it.gameCoinLong ?: 0L
             }
             findViewById<HeaderResView>(R.id.v_res_gems).apply {
-                setValue(it.gemstoneLong ?: 0L)
+                value = it.gemstoneLong ?: 0L
             }
         }
-        paymentNotifyViewModel.getNotifyData().observe(this, PaymentNotifyObserver())
+        paymentNotifyViewModel.notifyData.observe(this, PaymentNotifyObserver())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ReplaceMethodProcessor.playMusicOrSoundEffect("A2")
-        StatusBarUtils.changeTranslucentStatus(this)
-        StatusBarUtils.setStatusBarDarkMode(this, false)
+        StatusBarUtils2.setTranslucentStatus(this)
+        StatusBarUtils2.setStatusBarDarkFont(this, false)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.wallet_activity_app_payment)
         val v = findViewById<ConstraintLayout>(R.id.v_header)
@@ -218,7 +218,7 @@ class AppPaymentActivity : PongPaymentActivity() {
         initData()
 
         EventBus.getDefault().register(this)
-        PaymentCenter.webConfig.refresh()
+        PaymentCenter.webConfig.updateConfig()
     }
 
     override fun onDestroy() {
@@ -240,7 +240,7 @@ class AppPaymentActivity : PongPaymentActivity() {
         val prizes = arrayListOf<Prize>()
         // Stays Undefine when paymentResult is null, so an award then takes the 101 branch.
         var cType = CurrencyType.Undefine
-        val paymentResult = event.paymentResult
+        val paymentResult = event.result
         if (paymentResult != null) {
             cType = paymentResult.currencyType
             // Gem results use prize type 102. Coin and every other currency use 101.
@@ -258,7 +258,7 @@ class AppPaymentActivity : PongPaymentActivity() {
         }
         // The award entry takes its currency branch from the payment result's type, not from the
         // award itself.
-        val award = event.award
+        val award = event.awardResult
         if (award != null) {
             val prize = if (cType == CurrencyType.Coin) {
                 Prize(101, null, award.icon, award.currencyQuantity,
@@ -275,14 +275,14 @@ class AppPaymentActivity : PongPaymentActivity() {
 
         // A line naming the recipient is shown only when userInfo.band is non-empty. The last
         // argument of showRewardPage is 1 in that case and 0 otherwise.
-        val sourceDesc = if (event.profile?.userInfo?.band.isNullOrEmpty()) {
+        val sourceDesc = if (event.user?.userInfo?.band.isNullOrEmpty()) {
             null
         } else {
             getFormattedString(
                 R.string.wallet_recharge_for_other_extra_text,
                 *arrayOf(
-                    event.profile?.userInfo?.name ?: "",
-                    event.profile?.userInfo?.band ?: ""
+                    event.user?.userInfo?.name ?: "",
+                    event.user?.userInfo?.band ?: ""
                 )
             )
         }
@@ -308,7 +308,7 @@ class AppPaymentActivity : PongPaymentActivity() {
         bannerViewModel.requestData()
         paymentNotifyViewModel.checkNotice()
         PaymentCenter.wallet.update()
-        PaymentCenter.navigator.getEntryExtra().apply {
+        PaymentCenter.navigator.entryExtra.apply {
             // An empty pagePoint becomes "{}" because JSONObject throws on an empty string.
             val pagePointJson = if (pagePoint.isEmpty()) "{}" else pagePoint
             val json = JSONObject(pagePointJson)

@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import app.settings.SettingsStore
-import urls.ExpUrlProvider
+import com.dorvinia.cylavik.wallet.wealth_level.center.CrownWebConfig
 
 /**
  * Crown page: one pager page per level config, plus the user's current level, progress and
@@ -178,14 +178,14 @@ class AppCrownFragment : BaseFragment() {
             Logz.tag(TAG).d("clicked my exp")
 
             // myExpAction is a JSON object string, and its "url" field is used. A missing field
-            // gives "", which falls back to the URL from ExpUrlProvider.
+            // gives "", which falls back to the exp history page of CrownWebConfig.
             val expUrl = if (mainConfig?.myExpAction.isNullOrEmpty()) {
                 ""
             } else {
                 val temp = JSONObject(mainConfig?.myExpAction!!).optString("url")
                 temp
             }
-            val url = if (expUrl.isEmpty()) ExpUrlProvider.getInstance().getExpRecordUrl() else expUrl
+            val url = if (expUrl.isEmpty()) CrownWebConfig().getExpHistoryUrl() else expUrl
             val intentFor = WebViewActivity.intentFor(context, url, "exp Record")
             startActivity(intentFor)
         }
@@ -304,7 +304,7 @@ class AppCrownFragment : BaseFragment() {
             }
 
             requireView().findViewById<StrokeStyleTextView>(R.id.tv_crown_exp).text =
-                getFormattedString(R.string.crown_or, it.totalExp, it.nextLevelExp)
+                getFormattedString(R.string.crown_or, it.totalExp ?: 0, it.nextLevelExp ?: 0)
 
             val currentLevel = it.level ?: LEVEL_ZERO
             // The "current → next" level labels only show below the top configured level, since
@@ -341,7 +341,7 @@ class AppCrownFragment : BaseFragment() {
             // "#time#" is then replaced with "".
             var endTimeStr = ""
             it.guaranteeEndTime?.let { endTime ->
-                endTimeStr = DateTimeUtils.formatTimestamp(endTime.toLong(), "yyyy.M.dd") ?: ""
+                endTimeStr = with(DateTimeUtils) { endTime.toLong().formatTimestamp("yyyy.M.dd") } ?: ""
             }
             //线条保级提醒
             requireView().findViewById<LinearLayout>(R.id.fl_warn_exp)
@@ -452,7 +452,7 @@ class AppCrownFragment : BaseFragment() {
                     val contentStr =
                         it.stateNoteTemplate?.replace(
                             "#levelName#",
-                            getFormattedString(R.string.crown_level, it.level)
+                            getFormattedString(R.string.crown_level, it.level ?: 0)
                         )
                             ?.replace("#time#", endTimeStr)
                             ?.replace("#guaranteeExp#", "${it.guaranteeExp}")
@@ -481,7 +481,7 @@ class AppCrownFragment : BaseFragment() {
                     val expiredStr =
                         it.stateNoteTemplate?.replace(
                             "#levelName#",
-                            getFormattedString(R.string.crown_level, it.level)
+                            getFormattedString(R.string.crown_level, it.level ?: 0)
                         )
                             ?.replace("#guaranteeExp#", "${it.guaranteeExp}")
                             ?.replace(

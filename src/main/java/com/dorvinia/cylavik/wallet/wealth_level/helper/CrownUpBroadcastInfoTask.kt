@@ -44,7 +44,7 @@ class CrownUpBroadcastInfoTask constructor(private val scope: CoroutineScope, ti
         // 上报打点
         broadcastInfo.recordId?.also { CrownUpManager.reportExposure(scope, it) }
         // 自己是不弹的，不走 queue，这里删掉
-        if (CrownUpBroadcastChecker.isSelfBroadcast(broadcastInfo)) CrownUpManager.responseInfo = null
+        if (broadcastInfo.isSelfBroadcast()) CrownUpManager.responseInfo = null
         GlobalWealthManager.floatView = GlobalWealthLevelUpdateFloatView(activity).also {
             it.crownUpBroadcastInfo = broadcastInfo
             // The stay timer starts when the view reports that it has started, not when it is
@@ -79,7 +79,7 @@ class CrownUpBroadcastInfoTask constructor(private val scope: CoroutineScope, ti
         if (activity?.takeIf { it is FragmentActivity} != null) {
             val fa = activity as FragmentActivity
             // 当前页面，确实是直播间
-            if (fa.localClassName == ModuleServiceUtil.LiveRoomService.liveRoomService.liveActivityClass.name) realStart(fa)
+            if (fa.localClassName == ModuleServiceUtil.LiveRoomService.liveRoomService.getLiveActivityClass().name) realStart(fa)
             else callback?.onWorkerClosed()
         } else {
             callback?.onWorkerClosed()

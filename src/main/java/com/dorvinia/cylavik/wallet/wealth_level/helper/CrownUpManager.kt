@@ -77,7 +77,7 @@ object CrownUpManager {
                 }else{
                     Logz.tag(TAG).d("showWealthLevelUpDialog onUserCrownUpPush")
                     it?.crownAlertInfo?.also {alertInfo ->
-                        ModuleServiceUtil.WalletService.wealthLevelService.showWealthLevelUpDialog2(alertInfo.toJsonString(),
+                        ModuleServiceUtil.WalletService.wealthLevelService.showWealthLevelUpDialog(alertInfo.toJsonString(),
                             alertInfo.level?: 1, activity)
                     }
                 }

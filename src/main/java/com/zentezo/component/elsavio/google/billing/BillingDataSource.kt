@@ -76,7 +76,7 @@ class BillingDataSource private constructor(context: Context, private val defaul
     var listeners = CopyOnWriteArrayList<OnGooglePayListener>()
     val skuTypeMap = HashMap<String, String>()
     private val purchaseUpdatePending = AtomicBoolean(false)
-    private val subscribeRepository = SubscribeRepository()
+    internal val subscribeRepository = SubscribeRepository()
     /**
      * Guards against starting a second consume or acknowledge for a purchase that is still in
      * flight. An entry is added just before consumeAsync and removed in its callback, so a retry
@@ -120,7 +120,7 @@ class BillingDataSource private constructor(context: Context, private val defaul
                 val platformConfig: ElsaVioConfig? = try {
                     JsonUtil.fromJson(configContent, ElsaVioConfig::class.java)
                 } catch (e: Exception) {
-                    ElsaVioLog.e("failed to parse elsaVioConfig", tag = "ElsaVio", throws = e)
+                    ElsaVioLog.error("ElsaVio", "failed to parse elsaVioConfig", e)
                     null
                 }
                 platformConfig?.let {
@@ -136,11 +136,9 @@ class BillingDataSource private constructor(context: Context, private val defaul
      * Each listener gets its own post on HandlerUtils.handler, so callbacks run later, never
      * inside the caller's frame.
      */
-    private fun notifyListeners(block: (OnGooglePayListener) -> Unit) {
+    internal fun notifyListeners(block: (OnGooglePayListener) -> Unit) {
         listeners.forEach { listener ->
-            HandlerUtils.handler.post {
-                block.invoke(listener)
-            }
+            HandlerUtils.getMainHandler().post(ListenerCallbackRunnable(listener, block))
         }
     }
 
@@ -151,12 +149,12 @@ class BillingDataSource private constructor(context: Context, private val defaul
         if (consumedPurchases.contains(purchase)) {
             return
         }
-        ElsaVioLog.i("consumePurchase, purchase = ${purchase.originalJson}, userId = $userId", tag = "GooglePay_Billing")
+        ElsaVioLog.info("GooglePay_Billing", "consumePurchase, purchase = ${purchase.originalJson}, userId = $userId")
         GoogleIapEvents.reportEvent(
-            eventKey = "EVENT_SUPPORT_KYLIN_IAP_PAY_GOOGLE_START",
-            sku = sku,
-            googleOrderId = purchase.orderId,
-            status = "",
+            event = "EVENT_SUPPORT_KYLIN_IAP_PAY_GOOGLE_START",
+            productId = sku,
+            orderId = purchase.orderId,
+            errMsg = "",
             tradeOrderId = tradeOrderId
         )
         // Added before the async call, so a refresh that delivers the same purchase meanwhile
@@ -170,7 +168,7 @@ class BillingDataSource private constructor(context: Context, private val defaul
             // remaining count. Starting from 3, up to three more attempts run, each 5 s apart.
             handleCallResult(billingResult, 2, sku, purchase, tradeOrderId, retryTimes) {
                 onSuccess {
-                    ElsaVioLog.i("consumePurchase success, purchase = ${purchase.originalJson}", tag = "GooglePay_Billing")
+                    ElsaVioLog.info("GooglePay_Billing", "consumePurchase success, purchase = ${purchase.originalJson}")
                 }
                 onRetry {
                     consumePurchase(userId, tradeOrderId, sku, purchase, it)
@@ -258,7 +256,7 @@ class BillingDataSource private constructor(context: Context, private val defaul
                 try {
                     onSuccess()
                 } catch (e: Exception) {
-                    ElsaVioLog.e("error when onSuccess()", tag = "GooglePay_Billing", throws = e)
+                    ElsaVioLog.error("GooglePay_Billing", "error when onSuccess()", e)
                     BillingOutcome.Failure(107, e.message ?: "")
                 }
             }
@@ -266,7 +264,7 @@ class BillingDataSource private constructor(context: Context, private val defaul
                 if (outcome is BillingOutcome.Retry) {
                     try {
                         step?.let {
-                            ElsaVioLog.warn("retrying, step: ${stepName(it)}", tag = "GooglePay_Billing")
+                            ElsaVioLog.warn("GooglePay_Billing", "retrying, step: ${stepName(it)}")
                         }
                         // The retry runs on the main looper 5000 ms later with one attempt fewer.
                         // When the count reaches 0, mapBillingResult turns the same code into a
@@ -275,7 +273,7 @@ class BillingDataSource private constructor(context: Context, private val defaul
                             onRetry(retryTimes - 1)
                         }, 5000)
                     } catch (e: Exception) {
-                        ElsaVioLog.e("error when onRetry()", tag = "GooglePay_Billing", throws = e)
+                        ElsaVioLog.error("GooglePay_Billing", "error when onRetry()", e)
                         BillingOutcome.Failure(107, e.message ?: "")
                     }
                 }
@@ -402,9 +400,9 @@ class BillingDataSource private constructor(context: Context, private val defaul
         code: Int, msg: String, step: Int, sku: String?, purchase: Purchase? = null, tradeOrderId: String? = null
     ) {
         val text = "methodName: ${stepName(step)}, rCode: $code, msg: $msg"
-        notifyListeners { it.onFail(tradeOrderId, code, msg) }
+        notifyListeners { it.onPayFail(tradeOrderId, code, msg) }
         reportOutcome(code, text, step, sku, purchase, tradeOrderId)
-        ElsaVioLog.i(text, tag = "GooglePay_Billing")
+        ElsaVioLog.info("GooglePay_Billing", text)
     }
 
     /**
@@ -420,20 +418,20 @@ class BillingDataSource private constructor(context: Context, private val defaul
 
             1 -> {
                 GoogleIapEvents.reportEvent(
-                    eventKey = "EVENT_SUPPORT_KYLIN_IAP_PAY_GOOGLE_RESULT",
-                    sku = sku,
-                    googleOrderId = purchase?.orderId ?: "",
-                    status = msg,
+                    event = "EVENT_SUPPORT_KYLIN_IAP_PAY_GOOGLE_RESULT",
+                    productId = sku,
+                    orderId = purchase?.orderId ?: "",
+                    errMsg = msg,
                     tradeOrderId = tradeOrderId
                 )
             }
 
             2 -> {
                 GoogleIapEvents.reportEvent(
-                    eventKey = "EVENT_SUPPORT_KYLIN_IAP_CONSUME_GOOGLE_RESULT",
-                    sku = sku,
-                    googleOrderId = purchase?.orderId ?: "",
-                    status = maskMsg,
+                    event = "EVENT_SUPPORT_KYLIN_IAP_CONSUME_GOOGLE_RESULT",
+                    productId = sku,
+                    orderId = purchase?.orderId ?: "",
+                    errMsg = maskMsg,
                     tradeOrderId = tradeOrderId
                 )
             }
@@ -466,15 +464,15 @@ class BillingDataSource private constructor(context: Context, private val defaul
         isSubs: Boolean = false,
         internalQueryProductDetailListener: InternalQueryProductDetailListener
     ) {
-        ElsaVioLog.i("querySku, sku = $sku", tag = "GooglePay_Billing")
+        ElsaVioLog.info("GooglePay_Billing", "querySku, sku = $sku")
         // An OK response selects the product-details API. Any other response falls back to
         // querySkuDetailsAsync.
         val result = billingClient.isFeatureSupported("fff") // try to use new API
         val useProductDetails = (result.responseCode == BillingClient.BillingResponseCode.OK)
         val skuType = if (isSubs) BillingClient.SkuType.SUBS else BillingClient.SkuType.INAPP
         GoogleIapEvents.reportSkuDetail(
-            sku = sku.toString(), userId = userId, tradeOrderId = tradeOrderId,
-            sdkType = if (useProductDetails) {
+            productId = sku.toString(), userId = userId, tradeOrderId = tradeOrderId,
+            type = if (useProductDetails) {
                 2
             } else {
                 1
@@ -491,21 +489,21 @@ class BillingDataSource private constructor(context: Context, private val defaul
                 .build()
         }
         if (useProductDetails) {
-            ElsaVioLog.i("querySku, use Product Details", tag = "GooglePay_Billing")
+            ElsaVioLog.info("GooglePay_Billing", "querySku, use Product Details")
             billingClient.queryProductDetailsAsync(
                 QueryProductDetailsParams.newBuilder().setProductList(products).build()
             ) { billingResult, productDetailsList ->
                 handleCallResult(billingResult, 0, sku.toString(), orderId = tradeOrderId) {
                     onSuccess {
-                        internalQueryProductDetailListener.onSuccess(productDetailsList.map { ProductInfo(it) })
+                        internalQueryProductDetailListener.onResponse(billingResult, productDetailsList.map { ProductInfo.WithProductDetails(it) })
                     }
                     onFail {
-                        internalQueryProductDetailListener.onFailed(it.code, it.message)
+                        internalQueryProductDetailListener.onResponse(billingResult, emptyList())
                     }
                 }
             }
         } else {
-            ElsaVioLog.i("querySku, use SKU", tag = "GooglePay_Billing")
+            ElsaVioLog.info("GooglePay_Billing", "querySku, use SKU")
             billingClient.querySkuDetailsAsync(
                 SkuDetailsParams.newBuilder()
                     .setType(skuType)
@@ -516,10 +514,10 @@ class BillingDataSource private constructor(context: Context, private val defaul
                     onSuccess {
                         // The legacy callback list may be null, so it is turned into an empty
                         // list.
-                        internalQueryProductDetailListener.onSuccess(skuDetailsList.orEmpty().map { ProductInfo(it) })
+                        internalQueryProductDetailListener.onResponse(billingResult, skuDetailsList.orEmpty().map { ProductInfo.WithSkuDetails(it) })
                     }
                     onFail {
-                        internalQueryProductDetailListener.onFailed(it.code, it.message)
+                        internalQueryProductDetailListener.onResponse(billingResult, emptyList())
                     }
                 }
             }
@@ -528,11 +526,11 @@ class BillingDataSource private constructor(context: Context, private val defaul
     }
 
     override fun onPaySuccess(orderId: Long, response: QueryOrderRequest.QueryOrderResponse?) {
-        notifyListeners { it.onPaySuccess(orderId) }
+        notifyListeners(OnPaySuccessAction(orderId))
     }
 
     override fun onPayFail(orderId: Long, errCode: Int, response: QueryOrderRequest.QueryOrderResponse?) {
-        notifyListeners { it.onPayFail(orderId, errCode) }
+        notifyListeners(OnPayFailAction(orderId, errCode))
     }
 
     private fun processPurchaseList(billingResult: BillingResult, purchases: List<Purchase>?, refresh: Boolean, skuType: String? = null) {
@@ -540,11 +538,11 @@ class BillingDataSource private constructor(context: Context, private val defaul
             purchases.forEach { purchase ->
                 val userId = purchase.accountIdentifiers?.obfuscatedAccountId?.toLongOrNull() ?: this@BillingDataSource.userId
                 val tradeOrderId = purchase.accountIdentifiers?.obfuscatedProfileId
-                val skuText = getProductIdsText(purchase)
+                val skuText = purchase.getProductIdsText()
                 if (refresh) {
-                    notifyListeners { it.onPurchaseRefreshed(purchase) }
+                    notifyListeners(ProcessPurchaseStartReplenishAction(purchase))
                 } else {
-                    notifyListeners { it.onPurchased(tradeOrderId, userId, purchase) }
+                    notifyListeners(ProcessPurchaseUpdateAction(tradeOrderId, userId, purchase))
                 }
                 // Any state other than PURCHASED (for example pending) is reported as step 3, code
                 // 102. It is not acknowledged, and the saved record for that order is removed.
@@ -558,19 +556,19 @@ class BillingDataSource private constructor(context: Context, private val defaul
                         }
                     }
                 }
-                ElsaVioLog.i("launchBillingFlow result, purchase = ${purchase.originalJson}, userId = $userId", tag = "GooglePay_Billing")
+                ElsaVioLog.info("GooglePay_Billing", "launchBillingFlow result, purchase = ${purchase.originalJson}, userId = $userId")
 
                 GoogleIapEvents.reportEvent(
-                    eventKey = "EVENT_SUPPORT_KYLIN_IAP_PAY_GOOGLE_RESULT",
-                    sku = skuText,
-                    googleOrderId = purchase.orderId,
-                    status = billingResult.debugMessage,
+                    event = "EVENT_SUPPORT_KYLIN_IAP_PAY_GOOGLE_RESULT",
+                    productId = skuText,
+                    orderId = purchase.orderId,
+                    errMsg = billingResult.debugMessage,
                     tradeOrderId = tradeOrderId
                 )
                 // Checked against the publicKey given at construction. A failed purchase is
                 // reported and never consumed or confirmed.
                 if (!verifySignature(purchase)) {
-                    ElsaVioLog.w("本地签名校验失败，请确认 registerGooglePay 方法传递的 publicKey 参数是否正确", tag = "GooglePay_Billing")
+                    ElsaVioLog.warn("GooglePay_Billing", "本地签名校验失败，请确认 registerGooglePay 方法传递的 publicKey 参数是否正确")
                     return@forEach notifyFail(
                         102, "商品签名校验失败，purchase = ${purchase.originalJson}",
                         3, skuText, purchase, tradeOrderId
@@ -591,28 +589,28 @@ class BillingDataSource private constructor(context: Context, private val defaul
                 }
             }
         } else {
-            ElsaVioLog.d("Empty purchase list.", tag = "GooglePay_Billing")
+            ElsaVioLog.debug("GooglePay_Billing", "Empty purchase list.")
         }
     }
 
     /**
      * 查询订单支付结果，然后消耗 [purchase]
      */
-    private fun query(userId: Long?, tradeOrderId: String?, sku: String?, purchase: Purchase) {
-        ElsaVioLog.i("start query $tradeOrderId", tag = "GooglePay_Billing")
+    internal fun recordConvertedPurchase(userId: Long?, tradeOrderId: String?, sku: String?, purchase: Purchase) {
+        ElsaVioLog.info("GooglePay_Billing", "start query $tradeOrderId")
         val orderNumber = tradeOrderId?.toLongOrNull()
         if (orderNumber == null) {
-            ElsaVioLog.warn("tradeOrderId $tradeOrderId is not a number", tag = "GooglePay_Billing")
+            ElsaVioLog.warn("GooglePay_Billing", "tradeOrderId $tradeOrderId is not a number")
         }
-        notifyListeners { it.onQueryOrder(orderNumber) }
+        notifyListeners(QueryReceiptConfirmedAction(orderNumber))
         if (orderNumber != null) {
             runCatching {
                 PaymentResultQuery(ElsaVio.ElsaVioConfig.payAppId, orderNumber, this@BillingDataSource, queryTimeoutMs).apply {
-                    setPayChannel("google")
+                    setTpType("google")
                     start()
                 }
             }.onFailure {
-                ElsaVioLog.e("error on query", tag = "GooglePay_Billing", throws = it)
+                ElsaVioLog.error("GooglePay_Billing", "error on query", it)
             }
         }
         // Consumption proceeds whether or not the query could start.
@@ -630,17 +628,16 @@ class BillingDataSource private constructor(context: Context, private val defaul
         if (accountIdentifiers == null ||
             (accountIdentifiers.obfuscatedAccountId.isNullOrEmpty() && accountIdentifiers.obfuscatedProfileId.isNullOrEmpty())
         ) {
-            ElsaVioLog.w("purchase.accountIdentifiers is null", tag = "GooglePay_Billing")
-            val googleOrderId = purchase.orderId
+            ElsaVioLog.warn("GooglePay_Billing", "purchase.accountIdentifiers is null")
+            val orderId = purchase.orderId
             GoogleIapEvents.reportUserInfoLost(
-                sku = sku, googleOrderId = googleOrderId, tradeOrderId = tradeOrderId
+                productId = sku.orEmpty(), orderId = orderId, tradeOrderId = tradeOrderId
             )
         }
         Conversion(
-            ElsaVio.ElsaVioConfig.payAppId, purchase, tradeOrderId, userId
-        ) {
-            query(userId, tradeOrderId, sku, purchase)
-        }.startConversion()
+            ElsaVio.ElsaVioConfig.payAppId, purchase, tradeOrderId, userId,
+            ConsumableConversionListener(this, userId, tradeOrderId, sku, purchase)
+        ).startConversion()
     }
 
     /**
@@ -650,26 +647,16 @@ class BillingDataSource private constructor(context: Context, private val defaul
         if (consumedPurchases.contains(purchase)) {
             return
         }
-        val skuText = getProductIdsText(purchase)
+        val skuText = purchase.getProductIdsText()
         val orderId = purchase.orderId
         GoogleIapEvents.reportReceiptRequest(
-            sku = skuText, googleOrderId = orderId, tradeOrderId = tradeOrderId,
-            serverUrl = SubscribeConfirmRequest.confirmUrl, productType = BillingClient.SkuType.SUBS
+            productId = skuText, orderId = orderId, tradeOrderId = tradeOrderId,
+            url = SubscribeConfirmRequest.getConfirmUrl(), productType = BillingClient.SkuType.SUBS
         )
         // A missing or non-numeric tradeOrderId is sent as -1. For example, "abc" becomes -1L.
         val tradeOrderNumber = tradeOrderId?.toLongOrNull() ?: -1L
         ElsaVioScope.launch(Dispatchers.IO) {
-            val response =
-                subscribeRepository.confirmSubs(tradeOrderNumber, purchase)
-            // Any HTTP status other than 200 is passed to listeners as the error code, with the
-            // error body or "" as the message.
-            if (response.code() == 200) {
-                notifyListeners { it.onSubsConfirmed(tradeOrderId, purchase) }
-            } else {
-                notifyListeners {
-                    it.onFail(tradeOrderId, response.code(), response.errorBody()?.string() ?: "")
-                }
-            }
+            confirmSubsPurchase(purchase, tradeOrderId.orEmpty(), tradeOrderNumber)
         }
     }
 
@@ -717,16 +704,13 @@ class BillingDataSource private constructor(context: Context, private val defaul
     fun queryProductDetails(sku: List<String>, isSubs: Boolean, listener: QueryProductDetailListener) {
         executeOnConnected(successBlock = {
             querySku(sku, isSubs = isSubs, internalQueryProductDetailListener = object : InternalQueryProductDetailListener {
-                override fun onSuccess(products: List<ProductInfo>) {
-                    listener.onQuerySuccess(products)
-                }
-
-                override fun onFailed(code: Int, msg: String) {
-                    listener.onFailed(code, msg)
+                override fun onResponse(billingResult: BillingResult, list: List<ProductInfo>) {
+                    if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) listener.success(list)
+                    else listener.failed(billingResult.responseCode, billingResult.debugMessage)
                 }
             })
         },
-            failBlock = { listener.onFailed(it.code, it.message) })
+            failBlock = { listener.failed(it.code, it.message) })
     }
 
     /**
@@ -738,36 +722,36 @@ class BillingDataSource private constructor(context: Context, private val defaul
         val error: String? = null
         val purchases: List<Purchase>? = null
         GoogleIapEvents.reportActivePurchase(
-            queryCode = 0,
+            step = 0,
             productType = productType,
-            resultCode = resultCode,
-            error = error,
-            purchases = purchases
+            code = resultCode,
+            msg = error,
+            activePurchases = purchases?.joinToString { it.purchaseToken }
         )
         // Reported with queryCode 0 before connecting and queryCode 1 after the result or the
         // connection failure.
         executeOnConnected(
             failBlock = { failure ->
                 GoogleIapEvents.reportActivePurchase(
-                    queryCode = 1,
+                    step = 1,
                     productType = productType,
-                    resultCode = failure.code,
-                    error = failure.message,
-                    purchases = null
+                    code = failure.code,
+                    msg = failure.message,
+                    activePurchases = null
                 )
-                listener.onFailed(failure.code, failure.message)
+                listener.failed(failure.code, failure.message)
             },
             successBlock = {
                 billingClient.queryPurchasesAsync(productType) { billingResult, activePurchases ->
                     cachedPurchases = activePurchases
                     GoogleIapEvents.reportActivePurchase(
-                        queryCode = 1,
+                        step = 1,
                         productType = productType,
-                        resultCode = billingResult.responseCode,
-                        error = billingResult.debugMessage,
-                        purchases = activePurchases
+                        code = billingResult.responseCode,
+                        msg = billingResult.debugMessage,
+                        activePurchases = activePurchases.joinToString { it.purchaseToken }
                     )
-                    listener.onQuerySuccess(activePurchases)
+                    listener.success(activePurchases)
                 }
             }
         )
@@ -778,12 +762,12 @@ class BillingDataSource private constructor(context: Context, private val defaul
      */
     fun queryActiveSubscriptionTokens(listener: QueryActiveSubscriptionTokensListener) {
         queryActiveSubscriptions(object : QueryActiveSubscriptionsListener {
-            override fun onQuerySuccess(purchases: List<Purchase>) {
-                listener.onQuerySuccess(purchases.map { it.purchaseToken })
+            override fun success(purchases: List<Purchase>) {
+                listener.success(purchases.map { it.purchaseToken })
             }
 
-            override fun onFailed(code: Int, msg: String) {
-                listener.onFailed(code, msg)
+            override fun failed(responseCode: Int, debugMessage: String) {
+                listener.failed(responseCode, debugMessage)
             }
         })
     }
@@ -794,9 +778,9 @@ class BillingDataSource private constructor(context: Context, private val defaul
     fun isFeatureSupported(featureType: String): Boolean {
         val billingResult = billingClient.isFeatureSupported(featureType)
         GoogleIapEvents.reportFeatureSupported(featureType, billingResult.responseCode, billingResult.debugMessage)
-        ElsaVioLog.i(
-            "isFeatureSupported: $featureType, responseCode: ${billingResult.responseCode}, debugMessage: ${billingResult.debugMessage}",
-            tag = "GooglePay_Billing"
+        ElsaVioLog.info(
+            "GooglePay_Billing",
+            "isFeatureSupported: $featureType, responseCode: ${billingResult.responseCode}, debugMessage: ${billingResult.debugMessage}"
         )
         return billingResult.responseCode == BillingClient.BillingResponseCode.OK
     }
@@ -813,15 +797,13 @@ class BillingDataSource private constructor(context: Context, private val defaul
         val isSubs = params is LaunchBillingParam.SubsParams
         executeOnConnected(0) {
             querySku(listOf(sku), userId, tradeOrderId, isSubs, object : InternalQueryProductDetailListener {
-                override fun onSuccess(products: List<ProductInfo>) {
-                    products.firstOrNull()?.let {
+                // A failure is already reported through step 0 in querySku and comes with an
+                // empty list, so nothing more happens then.
+                override fun onResponse(billingResult: BillingResult, list: List<ProductInfo>) {
+                    list.firstOrNull()?.let {
                         launchBillingFlow(activity, it, tradeOrderId, userId, params)
                     }
                 }
-
-                // The failure is already reported through step 0 in querySku, so nothing more
-                // happens here.
-                override fun onFailed(code: Int, msg: String) = Unit
             })
         }
     }

@@ -25,11 +25,11 @@ internal suspend fun BillingDataSource.confirmSubsPurchase(
 ) {
     // Each callback notifies listeners of exactly one outcome, either confirmed or failed.
     subscribeRepository.confirmSubscribe(
-        ElsaVio.Config.payAppId,
+        ElsaVio.ElsaVioConfig.payAppId,
         purchase.originalJson,
         tradeOrderId,
         purchase.orderId,
-        getProductIdsText(purchase),
+        purchase.getProductIdsText(),
         3,
         object : SubscribeRepository.ConfirmSubscribeCallback {
             override fun onFailed(throwable: Throwable) {

@@ -85,11 +85,11 @@ class PaymentOrderModel {
         token: String, orderId: String
     ): Result<PayCenterOrderInfo> = runCatching {
         val json = JSONObject()
-        json.put("payAppId", PayTypeManager.getPayAppId())
+        json.put("payAppId", PayTypeManager.payAppId)
         json.put("orderId", orderId)
         val request = Request.Builder()
             .get()
-            .url(PaymentCenter.webConfig.orderStateUrl())
+            .url(PaymentCenter.webConfig.getRechargeOrderUrl())
             .addHeader("Content-Type", "application/json;charset=UTF-8")
             .addHeader("token", token)
             .post(MediaType.parse("application/json;charset=utf-8").let { mediaType ->
@@ -103,13 +103,13 @@ class PaymentOrderModel {
     private fun parseOrderInfo(response: Response): PayCenterOrderInfo {
         // A null or empty body makes JSONObject throw. runCatching turns that into a failed
         // Result.
-        val jsonStr = response.body?.string() ?: ""
+        val jsonStr = response.body()?.string() ?: ""
         val resp = JSONObject(jsonStr)
         Log.d(TAG, "requestOrderState() called: response body = $resp")
         if (JsonUtil.isSuccess(resp))
             return JsonUtil.gson.fromJson(resp.getString("data"), PayCenterOrderInfo::class.java)
         else
-            throw UnexpectedResponseException(response.code, JsonUtil.code(resp), JsonUtil.message(resp))
+            throw UnexpectedResponseException(response.code(), JsonUtil.code(resp), JsonUtil.message(resp))
     }
 
     /**

@@ -49,9 +49,9 @@ class PayProductsModel(
         val phone = Build.MANUFACTURER + " " + Build.MODEL
         // The flags are OR-ed into one mask, so a single request asks for all three currency
         // types.
-        val parts = CurrencyType.Coin.getRaw() or
-                CurrencyType.Gem.getRaw() or
-                CurrencyType.Subscribe.getRaw()
+        val parts = CurrencyType.Coin.raw or
+                CurrencyType.Gem.raw or
+                CurrencyType.Subscribe.raw
         val request = RequestGetRechargeDataList(requestTag, getPayChannel(), phone, parts)
         val response = ApiClient.api.getRechargeDataList(request)
 
@@ -73,7 +73,7 @@ class PayProductsModel(
                         // product set.
                         if (it.isNotEmpty()) {
                             it.forEach { currency -> applyCurrencyType(currency) }
-                            callbackAction(it)
+                            callbackAction(it.toMutableList())
                         }
                     }
                     // 回调出去是否是首充
@@ -121,7 +121,7 @@ class PayProductsModel(
 
 
     private fun getPayChannel(): String {
-        val isSupportHuawei = PayTypeManager.isSupportHuaweiPay()
+        val isSupportHuawei = PayTypeManager.isSupportHuaweiPay
         if (isSupportHuawei) return "huawei"
         val rawChannel = WalleChannelReader.getChannel(AppContext.getContext())
         if (rawChannel != null) {

@@ -108,11 +108,11 @@ class WealthLevelUpdateDialog : BaseDialogFragment(), View.OnClickListener {
                 trackMoreRights()
                 // The dialog is dismissed only when the privilege page is the current activity.
                 // The recharge screen opens in both cases.
-                val isPrivilegePageContained = ActivityStack.getInstance().currentActivity?.localClassName == ModuleServiceUtil.WalletService.walletModuleService.appPrivilegeActivityClass.name
+                val isPrivilegePageContained = ActivityStack.getInstance().currentActivity?.localClassName == ModuleServiceUtil.WalletService.walletModuleService.getAppPrivilegeActivityClass().name
                 if (isPrivilegePageContained) {
                     dismiss()
                 }
-                startActivity(ModuleServiceUtil.WalletService.walletModuleService.getRechargeActivityIntent(it, CurrencyType.CROWN, Bundle()))
+                ModuleServiceUtil.WalletService.walletModuleService.getRechargeActivityIntent(it, CurrencyType.CROWN, Bundle())?.let { intent -> startActivity(intent) }
             }
         }
         // This is reported on every view creation, with a null recordId when parsing failed.
@@ -142,7 +142,7 @@ class WealthLevelUpdateDialog : BaseDialogFragment(), View.OnClickListener {
             activity.supportFragmentManager.beginTransaction().remove(this)
                 .commitAllowingStateLoss()
             show(activity.supportFragmentManager, "WealthLevelUpdateDialog")
-            trackUpgradePopup(currentLevel = currentLevel)
+            trackUpgradePopup(level = currentLevel)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -17,7 +17,7 @@ interface ITransactionService: IBaseService {
     /**
      * 获取会员信息
      */
-    fun getUserSubscribeDetail(callback: (responseGetUserSubscribeInfo: ResponseGetUserSubsribeInfo) -> Unit)
+    fun getUserSubscribeDetail(callback: (responseGetUserSubscribeInfo: ResponseGetUserSubsribeInfo?) -> Unit)
 
     /**
      * 弹出会员弹窗
