@@ -3,5 +3,5 @@ package kotlinx.android.synthetic.main.wallet_fragment_app_payment
 
 import com.dorvinia.cylavik.R
 
-val android.app.Activity.v_rcv: android.view.View get() = findViewById(R.id.v_rcv)
-val androidx.fragment.app.Fragment.v_rcv get() = kotlinx.android.synthetic.Find.view<android.view.View>(this, R.id.v_rcv)
+val android.app.Activity.v_rcv: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.v_rcv)
+val androidx.fragment.app.Fragment.v_rcv get() = kotlinx.android.synthetic.Find.view<androidx.recyclerview.widget.RecyclerView>(this, R.id.v_rcv)

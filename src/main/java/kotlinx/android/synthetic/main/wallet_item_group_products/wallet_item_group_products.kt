@@ -9,3 +9,6 @@ val android.app.Activity.v_product2: android.view.View get() = findViewById(R.id
 val androidx.fragment.app.Fragment.v_product2 get() = kotlinx.android.synthetic.Find.view<android.view.View>(this, R.id.v_product2)
 val android.app.Activity.v_product3: android.view.View get() = findViewById(R.id.v_product3)
 val androidx.fragment.app.Fragment.v_product3 get() = kotlinx.android.synthetic.Find.view<android.view.View>(this, R.id.v_product3)
+val android.view.View.v_product1: android.view.View get() = findViewById(R.id.v_product1)
+val android.view.View.v_product2: android.view.View get() = findViewById(R.id.v_product2)
+val android.view.View.v_product3: android.view.View get() = findViewById(R.id.v_product3)

@@ -35,7 +35,7 @@ internal class PaymentResultDialogController(context: Context?) {
             setContentView(R.layout.wallet_payment_dialog_first_recharge)
         }
         val tvCollect = dialog.findViewById<TextView>(R.id.tv_collect)
-        tvCollect.background = AppStyleBackground.Factory.defaultStyle()
+        tvCollect.background = AppStyleBackground.Factory.primaryStyle()
         tvCollect.apply {
             // Step 1 sets the tap prompt. In step 2 the button is hidden while the animation plays
             // and shown again when it finishes, so it cannot be tapped mid-animation.
@@ -85,7 +85,7 @@ internal class PaymentResultDialogController(context: Context?) {
             setContentView(R.layout.wallet_payment_dialog_result)
         }
         val tvCollect = dialog.findViewById<TextView>(R.id.tv_collect)
-        tvCollect.background = AppStyleBackground.Factory.defaultStyle()
+        tvCollect.background = AppStyleBackground.Factory.primaryStyle()
         tvCollect.apply {
             setOnClickListener {
                 dialog.dismiss()

@@ -133,7 +133,7 @@ internal class RechargeDialogController {
             // assigned before show, so every click sees a non-null dialog.
             var dialog: Dialog? = null
             val dialogView = RechargeForDialogView(context)
-            dialogView.recharge = orderData
+            dialogView.setRecharge(orderData)
             // The caller's listener runs before the dialog closes.
             dialogView.forOtherClickListener = View.OnClickListener {
                 forOtherClickListener?.onClick(it)
@@ -164,7 +164,7 @@ internal class RechargeDialogController {
             }
             var dialog: Dialog? = null
             val dialogView = RechargeSearchDialogView(context)
-            dialogView.recharge = orderData
+            dialogView.setRecharge(orderData)
             dialogView.cancelClickListener = View.OnClickListener {
                 dialog?.dismiss()
             }

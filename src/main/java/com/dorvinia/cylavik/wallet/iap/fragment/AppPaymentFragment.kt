@@ -18,7 +18,7 @@ import com.dorvinia.cylavik.wallet.iap.fragment.bean.PaymentBannerDataWrapper
 import com.dorvinia.cylavik.wallet.iap.fragment.bean.PaymentProductsGroupWrapper
 import com.dorvinia.cylavik.wallet.iap.fragment.bean.PaymentProtocolItem
 import com.dorvinia.cylavik.wallet.iap.fragment.bean.PaymentRecordItem
-import com.dorvinia.cylavik.wallet.iap.fragment.bean.getSplitProductsToGroup
+import com.dorvinia.cylavik.wallet.iap.fragment.bean.splitProductsToGroup
 import com.dorvinia.cylavik.wallet.iap.fragment.view.adapter.ItemListAdapter
 import com.dorvinia.cylavik.wallet.iap.fragment.view.adapter.PaymentProductsGroupBinder
 import com.dorvinia.cylavik.wallet.iap.fragment.view.adapter.PaymentProtocolViewBinder
@@ -118,7 +118,7 @@ class AppPaymentFragment : BaseFragment() {
         reportObserverPaymentData()
         PaymentCenter
             .instance
-            .getCurrencyLiveData(currencyType)
+            .productStore.getCurrencyLiveData(currencyType)
             ?.observe(viewLifecycleOwner, ProductsObserver())
     }
 
@@ -135,11 +135,11 @@ class AppPaymentFragment : BaseFragment() {
                 // items[0] always exists because the protocol and record items are never removed.
                 // Products go after a leading banner, otherwise at the top, above those two items.
                 if (items[0] is PaymentBannerDataWrapper) {
-                    items.addAll(1, data.getSplitProductsToGroup())
-                    reportObserverPaymentDataChange(data.getSplitProductsToGroup().toJsonString())
+                    items.addAll(1, data.splitProductsToGroup)
+                    reportObserverPaymentDataChange(data.splitProductsToGroup.toJsonString())
                 } else {
-                    items.addAll(0, data.getSplitProductsToGroup())
-                    reportObserverPaymentDataChange(data.getSplitProductsToGroup().toJsonString())
+                    items.addAll(0, data.splitProductsToGroup)
+                    reportObserverPaymentDataChange(data.splitProductsToGroup.toJsonString())
                 }
 
             }

@@ -34,7 +34,7 @@ import com.dorvinia.cylavik.wallet.iap.fragment.view.VipTabTitleView
 import com.dorvinia.cylavik.wallet.iap.model.SubscriptionModel
 import navigator.NavigatorAdapter
 import org.json.JSONObject
-import reporting.reportClick
+import app.payment.reporting.trackAppClick as reportClick
 import app.transaction.PCTransactionCenter
 
 class AppVipPagerFragment : BaseFragment() {
@@ -186,7 +186,7 @@ class AppVipPagerFragment : BaseFragment() {
             // The navigator and mediator are created only on the first call with more than one
             // page. Later calls only refresh the titles.
             if (indicatorLayout.navigator != null) {
-                indicatorLayout.navigator.notifyDataSetChanged()
+                indicatorLayout.navigator?.notifyDataSetChanged()
             } else {
                 val navigator = CommonNavigator(requireContext())
                 navigator.adapter = object : NavigatorAdapter() {
@@ -229,7 +229,7 @@ class AppVipPagerFragment : BaseFragment() {
                         return itemCount
                     }
 
-                    override fun getIndicator(context: Context?): IPagerIndicator? {
+                    override fun getIndicator(context: Context): IPagerIndicator? {
                         BlockTracer.enter(17567)
                         // No indicator is returned; only the title views are shown.
                         val iPagerIndicator: IPagerIndicator? = null

@@ -15,9 +15,9 @@ internal class NotifyFailAction(
      */
     override fun invoke(listener: OnGooglePayListener) {
         listener.onPayFail(
-            orderId = tradeOrderId,
-            errorCode = code,
-            errorMsg = msg,
+            tradeOrder = tradeOrderId,
+            rCode = code,
+            msg = msg,
         )
     }
 }

@@ -15,9 +15,9 @@ internal class ProcessPurchaseUpdateAction(
         // A tradeOrderId that is null or not a valid Long, such as "abc", reaches the listener as
         // a null orderId.
         listener.onPurchaseUpdate(
-            orderId = tradeOrderId?.toLongOrNull(),
+            tradeOrderId = tradeOrderId?.toLongOrNull(),
             userId = userId,
-            purchaseItem = purchaseItem,
+            purchase = purchaseItem,
         )
     }
 }

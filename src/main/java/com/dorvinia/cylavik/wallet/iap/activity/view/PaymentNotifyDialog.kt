@@ -20,7 +20,7 @@ class PaymentNotifyDialog {
             val dialog = Dialog(context, R.style.CommonDialogNoTitle)
             dialog.setContentView(R.layout.wallet_dialog_notify)
             dialog.findViewById<ConstraintLayout>(R.id.ludo_dialog_bg)
-                .background = AppStyleBackground.Factory.defaultStyle()
+                .background = AppStyleBackground.Factory.ludoDialogStyle()
             dialog.findViewById<TextView>(R.id.dialog_title_tv)
                 .text = notifyData.title
             dialog.findViewById<TextView>(R.id.dialog_content_tv).apply {

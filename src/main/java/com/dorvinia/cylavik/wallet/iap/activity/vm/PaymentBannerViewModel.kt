@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import service.Chest
+import api.ApiClient
 import app.payment.event.PaymentResultEvent
 import com.tortevan.protocol.business.request.RequestGetRechargeActivityData
 import com.tortevan.protocol.common.PayActivityStruct
@@ -42,7 +42,7 @@ class PaymentBannerViewModel : ViewModel() {
 
     fun requestData() {
         viewModelScope.launch {
-            val serviceClient = Chest.serviceHolder.client
+            val serviceClient = ApiClient.api
             val response = serviceClient.getRechargeActivityData(RequestGetRechargeActivityData())
             // A non-zero code leaves earlier lists in place; a null data body sets both lists to
             // null.
@@ -62,7 +62,7 @@ class PaymentBannerViewModel : ViewModel() {
     fun onPaymentResult(e: PaymentResultEvent) {
         // Only a successful payment switches the banner to Result; failed payments leave the
         // current state unchanged.
-        if (e.result) {
+        if (e.isSuccess) {
             _bannerState.postValue(PaymentPageBannerState.Result)
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import service.Chest
+import api.ApiClient
 import app.settings.SettingsStore
 import com.tortevan.protocol.business.request.RequestGetRechargeNotice
 import com.dorvinia.cylavik.ext.toJsonString
@@ -69,7 +69,7 @@ class PaymentNotifyViewModel : ViewModel() {
         if (isSessionShown().not()) return
 
         viewModelScope.launch {
-            val serviceClient = Chest.serviceHolder.client
+            val serviceClient = ApiClient.api
             val response = serviceClient.getRechargeNotice(RequestGetRechargeNotice())
             Log.d(TAG, "check() called response = ${response.toJsonString()}")
             // Posts only when content is non-empty; a missing title becomes "".

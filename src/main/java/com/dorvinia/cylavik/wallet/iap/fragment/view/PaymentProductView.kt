@@ -29,7 +29,7 @@ import com.dorvinia.cylavik.wallet.center.bean.PaymentOrderData
 import com.dorvinia.cylavik.wallet.iap.dialog.PurchaseClickListener
 import com.dorvinia.cylavik.wallet.iap.dialog.RechargeDialogController
 import com.dorvinia.cylavik.wallet.iap.widget.CurrencyAgreementCache
-import app.payment.PaymentOrderMapper
+import app.payment.toOrderData
 import app.promote.PromoteEventHelper
 import reporting.trackGoodsPayment
 import kotlin.math.roundToInt
@@ -73,7 +73,7 @@ class PaymentProductView @JvmOverloads constructor(
                 // order starts.
                 if (CurrencyAgreementCache.isAgreed(currencyType)) {
                     data?.let { data ->
-                        val orderData = PaymentOrderMapper.toOrderData(data)
+                        val orderData = data.toOrderData()
                         if (orderData != null) {
                             val myUid = SessionStorage.getInstance().getSessionUid().toString()
                             // rvFlag 1 orders straight for the signed-in user. It skips the
@@ -99,12 +99,12 @@ class PaymentProductView @JvmOverloads constructor(
                                     paymentTypeId = currencyType,
                                     currencyAmount = data.goodsPrice ?: "",
                                     goodName = data.goodsName ?: "",
-                                    paymentChannel = orderData.getOrderInfo().getChannel() ?: "",
+                                    paymentChannel = orderData.orderInfo.channel,
                                     currencyId = "USD",
-                                    entranceType = PaymentCenter.instance.navigator.getEntryExtra()
-                                        .getEntranceType()
+                                    entranceType = PaymentCenter.instance.navigator.entryExtra
+                                        .sourceValue
                                         .toString(),
-                                    isRabio = if (orderData.getOrderAwardInfo() != null) "1" else "0"
+                                    isRabio = if (orderData.orderAwardInfo != null) "1" else "0"
                                 )
                                 PromoteEventHelper.checkClickToPay()
                             }
@@ -196,7 +196,7 @@ class PaymentProductView @JvmOverloads constructor(
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     findViewById<SVGAImageView>(R.id.iv_tag).apply {
                         setVideoItem(videoItem)
-                        x()
+                        startAnimation()
                     }
                 }
 

@@ -51,15 +51,15 @@ class PaymentRecordView @JvmOverloads constructor(
             when (currencyType) {
                 CurrencyType.Undefine -> null
                 CurrencyType.Coin -> WebViewActivity.intentFor(
-                    context, PaymentCenter.instance.webConfig.coinRecordUrl(),
+                    context, PaymentCenter.instance.webConfig.getGoldHistoryUrl(),
                     getLocalizedString(R.string.payment_gold_record)
                 )
                 CurrencyType.Gem -> WebViewActivity.intentFor(
-                    context, PaymentCenter.instance.webConfig.gemRecordUrl(),
+                    context, PaymentCenter.instance.webConfig.getDiamondHistoryUrl(),
                     getLocalizedString(R.string.payment_gem_record)
                 )
                 else -> WebViewActivity.intentFor(
-                    context, PaymentCenter.instance.webConfig.gemRecordUrl(),
+                    context, PaymentCenter.instance.webConfig.getDiamondHistoryUrl(),
                     getLocalizedString(R.string.payment_gem_record)
                 )
             }?.also {

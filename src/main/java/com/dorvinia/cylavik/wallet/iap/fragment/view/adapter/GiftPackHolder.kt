@@ -29,7 +29,7 @@ class GiftPackHolder (view: View): RecyclerView.ViewHolder(view) {
         // Report each gift pack only once per holder
         val presentBoxId = data.presentBoxId
         if (!exposedGiftPack.contains(presentBoxId)) {
-            trackGiftGoodsClick(data.name, canBuy(data), data.presentBoxId)
+            trackGiftGoodsClick(data.name, data.canBuy(), data.presentBoxId)
             exposedGiftPack.add(data.presentBoxId.orEmpty())
         }
 
