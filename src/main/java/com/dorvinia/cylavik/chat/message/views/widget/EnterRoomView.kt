@@ -66,13 +66,13 @@ open class EnterRoomView(
      */
     private fun initRippleViews() {
         val radius = ScreenUtils.dpToPx(24F)
-        view_animation_front.setRadius(radius)
-        view_animation_front.setHollow(false)
-        view_animation_front.setMaxScale(1.2F)
+        view_animation_front.radius = radius.toFloat()
+        view_animation_front.isHollow = false
+        view_animation_front.maxScale = 1.2F
 
-        view_animation.setRadius(radius)
-        view_animation.setHollow(false)
-        view_animation.setMaxScale(1.4F)
+        view_animation.radius = radius.toFloat()
+        view_animation.isHollow = false
+        view_animation.maxScale = 1.4F
     }
 
     /**
@@ -194,7 +194,7 @@ open class EnterRoomView(
         // Tracks only a positive uid whose cached role equals OrderRoleEnum.PeiWan.value. Unknown
         // uids are skipped.
         if (ppUid > 0) {
-            val role = IdCountCache.get()[ppUid]
+            val role = IdCountCache.getCounts()[ppUid]
             if (role != null && role == OrderRoleEnum.PeiWan.value) {
                 try {
                     val dataJson = JSONObject()
@@ -229,11 +229,11 @@ open class EnterRoomView(
 
     private fun setRippleViewColor(gender: Int) {
         if (gender == 0) {
-            view_animation_front.setRippleColor(ContextCompat.getColor(context, com.dorvinia.cylavik.common.R.color.color_8009a8fa))
-            view_animation.setRippleColor(ContextCompat.getColor(context, com.dorvinia.cylavik.common.R.color.color_4c09a8fa))
+            view_animation_front.rippleColor = ContextCompat.getColor(context, com.dorvinia.cylavik.common.R.color.color_8009a8fa)
+            view_animation.rippleColor = ContextCompat.getColor(context, com.dorvinia.cylavik.common.R.color.color_4c09a8fa)
         } else {
-            view_animation_front.setRippleColor(ContextCompat.getColor(context, com.dorvinia.cylavik.common.R.color.color_80f65fac))
-            view_animation.setRippleColor(ContextCompat.getColor(context, com.dorvinia.cylavik.common.R.color.color_4cf65fac))
+            view_animation_front.rippleColor = ContextCompat.getColor(context, com.dorvinia.cylavik.common.R.color.color_80f65fac)
+            view_animation.rippleColor = ContextCompat.getColor(context, com.dorvinia.cylavik.common.R.color.color_4cf65fac)
         }
     }
 
