@@ -1,5 +1,9 @@
 package com.dorvinia.cylavik.commonbusiness
 
+import android.os.Handler
+import android.os.Looper
+import com.dorvinia.cylavik.quasafen.network.NetworkEvent
+import com.zentezo.component.basetool.common.NetStateWatcher
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import com.dorvinia.cylavik.base.services.coreservices.IOnNetworkChange
 import com.dorvinia.cylavik.common.base.models.file.AppFileManager
@@ -132,6 +136,14 @@ class PongCore {
         notificationCenter = NotificationCenter.getInstance()
         sessionDb = com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage.getHelper()
         networkListeners = CopyOnWriteArraySet()
+        // The device's connectivity changes reach the network listeners on the main thread: a lost
+        // network as STATE_IDLE, a network back as STATE_SENT.
+        NetStateWatcher.addListener { available ->
+            Handler(Looper.getMainLooper()).post {
+                val state = if (available) NetworkEvent.STATE_SENT else NetworkEvent.STATE_IDLE
+                networkListeners?.forEach { it?.fireState(state) }
+            }
+        }
 
         BlockTracer2.exit(17727)
     }

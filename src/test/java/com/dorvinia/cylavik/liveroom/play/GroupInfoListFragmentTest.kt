@@ -1,0 +1,80 @@
+package com.dorvinia.cylavik.liveroom.play
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.dorvinia.cylavik.common.AppConstants
+import androidx.fragment.app.FragmentActivity
+import com.dorvinia.cylavik.liveroom.play.mvvm.viewmodel.PlayViewModel
+import com.dorvinia.cylavik.liveroom.play.view.GroupInfoListFragment
+import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import com.zentezo.component.policytower.PolicyTower
+import com.zentezo.component.quasafen.base.QuasaFen
+import com.zentezo.component.quasafen.base.applicationContext
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.IdlStandInServer
+import java.io.File
+
+/**
+ * The room's play list (the list fragment that PlayInfosActivity shows): its view model asks the
+ * server (the IDL stand-in) for the play groups and clears the loading state on the answer. The
+ * fragment sits in a plain FragmentActivity: PlayInfosActivity is a BaseActivity, whose resume and
+ * pause need the host and live-room module services that the live room's AppLike does not yet
+ * register.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GroupInfoListFragmentTest {
+    private lateinit var server: IdlStandInServer
+
+    @Before
+    fun pointAtStandIn() {
+        AppContext.init(RuntimeEnvironment.getApplication())
+        server = IdlStandInServer(0)
+        val url = server.start()
+        QuasaFen.DeviceInfo.deviceID = "dev-1"
+        val app = applicationContext
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2.10.7"
+        val appId = AppConstants.buildCode.toString()
+        val policy = """{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}"""
+        File(app.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }.writeText(policy)
+        PolicyTower.dispatchConfigChanged(appId, policy)
+    }
+
+    @After
+    fun stop() {
+        runCatching { server.stop() }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("no answer", done())
+    }
+
+    private fun openList(): PlayViewModel {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = GroupInfoListFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return ViewModelProvider(fragment)[PlayViewModel::class.java]
+    }
+
+    @Test
+    fun listAsksTheServerForThePlayGroupsAndItsAnswerEndsTheLoading() {
+        val model = openList()
+        waitFor { model.loadingLive.value == false }
+        // the stand-in's answer holds no play groups, so the list gets none
+        assertNull(model.playGroupsLive.value)
+    }
+}
