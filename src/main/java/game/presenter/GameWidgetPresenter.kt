@@ -46,7 +46,7 @@ class GameWidgetPresenter(fragment: BaseFragment,widgetContainer:WidgetContainer
 
     fun addWidget(widget: IGameWidget) {
         BlockTracer2.enter(76136)
-        widgets[widget.getType()] = widget
+        widgets[widget.type] = widget
         BlockTracer2.exit(76136)
     }
 

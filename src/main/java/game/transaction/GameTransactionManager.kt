@@ -161,7 +161,7 @@ object GameTransactionManager {
         PCEffectResMgr.resumeDownloads()
         // The host activity is handed to the game center before the game page is finished; with no
         // center this step is skipped.
-        PCGameCenter.center?.setHostActivity(activity)
+        PCGameCenter.center?.updateHost(activity)
         // Only the first GameViewActivity on the stack is finished; if none is found, nothing is
         // finished.
         ActivityStack.getInstance()

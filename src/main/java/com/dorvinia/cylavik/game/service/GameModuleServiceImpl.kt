@@ -21,6 +21,7 @@ import com.dorvinia.cylavik.game.match.helper.VIPRoomServiceHelper
 import com.dorvinia.cylavik.game.match.mvvm.model.MatchModel
 import com.dorvinia.cylavik.game.match.view.activity.CreateVIPRoomActivity
 import com.dorvinia.cylavik.game_center.constant.GameMode
+import com.dorvinia.cylavik.game_center.constant.GameMode.Companion.translate2Mode
 import com.dorvinia.cylavik.game_center.controllers.IGameProcessController
 import com.dorvinia.cylavik.game_center.core.PCGameCenter
 import com.dorvinia.cylavik.game_center.service.events.GameProcessEvent
@@ -65,12 +66,11 @@ class GameModuleServiceImpl : IGameModuleService {
     }
 
     override fun getHomePageServiceClient(): HomePageServiceClient {
-        return HomePageClient.getServiceClient()
+        return HomePageClient.serviceClient
     }
 
-    override fun getHomeTabData(): Observable<ResponseGetHomeTabData> {
-        return HomePageClient.getHomeTabData()
-    }
+    override val homeTabData: Observable<ResponseGetHomeTabData>
+        get() = HomePageClient.getHomeTabData()
 
     override fun autoMatchGame(
         gameId: String,
@@ -81,7 +81,7 @@ class GameModuleServiceImpl : IGameModuleService {
 
     override fun getUserLastTeamMatchInfo(
         scope: CoroutineScope,
-        callback: ((ResponseGetUserLastTeamMatchInfo) -> Unit)?
+        callback: ((ResponseGetUserLastTeamMatchInfo?) -> Unit)?
     ) {
         MatchModel.getUserLastTeamMatchInfo(scope, callback)
     }
@@ -93,7 +93,7 @@ class GameModuleServiceImpl : IGameModuleService {
         gameId: String,
         gameConfigId: String,
         scope: CoroutineScope,
-        callback: ((ResponseTeamUpWithUser?, Int?) -> Unit)?
+        callback: ((ResponseTeamUpWithUser?, Int) -> Unit)?
     ) {
         TeamMatchClient.requestTeamUpWithUser(userIds, scene, teamId, gameId, gameConfigId, scope, callback)
     }
@@ -160,7 +160,7 @@ class GameModuleServiceImpl : IGameModuleService {
                         // never runs, the observer is never registered and block is never called.
                         awaitCancellation()
                     } finally {
-                        gameCenter.unregisterEventObserver(GameEventImpl::class.java, observer)
+                        gameCenter.removeEventObserver(GameEventImpl::class.java, observer)
                     }
                 }
             }
@@ -190,9 +190,9 @@ class GameModuleServiceImpl : IGameModuleService {
     override fun startGameProcess(isOpen: Boolean, gameSubType: Int, source: String) {
         PCGameCenter.center?.dispatchEvent(
             GameProcessEvent(
-                isActive = isOpen,
-                gameMode = GameMode.translate2Mode(gameSubType),
-                path = source,
+                isOpen = isOpen,
+                gameMode = gameSubType.translate2Mode(),
+                source = source,
             )
         )
     }
@@ -213,7 +213,7 @@ class GameModuleServiceImpl : IGameModuleService {
      * The event is dropped when no game center exists.
      */
     override fun post2V2Invite(userIds: Array<String>) {
-        PCGameCenter.center?.dispatchEvent(UserIdsEvent(userIds = userIds))
+        PCGameCenter.center?.dispatchEvent(UserIdsEvent(userId = userIds))
     }
 
     /**
@@ -282,9 +282,9 @@ class GameModuleServiceImpl : IGameModuleService {
     class GameProcessEventObserver(
         private val center: PCGameCenter,
         private val block: ((Boolean) -> Unit)?
-    ) : EventObserver {
+    ) : EventObserver<GameEventImpl> {
 
-        override fun onValue(`object`: Any?) {
+        override fun onValue(`object`: GameEventImpl) {
 
             // The observer is registered only for GameEventImpl, which is what this cast relies
             // on.

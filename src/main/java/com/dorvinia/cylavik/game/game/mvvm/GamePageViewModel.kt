@@ -69,7 +69,7 @@ class GamePageViewModel : EventBusViewModel() {
         val welcomeDialogNode = AppGuideDataController.getNode(AppUserGuide.Type.WelcomeDialog)
         // A missing welcome node counts as unfinished, while the nodes below block only when their
         // step is exactly 1.
-        if (welcomeDialogNode?.isFinished != true) {
+        if (welcomeDialogNode?.isFinished() != true) {
             Logz.tag(TAG).d("welcomeDialogNode not finished")
             return false
         }

@@ -679,7 +679,7 @@ class LiveCommentBubble @JvmOverloads constructor(
         super.setVisibility(visibility)
         // Dismiss relies on this: hiding the view stops and clears a playing emoticon.
         if (visibility == View.GONE) {
-            if (svgaView.isPlaying) {
+            if (svgaView.isPlaying()) {
                 svgaView.clear()
             }
         }

@@ -193,7 +193,7 @@ class GameViewActivity : BaseActivity() {
         overridePendingTransition(0, 0)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_game_view)
-        PCGameCenter.center?.setHostActivity(this)
+        PCGameCenter.center?.updateHost(this)
         // On a fresh instance this flag is still false here, so the intent is always handled once
         // on creation. Later intents arrive through onNewIntent.
         if (handlingIntent) return

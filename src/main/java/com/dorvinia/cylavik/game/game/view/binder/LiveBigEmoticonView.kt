@@ -65,13 +65,13 @@ class LiveBigEmoticonView @JvmOverloads constructor(
         if (liveComment != null) {
             Logz.tag("live_svga_emotion").d("updateSVGAEmotion mEffectId:%d," +
                     "isAnimating:%b,name:%s"
-                    , effectId, isPlaying, liveComment?.user?.name ?: "empty")
+                    , effectId, isPlaying(), liveComment?.user?.name ?: "empty")
         }
 
         // Only the download this view is waiting for counts, and a running animation is not
         // restarted.
         if (event.data != null && event.data == effectId) {
-            if (!isPlaying) {
+            if (!isPlaying()) {
                 loadFile(File(SvgaPlayManager.getEmotionSvgaPath(effectId)))
                 play()
             }

@@ -32,9 +32,8 @@ class FBLiveEffectsWidget(private val fragment: BaseFragment, private val contai
         PCLiveCenter.getCenter()?.postLiveCenterEvent(this)
     }
 
-    override fun getType(): Int {
-        return 2
-    }
+    override val type: Int
+        get() = 2
 
     override fun onCreate() {
         super.onCreate()

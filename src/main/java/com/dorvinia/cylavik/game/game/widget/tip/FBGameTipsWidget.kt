@@ -61,7 +61,7 @@ class FBGameTipsWidget(
                     it.registerEventObserver(CustomEvent::class.java, observer)
                     awaitCancellation()
                 } finally {
-                    it.unregisterEventObserver(CustomEvent::class.java, observer)
+                    it.removeEventObserver(CustomEvent::class.java, observer)
                 }
             }
         }
@@ -80,7 +80,7 @@ class FBGameTipsWidget(
                     it.registerEventObserver(OperationEvent::class.java, observer)
                     awaitCancellation()
                 } finally {
-                    it.unregisterEventObserver(OperationEvent::class.java, observer)
+                    it.removeEventObserver(OperationEvent::class.java, observer)
                 }
             }
         }

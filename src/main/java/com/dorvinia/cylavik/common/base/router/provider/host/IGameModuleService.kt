@@ -129,7 +129,7 @@ interface IGameModuleService : IBaseService {
         gameId: String,
         gameConfigId: String,
         scope: CoroutineScope,
-        callback: ((ResponseTeamUpWithUser, Int) -> Unit)?
+        callback: ((ResponseTeamUpWithUser?, Int) -> Unit)?
     )
 
     //组队匹配
@@ -198,7 +198,7 @@ interface IGameModuleService : IBaseService {
     /**
      * 组队匹配历史信息
      */
-    fun getUserLastTeamMatchInfo(scope: CoroutineScope, callback: ((ResponseGetUserLastTeamMatchInfo) -> Unit)? = null)
+    fun getUserLastTeamMatchInfo(scope: CoroutineScope, callback: ((ResponseGetUserLastTeamMatchInfo?) -> Unit)? = null)
 
     /**
      * The boot record helper is reached through the game module service instead of being built by

@@ -107,14 +107,14 @@ class FourGameModeViewHolder(inflater: LayoutInflater, val parentView: ViewGroup
     private fun showLudoGuide() {
         Logz.tag("AppUserGuide").d("showLudoGuide is called")
         UserGuideABTest.instance.whenReady {
-            if (it != null && it.isUserGuideDefaultPlan) {
+            if (it != null && it.isUserGuideDefaultPlan()) {
                 AppGuideDataController.checkStartedNodeFromType(
                     AppUserGuide.Type.LudoGuide
                 ) { userGuide ->
                     Logz.tag("AppUserGuide").d(
                         "showLudoGuide is called: node = ${toJsonString(userGuide)}" +
                                 " abData = ${toJsonString(it)}" +
-                                " isDefaultPlan = ${it.isUserGuideDefaultPlan}"
+                                " isDefaultPlan = ${it.isUserGuideDefaultPlan()}"
                     )
 
                     showSvgaGuide(true, null)
