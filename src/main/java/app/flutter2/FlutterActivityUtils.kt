@@ -79,10 +79,10 @@ object FlutterActivityUtils {
         // Any failure is only logged; the method returns true either way.
         try {
             var intent: Intent = CustomNavigator.buildActivityIntent(
-                url = url,
+                routerPath = url,
                 params = params,
                 uniqueId = uniqueId,
-                flutterActivityClass = FbFlutterTransparentFragmentActivity::class.java
+                activityClass = FbFlutterTransparentFragmentActivity::class.java
             )
             val bundle = Bundle()
             // Hands the animation code to the opened activity as well.

@@ -62,8 +62,8 @@ internal class SvgaPathParser(originValue: String) {
         } else if (method == "m") {
             finalPath.rMoveTo(v0, v1);
             lastPoint = FloatTriple(
-                lastPoint.first + v0,
-                lastPoint.second + v1,
+                lastPoint.x + v0,
+                lastPoint.y + v1,
                 0f
             );
         }
@@ -83,12 +83,12 @@ internal class SvgaPathParser(originValue: String) {
             finalPath.rQuadTo(v0, v1, v2, v3);
         }
         if (method == "H") {
-            finalPath.lineTo(v0, lastPoint.second)
+            finalPath.lineTo(v0, lastPoint.y)
         } else if (method == "h") {
             finalPath.rLineTo(v0, 0f)
         }
         if (method == "V") {
-            finalPath.lineTo(lastPoint.first, v0)
+            finalPath.lineTo(lastPoint.x, v0)
         } else if (method == "v") {
             finalPath.rLineTo(0f, v0)
         }

@@ -98,8 +98,7 @@ class FlutterModuleServiceImpl : IFlutterModuleService {
         FlutterActivityUtils.openVipRoomList(leastCost, diamondLeastCost, groupId, gameSubType)
     }
 
-    override val vIPListRoomActivityName: String
-        get() {
+    override fun getVIPListRoomActivityName(): String {
             // Falls back to an empty string when the class has no qualified name, so this property
             // is never null.
             return VIPRoomListActivity::class.qualifiedName ?: ""

@@ -25,24 +25,24 @@ class VIPRoomListActivity  : FbFlutterTransparentFragmentActivity() {
          * pushed to Flutter. Otherwise a new page starts with the cost and subtype route params.
          */
         fun open(leastCost: Int, diamondLeastCost: Int, groupId: String?, gameSubType: Int = 0) {
-            val list: List<Activity>? = ActivityStack.getInstance().getActivities(VIPRoomListActivity::class.java)
+            val list: List<Activity>? = ActivityStack.getInstance().getActivitiesByClass(VIPRoomListActivity::class.java)
             // The page is already open: bring it back instead of starting a new one
             if ((list?.size ?: 0) > 0) {
                 Logz.tag("VIPRoomList").d("open vip room list page")
-                ActivityStack.getInstance().moveToActivity(VIPRoomListActivity::class.java.name, false)
+                ActivityStack.getInstance().finishActivitiesFrom(VIPRoomListActivity::class.java.name, false)
                 if (groupId != null) {
                     // The page is reused, not relaunched, so it gets no new intent and the new
                     // group has to go over the channel.
-                    NativeToFlutterHandler.notifyVipRoomGroup(groupId, gameSubType)
+                    NativeToFlutterHandler.setCreateVipGroupId(groupId, gameSubType)
                 }
                 return
             }
             // The audio scene switches only when a new page is launched, not when an open page is
             // reused.
-            PcAudioManager.switchScene("B4")
+            PcAudioManager.playBackgroundMusic("B4")
             try {
                 val navigator = CustomNavigator
-                val intent: Intent = navigator.buildIntent(
+                val intent: Intent = navigator.buildActivityIntent(
                     "vipRoomListPage",
                     HashMap<String, Any>().apply {
                         if (groupId != null) {
@@ -61,7 +61,7 @@ class VIPRoomListActivity  : FbFlutterTransparentFragmentActivity() {
                 // as a null extra.
                 bundle.putSerializable("groupId", groupId)
                 intent.putExtras(bundle)
-                val activity: Activity? = navigator.currentActivity()
+                val activity: Activity? = navigator.getCurrentActivity()
                 activity?.startActivity(intent)
                 // If there is no current activity, nothing starts but this transition call still
                 // runs. Any failure is only logged, and the caller gets no signal.

@@ -1,6 +1,6 @@
 package com.dorvinia.cylavik.lib_game_container.observers
 
-interface EventObserver<T> {
+fun interface EventObserver<T> {
 
     /**
      * Called with each event delivered for the class this observer is registered under.

@@ -18,6 +18,9 @@ class LiveUser(var id: Long) : Serializable {
 
     var animateAvatar: String? = null
 
+    /** The user's band (group) mark as the server's SimpleUser gives it. */
+    var band: String? = null
+
     /** The comment bubble this user's comments are drawn in (0: the plain one). */
     var bubbleEffectId: Long = 0L
 
@@ -36,6 +39,7 @@ class LiveUser(var id: Long) : Serializable {
                 gender = user.gender ?: 0
                 portrait = user.portrait
                 animateAvatar = user.animateAvatar
+                band = user.band
             }
         }
     }

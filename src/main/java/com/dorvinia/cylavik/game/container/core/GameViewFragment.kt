@@ -90,10 +90,10 @@ class GameViewFragment : BaseFragment() {
             val enterObserver = object : EventObserver<GameEnterEvent> {
                 override fun onValue(event: GameEnterEvent) {
                     center.notifyEvent(event)
-                    Logz.tag(TAG).d("Live Status = ${event.enter}")
+                    Logz.tag(TAG).d("Live Status = ${event.isEnter}")
                     // On enter the widget view has to exist before the presenter is built, because
                     // the presenter takes widgetContainer with a non-null assertion.
-                    livePanelController = if (event.enter) {
+                    livePanelController = if (event.isEnter) {
                         addWidgetView()
 
 
@@ -126,9 +126,9 @@ class GameViewFragment : BaseFragment() {
                         }
                         liveFragment?.let {
                             GameWidgetPresenter(
-                                liveFragment = it,
+                                fragment = it,
                                 widgetContainer = widgetContainer!!,
-                                rootView = match_game_live_fragment
+                                containerView = match_game_live_fragment
                             )
                         }
                     } else {

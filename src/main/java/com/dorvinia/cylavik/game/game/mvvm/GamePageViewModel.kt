@@ -149,11 +149,11 @@ class GamePageViewModel : EventBusViewModel() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowBattleKnightGuide(event: ShowBattleKnightGuideEvent) {
-        Logz.tag(TAG).d("redot Count: ${event.config.sourceCode}")
+        Logz.tag(TAG).d("redot Count: ${event.config.source}")
         _guideEvent.setValue(event.config)
         // Every config is forwarded to the view, but only source code 1 marks the guide active and
         // rechecks tips.
-        if (event.config.sourceCode == 1) {
+        if (event.config.source == 1) {
             battleKnightGuideActive = true
             checkAndShowTips()
         }
@@ -166,9 +166,9 @@ class GamePageViewModel : EventBusViewModel() {
     fun onSubpageTabSelectedEvent(event: HomeSubpageTabSelectedEvent) {
         // Finger guide types 1 and 2 map to source codes 3 and 4, so neither sets
         // battleKnightGuideActive.
-        if (event.data.getFingerGuideType() == 1) {
+        if (event.data.fingerGuideType == 1) {
             onShowBattleKnightGuide(ShowBattleKnightGuideEvent(ShowBattleKnightGuideConfig(true, 3)))
-        } else if (event.data.getFingerGuideType() == 2) {
+        } else if (event.data.fingerGuideType == 2) {
             onShowBattleKnightGuide(ShowBattleKnightGuideEvent(ShowBattleKnightGuideConfig(true, 4)))
         }
     }

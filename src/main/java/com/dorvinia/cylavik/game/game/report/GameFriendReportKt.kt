@@ -13,7 +13,7 @@ fun reportFriendApplyPopup(targetUserId: String, source: String? = null, gameSub
         pageBusinessType = gameSubType,
         source = source,
         toUserId = targetUserId,
-        pageBusinessId = GameHelper.roundId,
+        pageBusinessId = GameHelper.roundInfo?.roundId,
         elementBusinessType = GameHelper.gameInfo?.configId
     )
 
@@ -26,7 +26,7 @@ fun reportElementClick(elementName: String, title: String, targetUserId: String,
         toUserId = targetUserId,
         elementBusinessId = emoticonId,
         source = source,
-        pageBusinessId = GameHelper.roundId,
+        pageBusinessId = GameHelper.roundInfo?.roundId,
         elementBusinessType = GameHelper.gameInfo?.configId
     )
 
@@ -38,6 +38,6 @@ fun reportTitleClick(title: String, targetUserId: String, source: String? = null
         title, title,
         toUserId = targetUserId,
         source = source,
-        pageBusinessId = GameHelper.roundId,
+        pageBusinessId = GameHelper.roundInfo?.roundId,
         elementBusinessType = GameHelper.gameInfo?.configId
     )

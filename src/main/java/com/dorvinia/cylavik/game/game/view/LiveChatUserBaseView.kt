@@ -1,6 +1,6 @@
 package com.dorvinia.cylavik.game.game.view
 
-import account.LoginUserHelper
+import user.follow.UserRelationHelper
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.util.AttributeSet
@@ -130,7 +130,7 @@ class LiveChatUserBaseView @JvmOverloads constructor(
         findViewById<FunBoxUserPortraitView?>(R.id.wrapper_avatar)?.apply {
             ReplaceMethodProcessor.onClick(this) {
                 this@LiveChatUserBaseView.comment?.let { clickedComment ->
-                    LudoReporter.reportAvatarClick(GameHelper.getCurrentGameInfo()?.gameSubType?.toString())
+                    LudoReporter.reportAvatarClick(GameHelper.gameInfo?.gameSubType?.toString())
                     PCGameCenter.center?.getControllerByClass(IGameProcessController::class.java)?.getGameInfo { gameInfo ->
                         if (gameInfo == null) {
                             return@getGameInfo
@@ -304,7 +304,7 @@ class LiveChatUserBaseView @JvmOverloads constructor(
             val toUser = data.extra?.giftInfo?.toUser
             // The button only shows on gift comments whose recipient is the logged-in user. A
             // missing recipient id is checked as 0.
-            if (toUser == null || !LoginUserHelper.isMySelf(toUser.userId?.toLong() ?: 0L)) {
+            if (toUser == null || !UserRelationHelper.isLoggedInUser(toUser.userId?.toLong() ?: 0L)) {
                 visibility = View.GONE
                 return
             }
@@ -339,7 +339,7 @@ class LiveChatUserBaseView @JvmOverloads constructor(
         // Updates for other users are ignored, so a rebound view only shows its current
         // commenter's widget.
         if (userId == commentUserId && widgetData != null) {
-            avatarView?.setWidgetData(widgetData)
+            avatarView?.widgetData = widgetData
         }
     }
 }

@@ -44,7 +44,8 @@ class ImageTextView @JvmOverloads constructor(
         findCachedView<TextView>(R.id.comment_text)!!.text = text
     }
 
-    fun getCommentText(): TextView {
+    val commentText: TextView
+        get() {
         return findCachedView(R.id.comment_text)!!
     }
 

@@ -73,7 +73,7 @@ class GameViewActivity : BaseActivity() {
                 val source = intent.getStringExtra(SOURCE) ?: ""
                 val isGuide = intent.getBooleanExtra(IS_GUIDE, false)
                 PCGameCenter.center?.apply {
-                    getControllerByType(0)?.let {
+                    getControllerByType<IGameProcessController>(0)?.let {
                         (it as IGameProcessController).enterGame(
                             gameType,
                             gameMode,
@@ -181,7 +181,7 @@ class GameViewActivity : BaseActivity() {
     private fun initFragment() {
         val fragment = GameViewFragment()
         supportFragmentManager.beginTransaction().setTransition(4097)
-            .x(R.id.fl_game_container, fragment).m()
+            .replace(R.id.fl_game_container, fragment).commitAllowingStateLoss()
         // Dispatched only after a successful controller callback, so it always follows the
         // fragment setup.
         PCGameCenter.center?.dispatchEvent(PlayingEvent(true))
@@ -257,7 +257,7 @@ class GameViewActivity : BaseActivity() {
             pauseGame()
             PCGameCenter.center?.setPlaying(false)
             supportFragmentManager.beginTransaction().setTransition(8194)
-                .x(R.id.fl_game_container, ViewCacheFragment()).m()
+                .replace(R.id.fl_game_container, ViewCacheFragment()).commitAllowingStateLoss()
             // super.finish() is deferred to a later main-loop message, after the overlay is
             // hidden, the game paused and playing set to false. Without a game center it finishes
             // at once.
@@ -277,7 +277,7 @@ class GameViewActivity : BaseActivity() {
         // handling.
         if (requestCode == 2) {
             PermissionEvent.post(
-                requestCode, permissions, grantResults
+                requestCode, arrayOf(*permissions), grantResults
             )
         }
     }

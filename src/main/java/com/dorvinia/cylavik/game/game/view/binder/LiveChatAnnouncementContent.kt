@@ -46,8 +46,8 @@ class LiveChatAnnouncementContent @JvmOverloads constructor(
         val isJockey = (PCLiveCenter.getCenter()
                 ?.getController(ControllerType.INFO) as ILiveInfoController?)
             ?.roomUserInfo
-            ?.getRole()
-            ?.getRoleType() == LiveUserRoleType.Jockey
+            ?.role
+            ?.roleType == LiveUserRoleType.Jockey
 
         if (isJockey) {
             iconBtn?.apply {
@@ -57,11 +57,11 @@ class LiveChatAnnouncementContent @JvmOverloads constructor(
                 setOnClickListener {
                     (PCLiveCenter.getCenter()
                         ?.getController(ControllerType.INFO) as ILiveInfoController?)?.roomInfo?.let {
-                        val liveId = it.getSimpleLive()?.liveId ?: ""
+                        val liveId = it.simpleLive?.liveId ?: ""
                         reportEditNotice(liveId, 1)
                         // If the Flutter service is null, no page opens, but reportEditNotice has already run.
                         ModuleServiceUtil.FlutterModuleService.flutterModuleService?.startRoomHomeAnnouncementSettingPage(
-                            liveId, it.getProperty()?.introduction ?: ""
+                            liveId, it.property?.introduction ?: ""
                         )
                     }
                 }
@@ -69,10 +69,10 @@ class LiveChatAnnouncementContent @JvmOverloads constructor(
             titleTv?.setOnClickListener {
                 (PCLiveCenter.getCenter()
                     ?.getController(ControllerType.INFO) as ILiveInfoController?)?.roomInfo?.let {
-                    val liveId = it.getSimpleLive()?.liveId ?: ""
+                    val liveId = it.simpleLive?.liveId ?: ""
                     reportEditNotice(liveId, 1)
                     ModuleServiceUtil.FlutterModuleService.flutterModuleService?.startRoomHomeAnnouncementSettingPage(
-                        liveId, it.getProperty()?.introduction ?: ""
+                        liveId, it.property?.introduction ?: ""
                     )
                 }
             }

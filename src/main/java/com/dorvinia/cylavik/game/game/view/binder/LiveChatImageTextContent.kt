@@ -160,9 +160,9 @@ class LiveChatImageTextContent @JvmOverloads constructor(
             isBold = true
         )
         // Emoji are parsed first, then @-mentions are applied on the emoji-parsed text.
-        val emojiText = EmojiConversionUtil.getInstance().parseEmoji(spannable)
+        val emojiText = EmojiConversionUtil.getInstance().toEmojiSpannable(spannable)
         commentView.commentText.text =
-            EmojiConversionUtil.getInstance().parseAtUsers(emojiText, data.extra?.atListsExtra)
+            EmojiConversionUtil.getInstance().highlightAtMentions(emojiText, data.extra?.atListsExtra)
         // Restores the default background and text colour before the user's bubble is looked up,
         // so a reused view does not keep the previous user's bubble.
         updateBubbleBackground()
@@ -202,7 +202,7 @@ class LiveChatImageTextContent @JvmOverloads constructor(
             }
             if (!replyComment.content.isNullOrEmpty()) {
                 replyCommentView.commentText.text =
-                    EmojiConversionUtil.getInstance().parseEmoji(replyComment.content)
+                    EmojiConversionUtil.getInstance().toEmojiSpannable(replyComment.content)
             }
         }
         // Falls back to the upgrade tip when the content produced no text.
@@ -488,7 +488,7 @@ class LiveChatImageTextContent @JvmOverloads constructor(
                                 createTime = comment.createTime,
                                 type = comment.type
                             )
-                        PCLiveCenter.center?.liveCenterEvents?.onReplyForCommentDefault(replyComment)
+                        PCLiveCenter.center?.liveCenterEvents?.onReplyForComment(replyComment, null)
                     }
 
                     1 -> {

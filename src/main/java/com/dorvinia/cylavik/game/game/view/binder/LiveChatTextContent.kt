@@ -259,9 +259,9 @@ class LiveChatTextContent @JvmOverloads constructor(
                             PCLiveCenter.getCenter()?.liveCenterEvents
                                 ?.onReplyForComment(
                                     ReplyComment(
-                                        id = comment.id.toString(),
+                                        commentId = comment.id.toString(),
                                         user = SimpleUser(
-                                            id = comment.user?.id?.toString(),
+                                            userId = comment.user?.id?.toString(),
                                             gender = comment.user?.gender,
                                             portrait = comment.user?.portrait,
                                             name = comment.user?.name,
@@ -271,7 +271,7 @@ class LiveChatTextContent @JvmOverloads constructor(
                                         content = comment.content,
                                         createTime = comment.createTime,
                                         type = comment.type
-                                    )
+                                    ), null
                                 )
                         }
                     }

@@ -19,7 +19,7 @@ import com.dorvinia.cylavik.game.game.report.DiceEventReporter
 import com.dorvinia.cylavik.library.glide.listener.ImageLoadingListener
 import com.dorvinia.cylavik.live_center.bean.comment.LiveComment
 import com.dorvinia.cylavik.lzlogan.Logz
-import com.dorvinia.cylavik.sdk.platformtools.ResUtils
+import com.dorvinia.cylavik.sdk.platformtools.ColorResUtils
 import effectlistener.EffectAnimationAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -63,7 +63,7 @@ class LiveCommentEmotionView @JvmOverloads constructor(
     init {
         layoutParams = ViewGroup.LayoutParams(iconSize, iconSize)
         addListener(animationListener2)
-        memCacheMode = true
+        setMemCacheMode(true)
         clearAfterFinish(false)
         canRetry = true
     }
@@ -135,7 +135,7 @@ class LiveCommentEmotionView @JvmOverloads constructor(
             // while nothing is playing.
             DiceEventReporter.instance.reportLoad(true, emotionPackageId)
             LiveWebAnimEffect.createUrl(emotionPackageId, "")
-            setImageDrawable(ResUtils.getDrawable(R.drawable.live_comment_loading_placeholder))
+            setImageDrawable(ColorResUtils.getDrawable(R.drawable.live_comment_loading_placeholder))
         }
     }
 
@@ -190,7 +190,7 @@ class LiveCommentEmotionView @JvmOverloads constructor(
                     if (index in 0 until images.size) {
                         LiveImageLoader.newBuilder()
                             .setUrl(images[index])
-                            .fetch(object : ImageLoadingListener<String, Bitmap> {
+                            .fetch(object : ImageLoadingListener {
                             override fun onResourceReady(s: String?, view: View?, bitmap: Bitmap) {
                                 setImageBitmap(bitmap)
                                 // Marks the message so later binds, such as after reattach, show

@@ -52,6 +52,9 @@ abstract class LiveUserInfoBinderBase : CommentBinder() {
     abstract fun createContentView(parent: ViewGroup): View
     abstract fun bindContent(v: View, data: LiveComment)
 
+    /** Whether the chat view lays own and others' comments out on opposite sides (its default). */
+    open fun shouldDivideSide(): Boolean = true
+
     override fun onStateChanged(state: Int) {
         BlockTracer2.begin(74449)
         super.onStateChanged(state)
@@ -69,7 +72,7 @@ abstract class LiveUserInfoBinderBase : CommentBinder() {
             val context = context
             // Glide.with throws for a destroyed Activity, so the bubble bitmap target is cleared
             // only while the context is still alive.
-            if (!isFinishingOrDestroyed(context)) {
+            if (!context.isFinishingOrDestroyed()) {
                 refreshContext(context)
                 contentView?.run {
                     if (this is LiveChatBubbleContent) {

@@ -54,7 +54,7 @@ class GamePageFragment : BaseFragment() {
      * attach.
      */
     private val gamePageViewModelLazy = lazy { ViewModelProvider(this).get(GamePageViewModel::class.java) }
-    private val commonNavViewModelLazy = lazy { ViewModelProvider(requireBaseActivity()).get(CommonNavViewModel::class.java) }
+    private val commonNavViewModelLazy = lazy { ViewModelProvider(requireActivity()).get(CommonNavViewModel::class.java) }
     private val items = mutableListOf<Item>()
     /**
      * The adapter wraps items itself, so edits to items appear after notifyDataSetChanged.
@@ -103,7 +103,7 @@ class GamePageFragment : BaseFragment() {
             }
         }
         // 观测底部Tab是否是Game
-        commonNavViewModel.navLiveData.observe(viewLifecycleOwner) { tabIndex ->
+        commonNavViewModel.getNavLiveData().observe(viewLifecycleOwner) { tabIndex ->
             hideIdleGuide()
             // Every tab change first hides the idle tip. A null index or any tab other than the
             // game tab then cancels pending tip jobs.
@@ -115,12 +115,12 @@ class GamePageFragment : BaseFragment() {
             }
         }
         gamePageViewModel.guideEvent.observe(viewLifecycleOwner) { config ->
-            if (config.sourceCode == SVGA_GUIDE_SOURCE) {
+            if (config.source == SVGA_GUIDE_SOURCE) {
                 if (fl_idle_guide.visibility != View.VISIBLE) {
-                    setSvgaGuide(config.show, config.sourceCode)
+                    setSvgaGuide(config.show, config.source)
                 }
             } else {
-                setSvgaGuide(config.show, config.sourceCode)
+                setSvgaGuide(config.show, config.source)
             }
 
         }
@@ -253,7 +253,7 @@ class GamePageFragment : BaseFragment() {
                         // The card is added only when both the classic and the modern mode are
                         // present. superGame and luxGame may still be null here.
                         if (null != classicGame && null != modernGame) {
-                            val fastAndClassicData = FastAndClassicGameModeData(classic = classicGame, modern = modernGame)
+                            val fastAndClassicData = FastAndClassicGameModeData(classicGame, modernGame)
                             // 只有三个 VIP 模式时重复填充六个位置
                             val vipData = VipGameModeData(
                                 magicEchoInfo!!,
@@ -266,8 +266,8 @@ class GamePageFragment : BaseFragment() {
                                 FourGameModeCard(
                                     superGame,
                                     luxGame,
-                                    fastAndClassicData = fastAndClassicData,
-                                    vipGameData = vipData
+                                    mFastAndClassicData = fastAndClassicData,
+                                    mVipData = vipData
                                 )
                             )
                         }
@@ -306,8 +306,8 @@ class GamePageFragment : BaseFragment() {
                                 FourGameModeCard(
                                     superGame,
                                     luxGame,
-                                    fastAndClassicData = model,
-                                    vipGameData = vipData
+                                    mFastAndClassicData = model,
+                                    mVipData = vipData
                                 )
                             )
                         }
@@ -325,7 +325,7 @@ class GamePageFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        PongCore.instance.chatRoomController().release(context)
+        PongCore.getInstance().notificationCenter.removeObservers(context)
     }
 
     override fun onPause() {
@@ -333,7 +333,7 @@ class GamePageFragment : BaseFragment() {
         // While paused, pending tips are cancelled, new ones are blocked, and any visible tip is
         // hidden.
         gamePageViewModel.cancelTipJobs()
-        gamePageViewModel.setCanShowTips(false)
+        gamePageViewModel.canShowTips = false
         hideIdleGuide()
     }
 
@@ -342,10 +342,10 @@ class GamePageFragment : BaseFragment() {
         // The Ludo guide launch task runs only for section type 2 once config has loaded. The ad
         // set must be known and must not contain "party": a null ad set skips it, because null ==
         // false is false.
-        if (gameModeSection?.sectionType == 2 && HomePageClient.isConfigLoaded()) {
+        if (gameModeSection?.sectionType == 2 && HomePageClient.configLoaded) {
             ModuleServiceUtil.HostService.hostModuleService?.let { service ->
                 service.homeLaunchTaskQueue?.let { queue ->
-                    if (AppsFlyerManager.AF_AD_SET?.contains("party") == false) {
+                    if (AppsFlyerManager.adAttribute?.contains("party") == false) {
                         if (service.canStartLaunchTask()) {
                             queue.activePendingLudoGuideTask()
                             queue.start()
@@ -355,7 +355,7 @@ class GamePageFragment : BaseFragment() {
             }
         }
         gamePageViewModel.checkAndShowTips()
-        gamePageViewModel.setCanShowTips(true)
+        gamePageViewModel.canShowTips = true
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -365,7 +365,7 @@ class GamePageFragment : BaseFragment() {
         // Visibility counts only while resumed. The list is redrawn only when a LudoGuide node has
         // started.
         if (isVisibleToUser && isResumed) {
-            AppGuideDataController.checkStartedNodeFromType(arrayOf(AppUserGuide.Type.LudoGuide)) {
+            AppGuideDataController.checkStartedNodeFromType(*arrayOf(AppUserGuide.Type.LudoGuide)) {
                 Log.d("MATCH_MAI_DIAN", "元素曝光 点击手指")
                 GameGuideReporter.trackGuideTapHint()
                 adapter.notifyDataSetChanged()

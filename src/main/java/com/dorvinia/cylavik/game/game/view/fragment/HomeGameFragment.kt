@@ -130,9 +130,9 @@ class HomeGameFragment : BaseFragment(), NotificationObserver, BattleKnightGuide
                         if (hostService != null) {
                             val homeTaskQueue = hostService.getHomeLaunchTaskQueue()
                             if (homeTaskQueue != null) {
-                                val adAttribute = AppsFlyerManager.AF_AD_SET
+                                val adAttribute = AppsFlyerManager.adAttribute
                                 if (adAttribute != null && !adAttribute.contains("party")) {
-                                    homeTaskQueue.setPendingPredicate(null)
+                                    homeTaskQueue.pendingPredicate = null
                                     homeTaskQueue.start()
                                 }
                             }
@@ -155,13 +155,13 @@ class HomeGameFragment : BaseFragment(), NotificationObserver, BattleKnightGuide
                     if (hostService != null) {
                         val homeTaskQueue = hostService.getHomeLaunchTaskQueue()
                         if (homeTaskQueue != null) {
-                            val adAttribute = AppsFlyerManager.AF_AD_SET
+                            val adAttribute = AppsFlyerManager.adAttribute
                             // Unlike the success path, this path also requires
                             // canStartLaunchTask(). It activates the pending Ludo guide task
                             // instead of clearing the pending predicate.
                             if (adAttribute != null && !adAttribute.contains("party") && hostService.canStartLaunchTask()) {
                                 Logz.tag("AppUserGuide").d("HomeGameFragment getPageData call Start task")
-                                activePendingLudoGuideTask(homeTaskQueue)
+                                homeTaskQueue.activePendingLudoGuideTask()
                                 homeTaskQueue.start()
                             }
                         }
@@ -202,15 +202,15 @@ class HomeGameFragment : BaseFragment(), NotificationObserver, BattleKnightGuide
                 selectedIndex = position
 
                 // 启动引导任务
-                if (HomePageClient.isConfigLoaded() && position == 0) {
+                if (HomePageClient.configLoaded && position == 0) {
                     val hostService = ModuleServiceUtil.HostService.hostModuleService
                     if (hostService != null) {
                         val homeTaskQueue = hostService.getHomeLaunchTaskQueue()
                         if (homeTaskQueue != null) {
-                            val adAttribute = AppsFlyerManager.AF_AD_SET
+                            val adAttribute = AppsFlyerManager.adAttribute
                             if (adAttribute != null && !adAttribute.contains("party") && hostService.canStartLaunchTask()) {
                                 Logz.tag("AppUserGuide").d("HomeGameFragment onPageSelected call Start task")
-                                activePendingLudoGuideTask(homeTaskQueue)
+                                homeTaskQueue.activePendingLudoGuideTask()
                                 homeTaskQueue.start()
                             }
                         }
@@ -251,7 +251,7 @@ class HomeGameFragment : BaseFragment(), NotificationObserver, BattleKnightGuide
             gameHeaderFl.paddingEnd,
             gameHeaderFl.paddingBottom
         )
-        requireView().findViewById<TortevanGameHeader>(R.id.game_header).setCurrentTab(2)
+        requireView().findViewById<TortevanGameHeader>(R.id.game_header).currentTab = 2
         initViewPager()
 
         // Fast first render from local JSON before the network result arrives. After a version
@@ -301,8 +301,8 @@ class HomeGameFragment : BaseFragment(), NotificationObserver, BattleKnightGuide
         // Runs after the local render, so its result replaces the local sections.
         loadPageData()
 
-        PongCore.getInstance().getNotificationCenter()
-            .addNotificationObserver("notifiLoginOk", this)
+        PongCore.getInstance().notificationCenter
+            .addObserver("notifiLoginOk", this)
         
         // 装扮模块变化
         UserAssetsManager.dispatchAssetsEvent(avatarWidgetListener)
@@ -348,15 +348,15 @@ class HomeGameFragment : BaseFragment(), NotificationObserver, BattleKnightGuide
                 // Shimmer period in milliseconds. With no effect color, the shimmer is switched
                 // off so an earlier user's effect does not stay.
                 rankFirstUserName.shimmerDuration = 1500
-                rankFirstUserName.setWithShimmer(true)
+                rankFirstUserName.withShimmer = true
             } ?: kotlin.run {
-                rankFirstUserName.setWithShimmer(false)
+                rankFirstUserName.withShimmer = false
             }
 
             val rankFirstUserPortrait = requireView().findViewById<FunBoxUserPortraitView>(R.id.rank_first_user_portrait)
             rankFirstUserPortrait.setAvatar(topUserInfo.user?.portrait, topUserInfo.user?.animateAvatar)
             topUserInfo.widget?.let {
-                rankFirstUserPortrait.setWidgetData(ChatRoomUserWidget.copyFrom(it))
+                rankFirstUserPortrait.widgetData = ChatRoomUserWidget.copyFrom(it)
             } ?: kotlin.run {
                 rankFirstUserPortrait.resetWidget()
             }
@@ -627,7 +627,7 @@ class HomeGameFragment : BaseFragment(), NotificationObserver, BattleKnightGuide
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        PongCore.getInstance().getNotificationCenter().removeNotificationObservers(context)
+        PongCore.getInstance().notificationCenter.removeObservers(context)
 
         // 移除装扮监听
         UserAssetsManager.dispatchAssetsUpdate(avatarWidgetListener)
@@ -669,7 +669,7 @@ class HomeGameFragment : BaseFragment(), NotificationObserver, BattleKnightGuide
         override fun onUserLevelUpdate(userId: kotlin.Long, levelInfo: UserAssectsLevel?) {
             if (SessionStorage.getSession().getSessionUid() == userId) {
                 requireView().findViewById<TortevanGameHeader>(R.id.game_header)
-                    .updateUserLevel(levelInfo)
+                    .updateLevel(levelInfo)
             }
         }
     }

@@ -35,6 +35,7 @@ class FBLiveCommentWidget(
         const val TAG = "FBLiveCommentWidget"
     }
 
+    @get:JvmName("lazyViewModel")
     private val viewModel by lazy {
         ViewModelProvider(fragment).get(FBLiveCommentViewModel::class.java)
     }
@@ -51,7 +52,7 @@ class FBLiveCommentWidget(
             ?.getController(ControllerType.COMMENT) as ILiveCommentController?)?.startLiveLatestCommentsPolling()
         fragment.baseActivity?.let{activity->
             keyboardHeightProvider = KeyboardHeightProvider(activity)
-            keyboardHeightProvider?.observer = this
+            keyboardHeightProvider?.setObserver(this)
         }
         // This is posted to the view's queue rather than called during construction.
         containerView.post(::refreshKeyboardHeight)

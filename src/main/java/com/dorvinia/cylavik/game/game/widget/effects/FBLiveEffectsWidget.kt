@@ -66,7 +66,7 @@ class FBLiveEffectsWidget(private val fragment: BaseFragment, private val contai
     private fun sendWelvaLioToGame(liveAnimEffect: LiveWelvaLio) {
         // The game is always sent a JSON array, here holding exactly one converted effect.
         val effects = mutableListOf<Any>()
-        effects.add(LiveWelvaLio.toLiveRoomEffectStruct(liveAnimEffect))
+        effects.add(with(LiveWelvaLio) { liveAnimEffect.toLiveRoomEffectStruct() })
         // If the game center or push controller is absent, the effect is dropped silently.
         PCGameCenter.center?.getControllerByClass(IGamePushController::class.java)?.notifyGameWelvaLio(effects.toJsonString())
     }

@@ -16,12 +16,12 @@ import com.dorvinia.cylavik.ext.dpToPx
 import com.dorvinia.cylavik.game.R
 import com.dorvinia.cylavik.game.game.view.WidgetContainer
 import com.dorvinia.cylavik.game.game.widget.ludo_guide.holder.CheckProfileGuideHolder
-import com.dorvinia.cylavik.game.game.widget.ludo_guide.holder.DefaultGuideHolder
+import com.dorvinia.cylavik.game.game.widget.ludo_guide.holder.MicOnGuideHolder
 import com.dorvinia.cylavik.game.game.widget.ludo_guide.holder.LudoGuide
 import com.dorvinia.cylavik.game.game.widget.ludo_guide.holder.LudoGuideAddFriendHolder
 import com.dorvinia.cylavik.game.game.widget.ludo_guide.holder.LudoGuideSendGiftHolder
-import com.dorvinia.cylavik.game.game.widget.ludo_guide.holder.ReceivedFriendRequestGuideHolder
-import com.dorvinia.cylavik.game.game.widget.ludo_guide.holder.SendEmoticonGuideHolder
+import com.dorvinia.cylavik.game.game.widget.ludo_guide.holder.FriendRequestGuideHolder
+import com.dorvinia.cylavik.game.game.widget.ludo_guide.holder.EmoticonGuideHolder
 import com.dorvinia.cylavik.game.game.widget.mini_game.FBLiveMiniGameWidget
 import com.dorvinia.cylavik.game.game.widget.presenter.IFBGamePresenter
 import com.dorvinia.cylavik.game_center.constant.UserRectData
@@ -75,7 +75,7 @@ class FBLudoGuideWidget(
         // Shown only when AppPackageUtils reports first install equal to last update, the mic
         // guide setting is off and the host isn't already showing a guide.
         if (a && b && guideContainerView.isHostReady().not()) {
-            guideContainerView.hostView.childHolder = DefaultGuideHolder(scope, model)
+            guideContainerView.hostView.setChildHolder(MicOnGuideHolder(scope, model))
             guideContainerView.hostView.data = UserInteractiveInfo(0, 10, "", null, "")
             guideContainerView.hostView.show()
         }
@@ -146,7 +146,7 @@ class FBLudoGuideWidget(
                             SvgaPlayManager.OnSvgaParseCompleteListener{
                             override fun onLoadSuccess(videoEntity: SVGAVideoEntity?) {
                                 setVideoItem(videoEntity)
-                                x()
+                                startAnimation()
                             }
                             // On failure the view stays attached but empty until the timed
                             // removal.
@@ -186,13 +186,13 @@ class FBLudoGuideWidget(
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHandlePush(event: LudoGuidePushEvent) {
-        val type = LudoGuidePushType.Companion.fromValue(event.data.typeValue)
+        val type = LudoGuidePushType.Companion.fromValue(event.data.type)
         // An unknown type value maps to null, and the push is ignored.
         val guide = when (type ?: return) {
-            LudoGuidePushType.SendEmoticon -> SendEmoticonGuideHolder(scope, model)
+            LudoGuidePushType.SendEmoticon -> EmoticonGuideHolder(scope, model)
             LudoGuidePushType.SendGift -> LudoGuideSendGiftHolder(scope, model)
             LudoGuidePushType.SendFriendRequest -> LudoGuideAddFriendHolder(scope, model)
-            LudoGuidePushType.ReceivedFriendRequest -> ReceivedFriendRequestGuideHolder(scope, model)
+            LudoGuidePushType.ReceivedFriendRequest -> FriendRequestGuideHolder(scope, model)
             LudoGuidePushType.Profile -> CheckProfileGuideHolder(scope, model, ::showUserProfileGuide)
         }
         // Only step guides go through the block checker; other guide types are always shown.
@@ -204,7 +204,7 @@ class FBLudoGuideWidget(
         }
         // Replaces whatever guide the host is showing; the holder is set before the data and
         // show().
-        guideContainerView.hostView.childHolder = guide
+        guideContainerView.hostView.setChildHolder(guide)
         guideContainerView.hostView.data = event.data
         guideContainerView.hostView.show()
     }

@@ -37,15 +37,15 @@ class FBLiveMiniGameWidget(
         // Both observers run in the fragment's lifecycleScope, so they stop receiving events when
         // that scope is cancelled.
         PCGameCenter.center?.addEventObserver<ClickOnOffStateEvent>(fragment.lifecycleScope) {
-            SettingsStore.setGameChatSwitch(it.bean.isOn)
+            SettingsStore.setGameChatSwitch(it.clickOnOffBean.isOn)
         }
         PCGameCenter.center?.addEventObserver<ClickOnOffEvent>(fragment.lifecycleScope) {
             // Playing effects are stopped only when switching off, and before music is disabled.
-            if (!it.bean.isOn) {
+            if (!it.clickOnOffBean.isOn) {
                 PcAudioManager.stopSoundEffect()
             }
-            PcAudioManager.setMusicEnabled(it.bean.isOn)
-            SettingsStore.setSettingSoundEffectSwitch(it.bean.isOn)
+            PcAudioManager.setMusicEnabled(it.clickOnOffBean.isOn)
+            SettingsStore.setSettingSoundEffectSwitch(it.clickOnOffBean.isOn)
         }
     }
 
@@ -79,7 +79,7 @@ class FBLiveMiniGameWidget(
         handleSeat(seat)
     }
 
-    override fun onLiveEventGuestSeat(liveId: String?, seats: MutableList<LiveSeat>) {
+    override fun onLiveEventGuestSeat(liveId: String?, seats: List<LiveSeat>) {
         seats.forEach { handleSeat(it) }
     }
 

@@ -41,7 +41,7 @@ class GameRewardTips constructor(_scope: CoroutineScope, val widgetContainer: Wi
     private val rewardEffectView: GameRewardTipsEffectView by lazy {
         (widgetContainer.findViewById(R.id.live_tips_reward_effect) as GameRewardTipsEffectView).apply {
             // 奖励效果播放结束后显示底部奖励视图
-            setEffectListener(object : GameRewardTipsEffectView.EffectListener {
+            effectListener = (object : GameRewardTipsEffectView.EffectListener {
                 override fun onEffectEnd() {
                     showBottomView()
                 }
@@ -61,7 +61,7 @@ class GameRewardTips constructor(_scope: CoroutineScope, val widgetContainer: Wi
     private fun addGameEndObserver() {
         // Without a game center no observer is registered.
         PCGameCenter.center?.apply {
-            val eventObserver = object : EventObserver<CustomEvent>() {
+            val eventObserver = object : EventObserver<CustomEvent> {
                 override fun onValue(customEvent: CustomEvent) {
                     if (customEvent.event == "SEAL_GAME_STATUS_END") {
                         bottomView.visibility = View.GONE
@@ -90,7 +90,7 @@ class GameRewardTips constructor(_scope: CoroutineScope, val widgetContainer: Wi
      * */
     private fun addGameViewStateEventObserver() {
         PCGameCenter.center?.apply {
-            val eventObserver = object : EventObserver<UserStateEvent>() {
+            val eventObserver = object : EventObserver<UserStateEvent> {
                 override fun onValue(userStateEvent: UserStateEvent) {
                     // Only type 0 events matter: state 1 hides the view, any other state shows it.
                     if (userStateEvent.type == 0) {
@@ -150,7 +150,7 @@ class GameRewardTips constructor(_scope: CoroutineScope, val widgetContainer: Wi
             GuideReportHelper.reportGiftIconShow()
         }
         bottomView.visibility = View.VISIBLE
-        bottomView.show()
+        bottomView.runWhenLaidOut()
         addGameViewStateEventObserver()
         addGameEndObserver()
     }
@@ -184,7 +184,7 @@ class GameRewardTips constructor(_scope: CoroutineScope, val widgetContainer: Wi
     override fun isAvailable(): Boolean {
         // Available only with a RewardTips node that is active and whose step is below 1; a
         // missing step counts as 1, so it is unavailable.
-        val available = (node != null && node?.type == Type.RewardTips && (node != null && (node?.isActive ?: false)) && (node?.step ?: 1) < 1)
+        val available = (node != null && node?.type == Type.RewardTips && (node != null && (node?.isActive() ?: false)) && (node?.step ?: 1) < 1)
         // Shown only under plan "B", and only while the GameSettleButtonTips node exists and is
         // not finished.
         if (plan == "B" && available) {

@@ -49,7 +49,7 @@ class GameSendGiftTips(
         val giftRect = targetRect?.giftRect
         if (giftRect == null) return
         // A tip that is still counting down is not stacked with a second one.
-        if (countDownExecutor?.isRunning == true) return
+        if (countDownExecutor?.isRunning() == true) return
         val parent = containerView.findViewById<ViewGroup>(R.id.game_view)
             ?: return
         val context = parent.context
@@ -83,14 +83,14 @@ class GameSendGiftTips(
             // The auto-close countdown begins only once the fade-in has fully completed.
             if (scale >= 1.0f) {
                 countDownExecutor = CountDownExecutor(scope) { progress ->
-                    tipsView.closeView.progress = 1 - progress
+                    tipsView.closeView.setProgress(1 - progress)
                     if (progress <= 0) {
                         tipsView.isVisible = false
                         parent.removeView(tipsView)
                         finished = true
                     }
                 }.apply {
-                    durationSeconds = 5
+                    setDurationSeconds(5)
                     start()
                 }
             }
@@ -98,7 +98,7 @@ class GameSendGiftTips(
     }
 
     override fun isAvailable(): Boolean {
-        return !finished && guideNode?.isActive == true
+        return !finished && guideNode?.isActive() == true
     }
 
     override fun onGuideNode(node: AppUserGuide.Guide) {
@@ -106,7 +106,7 @@ class GameSendGiftTips(
     }
 
     fun onDataReceived(data: JSONObject) {
-        if (guideNode?.isActive != true || finished) return
+        if (guideNode?.isActive() != true || finished) return
         val target = targetRect ?: return
         val round = data.optInt("round")
         val userId = data.optString("userId")

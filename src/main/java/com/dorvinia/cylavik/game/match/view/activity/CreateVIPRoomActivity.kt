@@ -105,7 +105,7 @@ class CreateVIPRoomActivity : BaseActivity() {
                 if (json.isNullOrEmpty()) {
                     finish()
                 }
-                viewModel.updateVipGameModeData(Gson().fromJson(json, VipGameModeData::class.java))
+                viewModel.updateData(Gson().fromJson(json, VipGameModeData::class.java))
             }.onFailure {
                 finish()
             }
@@ -122,7 +122,7 @@ class CreateVIPRoomActivity : BaseActivity() {
         // page fragments read it.
         initView()
 
-        viewModel.getLastReEntryInfo().observe(this, ReEntryObserver())
+        viewModel.backToGameData.observe(this, ReEntryObserver())
     }
 
     @SuppressLint("Recycle")
@@ -153,7 +153,7 @@ class CreateVIPRoomActivity : BaseActivity() {
             findViewById<HeaderResView>(R.id.v_res_diamond)
         }
         // The 12dp text gap goes on the end side in RTL and on the start side otherwise.
-        if (LayoutDirectionUtils.isRtl) {
+        if (LayoutDirectionUtils.isRtl()) {
             headerView?.setTextEndPadding(ScreenUtils.dpToPx(12f))
         } else {
             headerView?.setTextStartPadding(ScreenUtils.dpToPx(12f))
@@ -165,7 +165,7 @@ class CreateVIPRoomActivity : BaseActivity() {
             }
         }
         findViewById<TextView>(R.id.btn_start).let {
-            it.background = AppStyleBackground.primaryButtonBackground()
+            it.background = AppStyleBackground.Factory.primaryStyle()
             ReplaceMethodProcessor.onClick(it) {
                 if (CommonSystemUtils.isDoubleClick()) {
                     return@onClick
@@ -181,7 +181,7 @@ class CreateVIPRoomActivity : BaseActivity() {
                 // is showing.
                 val data = currentPageData()
                 createVIPRoom(data)
-                val game = data.getSelectedMatchConfig()?.getSelectedGameConfig()
+                val game = data.getSelectedMatchConfig()?.selectedGameConfig
                 GameGuideReporter.trackStart(
                     game?.configId.toString(),
                     gameSubType = game?.gameSubType.toString()
@@ -194,14 +194,14 @@ class CreateVIPRoomActivity : BaseActivity() {
         }
         setupIndicator()
 
-        viewModel.getCoinsLack().observe(this, LackObserver())
+        viewModel.isCoinsLack.observe(this, LackObserver())
 
         ModuleServiceUtil.WalletService.walletModuleService.getWalletLiveData().observeForever(walletObserver)
     }
 
     private inner class LackObserver : Observer<Boolean> {
 
-        override fun onChanged(isLack: Boolean?) {
+        override fun onChanged(isLack: Boolean) {
         }
 
     }
@@ -231,7 +231,7 @@ class CreateVIPRoomActivity : BaseActivity() {
                 return indicatorView
             }
         }
-        navigator.adjustMode = true
+        navigator.isAdjustMode = true
         val indicator = findViewById<MagicIndicator>(R.id.v_tab)
         indicator.navigator = navigator
         val pager = findViewById<ViewPager2>(R.id.v_pager)
@@ -250,11 +250,11 @@ class CreateVIPRoomActivity : BaseActivity() {
             // 首先检查玩家是否存在未完成比赛
             if (viewModel.checkIfHasUnfinishedGame()) {
                 submitting = false
-                val gameSubType = data.getSelectedMatchConfig()?.getSelectedGameConfig()?.gameSubType
+                val gameSubType = data.getSelectedMatchConfig()?.selectedGameConfig?.gameSubType
                 GameGuideReporter.trackVipCreateResult(gameSubType.toString(), "4")
                 return@launch
             }
-            val selectedGameConfig = data.getSelectedMatchConfig()?.getSelectedGameConfig()
+            val selectedGameConfig = data.getSelectedMatchConfig()?.selectedGameConfig
             if (selectedGameConfig == null) {
                 submitting = false
                 return@launch
@@ -279,7 +279,7 @@ class CreateVIPRoomActivity : BaseActivity() {
                                 startActivity(it)
                             }
                             activity.submitting = false
-                            val gameSubType = data.getSelectedMatchConfig()?.getSelectedGameConfig()?.gameSubType
+                            val gameSubType = data.getSelectedMatchConfig()?.selectedGameConfig?.gameSubType
                             GameGuideReporter.trackVipCreateResult(gameSubType.toString(), "4")
                             return@getUserSubscribeDetail
                         }
@@ -310,7 +310,7 @@ class CreateVIPRoomActivity : BaseActivity() {
                         startActivity(it)
                     }
                     activity.submitting = false
-                    val gameSubType = data.getSelectedMatchConfig()?.getSelectedGameConfig()?.gameSubType
+                    val gameSubType = data.getSelectedMatchConfig()?.selectedGameConfig?.gameSubType
                     GameGuideReporter.trackVipCreateResult(gameSubType.toString(), "3")
                     //提示余额不足
                     if (activity.gameType == 1) {
@@ -344,7 +344,7 @@ class CreateVIPRoomActivity : BaseActivity() {
                     when (code) {
                         0 -> {
                             //创建群组成功
-                            val gameSubType = data.getSelectedMatchConfig()?.getSelectedGameConfig()?.gameSubType
+                            val gameSubType = data.getSelectedMatchConfig()?.selectedGameConfig?.gameSubType
                             GameGuideReporter.trackVipCreateResult(gameSubType.toString())
                         }
                         3 -> {
@@ -364,11 +364,11 @@ class CreateVIPRoomActivity : BaseActivity() {
                                     )
                                 )
                             }
-                            val gameSubType = data.getSelectedMatchConfig()?.getSelectedGameConfig()?.gameSubType
+                            val gameSubType = data.getSelectedMatchConfig()?.selectedGameConfig?.gameSubType
                             GameGuideReporter.trackVipCreateResult(gameSubType.toString(), "4")
                         }
                         else -> {
-                            val gameSubType = data.getSelectedMatchConfig()?.getSelectedGameConfig()?.gameSubType
+                            val gameSubType = data.getSelectedMatchConfig()?.selectedGameConfig?.gameSubType
                             GameGuideReporter.trackVipCreateResult(gameSubType.toString(), "4")
                         }
                     }
@@ -384,13 +384,13 @@ class CreateVIPRoomActivity : BaseActivity() {
         override fun onPageSelected(position: Int) {
             // Recomputes the coin shortfall state for the newly shown page. It does nothing if
             // that page has no selected game config.
-            val gameConfig = currentPageData().getSelectedMatchConfig()?.getSelectedGameConfig() ?: return
+            val gameConfig = currentPageData().getSelectedMatchConfig()?.selectedGameConfig ?: return
             viewModel.updateCoinsLack(gameConfig)
         }
     }
 
     private inner class ReEntryObserver : Observer<ResponseGetUserLastReEntryGameMatchInfo> {
-        override fun onChanged(data: ResponseGetUserLastReEntryGameMatchInfo?) {
+        override fun onChanged(data: ResponseGetUserLastReEntryGameMatchInfo) {
             data ?: return
             // Any re-entry info that arrives starts the task that takes the user back to their
             // last game.
@@ -400,11 +400,11 @@ class CreateVIPRoomActivity : BaseActivity() {
 
     private inner class WalletObserver : Observer<WalletInfo> {
 
-        override fun onChanged(walletInfo: WalletInfo?) {
+        override fun onChanged(walletInfo: WalletInfo) {
             walletInfo ?: return
             // A missing balance field shows as 0 in the header. This differs from createVIPRoom,
             // which treats a missing wallet as unlimited.
-            headerView?.setValue(if (gameType == 1) walletInfo.gameCoinLong ?: 0L else walletInfo.gemstoneLong ?: 0L)
+            headerView?.value = (if (gameType == 1) walletInfo.gameCoinLong ?: 0L else walletInfo.gemstoneLong ?: 0L)
         }
 
     }
@@ -413,9 +413,9 @@ class CreateVIPRoomActivity : BaseActivity() {
         // Position 0 maps to individual data and any other position to multiplayer. This must
         // match createPageFragment.
         return if (findViewById<ViewPager2>(R.id.v_pager).currentItem == 0)
-            viewModel.getIndividualModeData()
+            viewModel.individualModeData
         else
-            viewModel.getMultiplayerModeData()
+            viewModel.multiplayerModeData
     }
 
     private inner class ModePagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {

@@ -270,7 +270,7 @@ class CreateVIPRoomFragment : BaseFragment() {
             R.id.iv_help -> {
                 val data = roomData ?: return
                 // Help does nothing until a match config is selected.
-                val selectedMatchConfig = data.selectedMatchConfig ?: return
+                val selectedMatchConfig = data.getSelectedMatchConfig() ?: return
                 val ludoGameId = selectedMatchConfig.gameId
                 // The default covers mode 0 and any mode not listed below.
                 var url = 2005

@@ -85,7 +85,7 @@ class MatcherItemView @JvmOverloads constructor(
         // Stopped first so a repeated call restarts the shining from the beginning.
         headPagView?.stop()
         headPagView?.let {
-            loadAssetAnimationWithListener(it, "assets://pag/match_2v2_head_shining.pag", 1, object : PagViewListenerAdapter() {
+            it.loadAssetAnimationWithListener("assets://pag/match_2v2_head_shining.pag", 1, object : PagViewListenerAdapter() {
                 override fun onAnimationEnd(pagView: PAGView?) {
                     super.onAnimationEnd(pagView)
                     coinAnimationCallback?.on2V2HeadShiningEnd()
@@ -146,7 +146,7 @@ class MatcherItemView @JvmOverloads constructor(
                 // clears the flag so the next playback can release it again.
                 if (!particleLightPlayed && percentage > 0.16f) {
                     particleLightPlayed = true
-                    PcAudioManager.releaseBackgroundMusic()
+                    PcAudioManager.pauseBackgroundMusic()
                 }
                 // Frame 8 starts the coin flight and frame 13 the prize pool. Nothing here resets
                 // either flag, so each fires at most once for the lifetime of this view.
@@ -234,7 +234,7 @@ class MatcherItemView @JvmOverloads constructor(
         // setMatcherHeadDrawable sets padding back to 0.
         matcherHeadPic?.setPadding(3.dpToPxInt(), 3.dpToPxInt(), 3.dpToPxInt(), 3.dpToPxInt())
         matcherHeadPic?.background = R.drawable.matcher_bg.getDrawableRes()
-        LiveImageLoader.newBuilder().load(url).circleCrop().centerCrop().into(matcherHeadPic)
+        LiveImageLoader.newBuilder().load(url).circle().centerCrop().into(matcherHeadPic)
     }
 
 

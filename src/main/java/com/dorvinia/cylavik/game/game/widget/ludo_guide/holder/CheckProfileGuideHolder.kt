@@ -10,7 +10,7 @@ import com.dorvinia.cylavik.AppStyleBackground
 import com.dorvinia.cylavik.ext.getLocalizedString
 import com.dorvinia.cylavik.game.R
 import com.dorvinia.cylavik.game.game.report.reportElementClick
-import com.dorvinia.cylavik.game.game.report.reportFriendApplyPopup
+import com.dorvinia.cylavik.game.game.report.reportTitleClick
 import com.dorvinia.cylavik.game.game.widget.def.LudoGuideType
 import com.dorvinia.cylavik.game.game.widget.ludo_guide.LudoGuideModel
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ class CheckProfileGuideHolder(
         
         view.findViewById<ImageView>(R.id.ic_check)?.setOnClickListener { onDismissClick(it) }
         actionButton = view.findViewById<TextView>(R.id.tv_action)?.apply {
-            background = AppStyleBackground.createButtonBackground(cornerRadius = 2f)
+            background = AppStyleBackground.Factory.liveBlueStyle(shadowHeight = 2f)
             setOnClickListener { onActionClick(it) }
         }
         
@@ -49,8 +49,8 @@ class CheckProfileGuideHolder(
     override fun onShown() {
         super.onShown()
         // 埋点：弹框展示
-        val sessionId = targetUser()?.userId ?: "0"
-        reportFriendApplyPopup("资料查看引导弹窗", sessionId)
+        val sessionId = user?.userId ?: "0"
+        reportTitleClick("资料查看引导弹窗", sessionId)
     }
     
     @SuppressLint("SetTextI18n")
@@ -64,7 +64,7 @@ class CheckProfileGuideHolder(
         toggleCheckImage(view as ImageView)
         
         // 埋点：今日不再提示点击
-        val sessionId = targetUser()?.userId ?: "0"
+        val sessionId = user?.userId ?: "0"
         // The report uses a fixed page name because this step has only one kind.
         reportElementClick("今日不再提示", "资料查看引导弹窗", sessionId)
     }
@@ -74,14 +74,14 @@ class CheckProfileGuideHolder(
      */
     private fun onActionClick(v: View) {
         // 上报引导结果
-        guideModel.sendSocialInteractResult2(LudoGuideType.CheckProfile, quickChatTitle())
+        model.sendSocialInteractResult2(LudoGuideType.CheckProfile, tag)
         
         // 埋点：点击 OK
-        val sessionId = targetUser()?.userId ?: "0"
+        val sessionId = user?.userId ?: "0"
         reportElementClick("OK", "资料查看引导弹窗", sessionId)
         
         // 打开查看TA的资料
-        targetUser()?.let { user -> guideAction.invoke(user.userId ?: "0") }
+        user?.let { user -> guideAction.invoke(user.userId ?: "0") }
         dismiss()
     }
 }

@@ -54,9 +54,9 @@ class EmoticonGuideHolder(scope: CoroutineScope, model: LudoGuideModel) :
                 // check image.
                 reportElementClick(
                     elementName = "今日不再提示",
-                    pageTitle = guideTitle(),
-                    guest_id = user?.userId ?: "0",
-                    expressionId = emoticon1Id.toString(),
+                    title = guideTitle(),
+                    targetUserId = user?.userId ?: "0",
+                    emoticonId = emoticon1Id.toString(),
                 )
             }
         }
@@ -71,15 +71,15 @@ class EmoticonGuideHolder(scope: CoroutineScope, model: LudoGuideModel) :
                 if (emoticon1Id != 0L) {
                     PCLiveCenter.center?.getController<LiveCommentController>(ControllerType.COMMENT)
                         ?.sendEmotionMessage(
-                            id = emoticon1Id.toString(),
+                            emotionId = emoticon1Id.toString(),
                             callback = null
                         )
-                    guideModel.sendSocialInteractResult2(LudoGuideType.SendEmoticon, tag)
+                    model.sendSocialInteractResult2(LudoGuideType.SendEmoticon, tag)
                     reportElementClick(
                         elementName = "表情",
-                        pageTitle = guideTitle(),
-                        guest_id = user?.userId ?: "0",
-                        expressionId = emoticon1Id.toString(),
+                        title = guideTitle(),
+                        targetUserId = user?.userId ?: "0",
+                        emoticonId = emoticon1Id.toString(),
                     )
                 }
                 // Dismisses on every tap, whether or not an emoticon was sent.
@@ -93,15 +93,15 @@ class EmoticonGuideHolder(scope: CoroutineScope, model: LudoGuideModel) :
 
                     PCLiveCenter.center?.getController<LiveCommentController>(ControllerType.COMMENT)
                         ?.sendEmotionMessage(
-                            id = emoticon2Id.toString(),
+                            emotionId = emoticon2Id.toString(),
                             callback = null
                         )
-                    guideModel.sendSocialInteractResult2(LudoGuideType.SendEmoticon, tag)
+                    model.sendSocialInteractResult2(LudoGuideType.SendEmoticon, tag)
                     reportElementClick(
                         elementName = "表情",
-                        pageTitle = guideTitle(),
-                        guest_id = user?.userId ?: "0",
-                        expressionId = emoticon2Id.toString(),
+                        title = guideTitle(),
+                        targetUserId = user?.userId ?: "0",
+                        emoticonId = emoticon2Id.toString(),
                     )
                 }
                 dismiss()
@@ -148,7 +148,7 @@ class EmoticonGuideHolder(scope: CoroutineScope, model: LudoGuideModel) :
 
     override fun onShown() {
         super.onShown()
-        reportTitleClick(title = guideTitle(), guest_id = user?.userId ?: "0")
+        reportTitleClick(title = guideTitle(), targetUserId = user?.userId ?: "0")
     }
 
     override fun onProgressUpdate(progress: Float) {

@@ -45,25 +45,25 @@ class FriendRequestGuideHolder(scope: CoroutineScope, model: LudoGuideModel) :
                 // optString returns "" for a missing key, so the id is null only when no data was
                 // bound. An empty id is still sent to agreeFriendRequest.
                 friendRequestRecordId?.let { id ->
-                    PCSocialCenter.center
+                    PCSocialCenter.getCenter()
                         ?.getController<SocialFriendshipController>(ControllerType.FRIENDSHIP)
                         ?.agreeFriendRequest(
                             recordId = id,
-                            scope = guideScope,
+                            scope = scope,
                             callback = null,
                         )
                 }
                 // 上报好友申请弹窗点击
                 reportFriendApplyPopup(
-                    guest_id = user?.userId ?: "0",
+                    targetUserId = user?.userId ?: "0",
                     source = source,
-                    game_id = GameHelper.gameInfo?.gameSubType?.toString()
+                    gameSubType = GameHelper.gameInfo?.gameSubType?.toString()
                 )
                 dismiss()
             }
         }
         actionView?.setBackground(
-            AppStyleBackground.buttonStyle(
+            AppStyleBackground.Factory.liveBlueStyle(
                 shadowHeight = 2.0f
             )
         )
@@ -89,7 +89,7 @@ class FriendRequestGuideHolder(scope: CoroutineScope, model: LudoGuideModel) :
     override fun onShown() {
         super.onShown()
         // Sends `source` as last bound. It is null if bindData never received data.
-        reportTitleClick(title = "好友申请弹窗", guest_id = user?.userId ?: "0", source = source)
+        reportTitleClick(title = "好友申请弹窗", targetUserId = user?.userId ?: "0", source = source)
     }
 
     @SuppressLint("SetTextI18n")

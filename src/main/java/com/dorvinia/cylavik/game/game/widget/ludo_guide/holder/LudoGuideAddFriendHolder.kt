@@ -33,7 +33,7 @@ class LudoGuideAddFriendHolder(scope: CoroutineScope, model: LudoGuideModel) : L
             ReplaceMethodProcessor.onClick(checkView) { v -> onCheckClicked(v) }
         }
         view.findViewById<TextView>(R.id.tv_action).apply {
-            background = AppStyleBackground.Factory.actionBackground(cornerRadius = 2f)
+            background = AppStyleBackground.Factory.liveBlueStyle(shadowHeight = 2f)
             ReplaceMethodProcessor.onClick(this) { v -> onActionClicked(v) }
             actionView = this
         }

@@ -18,7 +18,7 @@ import com.dorvinia.cylavik.ext.displayImage2
 import com.dorvinia.cylavik.ext.getLocalizedString
 import com.dorvinia.cylavik.game.R
 import com.dorvinia.cylavik.game.game.report.reportElementClick
-import com.dorvinia.cylavik.game.game.report.reportFriendApplyPopup
+import com.dorvinia.cylavik.game.game.report.reportTitleClick
 import com.dorvinia.cylavik.game.game.widget.def.LudoGuideType
 import com.dorvinia.cylavik.game.game.widget.ludo_guide.LudoGuideModel
 import com.dorvinia.cylavik.live_center.PCLiveCenter
@@ -55,7 +55,7 @@ class LudoGuideSendGiftHolder(scope: CoroutineScope, model: LudoGuideModel) :
         
         view.findViewById<ImageView>(R.id.ic_check)?.setOnClickListener { onNeverRemindClick(it) }
         sendButton = view.findViewById<TextView>(R.id.tv_send)?.apply {
-            background = AppStyleBackground.createButtonBackground(cornerRadius = 2f)
+            background = AppStyleBackground.Factory.liveBlueStyle(shadowHeight = 2f)
             setOnClickListener { onSendClick(it) }
         }
         
@@ -97,7 +97,7 @@ class LudoGuideSendGiftHolder(scope: CoroutineScope, model: LudoGuideModel) :
         }
         // This runs even when data is null, so the target user's portrait and name are still
         // shown.
-        targetUser()?.let { user ->
+        user?.let { user ->
             portraitView?.setAvatar(user.portrait, user.animateAvatar)
             userNameView?.text = user.name
         }
@@ -116,9 +116,9 @@ class LudoGuideSendGiftHolder(scope: CoroutineScope, model: LudoGuideModel) :
     override fun onShown() {
         super.onShown()
         // 埋点：弹框展示
-        val sessionId = targetUser()?.userId ?: "0"
+        val sessionId = user?.userId ?: "0"
         // When there is no target user, "0" is reported as the session id.
-        reportFriendApplyPopup(pageName(), sessionId)
+        reportTitleClick(pageName(), sessionId)
     }
     
     @SuppressLint("SetTextI18n")
@@ -143,7 +143,7 @@ class LudoGuideSendGiftHolder(scope: CoroutineScope, model: LudoGuideModel) :
         
         // 埋点：今日不再提示点击
         val pageName = pageName()
-        val sessionId = targetUser()?.userId ?: "0"
+        val sessionId = user?.userId ?: "0"
         reportElementClick("今日不再提示", pageName, sessionId)
     }
     
@@ -152,7 +152,7 @@ class LudoGuideSendGiftHolder(scope: CoroutineScope, model: LudoGuideModel) :
         val sendGift = currentGift
         if (sendGift != null) {
             // A missing or non-numeric id becomes 0, and 0 skips the send entirely.
-            val userId = targetUser()?.userId?.toLongOrNull() ?: 0L
+            val userId = user?.userId?.toLongOrNull() ?: 0L
             val giftId = sendGift.giftId?.toLongOrNull() ?: 0L
             // Both ids must parse to a non-zero value before the gift controller is asked to send.
             if (userId != 0L && giftId != 0L) {
@@ -160,7 +160,7 @@ class LudoGuideSendGiftHolder(scope: CoroutineScope, model: LudoGuideModel) :
                     ?.sendGift(userId, giftId, 10) { type, struct ->
                         if (type == 0) {
                             // 发送成功
-                            guideModel.sendSocialInteractResult2(LudoGuideType.SendGift, quickChatTitle())
+                            model.sendSocialInteractResult2(LudoGuideType.SendGift, tag)
                         } else if (type == 1) {
                             // 余额不足
                             goRechargeOrLogin()
@@ -170,7 +170,7 @@ class LudoGuideSendGiftHolder(scope: CoroutineScope, model: LudoGuideModel) :
         }
         
         // 埋点：点击立即赠送
-        val sessionId = targetUser()?.userId ?: "0"
+        val sessionId = user?.userId ?: "0"
         reportElementClick("立即赠送", pageName(), sessionId)
         
         // The popup closes right after the request starts. The result callback may run after this,
@@ -180,7 +180,7 @@ class LudoGuideSendGiftHolder(scope: CoroutineScope, model: LudoGuideModel) :
     
     private fun goRechargeOrLogin() {
         // 余额不足跳转充值，未登录跳转登录
-        val ctx = context() ?: return
+        val ctx = getHostContext() ?: return
         // A logged-in user with too little balance goes to coin recharge. Without a session, the
         // login entrance opens instead.
         if (SessionStorage.getInstance().hasSession()) {

@@ -25,7 +25,7 @@ class MicOnGuideHolder(scope: CoroutineScope, model: LudoGuideModel) :
         val containerView = inflater.inflate(R.layout.view_ludo_guide_mic_on, parent, false)
 
         closeButton = containerView.findViewById<TextView>(R.id.tv_close)?.apply {
-            background = AppStyleBackground.buttonStyle(
+            background = AppStyleBackground.Factory.liveBlueStyle(
                 shadowHeight = 1.0f
             )
         }
