@@ -1,0 +1,128 @@
+package com.dorvinia.cylavik.game
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
+import com.cocos.lib.JsbBridgeWrapper
+import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
+import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import com.dorvinia.cylavik.common.base.router.provider.host.IWalletModuleService
+import com.dorvinia.cylavik.commonbusiness.view.HeaderResView
+import com.dorvinia.cylavik.game.container.core.activities.GameViewActivity
+import com.dorvinia.cylavik.game.game.bean.VipGameModeData
+import com.dorvinia.cylavik.game.match.helper.VIPRoomServiceHelper
+import com.dorvinia.cylavik.game.match.view.activity.CreateVIPRoomActivity
+import com.dorvinia.cylavik.game.service.GameModuleServiceImpl
+import com.dorvinia.cylavik.game_center.constant.GameMode
+import com.dorvinia.cylavik.game_center.constant.GameSubType
+import com.dorvinia.cylavik.game_center.core.PCGameCenter
+import com.dorvinia.cylavik.game_center.service.events.GameProcessEvent
+import com.dorvinia.cylavik.lib_game_container.observers.EventObserver
+import com.google.gson.Gson
+import com.luojilab.component.componentlib.router.Router
+import com.tortevan.protocol.business.bean.WalletInfo
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
+
+/**
+ * The game module as the program reaches it: the router loads GameAppLike for the game service,
+ * and the service opens the game screens and talks to the running game centre.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GameModuleServiceTest {
+
+    private val wrapper = JsbBridgeWrapper.getInstance()
+    private val calls = mutableListOf<JSONObject>()
+    private lateinit var host: AppCompatActivity
+    private lateinit var center: PCGameCenter
+
+    @Before
+    fun start() {
+        // The wallet module is not in the build yet; the screens and the centre's coin service
+        // observe its wallet data, so the router gets one to observe.
+        AppContext.init(RuntimeEnvironment.getApplication())
+        if (Router.getInstance().getService("IWalletModuleService") == null) {
+            val wallet = MutableLiveData<WalletInfo>()
+            Router.getInstance().addService("IWalletModuleService", Proxy.newProxyInstance(
+                javaClass.classLoader, arrayOf(IWalletModuleService::class.java)
+            ) { _, method, _ -> if (method.name == "getWalletLiveData") wallet else null })
+        }
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        center = PCGameCenter.init(host, PCGameCenter.ENV_DEFAULT)
+        wrapper.addNativeEventListener("sealJSBridgeListener") { calls += JSONObject(it) }
+    }
+
+    @After
+    fun stop() {
+        wrapper.removeAllNativeListenersForEvent("sealJSBridgeListener")
+        PCGameCenter.center?.destroy()
+    }
+
+    private val service get() = ModuleServiceUtil.GameService.gameModuleService
+
+    @Test
+    fun theGameServiceOpensTheGameScreenWhichEntersTheGame() {
+        assertTrue(service is GameModuleServiceImpl)
+        var closeHost: Boolean? = null
+        service.transactionGameOpen(host, 1, GameMode.TVT, "home", false) { closeHost = it }
+        assertEquals(true, closeHost)
+
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(GameViewActivity::class.java.name, intent.component!!.className)
+        val game = Robolectric.buildActivity(GameViewActivity::class.java, intent).create().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val enter = calls.single { it.getString("name") == "enterGame" }
+        assertEquals(GameMode.TVT, enter.getJSONObject("__params").getInt("gameMode"))
+        assertFalse(game.isFinishing)
+    }
+
+    @Test
+    fun startGameProcessHandsTheCentreTheModeOfTheSubType() {
+        val events = mutableListOf<GameProcessEvent>()
+        center.registerEventObserver(GameProcessEvent::class.java, EventObserver { events += it })
+
+        service.startGameProcess(true, GameSubType.TEAM_LUDO, "home")
+        service.startGameProcess(true, GameSubType.QUICK_MODE_LUDO, "home")
+        service.startGameProcess(false, GameSubType.VIP_LEVER_LUDO, "vip")
+
+        assertEquals(listOf(GameMode.TAF, GameMode.TVT, GameMode.BATTLE_KNIGHT), events.map { it.gameMode })
+        assertEquals(listOf(true, true, false), events.map { it.isOpen })
+        assertEquals("vip", events.last().source)
+    }
+
+    @Test
+    fun createVipRoomOpensWithTheModeDataAndShowsTheCurrencyOfItsType() {
+        val mode = """{"gameId":"7","subGameModeInfoList":[{"subModeType":1,"gameConfigList":[{"configId":11,"cost":100}]}]}"""
+        VIPRoomServiceHelper.setVipGameModeData(Gson().fromJson(
+            """{"vipLeverModeData":$mode,"vipClassicModeData":$mode,"vipFastModeData":$mode,
+               "vipDiamondLeverModeData":$mode,"vipDiamondClassicModeData":$mode,"vipDiamondFastModeData":$mode}""",
+            VipGameModeData::class.java
+        ))
+        service.gotoCreateVIPRoomActivity(host, 1)
+
+        val intent = shadowOf(host).nextStartedActivity
+        val screen = Robolectric.buildActivity(CreateVIPRoomActivity::class.java, intent).setup().get()
+        assertFalse(screen.isFinishing)
+        assertEquals(View.VISIBLE, screen.findViewById<HeaderResView>(R.id.v_res_coins).visibility)
+        assertEquals(View.GONE, screen.findViewById<HeaderResView>(R.id.v_res_diamond).visibility)
+    }
+
+    @Test
+    fun createVipRoomWithoutModeDataCloses() {
+        val screen = Robolectric.buildActivity(CreateVIPRoomActivity::class.java).setup().get()
+        assertTrue(screen.isFinishing)
+    }
+}
