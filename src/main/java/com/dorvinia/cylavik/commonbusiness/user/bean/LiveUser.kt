@@ -18,7 +18,7 @@ class LiveUser(var id: Long) : Serializable {
 
     var animateAvatar: String? = null
 
-    /** The user's band (group) mark as the server's SimpleUser gives it. */
+    /** The band (numeric room id) shown beside the user's name. */
     var band: String? = null
 
     /** The comment bubble this user's comments are drawn in (0: the plain one). */

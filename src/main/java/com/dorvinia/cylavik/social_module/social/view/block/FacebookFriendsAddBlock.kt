@@ -249,7 +249,7 @@ class FacebookFriendsAddBlock(
             R.drawable.social_bg_facebook_friends_btn.getDrawableRes()
         containerView.findViewById<StrokeStyleTextView>(R.id.ph_no_friends_btn_text).apply {
             text = R.string.social_facebool_bind_text.getLocalizedString()
-            setStrokeColor(AppStyleColor(ColorResUtils.getColor(R.color.color_1977a6)))
+            strokeColor = AppStyleColor(ColorResUtils.getColor(R.color.color_1977a6))
         }
         containerView.findViewById<TextView>(R.id.ph_no_friends_text).text =
             R.string.social_facebook_not_friends.getLocalizedString()
@@ -588,11 +588,11 @@ class FacebookFriendsAddBlock(
         when (v?.id) {
             R.id.top_no_friends_btn_bg -> {
                 inviteFacebookFriends()
-                SocialStatsReporter.reportFbInviteButton()
+                SocialStatsReporter.reportFbInviteButtonElementName()
             }
             R.id.ph_no_friends_btn_bg -> {
                 startFacebookBind()
-                SocialStatsReporter.reportBindNow(SettingsStore.hasReward())
+                SocialStatsReporter.reportBindNowBusinessType(SettingsStore.hasReward())
             }
         }
         val endTime = SystemClock.elapsedRealtime()
