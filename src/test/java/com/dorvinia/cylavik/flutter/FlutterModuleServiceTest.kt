@@ -2,7 +2,6 @@ package com.dorvinia.cylavik.flutter
 
 import android.app.Activity
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
-import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.dorvinia.cylavik.common.base.router.provider.host.ITransactionService
 import com.dorvinia.cylavik.flutter.activity.VIPRoomListActivity
 import com.luojilab.component.componentlib.router.Router
@@ -17,21 +16,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import testsupport.UnbuiltModulesShell
 import java.lang.reflect.Proxy
 
 /**
  * The Flutter module as the program reaches it: the router loads FlutterAppLike for the Flutter
  * service, and the service opens the VIP room list over the page on top.
  */
-// A sandbox of its own: the module services that ModuleServiceUtil holds are resolved once per
-// sandbox, and the wallet's transaction service (not in the build yet) is handed in here first.
-@Config(instrumentedPackages = ["com.dorvinia.cylavik.flutter.applike"])
+// The program's start with the modules not built yet answering nothing. A sandbox of its own: the
+// module services that ModuleServiceUtil holds are resolved once per sandbox, and the wallet's
+// transaction service (not in the build yet) is handed in here first.
+@Config(application = UnbuiltModulesShell::class, instrumentedPackages = ["com.dorvinia.cylavik.flutter.applike"])
 @RunWith(RobolectricTestRunner::class)
 class FlutterModuleServiceTest {
 
     @Test
     fun theFlutterServiceOpensTheVipRoomListWithItsGroupAndCosts() {
-        AppContext.init(RuntimeEnvironment.getApplication())
+        // the device's media player plays the bundled music (a short clip each)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         var refreshed = 0
         Router.getInstance().addService("ITransactionService", Proxy.newProxyInstance(
             javaClass.classLoader, arrayOf(ITransactionService::class.java)

@@ -3,11 +3,9 @@ package com.dorvinia.cylavik.game
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.MutableLiveData
+import app.state.SelectionHolder
 import com.cocos.lib.JsbBridgeWrapper
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
-import com.dorvinia.cylavik.sdk.platformtools.AppContext
-import com.dorvinia.cylavik.common.base.router.provider.host.IWalletModuleService
 import com.dorvinia.cylavik.commonbusiness.view.HeaderResView
 import com.dorvinia.cylavik.game.container.core.activities.GameViewActivity
 import com.dorvinia.cylavik.game.game.bean.VipGameModeData
@@ -20,8 +18,6 @@ import com.dorvinia.cylavik.game_center.core.PCGameCenter
 import com.dorvinia.cylavik.game_center.service.events.GameProcessEvent
 import com.dorvinia.cylavik.lib_game_container.observers.EventObserver
 import com.google.gson.Gson
-import com.luojilab.component.componentlib.router.Router
-import com.tortevan.protocol.business.bean.WalletInfo
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,14 +28,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import testsupport.UnbuiltModulesShell
 
 /**
  * The game module as the program reaches it: the router loads GameAppLike for the game service,
  * and the service opens the game screens and talks to the running game centre.
  */
+// The program's start with the modules not built yet answering nothing, in a sandbox of its own.
+@Config(application = UnbuiltModulesShell::class, instrumentedPackages = ["sandbox.gamescreens"])
 @RunWith(RobolectricTestRunner::class)
 class GameModuleServiceTest {
 
@@ -50,15 +49,10 @@ class GameModuleServiceTest {
 
     @Before
     fun start() {
-        // The wallet module is not in the build yet; the screens and the centre's coin service
-        // observe its wallet data, so the router gets one to observe.
-        AppContext.init(RuntimeEnvironment.getApplication())
-        if (Router.getInstance().getService("IWalletModuleService") == null) {
-            val wallet = MutableLiveData<WalletInfo>()
-            Router.getInstance().addService("IWalletModuleService", Proxy.newProxyInstance(
-                javaClass.classLoader, arrayOf(IWalletModuleService::class.java)
-            ) { _, method, _ -> if (method.name == "getWalletLiveData") wallet else null })
-        }
+        // the launcher's mark that the program started from it (screens opened without it close)
+        SelectionHolder.setIndex(1)
+        // the device's media player plays the bundled music (a short clip each)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         center = PCGameCenter.init(host, PCGameCenter.ENV_DEFAULT)
         wrapper.addNativeEventListener("sealJSBridgeListener") { calls += JSONObject(it) }
