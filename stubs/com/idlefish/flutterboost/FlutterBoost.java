@@ -20,7 +20,7 @@ public class FlutterBoost {
     private static final FlutterBoost INSTANCE = new FlutterBoost();
     private Activity topActivity;
     private FlutterBoostDelegate delegate;
-    private boolean setUp;
+    private Application setUpFor;
 
     public static FlutterBoost instance() {
         return INSTANCE;
@@ -28,8 +28,8 @@ public class FlutterBoost {
 
     public void setup(Application application, FlutterBoostDelegate delegate, Callback callback) {
         this.delegate = delegate;
-        if (!setUp) {
-            setUp = true;
+        if (setUpFor != application) {
+            setUpFor = application;
             application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                     topActivity = activity;

@@ -28,7 +28,7 @@ public final class PongPongModelsPtlbuf {
     int getState();
 
     boolean hasStateDescribe();
-    int getStateDescribe();
+    java.lang.String getStateDescribe();
 
     boolean hasUser();
     com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user getUser();
@@ -99,9 +99,9 @@ public final class PongPongModelsPtlbuf {
               state_ = input.readInt32();
               break;
             }
-            case 40: {
+            case 42: {
               bitField0_ |= 0x00000010;
-              stateDescribe_ = input.readInt32();
+              stateDescribe_ = input.readBytes().toStringUtf8();
               break;
             }
             case 50: {
@@ -212,11 +212,11 @@ public final class PongPongModelsPtlbuf {
     }
 
     public static final int STATEDESCRIBE_FIELD_NUMBER = 5;
-    private int stateDescribe_;
+    private java.lang.String stateDescribe_;
     public boolean hasStateDescribe() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
     }
-    public int getStateDescribe() {
+    public java.lang.String getStateDescribe() {
       return stateDescribe_;
     }
 
@@ -234,7 +234,7 @@ public final class PongPongModelsPtlbuf {
       nobleUrl_ = "";
       originTabId_ = 0L;
       state_ = 0;
-      stateDescribe_ = 0;
+      stateDescribe_ = "";
       user_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
@@ -263,7 +263,7 @@ public final class PongPongModelsPtlbuf {
         output.writeInt32(4, state_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.writeInt32(5, stateDescribe_);
+        output.writeBytes(5, com.google.protobuf.ByteString.copyFromUtf8(stateDescribe_));
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         output.writeMessage(6, user_);
@@ -295,7 +295,7 @@ public final class PongPongModelsPtlbuf {
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(5, stateDescribe_);
+          .computeBytesSize(5, com.google.protobuf.ByteString.copyFromUtf8(stateDescribe_));
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += com.google.protobuf.CodedOutputStream
@@ -397,7 +397,7 @@ public final class PongPongModelsPtlbuf {
         bitField0_ = (bitField0_ & ~0x00000004);
         state_ = 0;
         bitField0_ = (bitField0_ & ~0x00000008);
-        stateDescribe_ = 0;
+        stateDescribe_ = "";
         bitField0_ = (bitField0_ & ~0x00000010);
         user_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.user.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000020);
@@ -618,21 +618,21 @@ public final class PongPongModelsPtlbuf {
         return this;
       }
 
-      private int stateDescribe_ = 0;
+      private java.lang.String stateDescribe_ = "";
       public boolean hasStateDescribe() {
         return ((bitField0_ & 0x00000010) == 0x00000010);
       }
-      public int getStateDescribe() {
+      public java.lang.String getStateDescribe() {
         return stateDescribe_;
       }
-      public Builder setStateDescribe(int value) {
+      public Builder setStateDescribe(java.lang.String value) {
         stateDescribe_ = value;
       
         bitField0_ |= 0x00000010;
         return this;
       }
       public Builder clearStateDescribe() {
-        stateDescribe_ = 0;
+        stateDescribe_ = "";
       
         bitField0_ = (bitField0_ & ~0x00000010);
         return this;

@@ -3,18 +3,24 @@ package com.dorvinia.cylavik.flutter
 import android.app.Activity
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.common.base.router.provider.host.ITransactionService
+import com.dorvinia.cylavik.app.startup.launch.tasks.InitFlutterTask
+import com.dorvinia.cylavik.flutter.activity.FunBoxFlutterActivity
 import com.dorvinia.cylavik.flutter.activity.VIPRoomListActivity
+import com.dorvinia.cylavik.game.match.view.activity.CreateVIPRoomActivity
+import com.idlefish.flutterboost.FlutterBoostRouteOptions
 import com.luojilab.component.componentlib.router.Router
-import com.zentezo.navigator_lzflutter.router.INavigatorlzFlutter
 import com.zentezo.navigator_lzflutter.router.nav.custom.CustomNavigator
-import io.flutter.embedding.engine.plugins.PluginRegistry
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import testsupport.UnbuiltModulesShell
@@ -22,7 +28,8 @@ import java.lang.reflect.Proxy
 
 /**
  * The Flutter module as the program reaches it: the router loads FlutterAppLike for the Flutter
- * service, and the service opens the VIP room list over the page on top.
+ * service, and the service opens the VIP room list over the page on top; the list page's native
+ * route opens the create-VIP-room screen.
  */
 // The program's start with the modules not built yet answering nothing. A sandbox of its own: the
 // module services that ModuleServiceUtil holds are resolved once per sandbox, and the wallet's
@@ -31,29 +38,70 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 class FlutterModuleServiceTest {
 
-    @Test
-    fun theFlutterServiceOpensTheVipRoomListWithItsGroupAndCosts() {
+    companion object {
+        // the module services resolve once a sandbox, so the first test's stand-in serves both
+        private var refreshed = 0
+    }
+
+    @Before
+    fun start() {
         // the device's media player plays the bundled music (a short clip each)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-        var refreshed = 0
-        Router.getInstance().addService("ITransactionService", Proxy.newProxyInstance(
-            javaClass.classLoader, arrayOf(ITransactionService::class.java)
-        ) { _, method, _ -> if (method.name == "refreshSubscribeInfo") refreshed++; null })
-        CustomNavigator.init(RuntimeEnvironment.getApplication(), object : INavigatorlzFlutter {
-            override fun registryPlugins(pluginRegistry: PluginRegistry?) {}
-            override fun openNativePage(url: String?, params: MutableMap<String, Any>?, requestCode: Int) {}
-        })
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        if (Router.getInstance().getService("ITransactionService") == null) {
+            Router.getInstance().addService("ITransactionService", Proxy.newProxyInstance(
+                javaClass.classLoader, arrayOf(ITransactionService::class.java)
+            ) { _, method, _ -> if (method.name == "refreshSubscribeInfo") refreshed++; null })
+        }
+        // what the launcher's Flutter task sets up: the page router, its engine and the channels
+        InitFlutterTask().run()
+    }
 
-        val service = ModuleServiceUtil.FlutterModuleService.flutterModuleService
-        assertEquals(VIPRoomListActivity::class.java.name, service.getVIPListRoomActivityName())
-        service.startVIPRoomPage(100, 20, "g1", 2005)
+    private var listPage: ActivityController<VIPRoomListActivity>? = null
 
-        assertEquals(1, refreshed)
+    // an open list page is brought back rather than opened again, so each test closes its own
+    @After
+    fun stop() {
+        listPage?.pause()?.stop()?.destroy()
+    }
+
+    /** Opens the VIP room list as the program does (the Flutter service), over [host]. */
+    private fun openVipRoomList(host: Activity): VIPRoomListActivity {
+        ModuleServiceUtil.FlutterModuleService.flutterModuleService.startVIPRoomPage(100, 20, "g1", 2005)
         val started = shadowOf(host).nextStartedActivity
         assertEquals(VIPRoomListActivity::class.java.name, started.component!!.className)
         assertEquals("g1", started.getSerializableExtra("groupId"))
-        val page = Robolectric.buildActivity(VIPRoomListActivity::class.java, started).setup().get()
+        listPage = Robolectric.buildActivity(VIPRoomListActivity::class.java, started).setup()
+        return listPage!!.get()
+    }
+
+    @Test
+    fun theFlutterServiceOpensTheVipRoomListWithItsGroupAndCosts() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val service = ModuleServiceUtil.FlutterModuleService.flutterModuleService
+        assertEquals(VIPRoomListActivity::class.java.name, service.getVIPListRoomActivityName())
+        val before = refreshed
+
+        val page = openVipRoomList(host)
+
+        assertEquals(before + 1, refreshed)
         assertEquals("vipRoomListPage", page.mUrl)
+        // asked again (another invitation), the open page is brought back: no second page starts
+        service.startVIPRoomPage(100, 20, "g2", 2005)
+        assertNull(shadowOf(page).nextStartedActivity)
+        assertFalse(page.isFinishing)
+    }
+
+    @Test
+    fun theVipRoomListPageOpensCreateVipRoomThroughItsNativeRoute() {
+        val page = openVipRoomList(Robolectric.buildActivity(Activity::class.java).setup().get())
+
+        // the page's "create" asks the router for the native create page, with the currency type
+        CustomNavigator.RouteDelegate(FunBoxFlutterActivity::class.java).pushNativeRoute(
+            FlutterBoostRouteOptions.Builder().pageName("vipRoomCreatePage").arguments(mapOf("type" to 1)).build()
+        )
+
+        val started = shadowOf(page).nextStartedActivity
+        assertEquals(CreateVIPRoomActivity::class.java.name, started.component!!.className)
+        assertEquals(1, started.getIntExtra("game_type", -1))
     }
 }
