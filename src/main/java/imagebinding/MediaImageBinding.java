@@ -34,22 +34,22 @@ public class MediaImageBinding {
                 if (ImagePickerFileUtils.isAppPrivatePath(baseMedia.getPath())) {
                     Glide.with(imageView.getContext())
                             .load(baseMedia.getPath())
-                            .c()
-                            .n0(R.drawable.image_placeholder)
-                            .o(R.drawable.image_placeholder)
+                            .centerCrop()
+                            .placeholder(R.drawable.image_placeholder)
+                            .error(R.drawable.image_placeholder)
                             .override(200, 200)
-                            .j()
+                            .dontAnimate()
                             .into(imageView);
                 } else if (baseMedia instanceof UriBaseMedia) {
                     Uri contentUri = ((UriBaseMedia) baseMedia).contentUri;
                     if (contentUri != null) {
                         Glide.with(imageView.getContext())
                                 .load(contentUri)
-                                .c()
-                                .n0(R.drawable.image_placeholder)
-                                .o(R.drawable.image_placeholder)
+                                .centerCrop()
+                                .placeholder(R.drawable.image_placeholder)
+                                .error(R.drawable.image_placeholder)
                                 .override(200, 200)
-                                .j()
+                                .dontAnimate()
                                 .into(imageView);
                     }
                 }
@@ -57,10 +57,10 @@ public class MediaImageBinding {
                 // Below Q the image loads by path with no 200x200 size override.
                 Glide.with(imageView.getContext())
                         .load(baseMedia.getPath())
-                        .c()
-                        .n0(R.drawable.image_placeholder)
-                        .o(R.drawable.image_placeholder)
-                        .j()
+                        .centerCrop()
+                        .placeholder(R.drawable.image_placeholder)
+                        .error(R.drawable.image_placeholder)
+                        .dontAnimate()
                         .into(imageView);
             }
         } catch (Exception e) {

@@ -18,6 +18,10 @@ public class PreviewItem {
     public boolean downloading;
     public boolean downloaded;
     public int progress;
+    /** The original is already in the picker's cache, so its page shows it. */
+    public boolean originalCached;
+    /** The page may offer the original ("look original"). */
+    public boolean originEnabled;
 
     /** The original came in: the page shows it afresh from its new address. */
     public void refresh() {

@@ -23,7 +23,7 @@ import com.dorvinia.cylavik.plugin.imagepicker.listener.ImageDownLoadCallBack
 import com.dorvinia.cylavik.plugin.imagepicker.utils.CameraUtils
 import com.dorvinia.cylavik.plugin.imagepicker.utils.ImagePickerFileUtils
 import com.dorvinia.cylavik.plugin.imagepicker.utils.ResourceUtils
-import com.dorvinia.cylavik.plugin.imagepicker.widget.IconFontTextView
+import com.dorvinia.cylavik.common.base.views.widget.IconFontTextView
 import com.dorvinia.cylavik.plugin.imagepicker.widget.largeimage.BlockImageLoader
 import com.dorvinia.cylavik.plugin.imagepicker.widget.largeimage.LargeImageView
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
@@ -126,7 +126,7 @@ class BigImageActivity : BaseActivity() {
                     }
                     Toast.makeText(
                         CameraUtils.getContext(),
-                        ResourceUtils.getString(R.string.image_picker_save_system_photo_album),
+                        ResourceUtils.getString5(R.string.image_picker_save_system_photo_album),
                         Toast.LENGTH_SHORT
                     ).show()
                     BlockTracer2.n(55987)
@@ -155,7 +155,7 @@ class BigImageActivity : BaseActivity() {
                             }
                         }
                     }
-                    Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString(tip), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString5(tip), Toast.LENGTH_SHORT).show()
                     BlockTracer2.n(55989)
                 }
             })

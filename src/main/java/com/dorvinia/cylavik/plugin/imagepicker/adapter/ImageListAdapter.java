@@ -15,7 +15,7 @@ import com.dorvinia.cylavik.plugin.imagepicker.R;
 import com.dorvinia.cylavik.plugin.imagepicker.databinding.CameraItemBinding;
 import com.dorvinia.cylavik.plugin.imagepicker.databinding.ItemPictureBinding;
 import com.dorvinia.cylavik.plugin.imagepicker.model.datamodel.LocalMediaFolder;
-import com.dorvinia.cylavik.plugin.imagepicker.utils.ContextUtils;
+import com.dorvinia.cylavik.plugin.imagepicker.utils.CameraUtils;
 import com.dorvinia.cylavik.plugin.imagepicker.utils.ResourceUtils;
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor;
 import pd.SelectableMedia;
@@ -48,7 +48,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
     private void toggleSelect(SelectableMedia itemMedia) {
         boolean select = !itemMedia.isSelected();
         if (selectedMedia.size() >= maxSelectNum && select) {
-            Toast.makeText(ContextUtils.getContext(),
+            Toast.makeText(CameraUtils.getContext(),
                     ResourceUtils.getString5(R.string.image_picker_message_max_num, String.valueOf(maxSelectNum)),
                     Toast.LENGTH_LONG).show();
             return;
@@ -133,7 +133,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
             binding.setMode(selectMode);
             binding.setMax(maxReached);
             // Runs pending bindings now, so the cell shows the new item within this bind call.
-            binding.n();
+            binding.executePendingBindings();
 
             // 模式为0时，点击选择区域切换选中状态
             if (selectMode == 0) {

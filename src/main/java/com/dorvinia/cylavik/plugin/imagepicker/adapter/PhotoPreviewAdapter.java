@@ -31,7 +31,7 @@ import com.dorvinia.cylavik.plugin.imagepicker.widget.largeimage.LargeImageView;
 import com.dorvinia.cylavik.sdk.platformtools.StringUtils;
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor;
 
-import preview.PreviewItem;
+import pd.PreviewItem;
 import imagesource.FileImageSource;
 import uricache.UriCache;
 
@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class PhotoPreviewAdapter extends BaseListPagerAdapter<PreviewItem> {
+public final class PhotoPreviewAdapter extends BaseListPagerAdapter<BaseListPagerAdapter.ItemViewHolder, PreviewItem> {
   private int mode;
   private View.OnClickListener clickListener;
   private View.OnLongClickListener longClickListener;
@@ -351,9 +351,9 @@ public final class PhotoPreviewAdapter extends BaseListPagerAdapter<PreviewItem>
             RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(activity)
                 .load(currentUri)
                 .override(resized[0], resized[1])
-                .n0(R.drawable.image_placeholder)
-                .o(R.drawable.image_placeholder)
-                .c();
+                .placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
+                .centerCrop();
             drawableRequestBuilder.into(
                 new GlideImageLoader.DrawableImageTarget(previewImage, new LoadingImageListener() {
                   @Override
@@ -564,8 +564,8 @@ public final class PhotoPreviewAdapter extends BaseListPagerAdapter<PreviewItem>
       RequestBuilder<Drawable> drawableRequestBuilder =
           Glide.with(currentActivity).load(current.getPath()).override(resized[0], resized[1]);
       drawableRequestBuilder =
-          drawableRequestBuilder.n0(R.drawable.image_placeholder).o(R.drawable.image_placeholder);
-      drawableRequestBuilder.c()
+          drawableRequestBuilder.placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder);
+      drawableRequestBuilder.centerCrop()
           .into(new GlideImageLoader.DrawableImageTarget(previewImage, new LoadingImageListener() {
             @Override
             public void onLoadStart(Drawable placeholder) {

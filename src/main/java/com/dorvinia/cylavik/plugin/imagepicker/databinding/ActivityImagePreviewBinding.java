@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 import com.dorvinia.cylavik.plugin.imagepicker.R;
 import com.dorvinia.cylavik.plugin.imagepicker.viewmodel.ImagePreviewViewModel;
-import com.dorvinia.cylavik.plugin.imagepicker.widget.IconFontTextView;
+import com.dorvinia.cylavik.common.base.views.widget.IconFontTextView;
 import com.dorvinia.cylavik.plugin.imagepicker.widget.PreviewViewPager;
 
 /**

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 import com.dorvinia.cylavik.plugin.imagepicker.R;
 import com.dorvinia.cylavik.plugin.imagepicker.viewmodel.ImageSelectorViewModel;
-import com.dorvinia.cylavik.plugin.imagepicker.widget.IconFontTextView;
+import com.dorvinia.cylavik.common.base.views.widget.IconFontTextView;
 
 /**
  * Base binding for R.layout.activity_image_selector. A concrete subclass supplies setViewModel.

@@ -16,11 +16,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
-import com.dorvinia.cylavik.plugin.imagepicker.BindingVariables;
+import com.dorvinia.cylavik.plugin.imagepicker.BR;
 import com.dorvinia.cylavik.plugin.imagepicker.R;
 import com.dorvinia.cylavik.plugin.imagepicker.utils.ResourceUtils;
 import com.dorvinia.cylavik.plugin.imagepicker.viewmodel.ImageSelectorViewModel;
-import com.dorvinia.cylavik.plugin.imagepicker.widget.IconFontTextView;
+import com.dorvinia.cylavik.common.base.views.widget.IconFontTextView;
 
 /**
  * Binds an ImageSelectorViewModel to the image selector layout. Bits 0x1 to 0x40 of mDirtyFlags
@@ -101,7 +101,7 @@ public class ImagePickerBinding extends ActivityImageSelectorBinding {
      * no rebind is requested.
      */
     private boolean onChangeViewModelEnabledDone(ObservableBoolean viewModelEnabledDone, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -111,7 +111,7 @@ public class ImagePickerBinding extends ActivityImageSelectorBinding {
     }
 
     private boolean onChangeViewModelIsSelectOrigin(ObservableBoolean viewModelIsSelectOrigin, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -121,7 +121,7 @@ public class ImagePickerBinding extends ActivityImageSelectorBinding {
     }
 
     private boolean onChangeViewModelPreviewText(ObservableField<String> viewModelPreviewText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -131,7 +131,7 @@ public class ImagePickerBinding extends ActivityImageSelectorBinding {
     }
 
     private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitle, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -141,7 +141,7 @@ public class ImagePickerBinding extends ActivityImageSelectorBinding {
     }
 
     private boolean onChangeViewModelNextStep(ObservableField<String> viewModelNextStep, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -151,7 +151,7 @@ public class ImagePickerBinding extends ActivityImageSelectorBinding {
     }
 
     private boolean onChangeViewModelIsPreview(ObservableBoolean viewModelIsPreview, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -161,7 +161,7 @@ public class ImagePickerBinding extends ActivityImageSelectorBinding {
     }
 
     private boolean onChangeViewModelFolderName(ObservableField<String> viewModelFolderName, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -175,7 +175,7 @@ public class ImagePickerBinding extends ActivityImageSelectorBinding {
         BlockTracer2.begin(7755);
         boolean variableSet = true;
         // viewModel is the only variable this layout accepts. Any other id returns false.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ImageSelectorViewModel) variable);
         } else {
             variableSet = false;
@@ -253,7 +253,7 @@ public class ImagePickerBinding extends ActivityImageSelectorBinding {
             // moves listeners to the new observables.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         BlockTracer2.end(7756);
     }
@@ -310,8 +310,8 @@ public class ImagePickerBinding extends ActivityImageSelectorBinding {
                 // With a null viewModel the field stays null. updateRegistration then drops any
                 // listener on the old observable, and the value falls back to false or null.
                 if (viewModel != null) {
-                    // read viewModel.enabledDone
-                    viewModelEnabledDone = viewModel.enabledDone;
+                    // read viewModel.canConfirm
+                    viewModelEnabledDone = viewModel.canConfirm;
                 }
                 updateRegistration(0, viewModelEnabledDone);
                 if (viewModelEnabledDone != null) {
@@ -330,8 +330,8 @@ public class ImagePickerBinding extends ActivityImageSelectorBinding {
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.isSelectOrigin
-                    viewModelIsSelectOrigin = viewModel.isSelectOrigin;
+                    // read viewModel.isOrigin
+                    viewModelIsSelectOrigin = viewModel.isOrigin;
                 }
                 updateRegistration(1, viewModelIsSelectOrigin);
                 if (viewModelIsSelectOrigin != null) {
@@ -362,8 +362,8 @@ public class ImagePickerBinding extends ActivityImageSelectorBinding {
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    // read viewModel.titleText
+                    viewModelTitle = viewModel.titleText;
                 }
                 updateRegistration(3, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -372,8 +372,8 @@ public class ImagePickerBinding extends ActivityImageSelectorBinding {
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.nextStep
-                    viewModelNextStep = viewModel.nextStep;
+                    // read viewModel.doneText
+                    viewModelNextStep = viewModel.doneText;
                 }
                 updateRegistration(4, viewModelNextStep);
                 if (viewModelNextStep != null) {
@@ -382,8 +382,8 @@ public class ImagePickerBinding extends ActivityImageSelectorBinding {
             }
             if ((dirtyFlags & 0x1A0L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.isPreview
-                    viewModelIsPreview = viewModel.isPreview;
+                    // read viewModel.hasSelection
+                    viewModelIsPreview = viewModel.hasSelection;
                 }
                 updateRegistration(5, viewModelIsPreview);
                 if (viewModelIsPreview != null) {
@@ -397,10 +397,10 @@ public class ImagePickerBinding extends ActivityImageSelectorBinding {
                 if (viewModel != null) {
                     // read viewModel.selectMode
                     viewModelSelectMode = viewModel.selectMode;
-                    // read viewModel.showPreview
-                    viewModelShowPreview = viewModel.showPreview;
-                    // read viewModel.showOrigin
-                    viewModelShowOrigin = viewModel.showOrigin;
+                    // read viewModel.enablePreview
+                    viewModelShowPreview = viewModel.enablePreview;
+                    // read viewModel.enableSelectOrigin
+                    viewModelShowOrigin = viewModel.enableSelectOrigin;
                 }
 
                 if ((dirtyFlags & 0x180L) != 0) {
@@ -437,8 +437,8 @@ public class ImagePickerBinding extends ActivityImageSelectorBinding {
 
             if ((dirtyFlags & 0x1C0L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.folderName
-                    viewModelFolderName = viewModel.folderName;
+                    // read viewModel.allImageText
+                    viewModelFolderName = viewModel.allImageText;
                 }
                 updateRegistration(6, viewModelFolderName);
                 if (viewModelFolderName != null) {

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
-import com.dorvinia.cylavik.plugin.imagepicker.BindingVariables;
+import com.dorvinia.cylavik.plugin.imagepicker.BR;
 import com.dorvinia.cylavik.plugin.imagepicker.R;
 import com.dorvinia.cylavik.plugin.imagepicker.utils.ResourceUtils;
 import com.dorvinia.cylavik.plugin.imagepicker.viewmodel.ImagePreviewViewModel;
@@ -52,12 +52,12 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
         // 17 is the number of observable slots, 0 to 16, shared by updateRegistration and
         // onFieldChange.
         super(bindingComponent, root, 17
-            , (com.dorvinia.cylavik.plugin.imagepicker.widget.IconFontTextView) bindings[9]
-            , (com.dorvinia.cylavik.plugin.imagepicker.widget.IconFontTextView) bindings[15]
-            , (com.dorvinia.cylavik.plugin.imagepicker.widget.IconFontTextView) bindings[10]
+            , (com.dorvinia.cylavik.common.base.views.widget.IconFontTextView) bindings[9]
+            , (com.dorvinia.cylavik.common.base.views.widget.IconFontTextView) bindings[15]
+            , (com.dorvinia.cylavik.common.base.views.widget.IconFontTextView) bindings[10]
             , (android.widget.FrameLayout) bindings[13]
-            , (com.dorvinia.cylavik.plugin.imagepicker.widget.IconFontTextView) bindings[17]
-            , (com.dorvinia.cylavik.plugin.imagepicker.widget.IconFontTextView) bindings[4]
+            , (com.dorvinia.cylavik.common.base.views.widget.IconFontTextView) bindings[17]
+            , (com.dorvinia.cylavik.common.base.views.widget.IconFontTextView) bindings[4]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.ProgressBar) bindings[1]
             , (com.dorvinia.cylavik.plugin.imagepicker.widget.PreviewViewPager) bindings[16]
@@ -213,9 +213,9 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
         return false;
     }
     private boolean onChangeViewModelHasOriginalCache(androidx.databinding.ObservableBoolean ViewModelHasOriginalCache, int fieldId) {
-        // Only notifications carrying BindingVariables.all mark the field dirty. Any other field
+        // Only notifications carrying BR._all mark the field dirty. Any other field
         // id returns false, so no rebind follows.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -224,7 +224,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
         return false;
     }
     private boolean onChangeViewModelIsOriginSelect(androidx.databinding.ObservableBoolean ViewModelIsOriginSelect, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -233,7 +233,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
         return false;
     }
     private boolean onChangeViewModelIsLocal(androidx.databinding.ObservableBoolean ViewModelIsLocal, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -242,7 +242,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
         return false;
     }
     private boolean onChangeViewModelIsReady(androidx.databinding.ObservableBoolean ViewModelIsReady, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -251,7 +251,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -260,7 +260,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
         return false;
     }
     private boolean onChangeViewModelIsDone(androidx.databinding.ObservableBoolean ViewModelIsDone, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -269,7 +269,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
         return false;
     }
     private boolean onChangeViewModelIsShowSelectBar(androidx.databinding.ObservableBoolean ViewModelIsShowSelectBar, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -278,7 +278,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
         return false;
     }
     private boolean onChangeViewModelIsShowProgressBar(androidx.databinding.ObservableBoolean ViewModelIsShowProgressBar, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -287,7 +287,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
         return false;
     }
     private boolean onChangeViewModelIsEnabledDownLoad(androidx.databinding.ObservableBoolean ViewModelIsEnabledDownLoad, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -296,7 +296,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
         return false;
     }
     private boolean onChangeViewModelIsImageSelect(androidx.databinding.ObservableBoolean ViewModelIsImageSelect, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -305,7 +305,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
         return false;
     }
     private boolean onChangeViewModelIsDelete(androidx.databinding.ObservableBoolean ViewModelIsDelete, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -314,7 +314,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
         return false;
     }
     private boolean onChangeViewModelIsLoading(androidx.databinding.ObservableBoolean ViewModelIsLoading, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -323,7 +323,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
         return false;
     }
     private boolean onChangeViewModelOriginSize(androidx.databinding.ObservableField<String> ViewModelOriginSize, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -332,7 +332,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
         return false;
     }
     private boolean onChangeViewModelCurSelectPosition(androidx.databinding.ObservableField<String> ViewModelCurSelectPosition, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -341,7 +341,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
         return false;
     }
     private boolean onChangeViewModelIsShowTitleBar(androidx.databinding.ObservableBoolean ViewModelIsShowTitleBar, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -350,7 +350,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
         return false;
     }
     private boolean onChangeViewModelDownloadProgress(androidx.databinding.ObservableField<String> ViewModelDownloadProgress, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -359,7 +359,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
         return false;
     }
     private boolean onChangeViewModelHasSelect(androidx.databinding.ObservableBoolean ViewModelHasSelect, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -374,7 +374,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
         // Returns false for any id other than viewModel and leaves the binding unchanged. A
         // viewModel value of the wrong type throws ClassCastException at the cast.
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dorvinia.cylavik.plugin.imagepicker.viewmodel.ImagePreviewViewModel) variable);
         }
         else {
@@ -389,13 +389,13 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
         BlockTracer2.enter(7424);
         // mViewModel is written outside the lock. executeBindings copies it into a local once, so
         // a single pass works with one view model throughout.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20000 is in every first-level mask, so a new view model refreshes every view,
             // including those driven by plain fields.
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         BlockTracer2.exit(7424);
     }
@@ -410,7 +410,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImagePreviewViewModel viewModel = mViewModel;
+        ImagePreviewViewModel viewModel = this.viewModel;
         String tvDoneText = null;
         // The done label is set only on a full refresh (0x40000), never on view model or field
         // changes.
@@ -441,7 +441,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
             if ((dirtyFlags & 0x60002L) != 0) {
                 ObservableBoolean viewModelIsOriginSelect = null;
                 if (viewModel != null) {
-                    viewModelIsOriginSelect = viewModel.isOriginSelect;
+                    viewModelIsOriginSelect = viewModel.originSelectState;
                 }
                 // Registering slot 1 with the current field ties onFieldChange case 1 to the view
                 // model now bound. The slot number must match both the case and the bit it sets.
@@ -465,7 +465,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
             if ((dirtyFlags & 0x60010L) != 0) {
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.titleData;
                 }
                 updateRegistration(4, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -475,7 +475,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
             if ((dirtyFlags & 0x60040L) != 0) {
                 ObservableBoolean viewModelIsShowSelectBar = null;
                 if (viewModel != null) {
-                    viewModelIsShowSelectBar = viewModel.isShowSelectBar;
+                    viewModelIsShowSelectBar = viewModel.showSelectBar;
                 }
                 updateRegistration(6, viewModelIsShowSelectBar);
                 boolean viewModelIsShowSelectBarGet = false;
@@ -495,7 +495,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
             if ((dirtyFlags & 0x60080L) != 0) {
                 ObservableBoolean viewModelIsShowProgressBar = null;
                 if (viewModel != null) {
-                    viewModelIsShowProgressBar = viewModel.isShowProgressBar;
+                    viewModelIsShowProgressBar = viewModel.thumbLoading;
                 }
                 updateRegistration(7, viewModelIsShowProgressBar);
                 boolean viewModelIsShowProgressBarGet = false;
@@ -570,7 +570,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
             if ((dirtyFlags & 0x60200L) != 0) {
                 ObservableBoolean viewModelIsImageSelect = null;
                 if (viewModel != null) {
-                    viewModelIsImageSelect = viewModel.isImageSelect;
+                    viewModelIsImageSelect = viewModel.selectChecked;
                 }
                 updateRegistration(9, viewModelIsImageSelect);
                 if (viewModelIsImageSelect != null) {
@@ -588,7 +588,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
             if ((dirtyFlags & 0x60800L) != 0) {
                 ObservableBoolean viewModelIsLoading = null;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.loading;
                 }
                 updateRegistration(11, viewModelIsLoading);
                 boolean viewModelIsLoadingGet = false;
@@ -618,7 +618,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
             if ((dirtyFlags & 0x62000L) != 0) {
                 ObservableField<String> viewModelCurSelectPosition = null;
                 if (viewModel != null) {
-                    viewModelCurSelectPosition = viewModel.curSelectPosition;
+                    viewModelCurSelectPosition = viewModel.selectNumData;
                 }
                 updateRegistration(13, viewModelCurSelectPosition);
                 if (viewModelCurSelectPosition != null) {
@@ -628,7 +628,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
             if ((dirtyFlags & 0x64000L) != 0) {
                 ObservableBoolean viewModelIsShowTitleBar = null;
                 if (viewModel != null) {
-                    viewModelIsShowTitleBar = viewModel.isShowTitleBar;
+                    viewModelIsShowTitleBar = viewModel.showTitleBar;
                 }
                 updateRegistration(14, viewModelIsShowTitleBar);
                 boolean viewModelIsShowTitleBarGet = false;
@@ -648,7 +648,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
             if ((dirtyFlags & 0x68000L) != 0) {
                 ObservableField<String> viewModelDownloadProgress = null;
                 if (viewModel != null) {
-                    viewModelDownloadProgress = viewModel.downloadProgress;
+                    viewModelDownloadProgress = viewModel.progressText;
                 }
                 updateRegistration(15, viewModelDownloadProgress);
                 if (viewModelDownloadProgress != null) {
@@ -658,7 +658,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
             if ((dirtyFlags & 0x70000L) != 0) {
                 ObservableBoolean viewModelHasSelect = null;
                 if (viewModel != null) {
-                    viewModelHasSelect = viewModel.hasSelect;
+                    viewModelHasSelect = viewModel.selectStateOn;
                 }
                 updateRegistration(16, viewModelHasSelect);
                 if (viewModelHasSelect != null) {
@@ -713,7 +713,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
             if ((dirtyFlags & 0x80000000L) != 0) {
                 ObservableBoolean viewModelIsEnabledDownLoad = null;
                 if (viewModel != null) {
-                    viewModelIsEnabledDownLoad = viewModel.isEnabledDownLoad;
+                    viewModelIsEnabledDownLoad = viewModel.enabledSelect;
                 }
                 updateRegistration(8, viewModelIsEnabledDownLoad);
                 // A missing field counts as disabled, so the negation is true and downloadTv is
@@ -730,7 +730,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
             }
             if ((dirtyFlags & 0x200000000L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsDelete = viewModel.isDelete;
+                    viewModelIsDelete = viewModel.deleted;
                 }
                 updateRegistration(10, viewModelIsDelete);
                 if (viewModelIsDelete != null) {
@@ -777,7 +777,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
         // branch bits and never clears any.
         if ((dirtyFlags & 0x2000000000000L) != 0) {
             if (viewModel != null) {
-                viewModelIsDelete = viewModel.isDelete;
+                viewModelIsDelete = viewModel.deleted;
             }
             updateRegistration(10, viewModelIsDelete);
             if (viewModelIsDelete != null) {
@@ -810,7 +810,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
             if ((dirtyFlags & 0x20000000L) != 0) {
                 ObservableBoolean viewModelHasOriginalCache = null;
                 if (viewModel != null) {
-                    viewModelHasOriginalCache = viewModel.hasOriginalCache;
+                    viewModelHasOriginalCache = viewModel.originalCached;
                 }
                 updateRegistration(0, viewModelHasOriginalCache);
                 if (viewModelHasOriginalCache != null) {
@@ -827,7 +827,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
             }
             if ((dirtyFlags & 0x80000000000L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsLocal = viewModel.isLocal;
+                    viewModelIsLocal = viewModel.local;
                 }
                 updateRegistration(2, viewModelIsLocal);
                 if (viewModelIsLocal != null) {
@@ -857,7 +857,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
         // read twice above.
         if ((dirtyFlags & 0x2000000L) != 0) {
             if (viewModel != null) {
-                viewModelIsLocal = viewModel.isLocal;
+                viewModelIsLocal = viewModel.local;
             }
             updateRegistration(2, viewModelIsLocal);
             if (viewModelIsLocal != null) {
@@ -889,7 +889,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
         if ((dirtyFlags & 0x80000000080000L) != 0) {
             if ((dirtyFlags & 0x80000000000000L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsReady = viewModel.isReady;
+                    viewModelIsReady = viewModel.originEnabled;
                 }
                 updateRegistration(3, viewModelIsReady);
                 if (viewModelIsReady != null) {
@@ -910,7 +910,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
             if ((dirtyFlags & 0x80000L) != 0) {
                 ObservableBoolean viewModelIsDone = null;
                 if (viewModel != null) {
-                    viewModelIsDone = viewModel.isDone;
+                    viewModelIsDone = viewModel.done;
                 }
                 updateRegistration(5, viewModelIsDone);
                 if (viewModelIsDone != null) {
@@ -967,7 +967,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
         // downloadTvVisibility must already be computed.
         if ((dirtyFlags & 0x20000000000000L) != 0) {
             if (viewModel != null) {
-                viewModelIsReady = viewModel.isReady;
+                viewModelIsReady = viewModel.originEnabled;
             }
             updateRegistration(3, viewModelIsReady);
             if (viewModelIsReady != null) {

@@ -266,7 +266,7 @@ public class ItemPictureBindingImpl extends ItemPictureBinding  {
         // Only an item swap or a full rebind sets the picture again. Toggling selection leaves the
         // image alone.
         if ((dirtyFlags & 0x21L) != 0) {
-          MediaImageBinding.setMedia(this.picture, itemMedia);
+          MediaImageBinding.loadMediaImage(this.picture, itemMedia);
         }
         BlockTracer2.exit(7958);
     }

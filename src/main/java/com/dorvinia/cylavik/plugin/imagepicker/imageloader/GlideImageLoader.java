@@ -267,7 +267,7 @@ public class GlideImageLoader extends ImageLoader {
     public String getCachedFilePath(String url) {
         String id = url.replaceAll("_\\d+x\\d+", "");
         String fileName = id.substring(id.lastIndexOf("/"));
-        File file = new File(ImageUtils.IMAGE_PATH + fileName);
+        File file = new File(ImageUtils.imagePickerDir + fileName);
         String cacheImagePath = null;
         if (file.exists()) {
             cacheImagePath = file.getAbsolutePath();

@@ -571,6 +571,14 @@ public class ImagePickerFileUtils {
         return localFileDir;
     }
 
+    /** Whether the file's header decodes as a picture. */
+    public static boolean isImageFile(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        return options.outMimeType != null;
+    }
+
     public static boolean isAppPrivatePath(String path) {
 
         boolean contain = false;

@@ -94,7 +94,7 @@ public class ImagePreviewActivity extends BaseActivity implements View.OnClickLi
             viewModel.bindAdapter();
             // A stored position past the list size falls back to 0; for example, position 5 with 3
             // items opens item 0.
-            viewModel.functionModel.setPosition(viewModel.currentPosition > mediaList.size() ? 0 : viewModel.currentPosition);
+            viewModel.functionModel.showItem(viewModel.currentPosition > mediaList.size() ? 0 : viewModel.currentPosition);
         }
         BlockTracer2.exit(16241);
     }
@@ -118,7 +118,7 @@ public class ImagePreviewActivity extends BaseActivity implements View.OnClickLi
         binding.previewPager.setAdapter(photoAdapter);
         // The adapter is set first so the current position has pages to land on.
         binding.previewPager.setCurrentItem(viewModel.currentPosition);
-        binding.previewPager.f(viewModel.createPageChangeListener());
+        binding.previewPager.addOnPageChangeListener(viewModel.createPageChangeListener());
         binding.previewPager.setPageMargin(10);
 
         // Only the views registered here reach onClick. A new clickable view must be added here as

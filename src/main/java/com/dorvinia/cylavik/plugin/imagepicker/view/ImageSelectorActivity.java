@@ -129,20 +129,20 @@ public final class ImageSelectorActivity extends BaseActivity implements EasyPer
         // no grid exists. The camera opens when request code 1 is granted.
         if (type == 2) {
             viewModel = new ImageSelectorViewModel(ImageSelectorActivity.this, null, null);
-            EasyPermission.r(this).m(ResourceUtils.getString5(R.string.image_picker_rationale_camera_and_external))
-                    .c(1)
-                    .k(Manifest.permission.CAMERA)
-                    .n();
+            EasyPermission.with(this).rationale(ResourceUtils.getString5(R.string.image_picker_rationale_camera_and_external))
+                    .requestCode(1)
+                    .permissions(Manifest.permission.CAMERA)
+                    .request();
         } else {
             // From API 33, READ_MEDIA_IMAGES replaces the storage permissions. The request codes
             // 1, 3 and 7 must match the cases in onPermissionGranted and onPermissionDenied.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                EasyPermission.r(this).m(ResourceUtils.getString5(R.string.image_picker_rationale_external))
-                        .c(7)
-                        .k(Manifest.permission.READ_MEDIA_IMAGES)
-                        .n();
+                EasyPermission.with(this).rationale(ResourceUtils.getString5(R.string.image_picker_rationale_external))
+                        .requestCode(7)
+                        .permissions(Manifest.permission.READ_MEDIA_IMAGES)
+                        .request();
             } else {
-                EasyPermission.r(this).m(ResourceUtils.getString5(R.string.image_picker_rationale_external)).c(3).k(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).n();
+                EasyPermission.with(this).rationale(ResourceUtils.getString5(R.string.image_picker_rationale_external)).requestCode(3).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).request();
             }
         }
         // Only camera mode has a view model at this point. In other modes the saved camera path is
@@ -335,7 +335,7 @@ public final class ImageSelectorActivity extends BaseActivity implements EasyPer
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
         BlockTracer2.enter(16703);
-        EasyPermission.j(this, requestCode, permissions, grantResults);
+        EasyPermission.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
         BlockTracer2.exit(16703);
     }
 

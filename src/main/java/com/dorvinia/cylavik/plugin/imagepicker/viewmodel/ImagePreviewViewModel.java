@@ -168,7 +168,7 @@ public class ImagePreviewViewModel implements ViewModel
         // The pending image request for this position is cancelled before the item is reset. This
         // keeps an older load from completing into the fresh item.
         GlideImageLoader.getInstance().cancelRequest(currentPosition);
-        items.get(currentPosition).reset();
+        items.get(currentPosition).markFailed();
         functionModel.showItem(currentPosition);
         BlockTracer2.exit(17589);
     }
@@ -453,7 +453,7 @@ public class ImagePreviewViewModel implements ViewModel
                 // The thumbnail spinner is only needed when nothing full-size is available yet. It
                 // stays hidden once the big image has loaded, and for local, deleted or already
                 // cached originals.
-                if (currentItem.bigImageLoaded
+                if (currentItem.done
                         || currentItem.media.isLocal()
                         || currentItem.media.isDelete
                         || currentItem.originalCached) {

@@ -19,7 +19,7 @@ import com.dorvinia.cylavik.plugin.imagepicker.model.functionmodel.preview.BaseP
 import com.dorvinia.cylavik.plugin.imagepicker.utils.CameraUtils;
 import com.dorvinia.cylavik.plugin.imagepicker.utils.ImagePickerFileUtils;
 import com.dorvinia.cylavik.plugin.imagepicker.utils.ResourceUtils;
-import com.dorvinia.cylavik.sdk.platformtools.TextUtil;
+import com.dorvinia.cylavik.sdk.platformtools.StringUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -219,7 +219,7 @@ public class NormalPreview extends BasePreview {
         presenter.setTitleData((position + 1) + "/" + itemMediaList.size());
         boolean delete = media.isDelete;
         presenter.isDelete(delete);
-        presenter.hasOriginalCache(!TextUtil.isEmpty(item.originalPath));
+        presenter.hasOriginalCache(!StringUtils.isEmpty(item.originalPath));
         // For a deleted item, only the title, delete flag and cache flag are pushed. The progress,
         // loading and local state stay as they were.
         if (!delete) {
@@ -238,7 +238,7 @@ public class NormalPreview extends BasePreview {
             boolean isLocal = false;
             // A non-empty path counts as not local when it equals originalPath or lies outside
             // externalStoragePath. An empty path counts as local.
-            if (!TextUtil.isEmpty(path) && (path.equals(item.originalPath)
+            if (!StringUtils.isEmpty(path) && (path.equals(item.originalPath)
                     || !path.contains(GlideImageLoader.externalStoragePath))) {
                 isLocal = false;
             } else {
@@ -294,7 +294,7 @@ public class NormalPreview extends BasePreview {
         final PreviewItem item = itemMediaList.get(position);
         BaseMedia media = item.media;
         // Without a thumbPath there is no URL to derive, so the item is left untouched.
-        if (!TextUtil.isEmpty(media.thumbPath)) {
+        if (!StringUtils.isEmpty(media.thumbPath)) {
             item.downloading = true;
             // Strips every "_WxH" size suffix, e.g. "a_200x300.jpg" becomes "a.jpg".
             final String url = media.thumbPath.replaceAll("_\\d+x\\d+", "");

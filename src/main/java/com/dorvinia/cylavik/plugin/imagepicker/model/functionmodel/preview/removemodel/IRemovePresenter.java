@@ -12,6 +12,8 @@ public interface IRemovePresenter {
 
     void isLocal(boolean isLocal);
 
+    void isShowSelectBar(boolean show);
+
     void isShowTitleBar(boolean show);
 
     void notifyAdapterDataSetChanged();

@@ -9,13 +9,13 @@ import android.widget.Toast;
 import com.dorvinia.cylavik.middleware.imagepicker.model.BaseMedia;
 import com.dorvinia.cylavik.plugin.imagepicker.ImagePickerDispatcher;
 import com.dorvinia.cylavik.plugin.imagepicker.R;
-import com.dorvinia.cylavik.plugin.imagepicker.imageloader.PickerImageLoader;
+import com.dorvinia.cylavik.plugin.imagepicker.imageloader.GlideImageLoader;
 import com.dorvinia.cylavik.plugin.imagepicker.imageloader.progress.InputStreamReadCallback;
 import com.dorvinia.cylavik.plugin.imagepicker.listener.ImageDownLoadCallBack;
-import com.dorvinia.cylavik.plugin.imagepicker.model.functionmodel.preview.BasePreviewModel;
-import com.dorvinia.cylavik.plugin.imagepicker.utils.AppContextUtils;
-import com.dorvinia.cylavik.plugin.imagepicker.utils.ImageFileUtils;
-import com.dorvinia.cylavik.plugin.imagepicker.utils.ResUtils;
+import com.dorvinia.cylavik.plugin.imagepicker.model.functionmodel.preview.BasePreview;
+import com.dorvinia.cylavik.plugin.imagepicker.utils.CameraUtils;
+import com.dorvinia.cylavik.plugin.imagepicker.utils.ImagePickerFileUtils;
+import com.dorvinia.cylavik.plugin.imagepicker.utils.ResourceUtils;
 import com.dorvinia.cylavik.sdk.platformtools.StringUtils;
 import com.dorvinia.cylavik.sdk.platformtools.db.util.RxDB;
 
@@ -23,13 +23,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.ItemMedia;
+import pd.PreviewItem;
 
-public class RemovePreviewModel extends BasePreviewModel {
+public class RemovePreviewModel extends BasePreview {
 
     private Activity activity;
     private IRemovePresenter presenter;
-    private List<ItemMedia> itemMediaList;
+    private List<PreviewItem> itemMediaList;
     private int curPosition;// 当前图片的位置
     private boolean showSelectBar = false;// 是否显示底栏
     private boolean showTitleBar = true;// 是否显示顶栏
@@ -37,7 +37,7 @@ public class RemovePreviewModel extends BasePreviewModel {
     /**
      * showItem calls the presenter and reads the list, so both must be assigned before it.
      */
-    public RemovePreviewModel(Activity activity, IRemovePresenter removePresenter, List<ItemMedia> itemMediaList, int curPosition) {
+    public RemovePreviewModel(Activity activity, IRemovePresenter removePresenter, List<PreviewItem> itemMediaList, int curPosition) {
         this.activity = activity;
         this.presenter = removePresenter;
         this.itemMediaList = itemMediaList;
@@ -60,7 +60,7 @@ public class RemovePreviewModel extends BasePreviewModel {
         if (null == itemMediaList || itemMediaList.size() <= curPosition) {
             return;
         }
-        ItemMedia pickerItem = itemMediaList.get(curPosition);
+        PreviewItem pickerItem = itemMediaList.get(curPosition);
         BaseMedia pickerMedia = pickerItem.media;
         // The title is 1-based: position 0 of 3 items shows "1/3".
         presenter.setTitleData((curPosition + 1) + "/" + itemMediaList.size());// 顶栏的文字更新
@@ -69,7 +69,7 @@ public class RemovePreviewModel extends BasePreviewModel {
         presenter.isDelete(isDelete);
 
         //原图按钮
-        boolean hasCache = !StringUtils.isEmpty(pickerItem.originalCachePath);
+        boolean hasCache = !StringUtils.isEmpty(pickerItem.originalPath);
         presenter.hasOriginalCache(hasCache);
 
         // For deleted media the done, progress, loading and local states are not refreshed.
@@ -77,14 +77,14 @@ public class RemovePreviewModel extends BasePreviewModel {
             //完成按钮状态
             presenter.isDone(pickerItem.done);
             //原图状态
-            String origin = pickerItem.loading ? (pickerItem.progress + "%") : ResUtils.getString(R.string.image_picker_look_original, ImageFileUtils.formatSize(pickerMedia.size));
+            String origin = pickerItem.downloading ? (pickerItem.progress + "%") : ResourceUtils.getString5(R.string.image_picker_look_original, ImagePickerFileUtils.formatFileSize(pickerMedia.size));
             presenter.progress(origin);
             //loading状态回调
-            presenter.isLoading(pickerItem.loading);
+            presenter.isLoading(pickerItem.downloading);
             //是否本地资源
             String realUrl = pickerMedia.getPath();
             // An empty path, or one containing LOCAL_PATH_TAG, counts as local.
-            boolean isNative = StringUtils.isEmpty(realUrl) || realUrl.contains(PickerImageLoader.LOCAL_PATH_TAG);
+            boolean isNative = StringUtils.isEmpty(realUrl) || realUrl.contains(GlideImageLoader.externalStoragePath);
             if (!isNative) {
                 // Remote media with size 0 always has done enabled; otherwise the item's own done
                 // flag is applied again.
@@ -139,19 +139,19 @@ public class RemovePreviewModel extends BasePreviewModel {
         if (null == itemMediaList || itemMediaList.size() <= mPosition) {
             return;
         }
-        final ItemMedia item = itemMediaList.get(mPosition);
+        final PreviewItem item = itemMediaList.get(mPosition);
         final BaseMedia pickerMedia = item.media;
         if (StringUtils.isEmpty(pickerMedia.thumbPath)) {
             return;
         }
         // Loading and a zero progress are set before the refresh, so the page shows "0%" at once.
-        item.loading = true;
+        item.downloading = true;
         // Removes every "_<digits>x<digits>" run from the thumbnail path to get the full-size
         // path, e.g. "a_200x200.jpg" becomes "a.jpg".
         final String realPath = pickerMedia.thumbPath.replaceAll("_\\d+x\\d+", "");
         item.progress = 0;
         showItem(curPosition);
-        PickerImageLoader.getInstance().downloadOriginalImage(activity, realPath, mPosition, new ImageDownLoadCallBack() {
+        GlideImageLoader.getInstance().downloadImageWithProgress(activity, realPath, mPosition, new ImageDownLoadCallBack() {
             @Override
             public void onDownLoadStart() {
                 //如果是当前的item就显示progress
@@ -164,16 +164,16 @@ public class RemovePreviewModel extends BasePreviewModel {
             public void onDownLoadFailed() {
                 // The item is reset whichever page is shown; only the toast and refresh are
                 // limited to the current page.
-                item.reset();
+                item.markFailed();
                 if (mPosition == curPosition) {
                     // On M and above, a denied storage permission gets its own message, and the
                     // return keeps the generic toast from showing too.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && null != activity && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) {
-                        Toast.makeText(AppContextUtils.getContext(), ResUtils.getString(R.string.image_picker_down_load_failed_lack_permission), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString5(R.string.image_picker_down_load_failed_lack_permission), Toast.LENGTH_SHORT).show();
                         showItem(curPosition);
                         return;
                     }
-                    Toast.makeText(AppContextUtils.getContext(), ResUtils.getString(R.string.image_picker_down_load_failed), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString5(R.string.image_picker_down_load_failed), Toast.LENGTH_SHORT).show();
                     showItem(curPosition);
                 }
             }
@@ -187,7 +187,7 @@ public class RemovePreviewModel extends BasePreviewModel {
             public void onDownLoadSuccess(File imageFile) {
                 // Stores the full-size path as the thumbnail, so later loads use the original.
                 item.media.thumbPath = realPath;
-                item.refreshState();
+                item.refresh();
                 // presenter is null after release, so a download finishing later touches no UI.
                 if (null != presenter) {
                     presenter.notifyAdapterDataSetChanged();
@@ -234,7 +234,7 @@ public class RemovePreviewModel extends BasePreviewModel {
     /**
      * 保存图片
      */
-    public void saveMedia(ItemMedia itemMedia) {
+    public void saveMedia(PreviewItem itemMedia) {
         if (null == itemMedia) {
             return;
         }
@@ -254,7 +254,7 @@ public class RemovePreviewModel extends BasePreviewModel {
      * @param imgPath
      */
     private void saveImageToAlbum(String imgPath) {
-        PickerImageLoader.getInstance().downloadImage(activity, imgPath, new ImageDownLoadCallBack() {
+        GlideImageLoader.getInstance().downloadImage(activity, imgPath, new ImageDownLoadCallBack() {
             @Override
             public void onDownLoadStart() {
 
@@ -263,9 +263,9 @@ public class RemovePreviewModel extends BasePreviewModel {
             @Override
             public void onDownLoadFailed() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && null != activity && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) {
-                    Toast.makeText(AppContextUtils.getContext(), ResUtils.getString(R.string.image_picker_down_load_failed_lack_permission), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString5(R.string.image_picker_down_load_failed_lack_permission), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(AppContextUtils.getContext(), ResUtils.getString(R.string.image_picker_down_load_failed), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString5(R.string.image_picker_down_load_failed), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -278,10 +278,10 @@ public class RemovePreviewModel extends BasePreviewModel {
             public void onDownLoadSuccess(File imageFile) {
                 // The file is scanned only if it exists and is an image, but the success toast is
                 // shown either way.
-                if (null != imageFile && imageFile.exists() && ImageFileUtils.isImageFile(imageFile.getAbsolutePath())) {
+                if (null != imageFile && imageFile.exists() && ImagePickerFileUtils.isImageFile(imageFile.getAbsolutePath())) {
                     scanFile(imageFile);
                 }
-                Toast.makeText(AppContextUtils.getContext(), ResUtils.getString(R.string.image_picker_save_system_photo_album), Toast.LENGTH_SHORT).show();
+                Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString5(R.string.image_picker_save_system_photo_album), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -291,7 +291,7 @@ public class RemovePreviewModel extends BasePreviewModel {
      */
     private void saveLocalToAlbum(final String imgPath) {
         // Without external storage nothing is saved and no message is shown.
-        if (ImageFileUtils.hasSdcard()) {
+        if (ImagePickerFileUtils.isExternalStorageMounted()) {
             RxDB.execute(new RxDB.RxGetDBDataListener() {
                 @Override
                 public Object getData() {
@@ -310,12 +310,12 @@ public class RemovePreviewModel extends BasePreviewModel {
 
                 private File copyToPictures() {
                     File sourcefile = new File(imgPath);
-                    File destFile = ImageFileUtils.copyToAlbum(sourcefile);
+                    File destFile = ImagePickerFileUtils.copyToPublicPictures(sourcefile);
                     return destFile;
                 }
 
                 private void showSaveSuccess(File file) {
-                    Toast.makeText(AppContextUtils.getContext(), ResUtils.getString(R.string.image_picker_save_system_photo_album), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString5(R.string.image_picker_save_system_photo_album), Toast.LENGTH_SHORT).show();
                 }
             });
         }
