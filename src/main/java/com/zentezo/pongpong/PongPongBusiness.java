@@ -10439,6 +10439,13 @@ public final class PongPongBusiness {
 
   public interface ResponseLiveEmotionGroupsOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasRcode();
+    int getRcode();
+
+    java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.LiveEmotionGroup> getLiveEmotionGroupsList();
+    int getLiveEmotionGroupsCount();
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.LiveEmotionGroup getLiveEmotionGroups(int index);
   }
   public static final class ResponseLiveEmotionGroups extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -10465,6 +10472,7 @@ public final class PongPongBusiness {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -10478,6 +10486,19 @@ public final class PongPongBusiness {
             case 0:
               done = true;
               break;
+            case 8: {
+              bitField0_ |= 0x00000001;
+              rcode_ = input.readInt32();
+              break;
+            }
+            case 18: {
+              if (!((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
+                liveEmotionGroups_ = new java.util.ArrayList<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.LiveEmotionGroup>();
+                mutable_bitField0_ |= 0x00000002;
+              }
+              liveEmotionGroups_.add(input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.LiveEmotionGroup.PARSER, extensionRegistry));
+              break;
+            }
             default: {
               if (!parseUnknownField(input, unknownFieldsCodedOutput,
                                      extensionRegistry, tag)) {
@@ -10493,6 +10514,9 @@ public final class PongPongBusiness {
         throw new com.google.protobuf.InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
+        if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
+          liveEmotionGroups_ = java.util.Collections.unmodifiableList(liveEmotionGroups_);
+        }
         try {
           unknownFieldsCodedOutput.flush();
         } catch (java.io.IOException e) {
@@ -10518,7 +10542,31 @@ public final class PongPongBusiness {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int RCODE_FIELD_NUMBER = 1;
+    private int rcode_;
+    public boolean hasRcode() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public int getRcode() {
+      return rcode_;
+    }
+
+    public static final int LIVEEMOTIONGROUPS_FIELD_NUMBER = 2;
+    private java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.LiveEmotionGroup> liveEmotionGroups_;
+    public java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.LiveEmotionGroup> getLiveEmotionGroupsList() {
+      return liveEmotionGroups_;
+    }
+    public int getLiveEmotionGroupsCount() {
+      return liveEmotionGroups_.size();
+    }
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.LiveEmotionGroup getLiveEmotionGroups(int index) {
+      return liveEmotionGroups_.get(index);
+    }
+
     private void initFields() {
+      rcode_ = 0;
+      liveEmotionGroups_ = java.util.Collections.emptyList();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -10533,6 +10581,12 @@ public final class PongPongBusiness {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, rcode_);
+      }
+      for (int i = 0; i < liveEmotionGroups_.size(); i++) {
+        output.writeMessage(2, liveEmotionGroups_.get(i));
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -10542,6 +10596,14 @@ public final class PongPongBusiness {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, rcode_);
+      }
+      for (int i = 0; i < liveEmotionGroups_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, liveEmotionGroups_.get(i));
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -10630,6 +10692,10 @@ public final class PongPongBusiness {
 
       public Builder clear() {
         super.clear();
+        rcode_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        liveEmotionGroups_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -10652,11 +10718,34 @@ public final class PongPongBusiness {
       public ResponseLiveEmotionGroups buildPartial() {
         ResponseLiveEmotionGroups result = new ResponseLiveEmotionGroups(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.rcode_ = rcode_;
+        if (((bitField0_ & 0x00000002) == 0x00000002)) {
+          liveEmotionGroups_ = java.util.Collections.unmodifiableList(liveEmotionGroups_);
+          bitField0_ = (bitField0_ & ~0x00000002);
+        }
+        result.liveEmotionGroups_ = liveEmotionGroups_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(ResponseLiveEmotionGroups other) {
         if (other == ResponseLiveEmotionGroups.getDefaultInstance()) return this;
+        if (other.hasRcode()) {
+          setRcode(other.getRcode());
+        }
+        if (!other.liveEmotionGroups_.isEmpty()) {
+          if (liveEmotionGroups_.isEmpty()) {
+            liveEmotionGroups_ = other.liveEmotionGroups_;
+            bitField0_ = (bitField0_ & ~0x00000002);
+          } else {
+            ensureLiveEmotionGroupsIsMutable();
+            liveEmotionGroups_.addAll(other.liveEmotionGroups_);
+          }
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -10684,6 +10773,62 @@ public final class PongPongBusiness {
         return this;
       }
       private int bitField0_;
+
+      private int rcode_ = 0;
+      public boolean hasRcode() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public int getRcode() {
+        return rcode_;
+      }
+      public Builder setRcode(int value) {
+        rcode_ = value;
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearRcode() {
+        rcode_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      private java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.LiveEmotionGroup> liveEmotionGroups_ =
+        java.util.Collections.emptyList();
+      private void ensureLiveEmotionGroupsIsMutable() {
+        if (!((bitField0_ & 0x00000002) == 0x00000002)) {
+          liveEmotionGroups_ = new java.util.ArrayList<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.LiveEmotionGroup>(liveEmotionGroups_);
+          bitField0_ |= 0x00000002;
+         }
+      }
+      public java.util.List<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.LiveEmotionGroup> getLiveEmotionGroupsList() {
+        return java.util.Collections.unmodifiableList(liveEmotionGroups_);
+      }
+      public int getLiveEmotionGroupsCount() {
+        return liveEmotionGroups_.size();
+      }
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.LiveEmotionGroup getLiveEmotionGroups(int index) {
+        return liveEmotionGroups_.get(index);
+      }
+      public Builder addLiveEmotionGroups(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.LiveEmotionGroup value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureLiveEmotionGroupsIsMutable();
+        liveEmotionGroups_.add(value);
+        return this;
+      }
+      public Builder addAllLiveEmotionGroups(
+          java.lang.Iterable<? extends com.dorvinia.cylavik.protocol.LZModelsPtlbuf.LiveEmotionGroup> values) {
+        ensureLiveEmotionGroupsIsMutable();
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
+            values, liveEmotionGroups_);
+        return this;
+      }
+      public Builder clearLiveEmotionGroups() {
+        liveEmotionGroups_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:ResponseLiveEmotionGroups)
     }

@@ -261,7 +261,7 @@ class HomeSearchActivity : BaseActivity(),IHomeSearchComponent.IView {
                 val indicator = SearchIndicatorView(context).apply {
                     // The header width is split evenly across the tabs. For example, 720 px / 2
                     // gives 360 px per indicator.
-                    indicatorWidth = home_search_header.layoutParams.width / getCount()
+                    setIndicatorWidth(home_search_header.layoutParams.width / getCount())
                 }
                 return indicator
             }
@@ -294,7 +294,7 @@ class HomeSearchActivity : BaseActivity(),IHomeSearchComponent.IView {
     }
 
     override fun showLiveSearchResult(liveSearchInfos: List<ExploreLive>?, keyword: String) {
-        liveSearchFragment?.showSearchResult(liveSearchInfos, keyword)
+        liveSearchFragment?.updateSearchResults(liveSearchInfos, keyword)
     }
 
     override fun showUserSearchResult(userInfos: List<SimpleUser>?, keyword: String) {

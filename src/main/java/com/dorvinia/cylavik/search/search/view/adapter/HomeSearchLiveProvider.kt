@@ -114,18 +114,18 @@ class HomeSearchLiveProvider(
             // Holders are reused, so a null border color must reset the stroke width to 0 rather
             // than leave the previous row's stroke.
             live.nameBorderColor?.let {
-                nameTv.setStrokeWidth(dpToPx(2F).roundToInt())
+                nameTv.strokeWidth = dpToPx(2F).roundToInt()
                 val styleColor = AppStyleColor(it.parseColorOrDefault())
-                nameTv.setStrokeColor(styleColor)
+                nameTv.strokeColor = styleColor
             } ?: run {
-                nameTv.setStrokeWidth(0)
+                nameTv.strokeWidth = 0
             }
             // Shimmer is on only for nameStyle 1. Every other value turns it off, for the same
             // reuse reason.
             if (live.nameStyle != 1) {
-                nameTv.setWithShimmer(false)
+                nameTv.withShimmer = false
             } else {
-                nameTv.setWithShimmer(true)
+                nameTv.withShimmer = true
                 nameTv.shimmerColor = live.nameScanColor.parseColorOrDefault()
             }
             holder.itemView.setOnClickListener {

@@ -155,7 +155,7 @@ class LiveSearchFragment : BaseFragment() {
       historyAdapter = SearchHistoryAdapter(it, histories).apply {
         // The listener may arrive before the view exists, so it is handed to the adapter here as
         // well as in setHistoryListener.
-        setListener(historyListener)
+        listener = historyListener
       }
       recommendAdapter = ProviderAdapter(
         historyItems
@@ -244,7 +244,7 @@ class LiveSearchFragment : BaseFragment() {
         // 1, matching the positions startLiveRoom reads.
         historyItems.clear()
         historyItems.add(SearchHistoryItem())
-        it.liveList.forEach {
+        it.liveList?.forEach {
           historyItems.add(
             HomeSearchLiveItem(it,keyword?:"")
           )
@@ -359,7 +359,7 @@ class LiveSearchFragment : BaseFragment() {
    */
   fun setHistoryListener(listener: OnHistoryHandleListener) {
     this.historyListener = listener
-    this.historyAdapter?.setListener(listener)
+    this.historyAdapter?.listener = listener
   }
 
   /**

@@ -23,7 +23,7 @@ import com.dorvinia.cylavik.utils.LayoutDirectionUtils
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import kotlinx.android.synthetic.main.home_search_user_fragment.*
 import app.settings.SettingsStore
-import tracker.SearchTracker
+import tracking.SearchTracker
 import kotlin.math.roundToInt
 
 class UserSearchFragment : BaseFragment() {
@@ -102,7 +102,7 @@ class UserSearchFragment : BaseFragment() {
             val layoutManager = MyFlexboxLayoutManager(context, RecyclerView.HORIZONTAL, 1)
             history_recycler_view.layoutManager = layoutManager
             historyAdapter = SearchHistoryAdapter(context, histories)
-            historyAdapter?.setListener(historyListener)
+            historyAdapter?.listener = historyListener
             history_recycler_view.addItemDecoration(HistoryItemSpacingDecoration())
             history_recycler_view.adapter = historyAdapter
         }
@@ -244,7 +244,7 @@ class UserSearchFragment : BaseFragment() {
         // Stored as well as forwarded, so the listener reaches the adapter whether this is called
         // before or after initViews creates it.
         historyListener = listener
-        historyAdapter?.setListener(listener)
+        historyAdapter?.listener = listener
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -270,7 +270,7 @@ class UserSearchFragment : BaseFragment() {
         if (isVisibleToUser) {
             if (shouldReportSearch) {
                 shouldReportSearch = false
-                SearchTracker.report("用户搜索")
+                SearchTracker.reportTabShown("用户搜索")
             }
         }
     }
@@ -281,7 +281,7 @@ class UserSearchFragment : BaseFragment() {
             // Reports the tab only on the first visibility of this instance.
             if (!hasReportedVisible) {
                 hasReportedVisible = true
-                SearchTracker.reportTab(2)
+                SearchTracker.reportPageExposure(2)
             }
         }
     }
