@@ -201,6 +201,8 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
         }
         Logz.tag2("WebView").i("JSWebViewActivity onCreate : mTargetId = %s,mUrl = %s", mTargetId, mUrl);
 
+        // opened itself (its own intentFor), not as the base of a screen that set its layout
+        if (findViewById(R.id.webview_content) == null) setContentLayout(R.layout.activity_webview);
         mWebView = findViewById(R.id.webview_content);
         mWebContainer = findViewById(R.id.webview_container_layout);
 

@@ -1,0 +1,72 @@
+package com.dorvinia.cylavik.page.json.js.functions
+
+import android.webkit.WebView
+import app.state.SelectionHolder
+import com.dorvinia.cylavik.common.AppConstants
+import com.dorvinia.cylavik.common.js.WebJSFunction
+import com.dorvinia.cylavik.commonbusiness.PongCore
+import com.dorvinia.cylavik.commonbusiness.webview.PongJsWebView
+import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import com.dorvinia.cylavik.web.R
+import com.dorvinia.cylavik.web.web.view.activity.WebViewActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * A page's call goes through the web view's bridge listener, the host service and JSFunctionBridge's
+ * table to its function, and the answer comes back to the page under the call's callback id.
+ */
+@RunWith(RobolectricTestRunner::class)
+// init() asks the module services for their functions, and ModuleServiceUtil keeps what it first
+// finds (null for the modules not built yet); its own sandbox keeps that from the other tests
+@Config(instrumentedPackages = ["sandbox.jsbridgetable"])
+class JSFunctionBridgeTest {
+
+    private lateinit var webView: PongJsWebView
+
+    @Before
+    fun start() {
+        AppContext.init(RuntimeEnvironment.getApplication())
+        PongCore.getInstance().init()
+        SelectionHolder.setIndex(1)
+        // the bridge's table as its init fills it (the modules it asks next are not all built yet)
+        runCatching { JSFunctionBridge.init() }
+        val intent = WebViewActivity.intentFor(RuntimeEnvironment.getApplication(), "https://h5.example/event", "Event")
+        webView = Robolectric.buildActivity(WebViewActivity::class.java, intent).create().get().findViewById(R.id.webview_content)
+    }
+
+    @Test
+    fun aPageCallReachesItsFunctionAndTheAnswerReturnsToThePage() {
+        // what the page's LizhiJSBridge call hands the web view's bridge listener
+        webView.jsBridgeMessageListener!!.handleJsCall("getAppId", "{}", "cb-7")
+        ShadowLooper.idleMainLooper()
+        val script = shadowOf(webView.getWebView().getView() as WebView).lastEvaluatedJavascript
+        assertTrue(script, script.contains("cb-7") && script.contains("appId") && script.contains(AppConstants.buildCode.toString()))
+    }
+
+    @Test
+    fun aPageLearnsWhichFunctionsTheBridgeHolds() {
+        fun status(params: JSONObject): String {
+            var result: String? = null
+            RequestIsMethodSupportFunction().setOnFunctionResultInvokedListener(object : WebJSFunction.OnFunctionResultInvokedListener {
+                override fun onFunctionResult(ret: String?) {
+                    result = ret
+                }
+            }).let { (it as RequestIsMethodSupportFunction).invoke(null, webView, params) }
+            return JSONObject(result!!).getString("status")
+        }
+        assertEquals("success", status(JSONObject().put("funcName", "getAppId")))
+        assertEquals("failed", status(JSONObject().put("funcName", "noSuchFunction")))
+        assertEquals("failed", status(JSONObject()))
+    }
+}
