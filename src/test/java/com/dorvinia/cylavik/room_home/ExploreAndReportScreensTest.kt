@@ -1,0 +1,98 @@
+package com.dorvinia.cylavik.room_home
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.state.SelectionHolder
+import com.dorvinia.cylavik.R
+import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
+import com.dorvinia.cylavik.common.base.views.widget.FBTextView
+import com.dorvinia.cylavik.ext.getLocalizedString
+import com.dorvinia.cylavik.report.activity.FeedBackForAmongUsLiveActivity
+import com.dorvinia.cylavik.room_home.home.activity.ExploreCountryActivity
+import com.dorvinia.cylavik.room_home.home.activity.LabelsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import testsupport.LiveRoomStandInShell
+import testsupport.StandInServers
+
+/**
+ * Screens that ask the IDL server stand-in for their content: the country list and a label's
+ * room list ask for their rooms and show their empty state when none come; the live room's report
+ * dialog (opened through the report module's service) sends the chosen reason and says so.
+ * Base screens are taken up to started: resuming one needs the social module, not built yet.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
+class ExploreAndReportScreensTest {
+
+    @Before
+    fun setUp() {
+        StandInServers.pointIdlAtStandIn()
+        SelectionHolder.setIndex(1)
+    }
+
+    private fun host() = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    @Test
+    fun theCountryListAsksForItsTagsAndShowsItsEmptyState() {
+        val host = host()
+        ExploreCountryActivity.start(host)
+        val intent = shadowOf(host).nextStartedActivity
+        val screen = Robolectric.buildActivity(ExploreCountryActivity::class.java, intent).create().start().postCreate(null).get()
+        // the stand-in's answer carries no country: the empty state shows
+        StandInServers.awaitOnMain { screen.findViewById<View>(R.id.view_explore_empty).takeIf { it.visibility == View.VISIBLE } }
+        screen.findViewById<View>(R.id.back_btn).performClick()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aLabelsRoomListShowsItsTitleAndEmptyState() {
+        val host = host()
+        LabelsActivity.start(host, "music", "", "Music rooms", "6")
+        val screen = Robolectric.buildActivity(LabelsActivity::class.java, shadowOf(host).nextStartedActivity)
+            .create().start().postCreate(null).get()
+        assertEquals("Music rooms", screen.findViewById<FBTextView>(R.id.tv_title).text.toString())
+        StandInServers.awaitOnMain { screen.findViewById<View>(R.id.view_explore_empty_label).takeIf { it.visibility == View.VISIBLE } }
+    }
+
+    @Test
+    fun theReportDialogSendsTheTypedReason() {
+        val host = host()
+        ModuleServiceUtil.ReportModuleService.reportModuleService.startFeedBackActivity(host, 7L, "u9", null, 1)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(FeedBackForAmongUsLiveActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(FeedBackForAmongUsLiveActivity::class.java, intent).create().start().postCreate(null).get()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+
+        // "others" needs words before it can be sent
+        dialog.findViewById<View>(R.id.tv_report_others).performClick()
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.layout_reportdialog_input).visibility)
+        dialog.findViewById<View>(R.id.btn_reportdialog_send).performClick()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<EditText>(R.id.et_reportdialog_input).setText("spam links")
+        // a second tap within a second is dropped
+        Thread.sleep(1100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        dialog.findViewById<View>(R.id.btn_reportdialog_send).performClick()
+        assertFalse(dialog.isShowing)
+        assertTrue(screen.isFinishing)
+        val sent = getLocalizedString(R.string.profile_report_success_tips)
+        StandInServers.awaitOnMain { ShadowToast.getTextOfLatestToast()?.takeIf { it == sent } }
+    }
+}

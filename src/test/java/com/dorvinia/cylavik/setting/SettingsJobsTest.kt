@@ -1,0 +1,134 @@
+package com.dorvinia.cylavik.setting
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
+import com.dorvinia.cylavik.common.base.views.widget.SettingsButton
+import com.dorvinia.cylavik.commonbusiness.PongCore
+import com.dorvinia.cylavik.commonbusiness.widget.AYSwitchView
+import app.state.SelectionHolder
+import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import com.dorvinia.cylavik.setting.view.activity.AboutActivity
+import com.dorvinia.cylavik.setting.view.activity.ClearCacheActivity
+import com.dorvinia.cylavik.setting.view.activity.CustomerServiceActivity
+import com.dorvinia.cylavik.setting.view.activity.LanguageActivity
+import com.dorvinia.cylavik.setting.view.activity.SettingsActivity
+import com.dorvinia.cylavik.setting.view.widget.PersonalSettingItem
+import com.dorvinia.cylavik.web.web.view.activity.WebViewActivity
+import com.zentezo.component.quasafen.base.QuasaFen
+import com.zentezo.component.quasafen.diagnosis.userdiagnosis.ui.UserDiagnosisActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import testsupport.LiveRoomStandInShell
+import testsupport.StandInServers.awaitOnMain
+
+/**
+ * The settings part as the program reaches it: the setting module's service opens the settings
+ * screen, whose rows open the about, language and notification screens and flip the stored
+ * network switch; the about screen shows the version and opens its pages; the clear-cache screen
+ * measures and empties the caches; the customer-service screen opens for a signed-out device.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
+class SettingsJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppContext.init(app)
+        AppContext.setApplication(app)
+        QuasaFen.DeviceInfo.deviceID = "dev-1"
+        // the launcher marks the program as started; before that a base screen closes itself
+        SelectionHolder.setIndex(1)
+    }
+
+    private fun started(from: Activity): String = shadowOf(from).nextStartedActivity.component!!.className
+
+    @Test
+    fun theSettingServiceOpensSettingsWhoseRowsLeadOn() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ModuleServiceUtil.SettingService.settingModuleService.startSettingActivity(host)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(SettingsActivity::class.java.name, intent.component!!.className)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).create().start().postCreate(null).get()
+
+        val prefs = AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), Context.MODE_PRIVATE)
+        val network = settings.findViewById<PersonalSettingItem>(R.id.settings_network_switch)
+        assertTrue((network.findCachedView(R.id.aySwitch) as AYSwitchView).isSwitchOpen())
+        network.performClick()
+        assertFalse(prefs.getBoolean(SettingsActivity.NETWORK_SWITCH, true))
+        assertFalse((network.findCachedView(R.id.aySwitch) as AYSwitchView).isSwitchOpen())
+
+        settings.findViewById<View>(R.id.settings_about).performClick()
+        assertEquals(AboutActivity::class.java.name, started(settings))
+        settings.findViewById<View>(R.id.settings_language).performClick()
+        assertEquals(LanguageActivity::class.java.name, started(settings))
+    }
+
+    @Test
+    fun aboutShowsTheVersionAndOpensItsPages() {
+        val about = Robolectric.buildActivity(AboutActivity::class.java, AboutActivity.intentFor(app)).create().start().postCreate(null).get()
+        val version = about.findViewById<TextView>(R.id.about_tv_version).text.toString()
+        assertTrue(version, version.contains("Android"))
+
+        about.findViewById<View>(R.id.about_us).performClick()
+        val page = shadowOf(about).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+
+        // three quick taps on the logo open the network diagnosis
+        repeat(3) { about.findViewById<View>(R.id.about_logo).performClick() }
+        assertEquals(UserDiagnosisActivity::class.java.name, started(about))
+
+        about.findViewById<View>(R.id.iftv_back).performClick()
+        assertTrue(about.isFinishing)
+    }
+
+    @Test
+    fun clearCacheMeasuresAndEmptiesTheImageCache() {
+        val rootDir = PongCore.getInstance().getRootDir()!!
+        File(rootDir, "cached.img").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(4096))
+        val screen = Robolectric.buildActivity(ClearCacheActivity::class.java, ClearCacheActivity.intentFor(app)).create().start().postCreate(null).get()
+        val image = screen.findViewById<SettingsButton>(R.id.settings_clear_image_cache)
+        val text = { image.findViewById<TextView>(android.R.id.text2).text.toString() }
+        val loading = app.getString(R.string.app_loading)
+        val measured = awaitOnMain { text().takeIf { it != loading } }
+        assertTrue(measured, measured.contains("K"))
+
+        image.findViewById<View>(R.id.settings_btn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
+        awaitOnMain { text().takeIf { it == "0.0KB" } }
+        assertFalse(File(rootDir, "cached.img").exists())
+    }
+
+    @Test
+    fun customerServiceOpensForASignedOutDevice() {
+        // granted at install, as every normal permission the manifest names
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CustomerServiceActivity.startCustomerService(host)
+        val intent = shadowOf(host).nextStartedActivity
+        val screen = Robolectric.buildActivity(CustomerServiceActivity::class.java, intent).create().start().postCreate(null).get()
+        ShadowLooper.idleMainLooper()
+        // the device is online: no failure layer, the chat page is attached
+        assertEquals(View.GONE, screen.findViewById<ConstraintLayout>(R.id.loading_fail_layout).visibility)
+        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.ib_in_app_chat_fragment) != null)
+        screen.findViewById<View>(R.id.ic_back).performClick()
+        assertTrue(screen.isFinishing)
+    }
+}

@@ -1,0 +1,83 @@
+package com.zentezo.component.basetool.common
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import com.dorvinia.cylavik.lzlogan.Logz
+import com.dorvinia.cylavik.lzlogan.upload.LogFileQuery
+import com.dorvinia.cylavik.lzlogan.utils.LogzLogger
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import com.zentezo.component.basetool.common.Logger as BaseToolLogger
+
+/**
+ * The component provider the system creates at the program's start (AppStateWatcher's
+ * ComponentContextProvider) sets the app-state and network watchers going: the first screen that
+ * starts brings the program to the foreground, which has the log flushed in every process (the
+ * flush broadcast that ProcessFlushReceiver hears), and the last one that stops sends it to the
+ * background; the network watcher follows the system's default network.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppAndNetStateWatchersTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun createTheProvider() {
+        Robolectric.setupContentProvider(AppStateWatcher.ComponentContextProvider::class.java)
+    }
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!check()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theForegroundFollowsTheScreensAndFlushesTheLog() {
+        Logz.init(app, "appId", "device-1", "channel")
+        waitFor("Logz init") { BaseToolLogger.out === LogzLogger }
+        Logz.tag("AppState").i("a line before the foreground")
+
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        assertEquals(true, AppStateWatcher.isForeground)
+        assertEquals(screen.get(), AppStateWatcher.currentActivity!!.get())
+        val now = System.currentTimeMillis() / 1000
+        waitFor("the flushed line in the log file") {
+            LogFileQuery.queryLogFiles(now - 60, now + 60).orEmpty().keys.any {
+                File(it.path!!).readText().contains("a line before the foreground")
+            }
+        }
+
+        screen.pause().stop()
+        assertEquals(false, AppStateWatcher.isForeground)
+    }
+
+    @Test
+    fun theNetworkWatcherFollowsTheDefaultNetwork() {
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val heard = mutableListOf<Boolean>()
+        val listener: (Boolean) -> Unit = { heard += it }
+        NetStateWatcher.addListener(listener)
+        val network = connectivity.activeNetwork!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
+        assertFalse(NetStateWatcher.isAvailable())
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+        assertTrue(NetStateWatcher.isAvailable())
+        NetStateWatcher.removeListener(listener)
+        assertEquals(listOf(false, true), heard.takeLast(2))
+    }
+}

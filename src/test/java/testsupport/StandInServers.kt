@@ -1,0 +1,44 @@
+package testsupport
+
+import android.os.Looper
+import com.dorvinia.cylavik.common.AppConstants
+import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import com.zentezo.component.quasafen.base.QuasaFen
+import com.zentezo.component.quasafen.base.applicationContext
+import java.io.File
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.IdlStandInServer
+
+/**
+ * Points the program's IDL clients (app id `AppConstants.buildCode`) at a started IDL server
+ * stand-in through the URL center setting, as README's setting row says, and waits on the main
+ * looper for what a screen shows once the answer is in.
+ */
+object StandInServers {
+
+    /** One stand-in for all tests of a sandbox, so URL records kept from an earlier test stay valid. */
+    private val idlUrl: String by lazy { IdlStandInServer(0).start() }
+
+    fun pointIdlAtStandIn() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.init(app)
+        AppContext.setApplication(app)
+        QuasaFen.DeviceInfo.deviceID = "dev-1"
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2.10.7"
+        val url = idlUrl
+        File(applicationContext.filesDir, "mmkv/policytower-${AppConstants.buildCode}.json")
+            .apply { parentFile!!.mkdirs() }
+            .writeText("""{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}""")
+    }
+
+    fun <T> awaitOnMain(seconds: Int = 15, read: () -> T?): T {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing within $seconds s")
+    }
+}
