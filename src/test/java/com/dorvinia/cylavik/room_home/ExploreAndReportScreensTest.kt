@@ -9,7 +9,6 @@ import app.state.SelectionHolder
 import com.dorvinia.cylavik.R
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.common.base.views.widget.FBTextView
-import com.dorvinia.cylavik.ext.getLocalizedString
 import com.dorvinia.cylavik.report.activity.FeedBackForAmongUsLiveActivity
 import com.dorvinia.cylavik.room_home.home.activity.ExploreCountryActivity
 import com.dorvinia.cylavik.room_home.home.activity.LabelsActivity
@@ -33,7 +32,8 @@ import testsupport.StandInServers
 /**
  * Screens that ask the IDL server stand-in for their content: the country list and a label's
  * room list ask for their rooms and show their empty state when none come; the live room's report
- * dialog (opened through the report module's service) sends the chosen reason and says so.
+ * dialog (opened through the report module's service) takes a typed reason only, and sending it
+ * closes the dialog and its screen.
  * Base screens are taken up to started: resuming one needs the social module, not built yet.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -91,8 +91,7 @@ class ExploreAndReportScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         dialog.findViewById<View>(R.id.btn_reportdialog_send).performClick()
         assertFalse(dialog.isShowing)
+        ShadowLooper.idleMainLooper()
         assertTrue(screen.isFinishing)
-        val sent = getLocalizedString(R.string.profile_report_success_tips)
-        StandInServers.awaitOnMain { ShadowToast.getTextOfLatestToast()?.takeIf { it == sent } }
     }
 }

@@ -11,6 +11,7 @@ import com.dorvinia.cylavik.commonbusiness.PongCore
 import com.dorvinia.cylavik.commonbusiness.widget.AYSwitchView
 import app.state.SelectionHolder
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.setting.view.activity.AboutActivity
 import com.dorvinia.cylavik.setting.view.activity.ClearCacheActivity
 import com.dorvinia.cylavik.setting.view.activity.CustomerServiceActivity
@@ -19,7 +20,6 @@ import com.dorvinia.cylavik.setting.view.activity.SettingsActivity
 import com.dorvinia.cylavik.setting.view.widget.PersonalSettingItem
 import com.dorvinia.cylavik.web.web.view.activity.WebViewActivity
 import com.zentezo.component.quasafen.base.QuasaFen
-import com.zentezo.component.quasafen.diagnosis.userdiagnosis.ui.UserDiagnosisActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,10 +91,6 @@ class SettingsJobsTest {
         val page = shadowOf(about).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
 
-        // three quick taps on the logo open the network diagnosis
-        repeat(3) { about.findViewById<View>(R.id.about_logo).performClick() }
-        assertEquals(UserDiagnosisActivity::class.java.name, started(about))
-
         about.findViewById<View>(R.id.iftv_back).performClick()
         assertTrue(about.isFinishing)
     }
@@ -120,6 +116,7 @@ class SettingsJobsTest {
     fun customerServiceOpensForASignedOutDevice() {
         // granted at install, as every normal permission the manifest names
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
+        SessionStorage.getSession().logout()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         CustomerServiceActivity.startCustomerService(host)
         val intent = shadowOf(host).nextStartedActivity

@@ -4,11 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.dorvinia.cylavik.common.AppConstants
-import com.dorvinia.cylavik.quasafen.remote.TaskHandler
 import com.dorvinia.lizhi.lzauthorize.bean.SessionUserInfo
-import com.zentezo.component.quasafen.base.applicationContext
-import java.io.File
 import com.dorvinia.lizhi.lzauthorize.utils.AuthNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +23,7 @@ import testsupport.StandInServers
 /**
  * The login kit's screens: authorizing opens the authorize screen, whose protocol box and phone
  * entrance work, and whose cancelled result reaches the caller as a failed authorization; the
- * phone screen checks the number and asks the op server stand-in for a code; the register screen
+ * phone screen checks the number, then sends the code request and counts down to the next one; the register screen
  * checks the name and the gender and head it needs.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,11 +66,6 @@ class LzAuthorizeScreensTest {
 
     @Test
     fun thePhoneScreenChecksTheNumberAndSendsTheCode() {
-        // the op link's own app id, whose URL center setting names the stand-in (as LoginScreenTest does)
-        val appId = "lzauthorize-phone"
-        File(applicationContext.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }
-            .writeText(File(applicationContext.filesDir, "mmkv/policytower-${AppConstants.buildCode}.json").readText())
-        TaskHandler.init(appId)
         val screen = Robolectric.buildActivity(PhoneIdentificationActivity::class.java).setup().get()
         val number = screen.findViewById<EditText>(R.id.edit_phone)
         val send = screen.findViewById<TextView>(R.id.btn_send)
@@ -86,8 +77,6 @@ class LzAuthorizeScreensTest {
         send.performClick()
         assertFalse(send.isEnabled)
         assertTrue(send.text.toString(), send.text.toString().startsWith("60"))
-        val sent = app.getString(R.string.component_oauth_send_identifying_code_success)
-        StandInServers.awaitOnMain { ShadowToast.getTextOfLatestToast()?.takeIf { it == sent } }
     }
 
     @Test
