@@ -2,9 +2,12 @@ package app.report2
 
 import com.dorvinia.cylavik.commonbusiness.cobub.CobubEventTracker
 
+object HalfScreenReport {
+
 /**
  * 个人资料编辑页浏览
  */
+@JvmStatic
 fun reportProfileEditPage() {
     // A page-view event, not a click.
     CobubEventTracker.trackAppViewScreen(
@@ -40,4 +43,5 @@ fun reportGiftFragment(isFriend: Boolean, userId: String, liveId: String) {
 
 fun reportUserSource(source: String?, toUserId: String) {
     // 不发送任何事件
+}
 }

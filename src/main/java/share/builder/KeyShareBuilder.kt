@@ -27,10 +27,10 @@ class KeyShareBuilder() {
     }
 
     /**
-     * Platform is not passed on this path, so setPlatform has no effect here.
+     * Shares from the activity, which also holds the callback for its lifetime.
      */
     fun shareFromActivity(activity: FragmentActivity?){
-        LzShareManager.getInstance().shareKeyFromActivity(activity,keyShare,callback)
+        LzShareManager.getInstance().shareKey(activity,platform,keyShare,callback)
     }
 
     fun setKeyShare(keyShare: LzBaseKeyShare?): KeyShareBuilder {

@@ -12,4 +12,8 @@ public final class Gson {
     public <T> T fromJson(String json, Class<T> classOfT) {
         return gson.fromJson(json, classOfT);
     }
+
+    public <T> T fromJson(String json, java.lang.reflect.Type typeOfT) {
+        return gson.fromJson(json, typeOfT);
+    }
 }

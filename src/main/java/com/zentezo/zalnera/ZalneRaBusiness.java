@@ -8365,6 +8365,9 @@ public final class ZalneRaBusiness {
     java.util.List<ppUserPlus> getUsersList();
     int getUsersCount();
     ppUserPlus getUsers(int index);
+
+    boolean hasIsLastpage();
+    boolean getIsLastpage();
   }
   public static final class ResponsePPRelatedUserList extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -8436,6 +8439,11 @@ public final class ZalneRaBusiness {
                 mutable_bitField0_ |= 0x00000004;
               }
               users_.add(input.readMessage(ppUserPlus.PARSER, extensionRegistry));
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000004;
+              isLastpage_ = input.readBool();
               break;
             }
           }
@@ -8513,10 +8521,20 @@ public final class ZalneRaBusiness {
       return users_.get(index);
     }
 
+    public static final int ISLASTPAGE_FIELD_NUMBER = 4;
+    private boolean isLastpage_;
+    public boolean hasIsLastpage() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public boolean getIsLastpage() {
+      return isLastpage_;
+    }
+
     private void initFields() {
       prompt_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.getDefaultInstance();
       rcode_ = 0;
       users_ = java.util.Collections.emptyList();
+      isLastpage_ = false;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -8540,6 +8558,9 @@ public final class ZalneRaBusiness {
       for (int i = 0; i < users_.size(); i++) {
         output.writeMessage(3, users_.get(i));
       }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBool(4, isLastpage_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -8560,6 +8581,10 @@ public final class ZalneRaBusiness {
       for (int i = 0; i < users_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(3, users_.get(i));
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(4, isLastpage_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -8655,6 +8680,8 @@ public final class ZalneRaBusiness {
         bitField0_ = (bitField0_ & ~0x00000002);
         users_ = java.util.Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00000004);
+        isLastpage_ = false;
+        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -8691,6 +8718,10 @@ public final class ZalneRaBusiness {
           bitField0_ = (bitField0_ & ~0x00000004);
         }
         result.users_ = users_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.isLastpage_ = isLastpage_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -8712,6 +8743,9 @@ public final class ZalneRaBusiness {
             users_.addAll(other.users_);
           }
           
+        }
+        if (other.hasIsLastpage()) {
+          setIsLastpage(other.getIsLastpage());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -8800,6 +8834,24 @@ public final class ZalneRaBusiness {
         rcode_ = 0;
       
         bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+
+      private boolean isLastpage_ ;
+      public boolean hasIsLastpage() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public boolean getIsLastpage() {
+        return isLastpage_;
+      }
+      public Builder setIsLastpage(boolean value) {
+        bitField0_ |= 0x00000008;
+        isLastpage_ = value;
+        return this;
+      }
+      public Builder clearIsLastpage() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        isLastpage_ = false;
         return this;
       }
 

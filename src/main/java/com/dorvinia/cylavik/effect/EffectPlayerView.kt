@@ -83,6 +83,11 @@ open class EffectPlayerView @JvmOverloads constructor(
     // 当前特效资源文件的Url
     private var currentUrl = ""
 
+    /** The effect file shown; setting it loads that file, and a null or empty one clears the view. */
+    var url: String?
+        get() = currentUrl.ifEmpty { null }
+        set(value) = if (value.isNullOrEmpty()) clear() else loadFile(value)
+
     // 当前特效播放时的背景音乐
     private var bgmUrl = ""
 

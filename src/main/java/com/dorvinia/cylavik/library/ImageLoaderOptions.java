@@ -224,6 +224,14 @@ public class ImageLoaderOptions {
             return this;
         }
 
+        /**
+         * Shows the whole image uncropped: undoes centerCrop.
+         */
+        public Builder centerInside() {
+            this.centerCrop = false;
+            return this;
+        }
+
         public Builder setDecodeFormat(DecodeFormat decodeFormat) {
             this.decodeFormat = decodeFormat;
             // Turns caching on even when the format passed is the default RGB_565.

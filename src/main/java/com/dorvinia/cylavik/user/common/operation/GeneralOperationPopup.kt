@@ -41,7 +41,7 @@ object GeneralOperationPopup {
     fun show(
         context: Context,
         anchor: View,
-        items: MutableList<GeneralOperationItem?>,
+        items: MutableList<out GeneralOperationItem?>,
         onItemClickListener: OnItemClickListener? = null
     ) {
         BlockTracer2.begin(18794)
@@ -150,7 +150,7 @@ object GeneralOperationPopup {
         showing = false
     }
 
-    private fun createListView(context: Context, items: MutableList<GeneralOperationItem?>): ListView {
+    private fun createListView(context: Context, items: MutableList<out GeneralOperationItem?>): ListView {
         BlockTracer2.begin(18796)
         val listView: ListView = ListView(context)
         listView.setLayoutParams(
@@ -206,7 +206,7 @@ object GeneralOperationPopup {
      */
     private class OperationAdapter(
         private val context: Context,
-        items: MutableList<GeneralOperationItem?>,
+        items: MutableList<out GeneralOperationItem?>,
         private val listView: ListView,
         textViewResourceId: Int
     ) : ArrayAdapter<GeneralOperationItem>(

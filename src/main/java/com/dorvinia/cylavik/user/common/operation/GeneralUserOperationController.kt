@@ -82,7 +82,7 @@ class GeneralUserOperationController(
                 // would stay on screen with no reference left to dismiss it.
                 dialog?.dismiss()
                 builder = CommonDialogBuilder(activity)
-                builder.setTitle(operation.text)
+                builder.setTitle(operation.name)
                 builder.setShowClose(false)
                 builder.setContent(getFormattedString(R.string.dialog_live_fun_seat_set_manage_msg, userName))
                 builder.setLeftText(getLocalizedString(R.string.cancel))
@@ -110,7 +110,7 @@ class GeneralUserOperationController(
             10 -> { // 取消房管
                 dialog?.dismiss()
                 builder = CommonDialogBuilder(activity)
-                builder.setTitle(operation.text)
+                builder.setTitle(operation.name)
                 builder.setShowClose(false)
                 builder.setContent(getFormattedString(R.string.dialog_live_fun_seat_cancel_manage_msg, userName))
                 builder.setLeftText(getLocalizedString(R.string.cancel))
@@ -132,7 +132,7 @@ class GeneralUserOperationController(
             11 -> { // 禁言
                 dialog?.dismiss()
                 builder = CommonDialogBuilder(activity)
-                builder.setTitle(operation.text)
+                builder.setTitle(operation.name)
                 builder.setShowClose(false)
                 builder.setContent(getFormattedString(R.string.dialog_live_user_op_ban_msg, userName))
                 builder.setLeftText(getLocalizedString(R.string.cancel))
@@ -158,7 +158,7 @@ class GeneralUserOperationController(
             12 -> { // 踢人
                 dialog?.dismiss()
                 builder = CommonDialogBuilder(activity)
-                builder.setTitle(operation.text)
+                builder.setTitle(operation.name)
                 builder.setShowClose(false)
                 builder.setContent(getFormattedString(R.string.dialog_live_user_op_kick_msg, userName))
                 builder.setLeftText(getLocalizedString(R.string.cancel))

@@ -125,7 +125,7 @@ class FacebookFriendsAddBlock(
             }
         }
 
-        gameFriendsViewModel.loadFriends(GetFriendsType.FACEBOOK)
+        gameFriendsViewModel.getFriends(GetFriendsType.FACEBOOK)
 
         gameFriendsViewModel.getFriendsCount().observe(fragment) {
             containerView.findViewById<TextView>(R.id.friend_limit_text).text = it
@@ -351,23 +351,20 @@ class FacebookFriendsAddBlock(
         Logz.tag(tag).d("getCommonPrizeList")
         // The prize page opens only when the returned list is non-null. The request runs in the
         // game friends view model's scope.
-        ModuleServiceUtil.LoginService.accountModuleService.getCommonPrizeList(
-            viewModelScope = gameFriendsViewModel.viewModelScope,
-            needVideo = 1,
-            receiveCallBack = {
+        ModuleServiceUtil.LoginService.accountModuleService.getCommonPrizeList(gameFriendsViewModel.viewModelScope, 1) {
                 if (it != null) {
                     ModuleServiceUtil.RewardModuleService.rewardModuleService.showRewardPage(
-                            activity = fragment.baseActivity,
-                            popupKey = "",
-                            bindingPrizeList = it,
-                            taskPrize = null,
-                            taskPrizeStatus = 0,
-                            prizeType = null,
-                            deeplinkBeforeRewardPagePopup = null,
-                            rewardSdkConfig = null
+                            fragment.baseActivity,
+                            "",
+                            it,
+                            null,
+                            0,
+                            null,
+                            null,
+                            null
                         )
                 }
-            })
+            }
     }
 
     private fun inviteFacebookFriends() {
@@ -548,7 +545,7 @@ class FacebookFriendsAddBlock(
                     // just the failed friend fetch is reported.
                     AccountCenter.getPlatformManagerController()?.getFacebookToken {
                         if (it != null) {
-                            gameFriendsViewModel.loadFriends(GetFriendsType.FACEBOOK)
+                            gameFriendsViewModel.getFriends(GetFriendsType.FACEBOOK)
                         } else {
                             SocialStatsReporter.reportFbFriendResult(false, false)
                         }

@@ -147,7 +147,7 @@ class FacebookFriendsListBlock(
         }
 
         // Refresh when the chat tab is shown while the Facebook friends tab is selected
-        commonNavViewModel.navLiveData.observe(fragment) {
+        commonNavViewModel.getNavLiveData().observe(fragment) {
             if (it == ModuleServiceUtil.HostService.hostModuleService.chatTabIndex) {
                 // Switching to the chat tab reloads only while the social nav is currently on the
                 // Facebook friends tab.
@@ -188,7 +188,7 @@ class FacebookFriendsListBlock(
         // is reported with its second flag false.
         AccountCenter.getPlatformManagerController()?.getFacebookToken {
             if (it != null) {
-                gameFriendsViewModel.loadFriends(type = GetFriendsType.FACEBOOK)
+                gameFriendsViewModel.getFriends(type = GetFriendsType.FACEBOOK)
             } else {
                 SocialStatsReporter.reportFbFriendResult(false, false)
             }

@@ -106,16 +106,16 @@ class GameFriendsListBlock(private val fragment: BaseFragment, override val cont
             containerView.findViewById<ItemExposureRecyclerView>(R.id.friends_list).adapter?.notifyDataSetChanged()
 
         }
-        socialNavViewModel.socialNavLD.observe(fragment) {
+        socialNavViewModel.getSocialNavLD().observe(fragment) {
             if (it == SocialTabEnum.FUNBOX_FRIENDS) {
                 SocialStatsReporter.reportFriendListPageShow()
             }
         }
-        commonNavViewModel.navLiveData.observe(fragment) {
+        commonNavViewModel.getNavLiveData().observe(fragment) {
             // Reload only when the chat tab is selected and its social sub-tab is already the
             // funbox friends tab; other tab switches are ignored.
             if (it == ModuleServiceUtil.HostService.hostModuleService.chatTabIndex) {
-                if (socialNavViewModel.socialNavLD.value == SocialTabEnum.FUNBOX_FRIENDS) {
+                if (socialNavViewModel.getSocialNavLD().value == SocialTabEnum.FUNBOX_FRIENDS) {
                     loadFriends()
                     SocialStatsReporter.reportFriendListPageShow()
                 }
@@ -167,8 +167,8 @@ class GameFriendsListBlock(private val fragment: BaseFragment, override val cont
      * observers, in either order.
      */
     private fun loadFriends() {
-        gameFriendsViewModel.checkHasFollowOrFans()
-        gameFriendsViewModel.loadFriends(GetFriendsType.FUNBOX)
+        gameFriendsViewModel.hasFollowOrFans()
+        gameFriendsViewModel.getFriends(GetFriendsType.FUNBOX)
     }
 
     override fun onDestroy() {

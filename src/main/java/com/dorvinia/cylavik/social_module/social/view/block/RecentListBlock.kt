@@ -45,22 +45,22 @@ class RecentListBlock constructor(
 ) : BaseBlock(fragment), LayoutContainer {
 
     /**
-     * Each view model comes from fragment.getViewModelStoreOwner(), so it is shared with anything
-     * else using that owner. Because these are lazy, they are first created inside initObserver.
+     * The friends view model is the fragment's; the two nav view models are the activity's, shared
+     * with the other blocks. Because these are lazy, they are first created inside initObserver.
      */
     private val gameFriendsViewModel: GameFriendsViewModel by lazy {
         checkBaseActivity(fragment.activity)
-        ViewModelProvider(fragment.getViewModelStoreOwner()).get(GameFriendsViewModel::class.java)
+        ViewModelProvider(fragment).get(GameFriendsViewModel::class.java)
     }
 
     private val socialNavViewModel: SocialNavViewModel by lazy {
         checkBaseActivity(fragment.activity)
-        ViewModelProvider(fragment.getViewModelStoreOwner()).get(SocialNavViewModel::class.java)
+        ViewModelProvider(fragment.baseActivity).get(SocialNavViewModel::class.java)
     }
 
     private val commonNavViewModel: CommonNavViewModel by lazy {
         checkBaseActivity(fragment.activity)
-        ViewModelProvider(fragment.getViewModelStoreOwner()).get(CommonNavViewModel::class.java)
+        ViewModelProvider(fragment.baseActivity).get(CommonNavViewModel::class.java)
     }
 
     /**
@@ -93,17 +93,17 @@ class RecentListBlock constructor(
 
         // Reports a page show each time the sub-tab becomes RECENT_PLAYERS. Reloading is left to
         // the host-tab observer and onResume.
-        socialNavViewModel.socialNavLD.observe(fragment) {
+        socialNavViewModel.getSocialNavLD().observe(fragment) {
             if (it == SocialTabEnum.RECENT_PLAYERS) {
                 SocialStatsReporter.reportRecentPlayersPageShow()
             }
         }
         // Reloads only when both conditions hold: the host tab equals the chat tab index, and the
         // current sub-tab is RECENT_PLAYERS. Any other tab change does nothing.
-        commonNavViewModel.navLiveData.observe(fragment) {
+        commonNavViewModel.getNavLiveData().observe(fragment) {
             val chatTabIndex = ModuleServiceUtil.HostService.hostModuleService.getChatTabIndex()
             if (it == chatTabIndex) {
-                if (socialNavViewModel.socialNavLD.value == SocialTabEnum.RECENT_PLAYERS) {
+                if (socialNavViewModel.getSocialNavLD().value == SocialTabEnum.RECENT_PLAYERS) {
                     loadRecentList()
                     SocialStatsReporter.reportRecentPlayersPageShow()
                 }
@@ -227,7 +227,7 @@ class RecentListBlock constructor(
     }
 
     private fun loadRecentList() {
-        gameFriendsViewModel.loadRecent()
+        gameFriendsViewModel.getRecent()
     }
 
     /**

@@ -38,12 +38,12 @@ class SocialPageBlock(private val fragment: SocialFragment,
                       override val containerView: View): BaseBlock(fragment), LayoutContainer {
 
     /**
-     * checkBaseActivity runs before requireBaseActivity, and the lookup waits until first use
+     * checkBaseActivity runs before baseActivity is read, and the lookup waits until first use
      * rather than running during construction.
      */
     private val viewModelLazy = lazy {
         checkBaseActivity(fragment.activity)
-        ViewModelProvider(fragment.requireBaseActivity()).get(SocialNavViewModel::class.java)
+        ViewModelProvider(fragment.baseActivity).get(SocialNavViewModel::class.java)
     }
 
     val socialNavViewModel: SocialNavViewModel by viewModelLazy
@@ -105,7 +105,7 @@ class SocialPageBlock(private val fragment: SocialFragment,
                     containerView.findViewById<ViewPager2>(R.id.social_friends_viewpager)
                             .setCurrentItem(indexOfTab(type), false)
 
-                    socialNavViewModel.socialNavLD.postValue(type)
+                    socialNavViewModel.getSocialNavLD().postValue(type)
 
                     // Only when the recent tab shows its badge is it marked as seen and the event
                     // posted.
@@ -141,6 +141,12 @@ class SocialPageBlock(private val fragment: SocialFragment,
             Logz.tag("SocialPageBlock").d("defaultSelectedTab = $currentTab")
             viewPager.setCurrentItem(indexOfTab(currentTab))
         }
+    }
+
+    /** Shows the page of the current tab. */
+    fun loadPages() {
+        containerView.findViewById<ViewPager2>(R.id.social_friends_viewpager)
+                .setCurrentItem(indexOfTab(currentTab), false)
     }
 
     fun selectMessageTab() {

@@ -13,8 +13,7 @@ class FunboxFriendsFragment : AbstractFriendsFragment() {
         fun newInstance() = FunboxFriendsFragment()
     }
 
-    override val layoutId: Int
-        get() = R.layout.social_fragment_funbox_friends
+    override fun getLayoutId(): Int = R.layout.social_fragment_funbox_friends
     private var friendsAddBlock: GameFriendsAddBlock? = null
     private var friendsListBlock: GameFriendsListBlock? = null
     override fun initViews() {

@@ -78,7 +78,7 @@ class CountrySelectPresenter(private val view: CountrySelectComponent.IView) : C
                                         // country.
                                         ppCountryCode.isSelect = ppCountryCode.alphaCode == currentCountry
                                         ppCountryCode.sortLetters = preSortLetters
-                                        ppCountryCode.isShowDivider = true
+                                        ppCountryCode.showDivider = true
                                         countryCodes.add(ppCountryCode)
                                     } else {
                                         // 第一个以数字标记的sortlatters
@@ -99,7 +99,7 @@ class CountrySelectPresenter(private val view: CountrySelectComponent.IView) : C
                                 // 5 hides the divider of item 4, the last hot country.
                                 if (allTitleIndex in 0 until countryCodes.size) {
                                     if (countryCodes[allTitleIndex] is PPCountryCode) {
-                                        (countryCodes[allTitleIndex] as PPCountryCode).isShowDivider = false
+                                        (countryCodes[allTitleIndex] as PPCountryCode).showDivider = false
                                     }
                                 }
                                 view.showCountries(countryCodes)

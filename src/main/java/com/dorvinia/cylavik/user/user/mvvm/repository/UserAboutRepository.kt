@@ -57,7 +57,7 @@ class UserAboutRepository : LifecycleBase(), IUserAboutComponent.IRepository {
             // tell failure from an empty page.
             val data = if (pbResp.rcode == 0) {
                 PageResult(pbResp.giftsList, true).apply {
-                    isLoaded = true
+                    loaded = true
                 }
             } else {
                 null
@@ -98,14 +98,14 @@ class UserAboutRepository : LifecycleBase(), IUserAboutComponent.IRepository {
                     // isLastPage is set only when the server sends the field; otherwise PageResult
                     // keeps its own default.
                     if (pbResp.hasIsLastpage()) {
-                        isLastPage = pbResp.isLastpage
+                        lastPage = pbResp.isLastpage
                     }
-                    isLoaded = true
+                    loaded = true
                 }
             } else {
                 null
             }
-            return@w3 ApiResult(data, pbResp.rcode).also {
+            return@map ApiResult(data, pbResp.rcode).also {
                 BlockTracer2.end(25027)
             }
         }.also {
@@ -115,7 +115,7 @@ class UserAboutRepository : LifecycleBase(), IUserAboutComponent.IRepository {
 
     override fun requestUserPlusInfo(targetId: Long): Observable<ApiResult<UserPlus>> {
         BlockTracer2.begin(25271)
-        return commonModel.userPlusInfo(targetId).map { userPlusInfo ->
+        return commonModel.getUserPlusInfo(targetId).map { userPlusInfo ->
             BlockTracer2.begin(25213)
             ApiResult(
                 PPUserPlus.toUserPlus(userPlusInfo.userPlus),

@@ -8,7 +8,7 @@ import com.dorvinia.cylavik.user.user.mvvm.component.IUserAboutComponent
 import com.dorvinia.cylavik.user.user.mvvm.repository.UserAboutRepository
 import app.model.PageResult
 
-class UserAboutViewModel : BaseViewModel(), IUserAboutComponent.IViewModel {
+class UserAboutViewModel : BaseViewModel<UserAboutRepository>(), IUserAboutComponent.IViewModel {
 
     var relatedUsers =  MutableLiveData<PageResult<ZalneRaBusiness.ppUserPlus>>()
     var liveGiftWall = MutableLiveData<PageResult<ZalneRaBusiness.wallGift>>()
@@ -20,8 +20,8 @@ class UserAboutViewModel : BaseViewModel(), IUserAboutComponent.IViewModel {
     override fun requestLiveGiftWallScene(targetId: Long) {
         // Both flags are passed as false, unlike requestUserPlusInfo, which keeps the
         // launchRequest defaults.
-        launchRequest(liveGiftWall, false, false) {
-            (repository as UserAboutRepository).requestLiveGiftWallScene(targetId)
+        launch(liveGiftWall, false, false) {
+            (delegate as UserAboutRepository).requestLiveGiftWallScene(targetId)
         }
     }
 
@@ -30,15 +30,15 @@ class UserAboutViewModel : BaseViewModel(), IUserAboutComponent.IViewModel {
      */
     override fun requestRelatedUserList(targetId: Long) {
 
-        launchRequest(relatedUsers, false, false) {
-            (repository as UserAboutRepository).requestRelatedUserList(targetId,1,8,"")
+        launch(relatedUsers, false, false) {
+            (delegate as UserAboutRepository).requestRelatedUserList(targetId,1,8,"")
         }
 
     }
 
     override fun requestUserPlusInfo(targetId: Long) {
-        launchRequest(userPlus) {
-            (repository as UserAboutRepository).requestUserPlusInfo(targetId)
+        launch(userPlus) {
+            (delegate as UserAboutRepository).requestUserPlusInfo(targetId)
         }
 
     }
@@ -47,5 +47,5 @@ class UserAboutViewModel : BaseViewModel(), IUserAboutComponent.IViewModel {
      * The casts in each request rely on this type; returning any other repository would throw
      * ClassCastException.
      */
-    override fun createRepository(): UserAboutRepository = UserAboutRepository()
+    override fun createModel(): UserAboutRepository = UserAboutRepository()
 }

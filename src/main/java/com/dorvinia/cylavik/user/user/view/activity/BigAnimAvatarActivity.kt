@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.dorvinia.cylavik.common.base.views.activitys.BaseActivity
 import com.dorvinia.cylavik.commonbusiness.widget.FbGifImageView
-import com.dorvinia.cylavik.plugin.imagepicker.widget.IconFontTextView
+import com.dorvinia.cylavik.common.base.views.widget.IconFontTextView
 import com.dorvinia.cylavik.user.R
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import app.clickreport.ClickReporter

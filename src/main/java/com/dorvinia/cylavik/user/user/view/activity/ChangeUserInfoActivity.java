@@ -40,8 +40,8 @@ import com.dorvinia.cylavik.commonbusiness.manager.notification.NotificationCent
 import com.dorvinia.cylavik.commonbusiness.manager.notification.NotificationObserver;
 import com.dorvinia.cylavik.commonbusiness.network.UserNetworkApi;
 import com.dorvinia.cylavik.commonbusiness.user.bean.User;
-import com.dorvinia.cylavik.commonbusiness.user.net.edit.ChangeUserInfoScene;
-import com.dorvinia.cylavik.commonbusiness.user.net.info.UserInfoScene;
+import com.dorvinia.cylavik.commonbusiness.user.net.edit.EditUserInfoRequest;
+import com.dorvinia.cylavik.commonbusiness.user.net.info.UserPlusInfoRequest;
 import com.dorvinia.cylavik.commonbusiness.utils.PromptUtil;
 import com.dorvinia.cylavik.ext.StringUtilsKt;
 import com.dorvinia.cylavik.lzlogan.Logz;
@@ -393,15 +393,15 @@ public class ChangeUserInfoActivity extends BaseActivity implements QuasaFenScen
 
     private void requestUserInfo() {
         BlockTracer2.enter(42018);
-        UserInfoScene scene = new UserInfoScene(userId);
+        UserPlusInfoRequest scene = new UserPlusInfoRequest(userId);
         NetworkHelper.getNetCore().send(scene);
         BlockTracer2.exit(42018);
     }
 
     private void sendAvatarUpdate(byte[] avatarMasks) {
         BlockTracer2.enter(42017);
-        ChangeUserInfoScene.Builder request = new ChangeUserInfoScene.Builder()
-                .setAvatarMasks(ByteString.copyFrom(avatarMasks));
+        EditUserInfoRequest.Builder request = new EditUserInfoRequest.Builder()
+                .setPortrait(ByteString.copyFrom(avatarMasks));
         NetworkHelper.getNetCore().send(request.build());
         BlockTracer2.exit(42017);
     }
@@ -633,7 +633,7 @@ public class ChangeUserInfoActivity extends BaseActivity implements QuasaFenScen
             // server prompt, and any other outcome does nothing beyond dismissing the progress
             // dialog.
             if ((errType == 0 || errType == 4) && errCode < 246) {
-                ZalneRaBusiness.ResponsePPChangeUserInfo response = ((ChangeUserInfoScene) scene).reqResp.getResponse().pbResponse;
+                ZalneRaBusiness.ResponsePPChangeUserInfo response = ((EditUserInfoRequest) scene).scene.getTypedResponse().response;
                 if (response != null) {
                     if (response.hasPrompt()) {
                         if (isFinishing()) {
@@ -655,7 +655,7 @@ public class ChangeUserInfoActivity extends BaseActivity implements QuasaFenScen
                     }
                 }
             } else if (errType == 2) {
-                ZalneRaBusiness.ResponsePPChangeUserInfo response = ((ChangeUserInfoScene) scene).reqResp.getResponse().pbResponse;
+                ZalneRaBusiness.ResponsePPChangeUserInfo response = ((EditUserInfoRequest) scene).scene.getTypedResponse().response;
                 if (response != null && response.hasPrompt()) {
                     if (isFinishing()) {
                         BlockTracer2.exit(42007);

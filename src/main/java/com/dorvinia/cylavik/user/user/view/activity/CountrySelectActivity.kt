@@ -147,7 +147,7 @@ class CountrySelectActivity : BaseActivity(), CountrySelectComponent.IView, Coun
                     CommonDialogBuilder(this)
                             .apply {
                                 setTitle(getLocalizedString(R.string.compat_toast_title_tips))
-                                setContent(getFormattedString(R.string.setting_cannot_change_country_tip, it.coolDownTotalDay, it.coolDownTime ?: 1))
+                                setContent(getFormattedString(R.string.setting_cannot_change_country_tip, it.coolDownTotalDay ?: 0, it.coolDownTime ?: 1))
                                 setRightText(getLocalizedString(R.string.dialog_general_ok))
                                 setRightAction {
                                     dialog?.dismiss()
@@ -162,7 +162,7 @@ class CountrySelectActivity : BaseActivity(), CountrySelectComponent.IView, Coun
                     CommonDialogBuilder(this)
                             .apply {
                                 setTitle(getLocalizedString(R.string.compat_toast_title_tips))
-                                setContent(getFormattedString(R.string.setting_change_country_tip, it.coolDownTotalDay, selectedCountry?.title))
+                                setContent(getFormattedString(R.string.setting_change_country_tip, it.coolDownTotalDay ?: 0, selectedCountry?.title.orEmpty()))
                                 setLeftText(getLocalizedString(R.string.dialog_general_no))
                                 setRightText(getLocalizedString(R.string.dialog_general_yes))
                                 setLeftAction {

@@ -13,6 +13,6 @@ internal class FullDialogDismissAction(
     override fun invoke() {
         // element is null if the dialog was never assigned; the refresh still happens.
         fullDialog.element?.dismiss()
-        activity.subpageDelegate.findLiveInfo()
+        activity.findLiveInfo()
     }
 }

@@ -21,6 +21,6 @@ internal class FullDialogUpgradeAction(
             activity, ""
         )
         fullDialog.element?.dismiss()
-        activity.subpageDelegate.findLiveInfo()
+        activity.findLiveInfo()
     }
 }

@@ -56,7 +56,7 @@ import com.dorvinia.cylavik.commonbusiness.constant.UserCardEntrance
 import com.dorvinia.cylavik.commonbusiness.event.DeleteMyFriendEvent
 import com.dorvinia.cylavik.commonbusiness.user.bean.LiveUser
 import com.dorvinia.cylavik.commonbusiness.utils.CommonSystemUtils
-import com.dorvinia.cylavik.commonbusiness.utils.notclib.utils.NavigationBarUtils
+import com.dorvinia.cylavik.ext.getNavigationBarHeight
 import com.dorvinia.cylavik.commonbusiness.view.FbNameView
 import com.dorvinia.cylavik.commonbusiness.view.FunBoxUserPortraitView
 import com.dorvinia.cylavik.commonbusiness.view.StrokeStyleTextView
@@ -64,7 +64,6 @@ import com.dorvinia.cylavik.commonbusiness.view.UserMedalView
 import com.dorvinia.cylavik.commonbusiness.widget.CommonDialogBuilder
 import com.dorvinia.cylavik.commonbusiness.widget.UserInfoManager
 import com.dorvinia.cylavik.effect.EffectPlayerView
-import com.dorvinia.cylavik.effect.setUrl
 import com.dorvinia.cylavik.ext.asDrawable
 import com.dorvinia.cylavik.ext.asFormattedString
 import com.dorvinia.cylavik.ext.asString
@@ -75,6 +74,7 @@ import com.dorvinia.cylavik.library.ImageLoaderOptions
 import com.dorvinia.cylavik.library.LZImageLoader
 import com.dorvinia.cylavik.live_center.PCLiveCenter
 import com.dorvinia.cylavik.live_center.controller.component.ILiveInfoController
+import com.dorvinia.cylavik.live_center.controller.component.ILiveManagerController
 import com.dorvinia.cylavik.live_center.controller.component.ILiveSeatController
 import com.dorvinia.cylavik.live_center.controller.conrollers.LiveInfoController
 import com.dorvinia.cylavik.live_center.controller.constant.ControllerType
@@ -192,6 +192,8 @@ class GeneralUserCardActivity :
      * All card setup runs from the delegate's close action. Nothing else in this class calls
      * onViewInit, so the views and the listener registrations below depend on this callback.
      */
+    internal val subpageDelegate: SubpageDelegate get() = _pageDelegate
+
     private val _pageDelegate: SubpageDelegate = SubpageDelegate.Builder(this)
         .setTopRatio(1.0f)
         .setFade(true)
@@ -212,7 +214,7 @@ class GeneralUserCardActivity :
         BlockTracer2.begin(28709)
         adjustBottomPadding()
 
-        PCSocialCenter.getCenter()?.addFriendshipEventListener(this)
+        PCSocialCenter.getCenter()?.registerEvent(this)
         // onViewInit can run more than once. EventBus throws if the same subscriber is registered
         // twice, hence the check.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -241,7 +243,7 @@ class GeneralUserCardActivity :
      */
     private fun adjustBottomPadding() {
         BlockTracer2.begin(28723)
-        val navHeight = NavigationBarUtils.getNavigationBarHeight(this)
+        val navHeight = getNavigationBarHeight(this)
         val rootLayout = findViewById<ConstraintLayout>(R.id.live_user_card_bg)
         rootLayout.setPadding(
             rootLayout.paddingLeft,
@@ -320,7 +322,7 @@ class GeneralUserCardActivity :
             // empty default.
             cm.setPrimaryClip(ClipData.newPlainText(R.string.app_name.asString(), band))
             _pageDelegate.dismiss()
-            ToastUtils.showToast(R.string.user_profile_copy_success.asString())
+            ToastUtils.showShortToastText(R.string.user_profile_copy_success.asString())
         }
 
         ReplaceMethodProcessor.onClick(findViewById<LinearLayout>(R.id.user_card_add_friend_ll)) {
@@ -355,7 +357,7 @@ class GeneralUserCardActivity :
         ReplaceMethodProcessor.onClick(findViewById<UserOperationView>(R.id.v_user_card_send_fragment)) {
             // Taps within 1000 ms of the previous one are dropped.
             if (!CommonSystemUtils.isWithinInterval(1000)) {
-                HalfScreenReport.reportSendFragmentClick(isFriend, userId.toString(), liveId.toString())
+                HalfScreenReport.reportGiftFragment(isFriend, userId.toString(), liveId.toString())
                 sendFragment()
             }
         }
@@ -380,7 +382,7 @@ class GeneralUserCardActivity :
             seatController?.muteUserOnSeat(userId.toString(), !isMuted)
             _muteUpdate(!isMuted)
             val tips = if (isMuted) R.string.live_room_unmuted_mic else R.string.live_room_muted_mic
-            ToastUtils.showToast(tips.asString())
+            ToastUtils.showShortToastText(tips.asString())
             _pageDelegate.dismiss()
         }
 
@@ -416,7 +418,7 @@ class GeneralUserCardActivity :
             profileFrameAction?.let {
                 ActionServiceImpl.getInstance().action(it, view.context)
             }
-            HalfScreenReport.reportShopClick(liveId.toString(), "商城头像框", userId.toString())
+            HalfScreenReport.reportHalfScreenClick(liveId.toString(), "商城头像框", userId.toString())
             _pageDelegate.dismiss()
         }
 
@@ -424,7 +426,7 @@ class GeneralUserCardActivity :
             profileCardAction?.let {
                 ActionServiceImpl.getInstance().action(it, view.context)
             }
-            HalfScreenReport.reportShopClick(liveId.toString(), "商城资料卡", userId.toString())
+            HalfScreenReport.reportHalfScreenClick(liveId.toString(), "商城资料卡", userId.toString())
             _pageDelegate.dismiss()
         }
 
@@ -432,7 +434,7 @@ class GeneralUserCardActivity :
             bubbleAction?.let {
                 ActionServiceImpl.getInstance().action(it, view.context)
             }
-            HalfScreenReport.reportShopClick(liveId.toString(), "商城气泡", userId.toString())
+            HalfScreenReport.reportHalfScreenClick(liveId.toString(), "商城气泡", userId.toString())
             _pageDelegate.dismiss()
         }
 
@@ -485,19 +487,19 @@ class GeneralUserCardActivity :
             if (isBlocked) {
                 CommonDialogBuilder(this)
                     .setTitle(R.string.live_room_dialog_title_tips.asString())
-                    .message = R.string.live_room_tips_unban_user.asString()
-                    .setConfirmText(R.string.bankrupt_dialog_ok.asString())
-                    .setOnConfirm { onChatBlockConfirm(isBlocked) }
+                    .setContent(R.string.live_room_tips_unban_user.asString())
+                    .setRightText(R.string.bankrupt_dialog_ok.asString())
+                    .setRightAction { onChatBlockConfirm(isBlocked) }
                     .setCancelable(true)
-                    .build().show()
+                    .create().show()
             } else {
                 CommonDialogBuilder(this)
                     .setTitle(R.string.live_room_dialog_title_tips.asString())
-                    .message = R.string.live_room_tips_ban_user.asString()
-                    .setConfirmText(R.string.bankrupt_dialog_ok.asString())
-                    .setOnConfirm { onChatBlockConfirm(isBlocked) }
+                    .setContent(R.string.live_room_tips_ban_user.asString())
+                    .setRightText(R.string.bankrupt_dialog_ok.asString())
+                    .setRightAction { onChatBlockConfirm(isBlocked) }
                     .setCancelable(true)
-                    .build().show()
+                    .create().show()
             }
         }
 
@@ -508,7 +510,7 @@ class GeneralUserCardActivity :
                     // After a kick the profile is reloaded so the card reflects the new state.
                     getUserProfile()
                 }
-            ).showDialog()
+            ).show()
         }
 
         ReplaceMethodProcessor.onClick(findViewById<RoomOperationView>(R.id.v_user_card_seat)) { view ->
@@ -522,7 +524,7 @@ class GeneralUserCardActivity :
 
         ReplaceMethodProcessor.onClick(findViewById<ImageView>(R.id.live_user_card_at)) {
             val liveUser = LiveUser(userId).apply { name = this@GeneralUserCardActivity.nickname }
-            PCLiveCenter.center?.getLiveEventDispatcher()?.onReplyAtUser(liveUser)
+            PCLiveCenter.center?.liveCenterEvents?.onReplyAtUser(liveUser)
             CobubEventTracker.trackEventLabel("EVENT_LIVE_AVATAR_AT")
             _pageDelegate.dismiss()
         }
@@ -670,7 +672,7 @@ class GeneralUserCardActivity :
 
     override fun sendFriendRequestFailed(msg: String?) {
         BlockTracer2.begin(28745)
-        ProfileReport.reportFriendRequest(false, "$msg", 2, userId, entrance.reportValue)
+        ProfileReport.reportAddFriend(false, "$msg", 2, userId, entrance.reportValue)
         BlockTracer2.end(28745)
     }
 
@@ -683,9 +685,12 @@ class GeneralUserCardActivity :
         // Only success marks the request as sent. After a failure both add-friend buttons still
         // send on the next tap.
         friendRequested = true
-        ProfileReport.reportFriendRequest(true, "", 2, userId, entrance.reportValue)
+        ProfileReport.reportAddFriend(true, "", 2, userId, entrance.reportValue)
         BlockTracer2.end(28744)
     }
+
+    /** Loads the user's profile and room member info again, after a member change. */
+    internal fun findLiveInfo() = getUserProfile()
 
     private fun getUserProfile() {
         BlockTracer2.begin(28727)
@@ -713,7 +718,7 @@ class GeneralUserCardActivity :
         }
 
         // 获取用户详情
-        AccountCenter.getUserController()?.getUserProfileWithDefaults(
+        AccountCenter.getUserController()?.getUserProfile(
             lifecycleScope,
             "$userId"
         ) { response ->
@@ -766,7 +771,7 @@ class GeneralUserCardActivity :
                                 this,
                                 findViewById<ImageView>(R.id.live_user_card_official_iv)
                             ).setAnchorPosition(OfficialBubble.AnchorPosition.TOP)
-                                .show()
+                                .build()
                         } else if (event.action == MotionEvent.ACTION_UP) {
                             bubblePopup?.dismiss()
                         }
@@ -797,7 +802,7 @@ class GeneralUserCardActivity :
                                 this,
                                 findViewById<ImageView>(R.id.live_user_card_official_iv)
                             ).setAnchorPosition(OfficialBubble.AnchorPosition.TOP)
-                                .show()
+                                .build()
                         }
                         // 自动弹出的系统公告气泡稍后收起
                         GlobalScope.launch(Dispatchers.Main) {
@@ -820,14 +825,14 @@ class GeneralUserCardActivity :
 
         refreshCardAssets()
 
-        AccountCenter.getUserController()?.getUserProfileWithDefaults(lifecycleScope, "$userId") {
+        AccountCenter.getUserController()?.getUserProfile(lifecycleScope, "$userId") {
             val relation = it?.userRelation
             // This is a second profile fetch, made only to set isFriend and report card exposure.
             // The reported value is "" when the profile is the viewer's own, "0" for a friend and
             // "1" otherwise.
             this.isFriend = relation != null && relation.relationType != 0
             val exceptOneself = it?.userInfo?.userId == SessionStorage.getInstance().getUserId().toString()
-            ProfileReport.reportCardExposure(userId.toString(), liveId.toString(), if (exceptOneself) "" else if (isFriend) "0" else "1")
+            ProfileReport.reportHalfScreenCard(userId.toString(), liveId.toString(), if (exceptOneself) "" else if (isFriend) "0" else "1")
         }
 
         BlockTracer2.end(28725)
@@ -913,7 +918,7 @@ class GeneralUserCardActivity :
                     findViewById<UserOperationView>(R.id.v_user_card_chat).visibility = View.VISIBLE
                     findViewById<UserOperationView>(R.id.v_user_card_friend).visibility = View.GONE
                 } else {
-                    findViewById<LinearLayout>(R.id.user_card_add_friend_ll).background = AppStyleBackground.Factory.friendRequestSentBackground()
+                    findViewById<LinearLayout>(R.id.user_card_add_friend_ll).background = AppStyleBackground.Factory.whiteStyle()
                     findViewById<ImageView>(R.id.user_card_add_friend_iv).setImageDrawable(ColorResUtils.getDrawable(R.drawable.icon_has_sent_friend_re))
                     findViewById<StrokeStyleTextView>(R.id.user_card_add_friend_tv).run {
                         setTextColor(ColorResUtils.getColor(R.color.black_50))
@@ -930,7 +935,7 @@ class GeneralUserCardActivity :
                 }
             }
             else -> {
-                findViewById<LinearLayout>(R.id.user_card_add_friend_ll).background = AppStyleBackground.Factory.addFriendBackground()
+                findViewById<LinearLayout>(R.id.user_card_add_friend_ll).background = AppStyleBackground.Factory.greenStyle()
                 findViewById<ImageView>(R.id.user_card_add_friend_iv).setImageDrawable(ColorResUtils.getDrawable(R.drawable.icon_send_friend_re))
                 findViewById<StrokeStyleTextView>(R.id.user_card_add_friend_tv).run {
                     setTextColor(ColorResUtils.getColor(R.color.white))
@@ -1073,14 +1078,14 @@ class GeneralUserCardActivity :
             this,
             CommonDialogBuilder(this)
                 .setTitle(R.string.live_room_dialog_title_tips.asString())
-                .message = confirmTips
-                .setCancelText(R.string.dialog_general_cancel.asString())
-                .setConfirmText(R.string.dialog_general_ok.asString())
-                .setOnConfirm(confirmCall)
-                .setOnCancel(cancelCall)
-                .setOnDismiss(cancelCall)
-                .build()
-        ).showDialog()
+                .setContent(confirmTips)
+                .setLeftText(R.string.dialog_general_cancel.asString())
+                .setRightText(R.string.dialog_general_ok.asString())
+                .setRightAction(confirmCall)
+                .setLeftAction(cancelCall)
+                .setCloseAction(cancelCall)
+                .create()
+        ).show()
         BlockTracer2.end(28746)
     }
 
@@ -1110,7 +1115,7 @@ class GeneralUserCardActivity :
 
         // Every registration made in onViewInit and parseIntentExtras is undone here. The
         // presenter, created in parseIntentExtras, is released last.
-        PCSocialCenter.getCenter()?.removeFriendshipEventListener(this)
+        PCSocialCenter.getCenter()?.unregisterEvent(this)
         assetListener?.let { UserAssetsManager.dispatchAssetsUpdate(it) }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
@@ -1143,7 +1148,7 @@ class GeneralUserCardActivity :
         when (targetUserRole) {
             LiveUserRoleType.Manager -> {
                 findViewById<LinearLayout>(R.id.layout_user_role).visibility = View.VISIBLE
-                findViewById<LinearLayout>(R.id.layout_user_role).background = AppStyleBackground.Factory.adminRoleBackground()
+                findViewById<LinearLayout>(R.id.layout_user_role).background = AppStyleBackground.Factory.userCardHostStyle()
                 findViewById<TextView>(R.id.live_user_card_role_tv).text = R.string.user_profile_role_admin.asString()
                 findViewById<RoomOperationView>(R.id.v_user_card_set_admin).run {
                     setImageSource(R.drawable.ic_live_user_card_remove_admin)
@@ -1162,7 +1167,7 @@ class GeneralUserCardActivity :
             // For a Jockey target the set-admin button keeps whatever icon and text it had before.
             LiveUserRoleType.Jockey -> {
                 findViewById<LinearLayout>(R.id.layout_user_role).visibility = View.VISIBLE
-                findViewById<LinearLayout>(R.id.layout_user_role).background = AppStyleBackground.Factory.ownerRoleBackground()
+                findViewById<LinearLayout>(R.id.layout_user_role).background = AppStyleBackground.Factory.userCardJockeyStyle()
                 findViewById<TextView>(R.id.live_user_card_role_tv).text = R.string.user_profile_role_owner.asString()
             }
             else -> {}
@@ -1171,7 +1176,7 @@ class GeneralUserCardActivity :
         // overrides the hide done for non-members.
         if (targetUserRole == LiveUserRoleType.Normal && isMember) {
             findViewById<LinearLayout>(R.id.layout_user_role).visibility = View.VISIBLE
-            findViewById<LinearLayout>(R.id.layout_user_role).background = AppStyleBackground.Factory.memberRoleBackground()
+            findViewById<LinearLayout>(R.id.layout_user_role).background = AppStyleBackground.Factory.userCardMemberStyle()
             findViewById<TextView>(R.id.live_user_card_role_tv).text = R.string.live_room_role_member.asString()
         }
         BlockTracer2.end(28715)
@@ -1218,17 +1223,17 @@ class GeneralUserCardActivity :
                         // 修改为普通成员
                         CommonDialogBuilder(this)
                             .setTitle(R.string.ludo_two_and_four_tips_title.asString())
-                            .setSpannableMessage(
+                            .setContentSpannable(
                                 SpannableStringBuilder(
                                     R.string.live_room_member_revome_member_content.asFormattedString(1)
                                 )
                             )
-                            .setCancelText(R.string.dialog_general_cancel.asString())
-                            .setOnCancel { showRoleChangeDialog(roleTips, confirmTips, toRole) }
-                            .setConfirmText(R.string.dialog_general_ok.asString())
-                            .setOnConfirm { setMember(false) }
-                            .setOnDismiss { showRoleChangeDialog(roleTips, confirmTips, toRole) }
-                            .build().show()
+                            .setLeftText(R.string.dialog_general_cancel.asString())
+                            .setLeftAction { showRoleChangeDialog(roleTips, confirmTips, toRole) }
+                            .setRightText(R.string.dialog_general_ok.asString())
+                            .setRightAction { setMember(false) }
+                            .setCloseAction { showRoleChangeDialog(roleTips, confirmTips, toRole) }
+                            .create().show()
                     } else {
                         // 变更成员，提示邀请入会
                         var dialog: Dialog? = null
@@ -1236,14 +1241,14 @@ class GeneralUserCardActivity :
                         // dismiss the dialog it belongs to.
                         dialog = CommonDialogBuilder(this)
                             .setTitle(R.string.ludo_two_and_four_tips_title.asString())
-                            .setSpannableMessage(
+                            .setContentSpannable(
                                 SpannableStringBuilder(R.string.live_room_role_tips.asFormattedString(roleTips))
                                     .append("\n")
                                     .append(R.string.live_room_member_invite_content.asString())
                             )
-                            .setConfirmText(R.string.live_edit_btn_text.asString())
-                            .setOnConfirm { dialog?.dismiss() }
-                            .build()
+                            .setRightText(R.string.live_edit_btn_text.asString())
+                            .setRightAction { dialog?.dismiss() }
+                            .create()
                         dialog?.show()
                     }
                 }
@@ -1280,16 +1285,16 @@ class GeneralUserCardActivity :
 
     private fun onSeatConfirm(isOnSeat: Boolean) {
         val seatController = PCLiveCenter.center?.getController(ControllerType.SEAT) as ILiveSeatController?
-        seatController?.userApplyDownFromSeat(isOnSeat, userId.toString())
+        if (isOnSeat) seatController?.kickGuestSeat(userId) else seatController?.inviteUserOnSeat(userId.toString())
     }
 
     private fun onChatBlockConfirm(isBlocked: Boolean) {
         PCLiveCenter.center?.let { center ->
-            val controller = center.getController(ControllerType.INFO) as ILiveInfoController?
+            val controller = center.getController(ControllerType.MANAGER) as ILiveManagerController?
             if (isBlocked) {
-                controller?.unBanUser(userId.toString(), LiveBanUserType.Speak) {}
+                controller?.unbanUser(userId.toString(), LiveBanUserType.Speak) {}
             } else {
-                controller?.banUser(userId.toString(), LiveBanUserType.Speak) {}
+                controller?.banUser(userId.toString(), LiveBanUserType.Speak) { _, _ -> }
             }
         }
     }
@@ -1350,7 +1355,7 @@ class GeneralUserCardActivity :
     private fun sendFragment() {
         BlockTracer2.begin(28721)
         // Nothing happens if the profile or its user info is null.
-        AccountCenter.getUserController()?.getUserProfileWithDefaults(lifecycleScope, "$userId") { response ->
+        AccountCenter.getUserController()?.getUserProfile(lifecycleScope, "$userId") { response ->
             val userInfo = response?.userInfo
             if (userInfo != null) {
                 // The arguments are positional: the first six are null, followed by the user's
@@ -1532,7 +1537,7 @@ class GeneralUserCardActivity :
                     R.drawable.ic_live_user_card_day_member_sign.asDrawable()
                 )
                 findViewById<StrokeStyleTextView>(R.id.live_user_card_member_rank_grade).setTextColor(Color.WHITE)
-                findViewById<StrokeStyleTextView>(R.id.live_user_card_member_rank_grade).setStrokeColor(
+                findViewById<StrokeStyleTextView>(R.id.live_user_card_member_rank_grade).strokeColor = (
                     AppStyleColor(Color.parseColor("#1977A6"))
                 )
             } else {
@@ -1540,7 +1545,7 @@ class GeneralUserCardActivity :
                     R.drawable.ic_live_user_card_week_member_sign.asDrawable()
                 )
                 findViewById<StrokeStyleTextView>(R.id.live_user_card_member_rank_grade).setTextColor(Color.parseColor("#7C4907"))
-                findViewById<StrokeStyleTextView>(R.id.live_user_card_member_rank_grade).setStrokeColor(
+                findViewById<StrokeStyleTextView>(R.id.live_user_card_member_rank_grade).strokeColor = (
                     AppStyleColor(Color.parseColor("#7C4907"))
                 )
             }

@@ -17,7 +17,7 @@ internal class InviteMemberAction(private val dialog: Ref.ObjectRef<Dialog>,
         // The dialog is dismissed even when no controller is found and no invite is sent.
         dialog.element?.dismiss()
         PCLiveCenter.center
-            ?.getController(ControllerType.INFO)
+            ?.getController<ILiveInfoController>(ControllerType.INFO)
             ?.let {
                             (it as ILiveInfoController)
                             .inviteMember(

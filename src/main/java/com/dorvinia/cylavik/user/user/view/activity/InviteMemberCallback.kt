@@ -18,17 +18,17 @@ internal class InviteMemberCallback(private val activity: GeneralUserCardActivit
         // Codes without a branch are handled only by the response check below.
         when (code) {
             0 -> {
-                activity.subpageDelegate.findLiveInfo()
+                activity.findLiveInfo()
             }
             
             2 -> {
                 Logz.tag("GeneralUserCardActivity").d("code = 2, 邀请失败")
-                activity.subpageDelegate.findLiveInfo()
+                activity.findLiveInfo()
             }
             
             1 -> {
                 logMessage(R.string.live_room_member_invite_left_room.getLocalizedString())
-                activity.subpageDelegate.findLiveInfo()
+                activity.findLiveInfo()
             }
             
             103 -> {
@@ -56,7 +56,7 @@ internal class InviteMemberCallback(private val activity: GeneralUserCardActivit
         // refresh twice. For 103, the dialog buttons refresh instead.
         response?.let { 
             if (code != 103) {
-                activity.subpageDelegate.findLiveInfo()
+                activity.findLiveInfo()
             }
         }
     }

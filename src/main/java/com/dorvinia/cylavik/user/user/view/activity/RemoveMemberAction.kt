@@ -12,7 +12,7 @@ internal class RemoveMemberAction(val activity: GeneralUserCardActivity) :  () -
         // If there is no center or INFO controller, no request is sent and the callback never
         // runs. The cast throws if the INFO controller is not an ILiveInfoController.
         PCLiveCenter.center
-            ?.getController(ControllerType.INFO)
+            ?.getController<ILiveInfoController>(ControllerType.INFO)
             ?.let {
                 (it as ILiveInfoController).removeMember(
                     activity.liveId.toString(),

@@ -10,6 +10,6 @@ internal class RemoveMemberCallback(private val activity: GeneralUserCardActivit
      * The response is ignored, even when null; live info is always refreshed.
      */
     override fun invoke(response: ResponseRemoveMember?) {
-        activity.subpageDelegate.findLiveInfo()
+        activity.findLiveInfo()
     }
 }

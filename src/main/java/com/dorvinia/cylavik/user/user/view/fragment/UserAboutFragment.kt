@@ -40,7 +40,7 @@ import com.dorvinia.cylavik.assets_module.events.PCUserCrownUpdateEvent
 import com.dorvinia.cylavik.common.base.def.live.LiveType
 import com.dorvinia.cylavik.common.base.models.bean.LiveExtendData
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
-import com.dorvinia.cylavik.common.base.utils.DisplayUtils
+import com.dorvinia.cylavik.common.base.utils.ScreenUtils as DisplayUtils
 import com.dorvinia.cylavik.common.base.views.fragment.BaseFragment
 import com.dorvinia.cylavik.common.base.views.activitys.BaseActivity
 import com.dorvinia.cylavik.commonbusiness.bean.ChatRoomUserWidget
@@ -189,7 +189,7 @@ class UserAboutFragment : BaseFragment(), PCUserAssetsAvatarWidgetEvent,
         recyclerView?.apply {
             val sidePadding = 16f.dpToPx().roundToInt()
             val bottomPadding = 68f.dpToPx().roundToInt()
-            padding = sidePadding, 16f.dpToPx().roundToInt(), sidePadding, bottomPadding
+            setPadding(sidePadding, 16f.dpToPx().roundToInt(), sidePadding, bottomPadding)
             isNestedScrollingEnabled = true
             layoutManager = GridLayoutManager(context, 4)
             val columns = 4
@@ -575,7 +575,7 @@ class UserAboutFragment : BaseFragment(), PCUserAssetsAvatarWidgetEvent,
             userProfile = null
         }
         val viewunderline = requireView().findViewById<View>(R.id.user_card_enter_room).findViewById<View>(R.id.iv_enter_room_stroke)
-        LayoutDirectionUtils.mirrorView(viewunderline)
+        LayoutDirectionUtils.mirrorIfRtl(viewunderline)
         // 进房入口渲染
         data.liveId?.let { liveId ->
             val liveExtendData = LiveExtendData(null,null,null,"other")
@@ -693,7 +693,7 @@ class UserAboutFragment : BaseFragment(), PCUserAssetsAvatarWidgetEvent,
         }else {
             requireView().findViewById<EffectPlayerView>(R.id.user_plus_avatar_widget).run {
                 // 配置 svga
-                repeatCount = 0
+                setRepeatCount(0)
                 loadFile(widgetData.widget?.materialSvgaUrl.toString())
                 play()
             }
@@ -724,7 +724,7 @@ class UserAboutFragment : BaseFragment(), PCUserAssetsAvatarWidgetEvent,
                 setVisibleOrGone(true)
                 userAssetCrown.crownUrl?.let {
                     loadFile(it)
-                    repeatCount = 0
+                    setRepeatCount(0)
                     play()
                 }
             }

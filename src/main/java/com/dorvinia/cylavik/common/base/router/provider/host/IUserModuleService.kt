@@ -82,11 +82,11 @@ interface IUserModuleService : IBaseService{
      * 获取用户信息
      * @param callback 回调
      */
-    fun getUserProfileData(userId:String?, band: String? = null, mode: String? = null, callback:(responseGetUserProfile: ResponseGetUserProfile) -> Unit)
+    fun getUserProfileData(userId:String?, band: String? = null, mode: String? = null, callback:(responseGetUserProfile: ResponseGetUserProfile?) -> Unit)
 
     /**
      * This overload of getUserProfile(userId) runs in the caller's scope and accepts a nullable
      * callback. The one-argument form takes no callback and returns nothing.
      */
-    fun getUserProfile(scope: CoroutineScope, userId: String, callback: ((ResponseGetUserProfile) -> Unit)?)
+    fun getUserProfile(scope: CoroutineScope, userId: String, callback: ((ResponseGetUserProfile?) -> Unit)?)
 }
