@@ -21,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.LiveRoomStandInShell
 
 /**
  * The friend requests screen as the program opens it (the social service's intent): its pages
@@ -28,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
  * shows what the screen's view model holds for it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
 class FriendRequestsActivityTest {
 
     @Test
