@@ -45,6 +45,8 @@ fun trackAppClick(
     source: String = "",//跳转来源
     pageBusinessId: String = "",
     pageType: String = "",
+    businessType: String = "",
+    goodsId: String = "",
 ) {
     BlockTracer2.enter(26327)
     val json = JSONObject().apply {
@@ -75,6 +77,12 @@ fun trackAppClick(
         }
         if (source.isNotEmpty()) {
             put("source", source)
+        }
+        if (businessType.isNotEmpty()) {
+            put("business_type", businessType)
+        }
+        if (goodsId.isNotEmpty()) {
+            put("goods_id", goodsId)
         }
         // This must stay after the fixed put above: a non-empty pageType replaces "recharge" as
         // page_type.

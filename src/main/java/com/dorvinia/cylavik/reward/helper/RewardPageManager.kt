@@ -90,7 +90,7 @@ class RewardPageManager {
                 }
                 // 添加道具使用奖励
                 rewards.forEach { item ->
-                    if (item.isSpecialType() && item.isFragment != true) {
+                    if (item.isSpecialType() && item.tranToFragment != true) {
                         RewardTaskManager.addTask(GoodsUseRewardTask(item, scene))
                     }
                 }

@@ -63,7 +63,7 @@ class GoodsUseRewardTask(val prize: PrizeItem,val scene: String) : BaseRewardTas
         }
         // The guide lookup runs only for the dailyTask scene.
         if (scene != "dailyTask") return
-        AppGuideDataController.getNodeFromTypeBunch(arrayOf(AppUserGuide.Type.DailyTaskListNode)) { nodes ->
+        AppGuideDataController.getNodeFromTypeBunch(AppUserGuide.Type.DailyTaskListNode) { nodes ->
             for (node in nodes) {
                 // only the daily task guide at step 3 shows the usage guide, then moves on to step 4
                 if (node.type == AppUserGuide.Type.DailyTaskListNode && scene == "dailyTask" && node.step == 3) {

@@ -24,6 +24,7 @@ import com.dorvinia.cylavik.store.store.view.widgets.goods.unlock.EffectPlayerUn
 import com.dorvinia.cylavik.store.store.view.widgets.goods.unlock.ImageUnlockFactory
 import com.dorvinia.cylavik.store.store.view.widgets.goods.unlock.PreviewViewProviderFatory
 import com.dorvinia.cylavik.store.store.view.widgets.goods.unlock.ProfilePreviewView
+import com.dorvinia.cylavik.store.store.view.widgets.goods.unlock.UnlockViewFactory
 import com.dorvinia.cylavik.store.store.view.widgets.goods.unlock.VehicleDetailGoodsView
 import kotlin.math.roundToInt
 
@@ -78,7 +79,7 @@ class SingleGoodsPrizeView @JvmOverloads constructor(
         val provider = PreviewViewProviderFatory.create(context, goodsInfoItem)
 
         if (provider is VehicleDetailGoodsView) {
-            provider.setPreviewClickListener(object : OnPreviewClick {
+            provider.previewClickListener = (object : OnPreviewClick {
                 override fun onClick(goodsItem: GoodsInfoItem?) {
                     // The widget is made visible even when the clicked item is null; only the
                     // preview call needs a non-null item.
@@ -90,7 +91,7 @@ class SingleGoodsPrizeView @JvmOverloads constructor(
             })
         }
         if (provider is ChessPreviewView) {
-            provider.setPreviewClick(object : OnPreviewClick {
+            provider.previewClickListener = (object : OnPreviewClick {
                 override fun onClick(goodsItem: GoodsInfoItem?) {
                     goodsPreViewWidget?.setVisibleOrGone(true)
                     if (goodsItem != null) {
@@ -109,7 +110,7 @@ class SingleGoodsPrizeView @JvmOverloads constructor(
         if (provider is ProfilePreviewView ||
                 provider is ImageUnlockFactory ||
                 provider is EffectPlayerUnlockFactory) {
-            provider.setListener(::onResStateChange)
+            (provider as UnlockViewFactory).listener = ::onResStateChange
             showLoading()
         }
 

@@ -18,7 +18,7 @@ class GiftPackOrderCallback(
      */
     override fun onCall(isSuccess: Boolean, orderId: String, rCode: Int?) {
         if (isSuccess) {
-            flow.invokeRequestGiftPackBonus(activity, data.goodData, 20)
+            flow.requestGiftPackBonus(activity, data.goodData, 20)
         } else {
             // rCode is nullable, so a missing code is reported as the string "null".
             trackPackResult(
@@ -31,7 +31,7 @@ class GiftPackOrderCallback(
             (activity as? BaseActivity)?.dismissProgressDialog()
             // Runs even when the activity is not a BaseActivity and the progress dialog could not
             // be dismissed.
-            flow.dialog?.dismiss()
+            flow.loadingDialog?.dismiss()
         }
     }
 }

@@ -72,7 +72,7 @@ class PaymentFlow : IPaymentFlow {
 
     private val paymentOrderModel by lazy { PaymentOrderModel() }
 
-    private var loadingDialog: DialogController? = null
+    internal var loadingDialog: DialogController? = null
 
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the other orders and polls in
@@ -348,7 +348,7 @@ class PaymentFlow : IPaymentFlow {
 
     }
 
-    private fun purchaseInClient(
+    internal fun purchaseInClient(
         activity: Activity,
         orderData: PaymentOrderData,
         targetId: String,
@@ -408,7 +408,7 @@ class PaymentFlow : IPaymentFlow {
     /**
      * 购买成功查询
      */
-    private fun requestGiftPackBonus(activity: Activity, giftData: GiftPackData, time: Int) {
+    internal fun requestGiftPackBonus(activity: Activity, giftData: GiftPackData, time: Int) {
         // time counts the remaining polls. Starting from MAX_RETRY = 20 with a 2000 ms wait
         // between polls, it gives up after about 40 s and reports "408". It also stops early once
         // the activity is finishing or destroyed, so no reward page is shown on a dead activity.

@@ -69,28 +69,28 @@ class PurchaseInClientOrderListener(
                 orderInfo.rechargeQuantity + it.currencyQuantity
             } ?: orderInfo.rechargeQuantity
             trackRechargeResultAsync(
-                coinOrGold = if (orderData.productInfo.currencyType == CurrencyType.Coin) "gold" else "coin",
-                hasBonuses = orderData.orderAwardInfo != null,
-                result = true,
+                pageBusinessType = if (orderData.productInfo.currencyType == CurrencyType.Coin) "gold" else "coin",
+                isExtraBonus = orderData.orderAwardInfo != null,
+                isSuccess = true,
                 currency = "USD",
-                chargeAmount = rewardQuantity.toString(),
-                productId = orderData.productInfo.goodsPrice,
-                hasPrompt = orderData.orderAwardInfo != null,
-                entry = PaymentCenter.instance.navigator.getEntryExtra().getEntry().toString()
+                coin = rewardQuantity.toString(),
+                money = orderData.productInfo.goodsPrice,
+                isFirst = orderData.orderAwardInfo != null,
+                source = PaymentCenter.instance.navigator.entryExtra.sourceValue.toString()
             )
             // The wallet is refreshed only after a confirmed order.
             PaymentCenter.instance.wallet.update()
         } else {
             ToastUtils.showShortToastResource(R.string.payment_pay_net_timeout)
             trackRechargeResultAsync(
-                coinOrGold = if (orderData.productInfo.currencyType == CurrencyType.Coin) "gold" else "coin",
-                hasBonuses = orderData.orderAwardInfo != null,
-                result = false,
+                pageBusinessType = if (orderData.productInfo.currencyType == CurrencyType.Coin) "gold" else "coin",
+                isExtraBonus = orderData.orderAwardInfo != null,
+                isSuccess = false,
                 currency = "USD",
-                chargeAmount = null,
-                productId = orderData.productInfo.goodsPrice,
-                hasPrompt = orderData.orderAwardInfo != null,
-                entry = PaymentCenter.instance.navigator.getEntryExtra().getEntry().toString()
+                coin = null,
+                money = orderData.productInfo.goodsPrice,
+                isFirst = orderData.orderAwardInfo != null,
+                source = PaymentCenter.instance.navigator.entryExtra.sourceValue.toString()
             )
         }
         // The progress dialog is dismissed on both branches. A null dialogActivity skips this

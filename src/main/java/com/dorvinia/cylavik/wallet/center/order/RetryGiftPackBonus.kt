@@ -17,7 +17,7 @@ import kotlinx.coroutines.isActive
  * @param activity Activity host Activity.
  * @param giftData GiftPackData 礼包数据
  * @param time Int 当前请求计数
- * @see PaymentFlow.invokeRequestGiftPackBonus 获取礼包奖励
+ * @see PaymentFlow.requestGiftPackBonus 获取礼包奖励
  */
 suspend fun CoroutineScope.retryGiftPackBonus(
     flow: PaymentFlow,
@@ -34,6 +34,6 @@ suspend fun CoroutineScope.retryGiftPackBonus(
         return
     }
     // Passes time - 1, so each retry uses up one from the count.
-    flow.invokeRequestGiftPackBonus(activity, giftData, time - 1)
+    flow.requestGiftPackBonus(activity, giftData, time - 1)
     BlockTracer2.end(6533)
 }

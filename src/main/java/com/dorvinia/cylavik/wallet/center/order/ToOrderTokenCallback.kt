@@ -17,6 +17,6 @@ class ToOrderTokenCallback(
      */
     override fun invoke(token: String) {
         orderData.token = token
-        flow.invokePurchaseInClient(activity, orderData, targetId, user)
+        flow.purchaseInClient(activity, orderData, targetId, user)
     }
 }

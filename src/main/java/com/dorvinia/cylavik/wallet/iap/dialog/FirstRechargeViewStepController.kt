@@ -101,7 +101,7 @@ class FirstRechargeViewStepController(
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 svgaViewRef.get()?.apply {
                     setVideoItem(videoItem)
-                    x()
+                    startAnimation()
                 }
             }
 
@@ -151,7 +151,7 @@ class FirstRechargeViewStepController(
                         })
 
                     setImageDrawable(SVGADrawable(videoItem,dynamicItem))
-                    x()
+                    startAnimation()
                 }
             }
 

@@ -97,7 +97,7 @@ internal class PaymentResultDialogController(context: Context?) {
             text = "+${info.amount.formatIntCompact("0.0")}"
         }
         // 金币样式
-        val orderProducts = PaymentCenter.webOrder.navigator[info.goodsId]
+        val orderProducts = PaymentCenter.webOrder.productInfoMap[info.goodsId]
         dialog.findViewById<ImageView>(R.id.iv_res).apply {
             orderProducts?.let {
                 setImageResource(if (it.currencyType == CurrencyType.Gem) R.drawable.ic_gem else R.drawable.ic_coins)

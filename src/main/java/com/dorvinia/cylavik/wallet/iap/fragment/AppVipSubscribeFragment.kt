@@ -185,7 +185,7 @@ class AppVipSubscribeFragment constructor() : BaseFragment() {
       .loadImage(dataWrapper.subscribeGoods.goodsLargeIcon)
     dataWrapper.subscribeGoods.goodsLargeIconPag?.let { pagUrl ->
       requireView().findViewById<EffectPlayerView>(R.id.iv_logo).apply {
-        repeatCount = 0
+        setRepeatCount(0)
         loadFile(pagUrl)
         addListener(object : EffectAnimationAdapter() {
           override fun onAnimationStart(player: IEffectPlayer) {
@@ -229,7 +229,7 @@ class AppVipSubscribeFragment constructor() : BaseFragment() {
     when (buttonStatus) {
       VipSubscribeButtonState.CanSubscribe -> {
         PaymentCenter.instance.let { center ->
-          val entryExtra = center.navigator.getEntryExtra()
+          val entryExtra = center.navigator.entryExtra
           // An empty page point becomes "{}" so JSONObject does not throw; non-empty text that is
           // not JSON still throws.
           val pagePoint = entryExtra.pagePoint.ifEmpty { "{}" }
@@ -247,7 +247,7 @@ class AppVipSubscribeFragment constructor() : BaseFragment() {
           }
           // A pending payment blocks a new subscribe before any payment call or tracking.
           if (payStatus == VipPayStatus.Pending) {
-            ToastUtils.shortToast(R.string.payment_subscribe_timeout.getLocalizedString())
+            ToastUtils.showShortToastText(R.string.payment_subscribe_timeout.getLocalizedString())
             return
           }
           val activity = baseActivity
@@ -299,14 +299,14 @@ class AppVipSubscribeFragment constructor() : BaseFragment() {
                         lifecycleScope,
                         dataWrapper.subscribeGoods.vipUserLevel ?: -1,
                       ) { status ->
-                        payStatus = status
+                        payStatus = if (status) VipPayStatus.Normal else VipPayStatus.Pending
                         renderValidTime(
                           dataWrapper.subscribeGoods.subscribeEndTime,
                           VipSubscribeButtonState.fromValue(dataWrapper.subscribeGoods.buttonStatus)
                         )
                       }
                     } else {
-                      ToastUtils.shortToastRes(R.string.pay_result_fail)
+                      ToastUtils.showShortToastResource(R.string.pay_result_fail)
                       reportSubscribeResult(
                         "SubscribeResult",
                         "0",
@@ -504,7 +504,7 @@ class AppVipSubscribeFragment constructor() : BaseFragment() {
         requireView().findViewById<LinearLayout>(R.id.valid_time)
           .setVisibleOrGone(true)
         // Month is not zero-padded, day is two digits.
-        val format = DateTimeUtils.formatTimestamp(time, "yyyy/M/dd")
+        val format = with(DateTimeUtils) { time.formatTimestamp("yyyy/M/dd") }
         requireView().findViewById<StrokeStyleTextView>(R.id.count_down_time)
           .text = format
       } else {

@@ -153,7 +153,7 @@ object OperationBubble {
         bubble.bubbleRadius = radius
         bubble.anchorViewPadding = 4f.dpToPx()
         bubble.renderShadow = withShadow
-        bubble.anchorPosition = anchorPosition.value
+        bubble.setAnchorPosition(anchorPosition.value)
 
         when (anchorPosition) {
             AnchorPosition.BOTTOM -> params.bottomMargin = anchorSpace.dpToPx().roundPx()
@@ -186,7 +186,7 @@ object OperationBubble {
         }
 
         // Arrow position relative to the popup's left edge, after clamping.
-        bubble.anchorCenter = (anchorCenter - xOffset).roundPx()
+        bubble.setAnchorCenter((anchorCenter - xOffset).roundPx())
 
         popupWindow.animationStyle = R.style.LiveOperationPopupAnimation
         popupWindow.setOnDismissListener { resetShowing() }

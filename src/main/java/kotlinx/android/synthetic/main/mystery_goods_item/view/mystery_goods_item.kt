@@ -3,11 +3,11 @@ package kotlinx.android.synthetic.main.mystery_goods_item.view
 
 import com.dorvinia.cylavik.R
 
-val android.view.View.goods_name: com.dorvinia.cylavik.common.base.views.widget.IconFontTextView get() = findViewById(R.id.goods_name)
+val android.view.View.goods_name: com.dorvinia.cylavik.commonbusiness.view.StrokeStyleTextView get() = findViewById(R.id.goods_name)
 val android.view.View.iv_bg_item: android.widget.ImageView get() = findViewById(R.id.iv_bg_item)
 val android.view.View.iv_buy_cost: android.widget.TextView get() = findViewById(R.id.iv_buy_cost)
 val android.view.View.iv_buy_icon: android.widget.ImageView get() = findViewById(R.id.iv_buy_icon)
-val android.view.View.iv_good_img: android.view.View get() = findViewById(R.id.iv_good_img)
+val android.view.View.iv_good_img: android.widget.ImageView get() = findViewById(R.id.iv_good_img)
 val android.view.View.iv_good_piece_img: android.widget.ImageView get() = findViewById(R.id.iv_good_piece_img)
 val android.view.View.purchase_info_layout: android.view.View get() = findViewById(R.id.purchase_info_layout)
 val android.view.View.stv_amount: android.widget.TextView get() = findViewById(R.id.stv_amount)

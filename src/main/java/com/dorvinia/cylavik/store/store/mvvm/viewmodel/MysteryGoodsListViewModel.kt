@@ -97,7 +97,7 @@ class MysteryGoodsListViewModel : EventBusViewModel() {
         }
         mysteryGoodsModel.buyMysteryGoods(
             scope = viewModelScope,
-            goodsConfigId = goodsId
+            goodsId = goodsId
         ) { result ->
             if(result.code == 0) {
                 MysteryShopTracker.trackPurchaseResult(goodsId, elementBusinessContent, null, true)
@@ -248,12 +248,12 @@ class MysteryGoodsListViewModel : EventBusViewModel() {
             }
         }
         mysteryGoodsModel.requestMysteryShopInfo(
-            refresh = isPaid,
+            isPaid = isPaid,
             scope = viewModelScope) { result ->
             isRequesting = false
             if(result.code == 0) {
                 if(isPaid) {
-                    MysteryShopTracker.trackRefreshResult(refreshCost.toString(), isSuccess = true)
+                    MysteryShopTracker.trackRefreshResult(refreshCost.toString(), is_success = true)
                     ModuleServiceUtil.WalletService.walletModuleService.updateWallet()
                 }
                 // Refresh is enabled only after a countdown or paid refresh, not after a plain

@@ -254,7 +254,7 @@ class MysteryGoodsListFragment : BaseFragment() {
 
     private fun setScrollEnabled(enable: Boolean) {
         (rv_mystery_goods?.layoutManager as? CustomScrollGridLayoutManager)?.apply {
-            isScrollEnabled = enable
+            scrollEnabled = enable
         }
     }
 
@@ -304,7 +304,7 @@ class MysteryGoodsListFragment : BaseFragment() {
     private fun reportGoodsItemClick(goodsItem: GoodsInfoItem) {
         // The tracker gets "1" for an owned item, but "0" for enough balance and "1" for not
         // enough.
-        val isHaveCount = goodsItem.isPurchased.let { if (it) "1" else "0" }
+        val isHaveCount = goodsItem.isPurchased().let { if (it) "1" else "0" }
         val isEnoughCoin = mysteryGoodsListViewModel.hasEnoughBalance(
             goodsItem,
             providerParams.walletInfo

@@ -47,8 +47,8 @@ class PaymentBannerViewModel : ViewModel() {
             // A non-zero code leaves earlier lists in place; a null data body sets both lists to
             // null.
             if (response.code == 0) {
-                _coinsBannerData.value = response.data?.goldActivityBannerList
-                _gemBannerData.value = response.data?.gemStoneActivityBannerList
+                _coinsBannerData.value = response.data?.goldActivityBannerList?.filterNotNull()
+                _gemBannerData.value = response.data?.gemStoneActivityBannerList?.filterNotNull()
             }
         }
     }

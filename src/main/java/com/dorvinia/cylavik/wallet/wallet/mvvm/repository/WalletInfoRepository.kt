@@ -23,7 +23,7 @@ class WalletInfoRepository : LifecycleBase() {
      */
     private class WalletInfoCallback constructor(
         private val emitter: ObservableEmitter<ITResponse<ResponseGetMyWalletInfoList>>
-    ) : MethodCallback {
+    ) : MethodCallback<ITResponse<ResponseGetMyWalletInfoList>> {
         fun onResult(result: ITResponse<ResponseGetMyWalletInfoList>?) {
             BlockTracer2.begin(29911)
             result?.let {
@@ -44,11 +44,9 @@ class WalletInfoRepository : LifecycleBase() {
             BlockTracer2.end(29910)
         }
 
-        override fun onSuccess(result: Any?) {
+        override fun onSuccess(result: ITResponse<ResponseGetMyWalletInfoList>?) {
             BlockTracer2.begin(29912)
-            // Unchecked cast: the client is trusted to deliver this response type for this
-            // request.
-            onResult(result as ITResponse<ResponseGetMyWalletInfoList>?)
+            onResult(result)
             BlockTracer2.end(29912)
         }
     }

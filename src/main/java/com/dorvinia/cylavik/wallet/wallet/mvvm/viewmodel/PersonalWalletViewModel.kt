@@ -7,7 +7,7 @@ import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import com.dorvinia.cylavik.commonbusiness.mvvm.BaseViewModel
 import com.dorvinia.cylavik.wallet.wallet.mvvm.repository.WalletInfoRepository
 
-class PersonalWalletViewModel : BaseViewModel() {
+class PersonalWalletViewModel : BaseViewModel<WalletInfoRepository>() {
 
     companion object {
         private const val SUCCESS_CODE = 0
@@ -19,7 +19,7 @@ class PersonalWalletViewModel : BaseViewModel() {
      */
     private val walletItemInfoList = MutableLiveData<List<WalletItemInfo>>()
 
-    override fun createRepository(): WalletInfoRepository {
+    override fun createModel(): WalletInfoRepository {
         BlockTracer2.begin(30026)
         val repository = WalletInfoRepository()
         BlockTracer2.end(30026)
@@ -29,7 +29,7 @@ class PersonalWalletViewModel : BaseViewModel() {
     @SuppressLint("CheckResult")
     fun loadWalletItemInfoList(): MutableLiveData<List<WalletItemInfo>> {
         BlockTracer2.begin(30027)
-        (delegate as WalletInfoRepository).getMyWalletInfoList()
+        delegate.getMyWalletInfoList()
             .subscribe(
                 {
                     BlockTracer2.begin(29956)

@@ -78,7 +78,7 @@ class MysteryGoodsItemView @JvmOverloads constructor(
             iv_bg_item.setImageDrawable(it.grade?.let { grade -> grade.getMysteryGoodsBackground() })
             val pieceGrade = it.grade?.let { grade -> grade.pieceGradeFromLevel() } ?: PieceGrade.COMMON
             goods_name.setText(it.name)
-            goods_name.setStrokeColor(AppStyleColor(pieceGrade.gradleColor))
+            goods_name.strokeColor = AppStyleColor(pieceGrade.gradleColor)
             LZImageLoader.getInstance().displayImage(it.image, iv_good_img)
             // 仅该道具类型显示碎片角标
             if (it.propType == 20001) {
@@ -107,7 +107,7 @@ class MysteryGoodsItemView @JvmOverloads constructor(
                 time_limit_text_bg.setBackgroundResource(R.drawable.bg_mystery_goods_time_text_limit)
             }
             purchase_info_layout.setBackgroundResource(R.drawable.bg_purchase_info)
-            if (it.isPurchased){
+            if (it.isPurchased()){
                 stv_sold_out.setVisibility(VISIBLE)
                 stv_sold_out.setText(getLocalizedString(R.string.mystery_store_goods_sold_out))
                 // INVISIBLE rather than GONE keeps the purchase area's space, so a sold-out item

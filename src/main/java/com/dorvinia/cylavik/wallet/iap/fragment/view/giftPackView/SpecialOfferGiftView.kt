@@ -103,7 +103,7 @@ class SpecialOfferGiftView @JvmOverloads constructor(
                     }
                 } else {
                     benefitViewsLazy[i - 1].run {
-                        data = it[i]
+                        this.data = it[i]
                         visibility = View.VISIBLE
                     }
                 }

@@ -85,7 +85,7 @@ class VIPOfferGiftView @JvmOverloads constructor(
             var count = if (it.size <= 3) it.size else 3
             for (i in 0 until count) {
                 benefitViewsLazy[i].run {
-                    data = it[i]
+                    this.data = it[i]
                     visibility = View.VISIBLE
                 }
             }
