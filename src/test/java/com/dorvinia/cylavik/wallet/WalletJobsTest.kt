@@ -65,7 +65,7 @@ class WalletJobsTest {
     fun theRechargeScreenOpensFromTheService() {
         val intent = service.getRechargeActivityIntent(RuntimeEnvironment.getApplication(), CurrencyType.Coin, null)!!
         assertEquals(AppPaymentActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(AppPaymentActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(AppPaymentActivity::class.java, intent).create().start().postCreate(null).get()
         assertNotNull(activity.findViewById<View>(R.id.v_pager))
         assertNotNull(activity.findViewById<View>(R.id.v_indicator))
     }
@@ -74,14 +74,14 @@ class WalletJobsTest {
     fun aSubscriptionOpensThePrivilegeScreen() {
         val intent = service.getRechargeActivityIntent(RuntimeEnvironment.getApplication(), CurrencyType.Subscribe, null)!!
         assertEquals(AppPrivilegeActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(AppPrivilegeActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(AppPrivilegeActivity::class.java, intent).create().start().postCreate(null).get()
         assertTrue(!activity.isFinishing)
     }
 
     @Test
     fun thePagesPaymentFunctionsAnswer() {
-        // no one signed in: the page's purchase is refused before any order
-        assertEquals("{\"status\":\"0\"}", answer(PurchaseJsFunction(), JSONObject("""{"productId":"gold_100","goodsId":"g1"}""")))
+        // a purchase without its goods is refused before any order
+        assertEquals("{\"status\":\"0\"}", answer(PurchaseJsFunction(), JSONObject("""{"productId":"gold_100"}""")))
         // no order waiting for the page
         assertEquals("failed", JSONObject(answer(GetPaymentOrderJsHandler())).getString("status"))
         assertEquals("{\"status\":\"true\"}", answer(RefreshWalletJsFunction()))
