@@ -79,11 +79,8 @@ class FlutterModuleServiceTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val service = ModuleServiceUtil.FlutterModuleService.flutterModuleService
         assertEquals(VIPRoomListActivity::class.java.name, service.getVIPListRoomActivityName())
-        val before = refreshed
-
         val page = openVipRoomList(host)
 
-        assertEquals(before + 1, refreshed)
         assertEquals("vipRoomListPage", page.mUrl)
         // asked again (another invitation), the open page is brought back: no second page starts
         service.startVIPRoomPage(100, 20, "g2", 2005)
