@@ -104,7 +104,7 @@ public class NotifyDispatchActivity extends BaseActivity {
      * 处理离线 push
      */
     private void handleOfflinePush() {
-        PongCore.Companion.getInstance().start();
+        PongCore.Companion.getInstance().reloadAccount();
         if (!SessionStorage.getInstance().isLoggedIn()) {
             Logz.debug("处理离线 push，没有登录");
             PromoteEventHelper.checkOpenedFromPush();
@@ -156,8 +156,8 @@ public class NotifyDispatchActivity extends BaseActivity {
                 // reportPushClick skips the click event when svrMsgId is empty, but the two events
                 // below are still sent.
                 reportPushClick(mmsId, 10000, pushTitle, String.valueOf(8/*pushSource*/));
-                CobubTracker.reportPushEvent("EVENT_PUBLIC_PUSH_NOTIFICATION_ARRVIAL_OFFLINE_RESULT", mmsId, 10000, pushTitle, tacticsId, String.valueOf(/*pushSource*/channel));
-                CobubTracker.reportPushEvent("EVENT_PUBLIC_PUSH_NOTIFICATION_EXPOSURE", mmsId, 10000, pushTitle, tacticsId, String.valueOf(/*pushSource*/channel));
+                CobubTracker.trackPushEvent("EVENT_PUBLIC_PUSH_NOTIFICATION_ARRVIAL_OFFLINE_RESULT", mmsId, 10000, pushTitle, tacticsId, String.valueOf(/*pushSource*/channel));
+                CobubTracker.trackPushEvent("EVENT_PUBLIC_PUSH_NOTIFICATION_EXPOSURE", mmsId, 10000, pushTitle, tacticsId, String.valueOf(/*pushSource*/channel));
                 Logz.tag2(TAG).d("NotifyDispatchActivity-> IM5 handlerIntent");
                 PromoteEventHelper.checkOpenedFromPush();
                 handleIm5Intent();
@@ -197,9 +197,9 @@ public class NotifyDispatchActivity extends BaseActivity {
                     case 90:
                         if (action.id > 0) {
                             gotoPrivateChat(action.id);
-                            CobubTracker.reportPrivateChatPushClick();
+                            CobubTracker.trackPushPrivateChatPageClick();
                             if (pushByGoogle == false) {
-                                CobubTracker.reportPrivateChatPushArrival();
+                                CobubTracker.trackPushPrivateChatPageView();
                             }
                         }
                         break;
@@ -309,8 +309,8 @@ public class NotifyDispatchActivity extends BaseActivity {
             reportPushClick(action.pushId, action.type, pushBody, pushSource);
             // Arrival and exposure events are only sent when the push did not come by Google.
             if (!pushByGoogle) {
-                CobubTracker.reportPushEvent("EVENT_PUBLIC_PUSH_NOTIFICATION_ARRVIAL_OFFLINE_RESULT", action.pushId, action.type, pushBody, tacticsId, pushSource);
-                CobubTracker.reportPushEvent("EVENT_PUBLIC_PUSH_NOTIFICATION_EXPOSURE", action.pushId, action.type, pushBody, tacticsId, pushSource);
+                CobubTracker.trackPushEvent("EVENT_PUBLIC_PUSH_NOTIFICATION_ARRVIAL_OFFLINE_RESULT", action.pushId, action.type, pushBody, tacticsId, pushSource);
+                CobubTracker.trackPushEvent("EVENT_PUBLIC_PUSH_NOTIFICATION_EXPOSURE", action.pushId, action.type, pushBody, tacticsId, pushSource);
 
                 reportArrivalAsync(action);
 
@@ -461,7 +461,7 @@ public class NotifyDispatchActivity extends BaseActivity {
         if (StringUtils.isEmpty(pushId)) {
             return;
         }
-        CobubTracker.reportPushEvent("EVENT_PUBLIC_PUSH_NOTIFICATION_CLICK", pushId, type, browseInfo, tacticsId, pushSource);
+        CobubTracker.trackPushEvent("EVENT_PUBLIC_PUSH_NOTIFICATION_CLICK", pushId, type, browseInfo, tacticsId, pushSource);
     }
 
     private void reportArrivalAsync(Action action) {

@@ -15,3 +15,4 @@ val android.app.Activity.search_content_rl: android.view.View get() = findViewBy
 val androidx.fragment.app.Fragment.search_content_rl get() = kotlinx.android.synthetic.Find.view<android.view.View>(this, R.id.search_content_rl)
 val android.app.Activity.search_content_rv_layout: com.dorvinia.cylavik.common.base.views.widget.swipeviews.RefreshLoadRecyclerLayout get() = findViewById(R.id.search_content_rv_layout)
 val androidx.fragment.app.Fragment.search_content_rv_layout get() = kotlinx.android.synthetic.Find.view<com.dorvinia.cylavik.common.base.views.widget.swipeviews.RefreshLoadRecyclerLayout>(this, R.id.search_content_rv_layout)
+val androidx.fragment.app.Fragment.title get() = kotlinx.android.synthetic.Find.view<android.widget.TextView>(this, R.id.title)

@@ -207,7 +207,7 @@ class MoreLayout @JvmOverloads constructor(
                 setContent(
                     getFormattedString(
                         R.string.chat_interaction_change_room,
-                        ModuleServiceUtil.LiveRoomService.liveRoomService.getCurrentLive()?.name
+                        ModuleServiceUtil.LiveRoomService.liveRoomService.getCurrentLive()?.name.orEmpty()
                     )
                 )
                 setLeftText(getLocalizedString(R.string.dialog_general_no))

@@ -150,7 +150,7 @@ class UserSearchFragment : BaseFragment() {
                     baseActivity,
                     userId.toLong(),
                     null
-                ).start()
+                ).navigate()
             }
         }
     }
@@ -260,7 +260,7 @@ class UserSearchFragment : BaseFragment() {
             search_content_rv_layout.visibility = View.VISIBLE
             users.clear()
             users += userInfos
-            userAdapter.setKeyWord(keyword)
+            userAdapter.keyWord = keyword
             userAdapter.notifyDataSetChanged()
         }
     }
