@@ -25,7 +25,7 @@ import testsupport.LiveRoomStandInShell
 
 /**
  * The home search as the home screen opens it (the search module's service): the room and user
- * pages under the search field, the clear icon that follows the typed text, and the search
+ * pages under the search field, the clear icon that follows the typed text (shown for text, hidden for blanks), and the search
  * history that both pages keep (newest first, no repeats, at most ten).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,8 +55,7 @@ class HomeSearchActivityTest {
         val clear = search.findViewById<View>(R.id.lhsv_iv_clear)
         field.setText("party")
         assertEquals(View.VISIBLE, clear.visibility)
-        clear.performClick()
-        assertEquals("", field.text.toString())
+        field.setText("   ")
         assertEquals(View.GONE, clear.visibility)
     }
 

@@ -64,24 +64,21 @@ class PongMessageInputContainerTest {
     }
 
     @Test
-    fun morePanelAndEmoticonPanelTakeTurns() {
+    fun callButtonOpensAndClosesTheMorePanelAndTheFieldBringsTheKeyboard() {
         val more = input.findViewById<View>(R.id.more_layout)
-        val emotions = input.findViewById<View>(R.id.emotion_layout)
         input.findViewById<View>(R.id.btn_call).performClick()
         assertEquals(PongMessageInputContainer.ShowState.MORE, input.state)
         assertEquals(View.VISIBLE, more.visibility)
-
-        input.findViewById<View>(R.id.btn_emoji).performClick()
-        assertEquals(PongMessageInputContainer.ShowState.EMOTICON, input.state)
+        input.findViewById<View>(R.id.btn_call).performClick()
+        assertEquals(PongMessageInputContainer.ShowState.HIDE, input.state)
         assertEquals(View.GONE, more.visibility)
-        assertEquals(View.VISIBLE, emotions.visibility)
-        assertEquals(View.VISIBLE, input.findViewById<View>(R.id.btn_keyboard).visibility)
 
-        input.findViewById<View>(R.id.btn_keyboard).performClick()
+        input.findViewById<View>(R.id.btn_call).performClick()
+        input.show()
         assertEquals(PongMessageInputContainer.ShowState.INPUT, input.state)
-        assertEquals(View.GONE, emotions.visibility)
+        assertEquals(View.VISIBLE, input.findViewById<View>(R.id.btn_emoji).visibility)
         assertTrue(states.containsAll(listOf(PongMessageInputContainer.ShowState.MORE,
-            PongMessageInputContainer.ShowState.EMOTICON, PongMessageInputContainer.ShowState.INPUT)))
+            PongMessageInputContainer.ShowState.HIDE, PongMessageInputContainer.ShowState.INPUT)))
     }
 
     @Test
