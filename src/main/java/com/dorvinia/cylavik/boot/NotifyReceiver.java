@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 import com.zentezo.pongpong.PongpongPush;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
-import com.dorvinia.cylavik.NetworkHolder;
+import com.dorvinia.cylavik.AppManager;
 import com.dorvinia.cylavik.R;
 import com.dorvinia.cylavik.activities.AppMgr;
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil;
@@ -114,7 +114,7 @@ public class NotifyReceiver extends BroadcastReceiver {
                                                     BlockTracer2.enter(1979);
                                                     ModuleServiceUtil
                                                             .HostService
-                                                            .module
+                                                            .hostModuleService
                                                             .loginOut(
                                                                     CurrentActivityTracker
                                                                             .getInstance()
@@ -253,7 +253,7 @@ public class NotifyReceiver extends BroadcastReceiver {
             BlockTracer2.exit(1997);
             return;
         }
-        if (NetworkHolder.getNetwork() != null) {
+        if (AppManager.getNetwork() != null) {
 
             switch (intent.getIntExtra(OPTION_TYPE_KEY, 0)) {
                 case 2:

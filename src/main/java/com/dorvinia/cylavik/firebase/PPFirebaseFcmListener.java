@@ -407,7 +407,7 @@ public class PPFirebaseFcmListener extends FirebaseMessagingServiceListener {
                     handleActionMessage(action, title, msg);
                 }
                 //调用服务端上报接口
-                PushSdkManager.getInstance7()
+                PushSdkManager.getInstance()
                         .uploadFcmMessage(AppContext.getContext(),
                                 groupId,
                                 dataMap.get("token"),
@@ -456,7 +456,7 @@ public class PPFirebaseFcmListener extends FirebaseMessagingServiceListener {
             if (sessionDBHelper != null && sessionDBHelper.isLoggedIn()) {
                 LogUtil.log(TAG, "session userId = " + sessionDBHelper.getCurrentUid());
                 // 调用绑定接口
-                PushSdkManager.getInstance7().bindUserToken(String.valueOf(sessionDBHelper.getCurrentUid()),
+                PushSdkManager.getInstance().bindUserToken(String.valueOf(sessionDBHelper.getCurrentUid()),
                         token,
                         8);
             }

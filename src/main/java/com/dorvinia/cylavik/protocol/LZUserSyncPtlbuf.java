@@ -329,6 +329,9 @@ public final class LZUserSyncPtlbuf {
   public interface RequestNetSceneSyncOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
 
+    boolean hasHead();
+    LZModelsPtlbuf.head getHead();
+
     boolean hasSessionKey();
     com.google.protobuf.ByteString getSessionKey();
 
@@ -386,16 +389,29 @@ public final class LZUserSyncPtlbuf {
               break;
             }
             case 10: {
+              LZModelsPtlbuf.head.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                subBuilder = head_.toBuilder();
+              }
+              head_ = input.readMessage(LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(head_);
+                head_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000004;
+              break;
+            }
+            case 18: {
               bitField0_ |= 0x00000001;
               sessionKey_ = input.readBytes();
               break;
             }
-            case 16: {
+            case 24: {
               bitField0_ |= 0x00000002;
               syncId_ = input.readInt64();
               break;
             }
-            case 26: {
+            case 34: {
               if (!((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
                 syncWrap_ = new java.util.ArrayList<LZModelsPtlbuf.syncWrap>();
                 mutable_bitField0_ |= 0x00000004;
@@ -440,7 +456,16 @@ public final class LZUserSyncPtlbuf {
     }
 
     private int bitField0_;
-    public static final int SESSIONKEY_FIELD_NUMBER = 1;
+    public static final int HEAD_FIELD_NUMBER = 1;
+    private LZModelsPtlbuf.head head_;
+    public boolean hasHead() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public LZModelsPtlbuf.head getHead() {
+      return head_;
+    }
+
+    public static final int SESSIONKEY_FIELD_NUMBER = 2;
     private com.google.protobuf.ByteString sessionKey_;
     public boolean hasSessionKey() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -449,7 +474,7 @@ public final class LZUserSyncPtlbuf {
       return sessionKey_;
     }
 
-    public static final int SYNCID_FIELD_NUMBER = 2;
+    public static final int SYNCID_FIELD_NUMBER = 3;
     private long syncId_;
     public boolean hasSyncId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -458,7 +483,7 @@ public final class LZUserSyncPtlbuf {
       return syncId_;
     }
 
-    public static final int SYNCWRAP_FIELD_NUMBER = 3;
+    public static final int SYNCWRAP_FIELD_NUMBER = 4;
     private java.util.List<LZModelsPtlbuf.syncWrap> syncWrap_;
     public java.util.List<LZModelsPtlbuf.syncWrap> getSyncWrapList() {
       return syncWrap_;
@@ -479,6 +504,7 @@ public final class LZUserSyncPtlbuf {
     }
 
     private void initFields() {
+      head_ = LZModelsPtlbuf.head.getDefaultInstance();
       sessionKey_ = com.google.protobuf.ByteString.EMPTY;
       syncId_ = 0L;
       syncWrap_ = java.util.Collections.emptyList();
@@ -496,14 +522,17 @@ public final class LZUserSyncPtlbuf {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeMessage(1, head_);
+      }
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeBytes(1, sessionKey_);
+        output.writeBytes(2, sessionKey_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.writeInt64(2, syncId_);
+        output.writeInt64(3, syncId_);
       }
       for (int i = 0; i < syncWrap_.size(); i++) {
-        output.writeMessage(3, syncWrap_.get(i));
+        output.writeMessage(4, syncWrap_.get(i));
       }
       output.writeRawBytes(unknownFields);
     }
@@ -514,17 +543,21 @@ public final class LZUserSyncPtlbuf {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, head_);
+      }
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(1, sessionKey_);
+          .computeBytesSize(2, sessionKey_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(2, syncId_);
+          .computeInt64Size(3, syncId_);
       }
       for (int i = 0; i < syncWrap_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(3, syncWrap_.get(i));
+          .computeMessageSize(4, syncWrap_.get(i));
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -614,6 +647,8 @@ public final class LZUserSyncPtlbuf {
 
       public Builder clear() {
         super.clear();
+        head_ = LZModelsPtlbuf.head.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000008);
         sessionKey_ = com.google.protobuf.ByteString.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000001);
         syncId_ = 0L;
@@ -651,6 +686,10 @@ public final class LZUserSyncPtlbuf {
           to_bitField0_ |= 0x00000002;
         }
         result.syncId_ = syncId_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.head_ = head_;
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
           syncWrap_ = java.util.Collections.unmodifiableList(syncWrap_);
           bitField0_ = (bitField0_ & ~0x00000004);
@@ -662,6 +701,9 @@ public final class LZUserSyncPtlbuf {
 
       public Builder mergeFrom(RequestNetSceneSync other) {
         if (other == RequestNetSceneSync.getDefaultInstance()) return this;
+        if (other.hasHead()) {
+          mergeHead(other.getHead());
+        }
         if (other.hasSessionKey()) {
           setSessionKey(other.getSessionKey());
         }
@@ -824,6 +866,42 @@ public final class LZUserSyncPtlbuf {
         return this;
       }
 
+
+      private LZModelsPtlbuf.head head_ = LZModelsPtlbuf.head.getDefaultInstance();
+      public boolean hasHead() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public LZModelsPtlbuf.head getHead() {
+        return head_;
+      }
+      public Builder setHead(LZModelsPtlbuf.head value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        head_ = value;
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      public Builder setHead(LZModelsPtlbuf.head.Builder builderForValue) {
+        head_ = builderForValue.build();
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      public Builder mergeHead(LZModelsPtlbuf.head value) {
+        if (((bitField0_ & 0x00000008) == 0x00000008) &&
+            head_ != LZModelsPtlbuf.head.getDefaultInstance()) {
+          head_ = LZModelsPtlbuf.head.newBuilder(head_).mergeFrom(value).buildPartial();
+        } else {
+          head_ = value;
+        }
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      public Builder clearHead() {
+        head_ = LZModelsPtlbuf.head.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000008);
+        return this;
+      }
       // @@protoc_insertion_point(builder_scope:RequestNetSceneSync)
     }
 
