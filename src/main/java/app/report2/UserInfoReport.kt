@@ -1,3 +1,5 @@
+@file:JvmName("UserInfoReport")
+
 package app.report2
 
 import com.dorvinia.cylavik.commonbusiness.cobub.CobubEventTracker

@@ -1064,6 +1064,9 @@ public final class ZalneRaBusiness {
   public interface RequestPPChangeUserInfoOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
 
+    boolean hasHead();
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead();
+
     boolean hasBirthday();
     long getBirthday();
 
@@ -1123,6 +1126,7 @@ public final class ZalneRaBusiness {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -1143,48 +1147,62 @@ public final class ZalneRaBusiness {
               }
               break;
             }
-            case 8: {
+            case 10: {
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = head_.toBuilder();
+              }
+              head_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(head_);
+                head_ = subBuilder.buildPartial();
+              }
               bitField0_ |= 0x00000001;
-              birthday_ = input.readInt64();
               break;
             }
-            case 18: {
-              com.google.protobuf.ByteString bs = input.readBytes();
+            case 16: {
               bitField0_ |= 0x00000002;
-              city_ = bs;
+              birthday_ = input.readInt64();
               break;
             }
             case 26: {
               com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
+              city_ = bs;
+              break;
+            }
+            case 34: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000008;
               country_ = bs;
               break;
             }
-            case 32: {
-              bitField0_ |= 0x00000008;
+            case 40: {
+              bitField0_ |= 0x00000010;
               gender_ = input.readInt32();
               break;
             }
-            case 42: {
-              com.google.protobuf.ByteString bs = input.readBytes();
-              bitField0_ |= 0x00000010;
-              name_ = bs;
-              break;
-            }
             case 50: {
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000020;
-              portrait_ = input.readBytes();
+              name_ = bs;
               break;
             }
             case 58: {
               com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000040;
-              province_ = bs;
+              portrait_ = bs;
               break;
             }
             case 66: {
               com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000080;
+              province_ = bs;
+              break;
+            }
+            case 74: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000100;
               signature_ = bs;
               break;
             }
@@ -1222,20 +1240,29 @@ public final class ZalneRaBusiness {
     }
 
     private int bitField0_;
-    public static final int BIRTHDAY_FIELD_NUMBER = 1;
-    private long birthday_;
-    public boolean hasBirthday() {
+    public static final int HEAD_FIELD_NUMBER = 1;
+    public boolean hasHead() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
+    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_;
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead() {
+      return head_;
+    }
+
+    public static final int BIRTHDAY_FIELD_NUMBER = 2;
+    public boolean hasBirthday() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    private long birthday_;
     public long getBirthday() {
       return birthday_;
     }
 
-    public static final int CITY_FIELD_NUMBER = 2;
-    private java.lang.Object city_;
+    public static final int CITY_FIELD_NUMBER = 3;
     public boolean hasCity() {
-      return ((bitField0_ & 0x00000002) == 0x00000002);
+      return ((bitField0_ & 0x00000004) == 0x00000004);
     }
+    private java.lang.Object city_;
     public java.lang.String getCity() {
       java.lang.Object ref = city_;
       if (ref instanceof java.lang.String) {
@@ -1264,11 +1291,11 @@ public final class ZalneRaBusiness {
       }
     }
 
-    public static final int COUNTRY_FIELD_NUMBER = 3;
-    private java.lang.Object country_;
+    public static final int COUNTRY_FIELD_NUMBER = 4;
     public boolean hasCountry() {
-      return ((bitField0_ & 0x00000004) == 0x00000004);
+      return ((bitField0_ & 0x00000008) == 0x00000008);
     }
+    private java.lang.Object country_;
     public java.lang.String getCountry() {
       java.lang.Object ref = country_;
       if (ref instanceof java.lang.String) {
@@ -1297,20 +1324,20 @@ public final class ZalneRaBusiness {
       }
     }
 
-    public static final int GENDER_FIELD_NUMBER = 4;
-    private int gender_;
+    public static final int GENDER_FIELD_NUMBER = 5;
     public boolean hasGender() {
-      return ((bitField0_ & 0x00000008) == 0x00000008);
+      return ((bitField0_ & 0x00000010) == 0x00000010);
     }
+    private int gender_;
     public int getGender() {
       return gender_;
     }
 
-    public static final int NAME_FIELD_NUMBER = 5;
-    private java.lang.Object name_;
+    public static final int NAME_FIELD_NUMBER = 6;
     public boolean hasName() {
-      return ((bitField0_ & 0x00000010) == 0x00000010);
+      return ((bitField0_ & 0x00000020) == 0x00000020);
     }
+    private java.lang.Object name_;
     public java.lang.String getName() {
       java.lang.Object ref = name_;
       if (ref instanceof java.lang.String) {
@@ -1339,20 +1366,20 @@ public final class ZalneRaBusiness {
       }
     }
 
-    public static final int PORTRAIT_FIELD_NUMBER = 6;
-    private com.google.protobuf.ByteString portrait_;
+    public static final int PORTRAIT_FIELD_NUMBER = 7;
     public boolean hasPortrait() {
-      return ((bitField0_ & 0x00000020) == 0x00000020);
+      return ((bitField0_ & 0x00000040) == 0x00000040);
     }
+    private com.google.protobuf.ByteString portrait_;
     public com.google.protobuf.ByteString getPortrait() {
       return portrait_;
     }
 
-    public static final int PROVINCE_FIELD_NUMBER = 7;
-    private java.lang.Object province_;
+    public static final int PROVINCE_FIELD_NUMBER = 8;
     public boolean hasProvince() {
-      return ((bitField0_ & 0x00000040) == 0x00000040);
+      return ((bitField0_ & 0x00000080) == 0x00000080);
     }
+    private java.lang.Object province_;
     public java.lang.String getProvince() {
       java.lang.Object ref = province_;
       if (ref instanceof java.lang.String) {
@@ -1381,11 +1408,11 @@ public final class ZalneRaBusiness {
       }
     }
 
-    public static final int SIGNATURE_FIELD_NUMBER = 8;
-    private java.lang.Object signature_;
+    public static final int SIGNATURE_FIELD_NUMBER = 9;
     public boolean hasSignature() {
-      return ((bitField0_ & 0x00000080) == 0x00000080);
+      return ((bitField0_ & 0x00000100) == 0x00000100);
     }
+    private java.lang.Object signature_;
     public java.lang.String getSignature() {
       java.lang.Object ref = signature_;
       if (ref instanceof java.lang.String) {
@@ -1415,6 +1442,7 @@ public final class ZalneRaBusiness {
     }
 
     private void initFields() {
+      head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
       birthday_ = 0L;
       city_ = "";
       country_ = "";
@@ -1438,28 +1466,31 @@ public final class ZalneRaBusiness {
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeInt64(1, birthday_);
+        output.writeMessage(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.writeBytes(2, getCityBytes());
+        output.writeInt64(2, birthday_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.writeBytes(3, getCountryBytes());
+        output.writeBytes(3, getCityBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.writeInt32(4, gender_);
+        output.writeBytes(4, getCountryBytes());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.writeBytes(5, getNameBytes());
+        output.writeInt32(5, gender_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.writeBytes(6, portrait_);
+        output.writeBytes(6, getNameBytes());
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.writeBytes(7, getProvinceBytes());
+        output.writeBytes(7, portrait_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        output.writeBytes(8, getSignatureBytes());
+        output.writeBytes(8, getProvinceBytes());
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        output.writeBytes(9, getSignatureBytes());
       }
       output.writeRawBytes(unknownFields);
     }
@@ -1472,35 +1503,39 @@ public final class ZalneRaBusiness {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(1, birthday_);
+          .computeMessageSize(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(2, getCityBytes());
+          .computeInt64Size(2, birthday_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(3, getCountryBytes());
+          .computeBytesSize(3, getCityBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(4, gender_);
+          .computeBytesSize(4, getCountryBytes());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(5, getNameBytes());
+          .computeInt32Size(5, gender_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(6, portrait_);
+          .computeBytesSize(6, getNameBytes());
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(7, getProvinceBytes());
+          .computeBytesSize(7, portrait_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(8, getSignatureBytes());
+          .computeBytesSize(8, getProvinceBytes());
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(9, getSignatureBytes());
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -1513,7 +1548,6 @@ public final class ZalneRaBusiness {
         throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
-
     public static RequestPPChangeUserInfo parseFrom(com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
@@ -1590,22 +1624,24 @@ public final class ZalneRaBusiness {
 
       public Builder clear() {
         super.clear();
-        birthday_ = 0L;
+        head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000001);
-        city_ = "";
+        birthday_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000002);
-        country_ = "";
+        city_ = "";
         bitField0_ = (bitField0_ & ~0x00000004);
-        gender_ = 0;
+        country_ = "";
         bitField0_ = (bitField0_ & ~0x00000008);
-        name_ = "";
+        gender_ = 0;
         bitField0_ = (bitField0_ & ~0x00000010);
-        portrait_ = com.google.protobuf.ByteString.EMPTY;
+        name_ = "";
         bitField0_ = (bitField0_ & ~0x00000020);
-        province_ = "";
+        portrait_ = com.google.protobuf.ByteString.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000040);
-        signature_ = "";
+        province_ = "";
         bitField0_ = (bitField0_ & ~0x00000080);
+        signature_ = "";
+        bitField0_ = (bitField0_ & ~0x00000100);
         return this;
       }
 
@@ -1632,33 +1668,37 @@ public final class ZalneRaBusiness {
         if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
           to_bitField0_ |= 0x00000001;
         }
-        result.birthday_ = birthday_;
+        result.head_ = head_;
         if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
           to_bitField0_ |= 0x00000002;
         }
-        result.city_ = city_;
+        result.birthday_ = birthday_;
         if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
           to_bitField0_ |= 0x00000004;
         }
-        result.country_ = country_;
+        result.city_ = city_;
         if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
           to_bitField0_ |= 0x00000008;
         }
-        result.gender_ = gender_;
+        result.country_ = country_;
         if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
           to_bitField0_ |= 0x00000010;
         }
-        result.name_ = name_;
+        result.gender_ = gender_;
         if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
           to_bitField0_ |= 0x00000020;
         }
-        result.portrait_ = portrait_;
+        result.name_ = name_;
         if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
           to_bitField0_ |= 0x00000040;
         }
-        result.province_ = province_;
+        result.portrait_ = portrait_;
         if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
           to_bitField0_ |= 0x00000080;
+        }
+        result.province_ = province_;
+        if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
+          to_bitField0_ |= 0x00000100;
         }
         result.signature_ = signature_;
         result.bitField0_ = to_bitField0_;
@@ -1667,16 +1707,19 @@ public final class ZalneRaBusiness {
 
       public Builder mergeFrom(RequestPPChangeUserInfo other) {
         if (other == RequestPPChangeUserInfo.getDefaultInstance()) return this;
+        if (other.hasHead()) {
+          mergeHead(other.getHead());
+        }
         if (other.hasBirthday()) {
           setBirthday(other.getBirthday());
         }
         if (other.hasCity()) {
-          bitField0_ |= 0x00000002;
+          bitField0_ |= 0x00000004;
           city_ = other.city_;
           
         }
         if (other.hasCountry()) {
-          bitField0_ |= 0x00000004;
+          bitField0_ |= 0x00000008;
           country_ = other.country_;
           
         }
@@ -1684,7 +1727,7 @@ public final class ZalneRaBusiness {
           setGender(other.getGender());
         }
         if (other.hasName()) {
-          bitField0_ |= 0x00000010;
+          bitField0_ |= 0x00000020;
           name_ = other.name_;
           
         }
@@ -1692,12 +1735,12 @@ public final class ZalneRaBusiness {
           setPortrait(other.getPortrait());
         }
         if (other.hasProvince()) {
-          bitField0_ |= 0x00000040;
+          bitField0_ |= 0x00000080;
           province_ = other.province_;
           
         }
         if (other.hasSignature()) {
-          bitField0_ |= 0x00000080;
+          bitField0_ |= 0x00000100;
           signature_ = other.signature_;
           
         }
@@ -1729,29 +1772,71 @@ public final class ZalneRaBusiness {
       }
       private int bitField0_;
 
-      private long birthday_ = 0L;
-      public boolean hasBirthday() {
+      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+      public boolean hasHead() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead() {
+        return head_;
+      }
+      public Builder setHead(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        head_ = value;
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder setHead(
+          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder builderForValue) {
+        head_ = builderForValue.build();
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder mergeHead(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (((bitField0_ & 0x00000001) == 0x00000001) &&
+            head_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance()) {
+          head_ =
+            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.newBuilder(head_).mergeFrom(value).buildPartial();
+        } else {
+          head_ = value;
+        }
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearHead() {
+        head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      private long birthday_ ;
+      public boolean hasBirthday() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
       }
       public long getBirthday() {
         return birthday_;
       }
       public Builder setBirthday(long value) {
+        bitField0_ |= 0x00000002;
         birthday_ = value;
-      
-        bitField0_ |= 0x00000001;
+        
         return this;
       }
       public Builder clearBirthday() {
+        bitField0_ = (bitField0_ & ~0x00000002);
         birthday_ = 0L;
-      
-        bitField0_ = (bitField0_ & ~0x00000001);
+        
         return this;
       }
 
       private java.lang.Object city_ = "";
       public boolean hasCity() {
-        return ((bitField0_ & 0x00000002) == 0x00000002);
+        return ((bitField0_ & 0x00000004) == 0x00000004);
       }
       public java.lang.String getCity() {
         java.lang.Object ref = city_;
@@ -1780,26 +1865,28 @@ public final class ZalneRaBusiness {
           return (com.google.protobuf.ByteString) ref;
         }
       }
-      public Builder setCity(java.lang.String value) {
+      public Builder setCity(
+          java.lang.String value) {
         if (value == null) {
-          throw new NullPointerException();
-        }
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
         city_ = value;
-      
-        bitField0_ |= 0x00000002;
+        
         return this;
       }
       public Builder clearCity() {
-        bitField0_ = (bitField0_ & ~0x00000002);
+        bitField0_ = (bitField0_ & ~0x00000004);
         city_ = getDefaultInstance().getCity();
+        
         return this;
       }
       public Builder setCityBytes(
           com.google.protobuf.ByteString value) {
         if (value == null) {
-          throw new NullPointerException();
-        }
-        bitField0_ |= 0x00000002;
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
         city_ = value;
         
         return this;
@@ -1807,7 +1894,7 @@ public final class ZalneRaBusiness {
 
       private java.lang.Object country_ = "";
       public boolean hasCountry() {
-        return ((bitField0_ & 0x00000004) == 0x00000004);
+        return ((bitField0_ & 0x00000008) == 0x00000008);
       }
       public java.lang.String getCountry() {
         java.lang.Object ref = country_;
@@ -1836,54 +1923,56 @@ public final class ZalneRaBusiness {
           return (com.google.protobuf.ByteString) ref;
         }
       }
-      public Builder setCountry(java.lang.String value) {
+      public Builder setCountry(
+          java.lang.String value) {
         if (value == null) {
-          throw new NullPointerException();
-        }
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
         country_ = value;
-      
-        bitField0_ |= 0x00000004;
+        
         return this;
       }
       public Builder clearCountry() {
-        bitField0_ = (bitField0_ & ~0x00000004);
+        bitField0_ = (bitField0_ & ~0x00000008);
         country_ = getDefaultInstance().getCountry();
+        
         return this;
       }
       public Builder setCountryBytes(
           com.google.protobuf.ByteString value) {
         if (value == null) {
-          throw new NullPointerException();
-        }
-        bitField0_ |= 0x00000004;
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
         country_ = value;
         
         return this;
       }
 
-      private int gender_ = 0;
+      private int gender_ ;
       public boolean hasGender() {
-        return ((bitField0_ & 0x00000008) == 0x00000008);
+        return ((bitField0_ & 0x00000010) == 0x00000010);
       }
       public int getGender() {
         return gender_;
       }
       public Builder setGender(int value) {
+        bitField0_ |= 0x00000010;
         gender_ = value;
-      
-        bitField0_ |= 0x00000008;
+        
         return this;
       }
       public Builder clearGender() {
+        bitField0_ = (bitField0_ & ~0x00000010);
         gender_ = 0;
-      
-        bitField0_ = (bitField0_ & ~0x00000008);
+        
         return this;
       }
 
       private java.lang.Object name_ = "";
       public boolean hasName() {
-        return ((bitField0_ & 0x00000010) == 0x00000010);
+        return ((bitField0_ & 0x00000020) == 0x00000020);
       }
       public java.lang.String getName() {
         java.lang.Object ref = name_;
@@ -1912,26 +2001,28 @@ public final class ZalneRaBusiness {
           return (com.google.protobuf.ByteString) ref;
         }
       }
-      public Builder setName(java.lang.String value) {
+      public Builder setName(
+          java.lang.String value) {
         if (value == null) {
-          throw new NullPointerException();
-        }
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000020;
         name_ = value;
-      
-        bitField0_ |= 0x00000010;
+        
         return this;
       }
       public Builder clearName() {
-        bitField0_ = (bitField0_ & ~0x00000010);
+        bitField0_ = (bitField0_ & ~0x00000020);
         name_ = getDefaultInstance().getName();
+        
         return this;
       }
       public Builder setNameBytes(
           com.google.protobuf.ByteString value) {
         if (value == null) {
-          throw new NullPointerException();
-        }
-        bitField0_ |= 0x00000010;
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000020;
         name_ = value;
         
         return this;
@@ -1939,30 +2030,30 @@ public final class ZalneRaBusiness {
 
       private com.google.protobuf.ByteString portrait_ = com.google.protobuf.ByteString.EMPTY;
       public boolean hasPortrait() {
-        return ((bitField0_ & 0x00000020) == 0x00000020);
+        return ((bitField0_ & 0x00000040) == 0x00000040);
       }
       public com.google.protobuf.ByteString getPortrait() {
         return portrait_;
       }
       public Builder setPortrait(com.google.protobuf.ByteString value) {
         if (value == null) {
-          throw new NullPointerException();
-        }
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000040;
         portrait_ = value;
-      
-        bitField0_ |= 0x00000020;
+        
         return this;
       }
       public Builder clearPortrait() {
-        portrait_ = com.google.protobuf.ByteString.EMPTY;
-      
-        bitField0_ = (bitField0_ & ~0x00000020);
+        bitField0_ = (bitField0_ & ~0x00000040);
+        portrait_ = getDefaultInstance().getPortrait();
+        
         return this;
       }
 
       private java.lang.Object province_ = "";
       public boolean hasProvince() {
-        return ((bitField0_ & 0x00000040) == 0x00000040);
+        return ((bitField0_ & 0x00000080) == 0x00000080);
       }
       public java.lang.String getProvince() {
         java.lang.Object ref = province_;
@@ -1991,26 +2082,28 @@ public final class ZalneRaBusiness {
           return (com.google.protobuf.ByteString) ref;
         }
       }
-      public Builder setProvince(java.lang.String value) {
+      public Builder setProvince(
+          java.lang.String value) {
         if (value == null) {
-          throw new NullPointerException();
-        }
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000080;
         province_ = value;
-      
-        bitField0_ |= 0x00000040;
+        
         return this;
       }
       public Builder clearProvince() {
-        bitField0_ = (bitField0_ & ~0x00000040);
+        bitField0_ = (bitField0_ & ~0x00000080);
         province_ = getDefaultInstance().getProvince();
+        
         return this;
       }
       public Builder setProvinceBytes(
           com.google.protobuf.ByteString value) {
         if (value == null) {
-          throw new NullPointerException();
-        }
-        bitField0_ |= 0x00000040;
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000080;
         province_ = value;
         
         return this;
@@ -2018,7 +2111,7 @@ public final class ZalneRaBusiness {
 
       private java.lang.Object signature_ = "";
       public boolean hasSignature() {
-        return ((bitField0_ & 0x00000080) == 0x00000080);
+        return ((bitField0_ & 0x00000100) == 0x00000100);
       }
       public java.lang.String getSignature() {
         java.lang.Object ref = signature_;
@@ -2047,26 +2140,28 @@ public final class ZalneRaBusiness {
           return (com.google.protobuf.ByteString) ref;
         }
       }
-      public Builder setSignature(java.lang.String value) {
+      public Builder setSignature(
+          java.lang.String value) {
         if (value == null) {
-          throw new NullPointerException();
-        }
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000100;
         signature_ = value;
-      
-        bitField0_ |= 0x00000080;
+        
         return this;
       }
       public Builder clearSignature() {
-        bitField0_ = (bitField0_ & ~0x00000080);
+        bitField0_ = (bitField0_ & ~0x00000100);
         signature_ = getDefaultInstance().getSignature();
+        
         return this;
       }
       public Builder setSignatureBytes(
           com.google.protobuf.ByteString value) {
         if (value == null) {
-          throw new NullPointerException();
-        }
-        bitField0_ |= 0x00000080;
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000100;
         signature_ = value;
         
         return this;
@@ -5118,6 +5213,9 @@ public final class ZalneRaBusiness {
   public interface RequestPPUserTargetInfoOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
 
+    boolean hasHead2();
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead2();
+
     boolean hasFromUserId();
     long getFromUserId();
 
@@ -5152,6 +5250,7 @@ public final class ZalneRaBusiness {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -5172,18 +5271,31 @@ public final class ZalneRaBusiness {
               }
               break;
             }
-            case 8: {
+            case 10: {
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = head2_.toBuilder();
+              }
+              head2_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(head2_);
+                head2_ = subBuilder.buildPartial();
+              }
               bitField0_ |= 0x00000001;
-              fromUserId_ = input.readInt64();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              liveId_ = input.readInt32();
+              fromUserId_ = input.readInt64();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
+              liveId_ = input.readInt32();
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
               targetUserId_ = input.readInt64();
               break;
             }
@@ -5221,34 +5333,44 @@ public final class ZalneRaBusiness {
     }
 
     private int bitField0_;
-    public static final int FROMUSERID_FIELD_NUMBER = 1;
-    private long fromUserId_;
-    public boolean hasFromUserId() {
+    public static final int HEAD2_FIELD_NUMBER = 1;
+    public boolean hasHead2() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
+    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head2_;
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead2() {
+      return head2_;
+    }
+
+    public static final int FROMUSERID_FIELD_NUMBER = 2;
+    public boolean hasFromUserId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    private long fromUserId_;
     public long getFromUserId() {
       return fromUserId_;
     }
 
-    public static final int LIVEID_FIELD_NUMBER = 2;
-    private int liveId_;
+    public static final int LIVEID_FIELD_NUMBER = 3;
     public boolean hasLiveId() {
-      return ((bitField0_ & 0x00000002) == 0x00000002);
+      return ((bitField0_ & 0x00000004) == 0x00000004);
     }
+    private int liveId_;
     public int getLiveId() {
       return liveId_;
     }
 
-    public static final int TARGETUSERID_FIELD_NUMBER = 3;
-    private long targetUserId_;
+    public static final int TARGETUSERID_FIELD_NUMBER = 4;
     public boolean hasTargetUserId() {
-      return ((bitField0_ & 0x00000004) == 0x00000004);
+      return ((bitField0_ & 0x00000008) == 0x00000008);
     }
+    private long targetUserId_;
     public long getTargetUserId() {
       return targetUserId_;
     }
 
     private void initFields() {
+      head2_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
       fromUserId_ = 0L;
       liveId_ = 0;
       targetUserId_ = 0L;
@@ -5267,13 +5389,16 @@ public final class ZalneRaBusiness {
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeInt64(1, fromUserId_);
+        output.writeMessage(1, head2_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.writeInt32(2, liveId_);
+        output.writeInt64(2, fromUserId_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.writeInt64(3, targetUserId_);
+        output.writeInt32(3, liveId_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt64(4, targetUserId_);
       }
       output.writeRawBytes(unknownFields);
     }
@@ -5286,15 +5411,19 @@ public final class ZalneRaBusiness {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(1, fromUserId_);
+          .computeMessageSize(1, head2_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(2, liveId_);
+          .computeInt64Size(2, fromUserId_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(3, targetUserId_);
+          .computeInt32Size(3, liveId_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(4, targetUserId_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -5307,7 +5436,6 @@ public final class ZalneRaBusiness {
         throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
-
     public static RequestPPUserTargetInfo parseFrom(com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
@@ -5384,12 +5512,14 @@ public final class ZalneRaBusiness {
 
       public Builder clear() {
         super.clear();
-        fromUserId_ = 0L;
+        head2_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000001);
-        liveId_ = 0;
+        fromUserId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000002);
-        targetUserId_ = 0L;
+        liveId_ = 0;
         bitField0_ = (bitField0_ & ~0x00000004);
+        targetUserId_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -5416,13 +5546,17 @@ public final class ZalneRaBusiness {
         if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
           to_bitField0_ |= 0x00000001;
         }
-        result.fromUserId_ = fromUserId_;
+        result.head2_ = head2_;
         if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
           to_bitField0_ |= 0x00000002;
         }
-        result.liveId_ = liveId_;
+        result.fromUserId_ = fromUserId_;
         if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
           to_bitField0_ |= 0x00000004;
+        }
+        result.liveId_ = liveId_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
         }
         result.targetUserId_ = targetUserId_;
         result.bitField0_ = to_bitField0_;
@@ -5431,6 +5565,9 @@ public final class ZalneRaBusiness {
 
       public Builder mergeFrom(RequestPPUserTargetInfo other) {
         if (other == RequestPPUserTargetInfo.getDefaultInstance()) return this;
+        if (other.hasHead2()) {
+          mergeHead2(other.getHead2());
+        }
         if (other.hasFromUserId()) {
           setFromUserId(other.getFromUserId());
         }
@@ -5468,63 +5605,105 @@ public final class ZalneRaBusiness {
       }
       private int bitField0_;
 
-      private long fromUserId_ = 0L;
-      public boolean hasFromUserId() {
+      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head2_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+      public boolean hasHead2() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead2() {
+        return head2_;
+      }
+      public Builder setHead2(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        head2_ = value;
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder setHead2(
+          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder builderForValue) {
+        head2_ = builderForValue.build();
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder mergeHead2(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (((bitField0_ & 0x00000001) == 0x00000001) &&
+            head2_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance()) {
+          head2_ =
+            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.newBuilder(head2_).mergeFrom(value).buildPartial();
+        } else {
+          head2_ = value;
+        }
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearHead2() {
+        head2_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      private long fromUserId_ ;
+      public boolean hasFromUserId() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
       }
       public long getFromUserId() {
         return fromUserId_;
       }
       public Builder setFromUserId(long value) {
+        bitField0_ |= 0x00000002;
         fromUserId_ = value;
-      
-        bitField0_ |= 0x00000001;
+        
         return this;
       }
       public Builder clearFromUserId() {
+        bitField0_ = (bitField0_ & ~0x00000002);
         fromUserId_ = 0L;
-      
-        bitField0_ = (bitField0_ & ~0x00000001);
+        
         return this;
       }
 
-      private int liveId_ = 0;
+      private int liveId_ ;
       public boolean hasLiveId() {
-        return ((bitField0_ & 0x00000002) == 0x00000002);
+        return ((bitField0_ & 0x00000004) == 0x00000004);
       }
       public int getLiveId() {
         return liveId_;
       }
       public Builder setLiveId(int value) {
+        bitField0_ |= 0x00000004;
         liveId_ = value;
-      
-        bitField0_ |= 0x00000002;
+        
         return this;
       }
       public Builder clearLiveId() {
+        bitField0_ = (bitField0_ & ~0x00000004);
         liveId_ = 0;
-      
-        bitField0_ = (bitField0_ & ~0x00000002);
+        
         return this;
       }
 
-      private long targetUserId_ = 0L;
+      private long targetUserId_ ;
       public boolean hasTargetUserId() {
-        return ((bitField0_ & 0x00000004) == 0x00000004);
+        return ((bitField0_ & 0x00000008) == 0x00000008);
       }
       public long getTargetUserId() {
         return targetUserId_;
       }
       public Builder setTargetUserId(long value) {
+        bitField0_ |= 0x00000008;
         targetUserId_ = value;
-      
-        bitField0_ |= 0x00000004;
+        
         return this;
       }
       public Builder clearTargetUserId() {
+        bitField0_ = (bitField0_ & ~0x00000008);
         targetUserId_ = 0L;
-      
-        bitField0_ = (bitField0_ & ~0x00000004);
+        
         return this;
       }
 

@@ -32285,6 +32285,12 @@ public final class LZModelsPtlbuf {
 
   public interface statusInfoOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasStatusType();
+    int getStatusType();
+
+    boolean hasOperation();
+    int getOperation();
   }
   public static final class statusInfo extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -32311,6 +32317,7 @@ public final class LZModelsPtlbuf {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
           com.google.protobuf.ByteString.newOutput();
       com.google.protobuf.CodedOutputStream unknownFieldsCodedOutput =
@@ -32329,6 +32336,16 @@ public final class LZModelsPtlbuf {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              statusType_ = input.readInt32();
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              operation_ = input.readInt32();
               break;
             }
           }
@@ -32364,7 +32381,28 @@ public final class LZModelsPtlbuf {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int STATUSTYPE_FIELD_NUMBER = 1;
+    public boolean hasStatusType() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    private int statusType_;
+    public int getStatusType() {
+      return statusType_;
+    }
+
+    public static final int OPERATION_FIELD_NUMBER = 2;
+    public boolean hasOperation() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    private int operation_;
+    public int getOperation() {
+      return operation_;
+    }
+
     private void initFields() {
+      statusType_ = 0;
+      operation_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -32379,6 +32417,12 @@ public final class LZModelsPtlbuf {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, statusType_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt32(2, operation_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -32388,6 +32432,14 @@ public final class LZModelsPtlbuf {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, statusType_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, operation_);
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -32399,7 +32451,6 @@ public final class LZModelsPtlbuf {
         throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
-
     public static statusInfo parseFrom(com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
@@ -32476,6 +32527,10 @@ public final class LZModelsPtlbuf {
 
       public Builder clear() {
         super.clear();
+        statusType_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        operation_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -32498,11 +32553,27 @@ public final class LZModelsPtlbuf {
       public statusInfo buildPartial() {
         statusInfo result = new statusInfo(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.statusType_ = statusType_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.operation_ = operation_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(statusInfo other) {
         if (other == statusInfo.getDefaultInstance()) return this;
+        if (other.hasStatusType()) {
+          setStatusType(other.getStatusType());
+        }
+        if (other.hasOperation()) {
+          setOperation(other.getOperation());
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -32530,6 +32601,46 @@ public final class LZModelsPtlbuf {
         return this;
       }
       private int bitField0_;
+
+      private int statusType_ ;
+      public boolean hasStatusType() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public int getStatusType() {
+        return statusType_;
+      }
+      public Builder setStatusType(int value) {
+        bitField0_ |= 0x00000001;
+        statusType_ = value;
+        
+        return this;
+      }
+      public Builder clearStatusType() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        statusType_ = 0;
+        
+        return this;
+      }
+
+      private int operation_ ;
+      public boolean hasOperation() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public int getOperation() {
+        return operation_;
+      }
+      public Builder setOperation(int value) {
+        bitField0_ |= 0x00000002;
+        operation_ = value;
+        
+        return this;
+      }
+      public Builder clearOperation() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        operation_ = 0;
+        
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:statusInfo)
     }

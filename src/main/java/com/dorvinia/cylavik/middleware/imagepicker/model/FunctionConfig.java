@@ -110,6 +110,10 @@ public class FunctionConfig implements Serializable {
             return setShowCamera(cameraEnabled);
         }
 
+        public Builder enableCamera(boolean cameraEnabled) {
+            return setShowCamera(cameraEnabled);
+        }
+
         /** Whether the session may pick from the album (a camera-only session turns it off). */
         public Builder enableGallery(boolean galleryEnabled) {
             config.galleryEnabled = galleryEnabled;
@@ -126,6 +130,10 @@ public class FunctionConfig implements Serializable {
         }
 
         public Builder setCrop(boolean crop) {
+            return setCropEnabled(crop);
+        }
+
+        public Builder enableCrop(boolean crop) {
             return setCropEnabled(crop);
         }
 

@@ -33,7 +33,7 @@ public class EditUserInfoRequest extends NetScene implements ResponseHandle {
 
 
     @Override
-    public int send() {
+    public int onDoScene() {
         BlockTracer2.enter(76393);
         // The cast relies on the scene building a ChangeUserInfoRequest. Every field is copied
         // over before dispatch, so unset builder fields overwrite the packet with their defaults.
@@ -61,7 +61,7 @@ public class EditUserInfoRequest extends NetScene implements ResponseHandle {
     }
 
     @Override
-    public int getOp() {
+    public int getCmdId() {
         BlockTracer2.enter(76395);
         int op = scene.getOP();
         BlockTracer2.exit(76395);

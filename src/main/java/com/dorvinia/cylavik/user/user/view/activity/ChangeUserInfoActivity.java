@@ -168,7 +168,7 @@ public class ChangeUserInfoActivity extends BaseActivity implements QuasaFenScen
         try {
             if (PongCore.companion.getInstance().getStorage().getSessionDbHelper() != null) {
                 PongCore.companion.getInstance().getStorage().getSessionDbHelper().putValue(3, gender.ordinal());
-                PongCore.companion.getInstance().getStorage().getContactDb().addUser(user);
+                PongCore.companion.getInstance().getStorage().getContactDb().saveUser(user);
                 mUserAvatar.setCoverUrl(user.portrait.original.file, user.portrait.animateAvatar);
             }
             // Thumb and animated avatar values are written only for a logged-in session with a
@@ -207,7 +207,7 @@ public class ChangeUserInfoActivity extends BaseActivity implements QuasaFenScen
                     default:
                         break;
                 }
-                PongCore.companion.getInstance().getStorage().getContactDb().addUser(user);
+                PongCore.companion.getInstance().getStorage().getContactDb().saveUser(user);
                 mUserAvatar.setCoverUrl(user.portrait.original.file, user.portrait.animateAvatar);
             }
             if (SessionStorage.getHelper().isLoggedIn() && null != user) {
@@ -227,7 +227,7 @@ public class ChangeUserInfoActivity extends BaseActivity implements QuasaFenScen
      */
     private void refreshUserInfo() {
         BlockTracer2.enter(42004);
-        user = PongCore.companion.getInstance().getStorage().getContactDb().getUser(userId);
+        user = PongCore.companion.getInstance().getStorage().getContactDb().getUserById(userId);
         if (user != null) {
             mUserName.setContent(user.name);
             // 0 and 1 match the values the gender dialog writes back; anything else shows the
@@ -260,7 +260,7 @@ public class ChangeUserInfoActivity extends BaseActivity implements QuasaFenScen
             @Override
             public void onNotify(String key, Object obj) {
                 BlockTracer2.enter(40798);
-                user = PongCore.companion.getInstance().getStorage().getContactDb().getUser(userId);
+                user = PongCore.companion.getInstance().getStorage().getContactDb().getUserById(userId);
                 if (user != null) {
                     mUserAvatar.setCoverUrl(user.portrait.original.file, user.portrait.animateAvatar);
                 }
@@ -289,7 +289,7 @@ public class ChangeUserInfoActivity extends BaseActivity implements QuasaFenScen
      */
     private void onAnimatedAvatarSelected(AnimationAvatarPrivilege privilege,List<BaseMedia> baseMedia) {
         BlockTracer2.enter(42020);
-        CrownUpInfoEvent.companion.postDelay(1000);
+        CrownUpInfoEvent.Companion.postDelay(1000);
         BaseMedia media = null;
         for (int i = 0; i < baseMedia.size(); ++i) {
             media = baseMedia.get(i);
@@ -346,7 +346,7 @@ public class ChangeUserInfoActivity extends BaseActivity implements QuasaFenScen
      */
     private void onAvatarImageSelected(List<BaseMedia> baseMedia) {
         BlockTracer2.enter(42019);
-        CrownUpInfoEvent.companion.postDelay(1000);
+        CrownUpInfoEvent.Companion.postDelay(1000);
         BaseMedia media = null;
         for (int i = 0; i < baseMedia.size(); ++i) {
             media = baseMedia.get(i);

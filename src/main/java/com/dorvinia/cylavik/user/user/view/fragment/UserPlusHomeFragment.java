@@ -259,7 +259,7 @@ public class UserPlusHomeFragment extends UserPlusBaseFragment implements UserPl
             // If either side is an official account, chat is allowed without being friends.
             if (isFriend || imService.isOfficialAccount(userId) || imService.isOfficialAccount(SessionStorage.getInstance().getUserId())) {
                 //开始私聊
-                if (PongCore.Companion.getInstance().getStorage().getSessionStorage().hasSession()) {
+                if (PongCore.Companion.getInstance().getStorage().getSessionDbHelper().hasSession()) {
                     ProfileReport.reportEvent("EVENT_PUBLIC_USERHOME_CHAT_CLICK", String.valueOf(userId));
                     ProfileReport.INSTANCE.reportPrivateChat(userId);
                     HostNavigator.openPrivateChat(getActivity(), userId, "userhome");
@@ -323,7 +323,7 @@ public class UserPlusHomeFragment extends UserPlusBaseFragment implements UserPl
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getFragmentManager(), fragments, titles);
         mViewPager.setAdapter(tabPagerAdapter);
         // The limit equals the fragment count (here 1), so no tab is ever destroyed while paging.
-        mViewPager.setOffscreenPageLimit(tabPagerAdapter.getFragmentCount());
+        mViewPager.setOffscreenPageLimit(tabPagerAdapter.getCount());
         if (!isSelf) {
             mViewPager.setCurrentItem(0);
         }
@@ -551,7 +551,7 @@ public class UserPlusHomeFragment extends UserPlusBaseFragment implements UserPl
     public void onNotify(String key, Object value) {
         Logz.debug("onNotify: call");
         if ("notifiLoginOk".equals(key)) {
-            isSelf = PongCore.Companion.getInstance().getStorage().getSessionStorage().getUserId() == userId;
+            isSelf = PongCore.Companion.getInstance().getStorage().getSessionDbHelper().getUserId() == userId;
             requestUserProfile();
         } else if ("notifiLogOutOk".equals(key)) {
             isSelf = false;

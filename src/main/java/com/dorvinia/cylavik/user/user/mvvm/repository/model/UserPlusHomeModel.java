@@ -3,7 +3,7 @@ package com.dorvinia.cylavik.user.user.mvvm.repository.model;
 import com.zentezo.pongpong.PongPongBusiness;
 import com.zentezo.zalnera.ZalneRaBusiness;
 import com.dorvinia.cylavik.common.base.mvp.BaseModel;
-import com.dorvinia.cylavik.common.base.mvp.ModelCallback;
+import com.dorvinia.cylavik.common.base.mvp.BaseObserver;
 import com.dorvinia.cylavik.commonbusiness.network.scene.user.UserTargetInfoScene;
 import com.dorvinia.cylavik.commonbusiness.user.net.info.UserPlusInfoRequest;
 import com.dorvinia.cylavik.commonbusiness.user.net.relasation.RelatedUserListRequest;
@@ -33,23 +33,23 @@ public class UserPlusHomeModel extends BaseModel implements UserPlusHomeComponen
     }
 
     @Override
-    public void requestTargetInfo(ModelCallback<ZalneRaBusiness.ResponsePPUserTargetInfo> callback, long targetId) {
+    public void requestTargetInfo(BaseObserver<ZalneRaBusiness.ResponsePPUserTargetInfo> callback, long targetId) {
         // The scene is sent only when the Observable is subscribed, from inside create.
         subscribe(Observable.create(emitter -> requestTarget(targetId, emitter)), callback);
     }
 
     @Override
-    public void requestUserPlusInfo(ModelCallback<ZalneRaBusiness.ResponsePPUserPlusInfo> callback, long targetId) {
+    public void requestUserPlusInfo(BaseObserver<ZalneRaBusiness.ResponsePPUserPlusInfo> callback, long targetId) {
         subscribe(Observable.create(emitter -> requestUserPlus(targetId, emitter)), callback);
     }
 
     @Override
-    public void requestRelatedUserScene(ModelCallback<ZalneRaBusiness.ResponsePPRelatedUserList> callback, long targetId) {
+    public void requestRelatedUserScene(BaseObserver<ZalneRaBusiness.ResponsePPRelatedUserList> callback, long targetId) {
         subscribe(Observable.create(emitter -> requestRelatedUsers(targetId, emitter)), callback);
     }
 
     @Override
-    public void requestLiveGiftWallScene(ModelCallback<ZalneRaBusiness.ResponseLZPPGetWallGiftList> callback, long targetId) {
+    public void requestLiveGiftWallScene(BaseObserver<ZalneRaBusiness.ResponseLZPPGetWallGiftList> callback, long targetId) {
         subscribe(Observable.create(emitter -> requestGiftWall(targetId, emitter)), callback);
     }
 
@@ -59,7 +59,7 @@ public class UserPlusHomeModel extends BaseModel implements UserPlusHomeComponen
         PongPongBusiness.ResponseUserLiveStatus.Builder rspBuilder = PongPongBusiness.ResponseUserLiveStatus.newBuilder();
         reqBuilder.setHead(RequestHead.buildHead());
         reqBuilder.setUserId(targetId);
-        PBRxTask task = new PBRxTask<>(reqBuilder, rspBuilder);
+        PBRxTask<PongPongBusiness.RequestUserLiveStatus.Builder, PongPongBusiness.ResponseUserLiveStatus.Builder> task = new PBRxTask<>(reqBuilder, rspBuilder);
         // Op number paired with the live-status request and response builders.
         task.setOP(24906);
         return task.observe().map(response -> buildUserLiveStatus(response));
@@ -128,7 +128,7 @@ public class UserPlusHomeModel extends BaseModel implements UserPlusHomeComponen
         if (null != netScene) {
             RelatedUserListRequest scene = (RelatedUserListRequest) netScene;
             if (null != scene.request && null != scene.request.getRelatedUserListResponse()) {
-                return scene.request.getRelatedUserListResponse().relatedUsers;
+                return scene.request.getRelatedUserListResponse().response;
             }
         }
         return null;
@@ -143,7 +143,7 @@ public class UserPlusHomeModel extends BaseModel implements UserPlusHomeComponen
         if (null != netScene) {
             UserPlusInfoRequest scene = (UserPlusInfoRequest) netScene;
             if (null != scene.request && null != scene.request.getUserPlusInfoResponse()) {
-                return scene.request.getUserPlusInfoResponse().userPlusInfo;
+                return scene.request.getUserPlusInfoResponse().response;
             }
         }
         return null;
