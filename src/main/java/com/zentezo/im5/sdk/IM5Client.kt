@@ -41,8 +41,12 @@ class IM5Client private constructor(private val core: IM5Core) {
             client.core.init(context, configure)
         }
 
+        /** Before init the client answers from a core that is not set up: no one is logged in. */
         @JvmStatic
-        fun getInstance(): IM5Client = instance ?: throw IllegalStateException("IM5Client.init() has not run")
+        fun getInstance(): IM5Client = instance ?: created()
+
+        @Synchronized
+        private fun created(): IM5Client = instance ?: IM5Client(IM5Core()).also { instance = it }
     }
 
     fun login(info: IM5LoginInfo, callback: AuthCallback?) = core.login(info, callback)
@@ -107,6 +111,13 @@ class IM5Client private constructor(private val core: IM5Core) {
         core.leaveConversation(convType, targetId, false)
 
     fun clearMsgUnreadStatus(targetId: String?, observer: IM5Observer<Boolean>?) = core.clearMsgUnreadStatus(targetId, observer)
+
+    fun getUnreadCount(targets: Array<String?>?, observer: IM5Observer<Int>?) = core.getUnreadCount(targets, observer)
+
+    /** Replaces the content of a sent message on the server and here (no push goes out for it). */
+    fun editMessageContent(convType: IM5ConversationType?, targetId: String?, svrMsgId: String?, newContent: IM5MsgContent?,
+                           observer: IM5Observer<IMessage>?) =
+        core.editMessageContent(convType, targetId, svrMsgId, newContent, null, null, observer)
 
     fun clearMessages(convType: IM5ConversationType?, targetId: String?, timeStamp: Long, deleteRemote: Boolean,
                       callback: MsgDeletedCallback?) = core.clearMessages(convType, targetId, timeStamp, deleteRemote, callback)

@@ -79,7 +79,7 @@ class OfficialActivityExposureTracker {
      */
     private fun reportItemIfNew(listView: RongYunMessageListView, index: Int, block: (LZMessage) -> Boolean) {
         // Positions with no message are skipped.
-        val lzMessage = listView.rongYunMessageListAdapter.getMessageAt(index) ?: run {
+        val lzMessage = listView.rongYunMessageListAdapter.getMessage(index) ?: run {
             return
         }
         if (reportedIds.contains(lzMessage.ryMessage.msgId)) {

@@ -339,7 +339,7 @@ public class ConversationListLoader implements IM5Observer {
         }
     }
 
-    private void setLastMessageContent(Conversation conv, IMessage lastMsg) {
+    public void setLastMessageContent(Conversation conv, IMessage lastMsg) {
         // Cases without an instanceof check depend on the type code matching the content class.
         // Unlisted codes leave the content unchanged.
         int messageType = IM5MessageUtils.getMessageType(lastMsg);
@@ -365,9 +365,9 @@ public class ConversationListLoader implements IM5Observer {
                     if (im5PartyMemberMessage.getStructExtra() != null) {
                         // Arabic and Persian locales show the RTL text.
                         if (!systemLanguage.equals("ar") && !systemLanguage.equals("fa")) {
-                            conv.content = im5PartyMemberMessage.getStructExtra().getText();
+                            conv.content = im5PartyMemberMessage.getStructExtra().getEnTitle();
                         } else {
-                            conv.content = im5PartyMemberMessage.getStructExtra().getRtlText();
+                            conv.content = im5PartyMemberMessage.getStructExtra().getArTitle();
                         }
                     }
                 }
@@ -377,9 +377,9 @@ public class ConversationListLoader implements IM5Observer {
                     IM5PartyInviteToRoomMessage im5PartyMemberMessage = (IM5PartyInviteToRoomMessage) lastMsg.getContent();
                     String systemLanguage = Locale.getDefault().getLanguage();
                     if (!systemLanguage.equals("ar") && !systemLanguage.equals("fa")) {
-                        conv.content = im5PartyMemberMessage.getStructExtra().getContent();
+                        conv.content = im5PartyMemberMessage.getStructExtra().getEnTitle();
                     } else {
-                        conv.content = im5PartyMemberMessage.getStructExtra().getRtlText();
+                        conv.content = im5PartyMemberMessage.getStructExtra().getArTitle();
                     }
                 }
                 break;
@@ -418,9 +418,9 @@ public class ConversationListLoader implements IM5Observer {
                     String systemLanguage = Locale.getDefault().getLanguage();
                     if (im5GivePieceMessage.getStructExtra() != null) {
                         if (!systemLanguage.equals("ar") && !systemLanguage.equals("fa")) {
-                            conv.content = im5GivePieceMessage.getStructExtra().getText();
+                            conv.content = im5GivePieceMessage.getStructExtra().getEnTitle();
                         } else {
-                            conv.content = im5GivePieceMessage.getStructExtra().getRtlText();
+                            conv.content = im5GivePieceMessage.getStructExtra().getArTitle();
                         }
                     }
                 }

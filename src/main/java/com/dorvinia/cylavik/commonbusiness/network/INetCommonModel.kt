@@ -13,8 +13,8 @@ import io.reactivex.Observable
  */
 object INetCommonModel {
     /** The same object, for callers that reach it through instance. */
-    val instance: INetCommonModel
-        get() = this
+    @JvmField
+    val instance: INetCommonModel = this
 
 
     // 获取服务器配置

@@ -26,6 +26,8 @@ class IM5Message private constructor(
     private var pushPayLoad: String? = null
     private var localExtra: String? = null
     private var userInfo: UserInfo? = null
+    /** The sender's extra data that travels with the message (the content keeps its own). */
+    var extra: String? = null
     /** 1 for a message made on this device and never sent (a local notice), else 0. */
     var isLocal: Int = 0
     /** The store's deleted flag (0: kept). */
@@ -38,6 +40,8 @@ class IM5Message private constructor(
     }
 
     override fun getMsgId(): Long = msgIdValue
+    override fun setMsgId(msgId: Long) { msgIdValue = msgId }
+    override fun getUId(): String? = svrMsgIdValue
     override fun getSerMsgId(): String? = svrMsgIdValue
     override fun getConversationType(): IM5ConversationType = convType
     override fun getTargetId(): String? = targetId
@@ -66,7 +70,7 @@ class IM5Message private constructor(
     @Volatile var originalContent: IM5MsgContent? = null
         private set
 
-    fun setContent(content: IM5MsgContent) {
+    override fun setContent(content: IM5MsgContent) {
         if (originalContent == null) originalContent = this.content
         this.content = content
         msgTypeValue = content.msgType

@@ -12,6 +12,11 @@ public interface IMessage {
 
     String getSerMsgId();
 
+    void setMsgId(long msgId);
+
+    /** The id that makes the message unique across devices (the server's); null until the server has it. */
+    String getUId();
+
     IM5ConversationType getConversationType();
 
     String getTargetId();
@@ -35,6 +40,8 @@ public interface IMessage {
     void setMsgType(int msgType);
 
     IM5MsgContent getContent();
+
+    void setContent(IM5MsgContent content);
 
     long getCreateTime();
 

@@ -150,6 +150,7 @@ class MessageSendService {
     private fun finish(msg: IM5Message, callback: MessageCallback?, errType: Int, errCode: Int, errMsg: String) {
         if (StorageProvider.getStorage(SendingMessageStorage::class.java).remove(msg.msgIdValue) == null) {
             Logs.i(TAG, "finish() msgId=${msg.msgIdValue} was cancelled")
+            if (callback is MediaMessageCallback) Requests.onMain { callback.onCanceled(msg) }
             return
         }
         msg.statusValue = if (errType == 0) MessageStatus.SUCCESS else MessageStatus.FAILED

@@ -117,7 +117,9 @@ class IM5GivePieceMessage() : IM5MsgContent() {
         var giveTime: String = "",
         var expireTime: String = "",
         var status: String = "",
-        var platformBack: PlatformBack? = PlatformBack()
+        var platformBack: PlatformBack? = PlatformBack(),
+        /** "1" once the friend's piece was claimed from this message. */
+        var friendBack: String = ""
     ) {
         companion object {
             /**

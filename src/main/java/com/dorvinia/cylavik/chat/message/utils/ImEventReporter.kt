@@ -10,6 +10,9 @@ import com.dorvinia.cylavik.sdk.platformtools.RtmpPushStreamConfig
  * 提供统一的 IM 连接相关事件上报方法
  */
 object ImEventReporter {
+    /** The same object, for the Java callers that reach it through instance. */
+    @JvmField
+    val instance: ImEventReporter = this
     
     private const val IM_LOGIN_EVENT = "EVENT_PIWAN_IM_LOGIN"
     private const val CHAT_MESSAGE_EVENT = "EVENT_PIWAN_CHAT_MESSAGE"

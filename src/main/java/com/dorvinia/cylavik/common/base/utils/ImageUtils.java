@@ -61,6 +61,29 @@ public class ImageUtils {
         return bitmap;
     }
 
+    /** The picture's width and height, read without decoding it; {0, 0} when it is no picture. */
+    public static int[] getImageSize(String path) {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, bounds);
+        return new int[]{Math.max(bounds.outWidth, 0), Math.max(bounds.outHeight, 0)};
+    }
+
+    /** The picture scaled to fit within maxWidth x maxHeight, keeping its proportions. */
+    public static Bitmap decodeThumbnail(File file, int maxWidth, int maxHeight) throws ImageException {
+        Bitmap bitmap = loadBitmap(file, Math.max(maxWidth, maxHeight) * 2);
+        float scale = Math.min(1f, Math.min(maxWidth / (float) bitmap.getWidth(), maxHeight / (float) bitmap.getHeight()));
+        if (scale >= 1f) {
+            return bitmap;
+        }
+        Bitmap thumb = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+        if (thumb != bitmap) {
+            bitmap.recycle();
+        }
+        return thumb;
+    }
+
     /**
      * Writes the bitmap as a JPEG of the given quality into the Pictures folder and adds it to the
      * media store. Gives the media store's uri (null if it refused) and the file (null if it could

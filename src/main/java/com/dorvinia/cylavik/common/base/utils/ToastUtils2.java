@@ -179,6 +179,11 @@ public class ToastUtils2 {
         BlockTracer2.n(47825);
     }
 
+    /** A short toast in the platform's default layout. */
+    public static void showToast(Context context, String text) {
+        showToast(context, text, Toast.LENGTH_SHORT);
+    }
+
     /**
      * Uses the platform's default toast layout instead of the makeToast style; duration is passed
      * through unchanged.

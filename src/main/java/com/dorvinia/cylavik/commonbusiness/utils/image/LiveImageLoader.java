@@ -207,6 +207,21 @@ public class LiveImageLoader {
             BlockTracer2.exit(77120);
         }
 
+        @Override
+        public void into(final com.dorvinia.cylavik.library.glide.listener.ImageLoadListener<String, android.graphics.Bitmap> listener) {
+            fetch(new ImageLoadingListener() {
+                @Override
+                public void onException(String imageUri, View view, Exception e) {
+                    listener.onException(imageUri, view, e);
+                }
+
+                @Override
+                public void onResourceReady(String imageUri, View view, android.graphics.Bitmap loadedImage) {
+                    listener.onResourceReady(imageUri, view, loadedImage);
+                }
+            });
+        }
+
         /**
          * Uses only the URL and the listener passed here. Any resource id and the stored listener
          * are ignored, and a null URL is passed through unchecked.

@@ -70,7 +70,7 @@ public class ReceiveMessageListener implements IM5Observer {
             // run succeeds.
             if (sessionUserId > 0L) {
                 // Passes a copy because pendingUserIds is cleared right after.
-                privateChatModel.requestUserList(sessionUserId, new ArrayList<>(pendingUserIds), 1).subscribe();
+                privateChatModel.requestUserRelations(sessionUserId, new ArrayList<>(pendingUserIds), 1).subscribe();
                 requestedUserIds.addAll(pendingUserIds);
                 pendingUserIds.clear();
             }
@@ -89,7 +89,7 @@ public class ReceiveMessageListener implements IM5Observer {
         // The first call only loads the current push bean and returns false; background
         // notifications start with the next call.
         if (pushBean == null) {
-            pushBean = PushSdkManager.getInstance7().getCurrentPushBean();
+            pushBean = PushSdkManager.getInstance().getCurrentPushBean();
             BlockTracer2.n(81728);
             return false;
         }
@@ -134,7 +134,7 @@ public class ReceiveMessageListener implements IM5Observer {
                 // in the background and shouldNotify allows it.
                 if (pending.getMessageDirection() == MsgDirection.RECEIVE && pending.getConversationType() == IM5ConversationType.PRIVATE && (!ActivityStack.getInstance().getAllActivities().isEmpty() || shouldNotify())) {
                     Logz.debug("ReceiveMessageListenerImpl ---> notificaiton");
-                    com.dorvinia.cylavik.chat.message.base.utils.ChatNotificationUtils.showNotification(message);
+                    com.dorvinia.cylavik.chat.message.base.utils.ChatNotificationUtils.showMessageNotification(message);
                 }
             }
         }

@@ -256,6 +256,12 @@ class FalseMessagUtils {
         )
     }
 
+    /** Drops a pending follow guide: a message that brings its own extra leads to none. */
+    fun reset() {
+        followGuidePending = false
+        replyType = REPLY_NONE
+    }
+
     fun setMessage(message: IMessage) {
         this.message = message
     }

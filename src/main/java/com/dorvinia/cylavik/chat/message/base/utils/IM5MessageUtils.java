@@ -268,7 +268,7 @@ public class IM5MessageUtils {
         IM5BigEmoJiMessage bigEmoJiMessage = new IM5BigEmoJiMessage();
         bigEmoJiMessage.setText(pushText);
         // The network info is fetched on the calling thread, against the configured host URL.
-        String ip = PlatformHttpUtils.getNetworkInfo(false, AppConfig.getInstance().hostUrl).ip;
+        String ip = PlatformHttpUtils.getLocation(false, AppConfig.getInstance().myIpUrl).ip;
         JSONObject jsonObject = new JSONObject();
         // If a put fails, the JSON built so far is still sent as the extra.
         try {
@@ -300,7 +300,7 @@ public class IM5MessageUtils {
                 // An empty extra lets FalseMessagUtils build one from the message. A supplied
                 // extra resets FalseMessagUtils first and is then used unchanged.
                 if (TextUtils.isEmpty(content)) {
-                    String mContent = FalseMessagUtils.Companion.getInstance().buildExtra(message);
+                    String mContent = FalseMessagUtils.Companion.getInstance().buildFollowExtra(message);
                     textMessage.setExtra(mContent);
                 } else {
                     FalseMessagUtils.Companion.getInstance().reset();
@@ -314,7 +314,7 @@ public class IM5MessageUtils {
                 message.setPushContent(pushText);
                 message.setPushPayLoad(buildPushPayload(pushText, message.getTargetId()));
                 if (TextUtils.isEmpty(content)) {
-                    String mContent = FalseMessagUtils.Companion.getInstance().buildExtra(message);
+                    String mContent = FalseMessagUtils.Companion.getInstance().buildFollowExtra(message);
                     imageMessage.setExtra(mContent);
                 } else {
                     FalseMessagUtils.Companion.getInstance().reset();
@@ -436,7 +436,7 @@ public class IM5MessageUtils {
     public static boolean isFriend(long targetUserId){
         long userId = SessionStorage.getInstance().getUserId();
         UserBlackStorage userBlackStorage = UserBlackStorage.getInstance();
-        return userBlackStorage.getUserBlack(userId, targetUserId) != null;
+        return userBlackStorage.getBlack(userId, targetUserId) != null;
     }
 
     /**
@@ -739,7 +739,7 @@ public class IM5MessageUtils {
         // The text is used for both the text and the description.
         IM5ActionMessage actionMessage = new IM5ActionMessage();
         actionMessage.setText(text);
-        actionMessage.setDescription(text);
+        actionMessage.setDigest(text);
         IM5Message message = IM5Message.obtain(fromId, IM5ConversationType.PRIVATE, actionMessage);
         message.setFromId(fromId);
         message.getContent().setExtra(extra);
@@ -871,7 +871,7 @@ public class IM5MessageUtils {
             CobubEvents.reportSendMessageDuration(startTime);
             // FalseMessagUtils is notified before the caller's onSuccess, and the flag is cleared
             // only after the caller has run.
-            FalseMessagUtils.Companion.getInstance().onMessageSent(imMessage);
+            FalseMessagUtils.Companion.getInstance().scheduleFollowMessage(imMessage);
             if (callback != null) {
                 callback.onSuccess(imMessage);
             }

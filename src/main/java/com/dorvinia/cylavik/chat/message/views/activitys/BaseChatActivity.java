@@ -77,14 +77,13 @@ import com.dorvinia.cylavik.common.base.views.dialogs.CommonDialog;
 import com.dorvinia.cylavik.common.base.views.dialogs.DialogController;
 import com.dorvinia.cylavik.commonbusiness.ban.BanTipsDialogManager;
 import com.dorvinia.cylavik.commonbusiness.cobub.ChatEventReport;
-import com.dorvinia.cylavik.commonbusiness.cobub.CobubEventLogger;
 import com.dorvinia.cylavik.commonbusiness.cobub.CobubEventTracker;
 import com.dorvinia.cylavik.commonbusiness.manager.GlobalConfigManager;
 import com.dorvinia.cylavik.commonbusiness.manager.ImPromotionManager;
 import com.dorvinia.cylavik.commonbusiness.models.bean.GlobalConfigBean;
 import com.dorvinia.cylavik.commonbusiness.network.UserNetworkApi;
 import com.dorvinia.cylavik.commonbusiness.user.db.UserStorage;
-import com.dorvinia.cylavik.commonbusiness.widget.message.ChatEmotionData;
+import com.dorvinia.cylavik.commonbusiness.widget.message.Emotion;
 import com.dorvinia.cylavik.commonbusiness.widget.message.view.EmotionLayout;
 import com.dorvinia.cylavik.commonbusiness.widget.message.view.PongMessageInputContainer;
 import com.dorvinia.cylavik.ext.JsonExtKt;
@@ -435,7 +434,7 @@ public abstract class BaseChatActivity extends BaseActivity implements QuasaFenS
         if (response.getRcode() == 0) {
             if (response.hasUserPlus()) {
                 ZalneRaBusiness.ppUserPlus pbUserPlus = response.getUserPlus();
-                UserStorage.getInstance().addUserPlus(pbUserPlus);
+                UserStorage.getInstance().saveUserPlus(pbUserPlus);
                 if (rongYunChatList.getRongYunMessageListAdapter() != null) {
                     rongYunChatList.getRongYunMessageListAdapter().notifyDataSetChanged();
                 }
@@ -668,7 +667,7 @@ public abstract class BaseChatActivity extends BaseActivity implements QuasaFenS
      * 发送大表情消息
      */
     @Override
-    public void onSendEmotion(@NonNull ChatEmotionData chatEmotionData) {
+    public void onSendEmotion(@NonNull Emotion chatEmotionData) {
         if (isBanned()) {
             showContactServiceDialog();
             return;
@@ -880,7 +879,7 @@ public abstract class BaseChatActivity extends BaseActivity implements QuasaFenS
                                 // The label is logged before "$title" and "$element_name" are
                                 // added, so only the action event carries them. Both carry liveId
                                 // when a live room is current.
-                                CobubEventLogger.logEventLabel("EVENT_MY_IM_SEND_MESSAGE_SUCCESS_RESULT", object.toString());
+                                CobubEventTracker.trackEventLabel("EVENT_MY_IM_SEND_MESSAGE_SUCCESS_RESULT", object.toString(), false);
                             }
 
                             if (bAction) {
@@ -892,7 +891,7 @@ public abstract class BaseChatActivity extends BaseActivity implements QuasaFenS
                             // resultType is 1 for reply type 0 and 2 for reply type 1. Any other
                             // reply type leaves -1, and the server report is skipped.
                             if (bServer && resultType > 0) {
-                                ImPromotionManager.companion.reportIMToServer(resultType, Long.parseLong(im5Message.getTargetId()),
+                                ImPromotionManager.Companion.reportIMToServer(resultType, Long.parseLong(im5Message.getTargetId()),
                                         SessionStorage.getInstance().getUserId());
                             }
 
@@ -952,7 +951,7 @@ public abstract class BaseChatActivity extends BaseActivity implements QuasaFenS
                                         JSONObject object = new JSONObject();
                                         try {
                                             object.put("type", finalType);
-                                            CobubEventLogger.logEventLabel("EVENT_PPAL_MESSAGE_SUCCESS_RESULT", object.toString());
+                                            CobubEventTracker.trackEventLabel("EVENT_PPAL_MESSAGE_SUCCESS_RESULT", object.toString(), false);
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
@@ -1060,7 +1059,7 @@ public abstract class BaseChatActivity extends BaseActivity implements QuasaFenS
                 // The status is read when the user confirms, so a message that has left FAILED
                 // since the dialog opened is not resent.
                 if (message != null && message.getStatus().getValue() == MessageStatus.FAILED.getValue()) {
-                    IM5MessageUtils.resendMessage2(message.getMsgId(), mediaMessageCallback);
+                    IM5MessageUtils.resendMessage(message.getMsgId(), mediaMessageCallback);
                 }
 
             }
@@ -1095,7 +1094,7 @@ public abstract class BaseChatActivity extends BaseActivity implements QuasaFenS
                         im5TextMessage.getStructExtra().getLiveId(),
                         0,
                         this,
-                        im5TextMessage.getStructExtra().getInviteId(),
+                        im5TextMessage.getStructExtra().getInviteUserId(),
                         new Function2<Integer, ResponseReplyMemberInvite, Unit>() {
                             @Override
                             public Unit invoke(Integer integer, ResponseReplyMemberInvite responseReplyMemberInvite) {
@@ -1138,8 +1137,8 @@ public abstract class BaseChatActivity extends BaseActivity implements QuasaFenS
                 }
             } else if (messageType == 26) {
                 IM5GivePieceMessage im5TextMessage = (IM5GivePieceMessage) im5Message.getContent();
-                PieceSocialPieceBaseInfoData pieceSocialPiece = im5TextMessage.getStructExtra().getPieceInfo();
-                String pieceKey = im5TextMessage.getStructExtra().getPieceKey();
+                PieceSocialPieceBaseInfoData pieceSocialPiece = im5TextMessage.getStructExtra().getPieceSocialPieceBaseInfo();
+                String pieceKey = im5TextMessage.getStructExtra().getGiveRecordId();
                 if (pieceSocialPiece != null) {
                     startActivity(ModuleServiceUtil.StoreModuleService.storeModuleService.getReceiveFriendPieceFromChatIntent(this, pieceKey, getTargetUserId(), pieceSocialPiece, im5Message.getMsgId()));
                 }
@@ -1216,7 +1215,7 @@ public abstract class BaseChatActivity extends BaseActivity implements QuasaFenS
             CameraController.handleActivityResult(this, CameraController.ActionType.PHOTO_FROM_CAMERA, resultCode, data,
                     new CameraController.PhotoPickCallback() {
                         @Override
-                        public void onPhotoReady(File compressPath) {
+                        public void onFileSelected(File compressPath) {
                             if (compressPath != null) {
                                 IM5MessageUtils.sendImageMessage(getConversationType(), getTargetUserId(), compressPath, getChatSource(), mediaMessageCallback);
                                 onImageSent(compressPath);

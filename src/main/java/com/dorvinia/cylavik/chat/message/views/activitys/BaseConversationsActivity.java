@@ -309,7 +309,7 @@ public abstract class BaseConversationsActivity extends NeedLoginOrRegisterActiv
                 long conversationId = conversation.id;
                 // every message type is cleared as a private conversation
                 IM5ConversationType conversationType = IM5ConversationType.PRIVATE;
-                IM5MessageUtils.deleteConversation2(conversationType, String.valueOf(conversationId));
+                IM5MessageUtils.deleteConversation(conversationType, String.valueOf(conversationId));
             }
         }
         BlockTracer2.end(83022);

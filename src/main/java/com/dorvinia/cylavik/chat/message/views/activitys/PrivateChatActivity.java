@@ -333,7 +333,7 @@ public class PrivateChatActivity extends BaseChatActivity
      */
     private void loadUserPlusInfo() {
         final User user = UserStorage.getInstance().getUserById(userId);
-        disposables.add(requester.requestUserPlusInfo(userId)
+        disposables.add(requester.getUserPlusInfo(userId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         info -> handleUserPlusInfo(user, info),
@@ -375,7 +375,7 @@ public class PrivateChatActivity extends BaseChatActivity
 
         String extra = SettingsStore.getImPromotionReplyExtra(userId);
 
-        String myIp = PlatformHttpUtils.requestIp(false, AppConfig.getInstance().myIpUrl).ip;
+        String myIp = PlatformHttpUtils.getLocation(false, AppConfig.getInstance().myIpUrl).ip;
 
         String deviceId = DeviceUtils.getDeviceId();
 
@@ -579,7 +579,7 @@ public class PrivateChatActivity extends BaseChatActivity
      * checks applied.
      */
     @Override
-    protected boolean checkSendAllowed(IMessage message, int messageType) {
+    protected boolean handleSendError(IMessage message, int messageType) {
         //无网
         if (!NetworkUtils.isNetworkAvailable(this)) {
             ToastUtils2.showLongToast(this, getLocalizedString(R.string.app_network_unavailable));
@@ -967,7 +967,7 @@ public class PrivateChatActivity extends BaseChatActivity
         List<Long> toUserIds = new ArrayList<>();
         toUserIds.add(userId);
         long fromUserId = SessionStorage.getInstance().getUserId();
-        disposables.add(requester.requestUserRelations(fromUserId, toUserIds, 1).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(requester.getUserRelations(fromUserId, toUserIds, 1).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ZalneRaBusiness.ResponsePPUserRelations>() {
                     @Override
                     public void accept(ZalneRaBusiness.ResponsePPUserRelations responsePPUserRelations) throws Exception {
@@ -1277,8 +1277,8 @@ public class PrivateChatActivity extends BaseChatActivity
                                             // instead of reopening the room.
                                             if (simpleLive != null) {
                                                 new CommonDialogBuilder(this)
-                                                        .setMessage(getLocalizedString(R.string.live_room_sure_jump_room_tip))
-                                                        .setConfirmListener(() -> {
+                                                        .setContent(getLocalizedString(R.string.live_room_sure_jump_room_tip))
+                                                        .setRightAction(() -> {
                                                             if (liveId.equals(simpleLive.liveId)) {
                                                                 ToastUtils.INSTANCE.showShortToastResource(R.string.live_room_already_in_room_tip);
                                                             } else {
@@ -1287,9 +1287,9 @@ public class PrivateChatActivity extends BaseChatActivity
                                                             }
                                                             return null;
                                                         })
-                                                        .setCancelText(getLocalizedString(R.string.cancel))
-                                                        .setConfirmText(getLocalizedString(R.string.confirm)).setCancelable(false).setCanceledOnTouchOutside(false)
-                                                        .setShowCloseButton(false).build().show();
+                                                        .setLeftText(getLocalizedString(R.string.cancel))
+                                                        .setRightText(getLocalizedString(R.string.confirm)).setCancelable(false).setCanceledOnTouchOutside(false)
+                                                        .setShowClose(false).create().show();
                                             } else {
                                                 service.startLiveActivity(this, liveId, LiveType.PARTY,
                                                         new LiveExtendData(null, null, null, "other", null, null));

@@ -450,7 +450,7 @@ public class RongYunMessageListAdapter extends BaseAdapter implements Observer {
         });
         this.listView = listView;
         EventBus.getDefault().register(this);
-        PCEffectResMgr.INSTANCE.addObserver2(this);
+        PCEffectResMgr.INSTANCE.addObserver(this);
     }
 
     /**

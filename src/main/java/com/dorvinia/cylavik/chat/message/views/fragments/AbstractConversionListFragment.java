@@ -154,7 +154,7 @@ public abstract class AbstractConversionListFragment extends LazyLoadFragment im
                     IM5MessageUtils.clearUnreadStatus(String.valueOf(conversationId));
                 }
 
-                IM5MessageUtils.deleteConversation2(IM5ConversationType.PRIVATE, String.valueOf(conversationId));
+                IM5MessageUtils.deleteConversation(IM5ConversationType.PRIVATE, String.valueOf(conversationId));
                 // 同时从内存缓存中删除该会话
                 ConversationDataManager.INSTANCE.removeConversation(conversationId);
             }

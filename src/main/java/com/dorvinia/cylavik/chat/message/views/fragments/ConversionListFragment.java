@@ -67,7 +67,7 @@ public class ConversionListFragment extends AbstractConversionListFragment {
     // With no options or no conversation, nothing is shown.
     if (ops != null && ops.length > 0 && conversationId != null) {
       BaseActivity activity = getBaseActivity();
-      Dialog dialog = CommonDialog.createOptionsDialog(activity, title, ops, (dialogInterface, position) ->
+      Dialog dialog = CommonDialog.createChoiceDialog(activity, title, ops, (dialogInterface, position) ->
           onDeleteDialogClick(ops, conversationId, title, dialogInterface, position));
       DialogController controller = new DialogController(activity, dialog);
       controller.show();
@@ -166,7 +166,7 @@ public class ConversionListFragment extends AbstractConversionListFragment {
     // The account type stays Normal unless the config exists and lists this user id.
     IMAccountTypeForReport imAccountType = IMAccountTypeForReport.Normal;
     //根据im5 config中的小助手对话名单，对比点击的对话中uid是否属于小助手，然后修改埋点字段
-    IM5ConfigBean im5Config = this.im5ConfigBean;
+    IM5ConfigBean im5Config = this.im5Config;
     if (im5Config != null && im5Config.getOfficialActivityUids()
         .contains(String.valueOf(conversationId.userId))) {
       imAccountType = IMAccountTypeForReport.Official;

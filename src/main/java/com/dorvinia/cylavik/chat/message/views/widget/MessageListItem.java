@@ -165,7 +165,7 @@ public class MessageListItem extends LinearLayout implements RongYunMessageListA
     private CustomTarget<Bitmap> bubbleTarget;
 
     private RequestOptions bubbleRequestOptions = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.d);
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
     private int cachedState = -1;
     private int textColor = Color.WHITE;

@@ -140,7 +140,7 @@ class PartyInviteView @JvmOverloads constructor(
         val start = SystemClock.elapsedRealtime()
         data?.let {
             val liveRoomService = ModuleServiceUtil.LiveRoomService.liveRoomService
-            val current = liveRoomService.currentLive
+            val current = liveRoomService.getCurrentLive()
             if (current != null) {
                 // 在直播间,先弹窗提示
                 CommonDialogBuilder(context)

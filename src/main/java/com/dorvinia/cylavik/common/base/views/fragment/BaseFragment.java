@@ -274,6 +274,11 @@ public class BaseFragment extends BaseVisibilityFragment
         dialogController.show();
     }
 
+    /** The confirm dialog with its own button texts: the positive one runs positiveAction. */
+    public void showConfirmDialog(String title, String message, String negativeText, String positiveText, Runnable positiveAction) {
+        showTwoButtonDialog(title, message, positiveText, positiveAction, negativeText, null);
+    }
+
     public DialogController showProgressDialog(String title, String message) {
         ActivityWindowUtilsKt.checkBaseActivity(getActivity());
         // This method does not call show() on the controller it returns.

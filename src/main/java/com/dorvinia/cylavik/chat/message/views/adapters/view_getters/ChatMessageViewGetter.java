@@ -88,7 +88,7 @@ import com.dorvinia.cylavik.commonbusiness.user.db.UserStorage;
 import com.dorvinia.cylavik.commonbusiness.utils.PromptUtil;
 import com.dorvinia.cylavik.commonbusiness.utils.VerticalCenterImageSpan;
 import com.dorvinia.cylavik.commonbusiness.widget.TorteVanTextView;
-import com.dorvinia.cylavik.commonbusiness.widget.RoundLayout;
+import com.dorvinia.cylavik.common.base.views.widget.RoundLayout;
 import com.dorvinia.cylavik.commonbusiness.widget.message.Emotion;
 import com.dorvinia.cylavik.commonbusiness.widget.message.EmotionCache;
 import com.dorvinia.cylavik.effect.EffectPlayerView;
@@ -233,7 +233,7 @@ public class ChatMessageViewGetter implements MessageViewGetter {
                   new MessageViewGetter.ClickCallback() {
                     public void onAccept(Boolean result) {
                       BlockTracer2.start(83356);
-                      Logz.tag2("PartyMember").debug("accept result: " + result);
+                      Logz.tag2("PartyMember").d("accept result: " + result);
                       if (result) {
                         IM5PartyMemberMessage partyMemberMessage =
                             (IM5PartyMemberMessage) message.getContent();
@@ -285,7 +285,7 @@ public class ChatMessageViewGetter implements MessageViewGetter {
 
                     public void onVisit(Boolean result) {
                       BlockTracer2.start(83297);
-                      Logz.tag2("PartyMember").debug("visit result: " + result);
+                      Logz.tag2("PartyMember").d("visit result: " + result);
                       BlockTracer2.end(83297);
                     }
 
@@ -517,7 +517,7 @@ public class ChatMessageViewGetter implements MessageViewGetter {
     RequestOptions imageReqOptions =
         new RequestOptions()
             .format(DecodeFormat.PREFER_ARGB_8888)
-            .diskCacheStrategy(DiskCacheStrategy.d);
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
     // Returns null when any dimension is zero or negative, so callers load with default options.
     if (srcWidth > 0 && srcHeight > 0 && maxWidth > 0 && maxHeight > 0) {
@@ -849,7 +849,7 @@ public class ChatMessageViewGetter implements MessageViewGetter {
           messageListItem.getContext()
               .getText(R.string.chat_message_open_live_invite_msg_content)
               .toString());
-      Logz.tag2("IM5ActionMessage").debug("Action 消息解析出错 " + e.getMessage());
+      Logz.tag2("IM5ActionMessage").d("Action 消息解析出错 " + e.getMessage());
     }
     layout.addView(button);
 
@@ -949,14 +949,14 @@ public class ChatMessageViewGetter implements MessageViewGetter {
                               @Override
                               public void onEvent(IMessage message) {
                                 BlockTracer2.start(83327);
-                                Logz.tag2("GUIOB").error("更新消息成功");
+                                Logz.tag2("GUIOB").e("更新消息成功");
                                 BlockTracer2.end(83327);
                               }
 
                               @Override
                               public void onError(int code, int internalCode, String message) {
                                 BlockTracer2.start(83328);
-                                Logz.tag2("GUIOB").error("更新消息失败：" + message);
+                                Logz.tag2("GUIOB").e("更新消息失败：" + message);
                                 BlockTracer2.end(83328);
                               }
                             });
@@ -1503,8 +1503,8 @@ public class ChatMessageViewGetter implements MessageViewGetter {
                           @Override
                           public void accept(Throwable throwable) throws Exception {
                             BlockTracer2.start(83304);
-                            Logz.tag2("test_chat").error("MessageListItemGetter getView exp.");
-                            Logz.tag2("test_chat").error(throwable);
+                            Logz.tag2("test_chat").e("MessageListItemGetter getView exp.");
+                            Logz.tag2("test_chat").e(throwable);
                             BlockTracer2.end(83304);
                           }
                         });

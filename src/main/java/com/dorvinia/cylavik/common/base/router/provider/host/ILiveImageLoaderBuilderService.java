@@ -1,6 +1,9 @@
 package com.dorvinia.cylavik.common.base.router.provider.host;
 
+import android.graphics.Bitmap;
 import android.widget.ImageView;
+
+import com.dorvinia.cylavik.library.glide.listener.ImageLoadListener;
 
 /**
  * A request of the live image loader being built: what to load, how to shape it, and the view it
@@ -21,4 +24,7 @@ public interface ILiveImageLoaderBuilderService {
     ILiveImageLoaderBuilderService resize(int width, int height);
 
     void into(ImageView view);
+
+    /** Loads the image without a view and hands the bitmap (or the failure) to the listener. */
+    void into(ImageLoadListener<String, Bitmap> listener);
 }
