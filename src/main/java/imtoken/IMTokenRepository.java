@@ -14,7 +14,11 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class IMTokenRepository {
 
-    /** The operation of the IM token call; it stays paired with the GetIMToken request and response. */
+    /**
+     * The operation of the IM token call; it stays paired with the GetIMToken request and response.
+     * No file of the program names this op: 24630 (0x6036) is a number of the 0x60xx user-service
+     * range that no other call uses, and the op server stand-in answers any op.
+     */
     public static final int OP_GET_IM_TOKEN = 24630;
 
     public Observable<PongpongIM.ResponseGetIMToken> getToken(boolean refresh) {

@@ -3,10 +3,12 @@ package com.dorvinia.cylavik.chat.message.views.activitys
 import android.content.Context
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.settings.SettingsStore
 import app.state.SelectionHolder
 import com.dorvinia.cylavik.chat.enterroom.manager.ConversationDataManager
+import com.dorvinia.cylavik.chat.message.mvvm.viewmodel.ChatInviteViewModel
 import com.dorvinia.cylavik.chat.message.views.adapters.ConversationAdapter
 import com.dorvinia.cylavik.chat.message.views.fragments.ConversionListFragment
 import com.dorvinia.cylavik.chat.message.views.widget.RongYunMessageListView
@@ -28,15 +30,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.ImStandInServer
+import testsupport.StandInServers
+import testsupport.UnbuiltModulesShell
 
 /**
  * The chat screens as the program opens them, for a signed-in user whose IM login reaches the IM
  * stand-in: a message the server pushes becomes a conversation with its unread count, the live
  * conversation list shows it, the private chat shows it and sends a reply that the server gets,
- * and the invite screen opens from the chat.
+ * and the invite screen opens from the chat. The sent message's report asks the live-room service
+ * for the current live, and that module is not built yet (UnbuiltModulesShell). A sandbox of its
+ * own (shared with the IM login tests): the IM client and the session stay set up between tests.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = UnbuiltModulesShell::class, instrumentedPackages = ["sandbox.chatscreens"])
 class ChatScreensTest {
     private lateinit var server: ImStandInServer
     private val app get() = RuntimeEnvironment.getApplication()
@@ -57,11 +65,15 @@ class ChatScreensTest {
             .putString(AppDnsService.KEY_LONG_LINK, server.start()).commit()
         SelectionHolder.setIndex(1)
         ConversationDataManager.clearConversations()
+        StandInServers.pointIdlAtStandIn()
+        // The IM client is set up from the settings (the host's IM init) before anyone signs in, so
+        // the login goes to this test's stand-in.
+        ModuleServiceUtil.HostService.hostModuleService.initIm5()
         SettingsStore.setIm5Token("token-1001", 1001L)
         SessionStorage.getSession().loginUser(1001L, "1001")
-        // The IM start for the signed-in user (the session's login listener runs it at the first
-        // login): the client is set up from the settings, then logs in with the stored token.
-        ModuleServiceUtil.HostService.hostModuleService.initIm5()
+        // The IM connection for the signed-in user (what the session's login listener asks for; it
+        // does nothing while a login is under way): the client logs in with the stored token.
+        ModuleServiceUtil.IMService.imModuleService.connectIM5(false)
         await("IM login") { IM5Client.getInstance().getCurrentAuthStatus() == AuthStatus.LOGINED }
         // The push reaches the client once its long link has identified itself after the login.
         await("the pushed message's conversation") {
@@ -122,6 +134,11 @@ class ChatScreensTest {
         assertEquals(ChatInviteActivity::class.java.name, invite.component!!.className)
         val inviteScreen = Robolectric.buildActivity(ChatInviteActivity::class.java, invite).create().start().postCreate(null).visible()
         assertTrue(inviteScreen.get().findViewById<android.view.View>(com.dorvinia.cylavik.chat.R.id.chat_invite_recycler_view) != null)
+        // The screen asks the invite service for the lives the user can invite to; the answer (none
+        // here) comes back as the list's items.
+        val invites = ViewModelProvider(inviteScreen.get()).get(ChatInviteViewModel::class.java)
+        await("the invite list's answer") { invites.getLiveItems().value != null }
+        assertTrue(invites.getLiveItems().value!!.isEmpty())
         inviteScreen.stop().destroy()
         controller.stop().destroy()
     }
