@@ -1,5 +1,6 @@
 package com.zentezo.component.quasafen.base
 
+import com.zentezo.component.quasafen.base.QuasaFenInitMessenger.publishIdentity
 import com.zentezo.component.quasafen.base.service.BinderRegistry
 import quasafen.report.QuasafenLogger
 import java.util.concurrent.ConcurrentHashMap

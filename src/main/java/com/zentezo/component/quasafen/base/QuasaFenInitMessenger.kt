@@ -9,6 +9,7 @@ import app.util.toJsonOrEmpty
 
 private const val MSG_INIT = "QUASAFEN_MSG_INIT"
 
+object QuasaFenInitMessenger {
 fun registerListener(listener: (identity: QuasaFenIdentity) -> Unit) {
     ContentProviderIPCInterface.addMessageListener(object :
         IPCInterface.IPCMessageListener {
@@ -50,4 +51,5 @@ private fun sendIdentity(identity: QuasaFenIdentity) {
 
 fun publishIdentity(identity: QuasaFenIdentity) {
     sendIdentity(identity)
+}
 }
