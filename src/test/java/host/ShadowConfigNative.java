@@ -110,6 +110,18 @@ public class ShadowConfigNative {
         }
     }
 
+    /**
+     * Test side: what updateConfig (the tower's recheck timer) does for the store of appId, now and
+     * on the caller's thread; a test that writes the setting after the program's start calls it.
+     */
+    public static void recheck(String appId) {
+        for (Store store : stores.values()) {
+            if (store.appId.equals(appId) && store.load()) {
+                ConfigNative.onConfigChange(store.appId, store.text);
+            }
+        }
+    }
+
     @Implementation
     protected static void setRecheckInternal(long ptr, long time) {
     }

@@ -3,8 +3,11 @@ package testsupport
 import android.os.Looper
 import com.dorvinia.cylavik.common.AppConstants
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import com.zentezo.component.policytower.PolicyTower
 import com.zentezo.component.quasafen.base.QuasaFen
 import com.zentezo.component.quasafen.base.applicationContext
+import com.zentezo.component.quasafen.base.policyBridgeOf
+import host.ShadowConfigNative
 import java.io.File
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +33,21 @@ object StandInServers {
         File(applicationContext.filesDir, "mmkv/policytower-${AppConstants.buildCode}.json")
             .apply { parentFile!!.mkdirs() }
             .writeText("""{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}""")
+        rereadPolicy(AppConstants.buildCode.toString(), url)
+    }
+
+    /**
+     * The program's start made the QuasaFen of the app ids it calls with, whose policy tower read
+     * its store (the setting file) then; a setting written afterwards counts once the tower reads
+     * its store again, as its recheck timer has it do. This has the store read now, hands the
+     * setting to the tower's listeners as it does after a fetch, and checks that the URL center
+     * names [url].
+     */
+    fun rereadPolicy(appId: String, url: String) {
+        ShadowConfigNative.recheck(appId)
+        PolicyTower.dispatchConfigChanged(appId, File(applicationContext.filesDir, "mmkv/policytower-$appId.json").readText())
+        val hosts = QuasaFen.get(appId).policyBridgeOf()?.getConfig("dURLCenter", "defaultReqResps")
+        if ((hosts as? List<*>)?.contains(url) != true) throw AssertionError("the URL center of $appId reads $hosts")
     }
 
     fun <T> awaitOnMain(seconds: Int = 15, read: () -> T?): T {

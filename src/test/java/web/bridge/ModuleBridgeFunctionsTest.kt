@@ -28,7 +28,6 @@ import com.dorvinia.cylavik.social_module.common.js.GetBindRewardsForGameFunctio
 import com.dorvinia.cylavik.web.R
 import com.dorvinia.cylavik.web.web.function.GetTokenFunction
 import com.dorvinia.cylavik.web.web.view.activity.WebViewActivity
-import com.zentezo.component.policytower.PolicyTower
 import com.zentezo.component.quasafen.base.QuasaFen
 import com.zentezo.component.quasafen.base.applicationContext
 import kotlinx.coroutines.MainScope
@@ -49,6 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.IdlStandInServer
 import java.io.File
+import testsupport.StandInServers
 
 /**
  * The bridge functions that the modules give the pages (home tabs, notifications, login, the
@@ -86,7 +86,8 @@ class ModuleBridgeFunctionsTest {
         val appId = AppConstants.buildCode.toString()
         val policy = """{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}"""
         File(applicationContext.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }.writeText(policy)
-        PolicyTower.dispatchConfigChanged(appId, policy)
+        // the started program's tower reads the setting again
+        StandInServers.rereadPolicy(appId, url)
 
         val intent = WebViewActivity.intentFor(app, "https://h5.example/events", "Events")
         activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).create().get()

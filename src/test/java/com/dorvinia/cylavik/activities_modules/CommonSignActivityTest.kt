@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.IdlStandInServer
+import testsupport.StandInServers
 
 /**
  * The sign-in screen opens with its loading layer and asks the server for the sign-in data; when
@@ -46,6 +47,7 @@ class CommonSignActivityTest {
         File(applicationContext.filesDir, "mmkv/policytower-${AppConstants.buildCode}.json")
             .apply { parentFile!!.mkdirs() }
             .writeText("""{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}""")
+        StandInServers.rereadPolicy(AppConstants.buildCode.toString(), url)
     }
 
     @After

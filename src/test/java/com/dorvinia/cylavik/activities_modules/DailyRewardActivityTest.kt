@@ -11,7 +11,6 @@ import com.dorvinia.cylavik.common.base.router.provider.host.ILiveRoomService
 import com.dorvinia.cylavik.common.base.views.widget.swipeviews.SwipeRecyclerView
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.luojilab.component.componentlib.router.Router
-import com.zentezo.component.policytower.PolicyTower
 import com.zentezo.component.quasafen.base.QuasaFen
 import com.zentezo.component.quasafen.base.applicationContext
 import java.io.File
@@ -29,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import server.IdlStandInServer
 import testsupport.LiveRoomStandInShell
 import org.robolectric.annotation.Config
+import testsupport.StandInServers
 
 /**
  * The daily task screen opens with its placeholder, asks the task service for the day's tasks and
@@ -60,9 +60,8 @@ class DailyRewardActivityTest {
         val appId = AppConstants.buildCode.toString()
         val policy = """{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}"""
         File(applicationContext.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }.writeText(policy)
-        // the tower delivers the written config as it does after a fetch (an earlier test may have
-        // pointed the URL center elsewhere)
-        PolicyTower.dispatchConfigChanged(appId, policy)
+        // the started program's tower reads the setting again
+        StandInServers.rereadPolicy(appId, url)
     }
 
     @After

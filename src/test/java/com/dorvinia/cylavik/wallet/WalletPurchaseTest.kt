@@ -15,7 +15,6 @@ import com.dorvinia.cylavik.wallet.service.WalletModuleServiceImpl
 import com.tortevan.protocol.business.bean.RechargeApplyOrderInfo
 import com.zentezo.component.elsavio.google.GooglePay
 import com.zentezo.component.elsavio.google.OnGooglePayListener
-import com.zentezo.component.policytower.PolicyTower
 import com.zentezo.component.quasafen.base.QuasaFen
 import com.zentezo.component.quasafen.base.applicationContext
 import java.io.File
@@ -31,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.IdlStandInServer
+import testsupport.StandInServers
 
 /**
  * A recharge goes from the wallet module's service through the payment flow: the pre-order to the
@@ -57,7 +57,8 @@ class WalletPurchaseTest {
         val appId = AppConstants.buildCode.toString()
         val policy = """{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}"""
         File(applicationContext.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }.writeText(policy)
-        PolicyTower.dispatchConfigChanged(appId, policy)
+        // the started program's tower reads the setting again
+        StandInServers.rereadPolicy(appId, url)
         BillingClient.StandInStore.clear()
         BillingClient.StandInStore.addProduct(
             ProductDetails("gold_100", "inapp", "Gold", "Gold", "100 gold",

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import com.dorvinia.cylavik.liveroom.play.mvvm.viewmodel.PlayViewModel
 import com.dorvinia.cylavik.liveroom.play.view.GroupInfoListFragment
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
-import com.zentezo.component.policytower.PolicyTower
 import com.zentezo.component.quasafen.base.QuasaFen
 import com.zentezo.component.quasafen.base.applicationContext
 import org.junit.After
@@ -22,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.IdlStandInServer
 import java.io.File
+import testsupport.StandInServers
 
 /**
  * The room's play list (the list fragment that PlayInfosActivity shows): its view model asks the
@@ -45,7 +45,8 @@ class GroupInfoListFragmentTest {
         val appId = AppConstants.buildCode.toString()
         val policy = """{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}"""
         File(app.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }.writeText(policy)
-        PolicyTower.dispatchConfigChanged(appId, policy)
+        // the started program's tower reads the setting again
+        StandInServers.rereadPolicy(appId, url)
     }
 
     @After

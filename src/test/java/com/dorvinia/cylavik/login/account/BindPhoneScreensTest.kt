@@ -9,7 +9,6 @@ import com.dorvinia.cylavik.login.account.view.activity.VerifyCodeActivity
 import com.dorvinia.cylavik.login.login.view.widget.LoginPhoneNumView
 import com.dorvinia.cylavik.common.AppConstants
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
-import com.zentezo.component.policytower.PolicyTower
 import com.zentezo.component.quasafen.base.QuasaFen
 import com.zentezo.component.quasafen.base.applicationContext
 import java.io.File
@@ -25,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.IdlStandInServer
+import testsupport.StandInServers
 
 /**
  * Binding a phone: the bind screen asks the server stand-in for a code for the number typed in and,
@@ -50,7 +50,8 @@ class BindPhoneScreensTest {
         val appId = AppConstants.buildCode.toString()
         val policy = """{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}"""
         File(applicationContext.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }.writeText(policy)
-        PolicyTower.dispatchConfigChanged(appId, policy)
+        // the started program's tower reads the setting again
+        StandInServers.rereadPolicy(appId, url)
     }
 
     @After

@@ -4,7 +4,6 @@ import android.os.Looper
 import com.dorvinia.cylavik.login.login.mvvm.repository.scene.logout.LogoutScene
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.zentezo.component.basetool.env.Environments
-import com.zentezo.component.policytower.PolicyTower
 import com.zentezo.component.quasafen.base.QuasaFen
 import com.zentezo.component.quasafen.base.applicationContext
 import java.io.File
@@ -18,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.IdlStandInServer
+import testsupport.StandInServers
 
 /**
  * A scene goes out through the queue as the program sends it: NetSceneQueue runs the logout scene,
@@ -43,8 +43,8 @@ class NetSceneTest {
         val appId = Environments.readComponentConfigSync(applicationContext, "quasafen")!!.extra!!["appid"].toString()
         val policy = """{"dURLCenter":{"configs":{"defaultReqResps":["$host"]}}}"""
         File(applicationContext.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }.writeText(policy)
-        // the tower delivers the written config as it does after a fetch
-        PolicyTower.dispatchConfigChanged(appId, policy)
+        // the started program's tower reads the setting again
+        StandInServers.rereadPolicy(appId, host)
         // the start's context holder, which the request head reads (the start is not built yet)
         AppContext.init(applicationContext)
         NetSceneQueue.getInstance().addNetSceneEndListener(9, listener)
