@@ -11,7 +11,7 @@ import com.dorvinia.cylavik.commonbusiness.search.models.model.BottomShareItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import share.model.ShareItem;
+import sharemodel.ShareItem;
 
 public class ShareItemAdapter extends BaseAdapter {
 

@@ -1,5 +1,6 @@
 package com.dorvinia.cylavik;
 
+import com.dorvinia.cylavik.commonbusiness.utils.shape.ShapeUtils;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -217,6 +218,8 @@ public class AppShell extends Application {
     }
     super.attachBaseContext(base);
     AppContext.setApplication(this);
+    // the shape builders resolve colours and dp through the application
+    ShapeUtils.init(this);
     BlockTracer2.exit(194);
   }
 

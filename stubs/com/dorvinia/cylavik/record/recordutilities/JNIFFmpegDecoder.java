@@ -124,6 +124,21 @@ public class JNIFFmpegDecoder {
         return s == null ? 0 : s.channels;
     }
 
+    /** Moves to the time (ms) from the start; returns the byte offset in the PCM data reached. */
+    public long skipTime(long handle, long millis) {
+        Stream s = get(handle);
+        if (s == null || millis < 0) {
+            return 0;
+        }
+        long samples = millis * s.sampleRate / 1000L * s.channels;
+        s.samplesRead = Math.min(s.dataBytes / 2, samples);
+        return s.samplesRead * 2;
+    }
+
+    /** The native decoder's callback listener: decoding here never fails late, so it is not called. */
+    public void setListener(Object listener) {
+    }
+
     public void skipSamples(long handle, long samples) {
         Stream s = get(handle);
         if (s != null && samples > 0) {

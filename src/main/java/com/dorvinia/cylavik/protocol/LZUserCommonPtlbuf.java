@@ -1158,6 +1158,11 @@ public final class LZUserCommonPtlbuf {
               mode_ = input.readInt32();
               break;
             }
+            case 18: {
+              bitField0_ |= 0x00000002;
+              head_ = input.readMessage(LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -1201,8 +1206,18 @@ public final class LZUserCommonPtlbuf {
       return mode_;
     }
 
+    public static final int HEAD_FIELD_NUMBER = 2;
+    private LZModelsPtlbuf.head head_;
+    public boolean hasHead() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public LZModelsPtlbuf.head getHead() {
+      return head_;
+    }
+
     private void initFields() {
       mode_ = 0;
+      head_ = LZModelsPtlbuf.head.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -1220,6 +1235,9 @@ public final class LZUserCommonPtlbuf {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         output.writeInt32(1, mode_);
       }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeMessage(2, head_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -1232,6 +1250,10 @@ public final class LZUserCommonPtlbuf {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt32Size(1, mode_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, head_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -1350,6 +1372,10 @@ public final class LZUserCommonPtlbuf {
           to_bitField0_ |= 0x00000001;
         }
         result.mode_ = mode_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.head_ = head_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -1358,6 +1384,9 @@ public final class LZUserCommonPtlbuf {
         if (other == RequestCheckVersion.getDefaultInstance()) return this;
         if (other.hasMode()) {
           setMode(other.getMode());
+        }
+        if (other.hasHead()) {
+          setHead(other.getHead());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -1404,6 +1433,17 @@ public final class LZUserCommonPtlbuf {
         mode_ = 0;
       
         bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      private LZModelsPtlbuf.head head_ = LZModelsPtlbuf.head.getDefaultInstance();
+      public Builder setHead(LZModelsPtlbuf.head value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        head_ = value;
+
+        bitField0_ |= 0x00000002;
         return this;
       }
 

@@ -4,4 +4,10 @@ package com.dorvinia.cylavik.utilities;
 public class AudioConfig {
     public static int processorConfig = 0;
     public static int processorOption = 0;
+    public static int processorMode = 0;
+    /** The mixer's voice processor: its level and ratio (first recorder), gains (second recorder). */
+    public static int processLevel = 0;
+    public static int processRatio = 0;
+    public static int inputGain = 0;
+    public static int outputGain = 0;
 }

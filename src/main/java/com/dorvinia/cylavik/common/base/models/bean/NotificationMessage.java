@@ -117,7 +117,7 @@ public class NotificationMessage {
         NotificationMessage notificationMessage = null;
         try {
             notificationMessage = new NotificationMessage();
-            JSONObject object = new JSONObject(msg.getRawData().toStringUtf8());
+            JSONObject object = new JSONObject(msg.getRawDataBytes().toStringUtf8());
             // The id comes from the message itself, not the JSON payload; an unset id gives 0.
             notificationMessage.id = msg.hasMsgId() ? msg.getMsgId() : 0;
             notificationMessage.type = object.has("type") ? object.getInt("type") : 0;

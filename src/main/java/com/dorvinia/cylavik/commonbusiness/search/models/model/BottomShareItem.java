@@ -61,23 +61,23 @@ public class BottomShareItem extends LinearLayout implements View.OnClickListene
             // 0 WhatsApp, 1 Facebook, 2 Line, 3 copy link, 4 Messenger
             switch (shareItem.type) {
                 case 0:
-                    ShapeUtils.createDevShape(0).cornerRadius(SHAPE_RADIUS).solidColor(R.color.color_25d366).into(mBottomShareImgRl);
+                    ShapeUtils.createDevShape(0).setCornerRadius(SHAPE_RADIUS).setSolidColorRes(R.color.color_25d366).into(mBottomShareImgRl);
                     mBottomShareImg.setImageResource(R.drawable.icon_whatsapp_share);
                     break;
                 case 1:
-                    ShapeUtils.createDevShape(0).cornerRadius(SHAPE_RADIUS).solidColor(R.color.color_1b74ff).into(mBottomShareImgRl);
+                    ShapeUtils.createDevShape(0).setCornerRadius(SHAPE_RADIUS).setSolidColorRes(R.color.color_1b74ff).into(mBottomShareImgRl);
                     mBottomShareImg.setImageResource(R.drawable.icon_facebook_share);
                     break;
                 case 2:
-                    ShapeUtils.createDevShape(0).cornerRadius(SHAPE_RADIUS).solidColor(R.color.color_00c300).into(mBottomShareImgRl);
+                    ShapeUtils.createDevShape(0).setCornerRadius(SHAPE_RADIUS).setSolidColorRes(R.color.color_00c300).into(mBottomShareImgRl);
                     mBottomShareImg.setImageResource(R.drawable.icon_line_share);
                     break;
                 case 3:
-                    ShapeUtils.createDevShape(0).cornerRadius(SHAPE_RADIUS).solidColor(R.color.color_00c8b8).into(mBottomShareImgRl);
+                    ShapeUtils.createDevShape(0).setCornerRadius(SHAPE_RADIUS).setSolidColorRes(R.color.color_00c8b8).into(mBottomShareImgRl);
                     mBottomShareImg.setImageResource(R.drawable.icon_copy_link_share);
                     break;
                 case 4:
-                    ShapeUtils.createDevShape(0).cornerRadius(SHAPE_RADIUS).solidColor(R.color.white).into(mBottomShareImgRl);
+                    ShapeUtils.createDevShape(0).setCornerRadius(SHAPE_RADIUS).setSolidColorRes(R.color.white).into(mBottomShareImgRl);
                     mBottomShareImg.setImageResource(R.drawable.icon_messenger_share);
                     break;
             }

@@ -1,6 +1,8 @@
 package com.dorvinia.cylavik.web.qrcode.view.widget;
 
 import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Point;
 import android.graphics.PointF;
 import android.hardware.Camera;
 import android.os.Handler;
@@ -14,13 +16,14 @@ import com.google.zxing.Result;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.dorvinia.cylavik.web.qrcode.config.Orientation;
 
 import java.util.List;
 
 /**
  * Camera preview that reads QR codes: the chosen camera's preview frames (NV21) are decoded with
  * ZXing while decoding is enabled, and each code read goes to the listener with its corner points
- * in preview coordinates. A camera that does not open is reported through onCameraOpenFailed.
+ * mapped by QRCodePointMapper onto this view (mirrored for the front camera). A camera that does not open is reported through onCameraOpenFailed.
  */
 @SuppressWarnings("deprecation")
 public class QRCodeReaderView extends SurfaceView implements SurfaceHolder.Callback, Camera.PreviewCallback {
@@ -33,6 +36,7 @@ public class QRCodeReaderView extends SurfaceView implements SurfaceHolder.Callb
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final QRCodeReader reader = new QRCodeReader();
+    private final QRCodePointMapper pointMapper = new QRCodePointMapper();
     private OnQRCodeReadListener listener;
     private Camera camera;
     private int cameraFacing = Camera.CameraInfo.CAMERA_FACING_BACK;
@@ -131,10 +135,12 @@ public class QRCodeReaderView extends SurfaceView implements SurfaceHolder.Callb
                     0, 0, size.width, size.height, false);
             Result result = reader.decode(new BinaryBitmap(new HybridBinarizer(source)));
             ResultPoint[] found = result.getResultPoints();
-            PointF[] points = new PointF[found == null ? 0 : found.length];
-            for (int i = 0; i < points.length; i++) {
-                points[i] = new PointF(found[i].getX(), found[i].getY());
-            }
+            Orientation orientation = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
+                    ? Orientation.LANDSCAPE : Orientation.PORTRAIT;
+            // the mapper takes the target (this view's) size first, then the preview's
+            PointF[] points = found == null ? new PointF[0] : pointMapper.mapPoints(found,
+                    cameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT, orientation,
+                    new Point(getWidth(), getHeight()), new Point(size.width, size.height));
             listener.onQRCodeRead(result.getText(), points);
         } catch (Exception notFound) {
             // no code in this frame
