@@ -186,9 +186,9 @@ public class AudioReplayThread extends Thread {
     public void run() {
         BlockTracer2.enter(46903);
         audioTrack = AudioTrackFactory.createBuilder()
-                .setChannelCount(channelCount)
+                .setChannels(channelCount)
                 .setSampleRate(sampleRate)
-                .build();
+                .create();
 
         if (audioTrack == null) {
             LegacyLog.error("RecordEngine mAudioTrack is null");

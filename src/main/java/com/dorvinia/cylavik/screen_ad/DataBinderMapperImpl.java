@@ -16,14 +16,14 @@ import java.util.List;
 
 /**
  * This module declares no binding layouts or tag-required ids of its own. Both getDataBinder
- * overloads return null, and real bindings come from the mappers in collectMappers.
+ * overloads return null, and real bindings come from the mappers in collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final SparseIntArray tagRequiredIds = new SparseIntArray(0);
 
   @Override
-  public List<DataBinderMapper> collectMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     BlockTracer2.enter(3216);
     // The capacity of 10 matches the ten mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);

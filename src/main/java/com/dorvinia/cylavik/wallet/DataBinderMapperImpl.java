@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Data binding mapper for this module. It binds no layouts itself and relies on the mappers
- * returned by collectMappers.
+ * returned by collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -26,7 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray tagRequiredLayouts = new SparseIntArray(0);
 
   @Override
-  public List<DataBinderMapper> collectMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     MethodTracer.enter(35200);
     // The capacity matches the eleven dependency mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
@@ -45,7 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
   @Override
-  public String getVariableName(int localId) {
+  public String convertBrIdToString(int localId) {
     MethodTracer.enter(35199);
     // Ids outside 0 to 6 yield null.
     String tmpVal = KeyNames.names.get(localId);
@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     MethodTracer.enter(35197);
     // A null or empty array returns null before views[0] is read.
     if(views == null || views.length == 0) {

@@ -205,8 +205,8 @@ public class AudioRecordReplay extends Thread {
 
     @Override
     public void run() {
-        audioTrack = AudioTrackFactory.createBuilder().setChannelCount(channelCount).setSampleRate(sampleRate)
-                .build();
+        audioTrack = AudioTrackFactory.createBuilder().setChannels(channelCount).setSampleRate(sampleRate)
+                .create();
         if (audioTrack == null) {
             Logz.tag2(TAG).e("mAudioTrack is null");
             return;

@@ -3,5 +3,5 @@ package kotlinx.android.synthetic.main.fragment_webview
 
 import com.dorvinia.cylavik.R
 
-val android.app.Activity.webview: android.webkit.WebView get() = findViewById(R.id.webview)
-val androidx.fragment.app.Fragment.webview get() = kotlinx.android.synthetic.Find.view<android.webkit.WebView>(this, R.id.webview)
+val android.app.Activity.webview: com.dorvinia.cylavik.commonbusiness.webview.PongJsWebView get() = findViewById(R.id.webview)
+val androidx.fragment.app.Fragment.webview get() = kotlinx.android.synthetic.Find.view<com.dorvinia.cylavik.commonbusiness.webview.PongJsWebView>(this, R.id.webview)

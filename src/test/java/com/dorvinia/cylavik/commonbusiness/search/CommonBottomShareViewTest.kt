@@ -20,13 +20,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import testsupport.LiveRoomStandInShell
 
 /**
  * The share sheet, filled from the host's share config: each cell shares the config's message
  * and link through its target; a target whose app is missing is refused with a toast.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
 class CommonBottomShareViewTest {
 
     private lateinit var activity: Activity
@@ -64,7 +67,8 @@ class CommonBottomShareViewTest {
     fun whatsAppSharesThroughItsSchemeOnlyWhenInstalled() {
         val view = sheet()
         cell(view, 0).performClick()
-        assertEquals(activity.getString(R.string.dialog_share_fail), ShadowToast.getTextOfLatestToast())
+        val toast = ShadowToast.getLatestToast().view as android.view.ViewGroup
+        assertEquals(activity.getString(R.string.dialog_share_fail), (toast.getChildAt(0) as android.widget.TextView).text.toString())
         assertNull(shadowOf(activity).nextStartedActivity)
         assertFalse(hidden)
 

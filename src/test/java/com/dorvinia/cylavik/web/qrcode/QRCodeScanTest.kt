@@ -21,7 +21,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCamera
+import testsupport.LiveRoomStandInShell
 
 /**
  * The scan screen with a camera: a preview frame that holds a QR code is read, its link opens,
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowCamera
  */
 @Suppress("DEPRECATION")
 @RunWith(RobolectricTestRunner::class)
+@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
 class QRCodeScanTest {
 
     private val app get() = RuntimeEnvironment.getApplication()

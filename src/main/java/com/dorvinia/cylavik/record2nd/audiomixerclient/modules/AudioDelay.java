@@ -91,6 +91,8 @@ public class AudioDelay {
             this.delayBuffer = new short[maxDelaySlices * 2048 * 2];
             System.arraycopy(tempBuffer, 0, this.delayBuffer, 0, maxDelaySlices * 2048 * 2);
             delaySlices = maxDelaySlices;
+            // The kept slices now lie oldest first from 0; next comes the first slice after them.
+            writePos = slicesToCopy;
 
             if (writePos >= delaySlices) {
                 writePos = 0;

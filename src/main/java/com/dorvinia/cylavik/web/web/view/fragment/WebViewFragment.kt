@@ -103,7 +103,7 @@ class WebViewFragment : BaseFragment() {
     fun loadUrl(url: String) {
         BlockTracer2.enter(62300)
         this.url = url
-        webview.loadWebUrl(url)
+        webview.loadUrl(url)
         BlockTracer2.exit(62300)
     }
 
@@ -118,7 +118,7 @@ class WebViewFragment : BaseFragment() {
 
     fun onHidden() {
         BlockTracer2.enter(62301)
-        webview.onHide()
+        webview.onPause()
         BlockTracer2.exit(62301)
     }
 
@@ -152,7 +152,7 @@ class WebViewFragment : BaseFragment() {
         applyWebSettings()
         // With an empty url nothing loads until loadUrl is called.
         if (this.url.isNotEmpty()) {
-            webview.loadWebUrl(url)
+            webview.loadUrl(url)
         }
         BlockTracer2.exit(62297)
     }
