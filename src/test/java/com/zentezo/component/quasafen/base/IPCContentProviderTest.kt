@@ -23,7 +23,7 @@ class IPCContentProviderTest {
         // a phone creates the manifest's providers before the application; Robolectric on first use
         Robolectric.setupContentProvider(QuasaFenServiceInitializer::class.java)
         val identities = mutableListOf<QuasaFenIdentity>()
-        registerListener { identities.add(it) }
+        QuasaFenInitMessenger.registerListener { identities.add(it) }
         val provider = Uri.parse(IPCContentProvider.getContentProviderBaseUri(app))
 
         // what ContentProviderIPCInterface.send(..., MAIN) does in the service process
