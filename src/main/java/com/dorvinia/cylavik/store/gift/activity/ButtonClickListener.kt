@@ -9,6 +9,6 @@ internal class ButtonClickListener(
     private val receiver: MallGiftActivity,
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        receiver.onButtonClickListener(view)
+        receiver.onButtonClick(view)
     }
 }

@@ -7,7 +7,7 @@ import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 internal class ButtonClickReference1(val receiver: MallGiftActivity): (View) -> Unit {
     override fun invoke(view: View) {
         BlockTracer2.enter(61358)
-        receiver.onButtonClickListener(view)
+        receiver.onButtonClick(view)
         BlockTracer2.exit(61358)
     }
 }

@@ -7,7 +7,7 @@ import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 internal class ButtonClickReference2(val receiver: MallGiftActivity): (View) -> Unit {
     override fun invoke(view: View) {
         BlockTracer2.enter(61374)
-        receiver.onButtonClickListener(view)
+        receiver.onButtonClick(view)
         BlockTracer2.exit(61374)
     }
 }

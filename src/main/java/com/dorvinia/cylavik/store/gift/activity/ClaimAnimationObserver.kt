@@ -46,23 +46,23 @@ internal class ClaimAnimationObserver(
             var animator: Animator = ValueAnimator()
 
             // The piece flies to the slot that matches its quality
-            when (activity.viewModel.getPieceInfoLiveData().value?.getPieceInfo()?.quality?.toInt()) {
+            when (activity.viewModel.receiveFriendPieceData.value?.pieceInfo?.quality?.toInt()) {
                 // Target offset = slot screen position + 9dp − piece screen position − half the
                 // piece size, which centres the piece on the slot.
                 0 -> {
                     // Example: density 3, slot x 500, piece x 100, width 120 gives 500 + 27 − 100
                     // − 60 = 367. Width / 2 is integer division.
-                    val controlx1 = activity.viewModel.getQuality0Position()[0] +
+                    val controlx1 = activity.viewModel.pieceCounts[0] +
                         (9 * activity.resources.displayMetrics.density).roundToInt() -
                         startLocationOnScreen[0] -
                         activity.findViewById<ImageView>(R.id.iv_good_piece_receive).width / 2
                     // This is the same value as controlx1, so the control point and the end point
                     // share an x.
-                    val controlx2 = activity.viewModel.getQuality0Position()[0] +
+                    val controlx2 = activity.viewModel.pieceCounts[0] +
                         (9 * activity.resources.displayMetrics.density).roundToInt() -
                         startLocationOnScreen[0] -
                         activity.findViewById<ImageView>(R.id.iv_good_piece_receive).width / 2
-                    val y2 = activity.viewModel.getQuality0Position()[1] +
+                    val y2 = activity.viewModel.pieceCounts[1] +
                         (9 * activity.resources.displayMetrics.density).roundToInt() -
                         startLocationOnScreen[1] -
                         activity.findViewById<ImageView>(R.id.iv_good_piece_receive).height / 2
@@ -81,15 +81,15 @@ internal class ClaimAnimationObserver(
                 }
                 // Same as quality 0, against the quality 1 slot.
                 1 -> {
-                    val controlx1 = activity.viewModel.getQuality1Position()[0] +
+                    val controlx1 = activity.viewModel.receivePieceCounts[0] +
                         (9 * activity.resources.displayMetrics.density).roundToInt() -
                         startLocationOnScreen[0] -
                         activity.findViewById<ImageView>(R.id.iv_good_piece_receive).width / 2
-                    val controlx2 = activity.viewModel.getQuality1Position()[0] +
+                    val controlx2 = activity.viewModel.receivePieceCounts[0] +
                         (9 * activity.resources.displayMetrics.density).roundToInt() -
                         startLocationOnScreen[0] -
                         activity.findViewById<ImageView>(R.id.iv_good_piece_receive).width / 2
-                    val y2 = activity.viewModel.getQuality1Position()[1] +
+                    val y2 = activity.viewModel.receivePieceCounts[1] +
                         (9 * activity.resources.displayMetrics.density).roundToInt() -
                         startLocationOnScreen[1] -
                         activity.findViewById<ImageView>(R.id.iv_good_piece_receive).height / 2
@@ -103,15 +103,15 @@ internal class ClaimAnimationObserver(
                 }
                 // Same as quality 0, against the quality 2 slot.
                 2 -> {
-                    val controlx1 = activity.viewModel.getQuality2Position()[0] +
+                    val controlx1 = activity.viewModel.selectIndexes[0] +
                         (9 * activity.resources.displayMetrics.density).roundToInt() -
                         startLocationOnScreen[0] -
                         activity.findViewById<ImageView>(R.id.iv_good_piece_receive).width / 2
-                    val controlx2 = activity.viewModel.getQuality2Position()[0] +
+                    val controlx2 = activity.viewModel.selectIndexes[0] +
                         (9 * activity.resources.displayMetrics.density).roundToInt() -
                         startLocationOnScreen[0] -
                         activity.findViewById<ImageView>(R.id.iv_good_piece_receive).width / 2
-                    val y2 = activity.viewModel.getQuality2Position()[1] +
+                    val y2 = activity.viewModel.selectIndexes[1] +
                         (9 * activity.resources.displayMetrics.density).roundToInt() -
                         startLocationOnScreen[1] -
                         activity.findViewById<ImageView>(R.id.iv_good_piece_receive).height / 2
@@ -125,15 +125,15 @@ internal class ClaimAnimationObserver(
                 }
                 // Same as quality 0, against the quality 3 slot.
                 3 -> {
-                    val controlx1 = activity.viewModel.getQuality3Position()[0] +
+                    val controlx1 = activity.viewModel.replaceIndexes[0] +
                         (9 * activity.resources.displayMetrics.density).roundToInt() -
                         startLocationOnScreen[0] -
                         activity.findViewById<ImageView>(R.id.iv_good_piece_receive).width / 2
-                    val controlx2 = activity.viewModel.getQuality3Position()[0] +
+                    val controlx2 = activity.viewModel.replaceIndexes[0] +
                         (9 * activity.resources.displayMetrics.density).roundToInt() -
                         startLocationOnScreen[0] -
                         activity.findViewById<ImageView>(R.id.iv_good_piece_receive).width / 2
-                    val y2 = activity.viewModel.getQuality3Position()[1] +
+                    val y2 = activity.viewModel.replaceIndexes[1] +
                         (9 * activity.resources.displayMetrics.density).roundToInt() -
                         startLocationOnScreen[1] -
                         activity.findViewById<ImageView>(R.id.iv_good_piece_receive).height / 2

@@ -29,8 +29,8 @@ class ClaimPiecesAnimatorListener(private val activity: MallGiftActivity, privat
         // The friend item is refreshed only when the view model does not ask to skip it and a
         // friend is selected.
         if (!activity.viewModel.isSkipFriendUpdate()) {
-            activity.viewModel.getSelectedFriendItem()?.let {
-                activity.friendFragment.updateFriendItem(it)
+            activity.viewModel.currentReceiveFriendData?.let {
+                activity.friendFragment.removeFriend(it)
             }
         }
         // ARGB string: alpha 0xcd is 205 of 255, so roughly 80% opaque black.

@@ -28,8 +28,8 @@ class ClaimPiecesSimpleAnimatorListener(private val activity: MallGiftActivity, 
         activity.claimPiecesView.hideClaimView()
         // Refresh the friend item only when skipping is not requested and a friend is selected.
         if (!activity.viewModel.isSkipFriendUpdate()) {
-            activity.viewModel.getSelectedFriendItem()?.let {
-                activity.friendFragment.updateFriendItem(it)
+            activity.viewModel.currentReceiveFriendData?.let {
+                activity.friendFragment.removeFriend(it)
             }
         }
         // Alpha 0xcd is 205 of 255, roughly 80% opaque black.

@@ -173,11 +173,11 @@ class MallGiftActivity : BaseActivity() {
         ViewModelProvider(this)[MallGiftViewModel::class.java]
     }
     private lateinit var openChestView: MallGiftOpenChestView
-    private lateinit var claimPiecesView: MallGiftClaimView
+    internal lateinit var claimPiecesView: MallGiftClaimView
     internal lateinit var claimReceiveView: MallReceiveClaimView
 
     var i = 0
-    private val friendFragment = MallGiftFriendFragment()
+    internal val friendFragment = MallGiftFriendFragment()
     private val piecesTabFragment = MallGiftPiecesTabFragment()
     private val receivedFriendFragment = MallReceivedFriendFragment()
     val lzImageLoader = LZImageLoader.getInstance()
@@ -205,7 +205,7 @@ class MallGiftActivity : BaseActivity() {
     private var chatDrawResult: PieceSocialDrawResultData? = null
 
     private var targetSocialUserData: PieceSocialFriendDataItem? = null
-    private var targetMsgId: Long? = null
+    internal var targetMsgId: Long? = null
 
     internal var partyCommentId: Long? = null
 
@@ -248,7 +248,7 @@ class MallGiftActivity : BaseActivity() {
     fun initIntentData() {
         enterType = intent.getIntExtra(ENTER_TYPE, 0)
         source = intent.getIntExtra(SOURCE, 0)
-        viewModel.enterType = enterType as Int
+        viewModel.selectedType = enterType as Int
         viewModel.source = source as Int
         targetMsgId = intent.getLongExtra(TARGET_MSG_ID, 0L)
         chatDrawResult = intent.getSerializableExtra(CHAT_DRAW_RESULT) as? PieceSocialDrawResultData
@@ -315,7 +315,7 @@ class MallGiftActivity : BaseActivity() {
                     // Only source 3 with enterType 7 asks for stats. A null stats result counts as
                     // not all received, so no dialog shows.
                     viewModel.requestMyPieceStats(3) { stats ->
-                        val isAllReceived = stats?.stats?.isAllReceived() ?: false
+                        val isAllReceived = stats?.stats?.filterNotNull()?.isAllReceived() ?: false
                         if (isAllReceived) {
                             Logz.tag(TAG).d("has attach")
                             val isVip = stats?.isVip
@@ -401,21 +401,21 @@ class MallGiftActivity : BaseActivity() {
     private fun initListener() {
         viewModel.currentPage.observe(this, FragmentTabObserver())
         viewModel.receiveFriendPieceData.observe(this, ReceiveClaimObserver())
-        openChestView.setOpenButtonClick { onButtonClick(it) }
-        claimPiecesView.setReplaceButtonClick { onButtonClick(it) }
-        claimPiecesView.setClaimButtonClick { onButtonClick(it) }
+        openChestView.openButtonClick = ButtonClickReference1(this)
+        claimPiecesView.replaceButtonClick = ButtonClickReference2(this)
+        claimPiecesView.claimButtonClick = ButtonClickReference3(this)
         claimReceiveView.apply {
-            setReceiveClaimButtonClick { _, data ->
-                viewModel.claimFriendsGive(data?.recordId ?: "", claimFriendsGiveCallback(this@MallGiftActivity, data))
+            receiveClaimButtonClick = { _, data ->
+                viewModel.claimFriendsGive(data?.recordId ?: "", ReceivePieceCallback(this@MallGiftActivity, data))
             }
-            setIgnoreButtonClick { onButtonClick(it) }
+            ignoreButtonClick = ButtonClickListener(this@MallGiftActivity)
         }
     }
 
     /**
      * Dispatches by the clicked view's id. Ids not listed here do nothing.
      */
-    private fun onButtonClick(view: View) {
+    internal fun onButtonClick(view: View) {
         when {
             view.id == R.id.fl_mall_gift_chest_open -> {
                 openChestView.hide()
@@ -467,7 +467,6 @@ class MallGiftActivity : BaseActivity() {
     }
 
     private fun loadInitialData() {
-        getLifecycle()
         viewModel.updateAllPiecesBannerData()//默认加载拼图数据
         viewModel.requestOwnAllPiecesData()
     }
@@ -905,7 +904,7 @@ class MallGiftActivity : BaseActivity() {
         ClickReporter.reportBackPressed()
         val fragment = supportFragmentManager.findFragmentById(R.id.mall_gift_replace_pieces_fragment)
         if (fragment != null && fragment is MallGiftPiecesReplaceFragment) {
-            fragment.handleBackPressed()
+            fragment.closeFragment()
         } else {
             if (source == 0) {
                 when (viewModel.currentPage.value) {
@@ -954,7 +953,7 @@ class MallGiftActivity : BaseActivity() {
         private fun showTab(index: Int) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.mall_gift_fragment, fragments[index])
-                .l()
+                .commit()
         }
     }
 

@@ -22,7 +22,7 @@ class ReceiveClaimAnimatorListener(private val activity: MallGiftActivity, priva
         BlockTracer2.enter(61516)
         // postValue delivers on a later main-thread pass, so observers of both flags run after
         // this method has restored the views below.
-        activity.viewModel.getReceiveAnimationEnded().postValue(true)
+        activity.viewModel.canClaimLiveData.postValue(true)
         activity.claimReceiveView.hideEffect()
         // #cd000000 is about 80% opaque black (alpha 205 of 255).
         activity.findViewById<View>(R.id.v_music_player_background_receive_claim)
@@ -44,7 +44,7 @@ class ReceiveClaimAnimatorListener(private val activity: MallGiftActivity, priva
             scaleY = this@ReceiveClaimAnimatorListener.scaleY
         }
         // Cleared last, so the animating flag stays true until every view above is back.
-        activity.viewModel.getReceiveAnimating().postValue(false)
+        activity.viewModel.receiveAnimating.postValue(false)
         BlockTracer2.exit(61516)
     }
 

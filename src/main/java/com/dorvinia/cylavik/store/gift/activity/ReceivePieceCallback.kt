@@ -16,7 +16,7 @@ import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.store.R
 import com.dorvinia.cylavik.store.common.view.dialog.CommonDialog
 import com.dorvinia.cylavik.store.gift.fragment.MallReceivedFriendFragment
-import com.dorvinia.cylavik.store.gift.widget.MallPieceInfo
+import com.dorvinia.cylavik.store.gift.widget.ReceivePieceData
 import com.dorvinia.cylavik.store.gift.widget.dialog.MallDialogManager
 import report.fragment.FragmentReport
 import tracking.GiftFragmentTracker
@@ -27,7 +27,7 @@ import tracking.GiftFragmentTracker
  */
 internal class ReceivePieceCallback(
     private val activity: MallGiftActivity,
-    private val info: MallPieceInfo,
+    private val info: ReceivePieceData?,
 ) : (Int) -> Unit {
     override fun invoke(result: Int) {
         Logz.tag("MallGiftActivity").d("receive piece success? :${result == 0}")
@@ -39,7 +39,7 @@ internal class ReceivePieceCallback(
             result == 0,
         )
         // Source type 4 reports as chat, 6 as rebate, and everything else as collect.
-        when (activity.viewModel.getSourceType()) {
+        when (activity.viewModel.selectedType) {
             4 -> {
                 FragmentReport.reportReceived(result == 0, "chat")
             }
@@ -72,7 +72,7 @@ internal class ReceivePieceCallback(
                         if (activity.enterType == 4) {
                             MallReceivePieceEvent.post(
                                 MallReceivePieceData(
-                                    activity.pieceRecordId,
+                                    activity.targetMsgId,
                                     1,
                                     false,
                                     result == 0,
@@ -123,14 +123,14 @@ internal class ReceivePieceCallback(
                             // With no give record, the user fields are passed as null.
                             CommonDialog(viewModel = activity.viewModel).showThanksDialog(
                                 context = activity,
-                                userId = activity.viewModel.getGiveRecordItem()?.user?.userId,
-                                nickname = activity.viewModel.getGiveRecordItem()?.user?.name,
-                                avatar = activity.viewModel.getGiveRecordItem()?.user?.portrait,
-                                giveUserAvatarEffect = activity.viewModel.getGiveRecordItem()?.user?.animateAvatar,
+                                userId = activity.viewModel.giveRecord?.user?.userId,
+                                userName = activity.viewModel.giveRecord?.user?.name,
+                                avatarUrl = activity.viewModel.giveRecord?.user?.portrait,
+                                animAvatarUrl = activity.viewModel.giveRecord?.user?.animateAvatar,
                             )
                             // The observer follows the activity's lifecycle, so it stops receiving
                             // values once the activity is destroyed.
-                            activity.viewModel.getClaimAnimationLiveData().observe(
+                            activity.viewModel.flagLiveData.observe(
                                 activity,
                                 ClaimAnimationObserver(activity),
                             )
@@ -142,7 +142,7 @@ internal class ReceivePieceCallback(
                     else -> {
                         // Non-VIP users with entry type 7 get the result through live data
                         // instead, and the screen stays open.
-                        activity.viewModel.getReceiveResultLiveData().postValue(true)
+                        activity.viewModel.visibleLiveData.postValue(true)
                         // Comment id falls back to −1 when partyCommentId is null.
                         PartyPieceClaimSendEvent.post(
                             PartyClaimSendPieceData(

@@ -205,10 +205,10 @@ class MallGiftFriendFragment : com.dorvinia.cylavik.common.base.views.fragment.B
    fun loadPieceStats() {
       // Nothing is loaded in anim mode. Otherwise the cached banner list is reused, and the
       // network is hit only when that list is null or empty.
-      if (!viewModel.isPieceAnimMode) {
+      if (!viewModel.hasMore) {
          if (viewModel.ownPieceList.value.isNullOrEmpty()) {
             viewModel.requestPiecesBannerData(1) {
-               setPiecesData(it?.stats)
+               setPiecesData(it?.stats?.filterNotNull())
             }
          } else {
             setPiecesData(viewModel.ownPieceList.value)
@@ -240,7 +240,7 @@ class MallGiftFriendFragment : com.dorvinia.cylavik.common.base.views.fragment.B
                rv_mall_gift_friend_send
                   ?.markLastPage()
             }
-            it.friends?.forEach {
+            it.friends?.filterNotNull()?.forEach {
                friendItems.add(it.toPieceSocialFriendDataItem())
             }
             mall_gift_friend_title?.setVisibleOrGone(friendItems.isNotEmpty())
@@ -255,8 +255,8 @@ class MallGiftFriendFragment : com.dorvinia.cylavik.common.base.views.fragment.B
    private fun setupFriendList() {
       rv_mall_gift_friend_send?.let {
          it.swipeRecyclerView.adapter = friendAdapter
-         it.swipeRecyclerView.emptyView = view?.findViewById<View>(R.id.view_friend_send_empty_data)
-         it.canRefresh = true
+         it.swipeRecyclerView.setEmptyView(view?.findViewById<View>(R.id.view_friend_send_empty_data))
+         it.setCanRefresh(true)
          // Load-more starts disabled and is turned on only after the first page reports it is not
          // the last.
          it.setCanLoadMore(false)
@@ -421,8 +421,8 @@ class MallGiftFriendFragment : com.dorvinia.cylavik.common.base.views.fragment.B
             // is ignored.
             3 -> {
               dto.ownedNum?.let { ownNum ->
-                 if (pv_legend?.text != ownNum.toInt().toString()) {
-                    if (viewModel.isPieceAnimMode) {
+                 if (pv_legend?.getText() != ownNum.toInt().toString()) {
+                    if (viewModel.hasMore) {
                        pv_legend
                           ?.setTextWithAnim(ownNum.toInt().toString(), viewModel)
                     } else {
@@ -434,8 +434,8 @@ class MallGiftFriendFragment : com.dorvinia.cylavik.common.base.views.fragment.B
             }
             2 -> {
                dto.ownedNum?.let { ownNum ->
-                  if (pv_epic?.text != ownNum.toInt().toString()) {
-                     if (viewModel.isPieceAnimMode) {
+                  if (pv_epic?.getText() != ownNum.toInt().toString()) {
+                     if (viewModel.hasMore) {
                         pv_epic
                            ?.setTextWithAnim(ownNum.toInt().toString(), viewModel)
                      } else {
@@ -447,10 +447,10 @@ class MallGiftFriendFragment : com.dorvinia.cylavik.common.base.views.fragment.B
             }
             1 -> {
                dto.ownedNum?.let { ownNum ->
-                  if (pv_rare?.text != ownNum.toInt()
+                  if (pv_rare?.getText() != ownNum.toInt()
                         .toString()
                   ) {
-                     if (viewModel.isPieceAnimMode) {
+                     if (viewModel.hasMore) {
                         pv_rare
                            ?.setTextWithAnim(ownNum.toInt().toString(), viewModel)
                      } else {
@@ -462,10 +462,10 @@ class MallGiftFriendFragment : com.dorvinia.cylavik.common.base.views.fragment.B
             }
             0 -> {
                dto.ownedNum?.let { ownNum ->
-                  if (pv_common?.text != ownNum.toInt()
+                  if (pv_common?.getText() != ownNum.toInt()
                         .toString()
                   ) {
-                     if (viewModel.isPieceAnimMode) {
+                     if (viewModel.hasMore) {
                         pv_common
                            ?.setTextWithAnim(ownNum.toInt().toString(), viewModel)
                      } else {

@@ -93,9 +93,9 @@ class MallGiftPiecesReplaceFragment : BaseFragment() {
 
         // A cached response is used directly. Otherwise it is requested below, and the adapters
         // start on the empty lists.
-        if (viewModel.getPieceReplaceResponse() != null) {
-            selectedPropType = viewModel.getPieceReplaceResponse()?.selectedPropType ?: 0
-            viewModel.getPieceReplaceResponse()?.platformBackWithSubCategories?.forEach { category ->
+        if (viewModel.currentReplacePieceListData != null) {
+            selectedPropType = viewModel.currentReplacePieceListData?.selectedPropType ?: 0
+            viewModel.currentReplacePieceListData?.platformBackWithSubCategories?.filterNotNull()?.forEach { category ->
                 if (!category.platformBacks.isNullOrEmpty()) {
                     platformBackWithSubCategories.add(category)
                     category.subCategory?.let { subCategory ->
@@ -122,7 +122,7 @@ class MallGiftPiecesReplaceFragment : BaseFragment() {
                     category.platformBacks?.forEach { piece ->
                         val replaceStatus = piece.replaceStatus
                         if (replaceStatus == 0 && !replaced) {
-                            viewModel.selectedPropId = piece.pieceBaseInfo?.propId.toString()
+                            viewModel.performanceId = piece.pieceBaseInfo?.propId.toString()
                             defaultPosition = index
                             replaced = true
                         }
@@ -136,7 +136,7 @@ class MallGiftPiecesReplaceFragment : BaseFragment() {
                         category.platformBacks?.forEach { piece ->
                             val replaceStatus = piece.replaceStatus
                             if (replaceStatus == 0 && !replaced) {
-                                viewModel.selectedPropId = piece.pieceBaseInfo?.propId.toString()
+                                viewModel.performanceId = piece.pieceBaseInfo?.propId.toString()
                                 defaultPosition = index
                                 replaced = true
                             }
@@ -166,9 +166,9 @@ class MallGiftPiecesReplaceFragment : BaseFragment() {
             replaceTabAdapter = MallGiftReplacePieceTabAdapter(tabDataList)
             // A missing draw result sends an empty propId. The callback repeats the cached-path
             // selection on the loaded data.
-            viewModel.requestPieceReplaceInfo(viewModel.currentDrawResult?.propId ?: "") { data ->
+            viewModel.requestPlatformBack(viewModel.currentDrawResult?.propId ?: "") { data ->
                 selectedPropType = data?.selectedPropType ?: 0
-                data?.platformBackWithSubCategories?.forEach { category ->
+                data?.platformBackWithSubCategories?.filterNotNull()?.forEach { category ->
                     if (!category.platformBacks.isNullOrEmpty()) {
                         platformBackWithSubCategories.add(category)
                         category.subCategory?.let { subCategory ->
@@ -192,7 +192,7 @@ class MallGiftPiecesReplaceFragment : BaseFragment() {
                         category.platformBacks?.forEach { piece ->
                             val replaceStatus = piece.replaceStatus
                             if (replaceStatus == 0 && !replaced) {
-                                viewModel.selectedPropId = piece.pieceBaseInfo?.propId.toString()
+                                viewModel.performanceId = piece.pieceBaseInfo?.propId.toString()
                                 defaultPosition = index
                                 replaced = true
                             }
@@ -205,7 +205,7 @@ class MallGiftPiecesReplaceFragment : BaseFragment() {
                             category.platformBacks?.forEach { piece ->
                                 val replaceStatus = piece.replaceStatus
                                 if (replaceStatus == 0 && !replaced) {
-                                    viewModel.selectedPropId = piece.pieceBaseInfo?.propId.toString()
+                                    viewModel.performanceId = piece.pieceBaseInfo?.propId.toString()
                                     defaultPosition = index
                                     replaced = true
                                 }
@@ -308,7 +308,7 @@ class MallGiftPiecesReplaceFragment : BaseFragment() {
     private fun initViews() {
         // Clearing the selection first means the observer bound in bindListeners receives null, so
         // the confirm button starts disabled.
-        viewModel.setSelectedPieceInfo(null)
+        viewModel.updatePieceBaseInfo(null)
         //竖
         verticalLayoutManager = LinearLayoutManager(baseActivity, LinearLayoutManager.VERTICAL, false)
         horizontalLayoutManager = LinearLayoutManager(baseActivity, LinearLayoutManager.HORIZONTAL, false)
@@ -318,7 +318,7 @@ class MallGiftPiecesReplaceFragment : BaseFragment() {
             addItemDecoration(SpacingItemDecoration())
         }
         // Tab index equals list index, so a tap puts that category at the top of the list.
-        replaceTabAdapter.onItemClickListener = { position ->
+        replaceTabAdapter.setOnItemClickListener { position ->
             verticalLayoutManager?.scrollToPositionWithOffset(position, 0)
         }
         requireView().findViewById<RecyclerView>(R.id.mall_gift_pieces_tab).apply {
@@ -358,7 +358,7 @@ class MallGiftPiecesReplaceFragment : BaseFragment() {
     private fun bindListeners() {
         // Tied to the activity's lifecycle, not the view's. The observer reaches views through
         // view?, so it does nothing once the view is gone.
-        viewModel.getSelectedPieceInfoLiveData().observe(requireActivity(), BaseInfoObserver())
+        viewModel.selectReplacePiecesInfo.observe(requireActivity(), BaseInfoObserver())
         ReplaceMethodProcessor.onClick(requireView().findViewById<FrameLayout>(R.id.fl_mall_gift_replace_bottom_receive)) {
             // The claim view lives on the activity. It is hidden and then shown with the selected
             // piece's quality, photo and name. Missing fields fall back to 0 and empty text.
@@ -366,8 +366,8 @@ class MallGiftPiecesReplaceFragment : BaseFragment() {
                 hideClaimView()
                 showClaimView(
                     ClaimPieceData(
-                        quality = viewModel.getSelectedPieceInfo()?.quality
-                            ?: 0, photo = viewModel.getSelectedPieceInfo()?.propGoodsPhoto ?: "", name = viewModel.getSelectedPieceInfo()?.propGoodsName
+                        quality = viewModel.pieceBaseInfo?.quality
+                            ?: 0, goodPhoto = viewModel.pieceBaseInfo?.propGoodsPhoto ?: "", name = viewModel.pieceBaseInfo?.propGoodsName
                             ?: ""
                     ), 2
                 )

@@ -76,7 +76,7 @@ class MallGiftPiecesSubFragment(
                 give.pieceInfos?.forEach {
                     // An item starts selected when its propId matches the item held in the shared
                     // view model, so a choice made on one tab or before a refresh stays marked.
-                    items.add(it.toPieceSocialPieceCanGiveItem(it.pieceBaseInfo?.propId == viewModel.canGiveItem.value?.pieceBaseInfo?.propId))
+                    items.add(it.toPieceSocialPieceCanGiveItem(it.pieceBaseInfo?.propId == viewModel.selectPiecesInfo.value?.pieceBaseInfo?.propId))
                 }
             }
             adapter?.notifyDataSetChanged()
@@ -99,7 +99,7 @@ class MallGiftPiecesSubFragment(
                         // Only one item can be selected. The tapped item toggles and every item
                         // with a different propId is deselected. No notify is done here; the list
                         // redraws through the canGiveItem observer.
-                        items.forEach {
+                        this@MallGiftPiecesSubFragment.items.forEach {
                             if (it.pieceBaseInfo?.propId == data.pieceBaseInfo?.propId) {
                                 data.selected = !isSelected
                             } else {
@@ -115,7 +115,7 @@ class MallGiftPiecesSubFragment(
             getSwipeRecyclerView().layoutManager = LinearLayoutManager(requireActivity())
             getSwipeRecyclerView().setEmptyView(view?.findViewById(R.id.view_pieces_sub_empty))
             getSwipeRecyclerView().adapter = adapter
-            canRefresh = true
+            setCanRefresh(true)
             setCanLoadMore(false)
             setOnRefreshLoadListener(object : RefreshLoadRecyclerLayout.OnRefreshLoadListener {
                 override fun onRefresh(autoRefresh: Boolean) {
@@ -145,7 +145,7 @@ class MallGiftPiecesSubFragment(
         super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
         // Tied to viewLifecycleOwner so the observer is dropped when the view is destroyed.
-        viewModel.canGiveItem.observe(viewLifecycleOwner, ItemsObserver())
+        viewModel.selectPiecesInfo.observe(viewLifecycleOwner, ItemsObserver())
     }
 
     override fun onUserVisibilityChanged(isVisibleToUser: Boolean) {
@@ -162,7 +162,7 @@ class MallGiftPiecesSubFragment(
         super.onDestroyView()
     }
 
-    private inner class ItemsObserver : Observer<PieceSocialPieceCanGiveItem> {
+    private inner class ItemsObserver : Observer<PieceSocialPieceCanGiveItem?> {
         override fun onChanged(value: PieceSocialPieceCanGiveItem?) {
             onDataChanged(value)
         }

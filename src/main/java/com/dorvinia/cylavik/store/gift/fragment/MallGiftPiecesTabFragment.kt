@@ -114,8 +114,8 @@ class MallGiftPiecesTabFragment : BaseFragment() {
         // Back and rule icons are flipped only in right-to-left layouts.
         LayoutDirectionUtils.apply {
             if (isRtl()) {
-                requireView().findViewById<ImageView>(R.id.mall_gift_back).mirrorIfRtl()
-                requireView().findViewById<ImageView>(R.id.mall_gift_rule_right).mirrorIfRtl()
+                mirrorIfRtl(requireView().findViewById<ImageView>(R.id.mall_gift_back))
+                mirrorIfRtl(requireView().findViewById<ImageView>(R.id.mall_gift_rule_right))
             }
         }
         // Listeners and observers are attached before stats load and the pager is built; the
@@ -218,12 +218,12 @@ class MallGiftPiecesTabFragment : BaseFragment() {
 
                 // Tab order: 0 all, 1 common, 2 rare, 3 epic, 4 legend. The pager builds each page
                 // from the same index, so both orders stay paired.
-                override fun getTitleView(context: Context, position: Int): IPagerTitleView? {
+                override fun getTitleView(context: Context, position: Int): IPagerTitleView {
                     return PiecesIndicatorTitleView(context).apply {
                         val screenWidth = context.resources.displayMetrics.widthPixels
                         val itemWidth = ((screenWidth - dpToPx(32f)) / PAGE_COUNT).toInt()
                         layoutParams = FrameLayout.LayoutParams(itemWidth, dpToPx(48f).roundToInt())
-                        position = position
+                        this.position = position
 
                         when (this.position) {
                             0 -> {
@@ -308,7 +308,7 @@ class MallGiftPiecesTabFragment : BaseFragment() {
     private fun initListener() {
         // Both observers use the activity as owner, so updates can arrive while this fragment has
         // no view; the handlers look up views through view?.
-        viewModel.canGiveItem.observe(requireActivity(), giveInfoObserver)
+        viewModel.selectPiecesInfo.observe(requireActivity(), giveInfoObserver)
         viewModel.ownReceivePieceList.observe(requireActivity(), BannerObserver())
         requireView().findViewById<ImageView>(R.id.mall_gift_back).setOnClickListener {
             // Entered from chat with quality 1, or from rebate or profile with quality 2, back
@@ -340,7 +340,7 @@ class MallGiftPiecesTabFragment : BaseFragment() {
 
                 viewModel.currentFriendData?.userId ?: "",
                 GivePieceParams(
-                    viewModel.canGiveItem.value?.pieceBaseInfo?.propId,
+                    viewModel.selectPiecesInfo.value?.pieceBaseInfo?.propId,
                     1
                 ),
                 if (viewModel.selectedQuality == 2) viewModel.currentFriendData?.liveId ?: "" else "",
@@ -412,7 +412,7 @@ class MallGiftPiecesTabFragment : BaseFragment() {
                     // the stored info untouched.
                     viewModel.requestPlatformBack(data.propId ?: "") { response ->
                         response?.let {
-                            viewModel.setPlatformBackInfo(response)
+                            viewModel.setCurrentReplacePieceListData(response)
                         }
                     }
                 }
@@ -449,7 +449,7 @@ class MallGiftPiecesTabFragment : BaseFragment() {
                 // The last "?" of the formatted text becomes the piece icon.
                 val sendTarget = buildQuestionIconText(
                     "${
-                        getFormattedString(R.string.store_gift_bottom_piece, it.pieceBaseInfo?.propGoodsName )
+                        getFormattedString(R.string.store_gift_bottom_piece, it.pieceBaseInfo?.propGoodsName ?: "")
                     }", pieceIcon
                 )
                 val pieceTitle = SpannableString(sendTarget)
@@ -497,7 +497,7 @@ class MallGiftPiecesTabFragment : BaseFragment() {
                 }
                 it?.let {
                     setTextColor(Color.parseColor("#7C4907"))
-                    strokeColor = AppStyleColor(intArrayOf(Color.parseColor("#FFF266")))
+                    strokeColor = AppStyleColor(*intArrayOf(Color.parseColor("#FFF266")))
                     // The last ":" of the label becomes the piece icon. The count is always "1",
                     // matching the single piece that is sent.
                     val giveTicketLabel = getFormattedString(R.string.store_send_pieces, "1")
@@ -507,7 +507,7 @@ class MallGiftPiecesTabFragment : BaseFragment() {
                     text = builder
                 } ?: let {
                     setTextColor(Color.parseColor("#80000000"))
-                    strokeColor = AppStyleColor(intArrayOf(Color.parseColor("#80FFFFFF")))
+                    strokeColor = AppStyleColor(*intArrayOf(Color.parseColor("#80FFFFFF")))
                     text = getLocalizedString(R.string.store_send_title)
                 }
             }
@@ -540,7 +540,7 @@ class MallGiftPiecesTabFragment : BaseFragment() {
         // fills the counts directly.
         if (viewModel.ownReceivePieceList.value.isNullOrEmpty()) {
             viewModel.requestPiecesBannerData(2) { response: ResponseMyPieceStats? ->
-                updateQualityCounts(response?.stats)
+                updateQualityCounts(response?.stats?.filterNotNull())
 
             }
         } else {
@@ -635,6 +635,6 @@ class MallGiftPiecesTabFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Only this observer is removed here.
-        viewModel.canGiveItem.removeObserver(giveInfoObserver)
+        viewModel.selectPiecesInfo.removeObserver(giveInfoObserver)
     }
 }

@@ -161,7 +161,7 @@ class MallReceivedFriendFragment : BaseFragment() {
             } else {
                 rvSend.stopLoading()
             }
-            response?.giveRecords?.forEach {
+            response?.giveRecords?.filterNotNull()?.forEach {
                 giveRecordItems.add(it.toPieceSocialPieceGiveRecordItem())
             }
             // The get_more row shows only when at least one record is listed. It is hidden again
@@ -382,7 +382,7 @@ class MallReceivedFriendFragment : BaseFragment() {
             model.requestPiecesBannerData(3) { response ->
                 BlockTracer2.enter(65169)
                 BlockTracer2.enter(65168)
-                updateGiftPiecesHead(response?.stats)
+                updateGiftPiecesHead(response?.stats?.filterNotNull())
                 BlockTracer2.exit(65168)
                 BlockTracer2.exit(65169)
             }

@@ -147,15 +147,15 @@ class MallGiftClaimView @JvmOverloads constructor(
         // 设置名称
         findViewById<StrokeStyleTextView>(R.id.tv_mall_gift_pieces_name).text = getFormattedString(
             R.string.store_gift_fragment,
-            info.displayName
+            info.name
         )
-        Logz.tag(TAG).d("goods name: ${info.displayName}")
+        Logz.tag(TAG).d("goods name: ${info.name}")
         LZImageLoader.getInstance().displayImage(
-            info.photoUrl,
+            info.goodPhoto,
             findViewById<ImageView>(R.id.iv_good_piece)
         )
         findViewById<ImageView>(R.id.iv_good_piece_quality).setImageDrawable(
-            info.qualityLevel.pieceGradeFromLevel().iconDialog
+            info.quality.pieceGradeFromLevel().iconDialog
         )
 
         // playBackgroundEffect reads currentInfo, so the assignment above must stay before this
@@ -168,7 +168,7 @@ class MallGiftClaimView @JvmOverloads constructor(
     fun playBackgroundEffect() {
         // Quality levels 0–3 pick green, blue, purple and gold. Null or any other level falls back
         // to green.
-        val bgFilePath = when (currentInfo?.qualityLevel) {
+        val bgFilePath = when (currentInfo?.quality) {
             0 -> {
                 greenBackgroundPath
             }

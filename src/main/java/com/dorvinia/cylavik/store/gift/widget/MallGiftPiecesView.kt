@@ -33,6 +33,8 @@ class MallGiftPiecesView @JvmOverloads constructor(
         typedArray.recycle()
     }
 
+    fun findCachedView(id: Int): android.view.View? = findViewById(id)
+
     fun setImageSource(resource: Int) {
         findViewById<ImageView>(R.id.iv_pieces_icon).setImageResource(resource)
     }

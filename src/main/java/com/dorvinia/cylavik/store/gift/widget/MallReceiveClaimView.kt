@@ -148,7 +148,7 @@ class MallReceiveClaimView @JvmOverloads constructor(
         // RTL layouts show the Arabic name and all others the English name. A null name is passed
         // through when info is null.
         val text = getFormattedString(R.string.store_gift_fragment,
-                if (LayoutDirectionUtils.isRtl()){ info?.pieceInfo?.propGoodsArName} else{ info?.pieceInfo?.propGoodsEnName })
+                (if (LayoutDirectionUtils.isRtl()){ info?.pieceInfo?.propGoodsArName} else{ info?.pieceInfo?.propGoodsEnName }).toString())
 
         this.findViewById<StrokeStyleTextView>(R.id.tv_receive_gift_pieces_name).text = text
         // Deferred to the next message loop pass, so the images and the shine start after the view

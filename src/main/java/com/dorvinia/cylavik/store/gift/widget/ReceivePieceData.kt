@@ -6,6 +6,6 @@ import com.dorvinia.cylavik.common.base.models.bean.PieceSocialPieceBaseInfoData
  * Pairs piece info, which may be absent, with its giveRecordId.
  */
 data class ReceivePieceData(
-    val pieceBaseInfo: PieceSocialPieceBaseInfoData?,
-    val giveRecordId: String
+    val pieceInfo: PieceSocialPieceBaseInfoData?,
+    val recordId: String
 )

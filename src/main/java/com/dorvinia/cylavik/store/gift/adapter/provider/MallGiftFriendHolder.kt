@@ -14,7 +14,7 @@ import com.dorvinia.cylavik.ext.getFormattedString
 import com.dorvinia.cylavik.ext.getLocalizedString
 import com.dorvinia.cylavik.ext.setVisibleOrGone
 import com.dorvinia.cylavik.lzlogan.Logz
-import com.dorvinia.cylavik.sound_effect.SoundEffectManager
+import com.dorvinia.cylavik.sound_effect.PcAudioManager
 import com.dorvinia.cylavik.store.R
 import com.dorvinia.cylavik.store.gift.adapter.MallGiftFriendSendAdapter
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
@@ -33,7 +33,7 @@ class MallGiftFriendHolder(view: View, private val scope: CoroutineScope) : Recy
     fun bind(data: PieceSocialFriendDataItem, onSendClickListener: MallGiftFriendSendAdapter.OnSendClickListener) {
         itemView
             .findViewById<AvatarWidgetView>(R.id.mall_gift_friend_avatar_widget_view)
-            .avatar = data.portrait, data.animPortrait
+            .setAvatar(data.portrait, data.animPortrait)
         val isVip = data.vipLevel == 0 || data.vipLevel == 1
         Logz.tag(TAG).d("user name: ${data.name}, isVip: ${isVip}")
         itemView.findViewById<StrokeStyleTextView>(R.id.mall_gift_friend_name).text = data.name
@@ -47,7 +47,7 @@ class MallGiftFriendHolder(view: View, private val scope: CoroutineScope) : Recy
             historyTime.setVisibleOrGone(true)
         }
         if (data.friendType == 0) {
-            historyTime.text = getFormattedString(R.string.store_send_fragment_sub_title, data.historyGiveNum)
+            historyTime.text = getFormattedString(R.string.store_send_fragment_sub_title, data.historyGiveNum ?: 0)
             // Highlight the give count inside the subtitle
             val spannableString = SpannableString(historyTime.text)
             val colorSpan = ForegroundColorSpan(Color.parseColor("#FFEC40"))
@@ -61,7 +61,7 @@ class MallGiftFriendHolder(view: View, private val scope: CoroutineScope) : Recy
         // The listener is attached again on every bind, so a click reports the item bound now, not
         // one from before the row was reused.
         ReplaceMethodProcessor.onClick(itemView.findViewById<FrameLayout>(R.id.mall_gift_friend_send_btn)) {
-            SoundEffectManager.playEffect("A1")
+            PcAudioManager.playSoundEffect("A1")
             onSendClickListener.onclick(data)
         }
     }

@@ -34,7 +34,7 @@ class MallGiftPiecesChooseHolder(view: View) : RecyclerView.ViewHolder(view) {
             .text = if (data.giveStatus == 1) {
             data.desc
         } else {
-            getFormattedString(R.string.store_pieces_send_total, data.ownedNum)
+            getFormattedString(R.string.store_pieces_send_total, data.ownedNum ?: 0)
         }
 
         itemView

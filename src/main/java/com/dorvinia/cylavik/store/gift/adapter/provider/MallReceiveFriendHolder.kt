@@ -48,13 +48,13 @@ class MallReceiveFriendHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         itemView
             .findViewById<FunBoxUserPortraitView>(R.id.mall_receive_friend_avatar_widget_view)
-            .avatar = data.user?.portrait, data.user?.animateAvatar
+            .setAvatar(data.user?.portrait, data.user?.animateAvatar)
         itemView
             .findViewById<StrokeStyleTextView>(R.id.mall_receive_friend_name)
             .text = data.user?.name
         itemView
             .findViewById<StrokeStyleTextView>(R.id.mall_receive_friend_time)
-            .text = data.giveTime?.let { DateTimeUtils.formatTimestamp(it, "yyyy.M.dd HH:mm") }
+            .text = data.giveTime?.let { with(DateTimeUtils) { it.formatTimestamp("yyyy.M.dd HH:mm") } }
 
         itemView.findViewById<ImageView>(R.id.iv_mall_receive_pieces_head).let { imageView ->
             LZImageLoader

@@ -38,7 +38,16 @@ class MallGiftViewModel : EventBusViewModel() {
      */
     val currentPage: LiveData<Int> by this::_currentPage
 
+    //进入类型（ENTER_TYPE）
     var selectedType = 0
+
+    //进入来源（SOURCE）与派对评论 id
+    var source = 0
+
+    var partyCommentId = -1L
+
+    //最近一次碎片统计里的会员状态
+    private var vipUser = false
 
     var selectedQuality = 0
 
@@ -54,7 +63,6 @@ class MallGiftViewModel : EventBusViewModel() {
 
     //拼图碎片配置信息
     var pieceBaseInfo : PieceSocialPieceBaseInfo? = null
-        private set
 
     //所有拼图碎片
     private val _ownPieceList = MutableLiveData<ArrayList<PieceSocialPieceStats>>()
@@ -107,6 +115,9 @@ class MallGiftViewModel : EventBusViewModel() {
 
     var visibleLiveData = MutableLiveData(false)
 
+    //收到的碎片飞入动画进行中
+    val receiveAnimating = MutableLiveData(false)
+
     var performanceId : String = ""
 
     var pieceCounts = IntArray(2)
@@ -116,6 +127,21 @@ class MallGiftViewModel : EventBusViewModel() {
     var selectIndexes = IntArray(2)
 
     var replaceIndexes = IntArray(2)
+
+    fun isVipUser(): Boolean = vipUser
+
+    /**
+     * Entries 3, 5 and 9 bring their friend from outside the friend list, so no row of it is
+     * updated after a give.
+     */
+    fun isSkipFriendUpdate(): Boolean = selectedType == 3 || selectedType == 5 || selectedType == 9
+
+    /**
+     * A claimed piece changes the owned and received counts: the banner lists are loaded again.
+     */
+    fun onReceiveFinished() {
+        updateAllPiecesBannerData()
+    }
 
     fun updateAutoMode(auto: Boolean) {
         this.autoMode = auto
@@ -189,6 +215,7 @@ class MallGiftViewModel : EventBusViewModel() {
         }
         pieceController?.getMyPieces(3) { pieceStats ->
             if (pieceStats != null) {
+                vipUser = pieceStats.isVip == 1
                 _ownReceivePieceList.value?.clear()
                 _ownReceivePieceList.postValue(pieceStats.stats as ArrayList<PieceSocialPieceStats>)
             }
@@ -236,7 +263,10 @@ class MallGiftViewModel : EventBusViewModel() {
     }
 
     fun requestMyPieceStats(status: Int, callback: (ResponseMyPieceStats?) -> Unit) {
-        MallGiftModel().queryMyPieceStats(viewModelScope, status, callback)
+        MallGiftModel().queryMyPieceStats(viewModelScope, status) { stats ->
+            if (stats != null) vipUser = stats.isVip == 1
+            callback(stats)
+        }
     }
 
     fun requestPlatformBack(oldPropId: String, callback: (ResponsePiece4PlatformBack?) -> Unit) {
