@@ -72,7 +72,7 @@ class MysteryGoodsListFragment : BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.fragment_mystery_goods_list, container)
+        return inflater.inflate(R.layout.fragment_mystery_goods_list, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
