@@ -36,6 +36,7 @@ import java.util.Map;
 public final class IdlStandInServer {
 
     private final HttpServer http;
+    private final java.util.List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** Listens on 127.0.0.1:port; port 0 takes a free one. */
     public IdlStandInServer(int port) throws IOException {
@@ -49,12 +50,18 @@ public final class IdlStandInServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /** The paths of the calls it got, in order (a method path, or /op/&lt;op&gt; for a scene). */
+    public java.util.List<String> asked() {
+        return asked;
+    }
+
     public void stop() {
         http.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        asked.add(path);
         if (path.matches("/op/\\d+") && "POST".equals(exchange.getRequestMethod())) {
             handleOp(exchange);
             return;

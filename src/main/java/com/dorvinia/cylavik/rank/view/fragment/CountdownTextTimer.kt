@@ -12,12 +12,12 @@ import com.dorvinia.cylavik.rank.R
 class CountdownTextTimer(private val fragment: RankWithHeadFragment, millisInFuture: Long) :
     CountDownTimer(millisInFuture, 1000) {
     override fun onFinish() {
-        fragment.requestRankList(true, 0)
+        fragment.requestData(true, 0)
     }
 
     override fun onTick(millisUntilFinished: Long) {
         // Ticks can still arrive after the fragment is gone, and requireView() would throw then.
-        if (fragment.isDestroyed()) {
+        if (fragment.destroyed) {
             return
         }
         fragment.requireView().findViewById<StrokeStyleTextView>(R.id.tv_count_down).text =

@@ -15,7 +15,7 @@ internal class RankNo1LikeResult(
             fragment.hasMore = true
             // Patches the cached list for the current index in place. Every entry with index 1 is
             // marked liked. A null likeNum stays null rather than becoming 1.
-            fragment.rankViewModel.rankInfos()[fragment.rankViewModel.currentIndex()]?.let {
+            fragment.viewModel.rankResults[fragment.viewModel.rankFeatureCode]?.let {
                 it.rank?.forEach {
                     if (it.index == 1) {
                         it.interactiveInfo?.run {
@@ -28,7 +28,7 @@ internal class RankNo1LikeResult(
                 }
             }
         } else {
-            getLocalizedString(R.string.activity_rank_list_times_out).logMessage
+            getLocalizedString(R.string.activity_rank_list_times_out).logMessage()
             // Restores the count text and icon from no1LikeCount. requireView throws if the view
             // is already destroyed.
             fragment.requireView().findViewById<TextView>(R.id.no1_tv_like).text =

@@ -12,10 +12,10 @@ internal class RankNo3LikeResult(
     override fun invoke(success: Boolean) {
         if (success) {
             fragment.toast.show()
-            fragment.no3Liked = true
+            fragment.hasMore3 = true
             // Patches the cached list for the current index in place. Every entry with index 3 is
             // marked liked. A null likeNum stays null rather than becoming 1.
-            fragment.rankViewModel.rankInfos()[fragment.rankViewModel.currentIndex()]?.let {
+            fragment.viewModel.rankResults[fragment.viewModel.rankFeatureCode]?.let {
                 it.rank?.forEach {
                     if (it.index == 3) {
                         it.interactiveInfo?.run {
@@ -28,7 +28,7 @@ internal class RankNo3LikeResult(
                 }
             }
         } else {
-            getLocalizedString(R.string.activity_rank_list_times_out).logMessage
+            getLocalizedString(R.string.activity_rank_list_times_out).logMessage()
             // Restores the count text and icon from no3LikeCount. requireView throws if the view
             // is already destroyed.
             fragment.requireView().findViewById<TextView>(R.id.no3_tv_like).text =

@@ -12,7 +12,7 @@ internal class RankNoobGuideAction(
 
     private fun showGuide() {
         // Sets refreshing before recording RankList guide progress as 1.
-        fragment.refreshing = true
+        fragment.isRefreshing = true
         AppGuideDataController.updateNode2(AppUserGuide.Type.RankList, 1)
     }
 }

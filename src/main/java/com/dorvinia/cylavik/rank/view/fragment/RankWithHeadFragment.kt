@@ -43,10 +43,8 @@ import com.dorvinia.cylavik.ext.showView
 import com.dorvinia.cylavik.library.LZImageLoader
 import com.dorvinia.cylavik.rank.bean.toRankItem
 import assets.controller.UserAssetsManager
-import numberformat.CompactNumberFormat
 import kotlin.math.roundToInt
 import androidx.core.content.ContextCompat
-import com.zentezo.component.basetool.common.TimeUtils
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.dorvinia.cylavik.commonbusiness.guide.view.AppGuideTipsView
@@ -84,7 +82,7 @@ class RankWithHeadFragment : BaseFragment() {
     /**
      * This is the base count the like label adds one to.
      */
-    private var no1LikeCount: Int = 0
+    internal var no1LikeCount: Int = 0
 
     private var isTimerRunning: Boolean = false
     private var isGuideShown: Boolean = false
@@ -103,7 +101,7 @@ class RankWithHeadFragment : BaseFragment() {
      * Scoped to the activity, so every fragment in that activity shares this RankViewModel and its
      * current config. requireActivity() throws if this is first touched while detached.
      */
-    private val viewModel: RankViewModel by lazy {
+    internal val viewModel: RankViewModel by lazy {
         ViewModelProvider(requireActivity()).get(RankViewModel::class.java)
     }
     private var performanceId: String? = ""
@@ -378,14 +376,14 @@ class RankWithHeadFragment : BaseFragment() {
 
     private var rankType: Int = -1
     private var loading = false
-    private val toast by lazy { Toast(requireContext()) }
+    internal lateinit var toast: Toast
 
     private fun setupRecyclerView() {
         adapter = ProviderAdapter(items)
         // The rank type and likeCount are read once here, so changes after setup do not reach this
         // provider.
-        adapter.register(RankItem::class.java,
-                RankListProvider(getViewModel().rankType, likeCount,
+        adapter?.register(RankItem::class.java,
+                RankListProvider(getViewModel().rankFeatureCode, likeCount,
                         object : RankListAdapter.OnAvatarClickListener {
                             // The id is reported by the row; rechargeRank, GIFT_SEND_WEEK and
                             // GIFT_SEND_MONTH deliberately do nothing on tap, and unknown rank
@@ -393,7 +391,7 @@ class RankWithHeadFragment : BaseFragment() {
                             override fun onclick(user: Long?) {
                                 //点击头像
                                 user?.let {
-                                    when (getViewModel().rankType) {
+                                    when (getViewModel().rankFeatureCode) {
                                         "rechargeRank" -> {
                                         }
                                         "globalRank" -> {
@@ -420,14 +418,14 @@ class RankWithHeadFragment : BaseFragment() {
                                             // For room rankings the clicked id is a room, so it is
                                             // passed as a string to open a party live room instead
                                             // of a user profile.
-                                            ModuleServiceUtil.LiveRoomService.liveRoomService.startLiveActivityDefault(
+                                            ModuleServiceUtil.LiveRoomService.liveRoomService.startLiveActivity(
                                                 requireActivity(),
                                                 user.toString(),
                                                 LiveType.PARTY,
                                             )
                                         }
                                         "ROOM_GIFT_MONTH" -> {
-                                            ModuleServiceUtil.LiveRoomService.liveRoomService.startLiveActivityDefault(
+                                            ModuleServiceUtil.LiveRoomService.liveRoomService.startLiveActivity(
                                                 requireActivity(),
                                                 user.toString(),
                                                 LiveType.PARTY,
@@ -443,7 +441,7 @@ class RankWithHeadFragment : BaseFragment() {
                         }
                 ))
         //最大加载bean
-        adapter.register(MaxLoadBean::class.java, MaxLoadItemProvider())
+        adapter?.register(MaxLoadBean::class.java, MaxLoadItemProvider())
 
         val rvRank: RefreshLoadRecyclerLayout = requireView().findViewById(R.id.rank_list)
         rvRank.swipeRecyclerView.adapter = adapter
@@ -473,7 +471,7 @@ class RankWithHeadFragment : BaseFragment() {
             // false with the current pageIndex.
             override fun onRefresh(auto: Boolean) {
                 //下拉刷新
-                requestRankList(true, 0)
+                requestData(true, 0)
 
             }
 
@@ -482,7 +480,7 @@ class RankWithHeadFragment : BaseFragment() {
             override fun onLoadMore() {
                 //加载更多
                 view?.findViewById<RefreshLoadRecyclerLayout>(R.id.rank_list)?.setCanLoadMore(false);
-                requestRankList(false, pageIndex)
+                requestData(false, pageIndex)
             }
 
         })
@@ -494,7 +492,7 @@ class RankWithHeadFragment : BaseFragment() {
 
 
     private fun showNoobGuide() {
-        AppGuideDataController.getNodeFromTypeBunch(arrayOf(AppUserGuide.Type.RankList)) { nodeList ->
+        AppGuideDataController.getNodeFromTypeBunch(AppUserGuide.Type.RankList) { nodeList ->
             val count = nodeList.size
             for (i in 0 until count) {
                 // Only the RankList guide type is handled; step 0 means the guide has not been
@@ -503,11 +501,12 @@ class RankWithHeadFragment : BaseFragment() {
                 when (nodeList[i].type) {
                     AppUserGuide.Type.RankList -> {
                         if (0 == nodeList[i].step) {
-                            runAfterLoad(NoobGuideAction(this))
+                            startGuide(RankNoobGuideAction(this))
                         } else {
-                            refreshHeaderView()
+                            updateRankView()
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -519,7 +518,7 @@ class RankWithHeadFragment : BaseFragment() {
      */
     private fun trackRankTab() {
         //上报当前榜单
-        when (getViewModel().rankType) {
+        when (getViewModel().rankFeatureCode) {
             "GIFT_RECEIVED_MONTH" -> {
                 RankingCobub.reportExternalRanking("celebrities")
             }
@@ -557,7 +556,7 @@ class RankWithHeadFragment : BaseFragment() {
  */
 
     /**
-     * Advanced by pageIncrement on each successful response. A refresh resets it to one increment.
+     * Advanced by pageSize on each successful response. A refresh resets it to one increment.
      */
     private var pageIndex = 0
     /**
@@ -567,9 +566,9 @@ class RankWithHeadFragment : BaseFragment() {
     /**
      * Holds hasLike of the rank-1 row, alongside hasMore2 and hasMore3 for ranks 2 and 3.
      */
-    private var hasMore = false
+    internal var hasMore = false
     private var total = 0
-    private var hasMore3: Boolean = false
+    internal var hasMore3: Boolean = false
 
     /**
      * Sent with the next request. It is taken from the last response's performanceId and set to an
@@ -581,18 +580,18 @@ class RankWithHeadFragment : BaseFragment() {
      * Requests pageSize entries starting at offset, sending the keyword stored by the previous
      * response. With isRefresh, paging state and the list are rebuilt from this response alone.
      */
-    private fun requestData(isRefresh: Boolean, offset: Int) {
+    internal fun requestData(isRefresh: Boolean, offset: Int) {
         viewModel.getRankList(viewModel.currentConfig, keyword,  offset, pageSize) {isSuccess, emitter ->
-            if (isDestroyed) return@getRankList
+            if (destroyed) return@getRankList
             // Only a successful response changes anything. On failure, views, items, paging state
-            // and the loading indicator stay as they were. The isDestroyed check runs before any
+            // and the loading indicator stay as they were. The destroyed check runs before any
             // requireView call, because requireView throws once the view is gone.
             if (isSuccess) {
                 viewModel.rankResults[viewModel.rankFeatureCode] = emitter
-                // loading turns true when this response holds fewer entries than lastPosition, and
+                // loading turns true when this response holds fewer entries than pageSize, and
                 // load-more is switched off to match. When rank is null, loading keeps its
                 // previous value and load-more follows it.
-                emitter?.rank?.let { loading = it.size < lastPosition }
+                emitter?.rank?.let { loading = it.size < pageSize }
                 requireView().findViewById<RefreshLoadRecyclerLayout>(R.id.rank_list).setCanLoadMore(!loading)
                 // 倒计时
                 emitter?.countdownTime?.let {
@@ -607,29 +606,29 @@ class RankWithHeadFragment : BaseFragment() {
                     // 90,000. An end time already passed gives zero or a negative value, and that
                     // value is passed on unchanged.
                     val countdownTime = endTime - System.currentTimeMillis()
-                    countDownTimer = CountdownTextTimer(countdownTime)
+                    countDownTimer = CountdownTextTimer(this, countdownTime)
                     countDownTimer?.start()
                 }
 
-                pageIndex += pageIncrement
+                pageIndex += pageSize
                 keyword = emitter?.performanceId
 
                 // This runs after the increment and keyword update above and overrides both. After
-                // a refresh, pageIndex equals exactly one pageIncrement and keyword is an empty
+                // a refresh, pageIndex equals exactly one pageSize and keyword is an empty
                 // string, so the performanceId just stored is discarded. The list is cleared here,
                 // before the rank loop below appends new rows, so a refresh replaces the list
                 // rather than extending it.
                 if (isRefresh) {
                     pageIndex = 0
-                    pageIndex += pageIncrement
+                    pageIndex += pageSize
                     keyword = ""
                     items.clear()
                 }
 
                 emitter?.rankUser?.let { user ->
-                    if (isDestroyed) return@getRankList
+                    if (destroyed) return@getRankList
                     // The score is truncated to Int, with 0 when missing.
-                    refreshCount = user.score?.toInt() ?: 0
+                    itemCount = user.score?.toInt() ?: 0
                     user.index?.let {
                         selfRank = it.toInt()
                         // total keeps its previous value when likeNum is missing.
@@ -684,9 +683,8 @@ class RankWithHeadFragment : BaseFragment() {
                         // is it requested from the view model. A missing memberId is looked up as
                         // 0.
                         UserAssetsManager.getAvatarWidgetController()?.let {
-                            requireView().findViewById<FunBoxUserPortraitView>(R.id.avatar_view).setWidgetData(
+                            requireView().findViewById<FunBoxUserPortraitView>(R.id.avatar_view).widgetData =
                                 it.getAvatarWidget(user.memberInfo?.memberId?.toLong() ?: 0L)
-                            )
                             if (requireView().findViewById<FunBoxUserPortraitView>(R.id.avatar_view).widgetData == null) {
                                 // The view is captured before the asynchronous request so the
                                 // result lands on this portrait. The result is dropped if the
@@ -695,7 +693,7 @@ class RankWithHeadFragment : BaseFragment() {
                                 viewModel.requestWidgetData(
                                     user.memberInfo?.memberId?.toLong() ?: 0L
                                 ) { widget ->
-                                    if (!isDestroyed) avatarView.widgetData = widget
+                                    if (!destroyed) avatarView.widgetData = widget
                                 }
                             }
                         }
@@ -761,7 +759,7 @@ class RankWithHeadFragment : BaseFragment() {
                         when (item.index?.toInt()) {
                             1 -> {
                                 // 1
-                                if (isDestroyed) return@getRankList
+                                if (destroyed) return@getRankList
                                 if (viewModel.rankFeatureCode != "ROOM_GIFT_WEEK" && viewModel.rankFeatureCode != "ROOM_GIFT_MONTH") {
                                     var nickName: UserAssetNickNameEffect? = null
                                     item.memberInfo?.memberId?.let {
@@ -778,15 +776,14 @@ class RankWithHeadFragment : BaseFragment() {
                                         item.memberInfo?.dynamicMemberIcon
                                     )
                                     UserAssetsManager.getAvatarWidgetController()?.let {
-                                        requireView().findViewById<FunBoxUserPortraitView>(R.id.no1_portrait).setWidgetData(
+                                        requireView().findViewById<FunBoxUserPortraitView>(R.id.no1_portrait).widgetData =
                                             it.getAvatarWidget(item.memberInfo?.memberId?.toLong() ?: 0L)
-                                        )
                                         if (requireView().findViewById<FunBoxUserPortraitView>(R.id.no1_portrait).widgetData == null) {
                                             val portraitView = requireView().findViewById<FunBoxUserPortraitView>(R.id.no1_portrait)
                                             viewModel.requestWidgetData(
                                                 item.memberInfo?.memberId?.toLong() ?: 0L
                                             ) { widget ->
-                                                if (!isDestroyed) portraitView.widgetData = widget
+                                                if (!destroyed) portraitView.widgetData = widget
                                             }
                                         }
                                     }
@@ -825,7 +822,7 @@ class RankWithHeadFragment : BaseFragment() {
                                 // Compact form of the score. With no score the text is set to
                                 // null. The rechargeRank branch below overwrites it.
                                 requireView().findViewById<StrokeStyleTextView>(R.id.tv_no1_wealth).text =
-                                    item.score?.let { CompactNumberFormat.formatCompactLong(it) }
+                                    item.score?.let { it.formatCompact() }
 
                                 // The text reads "null" when likeNum is missing, while the stored
                                 // count falls back to 0.
@@ -881,7 +878,7 @@ class RankWithHeadFragment : BaseFragment() {
                             }
                             2 -> {
                                 // 2
-                                if (isDestroyed) return@getRankList
+                                if (destroyed) return@getRankList
                                 if (viewModel.rankFeatureCode != "ROOM_GIFT_WEEK" && viewModel.rankFeatureCode != "ROOM_GIFT_MONTH") {
                                     var nickName: UserAssetNickNameEffect? = null
                                     item.memberInfo?.memberId?.let {
@@ -898,15 +895,14 @@ class RankWithHeadFragment : BaseFragment() {
                                         item.memberInfo?.dynamicMemberIcon
                                     )
                                     UserAssetsManager.getAvatarWidgetController()?.let {
-                                        requireView().findViewById<FunBoxUserPortraitView>(R.id.no2_portrait).setWidgetData(
+                                        requireView().findViewById<FunBoxUserPortraitView>(R.id.no2_portrait).widgetData =
                                             it.getAvatarWidget(item.memberInfo?.memberId?.toLong() ?: 0L)
-                                        )
                                         if (requireView().findViewById<FunBoxUserPortraitView>(R.id.no2_portrait).widgetData == null) {
                                             val portraitView = requireView().findViewById<FunBoxUserPortraitView>(R.id.no2_portrait)
                                             viewModel.requestWidgetData(
                                                 item.memberInfo?.memberId?.toLong() ?: 0L
                                             ) { widget ->
-                                                if (!isDestroyed) portraitView.widgetData = widget
+                                                if (!destroyed) portraitView.widgetData = widget
                                             }
                                         }
                                     }
@@ -935,7 +931,7 @@ class RankWithHeadFragment : BaseFragment() {
 
 
                                 requireView().findViewById<StrokeStyleTextView>(R.id.tv_no2_wealth).text =
-                                    item.score?.let { CompactNumberFormat.formatCompactLong(it) }
+                                    item.score?.let { it.formatCompact() }
 
                                 requireView().findViewById<TextView>(R.id.no2_tv_like).text = item.interactiveInfo?.likeNum.toString()
                                 no2LikeCount = item.interactiveInfo?.likeNum ?: 0
@@ -978,7 +974,7 @@ class RankWithHeadFragment : BaseFragment() {
                             }
                             3 -> {
                                 //3
-                                if (isDestroyed) return@getRankList
+                                if (destroyed) return@getRankList
                                 if (viewModel.rankFeatureCode != "ROOM_GIFT_WEEK" && viewModel.rankFeatureCode != "ROOM_GIFT_MONTH") {
                                     var nickName: UserAssetNickNameEffect? = null
                                     item.memberInfo?.memberId?.let {
@@ -996,15 +992,14 @@ class RankWithHeadFragment : BaseFragment() {
                                         item.memberInfo?.dynamicMemberIcon
                                     )
                                     UserAssetsManager.getAvatarWidgetController()?.let {
-                                        requireView().findViewById<FunBoxUserPortraitView>(R.id.no3_portrait).setWidgetData(
+                                        requireView().findViewById<FunBoxUserPortraitView>(R.id.no3_portrait).widgetData =
                                             it.getAvatarWidget(item.memberInfo?.memberId?.toLong() ?: 0L)
-                                        )
                                         if (requireView().findViewById<FunBoxUserPortraitView>(R.id.no3_portrait).widgetData == null) {
                                             val portraitView = requireView().findViewById<FunBoxUserPortraitView>(R.id.no3_portrait)
                                             viewModel.requestWidgetData(
                                                 item.memberInfo?.memberId?.toLong() ?: 0L
                                             ) { widget ->
-                                                if (!isDestroyed) portraitView.widgetData = widget
+                                                if (!destroyed) portraitView.widgetData = widget
                                             }
                                         }
                                     }
@@ -1033,7 +1028,7 @@ class RankWithHeadFragment : BaseFragment() {
 
 
                                 requireView().findViewById<StrokeStyleTextView>(R.id.tv_no3_wealth).text =
-                                    item.score?.let { CompactNumberFormat.formatCompactLong(it) }
+                                    item.score?.let { it.formatCompact() }
 
                                 requireView().findViewById<TextView>(R.id.no3_tv_like).text = item.interactiveInfo?.likeNum.toString()
                                 no3LikeCount = item.interactiveInfo?.likeNum ?: 0
@@ -1107,10 +1102,10 @@ class RankWithHeadFragment : BaseFragment() {
                     mAdapter.notifyDataSetChanged()
                 }
 
-                // With lastPosition 50, margin is 47, so a list holding 1 to 46 rows gets a
+                // With pageSize 50, margin is 47, so a list holding 1 to 46 rows gets a
                 // MaxLoadBean row. An empty list gets none. items.size here already counts a
                 // MaxLoadBean added by the step above.
-                val margin = lastPosition - 3
+                val margin = pageSize - 3
                 if (items.size in 1 until margin) {
                     if (viewModel.rankFeatureCode != "ROOM_GIFT_MONTH" &&
                         viewModel.rankFeatureCode != "ROOM_GIFT_WEEK") {
@@ -1158,19 +1153,19 @@ class RankWithHeadFragment : BaseFragment() {
         BlockTracer2.enter(79362)
         // Each value is null when currentConfig is null, so the listener is still registered with
         // null arguments.
-        mViewModel.listenInteractiveResult(mViewModel.currentConfig?.activityName, mViewModel.currentConfig?.rankFeatureCode, mViewModel.currentConfig?.rankSuffixName)
+        viewModel.listenInteractiveResult(viewModel.currentConfig?.activityName, viewModel.currentConfig?.rankFeatureCode, viewModel.currentConfig?.rankSuffixName)
         BlockTracer2.exit(79362)
     }
 
     private fun requestUnread() {
         BlockTracer2.enter(79367)
-        mViewModel.getRankListUnread(mViewModel.currentConfig) { annchorId ->
+        viewModel.getRankListUnread(viewModel.currentConfig) { annchorId ->
             BlockTracer2.enter(79323)
             anchorId = annchorId
             // The id is stored even when it is null or not positive, but only a positive id
             // triggers a reload of the rank data.
             if ((anchorId ?: 0L) > 0) {
-                refreshRankData()
+                requestData(true, 0)
             }
             BlockTracer2.exit(79323)
         }
@@ -1222,7 +1217,7 @@ class RankWithHeadFragment : BaseFragment() {
         BlockTracer2.enter(79376)
         // For a feature code not listed below, the title is left unchanged and the type, counts
         // and cap stay at their previous values (0 initially).
-        when (mViewModel.rankFeatureCode) {
+        when (viewModel.rankFeatureCode) {
             "globalRank" -> { // 全局榜单
                 tv_title.text = getLocalizedString(R.string.activity_rank_list_global_ranklist_name)
                 mRankType = 11
@@ -1274,10 +1269,10 @@ class RankWithHeadFragment : BaseFragment() {
         BlockTracer2.enter(79368)
         // The dialog shows unless the stored remind time for the current user id falls on today's
         // date.
-        if (!TimeUtils.isSameDay(
+        if (!DateTimeUtils.isSameDay(
                 SettingsStore.getRankLikeRemind(
                     SessionStorage.getInstance().getUserId().toString()
-                ), System.currentTimeMillis()
+                )
             )
         ) {
             ReceiveLikePage.show(
@@ -1300,10 +1295,10 @@ class RankWithHeadFragment : BaseFragment() {
         if (topHollow != null && bottomHollow != null) {
             // hollowMask must be assigned here, before the tip's click handler can call hide() on
             // it; reading the lateinit field earlier would throw.
-            hollowMask = HollowMask.obtain(root).build()
+            hollowMask = HollowMask.obtain(requireView() as ViewGroup).build()
             val hollow = GuideHollowUnit(topHollow, bottomHollow) { }
             val appGuide = AppGuideTipsView(requireActivity()).apply {
-                contentString = getLocalizedString(R.string.activity_rank_list_guide_tips)
+                setContentString(getLocalizedString(R.string.activity_rank_list_guide_tips))
                 showTapToContinue = true
                 ReplaceMethodProcessor.onClick(clickSVGA) { clickView ->
                     BlockTracer2.enter(79393)
@@ -1312,8 +1307,8 @@ class RankWithHeadFragment : BaseFragment() {
                     SensorsDataAutoTrackHelper.trackViewOnClick(clickView)
                 }
             }
-            hollowMask.newBuilder().maskColor(ContextCompat.getColor(requireActivity(), R.color.black_80)).hollow(hollow)
-                .tips(appGuide, hollow) { }.build().show()
+            hollowMask.toBuilder().setMaskColor(ContextCompat.getColor(requireActivity(), R.color.black_80)).addUnit(hollow)
+                .addLayoutUnit(appGuide, hollow) { _, rect -> rect }.build().show()
             // This is called right after the mask is shown, not when the user dismisses it.
             callback()
         }
@@ -1334,15 +1329,15 @@ class RankWithHeadFragment : BaseFragment() {
     private var fourthUserId: String? = null
 
     // 第一个用户是否点赞
-    private var hasMore2: Boolean = false
+    internal var hasMore2: Boolean = false
     // 第二个用户点赞个数
-    private var no2LikeCount = 0
+    internal var no2LikeCount = 0
     // 第二个用户是否点赞
     private var isLoadingData: Boolean = false
     // 第三个用户点赞个数
-    private var no3LikeCount = 0
+    internal var no3LikeCount = 0
     // 第三个用户是否点赞
-    private var isRefreshing: Boolean = false
+    internal var isRefreshing: Boolean = false
     // 榜单用户排名
     private var likeCount = 0
 
@@ -1363,7 +1358,7 @@ class RankWithHeadFragment : BaseFragment() {
      * Checked before each block of view work in updateRankView, which returns early once this is
      * true.
      */
-    private var destroyed: Boolean = false
+    internal var destroyed: Boolean = false
 
 
     /**
@@ -1394,7 +1389,7 @@ class RankWithHeadFragment : BaseFragment() {
                             DateTimeUtils.formatCountdown(millisUntilFinished)
                     }
                     override fun onFinish() {
-                        requestRankList(true, 0)
+                        requestData(true, 0)
                     }
                 }.start()
             }
@@ -1489,10 +1484,9 @@ class RankWithHeadFragment : BaseFragment() {
                 // above picks the dynamic one first.
                 avatarView.setAvatar(it.memberInfo?.memberIcon, it.memberInfo?.dynamicMemberIcon)
                 UserAssetsManager.getAvatarWidgetController()?.let { controller ->
-                    avatarView.setWidgetData(
+                    avatarView.widgetData =
                         controller.getAvatarWidget(
                             it.memberInfo?.memberId?.toLong() ?: 0
-                        )
                     )
                     // 若尚未获得头像挂件，手动发起请求
                     if (avatarView.widgetData == null) {
@@ -1503,7 +1497,7 @@ class RankWithHeadFragment : BaseFragment() {
                             it.memberInfo?.memberId?.toLong() ?: 0
                         ) { data ->
                             lifecycleScope.launch(Dispatchers.Main) {
-                                avatarView.showAvatarWidget(data)
+                                avatarView.widgetData = data
                             }
                         }
                     }
@@ -1646,10 +1640,9 @@ class RankWithHeadFragment : BaseFragment() {
                                 listInfo.memberInfo?.dynamicMemberIcon
                             )
                             UserAssetsManager.getAvatarWidgetController()?.let { controller ->
-                                no1Portrait.setWidgetData(
+                                no1Portrait.widgetData =
                                     controller.getAvatarWidget(
                                         listInfo.memberInfo?.memberId?.toLong() ?: 0
-                                    )
                                 )
                                 // 若尚未获得头像挂件，手动发起请求
                                 if (no1Portrait.widgetData == null) {
@@ -1659,7 +1652,7 @@ class RankWithHeadFragment : BaseFragment() {
                                         listInfo.memberInfo?.memberId?.toLong() ?: 0
                                     ) { data ->
                                         lifecycleScope.launch(Dispatchers.Main) {
-                                            no1Portrait.showAvatarWidget(data)
+                                            no1Portrait.widgetData = data
                                         }
                                     }
                                 }
@@ -1808,7 +1801,7 @@ class RankWithHeadFragment : BaseFragment() {
                                     viewModel.requestWidgetData(listInfo.memberInfo?.memberId?.toLong() ?: 0)
                                     { data ->
                                         lifecycleScope.launch(Dispatchers.Main) {
-                                            no3Portrait.showAvatarWidget(data)
+                                            no3Portrait.widgetData = data
                                         }
                                     }
                                 }
@@ -1951,7 +1944,7 @@ class RankWithHeadFragment : BaseFragment() {
                                     viewModel.requestWidgetData(listInfo.memberInfo?.memberId?.toLong() ?: 0)
                                     { data ->
                                         lifecycleScope.launch(Dispatchers.Main) {
-                                            no2Portrait.showAvatarWidget(data)
+                                            no2Portrait.widgetData = data
                                         }
                                     }
                                 }
@@ -2189,6 +2182,98 @@ class RankWithHeadFragment : BaseFragment() {
         BlockTracer2.n(79366)
     }
 
+    // 返回：上一页，没有上一页时关闭榜单页
+    @SensorsDataInstrumented
+    private fun onBackClick(view: View) {
+        if (!Navigation.findNavController(view).navigateUp()) {
+            requireActivity().finish()
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+
+    // 榜单说明页，带上当前榜单类型
+    @SensorsDataInstrumented
+    private fun onShareClick(fragment: RankWithHeadFragment, view: View) {
+        val extraData = "{\"type\":111, \"extraData\":{\"type\":\"$rankType\"}}"
+        ModuleServiceUtil.HostService.actionService.action(extraData, fragment.requireActivity())
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+
+    // 第一名点赞：先更新显示，结果交给 RankNo1LikeResult
+    @SensorsDataInstrumented
+    private fun onLikeClick(fragment: RankWithHeadFragment, view: View) {
+        if (!hasMore && no1UserId != null) {
+            requireView().findViewById<TextView>(R.id.no1_tv_like).text = (no1LikeCount + 1).toString()
+            requireView().findViewById<ImageView>(R.id.no1_iv_like).setImageResource(R.drawable.img_liked)
+            viewModel.like(
+                viewModel.currentConfig?.rankFeatureCode,
+                viewModel.currentConfig?.rankSuffixName,
+                viewModel.currentConfig?.activityName,
+                no1UserId,
+                RankNo1LikeResult(fragment)
+            )
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+
+    // 前三名头像：用户榜打开个人主页，房间榜打开直播间，送礼榜和充值榜不跳转
+    private fun openTopMember(userId: String?, portrait: View, reportTap: Boolean) {
+        if (portrait.visibility != View.VISIBLE || userId == null) return
+        when (viewModel.rankFeatureCode) {
+            "GIFT_RECEIVED_WEEK", "GIFT_RECEIVED_MONTH", "globalRank" -> {
+                ModuleServiceUtil.UserService.userModuleService.startUserPlusHomeActivity(requireActivity(), userId.toLong(), "rank_list")
+                if (reportTap && viewModel.rankFeatureCode == "globalRank") {
+                    RankingCobub.reportAvatarTap(userId)
+                }
+            }
+            "ROOM_GIFT_WEEK", "ROOM_GIFT_MONTH" ->
+                ModuleServiceUtil.LiveRoomService.liveRoomService.startLiveActivity(requireActivity(), userId, LiveType.PARTY)
+        }
+    }
+
+    @SensorsDataInstrumented
+    private fun onNo1PortraitClick(fragment: RankWithHeadFragment, view: View) {
+        fragment.openTopMember(no1UserId, view, true)
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+
+    @SensorsDataInstrumented
+    private fun onNo2PortraitClick(fragment: RankWithHeadFragment, view: View) {
+        fragment.openTopMember(no2UserId, view, false)
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+
+    @SensorsDataInstrumented
+    private fun onNo3PortraitClick(fragment: RankWithHeadFragment, view: View) {
+        fragment.openTopMember(no3UserId, view, false)
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+
+    // 前三名直播封面：打开其直播间
+    private fun openTopLive(userId: String?, cover: View) {
+        if (cover.visibility == View.VISIBLE && userId != null) {
+            ModuleServiceUtil.LiveRoomService.liveRoomService.startLiveActivity(requireActivity(), userId, LiveType.PARTY)
+        }
+    }
+
+    @SensorsDataInstrumented
+    private fun onNo1LiveCoverClick(fragment: RankWithHeadFragment, view: View) {
+        fragment.openTopLive(no1UserId, view)
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+
+    @SensorsDataInstrumented
+    private fun onNo2LiveCoverClick(fragment: RankWithHeadFragment, view: View) {
+        fragment.openTopLive(no2UserId, view)
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+
+    @SensorsDataInstrumented
+    private fun onNo3LiveCoverClick(fragment: RankWithHeadFragment, view: View) {
+        fragment.openTopLive(no3UserId, view)
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+
     // 处理第二名点赞
     @SensorsDataInstrumented
     private fun handleNo2Like(fragment: RankWithHeadFragment, view: View) {
@@ -2267,7 +2352,7 @@ class RankWithHeadFragment : BaseFragment() {
                 when (getViewModel().rankFeatureCode) {
                     "ROOM_GIFT_WEEK", "ROOM_GIFT_MONTH" -> {
                         // 跳转到直播间
-                        ModuleServiceUtil.LiveRoomService.liveRoomService.startLiveActivityDefault(requireActivity(), userId, LiveType.PARTY)
+                        ModuleServiceUtil.LiveRoomService.liveRoomService.startLiveActivity(requireActivity(), userId, LiveType.PARTY)
                     }
                     "GIFT_RECEIVED_WEEK", "GIFT_RECEIVED_MONTH" -> {
                         // 跳转到用户详情页
@@ -2297,7 +2382,7 @@ class RankWithHeadFragment : BaseFragment() {
         if (requireView().findViewById<FbGifImageView>(R.id.live_cover).visibility == View.VISIBLE) {
             // The cover always opens the room as LiveType.PARTY, whatever the rank feature code.
             fourthUserId?.let { userId ->
-                ModuleServiceUtil.LiveRoomService.liveRoomService.startLiveActivityDefault(requireActivity(), userId, LiveType.PARTY)
+                ModuleServiceUtil.LiveRoomService.liveRoomService.startLiveActivity(requireActivity(), userId, LiveType.PARTY)
             }
         }
         BlockTracer2.n(79386)

@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import app.settings.SettingsStore
 import assets.controller.UserAssetsManager
 import com.tortevan.protocol.user.bean.UserAssetNickNameEffect
-import com.zentezo.component.basetool.common.CommonStore
 import com.dorvinia.cylavik.account_center.AccountCenter
 import com.dorvinia.cylavik.assets_module.events.PCUserAssetsAvatarWidgetEvent
 import com.dorvinia.cylavik.assets_module.events.PCUserAssetsNicknameEffectUpdateEvent
@@ -157,8 +156,8 @@ class ReceiveLikePage(
     private fun initRemindView() {
         // The current time is written under a per-user key each time the views are built, whatever
         // the checkbox state.
-        CommonStore.putLong(
-            SettingsStore.getRankLikeRemind(SessionStorage.getInstance().getUserId().toString()),
+        SettingsStore.setRankLikeRemind(
+            SessionStorage.getInstance().getUserId().toString(),
             System.currentTimeMillis()
         )
         ReplaceMethodProcessor.onClick(requireView().findViewById<ImageView>(R.id.remind_selected)) {

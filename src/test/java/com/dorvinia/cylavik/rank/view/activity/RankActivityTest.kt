@@ -5,7 +5,9 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.dorvinia.cylavik.rank.R
+import com.dorvinia.cylavik.rank.view.fragment.RankWithHeadFragment
 import com.dorvinia.cylavik.rank.view.fragment.RankWithoutHeadFragment
+import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.rank.viewmodel.RankViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
@@ -60,5 +62,24 @@ class RankActivityTest {
         view.findViewById<View>(R.id.tv_daily).performClick()
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.bg_daily).visibility)
         assertEquals(View.INVISIBLE, view.findViewById<View>(R.id.bg_weekly).visibility)
+    }
+
+    @Test
+    fun outOfRoomRankShowsTheHeadedListAndItsBackClosesThePage() {
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ModuleServiceUtil.RankModuleService.rankModuleService.startRankActivity(
+            from, "globalRank", null, null, null, null, 2, null, null
+        )
+        val intent = shadowOf(from).nextStartedActivity
+        val activity = Robolectric.buildActivity(RankActivity::class.java, intent)
+            .create().start().postCreate(null).get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
+        val page = host.childFragmentManager.fragments.single()
+        assertTrue(page is RankWithHeadFragment)
+        // the start destination has nothing to go back to: the back button closes the page
+        page.requireView().findViewById<View>(R.id.iv_back).performClick()
+        assertTrue(activity.isFinishing)
     }
 }

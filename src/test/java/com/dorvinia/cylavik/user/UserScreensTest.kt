@@ -1,0 +1,126 @@
+package com.dorvinia.cylavik.user
+
+import android.app.Activity
+import android.view.View
+import app.state.SelectionHolder
+import com.dorvinia.cylavik.common.AppConstants
+import com.dorvinia.cylavik.common.base.mvp.BaseObserver
+import com.dorvinia.cylavik.common.base.mvp.OnLogicFailedException
+import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
+import com.dorvinia.cylavik.commonbusiness.PongCore
+import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import com.dorvinia.cylavik.user.common.bean.WallGift
+import com.dorvinia.cylavik.user.gift.view.activity.UserGiftWallActivity
+import com.dorvinia.cylavik.user.service.UserModuleServiceImpl
+import com.dorvinia.cylavik.user.user.mvvm.repository.model.UserPlusHomeModel
+import com.dorvinia.cylavik.user.user.view.widget.UserPlusCardTitleInfoView
+import com.zentezo.component.basetool.env.Environments
+import com.zentezo.component.policytower.PolicyTower
+import com.zentezo.component.quasafen.base.QuasaFen
+import com.zentezo.component.quasafen.base.applicationContext
+import com.zentezo.zalnera.ZalneRaBusiness
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.IdlStandInServer
+import testsupport.StandInServers.awaitOnMain
+import testsupport.UnbuiltModulesShell
+
+/**
+ * The user module as the program reaches it, after the start has loaded UserAppLike through
+ * ModuleServiceUtil: the user service resolves to the module's own, the gift wall opens from the
+ * gift card's tap and asks the server stand-in for its first page, and the user home's model sends
+ * its scenes through the scene queue.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = UnbuiltModulesShell::class, instrumentedPackages = ["sandbox.usermodule"])
+class UserScreensTest {
+
+    private val server = IdlStandInServer(0)
+
+    @Before
+    fun pointAtStandIn() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.init(app)
+        AppContext.setApplication(app)
+        QuasaFen.DeviceInfo.deviceID = "dev-1"
+        SelectionHolder.setIndex(1)
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2.10.7"
+        val url = server.start()
+        val policy = """{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}"""
+        // the IDL calls (the program's app id) and the scenes (the quasafen config's app id)
+        val sceneAppId = Environments.readComponentConfigSync(applicationContext, "quasafen")!!.extra!!["appid"].toString()
+        for (appId in setOf(AppConstants.buildCode.toString(), sceneAppId)) {
+            File(applicationContext.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }.writeText(policy)
+            PolicyTower.dispatchConfigChanged(appId, policy)
+        }
+        PongCore.getInstance().storage.getSessionDbHelper().loginUser(4242L, "4242")
+    }
+
+    @After
+    fun stop() {
+        runCatching { server.stop() }
+    }
+
+    private fun host() = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun asked(call: String) = awaitOnMain { server.asked().firstOrNull { it.endsWith(call) } }
+
+    @Test
+    fun theStartedProgramResolvesTheUserServiceToItsModule() {
+        assertTrue(ModuleServiceUtil.UserService.userModuleService is UserModuleServiceImpl)
+    }
+
+    @Test
+    fun theGiftWallOpensFromTheGiftCardAndAsksForTheFirstPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val giftCard = UserPlusCardTitleInfoView(host())
+        giftCard.setGiftWall(listOf(WallGift.from(ZalneRaBusiness.wallGift.getDefaultInstance())), 77L)
+        giftCard.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(UserGiftWallActivity::class.java.name, intent.component!!.className)
+
+        val wall = Robolectric.buildActivity(UserGiftWallActivity::class.java, intent).setup().get()
+        asked("/op/12593")
+        // the stand-in's page holds no gift: the list gives way to the blank view
+        awaitOnMain { wall.findViewById<View>(R.id.refresh_gift_wall).takeIf { it.visibility == View.GONE } }
+        wall.findViewById<View>(R.id.icon_back).performClick()
+        assertTrue(wall.isFinishing)
+    }
+
+    @Test
+    fun aModelsSceneEndsInItsReplyOrInALogicFailure() {
+        val model = UserPlusHomeModel()
+        val got = mutableListOf<Any>()
+        val observer = object : BaseObserver<ZalneRaBusiness.ResponsePPUserTargetInfo>(null) {
+            override fun onNext(t: ZalneRaBusiness.ResponsePPUserTargetInfo) {
+                got += t
+            }
+
+            override fun onError(e: Throwable) {
+                got += e
+            }
+        }
+        model.requestTargetInfo(observer, 77L)
+        val reply = awaitOnMain { got.firstOrNull() } as ZalneRaBusiness.ResponsePPUserTargetInfo
+        // the request carries its head, so the stand-in answers it with rcode 0
+        assertTrue(reply.hasRcode())
+        assertEquals(0, reply.rcode)
+        assertTrue(server.asked().contains("/op/12337"))
+
+        // a scene that cannot reach the server ends in a logic failure
+        server.stop()
+        got.clear()
+        model.requestTargetInfo(observer, 77L)
+        assertTrue(awaitOnMain(40) { got.firstOrNull() } is OnLogicFailedException)
+    }
+}
