@@ -318,7 +318,7 @@ class LiveRoomServiceImpl : ILiveRoomService {
     }
 
     override fun setLivePlayerData(live: SimpleLive) {
-        LivePlayerFloatBallManager.INSTANCE?.currentLive = live
+        LivePlayerFloatBallManager.INSTANCE?.setCurrentLive(live)
     }
 
     override fun getCurrentLive(): SimpleLive? {

@@ -25,6 +25,7 @@ import com.dorvinia.cylavik.live_center.controller.component.ILiveSeatController
 import com.dorvinia.cylavik.live_center.controller.constant.ControllerType
 import com.dorvinia.cylavik.liveroom.live.util.PartyLiveReport
 import com.dorvinia.cylavik.liveroom.live.view.activity.LiveActivity
+import com.dorvinia.cylavik.liveroom.live.view.service.BeInLivingService
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.utils.LayoutDirectionUtils
@@ -234,6 +235,7 @@ class LivePlayerFloatBallManager {
             PartyLiveReport.cancel(it)
         }
         liveCenter = null
+        activityRef?.get()?.let { BeInLivingService.stop(it) }
         BlockTracer2.n(32088)
     }
 

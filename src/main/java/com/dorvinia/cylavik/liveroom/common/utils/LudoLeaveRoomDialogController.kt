@@ -41,7 +41,7 @@ class LudoLeaveRoomDialogController {
         // Closes any earlier exit prompt before a new one replaces it.
         exitDialog?.dismiss()
         //是付费游戏
-        val exitGameContent = if(money>0 && GameHelper.hasActiveGame()) {
+        val exitGameContent = if(money>0 && GameHelper.playing) {
             getLocalizedString(R.string.game_ludo_exitGame)
         } else {
             getLocalizedString(R.string.game_ludo_exitGame_free)
@@ -138,7 +138,7 @@ class LudoLeaveRoomDialogController {
         val roomId = GameHelper.getRoundId()
         val gameSubType = GameHelper.gameInfo?.gameSubType?.toString()
         LudoReporter.reportContinueClick(
-            configId = configId, roundId = roomId, gameSubtype = gameSubType
+            configId = configId, roundId = roomId, gameSubType = gameSubType
         )
         controller.leaveDialog?.dismiss()
     }
@@ -151,7 +151,7 @@ class LudoLeaveRoomDialogController {
         val roomId = GameHelper.getRoundId()
         val gameSubType = GameHelper.gameInfo?.gameSubType?.toString()
         LudoReporter.reportContinueClick(
-            configId = configId, roundId = roomId, gameSubtype = gameSubType
+            configId = configId, roundId = roomId, gameSubType = gameSubType
         )
         controller.leaveDialog?.dismiss()
     }
@@ -161,7 +161,7 @@ class LudoLeaveRoomDialogController {
         val roomId = GameHelper.getRoundId()
         val gameSubType = GameHelper.gameInfo?.gameSubType?.toString()
         LudoReporter.reportLeaveClick(
-            configId = configId, roundId = roomId, gameSubtype = gameSubType
+            configId = configId, roundId = roomId, gameSubType = gameSubType
         )
         // The leave click is reported before the callback runs, and the dialog is dismissed only
         // after the callback returns.
@@ -174,7 +174,7 @@ class LudoLeaveRoomDialogController {
         val roomId = GameHelper.getRoundId()
         val gameSubType = GameHelper.gameInfo?.gameSubType?.toString()
         LudoReporter.reportLeaveClick(
-            configId = configId, roundId = roomId, gameSubtype = gameSubType
+            configId = configId, roundId = roomId, gameSubType = gameSubType
         )
         // The order is the same as the negative-leave path: report, then callback, then dismiss.
         onLeaveConfirm?.invoke()

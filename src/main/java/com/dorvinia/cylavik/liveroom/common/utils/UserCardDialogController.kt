@@ -96,7 +96,7 @@ class UserCardDialogController {
                 focusClickListener?.onFinish()
             }
 
-            findViewById<ConstraintLayout>(R.id.ludo_dialog_bg).background = AppStyleBackground.cardBackground()
+            findViewById<ConstraintLayout>(R.id.ludo_dialog_bg).background = AppStyleBackground.Factory.ludoDialogStyle()
 
             // NOT_TOUCH_MODAL lets touches outside the card reach the windows behind it;
             // WATCH_OUTSIDE_TOUCH still delivers ACTION_OUTSIDE here so the card can close itself.
@@ -159,12 +159,12 @@ class UserCardDialogController {
             imgResId = R.drawable.icon_followed
             followTitleView?.text = getLocalizedString(R.string.profile_card_followed)
             followTitleView?.setTextColor(getColorRes(R.color.black_50))
-            followLayout?.background = AppStyleBackground.followedBackground()
+            followLayout?.background = AppStyleBackground.Factory.whiteStyle()
         } else {
             imgResId = R.drawable.icon_unfollowed
             followTitleView?.text = getLocalizedString(R.string.profile_card_follow)
             followTitleView?.setTextColor(getColorRes(R.color.color_7C4907))
-            followLayout?.background = AppStyleBackground.actionButtonBackground()
+            followLayout?.background = AppStyleBackground.Factory.yellowStyle()
         }
 
         LiveImageLoader.newBuilder()
@@ -186,7 +186,7 @@ class UserCardDialogController {
             followIconView?.setImageDrawable(ColorResUtils.getDrawable(R.drawable.icon_game_send_friend_req))
             followTitleView?.text = getLocalizedString(R.string.social_friends_add)
             followTitleView?.setTextColor(getColorRes(R.color.color_7C4907))
-            followLayout?.background = AppStyleBackground.actionButtonBackground()
+            followLayout?.background = AppStyleBackground.Factory.yellowStyle()
         }
     }
 

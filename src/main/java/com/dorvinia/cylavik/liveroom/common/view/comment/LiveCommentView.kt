@@ -23,7 +23,7 @@ import com.dorvinia.cylavik.liveroom.common.view.comment.view.ICommentView
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.utils.LayoutDirectionUtils
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
-import event.AvatarUpdateEvent
+import events.AvatarUsersUpdateEvent
 import app.settings.SettingsStore
 import java.lang.ref.WeakReference
 import java.util.LinkedList
@@ -58,7 +58,7 @@ class LiveCommentView @JvmOverloads constructor(
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         adapter = this.findViewById<LiveRoomCommentRecyclerView>(R.id.comment_list_view).adapter!!
         layoutManager = this.findViewById<LiveRoomCommentRecyclerView>(R.id.comment_list_view).layoutManager as LiveCommentListLayoutManager
-        this.findViewById<LiveRoomCommentRecyclerView>(R.id.comment_list_view).setData(comments)
+        this.findViewById<LiveRoomCommentRecyclerView>(R.id.comment_list_view).data = comments
         this.findViewById<LiveRoomCommentRecyclerView>(R.id.comment_list_view).isNestedScrollingEnabled = false
 
         scrollListener = object : RecyclerView.OnScrollListener(){
@@ -141,7 +141,7 @@ class LiveCommentView @JvmOverloads constructor(
     }
 
     private fun postUserIds(userIds: List<Long>) {
-        EventBus.getDefault().post(AvatarUpdateEvent(userIds))
+        EventBus.getDefault().post(AvatarUsersUpdateEvent(userIds))
     }
 
     private fun observeNavBar() {
@@ -160,8 +160,8 @@ class LiveCommentView @JvmOverloads constructor(
         avatarPresenter?.let { presenter ->
             liveId?.let { id ->
                 presenter.setRoomId(id.toLong())
-                presenter.pollingEnabled = false
-                presenter.requestType = 1002
+                presenter.setPollingEnabled(false)
+                presenter.setRequestType(1002)
                 presenter.setListener(WeakAvatarListener(this))
                 presenter.setUserIds(userIds)
                 presenter.updateUserIds(userIds)
@@ -228,13 +228,13 @@ class LiveCommentView @JvmOverloads constructor(
     }
 
     private class UpdateTask(view: LiveCommentView, interval: Long) :
-        NavBarManager.WeakReferenceTask(view, interval, true, false) {
+        NavBarManager.WeakReferenceTask<LiveCommentView>(view, interval, true, false) {
         var lastUpdateTime = 0L
         var userIds: List<Long> = ArrayList()
 
-        override fun onReferentRun(obj: Any?) {
+        override fun onReferentRun(obj: LiveCommentView?) {
             // The referent may be null, and then refreshView does nothing.
-            refreshView(obj as LiveCommentView?)
+            refreshView(obj)
         }
 
         fun resetInterval(interval: Long){

@@ -46,12 +46,12 @@ class LiveSendCommentView @JvmOverloads constructor(
 
     override fun setVisibility(visibility: Int) {
         if (visibility == View.VISIBLE) {
-            showKeyboard(v_input.editText)
+            showKeyboard(v_input.getEditText())
             super.setVisibility(visibility)
         } else {
             // The visibility value itself changes only after the 150 ms delay, so this view still
             // reports its old state until then.
-            hideKeyboard(v_input.editText)
+            hideKeyboard(v_input.getEditText())
             // 延时隐藏,等待键盘收起
             postDelayed({ super.setVisibility(visibility) }, 150L)
         }
@@ -61,7 +61,7 @@ class LiveSendCommentView @JvmOverloads constructor(
 
     val text: String
         get() {
-            return v_input.editText.text.toString()
+            return v_input.getEditText().text.toString()
         }
 
 }

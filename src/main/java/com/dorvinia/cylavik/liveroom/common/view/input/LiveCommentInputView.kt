@@ -43,9 +43,9 @@ class LiveCommentInputView @JvmOverloads constructor(
     editText.setHintTextColor(ContextCompat.getColor(context, R.color.black_30))
     editText.textSize = 14f
     editText.setTextColor(ContextCompat.getColor(context, R.color.black_70))
-    editText.setLeftWordListener(this)
+    editText.leftWordListener = this
 
-    findViewById<LinearLayout>(R.id.layout_send).background = AppStyleBackground.buttonBackground(radius = 2f)
+    findViewById<LinearLayout>(R.id.layout_send).background = AppStyleBackground.Factory.primaryStyle(radii = 2f)
     // The current text goes to the callback before the field is cleared, so the callback gets what
     // was typed. Empty text is passed on too.
     ReplaceMethodProcessor.onClick(findViewById<LinearLayout>(R.id.layout_send)) {

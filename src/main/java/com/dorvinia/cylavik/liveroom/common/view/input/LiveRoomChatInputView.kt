@@ -132,7 +132,7 @@ class LiveRoomChatInputView @JvmOverloads constructor(
     })
 
     findViewById<TextView>(R.id.btn_send).apply {
-      background = AppStyleBackground.primaryStyle(18.0f, 3.0f)
+      background = AppStyleBackground.Factory.primaryStyle(18.0f, 3.0f)
       ReplaceMethodProcessor.onClick(this) {
         val text: CharSequence? = editor.text
         // Only non-empty text is sent, but the input is hidden in either case.

@@ -28,6 +28,9 @@ class LiveInnerOnlineView(context: Context) : Dialog(context) {
         setPadding(32, 24, 32, 24)
     }
     private val adapter = LiveInnerOnLineAdapter(context as? BaseActivity, ArrayList())
+
+    /** The list's own handlers of the room manager's pushes (role changes, kicks, bans). */
+    val managerEventHandler: LiveInnerOnLineAdapter get() = adapter
     private val listView = RecyclerView(context).apply {
         layoutManager = LinearLayoutManager(context)
         adapter = this@LiveInnerOnlineView.adapter

@@ -53,6 +53,7 @@ import com.dorvinia.cylavik.liveroom.common.report.LudoReporter
 import com.dorvinia.cylavik.liveroom.common.report.PromoteOnMicReporter
 import com.dorvinia.cylavik.liveroom.common.report.SeatMicDurationReporter
 import com.dorvinia.cylavik.liveroom.live.util.PartyLiveReport
+import com.dorvinia.cylavik.liveroom.live.view.service.BeInLivingService
 import com.dorvinia.cylavik.liveroom.roomsetting.page.lock.EnterPasswordPage
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
@@ -240,6 +241,8 @@ class LiveActivity : BaseActivity() {
                 // the activity.
                 if (!entered) {
                     finish()
+                } else {
+                    BeInLivingService.start(this)
                 }
                 (supportFragmentManager.findFragmentByTag("EnterPasswordPage") as? EnterPasswordPage)?.apply {
                     dismiss()
@@ -497,6 +500,7 @@ class LiveActivity : BaseActivity() {
                 PartyLiveReport.cancel(it)
             }
             PCLiveCenter.center?.clearCenter()
+            BeInLivingService.stop(this)
         } else {
             ModuleServiceUtil.LiveRoomService.liveRoomService.minimizedScope()
         }

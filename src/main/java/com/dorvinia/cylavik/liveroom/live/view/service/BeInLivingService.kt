@@ -1,6 +1,7 @@
 package com.dorvinia.cylavik.liveroom.live.view.service
 
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
@@ -11,6 +12,21 @@ class BeInLivingService : Service() {
     companion object {
         private const val TAG = "BeInLivingService"
         private const val NOTIFICATION_ID = 59814
+
+        /** The room screen starts it once the user is in a room (see LiveActivity.enterLive). */
+        fun start(context: Context) {
+            val intent = Intent(context, BeInLivingService::class.java)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                context.startForegroundService(intent)
+            } else {
+                context.startService(intent)
+            }
+        }
+
+        /** Stopped when the user leaves the room (not when the room is only minimized). */
+        fun stop(context: Context) {
+            context.stopService(Intent(context, BeInLivingService::class.java))
+        }
     }
 
     override fun onBind(intent: Intent?): IBinder? {

@@ -446,7 +446,7 @@ class LiveChatTextContent @JvmOverloads constructor(
             } else if (replyComment.content?.isNotEmpty() == true) {
                 replyContentTextView.setText(
                     EmojiConversionUtil
-                        .instance
+                        .getInstance()
                         .toEmojiSpannable(replyComment.content),
                 )
                 replyContentTextView.setTextColor(R.color.white_50.getColorRes())

@@ -54,7 +54,7 @@ class SeatEffectPlayer(private val containerView: View, private val scope: Corou
                 ?: View(seatRecycler.context)
             allAvatarIconViews.add(avatarView)
         }
-        seatEffectView.playEffect(
+        seatEffectView.play(
             data,
             seatList,
             seatView,
