@@ -5541,6 +5541,9 @@ public final class ZalneRaBusiness {
 
   public interface RequestPPWhereToGoWhenRichOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasHead();
+    com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead();
   }
   public static final class RequestPPWhereToGoWhenRich extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -5587,6 +5590,19 @@ public final class ZalneRaBusiness {
               }
               break;
             }
+            case 10: {
+              com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = head_.toBuilder();
+              }
+              head_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(head_);
+                head_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -5620,7 +5636,18 @@ public final class ZalneRaBusiness {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int HEAD_FIELD_NUMBER = 1;
+    private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_;
+    public boolean hasHead() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead() {
+      return head_;
+    }
+
     private void initFields() {
+      head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -5635,6 +5662,9 @@ public final class ZalneRaBusiness {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, head_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -5644,6 +5674,10 @@ public final class ZalneRaBusiness {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, head_);
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -5732,6 +5766,8 @@ public final class ZalneRaBusiness {
 
       public Builder clear() {
         super.clear();
+        head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -5754,11 +5790,20 @@ public final class ZalneRaBusiness {
       public RequestPPWhereToGoWhenRich buildPartial() {
         RequestPPWhereToGoWhenRich result = new RequestPPWhereToGoWhenRich(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.head_ = head_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(RequestPPWhereToGoWhenRich other) {
         if (other == RequestPPWhereToGoWhenRich.getDefaultInstance()) return this;
+        if (other.hasHead()) {
+          mergeHead(other.getHead());
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -5786,6 +5831,48 @@ public final class ZalneRaBusiness {
         return this;
       }
       private int bitField0_;
+
+      private com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+      public boolean hasHead() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head getHead() {
+        return head_;
+      }
+      public Builder setHead(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        head_ = value;
+      
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder setHead(
+          com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.Builder builderForValue) {
+        head_ = builderForValue.build();
+      
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder mergeHead(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head value) {
+        if (((bitField0_ & 0x00000001) == 0x00000001) &&
+            head_ != com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance()) {
+          head_ =
+            com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.newBuilder(head_).mergeFrom(value).buildPartial();
+        } else {
+          head_ = value;
+        }
+      
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearHead() {
+        head_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.getDefaultInstance();
+      
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:RequestPPWhereToGoWhenRich)
     }
@@ -8365,6 +8452,9 @@ public final class ZalneRaBusiness {
     java.util.List<ppUserPlus> getUsersList();
     int getUsersCount();
     ppUserPlus getUsers(int index);
+
+    boolean hasIsLastpage();
+    boolean getIsLastpage();
   }
   public static final class ResponsePPRelatedUserList extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -8436,6 +8526,11 @@ public final class ZalneRaBusiness {
                 mutable_bitField0_ |= 0x00000004;
               }
               users_.add(input.readMessage(ppUserPlus.PARSER, extensionRegistry));
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000004;
+              isLastpage_ = input.readBool();
               break;
             }
           }
@@ -8513,10 +8608,20 @@ public final class ZalneRaBusiness {
       return users_.get(index);
     }
 
+    public static final int ISLASTPAGE_FIELD_NUMBER = 4;
+    private boolean isLastpage_;
+    public boolean hasIsLastpage() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public boolean getIsLastpage() {
+      return isLastpage_;
+    }
+
     private void initFields() {
       prompt_ = com.dorvinia.cylavik.protocol.LZModelsPtlbuf.Prompt.getDefaultInstance();
       rcode_ = 0;
       users_ = java.util.Collections.emptyList();
+      isLastpage_ = false;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -8540,6 +8645,9 @@ public final class ZalneRaBusiness {
       for (int i = 0; i < users_.size(); i++) {
         output.writeMessage(3, users_.get(i));
       }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBool(4, isLastpage_);
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -8560,6 +8668,10 @@ public final class ZalneRaBusiness {
       for (int i = 0; i < users_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(3, users_.get(i));
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(4, isLastpage_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -8655,6 +8767,8 @@ public final class ZalneRaBusiness {
         bitField0_ = (bitField0_ & ~0x00000002);
         users_ = java.util.Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00000004);
+        isLastpage_ = false;
+        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -8691,6 +8805,10 @@ public final class ZalneRaBusiness {
           bitField0_ = (bitField0_ & ~0x00000004);
         }
         result.users_ = users_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.isLastpage_ = isLastpage_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -8712,6 +8830,9 @@ public final class ZalneRaBusiness {
             users_.addAll(other.users_);
           }
           
+        }
+        if (other.hasIsLastpage()) {
+          setIsLastpage(other.getIsLastpage());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -8800,6 +8921,24 @@ public final class ZalneRaBusiness {
         rcode_ = 0;
       
         bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+
+      private boolean isLastpage_ ;
+      public boolean hasIsLastpage() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public boolean getIsLastpage() {
+        return isLastpage_;
+      }
+      public Builder setIsLastpage(boolean value) {
+        bitField0_ |= 0x00000008;
+        isLastpage_ = value;
+        return this;
+      }
+      public Builder clearIsLastpage() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        isLastpage_ = false;
         return this;
       }
 
@@ -10304,6 +10443,14 @@ public final class ZalneRaBusiness {
 
   public interface ResponsePPWhereToGoWhenRichOrBuilder extends
       com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean hasRcode();
+    int getRcode();
+
+    boolean hasAction();
+    java.lang.String getAction();
+    com.google.protobuf.ByteString
+        getActionBytes();
   }
   public static final class ResponsePPWhereToGoWhenRich extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -10350,6 +10497,17 @@ public final class ZalneRaBusiness {
               }
               break;
             }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              rcode_ = input.readInt32();
+              break;
+            }
+            case 18: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000002;
+              action_ = bs;
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -10383,7 +10541,52 @@ public final class ZalneRaBusiness {
       return PARSER;
     }
 
+    private int bitField0_;
+    public static final int RCODE_FIELD_NUMBER = 2;
+    private int rcode_;
+    public boolean hasRcode() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public int getRcode() {
+      return rcode_;
+    }
+
+    public static final int COUNTRYCODE_FIELD_NUMBER = 3;
+    private java.lang.Object action_;
+    public boolean hasAction() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public java.lang.String getAction() {
+      java.lang.Object ref = action_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          action_ = s;
+        }
+        return s;
+      }
+    }
+    public com.google.protobuf.ByteString
+        getActionBytes() {
+      java.lang.Object ref = action_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        action_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     private void initFields() {
+      rcode_ = 0;
+      action_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -10398,6 +10601,12 @@ public final class ZalneRaBusiness {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, rcode_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getActionBytes());
+      }
       output.writeRawBytes(unknownFields);
     }
 
@@ -10407,6 +10616,14 @@ public final class ZalneRaBusiness {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, rcode_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getActionBytes());
+      }
       size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
@@ -10495,6 +10712,10 @@ public final class ZalneRaBusiness {
 
       public Builder clear() {
         super.clear();
+        rcode_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        action_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -10517,11 +10738,29 @@ public final class ZalneRaBusiness {
       public ResponsePPWhereToGoWhenRich buildPartial() {
         ResponsePPWhereToGoWhenRich result = new ResponsePPWhereToGoWhenRich(this);
         int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.rcode_ = rcode_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.action_ = action_;
+        result.bitField0_ = to_bitField0_;
         return result;
       }
 
       public Builder mergeFrom(ResponsePPWhereToGoWhenRich other) {
         if (other == ResponsePPWhereToGoWhenRich.getDefaultInstance()) return this;
+        if (other.hasRcode()) {
+          setRcode(other.getRcode());
+        }
+        if (other.hasAction()) {
+          bitField0_ |= 0x00000002;
+          action_ = other.action_;
+          
+        }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
         return this;
@@ -10549,6 +10788,82 @@ public final class ZalneRaBusiness {
         return this;
       }
       private int bitField0_;
+
+      private int rcode_ = 0;
+      public boolean hasRcode() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public int getRcode() {
+        return rcode_;
+      }
+      public Builder setRcode(int value) {
+        rcode_ = value;
+      
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearRcode() {
+        rcode_ = 0;
+      
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      private java.lang.Object action_ = "";
+      public boolean hasAction() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public java.lang.String getAction() {
+        java.lang.Object ref = action_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            action_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      public com.google.protobuf.ByteString
+          getActionBytes() {
+        java.lang.Object ref = action_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          action_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      public Builder setAction(java.lang.String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        action_ = value;
+      
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      public Builder clearAction() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        action_ = getDefaultInstance().getAction();
+        return this;
+      }
+      public Builder setActionBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000002;
+        action_ = value;
+        
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:ResponsePPWhereToGoWhenRich)
     }

@@ -35,7 +35,7 @@ internal class PaymentResultDialogController(context: Context?) {
             setContentView(R.layout.wallet_payment_dialog_first_recharge)
         }
         val tvCollect = dialog.findViewById<TextView>(R.id.tv_collect)
-        tvCollect.background = AppStyleBackground.Factory.defaultStyle()
+        tvCollect.background = AppStyleBackground.Factory.primaryStyle()
         tvCollect.apply {
             // Step 1 sets the tap prompt. In step 2 the button is hidden while the animation plays
             // and shown again when it finishes, so it cannot be tapped mid-animation.
@@ -85,7 +85,7 @@ internal class PaymentResultDialogController(context: Context?) {
             setContentView(R.layout.wallet_payment_dialog_result)
         }
         val tvCollect = dialog.findViewById<TextView>(R.id.tv_collect)
-        tvCollect.background = AppStyleBackground.Factory.defaultStyle()
+        tvCollect.background = AppStyleBackground.Factory.primaryStyle()
         tvCollect.apply {
             setOnClickListener {
                 dialog.dismiss()
@@ -97,7 +97,7 @@ internal class PaymentResultDialogController(context: Context?) {
             text = "+${info.amount.formatIntCompact("0.0")}"
         }
         // 金币样式
-        val orderProducts = PaymentCenter.webOrder.navigator[info.goodsId]
+        val orderProducts = PaymentCenter.webOrder.productInfoMap[info.goodsId]
         dialog.findViewById<ImageView>(R.id.iv_res).apply {
             orderProducts?.let {
                 setImageResource(if (it.currencyType == CurrencyType.Gem) R.drawable.ic_gem else R.drawable.ic_coins)
