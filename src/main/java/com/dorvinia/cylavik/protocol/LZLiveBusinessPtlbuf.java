@@ -3090,6 +3090,9 @@ public final class LZLiveBusinessPtlbuf {
 
     boolean hasTargetUserId();
     long getTargetUserId();
+
+    boolean hasHead();
+    LZModelsPtlbuf.head getHead();
   }
   public static final class RequestLiveSetManager extends
       com.google.protobuf.GeneratedMessageLite implements
@@ -3136,14 +3139,27 @@ public final class LZLiveBusinessPtlbuf {
               }
               break;
             }
-            case 8: {
+            case 16: {
               bitField0_ |= 0x00000001;
               operation_ = input.readInt32();
               break;
             }
-            case 16: {
+            case 24: {
               bitField0_ |= 0x00000002;
               targetUserId_ = input.readInt64();
+              break;
+            }
+            case 10: {
+              LZModelsPtlbuf.head.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                subBuilder = head_.toBuilder();
+              }
+              head_ = input.readMessage(LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(head_);
+                head_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000004;
               break;
             }
           }
@@ -3180,7 +3196,7 @@ public final class LZLiveBusinessPtlbuf {
     }
 
     private int bitField0_;
-    public static final int OPERATION_FIELD_NUMBER = 1;
+    public static final int OPERATION_FIELD_NUMBER = 2;
     private int operation_;
     public boolean hasOperation() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -3189,7 +3205,7 @@ public final class LZLiveBusinessPtlbuf {
       return operation_;
     }
 
-    public static final int TARGETUSERID_FIELD_NUMBER = 2;
+    public static final int TARGETUSERID_FIELD_NUMBER = 3;
     private long targetUserId_;
     public boolean hasTargetUserId() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -3198,9 +3214,19 @@ public final class LZLiveBusinessPtlbuf {
       return targetUserId_;
     }
 
+    public static final int HEAD_FIELD_NUMBER = 1;
+    private LZModelsPtlbuf.head head_;
+    public boolean hasHead() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public LZModelsPtlbuf.head getHead() {
+      return head_;
+    }
+
     private void initFields() {
       operation_ = 0;
       targetUserId_ = 0L;
+      head_ = LZModelsPtlbuf.head.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -3216,10 +3242,13 @@ public final class LZLiveBusinessPtlbuf {
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeInt32(1, operation_);
+        output.writeInt32(2, operation_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.writeInt64(2, targetUserId_);
+        output.writeInt64(3, targetUserId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeMessage(1, head_);
       }
       output.writeRawBytes(unknownFields);
     }
@@ -3232,11 +3261,15 @@ public final class LZLiveBusinessPtlbuf {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(1, operation_);
+          .computeInt32Size(2, operation_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(2, targetUserId_);
+          .computeInt64Size(3, targetUserId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, head_);
       }
       size += unknownFields.size();
       memoizedSerializedSize = size;
@@ -3330,6 +3363,8 @@ public final class LZLiveBusinessPtlbuf {
         bitField0_ = (bitField0_ & ~0x00000001);
         targetUserId_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000002);
+        head_ = LZModelsPtlbuf.head.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -3361,6 +3396,10 @@ public final class LZLiveBusinessPtlbuf {
           to_bitField0_ |= 0x00000002;
         }
         result.targetUserId_ = targetUserId_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.head_ = head_;
         result.bitField0_ = to_bitField0_;
         return result;
       }
@@ -3372,6 +3411,9 @@ public final class LZLiveBusinessPtlbuf {
         }
         if (other.hasTargetUserId()) {
           setTargetUserId(other.getTargetUserId());
+        }
+        if (other.hasHead()) {
+          mergeHead(other.getHead());
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
@@ -3438,6 +3480,35 @@ public final class LZLiveBusinessPtlbuf {
         targetUserId_ = 0L;
       
         bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+
+      private LZModelsPtlbuf.head head_ = LZModelsPtlbuf.head.getDefaultInstance();
+      public boolean hasHead() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public LZModelsPtlbuf.head getHead() {
+        return head_;
+      }
+      public Builder setHead(LZModelsPtlbuf.head value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        head_ = value;
+
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      public Builder mergeHead(LZModelsPtlbuf.head value) {
+        if (((bitField0_ & 0x00000004) == 0x00000004) &&
+            head_ != LZModelsPtlbuf.head.getDefaultInstance()) {
+          head_ =
+            LZModelsPtlbuf.head.newBuilder(head_).mergeFrom(value).buildPartial();
+        } else {
+          head_ = value;
+        }
+
+        bitField0_ |= 0x00000004;
         return this;
       }
 

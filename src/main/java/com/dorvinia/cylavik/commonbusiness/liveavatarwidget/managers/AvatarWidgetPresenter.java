@@ -120,7 +120,7 @@ public class AvatarWidgetPresenter implements QuasaFenSceneEnd {
                 if (errCode < 246) {
                     result = true;
                     LiveAvatarWidgetScene longAvatarWidgetScene = (LiveAvatarWidgetScene) scene;
-                    LZGamePtlbuf.ResponseGetUsersWidget response = ((GetUsersWidgetParser) longAvatarWidgetScene.reqResp.getResponse()).response;
+                    LZGamePtlbuf.ResponseGetUsersWidget response = ((GetUsersWidgetParser) longAvatarWidgetScene.reqResp.getResponse()).message;
                     List<ChatRoomUserWidget> userWidgetList = new ArrayList<>();
                     if (response.hasRcode()) {
                         if (response.getRcode() == 0) {

@@ -1,0 +1,186 @@
+package com.dorvinia.cylavik.liveroom.live
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.state.SelectionHolder
+import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
+import com.dorvinia.cylavik.live_center.PCLiveCenter
+import com.dorvinia.cylavik.liveroom.R
+import com.dorvinia.cylavik.liveroom.common.view.seat.LiveRoomSeatsView
+import com.dorvinia.cylavik.liveroom.live.view.activity.LiveActivity
+import com.dorvinia.cylavik.liveroom.live.view.fragment.FBPartyLiveFragment
+import com.dorvinia.cylavik.liveroom.live.view.service.BeInLivingService
+import com.dorvinia.cylavik.liveroom.roomsetting.page.lock.EnterPasswordPage
+import com.dorvinia.cylavik.page.json.js.functions.JSFunctionBridge
+import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import testsupport.RoomEntryServer
+
+/**
+ * The room screen as the program opens it: a room action (type 16) goes through the host's action
+ * service to the live room's service, which opens LiveActivity; the room enters through the server
+ * (the IDL stand-in, whose entry answer the test sets) and by the entry's code shows the party room,
+ * a dialog, the password page, or closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveActivityTest {
+    private val server = RoomEntryServer()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val room = """{"liveId":"9","userId":"5","model":1001,"name":"Room nine"}"""
+
+    @Before
+    fun start() {
+        AppContext.init(app)
+        server.start()
+        // the launcher has run: base screens stay open
+        SelectionHolder.setIndex(1)
+    }
+
+    @After
+    fun stop() {
+        PCLiveCenter.getCenter()?.clearCenter()
+        server.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("no answer", done())
+    }
+
+    /** The room action, as a banner or a push hands it to the host. */
+    private fun roomIntentFromAction(): Intent {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ModuleServiceUtil.HostService.actionService.action("""{"type":16,"id":"9"}""", host)
+        return shadowOf(host).nextStartedActivity
+    }
+
+    private fun openRoom(): ActivityController<LiveActivity> {
+        val intent = roomIntentFromAction()
+        assertEquals(LiveActivity::class.java.name, intent.component!!.className)
+        assertEquals("9", intent.getStringExtra(LiveActivity.LIVE_ID_KEY))
+        return Robolectric.buildActivity(LiveActivity::class.java, intent).setup()
+    }
+
+    private fun entered() = server.calls.any { it.endsWith("/enterLive") }
+
+    @Test
+    fun aRoomActionOpensThePartyRoomWhichEntersThroughTheServer() {
+        server.room = room
+        val screen = openRoom().get()
+        idleUntil { screen.supportFragmentManager.findFragmentById(R.id.live_fragment) != null }
+        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.live_fragment) is FBPartyLiveFragment)
+        assertTrue(screen.isPartyRoom())
+        assertEquals("9", screen.simpleLive?.liveId)
+        assertEquals("9", PCLiveCenter.getCenter()?.liveId)
+        // the party room's widgets are up: the seat grid shows its seats
+        val seats = screen.findViewById<LiveRoomSeatsView>(R.id.fl_seats_container)
+        assertEquals(View.VISIBLE, seats.visibility)
+        // in the room the foreground service keeps its audio going; leaving stops it
+        val service = shadowOf(app).nextStartedService
+        assertEquals(BeInLivingService::class.java.name, service.component!!.className)
+        screen.finish()
+        assertEquals(BeInLivingService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        assertEquals(null, PCLiveCenter.getCenter())
+    }
+
+    @Test
+    fun theRoomServiceShowsTheNotificationThatLeadsBackToTheRoom() {
+        val service = Robolectric.buildService(BeInLivingService::class.java).create().startCommand(0, 1).get()
+        val notification = shadowOf(service).lastForegroundNotification
+        assertNotNull(notification)
+        assertEquals(app.getString(R.string.service_listen_live),
+            notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
+        val back = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(LiveActivity::class.java.name, back.component!!.className)
+        Robolectric.buildService(BeInLivingService::class.java).create().destroy()
+    }
+
+    @Test
+    fun thePagesModeChoiceFunctionClosesTheOpenRoom() {
+        server.room = room
+        val screen = openRoom().get()
+        idleUntil { screen.supportFragmentManager.findFragmentById(R.id.live_fragment) != null }
+        JSFunctionBridge.init()
+        assertTrue(JSFunctionBridge.isFunctionSupport("goModeChoice"))
+        // a web page calls it by name through the bridge
+        JSFunctionBridge.invoke(null, null, "goModeChoice", "{}", "")
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun anEntryWithoutARoomClosesTheScreen() {
+        server.room = null
+        val screen = openRoom().get()
+        idleUntil { screen.isFinishing }
+        assertTrue(entered())
+        assertEquals(null, screen.supportFragmentManager.findFragmentById(R.id.live_fragment))
+    }
+
+    @Test
+    fun aKickedOutUserSeesTheDialogAndItsDismissalClosesTheRoom() {
+        server.enterCode = 101
+        val screen = openRoom().get()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertFalse(screen.isFinishing)
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        assertTrue(texts(dialog.window!!.decorView).contains(app.getString(R.string.live_room_had_be_kicked_out)))
+        dialog.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aLockedRoomAsksForThePasswordAndEntersWithIt() {
+        server.enterCode = 200
+        val screen = openRoom().get()
+        idleUntil { screen.supportFragmentManager.findFragmentByTag("EnterPasswordPage") != null }
+        val page = screen.supportFragmentManager.findFragmentByTag("EnterPasswordPage") as EnterPasswordPage
+        assertFalse(screen.isFinishing)
+        // the right password: the room opens and the page goes
+        server.enterCode = 0
+        server.room = room
+        server.calls.clear()
+        page.callback!!.onComplete(page, "1234")
+        idleUntil { screen.supportFragmentManager.findFragmentById(R.id.live_fragment) != null }
+        assertTrue(entered())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(page.isAdded)
+    }
+
+    @Test
+    fun tooManyPasswordTriesWithoutThePageEndInAForcedDialog() {
+        server.enterCode = 202
+        val screen = openRoom().get()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(null, screen.supportFragmentManager.findFragmentByTag("EnterPasswordPage"))
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView)
+            .contains(app.getString(R.string.liveroom_input_password_limited)))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

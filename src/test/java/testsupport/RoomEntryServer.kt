@@ -1,0 +1,66 @@
+package testsupport
+
+import com.dorvinia.cylavik.common.AppConstants
+import com.sun.net.httpserver.HttpServer
+import com.zentezo.component.policytower.PolicyTower
+import com.zentezo.component.quasafen.base.QuasaFen
+import com.zentezo.component.quasafen.base.applicationContext
+import org.robolectric.Shadows.shadowOf
+import server.IdlStandInServer
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URL
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The IDL server stand-in (which echoes each call's request as its answer) in front of which the
+ * live room's entry call (`LiveRoomService/enterLive`) answers as the test sets it: the code and the
+ * room (a SimpleLive in JSON, or none). Every other call goes on to the stand-in. `start` points
+ * the program's URL center at it, as the other server tests do.
+ */
+class RoomEntryServer {
+    @Volatile var enterCode = 0
+    @Volatile var room: String? = null
+    val calls = CopyOnWriteArrayList<String>()
+    private val idl = IdlStandInServer(0)
+    private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+
+    fun start(): String {
+        val idlUrl = idl.start()
+        http.createContext("/") { exchange ->
+            val path = exchange.requestURI.path
+            val body = exchange.requestBody.readBytes()
+            calls.add(path)
+            val (status, reply) = if (path.endsWith("LiveRoomService/enterLive")) {
+                val liveId = Regex("\"liveId\":\"?(\\d+)").find(String(body))?.groupValues?.get(1)
+                200 to """{"code":$enterCode,"msg":"enterLive","data":{"liveId":$liveId,"live":$room}}""".toByteArray()
+            } else {
+                val c = URL(idlUrl + path).openConnection() as HttpURLConnection
+                c.requestMethod = exchange.requestMethod
+                exchange.requestHeaders.forEach { (k, v) -> if (k != null) c.setRequestProperty(k, v.first()) }
+                c.doOutput = true
+                c.outputStream.use { it.write(body) }
+                c.responseCode to ((if (c.responseCode < 400) c.inputStream else c.errorStream)?.readBytes() ?: ByteArray(0))
+            }
+            exchange.sendResponseHeaders(status, reply.size.toLong())
+            exchange.responseBody.use { it.write(reply) }
+        }
+        http.start()
+        val url = "http://127.0.0.1:" + http.address.port
+        QuasaFen.DeviceInfo.deviceID = "dev-1"
+        val app = applicationContext
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2.10.7"
+        val appId = AppConstants.buildCode.toString()
+        val policy = """{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}"""
+        File(app.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }.writeText(policy)
+        PolicyTower.dispatchConfigChanged(appId, policy)
+        return url
+    }
+
+    fun stop() {
+        http.stop(0)
+        idl.stop()
+    }
+}
