@@ -12,17 +12,23 @@ import java.net.HttpURLConnection
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URL
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The IDL server stand-in (which echoes each call's request as its answer) in front of which the
  * live room's entry call (`LiveRoomService/enterLive`) answers as the test sets it: the code and the
- * room (a SimpleLive in JSON, or none). Every other call goes on to the stand-in. `start` points
- * the program's URL center at it, as the other server tests do.
+ * room (a SimpleLive in JSON, or none), and so does each call named in `answers` (the end of its
+ * path, e.g. `GiftService/getBoxGiftById`, to the answer's data in JSON), and each scene's op named in
+ * `opReplies` (the op to the protobuf answer; its request is kept in `opRequests`). Every other call goes on
+ * to the stand-in. `start` points the program's URL center at it, as the other server tests do.
  */
 class RoomEntryServer {
     @Volatile var enterCode = 0
     @Volatile var room: String? = null
+    val answers = ConcurrentHashMap<String, String>()
+    val opReplies = ConcurrentHashMap<Int, ByteArray>()
+    val opRequests = CopyOnWriteArrayList<ByteArray>()
     val calls = CopyOnWriteArrayList<String>()
     private val idl = IdlStandInServer(0)
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -36,6 +42,12 @@ class RoomEntryServer {
             val (status, reply) = if (path.endsWith("LiveRoomService/enterLive")) {
                 val liveId = Regex("\"liveId\":\"?(\\d+)").find(String(body))?.groupValues?.get(1)
                 200 to """{"code":$enterCode,"msg":"enterLive","data":{"liveId":$liveId,"live":$room}}""".toByteArray()
+            } else if (path.removePrefix("/op/").toIntOrNull()?.let { opReplies.containsKey(it) } == true) {
+                opRequests.add(body)
+                200 to opReplies[path.removePrefix("/op/").toInt()]!!
+            } else if (answers.keys.any { path.endsWith(it) }) {
+                val data = answers.entries.first { path.endsWith(it.key) }.value
+                200 to """{"code":0,"msg":"${path.substringAfterLast('/')}","data":$data}""".toByteArray()
             } else {
                 val c = URL(idlUrl + path).openConnection() as HttpURLConnection
                 c.requestMethod = exchange.requestMethod

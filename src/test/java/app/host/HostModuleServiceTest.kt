@@ -15,9 +15,6 @@ import com.dorvinia.cylavik.page.json.js.functions.RequestVerifySignFunction
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.dorvinia.cylavik.sdk.webview.LWebView
 import org.json.JSONObject
-import com.dorvinia.cylavik.common.base.router.provider.host.ILiveRoomService
-import com.luojilab.component.componentlib.router.Router
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -44,14 +41,6 @@ class HostModuleServiceTest {
     fun start() {
         AppContext.init(RuntimeEnvironment.getApplication())
         AppContext.setApplication(RuntimeEnvironment.getApplication())
-        // the live room's service (its module is not built yet) answers the click sound's
-        // canPlaySound with false, as the other screen tests register it
-        if (Router.getInstance().getService(ILiveRoomService::class.java.simpleName) == null) {
-            val liveRoom = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ILiveRoomService::class.java)) { _, m, _ ->
-                if (m.returnType == java.lang.Boolean.TYPE) false else null
-            }
-            Router.getInstance().addService(ILiveRoomService::class.java.simpleName, liveRoom)
-        }
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 

@@ -12,9 +12,6 @@ import live.jsbridge.ClickAvatarJs
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
-import com.dorvinia.cylavik.common.base.router.provider.host.ILiveRoomService
-import com.luojilab.component.componentlib.router.Router
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -42,14 +39,6 @@ class HostJsFunctionsTest {
     @Before
     fun start() {
         AppContext.init(RuntimeEnvironment.getApplication())
-        // the live room's service (its module is not built yet) answers the click sound's
-        // canPlaySound with false, as the other screen tests register it
-        if (Router.getInstance().getService(ILiveRoomService::class.java.simpleName) == null) {
-            val liveRoom = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ILiveRoomService::class.java)) { _, m, _ ->
-                if (m.returnType == java.lang.Boolean.TYPE) false else null
-            }
-            Router.getInstance().addService(ILiveRoomService::class.java.simpleName, liveRoom)
-        }
         PongCore.getInstance().init()
         EventBus.getDefault().register(this)
     }

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.IdlStandInServer
-import testsupport.LiveRoomStandInShell
 import org.robolectric.annotation.Config
 
 /**
@@ -36,7 +35,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 // the click sound asks the live room's service, whose module is not built yet
-@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
+@Config(instrumentedPackages = ["sandbox.screens"])
 class DailyRewardActivityTest {
 
     private val server = IdlStandInServer(0)

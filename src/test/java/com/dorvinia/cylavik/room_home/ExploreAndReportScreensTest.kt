@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-import testsupport.LiveRoomStandInShell
 import testsupport.StandInServers
 
 /**
@@ -37,7 +36,7 @@ import testsupport.StandInServers
  * Base screens are taken up to started: resuming one needs the social module, not built yet.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
+@Config(instrumentedPackages = ["sandbox.screens"])
 class ExploreAndReportScreensTest {
 
     @Before

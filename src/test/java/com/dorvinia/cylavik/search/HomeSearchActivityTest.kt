@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import testsupport.LiveRoomStandInShell
 
 /**
  * The home search as the home screen opens it (the search module's service): the room and user
@@ -29,7 +28,7 @@ import testsupport.LiveRoomStandInShell
  * history that both pages keep (newest first, no repeats, at most ten).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
+@Config(instrumentedPackages = ["sandbox.screens"])
 class HomeSearchActivityTest {
     private lateinit var search: HomeSearchActivity
 

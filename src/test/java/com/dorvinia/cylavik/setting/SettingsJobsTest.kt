@@ -34,7 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import testsupport.LiveRoomStandInShell
 import testsupport.StandInServers.awaitOnMain
 
 /**
@@ -44,7 +43,7 @@ import testsupport.StandInServers.awaitOnMain
  * measures and empties the caches; the customer-service screen opens for a signed-out device.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
+@Config(instrumentedPackages = ["sandbox.screens"])
 class SettingsJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import testsupport.LiveRoomStandInShell
 
 /**
  * The wallet module as the program reaches it after its start: ModuleServiceUtil resolves the
@@ -34,7 +33,7 @@ import testsupport.LiveRoomStandInShell
  * the live room's service, so the program starts with that service's stand-in.)
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
+@Config(instrumentedPackages = ["sandbox.screens"])
 class WalletJobsTest {
 
     private val service get() = ModuleServiceUtil.WalletService.walletModuleService

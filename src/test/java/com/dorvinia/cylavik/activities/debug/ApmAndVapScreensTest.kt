@@ -23,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import testsupport.LiveRoomStandInShell
 
 /**
  * The debug screens: the debug settings' APM row opens the APM test screen, whose block button
@@ -31,7 +30,7 @@ import testsupport.LiveRoomStandInShell
  * assets and plays it over and over until it has played it a hundred times, then closes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
+@Config(instrumentedPackages = ["sandbox.screens"])
 class ApmAndVapScreensTest {
 
     private val app get() = RuntimeEnvironment.getApplication()

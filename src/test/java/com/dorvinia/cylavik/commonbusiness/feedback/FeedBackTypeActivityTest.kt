@@ -20,14 +20,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import testsupport.LiveRoomStandInShell
 
 /**
  * The feedback entry: the categories are listed, a picked one opens the feedback form with that
  * category's problems, and the contact line copies the part after the colon.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
+@Config(instrumentedPackages = ["sandbox.screens"])
 class FeedBackTypeActivityTest {
 
     @Before

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import testsupport.LiveRoomStandInShell
 import java.io.File
 
 /**
@@ -26,7 +25,7 @@ import java.io.File
  * not decode falls back to the placeholder.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
+@Config(instrumentedPackages = ["sandbox.screens"])
 class BigImageActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 

@@ -15,14 +15,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
-import testsupport.LiveRoomStandInShell
 
 /**
  * The room's role change dialog, as the user card opens it: the preselected role follows the
  * target's current roles, a tap moves the selection, and the button hands on the picked role.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
+@Config(instrumentedPackages = ["sandbox.screens"])
 class UserRoleChangeDialogTest {
 
     @Before

@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import testsupport.LiveRoomStandInShell
 
 /**
  * The picker's screens as the program opens them through LizhiImagePicker: the grid once the
@@ -36,7 +35,7 @@ import testsupport.LiveRoomStandInShell
  * preview of chosen pictures, which pages through them and, in remove mode, drops the shown one.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
+@Config(instrumentedPackages = ["sandbox.screens"])
 class ImagePickerScreensTest {
     private val app = RuntimeEnvironment.getApplication()
     private val chosen = mutableListOf<List<BaseMedia>>()

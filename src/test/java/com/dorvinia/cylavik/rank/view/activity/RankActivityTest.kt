@@ -19,14 +19,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import testsupport.LiveRoomStandInShell
 
 /**
  * The in-room rank page, as the room's rank action opens it (pageType 1 with the gift-send
  * configs): the in-room graph shows the headless rank list on its daily tab, and the tabs switch.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
+@Config(instrumentedPackages = ["sandbox.screens"])
 class RankActivityTest {
 
     @Before

@@ -17,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import testsupport.LiveRoomStandInShell
 
 /**
  * The chat's message input: what the send button sends, and how the more and emoticon panels and
@@ -25,7 +24,7 @@ import testsupport.LiveRoomStandInShell
  * panel, as the server writes it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
+@Config(instrumentedPackages = ["sandbox.screens"])
 class PongMessageInputContainerTest {
     private lateinit var input: PongMessageInputContainer
     private val sent = mutableListOf<String>()

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import testsupport.LiveRoomStandInShell
 
 /**
  * A row of the store home's category list, as its category binder builds it: the sub-categories
@@ -27,7 +26,7 @@ import testsupport.LiveRoomStandInShell
  * room's service: the program starts with that service's stand-in).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
+@Config(instrumentedPackages = ["sandbox.screens"])
 class StoreHomeRowTest {
 
     @Before

@@ -15,14 +15,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import testsupport.LiveRoomStandInShell
 
 /**
  * The black list screen: it builds its list in the served SmartRefreshLayout with the classic
  * footer, shows the users of the list page it receives, and shows its empty view for an empty page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
+@Config(instrumentedPackages = ["sandbox.screens"])
 class BlackListInfoActivityTest {
 
     private fun page(vararg names: String): PongpongBasic.ResponseMyBlackList {
