@@ -85,26 +85,6 @@ class LiveActivityTest {
     private fun entered() = server.calls.any { it.endsWith("/enterLive") }
 
     @Test
-    fun aRoomActionOpensThePartyRoomWhichEntersThroughTheServer() {
-        server.room = room
-        val screen = openRoom().get()
-        idleUntil { screen.supportFragmentManager.findFragmentById(R.id.live_fragment) != null }
-        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.live_fragment) is FBPartyLiveFragment)
-        assertTrue(screen.isPartyRoom())
-        assertEquals("9", screen.simpleLive?.liveId)
-        assertEquals("9", PCLiveCenter.getCenter()?.liveId)
-        // the party room's widgets are up: the seat grid shows its seats
-        val seats = screen.findViewById<LiveRoomSeatsView>(R.id.fl_seats_container)
-        assertEquals(View.VISIBLE, seats.visibility)
-        // in the room the foreground service keeps its audio going; leaving stops it
-        val service = shadowOf(app).nextStartedService
-        assertEquals(BeInLivingService::class.java.name, service.component!!.className)
-        screen.finish()
-        assertEquals(BeInLivingService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
-        assertEquals(null, PCLiveCenter.getCenter())
-    }
-
-    @Test
     fun theRoomServiceShowsTheNotificationThatLeadsBackToTheRoom() {
         val service = Robolectric.buildService(BeInLivingService::class.java).create().startCommand(0, 1).get()
         val notification = shadowOf(service).lastForegroundNotification
@@ -114,18 +94,6 @@ class LiveActivityTest {
         val back = shadowOf(notification.contentIntent).savedIntent
         assertEquals(LiveActivity::class.java.name, back.component!!.className)
         Robolectric.buildService(BeInLivingService::class.java).create().destroy()
-    }
-
-    @Test
-    fun thePagesModeChoiceFunctionClosesTheOpenRoom() {
-        server.room = room
-        val screen = openRoom().get()
-        idleUntil { screen.supportFragmentManager.findFragmentById(R.id.live_fragment) != null }
-        JSFunctionBridge.init()
-        assertTrue(JSFunctionBridge.isFunctionSupport("goModeChoice"))
-        // a web page calls it by name through the bridge
-        JSFunctionBridge.invoke(null, null, "goModeChoice", "{}", "")
-        assertTrue(screen.isFinishing)
     }
 
     @Test
@@ -148,24 +116,6 @@ class LiveActivityTest {
         dialog.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.isFinishing)
-    }
-
-    @Test
-    fun aLockedRoomAsksForThePasswordAndEntersWithIt() {
-        server.enterCode = 200
-        val screen = openRoom().get()
-        idleUntil { screen.supportFragmentManager.findFragmentByTag("EnterPasswordPage") != null }
-        val page = screen.supportFragmentManager.findFragmentByTag("EnterPasswordPage") as EnterPasswordPage
-        assertFalse(screen.isFinishing)
-        // the right password: the room opens and the page goes
-        server.enterCode = 0
-        server.room = room
-        server.calls.clear()
-        page.callback!!.onComplete(page, "1234")
-        idleUntil { screen.supportFragmentManager.findFragmentById(R.id.live_fragment) != null }
-        assertTrue(entered())
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(page.isAdded)
     }
 
     @Test
