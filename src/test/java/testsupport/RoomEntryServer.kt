@@ -30,37 +30,11 @@ class RoomEntryServer {
     val opReplies = ConcurrentHashMap<Int, ByteArray>()
     val opRequests = CopyOnWriteArrayList<ByteArray>()
     val calls = CopyOnWriteArrayList<String>()
-    private val idl = IdlStandInServer(0)
-    private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
+    /** Points the program's URL center at the server; this test's answers hold until stop. */
     fun start(): String {
-        val idlUrl = idl.start()
-        http.createContext("/") { exchange ->
-            val path = exchange.requestURI.path
-            val body = exchange.requestBody.readBytes()
-            calls.add(path)
-            val (status, reply) = if (path.endsWith("LiveRoomService/enterLive")) {
-                val liveId = Regex("\"liveId\":\"?(\\d+)").find(String(body))?.groupValues?.get(1)
-                200 to """{"code":$enterCode,"msg":"enterLive","data":{"liveId":$liveId,"live":$room}}""".toByteArray()
-            } else if (path.removePrefix("/op/").toIntOrNull()?.let { opReplies.containsKey(it) } == true) {
-                opRequests.add(body)
-                200 to opReplies[path.removePrefix("/op/").toInt()]!!
-            } else if (answers.keys.any { path.endsWith(it) }) {
-                val data = answers.entries.first { path.endsWith(it.key) }.value
-                200 to """{"code":0,"msg":"${path.substringAfterLast('/')}","data":$data}""".toByteArray()
-            } else {
-                val c = URL(idlUrl + path).openConnection() as HttpURLConnection
-                c.requestMethod = exchange.requestMethod
-                exchange.requestHeaders.forEach { (k, v) -> if (k != null) c.setRequestProperty(k, v.first()) }
-                c.doOutput = true
-                c.outputStream.use { it.write(body) }
-                c.responseCode to ((if (c.responseCode < 400) c.inputStream else c.errorStream)?.readBytes() ?: ByteArray(0))
-            }
-            exchange.sendResponseHeaders(status, reply.size.toLong())
-            exchange.responseBody.use { it.write(reply) }
-        }
-        http.start()
-        val url = "http://127.0.0.1:" + http.address.port
+        current = this
+        val url = shared
         QuasaFen.DeviceInfo.deviceID = "dev-1"
         val app = applicationContext
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2.10.7"
@@ -71,8 +45,45 @@ class RoomEntryServer {
         return url
     }
 
+    /** The servers stay up for the sandbox (the program keeps the URL it was pointed at); the test's answers go. */
     fun stop() {
-        http.stop(0)
-        idl.stop()
+        if (current === this) current = null
+    }
+
+    private companion object {
+        @Volatile var current: RoomEntryServer? = null
+
+        /** One server for all tests of a sandbox, in front of one IDL stand-in. */
+        val shared: String by lazy {
+            val idlUrl = IdlStandInServer(0).start()
+            val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+            http.createContext("/") { exchange ->
+                val t = current
+                val path = exchange.requestURI.path
+                val body = exchange.requestBody.readBytes()
+                t?.calls?.add(path)
+                val (status, reply) = if (t != null && path.endsWith("LiveRoomService/enterLive")) {
+                    val liveId = Regex("\"liveId\":\"?(\\d+)").find(String(body))?.groupValues?.get(1)
+                    200 to """{"code":${t.enterCode},"msg":"enterLive","data":{"liveId":$liveId,"live":${t.room}}}""".toByteArray()
+                } else if (t != null && path.removePrefix("/op/").toIntOrNull()?.let { t.opReplies.containsKey(it) } == true) {
+                    t.opRequests.add(body)
+                    200 to t.opReplies[path.removePrefix("/op/").toInt()]!!
+                } else if (t != null && t.answers.keys.any { path.endsWith(it) }) {
+                    val data = t.answers.entries.first { path.endsWith(it.key) }.value
+                    200 to """{"code":0,"msg":"${path.substringAfterLast('/')}","data":$data}""".toByteArray()
+                } else {
+                    val c = URL(idlUrl + path).openConnection() as HttpURLConnection
+                    c.requestMethod = exchange.requestMethod
+                    exchange.requestHeaders.forEach { (k, v) -> if (k != null) c.setRequestProperty(k, v.first()) }
+                    c.doOutput = true
+                    c.outputStream.use { it.write(body) }
+                    c.responseCode to ((if (c.responseCode < 400) c.inputStream else c.errorStream)?.readBytes() ?: ByteArray(0))
+                }
+                exchange.sendResponseHeaders(status, reply.size.toLong())
+                exchange.responseBody.use { it.write(reply) }
+            }
+            http.start()
+            "http://127.0.0.1:" + http.address.port
+        }
     }
 }

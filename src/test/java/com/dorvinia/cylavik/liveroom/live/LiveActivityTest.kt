@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import app.state.SelectionHolder
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
+import com.dorvinia.cylavik.common.managers.ActivityStack
 import com.dorvinia.cylavik.live_center.PCLiveCenter
 import com.dorvinia.cylavik.liveroom.R
 import com.dorvinia.cylavik.liveroom.common.view.seat.LiveRoomSeatsView
@@ -55,6 +56,8 @@ class LiveActivityTest {
 
     @After
     fun stop() {
+        // rooms left open would keep the next tests' sounds waiting
+        ActivityStack.getInstance().getActivitiesByClass(LiveActivity::class.java).forEach { it.finish() }
         PCLiveCenter.getCenter()?.clearCenter()
         server.stop()
     }
