@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import reward.service.RewardModuleServiceImpl
-import testsupport.LiveRoomStandInShell
 
 /**
  * The reward module as the program reaches it after its start: RewardModuleAppLike registers its
@@ -26,7 +25,7 @@ import testsupport.LiveRoomStandInShell
  * its OK closes it and tells the service's observers.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
+@Config(instrumentedPackages = ["sandbox.screens"])
 class RewardPageTest {
 
     private fun texts(view: View): List<String> = when (view) {

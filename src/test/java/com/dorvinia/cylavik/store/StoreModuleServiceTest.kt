@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import testsupport.LiveRoomStandInShell
 import testsupport.StandInServers
 
 /**
@@ -37,7 +36,7 @@ import testsupport.StandInServers
  */
 @RunWith(RobolectricTestRunner::class)
 // the store's dialogs and clicks play the click sound, which asks the live room's service
-@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
+@Config(instrumentedPackages = ["sandbox.screens"])
 class StoreModuleServiceTest {
 
     private val service get() = ModuleServiceUtil.StoreModuleService.storeModuleService

@@ -22,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import testsupport.LiveRoomStandInShell
 import testsupport.StandInServers
 
 /**
@@ -31,7 +30,7 @@ import testsupport.StandInServers
  */
 @RunWith(RobolectricTestRunner::class)
 // the screens' clicks play the click sound, which asks the live room's service
-@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
+@Config(instrumentedPackages = ["sandbox.screens"])
 class StoreScreensTest {
 
     private val service get() = ModuleServiceUtil.StoreModuleService.storeModuleService

@@ -22,14 +22,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import testsupport.LiveRoomStandInShell
 
 /**
  * The share sheet, filled from the host's share config: each cell shares the config's message
  * and link through its target; a target whose app is missing is refused with a toast.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
+@Config(instrumentedPackages = ["sandbox.screens"])
 class CommonBottomShareViewTest {
 
     private lateinit var activity: Activity

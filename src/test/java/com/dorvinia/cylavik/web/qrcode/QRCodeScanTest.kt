@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCamera
-import testsupport.LiveRoomStandInShell
 
 /**
  * The scan screen with a camera: a preview frame that holds a QR code is read, its link opens,
@@ -31,7 +30,7 @@ import testsupport.LiveRoomStandInShell
  */
 @Suppress("DEPRECATION")
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LiveRoomStandInShell::class, instrumentedPackages = ["sandbox.liveroomstandin"])
+@Config(instrumentedPackages = ["sandbox.screens"])
 class QRCodeScanTest {
 
     private val app get() = RuntimeEnvironment.getApplication()

@@ -1,0 +1,89 @@
+package testsupport
+
+import com.dorvinia.cylavik.common.AppConstants
+import com.sun.net.httpserver.HttpServer
+import com.zentezo.component.policytower.PolicyTower
+import com.zentezo.component.quasafen.base.QuasaFen
+import com.zentezo.component.quasafen.base.applicationContext
+import org.robolectric.Shadows.shadowOf
+import server.IdlStandInServer
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URL
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The IDL server stand-in (which echoes each call's request as its answer) in front of which the
+ * live room's entry call (`LiveRoomService/enterLive`) answers as the test sets it: the code and the
+ * room (a SimpleLive in JSON, or none), and so does each call named in `answers` (the end of its
+ * path, e.g. `GiftService/getBoxGiftById`, to the answer's data in JSON), and each scene's op named in
+ * `opReplies` (the op to the protobuf answer; its request is kept in `opRequests`). Every other call goes on
+ * to the stand-in. `start` points the program's URL center at it, as the other server tests do.
+ */
+class RoomEntryServer {
+    @Volatile var enterCode = 0
+    @Volatile var room: String? = null
+    val answers = ConcurrentHashMap<String, String>()
+    val opReplies = ConcurrentHashMap<Int, ByteArray>()
+    val opRequests = CopyOnWriteArrayList<ByteArray>()
+    val calls = CopyOnWriteArrayList<String>()
+
+    /** Points the program's URL center at the server; this test's answers hold until stop. */
+    fun start(): String {
+        current = this
+        val url = shared
+        QuasaFen.DeviceInfo.deviceID = "dev-1"
+        val app = applicationContext
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2.10.7"
+        val appId = AppConstants.buildCode.toString()
+        val policy = """{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}"""
+        File(app.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }.writeText(policy)
+        PolicyTower.dispatchConfigChanged(appId, policy)
+        return url
+    }
+
+    /** The servers stay up for the sandbox (the program keeps the URL it was pointed at); the test's answers go. */
+    fun stop() {
+        if (current === this) current = null
+    }
+
+    private companion object {
+        @Volatile var current: RoomEntryServer? = null
+
+        /** One server for all tests of a sandbox, in front of one IDL stand-in. */
+        val shared: String by lazy {
+            val idlUrl = IdlStandInServer(0).start()
+            val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+            http.createContext("/") { exchange ->
+                val t = current
+                val path = exchange.requestURI.path
+                val body = exchange.requestBody.readBytes()
+                t?.calls?.add(path)
+                val (status, reply) = if (t != null && path.endsWith("LiveRoomService/enterLive")) {
+                    val liveId = Regex("\"liveId\":\"?(\\d+)").find(String(body))?.groupValues?.get(1)
+                    200 to """{"code":${t.enterCode},"msg":"enterLive","data":{"liveId":$liveId,"live":${t.room}}}""".toByteArray()
+                } else if (t != null && path.removePrefix("/op/").toIntOrNull()?.let { t.opReplies.containsKey(it) } == true) {
+                    t.opRequests.add(body)
+                    200 to t.opReplies[path.removePrefix("/op/").toInt()]!!
+                } else if (t != null && t.answers.keys.any { path.endsWith(it) }) {
+                    val data = t.answers.entries.first { path.endsWith(it.key) }.value
+                    200 to """{"code":0,"msg":"${path.substringAfterLast('/')}","data":$data}""".toByteArray()
+                } else {
+                    val c = URL(idlUrl + path).openConnection() as HttpURLConnection
+                    c.requestMethod = exchange.requestMethod
+                    exchange.requestHeaders.forEach { (k, v) -> if (k != null) c.setRequestProperty(k, v.first()) }
+                    c.doOutput = true
+                    c.outputStream.use { it.write(body) }
+                    c.responseCode to ((if (c.responseCode < 400) c.inputStream else c.errorStream)?.readBytes() ?: ByteArray(0))
+                }
+                exchange.sendResponseHeaders(status, reply.size.toLong())
+                exchange.responseBody.use { it.write(reply) }
+            }
+            http.start()
+            "http://127.0.0.1:" + http.address.port
+        }
+    }
+}
