@@ -11,6 +11,7 @@ import com.dorvinia.cylavik.sdk.platformtools.AppDebugFlags;
 import com.dorvinia.cylavik.sdk.platformtools.MainThreadUtils;
 
 import app.startup.ShellStartupManager;
+import com.dorvinia.cylavik.page.json.js.functions.JSFunctionBridge;
 
 public class AppApplicationLike extends BaseApplicationLike {
   /**
@@ -34,6 +35,8 @@ public class AppApplicationLike extends BaseApplicationLike {
     // Records the thread that runs Application.onCreate, which is the main thread.
     MainThreadUtils.setMainThreadId(Thread.currentThread().getId());
       ShellStartupManager.startAppShell();
+    // Fills the web bridge's function table, with the functions that the modules register.
+    JSFunctionBridge.init();
 
 
     // Runs after startup, mirroring the debuggable flag.

@@ -27,8 +27,7 @@ import org.robolectric.shadows.ShadowLooper
  * table to its function, and the answer comes back to the page under the call's callback id.
  */
 @RunWith(RobolectricTestRunner::class)
-// init() asks the module services for their functions, and ModuleServiceUtil keeps what it first
-// finds (null for the modules not built yet); its own sandbox keeps that from the other tests
+// the table is the one that the program's start fills (JSFunctionBridge.init in AppApplicationLike)
 @Config(instrumentedPackages = ["sandbox.jsbridgetable"])
 class JSFunctionBridgeTest {
 
@@ -39,8 +38,6 @@ class JSFunctionBridgeTest {
         AppContext.init(RuntimeEnvironment.getApplication())
         PongCore.getInstance().init()
         SelectionHolder.setIndex(1)
-        // the bridge's table as its init fills it (the modules it asks next are not all built yet)
-        runCatching { JSFunctionBridge.init() }
         val intent = WebViewActivity.intentFor(RuntimeEnvironment.getApplication(), "https://h5.example/event", "Event")
         webView = Robolectric.buildActivity(WebViewActivity::class.java, intent).create().get().findViewById(R.id.webview_content)
     }
@@ -66,6 +63,8 @@ class JSFunctionBridgeTest {
             return JSONObject(result!!).getString("status")
         }
         assertEquals("success", status(JSONObject().put("funcName", "getAppId")))
+        // a function that a module (the activities module) registers through init
+        assertEquals("success", status(JSONObject().put("funcName", "toHomeTabWithAction")))
         assertEquals("failed", status(JSONObject().put("funcName", "noSuchFunction")))
         assertEquals("failed", status(JSONObject()))
     }
