@@ -47,8 +47,7 @@ class DeviceIdleModeWatcherTest {
         power.setIsDeviceIdleMode(true)
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         broadcastIdleChange()
-        val pm = applicationContext.getSystemService(PowerManager::class.java)
-        assertTrue("idle=" + pm.isDeviceIdleMode + " exempt=" + pm.isIgnoringBatteryOptimizations(app.packageName) + " same=" + (applicationContext === app) + " net=" + isNetworkAvailable, StateWatcher.isDeviceIdle())
+        assertTrue(StateWatcher.isDeviceIdle())
         assertFalse(isNetworkAvailable)
 
         // an app exempt from battery optimisation is not held by Doze
