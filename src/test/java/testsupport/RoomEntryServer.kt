@@ -2,7 +2,6 @@ package testsupport
 
 import com.dorvinia.cylavik.common.AppConstants
 import com.sun.net.httpserver.HttpServer
-import com.zentezo.component.policytower.PolicyTower
 import com.zentezo.component.quasafen.base.QuasaFen
 import com.zentezo.component.quasafen.base.applicationContext
 import org.robolectric.Shadows.shadowOf
@@ -41,7 +40,7 @@ class RoomEntryServer {
         val appId = AppConstants.buildCode.toString()
         val policy = """{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}"""
         File(app.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }.writeText(policy)
-        PolicyTower.dispatchConfigChanged(appId, policy)
+        StandInServers.rereadPolicy(appId, url)
         return url
     }
 
