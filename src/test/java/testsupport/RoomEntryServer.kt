@@ -1,12 +1,7 @@
 package testsupport
 
-import com.dorvinia.cylavik.common.AppConstants
 import com.sun.net.httpserver.HttpServer
-import com.zentezo.component.quasafen.base.QuasaFen
-import com.zentezo.component.quasafen.base.applicationContext
-import org.robolectric.Shadows.shadowOf
 import server.IdlStandInServer
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -34,13 +29,7 @@ class RoomEntryServer {
     fun start(): String {
         current = this
         val url = shared
-        QuasaFen.DeviceInfo.deviceID = "dev-1"
-        val app = applicationContext
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2.10.7"
-        val appId = AppConstants.buildCode.toString()
-        val policy = """{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}"""
-        File(app.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }.writeText(policy)
-        StandInServers.rereadPolicy(appId, url)
+        StandInServers.pointUrlCenterAt(url)
         return url
     }
 

@@ -27,9 +27,14 @@ object StandInServers {
         val app = RuntimeEnvironment.getApplication()
         AppContext.init(app)
         AppContext.setApplication(app)
+        pointUrlCenterAt(idlUrl)
+    }
+
+    /** Writes the policy that names [url] as the program's server and has the URL center re-read it. */
+    fun pointUrlCenterAt(url: String) {
+        val app = RuntimeEnvironment.getApplication()
         QuasaFen.DeviceInfo.deviceID = "dev-1"
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2.10.7"
-        val url = idlUrl
         File(applicationContext.filesDir, "mmkv/policytower-${AppConstants.buildCode}.json")
             .apply { parentFile!!.mkdirs() }
             .writeText("""{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}""")
