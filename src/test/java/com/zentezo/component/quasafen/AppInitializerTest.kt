@@ -18,8 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The component's main-process initializer, run as ComponentInitializer runs a declared one (after the
- * manifest's QuasaFenServiceInitializer provider has set up the component): once a
+ * The component's main-process initializer, which the manifest declares under the
+ * QuasaFenServiceInitializer provider, so that ComponentInitializer runs it once Android creates the
+ * provider: once a
  * QuasaFen instance publishes its identity, the registered listener starts the diagnosis and asks
  * the IP server (a loopback server here, through QuasaFenIP's url setting) where the device is.
  */
@@ -47,14 +48,15 @@ class AppInitializerTest {
 
     @Test
     fun aPublishedIdentityStartsTheIpLookup() {
-        // the provider the manifest declares sets up the component's messaging when Android creates it
+        // the provider the manifest declares sets up the component and runs the initializers its meta-data names
         Robolectric.setupContentProvider(QuasaFenServiceInitializer::class.java)
-        AppInitializer().create(applicationContext)
-        QuasaFen.get("init-test-app", "init-test-host")
+        // the provider registers its initializers in the background: a QuasaFen made before that publishes unheard
         val deadline = System.currentTimeMillis() + 15_000
+        var made = 0
         while (QuasaFenIP.location == null && System.currentTimeMillis() < deadline) {
+            QuasaFen.get("init-test-app-${made++}", "init-test-host")
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            Thread.sleep(250)
         }
         assertEquals("Loopback", QuasaFenIP.location?.city)
     }
