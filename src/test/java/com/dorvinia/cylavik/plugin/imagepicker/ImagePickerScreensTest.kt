@@ -2,7 +2,12 @@ package com.dorvinia.cylavik.plugin.imagepicker
 
 import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.MediaStore
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -32,7 +37,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The picker's screens as the program opens them through LizhiImagePicker: the grid once the
  * gallery permission is held (and its closing with an empty choice when it is refused), and the
- * preview of chosen pictures, which pages through them and, in remove mode, drops the shown one.
+ * preview of chosen pictures, which pages through them and, in remove mode, drops the shown one; in
+ * camera mode, the capture app gets a URI of the picker's own file provider for the new picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.screens"])
@@ -78,6 +84,25 @@ class ImagePickerScreensTest {
         assertTrue(selector.isFinishing)
         assertEquals(app.getString(R.string.image_picker_rationale_external), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(emptyList<BaseMedia>()), chosen)
+    }
+
+    @Test
+    fun cameraModeHandsTheCaptureAppAUriOfThePickersFileProvider() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val captureApp = ComponentName("camera.example", "camera.example.Capture")
+        shadowOf(app.packageManager).addActivityIfNotPresent(captureApp)
+        shadowOf(app.packageManager).addIntentFilterForActivity(captureApp,
+            IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        LizhiImagePicker.getInstance().openCamera(host, null, ImagePickerSelectListener { chosen += it })
+        val selector = Robolectric.buildActivity(ImageSelectorActivity::class.java, shadowOf(host).nextStartedActivity)
+            .setup().get()
+
+        val capture = shadowOf(selector).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        val output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        assertEquals("com.dorvinia.cylavik.lzimagepicker", output.authority)
+        assertTrue(output.path!!.contains("/imagepicker/CameraImage/"))
+        assertEquals(67, capture.requestCode)
     }
 
     private fun media(vararg paths: String) = ArrayList(paths.map { BaseMedia().apply { originPath = it } })
