@@ -1,0 +1,75 @@
+package com.dorvinia.cylavik.user.user.view.activity
+
+import android.app.Activity
+import android.view.View
+import app.state.SelectionHolder
+import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
+import com.dorvinia.cylavik.commonbusiness.PongCore
+import com.dorvinia.cylavik.commonbusiness.constant.UserCardEntrance
+import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
+import com.dorvinia.cylavik.user.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import server.IdlStandInServer
+import testsupport.StandInServers
+import testsupport.StandInServers.awaitOnMain
+
+/**
+ * The user card, opened as the game opens it on a player's portrait: it shows the card with its
+ * report button for another user and its room options hidden for a plain viewer, asks for the
+ * user's profile, and its add-friend button sends a friend request.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["sandbox.screens"])
+class GeneralUserCardActivityTest {
+
+    private val server = IdlStandInServer(0)
+
+    /** The home screen makes the social center and holds it while it lives. */
+    private lateinit var socialCenter: Any
+
+    @Before
+    fun setUp() {
+        StandInServers.pointUrlCenterAt(server.start())
+        SelectionHolder.setIndex(1)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        PongCore.getInstance().init()
+        SessionStorage.getSession().loginUser(10L, "10")
+        socialCenter = ModuleServiceUtil.SocialModuleService.socialModuleService.initPCSocialCenter()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun open(userId: String): GeneralUserCardActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val intent = ModuleServiceUtil.UserService.userModuleService
+            .getGeneralUserCardIntent(host, userId, UserCardEntrance.Game.reportValue)
+        return Robolectric.buildActivity(GeneralUserCardActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theCardOfAnotherPlayerShowsAndSendsAFriendRequest() {
+        val card = open("20")
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.live_user_card_manage).visibility)
+        assertEquals(View.GONE, card.findViewById<View>(R.id.v_group_room_option).visibility)
+        awaitOnMain { server.asked().firstOrNull { it.endsWith("/getUserProfile") } }
+
+        card.findViewById<View>(R.id.v_user_card_friend).performClick()
+        awaitOnMain { server.asked().firstOrNull { it.endsWith("/addFriends") } }
+    }
+
+    @Test
+    fun theSignedInUsersOwnCardHasNoReportButton() {
+        assertEquals(View.GONE, open("10").findViewById<View>(R.id.live_user_card_manage).visibility)
+    }
+}

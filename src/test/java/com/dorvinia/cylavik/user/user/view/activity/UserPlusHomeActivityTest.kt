@@ -1,0 +1,72 @@
+package com.dorvinia.cylavik.user.user.view.activity
+
+import android.app.Activity
+import android.widget.TextView
+import app.state.SelectionHolder
+import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
+import com.dorvinia.cylavik.commonbusiness.PongCore
+import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
+import com.dorvinia.cylavik.user.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import server.IdlStandInServer
+import testsupport.StandInServers
+import testsupport.StandInServers.awaitOnMain
+
+/**
+ * Another user's profile home, opened as the social lists open it: its bottom button offers to add
+ * the user, and a tap sends the friend request through the home screen's social center; once the
+ * server takes it the button reads as sent and further taps send nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["sandbox.screens"])
+class UserPlusHomeActivityTest {
+
+    private val server = IdlStandInServer(0)
+
+    /** The home screen makes the social center and holds it while it lives. */
+    private lateinit var socialCenter: Any
+
+    @Before
+    fun setUp() {
+        StandInServers.pointUrlCenterAt(server.start())
+        SelectionHolder.setIndex(1)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        PongCore.getInstance().init()
+        SessionStorage.getSession().loginUser(10L, "10")
+        socialCenter = ModuleServiceUtil.SocialModuleService.socialModuleService.initPCSocialCenter()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    fun addFriendSendsOneRequestAndMarksTheButtonSent() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ModuleServiceUtil.UserService.userModuleService.startUserPlusHomeActivity(host, 20L, "sociallist_head")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val home = Robolectric.buildActivity(UserPlusHomeActivity::class.java, intent).setup().get()
+        val title = home.findViewById<TextView>(R.id.send_msg_layout_title_tv)
+        awaitOnMain { title.text.toString().takeIf { it == home.getString(R.string.social_friends_add) } }
+
+        home.findViewById<android.view.View>(R.id.user_others_opr_layout).performClick()
+        awaitOnMain { server.asked().firstOrNull { it.endsWith("/addFriends") } }
+        awaitOnMain { title.text.toString().takeIf { it == home.getString(R.string.social_user_add_friend_sent) } }
+
+        home.findViewById<android.view.View>(R.id.user_others_opr_layout).performClick()
+        Thread.sleep(300)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(1, server.asked().count { it.endsWith("/addFriends") })
+    }
+}
