@@ -3,6 +3,7 @@ package testsupport
 import android.os.Looper
 import com.dorvinia.cylavik.common.AppConstants
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import com.zentezo.component.basetool.env.Environments
 import com.zentezo.component.policytower.PolicyTower
 import com.zentezo.component.quasafen.base.QuasaFen
 import com.zentezo.component.quasafen.base.applicationContext
@@ -49,10 +50,27 @@ object StandInServers {
      * names [url].
      */
     fun rereadPolicy(appId: String, url: String) {
+        val policy = File(applicationContext.filesDir, "mmkv/policytower-$appId.json").readText()
+        pointed = appId to policy
+        handAgainOnEnvChange
         ShadowConfigNative.recheck(appId)
-        PolicyTower.dispatchConfigChanged(appId, File(applicationContext.filesDir, "mmkv/policytower-$appId.json").readText())
+        PolicyTower.dispatchConfigChanged(appId, policy)
         val hosts = QuasaFen.get(appId).policyBridgeOf()?.getConfig("dURLCenter", "defaultReqResps")
         if ((hosts as? List<*>)?.contains(url) != true) throw AssertionError("the URL center of $appId reads $hosts")
+    }
+
+    @Volatile
+    private var pointed: Pair<String, String>? = null
+
+    /**
+     * The start's network task (QuasaFenProxyTask, which the start's task graph runs again on a
+     * background thread) sets the server environment, and an environment change drops the settings
+     * that the QuasaFen policy bridge holds: the URL center then names the environment file's host
+     * (https://op.example), which never answers here. That change may come after a test pointed the
+     * URL center (more so under load), so the setting is handed to the tower's listeners again then.
+     */
+    private val handAgainOnEnvChange: Unit by lazy {
+        Environments.addEnvChangeCallback { pointed?.let { (appId, policy) -> PolicyTower.dispatchConfigChanged(appId, policy) } }
     }
 
     fun <T> awaitOnMain(seconds: Int = 15, read: () -> T?): T {

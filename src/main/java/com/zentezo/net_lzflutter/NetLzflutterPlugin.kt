@@ -92,7 +92,7 @@ class NetLzflutterPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
         BlockTracer2.begin(7888)
         // The "extendExtra" entry is left out of the request params because it is sent as headers
         // instead.
-        val request = Requester<Map<String, Any?>>(
+        val request = Requester(
             path,
             params.filter { it.key != "extendExtra" },
             ResponseTypeToken().type
@@ -115,8 +115,8 @@ class NetLzflutterPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
     private fun sendPbRequest(pb: ByteArray, op: Int, needAuth: Boolean, result: MethodChannel.Result) {
         BlockTracer2.begin(7887)
         val pbRequest = PbByteTask(pb).apply {
-            this.OP = op
-            this.needAuth = needAuth
+            setOP(op)
+            setNeedAuth(needAuth)
         }
         // Any exception from sendAsync or await goes to ExceptionHandler, so the Dart caller still
         // gets exactly one reply.
@@ -147,7 +147,7 @@ class NetLzflutterPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
         }
     }
 
-    private class ResponseCallback(private val result: MethodChannel.Result) : MethodCallback<Map<String, Any?>> {
+    private class ResponseCallback(private val result: MethodChannel.Result) : MethodCallback<ITResponse<Map<String, Any?>>> {
         override fun onError(e: Exception?) {
             BlockTracer2.begin(7419)
             // A non-null error is reported to Dart as a null result, the same as a null response.

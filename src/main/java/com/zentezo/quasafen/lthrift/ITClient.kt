@@ -241,8 +241,9 @@ open class ITClient {
     }
 
     @Deprecated(message = "请使用setConfig()方法")
-    fun headerProvider(header:IHeader): ITClient {
-        getConfig().header = header
+    fun headerProvider(header: IHeader?): ITClient {
+        // Without a header the config keeps its own (the placeholder one, unless set before).
+        getConfig().let { if (header != null) it.header = header }
         return this
     }
 

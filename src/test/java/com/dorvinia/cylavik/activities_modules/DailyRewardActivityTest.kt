@@ -6,15 +6,8 @@ import android.view.View
 import android.widget.TextView
 import app.state.SelectionHolder
 import com.dorvinia.cylavik.activities_modules.dailyreward.view.activity.DailyRewardActivity
-import com.dorvinia.cylavik.common.AppConstants
-import com.dorvinia.cylavik.common.base.router.provider.host.ILiveRoomService
 import com.dorvinia.cylavik.common.base.views.widget.swipeviews.SwipeRecyclerView
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
-import com.luojilab.component.componentlib.router.Router
-import com.zentezo.component.quasafen.base.QuasaFen
-import com.zentezo.component.quasafen.base.applicationContext
-import java.io.File
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +27,6 @@ import testsupport.StandInServers
  * chests, takes the placeholder away when the answer comes, and closes from its close button.
  */
 @RunWith(RobolectricTestRunner::class)
-// the click sound asks the live room's service, whose module is not built yet
 @Config(instrumentedPackages = ["sandbox.screens"])
 class DailyRewardActivityTest {
 
@@ -45,22 +37,8 @@ class DailyRewardActivityTest {
         val app = RuntimeEnvironment.getApplication()
         AppContext.init(app)
         AppContext.setApplication(app)
-        QuasaFen.DeviceInfo.deviceID = "dev-1"
         SelectionHolder.setIndex(1)
-        // the live room's service (its module is not built yet) answers the click sound's
-        // canPlaySound with false
-        val liveRoom = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ILiveRoomService::class.java)) { _, m, _ ->
-            if (m.returnType == java.lang.Boolean.TYPE) false else null
-        }
-        Router.getInstance().addService(ILiveRoomService::class.java.simpleName, liveRoom)
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2.10.7"
-        val url = server.start()
-        // the setting that points the URL center at the stand-in, for the program's own app id
-        val appId = AppConstants.buildCode.toString()
-        val policy = """{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}"""
-        File(applicationContext.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }.writeText(policy)
-        // the started program's tower reads the setting again
-        StandInServers.rereadPolicy(appId, url)
+        StandInServers.pointUrlCenterAt(server.start())
     }
 
     @After

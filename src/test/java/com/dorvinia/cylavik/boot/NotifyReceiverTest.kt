@@ -9,12 +9,8 @@ import com.dorvinia.cylavik.network.basecore.QuasaFenSceneEnd
 import com.dorvinia.cylavik.protocol.LZUserSyncPtlbuf
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.google.protobuf.CodedOutputStream
-import com.zentezo.component.basetool.env.Environments
-import com.zentezo.component.policytower.PolicyTower
-import com.zentezo.component.quasafen.base.QuasaFen
 import com.zentezo.component.quasafen.base.applicationContext
 import java.io.ByteArrayOutputStream
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.IdlStandInServer
+import testsupport.StandInServers
 
 /**
  * The notify receiver that the manifest declares, started by the program: a message broadcast
@@ -40,12 +37,8 @@ class NotifyReceiverTest {
     @Before
     fun pointAtStandIn() {
         server = IdlStandInServer(0)
-        val host = server.start()
-        QuasaFen.DeviceInfo.deviceID = "dev-1"
-        val appId = Environments.readComponentConfigSync(applicationContext, "quasafen")!!.extra!!["appid"].toString()
-        val policy = """{"dURLCenter":{"configs":{"defaultReqResps":["$host"]}}}"""
-        File(applicationContext.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }.writeText(policy)
-        PolicyTower.dispatchConfigChanged(appId, policy)
+        // the scene queue's app id (the quasafen component's, 0) is the program's own
+        StandInServers.pointUrlCenterAt(server.start())
         AppContext.init(applicationContext)
         NetSceneQueue.getInstance().addNetSceneEndListener(NetSceneTask.OP_SYNC, listener)
     }

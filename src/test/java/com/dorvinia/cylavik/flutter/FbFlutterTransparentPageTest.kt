@@ -16,14 +16,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import testsupport.UnbuiltModulesShell
 
 /**
  * A Flutter page that is not full screen opens, as FlutterActivityUtils opens it, in the
  * transparent page over the screen on top, with the enter animation it asks for and the matching
  * exit; without the shared engine the page only warms one up and closes.
  */
-@Config(application = UnbuiltModulesShell::class)
 @RunWith(RobolectricTestRunner::class)
 class FbFlutterTransparentPageTest {
 

@@ -2,13 +2,11 @@ package com.dorvinia.cylavik.flutter
 
 import android.app.Activity
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
-import com.dorvinia.cylavik.common.base.router.provider.host.ITransactionService
 import com.dorvinia.cylavik.app.startup.launch.tasks.InitFlutterTask
 import com.dorvinia.cylavik.flutter.activity.FunBoxFlutterActivity
 import com.dorvinia.cylavik.flutter.activity.VIPRoomListActivity
 import com.dorvinia.cylavik.game.match.view.activity.CreateVIPRoomActivity
 import com.idlefish.flutterboost.FlutterBoostRouteOptions
-import com.luojilab.component.componentlib.router.Router
 import com.zentezo.navigator_lzflutter.router.nav.custom.CustomNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,35 +21,22 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
-import testsupport.UnbuiltModulesShell
-import java.lang.reflect.Proxy
 
 /**
  * The Flutter module as the program reaches it: the router loads FlutterAppLike for the Flutter
  * service, and the service opens the VIP room list over the page on top; the list page's native
  * route opens the create-VIP-room screen.
  */
-// The program's start with the modules not built yet answering nothing. A sandbox of its own: the
-// module services that ModuleServiceUtil holds are resolved once per sandbox, and the wallet's
-// transaction service (not in the build yet) is handed in here first.
-@Config(application = UnbuiltModulesShell::class, instrumentedPackages = ["com.dorvinia.cylavik.flutter.applike"])
+// The program's start with every module's services. A sandbox of its own: the module services
+// that ModuleServiceUtil holds are resolved once per sandbox.
+@Config(instrumentedPackages = ["com.dorvinia.cylavik.flutter.applike"])
 @RunWith(RobolectricTestRunner::class)
 class FlutterModuleServiceTest {
-
-    companion object {
-        // the module services resolve once a sandbox, so the first test's stand-in serves both
-        private var refreshed = 0
-    }
 
     @Before
     fun start() {
         // the device's media player plays the bundled music (a short clip each)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-        if (Router.getInstance().getService("ITransactionService") == null) {
-            Router.getInstance().addService("ITransactionService", Proxy.newProxyInstance(
-                javaClass.classLoader, arrayOf(ITransactionService::class.java)
-            ) { _, method, _ -> if (method.name == "refreshSubscribeInfo") refreshed++; null })
-        }
         // what the launcher's Flutter task sets up: the page router, its engine and the channels
         InitFlutterTask().run()
     }

@@ -31,14 +31,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
-import testsupport.UnbuiltModulesShell
 
 /**
  * The game module as the program reaches it: the router loads GameAppLike for the game service,
  * and the service opens the game screens and talks to the running game centre.
  */
-// The program's start with the modules not built yet answering nothing, in a sandbox of its own.
-@Config(application = UnbuiltModulesShell::class, instrumentedPackages = ["sandbox.gamescreens"])
+// The program's start with every module's services, in a sandbox of its own.
+@Config(instrumentedPackages = ["sandbox.gamescreens"])
 @RunWith(RobolectricTestRunner::class)
 class GameModuleServiceTest {
 

@@ -33,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.IdlStandInServer
 import testsupport.StandInServers.awaitOnMain
-import testsupport.UnbuiltModulesShell
 
 /**
  * The user module as the program reaches it, after the start has loaded UserAppLike through
@@ -42,7 +41,7 @@ import testsupport.UnbuiltModulesShell
  * its scenes through the scene queue.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = UnbuiltModulesShell::class, instrumentedPackages = ["sandbox.usermodule"])
+@Config(instrumentedPackages = ["sandbox.usermodule"])
 class UserScreensTest {
 
     private val server = IdlStandInServer(0)

@@ -2,13 +2,10 @@ package com.dorvinia.cylavik.liveroom.play
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import com.dorvinia.cylavik.common.AppConstants
 import androidx.fragment.app.FragmentActivity
 import com.dorvinia.cylavik.liveroom.play.mvvm.viewmodel.PlayViewModel
 import com.dorvinia.cylavik.liveroom.play.view.GroupInfoListFragment
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
-import com.zentezo.component.quasafen.base.QuasaFen
-import com.zentezo.component.quasafen.base.applicationContext
 import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.IdlStandInServer
-import java.io.File
 import testsupport.StandInServers
 
 /**
@@ -38,15 +34,7 @@ class GroupInfoListFragmentTest {
     fun pointAtStandIn() {
         AppContext.init(RuntimeEnvironment.getApplication())
         server = IdlStandInServer(0)
-        val url = server.start()
-        QuasaFen.DeviceInfo.deviceID = "dev-1"
-        val app = applicationContext
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2.10.7"
-        val appId = AppConstants.buildCode.toString()
-        val policy = """{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}"""
-        File(app.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }.writeText(policy)
-        // the started program's tower reads the setting again
-        StandInServers.rereadPolicy(appId, url)
+        StandInServers.pointUrlCenterAt(server.start())
     }
 
     @After

@@ -20,7 +20,7 @@ import com.dorvinia.cylavik.live_center.bean.comment.LiveComment
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.utils.LayoutDirectionUtils
 import app.settings.SettingsStore
-import game.events.UserIdsEvent
+import events.AvatarUsersUpdateEvent
 import kotlinx.android.synthetic.main.view_live_comment.view.*
 import org.greenrobot.eventbus.EventBus
 import java.lang.ref.WeakReference
@@ -88,11 +88,11 @@ class LiveCommentView @JvmOverloads constructor(context: Context, attrs: Attribu
             }
         }
         findViewById<RecyclerView>(R.id.comment_list_view)
-            .addOnScrollListener(scrollListener)
+            .addOnScrollListener(scrollListener!!)
         v_input.setOnClickListener {
             actionToInput?.invoke()
         }
-        layout_send.background = AppStyleBackground.Factory.liveBlueStyle(cornerDp = 2f)
+        layout_send.background = AppStyleBackground.Factory.liveBlueStyle(radii = 2f)
         adapter.notifyDataSetChanged()
         val layoutParams = ic_anchor.layoutParams as MarginLayoutParams
         if (LayoutDirectionUtils.isRtl()) {
@@ -125,7 +125,7 @@ class LiveCommentView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private class ThrottledCommentUpdater(view: LiveCommentView, interval: Long) :
-        NavBarManager.WeakReferenceTask(view, interval, true, false) {
+        NavBarManager.WeakReferenceTask<LiveCommentView>(view, interval, true, false) {
         var lastUpdateTime: Long = 0
         var userIds: List<Long> = ArrayList()
 
@@ -145,8 +145,8 @@ class LiveCommentView @JvmOverloads constructor(context: Context, attrs: Attribu
             }
         }
 
-        override fun onReferentRun(referent: Any?) {
-            updateAvatars(referent as LiveCommentView?)
+        override fun onReferentRun(referent: LiveCommentView?) {
+            updateAvatars(referent)
         }
     }
 
@@ -189,7 +189,7 @@ class LiveCommentView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun postUserIdsEvent(userIds: List<Long>) {
-        EventBus.getDefault().post(UserIdsEvent(userIds))
+        EventBus.getDefault().post(AvatarUsersUpdateEvent(userIds))
     }
 
     private fun addNavBarListener() {
@@ -206,11 +206,11 @@ class LiveCommentView @JvmOverloads constructor(context: Context, attrs: Attribu
         val roomId = PCLiveCenter.center?.liveId
         val presenter = avatarPresenter
         if (roomId != null && presenter != null) {
-            presenter.roomId = roomId.toLong()
+            presenter.setRoomId(roomId.toLong())
             presenter.setPollingEnabled(false)
-            presenter.requestType = 1002
+            presenter.setRequestType(1002)
             presenter.setListener(WeakAvatarListener(this))
-            presenter.userIds = userIds
+            presenter.setUserIds(userIds)
             presenter.updateUserIds(userIds)
         }
         // Clears pending updater tasks after a request, so each scheduling leads to at most one
@@ -290,7 +290,7 @@ class LiveCommentView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     var actionToInput: (() -> Unit)? = null
 
-    override fun addItemAndAutoRemoveAtFull(comments: List<LiveComment>?) {
+    override fun addItemAndAutoRemoveAtFull(comments: MutableList<LiveComment>?) {
         if (comments == null) {
             return
         }

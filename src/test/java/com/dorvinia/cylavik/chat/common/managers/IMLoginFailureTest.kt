@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import testsupport.UnbuiltModulesShell
 
 /**
  * A signed-in user whose IM server cannot be reached: the IM login fails once (LOGIN_ERROR), the
@@ -29,7 +28,7 @@ import testsupport.UnbuiltModulesShell
  * on its own (only a token or session refusal makes the chat fetch a new token).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = UnbuiltModulesShell::class, instrumentedPackages = ["sandbox.chatscreens"])
+@Config(instrumentedPackages = ["sandbox.chatscreens"])
 class IMLoginFailureTest {
 
     @Test

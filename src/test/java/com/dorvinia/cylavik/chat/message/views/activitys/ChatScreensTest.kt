@@ -33,18 +33,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.ImStandInServer
 import testsupport.StandInServers
-import testsupport.UnbuiltModulesShell
 
 /**
  * The chat screens as the program opens them, for a signed-in user whose IM login reaches the IM
  * stand-in: a message the server pushes becomes a conversation with its unread count, the live
  * conversation list shows it, the private chat shows it and sends a reply that the server gets,
  * and the invite screen opens from the chat. The sent message's report asks the live-room service
- * for the current live, and that module is not built yet (UnbuiltModulesShell). A sandbox of its
+ * for the current live. A sandbox of its
  * own (shared with the IM login tests): the IM client and the session stay set up between tests.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = UnbuiltModulesShell::class, instrumentedPackages = ["sandbox.chatscreens"])
+@Config(instrumentedPackages = ["sandbox.chatscreens"])
 class ChatScreensTest {
     private lateinit var server: ImStandInServer
     private val app get() = RuntimeEnvironment.getApplication()
@@ -98,8 +97,8 @@ class ChatScreensTest {
         assertTrue(ModuleServiceUtil.ChatService.chatModuleService.unReadMessage >= conversation.unreadCount)
 
         val intent = ModuleServiceUtil.ChatService.chatModuleService.getLivePrivateChat(app, 0, 1002L, "Bob", 0, false)
-        // Up to a visible screen without its resume: the resume shows the social module's invitation
-        // ball, and that module is not built yet.
+        // Up to a visible screen without its resume (the resume shows the social module's invitation
+        // ball).
         val screen = Robolectric.buildActivity(LiveConversationListActivity::class.java, intent).create().start().postCreate(null).visible()
         await("the conversation row") {
             val fragment = (screen.get() as FragmentActivity).supportFragmentManager.fragments

@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.ImStandInServer
 import testsupport.StandInServers
-import testsupport.UnbuiltModulesShell
 
 /**
  * A private-chat message that cannot go out (the IM server has gone away after the login) is shown
@@ -33,7 +32,7 @@ import testsupport.UnbuiltModulesShell
  * of its own: the client keeps the session that the gone server cannot end.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = UnbuiltModulesShell::class, instrumentedPackages = ["sandbox.chatsendfailure"])
+@Config(instrumentedPackages = ["sandbox.chatsendfailure"])
 class PrivateChatSendFailureTest {
 
     private fun await(what: String, condition: () -> Boolean) {

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import testsupport.StandInServers
 
 /**
  * A page's call goes through the web view's bridge listener, the host service and JSFunctionBridge's
@@ -67,5 +68,20 @@ class JSFunctionBridgeTest {
         assertEquals("success", status(JSONObject().put("funcName", "toHomeTabWithAction")))
         assertEquals("failed", status(JSONObject().put("funcName", "noSuchFunction")))
         assertEquals("failed", status(JSONObject()))
+    }
+
+    @Test
+    fun anActionsOutcomeReachesThePageAsAnEventAfterItsCallIsAnswered() {
+        // the account's reward collection (the social module's "award", an ActionResultFunction)
+        // asks the server, here the IDL stand-in
+        StandInServers.pointIdlAtStandIn()
+        val engine = shadowOf(webView.getWebView().getView() as WebView)
+        webView.jsBridgeMessageListener!!.handleJsCall("award", "{}", "cb-8")
+        ShadowLooper.idleMainLooper()
+        val answer = engine.lastEvaluatedJavascript
+        assertTrue(answer, answer.contains("cb-8") && answer.contains("success"))
+        // the outcome comes later, as the page's onActionResult event with the action's scene
+        val event = StandInServers.awaitOnMain { engine.lastEvaluatedJavascript.takeIf { it.contains("onActionResult") } }
+        assertTrue(event, event.contains("\"scene\":6") && event.contains("\"result\":\"success\""))
     }
 }
