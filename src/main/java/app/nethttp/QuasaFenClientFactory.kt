@@ -13,5 +13,5 @@ fun QuasaFen.createHttpClient(
 ): QuasaFenHttpClient {
     // By default the client keeps this instance's appId with business id "common-http", and its
     // policy is bridged from this QuasaFen.
-    return QuasaFenHttpClient(identity, policyBridgeOf(this))
+    return QuasaFenHttpClient(identity, policyBridgeOf())
 }

@@ -5,9 +5,12 @@ import com.zentezo.component.quasafen.transport.interfaces.protocol.httpws.Webso
 /**
  * WebSocket 状态信息。
  *
- * [state] 为当前链路状态，[throwable] 为可选的异常原因。
+ * [currentState] 为当前链路状态，[error] 为可选的异常原因。
  */
 data class WebsocketStateInfo(
-    val state: WebsocketState,
-    val throwable: Throwable? = null
-)
+    val currentState: WebsocketState,
+    val error: Throwable? = null
+) {
+    /** The same state, under the name the lthrift client reads. */
+    val state: WebsocketState get() = currentState
+}

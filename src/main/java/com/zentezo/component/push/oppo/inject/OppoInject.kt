@@ -10,7 +10,7 @@ class OppoInject : IPushInject {
     /**
      * Builds the proxy from envConfig exactly as passed, including null, and registers it.
      */
-    override fun inject(envConfig: HashMap<String?, Any?>?) {
+    override fun inject(envConfig: HashMap<String, Any>?) {
         //配置 oppo proxy
         PushProxyProvider.addProxy(OppoPushProxy(envConfig))
     }

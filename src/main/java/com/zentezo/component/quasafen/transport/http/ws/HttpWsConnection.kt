@@ -86,7 +86,7 @@ internal class HttpWsConnection(val url: String) : WebSocketListener() {
         state.value = WebsocketStateInfo(WebsocketState.OPEN)
 
         webSocket.request().tag(Task::class.java)?.let {
-            it.eventListener.dnsEnd(it, webSocket.request().url.toString(), null)
+            it.eventListener.dnsEnd(it, webSocket.request().url().toString(), null)
             it.eventListener.connectEnd(it, null, null, null)
         }
     }
@@ -359,7 +359,7 @@ internal class HttpWsConnection(val url: String) : WebSocketListener() {
             task.cancellableContinuation = continuation
             // A task whose future was cancelled before suspension fails at once, and no timeout is
             // set for it.
-            if (task.isFutureCancelled) {
+            if (task.futureCancelled) {
                 task.resumeWith(Result.failure(TaskCancelledException("cancel")))
             } else {
                 continuation.invokeOnCancellation {

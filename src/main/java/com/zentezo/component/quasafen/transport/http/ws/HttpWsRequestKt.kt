@@ -8,7 +8,7 @@ import java.net.URI
 
 internal fun HttpRequest.encodeRequest(id: Long): String {
     // A blank custom path falls back to the part of the URL path after "/lthrift/"
-    val path = getCustomPath(this)?.let {
+    val path = getCustomPath()?.let {
         if (it.isBlank()) {
             val uri = URI(this.url)
             // Without "/lthrift/" the whole path is kept; "/api/lthrift/user.get" gives

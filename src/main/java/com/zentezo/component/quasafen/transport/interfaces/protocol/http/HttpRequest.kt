@@ -52,6 +52,15 @@ data class HttpRequest(
     }
 
     /**
+     * The headers that carry a value; a header set to null is left out.
+     */
+    fun requestHeaders(): Map<String, String> {
+        val result = LinkedHashMap<String, String>()
+        headers.forEach { (name, value) -> if (value != null) result[name] = value }
+        return result
+    }
+
+    /**
      * 获取序列化后的 body 文本
      */
     fun bodyText(): String? {
