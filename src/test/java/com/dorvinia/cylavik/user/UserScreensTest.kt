@@ -3,7 +3,6 @@ package com.dorvinia.cylavik.user
 import android.app.Activity
 import android.view.View
 import app.state.SelectionHolder
-import com.dorvinia.cylavik.common.AppConstants
 import com.dorvinia.cylavik.common.base.mvp.BaseObserver
 import com.dorvinia.cylavik.common.base.mvp.OnLogicFailedException
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
@@ -14,12 +13,7 @@ import com.dorvinia.cylavik.user.gift.view.activity.UserGiftWallActivity
 import com.dorvinia.cylavik.user.service.UserModuleServiceImpl
 import com.dorvinia.cylavik.user.user.mvvm.repository.model.UserPlusHomeModel
 import com.dorvinia.cylavik.user.user.view.widget.UserPlusCardTitleInfoView
-import com.zentezo.component.basetool.env.Environments
-import com.zentezo.component.policytower.PolicyTower
-import com.zentezo.component.quasafen.base.QuasaFen
-import com.zentezo.component.quasafen.base.applicationContext
 import com.zentezo.zalnera.ZalneRaBusiness
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.IdlStandInServer
+import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
 
 /**
@@ -51,17 +46,9 @@ class UserScreensTest {
         val app = RuntimeEnvironment.getApplication()
         AppContext.init(app)
         AppContext.setApplication(app)
-        QuasaFen.DeviceInfo.deviceID = "dev-1"
         SelectionHolder.setIndex(1)
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2.10.7"
-        val url = server.start()
-        val policy = """{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}"""
-        // the IDL calls (the program's app id) and the scenes (the quasafen config's app id)
-        val sceneAppId = Environments.readComponentConfigSync(applicationContext, "quasafen")!!.extra!!["appid"].toString()
-        for (appId in setOf(AppConstants.buildCode.toString(), sceneAppId)) {
-            File(applicationContext.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }.writeText(policy)
-            PolicyTower.dispatchConfigChanged(appId, policy)
-        }
+        // the IDL calls and the scenes (the quasafen config's app id is the program's own)
+        StandInServers.pointUrlCenterAt(server.start())
         PongCore.getInstance().storage.getSessionDbHelper().loginUser(4242L, "4242")
     }
 
