@@ -34746,9 +34746,7 @@ public final class LZModelsPtlbuf {
         getForceFeatureBytes();
 
     boolean hasMinVersion();
-    java.lang.String getMinVersion();
-    com.google.protobuf.ByteString
-        getMinVersionBytes();
+    int getMinVersion();
 
     boolean hasUrl();
     java.lang.String getUrl();
@@ -34817,10 +34815,9 @@ public final class LZModelsPtlbuf {
               forceFeature_ = bs;
               break;
             }
-            case 26: {
-              com.google.protobuf.ByteString bs = input.readBytes();
+            case 24: {
               bitField0_ |= 0x00000004;
-              minVersion_ = bs;
+              minVersion_ = input.readInt32();
               break;
             }
             case 34: {
@@ -34936,36 +34933,12 @@ public final class LZModelsPtlbuf {
     }
 
     public static final int MINVERSION_FIELD_NUMBER = 3;
-    private java.lang.Object minVersion_;
+    private int minVersion_;
     public boolean hasMinVersion() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
     }
-    public java.lang.String getMinVersion() {
-      java.lang.Object ref = minVersion_;
-      if (ref instanceof java.lang.String) {
-        return (java.lang.String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-          minVersion_ = s;
-        }
-        return s;
-      }
-    }
-    public com.google.protobuf.ByteString
-        getMinVersionBytes() {
-      java.lang.Object ref = minVersion_;
-      if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        minVersion_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
+    public int getMinVersion() {
+      return minVersion_;
     }
 
     public static final int URL_FIELD_NUMBER = 4;
@@ -35037,7 +35010,7 @@ public final class LZModelsPtlbuf {
     private void initFields() {
       feature_ = "";
       forceFeature_ = "";
-      minVersion_ = "";
+      minVersion_ = 0;
       url_ = "";
       version_ = "";
     }
@@ -35061,7 +35034,7 @@ public final class LZModelsPtlbuf {
         output.writeBytes(2, getForceFeatureBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.writeBytes(3, getMinVersionBytes());
+        output.writeInt32(3, minVersion_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         output.writeBytes(4, getUrlBytes());
@@ -35088,7 +35061,7 @@ public final class LZModelsPtlbuf {
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(3, getMinVersionBytes());
+          .computeInt32Size(3, minVersion_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += com.google.protobuf.CodedOutputStream
@@ -35190,7 +35163,7 @@ public final class LZModelsPtlbuf {
         bitField0_ = (bitField0_ & ~0x00000001);
         forceFeature_ = "";
         bitField0_ = (bitField0_ & ~0x00000002);
-        minVersion_ = "";
+        minVersion_ = 0;
         bitField0_ = (bitField0_ & ~0x00000004);
         url_ = "";
         bitField0_ = (bitField0_ & ~0x00000008);
@@ -35410,59 +35383,21 @@ public final class LZModelsPtlbuf {
         return this;
       }
 
-      private java.lang.Object minVersion_ = "";
+      private int minVersion_ ;
       public boolean hasMinVersion() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
       }
-      public java.lang.String getMinVersion() {
-        java.lang.Object ref = minVersion_;
-        if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            minVersion_ = s;
-          }
-          return s;
-        } else {
-          return (java.lang.String) ref;
-        }
+      public int getMinVersion() {
+        return minVersion_;
       }
-      public com.google.protobuf.ByteString
-          getMinVersionBytes() {
-        java.lang.Object ref = minVersion_;
-        if (ref instanceof String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          minVersion_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
-      }
-      public Builder setMinVersion(java.lang.String value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        minVersion_ = value;
-      
+      public Builder setMinVersion(int value) {
         bitField0_ |= 0x00000004;
+        minVersion_ = value;
         return this;
       }
       public Builder clearMinVersion() {
         bitField0_ = (bitField0_ & ~0x00000004);
-        minVersion_ = getDefaultInstance().getMinVersion();
-        return this;
-      }
-      public Builder setMinVersionBytes(
-          com.google.protobuf.ByteString value) {
-        if (value == null) {
-          throw new NullPointerException();
-        }
-        bitField0_ |= 0x00000004;
-        minVersion_ = value;
-        
+        minVersion_ = 0;
         return this;
       }
 

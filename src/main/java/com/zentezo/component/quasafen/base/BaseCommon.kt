@@ -135,9 +135,9 @@ val backgroundHandler get() = handler
 val mainHandler_: Handler get() = mainHandler
 val logTag get() = TAG
 
-fun isAppForeground() = StateWatcher.isDeviceIdle()
+fun isAppForeground() = StateWatcher.isForeground()
 
-fun isAppBackgroundRestricted() = StateWatcher.isForeground()
+fun isAppBackgroundRestricted() = StateWatcher.isDeviceIdle()
 
 fun isStateWatcherActive() = StateWatcher.isLightDeviceIdle()
 

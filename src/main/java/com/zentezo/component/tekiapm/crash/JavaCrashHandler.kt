@@ -10,7 +10,6 @@ import java.io.File
 import java.io.RandomAccessFile
 import java.util.Date
 import java.util.Locale
-import kotlin.system.exitProcess
 import logging2.TekiLogger
 
 /**
@@ -105,8 +104,8 @@ class JavaCrashHandler private constructor() : Thread.UncaughtExceptionHandler {
             previous.uncaughtException(thread, throwable)
         } else {
             ActivityMonitor.instance.finishAll()
+            // ends the process on a phone (Robolectric's host only records it)
             Process.killProcess(Process.myPid())
-            exitProcess(10)
         }
     }
 

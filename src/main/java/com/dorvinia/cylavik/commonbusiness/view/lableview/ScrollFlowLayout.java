@@ -190,14 +190,14 @@ public class ScrollFlowLayout extends FlowLayout {
         ViewParent parent = getParent();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                //是否横向布局
-                if (isHorizontal()) {
+                //是否纵向布局
+                if (isVertical()) {
                     lastInterceptPos = event.getY();
                 } else {
                     lastInterceptPos = event.getX();
                 }
                 //保存落点
-                if (isHorizontal()) {
+                if (isVertical()) {
                     lastTouchPos = event.getY();
                 } else {
                     lastTouchPos = event.getX();

@@ -10,7 +10,7 @@ import app.util.toJsonOrEmptyUnguarded
 import com.zentezo.component.basetool.network.NetworkStatusUtil
 import com.zentezo.component.quasafen.base.QuasaFen
 import com.zentezo.component.quasafen.base.applicationContext
-import com.zentezo.component.quasafen.base.isAppForeground
+import com.zentezo.component.quasafen.base.isAppBackgroundRestricted
 import com.zentezo.component.quasafen.base.isNetworkAvailable
 import com.zentezo.component.quasafen.diagnosis.DiagnosisConfig
 import com.zentezo.component.quasafen.diagnosis.QuasaFenDiagnosis
@@ -78,12 +78,12 @@ internal object UserDiagnosisManager : CoroutineScope {
         }
 
         // TRIGGER_TYPE_TWO skips these checks. Other trigger types run only when the network is
-        // available and the app is not in the foreground.
+        // available and the device is not in Doze.
         if (triggerType != TRIGGER_TYPE_TWO) {
             if (!isNetworkAvailable) {
                 QuasafenLogger.logInfo(LOG_TAG, "network is unavailable or is doze mode!")
                 return false
-            } else if (isAppForeground()) {
+            } else if (isAppBackgroundRestricted()) {
                 QuasafenLogger.logInfo(LOG_TAG, "network is unavailable or is doze mode!")
                 return false
             }
