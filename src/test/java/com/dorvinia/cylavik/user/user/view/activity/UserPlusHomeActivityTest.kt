@@ -5,10 +5,13 @@ import android.widget.TextView
 import app.state.SelectionHolder
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.commonbusiness.PongCore
+import com.dorvinia.cylavik.commonbusiness.event.FriendShipChangeEvent
+import com.dorvinia.cylavik.commonbusiness.event.FriendShipType
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.user.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +28,8 @@ import testsupport.StandInServers.awaitOnMain
 /**
  * Another user's profile home, opened as the social lists open it: its bottom button offers to add
  * the user, and a tap sends the friend request through the home screen's social center; once the
- * server takes it the button reads as sent and further taps send nothing.
+ * server takes it the button reads as sent and further taps send nothing. Friendship pushes reach
+ * the page through the same center.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.screens"])
@@ -51,12 +55,16 @@ class UserPlusHomeActivityTest {
         server.stop()
     }
 
+    private fun openHomeOf(userId: Long): UserPlusHomeActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ModuleServiceUtil.UserService.userModuleService.startUserPlusHomeActivity(host, userId, "sociallist_head")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(UserPlusHomeActivity::class.java, intent).setup().get()
+    }
+
     @Test
     fun addFriendSendsOneRequestAndMarksTheButtonSent() {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ModuleServiceUtil.UserService.userModuleService.startUserPlusHomeActivity(host, 20L, "sociallist_head")
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val home = Robolectric.buildActivity(UserPlusHomeActivity::class.java, intent).setup().get()
+        val home = openHomeOf(20L)
         val title = home.findViewById<TextView>(R.id.send_msg_layout_title_tv)
         awaitOnMain { title.text.toString().takeIf { it == home.getString(R.string.social_friends_add) } }
 
@@ -68,5 +76,18 @@ class UserPlusHomeActivityTest {
         Thread.sleep(300)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(1, server.asked().count { it.endsWith("/addFriends") })
+    }
+
+    /** A friendship push reaches the page through the social center; only one for its user asks again. */
+    @Test
+    fun aNewFriendPushForThePagesUserAsksForTheFriendState() {
+        openHomeOf(20L)
+        FriendShipChangeEvent.post(FriendShipType.ADD_FRIENDS, """{"userId":"21"}""")
+        Thread.sleep(300)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(server.asked().firstOrNull { it.endsWith("/getUserFriendState") })
+
+        FriendShipChangeEvent.post(FriendShipType.ADD_FRIENDS, """{"userId":"20"}""")
+        awaitOnMain { server.asked().firstOrNull { it.endsWith("/getUserFriendState") } }
     }
 }
