@@ -44,8 +44,9 @@ class ChangeUserInfoActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         PongCore.getInstance().init()
         SessionStorage.getSession().loginUser(10L, "10")
+        SessionStorage.getSession().putValue(2, "Me")
         UserStorage.getInstance().saveUser(User().apply { id = 10L; name = "Me" })
-        awaitOnMain { UserStorage.getInstance().getUserById(10L) }
+        awaitOnMain { UserStorage.getInstance().getUserById(10L)?.takeIf { it.name == "Me" } }
     }
 
     @After
