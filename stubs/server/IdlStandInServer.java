@@ -1,7 +1,7 @@
 // Stand-in for the IDL server that the lthrift clients call (com.tortevan.protocol, com.garnedex):
 // the real server is not rebuilt. A plain HTTP server on loopback that answers each method path in
-// the form the clients expect, built from the request it gets. It also stands in for the short-link
-// op server that the network scenes post their protobuf requests to (POST /op/<op>).
+// the form the clients expect, built from the request it gets, over HTTP or a websocket. It also stands
+// in for the short-link op server that the network scenes post their protobuf requests to (POST /op/<op>).
 package server;
 
 import com.google.gson.JsonElement;
@@ -21,7 +21,17 @@ import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import org.java_websocket.WebSocket;
+import org.java_websocket.drafts.Draft_6455;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.protocols.IProtocol;
+import org.java_websocket.protocols.Protocol;
+import org.java_websocket.server.WebSocketServer;
 
 /**
  * A call is POST /&lt;service interface&gt;/&lt;method&gt; with the parameters as a JSON object
@@ -36,6 +46,7 @@ import java.util.Map;
 public final class IdlStandInServer {
 
     private final HttpServer http;
+    private WebSocketServer ws;
     private final java.util.List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** Listens on 127.0.0.1:port; port 0 takes a free one. */
@@ -57,6 +68,13 @@ public final class IdlStandInServer {
 
     public void stop() {
         http.stop(0);
+        if (ws != null) {
+            try {
+                ws.stop(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -66,22 +84,33 @@ public final class IdlStandInServer {
             handleOp(exchange);
             return;
         }
-        String[] parts = path.substring(1).split("/");
-        if (!"POST".equals(exchange.getRequestMethod()) || parts.length != 2 || !knows(parts[0], parts[1])) {
+        if (!"POST".equals(exchange.getRequestMethod())) {
             send(exchange, 404, "no method " + path);
             return;
         }
-        if (exchange.getRequestHeaders().getFirst("appID") == null
-                || exchange.getRequestHeaders().getFirst("deviceID") == null) {
-            send(exchange, 401, "appID and deviceID headers are required");
-            return;
+        byte[] body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = in.readAllBytes();
+        }
+        String[] answer = answer(path, exchange.getRequestHeaders().getFirst("appID"),
+                exchange.getRequestHeaders().getFirst("deviceID"), body);
+        send(exchange, Integer.parseInt(answer[0]), answer[1]);
+    }
+
+    /** The status and body that a method call gets, whichever way it came. */
+    private static String[] answer(String path, String appId, String deviceId, byte[] body) {
+        String[] parts = path.substring(1).split("/");
+        if (parts.length != 2 || !knows(parts[0], parts[1])) {
+            return new String[] {"404", "no method " + path};
+        }
+        if (appId == null || deviceId == null) {
+            return new String[] {"401", "appID and deviceID headers are required"};
         }
         JsonObject params;
-        try (InputStream in = exchange.getRequestBody()) {
-            params = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        try {
+            params = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (RuntimeException e) {
-            send(exchange, 400, "body is no JSON object");
-            return;
+            return new String[] {"400", "body is no JSON object"};
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("code", 0);
@@ -90,7 +119,65 @@ public final class IdlStandInServer {
             reply.add("data", param.getValue());
             break;
         }
-        send(exchange, 200, reply.toString());
+        return new String[] {"200", reply.toString()};
+    }
+
+    /**
+     * Also answers the same calls over a websocket (subprotocol "lthrift"), as the clients send them
+     * to a ws:// host: each frame {"path": "&lt;service&gt;/&lt;method&gt;", "header": {...}, "payload":
+     * "&lt;Base64 body&gt;"} gets {"header": {"client-seq": &lt;the frame's&gt;}, "status": &lt;status&gt;,
+     * "payload": "&lt;Base64 reply&gt;"}. Returns the ws:// URL to point the program at.
+     */
+    public String startWebsocket() throws InterruptedException {
+        CountDownLatch started = new CountDownLatch(1);
+        ws = new WebSocketServer(new InetSocketAddress("127.0.0.1", 0),
+                Collections.singletonList(new Draft_6455(Collections.emptyList(),
+                        Collections.<IProtocol>singletonList(new Protocol("lthrift"))))) {
+            @Override
+            public void onOpen(WebSocket conn, ClientHandshake handshake) {
+            }
+
+            @Override
+            public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+            }
+
+            @Override
+            public void onMessage(WebSocket conn, String message) {
+                JsonObject frame = JsonParser.parseString(message).getAsJsonObject();
+                JsonObject header = frame.getAsJsonObject("header");
+                String path = "/" + frame.get("path").getAsString();
+                asked.add(path);
+                String[] answer = answer(path, text(header, "appID"), text(header, "deviceID"),
+                        Base64.getDecoder().decode(frame.get("payload").getAsString()));
+                JsonObject replyHeader = new JsonObject();
+                replyHeader.add("client-seq", header.get("client-seq"));
+                JsonObject reply = new JsonObject();
+                reply.add("header", replyHeader);
+                reply.addProperty("status", Integer.parseInt(answer[0]));
+                reply.addProperty("payload", Base64.getEncoder().encodeToString(answer[1].getBytes(StandardCharsets.UTF_8)));
+                conn.send(reply.toString());
+            }
+
+            @Override
+            public void onError(WebSocket conn, Exception ex) {
+                if (conn == null) {
+                    started.countDown();
+                }
+            }
+
+            @Override
+            public void onStart() {
+                started.countDown();
+            }
+        };
+        ws.setReuseAddr(true);
+        ws.start();
+        started.await(10, TimeUnit.SECONDS);
+        return "ws://127.0.0.1:" + ws.getPort();
+    }
+
+    private static String text(JsonObject header, String name) {
+        return header != null && header.has(name) ? header.get(name).getAsString() : null;
     }
 
     private void handleOp(HttpExchange exchange) throws IOException {
