@@ -1,7 +1,6 @@
 package com.dorvinia.cylavik.live_center
 
 import android.os.Looper
-import com.dorvinia.cylavik.common.AppConstants
 import com.dorvinia.cylavik.common.base.def.live.LiveType
 import com.dorvinia.cylavik.live_center.bean.comment.ResponseLiveCommentsData
 import com.dorvinia.cylavik.live_center.bean.info.LiveRoomInfo
@@ -17,9 +16,6 @@ import com.dorvinia.cylavik.live_center.event.livecenter.ILiveCommentCenterEvent
 import com.dorvinia.cylavik.live_center.event.livecenter.ILiveInfoCenterEvent
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.tortevan.protocol.live.response.ResponseGetDetailLive
-import com.zentezo.component.policytower.PolicyTower
-import com.zentezo.component.quasafen.base.QuasaFen
-import com.zentezo.component.quasafen.base.applicationContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -37,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.IdlStandInServer
-import java.io.File
+import testsupport.StandInServers
 import android.app.Application
 import org.robolectric.annotation.Config
 
@@ -59,14 +55,7 @@ class LiveCenterFlowTest {
     fun pointAtStandIn() {
         AppContext.init(RuntimeEnvironment.getApplication())
         server = IdlStandInServer(0)
-        val url = server.start()
-        QuasaFen.DeviceInfo.deviceID = "dev-1"
-        val app = applicationContext
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2.10.7"
-        val appId = AppConstants.buildCode.toString()
-        val policy = """{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}"""
-        File(app.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }.writeText(policy)
-        PolicyTower.dispatchConfigChanged(appId, policy)
+        StandInServers.pointUrlCenterAt(server.start())
         scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     }
 
