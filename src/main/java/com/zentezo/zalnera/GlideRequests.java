@@ -151,13 +151,13 @@ public class GlideRequests extends RequestManager {
     }
 
     /**
-     * E, b and addDefaultRequestListener forward to named methods, and those call the superclass
+     * applyDefaultRequestOptions, setDefaultRequestOptions and addDefaultRequestListener forward to named methods, and those call the superclass
      * version. Going through super there is what stops each pair from calling each other without
      * end.
      */
     @NonNull
     @Override
-    public RequestManager E(@NonNull RequestOptions options) {
+    public RequestManager applyDefaultRequestOptions(@NonNull RequestOptions options) {
         BlockTracer2.enter(968);
         GlideRequests requests = applyDefaultOptions(options);
         BlockTracer2.exit(968);
@@ -185,7 +185,7 @@ public class GlideRequests extends RequestManager {
         BlockTracer2.enter(924);
         // The cast assumes the inherited call returns a GlideRequests. Anything else throws
         // ClassCastException here.
-        GlideRequests msg = (GlideRequests) super.b(options);
+        GlideRequests msg = (GlideRequests) super.setDefaultRequestOptions(options);
         BlockTracer2.exit(924);
         return msg;
     }
@@ -216,7 +216,7 @@ public class GlideRequests extends RequestManager {
         BlockTracer2.enter(929);
         // Only the raw ImageRequestBuilder type is checked at runtime. A builder with a different
         // resource type would not fail here, only later where its results are used.
-        ImageRequestBuilder<Bitmap> msg = (ImageRequestBuilder<Bitmap>) super.d();
+        ImageRequestBuilder<Bitmap> msg = (ImageRequestBuilder<Bitmap>) super.asBitmap();
         BlockTracer2.exit(929);
         return msg;
     }
@@ -226,7 +226,7 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     public ImageRequestBuilder<Drawable> asDrawableBuilder() {
         BlockTracer2.enter(933);
-        ImageRequestBuilder<Drawable> drawable = (ImageRequestBuilder<Drawable>) super.e();
+        ImageRequestBuilder<Drawable> drawable = (ImageRequestBuilder<Drawable>) super.asDrawable();
         BlockTracer2.exit(933);
         return drawable;
     }
@@ -235,7 +235,7 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     public ImageRequestBuilder<File> asFileBuilder() {
         BlockTracer2.enter(949);
-        ImageRequestBuilder<File> file = (ImageRequestBuilder<File>) super.f();
+        ImageRequestBuilder<File> file = (ImageRequestBuilder<File>) super.asFile();
         BlockTracer2.exit(949);
         return file;
     }
@@ -244,7 +244,7 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     public ImageRequestBuilder<GifDrawable> asGifBuilder() {
         BlockTracer2.enter(931);
-        ImageRequestBuilder<GifDrawable> gif = (ImageRequestBuilder<GifDrawable>) super.g();
+        ImageRequestBuilder<GifDrawable> gif = (ImageRequestBuilder<GifDrawable>) super.asGif();
         BlockTracer2.exit(931);
         return gif;
     }
@@ -253,7 +253,7 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     public ImageRequestBuilder<File> downloadModel(@Nullable Object model) {
         BlockTracer2.enter(948);
-        ImageRequestBuilder<File> msg = (ImageRequestBuilder<File>) super.j(model);
+        ImageRequestBuilder<File> msg = (ImageRequestBuilder<File>) super.download(model);
         BlockTracer2.exit(948);
         return msg;
     }
@@ -262,21 +262,20 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     public ImageRequestBuilder<File> downloadOnlyFile() {
         BlockTracer2.enter(947);
-        ImageRequestBuilder<File> msg = (ImageRequestBuilder<File>) super.k();
+        ImageRequestBuilder<File> msg = (ImageRequestBuilder<File>) super.downloadOnly();
         BlockTracer2.exit(947);
         return msg;
     }
 
     /**
-     * The loadX methods call super.p through super.x explicitly. The overrides of p through x
-     * below forward back to these methods, so an unqualified call here would recurse until the
-     * stack overflows.
+     * The loadX methods call super.load explicitly. The load overrides above forward to these
+     * methods, so an unqualified call here would recurse until the stack overflows.
      */
     @NonNull
     @CheckResult
     public ImageRequestBuilder<Drawable> loadBitmap(@Nullable Bitmap bitmap) {
         BlockTracer2.enter(935);
-        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.p(bitmap);
+        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.load(bitmap);
         BlockTracer2.exit(935);
         return msg;
     }
@@ -285,7 +284,7 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     public ImageRequestBuilder<Drawable> loadDrawable(@Nullable Drawable drawable) {
         BlockTracer2.enter(936);
-        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.q(drawable);
+        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.load(drawable);
         BlockTracer2.exit(936);
         return msg;
     }
@@ -294,7 +293,7 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     public ImageRequestBuilder<Drawable> loadUri(@Nullable Uri uri) {
         BlockTracer2.enter(939);
-        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.r(uri);
+        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.load(uri);
         BlockTracer2.exit(939);
         return msg;
     }
@@ -303,7 +302,7 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     public ImageRequestBuilder<Drawable> loadFile(@Nullable File file) {
         BlockTracer2.enter(941);
-        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.s(file);
+        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.load(file);
         BlockTracer2.exit(941);
         return msg;
     }
@@ -312,7 +311,7 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     public ImageRequestBuilder<Drawable> loadResource(@DrawableRes @Nullable @RawRes Integer resourceId) {
         BlockTracer2.enter(943);
-        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.t(resourceId);
+        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.load(resourceId);
         BlockTracer2.exit(943);
         return msg;
     }
@@ -321,7 +320,7 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     public ImageRequestBuilder<Drawable> loadObject(@Nullable Object model) {
         BlockTracer2.enter(946);
-        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.u(model);
+        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.load(model);
         BlockTracer2.exit(946);
         return msg;
     }
@@ -330,7 +329,7 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     public ImageRequestBuilder<Drawable> loadString(@Nullable String string) {
         BlockTracer2.enter(937);
-        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.v(string);
+        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.load(string);
         BlockTracer2.exit(937);
         return msg;
     }
@@ -340,7 +339,7 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     public ImageRequestBuilder<Drawable> loadUrl(@Nullable URL url) {
         BlockTracer2.enter(944);
-        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.w(url);
+        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.load(url);
         BlockTracer2.exit(944);
         return msg;
     }
@@ -349,7 +348,7 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     public ImageRequestBuilder<Drawable> loadBytes(@Nullable byte[] model) {
         BlockTracer2.enter(945);
-        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.x(model);
+        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.load(model);
         BlockTracer2.exit(945);
         return msg;
     }
@@ -369,7 +368,7 @@ public class GlideRequests extends RequestManager {
 
     @Override
     @NonNull
-    public RequestManager b(@NonNull RequestOptions options) {
+    public RequestManager setDefaultRequestOptions(@NonNull RequestOptions options) {
         BlockTracer2.enter(969);
         RequestManager msg = applyOptions(options);
         BlockTracer2.exit(969);
@@ -377,13 +376,13 @@ public class GlideRequests extends RequestManager {
     }
 
     /**
-     * The cast assumes the inherited E returns a GlideRequests. This method holds the same lock as
+     * The cast assumes the inherited applyDefaultRequestOptions returns a GlideRequests. This method holds the same lock as
      * applyOptions.
      */
     @NonNull
     public synchronized GlideRequests applyDefaultOptions(@NonNull RequestOptions options) {
         BlockTracer2.enter(925);
-        GlideRequests msg = (GlideRequests) super.E(options);
+        GlideRequests msg = (GlideRequests) super.applyDefaultRequestOptions(options);
         BlockTracer2.exit(925);
         return msg;
     }
@@ -405,7 +404,7 @@ public class GlideRequests extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public RequestBuilder d() {
+    public RequestBuilder asBitmap() {
         BlockTracer2.enter(966);
         ImageRequestBuilder<Bitmap> bitmap = asBitmapBuilder();
         BlockTracer2.exit(966);
@@ -415,7 +414,7 @@ public class GlideRequests extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public RequestBuilder e() {
+    public RequestBuilder asDrawable() {
         BlockTracer2.enter(964);
         ImageRequestBuilder<Drawable> drawable = asDrawableBuilder();
         BlockTracer2.exit(964);
@@ -425,7 +424,7 @@ public class GlideRequests extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public RequestBuilder f() {
+    public RequestBuilder asFile() {
         BlockTracer2.enter(952);
         ImageRequestBuilder<File> asFile = asFileBuilder();
         BlockTracer2.exit(952);
@@ -435,7 +434,7 @@ public class GlideRequests extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public RequestBuilder g() {
+    public RequestBuilder asGif() {
         BlockTracer2.enter(965);
         ImageRequestBuilder<GifDrawable> gif = asGifBuilder();
         BlockTracer2.exit(965);
@@ -445,7 +444,7 @@ public class GlideRequests extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public RequestBuilder j(@Nullable Object model) {
+    public RequestBuilder download(@Nullable Object model) {
         BlockTracer2.enter(953);
         ImageRequestBuilder<File> file = downloadModel(model);
         BlockTracer2.exit(953);
@@ -455,105 +454,10 @@ public class GlideRequests extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public RequestBuilder k() {
+    public RequestBuilder downloadOnly() {
         BlockTracer2.enter(954);
         ImageRequestBuilder<File> fileOnly = downloadOnlyFile();
         BlockTracer2.exit(954);
         return fileOnly;
-    }
-
-    /**
-     * The one-letter overrides p through x keep inherited callers on ImageRequestBuilder by
-     * forwarding to the named loadX methods, which then reach the superclass.
-     */
-    @NonNull
-    @CheckResult
-    @Override
-    public RequestBuilder p(@Nullable Bitmap bitmap) {
-        BlockTracer2.enter(963);
-        ImageRequestBuilder<Drawable> drawable = loadBitmap(bitmap);
-        BlockTracer2.exit(963);
-        return drawable;
-    }
-
-    @NonNull
-    @CheckResult
-    @Override
-    public RequestBuilder q(@Nullable Drawable drawable) {
-        BlockTracer2.enter(962);
-        ImageRequestBuilder<Drawable> drawable1 = loadDrawable(drawable);
-        BlockTracer2.exit(962);
-        return drawable1;
-    }
-
-    @SuppressWarnings("CheckResult")
-    @NonNull
-    @CheckResult
-    @Override
-    public RequestBuilder r(@Nullable Uri uri) {
-        BlockTracer2.enter(960);
-        ImageRequestBuilder<Drawable> drawable = loadUri(uri);
-        BlockTracer2.exit(960);
-        return drawable;
-    }
-
-    @NonNull
-    @CheckResult
-    @Override
-    public RequestBuilder s(@Nullable File file) {
-        BlockTracer2.enter(959);
-        ImageRequestBuilder<Drawable> drawable = loadFile(file);
-        BlockTracer2.exit(959);
-        return drawable;
-    }
-
-    @NonNull
-    @CheckResult
-    @Override
-    public RequestBuilder t(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        BlockTracer2.enter(958);
-        ImageRequestBuilder<Drawable> drawable = loadResource(resourceId);
-        BlockTracer2.exit(958);
-        return drawable;
-    }
-
-    @NonNull
-    @CheckResult
-    @Override
-    public RequestBuilder u(@Nullable Object model) {
-        BlockTracer2.enter(955);
-        ImageRequestBuilder<Drawable> drawable = loadObject(model);
-        BlockTracer2.exit(955);
-        return drawable;
-    }
-
-    @NonNull
-    @CheckResult
-    @Override
-    public RequestBuilder v(@Nullable String string) {
-        BlockTracer2.enter(961);
-        ImageRequestBuilder<Drawable> drawable = loadString(string);
-        BlockTracer2.exit(961);
-        return drawable;
-    }
-
-    @CheckResult
-    @Deprecated
-    @Override
-    public RequestBuilder w(@Nullable URL url) {
-        BlockTracer2.enter(957);
-        ImageRequestBuilder<Drawable> drawable = loadUrl(url);
-        BlockTracer2.exit(957);
-        return drawable;
-    }
-
-    @NonNull
-    @CheckResult
-    @Override
-    public RequestBuilder x(@Nullable byte[] model) {
-        BlockTracer2.enter(956);
-        ImageRequestBuilder<Drawable> drawable = loadBytes(model);
-        BlockTracer2.exit(956);
-        return drawable;
     }
 }

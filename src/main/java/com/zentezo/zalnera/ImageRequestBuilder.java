@@ -59,68 +59,68 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
 
 
     /**
-     * The copy path. The O0, f and clone overrides all route here, and this method reaches
-     * super.O0 through the super qualifier, which is what stops O0 from looping.
+     * The copy path. The clone override routes here, and this method reaches super.clone
+     * through the super qualifier, which is what stops clone from looping.
      */
     @CheckResult
     public ImageRequestBuilder<TranscodeType> copy() {
         // Every method brackets its body with BlockTracer2.enter and exit using the same number,
         // and each method has its own number. Keep the pair matched and the number unique when
-        // adding a method. A call through an override records two nested pairs; for example, H0
-        // records 781 around 616.
+        // adding a method. A call through an override records two nested pairs; for example,
+        // sizeMultiplier records 783 around 613.
         BlockTracer2.enter(710);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.O0();
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.clone();
         BlockTracer2.exit(710);
         return builder;
     }
 
     /**
-     * The 0 to 1 range is only a lint annotation; the value goes to super.w0 unchanged. The w0
-     * override routes here.
+     * The 0 to 1 range is only a lint annotation; the value goes to super.sizeMultiplier
+     * unchanged. The sizeMultiplier override routes here.
      */
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> setSizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
         BlockTracer2.enter(613);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.w0(sizeMultiplier);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
         BlockTracer2.exit(613);
         return builder;
     }
 
     /**
-     * Takes the same flag as skipMemoryCacheFlag but forwards to super.H0, not super.c0, so the
-     * two are not interchangeable. The H0 override routes here.
+     * Takes the same flag as skipMemoryCacheFlag but forwards to super.skipMemoryCache, not super.useUnlimitedSourceGeneratorsPool, so the
+     * two are not interchangeable.
      */
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
         BlockTracer2.enter(616);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.H0(skipMemoryCache);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
         BlockTracer2.exit(616);
         return builder;
     }
 
     /**
-     * Forwards to super.c0; the c0 override routes here. Keep it separate from skipMemoryCache,
-     * which uses super.H0.
+     * Forwards to super.useUnlimitedSourceGeneratorsPool; that override routes here. Keep it separate
+     * from skipMemoryCache, which uses super.skipMemoryCache.
      */
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> skipMemoryCacheFlag(boolean skipMemoryCache) {
         BlockTracer2.enter(617);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.c0(skipMemoryCache);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(skipMemoryCache);
         BlockTracer2.exit(617);
         return builder;
     }
 
     /**
-     * The I0 override routes here.
+     * The super call is the inherited onlyRetrieveFromCache.
      */
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
         BlockTracer2.enter(615);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.I0(onlyRetrieveFromCache);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(onlyRetrieveFromCache);
         BlockTracer2.exit(615);
         return builder;
     }
@@ -129,7 +129,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
         BlockTracer2.enter(619);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.i(diskCacheStrategy);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
         BlockTracer2.exit(619);
         return builder;
     }
@@ -138,20 +138,20 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
         BlockTracer2.enter(621);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.p0(priority);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.priority(priority);
         BlockTracer2.exit(621);
         return builder;
     }
 
     /**
-     * placeholder and placeholderRes forward to different super methods (p and o). A drawable and
+     * placeholder and placeholderRes forward to the two super placeholder overloads. A drawable and
      * a resource id are set through separate paths.
      */
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
         BlockTracer2.enter(626);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.p(drawable);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.placeholder(drawable);
         BlockTracer2.exit(626);
         return builder;
     }
@@ -160,20 +160,20 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> placeholderRes(@DrawableRes int resourceId) {
         BlockTracer2.enter(627);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.o(resourceId);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.placeholder(resourceId);
         BlockTracer2.exit(627);
         return builder;
     }
 
     /**
-     * fallback and fallbackRes forward to super.o0 and super.n0. The o0 and n0 overrides route
+     * fallback and fallbackRes forward to the two super fallback overloads. The fallback(int) override routes
      * back to them.
      */
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> fallback(@Nullable Drawable drawable) {
         BlockTracer2.enter(622);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.o0(drawable);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.fallback(drawable);
         BlockTracer2.exit(622);
         return builder;
     }
@@ -182,19 +182,19 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> fallbackRes(@DrawableRes int resourceId) {
         BlockTracer2.enter(623);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.n0(resourceId);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.fallback(resourceId);
         BlockTracer2.exit(623);
         return builder;
     }
 
     /**
-     * error and errorRes forward to super.r and super.q; the r and q overrides route back to them.
+     * error and errorRes forward to the two super error overloads; the error(int) override routes back to errorRes.
      */
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> error(@Nullable Drawable drawable) {
         BlockTracer2.enter(624);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.r(drawable);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.error(drawable);
         BlockTracer2.exit(624);
         return builder;
     }
@@ -203,19 +203,19 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> errorRes(@DrawableRes int resourceId) {
         BlockTracer2.enter(625);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.q(resourceId);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.error(resourceId);
         BlockTracer2.exit(625);
         return builder;
     }
 
     /**
-     * Width and height pass to super.m0 unchanged; nothing here checks their sign or size.
+     * Width and height pass to super.override unchanged; nothing here checks their sign or size.
      */
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> overrideSize(int width, int height) {
         BlockTracer2.enter(630);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.m0(width, height);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.override(width, height);
         BlockTracer2.exit(630);
         return builder;
     }
@@ -224,19 +224,19 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> useAnimationPool(boolean useAnimationPool) {
         BlockTracer2.enter(629);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.x0(useAnimationPool);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.useAnimationPool(useAnimationPool);
         BlockTracer2.exit(629);
         return builder;
     }
 
     /**
-     * The value passes to super.l0 unchanged; the l0 override routes here.
+     * The value passes to super.timeout unchanged.
      */
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> timeout(int value) {
         BlockTracer2.enter(631);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.l0(value);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.timeout(value);
         BlockTracer2.exit(631);
         return builder;
     }
@@ -245,7 +245,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> setTheme(@Nullable Resources.Theme theme) {
         BlockTracer2.enter(628);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.y0(theme);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.theme(theme);
         BlockTracer2.exit(628);
         return builder;
     }
@@ -254,19 +254,19 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> signature(@NonNull Key signature) {
         BlockTracer2.enter(632);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.v0(signature);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.signature(signature);
         BlockTracer2.exit(632);
         return builder;
     }
 
     /**
-     * The value goes to super.u0 unchanged; nothing here checks it against the option's type Y.
+     * The value goes to super.set unchanged; nothing here checks it against the option's type Y.
      */
     @CheckResult
     @NonNull
     public <Y> ImageRequestBuilder<TranscodeType> setOption(@NonNull Option<Y> option, @NonNull Y value) {
         BlockTracer2.enter(633);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.u0(option, value);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.set(option, value);
         BlockTracer2.exit(633);
         return builder;
     }
@@ -275,7 +275,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> setResourceClass(@NonNull Class<?> resourceClass) {
         BlockTracer2.enter(634);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.g(resourceClass);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.decode(resourceClass);
         BlockTracer2.exit(634);
         return builder;
     }
@@ -284,7 +284,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> encodeFormat(@NonNull Bitmap.CompressFormat format) {
         BlockTracer2.enter(635);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.m(format);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.encodeFormat(format);
         BlockTracer2.exit(635);
         return builder;
     }
@@ -297,7 +297,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> encodeQuality(@IntRange(from = 0, to = 100) int quality) {
         BlockTracer2.enter(636);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.n(quality);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.encodeQuality(quality);
         BlockTracer2.exit(636);
         return builder;
     }
@@ -310,7 +310,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> videoFrameMicros(@IntRange(from = 0) long frameTimeMicros) {
         BlockTracer2.enter(637);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.u(frameTimeMicros);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.frame(frameTimeMicros);
         BlockTracer2.exit(637);
         return builder;
     }
@@ -319,20 +319,20 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> decodeFormat(@NonNull DecodeFormat decodeFormat) {
         BlockTracer2.enter(638);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.t(decodeFormat);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.format(decodeFormat);
         BlockTracer2.exit(638);
         return builder;
     }
 
     /**
-     * dontTransition, dontAnimate and dontTransform forward to three different super methods (h, j
-     * and k). Each has its own override routing back here.
+     * dontTransition, dontAnimate and dontTransform forward to three different super methods
+     * (disallowHardwareConfig, dontAnimate and dontTransform).
      */
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> dontTransition() {
         BlockTracer2.enter(643);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.h();
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.disallowHardwareConfig();
         BlockTracer2.exit(643);
         return builder;
     }
@@ -341,7 +341,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> dontAnimate() {
         BlockTracer2.enter(692);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.j();
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.dontAnimate();
         BlockTracer2.exit(692);
         return builder;
     }
@@ -350,19 +350,19 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> dontTransform() {
         BlockTracer2.enter(691);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.k();
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.dontTransform();
         BlockTracer2.exit(691);
         return builder;
     }
 
     /**
-     * The lower bound of 0 is only a lint annotation; maxRetries goes to super.z0 unchanged.
+     * The lower bound of 0 is only a lint annotation; maxRetries goes to super.override unchanged.
      */
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> retry(@IntRange(from = 0) int maxRetries) {
         BlockTracer2.enter(648);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.z0(maxRetries);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.override(maxRetries);
         BlockTracer2.exit(648);
         return builder;
     }
@@ -371,20 +371,20 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
         BlockTracer2.enter(647);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.l(strategy);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.downsample(strategy);
         BlockTracer2.exit(647);
         return builder;
     }
 
     /**
      * centerCrop, centerInside, circleCrop and fitCenter each forward to their own super method
-     * (c, d0, e0 and s). The matching overrides below route back to them.
+     * (centerCrop, centerInside, circleCrop and fitCenter).
      */
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> centerCrop() {
         BlockTracer2.enter(657);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.c();
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.centerCrop();
         BlockTracer2.exit(657);
         return builder;
     }
@@ -393,7 +393,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> centerInside() {
         BlockTracer2.enter(649);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.d0();
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.centerInside();
         BlockTracer2.exit(649);
         return builder;
     }
@@ -402,7 +402,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> circleCrop() {
         BlockTracer2.enter(666);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.e0();
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.circleCrop();
         BlockTracer2.exit(666);
         return builder;
     }
@@ -411,20 +411,20 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> fitCenter() {
         BlockTracer2.enter(663);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.s();
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.fitCenter();
         BlockTracer2.exit(663);
         return builder;
     }
 
     /**
-     * The optional variants forward to super.g0 and super.f0, which differ from the calls used by
+     * The optional variants forward to super.optionalCenterCrop and super.optionalFitCenter, which differ from the calls used by
      * centerCrop and fitCenter.
      */
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> optionalCenterCrop() {
         BlockTracer2.enter(658);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.g0();
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.optionalCenterCrop();
         BlockTracer2.exit(658);
         return builder;
     }
@@ -433,20 +433,20 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> optionalFitCenter() {
         BlockTracer2.enter(673);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.f0();
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.optionalFitCenter();
         BlockTracer2.exit(673);
         return builder;
     }
 
     /**
-     * addListener forwards to super.b1 and addRequestListener to super.J0. They are separate paths
+     * addListener forwards to super.addListener and addRequestListener to super.listener. They are separate paths
      * even though both take a RequestListener.
      */
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+    public ImageRequestBuilder<TranscodeType> addListener(@Nullable RequestListener requestListener) {
         BlockTracer2.enter(695);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.b1(requestListener);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.addListener(requestListener);
         BlockTracer2.exit(695);
         return builder;
     }
@@ -455,45 +455,45 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> addRequestListener(@Nullable RequestListener<TranscodeType> requestListener) {
         BlockTracer2.enter(696);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.J0(requestListener);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.listener(requestListener);
         BlockTracer2.exit(696);
         return builder;
     }
 
     /**
-     * No range annotation here, unlike setSizeMultiplier; the value goes to super.r1 unchanged.
+     * No range annotation here, unlike setSizeMultiplier; the value goes to super.thumbnail unchanged.
      */
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> thumbnailSizeMultiplier(float sizeMultiplier) {
         BlockTracer2.enter(700);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.r1(sizeMultiplier);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.thumbnail(sizeMultiplier);
         BlockTracer2.exit(700);
         return builder;
     }
 
     /**
-     * Deprecated, but still reachable through the G0 override.
+     * Deprecated, but still reachable through the transforms override.
      */
     @Deprecated
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> applyTransformations(@NonNull Transformation<Bitmap>... transformations) {
         BlockTracer2.enter(685);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.G0(transformations);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.transforms(transformations);
         BlockTracer2.exit(685);
         return builder;
     }
 
     /**
-     * transformForClass and transformForType take the same arguments but forward to super.k0 and
-     * super.D0 respectively.
+     * transformForClass and transformForType take the same arguments but forward to super.transform and
+     * super.optionalTransform respectively.
      */
     @CheckResult
     @NonNull
     public <Y> ImageRequestBuilder<TranscodeType> transformForClass(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
         BlockTracer2.enter(689);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.k0(resourceClass, transformation);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.transform(resourceClass, transformation);
         BlockTracer2.exit(689);
         return builder;
     }
@@ -502,20 +502,20 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public <Y> ImageRequestBuilder<TranscodeType> transformForType(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
         BlockTracer2.enter(690);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.D0(resourceClass, transformation);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.optionalTransform(resourceClass, transformation);
         BlockTracer2.exit(690);
         return builder;
     }
 
     /**
-     * transform, transformBitmap and transformations forward to super.i0, super.A0 and super.F0.
+     * transform, transformBitmap and transformations forward to super.transform, super.optionalTransform and super.transform(...).
      * Each of the matching overrides routes back here.
      */
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+    public ImageRequestBuilder<TranscodeType> transform(@NonNull Transformation transformation) {
         BlockTracer2.enter(687);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.i0(transformation);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.transform(transformation);
         BlockTracer2.exit(687);
         return builder;
     }
@@ -524,7 +524,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> transformBitmap(@NonNull Transformation<Bitmap> strategy) {
         BlockTracer2.enter(677);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.A0(strategy);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.optionalTransform(strategy);
         BlockTracer2.exit(677);
         return builder;
     }
@@ -533,32 +533,32 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> setTransitionOptions(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
         BlockTracer2.enter(694);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.u1(transitionOptions);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.transition(transitionOptions);
         BlockTracer2.exit(694);
         return builder;
     }
 
     /**
-     * cloneUnlocked forwards to super.d, a different path from copy, which uses super.O0. The d
-     * override routes here.
+     * cloneUnlocked forwards to super.autoClone, a different path from copy, which uses
+     * super.clone. The autoClone override routes here.
      */
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> cloneUnlocked() {
         BlockTracer2.enter(670);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.d();
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.autoClone();
         BlockTracer2.exit(670);
         return builder;
     }
 
     /**
-     * The e override routes here.
+     * The lock override routes here.
      */
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> lockOptions() {
         BlockTracer2.enter(675);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.e();
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.lock();
         BlockTracer2.exit(675);
         return builder;
     }
@@ -567,19 +567,19 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> transformations(@NonNull Transformation<Bitmap>... transformations) {
         BlockTracer2.enter(678);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.F0(transformations);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.transform(transformations);
         BlockTracer2.exit(678);
         return builder;
     }
 
     /**
-     * thumbnail, thumbnailBuilder and thumbnails forward to three different super methods (R0, s1
-     * and t1). Each has its own override routing back here.
+     * thumbnail, thumbnailBuilder and thumbnails forward to super.thumbnail, super.error and
+     * the varargs super.thumbnail. The error(RequestBuilder) and varargs overrides route back here.
      */
     @NonNull
-    public ImageRequestBuilder<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> thumbRequest) {
+    public ImageRequestBuilder<TranscodeType> thumbnail(@Nullable RequestBuilder thumbRequest) {
         BlockTracer2.enter(697);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.R0(thumbRequest);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.thumbnail(thumbRequest);
         BlockTracer2.exit(697);
         return builder;
     }
@@ -588,7 +588,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> thumbnailBuilder(@Nullable RequestBuilder<TranscodeType> thumbRequest) {
         BlockTracer2.enter(698);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.s1(thumbRequest);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.error(thumbRequest);
         BlockTracer2.exit(698);
         return builder;
     }
@@ -598,19 +598,19 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public final ImageRequestBuilder<TranscodeType> thumbnails(@Nullable RequestBuilder<TranscodeType>... thumbs) {
         BlockTracer2.enter(699);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.t1(thumbs);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.thumbnail(thumbs);
         BlockTracer2.exit(699);
         return builder;
     }
 
     /**
-     * Both the K0 and the a overrides route here, so both end in super.K0.
+     * The apply override routes here, so it ends in super.apply.
      */
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> applyOptions(@NonNull BaseRequestOptions<?> options) {
         BlockTracer2.enter(693);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.K0(options);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.apply(options);
         BlockTracer2.exit(693);
         return builder;
     }
@@ -619,7 +619,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> loadBitmap(@Nullable Bitmap bitmap) {
         BlockTracer2.enter(702);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.c1(bitmap);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.load(bitmap);
         BlockTracer2.exit(702);
         return builder;
     }
@@ -628,7 +628,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> loadDrawable(@Nullable Drawable drawable) {
         BlockTracer2.enter(703);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.d1(drawable);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.load(drawable);
         BlockTracer2.exit(703);
         return builder;
     }
@@ -637,7 +637,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> loadUri(@Nullable Uri uri) {
         BlockTracer2.enter(705);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.e1(uri);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.load(uri);
         BlockTracer2.exit(705);
         return builder;
     }
@@ -646,7 +646,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> loadFile(@Nullable File file) {
         BlockTracer2.enter(706);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.f1(file);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.load(file);
         BlockTracer2.exit(706);
         return builder;
     }
@@ -658,19 +658,19 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> loadResource(@DrawableRes @Nullable @RawRes Integer resourceId) {
         BlockTracer2.enter(707);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.g1(resourceId);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.load(resourceId);
         BlockTracer2.exit(707);
         return builder;
     }
 
     /**
-     * The model is passed as Object to super.h1. Both the h1 override and load(Object) route here.
+     * The model is passed as Object to super.load. The load(Object) override routes here.
      */
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> loadModel(@Nullable Object model) {
         BlockTracer2.enter(701);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.h1(model);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.load(model);
         BlockTracer2.exit(701);
         return builder;
     }
@@ -679,7 +679,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> loadString(@Nullable String string) {
         BlockTracer2.enter(704);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.i1(string);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.load(string);
         BlockTracer2.exit(704);
         return builder;
     }
@@ -688,7 +688,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @CheckResult
     public ImageRequestBuilder<TranscodeType> loadUrl(@Nullable URL url) {
         BlockTracer2.enter(708);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.j1(url);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.load(url);
         BlockTracer2.exit(708);
         return builder;
     }
@@ -697,21 +697,21 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @NonNull
     public ImageRequestBuilder<TranscodeType> loadBytes(@Nullable byte[] bytes) {
         BlockTracer2.enter(709);
-        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.k1(bytes);
+        ImageRequestBuilder<TranscodeType> builder = (ImageRequestBuilder<TranscodeType>) super.load(bytes);
         BlockTracer2.exit(709);
         return builder;
     }
 
     /**
      * Creates a File-typed builder from this one through the two-argument constructor, then
-     * applies RequestBuilder.D1 via applyOptions, which forwards to super.K0. The result is
-     * File-typed whatever TranscodeType is. The S0 override routes here.
+     * applies RequestBuilder.DOWNLOAD_ONLY_OPTIONS via applyOptions, which forwards to super.apply. The result is
+     * File-typed whatever TranscodeType is. The getDownloadOnlyRequest override routes here.
      */
     @CheckResult
     @NonNull
     protected ImageRequestBuilder<File> downloadOnlyRequest() {
         BlockTracer2.enter(612);
-        ImageRequestBuilder<File> requestBuilder = new ImageRequestBuilder<>(File.class, this).applyOptions(RequestBuilder.D1);
+        ImageRequestBuilder<File> requestBuilder = new ImageRequestBuilder<>(File.class, this).applyOptions(RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
         BlockTracer2.exit(612);
         return requestBuilder;
     }
@@ -721,106 +721,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public Object load(@Nullable Bitmap bitmap) {
-        // The load overloads return Object because that is the return type of the base methods
-        // they override. The value handed back is the ImageRequestBuilder from the matching load*
-        // wrapper, so callers can cast to keep chaining.
-        BlockTracer2.enter(738);
-        ImageRequestBuilder<TranscodeType> builder = loadBitmap(bitmap);
-        BlockTracer2.exit(738);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public Object load(@Nullable Drawable drawable) {
-        BlockTracer2.enter(737);
-        ImageRequestBuilder<TranscodeType> builder = loadDrawable(drawable);
-        BlockTracer2.exit(737);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public Object load(@Nullable Uri uri) {
-        BlockTracer2.enter(735);
-        ImageRequestBuilder<TranscodeType> builder = loadUri(uri);
-        BlockTracer2.exit(735);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public Object load(@Nullable File file) {
-        BlockTracer2.enter(734);
-        ImageRequestBuilder<TranscodeType> builder = loadFile(file);
-        BlockTracer2.exit(734);
-        return builder;
-    }
-
-    /**
-     * Routes to loadResource, the same wrapper the g1 override uses.
-     */
-    @Override
-    @CheckResult
-    @NonNull
-    public Object load(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        BlockTracer2.enter(733);
-        ImageRequestBuilder<TranscodeType> builder = loadResource(resourceId);
-        BlockTracer2.exit(733);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public Object load(@Nullable Object model) {
-        BlockTracer2.enter(730);
-        ImageRequestBuilder<TranscodeType> builder = loadModel(model);
-        BlockTracer2.exit(730);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public Object load(@Nullable String string) {
-        BlockTracer2.enter(736);
-        ImageRequestBuilder<TranscodeType> builder = loadString(string);
-        BlockTracer2.exit(736);
-        return builder;
-    }
-
-    /**
-     * Deprecated like loadUrl, which it routes to.
-     */
-    @Override
-    @Deprecated
-    @CheckResult
-    public Object load(@Nullable URL url) {
-        BlockTracer2.enter(732);
-        ImageRequestBuilder<TranscodeType> builder = loadUrl(url);
-        BlockTracer2.exit(732);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public Object load(@Nullable byte[] bytes) {
-        BlockTracer2.enter(731);
-        ImageRequestBuilder<TranscodeType> builder = loadBytes(bytes);
-        BlockTracer2.exit(731);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public BaseRequestOptions A0(@NonNull Transformation transformation) {
+    public BaseRequestOptions optionalTransform(@NonNull Transformation transformation) {
         // The raw Transformation from the base signature is passed to transformBitmap without a
         // type check.
         BlockTracer2.enter(747);
@@ -832,7 +733,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions D0(@NonNull Class resourceClass, @NonNull Transformation transformation) {
+    public BaseRequestOptions optionalTransform(@NonNull Class resourceClass, @NonNull Transformation transformation) {
         // Held as a raw ImageRequestBuilder because the raw Class and Transformation leave Y
         // unresolved; the call is unchecked.
         BlockTracer2.enter(742);
@@ -844,7 +745,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions F0(@NonNull Transformation[] transformations) {
+    public BaseRequestOptions transform(@NonNull Transformation[] transformations) {
         // The raw array is handed to transformations without a type check on its elements.
         BlockTracer2.enter(746);
         ImageRequestBuilder<TranscodeType> builder = transformations(transformations);
@@ -856,8 +757,8 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Deprecated
     @CheckResult
     @NonNull
-    public BaseRequestOptions G0(@NonNull Transformation[] transformations) {
-        // Routes to the deprecated applyTransformations, which forwards to super.G0.
+    public BaseRequestOptions transforms(@NonNull Transformation[] transformations) {
+        // Routes to the deprecated applyTransformations, which forwards to super.transforms.
         BlockTracer2.enter(745);
         ImageRequestBuilder<TranscodeType> builder = applyTransformations(transformations);
         BlockTracer2.exit(745);
@@ -867,31 +768,9 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions H0(boolean skipMemoryCache) {
-        // Must route to skipMemoryCache, whose super.H0 call ends the chain; routing to
-        // skipMemoryCacheFlag would reach super.c0 instead.
-        BlockTracer2.enter(781);
-        ImageRequestBuilder<TranscodeType> builder = skipMemoryCache(skipMemoryCache);
-        BlockTracer2.exit(781);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public BaseRequestOptions I0(boolean onlyRetrieveFromCache) {
-        BlockTracer2.enter(782);
-        ImageRequestBuilder<TranscodeType> builder = onlyRetrieveFromCache(onlyRetrieveFromCache);
-        BlockTracer2.exit(782);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestBuilder J0(@Nullable RequestListener requestListener) {
-        // Routes to addRequestListener, which forwards to super.J0; b1 is the separate override
-        // for addListener.
+    public RequestBuilder listener(@Nullable RequestListener requestListener) {
+        // Routes to addRequestListener, which forwards to super.listener; addListener is the separate
+        // wrapper for super.addListener.
         BlockTracer2.enter(726);
         ImageRequestBuilder<TranscodeType> builder = addRequestListener(requestListener);
         BlockTracer2.exit(726);
@@ -901,8 +780,8 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder K0(@NonNull BaseRequestOptions options) {
-        // Same path as the a override below; both reach super.K0 through applyOptions.
+    public RequestBuilder apply(@NonNull BaseRequestOptions options) {
+        // Reaches super.apply through applyOptions.
         BlockTracer2.enter(729);
         ImageRequestBuilder<TranscodeType> builder = applyOptions(options);
         BlockTracer2.exit(729);
@@ -911,22 +790,12 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
 
     @Override
     @CheckResult
-    public RequestBuilder O0() {
-        // Any caller of O0 on this builder gets copy(), and copy calls super.O0. A call to O0
-        // without the super qualifier inside copy would loop.
+    public RequestBuilder clone() {
+        // Any caller of clone on this builder gets copy(), and copy calls super.clone. A call to
+        // clone without the super qualifier inside copy would loop.
         BlockTracer2.enter(712);
         ImageRequestBuilder<TranscodeType> builder = copy();
         BlockTracer2.exit(712);
-        return builder;
-    }
-
-    @Override
-    @NonNull
-    public RequestBuilder R0(@Nullable RequestBuilder thumbRequest) {
-        // Routes to thumbnail, which forwards to super.R0.
-        BlockTracer2.enter(725);
-        ImageRequestBuilder<TranscodeType> builder = thumbnail(thumbRequest);
-        BlockTracer2.exit(725);
         return builder;
     }
 
@@ -937,7 +806,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    protected RequestBuilder S0() {
+    protected RequestBuilder getDownloadOnlyRequest() {
         BlockTracer2.enter(711);
         ImageRequestBuilder<File> requestBuilder = downloadOnlyRequest();
         BlockTracer2.exit(711);
@@ -947,40 +816,8 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions a(@NonNull BaseRequestOptions options) {
-        // Routes to applyOptions, so it reaches super.K0, the same as the K0 override; super.a is
-        // not called from this class.
-        BlockTracer2.enter(739);
-        ImageRequestBuilder<TranscodeType> builder = applyOptions(options);
-        BlockTracer2.exit(739);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestBuilder b1(@Nullable RequestListener requestListener) {
-        BlockTracer2.enter(727);
-        ImageRequestBuilder<TranscodeType> builder = addListener(requestListener);
-        BlockTracer2.exit(727);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public BaseRequestOptions c() {
-        BlockTracer2.enter(754);
-        ImageRequestBuilder<TranscodeType> builder = centerCrop();
-        BlockTracer2.exit(754);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public BaseRequestOptions c0(boolean skipMemoryCache) {
-        // Must route to skipMemoryCacheFlag, whose super.c0 call ends the chain.
+    public BaseRequestOptions useUnlimitedSourceGeneratorsPool(boolean skipMemoryCache) {
+        // Must route to skipMemoryCacheFlag, whose super call ends the chain.
         BlockTracer2.enter(780);
         ImageRequestBuilder<TranscodeType> builder = skipMemoryCacheFlag(skipMemoryCache);
         BlockTracer2.exit(780);
@@ -990,7 +827,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder c1(@Nullable Bitmap bitmap) {
+    public RequestBuilder load(@Nullable Bitmap bitmap) {
         BlockTracer2.enter(720);
         ImageRequestBuilder<TranscodeType> builder = loadBitmap(bitmap);
         BlockTracer2.exit(720);
@@ -999,19 +836,9 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
 
     @Override
     @CheckResult
-    public Object clone() throws CloneNotSupportedException {
-        // Returns copy(), so clone, O0 and f all give the result of super.O0.
-        BlockTracer2.enter(784);
-        ImageRequestBuilder<TranscodeType> builder = copy();
-        BlockTracer2.exit(784);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
     @NonNull
-    public BaseRequestOptions d() {
-        // Routes to cloneUnlocked, which uses super.d rather than the copy path.
+    public BaseRequestOptions autoClone() {
+        // Routes to cloneUnlocked, which uses super.autoClone rather than the copy path.
         BlockTracer2.enter(750);
         ImageRequestBuilder<TranscodeType> builder = cloneUnlocked();
         BlockTracer2.exit(750);
@@ -1021,17 +848,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions d0() {
-        BlockTracer2.enter(755);
-        ImageRequestBuilder<TranscodeType> builder = centerInside();
-        BlockTracer2.exit(755);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestBuilder d1(@Nullable Drawable drawable) {
+    public RequestBuilder load(@Nullable Drawable drawable) {
         BlockTracer2.enter(719);
         ImageRequestBuilder<TranscodeType> builder = loadDrawable(drawable);
         BlockTracer2.exit(719);
@@ -1041,7 +858,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions e() {
+    public BaseRequestOptions lock() {
         BlockTracer2.enter(748);
         ImageRequestBuilder<TranscodeType> builder = lockOptions();
         BlockTracer2.exit(748);
@@ -1051,17 +868,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions e0() {
-        BlockTracer2.enter(751);
-        ImageRequestBuilder<TranscodeType> builder = circleCrop();
-        BlockTracer2.exit(751);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestBuilder e1(@Nullable Uri uri) {
+    public RequestBuilder load(@Nullable Uri uri) {
         BlockTracer2.enter(717);
         ImageRequestBuilder<TranscodeType> builder = loadUri(uri);
         BlockTracer2.exit(717);
@@ -1070,28 +877,8 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
 
     @Override
     @CheckResult
-    public BaseRequestOptions f() {
-        // Routes to copy, so f, O0 and clone give the same kind of result.
-        BlockTracer2.enter(765);
-        ImageRequestBuilder<TranscodeType> builder = copy();
-        BlockTracer2.exit(765);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
     @NonNull
-    public BaseRequestOptions f0() {
-        BlockTracer2.enter(749);
-        ImageRequestBuilder<TranscodeType> builder = optionalFitCenter();
-        BlockTracer2.exit(749);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestBuilder f1(@Nullable File file) {
+    public RequestBuilder load(@Nullable File file) {
         BlockTracer2.enter(716);
         ImageRequestBuilder<TranscodeType> builder = loadFile(file);
         BlockTracer2.exit(716);
@@ -1101,7 +888,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions g(@NonNull Class resourceClass) {
+    public BaseRequestOptions decode(@NonNull Class resourceClass) {
         BlockTracer2.enter(763);
         ImageRequestBuilder<TranscodeType> builder = setResourceClass(resourceClass);
         BlockTracer2.exit(763);
@@ -1111,17 +898,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions g0() {
-        BlockTracer2.enter(753);
-        ImageRequestBuilder<TranscodeType> builder = optionalCenterCrop();
-        BlockTracer2.exit(753);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestBuilder g1(@DrawableRes @Nullable @RawRes Integer resourceId) {
+    public RequestBuilder load(@DrawableRes @Nullable @RawRes Integer resourceId) {
         BlockTracer2.enter(715);
         ImageRequestBuilder<TranscodeType> builder = loadResource(resourceId);
         BlockTracer2.exit(715);
@@ -1131,7 +908,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions h() {
+    public BaseRequestOptions disallowHardwareConfig() {
         BlockTracer2.enter(758);
         ImageRequestBuilder<TranscodeType> builder = dontTransition();
         BlockTracer2.exit(758);
@@ -1141,7 +918,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder h1(@Nullable Object model) {
+    public RequestBuilder load(@Nullable Object model) {
         BlockTracer2.enter(721);
         ImageRequestBuilder<TranscodeType> builder = loadModel(model);
         BlockTracer2.exit(721);
@@ -1151,27 +928,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions i(@NonNull DiskCacheStrategy diskCacheStrategy) {
-        BlockTracer2.enter(779);
-        ImageRequestBuilder<TranscodeType> builder = diskCacheStrategy(diskCacheStrategy);
-        BlockTracer2.exit(779);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public BaseRequestOptions i0(@NonNull Transformation transformation) {
-        BlockTracer2.enter(744);
-        ImageRequestBuilder<TranscodeType> builder = transform(transformation);
-        BlockTracer2.exit(744);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestBuilder i1(@Nullable String string) {
+    public RequestBuilder load(@Nullable String string) {
         BlockTracer2.enter(718);
         ImageRequestBuilder<TranscodeType> builder = loadString(string);
         BlockTracer2.exit(718);
@@ -1179,19 +936,9 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     }
 
     @Override
-    @CheckResult
-    @NonNull
-    public BaseRequestOptions j() {
-        BlockTracer2.enter(740);
-        ImageRequestBuilder<TranscodeType> builder = dontAnimate();
-        BlockTracer2.exit(740);
-        return builder;
-    }
-
-    @Override
     @Deprecated
     @CheckResult
-    public RequestBuilder j1(@Nullable URL url) {
+    public RequestBuilder load(@Nullable URL url) {
         BlockTracer2.enter(714);
         ImageRequestBuilder<TranscodeType> builder = loadUrl(url);
         BlockTracer2.exit(714);
@@ -1201,19 +948,9 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions k() {
-        BlockTracer2.enter(741);
-        ImageRequestBuilder<TranscodeType> builder = dontTransform();
-        BlockTracer2.exit(741);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public BaseRequestOptions k0(@NonNull Class resourceClass, @NonNull Transformation transformation) {
-        // Held raw for the same reason as in D0; routes to transformForClass, which forwards to
-        // super.k0.
+    public BaseRequestOptions transform(@NonNull Class resourceClass, @NonNull Transformation transformation) {
+        // Held raw for the same reason as in optionalTransform; routes to transformForClass, which
+        // forwards to super.transform.
         BlockTracer2.enter(743);
         ImageRequestBuilder builder = transformForClass(resourceClass, transformation);
         BlockTracer2.exit(743);
@@ -1223,7 +960,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder k1(@Nullable byte[] bytes) {
+    public RequestBuilder load(@Nullable byte[] bytes) {
         BlockTracer2.enter(713);
         ImageRequestBuilder<TranscodeType> builder = loadBytes(bytes);
         BlockTracer2.exit(713);
@@ -1233,37 +970,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions l(@NonNull DownsampleStrategy strategy) {
-        BlockTracer2.enter(757);
-        ImageRequestBuilder<TranscodeType> builder = downsample(strategy);
-        BlockTracer2.exit(757);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public BaseRequestOptions l0(int value) {
-        BlockTracer2.enter(768);
-        ImageRequestBuilder<TranscodeType> builder = timeout(value);
-        BlockTracer2.exit(768);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public BaseRequestOptions m(@NonNull Bitmap.CompressFormat format) {
-        BlockTracer2.enter(762);
-        ImageRequestBuilder<TranscodeType> builder = encodeFormat(format);
-        BlockTracer2.exit(762);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public BaseRequestOptions m0(int width, int height) {
+    public BaseRequestOptions override(int width, int height) {
         BlockTracer2.enter(769);
         ImageRequestBuilder<TranscodeType> builder = overrideSize(width, height);
         BlockTracer2.exit(769);
@@ -1273,17 +980,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions n(@IntRange(from = 0, to = 100) int quality) {
-        BlockTracer2.enter(761);
-        ImageRequestBuilder<TranscodeType> builder = encodeQuality(quality);
-        BlockTracer2.exit(761);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public BaseRequestOptions n0(@DrawableRes int resourceId) {
+    public BaseRequestOptions fallback(@DrawableRes int resourceId) {
         BlockTracer2.enter(776);
         ImageRequestBuilder<TranscodeType> builder = fallbackRes(resourceId);
         BlockTracer2.exit(776);
@@ -1293,7 +990,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions o(@DrawableRes int resourceId) {
+    public BaseRequestOptions placeholder(@DrawableRes int resourceId) {
         BlockTracer2.enter(772);
         ImageRequestBuilder<TranscodeType> builder = placeholderRes(resourceId);
         BlockTracer2.exit(772);
@@ -1303,37 +1000,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions o0(@Nullable Drawable drawable) {
-        BlockTracer2.enter(777);
-        ImageRequestBuilder<TranscodeType> builder = fallback(drawable);
-        BlockTracer2.exit(777);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public BaseRequestOptions p(@Nullable Drawable drawable) {
-        BlockTracer2.enter(773);
-        ImageRequestBuilder<TranscodeType> builder = placeholder(drawable);
-        BlockTracer2.exit(773);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public BaseRequestOptions p0(@NonNull Priority priority) {
-        BlockTracer2.enter(778);
-        ImageRequestBuilder<TranscodeType> builder = priority(priority);
-        BlockTracer2.exit(778);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public BaseRequestOptions q(@DrawableRes int resourceId) {
+    public BaseRequestOptions error(@DrawableRes int resourceId) {
         BlockTracer2.enter(774);
         ImageRequestBuilder<TranscodeType> builder = errorRes(resourceId);
         BlockTracer2.exit(774);
@@ -1343,17 +1010,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions r(@Nullable Drawable drawable) {
-        BlockTracer2.enter(775);
-        ImageRequestBuilder<TranscodeType> builder = error(drawable);
-        BlockTracer2.exit(775);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestBuilder r1(float sizeMultiplier) {
+    public RequestBuilder thumbnail(float sizeMultiplier) {
         BlockTracer2.enter(722);
         ImageRequestBuilder<TranscodeType> builder = thumbnailSizeMultiplier(sizeMultiplier);
         BlockTracer2.exit(722);
@@ -1363,17 +1020,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions s() {
-        BlockTracer2.enter(752);
-        ImageRequestBuilder<TranscodeType> builder = fitCenter();
-        BlockTracer2.exit(752);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestBuilder s1(@Nullable RequestBuilder thumbRequest) {
+    public RequestBuilder error(@Nullable RequestBuilder thumbRequest) {
         BlockTracer2.enter(724);
         ImageRequestBuilder<TranscodeType> builder = thumbnailBuilder(thumbRequest);
         BlockTracer2.exit(724);
@@ -1383,7 +1030,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions t(@NonNull DecodeFormat decodeFormat) {
+    public BaseRequestOptions format(@NonNull DecodeFormat decodeFormat) {
         BlockTracer2.enter(759);
         ImageRequestBuilder<TranscodeType> builder = decodeFormat(decodeFormat);
         BlockTracer2.exit(759);
@@ -1393,7 +1040,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder t1(@Nullable RequestBuilder[] thumbs) {
+    public RequestBuilder thumbnail(@Nullable RequestBuilder[] thumbs) {
         // The raw array goes to thumbnails unchecked; its elements are not checked against
         // TranscodeType here.
         BlockTracer2.enter(723);
@@ -1405,7 +1052,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions u(@IntRange(from = 0) long frameTimeMicros) {
+    public BaseRequestOptions frame(@IntRange(from = 0) long frameTimeMicros) {
         BlockTracer2.enter(760);
         ImageRequestBuilder<TranscodeType> builder = videoFrameMicros(frameTimeMicros);
         BlockTracer2.exit(760);
@@ -1415,7 +1062,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions u0(@NonNull Option option, @NonNull Object value) {
+    public BaseRequestOptions set(@NonNull Option option, @NonNull Object value) {
         // Raw option and value; the call to setOption is unchecked, so a value of the wrong type
         // is not caught here.
         BlockTracer2.enter(764);
@@ -1427,7 +1074,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder u1(@NonNull TransitionOptions transitionOptions) {
+    public RequestBuilder transition(@NonNull TransitionOptions transitionOptions) {
         // The raw TransitionOptions goes to setTransitionOptions without a check against
         // TranscodeType.
         BlockTracer2.enter(728);
@@ -1439,17 +1086,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions v0(@NonNull Key signature) {
-        BlockTracer2.enter(766);
-        ImageRequestBuilder<TranscodeType> builder = signature(signature);
-        BlockTracer2.exit(766);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public BaseRequestOptions w0(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+    public BaseRequestOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
         BlockTracer2.enter(783);
         ImageRequestBuilder<TranscodeType> builder = setSizeMultiplier(sizeMultiplier);
         BlockTracer2.exit(783);
@@ -1459,17 +1096,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions x0(boolean useAnimationPool) {
-        BlockTracer2.enter(770);
-        ImageRequestBuilder<TranscodeType> builder = useAnimationPool(useAnimationPool);
-        BlockTracer2.exit(770);
-        return builder;
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public BaseRequestOptions y0(@Nullable Resources.Theme theme) {
+    public BaseRequestOptions theme(@Nullable Resources.Theme theme) {
         BlockTracer2.enter(771);
         ImageRequestBuilder<TranscodeType> builder = setTheme(theme);
         BlockTracer2.exit(771);
@@ -1479,7 +1106,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implement
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions z0(@IntRange(from = 0) int maxRetries) {
+    public BaseRequestOptions override(@IntRange(from = 0) int maxRetries) {
         BlockTracer2.enter(756);
         ImageRequestBuilder<TranscodeType> builder = retry(maxRetries);
         BlockTracer2.exit(756);

@@ -326,7 +326,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     public final ImageRequestOptions applyTransforms(
             @NonNull Transformation<Bitmap>... transformations) {
         BlockTracer2.begin(102);
-        ImageRequestOptions result = (ImageRequestOptions) super.G0(transformations);
+        ImageRequestOptions result = (ImageRequestOptions) super.transforms(transformations);
         BlockTracer2.end(102);
         return result;
     }
@@ -335,7 +335,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public ImageRequestOptions setCacheable(boolean cancelable) {
         BlockTracer2.begin(58);
-        ImageRequestOptions result = (ImageRequestOptions) super.H0(cancelable);
+        ImageRequestOptions result = (ImageRequestOptions) super.onlyRetrieveFromCache(cancelable);
         BlockTracer2.end(58);
         return result;
     }
@@ -353,7 +353,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public ImageRequestOptions setAnimated(boolean animated) {
         BlockTracer2.begin(57);
-        ImageRequestOptions result = (ImageRequestOptions) super.I0(animated);
+        ImageRequestOptions result = (ImageRequestOptions) super.useUnlimitedSourceGeneratorsPool(animated);
         BlockTracer2.end(57);
         return result;
     }
@@ -362,7 +362,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public ImageRequestOptions quality(@IntRange(from = 0, to = 100) int value) {
         BlockTracer2.begin(84);
-        ImageRequestOptions result = (ImageRequestOptions) super.n(value);
+        ImageRequestOptions result = (ImageRequestOptions) super.encodeQuality(value);
         BlockTracer2.end(84);
         return result;
     }
@@ -371,7 +371,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public ImageRequestOptions placeholder(@DrawableRes int resourceId) {
         BlockTracer2.begin(72);
-        ImageRequestOptions result = (ImageRequestOptions) super.o(resourceId);
+        ImageRequestOptions result = (ImageRequestOptions) super.placeholder(resourceId);
         BlockTracer2.end(72);
         return result;
     }
@@ -380,7 +380,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public ImageRequestOptions placeholderDrawable(@Nullable Drawable drawable) {
         BlockTracer2.begin(71);
-        ImageRequestOptions result = (ImageRequestOptions) super.p(drawable);
+        ImageRequestOptions result = (ImageRequestOptions) super.placeholder(drawable);
         BlockTracer2.end(71);
         return result;
     }
@@ -389,7 +389,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public ImageRequestOptions error(@DrawableRes int resourceId) {
         BlockTracer2.begin(69);
-        ImageRequestOptions result = (ImageRequestOptions) super.q(resourceId);
+        ImageRequestOptions result = (ImageRequestOptions) super.error(resourceId);
         BlockTracer2.end(69);
         return result;
     }
@@ -398,7 +398,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public ImageRequestOptions errorDrawable(@Nullable Drawable drawable) {
         BlockTracer2.begin(68);
-        ImageRequestOptions result = (ImageRequestOptions) super.r(drawable);
+        ImageRequestOptions result = (ImageRequestOptions) super.error(drawable);
         BlockTracer2.end(68);
         return result;
     }
@@ -407,7 +407,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public ImageRequestOptions centerCrop() {
         BlockTracer2.begin(95);
-        ImageRequestOptions result = (ImageRequestOptions) super.s();
+        ImageRequestOptions result = (ImageRequestOptions) super.centerCrop();
         BlockTracer2.end(95);
         return result;
     }
@@ -433,7 +433,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public ImageRequestOptions noAnimate() {
         BlockTracer2.begin(109);
-        ImageRequestOptions result = (ImageRequestOptions) super.b0();
+        ImageRequestOptions result = (ImageRequestOptions) super.dontAnimate();
         BlockTracer2.end(109);
         return result;
     }
@@ -442,7 +442,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public ImageRequestOptions setUseAnimation(boolean animationEnabled) {
         BlockTracer2.begin(60);
-        ImageRequestOptions result = (ImageRequestOptions) super.c0(animationEnabled);
+        ImageRequestOptions result = (ImageRequestOptions) super.useAnimationPool(animationEnabled);
         BlockTracer2.end(60);
         return result;
     }
@@ -451,7 +451,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public ImageRequestOptions dontTransform() {
         BlockTracer2.begin(92);
-        ImageRequestOptions result = (ImageRequestOptions) super.d0();
+        ImageRequestOptions result = (ImageRequestOptions) super.dontTransform();
         BlockTracer2.end(92);
         return result;
     }
@@ -460,7 +460,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public ImageRequestOptions fitCenter() {
         BlockTracer2.begin(96);
-        ImageRequestOptions result = (ImageRequestOptions) super.e0();
+        ImageRequestOptions result = (ImageRequestOptions) super.fitCenter();
         BlockTracer2.end(96);
         return result;
     }
@@ -469,16 +469,16 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public ImageRequestOptions circleCrop() {
         BlockTracer2.begin(98);
-        ImageRequestOptions result = (ImageRequestOptions) super.f0();
+        ImageRequestOptions result = (ImageRequestOptions) super.circleCrop();
         BlockTracer2.end(98);
         return result;
     }
 
     @CheckResult
     @NonNull
-    public ImageRequestOptions noTransformation() {
+    public ImageRequestOptions optionalFitCenter() {
         BlockTracer2.begin(94);
-        ImageRequestOptions result = (ImageRequestOptions) super.g0();
+        ImageRequestOptions result = (ImageRequestOptions) super.optionalFitCenter();
         BlockTracer2.end(94);
         return result;
     }
@@ -487,7 +487,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public ImageRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
         BlockTracer2.begin(103);
-        ImageRequestOptions result = (ImageRequestOptions) super.i0(transformation);
+        ImageRequestOptions result = (ImageRequestOptions) super.transform(transformation);
         BlockTracer2.end(103);
         return result;
     }
@@ -496,14 +496,14 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public <Y> ImageRequestOptions transformFor(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
         BlockTracer2.begin(104);
-        ImageRequestOptions result = (ImageRequestOptions) super.k0(resourceClass, transformation);
+        ImageRequestOptions result = (ImageRequestOptions) super.transform(resourceClass, transformation);
         BlockTracer2.end(104);
         return result;
     }
 
     @CheckResult
     @Override
-    public Object clone() throws CloneNotSupportedException {
+    public ImageRequestOptions clone() {
         BlockTracer2.begin(157);
         // clone() hands back the same copy that copyOptions() produces. A clone() call records
         // nested trace points in the order begin(157), begin(79), end(79), end(157).
@@ -516,7 +516,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public ImageRequestOptions overrideSize(int size) {
         BlockTracer2.begin(76);
-        ImageRequestOptions result = (ImageRequestOptions) super.l0(size);
+        ImageRequestOptions result = (ImageRequestOptions) super.override(size);
         BlockTracer2.end(76);
         return result;
     }
@@ -534,7 +534,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public ImageRequestOptions fallback(@DrawableRes int resId) {
         BlockTracer2.begin(66);
-        ImageRequestOptions result = (ImageRequestOptions) super.n0(resId);
+        ImageRequestOptions result = (ImageRequestOptions) super.fallback(resId);
         BlockTracer2.end(66);
         return result;
     }
@@ -543,7 +543,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public ImageRequestOptions fallbackDrawable(@Nullable Drawable drawable) {
         BlockTracer2.begin(65);
-        ImageRequestOptions result = (ImageRequestOptions) super.o0(drawable);
+        ImageRequestOptions result = (ImageRequestOptions) super.fallback(drawable);
         BlockTracer2.end(65);
         return result;
     }
@@ -560,7 +560,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public ImageRequestOptions lock() {
         BlockTracer2.begin(110);
-        ImageRequestOptions result = (ImageRequestOptions) super.b();
+        ImageRequestOptions result = (ImageRequestOptions) super.lock();
         BlockTracer2.end(110);
         return result;
     }
@@ -579,7 +579,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public ImageRequestOptions lockedCopy() {
         BlockTracer2.begin(93);
-        ImageRequestOptions result = (ImageRequestOptions) super.c();
+        ImageRequestOptions result = (ImageRequestOptions) super.autoClone();
         BlockTracer2.end(93);
         return result;
     }
@@ -597,7 +597,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public ImageRequestOptions unlockedCopy() {
         BlockTracer2.begin(97);
-        ImageRequestOptions result = (ImageRequestOptions) super.d();
+        ImageRequestOptions result = (ImageRequestOptions) super.optionalCenterCrop();
         BlockTracer2.end(97);
         return result;
     }
@@ -616,7 +616,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public ImageRequestOptions transformCopy() {
         BlockTracer2.begin(99);
-        ImageRequestOptions result = (ImageRequestOptions) super.e();
+        ImageRequestOptions result = (ImageRequestOptions) super.optionalCircleCrop();
         BlockTracer2.end(99);
         return result;
     }
@@ -634,7 +634,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     public ImageRequestOptions copyOptions() {
         BlockTracer2.begin(79);
-        ImageRequestOptions result = (ImageRequestOptions) super.f();
+        ImageRequestOptions result = (ImageRequestOptions) super.clone();
         BlockTracer2.end(79);
         return result;
     }
@@ -643,7 +643,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public ImageRequestOptions setSkipCache(boolean skipEnabled) {
         BlockTracer2.begin(74);
-        ImageRequestOptions result = (ImageRequestOptions) super.x0(skipEnabled);
+        ImageRequestOptions result = (ImageRequestOptions) super.skipMemoryCache(skipEnabled);
         BlockTracer2.end(74);
         return result;
     }
@@ -671,7 +671,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public ImageRequestOptions fallbackCopy() {
         BlockTracer2.begin(87);
-        ImageRequestOptions result = (ImageRequestOptions) super.h();
+        ImageRequestOptions result = (ImageRequestOptions) super.disallowHardwareConfig();
         BlockTracer2.end(87);
         return result;
     }
@@ -680,7 +680,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public ImageRequestOptions timeout(@IntRange(from = 0) int value) {
         BlockTracer2.begin(91);
-        ImageRequestOptions result = (ImageRequestOptions) super.z0(value);
+        ImageRequestOptions result = (ImageRequestOptions) super.timeout(value);
         BlockTracer2.end(91);
         return result;
     }
@@ -698,7 +698,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public ImageRequestOptions transformBitmap(@NonNull Transformation<Bitmap> transformation) {
         BlockTracer2.begin(100);
-        ImageRequestOptions result = (ImageRequestOptions) super.A0(transformation);
+        ImageRequestOptions result = (ImageRequestOptions) super.optionalTransform(transformation);
         BlockTracer2.end(100);
         return result;
     }
@@ -707,7 +707,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public ImageRequestOptions centerInside() {
         BlockTracer2.begin(107);
-        ImageRequestOptions result = (ImageRequestOptions) super.j();
+        ImageRequestOptions result = (ImageRequestOptions) super.centerInside();
         BlockTracer2.end(107);
         return result;
     }
@@ -716,7 +716,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public <Y> ImageRequestOptions transformAs(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
         BlockTracer2.begin(105);
-        ImageRequestOptions result = (ImageRequestOptions) super.D0(resourceClass, transformation);
+        ImageRequestOptions result = (ImageRequestOptions) super.optionalTransform(resourceClass, transformation);
         BlockTracer2.end(105);
         return result;
     }
@@ -725,7 +725,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public ImageRequestOptions flatCopy() {
         BlockTracer2.begin(106);
-        ImageRequestOptions result = (ImageRequestOptions) super.k();
+        ImageRequestOptions result = (ImageRequestOptions) super.optionalCenterInside();
         BlockTracer2.end(106);
         return result;
     }
@@ -735,7 +735,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public final ImageRequestOptions applyTransformsCopy(@NonNull Transformation<Bitmap>... transformations) {
         BlockTracer2.begin(101);
-        ImageRequestOptions result = (ImageRequestOptions) super.F0(transformations);
+        ImageRequestOptions result = (ImageRequestOptions) super.transform(transformations);
         BlockTracer2.end(101);
         return result;
     }

@@ -1,5 +1,7 @@
 package com.dorvinia.cylavik.library.glide.model;
 
+import com.dorvinia.cylavik.library.ImageLoaderConfig;
+
 /**
  * An image address to load, tied to the record that reports how the load went.
  */
@@ -21,11 +23,11 @@ public class CustomImageSizeModel {
     }
 
     /**
-     * The address to fetch for a target of the given size; the server serves one size, so it is
-     * the address itself.
+     * The address to fetch for a target of the given size, as the image settings' resize rule
+     * writes it.
      */
     public String requestCustomSizeUrl(int width, int height) {
-        return url;
+        return ImageLoaderConfig.getInstance().getResizeRule().resize(url, width, height);
     }
 
     @Override
