@@ -9,7 +9,6 @@ import com.zentezo.component.quasafen.base.applicationContext
 import com.zentezo.component.quasafen.transport.interfaces.TimeoutException
 import com.zentezo.quasafen.lthrift.ClientConfig
 import com.zentezo.quasafen.lthrift.service.IHeader
-import com.zentezo.quasafen.lthrift.service.ITException
 import com.zentezo.quasafen.lthrift.service.ITResponse
 import com.zentezo.quasafen.lthrift.service.MethodCallback
 import java.io.File
@@ -129,7 +128,9 @@ class ServiceCallTest {
             val start = System.currentTimeMillis()
             val (reply, error) = report(client(timeoutSeconds = 1))
             assertNull(reply)
-            assertTrue(error.toString(), error is TimeoutException || (error as? ITException)?.cause is TimeoutException)
+            // the call's time limit and the connection's idle limit are both the timeout: either may end it first
+            assertTrue(error.toString(), generateSequence(error as Throwable?) { it.cause }
+                .any { it is TimeoutException || it is java.net.SocketTimeoutException })
             assertTrue(System.currentTimeMillis() - start < 10_000)
         }
     }
