@@ -9,6 +9,7 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.dorvinia.cylavik.wallet.common.constant.GooglePayConst
 import com.zentezo.component.elsavio.google.billing.BillingDataSource
+import com.zentezo.component.elsavio.google.listeners.QueryActiveSubscriptionsListener
 import com.zentezo.component.elsavio.util.ElsaVioScope
 import elsavio.ElsaVio
 import java.time.Duration
@@ -39,6 +40,10 @@ class GooglePayBillingTest {
         override fun onPayFail(tradeOrder: String?, rCode: Int, msg: String?) {
             events.add("fail $tradeOrder $rCode $msg")
         }
+
+        override fun onStartReplenish(purchase: Purchase) {
+            events.add("replenish ${purchase.orderId}")
+        }
     }
 
     @Before
@@ -57,6 +62,7 @@ class GooglePayBillingTest {
 
     @After
     fun tearDown() {
+        ElsaVio.getGooglePay().removeReplenish()
         ElsaVio.getGooglePay().removeListener(listener)
         BillingClient.StandInStore.clear()
     }
@@ -92,6 +98,58 @@ class GooglePayBillingTest {
         var owned: List<Purchase>? = null
         BillingClient.newBuilder(activity).build().queryPurchasesAsync("inapp") { _, list -> owned = list }
         assertEquals(listOf("GPA.1"), await { owned }.map { it.orderId })
+    }
+
+    @Test
+    fun payingForAProductPlayDoesNotKnowEndsWith101() {
+        ElsaVio.getGooglePay().pay(activity, 7, 4244, "gold_unknown")
+        await { events.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("fail 4244 101"), events.map { it.substringBefore(" 查询") })
+    }
+
+    private fun purchase(orderId: String, acknowledged: Boolean) = Purchase(
+        """{"orderId":"$orderId","productId":"gold_100","purchaseToken":"tok-$orderId",""" +
+            """"acknowledged":$acknowledged,"obfuscatedAccountId":"7","obfuscatedProfileId":"4250"}""",
+        "bm90LWEtc2lnbmF0dXJl"
+    )
+
+    @Test
+    fun purchasesLeftWithPlayAreTakenUpAgain() {
+        BillingClient.StandInStore.addPurchase("inapp", purchase("GPA.2", true))
+        BillingClient.StandInStore.addPurchase("subs", purchase("GPA.3", true))
+        BillingClient.StandInStore.addPurchase("subs", purchase("GPA.4", false))
+        // replenish: owned in-app purchases and unacknowledged subscriptions are processed again
+        ElsaVio.getGooglePay().replenish(7)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        await { events.takeIf { it.count { e -> e.startsWith("fail") } >= 2 } }
+        assertEquals(listOf("replenish GPA.2", "replenish GPA.4"), events.filter { it.startsWith("replenish") }.sorted())
+
+        // Play answering a purchase flow with "already owned" takes up the owned in-app purchases
+        ElsaVio.getGooglePay().removeReplenish()
+        events.clear()
+        val source = BillingDataSource.getInstance(activity, ElsaVioScope.instance, GooglePayConst.publicKey)
+        source.onPurchasesUpdated(
+            BillingResult.newBuilder().setResponseCode(BillingResponseCode.ITEM_ALREADY_OWNED).setDebugMessage("owned").build(),
+            null
+        )
+        await { events.takeIf { it.any { e -> e.startsWith("replenish") } } }
+        assertEquals("replenish GPA.2", events.first { it.startsWith("replenish") })
+    }
+
+    @Test
+    fun activeSubscriptionsComeFromPlay() {
+        BillingClient.StandInStore.addPurchase("subs", purchase("GPA.5", true))
+        var owned: List<String>? = null
+        ElsaVio.getGooglePay().queryActiveSubscriptions(object : QueryActiveSubscriptionsListener {
+            override fun success(purchases: List<Purchase>) {
+                owned = purchases.map { it.orderId }
+            }
+
+            override fun failed(responseCode: Int, debugMessage: String) {
+                owned = listOf("failed $responseCode")
+            }
+        })
+        assertEquals(listOf("GPA.5"), await { owned })
     }
 
     @Test

@@ -17,7 +17,7 @@ internal class ActiveSubscriptionsQuery(
      * The answer arrives later on the listener.
      */
     override fun invoke() {
-        dataSource.getBillingClient()
+        dataSource.billingClient
             .queryPurchasesAsync(
                 QueryPurchasesParams.newBuilder().setProductType("subs").build(),
                 ActiveSubscriptionsResponseListener(this)

@@ -12,9 +12,9 @@ internal class ActiveSubscriptionsResponseListener(
      * branches.
      */
     override fun onQueryPurchasesResponse(billingResult: BillingResult, purchases: List<Purchase>) {
-        query.dataSource.executeBillingCall(
+        query.dataSource.handleCallResult(
             billingResult,
-            resultBlock = ActiveSubscriptionsResultBlock(
+            builderBlock = ActiveSubscriptionsResultBlock(
                 query,
                 purchases
             )

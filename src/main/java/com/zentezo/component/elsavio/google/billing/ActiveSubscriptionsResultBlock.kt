@@ -16,13 +16,13 @@ internal class ActiveSubscriptionsResultBlock(
             query.listener.success(purchases)
             // Stores a copy, so later changes to the caller's list do not reach the cache. The
             // listener is notified before the cache is updated.
-            query.dataSource.storeCachedPurchases(ArrayList(purchases))
+            query.dataSource.cachedPurchases = ArrayList(purchases)
             GoogleIapEvents.reportActivePurchase(
                 1,
                 query.type,
                 null,
                 null,
-                purchases.joinToString(transform = { it.purchaseToString() })
+                purchases.joinToString(transform = { it.purchaseToken })
             )
         }
         builder.onFail {

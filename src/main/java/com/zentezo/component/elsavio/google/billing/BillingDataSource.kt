@@ -6,7 +6,6 @@ import android.os.Handler
 import android.os.Looper
 import elsavio.ElsaVio
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
@@ -46,7 +45,7 @@ import kotlinx.coroutines.Dispatchers
  * Process-wide singleton. It receives every purchase update from the billing client and, through
  * OnPayListener, the result of the server-side order query.
  */
-class BillingDataSource private constructor(context: Context, private val defaultScope: CoroutineScope, private val publicKey: String) :
+class BillingDataSource private constructor(context: Context, internal val defaultScope: CoroutineScope, private val publicKey: String) :
     PurchasesUpdatedListener, OnPayListener {
 
     companion object {
@@ -82,8 +81,8 @@ class BillingDataSource private constructor(context: Context, private val defaul
      * flight. An entry is added just before consumeAsync and removed in its callback, so a retry
      * can enter again.
      */
-    private val consumedPurchases = HashSet<Purchase>()
-    private val billingClient: BillingClient = BillingClient.newBuilder(context)
+    internal val consumedPurchases = HashSet<Purchase>()
+    internal val billingClient: BillingClient = BillingClient.newBuilder(context)
         .setListener(this)
         .enablePendingPurchases()
         .build()
@@ -91,8 +90,12 @@ class BillingDataSource private constructor(context: Context, private val defaul
     /**
      * Holds the last result of queryActiveSubscriptions.
      */
-    private var cachedPurchases: List<Purchase> = ArrayList()
-    private val pendingActions = ArrayList<(() -> Unit)>()
+    internal var cachedPurchases: List<Purchase> = ArrayList()
+
+    /**
+     * Success blocks of calls made while a connection is being set up; they run once it succeeds.
+     */
+    internal val pendingSuccessBlocks = ArrayList<(() -> Unit)>()
 
     /**
      * Passed to PaymentResultQuery, in milliseconds.
@@ -102,9 +105,17 @@ class BillingDataSource private constructor(context: Context, private val defaul
     /**
      * Fallback for purchases whose account identifiers carry no numeric account id.
      */
-    private var userId: Long? = null
+    internal var userId: Long? = null
+        private set
 
-    private var isConnected = false
+    internal fun setFallbackUserId(userId: Long) {
+        this.userId = userId
+    }
+
+    /**
+     * True while a connection started by executeOnConnected is being set up.
+     */
+    internal var isConnecting = false
 
     //默认绑定真实的tradeOrderId.
     var isGooglePayBindTradeOrderId = true
@@ -145,7 +156,7 @@ class BillingDataSource private constructor(context: Context, private val defaul
     /**
      * 消耗这个 [purchase]。
      */
-    private fun consumePurchase(userId: Long?, tradeOrderId: String?, sku: String?, purchase: Purchase, retryTimes: Int = 3) {
+    internal fun consumePurchase(userId: Long?, tradeOrderId: String?, sku: String?, purchase: Purchase, retryTimes: Int = 3) {
         if (consumedPurchases.contains(purchase)) {
             return
         }
@@ -161,25 +172,13 @@ class BillingDataSource private constructor(context: Context, private val defaul
         // returns early at the check above.
         consumedPurchases.add(purchase)
         val params = ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
-        billingClient.consumeAsync(params) { billingResult, _ ->
-            // 允许重试时再次进入消耗流程
-            consumedPurchases.remove(purchase)
-            // Step 2 reports failures as consume results. On a transient code the retry gets the
-            // remaining count. Starting from 3, up to three more attempts run, each 5 s apart.
-            handleCallResult(billingResult, 2, sku, purchase, tradeOrderId, retryTimes) {
-                onSuccess {
-                    ElsaVioLog.info("GooglePay_Billing", "consumePurchase success, purchase = ${purchase.originalJson}")
-                }
-                onRetry {
-                    consumePurchase(userId, tradeOrderId, sku, purchase, it)
-                }
-            }
-        }
+        // Step 2 reports failures as consume results. On a transient code the retry gets the
+        // remaining count. Starting from 3, up to three more attempts run, each 5 s apart.
+        billingClient.consumeAsync(params, ConsumeResponseHandler(this, purchase, sku, tradeOrderId, retryTimes, userId))
     }
 
     /**
-     * Runs successBlock directly when already connected. Otherwise it starts a connection first.
-     * isConnected is cleared on disconnect, so the next call reconnects.
+     * Runs successBlock on the main thread once the client is connected (see ExecuteOnConnectedTask).
      */
     private fun executeOnConnected(
         step: Int? = null,
@@ -187,27 +186,7 @@ class BillingDataSource private constructor(context: Context, private val defaul
         successBlock: () -> Unit
     ) {
         ElsaVioScope.launch(Dispatchers.Main) {
-            if (isConnected) {
-                successBlock.invoke()
-            } else {
-                billingClient.startConnection(object : BillingClientStateListener {
-                    override fun onBillingSetupFinished(billingResult: BillingResult) {
-                        handleCallResult(billingResult, step) {
-                            onSuccess {
-                                isConnected = true
-                                successBlock()
-                            }
-                            // A connection failure reaches the caller only through failBlock. With
-                            // neither failBlock nor step, the failure is dropped.
-                            failBlock?.let { onFail(it) }
-                        }
-                    }
-
-                    override fun onBillingServiceDisconnected() {
-                        isConnected = false
-                    }
-                })
-            }
+            ExecuteOnConnectedTask(this@BillingDataSource, successBlock, step, failBlock).execute()
         }
     }
 
@@ -247,6 +226,13 @@ class BillingDataSource private constructor(context: Context, private val defaul
         val orderId: String? = null,
     ) {
         /**
+         * Runs the retry block with the attempts left.
+         */
+        fun invoke(attempt: Int) {
+            retryBlock?.invoke(attempt)
+        }
+
+        /**
          * The outcome is a single value, so only one of the success, retry and failure branches
          * runs per call.
          */
@@ -260,7 +246,7 @@ class BillingDataSource private constructor(context: Context, private val defaul
                     BillingOutcome.Failure(107, e.message ?: "")
                 }
             }
-            retryBlock?.let { onRetry ->
+            retryBlock?.let {
                 if (outcome is BillingOutcome.Retry) {
                     try {
                         step?.let {
@@ -269,9 +255,7 @@ class BillingDataSource private constructor(context: Context, private val defaul
                         // The retry runs on the main looper 5000 ms later with one attempt fewer.
                         // When the count reaches 0, mapBillingResult turns the same code into a
                         // Failure.
-                        mainHandler.postDelayed({
-                            onRetry(retryTimes - 1)
-                        }, 5000)
+                        mainHandler.postDelayed(RetryRunnable(outcome, this, retryTimes), 5000)
                     } catch (e: Exception) {
                         ElsaVioLog.error("GooglePay_Billing", "error when onRetry()", e)
                         BillingOutcome.Failure(107, e.message ?: "")
@@ -396,7 +380,7 @@ class BillingDataSource private constructor(context: Context, private val defaul
         }
     }
 
-    private fun notifyFail(
+    internal fun notifyFail(
         code: Int, msg: String, step: Int, sku: String?, purchase: Purchase? = null, tradeOrderId: String? = null
     ) {
         val text = "methodName: ${stepName(step)}, rCode: $code, msg: $msg"
@@ -444,11 +428,7 @@ class BillingDataSource private constructor(context: Context, private val defaul
      * the result.
      */
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
-        handleCallResult(billingResult, 1) {
-            onSuccess {
-                processPurchaseList(billingResult, purchases, false)
-            }
-        }
+        handleCallResult(billingResult, 1, builderBlock = OnPurchasesUpdatedBuilderAction(this, purchases, billingResult))
         purchaseUpdatePending.set(false)
     }
 
@@ -457,7 +437,7 @@ class BillingDataSource private constructor(context: Context, private val defaul
      *  * [BillingClient.queryProductDetailsAsync] or [BillingClient.querySkuDetailsAsync]
      * with the given list of SKUs.
      */
-    private fun querySku(
+    internal fun querySku(
         sku: List<String>,
         userId: Long? = null,
         tradeOrderId: String? = null,
@@ -491,36 +471,18 @@ class BillingDataSource private constructor(context: Context, private val defaul
         if (useProductDetails) {
             ElsaVioLog.info("GooglePay_Billing", "querySku, use Product Details")
             billingClient.queryProductDetailsAsync(
-                QueryProductDetailsParams.newBuilder().setProductList(products).build()
-            ) { billingResult, productDetailsList ->
-                handleCallResult(billingResult, 0, sku.toString(), orderId = tradeOrderId) {
-                    onSuccess {
-                        internalQueryProductDetailListener.onResponse(billingResult, productDetailsList.map { ProductInfo.WithProductDetails(it) })
-                    }
-                    onFail {
-                        internalQueryProductDetailListener.onResponse(billingResult, emptyList())
-                    }
-                }
-            }
+                QueryProductDetailsParams.newBuilder().setProductList(products).build(),
+                ProductDetailsResponseHandler(sku, tradeOrderId.orEmpty(), internalQueryProductDetailListener)
+            )
         } else {
             ElsaVioLog.info("GooglePay_Billing", "querySku, use SKU")
             billingClient.querySkuDetailsAsync(
                 SkuDetailsParams.newBuilder()
                     .setType(skuType)
                     .setSkusList(sku)
-                    .build()
-            ) { billingResult, skuDetailsList ->
-                handleCallResult(billingResult, 0, sku.toString(), orderId = tradeOrderId) {
-                    onSuccess {
-                        // The legacy callback list may be null, so it is turned into an empty
-                        // list.
-                        internalQueryProductDetailListener.onResponse(billingResult, skuDetailsList.orEmpty().map { ProductInfo.WithSkuDetails(it) })
-                    }
-                    onFail {
-                        internalQueryProductDetailListener.onResponse(billingResult, emptyList())
-                    }
-                }
-            }
+                    .build(),
+                SkuDetailsResponseHandler(sku, tradeOrderId.orEmpty(), internalQueryProductDetailListener)
+            )
 
         }
     }
@@ -533,7 +495,7 @@ class BillingDataSource private constructor(context: Context, private val defaul
         notifyListeners(OnPayFailAction(orderId, errCode))
     }
 
-    private fun processPurchaseList(billingResult: BillingResult, purchases: List<Purchase>?, refresh: Boolean, skuType: String? = null) {
+    internal fun processPurchaseList(billingResult: BillingResult, purchases: List<Purchase>?, refresh: Boolean, skuType: String? = null) {
         if (!purchases.isNullOrEmpty()) {
             purchases.forEach { purchase ->
                 val userId = purchase.accountIdentifiers?.obfuscatedAccountId?.toLongOrNull() ?: this@BillingDataSource.userId
@@ -668,13 +630,7 @@ class BillingDataSource private constructor(context: Context, private val defaul
      * Query google play for purchases.
      */
     fun refreshPurchases(userId: Long?, isSubs: Boolean) {
-        executeOnConnected(-1) {
-            userId?.let { this.userId = it }
-            val productType = if (isSubs) BillingClient.SkuType.SUBS else BillingClient.SkuType.INAPP
-            billingClient.queryPurchasesAsync(productType) { billingResult, purchases ->
-                processPurchaseList(billingResult, purchases, true, productType)
-            }
-        }
+        executeOnConnected(-1, successBlock = RefreshPurchasesAction(this, userId, isSubs))
     }
 
     /**
@@ -702,14 +658,7 @@ class BillingDataSource private constructor(context: Context, private val defaul
      * @param listener  [QueryProductDetailListener]
      */
     fun queryProductDetails(sku: List<String>, isSubs: Boolean, listener: QueryProductDetailListener) {
-        executeOnConnected(successBlock = {
-            querySku(sku, isSubs = isSubs, internalQueryProductDetailListener = object : InternalQueryProductDetailListener {
-                override fun onResponse(billingResult: BillingResult, list: List<ProductInfo>) {
-                    if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) listener.success(list)
-                    else listener.failed(billingResult.responseCode, billingResult.debugMessage)
-                }
-            })
-        },
+        executeOnConnected(successBlock = ProductDetailsQuery(this, sku, isSubs, listener),
             failBlock = { listener.failed(it.code, it.message) })
     }
 
@@ -728,32 +677,11 @@ class BillingDataSource private constructor(context: Context, private val defaul
             msg = error,
             activePurchases = purchases?.joinToString { it.purchaseToken }
         )
-        // Reported with queryCode 0 before connecting and queryCode 1 after the result or the
+        // Reported with step 0 before connecting, step 1 after the result and step 2 after a
         // connection failure.
         executeOnConnected(
-            failBlock = { failure ->
-                GoogleIapEvents.reportActivePurchase(
-                    step = 1,
-                    productType = productType,
-                    code = failure.code,
-                    msg = failure.message,
-                    activePurchases = null
-                )
-                listener.failed(failure.code, failure.message)
-            },
-            successBlock = {
-                billingClient.queryPurchasesAsync(productType) { billingResult, activePurchases ->
-                    cachedPurchases = activePurchases
-                    GoogleIapEvents.reportActivePurchase(
-                        step = 1,
-                        productType = productType,
-                        code = billingResult.responseCode,
-                        msg = billingResult.debugMessage,
-                        activePurchases = activePurchases.joinToString { it.purchaseToken }
-                    )
-                    listener.success(activePurchases)
-                }
-            }
+            failBlock = QueryActiveSubscriptionsFailedAction(productType, listener),
+            successBlock = ActiveSubscriptionsQuery(this, listener, productType)
         )
     }
 
@@ -793,18 +721,8 @@ class BillingDataSource private constructor(context: Context, private val defaul
         params: LaunchBillingParam
     ) {
         // The subscription flag comes only from the param type. An empty product list starts no
-        // flow.
+        // flow and is reported as failure 101.
         val isSubs = params is LaunchBillingParam.SubsParams
-        executeOnConnected(0) {
-            querySku(listOf(sku), userId, tradeOrderId, isSubs, object : InternalQueryProductDetailListener {
-                // A failure is already reported through step 0 in querySku and comes with an
-                // empty list, so nothing more happens then.
-                override fun onResponse(billingResult: BillingResult, list: List<ProductInfo>) {
-                    list.firstOrNull()?.let {
-                        launchBillingFlow(activity, it, tradeOrderId, userId, params)
-                    }
-                }
-            })
-        }
+        executeOnConnected(0, successBlock = StartPayOrSubscribeAction(this, userId, sku, tradeOrderId, isSubs, activity, params))
     }
 }

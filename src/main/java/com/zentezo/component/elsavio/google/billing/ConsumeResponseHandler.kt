@@ -38,13 +38,13 @@ internal class ConsumeResponseHandler(
         purchaseToken: String
     ) {
         // 消费已有结果，从消费中的订单集合里移除
-        billingDataSource.consumingPurchases.remove(purchase)
+        billingDataSource.consumedPurchases.remove(purchase)
 
         // 使用统一的结果处理器
         billingDataSource.handleCallResult(billingResult, 2, sku, purchase, skuType, attempt) {
             // The saved order is removed only when userId is known; the log and the event still
             // happen without one.
-            onSuccess2 {
+            onSuccess {
                 // 成功：从本地存储中移除已消费的订单ID
                 if (userId != null) {
                     PurchaseSaveUtil.removeConsumedPurchase(userId, purchase.orderId)
@@ -67,14 +67,8 @@ internal class ConsumeResponseHandler(
 
             // The retry gets the attempt count that handleCallResult passes in, not this handler's
             // own attempt.
-            onRetry2 {
-                billingDataSource.retryConsumePurchase(
-                    userId = userId,
-                    skuType = skuType,
-                    sku = sku,
-                    purchase = purchase,
-                    attempt = it
-                )
+            onRetry {
+                billingDataSource.consumePurchase(userId, skuType, sku, purchase, it)
             }
         }
     }

@@ -2,7 +2,6 @@ package com.zentezo.component.elsavio.google.billing
 
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
-import com.zentezo.component.elsavio.google.billing.BillingDataSource.BillingCallResultBuilder
 import com.zentezo.component.elsavio.google.utils.GoogleIapEvents
 import com.zentezo.component.elsavio.util.ElsaVioLog
 import com.zentezo.component.elsavio.util.ElsaVioScope
@@ -13,7 +12,7 @@ internal class ExecuteOnConnectedTask(
     private val source: BillingDataSource,
     private val successBlock: () -> Unit,
     private val step: Int?,
-    private val failBlock: ((BillingCallResultBuilder) -> Unit)?
+    private val failBlock: ((BillingOutcome.Failure) -> Unit)?
 ) {
 
     /**
@@ -31,11 +30,11 @@ internal class ExecuteOnConnectedTask(
             // Set before startConnection so that calls made meanwhile are queued instead of
             // opening a second connection.
             source.isConnecting = true
-            GoogleIapEvents.reportConnect(result = 0)
+            GoogleIapEvents.reportConnect(GoogleIapEvents.ConnectStep.STEP_START)
             source.billingClient.startConnection(object : BillingClientStateListener {
                 override fun onBillingSetupFinished(billingResult: BillingResult) {
-                    source.handleBillingResult(billingResult, step) {
-                        onSuccess2 {
+                    source.handleCallResult(billingResult, step) {
+                        onSuccess {
                             successBlock.invoke()
                             // Queued blocks run on the scope's dispatcher, after this caller's
                             // block, and the queue is emptied once they have run.
@@ -52,9 +51,9 @@ internal class ExecuteOnConnectedTask(
                         }
                     }
                     GoogleIapEvents.reportConnect(
-                        result = 1,
-                        errorCode = billingResult.responseCode,
-                        errorMsg = billingResult.debugMessage
+                        GoogleIapEvents.ConnectStep.STEP_SUCCESS,
+                        billingResult.responseCode,
+                        billingResult.debugMessage
                     )
                     source.isConnecting = false
                 }
@@ -65,7 +64,7 @@ internal class ExecuteOnConnectedTask(
                         // A disconnect discards queued blocks without running any of them.
                         source.pendingSuccessBlocks.clear()
                     }
-                    GoogleIapEvents.reportConnect(result = 2)
+                    GoogleIapEvents.reportConnect(GoogleIapEvents.ConnectStep.STEP_FAIL)
                     source.isConnecting = false
                 }
             })

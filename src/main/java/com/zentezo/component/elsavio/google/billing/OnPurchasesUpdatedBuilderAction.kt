@@ -16,7 +16,7 @@ internal class OnPurchasesUpdatedBuilderAction(
      * may refresh owned purchases.
      */
     override fun invoke(builder: BillingDataSource.BillingCallResultBuilder) {
-        builder.onSuccess2(OnPurchasesUpdatedEmptyAction(this))
+        builder.onSuccess(OnPurchasesUpdatedEmptyAction(this))
         builder.onFail(OnPurchasesUpdatedRetryAction(this))
     }
 }

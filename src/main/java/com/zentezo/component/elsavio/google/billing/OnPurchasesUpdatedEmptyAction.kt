@@ -10,8 +10,7 @@ internal class OnPurchasesUpdatedEmptyAction(
         // A null or empty list after a successful result is reported as failure 100; otherwise the
         // purchases get full processing, not update-only.
         if (parent.list.isNullOrEmpty()) {
-            BillingDataSource.reportFailure(
-                parent.source,
+            parent.source.notifyFail(
                 100,
                 "内购支付没有结果",
                 1,
@@ -23,7 +22,7 @@ internal class OnPurchasesUpdatedEmptyAction(
             parent.source.processPurchaseList(
                 billingResult = parent.billingResult,
                 purchases = parent.list,
-                onlyCallPurchasesUpdate = false,
+                refresh = false,
             )
         }
     }

@@ -13,7 +13,7 @@ internal class OnPurchasesUpdatedRetryAction(
             // Only ITEM_ALREADY_OWNED refreshes purchases for the current user; every other
             // failure code is ignored.
             BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
-                parent.source.refreshPurchases(parent.source.getUserId(), false)
+                parent.source.refreshPurchases(parent.source.userId, false)
             }
             else -> {}
         }

@@ -10,7 +10,7 @@ internal class ProductDetailsQuery(
 ) : () -> Unit {
     override fun invoke() {
         // Only the ids and isSubs vary. The two middle arguments are always null for this query.
-        dataSource.queryProductDetailsWithRetry(
+        dataSource.querySku(
             productIds,
             null,
             null,

@@ -12,9 +12,9 @@ internal class ProductDetailsQueryListener(
     ) {
         // The products from the response are captured in the result block. The billing result
         // decides which branch runs.
-        query.dataSource.executeBillingCall(
+        query.dataSource.handleCallResult(
             billingResult = billingResult,
-            resultBlock = ProductDetailsResultBlock(
+            builderBlock = ProductDetailsResultBlock(
                 query,
                 products
             )

@@ -28,15 +28,15 @@ internal class ProductDetailsResponseHandler(
             .map { p -> p.subscriptionOfferDetails?.joinToString { o -> "${o.basePlanId}_${o.offerId}" } }.joinToString(",")
         GoogleIapEvents.reportSkuResult(
             productId = productIds.toString(),
-            code = billingResult.responseCode,
-            message = billingResult.debugMessage,
-            productIdType = productIdLabel,
-            rawProducts = rawProducts
+            errMsg = billingResult.debugMessage,
+            rcode = billingResult.responseCode,
+            tradeOrderId = productIdLabel,
+            subsOffer = rawProducts
         )
         // Wrapping keeps the list order and gives the listener the same type as the SkuDetails
         // path.
         listener.onResponse(
             billingResult,
-            productDetailsList.map { ProductInfo.ProductDetailsInfo(it) })
+            productDetailsList.map { ProductInfo.WithProductDetails(it) })
     }
 }

@@ -13,7 +13,7 @@ package com.zentezo.component.elsavio.google.billing
  *
  * @return Formatted price text ready for display
  */
-public val ProductPrice.displayPrice: String
+internal val ProductPrice.displayPrice: String
 	// Priority: offer price > original price
 	get() = offerPrice.takeUnless { it.isNullOrEmpty() }
 		?: originalPrice

@@ -14,11 +14,11 @@ internal class QueryActiveSubscriptionsFailedAction(
         // The failure is recorded with client 2 and no rc before the listener hears of it; code
         // and message pass through unchanged.
         GoogleIapEvents.reportActivePurchase(
-            client = 2,
-            type = type,
-            retCode = result.code,
-            retMsg = result.message,
-            rc = null,
+            step = 2,
+            productType = type,
+            code = result.code,
+            msg = result.message,
+            activePurchases = null,
         )
         listener.failed(result.code, result.message)
     }

@@ -15,7 +15,7 @@ internal suspend fun BillingDataSource.refreshPurchases(
         .setProductType(type)
         .build()
     // Returns as soon as the query is started. The purchases are handled later in the listener.
-    getBillingClient().queryPurchasesAsync(
+    billingClient.queryPurchasesAsync(
         params,
         RefreshPurchasesResponseListener(this, isSubs, type)
     )

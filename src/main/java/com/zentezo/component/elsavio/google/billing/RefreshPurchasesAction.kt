@@ -11,7 +11,7 @@ internal class RefreshPurchasesAction(
     private val isSubs: Boolean
 ) : () -> Unit {
     override fun invoke() {
-        dataSource.scope.launch {
+        dataSource.defaultScope.launch {
             // A null userId leaves the current fallback untouched; it is set before the refresh
             // starts so the refresh sees it.
             userId?.let {
@@ -20,7 +20,7 @@ internal class RefreshPurchasesAction(
             ElsaVioLog.debug("GooglePay_Billing", "Refreshing purchases (isSubs:$isSubs).")
             // Only the refresh itself runs in the switched context.
             withContext(Dispatchers.IO) {
-                dataSource.refreshPurchasesBlock(this)
+                dataSource.refreshPurchases(isSubs)
             }
         }
     }

@@ -12,10 +12,10 @@ internal class RefreshPurchasesResponseListener(
 
     override fun onQueryPurchasesResponse(billingResult: BillingResult, purchases: List<Purchase>) {
         // errorCode -1 is passed here. The active-subscriptions path leaves it at its default.
-        dataSource.executeBillingCall(
+        dataSource.handleCallResult(
             billingResult,
-            errorCode = -1,
-            resultBlock = RefreshPurchasesResultBlock(
+            step = -1,
+            builderBlock = RefreshPurchasesResultBlock(
                 dataSource,
                 isSubs,
                 purchases,

@@ -37,7 +37,7 @@ internal class RefreshPurchasesResultBlock(
                 )
                 return@onSuccess
             }
-            dataSource.handlePurchases(billingResult, purchaseList, true, type)
+            dataSource.processPurchaseList(billingResult, purchaseList, true, type)
         }
     }
 

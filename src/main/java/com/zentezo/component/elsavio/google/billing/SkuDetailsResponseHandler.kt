@@ -24,15 +24,15 @@ internal class SkuDetailsResponseHandler(
         // Unlike the product-details path, no raw product string is reported here.
         GoogleIapEvents.reportSkuResult(
             productId = productIds.toString(),
-            code = billingResult.responseCode,
-            message = billingResult.debugMessage,
-            productIdType = productIdLabel,
-            rawProducts = null
+            errMsg = billingResult.debugMessage,
+            rcode = billingResult.responseCode,
+            tradeOrderId = productIdLabel,
+            subsOffer = null
         )
         // A null list becomes an empty list, so the listener never gets null.
         listener.onResponse(
             billingResult,
-            productSkuDetails?.map { ProductInfo.SkuDetailsInfo(it) } ?: emptyList()
+            productSkuDetails?.map { ProductInfo.WithSkuDetails(it) } ?: emptyList()
         )
     }
 }

@@ -16,12 +16,12 @@ internal class StartPayOrSubscribeAction(
         // The fallback user id is set before the product query, so it is already in place when the
         // listener launches billing.
         dataSource.setFallbackUserId(userId)
-        dataSource.queryProductDetails(
-            productList = listOf(sku),
+        dataSource.querySku(
+            sku = listOf(sku),
             userId = userId,
             tradeOrderId = tradeOrderId,
             isSubs = isSubs,
-            listener = StartPayOrSubscribeListener(this)
+            internalQueryProductDetailListener = StartPayOrSubscribeListener(this)
         )
     }
 }

@@ -8,14 +8,14 @@ class StartPayOrSubscribeListener internal constructor(
     private val action: StartPayOrSubscribeAction
 ) : InternalQueryProductDetailListener {
     override fun onResponse(billingResult: BillingResult, list: List<ProductInfo>) {
-        action.dataSource.safeBillingResponseBlock(
+        action.dataSource.handleCallResult(
             billingResult = billingResult,
             0,
             sku = action.sku,
-            tradeOrderId = action.tradeOrderId,
+            orderId = action.tradeOrderId,
             purchase = null
         ) {
-            onSuccess2 {
+            onSuccess {
                 val responseCode = billingResult.responseCode
                 val debugMessage = billingResult.debugMessage
 
@@ -28,22 +28,22 @@ class StartPayOrSubscribeListener internal constructor(
                         "GooglePay_Billing",
                         "查询商品详情失败，请确保你在 Google Play Console 配置并上架了[${action.sku}]"
                     )
-                    action.dataSource.reportFailure(
-                        errCode = 101,
-                        errMsg = "查询 SKU 详情没有返回, $responseCode, $debugMessage",
+                    action.dataSource.notifyFail(
+                        101,
+                        "查询 SKU 详情没有返回, $responseCode, $debugMessage",
                         0,
-                        skuDetail = action.sku,
+                        action.sku,
                         null,
-                        tradeOrderId = action.tradeOrderId
+                        action.tradeOrderId
                     )
-                    return@onSuccess2
+                    return@onSuccess
                 }
                 action.dataSource.launchWithProductDetails(
                     activity = action.activity,
-                    productInfo = product,
+                    productDetailsCompact = product,
                     tradeOrderId = action.tradeOrderId,
-                    expectedObfuscatedAccountId = action.userId,
-                    launchBillingParam = action.params
+                    userId = action.userId,
+                    params = action.params
                 )
             }
         }
