@@ -23,7 +23,7 @@ class OppoPushProxy(private val envConfig: HashMap<String, Any>? = null) : PushB
         get() = 33
 
     override fun getVersion(context: Context?): String {
-        return "heytap-push:3.1.0"
+        return "heytap-push"
     }
 
     override fun isSupportPush(context: Context?): Boolean {
