@@ -1,14 +1,25 @@
 package com.dorvinia.cylavik.store
 
+import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.settings.SettingsStore
 import app.state.SelectionHolder
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.common.base.views.activitys.BaseActivity
+import com.dorvinia.cylavik.ext.toJsonString
+import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.store.gift.activity.MallGiftActivity
+import com.dorvinia.cylavik.store.store.bean.GoodsInfoItem
+import com.dorvinia.cylavik.store.store.view.activity.MysteryStoreActivity
+import com.dorvinia.cylavik.store.store.view.activity.StoreDetailActivity
+import com.dorvinia.cylavik.store.store.view.activity.StoreHomeActivity
+import com.dorvinia.cylavik.store.store.view.widgets.VerticalGoodsItemView
+import com.tortevan.protocol.business.bean.GoodsBuyChannel
+import com.tortevan.protocol.business.bean.GoodsItem
 import com.dorvinia.cylavik.store.store.piece.activity.HowToObtainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +33,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import testsupport.RoomEntryServer
 import testsupport.StandInServers
+import testsupport.StandInServers.awaitOnMain
 
 /**
  * The store's screens opened as the program opens them (through the store service), each showing
@@ -68,5 +81,86 @@ class StoreScreensTest {
         // the friends' gift button opens the gift screen on its received page
         screen.findViewById<View>(R.id.friend_gift).performClick()
         assertEquals(1, shadowOf(screen).nextStartedActivity.getIntExtra(MallGiftActivity.ENTER_TYPE, -1))
+    }
+
+    private inline fun <reified T : View> Activity.views(): List<T> = allViews(window.decorView).filterIsInstance<T>()
+
+    private fun allViews(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun theMysteryStoreShowsTheShopsGoodsAndClosesOnItsCloseButton() {
+        val server = RoomEntryServer()
+        server.answers["MysteryShopService/getMysteryShopInfo"] = """{"goodsInfos":[
+            {"name":"Box A","propId":"m1","propType":$BUBBLE,"status":1,"goodsItems":[{"goodsItemId":"m1-1","duration":-1,"goodsBuyChannels":[{"type":101,"count":10}]}]},
+            {"name":"Box B","propId":"m2","propType":$BUBBLE,"status":5,"goodsItems":[{"goodsItemId":"m2-1","duration":-1,"goodsBuyChannels":[{"type":102,"count":3}]}]}],
+            "refreshInfo":{"countDown":0,"lessRefreshCount":2,"maxRefreshCount":3,"refreshCost":5}}"""
+        server.start()
+        try {
+            val opener = opener()
+            MysteryStoreActivity.startMysteryStoreActivity(opener)
+            val screen = Robolectric.buildActivity(MysteryStoreActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+
+            // once the shop's answer is in, its goods replace the place holder and the refresh button counts the refreshes left
+            awaitOnMain { screen.findViewById<View>(R.id.v_place_holder).takeIf { it.visibility == View.GONE } }
+            assertEquals(2, screen.findViewById<RecyclerView>(R.id.rv_mystery_goods).adapter!!.itemCount)
+            assertTrue(screen.findViewById<TextView>(R.id.stv_refresh_btn_time_desc).text.endsWith("(2/3)"))
+            screen.findViewById<View>(R.id.v_close).performClick()
+            assertTrue(screen.isFinishing)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun theStoreHomeShowsTheServersCategoriesAndPiecesAndItsReceiveButtonOpensTheGiftScreen() {
+        val server = RoomEntryServer()
+        server.answers["DressMallService/getGoodsCategories"] =
+            """{"categories":[{"title":"Dress up","subCategories":[{"propType":$BUBBLE,"title":"Bubbles"},{"propType":7,"title":"Frames"}]}]}"""
+        server.answers["DressMallService/getPieceManageInfo"] = """{"piecetManageInfo":{"showSwitch":true,"receiveRedDotNum":3}}"""
+        server.start()
+        try {
+            val screen = Robolectric.buildActivity(StoreHomeActivity::class.java, service.getStoreHomeIntent(opener())).setup().get()
+
+            // the pieces' part shows with the count of pieces waiting, and the rows of the server's categories
+            val badge = awaitOnMain { screen.findViewById<View>(R.id.receive_msg_count).takeIf { it.isShown } }
+            assertTrue(texts(badge).contains("3"))
+            val list = screen.findViewById<RecyclerView>(R.id.store_home_goods_category_list)
+            awaitOnMain { list.takeIf { texts(it).contains("Dress up") } }
+
+            screen.findViewById<View>(R.id.piece_receive_btn).performClick()
+            assertEquals(1, shadowOf(screen).nextStartedActivity.getIntExtra(MallGiftActivity.ENTER_TYPE, -1))
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun goods(name: String, propId: String, status: Int, stockId: String?, channel: GoodsBuyChannel) = GoodsInfoItem(
+        name, null, null, 1, null, 0, null, null, null, null, propId, BUBBLE, listOf(GoodsItem("$propId-1", -1L, listOf(channel))),
+        null, 0, stockId, status, null, null, null, null, null, null, null
+    )
+
+    @Test
+    fun theGoodsDetailShowsTheKeptGoodsOfItsCategory() {
+        SettingsStore.setStoreCategoryConfig("""{"categories":[{"title":"Dress up","subCategories":[{"propType":$BUBBLE,"title":"Bubbles"}]}]}""")
+        val kept = listOf(
+            goods("Gold bubble", "p1", NOT_OWNED, null, GoodsBuyChannel(101, 100, "cfg-1", null, null)),
+            goods("Blue bubble", "p2", OWNED, "stock-2", GoodsBuyChannel(101, 50, "cfg-2", null, null)),
+        )
+        SettingsStore.setStoreCategoryGoods(kept.toJsonString(), SessionStorage.getInstance().sessionUid.toString(), "$BUBBLE")
+
+        val opener = opener()
+        StoreDetailActivity.startStoreDetailActivity(opener, null, BUBBLE)
+        val screen = Robolectric.buildActivity(StoreDetailActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+
+        val items = awaitOnMain { screen.views<VerticalGoodsItemView>().filter { it.goodsInfo != null }.takeIf { it.size == 2 } }
+        assertEquals(listOf("Gold bubble", "Blue bubble"), items.map { it.goodsInfo?.name })
+        assertTrue(items.all { it.isShown && it.height > 0 })
+    }
+
+    private companion object {
+        const val BUBBLE = 2
+        const val OWNED = 1
+        const val NOT_OWNED = 3
     }
 }

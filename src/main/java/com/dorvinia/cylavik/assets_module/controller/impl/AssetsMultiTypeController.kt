@@ -61,15 +61,15 @@ class AssetsMultiTypeController : IMultiTypeController {
                 // twice, both requests run but only the last one is kept.
                 freScene.associateWith { type ->
                     when (type) {
-                        IAssetsType.AvatarType -> async { getAvatarWidget(userIds.toLongArray()) }
-                        IAssetsType.BubbleType -> async { getBubble(userIds.toLongArray()) }
-                        IAssetsType.DressUpType -> async { getDressUp(userIds.toLongArray()) }
-                        IAssetsType.InfoType -> async { getInfo(userIds.toLongArray()) }
-                        IAssetsType.CrownType -> async { getCrown(userIds.toLongArray()) }
-                        IAssetsType.MedalType -> async { getMedal(userIds.toLongArray()) }
-                        IAssetsType.MicRippleType -> async { getMicRipple(userIds.toLongArray()) }
-                        IAssetsType.NicknameEffectType -> async { getNicknameEffect(userIds.toLongArray()) }
-                        IAssetsType.VipBadgeType -> async { getVipBadge(userIds.toLongArray()) }
+                        IAssetsType.AvatarType -> async { getAvatarWidgetFor(userIds.toLongArray()) }
+                        IAssetsType.BubbleType -> async { getBubbleFor(userIds.toLongArray()) }
+                        IAssetsType.DressUpType -> async { getDressUpFor(userIds.toLongArray()) }
+                        IAssetsType.InfoType -> async { getInfoFor(userIds.toLongArray()) }
+                        IAssetsType.CrownType -> async { getCrownFor(userIds.toLongArray()) }
+                        IAssetsType.MedalType -> async { getMedalFor(userIds.toLongArray()) }
+                        IAssetsType.MicRippleType -> async { getMicRippleFor(userIds.toLongArray()) }
+                        IAssetsType.NicknameEffectType -> async { getNicknameEffectFor(userIds.toLongArray()) }
+                        IAssetsType.VipBadgeType -> async { getVipBadgeFor(userIds.toLongArray()) }
                         else -> null
                     }
                 }.mapValues { it.value?.await() }
@@ -94,7 +94,7 @@ class AssetsMultiTypeController : IMultiTypeController {
                     }
                 }
             }
-            val json = buildJson(result)
+            val json = buildJsonFor(result)
             callback.invoke(json)
         }
         BlockTracer.exit(5077)
@@ -104,7 +104,7 @@ class AssetsMultiTypeController : IMultiTypeController {
      * Builds { userId: { typeCode: {...} } }. Only the avatar, VIP badge, crown and nickname
      * effect sections are written. A user with none of these still gets an empty object.
      */
-    private fun buildJson(result: Map<Long, AssetsGroup>): JSONObject {
+    internal fun buildJsonFor(result: Map<Long, AssetsGroup>): JSONObject {
         BlockTracer.enter(5091)
         val data = JSONObject()
         for (userId in result.keys) {
@@ -160,7 +160,7 @@ class AssetsMultiTypeController : IMultiTypeController {
      * @param userId LongArray
      * @return Map<Long, ChatRoomUserWidget>
      */
-    private suspend fun getAvatarWidget(userId: LongArray) = BlockTracer.enter(5079).run {
+    internal suspend fun getAvatarWidgetFor(userId: LongArray) = BlockTracer.enter(5079).run {
         // Suspends until the controller delivers its map. Because the exit call sits in apply
         // after the resume, the trace includes the wait for the network callback.
         suspendCancellableCoroutine<Map<Long, ChatRoomUserWidget>> { continuation ->
@@ -176,7 +176,7 @@ class AssetsMultiTypeController : IMultiTypeController {
      * @param userId LongArray
      * @return Map<Long, UserAssetsBubble>
      */
-    private suspend fun getBubble(userId: LongArray) = BlockTracer.enter(5080).run {
+    internal suspend fun getBubbleFor(userId: LongArray) = BlockTracer.enter(5080).run {
         suspendCancellableCoroutine<Map<Long, UserAssetsBubble>> { continuation ->
             UserAssetsManager.getBubbleController()?.loadBubbles(userId) { continuation.resume(it) }
         }.apply {
@@ -189,7 +189,7 @@ class AssetsMultiTypeController : IMultiTypeController {
      * @param userId LongArray
      * @return Map<Long, UserAssetCrown>
      */
-    private suspend fun getCrown(userId: LongArray) = BlockTracer.enter(5081).run {
+    internal suspend fun getCrownFor(userId: LongArray) = BlockTracer.enter(5081).run {
         suspendCancellableCoroutine<Map<Long, UserAssetCrown>> { continuation ->
             UserAssetsManager.getCrownController()?.loadCrowns(userId) { continuation.resume(it) }
         }.apply {
@@ -202,7 +202,7 @@ class AssetsMultiTypeController : IMultiTypeController {
      * @param userId LongArray
      * @return Map<Long, UserCardBackGround>
      */
-    private suspend fun getDressUp(userId: LongArray) = BlockTracer.enter(5082).run {
+    internal suspend fun getDressUpFor(userId: LongArray) = BlockTracer.enter(5082).run {
         suspendCancellableCoroutine<Map<Long, UserCardBackGround>> { continuation ->
             UserAssetsManager.getDressUpController()?.loadCardBackgrounds(userId) { continuation.resume(it) }
         }.apply {
@@ -215,7 +215,7 @@ class AssetsMultiTypeController : IMultiTypeController {
      * @param userId LongArray
      * @return Map<Long, UserAssectsLevel>
      */
-    private suspend fun getInfo(userId: LongArray) = BlockTracer.enter(5083).run {
+    internal suspend fun getInfoFor(userId: LongArray) = BlockTracer.enter(5083).run {
         suspendCancellableCoroutine<Map<Long, UserAssectsLevel>> { continuation ->
             UserAssetsManager.getInfoController()?.loadUserLevels(userId) { continuation.resume(it) }
         }.apply {
@@ -228,7 +228,7 @@ class AssetsMultiTypeController : IMultiTypeController {
      * @param userId LongArray
      * @return Map<Long, List<UserMedal>>
      */
-    private suspend fun getMedal(userId: LongArray) = BlockTracer.enter(5086).run {
+    internal suspend fun getMedalFor(userId: LongArray) = BlockTracer.enter(5086).run {
         suspendCancellableCoroutine<Map<Long, List<UserMedal>>> { continuation ->
             UserAssetsManager.getMedalController()?.loadMedals(userId) { continuation.resume(it) }
         }.apply {
@@ -241,7 +241,7 @@ class AssetsMultiTypeController : IMultiTypeController {
      * @param userId LongArray
      * @return Map<Long, UserAssetSoundWave>
      */
-    private suspend fun getMicRipple(userId: LongArray) = BlockTracer.enter(5088).run {
+    internal suspend fun getMicRippleFor(userId: LongArray) = BlockTracer.enter(5088).run {
         suspendCancellableCoroutine<Map<Long, UserAssetSoundWave>> { continuation ->
             UserAssetsManager.getMicRippleController()?.loadMicRipples(userId) { continuation.resume(it) }
         }.apply {
@@ -254,7 +254,7 @@ class AssetsMultiTypeController : IMultiTypeController {
      * @param userId LongArray
      * @return Map<Long, UserAssetNickNameEffect>
      */
-    private suspend fun getNicknameEffect(userId: LongArray) = BlockTracer.enter(5089).run {
+    internal suspend fun getNicknameEffectFor(userId: LongArray) = BlockTracer.enter(5089).run {
         suspendCancellableCoroutine<Map<Long, UserAssetNickNameEffect>> { continuation ->
             UserAssetsManager.getNicknameEffectController()?.loadNicknameEffects(userId) { continuation.resume(it) }
         }.apply {
@@ -267,7 +267,7 @@ class AssetsMultiTypeController : IMultiTypeController {
      * @param userId LongArray
      * @return Map<Long, VipMedal>
      */
-    private suspend fun getVipBadge(userId: LongArray) = BlockTracer.enter(5090).run {
+    internal suspend fun getVipBadgeFor(userId: LongArray) = BlockTracer.enter(5090).run {
         suspendCancellableCoroutine<Map<Long, VipMedal>> { continuation ->
             UserAssetsManager.getVipBadgeController()?.loadVipBadges(userId) { continuation.resume(it) }
         }.apply {

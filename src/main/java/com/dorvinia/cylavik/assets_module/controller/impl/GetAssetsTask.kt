@@ -6,6 +6,7 @@ import com.tortevan.protocol.user.bean.UserAssetNickNameEffect
 import com.tortevan.protocol.user.bean.UserAssetSoundWave
 import com.tortevan.protocol.user.bean.UserAssetsBubble
 import com.tortevan.protocol.user.bean.UserCardBackGround
+import com.tortevan.protocol.user.bean.UserMedal
 import com.tortevan.protocol.user.bean.VipMedal
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import com.dorvinia.cylavik.assets_module.controller.data.AssetsGroup
@@ -15,6 +16,7 @@ import com.dorvinia.cylavik.lzlogan.Logz
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import org.json.JSONObject
 
 /**
@@ -34,7 +36,7 @@ internal class GetAssetsTask(
         var d4: Deferred<Map<Long, UserAssetCrown>?>? = null
         var d5: Deferred<Map<Long, UserCardBackGround>?>? = null
         var d6: Deferred<Map<Long, UserAssectsLevel>?>? = null
-        var d7: Deferred<Map<Long, List<*>>?>? = null
+        var d7: Deferred<Map<Long, List<UserMedal>>?>? = null
         var d8: Deferred<Map<Long, UserAssetSoundWave>?>? = null
         var d9Prop: Deferred<Map<Long, UserAssetNickNameEffect>?>? = null
         var d10: Deferred<Map<Long, VipMedal>?>? = null
@@ -50,7 +52,7 @@ internal class GetAssetsTask(
                 30004 -> d4 = scope.async { fetchCrown(controller, userIds) }
                 9 -> d5 = scope.async { fetchCardBackground(controller, userIds) }
                 30011 -> d6 = scope.async { fetchLevel(controller, userIds) }
-                30003 -> d7 = scope.async { fetchDressUp(controller, userIds) }
+                30003 -> d7 = scope.async { fetchMedal(controller, userIds) }
                 30012 -> d8 = scope.async { fetchSoundWave(controller, userIds) }
                 10 -> d9Prop = scope.async { fetchNicknameEffect(controller, userIds) }
                 30002 -> d10 = scope.async { fetchVipMedal(controller, userIds) }
@@ -73,15 +75,15 @@ internal class GetAssetsTask(
         // ids collapse to one entry.
         val data = userIds.associateWith { uid ->
             AssetsGroup(
-                avatarWidget = m2?.get(uid),
+                avatar = m2?.get(uid),
                 bubble = m3?.get(uid),
                 crown = m4?.get(uid),
-                cardBackground = m5?.get(uid),
-                level = m6?.get(uid),
-                dressUp = m7?.get(uid),
-                soundWave = m8?.get(uid),
+                dressUp = m5?.get(uid),
+                info = m6?.get(uid),
+                medal = m7?.get(uid),
+                micRipple = m8?.get(uid),
                 nicknameEffect = m9?.get(uid),
-                vipMedal = m10?.get(uid)
+                vipBadge = m10?.get(uid)
             )
         }
         Logz.tag("ASSETSTest").i("data: ${data.toJsonString()}")
@@ -91,3 +93,32 @@ internal class GetAssetsTask(
         BlockTracer2.exit(4788)
     }
 }
+
+// The fetch of each asset type that run() starts: through its loader, or the controller where a
+// type has none.
+private suspend fun fetchAvatarWidget(controller: AssetsMultiTypeController, userIds: List<Long>) =
+    controller.getAvatarWidgetFor(userIds.toLongArray())
+
+private suspend fun fetchBubble(controller: AssetsMultiTypeController, userIds: List<Long>) =
+    controller.getBubbleFor(userIds.toLongArray())
+
+private suspend fun fetchCrown(controller: AssetsMultiTypeController, userIds: List<Long>) =
+    coroutineScope { CrownAssetsLoader(controller, userIds)(this) }
+
+private suspend fun fetchCardBackground(controller: AssetsMultiTypeController, userIds: List<Long>) =
+    coroutineScope { DressUpAssetsLoader(controller, userIds)(this) }
+
+private suspend fun fetchLevel(controller: AssetsMultiTypeController, userIds: List<Long>) =
+    coroutineScope { LevelAssetsLoader(controller, userIds)(this) }
+
+private suspend fun fetchMedal(controller: AssetsMultiTypeController, userIds: List<Long>) =
+    coroutineScope { MedalAssetsLoader(controller, userIds)(this) }
+
+private suspend fun fetchSoundWave(controller: AssetsMultiTypeController, userIds: List<Long>) =
+    coroutineScope { MicRippleAssetsLoader(controller, userIds)(this) }
+
+private suspend fun fetchNicknameEffect(controller: AssetsMultiTypeController, userIds: List<Long>) =
+    coroutineScope { NicknameEffectAssetsLoader(controller, userIds)(this) }
+
+private suspend fun fetchVipMedal(controller: AssetsMultiTypeController, userIds: List<Long>) =
+    coroutineScope { VipBadgeAssetsLoader(controller, userIds)(this) }

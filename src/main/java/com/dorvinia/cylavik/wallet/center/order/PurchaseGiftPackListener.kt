@@ -3,7 +3,7 @@ package com.dorvinia.cylavik.wallet.center.order
 import android.app.Activity
 
 import com.tortevan.protocol.business.response.ResponseBuyPresentBoxList
-import com.zentezo.component.elsavio.google.googlePay
+import com.zentezo.component.elsavio.google.configure
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import com.dorvinia.cylavik.wallet.center.bean.GiftPackOrderData
 import com.dorvinia.cylavik.wallet.center.contract.IPaymentFlow
@@ -32,9 +32,9 @@ class PurchaseGiftPackListener(
                 BlockTracer2.end(6123)
                 return
             }
-            // A null return from googlePay counts as a failed launch.
-            if (ElsaVio.googlePay(
-                    PurchaseGiftPackConfigure(
+            // A null return from configure counts as a failed launch.
+            if (ElsaVio.configure(
+                    GiftPackPurchaseAction(
                         flow,
                         resultCall,
                         activity,
