@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.settings.SettingsStore
 import app.state.SelectionHolder
+import com.dorvinia.cylavik.common.base.models.bean.PieceSocialPieceBaseInfoData
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.common.base.views.activitys.BaseActivity
 import com.dorvinia.cylavik.ext.toJsonString
@@ -130,6 +131,25 @@ class StoreScreensTest {
 
             screen.findViewById<View>(R.id.piece_receive_btn).performClick()
             assertEquals(1, shadowOf(screen).nextStartedActivity.getIntExtra(MallGiftActivity.ENTER_TYPE, -1))
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aPartysPieceIsClaimedThroughTheServerAndTheGiftScreenCloses() {
+        val server = RoomEntryServer()
+        server.start()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val piece = PieceSocialPieceBaseInfoData(propId = "p-3", quality = "1")
+            val intent = service.getReceivePartyPieceIntent(app, "rec-1", "user-2", piece, 0, 42L)
+            val screen = Robolectric.buildActivity(MallGiftActivity::class.java, intent).setup().get()
+            ShadowLooper.idleMainLooper()
+
+            screen.findViewById<View>(R.id.fl_mall_receive_claim_receive).performClick()
+            awaitOnMain { screen.takeIf { it.isFinishing } }
+            assertTrue(server.calls.any { it.endsWith("PieceSocialService/claimFriendsGive") })
         } finally {
             server.stop()
         }
