@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.settings.SettingsStore
 import app.state.SelectionHolder
@@ -18,6 +19,8 @@ import com.dorvinia.cylavik.store.store.bean.GoodsInfoItem
 import com.dorvinia.cylavik.store.store.view.activity.MysteryStoreActivity
 import com.dorvinia.cylavik.store.store.view.activity.StoreDetailActivity
 import com.dorvinia.cylavik.store.store.view.activity.StoreHomeActivity
+import com.dorvinia.cylavik.store.store.mvvm.viewmodel.GoodsViewModel
+import com.dorvinia.cylavik.store.store.view.widgets.StoreDetailStateView
 import com.dorvinia.cylavik.store.store.view.widgets.VerticalGoodsItemView
 import com.tortevan.protocol.business.bean.GoodsBuyChannel
 import com.tortevan.protocol.business.bean.GoodsItem
@@ -124,8 +127,7 @@ class StoreScreensTest {
             val screen = Robolectric.buildActivity(StoreHomeActivity::class.java, service.getStoreHomeIntent(opener())).setup().get()
 
             // the pieces' part shows with the count of pieces waiting, and the rows of the server's categories
-            val badge = awaitOnMain { screen.findViewById<View>(R.id.receive_msg_count).takeIf { it.isShown } }
-            assertTrue(texts(badge).contains("3"))
+            awaitOnMain { screen.findViewById<View>(R.id.receive_msg_count).takeIf { it.isShown && texts(it).contains("3") } }
             val list = screen.findViewById<RecyclerView>(R.id.store_home_goods_category_list)
             awaitOnMain { list.takeIf { texts(it).contains("Dress up") } }
 
@@ -161,21 +163,34 @@ class StoreScreensTest {
     )
 
     @Test
-    fun theGoodsDetailShowsTheKeptGoodsOfItsCategory() {
+    fun theGoodsDetailShowsTheKeptGoodsOfItsCategoryAndUsesTheChosenOneThroughTheServer() {
         SettingsStore.setStoreCategoryConfig("""{"categories":[{"title":"Dress up","subCategories":[{"propType":$BUBBLE,"title":"Bubbles"}]}]}""")
         val kept = listOf(
             goods("Gold bubble", "p1", NOT_OWNED, null, GoodsBuyChannel(101, 100, "cfg-1", null, null)),
             goods("Blue bubble", "p2", OWNED, "stock-2", GoodsBuyChannel(101, 50, "cfg-2", null, null)),
         )
         SettingsStore.setStoreCategoryGoods(kept.toJsonString(), SessionStorage.getInstance().sessionUid.toString(), "$BUBBLE")
+        val server = RoomEntryServer()
+        server.start()
+        try {
+            val opener = opener()
+            StoreDetailActivity.startStoreDetailActivity(opener, null, BUBBLE)
+            val screen = Robolectric.buildActivity(StoreDetailActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
 
-        val opener = opener()
-        StoreDetailActivity.startStoreDetailActivity(opener, null, BUBBLE)
-        val screen = Robolectric.buildActivity(StoreDetailActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+            // the list shows both goods, in the room the pager leaves it
+            val items = awaitOnMain { screen.views<VerticalGoodsItemView>().filter { it.goodsInfo != null }.takeIf { it.size == 2 } }
+            assertEquals(listOf("Gold bubble", "Blue bubble"), items.map { it.goodsInfo?.name })
+            assertTrue(items.all { it.isShown && it.height > 0 })
 
-        val items = awaitOnMain { screen.views<VerticalGoodsItemView>().filter { it.goodsInfo != null }.takeIf { it.size == 2 } }
-        assertEquals(listOf("Gold bubble", "Blue bubble"), items.map { it.goodsInfo?.name })
-        assertTrue(items.all { it.isShown && it.height > 0 })
+            // the owned goods, once chosen, is used through the server
+            items[1].performClick()
+            val state = awaitOnMain { screen.views<StoreDetailStateView>().firstOrNull { it.goodsInfo?.propId == "p2" } }
+            state.findViewById<View>(R.id.state_btn).performClick()
+            assertEquals(BUBBLE, awaitOnMain { ViewModelProvider(screen)[GoodsViewModel::class.java].propTypeLiveData.value })
+            assertTrue(server.calls.any { it.endsWith("DressMallService/useUserGood") })
+        } finally {
+            server.stop()
+        }
     }
 
     private companion object {
