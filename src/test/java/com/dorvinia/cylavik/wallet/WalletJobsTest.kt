@@ -3,6 +3,7 @@ package com.dorvinia.cylavik.wallet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.state.SelectionHolder
 import app.webbridge.GetPaymentOrderJsHandler
 import app.webbridge.PurchaseJsFunction
 import app.webbridge.RefreshWalletJsFunction
@@ -18,6 +19,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +39,10 @@ import org.robolectric.shadows.ShadowToast
 class WalletJobsTest {
 
     private val service get() = ModuleServiceUtil.WalletService.walletModuleService
+
+    // the launcher marks the program as started; before that a base screen closes itself
+    @Before
+    fun setUp() = SelectionHolder.setIndex(1)
 
     private fun answer(function: ActivityJsFunction, params: JSONObject = JSONObject()): String {
         var result: String? = null
