@@ -29,7 +29,7 @@ public class ShadowConfigNative {
     private static final class Store {
         final String appId;
         final File file;
-        volatile String text = "";
+        String text = "";
         JSONObject modules = new JSONObject();
 
         Store(String appId, File file) {
@@ -118,20 +118,6 @@ public class ShadowConfigNative {
         for (Store store : stores.values()) {
             if (store.appId.equals(appId) && store.load()) {
                 ConfigNative.onConfigChange(store.appId, store.text);
-            }
-        }
-    }
-
-    /**
-     * What the tower does on an environment change (BaseToolNative.envChange, see
-     * ShadowBaseToolNative): the app drops the settings it was handed, and each store hands the
-     * setting it last read on again.
-     */
-    static void reportAfterEnvChange() {
-        for (Store store : stores.values()) {
-            String text = store.text;
-            if (!text.isEmpty()) {
-                ConfigNative.onConfigChange(store.appId, text);
             }
         }
     }
