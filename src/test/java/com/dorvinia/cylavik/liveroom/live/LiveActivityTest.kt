@@ -18,6 +18,8 @@ import com.dorvinia.cylavik.liveroom.live.view.service.BeInLivingService
 import com.dorvinia.cylavik.liveroom.roomsetting.page.lock.EnterPasswordPage
 import com.dorvinia.cylavik.page.json.js.functions.JSFunctionBridge
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import com.dorvinia.cylavik.commonbusiness.webview.PongJsWebView
+import com.dorvinia.cylavik.web.web.view.activity.WebViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,11 +58,15 @@ class LiveActivityTest {
 
     @After
     fun stop() {
-        // rooms left open would keep the next tests' sounds waiting
+        // rooms left open would keep the next tests' sounds waiting; a left room's screen goes as
+        // the system ends it, and its requests with it
         ActivityStack.getInstance().getActivitiesByClass(LiveActivity::class.java).forEach { it.finish() }
+        opened.forEach { runCatching { it.pause().stop().destroy() } }
         PCLiveCenter.getCenter()?.clearCenter()
         server.stop()
     }
+
+    private val opened = mutableListOf<ActivityController<LiveActivity>>()
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -68,7 +74,7 @@ class LiveActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertTrue("no answer", done())
+        assertTrue("no answer; calls: ${server.calls}", done())
     }
 
     /** The room action, as a banner or a push hands it to the host. */
@@ -82,7 +88,7 @@ class LiveActivityTest {
         val intent = roomIntentFromAction()
         assertEquals(LiveActivity::class.java.name, intent.component!!.className)
         assertEquals("9", intent.getStringExtra(LiveActivity.LIVE_ID_KEY))
-        return Robolectric.buildActivity(LiveActivity::class.java, intent).setup()
+        return Robolectric.buildActivity(LiveActivity::class.java, intent).setup().also { opened.add(it) }
     }
 
     private fun entered() = server.calls.any { it.endsWith("/enterLive") }
@@ -129,6 +135,37 @@ class LiveActivityTest {
         assertEquals(null, screen.supportFragmentManager.findFragmentByTag("EnterPasswordPage"))
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView)
             .contains(app.getString(R.string.liveroom_input_password_limited)))
+    }
+
+    @Test
+    fun anEnteredRoomShowsThePartyRoomAndRunsInTheForeground() {
+        server.room = room
+        val screen = openRoom().get()
+        val fragment = idleFor { screen.supportFragmentManager.findFragmentById(R.id.live_fragment) as? FBPartyLiveFragment }
+        idleFor { fragment.view?.findViewById<LiveRoomSeatsView>(R.id.fl_seats_container) }
+        assertFalse(screen.isFinishing)
+        val started = generateSequence { shadowOf(app).nextStartedService }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), started.contains(BeInLivingService::class.java.name))
+    }
+
+    @Test
+    fun aPagesModeChoiceCallLeavesTheRoom() {
+        server.room = room
+        val screen = openRoom().get()
+        idleFor { screen.supportFragmentManager.findFragmentById(R.id.live_fragment) }
+        // a page in the web screen calls the bridge's goModeChoice
+        val page = Robolectric.buildActivity(WebViewActivity::class.java,
+            WebViewActivity.intentFor(app, "https://h5.example/modes", "Modes")).create().get()
+        page.findViewById<PongJsWebView>(com.dorvinia.cylavik.web.R.id.webview_content)
+            .jsBridgeMessageListener!!.handleJsCall("goModeChoice", "{}", "cb-3")
+        idleUntil { screen.isFinishing }
+        // the screens opened over the room go with it
+        assertTrue(page.isFinishing)
+    }
+
+    private fun <T> idleFor(read: () -> T?): T {
+        idleUntil { read() != null }
+        return read()!!
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -276,7 +276,7 @@ class FBPartyBottomBarWidget(
     private fun onGiftClick(view: View) {
         PCLiveCenter.getCenter()?.getController<ILiveInfoController>(ControllerType.INFO)
             ?.roomInfo?.simpleLive?.liveId?.apply {
-                presenter.getWidget<FBPartyGiftWidget>(WidgetType.PARTY_GIFT)?.hidePanel()
+                presenter.getWidget<FBPartyGiftWidget>(WidgetType.PARTY_GIFT)?.showPanel(null)
                 PromoteEventHelper.checkClickGift()
                 LiveGiftFlowReporter.reportInitPage(null, this)
             }
