@@ -21,7 +21,8 @@ import server.IdlStandInServer
 object StandInServers {
 
     /** One stand-in for all tests of a sandbox, so URL records kept from an earlier test stay valid. */
-    private val idlUrl: String by lazy { IdlStandInServer(0).start() }
+    val idl = IdlStandInServer(0)
+    private val idlUrl: String by lazy { idl.start() }
 
     fun pointIdlAtStandIn() {
         val app = RuntimeEnvironment.getApplication()

@@ -10,7 +10,6 @@ import com.dorvinia.cylavik.commonbusiness.user.bean.User
 import com.dorvinia.cylavik.commonbusiness.user.db.UserStorage
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.user.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,7 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
-import server.IdlStandInServer
 import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
 
@@ -35,11 +33,14 @@ import testsupport.StandInServers.awaitOnMain
 @Config(instrumentedPackages = ["sandbox.screens"])
 class ChangeUserInfoActivityTest {
 
-    private val server = IdlStandInServer(0)
+    /** The calls the sandbox's server stand-in got during this test. */
+    private var before = 0
+    private fun asked() = StandInServers.idl.asked().drop(before)
 
     @Before
     fun setUp() {
-        StandInServers.pointUrlCenterAt(server.start())
+        StandInServers.pointIdlAtStandIn()
+        before = StandInServers.idl.asked().size
         SelectionHolder.setIndex(1)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         PongCore.getInstance().init()
@@ -47,11 +48,7 @@ class ChangeUserInfoActivityTest {
         SessionStorage.getSession().putValue(2, "Me")
         UserStorage.getInstance().saveUser(User().apply { id = 10L; name = "Me" })
         awaitOnMain { UserStorage.getInstance().getUserById(10L)?.takeIf { it.name == "Me" } }
-    }
-
-    @After
-    fun stop() {
-        server.stop()
+        awaitOnMain { SessionStorage.getSession().getValue<String?>(2)?.takeIf { it == "Me" } }
     }
 
     private fun started(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -77,7 +74,7 @@ class ChangeUserInfoActivityTest {
         shadowOf(editor).receiveResult(edit.intent, Activity.RESULT_OK, Intent().putExtra("content", "Mia"))
         assertEquals("Mia", nameRow.findViewById<TextView>(R.id.tvContent).text.toString())
         awaitOnMain { SessionStorage.getSession().getValue<String?>(2)?.takeIf { it == "Mia" } }
-        assertEquals(1, server.asked().count { it.endsWith("/updateUserProfile") })
+        assertEquals(1, asked().count { it.endsWith("/updateUserProfile") })
     }
 
     @Test

@@ -9,7 +9,6 @@ import com.dorvinia.cylavik.commonbusiness.PongCore
 import com.dorvinia.cylavik.commonbusiness.constant.UserCardEntrance
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.user.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -18,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
-import server.IdlStandInServer
 import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
 
@@ -31,24 +29,22 @@ import testsupport.StandInServers.awaitOnMain
 @Config(instrumentedPackages = ["sandbox.screens"])
 class GeneralUserCardActivityTest {
 
-    private val server = IdlStandInServer(0)
+    /** The calls the sandbox's server stand-in got during this test. */
+    private var before = 0
+    private fun asked() = StandInServers.idl.asked().drop(before)
 
     /** The home screen makes the social center and holds it while it lives. */
     private lateinit var socialCenter: Any
 
     @Before
     fun setUp() {
-        StandInServers.pointUrlCenterAt(server.start())
+        StandInServers.pointIdlAtStandIn()
+        before = StandInServers.idl.asked().size
         SelectionHolder.setIndex(1)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         PongCore.getInstance().init()
         SessionStorage.getSession().loginUser(10L, "10")
         socialCenter = ModuleServiceUtil.SocialModuleService.socialModuleService.initPCSocialCenter()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
     }
 
     private fun open(userId: String): GeneralUserCardActivity {
@@ -63,10 +59,10 @@ class GeneralUserCardActivityTest {
         val card = open("20")
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.live_user_card_manage).visibility)
         assertEquals(View.GONE, card.findViewById<View>(R.id.v_group_room_option).visibility)
-        awaitOnMain { server.asked().firstOrNull { it.endsWith("/getUserProfile") } }
+        awaitOnMain { asked().firstOrNull { it.endsWith("/getUserProfile") } }
 
         card.findViewById<View>(R.id.v_user_card_friend).performClick()
-        awaitOnMain { server.asked().firstOrNull { it.endsWith("/addFriends") } }
+        awaitOnMain { asked().firstOrNull { it.endsWith("/addFriends") } }
     }
 
     @Test
@@ -86,6 +82,6 @@ class GeneralUserCardActivityTest {
 
         val card = Robolectric.buildActivity(GeneralUserCardActivity::class.java, vip).setup().get()
         card.findViewById<View>(R.id.user_card_add_friend_ll).performClick()
-        awaitOnMain { server.asked().firstOrNull { it.endsWith("/addFriends") } }
+        awaitOnMain { asked().firstOrNull { it.endsWith("/addFriends") } }
     }
 }

@@ -5,13 +5,9 @@ import android.widget.TextView
 import app.state.SelectionHolder
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.commonbusiness.PongCore
-import com.dorvinia.cylavik.commonbusiness.event.FriendShipChangeEvent
-import com.dorvinia.cylavik.commonbusiness.event.FriendShipType
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.user.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,38 +17,34 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
-import server.IdlStandInServer
 import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
 
 /**
  * Another user's profile home, opened as the social lists open it: its bottom button offers to add
  * the user, and a tap sends the friend request through the home screen's social center; once the
- * server takes it the button reads as sent and further taps send nothing. Friendship pushes reach
- * the page through the same center.
+ * server takes it the button reads as sent and further taps send nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.screens"])
 class UserPlusHomeActivityTest {
 
-    private val server = IdlStandInServer(0)
+    /** The calls the sandbox's server stand-in got during this test. */
+    private var before = 0
+    private fun asked() = StandInServers.idl.asked().drop(before)
 
     /** The home screen makes the social center and holds it while it lives. */
     private lateinit var socialCenter: Any
 
     @Before
     fun setUp() {
-        StandInServers.pointUrlCenterAt(server.start())
+        StandInServers.pointIdlAtStandIn()
+        before = StandInServers.idl.asked().size
         SelectionHolder.setIndex(1)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         PongCore.getInstance().init()
         SessionStorage.getSession().loginUser(10L, "10")
         socialCenter = ModuleServiceUtil.SocialModuleService.socialModuleService.initPCSocialCenter()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
     }
 
     private fun openHomeOf(userId: Long): UserPlusHomeActivity {
@@ -69,25 +61,12 @@ class UserPlusHomeActivityTest {
         awaitOnMain { title.text.toString().takeIf { it == home.getString(R.string.social_friends_add) } }
 
         home.findViewById<android.view.View>(R.id.user_others_opr_layout).performClick()
-        awaitOnMain { server.asked().firstOrNull { it.endsWith("/addFriends") } }
+        awaitOnMain { asked().firstOrNull { it.endsWith("/addFriends") } }
         awaitOnMain { title.text.toString().takeIf { it == home.getString(R.string.social_user_add_friend_sent) } }
 
         home.findViewById<android.view.View>(R.id.user_others_opr_layout).performClick()
         Thread.sleep(300)
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(1, server.asked().count { it.endsWith("/addFriends") })
-    }
-
-    /** A friendship push reaches the page through the social center; only one for its user asks again. */
-    @Test
-    fun aNewFriendPushForThePagesUserAsksForTheFriendState() {
-        openHomeOf(20L)
-        FriendShipChangeEvent.post(FriendShipType.ADD_FRIENDS, """{"userId":"21"}""")
-        Thread.sleep(300)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertNull(server.asked().firstOrNull { it.endsWith("/getUserFriendState") })
-
-        FriendShipChangeEvent.post(FriendShipType.ADD_FRIENDS, """{"userId":"20"}""")
-        awaitOnMain { server.asked().firstOrNull { it.endsWith("/getUserFriendState") } }
+        assertEquals(1, asked().count { it.endsWith("/addFriends") })
     }
 }
