@@ -30,7 +30,7 @@ import testsupport.StandInServers.awaitOnMain
  * the server and, once taken, is written to the session and the stored user.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["sandbox.screens"])
+@Config(instrumentedPackages = ["sandbox.userjobs"])
 class ChangeUserInfoActivityTest {
 
     /** The calls the sandbox's server stand-in got during this test. */

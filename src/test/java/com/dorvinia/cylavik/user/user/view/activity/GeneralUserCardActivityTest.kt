@@ -26,7 +26,7 @@ import testsupport.StandInServers.awaitOnMain
  * user's profile, and its add-friend button sends a friend request.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["sandbox.screens"])
+@Config(instrumentedPackages = ["sandbox.userjobs"])
 class GeneralUserCardActivityTest {
 
     /** The calls the sandbox's server stand-in got during this test. */

@@ -26,7 +26,7 @@ import testsupport.StandInServers.awaitOnMain
  * server takes it the button reads as sent and further taps send nothing.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["sandbox.screens"])
+@Config(instrumentedPackages = ["sandbox.userjobs"])
 class UserPlusHomeActivityTest {
 
     /** The calls the sandbox's server stand-in got during this test. */
