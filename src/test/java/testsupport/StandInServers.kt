@@ -53,7 +53,7 @@ object StandInServers {
     fun rereadPolicy(appId: String, url: String) {
         val policy = File(applicationContext.filesDir, "mmkv/policytower-$appId.json").readText()
         pointed = appId to policy
-        handAgainOnEnvChange
+        handAgainOnEnvChange()
         ShadowConfigNative.recheck(appId)
         PolicyTower.dispatchConfigChanged(appId, policy)
         val hosts = QuasaFen.get(appId).policyBridgeOf()?.getConfig("dURLCenter", "defaultReqResps")
@@ -69,10 +69,18 @@ object StandInServers {
      * that the QuasaFen policy bridge holds: the URL center then names the environment file's host
      * (https://op.example), which never answers here. That change may come after a test pointed the
      * URL center (more so under load), so the setting is handed to the tower's listeners again then.
+     * Env listeners run in the order they were added, and each start's policy bridges add theirs, so
+     * the latest pointing adds its own (the earlier ones stand down) to run after them.
      */
-    private val handAgainOnEnvChange: Unit by lazy {
-        Environments.addEnvChangeCallback { pointed?.let { (appId, policy) -> PolicyTower.dispatchConfigChanged(appId, policy) } }
+    private fun handAgainOnEnvChange() {
+        val mine = Any().also { handing = it }
+        Environments.addEnvChangeCallback {
+            if (handing === mine) pointed?.let { (appId, policy) -> PolicyTower.dispatchConfigChanged(appId, policy) }
+        }
     }
+
+    @Volatile
+    private var handing: Any? = null
 
     fun <T> awaitOnMain(seconds: Int = 15, read: () -> T?): T {
         val end = System.currentTimeMillis() + seconds * 1000L
