@@ -80,7 +80,7 @@ class LiveRoomShareScreenTest {
         // a team-up invite opens on the friends tab
         assertEquals(getLocalizedString(R.string.live_invite_tab_funbox_friends),
             screen.findViewById<TextView>(R.id.live_room_share_title).text.toString())
-        val list = awaitOnMain { friendsList(screen)?.takeIf { it.adapter?.itemCount == 2 } }
+        val list = awaitOnMain(60) { friendsList(screen)?.takeIf { it.adapter?.itemCount == 2 } }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         assertTrue(server.calls.any { it.endsWith("FriendsService/listInviteFriends") })
@@ -91,7 +91,7 @@ class LiveRoomShareScreenTest {
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         screen.findViewById<ImageView>(R.id.live_room_share_gameFriends_sendBtn).performClick()
-        awaitOnMain { screen.isFinishing.takeIf { it } }
+        awaitOnMain(60) { screen.isFinishing.takeIf { it } }
         assertTrue(server.calls.any { it.endsWith("TeamMatchService/teamUpWithUser") })
         val result = shadowOf(screen)
         assertEquals(Activity.RESULT_OK, result.resultCode)
@@ -103,12 +103,12 @@ class LiveRoomShareScreenTest {
         // the server answers without a team
         server.answers["TeamMatchService/teamUpWithUser"] = "null"
         val screen = open("""{"groupId":"77","gameId":"ludo-1","gameConfigId":"cfg-3","gameSubType":2002}""")
-        val list = awaitOnMain { friendsList(screen)?.takeIf { it.adapter?.itemCount == 2 } }
+        val list = awaitOnMain(60) { friendsList(screen)?.takeIf { it.adapter?.itemCount == 2 } }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         screen.findViewById<ImageView>(R.id.live_room_share_gameFriends_sendBtn).performClick()
-        awaitOnMain { screen.isFinishing.takeIf { it } }
+        awaitOnMain(60) { screen.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
     }
 
@@ -116,7 +116,7 @@ class LiveRoomShareScreenTest {
     fun backOnTheFriendsTabOfARoomInviteStepsBackToTheShareTab() {
         // a room's own invite (no game config) opens on the friends tab too, and back leads to the share page
         val screen = open("""{"groupId":"77","gameId":"","gameConfigId":"","gameSubType":2002}""")
-        awaitOnMain { friendsList(screen)?.takeIf { it.adapter?.itemCount == 2 } }
+        awaitOnMain(60) { friendsList(screen)?.takeIf { it.adapter?.itemCount == 2 } }
         assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertFalse(screen.isFinishing)

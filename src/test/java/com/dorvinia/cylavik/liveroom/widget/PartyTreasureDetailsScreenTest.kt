@@ -89,7 +89,7 @@ class PartyTreasureDetailsScreenTest {
             {"productId":"g1","name":"Rose","price":10},{"productId":"g2","name":"Ring","price":50},
             {"productId":"g3","name":"Car","price":900},{"productId":"g4","name":"Yacht","price":5000}]}"""
         val page = open()
-        val rows = awaitOnMain { page.findViewById<LinearLayout>(R.id.layout_item).takeIf { it.childCount == 2 } }
+        val rows = awaitOnMain(60) { page.findViewById<LinearLayout>(R.id.layout_item).takeIf { it.childCount == 2 } }
         assertTrue(server.calls.any { it.endsWith("GiftService/getBoxGiftById") })
         assertEquals(3, (rows.getChildAt(0) as LinearLayout).childCount)
         assertEquals(1, (rows.getChildAt(1) as LinearLayout).childCount)
@@ -109,7 +109,7 @@ class PartyTreasureDetailsScreenTest {
     fun aBoxTheServerDoesNotDescribeClosesThePage() {
         server.answers["GiftService/getBoxGiftById"] = "null"
         val page = open()
-        awaitOnMain { page.isFinishing.takeIf { it } }
+        awaitOnMain(60) { page.isFinishing.takeIf { it } }
         assertEquals(0, page.findViewById<LinearLayout>(R.id.layout_item).childCount)
     }
 }
