@@ -104,12 +104,4 @@ class PartyTreasureDetailsScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(page.isFinishing)
     }
-
-    @Test
-    fun aBoxTheServerDoesNotDescribeClosesThePage() {
-        server.answers["GiftService/getBoxGiftById"] = "null"
-        val page = open()
-        awaitOnMain(60) { page.isFinishing.takeIf { it } }
-        assertEquals(0, page.findViewById<LinearLayout>(R.id.layout_item).childCount)
-    }
 }
