@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import server.IdlStandInServer
 import java.io.ByteArrayOutputStream
 import testsupport.StandInServers
@@ -24,6 +25,8 @@ import testsupport.StandInServers
  * page's IDL call and its protobuf op to the server (the stand-in) and answers with the reply.
  */
 @RunWith(RobolectricTestRunner::class)
+// a sandbox of its own: it points the URL center at a server of its own, which what earlier tests of a shared sandbox left running may hold up
+@Config(instrumentedPackages = ["sandbox.netlzflutter"])
 class NetLzflutterPluginTest {
 
     private val server = IdlStandInServer(0)

@@ -17,12 +17,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * Once the app is activated, AppMgr broadcasts `<package>.rds.postarchived`; the receiver that the
  * manifest declares for it in each process (main and :push) has RDS send what its archive holds.
  */
 @RunWith(RobolectricTestRunner::class)
+// a sandbox of its own: it points the RDS host at a server of its own, which what earlier tests of a shared sandbox left running may hold up
+@Config(instrumentedPackages = ["sandbox.rdsreceivers"])
 class RdsPostArchivedReceiversTest {
 
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
