@@ -55,9 +55,16 @@ object StandInServers {
         pointed = appId to policy
         handAgainOnEnvChange()
         ShadowConfigNative.recheck(appId)
-        PolicyTower.dispatchConfigChanged(appId, policy)
-        val hosts = QuasaFen.get(appId).policyBridgeOf()?.getConfig("dURLCenter", "defaultReqResps")
-        if ((hosts as? List<*>)?.contains(url) != true) throw AssertionError("the URL center of $appId reads $hosts")
+        // the start's env switch runs on a background thread and may clear the setting just after it is handed
+        val end = System.currentTimeMillis() + 10_000
+        var hosts: Any?
+        do {
+            PolicyTower.dispatchConfigChanged(appId, policy)
+            hosts = QuasaFen.get(appId).policyBridgeOf()?.getConfig("dURLCenter", "defaultReqResps")
+            if ((hosts as? List<*>)?.contains(url) == true) return
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < end)
+        throw AssertionError("the URL center of $appId reads $hosts")
     }
 
     @Volatile
