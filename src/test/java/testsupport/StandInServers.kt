@@ -8,6 +8,7 @@ import com.zentezo.component.policytower.PolicyTower
 import com.zentezo.component.quasafen.base.QuasaFen
 import com.zentezo.component.quasafen.base.applicationContext
 import com.zentezo.component.quasafen.base.policyBridgeOf
+import com.zentezo.component.quasafen.transport.base.TaskHttpClient
 import host.ShadowConfigNative
 import java.io.File
 import org.robolectric.RuntimeEnvironment
@@ -35,6 +36,10 @@ object StandInServers {
     /** Writes the policy that names [url] as the program's server and has the URL center re-read it. */
     fun pointUrlCenterAt(url: String) {
         val app = RuntimeEnvironment.getApplication()
+        // Every stand-in listens on 127.0.0.1, so OkHttp's per-host limit (5 calls at once), which on a
+        // phone applies to each server, here holds the calls to all of them together, and a room's polls
+        // left from an earlier test kept a test's calls waiting; the host's limit here is the client's whole one.
+        TaskHttpClient.client.dispatcher().maxRequestsPerHost = TaskHttpClient.client.dispatcher().maxRequests
         QuasaFen.DeviceInfo.deviceID = "dev-1"
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2.10.7"
         File(applicationContext.filesDir, "mmkv/policytower-${AppConstants.buildCode}.json")
