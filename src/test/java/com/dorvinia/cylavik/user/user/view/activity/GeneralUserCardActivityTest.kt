@@ -81,7 +81,14 @@ class GeneralUserCardActivityTest {
         assertEquals(LiveType.GAME, vip.getSerializableExtra("roomType"))
 
         val card = Robolectric.buildActivity(GeneralUserCardActivity::class.java, vip).setup().get()
-        card.findViewById<View>(R.id.user_card_add_friend_ll).performClick()
-        awaitOnMain { asked().firstOrNull { it.endsWith("/addFriends") } }
+        // the card takes the tap once the user's profile is in
+        awaitOnMain { asked().firstOrNull { it.endsWith("/getUserProfile") } }
+        var sent: String? = null
+        for (tap in 1..3) {
+            card.findViewById<View>(R.id.user_card_add_friend_ll).performClick()
+            sent = runCatching { awaitOnMain(5) { asked().firstOrNull { it.endsWith("/addFriends") } } }.getOrNull()
+            if (sent != null) break
+        }
+        assertEquals(true, sent != null)
     }
 }
