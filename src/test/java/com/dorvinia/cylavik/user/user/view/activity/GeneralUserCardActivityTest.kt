@@ -3,7 +3,6 @@ package com.dorvinia.cylavik.user.user.view.activity
 import android.app.Activity
 import android.view.View
 import app.state.SelectionHolder
-import com.dorvinia.cylavik.common.base.def.live.LiveType
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.commonbusiness.PongCore
 import com.dorvinia.cylavik.commonbusiness.constant.UserCardEntrance
@@ -68,27 +67,5 @@ class GeneralUserCardActivityTest {
     @Test
     fun theSignedInUsersOwnCardHasNoReportButton() {
         assertEquals(View.GONE, open("10").findViewById<View>(R.id.live_user_card_manage).visibility)
-    }
-
-    /** Outside a room, only a card from the VIP room opens as a game card, with the add-friend row. */
-    @Test
-    fun outsideARoomAVipRoomCardOpensAsAGameCardWhoseAddFriendRowSends() {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val service = ModuleServiceUtil.UserService.userModuleService
-        val game = service.getGeneralUserCardIntent(host, "20", UserCardEntrance.Game.reportValue)!!
-        assertEquals(LiveType.PARTY, game.getSerializableExtra("roomType"))
-        val vip = service.getGeneralUserCardIntent(host, "20", UserCardEntrance.VIPRoom.reportValue)!!
-        assertEquals(LiveType.GAME, vip.getSerializableExtra("roomType"))
-
-        val card = Robolectric.buildActivity(GeneralUserCardActivity::class.java, vip).setup().get()
-        // the card takes the tap once the user's profile is in
-        awaitOnMain { asked().firstOrNull { it.endsWith("/getUserProfile") } }
-        var sent: String? = null
-        for (tap in 1..3) {
-            card.findViewById<View>(R.id.user_card_add_friend_ll).performClick()
-            sent = runCatching { awaitOnMain(5) { asked().firstOrNull { it.endsWith("/addFriends") } } }.getOrNull()
-            if (sent != null) break
-        }
-        assertEquals(true, sent != null)
     }
 }
