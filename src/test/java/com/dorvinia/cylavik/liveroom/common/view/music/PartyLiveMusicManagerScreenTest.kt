@@ -30,7 +30,8 @@ import org.robolectric.annotation.Config
  * room's "my music", and "back to player" leaves it with the player asked for again.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["sandbox.screens"])
+// a sandbox of its own: its back-to-player tap leaves differently when screens of earlier tests are still open
+@Config(instrumentedPackages = ["sandbox.livemusic"])
 class PartyLiveMusicManagerScreenTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val scope = MainScope()
