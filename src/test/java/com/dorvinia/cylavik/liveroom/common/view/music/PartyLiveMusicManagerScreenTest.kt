@@ -2,6 +2,7 @@ package com.dorvinia.cylavik.liveroom.common.view.music
 
 import android.widget.TextView
 import app.music.MusicPlayState
+import app.state.SelectionHolder
 import com.dorvinia.cylavik.common.base.def.live.LiveType
 import com.dorvinia.cylavik.commonbusiness.PongCore
 import com.dorvinia.cylavik.ext.getLocalizedString
@@ -16,6 +17,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,6 +37,8 @@ import org.robolectric.annotation.Config
 class PartyLiveMusicManagerScreenTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val scope = MainScope()
+    // the room holds its center (PCLiveCenter keeps only a weak reference to the newest one)
+    private lateinit var center: PCLiveCenter
 
     @Before
     fun start() {
@@ -42,8 +46,10 @@ class PartyLiveMusicManagerScreenTest {
         AppContext.setApplication(app)
         PongCore.getInstance().init()
         SessionStorage.getSession().loginUser(31L, "31")
+        // the entry screen has run (without it every BaseActivity finishes itself in onCreate)
+        SelectionHolder.setIndex(1)
         MusicPlayState.setCurrentIndex(0)
-        PCLiveCenter("9", LiveType.PARTY, scope, arrayListOf(ControllerType.MUSIC))
+        center = PCLiveCenter("9", LiveType.PARTY, scope, arrayListOf(ControllerType.MUSIC))
     }
 
     @After
@@ -57,7 +63,7 @@ class PartyLiveMusicManagerScreenTest {
 
     @Test
     fun theRoomsListButtonOpensMyMusicAndBackToPlayerLeavesWithTheAudio() {
-        val music = PCLiveCenter.getCenter()!!.getController<ILiveMusicController>(ControllerType.MUSIC)!!
+        val music = center.getController<ILiveMusicController>(ControllerType.MUSIC)!!
         music.addToMyMusic(listOf(MusicInfo().apply { md5 = "m-long"; title = "Long Song"; filePath = "/music/long.mp3"; duration = 240_000 }))
         // the room's music widget opens the manager on my music (page 2) from its list button
         MusicPlayState.setCurrentIndex(2)
@@ -66,6 +72,7 @@ class PartyLiveMusicManagerScreenTest {
         assertEquals(getLocalizedString(R.string.live_room_music_my_music), title(screen))
         val jump = screen.findViewById<TextView>(R.id.tv_music_scan_or_back)
         assertEquals(getLocalizedString(R.string.live_room_music_back_to_player), jump.text.toString())
+        assertFalse(screen.isFinishing)
         MusicPlayState.setNeedAudio(false)
         jump.performClick()
         assertTrue(screen.isFinishing)
