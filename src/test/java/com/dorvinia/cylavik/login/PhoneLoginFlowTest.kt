@@ -7,6 +7,9 @@ import com.dorvinia.cylavik.login.login.mvvm.presenter.PongCheckAccountPresenter
 import com.dorvinia.cylavik.login.login.mvvm.presenter.PongVerifyCodePresenter
 import com.dorvinia.cylavik.quasafen.remote.TaskHandler
 import com.dorvinia.cylavik.login.login.view.activity.PongCountryCodeActivity
+import com.dorvinia.cylavik.login.login.view.activity.PongLoginActivity
+import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -123,9 +126,14 @@ class PhoneLoginFlowTest {
     }
 
     @Test
-    fun theCountryCodeScreenAsksTheServerForItsList() {
+    fun theLoginScreensAreaCodeOpensTheCountryCodeScreenThatAsksTheServerForItsList() {
         pointAt(server.start())
-        val activity = Robolectric.buildActivity(PongCountryCodeActivity::class.java).create().start().get()
+        val intent = ModuleServiceUtil.LoginService.loginModuleService.getPongLoginActivity(RuntimeEnvironment.getApplication())
+        val login = Robolectric.buildActivity(PongLoginActivity::class.java, intent).create().start().postCreate(null).get()
+        login.findViewById<View>(R.id.layout_area_code).performClick()
+        val started = shadowOf(login).nextStartedActivityForResult
+        assertEquals(PongCountryCodeActivity::class.java.name, started.intent.component!!.className)
+        val activity = Robolectric.buildActivity(PongCountryCodeActivity::class.java, started.intent).create().start().get()
         val list = activity.findViewById<RecyclerView>(R.id.country_code_rc)
         // the stand-in's list is empty: the screen shows an adapter with no countries
         val adapter = awaitOnMain { list.adapter }

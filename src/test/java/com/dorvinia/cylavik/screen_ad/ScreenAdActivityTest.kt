@@ -1,5 +1,6 @@
 package com.dorvinia.cylavik.screen_ad
 
+import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import android.app.Activity
 import android.widget.TextView
 import com.dorvinia.cylavik.screen_ad.ad.view.activity.ScreenAdActivity
@@ -27,7 +28,8 @@ class ScreenAdActivityTest {
     }
 
     private fun open(imgUrl: String, time: Int, action: String): ScreenAdActivity {
-        val intent = ScreenAdActivity.intentFor(RuntimeEnvironment.getApplication(), imgUrl, time, action)
+        // as the launcher gets it, from the screen-ad module's service
+        val intent = ModuleServiceUtil.ScreenAdService.screenAdModuleService.intentFor(RuntimeEnvironment.getApplication(), imgUrl, time, action)
         // Created only: resuming a base screen reaches the host's services, which the start
         // registers (the application is not named in the manifest yet).
         return Robolectric.buildActivity(ScreenAdActivity::class.java, intent).create().get()

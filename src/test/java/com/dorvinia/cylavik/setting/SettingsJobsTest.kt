@@ -13,7 +13,9 @@ import app.state.SelectionHolder
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.setting.view.activity.AboutActivity
+import com.dorvinia.cylavik.user.user.view.activity.BlackListInfoActivity
 import com.dorvinia.cylavik.setting.view.activity.ClearCacheActivity
+import com.dorvinia.cylavik.setting.view.activity.NotificationManagerActivity
 import com.dorvinia.cylavik.setting.view.activity.CustomerServiceActivity
 import com.dorvinia.cylavik.setting.view.activity.LanguageActivity
 import com.dorvinia.cylavik.setting.view.activity.SettingsActivity
@@ -38,7 +40,7 @@ import testsupport.StandInServers.awaitOnMain
 
 /**
  * The settings part as the program reaches it: the setting module's service opens the settings
- * screen, whose rows open the about, language and notification screens and flip the stored
+ * screen, whose rows open the about, language, notification and black-list screens and flip the stored
  * network switch; the about screen shows the version and opens its pages; the clear-cache screen
  * measures and empties the caches; the customer-service screen opens for a signed-out device.
  */
@@ -78,6 +80,11 @@ class SettingsJobsTest {
         assertEquals(AboutActivity::class.java.name, started(settings))
         settings.findViewById<View>(R.id.settings_language).performClick()
         assertEquals(LanguageActivity::class.java.name, started(settings))
+        settings.findViewById<View>(R.id.settings_notifications).performClick()
+        assertEquals(NotificationManagerActivity::class.java.name, started(settings))
+        // the black list is the user module's screen, opened through its service
+        settings.findViewById<View>(R.id.setting_black_list).performClick()
+        assertEquals(BlackListInfoActivity::class.java.name, started(settings))
     }
 
     @Test

@@ -2,8 +2,10 @@ package com.dorvinia.lizhi.lzauthorize;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import account.bind.request.TokenRequest;
+import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.cylavik.lkit.protocol.LKitPassport;
 import com.dorvinia.lizhi.lzauthorize.bean.CountryCode;
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The login kit's country list: the query's reply is flattened under its section headers, and the
- * country select screen opens with its list.
+ * phone screen's code opens the country select screen with its list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CountryCodeQueryTest {
@@ -61,9 +63,13 @@ public class CountryCodeQueryTest {
     }
 
     @Test
-    public void theSelectScreenOpensWithItsList() {
+    public void thePhoneScreensCodeOpensTheSelectScreenWithItsList() {
+        PhoneIdentificationActivity phone = Robolectric.buildActivity(PhoneIdentificationActivity.class).setup().get();
+        phone.findViewById(R.id.txv_phone_code).performClick();
+        Intent started = shadowOf(phone).getNextStartedActivityForResult().intent;
+        assertEquals(CountryCodeSelectActivity.class.getName(), started.getComponent().getClassName());
         CountryCodeSelectActivity activity =
-                Robolectric.buildActivity(CountryCodeSelectActivity.class).create().start().get();
+                Robolectric.buildActivity(CountryCodeSelectActivity.class, started).create().start().get();
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         assertNotNull(list.getAdapter());
         assertEquals(0, list.getAdapter().getItemCount());

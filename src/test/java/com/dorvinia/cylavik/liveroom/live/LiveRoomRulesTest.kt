@@ -17,6 +17,8 @@ import com.dorvinia.cylavik.liveroom.common.bean.LiveRoomSeat
 import com.dorvinia.cylavik.liveroom.common.view.seat.LiveRoomSeatsView
 import com.dorvinia.cylavik.liveroom.live.view.activity.LiveActivity
 import com.dorvinia.cylavik.liveroom.live.view.fragment.FBPartyLiveFragment
+import com.dorvinia.cylavik.liveroom.play.view.GroupInfoListFragment
+import com.dorvinia.cylavik.liveroom.play.view.PlayInfosActivity
 import com.dorvinia.cylavik.liveroom.widget.party.gift.view.PartyGiftPanelView
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
@@ -43,7 +45,8 @@ import java.time.Duration
 /**
  * The rules of an entered party room that its screen rests on: the seats the server and its
  * pushes give fill the seat grid (older seat lists are dropped), a comment typed in the room goes
- * out (a blank one does not), and the gift button opens the gift panel for the room's gifts.
+ * out (a blank one does not), the gift button opens the gift panel for the room's gifts, and the
+ * play button opens the room's play list.
  */
 @RunWith(RobolectricTestRunner::class)
 // entered rooms keep polling the server; a sandbox of their own keeps that traffic from the other
@@ -166,5 +169,21 @@ class LiveRoomRulesTest {
         settle()
         assertEquals(View.VISIBLE, panel.visibility)
         await { server.calls.firstOrNull { it.endsWith("GiftService/liveGiftGroup") } }
+    }
+
+    @Test
+    fun thePlayButtonOpensTheRoomsPlayList() {
+        val (screen, room) = enterRoom()
+        // the button drops a tap within half a second of the last; the room's clock goes on first
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        room.findViewById<View>(R.id.iv_bottom_play).performClick()
+        // (what the room started on its way in comes first)
+        val intent = generateSequence { shadowOf(screen).nextStartedActivity }
+            .firstOrNull { it.component?.className == PlayInfosActivity::class.java.name }
+        assertTrue(intent != null)
+        val page = Robolectric.buildActivity(PlayInfosActivity::class.java, intent).setup()
+        settle()
+        assertTrue(page.get().supportFragmentManager.findFragmentById(R.id.play_info_fragment) is GroupInfoListFragment)
+        page.pause().stop().destroy()
     }
 }

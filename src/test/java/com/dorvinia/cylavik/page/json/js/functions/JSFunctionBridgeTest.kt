@@ -84,4 +84,59 @@ class JSFunctionBridgeTest {
         val event = StandInServers.awaitOnMain { engine.lastEvaluatedJavascript.takeIf { it.contains("onActionResult") } }
         assertTrue(event, event.contains("\"scene\":6") && event.contains("\"result\":\"success\""))
     }
+
+    @Test
+    fun everyBridgeFunctionOfThePagesIsInTheStartsTableUnderTheNameAPageCalls() {
+        // the host's functions, and those the modules' services hand in through initFunction
+        val expected = mapOf(
+            "log" to "app.jsbridge.LogJsFunction",
+            "getSessionUser" to "app.jsbridge.UserInfoJsFunction",
+            "getAppInfo" to "app.jsbridge.DeviceInfoJsFunction",
+            "reportEvent" to "app.jsbridge.EventReportJsFunction",
+            "saveImage" to "app.jsbridge.SavePhotoJsFunction",
+            "webTraceReport" to "app.jsbridge.ReportDataJsFunction",
+            "realWidgetsLayoutChanged" to "app.jsbridge.WidgetAreaJsFunction",
+            "showPrompt" to "app.jsbridge.PromptJsFunction",
+            "getCountryCode" to "app.jsbridge.CountryCodeJsFunction",
+            "pasteContent" to "app.jsbridge.ClipboardCopyHandler",
+            "registerToRouter" to "app.jsbridge.MessageRegisterHandler",
+            "gameOverDidAppear" to "com.dorvinia.cylavik.page.json.js.functions.GameOverDidAppearFunction",
+            "playGameAgain" to "com.dorvinia.cylavik.page.json.js.functions.PlayGameAgainFunction",
+            "goClientBack" to "com.dorvinia.cylavik.page.json.js.functions.GoClientBackFunction",
+            "isSupportFunc" to "com.dorvinia.cylavik.page.json.js.functions.RequestIsMethodSupportFunction",
+            "requestVerifySign" to "com.dorvinia.cylavik.page.json.js.functions.RequestVerifySignFunction",
+            "postDataToWebView" to "com.dorvinia.cylavik.page.json.js.functions.PostDataToWebViewFunction",
+            "checkIfRegisteredToRouter" to "com.dorvinia.cylavik.page.json.js.functions.CheckIfRegisteredToRouterFunction",
+            "getUserPortraitInfo" to "com.dorvinia.cylavik.page.json.js.functions.GetUserPortraitInfoFunction",
+            "playAudio" to "com.dorvinia.cylavik.page.json.js.functions.PlayAudioFunction",
+            "firebaseAndAfReportEvent" to "com.dorvinia.cylavik.page.json.js.functions.FirebaseAndAFReportFunction",
+            "recordUserGuide" to "com.dorvinia.cylavik.page.json.js.functions.RecordUserGuideFunction",
+            "getUserGuideRecord" to "com.dorvinia.cylavik.page.json.js.functions.GetUserGuideRecordFunction",
+            "closeDialyTaskFromGuide" to "com.dorvinia.cylavik.page.json.js.functions.CloseDialyTaskFromGuide",
+            "closeWebView" to "com.dorvinia.cylavik.web.web.function.CloseWebViewFunction",
+            "toAction" to "com.dorvinia.cylavik.web.web.function.ToActionFunction",
+            "getToken" to "com.dorvinia.cylavik.web.web.function.GetTokenFunction",
+            "showGivePresent" to "com.dorvinia.cylavik.web.web.function.AlwaysFailFunction",
+            "getPageInfo" to "com.dorvinia.cylavik.web.web.function.GetPageInfoFunction",
+            "getUdid" to "com.dorvinia.cylavik.web.web.function.GetUdidFunction",
+            "goModeChoice" to "live.jsbridge.OpenLiveActivityJs",
+            "popupLudoStatCard" to "live.jsbridge.ClickAvatarJs",
+            "getLiveRoomInfo" to "live.jsbridge.GetLiveRoomInfoJs",
+            "getBindRewards" to "com.dorvinia.cylavik.social_module.common.js.GetBindRewardsForGameFunction",
+            "requestKlmMakeProduct" to "app.webbridge.PurchaseJsFunction",
+            "syncWallet" to "app.webbridge.RefreshWalletJsFunction",
+            "rechargeOrder" to "app.webbridge.GetPaymentOrderJsHandler",
+            "rechargeResultCall" to "com.dorvinia.cylavik.wallet.common.js.OrderResultFunction",
+            "getDailyBenefits" to "app.webbridge.GetSubscriptionJsHandler",
+            "getSubscribePermissionDetial" to "app.webbridge.GetSubscriptionGoodsJsHandler",
+            "getWealthPermissionDetial" to "app.webbridge.GetWealthLevelPermissionsJsHandler",
+            "gotoLogin" to "app.webbridge.login.LoginEntranceJsFunction",
+            "gotoRegister" to "app.webbridge.login.LoginEntranceAltJsFunction",
+            "doActivitiesSuccess" to "web.bridge.UpdateActTabFunction",
+            "openPushAuthorize" to "web.bridge.OpenNotificationFunction",
+            "toHomeTabWithAction" to "web.bridge.OpenHomeFunction"
+        )
+        val table = JSFunctionBridge::class.java.getDeclaredField("FUNCTIONS").apply { isAccessible = true }.get(null) as Map<*, *>
+        expected.forEach { (name, function) -> assertEquals(name, function, (table[name] as Class<*>?)?.name) }
+    }
 }

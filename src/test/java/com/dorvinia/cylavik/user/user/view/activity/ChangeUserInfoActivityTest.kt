@@ -75,6 +75,11 @@ class ChangeUserInfoActivityTest {
         assertEquals("Mia", nameRow.findViewById<TextView>(R.id.tvContent).text.toString())
         awaitOnMain { SessionStorage.getSession().getValue<String?>(2)?.takeIf { it == "Mia" } }
         assertEquals(1, asked().count { it.endsWith("/updateUserProfile") })
+
+        // the country row opens the country list for its answer
+        editor.findViewById<android.view.View>(R.id.countryTag).performClick()
+        assertEquals(CountrySelectActivity::class.java.name, shadowOf(editor).nextStartedActivityForResult.intent.component!!.className)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     @Test

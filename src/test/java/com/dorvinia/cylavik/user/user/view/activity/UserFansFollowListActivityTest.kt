@@ -1,6 +1,7 @@
 package com.dorvinia.cylavik.user.user.view.activity
 
 import android.widget.TextView
+import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.commonbusiness.PongCore
 import com.dorvinia.cylavik.commonbusiness.user.bean.User
 import com.dorvinia.cylavik.commonbusiness.user.db.UserStorage
@@ -37,7 +38,8 @@ class UserFansFollowListActivityTest {
     }
 
     private fun open(userId: Long): UserFansFollowListActivity {
-        val intent = UserFansFollowListActivity.intentFor(
+        // as the friends list and the actions get it, from the user module's service
+        val intent = ModuleServiceUtil.UserService.userModuleService.getUserFansFollowListActivity(
             RuntimeEnvironment.getApplication(), userId, RelatedUserListRequest.TYPE_FOLLOW
         )
         return Robolectric.buildActivity(UserFansFollowListActivity::class.java, intent)

@@ -1,6 +1,12 @@
 package com.dorvinia.cylavik.web.web.view.activity
 
+import android.app.Activity
+import android.view.View
 import android.webkit.WebView
+import app.action.ActionServiceImpl
+import com.dorvinia.cylavik.activities.debug.DebugSettingActivity
+import com.dorvinia.cylavik.common.base.models.bean.action.Action
+import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import app.state.SelectionHolder
 import com.dorvinia.cylavik.common.js.ActivityJsFunction
 import com.dorvinia.cylavik.common.js.WebJSFunction
@@ -103,7 +109,10 @@ class WebScreensTest {
     @Test
     fun theDialogWebScreenOpensOnceAtATime() {
         val app = RuntimeEnvironment.getApplication()
-        val intent = H5DialogWebViewActivity.intentFor(app, "https://h5.example/packet", 0)!!
+        // a dialog action (type 20) of a page or a push opens it
+        val intent = ActionServiceImpl.getInstance().getActionIntent(
+            Action.parseJson(JSONObject("""{"type":20,"url":"https://h5.example/packet"}"""), ""), app, "", 0, 0)!!
+        assertEquals(H5DialogWebViewActivity::class.java.name, intent.component!!.className)
         // a second dialog is not opened while one is open
         assertEquals(null, H5DialogWebViewActivity.intentFor(app, "https://h5.example/other", 0))
         val activity = Robolectric.buildActivity(H5DialogWebViewActivity::class.java, intent).create().get()
@@ -113,8 +122,17 @@ class WebScreensTest {
     }
 
     @Test
-    fun theTestScreenOpensATypedAddressAsAWebPage() {
-        val activity = Robolectric.buildActivity(WebTestActivity::class.java).create().get()
+    fun theDebugScreensWebRowOpensTheTestScreenThatOpensATypedAddressAsAWebPage() {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ModuleServiceUtil.HostService.hostModuleService.gotoDebugSettingActivity(from)
+        val debug = Robolectric.buildActivity(DebugSettingActivity::class.java, shadowOf(from).nextStartedActivity)
+            .create().start().postCreate(null).get()
+        debug.findViewById<View>(R.id.debug_web_item).performClick()
+        // ButterKnife's click guard opens again on the next main-loop pass
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val started = shadowOf(debug).nextStartedActivity
+        assertEquals(WebTestActivity::class.java.name, started.component!!.className)
+        val activity = Robolectric.buildActivity(WebTestActivity::class.java, started).create().get()
         val search = activity.findViewById<android.widget.SearchView>(R.id.searchView)
         search.setQuery("h5.example/debug", true)
         val next = shadowOf(activity).nextStartedActivity
