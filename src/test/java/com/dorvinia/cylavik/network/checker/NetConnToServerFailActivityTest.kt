@@ -50,5 +50,7 @@ class NetConnToServerFailActivityTest {
         startCheck.performClick()
         assertEquals(UserDiagnosisActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
         assertTrue(screen.isFinishing)
+        // ButterKnife's click guard opens again on the next main-loop pass; later tests click too
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 }
