@@ -59,9 +59,11 @@ object StandInServers {
         val policy = File(applicationContext.filesDir, "mmkv/policytower-$appId.json").readText()
         pointed = appId to policy
         handAgainOnEnvChange()
-        ShadowConfigNative.recheck(appId)
-        // the start's env switch runs on a background thread and may clear the setting just after it is handed
+        // a switch under way runs only the listeners it had when it began, which now stand down, so
+        // its clearing would come after the setting is handed and stay: it ends first
         val end = System.currentTimeMillis() + 10_000
+        while (envSwitchRunsElsewhere() && System.currentTimeMillis() < end) Thread.sleep(10)
+        ShadowConfigNative.recheck(appId)
         var hosts: Any?
         do {
             PolicyTower.dispatchConfigChanged(appId, policy)
@@ -82,7 +84,9 @@ object StandInServers {
      * (https://op.example), which never answers here. That change may come after a test pointed the
      * URL center (more so under load), so the setting is handed to the tower's listeners again then.
      * Env listeners run in the order they were added, and each start's policy bridges add theirs, so
-     * the latest pointing adds its own (the earlier ones stand down) to run after them.
+     * the latest pointing adds its own (the earlier ones stand down) to run after them. A switch
+     * that is under way when it is added runs the listeners it began with, so [rereadPolicy] lets
+     * such a switch end before it hands the setting.
      */
     private fun handAgainOnEnvChange() {
         val mine = Any().also { handing = it }
@@ -93,6 +97,12 @@ object StandInServers {
 
     @Volatile
     private var handing: Any? = null
+
+    /** Whether another thread is in an env switch (the start's network task, run on a background thread). */
+    private fun envSwitchRunsElsewhere() = Thread.getAllStackTraces().any { (thread, stack) ->
+        thread !== Thread.currentThread() &&
+            stack.any { it.className == Environments::class.java.name && it.methodName.endsWith("changeEnv") }
+    }
 
     fun <T> awaitOnMain(seconds: Int = 15, read: () -> T?): T {
         val end = System.currentTimeMillis() + seconds * 1000L
