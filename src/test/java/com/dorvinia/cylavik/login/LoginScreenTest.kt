@@ -9,6 +9,7 @@ import com.dorvinia.cylavik.login.common.constant.LoginType
 import com.dorvinia.cylavik.login.login.view.activity.PongLoginActivity
 import com.dorvinia.cylavik.quasafen.remote.TaskHandler
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import com.zentezo.component.basetool.env.Environments
 import com.zentezo.component.quasafen.base.QuasaFen
 import com.zentezo.component.quasafen.base.applicationContext
 import java.io.File
@@ -53,6 +54,8 @@ class LoginScreenTest {
     @After
     fun tearDown() {
         server.stop()
+        // TaskHandler is one for the sandbox: later tests' requests go out for the program's own app id again
+        TaskHandler.init(Environments.readComponentConfigSync(applicationContext, "quasafen")!!.extra!!["appid"].toString())
     }
 
     private fun <T> awaitOnMain(read: () -> T?): T {

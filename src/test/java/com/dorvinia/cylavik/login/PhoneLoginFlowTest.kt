@@ -8,6 +8,7 @@ import com.dorvinia.cylavik.login.login.mvvm.presenter.PongVerifyCodePresenter
 import com.dorvinia.cylavik.quasafen.remote.TaskHandler
 import com.dorvinia.cylavik.login.login.view.activity.PongCountryCodeActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.zentezo.component.basetool.env.Environments
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
@@ -51,6 +52,8 @@ class PhoneLoginFlowTest {
     @After
     fun tearDown() {
         server.stop()
+        // TaskHandler is one for the sandbox: later tests' requests go out for the program's own app id again
+        TaskHandler.init(Environments.readComponentConfigSync(applicationContext, "quasafen")!!.extra!!["appid"].toString())
     }
 
     /** The setting that names the op host (the URL center's default request hosts). */

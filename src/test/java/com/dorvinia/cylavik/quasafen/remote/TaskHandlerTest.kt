@@ -1,6 +1,7 @@
 package com.dorvinia.cylavik.quasafen.remote
 
 import com.google.protobuf.CodedInputStream
+import com.zentezo.component.basetool.env.Environments
 import com.zentezo.component.quasafen.base.QuasaFen
 import com.zentezo.component.quasafen.base.applicationContext
 import java.io.File
@@ -43,6 +44,8 @@ class TaskHandlerTest {
     @After
     fun stop() {
         server.stop()
+        // TaskHandler is one for the sandbox: later tests' requests go out for the program's own app id again
+        TaskHandler.init(Environments.readComponentConfigSync(applicationContext, "quasafen")!!.extra!!["appid"].toString())
     }
 
     /** The setting: the URL center's default request hosts, as the policy tower keeps them. */
