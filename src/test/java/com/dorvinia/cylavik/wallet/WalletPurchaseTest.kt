@@ -72,6 +72,9 @@ class WalletPurchaseTest {
     @After
     fun tearDown() {
         listeners.forEach { GooglePay.removeListener(it) }
+        // a purchase pauses Google Play's replenishing, which the flow resumes only where Play services
+        // are, so it stayed paused for the later tests of the sandbox
+        GooglePay.resumeReplenish()
         BillingClient.StandInStore.clear()
         runCatching { server.stop() }
     }
