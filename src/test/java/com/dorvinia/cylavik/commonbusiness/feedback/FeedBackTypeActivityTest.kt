@@ -1,6 +1,9 @@
 package com.dorvinia.cylavik.commonbusiness.feedback
 
 import android.content.ClipboardManager
+import app.action.ActionServiceImpl
+import com.dorvinia.cylavik.common.base.models.bean.action.Action
+import org.json.JSONObject
 import android.content.Context
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -22,8 +25,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The feedback entry: the categories are listed, a picked one opens the feedback form with that
- * category's problems, and the contact line copies the part after the colon.
+ * The feedback entry, as a feedback action opens it: the categories are listed, a picked one opens
+ * the feedback form with that category's problems, and the contact line copies the part after the
+ * colon.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.screens"])
@@ -36,9 +40,12 @@ class FeedBackTypeActivityTest {
     }
 
     private fun open(contact: String?): FeedBackTypeActivity {
-        val intent = FeedBackTypeActivity.intentFor(
-            RuntimeEnvironment.getApplication(), "it stopped", contact, FeedBackTypeActivity.SETTING
-        )
+        // a feedback action (type 41) without a category opens the type list
+        val extra = JSONObject().put("content", "it stopped").apply { contact?.let { put("contact", it) } }
+        val intent = ActionServiceImpl.getInstance().getActionIntent(
+            Action.parseJson(JSONObject().put("type", 41).put("extraData", extra), ""), RuntimeEnvironment.getApplication(), "", 0, 0
+        )!!
+        assertEquals(FeedBackTypeActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(FeedBackTypeActivity::class.java, intent)
             .create().start().postCreate(null).get()
     }
