@@ -1,5 +1,6 @@
 package com.dorvinia.cylavik.page.json.js.functions
 
+import android.os.Looper
 import android.webkit.WebView
 import app.state.SelectionHolder
 import com.dorvinia.cylavik.common.AppConstants
@@ -77,7 +78,10 @@ class JSFunctionBridgeTest {
         StandInServers.pointIdlAtStandIn()
         val engine = shadowOf(webView.getWebView().getView() as WebView)
         webView.jsBridgeMessageListener!!.handleJsCall("award", "{}", "cb-8")
-        ShadowLooper.idleMainLooper()
+        // the call is answered in the pass that runs it; the outcome, once the server has answered,
+        // may follow in the next pass, so the passes run one at a time up to the answer
+        val main = shadowOf(Looper.getMainLooper())
+        while (engine.lastEvaluatedJavascript?.contains("cb-8") != true && !main.isIdle) main.runOneTask()
         val answer = engine.lastEvaluatedJavascript
         assertTrue(answer, answer.contains("cb-8") && answer.contains("success"))
         // the outcome comes later, as the page's onActionResult event with the action's scene
