@@ -11,6 +11,7 @@ import com.dorvinia.cylavik.login.login.view.activity.PongLoginActivity
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.zentezo.component.basetool.env.Environments
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
@@ -54,6 +55,8 @@ class PhoneLoginFlowTest {
     @After
     fun tearDown() {
         server.stop()
+        // TaskHandler is one for the sandbox: later tests' requests go out for the program's own app id again
+        TaskHandler.init(Environments.readComponentConfigSync(applicationContext, "quasafen")!!.extra!!["appid"].toString())
     }
 
     /** The setting that names the op host (the URL center's default request hosts). */
