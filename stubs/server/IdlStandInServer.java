@@ -4,6 +4,7 @@
 // in for the short-link op server that the network scenes post their protobuf requests to (POST /op/<op>).
 package server;
 
+import com.dorvinia.cylavik.protocol.LZModelsPtlbuf;
 import com.google.gson.JsonElement;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -13,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.zentezo.pongpong.PongpongBasic;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import org.java_websocket.WebSocket;
@@ -42,12 +45,18 @@ import org.java_websocket.server.WebSocketServer;
  * A scene's request is POST /op/&lt;op&gt; with a protobuf message that starts with the common head
  * (field 1). The reply is a protobuf message whose field 1, the rcode of the op's response, is 0
  * when the request carries its head and 1 when not; a body that is no protobuf message gets 400.
+ * The black list query (op 24620) also gets a page of the asking user's black list as this server
+ * holds it ({@link #blackList}): {@value #BLACK_LIST_PAGE} users from the request's cursor on, the
+ * cursor of the next page, and whether this page is the last.
  */
 public final class IdlStandInServer {
 
     private final HttpServer http;
     private WebSocketServer ws;
     private final java.util.List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final Map<Long, java.util.List<LZModelsPtlbuf.simpleUser>> blackLists = new ConcurrentHashMap<>();
+    private static final int OP_MY_BLACK_LIST = 24620;
+    private static final int BLACK_LIST_PAGE = 20;
 
     /** Listens on 127.0.0.1:port; port 0 takes a free one. */
     public IdlStandInServer(int port) throws IOException {
@@ -64,6 +73,11 @@ public final class IdlStandInServer {
     /** The paths of the calls it got, in order (a method path, or /op/&lt;op&gt; for a scene). */
     public java.util.List<String> asked() {
         return asked;
+    }
+
+    /** The black list of the user with this id (0: no one signed in), as the server holds it. */
+    public java.util.List<LZModelsPtlbuf.simpleUser> blackList(long userId) {
+        return blackLists.computeIfAbsent(userId, id -> new java.util.concurrent.CopyOnWriteArrayList<>());
     }
 
     public void stop() {
@@ -183,7 +197,12 @@ public final class IdlStandInServer {
     private void handleOp(HttpExchange exchange) throws IOException {
         boolean hasHead = false;
         try (InputStream in = exchange.getRequestBody()) {
-            CodedInputStream request = CodedInputStream.newInstance(in.readAllBytes());
+            byte[] body = in.readAllBytes();
+            if (exchange.getRequestURI().getPath().equals("/op/" + OP_MY_BLACK_LIST)) {
+                sendBytes(exchange, myBlackList(PongpongBasic.RequestMyBlackList.parseFrom(body)).toByteArray());
+                return;
+            }
+            CodedInputStream request = CodedInputStream.newInstance(body);
             for (int tag = request.readTag(); tag != 0; tag = request.readTag()) {
                 hasHead |= tag == ((1 << 3) | WireFormat.WIRETYPE_LENGTH_DELIMITED);
                 request.skipField(tag);
@@ -196,7 +215,22 @@ public final class IdlStandInServer {
         CodedOutputStream reply = CodedOutputStream.newInstance(bytes);
         reply.writeInt32(1, hasHead ? 0 : 1);
         reply.flush();
-        byte[] body = bytes.toByteArray();
+        sendBytes(exchange, bytes.toByteArray());
+    }
+
+    private PongpongBasic.ResponseMyBlackList myBlackList(PongpongBasic.RequestMyBlackList request) {
+        PongpongBasic.ResponseMyBlackList.Builder response = PongpongBasic.ResponseMyBlackList.newBuilder();
+        if (!request.hasHead()) {
+            return response.setRcode(1).build();
+        }
+        java.util.List<LZModelsPtlbuf.simpleUser> list = blackList(request.getHead().getUserId());
+        int from = request.getPerformanceId().isEmpty() ? 0 : Math.min(Integer.parseInt(request.getPerformanceId()), list.size());
+        int to = Math.min(from + BLACK_LIST_PAGE, list.size());
+        return response.setRcode(0).addAllBlackList(list.subList(from, to))
+                .setPerformanceId(String.valueOf(to)).setIsLastPage(to == list.size() ? 1 : 0).build();
+    }
+
+    private static void sendBytes(HttpExchange exchange, byte[] body) throws IOException {
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
