@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.StandInServers
 
 /**
  * The user diagnosis screen, opened as QuasaFenDiagnosis opens it: it shows the network card,
@@ -74,8 +75,11 @@ class UserDiagnosisTest {
             "dURLCenter":{"configs":{"defaultReqResps":["$url"]}}}"""
         for (id in listOf(appId, "diagnosis-host")) {
             File(applicationContext.filesDir, "mmkv/policytower-$id.json").apply { parentFile!!.mkdirs() }.writeText(policy)
-            PolicyTower.dispatchConfigChanged(id, policy)
         }
+        // handed as the stand-in tests hand theirs, so that the start's env switch (on a background
+        // thread) does not drop it afterwards
+        StandInServers.rereadPolicy(appId, url)
+        PolicyTower.dispatchConfigChanged("diagnosis-host", policy)
         QuasaFen.DeviceInfo.deviceID = "dev-1"
         // the start's context holder, which the click sound reads (the start is not built yet)
         AppContext.init(applicationContext)
