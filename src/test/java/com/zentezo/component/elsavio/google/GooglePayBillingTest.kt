@@ -63,6 +63,9 @@ class GooglePayBillingTest {
     @After
     fun tearDown() {
         ElsaVio.getGooglePay().removeReplenish()
+        // an order that ends with Play unavailable counts towards pausing the replenishing (the fourth
+        // such end in the process pauses it): later tests find it running
+        ElsaVio.getGooglePay().resumeReplenish()
         ElsaVio.getGooglePay().removeListener(listener)
         BillingClient.StandInStore.clear()
     }
