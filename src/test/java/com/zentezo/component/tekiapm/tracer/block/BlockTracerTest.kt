@@ -49,7 +49,8 @@ class BlockTracerTest {
 
     @Test
     fun analyseTaskReportsTheStackOfTheRecords() {
-        val events = mutableListOf<Pair<String, Map<String, Any?>>>()
+        // the started program's threads report through the same channel
+        val events = java.util.Collections.synchronizedList(mutableListOf<Pair<String, Map<String, Any?>>>())
         ApmReporter.setReportChannel(object : ReportChannel {
             override fun report(eventId: String, content: Map<String, Any?>) {
                 events.add(eventId to content)
@@ -69,7 +70,7 @@ class BlockTracerTest {
 
         BlockTracer.AnalyseTask(null, true, "Page", data, 0L, 2500L, 0, endMs, 2).run()
 
-        val (eventId, content) = events.single()
+        val (eventId, content) = events.toList().single { it.second["main_thread_trace_key"] == "31|" }
         assertEquals("EVENT_INFRA_TEKI_APM_BLOCK", eventId)
         assertEquals(2, content["block_type"])
         val trace = (content["main_thread_trace"] as String).lines()
