@@ -82,17 +82,15 @@ object StandInServers {
      * (https://op.example), which never answers here. That change may come after a test pointed the
      * URL center (more so under load), so the setting is handed to the tower's listeners again then.
      * Env listeners run in the order they were added, and each start's policy bridges add theirs, so
-     * the latest pointing adds its own (the earlier ones stand down) to run after them.
+     * the latest pointing adds its own to run after them. The earlier ones hand the latest setting
+     * too: an env change that began before this pointing runs the listeners it had then, and its
+     * bridge listener may clear the setting after this pointing was read back.
      */
     private fun handAgainOnEnvChange() {
-        val mine = Any().also { handing = it }
         Environments.addEnvChangeCallback {
-            if (handing === mine) pointed?.let { (appId, policy) -> PolicyTower.dispatchConfigChanged(appId, policy) }
+            pointed?.let { (appId, policy) -> PolicyTower.dispatchConfigChanged(appId, policy) }
         }
     }
-
-    @Volatile
-    private var handing: Any? = null
 
     fun <T> awaitOnMain(seconds: Int = 15, read: () -> T?): T {
         val end = System.currentTimeMillis() + seconds * 1000L
