@@ -1,6 +1,9 @@
 package testsupport
 
+import com.dorvinia.cylavik.commonbusiness.widget.message.presenter.EnterRoomComponent
+import com.dorvinia.cylavik.protocol.LZModelsPtlbuf
 import com.sun.net.httpserver.HttpServer
+import com.zentezo.pongpong.PongPongBusiness
 import server.IdlStandInServer
 import java.net.HttpURLConnection
 import java.net.InetAddress
@@ -14,7 +17,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * live room's entry call (`LiveRoomService/enterLive`) answers as the test sets it: the code and the
  * room (a SimpleLive in JSON, or none), and so does each call named in `answers` (the end of its
  * path, e.g. `GiftService/getBoxGiftById`, to the answer's data in JSON), and each scene's op named in
- * `opReplies` (the op to the protobuf answer; its request is kept in `opRequests`). Every other call goes on
+ * `opReplies` (the op to the protobuf answer; its request is kept in `opRequests`); each call named in `refused`
+ * answers an error code. Every other call goes on
  * to the stand-in. `start` points the program's URL center at it, as the other server tests do.
  */
 class RoomEntryServer {
@@ -24,6 +28,24 @@ class RoomEntryServer {
     val opReplies = ConcurrentHashMap<Int, ByteArray>()
     val opRequests = CopyOnWriteArrayList<ByteArray>()
     val calls = CopyOnWriteArrayList<String>()
+    /** Calls (the end of their path) that the server refuses. */
+    val refused: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** A refused call's answer: an error code and no data; null when the call is not refused. */
+    private fun refusal(path: String): ByteArray? =
+        if (refused.any { path.endsWith(it) }) """{"code":1,"msg":"refused"}""".toByteArray() else null
+
+    /**
+     * The room's emotions, which its comment input asks for (unless the test sets that op's answer):
+     * one group in use, of one emotion. The input keeps the first group, and an answer without one would end
+     * in the crash handler, which closes every screen.
+     */
+    private fun emotions(path: String): ByteArray? =
+        if (path != "/op/${EnterRoomComponent.OP_REQUEST_EMOTION_GROUP}") null
+        else PongPongBusiness.ResponseLiveEmotionGroups.newBuilder().setRcode(0)
+            .addLiveEmotionGroups(LZModelsPtlbuf.LiveEmotionGroup.newBuilder().setGroupId(7).setIsUse(true)
+                .addLiveEmotions(LZModelsPtlbuf.liveEmotion.newBuilder().setName("smile")).build())
+            .build().toByteArray()
 
     /** Points the program's URL center at the server; this test's answers hold until stop. */
     fun start(): String {
@@ -53,9 +75,13 @@ class RoomEntryServer {
                 val (status, reply) = if (t != null && path.endsWith("LiveRoomService/enterLive")) {
                     val liveId = Regex("\"liveId\":\"?(\\d+)").find(String(body))?.groupValues?.get(1)
                     200 to """{"code":${t.enterCode},"msg":"enterLive","data":{"liveId":$liveId,"live":${t.room}}}""".toByteArray()
+                } else if (t?.refusal(path) != null) {
+                    200 to t.refusal(path)!!
                 } else if (t != null && path.removePrefix("/op/").toIntOrNull()?.let { t.opReplies.containsKey(it) } == true) {
                     t.opRequests.add(body)
                     200 to t.opReplies[path.removePrefix("/op/").toInt()]!!
+                } else if (t?.emotions(path) != null) {
+                    200 to t.emotions(path)!!
                 } else if (t != null && t.answers.keys.any { path.endsWith(it) }) {
                     val data = t.answers.entries.first { path.endsWith(it.key) }.value
                     200 to """{"code":0,"msg":"${path.substringAfterLast('/')}","data":$data}""".toByteArray()
