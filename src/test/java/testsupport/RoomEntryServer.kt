@@ -1,5 +1,7 @@
 package testsupport
 
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
 import server.IdlStandInServer
 import java.net.HttpURLConnection
@@ -16,6 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * path, e.g. `GiftService/getBoxGiftById`, to the answer's data in JSON), and each scene's op named in
  * `opReplies` (the op to the protobuf answer; its request is kept in `opRequests`). Every other call goes on
  * to the stand-in. `start` points the program's URL center at it, as the other server tests do.
+ * Once a test stocks `giftPrices`, it also stands in for the gift server (see giftAnswer).
  */
 class RoomEntryServer {
     @Volatile var enterCode = 0
@@ -24,6 +27,45 @@ class RoomEntryServer {
     val opReplies = ConcurrentHashMap<Int, ByteArray>()
     val opRequests = CopyOnWriteArrayList<ByteArray>()
     val calls = CopyOnWriteArrayList<String>()
+
+    /** The gift server's state: each gift's price in coins, the sender's coins, and the sends it took (their requests). */
+    val giftPrices = ConcurrentHashMap<Long, Int>()
+    @Volatile var coins = 0L
+    val sentGifts = CopyOnWriteArrayList<JsonObject>()
+
+    /**
+     * The gift server's answer to [path], from its state and the request: the gift list (one group, the
+     * request's source), the counts to send, the wallet, and a send, which costs price times count and
+     * answers code 1 (no effect) when the coins do not cover it. Null for other calls or an unstocked shop.
+     */
+    private fun giftAnswer(path: String, body: ByteArray): String? {
+        if (giftPrices.isEmpty()) return null
+        val request = runCatching { JsonParser.parseString(String(body)).asJsonObject.getAsJsonObject("request") }.getOrNull()
+            ?: JsonObject()
+        val data = when {
+            path.endsWith("GiftService/liveGiftGroup") -> giftPrices.entries.sortedBy { it.key }.joinToString(
+                ",", "{\"giftGroupsData\":{\"groups\":[{\"groupId\":${request.get("source")},\"title\":\"Gifts\",\"gifts\":[", "]}]}}"
+            ) { "{\"productId\":\"${it.key}\",\"type\":1,\"name\":\"Gift ${it.key}\",\"price\":${it.value},\"currencyType\":2,\"multiple\":true}" }
+            path.endsWith("GiftService/liveGiftCountList") ->
+                """{"counts":[{"countString":"10","count":10,"title":"10"},{"countString":"1","count":1,"title":"1"}]}"""
+            path.endsWith("RechargeService/getMyWalletInfo") -> """{"wallet":{"gameCoin":$coins,"gameCoinLong":$coins}}"""
+            path.endsWith("GiftService/sendGift") -> return send(request)
+            else -> return null
+        }
+        return """{"code":0,"msg":"${path.substringAfterLast('/')}","data":$data}"""
+    }
+
+    @Synchronized
+    private fun send(request: JsonObject): String {
+        val productId = request.get("productId").asLong
+        val count = request.get("countString")?.asString?.toIntOrNull() ?: 1
+        val cost = (giftPrices[productId] ?: return """{"code":2,"msg":"sendGift","data":{}}""") * count.toLong()
+        if (cost > coins) return """{"code":1,"msg":"sendGift","data":{}}"""
+        coins -= cost
+        sentGifts.add(request)
+        return """{"code":0,"msg":"sendGift","data":{"effect":{"productId":$productId,"receiverId":${request.get("targetId")},""" +
+            """"liveId":${request.get("liveId")},"giftCount":$count,"transactionId":${sentGifts.size}}}}"""
+    }
 
     /** Points the program's URL center at the server; this test's answers hold until stop. */
     fun start(): String {
@@ -50,7 +92,10 @@ class RoomEntryServer {
                 val path = exchange.requestURI.path
                 val body = exchange.requestBody.readBytes()
                 t?.calls?.add(path)
-                val (status, reply) = if (t != null && path.endsWith("LiveRoomService/enterLive")) {
+                val gift = t?.giftAnswer(path, body)
+                val (status, reply) = if (gift != null) {
+                    200 to gift.toByteArray()
+                } else if (t != null && path.endsWith("LiveRoomService/enterLive")) {
                     val liveId = Regex("\"liveId\":\"?(\\d+)").find(String(body))?.groupValues?.get(1)
                     200 to """{"code":${t.enterCode},"msg":"enterLive","data":{"liveId":$liveId,"live":${t.room}}}""".toByteArray()
                 } else if (t != null && path.removePrefix("/op/").toIntOrNull()?.let { t.opReplies.containsKey(it) } == true) {
