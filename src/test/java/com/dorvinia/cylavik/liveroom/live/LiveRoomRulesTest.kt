@@ -10,8 +10,6 @@ import com.dorvinia.cylavik.common.managers.ActivityStack
 import com.dorvinia.cylavik.commonbusiness.event.push.LiveSeatChangeEvent
 import com.dorvinia.cylavik.commonbusiness.widget.message.view.PongMessageInputContainer
 import com.dorvinia.cylavik.live_center.PCLiveCenter
-import com.dorvinia.cylavik.live_center.controller.component.ILiveInfoController
-import com.dorvinia.cylavik.live_center.controller.constant.ControllerType
 import com.dorvinia.cylavik.liveroom.R
 import com.dorvinia.cylavik.liveroom.common.bean.LiveRoomSeat
 import com.dorvinia.cylavik.liveroom.common.view.seat.LiveRoomSeatsView
@@ -19,7 +17,6 @@ import com.dorvinia.cylavik.liveroom.live.view.activity.LiveActivity
 import com.dorvinia.cylavik.liveroom.live.view.fragment.FBPartyLiveFragment
 import com.dorvinia.cylavik.liveroom.play.view.GroupInfoListFragment
 import com.dorvinia.cylavik.liveroom.play.view.PlayInfosActivity
-import com.dorvinia.cylavik.liveroom.widget.party.gift.view.PartyGiftPanelView
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.tortevan.protocol.live.bean.LiveSeat
@@ -44,9 +41,9 @@ import java.time.Duration
 
 /**
  * The rules of an entered party room that its screen rests on: the seats the server and its
- * pushes give fill the seat grid (older seat lists are dropped), a comment typed in the room goes
- * out (a blank one does not), the gift button opens the gift panel for the room's gifts, and the
- * play button opens the room's play list.
+ * pushes give fill the seat grid (older seat lists are dropped), a blank comment does not go out
+ * (LiveRoomCommentTest sends one, PartyGiftSendTest a gift), and the play button opens the room's
+ * play list.
  */
 @RunWith(RobolectricTestRunner::class)
 // entered rooms keep polling the server; a sandbox of their own keeps that traffic from the other
@@ -138,7 +135,7 @@ class LiveRoomRulesTest {
     }
 
     @Test
-    fun aCommentTypedInTheRoomGoesOutAndABlankOneDoesNot() {
+    fun aBlankCommentDoesNotGoOut() {
         val (screen, room) = enterRoom()
         room.findViewById<TextView>(R.id.editor_bottom_content).performClick()
         settle()
@@ -148,27 +145,6 @@ class LiveRoomRulesTest {
         settle()
         assertTrue(server.calls.none { it.contains("Comment", ignoreCase = true) && it.contains("send", ignoreCase = true) })
         assertEquals("", input.inputView.text.toString())
-
-        input.inputView.setText("hello room")
-        input.findViewById<View>(R.id.btn_send).performClick()
-        await { server.calls.firstOrNull { it.contains("Comment", ignoreCase = true) && it.contains("send", ignoreCase = true) } }
-        assertEquals("", input.inputView.text.toString())
-    }
-
-    @Test
-    fun theGiftButtonOpensThePanelAndAsksTheServerForTheRoomsGifts() {
-        server.answers["LiveRoomService/getDetailLive"] = """{"simpleLive":{"liveId":"9","userId":"5","model":1001,"name":"Room nine"}}"""
-        server.answers["GiftService/liveGiftGroup"] = """{"dataMd5":"m1","giftGroupsData":{"groups":[{"groupId":1,"title":"Hot",
-            "gifts":[{"productId":"101","type":1,"name":"Rose","price":0,"currencyType":2,"multiple":false}]}]}}"""
-        val (_, room) = enterRoom()
-        val panel = room.findViewById<PartyGiftPanelView>(R.id.v_party_gift_panel)
-        assertEquals(View.GONE, panel.visibility)
-        // the gift button answers once the room's details are in
-        await { PCLiveCenter.getCenter()?.getController<ILiveInfoController>(ControllerType.INFO)?.roomInfo?.simpleLive?.liveId }
-        room.findViewById<View>(R.id.fl_bottom_gift).performClick()
-        settle()
-        assertEquals(View.VISIBLE, panel.visibility)
-        await { server.calls.firstOrNull { it.endsWith("GiftService/liveGiftGroup") } }
     }
 
     @Test
