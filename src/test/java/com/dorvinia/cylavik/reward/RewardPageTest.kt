@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import reward.service.RewardModuleServiceImpl
+import testsupport.texts
 
 /**
  * The reward module as the program reaches it after its start: RewardModuleAppLike registers its
@@ -27,12 +28,6 @@ import reward.service.RewardModuleServiceImpl
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.screens"])
 class RewardPageTest {
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun theServiceOpensTheRewardPageWithItsPrizesAndOkClosesIt() {

@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import testsupport.StandInServers
+import testsupport.texts
 
 /**
  * The store module's service as the program reaches it after its start (StoreModuleAppLike
@@ -49,12 +50,6 @@ class StoreModuleServiceTest {
     }
 
     private fun opener(): BaseActivity = Robolectric.buildActivity(BaseActivity::class.java).create().start().resume().get()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun dialogTexts(dialog: Dialog) = texts(dialog.window!!.decorView)
 

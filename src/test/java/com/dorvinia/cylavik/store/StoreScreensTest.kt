@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowLooper
 import testsupport.RoomEntryServer
 import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
+import testsupport.texts
 
 /**
  * The store's screens opened as the program opens them (through the store service), each showing
@@ -56,12 +57,6 @@ class StoreScreensTest {
     fun setUp() {
         StandInServers.pointIdlAtStandIn()
         SelectionHolder.setIndex(1)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun dialogTexts(dialog: Dialog) = texts(dialog.window!!.decorView)

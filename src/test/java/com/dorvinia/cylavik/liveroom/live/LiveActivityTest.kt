@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import testsupport.RoomEntryServer
+import testsupport.texts
 
 /**
  * The room screen as the program opens it: a room action (type 16) goes through the host's action
@@ -150,11 +151,5 @@ class LiveActivityTest {
     private fun <T> idleFor(read: () -> T?): T {
         idleUntil { read() != null }
         return read()!!
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

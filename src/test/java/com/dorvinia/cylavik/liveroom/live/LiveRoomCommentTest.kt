@@ -33,6 +33,7 @@ import org.robolectric.annotation.Config
 import testsupport.RoomEntryServer
 import testsupport.StandInServers
 import java.time.Duration
+import testsupport.texts
 
 /**
  * The room's comments: what the logged-in user types in the entered party room goes to the server
@@ -96,12 +97,6 @@ class LiveRoomCommentTest {
         val input = screen.findViewById<PongMessageInputContainer>(R.id.emoji_msg_editor_layout)
         input.inputView.setText(text)
         input.findViewById<View>(R.id.btn_send).performClick()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.StandInServers
+import testsupport.texts
 
 /**
  * The user diagnosis screen, opened as QuasaFenDiagnosis opens it: it shows the network card,
@@ -51,12 +52,6 @@ class UserDiagnosisTest {
         server.stop(0)
         // the click's analytics event leaves the SDK's queue, as a flush sends it
         SensorsDataAPI.sharedInstance().flush()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun openScreen(): Activity {

@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import testsupport.RoomEntryServer
+import testsupport.texts
 
 /**
  * Sending a gift in the party room as the program does it: the bottom bar's gift button opens the
@@ -150,11 +151,5 @@ class PartyGiftSendTest {
     private fun <T> idleFor(read: () -> T?): T {
         idleUntil { read() != null }
         return read()!!
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
