@@ -104,6 +104,10 @@ object StandInServers {
             stack.any { it.className == Environments::class.java.name && it.methodName.endsWith("changeEnv") }
     }
 
+    /** The program's own app id for its scenes and TaskHandler: that of the shipped quasafen config. */
+    fun sceneAppId(): String =
+        Environments.readComponentConfigSync(applicationContext, "quasafen")!!.extra!!["appid"].toString()
+
     fun <T> awaitOnMain(seconds: Int = 15, read: () -> T?): T {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < end) {

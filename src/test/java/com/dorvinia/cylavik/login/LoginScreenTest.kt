@@ -9,7 +9,6 @@ import com.dorvinia.cylavik.login.common.constant.LoginType
 import com.dorvinia.cylavik.login.login.view.activity.PongLoginActivity
 import com.dorvinia.cylavik.quasafen.remote.TaskHandler
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
-import com.zentezo.component.basetool.env.Environments
 import com.zentezo.component.quasafen.base.QuasaFen
 import com.zentezo.component.quasafen.base.applicationContext
 import java.io.File
@@ -25,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.IdlStandInServer
+import testsupport.StandInServers
 
 /**
  * The login screen as the start reaches it: the login module's service (registered by its AppLike
@@ -55,7 +55,7 @@ class LoginScreenTest {
     fun tearDown() {
         server.stop()
         // TaskHandler is one for the sandbox: later tests' requests go out for the program's own app id again
-        TaskHandler.init(Environments.readComponentConfigSync(applicationContext, "quasafen")!!.extra!!["appid"].toString())
+        TaskHandler.init(StandInServers.sceneAppId())
     }
 
     private fun <T> awaitOnMain(read: () -> T?): T {

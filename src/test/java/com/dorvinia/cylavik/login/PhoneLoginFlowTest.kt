@@ -11,7 +11,6 @@ import com.dorvinia.cylavik.login.login.view.activity.PongLoginActivity
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.zentezo.component.basetool.env.Environments
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
@@ -30,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.IdlStandInServer
+import testsupport.StandInServers
 
 /**
  * The phone login steps (does the number have an account, is the SMS code right) go to the server
@@ -56,7 +56,7 @@ class PhoneLoginFlowTest {
     fun tearDown() {
         server.stop()
         // TaskHandler is one for the sandbox: later tests' requests go out for the program's own app id again
-        TaskHandler.init(Environments.readComponentConfigSync(applicationContext, "quasafen")!!.extra!!["appid"].toString())
+        TaskHandler.init(StandInServers.sceneAppId())
     }
 
     /** The setting that names the op host (the URL center's default request hosts). */

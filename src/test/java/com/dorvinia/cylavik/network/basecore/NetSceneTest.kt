@@ -3,7 +3,6 @@ package com.dorvinia.cylavik.network.basecore
 import android.os.Looper
 import com.dorvinia.cylavik.login.login.mvvm.repository.scene.logout.LogoutScene
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
-import com.zentezo.component.basetool.env.Environments
 import com.zentezo.component.quasafen.base.QuasaFen
 import com.zentezo.component.quasafen.base.applicationContext
 import java.io.File
@@ -40,7 +39,7 @@ class NetSceneTest {
         QuasaFen.DeviceInfo.deviceID = "dev-1"
         shadowOf(applicationContext.packageManager)
             .getInternalMutablePackageInfo(applicationContext.packageName).versionName = "2.10.7"
-        val appId = Environments.readComponentConfigSync(applicationContext, "quasafen")!!.extra!!["appid"].toString()
+        val appId = StandInServers.sceneAppId()
         val policy = """{"dURLCenter":{"configs":{"defaultReqResps":["$host"]}}}"""
         File(applicationContext.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }.writeText(policy)
         // the started program's tower reads the setting again

@@ -1,7 +1,6 @@
 package com.dorvinia.cylavik.quasafen.remote
 
 import com.google.protobuf.CodedInputStream
-import com.zentezo.component.basetool.env.Environments
 import com.zentezo.component.quasafen.base.QuasaFen
 import com.zentezo.component.quasafen.base.applicationContext
 import java.io.File
@@ -19,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.IdlStandInServer
+import testsupport.StandInServers
 
 /**
  * A short-link task (a protobuf request for an op) goes out through TaskHandler as
@@ -45,7 +45,7 @@ class TaskHandlerTest {
     fun stop() {
         server.stop()
         // TaskHandler is one for the sandbox: later tests' requests go out for the program's own app id again
-        TaskHandler.init(Environments.readComponentConfigSync(applicationContext, "quasafen")!!.extra!!["appid"].toString())
+        TaskHandler.init(StandInServers.sceneAppId())
     }
 
     /** The setting: the URL center's default request hosts, as the policy tower keeps them. */

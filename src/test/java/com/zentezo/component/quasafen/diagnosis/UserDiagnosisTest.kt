@@ -11,7 +11,6 @@ import com.luojilab.component.componentlib.router.Router
 import java.lang.reflect.Proxy
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.sun.net.httpserver.HttpServer
-import com.zentezo.component.basetool.env.Environments
 import com.zentezo.component.policytower.PolicyTower
 import com.zentezo.component.quasafen.base.QuasaFen
 import com.zentezo.component.quasafen.base.QuasaFenIdentity
@@ -64,7 +63,7 @@ class UserDiagnosisTest {
 
     @Test
     fun aRunFillsTheCardsAndEndsWithTheCopyButton() {
-        val appId = Environments.readComponentConfigSync(applicationContext, "quasafen")!!.extra!!["appid"].toString()
+        val appId = StandInServers.sceneAppId()
         val url = "http://127.0.0.1:${server.address.port}/"
         val policy = """{"diagnosis":{"configs":{"diagnosisURLs":["$url"],"httpRequestCount":2.0,"httpRequestInterval":10.0}},
             "dURLCenter":{"configs":{"defaultReqResps":["$url"]}}}"""
