@@ -115,18 +115,20 @@ class RoomEntryServer {
                 val body = exchange.requestBody.readBytes()
                 t?.calls?.add(path)
                 val gift = t?.giftAnswer(path, body)
+                val refusal = t?.refusal(path)
+                val emotions = t?.emotions(path)
                 val (status, reply) = if (gift != null) {
                     200 to gift.toByteArray()
                 } else if (t != null && path.endsWith("LiveRoomService/enterLive")) {
                     val liveId = Regex("\"liveId\":\"?(\\d+)").find(String(body))?.groupValues?.get(1)
                     200 to """{"code":${t.enterCode},"msg":"enterLive","data":{"liveId":$liveId,"live":${t.room}}}""".toByteArray()
-                } else if (t?.refusal(path) != null) {
-                    200 to t.refusal(path)!!
+                } else if (refusal != null) {
+                    200 to refusal
                 } else if (t != null && path.removePrefix("/op/").toIntOrNull()?.let { t.opReplies.containsKey(it) } == true) {
                     t.opRequests.add(body)
                     200 to t.opReplies[path.removePrefix("/op/").toInt()]!!
-                } else if (t?.emotions(path) != null) {
-                    200 to t.emotions(path)!!
+                } else if (emotions != null) {
+                    200 to emotions
                 } else if (t != null && t.answers.keys.any { path.endsWith(it) }) {
                     val data = t.answers.entries.first { path.endsWith(it.key) }.value
                     200 to """{"code":0,"msg":"${path.substringAfterLast('/')}","data":$data}""".toByteArray()
