@@ -15,6 +15,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.zentezo.pongpong.PongpongBasic;
+import com.zentezo.quasafen.lthrift.utils.GsonHelper;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,16 +39,22 @@ import org.java_websocket.server.WebSocketServer;
 
 /**
  * A call is POST /&lt;service interface&gt;/&lt;method&gt; with the parameters as a JSON object
- * ({"request": {...}} or {"reqData": "&lt;Base64&gt;"}). The reply is {"code":0,"msg":&lt;method&gt;,
- * "data":&lt;the call's parameter&gt;}. A path naming no known service method gets 404, a body that is
- * no JSON object 400, and a call without the appID or deviceID header 401.
+ * ({"request": {...}} or {"reqData": "&lt;Base64&gt;"}). A method that an answer is registered for
+ * ({@link #method}) gets {"code":&lt;its code&gt;,"msg":&lt;method&gt;,"data":&lt;its data&gt;}, the data
+ * being the program's own response class written as the clients read it; any other gets code 0 and
+ * the call's parameter as data. A path naming no known service method gets 404, a body that is no
+ * JSON object 400, and a call without the appID or deviceID header 401.
  * <p>
  * A scene's request is POST /op/&lt;op&gt; with a protobuf message that starts with the common head
- * (field 1). The reply is a protobuf message whose field 1, the rcode of the op's response, is 0
- * when the request carries its head and 1 when not; a body that is no protobuf message gets 400.
- * The black list query (op 24620) also gets a page of the asking user's black list as this server
+ * (field 1). An op that an answer is registered for ({@link #op}) gets what that answer writes (the
+ * op's own response message); any other gets a message whose field 1 is 0 when the request carries
+ * its head and 1 when not. A body that is no protobuf message gets 400.
+ * The black list query (op 24620) gets a page of the asking user's black list as this server
  * holds it ({@link #blackList}): {@value #BLACK_LIST_PAGE} users from the request's cursor on, the
  * cursor of the next page, and whether this page is the last.
+ * <p>
+ * The answers are kept by part in the classes beside this one, over the state the server holds
+ * ({@link #users}); the constructor registers them all.
  */
 public final class IdlStandInServer {
 
@@ -57,11 +64,72 @@ public final class IdlStandInServer {
     private final Map<Long, java.util.List<LZModelsPtlbuf.simpleUser>> blackLists = new ConcurrentHashMap<>();
     private static final int OP_MY_BLACK_LIST = 24620;
     private static final int BLACK_LIST_PAGE = 20;
+    private final Map<String, MethodAnswer> methods = new ConcurrentHashMap<>();
+    private final Map<Integer, OpAnswer> ops = new ConcurrentHashMap<>();
+    private final StandInUsers users = new StandInUsers();
+
+    /** A method call as the server got it: the caller's user id (header uid, 0 if none) and its parameter. */
+    public static final class Call {
+        public final long uid;
+        public final String deviceId;
+        /** The call's first parameter ("request"), or an empty object. */
+        public final JsonObject request;
+
+        Call(long uid, String deviceId, JsonObject request) {
+            this.uid = uid;
+            this.deviceId = deviceId;
+            this.request = request;
+        }
+    }
+
+    /** A method's answer: its code and data (an object of the program's response class, or null). */
+    public static final class Reply {
+        final int code;
+        final Object data;
+
+        private Reply(int code, Object data) {
+            this.code = code;
+            this.data = data;
+        }
+
+        public static Reply ok(Object data) {
+            return new Reply(0, data);
+        }
+
+        public static Reply code(int code, Object data) {
+            return new Reply(code, data);
+        }
+    }
+
+    public interface MethodAnswer {
+        Reply answer(Call call) throws Exception;
+    }
+
+    /** An op's answer: from the request's bytes (the op's request message, its head telling the caller), the response's bytes. */
+    public interface OpAnswer {
+        byte[] answer(byte[] request) throws Exception;
+    }
 
     /** Listens on 127.0.0.1:port; port 0 takes a free one. */
     public IdlStandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        op(OP_MY_BLACK_LIST, request -> myBlackList(PongpongBasic.RequestMyBlackList.parseFrom(request)).toByteArray());
+    }
+
+    /** Answers the method that [serviceAndMethod] names ("LiveRoomService/enterLive") with [answer] from now on. */
+    public void method(String serviceAndMethod, MethodAnswer answer) {
+        methods.put(serviceAndMethod, answer);
+    }
+
+    /** Answers the op with [answer] from now on. */
+    public void op(int op, OpAnswer answer) {
+        ops.put(op, answer);
+    }
+
+    /** The users the server holds. */
+    public StandInUsers users() {
+        return users;
     }
 
     /** Starts answering and returns the base URL to point the program at. */
@@ -107,12 +175,12 @@ public final class IdlStandInServer {
             body = in.readAllBytes();
         }
         String[] answer = answer(path, exchange.getRequestHeaders().getFirst("appID"),
-                exchange.getRequestHeaders().getFirst("deviceID"), body);
+                exchange.getRequestHeaders().getFirst("deviceID"), exchange.getRequestHeaders().getFirst("uid"), body);
         send(exchange, Integer.parseInt(answer[0]), answer[1]);
     }
 
     /** The status and body that a method call gets, whichever way it came. */
-    private static String[] answer(String path, String appId, String deviceId, byte[] body) {
+    private String[] answer(String path, String appId, String deviceId, String uid, byte[] body) {
         String[] parts = path.substring(1).split("/");
         if (parts.length != 2 || !knows(parts[0], parts[1])) {
             return new String[] {"404", "no method " + path};
@@ -129,6 +197,22 @@ public final class IdlStandInServer {
         JsonObject reply = new JsonObject();
         reply.addProperty("code", 0);
         reply.addProperty("msg", parts[1]);
+        MethodAnswer method = methods.get(parts[0].substring(parts[0].lastIndexOf('.') + 1) + "/" + parts[1]);
+        if (method != null) {
+            JsonElement request = params.get("request");
+            Reply answer;
+            try {
+                answer = method.answer(new Call(uid == null || uid.isEmpty() ? 0 : Long.parseLong(uid), deviceId,
+                        request != null && request.isJsonObject() ? request.getAsJsonObject() : new JsonObject()));
+            } catch (Exception e) {
+                return new String[] {"500", String.valueOf(e)};
+            }
+            reply.addProperty("code", answer.code);
+            if (answer.data != null) {
+                reply.add("data", GsonHelper.INSTANCE.getCustomGson().toJsonTree(answer.data));
+            }
+            return new String[] {"200", reply.toString()};
+        }
         for (Map.Entry<String, JsonElement> param : params.entrySet()) {
             reply.add("data", param.getValue());
             break;
@@ -161,7 +245,7 @@ public final class IdlStandInServer {
                 JsonObject header = frame.getAsJsonObject("header");
                 String path = "/" + frame.get("path").getAsString();
                 asked.add(path);
-                String[] answer = answer(path, text(header, "appID"), text(header, "deviceID"),
+                String[] answer = answer(path, text(header, "appID"), text(header, "deviceID"), text(header, "uid"),
                         Base64.getDecoder().decode(frame.get("payload").getAsString()));
                 JsonObject replyHeader = new JsonObject();
                 replyHeader.add("client-seq", header.get("client-seq"));
@@ -198,8 +282,18 @@ public final class IdlStandInServer {
         boolean hasHead = false;
         try (InputStream in = exchange.getRequestBody()) {
             byte[] body = in.readAllBytes();
-            if (exchange.getRequestURI().getPath().equals("/op/" + OP_MY_BLACK_LIST)) {
-                sendBytes(exchange, myBlackList(PongpongBasic.RequestMyBlackList.parseFrom(body)).toByteArray());
+            OpAnswer op = ops.get(Integer.parseInt(exchange.getRequestURI().getPath().substring("/op/".length())));
+            if (op != null) {
+                byte[] answer;
+                try {
+                    answer = op.answer(body);
+                } catch (InvalidProtocolBufferException e) {
+                    throw e;
+                } catch (Exception e) {
+                    send(exchange, 500, String.valueOf(e));
+                    return;
+                }
+                sendBytes(exchange, answer);
                 return;
             }
             CodedInputStream request = CodedInputStream.newInstance(body);
