@@ -41,7 +41,7 @@ class JSFunctionBridgeTest {
         PongCore.getInstance().init()
         SelectionHolder.setIndex(1)
         val intent = WebViewActivity.intentFor(RuntimeEnvironment.getApplication(), "https://h5.example/event", "Event")
-        webView = Robolectric.buildActivity(WebViewActivity::class.java, intent).create().get().findViewById(R.id.webview_content)
+        webView = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get().findViewById(R.id.webview_content)
     }
 
     @Test

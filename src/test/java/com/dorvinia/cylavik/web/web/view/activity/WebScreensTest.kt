@@ -50,7 +50,7 @@ class WebScreensTest {
 
     private fun openWebView(url: String): WebViewActivity {
         val intent = WebViewActivity.intentFor(RuntimeEnvironment.getApplication(), url, "Help")
-        return Robolectric.buildActivity(WebViewActivity::class.java, intent).create().get()
+        return Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
     }
 
     private fun loadedUrl(webView: PongJsWebView): String? =
@@ -115,7 +115,7 @@ class WebScreensTest {
         assertEquals(H5DialogWebViewActivity::class.java.name, intent.component!!.className)
         // a second dialog is not opened while one is open
         assertEquals(null, H5DialogWebViewActivity.intentFor(app, "https://h5.example/other", 0))
-        val activity = Robolectric.buildActivity(H5DialogWebViewActivity::class.java, intent).create().get()
+        val activity = Robolectric.buildActivity(H5DialogWebViewActivity::class.java, intent).setup().get()
         val webView = activity.findViewById<PongJsWebView>(R.id.webview_content)
         assertEquals("https://h5.example/packet", loadedUrl(webView))
         activity.finish()
