@@ -36,7 +36,7 @@ class BirthdayActivityTest {
 
     private fun open(birthday: Long?): BirthdayActivity {
         val intent = BirthdayActivity.intentFor(RuntimeEnvironment.getApplication(), birthday)
-        return Robolectric.buildActivity(BirthdayActivity::class.java, intent).create().get()
+        return Robolectric.buildActivity(BirthdayActivity::class.java, intent).setup().get()
     }
 
     private fun millis(year: Int, month0: Int, day: Int): Long =
