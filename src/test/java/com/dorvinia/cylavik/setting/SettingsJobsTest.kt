@@ -67,7 +67,7 @@ class SettingsJobsTest {
         ModuleServiceUtil.SettingService.settingModuleService.startSettingActivity(host)
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(SettingsActivity::class.java.name, intent.component!!.className)
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).create().start().postCreate(null).get()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
 
         val prefs = AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), Context.MODE_PRIVATE)
         val network = settings.findViewById<PersonalSettingItem>(R.id.settings_network_switch)
@@ -85,6 +85,11 @@ class SettingsJobsTest {
         // the black list is the user module's screen, opened through its service
         settings.findViewById<View>(R.id.setting_black_list).performClick()
         assertEquals(BlackListInfoActivity::class.java.name, started(settings))
+        // logging out asks first, in the common dialog whose two answers read as words
+        settings.findViewById<View>(R.id.settings_logout).performClick()
+        val ask = ShadowDialog.getLatestDialog()
+        assertEquals(settings.getString(R.string.confirm), ask.findViewById<TextView>(R.id.dialog_ok).text.toString())
+        assertEquals(settings.getString(R.string.cancel), ask.findViewById<TextView>(R.id.dialog_cancel).text.toString())
     }
 
     @Test
@@ -126,7 +131,7 @@ class SettingsJobsTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         CustomerServiceActivity.startCustomerService(host)
         val intent = shadowOf(host).nextStartedActivity
-        val screen = Robolectric.buildActivity(CustomerServiceActivity::class.java, intent).create().start().postCreate(null).get()
+        val screen = Robolectric.buildActivity(CustomerServiceActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
         // the device is online: no failure layer, the chat page is attached
         assertEquals(View.GONE, screen.findViewById<ConstraintLayout>(R.id.loading_fail_layout).visibility)
