@@ -51,10 +51,8 @@ class AccountScreensTest {
         ModuleServiceUtil.LoginService.accountModuleService.startAccountManagerActivity(host)
         val intent = started(host)
         assertEquals(AccountManagerActivity::class.java.name, intent.component!!.className)
-        val manager = Robolectric.buildActivity(AccountManagerActivity::class.java, intent).create().start().postCreate(null).get()
-        // what resuming does (a resumed base screen needs the social module, not built yet)
-        manager.viewModel.getAccountData()
-        // the server's answer names no platform: both show their unbound logo
+        val manager = Robolectric.buildActivity(AccountManagerActivity::class.java, intent).setup().get()
+        // resuming asks for the account's platforms; the server's answer names no platform: both show their unbound logo
         StandInServers.awaitOnMain { manager.viewModel.platformInfos.value }
         val google = manager.findViewById<AccountManagerItem>(R.id.account_google)
         val logo = google.findCachedView(R.id.tvLogo) as ImageView
@@ -69,7 +67,7 @@ class AccountScreensTest {
     fun theReasonAndVerifyScreensAskTheServerAndWaitForAChoice() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         AccountCancellationReasonActivity.startCancellationReasonActivity(host)
-        val reasons = Robolectric.buildActivity(AccountCancellationReasonActivity::class.java, started(host)).create().start().postCreate(null).get()
+        val reasons = Robolectric.buildActivity(AccountCancellationReasonActivity::class.java, started(host)).setup().get()
         val next = reasons.findViewById<View>(R.id.next_action)
         assertFalse(next.isEnabled)
         Thread.sleep(500)
@@ -79,7 +77,8 @@ class AccountScreensTest {
         assertFalse(next.isEnabled)
 
         AccountCancellationVerifyModeActivity.startVerifyModeActivity(host, "too many ads")
-        val verify = Robolectric.buildActivity(AccountCancellationVerifyModeActivity::class.java, started(host)).create().start().postCreate(null).get()
+        val verify = Robolectric.buildActivity(AccountCancellationVerifyModeActivity::class.java, started(host)).setup().get()
+        assertFalse(verify.findViewById<View>(R.id.next_action).isEnabled)
         StandInServers.awaitOnMain { verify.findViewById<RecyclerView>(R.id.verify_mode_list_view).takeIf { true } }
         verify.findViewById<View>(R.id.next_action).performClick()
         // no way chosen: Next leads nowhere
@@ -90,10 +89,11 @@ class AccountScreensTest {
     fun theRuleScreenEnablesCancellingOnlyWhileAgreed() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         AccountCancellationRuleActivity.startRuleActivity(host, "too many ads", 20, "token-1", "", "")
-        val rule = Robolectric.buildActivity(AccountCancellationRuleActivity::class.java, started(host)).create().start().postCreate(null).get()
+        val rule = Robolectric.buildActivity(AccountCancellationRuleActivity::class.java, started(host)).setup().get()
         val action = rule.findViewById<View>(R.id.cancellation_action)
         val check = rule.findViewById<View>(R.id.rule_radio_check)
         assertFalse(check.isSelected)
+        assertFalse(action.isEnabled)
         check.performClick()
         assertTrue(check.isSelected)
         assertTrue(action.isEnabled)
