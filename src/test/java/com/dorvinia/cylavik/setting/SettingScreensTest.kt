@@ -10,6 +10,7 @@ import com.dorvinia.cylavik.setting.view.activity.toStringResId
 import com.dorvinia.cylavik.setting.view.widget.LanguageItemView
 import com.dorvinia.cylavik.setting.view.widget.PersonalSettingItem
 import com.dorvinia.cylavik.utils.LanguageManager
+import com.dorvinia.cylavik.utils.LayoutDirectionUtils
 import com.dorvinia.cylavik.utils.LanguageOption
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class SettingScreensTest {
@@ -56,8 +58,24 @@ class SettingScreensTest {
     }
 
     @Test
+    fun arabicLaysTheScreensOutRightToLeft() {
+        val app = RuntimeEnvironment.getApplication()
+        val locale = Locale.getDefault()
+        // what a tap on the Arabic row saves and applies before the program restarts
+        LanguageManager.setLanguage(app, LanguageOption.AR_AR)
+        try {
+            val screen = Robolectric.buildActivity(NotificationManagerActivity::class.java).setup().get()
+            assertTrue(LayoutDirectionUtils.isRtl())
+            assertEquals(View.LAYOUT_DIRECTION_RTL, screen.findViewById<View>(R.id.header).layoutDirection)
+        } finally {
+            LanguageManager.setLanguage(app, LanguageOption.SYSTEM)
+            Locale.setDefault(locale)
+        }
+    }
+
+    @Test
     fun theFriendRequestSwitchFollowsATap() {
-        val activity = Robolectric.buildActivity(NotificationManagerActivity::class.java).create().start().get()
+        val activity = Robolectric.buildActivity(NotificationManagerActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         val item = activity.findViewById<PersonalSettingItem>(R.id.switch_friends_request)
         val switch = item.findCachedView(R.id.aySwitch) as AYSwitchView
