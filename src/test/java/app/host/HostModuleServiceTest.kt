@@ -70,8 +70,7 @@ class HostModuleServiceTest {
         ModuleServiceUtil.HostService.hostModuleService.gotoMyActivity(activity)
         val intent = nextStarted()
         assertEquals(MyActivity::class.java.name, intent.component!!.className)
-        // up to started: resuming a base screen needs the social module's service, not built yet
-        val my = Robolectric.buildActivity(MyActivity::class.java, intent).create().start().postCreate(null).get()
+        val my = Robolectric.buildActivity(MyActivity::class.java, intent).setup().get()
         assertFalse(my.isFinishing)
         val back = my.findViewById<View>(R.id.header_left_button)
         // a click plays its sound only where the live room's service allows it; the tag asks for none

@@ -69,7 +69,7 @@ public class CountryCodeQueryTest {
         Intent started = shadowOf(phone).getNextStartedActivityForResult().intent;
         assertEquals(CountryCodeSelectActivity.class.getName(), started.getComponent().getClassName());
         CountryCodeSelectActivity activity =
-                Robolectric.buildActivity(CountryCodeSelectActivity.class, started).create().start().get();
+                Robolectric.buildActivity(CountryCodeSelectActivity.class, started).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         assertNotNull(list.getAdapter());
         assertEquals(0, list.getAdapter().getItemCount());

@@ -52,7 +52,7 @@ class ApmAndVapScreensTest {
         val intent = shadowOf(debug).nextStartedActivity
         assertEquals(ApmTestActivity::class.java.name, intent.component!!.className)
 
-        val apm = Robolectric.buildActivity(ApmTestActivity::class.java, intent).create().start().postCreate(null).get()
+        val apm = Robolectric.buildActivity(ApmTestActivity::class.java, intent).setup().get()
         val before = SystemClock.uptimeMillis()
         apm.findViewById<View>(R.id.btn_block).performClick()
         assertTrue(SystemClock.uptimeMillis() - before >= 2600)

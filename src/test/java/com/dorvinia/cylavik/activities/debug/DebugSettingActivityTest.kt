@@ -92,7 +92,7 @@ class DebugSettingActivityTest {
         row.performClick()
         val intent = shadowOf(screen).nextStartedActivity
         assertEquals(AnimTestActivity::class.java.name, intent.component!!.className)
-        val anim = Robolectric.buildActivity(AnimTestActivity::class.java, intent).create().start().get()
+        val anim = Robolectric.buildActivity(AnimTestActivity::class.java, intent).setup().get()
         assertNotNull(anim.findViewById<LiveSvgaImageView>(R.id.test_svga_ImageView))
     }
 }

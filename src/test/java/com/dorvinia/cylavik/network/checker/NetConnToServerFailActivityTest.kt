@@ -44,7 +44,7 @@ class NetConnToServerFailActivityTest {
         val opened = shadowOf(host).nextStartedActivity
         assertEquals(NetConnToServerFailActivity::class.java.name, opened.component?.className)
 
-        val screen = Robolectric.buildActivity(NetConnToServerFailActivity::class.java, opened).create().get()
+        val screen = Robolectric.buildActivity(NetConnToServerFailActivity::class.java, opened).setup().get()
         val startCheck = screen.findViewById<TextView>(R.id.tv_start_check)
         startCheck.setTag(R.id.tag_view_music, "A0")
         startCheck.performClick()
