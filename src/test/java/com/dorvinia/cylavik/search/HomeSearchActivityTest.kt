@@ -41,9 +41,7 @@ class HomeSearchActivityTest {
         ModuleServiceUtil.SearchService.searchModuleService.startHomeSearch(home)
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(HomeSearchActivity::class.java.name, intent.component?.className)
-        // Created and started: BaseActivity's resume asks the social module, which is not built yet.
-        search = Robolectric.buildActivity(HomeSearchActivity::class.java, intent)
-            .create().start().postCreate(null).get()
+        search = Robolectric.buildActivity(HomeSearchActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -70,7 +70,7 @@ class WalletJobsTest {
     fun theRechargeScreenOpensFromTheService() {
         val intent = service.getRechargeActivityIntent(RuntimeEnvironment.getApplication(), CurrencyType.Coin, null)!!
         assertEquals(AppPaymentActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(AppPaymentActivity::class.java, intent).create().start().postCreate(null).get()
+        val activity = Robolectric.buildActivity(AppPaymentActivity::class.java, intent).setup().get()
         assertNotNull(activity.findViewById<View>(R.id.v_pager))
         assertNotNull(activity.findViewById<View>(R.id.v_indicator))
     }
@@ -79,7 +79,7 @@ class WalletJobsTest {
     fun aSubscriptionOpensThePrivilegeScreen() {
         val intent = service.getRechargeActivityIntent(RuntimeEnvironment.getApplication(), CurrencyType.Subscribe, null)!!
         assertEquals(AppPrivilegeActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(AppPrivilegeActivity::class.java, intent).create().start().postCreate(null).get()
+        val activity = Robolectric.buildActivity(AppPrivilegeActivity::class.java, intent).setup().get()
         assertTrue(!activity.isFinishing)
     }
 

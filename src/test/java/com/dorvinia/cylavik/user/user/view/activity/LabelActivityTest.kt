@@ -36,7 +36,7 @@ class LabelActivityTest {
 
     @Test
     fun picksAtMostThreeTagsAndCountsThem() {
-        val activity = Robolectric.buildActivity(LabelActivity::class.java).create().get()
+        val activity = Robolectric.buildActivity(LabelActivity::class.java).setup().get()
         // what the presenter hands on when the tag list arrives
         activity.requestAllUserTagListSuccess(listOf(tag(1, "music"), tag(2, "games"), tag(3, "travel"), tag(4, "food")))
 

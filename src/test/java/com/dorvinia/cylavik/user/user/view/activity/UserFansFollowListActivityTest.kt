@@ -42,8 +42,7 @@ class UserFansFollowListActivityTest {
         val intent = ModuleServiceUtil.UserService.userModuleService.getUserFansFollowListActivity(
             RuntimeEnvironment.getApplication(), userId, RelatedUserListRequest.TYPE_FOLLOW
         )
-        return Robolectric.buildActivity(UserFansFollowListActivity::class.java, intent)
-            .create().start().postCreate(null).get()
+        return Robolectric.buildActivity(UserFansFollowListActivity::class.java, intent).setup().get()
     }
 
     /** The storage writes on its own thread; wait until the row reads back. */
