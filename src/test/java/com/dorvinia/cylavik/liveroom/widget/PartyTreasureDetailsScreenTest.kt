@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.state.SelectionHolder
 import androidx.fragment.app.FragmentActivity
 import com.dorvinia.cylavik.common.base.def.live.LiveType
 import com.dorvinia.cylavik.commonbusiness.PongCore
@@ -46,14 +47,18 @@ class PartyTreasureDetailsScreenTest {
     private val server = RoomEntryServer()
     private val app get() = RuntimeEnvironment.getApplication()
     private val scope = MainScope()
+    // the program keeps its live centre weakly: the test holds the room's centre while it runs
+    private lateinit var center: PCLiveCenter
 
     @Before
     fun start() {
         AppContext.init(app)
         AppContext.setApplication(app)
         PongCore.getInstance().init()
+        // the launcher marks the program as started; before that a base screen closes itself
+        SelectionHolder.setIndex(1)
         server.start()
-        PCLiveCenter("9", LiveType.PARTY, scope, arrayListOf(ControllerType.INFO))
+        center = PCLiveCenter("9", LiveType.PARTY, scope, arrayListOf(ControllerType.INFO))
     }
 
     @After
