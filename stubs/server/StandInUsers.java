@@ -65,6 +65,11 @@ public final class StandInUsers {
         return byId.get(byPhone.computeIfAbsent(phone, p -> signUp("User " + p.substring(Math.max(0, p.length() - 4)))));
     }
 
+    /** Whether this device has signed up as a guest. */
+    public boolean hasDevice(String device) {
+        return byDevice.containsKey(device);
+    }
+
     /** The guest user of this device, signed up now if new. */
     public User byDevice(String device) {
         return byId.get(byDevice.computeIfAbsent(device, d -> signUp("Guest " + nextId.get())));

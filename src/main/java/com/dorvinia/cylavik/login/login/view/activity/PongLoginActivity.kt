@@ -216,7 +216,7 @@ class PongLoginActivity : BaseActivity(), LoginComponent.ILoginView,
     fun sendVerifyCodeResult(isOk: Boolean, errorCode: Int) {
         hideProgress()
         if (isOk) {
-            verifyView.setPhoneNum("+$phoneAreaCode $phoneNumber")
+            verifyView.setPhoneNum("$phoneAreaCode $phoneNumber")
             pageController.showPage(PAGE_VERIFY_CODE)
         }
     }
