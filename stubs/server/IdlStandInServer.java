@@ -116,6 +116,7 @@ public final class IdlStandInServer {
         http.createContext("/", this::handle);
         op(OP_MY_BLACK_LIST, request -> myBlackList(PongpongBasic.RequestMyBlackList.parseFrom(request)).toByteArray());
         PassportAnswers.register(this);
+        GuideAnswers.register(this);
     }
 
     /** Answers the method that [serviceAndMethod] names ("LiveRoomService/enterLive") with [answer] from now on. */

@@ -44,7 +44,11 @@ object SignIn {
     /** The guest entrance: this device's guest (signed up at its first guest sign-in). */
     fun asGuest(): Long = throughLauncher { login -> tap(login, R.id.primary_guest) }
 
-    private fun throughLauncher(taps: (Activity) -> Unit): Long {
+    /** The launcher as the manifest names it, with the login screen it led to (no one signed in) and that screen's intent. */
+    class Start(val entry: ActivityController<out Activity>, val toLogin: Intent, val login: ActivityController<out Activity>)
+
+    /** Opens the launcher, no one signed in, and the login screen it leads to, against the IDL stand-in. */
+    fun start(): Start {
         StandInServers.pointIdlAtStandIn()
         if (SessionStorage.getSession().isLoggedIn) SessionStorage.getSession().logout()
         val app = RuntimeEnvironment.getApplication()
@@ -52,13 +56,18 @@ object SignIn {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val entry = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup()
         val toLogin = StandInServers.awaitOnMain { shadowOf(app).nextStartedActivity }
-        val login = Robolectric.buildActivity(Class.forName(toLogin.component!!.className).asSubclass(Activity::class.java), toLogin).setup()
+        return Start(entry, toLogin, Robolectric.buildActivity(Class.forName(toLogin.component!!.className).asSubclass(Activity::class.java), toLogin).setup())
+    }
+
+    private fun throughLauncher(taps: (Activity) -> Unit): Long {
+        val start = start()
+        val login = start.login
         taps(login.get())
         StandInServers.awaitOnMain(30) { login.get().isFinishing.takeIf { it } }
-        handBack(entry, toLogin, login.get())
-        home = StandInServers.awaitOnMain { shadowOf(app).nextStartedActivity }
+        handBack(start.entry, start.toLogin, login.get())
+        home = StandInServers.awaitOnMain { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         login.pause().stop().destroy()
-        entry.pause().stop().destroy()
+        start.entry.pause().stop().destroy()
         return SessionStorage.getSession().currentUid
     }
 

@@ -48,6 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.IdlStandInServer
 import java.io.File
+import testsupport.SignIn
 import testsupport.StandInServers
 
 /**
@@ -201,12 +202,12 @@ class ModuleBridgeFunctionsTest {
         AppManager.getAccountStorage().getSessionDbHelper().logout()
         assertEquals("failed", answer(GetTokenFunction()).getString("status"))
 
-        AppManager.getAccountStorage().getSessionDbHelper().loginUser(4242L, "4242")
+        SignIn.byPhone()
         val result = invoke(GetTokenFunction())
         // the page waits for the server's answer
         assertEquals(null, result())
         await { result() != null }
-        // the stand-in answers the H5 params request without a token
-        assertEquals("failed", JSONObject(result()!!).getString("status"))
+        // the server gives the signed-in user's token
+        assertEquals("success", JSONObject(result()!!).getString("status"))
     }
 }

@@ -138,9 +138,8 @@ class PhoneLoginFlowTest {
         assertEquals(PongCountryCodeActivity::class.java.name, started.intent.component!!.className)
         val activity = Robolectric.buildActivity(PongCountryCodeActivity::class.java, started.intent).create().start().get()
         val list = activity.findViewById<RecyclerView>(R.id.country_code_rc)
-        // the stand-in's list is empty: the screen shows an adapter with no countries
-        val adapter = awaitOnMain { list.adapter }
-        assertEquals(0, adapter.itemCount)
+        // the stand-in's countries fill the list
+        awaitOnMain { list.adapter?.itemCount?.takeIf { it > 0 } }
     }
 
     private companion object {

@@ -107,12 +107,16 @@ class OtherPlatformLogin(activity: BaseActivity) : LifecycleObserver {
                         instance.authorize2(activity, activity, platformId, platformAuthCallback, getAuthParamsByPlatform(platformId))
                     }
                 } else {
-                    // If init fails, authorize is never called and no result reaches the callback.
+                    // A failed init ends the request as a failed authorization, so a later tap asks again.
                     instance.init(activity, AppConstants.buildCode.toString()) {
                         isComponentInitialized = it
                         if (it) {
                             activity.runOnUiThread {
                                 instance.authorize2(activity, activity, platformId, platformAuthCallback, getAuthParamsByPlatform(platformId))
+                            }
+                        } else {
+                            activity.runOnUiThread {
+                                platformAuthCallback.onAuthorizeFailed(platformId, AuthorizeError("auth init failed", -1))
                             }
                         }
                     }
