@@ -24,7 +24,8 @@ object StandInServers {
 
     /** One stand-in for all tests of a sandbox, so URL records kept from an earlier test stay valid. */
     val idl = IdlStandInServer(0)
-    private val idlUrl: String by lazy { idl.start() }
+    /** The base URL of [idl], started on first use. */
+    val idlUrl: String by lazy { idl.start() }
 
     fun pointIdlAtStandIn() {
         val app = RuntimeEnvironment.getApplication()

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dorvinia.cylavik.AppApplicationLike
+import com.zentezo.component.quasafen.upload.common.UploadConfig2
+import com.zentezo.im5.sdk.appdns.AppDnsService
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,12 +16,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import server.ImStandInServer
+import server.PushStandInServer
+import server.UploadStandInServer
+import testsupport.StandInServers
 
 /**
  * The README's start command (`mvn -q test -Dtest=StartProgram`), not part of the test suite: starts
  * the program from its manifest as a phone would. The application that the manifest names (AppShell,
  * which hands its start to AppApplicationLike), then the activity that answers MAIN/LAUNCHER,
- * printing which screen shows and what it holds, then the screen that it leads on to. A declared
+ * printing which screen shows and what it holds, then the screen that it leads on to. Its servers are
+ * the stand-ins of stubs/server, started first and named in the settings that the README gives. A declared
  * screen whose class is not built yet is named as such, and a screen that stops while it opens is
  * shown with what stopped it.
  */
@@ -32,6 +39,7 @@ class StartProgram {
         val app = RuntimeEnvironment.getApplication()
         println("== application: ${app.javaClass.name}")
         println("   started: ${AppApplicationLike.initHandler != null}")
+        startStandIns()
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -42,6 +50,21 @@ class StartProgram {
             return
         }
         show(next, "next screen")
+    }
+
+    /** Starts the server stand-ins and points the program at them through the settings (README, stand-in table). */
+    private fun startStandIns() {
+        val app = RuntimeEnvironment.getApplication()
+        println("== server stand-ins (stubs/server)")
+        StandInServers.pointIdlAtStandIn()
+        println("   IDL and op server: ${StandInServers.idlUrl}  (URL center setting: policy tower's dURLCenter.defaultReqResps)")
+        val im = ImStandInServer(0).start()
+        app.getSharedPreferences(AppDnsService.PREFS, 0).edit().putString(AppDnsService.KEY_LONG_LINK, im).commit()
+        println("   IM server: $im  (SharedPreferences ${AppDnsService.PREFS}/${AppDnsService.KEY_LONG_LINK})")
+        val upload = UploadStandInServer(0).start()
+        app.getSharedPreferences(UploadConfig2.PREFS, 0).edit().putString(UploadConfig2.KEY_HOSTS, upload).commit()
+        println("   upload server: $upload  (SharedPreferences ${UploadConfig2.PREFS}/${UploadConfig2.KEY_HOSTS})")
+        println("   push server: ${PushStandInServer(0).start()}  (not pointed: the push hosts come from the URL center's dispatch server, which no stand-in answers)")
     }
 
     /** Starts the activity that [intent] names and prints it, or says why it can't. */
