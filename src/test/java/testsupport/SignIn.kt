@@ -17,7 +17,9 @@ import org.robolectric.android.controller.ActivityController
  * Signs a user in as a phone's user does, against the IDL stand-in (`StandInServers.idl`): the
  * launcher that the manifest names, the login screen it leads to, that screen's own taps, and the
  * login's result handed back to the launcher. Returns the signed-in user's id; the home screen's
- * intent that the launcher started then is [home] (taken from the started screens, not opened).
+ * intent that the launcher started then is [home] (taken from the started screens, not opened). The
+ * launcher also starts the program's push connection for its app id (0), which stays for the sandbox,
+ * as it does for the process on a phone.
  */
 object SignIn {
 

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import testsupport.SignIn
@@ -30,6 +31,8 @@ import testsupport.texts
  * which asks for none; and the Google entrance, which this phone refuses.
  */
 @RunWith(RobolectricTestRunner::class)
+// a sandbox of its own: the launcher starts the program's push connection (app id 0) for good, as on a phone
+@Config(instrumentedPackages = ["sandbox.signin"])
 class SignInTest {
 
     /** The home screen that the launcher opened stays, and its bottom bar's game tab shows the game page. */
