@@ -89,7 +89,6 @@ class InteractiveEngineTest {
     fun networkReceiverFollowsTheConnectivityBroadcasts() {
         val app = RuntimeEnvironment.getApplication()
         val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
         val receiver = NetworkStateReceive()
         val action = Intent(ConnectivityManager.CONNECTIVITY_ACTION)
 

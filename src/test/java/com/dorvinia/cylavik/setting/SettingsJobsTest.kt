@@ -120,8 +120,6 @@ class SettingsJobsTest {
 
     @Test
     fun customerServiceOpensForASignedOutDevice() {
-        // granted at install, as every normal permission the manifest names
-        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
         SessionStorage.getSession().logout()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         CustomerServiceActivity.startCustomerService(host)
