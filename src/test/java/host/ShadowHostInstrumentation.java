@@ -3,18 +3,31 @@
 // At the application's start (before its onCreate), as the system does at install: the normal
 // permissions that the app's manifest asks for are granted (each permission's protection level is the
 // one the framework's own manifest declares), and the app's task is followed (ShadowHostActivityManager).
+// Binding one of the app's own services hands the connection the binder that the service's onBind
+// returns, the service created once on the main looper, as the system does; a binding that a test sets
+// itself (setComponentNameAndServiceForBindService) stands.
 package host;
 
 import android.app.Application;
 import android.app.Instrumentation;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
+import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -25,6 +38,8 @@ import org.xmlpull.v1.XmlPullParser;
 public class ShadowHostInstrumentation extends ShadowInstrumentation {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
     private static Map<String, Integer> frameworkLevels;
+
+    private final Map<ComponentName, IBinder> ownBinders = new HashMap<>();
 
     @Implementation
     protected void callApplicationOnCreate(Application app) throws Exception {
@@ -63,5 +78,45 @@ public class ShadowHostInstrumentation extends ShadowInstrumentation {
             frameworkLevels = levels;
         }
         return frameworkLevels;
+    }
+
+    /** The system creates a service on the main thread: a binding asked for elsewhere is made there. */
+    @Override
+    protected boolean bindService(Intent intent, ServiceConnection connection, int flags) {
+        if (Looper.myLooper() != Looper.getMainLooper() && ownService(intent) != null) {
+            new Handler(Looper.getMainLooper()).post(() -> super.bindService(intent, connection, flags));
+            return true;
+        }
+        return super.bindService(intent, connection, flags);
+    }
+
+    @Override
+    protected ServiceConnectionDataWrapper getServiceConnectionDataWrapper(Intent intent) {
+        ServiceConnectionDataWrapper given = super.getServiceConnectionDataWrapper(intent);
+        ComponentName own = ownService(intent);
+        if ((given != null && given.binderForBindService != null) || own == null) {
+            return given;
+        }
+        IBinder binder = ownBinders.get(own);
+        if (binder == null) {
+            try {
+                Class<? extends Service> type = Class.forName(own.getClassName()).asSubclass(Service.class);
+                binder = Robolectric.buildService(type, intent).create().get().onBind(intent);
+            } catch (ClassNotFoundException e) {
+                return given;
+            }
+            ownBinders.put(own, binder);
+        }
+        return new ServiceConnectionDataWrapper(own, binder);
+    }
+
+    /** The app's own service that [intent] names, or null. */
+    private static ComponentName ownService(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+        if (info == null || info.serviceInfo == null || !app.getPackageName().equals(info.serviceInfo.packageName)) {
+            return null;
+        }
+        return new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
     }
 }

@@ -4,14 +4,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.os.IBinder;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 import com.zalnera.callelin.download.bean.AnimEffect;
-import com.zalnera.callelin.download.downloader.CallelinDownLoadService;
 import com.zalnera.callelin.download.downloader.CallelinDownloadDecisioner;
 import com.zalnera.callelin.download.downloader.DownloadCallback;
 import com.zalnera.callelin.download.downloader.DownloadState;
@@ -21,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -81,12 +76,6 @@ public class CallelinDownLoadServiceTest {
 
         // What the program start does (AppShell is not in yet): the app context is set.
         com.dorvinia.cylavik.sdk.platformtools.AppContext.init(RuntimeEnvironment.getApplication());
-        // The framework's part: the service is created and its binder handed to whoever binds.
-        Application application = RuntimeEnvironment.getApplication();
-        CallelinDownLoadService service = Robolectric.buildService(CallelinDownLoadService.class).create().get();
-        IBinder binder = service.onBind(new android.content.Intent());
-        shadowOf(application).setComponentNameAndServiceForBindService(
-                new ComponentName(application, CallelinDownLoadService.class), binder);
     }
 
     @After
