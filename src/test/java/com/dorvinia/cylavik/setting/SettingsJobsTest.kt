@@ -2,14 +2,19 @@ package com.dorvinia.cylavik.setting
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.dorvinia.cylavik.activities.EntryPointActivity
+import com.dorvinia.cylavik.activities.fm.NavBarActivity
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.common.base.views.widget.SettingsButton
 import com.dorvinia.cylavik.commonbusiness.PongCore
 import com.dorvinia.cylavik.commonbusiness.widget.AYSwitchView
 import app.state.SelectionHolder
+import com.dorvinia.cylavik.game_center.core.PCGameCenter
+import com.dorvinia.cylavik.login.login.view.activity.PongLoginActivity
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.setting.view.activity.AboutActivity
@@ -36,13 +41,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
 
 /**
  * The settings part as the program reaches it: the setting module's service opens the settings
  * screen, whose rows open the about, language, notification and black-list screens and flip the stored
  * network switch; the about screen shows the version and opens its pages; the clear-cache screen
- * measures and empties the caches; the customer-service screen opens for a signed-out device.
+ * measures and empties the caches; the customer-service screen opens for a signed-out device; a logout
+ * from the settings opened on the home screen ends the session and leads to the login screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.screens"])
@@ -117,6 +124,33 @@ class SettingsJobsTest {
         awaitOnMain { text().takeIf { it == "0.0KB" } }
         assertFalse(File(rootDir, "cached.img").exists())
     }
+
+    @Test
+    fun aLogoutEndsTheSessionAndLeadsToTheLoginScreen() {
+        StandInServers.pointIdlAtStandIn()
+        SessionStorage.getSession().loginUser(1001L, "1001")
+        // the launcher leads the signed-in user home, where the header's setting button asks the setting service
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(EntryPointActivity::class.java, launch).setup()
+        val home = Robolectric.buildActivity(NavBarActivity::class.java, nextStarted()).setup().get()
+        ModuleServiceUtil.SettingService.settingModuleService.startSettingActivity(home)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, nextStarted()).setup().get()
+        val asked = StandInServers.idl.asked().size
+
+        settings.findViewById<View>(R.id.settings_logout).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
+        val launcher = nextStarted()
+        assertTrue("/op/9" in StandInServers.idl.asked().drop(asked))
+        assertFalse(SessionStorage.getSession().isLoggedIn)
+        assertTrue(settings.isFinishing)
+        // the launcher, started again from the home screen, leads the signed-out device to the login screen
+        assertEquals(EntryPointActivity::class.java.name, launcher.component!!.className)
+        Robolectric.buildActivity(EntryPointActivity::class.java, launcher).setup()
+        assertEquals(PongLoginActivity::class.java.name, nextStarted().component!!.className)
+        PCGameCenter.center?.destroy()
+    }
+
+    private fun nextStarted(): Intent = awaitOnMain { shadowOf(app).nextStartedActivity }
 
     @Test
     fun customerServiceOpensForASignedOutDevice() {

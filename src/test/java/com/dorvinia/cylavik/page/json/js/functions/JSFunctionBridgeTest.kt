@@ -1,5 +1,6 @@
 package com.dorvinia.cylavik.page.json.js.functions
 
+import android.content.ContextWrapper
 import android.os.Looper
 import android.webkit.WebView
 import app.state.SelectionHolder
@@ -10,6 +11,7 @@ import com.dorvinia.cylavik.commonbusiness.webview.PongJsWebView
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.dorvinia.cylavik.web.R
 import com.dorvinia.cylavik.web.web.view.activity.WebViewActivity
+import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,8 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import testsupport.StandInServers
+import testsupport.texts
 
 /**
  * A page's call goes through the web view's bridge listener, the host service and JSFunctionBridge's
@@ -40,9 +44,10 @@ class JSFunctionBridgeTest {
         AppContext.init(RuntimeEnvironment.getApplication())
         PongCore.getInstance().init()
         SelectionHolder.setIndex(1)
-        val intent = WebViewActivity.intentFor(RuntimeEnvironment.getApplication(), "https://h5.example/event", "Event")
-        webView = Robolectric.buildActivity(WebViewActivity::class.java, intent).create().get().findViewById(R.id.webview_content)
+        webView = Robolectric.buildActivity(WebViewActivity::class.java, webViewIntent()).create().get().findViewById(R.id.webview_content)
     }
+
+    private fun webViewIntent() = WebViewActivity.intentFor(RuntimeEnvironment.getApplication(), "https://h5.example/event", "Event")
 
     @Test
     fun aPageCallReachesItsFunctionAndTheAnswerReturnsToThePage() {
@@ -87,6 +92,19 @@ class JSFunctionBridgeTest {
         // the outcome comes later, as the page's onActionResult event with the action's scene
         val event = StandInServers.awaitOnMain { engine.lastEvaluatedJavascript.takeIf { it.contains("onActionResult") } }
         assertTrue(event, event.contains("\"scene\":6") && event.contains("\"result\":\"success\""))
+    }
+
+    @Test
+    fun aPagesDialogPromptShowsOverTheScreenOnTop() {
+        // the prompt is built without a screen; its dialog goes to the one the system reports on top
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, webViewIntent()).setup().get()
+        page.findViewById<PongJsWebView>(R.id.webview_content).jsBridgeMessageListener!!
+            .handleJsCall("showPrompt", """{"type":1,"msg":"Come back tomorrow"}""", "cb-9")
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertTrue(generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === page })
+        assertTrue(texts(dialog.window!!.decorView).contains("Come back tomorrow"))
     }
 
     @Test
