@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * The Flutter module as the program reaches it: the router loads FlutterAppLike for the Flutter
@@ -35,8 +34,6 @@ class FlutterModuleServiceTest {
 
     @Before
     fun start() {
-        // the device's media player plays the bundled music (a short clip each)
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         // what the launcher's Flutter task sets up: the page router, its engine and the channels
         InitFlutterTask().run()
     }

@@ -30,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * The game module as the program reaches it: the router loads GameAppLike for the game service,
@@ -50,8 +49,6 @@ class GameModuleServiceTest {
     fun start() {
         // the launcher's mark that the program started from it (screens opened without it close)
         SelectionHolder.setIndex(1)
-        // the device's media player plays the bundled music (a short clip each)
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         center = PCGameCenter.init(host, PCGameCenter.ENV_DEFAULT)
         wrapper.addNativeEventListener("sealJSBridgeListener") { calls += JSONObject(it) }

@@ -39,7 +39,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * The home screen as the start opens it: EntryPointActivity has set up the game center and asks for
@@ -60,8 +59,6 @@ class NavBarActivityTest {
         AppContext.setApplication(app)
         SelectionHolder.setIndex(1)
         QuasaFen.DeviceInfo.deviceID = "dev-1"
-        // the device's media player plays the bundled music (a short clip each)
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         standInForUnbuiltModules()
         if (!programStarted) {
             // the application's start, once for this sandbox, as AppShell hands it over

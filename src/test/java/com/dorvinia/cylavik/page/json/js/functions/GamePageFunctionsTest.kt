@@ -26,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * The bridge functions of the game pages (result page, guides, sounds, attribution), driven as
@@ -82,8 +81,6 @@ class GamePageFunctionsTest {
 
     @Test
     fun aPageStartsTheBackgroundMusicItNames() {
-        // the media player plays any file the program hands it
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         assertEquals("success", status(PlayAudioFunction(), JSONObject().put("type", "B").put("name", "B1")))
         assertEquals("songs/bg_music_b1.mp3", BgMusicPlayer.getInstance().currentPath)
         // without parameters nothing plays and the page is told so

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowMediaPlayer
 import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
 
@@ -40,7 +39,6 @@ class GeneralUserCardActivityTest {
         StandInServers.pointIdlAtStandIn()
         before = StandInServers.idl.asked().size
         SelectionHolder.setIndex(1)
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         PongCore.getInstance().init()
         SessionStorage.getSession().loginUser(10L, "10")
         socialCenter = ModuleServiceUtil.SocialModuleService.socialModuleService.initPCSocialCenter()

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowMediaPlayer
 import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
 
@@ -41,7 +40,6 @@ class UserPlusHomeActivityTest {
         StandInServers.pointIdlAtStandIn()
         before = StandInServers.idl.asked().size
         SelectionHolder.setIndex(1)
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         PongCore.getInstance().init()
         SessionStorage.getSession().loginUser(10L, "10")
         socialCenter = ModuleServiceUtil.SocialModuleService.socialModuleService.initPCSocialCenter()
