@@ -3,7 +3,7 @@ package com.zentezo.net_lzflutter
 import com.dorvinia.cylavik.app.startup.launch.tasks.InitFlutterTask
 import com.google.protobuf.ByteString
 import com.google.protobuf.CodedOutputStream
-import io.flutter.embedding.engine.FlutterEngine
+import com.idlefish.flutterboost.FlutterBoost
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import org.junit.After
@@ -13,15 +13,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import server.IdlStandInServer
 import java.io.ByteArrayOutputStream
 import testsupport.StandInServers
 
 /**
- * The Flutter network plug-in as a page reaches it: attached to the engine (as Flutter's generated
- * registrant does), with the providers that the program's plug-in registration sets, it sends a
+ * The Flutter network plug-in as a page reaches it: on the engine that the program's start sets up,
+ * with the providers that the program's plug-in registration sets, it sends a
  * page's IDL call and its protobuf op to the server (the stand-in) and answers with the reply.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,10 +34,9 @@ class NetLzflutterPluginTest {
     @Before
     fun attach() {
         StandInServers.pointUrlCenterAt(server.start())
-        val engine = FlutterEngine(RuntimeEnvironment.getApplication())
-        InitFlutterTask.FlutterNavigatorImpl().registryPlugins(engine.plugins)
-        engine.plugins.add(NetLzflutterPlugin())
-        channel = MethodChannel(engine.dartExecutor, "net_lzflutter")
+        // what the launcher's Flutter task sets up: the page router's engine with the program's plug-ins
+        InitFlutterTask().run()
+        channel = MethodChannel(FlutterBoost.instance().engine.dartExecutor, "net_lzflutter")
     }
 
     @After

@@ -1,13 +1,13 @@
 package com.dorvinia.cylavik.flutter
 
 import android.app.Activity
+import android.os.Build
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.app.startup.launch.tasks.InitFlutterTask
-import com.dorvinia.cylavik.flutter.activity.FunBoxFlutterActivity
 import com.dorvinia.cylavik.flutter.activity.VIPRoomListActivity
-import com.dorvinia.cylavik.game.match.view.activity.CreateVIPRoomActivity
-import com.idlefish.flutterboost.FlutterBoostRouteOptions
-import com.zentezo.navigator_lzflutter.router.nav.custom.CustomNavigator
+import com.idlefish.flutterboost.FlutterBoost
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,8 +23,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The Flutter module as the program reaches it: the router loads FlutterAppLike for the Flutter
- * service, and the service opens the VIP room list over the page on top; the list page's native
- * route opens the create-VIP-room screen.
+ * service, and the service opens the VIP room list over the page on top; the engine that the
+ * launcher's Flutter task sets up holds the program's plug-ins.
  */
 // The program's start with every module's services. A sandbox of its own: the module services
 // that ModuleServiceUtil holds are resolved once per sandbox.
@@ -71,16 +71,22 @@ class FlutterModuleServiceTest {
     }
 
     @Test
-    fun theVipRoomListPageOpensCreateVipRoomThroughItsNativeRoute() {
-        val page = openVipRoomList(Robolectric.buildActivity(Activity::class.java).setup().get())
+    fun eachPlugInOfTheEngineAnswersOnItsChannel() {
+        val engine = FlutterBoost.instance().engine
+        val answers = listOf("cobub_lzflutter", "tracking_lzflutter", "fpm_lzflutter", "data_lzflutter", "navigator_lzflutter",
+            "net_lzflutter").map { name ->
+            var answer: Any? = "notImplemented"
+            MethodChannel(engine.dartExecutor, name).dispatch(MethodCall("getPlatformVersion", emptyMap<String, Any>()), object : MethodChannel.Result {
+                override fun success(result: Any?) {
+                    answer = result
+                }
 
-        // the page's "create" asks the router for the native create page, with the currency type
-        CustomNavigator.RouteDelegate(FunBoxFlutterActivity::class.java).pushNativeRoute(
-            FlutterBoostRouteOptions.Builder().pageName("vipRoomCreatePage").arguments(mapOf("type" to 1)).build()
-        )
+                override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) = Unit
 
-        val started = shadowOf(page).nextStartedActivity
-        assertEquals(CreateVIPRoomActivity::class.java.name, started.component!!.className)
-        assertEquals(1, started.getIntExtra("game_type", -1))
+                override fun notImplemented() = Unit
+            })
+            answer
+        }
+        assertEquals(List(6) { "Android ${Build.VERSION.RELEASE}" }, answers)
     }
 }

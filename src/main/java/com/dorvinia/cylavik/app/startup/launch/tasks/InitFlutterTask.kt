@@ -1,6 +1,9 @@
 package com.dorvinia.cylavik.app.startup.launch.tasks
 
 import android.util.Log
+import app.flutter.CobubFlutterPlugin
+import app.fpm.FpmFlutterPlugin
+import app.tracking.TrackingPlugin
 import com.zentezo.navigator_lzflutter.router.INavigatorlzFlutter
 import com.zentezo.navigator_lzflutter.router.nav.custom.CustomNavigator
 import com.dorvinia.cylavik.flutter.activity.FunBoxFlutterActivity
@@ -8,6 +11,9 @@ import com.dorvinia.cylavik.flutter.channel.FlutterPageChannel
 import com.dorvinia.cylavik.flutter.channel.handler.FlutterToNativeHandler
 import com.dorvinia.cylavik.flutter.plugin.PluginManager
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import com.zentezo.net_lzflutter.NetLzflutterPlugin
+import flutter.DataFlutterPlugin
+import flutter.navigator.NavigatorPlugin
 import io.flutter.embedding.engine.plugins.PluginRegistry
 import taskmanger.lizhifm.yibasan.com.alpha.Task
 
@@ -30,9 +36,11 @@ class InitFlutterTask : Task(TASK_NAME, true) {
 
     class FlutterNavigatorImpl : INavigatorlzFlutter {
         override fun registryPlugins(pluginRegistry: PluginRegistry?) {
-            // With a null registry the channel is skipped, but PluginManager.init below still
-            // receives null.
+            // With a null registry the channels are skipped, but PluginManager.init below still
+            // receives null. The plug-ins are the ones Flutter's generated registrant would add.
             pluginRegistry?.add(FlutterPageChannel.instance)
+            listOf(CobubFlutterPlugin(), TrackingPlugin(), FpmFlutterPlugin(), DataFlutterPlugin(), NavigatorPlugin(),
+                NetLzflutterPlugin()).forEach { pluginRegistry?.add(it) }
             PluginManager.init(pluginRegistry)
         }
 
