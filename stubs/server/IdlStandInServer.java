@@ -67,6 +67,7 @@ public final class IdlStandInServer {
     private final Map<String, MethodAnswer> methods = new ConcurrentHashMap<>();
     private final Map<Integer, OpAnswer> ops = new ConcurrentHashMap<>();
     private final StandInUsers users = new StandInUsers();
+    private final GameAnswers games;
 
     /** A method call as the server got it: the caller's user id (header uid, 0 if none) and its parameter. */
     public static final class Call {
@@ -117,6 +118,7 @@ public final class IdlStandInServer {
         op(OP_MY_BLACK_LIST, request -> myBlackList(PongpongBasic.RequestMyBlackList.parseFrom(request)).toByteArray());
         PassportAnswers.register(this);
         GuideAnswers.register(this);
+        games = new GameAnswers(this);
     }
 
     /** Answers the method that [serviceAndMethod] names ("LiveRoomService/enterLive") with [answer] from now on. */
@@ -132,6 +134,11 @@ public final class IdlStandInServer {
     /** The users the server holds. */
     public StandInUsers users() {
         return users;
+    }
+
+    /** The game modes and VIP groups the server holds. */
+    public GameAnswers games() {
+        return games;
     }
 
     /** Starts answering and returns the base URL to point the program at. */

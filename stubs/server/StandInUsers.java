@@ -27,6 +27,8 @@ public final class StandInUsers {
         public volatile long birthday;
         /** Users this one follows. */
         public final List<Long> follows = new CopyOnWriteArrayList<>();
+        /** The user's coins (the wallet's game coins); a new user has 100. */
+        public volatile long coins = 100;
 
         User(long id, String name) {
             this.id = id;

@@ -1,15 +1,11 @@
 package com.dorvinia.cylavik.game
 
 import android.os.Looper
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.state.SelectionHolder
 import com.cocos.lib.JsbBridgeWrapper
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
-import com.dorvinia.cylavik.commonbusiness.view.HeaderResView
 import com.dorvinia.cylavik.game.container.core.activities.GameViewActivity
-import com.dorvinia.cylavik.game.game.bean.VipGameModeData
-import com.dorvinia.cylavik.game.match.helper.VIPRoomServiceHelper
 import com.dorvinia.cylavik.game.match.view.activity.CreateVIPRoomActivity
 import com.dorvinia.cylavik.game.service.GameModuleServiceImpl
 import com.dorvinia.cylavik.game_center.constant.GameMode
@@ -17,7 +13,6 @@ import com.dorvinia.cylavik.game_center.constant.GameSubType
 import com.dorvinia.cylavik.game_center.core.PCGameCenter
 import com.dorvinia.cylavik.game_center.service.events.GameProcessEvent
 import com.dorvinia.cylavik.lib_game_container.observers.EventObserver
-import com.google.gson.Gson
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -91,23 +86,6 @@ class GameModuleServiceTest {
         assertEquals(listOf(GameMode.TAF, GameMode.TVT, GameMode.BATTLE_KNIGHT), events.map { it.gameMode })
         assertEquals(listOf(true, true, false), events.map { it.isOpen })
         assertEquals("vip", events.last().source)
-    }
-
-    @Test
-    fun createVipRoomOpensWithTheModeDataAndShowsTheCurrencyOfItsType() {
-        val mode = """{"gameId":"7","subGameModeInfoList":[{"subModeType":1,"gameConfigList":[{"configId":11,"cost":100}]}]}"""
-        VIPRoomServiceHelper.setVipGameModeData(Gson().fromJson(
-            """{"vipLeverModeData":$mode,"vipClassicModeData":$mode,"vipFastModeData":$mode,
-               "vipDiamondLeverModeData":$mode,"vipDiamondClassicModeData":$mode,"vipDiamondFastModeData":$mode}""",
-            VipGameModeData::class.java
-        ))
-        service.gotoCreateVIPRoomActivity(host, 1)
-
-        val intent = shadowOf(host).nextStartedActivity
-        val screen = Robolectric.buildActivity(CreateVIPRoomActivity::class.java, intent).setup().get()
-        assertFalse(screen.isFinishing)
-        assertEquals(View.VISIBLE, screen.findViewById<HeaderResView>(R.id.v_res_coins).visibility)
-        assertEquals(View.GONE, screen.findViewById<HeaderResView>(R.id.v_res_diamond).visibility)
     }
 
     @Test

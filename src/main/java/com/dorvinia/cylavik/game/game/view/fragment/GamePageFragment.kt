@@ -32,6 +32,7 @@ import com.dorvinia.cylavik.game.game.mvvm.HomePageClient
 import com.dorvinia.cylavik.game.game.view.adapter.provider.FourGameModeProviderKit
 import com.dorvinia.cylavik.game.game.view.adapter.provider.HomeGameSkeletonViewBinder
 import com.dorvinia.cylavik.game.game.view.widget.EmptyItem
+import com.dorvinia.cylavik.game.match.helper.VIPRoomServiceHelper
 import com.dorvinia.cylavik.lzlogan.Logz
 import kotlinx.android.synthetic.main.game_fragment_game_page.*
 import me.drakeet.multitype.Item
@@ -262,6 +263,7 @@ class GamePageFragment : BaseFragment() {
                                 eastKnightInfo!!,
                                 dreamMagicInfo!!, eastKnightInfo!!
                             )
+                            handOnVipData(vipData)
                             items.add(
                                 FourGameModeCard(
                                     superGame,
@@ -301,6 +303,7 @@ class GamePageFragment : BaseFragment() {
                         if (null != classic && null != modern) {
                             val model = FastAndClassicGameModeData(classic, modern)
                             val vipData = VipGameModeData(magicEcho!!, dreamMagic!!, eastKnight!!, westKnight!!, coinChallenge!!, moonLegend!!)
+                            handOnVipData(vipData)
 
                             items.add(
                                 FourGameModeCard(
@@ -320,6 +323,23 @@ class GamePageFragment : BaseFragment() {
                 // cleared.
                 checkSvgaGuide() //UI更新后立即执行
             }
+        }
+    }
+
+    /**
+     * The card's VIP modes go to the VIP room screens (the create screen reads them), with the least
+     * ticket of the coin modes and of the diamond modes (the room list opens with these).
+     */
+    private fun handOnVipData(vipData: VipGameModeData) {
+        fun leastCost(vararg modes: GameModeInfo) = modes.flatMap { mode ->
+            mode.subGameModeInfoList.orEmpty().flatMap { it.gameConfigList.orEmpty() }
+        }.mapNotNull { it.cost }.minOrNull() ?: 0
+        VIPRoomServiceHelper.setVipGameModeData(vipData)
+        with(vipData) {
+            VIPRoomServiceHelper.setVipGameLeastCost(leastCost(vipLeverModeData, vipClassicModeData, vipFastModeData))
+            VIPRoomServiceHelper.setVipGameDiamondLeastCost(
+                leastCost(vipDiamondLeverModeData, vipDiamondClassicModeData, vipDiamondFastModeData)
+            )
         }
     }
 

@@ -1,0 +1,63 @@
+package com.dorvinia.cylavik.game
+
+import android.os.Looper
+import android.view.View
+import com.dorvinia.cylavik.activities.fm.NavBarActivity
+import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
+import com.dorvinia.cylavik.flutter.activity.FunBoxFlutterActivity
+import com.dorvinia.cylavik.game.match.view.activity.CreateVIPRoomActivity
+import com.idlefish.flutterboost.FlutterBoostRouteOptions
+import com.zentezo.navigator_lzflutter.router.nav.custom.CustomNavigator
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import testsupport.SignIn
+import testsupport.StandInServers
+
+/**
+ * A VIP room made from the game page's mode card: the card's VIP modes (from the server's game
+ * config) reach the VIP room screens, and the create screen that the room list's native route opens
+ * creates the room on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VipRoomTest {
+
+    @Test
+    fun aVipRoomIsCreatedFromTheGamePagesModeCard() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val uid = SignIn.byPhone()
+        val home = Robolectric.buildActivity(NavBarActivity::class.java, SignIn.home).setup().get()
+        val bar = StandInServers.awaitOnMain { home.findViewById<View>(com.dorvinia.cylavik.R.id.page_nagation_view) }
+        bar.findViewById<View>(com.dorvinia.cylavik.R.id.nav_item_game).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+        // the game page builds its card from the server's modes; the least tickets of its VIP coin and
+        // diamond modes (50 and 80 at the stand-in) are what the VIP room list opens with
+        val games = ModuleServiceUtil.GameService.gameModuleService
+        StandInServers.awaitOnMain { games.getVIPLeastCost().takeIf { it > 0 } }
+        assertEquals(50, games.getVIPLeastCost())
+        assertEquals(80, games.getVIPDiamondLeastCost())
+
+        // the room list page's "create" asks the router for the native create page, in coins (type 1)
+        CustomNavigator.RouteDelegate(FunBoxFlutterActivity::class.java).pushNativeRoute(
+            FlutterBoostRouteOptions.Builder().pageName("vipRoomCreatePage").arguments(mapOf("type" to 1)).build()
+        )
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(CreateVIPRoomActivity::class.java.name, started.component!!.className)
+        val create = Robolectric.buildActivity(CreateVIPRoomActivity::class.java, started).setup().get()
+        assertFalse(create.isFinishing)
+        assertEquals(View.VISIBLE, create.findViewById<View>(R.id.v_res_coins).visibility)
+
+        create.findViewById<View>(R.id.btn_start).performClick()
+        StandInServers.awaitOnMain { create.isFinishing.takeIf { it } }
+        // the room of the first coin mode's first ticket (single player), which the user's coins cover,
+        // created for this user
+        assertEquals(listOf(20050L), StandInServers.idl.games().groupsOf(uid).map { it.configId })
+    }
+}
