@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
 import testsupport.SignIn
 import testsupport.StandInServers
 
@@ -30,7 +29,6 @@ class VipRoomTest {
 
     @Test
     fun aVipRoomIsCreatedFromTheGamePagesModeCard() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val uid = SignIn.byPhone()
         val home = Robolectric.buildActivity(NavBarActivity::class.java, SignIn.home).setup().get()
         val bar = StandInServers.awaitOnMain { home.findViewById<View>(com.dorvinia.cylavik.R.id.page_nagation_view) }
