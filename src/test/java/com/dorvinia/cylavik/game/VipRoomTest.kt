@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testsupport.SignIn
 import testsupport.StandInServers
 
@@ -24,6 +25,9 @@ import testsupport.StandInServers
  * config) reach the VIP room screens, and the create screen that the room list's native route opens
  * creates the room on the server.
  */
+// The game screens' sandbox: the launcher that the sign-in goes through starts the program's push
+// connection (app id 0) for good, as on a phone, which the default sandbox's push test must not find
+@Config(instrumentedPackages = ["sandbox.gamescreens"])
 @RunWith(RobolectricTestRunner::class)
 class VipRoomTest {
 
