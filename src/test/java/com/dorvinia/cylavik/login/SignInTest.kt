@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import testsupport.SignIn
 import testsupport.StandInServers
@@ -37,8 +36,6 @@ class SignInTest {
 
     /** The home screen that the launcher opened stays, and its bottom bar's game tab shows the game page. */
     private fun assertHomeShowsTheGameTab() {
-        // the device's media player plays the bundled music (a short clip each)
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val home = Robolectric.buildActivity(NavBarActivity::class.java, SignIn.home).setup().get()
         val bar = StandInServers.awaitOnMain { home.findViewById<BottomNavigationView>(R.id.page_nagation_view) }
         bar.findViewById<View>(R.id.nav_item_game).performClick()
