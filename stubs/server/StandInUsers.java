@@ -27,6 +27,16 @@ public final class StandInUsers {
         public volatile long birthday;
         /** Users this one follows. */
         public final List<Long> follows = new CopyOnWriteArrayList<>();
+        /** Users this one is friends with. */
+        public final List<Long> friends = new CopyOnWriteArrayList<>();
+        /** Users who asked this one to be friends and have no answer yet, oldest first. */
+        public final List<Long> friendRequests = new CopyOnWriteArrayList<>();
+        /** The ids of the profile tags this one picked. */
+        public final List<Long> tags = new CopyOnWriteArrayList<>();
+        /** The gifts this one got: how many of each, by the gift's product id. */
+        public final Map<Long, Integer> giftsGot = new ConcurrentHashMap<>();
+        /** When this one last changed country (ms), 0 if never. */
+        public volatile long countryChangedAt;
 
         User(long id, String name) {
             this.id = id;
@@ -46,8 +56,12 @@ public final class StandInUsers {
             user.gender = i % 2;
             byId.put(user.id, user);
         }
-        for (long id : OTHERS) {
-            byId.get(id).follows.add(OTHERS[0] == id ? OTHERS[1] : OTHERS[0]);
+        for (int i = 0; i < OTHERS.length; i++) {
+            User user = byId.get(OTHERS[i]);
+            user.follows.add(i == 0 ? OTHERS[1] : OTHERS[0]);
+            // gifts 1 and 2 (the room's "Gift <id>"), a different number for each, so ranks tell them apart
+            user.giftsGot.put(1L, i + 1);
+            user.giftsGot.put(2L, 2 * (i + 1));
         }
     }
 
@@ -72,6 +86,8 @@ public final class StandInUsers {
 
     private long signUp(String name) {
         User user = new User(nextId.getAndIncrement(), name);
+        // the first of the others asks each new user to be friends, so that a new user's requests list has one
+        user.friendRequests.add(OTHERS[0]);
         byId.put(user.id, user);
         return user.id;
     }

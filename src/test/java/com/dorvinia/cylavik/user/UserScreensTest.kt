@@ -2,17 +2,17 @@ package com.dorvinia.cylavik.user
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
+import com.dorvinia.cylavik.common.base.views.widget.swipeviews.RefreshLoadRecyclerLayout
 import app.state.SelectionHolder
 import com.dorvinia.cylavik.common.base.mvp.BaseObserver
 import com.dorvinia.cylavik.common.base.mvp.OnLogicFailedException
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.commonbusiness.PongCore
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
-import com.dorvinia.cylavik.user.common.bean.WallGift
 import com.dorvinia.cylavik.user.gift.view.activity.UserGiftWallActivity
 import com.dorvinia.cylavik.user.service.UserModuleServiceImpl
 import com.dorvinia.cylavik.user.user.mvvm.repository.model.UserPlusHomeModel
-import com.dorvinia.cylavik.user.user.view.widget.UserPlusCardTitleInfoView
 import com.zentezo.zalnera.ZalneRaBusiness
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,14 +26,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.IdlStandInServer
+import server.StandInUsers
 import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
+import testsupport.texts
 
 /**
  * The user module as the program reaches it, after the start has loaded UserAppLike through
- * ModuleServiceUtil: the user service resolves to the module's own, the gift wall opens from the
- * gift card's tap and asks the server stand-in for its first page, and the user home's model sends
- * its scenes through the scene queue.
+ * ModuleServiceUtil: the user service resolves to the module's own, the gift wall shows the gifts
+ * the server stand-in holds for the user, and the user home's model sends its scenes through the
+ * scene queue.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.usermodule"])
@@ -59,26 +61,22 @@ class UserScreensTest {
 
     private fun host() = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    private fun asked(call: String) = awaitOnMain { server.asked().firstOrNull { it.endsWith(call) } }
-
     @Test
     fun theStartedProgramResolvesTheUserServiceToItsModule() {
         assertTrue(ModuleServiceUtil.UserService.userModuleService is UserModuleServiceImpl)
     }
 
     @Test
-    fun theGiftWallOpensFromTheGiftCardAndAsksForTheFirstPage() {
-        val app = RuntimeEnvironment.getApplication()
-        val giftCard = UserPlusCardTitleInfoView(host())
-        giftCard.setGiftWall(listOf(WallGift.from(ZalneRaBusiness.wallGift.getDefaultInstance())), 77L)
-        giftCard.performClick()
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(UserGiftWallActivity::class.java.name, intent.component!!.className)
-
+    fun theGiftWallShowsTheGiftsTheServerHoldsForTheUser() {
+        val amira = server.users().get(StandInUsers.OTHERS[0])
+        UserGiftWallActivity.toGiftWallActivity(host(), amira.id)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val wall = Robolectric.buildActivity(UserGiftWallActivity::class.java, intent).setup().get()
-        asked("/op/12593")
-        // the stand-in's page holds no gift: the list gives way to the blank view
-        awaitOnMain { wall.findViewById<View>(R.id.refresh_gift_wall).takeIf { it.visibility == View.GONE } }
+
+        val cells = wall.findViewById<RefreshLoadRecyclerLayout>(R.id.refresh_gift_wall).swipeRecyclerView
+        awaitOnMain { texts(cells).takeIf { it.size == amira.giftsGot.size } }
+        assertEquals(amira.giftsGot.toSortedMap().values.map { "$it" }, texts(cells))
+        assertEquals("${amira.giftsGot.values.sum()}", wall.findViewById<TextView>(R.id.gift_value).text.toString())
         wall.findViewById<View>(R.id.icon_back).performClick()
         assertTrue(wall.isFinishing)
     }

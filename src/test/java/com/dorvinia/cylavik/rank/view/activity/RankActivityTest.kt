@@ -4,13 +4,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import com.dorvinia.cylavik.common.base.views.adapters.ProviderAdapter
+import com.dorvinia.cylavik.common.base.views.widget.swipeviews.RefreshLoadRecyclerLayout
+import com.dorvinia.cylavik.rank.bean.RankItem
 import com.dorvinia.cylavik.rank.R
 import com.dorvinia.cylavik.rank.view.fragment.RankWithHeadFragment
 import com.dorvinia.cylavik.rank.view.fragment.RankWithoutHeadFragment
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.rank.viewmodel.RankViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,10 +23,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.StandInServers
+import testsupport.StandInServers.awaitOnMain
 
 /**
  * The in-room rank page, as the room's rank action opens it (pageType 1 with the gift-send
- * configs): the in-room graph shows the headless rank list on its daily tab, and the tabs switch.
+ * configs): the in-room graph shows the headless rank list on its daily tab with the users the
+ * server ranks, and the tabs switch, each asking the server for its list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.screens"])
@@ -32,8 +37,7 @@ class RankActivityTest {
 
     @Before
     fun setUp() {
-        AppContext.init(RuntimeEnvironment.getApplication())
-        AppContext.setApplication(RuntimeEnvironment.getApplication())
+        StandInServers.pointIdlAtStandIn()
     }
 
     @Test
@@ -55,7 +59,16 @@ class RankActivityTest {
         assertTrue(page is RankWithoutHeadFragment)
 
         val view = page.requireView()
+        // the users with gifts, most first
+        val ranked = StandInServers.idl.users().all().filter { it.giftsGot.isNotEmpty() }
+            .sortedByDescending { it.giftsGot.values.sum() }.map { it.name }
+        val rows = view.findViewById<RefreshLoadRecyclerLayout>(R.id.rank_list).swipeRecyclerView
+        awaitOnMain { rows.adapter!!.itemCount.takeIf { it == ranked.size } }
+        val adapter = rows.adapter as ProviderAdapter
+        assertEquals(ranked, (0 until adapter.itemCount).map { (adapter.getItemAt(it) as RankItem).memberInfo?.memberName })
+        val asked = StandInServers.idl.asked().size
         view.findViewById<View>(R.id.tv_weekly).performClick()
+        awaitOnMain { StandInServers.idl.asked().drop(asked).firstOrNull { it.endsWith("/getRankList") } }
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.bg_weekly).visibility)
         assertEquals(View.INVISIBLE, view.findViewById<View>(R.id.bg_daily).visibility)
         view.findViewById<View>(R.id.tv_daily).performClick()

@@ -1,20 +1,18 @@
 package com.dorvinia.cylavik.social_module.social.view.activity
 
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.state.SelectionHolder
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
-import com.dorvinia.cylavik.social_module.R
-import com.dorvinia.cylavik.social_module.social.bean.FriendRequestStruct
+import com.dorvinia.cylavik.commonbusiness.PongCore
+import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.social_center.controller.def.FriendRequestsType
-import com.dorvinia.cylavik.social_module.social.mvvm.viewmodel.FriendRequestViewModel
+import com.dorvinia.cylavik.social_module.R
 import com.dorvinia.cylavik.social_module.social.view.fragment.FriendRequestFragment
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.tortevan.protocol.social.bean.AddFriendInfo
-import com.tortevan.protocol.social.bean.FriendInfo
-import com.tortevan.protocol.user.bean.SimpleUser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,33 +20,49 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
+import testsupport.StandInServers
+import testsupport.StandInServers.awaitOnMain
+import testsupport.texts
 
 /**
- * The friend requests screen as the program opens it (the social service's intent): its pages
- * hold the request lists, pulled in the served SmartRefreshLayout, and the contacts' request list
- * shows what the screen's view model holds for it.
+ * The friend requests screen as the program opens it (the social service's intent): its pages hold
+ * the request lists, the first lists the requests the server holds for the signed-in user, and
+ * agreeing to one makes the two friends at the server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["sandbox.screens"])
+@Config(instrumentedPackages = ["sandbox.userjobs"])
 class FriendRequestsActivityTest {
 
+    /** The home screen makes the social center and holds it while it lives. */
+    private lateinit var socialCenter: Any
+
     @Test
-    fun opensFromTheSocialServiceAndShowsTheRequestList() {
+    fun listsTheServersRequestsAndAgreesToOne() {
+        StandInServers.pointIdlAtStandIn()
+        SelectionHolder.setIndex(1)
+        PongCore.getInstance().init()
+        val me = StandInServers.idl.users().byPhone("1-5550130")
+        SessionStorage.getSession().loginUser(me.id, "${me.id}")
+        socialCenter = ModuleServiceUtil.SocialModuleService.socialModuleService.initPCSocialCenter()
+        val asker = StandInServers.idl.users().get(me.friendRequests.single())
+
         val app = RuntimeEnvironment.getApplication()
         val intent = ModuleServiceUtil.SocialModuleService.socialModuleService.getFriendRequestActivityIntent(app, false)
         val activity = Robolectric.buildActivity(FriendRequestsActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
         assertEquals(3, activity.findViewById<ViewPager2>(R.id.social_friend_request_viewpager).adapter!!.itemCount)
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<FriendRequestFragment>()
-            .first { it.requestType == FriendRequestsType.CONTACT }
-        assert(page.requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh) != null)
+        val page = awaitOnMain {
+            activity.supportFragmentManager.fragments.filterIsInstance<FriendRequestFragment>()
+                .firstOrNull { it.requestType == FriendRequestsType.ALL && it.view != null }
+        }
+        val rows = page.requireView().findViewById<RecyclerView>(R.id.rcv)
+        // the page pulls its list through the refresh layout's auto refresh, which starts after its delay
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        awaitOnMain { rows.takeIf { it.childCount == 1 } }
+        assertTrue(texts(rows).contains(asker.name))
 
-        val user = SimpleUser("7", 1, null, "Ann", "1007", null)
-        val request = AddFriendInfo("r1", FriendInfo(null, null, user, 0, null, null, null, null, null, null, null))
-        ViewModelProvider(activity).get(FriendRequestViewModel::class.java)
-            .contactData.value = FriendRequestStruct(true, listOf(request, request.copy(recordId = "r2")), true)
-
-        assertEquals(2, page.requireView().findViewById<RecyclerView>(R.id.rcv).adapter!!.itemCount)
+        rows.getChildAt(0).findViewById<View>(R.id.btn_agree).performClick()
+        awaitOnMain { me.friends.takeIf { it.contains(asker.id) } }
+        assertTrue(asker.friends.contains(me.id) && me.friendRequests.isEmpty())
     }
 }

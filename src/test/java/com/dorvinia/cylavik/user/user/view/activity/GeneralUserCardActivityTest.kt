@@ -16,13 +16,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
+import server.StandInUsers
 import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
 
 /**
  * The user card, opened as the game opens it on a player's portrait: it shows the card with its
  * report button for another user and its room options hidden for a plain viewer, asks for the
- * user's profile, and its add-friend button sends a friend request.
+ * user's profile, and its add-friend button sends a friend request, which waits at that user.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.userjobs"])
@@ -31,6 +32,8 @@ class GeneralUserCardActivityTest {
     /** The calls the sandbox's server stand-in got during this test. */
     private var before = 0
     private fun asked() = StandInServers.idl.asked().drop(before)
+
+    private lateinit var me: StandInUsers.User
 
     /** The home screen makes the social center and holds it while it lives. */
     private lateinit var socialCenter: Any
@@ -42,7 +45,8 @@ class GeneralUserCardActivityTest {
         SelectionHolder.setIndex(1)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         PongCore.getInstance().init()
-        SessionStorage.getSession().loginUser(10L, "10")
+        me = StandInServers.idl.users().byPhone("1-5550140")
+        SessionStorage.getSession().loginUser(me.id, "${me.id}")
         socialCenter = ModuleServiceUtil.SocialModuleService.socialModuleService.initPCSocialCenter()
     }
 
@@ -55,17 +59,18 @@ class GeneralUserCardActivityTest {
 
     @Test
     fun theCardOfAnotherPlayerShowsAndSendsAFriendRequest() {
-        val card = open("20")
+        val other = StandInServers.idl.users().get(StandInUsers.OTHERS[1])
+        val card = open("${other.id}")
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.live_user_card_manage).visibility)
         assertEquals(View.GONE, card.findViewById<View>(R.id.v_group_room_option).visibility)
         awaitOnMain { asked().firstOrNull { it.endsWith("/getUserProfile") } }
 
         card.findViewById<View>(R.id.v_user_card_friend).performClick()
-        awaitOnMain { asked().firstOrNull { it.endsWith("/addFriends") } }
+        awaitOnMain { other.friendRequests.takeIf { it.contains(me.id) } }
     }
 
     @Test
     fun theSignedInUsersOwnCardHasNoReportButton() {
-        assertEquals(View.GONE, open("10").findViewById<View>(R.id.live_user_card_manage).visibility)
+        assertEquals(View.GONE, open("${me.id}").findViewById<View>(R.id.live_user_card_manage).visibility)
     }
 }

@@ -3,9 +3,9 @@ package com.dorvinia.cylavik.user.user.view.activity
 import android.widget.TextView
 import app.state.SelectionHolder
 import com.dorvinia.cylavik.common.base.views.TagFlowLayout
+import com.dorvinia.cylavik.commonbusiness.PongCore
 import com.dorvinia.cylavik.ext.getFormattedString
-import com.dorvinia.cylavik.protocol.LZModelsPtlbuf
-import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.user.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,43 +16,46 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import testsupport.StandInServers
+import testsupport.StandInServers.awaitOnMain
+import testsupport.texts
 
 /**
- * The profile's tag picker: the tags the server lists are laid out, at most three can be picked,
- * and the count under the list follows the picks.
+ * The profile's tag picker (no screen of the program opens it): it lays out the tags the server
+ * offers, at most three can be picked, the count under the list follows the picks, and saving sends
+ * the picks to the server, which keeps them for the user, and closes the picker.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["sandbox.userjobs"])
 class LabelActivityTest {
 
     @Before
     fun setUp() {
-        AppContext.init(RuntimeEnvironment.getApplication())
-        AppContext.setApplication(RuntimeEnvironment.getApplication())
+        StandInServers.pointIdlAtStandIn()
         SelectionHolder.setIndex(1)
+        PongCore.getInstance().init()
     }
 
-    private fun tag(id: Long, name: String) =
-        LZModelsPtlbuf.UserTagInfo.newBuilder().setTagId(id).setTagName(name).build()
-
     @Test
-    fun picksAtMostThreeTagsAndCountsThem() {
-        val activity = Robolectric.buildActivity(LabelActivity::class.java).create().get()
-        // what the presenter hands on when the tag list arrives
-        activity.requestAllUserTagListSuccess(listOf(tag(1, "music"), tag(2, "games"), tag(3, "travel"), tag(4, "food")))
-
+    fun picksAtMostThreeOfTheServersTagsAndSavesThem() {
+        val me = StandInServers.idl.users().byPhone("1-5550120")
+        SessionStorage.getSession().loginUser(me.id, "${me.id}")
+        val activity = Robolectric.buildActivity(LabelActivity::class.java, LabelActivity.intentFor(RuntimeEnvironment.getApplication()))
+            .setup().get()
         val layout = activity.findViewById<TagFlowLayout>(R.id.layout_tag)
-        val count = activity.findViewById<TextView>(R.id.tvSelectCount)
-        assertEquals(4, layout.childCount)
+        awaitOnMain { layout.takeIf { it.childCount > 3 } }
+        assertEquals(activity.tagList.map { it.tagName }, texts(layout).filter { it.isNotEmpty() })
 
         for (i in 0 until 4) layout.getChildAt(i).performClick()
         assertTrue(layout.getChildAt(2).isSelected)
         assertFalse(layout.getChildAt(3).isSelected)
-        assertEquals(listOf(1L, 2L, 3L), activity.mLabelData)
-        assertEquals(getFormattedString(R.string.profile_edit_tag_countTips, 3), count.text.toString())
+        assertEquals(getFormattedString(R.string.profile_edit_tag_countTips, 3),
+            activity.findViewById<TextView>(R.id.tvSelectCount).text.toString())
 
-        // unpicking one frees a place for the fourth
-        layout.getChildAt(0).performClick()
-        layout.getChildAt(3).performClick()
-        assertEquals(listOf(2L, 3L, 4L), activity.mLabelData)
+        val picked = activity.tagList.take(3).map { it.tagId }
+        activity.findViewById<TextView>(com.dorvinia.cylavik.commonbusiness.R.id.tvRight).performClick()
+        awaitOnMain { me.tags.toList().takeIf { it == picked } }
+        awaitOnMain { activity.takeIf { it.isFinishing } }
     }
 }

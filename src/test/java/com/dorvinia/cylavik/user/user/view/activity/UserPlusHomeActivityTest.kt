@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
+import server.StandInUsers
 import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
 
@@ -33,6 +34,8 @@ class UserPlusHomeActivityTest {
     private var before = 0
     private fun asked() = StandInServers.idl.asked().drop(before)
 
+    private lateinit var me: StandInUsers.User
+
     /** The home screen makes the social center and holds it while it lives. */
     private lateinit var socialCenter: Any
 
@@ -43,7 +46,8 @@ class UserPlusHomeActivityTest {
         SelectionHolder.setIndex(1)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         PongCore.getInstance().init()
-        SessionStorage.getSession().loginUser(10L, "10")
+        me = StandInServers.idl.users().byPhone("1-5550150")
+        SessionStorage.getSession().loginUser(me.id, "${me.id}")
         socialCenter = ModuleServiceUtil.SocialModuleService.socialModuleService.initPCSocialCenter()
     }
 
@@ -56,12 +60,13 @@ class UserPlusHomeActivityTest {
 
     @Test
     fun addFriendSendsOneRequestAndMarksTheButtonSent() {
-        val home = openHomeOf(20L)
+        val other = StandInServers.idl.users().get(StandInUsers.OTHERS[2])
+        val home = openHomeOf(other.id)
         val title = home.findViewById<TextView>(R.id.send_msg_layout_title_tv)
         awaitOnMain { title.text.toString().takeIf { it == home.getString(R.string.social_friends_add) } }
 
         home.findViewById<android.view.View>(R.id.user_others_opr_layout).performClick()
-        awaitOnMain { asked().firstOrNull { it.endsWith("/addFriends") } }
+        awaitOnMain { other.friendRequests.takeIf { it.contains(me.id) } }
         awaitOnMain { title.text.toString().takeIf { it == home.getString(R.string.social_user_add_friend_sent) } }
 
         home.findViewById<android.view.View>(R.id.user_others_opr_layout).performClick()
