@@ -22,6 +22,7 @@ import com.dorvinia.cylavik.ext.StringUtilsKt;
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionDBHelper;
 import com.dorvinia.cylavik.sdk.platformtools.IntentBuilder;
 import com.dorvinia.cylavik.user.R;
+import com.dorvinia.cylavik.user.user.view.fragment.UserFansFollowListFragment;
 import com.dorvinia.cylavik.utils.LayoutDirectionUtils;
 import com.dorvinia.cylavik.utils.StatusBarUtils2;
 
@@ -99,15 +100,20 @@ public class UserFansFollowListActivity extends BaseActivity {
 
         mHeader.setLeftIconFontClickListener(this::onBackClick);
 
+        // A list type other than fans and follows is shown as the other list.
+        int listType = userListType;
         if (LayoutDirectionUtils.INSTANCE.isRtl()) {
             if (userListType != RelatedUserListRequest.TYPE_FAN && userListType != RelatedUserListRequest.TYPE_FOLLOW) {
-                int otherType = RelatedUserListRequest.TYPE_OTHER;
+                listType = RelatedUserListRequest.TYPE_OTHER;
             }
         } else {
             if (userListType != RelatedUserListRequest.TYPE_FAN && userListType != RelatedUserListRequest.TYPE_FOLLOW) {
-                int otherType = RelatedUserListRequest.TYPE_OTHER;
+                listType = RelatedUserListRequest.TYPE_OTHER;
             }
         }
+        contentFragment = UserFansFollowListFragment.newInstance(userId, listType);
+        fragmentManager = getSupportFragmentManager();
+        fragmentManager.beginTransaction().replace(com.dorvinia.cylavik.user.R.id.fl_container, contentFragment).commit();
 
         mHeader.setTitle(title);
         BlockTracer2.exit(42582);

@@ -1,14 +1,12 @@
 package com.dorvinia.cylavik.user.user.view.activity
 
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.state.SelectionHolder
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.commonbusiness.PongCore
-import com.dorvinia.cylavik.commonbusiness.user.bean.User
-import com.dorvinia.cylavik.commonbusiness.user.db.UserStorage
 import com.dorvinia.cylavik.commonbusiness.user.net.relasation.RelatedUserListRequest
-import com.dorvinia.cylavik.ext.getFormattedString
 import com.dorvinia.cylavik.ext.getLocalizedString
-import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.user.R
 import org.junit.Assert.assertEquals
@@ -19,60 +17,61 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import server.StandInUsers
+import testsupport.StandInServers
+import testsupport.StandInServers.awaitOnMain
+import testsupport.texts
 
 /**
- * The follow/fans list screen: another user's list is titled with that user's stored name, the
- * signed-in user's own list keeps the plain title, and the back button closes the screen.
+ * The follow/fans list screen, from the user service: it lists the users the server relates to the
+ * list's owner, a row opens that user's home, back closes it, and the signed-in user's own list (or
+ * one of a user the program knows nothing of) keeps the plain title.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["sandbox.screens"])
+@Config(instrumentedPackages = ["sandbox.userjobs"])
 class UserFansFollowListActivityTest {
+
+    private val amira get() = StandInServers.idl.users().get(StandInUsers.OTHERS[0])
 
     @Before
     fun setUp() {
-        AppContext.init(RuntimeEnvironment.getApplication())
-        AppContext.setApplication(RuntimeEnvironment.getApplication())
+        StandInServers.pointIdlAtStandIn()
+        SelectionHolder.setIndex(1)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         PongCore.getInstance().init()
-        SessionStorage.getSession().loginUser(10L, "10")
+        val me = StandInServers.idl.users().byPhone("1-5550110")
+        SessionStorage.getSession().loginUser(me.id, "${me.id}")
     }
 
-    private fun open(userId: Long): UserFansFollowListActivity {
-        // as the friends list and the actions get it, from the user module's service
+    private fun open(userId: Long, type: Int): UserFansFollowListActivity {
         val intent = ModuleServiceUtil.UserService.userModuleService.getUserFansFollowListActivity(
-            RuntimeEnvironment.getApplication(), userId, RelatedUserListRequest.TYPE_FOLLOW
+            RuntimeEnvironment.getApplication(), userId, type
         )
-        return Robolectric.buildActivity(UserFansFollowListActivity::class.java, intent)
-            .create().start().postCreate(null).get()
-    }
-
-    /** The storage writes on its own thread; wait until the row reads back. */
-    private fun store(userId: Long, userName: String) {
-        UserStorage.getInstance().saveUser(User().apply { id = userId; name = userName })
-        val deadline = System.currentTimeMillis() + 5000
-        while (UserStorage.getInstance().getUserById(userId) == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-        }
+        return Robolectric.buildActivity(UserFansFollowListActivity::class.java, intent).setup().get()
     }
 
     private fun title(activity: UserFansFollowListActivity) =
         activity.mHeader.findViewById<TextView>(com.dorvinia.cylavik.commonbusiness.R.id.tvTitle).text.toString()
 
     @Test
-    fun anotherUsersListIsTitledWithTheirNameAndBackCloses() {
-        store(20L, "Bea")
+    fun aUsersFansListShowsTheServersFansAndARowOpensTheirHome() {
+        val list = open(amira.id, RelatedUserListRequest.TYPE_FAN)
+        val fans = StandInServers.idl.users().all().filter { it.follows.contains(amira.id) }.map { it.name }.sorted()
+        val rows = list.findViewById<RecyclerView>(R.id.rcv)
+        awaitOnMain { texts(rows).sorted().takeIf { it == fans } }
 
-        val activity = open(20L)
-        assertEquals(getFormattedString(R.string.my_follow_title, "Bea"), title(activity))
-
-        activity.mHeader.findViewById<android.view.View>(com.dorvinia.cylavik.commonbusiness.R.id.ifLeft).performClick()
-        assertTrue(activity.isFinishing)
+        rows.getChildAt(0).performClick()
+        assertEquals(UserPlusHomeActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
+        list.mHeader.findViewById<android.view.View>(com.dorvinia.cylavik.commonbusiness.R.id.ifLeft).performClick()
+        assertTrue(list.isFinishing)
     }
 
     @Test
     fun ownListAndUnknownUserKeepThePlainTitle() {
-        store(10L, "Me")
-        assertEquals(getLocalizedString(R.string.home_mine_follow), title(open(10L)))
-        assertEquals(getLocalizedString(R.string.home_mine_follow), title(open(999L)))
+        assertEquals(getLocalizedString(R.string.home_mine_follow), title(open(SessionStorage.getInstance().getSessionUid(), RelatedUserListRequest.TYPE_FOLLOW)))
+        assertEquals(getLocalizedString(R.string.home_mine_follow), title(open(999L, RelatedUserListRequest.TYPE_FOLLOW)))
     }
 }
