@@ -4,10 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.state.SelectionHolder
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
-import com.dorvinia.cylavik.commonbusiness.PongCore
-import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.social_center.controller.def.FriendRequestsType
 import com.dorvinia.cylavik.social_module.R
 import com.dorvinia.cylavik.social_module.social.view.fragment.FriendRequestFragment
@@ -21,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import testsupport.SignIn
 import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
 import testsupport.texts
@@ -39,11 +37,7 @@ class FriendRequestsActivityTest {
 
     @Test
     fun listsTheServersRequestsAndAgreesToOne() {
-        StandInServers.pointIdlAtStandIn()
-        SelectionHolder.setIndex(1)
-        PongCore.getInstance().init()
-        val me = StandInServers.idl.users().byPhone("1-5550130")
-        SessionStorage.getSession().loginUser(me.id, "${me.id}")
+        val me = StandInServers.idl.users().get(SignIn.byPhone())
         socialCenter = ModuleServiceUtil.SocialModuleService.socialModuleService.initPCSocialCenter()
         val asker = StandInServers.idl.users().get(me.friendRequests.single())
 

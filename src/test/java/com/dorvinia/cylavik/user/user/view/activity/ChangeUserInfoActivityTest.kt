@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import app.state.SelectionHolder
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
-import com.dorvinia.cylavik.commonbusiness.PongCore
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.user.R
 import org.junit.Assert.assertEquals
@@ -21,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import server.StandInUsers
+import testsupport.SignIn
 import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
 
@@ -37,12 +36,8 @@ class ChangeUserInfoActivityTest {
 
     @Before
     fun setUp() {
-        StandInServers.pointIdlAtStandIn()
-        SelectionHolder.setIndex(1)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-        PongCore.getInstance().init()
-        me = StandInServers.idl.users().byPhone("1-5550100")
-        SessionStorage.getSession().loginUser(me.id, "${me.id}")
+        me = StandInServers.idl.users().get(SignIn.byPhone())
     }
 
     private fun started(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

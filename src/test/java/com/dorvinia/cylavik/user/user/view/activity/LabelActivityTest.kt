@@ -1,22 +1,19 @@
 package com.dorvinia.cylavik.user.user.view.activity
 
 import android.widget.TextView
-import app.state.SelectionHolder
 import com.dorvinia.cylavik.common.base.views.TagFlowLayout
-import com.dorvinia.cylavik.commonbusiness.PongCore
 import com.dorvinia.cylavik.ext.getFormattedString
-import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.user.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import testsupport.SignIn
 import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
 import testsupport.texts
@@ -30,17 +27,9 @@ import testsupport.texts
 @Config(instrumentedPackages = ["sandbox.userjobs"])
 class LabelActivityTest {
 
-    @Before
-    fun setUp() {
-        StandInServers.pointIdlAtStandIn()
-        SelectionHolder.setIndex(1)
-        PongCore.getInstance().init()
-    }
-
     @Test
     fun picksAtMostThreeOfTheServersTagsAndSavesThem() {
-        val me = StandInServers.idl.users().byPhone("1-5550120")
-        SessionStorage.getSession().loginUser(me.id, "${me.id}")
+        val me = StandInServers.idl.users().get(SignIn.byPhone())
         val activity = Robolectric.buildActivity(LabelActivity::class.java, LabelActivity.intentFor(RuntimeEnvironment.getApplication()))
             .setup().get()
         val layout = activity.findViewById<TagFlowLayout>(R.id.layout_tag)

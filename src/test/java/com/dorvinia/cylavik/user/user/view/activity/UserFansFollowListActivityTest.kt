@@ -2,9 +2,7 @@ package com.dorvinia.cylavik.user.user.view.activity
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.state.SelectionHolder
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
-import com.dorvinia.cylavik.commonbusiness.PongCore
 import com.dorvinia.cylavik.commonbusiness.user.net.relasation.RelatedUserListRequest
 import com.dorvinia.cylavik.ext.getLocalizedString
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
@@ -21,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import server.StandInUsers
+import testsupport.SignIn
 import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
 import testsupport.texts
@@ -38,12 +37,8 @@ class UserFansFollowListActivityTest {
 
     @Before
     fun setUp() {
-        StandInServers.pointIdlAtStandIn()
-        SelectionHolder.setIndex(1)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-        PongCore.getInstance().init()
-        val me = StandInServers.idl.users().byPhone("1-5550110")
-        SessionStorage.getSession().loginUser(me.id, "${me.id}")
+        val me = StandInServers.idl.users().get(SignIn.byPhone())
     }
 
     private fun open(userId: Long, type: Int): UserFansFollowListActivity {

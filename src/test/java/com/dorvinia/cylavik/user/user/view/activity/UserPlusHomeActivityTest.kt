@@ -2,10 +2,7 @@ package com.dorvinia.cylavik.user.user.view.activity
 
 import android.app.Activity
 import android.widget.TextView
-import app.state.SelectionHolder
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
-import com.dorvinia.cylavik.commonbusiness.PongCore
-import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.user.R
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -18,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import server.StandInUsers
+import testsupport.SignIn
 import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
 
@@ -41,13 +39,9 @@ class UserPlusHomeActivityTest {
 
     @Before
     fun setUp() {
-        StandInServers.pointIdlAtStandIn()
         before = StandInServers.idl.asked().size
-        SelectionHolder.setIndex(1)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-        PongCore.getInstance().init()
-        me = StandInServers.idl.users().byPhone("1-5550150")
-        SessionStorage.getSession().loginUser(me.id, "${me.id}")
+        me = StandInServers.idl.users().get(SignIn.byPhone())
         socialCenter = ModuleServiceUtil.SocialModuleService.socialModuleService.initPCSocialCenter()
     }
 
