@@ -154,7 +154,7 @@ final class UserAnswers {
 
     /** code 1 for a user the server does not hold; the caller's relation to another user: 2 between friends, else 0. */
     private IdlStandInServer.Reply profile(IdlStandInServer.Call call) {
-        String id = call.request.has("userId") && !call.request.get("userId").isJsonNull() ? call.request.get("userId").getAsString() : "";
+        String id = text(call.request, "userId");
         StandInUsers.User user = id.matches("\\d+") ? users.get(Long.parseLong(id)) : null;
         if (user == null) {
             return IdlStandInServer.Reply.code(1, null);
@@ -236,15 +236,11 @@ final class UserAnswers {
         int to = Math.min(from + size, ids.size());
         ZalneRaBusiness.ResponseLZPPGetWallGiftList.Builder response = ZalneRaBusiness.ResponseLZPPGetWallGiftList.newBuilder()
                 .setRcode(0).setPageNum(to < ids.size() ? request.getPageNum() + 1 : 0);
-        int total = 0;
-        for (int count : user.giftsGot.values()) {
-            total += count;
-        }
         for (long id : ids.subList(from, to)) {
             response.addGifts(ZalneRaBusiness.wallGift.newBuilder().setProductId(id).setName("Gift " + id)
                     .setImageUrl("").setGiftCount(user.giftsGot.get(id)));
         }
-        return response.setGiftTotal(total).build();
+        return response.setGiftTotal(score(user)).build();
     }
 
     private PongpongBasic.ResponseAllUserTagList tags(PongpongBasic.RequestAllUserTagList request) {
@@ -270,6 +266,7 @@ final class UserAnswers {
         return PongpongBasic.ResponseSetMyTags.newBuilder().setRcode(0).build();
     }
 
+    /** How many gifts the user got. */
     private static int score(StandInUsers.User user) {
         int score = 0;
         for (int count : user.giftsGot.values()) {
