@@ -77,7 +77,11 @@ class GoodsDetailDisplayBlock(
         val configId = channel.goodsConfigId ?: return
         StoreDialogManager.showBuyTipsDialog(fragment.baseActivity, "${channel.count ?: 0}", channel.type ?: 0) {
             goodsViewModel.exchangeGoods(configId) { code, _ ->
-                if (code == 0) goodsViewModel.postNewItemList()
+                if (code == 0) {
+                    goodsViewModel.postNewItemList()
+                    // the list of the goods' category reloads, as after a use
+                    goods?.propType?.let { goodsViewModel.propTypeLiveData.postValue(it) }
+                }
             }
         }
     }
