@@ -116,6 +116,8 @@ public final class IdlStandInServer {
         http.createContext("/", this::handle);
         op(OP_MY_BLACK_LIST, request -> myBlackList(PongpongBasic.RequestMyBlackList.parseFrom(request)).toByteArray());
         StoreAnswers.register(this);
+        WalletAnswers.register(this);
+        ConfigAnswers.register(this);
     }
 
     /** Answers the method that [serviceAndMethod] names ("LiveRoomService/enterLive") with [answer] from now on. */

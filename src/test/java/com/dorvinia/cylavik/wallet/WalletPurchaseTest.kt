@@ -1,121 +1,124 @@
 package com.dorvinia.cylavik.wallet
 
 import android.app.Activity
-import android.os.Looper
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.ProductDetails
-import com.dorvinia.cylavik.common.AppConstants
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.os.Bundle
+import app.state.SelectionHolder
+import com.android.billingclient.api.Purchase
+import com.dorvinia.cylavik.app.startup.launch.tasks.SyncInitDataTask
+import com.dorvinia.cylavik.common.base.def.payment.CurrencyType
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
-import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import com.dorvinia.cylavik.commonbusiness.manager.GlobalConfigManager
+import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.wallet.center.PaymentCenter
-import com.dorvinia.cylavik.wallet.center.contract.IPaymentFlow
-import com.dorvinia.cylavik.wallet.center.order.PaymentFlow
-import com.dorvinia.cylavik.wallet.center.order.PurchaseOrderCallback
-import com.dorvinia.cylavik.wallet.service.WalletModuleServiceImpl
-import com.tortevan.protocol.business.bean.RechargeApplyOrderInfo
+import com.dorvinia.cylavik.wallet.iap.activity.AppPaymentActivity
+import com.dorvinia.cylavik.wallet.iap.fragment.view.PaymentProductView
+import com.dorvinia.cylavik.wallet.wealth_level.activity.AppPrivilegeActivity
 import com.zentezo.component.elsavio.google.GooglePay
 import com.zentezo.component.elsavio.google.OnGooglePayListener
-import com.zentezo.component.quasafen.base.QuasaFen
-import com.zentezo.component.quasafen.base.applicationContext
-import java.io.File
-import kotlinx.coroutines.MainScope
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import server.IdlStandInServer
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import testsupport.StandInServers
+import testsupport.StandInServers.awaitOnMain
+import testsupport.texts
 
 /**
- * A recharge goes from the wallet module's service through the payment flow: the pre-order to the
- * server stand-in, the order to Google Play, whose stand-in bills nothing, so every purchase ends
- * unpaid. (The billing data source's own rules are in GooglePayBillingTest.)
+ * A recharge on the payment screen that the wallet service opens: the products the server stand-in
+ * lists, a tap that sends the order to the stand-in and the stand-in's
+ * order to Google Play, whose stand-in bills nothing, so the purchase ends unpaid; and the crown page
+ * with the level the stand-in gives the user. (The billing data source's own rules are in
+ * GooglePayBillingTest.)
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["sandbox.screens"])
 class WalletPurchaseTest {
 
-    private lateinit var server: IdlStandInServer
-    private lateinit var activity: Activity
-    private val listeners = ArrayList<OnGooglePayListener>()
+    private val failed = ArrayList<String?>()
+    private val playListener = object : OnGooglePayListener {
+        override fun onPurchaseUpdate(tradeOrderId: Long?, userId: Long?, purchase: Purchase?) = Unit
+
+        override fun onPayFail(tradeOrder: String?, rCode: Int, msg: String?) {
+            failed.add(tradeOrder)
+        }
+    }
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        AppContext.setApplication(app)
-        server = IdlStandInServer(0)
-        val url = server.start()
-        QuasaFen.DeviceInfo.deviceID = "dev-1"
-        shadowOf(applicationContext.packageManager)
-            .getInternalMutablePackageInfo(applicationContext.packageName).versionName = "2.10.7"
-        val appId = AppConstants.buildCode.toString()
-        val policy = """{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}"""
-        File(applicationContext.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }.writeText(policy)
-        // the started program's tower reads the setting again
-        StandInServers.rereadPolicy(appId, url)
-        BillingClient.StandInStore.clear()
-        BillingClient.StandInStore.addProduct(
-            ProductDetails("gold_100", "inapp", "Gold", "Gold", "100 gold",
-                ProductDetails.OneTimePurchaseOfferDetails("$0.99", 990_000, "USD"), null)
-        )
-        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        StandInServers.pointIdlAtStandIn()
+        SelectionHolder.setIndex(1)
+        val user = StandInServers.idl.users().byPhone("5550151")
+        SessionStorage.getSession().loginUser(user.id, user.id.toString())
         // the wallet module's start: its service sets up Google Play billing
         ModuleServiceUtil.WalletService.walletModuleService.doOnPaymentInit()
+        GooglePay.addListener(playListener)
     }
 
     @After
     fun tearDown() {
-        listeners.forEach { GooglePay.removeListener(it) }
+        GooglePay.removeListener(playListener)
         // a purchase pauses Google Play's replenishing, which the flow resumes only where Play services
         // are, so it stayed paused for the later tests of the sandbox
         GooglePay.resumeReplenish()
-        BillingClient.StandInStore.clear()
-        runCatching { server.stop() }
+        SessionStorage.getSession().logout()
     }
 
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
+    private inline fun <reified T : View> Activity.views(): List<T> = allViews(window.decorView).filterIsInstance<T>()
+
+    private fun allViews(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.let(::texts)
+
+    @Test
+    fun aRechargeTapSendsTheOrderToTheStandInAndGooglePlayEndsItUnpaid() {
+        // what the program's start asked before the server was pointed: the global config and the products
+        SyncInitDataTask().run()
+        ModuleServiceUtil.WalletService.walletModuleService.updateProducts()
+        awaitOnMain { GlobalConfigManager.getInstance().globalConfig }
+        awaitOnMain { PaymentCenter.productStore.getCurrencyLiveData(CurrencyType.Coin)?.value }
+
+        val app = RuntimeEnvironment.getApplication()
+        val intent = ModuleServiceUtil.WalletService.walletModuleService.getRechargeActivityIntent(app, CurrencyType.Coin, null)
+        val screen = Robolectric.buildActivity(AppPaymentActivity::class.java, intent).setup().get()
+        val products = awaitOnMain {
+            screen.views<PaymentProductView>().filter { it.isShown && it.data != null }.takeIf { it.isNotEmpty() }
         }
-        throw AssertionError("no answer within 15 s")
-    }
+        assertEquals(listOf("100 coins", "550 coins", "1200 coins"), products.map { it.data?.goodsName })
 
-    private class Result(val success: Boolean, val orderId: String, val msg: String)
-
-    private fun resultCall(into: (Result) -> Unit) = object : IPaymentFlow.PurchaseResultCallback {
-        override fun onCall(isSuccess: Boolean, orderId: String, msg: String) = into(Result(isSuccess, orderId, msg))
-    }
-
-    @Test
-    fun aRechargeThroughTheWalletServiceEndsUnpaid() {
-        val service = ModuleServiceUtil.WalletService.walletModuleService
-        assertTrue(service is WalletModuleServiceImpl)
-        var result: Result? = null
-        // the server stand-in answers the pre-order without an order, so nothing is billed
-        PaymentCenter.flow.purchase(activity, "goods-1", "gold_100", "", "", resultCall { result = it })
-        val answer = await { result }
-        assertEquals(false, answer.success)
-        assertEquals("", answer.orderId)
+        // a tap (the terms agreed, as the screen starts) asks whom the coins are for; for oneself the order
+        // goes to the stand-in, then to Google Play
+        products[0].performClick()
+        val dialog = awaitOnMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val asked = StandInServers.idl.asked().size
+        dialog.findViewById<View>(R.id.fl_myself).performClick()
+        awaitOnMain { failed.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("/com.tortevan.protocol.business.service.RechargeService/applyRechargeOrder"),
+            StandInServers.idl.asked().drop(asked).filter { it.endsWith("applyRechargeOrder") })
+        assertEquals(true, failed.single()!!.toLong() > 0)
+        awaitOnMain { toast()?.takeIf { it == listOf(app.getString(R.string.pay_result_fail)) } }
     }
 
     @Test
-    fun anOrderGoesToGooglePlayAndEndsUnpaid() {
-        var result: Result? = null
-        val flow = PaymentCenter.flow as PaymentFlow
-        PurchaseOrderCallback(MainScope(), flow, resultCall { result = it }, activity, "gold_100")
-            .invoke(RechargeApplyOrderInfo("4242", 99, null, null))
-        val answer = await { result }
-        assertEquals(false, answer.success)
-        assertEquals("4242", answer.orderId)
-        assertEquals("no store on this device", answer.msg)
+    fun theCrownPageShowsTheUsersLevelFromTheStandIn() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = ModuleServiceUtil.WalletService.walletModuleService.getRechargeActivityIntent(app, CurrencyType.CROWN, Bundle())
+        val screen = Robolectric.buildActivity(AppPrivilegeActivity::class.java, intent).setup().get()
+
+        // no payment reaches the stand-in, so the user is below its first level, 100 exp away
+        val level = awaitOnMain { screen.findViewById<TextView>(R.id.tv_crown_level_left)?.takeIf { it.isShown } }
+        assertEquals(app.getString(R.string.crown_level, "0"), level.text.toString())
+        assertEquals(app.getString(R.string.crown_level, "1"), screen.findViewById<TextView>(R.id.tv_crown_level_right).text.toString())
+        assertEquals(app.getString(R.string.crown_or, 0, 100), screen.findViewById<TextView>(R.id.tv_crown_exp).text.toString())
     }
 }
