@@ -118,6 +118,7 @@ public final class IdlStandInServer {
         StoreAnswers.register(this);
         WalletAnswers.register(this);
         ConfigAnswers.register(this);
+        ActivitiesAnswers.register(this);
     }
 
     /** Answers the method that [serviceAndMethod] names ("LiveRoomService/enterLive") with [answer] from now on. */

@@ -25,7 +25,11 @@ public final class StandInUsers {
         public volatile String country = "US";
         public volatile String signature = "";
         public volatile long birthday;
-        /** The coins in the user's wallet: what the store's and the room's answers take a price from. A new account starts with 1000. */
+        /**
+         * The coins in the user's wallet: what the store's and the room's answers take a price from
+         * and the rewards pay into (each change made while holding the user's lock). A new account
+         * starts with 1000.
+         */
         public volatile long coins = 1000;
         /** Users this one follows. */
         public final List<Long> follows = new CopyOnWriteArrayList<>();

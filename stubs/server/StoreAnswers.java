@@ -151,10 +151,13 @@ final class StoreAnswers {
     }
 
     /** Takes the price from the user's coins; code 2 with a prompt when they fall short, 1 for goods owned or unknown. */
-    private synchronized boolean pay(StandInUsers.User user, Goods g) {
-        if (user == null || user.coins < g.price) return false;
-        user.coins -= g.price;
-        return true;
+    private static boolean pay(StandInUsers.User user, Goods g) {
+        if (user == null) return false;
+        synchronized (user) {
+            if (user.coins < g.price) return false;
+            user.coins -= g.price;
+            return true;
+        }
     }
 
     private synchronized IdlStandInServer.Reply buy(long uid, String configId) {

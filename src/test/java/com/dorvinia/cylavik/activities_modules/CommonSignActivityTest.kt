@@ -1,15 +1,13 @@
 package com.dorvinia.cylavik.activities_modules
 
-import android.app.Activity
-import android.os.Looper
 import android.view.View
 import app.state.SelectionHolder
 import com.dorvinia.cylavik.activities_modules.commonsign.view.activity.CommonSignActivity
-import com.dorvinia.cylavik.common.AppConstants
-import com.dorvinia.cylavik.sdk.platformtools.AppContext
-import com.zentezo.component.quasafen.base.QuasaFen
-import com.zentezo.component.quasafen.base.applicationContext
-import java.io.File
+import com.dorvinia.cylavik.activities_modules.commonsign.view.widgets.RewardItemView
+import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
+import com.dorvinia.cylavik.common.base.views.activitys.BaseActivity
+import com.dorvinia.cylavik.reward.view.activity.RewardPageActivity
+import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,67 +16,87 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import server.IdlStandInServer
 import testsupport.StandInServers
+import testsupport.StandInServers.awaitOnMain
+import testsupport.texts
 
 /**
- * The sign-in screen opens with its loading layer and asks the server for the sign-in data; when
- * the call fails it closes the loading layer and offers the glitch dialog (refresh or leave).
+ * The sign-in screen, opened by the activities service (the sign-in action), shows the server's
+ * sign-in cycle; today's sign-in goes to the server, whose prize the reward page then shows. When
+ * the query fails it closes the loading layer and offers the glitch dialog (refresh or leave).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["sandbox.screens"])
 class CommonSignActivityTest {
 
-    private val server = IdlStandInServer(0)
-
     @Before
-    fun pointAtStandIn() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        AppContext.setApplication(app)
-        QuasaFen.DeviceInfo.deviceID = "dev-1"
+    fun setUp() {
         // the home screen sets the selected tab; a screen opened without it finishes at once
         SelectionHolder.setIndex(1)
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2.10.7"
-        val url = server.start()
-        // the setting that points the IDL clients at a host: the URL center's default hosts
-        File(applicationContext.filesDir, "mmkv/policytower-${AppConstants.buildCode}.json")
-            .apply { parentFile!!.mkdirs() }
-            .writeText("""{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}""")
-        StandInServers.rereadPolicy(AppConstants.buildCode.toString(), url)
     }
 
     @After
-    fun stop() = server.stop()
+    fun signOut() = SessionStorage.getSession().logout()
 
     private fun openSignScreen(): CommonSignActivity {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        CommonSignActivity.start(host)
+        val host = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        ModuleServiceUtil.ActivitiesModuleService.activitiesModuleService.startSignActivity(host)
         val started = shadowOf(host).nextStartedActivity
         assertEquals(CommonSignActivity::class.java.name, started.component!!.className)
-        val sign = Robolectric.buildActivity(CommonSignActivity::class.java, started).create().start().get()
-        assertEquals(View.VISIBLE, sign.findViewById<View>(R.id.loading_layout).visibility)
-        return sign
+        return Robolectric.buildActivity(CommonSignActivity::class.java, started).setup().get()
     }
 
-    private fun waitFor(sign: CommonSignActivity) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (sign.findViewById<View>(R.id.loading_layout).visibility == View.VISIBLE &&
-            System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+    private fun loaded(sign: CommonSignActivity) =
+        awaitOnMain(20) { sign.takeIf { it.findViewById<View>(R.id.loading_layout).visibility == View.GONE } }
+
+    @Test
+    fun todaysSignInReachesTheServerAndTheRewardPageShowsItsPrize() {
+        StandInServers.pointIdlAtStandIn()
+        val user = StandInServers.idl.users().byPhone("5550161")
+        SessionStorage.getSession().loginUser(user.id, user.id.toString())
+        val sign = openSignScreen()
+        loaded(sign)
+
+        // a new user's cycle starts today: day 1 is today's, not signed yet
+        val day1 = sign.findViewById<RewardItemView>(R.id.day1)
+        assertTrue(sign.findViewById<View>(R.id.daily_view).isShown)
+        assertEquals(0, day1.signInData?.isDone)
+        day1.performClick()
+
+        // the server pays the day's 10 coins, and the reward page the sign-in opens (300 ms later) shows them
+        val page = awaitOnMain {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            shadowOf(sign).nextStartedActivity
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(RewardPageActivity::class.java.name, page.component!!.className)
+        assertEquals(1010L, user.coins)
+        val reward = Robolectric.buildActivity(RewardPageActivity::class.java, page).setup()
+        assertTrue(texts(reward.get().window.decorView).containsAll(listOf("Coins", "+10")))
+        awaitOnMain { day1.signInData?.isDone?.takeIf { it == 1 } }
+        // its OK closes the page (which clears the reward queue when it goes)
+        reward.get().findViewById<View>(com.dorvinia.cylavik.rewards.R.id.ok_btn).performClick()
+        assertTrue(reward.get().isFinishing)
+        reward.pause().stop().destroy()
     }
 
     @Test
     fun failedQueryOffersTheGlitchDialog() {
+        val server = IdlStandInServer(0)
+        StandInServers.pointUrlCenterAt(server.start())
         server.stop()
-        val sign = openSignScreen()
-        waitFor(sign)
-        assertEquals(View.GONE, sign.findViewById<View>(R.id.loading_layout).visibility)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        try {
+            val sign = openSignScreen()
+            loaded(sign)
+            assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        } finally {
+            // the later tests of the sandbox find the program pointed at the shared stand-in again
+            StandInServers.pointIdlAtStandIn()
+        }
     }
 }

@@ -1,13 +1,12 @@
 package com.dorvinia.cylavik.activities_modules
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.state.SelectionHolder
 import com.dorvinia.cylavik.activities_modules.dailyreward.view.activity.DailyRewardActivity
 import com.dorvinia.cylavik.common.base.views.widget.swipeviews.SwipeRecyclerView
-import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,53 +15,54 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.IdlStandInServer
 import org.robolectric.annotation.Config
 import testsupport.StandInServers
+import testsupport.StandInServers.awaitOnMain
+import testsupport.texts
 
 /**
- * The daily task screen opens with its placeholder, asks the task service for the day's tasks and
- * chests, takes the placeholder away when the answer comes, and closes from its close button.
+ * The daily task screen shows the day's tasks and points that the
+ * server holds for the user, and a done task's claim goes to the server, which pays its coins and
+ * points; the screen shows the new points. It closes from its close button.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.screens"])
 class DailyRewardActivityTest {
 
-    private val server = IdlStandInServer(0)
-
     @Before
     fun pointAtStandIn() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        AppContext.setApplication(app)
+        StandInServers.pointIdlAtStandIn()
         SelectionHolder.setIndex(1)
-        StandInServers.pointUrlCenterAt(server.start())
     }
 
     @After
-    fun stop() = server.stop()
+    fun signOut() = SessionStorage.getSession().logout()
 
     @Test
-    fun opensLoadsTheTasksAndCloses() {
+    fun showsTheServersTasksAndAClaimPaysTheTask() {
+        val user = StandInServers.idl.users().byPhone("5550171")
+        SessionStorage.getSession().loginUser(user.id, user.id.toString())
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         DailyRewardActivity.start(host)
         val started = shadowOf(host).nextStartedActivity
         assertEquals(DailyRewardActivity::class.java.name, started.component!!.className)
-        val screen = Robolectric.buildActivity(DailyRewardActivity::class.java, started).create().start().get()
-        val placeholder = screen.findViewById<View>(R.id.empty_view)
-        assertEquals(View.VISIBLE, placeholder.visibility)
+        val screen = Robolectric.buildActivity(DailyRewardActivity::class.java, started).setup().get()
 
-        val deadline = System.currentTimeMillis() + 20_000
-        while (placeholder.visibility == View.VISIBLE && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        // the answer came: the placeholder is gone and the score line shows what the server gave
-        assertEquals(View.GONE, placeholder.visibility)
-        assertTrue(screen.findViewById<TextView>(R.id.user_score).text.isNotEmpty())
-        assertEquals(0, screen.findViewById<SwipeRecyclerView>(R.id.reward_list).adapter!!.itemCount)
+        // once the answer is in, the placeholder is gone, the score is the user's points and the list the day's tasks
+        awaitOnMain { screen.findViewById<View>(R.id.empty_view).takeIf { it.visibility == View.GONE } }
+        val score = screen.findViewById<TextView>(R.id.user_score)
+        assertEquals("0", score.text.toString())
+        val list = screen.findViewById<SwipeRecyclerView>(R.id.reward_list)
+        awaitOnMain { list.takeIf { texts(it).containsAll(listOf("Log in today", "Sign in for the day")) } }
+
+        // logging in is done: its claim pays the task's coins and points
+        val login = (0 until list.childCount).map { list.getChildAt(it) }.first { "Log in today" in texts(it) }
+        login.findViewById<View>(R.id.button_claim).performClick()
+        awaitOnMain { score.takeIf { it.text.toString() == "20" } }
+        assertEquals(1020L, user.coins)
+        assertTrue(awaitOnMain { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Log in today" in texts(it) } }
+            .findViewById<View>(R.id.iv_check).visibility == View.VISIBLE)
 
         screen.findViewById<View>(R.id.reward_close).performClick()
         assertTrue(screen.isFinishing)

@@ -136,12 +136,13 @@ class NoobSignGuideItemView @JvmOverloads constructor(
                         if (res) {
                             activity.setNoobDataChanged()
                             // The loading view closes only when closeLoading emits true. The flag
-                            // is posted back to false after each value arrives.
+                            // is posted back to false after a true (posted after every value, the
+                            // observer heard its own post, again and again).
                             SignInHelper.closeLoading.observe(activity) {
                                 if (it) {
                                     activity.closeLoadView()
+                                    SignInHelper.closeLoading.postValue(false)
                                 }
-                                SignInHelper.closeLoading.postValue(false)
                             }
                             if (code != null) {
                                 // dayOfTheCycle is used unchanged as the list index. get throws if

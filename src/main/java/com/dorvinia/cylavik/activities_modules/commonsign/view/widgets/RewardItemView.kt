@@ -140,11 +140,13 @@ class RewardItemView @JvmOverloads constructor(
 
                                 // On success, the loading view closes only once closeLoading
                                 // reports true. The observer is tied to the activity's lifecycle.
+                                // The flag goes back to false only after a true: posting it on
+                                // every value had the observer hear its own post, again and again.
                                 SignInHelper.closeLoading.observe(activity) { value ->
                                     if (value) {
                                         activity.closeLoadView()
+                                        SignInHelper.closeLoading.postValue(false)
                                     }
-                                    SignInHelper.closeLoading.postValue(false)
                                 }
                                 // The reward page opens only when the sign-in returned a prize
                                 // list.
