@@ -7,7 +7,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.common.base.views.widget.SettingsButton
+import com.dorvinia.cylavik.app.startup.launch.tasks.SyncInitDataTask
 import com.dorvinia.cylavik.commonbusiness.PongCore
+import com.dorvinia.cylavik.commonbusiness.feedback.view.activity.FeedBackTypeActivity
+import com.dorvinia.cylavik.commonbusiness.manager.GlobalConfigManager
 import com.dorvinia.cylavik.commonbusiness.widget.AYSwitchView
 import app.state.SelectionHolder
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
@@ -36,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
 
 /**
@@ -85,6 +89,21 @@ class SettingsJobsTest {
         // the black list is the user module's screen, opened through its service
         settings.findViewById<View>(R.id.setting_black_list).performClick()
         assertEquals(BlackListInfoActivity::class.java.name, started(settings))
+    }
+
+    @Test
+    fun theFeedbackRowOpensTheFeedbackActionOfTheServersGlobalConfig() {
+        StandInServers.pointIdlAtStandIn()
+        // the start's global config task, which ran before the program was pointed at the server
+        SyncInitDataTask().run()
+        awaitOnMain { GlobalConfigManager.getInstance().globalConfig?.feedbackAction }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ModuleServiceUtil.SettingService.settingModuleService.startSettingActivity(host)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        // no customer service is configured, so the row opens the config's feedback action
+        settings.findViewById<View>(R.id.settings_feedback).performClick()
+        assertEquals(FeedBackTypeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
