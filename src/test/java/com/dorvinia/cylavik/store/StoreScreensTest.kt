@@ -66,8 +66,9 @@ class StoreScreensTest {
         service.startHowToObtain(opener)
         val intent = shadowOf(opener).nextStartedActivity
         val screen = Robolectric.buildActivity(HowToObtainActivity::class.java, intent).setup().get()
-        ShadowLooper.idleMainLooper()
-        assertTrue(screen.findViewById<View>(R.id.recycler) is RecyclerView)
+        // the ways to get pieces that the stand-in describes
+        val ways = screen.findViewById<RecyclerView>(R.id.recycler)
+        awaitOnMain { ways.takeIf { it.adapter?.itemCount == 3 } }
 
         // the stand-in answers without piece stats: today's gifts count as all given
         screen.findViewById<View>(R.id.system_return).performClick()
