@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import server.IdlStandInServer
+import testsupport.SignIn
 import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
 import testsupport.texts
@@ -58,8 +59,7 @@ class CommonSignActivityTest {
     @Test
     fun todaysSignInReachesTheServerAndTheRewardPageShowsItsPrize() {
         StandInServers.pointIdlAtStandIn()
-        val user = StandInServers.idl.users().byPhone("5550161")
-        SessionStorage.getSession().loginUser(user.id, user.id.toString())
+        val user = StandInServers.idl.users().get(SignIn.byPhone())
         val sign = openSignScreen()
         loaded(sign)
 

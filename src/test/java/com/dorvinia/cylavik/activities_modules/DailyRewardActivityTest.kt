@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.SignIn
 import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
 import testsupport.texts
@@ -41,8 +42,7 @@ class DailyRewardActivityTest {
 
     @Test
     fun showsTheServersTasksAndAClaimPaysTheTask() {
-        val user = StandInServers.idl.users().byPhone("5550171")
-        SessionStorage.getSession().loginUser(user.id, user.id.toString())
+        val user = StandInServers.idl.users().get(SignIn.byPhone())
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         DailyRewardActivity.start(host)
         val started = shadowOf(host).nextStartedActivity

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import server.StandInUsers
+import testsupport.SignIn
 import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
 import testsupport.texts
@@ -85,19 +86,15 @@ class StoreScreensTest {
     private fun allViews(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
 
-    /** Signs in a user that the server stand-in holds (a phone number's account). */
-    private fun signIn(phone: String): StandInUsers.User {
-        val user = StandInServers.idl.users().byPhone(phone)
-        SessionStorage.getSession().loginUser(user.id, user.id.toString())
-        return user
-    }
+    /** Signs a new phone's user in through the login screen; the user as the server stand-in holds it. */
+    private fun signIn(): StandInUsers.User = StandInServers.idl.users().get(SignIn.byPhone())
 
     @After
     fun signOut() = SessionStorage.getSession().logout()
 
     @Test
     fun theMysteryStoreShowsTheStandInsGoodsAndClosesOnItsCloseButton() {
-        signIn("5550141")
+        signIn()
         val opener = opener()
         MysteryStoreActivity.startMysteryStoreActivity(opener)
         val screen = Robolectric.buildActivity(MysteryStoreActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
@@ -112,7 +109,7 @@ class StoreScreensTest {
 
     @Test
     fun theStoreHomeShowsTheStandInsCategoriesAndPiecesAndItsReceiveButtonOpensTheGiftScreen() {
-        signIn("5550142")
+        signIn()
         val screen = Robolectric.buildActivity(StoreHomeActivity::class.java, service.getStoreHomeIntent(opener())).setup().get()
 
         // the pieces' part shows, and the rows of the stand-in's categories
@@ -140,7 +137,7 @@ class StoreScreensTest {
 
     @Test
     fun aGoodsBoughtInTheDetailIsPaidFromTheUsersCoinsAndThenUsed() {
-        val user = signIn("5550143")
+        val user = signIn()
         val opener = opener()
         StoreDetailActivity.startStoreDetailActivity(opener, null, BUBBLE)
         val screen = Robolectric.buildActivity(StoreDetailActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import testsupport.SignIn
 import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
 import testsupport.texts
@@ -57,8 +58,7 @@ class WalletPurchaseTest {
     fun setUp() {
         StandInServers.pointIdlAtStandIn()
         SelectionHolder.setIndex(1)
-        val user = StandInServers.idl.users().byPhone("5550151")
-        SessionStorage.getSession().loginUser(user.id, user.id.toString())
+        SignIn.byPhone()
         // the wallet module's start: its service sets up Google Play billing
         ModuleServiceUtil.WalletService.walletModuleService.doOnPaymentInit()
         GooglePay.addListener(playListener)
