@@ -94,7 +94,7 @@ final class StoreAnswers {
         StoreAnswers store = new StoreAnswers(server.users());
         server.method("DressMallService/getGoodsCategories", call -> IdlStandInServer.Reply.ok(store.categories()));
         server.method("DressMallService/getGoodsByType", call -> IdlStandInServer.Reply.ok(
-                store.goodsOfType(call.uid, Integer.parseInt(call.request.get("propTypes").getAsString()))));
+                store.goodsOfTypes(call.uid, call.request.get("propTypes").getAsString())));
         server.method("DressMallService/exchangeGoods", call -> store.buy(call.uid, call.request.get("goodsConfigId").getAsString()));
         server.method("DressMallService/useUserGood", call -> store.use(call.uid, call.request.get("stockId").getAsString()));
         server.method("DressMallService/markUserGoodRead", call -> {
@@ -133,16 +133,22 @@ final class StoreAnswers {
                 Collections.singletonList(item), null, 0, stockId, status, null, 0, null, null, null, null, null, 1, 0, null, null);
     }
 
-    private ResponseGetGoodsByType goodsOfType(long uid, int propType) {
+    /** The goods of each prop type the request names (comma-separated), as the user holds them. */
+    private ResponseGetGoodsByType goodsOfTypes(long uid, String propTypes) {
         Holdings mine = holdings(uid);
-        List<GoodsInfo> infos = new ArrayList<>();
-        for (Goods g : goods) {
-            if (g.propType != propType) continue;
-            String stockId = mine.stock.get(g.propId);
-            int status = stockId == null ? NOT_OWNED : g.propId.equals(mine.using.get(propType)) ? USING : OWNED;
-            infos.add(info(g, stockId, status, stockId != null && mine.unseen.contains(stockId) ? NEWLY_GOT : 0));
+        List<GoodsByType> byType = new ArrayList<>();
+        for (String type : propTypes.split(",")) {
+            int propType = Integer.parseInt(type.trim());
+            List<GoodsInfo> infos = new ArrayList<>();
+            for (Goods g : goods) {
+                if (g.propType != propType) continue;
+                String stockId = mine.stock.get(g.propId);
+                int status = stockId == null ? NOT_OWNED : g.propId.equals(mine.using.get(propType)) ? USING : OWNED;
+                infos.add(info(g, stockId, status, stockId != null && mine.unseen.contains(stockId) ? NEWLY_GOT : 0));
+            }
+            byType.add(new GoodsByType(propType, infos));
         }
-        return new ResponseGetGoodsByType(null, 0, Collections.singletonList(new GoodsByType(propType, infos)), null);
+        return new ResponseGetGoodsByType(null, 0, byType, null);
     }
 
     /** A prompt of type 4, which the program shows as a short toast. */
