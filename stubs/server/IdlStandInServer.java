@@ -118,6 +118,10 @@ public final class IdlStandInServer {
         PassportAnswers.register(this);
         GuideAnswers.register(this);
         UserAnswers.register(this);
+        StoreAnswers.register(this);
+        WalletAnswers.register(this);
+        ConfigAnswers.register(this);
+        ActivitiesAnswers.register(this);
     }
 
     /** Answers the method that [serviceAndMethod] names ("LiveRoomService/enterLive") with [answer] from now on. */

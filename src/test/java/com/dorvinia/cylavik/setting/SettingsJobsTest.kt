@@ -10,7 +10,10 @@ import com.dorvinia.cylavik.activities.EntryPointActivity
 import com.dorvinia.cylavik.activities.fm.NavBarActivity
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.common.base.views.widget.SettingsButton
+import com.dorvinia.cylavik.app.startup.launch.tasks.SyncInitDataTask
 import com.dorvinia.cylavik.commonbusiness.PongCore
+import com.dorvinia.cylavik.commonbusiness.feedback.view.activity.FeedBackTypeActivity
+import com.dorvinia.cylavik.commonbusiness.manager.GlobalConfigManager
 import com.dorvinia.cylavik.commonbusiness.widget.AYSwitchView
 import app.state.SelectionHolder
 import com.dorvinia.cylavik.game_center.core.PCGameCenter
@@ -97,6 +100,21 @@ class SettingsJobsTest {
         val ask = ShadowDialog.getLatestDialog()
         assertEquals(settings.getString(R.string.confirm), ask.findViewById<TextView>(R.id.dialog_ok).text.toString())
         assertEquals(settings.getString(R.string.cancel), ask.findViewById<TextView>(R.id.dialog_cancel).text.toString())
+    }
+
+    @Test
+    fun theFeedbackRowOpensTheFeedbackActionOfTheServersGlobalConfig() {
+        StandInServers.pointIdlAtStandIn()
+        // the start's global config task, which ran before the program was pointed at the server
+        SyncInitDataTask().run()
+        awaitOnMain { GlobalConfigManager.getInstance().globalConfig?.feedbackAction }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ModuleServiceUtil.SettingService.settingModuleService.startSettingActivity(host)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        // no customer service is configured, so the row opens the config's feedback action
+        settings.findViewById<View>(R.id.settings_feedback).performClick()
+        assertEquals(FeedBackTypeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
