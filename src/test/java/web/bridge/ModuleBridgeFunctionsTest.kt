@@ -91,7 +91,7 @@ class ModuleBridgeFunctionsTest {
         StandInServers.rereadPolicy(appId, url)
 
         val intent = WebViewActivity.intentFor(app, "https://h5.example/events", "Events")
-        activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).create().get()
+        activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         webView = activity.findViewById(R.id.webview_content)
         EventBus.getDefault().register(this)
     }
