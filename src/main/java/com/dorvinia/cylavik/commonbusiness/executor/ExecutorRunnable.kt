@@ -41,8 +41,15 @@ internal open class ExecutorRunnable : Runnable, Prioritized, Comparable<Any> {
         }
     }
 
+    /** Runs the task on the pool thread, then posts its callback to the main thread. */
     override fun run() {
-
+        val work = task
+        val finish = callback
+        try {
+            work?.run()
+        } finally {
+            finish?.let { TaskExecutor.postToMain(it) }
+        }
     }
 
     /**
