@@ -115,6 +115,7 @@ public final class IdlStandInServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         op(OP_MY_BLACK_LIST, request -> myBlackList(PongpongBasic.RequestMyBlackList.parseFrom(request)).toByteArray());
+        ChatAnswers.register(this);
     }
 
     /** Answers the method that [serviceAndMethod] names ("LiveRoomService/enterLive") with [answer] from now on. */

@@ -115,7 +115,11 @@ public final class ImStandInServer {
         }
     }
 
-    /** The token the app server issued to accid; a login with another token is refused. */
+    /**
+     * The token the app server issued to accid, in place of the one in {@link ImTokens} (where the
+     * IDL stand-in's IM token answer puts it); a login with another token, or for an account that
+     * no token was issued to, is refused.
+     */
     public synchronized void setToken(String accid, String token) {
         tokens.put(accid, token);
     }
@@ -356,8 +360,8 @@ public final class ImStandInServer {
         if (accid.isEmpty() || token.isEmpty()) {
             return rcode(2, "account or token missing");
         }
-        String issued = tokens.get(accid);
-        if (issued != null && !issued.equals(token)) {
+        String issued = tokens.containsKey(accid) ? tokens.get(accid) : ImTokens.issued(accid);
+        if (!token.equals(issued)) {
             return rcode(2, "token refused");
         }
         String session = UUID.randomUUID().toString();

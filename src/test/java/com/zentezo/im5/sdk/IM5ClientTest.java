@@ -80,7 +80,9 @@ public class IM5ClientTest {
         }
     }
 
+    /** Logs in with a token that the app server issued to accid. */
     private void login(String accid, String token) throws InterruptedException {
+        server.setToken(accid, token);
         AtomicReference<String> outcome = new AtomicReference<>();
         IM5Client.getInstance().login(new IM5LoginInfo.Builder().setAccid(accid).setToken(token).build(), new AuthCallback() {
             @Override

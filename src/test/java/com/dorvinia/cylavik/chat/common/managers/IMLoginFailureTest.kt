@@ -2,7 +2,6 @@ package com.dorvinia.cylavik.chat.common.managers
 
 import android.content.Context
 import android.os.Looper
-import app.settings.SettingsStore
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.zentezo.im5.sdk.IM5Client
@@ -21,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.StandInServers
 
 /**
  * A signed-in user whose IM server cannot be reached: the IM login fails once (LOGIN_ERROR), the
@@ -46,10 +46,10 @@ class IMLoginFailureTest {
             }
         }
         IM5Client.getInstance().addAuthStatusObserver(observer)
-        SettingsStore.setIm5Token("token-1003", 1003L)
+        StandInServers.pointIdlAtStandIn()
 
+        // the session's login listener connects the IM client with a token from the app server
         SessionStorage.getSession().loginUser(1003L, "1003")
-        ModuleServiceUtil.IMService.imModuleService.connectIM5(false)
         val end = System.currentTimeMillis() + 15_000
         while (AuthStatus.LOGIN_ERROR !in statuses) {
             if (System.currentTimeMillis() > end) throw AssertionError("no login error: $statuses")

@@ -2,11 +2,13 @@ package com.dorvinia.cylavik.chat.message.views.activitys
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.settings.SettingsStore
 import app.state.SelectionHolder
+import com.dorvinia.cylavik.chat.R
 import com.dorvinia.cylavik.chat.enterroom.manager.ConversationDataManager
 import com.dorvinia.cylavik.chat.message.mvvm.viewmodel.ChatInviteViewModel
 import com.dorvinia.cylavik.chat.message.views.adapters.ConversationAdapter
@@ -20,8 +22,10 @@ import com.zentezo.im5.sdk.auth.AuthStatus
 import com.zentezo.im5.sdk.message.MessageStatus
 import com.zentezo.im5.sdk.message.MsgDirection
 import com.zentezo.im5.sdk.message.model.IM5TextMessage
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,27 +36,31 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.ImStandInServer
+import server.StandInUsers
 import testsupport.StandInServers
 
 /**
- * The chat screens as the program opens them, for a signed-in user whose IM login reaches the IM
- * stand-in: a message the server pushes becomes a conversation with its unread count, the live
- * conversation list shows it, the private chat shows it and sends a reply that the server gets,
- * and the invite screen opens from the chat. The sent message's report asks the live-room service
- * for the current live. A sandbox of its
- * own (shared with the IM login tests): the IM client and the session stay set up between tests.
+ * The chat screens as the program opens them, for a signed-in user whose IM login goes the
+ * program's own way (the token from the app server's stand-in, which the IM stand-in accepts): a
+ * message another user sent is a conversation that the live conversation list shows, a tap on it
+ * opens the private chat with the message, the chat's send button sends a reply that the IM server
+ * gets, and the invite screen opens from the chat; a message pushed while signed in counts as
+ * unread. A sandbox of its own (shared with the IM login tests): the IM client and the session
+ * stay set up between tests.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.chatscreens"])
 class ChatScreensTest {
     private lateinit var server: ImStandInServer
     private val app get() = RuntimeEnvironment.getApplication()
+    private val other = StandInUsers.OTHERS[0]
 
+    /** Waits on the main looper, its clock running as on a phone (the IM start waits 100 ms). */
     private fun await(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
     }
@@ -63,22 +71,15 @@ class ChatScreensTest {
         app.getSharedPreferences(AppDnsService.PREFS, Context.MODE_PRIVATE).edit()
             .putString(AppDnsService.KEY_LONG_LINK, server.start()).commit()
         SelectionHolder.setIndex(1)
-        ConversationDataManager.clearConversations()
         StandInServers.pointIdlAtStandIn()
         // The IM client is set up from the settings (the host's IM init) before anyone signs in, so
         // the login goes to this test's stand-in.
         ModuleServiceUtil.HostService.hostModuleService.initIm5()
-        SettingsStore.setIm5Token("token-1001", 1001L)
+        // Sent before the sign-in: the IM server keeps it for the user.
+        server.sendText(other.toString(), "1001", "hello")
+        // The session's login listener connects the IM client, which asks the app server for a token.
         SessionStorage.getSession().loginUser(1001L, "1001")
-        // The IM connection for the signed-in user (what the session's login listener asks for; it
-        // does nothing while a login is under way): the client logs in with the stored token.
-        ModuleServiceUtil.IMService.imModuleService.connectIM5(false)
         await("IM login") { IM5Client.getInstance().getCurrentAuthStatus() == AuthStatus.LOGINED }
-        // The push reaches the client once its long link has identified itself after the login.
-        await("the pushed message's conversation") {
-            if (ConversationDataManager.getConversation(1002L) == null) server.sendText("1002", "1001", "hello")
-            ConversationDataManager.getConversation(1002L)?.unreadCount ?: 0 > 0
-        }
     }
 
     @After
@@ -90,38 +91,38 @@ class ChatScreensTest {
     }
 
     @Test
-    fun pushedMessageIsAConversationThatTheLiveListShows() {
-        val conversation = ConversationDataManager.getConversation(1002L)!!
-        assertEquals("hello", conversation.content)
-        assertEquals(2, conversation.direction)
-        assertTrue(ModuleServiceUtil.ChatService.chatModuleService.unReadMessage >= conversation.unreadCount)
-
-        val intent = ModuleServiceUtil.ChatService.chatModuleService.getLivePrivateChat(app, 0, 1002L, "Bob", 0, false)
-        // Up to a visible screen without its resume (the resume shows the social module's invitation
-        // ball).
-        val screen = Robolectric.buildActivity(LiveConversationListActivity::class.java, intent).create().start().postCreate(null).visible()
+    fun aMessageIsAConversationWhoseChatShowsItAndSendsAReply() {
+        // the list shows what the IM client holds when it opens: once the message has come in
+        await("the message's conversation") { ConversationDataManager.getConversation(other) != null }
+        val intent = ModuleServiceUtil.ChatService.chatModuleService.getLivePrivateChat(app, 0, 0, "", -1, false)
+        val screen = Robolectric.buildActivity(LiveConversationListActivity::class.java, intent).setup()
+        var rows: RecyclerView? = null
         await("the conversation row") {
-            val fragment = (screen.get() as FragmentActivity).supportFragmentManager.fragments
-                .filterIsInstance<ConversionListFragment>().firstOrNull()
-            val rows = fragment?.view?.findViewById<RecyclerView>(com.dorvinia.cylavik.chat.R.id.conversations_list_view)
-            (rows?.adapter as? ConversationAdapter)?.data?.any { it.id == 1002L } == true
+            rows = (screen.get() as FragmentActivity).supportFragmentManager.fragments
+                .filterIsInstance<ConversionListFragment>().firstOrNull()?.view?.findViewById(R.id.conversations_list_view)
+            (rows?.adapter as? ConversationAdapter)?.data?.any { it.id == other && it.content == "hello" } == true
         }
-        screen.stop().destroy()
-    }
+        val row = (rows!!.adapter as ConversationAdapter).data.indexOfFirst { it.id == other }
+        rows!!.measure(1000, 2000)
+        rows!!.layout(0, 0, 1000, 2000)
+        rows!!.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val opened = shadowOf(screen.get()).nextStartedActivity
+        assertEquals(PrivateChatActivity::class.java.name, opened.component!!.className)
 
-    @Test
-    fun privateChatShowsTheMessageAndSendsAReply() {
-        val intent = ModuleServiceUtil.ChatService.chatModuleService.getPrivateChat(app, 1002L, "Bob", false)
-        val controller = Robolectric.buildActivity(PrivateChatActivity::class.java, intent).create().start().postCreate(null).visible()
+        val controller = Robolectric.buildActivity(PrivateChatActivity::class.java, opened).setup()
         val chat = controller.get()
-        val list = chat.findViewById<RongYunMessageListView>(com.dorvinia.cylavik.chat.R.id.rong_yun_chat_list)
+        val list = chat.findViewById<RongYunMessageListView>(R.id.rong_yun_chat_list)
         await("the history") { (list.rongYunMessageListAdapter?.count ?: 0) > 0 }
         val first = list.rongYunMessageListAdapter.getMessage(0).ryMessage
         assertEquals("hello", (first.content as IM5TextMessage).getText())
         assertEquals(MsgDirection.RECEIVE, first.messageDirection)
+        assertFalse(chat.isFinishing)
 
-        chat.onSendButtonClicked("hi Bob", null)
-        await("the reply at the server") { server.messages().any { it.get("targetId").asString == "1002" } }
+        chat.findViewById<EditText>(R.id.edit_field).setText("hi Amira")
+        chat.findViewById<View>(R.id.btn_send).performClick()
+        await("the reply at the server") {
+            server.messages().any { it.get("targetId").asString == other.toString() && it.get("content").asString.contains("hi Amira") }
+        }
         await("the reply sent") {
             val adapter = list.rongYunMessageListAdapter
             (0 until adapter.count).map { adapter.getMessage(it).ryMessage }
@@ -132,7 +133,7 @@ class ChatScreensTest {
         val invite = shadowOf(chat).nextStartedActivity
         assertEquals(ChatInviteActivity::class.java.name, invite.component!!.className)
         val inviteScreen = Robolectric.buildActivity(ChatInviteActivity::class.java, invite).create().start().postCreate(null).visible()
-        assertTrue(inviteScreen.get().findViewById<android.view.View>(com.dorvinia.cylavik.chat.R.id.chat_invite_recycler_view) != null)
+        assertTrue(inviteScreen.get().findViewById<View>(R.id.chat_invite_recycler_view) != null)
         // The screen asks the invite service for the lives the user can invite to; the answer (none
         // here) comes back as the list's items.
         val invites = ViewModelProvider(inviteScreen.get()).get(ChatInviteViewModel::class.java)
@@ -140,5 +141,19 @@ class ChatScreensTest {
         assertTrue(invites.getLiveItems().value!!.isEmpty())
         inviteScreen.stop().destroy()
         controller.stop().destroy()
+        screen.stop().destroy()
+    }
+
+    @Test
+    fun aMessagePushedWhileSignedInCountsAsUnread() {
+        // The push reaches the client once its long link has identified itself after the login.
+        await("the pushed message's conversation") {
+            if ((ConversationDataManager.getConversation(other)?.unreadCount ?: 0) < 2) server.sendText(other.toString(), "1001", "there?")
+            (ConversationDataManager.getConversation(other)?.unreadCount ?: 0) >= 2
+        }
+        val conversation = ConversationDataManager.getConversation(other)!!
+        assertEquals("there?", conversation.content)
+        assertEquals(2, conversation.direction)
+        assertTrue(ModuleServiceUtil.ChatService.chatModuleService.unReadMessage >= conversation.unreadCount)
     }
 }

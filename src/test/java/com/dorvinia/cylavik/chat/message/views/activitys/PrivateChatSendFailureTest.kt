@@ -3,7 +3,6 @@ package com.dorvinia.cylavik.chat.message.views.activitys
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import app.settings.SettingsStore
 import app.state.SelectionHolder
 import com.dorvinia.cylavik.chat.R
 import com.dorvinia.cylavik.chat.message.views.widget.RongYunMessageListView
@@ -13,6 +12,7 @@ import com.zentezo.im5.sdk.IM5Client
 import com.zentezo.im5.sdk.appdns.AppDnsService
 import com.zentezo.im5.sdk.auth.AuthStatus
 import com.zentezo.im5.sdk.message.MessageStatus
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,7 +39,7 @@ class PrivateChatSendFailureTest {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
     }
@@ -53,9 +53,8 @@ class PrivateChatSendFailureTest {
         SelectionHolder.setIndex(1)
         StandInServers.pointIdlAtStandIn()
         ModuleServiceUtil.HostService.hostModuleService.initIm5()
-        SettingsStore.setIm5Token("token-1001", 1001L)
+        // the session's login listener connects the IM client with a token from the app server
         SessionStorage.getSession().loginUser(1001L, "1001")
-        ModuleServiceUtil.IMService.imModuleService.connectIM5(false)
         await("IM login") { IM5Client.getInstance().getCurrentAuthStatus() == AuthStatus.LOGINED }
 
         val intent = ModuleServiceUtil.ChatService.chatModuleService.getPrivateChat(app, 1002L, "Bob", false)
