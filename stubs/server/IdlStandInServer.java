@@ -67,6 +67,7 @@ public final class IdlStandInServer {
     private final Map<String, MethodAnswer> methods = new ConcurrentHashMap<>();
     private final Map<Integer, OpAnswer> ops = new ConcurrentHashMap<>();
     private final StandInUsers users = new StandInUsers();
+    private final RoomAnswers rooms;
 
     /** A method call as the server got it: the caller's user id (header uid, 0 if none) and its parameter. */
     public static final class Call {
@@ -115,6 +116,7 @@ public final class IdlStandInServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         op(OP_MY_BLACK_LIST, request -> myBlackList(PongpongBasic.RequestMyBlackList.parseFrom(request)).toByteArray());
+        rooms = new RoomAnswers(this);
     }
 
     /** Answers the method that [serviceAndMethod] names ("LiveRoomService/enterLive") with [answer] from now on. */
@@ -130,6 +132,11 @@ public final class IdlStandInServer {
     /** The users the server holds. */
     public StandInUsers users() {
         return users;
+    }
+
+    /** The live rooms the server holds, with their answers. */
+    public RoomAnswers rooms() {
+        return rooms;
     }
 
     /** Starts answering and returns the base URL to point the program at. */

@@ -27,6 +27,10 @@ public final class StandInUsers {
         public volatile long birthday;
         /** Users this one follows. */
         public final List<Long> follows = new CopyOnWriteArrayList<>();
+        /** Users this one is friends with. */
+        public final List<Long> friends = new CopyOnWriteArrayList<>();
+        /** The user's coins (the wallet's game coins); a new user has 100. */
+        public volatile long coins = 100;
 
         User(long id, String name) {
             this.id = id;
@@ -49,6 +53,15 @@ public final class StandInUsers {
         for (long id : OTHERS) {
             byId.get(id).follows.add(OTHERS[0] == id ? OTHERS[1] : OTHERS[0]);
         }
+        // the users there from the start are friends with each other, and the last of them has too few coins for a gift
+        for (long id : OTHERS) {
+            for (long other : OTHERS) {
+                if (other != id) {
+                    byId.get(id).friends.add(other);
+                }
+            }
+        }
+        byId.get(OTHERS[OTHERS.length - 1]).coins = 5;
     }
 
     /** The user with this id, or null. */
