@@ -67,6 +67,7 @@ public final class IdlStandInServer {
     private final Map<String, MethodAnswer> methods = new ConcurrentHashMap<>();
     private final Map<Integer, OpAnswer> ops = new ConcurrentHashMap<>();
     private final StandInUsers users = new StandInUsers();
+    private final RoomAnswers rooms;
 
     /** A method call as the server got it: the caller's user id (header uid, 0 if none) and its parameter. */
     public static final class Call {
@@ -118,6 +119,7 @@ public final class IdlStandInServer {
         ChatAnswers.register(this);
         PassportAnswers.register(this);
         GuideAnswers.register(this);
+        rooms = new RoomAnswers(this);
     }
 
     /** Answers the method that [serviceAndMethod] names ("LiveRoomService/enterLive") with [answer] from now on. */
@@ -133,6 +135,11 @@ public final class IdlStandInServer {
     /** The users the server holds. */
     public StandInUsers users() {
         return users;
+    }
+
+    /** The live rooms the server holds, with their answers. */
+    public RoomAnswers rooms() {
+        return rooms;
     }
 
     /** Starts answering and returns the base URL to point the program at. */
