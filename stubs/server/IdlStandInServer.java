@@ -120,6 +120,7 @@ public final class IdlStandInServer {
         PassportAnswers.register(this);
         GuideAnswers.register(this);
         rooms = new RoomAnswers(this);
+        SearchAnswers.register(this);
     }
 
     /** Answers the method that [serviceAndMethod] names ("LiveRoomService/enterLive") with [answer] from now on. */

@@ -205,6 +205,11 @@ public final class RoomAnswers {
         return rooms.get(liveId);
     }
 
+    /** The rooms the server holds. */
+    public java.util.Collection<Room> all() {
+        return rooms.values();
+    }
+
     /** The members of the team with this id (the caller first), or null. */
     public List<Long> team(String teamId) {
         return teams.get(teamId);
