@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import testsupport.StandInServers
+import testsupport.SignIn
 
 /**
  * A signed-in user whose IM server cannot be reached: the IM login fails once (LOGIN_ERROR), the
@@ -46,10 +46,9 @@ class IMLoginFailureTest {
             }
         }
         IM5Client.getInstance().addAuthStatusObserver(observer)
-        StandInServers.pointIdlAtStandIn()
 
         // the session's login listener connects the IM client with a token from the app server
-        SessionStorage.getSession().loginUser(1003L, "1003")
+        SignIn.byPhone()
         val end = System.currentTimeMillis() + 15_000
         while (AuthStatus.LOGIN_ERROR !in statuses) {
             if (System.currentTimeMillis() > end) throw AssertionError("no login error: $statuses")

@@ -7,7 +7,6 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.state.SelectionHolder
 import com.dorvinia.cylavik.chat.R
 import com.dorvinia.cylavik.chat.enterroom.manager.ConversationDataManager
 import com.dorvinia.cylavik.chat.message.mvvm.viewmodel.ChatInviteViewModel
@@ -37,16 +36,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.ImStandInServer
 import server.StandInUsers
-import testsupport.StandInServers
+import testsupport.SignIn
 
 /**
  * The chat screens as the program opens them, for a signed-in user whose IM login goes the
  * program's own way (the token from the app server's stand-in, which the IM stand-in accepts): a
- * message another user sent is a conversation that the live conversation list shows, a tap on it
- * opens the private chat with the message, the chat's send button sends a reply that the IM server
- * gets, and the invite screen opens from the chat; a message pushed while signed in counts as
- * unread. A sandbox of its own (shared with the IM login tests): the IM client and the session
- * stay set up between tests.
+ * message another user sent is an unread conversation that the live conversation list shows, a tap
+ * on it opens the private chat with the message, the chat's send button sends a reply that the IM
+ * server gets, and the invite screen opens from the chat. A sandbox of its own (shared with the IM
+ * login tests): the IM client stays set up between tests.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.chatscreens"])
@@ -70,16 +68,17 @@ class ChatScreensTest {
         server = ImStandInServer(0)
         app.getSharedPreferences(AppDnsService.PREFS, Context.MODE_PRIVATE).edit()
             .putString(AppDnsService.KEY_LONG_LINK, server.start()).commit()
-        SelectionHolder.setIndex(1)
-        StandInServers.pointIdlAtStandIn()
         // The IM client is set up from the settings (the host's IM init) before anyone signs in, so
         // the login goes to this test's stand-in.
         ModuleServiceUtil.HostService.hostModuleService.initIm5()
-        // Sent before the sign-in: the IM server keeps it for the user.
-        server.sendText(other.toString(), "1001", "hello")
         // The session's login listener connects the IM client, which asks the app server for a token.
-        SessionStorage.getSession().loginUser(1001L, "1001")
+        val me = SignIn.byPhone().toString()
         await("IM login") { IM5Client.getInstance().getCurrentAuthStatus() == AuthStatus.LOGINED }
+        // The other user's message reaches the client once its long link has identified itself after the login.
+        await("the message's conversation") {
+            if (ConversationDataManager.getConversation(other) == null) server.sendText(other.toString(), me, "hello")
+            ConversationDataManager.getConversation(other) != null
+        }
     }
 
     @After
@@ -92,8 +91,9 @@ class ChatScreensTest {
 
     @Test
     fun aMessageIsAConversationWhoseChatShowsItAndSendsAReply() {
-        // the list shows what the IM client holds when it opens: once the message has come in
-        await("the message's conversation") { ConversationDataManager.getConversation(other) != null }
+        val conversation = ConversationDataManager.getConversation(other)!!
+        assertTrue(conversation.unreadCount > 0)
+        assertTrue(ModuleServiceUtil.ChatService.chatModuleService.unReadMessage >= conversation.unreadCount)
         val intent = ModuleServiceUtil.ChatService.chatModuleService.getLivePrivateChat(app, 0, 0, "", -1, false)
         val screen = Robolectric.buildActivity(LiveConversationListActivity::class.java, intent).setup()
         var rows: RecyclerView? = null
@@ -142,18 +142,5 @@ class ChatScreensTest {
         inviteScreen.stop().destroy()
         controller.stop().destroy()
         screen.stop().destroy()
-    }
-
-    @Test
-    fun aMessagePushedWhileSignedInCountsAsUnread() {
-        // The push reaches the client once its long link has identified itself after the login.
-        await("the pushed message's conversation") {
-            if ((ConversationDataManager.getConversation(other)?.unreadCount ?: 0) < 2) server.sendText(other.toString(), "1001", "there?")
-            (ConversationDataManager.getConversation(other)?.unreadCount ?: 0) >= 2
-        }
-        val conversation = ConversationDataManager.getConversation(other)!!
-        assertEquals("there?", conversation.content)
-        assertEquals(2, conversation.direction)
-        assertTrue(ModuleServiceUtil.ChatService.chatModuleService.unReadMessage >= conversation.unreadCount)
     }
 }

@@ -3,7 +3,6 @@ package com.dorvinia.cylavik.chat.message.views.activitys
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import app.state.SelectionHolder
 import com.dorvinia.cylavik.chat.R
 import com.dorvinia.cylavik.chat.message.views.widget.RongYunMessageListView
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
@@ -24,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.ImStandInServer
-import testsupport.StandInServers
+import testsupport.SignIn
 
 /**
  * A private-chat message that cannot go out (the IM server has gone away after the login) is shown
@@ -50,11 +49,9 @@ class PrivateChatSendFailureTest {
         val server = ImStandInServer(0)
         app.getSharedPreferences(AppDnsService.PREFS, Context.MODE_PRIVATE).edit()
             .putString(AppDnsService.KEY_LONG_LINK, server.start()).commit()
-        SelectionHolder.setIndex(1)
-        StandInServers.pointIdlAtStandIn()
         ModuleServiceUtil.HostService.hostModuleService.initIm5()
         // the session's login listener connects the IM client with a token from the app server
-        SessionStorage.getSession().loginUser(1001L, "1001")
+        SignIn.byPhone()
         await("IM login") { IM5Client.getInstance().getCurrentAuthStatus() == AuthStatus.LOGINED }
 
         val intent = ModuleServiceUtil.ChatService.chatModuleService.getPrivateChat(app, 1002L, "Bob", false)
