@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testsupport.SignIn
 import testsupport.StandInServers
 import testsupport.texts
@@ -19,9 +20,11 @@ import testsupport.texts
 /**
  * A signed-in user opens the search from the home screen's search icon, types a name through the
  * keyboard and presses its search key: the room page lists the rooms and the user page the users
- * that the server finds for it.
+ * that the server finds for it. It shares the signed-in chat tests' sandbox: the launcher connects the
+ * push of the program's app id, which would stay connected for the default sandbox's push tests.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["sandbox.chatscreens"])
 class HomeSearchFindsTest {
 
     @Test
