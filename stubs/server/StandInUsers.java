@@ -69,6 +69,15 @@ public final class StandInUsers {
             user.giftsGot.put(1L, i + 1);
             user.giftsGot.put(2L, 2 * (i + 1));
         }
+        // the users there from the start are friends with each other, and the last of them has too few coins for a gift
+        for (long id : OTHERS) {
+            for (long other : OTHERS) {
+                if (other != id) {
+                    byId.get(id).friends.add(other);
+                }
+            }
+        }
+        byId.get(OTHERS[OTHERS.length - 1]).coins = 5;
     }
 
     /** The user with this id, or null. */
