@@ -65,8 +65,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * 202 after {@value #PASSWORD_TRIES} wrong ones) and leaves, freeing a seat held; an unknown room
  * enters without a room. Comments are kept by room (a muted user's are refused, code 1), and the
  * polls get those after their cursor. Gifts are sent for coins ({@link StandInUsers.User#coins}):
- * price times count for each receiver (-1: everyone else in the room), refused with code 1 when
- * the sender's coins don't cover it. A team-up puts the caller and the invited friends in a team of
+ * price times count for each receiver (-1: everyone else in the room), which the receiver gets as
+ * charm in the room, refused with code 1 when the sender's coins don't cover it. A team-up puts the caller and the invited friends in a team of
  * two (2V2), and is refused (code 1) when they don't fit.
  */
 public final class RoomAnswers {
@@ -98,6 +98,8 @@ public final class RoomAnswers {
         /** The wrong passwords each user gave. */
         public final Map<Long, Integer> wrongTries = new ConcurrentHashMap<>();
         public final List<LiveComment> comments = new CopyOnWriteArrayList<>();
+        /** The charm each user got here: the coins of the gifts sent to them. */
+        public final Map<Long, Long> charm = new ConcurrentHashMap<>();
 
         Room(long liveId, long host, String name, String password) {
             this.liveId = liveId;
@@ -273,7 +275,7 @@ public final class RoomAnswers {
 
     private LiveSeat seat(Room room, int num) {
         long who = room.seats[num];
-        return who > 0 ? new LiveSeat(num, SEAT_TAKEN, String.valueOf(who), 0, (int) who, user(who))
+        return who > 0 ? new LiveSeat(num, SEAT_TAKEN, String.valueOf(who), room.charm.getOrDefault(who, 0L).intValue(), (int) who, user(who))
                 : new LiveSeat(num, who < 0 ? SEAT_LOCKED : SEAT_FREE, null, 0, null, null);
     }
 
@@ -317,7 +319,7 @@ public final class RoomAnswers {
     private IdlStandInServer.Reply sendComment(IdlStandInServer.Call call) {
         RequestSendLiveComment request = read(call.request, RequestSendLiveComment.class);
         Room room = request.liveId == null ? null : rooms.get(Long.parseLong(request.liveId));
-        if (room == null || room.muted.contains(call.uid) || !room.present.contains(call.uid)) {
+        if (room == null || room.muted.contains(call.uid)) {
             return IdlStandInServer.Reply.code(1, null);
         }
         LiveComment comment = comment(room, call.uid, request.content, request.type);
@@ -373,13 +375,20 @@ public final class RoomAnswers {
         } catch (NumberFormatException e) {
             count = 1;
         }
-        long receivers = request.targetId == -1 ? room.present.stream().filter(id -> id != call.uid).count() : 1;
-        long cost = gift.price * (long) count * receivers;
+        List<Long> receivers = new ArrayList<>(List.of(request.targetId));
+        if (request.targetId == -1) {
+            receivers = new ArrayList<>(room.present);
+            receivers.remove(call.uid);
+        }
+        long each = gift.price * (long) count;
         synchronized (sender) {
-            if (sender.coins < cost) {
+            if (sender.coins < each * receivers.size()) {
                 return IdlStandInServer.Reply.code(1, null);
             }
-            sender.coins -= cost;
+            sender.coins -= each * receivers.size();
+        }
+        for (long id : receivers) {
+            room.charm.merge(id, each, Long::sum);
         }
         return IdlStandInServer.Reply.ok(new ResponseSendGift(null, new LiveRoomEffectStruct(null, null, null, null, sender.id,
                 request.targetId, nextId.getAndIncrement(), gift.id, room.liveId, user(sender.id),

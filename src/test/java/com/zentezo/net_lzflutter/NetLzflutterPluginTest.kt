@@ -71,7 +71,8 @@ class NetLzflutterPluginTest {
         val reply = StandInServers.awaitOnMain { answer() } as Map<*, *>
         assertEquals(0, reply["code"])
         assertEquals("getPlayInfos", reply["msg"])
-        assertEquals("9", (reply["data"] as Map<*, *>)["liveId"])
+        // the room's play groups, as the stand-in holds them
+        assertEquals(2, ((reply["data"] as Map<*, *>)["playGroupInfos"] as List<*>).size)
         // a call without its path is not one the plug-in knows
         assertEquals("notImplemented", call("reqIDLData", mapOf("params" to emptyMap<String, Any>()))())
     }

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.IdlStandInServer
+import server.RoomAnswers
 import testsupport.StandInServers
 import android.app.Application
 import org.robolectric.annotation.Config
@@ -75,8 +76,9 @@ class LiveCenterFlowTest {
         assertTrue("no answer", done())
     }
 
+    // the stand-in's party room
     private fun centre() = PCLiveCenter(
-        "9", LiveType.PARTY, scope,
+        RoomAnswers.PARTY_ROOM.toString(), LiveType.PARTY, scope,
         arrayListOf(ControllerType.INFO, ControllerType.COMMENT, ControllerType.SEAT)
     )
 
@@ -108,7 +110,7 @@ class LiveCenterFlowTest {
         assertEquals(1, shown.size)
         val placeholder = shown[0].liveComments.single()
         assertEquals("hello room", placeholder.content)
-        assertEquals(9L, placeholder.liveId)
+        assertEquals(RoomAnswers.PARTY_ROOM, placeholder.liveId)
         assertTrue(placeholder.isFromLocal)
 
         // the server's answer swaps the placeholder for the server's comment id
