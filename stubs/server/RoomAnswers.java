@@ -66,8 +66,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * enters without a room. Comments are kept by room (a muted user's are refused, code 1), and the
  * polls get those after their cursor. Gifts are sent for coins ({@link StandInUsers.User#coins}):
  * price times count for each receiver (-1: everyone else in the room), which the receiver gets as
- * charm in the room, refused with code 1 when the sender's coins don't cover it. A team-up puts the caller and the invited friends in a team of
- * two (2V2), and is refused (code 1) when they don't fit.
+ * charm in the room, refused with code 1 when the sender's coins don't cover it. A team-up puts the
+ * caller and the invited friends in a team of two (2V2), and is refused (code 1) when they don't fit.
  */
 public final class RoomAnswers {
 
