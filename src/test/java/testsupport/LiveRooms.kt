@@ -25,16 +25,18 @@ class LiveRooms {
     val rooms get() = StandInServers.idl.rooms()
     private val opened = mutableListOf<ActivityController<*>>()
 
-    /** Points the program at the stand-in and signs in as [userId], the launcher having run. */
+    /**
+     * Points the program at the stand-in and has [userId] in the session, the launcher having run:
+     * for the users the stand-in holds from the start, who have no number for [SignIn].
+     */
     fun signIn(userId: Long) {
         StandInServers.pointIdlAtStandIn()
         SessionStorage.getSession().loginUser(userId, "$userId")
         SelectionHolder.setIndex(1)
     }
 
-    /** A user new to the stand-in (its own coins), signed in. */
-    fun signInNew(): StandInUsers.User =
-        StandInServers.idl.users().byPhone("1-555-${System.nanoTime()}").also { signIn(it.id) }
+    /** A user new to the stand-in (its own coins), signed in through the login screen. */
+    fun signInNew(): StandInUsers.User = StandInServers.idl.users().get(SignIn.byPhone())
 
     /** The room screen that a room action for [liveId] opens, laid out. */
     fun open(liveId: Long): ActivityController<LiveActivity> {

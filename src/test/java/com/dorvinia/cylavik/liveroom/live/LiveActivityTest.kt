@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.RoomAnswers
@@ -29,6 +30,8 @@ import testsupport.texts
  * the party room's exit leaves the room.
  */
 @RunWith(RobolectricTestRunner::class)
+// the room tests' sandbox: entered rooms keep polling the server, and the sign-in starts the push connection for good
+@Config(instrumentedPackages = ["sandbox.liveroomrules"])
 class LiveActivityTest {
     private val rooms = LiveRooms()
     private val app get() = RuntimeEnvironment.getApplication()

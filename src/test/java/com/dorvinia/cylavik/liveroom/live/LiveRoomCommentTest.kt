@@ -58,7 +58,7 @@ class LiveRoomCommentTest {
     @Test
     fun aSentCommentReachesTheServerAndShowsUnderTheSendersName() {
         val me = rooms.signInNew()
-        // the user's own profile, as the profile sync keeps it
+        // the user's own profile, as the profile sync keeps it (its answers are the user part's, not yet the stand-in's)
         UserStorage.getInstance().saveUser(User().apply { id = me.id; name = me.name })
         StandInServers.awaitOnMain { UserStorage.getInstance().getUserById(me.id)?.takeIf { it.name == me.name } }
         val (screen, list) = enter()

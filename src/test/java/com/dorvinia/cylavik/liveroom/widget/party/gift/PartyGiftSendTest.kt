@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.RoomAnswers
@@ -42,6 +43,8 @@ import java.time.Duration
  * A treasure box's tips open the page of the gifts it may hold.
  */
 @RunWith(RobolectricTestRunner::class)
+// the room tests' sandbox: entered rooms keep polling the server, and the sign-in starts the push connection for good
+@Config(instrumentedPackages = ["sandbox.liveroomrules"])
 class PartyGiftSendTest {
     private val rooms = LiveRooms()
     private val app get() = RuntimeEnvironment.getApplication()
