@@ -67,6 +67,9 @@ class SettingsJobsTest {
         QuasaFen.DeviceInfo.deviceID = "dev-1"
         // the launcher marks the program as started; before that a base screen closes itself
         SelectionHolder.setIndex(1)
+        // logout, exit and feedback ignore a tap within a second (of the wall clock) of the last one they
+        // took: a user's taps in different tests are further apart than the tests are
+        Thread.sleep(1000)
     }
 
     private fun started(from: Activity): String = shadowOf(from).nextStartedActivity.component!!.className

@@ -15,12 +15,14 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -37,6 +39,8 @@ import testsupport.texts
 @Config(instrumentedPackages = ["sandbox.jsbridgetable"])
 class JSFunctionBridgeTest {
 
+    private lateinit var screen: ActivityController<WebViewActivity>
+    private val page get() = screen.get()
     private lateinit var webView: PongJsWebView
 
     @Before
@@ -44,7 +48,14 @@ class JSFunctionBridgeTest {
         AppContext.init(RuntimeEnvironment.getApplication())
         PongCore.getInstance().init()
         SelectionHolder.setIndex(1)
-        webView = Robolectric.buildActivity(WebViewActivity::class.java, webViewIntent()).setup().get().findViewById(R.id.webview_content)
+        screen = Robolectric.buildActivity(WebViewActivity::class.java, webViewIntent()).setup()
+        webView = page.findViewById(R.id.webview_content)
+    }
+
+    /** A user leaves each test's page before the next opens: only one page is on top. */
+    @After
+    fun leave() {
+        screen.pause().stop().destroy()
     }
 
     private fun webViewIntent() = WebViewActivity.intentFor(RuntimeEnvironment.getApplication(), "https://h5.example/event", "Event")
@@ -97,9 +108,7 @@ class JSFunctionBridgeTest {
     @Test
     fun aPagesDialogPromptShowsOverTheScreenOnTop() {
         // the prompt is built without a screen; its dialog goes to the one the system reports on top
-        val page = Robolectric.buildActivity(WebViewActivity::class.java, webViewIntent()).setup().get()
-        page.findViewById<PongJsWebView>(R.id.webview_content).jsBridgeMessageListener!!
-            .handleJsCall("showPrompt", """{"type":1,"msg":"Come back tomorrow"}""", "cb-9")
+        webView.jsBridgeMessageListener!!.handleJsCall("showPrompt", """{"type":1,"msg":"Come back tomorrow"}""", "cb-9")
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
