@@ -2,7 +2,9 @@
 // leaves undone; robolectric.properties names it, so the tests and the README's start command share it.
 // At the application's start (before its onCreate), as the system does at install: the normal
 // permissions that the app's manifest asks for are granted (each permission's protection level is the
-// one the framework's own manifest declares), and the app's task is followed (ShadowHostActivityManager).
+// one the framework's own manifest declares), and the app's task is followed (ShadowHostActivityManager);
+// then, as the system does when it starts the app's process, the content providers of its main process
+// are created (the host creates none until one is asked for).
 // Binding one of the app's own services hands the connection the binder that the service's onBind
 // returns, the service created once on the main looper, as the system does; a binding that a test sets
 // itself (setComponentNameAndServiceForBindService) stands.
@@ -12,10 +14,12 @@ import android.app.Application;
 import android.app.Instrumentation;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
@@ -45,7 +49,23 @@ public class ShadowHostInstrumentation extends ShadowInstrumentation {
     protected void callApplicationOnCreate(Application app) throws Exception {
         Shadows.shadowOf(app).grantPermissions(normalPermissionsAskedBy(app));
         ShadowHostActivityManager.followTasksOf(app);
+        installProviders(app);
         app.onCreate();
+    }
+
+    /** The content providers of the app's main process, created before its onCreate as the system does. */
+    private static void installProviders(Application app) throws Exception {
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+        if (providers == null) {
+            return;
+        }
+        String main = app.getApplicationInfo().processName != null ? app.getApplicationInfo().processName : app.getPackageName();
+        for (ProviderInfo provider : providers) {
+            if (provider.processName == null || main.equals(provider.processName)) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+            }
+        }
     }
 
     private static String[] normalPermissionsAskedBy(Application app) throws Exception {

@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.os.PowerManager
-import com.zentezo.component.basetool.common.AppStateWatcher
 import com.zentezo.component.basetool.common.Statistic
-import com.zentezo.component.quasafen.base.initializer.QuasaFenServiceInitializer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +33,6 @@ class QuasafenEventReporterTest {
     @Test
     fun eventsTellWhetherTheAppShowsAndWhetherTheDeviceDozes() {
         val app = RuntimeEnvironment.getApplication()
-        // a phone creates the manifest's providers, in its order, before the application; Robolectric on first use
-        Robolectric.setupContentProvider(AppStateWatcher.ComponentContextProvider::class.java)
-        Robolectric.setupContentProvider(QuasaFenServiceInitializer::class.java)
         Statistic.out = object : Statistic {
             override fun stat(eventId: String, label: Map<String, Any?>?) {
                 if (eventId == "EVENT_TEST_STATE") events.add(label!!)

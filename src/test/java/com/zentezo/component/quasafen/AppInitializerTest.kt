@@ -4,7 +4,6 @@ import android.os.Looper
 import com.sun.net.httpserver.HttpServer
 import com.zentezo.component.quasafen.base.QuasaFen
 import com.zentezo.component.quasafen.base.applicationContext
-import com.zentezo.component.quasafen.base.initializer.QuasaFenServiceInitializer
 import com.zentezo.component.quasafen.myip.QuasaFenIP
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -13,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -48,9 +46,8 @@ class AppInitializerTest {
 
     @Test
     fun aPublishedIdentityStartsTheIpLookup() {
-        // the provider the manifest declares sets up the component and runs the initializers its meta-data names
-        Robolectric.setupContentProvider(QuasaFenServiceInitializer::class.java)
-        // the provider registers its initializers in the background: a QuasaFen made before that publishes unheard
+        // the provider the manifest declares (created at the start) set up the component and runs the initializers
+        // its meta-data names in the background: a QuasaFen made before that publishes unheard
         val deadline = System.currentTimeMillis() + 15_000
         var made = 0
         while (QuasaFenIP.location == null && System.currentTimeMillis() < deadline) {

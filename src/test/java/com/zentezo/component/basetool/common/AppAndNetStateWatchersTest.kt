@@ -10,7 +10,6 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,11 +30,6 @@ import com.zentezo.component.basetool.common.Logger as BaseToolLogger
 class AppAndNetStateWatchersTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun createTheProvider() {
-        Robolectric.setupContentProvider(AppStateWatcher.ComponentContextProvider::class.java)
-    }
 
     private fun waitFor(what: String, check: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000

@@ -4,13 +4,11 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.os.PowerManager
-import com.zentezo.component.quasafen.base.initializer.QuasaFenServiceInitializer
 import com.zentezo.component.quasafen.base.watcher.StateWatcher
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,8 +33,6 @@ class DeviceIdleModeWatcherTest {
 
     @Test
     fun dozeReachesTheStateAndNetworkWatchersUnlessTheAppIsExempt() {
-        // a phone creates the manifest's providers before the application; Robolectric on first use
-        Robolectric.setupContentProvider(QuasaFenServiceInitializer::class.java)
         assertTrue(shadowOf(app).registeredReceivers.any {
             it.broadcastReceiver.javaClass.name.endsWith("DeviceIdleModeWatcher\$DeviceIdleModeReceiver")
         })

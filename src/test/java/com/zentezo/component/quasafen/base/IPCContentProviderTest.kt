@@ -1,12 +1,10 @@
 package com.zentezo.component.quasafen.base
 
 import android.net.Uri
-import com.zentezo.component.quasafen.base.initializer.QuasaFenServiceInitializer
 import com.zentezo.component.quasafen.base.ipc.IPCContentProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -20,8 +18,6 @@ class IPCContentProviderTest {
     @Test
     fun theServiceProcessIdentityReachesThisProcessThroughTheProvider() {
         val app = RuntimeEnvironment.getApplication()
-        // a phone creates the manifest's providers before the application; Robolectric on first use
-        Robolectric.setupContentProvider(QuasaFenServiceInitializer::class.java)
         val identities = mutableListOf<QuasaFenIdentity>()
         QuasaFenInitMessenger.registerListener { identities.add(it) }
         val provider = Uri.parse(IPCContentProvider.getContentProviderBaseUri(app))
