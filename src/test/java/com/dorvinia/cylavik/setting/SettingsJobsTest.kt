@@ -41,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import testsupport.SignIn
 import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
 
@@ -127,12 +128,9 @@ class SettingsJobsTest {
 
     @Test
     fun aLogoutEndsTheSessionAndLeadsToTheLoginScreen() {
-        StandInServers.pointIdlAtStandIn()
-        SessionStorage.getSession().loginUser(1001L, "1001")
-        // the launcher leads the signed-in user home, where the header's setting button asks the setting service
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(EntryPointActivity::class.java, launch).setup()
-        val home = Robolectric.buildActivity(NavBarActivity::class.java, nextStarted()).setup().get()
+        SignIn.byPhone()
+        // the home screen the sign-in led to, where the header's setting button asks the setting service
+        val home = Robolectric.buildActivity(NavBarActivity::class.java, SignIn.home).setup().get()
         ModuleServiceUtil.SettingService.settingModuleService.startSettingActivity(home)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, nextStarted()).setup().get()
         val asked = StandInServers.idl.asked().size
