@@ -51,7 +51,18 @@ object CloudConfig {
 
     private var debugMode = Environments.isFlashDebugMode()
 
-    val effectiveHost: String get() = if (debugMode) debugHost else host
+    private var context: Context? = null
+
+    /**
+     * The config server set on this device (SharedPreferences "cloudconfig", key "host") replaces
+     * the hosts the env config names; it is read at each request.
+     */
+    val effectiveHost: String
+        get() = context?.getSharedPreferences(PREFS, Context.MODE_PRIVATE)?.getString(KEY_HOST, null)
+            ?: if (debugMode) debugHost else host
+
+    const val PREFS = "cloudconfig"
+    const val KEY_HOST = "host"
 
     @Deprecated("不需要了")
     @JvmStatic
@@ -123,6 +134,7 @@ object CloudConfig {
             return
         }
         initialized = true
+        this.context = context.applicationContext
         this.appId = appId
         this.deviceId = deviceId
         this.channel = channel

@@ -35,7 +35,16 @@ object TekiApm {
         ModuleDiscovery(ModuleDiscoveryService::class.java)
     }
 
+    /**
+     * The APM's config server: the one set on this device (SharedPreferences "tekiapm", key "host",
+     * read at each use), else the env config's.
+     */
     var host: String = "https://rdstat.example"
+        get() = (if (::context.isInitialized) context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_HOST, null) else null)
+            ?: field
+
+    const val PREFS = "tekiapm"
+    const val KEY_HOST = "host"
 
     private var deviceId: String? = null
 

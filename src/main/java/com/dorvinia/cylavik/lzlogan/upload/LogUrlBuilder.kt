@@ -162,7 +162,18 @@ object LogUrlBuilder {
    * This always uses baseUrl, so sync reports ignore flash debug mode even though the other paths
    * switch to debugBaseUrl.
    */
-  private fun getSyncReportPath(): String = "${baseUrl}/log_sync_report"
+  private fun getSyncReportPath(): String = "${settingHost() ?: baseUrl}/log_sync_report"
   private fun getHostUrl(): String =
-    if (Environments.isFlashDebugMode()) debugBaseUrl else baseUrl
+    settingHost() ?: if (Environments.isFlashDebugMode()) debugBaseUrl else baseUrl
+
+  /**
+   * The log server set on this device: SharedPreferences "logz", key "host". When set it replaces
+   * the hosts the env config names, read at each call, so pointing it at a local server sends the
+   * uploads there.
+   */
+  private fun settingHost(): String? =
+    Logz.context?.getSharedPreferences(PREFS, Context.MODE_PRIVATE)?.getString(KEY_HOST, null)
+
+  const val PREFS = "logz"
+  const val KEY_HOST = "host"
 }
