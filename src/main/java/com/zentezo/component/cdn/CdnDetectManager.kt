@@ -148,7 +148,6 @@ object CdnDetectManager {
         // 如果配置已加载，立即检测
         if (cdnMap.isNotEmpty()) {
             startDetect(0)
-            return
         }
         // 如果已经启动，直接返回，否则启动
         if (started) return
