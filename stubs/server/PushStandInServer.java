@@ -225,6 +225,17 @@ public final class PushStandInServer {
         return sent;
     }
 
+    /** The device ids that the open links registered, in no order. */
+    public List<String> devices() {
+        java.util.ArrayList<String> out = new java.util.ArrayList<>();
+        for (Map.Entry<WebSocket, Link> e : links.entrySet()) {
+            if (e.getValue().deviceId != null && e.getKey().isOpen()) {
+                out.add(e.getValue().deviceId);
+            }
+        }
+        return out;
+    }
+
     /** The topics the links of deviceId are subscribed to. */
     public List<String> topicsOf(String deviceId) {
         java.util.ArrayList<String> out = new java.util.ArrayList<>();
