@@ -1,14 +1,11 @@
 package com.zentezo.component.basetool.common
 
 import android.app.Activity
-import android.content.Context
-import android.net.ConnectivityManager
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.lzlogan.upload.LogFileQuery
 import com.dorvinia.cylavik.lzlogan.utils.LogzLogger
 import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,10 +18,10 @@ import com.zentezo.component.basetool.common.Logger as BaseToolLogger
 
 /**
  * The component provider the system creates at the program's start (AppStateWatcher's
- * ComponentContextProvider) sets the app-state and network watchers going: the first screen that
- * starts brings the program to the foreground, which has the log flushed in every process (the
- * flush broadcast that ProcessFlushReceiver hears), and the last one that stops sends it to the
- * background; the network watcher follows the system's default network.
+ * ComponentContextProvider) sets the app-state watcher going: the first screen that starts brings
+ * the program to the foreground, which has the log flushed in every process (the flush broadcast
+ * that ProcessFlushReceiver hears), and the last one that stops sends it to the background
+ * (NetStateWatcherTest: the network watcher it starts too).
  */
 @RunWith(RobolectricTestRunner::class)
 class AppAndNetStateWatchersTest {
@@ -58,20 +55,5 @@ class AppAndNetStateWatchersTest {
 
         screen.pause().stop()
         assertEquals(false, AppStateWatcher.isForeground)
-    }
-
-    @Test
-    fun theNetworkWatcherFollowsTheDefaultNetwork() {
-        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val heard = mutableListOf<Boolean>()
-        val listener: (Boolean) -> Unit = { heard += it }
-        NetStateWatcher.addListener(listener)
-        val network = connectivity.activeNetwork!!
-        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
-        assertFalse(NetStateWatcher.isAvailable())
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
-        assertTrue(NetStateWatcher.isAvailable())
-        NetStateWatcher.removeListener(listener)
-        assertEquals(listOf(false, true), heard.takeLast(2))
     }
 }
