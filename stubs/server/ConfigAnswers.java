@@ -8,7 +8,7 @@ import com.zentezo.pongpong.PongpongBasic;
 /**
  * The global config as the program parses it (GlobalConfigBean's JSON): its feedback action opens
  * the program's feedback page (action type 41), which the settings' Feedback row opens when no
- * customer service is configured. A request without its head gets rcode 1.
+ * customer service is configured; its listening settings give the room's comment rate. A request without its head gets rcode 1.
  */
 final class ConfigAnswers {
 
@@ -26,6 +26,10 @@ final class ConfigAnswers {
             feedback.add("extraData", new JsonObject());
             JsonObject config = new JsonObject();
             config.addProperty("feedbackAction", feedback.toString());
+            // the room's listening settings: a comment at most once a second
+            JsonObject listening = new JsonObject();
+            listening.addProperty("commentSendFrequency", 1000);
+            config.addProperty("listeningOptimization", listening.toString());
             return response.setRcode(0).setGlobalConfig(config.toString()).build().toByteArray();
         });
     }
