@@ -7,7 +7,8 @@ class UserInfo {
     var userId: String? = null
     var nickName: String? = null
     var portraitURL: String? = null
-    var extra: String? = null
+    /** A JSON object's text, empty to begin with: the chat adds the sender's animated avatar to it. */
+    var extra: String? = "{}"
 
     override fun toString(): String = "UserInfo(userId=$userId, nickName=$nickName)"
 }
