@@ -4,8 +4,6 @@
 // and answers only what those screens read.
 package server;
 
-import com.tortevan.protocol.business.bean.WalletInfo;
-import com.tortevan.protocol.business.response.ResponseGetMyWalletInfo;
 import com.tortevan.protocol.game.request.RequestCreateVipMatchGroup;
 import com.tortevan.protocol.game.response.ResponseCreateVipMatchGroup;
 import com.tortevan.protocol.homepage.bean.GameConfig;
@@ -60,12 +58,6 @@ public final class GameAnswers {
         server.method("HomePageService/getHomeGameConfig", call -> IdlStandInServer.Reply.ok(config()));
         server.method("HomePageService/getUserLastReEntryGameMatchInfo", call -> IdlStandInServer.Reply.ok(
                 new ResponseGetUserLastReEntryGameMatchInfo(0, null, null, null, 0, null)));
-        // the wallet, which the create screen shows and checks the ticket against
-        server.method("RechargeService/getMyWalletInfo", call -> {
-            StandInUsers.User user = server.users().get(call.uid);
-            long coins = user == null ? 0 : user.coins;
-            return IdlStandInServer.Reply.ok(new ResponseGetMyWalletInfo(new WalletInfo((int) coins, 0, 0, coins, 0L, 0L)));
-        });
         server.method("VipMatchService/createVipMatchGroup", call -> {
             RequestCreateVipMatchGroup request = GsonHelper.INSTANCE.getCustomGson().fromJson(call.request, RequestCreateVipMatchGroup.class);
             GameConfig config = vipConfig(request.configId);

@@ -67,6 +67,7 @@ public final class IdlStandInServer {
     private final Map<String, MethodAnswer> methods = new ConcurrentHashMap<>();
     private final Map<Integer, OpAnswer> ops = new ConcurrentHashMap<>();
     private final StandInUsers users = new StandInUsers();
+    private final RoomAnswers rooms;
     private final GameAnswers games;
 
     /** A method call as the server got it: the caller's user id (header uid, 0 if none) and its parameter. */
@@ -116,8 +117,16 @@ public final class IdlStandInServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         op(OP_MY_BLACK_LIST, request -> myBlackList(PongpongBasic.RequestMyBlackList.parseFrom(request)).toByteArray());
+        ChatAnswers.register(this);
         PassportAnswers.register(this);
         GuideAnswers.register(this);
+        UserAnswers.register(this);
+        StoreAnswers.register(this);
+        WalletAnswers.register(this);
+        ConfigAnswers.register(this);
+        ActivitiesAnswers.register(this);
+        rooms = new RoomAnswers(this);
+        SearchAnswers.register(this);
         games = new GameAnswers(this);
     }
 
@@ -134,6 +143,11 @@ public final class IdlStandInServer {
     /** The users the server holds. */
     public StandInUsers users() {
         return users;
+    }
+
+    /** The live rooms the server holds, with their answers. */
+    public RoomAnswers rooms() {
+        return rooms;
     }
 
     /** The game modes and VIP groups the server holds. */

@@ -65,7 +65,7 @@ final class PassportAnswers {
                 PongPongLKitPassport.ResponseLKitPhoneCountryCode.newBuilder().setRcode(request.hasHead() ? 0 : 1);
         for (String[] row : rows) {
             response.addCountryCodes(PongPongLKitPassport.StructLKitCountryCode.newBuilder()
-                    .setCode(row[0]).setTitle(row[1]).setAlphaCode(row[2]).setFlagUrl(""));
+                    .setCode(row[0]).setTitle(row[1]).setAlphaCode(row[2]).setFlagUrl(UserAnswers.flagUrl(row[2])));
         }
         return response.build();
     }

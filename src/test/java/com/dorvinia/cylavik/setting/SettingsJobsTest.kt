@@ -10,7 +10,10 @@ import com.dorvinia.cylavik.activities.EntryPointActivity
 import com.dorvinia.cylavik.activities.fm.NavBarActivity
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.common.base.views.widget.SettingsButton
+import com.dorvinia.cylavik.app.startup.launch.tasks.SyncInitDataTask
 import com.dorvinia.cylavik.commonbusiness.PongCore
+import com.dorvinia.cylavik.commonbusiness.feedback.view.activity.FeedBackTypeActivity
+import com.dorvinia.cylavik.commonbusiness.manager.GlobalConfigManager
 import com.dorvinia.cylavik.commonbusiness.widget.AYSwitchView
 import app.state.SelectionHolder
 import com.dorvinia.cylavik.game_center.core.PCGameCenter
@@ -41,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import testsupport.SignIn
 import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
 
@@ -64,6 +68,9 @@ class SettingsJobsTest {
         QuasaFen.DeviceInfo.deviceID = "dev-1"
         // the launcher marks the program as started; before that a base screen closes itself
         SelectionHolder.setIndex(1)
+        // logout, exit and feedback ignore a tap within a second (of the wall clock) of the last one they
+        // took: a user's taps in different tests are further apart than the tests are
+        Thread.sleep(1000)
     }
 
     private fun started(from: Activity): String = shadowOf(from).nextStartedActivity.component!!.className
@@ -100,6 +107,21 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun theFeedbackRowOpensTheFeedbackActionOfTheServersGlobalConfig() {
+        StandInServers.pointIdlAtStandIn()
+        // the start's global config task, which ran before the program was pointed at the server
+        SyncInitDataTask().run()
+        awaitOnMain { GlobalConfigManager.getInstance().globalConfig?.feedbackAction }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ModuleServiceUtil.SettingService.settingModuleService.startSettingActivity(host)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        // no customer service is configured, so the row opens the config's feedback action
+        settings.findViewById<View>(R.id.settings_feedback).performClick()
+        assertEquals(FeedBackTypeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun aboutShowsTheVersionAndOpensItsPages() {
         val about = Robolectric.buildActivity(AboutActivity::class.java, AboutActivity.intentFor(app)).create().start().postCreate(null).get()
         val version = about.findViewById<TextView>(R.id.about_tv_version).text.toString()
@@ -132,12 +154,9 @@ class SettingsJobsTest {
 
     @Test
     fun aLogoutEndsTheSessionAndLeadsToTheLoginScreen() {
-        StandInServers.pointIdlAtStandIn()
-        SessionStorage.getSession().loginUser(1001L, "1001")
-        // the launcher leads the signed-in user home, where the header's setting button asks the setting service
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(EntryPointActivity::class.java, launch).setup()
-        val home = Robolectric.buildActivity(NavBarActivity::class.java, nextStarted()).setup().get()
+        SignIn.byPhone()
+        // the home screen the sign-in led to, where the header's setting button asks the setting service
+        val home = Robolectric.buildActivity(NavBarActivity::class.java, SignIn.home).setup().get()
         ModuleServiceUtil.SettingService.settingModuleService.startSettingActivity(home)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, nextStarted()).setup().get()
         val asked = StandInServers.idl.asked().size

@@ -3,8 +3,6 @@ package com.dorvinia.cylavik.chat.message.views.activitys
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import app.settings.SettingsStore
-import app.state.SelectionHolder
 import com.dorvinia.cylavik.chat.R
 import com.dorvinia.cylavik.chat.message.views.widget.RongYunMessageListView
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
@@ -13,6 +11,7 @@ import com.zentezo.im5.sdk.IM5Client
 import com.zentezo.im5.sdk.appdns.AppDnsService
 import com.zentezo.im5.sdk.auth.AuthStatus
 import com.zentezo.im5.sdk.message.MessageStatus
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.ImStandInServer
-import testsupport.StandInServers
+import testsupport.SignIn
 
 /**
  * A private-chat message that cannot go out (the IM server has gone away after the login) is shown
@@ -39,7 +38,7 @@ class PrivateChatSendFailureTest {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
     }
@@ -50,12 +49,9 @@ class PrivateChatSendFailureTest {
         val server = ImStandInServer(0)
         app.getSharedPreferences(AppDnsService.PREFS, Context.MODE_PRIVATE).edit()
             .putString(AppDnsService.KEY_LONG_LINK, server.start()).commit()
-        SelectionHolder.setIndex(1)
-        StandInServers.pointIdlAtStandIn()
         ModuleServiceUtil.HostService.hostModuleService.initIm5()
-        SettingsStore.setIm5Token("token-1001", 1001L)
-        SessionStorage.getSession().loginUser(1001L, "1001")
-        ModuleServiceUtil.IMService.imModuleService.connectIM5(false)
+        // the session's login listener connects the IM client with a token from the app server
+        SignIn.byPhone()
         await("IM login") { IM5Client.getInstance().getCurrentAuthStatus() == AuthStatus.LOGINED }
 
         val intent = ModuleServiceUtil.ChatService.chatModuleService.getPrivateChat(app, 1002L, "Bob", false)

@@ -2,11 +2,8 @@ package com.dorvinia.cylavik.user.user.view.activity
 
 import android.app.Activity
 import android.view.View
-import app.state.SelectionHolder
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
-import com.dorvinia.cylavik.commonbusiness.PongCore
 import com.dorvinia.cylavik.commonbusiness.constant.UserCardEntrance
-import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.user.R
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,13 +12,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import server.StandInUsers
+import testsupport.SignIn
 import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
 
 /**
  * The user card, opened as the game opens it on a player's portrait: it shows the card with its
  * report button for another user and its room options hidden for a plain viewer, asks for the
- * user's profile, and its add-friend button sends a friend request.
+ * user's profile, and its add-friend button sends a friend request, which waits at that user.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.userjobs"])
@@ -31,16 +30,15 @@ class GeneralUserCardActivityTest {
     private var before = 0
     private fun asked() = StandInServers.idl.asked().drop(before)
 
+    private lateinit var me: StandInUsers.User
+
     /** The home screen makes the social center and holds it while it lives. */
     private lateinit var socialCenter: Any
 
     @Before
     fun setUp() {
-        StandInServers.pointIdlAtStandIn()
         before = StandInServers.idl.asked().size
-        SelectionHolder.setIndex(1)
-        PongCore.getInstance().init()
-        SessionStorage.getSession().loginUser(10L, "10")
+        me = StandInServers.idl.users().get(SignIn.byPhone())
         socialCenter = ModuleServiceUtil.SocialModuleService.socialModuleService.initPCSocialCenter()
     }
 
@@ -53,17 +51,18 @@ class GeneralUserCardActivityTest {
 
     @Test
     fun theCardOfAnotherPlayerShowsAndSendsAFriendRequest() {
-        val card = open("20")
+        val other = StandInServers.idl.users().get(StandInUsers.OTHERS[1])
+        val card = open("${other.id}")
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.live_user_card_manage).visibility)
         assertEquals(View.GONE, card.findViewById<View>(R.id.v_group_room_option).visibility)
         awaitOnMain { asked().firstOrNull { it.endsWith("/getUserProfile") } }
 
         card.findViewById<View>(R.id.v_user_card_friend).performClick()
-        awaitOnMain { asked().firstOrNull { it.endsWith("/addFriends") } }
+        awaitOnMain { other.friendRequests.takeIf { it.contains(me.id) } }
     }
 
     @Test
     fun theSignedInUsersOwnCardHasNoReportButton() {
-        assertEquals(View.GONE, open("10").findViewById<View>(R.id.live_user_card_manage).visibility)
+        assertEquals(View.GONE, open("${me.id}").findViewById<View>(R.id.live_user_card_manage).visibility)
     }
 }

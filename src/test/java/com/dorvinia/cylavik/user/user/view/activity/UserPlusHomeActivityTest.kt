@@ -2,10 +2,7 @@ package com.dorvinia.cylavik.user.user.view.activity
 
 import android.app.Activity
 import android.widget.TextView
-import app.state.SelectionHolder
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
-import com.dorvinia.cylavik.commonbusiness.PongCore
-import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.user.R
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -16,6 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import server.StandInUsers
+import testsupport.SignIn
 import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
 
@@ -32,16 +31,15 @@ class UserPlusHomeActivityTest {
     private var before = 0
     private fun asked() = StandInServers.idl.asked().drop(before)
 
+    private lateinit var me: StandInUsers.User
+
     /** The home screen makes the social center and holds it while it lives. */
     private lateinit var socialCenter: Any
 
     @Before
     fun setUp() {
-        StandInServers.pointIdlAtStandIn()
         before = StandInServers.idl.asked().size
-        SelectionHolder.setIndex(1)
-        PongCore.getInstance().init()
-        SessionStorage.getSession().loginUser(10L, "10")
+        me = StandInServers.idl.users().get(SignIn.byPhone())
         socialCenter = ModuleServiceUtil.SocialModuleService.socialModuleService.initPCSocialCenter()
     }
 
@@ -54,12 +52,13 @@ class UserPlusHomeActivityTest {
 
     @Test
     fun addFriendSendsOneRequestAndMarksTheButtonSent() {
-        val home = openHomeOf(20L)
+        val other = StandInServers.idl.users().get(StandInUsers.OTHERS[2])
+        val home = openHomeOf(other.id)
         val title = home.findViewById<TextView>(R.id.send_msg_layout_title_tv)
         awaitOnMain { title.text.toString().takeIf { it == home.getString(R.string.social_friends_add) } }
 
         home.findViewById<android.view.View>(R.id.user_others_opr_layout).performClick()
-        awaitOnMain { asked().firstOrNull { it.endsWith("/addFriends") } }
+        awaitOnMain { other.friendRequests.takeIf { it.contains(me.id) } }
         awaitOnMain { title.text.toString().takeIf { it == home.getString(R.string.social_user_add_friend_sent) } }
 
         home.findViewById<android.view.View>(R.id.user_others_opr_layout).performClick()
