@@ -68,6 +68,7 @@ public final class IdlStandInServer {
     private final Map<Integer, OpAnswer> ops = new ConcurrentHashMap<>();
     private final StandInUsers users = new StandInUsers();
     private final RoomAnswers rooms;
+    private final GameAnswers games;
 
     /** A method call as the server got it: the caller's user id (header uid, 0 if none) and its parameter. */
     public static final class Call {
@@ -126,6 +127,7 @@ public final class IdlStandInServer {
         ActivitiesAnswers.register(this);
         rooms = new RoomAnswers(this);
         SearchAnswers.register(this);
+        games = new GameAnswers(this);
     }
 
     /** Answers the method that [serviceAndMethod] names ("LiveRoomService/enterLive") with [answer] from now on. */
@@ -146,6 +148,11 @@ public final class IdlStandInServer {
     /** The live rooms the server holds, with their answers. */
     public RoomAnswers rooms() {
         return rooms;
+    }
+
+    /** The game modes and VIP groups the server holds. */
+    public GameAnswers games() {
+        return games;
     }
 
     /** Starts answering and returns the base URL to point the program at. */
