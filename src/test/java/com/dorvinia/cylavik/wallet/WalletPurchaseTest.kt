@@ -116,7 +116,8 @@ class WalletPurchaseTest {
         val screen = Robolectric.buildActivity(AppPrivilegeActivity::class.java, intent).setup().get()
 
         // no payment reaches the stand-in, so the user is below its first level, 100 exp away
-        val level = awaitOnMain { screen.findViewById<TextView>(R.id.tv_crown_level_left)?.takeIf { it.isShown } }
+        // the label is laid out empty and filled once the level's answer is in
+        val level = awaitOnMain { screen.findViewById<TextView>(R.id.tv_crown_level_left)?.takeIf { it.isShown && it.text.isNotEmpty() } }
         assertEquals(app.getString(R.string.crown_level, "0"), level.text.toString())
         assertEquals(app.getString(R.string.crown_level, "1"), screen.findViewById<TextView>(R.id.tv_crown_level_right).text.toString())
         assertEquals(app.getString(R.string.crown_or, 0, 100), screen.findViewById<TextView>(R.id.tv_crown_exp).text.toString())

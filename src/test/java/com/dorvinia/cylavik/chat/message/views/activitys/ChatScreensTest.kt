@@ -91,6 +91,9 @@ class ChatScreensTest {
 
     @Test
     fun aMessageIsAConversationWhoseChatShowsItAndSendsAReply() {
+        // a worker holds the conversation as soon as the message is in, with the unread count that
+        // the IM store answers later on the main thread (the wait above ends at the conversation)
+        await("the conversation's unread count") { ConversationDataManager.getConversation(other)!!.unreadCount > 0 }
         val conversation = ConversationDataManager.getConversation(other)!!
         assertTrue(conversation.unreadCount > 0)
         assertTrue(ModuleServiceUtil.ChatService.chatModuleService.unReadMessage >= conversation.unreadCount)
