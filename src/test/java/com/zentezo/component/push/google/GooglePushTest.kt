@@ -5,6 +5,9 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import app.preload.NavBarPreloader
+import com.dorvinia.cylavik.activities.fm.switcher.preload.NavPreloadListener
 import com.dorvinia.cylavik.activities.EntryPointActivity
 import com.dorvinia.cylavik.app.startup.launch.tasks.PushSdkTask
 import com.google.firebase.messaging.RemoteMessage
@@ -13,6 +16,7 @@ import com.zentezo.component.push.google.inject.GoogleInject
 import com.zentezo.component.push.google.service.FirebaseMsgService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +44,26 @@ class GooglePushTest {
     fun declared() {
         assertEquals(FirebaseMsgService::class.java.name,
             app.packageManager.queryIntentServices(messagingEvent, 0).single().serviceInfo.name)
+    }
+
+    /**
+     * The start's home screen preload ends on the main thread (its inflation in the background hands
+     * over there, as the nav bar's images load only there): waited for, so that it does not end in the
+     * next test, on this test's closed start.
+     */
+    @After
+    fun preloadEnded() {
+        var loaded = false
+        NavBarPreloader.whenLoaded(object : NavPreloadListener {
+            override fun onViewLoaded(view: View) {
+                loaded = true
+            }
+        })
+        val end = System.currentTimeMillis() + 10_000
+        while (!loaded && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 
     /** The FCM channel as the push SDK loads it for the push config's "fcm" entry, then the start's push task. */
