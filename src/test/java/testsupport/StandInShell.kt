@@ -44,10 +44,11 @@ object StandIns {
     val upload = UploadStandInServer(0)
     val cdn = CdnStandInServer(0)
 
-    /** The URL, log, cloud config, APM and upload servers' base URLs. */
-    private val bases by lazy {
+    /** The URL, log, cloud config, APM, upload, push and CDN servers' base URLs. */
+    val bases by lazy {
+        val pushBase = push.start()
         url.endpoint("req-resp", StandInServers.idlUrl)
-        url.endpoint("push", push.start())
+        url.endpoint("push", pushBase)
         // what the servers hold: the image CDN (with the file its detection probes) in the cloud
         // config's "cdn" module, and the APM's sample config for the program's app id
         val probe = "probe".toByteArray()
@@ -55,7 +56,7 @@ object StandIns {
         val md5 = MessageDigest.getInstance("MD5").digest(probe).joinToString("") { "%02X".format(it) }
         cloudConfig.module("cdn", """{"cdn":[{"type":2,"testUrl":"$cdnBase/probe.png","testMd5":"$md5","testCdn":["$cdnBase"]}]}""")
         apm.sampleConfig(AppConstants.buildCode.toString(), """{"tracer":{"block":{"enable":true}}}""")
-        listOf(url.start(), log.start(), cloudConfig.start(), apm.start(), upload.start())
+        listOf(url.start(), log.start(), cloudConfig.start(), apm.start(), upload.start(), pushBase, cdnBase)
     }
 
     /** Writes the settings read at the start that point [context]'s program at the stand-ins. */

@@ -7,7 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dorvinia.cylavik.AppApplicationLike
+import com.dorvinia.cylavik.lzlogan.upload.LogUrlBuilder
+import com.zentezo.component.cloudconfig.CloudConfig
 import com.zentezo.component.quasafen.upload.common.UploadConfig2
+import com.zentezo.component.tekiapm.TekiApm
 import com.zentezo.im5.sdk.appdns.AppDnsService
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,21 +20,22 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.ImStandInServer
-import server.PushStandInServer
-import server.UploadStandInServer
 import testsupport.StandInServers
+import testsupport.StandInShell
+import testsupport.StandIns
 
 /**
  * The README's start command (`mvn -q test -Dtest=StartProgram`), not part of the test suite: starts
  * the program from its manifest as a phone would. The application that the manifest names (AppShell,
  * which hands its start to AppApplicationLike), then the activity that answers MAIN/LAUNCHER,
  * printing which screen shows and what it holds, then the screen that it leads on to. Its servers are
- * the stand-ins of stubs/server, started first and named in the settings that the README gives. A declared
+ * the stand-ins of stubs/server, started first and named in the settings that the README gives: the
+ * application is AppShell on a device whose settings name them ([StandInShell]). A declared
  * screen whose class is not built yet is named as such, and a screen that stops while it opens is
  * shown with what stopped it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.dorvinia.cylavik.startup"])
+@Config(application = StandInShell::class, instrumentedPackages = ["com.dorvinia.cylavik.startup"])
 class StartProgram {
 
     @Test
@@ -39,7 +43,7 @@ class StartProgram {
         val app = RuntimeEnvironment.getApplication()
         println("== application: ${app.javaClass.name}")
         println("   started: ${AppApplicationLike.initHandler != null}")
-        startStandIns()
+        showStandIns()
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -52,20 +56,28 @@ class StartProgram {
         show(next, "next screen")
     }
 
-    /** Starts the server stand-ins and points the program at them through the settings (README, stand-in table). */
-    private fun startStandIns() {
+    /**
+     * Prints the server stand-ins that the device's settings (written by [StandInShell] before and as the
+     * program started) name, each with its setting, and points the IM client at its stand-in (README, stand-in table).
+     */
+    private fun showStandIns() {
         val app = RuntimeEnvironment.getApplication()
+        val bases = StandIns.bases
         println("== server stand-ins (stubs/server)")
-        StandInServers.pointIdlAtStandIn()
         println("   IDL and op server: ${StandInServers.idlUrl}  (URL center setting: policy tower's dURLCenter.defaultReqResps)")
+        println("   URL server: ${bases[0]}  (URL center setting: policy tower's dURLCenter.resources)")
+        println("   push server: ${bases[5]}  (the URL server's push endpoint)")
+        println("   log server: ${setting(LogUrlBuilder.PREFS, LogUrlBuilder.KEY_HOST)}  (SharedPreferences ${LogUrlBuilder.PREFS}/${LogUrlBuilder.KEY_HOST})")
+        println("   cloud config server: ${setting(CloudConfig.PREFS, CloudConfig.KEY_HOST)}  (SharedPreferences ${CloudConfig.PREFS}/${CloudConfig.KEY_HOST})")
+        println("   CDN server: ${bases[6]}  (the cloud config's cdn module)")
+        println("   APM config server: ${setting(TekiApm.PREFS, TekiApm.KEY_HOST)}  (SharedPreferences ${TekiApm.PREFS}/${TekiApm.KEY_HOST})")
+        println("   upload server: ${setting(UploadConfig2.PREFS, UploadConfig2.KEY_HOSTS)}  (SharedPreferences ${UploadConfig2.PREFS}/${UploadConfig2.KEY_HOSTS})")
         val im = ImStandInServer(0).start()
         app.getSharedPreferences(AppDnsService.PREFS, 0).edit().putString(AppDnsService.KEY_LONG_LINK, im).commit()
         println("   IM server: $im  (SharedPreferences ${AppDnsService.PREFS}/${AppDnsService.KEY_LONG_LINK})")
-        val upload = UploadStandInServer(0).start()
-        app.getSharedPreferences(UploadConfig2.PREFS, 0).edit().putString(UploadConfig2.KEY_HOSTS, upload).commit()
-        println("   upload server: $upload  (SharedPreferences ${UploadConfig2.PREFS}/${UploadConfig2.KEY_HOSTS})")
-        println("   push server: ${PushStandInServer(0).start()}  (not pointed: the push hosts come from the URL center's dispatch server, which no stand-in answers)")
     }
+
+    private fun setting(prefs: String, key: String) = RuntimeEnvironment.getApplication().getSharedPreferences(prefs, 0).getString(key, null)
 
     /** Starts the activity that [intent] names and prints it, or says why it can't. */
     private fun show(intent: Intent, what: String): Activity? {
