@@ -3,16 +3,16 @@ package com.dorvinia.cylavik.commonbusiness.push
 import app.push.PushDispatch
 import com.dorvinia.cylavik.common.AppConstants
 import com.dorvinia.cylavik.quasafen.remote.QuasaFenPushManager
-import com.ishumei.smantifraud.SmAntiFraud
+import com.dorvinia.cylavik.sdk.platformtools.DeviceUtils
 import com.zentezo.component.net.websocket.model.PushData
 import com.zentezo.component.net.websocket.observer.PushObserver
 import hostconfig.HostConfig
 
 /**
  * The app's push connection: connect starts QuasaFenPushManager for the app's id with this
- * device's id and the URL center's push endpoints; the business pushes that arrive go to
- * PushDispatcher (the "op:<cmd>" ones are the network proxy's); topics follow the live room and
- * the Flutter pages.
+ * device's id (the one the start gives QuasaFen and the requests' headers carry) and the URL
+ * center's push endpoints; the business pushes that arrive go to PushDispatcher (the "op:<cmd>"
+ * ones are the network proxy's); topics follow the live room and the Flutter pages.
  */
 object FBITNetPushManager {
 
@@ -33,7 +33,7 @@ object FBITNetPushManager {
         QuasaFenPushManager.start(
             HostConfig.Builder()
                 .withAppId(appId)
-                .withDeviceId(SmAntiFraud.getDeviceId())
+                .withDeviceId(DeviceUtils.getDeviceId())
                 .withDefaultHosts(PushDispatch.listPushUrls(appId))
                 .build()
         )
