@@ -2,7 +2,7 @@ package com.dorvinia.cylavik.lzlogan
 
 import android.view.View
 import app.action.ActionServiceImpl
-import app.state.SelectionHolder
+import com.dorvinia.cylavik.activities.EntryPointActivity
 import com.dorvinia.cylavik.common.base.models.bean.action.Action
 import com.dorvinia.cylavik.commonbusiness.R
 import com.dorvinia.cylavik.commonbusiness.feedback.view.activity.FeedBackActivity
@@ -32,8 +32,8 @@ class LogUploadTest {
     @Test
     fun aFeedbacksSubmitUploadsTheLogToTheLogServer() {
         val app = RuntimeEnvironment.getApplication()
-        // the launcher's mark that the program started from it (screens opened without it close)
-        SelectionHolder.setIndex(1)
+        // the program starts from its launcher (screens opened without its mark close)
+        Robolectric.buildActivity(EntryPointActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         val extra = JSONObject().put("content", "it stopped").put("cid", 3).put("proid", 301)
         val intent = ActionServiceImpl.getInstance().getActionIntent(Action.parseJson(JSONObject().put("type", 41).put("extraData", extra), ""), app, "", 0, 0)!!
         val form = Robolectric.buildActivity(FeedBackActivity::class.java, intent).setup().get()
