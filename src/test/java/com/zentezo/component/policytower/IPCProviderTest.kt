@@ -35,8 +35,8 @@ class IPCProviderTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf<String?>("""{"k":1}"""), received)
-        val uri = notified.single()!!
-        assertEquals("ipc-app", uri.getQueryParameter("appId"))
+        // the program's own tower (its start's recheck) may notify on the same URI meanwhile
+        val uri = notified.single { it?.getQueryParameter("appId") == "ipc-app" }!!
         assertEquals("""{"dURLCenter":{"configs":{"k":1}}}""", uri.getQueryParameter("data"))
     }
 
