@@ -10,7 +10,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Users by id. A phone number or a device signs up once and signs in to the same user after that.
- * A few other users are there from the start ({@link #OTHERS}), for lists, rooms and chats to show.
+ * A few other users are there from the start ({@link #OTHERS}), for lists, rooms and chats to show;
+ * each has a number too ("1-555" and its id, as the login sends the number with its area code).
  */
 public final class StandInUsers {
 
@@ -61,6 +62,7 @@ public final class StandInUsers {
             User user = new User(OTHERS[i], names[i]);
             user.gender = i % 2;
             byId.put(user.id, user);
+            byPhone.put("1-555" + user.id, user.id);
         }
         for (int i = 0; i < OTHERS.length; i++) {
             User user = byId.get(OTHERS[i]);

@@ -3,7 +3,6 @@ package com.dorvinia.cylavik.liveroom.live
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dorvinia.cylavik.commonbusiness.user.bean.User
 import com.dorvinia.cylavik.commonbusiness.user.db.UserStorage
 import com.dorvinia.cylavik.commonbusiness.widget.message.view.PongMessageInputContainer
 import com.dorvinia.cylavik.liveroom.R
@@ -58,8 +57,7 @@ class LiveRoomCommentTest {
     @Test
     fun aSentCommentReachesTheServerAndShowsUnderTheSendersName() {
         val me = rooms.signInNew()
-        // the user's own profile, as the profile sync keeps it (its answers are the user part's, not yet the stand-in's)
-        UserStorage.getInstance().saveUser(User().apply { id = me.id; name = me.name })
+        // the user's own profile, which the login's user info answer keeps
         StandInServers.awaitOnMain { UserStorage.getInstance().getUserById(me.id)?.takeIf { it.name == me.name } }
         val (screen, list) = enter()
         sendComment(screen, "hello room")

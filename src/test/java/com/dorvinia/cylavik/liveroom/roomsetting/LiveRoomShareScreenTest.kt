@@ -5,9 +5,7 @@ import android.view.KeyEvent
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.state.SelectionHolder
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
-import com.dorvinia.cylavik.commonbusiness.PongCore
 import com.dorvinia.cylavik.ext.getLocalizedString
 import com.dorvinia.cylavik.liveroom.R
 import com.dorvinia.cylavik.liveroom.roomsetting.activity.LiveRoomShareActivity
@@ -15,6 +13,7 @@ import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,28 +23,30 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInUsers
+import testsupport.SignIn
 import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
 
 /**
- * The invite screen as a team-up action (type 108) opens it: it lists the user's friends as the
- * server holds them, and the checked ones are invited to the team through the server, which puts
- * them in it (a 2V2 team holds two) and whose team id goes back to the caller.
+ * The invite screen as a team-up action (type 108) opens it for a user signed in through the login
+ * screen: it lists the user's friends as the server holds them, and the checked ones are invited to
+ * the team through the server, which puts them in it (a 2V2 team holds two) and whose team id goes
+ * back to the caller.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.screens"])
 class LiveRoomShareScreenTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    // one of the users there from the start, who has friends
+    // one of the users there from the start, who has friends, signed in with its number
     private val me get() = StandInServers.idl.users().get(StandInUsers.OTHERS[0])
 
     @Before
     fun start() {
-        StandInServers.pointIdlAtStandIn()
-        PongCore.getInstance().init()
-        SessionStorage.getSession().loginUser(me.id, "${me.id}")
-        SelectionHolder.setIndex(1)
+        assertEquals(me.id, SignIn.byPhone("555${me.id}"))
     }
+
+    @After
+    fun signOut() = SessionStorage.getSession().logout()
 
     private fun teamUps() = StandInServers.idl.asked().count { it.endsWith("TeamMatchService/teamUpWithUser") }
 
