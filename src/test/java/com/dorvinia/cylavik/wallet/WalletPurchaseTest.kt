@@ -5,14 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.os.Bundle
-import app.state.SelectionHolder
 import com.android.billingclient.api.Purchase
-import com.dorvinia.cylavik.app.startup.launch.tasks.SyncInitDataTask
 import com.dorvinia.cylavik.common.base.def.payment.CurrencyType
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
+import com.dorvinia.cylavik.activities.fm.NavBarActivity
 import com.dorvinia.cylavik.commonbusiness.manager.GlobalConfigManager
+import com.dorvinia.cylavik.commonbusiness.view.HeaderResView
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
-import com.dorvinia.cylavik.wallet.center.PaymentCenter
 import com.dorvinia.cylavik.wallet.iap.activity.AppPaymentActivity
 import com.dorvinia.cylavik.wallet.iap.fragment.view.PaymentProductView
 import com.dorvinia.cylavik.wallet.wealth_level.activity.AppPrivilegeActivity
@@ -26,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -35,8 +35,8 @@ import testsupport.StandInServers.awaitOnMain
 import testsupport.texts
 
 /**
- * A recharge on the payment screen that the wallet service opens: the products the server stand-in
- * lists, a tap that sends the order to the stand-in and the stand-in's
+ * A recharge on the payment screen that the coins of the signed-in user's home screen open: the
+ * products the server stand-in lists, a tap that sends the order to the stand-in and the stand-in's
  * order to Google Play, whose stand-in bills nothing, so the purchase ends unpaid; and the crown page
  * with the level the stand-in gives the user. (The billing data source's own rules are in
  * GooglePayBillingTest.)
@@ -56,11 +56,8 @@ class WalletPurchaseTest {
 
     @Before
     fun setUp() {
-        StandInServers.pointIdlAtStandIn()
-        SelectionHolder.setIndex(1)
+        // the launcher's start also has the wallet service set up Google Play billing
         SignIn.byPhone()
-        // the wallet module's start: its service sets up Google Play billing
-        ModuleServiceUtil.WalletService.walletModuleService.doOnPaymentInit()
         GooglePay.addListener(playListener)
     }
 
@@ -82,15 +79,14 @@ class WalletPurchaseTest {
 
     @Test
     fun aRechargeTapSendsTheOrderToTheStandInAndGooglePlayEndsItUnpaid() {
-        // what the program's start asked before the server was pointed: the global config and the products
-        SyncInitDataTask().run()
-        ModuleServiceUtil.WalletService.walletModuleService.updateProducts()
+        // the home screen the sign-in led to asks the products; the coins of its header open the recharge
+        val home = Robolectric.buildActivity(NavBarActivity::class.java, SignIn.home).setup()
+        val coins = awaitOnMain { home.get().views<HeaderResView>().firstOrNull { it.id == R.id.coins && it.isShown } }
+        // the global config, which the launcher's start asked for (the product tap reads it)
         awaitOnMain { GlobalConfigManager.getInstance().globalConfig }
-        awaitOnMain { PaymentCenter.productStore.getCurrencyLiveData(CurrencyType.Coin)?.value }
-
+        coins.performClick()
         val app = RuntimeEnvironment.getApplication()
-        val intent = ModuleServiceUtil.WalletService.walletModuleService.getRechargeActivityIntent(app, CurrencyType.Coin, null)
-        val screen = Robolectric.buildActivity(AppPaymentActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(AppPaymentActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup().get()
         val products = awaitOnMain {
             screen.views<PaymentProductView>().filter { it.isShown && it.data != null }.takeIf { it.isNotEmpty() }
         }
@@ -107,6 +103,7 @@ class WalletPurchaseTest {
             StandInServers.idl.asked().drop(asked).filter { it.endsWith("applyRechargeOrder") })
         assertEquals(true, failed.single()!!.toLong() > 0)
         awaitOnMain { toast()?.takeIf { it == listOf(app.getString(R.string.pay_result_fail)) } }
+        home.pause().stop().destroy()
     }
 
     @Test
