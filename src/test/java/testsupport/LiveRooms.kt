@@ -2,14 +2,12 @@ package testsupport
 
 import android.app.Activity
 import android.os.Looper
-import app.state.SelectionHolder
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.common.managers.ActivityStack
 import com.dorvinia.cylavik.live_center.PCLiveCenter
 import com.dorvinia.cylavik.liveroom.R
 import com.dorvinia.cylavik.liveroom.live.view.activity.LiveActivity
 import com.dorvinia.cylavik.liveroom.live.view.fragment.FBPartyLiveFragment
-import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -25,14 +23,9 @@ class LiveRooms {
     val rooms get() = StandInServers.idl.rooms()
     private val opened = mutableListOf<ActivityController<*>>()
 
-    /**
-     * Points the program at the stand-in and has [userId] in the session, the launcher having run:
-     * for the users the stand-in holds from the start, who have no number for [SignIn].
-     */
+    /** Signs [userId], one of the users the stand-in holds from the start, in through the login screen with its number. */
     fun signIn(userId: Long) {
-        StandInServers.pointIdlAtStandIn()
-        SessionStorage.getSession().loginUser(userId, "$userId")
-        SelectionHolder.setIndex(1)
+        SignIn.byPhone("555$userId")
     }
 
     /** A user new to the stand-in (its own coins), signed in through the login screen. */
