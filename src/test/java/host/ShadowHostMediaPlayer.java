@@ -36,6 +36,17 @@ public class ShadowHostMediaPlayer extends ShadowMediaPlayer {
         super.setDataSource(fd, offset, length);
     }
 
+    /**
+     * A looping sound restarts once per play-through. The host's player schedules the next event twice
+     * after a loop ends (in the restart and again after the event), so every loop doubled the pending
+     * events, and a clock moved on by seconds kept the main looper busy for ever. An event is pending once.
+     */
+    @Override
+    public void postEventDelayed(MediaEvent e, long delay) {
+        getHandler().removeMessages(MEDIA_EVENT, e);
+        super.postEventDelayed(e, delay);
+    }
+
     /** The bytes at [offset] (the rest of the file for an unknown length); the descriptor stays open. */
     private static byte[] read(FileDescriptor fd, long offset, long length) throws IOException {
         FileChannel channel = new FileInputStream(fd).getChannel();
