@@ -75,11 +75,12 @@ class ExploreAndReportScreensTest {
         ModuleServiceUtil.ReportModuleService.reportModuleService.startFeedBackActivity(host, 7L, "u9", null, 1)
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(FeedBackForAmongUsLiveActivity::class.java.name, intent.component!!.className)
-        val screen = Robolectric.buildActivity(FeedBackForAmongUsLiveActivity::class.java, intent).create().start().postCreate(null).get()
+        val screen = Robolectric.buildActivity(FeedBackForAmongUsLiveActivity::class.java, intent).setup().get()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
 
-        // "others" needs words before it can be sent
+        // "others" needs words before it can be sent; its input shows only once it is picked
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.layout_reportdialog_input).visibility)
         dialog.findViewById<View>(R.id.tv_report_others).performClick()
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.layout_reportdialog_input).visibility)
         dialog.findViewById<View>(R.id.btn_reportdialog_send).performClick()
