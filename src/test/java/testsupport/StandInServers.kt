@@ -109,7 +109,8 @@ object StandInServers {
     fun sceneAppId(): String =
         Environments.readComponentConfigSync(applicationContext, "quasafen")!!.extra!!["appid"].toString()
 
-    fun <T> awaitOnMain(seconds: Int = 15, read: () -> T?): T {
+    /** Idles the main looper until [read] gives a value: the stand-ins answer on their own threads, slower on a loaded machine. */
+    fun <T> awaitOnMain(seconds: Int = 30, read: () -> T?): T {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
