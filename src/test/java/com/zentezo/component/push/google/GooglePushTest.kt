@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.ShadowPlayServicesPresent
+import testsupport.StandInServers.awaitOnMain
 
 /**
  * A push from Firebase on a phone with Play services: the manifest's messaging service hands it to
@@ -59,11 +60,7 @@ class GooglePushTest {
                 loaded = true
             }
         })
-        val end = System.currentTimeMillis() + 10_000
-        while (!loaded && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitOnMain { loaded.takeIf { it } }
     }
 
     /** The FCM channel as the push SDK loads it for the push config's "fcm" entry, then the start's push task. */
