@@ -126,8 +126,16 @@ public final class ImStandInServer {
 
     /** Delivers a text message from another user, as if that user had sent it. */
     public JsonObject sendText(String fromId, String targetId, String text) {
+        return sendText(fromId, targetId, text, null);
+    }
+
+    /** The same with the text's extra (a JSON text the other user's client attached; null for none). */
+    public JsonObject sendText(String fromId, String targetId, String text, String extra) {
         JsonObject content = new JsonObject();
         content.addProperty("text", text);
+        if (extra != null) {
+            content.addProperty("extra", extra);
+        }
         JsonObject message = new JsonObject();
         message.addProperty("convType", 1);
         message.addProperty("targetId", targetId);

@@ -256,7 +256,7 @@ class FalseMessagUtils {
         )
     }
 
-    /** Drops a pending follow guide: a message that brings its own extra leads to none. */
+    /** Drops a pending follow guide. */
     fun reset() {
         followGuidePending = false
         replyType = REPLY_NONE

@@ -298,12 +298,14 @@ public class IM5MessageUtils {
                 message.setPushContent(textMessage.getText());
                 message.setPushPayLoad(buildPushPayload(textMessage.getText(), message.getTargetId()));
                 // An empty extra lets FalseMessagUtils build one from the message. A supplied
-                // extra resets FalseMessagUtils first and is then used unchanged.
+                // extra resets FalseMessagUtils first (the follow guide then pends as the last
+                // message asks) and is then used unchanged.
                 if (TextUtils.isEmpty(content)) {
                     String mContent = FalseMessagUtils.Companion.getInstance().buildFollowExtra(message);
                     textMessage.setExtra(mContent);
                 } else {
                     FalseMessagUtils.Companion.getInstance().reset();
+                    FalseMessagUtils.Companion.getInstance().enableFollowGuide();
                     textMessage.setExtra(content);
                 }
                 IM5Client.getInstance().sendMessage(message, 0, new MediaCallbackWrapper(callback));

@@ -16,6 +16,7 @@ import com.dorvinia.cylavik.chat.message.listeners.OnFollowListener
 import com.dorvinia.cylavik.commonbusiness.network.UserNetworkApi
 import com.dorvinia.cylavik.commonbusiness.utils.shape.ShapeUtils
 import com.dorvinia.cylavik.ext.getLocalizedString
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import user.follow.UserRelationHelper
 
@@ -105,6 +106,13 @@ class ChatFollowView : LinearLayout {
      * 点击事件
      */
     private fun handleFollowGuideClick() {
+        val userId = followUserId
+        mNetComonModel.followUser(UserNetworkApi.FOLLOW_OPERATION, userId, UserNetworkApi.FOLLOW_SOURCE)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                setFollowUserId(userId)
+                followListener?.onFollowResult()
+            }, { })
     }
 
     private val viewCache = mutableMapOf<Int, View?>()
