@@ -85,7 +85,8 @@ public class PullToRefreshRecyclerView extends LinearLayout implements LizhiRefr
 
     /**
      * Starts (refreshing true) or ends a refresh. A refresh from the top shows the header; one
-     * started otherwise (a load from the end) does not. With noDispatch the listener is not told.
+     * started otherwise (a load from the end) does not. A start is always told to the listener;
+     * noDispatch holds back the header's result (showResult) while that refresh runs or as it ends.
      */
     public void updateRefreshState(boolean refreshing, boolean fromTop, boolean noDispatch) {
         dispatchEnabled = !noDispatch;
@@ -98,7 +99,7 @@ public class PullToRefreshRecyclerView extends LinearLayout implements LizhiRefr
                 refreshView.setVisibility(View.VISIBLE);
                 refreshView.startRefresh();
             }
-            if (dispatchEnabled && onRefreshListener != null) {
+            if (onRefreshListener != null) {
                 onRefreshListener.onRefresh(true);
             }
         } else {

@@ -72,10 +72,13 @@ class RefreshLoadRecyclerLayoutTest {
         layout.startLoading(true, false)
         layout.stopLoading()
         assertEquals(listOf("refresh auto=true", "result"), calls)
-        // a refresh started without telling the listener stays quiet
+        // a first load that holds back the header's events still starts once (its header's own start
+        // is not a pull), and its end shows the result
         calls.clear()
         layout.startLoading(true, true)
-        assertEquals(emptyList<String>(), calls)
+        assertEquals(listOf("refresh auto=true"), calls)
+        layout.stopLoading()
+        assertEquals(listOf("refresh auto=true", "result"), calls)
     }
 
     @Test
