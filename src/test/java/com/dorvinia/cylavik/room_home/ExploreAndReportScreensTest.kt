@@ -4,14 +4,10 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import app.state.SelectionHolder
 import com.dorvinia.cylavik.R
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
-import com.dorvinia.cylavik.common.base.views.widget.FBTextView
 import com.dorvinia.cylavik.report.activity.FeedBackForAmongUsLiveActivity
-import com.dorvinia.cylavik.room_home.home.activity.ExploreCountryActivity
-import com.dorvinia.cylavik.room_home.home.activity.LabelsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,10 +25,8 @@ import java.time.Duration
 import testsupport.StandInServers
 
 /**
- * Screens that ask the IDL server stand-in for their content: the country list and a label's
- * room list ask for their rooms and show their empty state when none come; the live room's report
- * dialog (opened through the report module's service) takes a typed reason only, and sending it
- * closes the dialog and its screen.
+ * The live room's report dialog (opened through the report module's service) takes a typed reason
+ * only, and sending it closes the dialog and its screen (the explore screens: RoomHomeExploreTest).
  * Base screens are taken up to started: resuming one needs the social module, not built yet.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,28 +40,6 @@ class ExploreAndReportScreensTest {
     }
 
     private fun host() = Robolectric.buildActivity(Activity::class.java).setup().get()
-
-    @Test
-    fun theCountryListAsksForItsTagsAndShowsItsEmptyState() {
-        val host = host()
-        ExploreCountryActivity.start(host)
-        val intent = shadowOf(host).nextStartedActivity
-        val screen = Robolectric.buildActivity(ExploreCountryActivity::class.java, intent).create().start().postCreate(null).get()
-        // the stand-in's answer carries no country: the empty state shows
-        StandInServers.awaitOnMain { screen.findViewById<View>(R.id.view_explore_empty).takeIf { it.visibility == View.VISIBLE } }
-        screen.findViewById<View>(R.id.back_btn).performClick()
-        assertTrue(screen.isFinishing)
-    }
-
-    @Test
-    fun aLabelsRoomListShowsItsTitleAndEmptyState() {
-        val host = host()
-        LabelsActivity.start(host, "music", "", "Music rooms", "6")
-        val screen = Robolectric.buildActivity(LabelsActivity::class.java, shadowOf(host).nextStartedActivity)
-            .create().start().postCreate(null).get()
-        assertEquals("Music rooms", screen.findViewById<FBTextView>(R.id.tv_title).text.toString())
-        StandInServers.awaitOnMain { screen.findViewById<View>(R.id.view_explore_empty_label).takeIf { it.visibility == View.VISIBLE } }
-    }
 
     @Test
     fun theReportDialogSendsTheTypedReason() {
