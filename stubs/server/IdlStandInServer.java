@@ -128,6 +128,7 @@ public final class IdlStandInServer {
         rooms = new RoomAnswers(this);
         SearchAnswers.register(this);
         SocialAnswers.register(this);
+        ExploreAnswers.register(this);
         games = new GameAnswers(this);
     }
 
