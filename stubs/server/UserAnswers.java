@@ -6,11 +6,13 @@ package server;
 import com.dorvinia.cylavik.protocol.LZModelsPtlbuf;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tortevan.protocol.activities.bean.InteractiveInfo;
 import com.tortevan.protocol.activities.bean.RankMember;
 import com.tortevan.protocol.activities.bean.RankMemberBaseInfo;
 import com.tortevan.protocol.activities.bean.RankUserBaseInfo;
 import com.tortevan.protocol.activities.bean.RankV2Info;
 import com.tortevan.protocol.activities.response.ResponseGetRankingList;
+import com.tortevan.protocol.activities.response.ResponseLike;
 import com.tortevan.protocol.social.bean.AddFriendInfo;
 import com.tortevan.protocol.social.bean.FriendInfo;
 import com.tortevan.protocol.social.bean.UserRelation;
@@ -26,6 +28,9 @@ import com.zentezo.pongpong.PongpongBasic;
 import com.zentezo.zalnera.ZalneRaBusiness;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * A user's profile as the user-info op (12338) and {@code UserProfileService/getUserProfile} give it; a
@@ -35,7 +40,8 @@ import java.util.List;
  * {@value #PAGE} from the request's cursor (the number already shown) on. A gift wall (op 12593) pages
  * the gifts a user got, {@value #GIFT_PAGE} kinds a page; the tag list (op 24613) is the server's
  * {@link #TAGS}, and a user picks at most three of them (op 24614). A rank
- * ({@code EventTabService/getRankList}) ranks the users by the gifts they got. The friend requests
+ * ({@code EventTabService/getRankList}) ranks the users by the gifts they got, each with the likes it got
+ * and whether the caller gave one; a like ({@code like}) counts once a caller for a ranked member. The friend requests
  * ({@code FriendsService/addFriendsList}) are the caller's unanswered ones (all, or those from the
  * other gender; the server knows no address books), a request ({@code addFriends}) waits at its
  * target, and an answer ({@code actionForAddFriends}: 1 ignore, 2 agree; the record is the asker's id,
@@ -54,6 +60,8 @@ final class UserAnswers {
     private static final String FLAG = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
 
     private final StandInUsers users;
+    /** Who liked each ranked user, by the liked user's id. */
+    private final Map<Long, Set<Long>> likers = new ConcurrentHashMap<>();
 
     private UserAnswers(StandInUsers users) {
         this.users = users;
@@ -70,6 +78,7 @@ final class UserAnswers {
         server.op(24613, request -> part.tags(PongpongBasic.RequestAllUserTagList.parseFrom(request)).toByteArray());
         server.op(24614, request -> part.setTags(PongpongBasic.RequestSetMyTags.parseFrom(request)).toByteArray());
         server.method("EventTabService/getRankList", call -> part.rank(call));
+        server.method("EventTabService/like", call -> part.like(call));
         server.method("FriendsService/addFriendsList", call -> part.friendRequests(call));
         server.method("FriendsService/addFriends", call -> part.askFriend(call));
         server.method("FriendsService/actionForAddFriends", call -> part.answerFriend(call));
@@ -275,10 +284,15 @@ final class UserAnswers {
         return score;
     }
 
-    private static RankMember member(StandInUsers.User user, int index) {
+    private Set<Long> likers(long userId) {
+        return likers.computeIfAbsent(userId, id -> ConcurrentHashMap.newKeySet());
+    }
+
+    private RankMember member(StandInUsers.User user, int index, long caller) {
+        boolean liked = likers(user.id).contains(caller);
         return new RankMember(
                 new RankUserBaseInfo(user.id, user.name, user.portrait, null, String.valueOf(user.id), flagUrl(user.country), 0),
-                0, null, (long) score(user), index,
+                0, new InteractiveInfo(likers(user.id).size(), liked, liked ? 0 : 1), (long) score(user), index,
                 new RankMemberBaseInfo(index, String.valueOf(user.id), user.name, user.portrait, null, flagUrl(user.country),
                         0, null, null, null, null, null, 0));
     }
@@ -306,12 +320,22 @@ final class UserAnswers {
         int to = Math.min(from + (count > 0 ? count : PAGE), ranked.size());
         List<RankMember> page = new ArrayList<>();
         for (int i = from; i < to; i++) {
-            page.add(member(ranked.get(i), i + 1));
+            page.add(member(ranked.get(i), i + 1, call.uid));
         }
         StandInUsers.User me = users.get(call.uid);
-        RankMember mine = me == null ? null : member(me, ranked.indexOf(me) + 1);
+        RankMember mine = me == null ? null : member(me, ranked.indexOf(me) + 1, call.uid);
         return IdlStandInServer.Reply.ok(new ResponseGetRankingList(
                 new RankV2Info(page, String.valueOf(to), null, mine, 0, total)));
+    }
+
+    /** The caller's like for a ranked member (memberId): code 1 for an unknown caller or member, or a second like. */
+    private IdlStandInServer.Reply like(IdlStandInServer.Call call) {
+        String member = text(call.request, "memberId");
+        StandInUsers.User liked = member.matches("\\d+") ? users.get(Long.parseLong(member)) : null;
+        if (users.get(call.uid) == null || liked == null || score(liked) == 0 || !likers(liked.id).add(call.uid)) {
+            return IdlStandInServer.Reply.code(1, null);
+        }
+        return IdlStandInServer.Reply.ok(new ResponseLike());
     }
 
     private static SimpleUser idlUser(StandInUsers.User user) {

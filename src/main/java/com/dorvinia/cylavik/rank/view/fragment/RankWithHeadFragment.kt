@@ -828,6 +828,7 @@ class RankWithHeadFragment : BaseFragment() {
                                 // count falls back to 0.
                                 requireView().findViewById<TextView>(R.id.no1_tv_like).text = item.interactiveInfo?.likeNum.toString()
                                 no1LikeCount = item.interactiveInfo?.likeNum ?: 0
+                                no1UserId = item.memberInfo?.memberId
                                 // hasMore stores hasLike of the rank-1 row.
                                 hasMore = item.interactiveInfo?.hasLike ?: false
 
@@ -935,6 +936,7 @@ class RankWithHeadFragment : BaseFragment() {
 
                                 requireView().findViewById<TextView>(R.id.no2_tv_like).text = item.interactiveInfo?.likeNum.toString()
                                 no2LikeCount = item.interactiveInfo?.likeNum ?: 0
+                                no2UserId = item.memberInfo?.memberId
                                 hasMore2 = item.interactiveInfo?.hasLike ?: false
 
                                 when (viewModel.rankFeatureCode) {
@@ -1032,6 +1034,7 @@ class RankWithHeadFragment : BaseFragment() {
 
                                 requireView().findViewById<TextView>(R.id.no3_tv_like).text = item.interactiveInfo?.likeNum.toString()
                                 no3LikeCount = item.interactiveInfo?.likeNum ?: 0
+                                no3UserId = item.memberInfo?.memberId
                                 hasMore3 = item.interactiveInfo?.hasLike ?: false
 
                                 when (viewModel.rankFeatureCode) {

@@ -3,6 +3,7 @@ package com.dorvinia.cylavik.rank.view.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.dorvinia.cylavik.common.base.views.adapters.ProviderAdapter
 import com.dorvinia.cylavik.common.base.views.widget.swipeviews.RefreshLoadRecyclerLayout
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.SignIn
 import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
 
@@ -93,5 +95,31 @@ class RankActivityTest {
         // the start destination has nothing to go back to: the back button closes the page
         page.requireView().findViewById<View>(R.id.iv_back).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    /** The global rank as a rank action (type 120, as the server's banners send it) opens it, laid out. */
+    private fun openGlobalRank(): RankWithHeadFragment {
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ModuleServiceUtil.HostService.actionService.action("""{"type":120,"extraData":{"rankGlobalPeriodCode":"globalRank","pageType":2}}""", from)
+        val activity = Robolectric.buildActivity(RankActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
+        return awaitOnMain { host.childFragmentManager.fragments.singleOrNull() as? RankWithHeadFragment }
+    }
+
+    @Test
+    fun aLikeForTheFirstOfTheGlobalRankIsCountedByTheServer() {
+        SignIn.byPhone()
+        val page = openGlobalRank().requireView()
+        // the top three show the likes the server counted: none yet
+        val likes = page.findViewById<TextView>(R.id.no1_tv_like)
+        awaitOnMain { likes.takeIf { it.text.toString() == "0" } }
+        assertEquals(listOf("0", "0"), listOf(R.id.no2_tv_like, R.id.no3_tv_like).map { page.findViewById<TextView>(it).text.toString() })
+
+        val asked = StandInServers.idl.asked().size
+        page.findViewById<View>(R.id.no1_layout_like).performClick()
+        awaitOnMain { StandInServers.idl.asked().drop(asked).firstOrNull { it.endsWith("EventTabService/like") } }
+        // the rank opened again shows the like the server holds for the first of its list
+        val again = openGlobalRank().requireView().findViewById<TextView>(R.id.no1_tv_like)
+        awaitOnMain { again.takeIf { it.text.toString() == "1" } }
     }
 }
