@@ -125,6 +125,7 @@ public final class IdlStandInServer {
         WalletAnswers.register(this);
         ConfigAnswers.register(this);
         ActivitiesAnswers.register(this);
+        SubscriptionAnswers.register(this);
         rooms = new RoomAnswers(this);
         SearchAnswers.register(this);
         games = new GameAnswers(this);

@@ -2,10 +2,13 @@ package com.dorvinia.cylavik.game
 
 import android.os.Looper
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import com.dorvinia.cylavik.commonbusiness.view.StrokeStyleTextView
 import com.dorvinia.cylavik.activities.fm.NavBarActivity
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.flutter.activity.FunBoxFlutterActivity
 import com.dorvinia.cylavik.game.match.view.activity.CreateVIPRoomActivity
+import com.dorvinia.cylavik.wallet.wealth_level.activity.AppPrivilegeActivity
 import com.idlefish.flutterboost.FlutterBoostRouteOptions
 import com.zentezo.navigator_lzflutter.router.nav.custom.CustomNavigator
 import java.time.Duration
@@ -23,7 +26,8 @@ import testsupport.StandInServers
 /**
  * A VIP room made from the game page's mode card: the card's VIP modes (from the server's game
  * config) reach the VIP room screens, and the create screen that the room list's native route opens
- * creates the room on the server.
+ * creates the room on the server; the subscription level the server gives a user who paid for none
+ * has the create screen open the subscription page, which shows the server's VIP plans.
  */
 // The game screens' sandbox: the launcher that the sign-in goes through starts the program's push
 // connection (app id 0) for good, as on a phone, which the default sandbox's push test must not find
@@ -32,7 +36,7 @@ import testsupport.StandInServers
 class VipRoomTest {
 
     @Test
-    fun aVipRoomIsCreatedFromTheGamePagesModeCard() {
+    fun aVipRoomIsCreatedFromTheGamePagesModeCardAndTheSubscriptionPageShowsThePlans() {
         val uid = SignIn.byPhone()
         val home = Robolectric.buildActivity(NavBarActivity::class.java, SignIn.home).setup().get()
         val bar = StandInServers.awaitOnMain { home.findViewById<View>(com.dorvinia.cylavik.R.id.page_nagation_view) }
@@ -61,5 +65,17 @@ class VipRoomTest {
         // the room of the first coin mode's first ticket (single player), which the user's coins cover,
         // created for this user
         assertEquals(listOf(20050L), StandInServers.idl.games().groupsOf(uid).map { it.configId })
+
+        // no subscription paid (level -1): the create screen opened the subscription page, whose VIP tab
+        // pages the plan's goods, each level's month at the server's price
+        val toPlans = StandInServers.awaitOnMain { shadowOf(create).nextStartedActivity }
+        assertEquals(AppPrivilegeActivity::class.java.name, toPlans.component!!.className)
+        val plans = Robolectric.buildActivity(AppPrivilegeActivity::class.java, toPlans).setup().get()
+        val pager = StandInServers.awaitOnMain { plans.findViewById<ViewPager2>(R.id.vip_pager)?.takeIf { it.adapter?.itemCount == 2 } }
+        val price = StandInServers.awaitOnMain {
+            plans.findViewById<StrokeStyleTextView>(R.id.btn_subscribe_tv_main)?.takeIf { it.isShown && it.text.isNotEmpty() }
+        }
+        assertEquals("$4.99", price.text.toString())
+        assertEquals(0, pager.currentItem)
     }
 }
