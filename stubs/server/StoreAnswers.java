@@ -24,13 +24,19 @@ import com.tortevan.protocol.business.response.ResponseGetPieceDescription;
 import com.tortevan.protocol.business.response.ResponseGetPieceManageInfo;
 import com.tortevan.protocol.business.response.ResponseUseDressMallUserGood;
 import com.tortevan.protocol.common.Prompt;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import javax.imageio.ImageIO;
 
 /**
  * The goods the store sells, each of a category (prop type) and priced in coins (buy channel 101),
@@ -108,12 +114,25 @@ final class StoreAnswers {
         server.method("DressMallService/getPieceManageInfo", call ->
                 IdlStandInServer.Reply.ok(new ResponseGetPieceManageInfo(null, 0, new PieceManageInfo(true, 0, 0))));
         server.method("DressMallService/getPieceDescription", call -> IdlStandInServer.Reply.ok(new ResponseGetPieceDescription(Arrays.asList(
-                new FragmentDescription("Daily tasks", null, new DetailDescription("Finish the daily tasks to get pieces", null)),
-                new FragmentDescription("Friends", null, new DetailDescription("Friends can give you the pieces they have", null)),
-                new FragmentDescription("Mystery store", null, new DetailDescription("Mystery boxes hold pieces too", null))))));
+                new FragmentDescription("Daily tasks", null, new DetailDescription("Finish the daily tasks to get pieces", image(0xFF3366CC))),
+                new FragmentDescription("Friends", null, new DetailDescription("Friends can give you the pieces they have", image(0xFF33AA55))),
+                new FragmentDescription("Mystery store", null, new DetailDescription("Mystery boxes hold pieces too", image(0xFFCC7733)))))));
         server.method("MysteryShopService/getMysteryShopInfo", call -> IdlStandInServer.Reply.ok(store.mysteryShop(call.uid,
                 call.request.has("isPaid") && call.request.get("isPaid").getAsBoolean())));
         server.method("MysteryShopService/buyMysteryGoods", call -> store.buyMystery(call.uid, call.request.get("goodsId").getAsString()));
+    }
+
+    /** A way's picture: a plain square of one colour (no art here), as a PNG data URL. */
+    static String image(int argb) {
+        BufferedImage square = new BufferedImage(4, 4, BufferedImage.TYPE_INT_ARGB);
+        for (int i = 0; i < 16; i++) square.setRGB(i % 4, i / 4, argb);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(square, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray());
     }
 
     private Holdings holdings(long uid) {

@@ -18,6 +18,9 @@ import com.dorvinia.cylavik.store.store.view.activity.StoreHomeActivity
 import com.dorvinia.cylavik.store.store.view.widgets.StoreDetailStateView
 import com.dorvinia.cylavik.store.store.view.widgets.VerticalGoodsItemView
 import com.dorvinia.cylavik.store.store.piece.activity.HowToObtainActivity
+import com.dorvinia.cylavik.store.store.piece.fragment.HowToObtainFragment
+import com.dorvinia.cylavik.store.store.piece.moreaccess.activity.MoreAccessActivity
+import com.dorvinia.cylavik.store.store.piece.moreaccess.fragment.MoreAccessFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -63,6 +66,7 @@ class StoreScreensTest {
 
     @Test
     fun howToObtainOpensFromTheServiceAndItsGiftButtonAsksTheServer() {
+        signIn()
         val opener = opener()
         service.startHowToObtain(opener)
         val intent = shadowOf(opener).nextStartedActivity
@@ -79,6 +83,14 @@ class StoreScreensTest {
         // the friends' gift button opens the gift screen on its received page
         screen.findViewById<View>(R.id.friend_gift).performClick()
         assertEquals(1, shadowOf(screen).nextStartedActivity.getIntExtra(MallGiftActivity.ENTER_TYPE, -1))
+
+        // a way tapped opens its more-access page, which shows the picture of the way's description
+        ways.layoutManager!!.findViewByPosition(1)!!.performClick()
+        val more = Robolectric.buildActivity(MoreAccessActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertEquals("Friends", more.findViewById<TextView>(R.id.title).text.toString())
+        val pictures = (ways.adapter as HowToObtainFragment.HowToObtainAdapter).data.map { it.detailDes?.imgUrl }
+        assertEquals(3, pictures.filterNotNull().distinct().size)
+        assertEquals(pictures[1], (more.supportFragmentManager.findFragmentById(R.id.fragment) as MoreAccessFragment).imgUrl)
     }
 
     private inline fun <reified T : View> Activity.views(): List<T> = allViews(window.decorView).filterIsInstance<T>()
