@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.dorvinia.cylavik.AppApplicationLike
 import com.dorvinia.cylavik.lzlogan.upload.LogUrlBuilder
+import com.dorvinia.cylavik.rds.config.RDSEnvConfig
 import com.zentezo.component.cloudconfig.CloudConfig
 import com.zentezo.component.quasafen.upload.common.UploadConfig2
 import com.zentezo.component.tekiapm.TekiApm
@@ -72,6 +73,7 @@ class StartProgram {
         println("   CDN server: ${bases[6]}  (the cloud config's cdn module)")
         println("   APM config server: ${setting(TekiApm.PREFS, TekiApm.KEY_HOST)}  (SharedPreferences ${TekiApm.PREFS}/${TekiApm.KEY_HOST})")
         println("   upload server: ${setting(UploadConfig2.PREFS, UploadConfig2.KEY_HOSTS)}  (SharedPreferences ${UploadConfig2.PREFS}/${UploadConfig2.KEY_HOSTS})")
+        println("   RDS server: ${setting(RDSEnvConfig.PREFS, RDSEnvConfig.KEY_HOST)}  (SharedPreferences ${RDSEnvConfig.PREFS}/${RDSEnvConfig.KEY_HOST})")
         val im = ImStandInServer(0).start()
         app.getSharedPreferences(AppDnsService.PREFS, 0).edit().putString(AppDnsService.KEY_LONG_LINK, im).commit()
         println("   IM server: $im  (SharedPreferences ${AppDnsService.PREFS}/${AppDnsService.KEY_LONG_LINK})")
