@@ -15,7 +15,9 @@ import com.dorvinia.cylavik.commonbusiness.PongCore
 import com.dorvinia.cylavik.commonbusiness.feedback.view.activity.FeedBackTypeActivity
 import com.dorvinia.cylavik.commonbusiness.manager.GlobalConfigManager
 import com.dorvinia.cylavik.commonbusiness.widget.AYSwitchView
+import app.fragment.FragmentListAdapter
 import app.state.SelectionHolder
+import androidx.viewpager.widget.ViewPager
 import com.dorvinia.cylavik.game_center.core.PCGameCenter
 import com.dorvinia.cylavik.login.login.view.activity.PongLoginActivity
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
@@ -28,6 +30,8 @@ import com.dorvinia.cylavik.setting.view.activity.CustomerServiceActivity
 import com.dorvinia.cylavik.setting.view.activity.LanguageActivity
 import com.dorvinia.cylavik.setting.view.activity.SettingsActivity
 import com.dorvinia.cylavik.setting.view.widget.PersonalSettingItem
+import com.dorvinia.cylavik.sound_effect.BgMusicPlayer
+import com.dorvinia.cylavik.sound_effect.NormalClickEffectPlayer
 import com.dorvinia.cylavik.web.web.view.activity.WebViewActivity
 import com.zentezo.component.quasafen.base.QuasaFen
 import java.io.File
@@ -51,9 +55,10 @@ import testsupport.StandInServers.awaitOnMain
 /**
  * The settings part as the program reaches it: the setting module's service opens the settings
  * screen, whose rows open the about, language, notification and black-list screens and flip the stored
- * network switch; the about screen shows the version and opens its pages; the clear-cache screen
+ * network switch, and its music and sound-effect switches each turn their own player off and on; the about screen shows the version and opens its pages; the clear-cache screen
  * measures and empties the caches; the customer-service screen opens for a signed-out device; a logout
- * from the settings opened on the home screen ends the session and leads to the login screen.
+ * from the settings opened on the home screen ends the session and leads to the login screen, and a
+ * sign-in again in the same process opens a home screen with its content.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.screens"])
@@ -107,6 +112,31 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun theMusicAndSoundEffectSwitchesEachTurnTheirOwnPlayer() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ModuleServiceUtil.SettingService.settingModuleService.startSettingActivity(host)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val music = settings.findViewById<View>(R.id.settings_music_switch)
+        val effects = settings.findViewById<View>(R.id.settings_sound_effect_switch)
+        val row = settings.findViewById<View>(R.id.settings_about)
+        // whether a tap on a row starts the click's sound (no click has sounded since the program's start)
+        val clickSounds = {
+            row.performClick()
+            NormalClickEffectPlayer.getInstance().isStarted
+        }
+
+        effects.performClick()
+        assertTrue(BgMusicPlayer.getInstance().isMusicEnabled)
+        assertFalse(clickSounds())
+        effects.performClick()
+        music.performClick()
+        assertFalse(BgMusicPlayer.getInstance().isMusicEnabled)
+        assertTrue(clickSounds())
+        music.performClick()
+        assertTrue(BgMusicPlayer.getInstance().isMusicEnabled)
+    }
+
+    @Test
     fun theFeedbackRowOpensTheFeedbackActionOfTheServersGlobalConfig() {
         StandInServers.pointIdlAtStandIn()
         // the start's global config task, which ran before the program was pointed at the server
@@ -153,11 +183,13 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun aLogoutEndsTheSessionAndLeadsToTheLoginScreen() {
-        SignIn.byPhone()
-        // the home screen the sign-in led to, where the header's setting button asks the setting service
+    fun aLogoutEndsTheSessionAndASignInAgainShowsTheHomeScreen() {
+        val number = SignIn.newNumber()
+        val uid = SignIn.byPhone(number)
+        // the home screen the sign-in led to, whose header's setting button opens the settings
         val home = Robolectric.buildActivity(NavBarActivity::class.java, SignIn.home).setup().get()
-        ModuleServiceUtil.SettingService.settingModuleService.startSettingActivity(home)
+        homeShown(home)
+        awaitOnMain { home.findViewById<View>(R.id.game_header)?.takeIf { it.isShown } }.findViewById<View>(R.id.v_setting).performClick()
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, nextStarted()).setup().get()
         val asked = StandInServers.idl.asked().size
 
@@ -171,7 +203,19 @@ class SettingsJobsTest {
         assertEquals(EntryPointActivity::class.java.name, launcher.component!!.className)
         Robolectric.buildActivity(EntryPointActivity::class.java, launcher).setup()
         assertEquals(PongLoginActivity::class.java.name, nextStarted().component!!.className)
+
+        // signing in again in the same process: the second home screen shows its header and tabs too
+        assertEquals(uid, SignIn.byPhone(number))
+        homeShown(Robolectric.buildActivity(NavBarActivity::class.java, SignIn.home).setup().get())
         PCGameCenter.center?.destroy()
+    }
+
+    /** The home screen's content shows: its bottom tabs and the page of the tab they chose. */
+    private fun homeShown(home: Activity) {
+        awaitOnMain { home.findViewById<View>(R.id.page_nagation_view)?.takeIf { it.isShown } }
+        val pager = home.findViewById<ViewPager>(R.id.nav_home_viewpager)
+        assertEquals(4, pager.adapter!!.count)
+        assertTrue((pager.adapter as FragmentListAdapter).getItem(pager.currentItem).requireView().isShown)
     }
 
     private fun nextStarted(): Intent = awaitOnMain { shadowOf(app).nextStartedActivity }

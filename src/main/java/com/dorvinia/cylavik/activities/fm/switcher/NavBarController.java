@@ -1000,6 +1000,8 @@ public class NavBarController extends NavSwitcherBase
             }
         }
         NavBarPreloader.INSTANCE.clear();
+        // the next home screen in this process takes the next preloaded view
+        NavBarPreloader.INSTANCE.preload(getActivity().getApplicationContext());
     }
 
     private void showBanTips() {
@@ -1672,6 +1674,7 @@ public class NavBarController extends NavSwitcherBase
         taskManager.unregisterListener(type);
         taskManager.cancelType(type);
         NavBarPreloader.INSTANCE.clear();
+        NavBarPreloader.INSTANCE.preload(getActivity().getApplicationContext());
     }
 
     @Override

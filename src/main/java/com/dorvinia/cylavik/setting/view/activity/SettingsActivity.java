@@ -252,7 +252,7 @@ public class SettingsActivity extends NeedLoginOrRegisterActivity
                 musicSwitchItem.setSwitchState(false);
                 Logz.tag("PCAudioManager").e("关闭音乐设置，暂停播放音乐");
                 // 同时暂停当前播放的音乐
-                PcAudioManager.INSTANCE.setSoundEffectEnabled(false);
+                PcAudioManager.INSTANCE.setMusicEnabled(false);
                 PcAudioManager.INSTANCE.pauseBackgroundMusic();
             } else {
                 // 打开音乐设置
@@ -260,7 +260,7 @@ public class SettingsActivity extends NeedLoginOrRegisterActivity
                 musicSwitchItem.setSwitchState(true);
                Logz.tag("PCAudioManager").e("打开音乐设置，恢复播放音乐");
                 // 恢复音乐播放
-                PcAudioManager.INSTANCE.setSoundEffectEnabled(true);
+                PcAudioManager.INSTANCE.setMusicEnabled(true);
                 PcAudioManager.INSTANCE.resumeBackgroundMusic();
             }
         } catch (Exception e) {
@@ -279,7 +279,7 @@ public class SettingsActivity extends NeedLoginOrRegisterActivity
                 soundEffectSwitchItem.setSwitchState(false);
                 Logz.tag("PCAudioManager").e("关闭音效设置，暂停播放音效");
                 // 同时停止当前播放的音效
-                PcAudioManager.INSTANCE.setMusicEnabled(false);
+                PcAudioManager.INSTANCE.setSoundEffectEnabled(false);
                 PcAudioManager.INSTANCE.stopSoundEffect();
             } else {
                 // 打开音效设置
@@ -287,7 +287,7 @@ public class SettingsActivity extends NeedLoginOrRegisterActivity
                 soundEffectSwitchItem.setSwitchState(true);
                 Logz.tag("PCAudioManager").e("打开音效设置");
                 // 恢复音效播放
-                PcAudioManager.INSTANCE.setMusicEnabled(true);
+                PcAudioManager.INSTANCE.setSoundEffectEnabled(true);
             }
         } catch (Exception e) {
             Logz.tag("PCAudioManager").e("开关音效异常：" + e.getMessage());
