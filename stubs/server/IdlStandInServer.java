@@ -127,6 +127,7 @@ public final class IdlStandInServer {
         ActivitiesAnswers.register(this);
         rooms = new RoomAnswers(this);
         SearchAnswers.register(this);
+        AccountAnswers.register(this);
         games = new GameAnswers(this);
     }
 

@@ -17,11 +17,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * The device's bind info (both the phone and the guest entrance), the SMS code (op 8706), the phone
  * login (op 8707) and register (op 8708), the guest login, the user info (op 8709), the country list
  * (op 8705) and the signed-in user's token (op 20). A number signs up at its first login and a device
- * at its first guest login; after that they sign in to the same user. No SMS reaches a phone here, so
- * the login takes any code for a number that a code was sent to.
+ * at its first guest login; after that they sign in to the same user (the user info gives a guest
+ * register type 2 until it binds a number). No SMS reaches a phone here, so the login takes any code
+ * for a number that a code was sent to.
  */
 final class PassportAnswers {
 
+    /** The register type of a guest (one that has bound no number). */
+    private static final int GUEST = 2;
     private final StandInUsers users;
     /** The numbers a code was sent to. */
     private final Set<String> codesSent = ConcurrentHashMap.newKeySet();
@@ -116,7 +119,8 @@ final class PassportAnswers {
         }
         return PongPongLKitPassport.ResponseLKitAccessUserInfo.newBuilder().setRcode(0).setUid(user.id)
                 .setName(user.name).setGender(user.gender).setCountry(user.country).setBirthday(user.birthday)
-                .setPortrait(LZModelsPtlbuf.image.newBuilder().setFile(user.portrait)).build();
+                .setPortrait(LZModelsPtlbuf.image.newBuilder().setFile(user.portrait))
+                .setUserRegisterType(users.isGuest(user.id) ? GUEST : 0).build();
     }
 
     /** The token of the user the head names (one per user, kept), rcode 1 when the head names no user. */

@@ -101,9 +101,36 @@ public final class StandInUsers {
         return byDevice.containsKey(device);
     }
 
+    /** Whether the user signed up as a guest and has bound no number since. */
+    public boolean isGuest(long id) {
+        return byDevice.containsValue(id) && !byPhone.containsValue(id);
+    }
+
     /** The guest user of this device, signed up now if new. */
     public User byDevice(String device) {
         return byId.get(byDevice.computeIfAbsent(device, d -> signUp("Guest " + nextId.get())));
+    }
+
+    /** Binds the number to the user (its former number, if any, leads nowhere then); false if the number is another user's. */
+    public boolean bindPhone(String phone, long id) {
+        if (byPhone.getOrDefault(phone, id) != id) {
+            return false;
+        }
+        byPhone.values().remove(id);
+        byPhone.put(phone, id);
+        return true;
+    }
+
+    /** The number bound to the user, or null. */
+    public String phoneOf(long id) {
+        return byPhone.entrySet().stream().filter(e -> e.getValue() == id).map(Map.Entry::getKey).findFirst().orElse(null);
+    }
+
+    /** Cancels the user's account: it is gone, and its number and device sign up anew. */
+    public void cancel(long id) {
+        byId.remove(id);
+        byPhone.values().remove(id);
+        byDevice.values().remove(id);
     }
 
     private long signUp(String name) {

@@ -2,15 +2,21 @@ package com.dorvinia.cylavik.login
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.state.SelectionHolder
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
+import com.dorvinia.cylavik.login.account.bean.BindPhoneData
 import com.dorvinia.cylavik.login.account.view.activity.AccountCancellationReasonActivity
 import com.dorvinia.cylavik.login.account.view.activity.AccountCancellationRuleActivity
 import com.dorvinia.cylavik.login.account.view.activity.AccountCancellationVerifyModeActivity
 import com.dorvinia.cylavik.login.account.view.activity.AccountManagerActivity
+import com.dorvinia.cylavik.login.account.view.activity.BindPhoneActivity
+import com.dorvinia.cylavik.login.account.view.activity.VerifyCodeActivity
+import com.dorvinia.cylavik.setting.view.activity.SettingsActivity
 import com.dorvinia.cylavik.login.account.view.widget.AccountManagerItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,14 +28,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.SignIn
 import testsupport.StandInServers
+import testsupport.texts
 
 /**
  * The account screens as the settings part reaches them, against the IDL server stand-in: the
  * account service opens the account manager, which asks the server for the bound platforms and
- * shows none bound, and whose cancellation row opens the reason screen; the reason screen asks for
- * the reasons and keeps Next off while none is chosen; the verify-mode screen asks for the bound
- * platforms; the rule screen asks for the rules and enables the cancel action only while the rules
+ * shows none bound, and whose cancellation row opens the reason screen; a phone user's cancellation,
+ * from the settings' account row, chooses one of the server's reasons and reaches the verify-mode
+ * screen, which offers the user's number; a number a guest binds signs in to that guest; the rule screen asks for the rules and enables the cancel action only while the rules
  * are agreed to.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,25 +72,64 @@ class AccountScreensTest {
     }
 
     @Test
-    fun theReasonAndVerifyScreensAskTheServerAndWaitForAChoice() {
+    fun aPhoneUsersCancellationChoosesAReasonAndReachesTheVerifyModeWithItsNumber() {
+        val number = SignIn.newNumber()
+        SignIn.byPhone(number)
+        // settings, its account row, the account manager's cancellation row
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        AccountCancellationReasonActivity.startCancellationReasonActivity(host)
-        val reasons = Robolectric.buildActivity(AccountCancellationReasonActivity::class.java, started(host)).setup().get()
+        ModuleServiceUtil.SettingService.settingModuleService.startSettingActivity(host)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, started(host)).setup().get()
+        settings.findViewById<View>(R.id.settings_account).performClick()
+        val manager = Robolectric.buildActivity(AccountManagerActivity::class.java, started(settings)).setup().get()
+        manager.findViewById<View>(R.id.account_cancellation).performClick()
+        val reasons = Robolectric.buildActivity(AccountCancellationReasonActivity::class.java, started(manager)).setup().get()
         val next = reasons.findViewById<View>(R.id.next_action)
         assertFalse(next.isEnabled)
-        Thread.sleep(500)
-        StandInServers.awaitOnMain { true }
-        // the stand-in's answer carries no reasons: no rows, Next stays off
-        assertEquals(null, reasons.findViewById<RecyclerView>(R.id.reason_list_view).adapter)
-        assertFalse(next.isEnabled)
 
-        AccountCancellationVerifyModeActivity.startVerifyModeActivity(host, "too many ads")
-        val verify = Robolectric.buildActivity(AccountCancellationVerifyModeActivity::class.java, started(host)).setup().get()
+        // the server's reasons and the free-text one; Next waits for a choice
+        val list = reasons.findViewById<RecyclerView>(R.id.reason_list_view)
+        StandInServers.awaitOnMain { list.takeIf { it.childCount == 4 } }
+        assertTrue("Too many ads" in texts(list.getChildAt(1)))
+        assertFalse(next.isEnabled)
+        list.getChildAt(1).performClick()
+        assertTrue(next.isEnabled)
+        // a phone user is no guest: Next leads to the ways to verify, the bound number among them
+        next.performClick()
+        val intent = started(reasons)
+        assertEquals(AccountCancellationVerifyModeActivity::class.java.name, intent.component!!.className)
+        assertEquals("Too many ads", intent.getStringExtra("reason"))
+        val verify = Robolectric.buildActivity(AccountCancellationVerifyModeActivity::class.java, intent).setup().get()
+        val modes = verify.findViewById<RecyclerView>(R.id.verify_mode_list_view)
+        StandInServers.awaitOnMain { modes.takeIf { it.childCount == 1 } }
+        assertTrue(texts(modes).toString(), "+1 $number" in texts(modes))
         assertFalse(verify.findViewById<View>(R.id.next_action).isEnabled)
-        StandInServers.awaitOnMain { verify.findViewById<RecyclerView>(R.id.verify_mode_list_view).takeIf { true } }
-        verify.findViewById<View>(R.id.next_action).performClick()
-        // no way chosen: Next leads nowhere
-        assertEquals(null, started(verify))
+    }
+
+    @Test
+    fun aNumberBoundByAGuestSignsInToThatGuest() {
+        val guest = SignIn.asGuest()
+        assertTrue(ModuleServiceUtil.LoginService.loginModuleService.isGuest())
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        BindPhoneActivity.startBindPhone(BindPhoneData(false, "+1", null, null), host)
+        val bind = Robolectric.buildActivity(BindPhoneActivity::class.java, started(host)).setup().get()
+        val number = SignIn.newNumber()
+        bind.findViewById<EditText>(R.id.edit_login_input_phone).setText(number)
+        bind.findViewById<View>(R.id.tv_send_verify_code).performClick()
+        val code = Robolectric.buildActivity(VerifyCodeActivity::class.java, StandInServers.awaitOnMain { started(bind) }).setup().get()
+        assertTrue(bind.isFinishing)
+        // the code page binds once its last box is filled; the bound number's page closes
+        edits(code.findViewById(R.id.edit_login_verify_code)).forEachIndexed { i, box -> box.setText("${i + 1}") }
+        StandInServers.awaitOnMain { code.isFinishing.takeIf { it } }
+
+        // the number now signs in to the guest's account, which is no guest's any more
+        assertEquals(guest, SignIn.byPhone(number))
+        assertFalse(ModuleServiceUtil.LoginService.loginModuleService.isGuest())
+    }
+
+    private fun edits(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { edits(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.dorvinia.cylavik.common.js.ActivityJsFunction
 import com.dorvinia.cylavik.login.common.manager.LoginHeartManager
 import com.dorvinia.cylavik.login.common.report.LoginReporter
 import com.dorvinia.cylavik.login.common.utils.LoginNavigator
+import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.login.common.utils.LoginSpUtil
 import com.dorvinia.cylavik.login.login.mvvm.repository.scene.logout.LogoutScene
 import com.dorvinia.cylavik.login.login.view.activity.PongLoginActivity
@@ -42,7 +43,7 @@ class LoginModuleServiceImpl : ILoginModuleService {
     }
 
     override fun isGuest(): Boolean {
-        return LoginNavigator.isLoggedIn()
+        return SessionStorage.getInstance().isGuestLogin()
     }
 
     /**

@@ -1,0 +1,84 @@
+// Part of the IDL server stand-in (see IdlStandInServer): the account answers (bound platforms, binding a
+// number, account cancellation) of the user server, which is not rebuilt. It answers with the program's
+// own response classes over the users the server holds (StandInUsers).
+package server;
+
+import com.google.gson.JsonObject;
+import com.tortevan.protocol.user.bean.PlatformInfo;
+import com.tortevan.protocol.user.response.ResponseBindPlatform;
+import com.tortevan.protocol.user.response.ResponseCancelUser;
+import com.tortevan.protocol.user.response.ResponseGetIllustrate;
+import com.tortevan.protocol.user.response.ResponseGetPlatformInfo;
+import com.tortevan.protocol.user.response.ResponseGetReasonList;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The caller's bound platforms ({@code BindAccountService/getPlatformInfo}: its number as platform
+ * {@value #PHONE}, described "+&lt;area code&gt; &lt;number&gt;"); binding a number with its code
+ * ({@code bindAccount}: the number, "&lt;area code&gt;-&lt;number&gt;" as the login sends it, leads to
+ * the caller from then on; code 1 without a code or a user, 2 when it is another user's). The
+ * cancellation reasons the server offers ({@code CancelUserService/getReasonList}), what cancelling
+ * takes from the caller ({@code getIllustrate}), and the cancellation ({@code cancelUser}: with a
+ * reason, the caller's account is gone; code 1 without one).
+ */
+final class AccountAnswers {
+
+    static final int PHONE = 20;
+    static final List<String> REASONS = Arrays.asList("I have another account", "Too many ads", "I no longer use the app");
+
+    private final StandInUsers users;
+
+    private AccountAnswers(StandInUsers users) {
+        this.users = users;
+    }
+
+    static void register(IdlStandInServer server) {
+        AccountAnswers part = new AccountAnswers(server.users());
+        server.method("BindAccountService/getPlatformInfo", call -> IdlStandInServer.Reply.ok(part.platforms(call.uid)));
+        server.method("BindAccountService/bindAccount", part::bind);
+        server.method("CancelUserService/getReasonList", call -> IdlStandInServer.Reply.ok(new ResponseGetReasonList(null, REASONS)));
+        server.method("CancelUserService/getIllustrate", part::illustrate);
+        server.method("CancelUserService/cancelUser", part::cancel);
+    }
+
+    private ResponseGetPlatformInfo platforms(long uid) {
+        List<PlatformInfo> infos = new ArrayList<>();
+        String phone = users.phoneOf(uid);
+        if (phone != null) {
+            infos.add(new PlatformInfo(PHONE, "+" + phone.replaceFirst("-", " "), null));
+        }
+        return new ResponseGetPlatformInfo(null, infos);
+    }
+
+    private IdlStandInServer.Reply bind(IdlStandInServer.Call call) {
+        String phone = text(call.request, "phone");
+        if (users.get(call.uid) == null || !phone.matches("\\d+-\\d+") || text(call.request, "code").isEmpty()) {
+            return IdlStandInServer.Reply.code(1, new ResponseBindPlatform(null));
+        }
+        return IdlStandInServer.Reply.code(users.bindPhone(phone, call.uid) ? 0 : 2, new ResponseBindPlatform(null));
+    }
+
+    private IdlStandInServer.Reply illustrate(IdlStandInServer.Call call) {
+        StandInUsers.User user = users.get(call.uid);
+        if (user == null) {
+            return IdlStandInServer.Reply.code(1, new ResponseGetIllustrate(null, null, null));
+        }
+        return IdlStandInServer.Reply.ok(new ResponseGetIllustrate(null,
+                "Cancelling deletes the account of " + user.name + " (ID " + user.id + ") with its profile, friends and chats.",
+                "The " + user.coins + " coins in its wallet are lost."));
+    }
+
+    private IdlStandInServer.Reply cancel(IdlStandInServer.Call call) {
+        if (users.get(call.uid) == null || text(call.request, "reason").isEmpty()) {
+            return IdlStandInServer.Reply.code(1, new ResponseCancelUser(null));
+        }
+        users.cancel(call.uid);
+        return IdlStandInServer.Reply.ok(new ResponseCancelUser(null));
+    }
+
+    private static String text(JsonObject request, String name) {
+        return request.has(name) && !request.get(name).isJsonNull() ? request.get(name).getAsString() : "";
+    }
+}
