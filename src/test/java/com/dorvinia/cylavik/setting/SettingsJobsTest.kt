@@ -193,6 +193,8 @@ class SettingsJobsTest {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, nextStarted()).setup().get()
         val asked = StandInServers.idl.asked().size
 
+        // the logout ignores a tap within a second of the last tap the home screen took; a user's comes later
+        Thread.sleep(1000)
         settings.findViewById<View>(R.id.settings_logout).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
         val launcher = nextStarted()
