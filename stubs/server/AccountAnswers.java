@@ -10,25 +10,35 @@ import com.tortevan.protocol.user.response.ResponseCancelUser;
 import com.tortevan.protocol.user.response.ResponseGetIllustrate;
 import com.tortevan.protocol.user.response.ResponseGetPlatformInfo;
 import com.tortevan.protocol.user.response.ResponseGetReasonList;
+import com.tortevan.protocol.user.response.ResponseVerifyPhoneCode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The caller's bound platforms ({@code BindAccountService/getPlatformInfo}: its number as platform
  * {@value #PHONE}, described "+&lt;area code&gt; &lt;number&gt;"); binding a number with its code
  * ({@code bindAccount}: the number, "&lt;area code&gt;-&lt;number&gt;" as the login sends it, leads to
- * the caller from then on; code 1 without a code or a user, 2 when it is another user's). The
- * cancellation reasons the server offers ({@code CancelUserService/getReasonList}), what cancelling
- * takes from the caller ({@code getIllustrate}), and the cancellation ({@code cancelUser}: with a
- * reason, the caller's account is gone; code 1 without one).
+ * the caller from then on, as a new number with a change's token (platform 10) in place of the former
+ * one; code 1 without a code or a user, 2 when it is another user's). The cancellation reasons the
+ * server offers ({@code CancelUserService/getReasonList}), what cancelling takes from the caller
+ * ({@code getIllustrate}, the warning naming the user as "#name#"), the caller's number with a code
+ * ({@code verifyPhoneCode}: a token for the cancellation; code 1 for another number), and the
+ * cancellation ({@code cancelUser}: with a reason and a token, the number's token for a number's
+ * check, the caller's account is gone; code 1 else).
  */
 final class AccountAnswers {
 
     static final int PHONE = 20;
+    static final int PHONE_CHANGE = 10;
     static final List<String> REASONS = Arrays.asList("I have another account", "Too many ads", "I no longer use the app");
 
     private final StandInUsers users;
+    /** The cancellation token each user's number check gave. */
+    private final Map<Long, String> tokens = new ConcurrentHashMap<>();
 
     private AccountAnswers(StandInUsers users) {
         this.users = users;
@@ -40,6 +50,7 @@ final class AccountAnswers {
         server.method("BindAccountService/bindAccount", part::bind);
         server.method("CancelUserService/getReasonList", call -> IdlStandInServer.Reply.ok(new ResponseGetReasonList(null, REASONS)));
         server.method("CancelUserService/getIllustrate", part::illustrate);
+        server.method("CancelUserService/verifyPhoneCode", part::verifyPhone);
         server.method("CancelUserService/cancelUser", part::cancel);
     }
 
@@ -57,7 +68,8 @@ final class AccountAnswers {
         if (users.get(call.uid) == null || !phone.matches("\\d+-\\d+") || text(call.request, "code").isEmpty()) {
             return IdlStandInServer.Reply.code(1, new ResponseBindPlatform(null));
         }
-        return IdlStandInServer.Reply.code(users.bindPhone(phone, call.uid) ? 0 : 2, new ResponseBindPlatform(null));
+        boolean change = call.request.has("platform") && call.request.get("platform").getAsInt() == PHONE_CHANGE;
+        return IdlStandInServer.Reply.code(users.bindPhone(phone, call.uid, change) ? 0 : 2, new ResponseBindPlatform(null));
     }
 
     private IdlStandInServer.Reply illustrate(IdlStandInServer.Call call) {
@@ -67,13 +79,26 @@ final class AccountAnswers {
         }
         return IdlStandInServer.Reply.ok(new ResponseGetIllustrate(null,
                 "Cancelling deletes the account of " + user.name + " (ID " + user.id + ") with its profile, friends and chats.",
-                "The " + user.coins + " coins in its wallet are lost."));
+                "#name#'s " + user.coins + " coins are lost."));
+    }
+
+    private IdlStandInServer.Reply verifyPhone(IdlStandInServer.Call call) {
+        if (!users.hasPhone(call.uid, text(call.request, "phone")) || text(call.request, "code").isEmpty()) {
+            return IdlStandInServer.Reply.code(1, new ResponseVerifyPhoneCode(null, null));
+        }
+        return IdlStandInServer.Reply.ok(new ResponseVerifyPhoneCode(null, tokens.computeIfAbsent(call.uid, id -> UUID.randomUUID().toString())));
     }
 
     private IdlStandInServer.Reply cancel(IdlStandInServer.Call call) {
-        if (users.get(call.uid) == null || text(call.request, "reason").isEmpty()) {
+        JsonObject auth = call.request.has("authInfo") && call.request.get("authInfo").isJsonObject()
+                ? call.request.getAsJsonObject("authInfo") : new JsonObject();
+        String token = text(auth, "token");
+        boolean phoneCheck = auth.has("authType") && auth.get("authType").getAsInt() == PHONE;
+        if (users.get(call.uid) == null || text(call.request, "reason").isEmpty() || token.isEmpty()
+                || phoneCheck && !token.equals(tokens.get(call.uid))) {
             return IdlStandInServer.Reply.code(1, new ResponseCancelUser(null));
         }
+        tokens.remove(call.uid);
         users.cancel(call.uid);
         return IdlStandInServer.Reply.ok(new ResponseCancelUser(null));
     }

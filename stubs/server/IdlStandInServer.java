@@ -223,7 +223,7 @@ public final class IdlStandInServer {
         reply.addProperty("msg", parts[1]);
         MethodAnswer method = methods.get(parts[0].substring(parts[0].lastIndexOf('.') + 1) + "/" + parts[1]);
         if (method != null) {
-            JsonElement request = params.get("request");
+            JsonElement request = params.has("request") ? params.get("request") : params.get("params");
             Reply answer;
             try {
                 answer = method.answer(new Call(uid == null || uid.isEmpty() ? 0 : Long.parseLong(uid), deviceId,

@@ -111,17 +111,24 @@ public final class StandInUsers {
         return byId.get(byDevice.computeIfAbsent(device, d -> signUp("Guest " + nextId.get())));
     }
 
-    /** Binds the number to the user (its former number, if any, leads nowhere then); false if the number is another user's. */
-    public boolean bindPhone(String phone, long id) {
+    /** Binds the number to the user, in place of its former ones for a [change]; false if the number is another user's. */
+    public boolean bindPhone(String phone, long id, boolean change) {
         if (byPhone.getOrDefault(phone, id) != id) {
             return false;
         }
-        byPhone.values().remove(id);
+        if (change) {
+            byPhone.values().removeIf(v -> v == id);
+        }
         byPhone.put(phone, id);
         return true;
     }
 
-    /** The number bound to the user, or null. */
+    /** Whether the number leads to the user. */
+    public boolean hasPhone(long id, String phone) {
+        return byPhone.getOrDefault(phone, -1L) == id;
+    }
+
+    /** A number bound to the user, or null. */
     public String phoneOf(long id) {
         return byPhone.entrySet().stream().filter(e -> e.getValue() == id).map(Map.Entry::getKey).findFirst().orElse(null);
     }
@@ -129,8 +136,8 @@ public final class StandInUsers {
     /** Cancels the user's account: it is gone, and its number and device sign up anew. */
     public void cancel(long id) {
         byId.remove(id);
-        byPhone.values().remove(id);
-        byDevice.values().remove(id);
+        byPhone.values().removeIf(v -> v == id);
+        byDevice.values().removeIf(v -> v == id);
     }
 
     private long signUp(String name) {

@@ -16,10 +16,12 @@ import com.dorvinia.cylavik.login.account.view.activity.AccountCancellationVerif
 import com.dorvinia.cylavik.login.account.view.activity.AccountManagerActivity
 import com.dorvinia.cylavik.login.account.view.activity.BindPhoneActivity
 import com.dorvinia.cylavik.login.account.view.activity.VerifyCodeActivity
+import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.setting.view.activity.SettingsActivity
 import com.dorvinia.cylavik.login.account.view.widget.AccountManagerItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import testsupport.SignIn
 import testsupport.StandInServers
 import testsupport.texts
@@ -37,7 +40,8 @@ import testsupport.texts
  * account service opens the account manager, which asks the server for the bound platforms and
  * shows none bound, and whose cancellation row opens the reason screen; a phone user's cancellation,
  * from the settings' account row, chooses one of the server's reasons and reaches the verify-mode
- * screen, which offers the user's number; a number a guest binds signs in to that guest; the rule screen asks for the rules and enables the cancel action only while the rules
+ * screen, which offers the user's number, whose code leads to the rules, and agreeing ends the account
+ * (its number then signs up anew); a number a guest binds signs in to that guest; the rule screen asks for the rules and enables the cancel action only while the rules
  * are agreed to.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,9 +76,9 @@ class AccountScreensTest {
     }
 
     @Test
-    fun aPhoneUsersCancellationChoosesAReasonAndReachesTheVerifyModeWithItsNumber() {
+    fun aPhoneUsersCancellationGoesFromAReasonThroughItsNumberToTheAccountsEnd() {
         val number = SignIn.newNumber()
-        SignIn.byPhone(number)
+        val uid = SignIn.byPhone(number)
         // settings, its account row, the account manager's cancellation row
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ModuleServiceUtil.SettingService.settingModuleService.startSettingActivity(host)
@@ -102,7 +106,22 @@ class AccountScreensTest {
         val modes = verify.findViewById<RecyclerView>(R.id.verify_mode_list_view)
         StandInServers.awaitOnMain { modes.takeIf { it.childCount == 1 } }
         assertTrue(texts(modes).toString(), "+1 $number" in texts(modes))
-        assertFalse(verify.findViewById<View>(R.id.next_action).isEnabled)
+        val verifyNext = verify.findViewById<View>(R.id.next_action)
+        assertFalse(verifyNext.isEnabled)
+
+        // the number is the way: a code goes to it, and the code page checks it
+        modes.getChildAt(0).performClick()
+        verifyNext.performClick()
+        val code = Robolectric.buildActivity(VerifyCodeActivity::class.java, StandInServers.awaitOnMain { started(verify) }).setup().get()
+        edits(code.findViewById(R.id.edit_login_verify_code)).forEachIndexed { i, box -> box.setText("${i + 1}") }
+        val rules = Robolectric.buildActivity(AccountCancellationRuleActivity::class.java, StandInServers.awaitOnMain { started(code) }).setup().get()
+        // the rules say what the cancellation takes; agreed to, the cancellation ends the account and the session
+        StandInServers.awaitOnMain { rules.findViewById<TextView>(R.id.content).text.toString().takeIf { "ID $uid" in it } }
+        rules.findViewById<View>(R.id.rule_radio_check).performClick()
+        rules.findViewById<View>(R.id.cancellation_action).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
+        StandInServers.awaitOnMain { (!SessionStorage.getSession().isLoggedIn).takeIf { it } }
+        assertNotEquals(uid, SignIn.byPhone(number))
     }
 
     @Test
