@@ -8,12 +8,12 @@ import com.dorvinia.cylavik.common.js.ActivityJsFunction
 import com.dorvinia.cylavik.login.common.manager.LoginHeartManager
 import com.dorvinia.cylavik.login.common.report.LoginReporter
 import com.dorvinia.cylavik.login.common.utils.LoginNavigator
-import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.login.common.utils.LoginSpUtil
 import com.dorvinia.cylavik.login.login.mvvm.repository.scene.logout.LogoutScene
 import com.dorvinia.cylavik.login.login.view.activity.PongLoginActivity
 import com.dorvinia.cylavik.network.basecore.NetScene
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import app.webbridge.login.LoginEntranceAltJsFunction
 import app.webbridge.login.LoginEntranceJsFunction
 import java.util.HashMap
