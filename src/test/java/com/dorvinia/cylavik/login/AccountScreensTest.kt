@@ -41,8 +41,9 @@ import testsupport.texts
  * shows none bound, and whose cancellation row opens the reason screen; a phone user's cancellation,
  * from the settings' account row, chooses one of the server's reasons and reaches the verify-mode
  * screen, which offers the user's number, whose code leads to the rules, and agreeing ends the account
- * (its number then signs up anew); a number a guest binds signs in to that guest; the rule screen asks for the rules and enables the cancel action only while the rules
- * are agreed to.
+ * (its number then signs up anew); a number a guest binds (the bind screen, opened by its own starter:
+ * no screen opens it but the number change's code page) signs in to that guest; the rule screen asks
+ * for the rules and enables the cancel action only while the rules are agreed to.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.screens"])
