@@ -101,9 +101,43 @@ public final class StandInUsers {
         return byDevice.containsKey(device);
     }
 
+    /** Whether the user signed up as a guest and has bound no number since. */
+    public boolean isGuest(long id) {
+        return byDevice.containsValue(id) && !byPhone.containsValue(id);
+    }
+
     /** The guest user of this device, signed up now if new. */
     public User byDevice(String device) {
         return byId.get(byDevice.computeIfAbsent(device, d -> signUp("Guest " + nextId.get())));
+    }
+
+    /** Binds the number to the user, in place of its former ones for a [change]; false if the number is another user's. */
+    public boolean bindPhone(String phone, long id, boolean change) {
+        if (byPhone.getOrDefault(phone, id) != id) {
+            return false;
+        }
+        if (change) {
+            byPhone.values().removeIf(v -> v == id);
+        }
+        byPhone.put(phone, id);
+        return true;
+    }
+
+    /** Whether the number leads to the user. */
+    public boolean hasPhone(long id, String phone) {
+        return byPhone.getOrDefault(phone, -1L) == id;
+    }
+
+    /** A number bound to the user, or null. */
+    public String phoneOf(long id) {
+        return byPhone.entrySet().stream().filter(e -> e.getValue() == id).map(Map.Entry::getKey).findFirst().orElse(null);
+    }
+
+    /** Cancels the user's account: it is gone, and its number and device sign up anew. */
+    public void cancel(long id) {
+        byId.remove(id);
+        byPhone.values().removeIf(v -> v == id);
+        byDevice.values().removeIf(v -> v == id);
     }
 
     private long signUp(String name) {

@@ -13,6 +13,7 @@ import com.dorvinia.cylavik.login.login.mvvm.repository.scene.logout.LogoutScene
 import com.dorvinia.cylavik.login.login.view.activity.PongLoginActivity
 import com.dorvinia.cylavik.network.basecore.NetScene
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import app.webbridge.login.LoginEntranceAltJsFunction
 import app.webbridge.login.LoginEntranceJsFunction
 import java.util.HashMap
@@ -42,7 +43,7 @@ class LoginModuleServiceImpl : ILoginModuleService {
     }
 
     override fun isGuest(): Boolean {
-        return LoginNavigator.isLoggedIn()
+        return SessionStorage.getInstance().isGuestLogin()
     }
 
     /**
