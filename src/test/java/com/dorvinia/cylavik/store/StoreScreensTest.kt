@@ -2,8 +2,10 @@ package com.dorvinia.cylavik.store
 
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.state.SelectionHolder
@@ -18,9 +20,7 @@ import com.dorvinia.cylavik.store.store.view.activity.StoreHomeActivity
 import com.dorvinia.cylavik.store.store.view.widgets.StoreDetailStateView
 import com.dorvinia.cylavik.store.store.view.widgets.VerticalGoodsItemView
 import com.dorvinia.cylavik.store.store.piece.activity.HowToObtainActivity
-import com.dorvinia.cylavik.store.store.piece.fragment.HowToObtainFragment
 import com.dorvinia.cylavik.store.store.piece.moreaccess.activity.MoreAccessActivity
-import com.dorvinia.cylavik.store.store.piece.moreaccess.fragment.MoreAccessFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -84,13 +84,13 @@ class StoreScreensTest {
         screen.findViewById<View>(R.id.friend_gift).performClick()
         assertEquals(1, shadowOf(screen).nextStartedActivity.getIntExtra(MallGiftActivity.ENTER_TYPE, -1))
 
-        // a way tapped opens its more-access page, which shows the picture of the way's description
+        // a way tapped opens its more-access page, which shows the picture of the way's description:
+        // the stand-in's square in the Friends' own colour
         ways.layoutManager!!.findViewByPosition(1)!!.performClick()
         val more = Robolectric.buildActivity(MoreAccessActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         assertEquals("Friends", more.findViewById<TextView>(R.id.title).text.toString())
-        val pictures = (ways.adapter as HowToObtainFragment.HowToObtainAdapter).data.map { it.detailDes?.imgUrl }
-        assertEquals(3, pictures.filterNotNull().distinct().size)
-        assertEquals(pictures[1], (more.supportFragmentManager.findFragmentById(R.id.fragment) as MoreAccessFragment).imgUrl)
+        val picture = awaitOnMain { more.findViewById<ImageView>(R.id.des_img).drawable as? BitmapDrawable }
+        assertEquals(0xFF33AA55.toInt(), picture.bitmap.getPixel(0, 0))
     }
 
     private inline fun <reified T : View> Activity.views(): List<T> = allViews(window.decorView).filterIsInstance<T>()
