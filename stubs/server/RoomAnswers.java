@@ -21,6 +21,7 @@ import com.tortevan.protocol.business.request.ResponseLiveGiftGroup;
 import com.tortevan.protocol.business.request.ResponseSendGift;
 import com.tortevan.protocol.business.response.ResponseGetMyWalletInfo;
 import com.tortevan.protocol.common.OnLiveUser;
+import com.tortevan.protocol.common.StructAICallChannel;
 import com.tortevan.protocol.game.request.RequestTeamUpWithUser;
 import com.tortevan.protocol.game.response.ResponseTeamUpWithUser;
 import com.tortevan.protocol.live.bean.LiveComment;
@@ -32,6 +33,7 @@ import com.tortevan.protocol.live.bean.RoomPlayInfo;
 import com.tortevan.protocol.live.bean.SimpleLive;
 import com.tortevan.protocol.live.request.RequestEnterLive;
 import com.tortevan.protocol.live.request.RequestGetLiveLatestComments;
+import com.tortevan.protocol.live.request.RequestGuestOperation;
 import com.tortevan.protocol.live.request.RequestSendLiveComment;
 import com.tortevan.protocol.live.response.ResponseEnterLive;
 import com.tortevan.protocol.live.response.ResponseGetDetailLive;
@@ -39,6 +41,7 @@ import com.tortevan.protocol.live.response.ResponseGetLiveLatestComments;
 import com.tortevan.protocol.live.response.ResponseGetLiveOnlineUser;
 import com.tortevan.protocol.live.response.ResponseGetLiveSeats;
 import com.tortevan.protocol.live.response.ResponseGetRoomPlayInfos;
+import com.tortevan.protocol.live.response.ResponseGuestOperation;
 import com.tortevan.protocol.live.response.ResponseHeartbeat;
 import com.tortevan.protocol.live.response.ResponseLeaveLive;
 import com.tortevan.protocol.live.response.ResponseSendLiveComment;
@@ -63,7 +66,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * Bilal's room, locked with a password ({@link #LOCKED_ROOM}; Dana has given it too many wrong ones).
  * A user enters (code 101 once kicked; in a locked room 200 without a password, 201 for a wrong one,
  * 202 after {@value #PASSWORD_TRIES} wrong ones) and leaves, freeing a seat held; an unknown room
- * enters without a room. Comments are kept by room (a muted user's are refused, code 1), and the
+ * enters without a room; an entry gets the room's call channel (its RTC channel, the caller's uid in it). A user in
+ * the room takes a free seat or moves to one (code 1 when it is not free) and leaves the seat held. Comments are kept by room (a muted user's are refused, code 1), and the
  * polls get those after their cursor. Gifts are sent for coins ({@link StandInUsers.User#coins}):
  * price times count for each receiver (-1: everyone else in the room), which the receiver gets as
  * charm in the room, refused with code 1 when the sender's coins don't cover it. A team-up puts the
@@ -81,6 +85,10 @@ public final class RoomAnswers {
     private static final int COINS = 2, BOX = 4;
     private static final int TEAM_SIZE = 2;
     private static final int IN_A_ROOM = 3, OFFLINE = 0;
+    /** The guest's own seat operations as the seat model sends them. */
+    private static final int TAKE_SEAT = 1, LEAVE_SEAT = 3, SWITCH_SEAT = 6;
+    /** The RTC app the rooms' call channels are in. */
+    private static final String RTC_APP = "stand-in-rtc";
 
     public static final class Room {
         public final long liveId;
@@ -88,7 +96,7 @@ public final class RoomAnswers {
         final String name;
         final String password;
         /** Who sits on each seat: a user id, 0 for a free seat, -1 for a locked one. */
-        final long[] seats = new long[SEATS];
+        public final long[] seats = new long[SEATS];
         volatile long seatsChangedAt = System.currentTimeMillis();
         /** The users in the room now. */
         public final Set<Long> present = ConcurrentHashMap.newKeySet();
@@ -166,6 +174,7 @@ public final class RoomAnswers {
                 IdlStandInServer.Reply.ok(new ResponseGetDetailLive(live(room(call)), null, null, null, null)));
         server.method("LiveRoomService/getLiveOnlineUser", this::onlineUsers);
         server.method("SeatService/getLiveSeats", this::seats);
+        server.method("SeatService/guestOperation", this::guestOperation);
         server.method("LiveRoomService/getPlayInfos", call -> IdlStandInServer.Reply.ok(new ResponseGetRoomPlayInfos(0, null, null,
                 Arrays.asList(playGroup(1, "Dice", new RoomPlayInfo(null, "Dice", 0, 0, null, true)),
                         playGroup(2, "Lucky gift", new RoomPlayInfo(null, "Lucky gift", 20, 10, null, true))))));
@@ -250,11 +259,39 @@ public final class RoomAnswers {
             return IdlStandInServer.Reply.code(code, new ResponseEnterLive(code, null, null, room.liveId, live(room)));
         }
         room.present.add(call.uid);
-        return IdlStandInServer.Reply.ok(new ResponseEnterLive(0, null, null, room.liveId, live(room)));
+        StructAICallChannel channel = new StructAICallChannel((int) call.uid, "live-" + room.liveId, null, RTC_APP, null, null, null);
+        return IdlStandInServer.Reply.ok(new ResponseEnterLive(0, null, channel, room.liveId, live(room)));
+    }
+
+    /** Takes the request's seat (moving off the seat held) or leaves the seat held; code 1 for a seat that is not free. */
+    private IdlStandInServer.Reply guestOperation(IdlStandInServer.Call call) {
+        RequestGuestOperation request = read(call.request, RequestGuestOperation.class);
+        Room room = rooms.get(Long.parseLong(request.liveId));
+        if (room == null || !room.present.contains(call.uid)) {
+            return IdlStandInServer.Reply.code(1, null);
+        }
+        synchronized (room) {
+            int target = request.targetSeatId == null ? -1 : request.targetSeatId;
+            if (request.operation == TAKE_SEAT || request.operation == SWITCH_SEAT) {
+                if (target < 0 || target >= SEATS || room.seats[target] != 0) {
+                    return IdlStandInServer.Reply.code(1, null);
+                }
+                leaveSeat(room, call.uid);
+                room.seats[target] = call.uid;
+                room.seatsChangedAt = System.currentTimeMillis();
+            } else if (request.operation == LEAVE_SEAT) {
+                leaveSeat(room, call.uid);
+            }
+        }
+        return IdlStandInServer.Reply.ok(new ResponseGuestOperation(null, null));
     }
 
     private void leave(Room room, long uid) {
         room.present.remove(uid);
+        leaveSeat(room, uid);
+    }
+
+    private static void leaveSeat(Room room, long uid) {
         for (int i = 0; i < SEATS; i++) {
             if (room.seats[i] == uid) {
                 room.seats[i] = 0;

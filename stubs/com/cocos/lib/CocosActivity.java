@@ -59,6 +59,10 @@ public class CocosActivity {
         }
     }
 
+    boolean hallLoaded() {
+        return hallLoaded && surfaceView != null;
+    }
+
     public void preloadView(ViewGroup container) {
         preloadView(container, false);
     }

@@ -1,13 +1,16 @@
 // Stand-in for the Cocos Creator engine's Android runtime (com.cocos.lib, not served by Maven Central). A whole game
 // engine is not rebuilt: the bridge keeps the listeners the program adds for the script's events, and those
 // the script side adds for native events (addNativeEventListener, the script's own API); with no script
-// running, events sent to the script reach only such listeners.
+// running, events sent to the script reach only such listeners. Where none listens, the game's script side answers
+// the host's calls that it knows, as the game does (see answerCall).
 package com.cocos.lib;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class JsbBridgeWrapper {
     public interface OnScriptEventListener {
@@ -58,6 +61,27 @@ public class JsbBridgeWrapper {
             list = scriptListeners.containsKey(eventName) ? new ArrayList<>(scriptListeners.get(eventName)) : null;
         }
         if (list != null) for (OnScriptEventListener l : list) l.onScriptEvent(arg);
+        else if ("sealJSBridgeListener".equals(eventName)) answerCall(arg);
+    }
+
+    /**
+     * A host call ({"name", "__params", "__callback_id"}) as the game's script answers it: "enterGame" enters the game of
+     * the call's type and mode from the hall, so it succeeds once the hall has loaded; the reply goes back as the script
+     * sends one ("responseOcMethod", method h5callback, the call's callback id, params {"status"}).
+     */
+    private void answerCall(String arg) {
+        try {
+            JSONObject call = new JSONObject(arg);
+            if (!"enterGame".equals(call.optString("name")) || !call.has("__callback_id")) return;
+            JSONObject params = call.optJSONObject("__params");
+            CocosActivity game = CocosActivity.getController();
+            boolean entered = game != null && game.hallLoaded() && params != null && params.has("gameType") && params.has("gameMode");
+            JSONObject reply = new JSONObject().put("method", "h5callback").put("__callback_id", call.get("__callback_id").toString())
+                    .put("params", new JSONObject().put("status", entered ? "success" : "fail").toString());
+            dispatchEventToNative("responseOcMethod", reply.toString());
+        } catch (JSONException e) {
+            // no call the script reads
+        }
     }
 
     public void dispatchEventToScript(String eventName) {

@@ -1,8 +1,15 @@
 package com.dorvinia.cylavik.liveroom.live
 
+import android.Manifest
 import android.app.Dialog
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.dorvinia.cylavik.live_center.PCLiveCenter
+import com.dorvinia.cylavik.live_center.controller.component.ILiveInfoController
+import com.dorvinia.cylavik.live_center.controller.constant.ControllerType
 import com.dorvinia.cylavik.liveroom.R
+import com.dorvinia.cylavik.liveroom.common.bean.LiveRoomSeat
 import com.dorvinia.cylavik.liveroom.common.view.seat.LiveRoomSeatsView
 import com.dorvinia.cylavik.liveroom.live.view.activity.LiveActivity
 import com.dorvinia.cylavik.liveroom.live.view.service.BeInLivingService
@@ -105,4 +112,37 @@ class LiveActivityTest {
         rooms.await { party.takeIf { !it.present.contains(me.id) } }
         assertEquals(BeInLivingService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
     }
+
+    @Test
+    fun aUserTakesAFreeSeatAndLeavesItFromItsMenu() {
+        val me = rooms.signInNew()
+        val party = rooms.rooms.room(RoomAnswers.PARTY_ROOM)
+        // the user allows the microphone, which the room's call and the seat ask for
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val (_, fragment) = rooms.enter(party.liveId)
+        val seats = fragment.requireView().findViewById<LiveRoomSeatsView>(R.id.fl_seats_container)
+        // the seats' actions wait for the user's own place in the room (its role)
+        rooms.await { PCLiveCenter.getCenter()?.getController<ILiveInfoController>(ControllerType.INFO)?.roomUserInfo }
+        val free = rooms.await { seats.seatList.indexOfFirst { it.state == LiveRoomSeat.MIC_AVAILABLE }.takeIf { it >= 0 } }
+        seatView(seats, free).performClick()
+        rooms.await { seats.seatList[free].takeIf { it.userId == me.id.toString() } }
+        assertEquals(me.id, party.seats[seats.seatList[free].seatNum])
+
+        // a later tap on the user's own seat opens its menu (past the seats' 500 ms double-tap guard), whose leave frees it
+        Thread.sleep(600)
+        seatView(seats, free).performClick()
+        val leave = app.getString(R.string.live_room_seat_leave_the_mic)
+        rooms.await {
+            shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.let { allViews(it) }
+                ?.firstOrNull { it.hasOnClickListeners() && texts(it).contains(leave) }
+        }.performClick()
+        rooms.await { seats.seatList[free].takeIf { it.userId == null && it.state == LiveRoomSeat.MIC_AVAILABLE } }
+        assertEquals(0L, party.seats[seats.seatList[free].seatNum])
+    }
+
+    private fun seatView(seats: LiveRoomSeatsView, index: Int): View =
+        rooms.await { allViews(seats).filterIsInstance<RecyclerView>().first().findViewHolderForAdapterPosition(index)?.itemView }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 }
