@@ -12,6 +12,7 @@ import com.dorvinia.cylavik.live_center.controller.constant.LiveGuestSeatSelfOpe
 import com.dorvinia.cylavik.live_center.controller.conrollers.LiveCommentController
 import com.dorvinia.cylavik.live_center.controller.conrollers.LiveInfoController
 import com.dorvinia.cylavik.live_center.controller.conrollers.LiveSeatController
+import com.dorvinia.cylavik.live_center.controller.model.LiveLifeCycleModel
 import com.dorvinia.cylavik.live_center.event.livecenter.ILiveCommentCenterEvent
 import com.dorvinia.cylavik.live_center.event.livecenter.ILiveInfoCenterEvent
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
@@ -157,14 +158,18 @@ class LiveCenterFlowTest {
     @Test
     fun takingASeatSucceedsAndAFailedTakeIsRetriedBeforeItIsReported() {
         val seat = centre().getController<ILiveSeatController>(ControllerType.SEAT)!!
+        // the server seats only those in the room: the user enters it first, then takes its first free seat (3)
+        var entered: Int? = null
+        LiveLifeCycleModel.enterLive(RoomAnswers.PARTY_ROOM, "", scope) { _, c -> entered = c }
+        waitFor { entered == 0 }
         var code: Int? = null
-        seat.requestOnSeat(2, LiveGuestSeatSelfOperation.TakeSeat) { c, _ -> code = c }
+        seat.requestOnSeat(3, LiveGuestSeatSelfOperation.TakeSeat) { c, _ -> code = c }
         waitFor { code != null }
         assertEquals(0, code)
 
         server.stop()
         val codes = ArrayList<Int>()
-        seat.requestOnSeat(2, LiveGuestSeatSelfOperation.TakeSeat) { c, _ -> codes.add(c) }
+        seat.requestOnSeat(4, LiveGuestSeatSelfOperation.TakeSeat) { c, _ -> codes.add(c) }
         waitFor { codes.isNotEmpty() }
         // only the last of the retried attempts reaches the caller, with its failure code
         Thread.sleep(300)
