@@ -66,8 +66,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * Bilal's room, locked with a password ({@link #LOCKED_ROOM}; Dana has given it too many wrong ones).
  * A user enters (code 101 once kicked; in a locked room 200 without a password, 201 for a wrong one,
  * 202 after {@value #PASSWORD_TRIES} wrong ones) and leaves, freeing a seat held; an unknown room
- * enters without a room; an entry gets the room's call channel (its RTC channel, the caller's uid in it). A user in
- * the room takes a free seat or moves to one (code 1 when it is not free) and leaves the seat held. Comments are kept by room (a muted user's are refused, code 1), and the
+ * enters without a room; an entry gets the room's call channel (its RTC channel, the caller's uid in
+ * it). A user in the room takes a free seat or moves to one (code 1 when it is not free) and leaves
+ * the seat held. Comments are kept by room (a muted user's are refused, code 1), and the
  * polls get those after their cursor. Gifts are sent for coins ({@link StandInUsers.User#coins}):
  * price times count for each receiver (-1: everyone else in the room), which the receiver gets as
  * charm in the room, refused with code 1 when the sender's coins don't cover it. A team-up puts the
