@@ -117,9 +117,9 @@ class LiveActivityTest {
     fun aUserTakesAFreeSeatAndLeavesItFromItsMenu() {
         val me = rooms.signInNew()
         val party = rooms.rooms.room(RoomAnswers.PARTY_ROOM)
-        // the user allows the microphone, which the room's call and the seat ask for
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val (_, fragment) = rooms.enter(party.liveId)
+        // the user allows the microphone when the seat asks for it
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val seats = fragment.requireView().findViewById<LiveRoomSeatsView>(R.id.fl_seats_container)
         // the seats' actions wait for the user's own place in the room (its role)
         rooms.await { PCLiveCenter.getCenter()?.getController<ILiveInfoController>(ControllerType.INFO)?.roomUserInfo }
