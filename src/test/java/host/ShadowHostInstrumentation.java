@@ -2,7 +2,8 @@
 // leaves undone; robolectric.properties names it, so the tests and the README's start command share it.
 // At the application's start (before its onCreate), as the system does at install: the normal
 // permissions that the app's manifest asks for are granted (each permission's protection level is the
-// one the framework's own manifest declares), and the app's task is followed (ShadowHostActivityManager);
+// one the framework's own manifest declares), the app's task is followed (ShadowHostActivityManager),
+// its folders are a phone's (ShadowHostActivityThread, ShadowHostContextImpl);
 // then, as the system does when it starts the app's process, the content providers of its main process
 // are created (the host creates none until one is asked for).
 // Binding one of the app's own services hands the connection the binder that the service's onBind
@@ -49,6 +50,8 @@ public class ShadowHostInstrumentation extends ShadowInstrumentation {
     protected void callApplicationOnCreate(Application app) throws Exception {
         Shadows.shadowOf(app).grantPermissions(normalPermissionsAskedBy(app));
         ShadowHostActivityManager.followTasksOf(app);
+        ShadowHostActivityThread.tellPackageManager(app);
+        ShadowHostContextImpl.mountStorage();
         installProviders(app);
         app.onCreate();
     }
