@@ -67,6 +67,9 @@ public final class IdlStandInServer {
     private final Map<String, MethodAnswer> methods = new ConcurrentHashMap<>();
     private final Map<Integer, OpAnswer> ops = new ConcurrentHashMap<>();
     private final StandInUsers users = new StandInUsers();
+    /** Where the pictures that users send (a new portrait) are kept and served from, started on first use. */
+    private final UploadStandInServer uploads = new UploadStandInServer(0);
+    private String uploadsBase;
     private final RoomAnswers rooms;
     private final GameAnswers games;
 
@@ -155,6 +158,20 @@ public final class IdlStandInServer {
         return games;
     }
 
+    /** The object store that the pictures users send are kept in. */
+    public UploadStandInServer uploads() {
+        return uploads;
+    }
+
+    /** Keeps [bytes] as the object [name] in the object store and returns the URL it is served at. */
+    synchronized String upload(String name, byte[] bytes) {
+        if (uploadsBase == null) {
+            uploadsBase = uploads.start();
+        }
+        uploads.objects().put(name, bytes);
+        return uploadsBase + "/" + name;
+    }
+
     /** Starts answering and returns the base URL to point the program at. */
     public String start() {
         http.start();
@@ -173,6 +190,9 @@ public final class IdlStandInServer {
 
     public void stop() {
         http.stop(0);
+        if (uploadsBase != null) {
+            uploads.stop();
+        }
         if (ws != null) {
             try {
                 ws.stop(1000);

@@ -33,7 +33,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * and a target object name for each resource. Then, every call carrying an Authorization header:
  * PUT /&lt;object&gt; stores the body (ETag: its MD5); POST /&lt;object&gt;?uploads= starts a multipart
  * upload, PUT ...?partNumber=n&amp;uploadId=id stores a part, POST ...?uploadId=id joins the parts
- * in number order, DELETE ...?uploadId=id drops them. Errors come as 400/401/403/404 with an
+ * in number order, DELETE ...?uploadId=id drops them. A stored object is served to any GET
+ * /&lt;object&gt;, signed or not (public read). Errors come as 400/401/403/404 with an
  * S3-style XML &lt;Error&gt;.
  */
 public final class UploadStandInServer {
@@ -78,11 +79,16 @@ public final class UploadStandInServer {
                 grantSession(exchange);
                 return;
             }
+            String path = exchange.getRequestURI().getPath().substring(1);
+            // a stored object is public to read, as the pictures it keeps are shown to every user
+            if ("GET".equals(method) && objects.containsKey(path)) {
+                sendBytes(exchange, 200, objects.get(path));
+                return;
+            }
             if (exchange.getRequestHeaders().getFirst("Authorization") == null) {
                 sendError(exchange, 403, "AccessDenied", "unsigned request");
                 return;
             }
-            String path = exchange.getRequestURI().getPath().substring(1);
             byte[] body = readAll(exchange.getRequestBody());
             if ("PUT".equals(method) && params.containsKey("partNumber")) {
                 TreeMap<Integer, byte[]> parts = multiparts.get(params.get("uploadId"));
@@ -118,8 +124,6 @@ public final class UploadStandInServer {
             } else if ("DELETE".equals(method) && params.containsKey("uploadId")) {
                 multiparts.remove(params.get("uploadId"));
                 send(exchange, 204, "");
-            } else if ("GET".equals(method) && objects.containsKey(path)) {
-                sendBytes(exchange, 200, objects.get(path));
             } else {
                 sendError(exchange, 400, "InvalidRequest", method + " " + exchange.getRequestURI());
             }

@@ -54,13 +54,15 @@ final class UserAnswers {
     private static final String FLAG = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
 
     private final StandInUsers users;
+    private final IdlStandInServer server;
 
-    private UserAnswers(StandInUsers users) {
+    private UserAnswers(StandInUsers users, IdlStandInServer server) {
         this.users = users;
+        this.server = server;
     }
 
     static void register(IdlStandInServer server) {
-        UserAnswers part = new UserAnswers(server.users());
+        UserAnswers part = new UserAnswers(server.users(), server);
         server.op(12338, request -> part.userPlusInfo(ZalneRaBusiness.RequestPPUserPlusInfo.parseFrom(request)).toByteArray());
         server.op(12339, request -> part.relatedUsers(ZalneRaBusiness.RequestPPRelatedUserList.parseFrom(request)).toByteArray());
         server.method("UserProfileService/getUserProfile", call -> part.profile(call));
@@ -88,8 +90,10 @@ final class UserAnswers {
         LZModelsPtlbuf.simpleUser.Builder simple = LZModelsPtlbuf.simpleUser.newBuilder()
                 .setUserId(user.id).setName(user.name).setGender(user.gender);
         if (!user.portrait.isEmpty()) {
-            LZModelsPtlbuf.image image = LZModelsPtlbuf.image.newBuilder().setFile("").build();
-            simple.setPortrait(LZModelsPtlbuf.photo.newBuilder().setUrl(user.portrait).setThumb(image).setOriginal(image));
+            // the photo's URL is the folder, each image's file the name in it, as the program joins them
+            int name = user.portrait.lastIndexOf('/') + 1;
+            LZModelsPtlbuf.image image = LZModelsPtlbuf.image.newBuilder().setFile(user.portrait.substring(name)).build();
+            simple.setPortrait(LZModelsPtlbuf.photo.newBuilder().setUrl(user.portrait.substring(0, name)).setThumb(image).setOriginal(image));
         }
         return simple.build();
     }
@@ -168,7 +172,9 @@ final class UserAnswers {
 
     /**
      * Takes the changed fields ({"name":...}, "signature", "country", "birthday", "gender") for the
-     * caller's user; code 1 for an unknown caller, an empty name or data that is no JSON object.
+     * caller's user, and a new portrait (the picture's bytes, Base64), which goes to the server's
+     * object store and becomes the user's portrait URL; code 1 for an unknown caller, an empty name,
+     * or data that is no JSON object and no portrait.
      */
     private IdlStandInServer.Reply update(IdlStandInServer.Call call) {
         StandInUsers.User user = users.get(call.uid);
@@ -178,8 +184,18 @@ final class UserAnswers {
         } catch (RuntimeException e) {
             data = null;
         }
-        if (user == null || data == null || data.has("name") && data.get("name").getAsString().trim().isEmpty()) {
+        String portrait = call.request.has("portrait") && !call.request.get("portrait").isJsonNull()
+                ? call.request.get("portrait").getAsString() : null;
+        if (user == null || data == null && portrait == null
+                || data != null && data.has("name") && data.get("name").getAsString().trim().isEmpty()) {
             return IdlStandInServer.Reply.code(1, null);
+        }
+        if (portrait != null) {
+            user.portrait = server.upload("portrait/" + user.id + "-" + System.nanoTime() + ".jpg",
+                    java.util.Base64.getDecoder().decode(portrait));
+        }
+        if (data == null) {
+            return IdlStandInServer.Reply.ok(new ResponseUpdateUserProfile(null));
         }
         if (data.has("name")) {
             user.name = data.get("name").getAsString();
