@@ -25,9 +25,8 @@ class ImageCropActivityTest {
         val app = RuntimeEnvironment.getApplication()
         AppContext.init(app)
         AppContext.setApplication(app)
-        // An image in the app's own storage (a path under /data/data/<package>) loads as a file.
-        val dir = File(app.cacheDir, "data/data/${app.packageName}/files").apply { mkdirs() }
-        val picked = File(dir, "picked.png")
+        // An image in the app's own storage (its files folder, under /data/user/0/<package>) loads as a file.
+        val picked = File(app.filesDir, "picked.png")
         picked.outputStream().use {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
         }
