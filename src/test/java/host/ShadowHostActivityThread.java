@@ -6,9 +6,9 @@
 // under the run's temporary folder, as <tmp>/phone/data/user/0/<package> and so on. The data folders are
 // set on each package's ApplicationInfo before its LoadedApk is made from it (so every Context and the
 // app's own ApplicationInfo agree from the start) and, at the application's start, on the package
-// manager's record of the app; the credential-
-// protected one stays the host's, as a context in it would need a user unlocked, which the host's
-// UserManager does not report. The external folders are ShadowHostContextImpl's.
+// manager's record of the app; the credential-protected one stays the host's, as a context in it would
+// need a user unlocked, which the host's UserManager does not report. The external folders are
+// ShadowHostContextImpl's.
 package host;
 
 import android.app.ActivityThread;
