@@ -89,7 +89,7 @@ public final class RoomAnswers {
     /** The guest's own seat operations as the seat model sends them. */
     private static final int TAKE_SEAT = 1, LEAVE_SEAT = 3, SWITCH_SEAT = 6;
     /** The RTC app the rooms' call channels are in. */
-    private static final String RTC_APP = "stand-in-rtc";
+    static final String RTC_APP = "stand-in-rtc";
 
     public static final class Room {
         public final long liveId;

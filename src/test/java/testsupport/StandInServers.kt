@@ -14,6 +14,7 @@ import java.io.File
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.IdlStandInServer
+import server.RtcDispatchStandInServer
 
 /**
  * Points the program's IDL clients (app id `AppConstants.buildCode`) at a started IDL server
@@ -26,6 +27,9 @@ object StandInServers {
     val idl = IdlStandInServer(0)
     /** The base URL of [idl], started on first use. */
     val idlUrl: String by lazy { idl.start() }
+    /** The RTC engine's dispatch over [idl]'s rooms, started on first use (named by `SUPERAUDIOENGINE_Config`). */
+    val rtc = RtcDispatchStandInServer(0, idl.rooms())
+    val rtcUrl: String by lazy { rtc.start() }
 
     fun pointIdlAtStandIn() {
         val app = RuntimeEnvironment.getApplication()

@@ -834,6 +834,10 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         liveInteractiveInfo.context = context;
         liveInteractiveInfo.vendorKey = vendorKey;
         liveInteractiveInfo.userId = uid;
+        // the dispatch request and the internal engines read the app, channel and user under these names
+        liveInteractiveInfo.appId = vendorKey;
+        liveInteractiveInfo.channelId = roomId;
+        liveInteractiveInfo.uid = uid;
         liveInteractiveInfo.liveMode = liveMode;
 
         liveInteractiveInfo.roomId = roomId;

@@ -74,6 +74,7 @@ class StartProgram {
         println("   APM config server: ${setting(TekiApm.PREFS, TekiApm.KEY_HOST)}  (SharedPreferences ${TekiApm.PREFS}/${TekiApm.KEY_HOST})")
         println("   upload server: ${setting(UploadConfig2.PREFS, UploadConfig2.KEY_HOSTS)}  (SharedPreferences ${UploadConfig2.PREFS}/${UploadConfig2.KEY_HOSTS})")
         println("   RDS server: ${setting(RDSEnvConfig.PREFS, RDSEnvConfig.KEY_HOST)}  (SharedPreferences ${RDSEnvConfig.PREFS}/${RDSEnvConfig.KEY_HOST})")
+        println("   RTC dispatch server: ${StandInServers.rtcUrl}  (the SuperAudioEngine env config's lirtServerHost, generated for tests: SUPERAUDIOENGINE_Config)")
         val im = ImStandInServer(0).start()
         app.getSharedPreferences(AppDnsService.PREFS, 0).edit().putString(AppDnsService.KEY_LONG_LINK, im).commit()
         println("   IM server: $im  (SharedPreferences ${AppDnsService.PREFS}/${AppDnsService.KEY_LONG_LINK})")

@@ -13,6 +13,8 @@ import com.dorvinia.cylavik.liveroom.common.bean.LiveRoomSeat
 import com.dorvinia.cylavik.liveroom.common.view.seat.LiveRoomSeatsView
 import com.dorvinia.cylavik.liveroom.live.view.activity.LiveActivity
 import com.dorvinia.cylavik.liveroom.live.view.service.BeInLivingService
+import com.dorvinia.cylavik.liveutilities.RtcEngineProvider
+import com.dorvinia.cylavik.liveutilities.StandInRtcEngine
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -116,10 +118,13 @@ class LiveActivityTest {
     @Test
     fun aUserTakesAFreeSeatAndLeavesItFromItsMenu() {
         val me = rooms.signInNew()
+        // the user allowed the microphone before (a phone keeps it), so entering joins the room's call at once
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val party = rooms.rooms.room(RoomAnswers.PARTY_ROOM)
         val (_, fragment) = rooms.enter(party.liveId)
-        // the user allows the microphone when the seat asks for it
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // the RTC dispatch let the user into the room's call channel, which the RTC engine joined as the user
+        val engine = RtcEngineProvider.getEngine(0) as StandInRtcEngine
+        rooms.await { engine.takeIf { it.isJoined && it.channelId == "live-${party.liveId}" && it.uid == me.id } }
         val seats = fragment.requireView().findViewById<LiveRoomSeatsView>(R.id.fl_seats_container)
         // the seats' actions wait for the user's own place in the room (its role)
         rooms.await { PCLiveCenter.getCenter()?.getController<ILiveInfoController>(ControllerType.INFO)?.roomUserInfo }

@@ -1,0 +1,106 @@
+// Stand-in for the RTC engine's dispatch server (LiveInteractiveDispatcherServer: GET
+// <host>/getLiveInteractionConfig with the call's app, channel and user in the query; the engine
+// reads the answer's "data"): the real server is not rebuilt, nor is the media engine behind it. A
+// plain HTTP server on loopback that answers for the rooms of the IDL stand-in (RoomAnswers), whose
+// entry names each room's call channel.
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * GET /getLiveInteractionConfig?appId=stand-in-rtc&amp;roomId=live-&lt;liveId&gt;&amp;userId=...: for a user in that room,
+ * 200 {"data": {"sdkType": 1, "vendorKey", "token", "callId"}}, the call's key the rooms' RTC app
+ * and its token the user's in that channel; 403 for a user not in the room, 404 for another app, a
+ * channel of no room or another path.
+ */
+public final class RtcDispatchStandInServer {
+
+    private static final String CHANNEL = "live-";
+    /** The transport the engine joins through (InteractiveSdkType.TYPE_ONE). */
+    private static final int SDK_TYPE = 1;
+
+    private final HttpServer http;
+    private final RoomAnswers rooms;
+    /** The calls dispatched, as "channel/user", in the order they came. */
+    private final List<String> dispatched = new CopyOnWriteArrayList<>();
+
+    /** Listens on 127.0.0.1:port (0 takes a free one) for the channels of [rooms]. */
+    public RtcDispatchStandInServer(int port, RoomAnswers rooms) throws IOException {
+        this.rooms = rooms;
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+    }
+
+    /** Starts answering and returns the base URL to point the engine's dispatch at. */
+    public String start() {
+        http.start();
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        String channel = query.getOrDefault("roomId", "");
+        RoomAnswers.Room room = null;
+        if (exchange.getRequestURI().getPath().equals("/getLiveInteractionConfig")
+                && RoomAnswers.RTC_APP.equals(query.get("appId")) && channel.startsWith(CHANNEL)) {
+            try {
+                room = rooms.room(Long.parseLong(channel.substring(CHANNEL.length())));
+            } catch (NumberFormatException e) {
+                room = null;
+            }
+        }
+        if (room == null) {
+            answer(exchange, 404, "{\"errCode\":\"no such channel\"}");
+            return;
+        }
+        long user;
+        try {
+            user = Long.parseLong(query.getOrDefault("userId", ""));
+        } catch (NumberFormatException e) {
+            user = 0;
+        }
+        if (!room.present.contains(user)) {
+            answer(exchange, 403, "{\"errCode\":\"not in the room\"}");
+            return;
+        }
+        dispatched.add(channel + "/" + user);
+        String token = Long.toHexString((channel + "/" + user).hashCode() & 0xffffffffL);
+        answer(exchange, 200, "{\"data\":{\"sdkType\":" + SDK_TYPE + ",\"vendorKey\":\"" + RoomAnswers.RTC_APP
+                + "\",\"token\":\"" + token + "\",\"callId\":\"" + channel + "-" + dispatched.size() + "\"}}");
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> params = new HashMap<>();
+        if (raw == null) {
+            return params;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return params;
+    }
+
+    private static void answer(HttpExchange exchange, int status, String json) throws IOException {
+        byte[] body = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
