@@ -48,6 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import testsupport.SignIn
 import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
@@ -193,8 +194,9 @@ class SettingsJobsTest {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, nextStarted()).setup().get()
         val asked = StandInServers.idl.asked().size
 
-        // the logout ignores a tap within a second of the last tap the home screen took; a user's comes later
-        Thread.sleep(1000)
+        // the logout ignores a tap within a second of the last tap the home screen took (by the device's
+        // clock, which the host moves only as its looper idles); a user's comes later
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         settings.findViewById<View>(R.id.settings_logout).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
         val launcher = nextStarted()
