@@ -62,7 +62,8 @@ import testsupport.StandInServers.awaitOnMain
  * sign-in again in the same process opens a home screen with its content.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["sandbox.screens"])
+// a sandbox of its own: the logout and the second sign-in start from a process that only these jobs ran in
+@Config(instrumentedPackages = ["sandbox.settingsjobs"])
 class SettingsJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
