@@ -64,8 +64,8 @@ final class AccountAnswers {
     }
 
     private IdlStandInServer.Reply bind(IdlStandInServer.Call call) {
-        String phone = text(call.request, "phone");
-        if (users.get(call.uid) == null || !phone.matches("\\d+-\\d+") || text(call.request, "code").isEmpty()) {
+        String phone = UserAnswers.text(call.request, "phone");
+        if (users.get(call.uid) == null || !phone.matches("\\d+-\\d+") || UserAnswers.text(call.request, "code").isEmpty()) {
             return IdlStandInServer.Reply.code(1, new ResponseBindPlatform(null));
         }
         boolean change = call.request.has("platform") && call.request.get("platform").getAsInt() == PHONE_CHANGE;
@@ -83,7 +83,7 @@ final class AccountAnswers {
     }
 
     private IdlStandInServer.Reply verifyPhone(IdlStandInServer.Call call) {
-        if (!users.hasPhone(call.uid, text(call.request, "phone")) || text(call.request, "code").isEmpty()) {
+        if (!users.hasPhone(call.uid, UserAnswers.text(call.request, "phone")) || UserAnswers.text(call.request, "code").isEmpty()) {
             return IdlStandInServer.Reply.code(1, new ResponseVerifyPhoneCode(null, null));
         }
         return IdlStandInServer.Reply.ok(new ResponseVerifyPhoneCode(null, tokens.computeIfAbsent(call.uid, id -> UUID.randomUUID().toString())));
@@ -92,18 +92,14 @@ final class AccountAnswers {
     private IdlStandInServer.Reply cancel(IdlStandInServer.Call call) {
         JsonObject auth = call.request.has("authInfo") && call.request.get("authInfo").isJsonObject()
                 ? call.request.getAsJsonObject("authInfo") : new JsonObject();
-        String token = text(auth, "token");
+        String token = UserAnswers.text(auth, "token");
         boolean phoneCheck = auth.has("authType") && auth.get("authType").getAsInt() == PHONE;
-        if (users.get(call.uid) == null || text(call.request, "reason").isEmpty() || token.isEmpty()
+        if (users.get(call.uid) == null || UserAnswers.text(call.request, "reason").isEmpty() || token.isEmpty()
                 || phoneCheck && !token.equals(tokens.get(call.uid))) {
             return IdlStandInServer.Reply.code(1, new ResponseCancelUser(null));
         }
         tokens.remove(call.uid);
         users.cancel(call.uid);
         return IdlStandInServer.Reply.ok(new ResponseCancelUser(null));
-    }
-
-    private static String text(JsonObject request, String name) {
-        return request.has(name) && !request.get(name).isJsonNull() ? request.get(name).getAsString() : "";
     }
 }

@@ -89,8 +89,7 @@ final class SocialAnswers {
                         friend.name, String.valueOf(friend.id), ""), null, true, null, null, null, null));
             }
         }
-        String cursor = call.request.has("performanceId") && !call.request.get("performanceId").isJsonNull()
-                ? call.request.get("performanceId").getAsString() : "";
+        String cursor = UserAnswers.text(call.request, "performanceId");
         int from = cursor.matches("\\d+") ? Math.min(Integer.parseInt(cursor), friends.size()) : 0;
         int to = Math.min(from + PAGE, friends.size());
         return IdlStandInServer.Reply.ok(new ResponseGetCanInviteUsers(null, to == friends.size(), String.valueOf(to),

@@ -236,7 +236,8 @@ final class UserAnswers {
         return IdlStandInServer.Reply.ok(new ResponseChangeCountry(null, left, COUNTRY_COOL_DOWN_DAYS));
     }
 
-    private static String text(JsonObject request, String name) {
+    /** A request's string field, or "" when it is missing or null. */
+    static String text(JsonObject request, String name) {
         return request.has(name) && !request.get(name).isJsonNull() ? request.get(name).getAsString() : "";
     }
 
