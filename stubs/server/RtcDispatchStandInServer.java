@@ -1,6 +1,7 @@
 // Stand-in for the RTC engine's dispatch server (LiveInteractiveDispatcherServer: GET
 // <host>/getLiveInteractionConfig with the call's app, channel and user in the query; the engine
-// reads the answer's "data"): the real server is not rebuilt, nor is the media engine behind it. A
+// reads the answer's "data"; PollingUtil: GET <host>/heartbeat while the call lasts): the real
+// server is not rebuilt, nor is the media engine behind it. A
 // plain HTTP server on loopback that answers for the rooms of the IDL stand-in (RoomAnswers), whose
 // entry names each room's call channel.
 package server;
@@ -23,12 +24,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * 200 {"data": {"sdkType": 1, "vendorKey", "token", "callId"}}, the call's key the rooms' RTC app
  * and its token the user's in that channel; 403 for a user not in the room, 404 for another app, a
  * channel of no room or another path.
+ * GET /heartbeat?appid=stand-in-rtc&amp;rid=live-&lt;liveId&gt;&amp;refreshToken=0|1&amp;uid=...: 200 {"sdkType": 1},
+ * with the user's "token" when the engine asks for one (refreshToken 1) for a user in the room; 404 as above.
  */
 public final class RtcDispatchStandInServer {
 
     private static final String CHANNEL = "live-";
     /** The transport the engine joins through (InteractiveSdkType.TYPE_ONE). */
     private static final int SDK_TYPE = 1;
+    /** Seconds between the engine's heartbeats. */
+    private static final int HEARTBEAT_SECONDS = 30;
 
     private final HttpServer http;
     private final RoomAnswers rooms;
@@ -50,10 +55,11 @@ public final class RtcDispatchStandInServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
-        String channel = query.getOrDefault("roomId", "");
+        boolean heartbeat = exchange.getRequestURI().getPath().equals("/heartbeat");
+        String channel = query.getOrDefault(heartbeat ? "rid" : "roomId", "");
         RoomAnswers.Room room = null;
-        if (exchange.getRequestURI().getPath().equals("/getLiveInteractionConfig")
-                && RoomAnswers.RTC_APP.equals(query.get("appId")) && channel.startsWith(CHANNEL)) {
+        if ((heartbeat || exchange.getRequestURI().getPath().equals("/getLiveInteractionConfig"))
+                && RoomAnswers.RTC_APP.equals(query.get(heartbeat ? "appid" : "appId")) && channel.startsWith(CHANNEL)) {
             try {
                 room = rooms.room(Long.parseLong(channel.substring(CHANNEL.length())));
             } catch (NumberFormatException e) {
@@ -66,18 +72,28 @@ public final class RtcDispatchStandInServer {
         }
         long user;
         try {
-            user = Long.parseLong(query.getOrDefault("userId", ""));
+            user = Long.parseLong(query.getOrDefault(heartbeat ? "uid" : "userId", ""));
         } catch (NumberFormatException e) {
             user = 0;
+        }
+        if (heartbeat) {
+            boolean refresh = "1".equals(query.get("refreshToken")) && room.present.contains(user);
+            answer(exchange, 200, "{\"sdkType\":" + SDK_TYPE + (refresh ? ",\"token\":\"" + token(channel, user) + "\"" : "") + "}");
+            return;
         }
         if (!room.present.contains(user)) {
             answer(exchange, 403, "{\"errCode\":\"not in the room\"}");
             return;
         }
         dispatched.add(channel + "/" + user);
-        String token = Long.toHexString((channel + "/" + user).hashCode() & 0xffffffffL);
         answer(exchange, 200, "{\"data\":{\"sdkType\":" + SDK_TYPE + ",\"vendorKey\":\"" + RoomAnswers.RTC_APP
-                + "\",\"token\":\"" + token + "\",\"callId\":\"" + channel + "-" + dispatched.size() + "\"}}");
+                + "\",\"token\":\"" + token(channel, user) + "\",\"callId\":\"" + channel + "-" + dispatched.size()
+                + "\",\"heartbeatInterval\":" + HEARTBEAT_SECONDS + "}}");
+    }
+
+    /** A user's token in a channel. */
+    private static String token(String channel, long user) {
+        return Long.toHexString((channel + "/" + user).hashCode() & 0xffffffffL);
     }
 
     private static Map<String, String> query(String raw) {

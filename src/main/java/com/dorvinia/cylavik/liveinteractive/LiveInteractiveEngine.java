@@ -3616,7 +3616,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     }
 
                     if (pushInterval > 0) {
-                        this.liveInteractiveInfo.heartbeatInterval = pushInterval;
+                        this.liveInteractiveInfo.heartbeatIntervalSeconds = pushInterval;
                     }
 
                     if (!upThres.isEmpty()) {

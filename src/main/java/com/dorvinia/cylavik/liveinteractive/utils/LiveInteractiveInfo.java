@@ -101,7 +101,6 @@ public class LiveInteractiveInfo {
     public int protocolIntervalMs;
     public int tcpPullInterval;
     public int volIndicateType;
-    public int heartbeatInterval;
     public int heartbeatIntervalSeconds;
     public int syncDataType;
     public String speedUpThres = "";
