@@ -834,11 +834,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         liveInteractiveInfo.context = context;
         liveInteractiveInfo.vendorKey = vendorKey;
         liveInteractiveInfo.userId = uid;
-        // the dispatch request and the internal engines read the app, channel and user under these names
+        // the dispatch request and the internal engines read the app, channel, user and mode under these names
         liveInteractiveInfo.appId = vendorKey;
         liveInteractiveInfo.channelId = roomId;
         liveInteractiveInfo.uid = uid;
         liveInteractiveInfo.liveMode = liveMode;
+        liveInteractiveInfo.joinMode = liveMode;
 
         liveInteractiveInfo.roomId = roomId;
         // vendorType is -1 at this point, so the clientType checks below compare -1 with
@@ -1024,7 +1025,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                         internalEngine.enableSpeakerphone(speakerphoneOn);
                         Logz.tag2("LiveInteractiveEngine").w("restore setEnableSpeakerphone=" + speakerphoneOn);
                     }
-                    mute = muteLocalAudio;
+                    mute = isAudioPublishing;
                     if (internalEngine!=null){
                         internalEngine.setHighQualityAudio(mute);
                         Logz.tag2("LiveInteractiveEngine").w("restore muteLocalAudioStream=" + mute);
@@ -1042,7 +1043,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                         LiveInteractiveAudioProcessor.getInstance().setTrackMode(mode);
                         Logz.tag2("LiveInteractiveEngine").w("restore mInternalAudioModel="+audioMode+" mode="+mode);
                     }
-                    mute = muteAllRemoteAudio;
+                    mute = autoPublish;
                     if(internalEngine!=null){
                         internalEngine.muteLocalStream(mute);
                         Logz.tag2("LiveInteractiveEngine").w( "restore muteAllRemoteAudioStream=" + mute);
@@ -4318,8 +4319,6 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
      */
     long channelId;
 
-    private LiveInteractiveInfo interactiveInfo;
-
 
     /**
      * Returns -2 if not initialized, -1 for a role other than 1 or 2, and otherwise 0. A 0 only
@@ -4413,7 +4412,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
 
                 // Without channel info or an internal engine, only the stored role and the queued
                 // callback take effect.
-                if (interactiveInfo == null || internalEngine == null) {
+                if (liveInteractiveInfo == null || internalEngine == null) {
                     Logz.tag2("LiveInteractiveEngine").w("setClientRole will take effect after joined");
                     unlockEvent();
                     BlockTracer2.exit(7436);
@@ -4468,7 +4467,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     LiveInteractiveAudioProcessor.getInstance().setMic(true);
                 }
                 // bt重设一次 减少agora的一处bug
-                if (bluetoothEnabled && interactiveInfo.rtcType == RtcType.AGORA && clientRole == 1) {
+                if (bluetoothEnabled && liveInteractiveInfo.rtcType == RtcType.AGORA && clientRole == 1) {
                     workHandler.post(new Runnable() {
                         @Override
                         public void run() {

@@ -125,6 +125,8 @@ class LiveActivityTest {
         // the RTC dispatch let the user into the room's call channel, which the RTC engine joined as the user
         val engine = RtcEngineProvider.getEngine(0) as StandInRtcEngine
         rooms.await { engine.takeIf { it.isJoined && it.channelId == "live-${party.liveId}" && it.uid == me.id } }
+        // off a seat the user listens: the call's audience, the mic closed
+        rooms.await { engine.takeIf { !it.isBroadcaster && it.isLocalAudioMuted } }
         val seats = fragment.requireView().findViewById<LiveRoomSeatsView>(R.id.fl_seats_container)
         // the seats' actions wait for the user's own place in the room (its role)
         rooms.await { PCLiveCenter.getCenter()?.getController<ILiveInfoController>(ControllerType.INFO)?.roomUserInfo }
@@ -132,6 +134,8 @@ class LiveActivityTest {
         seatView(seats, free).performClick()
         rooms.await { seats.seatList[free].takeIf { it.userId == me.id.toString() } }
         assertEquals(me.id, party.seats[seats.seatList[free].seatNum])
+        // the room's next seat poll finds the user on it: a broadcaster in the call, the mic open
+        rooms.await { engine.takeIf { it.isBroadcaster && !it.isLocalAudioMuted } }
 
         // a later tap on the user's own seat opens its menu (past the seats' 500 ms double-tap guard), whose leave frees it
         Thread.sleep(600)
@@ -143,6 +147,7 @@ class LiveActivityTest {
         }.performClick()
         rooms.await { seats.seatList[free].takeIf { it.userId == null && it.state == LiveRoomSeat.MIC_AVAILABLE } }
         assertEquals(0L, party.seats[seats.seatList[free].seatNum])
+        rooms.await { engine.takeIf { !it.isBroadcaster && it.isLocalAudioMuted } }
     }
 
     private fun seatView(seats: LiveRoomSeatsView, index: Int): View =
