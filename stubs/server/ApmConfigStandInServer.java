@@ -7,11 +7,7 @@ package server;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
@@ -23,26 +19,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * "data": the app's sample config}; rcode 1 for an app it holds no config for, or a body without
  * its app and device; 404 for other paths.
  */
-public final class ApmConfigStandInServer {
+public final class ApmConfigStandInServer extends LoopbackHttpServer {
 
-    private final HttpServer http;
     private final Map<String, JsonObject> configs = new ConcurrentHashMap<>();
     private final List<String> askedBy = new CopyOnWriteArrayList<>();
 
     /** Listens on 127.0.0.1:port; port 0 takes a free one. */
     public ApmConfigStandInServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.createContext("/", this::handle);
-    }
-
-    /** Starts answering and returns the base URL to point the APM at. */
-    public String start() {
-        http.start();
-        return "http://127.0.0.1:" + http.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
+        super(port);
     }
 
     /** Sets the sample config (a JSON object: each module's settings) held for an app. */
@@ -55,7 +39,8 @@ public final class ApmConfigStandInServer {
         return askedBy;
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    void handle(HttpExchange exchange) throws IOException {
         try {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             if (!"POST".equals(exchange.getRequestMethod()) || !"/apm/get_sample_config".equals(exchange.getRequestURI().getPath())) {
@@ -83,15 +68,6 @@ public final class ApmConfigStandInServer {
             reply(exchange, 200, reply.toString());
         } finally {
             exchange.close();
-        }
-    }
-
-    private static void reply(HttpExchange exchange, int status, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
         }
     }
 }

@@ -4,37 +4,22 @@
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** GET /&lt;path&gt; answers the file put at that path, 404 for any other. */
-public final class CdnStandInServer {
+public final class CdnStandInServer extends LoopbackHttpServer {
 
-    private final HttpServer http;
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final List<String> asked = new CopyOnWriteArrayList<>();
 
     /** Listens on 127.0.0.1:port; port 0 takes a free one. */
     public CdnStandInServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.createContext("/", this::handle);
-    }
-
-    /** Starts answering and returns the CDN's base URL. */
-    public String start() {
-        http.start();
-        return "http://127.0.0.1:" + http.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
+        super(port);
     }
 
     /** Puts a file at a path (starting with "/"). */
@@ -47,7 +32,8 @@ public final class CdnStandInServer {
         return asked;
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
             asked.add(path);

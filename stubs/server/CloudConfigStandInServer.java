@@ -8,11 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
@@ -25,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * "code": 0, "configs"}}}, "configs" left out for a module the client holds at its version; rcode 1
  * without the headers or for a body that is no JSON object; 404 for other paths.
  */
-public final class CloudConfigStandInServer {
+public final class CloudConfigStandInServer extends LoopbackHttpServer {
 
     private static final class Module {
         final int version;
@@ -37,24 +33,12 @@ public final class CloudConfigStandInServer {
         }
     }
 
-    private final HttpServer http;
     private final Map<String, Module> modules = new ConcurrentHashMap<>();
     private final List<String> askedBy = new CopyOnWriteArrayList<>();
 
     /** Listens on 127.0.0.1:port; port 0 takes a free one. */
     public CloudConfigStandInServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.createContext("/", this::handle);
-    }
-
-    /** Starts answering and returns the base URL to point the cloud config at. */
-    public String start() {
-        http.start();
-        return "http://127.0.0.1:" + http.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
+        super(port);
     }
 
     /** Sets a module's settings (a JSON object), one version above those it had. */
@@ -68,7 +52,8 @@ public final class CloudConfigStandInServer {
         return askedBy;
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    void handle(HttpExchange exchange) throws IOException {
         try {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             if (!"POST".equals(exchange.getRequestMethod()) || !"/api/v2/grayscale/config".equals(exchange.getRequestURI().getPath())) {
@@ -109,15 +94,6 @@ public final class CloudConfigStandInServer {
             reply(exchange, 200, reply.toString());
         } finally {
             exchange.close();
-        }
-    }
-
-    private static void reply(HttpExchange exchange, int status, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
         }
     }
 }

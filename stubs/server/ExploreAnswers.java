@@ -98,12 +98,7 @@ final class ExploreAnswers {
             }
         }
         found.sort(Comparator.comparingInt((RoomAnswers.Room room) -> room.present.size()).reversed());
-        int from;
-        try {
-            from = Math.min(Integer.parseInt(request.performanceId), found.size());
-        } catch (NumberFormatException e) {
-            from = 0;
-        }
+        int from = UserAnswers.pageFrom(request.performanceId, found.size());
         int to = Math.min(from + PAGE, found.size());
         List<ExploreLive> lives = new ArrayList<>();
         for (RoomAnswers.Room room : found.subList(from, to)) {

@@ -13,7 +13,6 @@ import com.google.protobuf.WireFormat;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import com.zentezo.pongpong.PongpongBasic;
 import com.zentezo.quasafen.lthrift.utils.GsonHelper;
 import java.io.ByteArrayOutputStream;
@@ -21,7 +20,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Method;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -56,9 +54,8 @@ import org.java_websocket.server.WebSocketServer;
  * The answers are kept by part in the classes beside this one, over the state the server holds
  * ({@link #users}); the constructor registers them all.
  */
-public final class IdlStandInServer {
+public final class IdlStandInServer extends LoopbackHttpServer {
 
-    private final HttpServer http;
     private WebSocketServer ws;
     private final java.util.List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<Long, java.util.List<LZModelsPtlbuf.simpleUser>> blackLists = new ConcurrentHashMap<>();
@@ -117,8 +114,7 @@ public final class IdlStandInServer {
 
     /** Listens on 127.0.0.1:port; port 0 takes a free one. */
     public IdlStandInServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.createContext("/", this::handle);
+        super(port);
         op(OP_MY_BLACK_LIST, request -> myBlackList(PongpongBasic.RequestMyBlackList.parseFrom(request)).toByteArray());
         ChatAnswers.register(this);
         PassportAnswers.register(this);
@@ -176,12 +172,6 @@ public final class IdlStandInServer {
         return uploadsBase + "/" + name;
     }
 
-    /** Starts answering and returns the base URL to point the program at. */
-    public String start() {
-        http.start();
-        return "http://127.0.0.1:" + http.getAddress().getPort();
-    }
-
     /** The paths of the calls it got, in order (a method path, or /op/&lt;op&gt; for a scene). */
     public java.util.List<String> asked() {
         return asked;
@@ -192,8 +182,9 @@ public final class IdlStandInServer {
         return blackLists.computeIfAbsent(userId, id -> new java.util.concurrent.CopyOnWriteArrayList<>());
     }
 
+    @Override
     public void stop() {
-        http.stop(0);
+        super.stop();
         if (uploadsBase != null) {
             uploads.stop();
         }
@@ -206,7 +197,8 @@ public final class IdlStandInServer {
         }
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         asked.add(path);
         if (path.matches("/op/\\d+") && "POST".equals(exchange.getRequestMethod())) {
@@ -365,7 +357,7 @@ public final class IdlStandInServer {
             return response.setRcode(1).build();
         }
         java.util.List<LZModelsPtlbuf.simpleUser> list = blackList(request.getHead().getUserId());
-        int from = request.getPerformanceId().isEmpty() ? 0 : Math.min(Integer.parseInt(request.getPerformanceId()), list.size());
+        int from = UserAnswers.pageFrom(request.getPerformanceId(), list.size());
         int to = Math.min(from + BLACK_LIST_PAGE, list.size());
         return response.setRcode(0).addAllBlackList(list.subList(from, to))
                 .setPerformanceId(String.valueOf(to)).setIsLastPage(to == list.size() ? 1 : 0).build();

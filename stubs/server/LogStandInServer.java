@@ -5,17 +5,8 @@
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -25,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * {"rcode": 0, "msg": "ok"}; 400 {"rcode": 1} when the body's MD5 is not the md5 it names or the
  * name or device is missing; 404 for other paths.
  */
-public final class LogStandInServer {
+public final class LogStandInServer extends LoopbackHttpServer {
 
     /** One upload as received: its query parameters and its bytes. */
     public static final class Upload {
@@ -38,23 +29,11 @@ public final class LogStandInServer {
         }
     }
 
-    private final HttpServer http;
     private final List<Upload> uploads = new CopyOnWriteArrayList<>();
 
     /** Listens on 127.0.0.1:port; port 0 takes a free one. */
     public LogStandInServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.createContext("/", this::handle);
-    }
-
-    /** Starts answering and returns the base URL to point the log upload at. */
-    public String start() {
-        http.start();
-        return "http://127.0.0.1:" + http.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
+        super(port);
     }
 
     /** The uploads kept, in the order they came. */
@@ -62,14 +41,15 @@ public final class LogStandInServer {
         return uploads;
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    void handle(HttpExchange exchange) throws IOException {
         try {
             byte[] body = exchange.getRequestBody().readAllBytes();
             if (!"POST".equals(exchange.getRequestMethod()) || !"/log_upload".equals(exchange.getRequestURI().getPath())) {
                 reply(exchange, 404, "{\"rcode\":404,\"msg\":\"no such path\"}");
                 return;
             }
-            Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
+            Map<String, String> params = query(exchange.getRequestURI().getRawQuery());
             if (params.get("name") == null || params.get("deviceId") == null || !md5(body).equalsIgnoreCase(params.get("md5"))) {
                 reply(exchange, 400, "{\"rcode\":1,\"msg\":\"name, deviceId and the body's md5 are required\"}");
                 return;
@@ -78,37 +58,6 @@ public final class LogStandInServer {
             reply(exchange, 200, "{\"rcode\":0,\"msg\":\"ok\"}");
         } finally {
             exchange.close();
-        }
-    }
-
-    private static Map<String, String> parseQuery(String query) {
-        Map<String, String> params = new LinkedHashMap<>();
-        if (query == null) return params;
-        for (String pair : query.split("&")) {
-            int eq = pair.indexOf('=');
-            String key = eq < 0 ? pair : pair.substring(0, eq);
-            String value = eq < 0 ? "" : pair.substring(eq + 1);
-            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
-        }
-        return params;
-    }
-
-    private static String md5(byte[] bytes) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) hex.append(String.format("%02x", b));
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void reply(HttpExchange exchange, int status, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
         }
     }
 }

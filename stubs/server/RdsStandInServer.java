@@ -7,14 +7,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -25,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * {@code RDSMD5}: the events are kept and answered {"rcode":0}; {"rcode":1} (400) without the header or
  * with a body that is not events, {"rcode":2} (400) when the MD5 is not the body's; 404 for other paths.
  */
-public final class RdsStandInServer {
+public final class RdsStandInServer extends LoopbackHttpServer {
 
     /** One event as received: its name, its label (the reported parameters, JSON) and the posting device. */
     public static final class Event {
@@ -42,23 +36,11 @@ public final class RdsStandInServer {
         }
     }
 
-    private final HttpServer http;
     private final List<Event> events = new CopyOnWriteArrayList<>();
 
     /** Listens on 127.0.0.1:port; port 0 takes a free one. */
     public RdsStandInServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.createContext("/", this::handle);
-    }
-
-    /** Starts answering and returns the base URL to point the RDS reports at. */
-    public String start() {
-        http.start();
-        return "http://127.0.0.1:" + http.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
+        super(port);
     }
 
     /** The events kept, in the order they came. */
@@ -66,7 +48,8 @@ public final class RdsStandInServer {
         return events;
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    void handle(HttpExchange exchange) throws IOException {
         try {
             byte[] body = exchange.getRequestBody().readAllBytes();
             String path = exchange.getRequestURI().getPath();
@@ -88,7 +71,8 @@ public final class RdsStandInServer {
                 for (String line : new String(body, StandardCharsets.UTF_8).split("\n")) {
                     if (line.isBlank()) continue;
                     JsonObject event = JsonParser.parseString(line).getAsJsonObject();
-                    posted.add(new Event(text(event, "event"), text(event, "label"), text(event, "userId"), deviceId));
+                    posted.add(new Event(UserAnswers.text(event, "event"), UserAnswers.text(event, "label"),
+                            UserAnswers.text(event, "userId"), deviceId));
                 }
             } catch (JsonParseException | IllegalStateException e) {
                 posted.clear();
@@ -113,28 +97,5 @@ public final class RdsStandInServer {
             }
         }
         return null;
-    }
-
-    private static String text(JsonObject object, String key) {
-        return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString() : "";
-    }
-
-    private static String md5(byte[] bytes) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) hex.append(String.format("%02x", b));
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void reply(HttpExchange exchange, int status, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 }

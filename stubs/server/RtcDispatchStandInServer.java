@@ -6,14 +6,7 @@
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -24,31 +17,24 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * and its token the user's in that channel; 403 for a user not in the room, 404 for another app, a
  * channel of no room or another path.
  */
-public final class RtcDispatchStandInServer {
+public final class RtcDispatchStandInServer extends LoopbackHttpServer {
 
     private static final String CHANNEL = "live-";
     /** The transport the engine joins through (InteractiveSdkType.TYPE_ONE). */
     private static final int SDK_TYPE = 1;
 
-    private final HttpServer http;
     private final RoomAnswers rooms;
     /** The calls dispatched, as "channel/user", in the order they came. */
     private final List<String> dispatched = new CopyOnWriteArrayList<>();
 
     /** Listens on 127.0.0.1:port (0 takes a free one) for the channels of [rooms]. */
     public RtcDispatchStandInServer(int port, RoomAnswers rooms) throws IOException {
+        super(port);
         this.rooms = rooms;
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.createContext("/", this::handle);
     }
 
-    /** Starts answering and returns the base URL to point the engine's dispatch at. */
-    public String start() {
-        http.start();
-        return "http://127.0.0.1:" + http.getAddress().getPort();
-    }
-
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    void handle(HttpExchange exchange) throws IOException {
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         String channel = query.getOrDefault("roomId", "");
         RoomAnswers.Room room = null;
@@ -61,7 +47,7 @@ public final class RtcDispatchStandInServer {
             }
         }
         if (room == null) {
-            answer(exchange, 404, "{\"errCode\":\"no such channel\"}");
+            reply(exchange, 404, "{\"errCode\":\"no such channel\"}");
             return;
         }
         long user;
@@ -71,36 +57,12 @@ public final class RtcDispatchStandInServer {
             user = 0;
         }
         if (!room.present.contains(user)) {
-            answer(exchange, 403, "{\"errCode\":\"not in the room\"}");
+            reply(exchange, 403, "{\"errCode\":\"not in the room\"}");
             return;
         }
         dispatched.add(channel + "/" + user);
         String token = Long.toHexString((channel + "/" + user).hashCode() & 0xffffffffL);
-        answer(exchange, 200, "{\"data\":{\"sdkType\":" + SDK_TYPE + ",\"vendorKey\":\"" + RoomAnswers.RTC_APP
+        reply(exchange, 200, "{\"data\":{\"sdkType\":" + SDK_TYPE + ",\"vendorKey\":\"" + RoomAnswers.RTC_APP
                 + "\",\"token\":\"" + token + "\",\"callId\":\"" + channel + "-" + dispatched.size() + "\"}}");
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> params = new HashMap<>();
-        if (raw == null) {
-            return params;
-        }
-        for (String pair : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return params;
-    }
-
-    private static void answer(HttpExchange exchange, int status, String json) throws IOException {
-        byte[] body = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
     }
 }

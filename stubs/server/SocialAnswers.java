@@ -89,8 +89,7 @@ final class SocialAnswers {
                         friend.name, String.valueOf(friend.id), ""), null, true, null, null, null, null));
             }
         }
-        String cursor = UserAnswers.text(call.request, "performanceId");
-        int from = cursor.matches("\\d+") ? Math.min(Integer.parseInt(cursor), friends.size()) : 0;
+        int from = UserAnswers.pageFrom(UserAnswers.text(call.request, "performanceId"), friends.size());
         int to = Math.min(from + PAGE, friends.size());
         return IdlStandInServer.Reply.ok(new ResponseGetCanInviteUsers(null, to == friends.size(), String.valueOf(to),
                 new ArrayList<>(friends.subList(from, to))));

@@ -9,15 +9,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -37,28 +33,22 @@ import java.util.concurrent.ConcurrentHashMap;
  * /&lt;object&gt;, signed or not (public read). Errors come as 400/401/403/404 with an
  * S3-style XML &lt;Error&gt;.
  */
-public final class UploadStandInServer {
+public final class UploadStandInServer extends LoopbackHttpServer {
 
-    private final HttpServer http;
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     private final Map<String, TreeMap<Integer, byte[]>> multiparts = new ConcurrentHashMap<>();
     private String baseUrl;
 
     /** Listens on 127.0.0.1:port; port 0 takes a free one. */
     public UploadStandInServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.createContext("/", this::handle);
+        super(port);
     }
 
     /** Starts answering and returns the base URL to point the uploader at. */
+    @Override
     public String start() {
-        http.start();
-        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+        baseUrl = super.start();
         return baseUrl;
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** The stored object at this path (without the leading slash), or null. */
@@ -70,10 +60,11 @@ public final class UploadStandInServer {
         return objects;
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    void handle(HttpExchange exchange) throws IOException {
         try {
             String query = exchange.getRequestURI().getRawQuery();
-            Map<String, String> params = parseQuery(query);
+            Map<String, String> params = query(query);
             String method = exchange.getRequestMethod();
             if ("sts.getSessionToken".equals(params.get("action"))) {
                 grantSession(exchange);
@@ -97,11 +88,11 @@ public final class UploadStandInServer {
                     return;
                 }
                 parts.put(Integer.parseInt(params.get("partNumber")), body);
-                exchange.getResponseHeaders().add("ETag", md5(body));
+                exchange.getResponseHeaders().add("ETag", etag(body));
                 send(exchange, 200, "");
             } else if ("PUT".equals(method)) {
                 objects.put(path, body);
-                exchange.getResponseHeaders().add("ETag", md5(body));
+                exchange.getResponseHeaders().add("ETag", etag(body));
                 send(exchange, 200, "");
             } else if ("POST".equals(method) && params.containsKey("uploads")) {
                 String uploadId = UUID.randomUUID().toString();
@@ -120,7 +111,7 @@ public final class UploadStandInServer {
                 }
                 objects.put(path, joined.toByteArray());
                 send(exchange, 200, "<?xml version=\"1.0\" encoding=\"UTF-8\"?><CompleteMultipartUploadResult>"
-                        + "<Key>" + path + "</Key><ETag>" + md5(joined.toByteArray()) + "</ETag></CompleteMultipartUploadResult>");
+                        + "<Key>" + path + "</Key><ETag>" + etag(joined.toByteArray()) + "</ETag></CompleteMultipartUploadResult>");
             } else if ("DELETE".equals(method) && params.containsKey("uploadId")) {
                 multiparts.remove(params.get("uploadId"));
                 send(exchange, 204, "");
@@ -175,37 +166,15 @@ public final class UploadStandInServer {
         sendJson(exchange, 200, voucher.toString());
     }
 
-    private static Map<String, String> parseQuery(String query) {
-        Map<String, String> params = new TreeMap<>();
-        if (query == null) {
-            return params;
-        }
-        for (String pair : query.split("&")) {
-            if (pair.isEmpty()) {
-                continue;
-            }
-            int eq = pair.indexOf('=');
-            params.put(eq < 0 ? pair : pair.substring(0, eq), eq < 0 ? "" : pair.substring(eq + 1));
-        }
-        return params;
-    }
-
     private static byte[] readAll(InputStream in) throws IOException {
         try (InputStream input = in) {
             return input.readAllBytes();
         }
     }
 
-    private static String md5(byte[] data) {
-        try {
-            StringBuilder hex = new StringBuilder("\"");
-            for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.append('"').toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+    /** An object's ETag: its MD5, quoted. */
+    private static String etag(byte[] data) {
+        return '"' + md5(data) + '"';
     }
 
     private static void sendError(HttpExchange exchange, int status, String code, String message) throws IOException {

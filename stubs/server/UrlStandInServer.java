@@ -10,11 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
@@ -27,26 +23,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * [{"url", "ema"}]}} for every expected type that has endpoints here; 401 without the headers, 400
  * for a body that is no JSON object, 404 for other paths.
  */
-public final class UrlStandInServer {
+public final class UrlStandInServer extends LoopbackHttpServer {
 
-    private final HttpServer http;
     private final Map<String, List<String>> endpoints = new ConcurrentHashMap<>();
     private final List<String> askedBy = new CopyOnWriteArrayList<>();
 
     /** Listens on 127.0.0.1:port; port 0 takes a free one. */
     public UrlStandInServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.createContext("/", this::handle);
-    }
-
-    /** Starts answering and returns the base URL to name among the URL center's resources. */
-    public String start() {
-        http.start();
-        return "http://127.0.0.1:" + http.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
+        super(port);
     }
 
     /** Names url as an endpoint of the module type ("req-resp", "push" or "upload"), after those named before. */
@@ -59,7 +43,8 @@ public final class UrlStandInServer {
         return askedBy;
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    void handle(HttpExchange exchange) throws IOException {
         try {
             String appId = exchange.getRequestHeaders().getFirst("app-id");
             String deviceId = exchange.getRequestHeaders().getFirst("device-id");
@@ -118,14 +103,5 @@ public final class UrlStandInServer {
             }
         }
         return 0.0;
-    }
-
-    private static void reply(HttpExchange exchange, int status, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 }

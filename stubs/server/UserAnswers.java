@@ -152,7 +152,7 @@ final class UserAnswers {
             return ZalneRaBusiness.ResponsePPRelatedUserList.newBuilder().setRcode(1).build();
         }
         List<Long> ids = relation == 1 ? user.follows : relation == 2 ? fans(user) : user.friends;
-        int from = request.getPerformanceId().isEmpty() ? 0 : Math.min(Integer.parseInt(request.getPerformanceId()), ids.size());
+        int from = pageFrom(request.getPerformanceId(), ids.size());
         int to = Math.min(from + (request.getCount() > 0 ? request.getCount() : PAGE), ids.size());
         ZalneRaBusiness.ResponsePPRelatedUserList.Builder response =
                 ZalneRaBusiness.ResponsePPRelatedUserList.newBuilder().setRcode(0).setIsLastpage(to == ids.size());
@@ -239,6 +239,11 @@ final class UserAnswers {
     /** A request's string field, or "" when it is missing or null. */
     static String text(JsonObject request, String name) {
         return request.has(name) && !request.get(name).isJsonNull() ? request.get(name).getAsString() : "";
+    }
+
+    /** Where a page starts in a list of size: at the cursor (the count already given), 0 for none. */
+    static int pageFrom(String cursor, int size) {
+        return cursor != null && cursor.matches("\\d+") ? Math.min(Integer.parseInt(cursor), size) : 0;
     }
 
     private static List<LZModelsPtlbuf.UserTagInfo> tagInfos(Iterable<Long> ids) {
@@ -330,9 +335,7 @@ final class UserAnswers {
         }
         ranked.sort((a, b) -> a.id == b.id ? 0 : score(b) != score(a) ? score(b) - score(a) : Long.compare(a.id, b.id));
         String cursor = text(call.request, "performanceId");
-        int from = cursor.matches("\\d+") ? Integer.parseInt(cursor)
-                : call.request.has("offset") && !call.request.get("offset").isJsonNull() ? call.request.get("offset").getAsInt() : 0;
-        from = Math.min(Math.max(from, 0), ranked.size());
+        int from = pageFrom(cursor.matches("\\d+") ? cursor : text(call.request, "offset"), ranked.size());
         int count = call.request.has("count") && !call.request.get("count").isJsonNull() ? call.request.get("count").getAsInt() : 0;
         int to = Math.min(from + (count > 0 ? count : PAGE), ranked.size());
         List<RankMember> page = new ArrayList<>();
@@ -374,8 +377,7 @@ final class UserAnswers {
                         new FriendInfo(null, null, idlUser(asker), 0, null, null, null, null, null, null, null)));
             }
         }
-        String cursor = text(call.request, "performanceId");
-        int from = cursor.matches("\\d+") ? Math.min(Integer.parseInt(cursor), requests.size()) : 0;
+        int from = pageFrom(text(call.request, "performanceId"), requests.size());
         int to = Math.min(from + PAGE, requests.size());
         return IdlStandInServer.Reply.ok(new ResponseAddFriendsList(String.valueOf(to), new ArrayList<>(requests.subList(from, to)),
                 null, to == requests.size(), requests.size()));

@@ -63,14 +63,10 @@ final class WalletAnswers {
         server.method("RechargeService/getRechargeDataList", call -> IdlStandInServer.Reply.ok(
                 wallet.plans(call.request.has("currency") ? call.request.get("currency").getAsInt() : 0)));
         server.method("RechargeService/applyRechargeOrder", call -> wallet.order(
-                text(call, "goodsId"), text(call, "rechargePlanId")));
+                UserAnswers.text(call.request, "goodsId"), UserAnswers.text(call.request, "rechargePlanId")));
         server.method("WealthLevelService/queryWealthLevelConfig", call -> IdlStandInServer.Reply.ok(wallet.levels()));
         server.method("WealthLevelService/queryUserWealthLevel", call -> IdlStandInServer.Reply.ok(
                 new ResponseQueryUserWealthLevelConfig(null, levelOf())));
-    }
-
-    private static String text(IdlStandInServer.Call call, String name) {
-        return call.request.has(name) && !call.request.get(name).isJsonNull() ? call.request.get(name).getAsString() : "";
     }
 
     private ResponseGetRechargeDataList plans(int currencies) {
