@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.IdlStandInServer
 import testsupport.StandInServers
+import testsupport.StandInServers.awaitOnMain
 
 /**
  * The login screen as the start reaches it: the login module's service (registered by its AppLike
@@ -56,16 +57,6 @@ class LoginScreenTest {
         server.stop()
         // TaskHandler is one for the sandbox: later tests' requests go out for the program's own app id again
         TaskHandler.init(StandInServers.sceneAppId())
-    }
-
-    private fun <T> awaitOnMain(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no answer within 15 s")
     }
 
     private fun visible(activity: Activity, id: Int) = activity.findViewById<View>(id).visibility == View.VISIBLE

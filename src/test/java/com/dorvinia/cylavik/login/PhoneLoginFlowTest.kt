@@ -1,6 +1,5 @@
 package com.dorvinia.cylavik.login
 
-import android.os.Looper
 import com.dorvinia.cylavik.login.login.mvvm.component.login.LoginComponent.ICheckAccountView
 import com.dorvinia.cylavik.login.login.mvvm.component.login.LoginComponent.IVerifyCodeView
 import com.dorvinia.cylavik.login.login.mvvm.presenter.PongCheckAccountPresenter
@@ -30,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.IdlStandInServer
 import testsupport.StandInServers
+import testsupport.StandInServers.awaitOnMain
 
 /**
  * The phone login steps (does the number have an account, is the SMS code right) go to the server
@@ -64,16 +64,6 @@ class PhoneLoginFlowTest {
         File(applicationContext.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }
             .writeText("""{"dURLCenter":{"configs":{"defaultReqResps":["$host"]}}}""")
         TaskHandler.init(appId)
-    }
-
-    private fun <T> awaitOnMain(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no answer within 15 s")
     }
 
     private class CheckView : ICheckAccountView {

@@ -7,11 +7,7 @@ import com.dorvinia.cylavik.login.account.bean.BindPhoneData
 import com.dorvinia.cylavik.login.account.view.activity.BindPhoneActivity
 import com.dorvinia.cylavik.login.account.view.activity.VerifyCodeActivity
 import com.dorvinia.cylavik.login.login.view.widget.LoginPhoneNumView
-import com.dorvinia.cylavik.common.AppConstants
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
-import com.zentezo.component.quasafen.base.QuasaFen
-import com.zentezo.component.quasafen.base.applicationContext
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,16 +38,8 @@ class BindPhoneScreensTest {
         AppContext.init(RuntimeEnvironment.getApplication())
         AppContext.setApplication(RuntimeEnvironment.getApplication())
         server = IdlStandInServer(0)
-        QuasaFen.DeviceInfo.deviceID = "dev-1"
-        shadowOf(applicationContext.packageManager)
-            .getInternalMutablePackageInfo(applicationContext.packageName).versionName = "2.10.7"
         // the account clients send the build code as their app id
-        val url = server.start()
-        val appId = AppConstants.buildCode.toString()
-        val policy = """{"dURLCenter":{"version":1,"code":0,"configs":{"defaultReqResps":["$url"]}}}"""
-        File(applicationContext.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }.writeText(policy)
-        // the started program's tower reads the setting again
-        StandInServers.rereadPolicy(appId, url)
+        StandInServers.pointUrlCenterAt(server.start())
     }
 
     @After

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.StandInServers.awaitOnMain
 
 /**
  * Google Play payments as the wallet sets them up (ElsaVio with the app's public key): an order
@@ -70,20 +71,10 @@ class GooglePayBillingTest {
         BillingClient.StandInStore.clear()
     }
 
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no answer within 15 s")
-    }
-
     @Test
     fun anOrderPaidThroughPlayEndsUnpaid() {
         ElsaVio.getGooglePay().pay(activity, 7, 4242, "gold_100")
-        await { events.takeIf { it.isNotEmpty() } }
+        awaitOnMain { events.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("fail 4242 3 no store on this device"), events)
     }
 
@@ -93,20 +84,20 @@ class GooglePayBillingTest {
             """"obfuscatedAccountId":"7","obfuscatedProfileId":"4243"}"""
         BillingClient.StandInStore.completeNextFlowWith(Purchase(json, "bm90LWEtc2lnbmF0dXJl"))
         ElsaVio.getGooglePay().pay(activity, 7, 4243, "gold_100")
-        await { events.takeIf { it.size >= 2 } }
+        awaitOnMain { events.takeIf { it.size >= 2 } }
         assertEquals("update 4243 7 GPA.1", events[0])
         assertEquals("fail 4243 102", events[1].substringBefore(" 商品"))
 
         // never consumed: Play still holds it
         var owned: List<Purchase>? = null
         BillingClient.newBuilder(activity).build().queryPurchasesAsync("inapp") { _, list -> owned = list }
-        assertEquals(listOf("GPA.1"), await { owned }.map { it.orderId })
+        assertEquals(listOf("GPA.1"), awaitOnMain { owned }.map { it.orderId })
     }
 
     @Test
     fun payingForAProductPlayDoesNotKnowEndsWith101() {
         ElsaVio.getGooglePay().pay(activity, 7, 4244, "gold_unknown")
-        await { events.takeIf { it.isNotEmpty() } }
+        awaitOnMain { events.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("fail 4244 101"), events.map { it.substringBefore(" 查询") })
     }
 
@@ -124,7 +115,7 @@ class GooglePayBillingTest {
         // replenish: owned in-app purchases and unacknowledged subscriptions are processed again
         ElsaVio.getGooglePay().replenish(7)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
-        await { events.takeIf { it.count { e -> e.startsWith("fail") } >= 2 } }
+        awaitOnMain { events.takeIf { it.count { e -> e.startsWith("fail") } >= 2 } }
         assertEquals(listOf("replenish GPA.2", "replenish GPA.4"), events.filter { it.startsWith("replenish") }.sorted())
 
         // Play answering a purchase flow with "already owned" takes up the owned in-app purchases
@@ -135,7 +126,7 @@ class GooglePayBillingTest {
             BillingResult.newBuilder().setResponseCode(BillingResponseCode.ITEM_ALREADY_OWNED).setDebugMessage("owned").build(),
             null
         )
-        await { events.takeIf { it.any { e -> e.startsWith("replenish") } } }
+        awaitOnMain { events.takeIf { it.any { e -> e.startsWith("replenish") } } }
         assertEquals("replenish GPA.2", events.first { it.startsWith("replenish") })
     }
 
@@ -152,7 +143,7 @@ class GooglePayBillingTest {
                 owned = listOf("failed $responseCode")
             }
         })
-        assertEquals(listOf("GPA.5"), await { owned })
+        assertEquals(listOf("GPA.5"), awaitOnMain { owned })
     }
 
     @Test

@@ -124,7 +124,9 @@ class ChatScreensTest {
         rows!!.measure(1000, 2000)
         rows!!.layout(0, 0, 1000, 2000)
         rows!!.findViewHolderForAdapterPosition((rows!!.adapter as ConversationAdapter).data.indexOfFirst { it.id == userId })!!.itemView.performClick()
-        val chat = Robolectric.buildActivity(PrivateChatActivity::class.java, shadowOf(screen.get()).nextStartedActivity).setup()
+        val opened = shadowOf(screen.get()).nextStartedActivity
+        assertEquals(PrivateChatActivity::class.java.name, opened.component!!.className)
+        val chat = Robolectric.buildActivity(PrivateChatActivity::class.java, opened).setup()
         val list = chat.get().findViewById<RongYunMessageListView>(R.id.rong_yun_chat_list)
         await("the history") { (list.rongYunMessageListAdapter?.count ?: 0) > 0 }
         return chat.get()
@@ -200,25 +202,8 @@ class ChatScreensTest {
         val conversation = ConversationDataManager.getConversation(other)!!
         assertTrue(conversation.unreadCount > 0)
         assertTrue(ModuleServiceUtil.ChatService.chatModuleService.unReadMessage >= conversation.unreadCount)
-        val intent = ModuleServiceUtil.ChatService.chatModuleService.getLivePrivateChat(app, 0, 0, "", -1, false)
-        val screen = Robolectric.buildActivity(LiveConversationListActivity::class.java, intent).setup()
-        var rows: RecyclerView? = null
-        await("the conversation row") {
-            rows = (screen.get() as FragmentActivity).supportFragmentManager.fragments
-                .filterIsInstance<ConversionListFragment>().firstOrNull()?.view?.findViewById(R.id.conversations_list_view)
-            (rows?.adapter as? ConversationAdapter)?.data?.any { it.id == other && it.content == "hello" } == true
-        }
-        val row = (rows!!.adapter as ConversationAdapter).data.indexOfFirst { it.id == other }
-        rows!!.measure(1000, 2000)
-        rows!!.layout(0, 0, 1000, 2000)
-        rows!!.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        val opened = shadowOf(screen.get()).nextStartedActivity
-        assertEquals(PrivateChatActivity::class.java.name, opened.component!!.className)
-
-        val controller = Robolectric.buildActivity(PrivateChatActivity::class.java, opened).setup()
-        val chat = controller.get()
+        val chat = openChat(other)
         val list = chat.findViewById<RongYunMessageListView>(R.id.rong_yun_chat_list)
-        await("the history") { (list.rongYunMessageListAdapter?.count ?: 0) > 0 }
         val first = list.rongYunMessageListAdapter.getMessage(0).ryMessage
         assertEquals("hello", (first.content as IM5TextMessage).getText())
         assertEquals(MsgDirection.RECEIVE, first.messageDirection)
@@ -246,7 +231,5 @@ class ChatScreensTest {
         await("the invite list's answer") { invites.getLiveItems().value != null }
         assertTrue(invites.getLiveItems().value!!.isEmpty())
         inviteScreen.stop().destroy()
-        controller.stop().destroy()
-        screen.stop().destroy()
     }
 }

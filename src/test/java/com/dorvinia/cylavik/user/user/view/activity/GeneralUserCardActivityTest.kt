@@ -2,6 +2,7 @@ package com.dorvinia.cylavik.user.user.view.activity
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.commonbusiness.constant.UserCardEntrance
 import com.dorvinia.cylavik.user.R
@@ -11,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInUsers
 import testsupport.SignIn
@@ -21,6 +24,9 @@ import testsupport.StandInServers.awaitOnMain
  * The user card, opened as the game opens it on a player's portrait: it shows the card with its
  * report button for another user and its room options hidden for a plain viewer, asks for the
  * user's profile, and its add-friend button sends a friend request, which waits at that user.
+ * Another user's profile home, opened as the social lists open it: its bottom button offers to add
+ * the user, and a tap sends the friend request through the home screen's social center; once the
+ * server takes it the button reads as sent and further taps send nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.userjobs"])
@@ -49,6 +55,13 @@ class GeneralUserCardActivityTest {
         return Robolectric.buildActivity(GeneralUserCardActivity::class.java, intent).setup().get()
     }
 
+    private fun openHomeOf(userId: Long): UserPlusHomeActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ModuleServiceUtil.UserService.userModuleService.startUserPlusHomeActivity(host, userId, "sociallist_head")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(UserPlusHomeActivity::class.java, intent).setup().get()
+    }
+
     @Test
     fun theCardOfAnotherPlayerShowsAndSendsAFriendRequest() {
         val other = StandInServers.idl.users().get(StandInUsers.OTHERS[1])
@@ -64,5 +77,22 @@ class GeneralUserCardActivityTest {
     @Test
     fun theSignedInUsersOwnCardHasNoReportButton() {
         assertEquals(View.GONE, open("${me.id}").findViewById<View>(R.id.live_user_card_manage).visibility)
+    }
+
+    @Test
+    fun addFriendSendsOneRequestAndMarksTheButtonSent() {
+        val other = StandInServers.idl.users().get(StandInUsers.OTHERS[2])
+        val home = openHomeOf(other.id)
+        val title = home.findViewById<TextView>(R.id.send_msg_layout_title_tv)
+        awaitOnMain { title.text.toString().takeIf { it == home.getString(R.string.social_friends_add) } }
+
+        home.findViewById<View>(R.id.user_others_opr_layout).performClick()
+        awaitOnMain { other.friendRequests.takeIf { it.contains(me.id) } }
+        awaitOnMain { title.text.toString().takeIf { it == home.getString(R.string.social_user_add_friend_sent) } }
+
+        home.findViewById<View>(R.id.user_others_opr_layout).performClick()
+        Thread.sleep(300)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(1, asked().count { it.endsWith("/addFriends") })
     }
 }
