@@ -10,7 +10,9 @@ import com.zentezo.component.quasafen.base.applicationContext
 import com.zentezo.component.quasafen.base.policyBridgeOf
 import com.zentezo.component.quasafen.transport.base.TaskHttpClient
 import host.ShadowConfigNative
+import com.dorvinia.cylavik.quasafen.remote.TaskHandler
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.IdlStandInServer
@@ -107,6 +109,22 @@ object StandInServers {
     private fun envSwitchRunsElsewhere() = Thread.getAllStackTraces().any { (thread, stack) ->
         thread !== Thread.currentThread() &&
             stack.any { it.className == Environments::class.java.name && it.methodName.endsWith("changeEnv") }
+    }
+
+    private val taskAppIds = AtomicInteger()
+
+    /**
+     * Has TaskHandler send for an app id of its own whose URL center names [host] (its default request
+     * hosts): the centre keeps the first host it is given for an app id. TaskHandler is one for the
+     * sandbox: a test's end has it send for the program's own app id again ([sceneAppId]).
+     */
+    fun pointTaskHandlerAt(host: String) {
+        QuasaFen.DeviceInfo.deviceID = "dev-1"
+        shadowOf(applicationContext.packageManager).getInternalMutablePackageInfo(applicationContext.packageName).versionName = "2.10.7"
+        val appId = "op-" + taskAppIds.incrementAndGet()
+        File(applicationContext.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }
+            .writeText("""{"dURLCenter":{"configs":{"defaultReqResps":["$host"]}}}""")
+        TaskHandler.init(appId)
     }
 
     /** The program's own app id for its scenes and TaskHandler: that of the shipped quasafen config. */

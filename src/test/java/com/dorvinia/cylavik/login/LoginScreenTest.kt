@@ -9,10 +9,6 @@ import com.dorvinia.cylavik.login.common.constant.LoginType
 import com.dorvinia.cylavik.login.login.view.activity.PongLoginActivity
 import com.dorvinia.cylavik.quasafen.remote.TaskHandler
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
-import com.zentezo.component.quasafen.base.QuasaFen
-import com.zentezo.component.quasafen.base.applicationContext
-import java.io.File
-import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,19 +39,12 @@ class LoginScreenTest {
         AppContext.init(RuntimeEnvironment.getApplication())
         AppContext.setApplication(RuntimeEnvironment.getApplication())
         server = IdlStandInServer(0)
-        QuasaFen.DeviceInfo.deviceID = "dev-1"
-        shadowOf(applicationContext.packageManager)
-            .getInternalMutablePackageInfo(applicationContext.packageName).versionName = "2.10.7"
-        val appId = "loginscreen-" + ids.incrementAndGet()
-        File(applicationContext.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }
-            .writeText("""{"dURLCenter":{"configs":{"defaultReqResps":["${server.start()}"]}}}""")
-        TaskHandler.init(appId)
+        StandInServers.pointTaskHandlerAt(server.start())
     }
 
     @After
     fun tearDown() {
         server.stop()
-        // TaskHandler is one for the sandbox: later tests' requests go out for the program's own app id again
         TaskHandler.init(StandInServers.sceneAppId())
     }
 
@@ -104,9 +93,5 @@ class LoginScreenTest {
         awaitOnMain { (!visible(activity, R.id.login_progress)).takeIf { it } }
         assertEquals(PongLoginActivity.PAGE_PHONE, activity.pageController.currentPage)
         controller.stop().destroy()
-    }
-
-    private companion object {
-        val ids = AtomicInteger()
     }
 }

@@ -13,12 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
-import com.zentezo.component.quasafen.base.QuasaFen
-import com.zentezo.component.quasafen.base.applicationContext
-import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
-import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,31 +35,18 @@ import testsupport.StandInServers.awaitOnMain
 class PhoneLoginFlowTest {
 
     private lateinit var server: IdlStandInServer
-    private lateinit var appId: String
 
     @Before
     fun setUp() {
         AppContext.init(RuntimeEnvironment.getApplication())
         AppContext.setApplication(RuntimeEnvironment.getApplication())
         server = IdlStandInServer(0)
-        appId = "login-" + ids.incrementAndGet()
-        QuasaFen.DeviceInfo.deviceID = "dev-1"
-        shadowOf(applicationContext.packageManager)
-            .getInternalMutablePackageInfo(applicationContext.packageName).versionName = "2.10.7"
     }
 
     @After
     fun tearDown() {
         server.stop()
-        // TaskHandler is one for the sandbox: later tests' requests go out for the program's own app id again
         TaskHandler.init(StandInServers.sceneAppId())
-    }
-
-    /** The setting that names the op host (the URL center's default request hosts). */
-    private fun pointAt(host: String) {
-        File(applicationContext.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }
-            .writeText("""{"dURLCenter":{"configs":{"defaultReqResps":["$host"]}}}""")
-        TaskHandler.init(appId)
     }
 
     private class CheckView : ICheckAccountView {
@@ -79,7 +62,7 @@ class PhoneLoginFlowTest {
 
     @Test
     fun aNumberWithoutAccountIsReportedAsNotExisting() {
-        pointAt(server.start())
+        StandInServers.pointTaskHandlerAt(server.start())
         val view = CheckView()
         PongCheckAccountPresenter(view).checkAccountIsExist("5550100", "1")
         val result = awaitOnMain { view.result }
@@ -92,7 +75,7 @@ class PhoneLoginFlowTest {
     @Test
     fun anUnreachableServerFailsTheCheck() {
         val dead = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { "http://127.0.0.1:${it.localPort}" }
-        pointAt(dead)
+        StandInServers.pointTaskHandlerAt(dead)
         val view = CheckView()
         PongCheckAccountPresenter(view).checkAccountIsExist("5550100", "1")
         val result = awaitOnMain { view.result }
@@ -102,7 +85,7 @@ class PhoneLoginFlowTest {
 
     @Test
     fun aCodeTheServerAcceptsIsVerified() {
-        pointAt(server.start())
+        StandInServers.pointTaskHandlerAt(server.start())
         val view = object : IVerifyCodeView {
             override fun onCountdownTextUpdate(text: String) {}
             override fun onSendCodeAvailabilityUpdate(enable: Boolean) {}
@@ -120,7 +103,7 @@ class PhoneLoginFlowTest {
 
     @Test
     fun theLoginScreensAreaCodeOpensTheCountryCodeScreenThatAsksTheServerForItsList() {
-        pointAt(server.start())
+        StandInServers.pointTaskHandlerAt(server.start())
         val intent = ModuleServiceUtil.LoginService.loginModuleService.getPongLoginActivity(RuntimeEnvironment.getApplication())
         val login = Robolectric.buildActivity(PongLoginActivity::class.java, intent).create().start().postCreate(null).get()
         login.findViewById<View>(R.id.layout_area_code).performClick()
@@ -130,9 +113,5 @@ class PhoneLoginFlowTest {
         val list = activity.findViewById<RecyclerView>(R.id.country_code_rc)
         // the stand-in's countries fill the list
         awaitOnMain { list.adapter?.itemCount?.takeIf { it > 0 } }
-    }
-
-    private companion object {
-        val ids = AtomicInteger()
     }
 }

@@ -1,14 +1,10 @@
 package com.dorvinia.cylavik.quasafen.remote
 
 import com.google.protobuf.CodedInputStream
-import com.zentezo.component.quasafen.base.QuasaFen
-import com.zentezo.component.quasafen.base.applicationContext
-import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.IdlStandInServer
 import testsupport.StandInServers
 
@@ -29,30 +24,16 @@ import testsupport.StandInServers
 class TaskHandlerTest {
 
     private lateinit var server: IdlStandInServer
-    private lateinit var appId: String
 
     @Before
     fun startStandIn() {
         server = IdlStandInServer(0)
-        appId = "op-" + ids.incrementAndGet()
-        QuasaFen.DeviceInfo.deviceID = "dev-1"
-        // the manifest does not declare BuildConfig's version yet; the policy tower reads it
-        shadowOf(applicationContext.packageManager)
-            .getInternalMutablePackageInfo(applicationContext.packageName).versionName = "2.10.7"
     }
 
     @After
     fun stop() {
         server.stop()
-        // TaskHandler is one for the sandbox: later tests' requests go out for the program's own app id again
         TaskHandler.init(StandInServers.sceneAppId())
-    }
-
-    /** The setting: the URL center's default request hosts, as the policy tower keeps them. */
-    private fun pointAt(host: String) {
-        File(applicationContext.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }
-            .writeText("""{"dURLCenter":{"configs":{"defaultReqResps":["$host"]}}}""")
-        TaskHandler.init(appId)
     }
 
     /** A task whose request is a message with an empty head and whose reply's field 1 is its rcode. */
@@ -83,7 +64,7 @@ class TaskHandlerTest {
 
     @Test
     fun anOpRequestGoesOutAndItsReplyIsDecoded() {
-        pointAt(server.start())
+        StandInServers.pointTaskHandlerAt(server.start())
         val task = OpTask()
         TaskHandler.send(task)
         assertTrue(task.done.await(15, TimeUnit.SECONDS))
@@ -94,14 +75,10 @@ class TaskHandlerTest {
     @Test
     fun anUnreachableHostEndsTheTaskAsATransportFailure() {
         val dead = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { "http://127.0.0.1:${it.localPort}" }
-        pointAt(dead)
+        StandInServers.pointTaskHandlerAt(dead)
         val task = OpTask()
         TaskHandler.send(task)
         assertTrue(task.done.await(15, TimeUnit.SECONDS))
         assertEquals(listOf(2, -1), task.ended.toList())
-    }
-
-    private companion object {
-        val ids = AtomicInteger()
     }
 }
