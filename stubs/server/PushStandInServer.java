@@ -148,18 +148,14 @@ public final class PushStandInServer {
     }
 
     private static int register(Link link, JsonObject data) {
-        String appId = text(data, "appId");
-        String deviceId = text(data, "deviceId");
+        String appId = UserAnswers.text(data, "appId");
+        String deviceId = UserAnswers.text(data, "deviceId");
         if (appId.isEmpty() || deviceId.isEmpty()) {
             return 1;
         }
         link.appId = appId;
         link.deviceId = deviceId;
         return 0;
-    }
-
-    private static String text(JsonObject data, String key) {
-        return data == null || !data.has(key) || data.get(key).isJsonNull() ? "" : data.get(key).getAsString();
     }
 
     private static int names(JsonObject data, String key, Set<String> into, boolean add) {

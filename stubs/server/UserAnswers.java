@@ -236,9 +236,9 @@ final class UserAnswers {
         return IdlStandInServer.Reply.ok(new ResponseChangeCountry(null, left, COUNTRY_COOL_DOWN_DAYS));
     }
 
-    /** A request's string field, or "" when it is missing or null. */
+    /** A request's string field, or "" when it (or the request) is missing or null. */
     static String text(JsonObject request, String name) {
-        return request.has(name) && !request.get(name).isJsonNull() ? request.get(name).getAsString() : "";
+        return request != null && request.has(name) && !request.get(name).isJsonNull() ? request.get(name).getAsString() : "";
     }
 
     /** Where a page starts in a list of size: at the cursor (the count already given), 0 for none. */
