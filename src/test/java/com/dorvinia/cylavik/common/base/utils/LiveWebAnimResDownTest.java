@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.dorvinia.cylavik.common.base.models.bean.live.AnimEffect;
 import com.dorvinia.cylavik.common.base.models.bean.live.LiveWebAnimEffect;
 import com.dorvinia.cylavik.download.DownloadException;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,9 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.List;
@@ -30,6 +26,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import android.app.Application;
 import org.robolectric.annotation.Config;
+import server.CdnStandInServer;
 
 /**
  * A web animation effect is fetched from a local server, checked against its md5, unzipped into
@@ -40,7 +37,8 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class, instrumentedPackages = {"sandbox.unstarted"})
 public class LiveWebAnimResDownTest {
 
-    private HttpServer http;
+    private CdnStandInServer cdn;
+    private String cdnBase;
     private byte[] zip;
 
     @Before
@@ -52,26 +50,21 @@ public class LiveWebAnimResDownTest {
             out.closeEntry();
         }
         zip = bytes.toByteArray();
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        http.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, zip.length);
-            try (OutputStream body = exchange.getResponseBody()) {
-                body.write(zip);
-            }
-        });
-        http.start();
+        cdn = new CdnStandInServer(0);
+        cdnBase = cdn.start();
         com.dorvinia.cylavik.sdk.platformtools.AppContext.init(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        http.stop(0);
+        cdn.stop();
     }
 
     private AnimEffect effect(long id, String md5) {
         AnimEffect effect = new AnimEffect();
         effect.effectId = id;
-        effect.url = "http://127.0.0.1:" + http.getAddress().getPort() + "/effect" + id + ".zip";
+        cdn.file("/effect" + id + ".zip", zip);
+        effect.url = cdnBase + "/effect" + id + ".zip";
         effect.md5 = md5;
         return effect;
     }
