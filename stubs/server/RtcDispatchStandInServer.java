@@ -7,14 +7,7 @@
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -27,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * GET /heartbeat?appid=stand-in-rtc&amp;rid=live-&lt;liveId&gt;&amp;refreshToken=0|1&amp;uid=...: 200 {"sdkType": 1},
  * with the user's "token" when the engine asks for one (refreshToken 1) for a user in the room; 404 as above.
  */
-public final class RtcDispatchStandInServer {
+public final class RtcDispatchStandInServer extends LoopbackHttpServer {
 
     private static final String CHANNEL = "live-";
     /** The transport the engine joins through (InteractiveSdkType.TYPE_ONE). */
@@ -35,25 +28,18 @@ public final class RtcDispatchStandInServer {
     /** Seconds between the engine's heartbeats. */
     private static final int HEARTBEAT_SECONDS = 30;
 
-    private final HttpServer http;
     private final RoomAnswers rooms;
     /** The calls dispatched, as "channel/user", in the order they came. */
     private final List<String> dispatched = new CopyOnWriteArrayList<>();
 
     /** Listens on 127.0.0.1:port (0 takes a free one) for the channels of [rooms]. */
     public RtcDispatchStandInServer(int port, RoomAnswers rooms) throws IOException {
+        super(port);
         this.rooms = rooms;
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.createContext("/", this::handle);
     }
 
-    /** Starts answering and returns the base URL to point the engine's dispatch at. */
-    public String start() {
-        http.start();
-        return "http://127.0.0.1:" + http.getAddress().getPort();
-    }
-
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    void handle(HttpExchange exchange) throws IOException {
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         boolean heartbeat = exchange.getRequestURI().getPath().equals("/heartbeat");
         String channel = query.getOrDefault(heartbeat ? "rid" : "roomId", "");
@@ -67,7 +53,7 @@ public final class RtcDispatchStandInServer {
             }
         }
         if (room == null) {
-            answer(exchange, 404, "{\"errCode\":\"no such channel\"}");
+            reply(exchange, 404, "{\"errCode\":\"no such channel\"}");
             return;
         }
         long user;
@@ -78,15 +64,15 @@ public final class RtcDispatchStandInServer {
         }
         if (heartbeat) {
             boolean refresh = "1".equals(query.get("refreshToken")) && room.present.contains(user);
-            answer(exchange, 200, "{\"sdkType\":" + SDK_TYPE + (refresh ? ",\"token\":\"" + token(channel, user) + "\"" : "") + "}");
+            reply(exchange, 200, "{\"sdkType\":" + SDK_TYPE + (refresh ? ",\"token\":\"" + token(channel, user) + "\"" : "") + "}");
             return;
         }
         if (!room.present.contains(user)) {
-            answer(exchange, 403, "{\"errCode\":\"not in the room\"}");
+            reply(exchange, 403, "{\"errCode\":\"not in the room\"}");
             return;
         }
         dispatched.add(channel + "/" + user);
-        answer(exchange, 200, "{\"data\":{\"sdkType\":" + SDK_TYPE + ",\"vendorKey\":\"" + RoomAnswers.RTC_APP
+        reply(exchange, 200, "{\"data\":{\"sdkType\":" + SDK_TYPE + ",\"vendorKey\":\"" + RoomAnswers.RTC_APP
                 + "\",\"token\":\"" + token(channel, user) + "\",\"callId\":\"" + channel + "-" + dispatched.size()
                 + "\",\"heartbeatInterval\":" + HEARTBEAT_SECONDS + "}}");
     }
@@ -94,29 +80,5 @@ public final class RtcDispatchStandInServer {
     /** A user's token in a channel. */
     private static String token(String channel, long user) {
         return Long.toHexString((channel + "/" + user).hashCode() & 0xffffffffL);
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> params = new HashMap<>();
-        if (raw == null) {
-            return params;
-        }
-        for (String pair : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return params;
-    }
-
-    private static void answer(HttpExchange exchange, int status, String json) throws IOException {
-        byte[] body = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
     }
 }

@@ -9,10 +9,6 @@ import com.dorvinia.cylavik.login.common.constant.LoginType
 import com.dorvinia.cylavik.login.login.view.activity.PongLoginActivity
 import com.dorvinia.cylavik.quasafen.remote.TaskHandler
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
-import com.zentezo.component.quasafen.base.QuasaFen
-import com.zentezo.component.quasafen.base.applicationContext
-import java.io.File
-import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.IdlStandInServer
 import testsupport.StandInServers
+import testsupport.StandInServers.awaitOnMain
 
 /**
  * The login screen as the start reaches it: the login module's service (registered by its AppLike
@@ -42,30 +39,13 @@ class LoginScreenTest {
         AppContext.init(RuntimeEnvironment.getApplication())
         AppContext.setApplication(RuntimeEnvironment.getApplication())
         server = IdlStandInServer(0)
-        QuasaFen.DeviceInfo.deviceID = "dev-1"
-        shadowOf(applicationContext.packageManager)
-            .getInternalMutablePackageInfo(applicationContext.packageName).versionName = "2.10.7"
-        val appId = "loginscreen-" + ids.incrementAndGet()
-        File(applicationContext.filesDir, "mmkv/policytower-$appId.json").apply { parentFile!!.mkdirs() }
-            .writeText("""{"dURLCenter":{"configs":{"defaultReqResps":["${server.start()}"]}}}""")
-        TaskHandler.init(appId)
+        StandInServers.pointTaskHandlerAt(server.start())
     }
 
     @After
     fun tearDown() {
         server.stop()
-        // TaskHandler is one for the sandbox: later tests' requests go out for the program's own app id again
         TaskHandler.init(StandInServers.sceneAppId())
-    }
-
-    private fun <T> awaitOnMain(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no answer within 15 s")
     }
 
     private fun visible(activity: Activity, id: Int) = activity.findViewById<View>(id).visibility == View.VISIBLE
@@ -113,9 +93,5 @@ class LoginScreenTest {
         awaitOnMain { (!visible(activity, R.id.login_progress)).takeIf { it } }
         assertEquals(PongLoginActivity.PAGE_PHONE, activity.pageController.currentPage)
         controller.stop().destroy()
-    }
-
-    private companion object {
-        val ids = AtomicInteger()
     }
 }
