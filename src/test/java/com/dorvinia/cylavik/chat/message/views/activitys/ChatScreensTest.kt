@@ -10,6 +10,7 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.dorvinia.cylavik.chat.R
 import com.dorvinia.cylavik.chat.enterroom.manager.ConversationDataManager
 import com.dorvinia.cylavik.chat.message.mvvm.viewmodel.ChatInviteViewModel
@@ -81,6 +82,10 @@ class ChatScreensTest {
 
     @Before
     fun signIn() {
+        // A finger's tap puts the screens in touch mode, which performClick does not: out of it the
+        // chat's list keeps a keyboard selection on its newest row, past the end once the follow
+        // takes the guide out (the list's layout then asks the adapter for a row it no longer has).
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         server = ImStandInServer(0)
         app.getSharedPreferences(AppDnsService.PREFS, Context.MODE_PRIVATE).edit()
             .putString(AppDnsService.KEY_LONG_LINK, server.start()).commit()
