@@ -155,7 +155,7 @@ public class IMAccountManager implements AuthCallback {
         // Observers are removed before logout is requested.
         SettingsStore.setIm5Token("", uid);
         removeIM5Observers();
-        IM5Client.getInstance().logout(this);
+        IM5Client.getInstance().logout(null);
     }
 
     /**
