@@ -10,7 +10,6 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import com.dorvinia.cylavik.chat.R
 import com.dorvinia.cylavik.chat.enterroom.manager.ConversationDataManager
 import com.dorvinia.cylavik.chat.message.mvvm.viewmodel.ChatInviteViewModel
@@ -45,6 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 import server.ImStandInServer
 import server.StandInUsers
@@ -85,7 +85,7 @@ class ChatScreensTest {
         // A finger's tap puts the screens in touch mode, which performClick does not: out of it the
         // chat's list keeps a keyboard selection on its newest row, past the end once the follow
         // takes the guide out (the list's layout then asks the adapter for a row it no longer has).
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true)
         server = ImStandInServer(0)
         app.getSharedPreferences(AppDnsService.PREFS, Context.MODE_PRIVATE).edit()
             .putString(AppDnsService.KEY_LONG_LINK, server.start()).commit()
