@@ -336,7 +336,7 @@ public class GlideImageLoader extends ImageLoader {
         // The listener may be null; FileImageTarget checks it before every call.
         FileImageTarget fileImageTarget = new FileImageTarget(largeImageView, loadingImageListener);
         try {
-            Glide.with(context).load(filePath).into(fileImageTarget);
+            Glide.with(context).load(filePath).downloadOnly(fileImageTarget);
         } catch (Exception e) {
             //防止外部异常导致crash
             e.printStackTrace();

@@ -17,7 +17,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.plugin.imagepicker.view.ImageCropActivity
+import com.dorvinia.cylavik.plugin.imagepicker.view.ImagePreviewActivity
 import com.dorvinia.cylavik.plugin.imagepicker.view.ImageSelectorActivity
+import com.dorvinia.cylavik.plugin.imagepicker.widget.largeimage.LargeImageView
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.user.R
 import com.dorvinia.cylavik.plugin.imagepicker.R as IR
@@ -123,6 +125,14 @@ class ChangeUserInfoActivityTest {
         val cover = BitmapFactory.decodeResource(app.resources, CR.drawable.default_user_cover)
         val shown = editor.findViewById<View>(R.id.psiAvatar).findViewById<ViewGroup>(R.id.ivCover).getChildAt(0) as ImageView
         awaitOnMain { (shown.drawable as? BitmapDrawable)?.bitmap?.takeIf { !it.sameAs(cover) } }
+
+        // the sheet's "View large image" shows that portrait in the preview's large image view
+        editor.findViewById<View>(R.id.psiAvatar).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.large_image).performClick()
+        val preview = Robolectric.buildActivity(ImagePreviewActivity::class.java, shadowOf(editor).nextStartedActivity).setup().get()
+        val large = preview.findViewById<LargeImageView>(IR.id.preview_image) // its only page
+        val picture = BitmapFactory.decodeByteArray(kept, 0, kept.size)
+        awaitOnMain { large.takeIf { it.hasLoad() && it.imageWidth == picture.width && it.imageHeight == picture.height } }
     }
 
     @Test
