@@ -439,7 +439,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
             requestOptions = requestOptions.format(DecodeFormat.PREFER_ARGB_8888);
         }
         if (options.isAsBitmap()) {
-            requestOptions = requestOptions.dontAnimate();
+            requestOptions = requestOptions.fitCenter();
         }
         Transformation transformation = null;
         if (options.isRoundedCorners()) {
@@ -474,7 +474,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
     private RequestOptions createCenterOptions(ImageLoaderOptions options) {
         RequestOptions requestOptions = new RequestOptions();
         if (options.isAsBitmap()) {
-            requestOptions = requestOptions.dontAnimate();
+            requestOptions = requestOptions.fitCenter();
         }
         if (options.isAsGif()) {
             requestOptions = requestOptions.centerCrop();
@@ -491,7 +491,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
     private RequestOptions createFallbackOptions(ImageLoaderOptions options) {
         RequestOptions requestOptions = new RequestOptions();
         if (options.isAsBitmap()) {
-            requestOptions = requestOptions.dontAnimate();
+            requestOptions = requestOptions.fitCenter();
         }
         if (options.isAsGif()) {
             requestOptions = requestOptions.centerCrop();
@@ -536,7 +536,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                 break;
         }
         if (options.getPlaceholder() != null) {
-            requestOptions = requestOptions.placeholder(options.getPlaceholder());
+            requestOptions = requestOptions.error(options.getPlaceholder());
         }
         if (options.getErrorResId() != -1) {
             requestOptions = requestOptions.error(options.getErrorResId());
@@ -547,10 +547,10 @@ public class GlideImageLoader implements ImageLoaderStrategy {
             requestOptions = requestOptions.override(options.getSize().getWidth(), options.getSize().getHeight());
         }
         if (options.getFallbackDrawable() != null) {
-            requestOptions = requestOptions.fallback(options.getFallbackDrawable());
+            requestOptions = requestOptions.placeholder(options.getFallbackDrawable());
         }
         if (options.getFallbackResId() != -1) {
-            requestOptions = requestOptions.fallback(options.getFallbackResId());
+            requestOptions = requestOptions.placeholder(options.getFallbackResId());
         }
         return requestOptions;
     }
