@@ -379,7 +379,7 @@ class RankWithHeadFragment : BaseFragment() {
     internal lateinit var toast: Toast
 
     private fun setupRecyclerView() {
-        adapter = ProviderAdapter(items)
+        adapter = ProviderAdapter(items).also { mAdapter = it }
         // The rank type and likeCount are read once here, so changes after setup do not reach this
         // provider.
         adapter?.register(RankItem::class.java,

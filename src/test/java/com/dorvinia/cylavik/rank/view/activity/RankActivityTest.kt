@@ -2,11 +2,13 @@ package com.dorvinia.cylavik.rank.view.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.os.Process
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.dorvinia.cylavik.common.base.views.adapters.ProviderAdapter
 import com.dorvinia.cylavik.common.base.views.widget.swipeviews.RefreshLoadRecyclerLayout
+import com.dorvinia.cylavik.rank.bean.MaxLoadBean
 import com.dorvinia.cylavik.rank.bean.RankItem
 import com.dorvinia.cylavik.rank.R
 import com.dorvinia.cylavik.rank.view.fragment.RankWithHeadFragment
@@ -15,6 +17,7 @@ import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.rank.viewmodel.RankViewModel
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowProcess
 import testsupport.SignIn
 import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
@@ -114,6 +118,12 @@ class RankActivityTest {
         val likes = page.findViewById<TextView>(R.id.no1_tv_like)
         awaitOnMain { likes.takeIf { it.text.toString() == "0" } }
         assertEquals(listOf("0", "0"), listOf(R.id.no2_tv_like, R.id.no3_tv_like).map { page.findViewById<TextView>(it).text.toString() })
+        // the fourth of the rank is the list's row, with the end-of-rank row under it, and the load ends
+        val list = page.findViewById<RefreshLoadRecyclerLayout>(R.id.rank_list)
+        val rows = awaitOnMain { (list.swipeRecyclerView.adapter as ProviderAdapter).takeIf { it.itemCount == 2 } }
+        assertTrue(rows.getItemAt(0) is RankItem && rows.getItemAt(1) is MaxLoadBean)
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()))
+        assertFalse(list.isRefreshing)
 
         val asked = StandInServers.idl.asked().size
         page.findViewById<View>(R.id.no1_layout_like).performClick()
