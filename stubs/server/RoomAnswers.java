@@ -1,6 +1,7 @@
 // Part of the IDL server stand-in (see IdlStandInServer): the live room's answers (the rooms with
 // their seats, entering and leaving, comments, the gifts and their sends, the wallet, the emotion
-// groups, the rooms' play groups, the invite list with its team-ups, and the users' avatar widgets).
+// groups, the rooms' play groups, the invite list with its team-ups, the users' avatar widgets, the
+// friend list, and the lives a chat invites to).
 // The real server is not rebuilt.
 package server;
 
@@ -46,6 +47,9 @@ import com.tortevan.protocol.live.response.ResponseHeartbeat;
 import com.tortevan.protocol.live.response.ResponseLeaveLive;
 import com.tortevan.protocol.live.response.ResponseSendLiveComment;
 import com.tortevan.protocol.social.bean.FriendInfo;
+import com.tortevan.protocol.social.bean.InvitationLiveInfo;
+import com.tortevan.protocol.social.request.ResponseGetChatLiveMode;
+import com.tortevan.protocol.social.response.ResponseGetFriends;
 import com.tortevan.protocol.social.response.ResponseGetInviteFriends;
 import com.tortevan.protocol.user.bean.SimpleUser;
 import com.google.gson.JsonObject;
@@ -73,6 +77,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * price times count for each receiver (-1: everyone else in the room), which the receiver gets as
  * charm in the room, refused with code 1 when the sender's coins don't cover it. A team-up puts the
  * caller and the invited friends in a team of two (2V2), and is refused (code 1) when they don't fit.
+ * The friend list ({@code FriendsService/listFriends}) is the caller's friends for the in-app type (the
+ * server knows no Facebook friends), with their count and the server's limit ({@value #MAX_FRIENDS});
+ * the lives a chat can invite to ({@code InviteService/getChatLiveMode}) are the rooms the caller hosts.
  */
 public final class RoomAnswers {
 
@@ -86,6 +93,12 @@ public final class RoomAnswers {
     private static final int COINS = 2, BOX = 4;
     private static final int TEAM_SIZE = 2;
     private static final int IN_A_ROOM = 3, OFFLINE = 0;
+    /** The friend list's type for the in-app friends, as the program sends it (0 asks for Facebook's). */
+    private static final int FRIENDS_IN_APP = 1;
+    /** How many friends a user may have: the server's own setting. */
+    static final int MAX_FRIENDS = 100;
+    /** The party mode, the one a room is in here. */
+    private static final int PARTY_MODEL = 1001;
     /** The guest's own seat operations as the seat model sends them. */
     private static final int TAKE_SEAT = 1, LEAVE_SEAT = 3, SWITCH_SEAT = 6;
     /** The RTC app the rooms' call channels are in. */
@@ -207,6 +220,8 @@ public final class RoomAnswers {
             return IdlStandInServer.Reply.ok(new ResponseGetMyWalletInfo(new WalletInfo((int) coins, 0, 0, coins, 0L, 0L)));
         });
         server.method("FriendsService/listInviteFriends", this::inviteFriends);
+        server.method("FriendsService/listFriends", this::friends);
+        server.method("InviteService/getChatLiveMode", this::chatLiveModes);
         server.method("TeamMatchService/teamUpWithUser", this::teamUp);
         server.op(24967, bytes -> emotionGroups());
         server.op(4864, bytes -> userWidgets(LZGamePtlbuf.RequestGetUsersWidget.parseFrom(bytes)));
@@ -306,7 +321,7 @@ public final class RoomAnswers {
             return null;
         }
         String id = String.valueOf(room.liveId);
-        return new SimpleLive(id, String.valueOf(room.host), id, 1, 0, 1001, room.password == null ? 0 : 1, 0, room.name,
+        return new SimpleLive(id, String.valueOf(room.host), id, 1, 0, PARTY_MODEL, room.password == null ? 0 : 1, 0, room.name,
                 null, null, id, null, null, null, null, null, null, null, null);
     }
 
@@ -442,6 +457,10 @@ public final class RoomAnswers {
     /** The caller's friends; one in a room shows as in it. */
     private IdlStandInServer.Reply inviteFriends(IdlStandInServer.Call call) {
         StandInUsers.User me = users.get(call.uid);
+        return IdlStandInServer.Reply.ok(new ResponseGetInviteFriends(friendInfos(me), null, null, true));
+    }
+
+    private List<FriendInfo> friendInfos(StandInUsers.User me) {
         List<FriendInfo> friends = new ArrayList<>();
         for (long id : me == null ? List.<Long>of() : me.friends) {
             Room in = null;
@@ -451,7 +470,29 @@ public final class RoomAnswers {
             friends.add(new FriendInfo(null, null, user(id), in == null ? OFFLINE : IN_A_ROOM, live(in), null, null, null,
                     null, null, null));
         }
-        return IdlStandInServer.Reply.ok(new ResponseGetInviteFriends(friends, null, null, true));
+        return friends;
+    }
+
+    /** code 1 for an unknown caller. */
+    private IdlStandInServer.Reply friends(IdlStandInServer.Call call) {
+        StandInUsers.User me = users.get(call.uid);
+        if (me == null) {
+            return IdlStandInServer.Reply.code(1, null);
+        }
+        List<FriendInfo> friends = call.request.has("type") && call.request.get("type").getAsInt() == FRIENDS_IN_APP
+                ? friendInfos(me) : new ArrayList<>();
+        return IdlStandInServer.Reply.ok(new ResponseGetFriends(friends, null, null, me.friends.size(), MAX_FRIENDS, true));
+    }
+
+    /** Each room the caller hosts, in its mode. */
+    private IdlStandInServer.Reply chatLiveModes(IdlStandInServer.Call call) {
+        List<InvitationLiveInfo> lives = new ArrayList<>();
+        for (Room room : rooms.values()) {
+            if (room.host == call.uid) {
+                lives.add(new InvitationLiveInfo(String.valueOf(room.liveId), null, PARTY_MODEL, null, null));
+            }
+        }
+        return IdlStandInServer.Reply.ok(new ResponseGetChatLiveMode(null, lives));
     }
 
     /** Puts the caller and the invited in the request's team (a new one without an id), if they fit in it. */

@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 import server.ImStandInServer
+import server.RoomAnswers
 import server.StandInUsers
 import testsupport.SignIn
 import testsupport.StandInServers
@@ -57,8 +58,8 @@ import testsupport.texts
  * program's own way (the token from the app server's stand-in, which the IM stand-in accepts): a
  * message another user sent is an unread conversation that the live conversation list shows, a tap
  * on it opens the private chat with the message, the chat's send button sends a reply that the IM
- * server gets, and the invite screen opens from the chat. A reply to a message that asks for it
- * brings the follow guide, whose button follows the sender; the sender's home blocks them onto the
+ * server gets, and a host's chat opens the invite screen with the room it hosts. A reply to a
+ * message that asks for it brings the follow guide, whose button follows the sender; the sender's home blocks them onto the
  * black list, whose row takes them off again. A sandbox of its own (shared with the IM login tests):
  * the IM client stays set up between tests.
  */
@@ -224,17 +225,25 @@ class ChatScreensTest {
             (0 until adapter.count).map { adapter.getMessage(it).ryMessage }
                 .any { it.messageDirection == MsgDirection.SEND && it.status == MessageStatus.SUCCESS }
         }
+    }
 
-        chat.onInviteButtonClicked()
-        val invite = shadowOf(chat).nextStartedActivity
+    @Test
+    fun theInviteScreenOfAHostsChatShowsTheRoomItHosts() {
+        // Amira, the host of the party room, signs in; her chat with Bilal opens the invite screen
+        SignIn.byPhone("555$other")
+        await("IM login") { IM5Client.getInstance().getCurrentAuthStatus() == AuthStatus.LOGINED }
+        val chat = Robolectric.buildActivity(PrivateChatActivity::class.java,
+            ModuleServiceUtil.ChatService.chatModuleService.getPrivateChat(app, StandInUsers.OTHERS[1], "Bilal", false)).setup()
+        chat.get().onInviteButtonClicked()
+        val invite = shadowOf(chat.get()).nextStartedActivity
         assertEquals(ChatInviteActivity::class.java.name, invite.component!!.className)
         val inviteScreen = Robolectric.buildActivity(ChatInviteActivity::class.java, invite).create().start().postCreate(null).visible()
-        assertTrue(inviteScreen.get().findViewById<View>(R.id.chat_invite_recycler_view) != null)
-        // The screen asks the invite service for the lives the user can invite to; the answer (none
-        // here) comes back as the list's items.
+        // the screen asks the invite service for the lives the user can invite to: her room
+        val rows = inviteScreen.get().findViewById<RecyclerView>(R.id.chat_invite_recycler_view)
+        await("the room in the invite list") { shown<View>(rows) != null && rows.childCount == 1 }
         val invites = ViewModelProvider(inviteScreen.get()).get(ChatInviteViewModel::class.java)
-        await("the invite list's answer") { invites.getLiveItems().value != null }
-        assertTrue(invites.getLiveItems().value!!.isEmpty())
+        assertEquals(RoomAnswers.PARTY_ROOM.toString(), invites.getLiveItems().value!!.single().invitationLiveInfo.liveId)
         inviteScreen.stop().destroy()
+        chat.pause().stop().destroy()
     }
 }
