@@ -1,6 +1,6 @@
 // Part of the IDL server stand-in (see IdlStandInServer): the store's answers (the dress-up goods by
-// category, what each user owns and uses, buying with the user's coins, the mystery store and the
-// pieces' descriptions). The real server is not rebuilt.
+// category, what each user owns and uses, buying with the user's coins, the mystery store, the
+// pieces' descriptions and each user's piece stats). The real server is not rebuilt.
 package server;
 
 import com.tortevan.protocol.activities.bean.Prize;
@@ -14,6 +14,7 @@ import com.tortevan.protocol.business.bean.GoodsInfo;
 import com.tortevan.protocol.business.bean.GoodsItem;
 import com.tortevan.protocol.business.bean.GoodsSubCategory;
 import com.tortevan.protocol.business.bean.PieceManageInfo;
+import com.tortevan.protocol.business.bean.PieceSocialPieceStats;
 import com.tortevan.protocol.business.request.MysteryStoreRefreshInfo;
 import com.tortevan.protocol.business.request.ResponseBuyMysteryGoods;
 import com.tortevan.protocol.business.request.ResponseMysteryGoodsInfoList;
@@ -22,6 +23,7 @@ import com.tortevan.protocol.business.response.ResponseGetGoodsByType;
 import com.tortevan.protocol.business.response.ResponseGetGoodsCategories;
 import com.tortevan.protocol.business.response.ResponseGetPieceDescription;
 import com.tortevan.protocol.business.response.ResponseGetPieceManageInfo;
+import com.tortevan.protocol.business.response.ResponseMyPieceStats;
 import com.tortevan.protocol.business.response.ResponseUseDressMallUserGood;
 import com.tortevan.protocol.common.Prompt;
 import java.awt.image.BufferedImage;
@@ -43,7 +45,9 @@ import javax.imageio.ImageIO;
  * and for each user the goods owned (by stock id), the one in use per category and the ones got and
  * not yet seen. A buy ({@code exchangeGoods}) takes the price from the user's coins
  * ({@link StandInUsers.User#coins}) and answers code 2 with a prompt when they do not cover it; the
- * mystery store sells its goods the same way, once each.
+ * mystery store sells its goods the same way, once each. A user's piece stats
+ * ({@code PieceSocialService/myPieceStats}) count, for each quality, the pieces the user holds, has
+ * given and has received today against the day's limits; a new user holds none.
  */
 final class StoreAnswers {
 
@@ -52,6 +56,12 @@ final class StoreAnswers {
     private static final int BUY_WITH_COINS = 101;
     /** The badge bit of goods got and not yet seen. */
     private static final int NEWLY_GOT = 2;
+    /** The pieces' qualities (common, rare, epic, legend) and what a user may give and receive of each a day. */
+    private static final int QUALITIES = 4, GIVE_A_DAY = 5, RECEIVE_A_DAY = 5;
+    /** The pieces a user may give a day to users who are not friends. */
+    private static final int GIVE_STRANGERS_A_DAY = 3;
+    /** The stats' type that asks for the give limits as well. */
+    private static final int CAN_GIVE = 2;
 
     private static final class Goods {
         final String propId;
@@ -78,6 +88,9 @@ final class StoreAnswers {
         final Set<String> unseen = ConcurrentHashMap.newKeySet();
         final Set<String> mysteryBought = ConcurrentHashMap.newKeySet();
         int refreshesLeft = 3;
+        /** By quality: the pieces held, given today and received today. */
+        final int[] pieces = new int[QUALITIES], given = new int[QUALITIES], received = new int[QUALITIES];
+        int givenToStrangers;
     }
 
     private final StandInUsers users;
@@ -117,6 +130,8 @@ final class StoreAnswers {
                 new FragmentDescription("Daily tasks", null, new DetailDescription("Finish the daily tasks to get pieces", image(0xFF3366CC))),
                 new FragmentDescription("Friends", null, new DetailDescription("Friends can give you the pieces they have", image(0xFF33AA55))),
                 new FragmentDescription("Mystery store", null, new DetailDescription("Mystery boxes hold pieces too", image(0xFFCC7733)))))));
+        server.method("PieceSocialService/myPieceStats", call -> IdlStandInServer.Reply.ok(
+                store.pieceStats(call.uid, call.request.get("type").getAsInt())));
         server.method("MysteryShopService/getMysteryShopInfo", call -> IdlStandInServer.Reply.ok(store.mysteryShop(call.uid,
                 call.request.has("isPaid") && call.request.get("isPaid").getAsBoolean())));
         server.method("MysteryShopService/buyMysteryGoods", call -> store.buyMystery(call.uid, call.request.get("goodsId").getAsString()));
@@ -213,6 +228,21 @@ final class StoreAnswers {
             }
         }
         return IdlStandInServer.Reply.code(1, new ResponseUseDressMallUserGood(1, null));
+    }
+
+    /** Each quality's counts; a piece can be given while one is held and the day's limit is not reached. */
+    private synchronized ResponseMyPieceStats pieceStats(long uid, int type) {
+        Holdings mine = holdings(uid);
+        List<PieceSocialPieceStats> stats = new ArrayList<>();
+        boolean canGive = false;
+        for (int quality = 0; quality < QUALITIES; quality++) {
+            stats.add(new PieceSocialPieceStats(quality, mine.pieces[quality], mine.given[quality], GIVE_A_DAY,
+                    mine.received[quality], RECEIVE_A_DAY));
+            canGive |= mine.pieces[quality] > 0 && mine.given[quality] < GIVE_A_DAY;
+        }
+        return type == CAN_GIVE
+                ? new ResponseMyPieceStats(stats, 0, canGive, mine.givenToStrangers, GIVE_STRANGERS_A_DAY, null)
+                : new ResponseMyPieceStats(stats, 0, canGive, null, null, null);
     }
 
     private synchronized ResponseMysteryGoodsInfoList mysteryShop(long uid, boolean paidRefresh) {

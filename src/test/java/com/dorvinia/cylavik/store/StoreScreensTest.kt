@@ -14,6 +14,7 @@ import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.common.base.views.activitys.BaseActivity
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.store.gift.activity.MallGiftActivity
+import com.dorvinia.cylavik.store.gift.widget.MallReceiveGiftPiecesView
 import com.dorvinia.cylavik.store.store.view.activity.MysteryStoreActivity
 import com.dorvinia.cylavik.store.store.view.activity.StoreDetailActivity
 import com.dorvinia.cylavik.store.store.view.activity.StoreHomeActivity
@@ -22,6 +23,7 @@ import com.dorvinia.cylavik.store.store.view.widgets.VerticalGoodsItemView
 import com.dorvinia.cylavik.store.store.piece.activity.HowToObtainActivity
 import com.dorvinia.cylavik.store.store.piece.moreaccess.activity.MoreAccessActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -34,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
 import server.StandInUsers
 import testsupport.SignIn
@@ -75,10 +78,10 @@ class StoreScreensTest {
         val ways = screen.findViewById<RecyclerView>(R.id.recycler)
         awaitOnMain { ways.takeIf { it.adapter?.itemCount == 3 } }
 
-        // the stand-in answers without piece stats: today's gifts count as all given
+        // the stand-in's piece stats: a new user has given none today but holds no piece to give
         screen.findViewById<View>(R.id.system_return).performClick()
         val dialog = StandInServers.awaitOnMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        assertTrue(dialogTexts(dialog).contains(RuntimeEnvironment.getApplication().getString(R.string.store_give_all_piece_normal_content)))
+        assertTrue(dialogTexts(dialog).contains(RuntimeEnvironment.getApplication().getString(R.string.store_no_fragment_send_content)))
 
         // the friends' gift button opens the gift screen on its received page
         screen.findViewById<View>(R.id.friend_gift).performClick()
@@ -130,7 +133,19 @@ class StoreScreensTest {
         awaitOnMain { list.takeIf { texts(it).containsAll(listOf("Dress up", "Bubbles", "Frames")) } }
 
         screen.findViewById<View>(R.id.piece_receive_btn).performClick()
-        assertEquals(1, shadowOf(screen).nextStartedActivity.getIntExtra(MallGiftActivity.ENTER_TYPE, -1))
+        val intent = shadowOf(screen).nextStartedActivity
+        assertEquals(1, intent.getIntExtra(MallGiftActivity.ENTER_TYPE, -1))
+
+        // the gift screen opens on its received page and shows today's received count of the
+        // stand-in's piece stats against the day's limit
+        val gift = Robolectric.buildActivity(MallGiftActivity::class.java, intent).setup().get()
+        fun count(view: View, part: Int) = view.findViewById<TextView>(part).text.toString()
+        val common = awaitOnMain {
+            gift.views<MallReceiveGiftPiecesView>().firstOrNull { it.id == R.id.pv_common && count(it, R.id.tv_pieces_count_tail) == "5" }
+        }
+        assertEquals("0", count(common, R.id.tv_pieces_count_head))
+        assertFalse(gift.isFinishing)
+        assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()))
     }
 
     @Test
