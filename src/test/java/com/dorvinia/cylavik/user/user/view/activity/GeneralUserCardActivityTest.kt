@@ -1,12 +1,14 @@
 package com.dorvinia.cylavik.user.user.view.activity
 
 import android.app.Activity
+import android.os.Process
 import android.view.View
 import android.widget.TextView
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.commonbusiness.constant.UserCardEntrance
 import com.dorvinia.cylavik.user.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowProcess
 import server.StandInUsers
 import testsupport.SignIn
 import testsupport.StandInServers
@@ -24,9 +27,10 @@ import testsupport.StandInServers.awaitOnMain
  * The user card, opened as the game opens it on a player's portrait: it shows the card with its
  * report button for another user and its room options hidden for a plain viewer, asks for the
  * user's profile, and its add-friend button sends a friend request, which waits at that user.
- * Another user's profile home, opened as the social lists open it: its bottom button offers to add
- * the user, and a tap sends the friend request through the home screen's social center; once the
- * server takes it the button reads as sent and further taps send nothing.
+ * Another user's profile home, opened as the social lists open it: its profile loads without a crash
+ * and hides the room entry of a user in no room, its bottom button offers to add the user, and a tap
+ * sends the friend request through the home screen's social center; once the server takes it the
+ * button reads as sent and further taps send nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.userjobs"])
@@ -85,6 +89,10 @@ class GeneralUserCardActivityTest {
         val home = openHomeOf(other.id)
         val title = home.findViewById<TextView>(R.id.send_msg_layout_title_tv)
         awaitOnMain { title.text.toString().takeIf { it == home.getString(R.string.social_friends_add) } }
+        // The profile's bind hides the room entry of a user in no room; a crash in it ends the process.
+        val enterRoom = home.findViewById<View>(R.id.user_card_enter_room)
+        awaitOnMain { (enterRoom.visibility == View.GONE || ShadowProcess.wasKilled(Process.myPid())).takeIf { it } }
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()))
 
         home.findViewById<View>(R.id.user_others_opr_layout).performClick()
         awaitOnMain { other.friendRequests.takeIf { it.contains(me.id) } }
