@@ -143,7 +143,8 @@ public final class RoomAnswers {
     private final Map<String, List<Long>> teams = new ConcurrentHashMap<>();
     /** The avatar widget each user wears (its name), by user id. */
     private final Map<Long, String> widgets = new ConcurrentHashMap<>();
-    private final AtomicLong nextId = new AtomicLong(1);
+    /** Large, as a server's ids are: the program numbers its own unsent comments from 0. */
+    private final AtomicLong nextId = new AtomicLong(50001);
 
     RoomAnswers(IdlStandInServer server) {
         users = server.users();

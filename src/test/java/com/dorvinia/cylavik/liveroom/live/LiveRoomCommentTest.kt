@@ -22,8 +22,8 @@ import testsupport.texts
 
 /**
  * The room's comments: what the signed-in user types in the entered party room goes to the server,
- * which keeps it, and shows in the room's comment list under the user's name; the server refuses
- * those of a user the room has muted.
+ * which keeps it, and shows in the room's comment list under the user's name (a second one after
+ * it); the server refuses those of a user the room has muted.
  */
 @RunWith(RobolectricTestRunner::class)
 // the room tests' own sandbox (entered rooms keep polling their server)
@@ -73,6 +73,13 @@ class LiveRoomCommentTest {
         val adapter = list.adapter!!
         val row = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
         assertTrue(texts(row.itemView).toString(), texts(row.itemView).containsAll(listOf(me.name, "hello room")))
+
+        // a second comment, once the room's one-a-second limit (on the wall clock) lets it go, shows
+        // too, after the first
+        Thread.sleep(1100)
+        sendComment(screen, "second one")
+        rooms.await { list.data.takeIf { it.any { c -> c.content == "second one" } } }
+        assertTrue(list.data.indexOfFirst { it.content == "hello room" } < list.data.indexOfFirst { it.content == "second one" })
     }
 
     @Test
