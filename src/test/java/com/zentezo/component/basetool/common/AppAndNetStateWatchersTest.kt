@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import com.zentezo.component.basetool.common.Logger as BaseToolLogger
@@ -21,9 +22,11 @@ import com.zentezo.component.basetool.common.Logger as BaseToolLogger
  * ComponentContextProvider) sets the app-state watcher going: the first screen that starts brings
  * the program to the foreground, which has the log flushed in every process (the flush broadcast
  * that ProcessFlushReceiver hears), and the last one that stops sends it to the background
- * (NetStateWatcherTest: the network watcher it starts too).
+ * (NetStateWatcherTest: the network watcher it starts too). A sandbox of its own: the log's set-up
+ * (its flush receiver) runs once a process, as the first start of a new one.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["sandbox.logflush"])
 class AppAndNetStateWatchersTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
