@@ -372,25 +372,26 @@ public class ActionServiceImpl implements IActionService {
                 intent = ModuleServiceUtil.SocialModuleService.socialModuleService.getFriendRequestActivityIntent(context, false);
                 break;
             case 37: {
-                // extraData is read here without a null check. A missing "coins" key gives a 0
+                // A missing extraData is read as empty. A missing "coins" key gives a 0
                 // coin amount.
-                int coinBundle = action.extraData.has("coins") ? action.extraData.optInt("coins") : 0;
+                JSONObject rechargeData = action.extraData != null ? action.extraData : new JSONObject();
+                int coinBundle = rechargeData.has("coins") ? rechargeData.optInt("coins") : 0;
                 String payPoint = "";
-                JSONObject jsonObject = action.extraData.optJSONObject("pointData");
+                JSONObject jsonObject = rechargeData.optJSONObject("pointData");
                 if (jsonObject != null) {
                     payPoint = jsonObject.toString();
                 }
 
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("page_source", action.extraData.optInt("source"));
+                bundle.putSerializable("page_source", rechargeData.optInt("source"));
                 bundle.putString("page_point", payPoint);
-                bundle.putInt("richType", action.extraData.optInt("richType"));
-                bundle.putBoolean("showChannel", action.extraData.optBoolean("showChannel", false));
+                bundle.putInt("richType", rechargeData.optInt("richType"));
+                bundle.putBoolean("showChannel", rechargeData.optBoolean("showChannel", false));
                 bundle.putInt("coin", coinBundle);
 
                 // currencyType defaults to 1 when absent. A value that fromValue does not know
                 // falls back to Coin.
-                CurrencyType currencyType = CurrencyType.Companion.fromValue(action.extraData.optInt("currencyType", 1));
+                CurrencyType currencyType = CurrencyType.Companion.fromValue(rechargeData.optInt("currencyType", 1));
                 if (currencyType == null) {
                     currencyType = CurrencyType.Coin;
                 }
@@ -568,7 +569,7 @@ public class ActionServiceImpl implements IActionService {
                 break;
             case 110:
                 if (PongCore.companion.getInstance().getStorage().getSession().isLoggedIn()) {
-                    JSONObject params = JsonExtKt.toJsonObject(action.extraData.optString("params"));
+                    JSONObject params = action.extraData != null ? JsonExtKt.toJsonObject(action.extraData.optString("params")) : null;
                     // Missing or unparsable params select the store home with no prop and propType
                     // -1. Params without subPage give "", which also ends at the store home.
                     String subPage = params != null ? params.optString("subPage") : "store/homePage";
@@ -591,9 +592,9 @@ public class ActionServiceImpl implements IActionService {
                 }
                 break;
             case 104: {  // 开播跳转直播间
-                String source = action.extraData.optString("source");
+                String source = action.extraData != null ? action.extraData.optString("source") : "";
                 // liveId comes from the action itself, and only the source comes from extraData.
-                // extraData is read without a null check.
+                // A missing extraData gives an empty source.
                 ModuleServiceUtil.LiveRoomService.liveRoomService.startLiveActivity(context, action.liveId, LiveType.PARTY, new LiveExtendData("", "", "", source, null, null));
                 break;
             }
@@ -614,10 +615,10 @@ public class ActionServiceImpl implements IActionService {
                     fingerGuideType = action.extraData.optInt("fingerGuideType", 0);
                     if (action.extraData.has("storePageParams")) {
                         JSONObject storePageParams = action.extraData.optJSONObject("storePageParams");
-                        if (action.extraData.has("propId")) {
+                        if (storePageParams != null && storePageParams.has("propId")) {
                             propId = storePageParams.optString("propId", "");
                         }
-                        if (action.extraData.has("propType")) {
+                        if (storePageParams != null && storePageParams.has("propType")) {
                             propType = storePageParams.optInt("propType");
                         }
                     }
@@ -696,9 +697,9 @@ public class ActionServiceImpl implements IActionService {
             }
             case 115: {
                 if (PongCore.companion.getInstance().getStorage().getSession().isLoggedIn()) {
-                    // extraData must not be null here. Unparsable params leave every value empty
+                    // Missing extraData or unparsable params leave every value empty
                     // and the cost 0.
-                    JSONObject params = JsonExtKt.toJsonObject(action.extraData.optString("params"));
+                    JSONObject params = action.extraData != null ? JsonExtKt.toJsonObject(action.extraData.optString("params")) : null;
                     String scene = "";
                     String prizes = "";
                     String extraText = "";
@@ -731,7 +732,7 @@ public class ActionServiceImpl implements IActionService {
             }
             case 119: {
                 int subTab = 0;
-                if (action.extraData.has("subTab")) {
+                if (action.extraData != null && action.extraData.has("subTab")) {
                     subTab = action.extraData.optInt("subTab");
                 }
                 // subTab 0 maps to Subscribe, 1 maps to CROWN, and any other value maps to
@@ -871,37 +872,39 @@ public class ActionServiceImpl implements IActionService {
     @Override
     public boolean action(String actionJson, Context context, String title) {
         BlockTracer2.begin(67264);
+        boolean started = false;
         if (!StringUtils.isEmpty(actionJson)) {
             try {
                 // URLDecoder also turns '+' into a space, so a literal plus in the JSON must
                 // arrive as %2B.
                 String decoded = URLDecoder.decode(actionJson, "utf-8");
-                startAction(Action.parseJson(new JSONObject(decoded), ""), context, title, 0, 0);
+                started = startAction(Action.parseJson(new JSONObject(decoded), ""), context, title, 0, 0);
             } catch (UnsupportedEncodingException | JSONException e) {
                 e.printStackTrace();
             }
         }
         BlockTracer2.end(67264);
-        // The result is false on every path, whether or not a page was started. Decode and JSON
+        // The result tells whether a page was started. Decode and JSON
         // errors are printed and otherwise ignored.
-        return false;
+        return started;
     }
 
     @Override
     public boolean action(String actionJson, Context context) {
         BlockTracer2.begin(67265);
+        boolean started = false;
         if (!StringUtils.isEmpty(actionJson)) {
             try {
                 String decoded = URLDecoder.decode(actionJson, "utf-8");
-                action(Action.parseJson(new JSONObject(decoded), ""), context);
+                started = action(Action.parseJson(new JSONObject(decoded), ""), context);
             } catch (UnsupportedEncodingException | JSONException e) {
                 e.printStackTrace();
             }
         }
         BlockTracer2.end(67265);
-        // As in the titled overload, the value is always false, and parse failures only print a
-        // stack trace.
-        return false;
+        // As in the titled overload, the value tells whether a page was started, and parse
+        // failures only print a stack trace.
+        return started;
     }
 
     private ActionServiceImpl() {}

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -73,6 +74,13 @@ class WalletJobsTest {
         val activity = Robolectric.buildActivity(AppPaymentActivity::class.java, intent).setup().get()
         assertNotNull(activity.findViewById<View>(R.id.v_pager))
         assertNotNull(activity.findViewById<View>(R.id.v_indicator))
+    }
+
+    @Test
+    fun aRechargeActionWithoutExtraDataOpensTheRechargeScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(ModuleServiceUtil.HostService.actionService.action("""{"type":37}""", app))
+        assertEquals(AppPaymentActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
