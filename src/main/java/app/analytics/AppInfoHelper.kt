@@ -28,7 +28,7 @@ object AppInfoHelper {
         val offset: Int = timeZone.rawOffset
         val result = String.format(
             Locale.ENGLISH, "GMT%c%d",
-            if (offset > 0) '+' else '-',
+            if (offset >= 0) '+' else '-',
             Math.abs(offset / (60 * 60 * 1000))
         )
         BlockTracer2.exit(8541)
