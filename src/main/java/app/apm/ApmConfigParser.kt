@@ -51,7 +51,7 @@ fun JSONObject.parseApmConfig(): ApmConfig {
         metric.optJSONObject("performance")?.takeIf { it.optBoolean("enable") }?.let {
             PerformanceConfig2(
                 enable = true,
-                interval = it.optInt("interval"),
+                interval = it.optInt("interval", 120),
             )
         }
 
