@@ -34,6 +34,8 @@ object RemoteApmConfig {
             } else {
                 RemoteConfigResult(exception = e)
             }
+        } finally {
+            conn?.disconnect()
         }
     }
 
