@@ -43,7 +43,7 @@ object ClickReporter {
         val text = "回退键"
         val name = "回退键"
         val costTime = 0
-        val type = TYPE_CLICK
+        val type = TYPE_BACK
         TekiLogger.debug(TAG, "onClick reportOnBackPressed")
         CobraReporter.reportEvent(0, mapOf("button" to text, "cost" to costTime, "type" to type, "name" to name))
     }

@@ -57,7 +57,7 @@ class ClickReporterTest {
     @Test
     fun backPressIsAClickOnTheBackKeyAndNonViewsAreOnlyAnError() {
         ClickReporter.reportBackPressed()
-        assertEquals(mapOf("button" to "回退键", "cost" to 0, "type" to 0, "name" to "回退键"), lastCobraValue())
+        assertEquals(mapOf("button" to "回退键", "cost" to 0, "type" to 1, "name" to "回退键"), lastCobraValue())
 
         ClickReporter.reportObjectClick("not a view", 1L, 0)
         val (eventId, content) = sent.last()
