@@ -29,7 +29,7 @@ class CobubFlutterPlugin : FlutterPlugin, MethodCallHandler {
     }
 
     override fun onMethodCall(call: MethodCall, result: Result) {
-        val arguments = call.arguments as Map<String, *>
+        val arguments = call.arguments as? Map<String, *> ?: emptyMap<String, Any?>()
 
         when (call.method) {
             "getPlatformVersion" -> {
@@ -52,11 +52,13 @@ class CobubFlutterPlugin : FlutterPlugin, MethodCallHandler {
                 (arguments["smid"] as? String)?.let {
                     UmsAgent.postClientData(context, it)
                 }
+                result.success(null)
             }
             "bindUserIdentifier"->{
                 (arguments["userid"] as? String)?.let {
                     UmsAgent.bindUserIdentifier(context,it)
                 }
+                result.success(null)
             }
             "postEvent"->{
                 val event = arguments["event"] as? String
@@ -75,11 +77,13 @@ class CobubFlutterPlugin : FlutterPlugin, MethodCallHandler {
                 }
                 else if (event != null && label != null) { UmsAgent.onEvent(context, event, label) }
                 else if (event != null) { UmsAgent.onEvent(context, event) }
+                result.success(null)
             }
             "postClientData"->{
                 (arguments["smid"] as? String)?.let {
                     UmsAgent.postClientData(context, it)
                 }
+                result.success(null)
             }
             else -> {
                 result.notImplemented()
