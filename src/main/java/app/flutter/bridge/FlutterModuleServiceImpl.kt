@@ -80,7 +80,7 @@ class FlutterModuleServiceImpl : IFlutterModuleService {
     }
 
     override fun setVipMember(hasSubscribe: Int) {
-        NativeToFlutterHandler.notifyVipMember(1)
+        NativeToFlutterHandler.notifyVipMember(hasSubscribe)
     }
 
     override fun commonRewardPopupClosed() {
