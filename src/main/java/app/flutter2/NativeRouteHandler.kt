@@ -31,9 +31,9 @@ object NativeRouteHandler {
 
         // 充值页面
         if (url == paymentRechargeUrl) {
-            // With extra present, currencyType must exist and be numeric or this throws; an
+            // A missing or non-numeric currencyType gives 1, and an
             // unknown value falls back to Gem.
-            val coin = extra?.getString("currencyType")?.toInt() ?: 1
+            val coin = extra?.optString("currencyType", "")?.toIntOrNull() ?: 1
             // Missing or non-numeric source gives 0, and an unmatched value maps to UNDEFINE.
             val source = extra?.optString("source", "")?.toIntOrNull() ?: 0
             val paymentEntry = PaymentEntryEnum.fromValue(source) ?: PaymentEntryEnum.UNDEFINE
@@ -54,12 +54,14 @@ object NativeRouteHandler {
         // 用户举报
         else if (url == userReportUrl) {
 
-            // The id is parsed as a Long, so it must be numeric text.
-            val liveId = extra?.getString("liveId") ?: "none"
-            ModuleServiceUtil.ReportModuleService.reportModuleService?.startFeedBackActivity(
-                CustomNavigator.getCurrentActivity(),
-                liveId.toLong(), liveId, "", 2
-            );
+            // The id is parsed as a Long; the report opens only for numeric text.
+            val liveId = extra?.optString("liveId", "none") ?: "none"
+            liveId.toLongOrNull()?.let { id ->
+                ModuleServiceUtil.ReportModuleService.reportModuleService?.startFeedBackActivity(
+                    CustomNavigator.getCurrentActivity(),
+                    id, liveId, "", 2
+                );
+            }
         }
 
         // 创建语音房
