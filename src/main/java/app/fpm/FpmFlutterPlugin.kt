@@ -81,6 +81,7 @@ class FpmFlutterPlugin : FlutterPlugin, MethodCallHandler {
                 param.put("firstFrameCost", firstFrameCost)
                 param.put("pageName", pageName)
                 reportEvent("EVENT_FLUTTER_APM_TIME_COST", param, reportManually)
+                result.success(null)
             }
             "reportPageLoadState" -> {
                 // Missing values fall back to 0 or an empty string, so the event is still posted.
@@ -92,6 +93,7 @@ class FpmFlutterPlugin : FlutterPlugin, MethodCallHandler {
                 param.put("pageLoadState", pageLoadState)
                 param.put("abnormalPageLoadMsg", abnormalPageLoadMsg)
                 reportEvent("EVENT_FLUTTER_FPM_PAGE_LOAD", param, reportManually)
+                result.success(null)
             }
             "reportFpmFluency" -> {
                 val averageFps = call.argument<Int>("averageFps") ?: 0
@@ -106,6 +108,7 @@ class FpmFlutterPlugin : FlutterPlugin, MethodCallHandler {
                 param.put("traceEndTime", traceEndTime)
                 param.put("pageName", pageName)
                 reportEvent("EVENT_FLUTTER_APM_FLUENCY", param, reportManually)
+                result.success(null)
             }
             "reportFpmLifecycle" -> {
                 val traceTime = call.argument<String>("traceTime")?.toLong() ?: 0
@@ -116,6 +119,7 @@ class FpmFlutterPlugin : FlutterPlugin, MethodCallHandler {
                 param.put("lifecycle", lifecycle)
                 param.put("pageName", pageName)
                 reportEvent("EVENT_FLUTTER_APM_LIFECYCLE", param, reportManually)
+                result.success(null)
             }
             "reportEvent" -> {
                 val reportManually = call.argument<Boolean>("reportManually") ?: false
@@ -123,6 +127,7 @@ class FpmFlutterPlugin : FlutterPlugin, MethodCallHandler {
                 val rdsParams = call.argument<HashMap<String, Any?>>("data")
                 // A missing or empty data map posts nothing.
                 if (rdsParams.isNullOrEmpty()) {
+                    result.success(null)
                     return
                 }
                 // create needs one key-value pair, so one entry starts the param. It is removed so
@@ -150,6 +155,7 @@ class FpmFlutterPlugin : FlutterPlugin, MethodCallHandler {
                     }
                 }
                 reportEvent(rds, params, reportManually)
+                result.success(null)
             }
             else -> {
                 // Method names not handled here are reported back to Dart as not implemented.
