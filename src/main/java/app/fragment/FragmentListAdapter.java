@@ -16,6 +16,9 @@ public class FragmentListAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;
 
+    // Offset added to positions so that fragments added after a clear get fresh item ids.
+    private long baseItemId;
+
     public FragmentListAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
@@ -39,9 +42,20 @@ public class FragmentListAdapter extends FragmentPagerAdapter {
         return fragment;
     }
 
+    @Override
+    public long getItemId(int position) {
+        return baseItemId + position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     public void clearFragments() {
         BlockTracer2.start(552);
         if (fragments != null) {
+            baseItemId += fragments.size();
             fragments.clear();
         }
         // notifyDataSetChanged() runs even when there was no list to clear.

@@ -90,4 +90,26 @@ public class FragmentListAdapterTest {
         assertEquals(0, adapter.getCount());
         assertNull(adapter.getItem(0));
     }
+
+    @Test
+    public void fragmentsAddedAfterAClearAreTheOnesShown() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ViewPager pager = new ViewPager(activity);
+        pager.setId(View.generateViewId());
+        activity.setContentView(pager);
+        FragmentListAdapter adapter = new FragmentListAdapter(activity.getSupportFragmentManager());
+        Fragment old = page("old");
+        adapter.addFragments(Arrays.asList(old));
+        pager.setAdapter(adapter);
+        ShadowLooper.idleMainLooper();
+
+        adapter.clearFragments();
+        Fragment fresh = page("new");
+        adapter.addFragments(Arrays.asList(fresh));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(fresh.isAdded());
+        assertSame(pager, fresh.getView().getParent());
+        assertNull(old.getView());
+    }
 }
