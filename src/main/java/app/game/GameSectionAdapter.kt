@@ -14,6 +14,8 @@ class GameSectionAdapter(
 
     private var sections = gameSections
 
+    private val fragmentPositions = mutableMapOf<GamePageFragment, Int>()
+
     var fragments: MutableList<GamePageFragment> = mutableListOf()
         set(value) {
             BlockTracer2.enter(72810)
@@ -25,18 +27,18 @@ class GameSectionAdapter(
         BlockTracer2.enter(72814)
         sections = list
         // This assumes list has at least as many entries as fragments. Otherwise sections[index]
-        // throws. Fragments are paired with sections by creation order, not by pager position.
+        // throws. Fragments are paired with sections by the pager position they were created for.
         fragments.forEachIndexed { index, fragment ->
-            fragment.setGameModeSection(sections[index])
+            fragment.setGameModeSection(sections[fragmentPositions[fragment] ?: index])
         }
         notifyDataSetChanged()
         BlockTracer2.exit(72814)
     }
 
     /**
-     * Always false, so no item id is ever treated as still present in the data set.
+     * True when some current section maps to the given item id.
      */
-    override fun containsItem(itemId: Long) = false
+    override fun containsItem(itemId: Long) = sections.any { (it.sectionType?.toLong() ?: 2L) == itemId }
 
     override fun getItemId(position: Int): Long {
         BlockTracer2.enter(72812)
@@ -57,8 +59,12 @@ class GameSectionAdapter(
         BlockTracer2.enter(72811)
         return GamePageFragment.newInstance().also { fragment ->
             fragment.setGameModeSection(sections[position])
-            // Every created fragment is appended, and none is removed here.
-            fragments.add(fragment)
+            // A fragment created earlier for the same position is replaced by the new one, in its
+            // place in the list, which callers read by pager position.
+            val index = fragments.indexOfFirst { fragmentPositions[it] == position }
+            if (index >= 0) fragments[index] = fragment else fragments.add(fragment)
+            fragmentPositions.keys.retainAll(fragments.toSet())
+            fragmentPositions[fragment] = position
             BlockTracer2.exit(72811)
         }
     }
