@@ -205,7 +205,6 @@ public class HostModuleServiceImpl implements IHostModuleService {
         MethodTracer.enter(1632);
         CobubTracker.reportPushOpenCheck();
         long sessionId = SessionStorage.getInstance().getSessionUid();
-        CobubTracker.reportPushOpenCheck();
         emitter.onNext(SettingsStore.hasRequestNotificationPermission(sessionId));
         MethodTracer.exit(1632);
     }
