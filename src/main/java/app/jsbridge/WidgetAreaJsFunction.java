@@ -60,8 +60,8 @@ public class WidgetAreaJsFunction extends ActivityJsFunction {
      * 解析控件区域
      */
     private List<WidgetArea> parseWidgetAreas(JSONArray jsonArray) {
-        // Never returns null. A malformed element stops parsing, and the areas read before it are
-        // returned with no error reported.
+        // Never returns null. A malformed element stops parsing and throws, so no partial list is
+        // returned.
         BlockTracer2.start(74088);
         List<WidgetArea> widgetAreas = new ArrayList<>();
         if (jsonArray != null) {
@@ -87,6 +87,8 @@ public class WidgetAreaJsFunction extends ActivityJsFunction {
                 }
             } catch (Exception e) {
                 Logz.error(e);
+                BlockTracer2.end(74088);
+                throw new IllegalArgumentException(e);
             }
         }
         BlockTracer2.end(74088);
