@@ -42,7 +42,7 @@ public class LoganThread extends Thread {
     private final FileController fileController;
 
     private volatile boolean running = true;
-    private boolean waiting;
+    private volatile boolean waiting;
     // 发送状态,10001表示发送中
     private int state;
 
@@ -231,7 +231,9 @@ public class LoganThread extends Thread {
                     if (model == null) {
                         waiting = false;
                         // 开始Logan内部的消息队列等待
-                        queueLock.wait();
+                        if (running && modelQueue.isEmpty()) {
+                            queueLock.wait();
+                        }
                         // Logan内部的消息队列开始工作
                         waiting = true;
                     } else {
@@ -244,6 +246,7 @@ public class LoganThread extends Thread {
             }
         }
 
+        executor.shutdown();
         BlockTracer2.exit(480);
     }
 
