@@ -94,6 +94,6 @@ object PreferenceStore {
         key: String?,
         set: Set<String?>?,
     ) {
-        getEditor().putStringSet(key, set)
+        getEditor().putStringSet(key, set).apply()
     }
 }
