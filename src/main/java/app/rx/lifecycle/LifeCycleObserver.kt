@@ -49,9 +49,10 @@ abstract class LifeCycleObserver<T>(iLifeCycleDelgate: ILifeCycleDelgate) : Base
         BlockTracer2.enter(47711)
         // If the delegate has been collected, the item becomes an error, which tears the
         // subscription down instead of delivering it.
-        if (delegateRef!!.get() == null) {
+        val ref = delegateRef
+        if (ref != null && ref.get() == null) {
             onError(Exception("Rpository is null or destroyed"))
-        } else {
+        } else if (ref != null) {
             super.onNext(t)
         }
         BlockTracer2.exit(47711)
