@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dorvinia.cylavik.common.base.models.bean.live.BusinessGroupEntity;
 import com.dorvinia.cylavik.common.base.models.bean.live.FanMedalConfig;
 import com.dorvinia.cylavik.common.base.models.bean.live.LiveSubscribeGuideEntity;
@@ -84,8 +85,8 @@ public class ServerConfigCache {
                 }
 
                 if (serverConfigJSONObject.has("liveSubscribeGuide")) {
-                    // Gson parse errors are unchecked and are not caught by the JSONException
-                    // handler. They propagate to whoever called load().
+                    // Gson parse errors are unchecked. They are caught below, and parsing stops
+                    // as it does for a JSONException.
                     subscribeGuide = new Gson().fromJson(serverConfigJSONObject.getJSONObject("liveSubscribeGuide").toString(), LiveSubscribeGuideEntity.class);
                 }
 
@@ -99,6 +100,8 @@ public class ServerConfigCache {
                     netServerConfig = new Gson().fromJson(serverConfigJSONObject.getJSONObject("QuasaFenServerConfig").toString(), QuasaFenServerConfigEntry.class);
                 }
             } catch (JSONException e) {
+                LegacyLog.error(e);
+            } catch (JsonParseException e) {
                 LegacyLog.error(e);
             }
         }
