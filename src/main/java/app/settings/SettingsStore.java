@@ -975,7 +975,7 @@ public class SettingsStore {
 
     // 记录当日屏蔽ludo新手引导的时间
     public static void blockLudoGuideToday() {
-        getEditor().putLong(luddoGuideBlockDailyKey, System.currentTimeMillis());
+        getEditor().putLong(luddoGuideBlockDailyKey, System.currentTimeMillis()).apply();
     }
 
     public static long getLudoGuideBlockDaily() {
@@ -991,7 +991,7 @@ public class SettingsStore {
     }
 
     public static void markLudoGuideMicOn() {
-        getEditor().putBoolean(luddoGuideMicOnKey, true);
+        getEditor().putBoolean(luddoGuideMicOnKey, true).apply();
     }
 
     public static boolean isLudoGuideMicOn() {
@@ -1091,7 +1091,7 @@ public class SettingsStore {
     }
 
     public static void setPlayGameId(String gameId) {
-        getEditor().putString(playGameIdKey, gameId);
+        getEditor().putString(playGameIdKey, gameId).apply();
     }
 
     public static String getPlayGameId() {
@@ -1169,7 +1169,7 @@ public class SettingsStore {
     }
 
     public static void setGuideDataCache(String key, String json) {
-        getEditor().putString(guideDataCachePerfix + "_" + key, json);
+        getEditor().putString(guideDataCachePerfix + "_" + key, json).apply();
     }
 
     public static String getGuideDataCache(String key) {
