@@ -82,10 +82,14 @@ object SoundEffectPlayerManager : MediaPlayer.OnPreparedListener, MediaPlayer.On
             player.prepareAsync()
         } catch (e: IOException) {
             e.printStackTrace()
-            player.release()
+            active = false
+            player.reset()
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
-            player.release()
+            active = false
+            player.reset()
+        } finally {
+            fd.close()
         }
         BlockTracer2.n(65383)
     }

@@ -134,7 +134,8 @@ public class SoundEffectPlayer implements MediaPlayer.OnPreparedListener, MediaP
             mMediaPlayer.prepareAsync();
         } catch (IOException | IllegalArgumentException e) {
             e.printStackTrace();
-            mMediaPlayer.release();
+            started = false;
+            mMediaPlayer.reset();
         }
         BlockTracer2.exit(79627);
     }
