@@ -55,7 +55,6 @@ class StartupTaskConfig {
      */
     fun buildGraph(builder:TaskGraph.Builder): TaskGraph {
         BlockTracer2.enter(1310)
-        builder.add(QuasaFenProxyTask::class.java.simpleName)
 
         //依赖于  SmAntiFraudTask
         builder.add(CobubReportImplTask::class.java.simpleName)
