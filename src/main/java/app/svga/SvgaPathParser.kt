@@ -11,6 +11,8 @@ internal class SvgaPathParser(originValue: String) {
     private val pathData =
         if (originValue.contains(",")) originValue.replace(",", " ") else originValue
     private var cachedPath: Path? = null
+    private var lastPoint = FloatTriple(0f, 0f, 0f)
+    private var subpathStart = FloatTriple(0f, 0f, 0f)
     /**
      * Reads up to six numbers. Extra numbers are ignored and missing ones stay 0. A token that is
      * not a number ends reading, and the values read before it are kept.
@@ -52,13 +54,13 @@ internal class SvgaPathParser(originValue: String) {
         } catch (e: Exception) {
         }
 
-        // lastPoint starts at the origin on every call and is set only by this call's M or m. H
+        // lastPoint holds the current point across calls and is updated by every command. H
         // and V therefore take their other coordinate from it.
-        var lastPoint = FloatTriple(0f, 0f, 0f)
 
         if (method == "M") {
             finalPath.moveTo(v0, v1)
             lastPoint = FloatTriple(v0, v1, 0f);
+            subpathStart = lastPoint
         } else if (method == "m") {
             finalPath.rMoveTo(v0, v1);
             lastPoint = FloatTriple(
@@ -66,36 +68,49 @@ internal class SvgaPathParser(originValue: String) {
                 lastPoint.y + v1,
                 0f
             );
+            subpathStart = lastPoint
         }
         if (method == "L") {
             finalPath.lineTo(v0, v1);
+            lastPoint = FloatTriple(v0, v1, 0f)
         } else if (method == "l") {
             finalPath.rLineTo(v0, v1);
+            lastPoint = FloatTriple(lastPoint.x + v0, lastPoint.y + v1, 0f)
         }
         if (method == "C") {
             finalPath.cubicTo(v0, v1, v2, v3, v4, v5);
+            lastPoint = FloatTriple(v4, v5, 0f)
         } else if (method == "c") {
             finalPath.rCubicTo(v0, v1, v2, v3, v4, v5);
+            lastPoint = FloatTriple(lastPoint.x + v4, lastPoint.y + v5, 0f)
         }
         if (method == "Q") {
             finalPath.quadTo(v0, v1, v2, v3);
+            lastPoint = FloatTriple(v2, v3, 0f)
         } else if (method == "q") {
             finalPath.rQuadTo(v0, v1, v2, v3);
+            lastPoint = FloatTriple(lastPoint.x + v2, lastPoint.y + v3, 0f)
         }
         if (method == "H") {
             finalPath.lineTo(v0, lastPoint.y)
+            lastPoint = FloatTriple(v0, lastPoint.y, 0f)
         } else if (method == "h") {
             finalPath.rLineTo(v0, 0f)
+            lastPoint = FloatTriple(lastPoint.x + v0, lastPoint.y, 0f)
         }
         if (method == "V") {
             finalPath.lineTo(lastPoint.x, v0)
+            lastPoint = FloatTriple(lastPoint.x, v0, 0f)
         } else if (method == "v") {
             finalPath.rLineTo(0f, v0)
+            lastPoint = FloatTriple(lastPoint.x, lastPoint.y + v0, 0f)
         }
         if (method == "Z") {
             finalPath.close()
+            lastPoint = subpathStart
         } else if (method == "z") {
             finalPath.close()
+            lastPoint = subpathStart
         }
     }
 
