@@ -64,6 +64,7 @@ class TrackingPlugin : FlutterPlugin, MethodCallHandler {
                     val options = TrackOptions(productId, appName, appKey, buildType)
                     TrackerDelegate.init(context, options, saOptions)
                 }
+                result.success(null)
             }
             "track" -> {
                 val eventName = call.argument<String>("eventName") ?: ""
@@ -76,6 +77,7 @@ class TrackingPlugin : FlutterPlugin, MethodCallHandler {
                     jsonObject.putProperty(key, value)
                 }
                 TrackerDelegate.track(eventName, jsonObject)
+                result.success(null)
 
             }
             "trackImmediate" -> {
@@ -86,6 +88,7 @@ class TrackingPlugin : FlutterPlugin, MethodCallHandler {
                     jsonObject.putProperty(key, value)
                 }
                 TrackerDelegate.trackImmediate(event, jsonObject)
+                result.success(null)
             }
             "registerProperties" -> {
                 val build = call.argument<Int>("build") ?: ""
@@ -98,10 +101,12 @@ class TrackingPlugin : FlutterPlugin, MethodCallHandler {
                 prop.put("platform_name", platformName)
 
                 TrackerDelegate.registerProperties(prop)
+                result.success(null)
             }
             "login" -> {
                 val uid = call.argument<String>("uid") ?: ""
                 TrackerDelegate.login(uid)
+                result.success(null)
             }
             "disableDataCollect" -> {
                 // Dart sends a disable flag and TrackerDelegate takes an enable flag, hence the
@@ -109,6 +114,7 @@ class TrackingPlugin : FlutterPlugin, MethodCallHandler {
                 val disable = call.argument<Boolean>("disableDataCollect") ?: false
 
                 TrackerDelegate.enableDataCollect(!disable)
+                result.success(null)
             }
             "trackInstallation" -> {
                 val installProperties = call.argument<Map<String, Any?>>("properties") ?: emptyMap()
@@ -117,9 +123,11 @@ class TrackingPlugin : FlutterPlugin, MethodCallHandler {
                     jsonObject.putProperty(key, value)
                 }
                 TrackerDelegate.trackInstall(jsonObject)
+                result.success(null)
             }
             "logout" -> {
                 TrackerDelegate.logout()
+                result.success(null)
             }
             else -> {
                 result.notImplemented()
