@@ -62,7 +62,16 @@ class ProgressMultipartRequestBody {
             if (this.offset != 0L) {
                 // Moves to the part's first byte, so the stream must start at byte 0 of the source
                 // when passed in.
-                inputStream?.skip(this.offset);
+                var remaining = this.offset
+                while (remaining > 0) {
+                    val skipped = inputStream?.skip(remaining) ?: break
+                    if (skipped > 0) {
+                        remaining -= skipped
+                    } else {
+                        if ((inputStream?.read() ?: -1) < 0) break
+                        remaining--
+                    }
+                }
             }
             var i = this.offset
             while (i < this.offset + this.partSize) {
@@ -137,8 +146,13 @@ class ProgressMultipartRequestBody {
         if (buffer.size != readSize) {
             buffer = ByteArray(readSize);
         }
-        this.inputStream?.read(buffer, 0, readSize);
-        return buffer;
+        var n = 0
+        while (n < readSize) {
+            val r = this.inputStream?.read(buffer, n, readSize - n) ?: -1
+            if (r < 0) break
+            n += r
+        }
+        return if (n == readSize) buffer else buffer.copyOf(n);
     }
 
     @Throws(IOException::class)
