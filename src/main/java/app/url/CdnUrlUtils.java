@@ -59,7 +59,7 @@ public class CdnUrlUtils {
             BlockTracer2.exit(64878);
             return url;
         }
-        URL newUrl = null;
+        URL newUrl = url;
         try {
             newUrl = new URL(ImageLoaderConfig.getInstance().getValidCdnHostListener().useValidCdnHost(url.toString(), null));
         } catch (MalformedURLException e) {
@@ -96,7 +96,7 @@ public class CdnUrlUtils {
             BlockTracer2.exit(64879);
             return strUrl;
         }
-        if(isIpAddress(strUrl)){
+        if(isIpAddress(url.getHost())){
             String httpUrl = "http://"+url.getHost()
                     +(url.getPort() != -1?":"+url.getPort():"")
                     +url.getPath()
