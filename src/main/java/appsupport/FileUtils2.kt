@@ -12,17 +12,19 @@ object FileUtils2 {
         BlockTracer2.enter(38062)
         val assets: AssetManager = context.assets
         val inputStream = assets.open(fileName)
-        val file = File(pathTarget)
-        // Truncates an existing target file and throws if its parent directory is missing.
-        val outputStream = FileOutputStream(file)
-        val buffer = ByteArray(1024)
-        var length: Int
-        // read returns -1 at end of asset; each write uses only the bytes actually read.
-        while (inputStream.read(buffer).also { length = it } != -1) {
-            outputStream.write(buffer, 0, length)
+        inputStream.use {
+            val file = File(pathTarget)
+            // Truncates an existing target file and throws if its parent directory is missing.
+            val outputStream = FileOutputStream(file)
+            outputStream.use {
+                val buffer = ByteArray(1024)
+                var length: Int
+                // read returns -1 at end of asset; each write uses only the bytes actually read.
+                while (inputStream.read(buffer).also { length = it } != -1) {
+                    outputStream.write(buffer, 0, length)
+                }
+            }
         }
-        outputStream.close()
-        inputStream.close()
         BlockTracer2.exit(38062)
     }
 
