@@ -96,10 +96,14 @@ public class AudioFormatDetector {
             if (isAudioContainer(bytes, count)) {
                 ext = ".m4a";
             } else {
-                // Reads 2048 bytes at a time until one buffer contains a sync sequence, which
-                // gives ".mp3". Each buffer is checked alone, so a sequence split across two reads
-                // is not seen.
-                while (!containsAudioSync(bytes)) {
+                // A "RIFF" or "fLaC" header means the sample data is not searched, and the name
+                // decides at end of file. Otherwise reads 2048 bytes at a time until one buffer
+                // contains a sync sequence, which gives ".mp3". Each buffer is checked alone, so a
+                // sequence split across two reads is not seen.
+                boolean pcmContainer = count >= 4
+                        && ((bytes[0] == 'R' && bytes[1] == 'I' && bytes[2] == 'F' && bytes[3] == 'F')
+                        || (bytes[0] == 'f' && bytes[1] == 'L' && bytes[2] == 'a' && bytes[3] == 'C'));
+                while (pcmContainer || !containsAudioSync(bytes)) {
                     // offset counts bytes read so far. Reaching the file length stops the scan.
                     offset += count;
                     if (offset >= file.length() || ((count = fis.read(bytes)) <= 0)) {
