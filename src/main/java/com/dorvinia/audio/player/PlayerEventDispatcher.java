@@ -49,6 +49,7 @@ class PlayerEventDispatcher extends IPlayerStateResponse.PlayerStateCallback {
     }
 
     private void startProgressTimer() {
+        stopProgressTimer();
         // Reads the player's current position and hands it to listeners on the main thread, about
         // every progressIntervalMs. Each value is also stored under "position" so getExtra can
         // return the last reported one.
