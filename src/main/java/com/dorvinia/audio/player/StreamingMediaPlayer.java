@@ -316,8 +316,9 @@ class StreamingMediaPlayer extends IDispatcher.DispatcherStub implements android
     curCompleted = false;
     Logz.infoFormat("mediaPlayer state is %d", param);
     // This local shadows the field set above. It holds the value given to
-    // remoteControl.setPlaybackState: 3 for idle, stopped and completed, 2 for all others.
-    int state = 3;
+    // remoteControl.setPlaybackState: stopped for idle, stopped and completed, playing for
+    // playing, paused for all others.
+    int state = RemoteControlClient.PLAYSTATE_STOPPED;
     switch (param) {
       default:
         state = 2;
@@ -342,7 +343,7 @@ class StreamingMediaPlayer extends IDispatcher.DispatcherStub implements android
         break;
       case STATE_PLAYING:
         param = 1;
-        state = 2;
+        state = RemoteControlClient.PLAYSTATE_PLAYING;
         break;
       case STATE_STOPPED:
         param = 3;
@@ -505,6 +506,7 @@ class StreamingMediaPlayer extends IDispatcher.DispatcherStub implements android
     Logz.info("StreamingMediaPlayer mediaPlayer release");
     AppContext.getContext().unregisterReceiver(noisyReceiver);
     releaseMediaPlayer(false);
+    mediaPlayer.release();
     if (wakeLock != null) {
       wakeLock.release();
       Logz.debug("StreamingMediaPlayer mWakeLock is release");
@@ -863,6 +865,7 @@ class StreamingMediaPlayer extends IDispatcher.DispatcherStub implements android
                 Logz.debug("StreamingMediaPlayer mWakeLock is release");
               }
               wakeLock = null;
+              renewWakeLock(PowerManager.PARTIAL_WAKE_LOCK);
             }
           } catch (Exception e) {
             Logz.error(e);
