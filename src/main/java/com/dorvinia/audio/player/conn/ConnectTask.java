@@ -363,6 +363,7 @@ public class ConnectTask extends Thread {
             // The model keeps the URL as requested, while finalUrl holds the address actually
             // opened.
             createModel(mHttpConn, url);
+            connectionModels.get(mHttpConn).finalUrl = targetUrl;
             postConnectEvent(mHttpConn, requestMsg, urlAddr);
             sendRequest(mHttpConn, requestMsg);
             recordMethod(mHttpConn);
@@ -386,6 +387,7 @@ public class ConnectTask extends Thread {
         } catch (Exception e) {
             Logz.H(e);
             if (mHttpConn != null) {
+                mHttpConn.disconnect();
                 removeModel(mHttpConn);
             }
             return null;
