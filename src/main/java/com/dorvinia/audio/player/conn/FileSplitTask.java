@@ -39,12 +39,13 @@ public class FileSplitTask extends SplitTask {
     @Override
     protected boolean finishSplit() {
         BlockTracer2.enter(14265);
-        // Saves the range from rangeStart up to downloadPos, capped at endPos. For example,
+        // Saves the range from rangeStart up to downloadPos, capped at endPos unless the end is
+        // open (-1). For example,
         // rangeStart 0, downloadPos 5000 and endPos 4095 save 0..4095. The file is closed and
         // cleared afterwards, so a second call returns false.
         if (bufferFile != null) {
             boolean ret = OnlineTempFileUtils.saveRange(url,
-                    new OnlineTempFileUtils.ByteRange(rangeStart, downloadPos > endPos ? endPos : downloadPos));
+                    new OnlineTempFileUtils.ByteRange(rangeStart, (endPos >= 0 && downloadPos > endPos) ? endPos : downloadPos));
 
             try {
                 bufferFile.close();
