@@ -173,9 +173,9 @@ public class NetworkUtils2 {
             byte[] data = outStream.toByteArray();
             outStream.close();
             if (data != null && data.length > 0) {
-                // Returns the Md5Utils.md5 of the bytes, not the bytes as text. An empty stream
+                // Returns the bytes as text. An empty stream
                 // returns null.
-                String array = Md5Utils.md5(data);
+                String array = new String(data);
                 LegacyLog.debug("getUrlFromInputStream url = %s", array);
                 return array;
             }
