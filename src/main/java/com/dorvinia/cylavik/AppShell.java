@@ -54,8 +54,8 @@ public class AppShell extends Application {
   public static final String APP_SHELL = "AppShell";
   private final ApplicationLike applicationLike;
   /**
-   * Counts activities between started and stopped. It changes only when registerActivityCallbacks
-   * ran, which happens only in debug mode.
+   * Counts activities between started and stopped. It changes only through the callbacks
+   * registered by registerActivityCallbacks.
    */
   private int startedActivityCount = 0;
 
@@ -76,7 +76,10 @@ public class AppShell extends Application {
           .create(new ObservableOnSubscribe<Activity>() {
             @Override public void subscribe(@NonNull ObservableEmitter<Activity> emitter) throws Exception {
               BlockTracer2.enter(7);
-              emitter.onNext(ActivityStack.getInstance().getCurrentActivity());
+              Activity current = ActivityStack.getInstance().getCurrentActivity();
+              if (current != null) {
+                emitter.onNext(current);
+              }
               BlockTracer2.exit(7);
             }
           })
@@ -233,12 +236,12 @@ public class AppShell extends Application {
   @Override public void onCreate() {
     BlockTracer2.enter(195);
     super.onCreate();
-    // The default notification channel and the counting callbacks exist only in debug mode.
-    // AppActivityLifecycleCallbacks below is registered in every build.
+    // The default notification channel exists only in debug mode. The counting callbacks and
+    // AppActivityLifecycleCallbacks below are registered in every build.
     if (AppContext.isDebugMode()) {
       NotificationChannelHelper.createDefaultChannel();
-      registerActivityCallbacks();
     }
+    registerActivityCallbacks();
     // Delegated startup runs after super.onCreate. The init thread and handler already exist from
     // the constructor.
     applicationLike.onCreate();

@@ -2,6 +2,7 @@ package com.dorvinia.cylavik.startup
 
 import android.app.Activity
 import app.host.HostModuleServiceImpl
+import app.settings.SettingsStore
 import com.dorvinia.cylavik.AppApplicationLike
 import com.dorvinia.cylavik.AppShell
 import com.dorvinia.cylavik.activities.EntryPointActivity
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The program's start as the manifest gives it: the application is AppShell, which hands its start
@@ -48,5 +50,15 @@ class AppStartTest {
         assertTrue(screen.get() in ActivityStack.getInstance().allActivities)
         screen.pause().stop().destroy()
         assertFalse(screen.get() in ActivityStack.getInstance().allActivities)
+    }
+
+    @Test
+    fun aScreenResumingAfterAPushedLogoutRestartsFromTheEntry() {
+        // what the push handlers mark when the server logs the user out while the app is in front
+        SettingsStore.setPushLogingOut(true)
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        assertEquals(EntryPointActivity::class.java.name, shadowOf(screen.get()).nextStartedActivity.component!!.className)
+        assertFalse(SettingsStore.isPushLogingOut())
+        screen.pause().stop().destroy()
     }
 }
