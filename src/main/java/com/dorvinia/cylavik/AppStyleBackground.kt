@@ -123,6 +123,7 @@ class AppStyleBackground : Drawable() {
 
     private val stateStyles = SparseArray<StateStyle>()
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private var drawableAlpha = 255
     /**
      * Until onStateChange finds a matching entry, drawing uses this all-default style, not any
      * style from the builder.
@@ -603,6 +604,7 @@ class AppStyleBackground : Drawable() {
                     Shader.TileMode.CLAMP
             )
         }
+        paint.alpha = paint.alpha * drawableAlpha / 255
         BlockTracer2.traceEnd(5321)
     }
 
@@ -729,6 +731,7 @@ class AppStyleBackground : Drawable() {
     override fun setAlpha(alpha: Int) {
         BlockTracer2.traceInstant(5310)
         paint.alpha = alpha
+        drawableAlpha = alpha
         invalidateSelf()
         BlockTracer2.traceEnd(5310)
     }
