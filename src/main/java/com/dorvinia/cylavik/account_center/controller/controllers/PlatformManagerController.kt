@@ -142,6 +142,9 @@ class PlatformManagerController : IPlatformManagerController {
                 authorized = success
                 if (success) {
                     authorizePlatform(manager, context, lifecycleOwner, platformId, callback)
+                } else {
+                    // The init result arrives off the main thread; callers update their screens.
+                    GlobalScope.launch(Dispatchers.Main) { callback.invoke(null, null, null) }
                 }
             }
             return
