@@ -15,6 +15,7 @@ class UserPrivilegeController : IUserPrivilegeController {
     override fun getUserPrivilege(scope: CoroutineScope, callback: ((privilege: Privilege?) -> Unit)?) {
         AccountManagerModel.queryUserPrivileges(scope) {
             this.privilege = it
+            callback?.invoke(it)
         }
     }
 
