@@ -133,7 +133,7 @@ class AnimTestActivity : BaseActivity() {
                                     0,
                                     name.length,
                                     textPaint,
-                                    0,
+                                    textPaint.measureText(name).toInt(),
                                     Layout.Alignment.ALIGN_CENTER,
                                     1f,
                                     0f,
