@@ -176,7 +176,7 @@ public class NavBarPresenter extends BasePresenter implements INavBarContract.IP
                 .map(NavBarPresenter::buildCheckVersion)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleCheckVersion);
+                .subscribe(this::handleCheckVersion, e -> Logz.d("requestCheckVersion error: " + e.getMessage()));
     }
 
     @Override
@@ -324,7 +324,7 @@ public class NavBarPresenter extends BasePresenter implements INavBarContract.IP
                 .map(NavBarPresenter::buildUserPlusInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleUserPlusInfo);
+                .subscribe(this::handleUserPlusInfo, e -> Logz.d("fetchUserPlusInfo error: " + e.getMessage()));
     }
 
     private void handleUserPlusInfo(ResponsePPUserPlusInfo response) throws Exception {
@@ -384,8 +384,6 @@ public class NavBarPresenter extends BasePresenter implements INavBarContract.IP
         if (response.hasRcode() && response.getRcode() == 0) {
             if (view != null) {
                 view.showSharActivityAutch(response.getAuthState() > 0, response.getAction(),response.getImageUrl());
-            } else {
-                view.showSharActivityAutch(false, "", "");
             }
         }
     }
