@@ -15,6 +15,7 @@ import com.dorvinia.cylavik.AppApplicationLike
 import com.dorvinia.cylavik.R
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.commonbusiness.constant.HomeTab
+import com.dorvinia.cylavik.commonbusiness.event.HomeActTabRDEvent
 import com.dorvinia.cylavik.effect.EffectPlayerView
 import com.dorvinia.cylavik.game_center.core.PCGameCenter
 import com.dorvinia.cylavik.room_home.home.fragment.RoomHomeFragment
@@ -196,6 +197,22 @@ class NavBarActivityTest {
         assertFalse(bar.item(R.id.nav_item_social).isChecked())
         assertEquals(NavBarActivity.NAV_TAB_ACTIVITIES, pager.currentItem)
         assertFalse(screen.isNavTabChatIndexNow)
+    }
+
+    @Test
+    fun afterAPauseAndResumeTheHomeScreenStillHearsItsEvents() {
+        val controller = openHome()
+        idle()
+        // the user opens another screen and comes back
+        controller.pause().resume()
+        idle()
+        // the activities module reports unread pushes for its tab (the host service posts this)
+        HomeActTabRDEvent.post(3)
+        idle()
+        val bar = controller.get().findViewById<BottomNavigationView>(R.id.page_nagation_view)
+        val activities = bar.item(R.id.nav_item_activities)
+        assertTrue(activities.getHasMessage())
+        assertEquals(3, activities.getMessageNum())
     }
 
     @Test

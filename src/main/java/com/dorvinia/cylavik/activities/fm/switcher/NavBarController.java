@@ -615,6 +615,7 @@ public class NavBarController extends NavSwitcherBase
             case WelcomeDialog:
                 UserGuideABTest.INSTANCE
                         .whenReady((ABTestData it) -> onWelcomeGuideAbTest(guide, it));
+                break;
             case RewardTips:
                 gameRewardGuideController.checkNode(guide);
                 break;
@@ -1264,7 +1265,7 @@ public class NavBarController extends NavSwitcherBase
         AppUserGuide.Guide guide = AppGuideDataController.INSTANCE.getNode(AppUserGuide.Type.RewardTips);
         if (!StringUtils.isBlank(event.getData())) {
             String userRank = event.getData();
-            if (guide.getStep() == 1) {
+            if (guide != null && guide.getStep() == 1) {
                 rewardTipsTask = new UserRankUpTask(userRank);
             } else {
                 HomeLaunchTaskQueue.INSTANCE.enqueue(new UserRankUpTask(userRank));
@@ -1332,7 +1333,8 @@ public class NavBarController extends NavSwitcherBase
     // 版本更新处理
     @Override
     public void onCheckVersion(ZalneRaBusiness.ResponsePPCheckVersion checkVersion) {
-        if (!AppGuideDataController.INSTANCE.getNode(AppUserGuide.Type.PlayGame).isFinished()) {
+        AppUserGuide.Guide playGameGuide = AppGuideDataController.INSTANCE.getNode(AppUserGuide.Type.PlayGame);
+        if (playGameGuide != null && !playGameGuide.isFinished()) {
             return;
         }
 
@@ -1460,6 +1462,9 @@ public class NavBarController extends NavSwitcherBase
     @Override
     public void onResume() {
         Logz.tag(LOG_TAG).d("onResume");
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         showScreenTopMessage();
 
         DialogManager managerInstance = DialogManager.Companion.getInstance();
