@@ -49,6 +49,7 @@ class NavBarSplash(private val activity: NavBarActivity, controller: NavSwitcher
         // Shows the loading animation, then resumes the game and attaches it to fl_container
         // before checking whether it runs.
         val renderSplash: () -> Unit = {
+            initReady()
             activity.setContentView(R.layout.view_nav_loading)
             val containerView = activity.findViewById<FrameLayout>(R.id.fl_container)
             val effectPlayerView = activity.findViewById<EffectPlayerView>(R.id.pag_loading)
@@ -68,6 +69,7 @@ class NavBarSplash(private val activity: NavBarActivity, controller: NavSwitcher
                         // Forward the event to the current center, which may be null here, before
                         // leaving the splash.
                         PCGameCenter.center?.notifyEvent(event)
+                        localScope.close()
 
                         effectPlayerView.cancel()
                         switcher.transitionToMain()
