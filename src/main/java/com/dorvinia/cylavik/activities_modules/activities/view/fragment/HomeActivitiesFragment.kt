@@ -262,7 +262,7 @@ class HomeActivitiesFragment : BaseFragment(), NotificationObserver {
       is BaseActivity -> activity
       else -> throw ClassCastException("Activity Must be BaseActivity or BaseCocosActivity")
         }
-        activitiesViewModel.activitiesList.observe(baseActivity) { dataStruct ->
+        activitiesViewModel.activitiesList.observe(viewLifecycleOwner) { dataStruct ->
             dataStruct ?: return@observe
             Logz.tag(TAG).d("列表长度：${dataStruct.data.size}")
       // An empty list is ignored and the previous rows stay on screen. Both copies must run before
@@ -341,7 +341,7 @@ class HomeActivitiesFragment : BaseFragment(), NotificationObserver {
         // On the first value, shows the red dot and may start a single refresh timer. Later values
         // are applied only when both old and new serverTimeStamp are present and the new one is
         // not older, so a late response cannot overwrite a newer one. Equal stamps are applied.
-        activitiesViewModel.redDotShow.observe(baseActivity) { data ->
+        activitiesViewModel.redDotShow.observe(viewLifecycleOwner) { data ->
 
             // 没拿过红点数据
             if (redDotShow == null) {
@@ -768,7 +768,7 @@ class HomeActivitiesFragment : BaseFragment(), NotificationObserver {
     override fun onAvatarWidgetUpdate(userId: Long, widgetData: ChatRoomUserWidget?) {
             // Events for any user id other than the current session's are ignored.
             if (SessionStorage.getInstance().getUserId() == userId) {
-                requireView().findViewById<TortevanGameHeader>(R.id.activities_header).bindUserWidget(widgetData, true)
+                view?.findViewById<TortevanGameHeader>(R.id.activities_header)?.bindUserWidget(widgetData, true)
             }
     }
 
@@ -788,7 +788,7 @@ class HomeActivitiesFragment : BaseFragment(), NotificationObserver {
          */
     override fun onUserLevelUpdate(userId: Long, levelInfo: UserAssectsLevel?) {
             if (SessionStorage.getInstance().getUserId() == userId) {
-                requireView().findViewById<TortevanGameHeader>(R.id.activities_header).updateLevel(levelInfo)
+                view?.findViewById<TortevanGameHeader>(R.id.activities_header)?.updateLevel(levelInfo)
             }
     }
   }
