@@ -55,7 +55,8 @@ class MysteryGoodsGuideView @JvmOverloads constructor(
     }
 
     // Same Runnable instance is posted and removed, so removeCallbacks can find it
-    private val postedRunnable = Runnable { runnable() }
+    private val postedRunnable = Runnable { startPending = false; runnable() }
+    private var startPending: Boolean = false
     var showAnim: Boolean = false
 
     /**
@@ -173,9 +174,10 @@ class MysteryGoodsGuideView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // showAnim is set before posting, so a later reattach doesn't post the guide again.
+        // showAnim is set before posting, so a later reattach doesn't post the guide again once it has run.
         if (autoShow && !showAnim) {
             showAnim = true
+            startPending = true
             handler?.postDelayed(postedRunnable, 100)
         }
     }
@@ -184,5 +186,9 @@ class MysteryGoodsGuideView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Drop a pending start so the guide doesn't run after the view is detached.
         handler?.removeCallbacks(postedRunnable)
+        if (startPending) {
+            startPending = false
+            showAnim = false
+        }
     }
 }
