@@ -23,6 +23,7 @@ class ActivitiesBannerHolder(
     fun bindBanner(banner: ActivitiesBanner) {
         val bannerView = itemView.findViewById<Banner<AppDispatch, ActivitiesBannerAdapter>>(R.id.activities_banner_view)
         // Page changes are forwarded to the callback supplied by the provider.
+        bannerView.viewPager2.unregisterOnPageChangeCallback(onPageChangeCallback)
         bannerView.viewPager2.registerOnPageChangeCallback(onPageChangeCallback)
         // Pages auto-advance every 3000 ms.
         bannerView.setLoopTime(3000)
