@@ -37,7 +37,7 @@ class ActivitiesBannerImageHolder(view: ImageView) : RecyclerView.ViewHolder(vie
             if (!data.action.isNullOrEmpty()) {
                 ModuleServiceUtil.HostService.actionService.action(data.action, itemView.context)
             }
-            trackBannerClick(data.dispatchId64!!.toString(), null)
+            trackBannerClick((data.dispatchId64 ?: 0L).toString(), null)
         }
     }
 }
