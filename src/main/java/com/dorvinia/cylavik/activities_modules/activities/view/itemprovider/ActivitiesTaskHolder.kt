@@ -254,6 +254,7 @@ fun setData(task: ActivitiesTask, onItemClickListener: () -> Unit) {
     // The holder is recycled, so the previous item's timer is disposed first; otherwise its
     // callback would keep writing into timerText for the new item.
     clearCountdown() // 清理之前的定时器
+    remainingTime = 0L
 
     // 背景图
     itemView.findViewById<ImageView>(R.id.task_item_bg_iv)?.let {
@@ -470,6 +471,7 @@ fun setData(task: ActivitiesTask, onItemClickListener: () -> Unit) {
             // The external callback runs before the guide is cleared and before any navigation.
             onItemClickListener.invoke() // 调用外部点击回调
             // 点击后关闭引导
+            val guideWasShown = task.showGuide
             if (task.showGuide) {
                 // Clearing the flag on the task object keeps the guide hidden when the holder is
                 // rebound or becomes visible again.
@@ -510,13 +512,13 @@ fun setData(task: ActivitiesTask, onItemClickListener: () -> Unit) {
                     }
                 } else if (task.raw.activitiesId == ACTIVITIES_ID_MYSTERY_GOODS) {
                     // 盲盒：埋点时带上当前引导状态
-                    val isShow = if (task.showGuide) "0" else "1"
+                    val isShow = if (guideWasShown) "0" else "1"
                     trackBannerClick(task.raw.activitiesId.toString(), null, element_business_type = isShow)
                     // 路由跳转（含 status & countdownTime）
-                    val adaptStatus = task.raw.status!!
+                    val adaptStatus = task.raw.status
                     // remainingTime is the last value written by the countdown timer, so the
                     // destination receives the seconds left at click time.
-                    val actionStr = holder.buildActionJson(task.raw.action!!, adaptStatus, holder.remainingTime)
+                    val actionStr = if (adaptStatus == null) null else holder.buildActionJson(task.raw.action!!, adaptStatus, holder.remainingTime)
                     if (actionStr == null) {
                         Logz.tag(TAG).e("actionStr is null")
                     } else {
@@ -525,8 +527,8 @@ fun setData(task: ActivitiesTask, onItemClickListener: () -> Unit) {
                 } else {
                     trackBannerClick(task.raw.activitiesId.toString(), null)
                     // 路由跳转（含 status & countdownTime）
-                    val adaptStatus = task.raw.status!!
-                    val actionStr = holder.buildActionJson(task.raw.action!!, adaptStatus, holder.remainingTime)
+                    val adaptStatus = task.raw.status
+                    val actionStr = if (adaptStatus == null) null else holder.buildActionJson(task.raw.action!!, adaptStatus, holder.remainingTime)
                     if (actionStr == null) {
                         Logz.tag(TAG).e("actionStr is null")
                     } else {
