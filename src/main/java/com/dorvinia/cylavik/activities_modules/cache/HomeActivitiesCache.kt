@@ -30,6 +30,7 @@ class HomeActivitiesCache {
      * 清空缓存
      */
     fun clear() {
+        cachedList = null
         if (getCacheFile().exists()) {
             getCacheFile().delete()
         }
