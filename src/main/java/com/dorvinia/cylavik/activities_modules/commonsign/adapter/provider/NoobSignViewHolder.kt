@@ -38,7 +38,9 @@ class NoobSignViewHolder(
                 itemView.findViewById<StrokeStyleTextView>(R.id.tv_incomplete).setVisibleOrGone(false)
                 itemView.findViewById<ImageView>(R.id.iv_check).setVisibleOrGone(false)
             }
-            if (isDone == 0 && data.dayOfTheCycle!! > data.currentDay!!) {
+            val day = data.dayOfTheCycle
+            val currentDay = data.currentDay
+            if (isDone == 0 && day != null && currentDay != null && day > currentDay) {
                 // INVISIBLE rather than gone keeps the button's space, so the row does not shift.
                 itemView.findViewById<StrokeStyleTextView>(R.id.button_claim).visibility = View.INVISIBLE
                 itemView.findViewById<StrokeStyleTextView>(R.id.tv_incomplete).visible()
