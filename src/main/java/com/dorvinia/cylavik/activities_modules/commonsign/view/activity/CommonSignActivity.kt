@@ -80,6 +80,7 @@ class CommonSignActivity : BaseActivity() {
         val guideMaskView = findViewById<GuideMaskView>(R.id.guide_mask)
         guideMaskView.setVisibleOrGone(false)
         findViewById<NoobSignView>(R.id.noob_sign_view).isClickable = true
+        findViewById<NoobSignView>(R.id.noob_sign_view).isEnabled = true
         callback.invoke()
     }
 
