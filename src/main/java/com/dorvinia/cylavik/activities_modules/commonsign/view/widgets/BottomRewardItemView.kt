@@ -139,7 +139,7 @@ class BottomRewardItemView @JvmOverloads constructor(
                     }
                 }
                 // 签到天数与 item view 不匹配
-                this@BottomRewardItemView.viewModel.signInData ?.dayOfTheCycle!! > signInData ?.dayOfTheCycle!! ->
+                signInData?.dayOfTheCycle?.let { day -> this@BottomRewardItemView.viewModel.signInData?.dayOfTheCycle?.let { it > day } } == true ->
                     logMessage(getLocalizedString(R.string.activity_daily_retroactive_sign_in))
                 // 签到天数可点击签到
                 else -> {

@@ -128,7 +128,7 @@ class RewardItemView @JvmOverloads constructor(
                 }
             } else {
                 // Earlier unsigned days only log a message and never start a sign-in.
-                if (viewModel.signInData?.dayOfTheCycle!! > signInData?.dayOfTheCycle!!) {
+                if (signInData?.dayOfTheCycle?.let { day -> viewModel.signInData?.dayOfTheCycle?.let { it > day } } == true) {
                     logMessage(getLocalizedString(R.string.activity_daily_retroactive_sign_in))
                 } else {
                     // Only the current day signs in; later days do nothing on click.
