@@ -145,10 +145,10 @@ class NoobSignGuideItemView @JvmOverloads constructor(
                                 }
                             }
                             if (code != null) {
-                                // dayOfTheCycle is used unchanged as the list index. get throws if
-                                // that index is outside signInDataList.
+                                // dayOfTheCycle is 1-based, so as the list index it gives the next day's
+                                // entry, tomorrow's prizes; the cycle's last day has none.
                                 val data = vm.signInData?.dayOfTheCycle?.toInt()
-                                val rewardData = data?.let { vm.signInData?.signInDataList?.get(it)?.prizeList }
+                                val rewardData = data?.let { vm.signInData?.signInDataList?.getOrNull(it)?.prizeList }
 
                                 ModuleServiceUtil.RewardModuleService.rewardModuleService.showRewardPage(
                                     activity,
