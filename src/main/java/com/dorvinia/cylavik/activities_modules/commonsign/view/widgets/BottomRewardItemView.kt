@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.tortevan.protocol.activities.bean.SignInData
 import com.dorvinia.cylavik.activities_modules.R
@@ -150,13 +151,17 @@ class BottomRewardItemView @JvmOverloads constructor(
                         viewModel.signIn { list, suc ->
                             if(suc) {
                                 activity.setDailyDataChanged()
-                                // Each success adds another observer tied to the activity.
-                                // Resetting to false means a fresh true is needed to close again.
-                                SignInHelper.closeLoading.observe(activity) {
-                                    if(it)
-                                        activity.closeLoadView()
-                                    SignInHelper.closeLoading.postValue(false)
-                                }
+                                // The observer leaves on the true that closes the loading view,
+                                // and resets the flag so a later sign-in waits for a fresh true.
+                                SignInHelper.closeLoading.observe(activity, object : Observer<Boolean> {
+                                    override fun onChanged(value: Boolean) {
+                                        if (value) {
+                                            SignInHelper.closeLoading.removeObserver(this)
+                                            activity.closeLoadView()
+                                            SignInHelper.closeLoading.postValue(false)
+                                        }
+                                    }
+                                })
                                 // 展示奖励弹窗
                                 list?.let { ModuleServiceUtil.RewardModuleService.rewardModuleService.showRewardPage(
                                     activity,

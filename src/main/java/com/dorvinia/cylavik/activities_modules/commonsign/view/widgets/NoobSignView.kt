@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -103,12 +104,15 @@ class NoobSignView @JvmOverloads constructor(
                                     // The loading view closes only when closeLoading emits true.
                                     // The flag is then reset to false so a later sign-in waits for
                                     // a fresh true.
-                                    SignInHelper.closeLoading.observe(activity){
-                                        if (it){
-                                            activity.closeLoadView()
+                                    SignInHelper.closeLoading.observe(activity, object : Observer<Boolean> {
+                                        override fun onChanged(value: Boolean) {
+                                            if (value) {
+                                                SignInHelper.closeLoading.removeObserver(this)
+                                                activity.closeLoadView()
+                                                SignInHelper.closeLoading.postValue(false)
+                                            }
                                         }
-                                        SignInHelper.closeLoading.postValue(false)
-                                    }
+                                    })
 
                                     //展示惊喜弹窗
                                     if (prizes != null) {

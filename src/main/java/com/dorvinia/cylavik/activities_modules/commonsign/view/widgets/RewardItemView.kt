@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.tortevan.protocol.activities.bean.SignInData
 import com.dorvinia.cylavik.activities_modules.R
@@ -142,12 +143,15 @@ class RewardItemView @JvmOverloads constructor(
                                 // reports true. The observer is tied to the activity's lifecycle.
                                 // The flag goes back to false only after a true: posting it on
                                 // every value had the observer hear its own post, again and again.
-                                SignInHelper.closeLoading.observe(activity) { value ->
-                                    if (value) {
-                                        activity.closeLoadView()
-                                        SignInHelper.closeLoading.postValue(false)
+                                SignInHelper.closeLoading.observe(activity, object : Observer<Boolean> {
+                                    override fun onChanged(value: Boolean) {
+                                        if (value) {
+                                            SignInHelper.closeLoading.removeObserver(this)
+                                            activity.closeLoadView()
+                                            SignInHelper.closeLoading.postValue(false)
+                                        }
                                     }
-                                }
+                                })
                                 // The reward page opens only when the sign-in returned a prize
                                 // list.
                                 prizeList?.let {
