@@ -105,6 +105,7 @@ class SignInViewModel : EventBusViewModel() {
     private fun fetchCommonPrizes(callback: (prizeList: List<Prize>?, isSuccess: Boolean) -> Unit) {
         // The count rises before each attempt: 0 on the first try, up to 5 on the last.
         retryCount++
+        val attempt = retryCount
         viewModelScope.launch {
             val response = client.getCommonPrizeList(RequestGetCommonPrizeList(0))
             if (response.code == 0) {
@@ -113,12 +114,12 @@ class SignInViewModel : EventBusViewModel() {
             } else {
                 // A retry launches at once, with no delay. Attempts run at counts 0 through 5, so
                 // six requests at most.
-                if (retryCount < 5) {
+                if (attempt < 5) {
                     fetchCommonPrizes(callback)
                 }
             }
             // True only on the sixth failure. Earlier failures leave the callback to the retry.
-            if (response.code != 0 && retryCount >= 5) {
+            if (response.code != 0 && attempt >= 5) {
                 callback.invoke(null, true)
                 SignInHelper.closeLoading.postValue(true)
             }
