@@ -55,6 +55,7 @@ import com.dorvinia.cylavik.ext.roundPx
 import com.dorvinia.cylavik.ext.setVisibleOrGone
 import com.dorvinia.cylavik.utils.LayoutDirectionUtils
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
@@ -289,7 +290,7 @@ class DailyRewardActivity : BaseActivity() {
             val layoutParams = findViewById<ImageView>(R.id.iv_progress).layoutParams
             var progress = 0.0
             val userIntegral = response?.userIntegral
-            if (userIntegral == finishScoreList[finishScoreList.size - 1]) {
+            if (userIntegral != null && userIntegral >= finishScoreList[finishScoreList.size - 1]) {
                 layoutParams.width = (272 * 1.0).toFloat().dpToPx().roundPx()
             } else {
                 // Every stage between two goals fills a quarter of the bar
@@ -366,6 +367,7 @@ class DailyRewardActivity : BaseActivity() {
 
     private lateinit var chestList: List<ChestView>
     private val chestAvailability = ArrayMap<ChestView, Boolean>()
+    private val chestShakeJobs = ArrayMap<ChestView, Job>()
     private lateinit var hollowMask: HollowMask
     var guideStarted = false
 
@@ -380,8 +382,9 @@ class DailyRewardActivity : BaseActivity() {
         // This flag ends the loop below: setUnavailable sets it to false, and the loop exits after
         // its current delay. The loop also stops when lifecycleScope is cancelled on destroy.
         chestAvailability[chest] = true
-        // Shake the chest every 3 seconds while it can be opened
-        lifecycleScope.launch {
+        // Shake the chest every 3 seconds while it can be opened; a loop that is still running
+        // carries on instead of a second one being started.
+        if (chestShakeJobs[chest]?.isActive != true) chestShakeJobs[chest] = lifecycleScope.launch {
             while (chestAvailability[chest] == true) {
                 chest.startAnimation(rotateAnimation)
                 // startAnimation returns at once, so a round starts every 3 seconds, counted from
