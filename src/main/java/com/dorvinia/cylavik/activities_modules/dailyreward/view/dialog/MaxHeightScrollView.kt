@@ -40,9 +40,11 @@ class MaxHeightScrollView : ScrollView {
             val metrics = DisplayMetrics()
             display.getMetrics(metrics)
             val maxHeight = 400f.dip2px()
-            // AT_MOST caps the height at 400f.dip2px() whatever the parent allows, while shorter
-            // content can still measure smaller.
-            modifiedHeightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST)
+            val parentHeight = MeasureSpec.getSize(heightMeasureSpec)
+            val cappedHeight = if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) maxHeight else minOf(maxHeight, parentHeight)
+            // AT_MOST caps the height at 400f.dip2px() or the parent's limit, whichever is smaller,
+            // while shorter content can still measure smaller.
+            modifiedHeightMeasureSpec = MeasureSpec.makeMeasureSpec(cappedHeight, MeasureSpec.AT_MOST)
         } catch (e: Exception) {
             e.printStackTrace()
         }
