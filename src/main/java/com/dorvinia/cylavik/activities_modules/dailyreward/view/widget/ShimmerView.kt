@@ -55,6 +55,7 @@ class ShimmerView @JvmOverloads constructor(
         val lowerLimit = 0f - 2 * offset
         val upperLimit = rawWidth + 2 * offset
         // Infinite linear loop, one sweep per 1.5 s; every frame rebuilds the shader.
+        animator?.cancel()
         animator = ValueAnimator.ofFloat(lowerLimit, upperLimit).apply {
             repeatCount = ValueAnimator.INFINITE
             interpolator = LinearInterpolator()
@@ -73,7 +74,6 @@ class ShimmerView @JvmOverloads constructor(
     }
 
     fun stopAnimation() {
-        super.onDetachedFromWindow()
         animator?.cancel()
         animator = null
     }
