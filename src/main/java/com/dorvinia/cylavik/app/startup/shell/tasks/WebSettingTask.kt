@@ -47,13 +47,15 @@ class WebSettingTask : Task(TAG, false) {
         BlockTracer2.enter(211);
         try {
             //通过FileLock检测当前文件加锁状态
-            val lock = RandomAccessFile(lockFile, "rw").channel.tryLock()
+            RandomAccessFile(lockFile, "rw").use { raf ->
+            val lock = raf.channel.tryLock()
             lock?.let {
                 //文件锁没有被占用，正常释放文件
                 it.close()
             } ?: run {
                 //文件锁被占用，说明其状态异常，则强制删除文件
                 ensureFile(lockFile, lockFile.delete())
+            }
             }
         } catch (e: IOException) {
             e.printStackTrace()
