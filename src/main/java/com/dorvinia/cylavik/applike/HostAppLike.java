@@ -8,7 +8,6 @@ import com.dorvinia.cylavik.common.base.router.provider.host.IActionService;
 import com.dorvinia.cylavik.common.base.router.provider.host.IHostModuleDBService;
 import com.dorvinia.cylavik.common.base.router.provider.host.IHostModuleService;
 import com.dorvinia.cylavik.common.base.router.provider.host.ILzAppMgrService;
-import com.dorvinia.cylavik.common.base.router.provider.live.ILivePlayerService;
 
 import app.host.AppMgrServiceImpl;
 import app.host.ActionServiceImpl;
@@ -51,7 +50,6 @@ public class HostAppLike implements IApplicationLike {
         routerService.removeService(IHostModuleDBService.class);
         routerService.removeService(IActionService.class);
         routerService.removeService(IHostModuleService.class);
-        routerService.removeService(ILivePlayerService.class);
         routerService.removeService(ILzAppMgrService.class);
         BlockTracer2.n(1239);
     }
