@@ -60,6 +60,7 @@ class LudoPlayGuideTask(
                 }
             }
             dialog.setCanceledOnTouchOutside(false)
+            dialog.setOnDismissListener { notifyBossClosed() }
             // Back is consumed on key up and forwarded to the activity rather than handled by the
             // dialog. Touching outside does not cancel it either.
             dialog.setOnKeyListener { _, keyCode, event ->
