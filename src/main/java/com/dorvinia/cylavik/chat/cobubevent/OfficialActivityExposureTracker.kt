@@ -49,7 +49,7 @@ class OfficialActivityExposureTracker {
             if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                 val firstVisibleItem = abslist.firstVisiblePosition
                 val visibleItemCount = abslist.lastVisiblePosition - listView.headerViewsCount - firstVisibleItem
-                for (index in 0 until visibleItemCount) {
+                for (index in 0..visibleItemCount) {
                     tracker.reportItemIfNew(listView, firstVisibleItem + index, block)
                 }
             }
