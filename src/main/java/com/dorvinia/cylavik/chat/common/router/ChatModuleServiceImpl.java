@@ -259,7 +259,7 @@ public class ChatModuleServiceImpl implements IChatModuleService {
     @Override
     public void setIsUnRealMsg(int isUnRealMsg) {
         BlockTracer2.k(81693);
-        CobubEvents.setIsTrue(1);
+        CobubEvents.setIsTrue(isUnRealMsg);
         BlockTracer2.n(81693);
     }
 
