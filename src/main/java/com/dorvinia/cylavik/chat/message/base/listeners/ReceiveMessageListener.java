@@ -134,7 +134,7 @@ public class ReceiveMessageListener implements IM5Observer {
                 // in the background and shouldNotify allows it.
                 if (pending.getMessageDirection() == MsgDirection.RECEIVE && pending.getConversationType() == IM5ConversationType.PRIVATE && (!ActivityStack.getInstance().getAllActivities().isEmpty() || shouldNotify())) {
                     Logz.debug("ReceiveMessageListenerImpl ---> notificaiton");
-                    com.dorvinia.cylavik.chat.message.base.utils.ChatNotificationUtils.showMessageNotification(message);
+                    com.dorvinia.cylavik.chat.message.base.utils.ChatNotificationUtils.showMessageNotification(pending);
                 }
             }
         }
@@ -149,7 +149,8 @@ public class ReceiveMessageListener implements IM5Observer {
                     IM5ActionMessage actionMessage = (IM5ActionMessage) message.getContent();
                     // A null or non-JSON extra throws here. The catch below then also skips the
                     // reply-type check for this message.
-                    if (new Gson().fromJson(new JSONObject(actionMessage.getExtra()).optString("action"), Action.class).type == 16) {
+                    Action action = new Gson().fromJson(new JSONObject(actionMessage.getExtra()).optString("action"), Action.class);
+                    if (action != null && action.type == 16) {
                         CobubEvents.reportOpenLiveTipsArrival();
                     }
                 }
