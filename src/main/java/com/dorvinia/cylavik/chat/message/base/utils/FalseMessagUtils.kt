@@ -32,6 +32,7 @@ class FalseMessagUtils {
     private var followGuidePending = false
     private var replyType: Int = REPLY_NONE
     private var message: IMessage? = null
+    private var pendingFollowRunnable: Runnable? = null
     private val mSocialModel by lazy { QuasaFenSocialModel() }
 
     fun enableFollowGuide() {
@@ -220,8 +221,10 @@ class FalseMessagUtils {
             if (!UserRelationHelper.isFollowingUser(message.targetId.toLong())) {
                 // followGuidePending stays true until this block runs 300 ms later. Both flags are
                 // cleared only after the guide message is posted.
-                AppDebugFlags.handler.postDelayed(
-                    {
+                if (pendingFollowRunnable != null) {
+                    return
+                }
+                val runnable = Runnable {
                         CobubEvents.reportEventToUser("EVENT_MY_IM_FOLLOW_GUIDE_EXPOSURE", message.targetId)
                         postReceivedMessage(
                             message.targetId,
@@ -231,11 +234,12 @@ class FalseMessagUtils {
                             buildFollowTypeExtra(message.targetId.toLong())
                         )
                         requestSendCoinNotificaiton(message.targetId.toLong())
+                        pendingFollowRunnable = null
                         followGuidePending = false
                         replyType = REPLY_NONE
-                    },
-                    300
-                )
+                }
+                pendingFollowRunnable = runnable
+                AppDebugFlags.handler.postDelayed(runnable, 300)
                 return
             }
             // The user is already followed, so the pending state is cleared without posting
@@ -258,6 +262,8 @@ class FalseMessagUtils {
 
     /** Drops a pending follow guide. */
     fun reset() {
+        pendingFollowRunnable?.let { AppDebugFlags.handler.removeCallbacks(it) }
+        pendingFollowRunnable = null
         followGuidePending = false
         replyType = REPLY_NONE
     }
