@@ -518,7 +518,7 @@ public class IM5MessageUtils {
             // animateAvatar goes into the message extra, not into the user info.
             if (myProfile.portrait != null && myProfile.portrait.animateAvatar != null) {
                 try {
-                    JSONObject jsonObject = new JSONObject(userInfo.getExtra());
+                    JSONObject jsonObject = new JSONObject();
                     jsonObject.put("animateAvatar", myProfile.portrait.animateAvatar);
                     imMessage.setExtra(jsonObject.toString());
                 } catch (JSONException e) {
