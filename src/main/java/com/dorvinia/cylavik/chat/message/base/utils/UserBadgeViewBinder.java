@@ -91,7 +91,7 @@ public class UserBadgeViewBinder {
                 // pooled and removed, and a pooled or fresh view is inserted at the same index.
                 // Children without a UserBadge tag are left in place.
                 if (containerChildCount > i) {
-                    View v = container.getChildAt(i);
+                    View v = container.getChildAt(firstIndex + i);
                     if (v.getTag(R.id.tag_user_badge) != null
                             && v.getTag(R.id.tag_user_badge) instanceof UserBadge) {
                         UserBadge badgeTag = (UserBadge) v.getTag(R.id.tag_user_badge);
@@ -100,7 +100,7 @@ public class UserBadgeViewBinder {
                             badgeView = v;
                         } else {
                             recycleBadgeView(badgeTag.getBadgeType(), v, badgeViewPool);
-                            container.removeViewAt(i);
+                            container.removeViewAt(firstIndex + i);
                         }
                     }
                 }
@@ -112,7 +112,7 @@ public class UserBadgeViewBinder {
                 badgeView = badge.createUserBadgeView(context, badgeView, badgeOptions, badgeImageListener, badgeStyle);
                 badgeView.setTag(R.id.tag_user_badge, badge);
                 if (isNew) {
-                    container.addView(badgeView, i);
+                    container.addView(badgeView, firstIndex + i);
                 }
             }
         }
@@ -122,12 +122,12 @@ public class UserBadgeViewBinder {
         if (containerChildCount > badgesSize) {
             // Walks backwards so a removal does not shift indices still to be visited.
             for (int i = containerChildCount - 1; i >= badgesSize; i--) {
-                View child = container.getChildAt(i);
+                View child = container.getChildAt(firstIndex + i);
                 if (child.getTag(R.id.tag_user_badge) != null
                         && child.getTag(R.id.tag_user_badge) instanceof UserBadge) {
                     UserBadge badge = (UserBadge) child.getTag(R.id.tag_user_badge);
                     recycleBadgeView(badge.getBadgeType(), child, badgeViewPool);
-                    container.removeViewAt(i);
+                    container.removeViewAt(firstIndex + i);
                 }
             }
         }
