@@ -79,10 +79,11 @@ public class LiveChatDao {
 
     /**
      * Runs in the background and does nothing when there is no session uid above 0. It also
-     * overwrites the caller's entity.targetUserId with the session uid.
+     * overwrites the caller's entity.targetUserId with the session uid. It shares the single
+     * background thread with the updates, so an update runs after the insert made before it.
      */
     public void insert(final LiveChatEntity entity) {
-        ThreadExecutor.IO_LIMITED.execute(new Runnable() {
+        ThreadExecutor.BACKGROUND.execute(new Runnable() {
             @Override
             public void run() {
                 long targetUserId = SessionStorage.getInstance().getSessionUid();
@@ -244,7 +245,7 @@ public class LiveChatDao {
      * nothing is created. The other update methods below follow the same rule.
      */
     public void updateRadioHasReply(final long fromUserId, final boolean radioHasReply) {
-        ThreadExecutor.ASYNC.execute(new Runnable() {
+        ThreadExecutor.BACKGROUND.execute(new Runnable() {
             @Override
             public void run() {
                 long targetUserId = SessionStorage.getInstance().getSessionUid();
@@ -261,7 +262,7 @@ public class LiveChatDao {
     }
 
     public void updateUserHasReply(final long fromUserId, final boolean userHasReply) {
-        ThreadExecutor.ASYNC.execute(new Runnable() {
+        ThreadExecutor.BACKGROUND.execute(new Runnable() {
             @Override
             public void run() {
                 long targetUserId = SessionStorage.getInstance().getSessionUid();
@@ -278,7 +279,7 @@ public class LiveChatDao {
     }
 
     public void updateReceipeUnRealMsg(final long fromUserId, final boolean receipeUnRealMsg) {
-        ThreadExecutor.ASYNC.execute(new Runnable() {
+        ThreadExecutor.BACKGROUND.execute(new Runnable() {
             @Override
             public void run() {
                 long targetUserId = SessionStorage.getInstance().getSessionUid();
@@ -295,7 +296,7 @@ public class LiveChatDao {
     }
 
     public void updateReceiveFirstMsg(final long fromUserId, final boolean receiveFirstMsg) {
-        ThreadExecutor.ASYNC.execute(new Runnable() {
+        ThreadExecutor.BACKGROUND.execute(new Runnable() {
             @Override
             public void run() {
                 long targetUserId = SessionStorage.getInstance().getSessionUid();
