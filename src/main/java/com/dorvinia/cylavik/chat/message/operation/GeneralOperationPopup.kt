@@ -19,11 +19,15 @@ import com.dorvinia.cylavik.common.base.views.widget.BubbleWrapperLayout
 import com.dorvinia.cylavik.ext.dpToPx
 import com.dorvinia.cylavik.ext.roundPx
 import com.dorvinia.cylavik.sdk.platformtools.ColorResUtils
+import java.lang.ref.WeakReference
 
 object GeneralOperationPopup {
 
     // Guards against opening a second popup while one is still shown.
     private var showing: Boolean = false
+
+    // The most recently created popup, used to tell whether it is still on screen.
+    private var lastPopup: WeakReference<PopupWindow>? = null
 
     private fun createListView(context: Context, items: List<GeneralOperationItem>): ListView {
         val listView: ListView = ListView(context)
@@ -53,9 +57,9 @@ object GeneralOperationPopup {
             items: List<GeneralOperationItem>,
             onItemClickListener: AdapterView.OnItemClickListener? = null
     ) {
-        // This is cleared only by the dismiss listener, so every shown popup must reach dismiss
-        // before another can open.
-        if (showing) {
+        // This is cleared by the dismiss listener; a popup whose content is no longer attached to a
+        // window does not block another from opening.
+        if (showing && lastPopup?.get()?.contentView?.isAttachedToWindow == true) {
             return
         }
         showing = true
@@ -77,6 +81,7 @@ object GeneralOperationPopup {
         rootView.setPadding(0, 0, 0, 0)
         // Focusable, so it takes touches and back presses while shown.
         val popup: PopupWindow = PopupWindow(rootView, -2, -2, true)
+        lastPopup = WeakReference(popup)
         val popupLayout: BubbleWrapperLayout = BubbleWrapperLayout(context)
         val bubbleLayoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(-2, -2)
         popupLayout.layoutParams = bubbleLayoutParams
