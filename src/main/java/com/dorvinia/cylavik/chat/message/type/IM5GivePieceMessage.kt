@@ -207,7 +207,10 @@ class IM5GivePieceMessage() : IM5MsgContent() {
                             } ?: PlatformBack()
                         } else {
                             PlatformBack()
-                        }
+                        },
+                        friendBack = if (jsonObject.has("friendBack")) {
+                            jsonObject.optString("friendBack")
+                        } else ""
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
