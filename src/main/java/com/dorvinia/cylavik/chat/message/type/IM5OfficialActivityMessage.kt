@@ -26,7 +26,7 @@ class IM5OfficialActivityMessage : IM5MsgContent {
      */
     private val lazyStructExtra: StructExtra? by lazy {
         extra?.let { extraJson ->
-            StructExtra.fromJsonStr(extraJson)
+            try { StructExtra.fromJsonStr(extraJson) } catch (e: JSONException) { null }
         }
     }
 

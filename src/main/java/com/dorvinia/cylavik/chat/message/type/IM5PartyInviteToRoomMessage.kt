@@ -105,8 +105,8 @@ class IM5PartyInviteToRoomMessage : IM5MsgContent() {
 
             fun fromJsonStr(json: String): StructExtra {
                 var res: StructExtra? = null
-                val jsonObj = JSONObject(json)
                 try {
+                    val jsonObj = JSONObject(json)
                     // The JSON key for dynamicCover is liveDynamicCover, unlike the other fields,
                     // which match their names.
                     res = StructExtra(

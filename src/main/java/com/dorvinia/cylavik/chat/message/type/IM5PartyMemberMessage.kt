@@ -105,8 +105,8 @@ class IM5PartyMemberMessage : IM5MsgContent() {
 
             fun fromJsonStr(json: String): StructExtra {
                 var res: StructExtra? = null
-                val jsonObj = JSONObject(json)
                 try {
+                    val jsonObj = JSONObject(json)
                     // Each has() check yields "" for an absent key, matching the constructor
                     // defaults. status stays a string even when it holds a number such as "0".
                     res = StructExtra(
