@@ -32,6 +32,7 @@ object LiveEmotionCache {
         emotionsByType.clear()
     }
 
+    @Synchronized
     fun clearAll() {
         lastSyncTime = 0L
         emotionCache.clear()
@@ -46,6 +47,7 @@ object LiveEmotionCache {
     fun getEmotions(type: Int): List<LiveEmotion> = emotionsByType.getOrDefault(type, arrayListOf())
 
     // emotionId 为 0 时返回全部缓存表情，否则返回 null
+    @Synchronized
     fun getAllEmotions(emotionId: Long): List<LiveEmotion>? {
         if (emotionId == 0L) {
             // The values are copied into a new list, so later cache changes don't alter the
