@@ -153,9 +153,9 @@ public abstract class BaseConversationsActivity extends NeedLoginOrRegisterActiv
 
     private void applyCursor(Cursor cursor) {
         BlockTracer2.begin(83017);
-        // Null or empty results are ignored, so the list keeps its previous rows. Deleting the
-        // last conversation does not clear them here.
-        if (cursor != null && cursor.getCount() != 0) {
+        // Null results are ignored, so the list keeps its previous rows. An empty result clears
+        // them.
+        if (cursor != null) {
             this.conversationAdapter.changeCursor(cursor);
         }
         BlockTracer2.end(83017);
