@@ -70,7 +70,8 @@ public class ReceiveMessageListener implements IM5Observer {
             // run succeeds.
             if (sessionUserId > 0L) {
                 // Passes a copy because pendingUserIds is cleared right after.
-                privateChatModel.requestUserRelations(sessionUserId, new ArrayList<>(pendingUserIds), 1).subscribe();
+                privateChatModel.requestUserRelations(sessionUserId, new ArrayList<>(pendingUserIds), 1).subscribe(
+                        response -> { }, throwable -> Logz.tag2("test_chat").e(throwable));
                 requestedUserIds.addAll(pendingUserIds);
                 pendingUserIds.clear();
             }

@@ -189,6 +189,7 @@ public class PrivateChatActivity extends BaseChatActivity
     private int liveModel;
 
     private Disposable liveInfoDisposable;
+    private CountDownTimer invitationCountDownTimer;
     private EnterRoomPresenter roomPresenter = new EnterRoomPresenter();
     private Handler mainHandler = new android.os.Handler();
     public static final int TOAST_MSG_TIME = 5000;
@@ -837,7 +838,7 @@ public class PrivateChatActivity extends BaseChatActivity
     // 获取用户状态，更新UI
     private Unit applyUserState(ResponseUserState s) {
         // Only the first entry is used, since the request holds just this peer.
-        if (s != null && s.userStateList != null && s.userStateList.get(0) != null) {
+        if (s != null && s.userStateList != null && !s.userStateList.isEmpty() && s.userStateList.get(0) != null) {
             //如果在聊天页面，查看到对方的个性化状态更新，就刷新状态显示
             chatTitle.setUserState(s.userStateList.get(0), !isNotFriend2);
         }
@@ -973,6 +974,11 @@ public class PrivateChatActivity extends BaseChatActivity
                     public void accept(ZalneRaBusiness.ResponsePPUserRelations responsePPUserRelations) throws Exception {
                         //do nothing
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Logz.tag(TAG).e(throwable);
+                    }
                 })
         );
         loadUserPlusInfo();
@@ -994,6 +1000,9 @@ public class PrivateChatActivity extends BaseChatActivity
             disposables.clear();
         }
         mainHandler.removeCallbacks(finishRunnable);
+        if (invitationCountDownTimer != null) {
+            invitationCountDownTimer.cancel();
+        }
         PCSocialCenter center = PCSocialCenter.Companion.getCenter();
         if (center != null) {
             center.unregisterEvent(this);
@@ -1119,7 +1128,10 @@ public class PrivateChatActivity extends BaseChatActivity
         }
         // Session invitations (type 1) never get a countdown, so their banner stays until answered
         // or replaced.
-        if (invitationInfo.invateTimestamp != null && invitationInfo.effectiveTime != null && invitationInfo.inviteType.intValue() != 1) {
+        if (invitationCountDownTimer != null) {
+            invitationCountDownTimer.cancel();
+        }
+        if (invitationInfo.invateTimestamp != null && invitationInfo.effectiveTime != null && inviteType != 1) {
             //处理倒计时
             startInvitationCountdown(invitationInfo.invateTimestamp, invitationInfo.effectiveTime);
         }
@@ -1136,7 +1148,7 @@ public class PrivateChatActivity extends BaseChatActivity
         if (invitationInfo.userInfo != null) {
             ImCobubEventsKt.trackInvitePopupShow(invitationInfo.userInfo.userId);
             //邀请浮标弹窗页露出
-            CobubEventTracker.trackElementExposure("邀请浮标", "邀请浮标弹窗页", null, null, invitationInfo.invitationGameInfo.gameSubType + "", null, null, invitationInfo.userInfo.userId, "1", null, null);
+            CobubEventTracker.trackElementExposure("邀请浮标", "邀请浮标弹窗页", null, null, gameSubType + "", null, null, invitationInfo.userInfo.userId, "1", null, null);
         }
     }
 
@@ -1167,7 +1179,7 @@ public class PrivateChatActivity extends BaseChatActivity
         // Ticks every 1000 ms. The agree button label gets the whole seconds left in brackets,
         // truncated, so 44,900 ms shows as 44. When the timer finishes it hides the banner and
         // posts OPEN_NEW_WINDOW, the same status a successful ignore posts.
-        new CountDownTimer(remainingSeconds * 1000L, 1000) {
+        invitationCountDownTimer = new CountDownTimer(remainingSeconds * 1000L, 1000) {
             public void onTick(long millisUntilFinished) {
                 // 每秒更新一次
                 String timeLeft = String.valueOf((int) (millisUntilFinished / 1000));
@@ -1340,9 +1352,9 @@ public class PrivateChatActivity extends BaseChatActivity
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent != null) {
-            this.userId = getIntent().getLongExtra(KEY_USER_ID, 0);
-            this.fromSource = getIntent().getStringExtra(KEY_FROM_SOURCE);
-            this.liveIdExtra = getIntent().getLongExtra(KEY_LIVE_ID, -1);
+            this.userId = intent.getLongExtra(KEY_USER_ID, 0);
+            this.fromSource = intent.getStringExtra(KEY_FROM_SOURCE);
+            this.liveIdExtra = intent.getLongExtra(KEY_LIVE_ID, -1);
             IM5MessageUtils.setCurrentConversationId(fromSource);
         }
     }

@@ -18,6 +18,7 @@ import com.dorvinia.cylavik.chat.message.views.fragments.ConversionListFragment
 import com.dorvinia.cylavik.chat.message.views.widget.RongYunMessageListView
 import com.dorvinia.cylavik.chat.message.views.widget.ChatFollowView
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
+import com.dorvinia.cylavik.commonbusiness.event.InvitationPushEvent
 import com.dorvinia.cylavik.commonbusiness.user.net.relasation.RelatedUserListRequest
 import com.dorvinia.cylavik.ext.getLocalizedString
 import com.dorvinia.cylavik.user.user.view.activity.BlackListInfoActivity
@@ -30,6 +31,7 @@ import com.zentezo.im5.sdk.auth.AuthStatus
 import com.zentezo.im5.sdk.message.MessageStatus
 import com.zentezo.im5.sdk.message.MsgDirection
 import com.zentezo.im5.sdk.message.model.IM5TextMessage
+import com.google.gson.JsonObject
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,7 +62,8 @@ import testsupport.texts
  * on it opens the private chat with the message, the chat's send button sends a reply that the IM
  * server gets, and a host's chat opens the invite screen with the room it hosts. A reply to a
  * message that asks for it brings the follow guide, whose button follows the sender; the sender's home blocks them onto the
- * black list, whose row takes them off again. A sandbox of its own (shared with the IM login tests):
+ * black list, whose row takes them off again. An invitation, even one without its type, shows its
+ * banner in the chat. A sandbox of its own (shared with the IM login tests):
  * the IM client stays set up between tests.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -245,5 +248,23 @@ class ChatScreensTest {
         assertEquals(RoomAnswers.PARTY_ROOM.toString(), invites.getLiveItems().value!!.single().invitationLiveInfo.liveId)
         inviteScreen.stop().destroy()
         chat.pause().stop().destroy()
+    }
+
+    @Test
+    fun anInvitationPushWithoutItsTypeShowsItsBannerInTheChat() {
+        val chat = openChat(other)
+        val banner = chat.findViewById<View>(R.id.private_chat_invitation_view)
+        assertEquals(View.GONE, banner.visibility)
+        // Amira's invitation, which the social center's invite controller hands to the chat from its
+        // push; the push leaves the invite type out
+        val invitation = JsonObject().apply {
+            addProperty("invitationId", "invite-1")
+            add("userInfo", JsonObject().apply { addProperty("userId", other.toString()); addProperty("name", "Amira") })
+            addProperty("invateTimestamp", System.currentTimeMillis())
+            addProperty("effectiveTime", 60)
+        }
+        InvitationPushEvent.post(invitation.toString())
+        await("the invitation banner") { banner.visibility == View.VISIBLE }
+        assertEquals("Amira", banner.findViewById<TextView>(R.id.inviter_name).text.toString())
     }
 }
