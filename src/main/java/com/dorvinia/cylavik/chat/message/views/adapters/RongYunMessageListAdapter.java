@@ -174,7 +174,9 @@ public class RongYunMessageListAdapter extends BaseAdapter implements Observer {
             messageListItem.setNewMsgTipsVisibility(View.GONE);
         }
 
-        itemViews.add(messageListItem);
+        if (!itemViews.contains(messageListItem)) {
+            itemViews.add(messageListItem);
+        }
         return (View) messageListItem;
     }
 
