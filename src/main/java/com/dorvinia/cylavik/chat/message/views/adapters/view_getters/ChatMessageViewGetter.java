@@ -587,23 +587,23 @@ public class ChatMessageViewGetter implements MessageViewGetter {
     BlockTracer2.start(83383);
     View childView = messageListItem.getContentContainer().getChildAt(0);
     TextView textView;
-    // A reused text view keeps the size, color and typeface it was given at creation. Only its
-    // text changes.
+    // A reused text view keeps the size and typeface it was given at creation. Its text and color
+    // are set on every bind.
     if (childView instanceof TextView) {
       textView = (TextView) childView;
     } else {
       textView = new TextView(messageListItem.getContext());
       // Text size in sp is taken from `startMargin` in the item properties.
       textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, messageListItem.getProperties().startMargin);
-      // Received bubbles use dark text and sent bubbles use white text. The maximum width is
-      // capped at 220dp so long text wraps.
-      if (messageListItem.isLeftDirection()) {
-        textView.setTextColor(ColorResUtils.getColor(R.color.black_70));
-      } else {
-        textView.setTextColor(ColorResUtils.getColor(R.color.white));
-      }
       textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
       textView.setMaxWidth(ViewUtils2.dpToPx(messageListItem.getContext(), 220f));
+    }
+    // Received bubbles use dark text and sent bubbles use white text. The maximum width is
+    // capped at 220dp so long text wraps.
+    if (messageListItem.isLeftDirection()) {
+      textView.setTextColor(ColorResUtils.getColor(R.color.black_70));
+    } else {
+      textView.setTextColor(ColorResUtils.getColor(R.color.white));
     }
     messageListItem.setContent(textView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     BlockTracer2.end(83383);
@@ -678,7 +678,8 @@ public class ChatMessageViewGetter implements MessageViewGetter {
               structExtra.getTransferData(),
               toId,
               fromId)
-          .subscribe(result -> showOptionPrompt(result));
+          .subscribe(result -> showOptionPrompt(result),
+              throwable -> Logz.tag2("IM5OptionMessage").e(throwable));
     }
     BlockTracer2.end(83408);
     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -758,15 +759,15 @@ public class ChatMessageViewGetter implements MessageViewGetter {
     BlockTracer2.start(83394);
     if (imageView != null && url != null) {
       if (options != null) {
-        // With options, the image is decoded as a bitmap and set directly on the view. Because
-        // `onLoadCleared` does nothing, the last bitmap stays on the view. Without options, the
-        // app image loader is used.
+        // With options, the image is decoded as a bitmap and set directly on the view. A new load
+        // on the same view replaces the earlier one, and a cleared load shows the placeholder.
+        // Without options, the app image loader is used.
         Glide.with(imageView.getContext())
             .asBitmap()
             .load(url)
             .apply(options)
             .into(
-                new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+                new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
                   @Override
                   public void onResourceReady(
                       @NonNull Bitmap bitmap,
@@ -777,7 +778,9 @@ public class ChatMessageViewGetter implements MessageViewGetter {
                   }
 
                   @Override
-                  public void onLoadCleared(@Nullable Drawable placeholder) {}
+                  public void onLoadCleared(@Nullable Drawable placeholder) {
+                    imageView.setImageDrawable(placeholder);
+                  }
                 });
       } else {
         LZImageLoader.getInstance().displayImage(url, imageView);
