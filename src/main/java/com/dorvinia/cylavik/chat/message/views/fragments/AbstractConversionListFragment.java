@@ -208,6 +208,12 @@ public abstract class AbstractConversionListFragment extends LazyLoadFragment im
         // assigning a new list would leave the adapter showing the old one.
         conversations.clear();
         conversations.addAll(conversationList);
+        // 好友申请会话不在缓存列表中，重新插入到官方会话之后
+        Conversation friendRequest = ConversationDataManager.INSTANCE.getFriendRequestConversation();
+        if (friendRequest != null) {
+            int officialCount = ConversationDataManager.INSTANCE.getOfficialCount();
+            conversations.add(conversations.size() >= officialCount ? officialCount : 0, friendRequest);
+        }
         // Only the ids are needed to fetch VIP badges. The call is skipped for an empty list.
         long[] userIds = new long[conversationList.size()];
         for (int i = 0; i < conversationList.size(); i++) {
