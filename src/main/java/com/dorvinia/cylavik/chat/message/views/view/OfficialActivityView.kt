@@ -198,7 +198,7 @@ class OfficialActivityView @JvmOverloads constructor(context: Context, attrs: At
             if (isCoverOnly(flags)) {
                 // 只有封面，底部直接贴合
                 setPadding(0, 0, 0, 0)
-                // The top space is hidden only for cover-only; the final branch shows it again.
+                // The top space is hidden only for cover-only; the other branches show it again.
                 findCachedViewById<Space>(R.id.space_top).apply {
                     visibility = View.GONE
                 }
@@ -207,6 +207,7 @@ class OfficialActivityView @JvmOverloads constructor(context: Context, attrs: At
                 setPadding(0, 0, 0, dpToPx(12f).roundPx())
                 // Overrides the divider that btnType 1 or 2 just made visible.
                 findCachedViewById<View>(R.id.v_divider).visibility = View.GONE
+                findCachedViewById<Space>(R.id.space_top).visibility = View.VISIBLE
             } else {
                 setPadding(0, 0, 0, dpToPx(12f).roundPx())
                 findCachedViewById<Space>(R.id.space_top).apply {
