@@ -101,15 +101,15 @@ open class EnterRoomView(
                 val content: IM5MsgContent = it.content
                 val extra = content.extra
                 if (!extra.isNullOrBlank()) {
-                    val json = JSONObject(content.extra)
+                    val json = try { JSONObject(content.extra) } catch (e: JSONException) { JSONObject() }
                     // The color changes only when "gender" is present, so without it a reused view
                     // keeps its previous ripple color. 0 picks one palette and any other value
                     // picks the other.
                     if (json.has("gender")) {
-                        val gender = json.getInt("gender")
+                        val gender = try { json.getInt("gender") } catch (e: JSONException) { null }
                         if (gender == 0) {
                             setRippleViewColor(0)
-                        } else {
+                        } else if (gender != null) {
                             setRippleViewColor(1)
                         }
                     }
