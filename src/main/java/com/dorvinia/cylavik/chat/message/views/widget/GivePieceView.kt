@@ -80,6 +80,7 @@ class GivePieceView @JvmOverloads constructor(
             setButtonsVisible(false)
         } else {
             Logz.tag(TAG).d("piece status: ${data?.status}")
+            setButtonsVisible(false)
             // STATUS_EXPIRED, a null status or any other value matches no branch here, so no
             // status view is shown from this block.
             when (data?.status?.toInt()) {
