@@ -19,7 +19,7 @@ class MessageItemBackground private constructor(val type: Int, val direction: Me
             }
         }
         fun isTypeHasBackground(type: Int):Boolean{
-            return type != 4 && type != 8 && type != 24
+            return type != 4 && type != 8 && type != 24 && type != 26 && type != 27
         }
     }
 
