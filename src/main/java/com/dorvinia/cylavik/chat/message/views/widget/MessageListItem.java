@@ -234,22 +234,6 @@ public class MessageListItem extends LinearLayout implements RongYunMessageListA
     private void applyBubble(UserAssetsBubble bubble) {
         BlockTracer2.enter(83636);
 
-        // expirationTime is compared with System.currentTimeMillis(), so it is in epoch
-        // milliseconds. A missing image, a null expiry or an expiry at or before now all fall back
-        // to the default bubble, with black text on the left and white on the right.
-        if (TextUtils.isEmpty(bubble.bubbleImage) || bubble.expirationTime == null || System.currentTimeMillis() >= bubble.expirationTime) {
-            applyDefaultBubble();
-            if (direction == Direction.LEFT) {
-                textColor = Color.BLACK;
-            } else {
-                textColor = Color.WHITE;
-            }
-            applyContentPadding(true);
-            BlockTracer2.exit(83636);
-            return;
-        }
-
-
         // Clearing the previous target cancels its pending load, so a bitmap requested for an
         // earlier bubble cannot replace the new one. Glide rejects requests tied to a destroyed
         // Activity, hence the check before clearing.
@@ -265,6 +249,23 @@ public class MessageListItem extends LinearLayout implements RongYunMessageListA
                         .clear(bubbleTarget);
             }
         }
+
+        // expirationTime is compared with System.currentTimeMillis(), so it is in epoch
+        // milliseconds. A missing image, a null expiry or an expiry at or before now all fall back
+        // to the default bubble, with black text on the left and white on the right, as does no
+        // bubble at all.
+        if (bubble == null || TextUtils.isEmpty(bubble.bubbleImage) || bubble.expirationTime == null || System.currentTimeMillis() >= bubble.expirationTime) {
+            applyDefaultBubble();
+            if (direction == Direction.LEFT) {
+                textColor = Color.BLACK;
+            } else {
+                textColor = Color.WHITE;
+            }
+            applyContentPadding(false);
+            BlockTracer2.exit(83636);
+            return;
+        }
+
         bubbleTarget = new CustomTarget() {
             public void onBitmapReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 BlockTracer2.enter(83600);
@@ -479,17 +480,6 @@ public class MessageListItem extends LinearLayout implements RongYunMessageListA
         BlockTracer2.enter(83634);
         if (hasBubble(msgType)) {
             if (boundUserId == userId) {
-                if (bubble == null) {
-                    applyDefaultBubble();
-                    if (direction == Direction.LEFT) {
-                        textColor = Color.BLACK;
-                    } else {
-                        textColor = Color.WHITE;
-                    }
-                    applyContentPadding(false);
-                    BlockTracer2.exit(83634);
-                    return;
-                }
                 applyBubble(bubble);
             }
         } else {
