@@ -124,8 +124,9 @@ class PartyMemberView @JvmOverloads constructor(
                 data?.status.takeIf { !it.isNullOrEmpty() } ?: "0"
             )
 
-            // Each known status makes one control visible. A status outside 0..2 changes no
-            // visibility.
+            // Each known status makes one control visible. A status outside 0..2 leaves all of
+            // them hidden.
+            setActionsVisible(false)
             when (inviteStatus) {
                 STATUS_ACCEPT -> {
                     setVisibleOrGone(findViewById<FrameLayout>(R.id.fl_accept_button), true)
