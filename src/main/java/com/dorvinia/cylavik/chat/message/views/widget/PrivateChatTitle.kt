@@ -334,7 +334,7 @@ class PrivateChatTitle @JvmOverloads constructor(
                             findViewById(R.id.user_identify_logo)
                         )
                     }
-                } else if (event.action == MotionEvent.ACTION_UP) {
+                } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                     officialPopup?.dismiss()
                 }
                 return@setOnTouchListener true
