@@ -81,43 +81,45 @@ public class ConversationListLoader implements IM5Observer {
     }
 
     /**
-     * The lock covers only submitting the task. Each run clears all three lists and rebuilds them
-     * from this snapshot, so overlapping loads share the same lists.
+     * Each run holds the lock while it clears all three lists and rebuilds them from this
+     * snapshot, so loads do not overlap on the shared lists.
      */
     private synchronized void handleConversations(List<IConversation> conversations) {
         TaskExecutor.INSTANCE.execute(new Runnable() {
             @Override
             public void run() {
-                List<Long> ccon = new ArrayList<>();
-                conversationIds.clear();
-                readyConversations.clear();
-                pendingConversations.clear();
+                synchronized (lock) {
+                    List<Long> ccon = new ArrayList<>();
+                    conversationIds.clear();
+                    readyConversations.clear();
+                    pendingConversations.clear();
 
-                if (conversations != null && conversations.size() > 0) {
-                    // The sync time comes from the last element, so it depends on the order the
-                    // SDK delivers.
-                    IM5MessageUtils.lastSyncTime = conversations.get(conversations.size() - 1)
-                            .getConvModifyTime();
-                    Logz.A("connectIM5-----> Conversions size= " + conversations.size());
-                    for (IConversation conversation : conversations) {
-                        // Nulls, entries without user or target id, and deleted IM5Conversations
-                        // are dropped. Other IConversation types skip the delete check.
-                        if (conversation != null
-                                && !StringUtils.isNullOrEmpty(conversation.getUserId())
-                                && !StringUtils.isNullOrEmpty(conversation.getTargetId())
-                                && (!(conversation instanceof IM5Conversation)
-                                || !((IM5Conversation) conversation).isDelete())) {
-                            convertConversation(conversation, ccon);
+                    if (conversations != null && conversations.size() > 0) {
+                        // The sync time comes from the last element, so it depends on the order the
+                        // SDK delivers.
+                        IM5MessageUtils.lastSyncTime = conversations.get(conversations.size() - 1)
+                                .getConvModifyTime();
+                        Logz.A("connectIM5-----> Conversions size= " + conversations.size());
+                        for (IConversation conversation : conversations) {
+                            // Nulls, entries without user or target id, and deleted IM5Conversations
+                            // are dropped. Other IConversation types skip the delete check.
+                            if (conversation != null
+                                    && !StringUtils.isNullOrEmpty(conversation.getUserId())
+                                    && !StringUtils.isNullOrEmpty(conversation.getTargetId())
+                                    && (!(conversation instanceof IM5Conversation)
+                                    || !((IM5Conversation) conversation).isDelete())) {
+                                convertConversation(conversation, ccon);
 
+                            }
                         }
+                        processPendingConversations(ccon);
+                    } else {
+                        // With no conversations, only the unread count is posted, with no list update
+                        // event.
+                        int sizeUnReadConversation = ConversationDataManager.INSTANCE.getTotalUnreadCount();
+                        PrivateChatEvent privateChatEvent = new PrivateChatEvent(sizeUnReadConversation);
+                        EventBus.getDefault().post(privateChatEvent);
                     }
-                    processPendingConversations(ccon);
-                } else {
-                    // With no conversations, only the unread count is posted, with no list update
-                    // event.
-                    int sizeUnReadConversation = ConversationDataManager.INSTANCE.getTotalUnreadCount();
-                    PrivateChatEvent privateChatEvent = new PrivateChatEvent(sizeUnReadConversation);
-                    EventBus.getDefault().post(privateChatEvent);
                 }
             }
         });
@@ -189,7 +191,7 @@ public class ConversationListLoader implements IM5Observer {
     /**
      * The enabled flag acts as a first-load marker. On a first load with missing profiles it is
      * switched off and ready conversations are stored only after the fetch callback. On later
-     * loads pending conversations are neither fetched nor stored.
+     * loads pending conversations are fetched and stored without changing the flag.
      */
     private void processPendingConversations(List<Long> ccon) {
 
@@ -197,7 +199,7 @@ public class ConversationListLoader implements IM5Observer {
         if (instance.isEnabled()) {
             if (!conversationIds.isEmpty()) {
                 instance.setEnabled(false);
-                fetchUserInfos(conversationIds);
+                fetchUserInfos(new ArrayList<>(conversationIds));
             } else {
                 postConversationUpdate();
             }
@@ -205,7 +207,11 @@ public class ConversationListLoader implements IM5Observer {
                 flushCachedIds(true, ccon);
             }
         } else {
-            postConversationUpdate();
+            if (!conversationIds.isEmpty()) {
+                fetchUserInfos(new ArrayList<>(conversationIds));
+            } else {
+                postConversationUpdate();
+            }
             flushCachedIds(false, ccon);
         }
     }
@@ -376,10 +382,12 @@ public class ConversationListLoader implements IM5Observer {
                 if (lastMsg.getContent() instanceof IM5PartyInviteToRoomMessage) {
                     IM5PartyInviteToRoomMessage im5PartyMemberMessage = (IM5PartyInviteToRoomMessage) lastMsg.getContent();
                     String systemLanguage = Locale.getDefault().getLanguage();
-                    if (!systemLanguage.equals("ar") && !systemLanguage.equals("fa")) {
-                        conv.content = im5PartyMemberMessage.getStructExtra().getEnTitle();
-                    } else {
-                        conv.content = im5PartyMemberMessage.getStructExtra().getArTitle();
+                    if (im5PartyMemberMessage.getStructExtra() != null) {
+                        if (!systemLanguage.equals("ar") && !systemLanguage.equals("fa")) {
+                            conv.content = im5PartyMemberMessage.getStructExtra().getEnTitle();
+                        } else {
+                            conv.content = im5PartyMemberMessage.getStructExtra().getArTitle();
+                        }
                     }
                 }
                 break;
