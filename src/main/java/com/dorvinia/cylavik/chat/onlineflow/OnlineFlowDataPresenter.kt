@@ -18,14 +18,14 @@ class OnlineFlowDataPresenter {
         performanceId = ""
         disposable = requestOnlineFlowData(performanceId)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(::onReceivedData)
+            .subscribe(::onReceivedData, { })
     }
 
     fun loadMore() {
         disposable?.dispose()
         disposable = requestOnlineFlowData(performanceId)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(::onReceivedData)
+            .subscribe(::onReceivedData, { })
     }
 
     fun detachView() {
