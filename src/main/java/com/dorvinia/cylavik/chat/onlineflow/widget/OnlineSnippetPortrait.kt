@@ -139,10 +139,10 @@ class OnlineSnippetPortrait @JvmOverloads constructor(
             canvas.saveLayer(bounds, null, Canvas.ALL_SAVE_FLAG)
         }
 
-        // Scales by height so the bitmap is exactly innerDiameter tall. Wider bitmaps are cropped
-        // at the sides by the circle. For example, 200×300 with an 84px diameter gives scale 0.28
-        // and 56×84.
-        val scale = innerDiameter / bitmap.height
+        // Scales by the shorter side so the bitmap covers innerDiameter in both directions. The
+        // longer side is cropped by the circle. For example, 200×300 with an 84px diameter gives
+        // scale 0.42 and 84×126.
+        val scale = innerDiameter / minOf(bitmap.width, bitmap.height)
         scaleMatrix.apply {
             setScale(scale, scale)
             postTranslate(centerX - (bitmap.width * scale) / 2f, centerY - (bitmap.height * scale) / 2f)
