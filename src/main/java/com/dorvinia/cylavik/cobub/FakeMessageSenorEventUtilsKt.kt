@@ -36,10 +36,11 @@ private fun scheduleOutgoingVoiceMessage(
     if (StringUtils.isEmpty(soundUrl) || soundDuration < 0) return
     val imService = ModuleServiceUtil.ChatService.chatModuleService ?: return
     if (targetUid > 0) {
-        // The insert and the refresh event go to separate executors, so the event may be posted
-        // before the insert finishes.
-        ThreadExecutor.IO.execute { insertOutgoingVoiceMessage(imService, targetUid, name, portrait, soundUrl, soundDuration, timeStamp) }
-        ThreadExecutor.COMPUTATION.execute { postVoiceMessageEvent() }
+        // The refresh event is queued only after the insert finishes.
+        ThreadExecutor.IO.execute {
+            insertOutgoingVoiceMessage(imService, targetUid, name, portrait, soundUrl, soundDuration, timeStamp)
+            ThreadExecutor.COMPUTATION.execute { postVoiceMessageEvent() }
+        }
     }
 }
 
@@ -83,8 +84,10 @@ private fun scheduleOutgoingPlayOrderMessage(targetUid: Long, name: String, port
     // service.
     val imService = ModuleServiceUtil.ChatService.chatModuleService ?: return
     if (targetUid > 0) {
-        ThreadExecutor.IO.execute { insertOutgoingPlayOrderMessage(imService, targetUid, name, portrait, content, timeStamp) }
-        ThreadExecutor.COMPUTATION.execute { postPlayOrderEvent() }
+        ThreadExecutor.IO.execute {
+            insertOutgoingPlayOrderMessage(imService, targetUid, name, portrait, content, timeStamp)
+            ThreadExecutor.COMPUTATION.execute { postPlayOrderEvent() }
+        }
     }
 }
 
@@ -123,8 +126,10 @@ fun dispatchFakeOrderTipMessage(pushFakePrivateChatMsg: PushFakePrivateChatMsg?)
         val content = pushFakePrivateChatMsg.content
         // A non-positive userId drops the push without inserting or refreshing.
         if (userId > 0) {
-            ThreadExecutor.IO.execute { insertIngoingOrderTipMessage(chatService, userId, nickname, avatar, content) }
-            ThreadExecutor.COMPUTATION.execute { postRefreshEvent() }
+            ThreadExecutor.IO.execute {
+                insertIngoingOrderTipMessage(chatService, userId, nickname, avatar, content)
+                ThreadExecutor.COMPUTATION.execute { postRefreshEvent() }
+            }
         }
     }
 }
@@ -166,10 +171,12 @@ fun dispatchFakeActionMessage(pushFakePrivateChatMsg: PushFakePrivateChatMsg?) {
         val extra = pushFakePrivateChatMsg.extra
         val source = pushFakePrivateChatMsg.source
         if (userId > 0) {
-            ThreadExecutor.IO.execute { insertIngoingActionMessage(chatService, userId, nickname, avatar, content, extra) }
-            // Here the refresh event is posted by reportFakeMessageRoomEntryExposure, which also
-            // sends both analytics events.
-            ThreadExecutor.COMPUTATION.execute { reportFakeMessageRoomEntryExposure(content, source) }
+            ThreadExecutor.IO.execute {
+                insertIngoingActionMessage(chatService, userId, nickname, avatar, content, extra)
+                // Here the refresh event is posted by reportFakeMessageRoomEntryExposure, which
+                // also sends both analytics events.
+                ThreadExecutor.COMPUTATION.execute { reportFakeMessageRoomEntryExposure(content, source) }
+            }
         }
     }
 }
@@ -247,8 +254,10 @@ fun dispatchFakeEnterRoomMessage(pushFakePrivateChatMsg: PushFakePrivateChatMsg?
         val content = pushFakePrivateChatMsg.content
         val extra = pushFakePrivateChatMsg.extra
         if (userId > 0) {
-            ThreadExecutor.IO.execute { insertIngoingEnterRoomMessage(chatService, userId, nickname, avatar, content, extra) }
-            ThreadExecutor.COMPUTATION.execute { postEnterRoomEvent() }
+            ThreadExecutor.IO.execute {
+                insertIngoingEnterRoomMessage(chatService, userId, nickname, avatar, content, extra)
+                ThreadExecutor.COMPUTATION.execute { postEnterRoomEvent() }
+            }
         }
     }
 }
@@ -343,14 +352,14 @@ fun reportFakeMsgReceived(pushFakePrivateChatMsg: PushFakePrivateChatMsg?) {
                             .toString(), nickname, avatar, content,
                         "fake_msg_for_view_skill_page_in_play_order"
                     )
+                    ThreadExecutor.COMPUTATION
+                        .execute {
+                            val chatListRefresh = PrivateChatEvent(1)
+                            chatListRefresh.handled = true
+                            EventBus.getDefault().post(chatListRefresh)
+                        }
                 }
-            ThreadExecutor.COMPUTATION
-                .execute {
-                    val chatListRefresh = PrivateChatEvent(1)
-                    chatListRefresh.handled = true
-                    EventBus.getDefault().post(chatListRefresh)
-                }
-            // This report runs on the calling thread right after both tasks are queued. Any
+            // This report runs on the calling thread right after the insert is queued. Any
             // exception is only printed.
             try {
                 val json = JSONObject()
