@@ -14,6 +14,8 @@ public class PreloadScene implements QuasaFenSceneEnd {
 
     public int op;
 
+    private final int sessionType;
+
     public int state = 0;
 
     public PreloadSceneListener preloadSceneListener;
@@ -25,6 +27,7 @@ public class PreloadScene implements QuasaFenSceneEnd {
     public PreloadScene(int sessionType, NetScene scene) {
         super();
         op = scene.getCmdId();
+        this.sessionType = sessionType;
         this.scene = scene;
         NetworkHelper.getNetCore().send(scene);
         NetworkHelper.getNetCore().addNetSceneEndListener(sessionType, this);
@@ -48,13 +51,8 @@ public class PreloadScene implements QuasaFenSceneEnd {
 
     @Override
     public void end(int type, int code, String message, NetScene netScene) {
-        // Any other scene ending for this listener marks this preload as failed.
+        // Any other scene ending for this listener does not concern this preload.
         if (netScene != scene) {
-            state = PRELOAD_STATE_FAILURE;
-            if (preloadSceneListener != null) {
-                preloadSceneListener.onFailure();
-                release();
-            }
             return;
         }
 
@@ -73,7 +71,7 @@ public class PreloadScene implements QuasaFenSceneEnd {
             }
         }
 
-        NetworkHelper.getNetCore().removeNetSceneEndListener(op, this);
+        NetworkHelper.getNetCore().removeNetSceneEndListener(sessionType, this);
     }
 
     public NetScene getScene() {
