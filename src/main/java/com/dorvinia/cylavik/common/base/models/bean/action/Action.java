@@ -551,7 +551,6 @@ public class Action implements Serializable {
         if (object.has("urlShareable")) {
             action.urlShareable = object.getBoolean("urlShareable");
         }
-        action.urlShareable = false;
 
         if (object.has("groupType")) {
             action.groupType = object.getInt("groupType");
