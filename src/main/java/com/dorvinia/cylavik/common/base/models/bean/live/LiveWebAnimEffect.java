@@ -257,7 +257,7 @@ public class LiveWebAnimEffect {
     }
 
     public static void downloadSvga(long setting_id, LiveWebAnimResDown.OnDownloadStateChangeListener listener) {
-        AnimEffect animEffect = moduleService.getAnimEffectPaks(setting_id);
+        AnimEffect animEffect = moduleService != null ? moduleService.getAnimEffectPaks(setting_id) : null;
         if (moduleService != null && animEffect != null) {
             moduleService.downloadAnimEffect(animEffect, listener);
         }
