@@ -249,6 +249,7 @@ public class AnimEffectStorage implements IAnimEffectStorage {
         values.put(URL_COLUMN, pak.getUrl());
         values.put(MD5_COLUMN, pak.getMd5());
         values.put(STATE_COLUMN, state);
+        database.delete(TABLE_NAME, EFFECT_ID_COLUMN + " = ?", new String[]{String.valueOf(pak.getId())});
         database.replace(TABLE_NAME, null, values);
     }
 
