@@ -415,7 +415,7 @@ public class GroupStorage {
         values.put(COLUMN_REVERSE, false);
         values.put(COLUMN_IS_LAST_PAGE, isLastPage);
         if (type == 3) {
-            listStampCache.put(id, groupStamp);
+            listStampCache.remove(id);
         }
         database.replace(TABLE_GROUPS, null, values);
         BlockTracer2.exit(37587);
@@ -560,6 +560,9 @@ public class GroupStorage {
         values.put(COLUMN_TYPE, type);
         values.put(COLUMN_REVERSE, reverse);
         values.put(COLUMN_LIST_STAMP, listStamp);
+        if (type == 3) {
+            listStampCache.remove(id);
+        }
         database.update(TABLE_GROUPS, values,
                 new StringBuilder(COLUMN_ID).append(" = ").append(id)
                         .append(type > 0 ? " AND " + COLUMN_TYPE + " = " + type : "")
