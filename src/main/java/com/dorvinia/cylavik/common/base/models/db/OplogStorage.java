@@ -113,6 +113,7 @@ public class OplogStorage {
         BlockTracer2.enter(37866);
         File tempFile = new File(this.dirPath + "op.tem");
         if (tempFile.exists()) {
+            boolean copied = true;
             if (tempFile.length() != 0L) {
                 try {
                     FileOutputStream fos = new FileOutputStream(this.dirPath + "op.log", true);
@@ -123,12 +124,15 @@ public class OplogStorage {
                     fis.close();
                     fos.close();
                 } catch (Exception e) {
+                    copied = false;
                     Logz.error(e);
                 }
             }
 
-            // Deleted even when the copy failed or the file was empty.
-            tempFile.delete();
+            // Deleted only when the copy succeeded or the file was empty.
+            if (copied) {
+                tempFile.delete();
+            }
         }
         BlockTracer2.exit(37866);
     }
