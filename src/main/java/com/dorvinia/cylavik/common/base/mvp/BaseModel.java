@@ -8,6 +8,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -21,9 +22,18 @@ public class BaseModel implements IBaseModel {
     private volatile boolean destroyed;
 
     protected <T> void subscribe(Observable<T> observable, ModelCallback<T> callback) {
+        Disposable[] subscription = new Disposable[1];
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposables::add)
+                .doOnSubscribe(d -> {
+                    subscription[0] = d;
+                    disposables.add(d);
+                })
+                .doFinally(() -> {
+                    if (subscription[0] != null) {
+                        disposables.delete(subscription[0]);
+                    }
+                })
                 .subscribe(callback);
     }
 
