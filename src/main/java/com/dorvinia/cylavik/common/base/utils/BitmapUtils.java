@@ -107,8 +107,8 @@ public class BitmapUtils {
         int multiple = 0;
         while (bitmap.getByteCount() > maxBytes) {
             multiple = multiple + 20;
-            int scale = percent - multiple / percent;
-            Bitmap.createScaledBitmap(bitmap, bitmapWidth * scale, scale * bitmapHeight, true);
+            float scale = (float) (percent - multiple) / percent;
+            bitmap = Bitmap.createScaledBitmap(bitmap, (int) (bitmapWidth * scale), (int) (scale * bitmapHeight), true);
         }
 
         ByteArrayOutputStream outputStream3 = new ByteArrayOutputStream();
