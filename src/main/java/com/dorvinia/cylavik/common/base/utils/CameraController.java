@@ -92,13 +92,13 @@ public class CameraController {
     }
 
     /**
-     * 以空 Intent 启动 Activity 并等待结果
+     * 以拍照 Intent 启动 Activity 并等待结果
      *
      * @param activity    可以返回结果的Activity
      * @param requestCode 请求代码
      */
     public static void startCaptureForResult(Activity activity, int requestCode) {
-        Intent contentIntent = new Intent();
+        Intent contentIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         activity.startActivityForResult(contentIntent, requestCode);
     }
 
@@ -252,12 +252,20 @@ public class CameraController {
             case PHOTO_FROM_GALLERY:
                 File sourceFile = null;
                 if (resultCode == Activity.RESULT_OK) {
+                    File tempFile = null;
                     try {
-                        // The copy goes to a new tmp*.jpg in the app temp directory. Any exception
-                        // is swallowed, including one from a null intent, and sourceFile stays
-                        // null.
-                        sourceFile = ImageFileUtils.saveUriToFile(context, intent.getData(), File.createTempFile("tmp", ".jpg", new File(AppFileManager.getInstance().getTempDirPath())));
+                        // The copy goes to a new tmp*.jpg in the app temp directory. Any exception,
+                        // including one from a null intent, is logged, the temp file is removed,
+                        // and sourceFile stays null.
+                        tempFile = File.createTempFile("tmp", ".jpg", new File(AppFileManager.getInstance().getTempDirPath()));
+                        sourceFile = ImageFileUtils.saveUriToFile(context, intent.getData(), tempFile);
                     } catch (Exception ex) {
+                        LegacyLog.info("[handleActivityResult] gallery copy failed: " + ex);
+                        ex.printStackTrace();
+                        sourceFile = null;
+                        if (tempFile != null) {
+                            tempFile.delete();
+                        }
                     }
                 }
                 // Unlike the camera and video cases, the callback fires for every result code,
