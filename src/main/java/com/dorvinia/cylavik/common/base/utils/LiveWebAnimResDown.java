@@ -79,8 +79,8 @@ public class LiveWebAnimResDown implements DownLoadNextListener {
     }
 
     /**
-     * A null effect or an empty url is dropped with no callback at all. DownloadCallback only
-     * forwards onCompleted to the state listener. Because this instance is passed as the next
+     * A null effect or an empty url is dropped with no callback at all. DownloadCallback forwards
+     * start, completion and failure to the state listener. Because this instance is passed as the next
      * listener, completion also starts the next queued effect.
      */
     public void downloadEffect(AnimEffect animEffect, final OnDownloadStateChangeListener stateChangeListener) {
@@ -155,6 +155,9 @@ public class LiveWebAnimResDown implements DownLoadNextListener {
             if (instance != null) {
                 instance.updateEffectState(effect.effectId, 1);
             }
+            if (stateListener != null) {
+                stateListener.onStart(url);
+            }
         }
 
         @Override
@@ -225,6 +228,9 @@ public class LiveWebAnimResDown implements DownLoadNextListener {
                 // A failure records its own state and still starts the next entry, so one bad
                 // effect does not stall the queue.
                 instance.updateEffectState(effect.effectId, 3);
+            }
+            if (stateListener != null) {
+                stateListener.onFailed(url, error);
             }
             // 启动下一个任务
             if (nextListener != null) {
