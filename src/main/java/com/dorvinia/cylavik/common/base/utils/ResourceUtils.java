@@ -24,11 +24,15 @@ public class ResourceUtils {
         int resourceID = getResourceId(context, resourceName);
         if (resourceID > 0) {
             return context.getResources().getColor(resourceID);
-        } else {
+        } else if (!StringUtils.isNullOrEmpty(resourceName)) {
             // 如果首字符不是#，则可能是 ffff 这样省略了#的颜色值。
             char first = resourceName.charAt(0);
             if (first == '#') {
-                return Color.parseColor(resourceName);
+                try {
+                    return Color.parseColor(resourceName);
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
             } else {
                 try {
                     return Color.parseColor("#" + resourceName);
