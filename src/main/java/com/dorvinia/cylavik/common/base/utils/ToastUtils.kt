@@ -6,11 +6,10 @@ import androidx.annotation.StringRes
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import com.dorvinia.cylavik.ext.getLocalizedString
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
-import java.lang.ref.WeakReference
 
 object ToastUtils {
 
-    private var toastRef: WeakReference<Toast>? = null
+    private var lastToast: Toast? = null
 
     fun showToastResource(@StringRes resId: Int, duration: Int) {
         BlockTracer2.begin(11062)
@@ -54,20 +53,19 @@ object ToastUtils {
     private fun showToast(str: String, duration: Int) {
         BlockTracer2.begin(11068)
         // Cancels the previous toast so the new text replaces it instead of queueing behind it.
-        // The weak reference does not keep a dismissed toast alive.
-        toastRef?.get()?.cancel()
-        toastRef = WeakReference(
-            ToastUtils2.makeToast(
-                AppContext.getContext(),
-                str,
-                duration
-            )
+        // The latest toast is held strongly until the next one replaces it.
+        lastToast?.cancel()
+        val toast = ToastUtils2.makeToast(
+            AppContext.getContext(),
+            str,
+            duration
         )
+        lastToast = toast
         // The bottom offset is 20% of screen height. For example, 2400 px gives 480 px.
         val heightPixels =  AppContext.getContext().resources.displayMetrics.heightPixels
         //设置 toast 弹出位置
-        toastRef?.get()?.setGravity(Gravity.BOTTOM,0,(heightPixels * 0.2).toInt())
-        toastRef?.get()?.show()
+        toast.setGravity(Gravity.BOTTOM,0,(heightPixels * 0.2).toInt())
+        toast.show()
         BlockTracer2.end(11068)
     }
 }
