@@ -25,6 +25,10 @@ public class ScriptIntrinsicBlur {
     }
 
     /** Blurs the input into out, rows first, then columns. */
+    /** Nothing to free: the blur holds Java memory only. */
+    public void destroy() {
+    }
+
     public void forEach(Allocation out) {
         int w = input.type.x;
         int h = input.type.y;

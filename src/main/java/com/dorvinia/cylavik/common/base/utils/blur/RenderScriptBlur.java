@@ -56,6 +56,9 @@ public class RenderScriptBlur {
         blur.forEach(outputAllocation);
         // The result overwrites the input pixels, and the same Bitmap object is returned.
         outputAllocation.copyTo(inputBitmap);
+        inputAllocation.destroy();
+        outputAllocation.destroy();
+        blur.destroy();
         return inputBitmap;
     }
 
@@ -88,7 +91,7 @@ public class RenderScriptBlur {
         final Bitmap bitmap = Bitmap.createBitmap(
                 (int) (view.getWidth() * scale),
                 (int) (view.getHeight() * scale),
-                Bitmap.Config.ARGB_4444);
+                Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Matrix matrix = new Matrix();
         // Shrinks the drawing by the same factor, so the whole view fits the smaller bitmap.
