@@ -8,7 +8,7 @@ import android.os.Looper;
  */
 class MainThreadExecutor {
 
-    Handler handler = new Handler();
+    Handler handler = new Handler(Looper.getMainLooper());
 
     MainThreadExecutor() {
         // Bound to the main looper, so posted tasks always run on the UI thread.
