@@ -29,7 +29,7 @@ public abstract class NinePatchParser {
         byte[] chunk = bitmap.getNinePatchChunk();
         if (chunk != null && NinePatch.isNinePatchChunk(chunk)) {
             drawable = createPatchDrawable(context, bitmap);
-            if (!bitmap.isRecycled()) {
+            if (drawable == null && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }
         } else {
@@ -92,6 +92,8 @@ public abstract class NinePatchParser {
         // Chunk fields are read in native byte order and strictly in sequence, so every read below
         // advances the position and their order must not change.
         ByteBuffer buffer = ByteBuffer.wrap(chunk).order(ByteOrder.nativeOrder());
+        // The first byte is the deserialized flag and is skipped.
+        buffer.get();
         final byte numXDivs = buffer.get();
         final byte numYDivs = buffer.get();
         final byte numColors = buffer.get();
