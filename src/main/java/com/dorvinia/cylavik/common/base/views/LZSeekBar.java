@@ -196,7 +196,7 @@ public class LZSeekBar extends View {
         secondLineColor = typedArray.getColor(R.styleable.LZSeekBar_sb_second_line_color,lineColor);
         thumbWidth = typedArray.getDimensionPixelOffset(R.styleable.LZSeekBar_sb_thumb_width, 0);
         thumbHeight = typedArray.getDimensionPixelOffset(R.styleable.LZSeekBar_sb_thumb_height, 0);
-        thumbResId = typedArray.getResourceId(R.styleable.LZSeekBar_sb_thumb, THUMB_MODE_NONE);
+        thumbResId = typedArray.getResourceId(R.styleable.LZSeekBar_sb_thumb, 0);
         thumbMode = typedArray.getInt(R.styleable.LZSeekBar_sb_thumb_mode, thumbMode);
         seekEnabled = typedArray.getBoolean(R.styleable.LZSeekBar_sb_seek_enable, true);
         thumbRadius  = typedArray.getDimensionPixelOffset(R.styleable.LZSeekBar_sb_thumb_radius, 10);
@@ -267,7 +267,7 @@ public class LZSeekBar extends View {
         //如果两种颜色一致，只画单线和进度
         if (lineColor == secondLineColor) {
             //绘制进度线
-            gradient = new LinearGradient(linePaddingLeft,0,linePaddingLeft + lineLength,0, new int[]{lineColor, backgroundColor}, new float[]{spRatio, spRatio + 0.001F}, Shader.TileMode.CLAMP);
+            gradient = new LinearGradient(lineRect.left,0,lineRect.left + lineLength,0, new int[]{lineColor, backgroundColor}, new float[]{spRatio, spRatio + 0.001F}, Shader.TileMode.CLAMP);
             progressPaint.setColor(backgroundColor);
             progressPaint.setShader(gradient);
             canvas.drawRoundRect(lineRect, lineRadius, lineRadius, progressPaint);
@@ -281,7 +281,7 @@ public class LZSeekBar extends View {
             // Progress as a fraction of the clipped bar. For example, progress 20 and secondary 50
             // of 100 give secondRatio 0.5 and an edge at 0.4 of the clipped width.
             float progressInSecond = progress / secondEnd;
-            gradient = new LinearGradient(linePaddingLeft,0,(linePaddingLeft + lineLength) * secondRatio,0, new int[]{lineColor, secondLineColor}, new float[]{progressInSecond, progressInSecond + 0.001F}, Shader.TileMode.CLAMP);
+            gradient = new LinearGradient(progressClipRect.left,0,progressClipRect.right,0, new int[]{lineColor, secondLineColor}, new float[]{progressInSecond, progressInSecond + 0.001F}, Shader.TileMode.CLAMP);
             progressPaint.setColor(secondLineColor);
             progressPaint.setShader(gradient);
             canvas.drawRoundRect(progressClipRect, lineRadius, lineRadius, progressPaint);
