@@ -49,7 +49,9 @@ class TagFlowLayout @JvmOverloads constructor(
      */
     private fun populateViews() {
         // A null adapter clears all tags.
+        selectedCount = 0
         val adapter = adapter ?: return removeAllViews()
+        removeAllViews()
         val items = adapter.items
         for (i in items.indices) {
             val view = adapter.createView(context, i)
@@ -167,14 +169,14 @@ class TagFlowLayout @JvmOverloads constructor(
             val child = getChildAt(i)
             val childWidth = child.measuredWidth
             val childHeight = child.measuredHeight
-            if (maxChildHeight < childHeight) maxChildHeight = childHeight
             // A child that doesn't fit starts a new row, so x is already past it.
-            if (x + childWidth > selfWidth - paddingEnd) {
+            if (x > paddingStart && x + childWidth > selfWidth - paddingEnd) {
                 x = paddingStart + childWidth
                 y += maxChildHeight + lineSpacing
                 maxChildHeight = childHeight
             } else {
                 x += childWidth
+                if (maxChildHeight < childHeight) maxChildHeight = childHeight
             }
             x += itemSpacing
             // The last row's height is added here, so with no children the height is only the
@@ -208,10 +210,11 @@ class TagFlowLayout @JvmOverloads constructor(
             val child = getChildAt(i)
             val childWidth = child.measuredWidth
             val childHeight = child.measuredHeight
-            if (maxChildHeight < childHeight) maxChildHeight = childHeight
-            if (x + childWidth > width - paddingEnd) {
+            if (x > paddingStart && x + childWidth > width - paddingEnd) {
                 x = paddingStart
                 y += maxChildHeight + lineSpacing
+                maxChildHeight = childHeight
+            } else if (maxChildHeight < childHeight) {
                 maxChildHeight = childHeight
             }
             child.layout(x, y, x + childWidth, y + childHeight)
@@ -232,11 +235,12 @@ class TagFlowLayout @JvmOverloads constructor(
             val child = getChildAt(i)
             val childWidth = child.measuredWidth
             val childHeight = child.measuredHeight
-            if (maxChildHeight < childHeight) maxChildHeight = childHeight
             // Wraps when the child would cross into the end padding on the left.
-            if (x - childWidth < paddingEnd) {
+            if (x < layoutWidth - paddingStart && x - childWidth < paddingEnd) {
                 x = layoutWidth - paddingStart
                 y += maxChildHeight + lineSpacing
+                maxChildHeight = childHeight
+            } else if (maxChildHeight < childHeight) {
                 maxChildHeight = childHeight
             }
             child.layout(x - childWidth, y, x, y + childHeight)
