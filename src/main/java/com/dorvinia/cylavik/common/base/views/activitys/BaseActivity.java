@@ -335,10 +335,14 @@ public class BaseActivity extends AppCompatActivity implements ILifecycleListene
                     .getField("Window")
                     .get(null);
             final TypedArray ta = obtainStyledAttributes(styleableRes);
-            Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
-            m.setAccessible(true);
-            isTranslucentOrFloating = (boolean) m.invoke(null, ta);
-            m.setAccessible(false);
+            try {
+                Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
+                m.setAccessible(true);
+                isTranslucentOrFloating = (boolean) m.invoke(null, ta);
+                m.setAccessible(false);
+            } finally {
+                ta.recycle();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -367,7 +371,7 @@ public class BaseActivity extends AppCompatActivity implements ILifecycleListene
      */
     public void addDialog(Dialog dialog) {
         BlockTracer2.enter(51866);
-        if (dialog != null) {
+        if (dialog != null && dialogs != null) {
             dialogs.add(new WeakReference<>(dialog));
         }
         BlockTracer2.exit(51866);
@@ -705,9 +709,8 @@ public class BaseActivity extends AppCompatActivity implements ILifecycleListene
 
         //显示邀请浮窗
         ModuleServiceUtil.SocialModuleService.socialModuleService.addInvitationFloatBallView(this);
-        // This assumes a session exists once onCreate has finished. Calling it without one stops
-        // onRealResume at this line.
-        if (SessionStorage.getSession().isLoggedIn()) {
+        // The live float ball is only handled while a user is logged in.
+        if (isLogin()) {
                 ILiveRoomService liveRoomService = ModuleServiceUtil.LiveRoomService.liveRoomService;
                 // When the live room is not minimised the float ball is hidden. When it is
                 // minimised, the ball is shown only if there is a current live to display.
@@ -1102,6 +1105,7 @@ public class BaseActivity extends AppCompatActivity implements ILifecycleListene
         // Every setContentView variant inflates activity_base again, so an earlier content tree is
         // replaced. The child view is placed inside main_content.
         super.setContentView(R.layout.activity_base);
+        rootLayout = null;
         LayoutInflater.from(this).inflate(resId, (ViewGroup) findViewById(R.id.main_content));
         BlockTracer2.exit(51851);
     }
@@ -1109,6 +1113,7 @@ public class BaseActivity extends AppCompatActivity implements ILifecycleListene
     protected void addViewToRootWithParams(View view, ViewGroup.LayoutParams params, boolean boolAtRoot) {
         BlockTracer2.enter(51853);
         super.setContentView(R.layout.activity_base);
+        rootLayout = null;
         getRootView().addView(view, params);
         BlockTracer2.exit(51853);
     }
@@ -1116,6 +1121,7 @@ public class BaseActivity extends AppCompatActivity implements ILifecycleListene
     protected void addViewToRoot(View view, boolean boolAtRoot) {
         BlockTracer2.enter(51852);
         super.setContentView(R.layout.activity_base);
+        rootLayout = null;
         getRootView().addView(view);
         BlockTracer2.exit(51852);
     }
