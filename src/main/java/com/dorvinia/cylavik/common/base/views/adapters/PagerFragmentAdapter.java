@@ -56,7 +56,7 @@ public abstract class PagerFragmentAdapter extends PagerAdapter {
     public void finishUpdate(ViewGroup container) {
         BlockTracer2.k(52439);
         try {
-            // If the commit throws, the field is not cleared, so the next call reuses the same
+            // If the commit throws, the field is still cleared, so the next call starts a new
             // transaction.
             if (currentTransaction != null) {
                 currentTransaction.commitAllowingStateLoss();
@@ -65,6 +65,7 @@ public abstract class PagerFragmentAdapter extends PagerAdapter {
             }
         } catch (Exception e) {
             // The exception is logged and not rethrown.
+            currentTransaction = null;
             LegacyLog.error(e);
 
         }
@@ -83,9 +84,16 @@ public abstract class PagerFragmentAdapter extends PagerAdapter {
 
         // getFragment may return null. Then nothing is staged and null is returned as the page
         // key.
-        Fragment fragment = getFragment(position);
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment != null) {
-            currentTransaction.add(container.getId(), fragment, tag);
+            currentTransaction.attach(fragment);
+        } else {
+            fragment = getFragment(position);
+            if (fragment != null) {
+                currentTransaction.add(container.getId(), fragment, tag);
+            }
+        }
+        if (fragment != null) {
             // Pages that are not primary start with menu and hint off, so only the page chosen in
             // setPrimaryItem shows them.
             if (fragment != currentPrimary) {
@@ -103,7 +111,7 @@ public abstract class PagerFragmentAdapter extends PagerAdapter {
         BlockTracer2.k(52440);
 
         // A page matches when its fragment's view is the given view.
-        boolean result = ((Fragment) object).getView() == view;
+        boolean result = object != null && ((Fragment) object).getView() == view;
 
         BlockTracer2.n(52440);
         return result;
