@@ -62,10 +62,14 @@ public abstract class ItemListAdapter<T> extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    AdapterView.OnItemClickListener listener = onItemClickListener;
+                    if (listener == null) {
+                        return;
+                    }
                     final long itemClickStart = SystemClock.elapsedRealtime();
                     // The position is the one captured at bind time, and null is passed as the
                     // AdapterView parent, so listeners must not use that argument.
-                    onItemClickListener.onItemClick(null, v, position, holder.getItemId());
+                    listener.onItemClick(null, v, position, holder.getItemId());
 
                     // Measures only the time spent inside the listener's own onClick.
                     long itemClickConsuming = SystemClock.elapsedRealtime() - itemClickStart;
