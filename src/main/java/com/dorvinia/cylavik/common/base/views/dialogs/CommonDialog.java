@@ -1,10 +1,12 @@
 package com.dorvinia.cylavik.common.base.views.dialogs;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.DialogInterface.OnCancelListener;
 import android.content.DialogInterface.OnDismissListener;
+import android.os.Build;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -176,7 +178,11 @@ public final class CommonDialog {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        if (!(context instanceof Activity)) {
+            dialog.getWindow().setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                    ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                    : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        }
         applyDialogLayout(dialog);
         dialog.show();
         BlockTracer2.end(53612);
@@ -1326,7 +1332,7 @@ public final class CommonDialog {
                 if (disableItems != null) {
                     for (int i = 0; i < disableItems.length; i++) {
                         if (position == disableItems[i]) {
-                            text.setTextColor(ContextCompat.getColor(parent.getContext(), R.color.white));
+                            text.setTextColor(ContextCompat.getColor(parent.getContext(), R.color.color_66625b));
                         }
                     }
                 }
