@@ -130,7 +130,7 @@ public class BaseFragment extends BaseVisibilityFragment
         boolean userVisibleHint = getUserVisibleHint();
         this.resumed = false;
         if (userVisibleHint) {
-            onUserVisibilityChanged(userVisibleHint);
+            onUserVisibilityChanged(false);
         }
     }
 
