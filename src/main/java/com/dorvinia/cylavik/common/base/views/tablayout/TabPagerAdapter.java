@@ -95,8 +95,13 @@ public class TabPagerAdapter extends PagerFragmentAdapter {
 
     public int removeItem(Fragment fragment, String title) {
         BlockTracer2.k(54841);
-        // Removes by equality, independently in each list. The returned value is the last index
+        // Removes fragment and title by equality, independently in each list; the subtitle at the
+        // fragment's index, if any, goes with it. The returned value is the last index
         // left afterwards, not the removed position, and is -1 once the list is empty.
+        int index = fragments.indexOf(fragment);
+        if (index >= 0 && index < subTitles.size()) {
+            subTitles.remove(index);
+        }
         fragments.remove(fragment);
         titles.remove(title);
         int pos = fragments.size() - 1;
@@ -108,6 +113,7 @@ public class TabPagerAdapter extends PagerFragmentAdapter {
         BlockTracer2.k(54840);
         fragments.clear();
         titles.clear();
+        subTitles.clear();
         BlockTracer2.n(54840);
     }
 
