@@ -166,7 +166,7 @@ open class BubbleWrapperLayout @JvmOverloads constructor(
       typedArray.getDimension(R.styleable.BubbleWrapperLayout_bubble_anchor_padding, anchorViewPadding)
     anchorGravity =
       typedArray.getInt(R.styleable.BubbleWrapperLayout_bubble_anchor_gravity, anchorGravity)
-    paint.color =
+    bubbleColor =
       typedArray.getColor(R.styleable.BubbleWrapperLayout_bubble_wrapper_color, bubbleColor)
     renderShadow = typedArray.getBoolean(R.styleable.BubbleWrapperLayout_bubble_shadow, renderShadow)
     typedArray.recycle()
@@ -241,6 +241,7 @@ open class BubbleWrapperLayout @JvmOverloads constructor(
   fun getExpectWidth(): Float {
     val paddingHorizontal = when (anchorGravity) {
       ANCHOR_LEFT -> anchorViewPadding
+      ANCHOR_RIGHT -> anchorViewPadding
       else -> 0f
     }
     val width = edgePadding * 2 + dpToPx(150f) + paddingHorizontal
@@ -535,9 +536,9 @@ open class BubbleWrapperLayout @JvmOverloads constructor(
         h.toFloat() - paddingBottom
       )
       ANCHOR_RIGHT -> RectF(
-        w.toFloat() + paddingRight,
+        0f + paddingLeft,
         0f + paddingTop,
-        w.toFloat() + paddingRight + anchorViewPadding,
+        w.toFloat() - anchorViewPadding,
         h.toFloat() - paddingBottom
       )
       else -> {
