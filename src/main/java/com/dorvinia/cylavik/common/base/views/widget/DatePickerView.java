@@ -487,6 +487,7 @@ public class DatePickerView extends LinearLayout implements AbsListView.OnScroll
                 view = (TextView) View.inflate(getContext(), R.layout.view_date_pick_list_item, null);
             }
             Integer item = (Integer) getItem(position);
+            view.getPaint().setFakeBoldText(false);
             // Negative values are padding rows and show as a blank.
             if (item == null || item < 0) {
                 view.setTextColor(getContext().getResources().getColor(R.color.white_50));
