@@ -60,10 +60,12 @@ public class GradientStrokeTextView extends AppCompatTextView {
                 String fontName = a.getString(R.styleable.font_st_font);
                 // The font name becomes an asset path, e.g. "abc" loads iconfont/abc.ttf. The same
                 // typeface goes on both paints so stroke and fill outline the same glyphs.
-                Typeface typeface = Typeface.createFromAsset(context.getAssets(),
-                        String.format("iconfont/%s.ttf", fontName));
-                strokePaint.setTypeface(typeface);
-                fillPaint.setTypeface(typeface);
+                if (fontName != null) {
+                    Typeface typeface = Typeface.createFromAsset(context.getAssets(),
+                            String.format("iconfont/%s.ttf", fontName));
+                    strokePaint.setTypeface(typeface);
+                    fillPaint.setTypeface(typeface);
+                }
 
                 startColor = a.getColor(R.styleable.font_st_startColor, startColor);
                 endColor = a.getColor(R.styleable.font_st_endColor, endColor);
@@ -83,6 +85,7 @@ public class GradientStrokeTextView extends AppCompatTextView {
         // redraw.
         if (!Arrays.equals(gradientColors, this.gradientColors)) {
             this.gradientColors = gradientColors;
+            fillPaint.setShader(getGradient());
             invalidate();
         }
         MethodTracer.exit(55829);
