@@ -112,6 +112,7 @@ public class Header extends RelativeLayout implements GestureDetector.OnGestureL
             if (i == curPage) {
                 textView.setTextColor(getResources().getColor(R.color.color_fe5353));
             }
+            layout.findViewById(R.id.update_flag).setVisibility(navItems.get(i).updateFlag ? View.VISIBLE : View.GONE);
             // The tag carries the tab index that tabClickListener reads back. Only the current tab
             // is recoloured here; the others keep the colour from the tab layout.
             layout.setTag(i);
@@ -495,6 +496,7 @@ public class Header extends RelativeLayout implements GestureDetector.OnGestureL
         TextView textView;
         // Out-of-range positions skip recolouring but are still forwarded to the outer listener.
         if (position >= 0 && position < tabLayout.getChildCount()) {
+            curPage = position;
             for (int i = 0; i < tabLayout.getChildCount(); i++) {
                 textView = tabLayout.getChildAt(i).findViewById(R.id.txt_title);
                 if (i == position) {
@@ -563,7 +565,7 @@ public class Header extends RelativeLayout implements GestureDetector.OnGestureL
 
     @Override
     public void setBackgroundResource(int rid) {
-        rightTextView.setBackgroundResource(rid);
+        super.setBackgroundResource(rid);
     }
 
     private static void applyButtonStyle(View button, TextView textView, BtnBgEnum bgEnum) {
