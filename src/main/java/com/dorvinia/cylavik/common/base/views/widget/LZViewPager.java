@@ -48,15 +48,15 @@ public class LZViewPager extends ViewPager {
         try {
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    lastTouchX = ev.getX();
-                    lastTouchY = ev.getY();
+                    lastTouchX = ev.getRawX();
+                    lastTouchY = ev.getRawY();
                     break;
                 case MotionEvent.ACTION_MOVE:
                     // -1 marks "no gesture". The > 0 check also ignores a down at exactly 0.
                     if (lastTouchX > 0 && lastTouchY > 0) {
                         // Once a drag counts as horizontal, it stays so until UP or CANCEL.
                         if (!isHorizontalDrag) {
-                            isHorizontalDrag = Math.abs(ev.getX() - lastTouchX) > touchSlopX && touchSlopY > Math.abs(ev.getY() - lastTouchY);
+                            isHorizontalDrag = Math.abs(ev.getRawX() - lastTouchX) > touchSlopX && touchSlopY > Math.abs(ev.getRawY() - lastTouchY);
                         }
                     }
                     updateSlideDirection(ev);
