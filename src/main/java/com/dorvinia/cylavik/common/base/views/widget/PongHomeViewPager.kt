@@ -55,6 +55,21 @@ class PongHomeViewPager @JvmOverloads constructor(context: Context, attributeSet
         }
     }
 
+    /**
+     * Returns the page child under the given touch x, or null if no page child is there.
+     */
+    private fun pageChildAt(x: Float): View? {
+        val scrolledX = x + scrollX
+        for (i in 0 until childCount) {
+            val child = getChildAt(i)
+            val lp = child.layoutParams as? ViewPager.LayoutParams
+            if (lp != null && !lp.isDecor && scrolledX >= child.left && scrolledX < child.right) {
+                return child
+            }
+        }
+        return null
+    }
+
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
         // While scrollable is false, neither interception nor touch handling pages, so children
         // receive every event.
@@ -88,10 +103,11 @@ class PongHomeViewPager @JvmOverloads constructor(context: Context, attributeSet
             MotionEvent.ACTION_DOWN -> {
                 lastTouchX = ev.x
                 lastTouchY = ev.y
-                // Both directions are probed once per gesture, on down, on the child at index
-                // currentItem. -1 probes left and 1 probes right.
-                canScrollLeft = canScrollInDirection(getChildAt(currentItem), -1)
-                canScrollRight = canScrollInDirection(getChildAt(currentItem), 1)
+                // Both directions are probed once per gesture, on down, on the page child under
+                // the touch. -1 probes left and 1 probes right.
+                val pageChild = pageChildAt(ev.x)
+                canScrollLeft = pageChild?.let { canScrollInDirection(it, -1) } ?: false
+                canScrollRight = pageChild?.let { canScrollInDirection(it, 1) } ?: false
                 super.onInterceptTouchEvent(ev)
             }
             MotionEvent.ACTION_MOVE -> {
