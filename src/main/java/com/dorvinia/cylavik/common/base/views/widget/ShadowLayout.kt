@@ -20,7 +20,7 @@ open class ShadowLayout @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     var shadowRadius: Float = 6f * resources.displayMetrics.density
-        set(value) { field = value; updateShadow() }
+        set(value) { field = value; if (width > 0 && height > 0) cardRect.set(value, value, width - value, height - value); updateShadow() }
     var shadowColor: Int = 0x33000000
         set(value) { field = value; updateShadow() }
     var cornerRadius: Float = 8f * resources.displayMetrics.density
