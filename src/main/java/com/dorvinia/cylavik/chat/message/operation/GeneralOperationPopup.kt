@@ -66,7 +66,7 @@ object GeneralOperationPopup {
         val location: IntArray = intArrayOf(0, 0)
         anchor.getLocationOnScreen(location)
         // Falls back to the visible rect when no on-screen location is available yet.
-        if (location[0] == 0 || location[1] == 0) {
+        if (location[0] == 0 && location[1] == 0) {
             val globalVisibleRect: Rect = Rect()
             anchor.getGlobalVisibleRect(globalVisibleRect)
             location[0] = globalVisibleRect.left

@@ -60,7 +60,7 @@ object CommentOperationPopup {
         val anchorLocation = IntArray(2)
         anchor.getLocationOnScreen(anchorLocation)
         // 坐标为0时改用可见区域的位置
-        if (anchorLocation[0] == 0 || anchorLocation[1] == 0) {
+        if (anchorLocation[0] == 0 && anchorLocation[1] == 0) {
             val anchorArcRect = Rect()
             anchor.getGlobalVisibleRect(anchorArcRect)
             anchorLocation[0] = anchorArcRect.left

@@ -54,9 +54,9 @@ object GeneralOperationPopup {
         // 计算位置
         val location = IntArray(2)
         anchor.getLocationOnScreen(location)
-        // The fallback runs if either coordinate is 0, even when the anchor really sits at a
-        // screen edge.
-        if (location[0] == 0 || location[1] == 0) {
+        // The fallback runs only if both coordinates are 0, so an anchor at a screen edge keeps
+        // its real location.
+        if (location[0] == 0 && location[1] == 0) {
             // fall back to the visible rect when the screen location is unavailable
             val rect = Rect()
             anchor.getGlobalVisibleRect(rect)

@@ -116,7 +116,7 @@ object OperationBubble {
         anchor.getLocationOnScreen(anchorLoc)
 
         // 屏幕坐标为0时改用可见区域的位置
-        if (anchorLoc[0] == 0 || anchorLoc[1] == 0) {
+        if (anchorLoc[0] == 0 && anchorLoc[1] == 0) {
             val anchorRect = Rect()
             anchor.getGlobalVisibleRect(anchorRect)
             anchorLoc[0] = anchorRect.left

@@ -94,7 +94,7 @@ object CommentOperationPopup {
         anchorView.getLocationOnScreen(location)
 
         // 如果anchorView没有显示，使用全局可见区域
-        if (location[0] == 0 || location[1] == 0) {
+        if (location[0] == 0 && location[1] == 0) {
             val rect = Rect()
             anchorView.getGlobalVisibleRect(rect)
             location[0] = rect.left

@@ -102,9 +102,9 @@ object OfficialBubble {
         OfficialBubble.run {
             val location = IntArray(2)
             anchor.getLocationOnScreen(location)
-            // Either coordinate being 0 is taken as an unusable screen location. The global
+            // Both coordinates being 0 is taken as an unusable screen location. The global
             // visible rect is used instead.
-            if (location[0] == 0 || location[1] == 0) {
+            if (location[0] == 0 && location[1] == 0) {
                 val rect = Rect()
                 anchor.getGlobalVisibleRect(rect)
                 location[0] = rect.left

@@ -24,9 +24,9 @@ interface IHMLocationAdapter {
         get() {
             val loc = IntArray(2)
             getLocationOnScreen(loc)
-            // A zero on either axis is treated as not yet placed, so the top-left of the visible
+            // A zero on both axes is treated as not yet placed, so the top-left of the visible
             // rect is used instead.
-            if (loc[0] == 0 || loc[1] == 0) {
+            if (loc[0] == 0 && loc[1] == 0) {
                 val rect = Rect()
                 getGlobalVisibleRect(rect)
                 loc[0] = rect.left

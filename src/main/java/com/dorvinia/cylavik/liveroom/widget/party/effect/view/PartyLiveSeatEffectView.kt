@@ -158,13 +158,12 @@ class PartyLiveSeatEffectView @JvmOverloads constructor(
     }
 
     /**
-     * A zero on either axis counts as unresolved, so the visible rect's top-left is used instead.
-     * A view that really sits at x or y = 0 also takes this route.
+     * A zero on both axes counts as unresolved, so the visible rect's top-left is used instead.
      */
     private fun locationOnScreen(view: View): IntArray {
         val result = intArrayOf(0, 0)
         view.getLocationOnScreen(result)
-        if (result[0] == 0 || result[1] == 0) {
+        if (result[0] == 0 && result[1] == 0) {
             val rect = Rect()
             view.getGlobalVisibleRect(rect)
             result[0] = rect.left

@@ -69,7 +69,7 @@ object AnchorTipPopup {
         val location = IntArray(2)
         anchor.getLocationOnScreen(location)
         // Fall back to the visible rect when the on-screen location is not available
-        if (location[0] == 0 || location[1] == 0) {
+        if (location[0] == 0 && location[1] == 0) {
             val rect = Rect()
             anchor.getGlobalVisibleRect(rect)
             location[0] = rect.left

@@ -50,7 +50,7 @@ class PartyGiftPanelCountPopup(
         val location = IntArray(2)
         anchor.getLocationOnScreen(location)
         // Fall back to the visible rect when the screen location is not yet known
-        if (location[0] == 0 || location[1] == 0) {
+        if (location[0] == 0 && location[1] == 0) {
             val rect = Rect()
             anchor.getGlobalVisibleRect(rect)
             location[0] = rect.left

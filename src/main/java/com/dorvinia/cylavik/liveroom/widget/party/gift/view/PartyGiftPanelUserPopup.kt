@@ -102,9 +102,9 @@ class PartyGiftPanelUserPopup(
     fun showAtAnchor(anchor: View) {
         val location = IntArray(2)
         anchor.getLocationOnScreen(location)
-        // A zero in either screen coordinate is treated as not yet placed, so the global visible
-        // rect is used instead. An anchor truly at x = 0 also takes this path.
-        if (location[0] == 0 || location[1] == 0) {
+        // A zero in both screen coordinates is treated as not yet placed, so the global visible
+        // rect is used instead.
+        if (location[0] == 0 && location[1] == 0) {
             val rect = Rect()
             anchor.getGlobalVisibleRect(rect)
             location[0] = rect.left
