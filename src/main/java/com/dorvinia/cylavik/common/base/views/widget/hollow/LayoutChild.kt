@@ -50,16 +50,16 @@ class LayoutChild(
             val outRect = layoutAction(params, hollowRect)
 
             params.gravity = Gravity.TOP or Gravity.START
-            // Width is taken from the rect only when both edges are non-zero, so a rect starting
-            // at 0 leaves it at 0. Otherwise a set width fills in a zero right edge.
-            if (params.width == 0 && outRect.right != 0F && outRect.left != 0F) {
+            // Width is taken from the rect when its right edge is non-zero. Otherwise a set width
+            // fills in a zero right edge.
+            if (params.width == 0 && outRect.right != 0F) {
                 params.width = (outRect.right - outRect.left).toInt()
             } else if (params.width > 0 && outRect.right == 0F) {
                 outRect.right = outRect.left + params.width
             }
 
             // Height follows the same rule as width.
-            if (params.height == 0 && outRect.bottom != 0F && outRect.top != 0F) {
+            if (params.height == 0 && outRect.bottom != 0F) {
                 params.height = (outRect.bottom - outRect.top).toInt()
             } else if (params.height > 0 && outRect.bottom == 0F) {
                 outRect.bottom = outRect.top + params.height
