@@ -89,16 +89,15 @@ public class OnDragTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE:
                 deltaX = (int) event.getX() - touchDownX;
                 deltaY = (int) event.getY() - touchDownY;
-                // The gesture stops being a click only when both axes move at least 2dp, so a
-                // purely horizontal or purely vertical move still counts as a click.
-                if (Math.abs(deltaX) >= ScreenKt.dpToPx(2.0F) && Math.abs(deltaY) >= ScreenKt.dpToPx(2.0F)) {
+                // The gesture stops being a click as soon as either axis moves at least 2dp.
+                if (Math.abs(deltaX) >= ScreenKt.dpToPx(2.0F) || Math.abs(deltaY) >= ScreenKt.dpToPx(2.0F)) {
                     isClick = false;
                 }
 
                 totalDeltaX += deltaX;
                 totalDeltaY += deltaY;
-                viewX = (int) (screenWidth + totalDeltaX);
-                viewY = (int) (screenHeight + totalDeltaY);
+                viewX = (int) (view.getX() + deltaX);
+                viewY = (int) (view.getY() + deltaY);
 
                 // keep the view inside the horizontal screen bounds
                 if (viewX < ScreenKt.dpToPx(5.0F)) {
