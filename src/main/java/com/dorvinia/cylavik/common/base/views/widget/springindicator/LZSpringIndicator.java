@@ -396,6 +396,9 @@ public class LZSpringIndicator extends FrameLayout {
      */
     public void setViewPager(ViewPager viewPager){
         BlockTracer2.enter(59150);
+        if(this.viewPager != null){
+            this.viewPager.removeOnPageChangeListener(pageListener);
+        }
         this.viewPager = viewPager;
         setupViews();
         registerPageListener();
