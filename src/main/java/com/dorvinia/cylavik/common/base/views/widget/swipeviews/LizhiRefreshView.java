@@ -199,7 +199,7 @@ public class LizhiRefreshView extends LinearLayout {
 
             case STATE_REFRESHING:
                 statusView.setText(refreshingText);
-                progressBar.setVisibility(GONE);
+                progressBar.setVisibility(VISIBLE);
                 if (listener != null) {
                     // this.state still holds the previous state while the listener runs.
                     listener.onRefresh();
