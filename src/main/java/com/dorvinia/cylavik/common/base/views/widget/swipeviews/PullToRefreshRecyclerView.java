@@ -156,6 +156,7 @@ public class PullToRefreshRecyclerView extends LinearLayout implements LizhiRefr
         float pull = (ev.getY() - downY) / 2f;
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
+                refreshView.setVisibility(View.VISIBLE);
                 refreshView.setPullDistance(pull);
                 refreshView.setState(pull >= triggerDistance
                         ? LizhiRefreshView.STATE_RELEASE_TO_REFRESH : LizhiRefreshView.STATE_NORMAL);
