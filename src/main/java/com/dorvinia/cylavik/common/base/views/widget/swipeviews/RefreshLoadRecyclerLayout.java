@@ -216,6 +216,8 @@ public class RefreshLoadRecyclerLayout extends SwipeRefreshLoadRecyclerLayout {
     }
 
     private LoadMoreAdapter loadMoreAdapter;
+    private RecyclerView.Adapter observedRealAdapter;
+    private RecyclerView.AdapterDataObserver realAdapterObserver;
     private SwipeRecyclerView recyclerView;
     private OnRefreshLoadListener refreshLoadListener;
     @ColorRes
@@ -415,10 +417,11 @@ public class RefreshLoadRecyclerLayout extends SwipeRefreshLoadRecyclerLayout {
             if (itemCount - lm.findLastVisibleItemPosition() <= toggleLoadCount) return true;
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             final StaggeredGridLayoutManager lm = (StaggeredGridLayoutManager) layoutManager;
-            int[] lastItems = new int[2];
+            int[] lastItems = new int[lm.getSpanCount()];
             lm.findLastVisibleItemPositions(lastItems);
-            // Only the first two entries are read, and the larger index is used.
-            final int lastVisibleItem = Math.max(lastItems[0], lastItems[1]);
+            // The largest index across all spans is used.
+            int lastVisibleItem = -1;
+            for (int item : lastItems) lastVisibleItem = Math.max(lastVisibleItem, item);
             if (itemCount - lastVisibleItem <= toggleLoadCount) return true;
         }
         return false;
@@ -451,7 +454,11 @@ public class RefreshLoadRecyclerLayout extends SwipeRefreshLoadRecyclerLayout {
             if (loadMoreAdapter == null) {
                 loadMoreAdapter = new LoadMoreAdapter(getContext());
             }
-            realAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            if (observedRealAdapter != null && realAdapterObserver != null) {
+                observedRealAdapter.unregisterAdapterDataObserver(realAdapterObserver);
+            }
+            observedRealAdapter = realAdapter;
+            realAdapter.registerAdapterDataObserver(realAdapterObserver = new RecyclerView.AdapterDataObserver() {
 
                 @Override
                 public void onChanged() {
@@ -489,7 +496,11 @@ public class RefreshLoadRecyclerLayout extends SwipeRefreshLoadRecyclerLayout {
                 @Override
                 public void onItemRangeInserted(int positionStart, int itemCount) {
                     super.onItemRangeInserted(positionStart, itemCount);
-                    loadMoreAdapter.notifyItemRangeInserted(positionStart, itemCount);
+                    if (realAdapter.getItemCount() == itemCount) {
+                        loadMoreAdapter.notifyDataSetChanged();
+                    } else {
+                        loadMoreAdapter.notifyItemRangeInserted(positionStart, itemCount);
+                    }
                     updateEmptyState();
                 }
 
@@ -500,8 +511,8 @@ public class RefreshLoadRecyclerLayout extends SwipeRefreshLoadRecyclerLayout {
                 }
 
                 private void updateEmptyState() {
-                    // FooterView占一项，大于1才表示有数据
-                    final boolean hasItemsBesidesFooter = loadMoreAdapter.getItemCount() > 1;
+                    // 只统计真实数据项，不含FooterView
+                    final boolean hasItemsBesidesFooter = realAdapter.getItemCount() > 0;
                     recyclerView.setEmptyViewVisible(!hasItemsBesidesFooter);
                     // 当项目数小于PageSize的时候标记为最后一页
                     if (loadMoreAdapter.getItemCount() < pageSize) {

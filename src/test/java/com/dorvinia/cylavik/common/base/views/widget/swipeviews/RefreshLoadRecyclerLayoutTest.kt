@@ -91,4 +91,16 @@ class RefreshLoadRecyclerLayoutTest {
         rows.notifyDataSetChanged()
         assertEquals(21, list.adapter!!.itemCount)
     }
+
+    @Test
+    fun aListOfOneRowWithoutLoadMoreHidesTheEmptyView() {
+        val rows = Rows(0)
+        val layout = layout(rows)
+        val empty = View(activity)
+        layout.swipeRecyclerView.setEmptyView(empty)
+        layout.setCanLoadMore(false)
+        rows.count = 1
+        rows.notifyDataSetChanged()
+        assertEquals(View.GONE, empty.visibility)
+    }
 }
