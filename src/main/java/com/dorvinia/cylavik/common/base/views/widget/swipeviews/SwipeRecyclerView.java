@@ -109,7 +109,7 @@ public class SwipeRecyclerView extends RecyclerView {
                     ViewParent viewParent = this.getParent();
                     // Stops at the first ViewPager ancestor, so the ViewPager itself keeps its
                     // disallow flag.
-                    while (!(viewParent instanceof ViewPager)) {
+                    while (viewParent != null && !(viewParent instanceof ViewPager)) {
                         viewParent.requestDisallowInterceptTouchEvent(false);
                         viewParent = viewParent.getParent();
                     }
