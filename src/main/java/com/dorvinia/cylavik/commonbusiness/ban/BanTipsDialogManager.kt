@@ -125,7 +125,7 @@ class BanTipsDialogManager {
      * 根据 type/subtype 分发到不同的处理分支：
      * - type == 1, subtype == 1 → 注销登出流程
      * - type == 1, subtype == 2 → 限时封禁流程
-     * - type == 1, 其他        → 不处理
+     * - type == 1, 其他        → 不展示，移出队列并处理下一条
      * - type != 1              → 普通封禁展示
      */
     private fun handleBanTips(userPunish: UserPunish) {
@@ -135,6 +135,7 @@ class BanTipsDialogManager {
                 when (userPunish.subtype) {
                     TYPE_LOGOUT -> handleLogout(userPunish)     // 注销
                     TYPE_TIMED_BAN -> handleTimedBan(userPunish) // 限时封禁
+                    else -> removePunishAndShowNext(userPunish)
                 }
             }
             else -> handleDefaultBan(userPunish)
@@ -209,7 +210,7 @@ class BanTipsDialogManager {
         ActivityStack.getInstance().currentActivity.let { activity ->
             if (activity is FragmentActivity) {
                 // If the prompt is null, empty or unparseable, or has no msg, no dialog is shown
-                // and the entry is not removed from the queue.
+                // and the entry is removed from the queue so the next one is handled.
                 val action = if (userPunish.prompt.isNullOrEmpty()) {
                     null
                 } else {
@@ -267,8 +268,8 @@ class BanTipsDialogManager {
                             onShow = onShow,
                             onDismiss = onDismiss
                         ).show()
-                    }
-                }
+                    } ?: removePunishAndShowNext(userPunish)
+                } ?: removePunishAndShowNext(userPunish)
             }
         }
     }
