@@ -38,8 +38,8 @@ abstract class PurchaseModelBase<T>(
      */
     private val activityRef = SoftReference<PongPaymentActivity>(activity)
 
-    /** 构造时读取的当前用户ID */
-    protected val userId = SessionStorage.getInstance().getUserId()
+    /** 每次访问时读取的当前用户ID */
+    protected val userId get() = SessionStorage.getInstance().getUserId()
 
     abstract fun release()
 
