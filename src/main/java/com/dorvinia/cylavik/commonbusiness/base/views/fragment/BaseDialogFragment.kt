@@ -14,16 +14,15 @@ import androidx.fragment.app.FragmentActivity
 import com.dorvinia.cylavik.common.base.views.activitys.applyFullScreen
 import com.dorvinia.cylavik.commonbusiness.R
 import com.dorvinia.cylavik.ext.getDrawableRes
-import java.lang.ref.WeakReference
+
 
 abstract class BaseDialogFragment : DialogFragment() {
 
     /**
-     * Only weak references are held. The caller must keep its listener reachable, or the callback
-     * is skipped without notice.
+     * The listeners are held for the lifetime of this fragment.
      */
-    private var dismissListener: WeakReference<DialogInterface.OnDismissListener?>? = null
-    private var cancelListener: WeakReference<DialogInterface.OnCancelListener?>? = null
+    private var dismissListener: DialogInterface.OnDismissListener? = null
+    private var cancelListener: DialogInterface.OnCancelListener? = null
 
     abstract fun getLayoutId(): Int
 
@@ -33,11 +32,11 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     fun setOnCancelListener(onCancelListener: DialogInterface.OnCancelListener?) {
-        cancelListener = WeakReference(onCancelListener)
+        cancelListener = onCancelListener
     }
 
     fun setOnDismissListener(onDismissListener: DialogInterface.OnDismissListener?) {
-        dismissListener = WeakReference(onDismissListener)
+        dismissListener = onDismissListener
     }
 
     fun showInActivity(activity: FragmentActivity, tag: String?) {
@@ -48,7 +47,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        cancelListener?.get()?.onCancel(dialog)
+        cancelListener?.onCancel(dialog)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,7 +65,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        dismissListener?.get()?.onDismiss(dialog)
+        dismissListener?.onDismiss(dialog)
     }
 
     override fun onStart() {
