@@ -213,7 +213,7 @@ class CommonDownloadManager private constructor() {
 
     companion object {
         @JvmStatic
-        val instance: CommonDownloadManager by lazy(LazyThreadSafetyMode.PUBLICATION) { CommonDownloadManager() }
+        val instance: CommonDownloadManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CommonDownloadManager() }
 
         const val TAG = "CommonDownloadManager"
 
@@ -353,6 +353,10 @@ class CommonDownloadManager private constructor() {
                 if (failCount >= MAX_RETRY_COUNT) {
                     progressListeners[tag]?.onError(3)
                     downloadPair.second.report(STATUS_FAILED)
+                    while (runningTasks.size < MAX_RUNNING_TASK_COUNT && waitingTasks.isNotEmpty()) {
+                        val pair = waitingTasks.removeLast()
+                        startDownloadInternal(pair.second, null, progressListeners[pair.first])
+                    }
                 } else {
                     // retry
                     startDownloadInternal(downloadPair.second, this, progressListeners[tag])
