@@ -358,10 +358,10 @@ public class EmojiConversionUtil {
                 }
             }
 
-            // Integer division happens first, so this equals length / pageSize + 1. For example,
-            // 45 entries give 3 pages, and 40 entries also give 3, the last one holding only
-            // padding and the delete cell.
-            pageCount = (int) Math.ceil(emoji_ids.length / pageSize + 0.1);
+            // Integer division happens first, so this equals the loaded emoji count / pageSize + 1.
+            // For example, 45 emojis give 3 pages, and 40 emojis also give 3, the last one holding
+            // only padding and the delete cell.
+            pageCount = (int) Math.ceil(emojis.size() / pageSize + 0.1);
             for (int i = 0; i < pageCount; i++) {
                 pages.add(getPageEmojis(i));
             }
