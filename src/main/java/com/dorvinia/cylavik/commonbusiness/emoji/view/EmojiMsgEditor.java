@@ -156,7 +156,7 @@ public class EmojiMsgEditor extends RelativeLayout implements View.OnClickListen
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 				BlockTracer2.start(72627);
 				//滚动时隐藏表情，手指拖动滚动时再隐藏键盘
-				emojiLayout.setVisibility(View.GONE);
+				hideEmojiLayout();
 			    // Any scroll state hides the panel. Only a finger drag also hides the keyboard, so
 			    // flings and idle leave it up.
 			    if(scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL){
