@@ -280,7 +280,7 @@ public class EmojiRelativeLayout extends RelativeLayout  implements AdapterView.
 					int editTextLength = sendContentListener.getEditText().length();
 					// If the last recorded emoji still ends the text, delete all its chars before
 					// the caret and drop it from the record.
-					if(emojiCharStrings.length==2 && editTextLength>=2 &&
+					if(emojiCharStrings.length==2 && editTextLength>=2 && selectionStart==editTextLength &&
 							allEditText.charAt(editTextLength-1)==emojiChars[1] && allEditText.charAt(editTextLength-2)==emojiChars[0]){
 						sendContentListener.getEditText().delete(selectionStart - 2, selectionStart);
 						recentEmojiTexts.remove(recentEmojiTexts.size() - 1);

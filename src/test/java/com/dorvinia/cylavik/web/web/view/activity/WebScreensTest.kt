@@ -3,6 +3,9 @@ package com.dorvinia.cylavik.web.web.view.activity
 import android.app.Activity
 import android.view.View
 import android.webkit.WebView
+import android.widget.GridView
+import androidx.viewpager.widget.ViewPager
+import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import app.action.ActionServiceImpl
 import com.dorvinia.cylavik.activities.debug.DebugSettingActivity
 import com.dorvinia.cylavik.common.base.models.bean.action.Action
@@ -11,6 +14,7 @@ import app.state.SelectionHolder
 import com.dorvinia.cylavik.common.js.ActivityJsFunction
 import com.dorvinia.cylavik.common.js.WebJSFunction
 import com.dorvinia.cylavik.commonbusiness.PongCore
+import com.dorvinia.cylavik.commonbusiness.emoji.view.EmojiMsgEditor
 import com.dorvinia.cylavik.commonbusiness.webview.PongJsWebView
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.dorvinia.cylavik.web.R
@@ -139,5 +143,31 @@ class WebScreensTest {
         assertEquals(WebViewActivity::class.java.name, next.component!!.className)
         assertEquals("http://h5.example/debug", next.getStringExtra(WebViewActivity.URL))
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun theCommentEditorsDeleteKeyDeletesBeforeTheCaret() {
+        SessionStorage.getSession().loginUser(3005L, "3005")
+        val intent = WebViewActivity.intentFor(RuntimeEnvironment.getApplication(), "https://h5.example/topic", "Topic")
+            .putExtra(WebViewActivity.NEED_COMMENT, true)
+        val screen = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        // the comment entry opens the editor, with its emoji panel; its first page of emojis
+        screen.findViewById<View>(R.id.txt_input).performClick()
+        val editor = screen.findViewById<EmojiMsgEditor>(R.id.comment_tool_bar_layout)
+        assertEquals(View.VISIBLE, editor.visibility)
+        val pager = editor.findViewById<ViewPager>(R.id.face_viewpager)
+        val page = pager.adapter!!.instantiateItem(pager, 1) as GridView
+
+        // "ab", then the first emoji goes after it and the caret moves back after the "a"
+        val text = editor.getEditTextView()
+        text.setText("ab")
+        page.performItemClick(page.adapter.getView(0, null, page), 0, 0)
+        val emoji = text.text.toString().substring(2)
+        assertEquals(2, emoji.length)
+        text.setSelection(1)
+        // the delete key, after the page's 20 cells, takes the "a", not the emoji at the end
+        page.performItemClick(page.adapter.getView(20, null, page), 20, 20)
+        assertEquals("b$emoji", text.text.toString())
+        SessionStorage.getSession().logout()
     }
 }
