@@ -79,8 +79,8 @@ internal class MyCacheThreadPoolExecutor : ThreadPoolExecutor {
          */
         override fun afterExecute(runnable: Runnable?, throwable: Throwable?) {
             super.afterExecute(runnable, throwable)
-            if (!pendingTasks.isEmpty()) {
-                synchronized(pendingTasks) {
+            synchronized(pendingTasks) {
+                if (!pendingTasks.isEmpty()) {
                     var idleCount = maxThreads - activeCount
                     Logz.tag(TAG).i("idleCount: $idleCount  taskSize: ${pendingTasks.size}")
                     while (!pendingTasks.isEmpty() && idleCount > 0) {
@@ -102,6 +102,11 @@ internal class MyCacheThreadPoolExecutor : ThreadPoolExecutor {
                 Logz.tag(TAG).i("isBusy()")
                 synchronized(pendingTasks) {
                     pendingTasks.add(command)
+                    var idleCount = maxThreads - activeCount
+                    while (!pendingTasks.isEmpty() && idleCount > 0) {
+                        idleCount--
+                        super.execute(pendingTasks.poll())
+                    }
                 }
             } else {
                 super.execute(command)
