@@ -65,10 +65,22 @@ object TaskExecutor {
         try {
             val exec = executor
             if (!exec.isShutdown) {
+                val key = task.task!!
+                // The pool's busy queue orders its ExecutorRunnables, so the entry is dropped from
+                // inside the task it runs, not by wrapping it.
+                task.task = Runnable {
+                    try {
+                        key.run()
+                    } finally {
+                        synchronized(pendingTasks) {
+                            pendingTasks.remove(key, task)
+                        }
+                    }
+                }
                 synchronized(pendingTasks) {
                     // Keyed by the caller's Runnable so cancel() can find the queued wrapper; a
                     // second submission of the same Runnable replaces the first entry.
-                    pendingTasks[task.task!!] = task
+                    pendingTasks[key] = task
                 }
                 exec.execute(task)
             }
