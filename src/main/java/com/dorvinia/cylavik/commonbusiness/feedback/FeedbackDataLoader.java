@@ -57,7 +57,7 @@ public class FeedbackDataLoader {
       List<FeedbackCategory> categories = gson.fromJson(cateStr, new TypeToken<List<FeedbackCategory>>() {
       }.getType());
       FeedbackCategory feedbackCategory = null;
-      for (FeedbackCategory category : categories) {
+      for (FeedbackCategory category : categories != null ? categories : new ArrayList<FeedbackCategory>()) {
         if (category.cid == categoryID) {
           feedbackCategory = category;
           break;
@@ -69,7 +69,7 @@ public class FeedbackDataLoader {
       // such as "3".
       Map<Integer, ArrayList<FeedbackProblem>> problemMap = gson.fromJson(problemStr, new TypeToken<Map<Integer, List<FeedbackProblem>>>() {
       }.getType());
-      ArrayList<FeedbackProblem> problemList = problemMap.get(categoryID);
+      ArrayList<FeedbackProblem> problemList = problemMap != null ? problemMap.get(categoryID) : null;
       obj.put("problemList", problemList);
     } catch (JSONException e) {
       Logz.error(e.getMessage());

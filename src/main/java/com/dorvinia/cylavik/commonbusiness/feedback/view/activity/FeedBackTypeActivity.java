@@ -237,7 +237,7 @@ public class FeedBackTypeActivity extends BaseActivity implements QuasaFenSceneE
         // problemMap.get gives null for a category with no entry; that null is passed on
         // unchanged.
         if (item != null) {
-            startActivityForResult(FeedBackActivity.intentFor(this, item, problemMap.get(item.cid), content, contact, fromWhere),
+            startActivityForResult(FeedBackActivity.intentFor(this, item, problemMap != null ? problemMap.get(item.cid) : null, content, contact, fromWhere),
                     FEEDBACK_COMMIT_SUSSECE);
         }
 
