@@ -5,6 +5,13 @@ import app.action.ActionServiceImpl
 import com.dorvinia.cylavik.common.base.models.bean.action.Action
 import org.json.JSONObject
 import android.content.Context
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
+import com.dorvinia.cylavik.commonbusiness.utils.LoganFlushBroadcast
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvinia.cylavik.commonbusiness.R
@@ -85,5 +92,21 @@ class FeedBackTypeActivityTest {
 
         open("mail::x").findViewById<android.view.View>(R.id.feeback_contact).performClick()
         assertEquals("mail::x", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aLongPressOnSubmitSendsTheFeedbackOnlyOverHttp() {
+        val app = RuntimeEnvironment.getApplication()
+        val extra = JSONObject().put("content", "it stopped").put("cid", 3).put("proid", 301)
+        val intent = ActionServiceImpl.getInstance().getActionIntent(Action.parseJson(JSONObject().put("type", 41).put("extraData", extra), ""), app, "", 0, 0)!!
+        val form = Robolectric.buildActivity(FeedBackActivity::class.java, intent).setup().get()
+        val submit = form.findViewById<View>(R.id.header_right_button)
+
+        // held past the long-press time, then released: the tap's scene (with its log flush) is not sent as well
+        submit.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout() + 100L, TimeUnit.MILLISECONDS)
+        submit.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0))
+        ShadowLooper.idleMainLooper()
+        assertFalse(shadowOf(app).broadcastIntents.any { it.action == LoganFlushBroadcast.ACTION_LOGAN_FLUSH })
     }
 }

@@ -429,7 +429,7 @@ public class FeedBackActivity extends BaseActivity implements QuasaFenSceneEnd, 
                     }
                 }
                 ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - startClickTime, 1);
-                return false;
+                return true;
             }
         });
 
