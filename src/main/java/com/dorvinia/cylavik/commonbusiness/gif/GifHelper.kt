@@ -10,14 +10,14 @@ class GifHelper {
     companion object {
         private fun getGifFrameCount(path: String): Int {
             var gifDrawable = GifDrawable(File(path))
-            return gifDrawable.numberOfFrames
+            return try { gifDrawable.numberOfFrames } finally { gifDrawable.recycle() }
         }
 
         private fun getFileSize(path: String) = File(path).length()
 
         private fun isWHEqual(path: String): Boolean {
             val gifDrawable = GifDrawable(File(path))
-            return gifDrawable.intrinsicWidth == gifDrawable.intrinsicHeight
+            return try { gifDrawable.intrinsicWidth == gifDrawable.intrinsicHeight } finally { gifDrawable.recycle() }
         }
 
         /**
@@ -46,7 +46,7 @@ class GifHelper {
 
         fun getFirstFrame(path: String): ByteArray {
             val gifDrawable = GifDrawable(File(path))
-            return gifDrawable.seekToFrameAndGet(0).bitmapToByteArray()
+            return try { gifDrawable.seekToFrameAndGet(0).bitmapToByteArray() } finally { gifDrawable.recycle() }
         }
 
         private fun Bitmap.bitmapToByteArray(): ByteArray {
