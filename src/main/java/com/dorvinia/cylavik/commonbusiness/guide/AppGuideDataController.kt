@@ -315,9 +315,10 @@ object AppGuideDataController {
                 this.extra = extra
             }
         }
+        val snapshot = HashMap(nodeCache)
         GlobalScope.launch(Dispatchers.IO) {
             guideFlowModel.updateFinishGuideRecord(type, step, extra)
-            AppGuideDataCache.toCache(nodeCache)
+            AppGuideDataCache.toCache(snapshot)
         }
     }
 
