@@ -38,12 +38,7 @@ public class AvatarWidgetManager {
     }
 
     private WidgetCache cacheOf(int requestType) {
-        WidgetCache cache = caches.get(requestType);
-        if (cache == null) {
-            cache = new WidgetCache();
-            caches.put(requestType, cache);
-        }
-        return cache;
+        return caches.computeIfAbsent(requestType, type -> new WidgetCache());
     }
 
     public void addUserWidget(int requestType, ChatRoomUserWidget userWidget) {
