@@ -35,6 +35,7 @@ public class AvatarWidgetPresenter implements QuasaFenSceneEnd {
     private int requestType = 1001;
 
     public AvatarWidgetPresenter(int requestType) {
+        this.requestType = requestType;
         this.pollingEnabled = true;
         this.requesting = false;
         Logz.debug("Avatar  - > hashCode = %s AvatarWidgetPresenter create", hashCode());
@@ -115,7 +116,7 @@ public class AvatarWidgetPresenter implements QuasaFenSceneEnd {
         boolean result = false;
         if (scene.getCmdId() == 4864) {
             // Success needs errType 0 or 4 and errCode below 246. Any other outcome falls through
-            // to a retry via startPolling with the last known delay.
+            // to a retry via startPolling with the last known delay, if one is set.
             if (errType == 0 || errType == 4) {
                 if (errCode < 246) {
                     result = true;
@@ -144,10 +145,10 @@ public class AvatarWidgetPresenter implements QuasaFenSceneEnd {
                     }
 
                     // A missing delay counts as 0. For example, stored 0 and reply 3000 gives
-                    // delayTime 3000 and polling starts; stored 3000 and reply 3000 starts nothing
-                    // here; a reply without a delay sets 0 and schedules nothing.
+                    // delayTime 3000 and polling starts; stored 3000 and reply 3000 schedules the
+                    // next poll again; a reply without a delay sets 0 and schedules nothing.
                     int delay = response.hasDelayTime() ? response.getDelayTime() : 0;
-                    if (delayTime == 0 || delayTime != delay) {
+                    if (delayTime != delay || delay != 0) {
                         delayTime = delay;
                         if (delay != 0) {
                             startPolling();
@@ -171,7 +172,7 @@ public class AvatarWidgetPresenter implements QuasaFenSceneEnd {
                     }
                 }
             }
-            if (!result) {
+            if (!result && delayTime != 0) {
                 startPolling();
             }
 
