@@ -3,6 +3,7 @@ package com.dorvinia.cylavik.commonbusiness.liveavatarwidget.views.widgets;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -102,13 +103,17 @@ public class AvatarWidgetView extends FrameLayout {
         } else if (this.userWidget.userId != userWidget.userId) {
             BlockTracer2.exit(74493);
             return false;
-        } else if (!this.userWidget.widget.materialSvgaUrl.equals(userWidget.widget.materialSvgaUrl)) {
+        } else if (!TextUtils.equals(svgaUrlOf(this.userWidget), svgaUrlOf(userWidget))) {
             BlockTracer2.exit(74493);
             return false;
         } else {
             BlockTracer2.exit(74493);
             return true;
         }
+    }
+
+    private static String svgaUrlOf(ChatRoomUserWidget userWidget) {
+        return userWidget.widget == null ? null : userWidget.widget.materialSvgaUrl;
     }
 
     public void stopAnimation() {
@@ -203,7 +208,7 @@ public class AvatarWidgetView extends FrameLayout {
             }
         } else {
             LegacyLog.debug("[lihb userWidget] invisible");
-            playerView.isPlaying();
+            stopAnimation();
         }
         BlockTracer2.exit(74492);
     }
