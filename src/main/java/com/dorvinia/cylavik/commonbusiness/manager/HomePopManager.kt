@@ -32,7 +32,7 @@ object HomePopManager {
         Logz.d("onGetHomeTipsConfigSucceed ->mTasksSize= ${mTasks.size}")
         // A task added while another is showing, or while disabled, waits in the queue.
         if (!mIsShowing && !mDisable) {
-            showTask(task)
+            showTask(mTasks[0])
         }
     }
 
