@@ -107,7 +107,7 @@ public class IpLocationManager {
      * After construction, location is never null, and getCountry depends on that.
      */
     private IpLocationManager() {
-        this.location = parseLocation(PlatformFlags.getNetIpCache());
+        this.location = parseLocation(PlatformHttpUtils.decodeResponse(PlatformFlags.getNetIpCache()));
         if (this.location == null) {
             this.location = new LocationBean();
         }
