@@ -135,10 +135,12 @@ public class NavBarManager {
 
     public void addTask(IntervalTask task) {
         BlockTracer2.enter(74693);
-        // Runs before the null check, so even a null task starts the timer.
-        ensureTimer();
         if (task != null) {
             synchronized (lock) {
+                if (this.tasks == null) {
+                    this.tasks = new ArrayList<>();
+                }
+                ensureTimer();
                 // Duplicates are ignored. A re-added task gets a fresh addedAt and destroyed
                 // cleared, but keeps its old lastRunAt.
                 if (!this.tasks.contains(task)) {
@@ -156,8 +158,11 @@ public class NavBarManager {
 
     public void replaceTask(IntervalTask task, boolean removeSelf) {
         BlockTracer2.enter(74694);
-        ensureTimer();
         synchronized (lock) {
+            if (this.tasks == null) {
+                this.tasks = new ArrayList<>();
+            }
+            ensureTimer();
             if (task != null) {
                 // Without removeSelf, a task already in the list is added a second time and can be
                 // dispatched twice on one tick.
