@@ -52,6 +52,7 @@ class PollingWrapper(private val polling: OnPollingCallback, private val key: St
 
     fun pollNow() {
         pollingJob?.cancel()
+        handler?.removeCallbacks(_pollingTask)
         schedulePoll()
     }
 
