@@ -109,7 +109,7 @@ abstract class BaseViewModel<T : LifecycleBase> : ViewModel(), IBaseViewModel {
                 val observable = withContext(Dispatchers.IO) {
                     block()
                 }
-                observable.subscribe {
+                observable.subscribe({
                     // An errorCode of 0 is the only success case. Any other code becomes a
                     // StatusInfo carrying that code.
                     if (it.errorCode == 0) {
@@ -120,7 +120,10 @@ abstract class BaseViewModel<T : LifecycleBase> : ViewModel(), IBaseViewModel {
                         // errorEvent.
                         errorData?.postValue(error) ?: postError(error)
                     }
-                }
+                }, {
+                    val error = StatusInfo(-1, isShowError).apply { show = isShowError }
+                    errorData?.postValue(error) ?: postError(error)
+                })
             } catch (throwable: Throwable) {
                 // Any exception from block or the subscription is reported with code -1 instead of
                 // a server code.
