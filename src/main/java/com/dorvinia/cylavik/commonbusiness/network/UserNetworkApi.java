@@ -157,7 +157,7 @@ public class UserNetworkApi {
         request.addAllUserIds(userIdList);
         PBRxTask task = new PBRxTask(request, response);
         task.setOP(BATCH_FOLLOW_USER_OP);
-        Observable map = task.observe().map(builder -> buildBatchFollowUser(userIdList, (PongPongBusiness.ResponseBatchFollowUser.Builder) builder));
+        Observable map = task.observe().map(builder -> buildBatchFollowUser(userIdList, operation, (PongPongBusiness.ResponseBatchFollowUser.Builder) builder));
         BlockTracer2.exit(74945);
         return map;
     }
@@ -236,11 +236,11 @@ public class UserNetworkApi {
      * Local follow state is updated for each id in the request list, not for ids read from the
      * response.
      */
-    private PongPongBusiness.ResponseBatchFollowUser buildBatchFollowUser(List<Long> userIdList, PongPongBusiness.ResponseBatchFollowUser.Builder b) throws Exception {
+    private PongPongBusiness.ResponseBatchFollowUser buildBatchFollowUser(List<Long> userIdList, int operation, PongPongBusiness.ResponseBatchFollowUser.Builder b) throws Exception {
         BlockTracer2.enter(74952);
         PongPongBusiness.ResponseBatchFollowUser e = b.build();
         for (long id : userIdList) {
-            updateFollowState(FOLLOW_OPERATION, id);
+            updateFollowState(operation, id);
         }
         BlockTracer2.exit(74952);
         return e;
