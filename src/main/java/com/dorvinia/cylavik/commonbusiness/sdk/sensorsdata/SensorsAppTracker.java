@@ -24,7 +24,7 @@ import org.json.JSONObject;
  */
 public class SensorsAppTracker implements IAppTracker {
 
-    private boolean initialized = false;//是否初始化
+    private volatile boolean initialized = false;//是否初始化
 
     private static class InstanceHolder {
         private static IAppTracker instance = new SensorsAppTracker();
@@ -92,14 +92,14 @@ public class SensorsAppTracker implements IAppTracker {
     }
 
     /**
-     * The loop walks a snapshot of the copy-on-write list; initialized is already true here, so
-     * each replay goes straight to track rather than back into the queue.
+     * The loop takes events off the front of the queue until it is empty; initialized is already
+     * true here, so each replay goes straight to track rather than back into the queue.
      */
     private void flushPendingEvents() {
-        for (TrackCacheEvent event : pendingEvents) {
+        while (!pendingEvents.isEmpty()) {
+            TrackCacheEvent event = pendingEvents.remove(0);
             postEvent(event.getEventName(), event.getProperties());
         }
-        pendingEvents.clear();
     }
 
     private void putSafely(JSONObject jsonObject, String str, String str2) {
@@ -259,6 +259,7 @@ public class SensorsAppTracker implements IAppTracker {
 
     @Override
     public void updateDynamicSuperProperties(JSONObject jsonObject) {
+        if (jsonObject == null) return;
         try {
             // Merged values are stored as strings, and existing keys are overwritten.
             mergeJson(dynamicSuperProperties, jsonObject);
