@@ -307,6 +307,8 @@ public class CommonBottomShareView extends LinearLayout implements BottomShareIt
                 }
                 intent.setType("image/jpg");
                 intent.putExtra(Intent.EXTRA_STREAM, uri);
+            } else {
+                intent.setType("text/plain");
             }
         } else {
             intent.setType("text/plain");
