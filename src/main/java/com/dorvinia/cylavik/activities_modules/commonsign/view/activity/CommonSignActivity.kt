@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.clickreport.ClickReporter
@@ -102,6 +103,22 @@ class CommonSignActivity : BaseActivity() {
     fun closeLoadView() {
         findViewById<EffectPlayerView>(R.id.loading_effect).clear()
         findViewById<FrameLayout>(R.id.loading_layout).setVisibleOrGone(false)
+    }
+
+    /**
+     * Closes the loading view at closeLoading's next true, then leaves and resets the flag, so a
+     * later sign-in waits for a fresh true.
+     */
+    fun closeLoadViewOnNextLoaded() {
+        SignInHelper.closeLoading.observe(this, object : Observer<Boolean> {
+            override fun onChanged(value: Boolean) {
+                if (value) {
+                    SignInHelper.closeLoading.removeObserver(this)
+                    closeLoadView()
+                    SignInHelper.closeLoading.postValue(false)
+                }
+            }
+        })
     }
 
     fun initView() {

@@ -8,11 +8,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.tortevan.protocol.activities.bean.SignInData
 import com.dorvinia.cylavik.activities_modules.R
-import com.dorvinia.cylavik.activities_modules.commonsign.helper.SignInHelper
 import com.dorvinia.cylavik.activities_modules.commonsign.view.activity.CommonSignActivity
 import com.dorvinia.cylavik.activities_modules.commonsign.view.dialog.GlitchDialog
 import com.dorvinia.cylavik.activities_modules.commonsign.viewmodel.SignInViewModel
@@ -151,17 +149,7 @@ class BottomRewardItemView @JvmOverloads constructor(
                         viewModel.signIn { list, suc ->
                             if(suc) {
                                 activity.setDailyDataChanged()
-                                // The observer leaves on the true that closes the loading view,
-                                // and resets the flag so a later sign-in waits for a fresh true.
-                                SignInHelper.closeLoading.observe(activity, object : Observer<Boolean> {
-                                    override fun onChanged(value: Boolean) {
-                                        if (value) {
-                                            SignInHelper.closeLoading.removeObserver(this)
-                                            activity.closeLoadView()
-                                            SignInHelper.closeLoading.postValue(false)
-                                        }
-                                    }
-                                })
+                                activity.closeLoadViewOnNextLoaded()
                                 // 展示奖励弹窗
                                 list?.let { ModuleServiceUtil.RewardModuleService.rewardModuleService.showRewardPage(
                                     activity,

@@ -7,11 +7,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.dorvinia.cylavik.activities_modules.R
 import com.dorvinia.cylavik.activities_modules.commonsign.bean.SignInDataItem
-import com.dorvinia.cylavik.activities_modules.commonsign.helper.SignInHelper
 import com.dorvinia.cylavik.activities_modules.commonsign.view.activity.CommonSignActivity
 import com.dorvinia.cylavik.activities_modules.commonsign.view.dialog.GlitchDialog
 import com.dorvinia.cylavik.activities_modules.commonsign.viewmodel.SignInViewModel
@@ -136,18 +134,7 @@ class NoobSignGuideItemView @JvmOverloads constructor(
                     vm.signIn { code, res ->
                         if (res) {
                             activity.setNoobDataChanged()
-                            // The loading view closes only when closeLoading emits true. The flag
-                            // is posted back to false after a true (posted after every value, the
-                            // observer heard its own post, again and again).
-                            SignInHelper.closeLoading.observe(activity, object : Observer<Boolean> {
-                                override fun onChanged(value: Boolean) {
-                                    if (value) {
-                                        SignInHelper.closeLoading.removeObserver(this)
-                                        activity.closeLoadView()
-                                        SignInHelper.closeLoading.postValue(false)
-                                    }
-                                }
-                            })
+                            activity.closeLoadViewOnNextLoaded()
                             if (code != null) {
                                 // dayOfTheCycle is 1-based, so as the list index it gives the next day's
                                 // entry, tomorrow's prizes; the cycle's last day has none.

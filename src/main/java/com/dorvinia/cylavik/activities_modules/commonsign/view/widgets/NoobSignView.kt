@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +19,6 @@ import com.dorvinia.cylavik.activities_modules.commonsign.adapter.provider.NoobS
 import com.dorvinia.cylavik.activities_modules.commonsign.adapter.provider.NoobSignViewBinder
 import com.dorvinia.cylavik.activities_modules.commonsign.bean.SignInDataItem
 import com.dorvinia.cylavik.activities_modules.commonsign.bean.toSignInDataItem
-import com.dorvinia.cylavik.activities_modules.commonsign.helper.SignInHelper
 import com.dorvinia.cylavik.activities_modules.commonsign.view.activity.CommonSignActivity
 import com.dorvinia.cylavik.activities_modules.commonsign.view.dialog.GlitchDialog
 import com.dorvinia.cylavik.activities_modules.commonsign.viewmodel.SignInViewModel
@@ -101,18 +99,7 @@ class NoobSignView @JvmOverloads constructor(
                             viewModel.signIn { prizes, isSuccess ->
                                 if (isSuccess) {
                                     activity.setNoobDataChanged()
-                                    // The loading view closes only when closeLoading emits true.
-                                    // The flag is then reset to false so a later sign-in waits for
-                                    // a fresh true.
-                                    SignInHelper.closeLoading.observe(activity, object : Observer<Boolean> {
-                                        override fun onChanged(value: Boolean) {
-                                            if (value) {
-                                                SignInHelper.closeLoading.removeObserver(this)
-                                                activity.closeLoadView()
-                                                SignInHelper.closeLoading.postValue(false)
-                                            }
-                                        }
-                                    })
+                                    activity.closeLoadViewOnNextLoaded()
 
                                     //展示惊喜弹窗
                                     if (prizes != null) {

@@ -8,11 +8,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.tortevan.protocol.activities.bean.SignInData
 import com.dorvinia.cylavik.activities_modules.R
-import com.dorvinia.cylavik.activities_modules.commonsign.helper.SignInHelper
 import com.dorvinia.cylavik.activities_modules.commonsign.view.activity.CommonSignActivity
 import com.dorvinia.cylavik.activities_modules.commonsign.view.dialog.GlitchDialog
 import com.dorvinia.cylavik.activities_modules.commonsign.viewmodel.SignInViewModel
@@ -139,19 +137,7 @@ class RewardItemView @JvmOverloads constructor(
                             if (isSuccess) {
                                 activity.setDailyDataChanged()
 
-                                // On success, the loading view closes only once closeLoading
-                                // reports true. The observer is tied to the activity's lifecycle.
-                                // The flag goes back to false only after a true: posting it on
-                                // every value had the observer hear its own post, again and again.
-                                SignInHelper.closeLoading.observe(activity, object : Observer<Boolean> {
-                                    override fun onChanged(value: Boolean) {
-                                        if (value) {
-                                            SignInHelper.closeLoading.removeObserver(this)
-                                            activity.closeLoadView()
-                                            SignInHelper.closeLoading.postValue(false)
-                                        }
-                                    }
-                                })
+                                activity.closeLoadViewOnNextLoaded()
                                 // The reward page opens only when the sign-in returned a prize
                                 // list.
                                 prizeList?.let {
