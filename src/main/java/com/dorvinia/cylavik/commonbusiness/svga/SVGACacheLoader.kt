@@ -103,6 +103,14 @@ class SVGACacheLoader {
         loadCallback()
     }
 
+    private fun failLoad(key: String, wrapper: SVGAVideoWrapper) {
+        wrapper.state = 0
+        wrapperCache.remove(key)
+        listenersMap[key]?.toMutableList()?.forEach {
+            it.onSVGACacheError()
+        }
+    }
+
     @MainThread
     private fun loadAsset(
         asset: String,
@@ -204,9 +212,12 @@ class SVGACacheLoader {
                         true,
                         alias = "Common"
                     )
+                } else {
+                    failLoad(key, wrapper)
                 }
             } catch (e: IOException) {
                 Logz.tag(TAG).d("io exception: $e")
+                failLoad(key, wrapper)
             }
         }
     }
@@ -258,6 +269,8 @@ class SVGACacheLoader {
                                     true,
                                     alias = "Common"
                                 )
+                            }.onFailure {
+                                failLoad(key, wrapper)
                             }
                         }
 
@@ -317,6 +330,7 @@ class SVGACacheLoader {
         }
 
         override fun onSVGACacheError() {
+            listenerRef.get()?.onSVGACacheError()
             loader.removeListener(this)
         }
     }
