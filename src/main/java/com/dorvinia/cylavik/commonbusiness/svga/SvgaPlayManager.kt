@@ -334,12 +334,14 @@ class SvgaPlayManager {
         svgaImageView.callback = PerformCallback(svgaImageView, listener)
         val entity = SvgaPlayManager2.getEntity(url)
         if (entity != null) {
+            svgaImageView.visibility = View.VISIBLE
             if (build != null) {
                 val dynamicEntity = SVGADynamicEntity()
                 applyConfigToItem(dynamicEntity, build)
+                svgaImageView.setImageDrawable(SVGADrawable(entity, dynamicEntity))
+            } else {
+                svgaImageView.videoItem = entity
             }
-            svgaImageView.visibility = View.VISIBLE
-            svgaImageView.videoItem = entity
             svgaImageView.startAnimation()
             Logz.tag(TAG).d("playSvgaForCache ---> cache")
         } else {
@@ -526,7 +528,7 @@ class SvgaPlayManager {
                 // The tag is the url of the latest request on this view. A result for an older url
                 // that arrives late is dropped instead of replacing the current animation.
                 if (view.tag == url) {
-                    view.videoItem = it
+                    if (build != null) view.setImageDrawable(SVGADrawable(it, dynamicItem)) else view.videoItem = it
                     view.startAnimation()
                     view.visibility = View.VISIBLE
                 }
@@ -593,9 +595,8 @@ class SvgaPlayManager {
                     build?.let {
                         manager.applyWealthConfigToItem(dynamicDrawer, build)
                     }
-                    SVGADrawable(videoEntity, dynamicDrawer)
                     view.visibility = View.VISIBLE
-                    view.videoItem = it
+                    view.setImageDrawable(SVGADrawable(videoEntity, dynamicDrawer))
                     view.startAnimation()
                 }
             }
@@ -647,9 +648,8 @@ class SvgaPlayManager {
                 build?.let {
                     manager.applyWealthConfigToItem(dynamicDrawer, build)
                 }
-                SVGADrawable(videoEntity, dynamicDrawer)
                 view.visibility = View.VISIBLE
-                view.videoItem = it
+                view.setImageDrawable(SVGADrawable(videoEntity, dynamicDrawer))
                 view.startAnimation()
             }
         }
