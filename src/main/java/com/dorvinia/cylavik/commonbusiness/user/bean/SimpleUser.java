@@ -210,7 +210,7 @@ public class SimpleUser implements Parcelable, Item {
             // The id is written as a string, so JSON readers get text, not a number.
             jsonObject.put("userId", String.valueOf(userId));
             jsonObject.put("name", name);
-            jsonObject.put("portrait", portrait.toJson());
+            jsonObject.put("portrait", portrait != null ? portrait.toJson() : null);
         } catch (JSONException e) {
             LegacyLog.error(e);
         }
