@@ -1,6 +1,7 @@
 package com.dorvinia.cylavik.startup
 
 import android.app.Activity
+import android.database.sqlite.SQLiteDatabase
 import app.host.HostModuleServiceImpl
 import app.settings.SettingsStore
 import com.dorvinia.cylavik.AppApplicationLike
@@ -9,8 +10,10 @@ import com.dorvinia.cylavik.activities.EntryPointActivity
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.common.managers.ActivityStack
 import com.dorvinia.cylavik.commonbusiness.PongCore
+import com.dorvinia.cylavik.commonbusiness.user.db.UserStorage
 import com.dorvinia.cylavik.rank.service.RankModuleServiceImpl
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import com.dorvinia.cylavik.sdk.platformtools.StoragePaths
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -60,5 +63,20 @@ class AppStartTest {
         assertEquals(EntryPointActivity::class.java.name, shadowOf(screen.get()).nextStartedActivity.component!!.className)
         assertFalse(SettingsStore.isPushLogingOut())
         screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aStartAfterAnUpdateFromAnOlderStoreKeepsItsUsersReadable() {
+        // the users table as database version 50 left it, before the flag and animated avatar columns
+        PongCore.getInstance().getDatabaseManager().closeDatabase()
+        SQLiteDatabase.openOrCreateDatabase(StoragePaths.getDbPath(), null).apply {
+            execSQL("DROP TABLE users")
+            execSQL("CREATE TABLE users ( id INTEGER PRIMARY KEY, name TEXT, gender INT, ptr_t_f TEXT, ptr_t_w INT, ptr_t_h INT, ptr_o_f TEXT, ptr_o_w INT, ptr_o_h INT, radioId INT, user_stamp INT,birthday INT, age INT, constellation STRING, country STRING, province STRING, city STRING, signature STRING, my_live_id INT)")
+            execSQL("INSERT INTO users (id, name) VALUES (4242, 'mira')")
+            version = 50
+            close()
+        }
+        PongCore.getInstance().getDatabaseManager().initDb()
+        assertEquals("mira", UserStorage.getInstance().getUserById(4242L)?.name)
     }
 }

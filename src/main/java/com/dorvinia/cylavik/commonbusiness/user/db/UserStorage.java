@@ -211,59 +211,62 @@ public class UserStorage extends StorageColumnObserver {
             @Override
             public void run() {
                BlockTracer2.start(76248);
-               ContentValues values = new ContentValues();
-               values.put("id", Long.valueOf(user.id));
-               values.put("name", user.name);
-               values.put("gender", Integer.valueOf(user.gender));
-               if (user.portrait != null) {
-                  if (user.portrait.thumb != null) {
-                     values.put("ptr_t_f", user.portrait.thumb.file);
-                     values.put("ptr_t_w", Integer.valueOf(user.portrait.thumb.width));
-                     values.put("ptr_t_h", Integer.valueOf(user.portrait.thumb.height));
-                  }
-
-                  if (user.portrait.original != null) {
-                     values.put("ptr_o_f", user.portrait.original.file);
-                     values.put("ptr_o_w", Integer.valueOf(user.portrait.original.width));
-                     values.put("ptr_o_h", Integer.valueOf(user.portrait.original.height));
-                  }
-               }
-
-               // Only the first radio id is stored, and only if it is zero or more.
-               if (user.radio != null && user.radio.size() > 0) {
-                  long rid = user.radio.get(0).longValue();
-                  if (rid >= 0L) {
-                     values.put("radioId", Long.valueOf(rid));
-                  }
-               }
-
-               values.put("user_stamp", Integer.valueOf(user.userStamp));
-               values.put("birthday", Long.valueOf(user.birthday));
-               values.put("age", Integer.valueOf(user.age));
-               values.put("country", user.country);
-               values.put("province", user.province);
-               values.put("city", user.city);
-               values.put("constellation", user.constellation);
-               values.put("signature", user.signature);
-               values.put("my_live_id", Long.valueOf(user.myLiveId));
-               values.put("national_flag_url", user.nationalFlagUrl);
-               // Without a portrait, ptr_anim is stored as an empty string rather than NULL.
-               if (user.portrait != null) {
-                  values.put("ptr_anim", user.portrait.animateAvatar);
-               } else {
-                  values.put("ptr_anim", "");
-               }
-
-               // REPLACE deletes any row with this id and inserts a new one. Columns not put
-               // above, such as the portrait fields when portrait is null or radioId when it is
-               // negative, end up NULL rather than keeping their stored values.
-               UserStorage.this.database.replace("users", null, values);
-
+               UserStorage.this.writeUser(user);
                BlockTracer2.end(76248);
             }
          });
          BlockTracer2.end(76290);
       }
+   }
+
+   private void writeUser(User user) {
+      ContentValues values = new ContentValues();
+      values.put("id", Long.valueOf(user.id));
+      values.put("name", user.name);
+      values.put("gender", Integer.valueOf(user.gender));
+      if (user.portrait != null) {
+         if (user.portrait.thumb != null) {
+            values.put("ptr_t_f", user.portrait.thumb.file);
+            values.put("ptr_t_w", Integer.valueOf(user.portrait.thumb.width));
+            values.put("ptr_t_h", Integer.valueOf(user.portrait.thumb.height));
+         }
+
+         if (user.portrait.original != null) {
+            values.put("ptr_o_f", user.portrait.original.file);
+            values.put("ptr_o_w", Integer.valueOf(user.portrait.original.width));
+            values.put("ptr_o_h", Integer.valueOf(user.portrait.original.height));
+         }
+      }
+
+      // Only the first radio id is stored, and only if it is zero or more.
+      if (user.radio != null && user.radio.size() > 0) {
+         long rid = user.radio.get(0).longValue();
+         if (rid >= 0L) {
+            values.put("radioId", Long.valueOf(rid));
+         }
+      }
+
+      values.put("user_stamp", Integer.valueOf(user.userStamp));
+      values.put("birthday", Long.valueOf(user.birthday));
+      values.put("age", Integer.valueOf(user.age));
+      values.put("country", user.country);
+      values.put("province", user.province);
+      values.put("city", user.city);
+      values.put("constellation", user.constellation);
+      values.put("signature", user.signature);
+      values.put("my_live_id", Long.valueOf(user.myLiveId));
+      values.put("national_flag_url", user.nationalFlagUrl);
+      // Without a portrait, ptr_anim is stored as an empty string rather than NULL.
+      if (user.portrait != null) {
+         values.put("ptr_anim", user.portrait.animateAvatar);
+      } else {
+         values.put("ptr_anim", "");
+      }
+
+      // REPLACE deletes any row with this id and inserts a new one. Columns not put
+      // above, such as the portrait fields when portrait is null or radioId when it is
+      // negative, end up NULL rather than keeping their stored values.
+      this.database.replace("users", null, values);
    }
 
    public void saveProtoUser(LZModelsPtlbuf.user protoUser) {
@@ -278,7 +281,11 @@ public class UserStorage extends StorageColumnObserver {
       BlockTracer2.start(76294);
       // The transaction opened here must always be ended with the same handle.
       int transaction = this.database.beginTransaction();
-      this.saveProtoUsers(users);
+      for (LZModelsPtlbuf.user protoUser : users) {
+         User user = new User();
+         user.copyWithProtoBufUser(protoUser);
+         this.writeUser(user);
+      }
       this.database.setTransactionSuccessful(transaction);
       this.database.endTransaction(transaction);
       BlockTracer2.end(76294);
@@ -455,7 +462,7 @@ public class UserStorage extends StorageColumnObserver {
       public void onUpdate(SqliteDB db, int oldVersion, int newVersion) {
          BlockTracer2.start(76272);
          Logz.tag2("UserStorageBuildTable").i("onUpdate oldVersion = " + oldVersion + " newVersion = " + newVersion);
-         switch (oldVersion) {
+         switch (oldVersion > 19 && oldVersion < 96 ? 93 : oldVersion) {
             case 1:
             case 2:
             case 3:
