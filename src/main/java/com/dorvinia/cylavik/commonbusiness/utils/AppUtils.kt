@@ -77,9 +77,11 @@ object AppUtils {
             }
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 mainBlock()
-            }
+            }, { e ->
+                e.printStackTrace()
+            })
     }
 
     fun logCost(tag: String) {
