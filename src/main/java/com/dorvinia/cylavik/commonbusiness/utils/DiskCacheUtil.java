@@ -127,8 +127,9 @@ public class DiskCacheUtil {
         for (File file : files) {
             if (sum < size - RESERVE_SIZE) {
                 long length = file.length();
-                sum += length;
-                file.delete();
+                if (file.delete()) {
+                    sum += length;
+                }
             } else {
                 break;
             }
