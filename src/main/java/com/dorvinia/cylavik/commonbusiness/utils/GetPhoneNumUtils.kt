@@ -24,9 +24,9 @@ class GetPhoneNumUtils {
             val areaCode: String? =
                 PhoneAreaCodeLookup.getAreaCode(countryCode.uppercase(Locale.getDefault()))
                     ?: "+60"
-            // Below API 22 the number is read from the SIM line. Otherwise null is returned rather
+            // Below API 23 the number is read from the SIM line. Otherwise null is returned rather
             // than an empty list, so callers can tell "unsupported" from "no number".
-            if (Build.VERSION.SDK_INT < 22) {
+            if (Build.VERSION.SDK_INT < 23) {
                 val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 try {
                     // A null line number throws on assignment. The catch logs it and the list
