@@ -209,9 +209,9 @@ public class PushNotificationHelper {
                 contentView = new RemoteViews(AppContext.getContext().getPackageName(), R.layout.layout_notification_two_btn);
                 contentView.setOnClickPendingIntent(R.id.nf_tv_accept,
                         buildActionPendingIntent(requestCode, notificationData.title, notificationData.body, notificationData.actionOne, String.valueOf(notificationData.notifyId), notificationData.tacticsId, notificationData.pushId));
-                // 第二个按钮使用固定的 requestCode，与第一个按钮的 PendingIntent 区分
+                // 第二个按钮使用取负的 requestCode，与第一个按钮的 PendingIntent 区分
                 contentView.setOnClickPendingIntent(R.id.nf_tv_look,
-                        buildActionPendingIntent(65540, notificationData.title, notificationData.body, notificationData.actionTwo, String.valueOf(notificationData.notifyId), notificationData.tacticsId, notificationData.pushId));
+                        buildActionPendingIntent(-requestCode, notificationData.title, notificationData.body, notificationData.actionTwo, String.valueOf(notificationData.notifyId), notificationData.tacticsId, notificationData.pushId));
 
                 contentView.setTextViewText(R.id.nf_tv_accept, notificationData.btnTextOne);
                 contentView.setTextViewText(R.id.nf_tv_look, notificationData.btnTextTwo);
