@@ -15,6 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.system.LogUtil;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.util.HashMap;
@@ -44,9 +45,13 @@ public class PushReceiptUploader {
         if (code == 200) {//200:成功
             InputStream inputStream = urlConnection.getInputStream();
             try {
-                byte[] buff = new byte[inputStream.available()];
-                inputStream.read(buff);
-                Log.i("FCMPush", "返回结果：" + new String(buff));
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buff = new byte[1024];
+                int len;
+                while ((len = inputStream.read(buff)) != -1) {
+                    out.write(buff, 0, len);
+                }
+                Log.i("FCMPush", "返回结果：" + new String(out.toByteArray()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -100,7 +105,7 @@ public class PushReceiptUploader {
             }
             // Set last so extData cannot override it. It counts encoded bytes, not characters, so
             // each non-ASCII character adds more than one.
-            headers.put("Content-Length", String.valueOf(messageData.toString().getBytes().length));
+            headers.put("Content-Length", String.valueOf(new Gson().toJson(receiptData).getBytes().length));
             LogUtil.log(LOG_TAG, "uploadPush= start");
             Observable.create(appEmitter -> uploadReceipt(receiptData, receiptUrl, headers, appEmitter))
                     .subscribeOn(Schedulers.io())
