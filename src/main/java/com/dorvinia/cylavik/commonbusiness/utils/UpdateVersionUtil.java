@@ -148,7 +148,7 @@ public class UpdateVersionUtil implements QuasaFenSceneEnd {
     );
     if (netScene == scene) {
       if (registered) {
-        NetworkHelper.getNetCore().addListener(10, this);
+        NetworkHelper.getNetCore().removeListener(10, this);
       }
       netScene = null;
       if (mActivity != null) {
@@ -172,7 +172,7 @@ public class UpdateVersionUtil implements QuasaFenSceneEnd {
                 Logz.debug("onFinish");
                 mListener.onFinish();
               }
-              break;
+              return;
             case 1:
               break;
             default:
@@ -300,7 +300,7 @@ public class UpdateVersionUtil implements QuasaFenSceneEnd {
             getApkFileName(version));
         File target = new File(AppFileManager.getInstance().getDownloadDir());
         File[] files = target.listFiles();
-        if (files != null) {
+        if (files != null && !FileDownloader.isDownloading(url)) {
           for (File file : files) {
             if (!"CylaVik.apk".equals(file.getName())
                 && !"CylaVik.apk.prop".equals(file.getName())) {
