@@ -116,6 +116,7 @@ object CountdownTaskManager : OnTaskFinishListener {
      *
      */
     fun clearAll() {
+        currentTasks.forEach { it.cancel() }
         currentTasks.clear()
         taskListMap.clear()
         accumulatedDurations.clear()
