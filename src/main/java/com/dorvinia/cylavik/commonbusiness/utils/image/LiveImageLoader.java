@@ -107,7 +107,7 @@ public class LiveImageLoader {
 
         public LiveImageLoaderBuilder setCenterCrop() {
             BlockTracer2.enter(77106);
-            options.asGif();
+            options.centerCrop();
             BlockTracer2.exit(77106);
             return this;
         }
@@ -149,7 +149,7 @@ public class LiveImageLoader {
 
         public LiveImageLoaderBuilder setCrossFade() {
             BlockTracer2.enter(77107);
-            options.asBitmap();
+            options.enableCrossFade();
             BlockTracer2.exit(77107);
             return this;
         }
