@@ -35,7 +35,7 @@ public class DevShape implements IShape {
     @Retention(RetentionPolicy.SOURCE)
     public @interface Shape {
     }
-    private static int shapeType;
+    private int shapeType;
 
     private boolean hasSolid;
     private boolean hasStroke;
@@ -184,7 +184,7 @@ public class DevShape implements IShape {
         MethodTracer.enter(77447);
         DevShape devShape = new DevShape();
         currentInstance = devShape;
-        shapeType = shape;
+        devShape.shapeType = shape;
         MethodTracer.exit(77447);
         return devShape;
     }
