@@ -63,7 +63,7 @@ class HeaderResView @JvmOverloads constructor(
     var oneDecimal: Boolean = false
         set(value) {
             field = value
-            updateTextWithDecimal()
+            if (oneDecimal) updateTextWithDecimal() else updateTextWithoutDecimal()
         }
 
     /**
@@ -72,7 +72,7 @@ class HeaderResView @JvmOverloads constructor(
     var showSnippet: Boolean = true
         set(value) {
             field = value
-            updateTextWithoutDecimal()
+            if (oneDecimal) updateTextWithDecimal() else updateTextWithoutDecimal()
         }
 
     /**
