@@ -36,6 +36,7 @@ import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import app.promote.PromoteEventHelper
 import app.settings.SettingsStore
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -220,7 +221,7 @@ class TortevanGameHeader @JvmOverloads constructor(
     fun updateLevel(levelInfo: UserAssectsLevel?) {
         if (levelInfo != null) {
             // Levels of 2 or more trigger the level-up check.
-            if (levelInfo.level!! >= 2) {
+            if ((levelInfo.level ?: 0) >= 2) {
                 PromoteEventHelper.checkUserLevelup()
             }
             // Level 0 hides the whole level group. Any other level is shown and saved for the
@@ -340,6 +341,7 @@ class TortevanGameHeader @JvmOverloads constructor(
         // observeForever in onAttachedToWindow is not tied to any lifecycle. This removal is the
         // only thing that stops wallet updates from reaching, and holding, a detached header.
         ModuleServiceUtil.WalletService.walletModuleService.getWalletLiveData().removeObserver(walletObserver)
+        scope.coroutineContext.cancelChildren()
         (getCachedView(R.id.v_vip_cart) as EffectPlayerView).clear()
     }
 
