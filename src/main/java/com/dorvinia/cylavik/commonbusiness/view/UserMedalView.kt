@@ -21,7 +21,7 @@ class UserMedalView @JvmOverloads constructor(
             // Keeps the 74:20 aspect ratio. If MEDAL_HEIGHT is 40px and MEDAL_WIDTH is 148px, a
             // height of 60 gives a width of 222.
             itemWidth = (value.toFloat() / MEDAL_HEIGHT * MEDAL_WIDTH).toInt()
-            invalidate()
+            rebuildViews()
         }
     private var itemSpacing = 8.0f.dpToPx().roundPx()
 
