@@ -151,8 +151,10 @@ public class ScrollFlowLayout extends FlowLayout {
             int trackPos;
             if (isVertical()) {
                 value = flingStartPos - scroller.getCurrY();
+                flingStartPos = scroller.getCurrY();
             } else {
                 value = flingStartPos - scroller.getCurrX();
+                flingStartPos = scroller.getCurrX();
             }
             if (isVertical()) {
                 //限制不可以滚出边界
@@ -400,6 +402,8 @@ public class ScrollFlowLayout extends FlowLayout {
             } else {
                 if (contentHeight > screenHeight) {
                     scrollEnabled = true;
+                } else {
+                    scrollEnabled = false;
                 }
                 viewportHeight = screenHeight;
                 // Otherwise the viewport is the screen height less the action bar and status bar,
@@ -434,6 +438,8 @@ public class ScrollFlowLayout extends FlowLayout {
                 } else {
                     if (contentWidth > screenWidth) {
                         scrollEnabled = true;
+                    } else {
+                        scrollEnabled = false;
                     }
                     viewportWidth = screenWidth;
                 }

@@ -83,4 +83,29 @@ class LabelFlowLayoutTest {
         assertEquals(180, flow.scrollY)
         touch(flow, MotionEvent.ACTION_UP, -400f)
     }
+
+    @Test
+    fun aFlingGoesNoFurtherThanTheFlingItself() {
+        val flow = ScrollFlowLayout(activity)
+        flow.setTabOrientation(FlowLayout.VERTICAL)
+        repeat(6) { flow.addView(View(activity), ViewGroup.MarginLayoutParams(100, 50)) }
+        flow.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY))
+        flow.layout(0, 0, 200, 120)
+
+        // a quick flick up by 40: the fling starts at 40 and its track ends at 0, so it adds 40 at most
+        val start = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 80f, MotionEvent.ACTION_MOVE to 60f,
+            MotionEvent.ACTION_UP to 60f).forEachIndexed { i, (action, y) ->
+            val event = MotionEvent.obtain(start, start + i * 10L, action, 10f, y, 0)
+            flow.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        assertEquals(40, flow.scrollY)
+        repeat(100) {
+            SystemClock.sleep(16)
+            flow.computeScroll()
+        }
+        assertTrue("scrollY ${flow.scrollY}", flow.scrollY in 41..80)
+    }
 }
