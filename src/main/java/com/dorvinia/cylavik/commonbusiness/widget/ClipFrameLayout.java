@@ -61,8 +61,8 @@ public class ClipFrameLayout extends FrameLayout {
         // Each corner gets equal x and y radii, so corners are circular arcs.
         corners[0] = corners[1] = topLeftRadius;
         corners[2] = corners[3] = topRightRadius;
-        corners[4] = corners[5] = bottomLeftRadius;
-        corners[6] = corners[7] = bottomRightRadius;
+        corners[4] = corners[5] = bottomRightRadius;
+        corners[6] = corners[7] = bottomLeftRadius;
 
         typedArray.recycle();
     }
@@ -118,8 +118,8 @@ public class ClipFrameLayout extends FrameLayout {
         BlockTracer2.k(78078);
         corners[0] = corners[1] = topLeft;
         corners[2] = corners[3] = topRight;
-        corners[4] = corners[5] = bottomLeft;
-        corners[6] = corners[7] = bottomRight;
+        corners[4] = corners[5] = bottomRight;
+        corners[6] = corners[7] = bottomLeft;
 
         invalidate();
         BlockTracer2.n(78078);
