@@ -105,6 +105,9 @@ class DialogBuilder(private val context: Context) {
             setVisibleOrGone(rightButtonText.isNullOrEmpty().not())
         }
         dialog.setCancelable(cancelable)
+        dialog.setOnCancelListener {
+            cancelAction?.invoke()
+        }
         // While the close button is shown, outside taps never cancel, whatever
         // setCanceledOnTouchOutside was given. That flag only applies when the close button is
         // hidden.
