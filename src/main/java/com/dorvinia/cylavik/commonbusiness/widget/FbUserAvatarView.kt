@@ -62,9 +62,9 @@ class FbUserAvatarView @JvmOverloads constructor(
     ) {
         var performanceGrade = PerformanceGradeHelper.grade
         // This overload uses a fixed threshold of 1 instead of the remote one. It takes
-        // animPortraitUrl whenever it is non-null, even if empty or not a GIF.
+        // animPortraitUrl whenever it is non-empty, even if not a GIF.
         if (performanceGrade >= 1) {
-            display(animPortraitUrl ?: portraitUrl, options)
+            display(animPortraitUrl?.takeIf { it.isNotEmpty() } ?: portraitUrl, options)
         } else {
             display(portraitUrl, options)
         }
