@@ -51,9 +51,9 @@ class GameTimeDownDialog(val content: String, val time: Int) {
         btnText: TextView,
         action: () -> Unit
     ) {
-        var timeDown: Int = 5
+        var timeDown: Int = time
         timeDownJob = activity.lifecycleScope.launch {
-            // With timeDown starting at 5, the button shows 5, 4, 3, 2, 1, each for about a
+            // With timeDown starting at time, the button counts down to 1, each value for about a
             // second.
             while (isActive && timeDown > 0) {
                 btnText.text = getFormattedString(R.string.bankrupt_dialog_back_game_btn, timeDown)
