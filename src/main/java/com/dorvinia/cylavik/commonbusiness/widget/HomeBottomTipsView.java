@@ -104,6 +104,9 @@ public class HomeBottomTipsView extends RelativeLayout {
 
         ReplaceMethodProcessor.onClick(rootView, (view) -> onTipClick(homeBottomTip,view));
 
+        if(disposable != null && !disposable.isDisposed()){
+            disposable.dispose();
+        }
         if (autoChangeVisible) {
             // The duration is in seconds; zero or a negative value falls back to 10.
             Observable.timer(homeBottomTip.showDuration > 0 ? homeBottomTip.showDuration : 10, TimeUnit.SECONDS)
@@ -230,6 +233,7 @@ public class HomeBottomTipsView extends RelativeLayout {
         } else if (params instanceof RelativeLayout.LayoutParams) {
             LayoutParams lp = (LayoutParams) params;
             if (left) {
+                lp.removeRule(ALIGN_PARENT_END);
                 lp.addRule(ALIGN_PARENT_START);
                 lp.setMarginStart(margin);
             } else {
