@@ -183,7 +183,9 @@ class InvitationDialog : InvitationProvider.IDialogInterface {
 
     override fun notifyInviter(data: InvitationInfoBean) {
         if (items.contains(data)) {
-            items.remove(data)
+            val index = items.indexOf(data)
+            items.removeAt(index)
+            adapter.notifyItemRemoved(index)
         }
         // Once the last invitation is removed, the dialog closes rather than showing an empty
         // list.
@@ -191,7 +193,7 @@ class InvitationDialog : InvitationProvider.IDialogInterface {
             hideDialog()
             return
         }
-        adapter.notifyItemRangeChanged(0, items.size - 1)
+        adapter.notifyItemRangeChanged(0, items.size)
     }
 
 }
