@@ -43,16 +43,16 @@ class ItemExRefreshLoadRecyclerView @JvmOverloads constructor(
                 onItemExposure?.onExposure(first, last)
             }
             is StaggeredGridLayoutManager -> {
-                // Both arrays are sized for two spans. The reported range runs from the smaller
-                // first entry to the larger last entry.
-                val first = IntArray(2)
+                // Both arrays are sized for the span count, and hold at least two entries. The
+                // reported range runs from the smallest first entry to the largest last entry.
+                val first = IntArray(maxOf(2, layoutManager.spanCount))
                 layoutManager.findFirstVisibleItemPositions(first)
-                val last = IntArray(2)
+                val last = IntArray(maxOf(2, layoutManager.spanCount))
                 layoutManager.findLastVisibleItemPositions(last)
                 if (first[0] < 0 || last[1] < 0) {
                     return
                 }
-                onItemExposure?.onExposure(minOf(first[0], first[1]), maxOf(last[0], last[1]))
+                onItemExposure?.onExposure(first.reduce { a, b -> minOf(a, b) }, last.reduce { a, b -> maxOf(a, b) })
             }
             is FlexboxLayoutManager -> {
                 // Flexbox counts only completely visible items, unlike the other two cases, which
