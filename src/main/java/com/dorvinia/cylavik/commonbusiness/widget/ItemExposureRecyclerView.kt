@@ -41,6 +41,14 @@ class ItemExposureRecyclerView @JvmOverloads constructor(
                 }
             }, 100L)
         }
+
+        override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = onChanged()
+
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = onChanged()
+
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = onChanged()
+
+        override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = onChanged()
     }
 
     init {
@@ -76,8 +84,10 @@ class ItemExposureRecyclerView @JvmOverloads constructor(
             layoutManager.findFirstVisibleItemPositions(startIndices)
             val endIndices = IntArray(layoutManager.spanCount)
             layoutManager.findLastVisibleItemPositions(endIndices)
-            if (startIndices[0] >= 0 && endIndices[1] >= 0) {
-                exposureListener?.onExposure(min(startIndices[0], startIndices[1]), max(endIndices[0], endIndices[1]))
+            val startIndex = startIndices.filter { it >= 0 }.minOrNull() ?: -1
+            val endIndex = endIndices.maxOrNull() ?: -1
+            if (startIndex >= 0 && endIndex >= 0) {
+                exposureListener?.onExposure(min(startIndex, endIndex), max(startIndex, endIndex))
             }
         } else if (layoutManager is FlexboxLayoutManager) {
             // Unlike the other branches, Flexbox reports only completely visible items.
