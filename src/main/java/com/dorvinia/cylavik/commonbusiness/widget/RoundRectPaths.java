@@ -46,12 +46,13 @@ final class RoundRectPaths {
         if (bottomLeftRadius > min) {
             bottomLeftRadius = min;
         }
-        // When every radius equals min, a circle of radius min centred min from left and top is
-        // returned instead of the traced outline.
+        // When the rectangle is square and every radius equals min, a circle of radius min centred
+        // min from left and top is returned instead of the traced outline.
         if (topLeftRadius == topRightRadius
                 && topRightRadius == bottomRightRadius
                 && topLeftRadius == bottomLeftRadius
-                && topLeftRadius == min) {
+                && topLeftRadius == min
+                && width == height) {
             roundRectPath.addCircle(left + min, top + min, min, Path.Direction.CW);
             MethodTracer.end(78242);
             return roundRectPath;
