@@ -61,6 +61,8 @@ open class TransferViewController<T : TransferViewController.ITransferView> {
         // Returns null without changes if pageId is not on the stack or fewer than two pages are
         // stacked.
         if (pageStack.isEmpty() || pageStack.size <= 1 || !pageStack.contains(pageId)) return null
+        // 目标页已在栈顶，无需弹出
+        if (pageStack.peek() == pageId) return views[pageId]
         // Only the page on top runs its back-out animation. Pages between it and pageId are popped
         // without any callback.
         views[pageStack.peek()]?.onViewBackOut() // 当栈顶页弹出，需要移除当前展示状态，执行兼容事件
