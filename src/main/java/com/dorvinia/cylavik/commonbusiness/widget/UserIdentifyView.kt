@@ -236,16 +236,16 @@ class UserIdentifyView @JvmOverloads constructor(
             identity.textSize = textSize
             identity.viewHeight = viewHeight
             identity.location = location
-
-            // toMutableList copies the list but shares the item objects, so the fields set above
-            // reach the adapter.
-            adapter = UserIdentifyAdapter(identifyLists.toMutableList())
-            adapter?.setOnItemClickListener { adapter, view, position ->
-                onIdentifyItemClick(identifyLists, identity, this, location, adapter, view, position)
-            }
-            user_identify_recycler.adapter = adapter
-            adapter?.notifyDataSetChanged()
         }
+
+        // toMutableList copies the list but shares the item objects, so the fields set above
+        // reach the adapter.
+        adapter = UserIdentifyAdapter(identifyLists.toMutableList())
+        adapter?.setOnItemClickListener { adapter, view, position ->
+            onIdentifyItemClick(identifyLists, identifyLists[position], this, location, adapter, view, position)
+        }
+        user_identify_recycler.adapter = adapter
+        adapter?.notifyDataSetChanged()
     }
 
     /**
