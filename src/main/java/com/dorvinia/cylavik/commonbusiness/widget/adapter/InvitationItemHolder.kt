@@ -20,6 +20,7 @@ import com.dorvinia.cylavik.game.constant.GameSubType
 import com.dorvinia.cylavik.library.ImageLoaderOptions
 import com.dorvinia.cylavik.library.LZImageLoader
 import de.hdodenhof.circleimageview.CircleImageView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -33,6 +34,8 @@ class InvitationItemHolder( inflater: LayoutInflater, parent: ViewGroup, val bas
      * a holder never given times shows the invalid state.
      */
     var remainingSeconds: Int = -1
+
+    private var countDownJob: Job? = null
 
     fun bindData(data: InvitationInfoBean){
         BlockTracer2.enter(61285)
@@ -99,6 +102,8 @@ class InvitationItemHolder( inflater: LayoutInflater, parent: ViewGroup, val bas
     //倒计时
     fun startCountDown(inviterTimestamp: Long?, effectiveTime: Int?) {
         BlockTracer2.enter(61286)
+        countDownJob?.cancel()
+        countDownJob = null
         if (inviterTimestamp != null && effectiveTime != null){
             //是否已经过期
             val nowTime = System.currentTimeMillis()
@@ -127,9 +132,13 @@ class InvitationItemHolder( inflater: LayoutInflater, parent: ViewGroup, val bas
             return
         }
 
-        // The loop is tied to the activity's lifecycle, not to this holder, so it keeps running
-        // after the holder is rebound.
-        baseActivity.lifecycleScope.launch{
+        itemView.findViewById<StrokeStyleTextView>(R.id.btn_agree).setVisibleOrGone(true)
+        itemView.findViewById<StrokeStyleTextView>(R.id.btn_ignore).setVisibleOrGone(true)
+        itemView.findViewById<TextView>(R.id.invitation_invalid).setVisibleOrGone(false)
+
+        // The loop is tied to the activity's lifecycle and is cancelled when the holder is
+        // rebound.
+        countDownJob = baseActivity.lifecycleScope.launch{
             //开始倒计时
             do {
                 itemView.findViewById<StrokeStyleTextView>(R.id.btn_agree).text = "${getLocalizedString(R.string.pay_recharge_agreement_title)}" + "（${remainingSeconds}）"
