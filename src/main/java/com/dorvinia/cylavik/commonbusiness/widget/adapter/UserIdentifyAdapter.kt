@@ -217,6 +217,8 @@ class UserIdentifyAdapter(list: MutableList<PongUserIdentity>?) :
         if (identity == null) return
         val leftIcon = holder.itemView.findViewById<ImageView>(R.id.noble_icon)
         val nameText = holder.itemView.findViewById<TextView>(R.id.noble_name)
+        leftIcon.tag = null
+        nameText.tag = null
         var setLayoutParam = false
         if (identity.viewHeight > 0f && nameText.layoutParams != null) {
             nameText.layoutParams.height = ScreenUtils.dp2px(identity.viewHeight)
@@ -270,6 +272,7 @@ class UserIdentifyAdapter(list: MutableList<PongUserIdentity>?) :
             var showText = nobleRightInfo.nobleName
             showText = if (showText?.isNotBlank() == true) showText else ""
             if (url.isNotBlank()) {
+                leftIcon.tag = url
                 LZImageLoader.getInstance()
                     .loadImage(url, imageOptions, NobleIconLoadListener(leftIcon))
             }
@@ -287,9 +290,8 @@ class UserIdentifyAdapter(list: MutableList<PongUserIdentity>?) :
         if (identity.bgUrl.isNotBlank() && nobleRightInfo?.nobleName?.isNotBlank() == true) {
             var bgUrl = identity.bgUrl
             val bounds = Rect()
-            // This is a default Paint, so the width follows Paint's default text size rather than
-            // the name view's.
-            val paint = Paint()
+            // Copied from the name view's paint, so the width follows the name view's text size.
+            val paint = Paint(nameText.paint)
             paint.getTextBounds(
                 identity.nobleRightInfo.nobleName,
                 0,
@@ -312,6 +314,7 @@ class UserIdentifyAdapter(list: MutableList<PongUserIdentity>?) :
                     .plus(identity.bgUrl.substring(bgUrlPoint))
             }
             // The result is applied later by the listener through the holder, not here.
+            nameText.tag = bgUrl
             LZImageLoader.getInstance()
                 .loadImage(bgUrl, imageOptions, NobleBgLoadListener(holder, this))
         } else {
@@ -587,9 +590,13 @@ class UserIdentifyAdapter(list: MutableList<PongUserIdentity>?) :
         levelStatus: Int,
         bgColors: Array<String>?
     ) {
-        // textColor is parsed outside any try, so an unparseable string throws out of convert.
-        holder.itemView.findViewById<TextView>(R.id.weath_tv)
-            .setTextColor(Color.parseColor(textColor))
+        // An unparseable textColor is logged and the text keeps its previous color.
+        try {
+            holder.itemView.findViewById<TextView>(R.id.weath_tv)
+                .setTextColor(Color.parseColor(textColor))
+        } catch (e: IllegalArgumentException) {
+            Logz.tag("UserIdentifyView").e(e)
+        }
         holder.itemView.findViewById<TextView>(R.id.weath_tv).text = "Lv${levelValue}"
         holder.itemView.findViewById<TextView>(R.id.weath_tv).setTextSize(
             TypedValue.COMPLEX_UNIT_DIP,
@@ -600,14 +607,14 @@ class UserIdentifyAdapter(list: MutableList<PongUserIdentity>?) :
             holder.itemView.findViewById<ConstraintLayout>(R.id.user_weath_ll).layoutParams =
                 this
         }
-        // Status 0 paints a solid first color, where an empty bgColors throws on get(0). Status 1
+        // Status 0 paints a solid first color, where a null or empty bgColors passes null. Status 1
         // uses the full setBgColor rules. Any other status leaves the background as it was.
         when (levelStatus) {
             0 -> holder.itemView.findViewById<ConstraintLayout>(R.id.user_weath_ll)
                 .let {
                     ShapeUtils.createDevShape(
                         0
-                    ).setCornerRadius(14f).setSolidColorHex(bgColors?.get(0)).into(
+                    ).setCornerRadius(14f).setSolidColorHex(bgColors?.getOrNull(0)).into(
                         it
                     )
                 }
@@ -645,8 +652,10 @@ class UserIdentifyAdapter(list: MutableList<PongUserIdentity>?) :
      * the error is logged.
      */
     class NobleIconLoadListener(private val imageView: ImageView) : ImageLoadListener<String, Bitmap> {
+        private val requestTag = imageView.tag
+
         override fun onResourceReady(model: String?, target: View?, resource: Bitmap?) {
-            if (resource != null) {
+            if (resource != null && imageView.tag == requestTag) {
                 imageView.setImageBitmap(resource)
             }
         }
@@ -666,9 +675,11 @@ class UserIdentifyAdapter(list: MutableList<PongUserIdentity>?) :
      * goes straight onto the name view.
      */
     class NobleBgLoadListener(private val holder: BaseViewHolder, private val adapter: UserIdentifyAdapter) : ImageLoadListener<String, Bitmap> {
+        private val requestTag = holder.itemView.findViewById<TextView>(R.id.noble_name).tag
+
         override fun onResourceReady(model: String?, target: View?, resource: Bitmap?) {
             holder.let {holder ->
-                if (resource != null) {
+                if (resource != null && holder.itemView.findViewById<TextView>(R.id.noble_name).tag == requestTag) {
                     val drawable = BitmapDrawable(holder.itemView.context.resources, resource)
                     if (adapter.rtl) {
                         holder.itemView.findViewById<View>(R.id.bg_noble).visibility = View.VISIBLE
