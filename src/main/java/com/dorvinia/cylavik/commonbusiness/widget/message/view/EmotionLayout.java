@@ -69,6 +69,7 @@ public class EmotionLayout extends RelativeLayout implements AdapterView.OnItemC
     private List<Emoji> emojis;
 
     private LinearLayout tabContainer;
+    private List<Integer> tabPageIndices = new ArrayList<>();
     private View deleteView;
 
     /**
@@ -96,7 +97,7 @@ public class EmotionLayout extends RelativeLayout implements AdapterView.OnItemC
     }
 
     /**
-     * position is the group's index in emotionGroups, and the tag holds the group id as a string.
+     * position is the index of the group's page in pageViews, and the tag holds the group id as a string.
      */
     private void addTabView(String iconUrl, long groupId, final int position) {
         View layout = LayoutInflater.from(getContext()).inflate(R.layout.view_emotion_tab, null);
@@ -109,6 +110,7 @@ public class EmotionLayout extends RelativeLayout implements AdapterView.OnItemC
 
         layout.setOnClickListener(view -> onTabClick(position, view));
         layout.setTag(String.valueOf(groupId));
+        tabPageIndices.add(position);
         tabContainer.addView(layout, this.itemLayoutParams);
     }
 
@@ -131,16 +133,16 @@ public class EmotionLayout extends RelativeLayout implements AdapterView.OnItemC
                 }
                 String editTextString = contentListener.getEditText().toString();
                 int editTextLength = contentListener.getEditText().length();
-                // The match is checked at the end of the text, but the range deleted is taken from
-                // the cursor position.
+                // The match is checked at the end of the text, and the range deleted is taken from
+                // the end of the text as well.
                 if (split.length == 2 && editTextLength >= 2 && editTextString.charAt(editTextLength - 1) == chars[1] &&
                         editTextString.charAt(editTextLength - 2) == chars[0]) {
-                    contentListener.getEditText().delete(selectionStart - 2, selectionStart);
+                    contentListener.getEditText().delete(editTextLength - 2, editTextLength);
                     insertedEmojis.remove(insertedEmojis.size() - 1);
                     return;
                 }
                 if (split.length == 1 && editTextLength >= 1 && editTextString.charAt(editTextLength - 1) == chars[0]) {
-                    contentListener.getEditText().delete(selectionStart - 1, selectionStart);
+                    contentListener.getEditText().delete(editTextLength - 1, editTextLength);
                     insertedEmojis.remove(insertedEmojis.size() - 1);
                     return;
                 }
@@ -198,14 +200,14 @@ public class EmotionLayout extends RelativeLayout implements AdapterView.OnItemC
                     emotions.add(emotion);
                 }
                 if (eg.getIsUse()) {
-                    addTabView(eg.getIcon(), eg.getGroupId(), i);
+                    addTabView(eg.getIcon(), eg.getGroupId(), pageViews.size());
                 }
                 // KIND_THREE groups become a 7-column grid of the local emoji list whatever their
                 // isUse, and are skipped when emojis is null. Other groups get a 4-column grid
                 // only when isUse is true.
                 if (eg.getType() == KIND_THREE) {
                     if (emojis != null) {
-                        emojiTabIndex = i;
+                        emojiTabIndex = pageViews.size();
                         pageViews.add(createGridView(7, new EmojiAdapter(context, emojis)));
                     }
                 } else {
@@ -215,7 +217,7 @@ public class EmotionLayout extends RelativeLayout implements AdapterView.OnItemC
                 }
                 // If several groups are flagged as default, the last one wins.
                 if (eg.getIsDefaultSelected()) {
-                    defaultTabIndex = i;
+                    defaultTabIndex = pageViews.size() - 1;
                 }
             }
         }
@@ -276,11 +278,11 @@ public class EmotionLayout extends RelativeLayout implements AdapterView.OnItemC
      * @param index 点击tab索引
      */
     private void updateTabSelection(int index) {
-        // Tab i is highlighted only when i equals the given page index.
+        // Tab i is highlighted only when its page index equals the given page index.
         int child = tabContainer.getChildCount();
         for (int i = 0; i < child; i++) {
             View v = tabContainer.getChildAt(i);
-            boolean sel = index == i;
+            boolean sel = index == tabPageIndices.get(i);
             v.setSelected(sel);
         }
 
@@ -293,7 +295,7 @@ public class EmotionLayout extends RelativeLayout implements AdapterView.OnItemC
      */
     private void updateDeleteButton() {
         // If the page is not a GridView, the delete button visibility is left unchanged.
-        View view = pageViews.get(viewPager.getCurrentItem());
+        View view = pageViews.isEmpty() ? null : pageViews.get(viewPager.getCurrentItem());
         if (view != null && view instanceof GridView) {
             if (((GridView) view).getAdapter() instanceof EmojiAdapter) {
                 deleteView.setVisibility(View.VISIBLE);
