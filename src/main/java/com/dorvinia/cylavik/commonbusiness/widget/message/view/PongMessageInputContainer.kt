@@ -35,7 +35,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.view_message_input.view.*
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import app.clickreport.ClickReporter
 
 class PongMessageInputContainer @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr), View.OnClickListener {
@@ -54,6 +56,8 @@ class PongMessageInputContainer @JvmOverloads constructor(context: Context, attr
     private var userId: Long
 
     private var disposable: Disposable? = null
+
+    private var moreInfoScope: CoroutineScope? = null
 
     var targetUserId: String? = null
 
@@ -195,7 +199,7 @@ class PongMessageInputContainer @JvmOverloads constructor(context: Context, attr
         disposable = mEnterRoomPresenter.getLiveEmotionGroup()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     BlockTracer2.enter(64035)
                     // Only a response with rcode 0 fills the panel; any other response leaves it
                     // unchanged and onEmotionReady is never called.
@@ -221,7 +225,9 @@ class PongMessageInputContainer @JvmOverloads constructor(context: Context, attr
                        onGetEmotionListener?.onEmotionReady()
                     }
                     BlockTracer2.exit(64035)
-                }
+                }, {
+                    Logz.tag(TAG).i("getLiveEmotionGroup failed: ${it.message}")
+                })
         BlockTracer2.exit(64253)
     }
 
@@ -348,7 +354,10 @@ class PongMessageInputContainer @JvmOverloads constructor(context: Context, attr
     fun requestMoreInfo(targetUserId: String) {
         BlockTracer2.enter(64254)
         Logz.tag(TAG).d("requestMoreInfo userId: $targetUserId")
-        ChatMoreModel.getChatInviteData(MainScope(), targetUserId) {
+        moreInfoScope?.cancel()
+        val scope = MainScope()
+        moreInfoScope = scope
+        ChatMoreModel.getChatInviteData(scope, targetUserId) {
             BlockTracer2.enter(64057)
             // A null result keeps whatever items the panel already shows.
             if (it != null){
@@ -362,6 +371,26 @@ class PongMessageInputContainer @JvmOverloads constructor(context: Context, attr
         BlockTracer2.exit(64057)
         }
         BlockTracer2.exit(64254)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (disposable == null) {
+            requestEmotions()
+        }
+        if (state == ShowState.MORE && moreInfoScope == null) {
+            requestMoreInfo(targetUserId ?: "")
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (disposable?.isDisposed == false) {
+            disposable?.dispose()
+            disposable = null
+        }
+        moreInfoScope?.cancel()
+        moreInfoScope = null
+        super.onDetachedFromWindow()
     }
 
     override fun setVisibility(visibility: Int) {
