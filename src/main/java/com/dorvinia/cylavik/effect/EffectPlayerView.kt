@@ -297,7 +297,9 @@ open class EffectPlayerView @JvmOverloads constructor(
         // A player that is not playing is not cleared here. createPlayerForPath clears it when it
         // replaces it.
         if (isPlaying()) {
+            val listener = fileListener
             clear()
+            fileListener = listener
         }
         logMessage("loadFile")
         currentUrl = filePath
@@ -313,7 +315,9 @@ open class EffectPlayerView @JvmOverloads constructor(
             return
         }
         if (isPlaying()) {
+            val listener = fileListener
             clear()
+            fileListener = listener
         }
         logMessage("loadFile")
         currentUrl = url
@@ -500,6 +504,7 @@ open class EffectPlayerView @JvmOverloads constructor(
                         realPlay(progress,autoPlay)
                     }
                 } else {
+                    currentUrl = ""
                     fileListener?.onError("download error", this@EffectPlayerView)
                 }
             }
