@@ -205,7 +205,7 @@ class EffectPAGPlayer(private val playerView: EffectPlayerView) : IEffectPlayer 
     ) {
         updateScaleMode()
         if (pagFile != null) {
-            pagView?.apply {
+            pagView?.takeIf { !memCacheMode }?.apply {
                 if (this.composition == null) {
                     this.composition = pagFile
                 }
@@ -256,9 +256,8 @@ class EffectPAGPlayer(private val playerView: EffectPlayerView) : IEffectPlayer 
                     maxRange = Range(childRanges.first().lower, childRanges.last().upper)
                 }
                 if (this@EffectPAGPlayer.progress > 0) {
-                    // Seeks to the frame last recorded by the update callback, not to the progress
-                    // value.
-                    setCurrentFrame(this@EffectPAGPlayer.currentFrame)
+                    // Seeks to the frame at the saved progress fraction.
+                    seekImageFrame((this.numFrames() * this@EffectPAGPlayer.progress).roundToInt())
                     listener?.onAnimationResume(playerView)
                 }
                 if (playImmediately) {
@@ -473,7 +472,7 @@ class EffectPAGPlayer(private val playerView: EffectPlayerView) : IEffectPlayer 
         if (!file.exists()) {
             return
         }
-        this.url = file.absolutePath
+        this.url = Uri.fromFile(file).toString()
     }
 
     override fun pause() {
