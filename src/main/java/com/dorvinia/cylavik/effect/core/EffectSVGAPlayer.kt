@@ -9,6 +9,7 @@ import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
+import com.opensource.svgaplayer.SVGARange
 import com.dorvinia.cylavik.commonbusiness.R
 import com.dorvinia.cylavik.commonbusiness.svga.SVGACacheImageView
 import com.dorvinia.cylavik.commonbusiness.svga.SVGACacheListener
@@ -285,12 +286,14 @@ class EffectSVGAPlayer(private val playerView: EffectPlayerView) : IEffectPlayer
                 // range's start frame, and the last range gets no entry. With 100 frames, ranges
                 // [0.5, 0.8] and [0, 0.2] give frameMap = {20: 50}.
                 if (range != null && range.isNotEmpty()) {
+                    var startFrame = 0
+                    var endFrame = frameNum
                     range.sortedBy {
                         it.lower
                     }.apply {
-                        (this.first().lower * frameNum).roundToInt()
+                        startFrame = (this.first().lower * frameNum).roundToInt()
 
-                        (this.last().upper * frameNum).roundToInt()
+                        endFrame = (this.last().upper * frameNum).roundToInt()
                         this.forEachIndexed { index, fRange ->
                             val result = (fRange.upper * frameNum).roundToInt()
                             if (index + 1 < this.size) {
@@ -305,7 +308,7 @@ class EffectSVGAPlayer(private val playerView: EffectPlayerView) : IEffectPlayer
                             setProgress(progress)
                             listener?.onAnimationResume(playerView)
                         } else {
-                            svgaView?.startAnimation()
+                            svgaView?.startAnimation(SVGARange(startFrame, endFrame - startFrame), false)
                         }
                     } else {
                         svgaView?.stepToPercentage(progress.toDouble(), false)
