@@ -17,7 +17,7 @@ abstract class TextLayer : IEffectPairLayer<String> {
         // The default color is -1, which as an ARGB int is 0xFFFFFFFF, opaque white.
         paint.color = this.getTextColor()
         paint.textSize = this.getTextSize()
-        paint.isFakeBoldText = true
+        paint.isFakeBoldText = this.isBold()
         val typeface = this.getTypeface()
         // A null typeface leaves TextPaint's default font in place. Only TypefaceTextLayer returns
         // a non-null one.
