@@ -55,7 +55,7 @@ object DownloadDispatcher2 {
                 }
             }
 
-            for (listener in listeners) {
+            for (listener in listeners.toList()) {
                 listener.onDownloadEvent(DownloadEvent(url, code, ""))
             }
         }
@@ -67,7 +67,7 @@ object DownloadDispatcher2 {
                     listeners.remove(listenerRef)
                 }
             }
-            for (listener in listeners) {
+            for (listener in listeners.toList()) {
                 listener.onDownloadEvent(DownloadEvent(url, 0, localFile.absolutePath))
             }
         }
