@@ -27,6 +27,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 
@@ -72,7 +73,7 @@ class EffectResDownloader {
         currentJob = scope.launch {
             // The pause flag is re-read before each task, so after a pause no further task is
             // popped.
-            while (waitingQueue.isNotEmpty() && pauseState == 0) {
+            while (isActive && waitingQueue.isNotEmpty() && pauseState == 0) {
                 val task = waitingQueue.pop()
 
                 // 执行任务
@@ -217,11 +218,13 @@ class EffectResDownloader {
         continuation: Continuation<Unit>
     ) : DownloadListener {
         val continuationRef: SoftReference<Continuation<Unit>> = SoftReference(continuation)
+        private var heldContinuation: Continuation<Unit>? = continuation
 
         private fun resumeContinuation() {
-            continuationRef.get()?.resume(Unit)
+            heldContinuation?.resume(Unit)
             // Cleared after the first resume so a later callback for the same task cannot resume
             // the continuation a second time, which would throw.
+            heldContinuation = null
             continuationRef.clear()
         }
 
