@@ -122,7 +122,10 @@ object EffectResStorage {
         GlobalScope.launch(Dispatchers.IO) {
             var beginTransaction = db.beginTransaction()
             try {
-                effects.forEach { add(it) }
+                effects.forEach {
+                    val result = db?.replace(TABLE_NAME, null, it.toContentValues())
+                    it.id = result?.toInt() ?: 0
+                }
             } catch (e: Exception) {
                 // a failing entry silently stops the remaining ones
             } finally {
