@@ -102,7 +102,7 @@ class EffectResEntity {
 
 
     override fun hashCode(): Int {
-        return id * 31 + effectId.hashCode()
+        return effectId.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {
