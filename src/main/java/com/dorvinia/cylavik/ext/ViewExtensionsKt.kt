@@ -219,7 +219,7 @@ fun View.addNavBarBottomMargin() {
 fun TextView.strikethroughRange(startIndex: Int, endIndex: Int) {
     val spannableString = SpannableStringBuilder().append(this.text)
     // 检查范围是否合法
-    if (text.length - 1 < startIndex || text.length - 1 < endIndex) {
+    if (text.length - 1 < startIndex || text.length < endIndex) {
         return
     }
     text.let { text ->
