@@ -205,7 +205,12 @@ public class PPFirebaseFcmListener extends FirebaseMessagingServiceListener {
         );
 
         // 以targetId作为通知Id
-        long notifyStartId = Long.valueOf(targetId);
+        long notifyStartId;
+        try {
+            notifyStartId = Long.valueOf(targetId);
+        } catch (NumberFormatException e) {
+            notifyStartId = targetId.hashCode();
+        }
 
         // 构建NotificationData
         NotificationData notificationData = buildNotificationData(
