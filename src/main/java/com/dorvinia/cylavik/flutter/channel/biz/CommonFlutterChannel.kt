@@ -347,8 +347,12 @@ class CommonFlutterChannel : ChannelHandler() {
                     1 -> {
                         Logz.tag(CHANNEL_TAG).d("送礼余额不足")
                         ModuleServiceUtil.LiveRoomService.liveRoomService.showRechargeDialog(liveId, currentType) // 余额不足弹出充值
+                        result.success(ChannelDataWrapper(mapOf("status" to "fail")).wrap())
                     }
-                    else -> Logz.tag(CHANNEL_TAG).d("送礼失败，其他原因：$status")
+                    else -> {
+                        Logz.tag(CHANNEL_TAG).d("送礼失败，其他原因：$status")
+                        result.success(ChannelDataWrapper(mapOf("status" to "fail")).wrap())
+                    }
                 }
             }
         }
@@ -868,6 +872,10 @@ class CommonFlutterChannel : ChannelHandler() {
                                 return@selectImage
                             }
                         }
+                    }
+                    if (!handled) {
+                        handled = true
+                        result.success(ChannelDataWrapper(mapOf("status" to "fail")).wrap())
                     }
                 } else {
                     if (!hasPicture && !handled) {
