@@ -15,6 +15,7 @@ import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import org.json.JSONArray
 import org.json.JSONObject
 
 @Suppress("EmptyFunctionBlock")
@@ -66,7 +67,7 @@ object NativeToFlutterHandler {
         }
         val json = JSONObject().apply {
             put("status", "success")
-            put("seatInfoList", array)
+            put("seatInfoList", JSONArray(array.toList()))
         }.toString()
         invokeFlutterMethod("setLiveSeats", ChannelDataWrapper(json).wrap())
     }
