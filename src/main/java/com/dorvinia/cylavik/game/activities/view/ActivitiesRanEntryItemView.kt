@@ -64,6 +64,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             findCachedView(R.id.group_user3) as Group,
     )
 
+    private val boundUserIds = arrayOfNulls<Long>(userPortraits.size)
+
     // Counts of 1 to 98 are shown as the number, and 99 or more shows "99+".
     private fun updateRedDot(tv: TextView, count: Int) {
         if (count <= 0) {
@@ -146,6 +148,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // At most three users are shown, one per group, and any further users are ignored.
         repeat(min(users.size, userGroups.size)) { index ->
             val portrait = userPortraits[index]
+            boundUserIds[index] = users[index].userId?.toLongOrNull() ?: 0
             portrait._avatarWidget.setUsingCache(true)
             portrait.setAvatar(users[index].portrait, null)
             val avatarWidgetController = UserAssetsManager.getAvatarWidgetController()
@@ -155,7 +158,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 if (portrait.widgetData == null) {
                     requestWidgetData(users[index].userId?.toLongOrNull() ?: 0) { data ->
                         scope?.launch(Dispatchers.Main) {
-                            portrait.widgetData = data
+                            if (boundUserIds[index] == (users[index].userId?.toLongOrNull() ?: 0)) portrait.widgetData = data
                         }
                     }
                 }
