@@ -51,6 +51,7 @@ class RankEntryView @JvmOverloads constructor(
         }
         scaleX = if (type == 0) 1f else -1f
         if (type == 0) {
+            findViewById<StrokeStyleTextView>(R.id.rank_info).scaleX = 1f
             findViewById<ImageView>(R.id.rank_logo).setImageDrawable(getDrawableRes(R.drawable.money_icon))
         } else {
             findViewById<ImageView>(R.id.rank_logo).setImageDrawable(getDrawableRes(R.drawable.global_icon))
