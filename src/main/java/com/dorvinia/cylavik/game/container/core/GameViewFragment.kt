@@ -114,9 +114,9 @@ class GameViewFragment : BaseFragment() {
                                     }
                                 }
 
-                                // recordLiveUser parses this with toLong, which throws
-                                // NumberFormatException if gameId was null and became "null".
-                                recordLiveUser(it?.gameInfo?.gameId.toString())
+                                // recordLiveUser parses this with toLong, so it is called only
+                                // when gameId is present.
+                                it?.gameInfo?.gameId?.let { id -> recordLiveUser(id.toString()) }
                             }
                         }
                         liveStarted = true
@@ -189,6 +189,7 @@ class GameViewFragment : BaseFragment() {
     fun generateSnapshot() {
         // Each call builds a new scope with its own SupervisorJob on the main thread; pauseGame
         // closes whichever scope was created last.
+        snapshotScope?.close()
         snapshotScope = ClosableCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
         // The bitmap takes the surface size at this moment and is never resized, so later copies
         // assume the surface keeps that size.
@@ -243,6 +244,8 @@ class GameViewFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        snapshotScope?.close()
+        snapshotScope = null
         liveFragment = null
         Logz.tag(TAG).d("onDestroyView")
     }
