@@ -75,6 +75,16 @@ class GameModuleServiceTest {
     }
 
     @Test
+    fun theGameScreenClosesWhenTheGameCentreIsGone() {
+        service.transactionGameOpen(host, 1, GameMode.TVT, "home", false) {}
+        val intent = shadowOf(host).nextStartedActivity
+        center.destroy()
+        val game = Robolectric.buildActivity(GameViewActivity::class.java, intent).create().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(game.isFinishing)
+    }
+
+    @Test
     fun startGameProcessHandsTheCentreTheModeOfTheSubType() {
         val events = mutableListOf<GameProcessEvent>()
         center.registerEventObserver(GameProcessEvent::class.java, EventObserver { events += it })

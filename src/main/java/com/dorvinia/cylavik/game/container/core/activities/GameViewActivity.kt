@@ -34,8 +34,13 @@ class GameViewActivity : BaseActivity() {
         Logz.tag(TAG).d("dealWithIntent")
         // Cleared only inside the controller callbacks below. Until one of them runs,
         // dispatchTouchEvent drops every touch. If the game center or controller is absent, no
-        // callback runs and the flag stays set.
+        // callback can run, so the flag is cleared and the activity finishes at once.
         handlingIntent = true
+        if (PCGameCenter.center?.getControllerByType<IGameProcessController>(0) == null) {
+            handlingIntent = false
+            finish()
+            return
+        }
         // Every known mode shows the same mask until a callback succeeds. A missing MODE extra
         // reads as -1, matches no constant and finishes the activity.
         when (intent.getIntExtra(MODE, -1)) {
