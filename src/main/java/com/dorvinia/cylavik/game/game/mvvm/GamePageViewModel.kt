@@ -15,6 +15,7 @@ import com.dorvinia.cylavik.commonbusiness.manager.GlobalConfigManager
 import com.dorvinia.cylavik.commonbusiness.models.bean.IdleTimeConfig
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -189,7 +190,9 @@ class GamePageViewModel : EventBusViewModel() {
 
             // 检查是否显示完成每日任务提示
             (!showCompleteDailyTaskTips || !showBattleKnightTips) && !hasRedDot && isUserLevelBelowIdleThreshold() -> {
-                viewModelScope.launch {
+                viewModelScope.launch(CoroutineExceptionHandler { _, e ->
+                    Logz.tag(TAG).d("getIdleTimeStatus failed: ${e.message}")
+                }) {
                     HomePageClient.getIdleTimeStatus()?.let { dailyTaskStatus ->
                         Logz.tag(TAG).d("dailyTaskStatus: ${dailyTaskStatus.dailyTaskStatus}")
                         when {
