@@ -5,6 +5,7 @@ import com.tortevan.protocol.activities.response.TopUserInfo
 import com.dorvinia.cylavik.commonbusiness.base.EventBusViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import app.livedata.SingleLiveEvent
 
 class RankViewModel : EventBusViewModel() {
@@ -21,5 +22,10 @@ class RankViewModel : EventBusViewModel() {
                 }
             }
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        scope.cancel()
     }
 }
