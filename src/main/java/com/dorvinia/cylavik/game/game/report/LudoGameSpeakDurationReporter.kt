@@ -34,7 +34,9 @@ class LudoGameSpeakDurationReporter(val gameSubtype: String) {
                     // A span counts only once a quiet frame closes it: loud at 1000 ms, quiet at
                     // 4000 ms adds 3000. A span still open at report time waits for a later
                     // report.
-                    accumulatedTime += System.currentTimeMillis()-startTime
+                    synchronized(this@LudoGameSpeakDurationReporter) {
+                        accumulatedTime += System.currentTimeMillis()-startTime
+                    }
                     startTime = 0L
                     Logz.tag(TAG).d("stop record: accTime = $accumulatedTime")
                 }
@@ -52,9 +54,11 @@ class LudoGameSpeakDurationReporter(val gameSubtype: String) {
                 delay(TimeUnit.SECONDS.toMillis(intervalSeconds))
                 // Skips the report if the job was cancelled during the delay.
                 if (isActive) {
-                    reportDuration(accumulatedTime, SPEAK_STARTED)
                     // Each report carries only time closed since the previous one.
-                    accumulatedTime = 0L
+                    val duration = synchronized(this@LudoGameSpeakDurationReporter) {
+                        accumulatedTime.also { accumulatedTime = 0L }
+                    }
+                    reportDuration(duration, SPEAK_STARTED)
                 }
             }
         }
@@ -78,7 +82,10 @@ class LudoGameSpeakDurationReporter(val gameSubtype: String) {
         if (job?.isActive != true) return
         job?.cancel()
         job = null
-        reportDuration(accumulatedTime, SPEAK_STOPPED)
+        val duration = synchronized(this) {
+            accumulatedTime.also { accumulatedTime = 0L }
+        }
+        reportDuration(duration, SPEAK_STOPPED)
     }
 
     fun isRunning() = job?.isActive == true
