@@ -179,8 +179,8 @@ class LiveChatUserBaseView @JvmOverloads constructor(
                     visibility = View.VISIBLE
                     text = getLocalizedString(R.string.ic_refresh)
                     stopSendAnimation()
-                    // The animator is created once and then reused. It targets the send_status
-                    // view that existed when it was created.
+                    // The animator is created once and then reused. It is pointed at the current
+                    // send_status view before each start.
                     if (sendAnimator == null) {
                         sendAnimator = ObjectAnimator.ofFloat(this, "rotation", 0f, 360f).apply {
                             duration = 1000
@@ -191,6 +191,7 @@ class LiveChatUserBaseView @JvmOverloads constructor(
                             setAutoCancel(true)
                         }
                     }
+                    sendAnimator?.setTarget(this)
                     sendAnimator?.start()
                 }
                 3 -> {
