@@ -653,8 +653,9 @@ class LiveCommentBubble @JvmOverloads constructor(
 
                 // 需要重新计算一下布局参数就没有边距
                 (bubbleLayout.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    // The arrow is hidden below, so the space reserved for it under the bubble is
-                    // dropped.
+                    // The arrow is hidden below, so the space reserved for it above or under the
+                    // bubble is dropped.
+                    topMargin = 0
                     bottomMargin = 0
                 }
                 textContent.setTextColor(textColor)
