@@ -279,11 +279,8 @@ class LiveCommentView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     @SuppressLint("NotifyDataSetChanged")
     fun refreshList() {
-        // Skips the notify only when the list is both scrolling and computing layout.
-        if (findViewById<RecyclerView>(R.id.comment_list_view).scrollState == RecyclerView.SCROLL_STATE_IDLE || !findViewById<RecyclerView>(
-                R.id.comment_list_view
-            ).isComputingLayout
-        ) {
+        // Skips the notify while the list is computing layout.
+        if (!findViewById<RecyclerView>(R.id.comment_list_view).isComputingLayout) {
             adapter.notifyDataSetChanged()
         }
     }
