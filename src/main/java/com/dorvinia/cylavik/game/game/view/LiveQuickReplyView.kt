@@ -62,14 +62,14 @@ class LiveQuickReplyView @JvmOverloads constructor(context: Context, attrs: Attr
             // item decoration reads this span count back, so it adapts to either value.
             val lineItemNums = if (layoutDirection == View.LAYOUT_DIRECTION_RTL) 2 else 3 // 一行的数量
             layoutManager = GridLayoutManager(context, lineItemNums)
-            addItemDecoration(QuickReplyTextItemDecoration())
+            if (itemDecorationCount == 0) addItemDecoration(QuickReplyTextItemDecoration())
             adapter = QuickReplyTextAdapter()
         }
 
         findViewById<RecyclerView>(R.id.rcv_emoticon).apply {
             val lineItemNums =  5  // 一行的数量
             layoutManager = GridLayoutManager(context, lineItemNums)
-            addItemDecoration(QuickReplyEmoticonItemDecoration())
+            if (itemDecorationCount == 0) addItemDecoration(QuickReplyEmoticonItemDecoration())
             adapter = QuickReplyEmoticonAdapter()
         }
 
