@@ -47,8 +47,8 @@ class LiveRoomCommentRecyclerView @JvmOverloads constructor(
     @SuppressLint("NotifyDataSetChanged")
     set(value) {
         field = value
-        // Binders copy this flag only in onCreateViewHolder.
-        adapter?.notifyDataSetChanged()
+        // Binders copy this flag only in onCreateViewHolder, so holders are created again.
+        this.adapter = adapter
     }
 
     init {

@@ -40,7 +40,8 @@ class LiveRoomCommentRecyclerView @JvmOverloads constructor(
     var needDivideMessage: Boolean = true
         set(value) {
             field = value
-            adapter?.notifyDataSetChanged()
+            // Binders copy this flag only in onCreateViewHolder, so holders are created again.
+            this.adapter = adapter
         }
 
     /**
