@@ -62,7 +62,7 @@ class FourGameModeViewHolder(inflater: LayoutInflater, val parentView: ViewGroup
 
                     if (!quickGameModeInfo.isNullOrEmpty()) {
                         quickGameModeInfo[0].gameConfigList?.let { quickConfig ->
-                            if (quickConfig.isEmpty()) return
+                            if (quickConfig.isEmpty()) return@let
                             val config = quickConfig[0]
                             cost1 = config.cost ?: -1
                             configId1 = config.configId?.toString() ?: ""
@@ -71,7 +71,7 @@ class FourGameModeViewHolder(inflater: LayoutInflater, val parentView: ViewGroup
 
                     if (!classicGameModeInfo.isNullOrEmpty()) {
                         classicGameModeInfo[0].gameConfigList?.let { classicConfig ->
-                            if (classicConfig.isEmpty()) return
+                            if (classicConfig.isEmpty()) return@let
                             val config = classicConfig[0]
                             cost2 = config.cost ?: -1
                             configId2 = config.configId?.toString() ?: ""
@@ -80,8 +80,9 @@ class FourGameModeViewHolder(inflater: LayoutInflater, val parentView: ViewGroup
 
                     // Ties go to classic. With quick 20 and classic 30 the result is 20 with the
                     // quick config id. With 30 and 30 it is the classic one.
-                    cheapestCost = if (cost1 < cost2) cost1 else cost2
-                    cheapestConfigId = if (cost1 < cost2) configId1 else configId2
+                    val pickQuick = cost2 < 0 || (cost1 >= 0 && cost1 < cost2)
+                    cheapestCost = if (pickQuick) cost1 else cost2
+                    cheapestConfigId = if (pickQuick) configId1 else configId2
                 }
             }
 
