@@ -7,14 +7,14 @@ import com.dorvinia.cylavik.live_center.bean.comment.LiveComment
 
 class LiveChatAnnouncementBinder : CommentBinder() {
     /**
-     * Holds only the view from the latest createView call. bindData writes to this field, not to
-     * the view v it is given, and does nothing while it is null.
+     * Holds only the view from the latest createView call. bindData writes to the view v it is
+     * given, and does nothing if v is not a LiveChatAnnouncementContent.
      */
     private var chatAnnouncementContent: LiveChatAnnouncementContent? = null
 
     override fun bindData(v: View, data: LiveComment) {
         BlockTracer2.begin(73406)
-        chatAnnouncementContent?.bind(data)
+        (v as? LiveChatAnnouncementContent)?.bind(data)
         BlockTracer2.end(73406)
     }
 
