@@ -77,8 +77,9 @@ class LiveChatAnnouncementContent @JvmOverloads constructor(
                 }
             }
         } else {
-            // Only the icon is hidden for non-hosts; the title keeps any listener it already has.
+            // For non-hosts the icon is hidden and the title's click listener is cleared.
             iconBtn?.setVisibility(GONE)
+            titleTv?.setOnClickListener(null)
         }
         findViewById<TextView>(R.id.announcement_desc_tv).setText(data.content)
     }

@@ -80,12 +80,13 @@ class LiveChatAnnouncementContent : ConstraintLayout {
 
         if (isHost) {
             followButton?.visibility = VISIBLE
-            // Click handlers are attached only on the host path. The non-host path only hides the
-            // follow button.
+            // Click handlers are attached only on the host path. The non-host path hides the follow
+            // button and clears the title's click handler.
             followButton?.let { ReplaceMethodProcessor.onClick(it) { view -> openSettingsFromButton(view) } }
             titleTextView?.let { ReplaceMethodProcessor.onClick(it) { view -> openSettingsFromTitle(view) } }
         } else {
             followButton?.visibility = GONE
+            titleTextView?.setOnClickListener(null)
         }
         val descTextView = findViewById<TextView>(R.id.announcement_desc_tv)
         // The description is filled for every viewer, whatever the role.
