@@ -57,6 +57,8 @@ class LiveChatFollowRoomContent @JvmOverloads constructor(
         )
     }
 
+    private val unfollowedTitle: CharSequence = findViewById<FBTextView>(R.id.follow_room_tv).text
+
     /**
      * True adds this view as a listener and false removes it. While registered, the view keeps
      * receiving user-info updates.
@@ -116,8 +118,10 @@ class LiveChatFollowRoomContent @JvmOverloads constructor(
         liveComment?.hasFollowRoom?.let {
             if (it == true) {
                 followBtn.setImageDrawable(ColorResUtils.getDrawable(R.drawable.btn_has_followed))
+                followText.text = R.string.live_room_followed_room_title.getLocalizedString()
             } else {
                 followBtn.setImageDrawable(ColorResUtils.getDrawable(R.drawable.btn_go_to_follow))
+                followText.text = unfollowedTitle
             }
         }
 
