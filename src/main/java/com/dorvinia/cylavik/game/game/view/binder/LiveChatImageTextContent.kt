@@ -128,14 +128,18 @@ class LiveChatImageTextContent @JvmOverloads constructor(
             }
         } ?: ""
         val businessType = data.extra?.imageTextInfo?.businessType ?: 0
-        // The content must be a JSON object holding both "ar" and "en". JSONObject and getString
-        // throw otherwise, because this parse has no catch.
+        // The content should be a JSON object holding both "ar" and "en". Otherwise the content
+        // is empty and the upgrade tip is shown.
         var content = data.content?.let {
-            val jsonObject = JSONObject(it)
-            if (LayoutDirectionUtils.isRtl()) {
-                jsonObject.getString("ar")
-            } else {
-                jsonObject.getString("en")
+            try {
+                val jsonObject = JSONObject(it)
+                if (LayoutDirectionUtils.isRtl()) {
+                    jsonObject.getString("ar")
+                } else {
+                    jsonObject.getString("en")
+                }
+            } catch (e: Exception) {
+                ""
             }
         } ?: ""
         if (businessType == 1 && isJockey) {
@@ -166,7 +170,8 @@ class LiveChatImageTextContent @JvmOverloads constructor(
         // Restores the default background and text colour before the user's bubble is looked up,
         // so a reused view does not keep the previous user's bubble.
         updateBubbleBackground()
-        // Without a user, boundUserId keeps its old value and no bubble lookup happens.
+        // Without a user, boundUserId is cleared and no bubble lookup happens.
+        boundUserId = 0L
         data.user?.let {
             boundUserId = it.id
             refreshBubble(boundUserId)
@@ -196,7 +201,9 @@ class LiveChatImageTextContent @JvmOverloads constructor(
                     ColorResUtils.getDrawable(R.drawable.bg_live_reply_comment_ltr)
                 }
             }
-            // A missing name or empty reply content leaves that field's current text unchanged.
+            // A missing name or empty reply content leaves that field empty.
+            replyNameView.text = ""
+            replyCommentView.commentText.text = ""
             replyComment.user?.name?.let {
                 replyNameView.text = it
             }
@@ -306,17 +313,20 @@ class LiveChatImageTextContent @JvmOverloads constructor(
     private fun refreshBubble(userId: Long, bubbleData: UserAssetsBubble? = null) {
         // Uses the bubble passed in, or else the bubble cached for this user.
         val assets = bubbleData ?: UserAssetsManager.getBubbleController()?.getBubble(userId)
-        if (assets != null) {
-            applyBubble(assets)
-        }
-        // Both callers omit bubbleData, so this reset also runs right after a cached bubble is
-        // applied. The bubble image still replaces the background afterwards, because it arrives
+        // Both callers omit bubbleData, so this reset also runs right before a cached bubble is
+        // applied. The bubble image then replaces the background, because it arrives
         // asynchronously through bubbleLoadListener.
         if (bubbleData == null) {
             // 完全重置为默认样式
             translationY = dpToPxInt(0).toFloat()
+            scaleX = 1f
+            commentView.commentText.scaleX = 1f
+            commentView.commentText.gravity = Gravity.START or Gravity.CENTER_VERTICAL
             updateBubbleBackground()
             resetPadding()
+        }
+        if (assets != null) {
+            applyBubble(assets)
         }
         Logz.tag("PongWebViewReporter").d("有bubble?  : ${bubbleData != null}")
         commentView.commentText.setTextColor(textColor)
