@@ -133,6 +133,7 @@ class LiveChatTextContent @JvmOverloads constructor(
         // Sets the default background and colour before any user bubble is applied.
         updateBubbleBackground()
 
+        bubbleUserId = 0L
         data.user?.apply {
             bubbleUserId = this.id
             renderBubbleStyle(bubbleUserId)
@@ -163,6 +164,8 @@ class LiveChatTextContent @JvmOverloads constructor(
                     if (LayoutDirectionUtils.isRtl()) ColorResUtils.getDrawable(R.drawable.bg_live_reply_comment_rtl)
                     else ColorResUtils.getDrawable(R.drawable.bg_live_reply_comment_ltr)
             }
+            replyNameText.text = ""
+            replyContentText.text = ""
             it.user?.let { user ->
                 replyNameText.text = user.name
             }
@@ -221,14 +224,17 @@ class LiveChatTextContent @JvmOverloads constructor(
             "renderBubbleStyle() called with: userId = $userId, bubbleData = ${bubbleData.toJsonString()}"
         )
         val tempBubble = bubbleData ?: UserAssetsManager.getBubbleController()?.getBubble(userId)
-        // 背景
-        tempBubble?.let { handleBubbleUpdate(it) }
-
         if (bubbleData == null) {
+            bubbleBitmapTarget?.let { Glide.with(context).clear(it) }
             translationY = 0.dpToPxInt().toFloat()
+            scaleX = 1f
+            contentText.scaleX = 1f
+            contentText.gravity = Gravity.START or Gravity.CENTER_VERTICAL
             updateBubbleBackground()
             resetPadding()
         }
+        // 背景
+        tempBubble?.let { handleBubbleUpdate(it) }
         Logz.tag("PongWebViewReporter").d("有bubble?  : ${bubbleData != null}")
         contentText.setTextColor(textColor)
     }
