@@ -7,14 +7,14 @@ import com.dorvinia.cylavik.live_center.bean.comment.LiveComment
 
 class LiveLuckyNumberBinder : LiveUserInfoBinderBase() {
     /**
-     * Holds the view from the latest createContentView call. bindContent ignores its view argument
-     * and binds through this field instead.
+     * Holds the view from the latest createContentView call. bindContent binds through its view
+     * argument rather than this field.
      */
     private var luckyNumberView: LiveLuckyNumberView? = null
 
     override fun bindContent(view: View, data: LiveComment) {
         BlockTracer2.begin(74362)
-        luckyNumberView?.apply {
+        (view as? LiveLuckyNumberView)?.apply {
             bind(data)
         }
         BlockTracer2.end(74362)
