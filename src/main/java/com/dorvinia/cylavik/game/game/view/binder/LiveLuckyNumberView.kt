@@ -177,13 +177,11 @@ class LiveLuckyNumberView @JvmOverloads constructor(context: Context, attrs: Att
             // 已经播放过直接展示定格画面
             showStopImage()
         } else {
-            // emotionId is only overwritten when the emotion is found. Otherwise it keeps the
-            // value from an earlier bind.
-            if (emotion != null) {
-                emotionId = emotion.pagPackageId
-            }
-            // A pag id of zero or less falls back to the SVGA package. resourceType is never set
-            // back to 0 here, so later binds of this view stay on the SVGA path.
+            // emotionId and resourceType are set again on every bind, so nothing carries over
+            // from an earlier bind.
+            emotionId = emotion?.pagPackageId ?: 0L
+            resourceType = 0
+            // A pag id of zero or less falls back to the SVGA package.
             if (emotionId <= 0) {
                 if (emotion != null) {
                     emotionId = emotion.svgaPackageId
