@@ -260,7 +260,7 @@ class GamePageFragment : BaseFragment() {
                                 magicEchoInfo!!,
                                 dreamMagicInfo!!,
                                 eastKnightInfo!!,
-                                eastKnightInfo!!,
+                                magicEchoInfo!!,
                                 dreamMagicInfo!!, eastKnightInfo!!
                             )
                             handOnVipData(vipData)
