@@ -233,14 +233,16 @@ class HomeGameFragment : BaseFragment(), NotificationObserver, BattleKnightGuide
         // then stays on or moves to the first page.
         val index = sectionList.map { it.sectionType }.indexOf(type) // 获取指定类型的游戏模式
 
-        requireView().findViewById<ViewPager2>(R.id.game_slide_ViewPager)
-            .setCurrentItem(/* item = */ index, /* smoothScroll = */ true)
+        view?.findViewById<ViewPager2>(R.id.game_slide_ViewPager)
+            ?.setCurrentItem(/* item = */ index, /* smoothScroll = */ true)
         Logz.tag(TAG).d("设置当前索引, index$index, defaultSelectedSectionType:$type")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         // 设置适配状态栏
         val gameHeaderFl = requireView().findViewById<FrameLayout>(R.id.game_header_fl)
         // The status bar height is added on top of the layout's own top padding. Each inflated
@@ -577,7 +579,7 @@ class HomeGameFragment : BaseFragment(), NotificationObserver, BattleKnightGuide
             )
         } else {
             val section = sectionList[this.selectedIndex]
-            val firstGameId = section.gameData?.first()?.gameId
+            val firstGameId = section.gameData?.firstOrNull()?.gameId
             val gameId = firstGameId.toString()
             val gameData = section.gameData
             if (gameData != null) {
