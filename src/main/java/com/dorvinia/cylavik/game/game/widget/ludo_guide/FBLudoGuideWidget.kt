@@ -179,6 +179,7 @@ class FBLudoGuideWidget(
 
     override fun onResume(source: LifecycleOwner) {
         super.onResume(source)
+        showInitialGuide()
     }
 
     /**
