@@ -96,13 +96,13 @@ class LudoGuideHostView @JvmOverloads constructor(
         val childHolder = _childHolder!!
         findViewById<ImageView>(R.id.ic_close).visibility =
             if (childHolder.isEnabled()) View.VISIBLE else View.GONE;
-        visibility = View.VISIBLE;
         // bindData is declared to throw. On failure, the state and the animation are left
         // unchanged.
         try {
             childHolder.user = data?.userInfo
             childHolder.tag = data?.id
             childHolder.bindData(data?.data);
+            visibility = View.VISIBLE;
             state = STATE_SHOWING;
             animator.start();
         } catch (ex: Exception) {
@@ -112,9 +112,13 @@ class LudoGuideHostView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Cancelling the scope also stops a running countdown. A cancelled scope cannot run new
-        // jobs.
-        scope.cancel()
+        // Stops a running countdown; the scope stays usable for later shows.
+        countdown.cancel()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (state == STATE_SHOWING && !animator.isRunning) countdown.start()
     }
 
     fun setChildHolder(holder: ChildHolder) {
@@ -199,6 +203,7 @@ class LudoGuideHostView @JvmOverloads constructor(
         }
 
         fun start() {
+            cancel();
             elapsed = 0L;
             job = scope.launch {
                 // Each tick is 50 ms, so 5 seconds gives 100 ticks. The report after the loop
