@@ -23,9 +23,9 @@ abstract class BaseGameTipsBlock {
     protected fun isDifferentDay(time1: Long, time2: Long): Boolean {
         val cal1 = Calendar.getInstance().apply { time = Date(time1) }
         val cal2 = Calendar.getInstance().apply { time = Date(time2) }
-        // Compares day of year only, in the default time zone, so the same calendar date in
-        // different years counts as the same day.
-        return cal1[Calendar.DAY_OF_YEAR] != cal2[Calendar.DAY_OF_YEAR]
+        // Compares year and day of year, in the default time zone.
+        return cal1[Calendar.YEAR] != cal2[Calendar.YEAR] ||
+            cal1[Calendar.DAY_OF_YEAR] != cal2[Calendar.DAY_OF_YEAR]
     }
 
     protected fun startAnimation(animatorUpdateCall: (Float) -> Unit) {
