@@ -89,6 +89,7 @@ class GameRewardTipsEffectView @JvmOverloads constructor(
 
                 // A cancelled job skips this 0, because stop() has already reported it.
                 if (isActive) {
+                    job = null
                     progressCall(0)
                 }
             }
@@ -96,7 +97,7 @@ class GameRewardTipsEffectView @JvmOverloads constructor(
 
         fun stop() {
             job?.let {
-                if (!it.isCancelled) {
+                if (it.isActive) {
                     it.cancel()
                     // Reporting 0 here makes the countdown callback end the effect early, the same
                     // as a natural finish.
@@ -110,10 +111,9 @@ class GameRewardTipsEffectView @JvmOverloads constructor(
          */
         private fun tick() {
             val remainedMillis = totalMillis - currentMillis
-            // Reports only on whole seconds or the last interval. With 5 s, 5000 ms remaining
-            // gives 5, 4000 gives 4, and so on. At 4950 ms elapsed, 50 ms remain, which truncates
-            // to 0, so 0 can arrive before the loop ends.
-            if (remainedMillis % 1000 == 0L || remainedMillis <= intervalMillis) {
+            // Reports only on whole seconds above zero. With 5 s, 5000 ms remaining
+            // gives 5, 4000 gives 4, and so on. 0 is reported once, after the loop ends.
+            if (remainedMillis > 0 && remainedMillis % 1000 == 0L) {
                 progressCall(
                     TimeUnit.MILLISECONDS.toSeconds(remainedMillis).toInt()
                 )
