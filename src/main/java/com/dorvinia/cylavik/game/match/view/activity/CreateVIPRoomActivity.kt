@@ -196,7 +196,7 @@ class CreateVIPRoomActivity : BaseActivity() {
 
         viewModel.isCoinsLack.observe(this, LackObserver())
 
-        ModuleServiceUtil.WalletService.walletModuleService.getWalletLiveData().observeForever(walletObserver)
+        ModuleServiceUtil.WalletService.walletModuleService.getWalletLiveData().observe(this, walletObserver)
     }
 
     private inner class LackObserver : Observer<Boolean> {
@@ -260,6 +260,10 @@ class CreateVIPRoomActivity : BaseActivity() {
                 return@launch
             }
             val configIdS = selectedGameConfig.configId
+            if (configIdS == null) {
+                submitting = false
+                return@launch
+            }
             configIdS?.let { configId ->
                 val gameConfigId = configId.toLong()
                 // 提前查询用户订阅等级
