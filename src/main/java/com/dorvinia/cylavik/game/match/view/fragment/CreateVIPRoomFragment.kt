@@ -78,12 +78,12 @@ class CreateVIPRoomFragment : BaseFragment() {
      * roomData and modeState must be set before this call.
      */
     private fun initView() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             modeState.collect { mode ->
                 applyModeUi(mode)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             betsIndexState.collect { index ->
                 onBetsChanged2(index)
             }
@@ -341,7 +341,7 @@ class CreateVIPRoomFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.view_create_vip_room_config, container)
+        return inflater.inflate(R.layout.view_create_vip_room_config, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
