@@ -77,6 +77,8 @@ class GameLiveController (val center: PCGameCenter) : IGameLiveController {
                             } else {
                                 // On refusal the mic is closed and the game is told this user's
                                 // mic is off, so both sides agree.
+                                muteStates[key] = false
+                                SettingsStore.setGameMicStatus(key, false)
                                 LiveInteractiveAudio.toggleRecord(false)
                                 PCLiveCenter.getCenter()?.let { center ->
                                     val controller = center.getController(ControllerType.SEAT) as ILiveSeatController?
