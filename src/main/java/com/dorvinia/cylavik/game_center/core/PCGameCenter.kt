@@ -343,10 +343,10 @@ class PCGameCenter private constructor(
      * 释放所有引用
      */
     fun destroy() {
-        // Flags and clears whichever center is current. That is this object only if no later init
-        // replaced it, but this object's container is still destroyed.
-        instance?.destroyed = true
-        instance = null
+        // Flags this center and clears the static reference only if it still points here; a
+        // center from a later init is left in place.
+        destroyed = true
+        if (instance === this) instance = null
         gameContainer.destroy()
     }
 
