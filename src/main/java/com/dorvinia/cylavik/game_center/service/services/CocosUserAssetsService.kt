@@ -43,8 +43,8 @@ class CocosUserAssetsService(center: PCGameCenter, gameJsb: GameJSBridge): PCGam
                         assetsTypeList.add((assetsType as Int).toString())
                     }
                 }
-                // When multiTypeController is null, the run block sends a bare "failed" reply, and
-                // that reply carries no request id.
+                // When multiTypeController is null, the run block sends a "failed" reply carrying
+                // the request id.
                 UserAssetsManager.getMultiTypeController()?.getAssets(assetsTypeList, userIdList){ jsonObject ->
                     Logz.tag(TAG17).d("receive result: $jsonObject")
                     try {
@@ -60,9 +60,7 @@ class CocosUserAssetsService(center: PCGameCenter, gameJsb: GameJSBridge): PCGam
                         Logz.tag(TAG17).e("set assets json exception: $e")
                     }
                 }?: run {
-                    bridge.dispatchSealCallback(JSONObject().apply {
-                        put("status", "failed")
-                    }.toString())
+                    bridge.dispatchSealCallback(buildJsonObject2(id, mapOf("status" to "failed")).toString())
                 }
             }catch (e: Throwable){
                 Logz.tag(TAG17).e("params is null,fail by: $e")
