@@ -45,7 +45,7 @@ class InviteFriendsService(center: PCGameCenter, gameJsb: GameJSBridge) : PCGame
                 val teamId = jsonObject.optString("teamId")
                 val gameId = jsonObject.optString("gameId")
                 val gameConfigId = jsonObject.optString("gameConfigId")
-                val gameSubType = jsonObject.optString("gameSubType")
+                val gameSubType = jsonObject.optInt("gameSubType")
                 // 7683 is the request code for the share page
                 ModuleServiceUtil.LiveRoomService.liveRoomService.goToLiveRoomShareActivityForGame(center.activity, 7683, teamId, gameId, gameConfigId, gameSubType.toInt())
                 pendingCallbackId = id
