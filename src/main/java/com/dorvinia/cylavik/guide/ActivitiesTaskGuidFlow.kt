@@ -145,6 +145,7 @@ class ActivitiesTaskGuidFlow(
 
     private fun showStep2(step2View: View) {
         Logz.tag(TAG).d("show step2")
+        currentStep++
         // Deferred to the container's message queue instead of running inside the caller.
         container.post {
             showStep2Tips(step2View, this)
