@@ -95,6 +95,7 @@ class LanguageLayoutInflaterFactory(val activity: Activity) :
         // Only resource references such as "@123" are looked up. Literal text and absent
         // attributes are skipped. A non-numeric reference makes parseInt throw, and the catch
         // ignores it.
+        var result: String? = null
         if (tg != null && tg.startsWith("@")) {
             try {
                 val key = activity.resources.getResourceEntryName(
@@ -102,13 +103,13 @@ class LanguageLayoutInflaterFactory(val activity: Activity) :
                         tg.substring(1)
                     )
                 )
-                // The looked-up text is not returned, so the inflated value stays as it is.
-                MultiLanguageManager.getTextByKey(key)
+                // The looked-up text is returned so it replaces the inflated value.
+                result = MultiLanguageManager.getTextByKey(key)?.toString()
             } catch (e: Exception) {
             }
         }
         BlockTracer2.exit(22112)
-        return null
+        return result
     }
 
     private fun applyTextAttributes(view: View, attrs: AttributeSet) {
