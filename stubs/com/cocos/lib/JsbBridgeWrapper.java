@@ -31,6 +31,13 @@ public class JsbBridgeWrapper {
         list.add(listener);
     }
 
+    public synchronized boolean removeScriptEventListener(String eventName, OnScriptEventListener listener) {
+        List<OnScriptEventListener> list = listeners.get(eventName);
+        if (list == null) return false;
+        list.remove(listener);
+        return true;
+    }
+
     public synchronized void removeAllListenersForEvent(String eventName) {
         listeners.remove(eventName);
     }

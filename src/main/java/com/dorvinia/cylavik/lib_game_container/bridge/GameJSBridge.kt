@@ -73,6 +73,8 @@ class GameJSBridge(private val getContainer: () -> FrameLayout?, private val con
     }
 
     fun seal() {
+        listenerMap.forEach { (method, listener) -> wrapper.removeScriptEventListener(method, listener) }
+        listenerMap.clear()
         releaseServices()
         sealed = true
     }
