@@ -34,12 +34,13 @@ class GameEventProcessor {
                     }
             }
 
-            // Replay retained sticky events to the registered observers
+            // Replay retained sticky events to the new observer
             if (stickyEvents.isNotEmpty()) {
-                // Replays each retained event to every observer of its class, not just this new
-                // one.
+                // Replays each retained event of this exact class to this new observer only.
                 stickyEvents.forEach {
-                    dispatchEvent(it)
+                    if (it::class.java == clazz) {
+                        (observer as EventObserver<GameEvent>).onValue(it)
+                    }
                 }
             }
         }
