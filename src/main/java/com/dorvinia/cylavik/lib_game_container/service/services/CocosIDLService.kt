@@ -118,6 +118,9 @@ class CocosIDLService(gameJsb: GameJSBridge) : GameService(gameJsb) {
     }
 
     override fun onDestroy() {
+        val pending = futures.values.toList()
+        futures.clear()
+        pending.forEach { it.cancel() }
     }
 
     override fun getMethods(): Array<String> =
