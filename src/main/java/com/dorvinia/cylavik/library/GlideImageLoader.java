@@ -365,8 +365,8 @@ public class GlideImageLoader implements ImageLoaderStrategy {
     }
 
     /**
-     * Runs on the IO executor, off the caller's thread. deleteOnExit only marks the file for
-     * removal when the VM exits, so it stays on disk until then.
+     * Runs on the IO executor, off the caller's thread. The file is removed from disk when the
+     * task runs.
      */
     final void deleteCacheFile(final String url) {
         ThreadExecutor.IO.execute(new Runnable() {
@@ -375,7 +375,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                 File cacheFile = getDiskCacheFile(url);
                 if (cacheFile != null) {
                     ImageLogger.debugArgs("delete Cache, file: %s", cacheFile.getPath());
-                    cacheFile.deleteOnExit();
+                    cacheFile.delete();
                 }
             }
         });
@@ -878,7 +878,12 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                         }
                     });
                 } catch (Exception e) {
-                    callback.onFetchCacheFail();
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onFetchCacheFail();
+                        }
+                    });
                 }
 
             }
