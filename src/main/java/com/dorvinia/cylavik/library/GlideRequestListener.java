@@ -60,7 +60,7 @@ class GlideRequestListener implements RequestListener<Object> {
                 }
             }
 
-            return false;
+            return true;
         } else {
             // Type 1 retries over https, type 2 retries against the configured base URL, and any
             // other type ends the load.
