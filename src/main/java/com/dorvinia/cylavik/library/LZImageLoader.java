@@ -36,8 +36,10 @@ public class LZImageLoader implements ImageLoaderStrategy {
         BlockTracer2.enter(64696);
         // A delegate is built only while the field is null. A delegate installed by
         // withDelegateForTest before this call is kept and not overwritten.
-        if (instance.delegate == null) {
-            instance.delegate = createDefaultDelegate();
+        synchronized (LZImageLoader.class) {
+            if (instance.delegate == null) {
+                instance.delegate = createDefaultDelegate();
+            }
         }
         BlockTracer2.exit(64696);
         return instance;
@@ -52,7 +54,7 @@ public class LZImageLoader implements ImageLoaderStrategy {
      * Null until getInstance or withDelegateForTest sets it. The forwarding methods dereference it
      * without a null check.
      */
-    private ImageLoaderStrategy delegate;
+    private volatile ImageLoaderStrategy delegate;
 
     private static ImageLoaderStrategy createDefaultDelegate() {
         BlockTracer2.enter(64697);
