@@ -76,7 +76,7 @@ public class ImageRetryManager {
             // -1 is reported as "No Connection".
             RdsImageLoadReporter.updateNetworkType(netState ? RtmpPushStreamConfig.getNetworkType() : -1);
             if (netState) {
-                for (int i = 0; i < pendingRetries.size(); i++) {
+                for (int i = pendingRetries.size() - 1; i >= 0; i--) {
                     final int viewId = pendingRetries.keyAt(i);
                     PendingImageRequest pendingRequest = pendingRetries.get(viewId);
                     if (pendingRequest != null) {
