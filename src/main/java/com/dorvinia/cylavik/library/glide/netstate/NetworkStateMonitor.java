@@ -6,10 +6,14 @@ import android.net.ConnectivityManager;
 import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 
@@ -46,13 +50,16 @@ public class NetworkStateMonitor {
             return;
         }
         final int sdkVersion = Build.VERSION.SDK_INT;
+        final NetworkInfo activeInfo = connectivityManager.getActiveNetworkInfo();
         final ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
-            // the first availability/loss callback after registration is not broadcast
-            private boolean initialCallback = true;
+            // when online at registration, the first availability/loss callback is not broadcast
+            private boolean initialCallback = activeInfo != null && activeInfo.isConnected();
+            private final Set<Network> availableNetworks = new HashSet<>();
 
             @Override
             public void onAvailable(@NonNull Network network) {
                 BlockTracer2.enter(65627);
+                availableNetworks.add(network);
                 // The flag is updated even on the first callback; only the broadcast is
                 // suppressed.
                 connected = true;
@@ -103,6 +110,11 @@ public class NetworkStateMonitor {
             @Override
             public void onLost(@NonNull Network network) {
                 BlockTracer2.enter(65628);
+                availableNetworks.remove(network);
+                if (sdkVersion < Build.VERSION_CODES.O && !availableNetworks.isEmpty()) {
+                    BlockTracer2.exit(65628);
+                    return;
+                }
                 connected = false;
                 if (initialCallback) {
                     initialCallback = false;
