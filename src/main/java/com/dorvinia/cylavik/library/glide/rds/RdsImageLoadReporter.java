@@ -219,11 +219,18 @@ public class RdsImageLoadReporter {
         record.setErrMsg(errorMessage);
         if (!record.isNotHttpsFlag()) {
             postRecord(record);
-            // The url entry added by startRecordWithId is not removed here.
+            // The url entry added by startRecordWithId is removed here too.
             pendingRecords.remove(transactionId);
             pendingRecords.remove(record.getUrlKey());
+            removeUrlEntry(record);
         }
         BlockTracer2.exit(65732);
+    }
+
+    private static void removeUrlEntry(RdsLoadRecord record) {
+        if (record.getUrl() != null) {
+            pendingRecords.remove(record.getUrl(), record);
+        }
     }
 
     /**
@@ -378,6 +385,7 @@ public class RdsImageLoadReporter {
             postRecord(record);
             pendingRecords.remove(transactionId);
             pendingRecords.remove(record.getUrlKey());
+            removeUrlEntry(record);
         }
         BlockTracer2.exit(65731);
     }
@@ -416,6 +424,7 @@ public class RdsImageLoadReporter {
             postRecord(record);
             pendingRecords.remove(transactionId);
             pendingRecords.remove(record.getUrlKey());
+            removeUrlEntry(record);
         }
         BlockTracer2.exit(65729);
     }
