@@ -71,8 +71,11 @@ class PCLiveCenter(var liveId: String, var liveType: LiveType, var scope: Corout
     }
 
     fun clearCenter(){
-        // Only drops the shared reference. Controllers and queued events stay.
-        centerRef = null
+        // Only drops the shared reference, and only while it still points at this center.
+        // Controllers and queued events stay.
+        if (centerRef?.get() === this) {
+            centerRef = null
+        }
     }
 
     companion object {
