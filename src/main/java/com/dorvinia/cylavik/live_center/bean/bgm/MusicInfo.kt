@@ -22,14 +22,7 @@ class MusicInfo {
     }
 
     override fun hashCode(): Int {
-        var result = id
-        result = 31 * result + (userId?.hashCode() ?: 0)
-        result = 31 * result + (md5?.hashCode() ?: 0)
-        result = 31 * result + (filePath?.hashCode() ?: 0)
-        result = 31 * result + (title?.hashCode() ?: 0)
-        result = 31 * result + (artist?.hashCode() ?: 0)
-        result = 31 * result + duration.hashCode()
-        return result
+        return md5?.hashCode() ?: 0
     }
 
     companion object {
