@@ -3,11 +3,14 @@ package com.dorvinia.cylavik.liveroom.live
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dorvinia.cylavik.commonbusiness.push.PushDispatcher
 import com.dorvinia.cylavik.commonbusiness.user.db.UserStorage
 import com.dorvinia.cylavik.commonbusiness.widget.message.view.PongMessageInputContainer
 import com.dorvinia.cylavik.liveroom.R
 import com.dorvinia.cylavik.liveroom.common.view.comment.LiveRoomCommentRecyclerView
 import com.dorvinia.cylavik.liveroom.live.view.activity.LiveActivity
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,6 +83,22 @@ class LiveRoomCommentTest {
         sendComment(screen, "second one")
         rooms.await { list.data.takeIf { it.any { c -> c.content == "second one" } } }
         assertTrue(list.data.indexOfFirst { it.content == "hello room" } < list.data.indexOfFirst { it.content == "second one" })
+    }
+
+    @Test
+    fun aDeletePushTakesEveryCommentItNamesOffTheList() {
+        rooms.signInNew()
+        val (screen, list) = enter()
+        sendComment(screen, "delete me too")
+        val sent = rooms.await { party.comments.firstOrNull { it.content == "delete me too" } }
+        rooms.await { list.data.takeIf { it.any { c -> c.id.toString() == sent.commentId } } }
+        // the server deletes the host's welcome and the user's comment in one push (live scope 1, type 201)
+        val ids = party.comments.map { it.commentId }
+        val deletes = JSONArray(ids.map { JSONObject().put("commentId", it).put("liveId", party.liveId.toString()) })
+        val push = JSONObject().put("scope", 1).put("type", 201)
+            .put("data", JSONObject().put("liveCommentDeletes", deletes).toString())
+        PushDispatcher.dispatchPush(push.toString().toByteArray(Charsets.UTF_8))
+        rooms.await { list.data.takeIf { it.none { c -> c.id.toString() in ids } } }
     }
 
     @Test

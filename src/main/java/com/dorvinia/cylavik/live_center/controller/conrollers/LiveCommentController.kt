@@ -168,12 +168,15 @@ class LiveCommentController(val liveId: String, var liveType: LiveType?, var sco
             callback?.invoke(true)
             requestMyselfLiveUser()?.let { liveComment.bubbleEffectId = it.bubbleEffectId }
             if (removeId) {
-                PCLiveCenter.getCenter()?.liveCenterEvents?.onLiveCenterLatestComments(newLiveCommentsData, false)
-                LiveCommentScrollToBottom.post()
                 // Both ids are recorded so that neither the placeholder id nor the server id is
                 // shown again from a poll.
                 localCommentIds.add(comment.id)
+                comment.id = liveComment.id
+                comment.bubbleEffectId = liveComment.bubbleEffectId
+                PCLiveCenter.getCenter()?.liveCenterEvents?.onLiveCenterLatestComments(newLiveCommentsData, false)
+                LiveCommentScrollToBottom.post()
                 localCommentIds.add(liveComment.id)
+                PCLiveCenter.getCenter()?.liveCenterEvents?.onAddLocalCommentId(liveComment.id)
             }
         }
     }
@@ -194,7 +197,10 @@ class LiveCommentController(val liveId: String, var liveType: LiveType?, var sco
             callback?.invoke(true)
             requestMyselfLiveUser()?.let { liveComment.bubbleEffectId = it.bubbleEffectId }
             if (removeId) {
+                PCLiveCenter.getCenter()?.liveCenterEvents?.onRemoveComments(liveComment.id)
                 localCommentIds.add(liveComment.id)
+                comment.id = liveComment.id
+                PCLiveCenter.getCenter()?.liveCenterEvents?.onAddLocalCommentId(liveComment.id)
             } else {
                 PCLiveCenter.getCenter()?.liveCenterEvents?.onRemoveComments(comment.id)
             }
@@ -265,9 +271,12 @@ class LiveCommentController(val liveId: String, var liveType: LiveType?, var sco
         push.data.liveCommentDeletes?.let {
             Logz.tag(TAG).d("收到公屏消息删除推送")
             if (it.isNotEmpty()) {
-                // Only the first deletion in the push is applied.
-                val localId = it.first().commentId
-                PCLiveCenter.getCenter()?.liveCenterEvents?.onRemoveComments(localId!!.toLong())
+                // Every deletion in the push that carries an id is applied.
+                it.forEach { delete ->
+                    delete.commentId?.toLong()?.let { localId ->
+                        PCLiveCenter.getCenter()?.liveCenterEvents?.onRemoveComments(localId)
+                    }
+                }
             }
         }
     }
