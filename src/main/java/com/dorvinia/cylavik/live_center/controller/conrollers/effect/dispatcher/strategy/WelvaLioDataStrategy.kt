@@ -77,9 +77,9 @@ class WelvaLioDataStrategy : IEffectDataStrategy {
             entity.state != EffectResState.Pause
         ) return null
 
-        // Removing the entry means only the first terminal update for a resource can release its
-        // effect. Later updates for the same id return null.
-        val effect = pendingEffects.remove(effectId) ?: return null
+        // A Pause update keeps the entry. Otherwise removing it means only the first Finish or
+        // Failure update for a resource can release its effect. Later updates for the same id return null.
+        val effect = (if (entity.state == EffectResState.Pause) pendingEffects[effectId] else pendingEffects.remove(effectId)) ?: return null
         val welvaLio = effect.dataWithCast as LiveWelvaLio? ?: return null
         val effectIsDownloaded = isEffectResDownloaded(welvaLio)
         val boxWelvaLioIsDownloaded = isBoxWelvaLioDownloaded(welvaLio)
@@ -109,9 +109,10 @@ class WelvaLioDataStrategy : IEffectDataStrategy {
 
     override fun toDownloadEffect(effect: LiveEffect, dispatchAction: ((LiveEffect?) -> Unit)?) {
         val welvaLio = effect.dataWithCast as LiveWelvaLio? ?: return
-        // One flag covers the whole strategy, so it only reflects failures since the latest
-        // download request.
-        dispatchPending = false
+        // One flag covers the whole strategy; a new download request clears it only when no
+        // effect is still waiting.
+        if (pendingEffects.isEmpty()) dispatchPending = false
+        var dispatched = false
         if (!isEffectResDownloaded(welvaLio)) {
             log(logTag, "effect isn't downloaded")
             val effectId = welvaLio.id.toString()
@@ -124,7 +125,8 @@ class WelvaLioDataStrategy : IEffectDataStrategy {
                 }
                 it.onFailure {
                     if (isTrajectoryResDownloaded(welvaLio)) {
-                        dispatchAction?.invoke(effect)
+                        if (!dispatched) dispatchAction?.invoke(effect)
+                        dispatched = true
                     }else {
                         dispatchPending = true
                     }
@@ -140,7 +142,8 @@ class WelvaLioDataStrategy : IEffectDataStrategy {
                 }
                 it.onFailure {
                     if (isTrajectoryResDownloaded(welvaLio)) {
-                        dispatchAction?.invoke(effect)
+                        if (!dispatched) dispatchAction?.invoke(effect)
+                        dispatched = true
                     }else {
                         dispatchPending = true
                     }
