@@ -59,6 +59,7 @@ class EffectsDispatchManager(
                 Logz.tag(TAG).d("下载成功， effectId：${arg.effectId}，线程：${Thread.currentThread().name}")
 
                 val list = arrayListOf<LiveWelvaLio>()
+                synchronized(this@EffectsDispatchManager) {
                 pendingEffects.forEach {
                     // Every parked effect whose id matches the downloaded resource is dispatched
                     // again; it has no played transactionId yet, so it passes the duplicate check.
@@ -66,6 +67,8 @@ class EffectsDispatchManager(
                         Logz.tag(TAG).d("添加下载成功的特效进播放队列")
                         list.add(it)
                     }
+                }
+                pendingEffects.removeAll(list)
                 }
 
                 if (list.isNotEmpty()) {
@@ -86,6 +89,7 @@ class EffectsDispatchManager(
         Logz.tag(TAG).i("开始播放特效")
         scope.launch(Dispatchers.IO) {
             //轮到某个收礼人则发给特效调度
+            synchronized(this@EffectsDispatchManager) {
             strategy?.run {
                 // Drains every receiver that is not currently playing; onEffectStart marks each
                 // receiver busy, so each receiver gets at most one effect per pass.
@@ -114,6 +118,7 @@ class EffectsDispatchManager(
                     playedTransactionIds.add(effect.transactionId)
                     onEffectStart(effect)
                 }
+            }
             }
         }
     }
