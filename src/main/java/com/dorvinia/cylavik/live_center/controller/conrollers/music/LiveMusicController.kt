@@ -116,7 +116,7 @@ class LiveMusicController(val liveId: String, var liveType: LiveType?, var scope
                         .getUserMusicList(SessionStorage.getSession().userId.toString())
                 }
                 Logz.tag(TAG).i("getUserMusicListData result = ${result.toJsonString()}")
-                if (result.isNotEmpty()) {
+                if (result.isNotEmpty() && userMusicList.isEmpty()) {
                     userMusicList.addAll(result)
                     playingMusicInfo = result.findPreferredMusic()
                 }
