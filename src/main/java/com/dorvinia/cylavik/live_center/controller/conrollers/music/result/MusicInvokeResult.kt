@@ -16,7 +16,7 @@ class MusicInvokeResult<T>(private val value: Any?) {
 
     @Suppress("UNCHECKED_CAST")
     fun getValue(): T? {
-        return value as? T
+        return if (isFailure) null else value as? T
     }
 
     /**
