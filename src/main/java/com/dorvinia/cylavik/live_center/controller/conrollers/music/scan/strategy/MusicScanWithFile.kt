@@ -26,14 +26,17 @@ class MusicScanWithFile: IMusicScanStrategy {
         private const val MAX_DEPTH = 5
     }
 
-    private val retriever = MediaMetadataRetriever()
+    private lateinit var retriever: MediaMetadataRetriever
 
     override fun execute(): List<MusicInfo> {
+        // A fresh retriever per scan, as each scan releases its own.
+        retriever = MediaMetadataRetriever()
         val externalStorageDirectory = Environment.getExternalStorageDirectory()
         if (externalStorageDirectory != null) {
             // Only the lowercase "mp3" extension matches, because the comparison is
             // case-sensitive.
-            val musicFiles = scanDirectory(externalStorageDirectory, listOf<String>("mp3")).map {
+            val musicFiles = try {
+                scanDirectory(externalStorageDirectory, listOf<String>("mp3")).map {
                 try {
                     toMusicInfo(it)
                 } catch (e: Exception) {
@@ -45,6 +48,9 @@ class MusicScanWithFile: IMusicScanStrategy {
                 it != null
             }.map {
                 it!!
+            }
+            } finally {
+                retriever.release()
             }
             reportMusicScan(MusicScanWithFile::class.java.simpleName, "deviceScan", MusicInfo.listToRdsString(musicFiles))
 
