@@ -23,7 +23,7 @@ class MusicScanWithMediaStore: IMusicScanStrategy {
         private const val UNKNOWN_ARTIST = "unknown"
     }
 
-    private val retriever = MediaMetadataRetriever()
+    private lateinit var retriever: MediaMetadataRetriever
     private val PROJECTION = arrayOf(
         MediaStore.Audio.Media._ID,
         MediaStore.Audio.Media.TITLE,
@@ -40,6 +40,8 @@ class MusicScanWithMediaStore: IMusicScanStrategy {
 
     override fun execute(): List<MusicInfo> {
         val result = mutableListOf<MusicInfo>()
+        // A fresh retriever per scan, as each scan releases its own.
+        retriever = MediaMetadataRetriever()
         AppContext.getContext().contentResolver.query(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
             PROJECTION,
@@ -67,6 +69,7 @@ class MusicScanWithMediaStore: IMusicScanStrategy {
         } ?: run {
             reportMusicScan(MusicScanWithMediaStore::class.java.simpleName, "deviceScan", "contentResolver query return null")
         }
+        retriever.release()
 
         Logz.tag(TAG).i("scan with result: ${result.toJsonString()}")
         return result
