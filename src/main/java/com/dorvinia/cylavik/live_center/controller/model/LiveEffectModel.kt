@@ -57,6 +57,7 @@ object LiveEffectModel {
                 }
             }, {
                 Logz.tag("LiveCommentModel").d("轮询特效失败, Throwable: ${it.toJsonString()}")
+                callback(null)
             })
     }
 
