@@ -56,13 +56,26 @@ internal class SendGiftCountCallback(
         } else {
             callback?.invoke(result.code, result.data?.effect ?: null)
         }
+        val reportCode = if (null == result || null == result.data) -2 else result.code
         //埋点上报
-        reportSendGiftResult(
-            true,
-            productId.toString(),
-            ONE_VALUE.toString(),
-            liveId.toString(),
-            targetId.toString()
-        )
+        if (reportCode == 0) {
+            reportSendGiftResult(
+                true,
+                productId.toString(),
+                ONE_VALUE.toString(),
+                liveId.toString(),
+                targetId.toString()
+            )
+        } else {
+            reportSendGiftResult(
+                false,
+                productId.toString(),
+                ONE_VALUE.toString(),
+                liveId.toString(),
+                targetId.toString(),
+                reportCode,
+                ""
+            )
+        }
     }
 }

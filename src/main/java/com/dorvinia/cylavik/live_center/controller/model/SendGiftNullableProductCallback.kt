@@ -48,20 +48,22 @@ internal class SendGiftNullableProductCallback(
     fun handleSendGiftResult(result: ITResponse<ResponseSendGift>?) {
         Logz.tag(TAG).d("送礼成功, code：${result?.code}")
         result?.data?.prompt?.let { PromptUtil.getInstance().postPrompt(it) }
-        // A missing result or missing data is treated like a network failure, -2. The report below
-        // still says success whenever this method runs.
+        // A missing result or missing data is treated like a network failure, -2.
         if (null == result || null == result.data) {
             callback?.invoke(-2, null)
         } else {
             callback?.invoke(result.code, result.data?.effect ?: null)
         }
+        val reportCode = if (null == result || null == result.data) -2 else result.code
         //埋点上报
         reportSendGiftResult(
-            true,
+            reportCode == 0,
             productId.toString(),
             ONE_VALUE.toString(),
             liveId.toString(),
-            targetId.toString()
+            targetId.toString(),
+            reportCode,
+            ""
         )
     }
 }
