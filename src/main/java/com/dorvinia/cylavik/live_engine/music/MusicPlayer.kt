@@ -183,6 +183,7 @@ class MusicPlayer {
         fun start() {
             // Duration is read once per start and reused for every tick.
             duration = LiveInteractiveEngine.getInstance().audioMixingDuration
+            job?.cancel()
             // The loop runs off the main thread, so it uses postValue. It polls every 300 ms until
             // the job is cancelled.
             job = GlobalScope.launch {
