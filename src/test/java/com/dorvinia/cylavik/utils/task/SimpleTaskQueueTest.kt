@@ -3,6 +3,9 @@ package com.dorvinia.cylavik.utils.task
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.dorvinia.cylavik.business.task.ActionWorkerTask
+import com.dorvinia.cylavik.game.constant.GameSubType
+import com.dorvinia.cylavik.livebusiness.mylive.task.LudoBackToGameTask
+import com.tortevan.protocol.homepage.response.ResponseGetUserLastReEntryGameMatchInfo
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -61,5 +64,15 @@ class SimpleTaskQueueTest {
         other.notifyBossClosed()
         idle()
         assertEquals(listOf("other", "guide"), ran)
+    }
+
+    @Test
+    fun aBackToGamePromptAlreadyOfferedGivesItsTurnToTheNextPopup() {
+        LudoBackToGameTask.executedGame.add(8801L)
+        val info = ResponseGetUserLastReEntryGameMatchInfo(0, GameSubType.VIP_LEVER_GAME, "8801", null, 2, null)
+        queue.enqueueAll(listOf(LudoBackToGameTask(info, true), worker("sign", 6, 2)))
+        queue.start()
+        idle()
+        assertEquals(listOf("sign"), ran)
     }
 }

@@ -68,6 +68,7 @@ class LudoBackToGameTask(
                         // 检查是否已执行过
                         if (executedGame.contains(liveId.toLong())) {
                             // 已执行过，跳过
+                            skip()
                             return
                         }
                         // The id is recorded after the dialog is built, so the same live is not
@@ -83,6 +84,7 @@ class LudoBackToGameTask(
                         // 检查是否已执行过
                         if (executedGame.contains(liveId.toLong())) {
                             // 已执行过，跳过
+                            skip()
                             return
                         }
                         // Built only to turn null match fields into empty strings and an empty
@@ -111,6 +113,7 @@ class LudoBackToGameTask(
                                 liveId
                             )
                         executedGame.add(liveId.toLong())
+                        setFinished(true)
                     }
                 }
                 else -> {
