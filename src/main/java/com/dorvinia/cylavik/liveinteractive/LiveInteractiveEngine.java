@@ -136,6 +136,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             // The context must be set before the posted task runs, because loadServerConfig
             // returns early when it is null.
             this.context = applicationContext;
+            // The tracker is initialised before the task below is posted, because that task runs
+            // on its own thread and calls reportEvent.
+            EventTracker.init(this.context);
             this.mainHandler.post(new Runnable() {
                 public void run() {
                     BlockTracer2.enter(5999);
@@ -185,11 +188,6 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     }
                 }
             });
-
-
-            // When called on the main thread, the task posted above runs only after this method
-            // returns, so the tracker is initialised before its reportEvent calls.
-            EventTracker.init(this.context);
 
 
             this.context.registerReceiver(new NetworkStateReceive(),new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -691,7 +689,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         // Busy-waits in 5 ms steps while another event holds the lock. If the engine starts
         // destroying, it returns true without taking the lock. Every caller still calls
         // unlockEvent on that path.
-        while(this.callbackRegistered) {
+        while(!this.tryLockEvent()) {
             try {
                 Thread.sleep(5L);
             } catch (InterruptedException e) {
@@ -714,9 +712,8 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                         " name=" + this.lockEventName + " cb=" + this.callId));
             }
         }
-        // The lock is taken only once the wait ends. Each caller that gets false here must call
-        // unlockEvent on every exit path, or every later event spins here.
-        this.callbackRegistered = true;
+        // The lock is taken in tryLockEvent as the wait ends. Each caller that gets false here must
+        // call unlockEvent on every exit path, or every later event spins here.
         BlockTracer2.exit(12938);
         return false;
     }
@@ -724,6 +721,15 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     // Releases the lock that lockEvent took, so the next posted event can run.
     private void unlockEvent() {
         this.callbackRegistered = false;
+    }
+
+    // Checks and takes the lock in one step, so two threads cannot both take it.
+    private synchronized boolean tryLockEvent() {
+        if (this.callbackRegistered) {
+            return false;
+        }
+        this.callbackRegistered = true;
+        return true;
     }
 
 
@@ -942,6 +948,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         // Counters and timestamps are reset here so rejoin statistics start from zero for each
         // join.
         isFirstJoin = true;
+        destroyed = true;
         playerStatus = LiveInteractiveConstant.PlayerStatus.STATE_IDLE;
         lastEventTime = System.currentTimeMillis();
         // Created before the branch because startHttpFlow calls setClientType on it without a null
@@ -2730,7 +2737,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
 
                 // The frame is forwarded only when video is enabled, but unlockEvent runs either
                 // way.
-                if (eventHandler != null && enableVideo) {
+                if (eventHandler != null && videoEnabled) {
                     eventHandler.onLIEFirstRemoteVideoFrame(uid, width, height, elapsed);
                 }
 
@@ -3704,7 +3711,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                         this.pollingUtil.startPolling(this.serverAddresses, this.liveInteractiveInfo, this);
                     }
 
-                    // Each success schedules the heartbeat 2 s out on the polling handler.
+                    // Each success schedules the heartbeat 2 s out on the polling handler,
+                    // replacing any run still pending.
+                    this.pollingHandler.removeCallbacks(this.reportRunnable);
                     this.pollingHandler.postDelayed(this.reportRunnable, 2000L);
                     // The count is cleared only after the success report above, so that report
                     // still carries the failures that led up to this success.
@@ -4115,10 +4124,10 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     return;
                 }
                 Logz.tag2("LiveInteractiveEngine").i("exec sendSyncInfo info" + new String(info));
-                // rtcEngine is null between an SDK-change destroy and the next join. A message
-                // queued in that window is dropped.
-                if (rtcEngine != null) {
-                    rtcEngine.sendStreamMessage(info);
+                // internalEngine is null while no channel is joined. A message queued in that
+                // window is dropped.
+                if (internalEngine != null) {
+                    internalEngine.sendStreamMessage(info);
                 }
                 unlockEvent();
                 BlockTracer2.methodExit(6850);
@@ -4366,8 +4375,8 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 LiveInteractiveEngine.this.clientRole = clientRole;
                 // Switching to broadcaster with bluetooth enabled clears A2DP and resets audio
                 // routing. This is skipped when the audio manager does not exist.
-                if (clientRole == 1 && rtcAudioManager != null && bluetoothEnabled) {
-                    rtcAudioManager.clearBluetoothA2dp();
+                if (clientRole == 1 && audioManager != null && bluetoothEnabled) {
+                    audioManager.clearBluetoothA2dp();
                     onDeviceChanged();
                 }
                 // 通知角色改变
@@ -4901,7 +4910,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     int retryLimit = 100;
     boolean isEarbackEnabled = false;
 
-    private boolean callbackRegistered = false;
+    private volatile boolean callbackRegistered = false;
 
     private long lastEventTime = 0L;
     private int lockEventCount = 0;
@@ -4979,16 +4988,8 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         public void run() {
             BlockTracer2.enter(5662);
             BackgroundTaskUtil.run();
-            try {
-                Thread.sleep(2000L);
-            } catch (InterruptedException e) {
-                // An interrupt is rethrown unchecked after the tracer exit, so the exception
-                // leaves run() and the task is not posted again.
-                RuntimeException exception = new RuntimeException(e);
-                BlockTracer2.exit(5662);
-                throw exception;
-            }
-            pollingHandler.post(LiveInteractiveEngine.this.reportRunnable);
+            // The next run waits in the handler queue, so removeCallbacks can cancel it.
+            pollingHandler.postDelayed(LiveInteractiveEngine.this.reportRunnable, 2000L);
             BlockTracer2.exit(5662);
         }
     };
@@ -5451,7 +5452,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             }
         });
         Logz.tag2("LiveInteractiveEngine").i((Object) "doDestroy end");
-        ProbeManager probe = probeManager;
+        ProbeManager probe = networkProbe;
         if (probe != null) {
             probe.Stop();
         }
