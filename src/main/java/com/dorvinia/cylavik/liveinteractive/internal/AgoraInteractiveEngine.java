@@ -57,7 +57,7 @@ public class AgoraInteractiveEngine
             return;
         }
         // The engine is fetched only once. A later call reuses it even if info.engineType differs,
-        // until destroy() has cleared it on the work thread.
+        // until destroy() has cleared it.
         if (rtcEngine == null) {
             Logz.tag(TAG).d((Object) "get agora engine");
             rtcEngine = RtcEngineProvider.getEngine(info.engineType);
@@ -84,6 +84,7 @@ public class AgoraInteractiveEngine
         // "unknown".
         final boolean broadcast = info.joinMode != 3;
         final AgoraInteractiveEngine self = this;
+        final BaseThirdRTC engine = rtcEngine;
         // Setup runs on the work thread. The version, QoS index, file mode and audio profile are
         // applied before initEngine, and this object is registered as the engine listener only
         // after init and broadcast mode have been set.
@@ -93,12 +94,12 @@ public class AgoraInteractiveEngine
                     public void run() {
                         // The static qosTestIndex and localFileMode are read here when the task
                         // runs, not when setMediaListener was called.
-                        rtcEngine.setEngineVersion(LiveInteractiveEngine.getVersion());
-                        rtcEngine.setQosTestIndex(qosTestIndex);
-                        rtcEngine.setLocalFileMode(localFileMode);
-                        rtcEngine.setAudioProfile(info.audioProfile, info.soundScenario);
+                        engine.setEngineVersion(LiveInteractiveEngine.getVersion());
+                        engine.setQosTestIndex(qosTestIndex);
+                        engine.setLocalFileMode(localFileMode);
+                        engine.setAudioProfile(info.audioProfile, info.soundScenario);
                         EventTracker.getInstance().getSessionId();
-                        rtcEngine.initEngine(
+                        engine.initEngine(
                                 info.context,
                                 false,
                                 info.isHighQuality,
@@ -117,9 +118,9 @@ public class AgoraInteractiveEngine
                                 info.rtcConfig, info.dispatchConfig, info.qosConfig, info.rpsConfig, info.audioConfig,
                                 info.videoConfig, info.recordConfig, info.networkConfig, info.serverConfig,
                                 info.extraConfig, info.customConfig, "");
-                        rtcEngine.setScreenshotSize(info.screenshotWidth, info.screenshotHeight);
-                        rtcEngine.setBroadcastMode(broadcast);
-                        rtcEngine.setEngineListener((IRtcEngineListener) self);
+                        engine.setScreenshotSize(info.screenshotWidth, info.screenshotHeight);
+                        engine.setBroadcastMode(broadcast);
+                        engine.setEngineListener((IRtcEngineListener) self);
                     }
                 });
     }
@@ -203,19 +204,20 @@ public class AgoraInteractiveEngine
         // The listener is cleared at once, so callbacks that arrive before the posted release are
         // dropped instead of reaching the caller.
         listener = null;
+        final BaseThirdRTC engine = rtcEngine;
+        // With the field cleared, commands posted later do nothing, and a
+        // later setMediaListener fetches a fresh engine.
+        rtcEngine = null;
         HandlerHelper.workHandler.post(
                 new Runnable() {
                     @Override
                     public void run() {
-                        if (rtcEngine != null) {
+                        if (engine != null) {
                             // The engine listener is detached before leaving, so callbacks raised
                             // by this leave and release do not come back into this object.
-                            rtcEngine.setEngineListener(null);
-                            rtcEngine.leaveLiveChannel(LeaveChannelReason.USER_CALL);
-                            rtcEngine.liveEngineRelease();
-                            // With the field cleared, commands posted later do nothing, and a
-                            // later setMediaListener fetches a fresh engine.
-                            rtcEngine = null;
+                            engine.setEngineListener(null);
+                            engine.leaveLiveChannel(LeaveChannelReason.USER_CALL);
+                            engine.liveEngineRelease();
                         }
                     }
                 });
