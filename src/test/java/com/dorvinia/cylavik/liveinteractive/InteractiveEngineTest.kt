@@ -7,6 +7,7 @@ import android.os.Looper
 import com.dorvinia.cylavik.audio.AudioSpeakerInfo
 import com.dorvinia.cylavik.liveinteractive.internal.AgoraInteractiveEngine
 import com.dorvinia.cylavik.liveinteractive.internal.IInteractiveRtcListener
+import com.dorvinia.cylavik.liveinteractive.internal.LiveInteractiveDoreEngine
 import com.dorvinia.cylavik.liveinteractive.utils.LiveInteractiveInfo
 import com.dorvinia.cylavik.liveinteractive.utils.NetworkStateReceive
 import com.dorvinia.cylavik.liveinteractive.utils.SpeakingState
@@ -83,6 +84,22 @@ class InteractiveEngineTest {
         assertEquals(0, states[0].speaking)
         assertEquals(1, states[1].speaking)
         assertEquals(0, states[2].speaking)
+    }
+
+    @Test
+    fun anAudienceJoiningADoreRoomWithoutPullTypesIsNotShownSpeaking() {
+        val engine = LiveInteractiveDoreEngine()
+        engine.setRtcListener(listener)
+        engine.setMediaListener(LiveInteractiveInfo().apply {
+            context = RuntimeEnvironment.getApplication()
+            uid = 4242L
+            liveMode = 3
+            pullTypes = intArrayOf()
+        })
+
+        engine.onAudioVolumeIndication(arrayOf(AudioSpeakerInfo().apply { userId = 0; volume = 200 }), 0)
+        assertEquals(4242L, speaking.single()[0].uid)
+        assertEquals(0, speaking.single()[0].speaking)
     }
 
     @Test

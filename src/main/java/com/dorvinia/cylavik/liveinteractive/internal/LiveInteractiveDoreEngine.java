@@ -191,17 +191,19 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
                     .getAssets().open("voice/" + modelName);
             byte[] buffer = new byte[myInput.available()];
             int length = myInput.read(buffer);
+            myInput.close();
 
             if (length <= 0) {
                 Logz.tag2("LiveInteractiveDoreEngine").e("copyModelToSdcard read model error");
                 return "";
             }
             OutputStream myOutput = new FileOutputStream(modelPath);
-
-            myOutput.write(buffer);
-            myOutput.flush();
-            myOutput.close();
-            myInput.close();
+            try {
+                myOutput.write(buffer);
+                myOutput.flush();
+            } finally {
+                myOutput.close();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -239,7 +241,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
             // joins over UDP.
             if (rtcEngine != null) {
                 return rtcEngine.setBroadcastMode(broadcastMode);
-            } else {
+            } else if (interactiveInfo != null) {
                 closeTcp();
                 joinChannelAsUdp(true);
             }
@@ -317,7 +319,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
         effectPlayer.setMusicPath(soundPath);
         effectPlayer.setMusicOn(true);
         effectPlayer.startPlayback();
-        return -1;
+        return 0;
     }
 
     @Override
@@ -524,6 +526,9 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
         interruptDurationMs = 0;
         stuckCount = 0;
         stuckDurationMs = 0;
+        firstSubscribe = true;
+        subscribeTimeMs = 0;
+        interruptStartMs = 0;
         firstNodeIp = "none";
         // liveMode 1 and 2 join as broadcaster and 3 as audience. Any other value leaves
         // `broadcastMode` unchanged from its previous value.
@@ -547,12 +552,12 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
         playerStatus = LiveInteractiveConstant.PlayerStatus.STATE_IDLE;
 
         if (info.liveMode == 3) {
-            Logz.tag2("LiveInteractiveDoreEngine").i("mPullTypes[0] " + info.pullTypes[0]);
             Logz.tag2("LiveInteractiveDoreEngine").i("mInteractiveInfo.mProtocolIntervalMs " + interactiveInfo.protocolIntervalMs);
             if (info.pullTypes.length <= 0) {
                 Logz.tag2("LiveInteractiveDoreEngine").e("mPullTypes.length <= 0");
                 return;
             }
+            Logz.tag2("LiveInteractiveDoreEngine").i("mPullTypes[0] " + info.pullTypes[0]);
             pullPending = true;
             // The SFU model always starts the audience on UDP (type 0), whatever `pullTypes[0]`
             // says.
@@ -776,8 +781,10 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
             } else {
                 infoTmp.uid = speaker.userId;
             }
-            infoTmp.speaking = volume > 0.13 ? 1 : 0;
-            infoTmp.volume = speaker.volume;
+            if (broadcastMode || speaker.userId != 0) {
+                infoTmp.speaking = volume > 0.13 ? 1 : 0;
+                infoTmp.volume = speaker.volume;
+            }
             temp.add(infoTmp);
         }
         if (rtcListener != null) {
@@ -1353,7 +1360,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
                 JSONObject rootobj = new JSONObject(side_info);
                 rootobj.optString("ver");
                 JSONArray arr = rootobj.optJSONArray("sci");
-                for (int i = 0; i < arr.length(); i++) {
+                for (int i = 0; arr != null && i < arr.length(); i++) {
                     JSONObject obj = arr.getJSONObject(i);
 
                     long uid = obj.optLong("uid");
