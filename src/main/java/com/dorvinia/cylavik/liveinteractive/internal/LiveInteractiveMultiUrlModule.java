@@ -71,11 +71,19 @@ public class LiveInteractiveMultiUrlModule
         try
         {
             String fileDir = context.getExternalFilesDir("audio") + File.separator + "LiveDnsNodeIp.txt";
+            RandomAccessFile previousFile = mLocalIPFile;
             mLocalIPFile = new RandomAccessFile(fileDir, "rw");
             LegacyLog.info("LiveInteractiveMultiUrlModule initMultiUrl mLocalIPFile = " + mLocalIPFile);
+            if (previousFile != null)
+            {
+                previousFile.close();
+            }
         } catch (FileNotFoundException e1)
         {
             e1.printStackTrace();
+        } catch (IOException e2)
+        {
+            e2.printStackTrace();
         }
     }
 
@@ -110,7 +118,7 @@ public class LiveInteractiveMultiUrlModule
         if (ipList.size() >= 2 && lastIp != null)
         {
             addIp(ipList, 2, lastIp);
-        } else
+        } else if (lastIp != null)
         {
             addIp(ipList, -1, lastIp);
         }
