@@ -185,6 +185,8 @@ open class NetPushRequest {
                                 }
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                            } finally {
+                                releaseIfDone(call.request().tag() as String)
                             }
                         }
                     }
@@ -204,9 +206,8 @@ open class NetPushRequest {
                                     if (checkRequestInfo != null) {
                                         // 仅首个成功的响应上报耗时
                                         val succeededCnt = checkRequestInfo.sucCnt.getAndIncrement()
-                                        // Every 200 response with a body still reaches the
-                                        // callback below, so success can be reported once per
-                                        // host.
+                                        // Only the first rCode 0 response reaches the success
+                                        // callback below, as it removes the map entry.
                                         if (succeededCnt == 0) {
                                             try {
                                                 val tJSONObject: JSONObject = JSONObject()
@@ -235,7 +236,9 @@ open class NetPushRequest {
                                         if (rCode == 0) { // 业务code真实成功
                                             Logz.tag2(TAG).d("request really success")
                                             val data = jsonObject.get("data").toString()
-                                            callback.onResultSuccess(data)
+                                            if (checkInfoMap.remove(checkKey) != null) {
+                                                callback.onResultSuccess(data)
+                                            }
                                         } else {
                                             Logz.tag2(TAG).e("request fail. resp=$bodyStr")
                                             callback.onResultFailure(rCode, msg)
@@ -256,9 +259,9 @@ open class NetPushRequest {
                                                 code = response.code()
                                                 msg = errorBody
                                             }
+                                            callback.onResultFailure(code, msg)
                                         }
                                     }
-                                    callback.onResultFailure(code, msg)
 
                                     try {
                                         val tJSONObject: JSONObject = JSONObject()
@@ -278,6 +281,8 @@ open class NetPushRequest {
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                            } finally {
+                                releaseIfDone(call.request().tag() as String)
                             }
                         }
                     }
@@ -287,6 +292,13 @@ open class NetPushRequest {
             }
         }
     }
+    private fun releaseIfDone(checkKey: String) {
+        val info = checkInfoMap[checkKey] ?: return
+        if (info.failedCnt.get() + info.sucCnt.get() >= info.failedMaxCount) {
+            checkInfoMap.remove(checkKey)
+        }
+    }
+
     fun cancelAll() {
         // With no hosts, nothing is cancelled and the map is left as is.
         if (hosts.size == 0) {
