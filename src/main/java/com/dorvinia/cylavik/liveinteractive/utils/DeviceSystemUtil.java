@@ -55,7 +55,7 @@ public class DeviceSystemUtil {
      */
     public boolean isBasebandEmpty() {
         String baseband = getSystemProperty("gsm.version.baseband");
-        if (baseband.isEmpty()) {
+        if (baseband == null || baseband.isEmpty()) {
             return true;
         } else {
             return false;
@@ -66,7 +66,7 @@ public class DeviceSystemUtil {
      * 通过shell执行命令并读取输出
      */
     public String execShell(String command) {
-        // Feeds the command to sh on stdin and reads stdout only after the process exits. Returns
+        // Feeds the command to sh on stdin and reads stdout before waiting for the process to exit. Returns
         // null on any exception. The streams and the process are always released in finally.
         Process process = null;
         BufferedInputStream bufInStream = null;
@@ -83,11 +83,11 @@ public class DeviceSystemUtil {
             bufOutStream.write('\n');
             bufOutStream.flush();
             bufOutStream.close(); //给定命令返回EOF
-            //等待命令执行完毕
-            process.waitFor();
             //读取请求输出
             String result = "";
             result = readStream(bufInStream);
+            //等待命令执行完毕
+            process.waitFor();
             return result;
         } catch (Exception e) {
             return null;
@@ -115,8 +115,7 @@ public class DeviceSystemUtil {
     }
 
     /**
-     * Reads in 512-byte chunks while each read fills the buffer. A shorter read or end of stream
-     * stops it. Chunks are decoded with the default charset.
+     * Reads in 512-byte chunks until end of stream. Chunks are decoded with the default charset.
      */
     private static String readStream(BufferedInputStream bufInStream) {
         if (bufInStream == null) {
@@ -132,7 +131,7 @@ public class DeviceSystemUtil {
                 if (length > 0) {
                     result.append(new String(inData, 0, length));
                 }
-            } while (length >= availableLength);
+            } while (length != -1);
         } catch (Exception e) {
             e.printStackTrace();
         }
