@@ -62,8 +62,12 @@ public class GetIpv4Util {
         public void onFailure(Call call, IOException error) {
             MethodTracer.enter(21020);
             Logz.tag(TAG).e("onFailure error=" + error.toString());
-            responded = true;
-            if (timedOut) {
+            boolean late;
+            synchronized (GetIpv4Util.this) {
+                responded = true;
+                late = timedOut;
+            }
+            if (late) {
                 Logz.tag(TAG).e("onFailure but timer out");
                 MethodTracer.exit(21020);
                 return;
@@ -78,9 +82,16 @@ public class GetIpv4Util {
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             MethodTracer.enter(21021);
-            responded = true;
-            if (timedOut) {
+            boolean late;
+            synchronized (GetIpv4Util.this) {
+                responded = true;
+                late = timedOut;
+            }
+            if (late) {
                 Logz.tag(TAG).e("onResponse but timer out");
+                if (response.body() != null) {
+                    response.body().close();
+                }
                 MethodTracer.exit(21021);
                 return;
             }
@@ -119,6 +130,9 @@ public class GetIpv4Util {
                 }
             } else {
                 Logz.tag(TAG).e("onResponse but response code error " + response.code());
+                if (response.body() != null) {
+                    response.body().close();
+                }
                 if (null != observer) {
                     // -3是HTTP回复的errorCode不是200
                     observer.onGetIpv4(-3, "");
@@ -141,9 +155,13 @@ public class GetIpv4Util {
         this.url = url;
         this.observer = observer;
         this.timeoutMillis = timeoutMillis;
+        synchronized (this) {
+            this.responded = false;
+            this.timedOut = false;
+        }
         Logz.tag(TAG).i("Get");
         // Each call starts its own thread, which is blocked for the whole wait below.
-        HandlerThread handlerThread = new HandlerThread("TestThread");
+        final HandlerThread handlerThread = new HandlerThread("TestThread");
         handlerThread.start();
         Handler handler = new Handler(handlerThread.getLooper());
         handler.post(new Runnable() {
@@ -169,12 +187,19 @@ public class GetIpv4Util {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                if (responded) {
+                boolean late;
+                synchronized (GetIpv4Util.this) {
+                    late = responded;
+                    if (!late) {
+                        timedOut = true;
+                    }
+                }
+                handlerThread.quit();
+                if (late) {
                     // has responded
                     MethodTracer.exit(20984);
                     return;
                 }
-                timedOut = true;
                 if (null != GetIpv4Util.this.observer) {
                     // -1是超时
                     GetIpv4Util.this.observer.onGetIpv4(-1, "");
