@@ -76,6 +76,6 @@ public class HttpDnsEngine {
         if (TextUtils.isEmpty(host) || TextUtils.isEmpty(ip)) {
             return url;
         }
-        return url.replaceFirst(java.util.regex.Pattern.quote(host), ip);
+        return url.replaceFirst(java.util.regex.Pattern.quote(host), ip.indexOf(':') >= 0 ? "[" + ip + "]" : ip);
     }
 }
