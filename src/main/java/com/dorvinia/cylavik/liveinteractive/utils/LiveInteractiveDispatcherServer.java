@@ -48,9 +48,9 @@ public class LiveInteractiveDispatcherServer {
     public static long startTimeMs;
     long requestStartTime;
 
-    private int requestState = 0;  //  0 未开始  1 已收到响应  -1 请求中
+    private volatile int requestState = 0;  //  0 未开始  1 已收到响应  -1 请求中
 
-    private ILiveRequestListener listener;
+    private volatile ILiveRequestListener listener;
 
     public interface ILiveRequestListener {
         void onRequestFailure(int errorCode, String errorMsg);
@@ -137,6 +137,9 @@ public class LiveInteractiveDispatcherServer {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                    if (response != null && response.body() != null) {
+                        response.body().close();
+                    }
                     return;
                 }
 
@@ -159,6 +162,9 @@ public class LiveInteractiveDispatcherServer {
 
                 // only the first successful response is delivered
                 if (responseCount.getAndIncrement() > 0) {
+                    if (response.body() != null) {
+                        response.body().close();
+                    }
                     return;
                 }
 
