@@ -47,7 +47,7 @@ public class PollingUtil {
     /**
      * Runs on the scheduler thread, while responses arrive on OkHttp threads.
      */
-    private void sendHeartbeat() {
+    private synchronized void sendHeartbeat() {
         Logz.tag(TAG).i("doRequest");
 
         if (failureCount >= hosts.size()) {
@@ -82,7 +82,9 @@ public class PollingUtil {
         @Override
         public void onFailure(Call call, IOException e) {
             Logz.tag(TAG).e("onFailure error=" + e.toString());
-            ++failureCount;
+            synchronized (PollingUtil.this) {
+                ++failureCount;
+            }
         }
 
         @Override
@@ -90,6 +92,9 @@ public class PollingUtil {
             // Error statuses and empty bodies do not advance failureCount. Only transport failures
             // switch hosts.
             if (response == null || response.code() != 200 || response.body() == null) {
+                if (response != null) {
+                    response.close();
+                }
                 return;
             }
             String msg = response.body().string();
