@@ -96,7 +96,7 @@ class LivePlayerFloatBallManager {
 
         // If the activity is gone, nothing is logged and music is not resumed.
         activityRef?.get()?.let { activity ->
-            if (AppProcessUtils.isAppInBackground(activity) &&
+            if (!AppProcessUtils.isAppInBackground(activity) &&
                 SessionStorage.getInstance().isSessionValid() &&
                 canPlay &&
                 hasStartPlay
@@ -120,10 +120,12 @@ class LivePlayerFloatBallManager {
             activityRef = WeakReference(activity)
             activityRef?.get()?.let { safeActivity ->
                 removeFromActivity()
-                // The view is created once, with the first attached activity as its context, and
-                // is reused for every later activity.
-                if (ballView == null) {
+                // The view is created with the attached activity as its context, and is recreated
+                // when a different activity is attached.
+                if (ballView == null || ballView?.context !== safeActivity) {
+                    ballView?.let { old -> (old.parent as? ViewGroup)?.removeView(old) }
                     ballView = LivePlayerFloatBallView(safeActivity)
+                    currentLive?.let { live -> ballView?.setLiveData(live) }
                 }
                 ballView?.also {
                     // The ball starts hidden with its wave paused until show() is called.
@@ -166,7 +168,6 @@ class LivePlayerFloatBallManager {
                                 } else {
                                     DragDefaults.screenHeight = top
                                 }
-                                DragDefaults.screenHeight = top
                                 DragDefaults.screenWidth = left
                                 BlockTracer2.n(31837)
                             }
