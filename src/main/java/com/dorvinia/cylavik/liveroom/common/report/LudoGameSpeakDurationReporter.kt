@@ -54,7 +54,7 @@ class LudoGameSpeakDurationReporter(val gameSubtype: String) {
          */
         override fun onSpeak(uid: String, volume: Int) {
             // 只关注当前用户的语音状态
-            if (uid == SessionStorage.getSession().getUid().toString()) {
+            if (uid == SessionStorage.getSession().getUid().toString()) synchronized(this@LudoGameSpeakDurationReporter) {
                 // Only a volume strictly above 10 counts as speaking. A value of exactly 10 closes
                 // the span.
                 if (volume > 10) {  // 音量超过阈值，认为在说话
@@ -113,11 +113,13 @@ class LudoGameSpeakDurationReporter(val gameSubtype: String) {
                 delay(TimeUnit.SECONDS.toMillis(intervalSeconds))
                 // If the job was cancelled while waiting, this interval's report is skipped.
                 if (isActive) {
-                    reportDuration(accumulatedTime, OCCASION_INTERVAL)
                     // Each report carries only the time since the previous report, not a running
                     // total. For example, 12000 ms spoken in one interval is reported, then
                     // counting starts again from 0.
-                    accumulatedTime = 0
+                    val t = synchronized(this@LudoGameSpeakDurationReporter) {
+                        accumulatedTime.also { accumulatedTime = 0 }
+                    }
+                    reportDuration(t, OCCASION_INTERVAL)
                 }
             }
         }
@@ -143,7 +145,14 @@ class LudoGameSpeakDurationReporter(val gameSubtype: String) {
         job?.cancel()
         job = null
         // 最终报告累计时长
-        reportDuration(accumulatedTime, OCCASION_STOP)
+        val t = synchronized(this) {
+            if (startTime > 0) {
+                accumulatedTime += (System.currentTimeMillis() - startTime)
+                startTime = 0
+            }
+            accumulatedTime.also { accumulatedTime = 0 }
+        }
+        reportDuration(t, OCCASION_STOP)
     }
 
     /**
