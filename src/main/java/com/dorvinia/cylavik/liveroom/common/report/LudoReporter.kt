@@ -23,6 +23,7 @@ var heartbeatDisposable: Disposable? = null
 /**
  * Epoch milliseconds when the current span began, or 0 when none is open.
  */
+@Volatile
 var startTime = 0L
 
 /**
@@ -133,7 +134,7 @@ fun reportEmojiPanelClick(gameSubType: String?, configId: String?, roundId: Stri
  * 礼物面板
  */
 fun reportGiftPanel(hasVipGift: Boolean, gameSubType: String?, configId: String?, roundId: String?) {
-    CobubEventTracker.trackViewScreen("ludo礼物面板", "ludo", null, gameSubType, configId, roundId)
+    CobubEventTracker.trackViewScreen("ludo礼物面板", "ludo", if (hasVipGift) "1" else "0", gameSubType, configId, roundId)
 }
 
 /**
@@ -449,6 +450,7 @@ fun startHeartbeat(liveId: String?) {
                 // Each tick reports a fixed 300000 ms, which is 5 × 60 × 1000, the same 5 minutes
                 // passed to the subscription, rather than the time measured from startTime.
                 reportWheatDurationAsync(liveId, "300000")
+                startTime = System.currentTimeMillis()
             }
 
             // The empty onError means RxJava does not rethrow a stream error; the heartbeat just
@@ -473,7 +475,7 @@ private fun reportWheatDurationAsync(roomId: String?, time: String?) {
     // caller's thread.
     ThreadExecutor.COMPUTATION.execute { reportWheatDuration(roomId, time) }
     // Any duration report clears the start time, so a later reportLiveDuration sends nothing until
-    // startHeartbeat sets it again, and one span is never reported twice.
+    // startHeartbeat or the next heartbeat tick sets it again, and one span is never reported twice.
     startTime = 0L
 }
 
