@@ -63,8 +63,8 @@ object MusicPlayDurationReporter {
     val musicListener = object : ILiveMusicCenterEvent {
         override fun onMusicPlayStateChanged(state: MusicPlayState) {
             Logz.tag(TAG).d("onMusicPlayStateChanged is called with: state = $state")
-            // Only ERROR, or any state not listed here, cancels the timer and reports. PAUSE and
-            // STOP leave it running.
+            // PAUSE, STOP, ERROR, or any state not listed here, cancels the timer and reports.
+            // PLAYING starts it again.
             when (state.stateValue) {
                 MusicStatus.PLAYING -> {
                     // 开始播放时启动计时器
@@ -75,8 +75,13 @@ object MusicPlayDurationReporter {
                         start(center.liveId)
                     }
                 }
-                MusicStatus.PAUSE, MusicStatus.STOP -> {
-                    // 暂停或停止时不做处理
+                MusicStatus.PAUSE -> {
+                    // 暂停时上报
+                    stop(OCCASION_PAUSE)
+                }
+                MusicStatus.STOP -> {
+                    // 停止时上报
+                    stop(OCCASION_STOP)
                 }
                 MusicStatus.ERROR -> {
                     // 播放错误时上报
@@ -123,6 +128,7 @@ object MusicPlayDurationReporter {
      * @param liveId 直播间 ID
      * @param intervalSeconds 上报间隔（秒），默认 300 秒（5分钟）
      */
+    @Synchronized
     fun start(liveId: String, intervalSeconds: Long = 300) {
         Log.d(TAG, "start() called with: liveId = $liveId, intervalSeconds = $intervalSeconds")
         if (isRunning()) return
@@ -137,13 +143,15 @@ object MusicPlayDurationReporter {
             // 300000 ms.
             delay(TimeUnit.SECONDS.toMillis(intervalSeconds))
             while (true) {
-                if (isActive){
-                    val current = System.currentTimeMillis()
-                    reportDuration(current - startTime, OCCASION_PERIODIC)
-                    // The window moves to the report moment so reports never overlap. If it
-                    // started at 0, the report at 300000 sends 300000 and the one at 600000 sends
-                    // 300000.
-                    startTime = current
+                synchronized(MusicPlayDurationReporter) {
+                    if (isActive){
+                        val current = System.currentTimeMillis()
+                        reportDuration(current - startTime, OCCASION_PERIODIC)
+                        // The window moves to the report moment so reports never overlap. If it
+                        // started at 0, the report at 300000 sends 300000 and the one at 600000 sends
+                        // 300000.
+                        startTime = current
+                    }
                 }
                 if (!isActive) return@launch
                 delay(TimeUnit.SECONDS.toMillis(intervalSeconds))
@@ -155,6 +163,7 @@ object MusicPlayDurationReporter {
      * 停止定时上报
      * @param trigger 停止时的上报场景（OCCASION_STOP/OCCASION_PAUSE/OCCASION_ERROR）
      */
+    @Synchronized
     fun stop(trigger: Int) {
         Log.d(TAG, "stop() called with: trigger = $trigger")
         // Without an active job, nothing is reported, so an error after stop causes no second
