@@ -205,9 +205,9 @@ public class LiveSettings {
     private static SharedPreferences getPreferences() {
         BlockTracer2.begin(78528);
         SoftReference<SharedPreferences> softReference = preferencesCache;
+        SharedPreferences sharedPreferences = softReference != null ? softReference.get() : null;
         // Reuses the cached store only while the soft reference is still set and not yet cleared.
-        if (softReference != null && softReference.get() != null) {
-            SharedPreferences sharedPreferences = preferencesCache.get();
+        if (sharedPreferences != null) {
             BlockTracer2.end(78528);
             return sharedPreferences;
         }
