@@ -40,6 +40,7 @@ class LudoLeaveRoomDialogController {
     ) {
         // Closes any earlier exit prompt before a new one replaces it.
         exitDialog?.dismiss()
+        exitDialog = null
         //是付费游戏
         val exitGameContent = if(money>0 && GameHelper.playing) {
             getLocalizedString(R.string.game_ludo_exitGame)
