@@ -134,6 +134,19 @@ class LiveBottomTipView @JvmOverloads constructor(
         }
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        resetAnimation()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (state == ScrollTipState.MESSAGE && !playAnimate) {
+            playAnimate = true
+            startBlinkAnimation()
+        }
+    }
+
     /**
      * 隐藏提示语
      */
