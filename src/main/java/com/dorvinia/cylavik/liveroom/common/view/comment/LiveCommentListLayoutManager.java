@@ -44,7 +44,7 @@ public class LiveCommentListLayoutManager extends LinearLayoutManager {
         }
         // Changes smaller than 0.001 are ignored, so the scroller is not rebuilt for negligible
         // changes.
-        this.durationChanged = Math.abs(this.duration - f3) >= 0.001f;
+        this.durationChanged |= Math.abs(this.duration - f3) >= 0.001f;
         Log.w("jdoe", "duration=" + this.duration);
         BlockTracer2.end(78587);
     }
