@@ -89,6 +89,8 @@ class LiveEnterRoomTipView @JvmOverloads constructor(
       crownView.showOrGone(true)
       findViewById<ConstraintLayout>(R.id.common_cl).showOrGone(false)
     } else {
+      crownView.showOrGone(false)
+      findViewById<ConstraintLayout>(R.id.common_cl).showOrGone(true)
       val contentWidth = contentText.measuredWidth
       // The SVGA background is used only when an effect id is set and its resource is found;
       // otherwise the plain 28 dp background matches the text width.
