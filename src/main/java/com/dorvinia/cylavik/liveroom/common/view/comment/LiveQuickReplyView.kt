@@ -48,13 +48,13 @@ class LiveQuickReplyView @JvmOverloads constructor(
             // here also moves where the end-column and row gaps fall.
             val spanCount = if (it.layoutDirection == LAYOUT_DIRECTION_RTL) 2 else 3
             it.layoutManager = GridLayoutManager(it.context, spanCount)
-            it.addItemDecoration(TextItemDecoration())
+            if (it.itemDecorationCount == 0) it.addItemDecoration(TextItemDecoration())
             it.adapter = TextAdapter()
         }
         // 表情列表
         (findCachedView(R.id.rcv_emoticon) as RecyclerView).let {
             it.layoutManager = GridLayoutManager(it.context, 5)
-            it.addItemDecoration(EmoticonItemDecoration())
+            if (it.itemDecorationCount == 0) it.addItemDecoration(EmoticonItemDecoration())
             it.adapter = EmoticonAdapter()
         }
         // 锚点图标的起始边距
