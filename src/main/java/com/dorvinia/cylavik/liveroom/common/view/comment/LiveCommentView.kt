@@ -280,8 +280,8 @@ class LiveCommentView @JvmOverloads constructor(
     @SuppressLint("NotifyDataSetChanged")
     fun refreshList() {
         val rv = findViewById<LiveRoomCommentRecyclerView>(R.id.comment_list_view)
-        // 正在滚动且正在计算布局时跳过本次更新
-        if (rv.getScrollState() != RecyclerView.SCROLL_STATE_IDLE && rv.isComputingLayout) {
+        // 正在计算布局时跳过本次更新
+        if (rv.isComputingLayout) {
             return
         }
         adapter.notifyDataSetChanged()

@@ -217,8 +217,8 @@ class PartyCommentView @JvmOverloads constructor(
     @SuppressLint("NotifyDataSetChanged")
     fun refreshList() {
         val view = findViewById<LiveRoomCommentRecyclerView>(com.dorvinia.cylavik.liveroom.R.id.comment_list_view)
-        // The notify is skipped only when the list is both scrolling and computing layout.
-        if (view.scrollState == RecyclerView.SCROLL_STATE_IDLE || !view.isComputingLayout) {
+        // The notify is skipped while the list is computing layout.
+        if (!view.isComputingLayout) {
             adapter.notifyDataSetChanged()
         }
     }
