@@ -40,7 +40,7 @@ class RechargeDialog @JvmOverloads constructor(
         val dialogWindow = window
         val lp = dialogWindow!!.attributes
         lp.width = WindowManager.LayoutParams.MATCH_PARENT   //宽高可设置具体大小
-        lp.height = 200
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT
         lp.gravity = Gravity.CENTER
         window?.attributes = lp
         contentView = LayoutInflater.from(context).inflate(R.layout.live_room_recharge_dialog, null /*父视图*/)
