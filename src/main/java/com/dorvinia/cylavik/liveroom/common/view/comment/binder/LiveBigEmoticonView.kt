@@ -78,6 +78,7 @@ class LiveBigEmoticonView @JvmOverloads constructor(
                     if (effectResEntity != null) {
                         // A cached resource is loaded but not played here. Only the download
                         // callback calls play().
+                        pendingEffectId = effectId
                         loadFile(effectResEntity.fileUrl)
                     } else {
                         pendingEffectId = effectId
