@@ -48,6 +48,8 @@ class LiveChatFollowRoomContent @JvmOverloads constructor(
         setPadding(8f.dpToPx().roundToInt(), 8f.dpToPx().roundToInt(), 12f.dpToPx().roundToInt(), 8f.dpToPx().roundToInt())
     }
 
+    private val goToFollowLabel: CharSequence = findViewById<FBTextView>(R.id.follow_room_tv).text
+
     /**
      * Calls must be paired. Each `true` adds this view to the center's events and `false` removes
      * it. With no center, both do nothing.
@@ -110,8 +112,10 @@ class LiveChatFollowRoomContent @JvmOverloads constructor(
         liveComment?.let {
             if (it.hasFollowRoom) {
                 follow.setImageDrawable(ColorResUtils.getDrawable(R.drawable.btn_has_followed))
+                text.text = getLocalizedString(R.string.live_room_followed_room_title)
             } else {
                 follow.setImageDrawable(ColorResUtils.getDrawable(R.drawable.btn_go_to_follow))
+                text.text = goToFollowLabel
             }
         }
 
@@ -134,8 +138,7 @@ class LiveChatFollowRoomContent @JvmOverloads constructor(
                                     R.drawable.btn_has_followed
                                 )
                             )
-                            // The label changes only here, after a successful follow. `bindData`
-                            // never sets it.
+                            // The label also changes here, after a successful follow.
                             text.text = getLocalizedString(R.string.live_room_followed_room_title)
                         }
                     }
