@@ -327,6 +327,8 @@ class LiveChatImageTextContent @JvmOverloads constructor(
         }
         if (assets != null) {
             applyBubble(assets)
+        } else {
+            bubbleBitmapTarget?.let { Glide.with(context).clear(it) }
         }
         Logz.tag("PongWebViewReporter").d("有bubble?  : ${bubbleData != null}")
         commentView.commentText.setTextColor(textColor)

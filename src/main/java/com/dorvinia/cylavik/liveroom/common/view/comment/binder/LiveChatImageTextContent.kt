@@ -212,11 +212,15 @@ class LiveChatImageTextContent @JvmOverloads constructor(
         }
         targetBubble?.run {
             applyBubble(this)
+        } ?: bubbleBitmapTarget?.let {
+            Glide.with(context).clear(it)
         }
         // This checks the argument, not targetBubble, so the reset also runs when a cached bubble
         // was found.
         if (bubble == null) {
             translationY = dpToPxInt(0).toFloat()
+            scaleX = 1f
+            commentImageTextView.commentText.scaleX = 1f
             updateBubbleBackground()
             resetPadding()
         }
@@ -484,6 +488,7 @@ class LiveChatImageTextContent @JvmOverloads constructor(
         // The default bubble is set before the user lookup, so comments without a user still get a
         // background and text color.
         updateBubbleBackground()
+        bubbleUserId = 0L
         commentData.user?.run {
             bubbleUserId = id
             updateBubble(bubbleUserId)
