@@ -166,11 +166,14 @@ class LiveChatTextContent @JvmOverloads constructor(
         // asynchronously, so the default background and padding set just below show until the
         // nine-patch arrives and replaces them.
         val bubble = bubbleData ?: UserAssetsManager.getBubbleController()?.getBubble(userId)
+        bubbleBitmapTarget?.let { Glide.with(context).clear(it) }
         bubble?.let {
             applyBubble(it)
         }
         if (bubbleData == null) {
             translationY = 0.dpToPxInt().toFloat()
+            scaleX = 1f
+            contentTextView.scaleX = 1f
             updateBubbleBackground()
             resetPadding()
         }
@@ -433,6 +436,7 @@ class LiveChatTextContent @JvmOverloads constructor(
                     ColorResUtils.getDrawable(R.drawable.bg_live_reply_comment_ltr)
                 }
             }
+            replyNameTextView.text = ""
             replyComment.user?.let {
                 replyNameTextView.text = it.name
             }
@@ -450,6 +454,8 @@ class LiveChatTextContent @JvmOverloads constructor(
                         .toEmojiSpannable(replyComment.content),
                 )
                 replyContentTextView.setTextColor(R.color.white_50.getColorRes())
+            } else {
+                replyContentTextView.text = ""
             }
         }
 
