@@ -64,8 +64,8 @@ class LiveGiftRecordContent @JvmOverloads constructor(context: Context, attrs: A
     }
 
     /**
-     * When giftInfo is null, only the bubble is refreshed. A missing cover or count also leaves
-     * the image or text from the previous bind in place.
+     * When giftInfo is null, only the bubble is refreshed. A missing cover also leaves the image
+     * from the previous bind in place.
      */
     fun bind(data: LiveComment) {
         BlockTracer2.begin(74329)
@@ -95,10 +95,8 @@ class LiveGiftRecordContent @JvmOverloads constructor(context: Context, attrs: A
                 LZImageLoader.getInstance()
                     .displayImage(giftInfo.giftCover, giftImageView, coverImageOptions)
             }
-            if (giftInfo.count != null) {
-                // For example, a count of 3 shows "x 3".
-                countView.text = "x ${giftInfo.count}"
-            }
+            // For example, a count of 3 shows "x 3".
+            countView.text = giftInfo.count?.let { "x $it" } ?: ""
         }
 
         BlockTracer2.end(74329)

@@ -85,9 +85,7 @@ class LiveGiftRecordContent @JvmOverloads constructor(
                         LayoutDirectionUtils.resetMirror(it)
                     }
                 }
-                count?.also {
-                    giftRecordNumView.text = it.toString()
-                }
+                giftRecordNumView.text = count?.toString() ?: ""
                 // gift type 4 is a chest gift: show the chest cover and the gift actually received
                 if (giftType == 4){
                     findViewById<ImageView>(R.id.iv_gift_box).run {
