@@ -123,6 +123,7 @@ class LiveLuckyNumberView @JvmOverloads constructor(
         if (comment?.emotionMsg?.isSetStopImage == true) {
             showStopImage()
         } else {
+            effectId = 0
             if (emotion != null) {
                 effectId = emotion!!.pagPackageId
             }
