@@ -371,6 +371,7 @@ class LiveChatUserBaseView @JvmOverloads constructor(
                             }
                     }
 
+                    rotateAnimator?.setTarget(this)
                     rotateAnimator?.start()
                 }
 
