@@ -198,7 +198,9 @@ class LiveCommentBubble @JvmOverloads constructor(
                     topMargin = anchorView.layoutParams.height
                 }
             } else {
-
+                anchorView.rotation = 0f
+                (anchorView.layoutParams as FrameLayout.LayoutParams).topMargin = 0
+                (bubbleLayout.layoutParams as MarginLayoutParams).topMargin = 0
                 (anchorView.layoutParams as FrameLayout.LayoutParams).bottomMargin = dpToPx(1f).roundToInt()
                 (bubbleLayout.layoutParams as MarginLayoutParams).apply {
                     bottomMargin = anchorView.layoutParams.height
@@ -284,7 +286,7 @@ class LiveCommentBubble @JvmOverloads constructor(
                 applyRightMargin(this, svgaPadding, w, gameRect)
 
                 // anchor的参照中点为自身的中央处
-                pivotX = rightMargin - width / 2f
+                pivotX = this@LiveCommentBubble.width - rightMargin - width / 2f
             }
 
             (svgaWrapper.layoutParams as FrameLayout.LayoutParams).apply {
@@ -318,6 +320,8 @@ class LiveCommentBubble @JvmOverloads constructor(
             // bottom to the rect's top, less 22 px. For example, h=1000 and y=600 give 378.
             bubbleLayoutParams.bottomMargin = (h - gameRect.y).roundToInt() - 22
             anchorPosition = AnchorPosition.Bottom
+            svgaWrapper.rotation = 0f
+            svgaView.rotation = 0f
             // Unlike the top case, bottom padding is 0, so the bubble's lower edge sits right at
             // its bottom margin.
             setPadding(svgaPadding, svgaPadding, svgaPadding, 0)
@@ -350,6 +354,10 @@ class LiveCommentBubble @JvmOverloads constructor(
                 pivotY = h.toFloat()
             } else {
                 pivotY = 0f
+            }
+            if (gravity and Gravity.HORIZONTAL_GRAVITY_MASK == Gravity.RIGHT) {
+                val anchorParams = anchorView.layoutParams as FrameLayout.LayoutParams
+                pivotX = w - anchorParams.rightMargin - anchorParams.width / 2f
             }
         }
         BlockTracer2.n(71755)

@@ -146,6 +146,9 @@ class LiveCommentBubble @JvmOverloads constructor(
                 (anchorView.layoutParams as LayoutParams).topMargin = dpToPx(1f).roundToInt()
                 (textBubble.layoutParams as MarginLayoutParams).topMargin = anchorView.layoutParams.height
             } else {
+                anchorView.rotation = 0f
+                (anchorView.layoutParams as LayoutParams).topMargin = 0
+                (textBubble.layoutParams as MarginLayoutParams).topMargin = 0
                 (anchorView.layoutParams as LayoutParams).bottomMargin = dpToPx(1f).roundToInt()
                 (textBubble.layoutParams as MarginLayoutParams).bottomMargin = anchorView.layoutParams.height
             }
@@ -247,7 +250,7 @@ class LiveCommentBubble @JvmOverloads constructor(
                 }
 
                 DIRECTION_RIGHT -> {
-                    anchorParams.rightMargin - anchorParams.width / 2f
+                    width - anchorParams.rightMargin - anchorParams.width / 2f
                 }
 
                 else -> {
@@ -299,6 +302,8 @@ class LiveCommentBubble @JvmOverloads constructor(
             // Measured from the parent's bottom edge; e.g. h 1000 and y 600 give 400 - 22 = 378.
             layoutParams.bottomMargin = (h - gameRect.y).roundToInt() - 22
             anchorPosition = AnchorPosition.Bottom
+            svgaWrapper.rotation = 0f
+            svgaView.rotation = 0f
             // No bottom padding here, so the bubble sits closer to the target below it.
             setPadding(padding, padding, padding, 0)
         }
@@ -315,6 +320,10 @@ class LiveCommentBubble @JvmOverloads constructor(
         val absoluteGravity =
             (layoutParams as LayoutParams).gravity and Gravity.VERTICAL_GRAVITY_MASK
         pivotY = if (absoluteGravity == Gravity.BOTTOM) h.toFloat() else 0f
+        if ((layoutParams as LayoutParams).gravity and Gravity.HORIZONTAL_GRAVITY_MASK == Gravity.RIGHT) {
+            val anchorParams = anchorView.layoutParams as LayoutParams
+            pivotX = w - anchorParams.rightMargin - anchorParams.width / 2f
+        }
     }
 
     inner class ScaleAlphaUpdateListener : ValueAnimator.AnimatorUpdateListener {
@@ -323,7 +332,7 @@ class LiveCommentBubble @JvmOverloads constructor(
             val alpha = animation.getAnimatedValue(ALPHA_PROPERTY) as Float
             scaleX = scale
             scaleY = scale
-            this@LiveCommentBubble.alpha = 255 * alpha
+            this@LiveCommentBubble.alpha = alpha
         }
     }
 
