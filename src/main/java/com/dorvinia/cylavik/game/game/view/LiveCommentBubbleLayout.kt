@@ -63,7 +63,7 @@ class LiveCommentBubbleLayout @JvmOverloads constructor(
         if (rect == null) {
             return
         }
-        // One bubble per userId is kept and reused; the position is set only when it is created.
+        // One bubble per userId is kept and reused; the position is set again on every comment.
         var bubble = bubbles[userId]
         if (bubble == null) {
             bubble = LiveCommentBubble(context)
@@ -73,6 +73,7 @@ class LiveCommentBubbleLayout @JvmOverloads constructor(
             addView(bubble)
         } else {
             bubble.visibility = View.VISIBLE
+            bubble.configWithPosition(layoutWidth, layoutHeight, rect)
             bubble.data = data
         }
         bubble.show()

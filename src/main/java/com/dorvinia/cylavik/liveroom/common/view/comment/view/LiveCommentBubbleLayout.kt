@@ -60,15 +60,15 @@ class LiveCommentBubbleLayout @JvmOverloads constructor(
         var bubble = bubbleMap[userId]
         if (bubble == null) {
             bubble = LiveCommentBubble(context)
-            // Position comes from the layout size at creation only, so it stays 0 × 0 before the
-            // first layout. Later comments from the same user keep the first position and ignore
-            // their rect.
+            // Position comes from the current layout size and rect, and is set again on every
+            // later comment from the same user.
             bubble.configureWithPosition(width, height, rect)
             bubble.data = data
             bubbleMap[userId] = bubble
             addView(bubble)
         } else {
             bubble.visibility = View.VISIBLE
+            bubble.configureWithPosition(width, height, rect)
             bubble.data = data
         }
         bubble.show()
