@@ -9,14 +9,20 @@ import kotlin.coroutines.Continuation
  */
 class AnimationResumeListenerAlt(private val continuation: Continuation<Boolean>) :
     Animator.AnimatorListener {
+    private var resumed = false
+
     override fun onAnimationStart(animation: Animator?) = Unit
 
 
     override fun onAnimationEnd(animation: Animator?) {
+        if (resumed) return
+        resumed = true
         continuation.resumeWith(Result.success(true))
     }
 
     override fun onAnimationCancel(animation: Animator?) {
+        if (resumed) return
+        resumed = true
         continuation.resumeWith(Result.success(true))
     }
 
