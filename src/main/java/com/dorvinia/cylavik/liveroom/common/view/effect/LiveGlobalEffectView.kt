@@ -78,13 +78,14 @@ class LiveGlobalEffectView@JvmOverloads constructor(
     }
 
     fun enterRoom() {
+        val targetLiveId = welvaLio?.liveId ?: 0L
         CommonDialogBuilder(context)
             .setContent(getLocalizedString(R.string.live_room_sure_jump_room_tip))
             .setRightAction {
                 // Ids are compared as strings, and a missing effect id becomes 0. If there is no
                 // current room, the check is not true and the room is opened.
                 if (PCLiveCenter.getCenter()?.liveId?.toString()
-                        ?.equals((welvaLio?.liveId ?: 0L).toString()) == true
+                        ?.equals(targetLiveId.toString()) == true
                 ) {
                     Toast.makeText(
                         context,
@@ -94,7 +95,7 @@ class LiveGlobalEffectView@JvmOverloads constructor(
                         .show()
                 } else {
                     LiveRoomServiceImpl().startLiveActivity(
-                        context, (welvaLio?.liveId ?: 0L).toString(), LiveType.PARTY
+                        context, targetLiveId.toString(), LiveType.PARTY
                     )
                 }
             }
