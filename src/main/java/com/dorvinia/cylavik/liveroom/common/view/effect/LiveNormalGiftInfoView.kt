@@ -37,7 +37,7 @@ class LiveNormalGiftInfoView @JvmOverloads constructor(
 
     init {
         LayoutDirectionUtils.run {
-            if (isRtl) {
+            if (isRtl()) {
                 mirrorIfRtl(findViewById(R.id.v_bg))
             }
         }
