@@ -48,6 +48,8 @@ class GiftPanelView @JvmOverloads constructor(
 
     private val anchorMargin = ScreenUtils.dipToPx(6f)
 
+    private var giftItemDecoration: RecyclerView.ItemDecoration? = null
+
     init {
         LayoutInflater.from(context).inflate(R.layout.view_live_gift_panel, this, true)
     }
@@ -78,6 +80,7 @@ class GiftPanelView @JvmOverloads constructor(
         // 设置adapter
         giftPanelRcv.let { recyclerView ->
             recyclerView.layoutManager = GridLayoutManager(recyclerView.context, spanCount)
+            giftItemDecoration?.let { recyclerView.removeItemDecoration(it) }
             recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
                     outRect: Rect,
@@ -125,7 +128,7 @@ class GiftPanelView @JvmOverloads constructor(
                     // The 3dp row spacing matches the 3dp column gap.
                     outRect.bottom = 3f.dpToPx().toInt()
                 }
-            })
+            }.also { giftItemDecoration = it })
             recyclerView.adapter = ProviderAdapter(gifts).apply {
                 register(
                     LiveGiftProductItem::class.java,
@@ -156,8 +159,10 @@ class GiftPanelView @JvmOverloads constructor(
             val params = giftPanelContainerCl.layoutParams as ViewGroup.MarginLayoutParams
             if (LayoutDirectionUtils.isRtl()) {
                 params.marginEnd = anchorMargin
+                params.marginStart = 0
             } else {
                 params.marginStart = anchorMargin
+                params.marginEnd = 0
             }
         } else {
             leftAnchorIv.visibility = View.GONE
@@ -166,8 +171,10 @@ class GiftPanelView @JvmOverloads constructor(
             val params = giftPanelContainerCl.layoutParams as ViewGroup.MarginLayoutParams
             if (LayoutDirectionUtils.isRtl()) {
                 params.marginStart = anchorMargin
+                params.marginEnd = 0
             } else {
                 params.marginEnd = anchorMargin
+                params.marginStart = 0
             }
         }
     }
