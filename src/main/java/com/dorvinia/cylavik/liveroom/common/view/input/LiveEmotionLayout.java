@@ -189,7 +189,7 @@ public class LiveEmotionLayout extends RelativeLayout implements AdapterView.OnI
         BlockTracer2.enter(78619);
         // Assumes a page exists at the current item. Only GridView pages change the button: it
         // shows for emoji grids and hides for any other adapter.
-        View view = pageViews.get(viewPager.getCurrentItem());
+        View view = viewPager.getCurrentItem() < pageViews.size() ? pageViews.get(viewPager.getCurrentItem()) : null;
         if (view != null && view instanceof GridView) {
             if (((GridView) view).getAdapter() instanceof EmojiAdapter) {
                 deleteButton.setVisibility(VISIBLE);
@@ -220,13 +220,13 @@ public class LiveEmotionLayout extends RelativeLayout implements AdapterView.OnI
                 }
                 String text = chatContentListener.getEditText().toString();
                 int length = chatContentListener.getEditText().length();
-                // When the last history entry matches the final chars of the text, that many chars
-                // before the cursor are removed and the entry is dropped, so a two-unit emoji goes
-                // in one press.
+                // When the last history entry matches the chars just before the cursor, that many
+                // chars before the cursor are removed and the entry is dropped, so a two-unit emoji
+                // goes in one press.
                 if (chars.length == 2 &&
-                        length >= 2 &&
-                        text.charAt(length - 1) == chars[1] &&
-                        text.charAt(length - 2) == chars[0]) {
+                        selection >= 2 && selection <= length &&
+                        text.charAt(selection - 1) == chars[1] &&
+                        text.charAt(selection - 2) == chars[0]) {
                     chatContentListener.getEditText().delete(selection - 2, selection);
                     inputHistory.remove(inputHistory.size() - 1);
                     BlockTracer2.exit(78621);
@@ -234,8 +234,8 @@ public class LiveEmotionLayout extends RelativeLayout implements AdapterView.OnI
                 }
 
                 if (chars.length == 1 &&
-                        length >= 1 &&
-                        text.charAt(length - 1) == chars[0]
+                        selection <= length &&
+                        text.charAt(selection - 1) == chars[0]
                 ) {
                     chatContentListener.getEditText().delete(selection - 1, selection);
                     inputHistory.remove(inputHistory.size() - 1);
@@ -306,6 +306,7 @@ public class LiveEmotionLayout extends RelativeLayout implements AdapterView.OnI
         pageViews = new ArrayList<>();
         pageAdapters = new ArrayList<>();
         String emoticonUrl = "https://cdn.example/sociality/2021/07/06/2882651014149612092.png";
+        tabContainer.removeAllViews();
         addTab(emoticonUrl, 5187361526173930623l, 0);
         int index = 0;
         if (emojis != null) {
@@ -327,12 +328,17 @@ public class LiveEmotionLayout extends RelativeLayout implements AdapterView.OnI
         BlockTracer2.exit(78613);
     }
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     private void setupViewPager() {
         BlockTracer2.enter(78615);
         EmojiPagerAdapter adapter = new EmojiPagerAdapter(pageViews);
         viewPager.setAdapter(adapter);
         // The tab highlight and the delete button follow the page the pager selects.
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 BlockTracer2.enter(78603);
@@ -349,7 +355,8 @@ public class LiveEmotionLayout extends RelativeLayout implements AdapterView.OnI
             public void onPageScrollStateChanged(int arg0) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         ReplaceMethodProcessor.onClick(deleteButton, v -> onDeleteClick(v));
         viewPager.setCurrentItem(currentPage);
         // Sets the starting tab highlight and delete button visibility directly from the current
