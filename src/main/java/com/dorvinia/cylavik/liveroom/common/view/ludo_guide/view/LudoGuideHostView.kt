@@ -130,7 +130,7 @@ class LudoGuideHostView @JvmOverloads constructor(
         _childHolder?.apply {
             findViewById<ImageView>(R.id.ic_close).isVisible = isVisibleInHost()
             setVisibility(View.VISIBLE)
-            // If bindData throws, the view is already VISIBLE but the state stays as it was and no
+            // If bindData throws, the view is made GONE again, the state stays as it was and no
             // animation or countdown starts.
             try {
                 this.user = data?.userInfo
@@ -140,6 +140,7 @@ class LudoGuideHostView @JvmOverloads constructor(
                 animator.start()
             } catch (e: Exception) {
                 e.printStackTrace()
+                setVisibility(View.GONE)
             }
         }
     }
