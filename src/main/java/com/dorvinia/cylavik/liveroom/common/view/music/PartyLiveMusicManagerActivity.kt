@@ -56,7 +56,7 @@ class PartyLiveMusicManagerActivity : BaseActivity() {
     private var needAudio = false
 
     /**
-     * Unregistering happens here rather than in onDestroy. The isRegistered guard keeps a second
+     * Unregistering happens here as well as in onDestroy. The isRegistered guard keeps a second
      * finish call, such as a background tap followed by a close tap, from throwing.
      */
     override fun finish() {
@@ -200,6 +200,9 @@ class PartyLiveMusicManagerActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
         // Resets the shared page index so the next opening starts on the add page. This activity's
         // observers are already detached here, so the reset does not swap fragments in this
         // instance.

@@ -15,6 +15,7 @@ import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,5 +78,18 @@ class PartyLiveMusicManagerScreenTest {
         jump.performClick()
         assertTrue(screen.isFinishing)
         assertEquals(true, MusicPlayState.getNeedAudio().value)
+    }
+
+    @Test
+    fun aManagerTheSystemRecreatesNoLongerTakesTheRoomsEvents() {
+        MusicPlayState.setCurrentIndex(2)
+        val opened = Robolectric.buildActivity(PartyLiveMusicManagerActivity::class.java,
+            PartyLiveMusicManagerActivity.intentFor(app)).setup()
+        val first = opened.get()
+        assertTrue(EventBus.getDefault().isRegistered(first))
+        // the screen is rebuilt (as on a turn of the phone): the old one is destroyed without finish
+        opened.recreate()
+        assertFalse(EventBus.getDefault().isRegistered(first))
+        assertTrue(EventBus.getDefault().isRegistered(opened.get()))
     }
 }
