@@ -193,7 +193,11 @@ class MusicDeleteAdapter(
         )
     }
 
+    @SuppressLint("NotifyDataSetChanged")
     override fun onMusicPlayStateChanged(state: MusicPlayState) {
+        // The controller stores the new status only after this event, so the event's value is used.
+        musicStatus = state.stateValue
+        notifyDataSetChanged()
     }
 
     override fun onMusicProgressUpdate(playPercent: Float) {
