@@ -200,7 +200,7 @@ class MusicMyAdapter(
                 break
             }
         }
-        notifyItemChanged(index)
+        if (index >= 0) notifyItemChanged(index)
     }
 
     /**
