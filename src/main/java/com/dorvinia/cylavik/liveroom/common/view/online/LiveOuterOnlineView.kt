@@ -46,10 +46,9 @@ class LiveOuterOnlineView @JvmOverloads constructor(
         ReplaceMethodProcessor.onClick(layout_online_round) {
             val centerRef = PCLiveCenter.getCenter()
             val liveId = centerRef?.liveId ?: "0"
-            LiveReportHelper.reportOnlineListAvatar(liveId)
 
             val controller = PCLiveCenter.getCenter()?.getController(ControllerType.INFO) as LiveInfoController?
-            val id = controller?.roomInfo?.simpleLive?.liveId ?: ""
+            val id = controller?.roomInfo?.simpleLive?.liveId ?: liveId
             LiveReportHelper.reportOnlineListAvatar(id)
             callback()
         }
