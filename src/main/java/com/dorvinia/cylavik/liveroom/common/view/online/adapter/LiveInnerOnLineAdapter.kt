@@ -109,7 +109,7 @@ class LiveInnerOnLineAdapter(
     }
 
     override fun bindItemView(holder: ViewHolderHelper, position: Int, data: OnLiveUser) {
-        // Remembered so that onViewAttachedToWindow can look up the badge and crown again.
+        // The most recently bound user.
         lastBoundUser = data
         val liveInfoController = PCLiveCenter.center?.getController(ControllerType.INFO) as LiveInfoController?
         val isHost = liveInfoController?.roomUserInfo?.role?.roleType == LiveUserRoleType.Jockey
@@ -277,7 +277,7 @@ class LiveInnerOnLineAdapter(
     // 重新显示会员徽章与皇冠动效
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
-        val user = lastBoundUser
+        val user = items.getOrNull(holder.adapterPosition)
         val uid = user?.user?.userId?.toLong()
         if (uid != null) {
             val vipBadge = UserAssetsManager.getVipBadgeController()?.getVipBadge(uid)
@@ -366,8 +366,9 @@ class LiveInnerOnLineAdapter(
                                             source = UserCardEntrance.OnlineList.reportValue
                                         )
                                     }
-                                    items[position].liveRole = targetRoleType.value
-                                    this.notifyItemChanged(position)
+                                    data.liveRole = targetRoleType.value
+                                    val index = items.indexOfFirst { item -> item === data }
+                                    if (index >= 0) this.notifyItemChanged(index)
                                 }
                             }
                             (PCLiveCenter.center?.getController(ControllerType.MANAGER) as ILiveManagerController?)
@@ -414,8 +415,9 @@ class LiveInnerOnLineAdapter(
                                         // and the membership badge check in onBindViewHolder test
                                         // for it, so writing it here hides the badge on the
                                         // refreshed row.
-                                        items[position].memberInfo?.level = -1
-                                        this.notifyItemChanged(position)
+                                        data.memberInfo?.level = -1
+                                        val index = items.indexOfFirst { item -> item === data }
+                                        if (index >= 0) this.notifyItemChanged(index)
                                     }
                             }
                             .setCloseAction {
