@@ -272,6 +272,7 @@ class LiveRoomSeatsView @JvmOverloads constructor(
         override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
             super.onDetachedFromRecyclerView(recyclerView)
             UserAssetsManager.dispatchAssetsUpdate(this)
+            holders.clear()
         }
 
         override fun onUserAssetsMicRippleUpdate(userId: Long, userAssetSoundWave: UserAssetSoundWave?) {
