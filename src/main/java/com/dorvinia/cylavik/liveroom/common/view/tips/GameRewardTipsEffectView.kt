@@ -190,22 +190,22 @@ class GameRewardTipsEffectView @JvmOverloads constructor(
             }
         }
 
-        // Reports the remaining whole seconds on each second boundary and at the final tick
+        // Reports the remaining whole seconds on each second boundary above zero
         private fun tick() {
             val remainMills = (totalMillis - elapsedMillis)
             // With 5 seconds and a 50 ms step, this reports 5, 4, 3, 2 and 1 at each whole second.
-            // The last 50 ms truncates to 0, and remaining 0 also reports 0.
-            if (remainMills % 1000 == 0L || remainMills <= intervalMillis) {
+            // The final 0 is reported once, after the loop in start().
+            if (remainMills % 1000 == 0L && remainMills > 0) {
                 progressCall(TimeUnit.MILLISECONDS.toSeconds(remainMills).toInt())
             }
         }
 
         fun stop() {
             job?.let {
-                // The isCancelled check lets a second stop() on the same job skip its 0 report.
+                // The isActive check lets stop() on a finished or already stopped job skip its 0 report.
                 // The 0 reaches onEffectEnd through the callback from startCountDown, so the OK
                 // button ends the effect early.
-                if (!it.isCancelled) {
+                if (it.isActive) {
                     it.cancel()
                     progressCall(0)
                 }
