@@ -6,12 +6,6 @@ import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import com.dorvinia.cylavik.live_center.bean.comment.LiveComment
 
 class LiveChatAnnouncementBinder : CommentBinder() {
-    /**
-     * Holds only the view from the latest createView call. bindData writes to the view v it is
-     * given, and does nothing if v is not a LiveChatAnnouncementContent.
-     */
-    private var chatAnnouncementContent: LiveChatAnnouncementContent? = null
-
     override fun bindData(v: View, data: LiveComment) {
         BlockTracer2.begin(73406)
         (v as? LiveChatAnnouncementContent)?.bind(data)
@@ -20,9 +14,7 @@ class LiveChatAnnouncementBinder : CommentBinder() {
 
     override fun createView(parent: ViewGroup): View {
         BlockTracer2.begin(73405)
-        val content = LiveChatAnnouncementContent(parent.context).also {
-            chatAnnouncementContent = it
-        }
+        val content = LiveChatAnnouncementContent(parent.context)
         BlockTracer2.end(73405)
         return content
     }

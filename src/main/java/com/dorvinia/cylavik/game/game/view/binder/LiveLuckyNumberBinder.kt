@@ -6,12 +6,6 @@ import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import com.dorvinia.cylavik.live_center.bean.comment.LiveComment
 
 class LiveLuckyNumberBinder : LiveUserInfoBinderBase() {
-    /**
-     * Holds the view from the latest createContentView call. bindContent binds through its view
-     * argument rather than this field.
-     */
-    private var luckyNumberView: LiveLuckyNumberView? = null
-
     override fun bindContent(view: View, data: LiveComment) {
         BlockTracer2.begin(74362)
         (view as? LiveLuckyNumberView)?.apply {
@@ -22,7 +16,7 @@ class LiveLuckyNumberBinder : LiveUserInfoBinderBase() {
 
     override fun createContentView(parent: ViewGroup): View {
         BlockTracer2.begin(74360)
-        val view = LiveLuckyNumberView(parent.context).also { luckyNumberView = it }
+        val view = LiveLuckyNumberView(parent.context)
         BlockTracer2.end(74360)
         return view
     }
