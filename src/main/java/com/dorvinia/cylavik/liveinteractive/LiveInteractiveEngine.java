@@ -4308,8 +4308,6 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     /*service*/
     private IInteractiveEventHandler eventHandler;
 
-    private RtcAudioManagerAll rtcAudioManager;
-
 
     /*config*/
     private int audioState;
@@ -4923,7 +4921,6 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     private final HashMap<Integer, Boolean> audioMuteStates = new HashMap<>();
     private final HashMap<Integer, Boolean> videoMuteStates = new HashMap<>();
     private final HashMap<Long, Integer> userVolumes = new HashMap<>();
-    private ProbeManager probeManager;
     private int screenCaptureResultCode;
     private VideoFrameInfo videoCaptureParam;
     private long interactStartTime = 0L;
