@@ -257,11 +257,6 @@ class HomeActivitiesFragment : BaseFragment(), NotificationObserver {
   @SuppressLint("NotifyDataSetChanged")
     private fun initTaskListObserver() {
         checkBaseActivity(activity)
-        val activity = activity
-        val baseActivity = when (activity) {
-      is BaseActivity -> activity
-      else -> throw ClassCastException("Activity Must be BaseActivity or BaseCocosActivity")
-        }
         activitiesViewModel.activitiesList.observe(viewLifecycleOwner) { dataStruct ->
             dataStruct ?: return@observe
             Logz.tag(TAG).d("列表长度：${dataStruct.data.size}")
@@ -332,11 +327,6 @@ class HomeActivitiesFragment : BaseFragment(), NotificationObserver {
   // 红点展示观察者
   private fun initRedDotObserver() {
         checkBaseActivity(activity)
-        val activity = activity
-        val baseActivity = when (activity) {
-      is BaseActivity -> activity
-      else -> throw ClassCastException("Activity Must be BaseActivity or BaseCocosActivity")
-        }
 
         // On the first value, shows the red dot and may start a single refresh timer. Later values
         // are applied only when both old and new serverTimeStamp are present and the new one is
