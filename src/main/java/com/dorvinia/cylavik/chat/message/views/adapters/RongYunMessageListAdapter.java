@@ -41,7 +41,6 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class RongYunMessageListAdapter extends BaseAdapter implements Observer {
     private SortedMessageList<LZMessage> messages;
-    private List<IMessageListItem> itemViews = new ArrayList();
     private RongYunMessageListView listView;
     private List<IMessage> timeHeaderMessages = new ArrayList();
     public static final int TIME_GAP_MS = 300000;
@@ -174,9 +173,6 @@ public class RongYunMessageListAdapter extends BaseAdapter implements Observer {
             messageListItem.setNewMsgTipsVisibility(View.GONE);
         }
 
-        if (!itemViews.contains(messageListItem)) {
-            itemViews.add(messageListItem);
-        }
         return (View) messageListItem;
     }
 
