@@ -61,9 +61,6 @@ public class OnDragTouchListener implements View.OnTouchListener {
         touchSlop = ViewConfiguration.get(AppContext.getContext()).getScaledTouchSlop();
     }
 
-    private int totalDeltaX;
-    private int totalDeltaY;
-
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         BlockTracer2.enter(58975);
@@ -94,8 +91,6 @@ public class OnDragTouchListener implements View.OnTouchListener {
                     isClick = false;
                 }
 
-                totalDeltaX += deltaX;
-                totalDeltaY += deltaY;
                 viewX = (int) (view.getX() + deltaX);
                 viewY = (int) (view.getY() + deltaY);
 
