@@ -52,8 +52,6 @@ class LiveInnerOnLineAdapter(
     list: List<OnLiveUser>
 ) : ItemListAdapter<OnLiveUser>(list) {
 
-    private var lastBoundUser: OnLiveUser? = null
-
     companion object {
         const val TAG = "LiveInnerOnLineAdapter"
     }
@@ -109,8 +107,6 @@ class LiveInnerOnLineAdapter(
     }
 
     override fun bindItemView(holder: ViewHolderHelper, position: Int, data: OnLiveUser) {
-        // The most recently bound user.
-        lastBoundUser = data
         val liveInfoController = PCLiveCenter.center?.getController(ControllerType.INFO) as LiveInfoController?
         val isHost = liveInfoController?.roomUserInfo?.role?.roleType == LiveUserRoleType.Jockey
         // userId is a String, and toLong() throws NumberFormatException if it is not numeric. A
@@ -367,8 +363,7 @@ class LiveInnerOnLineAdapter(
                                         )
                                     }
                                     data.liveRole = targetRoleType.value
-                                    val index = items.indexOfFirst { item -> item === data }
-                                    if (index >= 0) this.notifyItemChanged(index)
+                                    notifyChanged(data)
                                 }
                             }
                             (PCLiveCenter.center?.getController(ControllerType.MANAGER) as ILiveManagerController?)
@@ -416,8 +411,7 @@ class LiveInnerOnLineAdapter(
                                         // for it, so writing it here hides the badge on the
                                         // refreshed row.
                                         data.memberInfo?.level = -1
-                                        val index = items.indexOfFirst { item -> item === data }
-                                        if (index >= 0) this.notifyItemChanged(index)
+                                        notifyChanged(data)
                                     }
                             }
                             .setCloseAction {
@@ -525,6 +519,12 @@ class LiveInnerOnLineAdapter(
             }
 
         }
+    }
+
+    /** Refreshes the row holding this very user object, if it is still in the list. */
+    private fun notifyChanged(user: OnLiveUser) {
+        val index = items.indexOfFirst { item -> item === user }
+        if (index >= 0) notifyItemChanged(index)
     }
 
     /**
