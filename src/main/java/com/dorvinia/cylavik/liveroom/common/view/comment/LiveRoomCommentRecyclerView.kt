@@ -1,6 +1,5 @@
 package com.dorvinia.cylavik.liveroom.common.view.comment
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
@@ -36,7 +35,6 @@ class LiveRoomCommentRecyclerView @JvmOverloads constructor(
         }
     }
 
-    @set:SuppressLint("NotifyDataSetChanged")
     var needDivideMessage: Boolean = true
         set(value) {
             field = value
