@@ -24,11 +24,11 @@ public class ScriptIntrinsicBlur {
         this.input = input;
     }
 
-    /** Blurs the input into out, rows first, then columns. */
     /** Nothing to free: the blur holds Java memory only. */
     public void destroy() {
     }
 
+    /** Blurs the input into out, rows first, then columns. */
     public void forEach(Allocation out) {
         int w = input.type.x;
         int h = input.type.y;
