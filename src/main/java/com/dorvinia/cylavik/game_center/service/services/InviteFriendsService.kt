@@ -47,7 +47,7 @@ class InviteFriendsService(center: PCGameCenter, gameJsb: GameJSBridge) : PCGame
                 val gameConfigId = jsonObject.optString("gameConfigId")
                 val gameSubType = jsonObject.optInt("gameSubType")
                 // 7683 is the request code for the share page
-                ModuleServiceUtil.LiveRoomService.liveRoomService.goToLiveRoomShareActivityForGame(center.activity, 7683, teamId, gameId, gameConfigId, gameSubType.toInt())
+                ModuleServiceUtil.LiveRoomService.liveRoomService.goToLiveRoomShareActivityForGame(center.activity, 7683, teamId, gameId, gameConfigId, gameSubType)
                 pendingCallbackId = id
             } catch (e: Throwable) {
                 Logz.tag("GameService").e(e)
