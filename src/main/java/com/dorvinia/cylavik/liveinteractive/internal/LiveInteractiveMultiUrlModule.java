@@ -6,7 +6,6 @@ import com.dorvinia.cylavik.sdk.platformtools.LegacyLog;
 import com.dorvinia.cylavik.utilities.StringUtils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
@@ -78,9 +77,6 @@ public class LiveInteractiveMultiUrlModule
             {
                 previousFile.close();
             }
-        } catch (FileNotFoundException e1)
-        {
-            e1.printStackTrace();
         } catch (IOException e2)
         {
             e2.printStackTrace();
