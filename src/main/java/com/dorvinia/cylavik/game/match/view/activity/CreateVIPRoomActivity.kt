@@ -264,7 +264,7 @@ class CreateVIPRoomActivity : BaseActivity() {
                 submitting = false
                 return@launch
             }
-            configIdS?.let { configId ->
+            configIdS.let { configId ->
                 val gameConfigId = configId.toLong()
                 // 提前查询用户订阅等级
                 ModuleServiceUtil.WalletService.transactionService.getUserSubscribeDetail { result ->
