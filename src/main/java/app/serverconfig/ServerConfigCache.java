@@ -99,9 +99,7 @@ public class ServerConfigCache {
 
                     netServerConfig = new Gson().fromJson(serverConfigJSONObject.getJSONObject("QuasaFenServerConfig").toString(), QuasaFenServerConfigEntry.class);
                 }
-            } catch (JSONException e) {
-                LegacyLog.error(e);
-            } catch (JsonParseException e) {
+            } catch (JSONException | JsonParseException e) {
                 LegacyLog.error(e);
             }
         }
