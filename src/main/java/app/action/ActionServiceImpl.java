@@ -613,12 +613,12 @@ public class ActionServiceImpl implements IActionService {
                 if (action.extraData != null) {
                     subPage = action.extraData.optString("subPage", "");
                     fingerGuideType = action.extraData.optInt("fingerGuideType", 0);
-                    if (action.extraData.has("storePageParams")) {
-                        JSONObject storePageParams = action.extraData.optJSONObject("storePageParams");
-                        if (storePageParams != null && storePageParams.has("propId")) {
+                    JSONObject storePageParams = action.extraData.optJSONObject("storePageParams");
+                    if (storePageParams != null) {
+                        if (storePageParams.has("propId")) {
                             propId = storePageParams.optString("propId", "");
                         }
-                        if (storePageParams != null && storePageParams.has("propType")) {
+                        if (storePageParams.has("propType")) {
                             propType = storePageParams.optInt("propType");
                         }
                     }
