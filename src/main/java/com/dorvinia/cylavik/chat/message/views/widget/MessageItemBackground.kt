@@ -12,7 +12,7 @@ class MessageItemBackground private constructor(val type: Int, val direction: Me
     companion object {
         fun createFromType(type: Int, direction: MessageListItem.Direction): MessageItemBackground? {
             // These five types get no bubble, and callers receive null.
-            if (type != 4 && type != 8 && type != 24 && type != 26 && type != 27) {
+            if (isTypeHasBackground(type)) {
                 return MessageItemBackground(type, direction)
             }else {
                 return null
