@@ -140,13 +140,9 @@ class SVGACacheLoader {
                 }
 
                 override fun onError() {
-                    wrapper.state = 0
                     // Dropping the wrapper after a failure means the next call for this key finds
                     // no wrapper and starts a fresh load.
-                    wrapperCache.remove(asset)
-                    listenersMap[asset]?.toMutableList()?.forEach {
-                        it.onSVGACacheError()
-                    }
+                    failLoad(asset, wrapper)
                 }
 
             })
@@ -202,11 +198,7 @@ class SVGACacheLoader {
                             }
 
                             override fun onError() {
-                                wrapper.state = 0
-                                wrapperCache.remove(key)
-                                listenersMap[key]?.toMutableList()?.forEach {
-                                    it.onSVGACacheError()
-                                }
+                                failLoad(key, wrapper)
                             }
                         },
                         true,
@@ -259,11 +251,7 @@ class SVGACacheLoader {
                                         }
 
                                         override fun onError() {
-                                            wrapper.state = 0
-                                            wrapperCache.remove(key)
-                                            listenersMap[key]?.toMutableList()?.forEach {
-                                                it.onSVGACacheError()
-                                            }
+                                            failLoad(key, wrapper)
                                         }
                                     },
                                     true,
@@ -275,11 +263,7 @@ class SVGACacheLoader {
                         }
 
                         override fun onError(errorCode: Int) {
-                            wrapper.state = 0
-                            wrapperCache.remove(key)
-                            listenersMap[key]?.toMutableList()?.forEach {
-                                it.onSVGACacheError()
-                            }
+                            failLoad(key, wrapper)
                         }
 
                         override fun onDownloadProgress(download: Int) {
