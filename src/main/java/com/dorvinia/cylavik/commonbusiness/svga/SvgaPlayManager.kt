@@ -335,13 +335,9 @@ class SvgaPlayManager {
         val entity = SvgaPlayManager2.getEntity(url)
         if (entity != null) {
             svgaImageView.visibility = View.VISIBLE
-            if (build != null) {
-                val dynamicEntity = SVGADynamicEntity()
-                applyConfigToItem(dynamicEntity, build)
-                svgaImageView.setImageDrawable(SVGADrawable(entity, dynamicEntity))
-            } else {
-                svgaImageView.videoItem = entity
-            }
+            val dynamicEntity = SVGADynamicEntity()
+            if (build != null) applyConfigToItem(dynamicEntity, build)
+            svgaImageView.setVideoItem(entity, dynamicEntity)
             svgaImageView.startAnimation()
             Logz.tag(TAG).d("playSvgaForCache ---> cache")
         } else {
@@ -528,7 +524,7 @@ class SvgaPlayManager {
                 // The tag is the url of the latest request on this view. A result for an older url
                 // that arrives late is dropped instead of replacing the current animation.
                 if (view.tag == url) {
-                    if (build != null) view.setImageDrawable(SVGADrawable(it, dynamicItem)) else view.videoItem = it
+                    view.setVideoItem(it, dynamicItem)
                     view.startAnimation()
                     view.visibility = View.VISIBLE
                 }
@@ -596,7 +592,7 @@ class SvgaPlayManager {
                         manager.applyWealthConfigToItem(dynamicDrawer, build)
                     }
                     view.visibility = View.VISIBLE
-                    view.setImageDrawable(SVGADrawable(videoEntity, dynamicDrawer))
+                    view.setVideoItem(videoEntity, dynamicDrawer)
                     view.startAnimation()
                 }
             }
@@ -649,7 +645,7 @@ class SvgaPlayManager {
                     manager.applyWealthConfigToItem(dynamicDrawer, build)
                 }
                 view.visibility = View.VISIBLE
-                view.setImageDrawable(SVGADrawable(videoEntity, dynamicDrawer))
+                view.setVideoItem(videoEntity, dynamicDrawer)
                 view.startAnimation()
             }
         }
