@@ -148,11 +148,9 @@ public class AvatarWidgetPresenter implements QuasaFenSceneEnd {
                     // delayTime 3000 and polling starts; stored 3000 and reply 3000 schedules the
                     // next poll again; a reply without a delay sets 0 and schedules nothing.
                     int delay = response.hasDelayTime() ? response.getDelayTime() : 0;
-                    if (delayTime != delay || delay != 0) {
-                        delayTime = delay;
-                        if (delay != 0) {
-                            startPolling();
-                        }
+                    delayTime = delay;
+                    if (delay != 0) {
+                        startPolling();
                     }
                     Logz.debug("lihb userWidget isPush = %b, userWidgetListSize = %s, mGetUsersWidgetDelayTime = %d",
                             longAvatarWidgetScene.isSent(), userWidgetList.size(), delayTime);
