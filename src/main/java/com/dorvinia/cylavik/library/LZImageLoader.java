@@ -36,9 +36,11 @@ public class LZImageLoader implements ImageLoaderStrategy {
         BlockTracer2.enter(64696);
         // A delegate is built only while the field is null. A delegate installed by
         // withDelegateForTest before this call is kept and not overwritten.
-        synchronized (LZImageLoader.class) {
-            if (instance.delegate == null) {
-                instance.delegate = createDefaultDelegate();
+        if (instance.delegate == null) {
+            synchronized (LZImageLoader.class) {
+                if (instance.delegate == null) {
+                    instance.delegate = createDefaultDelegate();
+                }
             }
         }
         BlockTracer2.exit(64696);
