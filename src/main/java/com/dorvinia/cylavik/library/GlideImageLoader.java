@@ -865,27 +865,23 @@ public class GlideImageLoader implements ImageLoaderStrategy {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                File fetched;
                 try {
-                    final File file = Glide.with(context.getApplicationContext()).load(url).downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
-                    mainHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (file != null) {
-                                callback.onFetchCacheSuccess(file);
-                            } else {
-                                callback.onFetchCacheFail();
-                            }
-                        }
-                    });
+                    fetched = Glide.with(context.getApplicationContext()).load(url).downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
                 } catch (Exception e) {
-                    mainHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
+                    fetched = null;
+                }
+                final File file = fetched;
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (file != null) {
+                            callback.onFetchCacheSuccess(file);
+                        } else {
                             callback.onFetchCacheFail();
                         }
-                    });
-                }
-
+                    }
+                });
             }
         }).start();
     }
