@@ -220,14 +220,14 @@ public class RdsImageLoadReporter {
         if (!record.isNotHttpsFlag()) {
             postRecord(record);
             // The url entry added by startRecordWithId is removed here too.
-            pendingRecords.remove(transactionId);
-            pendingRecords.remove(record.getUrlKey());
-            removeUrlEntry(record);
+            removeRecord(transactionId, record);
         }
         BlockTracer2.exit(65732);
     }
 
-    private static void removeUrlEntry(RdsLoadRecord record) {
+    private static void removeRecord(String transactionId, RdsLoadRecord record) {
+        pendingRecords.remove(transactionId);
+        pendingRecords.remove(record.getUrlKey());
         if (record.getUrl() != null) {
             pendingRecords.remove(record.getUrl(), record);
         }
@@ -383,9 +383,7 @@ public class RdsImageLoadReporter {
         // regardless of notHttps. A startDecode call without isFinish never posts.
         if ((isFinish && !record.isNotHttpsFlag()) || (!startDecode && !isFinish)) {
             postRecord(record);
-            pendingRecords.remove(transactionId);
-            pendingRecords.remove(record.getUrlKey());
-            removeUrlEntry(record);
+            removeRecord(transactionId, record);
         }
         BlockTracer2.exit(65731);
     }
@@ -422,9 +420,7 @@ public class RdsImageLoadReporter {
         record.setDownloadCost((int) (duration));
         if (isFinish) {
             postRecord(record);
-            pendingRecords.remove(transactionId);
-            pendingRecords.remove(record.getUrlKey());
-            removeUrlEntry(record);
+            removeRecord(transactionId, record);
         }
         BlockTracer2.exit(65729);
     }
