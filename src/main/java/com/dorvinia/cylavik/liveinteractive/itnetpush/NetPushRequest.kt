@@ -186,7 +186,7 @@ open class NetPushRequest {
                             } catch (e: JSONException) {
                                 e.printStackTrace()
                             } finally {
-                                releaseIfDone(call.request().tag() as String)
+                                releaseIfDone(checkKey)
                             }
                         }
                     }
@@ -282,7 +282,7 @@ open class NetPushRequest {
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             } finally {
-                                releaseIfDone(call.request().tag() as String)
+                                releaseIfDone(checkKey)
                             }
                         }
                     }
