@@ -19,11 +19,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
-import java.util.Set;
-
-import org.json.JSONObject;
 
 /**
  * 回传推送状态
@@ -61,14 +57,13 @@ public class PushReceiptUploader {
         BlockTracer2.end(77078);
     }
 
-    private static void uploadReceipt(final Map messageData, String strUrl, Map headers,
+    private static void uploadReceipt(final String uploadData, String strUrl, Map headers,
                                       ObservableEmitter appEmitter) throws Exception {
         BlockTracer2.begin(77077);
         // Failures are logged and swallowed, and the emitter is not signalled either way.
         try {
-            String uploadData = new Gson().toJson(messageData);
             LogUtil.log(LOG_TAG, "uploadData=" + uploadData);
-            PlatformHttpUtils.httpPost(strUrl, "", headers, new Gson().toJson(messageData),
+            PlatformHttpUtils.httpPost(strUrl, "", headers, uploadData,
                     urlConnection -> logUploadResponse(urlConnection));
         } catch (Exception e) {
             LogUtil.log(LOG_TAG, "exception=" + e.getLocalizedMessage());
@@ -85,17 +80,6 @@ public class PushReceiptUploader {
     public static void uploadPushReceipt(String receiptUrl, Map<String, String> receiptData, Map<String, String> extData) {
         BlockTracer2.begin(77076);
         try {
-            JSONObject messageData = new JSONObject();
-            // Null or empty receiptData leaves messageData as an empty object.
-            if (receiptData != null && !receiptData.isEmpty()) {
-                Set set = receiptData.keySet();
-                Iterator iterator = set.iterator();
-                while (iterator.hasNext()) {
-                    String key = (String) iterator.next();
-                    messageData.put(key, receiptData.get(key));
-                }
-            }
-
             Map headers = new HashMap();
             headers.put("User-Agent", AppInfo._USER_AGENT_);
             headers.put("Content-Type", "application/json");
@@ -105,9 +89,10 @@ public class PushReceiptUploader {
             }
             // Set last so extData cannot override it. It counts encoded bytes, not characters, so
             // each non-ASCII character adds more than one.
-            headers.put("Content-Length", String.valueOf(new Gson().toJson(receiptData).getBytes().length));
+            String uploadData = new Gson().toJson(receiptData);
+            headers.put("Content-Length", String.valueOf(uploadData.getBytes().length));
             LogUtil.log(LOG_TAG, "uploadPush= start");
-            Observable.create(appEmitter -> uploadReceipt(receiptData, receiptUrl, headers, appEmitter))
+            Observable.create(appEmitter -> uploadReceipt(uploadData, receiptUrl, headers, appEmitter))
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io()).subscribe(new Observer() {
                 public void handleResult(Void result) {
