@@ -107,7 +107,7 @@ public class IpLocationManager {
      * After construction, location is never null, and getCountry depends on that.
      */
     private IpLocationManager() {
-        this.location = parseLocation(PlatformHttpUtils.decodeResponse(PlatformFlags.getNetIpCache()));
+        this.location = parseLocation(PlatformFlags.getNetIpCache());
         if (this.location == null) {
             this.location = new LocationBean();
         }
@@ -126,7 +126,7 @@ public class IpLocationManager {
         }
         LocationBean locationBean = new LocationBean();
         try {
-            JSONObject root = new JSONObject(json);
+            JSONObject root = new JSONObject(PlatformHttpUtils.decodeResponse(json));
             if (root.has("code") && root.getInt("code") == 0 && root.has("data")) {
                 JSONObject data = root.getJSONObject("data");
                 // Reading ip and city each has its own try block, so one bad field is logged
@@ -174,7 +174,7 @@ public class IpLocationManager {
                 Logz.debug("getNetIp onUrlConnectionOpen result=%s", result);
                 // Any non-empty body replaces the location, even one that carries no country. The
                 // body is saved raw, not in its decoded form.
-                LocationBean parseLocation = parseLocation(PlatformHttpUtils.decodeResponse(result));
+                LocationBean parseLocation = parseLocation(result);
                 if (parseLocation != null) {
                     this.location = parseLocation;
                 }
