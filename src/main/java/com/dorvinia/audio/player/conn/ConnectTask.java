@@ -69,17 +69,16 @@ public class ConnectTask extends Thread {
     protected boolean active = true;
     private int taskId;
     private int priority;
-    private static String lastUrl;
 
     protected ConnectTask() {
     }
 
-    private void createModel(URLConnection conn, String urlAddr) {
+    private void createModel(URLConnection conn, String urlAddr, String finalUrl) {
         CDNEventModel model = new CDNEventModel();
         connectionModels.put(conn, model);
         model.url = urlAddr;
         model.type = "play";
-        model.finalUrl = lastUrl;
+        model.finalUrl = finalUrl;
     }
 
     public void onAttempt(int i) {
@@ -356,14 +355,10 @@ public class ConnectTask extends Thread {
             }
             URL mURL = new URL(targetUrl);
             AudioManager.setPlayUrl(targetUrl);
-            // lastUrl is static and shared by all tasks. It must be set before createModel, which
-            // copies it into finalUrl.
-            lastUrl = targetUrl;
             mHttpConn = (HttpURLConnection) UrlConnectionFactory.openConnection(mURL);
             // The model keeps the URL as requested, while finalUrl holds the address actually
             // opened.
-            createModel(mHttpConn, url);
-            connectionModels.get(mHttpConn).finalUrl = targetUrl;
+            createModel(mHttpConn, url, targetUrl);
             postConnectEvent(mHttpConn, requestMsg, urlAddr);
             sendRequest(mHttpConn, requestMsg);
             recordMethod(mHttpConn);
