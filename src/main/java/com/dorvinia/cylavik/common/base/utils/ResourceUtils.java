@@ -3,7 +3,6 @@ package com.dorvinia.cylavik.common.base.utils;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Resources;
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
@@ -26,20 +25,8 @@ public class ResourceUtils {
             return context.getResources().getColor(resourceID);
         } else if (!StringUtils.isNullOrEmpty(resourceName)) {
             // 如果首字符不是#，则可能是 ffff 这样省略了#的颜色值。
-            char first = resourceName.charAt(0);
-            if (first == '#') {
-                try {
-                    return Color.parseColor(resourceName);
-                } catch (IllegalArgumentException e) {
-                    e.printStackTrace();
-                }
-            } else {
-                try {
-                    return Color.parseColor("#" + resourceName);
-                } catch (IllegalArgumentException e) {
-                    e.printStackTrace();
-                }
-            }
+            return StringUtilsKt.parseColorOrDefaultOf(
+                    resourceName.charAt(0) == '#' ? resourceName : "#" + resourceName, defaultResource);
         }
         return defaultResource;
     }
