@@ -280,6 +280,12 @@ open class EffectPlayerView @JvmOverloads constructor(
 
     //---------------loadFunction-------------------
 
+    private fun clearKeepingListener() {
+        val listener = fileListener
+        clear()
+        fileListener = listener
+    }
+
     override fun loadFile(file: File) {
         if (!file.exists()) {
             return
@@ -297,9 +303,7 @@ open class EffectPlayerView @JvmOverloads constructor(
         // A player that is not playing is not cleared here. createPlayerForPath clears it when it
         // replaces it.
         if (isPlaying()) {
-            val listener = fileListener
-            clear()
-            fileListener = listener
+            clearKeepingListener()
         }
         logMessage("loadFile")
         currentUrl = filePath
@@ -315,9 +319,7 @@ open class EffectPlayerView @JvmOverloads constructor(
             return
         }
         if (isPlaying()) {
-            val listener = fileListener
-            clear()
-            fileListener = listener
+            clearKeepingListener()
         }
         logMessage("loadFile")
         currentUrl = url
