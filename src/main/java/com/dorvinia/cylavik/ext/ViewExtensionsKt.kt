@@ -4,6 +4,7 @@ package com.dorvinia.cylavik.ext
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.provider.Settings
@@ -133,6 +134,19 @@ fun View.mirrorForRtl() {
     // A scaleX of -1 flips the view horizontally; LTR resets it to 1, so calling this again after
     // a direction change is consistent.
     scaleX = if (LayoutDirectionUtils.isRtl()) -1F else 1F
+}
+
+/** The screen location; when both coordinates are 0 the top-left of the global visible rect is used instead. */
+fun View.locationOnScreenOrVisible(): IntArray {
+    val location = IntArray(2)
+    getLocationOnScreen(location)
+    if (location[0] == 0 && location[1] == 0) {
+        val rect = Rect()
+        getGlobalVisibleRect(rect)
+        location[0] = rect.left
+        location[1] = rect.top
+    }
+    return location
 }
 
 fun View.setVisibleOrGone(visible: Boolean = true) {

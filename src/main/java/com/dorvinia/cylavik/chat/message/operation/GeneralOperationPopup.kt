@@ -1,7 +1,6 @@
 package com.dorvinia.cylavik.chat.message.operation
 
 import android.content.Context
-import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -17,6 +16,7 @@ import android.widget.TextView
 import com.dorvinia.cylavik.chat.R
 import com.dorvinia.cylavik.common.base.views.widget.BubbleWrapperLayout
 import com.dorvinia.cylavik.ext.dpToPx
+import com.dorvinia.cylavik.ext.locationOnScreenOrVisible
 import com.dorvinia.cylavik.ext.roundPx
 import com.dorvinia.cylavik.sdk.platformtools.ColorResUtils
 import java.lang.ref.WeakReference
@@ -63,15 +63,7 @@ object GeneralOperationPopup {
             return
         }
         showing = true
-        val location: IntArray = intArrayOf(0, 0)
-        anchor.getLocationOnScreen(location)
-        // Falls back to the visible rect when no on-screen location is available yet.
-        if (location[0] == 0 && location[1] == 0) {
-            val globalVisibleRect: Rect = Rect()
-            anchor.getGlobalVisibleRect(globalVisibleRect)
-            location[0] = globalVisibleRect.left
-            location[1] = globalVisibleRect.top
-        }
+        val location: IntArray = anchor.locationOnScreenOrVisible()
         val centerX: Float = location[0] + (anchor.width / 2f)
         val bottomY: Int = location[1] + anchor.height
         val screenWidth: Int = context.resources.displayMetrics.widthPixels

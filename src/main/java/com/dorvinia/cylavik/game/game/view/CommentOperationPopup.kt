@@ -2,7 +2,6 @@ package com.dorvinia.cylavik.game.game.view
 
 import android.content.Context
 import android.graphics.LinearGradient
-import android.graphics.Rect
 import android.graphics.Shader
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
@@ -19,6 +18,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dorvinia.cylavik.common.base.utils.ScreenUtils
 import com.dorvinia.cylavik.common.base.views.widget.BubbleWrapperLayout
 import com.dorvinia.cylavik.ext.dpToPx
+import com.dorvinia.cylavik.ext.locationOnScreenOrVisible
 import com.dorvinia.cylavik.ext.roundPx
 import com.dorvinia.cylavik.game.R
 import com.dorvinia.cylavik.game.game.bean.CommentOperationItem
@@ -57,15 +57,7 @@ object CommentOperationPopup {
         if (isShowing) return
         isShowing = true
         // step 1. 获取anchor view在屏幕中的坐标
-        val anchorLocation = IntArray(2)
-        anchor.getLocationOnScreen(anchorLocation)
-        // 坐标为0时改用可见区域的位置
-        if (anchorLocation[0] == 0 && anchorLocation[1] == 0) {
-            val anchorArcRect = Rect()
-            anchor.getGlobalVisibleRect(anchorArcRect)
-            anchorLocation[0] = anchorArcRect.left
-            anchorLocation[1] = anchorArcRect.top
-        }
+        val anchorLocation = anchor.locationOnScreenOrVisible()
         val anchorCenterX = anchorLocation[0] + anchor.width / 2f
         // The popup's top edge sits 30dp above the anchor's top.
         val anchorTopY = anchorLocation[1] - ScreenUtils.dp2px(30f)

@@ -2,7 +2,6 @@ package com.dorvinia.cylavik.user.common.operation
 
 import android.content.Context
 import android.graphics.Color
-import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -18,6 +17,7 @@ import android.widget.ListView
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.dorvinia.cylavik.ext.locationOnScreenOrVisible
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -52,17 +52,7 @@ object GeneralOperationPopup {
         }
         showing = true
         // 计算位置
-        val location = IntArray(2)
-        anchor.getLocationOnScreen(location)
-        // The fallback runs only if both coordinates are 0, so an anchor at a screen edge keeps
-        // its real location.
-        if (location[0] == 0 && location[1] == 0) {
-            // fall back to the visible rect when the screen location is unavailable
-            val rect = Rect()
-            anchor.getGlobalVisibleRect(rect)
-            location[0] = rect.left
-            location[1] = rect.top
-        }
+        val location = anchor.locationOnScreenOrVisible()
         // These are the anchor's horizontal centre and bottom edge. For example, an anchor at
         // x=100 with width 40 gives startX = 120.0.
         val startX = location[0] + anchor.getWidth() / 2.0f

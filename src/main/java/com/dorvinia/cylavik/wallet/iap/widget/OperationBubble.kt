@@ -1,7 +1,6 @@
 package com.dorvinia.cylavik.wallet.iap.widget
 
 import android.content.Context
-import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.Gravity
@@ -20,6 +19,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import com.dorvinia.cylavik.common.base.views.widget.BubbleWrapperLayout
 import com.dorvinia.cylavik.ext.dpToPx
+import com.dorvinia.cylavik.ext.locationOnScreenOrVisible
 import com.dorvinia.cylavik.ext.roundPx
 import com.dorvinia.cylavik.wallet.R
 
@@ -112,16 +112,7 @@ object OperationBubble {
         if (showing) return
         showing = true
 
-        val anchorLoc = IntArray(2)
-        anchor.getLocationOnScreen(anchorLoc)
-
-        // 屏幕坐标为0时改用可见区域的位置
-        if (anchorLoc[0] == 0 && anchorLoc[1] == 0) {
-            val anchorRect = Rect()
-            anchor.getGlobalVisibleRect(anchorRect)
-            anchorLoc[0] = anchorRect.left
-            anchorLoc[1] = anchorRect.top
-        }
+        val anchorLoc = anchor.locationOnScreenOrVisible()
 
         val anchorCenter = anchorLoc[0] + anchor.width / 2f
         // The popup's top edge sits at the anchor's bottom whatever AnchorPosition is. The

@@ -3,7 +3,6 @@ package com.dorvinia.cylavik.liveroom.common.view.comment
 import android.content.Context
 import android.graphics.Color
 import android.graphics.LinearGradient
-import android.graphics.Rect
 import android.graphics.Shader
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
@@ -23,6 +22,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvinia.cylavik.common.base.utils.ScreenUtils
 import com.dorvinia.cylavik.common.base.views.widget.BubbleWrapperLayout
 import com.dorvinia.cylavik.ext.dpToPx
+import com.dorvinia.cylavik.ext.locationOnScreenOrVisible
 import com.dorvinia.cylavik.ext.roundPx
 import com.dorvinia.cylavik.liveroom.R
 import com.dorvinia.cylavik.liveroom.common.bean.CommentOperationItem
@@ -90,16 +90,7 @@ object CommentOperationPopup {
         isShowing = true
 
         // 获取anchorView的位置
-        val location = IntArray(2)
-        anchorView.getLocationOnScreen(location)
-
-        // 如果anchorView没有显示，使用全局可见区域
-        if (location[0] == 0 && location[1] == 0) {
-            val rect = Rect()
-            anchorView.getGlobalVisibleRect(rect)
-            location[0] = rect.left
-            location[1] = rect.top
-        }
+        val location = anchorView.locationOnScreenOrVisible()
 
         // 计算anchorView的中心点
         val anchorCenterX = location[0] + anchorView.width / 2f

@@ -2,7 +2,6 @@ package com.dorvinia.cylavik.user.user.view.widget
 
 import android.content.Context
 import android.graphics.Color
-import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.View
@@ -15,6 +14,7 @@ import com.dorvinia.cylavik.common.base.views.widget.FBTextView
 import com.dorvinia.cylavik.ext.dpToPx
 import com.dorvinia.cylavik.ext.getColorRes
 import com.dorvinia.cylavik.ext.getLocalizedString
+import com.dorvinia.cylavik.ext.locationOnScreenOrVisible
 import com.dorvinia.cylavik.ext.roundPx
 import com.dorvinia.cylavik.user.R
 import com.dorvinia.cylavik.utils.LayoutDirectionUtils
@@ -100,16 +100,7 @@ object OfficialBubble {
         withShadow:Boolean
     ): PopupWindow {
         OfficialBubble.run {
-            val location = IntArray(2)
-            anchor.getLocationOnScreen(location)
-            // Both coordinates being 0 is taken as an unusable screen location. The global
-            // visible rect is used instead.
-            if (location[0] == 0 && location[1] == 0) {
-                val rect = Rect()
-                anchor.getGlobalVisibleRect(rect)
-                location[0] = rect.left
-                location[1] = rect.top
-            }
+            val location = anchor.locationOnScreenOrVisible()
             val anchorCenterX = location[0] + anchor.width / 2f
             // The popup's top edge is placed at the anchor's bottom edge.
             val anchorY = location[1] + anchor.height

@@ -1,7 +1,7 @@
 package com.dorvinia.cylavik.common.base.views.widget.hollow
 
-import android.graphics.Rect
 import android.view.View
+import com.dorvinia.cylavik.ext.locationOnScreenOrVisible
 
 interface IHMLocationAdapter {
     /**
@@ -21,17 +21,5 @@ interface IHMLocationAdapter {
      * 单纯获取view在屏幕上的位置，取不到时使用可见区域的左上角
      */
     val View.locationOnScreen: IntArray
-        get() {
-            val loc = IntArray(2)
-            getLocationOnScreen(loc)
-            // A zero on both axes is treated as not yet placed, so the top-left of the visible
-            // rect is used instead.
-            if (loc[0] == 0 && loc[1] == 0) {
-                val rect = Rect()
-                getGlobalVisibleRect(rect)
-                loc[0] = rect.left
-                loc[1] = rect.top
-            }
-            return loc
-        }
+        get() = locationOnScreenOrVisible()
 }

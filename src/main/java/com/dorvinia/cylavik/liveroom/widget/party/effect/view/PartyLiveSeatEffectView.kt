@@ -7,7 +7,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Path
 import android.graphics.PathMeasure
-import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
@@ -16,6 +15,7 @@ import android.widget.ImageView
 import com.dorvinia.cylavik.common.base.models.bean.LiveWelvaLio
 import com.dorvinia.cylavik.ext.dpToPx
 import com.dorvinia.cylavik.ext.displayImage2
+import com.dorvinia.cylavik.ext.locationOnScreenOrVisible
 import com.dorvinia.cylavik.library.ImageLoaderOptions
 import com.dorvinia.cylavik.liveroom.common.bean.LiveRoomSeat
 import com.dorvinia.cylavik.lzlogan.Logz
@@ -157,21 +157,6 @@ class PartyLiveSeatEffectView @JvmOverloads constructor(
         return clone
     }
 
-    /**
-     * A zero on both axes counts as unresolved, so the visible rect's top-left is used instead.
-     */
-    private fun locationOnScreen(view: View): IntArray {
-        val result = intArrayOf(0, 0)
-        view.getLocationOnScreen(result)
-        if (result[0] == 0 && result[1] == 0) {
-            val rect = Rect()
-            view.getGlobalVisibleRect(rect)
-            result[0] = rect.left
-            result[1] = rect.top
-        }
-        return result
-    }
-
     private fun log(msg: String) {
         Logz.tag(TAG).d(msg)
     }
@@ -242,7 +227,7 @@ class PartyLiveSeatEffectView @JvmOverloads constructor(
         suspendCoroutine { continuation ->
             val start = IntArray(2)
             if (drawFromView != null) {
-                val loc = locationOnScreen(drawFromView)
+                val loc = drawFromView.locationOnScreenOrVisible()
                 start[0] = (loc[0] + drawFromView.width / 2 - iconSize / 2f).toInt()
                 start[1] = (loc[1] + drawFromView.height / 2 - iconSize / 2f).toInt()
             } else {
@@ -253,7 +238,7 @@ class PartyLiveSeatEffectView @JvmOverloads constructor(
             // container's bottom edge.
             val end = intArrayOf(
                 (width / 2f - iconSize / 2f).roundToInt(),
-                (locationOnScreen(container)[1] + container.height + (dropDistance - iconSize) / 2).roundToInt()
+                (container.locationOnScreenOrVisible()[1] + container.height + (dropDistance - iconSize) / 2).roundToInt()
             )
             // The fall path is a straight line from start to end.
             val bezier = Path().apply {
@@ -360,7 +345,7 @@ class PartyLiveSeatEffectView @JvmOverloads constructor(
          */
         init {
             val flyPath = Path()
-            val targetLocation = locationOnScreen(targetView)
+            val targetLocation = targetView.locationOnScreenOrVisible()
             val size = iconSize
             val startLeft = ((hostView.layoutParams as? MarginLayoutParams)?.leftMargin ?: 0).toFloat()
             val startTop = ((hostView.layoutParams as? MarginLayoutParams)?.topMargin ?: 0).toFloat()

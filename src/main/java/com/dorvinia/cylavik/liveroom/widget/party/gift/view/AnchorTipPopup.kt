@@ -2,7 +2,6 @@ package com.dorvinia.cylavik.liveroom.widget.party.gift.view
 
 import android.content.Context
 import android.graphics.Color
-import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.util.TypedValue
@@ -14,6 +13,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import com.dorvinia.cylavik.common.base.views.widget.BubbleWrapperLayout
 import com.dorvinia.cylavik.ext.dpToPx
+import com.dorvinia.cylavik.ext.locationOnScreenOrVisible
 import com.dorvinia.cylavik.ext.roundPx
 import com.dorvinia.cylavik.liveroom.R
 import com.dorvinia.cylavik.utils.LayoutDirectionUtils
@@ -66,15 +66,7 @@ object AnchorTipPopup {
     ) {
         if (showing) return
         showing = true
-        val location = IntArray(2)
-        anchor.getLocationOnScreen(location)
-        // Fall back to the visible rect when the on-screen location is not available
-        if (location[0] == 0 && location[1] == 0) {
-            val rect = Rect()
-            anchor.getGlobalVisibleRect(rect)
-            location[0] = rect.left
-            location[1] = rect.top
-        }
+        val location = anchor.locationOnScreenOrVisible()
         val anchorCenter = if (LayoutDirectionUtils.isRtl()) location[0].toFloat() - anchor.width / 2f else location[0].toFloat() + anchor.width / 2f
         val anchorTopY = location[1]
 

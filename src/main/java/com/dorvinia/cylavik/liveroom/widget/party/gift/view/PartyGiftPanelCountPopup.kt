@@ -2,13 +2,13 @@ package com.dorvinia.cylavik.liveroom.widget.party.gift.view
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.View
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dorvinia.cylavik.ext.locationOnScreenOrVisible
 import com.tortevan.protocol.business.bean.LiveGiftCount
 import com.dorvinia.cylavik.liveroom.R
 import com.dorvinia.cylavik.utils.LayoutDirectionUtils
@@ -47,15 +47,7 @@ class PartyGiftPanelCountPopup(
     }
 
     fun showAtAnchor(anchor: View) {
-        val location = IntArray(2)
-        anchor.getLocationOnScreen(location)
-        // Fall back to the visible rect when the screen location is not yet known
-        if (location[0] == 0 && location[1] == 0) {
-            val rect = Rect()
-            anchor.getGlobalVisibleRect(rect)
-            location[0] = rect.left
-            location[1] = rect.top
-        }
+        val location = anchor.locationOnScreenOrVisible()
         // The content is not laid out yet, so it is measured here to supply the size used in the
         // offsets below.
         contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dorvinia.cylavik.ext.locationOnScreenOrVisible
 import com.tortevan.protocol.user.bean.SimpleUser
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -100,16 +101,7 @@ class PartyGiftPanelUserPopup(
     }
 
     fun showAtAnchor(anchor: View) {
-        val location = IntArray(2)
-        anchor.getLocationOnScreen(location)
-        // A zero in both screen coordinates is treated as not yet placed, so the global visible
-        // rect is used instead.
-        if (location[0] == 0 && location[1] == 0) {
-            val rect = Rect()
-            anchor.getGlobalVisibleRect(rect)
-            location[0] = rect.left
-            location[1] = rect.top
-        }
+        val location = anchor.locationOnScreenOrVisible()
         // 计算内容视图的大小
         contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         // In RTL the popup's right edge lines up with the anchor's right edge. For example, left
