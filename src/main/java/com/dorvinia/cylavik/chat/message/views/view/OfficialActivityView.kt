@@ -198,22 +198,16 @@ class OfficialActivityView @JvmOverloads constructor(context: Context, attrs: At
             if (isCoverOnly(flags)) {
                 // 只有封面，底部直接贴合
                 setPadding(0, 0, 0, 0)
-                // The top space is hidden only for cover-only; the other branches show it again.
-                findCachedViewById<Space>(R.id.space_top).apply {
-                    visibility = View.GONE
-                }
             } else if (isCoverWithMore(flags)) {
                 // 封面和更多，贴合也要padding 和 取消分割线
                 setPadding(0, 0, 0, dpToPx(12f).roundPx())
                 // Overrides the divider that btnType 1 or 2 just made visible.
                 findCachedViewById<View>(R.id.v_divider).visibility = View.GONE
-                findCachedViewById<Space>(R.id.space_top).visibility = View.VISIBLE
             } else {
                 setPadding(0, 0, 0, dpToPx(12f).roundPx())
-                findCachedViewById<Space>(R.id.space_top).apply {
-                    visibility = View.VISIBLE
-                }
             }
+            // The top space is hidden only for cover-only.
+            findCachedViewById<Space>(R.id.space_top).visibility = if (isCoverOnly(flags)) View.GONE else View.VISIBLE
 
             // 更新气泡样式
             updateBubbleStyle()
