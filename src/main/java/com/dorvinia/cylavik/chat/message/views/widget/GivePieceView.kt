@@ -75,12 +75,10 @@ class GivePieceView @JvmOverloads constructor(
         // The sender ID is compared as text against the session UID turned into a string. With no
         // data, null never equals that string, so the view takes the receiver branch.
         val isFromWhom = data?.sendUserId == SessionStorage.getInstance().getSessionUid().toString()
-        if (isFromWhom) {
-            // The sender's own message shows no claim state
-            setButtonsVisible(false)
-        } else {
+        // No claim state to start with; the sender's own message keeps it so
+        setButtonsVisible(false)
+        if (!isFromWhom) {
             Logz.tag(TAG).d("piece status: ${data?.status}")
-            setButtonsVisible(false)
             // STATUS_EXPIRED, a null status or any other value matches no branch here, so no
             // status view is shown from this block.
             when (data?.status?.toInt()) {
