@@ -50,8 +50,8 @@ class TagFlowLayout @JvmOverloads constructor(
     private fun populateViews() {
         // A null adapter clears all tags.
         selectedCount = 0
-        val adapter = adapter ?: return removeAllViews()
         removeAllViews()
+        val adapter = adapter ?: return
         val items = adapter.items
         for (i in items.indices) {
             val view = adapter.createView(context, i)
