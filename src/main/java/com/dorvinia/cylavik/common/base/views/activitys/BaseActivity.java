@@ -1100,28 +1100,31 @@ public class BaseActivity extends AppCompatActivity implements ILifecycleListene
         // do nothing
     }
 
+    /** Inflates activity_base again and forgets the cached root layout. */
+    private void setBaseLayout() {
+        super.setContentView(R.layout.activity_base);
+        rootLayout = null;
+    }
+
     protected void inflateContentLayout(int resId, boolean boolAtRoot) {
         BlockTracer2.enter(51851);
         // Every setContentView variant inflates activity_base again, so an earlier content tree is
         // replaced. The child view is placed inside main_content.
-        super.setContentView(R.layout.activity_base);
-        rootLayout = null;
+        setBaseLayout();
         LayoutInflater.from(this).inflate(resId, (ViewGroup) findViewById(R.id.main_content));
         BlockTracer2.exit(51851);
     }
 
     protected void addViewToRootWithParams(View view, ViewGroup.LayoutParams params, boolean boolAtRoot) {
         BlockTracer2.enter(51853);
-        super.setContentView(R.layout.activity_base);
-        rootLayout = null;
+        setBaseLayout();
         getRootView().addView(view, params);
         BlockTracer2.exit(51853);
     }
 
     protected void addViewToRoot(View view, boolean boolAtRoot) {
         BlockTracer2.enter(51852);
-        super.setContentView(R.layout.activity_base);
-        rootLayout = null;
+        setBaseLayout();
         getRootView().addView(view);
         BlockTracer2.exit(51852);
     }
