@@ -50,11 +50,7 @@ class HeaderResView @JvmOverloads constructor(
     var value: Long = -1
         set(value) {
             field = value
-            if (oneDecimal) {
-                updateTextWithDecimal()
-            } else {
-                updateTextWithoutDecimal()
-            }
+            updateText()
         }
 
     /**
@@ -63,7 +59,7 @@ class HeaderResView @JvmOverloads constructor(
     var oneDecimal: Boolean = false
         set(value) {
             field = value
-            if (oneDecimal) updateTextWithDecimal() else updateTextWithoutDecimal()
+            updateText()
         }
 
     /**
@@ -72,7 +68,7 @@ class HeaderResView @JvmOverloads constructor(
     var showSnippet: Boolean = true
         set(value) {
             field = value
-            if (oneDecimal) updateTextWithDecimal() else updateTextWithoutDecimal()
+            updateText()
         }
 
     /**
@@ -100,6 +96,10 @@ class HeaderResView @JvmOverloads constructor(
                 LayoutDirectionUtils.mirrorIfRtl(it)
             }
         }
+    }
+
+    private fun updateText() {
+        if (oneDecimal) updateTextWithDecimal() else updateTextWithoutDecimal()
     }
 
     private fun updateTextWithDecimal() {
