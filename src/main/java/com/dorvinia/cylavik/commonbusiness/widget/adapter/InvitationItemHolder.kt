@@ -112,9 +112,7 @@ class InvitationItemHolder( inflater: LayoutInflater, parent: ViewGroup, val bas
             // Long.
             val time = inviterTimestamp + effectiveTime * 1000L
             if (nowTime >= time){
-                itemView.findViewById<StrokeStyleTextView>(R.id.btn_agree).setVisibleOrGone(false)
-                itemView.findViewById<StrokeStyleTextView>(R.id.btn_ignore).setVisibleOrGone(false)
-                itemView.findViewById<TextView>(R.id.invitation_invalid).setVisibleOrGone(true)
+                showExpired(true)
                 // Every return needs its own exit call so the enter and exit traces stay paired.
                 BlockTracer2.exit(61286)
                 return
@@ -125,16 +123,12 @@ class InvitationItemHolder( inflater: LayoutInflater, parent: ViewGroup, val bas
         }
 
         if (remainingSeconds <= 0){
-            itemView.findViewById<StrokeStyleTextView>(R.id.btn_agree).setVisibleOrGone(false)
-            itemView.findViewById<StrokeStyleTextView>(R.id.btn_ignore).setVisibleOrGone(false)
-            itemView.findViewById<TextView>(R.id.invitation_invalid).setVisibleOrGone(true)
+            showExpired(true)
             BlockTracer2.exit(61286)
             return
         }
 
-        itemView.findViewById<StrokeStyleTextView>(R.id.btn_agree).setVisibleOrGone(true)
-        itemView.findViewById<StrokeStyleTextView>(R.id.btn_ignore).setVisibleOrGone(true)
-        itemView.findViewById<TextView>(R.id.invitation_invalid).setVisibleOrGone(false)
+        showExpired(false)
 
         // The loop is tied to the activity's lifecycle and is cancelled when the holder is
         // rebound.
@@ -146,10 +140,14 @@ class InvitationItemHolder( inflater: LayoutInflater, parent: ViewGroup, val bas
                 remainingSeconds--
             }while (remainingSeconds > 0)
 
-            itemView.findViewById<StrokeStyleTextView>(R.id.btn_agree).setVisibleOrGone(false)
-            itemView.findViewById<StrokeStyleTextView>(R.id.btn_ignore).setVisibleOrGone(false)
-            itemView.findViewById<TextView>(R.id.invitation_invalid).setVisibleOrGone(true)
+            showExpired(true)
         }
         BlockTracer2.exit(61286)
+    }
+
+    private fun showExpired(expired: Boolean) {
+        itemView.findViewById<StrokeStyleTextView>(R.id.btn_agree).setVisibleOrGone(!expired)
+        itemView.findViewById<StrokeStyleTextView>(R.id.btn_ignore).setVisibleOrGone(!expired)
+        itemView.findViewById<TextView>(R.id.invitation_invalid).setVisibleOrGone(expired)
     }
 }
