@@ -75,13 +75,12 @@ class LiveBigEmoticonView @JvmOverloads constructor(
                 // With an empty package id, the size is still applied but nothing is loaded.
                 if (effectId.isNotEmpty()) {
                     val effectResEntity = PCEffectResMgr.findByEffectId(effectId)
+                    pendingEffectId = effectId
                     if (effectResEntity != null) {
                         // A cached resource is loaded but not played here. Only the download
                         // callback calls play().
-                        pendingEffectId = effectId
                         loadFile(effectResEntity.fileUrl)
                     } else {
-                        pendingEffectId = effectId
                         PCEffectResMgr.downloadByEffectId(effectId, downloadListener2)
                     }
                 }
