@@ -77,10 +77,7 @@ class LiveCommentController(val liveId: String, var liveType: LiveType?, var sco
             // later poll returning this comment is then filtered out. Otherwise the placeholder is
             // removed.
             if (removeId) {
-                PCLiveCenter.getCenter()?.liveCenterEvents?.onRemoveComments(liveComment.id)
-                localCommentIds.add(liveComment.id)
-                comment.id = liveComment.id
-                PCLiveCenter.getCenter()?.liveCenterEvents?.onAddLocalCommentId(liveComment.id)
+                adoptServerId(comment, liveComment)
             } else {
                 PCLiveCenter.getCenter()?.liveCenterEvents?.onRemoveComments(comment.id)
             }
@@ -121,12 +118,9 @@ class LiveCommentController(val liveId: String, var liveType: LiveType?, var sco
             ) { liveComment, removeId ->
                 requestMyselfLiveUser()?.let { liveComment.bubbleEffectId = it.bubbleEffectId }
                 if (removeId) {
-                    PCLiveCenter.getCenter()?.liveCenterEvents?.onRemoveComments(liveComment.id)
-                    localCommentIds.add(liveComment.id)
                     // The placeholder passed in from the earlier path-only call takes the server
                     // id. Without that comment, only the id set is updated.
-                    comment?.id = liveComment.id
-                    PCLiveCenter.getCenter()?.liveCenterEvents?.onAddLocalCommentId(liveComment.id)
+                    adoptServerId(comment, liveComment)
                 } else {
                     comment?.apply {
                         val removeLocalId = this.id
@@ -197,14 +191,18 @@ class LiveCommentController(val liveId: String, var liveType: LiveType?, var sco
             callback?.invoke(true)
             requestMyselfLiveUser()?.let { liveComment.bubbleEffectId = it.bubbleEffectId }
             if (removeId) {
-                PCLiveCenter.getCenter()?.liveCenterEvents?.onRemoveComments(liveComment.id)
-                localCommentIds.add(liveComment.id)
-                comment.id = liveComment.id
-                PCLiveCenter.getCenter()?.liveCenterEvents?.onAddLocalCommentId(liveComment.id)
+                adoptServerId(comment, liveComment)
             } else {
                 PCLiveCenter.getCenter()?.liveCenterEvents?.onRemoveComments(comment.id)
             }
         }
+    }
+
+    private fun adoptServerId(local: LiveComment?, server: LiveComment) {
+        PCLiveCenter.getCenter()?.liveCenterEvents?.onRemoveComments(server.id)
+        localCommentIds.add(server.id)
+        local?.id = server.id
+        PCLiveCenter.getCenter()?.liveCenterEvents?.onAddLocalCommentId(server.id)
     }
 
     override fun getLiveCommentBubbleEffect(performanceId: String, callback: ((Boolean) -> Unit)?) {
