@@ -38,12 +38,12 @@ class GameSectionAdapter(
     /**
      * True when some current section maps to the given item id.
      */
-    override fun containsItem(itemId: Long) = sections.any { (it.sectionType?.toLong() ?: 2L) == itemId }
+    override fun containsItem(itemId: Long) = sections.any { it.itemId() == itemId }
 
     override fun getItemId(position: Int): Long {
         BlockTracer2.enter(72812)
         // A null sectionType falls back to 2, so it shares an id with a type-2 section.
-        val id = sections[position].sectionType?.toLong() ?: 2L
+        val id = sections[position].itemId()
         BlockTracer2.exit(72812)
         return id
     }
@@ -68,4 +68,6 @@ class GameSectionAdapter(
             BlockTracer2.exit(72811)
         }
     }
+
+    private fun GameModeSection.itemId() = sectionType?.toLong() ?: 2L
 }
