@@ -485,6 +485,18 @@ fun setData(task: ActivitiesTask, onItemClickListener: () -> Unit) {
                 // always takes the navigation branch whatever the server sent.
                 task.raw.action = "{\"type\": 118}"
             }
+            // 路由跳转（含 status & countdownTime）
+            fun navigateWithStatus() {
+                val adaptStatus = task.raw.status
+                // remainingTime is the last value written by the countdown timer, so the
+                // destination receives the seconds left at click time.
+                val actionStr = if (adaptStatus == null) null else holder.buildActionJson(task.raw.action!!, adaptStatus, holder.remainingTime)
+                if (actionStr == null) {
+                    Logz.tag(TAG).e("actionStr is null")
+                } else {
+                    ModuleServiceUtil.HostService.actionService.action(actionStr, holder.itemView.context)
+                }
+            }
             // 活动 4 打开每日奖励页，其余有 action 的活动走跳转
             if (task.raw.activitiesId != 4 && !task.raw.action.isNullOrEmpty()) {
                 if (task.raw.activitiesId == SUBSCRIBE_ACTIVITY_ID) {
@@ -514,26 +526,10 @@ fun setData(task: ActivitiesTask, onItemClickListener: () -> Unit) {
                     // 盲盒：埋点时带上当前引导状态
                     val isShow = if (guideWasShown) "0" else "1"
                     trackBannerClick(task.raw.activitiesId.toString(), null, element_business_type = isShow)
-                    // 路由跳转（含 status & countdownTime）
-                    val adaptStatus = task.raw.status
-                    // remainingTime is the last value written by the countdown timer, so the
-                    // destination receives the seconds left at click time.
-                    val actionStr = if (adaptStatus == null) null else holder.buildActionJson(task.raw.action!!, adaptStatus, holder.remainingTime)
-                    if (actionStr == null) {
-                        Logz.tag(TAG).e("actionStr is null")
-                    } else {
-                        ModuleServiceUtil.HostService.actionService.action(actionStr, holder.itemView.context)
-                    }
+                    navigateWithStatus()
                 } else {
                     trackBannerClick(task.raw.activitiesId.toString(), null)
-                    // 路由跳转（含 status & countdownTime）
-                    val adaptStatus = task.raw.status
-                    val actionStr = if (adaptStatus == null) null else holder.buildActionJson(task.raw.action!!, adaptStatus, holder.remainingTime)
-                    if (actionStr == null) {
-                        Logz.tag(TAG).e("actionStr is null")
-                    } else {
-                        ModuleServiceUtil.HostService.actionService.action(actionStr, holder.itemView.context)
-                    }
+                    navigateWithStatus()
                 }
             } else if (task.raw.activitiesId == 4) {
                 DailyRewardActivity.start(holder.itemView.context)
