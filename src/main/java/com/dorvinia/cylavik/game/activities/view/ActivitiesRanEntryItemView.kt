@@ -148,17 +148,18 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // At most three users are shown, one per group, and any further users are ignored.
         repeat(min(users.size, userGroups.size)) { index ->
             val portrait = userPortraits[index]
-            boundUserIds[index] = users[index].userId?.toLongOrNull() ?: 0
+            val userId = users[index].userId?.toLongOrNull() ?: 0
+            boundUserIds[index] = userId
             portrait._avatarWidget.setUsingCache(true)
             portrait.setAvatar(users[index].portrait, null)
             val avatarWidgetController = UserAssetsManager.getAvatarWidgetController()
             if (avatarWidgetController != null) {
                 // A missing or non-numeric userId is looked up as 0.
-                portrait.widgetData = avatarWidgetController.getAvatarWidget(users[index].userId?.toLongOrNull() ?: 0)
+                portrait.widgetData = avatarWidgetController.getAvatarWidget(userId)
                 if (portrait.widgetData == null) {
-                    requestWidgetData(users[index].userId?.toLongOrNull() ?: 0) { data ->
+                    requestWidgetData(userId) { data ->
                         scope?.launch(Dispatchers.Main) {
-                            if (boundUserIds[index] == (users[index].userId?.toLongOrNull() ?: 0)) portrait.widgetData = data
+                            if (boundUserIds[index] == userId) portrait.widgetData = data
                         }
                     }
                 }
