@@ -106,18 +106,9 @@ class LiveChatFollowRoomContent @JvmOverloads constructor(
 
 
         val follow = findViewById<ImageView>(R.id.follow_room_btn_iv)
-        val text = findViewById<FBTextView>(R.id.follow_room_tv)
 
         // Always non-null here, because it was just assigned from `data`.
-        liveComment?.let {
-            if (it.hasFollowRoom) {
-                follow.setImageDrawable(ColorResUtils.getDrawable(R.drawable.btn_has_followed))
-                text.text = getLocalizedString(R.string.live_room_followed_room_title)
-            } else {
-                follow.setImageDrawable(ColorResUtils.getDrawable(R.drawable.btn_go_to_follow))
-                text.text = goToFollowLabel
-            }
-        }
+        liveComment?.let { renderFollowState(it.hasFollowRoom) }
 
         ReplaceMethodProcessor.onClick(follow) {
             val comment = liveComment
@@ -133,18 +124,25 @@ class LiveChatFollowRoomContent @JvmOverloads constructor(
                             // Writes to whichever comment is bound when the callback runs, which
                             // may differ from `comment` if the view was rebound meanwhile.
                             liveComment?.hasFollowRoom = true
-                            follow.setImageDrawable(
-                                ColorResUtils.getDrawable(
-                                    R.drawable.btn_has_followed
-                                )
-                            )
                             // The label also changes here, after a successful follow.
-                            text.text = getLocalizedString(R.string.live_room_followed_room_title)
+                            renderFollowState(true)
                         }
                     }
                 (PCLiveCenter.getCenter()?.getController(ControllerType.INFO) as ILiveInfoController?)
                     ?.getLiveDetailInfo()
             }
+        }
+    }
+
+    private fun renderFollowState(followed: Boolean) {
+        val follow = findViewById<ImageView>(R.id.follow_room_btn_iv)
+        val text = findViewById<FBTextView>(R.id.follow_room_tv)
+        if (followed) {
+            follow.setImageDrawable(ColorResUtils.getDrawable(R.drawable.btn_has_followed))
+            text.text = getLocalizedString(R.string.live_room_followed_room_title)
+        } else {
+            follow.setImageDrawable(ColorResUtils.getDrawable(R.drawable.btn_go_to_follow))
+            text.text = goToFollowLabel
         }
     }
 
