@@ -286,7 +286,7 @@ class LiveCommentBubble @JvmOverloads constructor(
                 applyRightMargin(this, svgaPadding, w, gameRect)
 
                 // anchor的参照中点为自身的中央处
-                pivotX = this@LiveCommentBubble.width - rightMargin - width / 2f
+                pivotX = rightPivotX(this@LiveCommentBubble.width)
             }
 
             (svgaWrapper.layoutParams as FrameLayout.LayoutParams).apply {
@@ -356,11 +356,16 @@ class LiveCommentBubble @JvmOverloads constructor(
                 pivotY = 0f
             }
             if (gravity and Gravity.HORIZONTAL_GRAVITY_MASK == Gravity.RIGHT) {
-                val anchorParams = anchorView.layoutParams as FrameLayout.LayoutParams
-                pivotX = w - anchorParams.rightMargin - anchorParams.width / 2f
+                pivotX = rightPivotX(w)
             }
         }
         BlockTracer2.n(71755)
+    }
+
+    // anchor 的中点到气泡右边缘的位置，气泡宽为 viewWidth
+    private fun rightPivotX(viewWidth: Int): Float {
+        val anchorParams = anchorView.layoutParams as FrameLayout.LayoutParams
+        return viewWidth - anchorParams.rightMargin - anchorParams.width / 2f
     }
 
     /**

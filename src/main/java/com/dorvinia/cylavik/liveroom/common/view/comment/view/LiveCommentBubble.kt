@@ -250,7 +250,7 @@ class LiveCommentBubble @JvmOverloads constructor(
                 }
 
                 DIRECTION_RIGHT -> {
-                    width - anchorParams.rightMargin - anchorParams.width / 2f
+                    rightPivotX(width)
                 }
 
                 else -> {
@@ -321,9 +321,14 @@ class LiveCommentBubble @JvmOverloads constructor(
             (layoutParams as LayoutParams).gravity and Gravity.VERTICAL_GRAVITY_MASK
         pivotY = if (absoluteGravity == Gravity.BOTTOM) h.toFloat() else 0f
         if ((layoutParams as LayoutParams).gravity and Gravity.HORIZONTAL_GRAVITY_MASK == Gravity.RIGHT) {
-            val anchorParams = anchorView.layoutParams as LayoutParams
-            pivotX = w - anchorParams.rightMargin - anchorParams.width / 2f
+            pivotX = rightPivotX(w)
         }
+    }
+
+    // The anchor's horizontal centre measured from the right edge of a bubble `viewWidth` wide.
+    private fun rightPivotX(viewWidth: Int): Float {
+        val anchorParams = anchorView.layoutParams as LayoutParams
+        return viewWidth - anchorParams.rightMargin - anchorParams.width / 2f
     }
 
     inner class ScaleAlphaUpdateListener : ValueAnimator.AnimatorUpdateListener {
