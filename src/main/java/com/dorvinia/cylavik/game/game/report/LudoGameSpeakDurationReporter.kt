@@ -55,10 +55,7 @@ class LudoGameSpeakDurationReporter(val gameSubtype: String) {
                 // Skips the report if the job was cancelled during the delay.
                 if (isActive) {
                     // Each report carries only time closed since the previous one.
-                    val duration = synchronized(this@LudoGameSpeakDurationReporter) {
-                        accumulatedTime.also { accumulatedTime = 0L }
-                    }
-                    reportDuration(duration, SPEAK_STARTED)
+                    reportDuration(takeAccumulated(), SPEAK_STARTED)
                 }
             }
         }
@@ -82,10 +79,12 @@ class LudoGameSpeakDurationReporter(val gameSubtype: String) {
         if (job?.isActive != true) return
         job?.cancel()
         job = null
-        val duration = synchronized(this) {
-            accumulatedTime.also { accumulatedTime = 0L }
-        }
-        reportDuration(duration, SPEAK_STOPPED)
+        reportDuration(takeAccumulated(), SPEAK_STOPPED)
+    }
+
+    // Reads and zeroes the closed total under the same lock onSpeak adds to it with.
+    private fun takeAccumulated() = synchronized(this) {
+        accumulatedTime.also { accumulatedTime = 0L }
     }
 
     fun isRunning() = job?.isActive == true

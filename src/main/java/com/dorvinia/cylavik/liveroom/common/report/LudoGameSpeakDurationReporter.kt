@@ -67,8 +67,7 @@ class LudoGameSpeakDurationReporter(val gameSubtype: String) {
                 } else {  // 音量低于阈值，认为停止说话
                     if (startTime > 0) {
                         // A span from 1000 to 4500 ms adds 3500 ms.
-                        accumulatedTime += (System.currentTimeMillis() - startTime)
-                        startTime = 0
+                        closeSpan()
                         Logz.tag(TAG).d("stop record: accTime = $accumulatedTime")
                     }
                 }
@@ -116,10 +115,7 @@ class LudoGameSpeakDurationReporter(val gameSubtype: String) {
                     // Each report carries only the time since the previous report, not a running
                     // total. For example, 12000 ms spoken in one interval is reported, then
                     // counting starts again from 0.
-                    val t = synchronized(this@LudoGameSpeakDurationReporter) {
-                        accumulatedTime.also { accumulatedTime = 0 }
-                    }
-                    reportDuration(t, OCCASION_INTERVAL)
+                    reportDuration(takeAccumulated(), OCCASION_INTERVAL)
                 }
             }
         }
@@ -146,13 +142,21 @@ class LudoGameSpeakDurationReporter(val gameSubtype: String) {
         job = null
         // 最终报告累计时长
         val t = synchronized(this) {
-            if (startTime > 0) {
-                accumulatedTime += (System.currentTimeMillis() - startTime)
-                startTime = 0
-            }
-            accumulatedTime.also { accumulatedTime = 0 }
+            if (startTime > 0) closeSpan()
+            takeAccumulated()
         }
         reportDuration(t, OCCASION_STOP)
+    }
+
+    // Adds the open span to the total and closes it; callers hold the lock on this reporter.
+    private fun closeSpan() {
+        accumulatedTime += (System.currentTimeMillis() - startTime)
+        startTime = 0
+    }
+
+    // Reads and zeroes the total under the same lock (re-entered when the caller already holds it).
+    private fun takeAccumulated() = synchronized(this) {
+        accumulatedTime.also { accumulatedTime = 0 }
     }
 
     /**
