@@ -200,6 +200,12 @@ public abstract class AbstractConversionListFragment extends LazyLoadFragment im
         }
     }
 
+    // The friend-request row goes right after the official conversations, or first when the list is shorter.
+    private void insertFriendRequestRow(Conversation c) {
+        int officialCount = ConversationDataManager.INSTANCE.getOfficialCount();
+        conversations.add(conversations.size() >= officialCount ? officialCount : 0, c);
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     private void loadConversations() {
         // 从缓存管理器加载会话数据
@@ -211,8 +217,7 @@ public abstract class AbstractConversionListFragment extends LazyLoadFragment im
         // 好友申请会话不在缓存列表中，重新插入到官方会话之后
         Conversation friendRequest = ConversationDataManager.INSTANCE.getFriendRequestConversation();
         if (friendRequest != null) {
-            int officialCount = ConversationDataManager.INSTANCE.getOfficialCount();
-            conversations.add(conversations.size() >= officialCount ? officialCount : 0, friendRequest);
+            insertFriendRequestRow(friendRequest);
         }
         // Only the ids are needed to fetch VIP badges. The call is skipped for an empty list.
         long[] userIds = new long[conversationList.size()];
@@ -290,11 +295,7 @@ public abstract class AbstractConversionListFragment extends LazyLoadFragment im
             ConversationDataManager.setFriendRequestUnread(ConversationDataManager.getFriendRequestConversation().unreadCount);
             if (isFirst) {
                 // 首次构造时插入到官方会话之后
-                if (conversations.size() >= ConversationDataManager.getOfficialCount()) {
-                    conversations.add(ConversationDataManager.getOfficialCount(), ConversationDataManager.getFriendRequestConversation());
-                } else {
-                    conversations.add(0, ConversationDataManager.getFriendRequestConversation());
-                }
+                insertFriendRequestRow(ConversationDataManager.getFriendRequestConversation());
             } else {
                 // On later responses the row already in the list may be a separate object, so the
                 // new count is copied into it by id.
