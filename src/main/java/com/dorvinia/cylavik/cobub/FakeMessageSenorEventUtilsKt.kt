@@ -17,7 +17,6 @@ import com.dorvinia.cylavik.utilities.StringUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -37,10 +36,7 @@ private fun scheduleOutgoingVoiceMessage(
     val imService = ModuleServiceUtil.ChatService.chatModuleService ?: return
     if (targetUid > 0) {
         // The refresh event is queued only after the insert finishes.
-        ThreadExecutor.IO.execute {
-            insertOutgoingVoiceMessage(imService, targetUid, name, portrait, soundUrl, soundDuration, timeStamp)
-            ThreadExecutor.COMPUTATION.execute { postVoiceMessageEvent() }
-        }
+        insertThenRefresh { insertOutgoingVoiceMessage(imService, targetUid, name, portrait, soundUrl, soundDuration, timeStamp) }
     }
 }
 
@@ -68,15 +64,6 @@ private fun insertOutgoingVoiceMessage(
 }
 
 /**
- * @title: 语音消息
- */
-private fun postVoiceMessageEvent() {
-    val event = PrivateChatEvent(1)
-    event.handled = true
-    EventBus.getDefault().post(event)
-}
-
-/**
  * @title: 文本消息
  */
 private fun scheduleOutgoingPlayOrderMessage(targetUid: Long, name: String, portrait: String, content: String?, timeStamp: Long) {
@@ -84,10 +71,7 @@ private fun scheduleOutgoingPlayOrderMessage(targetUid: Long, name: String, port
     // service.
     val imService = ModuleServiceUtil.ChatService.chatModuleService ?: return
     if (targetUid > 0) {
-        ThreadExecutor.IO.execute {
-            insertOutgoingPlayOrderMessage(imService, targetUid, name, portrait, content, timeStamp)
-            ThreadExecutor.COMPUTATION.execute { postPlayOrderEvent() }
-        }
+        insertThenRefresh { insertOutgoingPlayOrderMessage(imService, targetUid, name, portrait, content, timeStamp) }
     }
 }
 
@@ -109,12 +93,6 @@ private fun insertOutgoingPlayOrderMessage(
     )
 }
 
-private fun postPlayOrderEvent() {
-    val event = PrivateChatEvent(1)
-    event.handled = true
-    EventBus.getDefault().post(event)
-}
-
 fun dispatchFakeOrderTipMessage(pushFakePrivateChatMsg: PushFakePrivateChatMsg?) {
     // A null push or an unavailable chat service makes the call a no-op.
     if (pushFakePrivateChatMsg == null) return
@@ -126,10 +104,7 @@ fun dispatchFakeOrderTipMessage(pushFakePrivateChatMsg: PushFakePrivateChatMsg?)
         val content = pushFakePrivateChatMsg.content
         // A non-positive userId drops the push without inserting or refreshing.
         if (userId > 0) {
-            ThreadExecutor.IO.execute {
-                insertIngoingOrderTipMessage(chatService, userId, nickname, avatar, content)
-                ThreadExecutor.COMPUTATION.execute { postRefreshEvent() }
-            }
+            insertThenRefresh { insertIngoingOrderTipMessage(chatService, userId, nickname, avatar, content) }
         }
     }
 }
@@ -154,6 +129,14 @@ private fun postRefreshEvent() {
     val chatListRefresh = PrivateChatEvent(1)
     chatListRefresh.handled = true
     org.greenrobot.eventbus.EventBus.getDefault().post(chatListRefresh)
+}
+
+// Runs the insert on the IO executor and queues postRefreshEvent only after it finishes.
+private fun insertThenRefresh(insert: () -> Unit) {
+    ThreadExecutor.IO.execute {
+        insert()
+        ThreadExecutor.COMPUTATION.execute { postRefreshEvent() }
+    }
 }
 
 
@@ -204,9 +187,7 @@ private fun insertIngoingActionMessage(
 private fun reportFakeMessageRoomEntryExposure(content: String, source: Int) {
     // The chat-list refresh is posted before the JSON is built, so it still happens if reporting
     // throws.
-    val chatListRefresh = PrivateChatEvent(1)
-    chatListRefresh.handled = true
-    org.greenrobot.eventbus.EventBus.getDefault().post(chatListRefresh)
+    postRefreshEvent()
     try {
         val json = JSONObject()
         json.put("content", if (StringUtils.isEmpty(content)) "" else content)
@@ -254,10 +235,7 @@ fun dispatchFakeEnterRoomMessage(pushFakePrivateChatMsg: PushFakePrivateChatMsg?
         val content = pushFakePrivateChatMsg.content
         val extra = pushFakePrivateChatMsg.extra
         if (userId > 0) {
-            ThreadExecutor.IO.execute {
-                insertIngoingEnterRoomMessage(chatService, userId, nickname, avatar, content, extra)
-                ThreadExecutor.COMPUTATION.execute { postEnterRoomEvent() }
-            }
+            insertThenRefresh { insertIngoingEnterRoomMessage(chatService, userId, nickname, avatar, content, extra) }
         }
     }
 }
@@ -280,15 +258,6 @@ private fun insertIngoingEnterRoomMessage(
         content,
         extra
     )
-}
-
-/**
- * @title: 进房消息
- */
-private fun postEnterRoomEvent() {
-    val chatListRefresh = PrivateChatEvent(1)
-    chatListRefresh.handled = true
-    org.greenrobot.eventbus.EventBus.getDefault().post(chatListRefresh)
 }
 
 
@@ -343,22 +312,15 @@ fun reportFakeMsgReceived(pushFakePrivateChatMsg: PushFakePrivateChatMsg?) {
         val avatar = pushFakePrivateChatMsg.avatar
         val content = pushFakePrivateChatMsg.content
         if (userId > 0) {
-            ThreadExecutor.IO
-                .execute {
-                    // Unlike the other dispatchers, this one calls insertLocalMessge, with a fixed
-                    // string as the last argument.
-                    chatService.insertLocalMessge(
-                        userId
-                            .toString(), nickname, avatar, content,
-                        "fake_msg_for_view_skill_page_in_play_order"
-                    )
-                    ThreadExecutor.COMPUTATION
-                        .execute {
-                            val chatListRefresh = PrivateChatEvent(1)
-                            chatListRefresh.handled = true
-                            EventBus.getDefault().post(chatListRefresh)
-                        }
-                }
+            insertThenRefresh {
+                // Unlike the other dispatchers, this one calls insertLocalMessge, with a fixed
+                // string as the last argument.
+                chatService.insertLocalMessge(
+                    userId
+                        .toString(), nickname, avatar, content,
+                    "fake_msg_for_view_skill_page_in_play_order"
+                )
+            }
             // This report runs on the calling thread right after the insert is queued. Any
             // exception is only printed.
             try {
