@@ -51,31 +51,18 @@ internal class SendGiftCountCallback(
         result?.data?.prompt?.let { PromptUtil.getInstance().postPrompt(it) }
         // A null result or null data maps to -2, like a network failure. Any other code is
         // forwarded unchanged.
-        if (null == result || null == result.data) {
-            callback?.invoke(-2, null)
-        } else {
-            callback?.invoke(result.code, result.data?.effect ?: null)
-        }
         val reportCode = if (null == result || null == result.data) -2 else result.code
+        callback?.invoke(reportCode, result?.data?.effect)
         //埋点上报
-        if (reportCode == 0) {
-            reportSendGiftResult(
-                true,
-                productId.toString(),
-                ONE_VALUE.toString(),
-                liveId.toString(),
-                targetId.toString()
-            )
-        } else {
-            reportSendGiftResult(
-                false,
-                productId.toString(),
-                ONE_VALUE.toString(),
-                liveId.toString(),
-                targetId.toString(),
-                reportCode,
-                ""
-            )
-        }
+        // A success row with code 0 and "" is the row the defaults give (errorCode "0", errorMsg "").
+        reportSendGiftResult(
+            reportCode == 0,
+            productId.toString(),
+            ONE_VALUE.toString(),
+            liveId.toString(),
+            targetId.toString(),
+            reportCode,
+            ""
+        )
     }
 }

@@ -49,12 +49,8 @@ internal class SendGiftNullableProductCallback(
         Logz.tag(TAG).d("送礼成功, code：${result?.code}")
         result?.data?.prompt?.let { PromptUtil.getInstance().postPrompt(it) }
         // A missing result or missing data is treated like a network failure, -2.
-        if (null == result || null == result.data) {
-            callback?.invoke(-2, null)
-        } else {
-            callback?.invoke(result.code, result.data?.effect ?: null)
-        }
         val reportCode = if (null == result || null == result.data) -2 else result.code
+        callback?.invoke(reportCode, result?.data?.effect)
         //埋点上报
         reportSendGiftResult(
             reportCode == 0,
