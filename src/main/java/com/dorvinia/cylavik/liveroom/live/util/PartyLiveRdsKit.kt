@@ -146,7 +146,7 @@ fun reportCallLiveRoomDetail(liveId: String, userId: String) {
     postLiveFlowForRDS {
         this["type"] = "liveRoomDetail"
         this["liveId"] = liveId
-        this["userid"] = userId
+        this["userId"] = userId
     }
 }
 
