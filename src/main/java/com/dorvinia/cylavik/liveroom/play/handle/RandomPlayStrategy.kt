@@ -46,7 +46,7 @@ class RandomPlayStrategy  : IRoomPlayStrategy {
             if (max > min) {
                 random.nextInt(max - min + 1) + min
             }else{
-                0
+                min
             }
         }
 
@@ -58,7 +58,7 @@ class RandomPlayStrategy  : IRoomPlayStrategy {
         }
 
 
-        // With no cached emotion for the ID, nothing is sent and callback never runs.
+        // With no cached emotion for the ID, nothing is sent and callback receives false.
         if (emotion != null) {
             PCLiveCenter.center?.getController<LiveCommentController?>(ControllerType.COMMENT)?.sendCommentEmotionMessage(
                 roomPlayType,
@@ -68,6 +68,8 @@ class RandomPlayStrategy  : IRoomPlayStrategy {
             ) { bool ->
                 callback?.invoke(bool)
             }
+        } else {
+            callback?.invoke(false)
         }
 
     }
