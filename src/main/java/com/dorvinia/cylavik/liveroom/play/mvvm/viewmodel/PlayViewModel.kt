@@ -115,7 +115,7 @@ class PlayViewModel : EventBusViewModel() {
                         else -> -1
                     }
                 }
-                else -> if (group1.sort == group2.sort) 0 else -1
+                else -> if (group1.sort == null) (if (group2.sort == null) 0 else 1) else -1
             }
         }
     }
