@@ -1,7 +1,6 @@
 package com.dorvinia.cylavik.liveroom.roomsetting
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.ContextWrapper
@@ -28,6 +27,7 @@ import com.dorvinia.cylavik.ext.dpToPx
 import com.dorvinia.cylavik.ext.getFormattedString
 import com.dorvinia.cylavik.liveroom.R
 import com.dorvinia.cylavik.liveroom.common.report.LiveReportHelper
+import com.dorvinia.cylavik.liveroom.roomsetting.activity.LiveRoomShareActivity
 import com.dorvinia.cylavik.live_center.PCLiveCenter
 import com.dorvinia.cylavik.live_center.controller.conrollers.LiveInfoController
 import com.dorvinia.cylavik.live_center.controller.constant.ControllerType
@@ -183,9 +183,9 @@ class LiveRoomShareDialog(
                         ).show()
                     }
                 }
-                (context as? Activity)?.finish()
-                // Dismiss runs after the host activity is asked to finish, and the listener fires
-                // last.
+                // Only the share screen is finished; opened from inside the room, the room stays.
+                // Dismiss runs after that, and the listener fires last.
+                ((context as? ContextWrapper)?.baseContext as? LiveRoomShareActivity)?.finish()
                 dismiss()
                 onSendListener?.onSend(this@LiveRoomShareDialog)
             }
