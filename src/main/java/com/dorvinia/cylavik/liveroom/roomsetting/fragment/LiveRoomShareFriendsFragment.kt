@@ -85,9 +85,9 @@ class LiveRoomShareFriendsFragment : BaseFragment() {
     }
 
     private fun initBottomBar() {
-        // Observed with the activity as owner, so this can fire after the view is destroyed. Every
-        // lookup goes through view?, which skips the update then.
-        viewmodel.count.observe(requireActivity()) {
+        // Observed with the view's lifecycle as owner, so it stops when the view is destroyed. Every
+        // lookup goes through view?, which skips the update when there is no view.
+        viewmodel.count.observe(viewLifecycleOwner) {
             val selectCountText = it.toString()
             val tvSelect = view?.findViewById<TextView>(R.id.live_room_share_gameFriends_select)
 
@@ -105,7 +105,7 @@ class LiveRoomShareFriendsFragment : BaseFragment() {
 
             btnTv?.strokeColor = (
                 AppStyleColor(
-                    if (it != 0) 0xFFF266
+                    if (it != 0) 0xFFFFF266.toInt()
                     else 0x80FFFFFF.toInt()
                 )
             )
