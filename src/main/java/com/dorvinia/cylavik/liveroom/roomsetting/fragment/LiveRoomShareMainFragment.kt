@@ -105,7 +105,7 @@ class LiveRoomShareMainFragment : BaseVisibilityFragment() {
 
     // micOn true means search mode, which shows search hits and hides the Facebook, game-friends
     // and recent rows. False restores the recent list.
-    viewmodel.micOn.observe(requireActivity()) { isMicOn ->
+    viewmodel.micOn.observe(viewLifecycleOwner) { isMicOn ->
       facebookView.setVisibleOrGone(!isMicOn)
       gamefriendsView.setVisibleOrGone(!isMicOn)
       val recentTv = view.findViewById<TextView>(R.id.live_room_fragment_share_main_recentText)
