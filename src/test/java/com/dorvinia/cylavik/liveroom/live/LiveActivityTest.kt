@@ -94,6 +94,21 @@ class LiveActivityTest {
     }
 
     @Test
+    fun aUserWhoClosesTheLockedRoomsPasswordPageAtOnceLeavesTheRoom() {
+        rooms.signInNew()
+        val locked = rooms.rooms.room(RoomAnswers.LOCKED_ROOM)
+        val opened = rooms.open(locked.liveId)
+        val screen = opened.get()
+        val page = rooms.await { screen.supportFragmentManager.findFragmentByTag("EnterPasswordPage")?.takeIf { it.view != null } }
+        // closed before the page asks for the keyboard, and the room's screen ended by the system
+        page.requireView().findViewById<View>(R.id.iv_close).performClick()
+        assertTrue(screen.isFinishing)
+        opened.pause().stop().destroy()
+        rooms.settle()
+        assertTrue(screen.isDestroyed)
+    }
+
+    @Test
     fun anEnteredRoomShowsItsSeatsAndRunsInTheForegroundUntilTheUserLeaves() {
         val me = rooms.signInNew()
         val party = rooms.rooms.room(RoomAnswers.PARTY_ROOM)

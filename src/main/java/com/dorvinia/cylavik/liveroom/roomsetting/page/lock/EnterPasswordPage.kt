@@ -54,7 +54,7 @@ class EnterPasswordPage(
     override fun initViews(view: View) {
         // Adds the status bar height to the top padding so this full page's content starts below
         // the status bar.
-        view.setPadding(view.paddingLeft, view.paddingTop + getStatusBarHeight(), view.paddingEnd, view.paddingBottom)
+        view.setPadding(view.paddingLeft, view.paddingTop + getStatusBarHeight(), view.paddingRight, view.paddingBottom)
         iv_close.mirrorForRtl()
         iv_close.setOnClickListener {
             callback?.onClose(this@EnterPasswordPage)
@@ -88,8 +88,9 @@ class EnterPasswordPage(
         super.onResume()
         // Asks for the keyboard 300 ms after every resume, so it reopens whenever the page comes
         // back to the foreground.
-        v_pwd_input.postDelayed({
-            v_pwd_input.showSoftInput()
+        val input = v_pwd_input
+        input.postDelayed({
+            input.showSoftInput()
         }, 300)
     }
 
