@@ -233,7 +233,7 @@ class LiveRoomLockPage : BasePopupFullPage() {
                         start + it.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    offset = start + 1
+                    offset = start + it.length
                 }
                 requireView().findViewById<TextView>(R.id.tv_banner_subtitle).text = spanText
                 requireView().findViewById<TextView>(R.id.tv_banner_subtitle).visibility = View.VISIBLE
