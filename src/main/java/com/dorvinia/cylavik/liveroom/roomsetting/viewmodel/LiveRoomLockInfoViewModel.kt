@@ -134,18 +134,21 @@ class LiveRoomLockInfoViewModel : ViewModel() {
     lockOperation: LockOperation,
     password: String? = "",
   ) {
+    val previousPageType = _pageType.value ?: PageType.Error
     _pageType.postValue(PageType.Loading)
     
     LiveInfoModel.updateRoomPassword(lockOperation.value, password, viewModelScope) { isSuccess, info ->
       if (isSuccess) {
-        // On success with a null info, the page type is left unchanged but the lock info is still
-        // cleared.
+        // On success with a null info, the page type returns to its state before the request but
+        // the lock info is still cleared.
         if (info != null) {
           if (info.lockState == true) {
             _pageType.postValue(PageType.Locked)
           } else {
             _pageType.postValue(PageType.Unlock)
           }
+        } else {
+          _pageType.postValue(previousPageType)
         }
         _lockInfoData.postValue(info)
         when (lockOperation) {
@@ -153,6 +156,8 @@ class LiveRoomLockInfoViewModel : ViewModel() {
           LockOperation.Unlock -> ToastUtils.showShortToastResource(R.string.liveroom_unlock_success_toast)
           LockOperation.ChangePassword -> ToastUtils.showShortToastResource(R.string.liveroom_password_success_toast)
         }
+      } else {
+        _pageType.postValue(previousPageType)
       }
     }
   }
