@@ -547,6 +547,7 @@ class FBPartyBottomBarWidget(
             // the same comment.
             replyComment = null
             replyImageInfo = null
+            atUsers = arrayListOf()
 
             PCLiveCenter.getCenter()?.getController<ILiveCommentController>(ControllerType.COMMENT)
                 ?.sendTextMessage(msg, commentExtra) { _ ->
