@@ -306,6 +306,7 @@ class FBPartyEffectWidget(
         // lifecycleScope instead.
         followCountdown?.dispose()
         joinCountdown?.dispose()
+        PCLiveCenter.getCenter()?.liveCenterEvents?.removeEvent(this@FBPartyEffectWidget)
     }
 
     /**
