@@ -31,6 +31,9 @@ abstract class EffectPlayerImpl : IEffectPlayer {
      */
     private var job: Job? = null
 
+    // Most recent coroutine launched by insertToPlay.
+    private var insertJob: Job? = null
+
     /**
      * Set by pause() and cleared by start(); only this class can change it.
      */
@@ -166,7 +169,9 @@ abstract class EffectPlayerImpl : IEffectPlayer {
         // Cancels the running queue job and waits for it to finish before playing, so the two
         // never play at once. The queue is not restarted here; start() must be called again.
         // waitingCount stays 0.
-        getScope().launch(Dispatchers.Main) {
+        val lastInsert = insertJob
+        insertJob = getScope().launch(Dispatchers.Main) {
+            lastInsert?.join()
             log("insertToPlay is called in job start")
             if (job?.isActive == true) {
                 log("insertToPlay is called: last job is active, join after.")
@@ -203,6 +208,7 @@ abstract class EffectPlayerImpl : IEffectPlayer {
         log("start is called: last job is inactive")
         paused = false
         job = getScope().launch(Dispatchers.Main) {
+            insertJob?.join()
             log("queue.isEmpty = ${queue.isEmpty()}")
             while (!queue.isEmpty()) {
                 // A null dequeue re-checks isEmpty instead of ending the loop.
