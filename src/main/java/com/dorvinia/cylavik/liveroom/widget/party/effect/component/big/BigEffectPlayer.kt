@@ -86,11 +86,13 @@ class BigEffectPlayer(containerView: View, private val scope: CoroutineScope) : 
         // The extra view is added after the effect view, so it sits on top of it.
         strategy.addExtraView(container, effect)
 
-        val result = welvaLioElement.show(resEntity, replacements ?: emptyList())
-
-        // This removes the effect view and any extra views the strategy added, so the container is
-        // empty for the next effect.
-        container.removeAllViews()
+        val result = try {
+            welvaLioElement.show(resEntity, replacements ?: emptyList())
+        } finally {
+            // This removes the effect view and any extra views the strategy added, so the container is
+            // empty for the next effect.
+            container.removeAllViews()
+        }
 
         // A false result is reported as a resource parse error.
         reportPlayResult(effect, result, if (result) null else "$identify resource parse error")
