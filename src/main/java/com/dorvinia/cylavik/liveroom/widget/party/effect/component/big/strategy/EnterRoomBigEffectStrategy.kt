@@ -40,6 +40,7 @@ class EnterRoomBigEffectStrategy : IBigEffectPlayStrategy {
         log("getUserPortraitBitmap: url = $url")
         if (url.isEmpty()) {
             cont.resume(null)
+            return@suspendCancellableCoroutine
         }
         LZImageLoader.getInstance().loadImage(
             url,

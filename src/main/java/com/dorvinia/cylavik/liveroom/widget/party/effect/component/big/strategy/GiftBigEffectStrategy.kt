@@ -33,6 +33,7 @@ class GiftBigEffectStrategy : IBigEffectPlayStrategy {
         log("getBitmap: url = $url")
         if (url.isEmpty()) {
             cont.resume(null)
+            return@suspendCancellableCoroutine
         }
         LZImageLoader.getInstance().loadImage(
             url,
