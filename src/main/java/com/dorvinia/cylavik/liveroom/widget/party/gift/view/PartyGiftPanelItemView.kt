@@ -273,6 +273,7 @@ class PartyGiftPanelItemView @JvmOverloads constructor(context: Context, attrs: 
         setCountText(null)
         setNewTagVisible(false)
         findViewById<TextView>(R.id.tv_count_down).visibility = GONE
+        findViewById<View>(R.id.bg_count_down).visibility = GONE
         setRightTopIcon(null)
         setLeftTopIcon(null)
         if (countDownAnimator.isRunning) {
