@@ -80,6 +80,9 @@ class PartyGiftPanelView @JvmOverloads constructor(
     private var presenter: IFBLivePresenter? = null
     private var walletInfo: WalletInfo = WalletInfo(0, 0, 0, 0L, 0L, 0L)
     private var packPanel: PartyPackPanelView? = null
+    private val contentBasePaddingBottom by lazy {
+        findViewById<ConstraintLayout>(R.id.v_content).paddingBottom
+    }
 
     init {
         inflate(context, R.layout.live_room_party_gift_panel, this)
@@ -540,7 +543,7 @@ class PartyGiftPanelView @JvmOverloads constructor(
             contentView.paddingLeft,
             contentView.paddingTop,
             contentView.paddingRight,
-            contentView.paddingBottom + navBarHeight
+            contentBasePaddingBottom + navBarHeight
         )
         // 遮罩层点击关闭面板
         findViewById<View>(R.id.v_background).setOnClickListener {
