@@ -34,7 +34,7 @@ class PartyPackDetailView @JvmOverloads constructor(
         addView(RecyclerView(context).also {
             it.layoutManager = LinearLayoutManager(context)
             it.adapter = adapter
-        }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         setOnClickListener { setVisibleOrGone(false) }
     }
 
