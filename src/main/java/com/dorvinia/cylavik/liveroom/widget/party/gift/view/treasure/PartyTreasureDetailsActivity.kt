@@ -19,6 +19,7 @@ import com.dorvinia.cylavik.liveroom.R
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import app.clickreport.ClickReporter
 import kotlin.math.roundToInt
 
@@ -110,7 +111,11 @@ class PartyTreasureDetailsActivity : BaseActivity() {
             val productId = intent?.extras?.getString(KEY_PRODUCT_ID)
             // The request runs only when both ids are non-empty.
             if (!liveId.isNullOrEmpty() && !productId.isNullOrEmpty()) {
+                // The spinner stays up until the request callback dismisses it.
+                showProgressDialog(null, false, null)
                 requestData(liveId, productId)
+            } else {
+                finish()
             }
             val minHeight = intent?.extras?.getInt(KEY_MIN_HEIGHT) ?: 200f.dpToPx().roundToInt()
             // 设置最小高度
@@ -123,9 +128,12 @@ class PartyTreasureDetailsActivity : BaseActivity() {
             subpageDelegate.dismiss()
             BlockTracer.exit(75788)
         }
-        // The spinner stays up until the request callback dismisses it.
-        showProgressDialog(null, false, null)
         BlockTracer.exit(75783)
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     /**
