@@ -178,8 +178,8 @@ class FBPartyNavWidget(
         headerView.setPadding(
             headerView.paddingStart,
             statusBarHeight,
-            headerView.paddingTop,
-            headerView.paddingEnd
+            headerView.paddingEnd,
+            headerView.paddingBottom
         )
     }
 
@@ -345,9 +345,9 @@ class FBPartyNavWidget(
         momentsCount: Int
     ) {
         if (roleType == LiveUserRoleType.Jockey) {
-            // Uses the incoming memberCount, so -1 hides the dot. roleType is only Jockey after
-            // onLiveRoomUserInfoUpdate has run.
-            headerView.setJockeyRedDotVisible(memberCount > 0)
+            // Uses the incoming memberCount, or the stored one when it is -1. roleType is only
+            // Jockey after onLiveRoomUserInfoUpdate has run.
+            headerView.setJockeyRedDotVisible((if (memberCount == -1) this.memberCount else memberCount) > 0)
         }
         // -1 means "no change", so the previous value is kept. Example: (followCount=-1,
         // memberCount=3) keeps the old follow count, sets memberCount to 3, and pushes both.
