@@ -34,17 +34,17 @@ class FBPartyApplyOnSeatDialog {
 
     /**
      * op is OP_AGREE (0) or OP_REJECT (1). The row is removed for rcode 0, 1 or 2, so a failed or
-     * errored request also drops it. position is the one taken at click time and is used again
-     * when the reply arrives.
+     * errored request also drops it. position is the one taken at click time; when the reply
+     * arrives the row is found again by its entry.
      */
     private fun processApplyOnSeat(position: Int, op: Int) {
-        curApplyOnSeatList[position].let { info ->
+        curApplyOnSeatList.getOrNull(position)?.let { info ->
             val applyOnSeatList = mutableListOf<LiveApplyOnSeat>()
             val applyOnSeat = LiveApplyOnSeat(info.liveId, info.userInfo?.simpleUser?.userId, info.userInfo?.applyUniqId)
             applyOnSeatList.add(applyOnSeat)
             sendApplyOnSeatRequest(op, applyOnSeatList) { rcode ->
                 if (rcode == 0 || rcode == 1 || rcode == 2) {
-                    removeApplyOnSeatAt(position)
+                    removeApplyOnSeatAt(curApplyOnSeatList.indexOfFirst { it === info })
                 }
             }
         }
@@ -52,11 +52,11 @@ class FBPartyApplyOnSeatDialog {
 
     private fun removeApplyOnSeatAt(position: Int) {
 
-        // Bounds check keeps a stale or repeated position from throwing; notifyItemRemoved still
-        // runs with it.
-        if (position >= 0 && position < curApplyOnSeatList.size) {
-            curApplyOnSeatList.removeAt(position)
+        // Bounds check keeps a stale or repeated position from throwing or being notified.
+        if (position < 0 || position >= curApplyOnSeatList.size) {
+            return
         }
+        curApplyOnSeatList.removeAt(position)
 
         // Removing the last entry closes the dialog instead of updating the adapter.
         if (curApplyOnSeatList.size <= 0) {

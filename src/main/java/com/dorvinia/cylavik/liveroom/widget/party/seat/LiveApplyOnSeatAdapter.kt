@@ -53,13 +53,13 @@ class LiveApplyOnSeatAdapter(
     userName?.text = data.userInfo?.simpleUser?.name
     desc?.text = data.userInfo?.desc
 
-    // Listeners are reattached on every bind, so the position captured at bind time matches this
-    // row.
+    // The position is looked up at click time, since removing a row above shifts this one
+    // without a new bind.
     if (reject != null) {
-      ReplaceMethodProcessor.onClick(reject) { onRejectClicked(position) }
+      ReplaceMethodProcessor.onClick(reject) { onRejectClicked(list.indexOfFirst { it === data }) }
     }
     if (agree != null) {
-      ReplaceMethodProcessor.onClick(agree) { onAgreeClicked(position) }
+      ReplaceMethodProcessor.onClick(agree) { onAgreeClicked(list.indexOfFirst { it === data }) }
     }
   }
 
