@@ -43,7 +43,10 @@ class LiveApplyOnSeatAdapter(
     val reject = holder?.getImageView(R.id.iv_reject)
     val agree = holder?.getImageView(R.id.iv_agree)
 
-    // With no portrait no load is started, so a recycled view keeps its old image.
+    // With no portrait no load is started, so the default cover is set in place of the old image.
+    if (null == data.userInfo?.simpleUser?.portrait) {
+      portrait?.setImageResource(R.drawable.default_user_cover)
+    }
     data.userInfo?.simpleUser?.portrait?.let {
       if (null != portrait) {
         LZImageLoader.getInstance().displayImage(it, portrait, imageOptions)
