@@ -72,13 +72,11 @@ public class EventTracker {
         this.callId = callId;
     }
 
-    public void putBaseParams(String event, JSONObject params) {
-        JSONObject base = baseParams.get(event);
-        if (base == null) {
-            base = new JSONObject();
-            baseParams.put(event, base);
-        }
+    public synchronized void putBaseParams(String event, JSONObject params) {
+        JSONObject base = new JSONObject();
+        copy(baseParams.get(event), base);
         copy(params, base);
+        baseParams.put(event, base);
     }
 
     public void resetBaseParams() {
