@@ -105,8 +105,10 @@ class AccountCancellationRepository: LifecycleBase() {
             response?.let {
                 if (it.data != null) {
                     emitter.onNext(it)
+                    return
                 }
             }
+            emitter.onError(Throwable("empty response"))
         }
 
     }
@@ -120,8 +122,10 @@ class AccountCancellationRepository: LifecycleBase() {
             response?.let {
                 if (it.data != null) {
                     emitter.onNext(it)
+                    return
                 }
             }
+            emitter.onError(Throwable("empty response"))
         }
 
     }
@@ -135,8 +139,10 @@ class AccountCancellationRepository: LifecycleBase() {
             response?.let {
                 if (it.data != null) {
                     emitter.onNext(it)
+                    return
                 }
             }
+            emitter.onError(Throwable("empty response"))
         }
 
     }
@@ -150,8 +156,10 @@ class AccountCancellationRepository: LifecycleBase() {
             response?.let {
                 if (it.data != null) {
                     emitter.onNext(it)
+                    return
                 }
             }
+            emitter.onError(Throwable("empty response"))
         }
 
     }
@@ -165,8 +173,10 @@ class AccountCancellationRepository: LifecycleBase() {
             response?.let {
                 if (it.data != null) {
                     emitter.onNext(it)
+                    return
                 }
             }
+            emitter.onError(Throwable("empty response"))
         }
 
     }

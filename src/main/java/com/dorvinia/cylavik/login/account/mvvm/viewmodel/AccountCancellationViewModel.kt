@@ -44,9 +44,9 @@ class AccountCancellationViewModel : BaseViewModel<AccountCancellationRepository
     }
 
     /**
-     * Returns the LiveData itself so the caller can observe it. A null response posts nothing,
-     * while an error or a non-zero code posts null, so observers cannot tell a failure from an
-     * empty result.
+     * Returns the LiveData itself so the caller can observe it. A response without data arrives
+     * as an error, and an error or a non-zero code posts null, so observers cannot tell a failure
+     * from an empty result.
      */
     fun loadReasonList() = reasonList.apply {
         disposables.add(delegate.loadReasonList().subscribe({
