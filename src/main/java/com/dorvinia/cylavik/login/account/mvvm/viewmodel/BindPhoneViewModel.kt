@@ -25,7 +25,7 @@ class BindPhoneViewModel : EventBusViewModel() {
     fun getCountryCode() {
         viewModelScope.launch {
             PongLKitLoginModel.requestCountryCode()
-                .observeOn(AndroidSchedulers.mainThread()).subscribe { responseCountryCode ->
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({ responseCountryCode ->
                     responseCountryCode?.let { code ->
                         if (code.hasRcode() && code.rcode == 0) {
                             // The list mixes header rows, whose code is "0" or empty and whose
@@ -69,7 +69,7 @@ class BindPhoneViewModel : EventBusViewModel() {
                             }
                         }
                     }
-                }
+                }, { })
         }
     }
 
