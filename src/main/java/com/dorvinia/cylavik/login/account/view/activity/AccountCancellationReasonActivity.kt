@@ -201,6 +201,7 @@ class AccountCancellationReasonActivity : BaseActivity(), AccountCancellationRea
     override fun onItemClick(view: View?, position: Int, reasonBean: CancellationReasonBean?) {
         // A null bean goes to the fixed-reason branch, leaving no reason and Next disabled.
         if (reasonBean?.typeCode == 1) {
+            selectedReason = findViewById<FixBytesEditText>(R.id.edit_reason).text?.toString()
             setOtherReasonVisible(true)
         } else {
             hideSoftKeyboard()
