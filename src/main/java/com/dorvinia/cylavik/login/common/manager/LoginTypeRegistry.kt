@@ -80,6 +80,7 @@ object LoginTypeRegistry {
         // With no cached data, all five types are added in this order. Otherwise only keys present
         // in the cached JSON are added, in their stored order, and unknown keys are ignored.
         // Cached values are discarded, so icons and labels always come from local resources.
+        tempLoginMaps.clear()
         val json = SettingsStore.getLoginData()
         if (StringUtils.isEmpty(json)) {
             tempLoginMaps[44] = googleLogin
