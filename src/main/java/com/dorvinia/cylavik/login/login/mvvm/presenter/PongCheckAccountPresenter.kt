@@ -30,6 +30,7 @@ class PongCheckAccountPresenter(
             .d("checkAccountIsExist phone=$phone,areaCode=$areaCode")
         // Area code and number are passed separately and joined by PhoneNumberValidator.formatPhone
         // just before the request.
+        disposable?.dispose()
         disposable = PongLKitLoginModel.requestCheckAccountExist(
             lang,
             PhoneNumberValidator.formatPhone(
