@@ -45,6 +45,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.settings.SettingsStore
 
@@ -57,6 +59,8 @@ class PongLoginPresenter(
      * retry-login and user-info subscriptions.
      */
     var disposable: Disposable? = null
+
+    private val mainScope = MainScope()
 
     override fun phoneLogin(
         phone: String,
@@ -85,6 +89,7 @@ class PongLoginPresenter(
     override fun onDestroy() {
         super.onDestroy()
         disposable?.dispose()
+        mainScope.cancel()
     }
 
     /**
@@ -124,7 +129,7 @@ class PongLoginPresenter(
         network: Int = 20,
         authUserInfoBean: AuthUserInfoBean? = null
     ) {
-        // A null response is only reported, with code -2 and the text "response is null".
+        // A null response is reported, with code -2 and the text "response is null", and hides progress.
         if (resp != null) {
             reportLoginResult(
                 if (resp.rcode == 0) 1 else 0,
@@ -244,6 +249,7 @@ class PongLoginPresenter(
                 -2,
                 "response is null"
             )
+            loginView.hideProgress()
 
         }
     }
@@ -275,7 +281,7 @@ class PongLoginPresenter(
                 Logz.tag(PONG_LOGIN_PRESENTER).d("thread : " + Thread.currentThread())
                 // Runs on Main because showInProgress and the dialogs below touch the view, and
                 // getDeviceInfo may answer from a background coroutine.
-                CoroutineScope(Dispatchers.Main).launch {
+                mainScope.launch {
                     loginView.showInProgress()
                     LoginInfoModel.createOrLoginVisitorAccount(this, guestSecreteKey, portraitStream, gender, name){rCode, info ->
                         Logz.tag(PONG_LOGIN_PRESENTER).d("create visitor account code: $rCode, registered: ${info?.registered}")
