@@ -1,8 +1,10 @@
 package com.dorvinia.cylavik.login
 
 import com.dorvinia.cylavik.login.login.mvvm.component.login.LoginComponent.ICheckAccountView
+import com.dorvinia.cylavik.login.login.mvvm.component.login.LoginComponent.IRegisterView
 import com.dorvinia.cylavik.login.login.mvvm.component.login.LoginComponent.IVerifyCodeView
 import com.dorvinia.cylavik.login.login.mvvm.presenter.PongCheckAccountPresenter
+import com.dorvinia.cylavik.login.login.mvvm.presenter.PongRegisterPresenter
 import com.dorvinia.cylavik.login.login.mvvm.presenter.PongVerifyCodePresenter
 import com.dorvinia.cylavik.quasafen.remote.TaskHandler
 import com.dorvinia.cylavik.login.login.view.activity.PongCountryCodeActivity
@@ -13,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
+import com.dorvinia.lizhi.lzauthorize.bean.SessionUserInfo
+import com.zentezo.pongpong.LKitPassport.PongPongLKitPassport
 import java.net.InetAddress
 import java.net.ServerSocket
 import org.junit.After
@@ -99,6 +104,31 @@ class PhoneLoginFlowTest {
         assertNotNull(awaitOnMain { answer })
         assertEquals(true to 0, answer)
         presenter.onDestroy()
+    }
+
+    @Test
+    fun aRegistrationWhoseUserInfoTheServerRefusesStillEndsWithARegisterResult() {
+        StandInServers.pointTaskHandlerAt(server.start())
+        // the server takes the registration but has no user info to give for it
+        server.op(8708) { PongPongLKitPassport.ResponseLKitRegister.newBuilder().setRcode(0).setLizhiId(7001).setSessionKey("key").build().toByteArray() }
+        server.op(8709) { PongPongLKitPassport.ResponseLKitAccessUserInfo.newBuilder().setRcode(1).build().toByteArray() }
+        var progressHidden = 0
+        var registered: SessionUserInfo? = null
+        val view = object : IRegisterView {
+            override fun onRegisterResult(userInfo: SessionUserInfo, isFromVisitor: Boolean) { registered = userInfo }
+            override val nickname = "Ann"
+            override val gender = 0
+            override val portraitPath = ""
+            override val hasChangeHeader = false
+            override var randomNickname = "User1"
+            override fun preloadGame(block: ((Boolean) -> Unit)?) { block?.invoke(true) }
+            override fun showInProgress() {}
+            override fun hideProgress(resetVerifyCode: Boolean) { progressHidden++ }
+        }
+        PongRegisterPresenter(view).phoneRegister("5550102", "1", "123456")
+        assertEquals(7001L, awaitOnMain { registered }.lizhiId)
+        assertEquals(1, progressHidden)
+        SessionStorage.getSession().logout()
     }
 
     @Test

@@ -130,6 +130,13 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
                         Logz.tag("PongLoginFlow")
                             .d("queryUserInfo lizhiId=$lizhiId,sessionKey=$sessionKey,rCode=${it.rcode}")
                     }
+                }else{
+                    val sessionUserInfo = SessionUserInfo(sessionKey,lizhiId)
+                    resultAction?.invoke(sessionUserInfo)
+                    LoginDispatcher.startDispatcher(sessionUserInfo, true)
+                    AppGuideDataController.initDataToNewUser()
+                    view.hideProgress()
+                    view.onRegisterResult(sessionUserInfo, false)
                 }
             },{
                 val logBuilder = StringBuilder("queryUserInfo lizhiId=$lizhiId,sessionKey=$sessionKey")
@@ -219,7 +226,7 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
                     // edit-profile reports and is reported through postGuestLoginSuccessResult
                     // instead.
                     if (network != 48){
-                        reportRegisterResult((if(it.rcode == 0) 1 else 0), ThirdPlatformStringName.getWithNetworkType(platform), if(it.rcode == 0) null else it.rcode.toString(), "1")
+                        reportRegisterResult((if(it.rcode == 0) 1 else 0), ThirdPlatformStringName.getWithNetworkType(network), if(it.rcode == 0) null else it.rcode.toString(), "1")
                         postRegisterSuccessResult((if(it.rcode == 0) ONE else ZERO), ThirdPlatformStringName.getWithNetworkType(network), it.rcode, ONE, if (!registerErrorReported) 1 else 0)
                         reportEditRegistrationResult(it.rcode == ZERO, view.hasChangeHeader, view.nickname.length > 0 && authUserInfoBean?.nickname!=view.nickname, it.rcode.toString())
                     }
@@ -249,7 +256,7 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
                             // 游客登录失败，上报登录结果
                             postGuestLoginSuccessResult(false, entranceType)
                         } else {
-                            registerErrorReported = false
+                            registerErrorReported = true
                         }
                         // 16: 账号被封禁
                         if (it.rcode == 16){
@@ -282,6 +289,7 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
                         -2,
                         "NO CODE"
                     )
+                    view.hideProgress()
                 }
             },{
 
@@ -289,11 +297,11 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
                 // reported below with code -1.
                 if (it is TaskException){
                     if (network != 48){
-                        reportRegisterResult(0, ThirdPlatformStringName.getWithNetworkType(platform), "-1", "1")
-                        postRegisterSuccessResult(ZERO, ThirdPlatformStringName.getWithNetworkType(platform), it.errCode, ONE, if (!registerErrorReported) 1 else 0)
+                        reportRegisterResult(0, ThirdPlatformStringName.getWithNetworkType(network), "-1", "1")
+                        postRegisterSuccessResult(ZERO, ThirdPlatformStringName.getWithNetworkType(network), it.errCode, ONE, if (!registerErrorReported) 1 else 0)
                         // A/B 两版都上报修改资料结果
                         reportEditRegistrationResult(false, view.hasChangeHeader, view.nickname.length > 0 && authUserInfoBean?.nickname!=view.nickname, "-1")
-                        registerErrorReported = false
+                        registerErrorReported = true
                     }
                     Logz.tag("PongLoginFlow").i("registerInternal：errorCode=${it.errCode}")
                 }
@@ -418,12 +426,14 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
         val byteArray = ByteArrayOutputStream()
         var compressQuality = 100
         val maxSize = 2L.mbToBytes.toFloat()
+        bm.compress(Bitmap.CompressFormat.JPEG, compressQuality, byteArray)
 
         compressQuality = if (byteArray.size() > maxSize){
             (maxSize / byteArray.size() * 100f).toInt()
         }else{
             100
         }
+        byteArray.reset()
         bm.compress(Bitmap.CompressFormat.JPEG, compressQuality, byteArray)
         return byteArray.toByteArray()
     }
