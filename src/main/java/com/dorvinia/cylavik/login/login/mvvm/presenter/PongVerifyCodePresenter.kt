@@ -19,6 +19,7 @@ import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.dorvinia.cylavik.sdk.platformtools.DeviceUtils
 import com.dorvinia.cylavik.sdk.platformtools.Md5Utils
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -33,6 +34,7 @@ class PongVerifyCodePresenter(
   var countdown = 0
   var countdownRunning = false
   var disposable: Disposable? = null
+  private val earlierRequests = CompositeDisposable()
 
   init {
     // Registered on construction so incoming one-time codes fill the field. It is unregistered in
@@ -54,11 +56,10 @@ class PongVerifyCodePresenter(
     // 启动倒计时
     countdown = 60
     view.onCountdownTextUpdate("${countdown}s")
-    // Start a tick chain only when none is running; a running chain simply continues from the
-    // reset value of 60.
-    if (!countdownRunning) {
-      handler.sendEmptyMessageDelayed(0, 1000)
-    }
+    // Any queued tick is dropped and a single chain starts from the reset value of 60.
+    handler.removeMessages(0)
+    handler.sendEmptyMessageDelayed(0, 1000)
+    countdownRunning = true
 
     // 标记正在提交
     view.showInProgress()
@@ -67,6 +68,7 @@ class PongVerifyCodePresenter(
     Logz.tag("PongLoginFlow").d("sendVerifyCode phone=$phone,areaCode=$areaCode")
     RegisterFlowReport.reportPhoneSmsCode(0, phone)
     // 提交请求
+    disposable?.let { earlierRequests.add(it) }
     disposable = PongLKitLoginModel.requestSendVerifyCode(
       lang,
       PhoneNumberValidator.formatPhone(areaCode, phone),
@@ -103,7 +105,7 @@ class PongVerifyCodePresenter(
         resetCountdown()
 
         // 回调失败
-        val errorCode = -1
+        val errorCode = if (error is TaskException) error.errCode else -1
         if (error is TaskException) {
           resultAction(false, error.errCode)
           Logz.tag("PongLoginFlow").d("sendVerifyCode errCode=${error.errCode}")
@@ -129,6 +131,7 @@ class PongVerifyCodePresenter(
   ) {
     view.showInProgress()
     Logz.tag("PongLoginFlow").d("verifyCode phone=$phone,areaCode=$areaCode")
+    disposable?.let { earlierRequests.add(it) }
     disposable = PongLKitLoginModel.requestVerifyPhoneCode(
       lang,
       PhoneNumberValidator.formatPhone(areaCode, phone),
@@ -175,6 +178,7 @@ class PongVerifyCodePresenter(
     // Pending ticks are removed so the view gets no countdown updates after destroy.
     handler.removeCallbacksAndMessages(null)
     disposable?.dispose()
+    earlierRequests.dispose()
     if (EventBus.getDefault().isRegistered(this)) {
       EventBus.getDefault().unregister(this)
     }
