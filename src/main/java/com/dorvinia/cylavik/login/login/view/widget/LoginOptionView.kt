@@ -97,6 +97,8 @@ class LoginOptionView @JvmOverloads constructor(
 
     private var countdownExpired = false
 
+    private var countdownPausedOnDetach = false
+
     /**
      * Source of the last shown guest entrance. It stays 0 until updateEntranceVisibility shows the
      * guest entry.
@@ -272,9 +274,11 @@ class LoginOptionView @JvmOverloads constructor(
      * 初始化主登录按钮UI
      */
     private fun initPrimaryLogin() {
-        // Starts from PhoneNum on every call, so a primaryOption set earlier, for example Guest by
-        // a click, does not carry into this selection.
-        SupportedLoginConf.primaryOption = LoginType.PhoneNum
+        // Starts from PhoneNum on every call unless Huawei is configured, so a primaryOption set
+        // earlier, for example Guest by a click, does not carry into this selection.
+        if (SupportedLoginConf.primaryOption != LoginType.Huawei) {
+            SupportedLoginConf.primaryOption = LoginType.PhoneNum
+        }
         findViewById<ConstraintLayout>(R.id.primary_phone)
             .setOnClickListener {
                 val primaryOption = SupportedLoginConf.primaryOption
@@ -443,8 +447,9 @@ class LoginOptionView @JvmOverloads constructor(
         // timeout running.
         countdownJob?.cancel()
         countdownJob = null
+        countdownExpired = false
 
-        // Launched in GlobalScope, so this job outlives the view. Only cancelCountdown stops it.
+        // Launched in GlobalScope. cancelCountdown stops it, and detaching the view pauses it.
         // The wait runs on IO and the UI work is posted to Main as a child, so cancelling
         // countdownJob cancels both.
         countdownJob = GlobalScope.launch(Dispatchers.IO) {
@@ -492,13 +497,13 @@ class LoginOptionView @JvmOverloads constructor(
 
         countdownJob?.cancel()
         countdownJob = null
-        // Also clears the expired flag, so showEntranceIfNotExpired can show data again.
-        countdownExpired = false
+        // The expired flag is kept; startLoadingCountdown clears it when a new load starts.
+        countdownPausedOnDetach = false
     }
 
     fun showEntranceIfNotExpired(data: ResponseDeviceBindInfo?) {
         // Returns without showing anything while countdownExpired is set. The flag is set when the
-        // timeout fires and cleared by cancelCountdown.
+        // timeout fires and cleared when a new loading countdown starts.
         if (countdownExpired) return
         showEntrance(data)
     }
@@ -570,10 +575,26 @@ class LoginOptionView @JvmOverloads constructor(
         setupOtherLogins()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (findViewById<TextView>(R.id.tv_login_protocol).text.isNullOrEmpty()) {
+            initProtocol()
+        }
+        if (countdownPausedOnDetach) {
+            countdownPausedOnDetach = false
+            startLoadingCountdown()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Drops the protocol text and its link spans. initProtocol runs only from init, so a view
-        // attached again shows empty protocol text.
+        if (countdownJob?.isActive == true) {
+            countdownJob?.cancel()
+            countdownJob = null
+            countdownPausedOnDetach = true
+        }
+        // Drops the protocol text and its link spans. onAttachedToWindow rebuilds them when the
+        // view is attached again.
         findViewById<TextView>(R.id.tv_login_protocol).text = ""
     }
 }
