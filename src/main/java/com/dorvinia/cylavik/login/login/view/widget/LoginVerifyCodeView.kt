@@ -85,7 +85,7 @@ class LoginVerifyCodeView @JvmOverloads constructor(
             postEnterCodeClick(registerType)
             registerTypeReported = true
         }
-        setNextEnabled(content.toString().length > 0)
+        setNextEnabled(!content.isNullOrEmpty())
     }
 
     override var onBackAction: (() -> Unit)? = null
