@@ -372,6 +372,7 @@ class RegisterView @JvmOverloads constructor(
                 refreshCompleteButton()
             }
         }
+        autoFillingNickname = false
     }
 
     override fun removeListener(animator: Animator) {
