@@ -66,7 +66,7 @@ class LoginModuleServiceImpl : ILoginModuleService {
     }
 
     override fun setLoginType(context: Context, type: Int) {
-        LoginSpUtil.saveLoginType(AppContext.getContext(), 0)
+        LoginSpUtil.saveLoginType(AppContext.getContext(), type)
     }
 
     override fun taskStatus(): Boolean {
