@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
@@ -328,10 +329,19 @@ class Logz private constructor() {
 
             // Every process that calls init listens for this action. flushAllProcess sends it to
             // all of them.
-            context.registerReceiver(
-                ProcessFlushReceiver(),
-                IntentFilter("lizhi.logz.flush")
-            )
+            val appContext: Context = this.context ?: context
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                appContext.registerReceiver(
+                    ProcessFlushReceiver(),
+                    IntentFilter("lizhi.logz.flush"),
+                    Context.RECEIVER_NOT_EXPORTED
+                )
+            } else {
+                appContext.registerReceiver(
+                    ProcessFlushReceiver(),
+                    IntentFilter("lizhi.logz.flush")
+                )
+            }
 
             // Until this callback runs, tag() returns a ConsoleTree rather than a
             // Logger.LogBuilder.
