@@ -235,7 +235,7 @@ internal class Logger(
                 isEnable = builderConfig.isInitialized,
                 parserLevel = builderConfig.parserLevel,
                 interceptor = logInterceptor,
-                interceptors = interceptors
+                interceptors = interceptors?.let { LinkedList(it) }
             )
         }
 
