@@ -38,6 +38,8 @@ class LogzConfig private constructor(
 ) {
     var initialized: Boolean = true
 
+    private var loganDebug: Boolean = false
+
     val isInitialized: Boolean
         get() = initialized
 
@@ -71,7 +73,7 @@ class LogzConfig private constructor(
                 .l(fileCountPerDay).m(logFileSize)
                 .f(AppUtils.getAppId(context)).g(isPrivMode).a()
         )
-        LoganManager.setDebug(true)
+        LoganManager.setDebug(loganDebug)
         LoganManager.setProtocolStatusCallback(globalStatusListener)
         LoganManager.setFileModifyCallback(globalLoganFileModify)
     }
@@ -330,7 +332,8 @@ class LogzConfig private constructor(
         // All of init runs on a new single-thread executor, so the caller returns before remote
         // config, directories or Logan are set up. Everything below runs in order on that one
         // thread.
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             // 读取构造的日志拦截器
             interceptors?.apply {
                 // Appends to the process-wide list shared by all LogzConfig instances, so calling
@@ -373,6 +376,7 @@ class LogzConfig private constructor(
             diskConfig.sdkZipRemotePath = sdkLogZipPath
             // 是否写入SD卡
             val writeSdCard = Environment.isExternalStorageEmulated()
+            loganDebug = debug
             // 初始化目录和日志模块
             prepareAndInit(
                 context = context,
@@ -387,6 +391,7 @@ class LogzConfig private constructor(
             // is installed. If any earlier step throws, it is never called.
             initCallback.invoke()
         }
+        executor.shutdown()
     }
     private fun getCachePath(context: Context): String {
         // The external cache dir is used when available, falling back to the internal cache dir
