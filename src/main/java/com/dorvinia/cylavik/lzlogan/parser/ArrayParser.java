@@ -36,6 +36,10 @@ public class ArrayParser implements IParser<Object> {
     }
 
     private void appendArray(StringBuilder builder, Object result) {
+        if (result == null) {
+            builder.append("null");
+            return;
+        }
         // Any array not exactly one-dimensional is cast to Object[] and recursed into one level at
         // a time.
         if (countArrayDimensions(result) != 1) {
