@@ -163,8 +163,9 @@ class SyncCmdUTask : IUTask {
                     // 执行上传
                     LoganManager.sendLog(1, "CylaVik", pairs, runnable, syncId)
                 } catch (e: Exception) {
-                    // Exceptions are only logged, and callback is not invoked.
+                    // Exceptions are logged and reported as 2.
                     Logz.tag("LoganTask").e(e.toString())
+                    callback?.invoke(2)
                 }
             }
         })
