@@ -76,7 +76,7 @@ abstract class ReUploadTask {
                 // The second element of each pair gives the name; the first is only logged.
                 val name = needUploadItem.second
                 val appName = LoganFileUtils.getFileNameWithoutExtension(name)
-                LoganManager.sendLog(2, appName, needReUploadSdkLog, runnable, null)
+                LoganManager.sendLog(2, appName, listOf(needUploadItem), runnable, null)
             }
         } catch (e: Exception) {
             Logz.e(e.toString())
