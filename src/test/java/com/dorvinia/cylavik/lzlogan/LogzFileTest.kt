@@ -2,6 +2,7 @@ package com.dorvinia.cylavik.lzlogan
 
 import app.logan.LoganManager
 import com.dorvinia.cylavik.lzlogan.upload.LogFileQuery
+import com.dorvinia.cylavik.lzlogan.utils.CrashLogHandler
 import com.dorvinia.cylavik.lzlogan.utils.LogzLogger
 import com.zentezo.component.basetool.common.Logger as BaseToolLogger
 import org.junit.Assert.assertTrue
@@ -36,5 +37,15 @@ class LogzFileTest {
                 File(it.path!!).readText().contains("a line for the file 42")
             }
         }
+    }
+
+    @Test
+    fun aCrashOnAThreadNamedAfterAUrlIsKeptInTheCrashFolder() {
+        val app = RuntimeEnvironment.getApplication()
+        // OkHttp names its threads after the URL they serve
+        val thread = Thread({}, "OkHttp https://example.com/api")
+        CrashLogHandler(app, null).uncaughtException(thread, IllegalStateException("a crash to keep"))
+        val files = File(CrashLogHandler.getCrashFileDir(app)).listFiles().orEmpty()
+        assertTrue(files.any { it.readText().contains("a crash to keep") })
     }
 }

@@ -44,13 +44,13 @@ class CrashLogHandler(private val context: Context, private val exceptionHandler
         LoganFileUtils.saveCrashTime(context, System.currentTimeMillis())
 
         try {
-            // Each crash gets its own file named "<millis>-<thread name>", for example
-            // "1700000000000-main".
+            // Each crash gets its own file named "<millis>-<thread name>" (any '/' in the thread
+            // name becomes '_'), for example "1700000000000-main".
             val crashDir = File(crashFileDir)
             //创建目录
             crashDir.mkdirs()
             //以当前时间创建log文件
-            val crashFile = File(crashDir, "${System.currentTimeMillis()}-${t.name}")
+            val crashFile = File(crashDir, "${System.currentTimeMillis()}-${t.name.replace('/', '_')}")
             // use closes the writer even if write throws. Failures are only printed, so the
             // previous handler below is still called.
             BufferedWriter(FileWriter(crashFile)).use {
