@@ -117,17 +117,17 @@ object LoganFileUtils {
                     continue
                 }
                 out.putNextEntry(ZipEntry(file.name))
-                val inputStream = FileInputStream(file)
-                val buffer = ByteArray(BUFFER_SIZE)
-                var count: Int = -1
-                // Copies in 1024-byte chunks. count holds the bytes read in this pass.
-                while (inputStream.read(buffer).also {
-                        count = it
-                    } != -1) {
-                    out.write(buffer, 0, count)
+                FileInputStream(file).use { inputStream ->
+                    val buffer = ByteArray(BUFFER_SIZE)
+                    var count: Int = -1
+                    // Copies in 1024-byte chunks. count holds the bytes read in this pass.
+                    while (inputStream.read(buffer).also {
+                            count = it
+                        } != -1) {
+                        out.write(buffer, 0, count)
+                    }
+                    out.closeEntry()
                 }
-                out.closeEntry()
-                inputStream.close()
             }
         } catch (e: IOException) {
             Logz.tag("LoganTask").e(e.toString())
@@ -207,7 +207,8 @@ object LoganFileUtils {
 
     fun getLogDir(context: Context): String {
         return if (Environment.isExternalStorageEmulated()) {
-            context.getExternalFilesDir("log").toString() + File.separator + "logan_main"
+            (context.getExternalFilesDir("log")
+                ?: context.filesDir).toString() + File.separator + "logan_main"
         } else {
             context.cacheDir.path + File.separator + "logan_main"
         }
