@@ -80,7 +80,8 @@ public class NetCommonManager {
     public void requestAppConfig(long mTimeStamp, int mConfigId, String extend) {
         BlockTracer2.enter(2154);
         INetCommonModel.INSTANCE.requestAppConfig(mTimeStamp, mConfigId, extend)
-                .subscribe(responseACData -> applyAppConfig(responseACData));
+                .subscribe(responseACData -> applyAppConfig(responseACData),
+                        throwable -> Logz.debug("INetCommon requestAppConfig error=%s", throwable));
         BlockTracer2.exit(2154);
     }
 
@@ -90,7 +91,8 @@ public class NetCommonManager {
     public void requestServerConfig(long mTimeStamp, int mConfigId, String extend) {
         BlockTracer2.enter(2155);
         INetCommonModel.INSTANCE.requestServerConfig(mTimeStamp, mConfigId, extend)
-                .subscribe(responseServerConfig -> applyServerConfig(responseServerConfig));
+                .subscribe(responseServerConfig -> applyServerConfig(responseServerConfig),
+                        throwable -> Logz.debug("INetCommon requestServerConfig error=%s", throwable));
         BlockTracer2.exit(2155);
     }
 }
