@@ -22,7 +22,7 @@ fun <T> commonNetWrapper(
 ) {
     scope.launch(dispatcher) {
         Logz.tag("commonNetWrapper").d("start - 发起请求")
-        // No callback closes the channel, so collection lasts until the coroutine is cancelled.
+        // Each callback closes the channel, so collection ends after one result or on cancellation.
         commonNetWrapperFlow(request, onError).collect {
             onSuccess.invoke(it)
         }
@@ -48,6 +48,7 @@ private fun <T> commonNetWrapperFlow(
                 } catch (e: Exception) {
                     Logz.w(e)
                 }
+                channel.close()
             }
 
             override fun onError(e: Exception?) {
@@ -62,6 +63,7 @@ private fun <T> commonNetWrapperFlow(
                 } catch (e: Exception) {
                     Logz.w(e)
                 }
+                channel.close()
             }
         })
         awaitClose {
