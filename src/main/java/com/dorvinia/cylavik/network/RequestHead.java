@@ -59,11 +59,12 @@ public class RequestHead {
         try {
             SimpleDateFormat format = new SimpleDateFormat("Z", Locale.getDefault());
             result = format.format(new Date());
-            int offset = Integer.parseInt(result.substring(0, 3));
-            if (offset >= 0) {
-                result = "GMT+" + offset;
-            } else {
-                result = "GMT" + offset;
+            char sign = result.charAt(0);
+            int offset = Integer.parseInt(result.substring(1, 3));
+            int minutes = Integer.parseInt(result.substring(3, 5));
+            result = "GMT" + sign + offset;
+            if (minutes != 0) {
+                result = result + ":" + String.format(Locale.US, "%02d", minutes);
             }
         } catch (Exception e) {
             Logz.error(e);
@@ -125,9 +126,7 @@ public class RequestHead {
         if (StringUtils.isNullOrEmpty(deviceId)){
             deviceId = SmAntiFraud.getDeviceId();
         }
-        if (StringUtils.isNullOrEmpty(timeZone)) {
-            timeZone = getTimeZone();
-        }
+        timeZone = getTimeZone();
         if (!StringUtils.isNullOrEmpty(timeZone)) {
             HeadBuilder.setTimeZone(timeZone);
         }

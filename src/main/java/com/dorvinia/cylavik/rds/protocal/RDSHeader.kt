@@ -33,15 +33,13 @@ class RDSHeader private constructor(
     private fun formatTimeZone(): String {
         return try {
             val rfc822Time = SimpleDateFormat("Z", Locale.getDefault()).format(Date())
-            // "Z" gives e.g. "+0800"; the first three chars "+08" parse to 8, giving "GMT+8".
-            // Minutes are dropped, so "+0530" also becomes "GMT+5".
-            val parseInt: Int = rfc822Time.substring(0, 3).toInt()
+            // "Z" gives e.g. "+0800"; the sign is kept and the hours "08" parse to 8, giving
+            // "GMT+8". Minutes other than "00" follow a colon, so "+0530" becomes "GMT+5:30".
+            val parseInt: Int = rfc822Time.substring(1, 3).toInt()
             val builder = StringBuilder()
-            if (parseInt >= 0) {
-                builder.append("GMT+").append(parseInt)
-            } else {
-                // A negative offset keeps its own minus sign, so "-0300" gives "GMT-3".
-                builder.append("GMT").append(parseInt)
+            builder.append("GMT").append(rfc822Time[0]).append(parseInt)
+            if (rfc822Time.substring(3, 5) != "00") {
+                builder.append(":").append(rfc822Time.substring(3, 5))
             }
             builder.toString()
         } catch (e: Exception) {
