@@ -61,6 +61,7 @@ class WebJsBridge(private val jsWebView: LJavaScriptWebView, private var webJsIn
             }
         } catch (e: JSONException) {
             Logz.e(e)
+            ResultCallback(callbackId, this).onFunctionResult(null)
         }
     }
 

@@ -101,6 +101,7 @@ public class JSFunctionBridge implements WebJSFunction.OnFunctionResultInvokedLi
             }
         } catch (JSONException e) {
             Logz.error(e);
+            new JSFunctionBridge(callbackId, jsWebView).onFunctionResult(null);
         }
     }
 
