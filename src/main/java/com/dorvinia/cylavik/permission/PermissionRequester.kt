@@ -58,7 +58,8 @@ class PermissionRequester private constructor(private val context: Context) {
         }
 
         internal fun onResult(names: Array<out String>, results: IntArray) {
-            val refused = names.filterIndexed { i, _ -> results.getOrNull(i) != PackageManager.PERMISSION_GRANTED }
+            val refused = if (names.isEmpty()) missing().toList()
+            else names.filterIndexed { i, _ -> results.getOrNull(i) != PackageManager.PERMISSION_GRANTED }
             if (refused.isEmpty()) granted?.invoke(permissions.toMutableList())
             else denied?.invoke(refused.toMutableList())
         }

@@ -51,6 +51,17 @@ class PermissionRequesterTest {
     }
 
     @Test
+    fun aRequestTheSystemInterruptsReportsTheMissingPermissionsAsRefused() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ask(activity, Manifest.permission.RECORD_AUDIO)
+        val request = shadowOf(activity).lastRequestedPermission
+        // an interrupted request is answered with no permissions and no results
+        activity.onRequestPermissionsResult(request.requestCode, arrayOf(), intArrayOf())
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), denied)
+        assertNull(granted)
+    }
+
+    @Test
     fun withoutAnActivityMissingPermissionsAreRefused() {
         ask(RuntimeEnvironment.getApplication(), Manifest.permission.RECORD_AUDIO)
         assertEquals(listOf(Manifest.permission.RECORD_AUDIO), denied)
