@@ -71,6 +71,8 @@ public class ALbumFolderAdapter extends RecyclerView.Adapter {
             final LocalMediaFolder mediaFolder = folders.get(position);
 
             File file = new File(mediaFolder.getFirstImagePath());
+            Glide.with(holder.itemView.getContext()).clear(holder.coverView);
+            holder.coverView.setImageDrawable(null);
             // The cover is loaded only when the file exists on disk.
             if (file.exists()) {
                 // On Android 10 and above, files outside app-private storage load through a
