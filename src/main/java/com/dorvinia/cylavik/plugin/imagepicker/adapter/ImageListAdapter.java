@@ -95,6 +95,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
     public void setSelectedMedia(List<BaseMedia> images) {
         if (images != null) {
             selectedMedia = images;
+            maxReached = selectedMedia.size() >= maxSelectNum;
             notifyDataSetChanged();
             if (selectChangedListener != null) {
                 selectChangedListener.onChange(selectedMedia);
@@ -178,6 +179,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
     public void setData(List<BaseMedia> newData) {
         items.clear();
         selectedMedia.clear();
+        maxReached = false;
         if (showCamera) {
             items.add(new SelectableMedia(TYPE_CAMERA));
         }
