@@ -358,17 +358,17 @@ public final class PhotoPreviewAdapter extends BaseListPagerAdapter<BaseListPage
                 new GlideImageLoader.DrawableImageTarget(previewImage, new LoadingImageListener() {
                   @Override
                   public void onLoadStart(Drawable placeholder) {
-                    previewImage.setImage(placeholder);
+                    setDrawableIfCurrent(placeholder, previewImage, item);
                   }
 
                   @Override
                   public void onLoadFailure(Drawable errorDrawable) {
-                    previewImage.setImage(errorDrawable);
+                    setDrawableIfCurrent(errorDrawable, previewImage, item);
                   }
 
                   @Override
                   public void onLoadSuccess(Drawable resource) {
-                    previewImage.setImage(resource);
+                    setDrawableIfCurrent(resource, previewImage, item);
                   }
                 }));
           }
@@ -561,25 +561,32 @@ public final class PhotoPreviewAdapter extends BaseListPagerAdapter<BaseListPage
     if (currentActivity != null
         && current != null
         && previewImage != null && resized != null && resized.length >= 2) {
+      final String path = current.getPath();
       RequestBuilder<Drawable> drawableRequestBuilder =
-          Glide.with(currentActivity).load(current.getPath()).override(resized[0], resized[1]);
+          Glide.with(currentActivity).load(path).override(resized[0], resized[1]);
       drawableRequestBuilder =
           drawableRequestBuilder.placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder);
       drawableRequestBuilder.centerCrop()
           .into(new GlideImageLoader.DrawableImageTarget(previewImage, new LoadingImageListener() {
             @Override
             public void onLoadStart(Drawable placeholder) {
-              previewImage.setImage(placeholder);
+              if (path != null && path.equals(previewImage.getTag())) {
+                previewImage.setImage(placeholder);
+              }
             }
 
             @Override
             public void onLoadFailure(Drawable errorDrawable) {
-              previewImage.setImage(errorDrawable);
+              if (path != null && path.equals(previewImage.getTag())) {
+                previewImage.setImage(errorDrawable);
+              }
             }
 
             @Override
             public void onLoadSuccess(Drawable resource) {
-              previewImage.setImage(resource);
+              if (path != null && path.equals(previewImage.getTag())) {
+                previewImage.setImage(resource);
+              }
             }
           }));
     }
