@@ -364,7 +364,7 @@ public class GlideImageLoader extends ImageLoader {
 
             }
         });
-        Glide.with(activity).load(path).into(fileImageTarget);
+        Glide.with(activity).load(path).downloadOnly(fileImageTarget);
     }
 
     /**
