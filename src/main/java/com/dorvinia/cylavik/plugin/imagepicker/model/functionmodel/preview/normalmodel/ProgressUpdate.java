@@ -14,7 +14,7 @@ class ProgressUpdate implements Runnable {
     public void run() {
         BlockTracer2.begin(10910);
         // readSoFar 512 with contentLength 2048 gives 25. The result is truncated toward zero.
-        int progress = (int) (readSoFar * 100 / contentLength);
+        int progress = (int) (readSoFar * 100L / contentLength);
         callback.item.progress = progress;
         if (callback.position == callback.preview.currentPosition) {
             callback.preview.showItem(callback.preview.currentPosition);

@@ -200,7 +200,7 @@ public class RemovePreviewModel extends BasePreview {
             @Override
             public void onRead(int totalRead, final long totalLength) {
                 // Percentage of bytes read, e.g. 512 of 2048 gives 25.
-                item.progress = (int) (totalRead * 100 / totalLength);
+                item.progress = (int) (totalRead * 100L / totalLength);
                 // showItem always renders the item at curPosition, so progress for a page that is
                 // not shown only updates the item's fields.
                 if (mPosition == curPosition) {
