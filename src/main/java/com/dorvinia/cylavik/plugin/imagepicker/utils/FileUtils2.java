@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
@@ -112,11 +113,12 @@ public class FileUtils2 {
             BlockTracer2.methodOut(12912);
             return null;
         }
+        ParcelFileDescriptor pfd = null;
         FileInputStream descriptor = null;
         FileOutputStream output = null;
         try {
-            descriptor = new FileInputStream(cr.openFileDescriptor(uri, "r")
-                    .getFileDescriptor());
+            pfd = cr.openFileDescriptor(uri, "r");
+            descriptor = new FileInputStream(pfd.getFileDescriptor());
             String tempFilePath = createTempFilePath(context);
             output = new FileOutputStream(tempFilePath);
             byte[] buffer = new byte[4 * 1024]; // or other buffer size
@@ -130,6 +132,7 @@ public class FileUtils2 {
         } catch (IOException ignored) {
         } finally {
             closeQuietly(descriptor);
+            closeQuietly(pfd);
             closeQuietly(output);
             BlockTracer2.methodOut(12912);
         }
