@@ -40,6 +40,7 @@ public class GalleryTools {
      * gallery.
      */
     private static final int PAGE_SIZE = 150;
+    private static int lastRowCount;
     private static String[] PROJECTION;
     public static List<LocalMediaFolder> folders;
     public static SparseArray<LocalMediaFolder> foldersById;
@@ -84,15 +85,6 @@ public class GalleryTools {
                     currentFolder.setFirstImagePath(image.originPath);
                 }
                 currentFolder.getImages().add(image);
-                // The main folder's post grows by one per media added here. queryFolders passes
-                // the target's post as the cursor offset of the next page.
-                currentFolder.post = currentFolder.post + 1;
-            }
-            // A page shorter than PAGE_SIZE marks the main folder as fully loaded. A null entry
-            // returns before this point, dropping the rest of the page and leaving isEnd
-            // unchanged.
-            if (filterList.size() < PAGE_SIZE) {
-                currentFolder.isEnd = true;
             }
         } catch (Exception e) {
             LegacyLog.error(e);
@@ -303,6 +295,7 @@ public class GalleryTools {
 
         private static List<BaseMedia> queryMedia(Context context, int post, int srcType) {
             List<BaseMedia> images = new ArrayList<>();
+            lastRowCount = 0;
             Cursor imagesCursor = null;
             try {
                 // srcType 0: static images, otherwise gifs
@@ -338,6 +331,7 @@ public class GalleryTools {
                     int count = 0;
                     while (imagesCursor.moveToNext()) {
                         count++;
+                        lastRowCount = count;
                         int bucketId = imagesCursor.getInt(imagesCursor.getColumnIndex(MediaStore.MediaColumns.BUCKET_ID));
                         String bucketName = imagesCursor.getString(imagesCursor.getColumnIndex(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME));
                         String originPath = imagesCursor.getString(imagesCursor.getColumnIndex(MediaStore.MediaColumns.DATA));
@@ -409,6 +403,13 @@ public class GalleryTools {
                 List<BaseMedia> images = queryMedia(context, curFolderInfo.post, srcType);
                 if (images != null && images.size() > 0) {
                     addMediaToFolders(images);
+                }
+                // The main folder's post grows by the cursor rows read, and queryFolders passes
+                // the target's post as the cursor offset of the next page. A page shorter than
+                // PAGE_SIZE rows marks the main folder as fully loaded.
+                currentFolder.post = currentFolder.post + lastRowCount;
+                if (lastRowCount < PAGE_SIZE) {
+                    currentFolder.isEnd = true;
                 }
             } catch (Exception e) {
                 LegacyLog.error(e);
