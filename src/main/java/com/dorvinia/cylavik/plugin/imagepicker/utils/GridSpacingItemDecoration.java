@@ -42,11 +42,10 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         } else {
             outRect.left = column * spacing / spanCount;
             outRect.right = spacing - (column + 1) * spacing / spanCount;
-            if (position < spanCount) {
-                //第一行的头部间距
+            if (position >= spanCount) {
+                //非第一行的头部间距
                 outRect.top = spacing;
             }
-            outRect.bottom = spacing;
         }
         BlockTracer2.methodOut(14380);
     }
