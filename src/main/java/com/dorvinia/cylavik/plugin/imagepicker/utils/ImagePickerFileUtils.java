@@ -321,7 +321,7 @@ public class ImagePickerFileUtils {
                     if (imageFormat != null) {
                         if (imageFormat.equalsIgnoreCase("png")) {
                             mimeType = "image/png";
-                        } else if (imageFormat.equalsIgnoreCase("jpeg")) {
+                        } else if (imageFormat.equalsIgnoreCase("jpeg") || imageFormat.equalsIgnoreCase("jpg")) {
                             mimeType = "image/jpeg";
                         } else {
                             mimeType = "image/jpg";
