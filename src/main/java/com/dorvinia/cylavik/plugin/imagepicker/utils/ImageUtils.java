@@ -207,8 +207,7 @@ public class ImageUtils {
     /**
      * Scales the image so its longer side equals the thumbnail limit, keeping the aspect ratio. An
      * image already within the limit is not compressed: only its format is set, and thumbPath is
-     * left untouched. When compression fails or an exception is caught, neither callback method is
-     * called.
+     * left untouched. When compression fails or an exception is caught, onFailed is called.
      */
     public static void compressSingle(final BaseMedia baseMedia,
                                         final CompressCallBack callback) {
@@ -260,11 +259,14 @@ public class ImageUtils {
                         baseMedia.format = ImagePickerFileUtils.getImageFormat(outfile);
                         resizeMedia(baseMedia, size);
                         callback.onSuccess(baseMedia);
+                    } else {
+                        callback.onFailed();
                     }
                     BlockTracer2.methodOut(14388);
                 }
             });
         } catch (Exception e) {
+            callback.onFailed();
             Log.e("[ImagePicker]", e.toString());
         }
         BlockTracer2.methodOut(14973);
