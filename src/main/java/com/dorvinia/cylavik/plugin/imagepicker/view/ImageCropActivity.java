@@ -312,8 +312,8 @@ public class ImageCropActivity extends BaseActivity {
                 long startClickReport = SystemClock.elapsedRealtime();
                 Logz.tag("test_bug").i("doneText onclick.");
                 // Skipped while finishing so no dialog is shown on a closing window. The last
-                // argument makes the dialog non-cancelable, so it stays up until the save callback
-                // or onDestroy closes it.
+                // argument makes the dialog non-cancelable, so it stays up until the save callback,
+                // a failed crop or onDestroy closes it.
                 if (!isFinishing()) {
                     progressDialog = ProgressDialog.show(
                             ImageCropActivity.this,
@@ -323,15 +323,20 @@ public class ImageCropActivity extends BaseActivity {
                             false
                     );
                     if (cropView != null) {
-                        // Failures while building the cropped bitmap are only printed.
+                        // Failures while building the cropped bitmap close the dialog and show an error.
                         try {
                             Bitmap bitmap = cropView.getCroppedBitmap();
                             if(bitmap!=null) {
                                 Logz.tag("test_bug").i("saveOutput");
                                 saveCroppedBitmap(bitmap);
+                            } else {
+                                progressDialog.dismiss();
+                                Toast.makeText(ImageCropActivity.this, "save error", Toast.LENGTH_SHORT).show();
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            progressDialog.dismiss();
+                            Toast.makeText(ImageCropActivity.this, "save error", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
