@@ -92,9 +92,9 @@ public class ImagePreviewActivity extends BaseActivity implements View.OnClickLi
         if (viewModel != null && mediaList != null) {
             viewModel.loadMedias(mediaList);
             viewModel.bindAdapter();
-            // A stored position past the list size falls back to 0; for example, position 5 with 3
+            // A stored position at or past the list size falls back to 0; for example, position 5 with 3
             // items opens item 0.
-            viewModel.functionModel.showItem(viewModel.currentPosition > mediaList.size() ? 0 : viewModel.currentPosition);
+            viewModel.functionModel.showItem(viewModel.currentPosition >= mediaList.size() ? 0 : viewModel.currentPosition);
         }
         BlockTracer2.exit(16241);
     }
