@@ -342,6 +342,7 @@ public final class ImageSelectorActivity extends BaseActivity implements EasyPer
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         BlockTracer2.enter(16702);
+        super.onSaveInstanceState(outState);
         if (viewModel != null) {
             outState.putString(BUNDLE_CAMERA_PATH, viewModel.cameraImagePath);
         }
