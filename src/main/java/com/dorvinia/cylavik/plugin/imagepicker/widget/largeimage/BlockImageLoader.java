@@ -100,6 +100,9 @@ public class BlockImageLoader {
         initTask = null;
         blockTask = null;
         source = null;
+        if (decoder != null) {
+            decoder.recycle();
+        }
         decoder = null;
         thumbnail = null;
         thumbnailSample = 1;
