@@ -9,6 +9,7 @@ import android.view.animation.Interpolator;
  */
 class ScaleAnimator {
     private float currentScale;
+    private float startScale;
     private int pivotX;
     private int pivotY;
     private float targetScale;
@@ -26,9 +27,9 @@ class ScaleAnimator {
         if (curTime - startTime < duration) {
             float timeProgress = (curTime - startTime) / (float) duration;
             float proc = interpolator.getInterpolation(timeProgress);
-            // currentScale is overwritten every frame, so each step covers a fraction of the
-            // remaining distance, not of the start-to-target range.
-            currentScale = currentScale + proc * (targetScale - currentScale);
+            // Each step places the scale at a fraction of the start-to-target range, measured
+            // from the scale the animation started at.
+            currentScale = startScale + proc * (targetScale - startScale);
         } else {
             // We can be done with the animation in the first frame.
             currentScale = targetScale;
@@ -44,6 +45,7 @@ class ScaleAnimator {
         this.startTime = AnimationUtils.currentAnimationTimeMillis();
         this.interpolator = interpolator;
         this.currentScale = currentScale;
+        this.startScale = currentScale;
         this.targetScale = targetScale;
         this.pivotX = pivotX;
         this.pivotY = pivotY;
