@@ -1,5 +1,7 @@
 package com.dorvinia.cylavik.plugin.imagepicker.widget.largeimage;
 
+import android.util.Log;
+
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -61,10 +63,11 @@ class TaskRunner {
                 notifySuccess(aBoolean);
             }
 
-            // An exception from execute() ends here. Neither onSuccess() nor onCancelled() is
-            // called.
+            // An exception from execute() ends here. It is logged and onCancelled() is called.
             @Override
             public void onError(Throwable e) {
+                Log.e("TaskRunner", "execute() failed", e);
+                onCancelled();
             }
 
             @Override
