@@ -1159,8 +1159,16 @@ public final class LZUserCommonPtlbuf {
               break;
             }
             case 18: {
-              bitField0_ |= 0x00000002;
+              LZModelsPtlbuf.head.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                subBuilder = head_.toBuilder();
+              }
               head_ = input.readMessage(LZModelsPtlbuf.head.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(head_);
+                head_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000002;
               break;
             }
           }
@@ -1345,6 +1353,8 @@ public final class LZUserCommonPtlbuf {
         super.clear();
         mode_ = 0;
         bitField0_ = (bitField0_ & ~0x00000001);
+        head_ = LZModelsPtlbuf.head.getDefaultInstance();
+        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -1386,7 +1396,12 @@ public final class LZUserCommonPtlbuf {
           setMode(other.getMode());
         }
         if (other.hasHead()) {
-          setHead(other.getHead());
+          if (((bitField0_ & 0x00000002) == 0x00000002) &&
+              head_ != LZModelsPtlbuf.head.getDefaultInstance()) {
+            setHead(LZModelsPtlbuf.head.newBuilder(head_).mergeFrom(other.getHead()).buildPartial());
+          } else {
+            setHead(other.getHead());
+          }
         }
         setUnknownFields(
             getUnknownFields().concat(other.unknownFields));
