@@ -105,7 +105,7 @@ public class DelayedTrigger {
         // Otherwise it keeps ticking once its handle is overwritten.
         dispose();
         if (repeat) {
-            timer = Observable.interval(delayMillis, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+            timer = Observable.interval(0, delayMillis, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .delay(delayMillis, TimeUnit.MILLISECONDS)
 				.observeOn(observeOnMainThread ? AndroidSchedulers.mainThread() : Schedulers.single());
         } else {

@@ -34,8 +34,8 @@ class DelayedTriggerTest {
         val trigger = DelayedTrigger({ ++runs < 3 }, true, false)
 
         trigger.restart(100)
-        // the first tick comes after twice the delay, then one each delay
-        clock.advanceTimeBy(199, TimeUnit.MILLISECONDS)
+        // the first tick comes after the delay, then one each delay
+        clock.advanceTimeBy(99, TimeUnit.MILLISECONDS)
         assertEquals(0, runs)
         clock.advanceTimeBy(1, TimeUnit.MILLISECONDS)
         assertEquals(1, runs)
