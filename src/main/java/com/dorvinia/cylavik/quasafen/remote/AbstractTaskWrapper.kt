@@ -218,11 +218,13 @@ abstract class AbstractTaskWrapper : QuasaFenTaskWrapper {
          * 32762 and 32763. Once the counter reaches 32753 it resets to 0 and the next id is 11.
          */
         fun genNextId(): Int {
-            sIdCounter.compareAndSet(
-                32753,
-                0
-            )
-            return sIdCounter.getAndIncrement() + 11
+            var current: Int
+            var next: Int
+            do {
+                current = sIdCounter.get()
+                next = if (current == 32753) 0 else current
+            } while (!sIdCounter.compareAndSet(current, next + 1))
+            return next + 11
         }
 
         internal fun getRange(
