@@ -54,7 +54,7 @@ open class PBCoTask<T : MessageLite.Builder, R : MessageLite.Builder>(
 
         // UNKNOWN_TASK_ID (-1) falls back to this task's own id.
         val id = if (taskId == UNKNOWN_TASK_ID) {
-            taskId
+            this.taskId
         } else {
             taskId
         }
