@@ -32,6 +32,7 @@ import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import kotlin.math.roundToInt
@@ -56,15 +57,19 @@ class RankListProvider(
          */
         private val crownController: ICrownController? = UserAssetsManager.getCrownController()
 
+        private var bindScope: ClosableCoroutineScope? = null
+
         fun setData(
             data: RankItem,
             currentRankType: String?,
             userRank: Int
         ) {
-            // A new scope is made on each bind. SupervisorJob keeps one failed widget request from
-            // cancelling others in the scope, and Main.immediate runs work inline when the caller
-            // is already on the main thread.
+            // A new scope is made on each bind and the previous bind's scope is cancelled.
+            // SupervisorJob keeps one failed widget request from cancelling others in the scope,
+            // and Main.immediate runs work inline when the caller is already on the main thread.
+            bindScope?.cancel()
             val scope = ClosableCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+            bindScope = scope
             Logz.tag("TESTST").d(" a   ${data.toJsonString()} $userRank")
             if (LayoutDirectionUtils.isRtl()) {
                 // Under right-to-left layout, scaleX of -1 mirrors the rank background.
@@ -105,6 +110,7 @@ class RankListProvider(
                 itemView.findViewById<SVGACacheImageView>(R.id.svg_vip)?.setVisibleOrGone(false)
             }
             // crown
+            itemView.findViewById<SVGACacheImageView>(R.id.svg_crown)?.setVisibleOrGone(false)
             crownController?.let { controller ->
                 data.memberInfo?.memberId?.let { controller.getCrown(it.toLong()) }
             }?.let {
