@@ -564,7 +564,7 @@ class RankWithHeadFragment : BaseFragment() {
      */
     private var selfRank = 0
     /**
-     * Holds hasLike of the rank-1 row, alongside hasMore2 and hasMore3 for ranks 2 and 3.
+     * Holds hasLike of the rank-1 row, alongside isLoadingData and hasMore3 for ranks 2 and 3.
      */
     internal var hasMore = false
     private var total = 0
@@ -583,8 +583,9 @@ class RankWithHeadFragment : BaseFragment() {
     internal fun requestData(isRefresh: Boolean, offset: Int) {
         viewModel.getRankList(viewModel.currentConfig, keyword,  offset, pageSize) {isSuccess, emitter ->
             if (destroyed) return@getRankList
-            // Only a successful response changes anything. On failure, views, items, paging state
-            // and the loading indicator stay as they were. The destroyed check runs before any
+            // Only a successful response changes views, items and paging state. On failure they
+            // stay as they were, and only the loading indicator is ended and load-more restored.
+            // The destroyed check runs before any
             // requireView call, because requireView throws once the view is gone.
             if (isSuccess) {
                 viewModel.rankResults[viewModel.rankFeatureCode] = emitter
@@ -829,6 +830,7 @@ class RankWithHeadFragment : BaseFragment() {
                                 requireView().findViewById<TextView>(R.id.no1_tv_like).text = item.interactiveInfo?.likeNum.toString()
                                 no1LikeCount = item.interactiveInfo?.likeNum ?: 0
                                 no1UserId = item.memberInfo?.memberId
+                                requireView().findViewById<LinearLayout>(R.id.no1_layout_like).isEnabled = no1UserId != null
                                 // hasMore stores hasLike of the rank-1 row.
                                 hasMore = item.interactiveInfo?.hasLike ?: false
 
@@ -937,7 +939,8 @@ class RankWithHeadFragment : BaseFragment() {
                                 requireView().findViewById<TextView>(R.id.no2_tv_like).text = item.interactiveInfo?.likeNum.toString()
                                 no2LikeCount = item.interactiveInfo?.likeNum ?: 0
                                 no2UserId = item.memberInfo?.memberId
-                                hasMore2 = item.interactiveInfo?.hasLike ?: false
+                                requireView().findViewById<LinearLayout>(R.id.no2_layout_like).isEnabled = no2UserId != null
+                                isLoadingData = item.interactiveInfo?.hasLike ?: false
 
                                 when (viewModel.rankFeatureCode) {
                                     "rechargeRank" -> {
@@ -1035,6 +1038,7 @@ class RankWithHeadFragment : BaseFragment() {
                                 requireView().findViewById<TextView>(R.id.no3_tv_like).text = item.interactiveInfo?.likeNum.toString()
                                 no3LikeCount = item.interactiveInfo?.likeNum ?: 0
                                 no3UserId = item.memberInfo?.memberId
+                                requireView().findViewById<LinearLayout>(R.id.no3_layout_like).isEnabled = no3UserId != null
                                 hasMore3 = item.interactiveInfo?.hasLike ?: false
 
                                 when (viewModel.rankFeatureCode) {
@@ -1132,6 +1136,9 @@ class RankWithHeadFragment : BaseFragment() {
                 requireView().findViewById<RefreshLoadRecyclerLayout>(R.id.rank_list).stopLoading()
                 mAdapter.notifyDataSetChanged()
 
+            } else {
+                requireView().findViewById<RefreshLoadRecyclerLayout>(R.id.rank_list).setCanLoadMore(!loading && items.size < pageSize - 3)
+                requireView().findViewById<RefreshLoadRecyclerLayout>(R.id.rank_list).stopLoading()
             }
         }
     }
@@ -1179,7 +1186,7 @@ class RankWithHeadFragment : BaseFragment() {
         BlockTracer2.enter(79369)
         // Only slots with no user get the placeholder name, "--" values, a disabled like button
         // and an empty avatar, so filled slots keep their data.
-        if (mNo1User == null) {
+        if (no1UserId == null) {
             iv_no1_country.setVisibleOrGone(false)
             tv_no1_name.setUserName(getLocalizedString(R.string.activity_rank_list_empty_position), null, null)
             tv_no1_wealth.text = "--"
@@ -1187,7 +1194,7 @@ class RankWithHeadFragment : BaseFragment() {
             no1_layout_like.isEnabled = false
             no1_portrait.setAvatar(null, null)
         }
-        if (mNo2User == null) {
+        if (no2UserId == null) {
             iv_no2_country.setVisibleOrGone(false)
             tv_no2_name.setUserName(getLocalizedString(R.string.activity_rank_list_empty_position), null, null)
             tv_no2_wealth.text = "--"
@@ -1195,7 +1202,7 @@ class RankWithHeadFragment : BaseFragment() {
             no2_layout_like.isEnabled = false
             no2_portrait.setAvatar(null, null)
         }
-        if (mNo3User == null) {
+        if (no3UserId == null) {
             iv_no3_country.setVisibleOrGone(false)
             tv_no3_name.setUserName(getLocalizedString(R.string.activity_rank_list_empty_position), null, null)
             tv_no3_wealth.text = "--"
@@ -1419,9 +1426,9 @@ class RankWithHeadFragment : BaseFragment() {
                 if (index <= 0) {
                     requireView().findViewById<TextView>(R.id.rank_num).text =
                         getLocalizedString(R.string.activity_rank_list_not_at_rank)
-                } else if (index > columnCount) {
+                } else if (index > pageSize) {
                     requireView().findViewById<TextView>(R.id.rank_num).text =
-                        (columnCount.toString() + "+")
+                        (pageSize.toString() + "+")
                 } else {
                     requireView().findViewById<TextView>(R.id.rank_num).text =
                         index.toString()
@@ -1544,6 +1551,7 @@ class RankWithHeadFragment : BaseFragment() {
             // The viewer bar shows the raw score, while ranks 1 to 3 use the compact format.
             requireView().findViewById<StrokeStyleTextView>(R.id.tv_wealth).text = it.score.toString()
         }
+        result?.rank?.let { items.clear() }
         result?.rank?.forEach { listInfo ->
             if (destroyed) return
             listInfo.index?.let {
@@ -1562,8 +1570,8 @@ class RankWithHeadFragment : BaseFragment() {
                                 }
                             }
                         }
-                        // Rows from rank 4 on are appended to items, which keeps whatever it
-                        // already held before this call.
+                        // Rows from rank 4 on are appended to items, which is cleared before the
+                        // loop.
                         items.add(item)
                     }
 
@@ -1661,9 +1669,9 @@ class RankWithHeadFragment : BaseFragment() {
                                 }
                             }
                         }
-                        // With no memberId the chain yields null and toString turns it into the
-                        // text "null", so no1UserId is never a null reference after this line.
-                        no1UserId = listInfo.memberInfo?.memberId?.toLong().toString()
+                        // With no memberId the chain yields null, so no1UserId is null and taps on
+                        // the slot are ignored.
+                        no1UserId = listInfo.memberInfo?.memberId?.toLong()?.toString()
                         // 国旗
                         LZImageLoader.getInstance().displayImage(
                             listInfo.memberInfo?.nationalFlagUrl,
@@ -1810,7 +1818,7 @@ class RankWithHeadFragment : BaseFragment() {
                                 }
                             }
                         }
-                        no3UserId = listInfo.memberInfo?.memberId?.toLong().toString()
+                        no3UserId = listInfo.memberInfo?.memberId?.toLong()?.toString()
 
                         // 国旗
                         LZImageLoader.getInstance().displayImage(
@@ -1954,8 +1962,8 @@ class RankWithHeadFragment : BaseFragment() {
                             }
                         }
 
-                        // As for rank 1, a missing memberId is stored as the text "null".
-                        no2UserId = listInfo.memberInfo?.memberId?.toLong().toString()
+                        // As for rank 1, a missing memberId leaves the id null.
+                        no2UserId = listInfo.memberInfo?.memberId?.toLong()?.toString()
                         // 国旗
                         LZImageLoader.getInstance().displayImage(
                             listInfo.memberInfo?.nationalFlagUrl,
@@ -2066,7 +2074,7 @@ class RankWithHeadFragment : BaseFragment() {
     private var countDownEndTime: Long? = null
 
     private val rankViewModel: Lazy<RankViewModel> = lazy {
-        ViewModelProvider(this).get(RankViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(RankViewModel::class.java)
     }
     private var items: MutableList<Item> = mutableListOf<Item>()
 
@@ -2089,6 +2097,7 @@ class RankWithHeadFragment : BaseFragment() {
         // Runs after onCreateView, so requireView() below returns the inflated
         // rank_withhead_fragment layout.
         super.onViewCreated(view, savedInstanceState)
+        destroyed = false
         
         val parent = requireView().findViewById<ConstraintLayout>(R.id.parent)
         val statusBarHeight = ActivityUtils.getStatusBarHeight(requireActivity())
@@ -2197,7 +2206,7 @@ class RankWithHeadFragment : BaseFragment() {
     // 榜单说明页，带上当前榜单类型
     @SensorsDataInstrumented
     private fun onShareClick(fragment: RankWithHeadFragment, view: View) {
-        val extraData = "{\"type\":111, \"extraData\":{\"type\":\"$rankType\"}}"
+        val extraData = "{\"type\":111, \"extraData\":{\"type\":\"$mRankType\"}}"
         ModuleServiceUtil.HostService.actionService.action(extraData, fragment.requireActivity())
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -2393,8 +2402,8 @@ class RankWithHeadFragment : BaseFragment() {
     }
 
     /**
-     * The lazy value runs ViewModelProvider only on first use, and the model is scoped to this
-     * fragment.
+     * The lazy value runs ViewModelProvider only on first use, and the model is scoped to the
+     * activity, the same one viewModel returns.
      */
     private fun getViewModel(): RankViewModel {
         BlockTracer2.k(79357)

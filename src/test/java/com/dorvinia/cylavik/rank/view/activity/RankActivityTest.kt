@@ -132,4 +132,14 @@ class RankActivityTest {
         val again = openGlobalRank().requireView().findViewById<TextView>(R.id.no1_tv_like)
         awaitOnMain { again.takeIf { it.text.toString() == "1" } }
     }
+
+    @Test
+    fun theTopThreeOfTheGlobalRankTakeATapOnTheirLikeOnceLoaded() {
+        SignIn.byPhone()
+        val page = openGlobalRank().requireView()
+        awaitOnMain { page.findViewById<TextView>(R.id.no1_tv_like).takeIf { it.text.toString() == "0" } }
+        // a disabled like button lets no tap through
+        assertEquals(listOf(true, true, true),
+            listOf(R.id.no1_layout_like, R.id.no2_layout_like, R.id.no3_layout_like).map { page.findViewById<View>(it).isEnabled })
+    }
 }
