@@ -293,7 +293,7 @@ class RankWithoutHeadFragment : BaseFragment() {
                         requireView().findViewById<StrokeStyleTextView>(R.id.tv_wealth).text = it.score.toString()
                     }
                 } else {
-                    requestRankData(true, 0)
+                    requireView().findViewById<RefreshLoadRecyclerLayout>(R.id.rank_list).startLoading(false, false)
                 }
             }
 
@@ -382,7 +382,7 @@ class RankWithoutHeadFragment : BaseFragment() {
                         requireView().findViewById<StrokeStyleTextView>(R.id.tv_wealth).text = it.score.toString()
                     }
                 } else {
-                    requestRankData(true, 0)
+                    requireView().findViewById<RefreshLoadRecyclerLayout>(R.id.rank_list).startLoading(false, false)
                 }
             }
         }
@@ -441,9 +441,8 @@ class RankWithoutHeadFragment : BaseFragment() {
                             items.clear()
                             dailyItems.clear()
                         }
-                        // If rankInfo or totalScore is null, the safe call yields null and
-                        // toString() turns it into the text "null".
-                        dailyTotalScore = rankInfo?.totalScore?.formatNumber().toString()
+                        // If rankInfo or totalScore is null, an empty string is shown.
+                        dailyTotalScore = rankInfo?.totalScore?.formatNumber()?.toString() ?: ""
                         requireView().findViewById<StrokeStyleTextView>(R.id.total_score).text = dailyTotalScore
                         rankInfo?.rank?.forEach {
                             // Each row carries its VIP effect URL, but only when the badge
@@ -465,8 +464,7 @@ class RankWithoutHeadFragment : BaseFragment() {
                         // Once set, refreshRankList serves the daily tab from dailyItems instead
                         // of requesting again.
                         dailyReady = true
-                        // None of this runs on failure: loading is not stopped and the ready flag
-                        // keeps its old value.
+                        // None of this runs on failure: the ready flag keeps its old value.
                         requireView().findViewById<RefreshLoadRecyclerLayout>(R.id.rank_list).stopLoading()
                         adapter.notifyDataSetChanged()
 
@@ -573,6 +571,8 @@ class RankWithoutHeadFragment : BaseFragment() {
                             }
                             requireView().findViewById<StrokeStyleTextView>(R.id.tv_wealth).text = it.score.toString()
                         }
+                    } else {
+                        requireView().findViewById<RefreshLoadRecyclerLayout>(R.id.rank_list).stopLoading()
                     }
                 })
             }
@@ -593,7 +593,7 @@ class RankWithoutHeadFragment : BaseFragment() {
                             items.clear()
                             weeklyItems.clear()
                         }
-                        weeklyTotalScore = rankInfo?.totalScore?.formatNumber().toString()
+                        weeklyTotalScore = rankInfo?.totalScore?.formatNumber()?.toString() ?: ""
                         requireView().findViewById<StrokeStyleTextView>(R.id.total_score).text = weeklyTotalScore
                         rankInfo?.rank?.forEach {
                             val item = it.toRankItem().apply {
@@ -689,6 +689,8 @@ class RankWithoutHeadFragment : BaseFragment() {
                             }
                             requireView().findViewById<StrokeStyleTextView>(R.id.tv_wealth).text = it.score.toString()
                         }
+                    } else {
+                        requireView().findViewById<RefreshLoadRecyclerLayout>(R.id.rank_list).stopLoading()
                     }
                 })
             }
