@@ -44,8 +44,7 @@ class RankUserView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     /**
-     * Each is created at most once per view and keeps the id it was built with, even if a later
-     * bind carries another id.
+     * Each keeps the id it was built with. A bind carrying another id replaces it.
      */
     private var avatarWidgetListener: AvatarWidgetListener? = null
     private var nicknameEffectListener: NicknameEffectListener? = null
@@ -134,7 +133,8 @@ class RankUserView @JvmOverloads constructor(
         findViewById<EffectPlayerView>(R.id.vip_medal).setVisibleOrGone(false)
         findViewById<EffectPlayerView>(R.id.crown_medal).setVisibleOrGone(false)
 
-        // A null flag URL leaves the flag view's visibility as the previous bind set it.
+        // A null flag URL hides the flag view.
+        findViewById<ImageView>(R.id.country).setVisibleOrGone(false)
         member?.nationalFlagUrl?.let {
             findViewById<ImageView>(R.id.country).setVisibleOrGone(true)
             LZImageLoader.getInstance().displayImage(
@@ -193,19 +193,22 @@ class RankUserView @JvmOverloads constructor(
             // No avatar widget is looked up or listened for here, since the portrait stays hidden
             // in this mode. A later nickname effect event for this id overrides the name colours
             // set above.
-            if (nicknameEffectListener == null) {
+            if (nicknameEffectListener?.getUserId() != userId) {
+                nicknameEffectListener?.let { userAssetsManager.dispatchAssetsUpdate(it) }
                 val listener = NicknameEffectListener(userId)
                 userAssetsManager.dispatchAssetsEvent(listener)
                 nicknameEffectListener = listener
             }
 
-            if (crownListener == null) {
+            if (crownListener?.getUserId() != userId) {
+                crownListener?.let { userAssetsManager.dispatchAssetsUpdate(it) }
                 val listener = CrownListener(userId)
                 userAssetsManager.dispatchAssetsEvent(listener)
                 crownListener = listener
             }
 
-            if (vipBadgeListener == null) {
+            if (vipBadgeListener?.getUserId() != userId) {
+                vipBadgeListener?.let { userAssetsManager.dispatchAssetsUpdate(it) }
                 val listener = VipBadgeListener(userId)
                 userAssetsManager.dispatchAssetsEvent(listener)
                 vipBadgeListener = listener
@@ -219,6 +222,7 @@ class RankUserView @JvmOverloads constructor(
         findViewById<EffectPlayerView>(R.id.vip_medal).setVisibleOrGone(false)
         findViewById<EffectPlayerView>(R.id.crown_medal).setVisibleOrGone(false)
 
+        findViewById<ImageView>(R.id.country).setVisibleOrGone(false)
         user?.nationalFlagUrl?.let {
             findViewById<ImageView>(R.id.country).setVisibleOrGone(true)
             LZImageLoader.getInstance().displayImage(
@@ -259,27 +263,30 @@ class RankUserView @JvmOverloads constructor(
                 applyVipMedal(it)
             }
 
-            // A listener that already exists is not replaced, so rebinding to another id keeps the
-            // first id's listener.
-            if (avatarWidgetListener == null) {
+            // A listener built for another id is handed back and replaced by one for this id.
+            if (avatarWidgetListener?.getUserId() != userId) {
+                avatarWidgetListener?.let { userAssetsManager.dispatchAssetsUpdate(it) }
                 val listener = AvatarWidgetListener(userId)
                 userAssetsManager.dispatchAssetsEvent(listener)
                 avatarWidgetListener = listener
             }
 
-            if (nicknameEffectListener == null) {
+            if (nicknameEffectListener?.getUserId() != userId) {
+                nicknameEffectListener?.let { userAssetsManager.dispatchAssetsUpdate(it) }
                 val listener = NicknameEffectListener(userId)
                 userAssetsManager.dispatchAssetsEvent(listener)
                 nicknameEffectListener = listener
             }
 
-            if (crownListener == null) {
+            if (crownListener?.getUserId() != userId) {
+                crownListener?.let { userAssetsManager.dispatchAssetsUpdate(it) }
                 val listener = CrownListener(userId)
                 userAssetsManager.dispatchAssetsEvent(listener)
                 crownListener = listener
             }
 
-            if (vipBadgeListener == null) {
+            if (vipBadgeListener?.getUserId() != userId) {
+                vipBadgeListener?.let { userAssetsManager.dispatchAssetsUpdate(it) }
                 val listener = VipBadgeListener(userId)
                 userAssetsManager.dispatchAssetsEvent(listener)
                 vipBadgeListener = listener
