@@ -154,12 +154,14 @@ class ReceiveLikePage(
 
     /** 初始化提醒功能 */
     private fun initRemindView() {
-        // The current time is written under a per-user key each time the views are built, whatever
-        // the checkbox state.
-        SettingsStore.setRankLikeRemind(
-            SessionStorage.getInstance().getUserId().toString(),
-            System.currentTimeMillis()
-        )
+        // The current time is written under a per-user key when the views are built, only if the
+        // box is already ticked.
+        if (remindChecked) {
+            SettingsStore.setRankLikeRemind(
+                SessionStorage.getInstance().getUserId().toString(),
+                System.currentTimeMillis()
+            )
+        }
         ReplaceMethodProcessor.onClick(requireView().findViewById<ImageView>(R.id.remind_selected)) {
             // The drawable is chosen from the state before the flip below, so it shows the new
             // state. For example, unchecked shows the selected icon, then the flag becomes true.
@@ -182,6 +184,7 @@ class ReceiveLikePage(
         val scope = baseActivity?.lifecycleScope ?: MainScope()
         AccountCenter.getUserController()?.getUserProfileWithCache(scope, SessionStorage.getInstance().getUserId().toString()) {
             it?.let {
+                if (view == null) return@let
                 requireView().findViewById<FunBoxUserPortraitView>(R.id.user_portrait).setAvatar(
                     it.userInfo?.portrait,
                     it.userInfo?.animateAvatar
@@ -196,7 +199,7 @@ class ReceiveLikePage(
                 // redraw it. Until the profile arrives, the stored name is empty.
                 setNickname(it.userInfo?.name ?: "")
                 // The colours come from the field set through setNickNameEffect.
-                // updateNicknameEffect passes its own colours and does not store them.
+                // updateNicknameEffect stores the effect it receives there.
                 requireView().findViewById<FbNameView>(R.id.user_nickname).setUserName(
                     it.userInfo?.name,
                     getNickNameEffect()?.fontColor,
@@ -236,6 +239,7 @@ class ReceiveLikePage(
      * @param nicknameEffect 昵称特效
      */
     fun updateNicknameEffect(nicknameEffect: UserAssetNickNameEffect?) {
+        setNickNameEffect(nicknameEffect)
         requireView().findViewById<FbNameView>(R.id.user_nickname).setUserName(
             nickname,
             nicknameEffect?.fontColor,
@@ -249,9 +253,10 @@ class ReceiveLikePage(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // On dismiss, only the avatar widget listener is passed to dispatchAssetsUpdate, not the
-        // nickname effect listener.
+        // On dismiss, both the avatar widget listener and the nickname effect listener are passed
+        // to dispatchAssetsUpdate.
         UserAssetsManager.dispatchAssetsUpdate(avatarWidgetEvent)
+        UserAssetsManager.dispatchAssetsUpdate(nicknameEffectEvent)
     }
 
     override fun onDestroyView() {
