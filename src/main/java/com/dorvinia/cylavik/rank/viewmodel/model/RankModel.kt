@@ -44,11 +44,11 @@ class RankModel {
                     jsonStr
                 )
                 val response = client.getEntryList(list)
-                // The callback runs only when code is 0. On any other code the caller is never
-                // called back.
+                // The callback reports success when code is 0. On any other code it reports
+                // (false, null).
                 if (response.code == 0) {
                     callback(true, response.data)
-                }
+                } else callback(false, null)
                 // Reads the "prompt" property of the response reflectively
                 var prompt: Prompt? = null
                 // The property is looked up by name on the response class and read from
@@ -85,7 +85,7 @@ class RankModel {
                 configBean?.liveId
             )
             val response = client.getRankList(list)
-            // Unlike getEntryList and getRankListUnread, a non-zero code still reports back, as
+            // Unlike getRankListUnread, a non-zero code still reports back, as
             // (false, null).
             if (response.code == 0) callback(true, response.data) else callback(false, null)
             var prompt: Prompt? = null
