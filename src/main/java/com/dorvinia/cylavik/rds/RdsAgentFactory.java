@@ -67,7 +67,7 @@ public class RdsAgentFactory {
             String message = e.getMessage();
             // State 2 is set only for this exact signature. For any other message the state stays
             // at 1 while the error propagates.
-            if (message != null && message.contains("org.rds.impl.StaticRdsAgentBinder.getSingleton()")) {
+            if (message != null && message.contains("com.dorvinia.cylavik.rds.impl.StaticRdsAgentBinder.getSingleton()")) {
                 INITIALIZATION_STATE = 2;
             }
             BlockTracer2.exit(77914);
