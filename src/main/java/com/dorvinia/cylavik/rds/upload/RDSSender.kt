@@ -113,6 +113,7 @@ class RDSSender {
         )
     }
 
+    @Synchronized
     private fun notifyTaskRunning() {
         if (!NetStateWatcher.isAvailable()) {
             d("无网络，等待网络恢复再上传")
@@ -203,6 +204,7 @@ class RDSSender {
 
                 override fun onResponse(call: Call, response: Response) {
                     if (!response.isSuccessful) {
+                        response.close()
                         doOnUploadFail(uploadTask, response.message(), 0)
                         return
                     }
@@ -217,13 +219,18 @@ class RDSSender {
                         return
                     }
 
+                    if (uploadResponse == null) {
+                        doOnUploadFail(uploadTask, "empty response", 1)
+                        return
+                    }
+
                     val ret = uploadResponse.rcode
 
                     // 返回码 0 和 3 都按成功处理
                     if (ret in listOf(0, 3)) {
                         // A successful upload clears the shared failure count, which re-enables
                         // retries for later failures.
-                        totalFailTime = 0
+                        synchronized(this@RDSSender) { totalFailTime = 0 }
                         releaseTaskRunning()
                         onUploadCallback?.onSuccess(uploadTask)
                     } else {
