@@ -32,11 +32,11 @@ public class AudioRecordReplay extends Thread {
 
     private long samplePosition = 0;
 
-    private boolean released = false;
+    private volatile boolean released = false;
 
-    private boolean paused = true;
+    private volatile boolean paused = true;
 
-    private boolean pauseAcknowledged = false;
+    private volatile boolean pauseAcknowledged = false;
     private boolean finished = false;
 
     private AudioTrack audioTrack = null;
@@ -122,6 +122,10 @@ public class AudioRecordReplay extends Thread {
         Logz.tag2(TAG).i("start replay");
         if (!paused) {
             Logz.tag2(TAG).i("replay already start");
+            return;
+        }
+        if (StringUtils.isNullOrEmpty(path)) {
+            Logz.tag2(TAG).i("replay path is empty");
             return;
         }
 
