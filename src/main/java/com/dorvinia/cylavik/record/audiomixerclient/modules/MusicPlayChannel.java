@@ -54,7 +54,7 @@ public class MusicPlayChannel implements AudioController.ChannelAction {
             BlockTracer2.end(33169);
             return true;
         }
-        // Set before posting, so the finish callback is posted once per loaded file.
+        // Set before posting, so the finish callback is posted once per loaded file or seek.
         finished = true;
         if (controller.recordListener != null) {
             // Posted to the handler rather than called inline, so the listener does not run inside
@@ -152,7 +152,7 @@ public class MusicPlayChannel implements AudioController.ChannelAction {
         BlockTracer2.end(33178);
     }
 
-    public long skipTime(long seekByMillisecond) {
+    public synchronized long skipTime(long seekByMillisecond) {
         BlockTracer2.begin(33173);
         LegacyLog.info("MusicPlayChannel skipTime mDecoder =" + decoder);
         LegacyLog.info("MusicPlayChannel skipTime seekByMillisecond =" + seekByMillisecond);
@@ -164,6 +164,7 @@ public class MusicPlayChannel implements AudioController.ChannelAction {
             // Turns ms into 2048-sample frames at the controller rate. 10000 ms at 44100 Hz gives
             // 215.33, so 215.
             songPosition = (int) (controller.sampleRate * 1.0f * seekByMillisecond / 1000 / 2048);
+            finished = false;
             LegacyLog.info("MusicPlayChannel skipTime mSongPosList =" + songPosition);
             BlockTracer2.end(33173);
             return skipTime;
@@ -204,7 +205,7 @@ public class MusicPlayChannel implements AudioController.ChannelAction {
     /**
      * Safe to call twice. finished and songPosition are left as they are.
      */
-    public void destroyDecoder() {
+    public synchronized void destroyDecoder() {
         BlockTracer2.begin(33180);
         if (decoder != null) {
             decoder.decoderDestroy(decoderHandle);

@@ -123,7 +123,7 @@ public class MusicPlayChannel implements AudioController.ChannelAction {
 
     }
 
-    public long skipTime(long seekByMillisecond) {
+    public synchronized long skipTime(long seekByMillisecond) {
         LegacyLog.info("MusicPlayChannel skipTime mDecoder =" + decoder);
         LegacyLog.info("MusicPlayChannel skipTime seekByMillisecond =" + seekByMillisecond);
         // Seeks only strictly inside (0, length). Otherwise it returns 0 and frameCount is
@@ -135,6 +135,7 @@ public class MusicPlayChannel implements AudioController.ChannelAction {
             // ms at 44100 Hz gives 441000 / 2048 = 215.
             float index = (1.0f * seekByMillisecond * controller.sampleRate / 1000);
             frameCount = (int) (index / 2048.0f);
+            finished = false;
             LegacyLog.info("MusicPlayChannel skipTime mSongPosList =" + frameCount);
             return seekByte;
         }
@@ -156,7 +157,7 @@ public class MusicPlayChannel implements AudioController.ChannelAction {
                 return true;
             } else {
                 // finished latches. Later calls return false without reading until setMusicPath
-                // opens a file.
+                // opens a file or skipTime seeks.
                 finished = true;
                 if (controller.recordListener != null) {
                     // The finish callback is posted to the handler instead of running on the
