@@ -24,8 +24,8 @@ public class SystemRecordThread extends Thread {
     private int channelConfig = AudioFormat.CHANNEL_IN_MONO; // 音频通道配置
     private AudioRecord audioRecord = null;          // native录音对象
     private short[] audioBuffer = null;              // 录制的音频输出buffer
-    public boolean isStopped = true;                       // 标示录制线程是否已停止
-    private boolean isCancelled = false;             // 标示是否被取消录制
+    public volatile boolean isStopped = true;                       // 标示录制线程是否已停止
+    private volatile boolean isCancelled = false;             // 标示是否被取消录制
     private int targetSamples = 0;                   // 标示录制样本点数
     private int maxDurationMs = 0;                   // 最大录制时间（单位ms）
     private int startDelayCount = 6;                 // 录制初始化延时帧数
@@ -38,7 +38,7 @@ public class SystemRecordThread extends Thread {
      * stop.
      */
     private int extraBufferSize = 6 * frameSize;     // 额外缓存buffer大小
-    private boolean isLooping = false;               // 标示是否循环录制
+    private volatile boolean isLooping = false;               // 标示是否循环录制
     private boolean isWiredHeadset = false;          // 是否是耳机模式
     private SaveCallback saveCallbackI = null;       // 录音保存回调
     private boolean isSaved = false;                 // 标示录音是否已保存
@@ -69,6 +69,7 @@ public class SystemRecordThread extends Thread {
             LegacyLog.error("SystemRecord creatAudioRecord recorder.getState() != AudioRecord.STATE_INITIALIZED");
             do {
                 bufferSize = bufferSize / 2;
+                audioRecord.release();
                 audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, channelConfig, AudioFormat.ENCODING_PCM_16BIT,
                         bufferSize);
                 if (audioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
@@ -81,6 +82,7 @@ public class SystemRecordThread extends Thread {
             LegacyLog.error("SystemRecord creatAudioRecord recorder.getState() == AudioRecord.STATE_INITIALIZED");
             return audioRecord;
         }
+        audioRecord.release();
         return null;
     }
 
@@ -131,6 +133,10 @@ public class SystemRecordThread extends Thread {
             if (engineListener != null) {
                 LegacyLog.debug("SystemRecord initRecord onRecordPermissionProhibited !");
                 engineListener.onRecordPermissionProhibited();
+            }
+            if (processHandle != 0) {
+                audioProcessor.destroy(processHandle, (isWiredHeadset ? 1 : 0));
+                processHandle = 0;
             }
             LegacyLog.debug("SystemRecord initRecord error !");
             return false;
@@ -252,6 +258,7 @@ public class SystemRecordThread extends Thread {
                 }
                 // Zero and other negative results fall to the sleep below.
                 if (mRead > 0) {
+                    errorNum = 0;
                     if (isLooping) {
                         // When the next frame would pass targetSamples + extraBufferSize (453288
                         // for 10 s), the oldest 12288 samples are dropped, looping stops and max
@@ -261,12 +268,8 @@ public class SystemRecordThread extends Thread {
                                     sampleCount - extraBufferSize);
                             sampleCount -= extraBufferSize;
                             if (saveCallbackI != null && !isSaved) {
-                                // Copies a fixed 220500 samples (5 s at 44100 Hz) from offset
-                                // 110250, so audioBuffer must hold at least 330750 samples here.
-                                short[] endSave = new short[44100 * 5];
-                                System.arraycopy(audioBuffer, endSave.length / 2, endSave, 0,
-                                        endSave.length);
-                                saveResult = saveCallbackI.save(endSave, endSave.length);
+                                // Saves the recorded samples held in audioBuffer.
+                                saveResult = saveCallbackI.save(audioBuffer, sampleCount);
                                 isSaved = true;
                             }
                             if (engineListener != null) {
