@@ -23,7 +23,7 @@ public class SimpleAudioRecordThread extends Thread {
     public boolean recording = false;
 
     // 私有参数
-    private boolean destroyed = false;
+    private volatile boolean destroyed = false;
     private int bufferSize = 1024 * 2;
     private int audioSource = 1;  // MediaRecorder.AudioSource.MIC
 
@@ -57,6 +57,7 @@ public class SimpleAudioRecordThread extends Thread {
             // power of two, the last attempt is exactly recordMinBufSize.
             if (recorder.getState() != AudioRecord.STATE_INITIALIZED) {
                 Logz.tag(LOG_TAG).e("creatAudioRecord recorder.getState() != AudioRecord.STATE_INITIALIZED");
+                recorder.release();
                 int bufSize = recordBufferSize;
                 do {
                     bufSize /= 2;
@@ -64,6 +65,7 @@ public class SimpleAudioRecordThread extends Thread {
                     if (recorder.getState() == AudioRecord.STATE_INITIALIZED) {
                         return recorder;
                     }
+                    recorder.release();
                 } while (bufSize > recordMinBufSize);//说明状态都不正确，需要我们从手机上查看问题
             }
             Logz.tag(LOG_TAG).e("creatAudioRecord setPreferredDevice finished!");
@@ -144,8 +146,9 @@ public class SimpleAudioRecordThread extends Thread {
         long conputeStartTime = 0;
 
         try {
-            // Retries startRecording every 10 ms until the recorder leaves the stopped state.
-            while (audioRecord.getRecordingState() == AudioRecord.RECORDSTATE_STOPPED) {
+            // Retries startRecording every 10 ms until the recorder leaves the stopped state or
+            // the thread is destroyed.
+            while (!destroyed && audioRecord.getRecordingState() == AudioRecord.RECORDSTATE_STOPPED) {
                 Logz.tag(LOG_TAG).e("Record state = stopped！");
                 Thread.sleep(10);
                 audioRecord.startRecording();
@@ -187,8 +190,9 @@ public class SimpleAudioRecordThread extends Thread {
                     }
                 }
                 if (bufferReadResult > 0) {
+                    cachedErrorCode = 0;
                     // 写入录音缓冲区
-                    voiceBuffer.write(recordBuffer, bufferSize);
+                    voiceBuffer.write(recordBuffer, bufferReadResult);
                 } else {
                     // A zero or other non-positive result backs off for one interval.
                     Thread.sleep(time);
@@ -207,7 +211,7 @@ public class SimpleAudioRecordThread extends Thread {
                 int ret = audioRecord.read(recordBuffer, 0, bufferSize);
                 while (ret > 0) {
                     Logz.tag(LOG_TAG).i("clean recordBuffer");
-                    voiceBuffer.write(recordBuffer, bufferSize);
+                    voiceBuffer.write(recordBuffer, ret);
                     ret = audioRecord.read(recordBuffer, 0, bufferSize);
                 }
                 audioRecord.release();
