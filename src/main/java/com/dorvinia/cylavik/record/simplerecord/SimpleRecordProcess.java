@@ -102,7 +102,7 @@ public class SimpleRecordProcess extends Thread {
     }
 
     // 重置计算线程的相关状态
-    public void resetProcess() {
+    public synchronized void resetProcess() {
 
         frameBuffer = new short[vadFrameSize];
         aacFrameBuffer = new short[frameSize];
@@ -190,6 +190,7 @@ public class SimpleRecordProcess extends Thread {
                 // Works only on whole 320-sample VAD frames. Otherwise it sleeps 1 ms and polls
                 // again.
                 if (inputBuffer.available() >= vadFrameSize) {
+                    synchronized (this) {
                     //0、取一帧数据并获取音量用以返回
                     inputBuffer.read(frameBuffer, frameBuffer.length);
                     listener.onRecordCurrentVolume(computeVolume(frameBuffer));
@@ -284,20 +285,21 @@ public class SimpleRecordProcess extends Thread {
                         RandomAccessFile aacFile = vadProcessor.aacFile;
                         if (aacFile != null) {
                             ms = aacFile.length(); //Bytes
-                            ms = ms * 1.0 * 8.0 / bitRate / 1000;
+                            ms = ms * 1.0 * 8.0 / bitRate;
                             recordDurationSeconds = (long) ms;
                         }
                     } catch (Exception e) {
                         Logz.tag(LOG_TAG).e(e, "SimpleRecordProcess write error");
                         break;
                     }
+                    }
                 } else {
                     Thread.sleep(1);
                 }
             } while (!stopRequested);
 
-            // Skipped if an exception escapes the loop. The finally block still frees the native
-            // handles.
+            // If an exception escapes the loop, the catch block closes the file and releases the
+            // processor instead. The finally block still frees the native handles.
             if (processBuffer != null) {
                 Logz.tag(LOG_TAG).d("SimpleRecordProcess mProcessBuffer.release");
                 processBuffer.clear();
@@ -314,6 +316,7 @@ public class SimpleRecordProcess extends Thread {
         } catch (Exception e) {
             e.printStackTrace();
             Logz.tag(LOG_TAG).d("SimpleRecordProcess aac encode thread write error");
+            vadProcessor.release();
         } finally {
             Logz.tag(LOG_TAG).e("SimpleRecordProcess run finished !");
 
