@@ -159,7 +159,7 @@ public class SimpleVadProcessor {
         }
 
         // vad起点之后，每帧都向上报当前状态
-        if (speechStarted) {
+        if (speechStarted && listener != null) {
             listener.onRecordCurrentVadState(vadState);
         }
 
