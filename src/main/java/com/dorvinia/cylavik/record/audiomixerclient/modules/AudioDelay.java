@@ -67,7 +67,7 @@ public class AudioDelay {
      * len is ignored. micData and dataSlice must hold at least 4096 shorts. The read comes before
      * the write, so this call returns the oldest slice.
      */
-    public void process(int len, short[] micData, short[] dataSlice) {
+    public synchronized void process(int len, short[] micData, short[] dataSlice) {
         BlockTracer2.begin(31789);
 
         // A resize requested by resetMusicDelaySlices is applied here, on the processing call,
@@ -143,7 +143,7 @@ public class AudioDelay {
         BlockTracer2.end(31789);
     }
 
-    public void resetMusicDelaySlices(float resetPosition, int recordDalySlice) {
+    public synchronized void resetMusicDelaySlices(float resetPosition, int recordDalySlice) {
         BlockTracer2.begin(31790);
         LegacyLog.info("AudioDelay resetMusicDelaySlices position = " + resetPosition);
         LegacyLog.info("AudioDelay resetMusicDelaySlices targetSlice = " + recordDalySlice);

@@ -52,7 +52,7 @@ public class AudioDelay {
      * Always moves exactly 4096 samples whatever inSamples is, so both arrays need at least 4096
      * elements.
      */
-    public void process(int inSamples, short[] inBuffer, short[] outBuffer) {
+    public synchronized void process(int inSamples, short[] inBuffer, short[] outBuffer) {
         int c;
         int slicesToCopy;
 
@@ -128,7 +128,7 @@ public class AudioDelay {
     }
 
 
-    public void resetMusicDelaySlices(float delayTime, int delaySlices) {
+    public synchronized void resetMusicDelaySlices(float delayTime, int delaySlices) {
 
         LegacyLog.info("AudioDelay resetMusicDelaySlices position = " + delayTime);
         LegacyLog.info("AudioDelay resetMusicDelaySlices targetSlice = " + delaySlices);
