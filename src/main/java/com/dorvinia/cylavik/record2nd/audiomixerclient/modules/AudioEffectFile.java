@@ -75,8 +75,8 @@ public class AudioEffectFile {
     public void cutFile(long cutTimeStart, long cutTimeEnd) {
         byte[] buffer = new byte[4096];
         try {
-            // Uses the file pointer, which openFile leaves at the end: 352800 bytes give 2000 ms.
-            long totalTime = (long) (file.getFilePointer() * 1.f / sampleRate / channels / 2 * 1000);
+            // Uses the file length: 352800 bytes give 2000 ms.
+            long totalTime = (long) (file.length() * 1.f / sampleRate / channels / 2 * 1000);
             Log.d("AACEncodeThread", " cutFile getFilePointer = " + file.getFilePointer());
             Log.d("AACEncodeThread", " cutFile totalTime = " + totalTime);
             Log.d("AACEncodeThread", " cutFile cutTimeStart = " + cutTimeStart);
@@ -129,7 +129,7 @@ public class AudioEffectFile {
         Log.d("AACEncodeThread", "AudioEffect cutFileBySample cutSampleByteEnd = " + cutSampleByteEnd);
         if (cutSampleByteStart >= 0 && cutSampleByteStart < cutSampleByteEnd) {
 
-            int index = 0;
+            int index = -1;
             Log.d("AACEncodeThread", "AudioEffect cutFileBySample mAudioFileList cutSampleByteStart " + audioFileList.size());
             for (int c = 0; c < audioFileList.size(); c++) {
                 long start = audioFileList.get(c).startTime;
@@ -142,13 +142,15 @@ public class AudioEffectFile {
                 } else if ((cutSampleByteStart <= start) && (cutSampleByteEnd >= end)) {
                     Log.d("AACEncodeThread", "AudioEffect cutFileBySample mAudioFileList cutSampleByteStart 02");
                     audioFileList.remove(c);
+                    index = c--;
+                    continue;
                 } else if ((cutSampleByteStart >= start) && (cutSampleByteEnd <= end)) {
                     Log.d("AACEncodeThread", "AudioEffect cutFileBySample mAudioFileList cutSampleByteStart 03");
                     audioFileList.get(c).startTime += (cutSampleByteStart - cutSampleByteEnd);
                     audioFileList.get(c).fileOffset += (cutSampleByteStart - cutSampleByteEnd);
-                } else if ((cutSampleByteEnd >= start) && (cutSampleByteEnd > end)) {
+                } else if ((cutSampleByteStart < end) && (cutSampleByteEnd > end)) {
                     Log.d("AACEncodeThread", "AudioEffect cutFileBySample mAudioFileList cutSampleByteStart 04");
-                    audioFileList.get(c).length -= (end - cutSampleByteEnd);
+                    audioFileList.get(c).length -= (end - cutSampleByteStart);
                 } else {
                     continue;
                 }
@@ -159,7 +161,7 @@ public class AudioEffectFile {
 
             // Entries from the last one touched onward move earlier by the cut length: cutting
             // 1000 to 5000 moves them back 4000.
-            if (index > 0) {
+            if (index >= 0) {
                 for (int c = index; c < audioFileList.size(); c++) {
                     audioFileList.get(c).startTime -= (cutSampleByteEnd - cutSampleByteStart);
                 }
@@ -176,8 +178,8 @@ public class AudioEffectFile {
     }
 
     /**
-     * "rw" creates a missing file. The pointer is put at the end because cutFile reads the current
-     * length from it. On failure the error is only logged and file stays null.
+     * "rw" creates a missing file. The pointer is put at the end. On failure the error is only
+     * logged and file stays null.
      */
     public void openFile(String filePath) {
         this.filePath = filePath;
@@ -204,7 +206,7 @@ public class AudioEffectFile {
 
         AudioFileEntry entry = null;
         for (int c = 0; c < audioFileList.size(); c++) {
-            if ((position < (audioFileList.get(c).startTime + audioFileList.get(c).length - audioFileList.get(c).fileOffset)) && (position > audioFileList.get(c).startTime)) {
+            if ((position < (audioFileList.get(c).startTime + audioFileList.get(c).length - audioFileList.get(c).fileOffset)) && (position >= audioFileList.get(c).startTime)) {
                 hasReadBytes = true;
                 entry = audioFileList.get(c);
                 break;
@@ -273,7 +275,8 @@ public class AudioEffectFile {
      * Replaces the in-memory list with the saved one.
      */
     public void reloadAudioFileList() {
-        audioFileList = loadAudioFileList();
+        List<AudioFileEntry> list = loadAudioFileList();
+        audioFileList = list != null ? list : new ArrayList<AudioFileEntry>();
     }
 
     /**
