@@ -62,7 +62,7 @@ public class MusicDecoderChannel implements AudioController.ChannelAction {
         return nRet;
     }
 
-    public void releaseDecoder() {
+    public synchronized void releaseDecoder() {
         BlockTracer2.begin(39515);
         if (decoder != null) {
             decoder.decoderDestroy(decoderHandle);
