@@ -52,7 +52,7 @@ public class MusicPlayChannel implements AudioController.ChannelAction {
         return processTime;
     }
 
-    public void release() {
+    public synchronized void release() {
         if (decoder != null) {
             decoder.decoderDestroy(decoderHandle);
             decoder = null;
