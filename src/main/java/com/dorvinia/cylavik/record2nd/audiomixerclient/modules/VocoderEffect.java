@@ -40,12 +40,16 @@ public class VocoderEffect implements AudioController.FilterAction {
     }
 
     /**
-     * Only the vocoder is freed. Afterwards the vocoder paths skip processing.
+     * The vocoder and the equalizer are freed. Afterwards processing is skipped.
      */
     public void release() {
         if (vocoder != null) {
             vocoder.release(vocoderHandle);
             vocoder = null;
+        }
+        if (equalizer != null) {
+            equalizer.release(equalizerHandle);
+            equalizer = null;
         }
     }
 
@@ -96,7 +100,7 @@ public class VocoderEffect implements AudioController.FilterAction {
             return;
         }
         if (vocoderType == JNIChannelVocoder.VocoderType.women || vocoderType == JNIChannelVocoder.VocoderType.man) {
-            if (styleChanged) {
+            if (styleChanged && equalizer != null) {
                 equalizer.release(equalizerHandle);
                 // The equalizer mode comes from the enum ordinal, so reordering VocoderType
                 // changes it.
