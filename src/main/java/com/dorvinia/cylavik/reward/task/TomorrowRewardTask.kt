@@ -44,7 +44,7 @@ class TomorrowRewardTask(
         // The prize view invokes this; the queue advances right after the permission request
         // starts, whatever the user answers.
         tomorrow.setPrizes(prizes, scene = scene, {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 checkAndRequestPermission(Manifest.permission.POST_NOTIFICATIONS) {
                 }
             }
