@@ -27,9 +27,8 @@ class FourPrizeBinder : ItemViewBinder<PrizeListItem, FourPrizeViewHolder>() {
     }
 
     protected fun bindHolder(holder: FourPrizeViewHolder, data: PrizeListItem) {
-        // Appends on every bind and is never cleared here, so a rebound holder appears more than
-        // once.
-        holders.add(holder)
+        // Appends a holder on its first bind only; the list is never cleared here.
+        if (holder !in holders) holders.add(holder)
         holder.itemView.data = data
     }
 
