@@ -39,6 +39,10 @@ class PrizeItemView @JvmOverloads constructor(
 
     private var showRandomEffect = true
 
+    private var randomEffectDelay = false
+
+    private var randomEffectListenerAdded = false
+
     // Every assignment re-runs updateView, so the effects restart. Assigning null logs an error
     // and leaves the views as they were.
     var prize: PrizeItem? = null
@@ -96,7 +100,7 @@ class PrizeItemView @JvmOverloads constructor(
             // instead of any icon.
             prize_item_image.setImageDrawable((gradeResources[grade ?: 0][3] as Int).getDrawableRes())
         }
-        prize_item_sum.text = "+${amount?.formatIntCompact("0.0")}"
+        prize_item_sum.text = "+${(amount ?: 0).formatIntCompact("0.0")}"
         // A null amount counts as 0 here; for example, an amount of 1500 gives the text "+3000"
         // before compact formatting.
         prize_item_double_sum.text = "+${((amount ?: 0) * 2).formatIntCompact("0.0")}"
@@ -126,13 +130,13 @@ class PrizeItemView @JvmOverloads constructor(
         random_prize_item_effect.setVisibleOrGone(isRandom)
         random_prize_item_image.setVisibleOrGone(false)
         if (isRandom) {
-            // Kept per call, so each random reveal pauses exactly once.
-            var randomEffectDelay = true
+            // Reset per call, so each random reveal pauses exactly once.
+            randomEffectDelay = true
             random_prize_item_image.setImageDrawable((gradeResources[grade ?: 0][3] as Int).getDrawableRes())
             random_prize_item_effect.loadFile(gradeResources[grade ?: 0][1] as String)
             //设置播放一次
             random_prize_item_effect.setRepeatCount(1)
-            random_prize_item_effect.addListener(object : EffectAnimationListener {
+            if (!randomEffectListenerAdded) random_prize_item_effect.addListener(object : EffectAnimationListener {
                 override fun onAnimationCancel(player: IEffectPlayer) {
                 }
                 override fun onAnimationEnd(player: IEffectPlayer) {
@@ -151,6 +155,7 @@ class PrizeItemView @JvmOverloads constructor(
                 override fun onAnimationResume(player: IEffectPlayer) {
                 }
             })
+            randomEffectListenerAdded = true
             random_prize_item_effect.play()
             //完成最后显示
             random_prize_item_effect.postDelayed({
