@@ -40,7 +40,8 @@ class CountryItemAdapter(layoutResId: Int,data: MutableList<CountryTag>?) : Base
         holder: BaseViewHolder,
         countryTag: CountryTag,
     ) {
-        // When imgUrl is null no load is made and the image view keeps whatever it last showed.
+        // When imgUrl is null no load is made and the image view is cleared.
+        if (countryTag.imgUrl == null) holder.getView<ImageView>(R.id.country_iv).setImageDrawable(null)
         countryTag.imgUrl?.let {
             LZImageLoader.getInstance().displayImage(
                 it,
