@@ -213,9 +213,9 @@ class RoomHomeFragment : BaseFragment() {
             }
         )
 
-        // Pages are created through parentFragmentManager, not the child manager.
+        // Pages are created through the child fragment manager.
         requireView().findViewById<RtlViewPager>(R.id.vp_room_home).adapter = TabPagerAdapter(
-            parentFragmentManager
+            childFragmentManager
         )
         requireView().findViewById<TabLayout>(R.id.tab_explore)
             .setupWithViewPager(requireView().findViewById<RtlViewPager>(R.id.vp_room_home))
