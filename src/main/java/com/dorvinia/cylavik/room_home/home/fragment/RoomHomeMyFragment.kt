@@ -237,7 +237,7 @@ class RoomHomeMyFragment : BaseFragment() {
                 // Without a country image URL the flag view is left untouched, so it keeps
                 // whatever it showed before.
                 it.countryTag?.imgUrl?.let { imgUrl ->
-                    LZImageLoader.instance().displayImage(imgUrl, requireView().findViewById<ImageView>(R.id.country_iv), tagOptions)
+                    LZImageLoader.instance().displayImage(imgUrl, requireView().findViewById<ImageView>(R.id.country_iv), countryOptions)
                 }
                 requireView().findViewById<StrokeStyleTextView>(R.id.live_name_tv).let { name_tv ->
                     name_tv.text = it.name.nullToEmpty()
@@ -342,10 +342,11 @@ class RoomHomeMyFragment : BaseFragment() {
     }
 
     /**
-     * Built on the activity, this adapter keeps its page fragments in the activity's fragment
-     * manager and lifecycle.
+     * This adapter keeps its page fragments in this fragment's child fragment manager and view
+     * lifecycle.
      */
-    private inner class TabPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
+    private inner class TabPagerAdapter(fa: FragmentActivity) :
+        FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
         override fun getItemCount(): Int {
             return TAB_COUNT
         }
