@@ -195,7 +195,7 @@ class ExploreLiveItemProvider(
             }
 
             !StringUtils.isEmpty(dataItem.wealthLevelUrl) -> {
-                holder.tagEffectView.playFromUrl(dataItem.wealthLevelUrl)
+                holder.tagEffectView.loadImage(dataItem.wealthLevelUrl, null)
             }
 
             else -> holder.tagEffectView.clear()
@@ -275,7 +275,7 @@ class ExploreLiveItemProvider(
          */
         override fun onReport() {
             liveData?.let { liveData ->
-                if (!reportedLiveIds.contains(liveData.liveId)) {
+                if (!reportedLiveIds.contains(liveData.liveId.nullToEmpty())) {
                     val position = layoutPosition
                     ReportInfoBuilderProvider.of()
                         .setTitle("语聊房推荐页")
