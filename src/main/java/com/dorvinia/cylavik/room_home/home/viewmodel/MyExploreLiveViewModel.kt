@@ -29,7 +29,6 @@ class MyExploreLiveViewModel : EventBusViewModel() {
             } else {
                 exploreLiveData.postValue(null)
             }
-            showPrompt(res.data?.prompt)
         }
     }
 }
