@@ -50,6 +50,7 @@ class RoomHomeRankEntryItemView @JvmOverloads constructor(
         getCachedView(R.id.v_user2) as FunBoxUserPortraitView,
         getCachedView(R.id.v_user3) as FunBoxUserPortraitView
     )
+    private val widgetUserIds = arrayOfNulls<Long>(userViews.size)
     private val groups: Array<Group> = arrayOf(
         getCachedView(R.id.group_user1) as Group,
         getCachedView(R.id.group_user2) as Group,
@@ -159,14 +160,20 @@ class RoomHomeRankEntryItemView @JvmOverloads constructor(
                     rankMembers.getOrNull(i)?.memberIcon,
                     rankMembers.getOrNull(i)?.simpleUser?.animateAvatar
                 )
+                // A memberId that is missing or non-numeric is queried as 0.
+                val userId = rankMembers.getOrNull(i)?.memberId?.toLongOrNull() ?: 0L
+                if (widgetUserIds[i] != userId) {
+                    widgetUserIds[i] = userId
+                    userView.widgetData = null
+                }
                 // Type 6 members never request widgets. A view that already has widget data is not
                 // re-requested.
                 if ((memberType == null || memberType != 6) && userView.widgetData == null) {
-                    // A memberId that is missing or non-numeric is queried as 0.
-                    val userId = rankMembers.getOrNull(i)?.memberId?.toLongOrNull() ?: 0L
                     requestWidgetData(userId) {
                         scope?.launch(Dispatchers.Main) {
-                            userView.widgetData = it
+                            if (widgetUserIds[i] == userId) {
+                                userView.widgetData = it
+                            }
                         }
                     }
                 }
