@@ -198,11 +198,12 @@ public class RdsAgentReporter {
     public void pingTest() {
         BlockTracer2.enter(18104);
 
+        Process process = null;
         try {
             long timeStart = System.currentTimeMillis();
             // This blocks the calling thread until the single ping exits. Exit status 0 means a
             // reply came back. The measured diff includes starting the process.
-            Process process = Runtime.getRuntime().exec
+            process = Runtime.getRuntime().exec
                     ("ping -c 1 probe.example");
             process.waitFor();
             int state = process.exitValue();
@@ -225,6 +226,10 @@ public class RdsAgentReporter {
             Logging.e("RDSAgentReport", "ping time diff = " + (timeEnd - timeStart));
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
 
         BlockTracer2.exit(18104);
@@ -250,7 +255,8 @@ public class RdsAgentReporter {
                                 "ipAddress = " + ipAddress;
                     } else {
                         LocationModel ipInfo = RdsAgentReporter.parseIpInfo(returnIp);
-                        if (ipInfo == null || ipInfo.ip == null) {
+                        if ((ipInfo == null || ipInfo.ip == null) && returnIp != null
+                                && returnIp.contains(", \"isp\"")) {
                             // Retry with the payload cut off before the "isp" field
                             String resultTmp = returnIp.substring(0, returnIp.indexOf(", \"isp\"")) + "}}";
                             // The cut text is closed with "}}" so that it ends both the data
@@ -262,7 +268,7 @@ public class RdsAgentReporter {
                         }
                         lastIpResult = "result = " + returnIp + ". " +
                                 "ipAddress = " + ipAddress + ". " +
-                                "IP = " + ipInfo.ip;
+                                "IP = " + (ipInfo == null ? null : ipInfo.ip);
                     }
                     // Each change shows two long Toasts: the raw callback values, then the
                     // lastIpResult summary.
