@@ -171,6 +171,11 @@ class ScreenAdActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        countdownDisposable?.dispose()
+        super.onDestroy()
+    }
+
     /**
      * super is not called, so back never closes the ad. Only a skip, a click with an action, a
      * load failure or the end of the countdown finishes it.
