@@ -23,6 +23,6 @@ public class IdGenerator {
             sequence++;
         }
 
-        return timestamp * SEQUENCE_LIMIT + sequence;
+        return lastTimestamp * SEQUENCE_LIMIT + sequence;
     }
 }
