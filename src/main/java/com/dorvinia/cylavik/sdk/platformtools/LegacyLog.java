@@ -67,7 +67,7 @@ public class LegacyLog {
                 if (level == Log.VERBOSE) {
                     Log.v(TAG, msg);
                 } else if (level == Log.DEBUG) {
-                    Logz.debug(TAG, msg);
+                    Log.d(TAG, msg);
                 } else if (level == Log.INFO) {
                     Log.i(TAG, msg);
                 } else if (level == Log.WARN) {
