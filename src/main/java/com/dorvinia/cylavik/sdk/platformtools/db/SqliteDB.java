@@ -191,6 +191,10 @@ public class SqliteDB implements ContentProviderDB {
             }
             helper.close();
             helper = null;
+            if (this.transactionTicket != 0) {
+                this.transactionTicket = 0;
+                notifyEndTransaction();
+            }
         }
         BlockTracer2.exit(10842);
     }
@@ -471,7 +475,7 @@ public class SqliteDB implements ContentProviderDB {
             this.transactionTicket = 0;
             notifyEndTransaction();
             BlockTracer2.exit(10861);
-            return -1;
+            return 0;
         } catch (Exception e) {
             Logz.error(e, "endTransaction Error :");
             BlockTracer2.exit(10861);

@@ -92,4 +92,17 @@ class ChatTablesTest {
         SessionStorage.getSession().loginUser(0L, "")
         assertNull(dao.getOrder(55, OrderRoleEnum.User.value))
     }
+
+    @Test
+    fun aDatabaseOpenedAgainDuringATransactionTakesNewTransactions() {
+        val db = SqliteDB.getInstance()
+        assertTrue(db.beginTransaction() != -1)
+        // as a second start opens the app database again while a write is under way
+        val tables = HashMap<String, BuildTable>().also { service.initBuildTable(it) }
+        val path = File(RuntimeEnvironment.getApplication().filesDir, "db/chat-${System.nanoTime()}.db").path
+        assertTrue(db.initDatabase(path, "chat", 1, tables))
+        val ticket = db.beginTransaction()
+        assertTrue(ticket != -1)
+        assertEquals(0, db.endTransaction(ticket))
+    }
 }
