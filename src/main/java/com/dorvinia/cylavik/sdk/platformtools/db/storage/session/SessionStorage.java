@@ -213,7 +213,7 @@ public class SessionStorage {
             } else {
                 values.put(key, value);
             }
-            owner.writeRow(key, owner.uid, value);
+            owner.writeRow(key, loadedUid, value);
         }
 
         public Object getValueByUId(long uid, int key) {
