@@ -178,7 +178,7 @@ class LWebViewClient internal constructor(
       WebResourceResponse(response.mimeType,
                           response.encoding,
                           response.statusCode,
-                          response.reasonPhrase ?: "Unknown",
+                          response.reasonPhrase.takeUnless { it.isNullOrEmpty() } ?: "Unknown",
                           response.responseHeaders,
                           response.inputStream)
     }
