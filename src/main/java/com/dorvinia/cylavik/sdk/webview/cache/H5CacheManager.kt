@@ -380,6 +380,7 @@ object H5CacheManager {
      */
     fun cancelDownload() {
         if (checkNotInit()) return
+        cacheDownloadManager.pauseDownloads()
         cacheDownloadManager.clearListeners()
     }
 
@@ -403,8 +404,8 @@ object H5CacheManager {
      * 是否是正在下载状态
      */
     fun isDownloading(): Boolean {
-        if (checkNotInit()) return true
-        return cacheDownloadManager.networkCheckEnabled
+        if (checkNotInit()) return false
+        return cacheDownloadManager.isDownloading()
     }
 
     fun getCacheDataManager(): CacheDataManager? {
