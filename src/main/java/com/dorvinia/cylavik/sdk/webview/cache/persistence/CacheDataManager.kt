@@ -225,7 +225,7 @@ class CacheDataManager(
         }
         if (fileOrDirectory.isDirectory) {
             var size: Long = 0
-            for (child in fileOrDirectory.listFiles()) {
+            for (child in fileOrDirectory.listFiles() ?: emptyArray<File>()) {
                 size += calculateSize(child)
             }
             return size
