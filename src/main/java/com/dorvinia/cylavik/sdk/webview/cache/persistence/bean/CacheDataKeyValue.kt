@@ -7,9 +7,9 @@ class CacheDataKeyValue(
 
 
     /**
-     * Ascending order puts the least recently accessed first. A null value compares as equal.
+     * Ascending order puts the least recently accessed first. A null value is treated as access time 0.
      */
     override fun compareTo(other: CacheDataKeyValue): Int {
-        return value?.lastAccessTime?.compareTo(other.value?.lastAccessTime ?: 0L) ?: 0
+        return (value?.lastAccessTime ?: 0L).compareTo(other.value?.lastAccessTime ?: 0L)
     }
 }
