@@ -90,14 +90,15 @@ class CacheApi {
                         onSuccess(personCity.rcode ?: 0, ResponseCacheInfoBean.CacheInfoData())
                         return
                     }
-                    // If the body is empty, cannot be parsed, or has no data, neither callback
-                    // runs.
-                    onSuccess(personCity?.rcode ?: 0, personCity?.data ?: return)
+                    // If the body is empty, cannot be parsed, or has no data, onError runs with
+                    // error code -1.
+                    onSuccess(personCity?.rcode ?: 0, personCity?.data ?: return onError(response.code(), -1, "Invalid response body"))
 
                 } else {
                     // For an HTTP failure the first value is the HTTP status and the error code is
                     // always -1.
                     onError(response.code(), -1, response.message())
+                    response.close()
                 }
             }
         })
