@@ -1,6 +1,8 @@
 package com.dorvinia.cylavik.sdk.webview.jswebview.bean
 
 import androidx.annotation.Keep
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
 @Keep
@@ -21,8 +23,12 @@ class JsCallbackDetail(
    * @param param param，这里无法判断是否为普通类型（string、int）还是复杂类型（json），暂时都用Object
    */
   fun put(key: String, param: Any): JsCallbackDetail = apply {
-    // putParams stores a JsonObject here, so a later put replaces it with an empty map and the
-    // parsed params are lost.
+    // putParams stores a JsonObject here; later values are added to it as JSON elements.
+    val params = detail["__params"]
+    if (params is JsonObject) {
+      params.add(key, Gson().toJsonTree(param))
+      return@apply
+    }
     if (detail["__params"] !is HashMap<*, *>) {
       detail["__params"] = HashMap<String, Any>()
     }
