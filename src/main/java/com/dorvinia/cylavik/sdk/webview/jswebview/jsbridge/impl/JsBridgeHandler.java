@@ -111,7 +111,7 @@ public class JsBridgeHandler {
                     // payload. Exactly two parts are required.
                     final String[] sceneAndMsg = path.substring(SETRESULT_PREFIX.length()).split("&");
                     if (sceneAndMsg.length == 2) {
-                        if (sceneCodes.get(sceneAndMsg[0]) == CODE_FETCH_QUEUE) {
+                        if (Integer.valueOf(CODE_FETCH_QUEUE).equals(sceneCodes.get(sceneAndMsg[0]))) {
                             try {
                                 // The decoded bytes become a String in the default charset. Any
                                 // decode or dispatch failure is logged and reported with code 1.
