@@ -344,13 +344,14 @@ class SimplifyJsBridgeImpl(private val webView: LJavaScriptWebView) : LZJsBridge
                 )
             }
             val checkParams = checkParams(params, method)
+            val callUrl = currentUrl
             method?.let {
-                // The permission check runs later on the main thread, so it uses currentUrl as it
-                // is then, not as it was at the call.
+                // The permission check runs later on the main thread, but it uses currentUrl as it
+                // was at the call.
                 handler.post(Runnable {
-                    if (!permissionChecker.hasPermission(currentUrl)) {
+                    if (!permissionChecker.hasPermission(callUrl)) {
                         WebViewRushStats.reportScriptMessageError(
-                            currentUrl, true, null, method, params, 2,
+                            callUrl, true, null, method, params, 2,
                             "Permission Denied"
                         )
                         sendCallback(JsCallbackDetail(callbackId).put("status", "noPermission"))
