@@ -3,6 +3,7 @@ package com.dorvinia.cylavik.search
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
@@ -13,6 +14,7 @@ import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.dorvinia.cylavik.search.search.view.activity.HomeSearchActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.texts
 
 /**
  * The home search as the home screen opens it (the search module's service): the room and user
@@ -69,5 +72,18 @@ class HomeSearchActivityTest {
         assertEquals(10, entries.size)
         assertEquals(listOf("k5", "k11", "k10", "k9"), entries.take(4))
         assertEquals(1, entries.count { it == "k5" })
+    }
+
+    @Test
+    fun aSearchAfterTheScreenIsRebuiltShowsTheWordInTheShownHistory() {
+        // as after a rotation: the pages come back from the saved state
+        val again = Robolectric.buildActivity(HomeSearchActivity::class.java, search.intent).setup().recreate().get()
+        val keyboard = again.findViewById<EditText>(R.id.lhsv_et_content).onCreateInputConnection(EditorInfo())
+        keyboard.commitText("party", 1)
+        keyboard.performEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val users = again.supportFragmentManager.findFragmentByTag("f1") as UserSearchFragment
+        assertTrue("party" in texts(users.requireView()))
     }
 }

@@ -161,8 +161,10 @@ class HomeSearchActivity : BaseActivity(),IHomeSearchComponent.IView {
         // History is read for the current session uid, and the same string seeds both fragments.
         historiesData = SettingsStore.getKeySearchHistory(SessionStorage.getSession().sessionUid)
 
-        liveSearchFragment = LiveSearchFragment.newInstance(historiesData)
-        userSearchFragment =  UserSearchFragment.newInstance(historiesData)
+        liveSearchFragment = supportFragmentManager.findFragmentByTag("f$PAGE_LIVE") as? LiveSearchFragment
+            ?: LiveSearchFragment.newInstance(historiesData)
+        userSearchFragment = supportFragmentManager.findFragmentByTag("f$PAGE_USER") as? UserSearchFragment
+            ?: UserSearchFragment.newInstance(historiesData)
 
         // Both fragments share one listener, so a click or clear in either page updates both pages
         // and the shared keyword.
@@ -214,8 +216,8 @@ class HomeSearchActivity : BaseActivity(),IHomeSearchComponent.IView {
             mHomeSearchPresenter.requestHomeSearch(keyword, lifecycleScope)
 
             // 6. 添加搜索记录
-            liveSearchFragment?.addHistory(content.toString())
-            userSearchFragment?.addHistory(content.toString())
+            liveSearchFragment?.addHistory(trimmed)
+            userSearchFragment?.addHistory(trimmed)
             return true
         }
         // Actions other than search return false, so the editor's default handling still runs.
