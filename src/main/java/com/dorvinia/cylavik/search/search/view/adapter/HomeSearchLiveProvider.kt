@@ -92,6 +92,8 @@ class HomeSearchLiveProvider(
             live.countryTag?.imgUrl?.let {
                 val imageView = holder.getView<ImageView>(R.id.country_iv)
                 LZImageLoader.getInstance().displayImage(it, imageView, options1)
+            } ?: run {
+                holder.getView<ImageView>(R.id.country_iv).setImageDrawable(null)
             }
             // Only source "4" shows the room band here. It turns yellow only when the band equals
             // the search keyword exactly.
@@ -102,6 +104,8 @@ class HomeSearchLiveProvider(
                 } else {
                     holder.setTextColor(R.id.home_search_room_id_tv, Color.parseColor("#FFFFFF"))
                 }
+            } else if (source == "4") {
+                holder.setText(R.id.home_search_room_id_tv, "")
             }
             val nameTv = holder.getView<StrokeStyleTextView>(R.id.home_search_live_name_tv)
             nameTv.text = live.name.nullToEmpty()
@@ -155,7 +159,7 @@ class HomeSearchLiveProvider(
                         // of the same item read "#F5F5F5" directly.
                         topicTag.color = "#F5F5F5"
                     }
-                    shape.setColor(Color.parseColor(topicTag.color))
+                    shape.setColor(topicTag.color.parseColorOrDefault())
 
                     shape.cornerRadius = dpToPx(4F)
                     holder.getView<TextView>(R.id.tag_tv).background = shape
@@ -165,6 +169,8 @@ class HomeSearchLiveProvider(
             }
             live.totalUserCount?.let {
                 holder.setText(R.id.online_num_tv, it.toInt().toString())
+            } ?: run {
+                holder.setText(R.id.online_num_tv, "")
             }
             live.introduction?.let {
                 // For source "0" the same text view shows the introduction in white instead.
