@@ -104,8 +104,8 @@ class HomeSearchUserAdapter(
                 } else {
                     avatarView?.setWidget("")
                 }
-            }
+            } ?: avatarView?.setWidget("")
         }
-        holder.setText(R.id.home_search_user_id_tv, "ID ${item.band}")
+        holder.setText(R.id.home_search_user_id_tv, "ID ${item.band ?: ""}")
     }
 }
