@@ -183,7 +183,7 @@ class LiveSearchFragment : BaseFragment() {
           }
           historyGroup = searchHistoryGroup
           itemViewHolder.itemView.findViewById<RecyclerView>(R.id.history_recycler_view).apply {
-            addItemDecoration(HistorySpacingDecoration())
+            if (itemDecorationCount == 0) addItemDecoration(HistorySpacingDecoration())
             adapter = historyAdapter
             layoutManager = MyFlexboxLayoutManager(requireActivity(), FlexDirection.ROW, FlexWrap.WRAP)
 
@@ -475,7 +475,7 @@ class LiveSearchFragment : BaseFragment() {
    */
   class HistorySpacingDecoration : RecyclerView.ItemDecoration() {
     /**
-     * At density 3 this gives 24px to the right and 36px below each chip.
+     * At density 3 this gives 24px on the end side and 36px below each chip.
      */
     private val mHorizontalSpace = 8f.dpToPx().roundToInt()
     private val bottomSpace = 12f.dpToPx().roundToInt()
@@ -485,7 +485,7 @@ class LiveSearchFragment : BaseFragment() {
       parent: RecyclerView,
     ) {
       if (LayoutDirectionUtils.isRtl()) {
-        outRect.right = mHorizontalSpace
+        outRect.left = mHorizontalSpace
       } else {
         outRect.right = mHorizontalSpace
       }
