@@ -57,7 +57,7 @@ class UserSearchFragment : BaseFragment() {
             parent: RecyclerView
         ) {
             if (LayoutDirectionUtils.isRtl()) {
-                outRect.right = 8f.dpToPx().roundToInt()
+                outRect.left = 8f.dpToPx().roundToInt()
             } else {
                 outRect.right = 8f.dpToPx().roundToInt()
             }
