@@ -59,8 +59,8 @@ public class RSACrypto {
             // result.
             InputStream ins = new ByteArrayInputStream(Base64.decode(str, Base64.DEFAULT));
             ByteArrayOutputStream writer = new ByteArrayOutputStream();
-            // rsa解密的字节大小最多是128，将需要解密的内容，按128位拆开解密
-            byte[] buf = new byte[128];
+            // rsa解密的字节大小等于密钥模长，将需要解密的内容，按模长拆开解密
+            byte[] buf = new byte[(((java.security.interfaces.RSAKey) publicKey).getModulus().bitLength() + 7) / 8];
             int bufl;
             while ((bufl = ins.read(buf)) != -1) {
                 byte[] block = null;
@@ -181,9 +181,9 @@ public class RSACrypto {
             String line;
             StringBuilder sb = new StringBuilder();
             while ((line = br.readLine()) != null) {
-                // Lines starting with '-' are the PEM BEGIN/END markers and are skipped; every
-                // other line is part of the Base64 body.
-                if (line.charAt(0) == '-') {
+                // Empty lines and lines starting with '-' (the PEM BEGIN/END markers) are skipped;
+                // every other line is part of the Base64 body.
+                if (line.length() == 0 || line.charAt(0) == '-') {
                     continue;
                 } else {
                     sb.append(line);
@@ -197,7 +197,6 @@ public class RSACrypto {
             // tracer block.
             return keyFactory.generatePublic(x509KeySpec);
         } catch (Exception e) {
-            BlockTracer2.exitBlock(23154);
             // Any parse failure is rethrown with the original cause kept.
             throw new Exception("READ PUBLIC KEY ERROR:", e);
         } finally {
