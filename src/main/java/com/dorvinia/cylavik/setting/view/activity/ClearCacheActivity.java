@@ -187,6 +187,7 @@ public class ClearCacheActivity extends BaseActivity {
 
     private static void clearProgramCache() {
         MethodTracer.enter(49281);
+        FileUtils.deleteDir(PongCore.Companion.getInstance().getCachePath() + "onlineTmp/");
         FileUtils.deleteDir(PongCore.Companion.getInstance().getDownloadCache());
         MethodTracer.exit(49281);
     }
