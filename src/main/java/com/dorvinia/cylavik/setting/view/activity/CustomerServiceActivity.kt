@@ -87,9 +87,9 @@ class CustomerServiceActivity : BaseActivity() {
      */
     private fun initUserData() {
         val sessionDBHelper = SessionStorage.getSessionDbHelper()
-        // Only a non-null helper with uid 0 takes the device path; a null helper goes to the
+        // A null helper or a helper with uid 0 takes the device path; any other uid goes to the
         // profile branch.
-        if (sessionDBHelper != null && sessionDBHelper.currentUid == 0L){
+        if (sessionDBHelper == null || sessionDBHelper.currentUid == 0L){
             // When offline, the failure layout is shown and no chat is attached; the reload button
             // retries.
             if (!RtmpPushStreamConfig.isNetworkConnected(AppContext.getContext())){
