@@ -429,8 +429,9 @@ public class SettingsActivity extends NeedLoginOrRegisterActivity
                 msg.obj = FileSizeUtil.INSTANCE.formatFileSize(totalSize);
                 // Becomes null in onDestroy, so a size computed after the screen closes is dropped
                 // instead of delivered to a dead activity.
-                if (cacheSizeHandler != null) {
-                    cacheSizeHandler.sendMessage(msg);
+                Handler handler = cacheSizeHandler;
+                if (handler != null) {
+                    handler.sendMessage(msg);
                 }
             }
         };
