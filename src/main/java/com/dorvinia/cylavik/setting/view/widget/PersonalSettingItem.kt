@@ -74,7 +74,7 @@ class PersonalSettingItem @JvmOverloads constructor(
     private fun refreshViews() {
         (findCachedView(R.id.tvTitle) as TextView).text = title
         (findCachedView(R.id.tvContent) as TextView).text = content
-        (findCachedView(R.id.ifArrow) as IconFontTextView).setVisibility((!showArrow).toVisibleOrInvisible())
+        (findCachedView(R.id.ifArrow) as IconFontTextView).setVisibility(showArrow.toVisibleOrInvisible())
         (findCachedView(R.id.ivCover) as RoundedImageView).setVisibility(showCover.toVisibleOrGone())
         // Throws if the layout has no viewDivider.
         findCachedView(R.id.viewDivider)!!.setVisibility(showDivider.toVisibleOrGone())

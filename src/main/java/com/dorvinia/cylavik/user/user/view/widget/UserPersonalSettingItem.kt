@@ -63,7 +63,7 @@ class UserPersonalSettingItem @JvmOverloads constructor(
     private fun updateViews() {
         findViewById<TextView>(R.id.tvTitle).text = title
         findViewById<TextView>(R.id.tvContent).text = content
-        findViewById<View>(R.id.ifArrow).visibility = (!showArrow).toVisibleOrInvisible()
+        findViewById<View>(R.id.ifArrow).visibility = showArrow.toVisibleOrInvisible()
         findViewById<FbUserAvatarView>(R.id.ivCover).visibility = showCover.toVisibleOrGone()
         findViewById<ImageView>(R.id.itemImg).visibility = showImage.toVisibleOrGone()
         findViewById<View>(R.id.viewDivider).visibility = showDivider.toVisibleOrGone()
