@@ -138,6 +138,8 @@ class InvitationModel {
                                 } else {
                                     callback?.invoke(false)
                                 }
+                            } else {
+                                callback?.invoke(false)
                             }
                         }
 
@@ -177,7 +179,7 @@ class InvitationModel {
                 } else {
                     callback.invoke(false)
                 }
-                // 通过反射取出响应中的 prompt 字段并展示
+                // 通过反射取出响应中的 prompt 字段，上方未展示过时才展示
                 var responsePrompt: Prompt? = null
                 // The prompt is found by property name at runtime. responsePrompt stays null when
                 // the response has no data or ResponseInviteUsers has no property named "prompt".
@@ -190,7 +192,9 @@ class InvitationModel {
                         }
                     }
                 }
-                responsePrompt.showPrompt()
+                if (responsePrompt !== inviteUsers.data?.prompt) {
+                    responsePrompt.showPrompt()
+                }
             }
         }
     }

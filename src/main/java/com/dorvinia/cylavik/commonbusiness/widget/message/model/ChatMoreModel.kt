@@ -142,13 +142,15 @@ class ChatMoreModel {
 
             override fun onSuccess(response: ITResponse<ResponseInviteUserToLive>?) {
                 response?.data?.prompt?.let { PromptUtil.getInstance().postPrompt(it) }
-                // A missing response reports nothing to the caller
+                // A missing response counts as a refused invite
                 if (response != null) {
                     if (response.code == 0) {
                         callback?.invoke(true)
                     } else {
                         callback?.invoke(false)
                     }
+                } else {
+                    callback?.invoke(false)
                 }
             }
         }
