@@ -66,7 +66,7 @@ internal inline fun loadInviteFriendsList(
             // failed.
             callback.invoke(null)
         }
-        // Reads the "prompt" property reflectively and shows it
+        // Reads the "prompt" property reflectively and shows it unless it was already posted above
         var prompt: Prompt? = null
         val responseGetInviteFriendsKClass = ResponseGetInviteFriends::class
         responseGetInviteFriendsKClass.memberProperties.forEach {
@@ -75,6 +75,6 @@ internal inline fun loadInviteFriendsList(
                 prompt = (it as KMutableProperty1<ResponseGetInviteFriends, Prompt?>).get(response?.data ?: return@forEach)
             }
         }
-        prompt.showPrompt()
+        if (response?.data?.prompt == null) prompt.showPrompt()
     }
 }
