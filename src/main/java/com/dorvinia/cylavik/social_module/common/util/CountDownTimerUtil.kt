@@ -18,6 +18,7 @@ object CountDownTimerUtil {
         // is only created later, inside the coroutine.
         timer?.cancel()
         scope.launch {
+            timer?.cancel()
             timer = CountDownTimerTicker(millisUntilFinished, interval)
             timer!!.start()
         }
