@@ -26,10 +26,10 @@ class FriendRequestViewModel() : EventBusViewModel(){
     val oppositeSexData = MutableLiveData<FriendRequestStruct?>()
 
     /**
-     * Paging cursor from the latest response of any type; loadRequests ignores it and sends an
+     * Paging cursor from the latest response of each type; loadRequests ignores it and sends an
      * empty one.
      */
-    private var performanceId = ""
+    private val typePerformanceIds = HashMap<FriendRequestsType, String>()
 
     /**
      * 拉取列表
@@ -41,10 +41,10 @@ class FriendRequestViewModel() : EventBusViewModel(){
             ControllerType.FRIENDSHIP
         )?.getAddFriendsList(performanceId, type, viewModelScope) {
             if (it != null) {
-                this.performanceId = it.performanceId?:""
+                typePerformanceIds[type] = it.performanceId?:""
 
-                // performanceId here is the parameter, which shadows the property, so isRefresh
-                // reflects the cursor this request was sent with.
+                // performanceId here is the parameter, so isRefresh reflects the cursor this
+                // request was sent with.
                 val struct = FriendRequestStruct(
                     performanceId.isEmpty(),
                     it.applicationRecordList,
@@ -148,8 +148,8 @@ class FriendRequestViewModel() : EventBusViewModel(){
     }
 
     fun reloadRequests(type: FriendRequestsType) {
-        // Continues from the stored cursor, whichever type last set it.
-        loadRequestList(type, performanceId)
+        // Continues from the cursor stored for this type.
+        loadRequestList(type, typePerformanceIds[type] ?: "")
     }
 
     fun loadRequests(type: FriendRequestsType) {
