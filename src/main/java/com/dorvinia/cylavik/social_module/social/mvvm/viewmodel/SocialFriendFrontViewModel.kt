@@ -155,7 +155,7 @@ class SocialFriendFrontViewModel : EventBusViewModel() {
                             // non-zero code.
                             result.data?.let {
                                 var isBindFb = false
-                                if (it.extra != null) {
+                                if (!it.extra.isNullOrEmpty()) {
                                     if (JSONObject(it.extra).has("bindFb")) {
                                         isBindFb = JSONObject(it.extra).optBoolean("bindFb")
                                         SettingsStore.setIsBindFb(isBindFb)
