@@ -55,10 +55,14 @@ class FriendRequestListKit {
                         val pos = items.size
                         items.addAll(list)
                         notifyItemRangeInserted(pos, list.size)
-                    } ?: items.clear()
+                    } ?: run {
+                        items.clear()
+                        notifyDataSetChanged()
+                    }
                 }
             } else {
                 items.clear()
+                notifyDataSetChanged()
             }
         }
 
