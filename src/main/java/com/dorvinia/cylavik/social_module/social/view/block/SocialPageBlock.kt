@@ -92,7 +92,7 @@ class SocialPageBlock(private val fragment: SocialFragment,
         containerView.findViewById<BottomNavigationView>(R.id.viewpager_indicator).let { tabView ->
             tabView.setPadding(tabView.paddingLeft,
                     tabView.paddingTop + getStatusBarHeight(),
-                    tabView.paddingEnd,
+                    tabView.paddingRight,
                     tabView.paddingBottom)
             tabView.setData(tabs)
             tabView.setItemCheck(currentTab)
