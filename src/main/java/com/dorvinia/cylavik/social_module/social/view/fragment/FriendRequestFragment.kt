@@ -57,6 +57,8 @@ class FriendRequestFragment : BaseFragment() {
     }
     var requestType = FriendRequestsType.ALL
     private var hasLoaded = false
+    @Volatile
+    private var pendingRemovePosition: Int? = null
 
     private fun updateEmptyView(isShow: Boolean) {
         if (isShow) {
@@ -139,8 +141,10 @@ class FriendRequestFragment : BaseFragment() {
         }
         // The value is an adapter position, posted after a successful agree or ignore. The item is
         // removed, the empty view is shown once the list is empty, and the count for this type is
-        // decremented.
+        // decremented. Only the fragment that made the request acts on it.
         viewModel.totalCount.observe(viewLifecycleOwner) {
+            if (pendingRemovePosition != it) return@observe
+            pendingRemovePosition = null
             adapter.removeAt(it)
             if (adapter.itemCount == 0) {
                 updateEmptyView(true)
@@ -205,6 +209,7 @@ class FriendRequestFragment : BaseFragment() {
                 if (it) {
                     // postValue can be called from any thread, and the observer runs on the main
                     // thread. The position is the one captured at tap time.
+                    pendingRemovePosition = adapterPosition
                     viewModel.totalCount.postValue(adapterPosition)
                 }
             }
@@ -222,6 +227,7 @@ class FriendRequestFragment : BaseFragment() {
                 Logz.tag("FriendRequestFragment").d("忽略好友申请返回")
                 dismissLoadingDialog()
                 if (it) {
+                    pendingRemovePosition = adapterPosition
                     viewModel.totalCount.postValue(adapterPosition)
                 }
             }

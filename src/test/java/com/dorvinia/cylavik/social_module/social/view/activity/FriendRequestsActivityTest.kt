@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import server.StandInUsers
 import java.time.Duration
 import testsupport.SignIn
 import testsupport.StandInServers
@@ -58,5 +59,36 @@ class FriendRequestsActivityTest {
         rows.getChildAt(0).findViewById<View>(R.id.btn_agree).performClick()
         awaitOnMain { me.friends.takeIf { it.contains(asker.id) } }
         assertTrue(asker.friends.contains(me.id) && me.friendRequests.isEmpty())
+    }
+
+    @Test
+    fun agreeingToARequestOnOnePageLeavesTheRowsOfTheOtherPages() {
+        val users = StandInServers.idl.users()
+        val me = users.get(SignIn.byPhone())
+        socialCenter = ModuleServiceUtil.SocialModuleService.socialModuleService.initPCSocialCenter()
+        val others = StandInUsers.OTHERS.map { users.get(it) }
+        val sameSex = others.first { it.gender == me.gender }
+        val otherSex = others.first { it.gender != me.gender }
+        me.friendRequests.clear()
+        me.friendRequests.addAll(listOf(sameSex.id, otherSex.id))
+
+        val app = RuntimeEnvironment.getApplication()
+        val intent = ModuleServiceUtil.SocialModuleService.socialModuleService.getFriendRequestActivityIntent(app, false)
+        val activity = Robolectric.buildActivity(FriendRequestsActivity::class.java, intent).setup().get()
+        fun rows(type: FriendRequestsType) = awaitOnMain {
+            activity.supportFragmentManager.fragments.filterIsInstance<FriendRequestFragment>()
+                .firstOrNull { it.requestType == type && it.view != null }
+        }.requireView().findViewById<RecyclerView>(R.id.rcv)
+        val all = rows(FriendRequestsType.ALL)
+        val oppositeSex = rows(FriendRequestsType.OPPOSITE_SEX)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        awaitOnMain { all.takeIf { it.childCount == 2 && oppositeSex.childCount == 1 } }
+        assertTrue(texts(oppositeSex).contains(otherSex.name))
+
+        all.getChildAt(0).findViewById<View>(R.id.btn_agree).performClick()
+        awaitOnMain { me.friends.takeIf { it.contains(sameSex.id) } }
+        awaitOnMain { all.takeIf { it.adapter!!.itemCount == 1 } }
+        // the other page still lists its one request, from the other user
+        assertEquals(1, oppositeSex.adapter!!.itemCount)
     }
 }
