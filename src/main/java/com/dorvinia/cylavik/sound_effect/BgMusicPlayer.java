@@ -152,6 +152,8 @@ public class BgMusicPlayer implements MediaPlayer.OnPreparedListener, MediaPlaye
             mMediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
             mMediaPlayer.prepareAsync();
         } catch (IOException e) {
+            started = false;
+            playRequested = false;
             e.printStackTrace();
         }
         BlockTracer2.exit(78496);
@@ -181,6 +183,7 @@ public class BgMusicPlayer implements MediaPlayer.OnPreparedListener, MediaPlaye
         Logz.tag2(BgMusicPlayer.TAG).i("BgMusicPlayerManager onError" );
         // Back to idle after an error. Returning false means MediaPlayer also calls onCompletion.
         mMediaPlayer.reset();
+        started = false;
         BlockTracer2.exit(78504);
         return false;
     }
@@ -196,9 +199,11 @@ public class BgMusicPlayer implements MediaPlayer.OnPreparedListener, MediaPlaye
     public void onPrepared(MediaPlayer mp) {
         BlockTracer2.enter(78505);
         Logz.tag2(BgMusicPlayer.TAG).i("BgMusicPlayerManager onPrepared" );
-        // Starts only if stop() was not called while preparing. Volume is 0.5 on both channels.
+        // Starts only if neither stop() nor pause() was called while preparing. Volume is 0.5 on both channels.
         if(started){
-            mMediaPlayer.start();
+            if(playRequested) {
+                mMediaPlayer.start();
+            }
             mMediaPlayer.setVolume(0.5f,0.5f);
         }
         BlockTracer2.exit(78505);
