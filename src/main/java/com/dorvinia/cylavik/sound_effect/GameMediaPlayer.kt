@@ -83,7 +83,7 @@ class GameMediaPlayer : OnPreparedListener, OnErrorListener,
             // Repeats are counted in onCompletion instead, so each pass reports its own
             // completion.
             mediaPlayer.isLooping = false
-            mediaPlayer.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            afd.use { mediaPlayer.setDataSource(it.fileDescriptor, it.startOffset, it.length) }
             // Returns at once; playback begins in onPrepared.
             mediaPlayer.prepareAsync()
         } catch (e: IOException) {
@@ -117,7 +117,7 @@ class GameMediaPlayer : OnPreparedListener, OnErrorListener,
             val afd = AppContext.getContext().assets.openFd(localPath)
             mediaPlayer.reset()
             mediaPlayer.isLooping = false
-            mediaPlayer.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            afd.use { mediaPlayer.setDataSource(it.fileDescriptor, it.startOffset, it.length) }
             mediaPlayer.prepareAsync()
         } catch (e: IOException) {
             // 打开游戏音效文件异常
