@@ -51,8 +51,8 @@ class MallGiftFriendHolder(view: View, private val scope: CoroutineScope) : Recy
             // Highlight the give count inside the subtitle
             val spannableString = SpannableString(historyTime.text)
             val colorSpan = ForegroundColorSpan(Color.parseColor("#FFEC40"))
-            val startIndex = historyTime.text.indexOf(data.historyGiveNum.toString())
-            val endIndex = startIndex + data.historyGiveNum.toString().length
+            val startIndex = historyTime.text.indexOf((data.historyGiveNum ?: 0).toString())
+            val endIndex = startIndex + (data.historyGiveNum ?: 0).toString().length
             spannableString.setSpan(colorSpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             historyTime.text = spannableString
         } else {
