@@ -44,7 +44,7 @@ class MallReceiveFriendHolder(view: View) : RecyclerView.ViewHolder(view) {
                 expired.setVisibleOrGone(true)
             }
         }
-        data.pieceBaseInfo?.quality?.let { it.pieceGradeFromLevel() }?.let { imageType.setImageDrawable(it.icon) }
+        imageType.setImageDrawable(data.pieceBaseInfo?.quality?.let { it.pieceGradeFromLevel() }?.icon)
 
         itemView
             .findViewById<FunBoxUserPortraitView>(R.id.mall_receive_friend_avatar_widget_view)
