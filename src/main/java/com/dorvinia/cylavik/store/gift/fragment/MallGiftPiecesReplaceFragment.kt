@@ -217,7 +217,11 @@ class MallGiftPiecesReplaceFragment : BaseFragment() {
                 replaced = false
                 // Fresh adapters are built and attached here, so the lists show the loaded data
                 // whichever order this runs in relative to initViews.
+                if (view == null) return@requestPlatformBack
                 replaceTabAdapter = MallGiftReplacePieceTabAdapter(tabDataList)
+                replaceTabAdapter.setOnItemClickListener { position ->
+                    verticalLayoutManager?.scrollToPositionWithOffset(position, 0)
+                }
                 replacePieceAdapter = MallGiftReplacePieceAdapter(platformBackWithSubCategories, requireActivity())
                 requireView().findViewById<RecyclerView>(R.id.mall_gift_pieces_tab).adapter = replaceTabAdapter
                 requireView().findViewById<RecyclerView>(R.id.rv_mall_gift_pieces_replace).adapter = replacePieceAdapter
@@ -356,9 +360,8 @@ class MallGiftPiecesReplaceFragment : BaseFragment() {
     }
 
     private fun bindListeners() {
-        // Tied to the activity's lifecycle, not the view's. The observer reaches views through
-        // view?, so it does nothing once the view is gone.
-        viewModel.selectReplacePiecesInfo.observe(requireActivity(), BaseInfoObserver())
+        // Tied to the view's lifecycle, so the observer is removed once the view is gone.
+        viewModel.selectReplacePiecesInfo.observe(viewLifecycleOwner, BaseInfoObserver())
         ReplaceMethodProcessor.onClick(requireView().findViewById<FrameLayout>(R.id.fl_mall_gift_replace_bottom_receive)) {
             // The claim view lives on the activity. It is hidden and then shown with the selected
             // piece's quality, photo and name. Missing fields fall back to 0 and empty text.
