@@ -129,7 +129,7 @@ class MallGiftPiecesTabFragment : BaseFragment() {
     override fun onUserVisibilityChanged(isVisibleToUser: Boolean) {
         super.onUserVisibilityChanged(isVisibleToUser)
         // Tracking value by selectedType: 5 sends "1", 3 sends "2", 9 sends "0".
-        if ((isVisibleToUser && viewModel.selectedType == 5) || viewModel.selectedType == 9 || viewModel.selectedType == 3) {
+        if (isVisibleToUser && (viewModel.selectedType == 5 || viewModel.selectedType == 9 || viewModel.selectedType == 3)) {
             GiftFragmentTracker.trackSelectFragmentPage(
                 when (viewModel.selectedType) {
                     5 -> "1"
@@ -306,10 +306,11 @@ class MallGiftPiecesTabFragment : BaseFragment() {
     }
 
     private fun initListener() {
-        // Both observers use the activity as owner, so updates can arrive while this fragment has
-        // no view; the handlers look up views through view?.
+        // The selection observer uses the activity as owner, so updates can arrive while this
+        // fragment has no view; the handlers look up views through view?. The banner observer
+        // follows the view lifecycle.
         viewModel.selectPiecesInfo.observe(requireActivity(), giveInfoObserver)
-        viewModel.ownReceivePieceList.observe(requireActivity(), BannerObserver())
+        viewModel.ownReceivePieceList.observe(viewLifecycleOwner, BannerObserver())
         requireView().findViewById<ImageView>(R.id.mall_gift_back).setOnClickListener {
             // Entered from chat with quality 1, or from rebate or profile with quality 2, back
             // closes the whole activity; any other entry returns to page 0 instead.
@@ -462,7 +463,7 @@ class MallGiftPiecesTabFragment : BaseFragment() {
                 val given = "${getLocalizedString(R.string.store_gift_bottom_given)}"
                 val giver = SpannableString(given)
                 val giverName = SpannableString(
-                    viewModel.currentFriendData?.name
+                    viewModel.currentFriendData?.name ?: ""
                 )
                 giverName.setSpan(
                     ForegroundColorSpan(Color.parseColor("#FFEC40")),
@@ -478,7 +479,7 @@ class MallGiftPiecesTabFragment : BaseFragment() {
                     .append(giver)
                     .append(" ")
                     .append(giverName)
-                requireView().findViewById<StrokeStyleTextView>(R.id.mall_gift_send_target_name_text).text = builder
+                view?.findViewById<StrokeStyleTextView>(R.id.mall_gift_send_target_name_text)?.text = builder
             }
 
             view?.findViewById<StrokeStyleTextView>(R.id.tv_mall_gift_pieces_bottom_send)?.apply {
