@@ -151,8 +151,14 @@ class MallReceivedFriendFragment : BaseFragment() {
             // and the next request starts from the first page.
             performanceId = response?.performanceId.orEmpty()
             isLastPage = response?.isLastPage ?: true
+            val root = view
+            if (root == null) {
+                BlockTracer2.exit(65364)
+                BlockTracer2.exit(65365)
+                return@requestGiveByFriends
+            }
             val rvSend =
-                requireView().findViewById<RefreshLoadRecyclerLayout>(R.id.rv_mall_receive_friend_send)
+                root.findViewById<RefreshLoadRecyclerLayout>(R.id.rv_mall_receive_friend_send)
             // Clearing happens inside the response callback, so the old rows stay visible until
             // the new first page arrives. A load-more response is appended to them instead.
             if (isRefresh) {
@@ -167,9 +173,9 @@ class MallReceivedFriendFragment : BaseFragment() {
             // The get_more row shows only when at least one record is listed. It is hidden again
             // when a refresh comes back empty.
             if(giveRecordItems.size!=0){
-                requireView().findViewById<ConstraintLayout>(R.id.get_more_layout).visibility = View.VISIBLE
+                root.findViewById<ConstraintLayout>(R.id.get_more_layout).visibility = View.VISIBLE
             }else{
-                requireView().findViewById<ConstraintLayout>(R.id.get_more_layout).visibility = View.GONE
+                root.findViewById<ConstraintLayout>(R.id.get_more_layout).visibility = View.GONE
             }
             receiveFriendAdapter.notifyDataSetChanged()
             BlockTracer2.exit(65364)
