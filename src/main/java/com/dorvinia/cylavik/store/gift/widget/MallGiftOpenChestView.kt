@@ -70,8 +70,8 @@ class MallGiftOpenChestView @JvmOverloads constructor(
 
     // hide
     fun hide() {
-        // Hidden at once, but the reset runs in a posted message after this call returns.
-        post { resetState() }
+        // The state is reset before the view is hidden.
+        resetState()
         visibility = View.GONE
     }
 
