@@ -2,6 +2,7 @@ package com.dorvinia.cylavik.store.gift.widget
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -110,9 +111,9 @@ class MallGiftClaimView @JvmOverloads constructor(
             playTogether(animatorCongratulations, animatorBgGoodPieceShine)
         }.let { firstAnimatorSet ->
             AnimatorSet().apply {
-                // Holds no animators of its own; it sits between the first and third sets in the
-                // sequence.
+                // A plain 400 ms pause between the first and third sets in the sequence.
                 duration = 400
+                play(ValueAnimator.ofFloat(0f, 1f))
             }.let { secondAnimatorSet ->
                 AnimatorSet().apply {
                     duration = 350

@@ -2,6 +2,7 @@ package com.dorvinia.cylavik.store.gift.widget
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -122,6 +123,7 @@ class MallReceiveClaimView @JvmOverloads constructor(
         }
         val center = AnimatorSet().apply {
             duration = 400
+            play(ValueAnimator.ofFloat(0.0f, 1.0f))
         }
         val lastAnimators = AnimatorSet().apply {
             duration = 350
@@ -145,10 +147,10 @@ class MallReceiveClaimView @JvmOverloads constructor(
             else->  R.drawable.ic_common_piece_dialog
         }
 
-        // RTL layouts show the Arabic name and all others the English name. A null name is passed
-        // through when info is null.
+        // RTL layouts show the Arabic name and all others the English name. A missing name becomes
+        // empty text.
         val text = getFormattedString(R.string.store_gift_fragment,
-                (if (LayoutDirectionUtils.isRtl()){ info?.pieceInfo?.propGoodsArName} else{ info?.pieceInfo?.propGoodsEnName }).toString())
+                (if (LayoutDirectionUtils.isRtl()){ info?.pieceInfo?.propGoodsArName} else{ info?.pieceInfo?.propGoodsEnName }).orEmpty())
 
         this.findViewById<StrokeStyleTextView>(R.id.tv_receive_gift_pieces_name).text = text
         // Deferred to the next message loop pass, so the images and the shine start after the view
