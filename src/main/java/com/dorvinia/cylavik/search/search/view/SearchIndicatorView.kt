@@ -3,7 +3,6 @@ package com.dorvinia.cylavik.search.search.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
-import android.view.View
 import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
@@ -28,7 +27,7 @@ class SearchIndicatorView @JvmOverloads constructor(context: Context,
     init {
         inflate(context, R.layout.search_view_page_indicator, this)
         findViewById<ImageView>(R.id.img).apply {
-            (layoutParams as LayoutParams).gravity = if ( layoutDirection == View.LAYOUT_DIRECTION_RTL ) Gravity.RIGHT else Gravity.LEFT
+            (layoutParams as LayoutParams).gravity = Gravity.LEFT
         }
     }
 
@@ -38,7 +37,7 @@ class SearchIndicatorView @JvmOverloads constructor(context: Context,
     fun setIndicatorWidth(width: Int) {
         findViewById<ImageView>(R.id.img).apply {
             layoutParams.width = width
-            invalidate()
+            requestLayout()
         }
     }
 

@@ -41,11 +41,7 @@ class PiecesIndicatorView @JvmOverloads constructor(
         // The cast holds because inflate attaches the layout to this FrameLayout, which becomes
         // the image's parent.
         val layoutParams = findViewById<ImageView>(R.id.pieces_img).layoutParams as LayoutParams
-        layoutParams.gravity = if(layoutDirection == LAYOUT_DIRECTION_RTL) {
-            Gravity.RIGHT
-        } else {
-            Gravity.LEFT
-        }
+        layoutParams.gravity = Gravity.LEFT
         LZImageLoader.getInstance().displayImage(R.drawable.wallet_tab_indicator, findViewById(R.id.pieces_img), displayOptions)
     }
 
@@ -88,7 +84,7 @@ class PiecesIndicatorView @JvmOverloads constructor(
      */
     fun setIndicatorWidth(width : Int) {
         findViewById<ImageView>(R.id.pieces_img).layoutParams.width = width
-        findViewById<ImageView>(R.id.pieces_img).invalidate()
+        findViewById<ImageView>(R.id.pieces_img).requestLayout()
     }
 
 }

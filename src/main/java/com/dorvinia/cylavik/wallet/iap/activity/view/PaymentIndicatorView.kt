@@ -34,10 +34,10 @@ class PaymentIndicatorView : FrameLayout, IPagerIndicator {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context, attrs, defStyleAttr
     ) {
-        // Anchored on the right in RTL layouts, otherwise on the left.
+        // Anchored on the left, where the left margin set while scrolling applies.
         inflate(context, R.layout.wallet_view_page_indicator, this)
         (findViewCached<ImageView>(R.id.img).layoutParams as FrameLayout.LayoutParams).gravity =
-            if (layoutDirection == View.LAYOUT_DIRECTION_RTL) Gravity.RIGHT else Gravity.LEFT
+            Gravity.LEFT
     }
 
     override fun onPageScrollStateChanged(state: Int) {
@@ -75,7 +75,7 @@ class PaymentIndicatorView : FrameLayout, IPagerIndicator {
 
     fun setIndicatorWidth(width: Int) {
         findViewCached<ImageView>(R.id.img).layoutParams.width = width
-        findViewCached<ImageView>(R.id.img).invalidate()
+        findViewCached<ImageView>(R.id.img).requestLayout()
     }
 
     private val viewCache = mutableMapOf<Int, View>()
