@@ -348,6 +348,7 @@ class MallDialogManager {
      */
     fun showNotVipAllReceiveTodayDialog(context: Activity) {
       if (context.isFinishing || context.isDestroyed) return
+      var window: Dialog? = null
       val content =
         NormalDialogView(context).apply {
           setTitleSpannable(
@@ -374,17 +375,19 @@ class MallDialogManager {
                 PaymentEntryExtra(PaymentEntryEnum.DREES_UP_MALL_RECEIVE_LIMIT).toBundle()
               )
             )
+            window?.dismiss()
           }
         }
 
-      // The built dialog is shown directly without being stored in a local variable.
-      PartyDialogBuilder(context)
-        .apply {
-          this.setTitle(R.string.ludo_two_and_four_tips_title.localizedString)
-          this.setContentView(content)
-        }
-        .build()
-        .show()
+      // The built dialog is stored so that the button listener can dismiss it.
+      window =
+        PartyDialogBuilder(context)
+          .apply {
+            this.setTitle(R.string.ludo_two_and_four_tips_title.localizedString)
+            this.setContentView(content)
+          }
+          .build()
+      window.show()
     }
 
     /**
