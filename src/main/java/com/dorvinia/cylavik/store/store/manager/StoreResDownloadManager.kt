@@ -161,12 +161,17 @@ object StoreResDownloadManager {
                                 if (currentPropId == goods.propId) {
                                     notifyDownloadSuccess(type, file, goods)
                                 }
+                            } else if (currentPropId == goods.propId) {
+                                downloadListener?.onDownloadFail(goods)
                             }
                         } else {
                             Logz.tag(TAG).d("onCompleted: ${goods.name}, file is null")
+                            if (currentPropId == goods.propId) {
+                                downloadListener?.onDownloadFail(goods)
+                            }
                         }
                         // The queue moves on even when the file is missing or empty. In that case
-                        // the listener gets neither success nor failure.
+                        // the listener of the current item is told of the failure.
                         isDownloading = false
                         StoreResDownloadManager.startNextDownload()
                     }
