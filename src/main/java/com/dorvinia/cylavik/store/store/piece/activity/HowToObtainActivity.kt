@@ -17,9 +17,11 @@ class HowToObtainActivity : BaseActivity() {
         // Sets the fade for this activity's entry. The same pair in finish() covers the exit.
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         setContentView(R.layout.activity_how_to_obtain)
-        supportFragmentManager.beginTransaction().apply {
-            add(R.id.howto_fragment, HowToObtainFragment())
-            commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                add(R.id.howto_fragment, HowToObtainFragment())
+                commit()
+            }
         }
     }
 
