@@ -92,8 +92,9 @@ class HowToObtainFragment : BaseFragment() {
         }
         viewModel.apply {
             getAll()
-            // Each emission is appended to moreWays, and the whole grid is then redrawn.
+            // Each emission replaces the contents of moreWays, and the whole grid is then redrawn.
             ways.observe(viewLifecycleOwner) {
+                moreWays.clear()
                 moreWays.addAll(it)
                 adapter.notifyDataSetChanged()
             }
