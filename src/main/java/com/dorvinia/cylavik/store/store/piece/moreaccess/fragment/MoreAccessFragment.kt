@@ -110,7 +110,7 @@ class MoreAccessFragment constructor(val imgUrl: String?, val accessUrl: String?
     private val detailViewModel: MoreAccessDetailViewModel by lazy {
         ViewModelProvider(this)[MoreAccessDetailViewModel::class.java]
     }
-    inner class MoreAccessAdapter(dataList: MutableList<MoreAccessBean.MoreAccess>, val accessUrl: String?): BaseQuickAdapter<MoreAccessBean.MoreAccess, BaseViewHolder>(R.layout.store_item_moreaccessitem, dataList) {
+    inner class MoreAccessAdapter(dataList: MutableList<MoreAccessBean.MoreAccess>, var accessUrl: String?): BaseQuickAdapter<MoreAccessBean.MoreAccess, BaseViewHolder>(R.layout.store_item_moreaccessitem, dataList) {
 
         var selectedView: View? = null
 
@@ -120,11 +120,16 @@ class MoreAccessFragment constructor(val imgUrl: String?, val accessUrl: String?
         override fun convert(holder: BaseViewHolder, item: MoreAccessBean.MoreAccess) {
             LZImageLoader.getInstance().displayImage(item.imgUrl
                 , holder.itemView.findViewById<ImageView>(R.id.iv_des))
-            // Items whose imgUrl equals accessUrl start out highlighted; when both are null they
-            // are equal in Kotlin, so that item is highlighted too.
+            // Items whose imgUrl equals accessUrl (the one passed in, then the last clicked) are
+            // highlighted; when both are null they are equal in Kotlin, so that item is too.
             if (item.imgUrl == accessUrl) {
                 holder.itemView.findViewById<LinearLayout>(R.id.linear).background = selectedBackground
                 selectedView = holder.itemView
+            } else {
+                holder.itemView.findViewById<LinearLayout>(R.id.linear).background = null
+                if (selectedView == holder.itemView) {
+                    selectedView = null
+                }
             }
             // A click moves the highlight from the previously selected view to this one and always
             // sends the title. The detail is sent only when it is non-null, so the image stays
@@ -134,6 +139,7 @@ class MoreAccessFragment constructor(val imgUrl: String?, val accessUrl: String?
                 selectedView?.findViewById<LinearLayout>(R.id.linear)?.background = null
                 holder.itemView.findViewById<LinearLayout>(R.id.linear).background = selectedBackground
                 selectedView = holder.itemView
+                accessUrl = item.imgUrl
                 detailViewModel.showText(item.title)
                 if (item.detailDes != null) {
                     detailViewModel.showDetail(item.detailDes!!)
