@@ -182,8 +182,8 @@ class InvitationDialog : InvitationProvider.IDialogInterface {
     }
 
     override fun notifyInviter(data: InvitationInfoBean) {
-        if (items.contains(data)) {
-            val index = items.indexOf(data)
+        val index = items.indexOf(data)
+        if (index >= 0) {
             items.removeAt(index)
             adapter.notifyItemRemoved(index)
         }
