@@ -52,7 +52,7 @@ class ItemExRefreshLoadRecyclerView @JvmOverloads constructor(
                 if (first[0] < 0 || last[1] < 0) {
                     return
                 }
-                onItemExposure?.onExposure(first.reduce { a, b -> minOf(a, b) }, last.reduce { a, b -> maxOf(a, b) })
+                onItemExposure?.onExposure(first.min(), last.max())
             }
             is FlexboxLayoutManager -> {
                 // Flexbox counts only completely visible items, unlike the other two cases, which
