@@ -104,9 +104,7 @@ public class HomeBottomTipsView extends RelativeLayout {
 
         ReplaceMethodProcessor.onClick(rootView, (view) -> onTipClick(homeBottomTip,view));
 
-        if(disposable != null && !disposable.isDisposed()){
-            disposable.dispose();
-        }
+        disposeTimer();
         if (autoChangeVisible) {
             // The duration is in seconds; zero or a negative value falls back to 10.
             Observable.timer(homeBottomTip.showDuration > 0 ? homeBottomTip.showDuration : 10, TimeUnit.SECONDS)
@@ -328,10 +326,15 @@ public class HomeBottomTipsView extends RelativeLayout {
         BlockTracer2.k(78150);
         super.onDetachedFromWindow();
         // Stops the timer so dismiss never runs on a detached view.
+        disposeTimer();
+        BlockTracer2.n(78150);
+    }
+
+    /** Stops the pending auto-dismiss timer, if any. */
+    private void disposeTimer() {
         if(disposable != null && !disposable.isDisposed()){
             disposable.dispose();
         }
-        BlockTracer2.n(78150);
     }
 
     /**
@@ -340,9 +343,7 @@ public class HomeBottomTipsView extends RelativeLayout {
     public void setCancel(boolean cancelled){
         BlockTracer2.k(78149);
         this.cancelled = cancelled;
-        if(disposable != null && !disposable.isDisposed()){
-            disposable.dispose();
-        }
+        disposeTimer();
         BlockTracer2.n(78149);
     }
 
