@@ -5,6 +5,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 import com.dorvinia.cylavik.sdk.platformtools.AppInfo;
+import com.dorvinia.cylavik.sdk.platformtools.ImageFileUtils;
 import com.dorvinia.cylavik.sdk.platformtools.http.PlatformHttpUtils;
 
 import io.reactivex.Observable;
@@ -15,7 +16,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.system.LogUtil;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.util.HashMap;
@@ -41,13 +41,7 @@ public class PushReceiptUploader {
         if (code == 200) {//200:成功
             InputStream inputStream = urlConnection.getInputStream();
             try {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buff = new byte[1024];
-                int len;
-                while ((len = inputStream.read(buff)) != -1) {
-                    out.write(buff, 0, len);
-                }
-                Log.i("FCMPush", "返回结果：" + new String(out.toByteArray()));
+                Log.i("FCMPush", "返回结果：" + ImageFileUtils.readString(inputStream));
             } catch (Exception e) {
                 e.printStackTrace();
             }
