@@ -559,7 +559,7 @@ class SvgaPlayManager {
                     manager.parseStream(
                         FileInputStream(file),
                         id,
-                        DownloadParseListener(parseCompletion, wealthConfig, view, manager),
+                        WealthParseListener(parseCompletion, wealthConfig, view, manager),
                     )
                     Logz.tag(TAG).d("playSvgaForWeb --->download onCompleted")
                 } catch (e: FileNotFoundException) {
@@ -573,33 +573,6 @@ class SvgaPlayManager {
 
         override fun onFailed(key: String, exception: DownloadException) {
             downLoadListener?.onFailed()
-        }
-
-        class DownloadParseListener(
-            private val listener: OnSvgaParseCompleteListener?,
-            private val build: WealthLevelConfigBuild?,
-            private val view: SVGAImageView,
-            private val manager: SvgaPlayManager,
-        ) :
-            OnSvgaParseCompleteListener {
-            override fun onLoadSuccess(videoEntity: SVGAVideoEntity?) {
-                // The caller's listener is notified before the view is updated, and it is notified
-                // even when videoEntity is null.
-                listener?.onLoadSuccess(videoEntity)
-                videoEntity?.let {
-                    val dynamicDrawer = SVGADynamicEntity()
-                    build?.let {
-                        manager.applyWealthConfigToItem(dynamicDrawer, build)
-                    }
-                    view.visibility = View.VISIBLE
-                    view.setVideoItem(videoEntity, dynamicDrawer)
-                    view.startAnimation()
-                }
-            }
-
-            override fun onLoadFailed() {
-                listener?.onLoadFailed()
-            }
         }
     }
 
