@@ -58,11 +58,7 @@ public class ClipFrameLayout extends FrameLayout {
             maskDrawable = ViewExtensionsKt.getDrawableRes(maskResId);
         }
 
-        // Each corner gets equal x and y radii, so corners are circular arcs.
-        corners[0] = corners[1] = topLeftRadius;
-        corners[2] = corners[3] = topRightRadius;
-        corners[4] = corners[5] = bottomRightRadius;
-        corners[6] = corners[7] = bottomLeftRadius;
+        setCorners(topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius);
 
         typedArray.recycle();
     }
@@ -116,13 +112,19 @@ public class ClipFrameLayout extends FrameLayout {
 
     public void setCorner(float topLeft, float topRight, float bottomLeft, float bottomRight) {
         BlockTracer2.k(78078);
+        setCorners(topLeft, topRight, bottomLeft, bottomRight);
+
+        invalidate();
+        BlockTracer2.n(78078);
+    }
+
+    /** Fills corners in Path's clockwise order (top-left, top-right, bottom-right, bottom-left). */
+    private void setCorners(float topLeft, float topRight, float bottomLeft, float bottomRight) {
+        // Each corner gets equal x and y radii, so corners are circular arcs.
         corners[0] = corners[1] = topLeft;
         corners[2] = corners[3] = topRight;
         corners[4] = corners[5] = bottomRight;
         corners[6] = corners[7] = bottomLeft;
-
-        invalidate();
-        BlockTracer2.n(78078);
     }
 
     public void setDrawable(GradientDrawable drawable) {
