@@ -118,7 +118,7 @@ public class ClipFrameLayout extends FrameLayout {
         BlockTracer2.n(78078);
     }
 
-    /** Fills corners in Path's clockwise order (top-left, top-right, bottom-right, bottom-left). */
+    /** Fills corners in addRoundRect's radii order: top-left, top-right, bottom-right, bottom-left. */
     private void setCorners(float topLeft, float topRight, float bottomLeft, float bottomRight) {
         // Each corner gets equal x and y radii, so corners are circular arcs.
         corners[0] = corners[1] = topLeft;
