@@ -16,7 +16,6 @@ import app.url.HostListManager
 import effect.stats.EffectResourceTracker
 import filenames.FileNameUtils
 import java.io.File
-import java.lang.ref.SoftReference
 import java.util.Comparator
 import java.util.LinkedList
 import java.util.Observable
@@ -217,7 +216,6 @@ class EffectResDownloader {
         val wrapper: ResEntityWrapper,
         continuation: Continuation<Unit>
     ) : DownloadListener {
-        val continuationRef: SoftReference<Continuation<Unit>> = SoftReference(continuation)
         private var heldContinuation: Continuation<Unit>? = continuation
 
         private fun resumeContinuation() {
@@ -225,7 +223,6 @@ class EffectResDownloader {
             // Cleared after the first resume so a later callback for the same task cannot resume
             // the continuation a second time, which would throw.
             heldContinuation = null
-            continuationRef.clear()
         }
 
         private fun updateState(target: ResEntityWrapper, newState: EffectResState) {
