@@ -111,21 +111,22 @@ object EffectResStorage {
      */
     fun add(e: EffectResEntity) {
         GlobalScope.launch(Dispatchers.IO) {
-            val result = db?.replace(TABLE_NAME, null, e.toContentValues())
-            // The new row id is written back so a later update() replaces this row instead of
-            // adding one. With no db it stays 0.
-            e.id = result?.toInt() ?: 0
+            replaceRow(e)
         }
+    }
+
+    private fun replaceRow(e: EffectResEntity) {
+        val result = db?.replace(TABLE_NAME, null, e.toContentValues())
+        // The new row id is written back so a later update() replaces this row instead of
+        // adding one. With no db it stays 0.
+        e.id = result?.toInt() ?: 0
     }
 
     fun addBunch(effects: List<EffectResEntity>) {
         GlobalScope.launch(Dispatchers.IO) {
             var beginTransaction = db.beginTransaction()
             try {
-                effects.forEach {
-                    val result = db?.replace(TABLE_NAME, null, it.toContentValues())
-                    it.id = result?.toInt() ?: 0
-                }
+                effects.forEach { replaceRow(it) }
             } catch (e: Exception) {
                 // a failing entry silently stops the remaining ones
             } finally {
