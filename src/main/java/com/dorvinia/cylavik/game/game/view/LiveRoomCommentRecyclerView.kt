@@ -1,6 +1,5 @@
 package com.dorvinia.cylavik.game.game.view
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -44,7 +43,6 @@ class LiveRoomCommentRecyclerView @JvmOverloads constructor(
      * 是否分割消息
      */
     var needDivideMessage: Boolean = true
-    @SuppressLint("NotifyDataSetChanged")
     set(value) {
         field = value
         // Binders copy this flag only in onCreateViewHolder, so holders are created again.
