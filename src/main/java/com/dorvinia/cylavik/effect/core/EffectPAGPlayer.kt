@@ -59,9 +59,6 @@ class EffectPAGPlayer(private val playerView: EffectPlayerView) : IEffectPlayer 
     // 设置播放进度
     private var progress: Float = 0f
 
-    // 当前播放的帧数
-    private var currentFrame: Int = 0
-
     // 设置重复次数
     private var repeatCount: Int = 0
 
@@ -338,7 +335,6 @@ class EffectPAGPlayer(private val playerView: EffectPlayerView) : IEffectPlayer 
             p0?.let { pag ->
                 val total = pag.numFrames()
                 val current = pag.currentFrame
-                currentFrame = current
                 // E.g. frame 30 of 120 gives 0.25. With 0 frames this float division yields NaN or
                 // infinity instead of throwing.
                 progress = current.toFloat() / total.toFloat()
