@@ -143,15 +143,7 @@ class ChatMoreModel {
             override fun onSuccess(response: ITResponse<ResponseInviteUserToLive>?) {
                 response?.data?.prompt?.let { PromptUtil.getInstance().postPrompt(it) }
                 // A missing response counts as a refused invite
-                if (response != null) {
-                    if (response.code == 0) {
-                        callback?.invoke(true)
-                    } else {
-                        callback?.invoke(false)
-                    }
-                } else {
-                    callback?.invoke(false)
-                }
+                callback?.invoke(response?.code == 0)
             }
         }
     }
