@@ -29,10 +29,10 @@ class MusicScanWithFile: IMusicScanStrategy {
     private lateinit var retriever: MediaMetadataRetriever
 
     override fun execute(): List<MusicInfo> {
-        // A fresh retriever per scan, as each scan releases its own.
-        retriever = MediaMetadataRetriever()
         val externalStorageDirectory = Environment.getExternalStorageDirectory()
         if (externalStorageDirectory != null) {
+            // A fresh retriever per scan, as each scan releases its own.
+            retriever = MediaMetadataRetriever()
             // Only the lowercase "mp3" extension matches, because the comparison is
             // case-sensitive.
             val musicFiles = try {
