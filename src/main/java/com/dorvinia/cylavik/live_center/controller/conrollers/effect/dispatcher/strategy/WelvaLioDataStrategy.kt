@@ -113,6 +113,15 @@ class WelvaLioDataStrategy : IEffectDataStrategy {
         // effect is still waiting.
         if (pendingEffects.isEmpty()) dispatchPending = false
         var dispatched = false
+        // Shared by both downloads below, so the effect is dispatched at most once.
+        val onDownloadFailure = {
+            if (isTrajectoryResDownloaded(welvaLio)) {
+                if (!dispatched) dispatchAction?.invoke(effect)
+                dispatched = true
+            }else {
+                dispatchPending = true
+            }
+        }
         if (!isEffectResDownloaded(welvaLio)) {
             log(logTag, "effect isn't downloaded")
             val effectId = welvaLio.id.toString()
@@ -123,14 +132,7 @@ class WelvaLioDataStrategy : IEffectDataStrategy {
                 it.onSuccess { entity ->
                     pendingEffects[effectId] = effect
                 }
-                it.onFailure {
-                    if (isTrajectoryResDownloaded(welvaLio)) {
-                        if (!dispatched) dispatchAction?.invoke(effect)
-                        dispatched = true
-                    }else {
-                        dispatchPending = true
-                    }
-                }
+                it.onFailure { onDownloadFailure() }
             })
         }
         if (!isBoxWelvaLioDownloaded(welvaLio)) {
@@ -140,14 +142,7 @@ class WelvaLioDataStrategy : IEffectDataStrategy {
                 it.onSuccess {
                     pendingEffects[effectId] = effect
                 }
-                it.onFailure {
-                    if (isTrajectoryResDownloaded(welvaLio)) {
-                        if (!dispatched) dispatchAction?.invoke(effect)
-                        dispatched = true
-                    }else {
-                        dispatchPending = true
-                    }
-                }
+                it.onFailure { onDownloadFailure() }
             })
         }
         if (!isTrajectoryResDownloaded(welvaLio)) {
