@@ -38,8 +38,6 @@ class LogzConfig private constructor(
 ) {
     var initialized: Boolean = true
 
-    private var loganDebug: Boolean = false
-
     val isInitialized: Boolean
         get() = initialized
 
@@ -54,7 +52,8 @@ class LogzConfig private constructor(
         isPrivMode: Boolean,
         cachePath: String,
         savePath: String,
-        sdkLogZipPath: String
+        sdkLogZipPath: String,
+        debug: Boolean
     ) {
         // Read from Logz.diskConfig at init time, so later changes to it do not reach Logan.
         val fileCountPerDay = Logz.diskConfig.fileCountPerDay
@@ -73,7 +72,7 @@ class LogzConfig private constructor(
                 .l(fileCountPerDay).m(logFileSize)
                 .f(AppUtils.getAppId(context)).g(isPrivMode).a()
         )
-        LoganManager.setDebug(loganDebug)
+        LoganManager.setDebug(debug)
         LoganManager.setProtocolStatusCallback(globalStatusListener)
         LoganManager.setFileModifyCallback(globalLoganFileModify)
     }
@@ -83,7 +82,8 @@ class LogzConfig private constructor(
         cachePath: String,
         savePath: String,
         sdkLogZipPath: String,
-        writeSdCard: Boolean
+        writeSdCard: Boolean,
+        debug: Boolean
     ) {
         // Fails before any directory is created. Only the cache and zip directories are created
         // here, not savePath.
@@ -98,7 +98,8 @@ class LogzConfig private constructor(
             isPrivMode = writeSdCard,
             cachePath = cachePath,
             savePath = savePath,
-            sdkLogZipPath = sdkLogZipPath
+            sdkLogZipPath = sdkLogZipPath,
+            debug = debug
         )
     }
 
@@ -376,14 +377,14 @@ class LogzConfig private constructor(
             diskConfig.sdkZipRemotePath = sdkLogZipPath
             // 是否写入SD卡
             val writeSdCard = Environment.isExternalStorageEmulated()
-            loganDebug = debug
             // 初始化目录和日志模块
             prepareAndInit(
                 context = context,
                 cachePath = cachePath,
                 savePath = savePath,
                 sdkLogZipPath = sdkLogZipPath,
-                writeSdCard = writeSdCard
+                writeSdCard = writeSdCard,
+                debug = debug
             )
             // 设置崩溃日志处理
             Thread.setDefaultUncaughtExceptionHandler(CrashLogHandler(context, Thread.getDefaultUncaughtExceptionHandler()))
