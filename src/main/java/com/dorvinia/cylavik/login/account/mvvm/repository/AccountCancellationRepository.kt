@@ -54,34 +54,34 @@ class AccountCancellationRepository: LifecycleBase() {
     fun loadReasonList(): Observable<ITResponse<ResponseGetReasonList>> {
         return Observable.create {
             cancelUserService.getReasonList(RequestGetReasonList(),
-                ReasonListCallback(it))
+                DataCallback(it))
         }
     }
 
     fun cancelApply(token: String): Observable<ITResponse<ResponseCancelApply>> {
         return Observable.create {
             cancelUserService.cancelApply(RequestCancelApply(token),
-                CancelApplyCallback(it))
+                DataCallback(it))
         }
     }
 
     fun cancelUser(authInfo: AuthInfo?, reason: String?): Observable<ITResponse<ResponseCancelUser>> {
         return Observable.create {
             cancelUserService.cancelUser(RequestCancelUser(authInfo, reason),
-                CancelUserCallback(it))
+                DataCallback(it))
         }
     }
 
     fun loadIllustrate(): Observable<ITResponse<ResponseGetIllustrate>> {
         return Observable.create {
-            cancelUserService.getIllustrate(RequestGetIllustrate(), IllustrateCallback(it))
+            cancelUserService.getIllustrate(RequestGetIllustrate(), DataCallback(it))
         }
     }
 
     fun verifyPhoneCode(phone: String, code: String): Observable<ITResponse<ResponseVerifyPhoneCode>> {
         return Observable.create {
             cancelUserService.verifyPhoneCode(RequestVerifyPhoneCode(phone, code),
-                VerifyPhoneCodeCallback(it))
+                DataCallback(it))
         }
     }
 
@@ -96,80 +96,13 @@ class AccountCancellationRepository: LifecycleBase() {
         }
     }
 
-    class ReasonListCallback(private val emitter: ObservableEmitter<ITResponse<ResponseGetReasonList>>): MethodCallback<ITResponse<ResponseGetReasonList>> {
+    /** Passes on a response that carries data; a response without data arrives as an error. */
+    class DataCallback<T>(private val emitter: ObservableEmitter<ITResponse<T>>): MethodCallback<ITResponse<T>> {
         override fun onError(e: Exception?) {
             emitter.onError(Throwable(e?.message))
         }
 
-        override fun onSuccess(response: ITResponse<ResponseGetReasonList>?) {
-            response?.let {
-                if (it.data != null) {
-                    emitter.onNext(it)
-                    return
-                }
-            }
-            emitter.onError(Throwable("empty response"))
-        }
-
-    }
-
-    class CancelApplyCallback(private val emitter: ObservableEmitter<ITResponse<ResponseCancelApply>>): MethodCallback<ITResponse<ResponseCancelApply>> {
-        override fun onError(e: Exception?) {
-            emitter.onError(Throwable(e?.message))
-        }
-
-        override fun onSuccess(response: ITResponse<ResponseCancelApply>?) {
-            response?.let {
-                if (it.data != null) {
-                    emitter.onNext(it)
-                    return
-                }
-            }
-            emitter.onError(Throwable("empty response"))
-        }
-
-    }
-
-    class CancelUserCallback(private val emitter: ObservableEmitter<ITResponse<ResponseCancelUser>>): MethodCallback<ITResponse<ResponseCancelUser>> {
-        override fun onError(e: Exception?) {
-            emitter.onError(Throwable(e?.message))
-        }
-
-        override fun onSuccess(response: ITResponse<ResponseCancelUser>?) {
-            response?.let {
-                if (it.data != null) {
-                    emitter.onNext(it)
-                    return
-                }
-            }
-            emitter.onError(Throwable("empty response"))
-        }
-
-    }
-
-    class IllustrateCallback(private val emitter: ObservableEmitter<ITResponse<ResponseGetIllustrate>>): MethodCallback<ITResponse<ResponseGetIllustrate>> {
-        override fun onError(e: Exception?) {
-            emitter.onError(Throwable(e?.message))
-        }
-
-        override fun onSuccess(response: ITResponse<ResponseGetIllustrate>?) {
-            response?.let {
-                if (it.data != null) {
-                    emitter.onNext(it)
-                    return
-                }
-            }
-            emitter.onError(Throwable("empty response"))
-        }
-
-    }
-
-    class VerifyPhoneCodeCallback(private val emitter: ObservableEmitter<ITResponse<ResponseVerifyPhoneCode>>): MethodCallback<ITResponse<ResponseVerifyPhoneCode>> {
-        override fun onError(e: Exception?) {
-            emitter.onError(Throwable(e?.message))
-        }
-
-        override fun onSuccess(response: ITResponse<ResponseVerifyPhoneCode>?) {
+        override fun onSuccess(response: ITResponse<T>?) {
             response?.let {
                 if (it.data != null) {
                     emitter.onNext(it)
