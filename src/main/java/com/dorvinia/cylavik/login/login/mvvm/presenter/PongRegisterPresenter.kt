@@ -93,6 +93,16 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
 
     @SuppressLint("CheckResult")
     private fun queryUserInfo(lizhiId: Long, sessionKey:String,portraitPath:String, resultAction: (SessionUserInfo.() -> Unit)? = null){
+        // This session carries no profile fields, so any resultAction that reads them sees the
+        // defaults.
+        fun dispatchWithoutProfile() {
+            val sessionUserInfo = SessionUserInfo(sessionKey,lizhiId)
+            resultAction?.invoke(sessionUserInfo)
+            LoginDispatcher.startDispatcher(sessionUserInfo, true)
+            AppGuideDataController.initDataToNewUser()
+            view.hideProgress()
+            view.onRegisterResult(sessionUserInfo, false)
+        }
         requestDisposable = PongLKitLoginModel.requestUserInfo(lizhiId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -131,12 +141,7 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
                             .d("queryUserInfo lizhiId=$lizhiId,sessionKey=$sessionKey,rCode=${it.rcode}")
                     }
                 }else{
-                    val sessionUserInfo = SessionUserInfo(sessionKey,lizhiId)
-                    resultAction?.invoke(sessionUserInfo)
-                    LoginDispatcher.startDispatcher(sessionUserInfo, true)
-                    AppGuideDataController.initDataToNewUser()
-                    view.hideProgress()
-                    view.onRegisterResult(sessionUserInfo, false)
+                    dispatchWithoutProfile()
                 }
             },{
                 val logBuilder = StringBuilder("queryUserInfo lizhiId=$lizhiId,sessionKey=$sessionKey")
@@ -146,14 +151,7 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
                 }
                 Logz.tag("PongLoginFlow").d(logBuilder.toString())
                 SessionStorage.getSessionDBHelper()?.isKey20001Set
-                // This session carries no profile fields, so any resultAction that reads them sees
-                // the defaults.
-                val sessionUserInfo = SessionUserInfo(sessionKey,lizhiId)
-                resultAction?.invoke(sessionUserInfo)
-                LoginDispatcher.startDispatcher(sessionUserInfo, true)
-                AppGuideDataController.initDataToNewUser()
-                view.hideProgress()
-                view.onRegisterResult(sessionUserInfo, false)
+                dispatchWithoutProfile()
             })
 
     }
