@@ -47,7 +47,7 @@ class LiveOuterOnlineView @JvmOverloads constructor(
             val centerRef = PCLiveCenter.getCenter()
             val liveId = centerRef?.liveId ?: "0"
 
-            val controller = PCLiveCenter.getCenter()?.getController(ControllerType.INFO) as LiveInfoController?
+            val controller = centerRef?.getController(ControllerType.INFO) as LiveInfoController?
             val id = controller?.roomInfo?.simpleLive?.liveId ?: liveId
             LiveReportHelper.reportOnlineListAvatar(id)
             callback()
