@@ -328,34 +328,32 @@ public class LiveEmotionLayout extends RelativeLayout implements AdapterView.OnI
         BlockTracer2.exit(78613);
     }
 
-    private ViewPager.OnPageChangeListener pageChangeListener;
+    // The tab highlight and the delete button follow the page the pager selects.
+    private final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
+        @Override
+        public void onPageSelected(int position) {
+            BlockTracer2.enter(78603);
+            updateTabSelection(position);
+            BlockTracer2.exit(78603);
+        }
+
+        @Override
+        public void onPageScrolled(int arg0, float arg1, int arg2) {
+
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int arg0) {
+
+        }
+    };
 
     private void setupViewPager() {
         BlockTracer2.enter(78615);
         EmojiPagerAdapter adapter = new EmojiPagerAdapter(pageViews);
         viewPager.setAdapter(adapter);
-        // The tab highlight and the delete button follow the page the pager selects.
-        if (pageChangeListener != null) {
-            viewPager.removeOnPageChangeListener(pageChangeListener);
-        }
-        pageChangeListener = new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                BlockTracer2.enter(78603);
-                updateTabSelection(position);
-                BlockTracer2.exit(78603);
-            }
-
-            @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
-
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int arg0) {
-
-            }
-        };
+        // The one listener is removed first, so a repeated setup leaves it registered once.
+        viewPager.removeOnPageChangeListener(pageChangeListener);
         viewPager.addOnPageChangeListener(pageChangeListener);
         ReplaceMethodProcessor.onClick(deleteButton, v -> onDeleteClick(v));
         viewPager.setCurrentItem(currentPage);
