@@ -32,7 +32,6 @@ class PongVerifyCodePresenter(
 
   private val handler = CountdownHandler(this)
   var countdown = 0
-  var countdownRunning = false
   var disposable: Disposable? = null
   private val earlierRequests = CompositeDisposable()
 
@@ -59,7 +58,6 @@ class PongVerifyCodePresenter(
     // Any queued tick is dropped and a single chain starts from the reset value of 60.
     handler.removeMessages(0)
     handler.sendEmptyMessageDelayed(0, 1000)
-    countdownRunning = true
 
     // 标记正在提交
     view.showInProgress()
@@ -252,12 +250,10 @@ class PongVerifyCodePresenter(
 
         if (presenter.countdown <= 0) {
           // 倒计时不再运行
-          presenter.countdownRunning = false
           presenter.view.onCountdownTextUpdate(getLocalizedString(R.string.login_verify_code_resend))
           presenter.view.onSendCodeAvailabilityUpdate(true)
         } else {
-          // 标记继续运行获取下一秒倒计时
-          presenter.countdownRunning = true
+          // 继续获取下一秒倒计时
           presenter.view.onCountdownTextUpdate("${presenter.countdown}s")
           sendEmptyMessageDelayed(0, 1000)
         }
