@@ -88,7 +88,7 @@ class LiveWelvaLioView @JvmOverloads constructor(
      */
     private suspend fun animateCountScale(up: Boolean): Boolean = suspendCoroutine { cont ->
         AnimatorSet().apply {
-            addListener(AnimationResumeListenerAlt((cont)))
+            addListener(AnimationResumeListener(cont))
             playTogether(
                 ObjectAnimator.ofFloat(
                     countTv, "scaleX", if (up) 1f else SCALE_FACTOR, if (up) SCALE_FACTOR else 1f
