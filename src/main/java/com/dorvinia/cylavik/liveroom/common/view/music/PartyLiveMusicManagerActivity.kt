@@ -16,6 +16,7 @@ import com.dorvinia.cylavik.common.base.views.fragment.BaseFragment
 import com.dorvinia.cylavik.commonbusiness.utils.CommonSystemUtils
 import com.dorvinia.cylavik.ext.getLocalizedString
 import com.dorvinia.cylavik.ext.setVisibleOrGone
+import com.dorvinia.cylavik.ext.unregisterEventBus
 import com.dorvinia.cylavik.live_center.PCLiveCenter
 import com.dorvinia.cylavik.live_center.bean.bgm.MusicInfo
 import com.dorvinia.cylavik.live_center.controller.component.ILiveMusicController
@@ -200,9 +201,7 @@ class PartyLiveMusicManagerActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this)
-        }
+        unregisterEventBus()
         // Resets the shared page index so the next opening starts on the add page. This activity's
         // observers are already detached here, so the reset does not swap fragments in this
         // instance.
