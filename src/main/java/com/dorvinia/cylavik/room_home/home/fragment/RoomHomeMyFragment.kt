@@ -12,7 +12,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -141,7 +140,7 @@ class RoomHomeMyFragment : BaseFragment() {
     private fun initTabs() {
         // Without an attached activity, no adapter or navigator is set up.
         activity?.let {
-            tabAdapter = TabPagerAdapter(it)
+            tabAdapter = TabPagerAdapter()
             requireView().findViewById<ViewPager2>(R.id.room_my_viewpager).adapter = tabAdapter
 
             val commonNavigator = CommonNavigator(it)
@@ -345,7 +344,7 @@ class RoomHomeMyFragment : BaseFragment() {
      * This adapter keeps its page fragments in this fragment's child fragment manager and view
      * lifecycle.
      */
-    private inner class TabPagerAdapter(fa: FragmentActivity) :
+    private inner class TabPagerAdapter :
         FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
         override fun getItemCount(): Int {
             return TAB_COUNT
