@@ -12,6 +12,7 @@ import com.tortevan.protocol.user.bean.UserAssetCrown
 import com.tortevan.protocol.user.bean.UserAssetNickNameEffect
 import com.tortevan.protocol.user.bean.VipMedal
 import com.dorvinia.cylavik.assets_module.events.PCUserAssetsAvatarWidgetEvent
+import com.dorvinia.cylavik.assets_module.events.PCUserAssetsEvent
 import com.dorvinia.cylavik.assets_module.events.PCUserAssetsNicknameEffectUpdateEvent
 import com.dorvinia.cylavik.assets_module.events.PCUserCrownUpdateEvent
 import com.dorvinia.cylavik.assets_module.events.PCUserVipBadgeUpdateEvent
@@ -193,26 +194,15 @@ class RankUserView @JvmOverloads constructor(
             // No avatar widget is looked up or listened for here, since the portrait stays hidden
             // in this mode. A later nickname effect event for this id overrides the name colours
             // set above.
-            if (nicknameEffectListener?.getUserId() != userId) {
-                nicknameEffectListener?.let { userAssetsManager.dispatchAssetsUpdate(it) }
-                val listener = NicknameEffectListener(userId)
-                userAssetsManager.dispatchAssetsEvent(listener)
-                nicknameEffectListener = listener
-            }
-
-            if (crownListener?.getUserId() != userId) {
-                crownListener?.let { userAssetsManager.dispatchAssetsUpdate(it) }
-                val listener = CrownListener(userId)
-                userAssetsManager.dispatchAssetsEvent(listener)
-                crownListener = listener
-            }
-
-            if (vipBadgeListener?.getUserId() != userId) {
-                vipBadgeListener?.let { userAssetsManager.dispatchAssetsUpdate(it) }
-                val listener = VipBadgeListener(userId)
-                userAssetsManager.dispatchAssetsEvent(listener)
-                vipBadgeListener = listener
-            }
+            nicknameEffectListener = renewListener(
+                nicknameEffectListener, nicknameEffectListener?.getUserId(), userId
+            ) { NicknameEffectListener(it) }
+            crownListener = renewListener(
+                crownListener, crownListener?.getUserId(), userId
+            ) { CrownListener(it) }
+            vipBadgeListener = renewListener(
+                vipBadgeListener, vipBadgeListener?.getUserId(), userId
+            ) { VipBadgeListener(it) }
         }
     }
 
@@ -264,33 +254,18 @@ class RankUserView @JvmOverloads constructor(
             }
 
             // A listener built for another id is handed back and replaced by one for this id.
-            if (avatarWidgetListener?.getUserId() != userId) {
-                avatarWidgetListener?.let { userAssetsManager.dispatchAssetsUpdate(it) }
-                val listener = AvatarWidgetListener(userId)
-                userAssetsManager.dispatchAssetsEvent(listener)
-                avatarWidgetListener = listener
-            }
-
-            if (nicknameEffectListener?.getUserId() != userId) {
-                nicknameEffectListener?.let { userAssetsManager.dispatchAssetsUpdate(it) }
-                val listener = NicknameEffectListener(userId)
-                userAssetsManager.dispatchAssetsEvent(listener)
-                nicknameEffectListener = listener
-            }
-
-            if (crownListener?.getUserId() != userId) {
-                crownListener?.let { userAssetsManager.dispatchAssetsUpdate(it) }
-                val listener = CrownListener(userId)
-                userAssetsManager.dispatchAssetsEvent(listener)
-                crownListener = listener
-            }
-
-            if (vipBadgeListener?.getUserId() != userId) {
-                vipBadgeListener?.let { userAssetsManager.dispatchAssetsUpdate(it) }
-                val listener = VipBadgeListener(userId)
-                userAssetsManager.dispatchAssetsEvent(listener)
-                vipBadgeListener = listener
-            }
+            avatarWidgetListener = renewListener(
+                avatarWidgetListener, avatarWidgetListener?.getUserId(), userId
+            ) { AvatarWidgetListener(it) }
+            nicknameEffectListener = renewListener(
+                nicknameEffectListener, nicknameEffectListener?.getUserId(), userId
+            ) { NicknameEffectListener(it) }
+            crownListener = renewListener(
+                crownListener, crownListener?.getUserId(), userId
+            ) { CrownListener(it) }
+            vipBadgeListener = renewListener(
+                vipBadgeListener, vipBadgeListener?.getUserId(), userId
+            ) { VipBadgeListener(it) }
         }
     }
 
@@ -344,6 +319,23 @@ class RankUserView @JvmOverloads constructor(
             findViewById<EffectPlayerView>(R.id.vip_medal).play()
         }
         updateVipMedalMargin()
+    }
+
+    /**
+     * Keeps [current] while it was built for [userId]. Otherwise [current] is handed to
+     * dispatchAssetsUpdate and a listener made by [create] for [userId] is dispatched and returned.
+     */
+    private inline fun <T : PCUserAssetsEvent> renewListener(
+        current: T?,
+        currentUserId: Long?,
+        userId: Long,
+        create: (Long) -> T
+    ): T {
+        if (current != null && currentUserId == userId) return current
+        current?.let { UserAssetsManager.dispatchAssetsUpdate(it) }
+        val listener = create(userId)
+        UserAssetsManager.dispatchAssetsEvent(listener)
+        return listener
     }
 
     override fun onDetachedFromWindow() {
