@@ -346,7 +346,7 @@ public final class PhotoPreviewAdapter extends BaseListPagerAdapter<BaseListPage
       } else {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
           if (ImagePickerFileUtils.isAppPrivatePath(current.getPath())) {
-            loadWithGlide(current, previewImage, resized);
+            loadWithGlide(item, previewImage, resized);
           } else if (currentUri != null) {
             RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(activity)
                 .load(currentUri)
@@ -373,7 +373,7 @@ public final class PhotoPreviewAdapter extends BaseListPagerAdapter<BaseListPage
                 }));
           }
         } else {
-          loadWithGlide(current, previewImage, resized);
+          loadWithGlide(item, previewImage, resized);
         }
       }
     } else {
@@ -555,38 +555,32 @@ public final class PhotoPreviewAdapter extends BaseListPagerAdapter<BaseListPage
     setResourceIfCurrent(R.drawable.image_placeholder, previewImage, item);
   }
 
-  private void loadWithGlide(BaseMedia current, final LargeImageView previewImage,
+  private void loadWithGlide(final PreviewItem item, final LargeImageView previewImage,
       int[] resized) {
     Activity currentActivity = activity;
+    BaseMedia current = item.media;
     if (currentActivity != null
         && current != null
         && previewImage != null && resized != null && resized.length >= 2) {
-      final String path = current.getPath();
       RequestBuilder<Drawable> drawableRequestBuilder =
-          Glide.with(currentActivity).load(path).override(resized[0], resized[1]);
+          Glide.with(currentActivity).load(current.getPath()).override(resized[0], resized[1]);
       drawableRequestBuilder =
           drawableRequestBuilder.placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder);
       drawableRequestBuilder.centerCrop()
           .into(new GlideImageLoader.DrawableImageTarget(previewImage, new LoadingImageListener() {
             @Override
             public void onLoadStart(Drawable placeholder) {
-              if (path != null && path.equals(previewImage.getTag())) {
-                previewImage.setImage(placeholder);
-              }
+              setDrawableIfCurrent(placeholder, previewImage, item);
             }
 
             @Override
             public void onLoadFailure(Drawable errorDrawable) {
-              if (path != null && path.equals(previewImage.getTag())) {
-                previewImage.setImage(errorDrawable);
-              }
+              setDrawableIfCurrent(errorDrawable, previewImage, item);
             }
 
             @Override
             public void onLoadSuccess(Drawable resource) {
-              if (path != null && path.equals(previewImage.getTag())) {
-                previewImage.setImage(resource);
-              }
+              setDrawableIfCurrent(resource, previewImage, item);
             }
           }));
     }
