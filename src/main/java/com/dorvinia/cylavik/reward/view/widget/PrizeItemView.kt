@@ -41,7 +41,25 @@ class PrizeItemView @JvmOverloads constructor(
 
     private var randomEffectDelay = false
 
-    private var randomEffectListenerAdded = false
+    private val randomEffectListener = object : EffectAnimationListener {
+        override fun onAnimationCancel(player: IEffectPlayer) {
+        }
+        override fun onAnimationEnd(player: IEffectPlayer) {
+        }
+        override fun onAnimationRepeat(player: IEffectPlayer) {
+        }
+        override fun onAnimationStart(player: IEffectPlayer) {
+            //在第一帧的时候暂停,延迟500ms完成显示
+            if (randomEffectDelay) {
+                randomEffectDelay = false
+                random_prize_item_effect.pause()
+            }
+        }
+        override fun onAnimationPause(player: IEffectPlayer) {
+        }
+        override fun onAnimationResume(player: IEffectPlayer) {
+        }
+    }
 
     // Every assignment re-runs updateView, so the effects restart. Assigning null logs an error
     // and leaves the views as they were.
@@ -136,26 +154,8 @@ class PrizeItemView @JvmOverloads constructor(
             random_prize_item_effect.loadFile(gradeResources[grade ?: 0][1] as String)
             //设置播放一次
             random_prize_item_effect.setRepeatCount(1)
-            if (!randomEffectListenerAdded) random_prize_item_effect.addListener(object : EffectAnimationListener {
-                override fun onAnimationCancel(player: IEffectPlayer) {
-                }
-                override fun onAnimationEnd(player: IEffectPlayer) {
-                }
-                override fun onAnimationRepeat(player: IEffectPlayer) {
-                }
-                override fun onAnimationStart(player: IEffectPlayer) {
-                    //在第一帧的时候暂停,延迟500ms完成显示
-                    if (randomEffectDelay) {
-                        randomEffectDelay = false
-                        random_prize_item_effect.pause()
-                    }
-                }
-                override fun onAnimationPause(player: IEffectPlayer) {
-                }
-                override fun onAnimationResume(player: IEffectPlayer) {
-                }
-            })
-            randomEffectListenerAdded = true
+            // addListener ignores a listener already added, so this registers it once per view.
+            random_prize_item_effect.addListener(randomEffectListener)
             random_prize_item_effect.play()
             //完成最后显示
             random_prize_item_effect.postDelayed({
