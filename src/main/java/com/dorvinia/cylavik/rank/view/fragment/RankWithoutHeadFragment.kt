@@ -442,7 +442,7 @@ class RankWithoutHeadFragment : BaseFragment() {
                             dailyItems.clear()
                         }
                         // If rankInfo or totalScore is null, an empty string is shown.
-                        dailyTotalScore = rankInfo?.totalScore?.formatNumber()?.toString() ?: ""
+                        dailyTotalScore = rankInfo?.totalScore?.formatNumber() ?: ""
                         requireView().findViewById<StrokeStyleTextView>(R.id.total_score).text = dailyTotalScore
                         rankInfo?.rank?.forEach {
                             // Each row carries its VIP effect URL, but only when the badge
@@ -593,7 +593,7 @@ class RankWithoutHeadFragment : BaseFragment() {
                             items.clear()
                             weeklyItems.clear()
                         }
-                        weeklyTotalScore = rankInfo?.totalScore?.formatNumber()?.toString() ?: ""
+                        weeklyTotalScore = rankInfo?.totalScore?.formatNumber() ?: ""
                         requireView().findViewById<StrokeStyleTextView>(R.id.total_score).text = weeklyTotalScore
                         rankInfo?.rank?.forEach {
                             val item = it.toRankItem().apply {
