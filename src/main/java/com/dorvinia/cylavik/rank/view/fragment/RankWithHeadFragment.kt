@@ -2073,9 +2073,6 @@ class RankWithHeadFragment : BaseFragment() {
     private var isFirstLoad = false
     private var countDownEndTime: Long? = null
 
-    private val rankViewModel: Lazy<RankViewModel> = lazy {
-        ViewModelProvider(requireActivity()).get(RankViewModel::class.java)
-    }
     private var items: MutableList<Item> = mutableListOf<Item>()
 
 
@@ -2402,12 +2399,12 @@ class RankWithHeadFragment : BaseFragment() {
     }
 
     /**
-     * The lazy value runs ViewModelProvider only on first use, and the model is scoped to the
-     * activity, the same one viewModel returns.
+     * Returns viewModel: its lazy value runs ViewModelProvider only on first use, and the model is
+     * scoped to the activity.
      */
     private fun getViewModel(): RankViewModel {
         BlockTracer2.k(79357)
-        val value = rankViewModel.value
+        val value = viewModel
         BlockTracer2.n(79357)
         return value
     }
