@@ -1151,9 +1151,6 @@ class RankWithHeadFragment : BaseFragment() {
     private var mDefaultResultCount = 0
     private var rankMaxNum = 0
     private var mRankType = 0
-    private var mNo1User: String? = null
-    private var mNo2User: String? = null
-    private var mNo3User: String? = null
     private var mItems: MutableList<Item> = ArrayList()
     private var mRankTitle: String? = null
     private var mRankShowNum = 0
@@ -1360,8 +1357,6 @@ class RankWithHeadFragment : BaseFragment() {
     private var itemCount = 0
     private var guideShown = false
 
-    // 排名显示上限，超出时显示为“上限+”
-    private var columnCount = 0
     // 排行榜适配器
     private var adapter: ProviderAdapter? = null
     /**
