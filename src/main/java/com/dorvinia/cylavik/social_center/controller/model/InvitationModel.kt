@@ -1,6 +1,5 @@
 package com.dorvinia.cylavik.social_center.controller.model
 
-import com.tortevan.protocol.common.Prompt
 import com.tortevan.protocol.social.bean.InvitationLiveInfo
 import com.tortevan.protocol.social.bean.InviteUsersExtInfo
 import com.tortevan.protocol.social.bean.InviteUsersVipMatchExtInfo
@@ -15,12 +14,9 @@ import com.tortevan.protocol.social.request.ResponseInviteUsers
 import com.zentezo.quasafen.lthrift.service.ITResponse
 import com.zentezo.quasafen.lthrift.service.MethodCallback
 import com.dorvinia.cylavik.commonbusiness.utils.PromptUtil
-import com.dorvinia.cylavik.ext.showPrompt
 import com.dorvinia.cylavik.lzlogan.Logz
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlin.reflect.KMutableProperty1
-import kotlin.reflect.full.memberProperties
 
 /**
  * Stateless helper: each call launches in the caller's scope, so a scope that is already cancelled
@@ -173,27 +169,11 @@ class InvitationModel {
                 inviteUsers.data?.prompt?.let { prompt ->
                     PromptUtil.getInstance().postPrompt(prompt)
                 }
-                // The callback runs exactly once, before the reflective prompt lookup below.
+                // The callback runs exactly once.
                 if (inviteUsers.code == 0) {
                     callback.invoke(true)
                 } else {
                     callback.invoke(false)
-                }
-                // 通过反射取出响应中的 prompt 字段，上方未展示过时才展示
-                var responsePrompt: Prompt? = null
-                // The prompt is found by property name at runtime. responsePrompt stays null when
-                // the response has no data or ResponseInviteUsers has no property named "prompt".
-                for (property in ResponseInviteUsers::class.memberProperties) {
-                    if (property.name == "prompt") {
-                        val promptProperty = property as KMutableProperty1<ResponseInviteUsers, Prompt?>
-                        val data = inviteUsers.data
-                        if (data != null) {
-                            responsePrompt = promptProperty.get(data)
-                        }
-                    }
-                }
-                if (responsePrompt !== inviteUsers.data?.prompt) {
-                    responsePrompt.showPrompt()
                 }
             }
         }
