@@ -1,18 +1,14 @@
 package com.dorvinia.cylavik.social_center.controller.model
 
-import com.tortevan.protocol.common.Prompt
 import com.tortevan.protocol.social.request.RequestGetInviteFriends
 import com.tortevan.protocol.social.response.ResponseGetInviteFriends
 import com.google.gson.Gson
 import com.dorvinia.cylavik.commonbusiness.utils.PromptUtil
-import com.dorvinia.cylavik.ext.showPrompt
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.settings.SettingsStore
-import kotlin.reflect.KMutableProperty1
-import kotlin.reflect.full.memberProperties
 
 /**
  * Callback may run twice: synchronously with cached data, then with the network result or null.
@@ -66,15 +62,5 @@ internal inline fun loadInviteFriendsList(
             // failed.
             callback.invoke(null)
         }
-        // Reads the "prompt" property reflectively and shows it unless it was already posted above
-        var prompt: Prompt? = null
-        val responseGetInviteFriendsKClass = ResponseGetInviteFriends::class
-        responseGetInviteFriendsKClass.memberProperties.forEach {
-            if (it.name == "prompt") {
-                // With null data the loop body returns early, so prompt stays null.
-                prompt = (it as KMutableProperty1<ResponseGetInviteFriends, Prompt?>).get(response?.data ?: return@forEach)
-            }
-        }
-        if (response?.data?.prompt == null) prompt.showPrompt()
     }
 }
