@@ -47,12 +47,14 @@ class MallGiftFriendHolder(view: View, private val scope: CoroutineScope) : Recy
             historyTime.setVisibleOrGone(true)
         }
         if (data.friendType == 0) {
-            historyTime.text = getFormattedString(R.string.store_send_fragment_sub_title, data.historyGiveNum ?: 0)
+            val giveNum = data.historyGiveNum ?: 0
+            historyTime.text = getFormattedString(R.string.store_send_fragment_sub_title, giveNum)
             // Highlight the give count inside the subtitle
             val spannableString = SpannableString(historyTime.text)
             val colorSpan = ForegroundColorSpan(Color.parseColor("#FFEC40"))
-            val startIndex = historyTime.text.indexOf((data.historyGiveNum ?: 0).toString())
-            val endIndex = startIndex + (data.historyGiveNum ?: 0).toString().length
+            val giveNumText = giveNum.toString()
+            val startIndex = historyTime.text.indexOf(giveNumText)
+            val endIndex = startIndex + giveNumText.length
             spannableString.setSpan(colorSpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             historyTime.text = spannableString
         } else {
