@@ -44,7 +44,7 @@ class MallReceiveFriendHolder(view: View) : RecyclerView.ViewHolder(view) {
                 expired.setVisibleOrGone(true)
             }
         }
-        imageType.setImageDrawable(data.pieceBaseInfo?.quality?.let { it.pieceGradeFromLevel() }?.icon)
+        imageType.setImageDrawable(data.pieceBaseInfo?.quality?.pieceGradeFromLevel()?.icon)
 
         itemView
             .findViewById<FunBoxUserPortraitView>(R.id.mall_receive_friend_avatar_widget_view)
