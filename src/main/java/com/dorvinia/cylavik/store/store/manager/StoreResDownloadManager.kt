@@ -148,24 +148,22 @@ object StoreResDownloadManager {
                     override fun onCompleted(tag: String?) {
                         Logz.tag(TAG).d("onCompleted: ${goods.name}")
                         val file = getLocalFile(type, url, false)
-                        if (file != null) {
-                            if (file.exists() && file.length() > 0) {
-                                // Recording the length here is what later lets getLocalFile treat
-                                // this file as already downloaded.
-                                CommonDownloadSPUtil.setDownloadFileLength(
-                                    getCacheFileName(url),
-                                    file.length()
-                                )
-                                // Only the item last requested through downloadGoods is reported.
-                                // Items queued by replaceDownloadList download silently.
-                                if (currentPropId == goods.propId) {
-                                    notifyDownloadSuccess(type, file, goods)
-                                }
-                            } else if (currentPropId == goods.propId) {
-                                downloadListener?.onDownloadFail(goods)
+                        if (file != null && file.exists() && file.length() > 0) {
+                            // Recording the length here is what later lets getLocalFile treat
+                            // this file as already downloaded.
+                            CommonDownloadSPUtil.setDownloadFileLength(
+                                getCacheFileName(url),
+                                file.length()
+                            )
+                            // Only the item last requested through downloadGoods is reported.
+                            // Items queued by replaceDownloadList download silently.
+                            if (currentPropId == goods.propId) {
+                                notifyDownloadSuccess(type, file, goods)
                             }
                         } else {
-                            Logz.tag(TAG).d("onCompleted: ${goods.name}, file is null")
+                            if (file == null) {
+                                Logz.tag(TAG).d("onCompleted: ${goods.name}, file is null")
+                            }
                             if (currentPropId == goods.propId) {
                                 downloadListener?.onDownloadFail(goods)
                             }
