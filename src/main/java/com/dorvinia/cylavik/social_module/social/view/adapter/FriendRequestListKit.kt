@@ -43,25 +43,17 @@ class FriendRequestListKit {
 
         @SuppressLint("NotifyDataSetChanged")
         fun updateData(update: FriendRequestStruct?) {
-            if (update != null) {
-                // A refresh replaces the whole list and redraws everything. Any other update
-                // appends its data to the end.
-                if (update.isRefresh) {
-                    items.clear()
-                    items.addAll(update.data ?: listOf())
-                    notifyDataSetChanged()
-                } else {
-                    update.data?.let { list ->
-                        val pos = items.size
-                        items.addAll(list)
-                        notifyItemRangeInserted(pos, list.size)
-                    } ?: run {
-                        items.clear()
-                        notifyDataSetChanged()
-                    }
-                }
+            val list = update?.data
+            if (update != null && !update.isRefresh && list != null) {
+                // An update that is not a refresh appends its data to the end.
+                val pos = items.size
+                items.addAll(list)
+                notifyItemRangeInserted(pos, list.size)
             } else {
+                // A refresh replaces the whole list and redraws everything; a null update, or one
+                // without data, empties it.
                 items.clear()
+                list?.let { items.addAll(it) }
                 notifyDataSetChanged()
             }
         }
