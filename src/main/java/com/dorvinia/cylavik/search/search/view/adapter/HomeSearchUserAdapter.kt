@@ -10,7 +10,6 @@ import com.dorvinia.cylavik.commonbusiness.bean.ChatRoomUserWidget
 import com.dorvinia.cylavik.commonbusiness.emoji.view.EmojiTextView
 import com.dorvinia.cylavik.commonbusiness.view.AvatarWidgetView
 import com.dorvinia.cylavik.commonbusiness.view.FbNameView
-import com.dorvinia.cylavik.sdk.platformtools.StringUtils
 import com.dorvinia.cylavik.search.R
 import assets.controller.UserAssetsManager
 
@@ -98,13 +97,7 @@ class HomeSearchUserAdapter(
 
             // An empty string is passed when the widget has no URL. This keeps a recycled view
             // from showing the previous row's widget.
-            controller?.getAvatarWidget(userId.toLong())?.let {
-                if (it.widget != null && !StringUtils.isEmpty(it.widget.materialSvgaUrl)) {
-                    avatarView?.setWidget(it.widget.materialSvgaUrl)
-                } else {
-                    avatarView?.setWidget("")
-                }
-            } ?: avatarView?.setWidget("")
+            avatarView?.setWidget(controller?.getAvatarWidget(userId.toLong())?.widget?.materialSvgaUrl.orEmpty())
         }
         holder.setText(R.id.home_search_user_id_tv, "ID ${item.band ?: ""}")
     }
