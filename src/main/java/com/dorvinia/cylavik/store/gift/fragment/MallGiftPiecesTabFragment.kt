@@ -128,15 +128,14 @@ class MallGiftPiecesTabFragment : BaseFragment() {
 
     override fun onUserVisibilityChanged(isVisibleToUser: Boolean) {
         super.onUserVisibilityChanged(isVisibleToUser)
-        // Tracking value by selectedType: 5 sends "1", 3 sends "2", 9 sends "0".
-        if (isVisibleToUser && (viewModel.selectedType == 5 || viewModel.selectedType == 9 || viewModel.selectedType == 3)) {
-            GiftFragmentTracker.trackSelectFragmentPage(
-                when (viewModel.selectedType) {
-                    5 -> "1"
-                    3 -> "2"
-                    else -> "0"
-                }
-            )
+        // Tracking value by selectedType: 5 sends "1", 3 sends "2", 9 sends "0"; other types send nothing.
+        if (isVisibleToUser) {
+            when (viewModel.selectedType) {
+                5 -> "1"
+                3 -> "2"
+                9 -> "0"
+                else -> null
+            }?.let { GiftFragmentTracker.trackSelectFragmentPage(it) }
         }
     }
 
