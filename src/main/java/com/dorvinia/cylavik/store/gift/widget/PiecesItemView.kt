@@ -57,16 +57,11 @@ class PiecesItemView @JvmOverloads constructor(
             findViewById<StrokeStyleTextView>(R.id.goods_name)?.text = pieceBase?.propGoodsName
             // A replaceStatus of 1 shows the can-not-replace label and cover. Any other value
             // shows the owned count instead.
-            if (pieceBack.replaceStatus != 1) {
-                findViewById<StrokeStyleTextView>(R.id.goods_left_num)?.setVisibleOrGone(true)
-                findViewById<StrokeStyleTextView>(R.id.goods_can_not_replace)?.setVisibleOrGone(false)
-                // With ownNum 0 the count text is not set, so it keeps whatever it held before.
-                if (pieceBack.ownNum != 0) {
-                    findViewById<TextView>(R.id.goods_left_num)?.text =  getFormattedString(R.string.store_goods_left_num, "${pieceBack.ownNum} ")
-                }
-            } else {
-                findViewById<StrokeStyleTextView>(R.id.goods_can_not_replace)?.setVisibleOrGone(true)
-                findViewById<StrokeStyleTextView>(R.id.goods_left_num)?.setVisibleOrGone(false)
+            findViewById<StrokeStyleTextView>(R.id.goods_left_num)?.setVisibleOrGone(pieceBack.replaceStatus != 1)
+            findViewById<StrokeStyleTextView>(R.id.goods_can_not_replace)?.setVisibleOrGone(pieceBack.replaceStatus == 1)
+            // With ownNum 0 the count text is not set, so it keeps whatever it held before.
+            if (pieceBack.replaceStatus != 1 && pieceBack.ownNum != 0) {
+                findViewById<TextView>(R.id.goods_left_num)?.text =  getFormattedString(R.string.store_goods_left_num, "${pieceBack.ownNum} ")
             }
             findViewById<ImageView>(R.id.goods_cover_bg)?.setVisibleOrGone(pieceBack.replaceStatus == 1)
             findViewById<ImageView>(R.id.goods_detail_card_bg)?.setImageDrawable(pieceGrade.listItemBg)
