@@ -123,8 +123,8 @@ class HorizontalGoodsListFragment : BaseFragment() {
                     StoreResDownloadManager.instance.replaceDownloadList(goodsList)
                     requireView().findViewById<RatioSliceLayout>(R.id.goods_empty_profile_list).setVisibleOrGone(false)
                 }
-                // Runs even when goods is null, so the placeholder is hidden either way.
-                requireView().findViewById<RatioSliceLayout>(R.id.goods_empty_profile_list).setVisibleOrGone(false)
+                // Runs even when goods is null; the placeholder shows only while the list is empty.
+                requireView().findViewById<RatioSliceLayout>(R.id.goods_empty_profile_list).setVisibleOrGone(goodsList.isEmpty())
                 requireView().findViewById<ItemExposureRecyclerView>(R.id.goods_list)?.adapter?.notifyDataSetChanged()
             }
         }
@@ -203,11 +203,11 @@ class HorizontalGoodsListFragment : BaseFragment() {
             addItemDecoration(SpacingDecoration())
         }
         //监听通知
-        goodsViewModel.messageLiveData.observe(baseActivity) {
+        goodsViewModel.messageLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 // Reads whatever group was last delivered, which may belong to another type.
                 val goods = (goodsInfoViewModel.groupLiveData.value as GoodsDataSubCategoryGroup?)?.goods
-                goods?.forEach { item ->
+                goods?.takeIf { list -> list.any { item -> item.propId == it } }?.forEach { item ->
                     if (item.isSelected) item.isSelected = false
                     if (item.propId == it) {
                         item.isSelected = true
@@ -232,7 +232,10 @@ class HorizontalGoodsListFragment : BaseFragment() {
         // posts nothing.
         val index = goods.indexOfFirst { item -> item.status == 2 }.coerceAtLeast(0)
         goods.getOrNull(index)?.isSelected = true
-        goods.getOrNull(index)?.let { goodsViewModel.pendingGoodsInfoLiveData.postValue(it) }
+        goods.getOrNull(index)?.let {
+            selectedGoodsItem = it
+            goodsViewModel.pendingGoodsInfoLiveData.postValue(it)
+        }
     }
 
     override fun onResume() {
@@ -254,7 +257,7 @@ class HorizontalGoodsListFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.fragment_goods_list, container)
+        return inflater.inflate(R.layout.fragment_goods_list, container, false)
     }
 
     override fun onDestroyView() {
