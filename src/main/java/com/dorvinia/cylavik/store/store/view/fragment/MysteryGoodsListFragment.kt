@@ -209,7 +209,7 @@ class MysteryGoodsListFragment : BaseFragment() {
             }
             if (it.size > MAX_DISPLAY_COUNT) {
                 goodsList.addAll(it.subList(MAX_DISPLAY_COUNT, it.size))
-                adapter.notifyItemRangeChanged(MAX_DISPLAY_COUNT, goodsList.size - MAX_DISPLAY_COUNT)
+                adapter.notifyItemRangeInserted(MAX_DISPLAY_COUNT, goodsList.size - MAX_DISPLAY_COUNT)
             }
             it.clear()
             pendingGoodsList = null
@@ -400,20 +400,21 @@ class MysteryGoodsListFragment : BaseFragment() {
                             // The previous list may be shorter than the new one, so the slot is
                             // removed only if it exists; otherwise the item is appended at the
                             // end.
-                            if (goodsList.size > index) {
+                            val replaced = goodsList.size > index
+                            if (replaced) {
                                 goodsList.removeAt(index)
                             }
                             goodsList.add(index, item)
                             providerParams.isShowAnimList[index] = true
-                            adapter.notifyItemChanged(index)
+                            if (replaced) adapter.notifyItemChanged(index) else adapter.notifyItemInserted(index)
                             // For a list of nine or fewer, the last index hands the list over.
                             // Longer lists hand it over from index 9 on, so pendingGoodsList is
                             // set either way.
                             if (index == list.size - 1) {
-                                pendingGoodsList = list
+                                pendingGoodsList = ArrayList(list)
                             }
                         } else {
-                            pendingGoodsList = list
+                            pendingGoodsList = ArrayList(list)
                         }
                     }
                 }
@@ -564,6 +565,7 @@ class MysteryGoodsListFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        stopRefreshAnimation()
         super.onDestroyView()
     }
 }
