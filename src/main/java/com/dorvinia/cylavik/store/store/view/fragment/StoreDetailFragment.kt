@@ -76,10 +76,16 @@ class StoreDetailFragment : LazyLoadFragment() {
         // Full-screen overlay on the activity's content, hidden until needed
         val view = GoodsUnLockView(activity)
         view.visibility = View.GONE
-        // -1 is MATCH_PARENT for both sides. Each attach adds a new view, and unLockView holds
-        // only the latest one.
+        // -1 is MATCH_PARENT for both sides. Each attach adds a new view, which onDetach removes
+        // again.
         requireActivity().addContentView(view, ViewGroup.LayoutParams(-1, -1))
         unLockView = view
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        (unLockView?.parent as? ViewGroup)?.removeView(unLockView)
+        unLockView = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -215,7 +221,7 @@ class StoreDetailFragment : LazyLoadFragment() {
     private fun loadCategoryList() {
         // The category block is built only after the list request calls back, because
         // setupCategoryBlock reads the list from StoreDataHelper.
-        GoodsSubCategoryModel.getGoodsSubCategoryList(lifecycleScope) {
+        GoodsSubCategoryModel.getGoodsSubCategoryList(viewLifecycleOwner.lifecycleScope) {
             setupCategoryBlock()
         }
     }
