@@ -68,7 +68,7 @@ class VerticalGoodsListFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val layout = inflater.inflate(R.layout.fragment_goods_list, container)
+        val layout = inflater.inflate(R.layout.fragment_goods_list, container, false)
         return layout
     }
 
@@ -108,7 +108,7 @@ class VerticalGoodsListFragment : BaseFragment() {
                     // passed in the arguments. Items are matched by propId, not by identity,
                     // because each load brings new item objects.
                     val selected = selectedGoodsMap[propType]
-                    if (selected != null) {
+                    if (selected != null && data.any { item -> item.propId == selected.propId }) {
                         data.forEach { item ->
                             if (item.propId == selected.propId) {
                                 item.isSelected = true
@@ -145,7 +145,7 @@ class VerticalGoodsListFragment : BaseFragment() {
 
                     // Hidden only after the rows are rebuilt, so the empty view is never left
                     // showing over a loaded list.
-                    goods_empty_list.visibleOrGone = false
+                    goods_empty_list.visibleOrGone = goodsList.isEmpty()
                 }
                 goods_list.adapter?.notifyDataSetChanged()
             }
@@ -231,15 +231,15 @@ class VerticalGoodsListFragment : BaseFragment() {
             addItemDecoration(SpacingItemDecoration())
         }
 
-        // Observed with the activity as owner, so this can fire while this fragment has no view;
-        // hence the null-safe goods_list below.
-        goodsViewModel.messageLiveData.observe(baseActivity) {
+        // Observed with the view lifecycle as owner, so it is removed with this fragment's view;
+        // goods_list stays null-safe below.
+        goodsViewModel.messageLiveData.observe(viewLifecycleOwner) {
             if (it == null) {
                 return@observe
             }
             val dataItem = goodsInfoViewModel.groupLiveData.value
-            // All earlier flags are cleared, so if no item matches the id, none stays selected.
-            dataItem?.goods?.forEach { good ->
+            // Earlier flags are cleared only when an item matches the id.
+            dataItem?.goods?.takeIf { list -> list.any { good -> good.propId == it } }?.forEach { good ->
                 if (good.isSelected) {
                     good.isSelected = false
                 }
@@ -264,6 +264,7 @@ class VerticalGoodsListFragment : BaseFragment() {
             .takeIf { it >= 0 } ?: 0
         data.getOrNull(selectedPosition)?.isSelected = true
         data.getOrNull(selectedPosition)?.let {
+            selectedGoods = it
             goodsViewModel.goodsInfoLiveData.postValue(it)
         }
     }
