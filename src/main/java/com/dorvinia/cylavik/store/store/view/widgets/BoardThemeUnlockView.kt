@@ -39,6 +39,7 @@ class BoardThemeUnlockView @JvmOverloads constructor(
      */
     var image: ImageView = findViewById(R.id.iv_unlock_view)
     var animPath: String? = null
+    private var effectListener: EffectStateListener? = null
     var effectPlayerView: EffectPlayerView = findViewById(R.id.effect_unlock_view)
 
     /**
@@ -60,8 +61,9 @@ class BoardThemeUnlockView @JvmOverloads constructor(
             image.displayImage2(goods.image, options)
         }
 
-        val listener = EffectStateListener()
-        effectPlayerView.addListener(listener)
+        if (effectListener == null) {
+            effectListener = EffectStateListener().also { effectPlayerView.addListener(it) }
+        }
         StoreResDownloadManager.downloadGoods(goods, object : DownloadDispatchListener {
             override fun onDownloadSuccess(mp3FilePath: String?, imageFilePath: String?, animFilePath: String?, goodsInfoItem: GoodsInfoItem) {
                 if (animFilePath != null) {
