@@ -21,6 +21,7 @@ import com.dorvinia.cylavik.store.store.bean.GoodsSubCategoryItem
 import com.dorvinia.cylavik.store.store.bean.isNewGet
 import com.dorvinia.cylavik.store.store.bean.isNewGoods
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -44,6 +45,8 @@ class GoodsSubCategoryView @JvmOverloads constructor(
             120f.dpToPx().roundToInt()
         )
     }
+
+    private var renderJob: Job? = null
 
     var data: GoodsSubCategoryItem? = null
         set(value) {
@@ -74,7 +77,8 @@ class GoodsSubCategoryView @JvmOverloads constructor(
         findViewById<StrokeStyleTextView>(R.id.tv_sub_category_title).text = goods.title.toString()
         findViewById<View>(R.id.item_red_dot_view).setVisibleOrGone(goods.badge.isNewGet())
         findViewById<ImageView>(R.id.iv_tag).setVisibleOrGone(goods.badge.isNewGoods() && findViewById<View>(R.id.item_red_dot_view).visibility != VISIBLE)
-        (context as? BaseActivity)?.lifecycleScope?.launch(Dispatchers.Main) {
+        renderJob?.cancel()
+        renderJob = (context as? BaseActivity)?.lifecycleScope?.launch(Dispatchers.Main) {
             // A null bitmap (empty icon or failed load) skips the animation, leaving anim_bg as it
             // was.
             loadBitmap(goods.icon.orEmpty())?.let {
