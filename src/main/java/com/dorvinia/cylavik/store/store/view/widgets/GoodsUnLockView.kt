@@ -51,6 +51,9 @@ class GoodsUnLockView @JvmOverloads constructor(
 
     private var loadingView: AVLoadingIndicatorView? = null
 
+    private var unlockCallback: ((play: Boolean) -> Unit)? = null
+    private var unlockListenerAdded = false
+
     init {
         LayoutInflater.from(context).inflate(R.layout.goods_unlock_widget, this)
         ReplaceMethodProcessor.onClick(this) {
@@ -121,6 +124,9 @@ class GoodsUnLockView @JvmOverloads constructor(
         findViewById<EffectPlayerView>(R.id.use_success_anim_view).loadFile("pag/goods_unlock_success.pag")
         findViewById<EffectPlayerView>(R.id.use_success_anim_view).setRepeatCount(1)
         findViewById<EffectPlayerView>(R.id.use_success_anim_view).play()
+        unlockCallback = callback
+        if (unlockListenerAdded) return
+        unlockListenerAdded = true
         findViewById<EffectPlayerView>(R.id.use_success_anim_view)
             .addListener(object : EffectAnimationListener {
                 override fun onAnimationStart(effectPlayer: IEffectPlayer) {
@@ -131,7 +137,7 @@ class GoodsUnLockView @JvmOverloads constructor(
                 override fun onAnimationEnd(effectPlayer: IEffectPlayer) {
                     Logz.tag(TAG).d("animation end")
                     this@GoodsUnLockView.setVisibleOrGone(false)
-                    callback?.invoke(true)
+                    unlockCallback?.invoke(true)
                 }
 
                 override fun onAnimationRepeat(effectPlayer: IEffectPlayer) {
