@@ -106,6 +106,8 @@ class ProfileCardUserView@JvmOverloads constructor(context: Context, attrs: Attr
                     }
 
                     override fun onException(url: String?, target: View?, e: Exception?) {
+                        loadingView?.setVisibleOrGone(false)
+                        findViewById<ImageView>(R.id.user_profile).setVisibleOrInvisible()
                     }
 
                 })
