@@ -60,6 +60,7 @@ class StoreDetailStateView @JvmOverloads constructor(
 
     private var updateJob: Job? = null
     private var guideView: SVGAImageView? = null
+    private var guidePost: Runnable? = null
     private val scope = MainScope()
 
     init {
@@ -178,9 +179,9 @@ class StoreDetailStateView @JvmOverloads constructor(
 
             // 是否是正向的
             val isPositive = goods.using() || goods.canUse() || goods.canUnlock()
-            // A count of exactly zero still counts as a buy channel here. Icon and price below are
+            // Only a count above zero counts as a buy channel here. Icon and price below are
             // set only for counts above zero.
-            val goodsBuyChannel = goods.diamondGoodsBuyChannel.getCount() >= 0 || goods.goldGoodsBuyChannel.getCount() >= 0
+            val goodsBuyChannel = goods.diamondGoodsBuyChannel.getCount() > 0 || goods.goldGoodsBuyChannel.getCount() > 0
 
             // 购买按钮
             val buyBtn = findViewById<ConstraintLayout>(R.id.buy_btn)
@@ -354,16 +355,23 @@ class StoreDetailStateView @JvmOverloads constructor(
         val group = rootView.findViewById<ViewGroup>(android.R.id.content)
         
         // 显示svga
-        if (show && guideView == null) {
+        if (show && guideView == null && guidePost == null) {
             val view = this
             // Posting to state_btn lets its size and screen location be known before addSvgaGuide
             // measures them.
-            findViewById<ConstraintLayout>(R.id.state_btn).post {
+            val post = Runnable {
+                guidePost = null
                 addSvgaGuide(view, group)
             }
+            guidePost = post
+            findViewById<ConstraintLayout>(R.id.state_btn).post(post)
         }
         
         // 关闭引导
+        if (!show) {
+            guidePost?.let { findViewById<ConstraintLayout>(R.id.state_btn).removeCallbacks(it) }
+            guidePost = null
+        }
         if (!show && guideView != null) {
             // guideView is cleared so a later showGuideView(true) can add a fresh guide.
             guideView?.let { group?.removeView(it) }
@@ -371,8 +379,14 @@ class StoreDetailStateView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (showGuide && goodsInfo?.canUnlock() == true) showGuideView(true)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        showGuideView(false)
         // Stops the countdown from updating text after the view leaves the window.
         if (updateJob?.isCancelled == false) {
             updateJob?.cancel()
