@@ -44,7 +44,7 @@ class BoardDetailView @JvmOverloads constructor(
 
     /**
      * Null goods leaves the view as it was. Otherwise the board stays hidden behind the loading
-     * view until the download reports success.
+     * view until the download reports success or failure.
      */
     override fun setGoodsDetail(goods: GoodsInfoItem?) {
         if (goods == null) return
@@ -58,14 +58,16 @@ class BoardDetailView @JvmOverloads constructor(
                 animFilePath: String?,
                 goodsInfoItem: GoodsInfoItem
             ) {
-                // Only the success callback reveals the layout and hides the loading view. The
-                // fail callback changes nothing.
+                // Both the success and the fail callback reveal the layout and hide the loading
+                // view.
                 parentLayout.updateVisibility()
                 loadingView?.setVisibleOrGone(false)
             }
 
             override fun onDownloadFail(goodsInfoItem: GoodsInfoItem) {
                 // 下载失败
+                parentLayout.updateVisibility()
+                loadingView?.setVisibleOrGone(false)
             }
         })
         // 图片
