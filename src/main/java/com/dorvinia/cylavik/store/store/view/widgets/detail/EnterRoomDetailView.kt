@@ -125,6 +125,7 @@ class EnterRoomDetailView @JvmOverloads constructor(
 
         val animIcon = goodsDetail.enterLiveEffectGoods?.animoteIcon.orEmpty()
         bgImgUrl = getGoodsBgImgUrl()
+        val requestedBgImgUrl = bgImgUrl
         LZImageLoader.instance().loadImage(
             bgImgUrl,
             null as ImageLoaderOptions?,
@@ -171,6 +172,9 @@ class EnterRoomDetailView @JvmOverloads constructor(
 
                 override fun onException(url: String?, view: View?, exceptioin: Exception?) {
                     Logz.tag(TAG).d("displayImage " + exceptioin?.message)
+                    if (url != bgImgUrl || animIcon.isEmpty()) return
+                    animReady = true
+                    refreshEnterAnimation()
                 }
             }
         )
@@ -185,7 +189,7 @@ class EnterRoomDetailView @JvmOverloads constructor(
                 // Drops a download for an earlier goods item. If the background url no longer
                 // matches the one recorded when this call began, these paths belong to stale
                 // goods.
-                if (getGoodsBgImgUrl() != bgImgUrl) return
+                if (requestedBgImgUrl != bgImgUrl) return
                 this@EnterRoomDetailView.animFilePath = animFilePath
                 this@EnterRoomDetailView.mp3FilePath = mp3FilePath
                 refreshEnterAnimation()
