@@ -75,6 +75,7 @@ class FrameDetailView @JvmOverloads constructor(
                 animFilePath: String?,
                 goodsInfoItem: GoodsInfoItem,
             ) {
+                if (this@FrameDetailView.goods !== goods) return
                 findViewById<ConstraintLayout>(R.id.frame_layout)?.visible()
                 loadingView?.visibleOrGone = false
                 // This is null when there is no animation file or the frame_anim view is absent.
