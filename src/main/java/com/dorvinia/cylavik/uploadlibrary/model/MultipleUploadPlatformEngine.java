@@ -78,7 +78,7 @@ public class MultipleUploadPlatformEngine extends AbstractUploadEngine {
             return;
         }
 
-        currentUpload.runUpload();
+        upload.runUpload();
         if (isQiniuPlatform(upload)) {
             qiniuEngine.upload(upload);
         } else {
