@@ -85,11 +85,11 @@ public class QiniuUploadEngine extends AbstractUploadEngine {
         if (upload == null) {
             return;
         }
+        currentUpload = upload;
         if (upload.uploadPath == null || !new File(upload.uploadPath).exists()) {
             fail(upload, "file not exist");
             return;
         }
-        currentUpload = upload;
         upload.runUpload();
         if (UploadManager2.uploadStatusListener != null) {
             UploadManager2.uploadStatusListener.onStart(upload);
