@@ -202,6 +202,8 @@ object GeneralOperationPopup {
     ) : ArrayAdapter<GeneralOperationItem>(
         context, textViewResourceId, items
     ) {
+        override fun isEnabled(position: Int): Boolean = getItem(position)?.enable != false
+
         public override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             BlockTracer2.begin(18772)
             // Reuses the recycled row when the list offers one and inflates a new row only
@@ -221,11 +223,10 @@ object GeneralOperationPopup {
             if (item != null) {
                 textView.setText(item.name)
 
-                item.enable
                 textView.setTextColor(
                     ContextCompat.getColor(
                         parent.getContext(),
-                        R.color.white
+                        if (item.enable) R.color.white else R.color.white_20
                     )
                 )
 
@@ -235,6 +236,8 @@ object GeneralOperationPopup {
                     iconView.setImageDrawable(
                         ColorResUtils.getDrawable(item.iconFont)
                     )
+                } else {
+                    iconView.setImageDrawable(null)
                 }
 
                 // The last row hides its separator so the bubble ends without a trailing line.
