@@ -201,7 +201,7 @@ class GeneralUserOperationController(
                     // the latest request.
                     requestDisposable = model.requestPullBlack(userId, 1)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe {
+                        .subscribe({
                             // The server pull-black must succeed before the IM blacklist is
                             // touched. The IM step runs only for a BaseActivity because the
                             // callback needs it to dismiss the progress dialog.
@@ -225,7 +225,16 @@ class GeneralUserOperationController(
                                     DELAY_MS
                                 )
                             }
-                        }
+                        }, {
+                            if (activity is BaseActivity) {
+                                activity.dismissProgressDialog()
+                            }
+                            ToastUtils2.showToast(
+                                activity,
+                                getLocalizedString(R.string.user_block_action_fail),
+                                DELAY_MS
+                            )
+                        })
                 }
                 dialog = builder.create()
                 dialog?.show()
@@ -404,7 +413,7 @@ class GeneralUserOperationController(
             // ignored; pendingDisposable lets release() cancel it.
             pendingDisposable = model.requestPullBlack(userId, 1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe({}, {})
         }
 
         override fun onSuccess() {
