@@ -35,11 +35,13 @@ public class LocationUtils {
     private static Map<String, List<String>> parseLocationXml() {
         BlockTracer2.enter(37006);
         HashMap hashMap = new HashMap();
+        InputStreamReader reader = null;
         try {
             XmlPullParserFactory newInstance = XmlPullParserFactory.newInstance();
             newInstance.setNamespaceAware(true);
             XmlPullParser newPullParser = newInstance.newPullParser();
-            newPullParser.setInput(new InputStreamReader(AppContext.getContext().getAssets().open("location.xml")));
+            reader = new InputStreamReader(AppContext.getContext().getAssets().open("location.xml"));
+            newPullParser.setInput(reader);
             int eventType = newPullParser.getEventType();
             ArrayList arrayList = new ArrayList();
             List<String> list = null;
@@ -64,6 +66,14 @@ public class LocationUtils {
             Logz.error(e);
         } catch (XmlPullParserException e2) {
             Logz.error(e2);
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e3) {
+                    Logz.error(e3);
+                }
+            }
         }
         BlockTracer2.exit(37006);
         return hashMap;
