@@ -55,15 +55,19 @@ class UserModuleServiceImpl : IUserModuleService {
             AccountCenter.getUserController()?.getUserProfileNoCache(this, userId) {
                 // Cache the portrait and animated avatar in the session store
                 val inStance = SessionStorage.getSessionDBHelper()
-                // String.format with %s turns a null portrait into the text "null", so that string
-                // is stored rather than nothing. Keys 4 and 7 both receive the same portrait.
-                inStance.putValue(4, String.format("%s", it?.userInfo?.portrait))
-                SessionStorage.getSessionDBHelper().putValue(7, String.format("%s", it?.userInfo?.portrait))
+                // A null portrait or animated avatar is not stored, so the cached value is kept.
+                // Keys 4 and 7 both receive the same portrait.
+                if (it?.userInfo?.portrait != null) {
+                    inStance.putValue(4, String.format("%s", it?.userInfo?.portrait))
+                    SessionStorage.getSessionDBHelper().putValue(7, String.format("%s", it?.userInfo?.portrait))
+                }
 
-                SessionStorage.getSessionDBHelper().putValue(
-                    84,
-                    String.format("%s", it?.userInfo?.animateAvatar)
-                )
+                if (it?.userInfo?.animateAvatar != null) {
+                    SessionStorage.getSessionDBHelper().putValue(
+                        84,
+                        String.format("%s", it?.userInfo?.animateAvatar)
+                    )
+                }
             }
         }
     }
