@@ -137,7 +137,7 @@ class LabelPresenter(context: Context, iView: LabelComponent.IView) : BasePresen
                 .doOnError {
                     Logz.e(it.message.toString())
                 }
-                .subscribe {
+                .subscribe({
                     // Only rcode 0 counts as success. Any other code reports an error with an
                     // empty message.
                     if (it.rcode == 0) {
@@ -145,7 +145,7 @@ class LabelPresenter(context: Context, iView: LabelComponent.IView) : BasePresen
                     } else {
                         viewRef.get()?.requestAllUserTagListError("")
                     }
-                }
+                }, {})
     }
 
     /**
@@ -162,11 +162,13 @@ class LabelPresenter(context: Context, iView: LabelComponent.IView) : BasePresen
                 .doOnError {
                     viewRef.get()?.requestSetMyTagsError("")
                 }
-                .subscribe {
-                    // A nonzero rcode calls neither the success nor the error callback.
+                .subscribe({
+                    // A nonzero rcode reports an error with an empty message.
                     if (it.rcode == 0) {
                         viewRef.get()?.requestSetMyTagsSuccess()
+                    } else {
+                        viewRef.get()?.requestSetMyTagsError("")
                     }
-                }
+                }, {})
     }
 }
