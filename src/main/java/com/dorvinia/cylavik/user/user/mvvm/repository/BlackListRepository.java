@@ -42,21 +42,21 @@ public class BlackListRepository extends LifecycleBase {
     }
 
     /**
-     * The subscription result is dropped, hence the lint suppression. Only onNext of the observer
-     * is called from here.
+     * The subscription result is dropped, hence the lint suppression. Results go to onNext and
+     * failures to onError of the observer.
      */
     @SuppressLint("CheckResult")
     public void fetchMyBlackList(String performanceId,BaseObserver<PongpongBasic.ResponseMyBlackList> observer) {
         requestMyBlackList(performanceId)
                 .observeOn(Schedulers.io())
-                .subscribe(observer::onNext);
+                .subscribe(observer::onNext, observer::onError);
     }
 
     @SuppressLint("CheckResult")
     public void fetchPullBlack(long targetUserId, int action,BaseObserver<PongpongBasic.ResponsePullBlack> observer) {
         requestPullBlack(targetUserId, action)
                 .observeOn(Schedulers.io())
-                .subscribe(pullBlack -> dispatchPullBlack(observer,pullBlack));
+                .subscribe(pullBlack -> dispatchPullBlack(observer,pullBlack), observer::onError);
     }
 
     private static void dispatchPullBlack(BaseObserver<PongpongBasic.ResponsePullBlack> observer, PongpongBasic.ResponsePullBlack pullBlack) throws Exception {
