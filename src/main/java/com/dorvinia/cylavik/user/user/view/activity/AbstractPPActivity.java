@@ -94,7 +94,8 @@ public abstract class AbstractPPActivity extends AbstractActivity {
             getLayoutInflater().inflate(getContentLayoutId(), container, true);
         } else {
             Fragment fragment = getFragment();
-            if (fragment != null) {
+            if (fragment != null
+                    && getSupportFragmentManager().findFragmentByTag(REAL_CONTENT_TAG) == null) {
                 // The fragment goes into fl_content_root under REAL_CONTENT_TAG.
                 getSupportFragmentManager()
                         .beginTransaction()
@@ -234,7 +235,7 @@ public abstract class AbstractPPActivity extends AbstractActivity {
      */
     public void postInvalidateToolBar(ToolbarConfig toolbarConfig) {
         BlockTracer2.enter(40158);
-        if (null == toolbar) {
+        if (null == toolbar || null == headerTitle) {
             BlockTracer2.exit(40158);
             return;
         }

@@ -3,6 +3,7 @@ package com.dorvinia.cylavik.user.user.view.activity
 import android.app.Activity
 import android.os.Process
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.commonbusiness.constant.UserCardEntrance
@@ -102,5 +103,14 @@ class GeneralUserCardActivityTest {
         Thread.sleep(300)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(1, asked().count { it.endsWith("/addFriends") })
+    }
+
+    @Test
+    fun aProfileHomeTurnedAroundHoldsOneProfilePage() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ModuleServiceUtil.UserService.userModuleService.startUserPlusHomeActivity(host, StandInServers.idl.users().get(StandInUsers.OTHERS[2]).id, "sociallist_head")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val home = Robolectric.buildActivity(UserPlusHomeActivity::class.java, intent).setup().recreate().get()
+        assertEquals(1, home.findViewById<ViewGroup>(R.id.fl_content_root).childCount)
     }
 }
