@@ -30,9 +30,11 @@ import com.dorvinia.cylavik.ext.StringUtilsKt;
 import com.dorvinia.cylavik.protocol.LZModelsPtlbuf;
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage;
 import com.dorvinia.cylavik.user.R;
+import com.dorvinia.cylavik.user.user.mvvm.repository.BlackListRepository;
 import com.dorvinia.cylavik.user.user.mvvm.viewmodel.BlackListViewModel;
 import com.dorvinia.cylavik.user.user.view.adapter.BlackListAdapter;
 import app.clickreport.ClickReporter;
+import app.rxobserver.BaseObserver;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -233,9 +235,14 @@ public class BlackListInfoActivity extends BaseActivity {
             dismissProgressDialog();
             ToastUtils2.showToast(contextRef.get(), StringUtilsKt.getLocalizedString(R.string.user_block_action_fail), TOAST_MSG_TIME);
             // The IM removal failed after the server removal succeeded. The user is restored
-            // locally and on the server, and the server result goes back to removeResultObserver.
+            // locally and on the server, and the server result of this restore is not acted on.
             UserBlackStorage.getInstance().addBlack(sessionUserId, selectedUser.getUserId());
-            viewModel.pullBlack(selectedUser.getUserId(), IN_BLACK_TYPE).observe((BlackListInfoActivity) contextRef.get(), removeResultObserver);
+            // Sent past the view model, whose shared LiveData removeResultObserver still watches.
+            BlackListRepository.getInstance().fetchPullBlack(selectedUser.getUserId(), IN_BLACK_TYPE, new BaseObserver<PongpongBasic.ResponsePullBlack>() {
+                @Override
+                public void onNext(PongpongBasic.ResponsePullBlack data) {
+                }
+            });
             BlockTracer2.end(40410);
         }
     }
