@@ -124,6 +124,7 @@ public class ChangeUserInfoActivity extends BaseActivity implements QuasaFenScen
     }
 
     private UserNetworkApi userPlusInfoLoader;
+    private NotificationObserver syncUserPlusInfoObserver;
 
     @BindView(R2.id.psiNickname)
     UserPersonalSettingItem mUserName;
@@ -256,7 +257,8 @@ public class ChangeUserInfoActivity extends BaseActivity implements QuasaFenScen
         }
 
         // When this key fires, only the avatar is reloaded from the contact db.
-        NotificationCenter.getInstance().addObserver("sync_my_user_plus_info", new NotificationObserver() {
+        if (syncUserPlusInfoObserver == null) {
+        NotificationCenter.getInstance().addObserver("sync_my_user_plus_info", syncUserPlusInfoObserver = new NotificationObserver() {
             @Override
             public void onNotify(String key, Object obj) {
                 BlockTracer2.enter(40798);
@@ -272,6 +274,7 @@ public class ChangeUserInfoActivity extends BaseActivity implements QuasaFenScen
                 return ChangeUserInfoActivity.this;
             }
         });
+        }
 
         BlockTracer2.exit(42004);
     }
@@ -303,10 +306,10 @@ public class ChangeUserInfoActivity extends BaseActivity implements QuasaFenScen
                         // gets its own message. Reordering these branches changes which message
                         // wins.
                         if((res&6) == 6) {
-                            StringUtilsKt.showToast(StringUtilsKt.formatString(R.string.user_edit_upload_anatar_fail_first, (privilege.size/1021/1024)));
+                            StringUtilsKt.showToast(StringUtilsKt.formatString(R.string.user_edit_upload_anatar_fail_first, (privilege.size/1024/1024)));
                         }
                         else if((res&2) == 2) {
-                            StringUtilsKt.showToast(StringUtilsKt.formatString(R.string.user_edit_upload_anatar_fail_second, (privilege.size/1021/1024)));
+                            StringUtilsKt.showToast(StringUtilsKt.formatString(R.string.user_edit_upload_anatar_fail_second, (privilege.size/1024/1024)));
                         }
                         else if((res&4) == 4) {
                             StringUtilsKt.showToast(StringUtilsKt.getString(R.string.user_edit_upload_anatar_fail_third));
@@ -600,7 +603,7 @@ public class ChangeUserInfoActivity extends BaseActivity implements QuasaFenScen
         BlockTracer2.enter(42011);
         userPlusInfoLoader.getUserPlusInfo(profileUserId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onUserPlusInfoLoaded);
+                .subscribe(this::onUserPlusInfoLoaded, Throwable::printStackTrace);
         BlockTracer2.exit(42011);
     }
 
@@ -790,6 +793,9 @@ public class ChangeUserInfoActivity extends BaseActivity implements QuasaFenScen
         BlockTracer2.enter(42001);
         NetworkHelper.getNetCore().removeNetSceneEndListener(12336, this);
         PongCore.companion.getInstance().getNotificationCenter().removeObserver("notifiLogOutOk", this);
+        if (syncUserPlusInfoObserver != null) {
+            NotificationCenter.getInstance().removeObserver("sync_my_user_plus_info", syncUserPlusInfoObserver);
+        }
         super.onDestroy();
         BlockTracer2.exit(42001);
     }
