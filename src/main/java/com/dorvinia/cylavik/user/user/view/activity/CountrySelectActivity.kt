@@ -87,9 +87,9 @@ class CountrySelectActivity : BaseActivity(), CountrySelectComponent.IView, Coun
     }
 
     override fun onCountrySelect(data: PPCountryCode) {
-        // A change counts only when the code differs from both the current selection and the one
+        // A change counts only when the code differs from the one
         // marked on load, so picking the loaded country again makes save just close.
-        this.countryChanged = data.alphaCode != this.selectedCountry?.alphaCode && data.alphaCode != this.initialCountry?.alphaCode
+        this.countryChanged = data.alphaCode != this.initialCountry?.alphaCode
         this.selectedCountry = data
         // 更新选中状态
         val items = countryItems
@@ -104,6 +104,8 @@ class CountrySelectActivity : BaseActivity(), CountrySelectComponent.IView, Coun
     }
 
     override fun onDestroy() {
+        dialog?.dismiss()
+        dialog = null
         super.onDestroy()
         presenter.onDestroy()
     }

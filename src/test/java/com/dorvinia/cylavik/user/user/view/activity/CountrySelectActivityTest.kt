@@ -8,6 +8,7 @@ import com.dorvinia.cylavik.common.base.views.adapters.ProviderAdapter
 import com.dorvinia.cylavik.login.common.bean.PPCountryCode
 import com.dorvinia.cylavik.user.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +63,31 @@ class CountrySelectActivityTest {
 
         shadowOf(editor).receiveResult(forResult.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
         awaitOnMain { me.country.takeIf { it == pick.alphaCode } }
+    }
+
+    @Test
+    fun aPickTappedTwiceStillGoesToTheServerOnSave() {
+        val me = StandInServers.idl.users().get(SignIn.byPhone())
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ModuleServiceUtil.UserService.userModuleService.startUserPlusHomeActivity(host, me.id, "events_head")
+        val app = RuntimeEnvironment.getApplication()
+        val home = Robolectric.buildActivity(UserPlusHomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        home.findViewById<View>(R.id.user_others_opr_layout).performClick()
+        val editor = Robolectric.buildActivity(ChangeUserInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val countryRow = editor.findViewById<View>(R.id.countryTag)
+        awaitOnMain { countryRow.takeIf { it.visibility == View.VISIBLE } }
+        countryRow.performClick()
+        val list = Robolectric.buildActivity(CountrySelectActivity::class.java, shadowOf(editor).nextStartedActivityForResult.intent).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.country_code_rc)
+        awaitOnMain { rows.adapter?.takeIf { it.itemCount > 0 } }
+        val items = (rows.adapter as ProviderAdapter).items
+        val pick = items.filterIsInstance<PPCountryCode>().first { it.alphaCode != me.country }
+        rows.scrollToPosition(items.indexOf(pick))
+        repeat(2) { awaitOnMain { rows.findViewHolderForAdapterPosition(items.indexOf(pick)) }.itemView.performClick() }
+
+        // the second tap keeps the pick, so save asks the server instead of just closing
+        list.findViewById<View>(R.id.country_code_save).performClick()
+        assertFalse(list.isFinishing)
+        awaitOnMain { list.dialog?.takeIf { it.isShowing } }
     }
 }
