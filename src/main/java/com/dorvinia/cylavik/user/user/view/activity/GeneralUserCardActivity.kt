@@ -1470,7 +1470,7 @@ class GeneralUserCardActivity :
             if (this@GeneralUserCardActivity.userId == userId) {
                 // The stored nickname is re-rendered with the new colours. Before the profile
                 // arrives it is the empty default.
-                findViewById<FbNameView>(R.id.tv_user_nickname)?.setUserName(nickname, userAssetNicknameEffect?.fontColor, userAssetNicknameEffect?.effectColor)
+                findViewById<FbNameView>(R.id.live_user_card_name)?.setUserName(nickname, userAssetNicknameEffect?.fontColor, userAssetNicknameEffect?.effectColor)
             }
             BlockTracer2.end(26209)
         }
