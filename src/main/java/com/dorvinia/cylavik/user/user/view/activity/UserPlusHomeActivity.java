@@ -132,6 +132,13 @@ public class UserPlusHomeActivity extends AbstractPPActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("user_id", userId);
+        outState.putString("key_source", source);
+    }
+
+    @Override
     public void onBackPressed() {
         BlockTracer2.enter(42669);
         super.onBackPressed();
