@@ -25,11 +25,19 @@ class GiftAdapter(
         .asGif()
         .build()
 
+    /**
+     * End margin of a freshly inflated cell, read on the first bind.
+     */
+    private var defaultMarginEnd: Int? = null
+
     protected fun bindItem(holder: BaseViewHolder, item: UserGift) {
         val lp = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
+        val marginEnd = defaultMarginEnd ?: lp.marginEnd.also { defaultMarginEnd = it }
         // the last item of each row of four has no end margin
         if (holder.adapterPosition % 4 == 3) {
             lp.marginEnd = 0
+        } else {
+            lp.marginEnd = marginEnd
         }
         // The content box is square, itemWidth on both sides; an itemWidth of 80 px gives an 80 x
         // 80 cell.
