@@ -23,11 +23,18 @@ class MedalGridAdapter(val itemWidth: Int, layoutResId: Int, data: MutableList<S
         .asGif()
         .build()
 
+    private var itemMarginEnd = -1
+
     protected fun bindItem(holder: BaseViewHolder, item: SuccessMedal) {
         val layoutParams = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
         // the last item of each row of three has no end margin
+        if (itemMarginEnd < 0) {
+            itemMarginEnd = layoutParams.marginEnd
+        }
         if (holder.adapterPosition % 3 == 2) {
             layoutParams.marginEnd = 0
+        } else {
+            layoutParams.marginEnd = itemMarginEnd
         }
         // Width always follows itemWidth, while height has a floor set below.
         val contentLayoutParams =
