@@ -98,7 +98,6 @@ import com.dorvinia.cylavik.user.user.view.widget.UserOperationView
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import com.dorvinia.cylavik.view.struct.AppStyleColor
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -805,7 +804,7 @@ class GeneralUserCardActivity :
                                 .build()
                         }
                         // 自动弹出的系统公告气泡稍后收起
-                        GlobalScope.launch(Dispatchers.Main) {
+                        lifecycleScope.launch(Dispatchers.Main) {
                             delay(3000L)
                             bubblePopup?.dismiss()
                         }
@@ -1112,6 +1111,7 @@ class GeneralUserCardActivity :
         }
 
         super.onDestroy()
+        bubblePopup?.dismiss()
 
         // Every registration made in onViewInit and parseIntentExtras is undone here. The
         // presenter, created in parseIntentExtras, is released last.

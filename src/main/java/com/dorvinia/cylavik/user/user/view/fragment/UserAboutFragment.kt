@@ -74,7 +74,6 @@ import app.settings.SettingsStore
 import app.report2.ProfileReport
 import assets.controller.UserAssetsManager
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
@@ -629,6 +628,7 @@ class UserAboutFragment : BaseFragment(), PCUserAssetsAvatarWidgetEvent,
                 true
             }
             requireView().findViewById<ImageView>(R.id.live_user_card_official_iv).postDelayed({
+                if (view == null) return@postDelayed
                 // 官方UID
                 val imService = ModuleServiceUtil.IMService.imModuleService
                 // Auto-show happens at most once. The setting is saved before the bubble is built,
@@ -644,7 +644,7 @@ class UserAboutFragment : BaseFragment(), PCUserAssetsAvatarWidgetEvent,
                             OfficialBubble.AnchorPosition.TOP).build()
                     }
                     // The bubble closes 3 seconds after it appears, on the main thread.
-                    GlobalScope.launch(Dispatchers.Main) {
+                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                         // 气泡展示一段时间后自动关闭
                         delay(3000L)
                         bubblePopup?.dismiss()
@@ -693,6 +693,7 @@ class UserAboutFragment : BaseFragment(), PCUserAssetsAvatarWidgetEvent,
         }else {
             requireView().findViewById<EffectPlayerView>(R.id.user_plus_avatar_widget).run {
                 // 配置 svga
+                visibility = android.view.View.VISIBLE
                 setRepeatCount(0)
                 loadFile(widgetData.widget?.materialSvgaUrl.toString())
                 play()
@@ -703,6 +704,8 @@ class UserAboutFragment : BaseFragment(), PCUserAssetsAvatarWidgetEvent,
     override fun onDestroyView() {
         super.onDestroyView()
         UserAssetsManager.dispatchAssetsUpdate(this)
+        bubblePopup?.dismiss()
+        bubblePopup = null
 
     }
     override fun onUserAssetsNicknameEffectUpdate(
