@@ -191,11 +191,6 @@ public class UserPlusHomeFragment extends UserPlusBaseFragment implements UserPl
         if (userId == SessionStorage.getInstance().getUserId()) {
             isSelf = true;
         }
-        PCSocialCenter pcSocialCenter = PCSocialCenter.Companion.getCenter();
-        if (pcSocialCenter != null) {
-            pcSocialCenter.registerEvent(this);
-        }
-
         viewModel = new ViewModelProvider(this).get(BlackListViewModel.class);
         // The callback keeps the activity through a weak reference, so it does not hold the
         // activity alive while a blacklist call is pending.
@@ -224,6 +219,10 @@ public class UserPlusHomeFragment extends UserPlusBaseFragment implements UserPl
         LayoutDirectionUtils.INSTANCE.mirrorIfRtl(backBtn);
         initView();
         registerEventBus();
+        PCSocialCenter pcSocialCenter = PCSocialCenter.Companion.getCenter();
+        if (pcSocialCenter != null) {
+            pcSocialCenter.registerEvent(this);
+        }
     }
 
     /**
@@ -564,7 +563,7 @@ public class UserPlusHomeFragment extends UserPlusBaseFragment implements UserPl
     }
 
     /**
-     * Runs in the fragment's lifecycle scope, and the result goes to onUserProfileLoaded. If no
+     * Runs in the fragment's view lifecycle scope, and the result goes to onUserProfileLoaded. If no
      * account center or user controller is available, nothing happens.
      */
     private void requestUserProfile() {
@@ -572,7 +571,7 @@ public class UserPlusHomeFragment extends UserPlusBaseFragment implements UserPl
         if (account != null) {
             IUserController controller = account.getUserController();
             if (controller != null) {
-                controller.getUserProfile(LifecycleOwnerKt.getLifecycleScope(this), "" + userId, null, null, this::onUserProfileLoaded);
+                controller.getUserProfile(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), "" + userId, null, null, this::onUserProfileLoaded);
             }
         }
     }
@@ -764,10 +763,13 @@ public class UserPlusHomeFragment extends UserPlusBaseFragment implements UserPl
             } else {
                 UserBlackStorage.getInstance().addBlack(currentUserId, userId);
             }
-            ToastUtils2.showToast(contextRef.get(), StringUtilsKt.getLocalizedString(R.string.user_pullblack_add_suc), 5000);
-            // After a success the home activity is opened and this activity is finished.
-            contextRef.get().startActivity(new Intent(contextRef.get(), ModuleServiceUtil.HostService.hostModuleService.getHomeActivityClass()));
-            ((BaseActivity) contextRef.get()).finish();
+            Context context = contextRef.get();
+            if (context != null) {
+                ToastUtils2.showToast(context, StringUtilsKt.getLocalizedString(R.string.user_pullblack_add_suc), 5000);
+                // After a success the home activity is opened and this activity is finished.
+                context.startActivity(new Intent(context, ModuleServiceUtil.HostService.hostModuleService.getHomeActivityClass()));
+                ((BaseActivity) context).finish();
+            }
         }
 
         @Override
@@ -784,10 +786,10 @@ public class UserPlusHomeFragment extends UserPlusBaseFragment implements UserPl
                 UserBlackStorage.getInstance().deleteBlack(currentUserId, userId);
             }
 
-            // The pull type is 1 when isBlacklisted is true and 2 otherwise. The new result is
-            // observed with the same blacklistObserver.
+            // The pull type is 1 when isBlacklisted is true and 2 otherwise. The new result does
+            // not start another IM5 call.
             int mPullType = (isBlacklisted ? 1 : 2);
-            viewModel.pullBlack(userId, mPullType).observe((BaseActivity) contextRef.get(), blacklistObserver);
+            viewModel.pullBlack(userId, mPullType).observe((BaseActivity) contextRef.get(), value -> { });
         }
     }
 }
