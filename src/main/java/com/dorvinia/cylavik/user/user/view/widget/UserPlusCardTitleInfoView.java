@@ -96,6 +96,7 @@ public class UserPlusCardTitleInfoView extends FrameLayout {
       // Returns -1 when the attribute is absent, and only positive ids are inflated.
       int top = typedArray.getResourceId(R.styleable.UserPlusCardTitleInfoView_contentLayout, -1);
       String title = typedArray.getString(R.styleable.UserPlusCardTitleInfoView_contentTitle);
+      typedArray.recycle();
       // These are only set when attrs are given, which is why setTitle checks titleView for null.
       containerLayout = (LinearLayout) findViewById(R.id.ll_card_container);
       titleView = (TextView) findViewById(R.id.tv_card_title);
@@ -185,6 +186,7 @@ public class UserPlusCardTitleInfoView extends FrameLayout {
       BlockTracer2.exit(44231);
       return;
     }
+    this.setVisibility(VISIBLE);
     ReplaceMethodProcessor.onClick(this, (view) -> {
       BlockTracer2.enter(44232);
       UserGiftWallActivity.Companion.toGiftWallActivity(getContext(), userId);
@@ -194,6 +196,7 @@ public class UserPlusCardTitleInfoView extends FrameLayout {
     giftRecyclerView = findViewById(R.id.list_gift_wall);
     giftRecyclerView.setNestedScrollingEnabled(false);
     if (null != giftRecyclerView){
+      if (giftRecyclerView.getItemDecorationCount() == 0)
       giftRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
         @Override
         public void getItemOffsets(@NonNull @NotNull Rect outRect, @NonNull @NotNull View view,
