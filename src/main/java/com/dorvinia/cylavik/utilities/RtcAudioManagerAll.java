@@ -414,6 +414,7 @@ public class RtcAudioManagerAll {
 
         // The speaker phone is always available.
         audioDevices.clear();
+        bluetoothDeviceAvailable = false;
         // The set is rebuilt on every start(), before any receiver can fire, so devices from an
         // earlier session do not linger.
         audioDevices.add( AudioDevice.SPEAKER_PHONE);
@@ -460,6 +461,8 @@ public class RtcAudioManagerAll {
         setSpeakerphoneOn(savedSpeakerphoneOn);
         setMicrophoneMute(savedMicrophoneMute);
         if (audioManager != null) {
+            audioManager.stopBluetoothSco();
+            audioManager.setBluetoothScoOn(false);
             audioManager.setMode(savedAudioMode);
         }
 
