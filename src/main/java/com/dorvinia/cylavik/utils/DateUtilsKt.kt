@@ -50,16 +50,16 @@ fun formatRemainTime(lang: String, remainTimeMills: Long): String {
     // "ar" matches the code from LanguageManager.getLanguageCode.
     if (lang == "ar") {
         if (day > 0) {
-            sb.append(day).append(if (day > 1) " أيام" else " يوم")
+            sb.append(day).append(if (day > 1) " أيام " else " يوم ")
         }
         if (hour > 0) {
-            sb.append(hour).append(if (hour > 1) " ساعات" else " ساعة")
+            sb.append(hour).append(if (hour > 1) " ساعات " else " ساعة ")
         }
         if (minute > 0) {
-            sb.append(minute).append(if (minute > 1) " دقائق" else " دقيقة")
+            sb.append(minute).append(if (minute > 1) " دقائق " else " دقيقة ")
         }
         if (second > 0) {
-            sb.append(second).append(if (second > 1) " ثوان " else "ثانية ")
+            sb.append(second).append(if (second > 1) " ثوان " else " ثانية ")
         }
     } else {
         if (day > 0) {
