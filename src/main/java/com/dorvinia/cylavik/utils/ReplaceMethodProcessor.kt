@@ -209,6 +209,7 @@ object ReplaceMethodProcessor {
                     }
                 } else {
                     Logz.tag(TAG).d("当前不允许播放音效")
+                    assetFileDescriptor.close()
                 }
             }
         }
