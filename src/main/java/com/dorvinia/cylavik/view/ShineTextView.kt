@@ -98,6 +98,9 @@ open class ShineTextView @JvmOverloads constructor(
     }
 
     fun setSpineColor(textColor: Int, shineColor: Int) {
+        shineColorStart = textColor
+        shineColorMid = shineColor
+        shineColorPeak = shineColor
         paint = getPaint()
         gradient = LinearGradient(
             0f, 0f, shineWidth * 4 / 10f, 0f, intArrayOf(
