@@ -74,7 +74,7 @@ class PaymentWebConfig {
     fun updateConfig() {
         requestChargeConfig()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 // A missing or non-zero rcode leaves both history URLs unchanged.
                 if (it.hasRcode() && it.rcode == 0) {
                     if (it.rechargeConfig.isNotEmpty()) {
@@ -99,6 +99,8 @@ class PaymentWebConfig {
                         Logz.tag(TAG).d("config = error")
                     }
                 }
-            }
+            }, { error ->
+                Logz.tag(TAG).d("config request failed: $error")
+            })
     }
 }
