@@ -273,7 +273,10 @@ class PaymentFlow : IPaymentFlow {
                     }
                 }
             }
-            else -> Unit
+            else -> {
+                (activity as? BaseActivity)?.dismissProgressDialog()
+                loadingDialog?.dismiss()
+            }
         }
     }
 
