@@ -29,6 +29,8 @@ class PurchaseGiftPackListener(
             // A finishing or destroyed Activity cannot host the billing flow, so the flow stops
             // here.
             if (activity.isFinishing || activity.isDestroyed) {
+                resultCall.onCall(false, "", responseCode)
+                flow.resumeReplenish()
                 BlockTracer2.end(6123)
                 return
             }
