@@ -1,5 +1,6 @@
 package com.dorvinia.cylavik.wallet.iap.dialog
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.view.View
@@ -152,7 +153,11 @@ internal class PaymentResultDialogController(context: Context?) {
             // Each dialog appears 300 ms after it is taken from the queue, including between
             // chained dialogs.
             AppDebugFlags.handler.postDelayed({
-                dialog.show()
+                val context = contextRef.get()
+                val activity = context as? Activity
+                if (context != null && (activity == null || !(activity.isFinishing || activity.isDestroyed))) {
+                    dialog.show()
+                }
             }, 300)
         }
     }
