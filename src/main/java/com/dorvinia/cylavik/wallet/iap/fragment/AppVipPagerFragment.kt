@@ -104,9 +104,9 @@ class AppVipPagerFragment : BaseFragment() {
 
     private fun loadSubscribePlan() {
         BlockTracer.enter(17709)
-        // The query is bound to the fragment's lifecycleScope. A null result leaves the pager
+        // The query is bound to the view's lifecycleScope. A null result leaves the pager
         // without pages.
-        PCTransactionCenter.getSubscriptionController()?.querySubscribePlan(lifecycleScope) {
+        PCTransactionCenter.getSubscriptionController()?.querySubscribePlan(viewLifecycleOwner.lifecycleScope) {
             it?.let { updatePlan(it) }
         }
         BlockTracer.exit(17709)
