@@ -64,10 +64,10 @@ class AppVipSubscribeFragment constructor() : BaseFragment() {
     private set
   private var payStatus = VipPayStatus.Normal
   /**
-   * Lazy and built with requireView(), so it must first be read after the view exists; it then
-   * keeps the views of that first view hierarchy.
+   * Built with requireView() on each read, so it must only be read while the view exists; it
+   * always holds the views of the current view hierarchy.
    */
-  private val dailyBenefitViews by lazy {
+  private val dailyBenefitViews get() = run {
     arrayListOf(
       requireView().findViewById<VipDailyBenefitView>(R.id.iv_benefits_1),
       requireView().findViewById<VipDailyBenefitView>(R.id.iv_benefits_2),
@@ -300,6 +300,7 @@ class AppVipSubscribeFragment constructor() : BaseFragment() {
                         dataWrapper.subscribeGoods.vipUserLevel ?: -1,
                       ) { status ->
                         payStatus = if (status) VipPayStatus.Normal else VipPayStatus.Pending
+                        if (view == null) return@queryOrderStatus
                         renderValidTime(
                           dataWrapper.subscribeGoods.subscribeEndTime,
                           VipSubscribeButtonState.fromValue(dataWrapper.subscribeGoods.buttonStatus)
@@ -526,7 +527,9 @@ class AppVipSubscribeFragment constructor() : BaseFragment() {
     super.onViewCreated(view, savedInstanceState)
     // Registered here and removed in onDestroy; the isRegistered check covers a fragment whose
     // view was never created.
-    EventBus.getDefault().register(this)
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this)
+    }
     initViews()
     renderGoods()
   }
@@ -545,7 +548,7 @@ class AppVipSubscribeFragment constructor() : BaseFragment() {
     if (goodsWrapper?.subscribeGoods?.vipUserLevel == 0) {
       goodsWrapper?.apply {
         this.subscribeGoods.buttonStatus = VipSubscribeButtonState.Disable.value
-        updateButtonStyle(this)
+        if (view != null) updateButtonStyle(this)
       }
     }
   }
