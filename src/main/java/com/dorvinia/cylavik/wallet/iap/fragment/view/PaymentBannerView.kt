@@ -54,7 +54,7 @@ class PaymentBannerView @JvmOverloads constructor(
      * moving this up would read them before they are assigned.
      */
     init {
-        layoutParams = visibleLayoutParams
+        layoutParams = ViewGroup.LayoutParams(visibleLayoutParams)
     }
 
     private fun refreshBanner() {
@@ -68,11 +68,12 @@ class PaymentBannerView @JvmOverloads constructor(
                 // 图片为空，隐藏布局
                 visibility = GONE
             } else {
+                visibility = VISIBLE
                 LZImageLoader.getInstance().displayImage(url, img)
             }
 
             if (state == PaymentPageBannerState.Show) {
-                val activityStruct = activityStruct!!
+                val activityStruct = activityStruct ?: return@run
                 trackBannerClick(activityStruct.activityId.toString())
             }
         }
@@ -102,10 +103,15 @@ class PaymentBannerView @JvmOverloads constructor(
 
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
-        layoutParams = if (visibility == GONE) {
+        val source = if (visibility == GONE) {
             hiddenLayoutParams
         } else {
             visibleLayoutParams
+        }
+        layoutParams?.let {
+            it.width = source.width
+            it.height = source.height
+            layoutParams = it
         }
     }
 }
