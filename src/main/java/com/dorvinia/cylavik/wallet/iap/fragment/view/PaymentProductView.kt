@@ -79,7 +79,9 @@ class PaymentProductView @JvmOverloads constructor(
                             // rvFlag 1 orders straight for the signed-in user. It skips the
                             // recipient dialog, the tracking and the promote check below.
                             if (GlobalConfigManager.getInstance().getGlobalConfig().rvFlag == 1) {
-                                PaymentCenter.instance.flow.toOrder(context as Activity, orderData, myUid)
+                                (context as? Activity)?.let { activity ->
+                                    PaymentCenter.instance.flow.toOrder(activity, orderData, myUid)
+                                }
                             } else {
                                 val activity = context as? Activity
                                 if (activity != null) {
@@ -184,8 +186,9 @@ class PaymentProductView @JvmOverloads constructor(
                 val tag = findViewById<SVGAImageView>(R.id.iv_tag)
                 setVisibleOrGone(tag, false)
                 val extraBonusView = findViewById<ExtraBonusView>(R.id.extra_bonus)
-                setVisibleOrGone(extraBonusView, true)
-                findViewById<ExtraBonusView>(R.id.extra_bonus).extraBonusNum = "+${tagContent.toIntOrNull()?.run { formatIntCompact("0.0") }}"
+                val bonus = tagContent.toIntOrNull()?.run { formatIntCompact("0.0") }
+                setVisibleOrGone(extraBonusView, bonus != null)
+                findViewById<ExtraBonusView>(R.id.extra_bonus).extraBonusNum = "+$bonus"
             } else {
                 val extraBonusView = findViewById<ExtraBonusView>(R.id.extra_bonus)
                 setVisibleOrGone(extraBonusView, false)
