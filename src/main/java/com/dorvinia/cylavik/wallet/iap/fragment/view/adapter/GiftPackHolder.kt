@@ -44,6 +44,7 @@ class GiftPackHolder (view: View): RecyclerView.ViewHolder(view) {
             STYLE_CUSTOM -> itemView.findViewById<CustomGiftView>(R.id.v_custom).data = data
             STYLE_VIP -> itemView.findViewById<VIPOfferGiftView>(R.id.v_vip).data = data
         }
+        countDownTimer?.cancel()
         // Packs with no end time are shown without a countdown.
         if (data.endTime == null || data.endTime == "-1") return
         val millisUntilFinished = data.endTime!!.toLong() - System.currentTimeMillis()
