@@ -46,8 +46,9 @@ object OperationBubble {
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val view = super.getView(position, convertView, parent)
             if (view is TextView) {
-                // Shows placeholder text instead of the item's own string.
-                view.text = "item position $position"
+                // Shows the item's own string.
+                val item = getItem(position)
+                view.text = item as? CharSequence ?: item.toString()
             }
             return view
         }
