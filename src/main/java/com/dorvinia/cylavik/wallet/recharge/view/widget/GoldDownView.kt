@@ -147,6 +147,12 @@ class GoldDownView : LinearLayout {
      */
     fun setNumAndInterval(num:Int,interval:Int){
         BlockTracer2.k(28516)
+        singleDigitDatas.clear()
+        singleDigitCarryDatas.clear()
+        tensDatas.clear()
+        midDatas.clear()
+        tensPending = true
+        tensFirstRound = true
         // A zero target leaves every digit list empty and binds no listeners.
         if (num == 0){
             BlockTracer2.n(28516)
