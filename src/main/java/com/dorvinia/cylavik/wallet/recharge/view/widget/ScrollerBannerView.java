@@ -244,7 +244,8 @@ public class ScrollerBannerView extends RelativeLayout {
                 MethodTracer.enter(40325);
                 // Reads the child that has just slid in.
                 int currentChild = flipper.getDisplayedChild();
-                TextView textView = (TextView) flipper.getChildAt(currentChild);
+                View child = flipper.getChildAt(currentChild);
+                TextView textView = (TextView) (child instanceof LinearLayout ? ((LinearLayout) child).getChildAt(0) : child);
                 CharSequence text = textView.getText();
                 if (listener != null) {
                     if (text != null) {
@@ -486,6 +487,7 @@ public class ScrollerBannerView extends RelativeLayout {
         MethodTracer.enter(40899);
         datas = data1;
         loopDatas = data2;
+        restartPending = false;
         if (datas == null || datas.isEmpty()) {
             MethodTracer.exit(40899);
             return;
