@@ -6,6 +6,7 @@ import com.tortevan.protocol.common.WalletItemInfo
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import com.dorvinia.cylavik.commonbusiness.mvvm.BaseViewModel
 import com.dorvinia.cylavik.wallet.wallet.mvvm.repository.WalletInfoRepository
+import io.reactivex.disposables.CompositeDisposable
 
 class PersonalWalletViewModel : BaseViewModel<WalletInfoRepository>() {
 
@@ -19,6 +20,8 @@ class PersonalWalletViewModel : BaseViewModel<WalletInfoRepository>() {
      */
     private val walletItemInfoList = MutableLiveData<List<WalletItemInfo>>()
 
+    private val disposables = CompositeDisposable()
+
     override fun createModel(): WalletInfoRepository {
         BlockTracer2.begin(30026)
         val repository = WalletInfoRepository()
@@ -29,7 +32,7 @@ class PersonalWalletViewModel : BaseViewModel<WalletInfoRepository>() {
     @SuppressLint("CheckResult")
     fun loadWalletItemInfoList(): MutableLiveData<List<WalletItemInfo>> {
         BlockTracer2.begin(30027)
-        delegate.getMyWalletInfoList()
+        disposables.add(delegate.getMyWalletInfoList()
             .subscribe(
                 {
                     BlockTracer2.begin(29956)
@@ -49,8 +52,13 @@ class PersonalWalletViewModel : BaseViewModel<WalletInfoRepository>() {
                     // On failure null is posted, so observers must handle a null list.
                     walletItemInfoList.postValue(null)
                     BlockTracer2.end(29989)
-                })
+                }))
         BlockTracer2.end(30027)
         return walletItemInfoList
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 }
