@@ -222,6 +222,10 @@ class AppPrivilegeActivity : PongPaymentActivity() {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 BlockTracer2.begin(30356)
                 tab?.also {
+                    val shownIndex = if (currencyType == CurrencyType.CROWN) TAB_CROWN else TAB_VIP
+                    if (it.position != shownIndex) {
+                        currencyType = if (it.position == TAB_CROWN) CurrencyType.CROWN else CurrencyType.Subscribe
+                    }
                     findViewById<TabLayout>(R.id.v_tab)
                         .getTabViewAt(it.position)
                         .setBackgroundResource(R.drawable.room_home_tab_mask)
