@@ -99,6 +99,7 @@ class AppCrownFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserCrownUpPush(event: CrownUpInfoEvent) {
         // A crown-up push reloads both the config and the user's level.
+        if (view == null) return
         refreshData()
     }
 
@@ -229,7 +230,7 @@ class AppCrownFragment : BaseFragment() {
         // 设置适配器
         if (requireView().findViewById<RtlViewPager>(R.id.rv_content_pager).adapter == null) {
             // The adapter is set once. Later config loads reuse the same lazy instance, whose
-            // getCount reads levelCount live.
+            // page count applyMainConfig updates.
             requireView().findViewById<RtlViewPager>(R.id.rv_content_pager).adapter =
                 getPagerAdapter()
         }
@@ -261,10 +262,12 @@ class AppCrownFragment : BaseFragment() {
                 AppCrownPrivilegeFragment.newInstance(it)
             } ?: Fragment()
 
+        // Copied from levelCount when this instance applies a config, followed by notifyDataSetChanged.
+        var pageCount = levelCount
+
         override fun getCount(): Int {
-            // levelCount lives in the companion, so every instance sees the value written by the
-            // latest applyMainConfig.
-            return levelCount
+            // pageCount is this adapter's own copy of levelCount, updated in applyMainConfig.
+            return pageCount
         }
     }
 
@@ -466,7 +469,7 @@ class AppCrownFragment : BaseFragment() {
                     // "keep (30/100)", start is the index of "(" minus 1. End is the index of
                     // "100)" + 3 + 1, one past ")", because the span end is exclusive.
                     contentStr?.let { str ->
-                        if (str.indexOf("${it.guaranteeExp}") != -1 && str.indexOf("${it.guaranteeLeveExp}") != -1) {
+                        if (str.lastIndexOf("(${it.guaranteeExp}/") > 0 && str.lastIndexOf("${it.guaranteeLeveExp})") != -1) {
                             content.applyForegroundColor(
                                 str.lastIndexOf("(${it.guaranteeExp}/") - 1,
                                 str.lastIndexOf("${it.guaranteeLeveExp})") + "${it.guaranteeLeveExp}".length + 1,
@@ -505,13 +508,15 @@ class AppCrownFragment : BaseFragment() {
         // query succeeds.
         var configStr = SettingsStore.getKeyCrownLevelConfig()
         if (TextUtils.isEmpty(configStr)) {
-            WealthLevelModel.queryCrownConfig(lifecycleScope, "") {
+            WealthLevelModel.queryCrownConfig(viewLifecycleOwner.lifecycleScope, "") {
                 if (it != null) {
                     applyMainConfig(it)
                     SettingsStore.setCrownLevelConfig(it.toJsonString())
                 }
             }
-            SettingsStore.setCrownLevelConfig(mainConfig.toJsonString())
+            if (mainConfig != null) {
+                SettingsStore.setCrownLevelConfig(mainConfig.toJsonString())
+            }
         } else {
             val type = object : TypeToken<WealthLevelMainConfig?>() {}.type
             val gson = Gson()
@@ -520,7 +525,7 @@ class AppCrownFragment : BaseFragment() {
                 type
             )
             WealthLevelModel.queryCrownConfig(
-                lifecycleScope,
+                viewLifecycleOwner.lifecycleScope,
                 backupConfig?.performanceId ?: ""
             ) {
                 if (it != null) {
@@ -535,7 +540,7 @@ class AppCrownFragment : BaseFragment() {
         // The level is requested alongside the config. A null result keeps the previously shown
         // level, and a null controller skips the request.
         UserAssetsManager.getCrownController()?.getUserWealthLevel(
-            lifecycleScope
+            viewLifecycleOwner.lifecycleScope
         ) { it ->
             it?.let {
                 setWealthLevel(it)
@@ -548,6 +553,10 @@ class AppCrownFragment : BaseFragment() {
         // Null configs keep the previous count, while an empty list sets it to 0. Because the
         // value is shared, this changes the page count and arrow bounds for all instances.
         levelCount = value?.wealthLevelConfigs?.size ?: levelCount
+        if (pagerAdapterLazy.isInitialized()) {
+            getPagerAdapter().pageCount = levelCount
+            getPagerAdapter().notifyDataSetChanged()
+        }
         // The default is only set when nothing is published yet, so a page picked through
         // onPageSelected survives reloads.
         if (WealthLevelModel.curWealthLevelConfig == null) {
@@ -557,11 +566,11 @@ class AppCrownFragment : BaseFragment() {
     }
 
     /**
-     * The adapter is lazy so parentFragmentManager is read only after attach; before attach it
+     * The adapter is lazy so childFragmentManager is read only after attach; before attach it
      * throws.
      */
     private val pagerAdapterLazy = lazy {
-        CrownPagerAdapter(parentFragmentManager)
+        CrownPagerAdapter(childFragmentManager)
     }
 
     private fun setWealthLevel(value: WealthLevel) {
