@@ -5,6 +5,8 @@ import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.dorvinia.cylavik.activities.fm.NavBarActivity
+import com.dorvinia.cylavik.commonbusiness.push.PushDispatcher
 import com.dorvinia.cylavik.live_center.PCLiveCenter
 import com.dorvinia.cylavik.live_center.controller.component.ILiveInfoController
 import com.dorvinia.cylavik.live_center.controller.constant.ControllerType
@@ -15,6 +17,8 @@ import com.dorvinia.cylavik.liveroom.live.view.activity.LiveActivity
 import com.dorvinia.cylavik.liveroom.live.view.service.BeInLivingService
 import com.dorvinia.cylavik.liveutilities.RtcEngineProvider
 import com.dorvinia.cylavik.liveutilities.StandInRtcEngine
+import com.dorvinia.cylavik.wallet.wealth_level.view.widget.GlobalWealthLevelUpdateFloatView
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.RoomAnswers
 import testsupport.LiveRooms
+import testsupport.SignIn
 import testsupport.texts
 
 /**
@@ -163,6 +168,20 @@ class LiveActivityTest {
         rooms.await { seats.seatList[free].takeIf { it.userId == null && it.state == LiveRoomSeat.MIC_AVAILABLE } }
         assertEquals(0L, party.seats[seats.seatList[free].seatNum])
         rooms.await { engine.takeIf { !it.isBroadcaster && it.isLocalAudioMuted } }
+    }
+
+    @Test
+    fun anotherUsersCrownUpShowsOverTheEnteredRoom() {
+        rooms.signInNew()
+        Robolectric.buildActivity(NavBarActivity::class.java, SignIn.home).setup()
+        val party = rooms.rooms.room(RoomAnswers.PARTY_ROOM)
+        val (screen, _) = rooms.enter(party.liveId)
+        // the host's crown-up, broadcast to live rooms (scope 1, type 504, show type 1)
+        val info = JSONObject().put("level", 3).put("showType", 1).put("duration", 5)
+            .put("simpleuser", JSONObject().put("userId", party.host.toString()).put("name", "Host"))
+        val push = JSONObject().put("scope", 1).put("type", 504).put("data", info.toString())
+        PushDispatcher.dispatchPush(push.toString().toByteArray(Charsets.UTF_8))
+        rooms.await { allViews(screen.window.decorView).firstOrNull { it is GlobalWealthLevelUpdateFloatView } }
     }
 
     private fun seatView(seats: LiveRoomSeatsView, index: Int): View =

@@ -79,7 +79,7 @@ class CrownUpBroadcastInfoTask constructor(private val scope: CoroutineScope, ti
         if (activity?.takeIf { it is FragmentActivity} != null) {
             val fa = activity as FragmentActivity
             // 当前页面，确实是直播间
-            if (fa.localClassName == ModuleServiceUtil.LiveRoomService.liveRoomService.getLiveActivityClass().name) realStart(fa)
+            if (fa.javaClass.name == ModuleServiceUtil.LiveRoomService.liveRoomService.getLiveActivityClass().name) realStart(fa)
             else callback?.onWorkerClosed()
         } else {
             callback?.onWorkerClosed()
