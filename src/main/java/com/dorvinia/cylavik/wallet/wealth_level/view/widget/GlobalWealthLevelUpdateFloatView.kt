@@ -107,6 +107,7 @@ class GlobalWealthLevelUpdateFloatView @JvmOverloads constructor(
         Logz.tag(TAG).d("getUserPortraitBitmap: url = $url")
         if (url.isEmpty()) {
             callback(null)
+            return
         }
         LZImageLoader.getInstance().loadImage(
             url,
