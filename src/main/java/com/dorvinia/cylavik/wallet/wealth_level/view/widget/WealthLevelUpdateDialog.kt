@@ -79,7 +79,7 @@ class WealthLevelUpdateDialog : BaseDialogFragment(), View.OnClickListener {
             val index = ((it.level ?: 1) - 1) / 3
             val bgIndex = (index).coerceAtMost(backgroundPaths.size - 1)
             // The drawable index is level - 1, so level 1 shows crown_level_one.
-            requireView().findViewById<ImageView>(R.id.level_up_level).setImageDrawable(getDrawableRes(levelDrawables[(it.level ?: 1) - 1]))
+            requireView().findViewById<ImageView>(R.id.level_up_level).setImageDrawable(getDrawableRes(levelDrawables[((it.level ?: 1) - 1).coerceIn(0, levelDrawables.size - 1)]))
             requireView().findViewById<PAGImageView>(R.id.wealth_level_update_dialog_bg)?.let { bg ->
                 bg.loadImageFromPath(backgroundPaths[bgIndex], 0, object : PAGImageView.PAGImageViewListener {
                     override fun onAnimationRepeat(p0: PAGImageView?) {
