@@ -112,7 +112,7 @@ public class LiveWebWithAnimationActivity extends WebViewActivity {
             BlockTracer2.exit(66032);
             return;
         }
-        if (((LiveWebPackage) event.data).reason == 1) {
+        if (((LiveWebPackage) event.data).reason != 1) {
             BlockTracer2.exit(66032);
             return;
         }
@@ -150,7 +150,7 @@ public class LiveWebWithAnimationActivity extends WebViewActivity {
                 Logz.error(e);
             }
         }
-        if (this.businessType.equals("live") && liveWebAnimEffect.reason == 1) {
+        if ("live".equals(this.businessType) && liveWebAnimEffect.reason == 1) {
             showEffectWhenReady(liveWebAnimEffect);
         } else if (this.animWebView != null) {
             this.animWebView.setShowState(false);
