@@ -2,6 +2,8 @@ package com.dorvinia.cylavik.web.anim.view.widget;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
@@ -263,7 +265,7 @@ public class LiveAnimWebView extends PongJsWebView {
                     destroy();
                 }
             };
-            postDelayed(stopZoom, ViewConfiguration.getZoomControlsTimeout() + 1000);
+            new Handler(Looper.getMainLooper()).postDelayed(stopZoom, ViewConfiguration.getZoomControlsTimeout() + 1000);
         } catch (Exception e) {
         }
     }
@@ -298,6 +300,9 @@ public class LiveAnimWebView extends PongJsWebView {
 
     private void scheduleHide(LiveWebAnimEffect liveAnimEffect) {
         cancelHide();
+        if (liveAnimEffect == null) {
+            return;
+        }
         // No hide timer is set for the same non-zero transaction, multi-count sends or special
         // gifts. The view then stays shown until setShowState(false) or a later effect schedules
         // one.
