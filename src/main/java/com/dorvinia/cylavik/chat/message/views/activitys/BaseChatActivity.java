@@ -1192,9 +1192,9 @@ public abstract class BaseChatActivity extends BaseActivity implements QuasaFenS
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_REQUEST_CAMERA) {
-            // Only an explicit denial of the first permission stops here. An empty result array
-            // still goes on to capture.
-            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            // A denial of the first permission, or an empty result array from a cancelled
+            // request, stops here.
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 ToastUtils2.showShortToast(this, StringUtilsKt.getLocalizedString(R.string.app_permission_request_camera_tips));
                 return;
             }

@@ -263,7 +263,7 @@ public class QRCodeActivity extends BaseActivity implements QRCodeReaderView.OnQ
         BlockTracer2.enter(66766);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_CODE_CAMERA) {
-            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 ToastUtils2.showShortToast(this, StringUtilsKt.getLocalizedString(R.string.app_permission_request_camera_tips));
                 BlockTracer2.exit(66766);
                 return;
