@@ -164,6 +164,11 @@ public class H5DialogWebViewActivity extends JSWebViewActivity {
             layoutParams.height = height;
             int maxHeight = ScreenUtils.getScreenHeight(this);
             int closeTextViewHeight = closeTextView.getHeight();
+            if (closeTextViewHeight == 0 && closeTextView.getVisibility() != View.GONE) {
+                // Before the first layout pass the height is still 0, so measure the button here.
+                closeTextView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+                closeTextViewHeight = closeTextView.getMeasuredHeight();
+            }
             // The height is capped so the dialog plus the close button never exceed the screen
             // height.
             if (height + closeTextViewHeight > maxHeight) {
