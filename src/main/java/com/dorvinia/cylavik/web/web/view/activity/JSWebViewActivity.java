@@ -117,11 +117,13 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
 
     private void adjustForKeyboard(View rootView) {
         // 获取根布局的高度
-        int rootHeight = rootView.getRootView().getHeight();
+        int[] location = new int[2];
+        rootView.getLocationOnScreen(location);
+        int rootHeight = location[1] + rootView.getHeight();
         Rect rect = new Rect();
         rootView.getWindowVisibleDisplayFrame(rect);
         // 计算键盘高度
-        int keyboardHeight = rootHeight - rect.height();
+        int keyboardHeight = rootHeight - rect.bottom;
 
         mWebContainer.setTranslationY(-keyboardHeight);
     }
@@ -157,8 +159,8 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
             Logz.tag2("WebView").i("JSWebViewActivity WebView load config >>" + webSettings.toString());
 
             webSettings.setRequiresUserGesture(false);
-            //画面混合模式，0：允许https与http混合使用
-            webSettings.setMixedContentMode(0);
+            //画面混合模式，2：兼容模式，https页面不运行http脚本，http图片与媒体照常加载
+            webSettings.setMixedContentMode(2);
         } catch (Exception e) {
             Logz.tag2("WebView").e("JSWebViewActivity WebView load config occur exception >> %s", e);
         }
@@ -390,7 +392,7 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
                             Logz.tag2("WebView").e("JSWebViewActivity occur exception >> %s", e);
                         }
                         return true;
-                    } else if (url.contains("intent") || url.contains("open.dolfinwallet") || url.contains("scbeasy") || url.startsWith(PONG_GO_PAY_START_PREFIX) || url.startsWith("sms:")) {
+                    } else if (url.startsWith("intent:") || url.contains("open.dolfinwallet") || url.contains("scbeasy") || url.startsWith(PONG_GO_PAY_START_PREFIX) || url.startsWith("sms:")) {
                         try {
                             Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
 
