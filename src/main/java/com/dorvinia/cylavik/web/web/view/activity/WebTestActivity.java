@@ -95,8 +95,11 @@ public class WebTestActivity extends BaseActivity {
                     query = "http://" + query;
                 }
                 startActivity(WebViewActivity.intentFor(WebTestActivity.this, query, query));
-                mList.add(query);
+                int sizeBefore = mList.size();
                 adapter.add(query);
+                if (mList.size() == sizeBefore) {
+                    mList.add(query);
+                }
                 BlockTracer2.exit(68268);
                 return false;
             }
