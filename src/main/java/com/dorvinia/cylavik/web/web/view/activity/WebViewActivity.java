@@ -273,6 +273,8 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
         }
 
         PongCore.companion.getInstance().getNotificationCenter().addObserver("notifiLoginOk", this);
+        PongCore.companion.getInstance().getNotificationCenter().addObserver("upload_voice_identify_err", this);
+        PongCore.companion.getInstance().getNotificationCenter().addObserver("upload_voice_identify_succ", this);
         // EventBus throws when the same subscriber registers twice, hence the check.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -1040,6 +1042,9 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
 
         if (loadingView != null) {
             loadingView.stop();
+        }
+        for (LifecycleCallback callback : lifecycleCallbacks2) {
+            callback.onDestroy();
         }
         super.onDestroy();
     }
