@@ -83,7 +83,9 @@ public class AuthorizeActivity extends AppCompatActivity implements AuthorizeCal
         com.zentezo.component.tekiapm.tracer.block.BlockTracer2.enter(60965);
         // Request code 183 must match the check in onActivityResult. If only one is changed, the
         // phone login result is dropped.
-        AuthNavigator.startPhoneIdentification(this, 183);
+        if (protocolChecked) {
+            AuthNavigator.startPhoneIdentification(this, 183);
+        }
         //退出方法
         com.zentezo.component.tekiapm.tracer.block.BlockTracer2.exit(60965);
     }

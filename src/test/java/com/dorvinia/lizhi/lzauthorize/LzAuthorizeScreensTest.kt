@@ -8,6 +8,7 @@ import com.dorvinia.lizhi.lzauthorize.bean.SessionUserInfo
 import com.dorvinia.lizhi.lzauthorize.utils.AuthNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,6 +55,10 @@ class LzAuthorizeScreensTest {
         protocol.performClick()
         assertEquals(app.getString(R.string.component_oauth_icon_checkbox_uncheck), protocol.text.toString())
 
+        // the phone login waits for the agreement to be ticked
+        screen.findViewById<View>(R.id.btn_login).performClick()
+        assertNull(shadowOf(screen).nextStartedActivityForResult)
+        protocol.performClick()
         screen.findViewById<View>(R.id.btn_login).performClick()
         val phone = shadowOf(screen).nextStartedActivityForResult
         assertEquals(PhoneIdentificationActivity::class.java.name, phone.intent.component!!.className)
