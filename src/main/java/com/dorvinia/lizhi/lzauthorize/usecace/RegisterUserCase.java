@@ -47,10 +47,12 @@ public class RegisterUserCase implements QuasaFenSceneEnd {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         float maxSize = 2048f * 1024;
         int quality = 100;
+        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
         if (outputStream.size() > maxSize) {
             quality = (int) (maxSize / outputStream.size() * 100);
+            outputStream.reset();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
         }
-        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
         byte[] bytes = outputStream.toByteArray();
         BlockTracer2.exit(63029);
         return bytes;
@@ -236,6 +238,7 @@ public class RegisterUserCase implements QuasaFenSceneEnd {
                 byte[] portraitBytes = compressToBytes(decodeSampledBitmap(avatar, 640, 640));
                 portrait = ByteString.copyFrom(portraitBytes);
             }
+            bindPlatform = null;
             if (bindPlatformInfo != null) {
                 bindPlatform = bindPlatformInfo.copyToStructLKitBindPlatform();
             }
@@ -256,6 +259,11 @@ public class RegisterUserCase implements QuasaFenSceneEnd {
             NetworkHelper.getNetCore().send(request);
         } catch (Exception e) {
             e.printStackTrace();
+            LoadingHelper.dismissLoading();
+            if(LZAuthorize.getInstance().getLKitAuthListener()!=null){
+                LZAuthorize.getInstance().getLKitAuthListener().authRegisterResult(AuthReType.RegisterState.TYPE_USER_REGISTER_FAIL);
+            }
+            LoadingHelper.showToast(AppContext.getContext().getString(R.string.component_oauth_tips_account_exist_fail));
         }
 
         BlockTracer2.exit(63022);
