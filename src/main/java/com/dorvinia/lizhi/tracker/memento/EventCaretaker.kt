@@ -14,13 +14,15 @@ class EventCaretaker {
     fun flushEvents() {
         GlobalScope.launch(Dispatchers.Default) {
             try {
-                Logz.tag2("SA.LZTracker").d("Memento retrieveEvent size=${events.size}")
-                events.forEach { event ->
-                    event?.event()
+                synchronized(events) {
+                    Logz.tag2("SA.LZTracker").d("Memento retrieveEvent size=${events.size}")
+                    events.forEach { event ->
+                        event?.event()
+                    }
+                    // Reached only if every event replayed without throwing; otherwise all events stay
+                    // queued, including ones already replayed.
+                    events.clear()
                 }
-                // Reached only if every event replayed without throwing; otherwise all events stay
-                // queued, including ones already replayed.
-                events.clear()
             } catch (e: Exception) {
                 Logz.tag2("SA.LZTracker").d(e)
             }
@@ -28,6 +30,8 @@ class EventCaretaker {
     }
 
     fun addEvent(event: IEventMemento) {
-        events.add(event)
+        synchronized(events) {
+            events.add(event)
+        }
     }
 }
