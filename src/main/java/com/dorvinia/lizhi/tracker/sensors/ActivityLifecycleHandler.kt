@@ -71,10 +71,11 @@ class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
     private fun pushDeviceId(token: String, retry: Int) {
         if (retry > 5) return
         Logz.tag2("SA.LZTracker").d("pushDeviceId $retry")
+        var conn: HttpURLConnection? = null
         try {
             // the token comes from an external deep link, so it is encoded before going into the query
             val url = URL(pushDeviceIdUrl + "?token=" + URLEncoder.encode(token, "UTF-8") + "&deviceId=" + DeviceIdManager.deviceId)
-            val conn = UrlConnectionFactory.openConnection(url) as HttpURLConnection
+            conn = UrlConnectionFactory.openConnection(url) as HttpURLConnection
             conn.doOutput = true
             conn.doInput = true
             conn.connectTimeout = 5000
@@ -85,7 +86,7 @@ class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
             val responseCode = conn.responseCode
             // For a status of 400 or above, reading inputStream throws, so the catch ends the
             // attempts.
-            val bytes: ByteArray = BufferedInputStream(conn.inputStream).readBytes()
+            val bytes: ByteArray = BufferedInputStream(conn.inputStream).use { it.readBytes() }
             val responseMsg = String(bytes)
             Logz.tag2("SA.LZTracker").d("pushDeviceId responseCode=$responseCode, responseMsg=$responseMsg")
             conn.disconnect()
@@ -95,6 +96,8 @@ class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
             }
         } catch (e: Exception) {
             Logz.tag2("SA.LZTracker").d(e)
+        } finally {
+            conn?.disconnect()
         }
     }
 
