@@ -99,8 +99,10 @@ internal class SensorsTracker : Tracker {
         }
         // The flag is set only after setup, so events go straight to the SDK only once the super
         // properties are registered. The queued events are then replayed.
-        initialized = true
-        caretaker.flushEvents()
+        synchronized(caretaker) {
+            initialized = true
+            caretaker.flushEvents()
+        }
         Logz.tag("SA.LZTracker").i("init, isDataCollect=${saConfig.isDataCollectEnable}")
         // Status 0 marks that init has finished.
         BigDataTracker.reportInit(context, 0)
@@ -118,7 +120,7 @@ internal class SensorsTracker : Tracker {
         SensorsDataAPI.sharedInstance().logout()
     }
 
-    override fun track(event: String) {
+    override fun track(event: String) = synchronized(caretaker) {
         if (initialized) {
             SensorsDataAPI.sharedInstance().track(event)
         } else {
@@ -126,7 +128,7 @@ internal class SensorsTracker : Tracker {
         }
     }
 
-    override fun track(event: String, properties: JSONObject) {
+    override fun track(event: String, properties: JSONObject) = synchronized(caretaker) {
         if (initialized) {
             SensorsDataAPI.sharedInstance().track(event, properties)
         } else {
@@ -138,7 +140,7 @@ internal class SensorsTracker : Tracker {
      * Once initialized, the lambda runs at call time. Before that, the lambda itself is stored
      * rather than its result.
      */
-    override fun track(event: String, dynamicProperties: () -> JSONObject) {
+    override fun track(event: String, dynamicProperties: () -> JSONObject) = synchronized(caretaker) {
         if (initialized) {
             SensorsDataAPI.sharedInstance().track(event, dynamicProperties.invoke())
         } else {
@@ -146,7 +148,7 @@ internal class SensorsTracker : Tracker {
         }
     }
 
-    override fun trackImmediate(event: String) {
+    override fun trackImmediate(event: String) = synchronized(caretaker) {
         if (initialized) {
             SensorsDataAPI.sharedInstance().track(event)
             // This sends the event right away instead of waiting for the SDK's batch.
@@ -156,7 +158,7 @@ internal class SensorsTracker : Tracker {
         }
     }
 
-    override fun trackImmediate(event: String, properties: JSONObject) {
+    override fun trackImmediate(event: String, properties: JSONObject) = synchronized(caretaker) {
         if (initialized) {
             SensorsDataAPI.sharedInstance().track(event, properties)
             SensorsDataAPI.sharedInstance().flushSync()
@@ -165,7 +167,7 @@ internal class SensorsTracker : Tracker {
         }
     }
 
-    override fun trackImmediate(event: String, dynamicProperties: () -> JSONObject) {
+    override fun trackImmediate(event: String, dynamicProperties: () -> JSONObject) = synchronized(caretaker) {
         if (initialized) {
             SensorsDataAPI.sharedInstance().track(event, dynamicProperties.invoke())
             SensorsDataAPI.sharedInstance().flushSync()
@@ -174,7 +176,7 @@ internal class SensorsTracker : Tracker {
         }
     }
 
-    override fun trackClick(view: View) {
+    override fun trackClick(view: View) = synchronized(caretaker) {
         if (initialized) {
             SensorsDataAPI.sharedInstance().trackViewAppClick(view)
         } else {
@@ -182,7 +184,7 @@ internal class SensorsTracker : Tracker {
         }
     }
 
-    override fun trackClick(view: View, properties: JSONObject) {
+    override fun trackClick(view: View, properties: JSONObject) = synchronized(caretaker) {
         if (initialized) {
             SensorsDataAPI.sharedInstance().trackViewAppClick(view, properties)
         } else {
@@ -190,7 +192,7 @@ internal class SensorsTracker : Tracker {
         }
     }
 
-    override fun trackViewScreen(view: Any) {
+    override fun trackViewScreen(view: Any) = synchronized(caretaker) {
         if (initialized) {
             // Both calls read the same, but inside the is-check the view is smart-cast to
             // Activity, so the compiler binds the Activity overload there.
