@@ -209,6 +209,8 @@ public class NotifyDispatchActivity extends BaseActivity {
                             // optLong gives 0 when "userId" is not a number, and that 0 is still
                             // passed to gotoPrivateChat.
                             gotoPrivateChat(action.extraData.optLong("userId"));
+                        } else {
+                            finish();
                         }
                         break;
                     case 109:
@@ -232,6 +234,7 @@ public class NotifyDispatchActivity extends BaseActivity {
             }
         } catch (Exception exception) {
             exception.printStackTrace();
+            finish();
         }
     }
 
