@@ -213,7 +213,7 @@ class LiveMemberServiceClient constructor(fragmentManager: FragmentManager?) : I
         private fun getInstance(context: Context?, fragmentManager: FragmentManager?): LiveMemberServiceClient{
             // Unlocked check. The lock is taken only when no client is cached for this context.
             if (clientMap[context] == null) {
-                synchronized(LiveMemberServiceClient::class) {
+                synchronized(LiveMemberServiceClient::class.java) {
                     // Checked again under the lock, so two threads racing here do not both create
                     // a client.
                     if (clientMap[context] == null) {
