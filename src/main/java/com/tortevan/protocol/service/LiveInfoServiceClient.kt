@@ -105,8 +105,9 @@ class LiveInfoServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
                 }
             }
             // Reads the map again so a client stored by another thread inside the lock is
-            // returned.
-            return clientMap[context] as LiveInfoServiceClient
+            // returned. If the entry belongs to another client type, a new client is returned
+            // without being cached.
+            return clientMap[context] as? LiveInfoServiceClient ?: LiveInfoServiceClient(fragmentManager)
         }
 
         @JvmStatic
