@@ -495,16 +495,15 @@ public class VipMatchServiceClient : ITClient, VipMatchService {
 
         @JvmStatic
         public fun with(fragment: Fragment): VipMatchServiceClient {
-            // A fragment that is not attached has a null context, so all such fragments share the
-            // single entry stored under the null key.
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
+            return VipMatchServiceClient(fragment.childFragmentManager)
         }
 
         /**
          * Returns one cached client per context. The client built on the first call for a context
-         * is reused afterwards, together with the fragment manager it was built with. A later call
-         * from another fragment of the same context therefore does not get that fragment's child
-         * manager.
+         * is reused afterwards, together with the fragment manager it was built with. Fragments do
+         * not use this cache.
          */
         private fun getInstance(context: Context?, fragmentManager: FragmentManager): VipMatchServiceClient {
             // The unlocked check lets the common case, an existing entry, return without taking
