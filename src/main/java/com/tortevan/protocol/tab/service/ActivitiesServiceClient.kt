@@ -329,7 +329,8 @@ class ActivitiesServiceClient(fragmentManager: FragmentManager?) : ITClient(frag
             get() = ITClient.clientMap
 
         /**
-         * Keeps one client per Context. The FragmentManager only takes effect on the first call
+         * Keeps one client per Context while the shared slot is free or holds this type; if another
+         * client type holds it, each call gets a new client. The FragmentManager only takes effect on the first call
          * for that Context; later calls reuse the existing client and ignore the argument.
          */
         private fun getInstance(context: Context?, fragmentManager: FragmentManager): ActivitiesServiceClient {
@@ -342,7 +343,7 @@ class ActivitiesServiceClient(fragmentManager: FragmentManager?) : ITClient(frag
                     }
                 }
             }
-            return clientMap[context] as ActivitiesServiceClient
+            return clientMap[context] as? ActivitiesServiceClient ?: ActivitiesServiceClient(fragmentManager)
         }
 
         @JvmStatic
