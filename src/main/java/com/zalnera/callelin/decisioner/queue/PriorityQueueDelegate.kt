@@ -209,6 +209,7 @@ class PriorityQueueDelegate : IPlayAnimQueue {
                 if (anim.path.isNullOrEmpty()) {
                     // The effect has already been polled, so an effect with an empty path is
                     // dropped and currentEffect keeps its previous value.
+                    handler?.sendEmptyMessage(msgAdd)
                     return
                 }
                 CallelinLogger.instance.i(
