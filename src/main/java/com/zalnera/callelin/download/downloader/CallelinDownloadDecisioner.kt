@@ -31,14 +31,16 @@ internal class CallelinDownloadDecisioner private constructor() {
     private val exitTask = Runnable {
         // EXITING is set before checking pending ids, so triggers spin in awaitExit until
         // resetState has released the helper.
-        state.set(STATE_EXITING)
-        if (pendingEffectIds.size == 0) {
-            DownloadLogger.instance.info("Download sevice start exit...")
-            resetState()
-            state.set(STATE_IDLE)
-            RDSPakExcutor.get().reportProcessStatus("1", "4")
-        } else {
-            state.set(STATE_ACTIVE)
+        synchronized(this) {
+            state.set(STATE_EXITING)
+            if (pendingEffectIds.size == 0) {
+                DownloadLogger.instance.info("Download sevice start exit...")
+                resetState()
+                state.set(STATE_IDLE)
+                RDSPakExcutor.get().reportProcessStatus("1", "4")
+            } else {
+                state.set(STATE_ACTIVE)
+            }
         }
     }
 
@@ -144,7 +146,7 @@ internal class CallelinDownloadDecisioner private constructor() {
             if (!effect.url.isNull() && !effect.md5.isNull() && effect.effectId != 0L) {
                 if (AnimEffectDownloadChecker.instance.needsDownload(effect)) {
                     if (!isPendingEffect(effect)) {
-                        pendingEffectIds.add(effect.effectId)
+                        synchronized(this) { pendingEffectIds.add(effect.effectId) }
                     }
                     if (!isImmediateEffect(effect)) {
                         immediateEffectIds.add(effect.effectId)
@@ -173,15 +175,15 @@ internal class CallelinDownloadDecisioner private constructor() {
                     if (!isPendingEffect(it) && AnimEffectDownloadChecker.instance.needsDownload(it)) {
                         if (it.effectId > 0) {
                             reqAnimEffects.add(it)
+                            synchronized(this) { pendingEffectIds.add(it.effectId) }
                         }
-                        pendingEffectIds.add(it.effectId)
                     }
                 }
                 DownloadLogger.instance.info("triggerDownloadGifts reqAnimEffects.size = ${reqAnimEffects.size}, reqAnimEffects = $reqAnimEffects")
                 if (reqAnimEffects.size > 0) {
                     // The list callback is replaced only when this call actually requests
                     // something.
-                    currentCallback = callback
+                    synchronized(this) { currentCallback = callback }
                     this.awaitExit()
                     DownloadHelper.getInstance().startDownLoadList(reqAnimEffects)
                 }
@@ -201,11 +203,11 @@ internal class CallelinDownloadDecisioner private constructor() {
 
     fun notifyListDownloadFinished() {
         DownloadLogger.instance.info("onListDownloadFinished ...")
-        // Runs on the main thread and clears the callback, so it fires at most once per stored
+        // Clears the callback and runs it on the main thread, so it fires at most once per stored
         // callback.
+        val finishedCallback = synchronized(this) { currentCallback.also { currentCallback = null } }
         TaskExecutor.postToMain {
-            currentCallback?.onListFinished()
-            currentCallback = null
+            finishedCallback?.onListFinished()
         }
     }
 
