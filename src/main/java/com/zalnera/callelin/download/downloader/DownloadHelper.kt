@@ -175,8 +175,10 @@ class DownloadHelper private constructor() {
     fun startDownLoadList(effects: List<AnimEffect>?){
         BlockTracer2.k(33970)
         // This loop has no sleep, so the calling thread spins here until a bind callback moves
-        // state away from STATE_BINDING.
-        while (state.get() == STATE_BINDING) {
+        // state away from STATE_BINDING. When no service is held, the loop claims STATE_BINDING
+        // atomically before exiting.
+        while (state.get() == STATE_BINDING
+                || (service == null && !state.compareAndSet(STATE_IDLE, STATE_BINDING))) {
         }
         if (service != null) {
             try {
@@ -185,8 +187,8 @@ class DownloadHelper private constructor() {
                 DownloadLogger.error(Log.getStackTraceString(e))
             }
         }else{
-            // Setting STATE_BINDING before binding makes concurrent callers wait in the loop above
-            // instead of starting a second bind.
+            // STATE_BINDING is claimed atomically in the loop above, so concurrent callers wait
+            // there instead of starting a second bind.
             state.set(STATE_BINDING)
             DownloadLogger.info("DownloadHelper sevice should init")
             // The second argument marks the step: "1" before binding, "2" on success, "3" on
@@ -231,7 +233,8 @@ class DownloadHelper private constructor() {
     fun startDownLoad(effectConfig: AnimEffect?) {
         BlockTracer2.k(33971)
         // Blocks until a bind in progress succeeds (STATE_BOUND) or fails (STATE_IDLE).
-        while (state.get() == STATE_BINDING) {
+        while (state.get() == STATE_BINDING
+                || (service == null && !state.compareAndSet(STATE_IDLE, STATE_BINDING))) {
           //待service初始化完成
         }
         if (service != null) {
@@ -272,7 +275,8 @@ class DownloadHelper private constructor() {
 
     fun startDownLoadToTop(effectConfig: AnimEffect, isToTop: Boolean) {
         BlockTracer2.k(33972)
-        while (state.get() == STATE_BINDING) {
+        while (state.get() == STATE_BINDING
+                || (service == null && !state.compareAndSet(STATE_IDLE, STATE_BINDING))) {
             //待service初始化完成
         }
         // 开始上报起点埋点数据
