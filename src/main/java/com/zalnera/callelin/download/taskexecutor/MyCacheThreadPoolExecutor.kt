@@ -64,9 +64,11 @@ class MyCacheThreadPoolExecutor : ThreadPoolExecutor {
 
     override fun afterExecute(r: Runnable?, t: Throwable?) {
         super.afterExecute(r, t)
-        if (pendingTasks.isNotEmpty()) {
+        while (pendingTasks.isNotEmpty()) {
+            var next: Runnable? = null
             synchronized(pendingTasks) {
-                // Starts at most as many queued tasks as there are free threads. Each may still be
+                // This thread still counts as active here, so it runs one queued task itself and
+                // starts at most as many others as there are free threads. Each may still be
                 // parked again if the pool fills meanwhile.
                 var idleCount = maxPoolSize - activeCount
                 Logz.tag2(TAG).i("idleCount: $idleCount  taskSize: ${pendingTasks.size}")
@@ -74,7 +76,9 @@ class MyCacheThreadPoolExecutor : ThreadPoolExecutor {
                     execute(pendingTasks.poll())
                     idleCount -= 1
                 }
+                next = pendingTasks.poll()
             }
+            next?.run()
         }
     }
 
