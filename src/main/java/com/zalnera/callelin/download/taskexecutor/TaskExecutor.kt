@@ -51,8 +51,12 @@ object TaskExecutor {
         c_2.k(36905)
         // The main handler is created on first use and always targets the main looper.
         if (mainHandler == null) {
-            val looper = Looper.getMainLooper()
-            mainHandler = NamedHandler("MyTaskExecutor-MainHandler", looper)
+            synchronized(this) {
+                if (mainHandler == null) {
+                    val looper = Looper.getMainLooper()
+                    mainHandler = NamedHandler("MyTaskExecutor-MainHandler", looper)
+                }
+            }
         }
         var handler = mainHandler!!
         c_2.n(36905)
