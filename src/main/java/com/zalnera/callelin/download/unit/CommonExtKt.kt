@@ -228,11 +228,12 @@ fun Bitmap.saveBitmapAsPng(file: File): Boolean {
         } else {
             file.createNewFile()
         }
-        val outputStream = FileOutputStream(file)
-        // PNG is lossless, so the quality value of 100 has no effect.
-        compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-        outputStream.flush()
-        outputStream.close()
+        FileOutputStream(file).use { outputStream ->
+            // PNG is lossless, so the quality value of 100 has no effect.
+            compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+            outputStream.flush()
+            outputStream.close()
+        }
         return true
     } catch (e: FileNotFoundException) {
         e.printStackTrace()
@@ -294,7 +295,7 @@ fun mapToJsonString(map: Map<String, String>? = null): String? {
  * 格式化数字，使之不超过指定上限
  */
 fun Int.formatCappedCount(limit: Int = 999): String {
-    return if (this > limit) "999+" else this.toString()
+    return if (this > limit) "$limit+" else this.toString()
 }
 
 /**
