@@ -114,6 +114,7 @@ class LiveHitLayout @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         handler.removeCallbacks(endRunnable)
+        endHit()
         super.onDetachedFromWindow()
     }
 }
