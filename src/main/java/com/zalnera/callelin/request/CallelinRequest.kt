@@ -50,10 +50,10 @@ class CallelinRequest(var source: String, view: View?) {
      */
     fun blockErrorInvoke(code: Int, message: String) {
         // mDispatcherResult must be assigned before this runs, or the lateinit read throws.
-        val ref = viewRef
+        val view = viewRef?.get()
         // A collected or absent view falls through to the thread checks below.
-        if (ref != null && ref.get().isNotNull()) {
-            ref.get()!!.post {
+        if (view != null) {
+            view.post {
                 mDispatcherResult.onError(code, message)
             }
             return
@@ -74,9 +74,9 @@ class CallelinRequest(var source: String, view: View?) {
      * 分发成功回调：有可用的view时post到view，在主线程时直接回调，否则切到主线程回调
      */
     fun blockSuccessInvoke(result: CallelinResponse) {
-        val ref = viewRef
-        if (ref != null && ref.get().isNotNull()) {
-            ref.get()!!.post {
+        val view = viewRef?.get()
+        if (view != null) {
+            view.post {
                 mDispatcherResult.onSuccess(result)
             }
             return
