@@ -45,6 +45,7 @@ class RequestDispatcher {
 
     private class DispatcherThread(name: String?, private val queue: BlockingQueue<CallelinRequest>) : Thread(name) {
 
+        @Volatile
         var retired: Boolean = false
 
 
@@ -140,6 +141,7 @@ class RequestDispatcher {
             dispatch(request, NoOpDispatcherResult())
         }
 
+        @Synchronized
         fun dispatch(request: CallelinRequest, dispatcherResult: RequestDispatcherResult) {
             // A null or empty source is rejected on the caller's thread with code10004 and an
             // empty message. No worker is started for it.
