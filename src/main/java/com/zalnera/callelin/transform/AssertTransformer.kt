@@ -18,10 +18,10 @@ class AssertTransformer : CallelinTransformer() {
         loadJob = GlobalScope.launch {
 
             runCatching {
-                // The name is the text after the last "/", so "anim/a.svga" gives "a.svga". With
-                // no "/", the whole source is used.
-                val fileName =
-                    request.source.substring(request.source.lastIndexOf("/") + 1, request.source.length)
+                // The name is the path inside assets, after "/android_asset/" or the scheme, so
+                // "file:///android_asset/anim/a.svga" gives "anim/a.svga".
+                val fileName = request.source.substringAfter("/android_asset/",
+                    request.source.substringAfter(":/").trimStart('/'))
                 // The asset is copied under cacheDirPath/tag. Any failure, including a missing
                 // appContext, is reported as code10005.
                 return@runCatching CacheFiles.copyAssetToFile(
