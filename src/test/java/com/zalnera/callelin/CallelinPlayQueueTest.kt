@@ -14,6 +14,7 @@ import com.zalnera.callelin.decisioner.AnimDecisioner
 import com.zalnera.callelin.decisioner.listenters.PlayAnimEffectListenter
 import com.zalnera.callelin.hit.widget.LiveHitLayout
 import com.zalnera.callelin.widget.CallelinAnimView
+import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +27,8 @@ import org.robolectric.RuntimeEnvironment
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -84,6 +87,27 @@ class CallelinPlayQueueTest {
         assertEquals(listOf("start", "end"), events)
         assertFalse(animView.isAnimPlaying())
         assertEquals(View.GONE, animView.visibility)
+    }
+
+    @Test
+    fun giftFileServedWithoutALengthStillPlays() {
+        val cdn = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        cdn.createContext("/gift.mp4") { exchange ->
+            // 0: no Content-Length, the body comes chunked
+            exchange.sendResponseHeaders(200, 0)
+            exchange.responseBody.use { it.write(ByteArray(32) { i -> i.toByte() }) }
+        }
+        cdn.start()
+        try {
+            val url = "http://${cdn.address.address.hostAddress}:${cdn.address.port}/gift.mp4"
+            decisioner.addPlayAnimEffect(PlayAnimEffect(url, CallelinAnimType.TYPE_VAP, 9L, 900L))
+
+            runUntil { events.contains("end") || events.any { it.startsWith("error") } }
+
+            assertEquals(listOf("start", "end"), events)
+        } finally {
+            cdn.stop(0)
+        }
     }
 
     @Test

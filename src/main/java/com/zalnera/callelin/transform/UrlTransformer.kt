@@ -43,7 +43,7 @@ class UrlTransformer : CallelinTransformer() {
             conn.readTimeout = 10000
             conn.connect()
             conn.inputStream.use { ins: InputStream? ->
-                if (conn.contentLength <= 0) {
+                if (conn.contentLength == 0) {
                     throw CallelinIllegalStateException(
                         CallelinCodes.getCode10001(),
                         "无法获知文件大小 "
