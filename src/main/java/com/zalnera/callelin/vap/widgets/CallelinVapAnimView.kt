@@ -19,6 +19,7 @@ import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
 import java.io.InputStreamReader
+import java.util.Collections
 import org.json.JSONObject
 
 class CallelinVapAnimView : CallelinVapSimpleAnimView {
@@ -39,7 +40,7 @@ class CallelinVapAnimView : CallelinVapSimpleAnimView {
      * Keyed by label, which is read as a file path. Only parsed configs are stored, so a missing
      * or broken file is read again on the next play. Entries are written from the worker thread.
      */
-    private val configCache = hashMapOf<String?, GiftLayoutConfig>() //存储下载完成的资源配置信息，避免多次读写
+    private val configCache = Collections.synchronizedMap(hashMapOf<String?, GiftLayoutConfig>()) //存储下载完成的资源配置信息，避免多次读写
 
     private var constraintSet: ConstraintSet? = null
 
@@ -124,7 +125,7 @@ class CallelinVapAnimView : CallelinVapSimpleAnimView {
             c.invoke(configCache.get(label)!!)
         } else {
             Thread {
-                val config = renderConfigFile(label!!)
+                val config = label?.let { renderConfigFile(it) }
                 logMessage("parseConfigAndStartAnim, parseConfig result:${config}")
                 // The fallback for a missing or unreadable file uses contentMode 0 and
                 // textPosition 0. It is not cached.
