@@ -85,7 +85,12 @@ class AnimLoader(
      * 要传入使用的那种动效
      */
     fun play(animView: CallelinAnimView) {
-        animType.isNotNull()
+        if (!animType.isNotNull()) {
+            val message = "anim type is empty!"
+            animListener?.onError(CallelinCodes.getCode10004(), message)
+            CallelinReporter.reportPlayFail(reportData, CallelinCodes.getCode10004(), message)
+            return
+        }
         // With no source, the error goes to both the listener and the reporter, and nothing is
         // dispatched.
         if (requestResouceType.isNull()) {
