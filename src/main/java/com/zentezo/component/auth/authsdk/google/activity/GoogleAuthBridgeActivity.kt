@@ -42,7 +42,7 @@ class GoogleAuthBridgeActivity : AuthorizeActivity() {
             bean?.let {
                 authUserInfoBean.apply {
                     this.nickname = it.displayName
-                    this.headimgurl = it.photoUrl.toString()
+                    this.headimgurl = it.photoUrl?.toString()
                     this.openId = it.id
                     this.expires_in = it.expirationTimeSecs
                     // Seconds are converted to milliseconds and added to now, e.g. 3600 s gives
@@ -102,7 +102,7 @@ class GoogleAuthBridgeActivity : AuthorizeActivity() {
     private fun Uri?.resizePhotoUrl(): Uri? {
         try {
             val authParams = authorizeProxy.authParams
-            if (authParams is AuthParams.GoogleParams) {
+            if (this != null && authParams is AuthParams.GoogleParams) {
                 return Uri.parse(
                     this.toString()
                         .replace("s[0-9]+-c".toRegex(), "s${authParams.portraitPix}-c")
