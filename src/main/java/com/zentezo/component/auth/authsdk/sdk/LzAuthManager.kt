@@ -111,7 +111,7 @@ class LzAuthManager {
             it.subComponent?.forEach { item ->
                 if (item?.name == "mushroom") {
                     mushUrl = item.getServerHostOnEnv(Environments.getEnv(appContext));
-                    mushKey = item.extra?.get("key") as String;
+                    mushKey = item.extra?.get("key") as? String;
                 }
             }
 
@@ -302,6 +302,7 @@ class LzAuthManager {
             }
             AuthProxyProvider.clearProxies()
             mushRoom?.release();
+            mushRoom = null
         } catch (e: Exception) {
             AuthLog.errorCause(e)
         }
