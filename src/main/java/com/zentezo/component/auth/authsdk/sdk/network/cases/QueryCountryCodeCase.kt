@@ -68,8 +68,8 @@ class QueryCountryCodeCase : BaseCase() {
 
             if (code == 0) {
 
-                val data = jsonObjectResult.optJSONObject("data")
-                val countryCodes = data.optJSONArray("items")
+                val data = jsonObjectResult.getJSONObject("data")
+                val countryCodes = data.getJSONArray("items")
 
                 val countryCodeBeans = ArrayList<CountryCodeBean>(countryCodes.length())
                 for (index in 0 until countryCodes.length()) {
