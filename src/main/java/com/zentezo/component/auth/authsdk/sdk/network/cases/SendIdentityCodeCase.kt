@@ -214,7 +214,7 @@ class SendIdentityCodeCase : BaseCase() {
                                 handle.post(EncryptedSendCodeSuccessRunnable())
                                 return
                             }
-                            errorMsg = "SendIdentityCode failed code=$code,msg=" + (msg ?: resolveErrorMessage(code, context))
+                            errorMsg = "SendIdentityCode failed code=$code,msg=" + msg.ifEmpty { resolveErrorMessage(code, context) }
                         } else {
                             errorMsg = "SendIdentityCode Failed :decodeData error msg=" + decodeResult.message
                         }
@@ -301,7 +301,7 @@ class SendIdentityCodeCase : BaseCase() {
                         handle.post(SendCodeSuccessRunnable())
                         return
                     }
-                    errorMsg = "SendIdentityCode failed code=$code,msg=" + (msg ?: resolveErrorMessage(code, context))
+                    errorMsg = "SendIdentityCode failed code=$code,msg=" + msg.ifEmpty { resolveErrorMessage(code, context) }
                 }
                 AuthLog.error(TAG, errorMsg)
                 handle.post(SendCodeResponseFailRunnable(code, errorMsg))
