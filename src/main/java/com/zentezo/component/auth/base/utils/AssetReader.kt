@@ -17,12 +17,13 @@ object AssetReader {
             val content = StringBuilder()
             try {
                 var length: Int
-                val buffer = ByteArray(2048)
+                val buffer = CharArray(2048)
                 val inputStream = context.assets.open(fileName!!)
-                while (inputStream.read(buffer).also { length = it } > 0) {
-                    content.append(String(buffer, 0, length, Charsets.UTF_8))
+                inputStream.reader(Charsets.UTF_8).use { reader ->
+                    while (reader.read(buffer).also { length = it } > 0) {
+                        content.append(buffer, 0, length)
+                    }
                 }
-                inputStream.close()
             } catch (e: IOException) {
                 AuthLog.errorCause(e)
             }
