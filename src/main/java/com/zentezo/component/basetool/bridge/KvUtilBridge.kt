@@ -13,9 +13,9 @@ class KvUtilBridge {
         private var TAG = "basetool.KvUtilBridge"
 
         /**
-         * Opened when the companion first loads, before any of the root-dir checks below run.
+         * Opened on first use, after one of the root-dir checks below has passed.
          */
-        private val mmkv = MMKV.mmkvWithID("flash")
+        private val mmkv by lazy { MMKV.mmkvWithID("flash") }
 
         @JvmStatic
         fun getBoolean(key: String): Boolean {
