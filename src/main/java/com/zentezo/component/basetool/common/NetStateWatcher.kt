@@ -60,7 +60,10 @@ object NetStateWatcher {
     }
 
     private class NetworkChangeCallback : ConnectivityManager.NetworkCallback() {
+        private val networks = HashSet<Network>()
+
         override fun onAvailable(network: Network) {
+            networks.add(network)
             available = true
             // Listeners run on the ConnectivityManager callback thread. Because the list is
             // copy-on-write, adding or removing during dispatch does not affect the current pass.
@@ -72,6 +75,8 @@ object NetStateWatcher {
         }
 
         override fun onLost(network: Network) {
+            networks.remove(network)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && networks.isNotEmpty()) return
             available = false
             netWatcherList.forEach {
                 it(false)
