@@ -37,6 +37,7 @@ interface Statistic {
                         }
 
                     }
+                    dataList.clear()
                 }
             }
 
