@@ -80,7 +80,7 @@ object Environments {
                         Base64.decode(
                             context.assets.open("env/$componentConfigFile").reader()
                                 .buffered()
-                                .readText(), Base64.NO_WRAP
+                                .use { it.readText() }, Base64.NO_WRAP
                         ),
                         Charsets.UTF_8
                     )
@@ -89,7 +89,7 @@ object Environments {
                     context.assets.open("env/$componentConfigFile")
                         .reader()
                         .buffered()
-                        .readText()
+                        .use { it.readText() }
                 }
                 else -> {
                     ""
@@ -124,11 +124,11 @@ object Environments {
             val className = "com.zentezo.component.env.${wellFormedName.uppercase()}_Config"
             // Only hits are cached; a missing class is looked up by reflection again on every
             // call.
-            componentCache[className]?.let { return@readConfigFromClass it }
+            synchronized(componentCache) { componentCache[className] }?.let { return@readConfigFromClass it }
 
             val field = Class.forName(className).getDeclaredField("config")
             field.isAccessible = true
-            (field.get(null) as? Component)?.also { componentCache[className] = it }
+            (field.get(null) as? Component)?.also { synchronized(componentCache) { componentCache[className] = it } }
         } catch (e: Exception) {
             Logger.out.log(3, "env", "not found generated env class for $componentName")
             null
