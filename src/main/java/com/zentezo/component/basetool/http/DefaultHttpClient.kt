@@ -37,6 +37,12 @@ class DefaultHttpClient : IHttpClient {
             val httpURLConnection =
                 UrlConnectionFactory.openConnection(URL(request.getUrl())) as HttpURLConnection
             httpURLConnection.requestMethod = request.getMethod()?.uppercase()
+            request.getTimeout()?.toInt()?.let {
+                if (it > 0) {
+                    httpURLConnection.connectTimeout = it
+                    httpURLConnection.readTimeout = it
+                }
+            }
 
 
             // header
@@ -77,19 +83,9 @@ class DefaultHttpClient : IHttpClient {
                     // set but no body is written.
                     val file = File(b.data as String?)
                     if (file.exists()) {
-                        val fileReader = BufferedReader(FileReader(file))
-                        val sb = StringBuilder()
-                        var line: String?
-                        while (true) {
-                            line = fileReader.readLine()
-                            if (line == null) {
-                                break
-                            }
-                            sb.append(line)
-                        }
-                        fileReader.close()
+                        val fileBytes = file.readBytes()
                         outputStream = httpURLConnection.outputStream
-                        outputStream.write(sb.toString().toByteArray())
+                        outputStream.write(fileBytes)
                     }
                 }
 
@@ -111,15 +107,16 @@ class DefaultHttpClient : IHttpClient {
             // with code 0, not the HTTP status.
             val inputStream = httpURLConnection.inputStream
             val reader = BufferedReader(InputStreamReader(inputStream))
-            var line = reader.readLine()
             val builder = StringBuilder()
-            while (line != null) {
-                builder.append(line)
-                line = reader.readLine()
+            reader.use {
+                var line = reader.readLine()
+                while (line != null) {
+                    builder.append(line)
+                    line = reader.readLine()
+                }
             }
             response.code = httpURLConnection.responseCode
             response.data = builder.toString()
-            reader.close()
         } catch (e: Exception) {
             Logger.out.log(4, TAG, e.message)
             // 0 marks an exception. HttpProxy uses -1 for an empty url, so callers can tell the
