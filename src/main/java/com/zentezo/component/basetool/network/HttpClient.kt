@@ -46,30 +46,27 @@ class HttpClient constructor(
             .apply { customOkHttpClientBlock.invoke(this) }
             .build()
     }
-    /**
-     * Overall budget in seconds; createClient splits it evenly over the connect, read, write and
-     * call timeouts.
-     */
-    private var timeoutSeconds: Int = 60
-
     private fun createRequest(request: Request): okhttp3.Request? {
         val builder = okhttp3.Request.Builder()
         request.getHeader()?.forEach { entry ->
             builder.addHeader(entry.key, entry.value)
         }
         builder.url(request.getUrl())
-        // GET sends no body; any other method is sent through builder.post with a body chosen by
-        // its type.
-        when ((request.getMethod() ?: "GET").uppercase(Locale.getDefault())) {
+        // GET sends no body; any other method is sent as itself with a body chosen by its type,
+        // and DELETE may also be sent without a body.
+        val method = (request.getMethod() ?: "GET").uppercase(Locale.getDefault())
+        when (method) {
             "GET" -> return builder.get().build()
             else -> {
                 when (request.getBody()) {
+                    null -> if (method == "DELETE") return builder.delete().build()
                     is JsonBody -> {
                         // A caller's Content-Type header wins over the default, and it is also
                         // added to the headers above.
                         val contentType =
                             request.getHeader()?.get("Content-Type") ?: "application/json;charset=UTF-8"
-                        builder.post(
+                        builder.method(
+                            method,
                             RequestBody.create(
                                 MediaType.parse(contentType),
                                 (request.getBody() as JsonBody).data
@@ -80,7 +77,8 @@ class HttpClient constructor(
                     is StringBody -> {
                         val contentType =
                             request.getHeader()?.get("Content-Type") ?: "text/plain;charset=UTF-8"
-                        builder.post(
+                        builder.method(
+                            method,
                             RequestBody.create(
                                 MediaType.parse(contentType),
                                 (request.getBody() as StringBody).data
@@ -91,7 +89,8 @@ class HttpClient constructor(
                     is FileBody -> {
                         val contentType =
                             request.getHeader()?.get("Content-Type") ?: "application/octet-stream;charset=UTF-8"
-                        builder.post(
+                        builder.method(
+                            method,
                             RequestBody.create(
                                 MediaType.parse(contentType),
                                 File((request.getBody() as FileBody).data)
@@ -102,7 +101,8 @@ class HttpClient constructor(
                     is BytesBody -> {
                         val contentType =
                             request.getHeader()?.get("Content-Type") ?: "application/octet-stream;charset=UTF-8"
-                        builder.post(
+                        builder.method(
+                            method,
                             RequestBody.create(
                                 MediaType.parse(contentType),
                                 (request.getBody() as BytesBody).data
@@ -113,22 +113,21 @@ class HttpClient constructor(
                 }
             }
         }
-        // Reached when a non-GET request has no body or a body of another type; callers report
-        // this as code -1.
+        // Reached when a request other than GET or DELETE has no body, or a body is of another
+        // type; callers report this as code -1.
         return null
     }
 
     private fun createClient(timeout: Long): OkHttpClient {
         // timeout is in milliseconds, and 0 or less keeps the base client. For 20000 ms each phase
-        // gets 20 / 4 = 5 s; under 4000 ms each gets 0, which OkHttp treats as no limit.
-        if (timeoutSeconds * 1000L != timeout && timeout > 0) {
-            timeoutSeconds = (timeout / 1000).toInt()
-            val singleTimeoutSeconds = timeoutSeconds / 4
+        // gets 20000 / 4 = 5000 ms; each phase gets at least 1 ms, so a limit always applies.
+        if (timeout > 0) {
+            val singleTimeoutMillis = (timeout / 4).coerceAtLeast(1L)
             return okHttpClient.newBuilder()
-                .connectTimeout(singleTimeoutSeconds.toLong(), TimeUnit.SECONDS)
-                .readTimeout(singleTimeoutSeconds.toLong(), TimeUnit.SECONDS)
-                .writeTimeout(singleTimeoutSeconds.toLong(), TimeUnit.SECONDS)
-                .callTimeout(singleTimeoutSeconds.toLong(), TimeUnit.SECONDS)
+                .connectTimeout(singleTimeoutMillis, TimeUnit.MILLISECONDS)
+                .readTimeout(singleTimeoutMillis, TimeUnit.MILLISECONDS)
+                .writeTimeout(singleTimeoutMillis, TimeUnit.MILLISECONDS)
+                .callTimeout(singleTimeoutMillis, TimeUnit.MILLISECONDS)
                 .build()
         }
         return okHttpClient
@@ -185,7 +184,13 @@ class HttpClient constructor(
                         override fun onResponse(call: Call, okResponse: okhttp3.Response) {
                             response.code = okResponse.code()
                             response.msg = okResponse.message()
-                            response.data = okResponse.body()?.string()
+                            try {
+                                response.data = okResponse.body()?.string()
+                            } catch (e: IOException) {
+                                Logger.out.log(6, logTag, "async onResponse()", e)
+                                response.code = -1
+                                response.msg = e.toString()
+                            }
                             callback(taskId, response)
                         }
                     })
