@@ -54,7 +54,7 @@ internal class RealNtpImpl(
 
             // A cached sync is restored only if less than 8 hours (28,800,000 ms) of
             // elapsedRealtime have passed since it was taken.
-            if (SystemClock.elapsedRealtime() - uptime < 8 * 60 * 60 * 1000) {
+            if ((SystemClock.elapsedRealtime() - uptime) in 0L until 8L * 60 * 60 * 1000) {
                 // get cached time available!
                 timeState.update(sntpTime, uptime, roundTripDelay, timeOffset)
             }
