@@ -42,7 +42,7 @@ internal class TimeState {
     fun now(): Long {
         TraceReleaseHelper.enter(11987)
         val now = SystemClock.elapsedRealtime()
-        val rs = sntpTime + (now - uptime)
+        val rs = synchronized(lock) { sntpTime + (now - uptime) }
         TraceReleaseHelper.exit(11987)
         return rs
     }
