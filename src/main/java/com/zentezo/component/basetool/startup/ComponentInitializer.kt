@@ -52,9 +52,13 @@ class ComponentInitializer internal constructor(private val mContext: Context) {
                 for (key in metadata.keySet()) {
                     val value = metadata.getString(key, null)
                     if (STARTUP_META_VALUE == value) {
-                        // One unknown class name throws before any initializer runs, so the whole
-                        // pass is skipped.
-                        val initializerClass = Class.forName(key)
+                        // An unknown class name is logged and skipped; the other entries still run.
+                        val initializerClass = try {
+                            Class.forName(key)
+                        } catch (e: ClassNotFoundException) {
+                            e.printStackTrace()
+                            continue
+                        }
                         if (Initializer::class.java.isAssignableFrom(initializerClass)) {
                             initializers.add(initializerClass)
                         }
