@@ -63,7 +63,9 @@ object CdnDetectManager {
                 // the new network.
                 networkType = CdnNetworkUtils.getNetworkType(context)
                 CdnNetworkUtils.logInfo("当前网络类型=${networkType}")
-                startDetect(0)
+                if (detecting) {
+                    startDetect(0)
+                }
             }
         }
     }
@@ -163,7 +165,7 @@ object CdnDetectManager {
                     testUrlMap[resultMap.key] = resultMap.value.third
                 }
                 // 配置更新后立即检测
-                if (cdnMap.isNotEmpty()) {
+                if (detecting && cdnMap.isNotEmpty()) {
                     startDetect(0)
                 }
             }
