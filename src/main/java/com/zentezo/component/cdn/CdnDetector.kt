@@ -21,7 +21,7 @@ internal fun detect(cdn: String): DetectResult {
         val (_, inputStream, errMsg) = fetchStream(cdn)
         if (errMsg == null) {
             // Length comes from the bytes read, not from the reported contentLength.
-            val byteArray = inputStream?.readBytes() ?: throw IOException("$cdn not get inputStream")
+            val byteArray = inputStream?.use { it.readBytes() } ?: throw IOException("$cdn not get inputStream")
             val cost = SystemClock.elapsedRealtime() - start
             val md5 = CacheDownloadCallback.md5(byteArray)
             DetectResult(cdn, true, byteArray.size, cost, md5, errMsg)
@@ -61,6 +61,7 @@ private fun fetchStream(url: String?, redirect: Int = 0): Triple<Int, InputStrea
             // hops are allowed and a fifth is refused.
             302 -> {
                 val location = urlConnection.getHeaderField("Location")
+                urlConnection.disconnect()
                 CdnNetworkUtils.logInfo("$url redirect to $location")
                 fetchStream(location, redirect + 1)
             }
@@ -69,6 +70,7 @@ private fun fetchStream(url: String?, redirect: Int = 0): Triple<Int, InputStrea
                 Triple(urlConnection.contentLength, urlConnection.inputStream, null)
             }
             else -> {
+                urlConnection.disconnect()
                 CdnNetworkUtils.logWarn("$url get code=$responseCode")
                 Triple(-2, null, "http错误码：$responseCode")
             }
