@@ -81,8 +81,9 @@ fun String?.toHttpsUrl(): String {
         "https://" +
                 url.host +
                 (url.port.takeIf { it != -1 }?.let { ":$it" } ?: "") +
-                url.path +
-                (url.query?.let { "?$it" } ?: "")
+                url.rawPath +
+                (url.rawQuery?.let { "?$it" } ?: "") +
+                (url.rawFragment?.let { "#$it" } ?: "")
     } else {
         this
     }
