@@ -13,6 +13,7 @@ internal class PeriodTimerImpl : PeriodTimer {
         synchronized(lock) {
             // A new named Timer is created on each call. It is stored even if scheduling throws,
             // so cancel() still ends its thread.
+            timer?.cancel()
             val newTimer = Timer("CdnDetectManager")
             try {
                 newTimer.scheduleAtFixedRate(object : TimerTask() {
