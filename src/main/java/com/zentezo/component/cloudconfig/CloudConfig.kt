@@ -49,6 +49,8 @@ object CloudConfig {
 
     private var initialized = false
 
+    private var debugModeCallbackAdded = false
+
     private var debugMode = Environments.isFlashDebugMode()
 
     private var context: Context? = null
@@ -264,6 +266,8 @@ object CloudConfig {
             if (!customDebugHost.isNullOrBlank()) {
                 debugHost = customDebugHost
             }
+            if (debugModeCallbackAdded) return@readComponentConfig
+            debugModeCallbackAdded = true
             Environments.addDebugModeCallback { enable ->
                 if (debugMode != enable) {
                     debugMode = enable
