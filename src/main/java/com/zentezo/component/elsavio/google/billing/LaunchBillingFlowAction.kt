@@ -156,9 +156,9 @@ internal class LaunchBillingFlowAction(
             // 如果旧的证书不为空，设置下
             if (billingParam is LaunchBillingParam.SubsParams) {
                 val token: String? = billingParam.purchaseToken
-                // Only a null token skips the update params here; the old product lookup above
-                // also skips an empty one.
-                token?.let {
+                // A null or empty token skips the update params here, as in the old product
+                // lookup above.
+                if (!token.isNullOrEmpty()) {
                     val subscriptionUpdateBuilder = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
                     // When prorationMode is null, the update builder is given no mode.
                     billingParam.prorationMode?.let {
