@@ -37,6 +37,7 @@ object SubscribeConfirmRequest {
             // A non-2xx status becomes an exception carrying code and message, so it reaches the
             // catch below.
             if (!response.isSuccessful) {
+                response.close()
                 throw UnexpectedHttpResponseException(response.code(), response.message())
             }
             // A missing body becomes an empty string before parsing.
