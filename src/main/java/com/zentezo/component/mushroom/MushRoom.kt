@@ -139,7 +139,7 @@ class MushRoom(builder: Builder) {
     private fun updateKey(invalidateKey: String): Boolean {
         // The key is invalidated and recorded before the request, so a failed request leaves it
         // marked for the next run.
-        val key = invalidateKey.hashCode()
+        val key = "$appId:$invalidateKey".hashCode()
         if (pendingKeyCache[key] != null) {
             MushRoomLogger.warn("updateSpore warn: already update or updating")
             return false
