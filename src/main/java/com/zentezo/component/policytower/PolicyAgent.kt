@@ -39,8 +39,8 @@ class PolicyAgent private constructor(
             BlockTracer2.enter(10249)
             // Returns the cached agent. Only the first call for an appId creates one and stores
             // it.
-            val agent = agentMap[appId] ?: PolicyAgent(appId).apply {
-                agentMap[appId] = this
+            val agent = agentMap.getOrPut(appId) {
+                PolicyAgent(appId)
             }
             BlockTracer2.exit(10249)
             return agent
@@ -80,8 +80,12 @@ class PolicyAgent private constructor(
             for (map in listenerMap) {
                 // The pushed JSON is keyed by module name. Each listener gets only its module's
                 // "configs" object, serialized again, not the whole document.
-                val value = json.getJSONObject(map.key).getJSONObject("configs").toString()
-                map.value.invoke(value)
+                try {
+                    val value = json.getJSONObject(map.key).getJSONObject("configs").toString()
+                    map.value.invoke(value)
+                } catch (e: Exception) {
+                    Log.w(TAG, "dispatchConfig: $e")
+                }
             }
 
         } catch (e: Exception) {
@@ -144,17 +148,17 @@ class PolicyAgent private constructor(
         } else {
             try {
                 // A missing module returns null here, not defaultValue.
-                var config: Any? = getConfigJson(moduleName) ?: run {
+                var config: Any? = getConfigJson(moduleName)?.let { JSONObject(it) } ?: run {
                     BlockTracer2.exit(10581)
                     return null
                 }
-                // Each ":"-separated segment reads one level of nested Map. For example, "a:b:c"
-                // reads config["a"]["b"]["c"]. A step whose value is not a Map yields defaultValue
+                // Each ":"-separated segment reads one level of nested JSON object. For example, "a:b:c"
+                // reads config["a"]["b"]["c"]. A step whose value is not a JSON object yields defaultValue
                 // for that step.
                 val keys = key.split(":")
                 for (k in keys) {
                     config = try {
-                        (config as Map<*, *>)[k]
+                        (config as JSONObject).opt(k)
                     } catch (e: Exception) {
                         defaultValue
                     }
