@@ -45,9 +45,7 @@ class PolicyTower(private val appId: String) {
         fun fromAppId(appId: String): PolicyTower {
             // Returns the tower registered for appId, or creates one and registers it on first
             // request.
-            return towers[appId] ?: PolicyTower(appId).also {
-                towers[appId] = it
-            }
+            return towers.getOrPut(appId) { PolicyTower(appId) }
         }
     }
 
