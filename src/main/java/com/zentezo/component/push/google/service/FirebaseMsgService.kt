@@ -18,6 +18,7 @@ class FirebaseMsgService :FirebaseMessagingService(){
          * Buffered messages go to the new listener in arrival order. Passing null still empties
          * the buffer, so those messages are lost.
          */
+        @Synchronized
         fun setBackReceiverListener(listener: FirebaseCallBackReceiverListener?) {
             BlockTracer2.begin(30305)
             firebaseCallBackReceiverListener = listener
@@ -42,15 +43,17 @@ class FirebaseMsgService :FirebaseMessagingService(){
      */
     override fun onMessageReceived(message: RemoteMessage) {
         BlockTracer2.begin(30600)
-        if (firebaseCallBackReceiverListener == null) {
-            //当回调为空时，数据保存在临时列表里面
-            LogUtil.debug(TAG, "onMessageReceived: firebaseCallBackReceiverListener is NULL save to list")
-            if (messageList == null) {
-                messageList = ArrayList()
+        synchronized(FirebaseMsgService) {
+            if (firebaseCallBackReceiverListener == null) {
+                //当回调为空时，数据保存在临时列表里面
+                LogUtil.debug(TAG, "onMessageReceived: firebaseCallBackReceiverListener is NULL save to list")
+                if (messageList == null) {
+                    messageList = ArrayList()
+                }
+                messageList!!.add(message)
+            } else {
+                firebaseCallBackReceiverListener!!.onMessageReceived(message)
             }
-            messageList!!.add(message)
-        } else {
-            firebaseCallBackReceiverListener!!.onMessageReceived(message)
         }
         BlockTracer2.end(30600)
     }
