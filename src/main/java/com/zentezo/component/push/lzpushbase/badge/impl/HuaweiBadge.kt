@@ -34,8 +34,8 @@ class HuaweiBadge : IBadge {
     }
 
     override fun isSupport(context: Context?): Boolean {
-        val strManufacturer = SystemUtil.getManufacturer().lowercase(Locale.getDefault())
-        val strBrand = SystemUtil.getBrand().lowercase(Locale.getDefault())
+        val strManufacturer = SystemUtil.getManufacturer().lowercase(Locale.ROOT)
+        val strBrand = SystemUtil.getBrand().lowercase(Locale.ROOT)
 
         // Honor devices are matched here too, and this entry is first in BadgeImpl so it wins over
         // later substring checks.
