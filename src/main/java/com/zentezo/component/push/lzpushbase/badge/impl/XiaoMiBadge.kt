@@ -100,8 +100,10 @@ class XiaoMiBadge : IBadge {
     private fun readSystemProperty(propName: String): String? {
         TracerAspect.enter(5723)
         var reader: BufferedReader? = null
+        var process: Process? = null
         try {
             val start = Runtime.getRuntime().exec("getprop $propName")
+            process = start
             reader = BufferedReader(InputStreamReader(start.inputStream), 1024)
             return reader.readLine()
         } catch (ex: IOException) {
@@ -112,6 +114,7 @@ class XiaoMiBadge : IBadge {
             } catch (e: IOException) {
                 e.printStackTrace()
             }
+            process?.destroy()
             // The exit sits in finally so both the value return and the null return are traced.
             TracerAspect.exit(5723)
         }
