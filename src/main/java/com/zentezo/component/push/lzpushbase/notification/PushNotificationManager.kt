@@ -234,6 +234,9 @@ object PushNotificationManager {
                 if (requestCode != null && context is Activity) {
                     context.startActivityForResult(intent, requestCode)
                 } else {
+                    if (context !is Activity) {
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    }
                     context.startActivity(intent)
                 }
                 return true
