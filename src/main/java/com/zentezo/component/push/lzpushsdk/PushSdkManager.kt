@@ -132,9 +132,6 @@ class PushSdkManager private constructor() {
                     // The looked-up value is assigned even when it is null or blank, unlike the
                     // FCM and token steps, which keep the old value on an empty lookup.
                     config.clickService = FlashConfig.getClickServiceByEnv(context, flashConfig)
-                }else {
-                    //  已配置点击服务时，改用Fcm服务
-                    config.clickService = config.fcmService
                 }
             }
 
