@@ -133,7 +133,7 @@ class PushNetwork : IPushRegisterListener, IPushMsgListener {
             // Throws if context is null or its applicationContext is not an Application; the catch
             // logs it and no callbacks are registered.
             val application = (context?.applicationContext as Application)
-            var count = 1
+            var count = -1
             application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
                 override fun onActivityPaused(activity: Activity) {}
                 override fun onActivityStarted(activity: Activity) {
@@ -478,7 +478,7 @@ class PushNetwork : IPushRegisterListener, IPushMsgListener {
             } else {
                 val isChanged = SystemUtil.areNotificationsEnabled(context) != foreground
                 if (isChanged) {
-                    foreground = isChanged
+                    foreground = !foreground
                     isNeedUploadToken = true
                     LogUtil.d(TAG, "通知栏状态变更，刷新token=$isChanged")
                 }
