@@ -219,7 +219,7 @@ class PushRds : IPushMsgListener, IPushRegisterListener, INetWrokCallback {
                             this.context,
                             it.channel,
                             it.pushBean?.token,
-                            0,
+                            1,
                             e?.message,
                             call.request().url().toString()
                         )
