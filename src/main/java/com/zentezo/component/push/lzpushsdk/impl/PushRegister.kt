@@ -17,6 +17,7 @@ import com.zentezo.component.push.lzpushsdk.config.PushAppConfig
 import com.zentezo.component.push.lzpushsdk.config.PushConfig
 import com.zentezo.component.push.lzpushsdk.utils.PushConfigParser
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.LinkedBlockingQueue
 import app.system.LogUtil
 import pushutils.getPushTypeStr
@@ -49,10 +50,10 @@ class PushRegister private constructor() : IPushRegisterListener {
     private var configJson: String? = null
 
     // 已注册的消息监听器列表
-    private var msgListeners = mutableListOf<IPushMsgListener>()
+    private var msgListeners: MutableList<IPushMsgListener> = CopyOnWriteArrayList()
 
     // 已注册的注册监听器列表
-    private var registerListeners = mutableListOf<IPushRegisterListener>()
+    private var registerListeners: MutableList<IPushRegisterListener> = CopyOnWriteArrayList()
 
     //缓存的push bean
     private var pushBeans = ConcurrentHashMap<String, PushBean>()
@@ -194,9 +195,12 @@ class PushRegister private constructor() : IPushRegisterListener {
                 LogUtil.error(TAG, error)
                 return@let
             }
-            // Types with no proxy are skipped and produce no callback.
+            // Types with no proxy are not registered and are reported as failed results.
             for (pushType in pushTypes) {
                 val pushProxy: IPushBase?=getPushBase(pushType)
+                if (pushProxy == null) {
+                    onRegisterListener(false, PushBean(errMsg = "register error no find proxy ,pushType =" + pushType.getPushTypeStr(), pushType = pushType))
+                }
                 pushProxy?.let {
                     bindMsgListener(pushProxy)
                     it.register(context, this.registerTimeout, object : IPushRegisterListener {
@@ -272,6 +276,7 @@ class PushRegister private constructor() : IPushRegisterListener {
                             listeners.forEach {
                                 it.onMessageReceived(type, message)
                             }
+                        }
                             //是否拦截回调
                             val intercept = if (msgListener == null) {
                                 false
@@ -290,7 +295,6 @@ class PushRegister private constructor() : IPushRegisterListener {
                                         message
                                     )
                             }
-                        }
                     }
                 })
             }
@@ -423,7 +427,7 @@ class PushRegister private constructor() : IPushRegisterListener {
                     // The callback fires only the first time a token is seen, so a token delivered
                     // again, or cached earlier through cachePushBean, is stored without a second
                     // success call.
-                    if (pushBeans[pushBean.token] == null) {
+                    if (pushBeans[pushBean.token.orEmpty()] == null) {
                         registerCallback?.onRegisterListener(
                             isSuccess,
                             pushBean
