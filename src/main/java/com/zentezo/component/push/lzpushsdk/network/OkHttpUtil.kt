@@ -158,6 +158,7 @@ class OkHttpUtil private constructor() {
             // caller as onFailure with the message "errcode:<code>", and the body is not handed
             // over.
             if (response.code() != HttpURLConnection.HTTP_OK) {
+                response.close()
                 callback?.onFailure(call, IOException("errcode:${response.code()}"))
                 return
             }
@@ -173,6 +174,7 @@ class OkHttpUtil private constructor() {
 
         override fun onResponse(call: Call, response: Response) {
             if (response.code() != HttpURLConnection.HTTP_OK) {
+                response.close()
                 callback?.onFailure(call, IOException("errcode:${response.code()}"))
                 return
             }
@@ -188,6 +190,7 @@ class OkHttpUtil private constructor() {
 
         override fun onResponse(call: Call, response: Response) {
             if (response.code() != HttpURLConnection.HTTP_OK) {
+                response.close()
                 callback?.onFailure(call, IOException("errcode:${response.code()}"))
                 return
             }
@@ -257,6 +260,8 @@ class OkHttpUtil private constructor() {
          */
         private fun proceedWithRetry(chain: Interceptor.Chain, request: Request, retryWrapper: RetryWrapper) {
             try {
+                // OkHttp refuses a new proceed while the previous response is still open.
+                retryWrapper.response?.close()
                 retryWrapper.response = chain.proceed(request)
             } catch (e: SocketException) {
                 LogUtil.logWarnException(logTag, e)
@@ -308,6 +313,7 @@ class OkHttpUtil private constructor() {
         private const val CONNECT_TIMEOUT_SECONDS = 25
         private const val READ_TIMEOUT_SECONDS = 25
         private const val WRITE_TIMEOUT_SECONDS = 25
+        @Volatile
         private var instance: OkHttpUtil? = null
         /**
          * The lock is taken only while no instance exists, so later calls return without
