@@ -145,6 +145,7 @@ class PushRdsManager {
                 title
             )
         } catch (e: Exception) {
+            LogUtil.e(TAG, e)
         }
     }
 
