@@ -19,10 +19,10 @@ class QuasaFen private constructor(val identity: QuasaFenIdentity) {
         @JvmStatic
         @Synchronized
         fun get(appId: String, hostApp: String? = null): QuasaFen {
-            // The lookup key joins appId and hostApp with no separator, e.g. appId "a" with
-            // hostApp "b" gives "ab".
-            val identity = if (hostApp == null) appId else "$appId$hostApp"
-            return instances[identity.trim()]
+            // The lookup key prefixes appId with its length and joins hostApp with ':', e.g. appId "a" with
+            // hostApp "b" gives "1:a:b".
+            val identity = if (hostApp == null) "${appId.length}:$appId" else "${appId.length}:$appId:$hostApp"
+            return instances[identity]
                 ?: let {
                     val created = QuasaFen(QuasaFenIdentity(appId, hostApp))
                     instances[identity] = created

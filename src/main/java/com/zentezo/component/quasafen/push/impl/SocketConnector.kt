@@ -49,9 +49,9 @@ class SocketConnector(override val coroutineContext: CoroutineContext) : Corouti
 
     @Synchronized
     fun getChain(appId: String, hostApp: String?): List<Chain> {
-      // A null hostApp is concatenated as the text "null", so appId "a" with no hostApp gives the
-      // key "anull".
-      val cacheKey = appId + hostApp
+      // The key is built as in QuasaFen.get, so appId "a" with no hostApp gives "1:a" and with
+      // hostApp "b" gives "1:a:b".
+      val cacheKey = if (hostApp == null) "${appId.length}:$appId" else "${appId.length}:$appId:$hostApp"
       var chain: Chain? = chainCache.get(cacheKey)
       if (chain == null) {
         chain = QuasaFenContextChain(QuasaFenIdentity(appId, hostApp), QuasaFen.get(appId, hostApp).policyBridgeOf())

@@ -38,8 +38,8 @@ internal object UploadDispatcher {
 
     @Synchronized
     fun chainsFor(appId: String, hostApp: String?): List<Chain> {
-        // Cache key, e.g. "app1" + "h5" gives "app1h5"; a null hostApp gives "app1null".
-        val key = appId + hostApp
+        // Cache key as in QuasaFen.get, e.g. "app1" with "h5" gives "4:app1:h5"; a null hostApp gives "4:app1".
+        val key = if (hostApp == null) "${appId.length}:$appId" else "${appId.length}:$appId:$hostApp"
         // One context chain per key, created at most once because this method is synchronized.
         val cached = chainCache[key] ?: createContextChain(appId, hostApp) as Chain
         chainCache[key] = cached
