@@ -240,8 +240,8 @@ internal object NetworkWatcher {
 
         override fun onLost(network: Network) {
             QuasafenLogger.logInfo(TAG, "network onLost")
-            // The lost network is not compared with the active one.
-            updateAvailable(false)
+            // Availability is re-read from the active network, which may still be connected.
+            updateAvailable(isNetworkConnected(context))
         }
 
         override fun onCapabilitiesChanged(
