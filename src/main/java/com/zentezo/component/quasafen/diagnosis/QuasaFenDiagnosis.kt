@@ -29,13 +29,15 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Singleton shared by every QuasaFen instance. One-time setup runs only while appId is null.
+ * Singleton shared by every QuasaFen instance. One-time setup runs only on the first init call.
  * Identities from every init call build up in a set.
  */
 object QuasaFenDiagnosis {
     private const val TAG = "Diagnosis.QuasaFenDiagnosis"
 
     internal var appId: String? = null
+
+    private var setupDone = false
 
     internal var identities: MutableSet<QuasaFenIdentity> = mutableSetOf()
 
@@ -52,9 +54,9 @@ object QuasaFenDiagnosis {
     @JvmStatic
     fun init(identity: QuasaFenIdentity) {
         BlockTracer2.k(58486)
-        // If the config has no "appid", appId stays null and this block runs again on the next
-        // init.
-        if (appId == null) {
+        // If the config has no "appid", appId stays null, but this block still runs only once.
+        if (!setupDone) {
+            setupDone = true
             val component = Environments.readComponentConfigSync(applicationContext, "quasafen")
             val appid = component?.extra?.get("appid")
             appId = appid?.toString()
