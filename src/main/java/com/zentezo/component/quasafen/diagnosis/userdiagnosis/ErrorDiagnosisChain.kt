@@ -35,26 +35,38 @@ class ErrorDiagnosisChain : Chain() {
 
         val maxInterval = DiagnosisConfig.diagnosisInterval
         if (result.isFailure) {
-            requestErrorTimer++
-            if (requestErrorTimer >= errorThreshold && SystemClock.elapsedRealtime() - lastTimer > maxInterval) {
+            val trigger = synchronized(Companion) {
+                requestErrorTimer++
+                val hit = requestErrorTimer >= errorThreshold && SystemClock.elapsedRealtime() - lastTimer > maxInterval
+                if (hit) {
+                    requestErrorTimer = 0
+                }
+                hit
+            }
+            if (trigger) {
                 // The counter resets even when this returns false, but lastTimer only advances on
                 // true, so a refused start retries after another full threshold.
                 val ok = UserDiagnosisManager.startDiagnosis(0, task.requestId)
                 if (ok) {
-                    lastTimer = SystemClock.elapsedRealtime()
+                    synchronized(Companion) { lastTimer = SystemClock.elapsedRealtime() }
                 }
-                requestErrorTimer = 0
             }
         } else if (result.isSuccess) {
             // Slow successes use the same errorCountThreshold.
             if (SystemClock.elapsedRealtime() - startTime >= timeoutThreshold) { // 请求耗时超过阈值,视为超时
-                timeoutTimer++
-                if (timeoutTimer >= errorThreshold && SystemClock.elapsedRealtime() - lastTimer > maxInterval) {
+                val trigger = synchronized(Companion) {
+                    timeoutTimer++
+                    val hit = timeoutTimer >= errorThreshold && SystemClock.elapsedRealtime() - lastTimer > maxInterval
+                    if (hit) {
+                        timeoutTimer = 0
+                    }
+                    hit
+                }
+                if (trigger) {
                     val ok = UserDiagnosisManager.startDiagnosis(0, task.requestId)
                     if (ok) {
-                        lastTimer = SystemClock.elapsedRealtime()
+                        synchronized(Companion) { lastTimer = SystemClock.elapsedRealtime() }
                     }
-                    timeoutTimer = 0
                 }
             }
         }
