@@ -39,6 +39,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -64,6 +65,7 @@ internal object UserDiagnosisManager : CoroutineScope {
     private val diagnosisMutex = Mutex()
     private var currentTask = UserDiagnosisTaskHolder()
 
+    @Synchronized
     fun startDiagnosis(
         triggerType: Int,
         diagnosisId: String,
@@ -103,6 +105,7 @@ internal object UserDiagnosisManager : CoroutineScope {
             return false
         }
 
+        currentTask.triggerType = triggerType
         currentTask.job = launch {
             // The mutex runs diagnoses one after another, so two jobs never write currentTask's
             // fields at the same time.
@@ -211,10 +214,14 @@ internal object UserDiagnosisManager : CoroutineScope {
                         }
                     }
                 }.also {
-                    currentTask.callback = null
-                    currentTask.triggerType = 999
-                    currentTask.job?.cancel()
-                    currentTask.job = null
+                    synchronized(this@UserDiagnosisManager) {
+                        if (currentTask.job === coroutineContext[Job]) {
+                            currentTask.callback = null
+                            currentTask.triggerType = 999
+                            currentTask.job?.cancel()
+                            currentTask.job = null
+                        }
+                    }
                 }
             }
         }
