@@ -35,9 +35,15 @@ abstract class AbsDiagnosisTask<T>(vararg hostList: String) : CoroutineScope {
   suspend fun executeAll(): List<T> {
     BlockTracer2.enter(59921)
     val hosts = getHosts()
-    val results = hosts.map { host ->
+    val jobs = hosts.map { host ->
       launchWithTimeoutAndCatch(host)
-    }.awaitAll()
+    }
+    val results = try {
+      jobs.awaitAll()
+    } catch (t: Throwable) {
+      jobs.forEach { it.cancel() }
+      throw t
+    }
     BlockTracer2.exit(59921)
     return results
   }
@@ -73,9 +79,13 @@ abstract class AbsDiagnosisTask<T>(vararg hostList: String) : CoroutineScope {
       BlockTracer2.enter(59907)
       // Seconds are turned into milliseconds, e.g. 50 becomes 50000. A null result, whether from
       // the timeout or a null T, becomes the timeout result.
-      val result = withTimeoutOrNull(getTimeoutSeconds() * 1000) {
-        pingJob.await()
-      } ?: createTimeoutResult(host)
+      val result = try {
+        withTimeoutOrNull(getTimeoutSeconds() * 1000) {
+          pingJob.await()
+        } ?: createTimeoutResult(host)
+      } finally {
+        pingJob.cancel()
+      }
       BlockTracer2.exit(59907)
       result
     }
