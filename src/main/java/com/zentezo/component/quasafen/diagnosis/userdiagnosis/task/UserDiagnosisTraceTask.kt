@@ -90,7 +90,7 @@ class UserDiagnosisTraceTask(vararg hostList: String) : AbsDiagnosisTask<Any?>(*
 
                 hostIpMatcher.find() -> {
                     // the destination itself replied: ping it directly and stop
-                    val hostIp = hostIpMatcher.group()
+                    val hostIp = extractPingIp(hostIpMatcher)
                     val hostPingResult = Ping().pingStr(
                         count = 3,
                         pingInterval = 1,
@@ -147,7 +147,7 @@ class UserDiagnosisTraceTask(vararg hostList: String) : AbsDiagnosisTask<Any?>(*
     private fun extractPingIp(ipMatcher: Matcher): String {
         val matchedString = ipMatcher.group()
         val trimmedString = matchedString.indexOf('(')
-            .let { if (it >= 0) matchedString.substring(it + 1) else matchedString }
+            .let { if (it >= 0) matchedString.substring(it + 1).substringBefore(')') else matchedString }
         return trimmedString
     }
 }
