@@ -19,6 +19,8 @@ import com.zentezo.component.quasafen.diagnosis.userdiagnosis.ui.UserDiagnosisAc
 import com.zentezo.component.quasafen.ping.Ping
 import java.io.File
 import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -107,6 +109,46 @@ class UserDiagnosisTest {
         assertTrue(http.toString(), http.any { it.startsWith("successRate:100%") })
         // the traceroute card holds one row per traced host
         assertTrue(texts(screen.findViewById(R.id.layout_traceroute)).contains("127.0.0.1"))
+    }
+
+    @Test
+    fun goingToTheBackgroundMidRunBringsBackTheStartButton() {
+        // the HTTP step's request waits here, so the run is still going when the app leaves
+        val answer = CountDownLatch(1)
+        server.createContext("/slow") { ex -> answer.await(30, TimeUnit.SECONDS); ex.sendResponseHeaders(200, -1); ex.close() }
+        val appId = StandInServers.sceneAppId()
+        val url = "http://127.0.0.1:${server.address.port}/"
+        val policy = """{"diagnosis":{"configs":{"diagnosisURLs":["${url}slow"]}},"dURLCenter":{"configs":{"defaultReqResps":["$url"]}}}"""
+        for (id in listOf(appId, "diagnosis-host")) {
+            File(applicationContext.filesDir, "mmkv/policytower-$id.json").apply { parentFile!!.mkdirs() }.writeText(policy)
+        }
+        StandInServers.rereadPolicy(appId, url)
+        PolicyTower.dispatchConfigChanged("diagnosis-host", policy)
+        QuasaFen.DeviceInfo.deviceID = "dev-1"
+        AppContext.init(applicationContext)
+        val liveRoom = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ILiveRoomService::class.java)) { _, m, _ ->
+            if (m.returnType == java.lang.Boolean.TYPE) false else null
+        }
+        Router.getInstance().addService(ILiveRoomService::class.java.simpleName, liveRoom)
+        QuasaFenDiagnosis.init(QuasaFenIdentity("diagnosis-host"))
+
+        val screen = openScreen()
+        val start = screen.findViewById<View>(R.id.btn_startdiag)
+        start.performClick()
+        // the run's first card (network info) replaces its wait row; the DNS step is then running
+        val netWait = screen.getString(R.string.diagnosis_netwait)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (texts(screen.findViewById(R.id.layout_net)).contains(netWait) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        // what the app's going to the background calls
+        QuasaFenDiagnosis.triggerDiagnosis(2)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        answer.countDown()
+        assertEquals(View.VISIBLE, start.visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.tip_tv).visibility)
     }
 
     @Test

@@ -112,6 +112,8 @@ class UserDiagnosisActivity : AppCompatActivity() {
                         startBtn.text = getString(R.string.diagnosis_start)
                         copyBtn.visibility = View.GONE
                         topLayout.visibility = View.VISIBLE
+                        startBtn.visibility = View.VISIBLE
+                        findViewById<TextView>(R.id.tip_tv).visibility = View.GONE
                         dnsLayout.visibility = View.GONE
                         dnsTv.visibility = View.GONE
                         pingLayout.visibility = View.GONE
