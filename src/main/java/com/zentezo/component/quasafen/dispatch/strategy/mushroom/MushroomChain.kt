@@ -166,7 +166,7 @@ class MushroomChain(
             Result.success(newResponse)
         } else {
             Result.failure(
-                MushroomException("mushroom decode failed, code: ${encryptBean.code}, msg: ${encryptBean.msg}")
+                MushroomException("mushroom decode failed, code: ${decryptResult.code}, msg: ${decryptResult.message}")
             )
         }
     }
