@@ -92,10 +92,10 @@ class RetryRequestChain : Chain() {
         response: Response?,
         delayMillisecond: Long,
     ) {
-        // Only small HTTP responses are reported to the URL center.
-        if (request is HttpRequest && response is HttpResponse) {
+        // Small HTTP responses and failed HTTP requests are reported to the URL center.
+        if (request is HttpRequest && (response == null || response is HttpResponse)) {
             // Only responses under 10 * 1024 = 10240 bytes are reported.
-            if (response.contentLength < 10 * 1024) {
+            if (response !is HttpResponse || response.contentLength < 10 * 1024) {
                 val retryUrl = task.getRetryUrls()?.firstOrNull()
                 task.getUrlCenter()?.feedback(request, retryUrl, delayMillisecond)
             }
