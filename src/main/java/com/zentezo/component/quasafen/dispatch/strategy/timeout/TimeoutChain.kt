@@ -6,6 +6,8 @@ import com.zentezo.component.quasafen.transport.interfaces.chain.Chain
 import com.zentezo.component.quasafen.transport.interfaces.chain.NextChainHandler
 import com.zentezo.component.quasafen.transport.interfaces.protocol.Response
 import quasafen.report.QuasafenLogger
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -36,18 +38,24 @@ class TimeoutChain : Chain() {
             )
 
             // Cancels the pending call once the timeout has elapsed
+            val timedOut = AtomicBoolean(false)
             val cancelJob = NetCoroutines.scope.async(Dispatchers.IO) {
                 delay(timeout)
                 QuasafenLogger.logDebug(
                     "TimeoutChain",
                     "task ${task.requestId}, request ${task.currentRequest.identifier}, reach timeout $timeout"
                 )
+                timedOut.set(true)
                 callJob.cancel()
             }
             // Giving up here only stops waiting; the call itself is cancelled by cancelJob after
             // the same delay.
             return withTimeoutOrNull(timeout) {
-                callJob.await().apply {
+                try {
+                    callJob.await()
+                } catch (e: CancellationException) {
+                    if (timedOut.get()) null else throw e
+                }?.apply {
                     cancelJob.cancel()
                 }
             } ?: Result.failure(TimeoutException())
