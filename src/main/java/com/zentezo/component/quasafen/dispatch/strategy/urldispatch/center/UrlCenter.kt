@@ -192,7 +192,7 @@ class UrlCenter(
     }
 
     private suspend fun tryUpdate() {
-        withContext(NetCoroutines.dispatcher) {
+        while (true) withContext(NetCoroutines.dispatcher) {
             // 上传本地所有播报的结果
             val toUploads = sortedUrlResMap.mapKeys { it.key.type }.mapValues {
                 val urlRes = mutableListOf<UrlRes>()
@@ -228,11 +228,10 @@ class UrlCenter(
             }
             QuasafenLogger.logInfo(TAG, "URLCenter update delay time: $delayMillisecond")
             delay(delayMillisecond)
-
-            tryUpdate()
         }
     }
 
+    @Synchronized
     private fun updateUrlRes(result: Map<Module, List<UrlRes>>) {
         sortedUrlResMap.keys.forEach {
             // Modules missing from the server result keep their current list.
