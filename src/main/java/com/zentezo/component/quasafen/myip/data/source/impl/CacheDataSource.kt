@@ -2,6 +2,7 @@ package com.zentezo.component.quasafen.myip.data.source.impl
 
 import com.zentezo.component.quasafen.myip.data.LocationBean
 import config.network.IpConstants
+import java.util.concurrent.ConcurrentHashMap
 
 internal class CacheDataSource {
 
@@ -12,7 +13,7 @@ internal class CacheDataSource {
     /**
      * Keyed by request url; put overwrites, so only the latest result per url is kept.
      */
-    private var cache = HashMap<String, LocationBean>()
+    private var cache = ConcurrentHashMap<String, LocationBean>()
 
     fun put(url: String, data: LocationBean) {
         cache[url] = data
