@@ -51,24 +51,24 @@ internal class RemoteDataSource : DataSource {
             } else {
                 // A non-failed result is expected to carry an HttpResponse.
                 val ipResponse = result.getOrNull() as HttpResponse
-                try {
+                val locationBean = try {
                     val json = ipResponse.readBody().toString()
                     val jsonObject = JSONObject(json)
                     // The body must be a JSON object with a "data" field holding the LocationBean;
                     // a missing field or malformed JSON throws into the catch below.
                     val dataJson = jsonObject.getString("data")
-                    val locationBean = gson.fromJson<LocationBean>(
+                    gson.fromJson<LocationBean>(
                         dataJson,
                         object : TypeToken<LocationBean>() {}.type
                     )
-                    callBack(locationBean)
                 } catch (e: Exception) {
                     QuasafenLogger.logError(
                         TAG,
                         "$e : ${e.stackTrace.toJsonOrEmptyUnguarded()}"
                     )
-                    callBack(null)
+                    null
                 }
+                callBack(locationBean)
             }
         }
     }
