@@ -61,6 +61,18 @@ class HttpProbeTest {
     }
 
     @Test
+    fun aStopDuringTheFirstRoundEndsTheRun() {
+        val rounds = mutableListOf<TaskStatus>()
+        lateinit var task: HttpCheckTask
+        // the server's thread stops the check while the first round's probe is in flight
+        server.createContext("/stop") { ex -> task.stop(); ex.sendResponseHeaders(200, 2); ex.responseBody.use { it.write("ok".toByteArray()) } }
+        task = HttpCheckTask(HttpCheckTask.Config("$base/stop", 4, 1)) { _, status -> rounds += status }
+        task.run()
+
+        assertEquals(listOf(TaskStatus.TASK_STATUS_USER_STOP), rounds)
+    }
+
+    @Test
     fun anEmptyHostEndsAtOnceWithUnknownHost() {
         val rounds = check("", 4)
 

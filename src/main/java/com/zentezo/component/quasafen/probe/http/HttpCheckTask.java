@@ -28,7 +28,7 @@ public class HttpCheckTask implements CheckTaskPerformer {
     /**
      * Holds the task for the current round so that stop() can reach it while it runs.
      */
-    private HttpProbeTask pinger;
+    private volatile HttpProbeTask pinger;
     private HttpCallback callback;
 
     /**
@@ -36,7 +36,7 @@ public class HttpCheckTask implements CheckTaskPerformer {
      * total. A count of 1 gives one round of 1 probe.
      */
     private final int loopLimit = 2;
-    private boolean stopped = false;
+    private volatile boolean stopped = false;
     public HttpCheckTask(Config config, HttpCallback callback) {
         Objects.requireNonNull(config, "config is null");
         this.config = config;
@@ -79,6 +79,7 @@ public class HttpCheckTask implements CheckTaskPerformer {
                 // is USER_STOP once stop() has been called.
                 callback.onHttpFinish(result, stopped ? TaskStatus.TASK_STATUS_USER_STOP : TaskStatus.TASK_STATUS_SUCCESSFUL);
             }
+            if (stopped) break;
         }
         BlockTracer2.exit(62831);
     }
