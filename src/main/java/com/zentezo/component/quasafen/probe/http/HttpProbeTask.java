@@ -140,6 +140,9 @@ public class HttpProbeTask {
                     // Only a completed probe waits intervalMs. After an exception the next probe
                     // starts at once.
                     Thread.sleep(intervalMs);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
                 } catch (Exception e) {
                     HttpProbeResult cloneResult = (HttpProbeResult) result.clone();
                     result.reset();
