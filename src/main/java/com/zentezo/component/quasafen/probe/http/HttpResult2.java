@@ -206,6 +206,12 @@ public class HttpResult2 implements JsonSerializable {
 
     private void computeStats() {
         BlockTracer2.enter(63107);
+        connSuccessCount = connFailCount = reqSuccessCount = reqFailCount = zeroCostCount = sslCount = 0;
+        totalDnsCost = totalConnCost = totalReqCost = totalSslCost = 0;
+        dnsCostTp25 = dnsCostTp50 = dnsCostTp75 = 0f;
+        connCostTp25 = connCostTp50 = connCostTp75 = 0f;
+        reqCostTp25 = reqCostTp50 = reqCostTp75 = 0f;
+        sslCostTp25 = sslCostTp50 = sslCostTp75 = 0f;
         // The counting has to finish before the compute passes, because they use connSuccessCount,
         // sslCount and reqSuccessCount as quartile marks.
         for (HttpProbeResult pack :
