@@ -15,7 +15,9 @@ public class NetCheckThread extends Thread {
 
     private final String tag = getClass().getSimpleName();
 
-    private boolean running;
+    private volatile boolean running;
+
+    private volatile boolean shutdownRequested;
 
 
     /**
@@ -50,7 +52,8 @@ public class NetCheckThread extends Thread {
 
     public void shutdown() {
         BlockTracer2.methodEnter(63330);
-        // Does nothing until run() has set running.
+        shutdownRequested = true;
+        // Does nothing else until run() has set running; run() then sees the request itself.
         if (!running) {
             BlockTracer2.methodExit(63330);
             return;
@@ -80,6 +83,9 @@ public class NetCheckThread extends Thread {
         BlockTracer2.methodEnter(63327);
 
         running = true;
+        if (shutdownRequested) {
+            running = false;
+        }
 
         while (running) {
             try {
