@@ -48,7 +48,7 @@ class SocketContext(builder: SocketContextBuilder) {
     var connCost: Long = builder.getConnCost()
     var connTime: Long = builder.getConnTime()
     var connCode: Int = builder.getConnCode()
-    var connStatus: Int = 0
+    var connStatus: Int = builder.getConnStatus()
 
     var transactionId = builder.getTransactionId()
     var isReConnect: Boolean = builder.isReConnect()
@@ -99,8 +99,8 @@ class SocketContext(builder: SocketContextBuilder) {
                     }
                 }
             } else {
-                // Only SUBSCRIBE_TOPIC messages carry a seq. For the other types the Bundle is
-                // empty, so getLong returns 0 and "0" is passed on.
+                // Only SUBSCRIBE_TOPIC and UNSUBSCRIBE_TOPIC messages carry a seq. For the other
+                // types the Bundle is empty, so getLong returns 0 and "0" is passed on.
                 timeOutObserver?.onTimeout(this@SocketContext, msg.what, msg.data?.getLong("seq")?.toString())
             }
 
@@ -158,12 +158,15 @@ class SocketContext(builder: SocketContextBuilder) {
             return
         }
         QuasafenLogger.logInfo(TAG, "unsubscribeTopic() appId=$appId, topics=$topicInfos")
-        // This timeout carries no seq, so it is reported with "0".
+        // This timeout carries the request's seq.
+        val seq = SeqGenerator.getSeq()
         handler.removeMessages(SocketMsgType.UNSUBSCRIBE_TOPIC.ordinal)
         handler.sendMessageDelayed(Message().apply {
             what = SocketMsgType.UNSUBSCRIBE_TOPIC.ordinal
+            data = Bundle().apply {
+                putLong("seq", seq)
+            }
         }, timeoutSeconds * 1000)
-        val seq = SeqGenerator.getSeq()
         val topicNames = arrayListOf<String>().apply {
             topicInfos.forEach {
                 add(it.topic)
