@@ -16,6 +16,7 @@ import com.zentezo.component.quasafen.push.model.RespDevice
 import com.zentezo.component.quasafen.push.model.SliceData
 import com.zentezo.component.quasafen.push.utils.DelayUtils
 import quasafen.report.QuasafenLogger
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -211,12 +212,12 @@ internal class SocketMessage {
             }
 
             // 分发
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, t -> QuasafenLogger.logThrowable(TAG, t) }) {
                 // This is taken once so the head and every body slice carry the same send time.
                 val sendToAppTime = System.currentTimeMillis().toString()
                 val data = pushData.data!!
                 val payload = data.payload!!
-                synchronized(this) {
+                synchronized(this@SocketMessage) {
                     // start
                     pushObserverListMap[appId]?.onPush(appId, SliceData.buildHeadBundle(
                         data.seq, data.payloadId, payload.size, sendToAppTime, data.timestamp))
