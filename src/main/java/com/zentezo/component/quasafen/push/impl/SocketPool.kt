@@ -42,7 +42,7 @@ object SocketPool {
         }
     }
 
-    fun closeAll() {
+    fun closeAll() = synchronized(this) {
         webSocketPool.forEach {
             it.value.forEach { conn -> conn.disConnect(3001) }
         }
@@ -88,6 +88,12 @@ object SocketPool {
         // an empty deque.
         if (null != deque && deque.isEmpty()) {
             webSocketPool.remove(appId)
+        } else if (null != deque) {
+            val best = deque.minByOrNull { it.connCost }
+            if (best != null && best != deque.first) {
+                deque.remove(best)
+                deque.addFirst(best)
+            }
         }
         QuasafenLogger.logInfo(tag, "remove connection from pool: $result. context=$context")
         return result
