@@ -219,7 +219,7 @@ internal class SocketMessage {
                 val payload = data.payload!!
                 synchronized(this@SocketMessage) {
                     // start
-                    pushObserverListMap[appId]?.onPush(appId, SliceData.buildHeadBundle(
+                    synchronized(pushObserverListMap) { pushObserverListMap[appId] }?.onPush(appId, SliceData.buildHeadBundle(
                         data.seq, data.payloadId, payload.size, sendToAppTime, data.timestamp))
 
                     // 计算需要分包次数
@@ -248,7 +248,7 @@ internal class SocketMessage {
                             System.arraycopy(payload, CHUNK_SIZE * i, pack, 0, pack.size)
                             pack
                         }
-                        pushObserverListMap[appId]?.onPush(
+                        synchronized(pushObserverListMap) { pushObserverListMap[appId] }?.onPush(
                             appId,
                             SliceData.buildBodyBundle(curBytes, curPos, sendToAppTime)
                         )

@@ -355,7 +355,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
         var mutex = mutexMap[appId]
         if (mutex == null) {
             mutex = Mutex()
-            mutexMap[appId] = mutex
+            mutex = mutexMap.putIfAbsent(appId, mutex) ?: mutex
         }
         return mutex
     }
@@ -417,7 +417,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
         // RemoteException is caught there.
         CoroutineScope(Dispatchers.Default).launch {
             try {
-                val observer = pushObserverListMap[pushAppId]
+                val observer = synchronized(pushObserverListMap) { pushObserverListMap[pushAppId] }
                 observer?.onPush(pushAppId, bundle)
             } catch (e: RemoteException) {
                 QuasafenLogger.logThrowable(tag, e)
@@ -570,7 +570,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
 
     fun addPushObserver(appId: String, observer: IPushObserver) {
         QuasafenLogger.logDebug(tag, "addPushObserver appId=$appId,observer=$observer")
-        pushObserverListMap[appId] = observer
+        synchronized(pushObserverListMap) { pushObserverListMap[appId] = observer }
     }
 
     /**
