@@ -69,11 +69,11 @@ class ConnStatusObserverStubHandler : IConnStatusObserver.Stub() {
         val connInfo = ConnInfo.CREATOR.fromBundle(bundle)
         QuasafenLogger.logDebug(tag, "onConnStatus:${appId},info:${connInfo}")
         //通知全局的ConnStatusObserver
-        for (connStatusObserver in allConnStatusObservers) {
+        for (connStatusObserver in synchronized(Companion) { allConnStatusObservers.toList() }) {
             connStatusObserver.onConnStatus(appId, connInfo)
         }
         //通知当前实例的ConnStatusObserver
-        for (connStatusObserver in connStatusObservers) {
+        for (connStatusObserver in synchronized(this) { connStatusObservers.toList() }) {
             connStatusObserver.onConnStatus(appId, connInfo)
         }
     }
