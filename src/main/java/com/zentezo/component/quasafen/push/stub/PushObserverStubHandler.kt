@@ -18,7 +18,7 @@ class PushObserverStubHandler : IPushObserver.Stub() {
     companion object {
         private val tag = PushDispatch.moduleName + ":PushObserverHandleStub"
         private val allPushObserversLazy = lazy {
-            mutableListOf<PushObserver>()
+            CopyOnWriteArrayList<PushObserver>()
         }
 
         private val allPushObservers: MutableList<PushObserver>
