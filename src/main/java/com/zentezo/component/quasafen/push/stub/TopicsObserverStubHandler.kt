@@ -34,7 +34,7 @@ class TopicsObserverStubHandler : ITopicsObserver.Stub() {
         // A null bundle notifies nobody. Null appId or topic is passed on as an empty string, and
         // the bundle is converted once per observer.
         subscribeResult?.let { bdl ->
-            for (topicsListener in topicObservers) {
+            for (topicsListener in synchronized(this) { topicObservers.toList() }) {
                 topicsListener.onSubscribe(
                     appId ?: "", topic ?: "",
                     SubscribeResult.bundleToBean(bdl)
