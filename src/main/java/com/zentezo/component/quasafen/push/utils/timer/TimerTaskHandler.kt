@@ -127,7 +127,7 @@ class TimerTaskHandler(var timerHandle: TimerHandle) {
                 // The task is re-armed only after handle returns, so each interval counts from the
                 // end of the previous run.
                 if (isRepeat) {
-                    scheduleMessage(taskId, delay, isRepeat)
+                    scheduleMessage(taskId, delay, isRepeat, extend)
                 }
             }
         }
