@@ -16,6 +16,7 @@ import net.sytedex.NetCoroutines
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
+import java.util.Collections
 import app.network.metrics.setHttpReporter
 import quasafen.report.QuasafenLogger
 import app.websocket.WebsocketStateInfo
@@ -40,7 +41,7 @@ class RealCall constructor(private val config: Config) : Call, InternalChain {
         loadHandlers
     }
 
-    private val tasks = mutableListOf<Task>()
+    private val tasks: MutableList<Task> = Collections.synchronizedList(mutableListOf<Task>())
 
     private fun failTask(task: Task, exception: Throwable): Result<Response> {
         BlockTracer2.enter(32589)
@@ -74,7 +75,7 @@ class RealCall constructor(private val config: Config) : Call, InternalChain {
             BlockTracer2.enter(31488)
             // Only the first task with a matching identifier is cancelled. If none matches,
             // nothing happens.
-            tasks.find { it.originalRequest.identifier == request.identifier }?.let {
+            synchronized(tasks) { tasks.find { it.originalRequest.identifier == request.identifier } }?.let {
                 cancel(it)
             }
             BlockTracer2.exit(31488)
@@ -123,13 +124,18 @@ class RealCall constructor(private val config: Config) : Call, InternalChain {
         BlockTracer2.enter(32585)
         val task = createAndAppendTask(request)
         val protocolHandler = proxies.find { it.canProxy(task) }
-        // A null result means no handler can serve this request. The task created above stays in
-        // tasks.
+        // A null result means no handler can serve this request. The task created above is removed
+        // from tasks.
         if (protocolHandler == null) {
+            tasks.remove(task)
             BlockTracer2.exit(32585)
             return null
         }
-        val httpWsConnectionState = protocolHandler.getHttpWsConnectionState(task.currentRequest)
+        val httpWsConnectionState = try {
+            protocolHandler.getHttpWsConnectionState(task.currentRequest)
+        } finally {
+            tasks.remove(task)
+        }
         BlockTracer2.exit(32585)
         return httpWsConnectionState
     }
@@ -139,10 +145,15 @@ class RealCall constructor(private val config: Config) : Call, InternalChain {
         val task = createAndAppendTask(request)
         val protocolHandler = proxies.find { it.canProxy(task) }
         if (protocolHandler == null) {
+            tasks.remove(task)
             BlockTracer2.exit(32583)
             return null
         }
-        val preconnect = protocolHandler.preconnect(task.currentRequest)
+        val preconnect = try {
+            protocolHandler.preconnect(task.currentRequest)
+        } finally {
+            tasks.remove(task)
+        }
         BlockTracer2.exit(32583)
         return preconnect
     }
