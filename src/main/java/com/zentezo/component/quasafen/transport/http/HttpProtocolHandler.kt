@@ -228,8 +228,16 @@ class HttpProtocolHandler : ProtocolHandler {
                 LOG_TAG,
                 "task: $task success, status code: ${response.code()}"
             )
-            // The response is not closed here. Closing its data stream closes it.
-            handler.resumeWithResult(task, Result.success(response.toHttpResponse()))
+            // A delivered response is not closed here. Closing its data stream closes it.
+            handler.lock.withLock {
+                val continuation = handler.getContinuation(task)
+                if (continuation == null) {
+                    response.close()
+                    return
+                }
+                continuation.resume(Result.success(response.toHttpResponse())) { response.close() }
+                handler.storeContinuation(task, null)
+            }
         }
     }
 }
