@@ -463,7 +463,7 @@ fun View.getAbsoluteLeft(): Int {
 }
 
 fun Boolean.toVisibleOrInvisible(): Int {
-    return if (this) View.INVISIBLE else View.VISIBLE
+    return if (this) View.VISIBLE else View.INVISIBLE
 }
 
 fun Boolean.toVisibleOrGone(): Int {
