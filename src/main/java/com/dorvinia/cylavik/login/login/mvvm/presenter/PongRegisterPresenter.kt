@@ -422,17 +422,14 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
 
     fun compressToJpeg(bm: Bitmap): ByteArray?{
         val byteArray = ByteArrayOutputStream()
-        var compressQuality = 100
         val maxSize = 2L.mbToBytes.toFloat()
-        bm.compress(Bitmap.CompressFormat.JPEG, compressQuality, byteArray)
+        bm.compress(Bitmap.CompressFormat.JPEG, 100, byteArray)
 
-        compressQuality = if (byteArray.size() > maxSize){
-            (maxSize / byteArray.size() * 100f).toInt()
-        }else{
-            100
+        if (byteArray.size() > maxSize){
+            val compressQuality = (maxSize / byteArray.size() * 100f).toInt()
+            byteArray.reset()
+            bm.compress(Bitmap.CompressFormat.JPEG, compressQuality, byteArray)
         }
-        byteArray.reset()
-        bm.compress(Bitmap.CompressFormat.JPEG, compressQuality, byteArray)
         return byteArray.toByteArray()
     }
 }
