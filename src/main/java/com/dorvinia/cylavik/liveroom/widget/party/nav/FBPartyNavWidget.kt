@@ -344,11 +344,6 @@ class FBPartyNavWidget(
         memberCount: Int,
         momentsCount: Int
     ) {
-        if (roleType == LiveUserRoleType.Jockey) {
-            // Uses the incoming memberCount, or the stored one when it is -1. roleType is only
-            // Jockey after onLiveRoomUserInfoUpdate has run.
-            headerView.setJockeyRedDotVisible((if (memberCount == -1) this.memberCount else memberCount) > 0)
-        }
         // -1 means "no change", so the previous value is kept. Example: (followCount=-1,
         // memberCount=3) keeps the old follow count, sets memberCount to 3, and pushes both.
         if (followCount != -1) {
@@ -356,6 +351,11 @@ class FBPartyNavWidget(
         }
         if (memberCount != -1) {
             this.memberCount = memberCount
+        }
+        if (roleType == LiveUserRoleType.Jockey) {
+            // Uses the stored memberCount, so a -1 keeps the dot as the previous count had it.
+            // roleType is only Jockey after onLiveRoomUserInfoUpdate has run.
+            headerView.setJockeyRedDotVisible(this.memberCount > 0)
         }
         ModuleServiceUtil.FlutterModuleService.flutterModuleService?.setLiveRoomFollowCount(
             this.followCount,
