@@ -50,8 +50,6 @@ public class RequestHead {
 
     private static String gatewayAddress = "";
 
-    private static String timeZone = "";
-
     @Nullable
     public static String getTimeZone() {
         BlockTracer2.enter(61968);
@@ -126,7 +124,7 @@ public class RequestHead {
         if (StringUtils.isNullOrEmpty(deviceId)){
             deviceId = SmAntiFraud.getDeviceId();
         }
-        timeZone = getTimeZone();
+        String timeZone = getTimeZone();
         if (!StringUtils.isNullOrEmpty(timeZone)) {
             HeadBuilder.setTimeZone(timeZone);
         }
