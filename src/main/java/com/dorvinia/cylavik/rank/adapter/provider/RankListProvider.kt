@@ -32,7 +32,6 @@ import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import kotlin.math.roundToInt
@@ -67,7 +66,7 @@ class RankListProvider(
             // A new scope is made on each bind and the previous bind's scope is cancelled.
             // SupervisorJob keeps one failed widget request from cancelling others in the scope,
             // and Main.immediate runs work inline when the caller is already on the main thread.
-            bindScope?.cancel()
+            bindScope?.close()
             val scope = ClosableCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
             bindScope = scope
             Logz.tag("TESTST").d(" a   ${data.toJsonString()} $userRank")
