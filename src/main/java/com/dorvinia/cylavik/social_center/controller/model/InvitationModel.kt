@@ -10,7 +10,6 @@ import com.tortevan.protocol.social.request.RequestInviteUsers
 import com.tortevan.protocol.social.request.ResponseActionForInvitation
 import com.tortevan.protocol.social.request.ResponseInvitationList
 import com.tortevan.protocol.social.request.ResponseInviteUserToLive
-import com.tortevan.protocol.social.request.ResponseInviteUsers
 import com.zentezo.quasafen.lthrift.service.ITResponse
 import com.zentezo.quasafen.lthrift.service.MethodCallback
 import com.dorvinia.cylavik.commonbusiness.utils.PromptUtil
