@@ -1,7 +1,7 @@
 package com.dorvinia.cylavik.sdk.webview.jswebview.bean
 
 import androidx.annotation.Keep
-import com.google.gson.Gson
+import com.dorvinia.cylavik.sdk.webview.utils.GsonUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
@@ -26,7 +26,7 @@ class JsCallbackDetail(
     // putParams stores a JsonObject here; later values are added to it as JSON elements.
     val params = detail["__params"]
     if (params is JsonObject) {
-      params.add(key, Gson().toJsonTree(param))
+      params.add(key, GsonUtils.gson.toJsonTree(param))
       return@apply
     }
     if (detail["__params"] !is HashMap<*, *>) {
