@@ -13,7 +13,6 @@ import android.widget.BaseAdapter
 import android.widget.FrameLayout
 import android.widget.ListView
 import android.widget.PopupWindow
-import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
@@ -42,17 +41,7 @@ object OperationBubble {
 
     class DefaultBubbleAdapter<T>(context: Context, items: List<T>) : ArrayAdapter<T>(
         context, android.R.layout.simple_list_item_1, items
-    ) {
-        override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-            val view = super.getView(position, convertView, parent)
-            if (view is TextView) {
-                // Shows the item's own string.
-                val item = getItem(position)
-                view.text = item as? CharSequence ?: item.toString()
-            }
-            return view
-        }
-    }
+    )
 
     class CustomBubbleAdapter<T>(val items: List<T>, val adapter: ICustomBubbleAdapter<T>) :
         BaseAdapter() {
