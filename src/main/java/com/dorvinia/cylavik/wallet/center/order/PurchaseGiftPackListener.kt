@@ -27,15 +27,8 @@ class PurchaseGiftPackListener(
         BlockTracer2.start(6123)
         result?.let {
             // A finishing or destroyed Activity cannot host the billing flow, so the flow stops
-            // here.
-            if (activity.isFinishing || activity.isDestroyed) {
-                resultCall.onCall(false, "", responseCode)
-                flow.resumeReplenish()
-                BlockTracer2.end(6123)
-                return
-            }
-            // A null return from configure counts as a failed launch.
-            if (ElsaVio.configure(
+            // there without configuring. A null return from configure counts as a failed launch.
+            if (activity.isFinishing || activity.isDestroyed || ElsaVio.configure(
                     GiftPackPurchaseAction(
                         flow,
                         resultCall,
