@@ -39,7 +39,7 @@ class BoardThemeUnlockView @JvmOverloads constructor(
      */
     var image: ImageView = findViewById(R.id.iv_unlock_view)
     var animPath: String? = null
-    private var effectListener: EffectStateListener? = null
+    private val effectListener = EffectStateListener()
     var effectPlayerView: EffectPlayerView = findViewById(R.id.effect_unlock_view)
 
     /**
@@ -61,9 +61,8 @@ class BoardThemeUnlockView @JvmOverloads constructor(
             image.displayImage2(goods.image, options)
         }
 
-        if (effectListener == null) {
-            effectListener = EffectStateListener().also { effectPlayerView.addListener(it) }
-        }
+        // One listener for every call; addListener ignores it once it is already added.
+        effectPlayerView.addListener(effectListener)
         StoreResDownloadManager.downloadGoods(goods, object : DownloadDispatchListener {
             override fun onDownloadSuccess(mp3FilePath: String?, imageFilePath: String?, animFilePath: String?, goodsInfoItem: GoodsInfoItem) {
                 if (animFilePath != null) {
