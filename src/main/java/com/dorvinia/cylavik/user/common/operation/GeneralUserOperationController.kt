@@ -197,6 +197,17 @@ class GeneralUserOperationController(
                     dialog?.dismiss()
                 }
                 builder.setRightAction {
+                    // Shown when the server pull-black answers a nonzero rcode or fails.
+                    fun showBlockFail() {
+                        if (activity is BaseActivity) {
+                            activity.dismissProgressDialog()
+                        }
+                        ToastUtils2.showToast(
+                            activity,
+                            getLocalizedString(R.string.user_block_action_fail),
+                            DELAY_MS
+                        )
+                    }
                     // Each confirmation overwrites requestDisposable, so release() cancels only
                     // the latest request.
                     requestDisposable = model.requestPullBlack(userId, 1)
@@ -216,25 +227,9 @@ class GeneralUserOperationController(
                                     IM5Client.getInstance().addToBlacklist("$userId", blacklistCallback)
                                 }
                             } else {
-                                if (activity is BaseActivity) {
-                                    activity.dismissProgressDialog()
-                                }
-                                ToastUtils2.showToast(
-                                    activity,
-                                    getLocalizedString(R.string.user_block_action_fail),
-                                    DELAY_MS
-                                )
+                                showBlockFail()
                             }
-                        }, {
-                            if (activity is BaseActivity) {
-                                activity.dismissProgressDialog()
-                            }
-                            ToastUtils2.showToast(
-                                activity,
-                                getLocalizedString(R.string.user_block_action_fail),
-                                DELAY_MS
-                            )
-                        })
+                        }, { showBlockFail() })
                 }
                 dialog = builder.create()
                 dialog?.show()
