@@ -8,7 +8,6 @@ import com.zentezo.component.basetool.http.body.StringBody
 import com.zentezo.component.tekiapm.http.urlconnection.UrlConnectionFactory
 import java.io.BufferedReader
 import java.io.File
-import java.io.FileReader
 import java.io.InputStreamReader
 import java.io.OutputStream
 import java.net.HttpURLConnection
