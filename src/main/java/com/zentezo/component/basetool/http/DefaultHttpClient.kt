@@ -36,7 +36,7 @@ class DefaultHttpClient : IHttpClient {
             val httpURLConnection =
                 UrlConnectionFactory.openConnection(URL(request.getUrl())) as HttpURLConnection
             httpURLConnection.requestMethod = request.getMethod()?.uppercase()
-            request.getTimeout()?.toInt()?.let {
+            request.getTimeout().toInt().let {
                 if (it > 0) {
                     httpURLConnection.connectTimeout = it
                     httpURLConnection.readTimeout = it
