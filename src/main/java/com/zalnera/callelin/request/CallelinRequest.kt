@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import com.zalnera.callelin.response.CallelinResponse
 import com.zalnera.callelin.transform.CallelinTransformer
-import com.zalnera.callelin.download.unit.isNotNull
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
