@@ -18,7 +18,6 @@ import app.resource.ResourceSource
 import callelin.anim.CallelinCodes
 import callelin.api.Callelin
 import callelin.core.CallelinReporter
-import com.zalnera.callelin.download.unit.isNotNull
 import com.zalnera.callelin.download.unit.isNull
 import java.io.File
 import java.lang.ref.WeakReference
@@ -85,10 +84,8 @@ class AnimLoader(
      * 要传入使用的那种动效
      */
     fun play(animView: CallelinAnimView) {
-        if (!animType.isNotNull()) {
-            val message = "anim type is empty!"
-            animListener?.onError(CallelinCodes.getCode10004(), message)
-            CallelinReporter.reportPlayFail(reportData, CallelinCodes.getCode10004(), message)
+        if (animType.isNull()) {
+            onError(CallelinCodes.getCode10004(), "anim type is empty!")
             return
         }
         // With no source, the error goes to both the listener and the reporter, and nothing is
