@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Base64
 import com.zentezo.component.basetool.bridge.BaseToolNative
 import com.zentezo.component.basetool.common.Logger
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import kotlin.text.Charsets
@@ -21,7 +22,7 @@ object Environments {
 
     private val debugModeCallbacks by lazy { CopyOnWriteArrayList<(Boolean) -> Unit>() }
 
-    private val componentCache: HashMap<String, Component> by lazy { hashMapOf() }
+    private val componentCache: ConcurrentHashMap<String, Component> by lazy { ConcurrentHashMap() }
 
     fun isFlashDebugMode(): Boolean {
         return debugMode
@@ -124,11 +125,11 @@ object Environments {
             val className = "com.zentezo.component.env.${wellFormedName.uppercase()}_Config"
             // Only hits are cached; a missing class is looked up by reflection again on every
             // call.
-            synchronized(componentCache) { componentCache[className] }?.let { return@readConfigFromClass it }
+            componentCache[className]?.let { return@readConfigFromClass it }
 
             val field = Class.forName(className).getDeclaredField("config")
             field.isAccessible = true
-            (field.get(null) as? Component)?.also { synchronized(componentCache) { componentCache[className] = it } }
+            (field.get(null) as? Component)?.also { componentCache[className] = it }
         } catch (e: Exception) {
             Logger.out.log(3, "env", "not found generated env class for $componentName")
             null
