@@ -172,14 +172,20 @@ class DownloadHelper private constructor() {
         BlockTracer2.n(33969)
     }
 
-    fun startDownLoadList(effects: List<AnimEffect>?){
-        BlockTracer2.k(33970)
-        // This loop has no sleep, so the calling thread spins here until a bind callback moves
-        // state away from STATE_BINDING. When no service is held, the loop claims STATE_BINDING
-        // atomically before exiting.
+    /**
+     * This loop has no sleep, so the calling thread spins here until a bind callback moves state
+     * away from STATE_BINDING. When no service is held, the loop claims STATE_BINDING atomically
+     * before exiting.
+     */
+    private fun awaitBindingOrClaim() {
         while (state.get() == STATE_BINDING
                 || (service == null && !state.compareAndSet(STATE_IDLE, STATE_BINDING))) {
         }
+    }
+
+    fun startDownLoadList(effects: List<AnimEffect>?){
+        BlockTracer2.k(33970)
+        awaitBindingOrClaim()
         if (service != null) {
             try {
                 service!!.startDownLoadList(effects)
@@ -233,10 +239,7 @@ class DownloadHelper private constructor() {
     fun startDownLoad(effectConfig: AnimEffect?) {
         BlockTracer2.k(33971)
         // Blocks until a bind in progress succeeds (STATE_BOUND) or fails (STATE_IDLE).
-        while (state.get() == STATE_BINDING
-                || (service == null && !state.compareAndSet(STATE_IDLE, STATE_BINDING))) {
-          //待service初始化完成
-        }
+        awaitBindingOrClaim()
         if (service != null) {
             try {
                 service!!.startDownLoad(effectConfig)
@@ -275,10 +278,7 @@ class DownloadHelper private constructor() {
 
     fun startDownLoadToTop(effectConfig: AnimEffect, isToTop: Boolean) {
         BlockTracer2.k(33972)
-        while (state.get() == STATE_BINDING
-                || (service == null && !state.compareAndSet(STATE_IDLE, STATE_BINDING))) {
-            //待service初始化完成
-        }
+        awaitBindingOrClaim()
         // 开始上报起点埋点数据
         RDSPakExcutor.get().markReimburseStart(effectConfig.effectId);
         if (service != null) {
