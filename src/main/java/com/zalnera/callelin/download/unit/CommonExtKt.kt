@@ -232,7 +232,6 @@ fun Bitmap.saveBitmapAsPng(file: File): Boolean {
             // PNG is lossless, so the quality value of 100 has no effect.
             compress(Bitmap.CompressFormat.PNG, 100, outputStream)
             outputStream.flush()
-            outputStream.close()
         }
         return true
     } catch (e: FileNotFoundException) {
