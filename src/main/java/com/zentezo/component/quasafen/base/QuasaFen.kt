@@ -10,7 +10,7 @@ class QuasaFen private constructor(val identity: QuasaFenIdentity) {
     companion object {
         private const val LOG_TAG = "QuasaFen.SDK"
 
-        private val instances: MutableMap<String, QuasaFen> = mutableMapOf()
+        private val instances: MutableMap<Pair<String, String?>, QuasaFen> = mutableMapOf()
 
         /**
          * [appId]: 以 [appId] 为粒度维护 QuasaFen 的实例
@@ -19,9 +19,8 @@ class QuasaFen private constructor(val identity: QuasaFenIdentity) {
         @JvmStatic
         @Synchronized
         fun get(appId: String, hostApp: String? = null): QuasaFen {
-            // The lookup key prefixes appId with its length and joins hostApp with ':', e.g. appId "a" with
-            // hostApp "b" gives "1:a:b".
-            val identity = if (hostApp == null) "${appId.length}:$appId" else "${appId.length}:$appId:$hostApp"
+            // One instance per (appId, hostApp) pair; a null hostApp is a pair of its own.
+            val identity = appId to hostApp
             return instances[identity]
                 ?: let {
                     val created = QuasaFen(QuasaFenIdentity(appId, hostApp))

@@ -45,13 +45,12 @@ class SocketConnector(override val coroutineContext: CoroutineContext) : Corouti
       )
     }
 
-    private val chainCache: MutableMap<String, Chain> = mutableMapOf()
+    private val chainCache: MutableMap<Pair<String, String?>, Chain> = mutableMapOf()
 
     @Synchronized
     fun getChain(appId: String, hostApp: String?): List<Chain> {
-      // The key is built as in QuasaFen.get, so appId "a" with no hostApp gives "1:a" and with
-      // hostApp "b" gives "1:a:b".
-      val cacheKey = if (hostApp == null) "${appId.length}:$appId" else "${appId.length}:$appId:$hostApp"
+      // Keyed as in QuasaFen.get, by the (appId, hostApp) pair.
+      val cacheKey = appId to hostApp
       var chain: Chain? = chainCache.get(cacheKey)
       if (chain == null) {
         chain = QuasaFenContextChain(QuasaFenIdentity(appId, hostApp), QuasaFen.get(appId, hostApp).policyBridgeOf())

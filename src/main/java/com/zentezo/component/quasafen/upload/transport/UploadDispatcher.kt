@@ -21,7 +21,7 @@ internal object UploadDispatcher {
         Dispatcher(RealCall.Config())
     }
     private val networkUnavailableChain = NetworkUnavailableChain()
-    private val chainCache: MutableMap<String, Chain> = mutableMapOf()
+    private val chainCache: MutableMap<Pair<String, String?>, Chain> = mutableMapOf()
     private val timeoutChain = TimeoutChain()
 
     fun enqueue(request: Request) {
@@ -38,8 +38,8 @@ internal object UploadDispatcher {
 
     @Synchronized
     fun chainsFor(appId: String, hostApp: String?): List<Chain> {
-        // Cache key as in QuasaFen.get, e.g. "app1" with "h5" gives "4:app1:h5"; a null hostApp gives "4:app1".
-        val key = if (hostApp == null) "${appId.length}:$appId" else "${appId.length}:$appId:$hostApp"
+        // Cache key as in QuasaFen.get, the (appId, hostApp) pair.
+        val key = appId to hostApp
         // One context chain per key, created at most once because this method is synchronized.
         val cached = chainCache[key] ?: createContextChain(appId, hostApp) as Chain
         chainCache[key] = cached
