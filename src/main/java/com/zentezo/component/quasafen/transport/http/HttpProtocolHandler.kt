@@ -60,13 +60,14 @@ class HttpProtocolHandler : ProtocolHandler {
     /**
      * 恢复continuation并清除
      */
-    private fun resumeWithResult(task: Task, result: Result<HttpResponse>) {
+    private fun resumeWithResult(task: Task, result: Result<HttpResponse>, release: () -> Unit = {}) {
         // Runs under the lock so a callback and cancel() can never both resume. A missing
-        // continuation means it was already resumed, so later results are dropped. Failures are
-        // wrapped in the success value, so the coroutine never throws.
+        // continuation means it was already resumed, so later results are dropped, and release
+        // runs for a dropped or cancelled one. Failures are wrapped in the success value, so the
+        // coroutine never throws.
         lock.withLock {
-            val continuation = getContinuation(task) ?: return
-            continuation.resumeWith(Result.success(result))
+            val continuation = getContinuation(task) ?: return release()
+            continuation.resume(result) { release() }
             storeContinuation(task, null)
         }
     }
@@ -229,15 +230,7 @@ class HttpProtocolHandler : ProtocolHandler {
                 "task: $task success, status code: ${response.code()}"
             )
             // A delivered response is not closed here. Closing its data stream closes it.
-            handler.lock.withLock {
-                val continuation = handler.getContinuation(task)
-                if (continuation == null) {
-                    response.close()
-                    return
-                }
-                continuation.resume(Result.success(response.toHttpResponse())) { response.close() }
-                handler.storeContinuation(task, null)
-            }
+            handler.resumeWithResult(task, Result.success(response.toHttpResponse())) { response.close() }
         }
     }
 }
