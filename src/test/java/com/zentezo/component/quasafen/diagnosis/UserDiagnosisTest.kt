@@ -63,18 +63,15 @@ class UserDiagnosisTest {
         return Robolectric.buildActivity(UserDiagnosisActivity::class.java, intent).setup().get()
     }
 
-    @Test
-    fun aRunFillsTheCardsAndEndsWithTheCopyButton() {
+    /** Hands the diagnosis this policy and starts it as QuasaFen's start does. */
+    private fun usePolicy(policy: String) {
         val appId = StandInServers.sceneAppId()
-        val url = "http://127.0.0.1:${server.address.port}/"
-        val policy = """{"diagnosis":{"configs":{"diagnosisURLs":["$url"],"httpRequestCount":2.0,"httpRequestInterval":10.0}},
-            "dURLCenter":{"configs":{"defaultReqResps":["$url"]}}}"""
         for (id in listOf(appId, "diagnosis-host")) {
             File(applicationContext.filesDir, "mmkv/policytower-$id.json").apply { parentFile!!.mkdirs() }.writeText(policy)
         }
         // handed as the stand-in tests hand theirs, so that the start's env switch (on a background
         // thread) does not drop it afterwards
-        StandInServers.rereadPolicy(appId, url)
+        StandInServers.rereadPolicy(appId, "http://127.0.0.1:${server.address.port}/")
         PolicyTower.dispatchConfigChanged("diagnosis-host", policy)
         QuasaFen.DeviceInfo.deviceID = "dev-1"
         // the start's context holder, which the click sound reads (the start is not built yet)
@@ -88,6 +85,13 @@ class UserDiagnosisTest {
         // the identity QuasaFen reports at its start (one of its own, so that the diagnosis's push
         // listener stays on that identity's connection)
         QuasaFenDiagnosis.init(QuasaFenIdentity("diagnosis-host"))
+    }
+
+    @Test
+    fun aRunFillsTheCardsAndEndsWithTheCopyButton() {
+        val url = "http://127.0.0.1:${server.address.port}/"
+        usePolicy("""{"diagnosis":{"configs":{"diagnosisURLs":["$url"],"httpRequestCount":2.0,"httpRequestInterval":10.0}},
+            "dURLCenter":{"configs":{"defaultReqResps":["$url"]}}}""")
 
         val screen = openScreen()
         val start = screen.findViewById<View>(R.id.btn_startdiag)
@@ -116,21 +120,8 @@ class UserDiagnosisTest {
         // the HTTP step's request waits here, so the run is still going when the app leaves
         val answer = CountDownLatch(1)
         server.createContext("/slow") { ex -> answer.await(30, TimeUnit.SECONDS); ex.sendResponseHeaders(200, -1); ex.close() }
-        val appId = StandInServers.sceneAppId()
         val url = "http://127.0.0.1:${server.address.port}/"
-        val policy = """{"diagnosis":{"configs":{"diagnosisURLs":["${url}slow"]}},"dURLCenter":{"configs":{"defaultReqResps":["$url"]}}}"""
-        for (id in listOf(appId, "diagnosis-host")) {
-            File(applicationContext.filesDir, "mmkv/policytower-$id.json").apply { parentFile!!.mkdirs() }.writeText(policy)
-        }
-        StandInServers.rereadPolicy(appId, url)
-        PolicyTower.dispatchConfigChanged("diagnosis-host", policy)
-        QuasaFen.DeviceInfo.deviceID = "dev-1"
-        AppContext.init(applicationContext)
-        val liveRoom = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ILiveRoomService::class.java)) { _, m, _ ->
-            if (m.returnType == java.lang.Boolean.TYPE) false else null
-        }
-        Router.getInstance().addService(ILiveRoomService::class.java.simpleName, liveRoom)
-        QuasaFenDiagnosis.init(QuasaFenIdentity("diagnosis-host"))
+        usePolicy("""{"diagnosis":{"configs":{"diagnosisURLs":["${url}slow"]}},"dURLCenter":{"configs":{"defaultReqResps":["$url"]}}}""")
 
         val screen = openScreen()
         val start = screen.findViewById<View>(R.id.btn_startdiag)
