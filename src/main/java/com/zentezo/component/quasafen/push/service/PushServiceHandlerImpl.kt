@@ -351,14 +351,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
     /**
      * One Mutex per appId, created on first use and never removed.
      */
-    private fun getMutex(appId: String): Mutex {
-        var mutex = mutexMap[appId]
-        if (mutex == null) {
-            mutex = Mutex()
-            mutex = mutexMap.putIfAbsent(appId, mutex) ?: mutex
-        }
-        return mutex
-    }
+    private fun getMutex(appId: String): Mutex = mutexMap.getOrPut(appId) { Mutex() }
 
     /**
      *
