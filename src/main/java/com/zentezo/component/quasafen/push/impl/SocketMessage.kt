@@ -258,7 +258,7 @@ internal class SocketMessage {
         } catch (e: Exception) {
             QuasafenLogger.logThrowable(TAG, e)
             try {
-                pushObserverListMap[appId]?.onPush(appId, PushData.bundleFromString(e.message))
+                synchronized(pushObserverListMap) { pushObserverListMap[appId] }?.onPush(appId, PushData.bundleFromString(e.message))
             } catch (t: RemoteException) {
                 QuasafenLogger.logThrowable(TAG, t)
             }
