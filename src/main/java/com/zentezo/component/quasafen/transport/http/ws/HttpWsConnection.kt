@@ -134,11 +134,11 @@ internal class HttpWsConnection(val url: String) : WebSocketListener() {
                 return@launch
             }
 
-            QuasafenLogger.logDebug(
-                TAG,
-                "receivingTasks tasks ids: ${receivingTasks.map { it.seqNumber }}, receive seqNumber: $sequence",
-            )
             val receivingTask = withContext(NetCoroutines.createContext()) {
+                QuasafenLogger.logDebug(
+                    TAG,
+                    "receivingTasks tasks ids: ${receivingTasks.map { it.seqNumber }}, receive seqNumber: $sequence",
+                )
                 receivingTasks.firstOrNull { it.seqNumber == sequence }
             }
 
@@ -355,33 +355,36 @@ internal class HttpWsConnection(val url: String) : WebSocketListener() {
             trySendData()
         }
 
-        val result = suspendCancellableCoroutine<Result<HttpResponse>> { continuation ->
-            task.cancellableContinuation = continuation
-            // A task whose future was cancelled before suspension fails at once, and no timeout is
-            // set for it.
-            if (task.futureCancelled) {
-                task.resumeWith(Result.failure(TaskCancelledException("cancel")))
-            } else {
-                continuation.invokeOnCancellation {
-                    task.timeoutJob?.cancel()
+        val result = try {
+            suspendCancellableCoroutine<Result<HttpResponse>> { continuation ->
+                task.cancellableContinuation = continuation
+                // A task whose future was cancelled before suspension fails at once, and no timeout
+                // is set for it.
+                if (task.futureCancelled) {
                     task.resumeWith(Result.failure(TaskCancelledException("cancel")))
-                }
+                } else {
+                    continuation.invokeOnCancellation {
+                        task.timeoutJob?.cancel()
+                        task.resumeWith(Result.failure(TaskCancelledException("cancel")))
+                    }
 
-                // delay takes milliseconds, so an interval of 5000 fails the task with
-                // TimeoutException about 5 s after suspension, unless a reply comes first.
-                task.currentRequest.idleTimeoutInterval?.toLong()?.let { timeout ->
-                    QuasafenLogger.logInfo(TAG, "task(${task.requestId}) set timeout: $timeout")
-                    task.timeoutJob = task.scope.async {
-                        delay(timeout)
-                        task.resumeWith(Result.failure(TimeoutException("timeout")))
+                    // delay takes milliseconds, so an interval of 5000 fails the task with
+                    // TimeoutException about 5 s after suspension, unless a reply comes first.
+                    task.currentRequest.idleTimeoutInterval?.toLong()?.let { timeout ->
+                        QuasafenLogger.logInfo(TAG, "task(${task.requestId}) set timeout: $timeout")
+                        task.timeoutJob = task.scope.async {
+                            delay(timeout)
+                            task.resumeWith(Result.failure(TimeoutException("timeout")))
+                        }
                     }
                 }
             }
-        }
-        // Balances the increment in execute once a result exists, whether it is a success or a
-        // failure.
-        scope.launch {
-            pendingTaskCount.value--
+        } finally {
+            // Balances the increment in execute once the wait ends, whether with a success, a
+            // failure or a cancellation.
+            scope.launch {
+                pendingTaskCount.value--
+            }
         }
         QuasafenLogger.logDebug(TAG, "task execute returned: ${task.requestId}")
         return result
