@@ -225,8 +225,8 @@ data class HttpRequest(
          * @return 构建的 HttpRequest 实例
          */
         fun build(): HttpRequest {
-            // The built request holds this same propertiesMapBuilder instance, so later
-            // addProperty calls on this builder also show up in that request's properties.
+            // The built request holds its own copy of propertiesMapBuilder, so later
+            // addProperty calls on this builder do not show up in that request's properties.
             return HttpRequest(
                 url,
                 headers,
@@ -235,7 +235,7 @@ data class HttpRequest(
                 validTimeInterval,
                 idleTimeoutInterval,
                 chains,
-                propertiesMapBuilder
+                LinkedHashMap(propertiesMapBuilder)
             )
         }
 

@@ -125,8 +125,8 @@ data class WebsocketRequest(
         }
 
         fun build(): WebsocketRequest{
-            // The request receives this builder's own properties map, so later putProperty calls
-            // on the same builder also change requests already built.
+            // The request receives its own copy of this builder's properties map, so later
+            // putProperty calls on the same builder do not change requests already built.
             return WebsocketRequest(
                 url,
                 pingInterval,
@@ -136,7 +136,7 @@ data class WebsocketRequest(
                 idleTimeoutInterval,
                 messageFlowCollector,
                 chains,
-                properties
+                LinkedHashMap(properties)
             )
         }
     }
