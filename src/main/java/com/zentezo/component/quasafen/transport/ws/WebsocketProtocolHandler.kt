@@ -174,7 +174,7 @@ class WebsocketProtocolHandler : ProtocolHandler {
                         ) {
                             QuasafenLogger.logWarnDetail(
                                 tag = TAG,
-                                message = "task: $task onFailure, response: ${response?.body()?.string()}",
+                                message = "task: $task onFailure, response: $response",
                                 throwable = t
                             )
                             task.scope.launch {
