@@ -70,7 +70,7 @@ internal class UploadManager(
      * Holds the active passway per taskId. Entries are added by startUpload/startPassway and
      * removed on complete, fail, pause and cancel.
      */
-    private val passways: MutableMap<String, IPassway> = mutableMapOf()
+    private val passways: MutableMap<String, IPassway> = ConcurrentHashMap()
     /**
      * Guards only the capacity check and the waiting-to-sending move in tryNextTask.
      */
@@ -228,7 +228,6 @@ internal class UploadManager(
 
     // 清理任务状态相关的数据
     private fun clearTaskState(taskId: String) {
-        statusObservers.remove(taskId)
         progressObservers.remove(taskId)
         uploadStorage?.deleteTask(taskId)
     }
@@ -334,13 +333,15 @@ internal class UploadManager(
 
     /**
      * Order matters. Full-size progress is sent first, then SUCCESS with release, which clears the
-     * queues and observers once observers are notified. Only then is the next task started.
+     * observers once they are notified. The task leaves sendingQueue at once, so its slot is free
+     * when the next task is started.
      */
     override fun onComplete(taskId: String) {
         QuasafenLogger.logInfo(tag, "onComplete() taskId=$taskId")
         launch {
             completeNotifyProcess(taskId)
             changeStatusById(taskId, UploadStatus.SUCCESS.message(200, null), true)
+            sendingQueue.removeAll { it.taskId == taskId }
             passways.remove(taskId)
             tryNextTask()
         }
@@ -360,6 +361,7 @@ internal class UploadManager(
             }
             QuasafenLogger.logDebug(tag, "onFail retry times=${task.retryCount.get()}")
             task.retrying = true
+            passways.remove(taskId)
             if (task.retryCount.getAndIncrement() < 8) {
                 task.delay = 5000
                 uploadTask(task)
@@ -370,8 +372,6 @@ internal class UploadManager(
                 changeStatusById(taskId, UploadStatus.FAIL.message(errCode, errMsg))
                 tryNextTask()
             }
-
-            passways.remove(taskId)
         }
     }
 
@@ -693,7 +693,7 @@ internal class UploadManager(
                 while (it.hasNext()) {
                     val next = it.next()
                     if (taskId == next.taskId) {
-                        changeStatusById(taskId, UploadStatus.CANCELED)
+                        changeStatusById(taskId, UploadStatus.CANCELED, true)
                         it.remove()
                         passways.remove(taskId)?.let {
                             it.cancel(next, this@UploadManager)
@@ -710,7 +710,7 @@ internal class UploadManager(
                 while (it.hasNext()) {
                     val next = it.next()
                     if (taskId == next.taskId) {
-                        changeStatusById(taskId, UploadStatus.CANCELED)
+                        changeStatusById(taskId, UploadStatus.CANCELED, true)
                         it.remove()
                         passways.remove(taskId)?.let {
                             it.cancel(next, this@UploadManager)
@@ -724,7 +724,7 @@ internal class UploadManager(
             }
 
             uploadStorage?.getTask(taskId)?.let {
-                changeStatus2(it, UploadStatus.CANCELED)
+                changeStatus2(it, UploadStatus.CANCELED, true)
                 uploadPolicy.cancel(it, this@UploadManager)
                 clearTaskState(taskId)
                 return@launch
