@@ -180,6 +180,8 @@ class UploadRequest(
                     this.queryParams[pParameterKey] = pParameterValue
                 } catch (e: UnsupportedEncodingException) {
                     QuasafenLogger.logError(TAG, "appendQueryParams() Exception: ${e.message}")
+                } catch (e: IllegalArgumentException) {
+                    QuasafenLogger.logError(TAG, "appendQueryParams() Exception: ${e.message}")
                 }
             }
         }
