@@ -127,9 +127,19 @@ class UploadMultiPart : CoroutineScope, IPassway {
             if (resp.code == 200) {
                 val eTag = resp.headers?.get("ETag")?.get(0)
                 QuasafenLogger.logDebug(tag, "parseUploadResp() eTag=$eTag")
-                // A 200 response without an ETag is not recorded as an uploaded part and does not
-                // count toward completion.
-                if (eTag.isNullOrEmpty()) return
+                // A 200 response without an ETag is not recorded as an uploaded part and fails
+                // the upload like any other failed part.
+                if (eTag.isNullOrEmpty()) {
+                    if (!partChannel.isClosedForReceive && !partChannel.isClosedForSend) {
+                        partChannel.close()
+                    }
+                    if (!failed) {
+                        failed = true
+                        pause(task, null)
+                        listener?.onFail(task.taskId, resp.code, "ETag is missing")
+                    }
+                    return
+                }
                 task.parts.add(PartInfo(partNum, eTag))
                 // Frees one concurrency slot so doStart can send the next part.
                 if (!partChannel.isClosedForReceive && !partChannel.isClosedForSend) {
