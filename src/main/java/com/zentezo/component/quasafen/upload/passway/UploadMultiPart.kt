@@ -95,7 +95,7 @@ class UploadMultiPart : CoroutineScope, IPassway {
                         }
 
                         "Message" -> {
-                            msg += "; Message:${xmlPullParser.nextText()}"
+                            msg = (if (msg != null) "$msg; " else "") + "Message:${xmlPullParser.nextText()}"
                             QuasafenLogger.logDebug(tag, "parseUploadResp() msg=$msg")
                             // Stops parsing once both code and message are read.
                             break

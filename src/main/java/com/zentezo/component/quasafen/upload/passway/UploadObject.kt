@@ -52,7 +52,7 @@ class UploadObject : CoroutineScope, IPassway {
                     if ("Code" == nodeName) {
                         msg = "Code:" + xmlPullParser.nextText()
                     } else if ("Message" == nodeName) {
-                        msg += "; Message:" + xmlPullParser.nextText()
+                        msg = (if (msg != null) "$msg; " else "") + "Message:" + xmlPullParser.nextText()
                         QuasafenLogger.logDebug(logTag, "parseUploadResp() msg=$msg")
                         // Parsing stops at the first Message element, so anything after it is
                         // ignored.
@@ -96,11 +96,11 @@ class UploadObject : CoroutineScope, IPassway {
     override fun cancel(task: UploadTask2, eventListener: PassEventListener?) {
         QuasafenLogger.logWarn(logTag, "cancel() taskId=${task.taskId}")
         // Only the most recent request is held, so this cancels it whatever task is passed in.
-        currentRequest?.also {
+        // Cleared so a repeated cancel, or one after the upload finished, does nothing.
+        val request = synchronized(this) { currentRequest.also { currentRequest = null } }
+        request?.also {
             TransportFactory.defaultInstance().cancel(it)
         }
-        // Cleared so a repeated cancel, or one after the upload finished, does nothing.
-        currentRequest = null
     }
 
     /**
@@ -159,7 +159,7 @@ class UploadObject : CoroutineScope, IPassway {
                 .also {
                     // Stored before the transfer begins so cancel and pause can reach it while it
                     // runs.
-                    currentRequest = it
+                    synchronized(this@UploadObject) { currentRequest = it }
                 }
                 .let {
                     TransportFactory.defaultInstance().request(it, object : TransportProgress {
@@ -170,7 +170,7 @@ class UploadObject : CoroutineScope, IPassway {
                 }
             // Runs on the launched coroutine, before currentRequest is cleared.
             handleResponse(resp, task, eventListener, progressListener)
-            currentRequest = null
+            synchronized(this@UploadObject) { currentRequest = null }
         }
     }
 }
