@@ -120,6 +120,10 @@ class UploadPolicy(override val coroutineContext: CoroutineContext) : CoroutineS
      * 取消任务
      */
     fun cancel(task: UploadTask2, eventListener: PassEventListener?): IPassway? {
+        if (task.getFileInfo() == null) {
+            eventListener?.onFail(task.getTaskId(), -9, "fileInfo is null!")
+            return null
+        }
         // The passway is chosen again from the stored session with the same rule as start, so the
         // same file and file system get the same kind of passway.
         val passway = selectPassway(task.getFileInfo()!!, task.getSession()?.fileSystem)
