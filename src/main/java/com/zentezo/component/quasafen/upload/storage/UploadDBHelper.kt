@@ -19,6 +19,12 @@ class UploadDBHelper(context: Context, appId: String) : SQLiteOpenHelper(
     private var database: SQLiteDatabase? = null
 
     /**
+     * Owned by this helper instance: the constructor calls setDBHelper on its own storage
+     * objects, so they hold this helper.
+     */
+    private var storages: MutableList<IStorage> = ArrayList<IStorage>().apply { add(UploadStorage()) }
+
+    /**
      * Storages get this helper before writableDatabase is first read, since that read may run
      * onCreate or onUpgrade on them.
      */
@@ -198,15 +204,6 @@ class UploadDBHelper(context: Context, appId: String) : SQLiteOpenHelper(
          * versions to every storage.
          */
         private val DB_VERSION = 1
-        /**
-         * Shared by every helper instance: each constructor calls setDBHelper on the same storage
-         * objects, so they hold the most recently built helper.
-         */
-        private var storages: MutableList<IStorage> = ArrayList()
-
-        init {
-            storages.add(UploadStorage())
-        }
 
         /**
          * A non-empty appId gives an absolute path such as
