@@ -146,9 +146,10 @@ internal class UploadStorage : IStorage {
     fun getFileInfo(taskId: String): FileInfo? {
         val selection = TASK_ID_COLUMN + "='" + taskId + "'"
         var fileInfo: FileInfo? = null
+        var query: Cursor? = null
 
         try {
-            val query = dbHelper?.query(
+            query = dbHelper?.query(
                 TABLE_NAME, arrayOf(
                     FILE_INFO_COLUMN
                 ), selection, null, null
@@ -159,6 +160,8 @@ internal class UploadStorage : IStorage {
             }
         } catch (t: Exception) {
             QuasafenLogger.logThrowable(TAG, t)
+        } finally {
+            query?.close()
         }
 
         return fileInfo
@@ -193,8 +196,9 @@ internal class UploadStorage : IStorage {
     fun getSessionVoucher(taskId: String): SessionVoucher? {
         var sessionVoucher: SessionVoucher? = null
         val selection = TASK_ID_COLUMN + "='" + taskId + "'"
+        var query: Cursor? = null
         try {
-            val query = dbHelper?.query(
+            query = dbHelper?.query(
                 TABLE_NAME, arrayOf(
                     SESSION_VOUCHER_COLUMN,
                     CREDENTIALS_COLUMN,
@@ -222,6 +226,8 @@ internal class UploadStorage : IStorage {
             }
         } catch (t: Exception) {
             QuasafenLogger.logThrowable(TAG, t)
+        } finally {
+            query?.close()
         }
         return sessionVoucher
     }
@@ -351,7 +357,7 @@ internal class UploadStorage : IStorage {
         return try {
             val values = ContentValues()
             values.put(SESSION_VOUCHER_COLUMN, sessionVoucherToJson(voucher))
-            values.put(CREDENTIALS_COLUMN, gson.toJson(voucher.credentials ?: ""))
+            values.put(CREDENTIALS_COLUMN, voucher.credentials?.let { gson.toJson(it) } ?: "")
             // Gson writes a null fileNames as the text "null". On read it is non-empty, and Gson
             // parses it back to null.
             values.put(FILE_NAMES_COLUMN, gson.toJson(voucher.fileNames) ?: "")
@@ -406,10 +412,10 @@ internal class UploadStorage : IStorage {
                 val uploadSize = cursor.getLong(cursor.getColumnIndex(UPLOAD_SIZE_COLUMN))
                 val uploadCost = cursor.getLong(cursor.getColumnIndex(UPLOAD_COST_COLUMN))
                 // A cost of zero or less yields 0 and avoids division by zero. For example, size
-                // 6000 and cost 2000 give 6000 / 2000 = 3, then 3 * 1000 = 3000.
+                // 6000 and cost 2000 give 6000 * 1000 / 2000 = 3000.
                 if (uploadCost > 0) {
-                    val speed = (uploadSize / uploadCost)
-                    result = (speed * 1000).toInt()
+                    val speed = (uploadSize * 1000 / uploadCost)
+                    result = speed.toInt()
                 }
             }
             result
