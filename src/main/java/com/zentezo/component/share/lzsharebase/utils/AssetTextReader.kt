@@ -2,6 +2,7 @@ package com.zentezo.component.share.lzsharebase.utils
 
 import android.content.Context
 import java.io.IOException
+import java.io.InputStreamReader
 
 object AssetTextReader {
     /**
@@ -16,10 +17,11 @@ object AssetTextReader {
             // A null fileName throws NullPointerException here, which the IOException catch does
             // not handle.
             val inputStream = context.assets.open(fileName!!)
-            val buffer = ByteArray(2048)
+            val reader = InputStreamReader(inputStream, Charsets.UTF_8)
+            val buffer = CharArray(2048)
             var len: Int
-            while (inputStream.read(buffer).also { len = it } > 0) {
-                buf.append(String(buffer, 0, len))
+            while (reader.read(buffer).also { len = it } > 0) {
+                buf.append(buffer, 0, len)
             }
             inputStream.close()
         } catch (e: IOException) {
