@@ -70,7 +70,7 @@ internal object ShareBitmapUtils {
                     // The TypedValue receives the resource's own density, so decoding at that
                     // density with inScaled off keeps the file's pixel size instead of scaling for
                     // the screen.
-                    it.openRawResource(resId, value)
+                    it.openRawResource(resId, value).close()
                     options.inTargetDensity = value.density
                     options.inScaled = false
                     var data = BitmapFactory.decodeResource(theContext.resources, resId, options)
@@ -236,13 +236,15 @@ internal object ShareBitmapUtils {
 
         val maxSize = max(width, height)
 
-        while (bitmap.byteCount > maxLength) {
+        var scaled = bitmap
+        while (scaled.byteCount > maxLength && bit < maxSize) {
             bit += 20
-            val multiple = maxSize - bit / maxSize
-            Bitmap.createScaledBitmap(bitmap, width * multiple, height * multiple, true)
+            val multiple = (maxSize - bit).toFloat() / maxSize
+            scaled = Bitmap.createScaledBitmap(bitmap, max(1, (width * multiple).toInt()),
+                    max(1, (height * multiple).toInt()), true)
         }
         val bos = ByteArrayOutputStream()
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
+        scaled.compress(Bitmap.CompressFormat.JPEG, 100, bos)
         return bos.toByteArray()
     }
 
@@ -286,11 +288,12 @@ internal object ShareBitmapUtils {
             }
         } catch (e: Exception) {
             LogUtils.e(TAG, e)
+            return null
         } finally {
             out?.flush()
             out?.close()
         }
-        // The path is returned whenever both inputs were present, even if writing threw.
+        // The path is returned only when writing did not throw.
         return outPutFile
     }
 

@@ -154,10 +154,11 @@ object ImageIntentBuilder {
         override fun onResourceReady(url: String?, resource: Bitmap?) {
             BlockTracer2.enter(8117)
             // The bitmap is saved under the image cache path first, and the intent then points at
-            // that saved file.
+            // that saved file. A failed save is reported as buildFinish(null), as a failed
+            // download is.
             val savePath = ShareBitmapUtils.saveBitmap(resource, ImageCachePathUtils.getImageCachePath(context))
-            intent?.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(savePath)))
-            listener?.buildFinish(intent)
+            savePath?.let { intent?.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(it))) }
+            listener?.buildFinish(if (savePath == null) null else intent)
             BlockTracer2.exit(8117)
         }
     }
