@@ -501,9 +501,14 @@ class LzShareManager {
                 } catch (e: Exception) {
                     LogUtils.printStackTrace(TAG, e)
                     // This goes straight to the caller and skips the result reporter. A false init
-                    // result produces no callback at all.
+                    // result is sent straight to the caller as well.
                     shareCallback?.onShareFailed(1, e.message)
                 }
+            } else {
+                shareCallback?.onShareFailed(
+                    1,
+                    "The platform did not initialize or failed to initialize."
+                )
             }
         }
     }
@@ -754,7 +759,7 @@ class LzShareManager {
     }
 
     /**
-     * If loadProxy throws, result is never invoked. A waiting checkInitAndRun action then never
+     * If loadProxy throws, result receives false, so a waiting checkInitAndRun action still
      * runs.
      */
     fun init(content: Context, platform: Int, result: ((Boolean) -> Unit)? = null) {
@@ -771,6 +776,7 @@ class LzShareManager {
                 }
             } catch (e: Exception) {
                 LogUtils.error(TAG, e)
+                result?.invoke(false)
             }
         }
     }
