@@ -26,7 +26,7 @@ class ChestState(private val context: Context, private val items: List<LzShareIt
         val item = items[position]
         val badge = cell.getChildAt(0) as TextView
         val title = cell.getChildAt(1) as TextView
-        item.backgroundRes?.let { badge.setBackgroundResource(it) }
+        badge.setBackgroundResource(item.backgroundRes ?: 0)
         badge.setTextColor(item.textColor)
         badge.text = item.imageTextRes?.let { context.getString(it) } ?: ""
         title.text = item.titleRes?.let { context.getString(it) } ?: ""
