@@ -202,6 +202,9 @@ class LzShareItem(var platformType: Int = -1) {
                 10 -> {
                     R.string.lz_share_icon_copy_url
                 }
+                12 -> {
+                    R.string.lz_share_icon_twitter
+                }
                 13 -> {
                     R.string.lz_share_icon_messenger
                 }
