@@ -83,4 +83,22 @@ class SignInAndShareBridgesTest {
         assertTrue(bridge.isFinishing)
         proxy.destroy()
     }
+
+    @Test
+    fun aCallerMayDestroyTheShareProxyOnceItHasTheResult() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val outcome = mutableListOf<String>()
+        val proxy = AndroidShareProxy(null)
+        val share = LzTextKeyShare().apply { text = "Join me"; targetUrl = "https://party.example/r/1" }
+        proxy.shareText(host, share, object : OnShareCallback {
+            override fun onShareFailed(platform: Int, msg: String?) { outcome += "failed $platform" }
+            override fun onShareCanceled(platform: Int, msg: String?) { outcome += "canceled $platform" }
+            override fun onShareSucceeded(platform: Int, msg: String?) { outcome += "shared $platform"; proxy.destroy() }
+        })
+        val bridge = Robolectric.buildActivity(AndroidShareBridgeActivity::class.java, shadowOf(host).nextStartedActivity).create().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
+        shadowOf(bridge).receiveResult(shadowOf(bridge).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("shared 6"), outcome)
+    }
 }

@@ -55,7 +55,7 @@ class AndroidShareCallbackReceiver : BroadcastReceiver() {
             return
         }
         // Listeners are called in the order they were added.
-        for (listener in mAndroidCallBackReceiverListeners) {
+        for (listener in mAndroidCallBackReceiverListeners.toList()) {
             listener.onReceive(context, intent)
         }
         MethodTracer.exit(8536)
