@@ -143,6 +143,7 @@ object TekiApm {
         }
     }
 
+    @Synchronized
     private fun updateAppId(value: String?) {
         appId = value
         if (!value.isNullOrEmpty()) {
@@ -150,6 +151,7 @@ object TekiApm {
         }
     }
 
+    @Synchronized
     fun setDeviceId(value: String?) {
         deviceId = value
         if (!value.isNullOrEmpty()) {
