@@ -103,8 +103,9 @@ class SignalAnrDataSource {
                 val anrType = info["anr_type"]
                 if (anrType == null) {
                     TekiLogger.w(TAG, "anr_type is null, skipping file: ${it.name}")
-                    // The finally block still runs here, so the info file is deleted; jsonFile is
-                    // still null, so any trace file stays.
+                    // The finally block still runs here, so the info file is deleted; the matching
+                    // trace file is deleted here because jsonFile is still null.
+                    File(anrDir, it.name.replace("info_", "trace_")).runCatching { delete() }
                     return@forEach
                 }
                 val traceName = it.name.replace("info_", "trace_")

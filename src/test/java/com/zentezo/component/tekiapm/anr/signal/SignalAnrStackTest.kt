@@ -49,4 +49,20 @@ class SignalAnrStackTest {
         // The data source released the mark: a second event without one carries no stack.
         assertFalse(confirmedInfo(source, dir, anrTime + 1).has("main_thread_trace"))
     }
+
+    @Test
+    fun anEventLeftUnconfirmedIsClearedWithItsTraceAtTheNextStart() {
+        val dir = Files.createTempDirectory("anr").toFile()
+        val source = SignalAnrDataSource().apply { anrDir = dir }
+        val anrTime = System.currentTimeMillis()
+        source.newEvent(anrTime, 10, 1L, 1L, true)
+        // the dump is moved in as the event's trace and the info is written; the app dies unconfirmed
+        source.anrFile!!.traceFile.writeText("\"main\" prio=5")
+        source.updateAnrFileInfo(anrTime + 10)
+        source.createTraceInfoFile()
+        assertEquals(setOf("info_$anrTime", "trace_$anrTime"), dir.list()!!.toSet())
+
+        SignalAnrDataSource().apply { anrDir = dir }.printRemainFiles()
+        assertEquals(emptyList<String>(), dir.list()!!.toList())
+    }
 }
