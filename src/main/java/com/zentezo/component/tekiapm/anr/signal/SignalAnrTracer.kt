@@ -167,10 +167,8 @@ object SignalAnrTracer {
                         TAG,
                         "renameTraceFile: traceFile exists, rename it to ${newTraceFile.path}"
                     )
-                    // renameTo's result is not checked; true only means the source file existed
-                    // and was non-empty.
-                    traceFile.renameTo(newTraceFile)
-                    renameSuccess = true
+                    // True only when the source file existed, was non-empty and was renamed.
+                    renameSuccess = traceFile.renameTo(newTraceFile)
                 }
             } catch (t: Exception) {
                 TekiLogger.error(TAG, "renameTraceFile: ${t.message}")
