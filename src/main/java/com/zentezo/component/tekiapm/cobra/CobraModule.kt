@@ -15,6 +15,7 @@ import org.json.JSONObject
 class CobraModule : ApmModule {
     private lateinit var application: Application
     private lateinit var tracer: CobraTrace
+    private var traceStarted = false
 
     companion object {
         const val MODULE_NAME = "cobra"
@@ -26,6 +27,7 @@ class CobraModule : ApmModule {
 
     override fun onStop() {
         tracer.stop()
+        traceStarted = false
     }
 
     @MainThread
@@ -44,7 +46,10 @@ class CobraModule : ApmModule {
             if (CobraConfig.isTraceEnabled()) {
                 CobraReporter.markActive()
                 // The report mode is switched to active before the listeners are registered.
-                tracer.start(application)
+                if (!traceStarted) {
+                    tracer.start(application)
+                    traceStarted = true
+                }
             } else {
                 CobraReporter.markInactive()
             }
