@@ -146,8 +146,8 @@ internal class FrameApi21Impl(context: Context) : FrameBase(), Runnable {
 
     private fun scheduleVsync() {
         markCallbackEnd(CALLBACK_TRAVERSAL)
-        for (i in callbackStates) {
-            if (i != CALLBACK_TRAVERSAL) {
+        for (i in callbackStates.indices) {
+            if (callbackStates[i] != STATUS_DONE) {
                 callbackTimes[i] = UNSET_TIME
             }
         }
