@@ -61,7 +61,7 @@ internal class FrameApi24Impl(context: Context) : FrameBase(), ActivityLifecycle
 
     @WorkerThread
     override fun onFrameMetricsAvailable(window: Window?, frameMetrics: FrameMetrics?, dropCountSinceLastInvocation: Int) {
-        if (window != null && frameMetrics != null) {
+        if (window != null && frameMetrics != null && isRunning()) {
             // The sum leaves out the command issue, swap buffers and GPU stages.
             val totalDuration = frameMetrics.getMetric(FrameMetrics.UNKNOWN_DELAY_DURATION) +
                     frameMetrics.getMetric(FrameMetrics.INPUT_HANDLING_DURATION) +
