@@ -46,7 +46,7 @@ object TKCrashTracer {
     }
     private val nativeCrashCallback = object : ICrashCallback {
         override fun onCrash(filePath: String?, throwable: String?, apmInfos: Map<String?, String?>?) {
-            callback?.onCrashHandleStart("java", throwable, apmInfos)
+            callback?.onCrashHandleStart("native", throwable, apmInfos)
         }
     }
 
@@ -188,7 +188,7 @@ object TKCrashTracer {
             if (appVersion == UNKNOWN && !fromInitializer) {
                 val agpAppVersion = Util.getAppVersion(context)
                 NativeHandler.instance.updateAppVersion(agpAppVersion ?: UNKNOWN)
-                this._appVersion = agpAppVersion
+                this._appVersion = agpAppVersion ?: UNKNOWN
             }
             return 0
         }
