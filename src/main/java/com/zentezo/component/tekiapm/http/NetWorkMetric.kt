@@ -74,8 +74,8 @@ class NetWorkMetric {
          * flushes every pending flow.
          */
         init {
-            AppStateWatcher.addOnBackgroundListener { reportNow() }
-            AppStateWatcher.addOnForegroundListener { reportNow() }
+            AppStateWatcher.addOnBackgroundListener { TekiApmThreads.handler.post { reportNow() } }
+            AppStateWatcher.addOnForegroundListener { TekiApmThreads.handler.post { reportNow() } }
         }
 
         /**
