@@ -40,8 +40,8 @@ class TrafficStatsMonitor {
             val lastSend = it.getLong(KEY_SEND_SIZE, 0L)
             val lastReceiver = it.getLong(KEY_RECEIVER_SIZE, 0L)
             if (lastSend > 0L || lastReceiver > 0L) {
-                val realSend = sendSize - lastSend
-                val realReceiver = receiverSize - lastReceiver
+                val realSend = if (sendSize >= lastSend) sendSize - lastSend else sendSize
+                val realReceiver = if (receiverSize >= lastReceiver) receiverSize - lastReceiver else receiverSize
                 saveStats(context, realSend, realReceiver)
                 StatsReport.flowStatsEvent(
                     NetUtils.getNetworkType(context), "TrafficStats", true,
