@@ -36,7 +36,9 @@ class HttpsUrlConnectionWrapper(mConnection: HttpsURLConnection, metric: NetWork
     private fun reportMetrics() {
         // One timestamp serves both costs, so respCost and callCost end at the same instant.
         val now = SystemClock.elapsedRealtime()
-        metric.respCost = now - inputStartTime
+        if (inputStartTime > 0) {
+            metric.respCost = now - inputStartTime
+        }
         metric.callCost = now - metric.callStart
         // Adds the request header bytes to the body bytes. For example, 500 body bytes plus 120
         // header bytes gives sendSize 620.
@@ -50,7 +52,7 @@ class HttpsUrlConnectionWrapper(mConnection: HttpsURLConnection, metric: NetWork
     }
 
     /**
-     * Called from connect() before the real connect, while the request properties can still be
+     * Called before the real connect, while the request properties can still be
      * read. On failure the previous value of requestHeaderSize is kept.
      */
     private fun measureRequestHeaderSize() {
@@ -251,6 +253,7 @@ class HttpsUrlConnectionWrapper(mConnection: HttpsURLConnection, metric: NetWork
             // The method, code and content type are captured before the body is opened, so they
             // are present in any later report.
             applyRequestMethod(connection)
+            measureRequestHeaderSize()
             metric.httpCode = connection.responseCode
             metric.contentType = connection.contentType
             val socketInputStream = connection.inputStream
@@ -286,6 +289,7 @@ class HttpsUrlConnectionWrapper(mConnection: HttpsURLConnection, metric: NetWork
 
     override fun getOutputStream(): OutputStream? {
         try {
+            measureRequestHeaderSize()
             val socketOutputStream = connection.outputStream
             socketOutputStream?: return socketOutputStream
             val outputStream = MonitoredOutputStream(socketOutputStream)
@@ -325,6 +329,7 @@ class HttpsUrlConnectionWrapper(mConnection: HttpsURLConnection, metric: NetWork
     override fun getResponseCode(): Int {
         val returnVal: Int
         try {
+            measureRequestHeaderSize()
             returnVal = connection.responseCode
         } catch (exception: IOException) {
             recordError(exception)
@@ -337,7 +342,7 @@ class HttpsUrlConnectionWrapper(mConnection: HttpsURLConnection, metric: NetWork
     }
 
     override fun getResponseMessage(): String? {
-        val returnVal: String
+        val returnVal: String?
         try {
             returnVal = connection.responseMessage
         } catch (exception: IOException) {
@@ -390,11 +395,11 @@ class HttpsUrlConnectionWrapper(mConnection: HttpsURLConnection, metric: NetWork
 
     override fun onOutputStreamComplete(size: Long) {
         // Only records the size. The report waits for the input stream or disconnect().
-        metric.sendSize = size + computeResponseHeaderSize()
+        metric.sendSize = size
     }
 
     override fun onOutputStreamError(size: Long, exception: Exception) {
-        metric.sendSize = size + computeResponseHeaderSize()
+        metric.sendSize = size
         metric.errMsg = exception.toString()
         reportMetrics()
     }
