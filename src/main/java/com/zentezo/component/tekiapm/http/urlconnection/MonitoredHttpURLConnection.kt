@@ -270,6 +270,7 @@ class MonitoredHttpURLConnection(private val connection: HttpURLConnection, priv
         // completion or failure end the report through onInputStreamComplete or
         // onInputStreamError.
         try {
+            computeRequestHeaderSize()
             recordMethod()
             metric.httpCode = connection.responseCode
             metric.contentType = connection.contentType
@@ -291,6 +292,7 @@ class MonitoredHttpURLConnection(private val connection: HttpURLConnection, priv
     @Throws(IOException::class)
     override fun getOutputStream(): OutputStream {
         try {
+            computeRequestHeaderSize()
             val innerOutputStream: OutputStream = connection.outputStream
 
             // The listener records the bytes written, and a write failure ends the report.
@@ -311,6 +313,7 @@ class MonitoredHttpURLConnection(private val connection: HttpURLConnection, priv
     override fun getResponseCode(): Int {
         var responseCode: Int
         try {
+            computeRequestHeaderSize()
             responseCode = connection.responseCode
         } catch (e: IOException) {
             reportError(e)
