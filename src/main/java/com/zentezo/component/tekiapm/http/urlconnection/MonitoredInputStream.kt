@@ -98,8 +98,8 @@ class MonitoredInputStream(mInputStream: InputStream) : InputStream() {
     override fun skip(n: Long): Long {
         try {
             val count = stream.skip(n)
-            // A skip of 0 bytes is treated as end of stream, which also covers skip(0).
-            if (count > 0) {
+            // A skip of 0 bytes is not end of stream; only a negative count is reported as completion.
+            if (count >= 0) {
                 bytesRead += count
             }else{
                 notifyComplete()
