@@ -15,6 +15,10 @@ class MonitoredOutputStream(mOutputStream: OutputStream) : OutputStream() {
         private set
 
     var listener : IStreamListener? = null
+        set(value) {
+            field = value
+            notifyStart()
+        }
 
     init {
         // Runs during construction, before any listener can be assigned.
@@ -34,7 +38,7 @@ class MonitoredOutputStream(mOutputStream: OutputStream) : OutputStream() {
     }
 
     private fun notifyStart(){
-        if(started){return}
+        if(started || listener == null){return}
         started = true
         listener?.onOutputStreamStart()
     }
