@@ -78,6 +78,7 @@ object IdleHandlerHooker {
             val result: Boolean = handler.queueIdle()
             // unhook leaves the wrappers in the list but turns them into plain pass-through calls.
             if (!hooked) {
+                traceSession?.release()
                 return result
             }
             try {
