@@ -14,6 +14,7 @@ object ActivityLaunchCore {
     ApmCheck.check()
 
     if (initialized) return
+    initialized = true
 
     // Falls back to the given context. Attaching happens only when it is an Application.
     val applicationContext = context.applicationContext ?: context
