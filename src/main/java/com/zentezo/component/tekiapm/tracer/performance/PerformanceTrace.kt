@@ -24,7 +24,7 @@ class PerformanceTrace {
         val interval = boxStoreConfig.intervalAlias.coerceAtLeast(30)
         TekiApmThreads.handler.postDelayed(
             {
-                if (boxStoreConfig.enableAlias) {
+                if (boxStoreConfig.enableAlias && config === boxStoreConfig) {
                     reportPerformance()
                     // The next run is posted only after a report, so the chain ends once
                     // enableAlias reads false.
