@@ -29,6 +29,7 @@ class WebClientProxy(
     private var pageStartTime: Long = 0
     private var pageDuration: Long = 0
 
+    @Volatile
     private var statusCode = 200 //默认统计状态码200
     private var currentUrl: String = "" //记录当前页面的url
 
@@ -55,6 +56,8 @@ class WebClientProxy(
         // Copied now because the JS callbacks run later, when pageDuration may already belong to
         // the next page.
         val pageLoadTime = pageDuration
+        val pageStatus = statusCode
+        val pageIsX5 = isX5WebView
         // 以当前时间与url的哈希生成十六进制的指标id
         val uuid = (System.nanoTime() + url.hashCode()).toString(16)
 
@@ -73,8 +76,8 @@ class WebClientProxy(
                         initiatorType = "navigation",
                         url = todo,
                         metricsId = uuid,
-                        statusCode = statusCode,
-                        isX5WebView = isX5WebView,
+                        statusCode = pageStatus,
+                        isX5WebView = pageIsX5,
                         launchTime = pageLoadTime,
                     )
                 )
@@ -102,7 +105,7 @@ class WebClientProxy(
                             url = null,
                             metricsId = uuid,
                             statusCode = null,
-                            isX5WebView = isX5WebView,
+                            isX5WebView = pageIsX5,
                             launchTime = null,
                         )
                     )
