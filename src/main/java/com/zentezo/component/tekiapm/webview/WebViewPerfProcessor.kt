@@ -181,7 +181,7 @@ class WebViewPerfProcessor {
     }
 
     private fun sendEvent(isPageEvent: Boolean, event: HashMap<String, Any?>) {
-        val duration = (event["duration"] as? Int) ?: 0
+        val duration = (event["complete"] as? Int) ?: 0
         // When shouldTrace returns true, the event is only logged and not reported.
         if (TracerConfig.shouldTrace(isPageEvent, duration)) {
             TekiLogger.debug(TAG, "webview skip report: $event")
