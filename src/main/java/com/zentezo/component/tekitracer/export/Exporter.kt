@@ -96,10 +96,10 @@ class Exporter() : IExport {
                         jsonObject.put("status_code", span.statusCode)
                         jsonObject.put("status_message", span.statusMsg)
                         span.host?.let {
-                            tracerDataMap.put("host", it)
+                            jsonObject.put("host", it)
                         }
                         span.path?.let {
-                            tracerDataMap.put("path", it)
+                            jsonObject.put("path", it)
                         }
                         jsonObject.put(
                             "attributes",
