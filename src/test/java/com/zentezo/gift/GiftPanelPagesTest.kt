@@ -4,14 +4,25 @@ import com.dorvinia.cylavik.liveroom.common.bean.PartyGiftItemData
 import com.dorvinia.cylavik.liveroom.common.bean.PartyGiftPanelGroup
 import com.google.gson.Gson
 import com.tortevan.protocol.business.bean.LiveGiftGroup
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import com.zentezo.gift.panel.GiftPageGroup
 import com.zentezo.gift.panel.GiftPageGroupLookup
+import com.zentezo.gift.panel.GiftPanel
+import com.zentezo.gift.panel.GiftPanelRenderAdapter
+import com.zentezo.gift.panel.ILiveGift
+import com.zentezo.gift.panel.view.GiftPageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** The gift panel's pages: the server's gift groups cut into pages of eight, found again by gift id. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +67,25 @@ class GiftPanelPagesTest {
         assertEquals(1 to 2, hot.edge)
         assertEquals(3, lookup.findGift(201)!!.first)
         assertTrue(lookup.getItemByPagePosition(0)!!.gifts.isEmpty())
+    }
+
+    @Test
+    fun aGiftLocatedInItsGroupIsSelectedOnItsOwnPage() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val pager = ViewPager2(activity).also(activity::setContentView)
+        val panel = GiftPanel(pager, object : GiftPanelRenderAdapter {
+            override fun getEmptyView(context: Context, groupType: Int): View? = null
+            override fun onCreateView(data: ILiveGift, parent: GiftPageView) = View(parent.context)
+            override fun onRender(v: View, data: ILiveGift) {}
+        })
+        val hot = pages(serverGroup(1, 100, 20))
+        panel.setData(mutableListOf(hot, pages(serverGroup(2, 200, 3))))
+
+        // The 18th hot gift is the second on the group's third page.
+        panel.locateGift(117, hot, isSmoothScroll = false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, pager.currentItem)
+        assertEquals(117L, panel.getCurrentGift()!!.giftId)
     }
 
     @Test

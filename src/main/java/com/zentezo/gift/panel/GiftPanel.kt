@@ -163,9 +163,10 @@ class GiftPanel(
 
     @SuppressLint("NotifyDataSetChanged")
     fun clearData() {
+        val removedCount = dataStore.getTotalCount()
         dataStore.clear()
         giftSelector.clear()
-        pageAdapter.notifyItemRangeRemoved(0, dataStore.getTotalCount())
+        pageAdapter.notifyItemRangeRemoved(0, removedCount)
     }
 
     fun clearSelection() {
@@ -200,10 +201,10 @@ class GiftPanel(
         } else {
             // If several pages hold the gift, the last matching page wins.
             var lastHasGift: Pair<Int, ILiveGift>? = null
-            scopeGroup.data.forEach { page ->
+            scopeGroup.data.forEachIndexed { pageIndex, page ->
                 val indexInPage = page.getGiftIndexInData(giftId)
                 if (indexInPage >= 0) {
-                    lastHasGift = scopeGroup.groupIndexToPagePos(indexInPage) to page.gifts[indexInPage]
+                    lastHasGift = scopeGroup.groupIndexToPagePos(pageIndex) to page.gifts[indexInPage]
                 }
             }
             lastHasGift
