@@ -141,7 +141,7 @@ class GiftPageView @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
         } else if (expectChildCount < this.childCount) {
             val removeCount = this.childCount - expectChildCount
-            this.removeViews(this.childCount - removeCount - 1, removeCount)
+            this.removeViews(this.childCount - removeCount, removeCount)
         }
     }
 
