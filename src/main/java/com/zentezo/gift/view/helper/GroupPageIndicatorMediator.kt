@@ -235,7 +235,9 @@ class GroupPageIndicatorMediator(
         // This syncs the indicator with the page shown at attach time, before any scroll event
         // arrives.
         updateIndicator()
-        indicator.selectPosition(viewPager.currentItem)
+        if (!relyOnGroup) {
+            indicator.selectPosition(viewPager.currentItem)
+        }
     }
 
     companion object {
