@@ -113,7 +113,7 @@ class GroupTabLayoutMediator private constructor(
         populate()
 
         // Now update the scroll position to match the ViewPager's current item
-        tabLayout.setScrollPosition(viewPager.currentItem, 0f, true)
+        tabLayout.setScrollPosition(adapter.dataProvider.getGroupIndex(viewPager.currentItem), 0f, true)
     }
 
     private fun populate() {
@@ -287,7 +287,8 @@ class GroupTabLayoutMediator private constructor(
                     val dataProvider = dataProviderRef.get() ?: return
                     // tab.position indexes groups directly, which relies on populate creating one
                     // tab per group in group order.
-                    val group = dataProvider.getGroups()[tab.position]
+                    if (dataProvider.getGroupIndex(viewPager.currentItem) == tab.position) return
+                    val group = dataProvider.getGroups().getOrNull(tab.position) ?: return
                     val firstPage = group.edge.first
                     viewPager.setCurrentItem(firstPage, smoothScroll)
                 }
