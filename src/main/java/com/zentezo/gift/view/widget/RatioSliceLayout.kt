@@ -174,7 +174,7 @@ open class RatioSliceLayout @JvmOverloads constructor(
         }
         for (i in 0 until childCount) {
             val child = getChildAt(i)
-            if (child.visibility == View.GONE) continue
+            if (child.visibility == View.GONE && i != 0) continue
             // With a non-negative size, getChildMeasureSpec returns EXACTLY that size, so every
             // child is exactly colWidth by h.
             child.measure(
