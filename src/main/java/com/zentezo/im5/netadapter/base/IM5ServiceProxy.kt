@@ -233,7 +233,7 @@ class IM5ServiceProxy private constructor() {
                     }
                 }
             }
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             close(current, -1)
         }
     }
