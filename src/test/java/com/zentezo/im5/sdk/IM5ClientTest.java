@@ -168,6 +168,13 @@ public class IM5ClientTest {
         await("local history", () -> local.get() != null);
         assertTrue(local.get().size() >= 2);
         assertEquals("hello", ((IM5TextMessage) local.get().get(0).getContent()).getText());
+
+        // The conversation list comes on the main thread, as the other queries' results do.
+        AtomicReference<Boolean> listOnMain = new AtomicReference<>();
+        IM5Client.getInstance().getConversationList(0, 10, IM5ConversationType.PRIVATE,
+                list -> listOnMain.set(!list.isEmpty() && Looper.myLooper() == Looper.getMainLooper()));
+        await("conversation list", () -> listOnMain.get() != null);
+        assertTrue(listOnMain.get());
     }
 
     @Test

@@ -1013,7 +1013,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
                 return true
             }
             if (loginInfo.accid != userInfo.accid || loginInfo.token != userInfo.token) {
-                Logs.i(TAG, "need to close db: local accid=" + userInfo.accid + " local token=" + userInfo.token + ", new accid=" + loginInfo.accid + " new token=" + loginInfo.token)
+                Logs.i(TAG, "need to close db: local accid=" + userInfo.accid + ", new accid=" + loginInfo.accid)
                 return true
             }
             Logs.i(TAG, "same account, no need to close")
@@ -2242,7 +2242,9 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
                 }
                 val conversations =
                     convService.getConversationList(null, conversationType, timeStamp, count)
-                observer?.onEvent(conversations)
+                onMainThread {
+                    observer?.onEvent(conversations)
+                }
             } catch (e: Exception) {
                 Logs.e(TAG,
                     "getConversationList() Exception:$e")
@@ -2466,7 +2468,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
         info: IM5LoginInfo,
         callback: AuthCallback?
     ) {
-        Logs.i(TAG, "im5core login() accid=" + info.accid + ", token=" + info.token)
+        Logs.i(TAG, "im5core login() accid=" + info.accid)
         // Without a context the failure is reported synchronously on the caller's thread: auth
         // observers receive UNLOGIN through handleAuthResult, and the callback receives onFail.
         if (AppUtils.context == null) {
