@@ -24,9 +24,11 @@ class SendingMessageStorage : Storage {
     /** Marks every message still sending as failed; takeFailed() hands them over once. */
     @Synchronized
     fun setSendingToFailed() {
-        sending.values.forEach { it.statusValue = MessageStatus.FAILED }
-        failed.addAll(sending.values)
-        sending.clear()
+        for (key in sending.keys) {
+            val message = sending.remove(key) ?: continue
+            message.statusValue = MessageStatus.FAILED
+            failed.add(message)
+        }
     }
 
     @Synchronized
