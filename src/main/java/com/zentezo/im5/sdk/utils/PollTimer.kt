@@ -15,7 +15,13 @@ class PollTimer(name: String, private val task: () -> Unit) {
     @Synchronized
     fun reset(periodMs: Long) {
         periodic?.cancel(false)
-        periodic = executor.scheduleWithFixedDelay({ task() }, periodMs, periodMs, TimeUnit.MILLISECONDS)
+        periodic = executor.scheduleWithFixedDelay({
+            try {
+                task()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }, periodMs, periodMs, TimeUnit.MILLISECONDS)
     }
 
     @Synchronized
