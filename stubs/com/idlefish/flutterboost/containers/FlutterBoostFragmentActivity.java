@@ -12,4 +12,10 @@ public class FlutterBoostFragmentActivity extends FragmentActivity {
     public String getUniqueId() {
         return getIntent().getStringExtra(FlutterBoostActivity.EXTRA_UNIQUE_ID);
     }
+
+    public static class CachedEngineIntentBuilder extends FlutterBoostActivity.CachedEngineIntentBuilder {
+        public CachedEngineIntentBuilder(Class<? extends FlutterBoostFragmentActivity> activityClass) {
+            super(activityClass);
+        }
+    }
 }

@@ -3,7 +3,6 @@ package com.zentezo.navigator_lzflutter.router.view.custom
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import com.idlefish.flutterboost.containers.FlutterBoostActivity
 import com.idlefish.flutterboost.containers.FlutterBoostFragmentActivity
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs
 
@@ -14,7 +13,7 @@ import io.flutter.embedding.android.FlutterActivityLaunchConfigs
 open class LZFlutterBoostFragmentActivity : FlutterBoostFragmentActivity() {
 
     class CachedEngineIntentBuilder(activityClass: Class<out LZFlutterBoostFragmentActivity>) {
-        private val builder = FlutterBoostActivity.CachedEngineIntentBuilder(activityClass)
+        private val builder = FlutterBoostFragmentActivity.CachedEngineIntentBuilder(activityClass)
         private var screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 
         fun backgroundMode(mode: FlutterActivityLaunchConfigs.BackgroundMode) = apply { builder.backgroundMode(mode) }
