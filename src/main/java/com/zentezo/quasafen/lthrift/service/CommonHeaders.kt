@@ -169,6 +169,7 @@ object CommonHeaders {
     }
 
     @JvmStatic
+    @Synchronized
     fun buildHeaders(header: IHeader?): Map<String, String> {
 
         // A null header throws instead of returning a partial map.
