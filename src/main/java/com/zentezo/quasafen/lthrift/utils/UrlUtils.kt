@@ -34,9 +34,9 @@ class UrlUtils {
                     } else if (TextUtils.isEmpty(uri.scheme)) {
                         urls.add("wss://" + it)
                     } else if (uri.scheme == "https") {
-                        urls.add(it.replace("https", "wss"))
+                        urls.add(it.replaceFirst("https", "wss"))
                     } else if (uri.scheme == "http") {
-                        urls.add(it.replace("http", "ws"))
+                        urls.add(it.replaceFirst("http", "ws"))
                     }
                 } catch (e: Exception) {
                     QuasafenLogger.logThrowable(TAG, e)
