@@ -126,7 +126,7 @@ class RomeUpload private constructor(var config: UploadOptions) {
             val queue = ConcurrentLinkedQueue<StatusObserver2>().apply {
                 add(observer2)
             }
-            statusObservers.put(observer, queue)
+            statusObservers.putIfAbsent(observer, queue)?.add(observer2)
         } else {
             statusObservers.get(observer)?.add(observer2)
         }
@@ -148,7 +148,7 @@ class RomeUpload private constructor(var config: UploadOptions) {
             val queue = ConcurrentLinkedQueue<StatusObserver2>().apply {
                 add(observer2)
             }
-            statusObservers.put(observer, queue)
+            statusObservers.putIfAbsent(observer, queue)?.add(observer2)
         } else {
             statusObservers.get(observer)?.add(observer2)
         }
