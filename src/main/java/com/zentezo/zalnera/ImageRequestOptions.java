@@ -218,7 +218,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static ImageRequestOptions withErrorResource(@DrawableRes int resId) {
         BlockTracer2.begin(26);
-        ImageRequestOptions option = new ImageRequestOptions().fallback(resId);
+        ImageRequestOptions option = new ImageRequestOptions().error(resId);
         BlockTracer2.end(26);
         return option;
     }
@@ -227,7 +227,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static ImageRequestOptions withErrorDrawable(@Nullable Drawable drawable) {
         BlockTracer2.begin(25);
-        ImageRequestOptions option = new ImageRequestOptions().fallbackDrawable(drawable);
+        ImageRequestOptions option = new ImageRequestOptions().errorDrawable(drawable);
         BlockTracer2.end(25);
         return option;
     }
@@ -274,7 +274,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static ImageRequestOptions withCacheEnabled(boolean cachingEnabled) {
         BlockTracer2.begin(29);
-        ImageRequestOptions option = new ImageRequestOptions().setSkipCache(cachingEnabled);
+        ImageRequestOptions option = new ImageRequestOptions().setSkipCache(!cachingEnabled);
         BlockTracer2.end(29);
         return option;
     }
