@@ -55,13 +55,16 @@ public abstract class SceneObserver<T extends SceneResult> implements Observer {
     @Override
     public void onError(@NonNull Throwable e) {
         BlockTracer2.begin(57931);
-        // keeps the last throwable in the chain that still has a cause
+        // keeps the first scene error or socket timeout found in the chain, else e itself
         Throwable throwable = e;
         Throwable cause = e;
-        // With no cause, e itself is classified. For A caused by B caused by C, B is classified
-        // and C is never inspected.
-        while (cause.getCause() != null) {
-            throwable = cause;
+        // Every throwable in the chain is inspected, from e down to its root cause.
+        while (cause != null) {
+            if (cause instanceof BaseSceneWrapper.SceneException
+                    || cause instanceof SocketTimeoutException) {
+                throwable = cause;
+                break;
+            }
             cause = cause.getCause();
         }
         BaseSceneWrapper.SceneException sceneException;
