@@ -38,8 +38,7 @@ class GalmeRia : IProcess {
     override fun pollAll(): MutableList<Tracer?>? {
         BlockTracer2.enter(27987)
         // Returns a copy, empty when nothing is queued, never null despite the return type.
-        val benchmarks = ArrayList<Tracer?>(tracers)
-        tracers.clear()
+        val benchmarks = generateSequence { tracers.poll() }.toCollection(ArrayList<Tracer?>())
         BlockTracer2.exit(27987)
         return benchmarks
     }
