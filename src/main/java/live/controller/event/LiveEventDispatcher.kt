@@ -56,15 +56,15 @@ class LiveEventDispatcher : ILiveLifeCenterEvent, ILiveSeatCenterEvent, ILiveCom
      * 在集合中将 ILiveXxxCenterEvent 拿出来予以分发到各个事件中
      */
     private inline fun <reified T : ILiveCenterEvent> dispatch(receiverCall: T.() -> Unit) {
-        // Adding, removing or clearing listeners while this loop runs throws
-        // ConcurrentModificationException. The catch ends this pass, so listeners not yet reached
-        // miss this one event, and the failure is only logged at debug level.
+        // The loop runs over a snapshot, so adding, removing or clearing listeners from inside a
+        // callback takes effect from the next event, and every listener reached by this pass
+        // still receives this one.
         try {
             // A listener receives an event only if it implements that event's interface, and one
             // object implementing several interfaces receives each matching event. HashSet
             // iteration gives no order between listeners. Calls are synchronous on the caller's
             // thread.
-            eventSet.forEach { (it as? T)?.receiverCall() }
+            eventSet.toList().forEach { (it as? T)?.receiverCall() }
         } catch (e: ConcurrentModificationException) {
             Logz.tag("LiveDispatcher").d(e.message.toString())
         }
@@ -91,8 +91,8 @@ class LiveEventDispatcher : ILiveLifeCenterEvent, ILiveSeatCenterEvent, ILiveCom
      * 清空事件
      */
     fun clearEvents() {
-        // Calling this from inside a listener callback during dispatch cuts that dispatch short
-        // through the ConcurrentModificationException path.
+        // Calling this from inside a listener callback during dispatch takes effect from the
+        // next dispatch.
         BlockTracer2.enter(32005)
         eventSet.clear()
         BlockTracer2.exit(32005)

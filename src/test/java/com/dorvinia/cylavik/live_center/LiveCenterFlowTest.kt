@@ -15,6 +15,7 @@ import com.dorvinia.cylavik.live_center.controller.conrollers.LiveSeatController
 import com.dorvinia.cylavik.live_center.controller.model.LiveLifeCycleModel
 import com.dorvinia.cylavik.live_center.event.livecenter.ILiveCommentCenterEvent
 import com.dorvinia.cylavik.live_center.event.livecenter.ILiveInfoCenterEvent
+import com.dorvinia.cylavik.live_center.event.livecenter.ILiveLifeCenterEvent
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.tortevan.protocol.live.response.ResponseGetDetailLive
 import kotlinx.coroutines.CoroutineScope
@@ -153,6 +154,20 @@ class LiveCenterFlowTest {
         var cached: ResponseGetDetailLive? = null
         info.getLiveDetailInfo(null, 0) { cached = it }
         assertSame(detail, cached)
+    }
+
+    @Test
+    fun listenersClearedDuringAnEventStillAllReceiveIt() {
+        // a room screen on its way out clears the centre's listeners from inside the event
+        val center = centre()
+        val forced = ArrayList<Int>()
+        repeat(2) {
+            center.postLiveCenterEvent(object : ILiveLifeCenterEvent {
+                override fun onForceLeaveLive(code: Int) { forced.add(code); center.clearLiveCenterEvents() }
+            })
+        }
+        center.liveCenterEvents.onForceLeaveLive(3)
+        assertEquals(listOf(3, 3), forced)
     }
 
     @Test
