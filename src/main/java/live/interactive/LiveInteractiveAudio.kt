@@ -22,6 +22,7 @@ object LiveInteractiveAudio {
     private var recordEnabled = true
     private var muted = false
     private var engineReady = false
+    private var retryRunnable: Runnable? = null
 
     fun isMuted(): Boolean {
         return muted
@@ -106,7 +107,7 @@ object LiveInteractiveAudio {
             callChannel.uid
         )
         // Zero means joined. Any other value leaves the channel and schedules the same call 100 ms
-        // later, repeating until a join returns 0.
+        // later, repeating until a join returns 0 or stop() is called.
         if (result == 0) {
             Logz.tag("live_part").i("听播端初始化互动音频引擎成功")
             LiveRecordManager.enableVoiceMonitor2(false)
@@ -114,7 +115,9 @@ object LiveInteractiveAudio {
             Logz.tag("live_part").i("听播端初始化互动音频引擎失败：$result")
             LiveRecordManager.leaveChannel2()
             // 初始化失败，延迟一段时间重试
-            AppDebugFlags.handler.postDelayed({ startEngine(callChannel, role, liveInteractiveCallback) }, 100)
+            val retry = Runnable { startEngine(callChannel, role, liveInteractiveCallback) }
+            retryRunnable = retry
+            AppDebugFlags.handler.postDelayed(retry, 100)
         }
     }
 
@@ -156,6 +159,8 @@ object LiveInteractiveAudio {
      */
     fun stop() {
         // Resets recordEnabled and unmutes remote audio before the engine is destroyed.
+        retryRunnable?.let { AppDebugFlags.handler.removeCallbacks(it) }
+        retryRunnable = null
         recordEnabled = true
         setMute(false)
         LiveRecordManager.destroy()
