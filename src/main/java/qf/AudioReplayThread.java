@@ -25,16 +25,16 @@ public class AudioReplayThread extends Thread {
     private JNIFFmpegStream streamDecoder = null;
 
     private long playedSamples = 0;
-    private boolean stopped = false;
+    private volatile boolean stopped = false;
     /**
      * Starts paused so the guard in startReplay lets the first call through.
      */
-    private boolean paused = true;
+    private volatile boolean paused = true;
     /**
      * Set by the playback thread once it is idle, either parked while paused or at the end. pause
      * and stopReplay poll it as an acknowledgment.
      */
-    private boolean waiting = false;
+    private volatile boolean waiting = false;
     private boolean finished = false;
     private byte[] sampleBuffer = new byte[8192];
     private AudioSegmentCutListener listener;
@@ -68,9 +68,11 @@ public class AudioReplayThread extends Thread {
             }
         }
 
-        if (audioTrack != null && AudioTrack.PLAYSTATE_STOPPED != audioTrack.getPlayState()) {
-            LegacyLog.info("RecordEngine stop audioTrack");
-            audioTrack.stop();
+        synchronized (this) {
+            if (audioTrack != null && AudioTrack.PLAYSTATE_STOPPED != audioTrack.getPlayState()) {
+                LegacyLog.info("RecordEngine stop audioTrack");
+                audioTrack.stop();
+            }
         }
 
         LegacyLog.info("RecordEngine pause replay");
@@ -147,7 +149,13 @@ public class AudioReplayThread extends Thread {
         BlockTracer2.enter(46899);
         LegacyLog.info("RecordEngine stop replay");
 
-        stopped = true;
+        synchronized (this) {
+            if (stopped) {
+                BlockTracer2.exit(46899);
+                return;
+            }
+            stopped = true;
+        }
 
         // 最多等待约300ms
         int maxCount = 30;
@@ -168,8 +176,10 @@ public class AudioReplayThread extends Thread {
             }
         }
 
-        if (audioTrack != null) {
-            audioTrack.stop();
+        synchronized (this) {
+            if (audioTrack != null) {
+                audioTrack.stop();
+            }
         }
 
         playedSamples = 0;
@@ -247,11 +257,13 @@ public class AudioReplayThread extends Thread {
             exception.printStackTrace();
         } finally {
             // Runs on every exit, so the track and decoder are released even after an exception.
-            if (audioTrack != null) {
-                audioTrack.stop();
-                audioTrack.release();
-                LegacyLog.info("RecordEngine mAudioTrack %d = null", audioTrack.hashCode());
-                audioTrack = null;
+            synchronized (this) {
+                if (audioTrack != null) {
+                    audioTrack.stop();
+                    audioTrack.release();
+                    LegacyLog.info("RecordEngine mAudioTrack %d = null", audioTrack.hashCode());
+                    audioTrack = null;
+                }
             }
 
             if (streamDecoder != null) {
