@@ -230,7 +230,7 @@ object QuasaFenUtils {
     /**
      * AES/ECB helper. [mode] is one of the `javax.crypto.Cipher` mode
      * constants, [key] is the raw AES key material, [bin] is the input bytes,
-     * [off]/[len] optionally slice [bin]. Returns [bin] unchanged if the cipher fails.
+     * [off]/[len] optionally slice [bin]. Returns an empty array if the cipher fails.
      */
     fun aesCrypt(mode: Int, key: ByteArray?, bin: ByteArray, off: Int = 0, len: Int = bin.size): ByteArray {
         c_2.k(6864)
@@ -245,8 +245,9 @@ object QuasaFenUtils {
             c_2.n(6864)
             result
         } catch (e: Exception) {
+            logErrorWithThrowable(logger, "aesCrypt failed: ", e)
             c_2.n(6864)
-            bin
+            EMPTY_BYTES
         }
     }
 
