@@ -34,8 +34,10 @@ object ApmReporter {
 
     fun reportByMode(func: String, eventId: String, content: Map<String, Any?>) {
         // A func with no mode set is buffered until it is switched to MODE_IMMEDIATE.
-        val mode = modes[func] ?: MODE_BUFFERED
+        val mode = synchronized(lock) { modes[func] ?: MODE_BUFFERED }
 
+        // Any other mode drops the event: the modules set mode 1 for a feature that their config
+        // turns off.
         when (mode) {
             MODE_IMMEDIATE -> {
                 reportChannel.report(eventId, content)
@@ -44,6 +46,10 @@ object ApmReporter {
                 // The same lock guards bufferedChannels and their queues, so a flush never
                 // interleaves with an add.
                 synchronized(lock) {
+                    if ((modes[func] ?: MODE_BUFFERED) != MODE_BUFFERED) {
+                        reportByMode(func, eventId, content)
+                        return
+                    }
                     if (bufferedChannels[func] == null) {
                         bufferedChannels[func] = BufferedReportChannel()
                     }
@@ -68,14 +74,16 @@ object ApmReporter {
     }
 
     fun setReportMode(func: String, type: Int) {
-        val oldMode = modes[func] ?: MODE_BUFFERED
-        val newMode = type
-        modes[func] = newMode
+        synchronized(lock) {
+            val oldMode = modes[func] ?: MODE_BUFFERED
+            val newMode = type
+            modes[func] = newMode
 
-        // Only a buffered-to-immediate switch flushes; other switches leave queued events until a
-        // later switch to MODE_IMMEDIATE.
-        if (oldMode == MODE_BUFFERED && newMode == MODE_IMMEDIATE) {
-            flushBuffer(func)
+            // Only a buffered-to-immediate switch flushes; other switches leave queued events until a
+            // later switch to MODE_IMMEDIATE.
+            if (oldMode == MODE_BUFFERED && newMode == MODE_IMMEDIATE) {
+                flushBuffer(func)
+            }
         }
     }
 
