@@ -57,16 +57,13 @@ class UserModuleServiceImpl : IUserModuleService {
                 val inStance = SessionStorage.getSessionDBHelper()
                 // A null portrait or animated avatar is not stored, so the cached value is kept.
                 // Keys 4 and 7 both receive the same portrait.
-                if (it?.userInfo?.portrait != null) {
-                    inStance.putValue(4, String.format("%s", it?.userInfo?.portrait))
-                    SessionStorage.getSessionDBHelper().putValue(7, String.format("%s", it?.userInfo?.portrait))
+                it?.userInfo?.portrait?.let { portrait ->
+                    inStance.putValue(4, portrait)
+                    SessionStorage.getSessionDBHelper().putValue(7, portrait)
                 }
 
-                if (it?.userInfo?.animateAvatar != null) {
-                    SessionStorage.getSessionDBHelper().putValue(
-                        84,
-                        String.format("%s", it?.userInfo?.animateAvatar)
-                    )
+                it?.userInfo?.animateAvatar?.let { animateAvatar ->
+                    SessionStorage.getSessionDBHelper().putValue(84, animateAvatar)
                 }
             }
         }
