@@ -121,7 +121,6 @@ class HorizontalGoodsListFragment : BaseFragment() {
                     goodsGroups.addAll(goodsList.splitProductsToGroup(2))
                     // The download list is replaced with this type's goods on every delivery.
                     StoreResDownloadManager.instance.replaceDownloadList(goodsList)
-                    requireView().findViewById<RatioSliceLayout>(R.id.goods_empty_profile_list).setVisibleOrGone(false)
                 }
                 // Runs even when goods is null; the placeholder shows only while the list is empty.
                 requireView().findViewById<RatioSliceLayout>(R.id.goods_empty_profile_list).setVisibleOrGone(goodsList.isEmpty())
