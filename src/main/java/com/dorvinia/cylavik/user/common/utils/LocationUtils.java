@@ -35,12 +35,10 @@ public class LocationUtils {
     private static Map<String, List<String>> parseLocationXml() {
         BlockTracer2.enter(37006);
         HashMap hashMap = new HashMap();
-        InputStreamReader reader = null;
-        try {
+        try (InputStreamReader reader = new InputStreamReader(AppContext.getContext().getAssets().open("location.xml"))) {
             XmlPullParserFactory newInstance = XmlPullParserFactory.newInstance();
             newInstance.setNamespaceAware(true);
             XmlPullParser newPullParser = newInstance.newPullParser();
-            reader = new InputStreamReader(AppContext.getContext().getAssets().open("location.xml"));
             newPullParser.setInput(reader);
             int eventType = newPullParser.getEventType();
             ArrayList arrayList = new ArrayList();
@@ -66,14 +64,6 @@ public class LocationUtils {
             Logz.error(e);
         } catch (XmlPullParserException e2) {
             Logz.error(e2);
-        } finally {
-            if (reader != null) {
-                try {
-                    reader.close();
-                } catch (IOException e3) {
-                    Logz.error(e3);
-                }
-            }
         }
         BlockTracer2.exit(37006);
         return hashMap;
