@@ -2,8 +2,6 @@ package com.dorvinia.cylavik.web.anim.view.widget;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
@@ -18,6 +16,7 @@ import com.dorvinia.cylavik.common.base.models.bean.live.LiveWebAnimEffect;
 import com.dorvinia.cylavik.common.base.models.bean.rds.GiftRdsUtls;
 import com.dorvinia.cylavik.commonbusiness.webview.PongJsWebView;
 import com.dorvinia.cylavik.lzlogan.Logz;
+import com.dorvinia.cylavik.sdk.platformtools.AppDebugFlags;
 import com.dorvinia.cylavik.sdk.platformtools.LegacyLog;
 import com.dorvinia.cylavik.sdk.platformtools.StringUtils;
 import com.dorvinia.cylavik.sdk.webview.CodedResult;
@@ -265,7 +264,7 @@ public class LiveAnimWebView extends PongJsWebView {
                     destroy();
                 }
             };
-            new Handler(Looper.getMainLooper()).postDelayed(stopZoom, ViewConfiguration.getZoomControlsTimeout() + 1000);
+            AppDebugFlags.handler.postDelayed(stopZoom, ViewConfiguration.getZoomControlsTimeout() + 1000);
         } catch (Exception e) {
         }
     }
