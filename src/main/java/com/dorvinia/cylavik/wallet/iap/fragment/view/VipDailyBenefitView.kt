@@ -36,7 +36,7 @@ class VipDailyBenefitView @JvmOverloads constructor(
 
     private fun bindData(data: DailyBenefit) {
         iv_cover.loadImageUrl(data.awardIcon)
-        tv_num.text = (data.count?.formatIntCompact("0") ?: "0").toString()
+        tv_num.text = data.count?.formatIntCompact("0") ?: "0"
     }
 
 }
