@@ -56,10 +56,6 @@ public class HttpResult2 implements JsonSerializable {
     private void reset() {
         BlockTracer2.enter(63112);
         packages.clear();
-        this.connSuccessCount = 0;
-        this.connFailCount = 0;
-        this.zeroCostCount = 0;
-        this.reqFailCount = 0;
         BlockTracer2.exit(63112);
     }
 
