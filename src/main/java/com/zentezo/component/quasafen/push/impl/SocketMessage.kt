@@ -219,7 +219,7 @@ internal class SocketMessage {
                 val payload = data.payload!!
                 synchronized(this@SocketMessage) {
                     // start
-                    synchronized(pushObserverListMap) { pushObserverListMap[appId] }?.onPush(appId, SliceData.buildHeadBundle(
+                    pushObserverListMap[appId]?.onPush(appId, SliceData.buildHeadBundle(
                         data.seq, data.payloadId, payload.size, sendToAppTime, data.timestamp))
 
                     // 计算需要分包次数
@@ -248,7 +248,7 @@ internal class SocketMessage {
                             System.arraycopy(payload, CHUNK_SIZE * i, pack, 0, pack.size)
                             pack
                         }
-                        synchronized(pushObserverListMap) { pushObserverListMap[appId] }?.onPush(
+                        pushObserverListMap[appId]?.onPush(
                             appId,
                             SliceData.buildBodyBundle(curBytes, curPos, sendToAppTime)
                         )
@@ -258,7 +258,7 @@ internal class SocketMessage {
         } catch (e: Exception) {
             QuasafenLogger.logThrowable(TAG, e)
             try {
-                synchronized(pushObserverListMap) { pushObserverListMap[appId] }?.onPush(appId, PushData.bundleFromString(e.message))
+                pushObserverListMap[appId]?.onPush(appId, PushData.bundleFromString(e.message))
             } catch (t: RemoteException) {
                 QuasafenLogger.logThrowable(TAG, t)
             }

@@ -41,6 +41,7 @@ import app.push2.PushEventReporter
 import app.push2.PushSocketListener
 import app.util.toJsonOrEmptyUnguarded
 import java.util.ArrayList
+import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.CoroutineContext
 
@@ -67,8 +68,8 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
     private val connStatusObserverMap: HashMap<String, IConnStatusObserver> by lazy {
         HashMap()
     }
-    private val pushObserverListMap: HashMap<String, IPushObserver> by lazy {
-        HashMap()
+    private val pushObserverListMap: MutableMap<String, IPushObserver> by lazy {
+        Collections.synchronizedMap(HashMap())
     }
     private val setAliasCallback: HashMap<String, ICallback> by lazy {
         HashMap()
@@ -410,7 +411,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
         // RemoteException is caught there.
         CoroutineScope(Dispatchers.Default).launch {
             try {
-                val observer = synchronized(pushObserverListMap) { pushObserverListMap[pushAppId] }
+                val observer = pushObserverListMap[pushAppId]
                 observer?.onPush(pushAppId, bundle)
             } catch (e: RemoteException) {
                 QuasafenLogger.logThrowable(tag, e)
@@ -563,7 +564,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
 
     fun addPushObserver(appId: String, observer: IPushObserver) {
         QuasafenLogger.logDebug(tag, "addPushObserver appId=$appId,observer=$observer")
-        synchronized(pushObserverListMap) { pushObserverListMap[appId] = observer }
+        pushObserverListMap[appId] = observer
     }
 
     /**
