@@ -101,18 +101,17 @@ class SignalAnrDataSource {
                     info[key] = jsonObject.get(key)
                 }
                 val anrType = info["anr_type"]
-                if (anrType == null) {
-                    TekiLogger.w(TAG, "anr_type is null, skipping file: ${it.name}")
-                    // The finally block still runs here, so the info file is deleted; the matching
-                    // trace file is deleted here because jsonFile is still null.
-                    File(anrDir, it.name.replace("info_", "trace_")).runCatching { delete() }
-                    return@forEach
-                }
                 val traceName = it.name.replace("info_", "trace_")
                 val traceFile = File(anrDir, traceName)
-                // jsonFile holds the trace file, not a JSON file; it is set only once anr_type is
-                // present.
+                // jsonFile holds the trace file, not a JSON file; it is set once the info file is
+                // parsed, so the finally block deletes the trace file too.
                 jsonFile=traceFile;
+                if (anrType == null) {
+                    TekiLogger.w(TAG, "anr_type is null, skipping file: ${it.name}")
+                    // The finally block still runs here, so the info file and the matching trace
+                    // file are deleted.
+                    return@forEach
+                }
                 if (traceFile.exists()) {
                     info["stack_trace"] = traceFile.readText()
                 }
