@@ -124,15 +124,10 @@ class RealCall constructor(private val config: Config) : Call, InternalChain {
         BlockTracer2.enter(32585)
         val task = createAndAppendTask(request)
         val protocolHandler = proxies.find { it.canProxy(task) }
-        // A null result means no handler can serve this request. The task created above is removed
-        // from tasks.
-        if (protocolHandler == null) {
-            tasks.remove(task)
-            BlockTracer2.exit(32585)
-            return null
-        }
+        // A null result means no handler can serve this request, and null is returned. Either way
+        // the task created above is removed from tasks.
         val httpWsConnectionState = try {
-            protocolHandler.getHttpWsConnectionState(task.currentRequest)
+            protocolHandler?.getHttpWsConnectionState(task.currentRequest)
         } finally {
             tasks.remove(task)
         }
@@ -144,13 +139,8 @@ class RealCall constructor(private val config: Config) : Call, InternalChain {
         BlockTracer2.enter(32583)
         val task = createAndAppendTask(request)
         val protocolHandler = proxies.find { it.canProxy(task) }
-        if (protocolHandler == null) {
-            tasks.remove(task)
-            BlockTracer2.exit(32583)
-            return null
-        }
         val preconnect = try {
-            protocolHandler.preconnect(task.currentRequest)
+            protocolHandler?.preconnect(task.currentRequest)
         } finally {
             tasks.remove(task)
         }
