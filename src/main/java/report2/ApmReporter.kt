@@ -33,29 +33,24 @@ object ApmReporter {
     }
 
     fun reportByMode(func: String, eventId: String, content: Map<String, Any?>) {
-        // A func with no mode set is buffered until it is switched to MODE_IMMEDIATE.
-        val mode = synchronized(lock) { modes[func] ?: MODE_BUFFERED }
+        // The same lock guards the modes, bufferedChannels and their queues: a flush never
+        // interleaves with an add, and an event read as buffered is queued before a switch flushes.
+        val mode = synchronized(lock) {
+            // A func with no mode set is buffered until it is switched to MODE_IMMEDIATE.
+            val mode = modes[func] ?: MODE_BUFFERED
+            if (mode == MODE_BUFFERED) {
+                if (bufferedChannels[func] == null) {
+                    bufferedChannels[func] = BufferedReportChannel()
+                }
+                bufferedChannels[func]?.report(eventId, content)
+            }
+            mode
+        }
 
         // Any other mode drops the event: the modules set mode 1 for a feature that their config
         // turns off.
-        when (mode) {
-            MODE_IMMEDIATE -> {
-                reportChannel.report(eventId, content)
-            }
-            MODE_BUFFERED -> {
-                // The same lock guards bufferedChannels and their queues, so a flush never
-                // interleaves with an add.
-                synchronized(lock) {
-                    if ((modes[func] ?: MODE_BUFFERED) != MODE_BUFFERED) {
-                        reportByMode(func, eventId, content)
-                        return
-                    }
-                    if (bufferedChannels[func] == null) {
-                        bufferedChannels[func] = BufferedReportChannel()
-                    }
-                    bufferedChannels[func]?.report(eventId, content)
-                }
-            }
+        if (mode == MODE_IMMEDIATE) {
+            reportChannel.report(eventId, content)
         }
     }
 
