@@ -77,11 +77,10 @@ object IdleHandlerHooker {
             val traceSession = BlockTracer2.markIndex("idleHandler:queueIdle")
             val result: Boolean = handler.queueIdle()
             // unhook leaves the wrappers in the list but turns them into plain pass-through calls.
-            if (!hooked) {
-                traceSession?.release()
-                return result
-            }
             try {
+                if (!hooked) {
+                    return result
+                }
                 val end = SystemClock.uptimeMillis()
                 val duration = end - start
                 // Only idle callbacks of 2500 ms or more are reported, e.g. 3000 ms posts an
