@@ -235,9 +235,6 @@ class GroupPageIndicatorMediator(
         // This syncs the indicator with the page shown at attach time, before any scroll event
         // arrives.
         updateIndicator()
-        if (!relyOnGroup) {
-            indicator.selectPosition(viewPager.currentItem)
-        }
     }
 
     companion object {
