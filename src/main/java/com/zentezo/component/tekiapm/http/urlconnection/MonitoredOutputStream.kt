@@ -20,11 +20,6 @@ class MonitoredOutputStream(mOutputStream: OutputStream) : OutputStream() {
             notifyStart()
         }
 
-    init {
-        // Runs during construction, before any listener can be assigned.
-        notifyStart()
-    }
-
     private fun notifyComplete(){
         if(finished){return}
         finished = true
