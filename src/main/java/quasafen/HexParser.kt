@@ -2,7 +2,7 @@
 
 package quasafen
 
-import com.zentezo.component.tekiapm.tracer.block.c_2
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 
 import kotlin.math.pow
 
@@ -11,7 +11,7 @@ import kotlin.math.pow
  * only upper-case 'A'..'F' are handled as letter digits.
  */
 fun parseHex(hex: String): Int {
-    c_2.k(7112)
+    BlockTracer2.enter(7112)
     var result = 0
     var exponent = hex.length - 3
     for (i in 2 until hex.length) {
@@ -28,6 +28,6 @@ fun parseHex(hex: String): Int {
         result += value
         exponent--
     }
-    c_2.n(7112)
+    BlockTracer2.exit(7112)
     return result
 }

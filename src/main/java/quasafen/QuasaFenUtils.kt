@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.util.Log
 
 import com.zentezo.component.basetool.common.Logger
-import com.zentezo.component.tekiapm.tracer.block.c_2
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
@@ -58,61 +58,61 @@ object QuasaFenUtils {
 
     val logger: Logger
         get() {
-            c_2.k(6847)
+            BlockTracer2.enter(6847)
             val out = Logger.out
-            c_2.n(6847)
+            BlockTracer2.exit(6847)
             return out
         }
 
     @JvmStatic
     fun logDebug(logger: Logger, info: String) {
-        c_2.k(6851)
+        BlockTracer2.enter(6851)
         logger.log(Log.DEBUG, TAG, info)
-        c_2.n(6851)
+        BlockTracer2.exit(6851)
     }
 
     @JvmStatic
     fun logInfo(logger: Logger, infoMessage: String) {
-        c_2.k(6848)
+        BlockTracer2.enter(6848)
         if (logEnabled) {
             logger.log(Log.INFO, TAG, infoMessage)
         }
-        c_2.n(6848)
+        BlockTracer2.exit(6848)
     }
 
     @JvmStatic
     fun logWarn(logger: Logger, info: String) {
-        c_2.k(6849)
+        BlockTracer2.enter(6849)
         logger.log(Log.WARN, TAG, info)
-        c_2.n(6849)
+        BlockTracer2.exit(6849)
     }
 
     @JvmStatic
     fun logError(logger: Logger, info: String) {
-        c_2.k(6853)
+        BlockTracer2.enter(6853)
         logger.log(Log.ERROR, TAG, info)
-        c_2.n(6853)
+        BlockTracer2.exit(6853)
     }
 
     @JvmStatic
     fun logWarnWithThrowable(logger: Logger, info: String, e: Throwable) {
-        c_2.k(6852)
+        BlockTracer2.enter(6852)
         logger.log(Log.WARN, TAG, info + e.message)
-        c_2.n(6852)
+        BlockTracer2.exit(6852)
     }
 
     @JvmStatic
     fun logErrorWithThrowable(logger: Logger, info: String, e: Throwable) {
-        c_2.k(6854)
+        BlockTracer2.enter(6854)
         logger.log(Log.ERROR, TAG, info + e.message)
-        c_2.n(6854)
+        BlockTracer2.exit(6854)
     }
 
     @JvmStatic
     fun getCurrentTime(): Long {
-        c_2.k(6855)
+        BlockTracer2.enter(6855)
         val time = timeOffset + SystemClock.elapsedRealtime()
-        c_2.n(6855)
+        BlockTracer2.exit(6855)
         return time
     }
 
@@ -121,18 +121,18 @@ object QuasaFenUtils {
      */
     @JvmStatic
     fun scheduleJob(scheduler: Scheduler, job: Runnable): Disposable {
-        c_2.k(6858)
+        BlockTracer2.enter(6858)
         val disposable = Observable.just(1)
             .observeOn(scheduler)
             .map {
-                c_2.k(6868)
+                BlockTracer2.enter(6868)
                 job.run()
-                c_2.n(6868)
+                BlockTracer2.exit(6868)
                 0
             }
             .onErrorReturnItem(-1)
             .subscribe()
-        c_2.n(6858)
+        BlockTracer2.exit(6858)
         return disposable
     }
 
@@ -141,17 +141,17 @@ object QuasaFenUtils {
      */
     @JvmStatic
     fun scheduleJobWithResult(scheduler: Scheduler, job: Runnable): Observable<Int> {
-        c_2.k(6859)
+        BlockTracer2.enter(6859)
         val observable = Observable.just(1)
             .observeOn(scheduler)
             .map {
-                c_2.k(6870)
+                BlockTracer2.enter(6870)
                 job.run()
-                c_2.n(6870)
+                BlockTracer2.exit(6870)
                 0
             }
             .onErrorReturnItem(-1)
-        c_2.n(6859)
+        BlockTracer2.exit(6859)
         return observable
     }
 
@@ -160,10 +160,10 @@ object QuasaFenUtils {
      */
     @JvmStatic
     fun scheduleOnLooper(looper: Looper, job: Runnable): Disposable {
-        c_2.k(6856)
+        BlockTracer2.enter(6856)
         val looperScheduler: Scheduler = AndroidSchedulers.from(looper)
         val disposable = scheduleJob(looperScheduler, job)
-        c_2.n(6856)
+        BlockTracer2.exit(6856)
         return disposable
     }
 
@@ -172,10 +172,10 @@ object QuasaFenUtils {
      */
     @JvmStatic
     fun scheduleOnExecutor(executor: Executor, job: Runnable): Disposable {
-        c_2.k(6857)
+        BlockTracer2.enter(6857)
         val executorScheduler: Scheduler = Schedulers.from(executor)
         val disposable = scheduleJob(executorScheduler, job)
-        c_2.n(6857)
+        BlockTracer2.exit(6857)
         return disposable
     }
 
@@ -186,32 +186,32 @@ object QuasaFenUtils {
      */
     @JvmStatic
     fun scheduleDelayed(delay: Long, timeout: Long, looper: Looper?, job: () -> Boolean): Disposable {
-        c_2.k(6861)
+        BlockTracer2.enter(6861)
         val runScheduler: Scheduler = if (looper != null) AndroidSchedulers.from(looper) else scheduler
         val disposable = Observable
             .interval(delay, timeout, TimeUnit.MILLISECONDS)
             .subscribeOn(runScheduler)
             .observeOn(runScheduler)
             .map {
-                c_2.k(6871)
+                BlockTracer2.enter(6871)
                 val result = job()
-                c_2.n(6871)
+                BlockTracer2.exit(6871)
                 result
             }
             .onErrorReturn {
-                c_2.k(6872)
+                BlockTracer2.enter(6872)
                 val fallback = false
-                c_2.n(6872)
+                BlockTracer2.exit(6872)
                 fallback
             }
             .takeUntil { it: Boolean ->
-                c_2.k(6874)
+                BlockTracer2.enter(6874)
                 val negated = !it
-                c_2.n(6874)
+                BlockTracer2.exit(6874)
                 negated
             }
             .subscribe()
-        c_2.n(6861)
+        BlockTracer2.exit(6861)
         return disposable
     }
 
@@ -221,9 +221,9 @@ object QuasaFenUtils {
      */
     @JvmStatic
     fun scheduleWithTimeout(timeout: Long, looper: Looper?, job: () -> Boolean): Disposable {
-        c_2.k(6863)
+        BlockTracer2.enter(6863)
         val disposable = scheduleDelayed(timeout, timeout, looper, job)
-        c_2.n(6863)
+        BlockTracer2.exit(6863)
         return disposable
     }
 
@@ -233,20 +233,20 @@ object QuasaFenUtils {
      * [off]/[len] optionally slice [bin]. Returns an empty array if the cipher fails.
      */
     fun aesCrypt(mode: Int, key: ByteArray?, bin: ByteArray, off: Int = 0, len: Int = bin.size): ByteArray {
-        c_2.k(6864)
+        BlockTracer2.enter(6864)
         if (bin.isEmpty()) {
-            c_2.n(6864)
+            BlockTracer2.exit(6864)
             return EMPTY_BYTES
         }
         return try {
             val cipher = Cipher.getInstance("AES/ECB/PKCS5PADDING")
             cipher.init(mode, SecretKeySpec(key, "AES"))
             val result = cipher.doFinal(bin, off, len)
-            c_2.n(6864)
+            BlockTracer2.exit(6864)
             result
         } catch (e: Exception) {
             logErrorWithThrowable(logger, "aesCrypt failed: ", e)
-            c_2.n(6864)
+            BlockTracer2.exit(6864)
             EMPTY_BYTES
         }
     }
@@ -255,13 +255,13 @@ object QuasaFenUtils {
      * MD5 digest of [raw]; empty when MD5 is unavailable.
      */
     fun md5(raw: ByteArray): ByteArray {
-        c_2.k(6866)
+        BlockTracer2.enter(6866)
         return try {
             val digest = MessageDigest.getInstance("MD5").digest(raw)
-            c_2.n(6866)
+            BlockTracer2.exit(6866)
             digest
         } catch (e: NoSuchAlgorithmException) {
-            c_2.n(6866)
+            BlockTracer2.exit(6866)
             EMPTY_BYTES
         }
     }
@@ -271,17 +271,17 @@ object QuasaFenUtils {
      * returning that element, or `null` when no element matches.
      */
     fun <E> Queue<E>.removeFirstMatching(filter: (E) -> Boolean): E? {
-        c_2.k(6867)
+        BlockTracer2.enter(6867)
         val iterator = iterator()
         while (iterator.hasNext()) {
             val element = iterator.next()
             if (filter(element)) {
                 iterator.remove()
-                c_2.n(6867)
+                BlockTracer2.exit(6867)
                 return element
             }
         }
-        c_2.n(6867)
+        BlockTracer2.exit(6867)
         return null
     }
 

@@ -57,19 +57,19 @@ public interface IBinderFactory extends IInterface {
          * marshalling. Any other binder is wrapped in a Proxy.
          */
         public static unnamed.IBinderFactory asInterface(IBinder obj) {
-            BlockTracer2.k(9875);
+            BlockTracer2.enter(9875);
             if ((obj == null)) {
-                BlockTracer2.n(9875);
+                BlockTracer2.exit(9875);
                 return null;
             }
             IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
             if (((iin != null) && (iin instanceof unnamed.IBinderFactory))) {
                 unnamed.IBinderFactory _result = (unnamed.IBinderFactory) iin;
-                BlockTracer2.n(9875);
+                BlockTracer2.exit(9875);
                 return _result;
             }
             unnamed.IBinderFactory.Stub.Proxy proxy = new unnamed.IBinderFactory.Stub.Proxy(obj);
-            BlockTracer2.n(9875);
+            BlockTracer2.exit(9875);
             return proxy;
         }
 
@@ -82,18 +82,18 @@ public interface IBinderFactory extends IInterface {
          * returns false and leaves the default unset.
          */
         public static boolean setDefaultImpl2(unnamed.IBinderFactory impl) {
-            BlockTracer2.k(9880);
+            BlockTracer2.enter(9880);
             if ((unnamed.IBinderFactory.Stub.Proxy.sDefaultImpl != null)) {
                 IllegalStateException e = new IllegalStateException("setDefaultImpl() called twice");
-                BlockTracer2.n(9880);
+                BlockTracer2.exit(9880);
                 throw e;
             }
             if ((impl != null)) {
                 unnamed.IBinderFactory.Stub.Proxy.sDefaultImpl = impl;
-                BlockTracer2.n(9880);
+                BlockTracer2.exit(9880);
                 return true;
             }
-            BlockTracer2.n(9880);
+            BlockTracer2.exit(9880);
             return false;
         }
 
@@ -108,11 +108,11 @@ public interface IBinderFactory extends IInterface {
          */
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            BlockTracer2.k(9877);
+            BlockTracer2.enter(9877);
             switch (code) {
                 case INTERFACE_TRANSACTION: {
                     reply.writeString(DESCRIPTOR);
-                    BlockTracer2.n(9877);
+                    BlockTracer2.exit(9877);
                     return true;
                 }
                 case TRANSACTION_generateBinder: {
@@ -122,12 +122,12 @@ public interface IBinderFactory extends IInterface {
                     IBinder _result = this.generateBinder(_arg0);
                     reply.writeNoException();
                     reply.writeStrongBinder(_result);
-                    BlockTracer2.n(9877);
+                    BlockTracer2.exit(9877);
                     return true;
                 }
                 default: {
                     boolean result = super.onTransact(code, data, reply, flags);
-                    BlockTracer2.n(9877);
+                    BlockTracer2.exit(9877);
                     return result;
                 }
             }
@@ -155,7 +155,7 @@ public interface IBinderFactory extends IInterface {
 
             @Override
             public IBinder generateBinder(int pid) throws RemoteException {
-                BlockTracer2.k(9592);
+                BlockTracer2.enter(9592);
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 IBinder _result;
@@ -173,7 +173,7 @@ public interface IBinderFactory extends IInterface {
                 } finally {
                     _reply.recycle();
                     _data.recycle();
-                    BlockTracer2.n(9592);
+                    BlockTracer2.exit(9592);
                 }
                 return _result;
             }

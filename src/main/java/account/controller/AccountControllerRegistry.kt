@@ -1,6 +1,6 @@
 package account.controller
 
-import com.zentezo.component.tekiapm.tracer.block.c_2
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import com.dorvinia.cylavik.account_center.controller.component.IAccountController
 import com.dorvinia.cylavik.account_center.controller.controllers.AccountManagerController
 import com.dorvinia.cylavik.account_center.controller.controllers.PlatformManagerController
@@ -30,9 +30,9 @@ class AccountControllerRegistry() {
     }
 
     private fun register(type: AccountControllerType, instance: IAccountController) {
-        c_2.k(54198)
+        BlockTracer2.enter(54198)
         controllers[type] = instance
-        c_2.n(54198)
+        BlockTracer2.exit(54198)
     }
 
     /**
@@ -41,9 +41,9 @@ class AccountControllerRegistry() {
      */
     @Suppress("UNCHECKED_CAST")
     fun <T : IAccountController> getController(type: AccountControllerType): T? {
-        c_2.k(54199)
+        BlockTracer2.enter(54199)
         val controller = controllers[type] as? T
-        c_2.n(54199)
+        BlockTracer2.exit(54199)
         return controller
     }
 

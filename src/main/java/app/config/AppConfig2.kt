@@ -1,6 +1,6 @@
 package app.config
 
-import com.zentezo.component.tekiapm.tracer.block.c_2
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 
 /**
  * Shared process-wide values. The strings start empty and buildType starts at 0 until assigned.
@@ -11,9 +11,9 @@ object AppConfig2 {
      */
     var appName: String = ""
         set(value) {
-            c_2.k(8620)
+            BlockTracer2.enter(8620)
             field = value
-            c_2.n(8620)
+            BlockTracer2.exit(8620)
         }
 
     /**
@@ -21,9 +21,9 @@ object AppConfig2 {
      */
     var productId: String = ""
         set(value) {
-            c_2.k(8619)
+            BlockTracer2.enter(8619)
             field = value
-            c_2.n(8619)
+            BlockTracer2.exit(8619)
         }
 
     /**

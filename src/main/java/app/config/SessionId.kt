@@ -1,7 +1,7 @@
 package app.config
 
 import app.device.DeviceIdManager
-import com.zentezo.component.tekiapm.tracer.block.c_2
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import hashing.UrlHasher
 
 object SessionId {
@@ -13,9 +13,9 @@ object SessionId {
 
     // MD5 of device id, app name and the current time
     private fun computeSessionId(): String {
-        c_2.k(9572)
+        BlockTracer2.enter(9572)
         val result = UrlHasher.getMD5String(DeviceIdManager.deviceId + AppConfig2.appName + System.currentTimeMillis())
-        c_2.n(9572)
+        BlockTracer2.exit(9572)
         return result
     }
 }

@@ -1,6 +1,6 @@
 package app.delegate
 
-import com.zentezo.component.tekiapm.tracer.block.c_2
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import com.zalnera.callelin.common.CallelinAnimListenter
 
 /**
@@ -11,30 +11,30 @@ open class AnimListenerDelegate : CallelinAnimListenter {
     var delegate: CallelinAnimListenter? = null
 
     override fun onAnimationStart() {
-        c_2.k(26600)
+        BlockTracer2.enter(26600)
         super.onAnimationStart()
         delegate?.onAnimationStart()
-        c_2.n(26600)
+        BlockTracer2.exit(26600)
     }
 
     override fun onAnimationEnd() {
-        c_2.k(26599)
+        BlockTracer2.enter(26599)
         delegate?.onAnimationEnd()
-        c_2.n(26599)
+        BlockTracer2.exit(26599)
     }
 
     override fun onAnimationCancel() {
-        c_2.k(26601)
+        BlockTracer2.enter(26601)
         super.onAnimationCancel()
         delegate?.onAnimationCancel()
-        c_2.n(26601)
+        BlockTracer2.exit(26601)
     }
 
     override fun onError(code: Int, message: String?) {
-        c_2.k(26602)
+        BlockTracer2.enter(26602)
         super.onError(code, message)
         delegate?.onError(code, message)
-        c_2.n(26602)
+        BlockTracer2.exit(26602)
     }
 
 }

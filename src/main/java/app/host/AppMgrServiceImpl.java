@@ -13,23 +13,23 @@ import com.dorvinia.cylavik.common.base.router.provider.host.ILzAppMgrService;
 public class AppMgrServiceImpl implements ILzAppMgrService {
     @Override
     public void gotoEntryPointActivity(Context context) {
-        BlockTracer2.k(1719);
+        BlockTracer2.enter(1719);
         AppMgr.getInstance().gotoEntryPointActivity(context);
-        BlockTracer2.n(1719);
+        BlockTracer2.exit(1719);
     }
 
     @Override
     public void setAbsolutelyExit(Context context) {
-        BlockTracer2.k(1717);
+        BlockTracer2.enter(1717);
         AppMgr.getInstance().setAbsolutelyExit(context);
-        BlockTracer2.n(1717);
+        BlockTracer2.exit(1717);
     }
 
     @Override
     public void setActivatedState(boolean state) {
-        BlockTracer2.k(1716);
+        BlockTracer2.enter(1716);
         AppMgr.getInstance().setActivatedState(state);
-        BlockTracer2.n(1716);
+        BlockTracer2.exit(1716);
     }
 
     /**
@@ -37,9 +37,9 @@ public class AppMgrServiceImpl implements ILzAppMgrService {
      */
     @Override
     public boolean isActivated() {
-        BlockTracer2.k(1718);
+        BlockTracer2.enter(1718);
         boolean isActivated = AppMgr.getInstance().isActivated();
-        BlockTracer2.n(1718);
+        BlockTracer2.exit(1718);
         return isActivated;
     }
 

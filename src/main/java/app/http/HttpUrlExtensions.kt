@@ -3,7 +3,7 @@ package app.http
 import com.zentezo.component.quasafen.dispatch.strategy.urldispatch.UrlCenterChain
 import com.zentezo.component.quasafen.dispatch.strategy.urldispatch.center.UrlCenter
 import com.zentezo.component.quasafen.transport.interfaces.protocol.http.HttpRequest
-import com.zentezo.component.tekiapm.tracer.block.c_2
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 
 /**
  * Stored under "url_iterator_formatter". Reads null when the entry is missing or holds another
@@ -11,15 +11,15 @@ import com.zentezo.component.tekiapm.tracer.block.c_2
  */
 var HttpRequest.Builder.urlIteratorFormatter: UrlCenterChain.UrlIteratorFormatter?
     get() {
-        c_2.k(37626)
+        BlockTracer2.enter(37626)
         val result = getProperties()["url_iterator_formatter"] as? UrlCenterChain.UrlIteratorFormatter
-        c_2.n(37626)
+        BlockTracer2.exit(37626)
         return result
     }
     set(value) {
-        c_2.k(37629)
+        BlockTracer2.enter(37629)
         getProperties()["url_iterator_formatter"] = value
-        c_2.n(37629)
+        BlockTracer2.exit(37629)
     }
 
 /**
@@ -27,15 +27,15 @@ var HttpRequest.Builder.urlIteratorFormatter: UrlCenterChain.UrlIteratorFormatte
  */
 var HttpRequest.Builder.urlModule: UrlCenter.Module?
     get() {
-        c_2.k(37619)
+        BlockTracer2.enter(37619)
         val result = getProperties()["url_module"] as? UrlCenter.Module
-        c_2.n(37619)
+        BlockTracer2.exit(37619)
         return result
     }
     set(value) {
-        c_2.k(37621)
+        BlockTracer2.enter(37621)
         getProperties()["url_module"] = value
-        c_2.n(37621)
+        BlockTracer2.exit(37621)
     }
 
 /**
@@ -43,9 +43,9 @@ var HttpRequest.Builder.urlModule: UrlCenter.Module?
  */
 val HttpRequest.urlIteratorFormatterFromProperties: UrlCenterChain.UrlIteratorFormatter?
     get() {
-        c_2.k(37624)
+        BlockTracer2.enter(37624)
         val result = properties["url_iterator_formatter"] as? UrlCenterChain.UrlIteratorFormatter
-        c_2.n(37624)
+        BlockTracer2.exit(37624)
         return result
     }
 
@@ -54,8 +54,8 @@ val HttpRequest.urlIteratorFormatterFromProperties: UrlCenterChain.UrlIteratorFo
  */
 val HttpRequest.urlModuleFromProperties: UrlCenter.Module?
     get() {
-        c_2.k(37616)
+        BlockTracer2.enter(37616)
         val result = properties["url_module"] as? UrlCenter.Module
-        c_2.n(37616)
+        BlockTracer2.exit(37616)
         return result
     }

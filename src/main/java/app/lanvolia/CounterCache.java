@@ -20,11 +20,11 @@ public class CounterCache {
     }
 
     public static CounterCache getInstance() {
-        BlockTracer2.k(37757);
+        BlockTracer2.enter(37757);
         if(instance == null) {
             instance = new CounterCache();
         }
-        BlockTracer2.n(37757);
+        BlockTracer2.exit(37757);
         return instance;
     }
 
@@ -33,42 +33,42 @@ public class CounterCache {
      * replaces it.
      */
     public void recordSent(long id, int value) {
-        BlockTracer2.k(37758);
+        BlockTracer2.enter(37758);
         if(shouldSend(id, value)) {
             sentLevels.put(id, value);
         }
-        BlockTracer2.n(37758);
+        BlockTracer2.exit(37758);
     }
 
     public void recordReceived(long id, int value) {
-        BlockTracer2.k(37761);
+        BlockTracer2.enter(37761);
         if(shouldReceive(id, value)) {
             receivedLevels.put(id, value);
         }
-        BlockTracer2.n(37761);
+        BlockTracer2.exit(37761);
     }
 
     /**
      * Returns 0 for an id that was never recorded.
      */
     public int getReceived(long id) {
-        BlockTracer2.k(37760);
+        BlockTracer2.enter(37760);
         if(receivedLevels.get(id) != null) {
             int sendInt = receivedLevels.get(id);
-            BlockTracer2.n(37760);
+            BlockTracer2.exit(37760);
             return sendInt;
         }
-        BlockTracer2.n(37760);
+        BlockTracer2.exit(37760);
         return 0;
     }
 
     public boolean shouldSend(long id, int value) {
-        BlockTracer2.k(37759);
+        BlockTracer2.enter(37759);
         if(sentLevels.get(id) != null && sentLevels.get(id) >= value) {
-            BlockTracer2.n(37759);
+            BlockTracer2.exit(37759);
             return false;
         }
-        BlockTracer2.n(37759);
+        BlockTracer2.exit(37759);
         return true;
     }
 
@@ -77,12 +77,12 @@ public class CounterCache {
      * lower.
      */
     public boolean shouldReceive(long id, int value) {
-        BlockTracer2.k(37762);
+        BlockTracer2.enter(37762);
         if(id > 0 && receivedLevels.get(id) != null && receivedLevels.get(id) >= value) {
-            BlockTracer2.n(37762);
+            BlockTracer2.exit(37762);
             return false;
         }
-        BlockTracer2.n(37762);
+        BlockTracer2.exit(37762);
         return true;
     }
 }

@@ -1,6 +1,6 @@
 package callelin.core
 
-import com.zentezo.component.tekiapm.tracer.block.c_2
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import com.zalnera.callelin.common.utils.ICallelinLog
 
 /**
@@ -33,94 +33,94 @@ object CallelinLogger : ICallelinLog {
     var logger: ICallelinLog? = null
 
     override fun v(tag: String, msg: String) {
-        c_2.k(27966)
+        BlockTracer2.enter(27966)
         if (enabled) {
             android.util.Log.v(tag, msg)
         }
         // A null logger is skipped, and anything it throws is swallowed, so logging never throws
         // to the caller.
         runCatching { logger?.v(tag, msg) }
-        c_2.n(27966)
+        BlockTracer2.exit(27966)
     }
 
     override fun e(tag: String, msg: String) {
-        c_2.k(27962)
+        BlockTracer2.enter(27962)
         if (enabled) {
             android.util.Log.e(tag, msg)
         }
         runCatching {
             logger?.e(tag, msg)
         }
-        c_2.n(27962)
+        BlockTracer2.exit(27962)
     }
 
     override fun d(tag: String, msg: String) {
-        c_2.k(27964)
+        BlockTracer2.enter(27964)
         if (enabled) {
             android.util.Log.d(tag, msg)
         }
         runCatching {
             logger?.d(tag, msg)
         }
-        c_2.n(27964)
+        BlockTracer2.exit(27964)
     }
 
     override fun i(tag: String, msg: String) {
-        c_2.k(27960)
+        BlockTracer2.enter(27960)
         if (enabled) {
             android.util.Log.i(tag, msg)
         }
         runCatching {
             logger?.i(tag, msg)
         }
-        c_2.n(27960)
+        BlockTracer2.exit(27960)
     }
 
     /**
      * The Throwable overloads follow the same rules and pass the throwable to both outputs.
      */
     override fun v(tag: String, msg: String, ex: Throwable) {
-        c_2.k(27967)
+        BlockTracer2.enter(27967)
         if (enabled) {
             android.util.Log.v(tag, msg, ex)
         }
         runCatching {
             logger?.v(tag, msg, ex)
         }
-        c_2.n(27967)
+        BlockTracer2.exit(27967)
     }
 
     override fun e(tag: String, msg: String, ex: Throwable) {
-        c_2.k(27963)
+        BlockTracer2.enter(27963)
         if (enabled) {
             android.util.Log.e(tag, msg, ex)
         }
         runCatching {
             logger?.e(tag, msg, ex)
         }
-        c_2.n(27963)
+        BlockTracer2.exit(27963)
     }
 
     override fun d(tag: String, msg: String, ex: Throwable) {
-        c_2.k(27965)
+        BlockTracer2.enter(27965)
         if (enabled) {
             android.util.Log.d(tag, msg, ex)
         }
         runCatching {
             logger?.d(tag, msg, ex)
         }
-        c_2.n(27965)
+        BlockTracer2.exit(27965)
     }
 
     override fun i(tag: String, msg: String, ex: Throwable) {
-        c_2.k(27961)
+        BlockTracer2.enter(27961)
         if (enabled) {
             android.util.Log.i(tag, msg, ex)
         }
         runCatching {
             logger?.i(tag, msg, ex)
         }
-        c_2.n(27961)
+        BlockTracer2.exit(27961)
     }
 
 }

@@ -1,6 +1,6 @@
 package callelin.core
 
-import com.zentezo.component.tekiapm.tracer.block.c_2
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import com.zalnera.callelin.common.utils.ICallelinReport
 
 /**
@@ -14,46 +14,46 @@ object CallelinReporter {
     private var reporter: ICallelinReport? = null
 
     fun reportPreparePlay(reportData: Any?) {
-        c_2.k(27989)
+        BlockTracer2.enter(27989)
         if (reportData != null) {
             reporter?.onAnimPreparePlay(reportData)
         }
-        c_2.n(27989)
+        BlockTracer2.exit(27989)
     }
 
     fun reportStartPlay(reportData: Any?) {
-        c_2.k(27990)
+        BlockTracer2.enter(27990)
         if (reportData != null) {
             reporter?.onAnimStartPlay(reportData)
         }
-        c_2.n(27990)
+        BlockTracer2.exit(27990)
     }
 
     fun reportPlayComplete(reportData: Any?) {
-        c_2.k(27991)
+        BlockTracer2.enter(27991)
         if (reportData != null) {
             reporter?.onAnimPlayComplete(reportData)
         }
-        c_2.n(27991)
+        BlockTracer2.exit(27991)
     }
 
     fun reportCancelPlay(reportData: Any?) {
-        c_2.k(27992)
+        BlockTracer2.enter(27992)
         if (reportData != null) {
             reporter?.onAnimCancelPlay(reportData)
         }
-        c_2.n(27992)
+        BlockTracer2.exit(27992)
     }
 
     /**
      * Only reportData is checked for null. The code and message are forwarded unchanged.
      */
     fun reportPlayFail(reportData: Any?, code: Int, message: String?) {
-        c_2.k(27993)
+        BlockTracer2.enter(27993)
         if (reportData != null) {
             reporter?.onAnimPlayFail(reportData, code, message)
         }
-        c_2.n(27993)
+        BlockTracer2.exit(27993)
     }
 
     /**

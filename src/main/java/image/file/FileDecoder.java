@@ -23,9 +23,9 @@ public class FileDecoder implements ResourceDecoder {
     }
 
     public Resource<File> decode(@NonNull File source, int width, int height, @NonNull Options options) {
-        BlockTracer2.k(51443);
+        BlockTracer2.enter(51443);
         FileResource fileResource = new FileResource(source);
-        BlockTracer2.n(51443);
+        BlockTracer2.exit(51443);
         return fileResource;
     }
 
@@ -34,9 +34,9 @@ public class FileDecoder implements ResourceDecoder {
      */
     @Override
     public Resource decode(@NonNull Object o, int i, int i1, @NonNull Options options) throws IOException {
-        BlockTracer2.k(51444);
+        BlockTracer2.enter(51444);
         Resource<File> decode = decode((File) o, i, i1, options);
-        BlockTracer2.n(51444);
+        BlockTracer2.exit(51444);
         return decode;
     }
 
@@ -45,9 +45,9 @@ public class FileDecoder implements ResourceDecoder {
      */
     @Override
     public boolean handles(@NonNull Object o, @NonNull Options options) throws IOException {
-        BlockTracer2.k(51445);
+        BlockTracer2.enter(51445);
         boolean handles = handlesFile((File) o, options);
-        BlockTracer2.n(51445);
+        BlockTracer2.exit(51445);
         return handles;
     }
 }

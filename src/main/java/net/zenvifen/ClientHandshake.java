@@ -16,15 +16,15 @@ public class ClientHandshake extends HandshakeData implements ClientHandshakeBui
      */
     @Override
     public void setResourceDescriptor(String resourcedescriptor) {
-        BlockTracer2.k(39716);
+        BlockTracer2.enter(39716);
         if (resourcedescriptor == null) {
             IllegalArgumentException e = new IllegalArgumentException("http resource descriptor must not be null");
-            BlockTracer2.n(39716);
+            BlockTracer2.exit(39716);
             throw e;
 
         }
         this.resourceDescriptor = resourcedescriptor;
-        BlockTracer2.n(39716);
+        BlockTracer2.exit(39716);
     }
 
     @Override

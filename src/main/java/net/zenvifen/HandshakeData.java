@@ -24,21 +24,21 @@ public class HandshakeData implements HandshakeBuilder {
      */
     @Override
     public String getFieldValue(String name) {
-        BlockTracer2.k(39702);
+        BlockTracer2.enter(39702);
         String s = headers.get(name);
         if (s == null) {
-            BlockTracer2.n(39702);
+            BlockTracer2.exit(39702);
             return "";
         }
-        BlockTracer2.n(39702);
+        BlockTracer2.exit(39702);
         return s;
     }
 
     @Override
     public void put(String name, String value) {
-        BlockTracer2.k(39703);
+        BlockTracer2.enter(39703);
         headers.put(name, value);
-        BlockTracer2.n(39703);
+        BlockTracer2.exit(39703);
     }
 
     @Override
@@ -48,9 +48,9 @@ public class HandshakeData implements HandshakeBuilder {
 
     @Override
     public boolean hasFieldValue(String name) {
-        BlockTracer2.k(39704);
+        BlockTracer2.enter(39704);
         boolean ret = headers.containsKey(name);
-        BlockTracer2.n(39704);
+        BlockTracer2.exit(39704);
         return ret;
     }
 
@@ -59,9 +59,9 @@ public class HandshakeData implements HandshakeBuilder {
      */
     @Override
     public Iterator<String> iterateHttpFields() {
-        BlockTracer2.k(39701);
+        BlockTracer2.enter(39701);
         Iterator<String> it = Collections.unmodifiableSet(headers.keySet()).iterator();
-        BlockTracer2.n(39701);
+        BlockTracer2.exit(39701);
         return it;
     }
 

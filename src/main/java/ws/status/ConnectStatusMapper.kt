@@ -1,7 +1,7 @@
 package ws.status
 
 import com.zentezo.component.quasafen.transport.interfaces.protocol.httpws.WebsocketState
-import com.zentezo.component.tekiapm.tracer.block.c_2
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import com.zentezo.quasafen.lthrift.websocket.ConnectStatus
 
 /**
@@ -10,7 +10,7 @@ import com.zentezo.quasafen.lthrift.websocket.ConnectStatus
 object ConnectStatusMapper {
     @JvmStatic
     fun toConnectStatus(state: WebsocketState?): ConnectStatus {
-        c_2.k(52135)
+        BlockTracer2.enter(52135)
         // CLOSING and CLOSED both map to DISCONNECT. A null or any other state falls back to IDL,
         // so this never returns null.
         val status = when (state) {
@@ -21,7 +21,7 @@ object ConnectStatusMapper {
             WebsocketState.CLOSED -> ConnectStatus.DISCONNECT
             else -> ConnectStatus.IDL
         }
-        c_2.n(52135)
+        BlockTracer2.exit(52135)
         return status
     }
 }

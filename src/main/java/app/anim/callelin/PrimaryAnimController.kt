@@ -2,7 +2,7 @@ package app.anim.callelin
 
 import android.widget.FrameLayout
 import anim.AnimServiceHolder
-import com.zentezo.component.tekiapm.tracer.block.c_2
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import com.zalnera.callelin.CallelinAnimType
 import com.zalnera.callelin.bridge.widgets.IAnimView
 import com.zalnera.callelin.common.CallelinAnimListenter
@@ -15,12 +15,11 @@ class PrimaryAnimController(
     callelinAnimView: CallelinAnimView,
 ) : CallelinAnimController(type, callelinAnimView) {
 
-    // c_2.k / c_2.n mark method entry and exit for the block tracer
     private var animView: IAnimView? = null
 
 
     override fun getOrCreateAnimView(): IAnimView? {
-        c_2.k(32190)
+        BlockTracer2.enter(32190)
         // The view is made once and attached to callelinAnimView. If the service yields nothing, the
         // next call tries again.
         if (animView == null) {
@@ -30,74 +29,74 @@ class PrimaryAnimController(
                 callelinAnimView.addAnimView(it)
             }
         }
-        c_2.n(32190)
+        BlockTracer2.exit(32190)
         return animView
     }
 
     override fun playAnim(params: EffectParams) {
-        c_2.k(32192)
+        BlockTracer2.enter(32192)
         AnimServiceHolder.instance.svgaService?.let {
             getOrCreateAnimView()?.let { animView ->
                 it.play(animView, params)
             }
         }
-        c_2.n(32192)
+        BlockTracer2.exit(32192)
     }
 
     override fun replayAnim(speed: Float) {
-        c_2.k(32195)
+        BlockTracer2.enter(32195)
         AnimServiceHolder.instance.svgaService?.let {
             getOrCreateAnimView()?.let { animView ->
                 it.replay(animView, speed)
             }
         }
-        c_2.n(32195)
+        BlockTracer2.exit(32195)
     }
 
     override fun stopAnim() {
-        c_2.k(32193)
+        BlockTracer2.enter(32193)
         AnimServiceHolder.instance.svgaService?.let {
             // Stopping before any play still creates and attaches the view.
             getOrCreateAnimView()?.let { animView ->
                 it.stop(animView)
             }
         }
-        c_2.n(32193)
+        BlockTracer2.exit(32193)
     }
 
     override fun nordeRa(hitExtraData: HitExtraData?): Boolean {
-        c_2.k(32196)
+        BlockTracer2.enter(32196)
         AnimServiceHolder.instance?.svgaService?.let {
             getOrCreateAnimView()?.let { animView ->
                 val hit = it.nordeRa(animView, hitExtraData)
                 // The exit mark goes before the early return so that every entry mark is paired.
-                c_2.n(32196)
+                BlockTracer2.exit(32196)
                 return hit
             }
         }
-        c_2.n(32196)
+        BlockTracer2.exit(32196)
         // This is also the result when the service or the view is missing.
         return false
     }
 
     override fun setAnimListener(listenter: CallelinAnimListenter) {
-        c_2.k(32191)
+        BlockTracer2.enter(32191)
         // The listener binds to callelinAnimView and needs no animView, so none is created here.
         AnimServiceHolder.instance.svgaService?.setAnimListener(callelinAnimView, listenter)
-        c_2.n(32191)
+        BlockTracer2.exit(32191)
     }
 
     override fun isRunning(): Boolean {
-        c_2.k(32194)
+        BlockTracer2.enter(32194)
         AnimServiceHolder.instance.svgaService?.let {
             getOrCreateAnimView()?.let { animView ->
                 val running = it.isRunning(animView)
-                c_2.n(32194)
+                BlockTracer2.exit(32194)
                 return running
             }
         }
         // False also covers a missing service or view.
-        c_2.n(32194)
+        BlockTracer2.exit(32194)
         return false
     }
 

@@ -2,7 +2,7 @@ package app.anim.callelin
 
 import android.widget.FrameLayout
 import anim.AnimServiceHolder
-import com.zentezo.component.tekiapm.tracer.block.c_2
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import com.zalnera.callelin.CallelinAnimType
 import com.zalnera.callelin.bridge.widgets.IAnimView
 import com.zalnera.callelin.common.CallelinAnimListenter
@@ -15,11 +15,10 @@ class SecondaryAnimController(
     callelinAnimView: CallelinAnimView,
 ) : CallelinAnimController(type, callelinAnimView) {
 
-    // c_2.k / c_2.n mark method entry and exit for the block tracer
     private var animView: IAnimView? = null
 
     override fun getOrCreateAnimView(): IAnimView? {
-        c_2.k(32238)
+        BlockTracer2.enter(32238)
         // The view is made once and attached to callelinAnimView. If the service yields nothing, the
         // next call tries again.
         if (animView == null) {
@@ -29,74 +28,74 @@ class SecondaryAnimController(
                 callelinAnimView.addAnimView(it)
             }
         }
-        c_2.n(32238)
+        BlockTracer2.exit(32238)
         return animView
     }
 
     override fun playAnim(params: EffectParams) {
-        c_2.k(32240)
+        BlockTracer2.enter(32240)
         AnimServiceHolder.instance.vapService?.let {
             getOrCreateAnimView()?.let { animView ->
                 it.play(animView, params)
             }
         }
-        c_2.n(32240)
+        BlockTracer2.exit(32240)
     }
 
     override fun replayAnim(speed: Float) {
-        c_2.k(32243)
+        BlockTracer2.enter(32243)
         AnimServiceHolder.instance.vapService?.let {
             getOrCreateAnimView()?.let { animView ->
                 it.replay(animView, speed)
             }
         }
-        c_2.n(32243)
+        BlockTracer2.exit(32243)
     }
 
     override fun stopAnim() {
-        c_2.k(32241)
+        BlockTracer2.enter(32241)
         AnimServiceHolder.instance.vapService?.let {
             // Stopping before any play still creates and attaches the view.
             getOrCreateAnimView()?.let { animView ->
                 it.stop(animView)
             }
         }
-        c_2.n(32241)
+        BlockTracer2.exit(32241)
     }
 
     override fun nordeRa(hitExtraData: HitExtraData?): Boolean {
-        c_2.k(32244)
+        BlockTracer2.enter(32244)
         AnimServiceHolder.instance?.vapService?.let {
             getOrCreateAnimView()?.let { animView ->
                 val hit = it.nordeRa(animView, hitExtraData)
                 // The exit mark goes before the early return so that every entry mark is paired.
-                c_2.n(32244)
+                BlockTracer2.exit(32244)
                 return hit
             }
         }
-        c_2.n(32244)
+        BlockTracer2.exit(32244)
         // This is also the result when the service or the view is missing.
         return false
     }
 
     override fun setAnimListener(listenter: CallelinAnimListenter) {
-        c_2.k(32239)
+        BlockTracer2.enter(32239)
         // The listener binds to callelinAnimView and needs no animView, so none is created here.
         AnimServiceHolder.instance.vapService?.setAnimListener(callelinAnimView, listenter)
-        c_2.n(32239)
+        BlockTracer2.exit(32239)
     }
 
     override fun isRunning(): Boolean {
-        c_2.k(32242)
+        BlockTracer2.enter(32242)
         AnimServiceHolder.instance.vapService?.let {
             getOrCreateAnimView()?.let { animView ->
                 val running = it.isRunning(animView)
-                c_2.n(32242)
+                BlockTracer2.exit(32242)
                 return running
             }
         }
         // False also covers a missing service or view.
-        c_2.n(32242)
+        BlockTracer2.exit(32242)
         return false
     }
 

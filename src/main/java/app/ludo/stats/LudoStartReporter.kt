@@ -14,7 +14,7 @@ object LudoStartReporter {
      */
     @JvmStatic
     fun reportStart(roundId: String?, error: String = "", configId: String?, isAgain: Boolean, errMsg: String?, gameSubType: String?) {
-        BlockTracer2.k(36175)
+        BlockTracer2.enter(36175)
         CobubEventTracker.trackResultBackRealTime(
             "LudoStartGame",
             error.isEmpty(),
@@ -30,6 +30,6 @@ object LudoStartReporter {
             errMsg,
             "RB2023040602"
         )
-        BlockTracer2.n(36175)
+        BlockTracer2.exit(36175)
     }
 }

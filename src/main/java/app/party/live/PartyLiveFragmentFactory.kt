@@ -15,12 +15,12 @@ class PartyLiveFragmentFactory {
         liveParam: LiveParam,
         liveExtendData: LiveExtendData?
     ): AbstractFBLiveFragment {
-        BlockTracer2.k(61821)
+        BlockTracer2.enter(61821)
         return FBPartyLiveFragment.newInstance(
             liveParam,
             liveExtendData
         ).also {
-            BlockTracer2.n(61821)
+            BlockTracer2.exit(61821)
         }
     }
 }

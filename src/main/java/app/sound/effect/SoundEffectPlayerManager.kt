@@ -22,49 +22,49 @@ object SoundEffectPlayerManager : MediaPlayer.OnPreparedListener, MediaPlayer.On
     private var currentUrl = ""
 
     private fun openAssetFileDescriptor(path: String): AssetFileDescriptor {
-        BlockTracer2.k(65384)
+        BlockTracer2.enter(65384)
         val file = File(path)
         val fd: ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
         // Offset 0 and the file length make the descriptor cover the whole file.
         return AssetFileDescriptor(fd, 0, file.length()).also {
-            BlockTracer2.n(65384)
+            BlockTracer2.exit(65384)
         }
     }
 
     private fun startPlayback() {
-        BlockTracer2.k(65394)
+        BlockTracer2.enter(65394)
         // A stop() that arrives while preparation is pending clears active, so a later onPrepared
         // or resume() will not start playback.
         if (active) {
             player.start()
             player.setVolume(1f, 1f)
         }
-        BlockTracer2.n(65394)
+        BlockTracer2.exit(65394)
     }
 
     fun resume() {
-        BlockTracer2.k(65385)
+        BlockTracer2.enter(65385)
         if (prepared) {
             if (!isPlaying()) {
                 startPlayback()
             }
         }
         autoPlay = true
-        BlockTracer2.n(65385)
+        BlockTracer2.exit(65385)
     }
     /**
      * Once cleared, onPrepared no longer fires, so a pending auto start never happens.
      */
     fun clearListeners() {
-        BlockTracer2.k(65387)
+        BlockTracer2.enter(65387)
         player.setOnErrorListener(null)
         player.setOnCompletionListener(null)
         player.setOnPreparedListener(null)
-        BlockTracer2.n(65387)
+        BlockTracer2.exit(65387)
     }
 
     fun play(url: String, loop: Boolean) {
-        BlockTracer2.k(65383)
+        BlockTracer2.enter(65383)
         Logz.tag(TAG).i("SoundEffectPlayerManager startPlay")
         // Opened before the try block, so a missing or unreadable file throws out of play() and
         // leaves the previous state untouched.
@@ -91,23 +91,23 @@ object SoundEffectPlayerManager : MediaPlayer.OnPreparedListener, MediaPlayer.On
         } finally {
             fd.close()
         }
-        BlockTracer2.n(65383)
+        BlockTracer2.exit(65383)
     }
 
     fun stop() {
-        BlockTracer2.k(65386)
+        BlockTracer2.enter(65386)
         Logz.tag(TAG).i("SoundEffectPlayerManager stop")
         if (active) {
             active = false
             player.stop()
         }
-        BlockTracer2.n(65386)
+        BlockTracer2.exit(65386)
     }
 
     fun isPlaying(): Boolean {
-        BlockTracer2.k(65388)
+        BlockTracer2.enter(65388)
         val playing = player.isPlaying
-        BlockTracer2.n(65388)
+        BlockTracer2.exit(65388)
         return playing
     }
 
@@ -115,37 +115,37 @@ object SoundEffectPlayerManager : MediaPlayer.OnPreparedListener, MediaPlayer.On
      * Not called while looping is on, so active stays true until stop() is called.
      */
     override fun onCompletion(mediaPlayer: MediaPlayer) {
-        BlockTracer2.k(65389)
+        BlockTracer2.enter(65389)
         Logz.tag(TAG).i("SoundEffectPlayerManager onCompletion")
         active = false
         prepared = false
-        BlockTracer2.n(65389)
+        BlockTracer2.exit(65389)
     }
 
     override fun onError(mediaPlayer: MediaPlayer, what: Int, extra: Int): Boolean {
-        BlockTracer2.k(65390)
+        BlockTracer2.enter(65390)
         Logz.tag(TAG).i("SoundEffectPlayerManager onError")
         // Returning false makes MediaPlayer call onCompletion as well, which clears active.
         player.reset()
         prepared = false
-        BlockTracer2.n(65390)
+        BlockTracer2.exit(65390)
         return false
     }
 
     override fun onPrepared(mediaPlayer: MediaPlayer) {
-        BlockTracer2.k(65392)
+        BlockTracer2.enter(65392)
         Logz.tag(TAG).i("SoundEffectPlayerManager onPrepared: ")
         prepared = true
         if (autoPlay) {
             startPlayback()
         }
-        BlockTracer2.n(65392)
+        BlockTracer2.exit(65392)
     }
 
     override fun onSeekComplete(mediaPlayer: MediaPlayer) {
-        BlockTracer2.k(65393)
+        BlockTracer2.enter(65393)
         Logz.tag(TAG).i("SoundEffectPlayerManager onSeekComplete")
-        BlockTracer2.n(65393)
+        BlockTracer2.exit(65393)
     }
 
     fun setAutoPlay(autoPlay: Boolean) {

@@ -14,14 +14,14 @@ object WebViewRushStats {
      * Null URLs are reported as empty strings but are logged as the text null.
      */
     fun reportRushLoadNative(pageUrl: String?, resUrl: String?) {
-        BlockTracer2.k(36101)
+        BlockTracer2.enter(36101)
         val params = mapOf(
                 "pageUrl" to (pageUrl.orEmpty()),
                 "resUrl" to (resUrl.orEmpty())
         )
         WebViewLog.infoWithTag("LZRushWeb", "$RUSH_LOAD_NATIVE_EVENT pageUrl = $pageUrl , resUrl=$resUrl")
         statistic.stat(RUSH_LOAD_NATIVE_EVENT, params)
-        BlockTracer2.n(36101)
+        BlockTracer2.exit(36101)
     }
 
     fun reportScriptMessageError(
@@ -33,7 +33,7 @@ object WebViewRushStats {
             errorType: Int,
             errorMsg: String?
     ) {
-        BlockTracer2.k(36103)
+        BlockTracer2.enter(36103)
         // Only pageUrl is given a default. The other nullable fields go into the map as null
         // values.
         val params = mapOf(
@@ -47,7 +47,7 @@ object WebViewRushStats {
         )
         WebViewLog.debugWithTag("LZRushWeb", "$SCRIPT_MESSAGE_ERROR_EVENT $params")
         statistic.stat(SCRIPT_MESSAGE_ERROR_EVENT, params)
-        BlockTracer2.n(36103)
+        BlockTracer2.exit(36103)
     }
 
     /**
@@ -55,9 +55,9 @@ object WebViewRushStats {
      * holds at call time.
      */
     private val statistic get() : Statistic {
-        BlockTracer2.k(36099)
+        BlockTracer2.enter(36099)
         return Statistic.out.also {
-            BlockTracer2.n(36099)
+            BlockTracer2.exit(36099)
         }
     }
 }

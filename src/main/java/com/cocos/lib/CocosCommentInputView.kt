@@ -19,7 +19,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     var text: String? = null
         set(value) {
-            BlockTracer2.k(62529)
+            BlockTracer2.enter(62529)
             field = value
             // For null or empty, only the field is stored. The box and counter keep their old
             // content, so assigning "" does not clear the visible text.
@@ -28,7 +28,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 // The counter shows used/limit, for example "12/200".
                 findViewById<TextView>(R.id.tv_input_count).text = "${text?.length ?: 0}/$WORDS_TOTAL"
             }
-            BlockTracer2.n(62529)
+            BlockTracer2.exit(62529)
         }
 
     var cocosInputCallback: CocosInputCallback? = null
@@ -70,7 +70,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         ReplaceMethodProcessor.onClick(findViewById<LinearLayout>(R.id.layout_send).apply {
             setBackgroundResource(R.drawable.negative_button)
         }) { view ->
-            BlockTracer2.k(62534)
+            BlockTracer2.enter(62534)
             // The callback gets the text before the next line clears the box.
             cocosInputCallback?.onKeyboardConfirm(
                 findViewById<CocosEditText>(R.id.v_edit_input).text.toString()
@@ -78,23 +78,23 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             // When CocosEditText has its listeners attached, clearing also reports "" through
             // onInput.
             findViewById<CocosEditText>(R.id.v_edit_input).setText("")
-            BlockTracer2.n(62534)
+            BlockTracer2.exit(62534)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
         findViewById<CocosEditText>(R.id.v_edit_input).callback = object : CocosEditCallback {
             override fun onHide() {
-                BlockTracer2.k(62478)
+                BlockTracer2.enter(62478)
                 Log.d("CocosCommentInputView", "onHide")
                 cocosInputCallback?.onKeyboardHide()
-                BlockTracer2.n(62478)
+                BlockTracer2.exit(62478)
             }
 
             override fun onInput(text: String) {
-                BlockTracer2.k(62479)
+                BlockTracer2.enter(62479)
                 findViewById<TextView>(R.id.tv_input_count).setText("${text.length}/${WORDS_TOTAL}")
                 cocosInputCallback?.onKeyboardInput(text)
-                BlockTracer2.n(62479)
+                BlockTracer2.exit(62479)
             }
 
         }
@@ -102,16 +102,16 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // CocosEditText.show() sets its own editor action listener, which replaces this one, so
         // this handler only works until then.
         findViewById<CocosEditText>(R.id.v_edit_input).setOnEditorActionListener { v, actionId, event ->
-            BlockTracer2.k(62535)
+            BlockTracer2.enter(62535)
             // On send, the text is trimmed and gets one newline. Returning true consumes the
             // action.
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 findViewById<CocosEditText>(R.id.v_edit_input).
                     setText(findViewById<CocosEditText>(R.id.v_edit_input).text.toString().trim() + "\n")
-                BlockTracer2.n(62535)
+                BlockTracer2.exit(62535)
                 return@setOnEditorActionListener true
             }
-            BlockTracer2.n(62535)
+            BlockTracer2.exit(62535)
             return@setOnEditorActionListener false
         }
     }
@@ -119,16 +119,16 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     // Trim drops any earlier trailing newline, so repeated calls keep one newline at the end. The
     // cursor then moves to the end.
     fun addEnter() {
-        BlockTracer2.k(62531)
+        BlockTracer2.enter(62531)
         findViewById<CocosEditText>(R.id.v_edit_input).setText(findViewById<CocosEditText>(R.id.v_edit_input).text.toString().trim() + "\n")
         findViewById<CocosEditText>(R.id.v_edit_input).setSelection(findViewById<CocosEditText>(R.id.v_edit_input).text.length)
-        BlockTracer2.n(62531)
+        BlockTracer2.exit(62531)
     }
 
     fun getEditText(): CocosEditText {
-        BlockTracer2.k(62530)
+        BlockTracer2.enter(62530)
         val editText = findViewById<CocosEditText>(R.id.v_edit_input)
-        BlockTracer2.n(62530)
+        BlockTracer2.exit(62530)
         return editText
     }
 }

@@ -11,12 +11,12 @@ import kotlin.math.roundToInt
  * Converts dp to px using the system display metrics and rounds. 10dp at density 2.0 gives 20px.
  */
 fun dip2px(dp: Float): Int {
-    BlockTracer2.k(62571)
+    BlockTracer2.enter(62571)
     val px = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP, dp,
         Resources.getSystem().displayMetrics
     ).roundToInt()
-    BlockTracer2.n(62571)
+    BlockTracer2.exit(62571)
     return px
 }
 

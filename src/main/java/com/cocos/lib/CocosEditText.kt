@@ -31,21 +31,21 @@ class CocosEditText @JvmOverloads constructor(context: Context,
         mScreenHeight = (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.height
         mTextWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-                BlockTracer2.k(62588)
-                BlockTracer2.n(62588)
+                BlockTracer2.enter(62588)
+                BlockTracer2.exit(62588)
             }
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                BlockTracer2.k(62589)
-                BlockTracer2.n(62589)
+                BlockTracer2.enter(62589)
+                BlockTracer2.exit(62589)
             }
             override fun afterTextChanged(s: Editable) {
-                BlockTracer2.k(62590)
+                BlockTracer2.enter(62590)
                 callback?.onInput(s.toString())
-                BlockTracer2.n(62590)
+                BlockTracer2.exit(62590)
             }
         }
         listener = ViewTreeObserver.OnGlobalLayoutListener {
-            BlockTracer2.k(62627)
+            BlockTracer2.enter(62627)
             val r = Rect()
             getWindowVisibleDisplayFrame(r)
             // The keyboard counts as visible when the root view is more than a quarter of the
@@ -64,67 +64,67 @@ class CocosEditText @JvmOverloads constructor(context: Context,
                     callback?.onHide()
                 }
             }
-            BlockTracer2.n(62627)
+            BlockTracer2.exit(62627)
         }
     }
 
     private fun addListeners() {
-        BlockTracer2.k(62621)
+        BlockTracer2.enter(62621)
         // This replaces any editor action listener set before, including the one in
         // CocosCommentInputView. Returning false keeps the default action handling.
         setOnEditorActionListener { v, actionId, event ->
-            BlockTracer2.k(62629)
+            BlockTracer2.enter(62629)
             // In single-line mode, any editor action reports onHide.
             if (!mIsMultiLine) {
                 Log.d("CocosEditText", "onHide")
                 callback?.onHide()
             }
-            BlockTracer2.n(62629)
+            BlockTracer2.exit(62629)
             false
         }
         addTextChangedListener(mTextWatcher)
-        BlockTracer2.n(62621)
+        BlockTracer2.exit(62621)
     }
 
     private fun removeListeners() {
-        BlockTracer2.k(62622)
+        BlockTracer2.enter(62622)
         setOnEditorActionListener(null)
         removeTextChangedListener(mTextWatcher)
-        BlockTracer2.n(62622)
+        BlockTracer2.exit(62622)
     }
 
     private fun registKeyboardVisible() {
-        BlockTracer2.k(62623)
+        BlockTracer2.enter(62623)
         getViewTreeObserver().addOnGlobalLayoutListener(listener)
-        BlockTracer2.n(62623)
+        BlockTracer2.exit(62623)
     }
 
     private fun unRegistKeyboardVisible() {
-        BlockTracer2.k(62624)
+        BlockTracer2.enter(62624)
         getViewTreeObserver().removeOnGlobalLayoutListener(listener)
-        BlockTracer2.n(62624)
+        BlockTracer2.exit(62624)
     }
 
     fun show() {
-        BlockTracer2.k(62619)
+        BlockTracer2.enter(62619)
         visibility = VISIBLE
         addListeners()
         // Keyboard tracking starts 2000 ms after show. If the keyboard closes before then, the
         // layout listener reports no onHide.
         postDelayed({
-            BlockTracer2.k(62628)
+            BlockTracer2.enter(62628)
             registKeyboardVisible()
-            BlockTracer2.n(62628)
+            BlockTracer2.exit(62628)
         }, 2000)
-        BlockTracer2.n(62619)
+        BlockTracer2.exit(62619)
     }
 
     fun hide() {
-        BlockTracer2.k(62620)
+        BlockTracer2.enter(62620)
         // INVISIBLE keeps the view's layout space.
         visibility = View.INVISIBLE
         removeListeners()
         unRegistKeyboardVisible()
-        BlockTracer2.n(62620)
+        BlockTracer2.exit(62620)
     }
 }

@@ -33,7 +33,7 @@ class ChatRoomServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
     override fun getChatroomHistoryMsgs(reqData: ByteArray, callback: MethodCallback<ITResponse<ByteArray>>): Future {
         // k and n bracket the method with the same id. Any new return path must call n with that
         // id before leaving.
-        BlockTracer2.k(46799)
+        BlockTracer2.enter(46799)
         val requestParams = mutableMapOf<String, Any?>()
         requestParams.put("reqData", reqData)
         // The anonymous subclass keeps the generic argument ByteArray at runtime. A plain
@@ -43,51 +43,51 @@ class ChatRoomServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
         // operation on the other side, and a typo still compiles.
         val requester = Requester("com.garnedex.service.ChatRoomService/getChatroomHistoryMsgs", requestParams, type)
         val future = enqueue(requester, callback)
-        BlockTracer2.n(46799)
+        BlockTracer2.exit(46799)
         return future
     }
 
     override fun getChatroomMsgs(reqData: ByteArray, callback: MethodCallback<ITResponse<ByteArray>>): Future {
-        BlockTracer2.k(46795)
+        BlockTracer2.enter(46795)
         val requestParams = mutableMapOf<String, Any?>()
         requestParams.put("reqData", reqData)
         val type = object : TypeToken<ITResponse<ByteArray>>() {}.type
         val requester = Requester("com.garnedex.service.ChatRoomService/getChatroomMsgs", requestParams, type)
         val future = enqueue(requester, callback)
-        BlockTracer2.n(46795)
+        BlockTracer2.exit(46795)
         return future
     }
 
     override fun getChatroomRangeHistory(reqData: ByteArray, callback: MethodCallback<ITResponse<ByteArray>>): Future {
-        BlockTracer2.k(46803)
+        BlockTracer2.enter(46803)
         val requestParams = mutableMapOf<String, Any?>()
         requestParams.put("reqData", reqData)
         val type = object : TypeToken<ITResponse<ByteArray>>() {}.type
         val requester = Requester("com.garnedex.service.ChatRoomService/getChatroomRangeHistory", requestParams, type)
         val future = enqueue(requester, callback)
-        BlockTracer2.n(46803)
+        BlockTracer2.exit(46803)
         return future
     }
 
     override fun joinChatRoom(reqData: ByteArray, callback: MethodCallback<ITResponse<ByteArray>>): Future {
-        BlockTracer2.k(46787)
+        BlockTracer2.enter(46787)
         val requestParams = mutableMapOf<String, Any?>()
         requestParams.put("reqData", reqData)
         val type = object : TypeToken<ITResponse<ByteArray>>() {}.type
         val requester = Requester("com.garnedex.service.ChatRoomService/joinChatRoom", requestParams, type)
         val future = enqueue(requester, callback)
-        BlockTracer2.n(46787)
+        BlockTracer2.exit(46787)
         return future
     }
 
     override fun quitChatRoom(reqData: ByteArray, callback: MethodCallback<ITResponse<ByteArray>>): Future {
-        BlockTracer2.k(46791)
+        BlockTracer2.enter(46791)
         val requestParams = mutableMapOf<String, Any?>()
         requestParams.put("reqData", reqData)
         val type = object : TypeToken<ITResponse<ByteArray>>() {}.type
         val requester = Requester("com.garnedex.service.ChatRoomService/quitChatRoom", requestParams, type)
         val future = enqueue(requester, callback)
-        BlockTracer2.n(46791)
+        BlockTracer2.exit(46791)
         return future
     }
 
@@ -96,7 +96,7 @@ class ChatRoomServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
      * must check code rather than rely on an exception.
      */
     override suspend fun getChatroomHistoryMsgs(reqData: ByteArray): ITResponse<ByteArray> {
-        BlockTracer2.k(46801)
+        BlockTracer2.enter(46801)
         val o: ITResponse<ByteArray> = suspendCancellableCoroutine { cont ->
             val requestParams = mutableMapOf<String, Any?>()
             requestParams.put("reqData", reqData)
@@ -104,17 +104,17 @@ class ChatRoomServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
             val requester = Requester("com.garnedex.service.ChatRoomService/getChatroomHistoryMsgs", requestParams, type)
             val future = enqueue(requester, object : MethodCallback<ITResponse<ByteArray>> {
                 override fun onSuccess(result: ITResponse<ByteArray>) {
-                    BlockTracer2.k(45351)
+                    BlockTracer2.enter(45351)
                     // Once the continuation has resumed or been cancelled, isActive is false. A
                     // late or second callback is dropped instead of resuming twice.
                     if (cont.isActive) {
                         cont.resume(result)
                     }
-                    BlockTracer2.n(45351)
+                    BlockTracer2.exit(45351)
                 }
 
                 override fun onError(e: Exception) {
-                    BlockTracer2.k(45353)
+                    BlockTracer2.enter(45353)
                     val response = ITResponse<ByteArray>()
                     // Only ITException carries a service code. Every other failure, such as an I/O
                     // error, is reported as -1 with the exception's message.
@@ -123,24 +123,24 @@ class ChatRoomServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
                     if (cont.isActive) {
                         cont.resume(response)
                     }
-                    BlockTracer2.n(45353)
+                    BlockTracer2.exit(45353)
                 }
             })
             // This is registered after enqueue because it needs the Future. Cancelling the
             // coroutine cancels the request, and the callbacks' isActive check ignores anything
             // that still arrives.
             cont.invokeOnCancellation {
-                BlockTracer2.k(45222)
+                BlockTracer2.enter(45222)
                 future.cancel()
-                BlockTracer2.n(45222)
+                BlockTracer2.exit(45222)
             }
         }
-        BlockTracer2.n(46801)
+        BlockTracer2.exit(46801)
         return o
     }
 
     override suspend fun getChatroomMsgs(reqData: ByteArray): ITResponse<ByteArray> {
-        BlockTracer2.k(46797)
+        BlockTracer2.enter(46797)
         val o: ITResponse<ByteArray> = suspendCancellableCoroutine { cont ->
             val requestParams = mutableMapOf<String, Any?>()
             requestParams.put("reqData", reqData)
@@ -148,36 +148,36 @@ class ChatRoomServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
             val requester = Requester("com.garnedex.service.ChatRoomService/getChatroomMsgs", requestParams, type)
             val future = enqueue(requester, object : MethodCallback<ITResponse<ByteArray>> {
                 override fun onSuccess(result: ITResponse<ByteArray>) {
-                    BlockTracer2.k(45522)
+                    BlockTracer2.enter(45522)
                     if (cont.isActive) {
                         cont.resume(result)
                     }
-                    BlockTracer2.n(45522)
+                    BlockTracer2.exit(45522)
                 }
 
                 override fun onError(e: Exception) {
-                    BlockTracer2.k(45524)
+                    BlockTracer2.enter(45524)
                     val response = ITResponse<ByteArray>()
                     response.code = if (e is ITException) e.code else -1
                     response.msg = e.message
                     if (cont.isActive) {
                         cont.resume(response)
                     }
-                    BlockTracer2.n(45524)
+                    BlockTracer2.exit(45524)
                 }
             })
             cont.invokeOnCancellation {
-                BlockTracer2.k(45517)
+                BlockTracer2.enter(45517)
                 future.cancel()
-                BlockTracer2.n(45517)
+                BlockTracer2.exit(45517)
             }
         }
-        BlockTracer2.n(46797)
+        BlockTracer2.exit(46797)
         return o
     }
 
     override suspend fun getChatroomRangeHistory(reqData: ByteArray): ITResponse<ByteArray> {
-        BlockTracer2.k(46804)
+        BlockTracer2.enter(46804)
         val o: ITResponse<ByteArray> = suspendCancellableCoroutine { cont ->
             val requestParams = mutableMapOf<String, Any?>()
             requestParams.put("reqData", reqData)
@@ -185,36 +185,36 @@ class ChatRoomServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
             val requester = Requester("com.garnedex.service.ChatRoomService/getChatroomRangeHistory", requestParams, type)
             val future = enqueue(requester, object : MethodCallback<ITResponse<ByteArray>> {
                 override fun onSuccess(result: ITResponse<ByteArray>) {
-                    BlockTracer2.k(45557)
+                    BlockTracer2.enter(45557)
                     if (cont.isActive) {
                         cont.resume(result)
                     }
-                    BlockTracer2.n(45557)
+                    BlockTracer2.exit(45557)
                 }
 
                 override fun onError(e: Exception) {
-                    BlockTracer2.k(45559)
+                    BlockTracer2.enter(45559)
                     val response = ITResponse<ByteArray>()
                     response.code = if (e is ITException) e.code else -1
                     response.msg = e.message
                     if (cont.isActive) {
                         cont.resume(response)
                     }
-                    BlockTracer2.n(45559)
+                    BlockTracer2.exit(45559)
                 }
             })
             cont.invokeOnCancellation {
-                BlockTracer2.k(45547)
+                BlockTracer2.enter(45547)
                 future.cancel()
-                BlockTracer2.n(45547)
+                BlockTracer2.exit(45547)
             }
         }
-        BlockTracer2.n(46804)
+        BlockTracer2.exit(46804)
         return o
     }
 
     override suspend fun joinChatRoom(reqData: ByteArray): ITResponse<ByteArray> {
-        BlockTracer2.k(46789)
+        BlockTracer2.enter(46789)
         val o: ITResponse<ByteArray> = suspendCancellableCoroutine { cont ->
             val requestParams = mutableMapOf<String, Any?>()
             requestParams.put("reqData", reqData)
@@ -222,36 +222,36 @@ class ChatRoomServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
             val requester = Requester("com.garnedex.service.ChatRoomService/joinChatRoom", requestParams, type)
             val future = enqueue(requester, object : MethodCallback<ITResponse<ByteArray>> {
                 override fun onSuccess(result: ITResponse<ByteArray>) {
-                    BlockTracer2.k(45829)
+                    BlockTracer2.enter(45829)
                     if (cont.isActive) {
                         cont.resume(result)
                     }
-                    BlockTracer2.n(45829)
+                    BlockTracer2.exit(45829)
                 }
 
                 override fun onError(e: Exception) {
-                    BlockTracer2.k(45831)
+                    BlockTracer2.enter(45831)
                     val response = ITResponse<ByteArray>()
                     response.code = if (e is ITException) e.code else -1
                     response.msg = e.message
                     if (cont.isActive) {
                         cont.resume(response)
                     }
-                    BlockTracer2.n(45831)
+                    BlockTracer2.exit(45831)
                 }
             })
             cont.invokeOnCancellation {
-                BlockTracer2.k(45617)
+                BlockTracer2.enter(45617)
                 future.cancel()
-                BlockTracer2.n(45617)
+                BlockTracer2.exit(45617)
             }
         }
-        BlockTracer2.n(46789)
+        BlockTracer2.exit(46789)
         return o
     }
 
     override suspend fun quitChatRoom(reqData: ByteArray): ITResponse<ByteArray> {
-        BlockTracer2.k(46793)
+        BlockTracer2.enter(46793)
         val o: ITResponse<ByteArray> = suspendCancellableCoroutine { cont ->
             val requestParams = mutableMapOf<String, Any?>()
             requestParams.put("reqData", reqData)
@@ -259,38 +259,38 @@ class ChatRoomServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
             val requester = Requester("com.garnedex.service.ChatRoomService/quitChatRoom", requestParams, type)
             val future = enqueue(requester, object : MethodCallback<ITResponse<ByteArray>> {
                 override fun onSuccess(result: ITResponse<ByteArray>) {
-                    BlockTracer2.k(46039)
+                    BlockTracer2.enter(46039)
                     if (cont.isActive) {
                         cont.resume(result)
                     }
-                    BlockTracer2.n(46039)
+                    BlockTracer2.exit(46039)
                 }
 
                 override fun onError(e: Exception) {
-                    BlockTracer2.k(46041)
+                    BlockTracer2.enter(46041)
                     val response = ITResponse<ByteArray>()
                     response.code = if (e is ITException) e.code else -1
                     response.msg = e.message
                     if (cont.isActive) {
                         cont.resume(response)
                     }
-                    BlockTracer2.n(46041)
+                    BlockTracer2.exit(46041)
                 }
             })
             cont.invokeOnCancellation {
-                BlockTracer2.k(45974)
+                BlockTracer2.enter(45974)
                 future.cancel()
-                BlockTracer2.n(45974)
+                BlockTracer2.exit(45974)
             }
         }
-        BlockTracer2.n(46793)
+        BlockTracer2.exit(46793)
         return o
     }
 
     companion object {
         // One client per context, created lazily under a class-level lock.
         private fun getInstance(context: Context?, fragmentManager: FragmentManager): ChatRoomServiceClient {
-            BlockTracer2.k(45184)
+            BlockTracer2.enter(45184)
             // This first check skips the lock when a client already exists. The second check
             // inside the lock stops two threads that both saw null from creating two clients.
             if (clientMap[context] == null) {
@@ -303,22 +303,22 @@ class ChatRoomServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
             // After the block the entry is non-null, because it was either found or just put under
             // the lock.
             val client = clientMap[context] as ChatRoomServiceClient
-            BlockTracer2.n(45184)
+            BlockTracer2.exit(45184)
             return client
         }
 
         @JvmStatic
         fun with(fragmentActivity: FragmentActivity): ChatRoomServiceClient {
-            BlockTracer2.k(45182)
+            BlockTracer2.enter(45182)
             val fragmentManager = fragmentActivity.getSupportFragmentManager()
             val instance = getInstance(fragmentActivity, fragmentManager)
-            BlockTracer2.n(45182)
+            BlockTracer2.exit(45182)
             return instance
         }
 
         @JvmStatic
         fun with(fragment: Fragment): ChatRoomServiceClient {
-            BlockTracer2.k(45183)
+            BlockTracer2.enter(45183)
             // fragment.context is null while the fragment is not attached. All such calls then
             // share one entry under a null key.
             val activity = fragment.context
@@ -327,7 +327,7 @@ class ChatRoomServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
             // child manager.
             val childFragmentManager = fragment.getChildFragmentManager()
             val instance = getInstance(activity, childFragmentManager)
-            BlockTracer2.n(45183)
+            BlockTracer2.exit(45183)
             return instance
         }
     }

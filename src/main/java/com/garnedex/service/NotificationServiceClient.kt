@@ -27,10 +27,10 @@ class NotificationServiceClient(fragmentManager: FragmentManager?) : ITClient(fr
          */
         @JvmStatic
         fun with(fragmentActivity: FragmentActivity): NotificationServiceClient {
-            BlockTracer2.k(51192)
+            BlockTracer2.enter(51192)
             val fragmentManager = fragmentActivity.supportFragmentManager
             var ins = getInstance(fragmentActivity, fragmentManager)
-            BlockTracer2.n(51192)
+            BlockTracer2.exit(51192)
             return ins
         }
 
@@ -39,15 +39,15 @@ class NotificationServiceClient(fragmentManager: FragmentManager?) : ITClient(fr
          */
         @JvmStatic
         fun with(fragment: Fragment): NotificationServiceClient {
-            BlockTracer2.k(51193)
+            BlockTracer2.enter(51193)
             val fragmentManager = fragment.childFragmentManager
             var ins = getInstance(fragment.context, fragmentManager)
-            BlockTracer2.n(51193)
+            BlockTracer2.exit(51193)
             return ins
         }
 
         private fun getInstance(context: Context?, fragmentManager: FragmentManager?): NotificationServiceClient {
-            BlockTracer2.k(51194)
+            BlockTracer2.enter(51194)
             // The outer check skips the lock once a client exists; the inner one stops two threads
             // that both saw null from each creating a client. A later call with the same context
             // keeps the first fragment manager.
@@ -59,7 +59,7 @@ class NotificationServiceClient(fragmentManager: FragmentManager?) : ITClient(fr
                 }
             }
             val client = clientMap[context] as NotificationServiceClient
-            BlockTracer2.n(51194)
+            BlockTracer2.exit(51194)
             return client
         }
     }
@@ -70,13 +70,13 @@ class NotificationServiceClient(fragmentManager: FragmentManager?) : ITClient(fr
      */
     private class UpdateTokenCallback(private val continuation: CancellableContinuation<ITResponse<ByteArray>>) : MethodCallback<ITResponse<ByteArray>> {
         override fun onSuccess(result: ITResponse<ByteArray>) {
-            BlockTracer2.k(51235)
+            BlockTracer2.enter(51235)
             resume(result)
-            BlockTracer2.n(51235)
+            BlockTracer2.exit(51235)
         }
 
         override fun onError(e: Exception) {
-            BlockTracer2.k(51236)
+            BlockTracer2.enter(51236)
             val iTResponse = ITResponse<ByteArray>()
             // Errors other than ITException get code -1 and keep the exception's message.
             iTResponse.code = if (e is ITException) e.code else -1
@@ -86,32 +86,32 @@ class NotificationServiceClient(fragmentManager: FragmentManager?) : ITClient(fr
             if (continuation.isActive) {
                 continuation.resume(iTResponse)
             }
-            BlockTracer2.n(51236)
+            BlockTracer2.exit(51236)
         }
 
         private fun resume(iTResponse: ITResponse<ByteArray>) {
-            BlockTracer2.k(51234)
+            BlockTracer2.enter(51234)
             if (continuation.isActive) {
                 continuation.resume(iTResponse)
             }
-            BlockTracer2.n(51234)
+            BlockTracer2.exit(51234)
         }
     }
 
     override fun updateToken(reqData: ByteArray, callback: MethodCallback<ITResponse<ByteArray>>): Future {
-        BlockTracer2.k(51270)
+        BlockTracer2.enter(51270)
         // LinkedHashMap keeps the parameters in insertion order.
         var parameters: MutableMap<String, Any?> = LinkedHashMap<String, Any?>()
         parameters["reqData"] = reqData
         // The TypeToken subclass keeps the generic response type at runtime, which erasure would
         // otherwise lose.
         val future = enqueue(Requester("com.garnedex.service.NotificationService/updateToken", parameters, UpdateTokenType().type), callback)
-        BlockTracer2.n(51270)
+        BlockTracer2.exit(51270)
         return future
     }
 
     override suspend fun updateToken(reqData: ByteArray): ITResponse<ByteArray> {
-        BlockTracer2.k(51271)
+        BlockTracer2.enter(51271)
         return suspendCancellableCoroutine<ITResponse<ByteArray>> { cancellableContinuation ->
             val parameters: MutableMap<String, Any?> = LinkedHashMap<String, Any?>()
             parameters["reqData"] = reqData
@@ -119,7 +119,7 @@ class NotificationServiceClient(fragmentManager: FragmentManager?) : ITClient(fr
             // Cancelling the coroutine also cancels the pending request.
             cancellableContinuation.invokeOnCancellation { future.cancel() }
             // This closes the trace once the request is enqueued, not when the response arrives.
-            BlockTracer2.n(51271)
+            BlockTracer2.exit(51271)
         }
     }
 

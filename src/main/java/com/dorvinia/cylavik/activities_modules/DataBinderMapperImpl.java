@@ -51,72 +51,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    BlockTracer2.k(52865);
+    BlockTracer2.enter(52865);
 
     if(requiresTag.get(layoutId) > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
         RuntimeException e = new RuntimeException("view must have a tag");
-        BlockTracer2.n(52865);
+        BlockTracer2.exit(52865);
         throw e;
       }
     }
     // Always null, since this module maps no layout ids.
     ViewDataBinding dataBinding = null;
-    BlockTracer2.n(52865);
+    BlockTracer2.exit(52865);
     return dataBinding;
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view,
       int layoutId) {
-    BlockTracer2.k(52866);
+    BlockTracer2.enter(52866);
 
     // A null or empty array returns null before view[0] is read.
     if(view == null || view.length == 0) {
-      BlockTracer2.n(52866);
+      BlockTracer2.exit(52866);
       return null;
     }
     if(requiresTag.get(layoutId) > 0) {
       final Object tag = view[0].getTag();
       if(tag == null) {
         RuntimeException e = new RuntimeException("view must have a tag");
-        BlockTracer2.n(52866);
+        BlockTracer2.exit(52866);
         throw e;
       }
     }
     ViewDataBinding dataBinding = null;
-    BlockTracer2.n(52866);
+    BlockTracer2.exit(52866);
     return dataBinding;
   }
 
   @Override
   public int getLayoutId(String tag) {
-    BlockTracer2.k(52867);
+    BlockTracer2.enter(52867);
 
     if (tag == null) {
-      BlockTracer2.n(52867);
+      BlockTracer2.exit(52867);
       return 0;
     }
     Integer tmpInt = LayoutIdHolder.map.get(tag);
     // A tag that is not in the map gives 0, the same result as a null tag.
     int layoutId = tmpInt == null ? 0 : tmpInt;
-    BlockTracer2.n(52867);
+    BlockTracer2.exit(52867);
     return layoutId;
   }
 
   @Override
   public String convertBrIdToString(int variableId) {
-    BlockTracer2.k(52868);
+    BlockTracer2.enter(52868);
 
     String value = VariableNameHolder.names.get(variableId);
-    BlockTracer2.n(52868);
+    BlockTracer2.exit(52868);
     return value;
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    BlockTracer2.k(52869);
+    BlockTracer2.enter(52869);
 
     // Capacity 10 matches the ten mappers added below; adding one only grows the list.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dorvinia.cylavik.plugin.imagepicker.DataBinderMapperImpl());
     result.add(new com.dorvinia.cylavik.sound_effect.DataBinderMapperImpl());
     result.add(new com.dorvinia.cylavik.web.DataBinderMapperImpl());
-    BlockTracer2.n(52869);
+    BlockTracer2.exit(52869);
     return result;
   }
 

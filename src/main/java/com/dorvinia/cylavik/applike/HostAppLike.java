@@ -29,7 +29,7 @@ public class HostAppLike implements IApplicationLike {
 
     @Override
     public void onCreate() {
-        BlockTracer2.k(1238);
+        BlockTracer2.enter(1238);
         // register UI
         routerNav.registerUI2(host);
 
@@ -40,17 +40,17 @@ public class HostAppLike implements IApplicationLike {
         routerService.addService(IHostModuleService.class,new HostModuleServiceImpl());
         routerService.addService(ILzAppMgrService.class, new AppMgrServiceImpl());
 
-        BlockTracer2.n(1238);
+        BlockTracer2.exit(1238);
     }
 
     @Override
     public void onStop() {
-        BlockTracer2.k(1239);
+        BlockTracer2.enter(1239);
         routerNav.unregisterUI2(host);
         routerService.removeService(IHostModuleDBService.class);
         routerService.removeService(IActionService.class);
         routerService.removeService(IHostModuleService.class);
         routerService.removeService(ILzAppMgrService.class);
-        BlockTracer2.n(1239);
+        BlockTracer2.exit(1239);
     }
 }

@@ -51,71 +51,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    BlockTracer2.k(6651);
+    BlockTracer2.enter(6651);
 
     if(requiresTag.get(layoutId) > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
         RuntimeException e = new RuntimeException("view must have a tag");
-        BlockTracer2.n(6651);
+        BlockTracer2.exit(6651);
         throw e;
       }
     }
     ViewDataBinding dataBinding = null;
-    BlockTracer2.n(6651);
+    BlockTracer2.exit(6651);
     return dataBinding;
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view,
       int layoutId) {
-    BlockTracer2.k(6652);
+    BlockTracer2.enter(6652);
 
     // Guards view[0] against a null or empty array.
     if(view == null || view.length == 0) {
-      BlockTracer2.n(6652);
+      BlockTracer2.exit(6652);
       return null;
     }
     if(requiresTag.get(layoutId) > 0) {
       final Object tag = view[0].getTag();
       if(tag == null) {
         RuntimeException e = new RuntimeException("view must have a tag");
-        BlockTracer2.n(6652);
+        BlockTracer2.exit(6652);
         throw e;
       }
     }
     ViewDataBinding dataBinding = null;
-    BlockTracer2.n(6652);
+    BlockTracer2.exit(6652);
     return dataBinding;
   }
 
   @Override
   public int getLayoutId(String tag) {
-    BlockTracer2.k(6653);
+    BlockTracer2.enter(6653);
 
     if (tag == null) {
-      BlockTracer2.n(6653);
+      BlockTracer2.exit(6653);
       return 0;
     }
     Integer tmpInt = LayoutIdHolder.map.get(tag);
     // An unknown tag maps to 0.
     int layoutId = tmpInt == null ? 0 : tmpInt;
-    BlockTracer2.n(6653);
+    BlockTracer2.exit(6653);
     return layoutId;
   }
 
   @Override
   public String convertBrIdToString(int variableId) {
-    BlockTracer2.k(6654);
+    BlockTracer2.enter(6654);
 
     String value = VariableNameHolder.names.get(variableId);
-    BlockTracer2.n(6654);
+    BlockTracer2.exit(6654);
     return value;
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    BlockTracer2.k(6655);
+    BlockTracer2.enter(6655);
 
     // Capacity 6 matches the six mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
@@ -125,7 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dorvinia.cylavik.commonbusiness.DataBinderMapperImpl());
     result.add(new com.dorvinia.cylavik.plugin.imagepicker.DataBinderMapperImpl());
     result.add(new com.dorvinia.cylavik.sound_effect.DataBinderMapperImpl());
-    BlockTracer2.n(6655);
+    BlockTracer2.exit(6655);
     return result;
   }
 

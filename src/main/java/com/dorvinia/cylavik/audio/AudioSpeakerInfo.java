@@ -12,9 +12,9 @@ import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 public class AudioSpeakerInfo implements Parcelable {
     public static final Parcelable.Creator<AudioSpeakerInfo> CREATOR = new Parcelable.Creator<AudioSpeakerInfo>() {
         public AudioSpeakerInfo readFromParcel(Parcel parcel) {
-            BlockTracer2.k(59517);
+            BlockTracer2.enter(59517);
             AudioSpeakerInfo audioSpeakerInfo = new AudioSpeakerInfo(parcel);
-            BlockTracer2.n(59517);
+            BlockTracer2.exit(59517);
             return audioSpeakerInfo;
         }
 
@@ -25,17 +25,17 @@ public class AudioSpeakerInfo implements Parcelable {
 
         @Override
         public AudioSpeakerInfo createFromParcel(Parcel parcel) {
-            BlockTracer2.k(59519);
+            BlockTracer2.enter(59519);
             AudioSpeakerInfo readFromParcel = readFromParcel(parcel);
-            BlockTracer2.n(59519);
+            BlockTracer2.exit(59519);
             return readFromParcel;
         }
 
         @Override
         public AudioSpeakerInfo[] newArray(int size) {
-            BlockTracer2.k(59518);
+            BlockTracer2.enter(59518);
             AudioSpeakerInfo[] newInfoArray = newInfoArray(size);
-            BlockTracer2.n(59518);
+            BlockTracer2.exit(59518);
             return newInfoArray;
         }
     };
@@ -54,11 +54,11 @@ public class AudioSpeakerInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        BlockTracer2.k(59526);
+        BlockTracer2.enter(59526);
         parcel.writeLong(this.userId);
         parcel.writeInt(this.volume);
         parcel.writeString(this.userName);
-        BlockTracer2.n(59526);
+        BlockTracer2.exit(59526);
     }
 
     protected AudioSpeakerInfo(Parcel parcel) {

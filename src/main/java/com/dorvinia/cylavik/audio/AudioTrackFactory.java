@@ -22,14 +22,14 @@ public class AudioTrackFactory {
 
         // Doubles the size until it reaches at least 20000.
         private static int adjustBufferSize(int bufferSize) {
-            BlockTracer2.k(59551);
+            BlockTracer2.enter(59551);
             int adjustBufferSize = bufferSize < 20000 ? adjustBufferSize(bufferSize * 2) : bufferSize;
-            BlockTracer2.n(59551);
+            BlockTracer2.exit(59551);
             return adjustBufferSize;
         }
 
         private AudioTrack buildTrack() {
-            BlockTracer2.k(59550);
+            BlockTracer2.enter(59550);
             // The 2 here and in the constructor is ENCODING_PCM_16BIT.
             int minBufferSize = AudioTrack.getMinBufferSize(this.sampleRate, this.channelConfig, 2);
             // Error codes from getMinBufferSize are negative, so no track is built for unsupported
@@ -39,17 +39,17 @@ public class AudioTrackFactory {
                 // 1 is AudioTrack.STATE_INITIALIZED. Any other state releases the native track
                 // before returning null.
                 if (audioTrack.getState() == 1) {
-                    BlockTracer2.n(59550);
+                    BlockTracer2.exit(59550);
                     return audioTrack;
                 }
                 audioTrack.release();
             }
-            BlockTracer2.n(59550);
+            BlockTracer2.exit(59550);
             return null;
         }
 
         public AudioTrack create() {
-            BlockTracer2.k(59549);
+            BlockTracer2.enter(59549);
             AudioTrack buildTrack = buildTrack();
             // Retries once. It can still return null, so callers must handle that.
             if (buildTrack == null) {
@@ -59,7 +59,7 @@ public class AudioTrackFactory {
             if (buildTrack == null) {
                 Log.e("AudioTrackFactory", "createAudioTrack fail finally");
             }
-            BlockTracer2.n(59549);
+            BlockTracer2.exit(59549);
             return buildTrack;
         }
 
@@ -80,7 +80,7 @@ public class AudioTrackFactory {
         }
 
         public AudioTrackBuilder setChannels(int channels) {
-            BlockTracer2.k(59548);
+            BlockTracer2.enter(59548);
             if (channels == 1) {
                 this.channelConfig = 4;
             } else if (channels == 2) {
@@ -89,7 +89,7 @@ public class AudioTrackFactory {
                 // Other counts only log and keep the earlier channelConfig, stereo by default.
                 Log.e("AudioTrackFactory", "only support mono and stereo");
             }
-            BlockTracer2.n(59548);
+            BlockTracer2.exit(59548);
             return this;
         }
 
@@ -100,9 +100,9 @@ public class AudioTrackFactory {
     }
 
     public static AudioTrackBuilder createBuilder() {
-        BlockTracer2.k(59571);
+        BlockTracer2.enter(59571);
         AudioTrackBuilder audioTrackBuilder = new AudioTrackBuilder();
-        BlockTracer2.n(59571);
+        BlockTracer2.exit(59571);
         return audioTrackBuilder;
     }
 }

@@ -35,13 +35,13 @@ public class RingBuffer {
     }
 
     public void discardAll() {
-        BlockTracer2.k(59676);
+        BlockTracer2.enter(59676);
         int available = available();
         if (available > 0) {
             // Reads into a throwaway array only to move readPos up to writePos.
             read(new short[available], available);
         }
-        BlockTracer2.n(59676);
+        BlockTracer2.exit(59676);
     }
 
     public int getCapacity() {
@@ -63,7 +63,7 @@ public class RingBuffer {
     }
 
     public int read(short[] out, int length) {
-        BlockTracer2.k(59674);
+        BlockTracer2.enter(59674);
         int writeIndex = this.writePos;
         int readIndex = this.readPos;
         if (writeIndex < readIndex) {
@@ -74,7 +74,7 @@ public class RingBuffer {
         if (length > 0 && size >= length) {
             short[] data = this.buffer;
             if (data == null) {
-                BlockTracer2.n(59674);
+                BlockTracer2.exit(59674);
                 return 0;
             }
             int bufferCapacity = this.capacity;
@@ -93,15 +93,15 @@ public class RingBuffer {
                 System.arraycopy(wrapData, 0, out, wrapCapacity - this.readPos, length - (wrapCapacity - this.readPos));
                 this.readPos = (this.readPos + length) - this.capacity;
             }
-            BlockTracer2.n(59674);
+            BlockTracer2.exit(59674);
             return length;
         }
-        BlockTracer2.n(59674);
+        BlockTracer2.exit(59674);
         return 0;
     }
 
     public int write(short[] in, int length) {
-        BlockTracer2.k(59675);
+        BlockTracer2.enter(59675);
         int writeIndex = this.writePos;
         int readIndex = this.readPos;
         int size = writeIndex < readIndex ? (this.capacity + writeIndex) - readIndex : writeIndex - readIndex;
@@ -112,7 +112,7 @@ public class RingBuffer {
             if (size + length < bufferCapacity) {
                 short[] data = this.buffer;
                 if (data == null) {
-                    BlockTracer2.n(59675);
+                    BlockTracer2.exit(59675);
                     return 0;
                 }
                 if (writeIndex + length < bufferCapacity) {
@@ -126,11 +126,11 @@ public class RingBuffer {
                     System.arraycopy(in, this.capacity - this.writePos, this.buffer, 0, length - (this.capacity - this.writePos));
                     this.writePos = (this.writePos + length) - this.capacity;
                 }
-                BlockTracer2.n(59675);
+                BlockTracer2.exit(59675);
                 return length;
             }
         }
-        BlockTracer2.n(59675);
+        BlockTracer2.exit(59675);
         return 0;
     }
 }

@@ -20,12 +20,12 @@ object CobubTracker {
  */
 @JvmStatic
 fun trackPushPrivateChatPageView() {
-    BlockTracer2.k(1005)
+    BlockTracer2.enter(1005)
     CobubEventTracker.trackElementExposure(
         "通知push",
         "私聊点单页"
     )
-    BlockTracer2.n(1005)
+    BlockTracer2.exit(1005)
 }
 
 /**
@@ -33,33 +33,33 @@ fun trackPushPrivateChatPageView() {
  */
 @JvmStatic
 fun trackPushPrivateChatPageClick() {
-    BlockTracer2.k(1006)
+    BlockTracer2.enter(1006)
     CobubEventTracker.trackAppClick(
         "通知push",
         "私聊点单页"
     )
-    BlockTracer2.n(1006)
+    BlockTracer2.exit(1006)
 }
 
 @JvmStatic
 fun trackConversationPage() {
-    BlockTracer2.k(994)
+    BlockTracer2.enter(994)
     CobubEventTracker.trackAppViewScreen("对话页")
-    BlockTracer2.n(994)
+    BlockTracer2.exit(994)
 }
 
 @JvmStatic
 fun trackChatListPage() {
-    BlockTracer2.k(993)
+    BlockTracer2.enter(993)
     CobubEventTracker.trackAppViewScreen("聊天列表")
-    BlockTracer2.n(993)
+    BlockTracer2.exit(993)
 }
 
 @JvmStatic
 fun trackFollowListPage() {
-    BlockTracer2.k(995)
+    BlockTracer2.enter(995)
     CobubEventTracker.trackAppViewScreen("关注列表")
-    BlockTracer2.n(995)
+    BlockTracer2.exit(995)
 }
 
 /**
@@ -69,7 +69,7 @@ fun trackFollowListPage() {
  */
 @JvmStatic
 fun handlePushClickIntent(intent: Intent) {
-    BlockTracer2.k(1001)
+    BlockTracer2.enter(1001)
     val groupId = intent.getStringExtra("msgId")
     val tacticsId = intent.getStringExtra("tacticsId")
     val passage = intent.getStringExtra("channel")
@@ -82,7 +82,7 @@ fun handlePushClickIntent(intent: Intent) {
         val content = intent.getStringExtra("content")
         trackPushEvent(event, groupId, pushType, content, tacticsId, passage)
     }
-    BlockTracer2.n(1001)
+    BlockTracer2.exit(1001)
 }
 
 
@@ -98,7 +98,7 @@ fun handlePushClickIntent(intent: Intent) {
  */
 @JvmStatic
 fun trackPushEvent(eventId: String?, groupId: String?, pushType: Int, content: String?, tacticsId: String?, channel: String?) {
-    BlockTracer2.k(1000)
+    BlockTracer2.enter(1000)
     // JSONObject.put with a null value stores no key, so null arguments are simply absent from the
     // label.
     val datas = JSONObject()
@@ -114,12 +114,12 @@ fun trackPushEvent(eventId: String?, groupId: String?, pushType: Int, content: S
     }
     // Sent even if a put failed, carrying whichever keys were added before it.
     CobubEventTracker.trackEventLabel(eventId, datas.toString())
-    BlockTracer2.n(1000)
+    BlockTracer2.exit(1000)
 }
 
 @JvmStatic
 fun trackPushTipsClick(actionType: String?) {
-    BlockTracer2.k(999)
+    BlockTracer2.enter(999)
     val data = JSONObject()
     try {
         data.put("actionType", actionType)
@@ -127,27 +127,27 @@ fun trackPushTipsClick(actionType: String?) {
         e.printStackTrace()
     }
     CobubEventTracker.trackEventLabel("EVENT_PUBLIC_PUSH_NOTIFICATION_TIPS_CLICK", data.toString())
-    BlockTracer2.n(999)
+    BlockTracer2.exit(999)
 }
 
 @JvmStatic
 fun trackPushTipsExposureAsync() {
-    BlockTracer2.k(997)
+    BlockTracer2.enter(997)
     // The label is sent on ThreadExecutor.COMPUTATION, so the caller never waits for it.
     ThreadExecutor.COMPUTATION.execute(Runnable { trackPushTipsExposure() })
-    BlockTracer2.n(997)
+    BlockTracer2.exit(997)
 }
 
 private fun trackPushTipsExposure() {
-    BlockTracer2.k(1016)
+    BlockTracer2.enter(1016)
     // This event carries an empty label rather than a JSON object.
     CobubEventTracker.trackEventLabel("EVENT_PUBLIC_PUSH_NOTIFICATION_TIPS_EXPOSURE", "")
-    BlockTracer2.n(1016)
+    BlockTracer2.exit(1016)
 }
 
 @JvmStatic
 fun reportPushOpenCheck() {
-    BlockTracer2.k(998)
+    BlockTracer2.enter(998)
     val data = JSONObject()
     try {
         // The notification state is read at call time, giving "open" or "close".
@@ -160,18 +160,18 @@ fun reportPushOpenCheck() {
         e.printStackTrace()
     }
     CobubEventTracker.trackEventLabel("EVENT_PUBLIC_PUSH_NOTIFICATION_OPEN_CHECK_RESULT", data.toString())
-    BlockTracer2.n(998)
+    BlockTracer2.exit(998)
 }
 
 @JvmStatic
 fun reportRoomGuideToastExposure(content: String?) {
-    BlockTracer2.k(991)
+    BlockTracer2.enter(991)
     ThreadExecutor.COMPUTATION.execute(Runnable { sendRoomGuideToastExposure(content) })
-    BlockTracer2.n(991)
+    BlockTracer2.exit(991)
 }
 
 private fun sendRoomGuideToastExposure(content: String?) {
-    BlockTracer2.k(1011)
+    BlockTracer2.enter(1011)
     val data = JSONObject()
     try {
         data.put("content", content)
@@ -187,18 +187,18 @@ private fun sendRoomGuideToastExposure(content: String?) {
     datas.put("\$element_name", "引导进厅弹窗")
     datas.put("content", content)
     CobubEventTracker.trackEvent("ElementExposure", datas)
-    BlockTracer2.n(1011)
+    BlockTracer2.exit(1011)
 }
 
 @JvmStatic
 fun reportRoomGuideToastClick(content: String?) {
-    BlockTracer2.k(992)
+    BlockTracer2.enter(992)
     ThreadExecutor.COMPUTATION.execute(Runnable { sendRoomGuideToastClick(content) })
-    BlockTracer2.n(992)
+    BlockTracer2.exit(992)
 }
 
 private fun sendRoomGuideToastClick(content: String?) {
-    BlockTracer2.k(1012)
+    BlockTracer2.enter(1012)
     val data = JSONObject()
     try {
         data.put("content", content)
@@ -211,26 +211,26 @@ private fun sendRoomGuideToastClick(content: String?) {
     datas.put("\$element_name", "引导进厅弹窗")
     datas.put("content", content)
     CobubEventTracker.trackEvent("\$AppClick", datas)
-    BlockTracer2.n(1012)
+    BlockTracer2.exit(1012)
 }
 
 @JvmStatic
 fun trackNewbieGuideExposure() {
-    BlockTracer2.k(1009)
+    BlockTracer2.enter(1009)
     CobubEventTracker.trackResultBackAsync("新手引导弹窗")
-    BlockTracer2.n(1009)
+    BlockTracer2.exit(1009)
 }
 
 @JvmStatic
 fun trackNewbieGuideStart() {
-    BlockTracer2.k(1010)
+    BlockTracer2.enter(1010)
     CobubEventTracker.trackAppClick("开始体验", "新手引导弹窗")
-    BlockTracer2.n(1010)
+    BlockTracer2.exit(1010)
 }
 
 @JvmStatic
 fun trackHomeTaskTipsExposure(type: String?) {
-    BlockTracer2.k(1003)
+    BlockTracer2.enter(1003)
     val data = JSONObject()
     try {
         data.put("type", type)
@@ -238,12 +238,12 @@ fun trackHomeTaskTipsExposure(type: String?) {
         e.printStackTrace()
     }
     CobubEventTracker.trackEventLabel("EVENT_PUBLIC_HOME_TASKTIPS_EXPOSURE", data.toString())
-    BlockTracer2.n(1003)
+    BlockTracer2.exit(1003)
 }
 
 @JvmStatic
 fun trackHomeTaskTipsClick(type: String?) {
-    BlockTracer2.k(1004)
+    BlockTracer2.enter(1004)
     val data = JSONObject()
     try {
         data.put("type", type)
@@ -251,26 +251,26 @@ fun trackHomeTaskTipsClick(type: String?) {
         e.printStackTrace()
     }
     CobubEventTracker.trackEventLabel("EVENT_PUBLIC_HOME_TASKTIPS_CLICK", data.toString())
-    BlockTracer2.n(1004)
+    BlockTracer2.exit(1004)
 }
 
 @JvmStatic
 fun trackEventPage() {
-    BlockTracer2.k(1008)
+    BlockTracer2.enter(1008)
     CobubEventTracker.trackAppViewScreen("Event页", "event")
-    BlockTracer2.n(1008)
+    BlockTracer2.exit(1008)
 }
 
 @JvmStatic
 fun reportNavbarNumberAsync(context: Context?, number: Int) {
-    BlockTracer2.k(1007)
+    BlockTracer2.enter(1007)
     // Runs on TaskExecutor, unlike the other async reports here.
     TaskExecutor.execute(Runnable { sendNavbarExposure(number) })
-    BlockTracer2.n(1007)
+    BlockTracer2.exit(1007)
 }
 
 private fun sendNavbarExposure(number: Int) {
-    BlockTracer2.k(1017)
+    BlockTracer2.enter(1017)
     try {
         val data = JSONObject()
         // Stored as a JSON number, unlike pushType, which is sent as text.
@@ -283,7 +283,7 @@ private fun sendNavbarExposure(number: Int) {
             Logz.e(e2)
         }
     }
-    BlockTracer2.n(1017)
+    BlockTracer2.exit(1017)
 }
 
 /**
@@ -294,10 +294,10 @@ private fun sendNavbarExposure(number: Int) {
  */
 @JvmStatic
 fun trackEventAsync(eventId: String?, datas: Map<String, String>?) {
-    BlockTracer2.k(996)
+    BlockTracer2.enter(996)
     val runnable = Runnable { sendTrackEvent(eventId, datas) }
     ThreadExecutor.COMPUTATION.execute(runnable)
-    BlockTracer2.n(996)
+    BlockTracer2.exit(996)
 }
 
 /**
@@ -307,7 +307,7 @@ fun trackEventAsync(eventId: String?, datas: Map<String, String>?) {
  * @param datas   埋点参数
  */
 private fun sendTrackEvent(eventId: String?, datas: Map<String, String>?) {
-    BlockTracer2.k(1014)
+    BlockTracer2.enter(1014)
     // The label event is always sent first; a null eventId skips the navigation extras below.
     CobubEventTracker.trackEventLabel(eventId, mapToJson(datas))
     // 导航栏点击额外上报 $AppClick
@@ -341,7 +341,7 @@ private fun sendTrackEvent(eventId: String?, datas: Map<String, String>?) {
             }
         }
     }
-    BlockTracer2.n(1014)
+    BlockTracer2.exit(1014)
 }
 
 /**
@@ -351,10 +351,10 @@ private fun sendTrackEvent(eventId: String?, datas: Map<String, String>?) {
  * @return json
  */
 private fun mapToJson(origin: Map<String, String?>?): String {
-    BlockTracer2.k(1002)
+    BlockTracer2.enter(1002)
     // A null or empty map gives "" rather than "{}", matching the empty label used elsewhere.
     if (origin == null || origin.isEmpty()) {
-        BlockTracer2.n(1002)
+        BlockTracer2.exit(1002)
         return ""
     }
     val json = JSONObject()
@@ -367,7 +367,7 @@ private fun mapToJson(origin: Map<String, String?>?): String {
         }
     }
     val result = json.toString()
-    BlockTracer2.n(1002)
+    BlockTracer2.exit(1002)
     return result
 }
 

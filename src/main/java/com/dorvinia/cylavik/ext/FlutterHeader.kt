@@ -8,11 +8,11 @@ class FlutterHeader : DefaultHeader() {
      * Parent extras are added last, so on a key clash they overwrite "x-flow-source".
      */
     override fun getExtra(): Map<String, String> {
-        BlockTracer2.k(19758)
+        BlockTracer2.enter(19758)
         val map = mutableMapOf<String, String>()
         map["x-flow-source"] = "Funbox-Flutter"
         super.getExtra()?.run { map.putAll(this) }
-        BlockTracer2.n(19758)
+        BlockTracer2.exit(19758)
         return map
     }
 }

@@ -6,7 +6,7 @@ import com.dorvinia.cylavik.utils.LanguageOption
 import com.dorvinia.cylavik.language.Language
 
 fun getAppLanguage(): Language {
-    BlockTracer2.k(19755)
+    BlockTracer2.enter(19755)
     // Any option not listed explicitly falls back to Traditional Chinese.
     val language = when (LanguageManager.getCurrentOption()) {
         LanguageOption.ZH_SIMPLE -> Language.ZH_CN
@@ -26,6 +26,6 @@ fun getAppLanguage(): Language {
 
         else -> Language.ZH_TW
     }
-    BlockTracer2.n(19755)
+    BlockTracer2.exit(19755)
     return language
 }

@@ -11,33 +11,33 @@ import org.json.JSONObject
  * generated nested name, not the enclosing class.
  */
 fun Any.logDebugOwner(content: String) {
-    BlockTracer2.k(19277)
+    BlockTracer2.enter(19277)
     Logz.Companion.tag(this::class.java.name).d(content)
-    BlockTracer2.n(19277)
+    BlockTracer2.exit(19277)
 }
 
 fun logDebug(tag: String, content: String) {
-    BlockTracer2.k(19276)
+    BlockTracer2.enter(19276)
     Logz.Companion.tag(tag).d(content)
-    BlockTracer2.n(19276)
+    BlockTracer2.exit(19276)
 }
 
 fun logError(tag: String, content: String) {
-    BlockTracer2.k(19279)
+    BlockTracer2.enter(19279)
     Logz.Companion.tag(tag).e(content)
-    BlockTracer2.n(19279)
+    BlockTracer2.exit(19279)
 }
 
 fun logErrorThrowable(tag: String, t: Throwable?) {
-    BlockTracer2.k(19280)
+    BlockTracer2.enter(19280)
     Logz.Companion.tag(tag).e(t)
-    BlockTracer2.n(19280)
+    BlockTracer2.exit(19280)
 }
 
 fun logInfo(tag: String, content: String) {
-    BlockTracer2.k(19270)
+    BlockTracer2.enter(19270)
     Logz.Companion.tag(tag).i(content)
-    BlockTracer2.n(19270)
+    BlockTracer2.exit(19270)
 }
 
 /**
@@ -46,7 +46,7 @@ fun logInfo(tag: String, content: String) {
 inline fun String.postEventMap(map: Map<String, Any>? = null) {
     // A null map posts an empty string. An empty map posts "{}". Null values are dropped, e.g.
     // {a=1, b=null} posts {"a":1}.
-    BlockTracer2.k(19265)
+    BlockTracer2.enter(19265)
     // Any exception from building the JSON or posting is swallowed, so tracking can never crash
     // the caller.
     runCatching {
@@ -62,32 +62,32 @@ inline fun String.postEventMap(map: Map<String, Any>? = null) {
                 RDSAgent.postEvent(this@postEventMap, this)
             } ?: RDSAgent.postEvent(this, "")
     }
-    BlockTracer2.n(19265)
+    BlockTracer2.exit(19265)
 }
 
 fun Any.registerEventBus() {
-    BlockTracer2.k(19272)
+    BlockTracer2.enter(19272)
     if (EventBus.getDefault().isRegistered(this).not()) {
         EventBus.getDefault().register(this)
     }
-    BlockTracer2.n(19272)
+    BlockTracer2.exit(19272)
 }
 
 /**
  * Calling this on a subscriber that was never registered does nothing.
  */
 fun Any.unregisterEventBus() {
-    BlockTracer2.k(19275)
+    BlockTracer2.enter(19275)
     if (EventBus.getDefault().isRegistered(this)) {
         EventBus.getDefault().unregister(this)
     }
-    BlockTracer2.n(19275)
+    BlockTracer2.exit(19275)
 }
 
 fun Any?.isNotNull(): Boolean {
-    BlockTracer2.k(19281)
+    BlockTracer2.enter(19281)
     val isNotNull = !isNull()
-    BlockTracer2.n(19281)
+    BlockTracer2.exit(19281)
     return isNotNull
 }
 

@@ -9,7 +9,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
 fun Bitmap.toNinePatchDrawable(context: Context): NinePatchDrawable {
-    BlockTracer2.k(19435)
+    BlockTracer2.enter(19435)
     val padding = IntArray(2)
     padding[0] = this.width / 2
     padding[1] = this.width / 2 + 1
@@ -53,7 +53,7 @@ fun Bitmap.toNinePatchDrawable(context: Context): NinePatchDrawable {
     val instance =
         NinePatchDrawable(context.resources, this, ninePatchChunk, bounds, null)
 
-    BlockTracer2.n(19435)
+    BlockTracer2.exit(19435)
     return instance
 }
 
@@ -65,12 +65,12 @@ fun Bitmap.toNinePatchDrawable(context: Context): NinePatchDrawable {
  *
  * */
 fun String.appendSizeSuffix(size: String): String {
-    BlockTracer2.k(19438)
+    BlockTracer2.enter(19438)
     val fileTypeList = this.split(".")
     val fileType = fileTypeList.last()
     val fileUrl = fileTypeList.dropLast(1).joinToString(separator = ".")
 
     val result = fileUrl + "_" + size + "." + fileType
-    BlockTracer2.n(19438)
+    BlockTracer2.exit(19438)
     return result
 }

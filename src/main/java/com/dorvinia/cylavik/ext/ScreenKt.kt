@@ -18,13 +18,13 @@ private val screenHeightPx = Resources.getSystem().displayMetrics.heightPixels
 private val scaledDensity = Resources.getSystem().displayMetrics.scaledDensity
 
 fun Float.dpToPx(): Float {
-    BlockTracer2.k(19643)
+    BlockTracer2.enter(19643)
     val value = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         this,
         Resources.getSystem().displayMetrics
     )
-    BlockTracer2.n(19643)
+    BlockTracer2.exit(19643)
     return value
 }
 
@@ -33,13 +33,13 @@ fun Float.dpToPx(): Float {
 fun dpToPx(dp: Float): Float = dp.dpToPx()
 
 fun Float.spToPx(): Float {
-    BlockTracer2.k(19644)
+    BlockTracer2.enter(19644)
     val value = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_SP,
         this,
         Resources.getSystem().displayMetrics
     )
-    BlockTracer2.n(19644)
+    BlockTracer2.exit(19644)
     return value
 }
 
@@ -54,16 +54,16 @@ fun getScaledDensity(): Float {
  * Uses system density, e.g. 90px at density 3.0 gives 30dp.
  */
 fun Float.pxToDp(): Float {
-    BlockTracer2.k(19645)
+    BlockTracer2.enter(19645)
     val value = this / Resources.getSystem().displayMetrics.density
-    BlockTracer2.n(19645)
+    BlockTracer2.exit(19645)
     return value
 }
 
 fun Float.pxToSp(): Float {
-    BlockTracer2.k(19647)
+    BlockTracer2.enter(19647)
     val value = this / Resources.getSystem().displayMetrics.scaledDensity
-    BlockTracer2.n(19647)
+    BlockTracer2.exit(19647)
     return value
 }
 
@@ -71,9 +71,9 @@ fun Float.pxToSp(): Float {
  * Halves round up (2.5 gives 3). NaN throws IllegalArgumentException.
  */
 fun Float.roundPx(): Int {
-    BlockTracer2.k(19648)
+    BlockTracer2.enter(19648)
     val roundToInt = this.roundToInt()
-    BlockTracer2.n(19648)
+    BlockTracer2.exit(19648)
     return roundToInt
 }
 
@@ -86,9 +86,9 @@ fun roundPx(px: Float): Int = px.roundPx()
  */
 val Int.dp: Int
     get() {
-        BlockTracer2.k(19649)
+        BlockTracer2.enter(19649)
         val dpToPxIntr = this.toFloat().dpToPx().roundPx()
-        BlockTracer2.n(19649)
+        BlockTracer2.exit(19649)
         return dpToPxIntr
     }
 
@@ -105,21 +105,21 @@ fun getScreenHeight(): Int {
  */
 @SuppressLint("InternalInsetResource")
 fun getStatusBarHeight(): Int {
-    BlockTracer2.k(19651)
+    BlockTracer2.enter(19651)
     var result = 0
     val resources = Resources.getSystem()  // 获取系统资源
     val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
     if (resourceId > 0) {
         result = resources.getDimensionPixelSize(resourceId) // 获取尺寸
     }
-    BlockTracer2.n(19651)
+    BlockTracer2.exit(19651)
     return result
 }
 
 @SuppressLint("InternalInsetResource")
 @Deprecated("使用System Resource可能存在值不准确的情况，目前建议使用 Context.navigationBarHeight ")
 fun getNavigationBarHeightFromSystem(): Int {
-    BlockTracer2.k(19653)
+    BlockTracer2.enter(19653)
     var result = 0
     val resources = Resources.getSystem()  // 获取系统资源
     val resourceId =
@@ -127,7 +127,7 @@ fun getNavigationBarHeightFromSystem(): Int {
     if (resourceId > 0) {
         result = resources.getDimensionPixelSize(resourceId) // 获取尺寸
     }
-    BlockTracer2.n(19653)
+    BlockTracer2.exit(19653)
     return result
 }
 
@@ -137,14 +137,14 @@ fun getNavigationBarHeightFromSystem(): Int {
  */
 val Context.navigationBarHeight: Int
     get() {
-        BlockTracer2.k(19654)
+        BlockTracer2.enter(19654)
         var result = 0
         val resourceId =
             this.resources.getIdentifier("navigation_bar_height", "dimen", "android")
         if (resourceId > 0) {
             result = this.resources.getDimensionPixelSize(resourceId) // 获取尺寸
         }
-        BlockTracer2.n(19654)
+        BlockTracer2.exit(19654)
         return result
     }
 

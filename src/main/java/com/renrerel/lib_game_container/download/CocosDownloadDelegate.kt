@@ -10,9 +10,9 @@ class  CocosDownloadDelegate {
         // Requests arriving before setCallback are dropped, and onFileDownloadEnd is never called
         // for them.
         CocosEffectDownloader.setCocosEffectDelegate { nativePtr, url ->
-            BlockTracer2.k(1878)
+            BlockTracer2.enter(1878)
             callback?.onLoadFileFromNetwork(nativePtr, url, ::callResult)
-            BlockTracer2.n(1878)
+            BlockTracer2.exit(1878)
         }
     }
 
@@ -22,14 +22,14 @@ class  CocosDownloadDelegate {
     private fun callResult(ptr: Long, code: Int,
         filePath: String,
         msg: String) {
-        BlockTracer2.k(1877)
+        BlockTracer2.enter(1877)
         CocosEffectDownloader.onFileDownloadEnd(ptr, code, filePath, msg)
-        BlockTracer2.n(1877)
+        BlockTracer2.exit(1877)
     }
 
     fun setCallback(callback: GameContainerDownloadCallback) {
-        BlockTracer2.k(1876)
+        BlockTracer2.enter(1876)
         this.callback = callback
-        BlockTracer2.n(1876)
+        BlockTracer2.exit(1876)
     }
 }

@@ -33,13 +33,13 @@ abstract class BaseSectionQuickAdapter<T : SectionEntity, VH : BaseViewHolder> @
 
     // registers the layout of normal (non-header) items, view type -100
     protected fun setHeaderLayoutRes(@LayoutRes layoutResId: Int) {
-        BlockTracer2.k(48698)
+        BlockTracer2.enter(48698)
         addItemType(-100, layoutResId)
-        BlockTracer2.n(48698)
+        BlockTracer2.exit(48698)
     }
 
     override fun onBindViewHolder(holder: VH, position: Int) {
-        BlockTracer2.k(48700)
+        BlockTracer2.enter(48700)
         if (holder.itemViewType == -99) {
             // Subtracting headerLayoutCount turns the adapter position into a data index. With one
             // header view, adapter position 3 is data item 2.
@@ -47,15 +47,15 @@ abstract class BaseSectionQuickAdapter<T : SectionEntity, VH : BaseViewHolder> @
         } else {
             super.onBindViewHolder(holder, position)
         }
-        BlockTracer2.n(48700)
+        BlockTracer2.exit(48700)
     }
 
     override fun onBindViewHolder(holder: VH, position: Int, payloads: MutableList<Any>) {
-        BlockTracer2.k(48702)
+        BlockTracer2.enter(48702)
         // Empty payloads means a full rebind, so this delegates to the two-argument overload.
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position)
-            BlockTracer2.n(48702)
+            BlockTracer2.exit(48702)
             return
         }
         if (holder.itemViewType == -99) {
@@ -63,7 +63,7 @@ abstract class BaseSectionQuickAdapter<T : SectionEntity, VH : BaseViewHolder> @
         } else {
             super.onBindViewHolder(holder, position, payloads)
         }
-        BlockTracer2.n(48702)
+        BlockTracer2.exit(48702)
     }
 
     /**
@@ -79,16 +79,16 @@ abstract class BaseSectionQuickAdapter<T : SectionEntity, VH : BaseViewHolder> @
      * this is overridden.
      */
     protected open fun convertSectionItemPayloads(helper: VH, item: T, payloads: List<Any>) {
-        BlockTracer2.k(48697)
+        BlockTracer2.enter(48697)
         //implement noting default
-        BlockTracer2.n(48697)
+        BlockTracer2.exit(48697)
     }
 
     override fun isFixedViewType(type: Int): Boolean {
-        BlockTracer2.k(48699)
+        BlockTracer2.enter(48699)
         // Section headers count as fixed on top of whatever the parent already treats as fixed.
         val isSection = super.isFixedViewType(type) || type == -99
-        BlockTracer2.n(48699)
+        BlockTracer2.exit(48699)
         return isSection
     }
 }

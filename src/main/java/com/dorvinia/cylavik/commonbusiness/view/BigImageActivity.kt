@@ -38,7 +38,7 @@ class BigImageActivity : BaseActivity() {
     private var url: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        BlockTracer2.k(56223)
+        BlockTracer2.enter(56223)
         super.onCreate(savedInstanceState)
         // Missing extras give "", so url is never null after this line; an empty string is still
         // passed to the loader.
@@ -47,9 +47,9 @@ class BigImageActivity : BaseActivity() {
 
         findViewById<IconFontTextView>(R.id.ic_back).mirrorForRtl()
         ReplaceMethodProcessor.onClick(findViewById<IconFontTextView>(R.id.ic_back)) { view ->
-            BlockTracer2.k(56229)
+            BlockTracer2.enter(56229)
             finish()
-            BlockTracer2.n(56229)
+            BlockTracer2.exit(56229)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
         findViewById<IconFontTextView>(R.id.download_tv).run {
@@ -57,9 +57,9 @@ class BigImageActivity : BaseActivity() {
             // local paths hide it.
             setVisibleOrGone(url?.startsWith("http") == true)
             ReplaceMethodProcessor.onClick(this) { view ->
-                BlockTracer2.k(56230)
+                BlockTracer2.enter(56230)
                 downloadImageIfRemote(url)
-                BlockTracer2.n(56230)
+                BlockTracer2.exit(56230)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
         }
@@ -70,14 +70,14 @@ class BigImageActivity : BaseActivity() {
         if (url != null) {
             LZImageLoader.getInstance().loadImage(url, object: ImageLoadingListener {
                 override fun onResourceReady(imageUrl: String?, view: View?, drawable: Bitmap?) {
-                    BlockTracer2.k(56033)
+                    BlockTracer2.enter(56033)
                     dismissProgressDialog()
                     // A null bitmap leaves the view empty, though the dialog has already been
                     // dismissed.
                     if (drawable != null) {
                         findViewById<LargeImageView>(R.id.large_image_view).setImage(drawable)
                     }
-                    BlockTracer2.n(56033)
+                    BlockTracer2.exit(56033)
                 }
 
                 override fun onException(imageUrl: String?, container: View?, e: java.lang.Exception?) {
@@ -88,9 +88,9 @@ class BigImageActivity : BaseActivity() {
         // If LargeImageView fails to decode, it shows the placeholder drawable instead.
         findViewById<LargeImageView>(R.id.large_image_view).setOnImageLoadListener(object : BlockImageLoader.OnImageLoadListener {
             override fun onLoadFail(e: java.lang.Exception?) {
-                BlockTracer2.k(56089)
+                BlockTracer2.enter(56089)
                 findViewById<LargeImageView>(R.id.large_image_view).setImage(R.drawable.image_placeholder)
-                BlockTracer2.n(56089)
+                BlockTracer2.exit(56089)
             }
 
             override fun onLoadImageSize(imageWidth: Int, imageHeight: Int) {
@@ -99,26 +99,26 @@ class BigImageActivity : BaseActivity() {
             override fun onBlockImageLoadFinished() {
             }
         })
-        BlockTracer2.n(56223)
+        BlockTracer2.exit(56223)
     }
 
     private fun downloadImageIfRemote(url: String?) {
-        BlockTracer2.k(56224)
+        BlockTracer2.enter(56224)
         // The scheme is checked again here, so calls that bypass the hidden button still skip
         // local paths.
         if (url?.startsWith("http") == true) {
             downloadImage(url)
         }
-        BlockTracer2.n(56224)
+        BlockTracer2.exit(56224)
     }
 
     private fun downloadImage(path: String?) {
-        BlockTracer2.k(56225)
+        BlockTracer2.enter(56225)
         // When storage is short, nothing is downloaded and no toast is shown.
         if (ImagePickerFileUtils.isSdcardSpaceEnough()) {
             GlideImageLoader.getInstance().downloadImage(this, path, object: ImageDownLoadCallBack {
                 override fun onDownLoadSuccess(file: File) {
-                    BlockTracer2.k(55987)
+                    BlockTracer2.enter(55987)
                     // Only files under the app's private path are sent to the media scanner; the
                     // success toast is shown either way.
                     if (file.exists() && ImagePickerFileUtils.isAppPrivatePath(file.absolutePath)) {
@@ -129,19 +129,19 @@ class BigImageActivity : BaseActivity() {
                         ResourceUtils.getString5(R.string.image_picker_save_system_photo_album),
                         Toast.LENGTH_SHORT
                     ).show()
-                    BlockTracer2.n(55987)
+                    BlockTracer2.exit(55987)
                 }
 
                 override fun onDownLoadSuccess(bitmap: Bitmap) {
-                    BlockTracer2.k(55988)
-                    BlockTracer2.n(55988)
+                    BlockTracer2.enter(55988)
+                    BlockTracer2.exit(55988)
                 }
 
                 override fun onDownLoadStart() {
                 }
 
                 override fun onDownLoadFailed() {
-                    BlockTracer2.k(55989)
+                    BlockTracer2.enter(55989)
                     var tip = R.string.image_picker_down_load_failed
                     // The runtime permission check exists only from API 23; older devices always
                     // get the generic failure text.
@@ -156,31 +156,31 @@ class BigImageActivity : BaseActivity() {
                         }
                     }
                     Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString5(tip), Toast.LENGTH_SHORT).show()
-                    BlockTracer2.n(55989)
+                    BlockTracer2.exit(55989)
                 }
             })
         }
 
-        BlockTracer2.n(56225)
+        BlockTracer2.exit(56225)
     }
 
     private fun sendSaveImageBroadcast(newFile: File?) {
-        BlockTracer2.k(56226)
+        BlockTracer2.enter(56226)
         if (newFile?.exists() == true) {
             // Asks the media scanner to index the saved file so it appears in the photo album.
             val localIntent = Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE")
             localIntent.data = Uri.fromFile(newFile)
             CameraUtils.getContext().sendBroadcast(localIntent)
         }
-        BlockTracer2.n(56226)
+        BlockTracer2.exit(56226)
     }
 
     override fun onBackPressed() {
-        BlockTracer2.k(56232)
+        BlockTracer2.enter(56232)
         super.onBackPressed()
         // The report runs after super, once the activity has begun finishing.
         ClickReporter.reportBackPressed()
-        BlockTracer2.n(56232)
+        BlockTracer2.exit(56232)
     }
 
     companion object {
@@ -189,13 +189,13 @@ class BigImageActivity : BaseActivity() {
          * The url is stored as given; only "http" URLs later enable saving.
          */
         fun startBigImageActivity(context: Context, url: String) {
-            BlockTracer2.k(55913)
+            BlockTracer2.enter(55913)
             val intent = Intent(context, BigImageActivity::class.java)
             val extras = Bundle()
             extras.putString(BIG_IMAGE_URL, url)
             intent.putExtras(extras)
             context.startActivity(intent)
-            BlockTracer2.n(55913)
+            BlockTracer2.exit(55913)
         }
     }
 }

@@ -19,11 +19,11 @@ class CyclePercentView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
     private val _paint by lazy {
-        BlockTracer2.k(56298)
-        BlockTracer2.k(56297)
+        BlockTracer2.enter(56298)
+        BlockTracer2.enter(56297)
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-        BlockTracer2.n(56297)
-        BlockTracer2.n(56298)
+        BlockTracer2.exit(56297)
+        BlockTracer2.exit(56298)
         paint
     }
     private var arcBounds = RectF()
@@ -41,28 +41,28 @@ class CyclePercentView @JvmOverloads constructor(
     }
 
     override fun onDraw(canvas: Canvas) {
-        BlockTracer2.k(56419)
+        BlockTracer2.enter(56419)
         // For example, a percent of 0.25 gives -90 degrees, a quarter sweeping counter-clockwise
         // from the top. The percent is used exactly as given.
         val sweepAngle = -360f * percent // 扇形角度，负数表示逆时针转动
         canvas.drawArc(arcBounds, startAngle, sweepAngle, true, _paint)
-        BlockTracer2.n(56419)
+        BlockTracer2.exit(56419)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        BlockTracer2.k(56417)
+        BlockTracer2.enter(56417)
         super.onSizeChanged(w, h, oldw, oldh)
         // The bounds fill the whole view, so a non-square view draws an elliptical slice.
         arcBounds.set(0f, 0f, w.toFloat(), h.toFloat()) // 设置扇形的边界矩形
-        BlockTracer2.n(56417)
+        BlockTracer2.exit(56417)
     }
 
     // 更新百分比，并重绘视图
     fun setPercent(pagePercent: Float) {
-        BlockTracer2.k(56414)
+        BlockTracer2.enter(56414)
         this.percent = pagePercent
         invalidate() // 重绘视图
-        BlockTracer2.n(56414)
+        BlockTracer2.exit(56414)
     }
 
     fun getPercent(): Float {
@@ -73,13 +73,13 @@ class CyclePercentView @JvmOverloads constructor(
     var viewCache: MutableMap<Int, View> = mutableMapOf()
 
     fun clearViewCache() {
-        BlockTracer2.k(56421)
+        BlockTracer2.enter(56421)
         viewCache.clear()
-        BlockTracer2.n(56421)
+        BlockTracer2.exit(56421)
     }
 
     fun findCachedViewById(id: Int): View? {
-        BlockTracer2.k(56424)
+        BlockTracer2.enter(56424)
         // Only views that are found get cached; a missing id is looked up again on every call.
         var view = viewCache[id]
         if (view == null) {
@@ -88,7 +88,7 @@ class CyclePercentView @JvmOverloads constructor(
                 viewCache[id] = view
             }
         }
-        BlockTracer2.n(56424)
+        BlockTracer2.exit(56424)
         return view
     }
 }

@@ -42,9 +42,9 @@ open class FBStrokeStyleTextView @JvmOverloads constructor(
     var fbViewCache: MutableMap<Int, View> = mutableMapOf()
 
     override fun clearViewCache() {
-        BlockTracer2.k(56560)
+        BlockTracer2.enter(56560)
         fbViewCache.clear()
-        BlockTracer2.n(56560)
+        BlockTracer2.exit(56560)
     }
 
     /**
@@ -52,7 +52,7 @@ open class FBStrokeStyleTextView @JvmOverloads constructor(
      * on the next call.
      */
     override fun findCachedViewById(id: Int): View? {
-        BlockTracer2.k(56561)
+        BlockTracer2.enter(56561)
         var view = fbViewCache[id]
         if (view == null) {
             view = findViewById<View>(id)
@@ -60,7 +60,7 @@ open class FBStrokeStyleTextView @JvmOverloads constructor(
                 fbViewCache[id] = view
             }
         }
-        BlockTracer2.n(56561)
+        BlockTracer2.exit(56561)
         return view
     }
 }

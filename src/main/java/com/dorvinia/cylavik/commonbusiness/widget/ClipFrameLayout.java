@@ -65,7 +65,7 @@ public class ClipFrameLayout extends FrameLayout {
 
     @Override
     public void draw(Canvas canvas) {
-        BlockTracer2.k(78081);
+        BlockTracer2.enter(78081);
         int w = getWidth();
         int h = getHeight();
 
@@ -81,13 +81,13 @@ public class ClipFrameLayout extends FrameLayout {
         canvas.clipPath(clipPath);
         super.draw(canvas);
         canvas.restoreToCount(count);
-        BlockTracer2.n(78081);
+        BlockTracer2.exit(78081);
     }
 
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        BlockTracer2.k(78082);
+        BlockTracer2.enter(78082);
         int w = getWidth();
         int h = getHeight();
 
@@ -107,15 +107,15 @@ public class ClipFrameLayout extends FrameLayout {
         }
         super.dispatchDraw(canvas);
         canvas.restoreToCount(count);
-        BlockTracer2.n(78082);
+        BlockTracer2.exit(78082);
     }
 
     public void setCorner(float topLeft, float topRight, float bottomLeft, float bottomRight) {
-        BlockTracer2.k(78078);
+        BlockTracer2.enter(78078);
         setCorners(topLeft, topRight, bottomLeft, bottomRight);
 
         invalidate();
-        BlockTracer2.n(78078);
+        BlockTracer2.exit(78078);
     }
 
     /** Fills corners in addRoundRect's radii order: top-left, top-right, bottom-right, bottom-left. */
@@ -128,13 +128,13 @@ public class ClipFrameLayout extends FrameLayout {
     }
 
     public void setDrawable(GradientDrawable drawable) {
-        BlockTracer2.k(78080);
+        BlockTracer2.enter(78080);
         this.maskDrawable = drawable;
         if (drawable != null) {
             this.maskDrawable.setBounds(0, 0, (int) (getWidth() * progress), getHeight());
             invalidate();
         }
-        BlockTracer2.n(78080);
+        BlockTracer2.exit(78080);
     }
 
     /**
@@ -142,13 +142,13 @@ public class ClipFrameLayout extends FrameLayout {
      * the mask fills the width, and larger values are cut off by the clip.
      */
     public void setProgress(float progress) {
-        BlockTracer2.k(78079);
+        BlockTracer2.enter(78079);
         if (maskDrawable != null) {
             this.progress = progress;
             this.maskDrawable.setBounds(0, 0, (int) (getWidth() * this.progress), getHeight());
             invalidate();
         }
-        BlockTracer2.n(78079);
+        BlockTracer2.exit(78079);
 
     }
 }

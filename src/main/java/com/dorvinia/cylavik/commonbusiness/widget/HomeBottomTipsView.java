@@ -59,13 +59,13 @@ public class HomeBottomTipsView extends RelativeLayout {
     }
 
     public void setTipsBg(int resId) {
-        BlockTracer2.k(78146);
+        BlockTracer2.enter(78146);
         tipsContent.setBackgroundResource(resId);
-        BlockTracer2.n(78146);
+        BlockTracer2.exit(78146);
     }
 
     private void initViews(Context context) {
-        BlockTracer2.k(78135);
+        BlockTracer2.enter(78135);
         // Inflating with this as root returns this view, so rootView is the view itself.
         rootView = inflate(context, R.layout.home_bottom_tips, this);
 
@@ -84,13 +84,13 @@ public class HomeBottomTipsView extends RelativeLayout {
         textPadding = ScreenUtils.dpToPx(8.0F);
 
         LayoutDirectionUtils.INSTANCE.mirrorIfRtl(goView);
-        BlockTracer2.n(78135);
+        BlockTracer2.exit(78135);
     }
 
     public void setHomeBottomTip(HomeBottomTip homeBottomTip) {
-        BlockTracer2.k(78136);
+        BlockTracer2.enter(78136);
         setHomeBottomTip(homeBottomTip, true);
-        BlockTracer2.n(78136);
+        BlockTracer2.exit(78136);
     }
 
     /**
@@ -98,7 +98,7 @@ public class HomeBottomTipsView extends RelativeLayout {
      * every call.
      */
     public void setHomeBottomTip(HomeBottomTip homeBottomTip, boolean autoChangeVisible) {
-        BlockTracer2.k(78137);
+        BlockTracer2.enter(78137);
         tip = homeBottomTip;
         contentView.setText(homeBottomTip.content);
 
@@ -112,11 +112,11 @@ public class HomeBottomTipsView extends RelativeLayout {
                     .subscribe(new Observer() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
-                            BlockTracer2.k(78115);
+                            BlockTracer2.enter(78115);
                             // The disposable is kept so that onDetachedFromWindow and setCancel
                             // can stop the pending dismiss.
                             HomeBottomTipsView.this.disposable = disposable;
-                            BlockTracer2.n(78115);
+                            BlockTracer2.exit(78115);
                         }
 
                         @Override
@@ -124,14 +124,14 @@ public class HomeBottomTipsView extends RelativeLayout {
                         }
 
                         public void dismiss(Long value) {
-                            BlockTracer2.k(78116);
+                            BlockTracer2.enter(78116);
                             // Hides the whole view. The listener hears about it only if
                             // setCancel(true) was not called.
                             rootView.setVisibility(View.GONE);
                             if(listener != null && !cancelled){
                                 listener.onPopDismiss();
                             }
-                            BlockTracer2.n(78116);
+                            BlockTracer2.exit(78116);
                         }
 
                         @Override
@@ -140,29 +140,29 @@ public class HomeBottomTipsView extends RelativeLayout {
 
                         @Override
                         public void onNext(Object obj) {
-                            BlockTracer2.k(78117);
+                            BlockTracer2.enter(78117);
                             dismiss((Long) obj);
-                            BlockTracer2.n(78117);
+                            BlockTracer2.exit(78117);
                         }
                     });
         }
-        BlockTracer2.n(78137);
+        BlockTracer2.exit(78137);
     }
 
     public void setLocation(int centerPosition, boolean hasGoTv) {
-        BlockTracer2.k(78138);
+        BlockTracer2.enter(78138);
         setLocation(centerPosition, hasGoTv, 0);
-        BlockTracer2.n(78138);
+        BlockTracer2.exit(78138);
     }
 
     public void setLocation(int centerPosition, boolean hasGoTv, int paddingHor) {
-        BlockTracer2.k(78139);
+        BlockTracer2.enter(78139);
         setLocation(centerPosition, hasGoTv, paddingHor, false);
-        BlockTracer2.n(78139);
+        BlockTracer2.exit(78139);
     }
 
     public void setLocation(int centerPosition, boolean hasGoTv, int paddingHor, boolean hasIcon) {
-        BlockTracer2.k(78140);
+        BlockTracer2.enter(78140);
         // Estimated bubble width. For example, at density 3 with 200 px of text, 8 dp of padding
         // on each side gives 248 px. With the go icon it gains 14 dp plus 8 dp, giving 314 px.
         float tipsWidth = contentView.getPaint().measureText(tip.content) + textPadding * 2;
@@ -194,11 +194,11 @@ public class HomeBottomTipsView extends RelativeLayout {
         } else {
             layoutTips(screenWidth - centerPosition - paddingHor/2, tipsWidth/2, false);
         }
-        BlockTracer2.n(78140);
+        BlockTracer2.exit(78140);
     }
 
     private void layoutTips(int rightSpace, float halfTipsWidth, boolean left) {
-        BlockTracer2.k(78141);
+        BlockTracer2.enter(78141);
         ViewGroup.LayoutParams params = getLayoutParams();
         // If half the bubble cannot fit between that edge and the target, the bubble sits
         // arrowMargin from the edge and the arrow is shifted toward the target. Otherwise the
@@ -213,11 +213,11 @@ public class HomeBottomTipsView extends RelativeLayout {
             setContainerMargin(left, params, (int) (rightSpace - halfTipsWidth));
             centerArrow();
         }
-        BlockTracer2.n(78141);
+        BlockTracer2.exit(78141);
     }
 
     private void setContainerMargin(boolean left, ViewGroup.LayoutParams params, int margin) {
-        BlockTracer2.k(78142);
+        BlockTracer2.enter(78142);
         // Only these parent types are handled; under any other parent the view keeps its position.
         if (params instanceof LinearLayout.LayoutParams) {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) params;
@@ -262,11 +262,11 @@ public class HomeBottomTipsView extends RelativeLayout {
             }
             setLayoutParams(lp);
         }
-        BlockTracer2.n(78142);
+        BlockTracer2.exit(78142);
     }
 
     private void setArrowMargin(boolean left, int margin) {
-        BlockTracer2.k(78143);
+        BlockTracer2.enter(78143);
         LayoutParams lp = (LayoutParams) arrowView.getLayoutParams();
         if (left) {
             lp.addRule(ALIGN_PARENT_START);
@@ -285,28 +285,28 @@ public class HomeBottomTipsView extends RelativeLayout {
             tipsContent.setLayoutParams(containerLp);
         }
         arrowView.setLayoutParams(lp);
-        BlockTracer2.n(78143);
+        BlockTracer2.exit(78143);
     }
 
     private void centerArrow() {
-        BlockTracer2.k(78144);
+        BlockTracer2.enter(78144);
         LayoutParams lp = (LayoutParams) arrowView.getLayoutParams();
         lp.addRule(CENTER_HORIZONTAL);
         lp.setMarginStart(0);
         lp.setMarginEnd(0);
         arrowView.setLayoutParams(lp);
-        BlockTracer2.n(78144);
+        BlockTracer2.exit(78144);
     }
 
     public void setGoVisible(boolean isVisible) {
-        BlockTracer2.k(78145);
+        BlockTracer2.enter(78145);
         goView.setVisibility(isVisible ? VISIBLE : GONE);
-        BlockTracer2.n(78145);
+        BlockTracer2.exit(78145);
     }
 
     @SensorsDataInstrumented
     private void onTipClick(HomeBottomTip tip, View v) {
-        BlockTracer2.k(78151);
+        BlockTracer2.enter(78151);
         // A click with an empty action does nothing but tracking. Otherwise the listener gets
         // onClick and then onPopDismiss, but the view does not hide itself.
         if(!StringUtils.isEmpty(tip.action)){
@@ -317,17 +317,17 @@ public class HomeBottomTipsView extends RelativeLayout {
                 listener.onPopDismiss();
             }
         }
-        BlockTracer2.n(78151);
+        BlockTracer2.exit(78151);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        BlockTracer2.k(78150);
+        BlockTracer2.enter(78150);
         super.onDetachedFromWindow();
         // Stops the timer so dismiss never runs on a detached view.
         disposeTimer();
-        BlockTracer2.n(78150);
+        BlockTracer2.exit(78150);
     }
 
     /** Stops the pending auto-dismiss timer, if any. */
@@ -341,22 +341,22 @@ public class HomeBottomTipsView extends RelativeLayout {
      * The timer is disposed whatever the argument, so no later timeout hides the view.
      */
     public void setCancel(boolean cancelled){
-        BlockTracer2.k(78149);
+        BlockTracer2.enter(78149);
         this.cancelled = cancelled;
         disposeTimer();
-        BlockTracer2.n(78149);
+        BlockTracer2.exit(78149);
     }
 
     public void setLeftIcon(int resId){
-        BlockTracer2.k(78148);
+        BlockTracer2.enter(78148);
         leftIconView.setBackgroundResource(resId);
-        BlockTracer2.n(78148);
+        BlockTracer2.exit(78148);
     }
 
     public void setDownArrow(Drawable arrowDrawable){
-        BlockTracer2.k(78147);
+        BlockTracer2.enter(78147);
         arrowView.setBackground(arrowDrawable);
-        BlockTracer2.n(78147);
+        BlockTracer2.exit(78147);
     }
 
     /**

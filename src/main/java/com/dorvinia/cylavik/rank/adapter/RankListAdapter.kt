@@ -7,8 +7,8 @@ import com.dorvinia.cylavik.rank.bean.RankItem
 
 class RankListAdapter(list: List<RankItem>) : ProviderAdapter(list) {
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        BlockTracer2.k(78645)
-        BlockTracer2.n(78645)
+        BlockTracer2.enter(78645)
+        BlockTracer2.exit(78645)
     }
 
     interface OnAvatarClickListener {

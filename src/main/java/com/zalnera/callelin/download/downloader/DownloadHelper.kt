@@ -44,9 +44,9 @@ class DownloadHelper private constructor() {
      */
     companion object {
         fun getInstance():DownloadHelper{
-            BlockTracer2.k(33669)
+            BlockTracer2.enter(33669)
             val ret = DownloadHelperHolder.getInstance()
-            BlockTracer2.n(33669)
+            BlockTracer2.exit(33669)
             return ret
         }
         const val STATE_IDLE = 0
@@ -76,7 +76,7 @@ class DownloadHelper private constructor() {
     }
 
     private fun initDownLoadService(listener: DownloadHelper.OnInitServiceListner?) {
-        BlockTracer2.k(33968)
+        BlockTracer2.enter(33968)
         DownloadLogger.info(" DownloadHelper initDownLoadService mIsBinding = $service")
         // Binding is only attempted while no service is held. When isBound is already set, the
         // listener is told it succeeded without binding again.
@@ -84,7 +84,7 @@ class DownloadHelper private constructor() {
             if (isBound) {
                 //已经绑定上，直接回调成功
                 listener?.onSuccess()
-                BlockTracer2.n(33968)
+                BlockTracer2.exit(33968)
                 return
             }
             // release() reuses this context to unbind and stop the service.
@@ -95,7 +95,7 @@ class DownloadHelper private constructor() {
                 connection = object : ServiceConnection {
 
                     private fun initService(binder: IBinder) {
-                        BlockTracer2.k(33925)
+                        BlockTracer2.enter(33925)
                         try {
                             // service must be assigned before onSuccess, because the callers'
                             // onSuccess dereference it.
@@ -109,28 +109,28 @@ class DownloadHelper private constructor() {
                             DownloadLogger.info("init RemoteException to call onFail ")
                             listener?.onFail()
                         }
-                        BlockTracer2.n(33925)
+                        BlockTracer2.exit(33925)
                     }
 
                     override fun onServiceConnected(name: ComponentName, baBinderService: IBinder) {
-                        BlockTracer2.k(33923)
+                        BlockTracer2.enter(33923)
                         DownloadLogger.info("onServiceConnected ")
                         // Storage is reset on every connect, including a reconnect after a
                         // disconnect, before the new binder is used.
                         AnimEffectStorage.reset()
                         //成功绑定了service进程
                         initService(baBinderService)
-                        BlockTracer2.n(33923)
+                        BlockTracer2.exit(33923)
                     }
 
                     override fun onServiceDisconnected(name: ComponentName) {
-                        BlockTracer2.k(33924)
+                        BlockTracer2.enter(33924)
                         isBound = false
                         DownloadLogger.info("onServiceDisconnected ")
                         // The callers' onFail moves state back to STATE_IDLE, so later calls stop
                         // waiting.
                         listener?.onFail()
-                        BlockTracer2.n(33924)
+                        BlockTracer2.exit(33924)
                     }
                 }
                 // The service is started before it is bound, so it keeps running after unbinding.
@@ -143,14 +143,14 @@ class DownloadHelper private constructor() {
                 listener?.onFail()
             }
         }
-        BlockTracer2.n(33968)
+        BlockTracer2.exit(33968)
     }
 
     /**
      * 在需要停止其他进程的时候，调用
      */
     fun release() {
-        BlockTracer2.k(33969)
+        BlockTracer2.enter(33969)
         try {
             // Unbinding and stopping happen only with a live binding, a context and a connection.
             // The fields below are reset either way.
@@ -169,7 +169,7 @@ class DownloadHelper private constructor() {
         // With service cleared, the next start call binds again.
         service = null
         state.set(0)
-        BlockTracer2.n(33969)
+        BlockTracer2.exit(33969)
     }
 
     /**
@@ -184,7 +184,7 @@ class DownloadHelper private constructor() {
     }
 
     fun startDownLoadList(effects: List<AnimEffect>?){
-        BlockTracer2.k(33970)
+        BlockTracer2.enter(33970)
         awaitBindingOrClaim()
         if (service != null) {
             try {
@@ -202,7 +202,7 @@ class DownloadHelper private constructor() {
             RDSPakExcutor.get().reportProcessStatus("1","1")
             initDownLoadService(object : DownloadHelper.OnInitServiceListner {
                 override fun onSuccess() {
-                    BlockTracer2.k(33884)
+                    BlockTracer2.enter(33884)
                     DownloadLogger.info("DownloadHelper sevice init successed...")
                     RDSPakExcutor.get().reportProcessStatus("1","2")
                     state.set(DownloadHelper.STATE_BOUND)
@@ -213,19 +213,19 @@ class DownloadHelper private constructor() {
                     } catch (e: RemoteException) {
                         DownloadLogger.error(Log.getStackTraceString(e))
                     }
-                    BlockTracer2.n(33884)
+                    BlockTracer2.exit(33884)
                 }
 
                 override fun onFail() {
-                    BlockTracer2.k(33885)
+                    BlockTracer2.enter(33885)
                     RDSPakExcutor.get().reportProcessStatus("1","3")
                     state.set(DownloadHelper.STATE_IDLE)
                     DownloadLogger.info("DownloadHelper sevice init failed...")
-                    BlockTracer2.n(33885)
+                    BlockTracer2.exit(33885)
                 }
             })
         }
-        BlockTracer2.n(33970)
+        BlockTracer2.exit(33970)
     }
 
     /**
@@ -237,7 +237,7 @@ class DownloadHelper private constructor() {
      * @param effectConfig effectConfig
      */
     fun startDownLoad(effectConfig: AnimEffect?) {
-        BlockTracer2.k(33971)
+        BlockTracer2.enter(33971)
         // Blocks until a bind in progress succeeds (STATE_BOUND) or fails (STATE_IDLE).
         awaitBindingOrClaim()
         if (service != null) {
@@ -252,7 +252,7 @@ class DownloadHelper private constructor() {
             RDSPakExcutor.get().reportProcessStatus("1","1")
             initDownLoadService(object : DownloadHelper.OnInitServiceListner {
                 override fun onSuccess() {
-                    BlockTracer2.k(33890)
+                    BlockTracer2.enter(33890)
                     DownloadLogger.info("DownloadHelper sevice init successed...")
                     RDSPakExcutor.get().reportProcessStatus("1","2")
                     state.set(DownloadHelper.STATE_BOUND)
@@ -261,23 +261,23 @@ class DownloadHelper private constructor() {
                     } catch (e: RemoteException) {
                         DownloadLogger.error(Log.getStackTraceString(e))
                     }
-                    BlockTracer2.n(33890)
+                    BlockTracer2.exit(33890)
                 }
 
                 override fun onFail() {
-                    BlockTracer2.k(33891)
+                    BlockTracer2.enter(33891)
                     RDSPakExcutor.get().reportProcessStatus("1","3")
                     state.set(DownloadHelper.STATE_IDLE)
                     DownloadLogger.info("DownloadHelper sevice init failed...")
-                    BlockTracer2.n(33891)
+                    BlockTracer2.exit(33891)
                 }
             })
         }
-        BlockTracer2.n(33971)
+        BlockTracer2.exit(33971)
     }
 
     fun startDownLoadToTop(effectConfig: AnimEffect, isToTop: Boolean) {
-        BlockTracer2.k(33972)
+        BlockTracer2.enter(33972)
         awaitBindingOrClaim()
         // 开始上报起点埋点数据
         RDSPakExcutor.get().markReimburseStart(effectConfig.effectId);
@@ -294,7 +294,7 @@ class DownloadHelper private constructor() {
             RDSPakExcutor.get().reportProcessStatus("2","1")
             initDownLoadService(object : DownloadHelper.OnInitServiceListner {
                 override fun onSuccess() {
-                    BlockTracer2.k(33893)
+                    BlockTracer2.enter(33893)
                     DownloadLogger.info("DownloadHelper sevice init successed...")
                     RDSPakExcutor.get().reportProcessStatus("2","2")
                     state.set(DownloadHelper.STATE_BOUND)
@@ -303,19 +303,19 @@ class DownloadHelper private constructor() {
                     } catch (e: RemoteException) {
                         DownloadLogger.error(Log.getStackTraceString(e))
                     }
-                    BlockTracer2.n(33893)
+                    BlockTracer2.exit(33893)
                 }
 
                 override fun onFail() {
-                    BlockTracer2.k(33894)
+                    BlockTracer2.enter(33894)
                     RDSPakExcutor.get().reportProcessStatus("2","3")
                     state.set(DownloadHelper.STATE_IDLE)
                     DownloadLogger.info("DownloadHelper sevice init failed...")
-                    BlockTracer2.n(33894)
+                    BlockTracer2.exit(33894)
                 }
             })
         }
-        BlockTracer2.n(33972)
+        BlockTracer2.exit(33972)
     }
 
 }

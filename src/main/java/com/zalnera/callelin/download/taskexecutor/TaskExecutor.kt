@@ -6,7 +6,7 @@ import android.os.Looper
 import android.os.Message
 import android.os.MessageQueue
 import android.util.Log
-import com.zentezo.component.tekiapm.tracer.block.c_2
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 
 /**
  * # 统一的线程管理，建议所有异步操作都统一在这里管理 1. 支持延迟执行 2. 支持优先 level 队列 3. 通过 threadPoolExecutor 管理线程池
@@ -30,7 +30,7 @@ object TaskExecutor {
 
     //入队
     private fun enqueue(task: ExecutorRunnable) {
-        c_2.k(36898)
+        BlockTracer2.enter(36898)
         try {
             // After destroy the task is dropped without running, and any failure to queue is
             // swallowed.
@@ -44,11 +44,11 @@ object TaskExecutor {
             }
         } catch (e: Throwable) {
         }
-        c_2.n(36898)
+        BlockTracer2.exit(36898)
     }
 
     private fun getMainHandler(): Handler {
-        c_2.k(36905)
+        BlockTracer2.enter(36905)
         // The main handler is created on first use and always targets the main looper.
         if (mainHandler == null) {
             synchronized(this) {
@@ -59,19 +59,19 @@ object TaskExecutor {
             }
         }
         var handler = mainHandler!!
-        c_2.n(36905)
+        BlockTracer2.exit(36905)
         return handler
     }
 
     @Synchronized
     fun destroy() {
-        c_2.k(36906)
+        BlockTracer2.enter(36906)
         try {
             executor.shutdown()
         } catch (e: Throwable){
             Log.e(TAG, "Empty Catch on destroy", e)
         }
-        c_2.n(36906)
+        BlockTracer2.exit(36906)
 
     }
 
@@ -79,52 +79,52 @@ object TaskExecutor {
      * 执行一个任务
      */
     fun execute(task: Runnable) {
-        c_2.k(36891)
+        BlockTracer2.enter(36891)
         executeDelayed(task, 0L);
-        c_2.n(36891)
+        BlockTracer2.exit(36891)
     }
 
     /**
      * 延迟执行一个任务
      */
     fun executeDelayed(task: Runnable, delayMillis: Long) {
-        c_2.k(36894)
+        BlockTracer2.enter(36894)
         submit(task, null, delayMillis, Priority.BACKGROUND)
-        c_2.n(36894)
+        BlockTracer2.exit(36894)
     }
 
     /**
      * 按照优先级，执行一个任务
      */
     fun executeWithPriority(task: Runnable, priority: Priority) {
-        c_2.k(36893)
+        BlockTracer2.enter(36893)
         submit(task, null, 0, priority)
-        c_2.n(36893)
+        BlockTracer2.exit(36893)
     }
 
     /**
      * 执行一个任务，并在主线程执行一个回调
      */
     fun executeWithCallback(task: Runnable, callbackInMainThread: Runnable) {
-        c_2.k(36895)
+        BlockTracer2.enter(36895)
         executeWithCallbackDelayed(task, callbackInMainThread, 0)
-        c_2.n(36895)
+        BlockTracer2.exit(36895)
     }
 
     /**
      * 延迟执行一个任务，并在主线程执行一个回调
      */
     fun executeWithCallbackDelayed(task: Runnable, callbackInMainThread: Runnable, delayMillis: Long) {
-        c_2.k(36896)
+        BlockTracer2.enter(36896)
         submit(task, callbackInMainThread, delayMillis, Priority.BACKGROUND)
-        c_2.n(36896)
+        BlockTracer2.exit(36896)
     }
 
     /**
      * 执行任务
      */
     fun submit(task: Runnable, callbackInMainThread: Runnable?, delayMillis: Long, priority: Priority) {
-        c_2.k(36897)
+        BlockTracer2.enter(36897)
         // A negative delay is treated as zero, so the task goes straight to the pool.
         val delayMillis = if (delayMillis < 0) {
             0L
@@ -148,7 +148,7 @@ object TaskExecutor {
         } else {
             enqueue(runnable)
         }
-        c_2.n(36897)
+        BlockTracer2.exit(36897)
     }
 
     /**
@@ -156,10 +156,10 @@ object TaskExecutor {
      */
     fun <T> executeAsync(runInThread: () -> T, runInMain: (T) -> Unit, delayMillis: Long = 0): Runnable {
         // The returned Runnable is the key that cancel accepts.
-        c_2.k(36889)
+        BlockTracer2.enter(36889)
         val task = ResultTask(runInThread, runInMain)
         executeDelayed(task, delayMillis)
-        c_2.n(36889)
+        BlockTracer2.exit(36889)
         return task
     }
 
@@ -167,54 +167,54 @@ object TaskExecutor {
      * 执行优先级较低的任务
      */
     fun executeLow(task: Runnable) {
-        c_2.k(36892)
+        BlockTracer2.enter(36892)
         executeWithPriority(task, Priority.LOW)
-        c_2.n(36892)
+        BlockTracer2.exit(36892)
     }
 
     fun scheduleIdle(runnable: Runnable) {
-        c_2.k(36902)
+        BlockTracer2.enter(36902)
         val idleHandler = IdleCallbackHandler(runnable)
         synchronized(idleTasks, { idleTasks[runnable] = idleHandler })
         idleHandler.schedule()
-        c_2.n(36902)
+        BlockTracer2.exit(36902)
     }
 
     /**
      * 执行一个主线程任务
      */
     fun postToMain(task: Runnable) {
-        c_2.k(36901)
+        BlockTracer2.enter(36901)
         getMainHandler().post(task)
-        c_2.n(36901)
+        BlockTracer2.exit(36901)
     }
 
     /**
      * 延迟执行一个主线程任务
      */
     fun postToMainDelayed(task: Runnable, delayMillis: Long) {
-        c_2.k(36900)
+        BlockTracer2.enter(36900)
         getMainHandler().postDelayed(task, delayMillis)
-        c_2.n(36900)
+        BlockTracer2.exit(36900)
     }
 
     /**
      * 取消一个CustomIdleRunnable
      */
     fun cancelIdle(task: Runnable) {
-        c_2.k(36903)
+        BlockTracer2.enter(36903)
         getMainHandler().removeCallbacks(task)
         val runnable = synchronized(idleTasks) { idleTasks.remove(task) }
         runnable?.cancel()
         Message.obtain()
-        c_2.n(36903)
+        BlockTracer2.exit(36903)
     }
 
     /**
      * 取消一个Runnable
      */
     fun cancel(task: Runnable) {
-        c_2.k(36904)
+        BlockTracer2.enter(36904)
         try {
             // Removing the delayed entry first stops it from reaching the pool; a task already
             // queued is then removed from the pool, which does nothing once it has started
@@ -226,16 +226,16 @@ object TaskExecutor {
             pendingTask?.let { executor.remove(it) }
         } catch (e: Throwable) {
         }
-        c_2.n(36904)
+        BlockTracer2.exit(36904)
     }
 
     /**
      * 获取异常的堆栈字符串
      */
     private fun getStackTrace(tr: Throwable?): String {
-        c_2.k(36899)
+        BlockTracer2.enter(36899)
         val stackTraceString = Log.getStackTraceString(tr)
-        c_2.n(36899)
+        BlockTracer2.exit(36899)
         return stackTraceString
     }
 
@@ -243,23 +243,23 @@ object TaskExecutor {
         Runnable {
 
         override fun run() {
-            c_2.k(36853)
+            BlockTracer2.enter(36853)
             // Leaves delayedTasks before enqueue, so a cancel from here on works through
             // pendingTasks.
             synchronized(delayedTasks, { delayedTasks.remove(task) })
             enqueue(runnable)
-            c_2.n(36853)
+            BlockTracer2.exit(36853)
         }
     }
 
     private class ResultTask<T>(private val runInThread: () -> T, private val runInMain: (T) -> Unit) : Runnable {
 
         override fun run() {
-            c_2.k(36874)
+            BlockTracer2.enter(36874)
             // If runInThread throws, runInMain is never posted.
             val t = runInThread()
             postToMain { runInMain(t) }
-            c_2.n(36874)
+            BlockTracer2.exit(36874)
         }
     }
 
@@ -274,18 +274,18 @@ object TaskExecutor {
         private val delayMillis = 5000L
 
         private val timeoutRunnable = Runnable {
-            c_2.k(36188)
+            BlockTracer2.enter(36188)
             // Unhooks the idle handler first, so the task does not run a second time when the
             // queue later goes idle.
             queue?.removeIdleHandler(this)
             task.run()
             val value = synchronized(idleTasks) { idleTasks.remove(task) }
-            c_2.n(36188)
+            BlockTracer2.exit(36188)
         }
 
         //反射获取field的值
         private fun Any.getFieldValue(fieldName: String): Any? {
-            c_2.k(36227)
+            BlockTracer2.enter(36227)
             // Stays null when the field is missing or unreadable, which leaves queue null.
             var value: Any? = null
             var clazz: Class<*> = this::class.java
@@ -298,13 +298,13 @@ object TaskExecutor {
             } catch (ex: Exception) {
                 Log.e(TAG, "Empty Catch on getFieldValue", ex)
             }
-            c_2.n(36227)
+            BlockTracer2.exit(36227)
             return value
         }
 
         //请求Idle
         fun schedule() {
-            c_2.k(36225)
+            BlockTracer2.enter(36225)
             // Fails loudly when the main MessageQueue could not be read by reflection.
             if (queue == null) {
                 throw Error("CustomIdelHandler main thread queue is null!")
@@ -313,28 +313,28 @@ object TaskExecutor {
             // ms even if the main queue never goes idle.
             handler.postDelayed(timeoutRunnable, delayMillis)
             queue.addIdleHandler(this)
-            c_2.n(36225)
+            BlockTracer2.exit(36225)
         }
 
         //取消此IdleHandler
         fun cancel() {
-            c_2.k(36226)
+            BlockTracer2.enter(36226)
             queue?.let {
                 queue.removeIdleHandler(this)
                 handler.removeCallbacks(timeoutRunnable)
             }
-            c_2.n(36226)
+            BlockTracer2.exit(36226)
         }
 
         /**
          * Clears the timeout before running, so the task runs only once.
          */
         override fun queueIdle(): Boolean {
-            c_2.k(36224)
+            BlockTracer2.enter(36224)
             handler.removeCallbacks(timeoutRunnable)
             task.run()
             val value = synchronized(idleTasks) { idleTasks.remove(task) }
-            c_2.n(36224)
+            BlockTracer2.exit(36224)
             // Returning false removes this handler from the queue after a single run.
             return false
         }

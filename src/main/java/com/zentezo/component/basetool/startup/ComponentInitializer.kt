@@ -26,13 +26,13 @@ class ComponentInitializer internal constructor(private val mContext: Context) {
         private var instance: ComponentInitializer? = null
 
         fun getInstance(context: Context): ComponentInitializer {
-            BlockTracer2.k(25503)
+            BlockTracer2.enter(25503)
             // Double-checked locking keeps the first caller's context, and the context passed on
             // any later call is ignored.
             val initializer = instance ?: synchronized(lock) {
                 instance ?: ComponentInitializer(context).also { instance = it }
             }
-            BlockTracer2.n(25503)
+            BlockTracer2.exit(25503)
             return initializer
         }
     }
@@ -43,7 +43,7 @@ class ComponentInitializer internal constructor(private val mContext: Context) {
      */
     private fun initializeFromMetadata(metadata: Bundle?) {
 
-        BlockTracer2.k(25511)
+        BlockTracer2.enter(25511)
         if (metadata != null) {
             try {
                 // A set, so a class listed under several keys runs once; run order follows the
@@ -73,7 +73,7 @@ class ComponentInitializer internal constructor(private val mContext: Context) {
                 e.printStackTrace()
             }
         }
-        BlockTracer2.n(25511)
+        BlockTracer2.exit(25511)
     }
 
 
@@ -82,7 +82,7 @@ class ComponentInitializer internal constructor(private val mContext: Context) {
      */
     private fun doInitialize(component: Class<*>) {
 
-        BlockTracer2.k(25512)
+        BlockTracer2.enter(25512)
         try {
             Log.d(TAG, "doInitialize " + component.canonicalName)
             // Needs a no-argument constructor; create's return value is discarded.
@@ -91,7 +91,7 @@ class ComponentInitializer internal constructor(private val mContext: Context) {
         } catch (e: Throwable) {
             e.printStackTrace()
         }
-        BlockTracer2.n(25512)
+        BlockTracer2.exit(25512)
     }
 
 
@@ -101,10 +101,10 @@ class ComponentInitializer internal constructor(private val mContext: Context) {
     fun initFromProvider(
         contextProvider: ContentProvider
     ) {
-        BlockTracer2.k(25508)
+        BlockTracer2.enter(25508)
         val className: String = contextProvider.javaClass.name
         initFromClassName(className)
-        BlockTracer2.n(25508)
+        BlockTracer2.exit(25508)
     }
 
 
@@ -114,7 +114,7 @@ class ComponentInitializer internal constructor(private val mContext: Context) {
     fun initFromClassName(
         className: String = AppStateWatcher.ComponentContextProvider::class.java.name
     ) {
-        BlockTracer2.k(25509)
+        BlockTracer2.enter(25509)
         try {
             // The provider must be declared in this app's own package; otherwise
             // NameNotFoundException is logged and nothing runs.
@@ -125,6 +125,6 @@ class ComponentInitializer internal constructor(private val mContext: Context) {
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
-        BlockTracer2.n(25509)
+        BlockTracer2.exit(25509)
     }
 }

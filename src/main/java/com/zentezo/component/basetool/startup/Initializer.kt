@@ -17,9 +17,9 @@ interface Initializer<T> {
      * order startup.
      */
     fun dependencies(): List<Class<out Initializer<*>>> {
-        BlockTracer2.k(25554)
+        BlockTracer2.enter(25554)
         val result = emptyList<Class<out Initializer<*>>>()
-        BlockTracer2.n(25554)
+        BlockTracer2.exit(25554)
         return result
     }
 }

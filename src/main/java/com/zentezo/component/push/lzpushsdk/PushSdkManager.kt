@@ -101,7 +101,7 @@ class PushSdkManager private constructor() {
      * 使用默认的服务器
      * */
     private fun applyServiceDefaults() {
-        BlockTracer2.k(42340)
+        BlockTracer2.enter(42340)
         // Without a config this does nothing. Without a context, steps 1 to 3 are skipped and only
         // the AppId step runs, because that lookup needs no context. Only blank fields are filled,
         // so values already present in PushConfig win.
@@ -144,7 +144,7 @@ class PushSdkManager private constructor() {
                 }
             }
         }
-        BlockTracer2.n(42340)
+        BlockTracer2.exit(42340)
     }
 
     /**
@@ -153,10 +153,10 @@ class PushSdkManager private constructor() {
      * @param pushConfig pass the config
      */
     private fun createNotificationChannel(context: Context, pushConfig: PushConfig?) {
-        BlockTracer2.k(42339)
+        BlockTracer2.enter(42339)
         if (pushConfig == null) {
             // Every early return repeats n with the number used by k above it.
-            BlockTracer2.n(42339)
+            BlockTracer2.exit(42339)
             return
         }
         try {
@@ -213,7 +213,7 @@ class PushSdkManager private constructor() {
             // without a channel.
             LogUtil.error(TAG, e)
         }
-        BlockTracer2.n(42339)
+        BlockTracer2.exit(42339)
     }
 
     /**
@@ -222,7 +222,7 @@ class PushSdkManager private constructor() {
      * 建议在APP启动的时候进行init
      * */
     private fun initSdk(context: Context, pushConfig: PushConfig?, callback: (noClientId: Boolean) -> Unit) {
-        BlockTracer2.k(42343)
+        BlockTracer2.enter(42343)
         try {
             val appContext = context.applicationContext
             DBHelper.getInstance().init(appContext)
@@ -242,7 +242,7 @@ class PushSdkManager private constructor() {
             }
             //  2. 根据配置设置系统参数信息
             PushProxyProvider.loadProxy(context, this@PushSdkManager.config?.sparePush) { noClientId ->
-                BlockTracer2.k(41778)
+                BlockTracer2.enter(41778)
 
                 /**
                  * 设置服务器🌐
@@ -276,14 +276,14 @@ class PushSdkManager private constructor() {
                 //  3. 回调
                 callback.invoke(noClientId)
 
-                BlockTracer2.n(41778)
+                BlockTracer2.exit(41778)
             }
         } catch (e: Exception) {
             // Exceptions are only printed. If one is thrown before the callback line inside the
             // loadProxy block, callback is never invoked.
             e.printStackTrace()
         }
-        BlockTracer2.n(42343)
+        BlockTracer2.exit(42343)
     }
 
     /**
@@ -292,16 +292,16 @@ class PushSdkManager private constructor() {
      * @param sparePushTypes 备用推送渠道
      */
     fun registerDefault(sparePushTypes: IntArray? = null) {
-        BlockTracer2.k(42345)
+        BlockTracer2.enter(42345)
         // The push type comes from DefaultPushTypeProvider on every call and is never taken from
         // the config.
         this.registerPush(DefaultPushTypeProvider.getPushType(), sparePushTypes, null)
-        BlockTracer2.n(42345)
+        BlockTracer2.exit(42345)
     }
     fun getDefaultPushType(): Int {
-        BlockTracer2.k(42376)
+        BlockTracer2.enter(42376)
         val int = DefaultPushTypeProvider.getPushType()
-        BlockTracer2.n(42376)
+        BlockTracer2.exit(42376)
         return int
     }
 
@@ -309,9 +309,9 @@ class PushSdkManager private constructor() {
      * 获取通道id
      */
     fun getDefaultChannelId(context: Context?): String {
-        BlockTracer2.k(42377)
+        BlockTracer2.enter(42377)
         val string = PushNotificationManager.getChannelId(context)
-        BlockTracer2.n(42377)
+        BlockTracer2.exit(42377)
         return string
     }
 
@@ -319,9 +319,9 @@ class PushSdkManager private constructor() {
      * 获取默认通道名称
      */
     fun getChannelName(context: Context?): String? {
-        BlockTracer2.k(42378)
+        BlockTracer2.enter(42378)
         val string = PushNotificationManager.getSystemChannelId(context)
-        BlockTracer2.n(42378)
+        BlockTracer2.exit(42378)
         return string
     }
 
@@ -329,9 +329,9 @@ class PushSdkManager private constructor() {
      * 获取通道状态
      */
     fun getChannelStatus(context: Context?): Int {
-        BlockTracer2.k(42379)
+        BlockTracer2.enter(42379)
         val int = PushNotificationManager.getSystemChannelImportance(context)
-        BlockTracer2.n(42379)
+        BlockTracer2.exit(42379)
         return int
     }
 
@@ -339,9 +339,9 @@ class PushSdkManager private constructor() {
      * 获取默认通道id状态
      */
     fun getChannelImportance(context: Context?, channelId: String): Int {
-        BlockTracer2.k(42380)
+        BlockTracer2.enter(42380)
         val int = PushNotificationManager.getChannelImportance(context, channelId)
-        BlockTracer2.n(42380)
+        BlockTracer2.exit(42380)
         return int
     }
 
@@ -355,9 +355,9 @@ class PushSdkManager private constructor() {
         sparePushTypes: IntArray? = null,
         pushRegisterListenerListener: IPushRegisterListener? = null
     ) {
-        BlockTracer2.k(42347)
+        BlockTracer2.enter(42347)
         this.registerPush(DefaultPushTypeProvider.getPushType(), sparePushTypes, pushRegisterListenerListener)
-        BlockTracer2.n(42347)
+        BlockTracer2.exit(42347)
     }
 
     /**
@@ -366,9 +366,9 @@ class PushSdkManager private constructor() {
     fun registerPush(
         pushType: Int, sparePushTypes: IntArray?, pushRegisterListenerListener: IPushRegisterListener?
     ) {
-        BlockTracer2.k(42349)
+        BlockTracer2.enter(42349)
         PushRegister.instance.registerWithSpareTypes(pushType, sparePushTypes, pushRegisterListenerListener)
-        BlockTracer2.n(42349)
+        BlockTracer2.exit(42349)
     }
 
     /**
@@ -379,9 +379,9 @@ class PushSdkManager private constructor() {
         sparePushTypes: IntArray?,
         pushRegisterListenerListener: IPushRegisterListener?
     ) {
-        BlockTracer2.k(42350)
+        BlockTracer2.enter(42350)
         PushRegister.instance.registerWithConfigJson(pushAppConfigJson, sparePushTypes, pushRegisterListenerListener)
-        BlockTracer2.n(42350)
+        BlockTracer2.exit(42350)
     }
 
     /**
@@ -392,9 +392,9 @@ class PushSdkManager private constructor() {
         otherPushTypes: IntArray?,
         pushRegisterListenerListener: IPushRegisterListener?
     ) {
-        BlockTracer2.k(42353)
+        BlockTracer2.enter(42353)
         PushRegister.instance.registerAll(pushType, otherPushTypes, pushRegisterListenerListener)
-        BlockTracer2.n(42353)
+        BlockTracer2.exit(42353)
     }
 
     /**
@@ -406,9 +406,9 @@ class PushSdkManager private constructor() {
         otherPushTypes: IntArray?,
         pushRegisterListenerListener: IPushRegisterListener?
     ) {
-        BlockTracer2.k(42354)
+        BlockTracer2.enter(42354)
         PushRegister.instance.registerAllWithConfigJson(pushAppConfigJson, otherPushTypes, pushRegisterListenerListener)
-        BlockTracer2.n(42354)
+        BlockTracer2.exit(42354)
     }
 
     /**
@@ -417,9 +417,9 @@ class PushSdkManager private constructor() {
      * @param otherPushTypes 其他渠道列
      */
     fun registerOtherDefault(otherPushTypes: IntArray?) {
-        BlockTracer2.k(42351)
+        BlockTracer2.enter(42351)
         this.registerOtherPush(DefaultPushTypeProvider.getPushType(), otherPushTypes, null)
-        BlockTracer2.n(42351)
+        BlockTracer2.exit(42351)
     }
 
     /**
@@ -430,9 +430,9 @@ class PushSdkManager private constructor() {
     fun registerOtherDefaultWithListener(
         otherPushTypes: IntArray?, pushRegisterListenerListener: IPushRegisterListener?
     ) {
-        BlockTracer2.k(42352)
+        BlockTracer2.enter(42352)
         this.registerOtherPush(DefaultPushTypeProvider.getPushType(), otherPushTypes, pushRegisterListenerListener)
-        BlockTracer2.n(42352)
+        BlockTracer2.exit(42352)
     }
 
     /**
@@ -440,28 +440,28 @@ class PushSdkManager private constructor() {
      * 清理数据信息
      * */
     fun unregisterPush(context: Context?, pushType: Int?, pushUnRegisterListenerListener: IPushUnRegisterListener? = null) {
-        BlockTracer2.k(42358)
+        BlockTracer2.enter(42358)
         PushUnRegister.instance.unRegister(context, pushType, pushUnRegisterListenerListener)
-        BlockTracer2.n(42358)
+        BlockTracer2.exit(42358)
     }
 
     /**
      * 设置后端消息监听者
      * */
     fun setMsgListener(iPushMsgListener: IPushMsgListener?) {
-        BlockTracer2.k(42360)
+        BlockTracer2.enter(42360)
         PushRegister.instance.setMsgListener(iPushMsgListener)
         PushNetwork.instance.setMsgListener(iPushMsgListener)
-        BlockTracer2.n(42360)
+        BlockTracer2.exit(42360)
     }
 
     /**
      * 设置后端网络回调
      * */
     fun setNetworkCallback(iNetWrokCallback: INetWrokCallback?) {
-        BlockTracer2.k(42361)
+        BlockTracer2.enter(42361)
         PushNetwork.instance.addCallback(iNetWrokCallback)
-        BlockTracer2.n(42361)
+        BlockTracer2.exit(42361)
 
     }
 
@@ -469,9 +469,9 @@ class PushSdkManager private constructor() {
      * 设置完成回调
      * */
     fun setRegisterFinishListener(iPushRegisterFinishListener: IPushRegisterFinishListener) {
-        BlockTracer2.k(42362)
+        BlockTracer2.enter(42362)
         PushRegister.instance.setRegisterFinishListener(iPushRegisterFinishListener)
-        BlockTracer2.n(42362)
+        BlockTracer2.exit(42362)
 
     }
 
@@ -479,9 +479,9 @@ class PushSdkManager private constructor() {
      * 同步默认用户
      * */
     fun syncDefaultUser() {
-        BlockTracer2.k(42363)
+        BlockTracer2.enter(42363)
         this.syncUserState(null, false)
-        BlockTracer2.n(42363)
+        BlockTracer2.exit(42363)
 
     }
 
@@ -489,9 +489,9 @@ class PushSdkManager private constructor() {
      * 同步用户信息
      * */
     fun syncUser(userId: String) {
-        BlockTracer2.k(42364)
+        BlockTracer2.enter(42364)
         this.syncUserState(userId, false)
-        BlockTracer2.n(42364)
+        BlockTracer2.exit(42364)
 
     }
 
@@ -499,9 +499,9 @@ class PushSdkManager private constructor() {
      * 手动同步用户 token 与推送渠道的信息
      */
     fun syncUserState(userId: String? = null, force: Boolean = false): Boolean {
-        BlockTracer2.k(42365)
+        BlockTracer2.enter(42365)
         val refreshToken = PushNetwork.instance.frushToken(userId, force)
-        BlockTracer2.n(42365)
+        BlockTracer2.exit(42365)
         return refreshToken
     }
 
@@ -509,7 +509,7 @@ class PushSdkManager private constructor() {
      * 上报FCM消息，推送类型与渠道固定为8
      */
     fun uploadFcmMessage(context: Context, groupId: String?, token: String? = null, title: String? = null, action: String? = null) {
-        BlockTracer2.k(42368)
+        BlockTracer2.enter(42368)
         val message = PushMessage(null)
         val pushBean = PushBean().apply {
             // FCM uses push type 8 and channel 8, so the token lookup below uses channel 8 as
@@ -534,7 +534,7 @@ class PushSdkManager private constructor() {
         message.action = action
         PushNetwork.instance.postFcmMsgCallBack(context, groupId, message)
         PushRds.instance.reportMessage(context, 8, message)
-        BlockTracer2.n(42368)
+        BlockTracer2.exit(42368)
     }
 
     /**
@@ -546,18 +546,18 @@ class PushSdkManager private constructor() {
         deviceId: String?,
         callback: (PushExtraBean?) -> Unit
     ) {
-        BlockTracer2.k(42372)
+        BlockTracer2.enter(42372)
         PushProxyProvider.loadProxy(context) {
-            BlockTracer2.k(42165)
+            BlockTracer2.enter(42165)
             PushRegister.instance.parseIntent(context, intent).apply {
                 PushRds.instance.reportPushExtra(context, this)
                 PushNetwork.instance.postNotificationClick(context, deviceId, this)
                 PushBadge.instance.updateBadge(context, this)
                 callback.invoke(this)
             }
-            BlockTracer2.n(42165)
+            BlockTracer2.exit(42165)
         }
-        BlockTracer2.n(42372)
+        BlockTracer2.exit(42372)
 
     }
 
@@ -565,9 +565,9 @@ class PushSdkManager private constructor() {
      * 获取推送 token 与推送渠道的信息
      */
     fun getTokenForType(pushType: Int?): String? {
-        BlockTracer2.k(42373)
+        BlockTracer2.enter(42373)
         val pushVersion = PushRegister.instance.getPushVersion(pushType)
-        BlockTracer2.n(42373)
+        BlockTracer2.exit(42373)
         return pushVersion
     }
 
@@ -578,9 +578,9 @@ class PushSdkManager private constructor() {
      * @param badgeNum
      */
     fun setBadge(context: Context?, badgeNum: Int): Boolean {
-        BlockTracer2.k(42374)
+        BlockTracer2.enter(42374)
         val badgeWithNotification = setBadgeWithNotification(context, null, badgeNum)
-        BlockTracer2.n(42374)
+        BlockTracer2.exit(42374)
         return badgeWithNotification
     }
 
@@ -596,15 +596,15 @@ class PushSdkManager private constructor() {
         notification: Notification?,
         badgeNum: Int
     ): Boolean {
-        BlockTracer2.k(42375)
+        BlockTracer2.enter(42375)
         val setBadgeNum2 =
             PushBadge.instance.setBadgeNum(context, notification, badgeNum)
-        BlockTracer2.n(42375)
+        BlockTracer2.exit(42375)
         return setBadgeNum2
     }
 
     fun bindUserToken(userId: String?, token: String?, pushType: Int) {
-        BlockTracer2.k(42367)
+        BlockTracer2.enter(42367)
         config?.run {
             // userId is compared as text against the stored value's toString. A non-numeric userId
             // makes toLong throw NumberFormatException, which is logged; the old userId stays and
@@ -626,15 +626,15 @@ class PushSdkManager private constructor() {
             PushRegister.instance.cachePushBean(this)
             PushNetwork.instance.uploadToken(this@PushSdkManager.config, this)
         }
-        BlockTracer2.n(42367)
+        BlockTracer2.exit(42367)
     }
 
     fun parsePushTypes(pushAppConfigJson: String?): IntArray? {
-        BlockTracer2.k(42386)
+        BlockTracer2.enter(42386)
         // A null or unparsable JSON string is handed to PushConfigParser, and its result, possibly
         // null, is returned as is.
         val a = PushConfigParser.getPushTypeArray(PushConfigParser.parseConfigJson(pushAppConfigJson))
-        BlockTracer2.n(42386)
+        BlockTracer2.exit(42386)
         return a
     }
 
@@ -642,45 +642,45 @@ class PushSdkManager private constructor() {
      * Channel 8 matches the FCM channel used by uploadFcmMessage.
      */
     fun uploadNotifyClick(context: Context, deviceId: String, groupId: String, channel: Int = 8) {
-        BlockTracer2.k(42370)
+        BlockTracer2.enter(42370)
         PushProxyProvider.loadProxy(context) {
-            BlockTracer2.k(42212)
+            BlockTracer2.enter(42212)
             val pushExtraBean = PushExtraBean().apply {
                 this.groupId = groupId
                 this.channel = channel
             }
             PushRds.instance.reportPushExtra(context, pushExtraBean)
             PushNetwork.instance.postNotificationClick(context, deviceId, pushExtraBean)
-            BlockTracer2.n(42212)
+            BlockTracer2.exit(42212)
         }
-        BlockTracer2.n(42370)
+        BlockTracer2.exit(42370)
 
     }
 
     fun requestPermission(context: Context?): Boolean {
-        BlockTracer2.k(42381)
+        BlockTracer2.enter(42381)
         // The fixed requestCode 1000 is what callers of this method will see in their permission
         // result.
         val requestNotificationPermission = requestNotificationPermission(context, 1000)
-        BlockTracer2.n(42381)
+        BlockTracer2.exit(42381)
         return requestNotificationPermission
     }
 
 
 
     fun requestNotificationPermission(context: Context?, requestCode: Int?): Boolean {
-        BlockTracer2.k(42382)
+        BlockTracer2.enter(42382)
         return try {
             // A missing proxy is turned into a NullPointerException so that the catch returns
             // false. Both exit paths call n with the same number as k. The proxy is looked up by
             // the default push type, not by the registered one.
             val result = PushProxyProvider.getProxy(context, DefaultPushTypeProvider.getPushType())?.requestNotificationPermission(context, requestCode)
                     ?: throw NullPointerException()
-            BlockTracer2.n(42382)
+            BlockTracer2.exit(42382)
             result
         } catch (e: Exception) {
             LogUtil.error(TAG, e)
-            BlockTracer2.n(42382)
+            BlockTracer2.exit(42382)
             false
         }
     }
@@ -689,20 +689,20 @@ class PushSdkManager private constructor() {
      * 显示一个普通的通知
      */
     fun showNotification(context: Context?, pushType: Int, pushMessage: PushMessage?) {
-        BlockTracer2.k(42383)
+        BlockTracer2.enter(42383)
         // Nothing is shown when no proxy exists for pushType. The notification config is null when
         // no PushConfig has been set.
         PushProxyProvider.getProxy(context, pushType)?.showNotification(context, this.config?.notificationConfig, pushMessage)
-        BlockTracer2.n(42383)
+        BlockTracer2.exit(42383)
     }
 
     /**
      * 发送一个外部的push
      */
     fun sendNotification(context: Context?, bean: PushNotificationBean) {
-        BlockTracer2.k(42384)
+        BlockTracer2.enter(42384)
         PushNotificationManager.sendNotification(context, bean)
-        BlockTracer2.n(42384)
+        BlockTracer2.exit(42384)
     }
 
     /**
@@ -712,17 +712,17 @@ class PushSdkManager private constructor() {
      * @return
      */
     fun getTokenByChannel(channel: Int?): String? {
-        BlockTracer2.k(42357)
+        BlockTracer2.enter(42357)
         // The channel is mapped to a push type first, and the first bean with that type is used.
         val pushType = PushChannelMapper.toPushType(channel)
         for (pushBean in getPushBeans()) {
             if (pushBean.pushType == pushType) {
                 val token = pushBean.token
-                BlockTracer2.n(42357)
+                BlockTracer2.exit(42357)
                 return token
             }
         }
-        BlockTracer2.n(42357)
+        BlockTracer2.exit(42357)
         // "unknown" rather than null marks a channel with no registered bean. A matching bean
         // whose token is null still returns null.
         return "unknown"
@@ -733,7 +733,7 @@ class PushSdkManager private constructor() {
      */
 
     fun getCurrentPushBean(): PushBean? {
-        BlockTracer2.k(42385)
+        BlockTracer2.enter(42385)
         var currentPushBean: PushBean? = null
 
         // The bean whose type equals the default push type wins. Otherwise the last bean in the
@@ -742,11 +742,11 @@ class PushSdkManager private constructor() {
         for (pushBean in getPushBeans()) {
             currentPushBean = pushBean
             if (pushBean.pushType == DefaultPushTypeProvider.getPushType()) {
-                BlockTracer2.n(42385)
+                BlockTracer2.exit(42385)
                 return pushBean
             }
         }
-        BlockTracer2.n(42385)
+        BlockTracer2.exit(42385)
         return currentPushBean
     }
 
@@ -754,7 +754,7 @@ class PushSdkManager private constructor() {
      * 设置通知栏样式，未设置时使用sdk内置的配置
      */
     fun setNotificationConfig(context: Context, notificationConfig: PushNotificationConfig?) {
-        BlockTracer2.k(42344)
+        BlockTracer2.enter(42344)
         // Taking the lock here serializes concurrent calls of this method, so only one default
         // PushConfig is created and the channel is created after the config change.
         synchronized(TAG) {
@@ -764,36 +764,36 @@ class PushSdkManager private constructor() {
             this.config?.notificationConfig = notificationConfig
             this.createNotificationChannel(context, this.config)
         }
-        BlockTracer2.n(42344)
+        BlockTracer2.exit(42344)
     }
 
     /**
      * 设置环境，传入环境的标识字符
      */
     fun setEnv(context: Context?, envType: String) {
-        BlockTracer2.k(42341)
+        BlockTracer2.enter(42341)
         // A null context leaves the environment unchanged.
         context?.let {
             Environments.changeEnv(context, envType)
         }
-        BlockTracer2.n(42341)
+        BlockTracer2.exit(42341)
     }
 
     /**
      * 获取TOKEN
      */
     fun getTokenSafe(channel: String?): String? {
-        BlockTracer2.k(42356)
+        BlockTracer2.enter(42356)
         try {
             // A non-numeric channel makes toInt throw NumberFormatException, which is caught and
             // turned into "unknown". A null channel is passed on as null.
             val tokenByChannel = getTokenByChannel(channel?.toInt())
-            BlockTracer2.n(42356)
+            BlockTracer2.exit(42356)
             return tokenByChannel
         } catch (e: Exception) {
             LogUtil.error(TAG, e)
         }
-        BlockTracer2.n(42356)
+        BlockTracer2.exit(42356)
         return "unknown"
     }
 
@@ -801,9 +801,9 @@ class PushSdkManager private constructor() {
      * 获取获取对象列表
      */
     fun getPushBeans(): List<PushBean> {
-        BlockTracer2.k(42355)
+        BlockTracer2.enter(42355)
         val list = PushRegister.instance.pushBeanList
-        BlockTracer2.n(42355)
+        BlockTracer2.exit(42355)
         return list
     }
 
@@ -822,7 +822,7 @@ class PushSdkManager private constructor() {
     fun setupDevice(
         context: Context, deviceId: String?, pushConfig: PushConfig?, callback: (Boolean) -> Unit
     ) {
-        BlockTracer2.k(42342)
+        BlockTracer2.enter(42342)
         // The config is always replaced here, and deviceId is written even when null. The original
         // pushConfig, not this.config, is passed on, so a null argument makes initSdk keep this
         // fresh PushConfig. The channel step inside initSdk then receives null and creates
@@ -830,7 +830,7 @@ class PushSdkManager private constructor() {
         this.config = pushConfig ?: PushConfig()
         this.config?.deviceId = deviceId
         this.initSdk(context, pushConfig, callback)
-        BlockTracer2.n(42342)
+        BlockTracer2.exit(42342)
     }
 
     companion object {
@@ -848,20 +848,20 @@ class PushSdkManager private constructor() {
          */
         private val instanceLazy: Lazy<PushSdkManager> =
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-                BlockTracer2.k(41704)
+                BlockTracer2.enter(41704)
                 PushSdkManager().apply {
-                    BlockTracer2.k(41707)
-                    BlockTracer2.n(41707)
+                    BlockTracer2.enter(41707)
+                    BlockTracer2.exit(41707)
                 }.apply {
-                    BlockTracer2.n(41704)
+                    BlockTracer2.exit(41704)
                 }
             }
 
         @JvmStatic
         fun getInstance(): PushSdkManager {
-            BlockTracer2.k(41720)
+            BlockTracer2.enter(41720)
             val value = instanceLazy.value
-            BlockTracer2.n(41720)
+            BlockTracer2.exit(41720)
             return value
         }
     }

@@ -16,7 +16,7 @@ object DiagnosisConfig {
      * stored value of another type may fail where it is used.
      */
     private fun <T> getConfigValue(key: String): T? {
-        BlockTracer2.k(58368)
+        BlockTracer2.enter(58368)
         var value: T? = null
 
         QuasaFenDiagnosis.appId?.let {
@@ -25,7 +25,7 @@ object DiagnosisConfig {
             }
         }
 
-        BlockTracer2.n(58368)
+        BlockTracer2.exit(58368)
         return value
     }
 
@@ -35,11 +35,11 @@ object DiagnosisConfig {
      */
     val diagnosisInterval: Long
         get() {
-            BlockTracer2.k(58351)
+            BlockTracer2.enter(58351)
             // Policy numbers arrive as Double and are converted here. The default is 15 * 60 *
             // 1000 = 900000 ms.
             val v = getConfigValue<Double>("diagnosisInterval")?.toLong() ?: (15 * 60 * 1000L)
-            BlockTracer2.n(58351)
+            BlockTracer2.exit(58351)
             return v
         }
 
@@ -48,10 +48,10 @@ object DiagnosisConfig {
      */
     val pingTimes: Int
         get() {
-            BlockTracer2.k(58352)
+            BlockTracer2.enter(58352)
             // toInt truncates, so a stored value of 5.9 becomes 5.
             val v = getConfigValue<Double>("pingTimes")?.toInt() ?: 5
-            BlockTracer2.n(58352)
+            BlockTracer2.exit(58352)
             return v
         }
 
@@ -60,9 +60,9 @@ object DiagnosisConfig {
      */
     val pingInterval: Long
         get() {
-            BlockTracer2.k(58353)
+            BlockTracer2.enter(58353)
             val v = getConfigValue<Double>("pingInterval")?.toLong() ?: 200L // 单位毫秒
-            BlockTracer2.n(58353)
+            BlockTracer2.exit(58353)
             return v
         }
 
@@ -71,16 +71,16 @@ object DiagnosisConfig {
      */
     val pingTimeout: Int
         get() {
-            BlockTracer2.k(58354)
+            BlockTracer2.enter(58354)
             val v = getConfigValue<Double>("pingTimeout")?.toInt() ?: 2000 // 默认 2000
-            BlockTracer2.n(58354)
+            BlockTracer2.exit(58354)
             return v
         }
 
     // 诊断 URL
     val diagnosisUrls: Array<String>
         get() {
-            BlockTracer2.k(58355)
+            BlockTracer2.enter(58355)
             val urls: MutableList<String> =
                 mutableListOf(
                     "https://captive.apple.com",
@@ -101,7 +101,7 @@ object DiagnosisConfig {
             val vv: List<String>? = getConfigValue("diagnosisURLs")
             // A configured list fully replaces the defaults and is not merged with them.
             val vvv = vv?.toTypedArray() ?: urls.toTypedArray()
-            BlockTracer2.n(58355)
+            BlockTracer2.exit(58355)
             return vvv
         }
 
@@ -111,9 +111,9 @@ object DiagnosisConfig {
      */
     val enableDiagnosisWhenErr: Boolean
         get() {
-            BlockTracer2.k(58349)
+            BlockTracer2.enter(58349)
             val v = getConfigValue<Boolean>("enableDiagnosisWhenErr") ?: true
-            BlockTracer2.n(58349)
+            BlockTracer2.exit(58349)
             return v
         }
 
@@ -122,9 +122,9 @@ object DiagnosisConfig {
      */
     val errorCountThreshold: Int
         get() {
-            BlockTracer2.k(58356)
+            BlockTracer2.enter(58356)
             val v = getConfigValue<Double>("errorCountThreshold")?.toInt() ?: 3 // 默认
-            BlockTracer2.n(58356)
+            BlockTracer2.exit(58356)
             return v
         }
 
@@ -133,9 +133,9 @@ object DiagnosisConfig {
      */
     val timeIntervalThreshold: Int
         get() {
-            BlockTracer2.k(58357)
+            BlockTracer2.enter(58357)
             val v = getConfigValue<Double>("timeIntervalThreshold")?.toInt() ?: 8000 // 默认
-            BlockTracer2.n(58357)
+            BlockTracer2.exit(58357)
             return v
         }
 
@@ -144,9 +144,9 @@ object DiagnosisConfig {
      */
     val httpRequestCount: Int
         get() {
-            BlockTracer2.k(58358)
+            BlockTracer2.enter(58358)
             val v = getConfigValue<Double>("httpRequestCount")?.toInt() ?: 5
-            BlockTracer2.n(58358)
+            BlockTracer2.exit(58358)
             return v
         }
 
@@ -155,9 +155,9 @@ object DiagnosisConfig {
      */
     val httpRequestInterval: Long
         get() {
-            BlockTracer2.k(58359)
+            BlockTracer2.enter(58359)
             val v = getConfigValue<Double>("httpRequestInterval")?.toLong() ?: 200L //单位毫秒
-            BlockTracer2.n(58359)
+            BlockTracer2.exit(58359)
             return v
         }
 
@@ -167,13 +167,13 @@ object DiagnosisConfig {
      */
     val delayLevels: ArrayList<Double>
         get() {
-            BlockTracer2.k(58360)
+            BlockTracer2.enter(58360)
             var v = getConfigValue<ArrayList<Double>>("delayLevel")
             // A list with fewer than 3 entries falls back to all defaults. Extra entries are kept.
             if (v == null || v.size < 3) {
                 v = arrayListOf(400.0, 700.0, 6000.0) // 默认
             }
-            BlockTracer2.n(58360)
+            BlockTracer2.exit(58360)
             return v
         }
 
@@ -183,12 +183,12 @@ object DiagnosisConfig {
      */
     val jitterLevels: ArrayList<Double>
         get() {
-            BlockTracer2.k(58363)
+            BlockTracer2.enter(58363)
             var v = getConfigValue<ArrayList<Double>>("jitterLevel")
             if (v == null || v.size < 3) {
                 v = arrayListOf(50.0, 200.0, 500.0)
             }
-            BlockTracer2.n(58363)
+            BlockTracer2.exit(58363)
             return v
         }
 
@@ -198,12 +198,12 @@ object DiagnosisConfig {
      */
     val packetLossLevels: ArrayList<Double>
         get() {
-            BlockTracer2.k(58362)
+            BlockTracer2.enter(58362)
             var v = getConfigValue<ArrayList<Double>>("packetLossLevel")
             if (v == null || v.size < 3) {
                 v = arrayListOf(0.02, 0.1, 0.3)
             }
-            BlockTracer2.n(58362)
+            BlockTracer2.exit(58362)
             return v
         }
 
@@ -213,14 +213,14 @@ object DiagnosisConfig {
      */
     val connectivityLevels: ArrayList<Double>
         get() {
-            BlockTracer2.k(58361)
+            BlockTracer2.enter(58361)
             var v = getConfigValue<ArrayList<Double>>("connectivityLevel")
             if (v == null || v.size < 3) {
                 // These thresholds go down, unlike the delay, jitter and loss levels, so higher
                 // connectivity is better.
                 v = arrayListOf(0.99, 0.75, 0.55)
             }
-            BlockTracer2.n(58361)
+            BlockTracer2.exit(58361)
             return v
         }
 
@@ -229,42 +229,42 @@ object DiagnosisConfig {
      */
     val delayWeight: Float
         get() {
-            BlockTracer2.k(58364)
+            BlockTracer2.enter(58364)
             val v = getConfigValue<Double>("delayWeight")?.toFloat() ?: 1.0f
-            BlockTracer2.n(58364)
+            BlockTracer2.exit(58364)
             return v
         }
 
     val jitterWeight: Float
         get() {
-            BlockTracer2.k(58367)
+            BlockTracer2.enter(58367)
             val v = getConfigValue<Double>("jitterWeight")?.toFloat() ?: 1.0f
-            BlockTracer2.n(58367)
+            BlockTracer2.exit(58367)
             return v
         }
 
     val packetLossWeight: Float
         get() {
-            BlockTracer2.k(58366)
+            BlockTracer2.enter(58366)
             val v = getConfigValue<Double>("packetLossWeight")?.toFloat() ?: 1.0f
-            BlockTracer2.n(58366)
+            BlockTracer2.exit(58366)
             return v
         }
 
     val connectivityWeight: Float
         get() {
-            BlockTracer2.k(58365)
+            BlockTracer2.enter(58365)
             val v = getConfigValue<Double>("connectivityWeight")?.toFloat() ?: 1.0f
-            BlockTracer2.n(58365)
+            BlockTracer2.exit(58365)
             return v
         }
 
     val enableStartupDiagnosis: Boolean
         get() {
-            BlockTracer2.k(58350)
+            BlockTracer2.enter(58350)
             // Startup diagnosis stays off unless the policy turns it on.
             val v = getConfigValue<Boolean>("enableStartupDiagnosis") ?: false
-            BlockTracer2.n(58350)
+            BlockTracer2.exit(58350)
             return v
         }
 }

@@ -42,18 +42,18 @@ object QuasaFenDiagnosis {
     internal var identities: MutableSet<QuasaFenIdentity> = mutableSetOf()
 
     private fun createCoroutineContext(): CoroutineContext {
-        BlockTracer2.k(58480)
+        BlockTracer2.enter(58480)
         // SupervisorJob keeps one failing child from cancelling the scope. ErrorLogHandler is
         // keyed as the CoroutineExceptionHandler, so uncaught errors are logged instead of
         // rethrown.
         val context = SupervisorJob() + ErrorLogHandler(CoroutineExceptionHandler)
-        BlockTracer2.n(58480)
+        BlockTracer2.exit(58480)
         return context
     }
 
     @JvmStatic
     fun init(identity: QuasaFenIdentity) {
-        BlockTracer2.k(58486)
+        BlockTracer2.enter(58486)
         // If the config has no "appid", appId stays null, but this block still runs only once.
         if (!setupDone) {
             setupDone = true
@@ -67,7 +67,7 @@ object QuasaFenDiagnosis {
             // main process.
             if (isMainProcess(applicationContext)) {
                 CoroutineScope(createCoroutineContext()).launch {
-                    BlockTracer2.k(58423)
+                    BlockTracer2.enter(58423)
                     delay(2 * 60 * 1000L) // 延迟 2 分钟
                     // The flag is read after the 2-minute wait, so the config at that moment
                     // decides.
@@ -77,14 +77,14 @@ object QuasaFenDiagnosis {
                         // Startup passes -1, push passes 1 and startDiagnosis() passes 2.
                         UserDiagnosisManager.startDiagnosis(-1, id)
                     }
-                    BlockTracer2.n(58423)
+                    BlockTracer2.exit(58423)
                 }
 
                 AppStateWatcher.addOnBackgroundListener {
-                    BlockTracer2.k(58439)
+                    BlockTracer2.enter(58439)
                     // Going to the background calls stopDiagnosis with type 2.
                     triggerDiagnosis(2)
-                    BlockTracer2.n(58439)
+                    BlockTracer2.exit(58439)
                 }
 
                 // Push is registered only for the identity given to the first successful setup.
@@ -94,11 +94,11 @@ object QuasaFenDiagnosis {
 
         // 保存在列表中
         identities.add(identity)
-        BlockTracer2.n(58486)
+        BlockTracer2.exit(58486)
     }
 
     private fun registerPush2(identity: QuasaFenIdentity) {
-        BlockTracer2.k(58487)
+        BlockTracer2.enter(58487)
         QuasaFen.get(identity.appId, identity.hostApp).getOrCreatePush()
             .addPushObserver(object : PushObserver { override fun onPush(senderId: String?, pushData: PushData?) {
                 handlePushData(
@@ -106,11 +106,11 @@ object QuasaFenDiagnosis {
                     pushData
                 )
             } })
-        BlockTracer2.n(58487)
+        BlockTracer2.exit(58487)
     }
 
     private fun handlePushData(senderId: String?, pushData: PushData?) {
-        BlockTracer2.k(58488)
+        BlockTracer2.enter(58488)
         // A push with no payload is ignored.
         pushData?.data?.payload?.let {
             val str = String(it)
@@ -126,40 +126,40 @@ object QuasaFenDiagnosis {
                 QuasafenLogger.logError(TAG, "registerPush() : $e")
             }
         }
-        BlockTracer2.n(58488)
+        BlockTracer2.exit(58488)
     }
 
     @JvmStatic
     fun startDiagnosis(observer: ((UserDiagnosisType, Any?) -> Unit)? = null): Boolean {
-        BlockTracer2.k(58481)
+        BlockTracer2.enter(58481)
         // 32 hex characters: the UUID without its dashes.
         val id = UUID.randomUUID().toString().replace("-", "")
         val result = UserDiagnosisManager.startDiagnosis(2, id, observer)
-        BlockTracer2.n(58481)
+        BlockTracer2.exit(58481)
         return result
     }
 
     @JvmStatic
     fun openDiagnosisActivity(context: Context) {
-        BlockTracer2.k(58485)
+        BlockTracer2.enter(58485)
         // No FLAG_ACTIVITY_NEW_TASK is set, so callers should pass an Activity context.
         context.startActivity(Intent(context, UserDiagnosisActivity::class.java))
-        BlockTracer2.n(58485)
+        BlockTracer2.exit(58485)
     }
 
     @JvmStatic
     fun triggerDiagnosis(triggerType: Int = Int.MAX_VALUE) {
-        BlockTracer2.k(58483)
+        BlockTracer2.enter(58483)
         UserDiagnosisManager.stopDiagnosis(triggerType)
-        BlockTracer2.n(58483)
+        BlockTracer2.exit(58483)
     }
 
     class ErrorLogHandler(key: CoroutineContext.Key<*>) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            BlockTracer2.k(58449)
+            BlockTracer2.enter(58449)
             QuasafenLogger.logError(TAG, exception.stackTraceToString())
-            BlockTracer2.n(58449)
+            BlockTracer2.exit(58449)
         }
     }
 }

@@ -10,7 +10,7 @@ const val MODULE_NAME = "Diagnosis"
  */
 val QuasaFen.diagnosis: QuasaFenDiagnosis
     get() {
-        BlockTracer2.k(58547)
-        BlockTracer2.n(58547)
+        BlockTracer2.enter(58547)
+        BlockTracer2.exit(58547)
         return QuasaFenDiagnosis
     }

@@ -17,7 +17,7 @@ class MessageResult(
      */
     fun addMessages(msgs: List<IMessage>?) {
         var msgs = msgs
-        BlockTracer2.k(7895)
+        BlockTracer2.enter(7895)
         if (msgs != null) {
             var oldMsgs = messages
             if (oldMsgs != null) {
@@ -34,6 +34,6 @@ class MessageResult(
             // With no earlier messages, the given list itself is stored, not a copy.
             messages = msgs
         }
-        BlockTracer2.n(7895)
+        BlockTracer2.exit(7895)
     }
 }

@@ -17,28 +17,28 @@ import java.util.HashMap;
 public class ChatModuleDBServiceImpl implements IChatModuleDBService {
     @Override
     public void deleteChatOrderMessage() {
-        BlockTracer2.k(81638);
+        BlockTracer2.enter(81638);
         ChatOrderDao.getInstance().delete();
-        BlockTracer2.n(81638);
+        BlockTracer2.exit(81638);
     }
 
     @Override
     public void initBuildTable(HashMap<String, BuildTable> map) {
-        BlockTracer2.k(81639);
+        BlockTracer2.enter(81639);
         ConversationStorage.ConversationTable conversationTable = new ConversationStorage.ConversationTable();
         map.put(conversationTable.getName(), conversationTable);
         LiveChatDao.LiveChatTableBuilder liveChatTableBuilder = new LiveChatDao.LiveChatTableBuilder();
         map.put(liveChatTableBuilder.getName(), liveChatTableBuilder);
         ChatOrderDao.ChatOrderTable chatOrderTable = new ChatOrderDao.ChatOrderTable();
         map.put(chatOrderTable.getName(), chatOrderTable);
-        BlockTracer2.n(81639);
+        BlockTracer2.exit(81639);
     }
 
     @Override
     public IConversationStorage getConversationStorage() {
-        BlockTracer2.k(81637);
+        BlockTracer2.enter(81637);
         ConversationStorage conversationStorage = ConversationStorage.getInstance();
-        BlockTracer2.n(81637);
+        BlockTracer2.exit(81637);
         return conversationStorage;
     }
 }

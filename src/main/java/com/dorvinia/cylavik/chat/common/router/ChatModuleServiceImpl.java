@@ -42,253 +42,253 @@ import java.util.List;
 public class ChatModuleServiceImpl implements IChatModuleService {
     @Override
     public SessionDBHelper.OnSessionUserChangedListener getOnSessionUserChangedListenerImpl() {
-        BlockTracer2.k(81662);
+        BlockTracer2.enter(81662);
         // A new listener is created on every call, so two calls register two distinct listeners.
         SessionUserChangedListenerImpl sessionUserChangedListenerImpl = new SessionUserChangedListenerImpl();
-        BlockTracer2.n(81662);
+        BlockTracer2.exit(81662);
         return sessionUserChangedListenerImpl;
     }
 
     @Override
     public boolean isHasStoragerNewMessage() {
-        BlockTracer2.k(81661);
+        BlockTracer2.enter(81661);
         boolean hasUnreadSession = ConversationBuilder.hasUnreadSession();
-        BlockTracer2.n(81661);
+        BlockTracer2.exit(81661);
         return hasUnreadSession;
     }
 
     @Override
     public IM5Observer getReceiveIM5MessageObserver() {
-        BlockTracer2.k(81663);
+        BlockTracer2.enter(81663);
         // Returns the shared singleton, so repeated registration hands the SDK the same observer
         // object.
         ReceiveMessageListener receiveMessageListener = ReceiveMessageListener.getInstance();
-        BlockTracer2.n(81663);
+        BlockTracer2.exit(81663);
         return receiveMessageListener;
     }
 
     @Override
     public IM5Observer getAuthStatusIM5Observer() {
-        BlockTracer2.k(81664);
+        BlockTracer2.enter(81664);
         // Unlike the receive and conversation observers, this one is a fresh instance per call.
         AuthStatusObserver authStatusObserver = new AuthStatusObserver();
-        BlockTracer2.n(81664);
+        BlockTracer2.exit(81664);
         return authStatusObserver;
     }
 
     @Override
     public IM5Observer getConversionChangeIM5Observer() {
-        BlockTracer2.k(81665);
+        BlockTracer2.enter(81665);
         ConversationListLoader conversationListLoader = ConversationListLoader.getInstance();
-        BlockTracer2.n(81665);
+        BlockTracer2.exit(81665);
         return conversationListLoader;
     }
 
     @Override
     public Intent getPrivateChat(Context context, long userId, String userName, boolean fromLive) {
-        BlockTracer2.k(81666);
+        BlockTracer2.enter(81666);
         // This overload passes -1 as the source because the caller gives none.
         Intent intentFor = PrivateChatActivity.intentFor(context, userId, userName, -1, fromLive);
-        BlockTracer2.n(81666);
+        BlockTracer2.exit(81666);
         return intentFor;
     }
 
     @Override
     public Intent getPrivateChat(Context context, long userId, String userName, int source, boolean fromLive) {
-        BlockTracer2.k(81667);
+        BlockTracer2.enter(81667);
         Intent intentFor = PrivateChatActivity.intentFor(context, userId, userName, source, fromLive);
-        BlockTracer2.n(81667);
+        BlockTracer2.exit(81667);
         return intentFor;
     }
 
     @Override
     public Intent getLivePrivateChat(Context context, long liveId, long userId, String userName, int source, boolean fromLive) {
-        BlockTracer2.k(81668);
+        BlockTracer2.enter(81668);
         // liveId is not forwarded; the live conversation list is opened by userId alone.
         Intent intentFor = LiveConversationListActivity.Companion.intentFor(context, userId, userName, source, fromLive);
-        BlockTracer2.n(81668);
+        BlockTracer2.exit(81668);
         return intentFor;
     }
 
     @Override
     public void insertLocalMessge(String fromId, String targetId, String content, String extra, String pushContent) {
-        BlockTracer2.k(81669);
+        BlockTracer2.enter(81669);
         IM5MessageUtils.sendLocalTextMessage(fromId, targetId, content, extra, pushContent);
-        BlockTracer2.n(81669);
+        BlockTracer2.exit(81669);
     }
 
     @Override
     public void insertLocalMessge(String fromId, String targetId, String content, String extra, String pushContent, long time) {
-        BlockTracer2.k(81670);
+        BlockTracer2.enter(81670);
         // With an explicit time, the message is saved through saveTextMessage rather than sent
         // through sendLocalTextMessage as in the overload above.
         IM5MessageUtils.saveTextMessage(fromId, targetId, content, extra, pushContent, time);
-        BlockTracer2.n(81670);
+        BlockTracer2.exit(81670);
     }
 
     @Override
     public void insertLocalFloatPushMessge(String fromId, String targetId, String content, String extra, String pushContent, long time) {
-        BlockTracer2.k(81671);
+        BlockTracer2.enter(81671);
         IM5MessageUtils.insertFloatPushMessage(fromId, targetId, content, extra, pushContent, time);
-        BlockTracer2.n(81671);
+        BlockTracer2.exit(81671);
     }
 
     @Override
     public void insertIngoingMessageForActionMsgType(String fromId, String targetId, String content, String extra, String pushContent) {
-        BlockTracer2.k(81672);
+        BlockTracer2.enter(81672);
         IM5MessageUtils.sendActionMessage(fromId, targetId, content, extra, pushContent);
-        BlockTracer2.n(81672);
+        BlockTracer2.exit(81672);
     }
 
     @Override
     public void insertIngoingMessageForEnterRoomMsgType(String fromId, String targetId, String content, String extra, String pushContent) {
-        BlockTracer2.k(81673);
+        BlockTracer2.enter(81673);
         IM5MessageUtils.sendEnterRoomMessage(fromId, targetId, content, extra, pushContent);
-        BlockTracer2.n(81673);
+        BlockTracer2.exit(81673);
     }
 
     @Override
     public void insertIngoingMessageForOrderTipMsgType(String fromId, String targetId, String content, String extra, String pushContent) {
-        BlockTracer2.k(81674);
+        BlockTracer2.enter(81674);
         IM5MessageUtils.sendOrderTipMessage(fromId, targetId, content, extra, pushContent);
-        BlockTracer2.n(81674);
+        BlockTracer2.exit(81674);
     }
 
     @Override
     public void insertOutgoingMessageForPlayOrder(String fromId, String targetId, String content, String extra, String pushContent, long time) {
-        BlockTracer2.k(81675);
+        BlockTracer2.enter(81675);
         IM5MessageUtils.sendPrivateTextMessage(fromId, targetId, content, extra, pushContent, time);
-        BlockTracer2.n(81675);
+        BlockTracer2.exit(81675);
     }
 
     @Override
     public void insertOutgoingMessageForVoice(String fromId, String targetId, String content, String extra, int duration, long time, String pushContent) {
-        BlockTracer2.k(81676);
+        BlockTracer2.enter(81676);
         IM5MessageUtils.sendPrivateVoiceMessage(fromId, targetId, content, extra, duration, time, pushContent);
-        BlockTracer2.n(81676);
+        BlockTracer2.exit(81676);
     }
 
     @Override
     public void addLiveChatEntity(LiveChatEntity liveChatEntity) {
-        BlockTracer2.k(81677);
+        BlockTracer2.enter(81677);
         LiveChatDao.getInstance().insert(liveChatEntity);
-        BlockTracer2.n(81677);
+        BlockTracer2.exit(81677);
     }
 
     @Override
     public LiveChatEntity getLiveChatEntity(long userId) {
-        BlockTracer2.k(81678);
+        BlockTracer2.enter(81678);
         LiveChatEntity queryByFromUserId = LiveChatDao.getInstance().queryByFromUserId(userId);
-        BlockTracer2.n(81678);
+        BlockTracer2.exit(81678);
         return queryByFromUserId;
     }
 
     @Override
     public void updateLiveChatEntity(LiveChatEntity liveChatEntity) {
-        BlockTracer2.k(81679);
+        BlockTracer2.enter(81679);
         // A null entity is skipped. Both branches close the trace so k and n stay paired.
         if (liveChatEntity == null) {
-            BlockTracer2.n(81679);
+            BlockTracer2.exit(81679);
         } else {
             LiveChatDao.getInstance().replace(liveChatEntity);
-            BlockTracer2.n(81679);
+            BlockTracer2.exit(81679);
         }
     }
 
     @Override
     public void updateUnRealMsg(long userId, boolean unRealMsg) {
-        BlockTracer2.k(81680);
+        BlockTracer2.enter(81680);
         LiveChatDao.getInstance().updateReceipeUnRealMsg(userId, unRealMsg);
-        BlockTracer2.n(81680);
+        BlockTracer2.exit(81680);
     }
 
     @Override
     public void updateRadioHasReplay(long userId, boolean hasReplay) {
-        BlockTracer2.k(81681);
+        BlockTracer2.enter(81681);
         LiveChatDao.getInstance().updateRadioHasReply(userId, hasReplay);
-        BlockTracer2.n(81681);
+        BlockTracer2.exit(81681);
     }
 
     @Override
     public void updateUserHasReplay(long userId, boolean hasReplay) {
-        BlockTracer2.k(81682);
+        BlockTracer2.enter(81682);
         LiveChatDao.getInstance().updateUserHasReply(userId, hasReplay);
-        BlockTracer2.n(81682);
+        BlockTracer2.exit(81682);
     }
 
     @Override
     public void updateReceiveFirstMsg(long userId, boolean receiveFirstMsg) {
-        BlockTracer2.k(81683);
+        BlockTracer2.enter(81683);
         LiveChatDao.getInstance().updateReceiveFirstMsg(userId, receiveFirstMsg);
-        BlockTracer2.n(81683);
+        BlockTracer2.exit(81683);
     }
 
     @Override
     public boolean getUserHasReplayTips() {
-        BlockTracer2.k(81684);
+        BlockTracer2.enter(81684);
         // Reads the flag that updateUserHasReplay writes through the same DAO.
         boolean hasUserReply = LiveChatDao.getInstance().hasUserReply();
-        BlockTracer2.n(81684);
+        BlockTracer2.exit(81684);
         return hasUserReply;
     }
 
     @Override
     public boolean getReceiveFirstMsg() {
-        BlockTracer2.k(81685);
+        BlockTracer2.enter(81685);
         boolean hasReceiveFirstMsg = LiveChatDao.getInstance().hasReceiveFirstMsg();
-        BlockTracer2.n(81685);
+        BlockTracer2.exit(81685);
         return hasReceiveFirstMsg;
     }
 
     @Override
     public String getLiveChatActivityName() {
-        BlockTracer2.k(81686);
+        BlockTracer2.enter(81686);
         String name = LiveConversationListActivity.class.getName();
-        BlockTracer2.n(81686);
+        BlockTracer2.exit(81686);
         return name;
     }
 
     @Override
     public String getPrivateChatActvitiyName() {
-        BlockTracer2.k(81690);
+        BlockTracer2.enter(81690);
         String name = PrivateChatActivity.class.getName();
-        BlockTracer2.n(81690);
+        BlockTracer2.exit(81690);
         return name;
     }
 
     @Override
     public void setIsUnRealMsg(int isUnRealMsg) {
-        BlockTracer2.k(81693);
+        BlockTracer2.enter(81693);
         CobubEvents.setIsTrue(isUnRealMsg);
-        BlockTracer2.n(81693);
+        BlockTracer2.exit(81693);
     }
 
     @Override
     public void setLoginOut(boolean loginOut) {
-        BlockTracer2.k(81694);
+        BlockTracer2.enter(81694);
         if (IMAccountManager.getInstance().isDisabled()) {
             IMAccountManager.getInstance().setDisabled(false);
         }
-        BlockTracer2.n(81694);
+        BlockTracer2.exit(81694);
     }
 
     @Override
     public void addIM5Observer() {
-        BlockTracer2.k(81695);
+        BlockTracer2.enter(81695);
         IMAccountManager.getInstance().addIM5Observers();
-        BlockTracer2.n(81695);
+        BlockTracer2.exit(81695);
     }
 
     @Override
     public void requestOrderUserRoles(List<Long> userIds, final long userId) {
-        BlockTracer2.k(81696);
+        BlockTracer2.enter(81696);
         // Only the first role of a successful response is cached, and it goes under the single
         // userId, not under each entry of userIds. Failures are only logged, and the cache is left
         // as it was.
         new PlayOrderPresenter().requestOrderUserRoles(userIds).subscribeOn(Schedulers.computation()).subscribe(new Consumer<PongPongBusiness.ResponseOrderUserRole>() {
             @Override
             public void accept(PongPongBusiness.ResponseOrderUserRole responseOrderUserRole) throws Exception {
-                BlockTracer2.k(81640);
+                BlockTracer2.enter(81640);
                 // rcode 0 counts as success. Any other code, or a null response, leaves the cache
                 // unchanged.
                 if (responseOrderUserRole != null && responseOrderUserRole.getRcode() == 0) {
@@ -298,61 +298,61 @@ public class ChatModuleServiceImpl implements IChatModuleService {
                         IdCountCache.INSTANCE.getCounts().put(userId, roleValuesList.get(0));
                     }
                 }
-                BlockTracer2.n(81640);
+                BlockTracer2.exit(81640);
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                BlockTracer2.k(81653);
+                BlockTracer2.enter(81653);
                 if (throwable != null) {
                     Logz.tag2("requestOrderRole_in_userPlusHome").e(throwable);
                 }
-                BlockTracer2.n(81653);
+                BlockTracer2.exit(81653);
             }
         });
-        BlockTracer2.n(81696);
+        BlockTracer2.exit(81696);
     }
 
     @Override
     public String getPrivateChatActivityName() {
-        BlockTracer2.k(81697);
+        BlockTracer2.enter(81697);
         // Returns the simple class name, whereas getPrivateChatActvitiyName returns the fully
         // qualified name of the same activity.
         String simpleName = PrivateChatActivity.class.getSimpleName();
-        BlockTracer2.n(81697);
+        BlockTracer2.exit(81697);
         return simpleName;
     }
 
     @Override
     public void setUnRealMsg(int unRealMsg) {
-        BlockTracer2.k(81687);
+        BlockTracer2.enter(81687);
         CobubEvents.setIsTrue(unRealMsg);
-        BlockTracer2.n(81687);
+        BlockTracer2.exit(81687);
     }
 
     @Override
     public int getUnReadMessage() {
-        BlockTracer2.k(81688);
+        BlockTracer2.enter(81688);
         // Total unread count across conversations kept by ConversationDataManager.
         int totalUnreadCount = ConversationDataManager.INSTANCE.getTotalUnreadCount();
-        BlockTracer2.n(81688);
+        BlockTracer2.exit(81688);
         return totalUnreadCount;
     }
 
     @Override
     public String getGuideExtra(String content, String extra) {
-        BlockTracer2.k(81691);
+        BlockTracer2.enter(81691);
         String buildGuideExtra = FalseMessagUtils.Companion.getInstance().buildGuideExtra(content, extra);
-        BlockTracer2.n(81691);
+        BlockTracer2.exit(81691);
         return buildGuideExtra;
     }
 
     @Override
     public void setEnterRoomFirst(boolean enterRoomFirst) {
-        BlockTracer2.k(81689);
+        BlockTracer2.enter(81689);
         // enterRoomFirst switches the on-live info cache on or off.
         UserOnLiveInfoCache.INSTANCE.setEnabled(enterRoomFirst);
-        BlockTracer2.n(81689);
+        BlockTracer2.exit(81689);
     }
 
     @Override
@@ -363,9 +363,9 @@ public class ChatModuleServiceImpl implements IChatModuleService {
 
     @Override
     public Conversation getConversationByUserId(long userId) {
-        BlockTracer2.k(81692);
+        BlockTracer2.enter(81692);
         Conversation conversation = ConversationDataManager.INSTANCE.getConversation(userId);
-        BlockTracer2.n(81692);
+        BlockTracer2.exit(81692);
         return conversation;
     }
 }

@@ -42,10 +42,10 @@ public class LongSparseArray2<E> implements Cloneable {
     }
 
     private static int idealArraySize(int requestedCapacity) {
-        BlockTracer2.k(48195);
+        BlockTracer2.enter(48195);
         // The default of 10 gives 40, then 52, then 13 slots.
         int index = computeIdealArraySize(requestedCapacity * 4) / 4;
-        BlockTracer2.n(48195);
+        BlockTracer2.exit(48195);
         return index;
     }
 
@@ -104,11 +104,11 @@ public class LongSparseArray2<E> implements Cloneable {
     }
 
     public void put(long key, E value) {
-        BlockTracer2.k(48194);
+        BlockTracer2.enter(48194);
         // Keys not larger than the current last key need a sorted insert.
         if (mSize != 0 && key <= mKeys[mSize - 1]) {
             insert(key, value);
-            BlockTracer2.n(48194);
+            BlockTracer2.exit(48194);
             return;
         }
 
@@ -135,7 +135,7 @@ public class LongSparseArray2<E> implements Cloneable {
         mKeys[pos] = key;
         mValues[pos] = value;
         mSize = pos + 1;
-        BlockTracer2.n(48194);
+        BlockTracer2.exit(48194);
     }
 
     /**
@@ -159,7 +159,7 @@ public class LongSparseArray2<E> implements Cloneable {
      */
     @SuppressWarnings("unchecked")
     public LongSparseArray2<E> copy() {
-        BlockTracer2.k(48178);
+        BlockTracer2.enter(48178);
         LongSparseArray2<E> clone = null;
         try {
             clone = (LongSparseArray2<E>) super.clone();
@@ -168,7 +168,7 @@ public class LongSparseArray2<E> implements Cloneable {
         } catch (CloneNotSupportedException cnse) {
             /* ignore */
         }
-        BlockTracer2.n(48178);
+        BlockTracer2.exit(48178);
         return clone;
     }
 
@@ -177,7 +177,7 @@ public class LongSparseArray2<E> implements Cloneable {
      * gc.
      */
     public void delete(long key) {
-        BlockTracer2.k(48181);
+        BlockTracer2.enter(48181);
         int i = binarySearch(mKeys, 0, mSize, key);
 
         if (i >= 0) {
@@ -186,13 +186,13 @@ public class LongSparseArray2<E> implements Cloneable {
                 needsGarbageCollection = true;
             }
         }
-        BlockTracer2.n(48181);
+        BlockTracer2.exit(48181);
     }
 
     public E get(long key) {
-        BlockTracer2.k(48179);
+        BlockTracer2.enter(48179);
         Object valueObject = getOrDefault(key, null);
-        BlockTracer2.n(48179);
+        BlockTracer2.exit(48179);
         return (E) valueObject;
     }
 
@@ -201,15 +201,15 @@ public class LongSparseArray2<E> implements Cloneable {
      * like a missing key with a null default.
      */
     public E getOrDefault(long key, E valueIfKeyNotFound) {
-        BlockTracer2.k(48180);
+        BlockTracer2.enter(48180);
         int i = binarySearch(mKeys, 0, mSize, key);
 
         if (i < 0 || mValues[i] == DELETED) {
-            BlockTracer2.n(48180);
+            BlockTracer2.exit(48180);
             return valueIfKeyNotFound;
         } else {
             Object o = mValues[i];
-            BlockTracer2.n(48180);
+            BlockTracer2.exit(48180);
             return (E) o;
         }
     }
@@ -219,12 +219,12 @@ public class LongSparseArray2<E> implements Cloneable {
      * complement of the insertion point.
      */
     public int indexOfKey(long key) {
-        BlockTracer2.k(48191);
+        BlockTracer2.enter(48191);
         if (needsGarbageCollection) {
             gc();
         }
         int i = binarySearch(mKeys, 0, mSize, key);
-        BlockTracer2.n(48191);
+        BlockTracer2.exit(48191);
         return i;
     }
 
@@ -232,18 +232,18 @@ public class LongSparseArray2<E> implements Cloneable {
      * Compares by identity (==), not equals, and returns the first match.
      */
     public int indexOfValue(E value) {
-        BlockTracer2.k(48193);
+        BlockTracer2.enter(48193);
         if (needsGarbageCollection) {
             gc();
         }
 
         for (int i = 0; i < mSize; i++) {
             if (mValues[i] == value) {
-                BlockTracer2.n(48193);
+                BlockTracer2.exit(48193);
                 return i;
             }
         }
-        BlockTracer2.n(48193);
+        BlockTracer2.exit(48193);
         return -1;
     }
 
@@ -251,17 +251,17 @@ public class LongSparseArray2<E> implements Cloneable {
      * index must be in [0, size()).
      */
     public long keyAt(int index) {
-        BlockTracer2.k(48186);
+        BlockTracer2.enter(48186);
         if (needsGarbageCollection) {
             gc();
         }
         long l = mKeys[index];
-        BlockTracer2.n(48186);
+        BlockTracer2.exit(48186);
         return l;
     }
 
     public void insert(long key, E element) {
-        BlockTracer2.k(48183);
+        BlockTracer2.enter(48183);
         int i = binarySearch(mKeys, 0, mSize, key);
 
         // An existing key is overwritten, and a DELETED slot with that key comes back to life.
@@ -275,7 +275,7 @@ public class LongSparseArray2<E> implements Cloneable {
             if (i < mSize && mValues[i] == DELETED) {
                 mKeys[i] = key;
                 mValues[i] = element;
-                BlockTracer2.n(48183);
+                BlockTracer2.exit(48183);
                 return;
             }
 
@@ -308,13 +308,13 @@ public class LongSparseArray2<E> implements Cloneable {
             mValues[i] = element;
             mSize++;
         }
-        BlockTracer2.n(48183);
+        BlockTracer2.exit(48183);
     }
 
     public void remove(long key) {
-        BlockTracer2.k(48182);
+        BlockTracer2.enter(48182);
         delete(key);
-        BlockTracer2.n(48182);
+        BlockTracer2.exit(48182);
     }
 
     /**
@@ -329,40 +329,40 @@ public class LongSparseArray2<E> implements Cloneable {
     }
 
     public void setValueAt(int index, E element) {
-        BlockTracer2.k(48189);
+        BlockTracer2.enter(48189);
         if (needsGarbageCollection) {
             gc();
         }
         mValues[index] = element;
-        BlockTracer2.n(48189);
+        BlockTracer2.exit(48189);
     }
 
     public int size() {
-        BlockTracer2.k(48185);
+        BlockTracer2.enter(48185);
         if (needsGarbageCollection) {
             gc();
         }
         int i = mSize;
-        BlockTracer2.n(48185);
+        BlockTracer2.exit(48185);
         return i;
     }
 
     public E valueAt(int index) {
-        BlockTracer2.k(48187);
+        BlockTracer2.enter(48187);
         if (needsGarbageCollection) {
             gc();
         }
         Object o = mValues[index];
-        BlockTracer2.n(48187);
+        BlockTracer2.exit(48187);
         return (E) o;
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public Object clone() throws CloneNotSupportedException {
-        BlockTracer2.k(48196);
+        BlockTracer2.enter(48196);
         LongSparseArray2<E> copy = copy();
-        BlockTracer2.n(48196);
+        BlockTracer2.exit(48196);
         return copy;
     }
 }

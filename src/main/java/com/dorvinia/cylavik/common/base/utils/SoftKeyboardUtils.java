@@ -17,7 +17,7 @@ import ui.view.ViewUtils2;
 public class SoftKeyboardUtils {
 
     public static void hideSoftKeyboard(Activity activity, boolean clearFocus) {
-        BlockTracer2.k(47907);
+        BlockTracer2.enter(47907);
         if (activity != null) {
             // Does nothing when no view in the activity has focus, because the window token comes
             // from the focused view.
@@ -33,15 +33,15 @@ public class SoftKeyboardUtils {
                 }
             }
         }
-        BlockTracer2.n(47907);
+        BlockTracer2.exit(47907);
     }
 
     /** 隐藏键盘 */
     public static void hideEditTextKeyboard(EditText editText, boolean clearFocus) {
-        BlockTracer2.k(47906);
+        BlockTracer2.enter(47906);
         LegacyLog.debug("SoftKeyboardUtil dismissSoftKeyboard");
         if (editText == null) {
-            BlockTracer2.n(47906);
+            BlockTracer2.exit(47906);
             return;
         }
         InputMethodManager inputMethodManager = (android.view.inputmethod.InputMethodManager)AppContext
@@ -51,14 +51,14 @@ public class SoftKeyboardUtils {
         if (clearFocus) {
             editText.clearFocus();
         }
-        BlockTracer2.n(47906);
+        BlockTracer2.exit(47906);
     }
 
     /**
      * 显示键盘
      */
     public static void showSoftKeyboard(View view) {
-        BlockTracer2.k(47910);
+        BlockTracer2.enter(47910);
         if (view != null) {
             InputMethodManager inputMethodManager = (InputMethodManager) AppContext.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager != null) {
@@ -68,15 +68,15 @@ public class SoftKeyboardUtils {
                 inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_FORCED);
             }
         }
-        BlockTracer2.n(47910);
+        BlockTracer2.exit(47910);
     }
 
     /** 点击位置小于屏幕高度三分之一时,切换软键盘 */
     public static void showKeyboardIfHidden(final EditText editText, final int posYOfSet) {
-        BlockTracer2.k(47909);
+        BlockTracer2.enter(47909);
         LegacyLog.debug("SoftKeyboardUtil showSoftKeyboardWhenNoShow");
         if (editText == null) {
-            BlockTracer2.n(47909);
+            BlockTracer2.exit(47909);
             return;
         }
         if (posYOfSet < ViewUtils2.getScreenHeight(editText.getContext()) / 3) {
@@ -86,14 +86,14 @@ public class SoftKeyboardUtils {
             inputMethodManager.toggleSoftInput(2, 0);
             editText.requestFocus();
         }
-        BlockTracer2.n(47909);
+        BlockTracer2.exit(47909);
     }
 
     /**
      * 显示键盘/隐藏键盘
      */
     public static void toggleSoftKeyboard(EditText editText) {
-        BlockTracer2.k(47908);
+        BlockTracer2.enter(47908);
         LegacyLog.debug("SoftKeyboardUtil toggleKeyboard");
         if (editText != null) {
             InputMethodManager inputMethodManager = (InputMethodManager) AppContext.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -103,7 +103,7 @@ public class SoftKeyboardUtils {
             // Focus is requested even when no manager is available.
             editText.requestFocus();
         }
-        BlockTracer2.n(47908);
+        BlockTracer2.exit(47908);
     }
 
 

@@ -51,9 +51,9 @@ public class ToastUtils2 {
      * Always passes showErrorToast = true.
      */
     public static void showNetError(Context context, int cls, int errorCode, String errorMsg, NetScene netScene) {
-        BlockTracer2.k(47831);
+        BlockTracer2.enter(47831);
         showNetErrorToast(context, true, cls, errorCode, errorMsg, netScene);
-        BlockTracer2.n(47831);
+        BlockTracer2.exit(47831);
     }
 
     /**
@@ -63,9 +63,9 @@ public class ToastUtils2 {
      */
     public static void showNetErrorToast(Context context, boolean showErrorToast, int cls, int errorCode,
                                           String errorMsg, NetScene netScene) {
-        BlockTracer2.k(47833);
+        BlockTracer2.enter(47833);
         if (context == null || netScene == null) {
-            BlockTracer2.n(47833);
+            BlockTracer2.exit(47833);
             return;
         }
         // 错误码格式: (0x + 命令号 + 错误类别 + 错误码)
@@ -145,11 +145,11 @@ public class ToastUtils2 {
             default:
                 break;
         }
-        BlockTracer2.n(47833);
+        BlockTracer2.exit(47833);
     }
 
     public static void showLongToastRes(Context context, @StringRes int res) {
-        BlockTracer2.k(47824);
+        BlockTracer2.enter(47824);
         try {
             // Unlike showShortToastRes, any res value is passed on.
             if (Build.VERSION.SDK_INT != 25) {
@@ -160,11 +160,11 @@ public class ToastUtils2 {
             }
         } catch (Exception e) {
         }
-        BlockTracer2.n(47824);
+        BlockTracer2.exit(47824);
     }
 
     public static void showLongToast(Context context, String text) {
-        BlockTracer2.k(47825);
+        BlockTracer2.enter(47825);
         if (text != null && text.length() > 0) {
             try {
                 if (Build.VERSION.SDK_INT != 25) {
@@ -176,7 +176,7 @@ public class ToastUtils2 {
             } catch (Exception e) {
             }
         }
-        BlockTracer2.n(47825);
+        BlockTracer2.exit(47825);
     }
 
     /** A short toast in the platform's default layout. */
@@ -189,7 +189,7 @@ public class ToastUtils2 {
      * through unchanged.
      */
     public static void showToast(Context context, String text, int duration) {
-        BlockTracer2.k(47826);
+        BlockTracer2.enter(47826);
         if (text != null && text.length() > 0) {
             try {
                 if (Build.VERSION.SDK_INT != 25) {
@@ -199,16 +199,16 @@ public class ToastUtils2 {
             } catch (Exception e) {
             }
         }
-        BlockTracer2.n(47826);
+        BlockTracer2.exit(47826);
     }
 
     public static void showShortToastRes(Context context, @StringRes int res) {
-        BlockTracer2.k(47827);
+        BlockTracer2.enter(47827);
         // Ids of 0 or below are skipped without a lookup.
         if (res > 0) {
             showShortToast(context, getLocalizedString(res));
         }
-        BlockTracer2.n(47827);
+        BlockTracer2.exit(47827);
     }
 
     /**
@@ -216,7 +216,7 @@ public class ToastUtils2 {
      * null-check.
      */
     public static Toast makeToast(Context context, String text, int duration) {
-        BlockTracer2.k(47829);
+        BlockTracer2.enter(47829);
         try {
             Toast toast = new Toast(context);
             // Offset from the bottom is 20% of the screen height, e.g. 2000 px gives 400 px.
@@ -238,12 +238,12 @@ public class ToastUtils2 {
             return null;
         } finally {
             // Runs on both the return and the null path, so the trace is always closed.
-            BlockTracer2.n(47829);
+            BlockTracer2.exit(47829);
         }
     }
 
     public static void showShortToast(Context context, String text) {
-        BlockTracer2.k(47828);
+        BlockTracer2.enter(47828);
         if (text != null && text.length() > 0) {
             try {
                 if (Build.VERSION.SDK_INT != 25) {
@@ -255,7 +255,7 @@ public class ToastUtils2 {
             } catch (Exception e) {
             }
         }
-        BlockTracer2.n(47828);
+        BlockTracer2.exit(47828);
     }
 
     private ToastUtils2() {}

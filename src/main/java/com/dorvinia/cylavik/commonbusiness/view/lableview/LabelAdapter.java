@@ -2,7 +2,7 @@ package com.dorvinia.cylavik.commonbusiness.view.lableview;
 
 import android.view.View;
 
-import com.zentezo.component.tekiapm.tracer.block.c_2;
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 
 import java.util.List;
 
@@ -40,12 +40,12 @@ public abstract class LabelAdapter<T> {
      * Does nothing until a listener has been set.
      */
     public void notifyDataChanged() {
-        c_2.k(77749);
+        BlockTracer2.enter(77749);
         if (changeListener != null) {
             //通知数据已变化
             changeListener.onChanged();
         }
-        c_2.n(77749);
+        BlockTracer2.exit(77749);
     }
 
     /**
@@ -67,10 +67,10 @@ public abstract class LabelAdapter<T> {
     }
 
     public int getCount() {
-        c_2.k(77748);
+        BlockTracer2.enter(77748);
         // A null list counts as empty.
         int size = data == null ? 0 : data.size();
-        c_2.n(77748);
+        BlockTracer2.exit(77748);
         return size;
     }
 

@@ -13,7 +13,7 @@ import android.widget.Scroller;
 
 import androidx.annotation.Nullable;
 
-import com.zentezo.component.tekiapm.tracer.block.c_2;
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 
 /**
  * A FlowLayout that scrolls its content by drag and fling along its orientation once the laid-out
@@ -107,13 +107,13 @@ public class ScrollFlowLayout extends FlowLayout {
      * yields 0.
      */
     private int getStatusBarHeight() {
-        c_2.k(77884);
+        BlockTracer2.enter(77884);
         int result = 0;
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {
             result = getResources().getDimensionPixelSize(resourceId);
         }
-        c_2.n(77884);
+        BlockTracer2.exit(77884);
         return result;
     }
 
@@ -122,28 +122,28 @@ public class ScrollFlowLayout extends FlowLayout {
      */
     private int getActionBarHeight(Context context) {
         // Returns 0 when the theme does not resolve actionBarSize.
-        c_2.k(77885);
+        BlockTracer2.enter(77885);
         TypedValue tv = new TypedValue();
         if (context.getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
             int height = TypedValue.complexToDimensionPixelSize(tv.data, context.getResources().getDisplayMetrics());
-            c_2.n(77885);
+            BlockTracer2.exit(77885);
             return height;
         }
-        c_2.n(77885);
+        BlockTracer2.exit(77885);
         return 0;
     }
 
     @Override
     public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
-        c_2.k(77886);
+        BlockTracer2.enter(77886);
         ViewGroup.LayoutParams params = super.generateLayoutParams(attrs);
-        c_2.n(77886);
+        BlockTracer2.exit(77886);
         return params;
     }
 
     @Override
     public void computeScroll() {
-        c_2.k(77883);
+        BlockTracer2.enter(77883);
         super.computeScroll();
         //是否惯性滑动计算完成
         if (scroller.computeScrollOffset()) {
@@ -178,15 +178,15 @@ public class ScrollFlowLayout extends FlowLayout {
             // Keeps computeScroll being called until the scroller reports that it is finished.
             postInvalidate();
         }
-        c_2.n(77883);
+        BlockTracer2.exit(77883);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        c_2.k(77881);
+        BlockTracer2.enter(77881);
         if (!scrollEnabled) {
             boolean intercept = super.onInterceptTouchEvent(event);
-            c_2.n(77881);
+            BlockTracer2.exit(77881);
             return intercept;
         }
         ViewParent parent = getParent();
@@ -239,7 +239,7 @@ public class ScrollFlowLayout extends FlowLayout {
                         velocityTracker = VelocityTracker.obtain();
                     }
                     velocityTracker.addMovement(event);
-                    c_2.n(77881);
+                    BlockTracer2.exit(77881);
                     return true;
                 } else {
                     if (isVertical()) {
@@ -253,16 +253,16 @@ public class ScrollFlowLayout extends FlowLayout {
                 break;
         }
         boolean intercept = super.onInterceptTouchEvent(event);
-        c_2.n(77881);
+        BlockTracer2.exit(77881);
         return intercept;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        c_2.k(77882);
+        BlockTracer2.enter(77882);
         if (!scrollEnabled) {
             boolean handled = super.onTouchEvent(event);
-            c_2.n(77882);
+            BlockTracer2.exit(77882);
             return handled;
         }
         // The tracker is recreated here when an earlier fling has released it.
@@ -299,13 +299,13 @@ public class ScrollFlowLayout extends FlowLayout {
                 // A drag past either end pins the scroll at that boundary and returns early.
                 if (next <= 0) {
                     scrollTo(0, 0);
-                    c_2.n(77882);
+                    BlockTracer2.exit(77882);
                     return true;
                 } else if (isVertical()) {
                     if (next >= contentHeight - viewportHeight) {
                         //回滚到最低位置
                         scrollTo(0, contentHeight - viewportHeight);
-                        c_2.n(77882);
+                        BlockTracer2.exit(77882);
                         return true;
                     } else {
                         //在可视区滚动。scrollBy表示在当前基础上再加滑动的offset
@@ -315,7 +315,7 @@ public class ScrollFlowLayout extends FlowLayout {
                     if (next >= contentWidth - viewportWidth) {
                         //回滚到最右侧位置
                         scrollTo(contentWidth - viewportWidth, 0);
-                        c_2.n(77882);
+                        BlockTracer2.exit(77882);
                         return true;
                     } else {
                         scrollBy(offset, 0);
@@ -330,14 +330,14 @@ public class ScrollFlowLayout extends FlowLayout {
                     lastTouchPos = event.getX();
                 }
                 boolean moveHandled = super.onTouchEvent(event);
-                c_2.n(77882);
+                BlockTracer2.exit(77882);
                 return moveHandled;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 break;
             default:
                 boolean otherHandled = super.onTouchEvent(event);
-                c_2.n(77882);
+                BlockTracer2.exit(77882);
                 return otherHandled;
         }
         //配置记录器最大惯性速率
@@ -372,13 +372,13 @@ public class ScrollFlowLayout extends FlowLayout {
         }
         //回到父类处理
         boolean handled = super.onTouchEvent(event);
-        c_2.n(77882);
+        BlockTracer2.exit(77882);
         return handled;
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        c_2.k(77880);
+        BlockTracer2.enter(77880);
         super.onLayout(changed, l, t, r, b);
         int count = getChildCount();
         if (count > 0) {
@@ -450,14 +450,14 @@ public class ScrollFlowLayout extends FlowLayout {
                 scrollEnabled = false;
             }
         }
-        c_2.n(77880);
+        BlockTracer2.exit(77880);
     }
 
     @Override
     public void setTabOrientation(int orientation) {
-        c_2.k(77890);
+        BlockTracer2.enter(77890);
         super.setTabOrientation(orientation);
-        c_2.n(77890);
+        BlockTracer2.exit(77890);
     }
 
     /**
@@ -498,25 +498,25 @@ public class ScrollFlowLayout extends FlowLayout {
 
     @Override
     public boolean isSingleLine() {
-        c_2.k(77887);
+        BlockTracer2.enter(77887);
         boolean singleLine = super.isSingleLine();
-        c_2.n(77887);
+        BlockTracer2.exit(77887);
         return singleLine;
     }
 
     @Override
     public boolean isHorizontal() {
-        c_2.k(77889);
+        BlockTracer2.enter(77889);
         boolean horizontal = super.isHorizontal();
-        c_2.n(77889);
+        BlockTracer2.exit(77889);
         return horizontal;
     }
 
     @Override
     public boolean isVertical() {
-        c_2.k(77888);
+        BlockTracer2.enter(77888);
         boolean vertical = super.isVertical();
-        c_2.n(77888);
+        BlockTracer2.exit(77888);
         return vertical;
     }
 }

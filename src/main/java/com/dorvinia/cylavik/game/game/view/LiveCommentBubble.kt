@@ -185,7 +185,7 @@ class LiveCommentBubble @JvmOverloads constructor(
      */
     var anchorPosition: AnchorPosition = AnchorPosition.Top
         set(value) {
-            BlockTracer2.k(71743)
+            BlockTracer2.enter(71743)
             field = value
             // Top pushes the arrow 1 dp down and the bubble down by the arrow's height, so the
             // arrow sits above the bubble. Bottom does the mirror with bottom margins.
@@ -207,7 +207,7 @@ class LiveCommentBubble @JvmOverloads constructor(
                 }
             }
             bubbleLayout.invalidate()
-            BlockTracer2.n(71743)
+            BlockTracer2.exit(71743)
         }
 
     private val showListener by lazy { ShowAnimatorListener() }
@@ -223,24 +223,24 @@ class LiveCommentBubble @JvmOverloads constructor(
     }
 
     override fun onAttachedToWindow() {
-        BlockTracer2.k(71744)
+        BlockTracer2.enter(71744)
         super.onAttachedToWindow()
         // EventBus throws if the same subscriber registers twice, so the check guards repeated
         // attaches. Download events are received only while attached.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        BlockTracer2.n(71744)
+        BlockTracer2.exit(71744)
     }
 
     override fun onDetachedFromWindow() {
-        BlockTracer2.k(71745)
+        BlockTracer2.enter(71745)
         super.onDetachedFromWindow()
 
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        BlockTracer2.n(71745)
+        BlockTracer2.exit(71745)
     }
 
     /**
@@ -251,7 +251,7 @@ class LiveCommentBubble @JvmOverloads constructor(
      */
     @SuppressLint("RtlHardcoded")
     fun configWithPosition(w: Int, h: Int, gameRect: GameRect) {
-        BlockTracer2.k(71746)
+        BlockTracer2.enter(71746)
         Log.d(
             TAG,
             "configWithPositionState() called with: w = $w, h = $h, gameRect = ${gameRect.toJsonString()}"
@@ -336,12 +336,12 @@ class LiveCommentBubble @JvmOverloads constructor(
         // over.
         layoutParams = bubbleLayoutParams
 
-        BlockTracer2.n(71746)
+        BlockTracer2.exit(71746)
     }
 
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        BlockTracer2.k(71755)
+        BlockTracer2.enter(71755)
         super.onSizeChanged(w, h, oldw, oldh)
 
         (layoutParams as FrameLayout.LayoutParams).apply {
@@ -359,7 +359,7 @@ class LiveCommentBubble @JvmOverloads constructor(
                 pivotX = rightPivotX(w)
             }
         }
-        BlockTracer2.n(71755)
+        BlockTracer2.exit(71755)
     }
 
     // anchor 的中点到气泡右边缘的位置，气泡宽为 viewWidth
@@ -372,30 +372,30 @@ class LiveCommentBubble @JvmOverloads constructor(
      * 外部调用展示动画
      */
     fun show() {
-        BlockTracer2.k(71757)
+        BlockTracer2.enter(71757)
         // The listener removes itself when the animation ends, so it lasts for one run only.
         valueAnimator.addListener(showListener)
         valueAnimator.start()
-        BlockTracer2.n(71757)
+        BlockTracer2.exit(71757)
     }
 
     /**
      * 外部调用消失动画
      */
     fun dismiss() {
-        BlockTracer2.k(71762)
+        BlockTracer2.enter(71762)
         // reverse() runs the shared animator back toward 0 from its current value. The listener
         // sets GONE at the end, which also clears a playing emoticon.
         valueAnimator.addListener(dismissListener)
         valueAnimator.reverse()
-        BlockTracer2.n(71762)
+        BlockTracer2.exit(71762)
     }
 
     /**
      * 展示弹幕内容
      */
     private fun refreshContent() {
-        BlockTracer2.k(71752)
+        BlockTracer2.enter(71752)
         data?.also {
             // viewType 4 is emoticon mode: only the SVGA wrapper shows, with no text bubble or
             // arrow. Null data changes nothing.
@@ -437,11 +437,11 @@ class LiveCommentBubble @JvmOverloads constructor(
                 loadBubbleImage(bubbleEffect.backgroundImage)
             }
         }
-        BlockTracer2.n(71752)
+        BlockTracer2.exit(71752)
     }
 
     private fun playEmotion(data: LiveComment) {
-        BlockTracer2.k(71764)
+        BlockTracer2.enter(71764)
 
         data.emotionMsg?.also { msg ->
 
@@ -475,11 +475,11 @@ class LiveCommentBubble @JvmOverloads constructor(
                 }
             }
         }
-        BlockTracer2.n(71764)
+        BlockTracer2.exit(71764)
     }
 
     private fun setSvgaAnimation(liveEmoticon: LiveEmoticon) {
-        BlockTracer2.k(71766)
+        BlockTracer2.enter(71766)
 
         val temp = liveEmoticon.aspect ?: 1.0
 
@@ -492,7 +492,7 @@ class LiveCommentBubble @JvmOverloads constructor(
         }
         requestLayout()
         visibility = View.VISIBLE
-        BlockTracer2.n(71766)
+        BlockTracer2.exit(71766)
     }
 
     private fun computeSvgaSize(aspect: Double, factor: Double): IntArray {
@@ -507,7 +507,7 @@ class LiveCommentBubble @JvmOverloads constructor(
     private fun applyLeftMargin(
         params: FrameLayout.LayoutParams, padding: Int, w: Int, gameRect: GameRect
     ) {
-        BlockTracer2.k(71747)
+        BlockTracer2.enter(71747)
         params.apply {
             val centerPoint = gameRect.let {
                 it.x + it.width / 2f
@@ -527,13 +527,13 @@ class LiveCommentBubble @JvmOverloads constructor(
                 }
             }
         }
-        BlockTracer2.n(71747)
+        BlockTracer2.exit(71747)
     }
 
     private fun applyRightMargin(
         params: FrameLayout.LayoutParams, padding: Int, w: Int, gameRect: GameRect
     ) {
-        BlockTracer2.k(71749)
+        BlockTracer2.enter(71749)
         params.apply {
             val centerPoint = gameRect.let {
                 it.x + it.width / 2f
@@ -542,7 +542,7 @@ class LiveCommentBubble @JvmOverloads constructor(
             // 1080-250-30-21=779.
             rightMargin = (w - centerPoint).roundToInt() - padding - params.width / 2
         }
-        BlockTracer2.n(71749)
+        BlockTracer2.exit(71749)
     }
 
     /**
@@ -551,7 +551,7 @@ class LiveCommentBubble @JvmOverloads constructor(
      * and y=500 still give TOP.
      */
     private fun computeAnchorFlags(gameRect: GameRect, w: Int, h: Int): BitFlags {
-        BlockTracer2.k(71750)
+        BlockTracer2.enter(71750)
         val flag = BitFlags()
         if (gameRect.y > h / 2) {
             // 游戏中心已过中线，向上弹动
@@ -565,7 +565,7 @@ class LiveCommentBubble @JvmOverloads constructor(
         } else {
             flag.setBit(LEFT_FLAG)
         }
-        BlockTracer2.n(71750)
+        BlockTracer2.exit(71750)
         return flag
     }
 
@@ -574,7 +574,7 @@ class LiveCommentBubble @JvmOverloads constructor(
 
 
     private fun loadBubbleImage(bubbleUrl: String?) {
-        BlockTracer2.k(71768)
+        BlockTracer2.enter(71768)
         // A null URL leaves the current background. The previous target is cleared first so an
         // older, slower load cannot overwrite the newer image.
         bubbleUrl?.also { url ->
@@ -587,9 +587,9 @@ class LiveCommentBubble @JvmOverloads constructor(
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
-                    BlockTracer2.k(71713)
+                    BlockTracer2.enter(71713)
                     applyBitmapToBubble(resource)
-                    BlockTracer2.n(71713)
+                    BlockTracer2.exit(71713)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
@@ -603,13 +603,13 @@ class LiveCommentBubble @JvmOverloads constructor(
                 .apply(requestOptions)
                 .into(bubbleBitmapTarget as CustomTarget<Bitmap>)
         }
-        BlockTracer2.n(71768)
+        BlockTracer2.exit(71768)
     }
 
     private fun applyBitmapToBubble(bitmap: Bitmap) {
-        BlockTracer2.k(71769)
+        BlockTracer2.enter(71769)
         NineDrawableTool.loadCommentBubble(context, bitmap, nineImageListener)
-        BlockTracer2.n(71769)
+        BlockTracer2.exit(71769)
     }
 
     /**
@@ -621,7 +621,7 @@ class LiveCommentBubble @JvmOverloads constructor(
         }
 
     private fun applyNineDrawable(drawable: NinePatchDrawable?) {
-        BlockTracer2.k(71773)
+        BlockTracer2.enter(71773)
         drawable?.also { d ->
             d.setAutoMirrored(true)
             // In emoticon mode the wrapper grows to 108x98 dp. The 84 dp player gets 6 dp margins,
@@ -684,12 +684,12 @@ class LiveCommentBubble @JvmOverloads constructor(
 
             anchorView.visibility = View.GONE
         }
-        BlockTracer2.n(71773)
+        BlockTracer2.exit(71773)
     }
 
 
     override fun setVisibility(visibility: Int) {
-        BlockTracer2.k(71753)
+        BlockTracer2.enter(71753)
         super.setVisibility(visibility)
         // Dismiss relies on this: hiding the view stops and clears a playing emoticon.
         if (visibility == View.GONE) {
@@ -697,7 +697,7 @@ class LiveCommentBubble @JvmOverloads constructor(
                 svgaView.clear()
             }
         }
-        BlockTracer2.n(71753)
+        BlockTracer2.exit(71753)
     }
 
     enum class AnchorPosition {
@@ -707,66 +707,66 @@ class LiveCommentBubble @JvmOverloads constructor(
 
     inner class ScaleAlphaUpdateListener : ValueAnimator.AnimatorUpdateListener {
         override fun onAnimationUpdate(animation: ValueAnimator) {
-            BlockTracer2.k(71536)
+            BlockTracer2.enter(71536)
             val scale = animation.getAnimatedValue(ANIMATE_SCALE) as Float
             val alpha = animation.getAnimatedValue(ANIMATE_ALPHA) as Float
             scaleX = scale
             scaleY = scale
             setAlpha(alpha)
-            BlockTracer2.n(71536)
+            BlockTracer2.exit(71536)
         }
     }
 
 
     inner class DismissAnimatorListener : Animator.AnimatorListener {
         override fun onAnimationRepeat(animation: Animator) {
-            BlockTracer2.k(71515)
+            BlockTracer2.enter(71515)
 
-            BlockTracer2.n(71515)
+            BlockTracer2.exit(71515)
         }
 
         override fun onAnimationEnd(animation: Animator) {
-            BlockTracer2.k(71513)
+            BlockTracer2.enter(71513)
             animation.removeListener(this)
             visibility = GONE
-            BlockTracer2.n(71513)
+            BlockTracer2.exit(71513)
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            BlockTracer2.k(71514)
+            BlockTracer2.enter(71514)
 
-            BlockTracer2.n(71514)
+            BlockTracer2.exit(71514)
         }
 
         override fun onAnimationStart(animation: Animator) {
-            BlockTracer2.k(71512)
-            BlockTracer2.n(71512)
+            BlockTracer2.enter(71512)
+            BlockTracer2.exit(71512)
         }
     }
 
     inner class ShowAnimatorListener : Animator.AnimatorListener {
 
         override fun onAnimationRepeat(animation: Animator) {
-            BlockTracer2.k(71549)
+            BlockTracer2.enter(71549)
 
-            BlockTracer2.n(71549)
+            BlockTracer2.exit(71549)
         }
 
         override fun onAnimationEnd(animation: Animator) {
-            BlockTracer2.k(71547)
+            BlockTracer2.enter(71547)
             animation.removeListener(this)
-            BlockTracer2.n(71547)
+            BlockTracer2.exit(71547)
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            BlockTracer2.k(71548)
+            BlockTracer2.enter(71548)
 
-            BlockTracer2.n(71548)
+            BlockTracer2.exit(71548)
         }
 
         override fun onAnimationStart(animation: Animator) {
-            BlockTracer2.k(71546)
-            BlockTracer2.n(71546)
+            BlockTracer2.enter(71546)
+            BlockTracer2.exit(71546)
         }
 
     }
@@ -774,7 +774,7 @@ class LiveCommentBubble @JvmOverloads constructor(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateSVGAEmotion(event: AnimResDownFinishEvent) {
-        BlockTracer2.k(71767)
+        BlockTracer2.enter(71767)
         if (data != null) {
             // Only a download matching the id playEmotion was waiting for triggers a refresh.
             if (pendingEmotionId == event.data) {
@@ -787,6 +787,6 @@ class LiveCommentBubble @JvmOverloads constructor(
         } else {
             Logz.tag("live_svga_emotion").d("data = null")
         }
-        BlockTracer2.n(71767)
+        BlockTracer2.exit(71767)
     }
 }

@@ -47,7 +47,7 @@ class LivePlayerFloatBallManager {
 
         val INSTANCE: LivePlayerFloatBallManager?
             get() {
-                BlockTracer2.k(31818)
+                BlockTracer2.enter(31818)
                 if (instance == null) {
                     synchronized(LivePlayerFloatBallManager::class.java) {
                         if (instance == null) {
@@ -56,7 +56,7 @@ class LivePlayerFloatBallManager {
                     }
                 }
                 val result = instance
-                BlockTracer2.n(31818)
+                BlockTracer2.exit(31818)
                 return result
             }
     }
@@ -68,10 +68,10 @@ class LivePlayerFloatBallManager {
     private var currentLive: SimpleLive? = null
 
     private fun initStatusBarHeight() {
-        BlockTracer2.k(32082)
+        BlockTracer2.enter(32082)
         // If the activity has been collected, statusBarHeight keeps its previous value.
         val activity = activityRef?.get() ?: run {
-            BlockTracer2.n(32082)
+            BlockTracer2.exit(32082)
             return
         }
         val resourceId: Int = activity.resources.getIdentifier("status_bar_height", "dimen", "android")
@@ -81,14 +81,14 @@ class LivePlayerFloatBallManager {
             // 获取的statusBarHeight为0时，使用density*20设置一个状态栏高度
             statusBarHeight = ceil((20 * activity.resources.displayMetrics.density).toDouble()).toInt()
         }
-        BlockTracer2.n(32082)
+        BlockTracer2.exit(32082)
     }
 
     /**
      * 恢复播放后台背景音乐
      */
     private fun resumeBackgroundMusic() {
-        BlockTracer2.k(32087)
+        BlockTracer2.enter(32087)
         val musicCore = ModuleServiceUtil.HostService.hostModuleService
         // Both flags are read before the activity check so they can appear in the log.
         val canPlay = musicCore.canPlayMusic()
@@ -108,14 +108,14 @@ class LivePlayerFloatBallManager {
                     .i("恢复到前台，不满足恢复音乐条件。canPlayMusic：$canPlay，hasStartPlayMusic：$hasStartPlay")
             }
         }
-        BlockTracer2.n(32087)
+        BlockTracer2.exit(32087)
     }
 
     /**
      * 绑定Activity到播放器悬浮球
      */
     fun attachToActivity(activity: Activity?) {
-        BlockTracer2.k(32081)
+        BlockTracer2.enter(32081)
         if (activity != null) {
             activityRef = WeakReference(activity)
             activityRef?.get()?.let { safeActivity ->
@@ -158,7 +158,7 @@ class LivePlayerFloatBallManager {
                     val onDragTouchListener = OnDragTouchListener().apply {
                         draggableClickListener = object : OnDragTouchListener.OnDraggableClickListener {
                             override fun onDragged(v: View, left: Int, top: Int) {
-                                BlockTracer2.k(31837)
+                                BlockTracer2.enter(31837)
                                 // Assumes the view is still attached to a ViewGroup parent while
                                 // it is being dragged.
                                 val rootViewHeight = (v.parent as ViewGroup).height
@@ -169,12 +169,12 @@ class LivePlayerFloatBallManager {
                                     DragDefaults.screenHeight = top
                                 }
                                 DragDefaults.screenWidth = left
-                                BlockTracer2.n(31837)
+                                BlockTracer2.exit(31837)
                             }
 
                             @SensorsDataInstrumented
                             override fun onClick(v: View) {
-                                BlockTracer2.k(31841)
+                                BlockTracer2.enter(31841)
                                 // Skips navigation when the activity is gone or finishing.
                                 if (activityRef != null &&
                                     activityRef?.get() != null &&
@@ -192,7 +192,7 @@ class LivePlayerFloatBallManager {
                                         )
                                     }
                                 }
-                                BlockTracer2.n(31841)
+                                BlockTracer2.exit(31841)
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
                             }
                         }
@@ -201,20 +201,20 @@ class LivePlayerFloatBallManager {
                 }
             }
         }
-        BlockTracer2.n(32081)
+        BlockTracer2.exit(32081)
     }
 
     fun hide() {
-        BlockTracer2.k(32084)
+        BlockTracer2.enter(32084)
         ballView?.also {
             it.stop()
             it.visibility = View.GONE
         }
-        BlockTracer2.n(32084)
+        BlockTracer2.exit(32084)
     }
 
     fun leaveRoomAndRelease() {
-        BlockTracer2.k(32088)
+        BlockTracer2.enter(32088)
         (PCLiveCenter.center?.getController(ControllerType.LIFECYCLE) as ILiveLifeCycleController?)?.leaveLive { }
         LiveInteractiveAudio.stop()
         // Everything in this block, including the music resume, runs only when PCLiveCenter.center
@@ -237,11 +237,11 @@ class LivePlayerFloatBallManager {
         }
         liveCenter = null
         activityRef?.get()?.let { BeInLivingService.stop(it) }
-        BlockTracer2.n(32088)
+        BlockTracer2.exit(32088)
     }
 
     fun removeFromActivity() {
-        BlockTracer2.k(32083)
+        BlockTracer2.enter(32083)
         ballView?.also {
             it.reset()
             // A non-null windowToken means the view is attached. Removal only targets the current
@@ -250,18 +250,18 @@ class LivePlayerFloatBallManager {
                 (activityRef?.get() as? BaseActivity)?.rootView?.removeView(it)
             }
         }
-        BlockTracer2.n(32083)
+        BlockTracer2.exit(32083)
     }
 
     fun setCurrentLive(live: SimpleLive) {
-        BlockTracer2.k(32086)
+        BlockTracer2.enter(32086)
         currentLive = live
         ballView?.setLiveData(live)
-        BlockTracer2.n(32086)
+        BlockTracer2.exit(32086)
     }
 
     fun show() {
-        BlockTracer2.k(32085)
+        BlockTracer2.enter(32085)
         ballView?.also {
             it.startWaveAnimation()
             // Visibility is changed only when needed, but the wave restarts on every call.
@@ -269,7 +269,7 @@ class LivePlayerFloatBallManager {
                 it.visibility = View.VISIBLE
             }
         }
-        BlockTracer2.n(32085)
+        BlockTracer2.exit(32085)
     }
 
     fun getCurrentLive(): SimpleLive? = currentLive

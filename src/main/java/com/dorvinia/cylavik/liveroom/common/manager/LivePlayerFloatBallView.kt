@@ -61,11 +61,11 @@ class LivePlayerFloatBallView : ConstraintLayout {
         // The close button leaves the minimized room, stops the duration report and hides the ball
         // itself.
         ReplaceMethodProcessor.onClick(findCachedView(R.id.live_player_close_iv)) { v ->
-            BlockTracer2.k(32157)
+            BlockTracer2.enter(32157)
             ModuleServiceUtil.LiveRoomService.liveRoomService.leaveMinimizeRoom()
             MusicPlayDurationReporter.instance.stop(1)
             setVisibleOrGone(false)
-            BlockTracer2.n(32157)
+            BlockTracer2.exit(32157)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
     }
@@ -77,17 +77,17 @@ class LivePlayerFloatBallView : ConstraintLayout {
         .build()
 
     private fun playWaveAnimation() {
-        BlockTracer2.k(32154)
+        BlockTracer2.enter(32154)
         (findCachedView(R.id.player_ripple_view_front) as EffectPlayerView).loadFile("pag/live_room_mini_voice_wave.pag")
         (findCachedView(R.id.player_ripple_view_front) as EffectPlayerView).setRepeatCount(0)
         (findCachedView(R.id.player_ripple_view_front) as EffectPlayerView).play()
-        BlockTracer2.n(32154)
+        BlockTracer2.exit(32154)
     }
 
     fun startWaveAnimation() {
-        BlockTracer2.k(32150)
+        BlockTracer2.enter(32150)
         playWaveAnimation()
-        BlockTracer2.n(32150)
+        BlockTracer2.exit(32150)
     }
 
     /**
@@ -96,7 +96,7 @@ class LivePlayerFloatBallView : ConstraintLayout {
      * A null event is treated as position (0, 0).
      */
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
-        BlockTracer2.k(32153)
+        BlockTracer2.enter(32153)
         val x = ev?.x ?: 0f
         val y = ev?.y ?: 0f
         // Throws if the layout has no close button.
@@ -112,12 +112,12 @@ class LivePlayerFloatBallView : ConstraintLayout {
         } else {
             true
         }
-        BlockTracer2.n(32153)
+        BlockTracer2.exit(32153)
         return intercept
     }
 
     fun setLiveData(data: SimpleLive) {
-        BlockTracer2.k(32149)
+        BlockTracer2.enter(32149)
         // The dynamic image is shown when present, otherwise the static imageUrl.
         if (data.dynamicImageUrl.isNullOrEmpty()) {
             (findCachedView(R.id.live_player_header) as FbGifImageView).display(data.imageUrl)
@@ -138,35 +138,35 @@ class LivePlayerFloatBallView : ConstraintLayout {
         } else {
             textView.withShimmer = false
         }
-        BlockTracer2.n(32149)
+        BlockTracer2.exit(32149)
     }
 
     fun stop() {
-        BlockTracer2.k(32151)
+        BlockTracer2.enter(32151)
         (findCachedView(R.id.player_ripple_view_front) as EffectPlayerView).pause()
-        BlockTracer2.n(32151)
+        BlockTracer2.exit(32151)
     }
 
     fun reset() {
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        BlockTracer2.k(32152)
+        BlockTracer2.enter(32152)
         val handled = super.onTouchEvent(event)
-        BlockTracer2.n(32152)
+        BlockTracer2.exit(32152)
         return handled
     }
 
     // 清理视图缓存
     fun clearViewCache() {
-        BlockTracer2.k(32155)
+        BlockTracer2.enter(32155)
         // Cached views are kept until this is called, even after the layout changes.
         viewCache.clear()
-        BlockTracer2.n(32155)
+        BlockTracer2.exit(32155)
     }
 
     fun findCachedView(id: Int): View? {
-        BlockTracer2.k(32156)
+        BlockTracer2.enter(32156)
         var view = viewCache[id]
         if (view == null) {
             view = findViewById(id)
@@ -174,7 +174,7 @@ class LivePlayerFloatBallView : ConstraintLayout {
                 viewCache[id] = view
             }
         }
-        BlockTracer2.n(32156)
+        BlockTracer2.exit(32156)
         return view
     }
 }

@@ -2076,16 +2076,16 @@ class RankWithHeadFragment : BaseFragment() {
      * being torn down.
      */
     override fun onDestroyView() {
-        BlockTracer2.k(79377)
+        BlockTracer2.enter(79377)
         this.destroyed = true
         this.countDownTimer?.cancel()
         this.countDownTimer = null
         super.onDestroyView()
-        BlockTracer2.n(79377)
+        BlockTracer2.exit(79377)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        BlockTracer2.k(79359)
+        BlockTracer2.enter(79359)
         // Runs after onCreateView, so requireView() below returns the inflated
         // rank_withhead_fragment layout.
         super.onViewCreated(view, savedInstanceState)
@@ -2112,13 +2112,13 @@ class RankWithHeadFragment : BaseFragment() {
         showNoobGuide()
         observeRewardData()
         syncRankParams()
-        BlockTracer2.n(79359)
+        BlockTracer2.exit(79359)
     }
 
     // 设置点击监听器
     private fun initListener() {
         // Every BlockTracer2.k must be paired with an n carrying the same id on each exit path.
-        BlockTracer2.k(79366)
+        BlockTracer2.enter(79366)
         ReplaceMethodProcessor.onClick(requireView().findViewById<ImageView>(R.id.iv_back)) {
             onBackClick(it)
         }
@@ -2183,7 +2183,7 @@ class RankWithHeadFragment : BaseFragment() {
         ReplaceMethodProcessor.onClick(requireView().findViewById<FbGifImageView>(R.id.no3_live_cover)) {
             onNo3LiveCoverClick(fragment, it)
         }
-        BlockTracer2.n(79366)
+        BlockTracer2.exit(79366)
     }
 
     // 返回：上一页，没有上一页时关闭榜单页
@@ -2281,7 +2281,7 @@ class RankWithHeadFragment : BaseFragment() {
     // 处理第二名点赞
     @SensorsDataInstrumented
     private fun handleNo2Like(fragment: RankWithHeadFragment, view: View) {
-        BlockTracer2.k(79383)
+        BlockTracer2.enter(79383)
         // While isLoadingData is true, or before a No.2 user is known, the tap only reaches click
         // tracking.
         if (!isLoadingData &&
@@ -2310,14 +2310,14 @@ class RankWithHeadFragment : BaseFragment() {
                 }
             )
         }
-        BlockTracer2.n(79383)
+        BlockTracer2.exit(79383)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     // 处理第三名点赞
     @SensorsDataInstrumented
     private fun handleNo3Like(fragment: RankWithHeadFragment, view: View) {
-        BlockTracer2.k(79384)
+        BlockTracer2.enter(79384)
         // Guarded by isRefreshing rather than isLoadingData; the callback below sets isRefreshing,
         // so later No.3 taps are ignored until it is cleared.
         if (!isRefreshing &&
@@ -2341,14 +2341,14 @@ class RankWithHeadFragment : BaseFragment() {
                 }
             )
         }
-        BlockTracer2.n(79384)
+        BlockTracer2.exit(79384)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     // 处理头像点击
     @SensorsDataInstrumented
     private fun handleAvatarClick(fragment: RankWithHeadFragment, view: View) {
-        BlockTracer2.k(79385)
+        BlockTracer2.enter(79385)
         // 头像可见时才可点击
         if (requireView().findViewById<FunBoxUserPortraitView>(R.id.avatar_view).visibility == View.VISIBLE) {
             // Nothing happens until fourthUserId is set.
@@ -2374,14 +2374,14 @@ class RankWithHeadFragment : BaseFragment() {
                 }
             }
         }
-        BlockTracer2.n(79385)
+        BlockTracer2.exit(79385)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     // 处理直播封面点击
     @SensorsDataInstrumented
     private fun handleLiveCoverClick(fragment: RankWithHeadFragment, view: View) {
-        BlockTracer2.k(79386)
+        BlockTracer2.enter(79386)
         // 封面可见时才可点击
         if (requireView().findViewById<FbGifImageView>(R.id.live_cover).visibility == View.VISIBLE) {
             // The cover always opens the room as LiveType.PARTY, whatever the rank feature code.
@@ -2389,7 +2389,7 @@ class RankWithHeadFragment : BaseFragment() {
                 ModuleServiceUtil.LiveRoomService.liveRoomService.startLiveActivity(requireActivity(), userId, LiveType.PARTY)
             }
         }
-        BlockTracer2.n(79386)
+        BlockTracer2.exit(79386)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
@@ -2398,18 +2398,18 @@ class RankWithHeadFragment : BaseFragment() {
      * scoped to the activity.
      */
     private fun getViewModel(): RankViewModel {
-        BlockTracer2.k(79357)
+        BlockTracer2.enter(79357)
         val value = viewModel
-        BlockTracer2.n(79357)
+        BlockTracer2.exit(79357)
         return value
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        BlockTracer2.k(79358)
+        BlockTracer2.enter(79358)
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         return inflater.inflate(R.layout.rank_withhead_fragment, container, false).apply {
-            BlockTracer2.n(79358)
+            BlockTracer2.exit(79358)
         }
     }
 
@@ -2430,18 +2430,18 @@ class RankWithHeadFragment : BaseFragment() {
         private val endViewRef = SoftReference(endView)
 
         override fun getHollowRect(mask: View): RectF {
-            BlockTracer2.k(79021)
+            BlockTracer2.enter(79021)
             // 1. 从软引用中获取 View 对象
             val startView = startViewRef.get() ?: run {
                 // An empty RectF cuts nothing out of the mask, and BlockTracer2.n still runs
                 // before this early return.
                 return RectF().apply {
-                    BlockTracer2.n(79021)
+                    BlockTracer2.exit(79021)
                 }
             }
             val endView = endViewRef.get() ?: run {
                 return RectF().apply {
-                    BlockTracer2.n(79021)
+                    BlockTracer2.exit(79021)
                 }
             }
 
@@ -2459,23 +2459,23 @@ class RankWithHeadFragment : BaseFragment() {
             val bottom = endLoc[1].toFloat()
 
             return RectF(left, top, right, bottom).apply {
-                BlockTracer2.n(79021)
+                BlockTracer2.exit(79021)
             }
         }
 
         override fun onCanvasDraw(canvas: Canvas, paint: Paint, mask: View) {
-            BlockTracer2.k(79022)
+            BlockTracer2.enter(79022)
             // The rect is recomputed on every draw, so the hole follows the views if they move.
             val rect = getHollowRect(mask)
             // Corners are rounded by 12dp.
             canvas.drawRoundRect(rect, 12f.dpToPx, 12f.dpToPx, paint)
-            BlockTracer2.n(79022)
+            BlockTracer2.exit(79022)
         }
 
         override fun onClick() {
-            BlockTracer2.k(79023)
+            BlockTracer2.enter(79023)
             onClickAction()
-            BlockTracer2.n(79023)
+            BlockTracer2.exit(79023)
         }
     }
 

@@ -21,7 +21,7 @@ abstract class ActionResultFunction : ActivityJsFunction() {
         isSuccess: String,
         extra: String? = null
     ) {
-        BlockTracer2.k(82053)
+        BlockTracer2.enter(82053)
         val jsonObject = JSONObject()
         val dataJson = JSONObject()
         dataJson.put("scene", scene)
@@ -33,6 +33,6 @@ abstract class ActionResultFunction : ActivityJsFunction() {
 
         jsonObject.put("data", dataJson)
         webView?.triggerJsEvent("onActionResult", jsonObject.toString())
-        BlockTracer2.n(82053)
+        BlockTracer2.exit(82053)
     }
 }

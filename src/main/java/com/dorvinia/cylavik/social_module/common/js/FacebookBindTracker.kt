@@ -11,7 +11,7 @@ object FacebookBindTracker {
      */
     @JvmStatic
     fun trackBind(is_success: Boolean, source: String, element_business_type: String = "", element_business_content: String = "") {
-        BlockTracer2.k(81887)
+        BlockTracer2.enter(81887)
         CobubEventTracker.trackResultBackRealTime(
             resultType = "BindFacebook",
             isSuccess = is_success,
@@ -19,7 +19,7 @@ object FacebookBindTracker {
             elementBusinessType = element_business_type,
             elementBusinessContent = element_business_content
         )
-        BlockTracer2.n(81887)
+        BlockTracer2.exit(81887)
     }
 
 }

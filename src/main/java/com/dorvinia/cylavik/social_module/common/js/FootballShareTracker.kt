@@ -12,37 +12,37 @@ object FootballShareTracker {
 
     @JvmStatic
     fun trackShare(isSuccess: Boolean, source: String) {
-        BlockTracer2.k(82047)
+        BlockTracer2.enter(82047)
         CobubEventTracker.trackResultBackRealTime(
             resultType = "FootballShare",
             isSuccess = isSuccess,
             source = source
         )
-        BlockTracer2.n(82047)
+        BlockTracer2.exit(82047)
     }
 
     @JvmStatic
     fun trackShareUp(source: String) {
-        BlockTracer2.k(82048)
+        BlockTracer2.enter(82048)
         // The success flag here is whether Facebook is bound, not the outcome of any share.
         CobubEventTracker.trackResultBackRealTime(
             resultType = "FootballShareUp",
             source = source,
             isSuccess = SettingsStore.isBindFb()
         )
-        BlockTracer2.n(82048)
+        BlockTracer2.exit(82048)
     }
 
     @JvmStatic
     fun getShareLanguage() : String {
-        BlockTracer2.k(82049)
+        BlockTracer2.enter(82049)
         // Every locale other than Arabic maps to "en". For example, "fr" gives "en".
         val value = if (LanguageManager.getSavedLocale().language != "ar") {
             "en"
         } else {
             "ar"
         }
-        BlockTracer2.n(82049)
+        BlockTracer2.exit(82049)
         return value
     }
 }

@@ -26,20 +26,20 @@ import share.builder.KeyShareBuilder
 class InviteForGameFunction : ActionResultFunction() {
 
     override fun invoke(activity: BaseActivity?, lWebView: LWebView?, params: JSONObject?) {
-        BlockTracer2.k(81932)
+        BlockTracer2.enter(81932)
 
         // Without an activity or params there is nothing to launch. This fails at once, and no
         // onActionResult event follows.
         if (activity == null || params == null) {
             callOnFunctionResultInvokedListener("{\"status\":\"failed\"}")
-            BlockTracer2.n(81932)
+            BlockTracer2.exit(81932)
             return
         }
 
         // Everything below runs in the activity's lifecycle scope. If that scope is already
         // cancelled, neither the result nor the tracking happens.
         activity.lifecycleScope.launch {
-            BlockTracer2.k(81908)
+            BlockTracer2.enter(81908)
             // Absent keys become empty strings. scene and source become null, not 0.
             val title = if (params.has("title")) params.optString("title") else ""
             val imageUrl = if (params.has("imageUrl")) params.optString("imageUrl") else ""
@@ -67,9 +67,9 @@ class InviteForGameFunction : ActionResultFunction() {
             notifyResult("{\"status\":\"success\"}")
             // When source is absent, toString() on the null Int sends the text "null".
             FootballShareTracker.trackShareUp(source.toString())
-            BlockTracer2.n(81908)
+            BlockTracer2.exit(81908)
         }
-        BlockTracer2.n(81932)
+        BlockTracer2.exit(81932)
     }
 
     private fun dispatchGameRequest(
@@ -80,7 +80,7 @@ class InviteForGameFunction : ActionResultFunction() {
         scene: Int,
         source: Int?
     ) {
-        BlockTracer2.k(81936)
+        BlockTracer2.enter(81936)
         showGameRequestDialog(
             activity,
             title,
@@ -89,7 +89,7 @@ class InviteForGameFunction : ActionResultFunction() {
             scene,
             source
         )
-        BlockTracer2.n(81936)
+        BlockTracer2.exit(81936)
     }
 
     private fun dispatchShare(
@@ -102,7 +102,7 @@ class InviteForGameFunction : ActionResultFunction() {
         scene: Int,
         source: Int?
     ) {
-        BlockTracer2.k(81935)
+        BlockTracer2.enter(81935)
         shareInvite(
             activity,
             lWebView,
@@ -113,13 +113,13 @@ class InviteForGameFunction : ActionResultFunction() {
             scene,
             source
         )
-        BlockTracer2.n(81935)
+        BlockTracer2.exit(81935)
     }
 
     private fun notifyResult(res: String) {
-        BlockTracer2.k(81937)
+        BlockTracer2.enter(81937)
         callOnFunctionResultInvokedListener(res)
-        BlockTracer2.n(81937)
+        BlockTracer2.exit(81937)
     }
 
     private fun showGameRequestDialog(
@@ -130,7 +130,7 @@ class InviteForGameFunction : ActionResultFunction() {
         scene: Int,
         source: Int?
     ) {
-        BlockTracer2.k(81934)
+        BlockTracer2.enter(81934)
         val callbackManager = CallbackManager.Factory.create()
         val gameRequestDialog = GameRequestDialog(context)
         gameRequestDialog.registerCallback(
@@ -147,7 +147,7 @@ class InviteForGameFunction : ActionResultFunction() {
                 .setMessage(text)
                 .build()
         )
-        BlockTracer2.n(81934)
+        BlockTracer2.exit(81934)
     }
 
     private fun shareInvite(
@@ -160,11 +160,11 @@ class InviteForGameFunction : ActionResultFunction() {
         scene: Int,
         source: Int?
     ) {
-        BlockTracer2.k(81933)
+        BlockTracer2.enter(81933)
         // Main.immediate runs the block in place when already on the main thread. GlobalScope is
         // not cancelled with the activity.
         GlobalScope.launch(Dispatchers.Main.immediate) {
-            BlockTracer2.k(81920)
+            BlockTracer2.enter(81920)
             val keyShareBuilder = KeyShareBuilder()
             val keyShare = LzTextKeyShare().apply {
                 setTitle(title)
@@ -185,9 +185,9 @@ class InviteForGameFunction : ActionResultFunction() {
                     scene
                 ))
                 .shareFromActivity(activity)
-            BlockTracer2.n(81920)
+            BlockTracer2.exit(81920)
         }
-        BlockTracer2.n(81933)
+        BlockTracer2.exit(81933)
     }
 
     /**
@@ -200,7 +200,7 @@ class InviteForGameFunction : ActionResultFunction() {
         private val scene: Int
     ) : OnShareCallback {
         override fun onShareCanceled(platformId: Int, text: String?) {
-            BlockTracer2.k(81916)
+            BlockTracer2.enter(81916)
             FootballShareTracker.trackShare(false, source.toString())
             lWebView?.let {
                 onActionResult(
@@ -209,11 +209,11 @@ class InviteForGameFunction : ActionResultFunction() {
                     "failed"
                 )
             }
-            BlockTracer2.n(81916)
+            BlockTracer2.exit(81916)
         }
 
         override fun onShareFailed(platformId: Int, text: String?) {
-            BlockTracer2.k(81917)
+            BlockTracer2.enter(81917)
             lWebView?.let {
                 onActionResult(
                     it,
@@ -222,11 +222,11 @@ class InviteForGameFunction : ActionResultFunction() {
                 )
                 FootballShareTracker.trackShare(false, source.toString())
             }
-            BlockTracer2.n(81917)
+            BlockTracer2.exit(81917)
         }
 
         override fun onShareSucceeded(platformId: Int, text: String?) {
-            BlockTracer2.k(81918)
+            BlockTracer2.enter(81918)
             lWebView?.let {
                 onActionResult(
                     it,
@@ -235,7 +235,7 @@ class InviteForGameFunction : ActionResultFunction() {
                 )
             }
             FootballShareTracker.trackShare(true, source.toString())
-            BlockTracer2.n(81918)
+            BlockTracer2.exit(81918)
         }
     }
 
@@ -249,7 +249,7 @@ class InviteForGameFunction : ActionResultFunction() {
         private val scene: Int
     ) : FacebookCallback<GameRequestDialog.Result> {
         override fun onSuccess(result: GameRequestDialog.Result) {
-            BlockTracer2.k(81904)
+            BlockTracer2.enter(81904)
             FootballShareTracker.trackShare(true, source.toString())
             lWebView?.let {
                 onActionResult(
@@ -258,11 +258,11 @@ class InviteForGameFunction : ActionResultFunction() {
                     "success"
                 )
             }
-            BlockTracer2.n(81904)
+            BlockTracer2.exit(81904)
         }
 
         override fun onCancel() {
-            BlockTracer2.k(81905)
+            BlockTracer2.enter(81905)
             FootballShareTracker.trackShare(false, source.toString())
             lWebView?.let {
                 onActionResult(
@@ -271,11 +271,11 @@ class InviteForGameFunction : ActionResultFunction() {
                     "failed"
                 )
             }
-            BlockTracer2.n(81905)
+            BlockTracer2.exit(81905)
         }
 
         override fun onError(error: FacebookException) {
-            BlockTracer2.k(81906)
+            BlockTracer2.enter(81906)
             lWebView?.let {
                 onActionResult(
                     it,
@@ -284,7 +284,7 @@ class InviteForGameFunction : ActionResultFunction() {
                 )
                 FootballShareTracker.trackShare(false, source.toString())
             }
-            BlockTracer2.n(81906)
+            BlockTracer2.exit(81906)
         }
     }
 }

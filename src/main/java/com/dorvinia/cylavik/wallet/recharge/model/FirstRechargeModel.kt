@@ -14,7 +14,7 @@ class FirstRechargeModel {
      * The op code 24856 picks which server call this is.
      */
     fun requestFirstChargeInfo(): Observable<PongPongBusiness.ResponsePCFirstChargeInfo> {
-        BlockTracer2.k(27946)
+        BlockTracer2.enter(27946)
         val request = PongPongBusiness.RequestPCFirstChargeInfo.newBuilder().apply { setHead(RequestHead.buildHead()) }
         val response = PongPongBusiness.ResponsePCFirstChargeInfo.newBuilder()
         val rxTask = PBRxTask(request, response)
@@ -24,14 +24,14 @@ class FirstRechargeModel {
         }.also {
             // This runs when the observable is assembled, not when the response arrives, so the
             // traced block does not include the network call.
-            BlockTracer2.n(27946)
+            BlockTracer2.exit(27946)
         }
     }
     /**
      * Same pattern as requestFirstChargeInfo, using op code 24857.
      */
     fun updateShowFirstChargeInfo(): Observable<PongPongBusiness.ResponsePCShowFirstChargeInfo> {
-        BlockTracer2.k(27947)
+        BlockTracer2.enter(27947)
         val request = PongPongBusiness.RequestPCShowFirstChargeInfo.newBuilder().apply { setHead(RequestHead.buildHead()) }
         val response = PongPongBusiness.ResponsePCShowFirstChargeInfo.newBuilder()
         val rxTask = PBRxTask(request, response)
@@ -39,7 +39,7 @@ class FirstRechargeModel {
         return rxTask.observe().map { pbResp: PongPongBusiness.ResponsePCShowFirstChargeInfo.Builder ->
             pbResp.build()
         }.also {
-            BlockTracer2.n(27947)
+            BlockTracer2.exit(27947)
         }
     }
 }

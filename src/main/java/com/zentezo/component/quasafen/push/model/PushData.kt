@@ -16,10 +16,10 @@ class PushData() : Parcelable {
      * Writes type, then data. The Parcel constructor must read them in this same order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        BlockTracer.k(27610)
+        BlockTracer.enter(27610)
         parcel.writeString(type)
         parcel.writeParcelable(data, flags)
-        BlockTracer.n(27610)
+        BlockTracer.exit(27610)
     }
 
     override fun describeContents(): Int {
@@ -27,9 +27,9 @@ class PushData() : Parcelable {
     }
 
     override fun toString(): String {
-        BlockTracer.k(27611)
+        BlockTracer.enter(27611)
         val string = "PushData(type=$type, data=$data)"
-        BlockTracer.n(27611)
+        BlockTracer.exit(27611)
         return string
     }
 
@@ -45,10 +45,10 @@ class PushData() : Parcelable {
         var traceId: String? = null
 
         override fun toString(): String {
-            BlockTracer.k(27591)
+            BlockTracer.enter(27591)
             val string =
                 "TranDate(seq=$seq, payloadId=$payloadId, payload=${payload.contentToString()}, deviceId=$deviceId, alias=$alias, topic=$topic)"
-            BlockTracer.n(27591)
+            BlockTracer.exit(27591)
             return string
         }
 
@@ -57,7 +57,7 @@ class PushData() : Parcelable {
          * side shifts every read after it.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            BlockTracer.k(27590)
+            BlockTracer.enter(27590)
             parcel.writeString(seq)
             parcel.writeString(payloadId)
             // A null payload is written as a null array, so createByteArray restores it as null
@@ -68,7 +68,7 @@ class PushData() : Parcelable {
             parcel.writeString(alias)
             parcel.writeString(topic)
             parcel.writeString(traceId)
-            BlockTracer.n(27590)
+            BlockTracer.exit(27590)
         }
 
         constructor(parcel: Parcel) : this() {
@@ -88,9 +88,9 @@ class PushData() : Parcelable {
 
         companion object CREATOR : Parcelable.Creator<TranDate> {
             override fun createFromParcel(parcel: Parcel): TranDate {
-                BlockTracer.k(27569)
+                BlockTracer.enter(27569)
                 val tranDate = TranDate(parcel)
-                BlockTracer.n(27569)
+                BlockTracer.exit(27569)
                 return tranDate
             }
 
@@ -107,9 +107,9 @@ class PushData() : Parcelable {
         private const val BUNDLE_KEY = "PUSH_DATA"
 
         override fun createFromParcel(parcel: Parcel): PushData {
-            BlockTracer.k(26830)
+            BlockTracer.enter(26830)
             val pushData = PushData(parcel)
-            BlockTracer.n(26830)
+            BlockTracer.exit(26830)
             return pushData
         }
 
@@ -118,7 +118,7 @@ class PushData() : Parcelable {
         }
 
         fun bundleFromByteString(content: ByteString?): Bundle {
-            BlockTracer.k(26832)
+            BlockTracer.enter(26832)
             // A null ByteString yields an empty, non-null payload. bundleFromString(null) instead
             // leaves the payload null.
             content ?: run {
@@ -132,18 +132,18 @@ class PushData() : Parcelable {
                     putParcelable(BUNDLE_KEY, pushData)
                     putInt(DATA_TYPE, 0)
                 }
-                BlockTracer.n(26832)
+                BlockTracer.exit(26832)
                 return bundle
             }
             // The bytes are decoded with the platform default charset, which is UTF-8 on Android.
             val bundle = bundleFromString(String(content.toByteArray()))
-            BlockTracer.n(26832)
+            BlockTracer.exit(26832)
             return bundle
         }
 
         // Wraps raw content that could not be parsed as the payload, marked by its payload id
         fun bundleFromString(content: String?): Bundle {
-            BlockTracer.k(26833)
+            BlockTracer.enter(26833)
             val pushData = PushData().apply {
                 data = TranDate().apply {
                     payloadId = "json parse error"
@@ -155,7 +155,7 @@ class PushData() : Parcelable {
                 putParcelable(BUNDLE_KEY, pushData)
                 putInt(DATA_TYPE, 0)
             }
-            BlockTracer.n(26833)
+            BlockTracer.exit(26833)
             return bundle
         }
 
@@ -164,20 +164,20 @@ class PushData() : Parcelable {
          * and DATA_TYPE is always 0.
          */
         fun toBundle(pushData: PushData): Bundle {
-            BlockTracer.k(26831)
+            BlockTracer.enter(26831)
             val bundle = Bundle().apply {
                 putParcelable(BUNDLE_KEY, pushData)
                 putInt(DATA_TYPE, 0)
             }
-            BlockTracer.n(26831)
+            BlockTracer.exit(26831)
             return bundle
         }
 
         fun pushDataFromBundle(bundle: Bundle?): PushData? {
-            BlockTracer.k(26834)
+            BlockTracer.enter(26834)
             // Returns null when the bundle is null or holds nothing under BUNDLE_KEY.
             val pushData = bundle?.getParcelable<PushData>(BUNDLE_KEY)
-            BlockTracer.n(26834)
+            BlockTracer.exit(26834)
             return pushData
         }
     }

@@ -43,8 +43,6 @@ class BlockTracer : MessageObserver() {
         @JvmStatic fun exit(methodId: Int) = BlockTracer2.exit(methodId)
         @JvmStatic fun start(methodId: Int) = BlockTracer2.start(methodId)
         @JvmStatic fun end(methodId: Int) = BlockTracer2.end(methodId)
-        @JvmStatic fun k(methodId: Int) = BlockTracer2.k(methodId)
-        @JvmStatic fun n(methodId: Int) = BlockTracer2.n(methodId)
 
         @JvmStatic
         fun addBlockListener(listener: BlockListener) {

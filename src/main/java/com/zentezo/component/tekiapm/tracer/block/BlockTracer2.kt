@@ -72,8 +72,6 @@ object BlockTracer2 {
     @JvmStatic fun exit(methodId: Int) = record(methodId, false)
     @JvmStatic fun begin(methodId: Int) = record(methodId, true)
     @JvmStatic fun end(methodId: Int) = record(methodId, false)
-    @JvmStatic fun k(methodId: Int) = record(methodId, true)
-    @JvmStatic fun n(methodId: Int) = record(methodId, false)
     @JvmStatic fun start(methodId: Int) = record(methodId, true)
     @JvmStatic fun methodEnter(methodId: Int) = record(methodId, true)
     @JvmStatic fun methodExit(methodId: Int) = record(methodId, false)

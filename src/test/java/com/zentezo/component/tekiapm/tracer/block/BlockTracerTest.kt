@@ -62,8 +62,8 @@ class BlockTracerTest {
         events.clear()
         val session = BlockTracer2.markIndex("test#analyse")
         BlockTracer.start(31)
-        BlockTracer.k(32)
-        BlockTracer.n(32)
+        BlockTracer.enter(32)
+        BlockTracer.exit(32)
         val data = BlockTracer2.copyStack(session)
         session.release()
         val endMs = BlockTracer2.time(data[0]) + 3000

@@ -30,8 +30,8 @@ class TraceRulesTest {
             BlockTracer2.enter(1)
             TekiTraceV2.bp(2)
             TekiTraceV2.rp(2)
-            c_2.k(3)
-            c_2.n(3)
+            BlockTracer2.enter(3)
+            BlockTracer2.exit(3)
             BlockTracer2.exit(1)
         }
         assertEquals(6, data.size)

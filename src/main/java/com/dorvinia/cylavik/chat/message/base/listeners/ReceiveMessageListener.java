@@ -64,7 +64,7 @@ public class ReceiveMessageListener implements IM5Observer {
     private static Runnable sendPendingRunnable = new Runnable() {
         @Override
         public void run() {
-            BlockTracer2.k(81722);
+            BlockTracer2.enter(81722);
             long sessionUserId = SessionStorage.getInstance().getUserId();
             // With no logged-in user, the queued ids are kept and nothing is cleared until a later
             // run succeeds.
@@ -75,7 +75,7 @@ public class ReceiveMessageListener implements IM5Observer {
                 requestedUserIds.addAll(pendingUserIds);
                 pendingUserIds.clear();
             }
-            BlockTracer2.n(81722);
+            BlockTracer2.exit(81722);
         }
     };
     private static PrivateChatModel privateChatModel = new PrivateChatModel();
@@ -86,22 +86,22 @@ public class ReceiveMessageListener implements IM5Observer {
     }
 
     private static boolean shouldNotify() {
-        BlockTracer2.k(81728);
+        BlockTracer2.enter(81728);
         // The first call only loads the current push bean and returns false; background
         // notifications start with the next call.
         if (pushBean == null) {
             pushBean = PushSdkManager.getInstance().getCurrentPushBean();
-            BlockTracer2.n(81728);
+            BlockTracer2.exit(81728);
             return false;
         }
         // True only when no activity is open and the push channel type is 8.
         boolean notify = ActivityStack.getInstance().getAllActivities().isEmpty() && PushChannelMapper.getChannelType(Integer.valueOf(pushBean.getPushType())) == 8;
-        BlockTracer2.n(81728);
+        BlockTracer2.exit(81728);
         return notify;
     }
 
     private static void cacheMessage(IMessage message, int remaining) {
-        BlockTracer2.k(81727);
+        BlockTracer2.enter(81727);
         // Only group and private messages are cached, but any message with remaining <= 0 still
         // flushes the cache.
         switch (message.getConversationType()) {
@@ -124,10 +124,10 @@ public class ReceiveMessageListener implements IM5Observer {
                 TriggerDispatcher.dispatch(new TriggerExecutor() {
                     @Override // com.dorvinia.cylavik.sdk.platformtools.TriggerExecutor
                     public boolean execute() {
-                        BlockTracer2.k(81721);
+                        BlockTracer2.enter(81721);
                         ReceiveMessageListener.handleReceivedMessage(pending);
                         new ConversationUpdateTask(pending).run();
-                        BlockTracer2.n(81721);
+                        BlockTracer2.exit(81721);
                         return false;
                     }
                 }, ThreadTargets.worker());
@@ -139,11 +139,11 @@ public class ReceiveMessageListener implements IM5Observer {
                 }
             }
         }
-        BlockTracer2.n(81727);
+        BlockTracer2.exit(81727);
     }
 
     private static void handleReceivedMessage(IMessage message) {
-        BlockTracer2.k(81729);
+        BlockTracer2.enter(81729);
         if (message.getMessageDirection() == MsgDirection.RECEIVE) {
             try {
                 if (message.getMsgType() == 10002 && (message.getContent() instanceof IM5ActionMessage)) {
@@ -177,11 +177,11 @@ public class ReceiveMessageListener implements IM5Observer {
                 e.printStackTrace();
             }
         }
-        BlockTracer2.n(81729);
+        BlockTracer2.exit(81729);
     }
 
     private static void scheduleSendPending() {
-        BlockTracer2.k(81730);
+        BlockTracer2.enter(81730);
         boolean hasNew = false;
         for (String targetId : pendingMessages.keySet()) {
             if (pendingMessages.get(targetId).getConversationType() == IM5ConversationType.PRIVATE) {
@@ -202,42 +202,42 @@ public class ReceiveMessageListener implements IM5Observer {
             AppDebugFlags.handler.removeCallbacks(sendPendingRunnable);
             AppDebugFlags.handler.postDelayed(sendPendingRunnable, 1000);
         }
-        BlockTracer2.n(81730);
+        BlockTracer2.exit(81730);
     }
 
     public static void postMessage(IMessage message, int remaining) {
-        BlockTracer2.k(81725);
+        BlockTracer2.enter(81725);
         // Posted before caching, so subscribers see every message at once, even ones later
         // replaced in the cache.
         EventBus.getDefault().post(new MessageEnvelope(message, remaining, LZMessage.LZMessageType.RY_MESSAGE));
         cacheMessage(message, remaining);
-        BlockTracer2.n(81725);
+        BlockTracer2.exit(81725);
     }
 
     public static void postMessageWithType(IMessage message, int remaining, int type) {
-        BlockTracer2.k(81726);
+        BlockTracer2.enter(81726);
         EventBus.getDefault().post(new MessageEnvelope(message, remaining, LZMessage.LZMessageType.RY_MESSAGE, type));
         cacheMessage(message, remaining);
-        BlockTracer2.n(81726);
+        BlockTracer2.exit(81726);
     }
 
     @Override // com.zentezo.im5.sdk.base.IM5Observer
     public void onError(int errorType, int errorCode, String errorMessage) {
-        BlockTracer2.k(81724);
+        BlockTracer2.enter(81724);
         Logz.debug("receivemsg err=" + errorMessage + " errtype=" + errorType);
-        BlockTracer2.n(81724);
+        BlockTracer2.exit(81724);
     }
 
     @Override // com.zentezo.im5.sdk.base.IM5Observer
     public void onEvent(Object obj) {
-        BlockTracer2.k(81732);
+        BlockTracer2.enter(81732);
         // The SDK payload is cast to a list; any other type throws ClassCastException.
         onEvent((List) obj);
-        BlockTracer2.n(81732);
+        BlockTracer2.exit(81732);
     }
 
     public void onEvent(List<IMessage> list) {
-        BlockTracer2.k(81723);
+        BlockTracer2.enter(81723);
         Logz.debug("receivemsg sucess=");
         // A null or empty list is ignored.
         if (list != null && !list.isEmpty()) {
@@ -253,7 +253,7 @@ public class ReceiveMessageListener implements IM5Observer {
                         ThreadExecutor.COMPUTATION.execute(new Runnable() {
                             @Override
                             public void run() {
-                                BlockTracer2.k(81720);
+                                BlockTracer2.enter(81720);
                                 JSONObject json = new JSONObject();
                                 try {
                                     String text = ((IM5AffinityMessage) message.getContent()).getText();
@@ -274,14 +274,14 @@ public class ReceiveMessageListener implements IM5Observer {
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-                                BlockTracer2.n(81720);
+                                BlockTracer2.exit(81720);
                             }
                         });
                     }
                 }
             }
         }
-        BlockTracer2.n(81723);
+        BlockTracer2.exit(81723);
     }
 
     public static ReceiveMessageListener getInstance() {

@@ -64,9 +64,9 @@ public class MessageListItem_ViewBinding implements Unbinder {
     ReplaceMethodProcessor.onClick(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        BlockTracer2.k(83642);
+        BlockTracer2.enter(83642);
         target.onClick(v);
-        BlockTracer2.n(83642);
+        BlockTracer2.exit(83642);
       }
     });
     target.nameView = Utils.findOptionalViewAsType(source, R.id.name_view, "field 'nameView'", TextView.class);
@@ -77,9 +77,9 @@ public class MessageListItem_ViewBinding implements Unbinder {
     ReplaceMethodProcessor.onClick(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        BlockTracer2.k(83643);
+        BlockTracer2.enter(83643);
         target.onClick(v);
-        BlockTracer2.n(83643);
+        BlockTracer2.exit(83643);
       }
     });
     // This listener is not debounced. The handler's result is returned as is, and returning true
@@ -88,11 +88,11 @@ public class MessageListItem_ViewBinding implements Unbinder {
     view.setOnLongClickListener(new View.OnLongClickListener() {
       @Override
       public boolean onLongClick(View v) {
-          BlockTracer2.k(83644);
+          BlockTracer2.enter(83644);
           long start = SystemClock.elapsedRealtime();
           boolean result = target.onLongClick(v);
           ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - start, 1);
-          BlockTracer2.n(83644);
+          BlockTracer2.exit(83644);
           return result;
       }
     });
@@ -108,9 +108,9 @@ public class MessageListItem_ViewBinding implements Unbinder {
     ReplaceMethodProcessor.onClick(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        BlockTracer2.k(83645);
+        BlockTracer2.enter(83645);
         target.onClick(v);
-        BlockTracer2.n(83645);
+        BlockTracer2.exit(83645);
       }
     });
     target.outSendStateLayout = Utils.findOptionalViewAsType(source, R.id.out_send_state_layout, "field 'outSendStateLayout'", FrameLayout.class);
@@ -123,9 +123,9 @@ public class MessageListItem_ViewBinding implements Unbinder {
     ReplaceMethodProcessor.onClick(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        BlockTracer2.k(83646);
+        BlockTracer2.enter(83646);
         target.onClick(v);
-        BlockTracer2.n(83646);
+        BlockTracer2.exit(83646);
       }
     });
     target.bottomTips = Utils.findRequiredViewAsType(source, R.id.bottom_tips, "field 'bottomTips'", TextView.class);
@@ -137,13 +137,13 @@ public class MessageListItem_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-      BlockTracer2.k(83647);
+      BlockTracer2.enter(83647);
     MessageListItem target = this.target;
     // A second unbind() throws IllegalStateException. target is cleared right after this check so
     // the check holds next time.
     if (target == null) {
         IllegalStateException e = new IllegalStateException("Bindings already cleared.");
-        BlockTracer2.n(83647);
+        BlockTracer2.exit(83647);
       throw e;
     }
     this.target = null;
@@ -181,6 +181,6 @@ public class MessageListItem_ViewBinding implements Unbinder {
     viewOutSendStateTv = null;
     ReplaceMethodProcessor.onClick(viewNormalMsg,null);
     viewNormalMsg = null;
-      BlockTracer2.n(83647);
+      BlockTracer2.exit(83647);
   }
 }

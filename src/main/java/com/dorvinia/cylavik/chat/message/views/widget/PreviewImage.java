@@ -85,9 +85,9 @@ public class PreviewImage extends FrameLayout {
      * as not showing.
      */
     public boolean isShowing() {
-        BlockTracer2.k(83656);
+        BlockTracer2.enter(83656);
         boolean result = getVisibility() == View.VISIBLE;
-        BlockTracer2.n(83656);
+        BlockTracer2.exit(83656);
         return result;
     }
 
@@ -110,7 +110,7 @@ public class PreviewImage extends FrameLayout {
      * change. Leaving full screen clears both flags that entering set.
      */
     private void setFullScreen(boolean fullScreen) {
-        BlockTracer2.k(83659);
+        BlockTracer2.enter(83659);
         if (getContext() instanceof Activity) {
             Window win = ((Activity) getContext()).getWindow();
             if (fullScreen) {
@@ -125,28 +125,28 @@ public class PreviewImage extends FrameLayout {
                 win.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             }
         }
-        BlockTracer2.n(83659);
+        BlockTracer2.exit(83659);
     }
 
     private void init(Context context) {
-        BlockTracer2.k(83652);
+        BlockTracer2.enter(83652);
          inflate(context, R.layout.view_preview_image, this);
         ButterKnife.bind(this);
         // Hidden until a show call, so isShowing() is false after construction.
         setVisibility(GONE);
         setBackgroundColor(getResources().getColor(R.color.color_000000));
-        BlockTracer2.n(83652);
+        BlockTracer2.exit(83652);
     }
 
     public void showInWindow(WindowManager wm, Uri previewUri, Uri imageUri, boolean showSave, Runnable saveAction) {
-        BlockTracer2.k(83653);
+        BlockTracer2.enter(83653);
          showImage(wm, previewUri, imageUri, showSave, saveAction);
-        BlockTracer2.n(83653);
+        BlockTracer2.exit(83653);
     }
     public void showInViewGroup(ViewGroup viewGroup, Uri previewUri, Uri imageUri, boolean showSave, Runnable saveAction) {
-        BlockTracer2.k(83654);
+        BlockTracer2.enter(83654);
          showImage(viewGroup, previewUri, imageUri, showSave, saveAction);
-        BlockTracer2.n(83654);
+        BlockTracer2.exit(83654);
     }
 
     /**
@@ -154,7 +154,7 @@ public class PreviewImage extends FrameLayout {
      * and its scheme must be non-null.
      */
     private <T> void showImage(final T wmOrVg, Uri previewUri, Uri imageUri, boolean showSave, Runnable saveAction) {
-        BlockTracer2.k(83655);
+        BlockTracer2.enter(83655);
         if (mListener != null) {
             mListener.onBeforeShow();
         }
@@ -173,16 +173,16 @@ public class PreviewImage extends FrameLayout {
 
                 @Override
                 public void onResourceReady(String imageUri, View view, Bitmap loadedImage) {
-                    BlockTracer2.k(83649);
+                    BlockTracer2.enter(83649);
                     LegacyLog.info("PreviewImage show onLoadingComplete loadedImage width = %d, height = %d", loadedImage.getWidth(), loadedImage.getHeight());
-                    BlockTracer2.n(83649);
+                    BlockTracer2.exit(83649);
                 }
 
                 @Override
                 public void onException(String imageUri, View view, Exception failReason) {
-                    BlockTracer2.k(83648);
+                    BlockTracer2.enter(83648);
                     LegacyLog.info("PreviewImage show onLoadingFailed imageUri = %s", imageUri);
-                    BlockTracer2.n(83648);
+                    BlockTracer2.exit(83648);
                 }
             });
 
@@ -220,14 +220,14 @@ public class PreviewImage extends FrameLayout {
         setVisibility(VISIBLE);
         setFullScreen(true);
         setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
-        BlockTracer2.n(83655);
+        BlockTracer2.exit(83655);
     }
 
     /**
      * Also runs when not attached: the flags are still restored and onAfterDismiss still fires.
      */
     public void dismiss() {
-        BlockTracer2.k(83657);
+        BlockTracer2.enter(83657);
         setVisibility(GONE);
         if (getParent() != null) {
             // A view added through a WindowManager has no ViewGroup parent, so it is removed
@@ -243,13 +243,13 @@ public class PreviewImage extends FrameLayout {
         if (mListener != null) {
             mListener.onAfterDismiss();
         }
-        BlockTracer2.n(83657);
+        BlockTracer2.exit(83657);
     }
 
     @OnClick({R.id.image_view, R.id.cancel, R.id.save})
     @SensorsDataInstrumented
     public void onClick(View v) {
-        BlockTracer2.k(83658);
+        BlockTracer2.enter(83658);
         int id = v.getId();
         if (id == R.id.image_view) {
             // While a save action is set, taps on the image are ignored, so only the buttons close
@@ -264,7 +264,7 @@ public class PreviewImage extends FrameLayout {
                 mSaveRunnable.run();
             dismiss();
         }
-        BlockTracer2.n(83658);
+        BlockTracer2.exit(83658);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -48,9 +48,9 @@ public class PreviewImage_ViewBinding implements Unbinder {
     ReplaceMethodProcessor.onClick(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        BlockTracer2.k(83660);
+        BlockTracer2.enter(83660);
         target.onClick(v);
-        BlockTracer2.n(83660);
+        BlockTracer2.exit(83660);
       }
     });
     view = Utils.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'onClick'");
@@ -59,9 +59,9 @@ public class PreviewImage_ViewBinding implements Unbinder {
     ReplaceMethodProcessor.onClick(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        BlockTracer2.k(83661);
+        BlockTracer2.enter(83661);
         target.onClick(v);
-        BlockTracer2.n(83661);
+        BlockTracer2.exit(83661);
       }
     });
     view = Utils.findRequiredView(source, R.id.save, "field 'save' and method 'onClick'");
@@ -70,9 +70,9 @@ public class PreviewImage_ViewBinding implements Unbinder {
     ReplaceMethodProcessor.onClick(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        BlockTracer2.k(83662);
+        BlockTracer2.enter(83662);
         target.onClick(v);
-        BlockTracer2.n(83662);
+        BlockTracer2.exit(83662);
       }
     });
     target.optionsBtnLayout = Utils.findRequiredViewAsType(source, R.id.options_btn_layout, "field 'optionsBtnLayout'", RelativeLayout.class);
@@ -81,13 +81,13 @@ public class PreviewImage_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    BlockTracer2.k(83663);
+    BlockTracer2.enter(83663);
     PreviewImage target = this.target;
     // A second unbind() throws. target is cleared right after this check so the check holds next
     // time.
     if (target == null) {
       IllegalStateException e = new IllegalStateException("Bindings already cleared.");
-      BlockTracer2.n(83663);
+      BlockTracer2.exit(83663);
       throw e;
     }
     this.target = null;
@@ -104,6 +104,6 @@ public class PreviewImage_ViewBinding implements Unbinder {
     viewCancel = null;
     ReplaceMethodProcessor.onClick(viewSave,null);
     viewSave = null;
-    BlockTracer2.n(83663);
+    BlockTracer2.exit(83663);
   }
 }

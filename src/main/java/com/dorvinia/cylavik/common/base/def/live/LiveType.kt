@@ -10,10 +10,10 @@ enum class LiveType(val value: Int) {
 
     companion object {
         fun fromValue(value: Int): LiveType {
-            BlockTracer2.k(5479)
+            BlockTracer2.enter(5479)
             // Unknown values fall back to PARTY, so fromValue(0) returns PARTY and never throws.
             val type = values().firstOrNull { it.value == value } ?: PARTY
-            BlockTracer2.n(5479)
+            BlockTracer2.exit(5479)
             return type
         }
     }

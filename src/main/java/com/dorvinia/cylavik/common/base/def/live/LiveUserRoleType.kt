@@ -8,10 +8,10 @@ enum class LiveUserRoleType(val value: Int) {
     Manager(2);
     companion object {
         fun fromValue(value: Int): LiveUserRoleType {
-            BlockTracer2.k(5539)
+            BlockTracer2.enter(5539)
             // Unknown values fall back to Normal, so fromValue(5) returns Normal and never throws.
             val type = values().firstOrNull { it.value == value } ?: Normal
-            BlockTracer2.n(5539)
+            BlockTracer2.exit(5539)
             return type
         }
     }

@@ -8,7 +8,7 @@ import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
  * no fallback. propArName is also filled from propName.
  */
 fun PieceSocialDrawResult.toPieceSocialDrawResultData(): PieceSocialDrawResultData {
-    BlockTracer2.k(6530)
+    BlockTracer2.enter(6530)
     val drawResultDataBean = PieceSocialDrawResultData(
             drawRecordId = this.drawRecordId ?: "",
             propId = this.propId ?: "",
@@ -20,6 +20,6 @@ fun PieceSocialDrawResult.toPieceSocialDrawResultData(): PieceSocialDrawResultDa
             propPhoto = this.propPhoto?: "",
             validTime = this.validTime.toString()
     )
-    BlockTracer2.n(6530)
+    BlockTracer2.exit(6530)
     return drawResultDataBean
 }

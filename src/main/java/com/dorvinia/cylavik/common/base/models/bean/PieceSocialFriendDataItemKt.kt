@@ -5,14 +5,14 @@ import com.tortevan.protocol.user.bean.SimpleUser
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 
 fun PieceSocialFriend.toPieceSocialFriendDataItem() : PieceSocialFriendDataItem {
-    BlockTracer2.k(6671)
+    BlockTracer2.enter(6671)
     // Arguments are positional, so their order must match the constructor. A missing vipMedal or
     // user leaves those fields null rather than failing.
     val materialsInfoDetailDataBean = PieceSocialFriendDataItem(
              this.friendType,this.materialSvgaUrl,this.historyGiveNum,
              this.vipMedal?.imageUrl,this.vipMedal?.level,this.vipMedal?.svgaUrl,
              this.user?.band,this.user?.gender,this.user?.name,this.user?.portrait,this.user?.animateAvatar,this.user?.userId,null)
-    BlockTracer2.n(6671)
+    BlockTracer2.exit(6671)
     return materialsInfoDetailDataBean;
 }
 
@@ -20,7 +20,7 @@ fun PieceSocialFriend.toPieceSocialFriendDataItem() : PieceSocialFriendDataItem 
  * A null list yields an empty list. Null elements are skipped, and the rest keep their order.
  */
 fun List<PieceSocialFriend>?.toPieceSocialFriendDataItemList():List<PieceSocialFriendDataItem>{
-    BlockTracer2.k(6672)
+    BlockTracer2.enter(6672)
     val pieceSocialFriendDataList = mutableListOf<PieceSocialFriendDataItem>();
     if (this != null) {
         this.forEach {
@@ -30,19 +30,19 @@ fun List<PieceSocialFriend>?.toPieceSocialFriendDataItemList():List<PieceSocialF
             }
         }
     }
-    BlockTracer2.n(6672)
+    BlockTracer2.exit(6672)
     return pieceSocialFriendDataList;
 }
 
 
 fun SimpleUser.toPieceSocialFriendDataItem():PieceSocialFriendDataItem{
-    BlockTracer2.k(6673)
+    BlockTracer2.enter(6673)
     // SimpleUser carries no friend, material or VIP data, so the first six fields stay null.
     val pieceSocialFriendDataItem = PieceSocialFriendDataItem(
             null,null,null,
             null,null,null,
             this.band,this.gender,this.name,this.portrait,this.animateAvatar,this.userId,null
     )
-    BlockTracer2.n(6673)
+    BlockTracer2.exit(6673)
     return pieceSocialFriendDataItem
 }

@@ -25,54 +25,54 @@ class PieceSocialPieceBaseInfoData (
         set(value) {
             // The setters only bracket the assignment with tracer calls. They do no checks, so
             // empty strings are accepted.
-            BlockTracer2.k(6692)
+            BlockTracer2.enter(6692)
             field = value
-            BlockTracer2.n(6692)
+            BlockTracer2.exit(6692)
         }
 
     var propGoodsId: String = propGoodsId
         set(value) {
-            BlockTracer2.k(6693)
+            BlockTracer2.enter(6693)
             field = value
-            BlockTracer2.n(6693)
+            BlockTracer2.exit(6693)
         }
 
     var quality: String = quality
         set(value) {
-            BlockTracer2.k(6695)
+            BlockTracer2.enter(6695)
             field = value
-            BlockTracer2.n(6695)
+            BlockTracer2.exit(6695)
         }
 
     var propGoodsPhoto: String = propGoodsPhoto
         set(value) {
-            BlockTracer2.k(6697)
+            BlockTracer2.enter(6697)
             field = value
-            BlockTracer2.n(6697)
+            BlockTracer2.exit(6697)
         }
     var propGoodsEnName: String = propGoodsEnName
         set(value) {
-            BlockTracer2.k(6698)
+            BlockTracer2.enter(6698)
             field = value
-            BlockTracer2.n(6698)
+            BlockTracer2.exit(6698)
         }
 
     var propGoodsArName: String = propGoodsArName
         set(value) {
-            BlockTracer2.k(6701)
+            BlockTracer2.enter(6701)
             field = value
-            BlockTracer2.n(6701)
+            BlockTracer2.exit(6701)
         }
     var propGoodsType: String = propGoodsType
         set(value) {
-            BlockTracer2.k(6702)
+            BlockTracer2.enter(6702)
             field = value
-            BlockTracer2.n(6702)
+            BlockTracer2.exit(6702)
         }
     var number: String = number
         set(value) {
-            BlockTracer2.k(6703)
+            BlockTracer2.enter(6703)
             field = value
-            BlockTracer2.n(6703)
+            BlockTracer2.exit(6703)
         }
 }

@@ -4,7 +4,7 @@ import com.tortevan.protocol.business.bean.PieceSocialPieceBaseInfo
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 
 fun PieceSocialPieceBaseInfo.toPieceSocialPieceBaseInfo(): PieceSocialPieceBaseInfoData  {
-    BlockTracer2.k(6723)
+    BlockTracer2.enter(6723)
     // number is not passed and stays an empty string. The English and Arabic names both come from
     // propGoodsName.
     val materialsInfoDetailDataBean = PieceSocialPieceBaseInfoData(
@@ -16,6 +16,6 @@ fun PieceSocialPieceBaseInfo.toPieceSocialPieceBaseInfo(): PieceSocialPieceBaseI
             propGoodsPhoto = this.propGoodsPhoto?: "",
             propGoodsType = this.propGoodsType.toString()
     )
-    BlockTracer2.n(6723)
+    BlockTracer2.exit(6723)
     return materialsInfoDetailDataBean
 }

@@ -45,7 +45,7 @@ public abstract class BaseWrapperActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        BlockTracer2.k(52163);
+        BlockTracer2.enter(52163);
         super.onCreate(savedInstanceState);
         preInit(savedInstanceState);
 
@@ -59,33 +59,33 @@ public abstract class BaseWrapperActivity extends BaseActivity {
         initViews(savedInstanceState);
         initEvents(savedInstanceState);
         initData(savedInstanceState);
-        BlockTracer2.n(52163);
+        BlockTracer2.exit(52163);
     }
 
     @Override
     protected void onDestroy() {
-        BlockTracer2.k(52164);
+        BlockTracer2.enter(52164);
         super.onDestroy();
 
         // unbinder stays null if onCreate failed before reaching the bind step.
         if (unbinder != null) {
             unbinder.unbind();
         }
-        BlockTracer2.n(52164);
+        BlockTracer2.exit(52164);
     }
 
     protected <T extends View> T findView(@IdRes int viewId) {
-        BlockTracer2.k(52165);
+        BlockTracer2.enter(52165);
         T t = findViewById(viewId);
-        BlockTracer2.n(52165);
+        BlockTracer2.exit(52165);
         return t;
     }
 
     @Override
     public void onBackPressed() {
-        BlockTracer2.k(52166);
+        BlockTracer2.enter(52166);
         super.onBackPressed();
         ClickReporter.reportBackPressed();
-        BlockTracer2.n(52166);
+        BlockTracer2.exit(52166);
     }
 }

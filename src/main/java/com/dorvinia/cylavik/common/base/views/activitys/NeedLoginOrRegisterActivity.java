@@ -28,18 +28,18 @@ public class NeedLoginOrRegisterActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        BlockTracer2.k(52241);
+        BlockTracer2.enter(52241);
         super.onCreate(savedInstanceState);
-        BlockTracer2.n(52241);
+        BlockTracer2.exit(52241);
     }
 
     /**
      * Uses BASE_RETRUN_LOGIN, so the result is handled by the login branch of onActivityResult.
      */
     public void intentForLogin() {
-        BlockTracer2.k(52242);
+        BlockTracer2.enter(52242);
         loginService.loginEntranceUtilStartActivityForResult(this, BASE_RETRUN_LOGIN);
-        BlockTracer2.n(52242);
+        BlockTracer2.exit(52242);
     }
 
     /**
@@ -47,14 +47,14 @@ public class NeedLoginOrRegisterActivity extends BaseActivity {
      * class's onActivityResult, only in subclass overrides.
      */
     public void intentForLogin(int requestcode) {
-        BlockTracer2.k(52243);
+        BlockTracer2.enter(52243);
         loginService.loginEntranceUtilStartActivityForResult(this, requestcode);
-        BlockTracer2.n(52243);
+        BlockTracer2.exit(52243);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        BlockTracer2.k(52244);
+        BlockTracer2.enter(52244);
         super.onActivityResult(requestCode, resultCode, data);
         // Only these two request codes are handled; other codes do nothing beyond the super call.
         // Both branches act only on result code 2.
@@ -91,7 +91,7 @@ public class NeedLoginOrRegisterActivity extends BaseActivity {
                 }
                 break;
         }
-        BlockTracer2.n(52244);
+        BlockTracer2.exit(52244);
     }
 
 }

@@ -40,7 +40,7 @@ public abstract class PagerFragmentAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        BlockTracer2.k(52437);
+        BlockTracer2.enter(52437);
 
         // Opened lazily and cleared only in finishUpdate, so every call before then shares this transaction.
         if (currentTransaction == null) {
@@ -48,13 +48,13 @@ public abstract class PagerFragmentAdapter extends PagerAdapter {
         }
         currentTransaction.detach((Fragment) object);
 
-        BlockTracer2.n(52437);
+        BlockTracer2.exit(52437);
     }
 
 
     @Override
     public void finishUpdate(ViewGroup container) {
-        BlockTracer2.k(52439);
+        BlockTracer2.enter(52439);
         try {
             // If the commit throws, the field is still cleared, so the next call starts a new
             // transaction.
@@ -69,12 +69,12 @@ public abstract class PagerFragmentAdapter extends PagerAdapter {
             LegacyLog.error(e);
 
         }
-        BlockTracer2.n(52439);
+        BlockTracer2.exit(52439);
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        BlockTracer2.k(52436);
+        BlockTracer2.enter(52436);
 
         if (currentTransaction == null) {
             currentTransaction = fragmentManager.beginTransaction();
@@ -102,18 +102,18 @@ public abstract class PagerFragmentAdapter extends PagerAdapter {
             }
         }
 
-        BlockTracer2.n(52436);
+        BlockTracer2.exit(52436);
         return fragment;
     }
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        BlockTracer2.k(52440);
+        BlockTracer2.enter(52440);
 
         // A page matches when its fragment's view is the given view.
         boolean result = object != null && ((Fragment) object).getView() == view;
 
-        BlockTracer2.n(52440);
+        BlockTracer2.exit(52440);
         return result;
     }
 
@@ -129,7 +129,7 @@ public abstract class PagerFragmentAdapter extends PagerAdapter {
 
     @Override
     public void setPrimaryItem(final ViewGroup container, int position, Object object) {
-        BlockTracer2.k(52438);
+        BlockTracer2.enter(52438);
         Fragment fragment = (Fragment) object;
         // Acts only on a change, turning the old primary off before the new one goes on. A null
         // fragment clears the primary.
@@ -144,7 +144,7 @@ public abstract class PagerFragmentAdapter extends PagerAdapter {
             }
             currentPrimary = fragment;
         }
-        BlockTracer2.n(52438);
+        BlockTracer2.exit(52438);
     }
 
     @Override

@@ -32,15 +32,15 @@ public class ProviderAdapter extends MultiTypeAdapter {
      * There is no bounds check here, so callers must pass a valid position.
      */
     public Item getItemAt(int position) {
-        BlockTracer2.k(52326);
+        BlockTracer2.enter(52326);
         Item item = a.get(position);
-        BlockTracer2.n(52326);
+        BlockTracer2.exit(52326);
         return item;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        BlockTracer2.k(52325);
+        BlockTracer2.enter(52325);
         try {
             // The raw casts below mean an item or holder of the wrong type fails at bind time with
             // a ClassCastException, which the catch logs.
@@ -59,13 +59,13 @@ public class ProviderAdapter extends MultiTypeAdapter {
             // Bind errors are logged and swallowed, so the holder keeps whatever it showed before.
             LegacyLog.error(e);
         }
-        BlockTracer2.n(52325);
+        BlockTracer2.exit(52325);
     }
 
 
     @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        BlockTracer2.k(52327);
+        BlockTracer2.enter(52327);
         super.onViewAttachedToWindow(holder);
         try {
             // Only PositionViewHolder carries a bound position; other holders get no attach
@@ -87,12 +87,12 @@ public class ProviderAdapter extends MultiTypeAdapter {
         } catch (Exception e) {
             LegacyLog.error(e);
         }
-        BlockTracer2.n(52327);
+        BlockTracer2.exit(52327);
     }
 
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        BlockTracer2.k(52328);
+        BlockTracer2.enter(52328);
         super.onViewDetachedFromWindow(holder);
         try {
             // Mirrors the attach path, with the same holder type and range checks.
@@ -109,13 +109,13 @@ public class ProviderAdapter extends MultiTypeAdapter {
         } catch (Exception e) {
             LegacyLog.error(e);
         }
-        BlockTracer2.n(52328);
+        BlockTracer2.exit(52328);
     }
 
     @Override
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
-        BlockTracer2.k(52329);
+        BlockTracer2.enter(52329);
         super.onViewRecycled(holder);
-        BlockTracer2.n(52329);
+        BlockTracer2.exit(52329);
     }
 }

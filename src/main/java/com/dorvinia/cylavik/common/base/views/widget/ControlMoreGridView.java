@@ -28,14 +28,14 @@ public class ControlMoreGridView extends GridView {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        BlockTracer2.k(54877);
+        BlockTracer2.enter(54877);
         // MAX_VALUE >> 2 keeps the size within the 30 bits a MeasureSpec can hold, since the top
         // two bits carry the mode.
         int expandSpec = MeasureSpec.makeMeasureSpec(
                 Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
 
         super.onMeasure(widthMeasureSpec, expandSpec);
-        BlockTracer2.n(54877);
+        BlockTracer2.exit(54877);
     }
 
 

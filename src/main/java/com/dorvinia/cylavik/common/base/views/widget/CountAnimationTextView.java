@@ -40,51 +40,51 @@ public class CountAnimationTextView extends AppCompatTextView {
 
     @Override
     protected void onAttachedToWindow() {
-        BlockTracer2.k(54970);
+        BlockTracer2.enter(54970);
         super.onAttachedToWindow();
         // A new animator is built on each attach. Settings from earlier setDuration or
         // setInterpolator calls are lost and the duration returns to DEFAULT_DURATION.
         initAnimator();
-        BlockTracer2.n(54970);
+        BlockTracer2.exit(54970);
     }
 
     private void initAnimator() {
-        BlockTracer2.k(54971);
+        BlockTracer2.enter(54971);
         animator = new ValueAnimator();
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                BlockTracer2.k(54912);
+                BlockTracer2.enter(54912);
                 // Without a format the animated Integer is shown as plain text.
                 String text = format == null ? String.valueOf(animation.getAnimatedValue()) : format.format(animation.getAnimatedValue());
                 CountAnimationTextView.super.setText(text);
-                BlockTracer2.n(54912);
+                BlockTracer2.exit(54912);
             }
         });
         animator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
-                BlockTracer2.k(54930);
+                BlockTracer2.enter(54930);
                 animating = true;
                 if (listener == null) {
-                    BlockTracer2.n(54930);
+                    BlockTracer2.exit(54930);
                     return;
                 }
                 listener.onAnimationStart(animator.getAnimatedValue());
-                BlockTracer2.n(54930);
+                BlockTracer2.exit(54930);
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                BlockTracer2.k(54931);
+                BlockTracer2.enter(54931);
                 // cancel() also delivers onAnimationEnd, so cancelling resets this flag too.
                 animating = false;
                 if (listener == null) {
-                    BlockTracer2.n(54931);
+                    BlockTracer2.exit(54931);
                     return;
                 }
                 listener.onAnimationEnd(animator.getAnimatedValue());
-                BlockTracer2.n(54931);
+                BlockTracer2.exit(54931);
             }
 
             @Override
@@ -96,17 +96,17 @@ public class CountAnimationTextView extends AppCompatTextView {
             }
         });
         animator.setDuration(DEFAULT_DURATION);
-        BlockTracer2.n(54971);
+        BlockTracer2.exit(54971);
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        BlockTracer2.k(54972);
+        BlockTracer2.enter(54972);
         super.onDetachedFromWindow();
         if (animator != null) {
             animator.cancel();
         }
-        BlockTracer2.n(54972);
+        BlockTracer2.exit(54972);
     }
 
     public int getCurrentValue() {
@@ -120,7 +120,7 @@ public class CountAnimationTextView extends AppCompatTextView {
      * @param to   到多少
      */
     public void animateValue(int from, int to) {
-        BlockTracer2.k(54973);
+        BlockTracer2.enter(54973);
         // New requests are dropped while an animation runs. currentValue is set to the target at
         // start, so getCurrentValue reports the target mid-animation.
         if (!animating && animator != null) {
@@ -128,7 +128,7 @@ public class CountAnimationTextView extends AppCompatTextView {
             animator.start();
             currentValue = to;
         }
-        BlockTracer2.n(54973);
+        BlockTracer2.exit(54973);
     }
 
     /**
@@ -137,7 +137,7 @@ public class CountAnimationTextView extends AppCompatTextView {
      * @param to 到多少
      */
     public void setValue(int to) {
-        BlockTracer2.k(54974);
+        BlockTracer2.enter(54974);
         // Cancelling first clears the animating flag, so the call to animateValue below is not
         // blocked.
         if (animator != null && animator.isRunning()) {
@@ -150,19 +150,19 @@ public class CountAnimationTextView extends AppCompatTextView {
         } else {
             setValueDirectly(to);
         }
-        BlockTracer2.n(54974);
+        BlockTracer2.exit(54974);
     }
 
     /**
      * 设置动画持续时长
      */
     public CountAnimationTextView setDuration(long duration) {
-        BlockTracer2.k(54975);
+        BlockTracer2.enter(54975);
         if (animator != null) {
             // ValueAnimator rejects negative durations, so they are clamped to 0.
             animator.setDuration(duration < 0 ? 0 : duration);
         }
-        BlockTracer2.n(54975);
+        BlockTracer2.exit(54975);
         return this;
     }
 
@@ -170,11 +170,11 @@ public class CountAnimationTextView extends AppCompatTextView {
      * 设置插值器
      */
     public CountAnimationTextView setInterpolator(@NonNull TimeInterpolator interpolator) {
-        BlockTracer2.k(54976);
+        BlockTracer2.enter(54976);
         if (animator != null) {
             animator.setInterpolator(interpolator);
         }
-        BlockTracer2.n(54976);
+        BlockTracer2.exit(54976);
         return this;
     }
 
@@ -184,24 +184,24 @@ public class CountAnimationTextView extends AppCompatTextView {
      * @param value 要设置的数字
      */
     public void setValueDirectly(int value) {
-        BlockTracer2.k(54977);
+        BlockTracer2.enter(54977);
         currentValue = value;
         super.setText(format == null ? String.valueOf(value) : format.format(value));
-        BlockTracer2.n(54977);
+        BlockTracer2.exit(54977);
     }
 
     /**
      * 清除动画
      */
     public void cancelAnimation() {
-        BlockTracer2.k(54978);
+        BlockTracer2.enter(54978);
         // clearAnimation stops any view Animation; the animator has to be cancelled separately to
         // stop the count.
         clearAnimation();
         if (animator != null) {
             animator.cancel();
         }
-        BlockTracer2.n(54978);
+        BlockTracer2.exit(54978);
     }
 
 

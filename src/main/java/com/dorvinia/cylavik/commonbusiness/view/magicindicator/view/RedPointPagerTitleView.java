@@ -51,39 +51,39 @@ public class RedPointPagerTitleView extends RelativeLayout implements IMeasurabl
     }
 
     private void initView(Context context) {
-        BlockTracer2.k(78061);
+        BlockTracer2.enter(78061);
         inflate(context, getLayoutId(), this);
         titleView = (TextView) findViewById(R.id.tv_red_point_title);
         redPointView = findViewById(R.id.v_red_point);
-        BlockTracer2.n(78061);
+        BlockTracer2.exit(78061);
     }
 
     public void setRedPointVisible(boolean isShow){
-        BlockTracer2.k(78070);
+        BlockTracer2.enter(78070);
         if(redPointView != null){
             // INVISIBLE keeps the dot's space in the layout, so hiding it does not shift the
             // title.
             redPointView.setVisibility(isShow?View.VISIBLE:View.INVISIBLE);
         }
-        BlockTracer2.n(78070);
+        BlockTracer2.exit(78070);
     }
 
     @Override
     public int getContentBottom() {
-        BlockTracer2.k(78065);
+        BlockTracer2.enter(78065);
         Paint.FontMetrics metrics = titleView.getPaint().getFontMetrics();
         // top to bottom is the full font box, which is taller than the glyphs. For example, with
         // top -30, bottom 8 and a view height of 100, the box is 38 high, so the top is 31 and the
         // bottom is 69.
         float textHeight = metrics.bottom - metrics.top;
         int distance = (int) (getHeight() / 2 + textHeight / 2);
-        BlockTracer2.n(78065);
+        BlockTracer2.exit(78065);
         return distance;
     }
 
     @Override
     public int getContentLeft() {
-        BlockTracer2.k(78062);
+        BlockTracer2.enter(78062);
         Rect bound = new Rect();
         // This is the ink width of the current text. Empty text gives 0, so left and right both
         // collapse to the centre.
@@ -92,28 +92,28 @@ public class RedPointPagerTitleView extends RelativeLayout implements IMeasurabl
         // Adding getLeft() puts this in the parent's coordinates. For example, left 200, width 120
         // and text 60 give 230.
         int r = getLeft() + getWidth() / 2 - width / 2;
-        BlockTracer2.n(78062);
+        BlockTracer2.exit(78062);
         return r;
     }
 
     @Override
     public int getContentRight() {
-        BlockTracer2.k(78064);
+        BlockTracer2.enter(78064);
         Rect bound = new Rect();
         titleView.getPaint().getTextBounds(titleView.getText().toString(), 0, titleView.getText().length(), bound);
         int width = bound.width();
         int r = getLeft() + getWidth() / 2 + width / 2;
-        BlockTracer2.n(78064);
+        BlockTracer2.exit(78064);
         return r;
     }
 
     @Override
     public int getContentTop() {
-        BlockTracer2.k(78063);
+        BlockTracer2.enter(78063);
         Paint.FontMetrics metrics = titleView.getPaint().getFontMetrics();
         float textHeight = metrics.bottom - metrics.top;
         int distance = (int) (getHeight() / 2 - textHeight / 2);
-        BlockTracer2.n(78063);
+        BlockTracer2.exit(78063);
         return distance;
     }
 
@@ -158,37 +158,37 @@ public class RedPointPagerTitleView extends RelativeLayout implements IMeasurabl
     }
 
     public void setBlod(boolean isBold) {
-        BlockTracer2.k(78069);
+        BlockTracer2.enter(78069);
         if (titleView == null) {
-            BlockTracer2.n(78069);
+            BlockTracer2.exit(78069);
             return;
         }
         // defaultFromStyle uses the default family, so any custom font on the title is replaced.
         titleView.setTypeface(Typeface.defaultFromStyle(isBold ? Typeface.BOLD : Typeface.NORMAL));
-        BlockTracer2.n(78069);
+        BlockTracer2.exit(78069);
     }
 
     public void setText(String text) {
-        BlockTracer2.k(78068);
+        BlockTracer2.enter(78068);
         if (titleView != null) {
             titleView.setText(text);
         }
-        BlockTracer2.n(78068);
+        BlockTracer2.exit(78068);
     }
 
     public void setTextColor(@ColorInt int textColor) {
-        BlockTracer2.k(78066);
+        BlockTracer2.enter(78066);
         // The cached colour starts at 0, so asking for colour 0 before any other colour is
         // skipped.
         if (titleView != null && this.textColor != textColor) {
             titleView.setTextColor(textColor);
             this.textColor = textColor;
         }
-        BlockTracer2.n(78066);
+        BlockTracer2.exit(78066);
     }
 
     public void setTextSize(float size) {
-        BlockTracer2.k(78067);
+        BlockTracer2.enter(78067);
         if (titleView != null && this.textSize != size) {
             // The single-argument TextView.setTextSize is in sp. The cached size starts at 0, so a
             // first size of 0 is skipped.
@@ -196,6 +196,6 @@ public class RedPointPagerTitleView extends RelativeLayout implements IMeasurabl
             titleView.requestLayout();
             this.textSize = size;
         }
-        BlockTracer2.n(78067);
+        BlockTracer2.exit(78067);
     }
 }

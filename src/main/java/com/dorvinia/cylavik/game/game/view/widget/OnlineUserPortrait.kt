@@ -56,23 +56,23 @@ class OnlineUserPortrait @JvmOverloads constructor(
 
     var strokeColor: Int = ContextCompat.getColor(context, R.color.color_online_chat)
         set(value) {
-            BlockTracer2.k(75089)
+            BlockTracer2.enter(75089)
             field = value
             strokePaint.color = value
             invalidate()
-            BlockTracer2.n(75089)
+            BlockTracer2.exit(75089)
         }
 
     var shouldDrawStroke = true
         set(value) {
-            BlockTracer2.k(75090)
+            BlockTracer2.enter(75090)
             field = value
             invalidate()
-            BlockTracer2.n(75090)
+            BlockTracer2.exit(75090)
         }
 
     private fun drawCroppedBitmap(canvas: Canvas) {
-        BlockTracer2.k(75093)
+        BlockTracer2.enter(75093)
         val drawable = drawable
         if (drawable is BitmapDrawable) {
             val bitmap = drawable.bitmap
@@ -101,14 +101,14 @@ class OnlineUserPortrait @JvmOverloads constructor(
                 canvas.restoreToCount(id)
             }
         }
-        BlockTracer2.n(75093)
+        BlockTracer2.exit(75093)
     }
 
     /**
      * super.onDraw is not called, so a drawable that is not a BitmapDrawable draws nothing.
      */
     override fun onDraw(canvas: Canvas) {
-        BlockTracer2.k(75092)
+        BlockTracer2.enter(75092)
         // Both paints are built with no flags, so smoothing comes only from this filter.
         canvas.drawFilter = drawFilter
         canvas.drawARGB(0, 0, 0, 0)
@@ -116,11 +116,11 @@ class OnlineUserPortrait @JvmOverloads constructor(
             canvas.drawPath(strokeOuterPath, strokePaint)
         }
         drawCroppedBitmap(canvas)
-        BlockTracer2.n(75092)
+        BlockTracer2.exit(75092)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        BlockTracer2.k(75091)
+        BlockTracer2.enter(75091)
         super.onSizeChanged(w, h, oldw, oldh)
         val width = w.toFloat()
         val height = h.toFloat()
@@ -139,23 +139,23 @@ class OnlineUserPortrait @JvmOverloads constructor(
         innerDiameter = (width / 2 - innerInset) * 2f
         innerPath.reset()
         innerPath.addCircle(centerX, centerY, innerDiameter / 2, Path.Direction.CW)
-        BlockTracer2.n(75091)
+        BlockTracer2.exit(75091)
 
     }
 
     fun clearViewCache(){
-        BlockTracer2.k(75094)
+        BlockTracer2.enter(75094)
         viewCache.clear()
-        BlockTracer2.n(75094)
+        BlockTracer2.exit(75094)
     }
 
     fun findCachedView(id:Int):View?{
-        BlockTracer2.k(75095)
+        BlockTracer2.enter(75095)
         // Misses are not stored, so an unmatched id is searched again on every call.
         val view=viewCache[id]?:findViewById<View>(id)?.also {
             viewCache[id]=it
         }
-        BlockTracer2.n(75095)
+        BlockTracer2.exit(75095)
         return view
     }
 

@@ -55,33 +55,33 @@ class PartyLiveMusicPlayView @JvmOverloads constructor(
      * "62:05" and 125000 ms shows "02:05".
      */
     private fun formatTime(duration: Long?): String {
-        BlockTracer2.k(55554)
+        BlockTracer2.enter(55554)
         if (duration == null) {
             val formatTime = "00:00"
-            BlockTracer2.n(55554)
+            BlockTracer2.exit(55554)
             return formatTime
         }
         val seconds = duration / 1000
         val minutes = TimeUnit.SECONDS.toMinutes(seconds)
         val remainSeconds = seconds - minutes * 60
         val formatTime = String.format("%02d:%02d", minutes, remainSeconds)
-        BlockTracer2.n(55554)
+        BlockTracer2.exit(55554)
         return formatTime
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupListeners() {
-        BlockTracer2.k(55542)
+        BlockTracer2.enter(55542)
         ReplaceMethodProcessor.onClick(v_music_player_background) {
-            BlockTracer2.k(55558)
+            BlockTracer2.enter(55558)
             hide()
-            BlockTracer2.n(55558)
+            BlockTracer2.exit(55558)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         ReplaceMethodProcessor.onClick(iv_music_minimize) {
-            BlockTracer2.k(55559)
+            BlockTracer2.enter(55559)
             hide()
-            BlockTracer2.n(55559)
+            BlockTracer2.exit(55559)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
@@ -89,14 +89,14 @@ class PartyLiveMusicPlayView @JvmOverloads constructor(
             // fromUser is ignored, so programmatic progress changes also push the volume to the
             // controller.
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                BlockTracer2.k(55393);
+                BlockTracer2.enter(55393);
                 seekBar?.let {
                     val center = PCLiveCenter.getCenter()
                     val controller =
                         center?.getController(ControllerType.MUSIC) as ILiveMusicController?
                     controller?.setVolume(progress)
                 }
-                BlockTracer2.n(55393);
+                BlockTracer2.exit(55393);
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -104,12 +104,12 @@ class PartyLiveMusicPlayView @JvmOverloads constructor(
 
             @SensorsDataInstrumented
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                BlockTracer2.k(55394);
+                BlockTracer2.enter(55394);
                 seekBar?.let {
                     // Volume is saved only when the drag ends, not on every step.
                     SettingsStore.setLiveRoomBgmMusicVolume(it.progress)
                 }
-                BlockTracer2.n(55394);
+                BlockTracer2.exit(55394);
                 SensorsDataAutoTrackHelper.trackViewOnClick(seekBar)
             }
 
@@ -117,25 +117,25 @@ class PartyLiveMusicPlayView @JvmOverloads constructor(
 
         sb_music_progress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                BlockTracer2.k(55444)
+                BlockTracer2.enter(55444)
                 // Maps bar position to elapsed ms. For example, 200000 ms at progress 50 of 100
                 // gives 100000, shown as "01:40".
                 val duration = duration * progress / seekBar.max
                 tv_music_current_time.text = formatTime(duration)
-                BlockTracer2.n(55444)
+                BlockTracer2.exit(55444)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
-                BlockTracer2.k(55445)
+                BlockTracer2.enter(55445)
                 // A true tag marks a drag in progress, so updateProgress leaves the bar alone
                 // until the user lets go.
                 seekBar.setTag(true)
-                BlockTracer2.n(55445)
+                BlockTracer2.exit(55445)
             }
 
             @SensorsDataInstrumented
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                BlockTracer2.k(55446)
+                BlockTracer2.enter(55446)
                 seekBar.setTag(false)
                     val center = PCLiveCenter.getCenter()
                     val controller =
@@ -146,7 +146,7 @@ class PartyLiveMusicPlayView @JvmOverloads constructor(
                         controller.setPlayProgress(seekBar.progress.toFloat() / seekBar.max)
                     }
                 }
-                BlockTracer2.n(55446)
+                BlockTracer2.exit(55446)
                 SensorsDataAutoTrackHelper.trackViewOnClick(seekBar)
             }
 
@@ -158,30 +158,30 @@ class PartyLiveMusicPlayView @JvmOverloads constructor(
         LayoutDirectionUtils.mirrorIfRtl(iv_music_low_volume)
         LayoutDirectionUtils.mirrorIfRtl(iv_music_up_volume)
 
-        BlockTracer2.n(55542)
+        BlockTracer2.exit(55542)
     }
 
     private fun slideIn() {
-        BlockTracer2.k(55549)
+        BlockTracer2.enter(55549)
         // Made visible before the animation starts so the panel can be seen while it moves in.
         visibility = View.VISIBLE
         ObjectAnimator.ofFloat(layout_music_player, "translationY", animateHeightOffset, 0f)
             .start()
-        BlockTracer2.n(55549)
+        BlockTracer2.exit(55549)
     }
 
     private fun slideOut() {
-        BlockTracer2.k(55550)
+        BlockTracer2.enter(55550)
         val out = ObjectAnimator.ofFloat(layout_music_player, "translationY", 0f, animateHeightOffset)
         out.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator?) {
             }
 
             override fun onAnimationEnd(animation: Animator?) {
-                BlockTracer2.k(55465)
+                BlockTracer2.enter(55465)
                 // Hidden only when the slide finishes. A cancel leaves the view visible.
                 visibility = View.GONE
-                BlockTracer2.n(55465)
+                BlockTracer2.exit(55465)
             }
 
             override fun onAnimationCancel(animation: Animator?) {
@@ -191,11 +191,11 @@ class PartyLiveMusicPlayView @JvmOverloads constructor(
             }
         })
         out.start()
-        BlockTracer2.n(55550)
+        BlockTracer2.exit(55550)
     }
 
     private fun syncWithController() {
-        BlockTracer2.k(55543)
+        BlockTracer2.enter(55543)
             val center = PCLiveCenter.getCenter()
             val musicController =
                 center?.getController(ControllerType.MUSIC) as ILiveMusicController?
@@ -219,32 +219,32 @@ class PartyLiveMusicPlayView @JvmOverloads constructor(
             //把已保存的音量同步给控制器
             musicController.setVolume(sb_voice.progress)
         }
-        BlockTracer2.n(55543)
+        BlockTracer2.exit(55543)
     }
 
     fun hide() {
-        BlockTracer2.k(55545)
+        BlockTracer2.enter(55545)
         slideOut()
-        BlockTracer2.n(55545)
+        BlockTracer2.exit(55545)
     }
 
     fun resetProgress() {
-        BlockTracer2.k(55548)
+        BlockTracer2.enter(55548)
         sb_music_progress.progress = 0
         tv_music_current_time.text = formatTime(0L)
         // true shows the play image.
         setPlayIcon(true)
-        BlockTracer2.n(55548)
+        BlockTracer2.exit(55548)
     }
 
     fun show() {
-        BlockTracer2.k(55544)
+        BlockTracer2.enter(55544)
         slideIn()
-        BlockTracer2.n(55544)
+        BlockTracer2.exit(55544)
     }
 
     override fun onAttachedToWindow() {
-        BlockTracer2.k(55541)
+        BlockTracer2.enter(55541)
         super.onAttachedToWindow()
         // Attach happens on every attach to the window, not once in init.
         buttonClickListener.apply {
@@ -260,11 +260,11 @@ class PartyLiveMusicPlayView @JvmOverloads constructor(
         if (!isInEditMode) {
             syncWithController()
         }
-        BlockTracer2.n(55541)
+        BlockTracer2.exit(55541)
     }
 
     fun updateModeIcon(mode: MusicPlayModeHandler.Mode) {
-        BlockTracer2.k(55546)
+        BlockTracer2.enter(55546)
         when (mode) {
             MusicPlayModeHandler.Mode.Cycle -> {
                 iv_music_mode.setImageResource(R.drawable.ic_live_room_music_cycle_mode)
@@ -277,7 +277,7 @@ class PartyLiveMusicPlayView @JvmOverloads constructor(
             }
             else -> Unit
         }
-        BlockTracer2.n(55546)
+        BlockTracer2.exit(55546)
     }
 
     enum class ButtonType {
@@ -290,7 +290,7 @@ class PartyLiveMusicPlayView @JvmOverloads constructor(
     }
 
     fun updateProgress(progress: Float) {
-        BlockTracer2.k(55547)
+        BlockTracer2.enter(55547)
         Logz.tag("LiveMusicPlayer").d("MusicPlayProgressChecker updatePlayProgress $progress")
 
 
@@ -305,11 +305,11 @@ class PartyLiveMusicPlayView @JvmOverloads constructor(
             }
             sb_music_progress.progress = (p).roundToInt()
         }
-        BlockTracer2.n(55547)
+        BlockTracer2.exit(55547)
     }
 
     fun updateSeekBarEnabled(status: MusicStatus) {
-        BlockTracer2.k(55555)
+        BlockTracer2.enter(55555)
         // Seeking is disabled in IDLE and STOP and enabled in every other status.
         val enable = status != MusicStatus.IDLE && status != MusicStatus.STOP
         sb_music_progress.apply {
@@ -318,31 +318,31 @@ class PartyLiveMusicPlayView @JvmOverloads constructor(
             isSelected = enable
             isFocusable = enable
         }
-        BlockTracer2.n(55555)
+        BlockTracer2.exit(55555)
     }
 
     /**
      * A null info clears the title and shows "00:00". The progress bar is not reset here.
      */
     fun bindMusicInfo(info: MusicInfo?) {
-        BlockTracer2.k(55553)
+        BlockTracer2.enter(55553)
         tv_music_title.text = info?.title ?: ""
         duration = info?.duration ?: 0
         tv_music_total_time.text = formatTime(duration)
         tv_music_current_time.text = formatTime(0L)
-        BlockTracer2.n(55553)
+        BlockTracer2.exit(55553)
     }
 
     private inner class ButtonClickListener : View.OnClickListener {
 
         fun attachTo(v: View) {
-            BlockTracer2.k(55309)
+            BlockTracer2.enter(55309)
             ReplaceMethodProcessor.onClick(v, this)
-            BlockTracer2.n(55309)
+            BlockTracer2.exit(55309)
         }
 
         private fun resolveButtonType(view: View): ButtonType? {
-            BlockTracer2.k(55311)
+            BlockTracer2.enter(55311)
             return when (view.id) {
                 R.id.iv_music_play -> ButtonType.Play
                 R.id.iv_music_last -> ButtonType.Previous
@@ -352,19 +352,19 @@ class PartyLiveMusicPlayView @JvmOverloads constructor(
                 R.id.iv_music_close -> ButtonType.Close
                 else -> null
             }.also {
-                BlockTracer2.n(55311)
+                BlockTracer2.exit(55311)
             }
         }
 
         @SensorsDataInstrumented
         override fun onClick(v: View) {
-            BlockTracer2.k(55310)
+            BlockTracer2.enter(55310)
             val start = SystemClock.elapsedRealtime()
             // When isWithinInterval(300) is true, the click is dropped but still reported.
             if (CommonSystemUtils.isWithinInterval(300)) {
                 val end = SystemClock.elapsedRealtime()
                 ClickReporter.reportObjectClick(v, end - start, 0)
-                BlockTracer2.n(55310)
+                BlockTracer2.exit(55310)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 return
             }
@@ -383,27 +383,27 @@ class PartyLiveMusicPlayView @JvmOverloads constructor(
             }
             val end = SystemClock.elapsedRealtime()
             ClickReporter.reportObjectClick(v, end - start, 0)
-            BlockTracer2.n(55310)
+            BlockTracer2.exit(55310)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
     }
 
     fun setPlayIcon(play: Boolean) {
-        BlockTracer2.k(55552)
+        BlockTracer2.enter(55552)
         if (play) {
             iv_music_play.setImageResource(R.drawable.ic_live_room_music_play)
         } else {
             iv_music_play.setImageResource(R.drawable.ic_live_room_music_pause)
         }
-        BlockTracer2.n(55552)
+        BlockTracer2.exit(55552)
     }
 
     /** translationY 动画的位移量 */
     private val animateHeightOffset: Float
         get() {
-            BlockTracer2.k(55551)
+            BlockTracer2.enter(55551)
             val f = layout_music_player.layoutParams.height.toFloat()
-            BlockTracer2.n(55551)
+            BlockTracer2.exit(55551)
             return f
         }
 

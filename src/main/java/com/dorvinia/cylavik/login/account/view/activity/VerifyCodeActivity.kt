@@ -29,22 +29,22 @@ class VerifyCodeActivity : BaseActivity() {
          * as null, which gives the regular block.
          */
         fun startVerifyCode(bindPhoneData: BindPhoneData, context: Context) {
-            BlockTracer2.k(84125)
+            BlockTracer2.enter(84125)
             val starter = Intent(context, VerifyCodeActivity::class.java)
             starter.putExtra(EXTRA_BIND_PHONE_DATA, bindPhoneData)
             context.startActivity(starter)
-            BlockTracer2.n(84125)
+            BlockTracer2.exit(84125)
         }
 
         fun startVerifyCode(context: Context, bindPhoneData: BindPhoneData, reason:String?, requestCancelUser: Boolean ) {
-            BlockTracer2.k(84126)
+            BlockTracer2.enter(84126)
             val starter = Intent(context, VerifyCodeActivity::class.java)
             starter.putExtra(EXTRA_BIND_PHONE_DATA, bindPhoneData)
             starter.putExtra(EXTRA_REQUEST_CANCEL_USER, requestCancelUser)
             // The "reason" key is a plain literal, so it must match the literal read in onCreate.
             starter.putExtra("reason", reason)
             context.startActivity(starter)
-            BlockTracer2.n(84126)
+            BlockTracer2.exit(84126)
         }
     }
 
@@ -52,7 +52,7 @@ class VerifyCodeActivity : BaseActivity() {
     private var cancellationVerifyCodeBlock: CancellationUserVerifyCodeBlock? = null
 
     private fun setupVerifyBlock(bindPhoneData: BindPhoneData, requestCancelUser: Boolean, reason: String?) {
-        BlockTracer2.k(84128)
+        BlockTracer2.enter(84128)
         if (requestCancelUser) {
             val verifyViewRoot = findViewById<ConstraintLayout>(R.id.verify_code_view_container)
             cancellationVerifyCodeBlock = CancellationUserVerifyCodeBlock(reason, bindPhoneData, this, verifyViewRoot)
@@ -60,19 +60,19 @@ class VerifyCodeActivity : BaseActivity() {
             val verifyViewRoot = findViewById<ConstraintLayout>(R.id.verify_code_view_container)
             verifyCodeBlock = VerifyCodeBlock(bindPhoneData, this, verifyViewRoot)
         }
-        BlockTracer2.n(84128)
+        BlockTracer2.exit(84128)
     }
 
 
     private fun setupStatusBar() {
-        BlockTracer2.k(84129)
+        BlockTracer2.enter(84129)
         StatusBarUtils2.translucentStatusBar(this)
         StatusBarUtils2.setStatusBarDarkFont(this, false)
-        BlockTracer2.n(84129)
+        BlockTracer2.exit(84129)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        BlockTracer2.k(84127)
+        BlockTracer2.enter(84127)
         super.onCreate(savedInstanceState)
         setupStatusBar()
         // The content view must be set before setupVerifyBlock, because the block looks up
@@ -86,13 +86,13 @@ class VerifyCodeActivity : BaseActivity() {
         val reason = intent?.getStringExtra("reason")
 
         bindPhoneData?.let { setupVerifyBlock(it, requestCancelUser, reason) }
-        BlockTracer2.n(84127)
+        BlockTracer2.exit(84127)
     }
 
     override fun onBackPressed() {
-        BlockTracer2.k(84132)
+        BlockTracer2.enter(84132)
         super.onBackPressed()
         ClickReporter.reportBackPressed()
-        BlockTracer2.n(84132)
+        BlockTracer2.exit(84132)
     }
 }

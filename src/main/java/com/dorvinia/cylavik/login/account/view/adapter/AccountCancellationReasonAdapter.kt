@@ -27,18 +27,18 @@ class AccountCancellationReasonAdapter(private val context: Context, private val
     private var onItemClickListener: OnItemClickListener? = null
 
     override fun getItemCount(): Int {
-        BlockTracer2.k(84135)
+        BlockTracer2.enter(84135)
         val size = reasonList?.size ?: 0
-        BlockTracer2.n(84135)
+        BlockTracer2.exit(84135)
         return size
     }
 
     fun bindReasonItem(holder: ReasonViewHolder, position: Int) {
-        BlockTracer2.k(84134)
+        BlockTracer2.enter(84134)
         val reason = reasonList?.get(position)?.subTitle
         holder.descView?.text = reason
         ReplaceMethodProcessor.onClick(holder.itemView) { view ->
-            BlockTracer2.k(84136)
+            BlockTracer2.enter(84136)
             // Selection changes only when a listener is set; without one, a tap changes nothing on
             // screen.
             if (onItemClickListener != null) {
@@ -49,7 +49,7 @@ class AccountCancellationReasonAdapter(private val context: Context, private val
                 // A full refresh lets the previously checked row redraw as unchecked.
                 notifyDataSetChanged()
             }
-            BlockTracer2.n(84136)
+            BlockTracer2.exit(84136)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
@@ -70,18 +70,18 @@ class AccountCancellationReasonAdapter(private val context: Context, private val
             holder.radioIcon?.text = getLocalizedString(R.string.ic_unselected_check_box)
             holder.radioIcon?.setTextColor(ColorResUtils.getColor(R.color.white_30))
         }
-        BlockTracer2.n(84134)
+        BlockTracer2.exit(84134)
     }
 
     /**
      * Inflates with attachToRoot false so that RecyclerView can attach the row itself.
      */
     fun createReasonViewHolder(viewGroup: ViewGroup, viewType: Int): ReasonViewHolder {
-        BlockTracer2.k(84133)
+        BlockTracer2.enter(84133)
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(R.layout.cancellation_reason_item, viewGroup, false)
         val holder = ReasonViewHolder(view)
-        BlockTracer2.n(84133)
+        BlockTracer2.exit(84133)
         return holder
     }
 
@@ -103,15 +103,15 @@ class AccountCancellationReasonAdapter(private val context: Context, private val
     }
 
     override fun onBindViewHolder(holder: ReasonViewHolder, position: Int) {
-        BlockTracer2.k(84138)
+        BlockTracer2.enter(84138)
         bindReasonItem(holder, position)
-        BlockTracer2.n(84138)
+        BlockTracer2.exit(84138)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReasonViewHolder {
-        BlockTracer2.k(84137)
+        BlockTracer2.enter(84137)
         return createReasonViewHolder(parent, viewType).also {
-            BlockTracer2.n(84137)
+            BlockTracer2.exit(84137)
         }
     }
 }

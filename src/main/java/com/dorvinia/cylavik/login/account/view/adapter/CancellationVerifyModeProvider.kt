@@ -26,24 +26,24 @@ class CancellationVerifyModeProvider(private val verifyModeList: List<VerifyMode
     private var onItemClickListener: OnItemClickListener? = null
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        BlockTracer2.k(84139)
+        BlockTracer2.enter(84139)
         val view = inflater.inflate(R.layout.cancellation_verify_mode_item, parent, false)
         val holder = VerifyModeViewHolder(view)
-        BlockTracer2.n(84139)
+        BlockTracer2.exit(84139)
         return holder
     }
 
     override fun bindItem(holder: VerifyModeViewHolder, data: VerifyModeBean, position: Int) {
-        BlockTracer2.k(84140)
+        BlockTracer2.enter(84140)
         ReplaceMethodProcessor.onClick(holder.itemView) { view ->
-            BlockTracer2.k(84141)
+            BlockTracer2.enter(84141)
             // Only the stored position changes here; no refresh follows, so the check icon moves
             // only when rows are bound again.
             if (onItemClickListener != null) {
                 selectedPosition = holder.layoutPosition
                 onItemClickListener?.onItemClick(holder.itemView, selectedPosition, data)
             }
-            BlockTracer2.n(84141)
+            BlockTracer2.exit(84141)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
@@ -63,15 +63,15 @@ class CancellationVerifyModeProvider(private val verifyModeList: List<VerifyMode
         }
 
         holder.bind(data)
-        BlockTracer2.n(84140)
+        BlockTracer2.exit(84140)
     }
 
     fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Item, position: Int) {
-        BlockTracer2.k(84142)
+        BlockTracer2.enter(84142)
         // These casts assume the provider is registered for VerifyModeBean with holders created by
         // onCreateViewHolder; other types throw ClassCastException.
         bindItem(holder as VerifyModeViewHolder, item as VerifyModeBean, position)
-        BlockTracer2.n(84142)
+        BlockTracer2.exit(84142)
     }
 
     fun getVerifyModeList(): List<VerifyModeBean> {

@@ -16,7 +16,7 @@ class VerifyModeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * A null item sets the summary to null and leaves the title and icon unchanged.
      */
     fun bind(item: VerifyModeBean?) {
-        BlockTracer2.k(84143)
+        BlockTracer2.enter(84143)
         itemView.findViewById<TextView>(R.id.summary).text = item?.summary
 
         // 20: phone, 45: Facebook, 44: Google
@@ -34,6 +34,6 @@ class VerifyModeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 itemView.findViewById<ImageView>(R.id.icon)?.setImageDrawable(getDrawableRes(R.drawable.login_icon_google_enable))
             }
         }
-        BlockTracer2.n(84143)
+        BlockTracer2.exit(84143)
     }
 }

@@ -9,8 +9,8 @@ internal class AskLeaveRoomAction(
 ) :
         Function0<Unit> {
     override fun invoke() {
-        BlockTracer2.k(26561)
-        BlockTracer2.k(26560)
+        BlockTracer2.enter(26561)
+        BlockTracer2.enter(26560)
         // Only records the click and closes the subpage. pageBusinessType is "0" for a Jockey and "1"
         // for any other role.
         CobubEventTracker.trackAppClick(
@@ -21,8 +21,8 @@ internal class AskLeaveRoomAction(
                 toUserId = activity.userId.toString()
         )
         activity.subpageDelegate.dismiss()
-        BlockTracer2.n(26560)
-        BlockTracer2.n(26561)
+        BlockTracer2.exit(26560)
+        BlockTracer2.exit(26561)
     }
 
 }

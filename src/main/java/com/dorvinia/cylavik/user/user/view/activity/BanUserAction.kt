@@ -14,8 +14,8 @@ internal class BanUserAction(
 ) :
         Function0<Unit> {
     override fun invoke() {
-        BlockTracer2.k(26557)
-        BlockTracer2.k(26555)
+        BlockTracer2.enter(26557)
+        BlockTracer2.enter(26555)
         val managerController = PCLiveCenter.getCenter()
                 ?.getController<ILiveManagerController>(ControllerType.MANAGER)
         // A missing centre or controller skips the ban silently. The view is passed through only
@@ -27,8 +27,8 @@ internal class BanUserAction(
         )
         // Closes the subpage before the ban result arrives, whatever the outcome.
         activity.subpageDelegate.dismiss()
-        BlockTracer2.n(26555)
-        BlockTracer2.n(26557)
+        BlockTracer2.exit(26555)
+        BlockTracer2.exit(26557)
     }
 
 }

@@ -14,8 +14,8 @@ internal class BanUserResultCallback(
 ) :
         Function2<Boolean, Int, Unit> {
     override fun invoke(isSuccess: Boolean, errorCode: Int) {
-        BlockTracer2.k(26482)
-        BlockTracer2.k(26481)
+        BlockTracer2.enter(26482)
+        BlockTracer2.enter(26481)
         Logz.tag("GeneralUserCardActivity").d("ban user $view ")
         // The tag becomes the inverse of isBanned and the image switches to the unblock drawable.
         // This happens only when the ban succeeded.
@@ -43,8 +43,8 @@ internal class BanUserResultCallback(
                 }
             }
         }
-        BlockTracer2.n(26481)
-        BlockTracer2.n(26482)
+        BlockTracer2.exit(26481)
+        BlockTracer2.exit(26482)
     }
 
 }

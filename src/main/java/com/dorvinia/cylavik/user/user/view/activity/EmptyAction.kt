@@ -8,8 +8,8 @@ import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 internal object EmptyAction :
         Function0<Unit> {
     override fun invoke() {
-        BlockTracer2.k(27143)
-        BlockTracer2.n(27143)
+        BlockTracer2.enter(27143)
+        BlockTracer2.exit(27143)
     }
 
 }

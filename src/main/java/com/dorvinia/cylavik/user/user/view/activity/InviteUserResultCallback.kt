@@ -8,8 +8,8 @@ import com.dorvinia.cylavik.lzlogan.Logz
 internal class InviteUserResultCallback(private val activity: GeneralUserCardActivity) :
         Function1<Int, Unit> {
     override fun invoke(result: Int) {
-        BlockTracer2.k(26765)
-        BlockTracer2.k(26764)
+        BlockTracer2.enter(26765)
+        BlockTracer2.enter(26764)
         // Result 0 is treated as success. Any other value is only logged, with no report.
         when (result) {
             0 -> {
@@ -29,8 +29,8 @@ internal class InviteUserResultCallback(private val activity: GeneralUserCardAct
                 Logz.tag("GeneralUserCardActivity").d("invite failed")
             }
         }
-        BlockTracer2.n(26764)
-        BlockTracer2.n(26765)
+        BlockTracer2.exit(26764)
+        BlockTracer2.exit(26765)
     }
 
 }

@@ -8,8 +8,8 @@ import com.dorvinia.cylavik.lzlogan.Logz
 internal class KickGuestResultCallback(private val activity: GeneralUserCardActivity) :
         Function1<Int, Unit> {
     override fun invoke(result: Int) {
-        BlockTracer2.k(26719)
-        BlockTracer2.k(26718)
+        BlockTracer2.enter(26719)
+        BlockTracer2.enter(26718)
         // Result 0 is treated as success. Every other value is only logged.
         when (result) {
             0 -> {
@@ -29,8 +29,8 @@ internal class KickGuestResultCallback(private val activity: GeneralUserCardActi
                 Logz.tag("GeneralUserCardActivity").d("kick failed")
             }
         }
-        BlockTracer2.n(26718)
-        BlockTracer2.n(26719)
+        BlockTracer2.exit(26718)
+        BlockTracer2.exit(26719)
     }
 
 }

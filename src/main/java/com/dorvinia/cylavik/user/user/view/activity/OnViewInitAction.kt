@@ -7,11 +7,11 @@ import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
  */
 internal class OnViewInitAction(private val receiver: GeneralUserCardActivity): Function0<Unit> {
     override fun invoke() {
-        BlockTracer2.k(26237)
-        BlockTracer2.k(26236)
+        BlockTracer2.enter(26237)
+        BlockTracer2.enter(26236)
         receiver.onViewInit()
-        BlockTracer2.n(26236)
-        BlockTracer2.n(26237)
+        BlockTracer2.exit(26236)
+        BlockTracer2.exit(26237)
     }
 
 }

@@ -12,8 +12,8 @@ internal class RoleChangeAction(
 ) :
         Function0<Unit> {
     override fun invoke() {
-        BlockTracer2.k(27745)
-        BlockTracer2.k(27744)
+        BlockTracer2.enter(27745)
+        BlockTracer2.enter(27744)
         val managerController = PCLiveCenter.getCenter()
                 ?.getController<ILiveManagerController>(ControllerType.MANAGER)
         // Unlike ban and seat actions, this does not dismiss here. Closing waits for a successful
@@ -23,8 +23,8 @@ internal class RoleChangeAction(
                 targetType,
                 RoleChangeResultCallback(targetType, activity)
         )
-        BlockTracer2.n(27744)
-        BlockTracer2.n(27745)
+        BlockTracer2.exit(27744)
+        BlockTracer2.exit(27745)
     }
 
 }

@@ -11,8 +11,8 @@ internal class RoleChangeResultCallback(
 ) :
         Function1<Boolean, Unit> {
     override fun invoke(isSuccess: Boolean) {
-        BlockTracer2.k(27726)
-        BlockTracer2.k(27725)
+        BlockTracer2.enter(27726)
+        BlockTracer2.enter(27725)
         Logz.tag("GeneralUserCardActivity").d("$targetType isSuccess? $isSuccess")
         if (isSuccess) {
             // AdminResult is reported only when promotion to Manager succeeds.
@@ -27,8 +27,8 @@ internal class RoleChangeResultCallback(
             // Dismisses only on success, so a failed role change leaves the subpage open.
             activity.subpageDelegate.dismiss()
         }
-        BlockTracer2.n(27725)
-        BlockTracer2.n(27726)
+        BlockTracer2.exit(27725)
+        BlockTracer2.exit(27726)
     }
 
 }

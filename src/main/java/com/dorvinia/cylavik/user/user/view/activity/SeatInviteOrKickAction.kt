@@ -11,8 +11,8 @@ internal class SeatInviteOrKickAction(
 ) :
         Function0<Unit> {
     override fun invoke() {
-        BlockTracer2.k(27070)
-        BlockTracer2.k(27065)
+        BlockTracer2.enter(27070)
+        BlockTracer2.enter(27065)
         // true kicks the user from their seat and false invites them onto one. The kick passes
         // userId unconverted, while the invite passes it as a string.
         if (targetOnSeat) {
@@ -33,8 +33,8 @@ internal class SeatInviteOrKickAction(
             )
             activity.subpageDelegate.dismiss()
         }
-        BlockTracer2.n(27065)
-        BlockTracer2.n(27070)
+        BlockTracer2.exit(27065)
+        BlockTracer2.exit(27070)
     }
 
 }

@@ -12,8 +12,8 @@ internal class UnbanUserAction(
 ) :
         Function0<Unit> {
     override fun invoke() {
-        BlockTracer2.k(26476)
-        BlockTracer2.k(26475)
+        BlockTracer2.enter(26476)
+        BlockTracer2.enter(26475)
         val managerController = PCLiveCenter.getCenter()
                 ?.getController<ILiveManagerController>(ControllerType.MANAGER)
         // If the centre or the manager controller is null, no unban request is sent.
@@ -25,8 +25,8 @@ internal class UnbanUserAction(
         // Dismisses at once, without waiting for the result callback, so this runs even when no
         // request was made.
         activity.subpageDelegate.dismiss()
-        BlockTracer2.n(26475)
-        BlockTracer2.n(26476)
+        BlockTracer2.exit(26475)
+        BlockTracer2.exit(26476)
     }
 
 }

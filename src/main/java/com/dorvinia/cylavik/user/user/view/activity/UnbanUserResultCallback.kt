@@ -11,8 +11,8 @@ internal class UnbanUserResultCallback(
 ) :
         Function1<Boolean, Unit> {
     override fun invoke(isOk: Boolean) {
-        BlockTracer2.k(26324)
-        BlockTracer2.k(26323)
+        BlockTracer2.enter(26324)
+        BlockTracer2.enter(26323)
         Logz.tag("GeneralUserCardActivity").d("unban user $isOk ")
         if (isOk) {
             // On success the tag stores the new state as the inverse of isBanned. On failure the
@@ -20,8 +20,8 @@ internal class UnbanUserResultCallback(
             activity.findViewById<RoomOperationView>(R.id.v_user_card_set_chat_block).tag = isBanned.not()
             activity.findViewById<RoomOperationView>(R.id.v_user_card_set_chat_block).setImageSource(R.drawable.ic_live_user_card_block)
         }
-        BlockTracer2.n(26323)
-        BlockTracer2.n(26324)
+        BlockTracer2.exit(26323)
+        BlockTracer2.exit(26324)
     }
 
 }

@@ -51,10 +51,10 @@ class GoldDownView : LinearLayout {
 
 
     private fun bindBannerListeners() {
-        BlockTracer2.k(28531)
+        BlockTracer2.enter(28531)
         second_signle_tv.setOnceTimeEndListener(object : TextBannerView.OnceTimeEndListener {
             override fun onceTimeEnd(data: String?) {
-                BlockTracer2.k(27978)
+                BlockTracer2.enter(27978)
                 if (!data.isNullOrEmpty()) {
                     second_tens_tv.flipToNext()
                     if (tensPending) {
@@ -62,11 +62,11 @@ class GoldDownView : LinearLayout {
                         tensPending = false
                     }
                 }
-                BlockTracer2.n(27978)
+                BlockTracer2.exit(27978)
             }
 
             override fun currentData(data: String?) {
-                BlockTracer2.k(27979)
+                BlockTracer2.enter(27979)
                 lowPart = data
                 // Stops the ones view when it shows "4" while tens shows "6". Apart from this,
                 // only stopAnimation stops it.
@@ -77,13 +77,13 @@ class GoldDownView : LinearLayout {
                 ) {
                     second_signle_tv.stopFlipping()
                 }
-                BlockTracer2.n(27979)
+                BlockTracer2.exit(27979)
             }
 
         })
         second_tens_tv.setOnceTimeEndListener(object : ScrollerBannerView.OnceTimeEndListener{
             override fun onceTimeEnd(data: String?) {
-                BlockTracer2.k(28009)
+                BlockTracer2.enter(28009)
                 if (!data.isNullOrEmpty()){
                     if (tensFirstRound){
                         tensFirstRound = false
@@ -93,32 +93,32 @@ class GoldDownView : LinearLayout {
                         }
                     }
                 }
-                BlockTracer2.n(28009)
+                BlockTracer2.exit(28009)
             }
 
             override fun currentData(data: String?) {
-                BlockTracer2.k(28010)
+                BlockTracer2.enter(28010)
                 midPart = data
-                BlockTracer2.n(28010)
+                BlockTracer2.exit(28010)
             }
 
         })
 
         min_single_tv.setOnceTimeEndListener(object :ScrollerBannerView.OnceTimeEndListener{
             override fun onceTimeEnd(data: String?) {
-                BlockTracer2.k(28296)
+                BlockTracer2.enter(28296)
                 highPart = data
-                BlockTracer2.n(28296)
+                BlockTracer2.exit(28296)
             }
 
             override fun currentData(data: String?) {
-                BlockTracer2.k(28300)
+                BlockTracer2.enter(28300)
                 highPart = data
-                BlockTracer2.n(28300)
+                BlockTracer2.exit(28300)
             }
 
         })
-        BlockTracer2.n(28531)
+        BlockTracer2.exit(28531)
     }
 
     /**
@@ -126,7 +126,7 @@ class GoldDownView : LinearLayout {
      * mid "5" and low "3" gives "53". The result is empty when no digit has been set.
      */
     fun getCurrentNum():String?{
-        BlockTracer2.k(28532)
+        BlockTracer2.enter(28532)
         var result = ""
         if (!highPart.isNullOrEmpty()){
             result = result + highPart
@@ -138,7 +138,7 @@ class GoldDownView : LinearLayout {
        if (!lowPart.isNullOrEmpty()){
             result = result + lowPart
         }
-        BlockTracer2.n(28532)
+        BlockTracer2.exit(28532)
         return result
     }
 
@@ -146,7 +146,7 @@ class GoldDownView : LinearLayout {
      * 设置目标值
      */
     fun setNumAndInterval(num:Int,interval:Int){
-        BlockTracer2.k(28516)
+        BlockTracer2.enter(28516)
         singleDigitDatas.clear()
         singleDigitCarryDatas.clear()
         tensDatas.clear()
@@ -155,7 +155,7 @@ class GoldDownView : LinearLayout {
         tensFirstRound = true
         // A zero target leaves every digit list empty and binds no listeners.
         if (num == 0){
-            BlockTracer2.n(28516)
+            BlockTracer2.exit(28516)
             return
         }
         // Here interval is taken in seconds, while setInterval passes its value through unchanged.
@@ -220,7 +220,7 @@ class GoldDownView : LinearLayout {
         min_single_tv.setNumType(NumberType.TEN)
         // Listeners are bound only after the digit lists have been filled.
         bindBannerListeners()
-        BlockTracer2.n(28516)
+        BlockTracer2.exit(28516)
     }
 
 
@@ -228,13 +228,13 @@ class GoldDownView : LinearLayout {
      * 绑定数据，开始多级滚动
      */
     fun bindDatasAndStart(){
-        BlockTracer2.k(28528)
+        BlockTracer2.enter(28528)
 
         second_signle_tv.setDatas(singleDigitDatas,singleDigitCarryDatas)
         second_tens_tv.setDatas(tensDatas)
         min_single_tv.setDatas(midDatas)
         second_signle_tv.startFlipping()
-        BlockTracer2.n(28528)
+        BlockTracer2.exit(28528)
 
     }
 
@@ -242,40 +242,40 @@ class GoldDownView : LinearLayout {
      * Same as bindDatasAndStart, except the ones view starts after delayTime.
      */
     fun startWithDelay(delayTime:Int){
-        BlockTracer2.k(28527)
+        BlockTracer2.enter(28527)
         second_signle_tv.setDatas(singleDigitDatas,singleDigitCarryDatas)
         second_tens_tv.setDatas(tensDatas)
         min_single_tv.setDatas(midDatas)
         second_signle_tv.startFlippingDelayed(delayTime)
-        BlockTracer2.n(28527)
+        BlockTracer2.exit(28527)
 
     }
 
 
     fun stopAnimation(){
-        BlockTracer2.k(28529)
+        BlockTracer2.enter(28529)
         second_signle_tv.stopFlipping()
-        BlockTracer2.n(28529)
+        BlockTracer2.exit(28529)
     }
 
     /**
      * 设置不需要进位的滚动时常
      */
     fun setAnimationDuration(duration: Int){
-        BlockTracer2.k(28520)
+        BlockTracer2.enter(28520)
         second_signle_tv.setAnimationDuration(duration)
-        BlockTracer2.n(28520)
+        BlockTracer2.exit(28520)
     }
 
     fun setInterval(interval:Int){
-        BlockTracer2.k(28517)
+        BlockTracer2.enter(28517)
         this.intervalMs = interval
         second_signle_tv.setInterval(this.intervalMs)
-        BlockTracer2.n(28517)
+        BlockTracer2.exit(28517)
     }
 
     fun setLayOutStyle(widthDp: Int, heightDp: Int, resBg: Int, marginLeftDp: Int) {
-        BlockTracer2.k(28522)
+        BlockTracer2.enter(28522)
         second_signle_tv.run {
             val lp = (layoutParams as LinearLayout.LayoutParams)
             lp.width = ViewUtils2.dpToPxWithGlobalDensity(widthDp.toFloat())
@@ -303,28 +303,28 @@ class GoldDownView : LinearLayout {
             setBackgroundResource(resBg)
         }
 
-        BlockTracer2.n(28522)
+        BlockTracer2.exit(28522)
     }
 
     /**
      * 中途设置新的滚动间隔
      */
     fun setNewInterval(interval:Int) {
-        BlockTracer2.k(28518)
+        BlockTracer2.enter(28518)
         // The ones view receives milliseconds, while intervalMs stores the raw value, and only
         // when there is no carry list.
         second_signle_tv.setNewInterval(interval * 1000)
         if (singleDigitCarryDatas.isEmpty()){
             this.intervalMs = interval
         }
-        BlockTracer2.n(28518)
+        BlockTracer2.exit(28518)
     }
 
     /**
      * 设置因进位而滚动一圈的总时长
      */
     fun setSecondAnimDuration(duration: Int){
-        BlockTracer2.k(28521)
+        BlockTracer2.enter(28521)
         // An empty carry list means ones started at 0, so there is no carry round and the plain
         // duration applies.
         if (singleDigitCarryDatas.isEmpty()){
@@ -332,14 +332,14 @@ class GoldDownView : LinearLayout {
         }else{
             second_signle_tv.setSecondAnimDuration(duration)
         }
-        BlockTracer2.n(28521)
+        BlockTracer2.exit(28521)
     }
 
     fun setTextStyle(resColor: Int, textSizeRes: Int) {
-        BlockTracer2.k(28525)
+        BlockTracer2.enter(28525)
         second_signle_tv.setTextStyle(resColor, textSizeRes)
         second_tens_tv.setTextStyle(resColor, textSizeRes)
         min_single_tv.setTextStyle(resColor, textSizeRes)
-        BlockTracer2.n(28525)
+        BlockTracer2.exit(28525)
     }
 }

@@ -12,21 +12,21 @@ import android.util.TypedValue
 import com.zentezo.component.quasafen.diagnosis.R
 import com.zentezo.component.quasafen.diagnosis.entity.HttpPing
 import com.zentezo.component.quasafen.ping.PingResult
-import com.zentezo.component.tekiapm.tracer.block.c_2
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import kotlin.math.roundToInt
 
 /**
  * Bolds only the first match, including the colon; does nothing when the target is absent.
  */
 private fun applyBoldSpan(spannable: SpannableString, targets: String) {
-    c_2.k(61257)
+    BlockTracer2.enter(61257)
     val str = spannable.toString()
     if (str.indexOf(targets) != -1) {
         val start = str.indexOf(targets)
         val end = start + targets.length
         spannable.setSpan(StyleSpan(Typeface.BOLD),start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
     }
-    c_2.n(61257)
+    BlockTracer2.exit(61257)
 }
 
 /**
@@ -34,13 +34,13 @@ private fun applyBoldSpan(spannable: SpannableString, targets: String) {
  * density 3 gives 36px.
  */
 fun Int.dpToPx(): Int {
-    c_2.k(61258)
+    BlockTracer2.enter(61258)
     val px = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         this.toFloat(),
         Resources.getSystem().displayMetrics
     ).roundToInt()
-    c_2.n(61258)
+    BlockTracer2.exit(61258)
     return px
 }
 
@@ -49,19 +49,19 @@ fun Int.dpToPx(): Int {
  * looks for the same strings.
  */
 private fun buildScoreText(context: Context,score:Float,scoreLevel:Int):String{
-    c_2.k(61254)
+    BlockTracer2.enter(61254)
     val scoreText = when (scoreLevel) {
         1 -> "$score, ${context.getString(R.string.diagnosis_score_good)}"
         2 -> "$score, ${context.getString(R.string.diagnosis_score_medium)}"
         3 -> "$score, ${context.getString(R.string.diagnosis_score_bad)}"
         else -> "$score, ${context.getString(R.string.diagnosis_score_unavailable)}"
     }
-    c_2.n(61254)
+    BlockTracer2.exit(61254)
     return scoreText
 }
 
 private fun applyScoreColor(context: Context,spannable: SpannableString,scoreLevel: Int) {
-    c_2.k(61256)
+    BlockTracer2.enter(61256)
     // Must use the same string per level as buildScoreText, or no span is found.
     val (color, sub) = when (scoreLevel) {
         1 -> Color.parseColor("#FF2EA833") to context.getString(R.string.diagnosis_score_good)
@@ -76,11 +76,11 @@ private fun applyScoreColor(context: Context,spannable: SpannableString,scoreLev
         val end = start + sub.length
         spannable.setSpan(ForegroundColorSpan(color), start,end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
     }
-    c_2.n(61256)
+    BlockTracer2.exit(61256)
 }
 
 private fun buildHttpPingItem(httpPing: HttpPing, context: Context): ResultSummary {
-    c_2.k(61255)
+    BlockTracer2.enter(61255)
     val title = httpPing.host
     val description =
         SpannableString(
@@ -93,13 +93,13 @@ private fun buildHttpPingItem(httpPing: HttpPing, context: Context): ResultSumma
     applyScoreColor(context, description, httpPing.scoreLevel)
 
     val shortItem = ResultSummary(title,description, 1)
-    c_2.n(61255)
+    BlockTracer2.exit(61255)
     return shortItem
 
 }
 
 private fun buildPingResultItem(result: PingResult ,context: Context) : ResultSummary {
-    c_2.k(61253)
+    BlockTracer2.enter(61253)
     val title = result.host
     val description =
             SpannableString(
@@ -111,20 +111,20 @@ private fun buildPingResultItem(result: PingResult ,context: Context) : ResultSu
     applyScoreColor(context, description, result.scoreLevel)
 
     val shortItem = ResultSummary(title,description, 1)
-    c_2.n(61253)
+    BlockTracer2.exit(61253)
     return shortItem
 }
 
 internal fun createHttpPingItem(httpPing: HttpPing, context: Context): ResultSummary {
-    c_2.k(61260)
+    BlockTracer2.enter(61260)
     val item = buildHttpPingItem(httpPing, context)
-    c_2.n(61260)
+    BlockTracer2.exit(61260)
     return item
 }
 
 internal fun createPingResultItem(result: PingResult, context: Context): ResultSummary {
-    c_2.k(61259)
+    BlockTracer2.enter(61259)
     val item = buildPingResultItem(result, context)
-    c_2.n(61259)
+    BlockTracer2.exit(61259)
     return item
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.widget.Button
-import com.zentezo.component.tekiapm.tracer.block.c_2
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 
 class RoundButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     Button(context, attrs, defStyleAttr) {
@@ -14,12 +14,12 @@ class RoundButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun onRoundChanged() {}
 
     override fun draw(canvas: Canvas?) {
-        c_2.k(60294)
+        BlockTracer2.enter(60294)
         // clipCanvas saves the canvas and drawStroke restores it, so these calls must stay paired
         // around super.draw.
         roundHelper.clipCanvas(canvas)
         super.draw(canvas)
         roundHelper.drawStroke(canvas)
-        c_2.n(60294)
+        BlockTracer2.exit(60294)
     }
 }

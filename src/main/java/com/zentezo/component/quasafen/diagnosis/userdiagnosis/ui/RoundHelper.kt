@@ -7,30 +7,30 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import com.zentezo.component.quasafen.diagnosis.R
-import com.zentezo.component.tekiapm.tracer.block.c_2
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import java.util.Arrays
 
 class RoundHelper(val view: View, attrs: AttributeSet?) {
 
     var strokeWidth: Float = 0f
         set(value) {
-            c_2.k(60315)
+            BlockTracer2.enter(60315)
             field = value
             paint.strokeWidth = value
             view.setWillNotDraw(false)
             view.invalidate()
             view.requestLayout()
-            c_2.n(60315)
+            BlockTracer2.exit(60315)
         }
     var strokeColor: Int = 0
         set(value) {
-            c_2.k(60316)
+            BlockTracer2.enter(60316)
             field = value
             paint.color = value
             view.setWillNotDraw(false)
             view.invalidate()
             view.requestLayout()
-            c_2.n(60316)
+            BlockTracer2.exit(60316)
         }
     /**
      * Holds an x,y radius pair per corner in the order top-left, top-right, bottom-right,
@@ -80,7 +80,7 @@ class RoundHelper(val view: View, attrs: AttributeSet?) {
     }
 
     private fun buildPath(offset: Float): Path {
-        c_2.k(60319)
+        BlockTracer2.enter(60319)
         path.reset()
 
         path.reset()
@@ -106,12 +106,12 @@ class RoundHelper(val view: View, attrs: AttributeSet?) {
             path.addRoundRect(RectF(offset, offset, view.width - offset, view.height - offset), rs, Path.Direction.CW)
         }
 
-        c_2.n(60319)
+        BlockTracer2.exit(60319)
         return path
     }
 
     fun drawStroke(canvas: Canvas?) {
-        c_2.k(60318)
+        BlockTracer2.enter(60318)
         canvas?.let {
             // Undoes the save and clip made in clipCanvas.
             it.restore()
@@ -122,16 +122,16 @@ class RoundHelper(val view: View, attrs: AttributeSet?) {
             }
         }
 
-        c_2.n(60318)
+        BlockTracer2.exit(60318)
     }
 
     fun clipCanvas(canvas: Canvas?) {
-        c_2.k(60317)
+        BlockTracer2.enter(60317)
         canvas?.let {
             // Saved here so that drawStroke can restore the canvas to its unclipped state.
             it.save()
             it.clipPath(buildPath(0f))
         }
-        c_2.n(60317)
+        BlockTracer2.exit(60317)
     }
 }

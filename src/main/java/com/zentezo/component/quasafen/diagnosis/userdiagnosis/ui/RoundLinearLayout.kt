@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import com.zentezo.component.tekiapm.tracer.block.c_2
+import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 
 class RoundLinearLayout @JvmOverloads constructor(
     context: Context,
@@ -17,12 +17,12 @@ class RoundLinearLayout @JvmOverloads constructor(
     fun onRoundChanged() {}
 
     override fun draw(canvas: Canvas?) {
-        c_2.k(60340)
+        BlockTracer2.enter(60340)
         roundHelper.clipCanvas(canvas)
         // Content drawn by super.draw is clipped; the stroke comes after the restore, so it is
         // drawn on top without the clip.
         super.draw(canvas)
         roundHelper.drawStroke(canvas)
-        c_2.n(60340)
+        BlockTracer2.exit(60340)
     }
 }
