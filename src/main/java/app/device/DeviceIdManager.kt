@@ -26,15 +26,15 @@ object DeviceIdManager {
      */
     init {
         var temp = getDeviceId4ContentProvider()
-        Logz.m0(TAG).i("getDeviceId4ContentProvider temp = $temp")
+        Logz.tag(TAG).i("getDeviceId4ContentProvider temp = $temp")
         // Only emptiness is checked here, so a non-empty provider value is kept even if
         // isValidDeviceId would reject it.
         if (TextUtils.isEmpty(temp)) {
             temp = loadExistingDeviceId()
-            Logz.m0(TAG).i("get4Sdcard temp = $temp")
+            Logz.tag(TAG).i("get4Sdcard temp = $temp")
             if (!temp.isValidDeviceId()) {
                 temp = "N_" + generateDeviceId()
-                Logz.m0(TAG).i("createNewDeviceId $temp")
+                Logz.tag(TAG).i("createNewDeviceId $temp")
                 // Only newly generated ids go to Settings. An id read from Settings or the sdcard
                 // is not rewritten there.
                 saveToSettings(temp)
@@ -97,30 +97,30 @@ object DeviceIdManager {
     private fun generateDeviceId(): String {
         // 未试行序列号
         if (isSerialEnable()) {
-            Logz.m0(TAG).d("Serial Enable")
+            Logz.tag(TAG).d("Serial Enable")
             val model = getModel()
             val serial = getSerial()
             if (!containsChinese(model) && isUsableSerial(model, serial)) {
-                Logz.m0(TAG).i("createNewDeviceId model = $model ,serial = $serial")
+                Logz.tag(TAG).i("createNewDeviceId model = $model ,serial = $serial")
                 return model.replace(" ", "") + serial
             }
         }
 
         // 未试行AndroidId
         if (isAndroidIdEnable()) {
-            Logz.m0(TAG).d("Android Id Enable")
+            Logz.tag(TAG).d("Android Id Enable")
             val context: Context = ApplicationContext.getContext()
             val androidId = getAndroidId(context)
             // Android IDs of 10 characters or fewer are rejected.
             if (androidId.isValidDeviceId() && androidId.length > 10) {
-                Logz.m0(TAG).i("createNewDeviceId android id = $androidId")
+                Logz.tag(TAG).i("createNewDeviceId android id = $androidId")
                 return androidId
             }
         }
 
         // 这么做是要指明 deviceid是通过UUID生成的
         val deviceId = "UUID" + UUID.randomUUID().toString()
-        Logz.m0(TAG).i("createNewDeviceId uuid = $deviceId")
+        Logz.tag(TAG).i("createNewDeviceId uuid = $deviceId")
         return deviceId
     }
 
@@ -142,7 +142,7 @@ object DeviceIdManager {
                     this.equals("9774d56d682e549c", true) ||
                     isRepeatedChars(this!!))
         } catch (tr: Throwable) {
-            Logz.Q(tr.message)
+            Logz.error(tr.message)
             return true
         }
     }
@@ -181,7 +181,7 @@ object DeviceIdManager {
                 null
             ) ?: ""
         } catch (tr: Throwable) {
-            Logz.m0(TAG).i("getDeviceId4ContentProvider " + tr.message)
+            Logz.tag(TAG).i("getDeviceId4ContentProvider " + tr.message)
             ""
         }
     }
@@ -194,9 +194,9 @@ object DeviceIdManager {
                 "cylavik_deviceid"
             ).c()
                 .g("deviceid", id).commit()
-            Logz.m0(TAG).i("save2ContentProvider id:%s", id)
+            Logz.tag(TAG).i("save2ContentProvider id:%s", id)
         } catch (tr: Throwable) {
-            Logz.m0(TAG).i("save2ContentProvider " + tr.message)
+            Logz.tag(TAG).i("save2ContentProvider " + tr.message)
         }
 
     }
@@ -220,7 +220,7 @@ object DeviceIdManager {
             val context: Context = ApplicationContext.getContext()
             Settings.System.putString(context.contentResolver, "cylavik_device_id", id)
         } catch (tr: Throwable) {
-            Logz.m0(TAG).i(tr.message)
+            Logz.tag(TAG).i(tr.message)
         }
 
     }
@@ -230,7 +230,7 @@ object DeviceIdManager {
             val context: Context = ApplicationContext.getContext()
             Settings.System.getString(context.contentResolver, "cylavik_device_id")
         } catch (tr: Throwable) {
-            Logz.m0(TAG).i(tr.message)
+            Logz.tag(TAG).i(tr.message)
             ""
         }
     }

@@ -438,19 +438,11 @@ class Logz private constructor() {
 
         // ---- the other names modules log through ----
 
-        /** This companion, for callers that write Logz.o.tag(...). */
-        @JvmStatic
-        val o: Companion
-            get() = this
-
         @JvmStatic
         fun tag2(tag: String?): ITree = tag(tag)
 
         @JvmStatic
         fun withTag(tag: String?): ITree = tag(tag)
-
-        @JvmStatic
-        fun m0(tag: String?): ITree = tag(tag)
 
         @JvmStatic
         fun verbose(message: String?, vararg args: Any?) = v(message, *args)
@@ -465,19 +457,10 @@ class Logz private constructor() {
         fun debugFormat(message: String?, vararg args: Any?) = d(message, *args)
 
         @JvmStatic
-        fun G(message: String?, vararg args: Any?) = d(message, *args)
-
-        @JvmStatic
-        fun B(message: String?, vararg args: Any?) = d(message, *args)
-
-        @JvmStatic
         fun info(message: String?, vararg args: Any?) = i(message, *args)
 
         @JvmStatic
         fun infoFormat(message: String?, vararg args: Any?) = i(message, *args)
-
-        @JvmStatic
-        fun A(message: String?, vararg args: Any?) = i(message, *args)
 
         @JvmStatic
         fun log(message: String?) = i(message)
@@ -487,9 +470,6 @@ class Logz private constructor() {
 
         @JvmStatic
         fun warn(t: Throwable?) = w(t)
-
-        @JvmStatic
-        fun F(message: String?, vararg args: Any?) = w(message, *args)
 
         @JvmStatic
         fun error(message: String?, vararg args: Any?) = e(message, *args)
@@ -505,18 +485,6 @@ class Logz private constructor() {
 
         @JvmStatic
         fun errorWithMessage(t: Throwable?, message: String?) = e(t, message)
-
-        @JvmStatic
-        fun E(message: String?, vararg args: Any?) = e(message, *args)
-
-        @JvmStatic
-        fun Q(message: String?, vararg args: Any?) = e(message, *args)
-
-        @JvmStatic
-        fun H(t: Throwable?) = e(t)
-
-        @JvmStatic
-        fun I(t: Throwable?, message: String?, vararg args: Any?) = e(t, message, *args)
 
         @JvmStatic
         fun sendFeedback(stamp: Long, mode: Int, force: Boolean, carry: Boolean) = send(stamp, mode, force, carry)

@@ -25,7 +25,7 @@ class PCSocialCenter(controllerTypes: ArrayList<ControllerType> = getDefaultCont
         }
     }
     init {
-        Logz.o.tag(TAG).d("PCSocialCenter Init")
+        Logz.tag(TAG).d("PCSocialCenter Init")
         val factory = SocialControllerFactory()
         for (type in controllerTypes) {
             controllers[type] = factory.createController(type)

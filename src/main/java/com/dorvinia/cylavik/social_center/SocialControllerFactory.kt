@@ -19,11 +19,11 @@ class SocialControllerFactory {
     fun createController(type: ControllerType): ISocialController {
         return when (type) {
             ControllerType.FRIENDSHIP -> {
-                Logz.o.tag(TAG).d("SocialFriendshipController Init")
+                Logz.tag(TAG).d("SocialFriendshipController Init")
                 SocialFriendshipController()
             }
             ControllerType.INVITE -> {
-                Logz.o.tag(TAG).d("SocialInviteController Init")
+                Logz.tag(TAG).d("SocialInviteController Init")
                 SocialInviteController()
             }
         }

@@ -91,7 +91,7 @@ public class ConnectTask extends Thread {
                 model.method = conn.getRequestMethod();
             }
         } catch (Exception e) {
-            Logz.E(e.getMessage());
+            Logz.error(e.getMessage());
         }
     }
 
@@ -112,7 +112,7 @@ public class ConnectTask extends Thread {
             // A missing Location header makes the URL constructor throw, which ends in
             // getConnection's catch and a null result.
             URL redirectUrl = new URL(conn.getHeaderField("location"));
-            Logz.G("handleRedirectImpl: redirectUrl = %s", redirectUrl);
+            Logz.debug("handleRedirectImpl: redirectUrl = %s", redirectUrl);
             conn.disconnect();
             removeModel(conn);
             conn = (HttpURLConnection) UrlConnectionFactory.openConnection(redirectUrl);
@@ -159,7 +159,7 @@ public class ConnectTask extends Thread {
             // method, GET.
             conn.setRequestMethod(requestMsg.getMethod());
         } catch (ProtocolException e) {
-            Logz.H(e);
+            Logz.error(e);
         }
         conn.setRequestProperty("User-agent", NetworkUtils2.buildUserAgent("player"));
         conn.setRequestProperty("Accept", "*/*");
@@ -188,7 +188,7 @@ public class ConnectTask extends Thread {
                 String xmlMsg = requestMsg.getXml();
                 // The xml takes precedence over the body. A POST with neither writes no payload.
                 if (requestMsg.getXml() != null && requestMsg.getXml().length() > 0) {
-                    Logz.B("ConnectTask:send xml:::%s", xmlMsg);
+                    Logz.debug("ConnectTask:send xml:::%s", xmlMsg);
                     byte[] data = xmlMsg.getBytes();
                     DataOutputStream out = new DataOutputStream(conn.getOutputStream());
                     out.write(data);
@@ -205,12 +205,12 @@ public class ConnectTask extends Thread {
                 }
             } else {
                 // for get
-                Logz.B("ConnectTask INDEX=%d,GET:%s", taskId, url);
+                Logz.debug("ConnectTask INDEX=%d,GET:%s", taskId, url);
                 isPost = false;
                 conn.setDoOutput(false);
                 conn.setRequestProperty("Connection", "Keep-Alive");
                 timestamp = System.currentTimeMillis();
-                Logz.B("Timeout stamp Splittask of %s started time is %d", url, timestamp);
+                Logz.debug("Timeout stamp Splittask of %s started time is %d", url, timestamp);
                 conn.connect();
             }
 
@@ -223,17 +223,17 @@ public class ConnectTask extends Thread {
             // never overwritten.
             CDNEventModel model = connectionModels.get(conn);
             if (e instanceof SocketTimeoutException) {
-                Logz.I(e, "ConnectTask connect");
+                Logz.error(e, "ConnectTask connect");
                 if (null != model && model.respCode == 0) {
                     model.respCode = ERR_SOCKET_TIMEOUT;
                 }
             } else if (e instanceof SocketException) {
-                Logz.I(e, "ConnectTask connect");
+                Logz.error(e, "ConnectTask connect");
                 if (null != model && model.respCode == 0) {
                     model.respCode = ConnectTask.ERR_SOCKET;
                 }
             } else if (e instanceof IOException) {
-                Logz.I(e, "ConnectTask connect");
+                Logz.error(e, "ConnectTask connect");
                 String ex = e.getMessage();
                 if (ex != null && ex.contains("No space left on device")) {
                     if (null != model && model.respCode == 0) {
@@ -245,7 +245,7 @@ public class ConnectTask extends Thread {
                     }
                 }
             } else if (e instanceof TimeoutException) {
-                Logz.I(e, "ConnectTask connect");
+                Logz.error(e, "ConnectTask connect");
                 if (null != model && model.respCode == 0) {
                     model.respCode = ConnectTask.ERR_TIMEOUT;
                 }
@@ -272,11 +272,11 @@ public class ConnectTask extends Thread {
         long elapsedTime = System.currentTimeMillis() - startTime;
         // The elapsed time is printed as seconds and remaining milliseconds, for example 2345 ms
         // prints as "2s/345ms".
-        Logz.B("ConnectTask INDEX=%d,TOTAL TIME=%ds/%dms", taskId, elapsedTime / 1000, elapsedTime % 1000);
+        Logz.debug("ConnectTask INDEX=%d,TOTAL TIME=%ds/%dms", taskId, elapsedTime / 1000, elapsedTime % 1000);
     }
 
     public void doTask() {
-        Logz.G("doTask isRunning = %s", active);
+        Logz.debug("doTask isRunning = %s", active);
         // An inactive task, for example after cancel, is removed from the queue instead of being
         // queued again.
         if (active) {
@@ -305,7 +305,7 @@ public class ConnectTask extends Thread {
                 model.respCode = conn.getResponseCode();
                 model.ip = InetAddress.getByName(conn.getURL().getHost()).getHostAddress();
             } catch (IOException e) {
-                Logz.H(e);
+                Logz.error(e);
             }
         }
     }
@@ -333,7 +333,7 @@ public class ConnectTask extends Thread {
 
         // getHeaders() is used here outside the try block, so the message must carry at least one
         // header or this line throws.
-        Logz.G("endPos requestMsg.head.Range = %s", requestMsg.getHeaders().get("Range"));
+        Logz.debug("endPos requestMsg.head.Range = %s", requestMsg.getHeaders().get("Range"));
         onAttempt(1);
 
         url = requestMsg.getUrl();
@@ -347,8 +347,8 @@ public class ConnectTask extends Thread {
             // CDN addresses (except cdnauth hosts) are swapped for the given address
             if (!cdnDisabled && Pattern.matches(CDN_URL_PATTERN, url)
                     && !Pattern.matches(CDN_AUTH_HOST_PATTERN, urlHost)) {
-                Logz.B("getConnection replace before  cdn  urlAddr = %s ", url);
-                Logz.B("getConnection replace after urlAddr=%s,netType=%s", urlAddr, NetworkUtils.getNetworkType());
+                Logz.debug("getConnection replace before  cdn  urlAddr = %s ", url);
+                Logz.debug("getConnection replace after urlAddr=%s,netType=%s", urlAddr, NetworkUtils.getNetworkType());
                 targetUrl = urlAddr;
             } else {
                 targetUrl = url;
@@ -372,7 +372,7 @@ public class ConnectTask extends Thread {
             if (responseCode == 200 || responseCode == 206) {
                 return conn;
             } else {
-                Logz.G("ConnectTask index:%d,error response code:%d,url=%s", taskId, responseCode, requestMsg.getUrl());
+                Logz.debug("ConnectTask index:%d,error response code:%d,url=%s", taskId, responseCode, requestMsg.getUrl());
                 recordFailure(mHttpConn, "byEnd");
                 conn.disconnect();
                 removeModel(mHttpConn);
@@ -380,7 +380,7 @@ public class ConnectTask extends Thread {
             }
 
         } catch (Exception e) {
-            Logz.H(e);
+            Logz.error(e);
             if (mHttpConn != null) {
                 mHttpConn.disconnect();
                 removeModel(mHttpConn);
@@ -424,7 +424,7 @@ public class ConnectTask extends Thread {
         try {
             EventBus.getDefault().post(new ConnectInfoEvent(urlAddr, InetAddress.getByName(conn.getURL().getHost()).getHostAddress(), requestMsg.getHeaders().get("Range")));
         } catch (Exception e) {
-            Logz.E(e.getMessage());
+            Logz.error(e.getMessage());
         }
     }
 

@@ -19,7 +19,7 @@ public class HttpEngine {
             ConnectTask connTask = new FileSplitTask(AppContext.getContext(), requestMsg, endPos, cacheKey, listener, needCheckNetwork);
             connTask.setTaskPriority(priority);
             connTask.setTaskId(taskId);
-            Logz.G("ConnectionService taskId=%d, url = %s", taskId, requestMsg.getUrl());
+            Logz.debug("ConnectionService taskId=%d, url = %s", taskId, requestMsg.getUrl());
             TaskQueue.getInstance().addTask(connTask);
 
             return taskId;
@@ -71,7 +71,7 @@ public class HttpEngine {
     }
 
     private HttpEngine() {
-        Logz.B("HttpEngine", "new HttpEngine");
+        Logz.debug("HttpEngine", "new HttpEngine");
         // Creates the shared task queue as soon as the engine is built.
         TaskQueue.getInstance();
         requestCounter = 0;

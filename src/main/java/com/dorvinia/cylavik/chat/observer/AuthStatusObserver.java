@@ -19,7 +19,7 @@ public class AuthStatusObserver implements IM5Observer {
     public static final int MAX_RETRY_COUNT = 3;
 
     public void onEvent(AuthResult authResult) {
-        Logz.A("authstatues= " + authResult.getAuthStatus().getValue() + " errmsg= " + authResult.getErrMsg() + " errcode = " + authResult.getErrCode() + " errtype= " + authResult.getErrType());
+        Logz.info("authstatues= " + authResult.getAuthStatus().getValue() + " errmsg= " + authResult.getErrMsg() + " errcode = " + authResult.getErrCode() + " errtype= " + authResult.getErrType());
         AuthStatus authStatus = authResult.getAuthStatus();
         //如果连接成功重试次数置0
         if (authStatus.getValue() == AuthStatus.LOGINED.getValue()) {

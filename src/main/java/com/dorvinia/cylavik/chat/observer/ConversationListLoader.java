@@ -99,7 +99,7 @@ public class ConversationListLoader implements IM5Observer {
                         // SDK delivers.
                         IM5MessageUtils.lastSyncTime = conversations.get(conversations.size() - 1)
                                 .getConvModifyTime();
-                        Logz.A("connectIM5-----> Conversions size= " + conversations.size());
+                        Logz.info("connectIM5-----> Conversions size= " + conversations.size());
                         for (IConversation conversation : conversations) {
                             // Nulls, entries without user or target id, and deleted IM5Conversations
                             // are dropped. Other IConversation types skip the delete check.
@@ -320,7 +320,7 @@ public class ConversationListLoader implements IM5Observer {
                 }
 
                 boolean isPage = ModuleServiceUtil.HostService.hostModuleService.isConversationListPageNow();
-                Logz.m0("enter_room").i("isInConversationPage: %b, isFirst: %b", isPage, shouldCut);
+                Logz.tag("enter_room").i("isInConversationPage: %b, isFirst: %b", isPage, shouldCut);
                 // Later loads made away from the conversation page only collect ids. The set
                 // removes duplicates, and everything collected is sent on the next first load or
                 // on-page load.
@@ -338,7 +338,7 @@ public class ConversationListLoader implements IM5Observer {
             }
             // Cleared after copying, so each collected id is sent once per flush.
             cachedIds.clear();
-            Logz.m0("enter_room").i("mCacheSize: %d", cacheSize);
+            Logz.tag("enter_room").i("mCacheSize: %d", cacheSize);
             if (cacheSize > 0) {
                 UserOnLiveInfoCache.INSTANCE.loadUserOnLiveInfo(cached, shouldCut, cacheSize);
             }
@@ -474,7 +474,7 @@ public class ConversationListLoader implements IM5Observer {
     }
 
     public void onEvent(List<IConversation> conversations) {
-        Logz.A("connectIM5-----> Conversions size start ");
+        Logz.info("connectIM5-----> Conversions size start ");
         handleConversations(conversations);
     }
 

@@ -122,7 +122,7 @@ public class SensorsAppTracker implements IAppTracker {
     @Override
     public void ignoreView(View view) {
         if (!isInit()) {
-            Logz.F("Sensors has not been initialized yet");
+            Logz.warn("Sensors has not been initialized yet");
             return;
         }
         delegate.ignoreView(view);
@@ -140,7 +140,7 @@ public class SensorsAppTracker implements IAppTracker {
         //初始化完成后先同步事件和信息
         if (!pendingEvents.isEmpty()) {
             //如果缓存事件队列的事件数量不为空，则表示需要同步之前缓存的事件
-            Logz.F("Sensors has cache events count is " + pendingEvents.size());
+            Logz.warn("Sensors has cache events count is " + pendingEvents.size());
             ThreadExecutor.BACKGROUND.execute(this::flushPendingEvents);
         }
     }
@@ -148,7 +148,7 @@ public class SensorsAppTracker implements IAppTracker {
     @Override
     public void login(String str) {
         if (!isInit()) {
-            Logz.F("Sensors has not been initialized yet");
+            Logz.warn("Sensors has not been initialized yet");
             return;
         }
         delegate.login(str);
@@ -157,7 +157,7 @@ public class SensorsAppTracker implements IAppTracker {
     @Override
     public void loginOut() {
         if (!isInit()) {
-            Logz.F("Sensors has not been initialized yet");
+            Logz.warn("Sensors has not been initialized yet");
             return;
         }
         delegate.logout();
@@ -168,7 +168,7 @@ public class SensorsAppTracker implements IAppTracker {
         // A null view or context drops the click without logging.
         if (view == null || view.getContext() == null) return;
         if (!isInit()) {
-            Logz.F("Sensors has not been initialized yet");
+            Logz.warn("Sensors has not been initialized yet");
             return;
         }
         addTitleProperty(view, jsonObject);
@@ -179,7 +179,7 @@ public class SensorsAppTracker implements IAppTracker {
     public void postEvent(String str, JSONObject jsonObject) {
         if (!isInit()) {
             //如果没有初始化，则放到事件缓存大集合中，初始化完成后做同步处理
-            Logz.F("Sensors has not been initialized yet");
+            Logz.warn("Sensors has not been initialized yet");
             // The queue has no size limit and grows until init runs.
             pendingEvents.add(new TrackCacheEvent(str, jsonObject));
             return;
@@ -195,7 +195,7 @@ public class SensorsAppTracker implements IAppTracker {
     @Override
     public void postEventImmediately(String str, JSONObject jsonObject) {
         if (!isInit()) {
-            Logz.F("Sensors has not been initialized yet");
+            Logz.warn("Sensors has not been initialized yet");
             return;
         }
         // Unlike postEvent, this is not queued before init; the event is lost.
@@ -222,7 +222,7 @@ public class SensorsAppTracker implements IAppTracker {
     public void setViewProperties(View view, JSONObject jsonObject) {
         if (view == null || view.getContext() == null) return;
         if (!isInit()) {
-            Logz.F("Sensors has not been initialized yet");
+            Logz.warn("Sensors has not been initialized yet");
             return;
         }
         addTitleProperty(view, jsonObject);
@@ -232,7 +232,7 @@ public class SensorsAppTracker implements IAppTracker {
     @Override
     public void showUpWebView(View view) {
         if (!isInit()) {
-            Logz.F("Sensors has not been initialized yet");
+            Logz.warn("Sensors has not been initialized yet");
             return;
         }
         delegate.showUpWebView(view);
@@ -241,7 +241,7 @@ public class SensorsAppTracker implements IAppTracker {
     @Override
     public void trackViewScreen(String str, JSONObject jsonObject) {
         if (!isInit()) {
-            Logz.F("Sensors has not been initialized yet");
+            Logz.warn("Sensors has not been initialized yet");
             return;
         }
         delegate.trackUrlScreen(str, jsonObject);
@@ -253,7 +253,7 @@ public class SensorsAppTracker implements IAppTracker {
         try {
             dynamicSuperProperties.put(str, obj);
         } catch (JSONException e) {
-            Logz.H(e);
+            Logz.error(e);
         }
     }
 
@@ -264,14 +264,14 @@ public class SensorsAppTracker implements IAppTracker {
             // Merged values are stored as strings, and existing keys are overwritten.
             mergeJson(dynamicSuperProperties, jsonObject);
         } catch (JSONException e) {
-            Logz.H(e);
+            Logz.error(e);
         }
     }
 
     @Override
     public void trackViewScreen(Object obj) {
         if (!isInit()) {
-            Logz.F("Sensors has not been initialized yet");
+            Logz.warn("Sensors has not been initialized yet");
             return;
         }
         delegate.trackScreen(obj);

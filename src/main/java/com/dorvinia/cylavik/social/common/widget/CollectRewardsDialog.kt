@@ -54,7 +54,7 @@ class CollectRewardsDialog() {
                 // 1 becomes "photo2" and "text2".
                 for (index in rewardsList.indices) {
                     val item = rewardsList[index]
-                    Logz.o.tag(tag).d(" loadImage index:$index, imgUrl ${item.imgUrl}")
+                    Logz.tag(tag).d(" loadImage index:$index, imgUrl ${item.imgUrl}")
                     // An item with a null imgUrl gets no image layer but still gets its text
                     // layer.
                     item.imgUrl?.let {
@@ -64,12 +64,12 @@ class CollectRewardsDialog() {
                         LZImageLoader.getInstance().loadImage(it, object : ImageLoadListener<String, Bitmap> {
                             override fun onResourceReady(s: String, view: View?, bitmap: Bitmap) {
                                 layers.add(ImageLayer.generate("photo${index+1}", bitmap))
-                                Logz.o.tag(tag)
+                                Logz.tag(tag)
                                     .d(" loadImage index:$index, imgUrl $it, s:$s")
                             }
 
                             override fun onException(s: String, view: View?, e: Exception) {
-                                Logz.o.tag(tag).e(" loadImage index:$index, imgUrl $it, e:$e")
+                                Logz.tag(tag).e(" loadImage index:$index, imgUrl $it, e:$e")
                             }
                         })
                     }
