@@ -26,7 +26,7 @@ object AssetTextReader {
             inputStream.close()
         } catch (e: IOException) {
             // On an IOException, whatever was read so far is returned.
-            LogUtils.k(e)
+            LogUtils.e(e)
         }
         return buf.toString()
     }

@@ -20,7 +20,7 @@ object ImageCachePathUtils {
             val externalDir = File(externalStorage)
             return externalDir.exists() && externalDir.canWrite()
         } catch (ex: Exception) {
-            LogUtils.k(ex)
+            LogUtils.e(ex)
         }
         return false
     }
@@ -52,11 +52,11 @@ object ImageCachePathUtils {
                     dir.mkdirs()
                 }
                 val file = cachePath + System.currentTimeMillis() + ".jpg"
-                LogUtils.a("imgCachePath file:$file")
+                LogUtils.d("imgCachePath file:$file")
                 return file
             }
         } catch (e: Exception) {
-            LogUtils.k(e)
+            LogUtils.e(e)
         }
 
         val externalFilesDir = context?.getExternalFilesDir("Images")
@@ -67,7 +67,7 @@ object ImageCachePathUtils {
             }
             val fileName = "${System.currentTimeMillis()}.jpg"
             val file = File(dir, fileName)
-            LogUtils.a("absolutePath file:${file.absolutePath}")
+            LogUtils.d("absolutePath file:${file.absolutePath}")
             return file.absolutePath
         }
 
@@ -81,7 +81,7 @@ object ImageCachePathUtils {
         val filePath = file.absolutePath
         // Files under cacheDir are private to this app, so another app given this path cannot read
         // it.
-        LogUtils.q("imgCachePath warning will can not read file:$filePath")
+        LogUtils.w("imgCachePath warning will can not read file:$filePath")
         return filePath
     }
 }

@@ -24,7 +24,7 @@ object JsonUtils {
         try {
             json = gson.toJson(obj)
         } catch (e: Exception) {
-            LogUtils.k(e)
+            LogUtils.e(e)
         }
         return if (!TextUtils.isEmpty(json)) json else "{}"
     }
@@ -39,7 +39,7 @@ object JsonUtils {
                 obj = gson.fromJson(objJson, T::class.java)
             }
         } catch (e: Exception) {
-            LogUtils.k(e)
+            LogUtils.e(e)
         }
         return obj
     }

@@ -24,14 +24,11 @@ object LogUtils {
     @JvmStatic fun printLine(line: String?) = log(Logger.INFO, null, line)
 
     // the same calls under their short names
-    @JvmStatic fun a(msg: String?) = log(Logger.DEBUG, null, msg)
     @JvmStatic fun d(msg: String?) = log(Logger.DEBUG, null, msg)
     @JvmStatic fun d(tag: String?, msg: String?) = debug(tag, msg)
-    @JvmStatic fun q(msg: String?) = log(Logger.WARN, null, msg)
     @JvmStatic fun w(msg: String?) = log(Logger.WARN, null, msg)
     @JvmStatic fun w(tag: String?, msg: String?) = warn(tag, msg)
     @JvmStatic fun e(tag: String?, msg: String?) = error(tag, msg)
     @JvmStatic fun e(tag: String?, e: Throwable?) = error(tag, e)
     @JvmStatic fun e(e: Throwable?) = error(null, e)
-    @JvmStatic fun k(e: Throwable?) = error(null, e)
 }
