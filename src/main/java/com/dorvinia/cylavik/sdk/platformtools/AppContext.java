@@ -127,10 +127,6 @@ public class AppContext {
         return MmkvFactory.create(getPreferencesName(), mode);
     }
 
-    public static Context c() {
-        return context;
-    }
-
     /**
      * The name of the process this code runs in.
      */

@@ -25,20 +25,12 @@ public final class DeviceUtils {
         return id == null ? "" : id;
     }
 
-    public static String f() {
-        return getDeviceId();
-    }
-
     public static String getClientId(Context context) {
         return getDeviceId();
     }
 
     public static int getVersionCode(Context context) {
         return DeviceInfoUtils.getVersionCode(context);
-    }
-
-    public static int s(Context context) {
-        return getVersionCode(context);
     }
 
     public static String getVersionName(Context context) {

@@ -62,8 +62,8 @@ public class SensorsAppTracker implements IAppTracker {
         try {
             jsonObject.put("platformType", "Android");
             jsonObject.put("platformName", "PongPong APP");
-            jsonObject.put("appDeviceId", DeviceUtils.f());
-            jsonObject.put("build", DeviceUtils.s(AppContext.c()));
+            jsonObject.put("appDeviceId", DeviceUtils.getDeviceId());
+            jsonObject.put("build", DeviceUtils.getVersionCode(AppContext.getContext()));
         } catch (JSONException ignored) {
         }
         return jsonObject;
