@@ -6,10 +6,10 @@ import android.os.Environment
 import android.provider.Settings
 import android.text.TextUtils
 import com.dorvinia.cylavik.lzlogan.Logz
-import com.dorvinia.cylavik.permission.a_2
-import com.dorvinia.cylavik.permission.runtime.e_2
+import com.dorvinia.cylavik.permission.PermissionRequester
+import com.dorvinia.cylavik.permission.runtime.Permission
 import com.dorvinia.cylavik.sdk.platformtools.ApplicationContext
-import com.dorvinia.cylavik.sdk.platformtools.sp.j_2
+import com.dorvinia.cylavik.sdk.platformtools.sp.SharedPreferencesStore
 import java.io.File
 import java.io.FileReader
 import java.util.Locale
@@ -176,7 +176,7 @@ object DeviceIdManager {
     private fun getDeviceId4ContentProvider(): String {
         // A missing key or any failure yields "", which sends init to the fallback sources.
         return try {
-            j_2(ApplicationContext.getContext(), "cylavik_deviceid").getString(
+            SharedPreferencesStore(ApplicationContext.getContext(), "cylavik_deviceid").getString(
                 "deviceid",
                 null
             ) ?: ""
@@ -189,11 +189,11 @@ object DeviceIdManager {
     private fun saveToContentProvider(id: String) {
         try {
             // 存入 ContentProvider
-            j_2(
+            SharedPreferencesStore(
                 ApplicationContext.getContext(),
                 "cylavik_deviceid"
-            ).c()
-                .g("deviceid", id).commit()
+            ).edit()
+                .putString("deviceid", id).commit()
             Logz.tag(TAG).i("save2ContentProvider id:%s", id)
         } catch (tr: Throwable) {
             Logz.tag(TAG).i("save2ContentProvider " + tr.message)
@@ -238,9 +238,9 @@ object DeviceIdManager {
     private fun get4Sdcard(): String {
         try {
             val context = ApplicationContext.getContext()
-            if (a_2.t(
+            if (PermissionRequester.hasPermission(
                     context,
-                    *e_2.a_2.i
+                    *Permission.Group.STORAGE
                 )
             ) {
                 // At most 256 characters are read, so longer content is truncated.

@@ -5,17 +5,17 @@ import android.content.SharedPreferences
 
 /**
  * A named key-value store of the app (its own preferences file), read directly and written
- * through the editor that c() opens.
+ * through the editor that edit() opens.
  */
-class j_2(context: Context, name: String) {
+class SharedPreferencesStore(context: Context, name: String) {
     private val prefs: SharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)
 
     fun getString(key: String, defValue: String?): String? = prefs.getString(key, defValue)
 
-    fun c(): Editor = Editor(prefs.edit())
+    fun edit(): Editor = Editor(prefs.edit())
 
     class Editor(private val editor: SharedPreferences.Editor) {
-        fun g(key: String, value: String?): Editor {
+        fun putString(key: String, value: String?): Editor {
             editor.putString(key, value)
             return this
         }
