@@ -317,7 +317,7 @@ class EffectPAGPlayer(private val playerView: EffectPlayerView) : IEffectPlayer 
      * PAG播放监听器
      */
     private val imageListenerImpl = object : PAGImageView.PAGImageViewListener {
-        override fun onAnimationEnd(p0: PAGImageView?) {
+        override fun onAnimationEnd(view: PAGImageView?) {
             playing = false
             listener?.onAnimationEnd(playerView)
             // A finished run drops the composition, so the next play reloads it from the url.
@@ -326,13 +326,13 @@ class EffectPAGPlayer(private val playerView: EffectPlayerView) : IEffectPlayer 
             }
         }
 
-        override fun onAnimationStart(p0: PAGImageView?) {
+        override fun onAnimationStart(view: PAGImageView?) {
             playing = true
             listener?.onAnimationStart(playerView)
         }
 
-        override fun onAnimationUpdate(p0: PAGImageView?) {
-            p0?.let { pag ->
+        override fun onAnimationUpdate(view: PAGImageView?) {
+            view?.let { pag ->
                 val total = pag.numFrames()
                 val current = pag.currentFrame
                 // E.g. frame 30 of 120 gives 0.25. With 0 frames this float division yields NaN or
@@ -359,17 +359,17 @@ class EffectPAGPlayer(private val playerView: EffectPlayerView) : IEffectPlayer 
             }
         }
 
-        override fun onAnimationCancel(p0: PAGImageView?) {
+        override fun onAnimationCancel(view: PAGImageView?) {
             playing = false
         }
 
-        override fun onAnimationRepeat(p0: PAGImageView?) {
+        override fun onAnimationRepeat(view: PAGImageView?) {
             listener?.onAnimationRepeat(playerView)
         }
     }
 
     private val viewListenerImpl = object : PAGView.PAGViewListener {
-        override fun onAnimationEnd(p0: PAGView?) {
+        override fun onAnimationEnd(view: PAGView?) {
             playing = false
             listener?.onAnimationEnd(playerView)
             if (clearOnFinish) {
@@ -377,13 +377,13 @@ class EffectPAGPlayer(private val playerView: EffectPlayerView) : IEffectPlayer 
             }
         }
 
-        override fun onAnimationStart(p0: PAGView?) {
+        override fun onAnimationStart(view: PAGView?) {
             playing = true
             listener?.onAnimationStart(playerView)
         }
 
-        override fun onAnimationUpdate(p0: PAGView?) {
-            p0?.let {
+        override fun onAnimationUpdate(view: PAGView?) {
+            view?.let {
                 progress = it.progress.toFloat()
                 if (progressMap.isNotEmpty()) {
                     for ((split, jump) in progressMap) {
@@ -400,11 +400,11 @@ class EffectPAGPlayer(private val playerView: EffectPlayerView) : IEffectPlayer 
             }
         }
 
-        override fun onAnimationCancel(p0: PAGView?) {
+        override fun onAnimationCancel(view: PAGView?) {
             playing = false
         }
 
-        override fun onAnimationRepeat(p0: PAGView?) {
+        override fun onAnimationRepeat(view: PAGView?) {
             listener?.onAnimationRepeat(playerView)
         }
     }
