@@ -154,7 +154,7 @@ class EffectPAGPlayer(private val playerView: EffectPlayerView) : IEffectPlayer 
                             imageView.id = R.id.effect_pag_image
                             imageView.setComposition(it)
                             imageView.addListener(imageListenerImpl)
-                            playerView.addView(imageView, FrameLayout.LayoutParams(-1, -1))
+                            playerView.addView(imageView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                             pagImageView = imageView
                         }
                     }
@@ -173,7 +173,7 @@ class EffectPAGPlayer(private val playerView: EffectPlayerView) : IEffectPlayer 
                             pag.id = R.id.effect_pag
                             pag.composition = it
                             pag.addListener(viewListenerImpl)
-                            playerView.addView(pag, FrameLayout.LayoutParams(-1, -1))
+                            playerView.addView(pag, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                             pagView = pag
                         }
                     }
