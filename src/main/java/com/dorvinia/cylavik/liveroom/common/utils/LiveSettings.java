@@ -35,127 +35,127 @@ public class LiveSettings {
     private static SoftReference<SharedPreferences> preferencesCache = null;
     private static final String soundConsoleListenEffectKey = "live_sound_console_listen_effect";
 
-    public static void putBoolean(String str, boolean z) {
+    public static void putBoolean(String key, boolean value) {
         BlockTracer2.begin(78535);
-        getPreferences().edit().putBoolean(str, z).apply();
+        getPreferences().edit().putBoolean(key, value).apply();
         BlockTracer2.end(78535);
     }
 
-    public static void putInt(String str, int i2) {
+    public static void putInt(String key, int value) {
         BlockTracer2.begin(78539);
-        getPreferences().edit().putInt(str, i2).apply();
+        getPreferences().edit().putInt(key, value).apply();
         BlockTracer2.end(78539);
     }
 
-    public static void putString(String str, String str2) {
+    public static void putString(String key, String value) {
         BlockTracer2.begin(78532);
-        getPreferences().edit().putString(str, str2).apply();
+        getPreferences().edit().putString(key, value).apply();
         BlockTracer2.end(78532);
     }
 
-    public static void removeKey(String str) {
+    public static void removeKey(String key) {
         BlockTracer2.begin(78536);
-        getPreferences().edit().remove(str).apply();
+        getPreferences().edit().remove(key).apply();
         BlockTracer2.end(78536);
     }
 
-    public static void setBanMode(long j2, boolean z) {
+    public static void setBanMode(long id, boolean banMode) {
         BlockTracer2.begin(78545);
-        // Per-id key. For example, j2 = 42 gives "live_42_ban_mode". isBanMode must build exactly
+        // Per-id key. For example, id = 42 gives "live_42_ban_mode". isBanMode must build exactly
         // the same string.
-        putBoolean("live_" + j2 + "_ban_mode", z);
+        putBoolean("live_" + id + "_ban_mode", banMode);
         BlockTracer2.end(78545);
     }
 
-    public static void setBottomControlSelIndex(int i2) {
+    public static void setBottomControlSelIndex(int index) {
         BlockTracer2.begin(78557);
         // Writes with commit() while most setters use apply(). The boolean result is discarded.
-        getPreferences().edit().putInt(bottomControlSelIndexKey, i2).commit();
+        getPreferences().edit().putInt(bottomControlSelIndexKey, index).commit();
         BlockTracer2.end(78557);
     }
 
-    public static void setCallSwitch(boolean z) {
+    public static void setCallSwitch(boolean on) {
         BlockTracer2.begin(78547);
-        getEditor().putBoolean(callSwitchKey, z).commit();
+        getEditor().putBoolean(callSwitchKey, on).commit();
         BlockTracer2.end(78547);
     }
 
-    public static void setControlItem(String str, int i2) {
+    public static void setControlItem(String item, int value) {
         BlockTracer2.begin(78558);
-        // Key is the prefix plus str. For example, str "a" gives "live_control_item_a".
+        // Key is the prefix plus item. For example, item "a" gives "live_control_item_a".
         // getControlItem reads it back with a default of 0.
-        getEditor().putInt("live_control_item_" + str, i2).apply();
+        getEditor().putInt("live_control_item_" + item, value).apply();
         BlockTracer2.end(78558);
     }
 
-    public static void setControlMore(String str, int i2) {
+    public static void setControlMore(String item, int value) {
         BlockTracer2.begin(78561);
-        getEditor().putInt("live_control_more_" + str, i2).apply();
+        getEditor().putInt("live_control_more_" + item, value).apply();
         BlockTracer2.end(78561);
     }
 
-    public static void setDiceGuideShow(long j2, boolean z) {
+    public static void setDiceGuideShow(long id, boolean show) {
         BlockTracer2.begin(78554);
-        // The id is appended with no separator. For example, j2 = 7 gives "live_dice_guide_show7".
-        getEditor().putBoolean(diceGuideShowKey + j2, z).apply();
+        // The id is appended with no separator. For example, id = 7 gives "live_dice_guide_show7".
+        getEditor().putBoolean(diceGuideShowKey + id, show).apply();
         BlockTracer2.end(78554);
     }
 
-    public static void setLiving(boolean z) {
+    public static void setLiving(boolean living) {
         BlockTracer2.begin(78550);
-        putBoolean(isLivingKey, z);
+        putBoolean(isLivingKey, living);
         BlockTracer2.end(78550);
     }
 
-    public static void setLivingId(long j2) {
+    public static void setLivingId(long livingId) {
         BlockTracer2.begin(78542);
-        getEditor().putLong(livingIdKey, j2).apply();
+        getEditor().putLong(livingIdKey, livingId).apply();
         BlockTracer2.end(78542);
     }
 
-    public static void setMatchNewbieGuideUid(long j2, int i2) {
+    public static void setMatchNewbieGuideUid(long uid, int value) {
         BlockTracer2.begin(78553);
         // One entry per uid. getMatchNewbieGuideUid returns 0 when nothing was stored.
-        getPreferences().edit().putInt(matchNewbieGuideUidPrefix + j2, i2).apply();
+        getPreferences().edit().putInt(matchNewbieGuideUidPrefix + uid, value).apply();
         BlockTracer2.end(78553);
     }
 
-    public static void setSlideTip(boolean z) {
+    public static void setSlideTip(boolean slideTip) {
         BlockTracer2.begin(78540);
         // A failure is only logged, so the value is silently not saved.
         try {
-            getPreferences().edit().putBoolean("liveSlideTip", z).apply();
+            getPreferences().edit().putBoolean("liveSlideTip", slideTip).apply();
         } catch (Exception e2) {
             LegacyLog.error(e2);
         }
         BlockTracer2.end(78540);
     }
 
-    public static void setSoundConsoleListenEffect(boolean z) {
+    public static void setSoundConsoleListenEffect(boolean listenEffect) {
         BlockTracer2.begin(78549);
-        putBoolean(soundConsoleListenEffectKey, z);
+        putBoolean(soundConsoleListenEffectKey, listenEffect);
         BlockTracer2.end(78549);
     }
 
-    public static boolean getBoolean(String str) {
+    public static boolean getBoolean(String key) {
         BlockTracer2.begin(78533);
-        boolean booleanOrDefault = getBooleanOrDefault(str, false);
+        boolean booleanOrDefault = getBooleanOrDefault(key, false);
         BlockTracer2.end(78533);
         return booleanOrDefault;
     }
 
-    public static boolean getBooleanOrDefault(String str, boolean z) {
+    public static boolean getBooleanOrDefault(String key, boolean defValue) {
         BlockTracer2.begin(78534);
-        boolean z2 = getPreferences().getBoolean(str, z);
+        boolean value = getPreferences().getBoolean(key, defValue);
         BlockTracer2.end(78534);
-        return z2;
+        return value;
     }
 
     public static int getBottomControlSelIndex() {
         BlockTracer2.begin(78556);
-        int i2 = getPreferences().getInt(bottomControlSelIndexKey, 0);
+        int index = getPreferences().getInt(bottomControlSelIndexKey, 0);
         BlockTracer2.end(78556);
-        return i2;
+        return index;
     }
 
     private static SharedPreferences.Editor getEditor() {
@@ -165,41 +165,41 @@ public class LiveSettings {
         return edit;
     }
 
-    public static int getInt(String str) {
+    public static int getInt(String key) {
         BlockTracer2.begin(78537);
         // The default here is -1, unlike the 0 used by the specific getters. A stored -1 cannot be
         // told apart from a missing key.
-        int i2 = getPreferences().getInt(str, -1);
+        int value = getPreferences().getInt(key, -1);
         BlockTracer2.end(78537);
-        return i2;
+        return value;
     }
 
-    public static int getIntOrDefault(String str, int i2) {
+    public static int getIntOrDefault(String key, int defValue) {
         BlockTracer2.begin(78538);
-        int i3 = getPreferences().getInt(str, i2);
+        int value = getPreferences().getInt(key, defValue);
         BlockTracer2.end(78538);
-        return i3;
+        return value;
     }
 
-    public static int getControlItem(String str) {
+    public static int getControlItem(String item) {
         BlockTracer2.begin(78560);
-        int i2 = getPreferences().getInt("live_control_item_" + str, 0);
+        int value = getPreferences().getInt("live_control_item_" + item, 0);
         BlockTracer2.end(78560);
-        return i2;
+        return value;
     }
 
-    public static int getControlMore(String str) {
+    public static int getControlMore(String item) {
         BlockTracer2.begin(78563);
-        int i2 = getPreferences().getInt("live_control_more_" + str, 0);
+        int value = getPreferences().getInt("live_control_more_" + item, 0);
         BlockTracer2.end(78563);
-        return i2;
+        return value;
     }
 
-    public static int getMatchNewbieGuideUid(long j2) {
+    public static int getMatchNewbieGuideUid(long uid) {
         BlockTracer2.begin(78552);
-        int i2 = getPreferences().getInt(matchNewbieGuideUidPrefix + j2, 0);
+        int value = getPreferences().getInt(matchNewbieGuideUidPrefix + uid, 0);
         BlockTracer2.end(78552);
-        return i2;
+        return value;
     }
 
     private static SharedPreferences getPreferences() {
@@ -220,40 +220,40 @@ public class LiveSettings {
         return mmkv;
     }
 
-    public static String getString(String str) {
+    public static String getString(String key) {
         BlockTracer2.begin(78530);
         // Returns null when the key is absent.
-        String stringOrDefault = getStringOrDefault(str, null);
+        String stringOrDefault = getStringOrDefault(key, null);
         BlockTracer2.end(78530);
         return stringOrDefault;
     }
 
-    public static String getStringOrDefault(String str, String str2) {
+    public static String getStringOrDefault(String key, String defValue) {
         BlockTracer2.begin(78531);
-        String string = getPreferences().getString(str, str2);
+        String string = getPreferences().getString(key, defValue);
         BlockTracer2.end(78531);
         return string;
     }
 
-    public static boolean isBanMode(long j2, boolean z) {
+    public static boolean isBanMode(long id, boolean defValue) {
         BlockTracer2.begin(78544);
-        boolean booleanOrDefault = getBooleanOrDefault("live_" + j2 + "_ban_mode", z);
+        boolean booleanOrDefault = getBooleanOrDefault("live_" + id + "_ban_mode", defValue);
         BlockTracer2.end(78544);
         return booleanOrDefault;
     }
 
     public static boolean isCallSwitch() {
         BlockTracer2.begin(78546);
-        boolean z = getPreferences().getBoolean(callSwitchKey, false);
+        boolean on = getPreferences().getBoolean(callSwitchKey, false);
         BlockTracer2.end(78546);
-        return z;
+        return on;
     }
 
-    public static boolean isDiceGuideShow(long j2) {
+    public static boolean isDiceGuideShow(long id) {
         BlockTracer2.begin(78555);
-        boolean z = getPreferences().getBoolean(diceGuideShowKey + j2, false);
+        boolean show = getPreferences().getBoolean(diceGuideShowKey + id, false);
         BlockTracer2.end(78555);
-        return z;
+        return show;
     }
 
     public static boolean isLiving() {
@@ -266,9 +266,9 @@ public class LiveSettings {
     public static boolean isSlideTip() {
         BlockTracer2.begin(78541);
         try {
-            boolean z = getPreferences().getBoolean("liveSlideTip", false);
+            boolean slideTip = getPreferences().getBoolean("liveSlideTip", false);
             BlockTracer2.end(78541);
-            return z;
+            return slideTip;
         } catch (Exception e2) {
             LegacyLog.error(e2);
             BlockTracer2.end(78541);
@@ -287,8 +287,8 @@ public class LiveSettings {
     public static long getLivingId() {
         BlockTracer2.begin(78543);
         // Returns 0 when no id has been stored.
-        long j2 = getPreferences().getLong(livingIdKey, 0L);
+        long livingId = getPreferences().getLong(livingIdKey, 0L);
         BlockTracer2.end(78543);
-        return j2;
+        return livingId;
     }
 }
