@@ -101,11 +101,11 @@ public class LiveSpUtils {
         BlockTracer2.exit(38244);
     }
 
-    public static void setSlideTip(boolean b) {
+    public static void setSlideTip(boolean slideTip) {
         BlockTracer2.enter(38242);
         // A failed write is logged and swallowed, so callers never see an exception.
         try {
-            getPreferences().edit().putBoolean("liveSlideTip", b).apply();
+            getPreferences().edit().putBoolean("liveSlideTip", slideTip).apply();
         } catch (Exception e) {
             LegacyLog.error(e);
         }
@@ -131,11 +131,11 @@ public class LiveSpUtils {
 
     public static boolean getSlideTip() {
         BlockTracer2.enter(38243);
-        boolean z;
+        boolean slideTip;
         try {
-            z = getPreferences().getBoolean("liveSlideTip", false);
+            slideTip = getPreferences().getBoolean("liveSlideTip", false);
             BlockTracer2.exit(38243);
-            return z;
+            return slideTip;
         } catch (Exception e) {
             LegacyLog.error(e);
             BlockTracer2.exit(38243);
@@ -183,9 +183,9 @@ public class LiveSpUtils {
     public static String getString(String key) {
         BlockTracer2.enter(38232);
         // A missing key yields null.
-        String string2 = getString(key, (String) null);
+        String value = getString(key, (String) null);
         BlockTracer2.exit(38232);
-        return string2;
+        return value;
     }
 
     public static String getString(String key, String defValue) {
@@ -197,16 +197,16 @@ public class LiveSpUtils {
 
     public static boolean getBoolean(String key) {
         BlockTracer2.enter(38235);
-        boolean z = getBoolean(key, false);
+        boolean value = getBoolean(key, false);
         BlockTracer2.exit(38235);
-        return z;
+        return value;
     }
 
     public static boolean getBoolean(String key, boolean defValue) {
         BlockTracer2.enter(38236);
-        boolean z = getPreferences().getBoolean(key, defValue);
+        boolean value = getPreferences().getBoolean(key, defValue);
         BlockTracer2.exit(38236);
-        return z;
+        return value;
     }
 
     private static SharedPreferences.Editor getEditor() {
@@ -219,16 +219,16 @@ public class LiveSpUtils {
     public static int getInt(String key) {
         BlockTracer2.enter(38239);
         // A missing key yields -1 here, while most int getters in this class default to 0.
-        int i = getPreferences().getInt(key, -1);
+        int value = getPreferences().getInt(key, -1);
         BlockTracer2.exit(38239);
-        return i;
+        return value;
     }
 
     public static int getInt(String key, int defValue) {
         BlockTracer2.enter(38240);
-        int i = getPreferences().getInt(key, defValue);
+        int value = getPreferences().getInt(key, defValue);
         BlockTracer2.exit(38240);
-        return i;
+        return value;
     }
 
     public static boolean isSoundConsoleListenEffect() {
