@@ -55,10 +55,10 @@ public class LiveAvatarWidgetScene extends SendableScene implements ResponseHand
     }
 
     @Override
-    public void onResponse(int i, int i2, int i3, String str, ITReqResp iTReqResp) {
+    public void onResponse(int cmd, int errType, int errCode, String errMsg, ITReqResp reqResp) {
         BlockTracer2.enter(74442);
-        // The first int argument is dropped. Only i2, i3 and str reach sceneEnd.
-        this.sceneEnd.end(i2, i3, str, this);
+        // The first int argument is dropped. Only errType, errCode and errMsg reach sceneEnd.
+        this.sceneEnd.end(errType, errCode, errMsg, this);
         BlockTracer2.exit(74442);
     }
 
