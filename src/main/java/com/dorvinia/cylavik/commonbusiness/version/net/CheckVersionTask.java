@@ -25,10 +25,10 @@ public class CheckVersionTask extends NetScene implements ResponseHandle{
     }
 
     @Override
-    public void onResponse(int i, int i1, int i2, String s, ITReqResp itReqResp) {
+    public void onResponse(int cmd, int errType, int errCode, String errMsg, ITReqResp reqResp) {
         // Only the second and third codes and the message are passed on; the first code and the
         // reply object are dropped.
-        callback.end(i1, i2, s, this);
+        callback.end(errType, errCode, errMsg, this);
     }
 
     @Override
