@@ -26,9 +26,9 @@ public class LiveAvatarWidgetReqResp extends BaseReqResp {
     @Override
     public ProtobufPacket buildResponse() {
         BlockTracer2.enter(74438);
-        ProtobufPacket n2 = super.buildResponse();
+        ProtobufPacket packet = super.buildResponse();
         BlockTracer2.exit(74438);
-        return n2;
+        return packet;
     }
 
     @Override
@@ -52,9 +52,9 @@ public class LiveAvatarWidgetReqResp extends BaseReqResp {
         BlockTracer2.enter(74439);
         // Delegates to buildResponse, so both methods hand back the packet from
         // super.buildResponse.
-        ProtobufPacket n2 = buildResponse();
+        ProtobufPacket packet = buildResponse();
         BlockTracer2.exit(74439);
-        return n2;
+        return packet;
     }
 
     @Override
