@@ -102,9 +102,9 @@ public class SensorsAppTracker implements IAppTracker {
         }
     }
 
-    private void putSafely(JSONObject jsonObject, String str, String str2) {
+    private void putSafely(JSONObject jsonObject, String key, String value) {
         try {
-            jsonObject.put(str, str2);
+            jsonObject.put(key, value);
         } catch (JSONException ignored) {
         }
     }
@@ -129,8 +129,8 @@ public class SensorsAppTracker implements IAppTracker {
     }
 
     @Override
-    public void init(Context context, String str, boolean debugMode) {
-        delegate.init(context, str, debugMode);
+    public void init(Context context, String serverUrl, boolean debugMode) {
+        delegate.init(context, serverUrl, debugMode);
         delegate.registerSuperProperties(withPlatformInfo(null));
         // The supplier returns the live shared object, so later updateDynamicSuperProperties calls
         // affect events tracked afterwards.
@@ -146,12 +146,12 @@ public class SensorsAppTracker implements IAppTracker {
     }
 
     @Override
-    public void login(String str) {
+    public void login(String sessionUid) {
         if (!isInit()) {
             Logz.warn("Sensors has not been initialized yet");
             return;
         }
-        delegate.login(str);
+        delegate.login(sessionUid);
     }
 
     @Override
@@ -176,30 +176,30 @@ public class SensorsAppTracker implements IAppTracker {
     }
 
     @Override
-    public void postEvent(String str, JSONObject jsonObject) {
+    public void postEvent(String eventName, JSONObject jsonObject) {
         if (!isInit()) {
             //如果没有初始化，则放到事件缓存大集合中，初始化完成后做同步处理
             Logz.warn("Sensors has not been initialized yet");
             // The queue has no size limit and grows until init runs.
-            pendingEvents.add(new TrackCacheEvent(str, jsonObject));
+            pendingEvents.add(new TrackCacheEvent(eventName, jsonObject));
             return;
         }
-        delegate.track(str, jsonObject);
+        delegate.track(eventName, jsonObject);
     }
 
     @Override
-    public void postEventForCobubSync(String str, JSONObject jsonObject) {
-        postEvent(str, jsonObject);
+    public void postEventForCobubSync(String eventName, JSONObject jsonObject) {
+        postEvent(eventName, jsonObject);
     }
 
     @Override
-    public void postEventImmediately(String str, JSONObject jsonObject) {
+    public void postEventImmediately(String eventName, JSONObject jsonObject) {
         if (!isInit()) {
             Logz.warn("Sensors has not been initialized yet");
             return;
         }
         // Unlike postEvent, this is not queued before init; the event is lost.
-        delegate.trackAndFlush(str, jsonObject);
+        delegate.trackAndFlush(eventName, jsonObject);
     }
 
     @Override
@@ -239,19 +239,19 @@ public class SensorsAppTracker implements IAppTracker {
     }
 
     @Override
-    public void trackViewScreen(String str, JSONObject jsonObject) {
+    public void trackViewScreen(String url, JSONObject jsonObject) {
         if (!isInit()) {
             Logz.warn("Sensors has not been initialized yet");
             return;
         }
-        delegate.trackUrlScreen(str, jsonObject);
+        delegate.trackUrlScreen(url, jsonObject);
     }
 
     @Override
-    public void updateDynamicSuperProperties(String str, Object obj) {
+    public void updateDynamicSuperProperties(String key, Object value) {
         // Under org.json, putting a null value removes the key instead of storing it.
         try {
-            dynamicSuperProperties.put(str, obj);
+            dynamicSuperProperties.put(key, value);
         } catch (JSONException e) {
             Logz.error(e);
         }
