@@ -48,9 +48,9 @@ public class CommonSystemUtils {
         BlockTracer2.enter(76627);
         SessionDBHelper sessionDBHelper = SessionStorage.getSessionDBHelper();
         if (sessionDBHelper.isLoggedIn()) {
-            String str = (String) sessionDBHelper.getRawValue(2);
+            String token = (String) sessionDBHelper.getRawValue(2);
             BlockTracer2.exit(76627);
-            return str;
+            return token;
         }
         BlockTracer2.exit(76627);
         return null;
