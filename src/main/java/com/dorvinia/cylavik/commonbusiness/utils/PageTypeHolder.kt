@@ -74,7 +74,7 @@ object PageTypeHolder {
         }
     }
 
-    fun setPageType(s: Int) {
-        pageType = s
+    fun setPageType(type: Int) {
+        pageType = type
     }
 }
