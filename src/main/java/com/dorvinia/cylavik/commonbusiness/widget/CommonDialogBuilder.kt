@@ -34,8 +34,8 @@ class CommonDialogBuilder(val context: Context) {
     private var canceledOnTouchOutside: Boolean = true
 
 
-    fun setTitle(str: String): CommonDialogBuilder {
-        this.title = str
+    fun setTitle(title: String): CommonDialogBuilder {
+        this.title = title
         return this
     }
 
@@ -44,8 +44,8 @@ class CommonDialogBuilder(val context: Context) {
         return this
     }
 
-    fun setContent(str: String): CommonDialogBuilder {
-        this.content = str
+    fun setContent(content: String): CommonDialogBuilder {
+        this.content = content
         return this
     }
 
@@ -54,8 +54,8 @@ class CommonDialogBuilder(val context: Context) {
         return this
     }
 
-    fun setRightText(str: String): CommonDialogBuilder {
-        this.rightText = str
+    fun setRightText(rightText: String): CommonDialogBuilder {
+        this.rightText = rightText
         return this
     }
 
@@ -69,8 +69,8 @@ class CommonDialogBuilder(val context: Context) {
         return this
     }
 
-    fun setLeftText(str: String): CommonDialogBuilder {
-        this.leftText = str
+    fun setLeftText(leftText: String): CommonDialogBuilder {
+        this.leftText = leftText
         return this
     }
 
