@@ -39,10 +39,10 @@ class DialogBuilder(private val context: Context) {
          * when canBack is set. It dismisses rather than cancels, and this listener, not
          * cancelable, decides whether back closes the dialog.
          */
-        private fun onBackKey(builder: DialogBuilder, di: DialogInterface, i: Int, event: KeyEvent): Boolean {
+        private fun onBackKey(builder: DialogBuilder, dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
             if (!builder.canBack) return true
-            if (i == KeyEvent.KEYCODE_BACK) {
-                di.dismiss()
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                dialog.dismiss()
             }
             return true
         }
@@ -52,8 +52,8 @@ class DialogBuilder(private val context: Context) {
         val dialog = Dialog(context, R.style.CommonDialogNoTitle)
         dialog.setContentView(R.layout.dialog_custom_layout)
         dialog.findViewById<ConstraintLayout>(R.id.ludo_dialog_bg).background = AppStyleBackground.Factory.ludoDialogStyle()
-        dialog.setOnKeyListener { di, i, event ->
-            onBackKey(this, di, i, event)
+        dialog.setOnKeyListener { dialogInterface, keyCode, event ->
+            onBackKey(this, dialogInterface, keyCode, event)
         }
         dialog.findViewById<TextView>(R.id.dialog_title_tv)?.apply {
             text = title
@@ -119,8 +119,8 @@ class DialogBuilder(private val context: Context) {
         return dialog
     }
 
-    fun setTitle(str: String): DialogBuilder {
-        this.title = str
+    fun setTitle(title: String): DialogBuilder {
+        this.title = title
         return this
     }
 
@@ -129,18 +129,18 @@ class DialogBuilder(private val context: Context) {
         return this
     }
 
-    fun setContent(str: String): DialogBuilder {
-        this.content = str
+    fun setContent(content: String): DialogBuilder {
+        this.content = content
         return this
     }
 
-    fun setDesc(str: String): DialogBuilder {
-        this.descText = str
+    fun setDesc(descText: String): DialogBuilder {
+        this.descText = descText
         return this
     }
 
-    fun setRightButtonText(str: String): DialogBuilder {
-        this.rightButtonText = str
+    fun setRightButtonText(rightButtonText: String): DialogBuilder {
+        this.rightButtonText = rightButtonText
         return this
     }
 
