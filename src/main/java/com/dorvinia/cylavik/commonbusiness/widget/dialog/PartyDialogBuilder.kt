@@ -78,8 +78,8 @@ class PartyDialogBuilder(private val context: Context) {
         return this
     }
 
-    fun setTitle(str: String?): PartyDialogBuilder {
-        title = str
+    fun setTitle(title: String?): PartyDialogBuilder {
+        this.title = title
         return this
     }
 
