@@ -117,16 +117,16 @@ class PartyOldDialogBuilder(private val context: Context) {
         return this
     }
 
-    fun setNegativeText(str: String): PartyOldDialogBuilder {
+    fun setNegativeText(negativeText: String): PartyOldDialogBuilder {
         BlockTracer2.begin(62638)
-        negativeText = str
+        this.negativeText = negativeText
         BlockTracer2.end(62638)
         return this
     }
 
-    fun setTitle(str: String): PartyOldDialogBuilder {
+    fun setTitle(title: String): PartyOldDialogBuilder {
         BlockTracer2.begin(62636)
-        title = str
+        this.title = title
         BlockTracer2.end(62636)
         return this
     }
