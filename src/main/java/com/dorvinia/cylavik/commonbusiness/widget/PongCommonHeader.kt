@@ -62,11 +62,11 @@ class PongCommonHeader @JvmOverloads constructor(
     }
 
     /**
-     * Always makes the right view visible, even when str is null.
+     * Always makes the right view visible, even when rightText is null.
      */
-    fun setRightText(str: String?) {
+    fun setRightText(rightText: String?) {
         findCachedViewById<TextView>(R.id.header_right_tv)!!.apply {
-            text = str
+            text = rightText
             visibility = VISIBLE
         }
 
