@@ -70,7 +70,7 @@ open class FbGifImageView @JvmOverloads constructor(
             key, options?.run {
                 ImageLoaderOptions.Builder().apply {
                     // A size is applied only when both width and height are present.
-                    options.size?.width?.let { options.size?.height?.let { it1 -> setSize(it, it1) } }
+                    options.size?.width?.let { sizeWidth -> options.size?.height?.let { sizeHeight -> setSize(sizeWidth, sizeHeight) } }
                     options.placeholderDrawable?.let { setFallbackDrawable(it) }
                     setFallbackResId(options.errorRes)
                     // Border mode crops to the centre and skips corner rounding. Otherwise corners
