@@ -319,8 +319,8 @@ class UserIdentifyAdapter(list: MutableList<PongUserIdentity>?) :
                 .loadImage(bgUrl, imageOptions, NobleBgLoadListener(holder, this))
         } else {
             identity.bgColors?.let {
-                nameText.let { it1 ->
-                    setBgColor(it1, it.toTypedArray())
+                nameText.let { textView ->
+                    setBgColor(textView, it.toTypedArray())
                 }
             }
         }
