@@ -166,7 +166,7 @@ public class EmotionLayout extends RelativeLayout implements AdapterView.OnItemC
         gv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
         gv.setCacheColorHint(0);
         gv.setSelector(R.color.color_14665F);
-        gv.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+        gv.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         gv.setGravity(Gravity.CENTER);
 
         return gv;
