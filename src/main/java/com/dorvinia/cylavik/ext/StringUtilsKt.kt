@@ -134,33 +134,33 @@ fun String?.toColor(): Int = parseColorOrDefault()
 fun parseColorSafely(color: String?): Int = color.parseColorOrDefault()
 
 /**
- * Colours the first occurrence of subStr in str (or, with endWithChinese, the last one), with an
+ * Colours the first occurrence of subStr in text (or, with endWithChinese, the last one), with an
  * optional background colour.
  */
 fun Spannable.setSubStringColor(
     @ColorInt color: Int,
     @ColorInt bgColor: Int?,
-    str: String,
+    text: String,
     subStr: String?,
     endWithChinese: Boolean = false
 ) {
-    applyHighlightText(color, bgColor, str, subStr, bold = false, fromEnd = endWithChinese)
+    applyHighlightText(color, bgColor, text, subStr, bold = false, fromEnd = endWithChinese)
 }
 
 /**
- * Colours (and optionally bolds) the occurrence of subStr in str; the offsets are applied to this
- * text, so str must be its content. Nothing happens when subStr is empty or absent.
+ * Colours (and optionally bolds) the occurrence of subStr in text; the offsets are applied to this
+ * spannable, so text must be its content. Nothing happens when subStr is empty or absent.
  */
 fun Spannable.applyHighlightText(
     @ColorInt color: Int,
     @ColorInt bgColor: Int?,
-    str: String,
+    text: String,
     subStr: String?,
     bold: Boolean = false,
     fromEnd: Boolean = false
 ) {
     if (subStr.isNullOrEmpty()) return
-    val start = if (fromEnd) str.lastIndexOf(subStr) else str.indexOf(subStr)
+    val start = if (fromEnd) text.lastIndexOf(subStr) else text.indexOf(subStr)
     if (start < 0 || start + subStr.length > length) return
     val end = start + subStr.length
     setSpan(ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -32,7 +32,7 @@ class LiveChatSystemViewBinder : LiveCommentBinder() {
                 string.setSubStringColor(
                     color = 0xFFFFEC40.toInt(),
                     bgColor = null,
-                    str = data.content.orEmpty(),
+                    text = data.content.orEmpty(),
                     subStr = highLightText,
                     endWithChinese = true
                 )
