@@ -32,7 +32,7 @@ object CommentOperationPopup {
         val recyclerView = RecyclerView(context)
         // Width wraps the items and height is fixed at 36dp. The bubble is measured from this
         // height later.
-        recyclerView.layoutParams = ViewGroup.LayoutParams(-2, roundPx(dpToPx(36f)))
+        recyclerView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, roundPx(dpToPx(36f)))
         recyclerView.setPadding(0, 0, 0, 0)
         // Orientation 0 is HORIZONTAL and is not reversed, so items lay out left to right in list
         // order.
@@ -65,7 +65,7 @@ object CommentOperationPopup {
 
         // step 2. 创建内容view
         val rootView = FrameLayout(context)
-        rootView.layoutParams = ViewGroup.LayoutParams(-2, -2)
+        rootView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         rootView.setPadding(0, 0, 0, 0)
 
         // step 3. 创建PopupWindow
@@ -73,7 +73,7 @@ object CommentOperationPopup {
 
         // step 4. 创建弹出窗口的内容
         val bubbleLayout = BubbleWrapperLayout(context)
-        bubbleLayout.layoutParams = ViewGroup.LayoutParams(-2, -2)
+        bubbleLayout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         bubbleLayout.bubbleRadius = dpToPx(8f)
         bubbleLayout.bubbleColor = ColorUtils.setAlphaComponent(13368566, 255)
         val lg = LinearGradient(
