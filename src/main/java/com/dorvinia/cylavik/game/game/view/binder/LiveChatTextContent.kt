@@ -239,7 +239,7 @@ class LiveChatTextContent @JvmOverloads constructor(
         contentText.setTextColor(textColor)
     }
 
-    private fun showOperationMenu(anchorView: View, context: Context, str: String) {
+    private fun showOperationMenu(anchorView: View, context: Context, messageText: String) {
         val controller =
             PCLiveCenter.getCenter()?.getController(ControllerType.INFO) as ILiveInfoController?
         val roomUserInfo = controller?.roomUserInfo
@@ -287,7 +287,7 @@ class LiveChatTextContent @JvmOverloads constructor(
                             AppContext.getContext()
                                 .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         clipboard.setPrimaryClip(
-                            ClipData.newPlainText(getLocalizedString(R.string.app_name), str)
+                            ClipData.newPlainText(getLocalizedString(R.string.app_name), messageText)
                         )
                         ToastUtils2.showLongToast(
                             context, getLocalizedString(R.string.compat_toast_copy_success)
