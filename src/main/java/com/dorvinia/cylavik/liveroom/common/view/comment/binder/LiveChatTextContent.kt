@@ -296,7 +296,7 @@ class LiveChatTextContent @JvmOverloads constructor(
         contentTextView.setPadding(0, 0, 0, 0)
     }
 
-    private fun showLongClickMenu(anchorView: View, context: Context, str: String) {
+    private fun showLongClickMenu(anchorView: View, context: Context, messageText: String) {
 
         val center = PCLiveCenter.center
         val controller = center?.getController(ControllerType.INFO) as ILiveInfoController?
@@ -340,7 +340,7 @@ class LiveChatTextContent @JvmOverloads constructor(
                     val clipboardManager =
                         AppContext.getContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val mClipData =
-                        ClipData.newPlainText(getLocalizedString(R.string.app_name), str)
+                        ClipData.newPlainText(getLocalizedString(R.string.app_name), messageText)
                     clipboardManager.setPrimaryClip(mClipData)
                     ToastUtils2.showLongToast(
                         context, getLocalizedString(R.string.compat_toast_copy_success)
