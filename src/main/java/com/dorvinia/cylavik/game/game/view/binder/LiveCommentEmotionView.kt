@@ -191,14 +191,14 @@ class LiveCommentEmotionView @JvmOverloads constructor(
                         LiveImageLoader.newBuilder()
                             .setUrl(images[index])
                             .fetch(object : ImageLoadingListener {
-                            override fun onResourceReady(s: String?, view: View?, bitmap: Bitmap) {
+                            override fun onResourceReady(url: String?, view: View?, bitmap: Bitmap) {
                                 setImageBitmap(bitmap)
                                 // Marks the message so later binds, such as after reattach, show
                                 // the static image instead of replaying.
                                 comment?.emotionMsg?.isSetStopImage = true
                             }
 
-                            override fun onException(s: String, view: View, e: Exception) {
+                            override fun onException(url: String, view: View, e: Exception) {
                                 e.printStackTrace()
                             }
                         })
