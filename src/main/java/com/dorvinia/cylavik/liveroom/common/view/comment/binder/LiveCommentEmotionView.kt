@@ -166,11 +166,11 @@ class LiveCommentEmotionView @JvmOverloads constructor(
             comment?.emotionMsg?.emotionId?.let { EmotionCache.getEmotion(it.toString())?.repeatStopImages }?.let { emotions ->
                 comment?.emotionMsg?.repeatStopImageIndex?.takeIf { (0 until emotions.size).contains(it) }?.let { imageIndex ->
                     LiveImageLoader.newBuilder().setUrl(emotions[imageIndex]).fetch(object : ImageLoadingListener {
-                        override fun onException(s: String?, view: View?, e: Exception?) {
+                        override fun onException(url: String?, view: View?, e: Exception?) {
                             e?.printStackTrace()
                         }
 
-                        override fun onResourceReady(s: String?, view: View?, bitmap: Bitmap) {
+                        override fun onResourceReady(url: String?, view: View?, bitmap: Bitmap) {
                             setImageBitmap(bitmap)
                             comment?.emotionMsg?.isSetStopImage = true
                         }
