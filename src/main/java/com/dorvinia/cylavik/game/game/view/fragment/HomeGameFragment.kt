@@ -89,8 +89,7 @@ class HomeGameFragment : BaseFragment(), NotificationObserver, BattleKnightGuide
 
         @JvmStatic
         fun newInstance(): HomeGameFragment {
-            val fragment = HomeGameFragment()
-            return fragment
+            return HomeGameFragment()
         }
 
     }
