@@ -58,8 +58,7 @@ class GameMicTips(
     private fun shouldShowTips(): Boolean {
         // The date is stored per user id, so each account gets its own once-a-day tip.
         val lastShowMicTipsDate = SettingsStore.getLastDateShowMicTips(SessionStorage.getInstance().getUid().toString())
-        val isDifferentDay = isDifferentDay(lastShowMicTipsDate, System.currentTimeMillis())
-        return isDifferentDay
+        return isDifferentDay(lastShowMicTipsDate, System.currentTimeMillis())
     }
 
     /**
