@@ -75,8 +75,7 @@ class LudoGuideHostView @JvmOverloads constructor(
         }
 
         protected fun getHostContext(): Context? {
-            val context = hostRef.get()?.context
-            return context
+            return hostRef.get()?.context
         }
 
         override fun onProgressUpdate(progress: Float) {
