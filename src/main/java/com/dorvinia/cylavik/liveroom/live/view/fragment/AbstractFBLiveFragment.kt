@@ -87,8 +87,7 @@ abstract class AbstractFBLiveFragment : BaseFragment(), ILiveLifeCenterEvent, IL
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val root = inflater.inflate(layoutId, container, false)
-        return root
+        return inflater.inflate(layoutId, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
