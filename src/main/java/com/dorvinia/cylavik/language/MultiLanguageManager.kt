@@ -156,16 +156,15 @@ object MultiLanguageManager {
             AppContext.getApplication().resources.getResourceEntryName(resId)
         val text: String = textCache[resourceName]?.textDict?.get(getCurrentLanguage().value)?.run {
             // Dynamic texts are filled positionally, so integer placeholders are treated as strings
-            val s1 = replace("%d", "%s")
-            var s2 = s1
+            var formatted = replace("%d", "%s")
             // Arguments fill placeholders in order. For example, "%d of %s" with 3 and "a" becomes
             // "3 of a". A null argument is skipped, so its placeholder stays.
-            formatArgs.forEach { s ->
+            formatArgs.forEach { arg ->
                 Logz.tag(TAG)
-                    .d("get String $s")
-                s?.let { it1 -> s2 = s2.replaceFirst("%s", it1.toString()) }
+                    .d("get String $arg")
+                arg?.let { formatted = formatted.replaceFirst("%s", it.toString()) }
             }
-            s2
+            formatted
         } ?: ColorResUtils.getString(resId, *formatArgs)
         BlockTracer2.exit(22683)
         return text
