@@ -40,7 +40,7 @@ class FallbackRequestListener implements RequestListener {
         this.height = height;
     }
 
-    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target target, boolean b) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
         // Removes the cached file for this url before deciding whether to retry.
         this.loader.deleteCacheFile(this.url);
         if (!StringUtils.isNullOrEmpty(this.url) && !this.useHttps && !this.url.startsWith("https")) {
@@ -65,11 +65,11 @@ class FallbackRequestListener implements RequestListener {
     /**
      * Success is delivered by the CustomTarget in loadBitmapTarget; returning false lets it run.
      */
-    public boolean onResourceReady(Object resource, Object o, Target target, DataSource dataSource, boolean b) {
-        return onBitmapReady((Bitmap) resource, o, target, dataSource, b);
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        return onBitmapReady((Bitmap) resource, model, target, dataSource, isFirstResource);
     }
 
-    public boolean onBitmapReady(Bitmap bitmap, Object o, Target target, DataSource dataSource, boolean b) {
+    public boolean onBitmapReady(Bitmap bitmap, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

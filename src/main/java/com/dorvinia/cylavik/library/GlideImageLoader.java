@@ -146,9 +146,9 @@ public class GlideImageLoader implements ImageLoaderStrategy {
         ImageLogger.debugArgs("displayOtherImage() called with: url = [ %s ]", url);
         Glide.with(imageView).load(url).apply(buildRequestOptions(options)).listener(new RequestListener() {
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object o, Target target, boolean b) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                 if (listener != null) {
-                    listener.onException((Model) o, null, e);
+                    listener.onException((Model) model, null, e);
                 }
                 // Returning false keeps Glide's own failure handling, so an error drawable from
                 // the options still reaches the view.
@@ -156,12 +156,12 @@ public class GlideImageLoader implements ImageLoaderStrategy {
             }
 
             @Override
-            public boolean onResourceReady(Object resource, Object o, Target target, DataSource dataSource, boolean b) {
-                return onDrawableReady((Drawable) resource, o, target, dataSource, b);
+            public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+                return onDrawableReady((Drawable) resource, model, target, dataSource, isFirstResource);
             }
 
 
-            public boolean onDrawableReady(Drawable drawable, Object o, Target target, DataSource dataSource, boolean b) {
+            public boolean onDrawableReady(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                 Bitmap bitmap = null;
                 if (drawable instanceof BitmapDrawable) {
                     bitmap = ((BitmapDrawable) drawable).getBitmap();
@@ -171,7 +171,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                 }
 
                 if (listener != null) {
-                    listener.onResourceReady((Model) o, imageView, bitmap);
+                    listener.onResourceReady((Model) model, imageView, bitmap);
                 }
                 // False lets Glide put the drawable into imageView after the listener has run.
                 return false;
@@ -217,20 +217,20 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                 .apply(buildRequestOptions(options))
                 .listener(new RequestListener() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target target, boolean b) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                         if (listener != null) {
-                            listener.onException((Model) o, null, e);
+                            listener.onException((Model) model, null, e);
                         }
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Object resource, Object o, Target target, DataSource dataSource, boolean b) {
-                        return onDrawableReady((Drawable) resource, o, target, dataSource, b);
+                    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+                        return onDrawableReady((Drawable) resource, model, target, dataSource, isFirstResource);
                     }
 
 
-                    public boolean onDrawableReady(Drawable drawable, Object o, Target target, DataSource dataSource, boolean b) {
+                    public boolean onDrawableReady(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
                 })
@@ -688,12 +688,12 @@ public class GlideImageLoader implements ImageLoaderStrategy {
         // Both callbacks return false, so Glide's default success and error handling applies.
         buildRequestBuilder(Glide.with(imageView.getContext()), options).load(drawable).apply(buildRequestOptions(options)).addListener(new RequestListener<Object>() {
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Object> target, boolean b) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Object> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Object drawable, Object o, Target<Object> target, DataSource dataSource, boolean b) {
+            public boolean onResourceReady(Object drawable, Object model, Target<Object> target, DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
         }).into(imageView);
@@ -742,7 +742,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
         buildRequestBuilder(Glide.with(imageView.getContext()), options).load(url).apply(buildRequestOptions(options))
                 .addListener(new RequestListener<Object>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Object> target, boolean b) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Object> target, boolean isFirstResource) {
                         if (listener != null) {
                             try {
                                 listener.onException(url, imageView, e);
@@ -754,7 +754,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                     }
 
                     @Override
-                    public boolean onResourceReady(Object drawable, Object o, Target<Object> target, DataSource dataSource, boolean b) {
+                    public boolean onResourceReady(Object drawable, Object model, Target<Object> target, DataSource dataSource, boolean isFirstResource) {
                         Bitmap bitmap = null;
                         // A plain Bitmap arrives when options enable caching, because
                         // buildRequestBuilder then uses a bitmap builder.

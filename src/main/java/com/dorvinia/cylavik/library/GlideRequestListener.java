@@ -45,7 +45,7 @@ class GlideRequestListener implements RequestListener<Object> {
         this.recordId = recordId;
     }
 
-    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Object> target, boolean b) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Object> target, boolean isFirstResource) {
         // Deletes the file of the address actually fetched, which after a retry differs from the
         // caller's url.
         this.loader.deleteCacheFile(this.model.getUrl());
@@ -102,7 +102,7 @@ class GlideRequestListener implements RequestListener<Object> {
         }
     }
 
-    public boolean onResourceReady(Object drawable, Object o, Target<Object> target, DataSource dataSource, boolean b) {
+    public boolean onResourceReady(Object drawable, Object model, Target<Object> target, DataSource dataSource, boolean isFirstResource) {
         // 请求成功，从待重试列表中移除
         ImageRetryManager.removePendingRetry(view.getId());
         Bitmap bitmap = null;
