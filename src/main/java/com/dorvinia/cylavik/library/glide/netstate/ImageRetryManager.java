@@ -94,7 +94,7 @@ public class ImageRetryManager {
                         LZImageLoader.getInstance().displayImage(pendingRequest.url,
                                 pendingRequest.viewRef.get(), pendingRequest.options, new ImageLoadingListener() {
                                     @Override
-                                    public void onException(String s, View view, Exception e) {
+                                    public void onException(String url, View view, Exception e) {
                                         BlockTracer2.enter(65589);
                                         // A failure while still connected drops the entry. A
                                         // failure after the connection dropped again keeps it for
@@ -105,7 +105,7 @@ public class ImageRetryManager {
                                     }
 
                                     @Override
-                                    public void onResourceReady(String s, View view, Bitmap bitmap) {
+                                    public void onResourceReady(String url, View view, Bitmap bitmap) {
                                         BlockTracer2.enter(65590);
                                         pendingRetries.remove(viewId);
                                         BlockTracer2.exit(65590);
