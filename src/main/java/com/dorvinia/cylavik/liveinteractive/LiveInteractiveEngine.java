@@ -1828,23 +1828,23 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     }
 
     @Override // com.dorvinia.cylavik.liveinteractive.IInteractiveEngineInterface
-    public int joinChannel(final String channel, final String name, final long uid2) {
+    public int joinChannel(final String vendorKey, final String roomId, final long userId) {
         BlockTracer2.start(12951);
         // The first argument is logged and checked as appid, the second as channel; they are
         // stored in channelName2 and channelId2.
-        Logz.tag("LiveInteractiveEngine").i((Object) ("joinChannel appid=" + channel + " channel=" + name + " uid=" + uid2 + " deviceType=" + Build.MODEL));
+        Logz.tag("LiveInteractiveEngine").i((Object) ("joinChannel appid=" + vendorKey + " channel=" + roomId + " uid=" + userId + " deviceType=" + Build.MODEL));
         if (!isInitialized()) {
             Logz.tag("LiveInteractiveEngine").e((Object) "does not init!");
             BlockTracer2.end(12951);
             return -2;
         }
         // TextUtils.isEmpty is true for both null and "", so either gives -1.
-        if (TextUtils.isEmpty(channel)) {
+        if (TextUtils.isEmpty(vendorKey)) {
             Logz.tag("LiveInteractiveEngine").e((Object) "joinChannel appid is empty");
             BlockTracer2.end(12951);
             return -1;
         }
-        if (TextUtils.isEmpty(name)) {
+        if (TextUtils.isEmpty(roomId)) {
             Logz.tag("LiveInteractiveEngine").e((Object) "joinChannel channel is empty");
             BlockTracer2.end(12951);
             return -1;
@@ -1894,9 +1894,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     BlockTracer2.end(9896);
                     return;
                 }
-                Logz.tag("LiveInteractiveEngine").i((Object) ("exec joinChannel appid=" + channel + " channel=" + name + " uid=" + uid2));
+                Logz.tag("LiveInteractiveEngine").i((Object) ("exec joinChannel appid=" + vendorKey + " channel=" + roomId + " uid=" + userId));
                 // no uid given: generate a random 8-digit one
-                if (uid2 == 0) {
+                if (userId == 0) {
                     // Seeded with the current time, so two joins in the same millisecond get the
                     // same uid. Leading zeros are lost in parsing, e.g. "00412345" gives 412345,
                     // so the uid lies in 0..99999999 and may have fewer than 8 digits.
@@ -1907,15 +1907,15 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     }
                     LiveInteractiveEngine.this.uid = Long.parseLong(stringBuffer.toString());
                 } else {
-                    LiveInteractiveEngine.this.uid = uid2;
+                    LiveInteractiveEngine.this.uid = userId;
                 }
-                LiveInteractiveEngine.this.channelName2 = channel;
-                LiveInteractiveEngine.this.channelId2 = name;
+                LiveInteractiveEngine.this.channelName2 = vendorKey;
+                LiveInteractiveEngine.this.channelId2 = roomId;
                 LiveInteractiveEngine.this.autoJoin = true;
                 // The push center gets app id, room, user and topic and starts connecting before
                 // the join request is sent; the compensation request follows the join request.
                 QuasaFenPushCenter.INSTANCE.setAppId(LiveInteractiveEngine.this.channelName2).setRoomId(LiveInteractiveEngine.this.channelId2).setUserId(LiveInteractiveEngine.this.uid).subscribeTopic(LiveInteractiveEngine.this.channelId2).preConnect();
-                LiveInteractiveEngine.this.startJoin(channel, name);
+                LiveInteractiveEngine.this.startJoin(vendorKey, roomId);
                 QuasaFenPushCenter.INSTANCE.requestCompensationMsg(1);
                 BlockTracer2.end(9896);
             }
