@@ -635,12 +635,12 @@ public class AgoraInteractiveEngine
     }
 
     @Override
-    public void singMusicData(short[] shorts, int i) {
+    public void singMusicData(short[] data, int length) {
 
     }
 
     @Override
-    public void singMixData(short[] shorts, int i) {
+    public void singMixData(short[] data, int length) {
 
     }
 
