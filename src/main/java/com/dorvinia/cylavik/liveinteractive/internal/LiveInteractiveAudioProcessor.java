@@ -132,7 +132,7 @@ public class LiveInteractiveAudioProcessor extends Thread {
      */
     MusicChannel.MusicListener musicListener = new MusicChannel.MusicListener() {
         @Override
-        public void onMusicUpdataPosition(long l) {
+        public void onMusicUpdataPosition(long position) {
 
         }
 
@@ -156,7 +156,7 @@ public class LiveInteractiveAudioProcessor extends Thread {
      */
     MusicChannel.MusicListener effectListener = new MusicChannel.MusicListener() {
         @Override
-        public void onMusicUpdataPosition(long l) {
+        public void onMusicUpdataPosition(long position) {
 
         }
 
@@ -356,12 +356,12 @@ public class LiveInteractiveAudioProcessor extends Thread {
         }
     }
 
-    public void setEnableEffect(boolean z) {
+    public void setEnableEffect(boolean enable) {
         if (!initialized) {
             Logz.tag(TAG).w("[ap] setEnableEffect return");
             return;
         }
-        effectEnabled = z;
+        effectEnabled = enable;
     }
 
     public void setEnableHighQuality(boolean quality) {
@@ -426,14 +426,14 @@ public class LiveInteractiveAudioProcessor extends Thread {
         }
     }
 
-    public void setMusicVolume(float f) {
+    public void setMusicVolume(float volume) {
         if (!initialized) {
             Logz.tag(TAG).w("[ap] setMusicVolume return");
             return;
         }
-        Logz.tag(TAG).i("setMusicVolume volume = %f", f);
+        Logz.tag(TAG).i("setMusicVolume volume = %f", volume);
         for (int i = 0; i < channels.count; ++i) {
-            channels.channels[i].volume = f;
+            channels.channels[i].volume = volume;
         }
     }
 
@@ -532,14 +532,14 @@ public class LiveInteractiveAudioProcessor extends Thread {
         return 0;
     }
 
-    public void setStrength(float f) {
+    public void setStrength(float strength) {
         if (!initialized) {
             Logz.tag(TAG).w("[ap] setStrength return");
             return;
         }
-        Logz.tag(TAG).i("setStrength strength = %f", f);
+        Logz.tag(TAG).i("setStrength strength = %f", strength);
         if (null != vocoderFilter) {
-            vocoderFilter.setStrength(f);
+            vocoderFilter.setStrength(strength);
         }
     }
 
@@ -845,13 +845,13 @@ public class LiveInteractiveAudioProcessor extends Thread {
     }
 
     /**
-     * Runs on the capture thread for each block of i samples. It applies voice effects and volume,
-     * optionally monitors locally, mixes in the left channel of the music mix, and writes the
-     * result back into sArr one frame late. Null or empty input, and calls before init, are
-     * returned untouched.
+     * Runs on the capture thread for each block of numSamples samples. It applies voice effects
+     * and volume, optionally monitors locally, mixes in the left channel of the music mix, and
+     * writes the result back into data one frame late. Null or empty input, and calls before
+     * init, are returned untouched.
      */
-    public void processCapture(short[] sArr, int i) {
-        if (null == sArr || i <= 0) {
+    public void processCapture(short[] data, int numSamples) {
+        if (null == data || numSamples <= 0) {
             return;
         }
 
@@ -869,14 +869,14 @@ public class LiveInteractiveAudioProcessor extends Thread {
         if (muteLocalVoice) {
             // Clears the caller's array in place. The mic becomes silence, but music is still
             // mixed in below.
-            ShortArrayUtils.clear(sArr);
+            ShortArrayUtils.clear(data);
         }
 
         // Created on the first capture call. The 1024 zero samples written in front delay the
         // output by one frame, 1024 samples or about 23.2 ms at 44100 Hz. At most one frame is
-        // processed per call, so this preroll keeps at least i processed samples in outputBuffer
-        // whenever i is at most frameSize. For example, with i = 441 the first call holds 1465
-        // samples, processes 1024 and returns 441, leaving 583.
+        // processed per call, so this preroll keeps at least numSamples processed samples in
+        // outputBuffer whenever numSamples is at most frameSize. For example, with numSamples = 441
+        // the first call holds 1465 samples, processes 1024 and returns 441, leaving 583.
         if (null == inputBuffer) {
             inputBuffer = new AudioBuffer(frameSize * channelCount);
             outputBuffer = new AudioBuffer(frameSize * channelCount);
@@ -885,7 +885,7 @@ public class LiveInteractiveAudioProcessor extends Thread {
             inputBuffer.write(sArr2, sArr2.length);
         }
         //把麦克风的声音拼接到 inputBuffer后面
-        inputBuffer.write(sArr, i);
+        inputBuffer.write(data, numSamples);
         //当前声音缓存大小和单位大小
         if (inputBuffer.available() >= frameSize) {
 
@@ -958,19 +958,19 @@ public class LiveInteractiveAudioProcessor extends Thread {
             }
             outputBuffer.write(voiceOutBuffer, frameSize);
         }
-        //把处理后的数据写回 sArr
-        outputBuffer.read(sArr, i);
+        //把处理后的数据写回 data
+        outputBuffer.read(data, numSamples);
     }
 
     // rtc播放混音数据
-    public void processPlayback(short[] sArr, int i) {
-        if (null == sArr || i <= 0) {
+    public void processPlayback(short[] data, int numSamples) {
+        if (null == data || numSamples <= 0) {
             return;
         }
         if (!initialized) return;
 
         if (muteRemoteVoice) {
-            ShortArrayUtils.clear(sArr);
+            ShortArrayUtils.clear(data);
             return;
         }
     }
