@@ -69,11 +69,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public String convertBrIdToString(int i2) {
+    public String convertBrIdToString(int variableId) {
         BlockTracer2.begin(76856);
-        String str = BindingNames.nameMap.get(i2);
+        String name = BindingNames.nameMap.get(variableId);
         BlockTracer2.end(76856);
-        return str;
+        return name;
     }
 
     private static class LayoutIdMap {
@@ -84,11 +84,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i2) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
         BlockTracer2.begin(76853);
         // The exception is thrown only when the id requires a tag and the view has none. With the
         // empty table this path always returns null.
-        if (tagRequiredIds.get(i2) <= 0 || view.getTag() != null) {
+        if (tagRequiredIds.get(layoutId) <= 0 || view.getTag() != null) {
             BlockTracer2.end(76853);
             return null;
         }
@@ -99,14 +99,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i2) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int layoutId) {
         BlockTracer2.begin(76854);
         // A null or empty array returns null before viewArr[0] is read, which would otherwise
         // throw.
         if (viewArr == null || viewArr.length == 0) {
             BlockTracer2.end(76854);
             return null;
-        } else if (tagRequiredIds.get(i2) <= 0 || viewArr[0].getTag() != null) {
+        } else if (tagRequiredIds.get(layoutId) <= 0 || viewArr[0].getTag() != null) {
             BlockTracer2.end(76854);
             return null;
         } else {
@@ -117,14 +117,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public int getLayoutId(String str) {
+    public int getLayoutId(String tag) {
         BlockTracer2.begin(76855);
         // A null tag returns 0, the same result as an unknown tag.
-        if (str == null) {
+        if (tag == null) {
             BlockTracer2.end(76855);
             return 0;
         }
-        Integer num = LayoutIdMap.idMap.get(str);
+        Integer num = LayoutIdMap.idMap.get(tag);
         int intValue = num != null ? num.intValue() : 0;
         BlockTracer2.end(76855);
         return intValue;
