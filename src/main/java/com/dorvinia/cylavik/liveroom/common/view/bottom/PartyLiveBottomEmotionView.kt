@@ -7,6 +7,7 @@ import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.util.Log
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -227,11 +228,11 @@ class PartyLiveBottomEmotionView(context: Context, private var liveId: String) :
         grid.setOnItemClickListener(this)
         grid.setNumColumns(columns)
         grid.setBackgroundColor(0)
-        grid.setStretchMode(2)
+        grid.setStretchMode(GridView.STRETCH_COLUMN_WIDTH)
         grid.setCacheColorHint(0)
         grid.setSelector(ColorDrawable(0))
-        grid.setLayoutParams(RelativeLayout.LayoutParams(-1, -2))
-        grid.setGravity(17)
+        grid.setLayoutParams(RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        grid.setGravity(Gravity.CENTER)
         return grid
     }
 
