@@ -31,12 +31,12 @@ public class LiveCommentListLayoutManager extends LinearLayoutManager {
         super(context);
     }
 
-    private void setDuration(float f2) {
+    private void setDuration(float newDuration) {
         BlockTracer2.begin(78587);
-        float f3 = this.duration;
-        this.duration = f2;
+        float oldDuration = this.duration;
+        this.duration = newDuration;
         // Clamped to the range MIN_DURATION to MAX_DURATION.
-        if (f2 < MIN_DURATION) {
+        if (newDuration < MIN_DURATION) {
             this.duration = MIN_DURATION;
         }
         if (this.duration > MAX_DURATION) {
@@ -44,22 +44,22 @@ public class LiveCommentListLayoutManager extends LinearLayoutManager {
         }
         // Changes smaller than 0.001 are ignored, so the scroller is not rebuilt for negligible
         // changes.
-        this.durationChanged |= Math.abs(this.duration - f3) >= 0.001f;
+        this.durationChanged |= Math.abs(this.duration - oldDuration) >= 0.001f;
         Log.w("jdoe", "duration=" + this.duration);
         BlockTracer2.end(78587);
     }
 
-    public void setScrollFraction(float f2) {
+    public void setScrollFraction(float fraction) {
         BlockTracer2.begin(78586);
-        if (f2 > 1.0f) {
-            f2 = 1.0f;
+        if (fraction > 1.0f) {
+            fraction = 1.0f;
         }
-        if (f2 < 0.0f) {
-            f2 = 0.0f;
+        if (fraction < 0.0f) {
+            fraction = 0.0f;
         }
         // The fraction is clamped to 0..1 and maps inversely onto the duration. 0 gives 2.0, 1
         // gives 0.2, and 0.5 gives 0.2 + 1.8 × 0.5 = 1.1.
-        setDuration(0.2f + ((MAX_DURATION - 0.2f) * (1.0f - f2)));
+        setDuration(0.2f + ((MAX_DURATION - 0.2f) * (1.0f - fraction)));
         BlockTracer2.end(78586);
     }
 
@@ -76,7 +76,7 @@ public class LiveCommentListLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i2) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         BlockTracer2.begin(78588);
         // The scroller is reused unless the duration changed since it was built. A new one picks
         // up the new speed.
@@ -86,41 +86,41 @@ public class LiveCommentListLayoutManager extends LinearLayoutManager {
                 protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                     BlockTracer2.begin(78582);
                     // For example, 2.0 means a 1000 px scroll takes about 2000 ms.
-                    float f2 = LiveCommentListLayoutManager.this.duration;
+                    float speedPerPixel = LiveCommentListLayoutManager.this.duration;
                     BlockTracer2.end(78582);
-                    return f2;
+                    return speedPerPixel;
                 }
 
                 @Override
-                protected int calculateTimeForDeceleration(int i3) {
+                protected int calculateTimeForDeceleration(int dx) {
                     BlockTracer2.begin(78583);
                     // Deceleration runs 10% longer than the plain scroll time, rounded up.
-                    int ceil = (int) Math.ceil(calculateTimeForScrolling(i3) * 1.1d);
+                    int ceil = (int) Math.ceil(calculateTimeForScrolling(dx) * 1.1d);
                     BlockTracer2.end(78583);
                     return ceil;
                 }
 
                 @Override
                 @Nullable
-                public PointF computeScrollVectorForPosition(int i3) {
+                public PointF computeScrollVectorForPosition(int targetPosition) {
                     BlockTracer2.begin(78584);
-                    PointF computeScrollVectorForPosition = LiveCommentListLayoutManager.this.computeScrollVectorForPosition(i3);
+                    PointF computeScrollVectorForPosition = LiveCommentListLayoutManager.this.computeScrollVectorForPosition(targetPosition);
                     BlockTracer2.end(78584);
                     return computeScrollVectorForPosition;
                 }
             };
             this.durationChanged = false;
         }
-        this.smoothScroller.setTargetPosition(i2);
+        this.smoothScroller.setTargetPosition(position);
         startSmoothScroll(this.smoothScroller);
         BlockTracer2.end(78588);
     }
 
-    public LiveCommentListLayoutManager(Context context, int i2, boolean z) {
-        super(context, i2, z);
+    public LiveCommentListLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
     }
 
-    public LiveCommentListLayoutManager(Context context, AttributeSet attributeSet, int i2, int i3) {
-        super(context, attributeSet, i2, i3);
+    public LiveCommentListLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
     }
 }
