@@ -232,9 +232,9 @@ class LiveCommentView @JvmOverloads constructor(
         var lastUpdateTime = 0L
         var userIds: List<Long> = ArrayList()
 
-        override fun onReferentRun(obj: LiveCommentView?) {
+        override fun onReferentRun(referent: LiveCommentView?) {
             // The referent may be null, and then refreshView does nothing.
-            refreshView(obj)
+            refreshView(referent)
         }
 
         fun resetInterval(interval: Long){
