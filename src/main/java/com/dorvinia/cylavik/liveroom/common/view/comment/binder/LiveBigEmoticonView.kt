@@ -69,9 +69,9 @@ class LiveBigEmoticonView @JvmOverloads constructor(
             this.comment = data
             val emoticon = EmoticonCache.getEmoticonById(it.emotionId.toString())
             Logz.tag("DevTester").d("liveEmotion id = ${emoticon?.emotionId}")
-            emoticon?.let { it1 ->
-                setSvgaAnimation(it1)
-                val effectId = it1.svgaPackageId.orEmpty()
+            emoticon?.let { found ->
+                setSvgaAnimation(found)
+                val effectId = found.svgaPackageId.orEmpty()
                 // With an empty package id, the size is still applied but nothing is loaded.
                 if (effectId.isNotEmpty()) {
                     val effectResEntity = PCEffectResMgr.findByEffectId(effectId)
