@@ -122,14 +122,14 @@ class MusicDeleteAdapter(
 
     }
 
-    fun resetWaveAnim(b: SVGAImageView?) {
+    fun resetWaveAnim(waveView: SVGAImageView?) {
         // The parsed wave entity is cached and shared by all rows, so the asset is parsed only
         // once.
         videoEntity?.also {
             // The !! throws if no view is passed while the entity is cached.
-            if (b?.isAnimating!!) {
-                b.setVideoItem(it)
-                b?.pauseAnimation()
+            if (waveView?.isAnimating!!) {
+                waveView.setVideoItem(it)
+                waveView?.pauseAnimation()
             }
         } ?: kotlin.run {
         // First use parses the asset asynchronously. The result is cached and applied to this view
@@ -137,9 +137,9 @@ class MusicDeleteAdapter(
         svgaParser.decodeFromAssets("svga/live_card_wave.svga", object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 videoEntity = videoItem
-                b?.setVideoItem(videoItem)
-                b?.startAnimation()
-                b?.pauseAnimation()
+                waveView?.setVideoItem(videoItem)
+                waveView?.startAnimation()
+                waveView?.pauseAnimation()
             }
 
             override fun onError() {
@@ -162,18 +162,18 @@ class MusicDeleteAdapter(
         notifyDataSetChanged()
     }
 
-    fun startWaveAnim(b: SVGAImageView?) {
+    fun startWaveAnim(waveView: SVGAImageView?) {
         videoEntity?.also {
-            if (!b?.isAnimating!!) {
-                b.setVideoItem(it)
-                b?.startAnimation()
+            if (!waveView?.isAnimating!!) {
+                waveView.setVideoItem(it)
+                waveView?.startAnimation()
             }
         } ?: kotlin.run {
             svgaParser.decodeFromAssets("svga/live_card_wave.svga", object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     videoEntity = videoItem
-                    b?.setVideoItem(videoItem)
-                    b?.startAnimation()
+                    waveView?.setVideoItem(videoItem)
+                    waveView?.startAnimation()
                 }
 
                 override fun onError() {
