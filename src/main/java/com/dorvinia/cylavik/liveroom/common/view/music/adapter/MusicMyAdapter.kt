@@ -155,10 +155,8 @@ class MusicMyAdapter(
                                     LiveReportHelper.reportCustomEvent(
                                         "播放",
                                         "我的音乐列表页",
-                                        PCLiveCenter.getCenter()?.let { it1 ->
-                                            it1.getController<ILiveInfoController?>(ControllerType.INFO).let {
-                                                it as ILiveInfoController?
-                                            }
+                                        PCLiveCenter.getCenter()?.let { center ->
+                                            center.getController<ILiveInfoController?>(ControllerType.INFO)
                                         }?.roomInfo?.simpleLive?.liveId
                                             ?: ""
                                     )
