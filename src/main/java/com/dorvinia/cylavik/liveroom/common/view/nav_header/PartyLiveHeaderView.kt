@@ -111,15 +111,15 @@ class PartyLiveHeaderView @JvmOverloads constructor(
         }
     }
 
-    fun setJockeyName(str: String?) {
+    fun setJockeyName(jockeyName: String?) {
         // Null leaves the current name unchanged.
-        str?.let { findViewById<StrokeStyleTextView>(R.id.tv_jockey_info_title).text = str }
+        jockeyName?.let { findViewById<StrokeStyleTextView>(R.id.tv_jockey_info_title).text = jockeyName }
     }
 
-    fun setJockeyID(str: String?) {
+    fun setJockeyID(roomBand: String?) {
         // Null leaves the previous text. Otherwise the text is "ID：" (full-width colon) followed
         // by the value.
-        str?.let { findViewById<TextView>(R.id.tv_jockey_info_channel).text = "ID：${str}" }
+        roomBand?.let { findViewById<TextView>(R.id.tv_jockey_info_channel).text = "ID：${roomBand}" }
     }
 
     fun setJockeyCover(cover: String?) {
@@ -261,7 +261,7 @@ class PartyLiveHeaderView @JvmOverloads constructor(
         )
 
         Logz.d("弹出more框")
-        val s =
+        val upgradeLevelAction =
             GlobalConfigManager.getInstance().globalConfig?.liveRoomUpgradeLevelAction
         // 跳转修改直播间颜色约束框
         val modifyColorByJockey =
@@ -280,9 +280,9 @@ class PartyLiveHeaderView @JvmOverloads constructor(
                 // A malformed or non-object config string is caught here, and the popup is still
                 // dismissed afterwards.
                 try {
-                    if (s != null && s.isNotEmpty()) {
+                    if (upgradeLevelAction != null && upgradeLevelAction.isNotEmpty()) {
                         val action = Action.parseJson(
-                            JSONObject(s),
+                            JSONObject(upgradeLevelAction),
                             ""
                         )
                         ActionServiceImpl.getInstance().action(action, view.context)
