@@ -88,12 +88,12 @@ class PlayGroupAdapter(
      */
     class GroupIconListener(private val holder: GroupViewHolder) :
         ImageLoadingListener {
-        override fun onException(s: String?, view: View?, e: Exception?) {
+        override fun onException(url: String?, view: View?, e: Exception?) {
             e?.printStackTrace()
         }
 
         override fun onResourceReady(
-            s: String?,
+            url: String?,
             view: View?,
             bitmap: Bitmap,
         ) {
