@@ -107,12 +107,12 @@ class PlayInfoAdapter(
      */
     class PlayInfoIconListener(private val holder: PlayInfoViewHolder) :
         ImageLoadingListener {
-        override fun onException(s: String?, view: View?, e: Exception?) {
+        override fun onException(url: String?, view: View?, e: Exception?) {
             e?.printStackTrace()
         }
 
         override fun onResourceReady(
-            s: String?,
+            url: String?,
             view: View?,
             bitmap: Bitmap,
         ) {
