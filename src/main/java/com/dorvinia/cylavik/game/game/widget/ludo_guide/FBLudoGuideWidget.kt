@@ -70,11 +70,11 @@ class FBLudoGuideWidget(
     }
 
     private fun showInitialGuide(){
-        val a = AppPackageUtils.isFirstInstallEqualToLastUpdate(containerView.context)
-        val b = !SettingsStore.isLudoGuideMicOn()
+        val firstInstall = AppPackageUtils.isFirstInstallEqualToLastUpdate(containerView.context)
+        val micGuideOff = !SettingsStore.isLudoGuideMicOn()
         // Shown only when AppPackageUtils reports first install equal to last update, the mic
         // guide setting is off and the host isn't already showing a guide.
-        if (a && b && guideContainerView.isHostReady().not()) {
+        if (firstInstall && micGuideOff && guideContainerView.isHostReady().not()) {
             guideContainerView.hostView.setChildHolder(MicOnGuideHolder(scope, model))
             guideContainerView.hostView.data = UserInteractiveInfo(0, 10, "", null, "")
             guideContainerView.hostView.show()
