@@ -58,11 +58,11 @@ class RankEntryView @JvmOverloads constructor(
         }
         // Ranks above the cap are shown as the cap plus "+": type 1 with rank 620 shows "No.500+",
         // type 0 with rank 51 shows "No.50+", and rank 50 shows "No.50".
-        val i = if (type == 1) 500 else 50
+        val rankCap = if (type == 1) 500 else 50
         if (rank == 0) {
             findViewById<StrokeStyleTextView>(R.id.rank_info).text = getLocalizedString(R.string.activity_rank_list_not_at_rank)
-        } else if (rank > i) {
-            findViewById<StrokeStyleTextView>(R.id.rank_info).text = "No.${i}+"
+        } else if (rank > rankCap) {
+            findViewById<StrokeStyleTextView>(R.id.rank_info).text = "No.${rankCap}+"
         } else {
             findViewById<StrokeStyleTextView>(R.id.rank_info).text = "No.${rank}"
         }
