@@ -145,7 +145,7 @@ class CreateVIPRoomActivity : BaseActivity() {
         }
         // Only the header for the active currency is made visible. Wallet updates are written to
         // that header.
-        headerView = if (gameType == 1) {
+        headerView = if (gameType == MODE_COIN) {
             findViewById<HeaderResView>(R.id.v_res_coins).setVisibleOrGone(true)
             findViewById<HeaderResView>(R.id.v_res_coins)
         } else {
@@ -291,9 +291,9 @@ class CreateVIPRoomActivity : BaseActivity() {
                 }
                 // Uses the same gameType rule as the header: 1 means Coin, anything else means
                 // Gem.
-                val currency = if (activity.gameType == 1) CurrencyType.Coin else CurrencyType.Gem
+                val currency = if (activity.gameType == MODE_COIN) CurrencyType.Coin else CurrencyType.Gem
                 val wallet = ModuleServiceUtil.WalletService.walletModuleService.getWalletLiveData().value
-                val balance = if (activity.gameType == 1) {
+                val balance = if (activity.gameType == MODE_COIN) {
                     // If the wallet hasn't loaded yet, the balance is treated as Long.MAX_VALUE.
                     // The local check then passes and the server decides.
                     wallet?.gameCoinLong ?: Long.MAX_VALUE
@@ -317,7 +317,7 @@ class CreateVIPRoomActivity : BaseActivity() {
                     val gameSubType = data.getSelectedMatchConfig()?.selectedGameConfig?.gameSubType
                     GameGuideReporter.trackVipCreateResult(gameSubType.toString(), "3")
                     //提示余额不足
-                    if (activity.gameType == 1) {
+                    if (activity.gameType == MODE_COIN) {
                         logMessage(
                             com.dorvinia.cylavik.ext.getFormattedString(
                                 R.string.game_coin_lack_toast,
@@ -353,7 +353,7 @@ class CreateVIPRoomActivity : BaseActivity() {
                         }
                         3 -> {
                             //提示余额不足
-                            if (activity.gameType == 1) {
+                            if (activity.gameType == MODE_COIN) {
                                 logMessage(
                                     com.dorvinia.cylavik.ext.getFormattedString(
                                         R.string.game_coin_lack_toast,
@@ -408,7 +408,7 @@ class CreateVIPRoomActivity : BaseActivity() {
             walletInfo ?: return
             // A missing balance field shows as 0 in the header. This differs from createVIPRoom,
             // which treats a missing wallet as unlimited.
-            headerView?.value = (if (gameType == 1) walletInfo.gameCoinLong ?: 0L else walletInfo.gemstoneLong ?: 0L)
+            headerView?.value = (if (gameType == MODE_COIN) walletInfo.gameCoinLong ?: 0L else walletInfo.gemstoneLong ?: 0L)
         }
 
     }
@@ -439,7 +439,7 @@ class CreateVIPRoomActivity : BaseActivity() {
                     LudoGameMode.INDIVIDUAL
                 else
                     LudoGameMode.MULTIPLAYER,
-                if (activity.gameType == 1)
+                if (activity.gameType == MODE_COIN)
                     RoomType.GOLD
                 else
                     RoomType.DIAMOND
