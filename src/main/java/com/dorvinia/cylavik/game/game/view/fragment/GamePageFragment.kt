@@ -95,11 +95,11 @@ class GamePageFragment : BaseFragment() {
             // SVGA_GUIDE_SOURCE finger. This keeps the two overlays from stacking.
             if (fl_idle_guide.visibility != View.VISIBLE && !hasSvgaGuideCard()) {
                 when (it) {
-                    1 -> showUnclaimedRewardsTips()
-                    2 -> showCompleteDailyTaskTips()
+                    GamePageViewModel.TYPE_RED_DOT -> showUnclaimedRewardsTips()
+                    GamePageViewModel.TYPE_COMPLETE_DAILY_TASK -> showCompleteDailyTaskTips()
                     // Type 3 marks the card with SVGA_GUIDE_SOURCE, which hasSvgaGuideCard then
                     // detects to hold back later tips.
-                    3 -> setSvgaGuide(true, SVGA_GUIDE_SOURCE)
+                    GamePageViewModel.TYPE_BATTLE_KNIGHT -> setSvgaGuide(true, SVGA_GUIDE_SOURCE)
                 }
             }
         }
