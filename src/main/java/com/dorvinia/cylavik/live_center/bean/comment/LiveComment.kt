@@ -138,17 +138,17 @@ class LiveComment @JvmOverloads constructor(comment: com.tortevan.protocol.live.
         // Types 8 and 86 share view type 0. Any unlisted type, including the default 0, gets view
         // type 1.
         return when (type) {
-            82 -> 4
-            101 -> 17
-            16 -> 5
-            84 -> 6
-            85 -> 7
-            87 -> 8
-            88 -> 9
-            8 -> 0
-            86 -> 0
-            89 -> 16
-            else -> 1
+            82 -> LiveChatViewType.BigEmoticon
+            101 -> LiveChatViewType.PieceRecord
+            16 -> LiveChatViewType.FollowRoom
+            84 -> LiveChatViewType.Announcement
+            85 -> LiveChatViewType.GiftRecord
+            87 -> LiveChatViewType.CommentEmoticon
+            88 -> LiveChatViewType.LuckyNumber
+            8 -> LiveChatViewType.System
+            86 -> LiveChatViewType.System
+            89 -> LiveChatViewType.ImageText
+            else -> LiveChatViewType.Normal
         }
     }
 
