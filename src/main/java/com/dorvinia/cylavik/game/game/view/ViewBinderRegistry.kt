@@ -11,6 +11,7 @@ import com.dorvinia.cylavik.game.game.view.binder.LiveChatTextBinder
 import com.dorvinia.cylavik.game.game.view.binder.LiveCommentEmotionBinder
 import com.dorvinia.cylavik.game.game.view.binder.LiveGiftRecordBinder
 import com.dorvinia.cylavik.game.game.view.binder.LiveLuckyNumberBinder
+import com.dorvinia.cylavik.live_center.bean.comment.LiveChatViewType
 
 /**
  * Binder 注册表类
@@ -28,15 +29,15 @@ class ViewBinderRegistry {
      * here, such as 2, 3 and 10–15, have no binder.
      */
     init {
-        registerBinder(0, LiveChatSystemViewBinder::class.java)  // 注册文本静态播报 Binder
-        registerBinder(1, LiveChatTextBinder::class.java)  // 注册文本消息 Binder
-        registerBinder(4, LiveBigEmoticonBinder::class.java)  // 注册大表情 Binder
-        registerBinder(8, LiveCommentEmotionBinder::class.java)  // 注册评论表情 Binder
-        registerBinder(9, LiveLuckyNumberBinder::class.java)  // 注册幸运数字 Binder
-        registerBinder(6, LiveChatAnnouncementBinder::class.java)  // 注册公告通知 Binder
-        registerBinder(5, LiveChatFollowRoomBinder::class.java)  // 注册关注主播 Binder
-        registerBinder(7, LiveGiftRecordBinder::class.java)  // 注册礼物记录 Binder
-        registerBinder(16, LiveChatImageTextBinder::class.java)  // 注册图片文本 Binder
+        registerBinder(LiveChatViewType.System, LiveChatSystemViewBinder::class.java)  // 注册文本静态播报 Binder
+        registerBinder(LiveChatViewType.Normal, LiveChatTextBinder::class.java)  // 注册文本消息 Binder
+        registerBinder(LiveChatViewType.BigEmoticon, LiveBigEmoticonBinder::class.java)  // 注册大表情 Binder
+        registerBinder(LiveChatViewType.CommentEmoticon, LiveCommentEmotionBinder::class.java)  // 注册评论表情 Binder
+        registerBinder(LiveChatViewType.LuckyNumber, LiveLuckyNumberBinder::class.java)  // 注册幸运数字 Binder
+        registerBinder(LiveChatViewType.Announcement, LiveChatAnnouncementBinder::class.java)  // 注册公告通知 Binder
+        registerBinder(LiveChatViewType.FollowRoom, LiveChatFollowRoomBinder::class.java)  // 注册关注主播 Binder
+        registerBinder(LiveChatViewType.GiftRecord, LiveGiftRecordBinder::class.java)  // 注册礼物记录 Binder
+        registerBinder(LiveChatViewType.ImageText, LiveChatImageTextBinder::class.java)  // 注册图片文本 Binder
     }
 
     /**
