@@ -1,6 +1,7 @@
 package com.dorvinia.cylavik.liveroom.common.view.comment
 
 import android.util.SparseArray
+import com.dorvinia.cylavik.live_center.bean.comment.LiveChatViewType
 import com.dorvinia.cylavik.liveroom.common.view.comment.binder.LiveAnnouncementBinder
 import com.dorvinia.cylavik.liveroom.common.view.comment.binder.LiveBigEmoticonBinder
 import com.dorvinia.cylavik.liveroom.common.view.comment.binder.LiveChatImageBinder
@@ -24,16 +25,16 @@ class CommentBinderRegistry {
      * earlier class.
      */
     init {
-        registerBinder(0, LiveChatSystemViewBinder::class.java)
-        registerBinder(1, LiveChatTextBinder::class.java)
-        registerBinder(4, LiveBigEmoticonBinder::class.java)
-        registerBinder(8, LiveEmotionBinder::class.java)
-        registerBinder(9, LiveLuckyNumberBinder::class.java)
-        registerBinder(6, LiveAnnouncementBinder::class.java)
-        registerBinder(5, LiveFollowRoomBinder::class.java)
-        registerBinder(7, LiveGiftRecordBinder::class.java)
-        registerBinder(16, LiveChatImageBinder::class.java)
-        registerBinder(17, LivePieceRecordBinder::class.java)
+        registerBinder(LiveChatViewType.System, LiveChatSystemViewBinder::class.java)
+        registerBinder(LiveChatViewType.Normal, LiveChatTextBinder::class.java)
+        registerBinder(LiveChatViewType.BigEmoticon, LiveBigEmoticonBinder::class.java)
+        registerBinder(LiveChatViewType.CommentEmoticon, LiveEmotionBinder::class.java)
+        registerBinder(LiveChatViewType.LuckyNumber, LiveLuckyNumberBinder::class.java)
+        registerBinder(LiveChatViewType.Announcement, LiveAnnouncementBinder::class.java)
+        registerBinder(LiveChatViewType.FollowRoom, LiveFollowRoomBinder::class.java)
+        registerBinder(LiveChatViewType.GiftRecord, LiveGiftRecordBinder::class.java)
+        registerBinder(LiveChatViewType.ImageText, LiveChatImageBinder::class.java)
+        registerBinder(LiveChatViewType.PieceRecord, LivePieceRecordBinder::class.java)
     }
 
     private fun registerBinder(viewType: Int, binder: Class<out LiveCommentBinder>) {
