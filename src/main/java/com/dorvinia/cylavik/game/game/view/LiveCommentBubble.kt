@@ -42,6 +42,7 @@ import com.dorvinia.cylavik.ext.roundPx
 import com.dorvinia.cylavik.ext.toJsonString
 import com.dorvinia.cylavik.game.R
 import com.dorvinia.cylavik.game_center.constant.GameRect
+import com.dorvinia.cylavik.live_center.bean.comment.LiveChatViewType
 import com.dorvinia.cylavik.live_center.bean.comment.LiveComment
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.utils.LayoutDirectionUtils
@@ -399,7 +400,7 @@ class LiveCommentBubble @JvmOverloads constructor(
         data?.also {
             // viewType 4 is emoticon mode: only the SVGA wrapper shows, with no text bubble or
             // arrow. Null data changes nothing.
-            if (it.viewType == 4) {
+            if (it.viewType == LiveChatViewType.BigEmoticon) {
                 svgaWrapper.visibility = View.VISIBLE
                 textContent.visibility = View.GONE
                 bubbleLayout.visibility = GONE
@@ -626,7 +627,7 @@ class LiveCommentBubble @JvmOverloads constructor(
             d.setAutoMirrored(true)
             // In emoticon mode the wrapper grows to 108x98 dp. The 84 dp player gets 6 dp margins,
             // with 13 dp on the right (left in RTL).
-            if ((data != null && data!!.viewType == 4)) {
+            if ((data != null && data!!.viewType == LiveChatViewType.BigEmoticon)) {
                 svgaWrapper.background = d
                 svgaWrapper.layoutParams = FrameLayout.LayoutParams(
                     dpToPx(108f).roundToInt(),
@@ -779,7 +780,7 @@ class LiveCommentBubble @JvmOverloads constructor(
             // Only a download matching the id playEmotion was waiting for triggers a refresh.
             if (pendingEmotionId == event.data) {
                 Logz.tag("live_svga_emotion").d("大表情气泡下载补偿成功，liveEmotion id = ${event.data}")
-                if (data!!.viewType == 4) {
+                if (data!!.viewType == LiveChatViewType.BigEmoticon) {
                     Logz.tag("live_svga_emotion").d("开始播放大表情")
                     refreshContent()
                 }
