@@ -35,6 +35,7 @@ import com.dorvinia.cylavik.effect_res.def.EffectResState
 import com.dorvinia.cylavik.ext.dpToPx
 import com.dorvinia.cylavik.ext.roundPx
 import com.dorvinia.cylavik.ext.toJsonString
+import com.dorvinia.cylavik.live_center.bean.comment.LiveChatViewType
 import com.dorvinia.cylavik.live_center.bean.comment.LiveComment
 import com.dorvinia.cylavik.liveroom.R
 import com.dorvinia.cylavik.liveroom.common.bean.GameRect
@@ -443,7 +444,7 @@ class LiveCommentBubble @JvmOverloads constructor(
             // Auto-mirroring flips the nine-patch art in RTL layouts.
             localBubbleDrawable.isAutoMirrored = true
             // view type 4 is an emoticon comment
-            if (data != null && data?.viewType == 4) {
+            if (data != null && data?.viewType == LiveChatViewType.BigEmoticon) {
                 svgaWrapper.background = localBubbleDrawable
                 svgaWrapper.layoutParams =
                     LayoutParams(dpToPx(108f).roundToInt(), dpToPx(98f).roundToInt())
@@ -493,7 +494,7 @@ class LiveCommentBubble @JvmOverloads constructor(
     private fun refreshContent() {
         val comment = data ?: return
         // view type 4 is an emoticon comment
-        if (comment.viewType == 4) {
+        if (comment.viewType == LiveChatViewType.BigEmoticon) {
             svgaWrapper.visibility = View.VISIBLE
             textContent.visibility = View.GONE
             textBubble.visibility = View.GONE
