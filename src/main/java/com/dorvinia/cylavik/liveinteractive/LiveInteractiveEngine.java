@@ -165,14 +165,14 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                         // the lock.
                         LiveInteractiveEngine.this.unlockEvent();
                         try {
-                            boolean e = true;
-                            JSONObject exception = new JSONObject();
+                            boolean supported = true;
+                            JSONObject deviceEvent = new JSONObject();
                             String hwEncodeType = DeviceInfoUtil.getHwEncodeType();
                             String hwCodecType = DeviceInfoUtil.getHwCodecList();
-                            exception.put("isSupportHWEncode", !TextUtils.isEmpty(hwEncodeType) ? e : false);
-                            exception.put("HWEncodeType", hwEncodeType);
-                            exception.put("HWType", DeviceInfoUtil.getCpuModel());
-                            EventTracker.getInstance().reportEvent("EVENT_RTC_DEVICE", exception);
+                            deviceEvent.put("isSupportHWEncode", !TextUtils.isEmpty(hwEncodeType) ? supported : false);
+                            deviceEvent.put("HWEncodeType", hwEncodeType);
+                            deviceEvent.put("HWType", DeviceInfoUtil.getCpuModel());
+                            EventTracker.getInstance().reportEvent("EVENT_RTC_DEVICE", deviceEvent);
                             JSONObject state = new JSONObject();
                             state.put("cpuModel", DeviceInfoUtil.getCpuModel());
                             // When the codec list is null or empty, "unSupportHWCodec" is reported
