@@ -48,11 +48,11 @@ class AESUtils {
         fun encryptData(data: String): String {
             Logz.tag(TAG).d("要加密的内容长度  :${data.length}")
             Logz.tag(TAG).d("version:  ${DeviceUtils.getVersionName(ApplicationUtils.getApplication())}")
-            val a = encrypt(
+            val encrypted = encrypt(
                 data,
                 "${DeviceUtils.getVersionName(ApplicationUtils.getApplication())}#${DeviceUtils.getDeviceId()}"
             )
-            return removeHex(a)
+            return removeHex(encrypted)
         }
 
         fun encryptData(data: String, key: String): String {
