@@ -43,8 +43,7 @@ class EnterRoomPresenter : BasePresenter(), EnterRoomComponent.IPresenter {
             .observe()
             .subscribeOn(Schedulers.io())
             .map {
-                val o = it.build()
-                return@map o
+                it.build()
             }
             .apply {
                 BlockTracer2.exit(63567)
@@ -66,8 +65,7 @@ class EnterRoomPresenter : BasePresenter(), EnterRoomComponent.IPresenter {
             .observe()
             .subscribeOn(Schedulers.io())
             .map {
-                val o = it.build()
-                return@map o
+                it.build()
             }
             .apply {
                 BlockTracer2.exit(63568)
