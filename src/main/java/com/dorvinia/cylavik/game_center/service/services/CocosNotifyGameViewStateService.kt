@@ -31,10 +31,10 @@ class CocosNotifyGameViewStateService(center: PCGameCenter, gameJsb: GameJSBridg
     ) {
         params?.let {
             try {
-                val p = JSONObject(it)
+                val json = JSONObject(it)
                 // A missing "list" throws and nothing is dispatched. A bad item later in the list
                 // stops the loop, but events for earlier items have already been sent.
-                val statusList = p.getJSONArray("list")
+                val statusList = json.getJSONArray("list")
                 for (i in 0 until statusList.length()) {
                     val item = statusList.getJSONObject(i)
                     // optInt gives 0 when "type" or "state" is missing or not numeric.
