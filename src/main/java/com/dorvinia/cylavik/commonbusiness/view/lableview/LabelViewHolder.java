@@ -66,10 +66,10 @@ public abstract class LabelViewHolder<T> extends LabelAdapter<T> {
                     long startTime = SystemClock.elapsedRealtime();
                     // The adapter's answer is returned, so its default of true consumes the long
                     // press.
-                    boolean b = onItemLongClick(target, position);
+                    boolean consumed = onItemLongClick(target, position);
                     ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - startTime, 1);
                     BlockTracer2.exit(77911);
-                    return b;
+                    return consumed;
                 }
             });
         }
