@@ -90,9 +90,9 @@ public class RdsImageLoadReporter {
         DataSource source = readDataSource(ex);
         if (source != null) {
             appendCauses(ex, sb);
-            String s = describeSource(source);
+            String description = describeSource(source);
             BlockTracer2.exit(65734);
-            return s;
+            return description;
         }
 
         // The first nested GlideException that resolves to a non-empty type wins. HTTP causes
