@@ -402,9 +402,9 @@ class PartyLiveMusicPlayView @JvmOverloads constructor(
     private val animateHeightOffset: Float
         get() {
             BlockTracer2.enter(55551)
-            val f = layout_music_player.layoutParams.height.toFloat()
+            val playerHeight = layout_music_player.layoutParams.height.toFloat()
             BlockTracer2.exit(55551)
-            return f
+            return playerHeight
         }
 
 
