@@ -170,20 +170,20 @@ public class AppsFlyerManager implements AppsFlyerConversionListener {
             inviteIdentify = conversionData.get("inviteIdentify").toString();
             Logz.tag2(logTag).i("onConversionDataSuccess inviteIdentify = " + inviteIdentify);
         }
-        boolean fistInvoke = false;
+        boolean isFirstLaunch = false;
         if (conversionData.containsKey("is_first_launch")) {
-            Object obj = conversionData.get("is_first_launch");
-            if (obj instanceof Boolean) {
-                fistInvoke = (Boolean) obj;
+            Object launchValue = conversionData.get("is_first_launch");
+            if (launchValue instanceof Boolean) {
+                isFirstLaunch = (Boolean) launchValue;
                 // Only the first true value is recorded. Later false values leave firstLaunch
                 // unchanged.
                 if (firstLaunchCount == 0) {
-                    if (fistInvoke) {
-                        firstLaunch = fistInvoke;
+                    if (isFirstLaunch) {
+                        firstLaunch = isFirstLaunch;
                         firstLaunchCount++;
                     }
                 }
-                Logz.tag2(logTag).i("onConversionDataSuccess is_first_launch = " + fistInvoke);
+                Logz.tag2(logTag).i("onConversionDataSuccess is_first_launch = " + isFirstLaunch);
             }
         }
         if (conversionData.containsKey("inviteSource")) {
@@ -199,8 +199,8 @@ public class AppsFlyerManager implements AppsFlyerConversionListener {
             }
             Logz.tag2(logTag).i("onConversionDataSuccess inviteSource = " + inviteSource);
         }
-        // fistInvoke stays false when the key is missing or not a Boolean.
-        parseAdAttribute(conversionData, true, 1, fistInvoke);
+        // isFirstLaunch stays false when the key is missing or not a Boolean.
+        parseAdAttribute(conversionData, true, 1, isFirstLaunch);
         BlockTracer2.exit(75101);
     }
 
