@@ -330,9 +330,9 @@ public class EmotionLayout extends RelativeLayout implements AdapterView.OnItemC
             if (id > adapter.getCount()) {
                 return;
             }
-            Object obj = adapter.getItem(position);
-            if (obj instanceof Emoji) {
-                Emoji emoji = (Emoji) obj;
+            Object item = adapter.getItem(position);
+            if (item instanceof Emoji) {
+                Emoji emoji = (Emoji) item;
                 // Emojis without a utf16 code are ignored.
                 if (StringUtils.isEmpty(emoji.getUtf16())) {
                     return;
@@ -350,8 +350,8 @@ public class EmotionLayout extends RelativeLayout implements AdapterView.OnItemC
                     insertedEmojis.add(emoji.getUtf16());
                     contentListener.appendEditText(textSpan);
                 }
-            } else if (obj instanceof Emotion) {
-                Emotion emotion = (Emotion) obj;
+            } else if (item instanceof Emotion) {
+                Emotion emotion = (Emotion) item;
                 // Only emotions whose hidden flag is true are forwarded. buildPages sets that flag
                 // from the group's isUse.
                 if (!emotion.hidden) {
