@@ -11,6 +11,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.AdapterView
 import android.widget.BaseAdapter
 import android.widget.GridView
@@ -68,12 +69,12 @@ class PartyLiveBottomEmotionView(context: Context, private var liveId: String) :
         hostContext = context
         setContentView(R.layout.live_room_bottom_emotion_view)
         val layoutParams = window!!.attributes
-        layoutParams.width = -1
-        layoutParams.height = -1
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
         // When there is no owner activity, isFullscreen returns false and the window flag is not
         // copied onto this dialog.
         if (isFullscreen(ownerActivity)) {
-            window?.setFlags(1024, 1024)
+            window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
         window?.setBackgroundDrawable(BitmapDrawable())
         initView()
@@ -240,7 +241,7 @@ class PartyLiveBottomEmotionView(context: Context, private var liveId: String) :
         if (activity == null) {
             return false
         }
-        return (activity.window.attributes.flags and 1024) == 1024
+        return (activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN
     }
 
     private fun addTab(id: Long, index: Int) {
