@@ -1,5 +1,6 @@
 package com.dorvinia.cylavik.liveroom.common.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
@@ -214,7 +215,7 @@ public class LiveSettings {
         // Store name is the app preferences name plus "_live". For example, "prefs" gives
         // "prefs_live". The store is used through the SharedPreferences interface, which MMKV
         // implements.
-        MMKV mmkv = MmkvFactory.getMmkv(AppContext.getPreferencesName() + "_live", 0);
+        MMKV mmkv = MmkvFactory.getMmkv(AppContext.getPreferencesName() + "_live", Context.MODE_PRIVATE);
         preferencesCache = new SoftReference<>(mmkv);
         BlockTracer2.end(78528);
         return mmkv;
