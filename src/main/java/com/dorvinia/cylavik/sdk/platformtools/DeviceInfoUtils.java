@@ -612,7 +612,7 @@ public class DeviceInfoUtils {
         return str;
     }
 
-    public static String getLanguage3() {
+    public static String getLanguage() {
         BlockTracer2.enter(9255);
         String str = EXCEPTION_VALUE;
         try {
@@ -623,7 +623,7 @@ public class DeviceInfoUtils {
         return str;
     }
 
-    public static String getCountry2() {
+    public static String getCountry() {
         BlockTracer2.enter(9254);
         String str = EXCEPTION_VALUE;
         try {
