@@ -83,19 +83,19 @@ public class DeviceInfoUtils {
         return intValue;
     }
 
-    public static long parseLongOrDefault(String str) {
+    public static long parseLongOrDefault(String text) {
         BlockTracer2.enter(9221);
         // -1 is returned for null or unparseable input. It cannot be told apart from a parsed
         // "-1".
-        long j2 = -1;
-        if (str != null) {
+        long value = -1;
+        if (text != null) {
             try {
-                j2 = Long.parseLong(str);
+                value = Long.parseLong(text);
             } catch (Exception e) {
             }
         }
         BlockTracer2.exit(9221);
-        return j2;
+        return value;
     }
 
     public static long currentTimeSeconds() {
@@ -119,52 +119,52 @@ public class DeviceInfoUtils {
         return elapsedRealtime;
     }
 
-    public static long elapsedSince(long j2) {
+    public static long elapsedSince(long startRealtime) {
         BlockTracer2.enter(9223);
-        // j2 must come from elapsedRealtime. That clock counts time in deep sleep and is not moved
+        // startRealtime must come from elapsedRealtime. That clock counts time in deep sleep and is not moved
         // by wall-clock changes.
-        long elapsedRealtime = SystemClock.elapsedRealtime() - j2;
+        long elapsedRealtime = SystemClock.elapsedRealtime() - startRealtime;
         BlockTracer2.exit(9223);
         return elapsedRealtime;
     }
 
-    public static long secondsSince(long j2) {
+    public static long secondsSince(long startSeconds) {
         BlockTracer2.enter(9226);
-        // j2 must be epoch seconds, as from currentTimeSeconds. Passing milliseconds gives a large
+        // startSeconds must be epoch seconds, as from currentTimeSeconds. Passing milliseconds gives a large
         // negative result.
-        long currentTimeMillis = (System.currentTimeMillis() / 1000) - j2;
+        long currentTimeMillis = (System.currentTimeMillis() / 1000) - startSeconds;
         BlockTracer2.exit(9226);
         return currentTimeMillis;
     }
 
-    public static boolean isNullOrEmpty(String str) {
+    public static boolean isNullOrEmpty(String text) {
         BlockTracer2.enter(9219);
-        boolean z = false;
-        if (str == null || str.length() <= 0) {
-            z = true;
+        boolean empty = false;
+        if (text == null || text.length() <= 0) {
+            empty = true;
         }
         BlockTracer2.exit(9219);
-        return z;
+        return empty;
     }
 
     public static boolean isEmptyBytes(byte[] bArr) {
         return bArr == null || bArr.length <= 0;
     }
 
-    public static String nullToEmpty(String str) {
-        return str == null ? "" : str;
+    public static String nullToEmpty(String text) {
+        return text == null ? "" : text;
     }
 
-    public static boolean checkPermission(Context context, String str) {
+    public static boolean checkPermission(Context context, String permission) {
         BlockTracer2.enter(9251);
         // A null context returns false. Otherwise the result is true only when the call returns 0.
         if (context == null) {
             BlockTracer2.exit(9251);
             return false;
         }
-        boolean z = PermissionChecker.checkSelfPermission(context, str) == 0;
+        boolean granted = PermissionChecker.checkSelfPermission(context, permission) == 0;
         BlockTracer2.exit(9251);
-        return z;
+        return granted;
     }
 
     public static String getTopActivityName(Context context) {
@@ -285,9 +285,9 @@ public class DeviceInfoUtils {
         }
     }
 
-    public static String formatTime(long j2) {
+    public static String formatTime(long timeMillis) {
         BlockTracer2.enter(9278);
-        Date date = new Date(j2);
+        Date date = new Date(timeMillis);
         // A new formatter on each call, because SimpleDateFormat instances are not safe to share
         // across threads. Uses the default locale and time zone with a 24-hour clock.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -306,22 +306,22 @@ public class DeviceInfoUtils {
     public static int getVersionCode(Context context) {
         BlockTracer2.enter(9263);
         // -2 is returned when the package lookup throws.
-        int i2 = -2;
+        int versionCode = -2;
         try {
-            i2 = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+            versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (Exception e) {
         }
         BlockTracer2.exit(9263);
-        return i2;
+        return versionCode;
     }
 
     public static String getVersionName(Context context) {
         BlockTracer2.enter(9260);
         PackageManager packageManager = context.getPackageManager();
         try {
-            String str = packageManager.getPackageInfo(context.getPackageName(), 0).versionName;
+            String versionName = packageManager.getPackageInfo(context.getPackageName(), 0).versionName;
             BlockTracer2.exit(9260);
-            return str;
+            return versionName;
         } catch (Exception e) {
             BlockTracer2.exit(9260);
             // Only the lookup is guarded. A failure there returns EXCEPTION_VALUE instead of
@@ -335,9 +335,9 @@ public class DeviceInfoUtils {
      */
     public static String getDeviceUuid(Context context) {
         BlockTracer2.enter(9232);
-        String f2 = DeviceUtils.getDeviceId();
+        String deviceId = DeviceUtils.getDeviceId();
         BlockTracer2.exit(9232);
-        return f2;
+        return deviceId;
     }
 
     /**
@@ -352,14 +352,14 @@ public class DeviceInfoUtils {
 
     public static boolean isExternalStorageMounted() {
         BlockTracer2.enter(9227);
-        boolean z = false;
+        boolean mounted = false;
         try {
             // "mounted" is Environment.MEDIA_MOUNTED. A read-only mount reports a different state
             // and counts as not mounted.
             if (Environment.getExternalStorageState().equals("mounted")) {
-                z = true;
+                mounted = true;
             }
-            if (!z) {
+            if (!mounted) {
                 BlockTracer2.exit(9227);
                 return false;
             }
@@ -372,7 +372,7 @@ public class DeviceInfoUtils {
         }
     }
 
-    public static boolean hasEnoughStorage(long j2) {
+    public static boolean hasEnoughStorage(long bytes) {
         BlockTracer2.enter(9229);
         // Returns false when external storage is missing or mounted read-only, without touching
         // StatFs.
@@ -384,9 +384,9 @@ public class DeviceInfoUtils {
         long blockSize = (long) statFs.getBlockSize();
         // The product is computed in long. The check is strict, so requesting exactly the free
         // byte count returns false.
-        boolean z = j2 < ((long) statFs.getAvailableBlocks()) * blockSize;
+        boolean enough = bytes < ((long) statFs.getAvailableBlocks()) * blockSize;
         BlockTracer2.exit(9229);
-        return z;
+        return enough;
     }
 
     public static void registerStorageReceiver() {
@@ -404,16 +404,16 @@ public class DeviceInfoUtils {
 
     public static boolean hasBluetooth() {
         BlockTracer2.enter(9268);
-        boolean z = BluetoothAdapter.getDefaultAdapter() != null;
+        boolean hasAdapter = BluetoothAdapter.getDefaultAdapter() != null;
         BlockTracer2.exit(9268);
-        return z;
+        return hasAdapter;
     }
 
     public static boolean hasLocationService(Context context) {
         BlockTracer2.enter(9262);
-        boolean z = (LocationManager) context.getSystemService("location") != null;
+        boolean hasService = (LocationManager) context.getSystemService("location") != null;
         BlockTracer2.exit(9262);
-        return z;
+        return hasService;
     }
 
     public static boolean hasSensorService(Context context) {
@@ -482,8 +482,8 @@ public class DeviceInfoUtils {
         // another network is the default.
         NetworkInfo[] allNetworkInfo = connectivityManager.getAllNetworkInfo();
         if (allNetworkInfo != null) {
-            for (int i2 = 0; i2 < allNetworkInfo.length; i2++) {
-                if (allNetworkInfo[i2].getTypeName().equals("WIFI") && allNetworkInfo[i2].isConnected()) {
+            for (int i = 0; i < allNetworkInfo.length; i++) {
+                if (allNetworkInfo[i].getTypeName().equals("WIFI") && allNetworkInfo[i].isConnected()) {
                     BlockTracer2.exit(9269);
                     return true;
                 }
@@ -501,7 +501,7 @@ public class DeviceInfoUtils {
             BlockTracer2.exit(9257);
             return NO_PERMISSION_VALUE;
         }
-        String str = "UNKNOWN";
+        String typeName = "UNKNOWN";
         if (context instanceof Activity) {
             context = ((Activity) context).getApplicationContext();
         }
@@ -525,145 +525,145 @@ public class DeviceInfoUtils {
                 // not listed keeps "UNKNOWN", the same text as UNKNOWN_VALUE.
                 int networkType = telephonyManager.getNetworkType();
                 if (networkType == 13) {
-                    str = "LTE";
+                    typeName = "LTE";
                 }
                 if (networkType == 7) {
-                    str = "1xRTT";
+                    typeName = "1xRTT";
                 }
                 if (networkType == 4) {
-                    str = "CDMA";
+                    typeName = "CDMA";
                 }
                 if (networkType == 2) {
-                    str = "EDGE";
+                    typeName = "EDGE";
                 }
                 if (networkType == 14) {
-                    str = "eHRPD";
+                    typeName = "eHRPD";
                 }
                 if (networkType == 5) {
-                    str = "EVDO_0";
+                    typeName = "EVDO_0";
                 }
                 if (networkType == 6) {
-                    str = "EVDO_A";
+                    typeName = "EVDO_A";
                 }
                 if (networkType == 12) {
-                    str = "EVDO_B";
+                    typeName = "EVDO_B";
                 }
                 if (networkType == 1) {
-                    str = "GPRS";
+                    typeName = "GPRS";
                 }
                 if (networkType == 8) {
-                    str = "HSDPA";
+                    typeName = "HSDPA";
                 }
                 if (networkType == 10) {
-                    str = "HSPA";
+                    typeName = "HSPA";
                 }
                 if (networkType == 15) {
-                    str = "HSPA+";
+                    typeName = "HSPA+";
                 }
                 if (networkType == 9) {
-                    str = "HSUPA";
+                    typeName = "HSUPA";
                 }
                 if (networkType == 11) {
-                    str = "iDen";
+                    typeName = "iDen";
                 }
                 if (networkType == 3) {
-                    str = "UMTS";
+                    typeName = "UMTS";
                 }
             }
         }
         BlockTracer2.exit(9257);
-        return str;
+        return typeName;
     }
 
     public static String getBrand() {
         BlockTracer2.enter(9259);
         // Preset so that a throwing read leaves EXCEPTION_VALUE and the method never throws.
-        String str = EXCEPTION_VALUE;
+        String brand = EXCEPTION_VALUE;
         try {
-            str = Build.BRAND;
+            brand = Build.BRAND;
         } catch (Exception e) {
         }
-        Logz.info("getBrand:%s", str);
+        Logz.info("getBrand:%s", brand);
         BlockTracer2.exit(9259);
-        return str;
+        return brand;
     }
 
     public static String getModel() {
         BlockTracer2.enter(9252);
-        String str = EXCEPTION_VALUE;
+        String model = EXCEPTION_VALUE;
         try {
-            str = Build.MODEL;
+            model = Build.MODEL;
         } catch (Exception e) {
         }
-        Logz.info("getModel:%s", str);
+        Logz.info("getModel:%s", model);
         BlockTracer2.exit(9252);
-        return str;
+        return model;
     }
 
     public static String getSerial() {
         BlockTracer2.enter(9253);
-        String str = EXCEPTION_VALUE;
+        String serial = EXCEPTION_VALUE;
         try {
-            str = Build.SERIAL;
+            serial = Build.SERIAL;
         } catch (Exception e) {
         }
-        Logz.info("getSerial:%s", str);
+        Logz.info("getSerial:%s", serial);
         BlockTracer2.exit(9253);
-        return str;
+        return serial;
     }
 
     public static String getLanguage() {
         BlockTracer2.enter(9255);
-        String str = EXCEPTION_VALUE;
+        String language = EXCEPTION_VALUE;
         try {
-            str = Locale.getDefault().getLanguage();
+            language = Locale.getDefault().getLanguage();
         } catch (Exception e) {
         }
         BlockTracer2.exit(9255);
-        return str;
+        return language;
     }
 
     public static String getCountry() {
         BlockTracer2.enter(9254);
-        String str = EXCEPTION_VALUE;
+        String country = EXCEPTION_VALUE;
         try {
-            str = Locale.getDefault().getCountry();
+            country = Locale.getDefault().getCountry();
         } catch (Exception e) {
         }
         BlockTracer2.exit(9254);
-        return str;
+        return country;
     }
 
     public static int getPhoneType(Context context) {
         BlockTracer2.enter(9265);
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
         // -1 means no TelephonyManager and -2 means the query threw.
-        int i2 = -1;
+        int phoneType = -1;
         if (telephonyManager != null) {
             try {
-                i2 = telephonyManager.getPhoneType();
+                phoneType = telephonyManager.getPhoneType();
             } catch (Exception e) {
-                i2 = -2;
+                phoneType = -2;
             }
         }
         BlockTracer2.exit(9265);
-        return i2;
+        return phoneType;
     }
 
     public static String getSimOperator(Context context) {
         BlockTracer2.enter(9256);
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
         // "UNKNOWN" means no TelephonyManager, and EXCEPTION_VALUE means the query threw.
-        String str = "UNKNOWN";
+        String simOperator = "UNKNOWN";
         if (telephonyManager != null) {
-            str = EXCEPTION_VALUE;
+            simOperator = EXCEPTION_VALUE;
             try {
-                str = telephonyManager.getSimOperator();
+                simOperator = telephonyManager.getSimOperator();
             } catch (Exception e) {
             }
         }
         BlockTracer2.exit(9256);
-        return str;
+        return simOperator;
     }
 
     public static String getOsVersion() {
@@ -677,33 +677,33 @@ public class DeviceInfoUtils {
 
     public static String getDeviceModelName() {
         BlockTracer2.enter(9266);
-        String str = Build.MANUFACTURER;
-        String str2 = Build.MODEL;
+        String manufacturer = Build.MANUFACTURER;
+        String model = Build.MODEL;
         // The check is case-sensitive. Example: manufacturer "acme" with model "acme X1" gives
         // "Acme X1", while model "Z5" gives "Acme Z5".
-        if (str2.startsWith(str)) {
-            String capitalize = capitalize(str2);
+        if (model.startsWith(manufacturer)) {
+            String capitalize = capitalize(model);
             BlockTracer2.exit(9266);
             return capitalize;
         }
-        String str3 = capitalize(str) + " " + str2;
+        String modelName = capitalize(manufacturer) + " " + model;
         BlockTracer2.exit(9266);
-        return str3;
+        return modelName;
     }
 
-    private static String capitalize(String str) {
+    private static String capitalize(String text) {
         BlockTracer2.enter(9267);
         // Null or empty input returns "". Only the first character is changed.
-        if (str == null || str.length() == 0) {
+        if (text == null || text.length() == 0) {
             BlockTracer2.exit(9267);
             return "";
         }
-        char charAt = str.charAt(0);
+        char charAt = text.charAt(0);
         if (Character.isUpperCase(charAt)) {
             BlockTracer2.exit(9267);
-            return str;
+            return text;
         }
-        String capitalized = Character.toUpperCase(charAt) + str.substring(1);
+        String capitalized = Character.toUpperCase(charAt) + text.substring(1);
         BlockTracer2.exit(9267);
         return capitalized;
     }
@@ -743,14 +743,14 @@ public class DeviceInfoUtils {
         BlockTracer2.enter(9244);
         FileReader fileReader = null;
         BufferedReader bufferedReader = null;
-        String str = EXCEPTION_VALUE;
+        String cpuModel = EXCEPTION_VALUE;
         try {
             fileReader = new FileReader("/proc/cpuinfo");
             bufferedReader = new BufferedReader(fileReader);
             // Only the first line of /proc/cpuinfo is read. The limit of 2 keeps any further
             // colons inside the value. A line without a colon, or an empty file, throws and leaves
             // EXCEPTION_VALUE.
-            str = bufferedReader.readLine().split(":\\s+", 2)[1];
+            cpuModel = bufferedReader.readLine().split(":\\s+", 2)[1];
             bufferedReader.close();
             fileReader.close();
         } catch (Exception e) {
@@ -777,12 +777,12 @@ public class DeviceInfoUtils {
             throw th;
         }
         BlockTracer2.exit(9244);
-        return str;
+        return cpuModel;
     }
 
     public static String[] getMemInfo() {
         BlockTracer2.enter(9234);
-        String[] strArr = new String[3];
+        String[] memInfo = new String[3];
         try {
             BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/meminfo"), 8192);
             while (true) {
@@ -794,22 +794,22 @@ public class DeviceInfoUtils {
                         // stores "3891232 kB". A label that is never seen leaves its slot null.
                         // Lines such as "Inactive(anon):" do not contain "Inactive:" and are not
                         // matched.
-                        strArr[0] = readLine.substring(9).trim();
+                        memInfo[0] = readLine.substring(9).trim();
                     } else if (readLine.contains("MemFree:")) {
-                        strArr[1] = readLine.substring(8).trim();
+                        memInfo[1] = readLine.substring(8).trim();
                     } else if (readLine.contains("Inactive:")) {
-                        strArr[2] = readLine.substring(9).trim();
+                        memInfo[2] = readLine.substring(9).trim();
                     }
                 } else {
                     bufferedReader.close();
                     BlockTracer2.exit(9234);
-                    return strArr;
+                    return memInfo;
                 }
             }
         } catch (IOException e) {
             BlockTracer2.exit(9234);
             // An IOException returns whatever slots were filled before it.
-            return strArr;
+            return memInfo;
         }
     }
 
@@ -867,66 +867,66 @@ public class DeviceInfoUtils {
     public static long getTotalStorageMb() {
         BlockTracer2.enter(9250);
         // -2 is returned when StatFs cannot be read.
-        long j2 = -2;
+        long totalMb = -2;
         try {
             StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
             long blockSize = (long) statFs.getBlockSize();
             // The block count is widened to long before multiplying, so large volumes do not
             // overflow int. Example: 1,000,000 blocks of 4096 bytes is 4,096,000,000 bytes, which
             // gives 4,000,000 and then 3906.
-            j2 = (((long) statFs.getBlockCount()) * blockSize) / 1024;
-            j2 /= 1024;
+            totalMb = (((long) statFs.getBlockCount()) * blockSize) / 1024;
+            totalMb /= 1024;
         } catch (Exception e) {
             Logz.error(e);
         }
         BlockTracer2.exit(9250);
-        return j2;
+        return totalMb;
     }
 
     public static String getMinCpuFreq() {
         BlockTracer2.enter(9240);
-        String str;
+        String freq;
         try {
             // Reads the file through a cat subprocess rather than a FileReader. An IOException
             // yields "N/A KHZ".
             InputStream inputStream = new ProcessBuilder(new String[]{"/system/bin/cat", "/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_min_freq"}).start().getInputStream();
-            byte[] bArr = new byte[24];
-            str = "";
-            while (inputStream.read(bArr) != -1) {
-                str = str + new String(bArr);
+            byte[] buffer = new byte[24];
+            freq = "";
+            while (inputStream.read(buffer) != -1) {
+                freq = freq + new String(buffer);
             }
             inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
-            str = "N/A";
+            freq = "N/A";
         }
-        String str2 = str.trim() + " KHZ";
+        String freqText = freq.trim() + " KHZ";
         BlockTracer2.exit(9240);
-        return str2;
+        return freqText;
     }
 
     public static String getMaxCpuFreq() {
         BlockTracer2.enter(9236);
-        String str;
+        String freq;
         try {
             InputStream inputStream = new ProcessBuilder(new String[]{"/system/bin/cat", "/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq"}).start().getInputStream();
-            byte[] bArr = new byte[24];
-            str = "";
-            while (inputStream.read(bArr) != -1) {
-                str = str + new String(bArr);
+            byte[] buffer = new byte[24];
+            freq = "";
+            while (inputStream.read(buffer) != -1) {
+                freq = freq + new String(buffer);
             }
             inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
-            str = "N/A";
+            freq = "N/A";
         }
-        String str2 = str.trim() + " KHZ";
+        String freqText = freq.trim() + " KHZ";
         BlockTracer2.exit(9236);
-        return str2;
+        return freqText;
     }
 
     public static String getCurrentCpuFreq() {
-        String str;
+        String freq;
         BlockTracer2.enter(9242);
         FileReader fileReader = null;
         BufferedReader bufferedReader = null;
@@ -935,12 +935,12 @@ public class DeviceInfoUtils {
             bufferedReader = new BufferedReader(fileReader);
             // An empty file makes readLine return null. The resulting NullPointerException falls
             // to the Throwable clause, which closes both readers and rethrows.
-            str = bufferedReader.readLine().trim();
+            freq = bufferedReader.readLine().trim();
         } catch (FileNotFoundException e3) {
-            str = "N/A";
+            freq = "N/A";
             Logz.errorWithMessage(e3, "getCurCpuFreq----exception--");
         } catch (IOException e8) {
-            str = "N/A";
+            freq = "N/A";
             Logz.errorWithMessage(e8, "getCurCpuFreq----exception--");
         } catch (Throwable th) {
             if (bufferedReader != null) {
@@ -976,14 +976,14 @@ public class DeviceInfoUtils {
         }
         // The value is reported as read from the file, which holds kHz. Read failures give "N/A
         // KHZ".
-        String str2 = str + " KHZ";
+        String freqText = freq + " KHZ";
         BlockTracer2.exit(9242);
-        return str2;
+        return freqText;
     }
 
     public static String[] getKernelInfo() {
         BlockTracer2.enter(9233);
-        String str = "";
+        String version = "";
         try {
             // Output lines are concatenated with no separator before splitting on spaces.
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(Runtime.getRuntime().exec("cat /proc/version").getInputStream()), 8192);
@@ -992,25 +992,25 @@ public class DeviceInfoUtils {
                 if (readLine == null) {
                     break;
                 }
-                str = str + readLine;
+                version = version + readLine;
             }
         } catch (IOException e) {
         }
-        String[] strArr = new String[4];
-        if (str.length() > 0) {
-            String[] split = str.split(" ");
+        String[] kernelInfo = new String[4];
+        if (version.length() > 0) {
+            String[] split = version.split(" ");
             // Slot 0 gets the first word and slot 1 the third word of /proc/version. Example:
             // "Linux version 4.14.0 ..." gives "Linux" and "4.14.0". With fewer than three words
             // both stay null. Slots 2 and 3 are always filled from Build.
             if (split != null && split.length >= 3) {
-                strArr[0] = split[0];
-                strArr[1] = split[2];
+                kernelInfo[0] = split[0];
+                kernelInfo[1] = split[2];
             }
         }
-        strArr[2] = Build.VERSION.SDK;
-        strArr[3] = Build.VERSION.RELEASE;
+        kernelInfo[2] = Build.VERSION.SDK;
+        kernelInfo[3] = Build.VERSION.RELEASE;
         BlockTracer2.exit(9233);
-        return strArr;
+        return kernelInfo;
     }
 
     public static String getScreenInfo(Context context) {
@@ -1018,10 +1018,10 @@ public class DeviceInfoUtils {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // rate = width × 0.5 / densityDpi. Example: 1080 px at 480 dpi gives 1.125, and the result
         // reads "1080x1920- densityDpi: 480- rate: 1.125".
-        float f2 = (((float) displayMetrics.widthPixels) * 0.5f) / ((float) displayMetrics.densityDpi);
-        String str = ((displayMetrics.widthPixels + "x" + displayMetrics.heightPixels) + "- densityDpi: " + displayMetrics.densityDpi) + "- rate: " + f2;
+        float rate = (((float) displayMetrics.widthPixels) * 0.5f) / ((float) displayMetrics.densityDpi);
+        String screenInfo = ((displayMetrics.widthPixels + "x" + displayMetrics.heightPixels) + "- densityDpi: " + displayMetrics.densityDpi) + "- rate: " + rate;
         BlockTracer2.exit(9264);
-        return str;
+        return screenInfo;
     }
 
     public static String getIpAddress() {
