@@ -1054,117 +1054,117 @@ public class DeviceInfoUtils {
      * a back camera only and no gyroscope gives "NYYN".
      */
     public static String getCameraInfo(Context context) {
-        boolean z;
-        boolean z2;
+        boolean hasAccelerometer;
+        boolean hasGyroscope;
         BlockTracer2.enter(9245);
         StringBuilder sb = new StringBuilder();
         // Returns an empty string below API level 10, before any reflection is tried.
         if (Integer.parseInt(Build.VERSION.SDK) < 10) {
-            String sb2 = sb.toString();
+            String empty = sb.toString();
             BlockTracer2.exit(9245);
-            return sb2;
+            return empty;
         }
-        int i2 = 0;
-        Class cls = null;
+        int cameraCount = 0;
+        Class cameraClass = null;
         try {
-            cls = Class.forName("android.hardware.Camera");
+            cameraClass = Class.forName("android.hardware.Camera");
             // If reflection fails here, the count stays 0 and both camera flags become "N".
-            i2 = ((Integer) cls.getMethod("getNumberOfCameras").invoke(cls)).intValue();
+            cameraCount = ((Integer) cameraClass.getMethod("getNumberOfCameras").invoke(cameraClass)).intValue();
         } catch (Exception e) {
         }
-        // str: front camera flag, str2: back camera flag
-        String str;
-        String str2;
-        if (i2 != 0) {
-            Class cls2 = null;
-            Object obj = null;
+        // the front and back camera flags
+        String front;
+        String back;
+        if (cameraCount != 0) {
+            Class cameraInfoClass = null;
+            Object cameraInfo = null;
             Method method = null;
             try {
-                cls2 = Class.forName("android.hardware.Camera$CameraInfo");
-                obj = cls2.newInstance();
-                Method[] methods = cls.getMethods();
-                for (int i3 = 0; i3 < methods.length; i3++) {
-                    if (methods[i3].getName().equals("getCameraInfo")) {
-                        method = methods[i3];
+                cameraInfoClass = Class.forName("android.hardware.Camera$CameraInfo");
+                cameraInfo = cameraInfoClass.newInstance();
+                Method[] methods = cameraClass.getMethods();
+                for (int i = 0; i < methods.length; i++) {
+                    if (methods[i].getName().equals("getCameraInfo")) {
+                        method = methods[i];
                         break;
                     }
                 }
             } catch (Exception e3) {
             }
-            Field field2 = null;
-            Field field3 = null;
-            Field field4 = null;
+            Field facingField = null;
+            Field backField = null;
+            Field frontField = null;
             try {
-                Field field5 = cls2.getField("facing");
-                field3 = cls2.getField("CAMERA_FACING_BACK");
-                field4 = cls2.getField("CAMERA_FACING_FRONT");
-                field2 = field5;
+                Field foundFacingField = cameraInfoClass.getField("facing");
+                backField = cameraInfoClass.getField("CAMERA_FACING_BACK");
+                frontField = cameraInfoClass.getField("CAMERA_FACING_FRONT");
+                facingField = foundFacingField;
             } catch (Exception e4) {
             }
             // Both flags start as "X" and change only when a camera reports a matching facing
             // value. Any failure inside the loop skips that camera.
-            str = "X";
-            str2 = "X";
+            front = "X";
+            back = "X";
             if (method != null) {
-                int i4 = 0;
-                while (i4 < i2) {
+                int cameraIndex = 0;
+                while (cameraIndex < cameraCount) {
                     try {
-                        // getCameraInfo is static, so the receiver is ignored. The call fills obj
-                        // with the facing of camera i4.
-                        method.invoke(cls, new Object[]{Integer.valueOf(i4), obj});
-                        int i5 = field2.getInt(obj);
-                        int i6 = field3.getInt(obj);
-                        int i7 = field4.getInt(obj);
+                        // getCameraInfo is static, so the receiver is ignored. The call fills cameraInfo
+                        // with the facing of camera cameraIndex.
+                        method.invoke(cameraClass, new Object[]{Integer.valueOf(cameraIndex), cameraInfo});
+                        int facing = facingField.getInt(cameraInfo);
+                        int facingBack = backField.getInt(cameraInfo);
+                        int facingFront = frontField.getInt(cameraInfo);
                         // With exactly one camera, finding it on one side also settles the other
                         // side as "N".
-                        if (i5 == i6) {
-                            str2 = "Y";
-                            if (i2 == 1) {
-                                str = "N";
+                        if (facing == facingBack) {
+                            back = "Y";
+                            if (cameraCount == 1) {
+                                front = "N";
                             }
-                        } else if (i5 == i7) {
-                            str = "Y";
-                            if (i2 == 1) {
-                                str2 = "N";
+                        } else if (facing == facingFront) {
+                            front = "Y";
+                            if (cameraCount == 1) {
+                                back = "N";
                             }
                         }
                     } catch (Exception e5) {
                     }
-                    i4++;
+                    cameraIndex++;
                 }
             }
         } else {
-            str = "N";
-            str2 = "N";
+            front = "N";
+            back = "N";
         }
         SensorManager sensorManager = (SensorManager) context.getSystemService("sensor");
-        String str3 = null;
-        String str4 = null;
+        String accelerometer = null;
+        String gyroscope = null;
         // Sensor type 1 is the accelerometer and type 4 is the gyroscope. Each gives "Y" when a
         // default sensor exists.
         if (sensorManager.getDefaultSensor(1) == null) {
-            z = false;
+            hasAccelerometer = false;
         } else {
-            z = true;
+            hasAccelerometer = true;
         }
-        if (!z) {
-            str3 = "N";
+        if (!hasAccelerometer) {
+            accelerometer = "N";
         } else {
-            str3 = "Y";
+            accelerometer = "Y";
         }
         if (sensorManager.getDefaultSensor(4) == null) {
-            z2 = false;
+            hasGyroscope = false;
         } else {
-            z2 = true;
+            hasGyroscope = true;
         }
-        if (!z2) {
-            str4 = "N";
+        if (!hasGyroscope) {
+            gyroscope = "N";
         } else {
-            str4 = "Y";
+            gyroscope = "Y";
         }
         // The fixed order front, back, accelerometer, gyroscope is the format callers read.
-        String sb3 = sb.append(str).append(str2).append(str3).append(str4).toString();
+        String flags = sb.append(front).append(back).append(accelerometer).append(gyroscope).toString();
         BlockTracer2.exit(9245);
-        return sb3;
+        return flags;
     }
 }
