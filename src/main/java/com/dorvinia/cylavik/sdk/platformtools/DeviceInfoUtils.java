@@ -667,11 +667,10 @@ public class DeviceInfoUtils {
     }
 
     public static String getOsVersion() {
-        String str = EXCEPTION_VALUE;
         try {
             return Build.VERSION.RELEASE;
         } catch (Exception e) {
-            return str;
+            return EXCEPTION_VALUE;
         }
     }
 
