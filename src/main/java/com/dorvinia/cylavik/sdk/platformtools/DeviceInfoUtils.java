@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -162,7 +163,7 @@ public class DeviceInfoUtils {
             BlockTracer2.exit(9251);
             return false;
         }
-        boolean granted = PermissionChecker.checkSelfPermission(context, permission) == 0;
+        boolean granted = PermissionChecker.checkSelfPermission(context, permission) == PermissionChecker.PERMISSION_GRANTED;
         BlockTracer2.exit(9251);
         return granted;
     }
@@ -219,7 +220,7 @@ public class DeviceInfoUtils {
                 continue;
             }
             // 400: background importance
-            if (info.importance == 400) {
+            if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND) {
                 BlockTracer2.exit(9279);
                 return true;
             }
@@ -267,7 +268,7 @@ public class DeviceInfoUtils {
         try {
             // 128 is PackageManager.GET_META_DATA, without which metaData is not populated. A
             // missing meta-data bundle throws and ends in the catch, returning "".
-            ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
+            ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             if (applicationInfo != null) {
                 String string = applicationInfo.metaData.getString("UMS_APPKEY");
                 if (string == null) {
@@ -514,59 +515,59 @@ public class DeviceInfoUtils {
         if (networkInfo != null) {
             // Type 1 is ConnectivityManager.TYPE_WIFI and type 0 is TYPE_MOBILE. Any other active
             // type, or a missing TelephonyManager, gives "UNKNOWN".
-            if (networkInfo.getType() == 1) {
+            if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 BlockTracer2.exit(9257);
                 return "wifi";
-            } else if (networkInfo.getType() != 0 || telephonyManager == null) {
+            } else if (networkInfo.getType() != ConnectivityManager.TYPE_MOBILE || telephonyManager == null) {
                 BlockTracer2.exit(9257);
                 return "UNKNOWN";
             } else {
                 // Each code is matched against the TelephonyManager NETWORK_TYPE constants. A code
                 // not listed keeps "UNKNOWN", the same text as UNKNOWN_VALUE.
                 int networkType = telephonyManager.getNetworkType();
-                if (networkType == 13) {
+                if (networkType == TelephonyManager.NETWORK_TYPE_LTE) {
                     typeName = "LTE";
                 }
-                if (networkType == 7) {
+                if (networkType == TelephonyManager.NETWORK_TYPE_1xRTT) {
                     typeName = "1xRTT";
                 }
-                if (networkType == 4) {
+                if (networkType == TelephonyManager.NETWORK_TYPE_CDMA) {
                     typeName = "CDMA";
                 }
-                if (networkType == 2) {
+                if (networkType == TelephonyManager.NETWORK_TYPE_EDGE) {
                     typeName = "EDGE";
                 }
-                if (networkType == 14) {
+                if (networkType == TelephonyManager.NETWORK_TYPE_EHRPD) {
                     typeName = "eHRPD";
                 }
-                if (networkType == 5) {
+                if (networkType == TelephonyManager.NETWORK_TYPE_EVDO_0) {
                     typeName = "EVDO_0";
                 }
-                if (networkType == 6) {
+                if (networkType == TelephonyManager.NETWORK_TYPE_EVDO_A) {
                     typeName = "EVDO_A";
                 }
-                if (networkType == 12) {
+                if (networkType == TelephonyManager.NETWORK_TYPE_EVDO_B) {
                     typeName = "EVDO_B";
                 }
-                if (networkType == 1) {
+                if (networkType == TelephonyManager.NETWORK_TYPE_GPRS) {
                     typeName = "GPRS";
                 }
-                if (networkType == 8) {
+                if (networkType == TelephonyManager.NETWORK_TYPE_HSDPA) {
                     typeName = "HSDPA";
                 }
-                if (networkType == 10) {
+                if (networkType == TelephonyManager.NETWORK_TYPE_HSPA) {
                     typeName = "HSPA";
                 }
-                if (networkType == 15) {
+                if (networkType == TelephonyManager.NETWORK_TYPE_HSPAP) {
                     typeName = "HSPA+";
                 }
-                if (networkType == 9) {
+                if (networkType == TelephonyManager.NETWORK_TYPE_HSUPA) {
                     typeName = "HSUPA";
                 }
-                if (networkType == 11) {
+                if (networkType == TelephonyManager.NETWORK_TYPE_IDEN) {
                     typeName = "iDen";
                 }
-                if (networkType == 3) {
+                if (networkType == TelephonyManager.NETWORK_TYPE_UMTS) {
                     typeName = "UMTS";
                 }
             }
@@ -1141,7 +1142,7 @@ public class DeviceInfoUtils {
         String gyroscope = null;
         // Sensor type 1 is the accelerometer and type 4 is the gyroscope. Each gives "Y" when a
         // default sensor exists.
-        if (sensorManager.getDefaultSensor(1) == null) {
+        if (sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) {
             hasAccelerometer = false;
         } else {
             hasAccelerometer = true;
@@ -1151,7 +1152,7 @@ public class DeviceInfoUtils {
         } else {
             accelerometer = "Y";
         }
-        if (sensorManager.getDefaultSensor(4) == null) {
+        if (sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE) == null) {
             hasGyroscope = false;
         } else {
             hasGyroscope = true;
