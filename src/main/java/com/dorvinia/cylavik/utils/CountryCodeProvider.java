@@ -37,9 +37,9 @@ public class CountryCodeProvider {
         if (instance == null) {
             instance = new CountryCodeProvider(context.getApplicationContext());
         }
-        CountryCodeProvider local_CountryCodeProvider = instance;
+        CountryCodeProvider provider = instance;
         BlockTracer2.exit(62081);
-        return local_CountryCodeProvider;
+        return provider;
     }
 
     /**
@@ -57,19 +57,19 @@ public class CountryCodeProvider {
     public String getCountryCode() {
         BlockTracer2.enter(62083);
         if (countryCode != null && countryCode.length() > 0) {
-            String str4 = countryCode;
+            String code = countryCode;
             BlockTracer2.exit(62083);
-            return str4;
+            return code;
         }
-        String str1 = getSimCountry();
-        if (TextUtils.isEmpty(str1)) {
-            str1 = getLocaleCountry();
+        String country = getSimCountry();
+        if (TextUtils.isEmpty(country)) {
+            country = getLocaleCountry();
         }
-        if (TextUtils.isEmpty(str1)) {
-            str1 = defaultCountry;
+        if (TextUtils.isEmpty(country)) {
+            country = defaultCountry;
         }
         BlockTracer2.exit(62083);
-        return str1;
+        return country;
     }
 
     /**
@@ -77,13 +77,13 @@ public class CountryCodeProvider {
      */
     public String getCountryCodeOrEmpty() {
         BlockTracer2.enter(62085);
-        String str = getSimCountry();
-        if (TextUtils.isEmpty(str)) {
-            str = getLocaleCountry();
+        String country = getSimCountry();
+        if (TextUtils.isEmpty(country)) {
+            country = getLocaleCountry();
         }
-        String str1 = TextUtils.isEmpty(str) ? "" : str;
+        String countryOrEmpty = TextUtils.isEmpty(country) ? "" : country;
         BlockTracer2.exit(62085);
-        return str1;
+        return countryOrEmpty;
     }
 
     /**
@@ -93,9 +93,9 @@ public class CountryCodeProvider {
         BlockTracer2.enter(62086);
         if (telephonyManager != null && !TextUtils.isEmpty(telephonyManager.getSimCountryIso())) {
             // Upper-cased so SIM and locale results share one form, e.g. "my" becomes "MY".
-            String str = telephonyManager.getSimCountryIso().toUpperCase();
+            String simCountry = telephonyManager.getSimCountryIso().toUpperCase();
             BlockTracer2.exit(62086);
-            return str;
+            return simCountry;
         }
         BlockTracer2.exit(62086);
         return "";
@@ -110,11 +110,11 @@ public class CountryCodeProvider {
         // only the first preferred locale is used.
         Locale locale = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0);
         if (locale != null) {
-            String str1 = locale.getCountry();
-            if (!TextUtils.isEmpty(str1)) {
-                str1 = str1.toUpperCase();
+            String country = locale.getCountry();
+            if (!TextUtils.isEmpty(country)) {
+                country = country.toUpperCase();
                 BlockTracer2.exit(62088);
-                return str1;
+                return country;
             }
         }
         BlockTracer2.exit(62088);
