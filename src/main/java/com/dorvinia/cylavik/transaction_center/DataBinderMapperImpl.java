@@ -66,19 +66,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public String convertBrIdToString(int i2) {
+    public String convertBrIdToString(int id) {
         BlockTracer2.enter(16993);
         // Ids outside 0–6 give null.
-        String str = NameLookup.idToName.get(i2);
+        String name = NameLookup.idToName.get(id);
         BlockTracer2.exit(16993);
-        return str;
+        return name;
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i2) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         BlockTracer2.enter(16990);
-        int i3 = layoutTagFlags.get(i2);
-        if (i3 <= 0 || view.getTag() != null) {
+        int tagFlag = layoutTagFlags.get(layoutId);
+        if (tagFlag <= 0 || view.getTag() != null) {
             BlockTracer2.exit(16990);
             return null;
         }
@@ -89,15 +89,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i2) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         BlockTracer2.enter(16991);
-        // Checked first so viewArr[0] below cannot fail on an empty array.
-        if (viewArr == null || viewArr.length == 0) {
+        // Checked first so views[0] below cannot fail on an empty array.
+        if (views == null || views.length == 0) {
             BlockTracer2.exit(16991);
             return null;
         }
-        int i3 = layoutTagFlags.get(i2);
-        if (i3 <= 0 || viewArr[0].getTag() != null) {
+        int tagFlag = layoutTagFlags.get(layoutId);
+        if (tagFlag <= 0 || views[0].getTag() != null) {
             BlockTracer2.exit(16991);
             return null;
         }
@@ -107,19 +107,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public int getLayoutId(String str) {
+    public int getLayoutId(String tag) {
         BlockTracer2.enter(16992);
-        int i2 = 0;
+        int layoutId = 0;
         // 0 means "not found" here; nameToId is empty, so every name gives 0.
-        if (str == null) {
+        if (tag == null) {
             BlockTracer2.exit(16992);
             return 0;
         }
-        Integer num = IdLookup.nameToId.get(str);
+        Integer num = IdLookup.nameToId.get(tag);
         if (num != null) {
-            i2 = num.intValue();
+            layoutId = num.intValue();
         }
         BlockTracer2.exit(16992);
-        return i2;
+        return layoutId;
     }
 }
