@@ -77,20 +77,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public String convertBrIdToString(int i) {
+    public String convertBrIdToString(int id) {
         BlockTracer2.enter(33118);
-        String str = IdNameLookup.idToName.get(i);
+        String name = IdNameLookup.idToName.get(id);
         BlockTracer2.exit(33118);
-        return str;
+        return name;
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         BlockTracer2.enter(33115);
-        int i2 = tagRequiredLayouts.get(i);
+        int tagFlag = tagRequiredLayouts.get(layoutId);
         // A value of 0 means the layout is not listed here, and null means this mapper has no
         // binding for it. A listed layout whose view has no tag is an error.
-        if (i2 <= 0 || view.getTag() != null) {
+        if (tagFlag <= 0 || view.getTag() != null) {
             BlockTracer2.exit(33115);
             return null;
         }
@@ -100,12 +100,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         BlockTracer2.enter(33116);
         // A null or empty array gives null without a lookup. Only the first view's tag is checked.
-        if (viewArr != null && viewArr.length != 0) {
-            int i2 = tagRequiredLayouts.get(i);
-            if (i2 <= 0 || viewArr[0].getTag() != null) {
+        if (views != null && views.length != 0) {
+            int tagFlag = tagRequiredLayouts.get(layoutId);
+            if (tagFlag <= 0 || views[0].getTag() != null) {
                 BlockTracer2.exit(33116);
                 return null;
             }
@@ -118,19 +118,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public int getLayoutId(String str) {
+    public int getLayoutId(String tag) {
         BlockTracer2.enter(33117);
-        int i = 0;
+        int layoutId = 0;
         // A null name gives 0, the same as an unknown name.
-        if (str == null) {
+        if (tag == null) {
             BlockTracer2.exit(33117);
             return 0;
         }
-        Integer num2 = NameIdLookup.nameToId.get(str);
-        if (num2 != null) {
-            i = num2.intValue();
+        Integer num = NameIdLookup.nameToId.get(tag);
+        if (num != null) {
+            layoutId = num.intValue();
         }
         BlockTracer2.exit(33117);
-        return i;
+        return layoutId;
     }
 }
