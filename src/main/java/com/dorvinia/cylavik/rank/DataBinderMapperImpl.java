@@ -49,9 +49,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override // androidx.databinding.DataBinderMapper
     public String convertBrIdToString(int id) {
         BlockTracer2.enter(80250);
-        String str = IdNameHolder.idToName.get(id);
+        String name = IdNameHolder.idToName.get(id);
         BlockTracer2.exit(80250);
-        return str;
+        return name;
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -83,14 +83,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public int getLayoutId(String str) {
+    public int getLayoutId(String tag) {
         Integer num;
         BlockTracer2.enter(80249);
-        if (str == null) {
+        if (tag == null) {
             BlockTracer2.exit(80249);
             return 0;
         }
-        num = NameIdHolder.nameToId.get(str);
+        num = NameIdHolder.nameToId.get(tag);
         // An unknown name gives 0, the same result as a null name.
         int layoutId = num != null ? num.intValue() : 0;
         BlockTracer2.exit(80249);
