@@ -24,9 +24,9 @@ class SceneEndListener extends MvpSceneEndListener {
     }
 
     @Override
-    public void end(int i, int i2, String str, NetScene netScene) {
+    public void end(int errType, int errCode, String errMsg, NetScene netScene) {
         BlockTracer2.enter(37023);
-        super.end(i, i2, str, netScene);
+        super.end(errType, errCode, errMsg, netScene);
         // Only react to the scene this listener was registered for
         if (this.subscriber.scene == netScene) {
             // Removed first so that later ends of the same cmd id never reach this listener again.
@@ -36,9 +36,9 @@ class SceneEndListener extends MvpSceneEndListener {
             if (sceneCallback != null) {
                 // onEnd is called for every outcome, and onSuccess is called after it, on the same
                 // emitter, only when isSceneSuccess accepts the result.
-                sceneCallback.onEnd(this.emitter, i, i2, str, this.subscriber.scene);
+                sceneCallback.onEnd(this.emitter, errType, errCode, errMsg, this.subscriber.scene);
                 SceneSubscribe sceneSubscribe = this.subscriber;
-                if (sceneSubscribe.callback.isSceneSuccess(i, i2, str, sceneSubscribe.scene)) {
+                if (sceneSubscribe.callback.isSceneSuccess(errType, errCode, errMsg, sceneSubscribe.scene)) {
                     SceneSubscribe sceneSubscribe2 = this.subscriber;
                     sceneSubscribe2.callback.onSuccess(this.emitter, sceneSubscribe2.scene);
                 }
