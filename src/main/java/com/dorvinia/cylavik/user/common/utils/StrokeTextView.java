@@ -60,15 +60,15 @@ public class StrokeTextView extends AppCompatTextView {
     }
 
     @Override
-    protected void onLayout(boolean z, int i, int i2, int i3, int i4) {
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         BlockTracer2.enter(37013);
-        this.textView.layout(i, i2, i3, i4);
-        super.onLayout(z, i, i2, i3, i4);
+        this.textView.layout(left, top, right, bottom);
+        super.onLayout(changed, left, top, right, bottom);
         BlockTracer2.exit(37013);
     }
 
     @Override
-    protected void onMeasure(int i, int i2) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         BlockTracer2.enter(37012);
         CharSequence text = this.textView.getText();
         // Text is copied only when it changed, and a redraw is posted so the outline picks it up.
@@ -76,8 +76,8 @@ public class StrokeTextView extends AppCompatTextView {
             this.textView.setText(getText());
             postInvalidate();
         }
-        this.textView.measure(i, i2);
-        super.onMeasure(i, i2);
+        this.textView.measure(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         BlockTracer2.exit(37012);
     }
 
