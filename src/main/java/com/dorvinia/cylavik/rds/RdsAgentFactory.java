@@ -28,7 +28,7 @@ public class RdsAgentFactory {
      * Volatile so that callers on the unsynchronized fast path see the state written under the
      * lock.
      */
-    static volatile int INITIALIZATION_STATE = 0;
+    static volatile int INITIALIZATION_STATE = UNINITIALIZED;
     static final NOPRdsAgentFactory NOP_FALLBACK_FACTORY = new NOPRdsAgentFactory();
     static final String JAVA_VENDOR_PROPERTY = "java.vendor.url";
     private static final String[] API_COMPATIBILITY_LIST = {"1.0"};
@@ -49,13 +49,13 @@ public class RdsAgentFactory {
             // This first touch of the binder class is what raises NoClassDefFoundError when the
             // class is absent.
             StaticRdsAgentBinder.getSingleton();
-            INITIALIZATION_STATE = 3;
+            INITIALIZATION_STATE = SUCCESSFUL_INITIALIZATION;
             reportActualBinding(binderPathSet);
         } catch (NoClassDefFoundError e) {
             // Only a missing binder class degrades to the no-op factory. Any other missing class
             // marks the state failed and is rethrown.
             if (messageContainsStaticBinder(e.getMessage())) {
-                INITIALIZATION_STATE = 4;
+                INITIALIZATION_STATE = NOP_FALLBACK_INITIALIZATION;
                 Util.report("Failed to load class \"com.dorvinia.cylavik.rds.impl.StaticRdsAgentBinder\".");
                 Util.report("Defaulting to no-operation (NOP) RdsAgent implementation");
             } else {
@@ -68,7 +68,7 @@ public class RdsAgentFactory {
             // State 2 is set only for this exact signature. For any other message the state stays
             // at 1 while the error propagates.
             if (message != null && message.contains("com.dorvinia.cylavik.rds.impl.StaticRdsAgentBinder.getSingleton()")) {
-                INITIALIZATION_STATE = 2;
+                INITIALIZATION_STATE = FAILED_INITIALIZATION;
             }
             BlockTracer2.exit(77914);
             throw e;
@@ -83,7 +83,7 @@ public class RdsAgentFactory {
 
     static void failedBinding(Throwable cause) {
         BlockTracer2.enter(77915);
-        INITIALIZATION_STATE = 2;
+        INITIALIZATION_STATE = FAILED_INITIALIZATION;
         Util.report("Failed to instantiate rds RdsAgentFactory", cause);
         BlockTracer2.exit(77915);
     }
@@ -111,15 +111,15 @@ public class RdsAgentFactory {
         BlockTracer2.enter(77924);
         // Double-checked: the lock-free test skips locking once initialized, and the recheck
         // inside ensures performInitialization runs once per reset.
-        if (INITIALIZATION_STATE == 0) {
+        if (INITIALIZATION_STATE == UNINITIALIZED) {
             // The trace is closed before any initialization failure propagates
             try {
                 synchronized (RdsAgentFactory.class) {
-                    if (INITIALIZATION_STATE == 0) {
+                    if (INITIALIZATION_STATE == UNINITIALIZED) {
                         // Marked ongoing before binding starts. A reentrant call on the same
                         // thread gets past the reentrant lock and sees state 1, so it receives the
                         // no-op factory instead of recursing.
-                        INITIALIZATION_STATE = 1;
+                        INITIALIZATION_STATE = ONGOING_INITIALIZATION;
                         performInitialization();
                     }
                 }
@@ -129,18 +129,18 @@ public class RdsAgentFactory {
             }
         }
         int state = INITIALIZATION_STATE;
-        if (state == 1) {
+        if (state == ONGOING_INITIALIZATION) {
             NOPRdsAgentFactory factory = NOP_FALLBACK_FACTORY;
             BlockTracer2.exit(77924);
             return factory;
         }
-        if (state == 2) {
+        if (state == FAILED_INITIALIZATION) {
             IllegalStateException illegalStateException = new IllegalStateException("Failed to init!");
             BlockTracer2.exit(77924);
             throw illegalStateException;
         }
-        if (state != 3) {
-            if (state != 4) {
+        if (state != SUCCESSFUL_INITIALIZATION) {
+            if (state != NOP_FALLBACK_INITIALIZATION) {
                 IllegalStateException illegalStateException2 = new IllegalStateException("Unreachable code");
                 BlockTracer2.exit(77924);
                 throw illegalStateException2;
@@ -203,7 +203,7 @@ public class RdsAgentFactory {
         BlockTracer2.enter(77913);
         bind();
         // The version check runs only after a successful binding, not on fallback or failure.
-        if (INITIALIZATION_STATE == 3) {
+        if (INITIALIZATION_STATE == SUCCESSFUL_INITIALIZATION) {
             versionSanityCheck();
         }
         BlockTracer2.exit(77913);
@@ -233,7 +233,7 @@ public class RdsAgentFactory {
      * Unsynchronized. The next getIRdsAgentFactory call will bind again.
      */
     static void reset() {
-        INITIALIZATION_STATE = 0;
+        INITIALIZATION_STATE = UNINITIALIZED;
     }
 
     private static final void versionSanityCheck() {
