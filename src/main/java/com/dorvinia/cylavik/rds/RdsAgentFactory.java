@@ -181,17 +181,17 @@ public class RdsAgentFactory {
         return ambiguous;
     }
 
-    private static boolean messageContainsStaticBinder(String str) {
+    private static boolean messageContainsStaticBinder(String message) {
         BlockTracer2.enter(77917);
-        if (str == null) {
+        if (message == null) {
             BlockTracer2.exit(77917);
             return false;
         }
-        if (str.contains("com/dorvinia/cylavik/rds/impl/StaticRdsAgentBinder")) {
+        if (message.contains("com/dorvinia/cylavik/rds/impl/StaticRdsAgentBinder")) {
             BlockTracer2.exit(77917);
             return true;
         }
-        if (str.contains("com.dorvinia.cylavik.rds.impl.StaticRdsAgentBinder")) {
+        if (message.contains("com.dorvinia.cylavik.rds.impl.StaticRdsAgentBinder")) {
             BlockTracer2.exit(77917);
             return true;
         }
@@ -240,14 +240,14 @@ public class RdsAgentFactory {
         BlockTracer2.enter(77916);
         boolean compatible = false;
         try {
-            String str = StaticRdsAgentBinder.REQUESTED_API_VERSION;
-            String[] strArr = API_COMPATIBILITY_LIST;
-            int length = strArr.length;
+            String requestedVersion = StaticRdsAgentBinder.REQUESTED_API_VERSION;
+            String[] compatibleVersions = API_COMPATIBILITY_LIST;
+            int length = compatibleVersions.length;
             int i = 0;
             while (true) {
                 if (i < length) {
                     // Prefix match: a requested "1.0.3" is accepted by "1.0", while "1.1" is not.
-                    if (str.startsWith(strArr[i])) {
+                    if (requestedVersion.startsWith(compatibleVersions[i])) {
                         compatible = true;
                         break;
                     }
@@ -258,7 +258,7 @@ public class RdsAgentFactory {
             }
             // An incompatible version is only reported. The state stays successful.
             if (!compatible) {
-                Util.report("The requested version " + str + " by your rds binding is not compatible with " + Arrays.asList(API_COMPATIBILITY_LIST).toString());
+                Util.report("The requested version " + requestedVersion + " by your rds binding is not compatible with " + Arrays.asList(API_COMPATIBILITY_LIST).toString());
             }
         } catch (NoSuchFieldError ignored) {
         } catch (Throwable cause) {
