@@ -39,9 +39,9 @@ public class SqliteDB implements ContentProviderDB {
     /**
      * Null or empty input gives an empty string rather than a quoted literal.
      */
-    public static String escape(String str) {
+    public static String escape(String text) {
         BlockTracer2.enter(10833);
-        String escape = isEmpty(str) ? "" : DatabaseUtils.sqlEscapeString(str);
+        String escape = isEmpty(text) ? "" : DatabaseUtils.sqlEscapeString(text);
         BlockTracer2.exit(10833);
         return escape;
     }
@@ -486,11 +486,11 @@ public class SqliteDB implements ContentProviderDB {
     /**
      * True for null or zero length.
      */
-    public static boolean isEmpty(String str) {
+    public static boolean isEmpty(String text) {
         BlockTracer2.enter(10831);
-        boolean z = str == null || str.length() <= 0;
+        boolean empty = text == null || text.length() <= 0;
         BlockTracer2.exit(10831);
-        return z;
+        return empty;
     }
 
     /**
