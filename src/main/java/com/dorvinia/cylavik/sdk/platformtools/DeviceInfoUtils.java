@@ -148,8 +148,8 @@ public class DeviceInfoUtils {
         return empty;
     }
 
-    public static boolean isEmptyBytes(byte[] bArr) {
-        return bArr == null || bArr.length <= 0;
+    public static boolean isEmptyBytes(byte[] bytes) {
+        return bytes == null || bytes.length <= 0;
     }
 
     public static String nullToEmpty(String text) {
