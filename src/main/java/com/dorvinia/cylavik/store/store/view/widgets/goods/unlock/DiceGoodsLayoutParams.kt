@@ -8,29 +8,24 @@ class DiceGoodsLayoutParams: GoodsViewLayoutParamsProvider {
     get() {
         // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the dice view fills its FrameLayout parent
         // in both directions.
-        val result = -1
-        return result
+        return -1
     }
     override val goodsHeight: Int
     get() {
-        val result = -1
-        return result
+        return -1
     }
     override val goodsMarginBottom: Float
     get() {
-        val result = 0f
-        return result
+        return 0f
     }
     /**
      * This ignores hasLimitTime and always returns 290dp.
      */
     override fun getPreviewHeight(hasLimitTime: Boolean): Int {
-        val result = 290f.dpToPx().roundPx()
-       return result
+        return 290f.dpToPx().roundPx()
     }
     override val timeLimitMarginTop :Float
     get() {
-        val result = -72f
-        return result
+        return -72f
     }
 }

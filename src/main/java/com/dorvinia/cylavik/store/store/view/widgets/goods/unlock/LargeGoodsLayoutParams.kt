@@ -7,29 +7,24 @@ class LargeGoodsLayoutParams: GoodsViewLayoutParamsProvider {
     override val goodsWidth: Int
     get() {
         // The box is 330x290dp. Its height equals the 290dp preview height.
-        val result = 330f.dpToPx().roundPx()
-        return result
+        return 330f.dpToPx().roundPx()
     }
     override val goodsHeight: Int
     get() {
-        val result = 290f.dpToPx().roundPx()
-        return result
+        return 290f.dpToPx().roundPx()
     }
     override val goodsMarginBottom: Float
     get() {
-        val result = 11f
-        return result
+        return 11f
     }
     /**
      * This ignores hasLimitTime and returns the same 290dp as the small and dice layouts.
      */
     override fun getPreviewHeight(hasLimitTime: Boolean): Int {
-        val result = 290f.dpToPx().roundPx()
-        return result
+        return 290f.dpToPx().roundPx()
     }
     override val timeLimitMarginTop :Float
     get() {
-        val result = -72f
-        return result
+        return -72f
     }
 }

@@ -10,8 +10,7 @@ class ScreenWidthLayoutParams : GoodsViewLayoutParamsProvider {
         get() {
             // Screen width minus 124dp. For example, 1080px at 3x density gives 1080 - 372 =
             // 708px.
-            val result =Resources.getSystem().displayMetrics.widthPixels - 124f.dpToPx().roundPx()
-            return result
+            return Resources.getSystem().displayMetrics.widthPixels - 124f.dpToPx().roundPx()
         }
 
     /**
@@ -20,14 +19,12 @@ class ScreenWidthLayoutParams : GoodsViewLayoutParamsProvider {
     override val goodsHeight: Int
         get() {
             // Keeps the 252:530 width-to-height ratio
-            val result = (goodsWidth / 252f * 530f).roundPx()
-            return result
+            return (goodsWidth / 252f * 530f).roundPx()
         }
 
     override val goodsMarginBottom: Float
         get() {
-            val result = 16f
-            return result
+            return 16f
         }
 
     override fun getPreviewHeight(hasLimitTime: Boolean): Int {
@@ -42,7 +39,6 @@ class ScreenWidthLayoutParams : GoodsViewLayoutParamsProvider {
 
     override val timeLimitMarginTop :Float
     get() {
-        val result = -36f
-        return result
+        return -36f
     }
 }

@@ -7,27 +7,22 @@ class SmallGoodsLayoutParams: GoodsViewLayoutParamsProvider {
     override val goodsWidth: Int
     get() {
         // A square 160dp box, rounded to whole pixels.
-        val result = 160f.dpToPx().roundPx()
-        return result
+        return 160f.dpToPx().roundPx()
     }
     override val goodsHeight: Int
     get() {
-        val result = 160f.dpToPx().roundPx()
-        return result
+        return 160f.dpToPx().roundPx()
     }
     override val goodsMarginBottom: Float
     get() {
         // This is passed to setBottomMarginDp, so the unit is dp, not px.
-        val result = 11f
-        return result
+        return 11f
     }
     override fun getPreviewHeight(hasLimitTime: Boolean): Int {
-        val result = 290f.dpToPx().roundPx()
-        return result
+        return 290f.dpToPx().roundPx()
     }
     override val timeLimitMarginTop :Float
     get() {
-        val result = -72f
-        return result
+        return -72f
     }
 }

@@ -19,13 +19,11 @@ abstract class UnlockViewFactory(val context: Context, val goods: GoodsInfoItem)
 
     fun getPreviewHeight(): Int {
         // Only a countdown-type goods (durationType 2) with remaining time counts as limited
-        val result = goodsLayoutParams.getPreviewHeight(goods.durationType == 2 && (goods.countdownMillis ?: -1L) > 0L)
-        return result
+        return goodsLayoutParams.getPreviewHeight(goods.durationType == 2 && (goods.countdownMillis ?: -1L) > 0L)
     }
 
     fun getTimeLimitMarginTop(): Float {
-        val result = goodsLayoutParams.timeLimitMarginTop
-        return result
+        return goodsLayoutParams.timeLimitMarginTop
     }
 
     abstract fun createView(isLimitTime: Boolean): View
