@@ -173,8 +173,7 @@ public class AudioEffectFile {
 
     public List<AudioFileEntry> loadAudioFileList() {
         String listString = MmkvHelper.open(AppContext.getContext(), "EffectAudioFile", 4).getString("EffectAudioFile", "");
-        List<AudioFileEntry> list = JSON.parseArray(listString, AudioFileEntry.class);
-        return list;
+        return JSON.parseArray(listString, AudioFileEntry.class);
     }
 
     /**
