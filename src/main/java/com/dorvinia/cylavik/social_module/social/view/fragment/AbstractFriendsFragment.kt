@@ -28,8 +28,7 @@ abstract class AbstractFriendsFragment : BaseFragment() {
     ): View? {
         // The fragment manager attaches the returned view to the container itself, so attachToRoot
         // stays false.
-        val view = inflater.inflate(getLayoutId(), container, false)
-        return view
+        return inflater.inflate(getLayoutId(), container, false)
     }
 
     override fun onDestroyView() {
