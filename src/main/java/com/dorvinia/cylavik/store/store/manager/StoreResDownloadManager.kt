@@ -309,8 +309,7 @@ object StoreResDownloadManager {
      */
     fun getCacheFileName(url: String): String? {
         val path = Uri.parse(url)?.path
-        var imprecateName = path?.replace('/', '-')?.takeLast(60)
-        return imprecateName
+        return path?.replace('/', '-')?.takeLast(60)
     }
 
     /**
