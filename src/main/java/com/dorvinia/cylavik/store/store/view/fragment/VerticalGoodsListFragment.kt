@@ -68,8 +68,7 @@ class VerticalGoodsListFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val layout = inflater.inflate(R.layout.fragment_goods_list, container, false)
-        return layout
+        return inflater.inflate(R.layout.fragment_goods_list, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
