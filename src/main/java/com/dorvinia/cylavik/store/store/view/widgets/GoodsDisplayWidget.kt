@@ -66,8 +66,7 @@ class GoodsDisplayWidget @JvmOverloads constructor(
         val view = vs.inflate()
         // This cast is unchecked. A view of the wrong type only fails where the result is used as
         // a GoodsDetailBaseView.
-        val  result = view.findViewById<View>(viewId) as T
-        return result
+        return view.findViewById<View>(viewId) as T
     }
 
     /**
