@@ -225,26 +225,22 @@ public abstract class AbsUploadStorage<T extends BaseUpload> extends StorageColu
      * Covers all jockeys, newest local id first. Rows in status 32 are excluded.
      */
     public List<T> getAllUploads() {
-        List<T> result = listFromCursor(database.query(tableName, null, COLUMN_UPLOAD_STATUS + " != " + 32, null, COLUMN_ID + " DESC "));
-        return result;
+        return listFromCursor(database.query(tableName, null, COLUMN_UPLOAD_STATUS + " != " + 32, null, COLUMN_ID + " DESC "));
     }
 
     public T getById(long id) {
-        T result = fromCursor(database.query(tableName, null, COLUMN_ID + " = " + id, null, COLUMN_ID));
-        return result;
+        return fromCursor(database.query(tableName, null, COLUMN_ID + " = " + id, null, COLUMN_ID));
     }
 
     public T getByUploadId(long uploadId) {
-        T result = fromCursor(database.query(tableName, null, COLUMN_UPLOAD_ID + " = " + uploadId, null, COLUMN_ID));
-        return result;
+        return fromCursor(database.query(tableName, null, COLUMN_UPLOAD_ID + " = " + uploadId, null, COLUMN_ID));
     }
 
     /**
      * If several rows share the path, only the first one is returned.
      */
     public T getByPath(String path) {
-        T result = fromCursor(database.query(tableName, null, COLUMN_UPLOAD_PATH + " = ?", new String[]{String.valueOf(path)}, COLUMN_UPLOAD_PATH));
-        return result;
+        return fromCursor(database.query(tableName, null, COLUMN_UPLOAD_PATH + " = ?", new String[]{String.valueOf(path)}, COLUMN_UPLOAD_PATH));
     }
 
     /**
@@ -356,8 +352,7 @@ public abstract class AbsUploadStorage<T extends BaseUpload> extends StorageColu
      * close it.
      */
     public Cursor queryJockeyCursor(long currentJockey) {
-        Cursor cu = database.query(tableName, null, "(" + COLUMN_JOCKEY + " = 0 or " + COLUMN_JOCKEY + " = " + currentJockey + ") and " + COLUMN_UPLOAD_STATUS + " != " + 32, null, COLUMN_ID + " DESC ");
-        return cu;
+        return database.query(tableName, null, "(" + COLUMN_JOCKEY + " = 0 or " + COLUMN_JOCKEY + " = " + currentJockey + ") and " + COLUMN_UPLOAD_STATUS + " != " + 32, null, COLUMN_ID + " DESC ");
     }
 
     /**
