@@ -95,7 +95,7 @@ public abstract class AbsUploadStorage<T extends BaseUpload> extends StorageColu
      */
     public boolean updateUnlessCompleted(T upload) {
         ContentValues values = toContentValues(upload);
-        int ret = database.update(tableName, values, COLUMN_ID + "=" + upload.localId + " and " + COLUMN_UPLOAD_STATUS + " != " + 32, null);
+        int ret = database.update(tableName, values, COLUMN_ID + "=" + upload.localId + " and " + COLUMN_UPLOAD_STATUS + " != " + BaseUpload.STATUS_DONE, null);
         return notifyIfUpdated(upload, ret);
     }
 
@@ -115,8 +115,8 @@ public abstract class AbsUploadStorage<T extends BaseUpload> extends StorageColu
 
         boolean ret = false;
         ContentValues cv = new ContentValues();
-        cv.put(COLUMN_UPLOAD_STATUS, 4);
-        int effected = database.update(tableName, cv, COLUMN_UPLOAD_STATUS + " != " + 32, null);
+        cv.put(COLUMN_UPLOAD_STATUS, BaseUpload.STATUS_PAUSED);
+        int effected = database.update(tableName, cv, COLUMN_UPLOAD_STATUS + " != " + BaseUpload.STATUS_DONE, null);
         if (effected > 0) {
             if (listeners != null) {
                 notifyDataChanged();
@@ -150,7 +150,7 @@ public abstract class AbsUploadStorage<T extends BaseUpload> extends StorageColu
         }
 
         ContentValues cv = new ContentValues();
-        cv.put(COLUMN_UPLOAD_STATUS, 4);
+        cv.put(COLUMN_UPLOAD_STATUS, BaseUpload.STATUS_PAUSED);
         int ret = database.update(tableName, cv, COLUMN_ID + " = " + u.localId, null);
         LegacyLog.error("UploadStorage pauseUpload u=%s，result=%s", u.toString(), ret);
         return notifyIfUpdated(u, ret);
@@ -164,7 +164,7 @@ public abstract class AbsUploadStorage<T extends BaseUpload> extends StorageColu
         }
 
         ContentValues cv = new ContentValues();
-        cv.put(COLUMN_UPLOAD_STATUS, 64);
+        cv.put(COLUMN_UPLOAD_STATUS, BaseUpload.STATUS_CHECK);
         int ret = database.update(tableName, cv, COLUMN_ID + " = " + u.localId, null);
         return notifyIfUpdated(u, ret);
     }
@@ -225,7 +225,7 @@ public abstract class AbsUploadStorage<T extends BaseUpload> extends StorageColu
      * Covers all jockeys, newest local id first. Rows in status 32 are excluded.
      */
     public List<T> getAllUploads() {
-        return listFromCursor(database.query(tableName, null, COLUMN_UPLOAD_STATUS + " != " + 32, null, COLUMN_ID + " DESC "));
+        return listFromCursor(database.query(tableName, null, COLUMN_UPLOAD_STATUS + " != " + BaseUpload.STATUS_DONE, null, COLUMN_ID + " DESC "));
     }
 
     public T getById(long id) {
@@ -249,7 +249,7 @@ public abstract class AbsUploadStorage<T extends BaseUpload> extends StorageColu
      */
     public int countUploads(long jockey) {
         int ret = 0;
-        Cursor c = database.query(tableName, null, "(" + COLUMN_JOCKEY + " = " + jockey + " OR " + COLUMN_JOCKEY + " = 0" + ") and " + COLUMN_UPLOAD_STATUS + " != " + 32, null, COLUMN_ID + " DESC ");
+        Cursor c = database.query(tableName, null, "(" + COLUMN_JOCKEY + " = " + jockey + " OR " + COLUMN_JOCKEY + " = 0" + ") and " + COLUMN_UPLOAD_STATUS + " != " + BaseUpload.STATUS_DONE, null, COLUMN_ID + " DESC ");
         if (c != null) {
             try {
                 ret = c.getCount();
@@ -264,7 +264,7 @@ public abstract class AbsUploadStorage<T extends BaseUpload> extends StorageColu
 
 
     public List<T> getUploadsForJockey(long currentJockey) {
-        List<T> result = listFromCursor(database.query(tableName, null, "(" + COLUMN_JOCKEY + " = " + currentJockey + " OR " + COLUMN_JOCKEY + " = 0" + ") and " + COLUMN_UPLOAD_STATUS + " != " + 32, null,
+        List<T> result = listFromCursor(database.query(tableName, null, "(" + COLUMN_JOCKEY + " = " + currentJockey + " OR " + COLUMN_JOCKEY + " = 0" + ") and " + COLUMN_UPLOAD_STATUS + " != " + BaseUpload.STATUS_DONE, null,
                 COLUMN_ID + " DESC "));
         return result;
     }
@@ -276,7 +276,7 @@ public abstract class AbsUploadStorage<T extends BaseUpload> extends StorageColu
     public void resetInterruptedStatus() {
         LegacyLog.error("UploadStorage initPauseStatus ");
         ContentValues cv = new ContentValues();
-        cv.put(COLUMN_UPLOAD_STATUS, 4);
+        cv.put(COLUMN_UPLOAD_STATUS, BaseUpload.STATUS_PAUSED);
         database.update(tableName, cv, COLUMN_UPLOAD_STATUS + " = " + 2 + " or " + COLUMN_UPLOAD_STATUS + " = " + 1, null);
     }
 
@@ -352,7 +352,7 @@ public abstract class AbsUploadStorage<T extends BaseUpload> extends StorageColu
      * close it.
      */
     public Cursor queryJockeyCursor(long currentJockey) {
-        return database.query(tableName, null, "(" + COLUMN_JOCKEY + " = 0 or " + COLUMN_JOCKEY + " = " + currentJockey + ") and " + COLUMN_UPLOAD_STATUS + " != " + 32, null, COLUMN_ID + " DESC ");
+        return database.query(tableName, null, "(" + COLUMN_JOCKEY + " = 0 or " + COLUMN_JOCKEY + " = " + currentJockey + ") and " + COLUMN_UPLOAD_STATUS + " != " + BaseUpload.STATUS_DONE, null, COLUMN_ID + " DESC ");
     }
 
     /**
@@ -362,7 +362,7 @@ public abstract class AbsUploadStorage<T extends BaseUpload> extends StorageColu
     public boolean saveProgress(T u) {
         ContentValues cv = new ContentValues();
         if (u.uploadStatus != 0) {
-            cv.put(COLUMN_UPLOAD_STATUS, 2);
+            cv.put(COLUMN_UPLOAD_STATUS, BaseUpload.STATUS_UPLOADING);
         }
         cv.put(COLUMN_CURRENT_SIZE, u.currentSize);
         int ret = database.update(tableName, cv, COLUMN_ID + " = " + u.localId, null);
@@ -376,7 +376,7 @@ public abstract class AbsUploadStorage<T extends BaseUpload> extends StorageColu
     public boolean resetUploadStatus(T u) {
         ContentValues cv = new ContentValues();
         if (u.uploadStatus != 0) {
-            cv.put(COLUMN_UPLOAD_STATUS, 1);
+            cv.put(COLUMN_UPLOAD_STATUS, BaseUpload.STATUS_WAITING);
         }
         int ret = database.update(tableName, cv, COLUMN_ID + " = " + u.localId, null);
         return notifyIfUpdated(u, ret);
@@ -385,7 +385,7 @@ public abstract class AbsUploadStorage<T extends BaseUpload> extends StorageColu
     public boolean markUploading(T u) {
         ContentValues cv = new ContentValues();
         if (u.uploadStatus != 0) {
-            cv.put(COLUMN_UPLOAD_STATUS, 2);
+            cv.put(COLUMN_UPLOAD_STATUS, BaseUpload.STATUS_UPLOADING);
         }
         int ret = database.update(tableName, cv, COLUMN_ID + " = " + u.localId, null);
         return notifyIfUpdated(u, ret);
