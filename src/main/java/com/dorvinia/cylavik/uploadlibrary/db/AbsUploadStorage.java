@@ -264,9 +264,8 @@ public abstract class AbsUploadStorage<T extends BaseUpload> extends StorageColu
 
 
     public List<T> getUploadsForJockey(long currentJockey) {
-        List<T> result = listFromCursor(database.query(tableName, null, "(" + COLUMN_JOCKEY + " = " + currentJockey + " OR " + COLUMN_JOCKEY + " = 0" + ") and " + COLUMN_UPLOAD_STATUS + " != " + BaseUpload.STATUS_DONE, null,
+        return listFromCursor(database.query(tableName, null, "(" + COLUMN_JOCKEY + " = " + currentJockey + " OR " + COLUMN_JOCKEY + " = 0" + ") and " + COLUMN_UPLOAD_STATUS + " != " + BaseUpload.STATUS_DONE, null,
                 COLUMN_ID + " DESC "));
-        return result;
     }
 
     /**
