@@ -77,7 +77,7 @@ class GeneralUserOperationController(
         // Option codes match those passed to GeneralOperationItem.create in buildOperations. Any
         // other code does nothing.
         when (operation.option) {
-            9 -> { // 设为房管
+            GeneralOperationItem.OPTION_SET_HOST -> { // 设为房管
                 // Any previous dialog is closed before a new one replaces the field; otherwise it
                 // would stay on screen with no reference left to dismiss it.
                 dialog?.dismiss()
@@ -107,7 +107,7 @@ class GeneralUserOperationController(
                 dialog = builder.create()
                 dialog?.show()
             }
-            10 -> { // 取消房管
+            GeneralOperationItem.OPTION_CANCEL_HOST -> { // 取消房管
                 dialog?.dismiss()
                 builder = CommonDialogBuilder(activity)
                 builder.setTitle(operation.name)
@@ -129,7 +129,7 @@ class GeneralUserOperationController(
                 dialog = builder.create()
                 dialog?.show()
             }
-            11 -> { // 禁言
+            GeneralOperationItem.OPTION_BAN_POST -> { // 禁言
                 dialog?.dismiss()
                 builder = CommonDialogBuilder(activity)
                 builder.setTitle(operation.name)
@@ -155,7 +155,7 @@ class GeneralUserOperationController(
                 dialog = builder.create()
                 dialog?.show()
             }
-            12 -> { // 踢人
+            GeneralOperationItem.OPTION_KICK -> { // 踢人
                 dialog?.dismiss()
                 builder = CommonDialogBuilder(activity)
                 builder.setTitle(operation.name)
@@ -182,10 +182,10 @@ class GeneralUserOperationController(
                 dialog?.show()
             }
             // Feedback opens its page directly, without a confirmation dialog.
-            13 -> { // 反馈
+            GeneralOperationItem.OPTION_REPORT -> { // 反馈
                 startFeedback(liveId, userId, waveId)
             }
-            15 -> { // 拉黑
+            GeneralOperationItem.OPTION_BLACK_LIST -> { // 拉黑
                 dialog?.dismiss()
                 builder = CommonDialogBuilder(activity)
                 builder.setTitle(getLocalizedString(R.string.user_pullblack_alert_title))
@@ -234,7 +234,7 @@ class GeneralUserOperationController(
                 dialog = builder.create()
                 dialog?.show()
             }
-            16 -> { // 删除好友
+            GeneralOperationItem.OPTION_DELETE_FRIEND -> { // 删除好友
                 dialog?.dismiss()
                 builder = CommonDialogBuilder(activity)
                 builder.setTitle(getLocalizedString(R.string.social_user_delete_friend_title))
@@ -289,38 +289,38 @@ class GeneralUserOperationController(
         // viewer clicking the host gets only 13.
         if (!isHomeowner) {   // 主播以外
             if (isOwner) {      // 当前用户身份为房主
-                operations.add(GeneralOperationItem.create(activity, 11))
-                operations.add(GeneralOperationItem.create(activity, 12))
+                operations.add(GeneralOperationItem.create(activity, GeneralOperationItem.OPTION_BAN_POST))
+                operations.add(GeneralOperationItem.create(activity, GeneralOperationItem.OPTION_KICK))
                 // A clicked admin (roleType 1) gets option 10 to remove the role; anyone else gets
                 // 9 to grant it.
                 operations.add(
                     GeneralOperationItem.create(
-                        activity, if (isCurrentAdmin) 10
-                        else 9
+                        activity, if (isCurrentAdmin) GeneralOperationItem.OPTION_CANCEL_HOST
+                        else GeneralOperationItem.OPTION_SET_HOST
                     )
                 )
                 // 反馈操作
                 operations.add(
-                    GeneralOperationItem.create(activity, 13)
+                    GeneralOperationItem.create(activity, GeneralOperationItem.OPTION_REPORT)
                 )
             } else if (isAdmin) {       // 当前用户身份为普通房管
                 // A plain admin may not mute or kick another admin, so that case offers feedback
                 // only.
                 if (!isCurrentAdmin) {     // 点击对象非管理员
-                    operations.add(GeneralOperationItem.create(activity, 11))
-                    operations.add(GeneralOperationItem.create(activity, 12))
-                    operations.add(GeneralOperationItem.create(activity, 13))
+                    operations.add(GeneralOperationItem.create(activity, GeneralOperationItem.OPTION_BAN_POST))
+                    operations.add(GeneralOperationItem.create(activity, GeneralOperationItem.OPTION_KICK))
+                    operations.add(GeneralOperationItem.create(activity, GeneralOperationItem.OPTION_REPORT))
                 } else {
-                    operations.add(GeneralOperationItem.create(activity, 13))
+                    operations.add(GeneralOperationItem.create(activity, GeneralOperationItem.OPTION_REPORT))
                 }
             } else {    // 游客
                 // 屏蔽禁言+踢人操作
                 // 仅添加反馈操作
-                operations.add(GeneralOperationItem.create(activity, 13))
+                operations.add(GeneralOperationItem.create(activity, GeneralOperationItem.OPTION_REPORT))
             }
         } else {        // 当前点击的是主播，或者主播自己点击的
             // 仅添加反馈操作
-            operations.add(GeneralOperationItem.create(activity, 13))
+            operations.add(GeneralOperationItem.create(activity, GeneralOperationItem.OPTION_REPORT))
         }
         return operations
     }
