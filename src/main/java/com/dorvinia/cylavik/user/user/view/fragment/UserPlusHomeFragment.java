@@ -485,12 +485,12 @@ public class UserPlusHomeFragment extends UserPlusBaseFragment implements UserPl
 
             operationItems.clear();
             if (isFriend && !isFollowed) {
-                operationItems.add(GeneralOperationItem.Companion.create(getActivity(), 16, true));
+                operationItems.add(GeneralOperationItem.Companion.create(getActivity(), GeneralOperationItem.OPTION_DELETE_FRIEND, true));
             }
             if (!hasNoRelation) {
-                operationItems.add(GeneralOperationItem.Companion.create(getActivity(), 15, true));
+                operationItems.add(GeneralOperationItem.Companion.create(getActivity(), GeneralOperationItem.OPTION_BLACK_LIST, true));
             }
-            operationItems.add(GeneralOperationItem.Companion.create(getActivity(), 13, true));
+            operationItems.add(GeneralOperationItem.Companion.create(getActivity(), GeneralOperationItem.OPTION_REPORT, true));
             // No menu is shown until the about fragment exists, because it supplies the user band.
             if (operationController != null && aboutFragment != null) {
                 operationController.showOperationMenu(moreBtn, 0L, userId, aboutFragment.getUserBand(), operationItems);
