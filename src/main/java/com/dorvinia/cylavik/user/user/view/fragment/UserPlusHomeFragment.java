@@ -467,7 +467,7 @@ public class UserPlusHomeFragment extends UserPlusBaseFragment implements UserPl
      * cancelled when only this fragment's scope ends. The result arrives in deleteFriendSuccess.
      */
     @SuppressLint("StringFormatInvalid")
-    private void deleteFriend2() {
+    private void deleteFriend() {
         if (userInfo == null) {
             return;
         }
@@ -507,7 +507,7 @@ public class UserPlusHomeFragment extends UserPlusBaseFragment implements UserPl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventDeleteFriend(DeleteFriendEvent event) {
-        deleteFriend2();
+        deleteFriend();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
