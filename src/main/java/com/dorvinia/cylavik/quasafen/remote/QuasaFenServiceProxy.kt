@@ -18,7 +18,7 @@ object QuasaFenServiceProxy {
     private val initialized = AtomicBoolean(false)
 
     // Drops the first 9 bytes of the payload
-    private fun handlePayload2(payload: ByteArray?): ByteArray? {
+    private fun handlePayload(payload: ByteArray?): ByteArray? {
         payload ?: return null
         // A payload shorter than 9 bytes makes copyOfRange throw; the error is logged and null is
         // passed on. A 12-byte payload yields 3 bytes.
@@ -97,7 +97,7 @@ object QuasaFenServiceProxy {
                             "payload.size=${data.data?.payload?.size}")
                     val op = payloadId.replace("op:", "").toInt()
                     // Pushes carry no task, so taskId is always 0.
-                    val pushMessage = PushMessage2(0, op, handlePayload2(data.data?.payload))
+                    val pushMessage = PushMessage2(0, op, handlePayload(data.data?.payload))
                     var handler = pushHandlers[op];
                     // Falls back to the default handler; with neither, the push is dropped.
                     if (handler == null){
