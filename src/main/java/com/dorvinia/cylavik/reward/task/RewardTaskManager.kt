@@ -13,7 +13,7 @@ object RewardTaskManager {
     const val TAG = "RewardTaskQueue"
     private val taskQueue = LinkedBlockingQueue<BaseRewardTask>()
     /**
-     * Reads the view fields when called, so views from the latest show4 are used.
+     * Reads the view fields when called, so views from the latest show are used.
      */
     private val listener = object : IBoss {
         override fun onWorkerClosed() {
@@ -33,7 +33,7 @@ object RewardTaskManager {
     var vipView: VIPExperiencePrizeView? = null
     var finishCallback: (() -> Unit)? = null
     /**
-     * Queuing shows nothing until show4 runs while idle or the current task closes.
+     * Queuing shows nothing until show runs while idle or the current task closes.
      */
     fun addTask(task: BaseRewardTask) {
         task.boss = listener
@@ -49,7 +49,7 @@ object RewardTaskManager {
         taskQueue.clear()
     }
 
-    fun show4(
+    fun show(
         common: CommonPrizeView,
         compose: ComposePrizeView,
         broken: BrokenPrizeView,

@@ -43,7 +43,7 @@ class RewardPageActivity : BaseActivity() {
 
   override fun finish() {
     super.finish()
-    // Fade-out on close. finish is also reached from the show4 completion callback.
+    // Fade-out on close. finish is also reached from the show completion callback.
     overridePendingTransition(R.anim.anim_alpha_in, R.anim.anim_alpha_out)
   }
 
@@ -54,7 +54,7 @@ class RewardPageActivity : BaseActivity() {
     setContentView(RewardsR.layout.activity_reward_page)
 
     RewardTaskManager.run {
-      show4(
+      show(
         findViewById(RewardsR.id.common_prize_view),
         findViewById(RewardsR.id.compose_prize_view),
         findViewById(RewardsR.id.broken_prize_view),
