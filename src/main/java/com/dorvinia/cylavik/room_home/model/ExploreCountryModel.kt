@@ -18,7 +18,7 @@ object ExploreCountryModel {
 
     private const val TAG = "ExploreCountryModel"
 
-    fun getTags2(
+    fun getTags(
         scope: CoroutineScope,
         callback: ((ResponseGetTags?) -> Unit)? = null
     ) {

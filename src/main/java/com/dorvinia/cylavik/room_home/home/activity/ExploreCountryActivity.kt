@@ -46,7 +46,7 @@ class ExploreCountryActivity : BaseActivity(){
 
     fun getCountryData() {
         loading = true
-        ExploreCountryModel.getTags2(lifecycleScope) { response ->
+        ExploreCountryModel.getTags(lifecycleScope) { response ->
             loading = false
             // The list is a single page, so every callback, null or not, ends loading, turns off
             // load-more and marks the last page.

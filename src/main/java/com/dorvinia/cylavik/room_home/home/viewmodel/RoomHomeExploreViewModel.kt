@@ -134,7 +134,7 @@ class RoomHomeExploreViewModel : EventBusViewModel() {
     }
 
     fun getTags() {
-        ExploreCountryModel.getTags2(viewModelScope) { data ->
+        ExploreCountryModel.getTags(viewModelScope) { data ->
             data?.countryTags?.let { countryTabs.postValue(CountryTabs(it)) } ?: countryTabs.postValue(null)
             data?.topicTags?.let { topicTags.postValue(TopicTags(it)) } ?: topicTags.postValue(null)
         }
