@@ -74,7 +74,7 @@ public class RdsAgentReporter {
         return rdsAgentReporter;
     }
 
-    public static void triggerUpload2() {
+    public static void triggerUpload() {
         BlockTracer2.enter(18100);
         // A null context means getInstance has never run, so the trigger is silently dropped.
         if (context == null) {
@@ -116,7 +116,7 @@ public class RdsAgentReporter {
         return locationModel;
     }
 
-    public static void postEvent2(String type, @NonNull RdsParam message) {
+    public static void postEvent(String type, @NonNull RdsParam message) {
         BlockTracer2.enter(18098);
 
         try {
