@@ -71,8 +71,8 @@ public class AppConfig {
 
     public long configId; //   配置Id
     public int timeStamp;  //  时间戳
-    public long c = DEFAULT_FLAG;//   标志位
-    public long d;//  扩展标志位
+    public long flag = DEFAULT_FLAG;//   标志位
+    public long extendFlag;//  扩展标志位
     public int imageSizeSection = DEFAULT_IMAGE_SIZE_SECTION;//   图片大小分区
     public int minWidth2G = DEFAULT_MIN_WIDTH_2G;//   不同网络状态最小宽度
     public int minWidth3G = DEFAULT_MIN_WIDTH_3G;
@@ -94,7 +94,7 @@ public class AppConfig {
     public int s = 1;
     public int t = 1;
     public int u = 1;
-    public String v;//  scheme地址
+    public String appScheme;//  scheme地址
     public long w = 3000;
     private List<String> jsBridgeUrls;
     private List<UrlReplace> urlReplaceList = new LinkedList<>();
@@ -229,7 +229,7 @@ public class AppConfig {
     }
 
     /**
-     * 处理c值
+     * 处理flag值
      *
      * @param flag
      */
@@ -285,7 +285,7 @@ public class AppConfig {
         BlockTracer2.start(9746);
         configId = prefs.getLong(KEY_CONFIG_ID, 0);
         timeStamp = prefs.getInt(KEY_TIME_STAMP, 0);
-        c = prefs.getLong(KEY_FLAG, DEFAULT_FLAG);
+        flag = prefs.getLong(KEY_FLAG, DEFAULT_FLAG);
 
         // 扩展配置在后台线程解析
         Observable.just(KEY_EXTEND_JSON)
@@ -413,7 +413,7 @@ public class AppConfig {
                     if (m.has("appScheme")) {
                         JSONObject minW = m.getJSONObject("appScheme");
                         if (minW.has("android")) {
-                            v = minW.getString("android");
+                            appScheme = minW.getString("android");
                         }
                     }
                 }
@@ -535,41 +535,41 @@ public class AppConfig {
         return result;
     }
 
-    //c值
+    //flag值
 
     public boolean isFlag512() {
-        // c starts at DEFAULT_FLAG 512, so by default only this check is true. For example, c =
+        // flag starts at DEFAULT_FLAG 512, so by default only this check is true. For example, flag =
         // 514 (512 | 2) makes both isFlag512 and isFlag2 true.
-        return (c & FLAG_512) > 0;
+        return (flag & FLAG_512) > 0;
     }
 
     public boolean isFlag256() {
-        return (c & FLAG_256) > 0;
+        return (flag & FLAG_256) > 0;
     }
 
     public boolean isFlag2() {
-        return (c & FLAG_2) > 0;
+        return (flag & FLAG_2) > 0;
     }
 
     public boolean isFlag4() {
-        return (c & FLAG_4) > 0;
+        return (flag & FLAG_4) > 0;
     }
 
     public boolean isFlag16() {
-        return (c & FLAG_16) > 0;
+        return (flag & FLAG_16) > 0;
     }
 
     public boolean isFlag32() {
-        return (c & FLAG_32) > 0;
+        return (flag & FLAG_32) > 0;
     }
 
     public boolean isFlag2048() {
-        return (c & FLAG_2048) > 0;
+        return (flag & FLAG_2048) > 0;
     }
 
-    //d值
+    //extendFlag值
     public boolean isExtFlag2() {
-        return (d & FLAG_2) > 0;
+        return (extendFlag & FLAG_2) > 0;
     }
 
     public boolean isModeOne() {

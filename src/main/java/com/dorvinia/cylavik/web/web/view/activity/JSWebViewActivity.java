@@ -472,7 +472,7 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
 
     public static boolean checkAppScheme(String url) {
         try {
-            String appScheme = AppConfig.getInstance().v;
+            String appScheme = AppConfig.getInstance().appScheme;
             if (StringUtils.isBlank(appScheme)) {
                 return false;
             } else {
