@@ -125,14 +125,14 @@ object TaskHandler {
             activeRequests += request
             val response = dispatcher.execute(request)
             if (response.isSuccess) {
-                val it = response.getOrThrow() as HttpResponse
+                val httpResponse = response.getOrThrow() as HttpResponse
                 QuasafenLogger.logInfo(
                     TAG,
-                    "send taskWrapper=$taskWrapper, op=${taskWrapper.properties.getInt("op", 0)}, success, result = ${it.statusCode}"
+                    "send taskWrapper=$taskWrapper, op=${taskWrapper.properties.getInt("op", 0)}, success, result = ${httpResponse.statusCode}"
                 )
                 activeRequests.remove(request)
                 try {
-                    val bytes = requireNotNull(it.bodyInputStream?.use { body -> body.readBytes() })
+                    val bytes = requireNotNull(httpResponse.bodyInputStream?.use { body -> body.readBytes() })
                     val ret = taskWrapper.buf2Resp(taskWrapper.taskId, bytes, 0, bytes.size)
                     // A zero from buf2Resp means the body was unpacked. Any other value is passed
                     // on as the error code, with error type 4.
@@ -152,7 +152,7 @@ object TaskHandler {
                     taskWrapper.onTaskEnd(
                         taskWrapper.taskId,
                         4,
-                        it.statusCode
+                        httpResponse.statusCode
                     )
                 }
             } else {
