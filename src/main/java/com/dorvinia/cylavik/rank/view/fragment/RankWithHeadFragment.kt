@@ -1456,7 +1456,7 @@ class RankWithHeadFragment : BaseFragment() {
             manager?.let { controller ->
                 controller.getCrown(
                     it.memberInfo?.memberId?.toLong() ?: return@let
-                )?.crownUrl?.takeIf { it1->  it1.isNotEmpty() }?.let{ crownUrl ->
+                )?.crownUrl?.takeIf { url->  url.isNotEmpty() }?.let{ crownUrl ->
                     requireView().findViewById<EffectPlayerView>(R.id.svg_crown_effect_player_view).setVisibleOrGone()
                     requireView().findViewById<EffectPlayerView>(R.id.svg_crown_effect_player_view).loadFile(crownUrl)
                     requireView().findViewById<EffectPlayerView>(R.id.svg_crown_effect_player_view).play()
@@ -1515,8 +1515,8 @@ class RankWithHeadFragment : BaseFragment() {
             )
             // 名称
             var user =
-                it.memberInfo?.memberId?.let { it1 ->
-                    val userId = it1.toLong()
+                it.memberInfo?.memberId?.let { memberId ->
+                    val userId = memberId.toLong()
                     // This is null when the member id or the controller is missing, and the name
                     // is then drawn with null colors.
                     UserAssetsManager.getNicknameEffectController()
@@ -1557,9 +1557,9 @@ class RankWithHeadFragment : BaseFragment() {
                         // The converted row gets the VIP svga URL when the member has a badge with
                         // one.
                         val item = listInfo.toRankItem()
-                        listInfo.memberInfo?.memberId?.let { it1 ->
+                        listInfo.memberInfo?.memberId?.let { memberId ->
                             UserAssetsManager.getVipBadgeController()?.let{controller ->
-                                val vipBadge = controller.getVipBadge(it1.toLong())
+                                val vipBadge = controller.getVipBadge(memberId.toLong())
                                 vipBadge?.svgaUrl?.let { svgaUrl ->
                                     item.vipUrl = svgaUrl
                                 }
@@ -1620,8 +1620,8 @@ class RankWithHeadFragment : BaseFragment() {
                             )
                         } else {
                             val name: UserAssetNickNameEffect? =
-                                listInfo.memberInfo?.memberId?.let { it1 ->
-                                    val userId = it1.toLong()
+                                listInfo.memberInfo?.memberId?.let { memberId ->
+                                    val userId = memberId.toLong()
                                     UserAssetsManager.getNicknameEffectController()
                                         ?.getNicknameEffect(userId)
                                 }
@@ -1633,7 +1633,7 @@ class RankWithHeadFragment : BaseFragment() {
                             manager?.let {
                                 // Same crown rule as the viewer bar: it plays only for a non-empty
                                 // URL, and a missing memberId skips the lookup.
-                                it.getCrown(listInfo.memberInfo?.memberId?.toLong() ?: return@let)?.crownUrl?.takeIf { it1->  it1.isNotEmpty() }?.let{
+                                it.getCrown(listInfo.memberInfo?.memberId?.toLong() ?: return@let)?.crownUrl?.takeIf { url->  url.isNotEmpty() }?.let{
                                     requireView().findViewById<EffectPlayerView>(R.id.no1_crown_effect).setVisibleOrGone()
                                     requireView().findViewById<EffectPlayerView>(R.id.no1_crown_effect).loadFile(it)
                                     requireView().findViewById<EffectPlayerView>(R.id.no1_crown_effect).play()
@@ -1674,8 +1674,8 @@ class RankWithHeadFragment : BaseFragment() {
                         )
                         // 财富值
                         requireView().findViewById<StrokeStyleTextView>(R.id.tv_no1_wealth).text =
-                            listInfo.score?.let { it1 ->
-                                it1.formatCompact()
+                            listInfo.score?.let { score ->
+                                score.formatCompact()
                             }
                         // Under globalRank only this rank-1 branch sets iv_wealth, so the viewer
                         // bar gets the coin icon only when a rank-1 entry is in the list.
@@ -1777,8 +1777,8 @@ class RankWithHeadFragment : BaseFragment() {
                             )
                         } else {
                             val name: UserAssetNickNameEffect? =
-                                listInfo.memberInfo?.memberId?.let { it1 ->
-                                    val userId = it1.toLong()
+                                listInfo.memberInfo?.memberId?.let { memberId ->
+                                    val userId = memberId.toLong()
                                     UserAssetsManager.getNicknameEffectController()
                                         ?.getNicknameEffect(userId)
                                 }
@@ -1788,7 +1788,7 @@ class RankWithHeadFragment : BaseFragment() {
                                 name?.effectColor
                             )
                             manager?.let {
-                                it.getCrown(listInfo.memberInfo?.memberId?.toLong() ?: return@let)?.crownUrl?.takeIf { it1->  it1.isNotEmpty() }?.let{
+                                it.getCrown(listInfo.memberInfo?.memberId?.toLong() ?: return@let)?.crownUrl?.takeIf { url->  url.isNotEmpty() }?.let{
                                     requireView().findViewById<EffectPlayerView>(R.id.no3_crown_effect).setVisibleOrGone()
                                     requireView().findViewById<EffectPlayerView>(R.id.no3_crown_effect).loadFile(it)
                                     requireView().findViewById<EffectPlayerView>(R.id.no3_crown_effect).play()
@@ -1822,7 +1822,7 @@ class RankWithHeadFragment : BaseFragment() {
                         )
                         // 财富值
                         requireView().findViewById<StrokeStyleTextView>(R.id.tv_no3_wealth).text =
-                            listInfo.score?.let { it1 -> it1.formatCompact() }
+                            listInfo.score?.let { score -> score.formatCompact() }
                         when (viewModel?.rankFeatureCode) {
                             "globalRank" -> {
                                 requireView().findViewById<ImageView>(R.id.iv_no3_wealth)
@@ -1920,8 +1920,8 @@ class RankWithHeadFragment : BaseFragment() {
                             )
                         } else {
                             val name: UserAssetNickNameEffect? =
-                                listInfo.memberInfo?.memberId?.let { it1 ->
-                                    val userId = it1.toLong()
+                                listInfo.memberInfo?.memberId?.let { memberId ->
+                                    val userId = memberId.toLong()
                                     UserAssetsManager.getNicknameEffectController()
                                         ?.getNicknameEffect(userId)
                                 }
@@ -1931,7 +1931,7 @@ class RankWithHeadFragment : BaseFragment() {
                                 name?.effectColor
                             )
                             manager?.let {
-                                it.getCrown(listInfo.memberInfo?.memberId?.toLong() ?: return@let)?.crownUrl?.takeIf { it1->  it1.isNotEmpty() }?.let{
+                                it.getCrown(listInfo.memberInfo?.memberId?.toLong() ?: return@let)?.crownUrl?.takeIf { url->  url.isNotEmpty() }?.let{
                                     requireView().findViewById<EffectPlayerView>(R.id.no2_crown_effect).setVisibleOrGone()
                                     requireView().findViewById<EffectPlayerView>(R.id.no2_crown_effect).loadFile(it)
                                     requireView().findViewById<EffectPlayerView>(R.id.no2_crown_effect).play()
@@ -1966,8 +1966,8 @@ class RankWithHeadFragment : BaseFragment() {
                         )
                         // 财富值
                         requireView().findViewById<StrokeStyleTextView>(R.id.tv_no2_wealth).text =
-                            listInfo.score?.let { it1 ->
-                                it1.formatCompact()
+                            listInfo.score?.let { score ->
+                                score.formatCompact()
                             }
                         when (viewModel?.rankFeatureCode) {
                             "globalRank" -> {
