@@ -40,7 +40,7 @@ fun List<PrizeItem>.filterOutType20001() : List<PrizeItem> {
                 if (it.type == 20003) {
                     // A 20003 item whose tranPrize is null is dropped, so the result can be
                     // shorter than the input.
-                    it.tranPrize?.let { it1 -> rewards.add(it1) }
+                    it.tranPrize?.let { tranPrize -> rewards.add(tranPrize) }
                 } else {
                     rewards.add(it)
                 }
