@@ -126,7 +126,7 @@ class RoomHomeExploreViewModel : EventBusViewModel() {
             var prompt: Prompt? = null
             ResponseGetRecommendLives::class.memberProperties.forEach {
                 if (it.name == "prompt") (it as KMutableProperty1<ResponseGetRecommendLives, Prompt?>).run {
-                    response.data?.let { it1 -> prompt = get(it1) }
+                    response.data?.let { data -> prompt = get(data) }
                 }
             }
             prompt.showPrompt()
