@@ -340,7 +340,7 @@ class MallReceivedFriendFragment : BaseFragment() {
         }
         ReplaceMethodProcessor.onClick(requireView().findViewById<StrokeStyleTextView>(R.id.get_more)) { clickedView ->
             BlockTracer2.enter(65530)
-            context?.let { it1 -> HowToObtainActivity.start(it1) }
+            context?.let { ctx -> HowToObtainActivity.start(ctx) }
             BlockTracer2.exit(65530)
             SensorsDataAutoTrackHelper.trackViewOnClick(clickedView)
         }
