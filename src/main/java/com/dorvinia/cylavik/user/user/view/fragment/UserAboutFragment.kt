@@ -387,9 +387,9 @@ class UserAboutFragment : BaseFragment(), PCUserAssetsAvatarWidgetEvent,
                     // The effect is read from the controller at bind time. Later changes arrive
                     // through onUserAssetsNicknameEffectUpdate.
                     val userNickNameEffect: UserAssetNickNameEffect? =
-                        it.userId?.let { it1 ->
+                        it.userId?.let { userId ->
                             UserAssetsManager.getNicknameEffectController()
-                                ?.getNicknameEffect(it1.toLong())
+                                ?.getNicknameEffect(userId.toLong())
                         }
 
                     requireView().findViewById<FbNameView>(R.id.tv_user_nickname)?.setUserName(
