@@ -24,7 +24,6 @@ import com.dorvinia.cylavik.store.store.view.widgets.goods.unlock.EffectPlayerUn
 import com.dorvinia.cylavik.store.store.view.widgets.goods.unlock.ImageUnlockFactory
 import com.dorvinia.cylavik.store.store.view.widgets.goods.unlock.PreviewViewProviderFatory
 import com.dorvinia.cylavik.store.store.view.widgets.goods.unlock.ProfilePreviewView
-import com.dorvinia.cylavik.store.store.view.widgets.goods.unlock.UnlockViewFactory
 import com.dorvinia.cylavik.store.store.view.widgets.goods.unlock.VehicleDetailGoodsView
 import kotlin.math.roundToInt
 
@@ -110,7 +109,7 @@ class SingleGoodsPrizeView @JvmOverloads constructor(
         if (provider is ProfilePreviewView ||
                 provider is ImageUnlockFactory ||
                 provider is EffectPlayerUnlockFactory) {
-            (provider as UnlockViewFactory).listener = ::onResStateChange
+            provider.listener = ::onResStateChange
             showLoading()
         }
 
