@@ -70,7 +70,6 @@ class BottomNavigationView : LinearLayout {
     fun setItemCheck(type: SocialTabEnum) {
         tabViews.forEach { entry ->
             entry.value.takeIf { it is BottomNavItemView }?.let {
-                it as BottomNavItemView
                 it.setSelectedTab(type == entry.key)
             }
         }
