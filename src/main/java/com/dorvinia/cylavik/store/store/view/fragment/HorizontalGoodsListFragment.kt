@@ -205,14 +205,14 @@ class HorizontalGoodsListFragment : BaseFragment() {
         goodsViewModel.messageLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 // Reads whatever group was last delivered, which may belong to another type.
-                val goods = (goodsInfoViewModel.groupLiveData.value as GoodsDataSubCategoryGroup?)?.goods
+                val goods = goodsInfoViewModel.groupLiveData.value?.goods
                 goods?.takeIf { list -> list.any { item -> item.propId == it } }?.forEach { item ->
                     if (item.isSelected) item.isSelected = false
                     if (item.propId == it) {
                         item.isSelected = true
                         selectedGoodsItem = item
                         // 记忆选中商品
-                        (goodsInfoViewModel.groupLiveData.value as GoodsDataSubCategoryGroup?)?.type?.let { type ->
+                        goodsInfoViewModel.groupLiveData.value?.type?.let { type ->
                             selectedGoodsByType[type] = item
                         }
                         goodsViewModel.pendingGoodsInfoLiveData.postValue(item)
