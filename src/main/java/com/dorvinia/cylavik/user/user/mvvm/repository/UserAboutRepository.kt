@@ -47,7 +47,7 @@ class UserAboutRepository : LifecycleBase(), IUserAboutComponent.IRepository {
         }
         return task.observe().map {
             BlockTracer2.begin(24945)
-            val pbResp = (it as ZalneRaBusiness.ResponseLZPPGetWallGiftList.Builder).build()
+            val pbResp = it.build()
             // The prompt is shown whatever the rcode, before the result is built, so failed calls
             // can still show server text.
             if (pbResp.hasPrompt()) {
@@ -89,7 +89,7 @@ class UserAboutRepository : LifecycleBase(), IUserAboutComponent.IRepository {
         }
         return task.observe().map {
             BlockTracer2.begin(25027)
-            val pbResp = (it as ZalneRaBusiness.ResponsePPRelatedUserList.Builder).build()
+            val pbResp = it.build()
             if (pbResp.hasPrompt()) {
                 PromptUtil.getInstance().showPromptWithDefaultContext(pbResp.prompt)
             }
