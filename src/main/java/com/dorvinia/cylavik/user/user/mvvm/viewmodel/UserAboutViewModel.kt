@@ -21,7 +21,7 @@ class UserAboutViewModel : BaseViewModel<UserAboutRepository>(), IUserAboutCompo
         // Both flags are passed as false, unlike requestUserPlusInfo, which keeps the
         // launchRequest defaults.
         launch(liveGiftWall, false, false) {
-            (delegate as UserAboutRepository).requestLiveGiftWallScene(targetId)
+            delegate.requestLiveGiftWallScene(targetId)
         }
     }
 
@@ -31,14 +31,14 @@ class UserAboutViewModel : BaseViewModel<UserAboutRepository>(), IUserAboutCompo
     override fun requestRelatedUserList(targetId: Long) {
 
         launch(relatedUsers, false, false) {
-            (delegate as UserAboutRepository).requestRelatedUserList(targetId,1,8,"")
+            delegate.requestRelatedUserList(targetId,1,8,"")
         }
 
     }
 
     override fun requestUserPlusInfo(targetId: Long) {
         launch(userPlus) {
-            (delegate as UserAboutRepository).requestUserPlusInfo(targetId)
+            delegate.requestUserPlusInfo(targetId)
         }
 
     }
