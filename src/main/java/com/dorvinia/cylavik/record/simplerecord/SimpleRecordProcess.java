@@ -69,7 +69,7 @@ public class SimpleRecordProcess extends Thread {
         // result is 1.
         float volume = sum / (float) len;
         volume = volume > 0x7FFF ? 0x7FFF : volume;
-        volume = (float) ((float) (volume / (float) (0x7FFF)) * 5.0f);
+        volume = (volume / (float) (0x7FFF)) * 5.0f;
         volume = (volume < 1) ? volume : 1;
         return volume;
     }
