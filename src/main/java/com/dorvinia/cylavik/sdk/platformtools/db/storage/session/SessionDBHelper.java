@@ -490,7 +490,7 @@ public class SessionDBHelper {
             this.listener.onSessionUserLogout(uid);
         }
         if (storage.getValueStore() instanceof SessionStorage.SessionValueCache) {
-            SessionStorage.SessionValueCache cache = (SessionStorage.SessionValueCache) storage.getValueStore();
+            SessionStorage.SessionValueCache cache = storage.getValueStore();
             cache.values.clear();
         }
     }
