@@ -1,5 +1,6 @@
 package com.dorvinia.cylavik.record2nd.audiomixerclient.modules;
 
+import android.content.Context;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
@@ -172,7 +173,7 @@ public class AudioEffectFile {
     }
 
     public List<AudioFileEntry> loadAudioFileList() {
-        String listString = MmkvHelper.open(AppContext.getContext(), "EffectAudioFile", 4).getString("EffectAudioFile", "");
+        String listString = MmkvHelper.open(AppContext.getContext(), "EffectAudioFile", Context.MODE_MULTI_PROCESS).getString("EffectAudioFile", "");
         return JSON.parseArray(listString, AudioFileEntry.class);
     }
 
@@ -299,7 +300,7 @@ public class AudioEffectFile {
 
     public void saveAudioFileList(List<AudioFileEntry> list) {
         JSONArray jsonArray = JSON.parseArray(JSON.toJSONString(list));
-        MmkvHelper.open(AppContext.getContext(), "EffectAudioFile", 4).putString("EffectAudioFile", String.valueOf(jsonArray));
+        MmkvHelper.open(AppContext.getContext(), "EffectAudioFile", Context.MODE_MULTI_PROCESS).putString("EffectAudioFile", String.valueOf(jsonArray));
     }
 
     /**
