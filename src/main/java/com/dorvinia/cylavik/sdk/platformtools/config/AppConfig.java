@@ -1,6 +1,7 @@
 package com.dorvinia.cylavik.sdk.platformtools.config;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.SparseArray;
 
@@ -197,7 +198,7 @@ public class AppConfig {
         }
         // Field values are loaded while the singleton is being built, so the first getInstance
         // call already has id, timestamp and flag.
-        prefs = MmkvFactory.getSharedPreferences(preferencesName, 0);
+        prefs = MmkvFactory.getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
         loadFromPrefs();
     }
 
