@@ -1,6 +1,7 @@
 package com.dorvinia.cylavik.sdk.platformtools.db;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
@@ -507,7 +508,7 @@ public class SqliteDB implements ContentProviderDB {
         }
         if (this.prefs == null) {
             // Opened on first use and reused afterwards.
-            this.prefs = MmkvFactory.getPreferences("com.dorvinia.cylavik.c.c", 0);
+            this.prefs = MmkvFactory.getPreferences("com.dorvinia.cylavik.c.c", Context.MODE_PRIVATE);
         }
         this.prefs.edit().putBoolean(PLAY_SETTING_TIP_KEY, false).apply();
         BlockTracer2.exit(10864);
