@@ -84,7 +84,7 @@ class RDSAgentDelegate private constructor() {
         } catch (t: Exception) {
             null
         }
-        val processName = if (Build.VERSION.SDK_INT >= 28) Application.getProcessName() else appContext.packageName
+        val processName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Application.getProcessName() else appContext.packageName
         RDSHeader.init(
             deviceId, appContext.packageName, null, vercode, channel, null, processName,
             System.currentTimeMillis(), verName, UUID.randomUUID().toString(), bizId
