@@ -126,10 +126,10 @@ public class RtcAudioManagerAll {
         Logz.tag2("RtcAudioManagerAll").i( "[am] ctor defaultAudioDevice: " + defaultAudioDevice);
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void updateAudioDeviceCallback(boolean enable) {
         BlockTracer2.enter(45706);
-        if (audioManager != null && Build.VERSION.SDK_INT >= 23) {
+        if (audioManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Created once and reused, so the disable call unregisters the same instance that was
             // registered.
             if (audioDeviceCallback == null) {
@@ -207,7 +207,7 @@ public class RtcAudioManagerAll {
 
     public void logAudioDeviceInfo(String tag, AudioDeviceInfo[] devices) {
         BlockTracer2.enter(45724);
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             BlockTracer2.exit(45724);
             return;
         }
@@ -500,7 +500,7 @@ public class RtcAudioManagerAll {
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private AudioDeviceCallback createAudioDeviceCallback() {
         BlockTracer2.enter(45705);
         AudioDeviceCallback result = new AudioDeviceCallback(){
