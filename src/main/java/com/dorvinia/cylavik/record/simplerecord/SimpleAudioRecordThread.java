@@ -3,6 +3,7 @@ package com.dorvinia.cylavik.record.simplerecord;
 import android.annotation.TargetApi;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.os.Build;
 
 import com.dorvinia.cylavik.livebroadcast.AudioBuffer;
@@ -25,7 +26,7 @@ public class SimpleAudioRecordThread extends Thread {
     // 私有参数
     private volatile boolean destroyed = false;
     private int bufferSize = 1024 * 2;
-    private int audioSource = 1;  // MediaRecorder.AudioSource.MIC
+    private int audioSource = MediaRecorder.AudioSource.MIC;
 
     public static int invalidReadCode = -1000;
 
