@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.view.View
 import com.dorvinia.cylavik.common.base.def.payment.CurrencyType
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
@@ -140,7 +141,7 @@ class StoreDialogManager {
                 drawable1.setBounds(0, 0, ScreenUtils.dpToPx(20f), ScreenUtils.dpToPx(20f))
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge stays
                 // outside the icon.
-                builder.setSpan(VerticalCenterImageSpan(drawable1, 2), idx, idx + 3, 33)
+                builder.setSpan(VerticalCenterImageSpan(drawable1, 2), idx, idx + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             return builder
         }
