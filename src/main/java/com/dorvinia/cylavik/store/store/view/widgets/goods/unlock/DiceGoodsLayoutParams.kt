@@ -1,5 +1,6 @@
 package com.dorvinia.cylavik.store.store.view.widgets.goods.unlock
 
+import android.view.ViewGroup
 import com.dorvinia.cylavik.ext.roundPx
 import com.dorvinia.cylavik.ext.dpToPx
 
@@ -8,11 +9,11 @@ class DiceGoodsLayoutParams: GoodsViewLayoutParamsProvider {
     get() {
         // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the dice view fills its FrameLayout parent
         // in both directions.
-        return -1
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
     override val goodsHeight: Int
     get() {
-        return -1
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
     override val goodsMarginBottom: Float
     get() {
