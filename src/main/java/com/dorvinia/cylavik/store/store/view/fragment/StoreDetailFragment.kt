@@ -78,7 +78,7 @@ class StoreDetailFragment : LazyLoadFragment() {
         view.visibility = View.GONE
         // -1 is MATCH_PARENT for both sides. Each attach adds a new view, which onDetach removes
         // again.
-        requireActivity().addContentView(view, ViewGroup.LayoutParams(-1, -1))
+        requireActivity().addContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         unLockView = view
     }
 
