@@ -29,7 +29,7 @@ class VerticalGoodsGroupView @JvmOverloads constructor(
         inflate(context, R.layout.goods_info_group_view, this)
         // Starts as match_parent width and wrap_content height. The height is replaced once the
         // first layout pass has run.
-        layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
+        layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Posted so it runs after layout, when the first item has a real height. The group then
         // takes exactly that height.
         post { adjustHeight(this) }
