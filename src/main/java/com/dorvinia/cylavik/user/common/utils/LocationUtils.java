@@ -69,14 +69,14 @@ public class LocationUtils {
         return hashMap;
     }
 
-    public static List<String> getCities(String str) {
+    public static List<String> getCities(String province) {
         BlockTracer2.enter(37008);
         SoftReference<Map<String, List<String>>> softReference = cityCache;
         // A cleared cache, an empty map or an empty list for this province reparses the whole
         // file.
-        List<String> list = (softReference == null || softReference.get() == null || cityCache.get().size() <= 0) ? null : cityCache.get().get(str);
+        List<String> list = (softReference == null || softReference.get() == null || cityCache.get().size() <= 0) ? null : cityCache.get().get(province);
         if (list == null || list.size() <= 0) {
-            list = parseLocationXml().get(str);
+            list = parseLocationXml().get(province);
         }
         BlockTracer2.exit(37008);
         return list;
