@@ -29,11 +29,11 @@ public class RSACrypto {
      * RSA 公钥解密
      *
      * @param publicKey 公钥
-     * @param str       加密字符串
+     * @param encrypted 加密字符串
      *
      * @return 明文
      */
-    public static String decryptByPublic(PublicKey publicKey, String str) {
+    public static String decryptByPublic(PublicKey publicKey, String encrypted) {
 		/*
 		 * RSA算法可以加密解密的最大文件大小与密钥模长一致，将需要加解密的内容按照最大加密文件大小切割后，
 		 * 分批进行加解密，最后将结果组装后，得到最终解密内容。
@@ -57,7 +57,7 @@ public class RSACrypto {
             cipher.init(Cipher.DECRYPT_MODE, publicKey);
             // The input is Base64 text. A decode error is caught below and turns into a null
             // result.
-            InputStream ins = new ByteArrayInputStream(Base64.decode(str, Base64.DEFAULT));
+            InputStream ins = new ByteArrayInputStream(Base64.decode(encrypted, Base64.DEFAULT));
             ByteArrayOutputStream writer = new ByteArrayOutputStream();
             // rsa解密的字节大小等于密钥模长，将需要解密的内容，按模长拆开解密
             byte[] buf = new byte[(((java.security.interfaces.RSAKey) publicKey).getModulus().bitLength() + 7) / 8];
@@ -92,11 +92,11 @@ public class RSACrypto {
      * RSA 公钥加密
      *
      * @param publicKey 公钥
-     * @param str       明文
+     * @param plainText 明文
      *
      * @return 加密字符串
      */
-    public static String encryptByPublic(PublicKey publicKey, String str) {
+    public static String encryptByPublic(PublicKey publicKey, String plainText) {
         BlockTracer2.enterBlock(23155);
         if (null == publicKey) {
             BlockTracer2.exitBlock(23155);
@@ -110,7 +110,7 @@ public class RSACrypto {
             // There is a single doFinal with no splitting. The UTF-8 plaintext must fit one RSA
             // block (117 bytes for a 1024-bit key, 245 for 2048), otherwise doFinal throws and
             // null is returned.
-            byte[] output = cipher.doFinal(str.getBytes("UTF-8"));
+            byte[] output = cipher.doFinal(plainText.getBytes("UTF-8"));
             // NO_WRAP keeps the Base64 output on one line with no line breaks.
             result = new String(Base64.encode(output, Base64.NO_WRAP));
         } catch (Exception e) {
