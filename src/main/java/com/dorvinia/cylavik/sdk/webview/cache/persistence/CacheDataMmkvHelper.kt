@@ -117,11 +117,11 @@ class CacheDataMmkvHelper(private val appContext: Context) : CacheDataInfoServic
      * Returns null for null or empty input and for any stream or read failure. The property
      * getters map that to an empty set.
      */
-    private fun <T> deserialize(str: String?): T? {
-        if (str.isNullOrEmpty()) {
+    private fun <T> deserialize(serialized: String?): T? {
+        if (serialized.isNullOrEmpty()) {
             return null
         }
-        val decodedStr = URLDecoder.decode(str, "UTF-8")
+        val decodedStr = URLDecoder.decode(serialized, "UTF-8")
         val bais = try {
             ByteArrayInputStream(decodedStr.toByteArray(charset = Charset.forName("ISO-8859-1")))
         } catch (e: Exception) {
