@@ -80,7 +80,7 @@ class LizhiJsBridgeImpl(private val webView: LJavaScriptWebView) :
         )
         // U+2028 and U+2029 are line terminators in JavaScript source. Escaping them keeps a
         // payload that contains them from breaking the javascript: URL.
-        val str =
+        val jsUrl =
             "javascript:LizhiJSBridge._handleMessageFromLizhi($javascript)".replace(
                 "\u2028",
                 "\\u2028"
@@ -89,7 +89,7 @@ class LizhiJsBridgeImpl(private val webView: LJavaScriptWebView) :
                     "\u2029",
                     "\\u2029"
                 )
-        webView.loadJavaScriptString(str)
+        webView.loadJavaScriptString(jsUrl)
     }
 
     override fun getWebChromeClient(webChromeClient: LWebChromeClient?): LWebChromeClient {
