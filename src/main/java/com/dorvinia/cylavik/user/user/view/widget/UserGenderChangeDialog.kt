@@ -41,14 +41,14 @@ class UserGenderChangeDialog {
                 if (gender == Gender.UNKNOWN) {
                     // 未知不限制修改
                     callback.invoke(true, null)
-                    val obj = JSONObject()
+                    val profile = JSONObject()
                     // Sent as the enum ordinal, so reordering Gender changes the value written to
                     // the profile.
-                    obj.put("gender", view.gender.ordinal)
+                    profile.put("gender", view.gender.ordinal)
                     // The dialog closes without waiting. When the update completes, the callback
                     // gets false and the new gender. Without a user controller it gets false and
                     // null.
-                    AccountCenter.getUserController()?.updateUserProfile(scope, obj.toString(), null, null) { _, _ ->
+                    AccountCenter.getUserController()?.updateUserProfile(scope, profile.toString(), null, null) { _, _ ->
                         callback.invoke(false, view.gender)
                     } ?: callback.invoke(false, null)
                     dialog?.dismiss()
