@@ -667,7 +667,7 @@ public class UserPlusHomeFragment extends UserPlusBaseFragment implements UserPl
             }
 
             @Override
-            public void onError(int i, int i2, String s) {
+            public void onError(int errType, int errCode, String errMsg) {
 
             }
         });
