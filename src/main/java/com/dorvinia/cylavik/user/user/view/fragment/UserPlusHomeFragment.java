@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -675,7 +676,7 @@ public class UserPlusHomeFragment extends UserPlusBaseFragment implements UserPl
         imService.deleteConversation(userId);
         updateAddFriendButton(false);
         DeleteMyFriendEvent.Companion.post();
-        ToastUtils.INSTANCE.showToastResource(R.string.user_delete_friend_suc_toast, 0);
+        ToastUtils.INSTANCE.showToastResource(R.string.user_delete_friend_suc_toast, Toast.LENGTH_SHORT);
 
     }
 
