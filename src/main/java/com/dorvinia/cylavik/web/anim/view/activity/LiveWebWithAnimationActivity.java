@@ -40,24 +40,24 @@ public class LiveWebWithAnimationActivity extends WebViewActivity {
      * when non-null and the business only when non-empty. Without a business, onCreate reads null
      * for businessType.
      */
-    public static Intent intentFor(Context context, long j, String str, boolean z, boolean z2, boolean z3, String str2, String str3) {
+    public static Intent intentFor(Context context, long targetId, String url, boolean urlShareable, boolean isFull, boolean isLight, String title, String business) {
         BlockTracer2.enter(66030);
-        String a = HttpRedirectUtils.redirectUrl(str);
+        String redirectedUrl = HttpRedirectUtils.redirectUrl(url);
         IntentBuilder intentBuilder = new IntentBuilder(context, LiveWebWithAnimationActivity.class);
-        intentBuilder.putLong("targetId", j);
-        intentBuilder.putString("url", a);
-        intentBuilder.putBoolean("url_shareable", z);
-        intentBuilder.putBoolean("isFull", z2);
-        intentBuilder.putBoolean("isLight", z3);
-        if (str2 != null) {
-            intentBuilder.putString("title", str2);
+        intentBuilder.putLong("targetId", targetId);
+        intentBuilder.putString("url", redirectedUrl);
+        intentBuilder.putBoolean("url_shareable", urlShareable);
+        intentBuilder.putBoolean("isFull", isFull);
+        intentBuilder.putBoolean("isLight", isLight);
+        if (title != null) {
+            intentBuilder.putString("title", title);
         }
-        if (!StringUtils.isEmpty(str3)) {
-            intentBuilder.putString(BUSINESS, str3);
+        if (!StringUtils.isEmpty(business)) {
+            intentBuilder.putString(BUSINESS, business);
         }
-        Intent a2 = intentBuilder.build();
+        Intent intent = intentBuilder.build();
         BlockTracer2.exit(66030);
-        return a2;
+        return intent;
     }
 
     /**
@@ -83,7 +83,7 @@ public class LiveWebWithAnimationActivity extends WebViewActivity {
     }
 
     @Override
-    public boolean closeWebView(boolean z) {
+    public boolean closeWebView(boolean closeNext) {
         BlockTracer2.enter(66034);
         if (this.animWebView != null && this.animWebView.isShowState()) {
             this.animWebView.setShowState(false);
