@@ -33,7 +33,7 @@ public abstract class BaseLiveAnimActivity extends PongPaymentActivity implement
     }
 
     @Override
-    public boolean closeWebView(boolean z) {
+    public boolean closeWebView(boolean closeNext) {
         BlockTracer2.enter(65993);
         LiveAnimWebView liveAnimWebView = this.webView;
         if (liveAnimWebView == null || liveAnimWebView.getParent() == null) {
@@ -47,14 +47,14 @@ public abstract class BaseLiveAnimActivity extends PongPaymentActivity implement
     }
 
     @Override
-    public LiveAnimEffectRes getLiveAnimEffectRes(String str) {
+    public LiveAnimEffectRes getLiveAnimEffectRes(String url) {
         BlockTracer2.enter(65994);
         LiveAnimWebView liveAnimWebView = this.webView;
         if (liveAnimWebView == null || liveAnimWebView.getParent() == null) {
             BlockTracer2.exit(65994);
             return null;
         }
-        LiveAnimEffectRes animEffectRes = this.webView.getAnimEffectRes(str);
+        LiveAnimEffectRes animEffectRes = this.webView.getAnimEffectRes(url);
         BlockTracer2.exit(65994);
         return animEffectRes;
     }
