@@ -69,10 +69,10 @@ public class LiveWebWithAnimationActivity extends WebViewActivity {
         BlockTracer2.enter(66033);
         if (this.animWebView == null) {
             this.animWebView = new LiveAnimWebView(this);
-            this.rootLayout2.addView(this.animWebView, new FrameLayout.LayoutParams(-1, -1));
+            this.rootLayout.addView(this.animWebView, new FrameLayout.LayoutParams(-1, -1));
         }
         if (!this.animWebView.isShowState()) {
-            this.rootLayout2.postDelayed(new Runnable() {
+            this.rootLayout.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     LiveWebWithAnimationActivity.this.playEffect(liveWebAnimEffect);

@@ -142,7 +142,7 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
     private String fromWhere;
     private boolean hideNavBar;
     private boolean fitKeyboard; // 键盘抬起来时,是否调整webView容器的底部留白
-    protected FrameLayout rootLayout2;
+    protected FrameLayout rootLayout;
     private TextView inputText;
     private EmojiMsgEditor commentToolBar;
     private boolean softKeyboardOpen;
@@ -307,7 +307,7 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
 
         Logz.tag2("WebView").i("WebViewActivity onCreate : mTargetId = %s" + ",mUrl = %s", mTargetId, mUrl);
 
-        rootLayout2 = (FrameLayout) findViewById(R.id.root_layout);
+        rootLayout = (FrameLayout) findViewById(R.id.root_layout);
         actionBar = (FrameLayout) findViewById(R.id.header);
         headerTitle = (TextView) findViewById(R.id.header_title);
         headerMore = findViewById(R.id.header_more);
@@ -319,7 +319,7 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
         renderCommentView();
         ReplaceMethodProcessor.onClick(inputText, this::onCommentClick);
 
-        rootLayout2.getViewTreeObserver().addOnGlobalLayoutListener(this::onKeyboardVisibilityChanged);
+        rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(this::onKeyboardVisibilityChanged);
         // The download listener is installed only for this one page. Downloads are handed to
         // another app with ACTION_VIEW, and failures, such as no app handling the Uri, are only
         // logged.
@@ -575,10 +575,10 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
 
             ActivityUtils.setTranslucentStatusBar(this);
 
-            rootLayout2.setBackgroundResource(R.color.transparent);
+            rootLayout.setBackgroundResource(R.color.transparent);
             // In half mode the root is transparent, and tapping it outside the web view closes the
             // page.
-            ReplaceMethodProcessor.onClick(rootLayout2, this::onBackClick);
+            ReplaceMethodProcessor.onClick(rootLayout, this::onBackClick);
         }
     }
 
@@ -940,8 +940,8 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
         // keyboardThreshold. For example, with a root of 2400 px, a layout of 1400 px and a
         // threshold of 800, the gap is 1000 px, so it is open. The editor is hidden 200 ms after a
         // transition from open to closed only, not on every layout pass.
-        int rootViewHeight = rootLayout2.getRootView().getHeight();
-        int rootLayoutHeight = rootLayout2.getHeight();
+        int rootViewHeight = rootLayout.getRootView().getHeight();
+        int rootLayoutHeight = rootLayout.getHeight();
 
         if (rootViewHeight - rootLayoutHeight > keyboardThreshold) {
             if (softKeyboardOpen == false) {
