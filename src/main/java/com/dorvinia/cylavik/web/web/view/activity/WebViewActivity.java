@@ -150,7 +150,7 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
     private String title;
     private boolean needComment;
 
-    Handler handler3 = new Handler();
+    Handler handler = new Handler();
     private long uploadId;
     @Nullable
     private PAGView loadingView;
@@ -471,7 +471,7 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
 
     /**
      * keypadHeight is the root height minus the visible frame. For example, 2400 - 1500 gives 900
-     * px of bottom padding, applied 200 ms later through handler3. When the frame fills the root,
+     * px of bottom padding, applied 200 ms later through handler. When the frame fills the root,
      * padding is reset immediately.
      */
     private void adjustForKeyboard2(View activityRootView) {
@@ -483,7 +483,7 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
 
         webViewContainer.setTranslationY(0);
         if (keypadHeight > 0) {
-            handler3.postDelayed(() -> setBottomPadding(keypadHeight), 200);
+            handler.postDelayed(() -> setBottomPadding(keypadHeight), 200);
         } else {
 
             webViewContainer.setPadding(0, 0, 0, keypadHeight);
@@ -1014,7 +1014,7 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
 
     @Override
     protected void onDestroy() {
-        handler3 = null;
+        handler = null;
         if (!StringUtils.isEmpty(fromWhere)) {
             if (fromWhere.equals(FROM_LIVE_STUDIO_SEND_GUIDANCE)) {
             }
