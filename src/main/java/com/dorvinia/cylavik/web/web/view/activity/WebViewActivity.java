@@ -158,7 +158,7 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
 
     protected FrameLayout webViewContainer;
 
-    private LinkedHashSet<LifecycleCallback> lifecycleCallbacks2 = new LinkedHashSet<>();
+    private LinkedHashSet<LifecycleCallback> lifecycleCallbacks = new LinkedHashSet<>();
 
     public static class NoOpLifecycleCallback implements LifecycleCallback {
 
@@ -691,7 +691,7 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
      * twice has no effect.
      */
     public void addLifecycleCallback(LifecycleCallback callback) {
-        lifecycleCallbacks2.add(callback);
+        lifecycleCallbacks.add(callback);
     }
 
     @Override
@@ -1043,7 +1043,7 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
         if (loadingView != null) {
             loadingView.stop();
         }
-        for (LifecycleCallback callback : lifecycleCallbacks2) {
+        for (LifecycleCallback callback : lifecycleCallbacks) {
             callback.onDestroy();
         }
         super.onDestroy();
