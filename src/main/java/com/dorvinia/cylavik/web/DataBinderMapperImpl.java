@@ -36,17 +36,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public String convertBrIdToString(int i2) {
+    public String convertBrIdToString(int id) {
         BlockTracer2.enter(62496);
-        String str = ViewNameHolder.nameById.get(i2);
+        String name = ViewNameHolder.nameById.get(id);
         BlockTracer2.exit(62496);
-        return str;
+        return name;
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i2) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         BlockTracer2.enter(62493);
-        if (viewTagFlags.get(i2) <= 0 || view.getTag() != null) {
+        if (viewTagFlags.get(layoutId) <= 0 || view.getTag() != null) {
             BlockTracer2.exit(62493);
             return null;
         }
@@ -56,14 +56,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i2) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         BlockTracer2.enter(62494);
-        // An empty or null array returns null before viewArr[0] is read. Only the first view's tag
+        // An empty or null array returns null before views[0] is read. Only the first view's tag
         // is checked.
-        if (viewArr == null || viewArr.length == 0) {
+        if (views == null || views.length == 0) {
             BlockTracer2.exit(62494);
             return null;
-        } else if (viewTagFlags.get(i2) <= 0 || viewArr[0].getTag() != null) {
+        } else if (viewTagFlags.get(layoutId) <= 0 || views[0].getTag() != null) {
             BlockTracer2.exit(62494);
             return null;
         } else {
@@ -74,15 +74,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public int getLayoutId(String str) {
+    public int getLayoutId(String tag) {
         BlockTracer2.enter(62495);
         // A null name and any name missing from idByName both yield 0. idByName is empty, so every
         // name yields 0.
-        if (str == null) {
+        if (tag == null) {
             BlockTracer2.exit(62495);
             return 0;
         }
-        Integer num = ViewIdHolder.idByName.get(str);
+        Integer num = ViewIdHolder.idByName.get(tag);
         int intValue = num != null ? num.intValue() : 0;
         BlockTracer2.exit(62495);
         return intValue;
