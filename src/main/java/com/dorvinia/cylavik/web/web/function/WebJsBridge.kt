@@ -70,12 +70,12 @@ class WebJsBridge(private val jsWebView: LJavaScriptWebView, private var webJsIn
             Logz.tag(TAG).d("onFunctionResult ret=$ret")
             if (!TextUtils.isEmpty(callbackId)) {
                 val callbackDetail = JsCallbackDetail(callbackId)
-                var str = ret.orEmpty()
-                if (str.isNullOrEmpty()) {
-                    str = "{\"call\":\"call method failed!\",\"rcode\":-1}"
+                var params = ret.orEmpty()
+                if (params.isNullOrEmpty()) {
+                    params = "{\"call\":\"call method failed!\",\"rcode\":-1}"
                 }
-                ret?.let { str = str.replace("\u2028", "\\u2028").replace("\u2029", "\\u2029")}
-                callbackDetail.putParams(str)
+                ret?.let { params = params.replace("\u2028", "\\u2028").replace("\u2029", "\\u2029")}
+                callbackDetail.putParams(params)
                 bridge?.jsWebView?.sendCallback(callbackDetail)
             }
         }
