@@ -141,11 +141,11 @@ public class NotifyDispatchActivity extends BaseActivity {
                     JSONObject openAlertJsonObject = new JSONObject(openAlert);
 
                     if (openAlertJsonObject.has("alert")) {
-                        String str = openAlertJsonObject.optString("alert");
-                        if (!StringUtils.isEmpty(str)) {
+                        String alertJson = openAlertJsonObject.optString("alert");
+                        if (!StringUtils.isEmpty(alertJson)) {
 
                             Gson gson = new Gson();
-                            AlertBean alert = gson.fromJson(str, AlertBean.class);
+                            AlertBean alert = gson.fromJson(alertJson, AlertBean.class);
 
                             if (alert != null) {
                                 pushTitle = alert.getContent();
