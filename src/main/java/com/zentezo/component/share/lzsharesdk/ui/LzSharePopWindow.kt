@@ -19,7 +19,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.zentezo.component.share.lzsharebase.interfaces.IPlatform
 import com.zentezo.component.share.lzsharebase.utils.LogUtils
 import com.zentezo.component.share.lzsharesdk.R
-import com.zentezo.component.share.lzsharesdk.ui.adapter.ChestState
+import com.zentezo.component.share.lzsharesdk.ui.adapter.LzShareAdapter
 import com.zentezo.component.share.lzsharesdk.ui.interfaces.OnShareItemClickListener
 import com.zentezo.component.share.lzsharesdk.ui.item.LzShareItem
 
@@ -137,7 +137,7 @@ class LzSharePopWindow : Dialog {
             gridView.cacheColorHint = 0
             gridView.selector = ColorDrawable(0)
             val innerAdapter =
-                ChestState(activity, list)
+                LzShareAdapter(activity, list)
             it.adapter = innerAdapter
             it.onItemClickListener = object : AdapterView.OnItemClickListener {
                 override fun onItemClick(arg0: AdapterView<*>?, view: View?, arg2: Int, arg3: Long) {

@@ -13,7 +13,7 @@ import com.zentezo.component.share.lzsharesdk.ui.item.LzShareItem
  * The share panel's grid adapter: one cell a platform, a round badge with the platform's short
  * text over its name. A cell's item id is its platform type, which the panel hands on when clicked.
  */
-class ChestState(private val context: Context, private val items: List<LzShareItem>) : BaseAdapter() {
+class LzShareAdapter(private val context: Context, private val items: List<LzShareItem>) : BaseAdapter() {
 
     override fun getCount(): Int = items.size
 
