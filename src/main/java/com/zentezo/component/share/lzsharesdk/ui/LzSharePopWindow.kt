@@ -140,11 +140,11 @@ class LzSharePopWindow : Dialog {
                 LzShareAdapter(activity, list)
             it.adapter = innerAdapter
             it.onItemClickListener = object : AdapterView.OnItemClickListener {
-                override fun onItemClick(arg0: AdapterView<*>?, view: View?, arg2: Int, arg3: Long) {
+                override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // The dialog is dismissed before the listener runs.
                     dismiss()
                     // The listener gets the adapter row id as the platform value, cast to Int.
-                    itemClickListener?.OnShareItemClick(activity, arg3.toInt())
+                    itemClickListener?.OnShareItemClick(activity, id.toInt())
                 }
             }
 
