@@ -11,7 +11,7 @@ import java.io.File
 
 /**
  * Holds one database per non-empty appId. When the database is not open, every call does nothing
- * and returns 0, false or a ChestState instead of throwing.
+ * and returns 0, false or an EmptyCursor instead of throwing.
  */
 class UploadDBHelper(context: Context, appId: String) : SQLiteOpenHelper(
     context, getDBName(context, appId), null, DB_VERSION
@@ -113,14 +113,14 @@ class UploadDBHelper(context: Context, appId: String) : SQLiteOpenHelper(
         return if (database?.isOpen == true) database?.query(
             table, columns, selection,
             selectionArgs, null, null, orderBy
-        ) else ChestState()
+        ) else EmptyCursor()
     }
 
     override fun rawQuery(sql: String?, selectionArgs: Array<String?>?): Cursor? {
         return if (database?.isOpen == true) database?.rawQuery(
             sql,
             selectionArgs
-        ) else ChestState()
+        ) else EmptyCursor()
     }
 
     override fun replace(table: String?, nullColumnHack: String?, initialValues: ContentValues?): Long {
@@ -162,7 +162,7 @@ class UploadDBHelper(context: Context, appId: String) : SQLiteOpenHelper(
         return if (database?.isOpen == true) database?.query(
             table, columns, selection,
             selectionArgs, null, null, orderBy, limit
-        ) else ChestState()
+        ) else EmptyCursor()
     }
 
     override fun query(
@@ -177,7 +177,7 @@ class UploadDBHelper(context: Context, appId: String) : SQLiteOpenHelper(
         return if (database?.isOpen == true) database?.query(
             table, columns, selection,
             selectionArgs, groupBy, null, orderBy, limit
-        ) else ChestState()
+        ) else EmptyCursor()
     }
 
     override fun query(
@@ -193,7 +193,7 @@ class UploadDBHelper(context: Context, appId: String) : SQLiteOpenHelper(
         return if (database?.isOpen == true) database?.query(
             distinct, table, columns, selection,
             selectionArgs, groupBy, null, orderBy, limit
-        ) else ChestState()
+        ) else EmptyCursor()
     }
 
     companion object {

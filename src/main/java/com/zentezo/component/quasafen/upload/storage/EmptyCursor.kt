@@ -3,4 +3,4 @@ package com.zentezo.component.quasafen.upload.storage
 import android.database.MatrixCursor
 
 /** The empty cursor a query answers with when the database is closed. */
-class ChestState : MatrixCursor(arrayOf())
+class EmptyCursor : MatrixCursor(arrayOf())
