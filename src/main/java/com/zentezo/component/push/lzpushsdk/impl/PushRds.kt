@@ -9,7 +9,7 @@ import com.zentezo.component.push.lzpushbase.PushProxyProvider
 import com.zentezo.component.push.lzpushbase.bean.PushBean
 import com.zentezo.component.push.lzpushbase.bean.PushExtraBean
 import com.zentezo.component.push.lzpushbase.bean.PushMessage
-import com.zentezo.component.push.lzpushbase.db.ChestState
+import com.zentezo.component.push.lzpushbase.db.TextFileReader
 import com.zentezo.component.push.lzpushbase.interfaces.IPushBase
 import com.zentezo.component.push.lzpushbase.interfaces.IPushMsgListener
 import com.zentezo.component.push.lzpushbase.interfaces.IPushRegisterListener
@@ -62,7 +62,7 @@ class PushRds : IPushMsgListener, IPushRegisterListener, INetWrokCallback {
                 val keepLiveLogFile = File(
                     context.cacheDir?.absolutePath + "/push/lz_daemon/lz_push_jni_log.json"
                 )
-                val keepLiveContent = ChestState.get(keepLiveLogFile, "")
+                val keepLiveContent = TextFileReader.get(keepLiveLogFile, "")
                 if (!keepLiveContent.isNullOrBlank()) {
                     try {
                         val json = JSONObject(keepLiveContent)
