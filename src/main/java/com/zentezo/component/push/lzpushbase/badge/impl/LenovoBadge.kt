@@ -32,14 +32,14 @@ class LenovoBadge : IBadge {
             contentValues.put("extraData", "")
             val uri = Uri.parse("content://com.lenovo.launcher.badge/lenovo_badges")
             val columns = arrayOf("class", "package", "badgecount", "extraData")
-            val arg2 = arrayOf(context.packageName)
+            val selectionArgs = arrayOf(context.packageName)
             var c: Cursor? = null
             try {
                 // The query only decides between update and insert; no column values are read.
-                c = context.contentResolver.query(uri, columns, "package=?", arg2, null)
+                c = context.contentResolver.query(uri, columns, "package=?", selectionArgs, null)
                 // Update the existing row for this package, otherwise insert a new one
                 if (c != null && c.count > 0 && c.moveToFirst()) {
-                    context.contentResolver.update(uri, contentValues, "package=?", arg2)
+                    context.contentResolver.update(uri, contentValues, "package=?", selectionArgs)
                 } else {
                     context.contentResolver.insert(uri, contentValues)
                 }
