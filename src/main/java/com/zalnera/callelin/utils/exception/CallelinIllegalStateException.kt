@@ -12,8 +12,8 @@ class CallelinIllegalStateException : IllegalStateException {
 
     constructor() : super()
 
-    constructor(str: String?) : super(str) {
-        str?.run { CallelinLogger.e(CallelinLogger.exceptionTag, this) }
+    constructor(msg: String?) : super(msg) {
+        msg?.run { CallelinLogger.e(CallelinLogger.exceptionTag, this) }
     }
 
     /**
