@@ -98,7 +98,7 @@ class RealCall constructor(private val config: Config) : Call, InternalChain {
     override suspend fun execute(request: Request, buildInTailChains: List<Chain>): Result<Response> {
         BlockTracer2.enter(32579)
         val context = NetCoroutines.createContext()
-        val it1 = withContext(context) {
+        val result = withContext(context) {
             BlockTracer2.enter(31921)
 
             QuasafenLogger.logDebug(TAG, "execute: $request")
@@ -117,7 +117,7 @@ class RealCall constructor(private val config: Config) : Call, InternalChain {
         }
 
         BlockTracer2.exit(32579)
-        return it1
+        return result
     }
 
     override suspend fun getHttpWsConnectionState(request: Request): WebsocketState? {
@@ -165,7 +165,7 @@ class RealCall constructor(private val config: Config) : Call, InternalChain {
             return failTask
         }
 
-        val it1 = withContext(NetCoroutines.createContext()) {
+        val state = withContext(NetCoroutines.createContext()) {
             BlockTracer2.enter(32138)
             val result = protocolHandler.execute(task)
             QuasafenLogger.logDebug(TAG, "proxy handle result: $result")
@@ -181,7 +181,7 @@ class RealCall constructor(private val config: Config) : Call, InternalChain {
             handled
         }
         BlockTracer2.exit(32587)
-        return it1
+        return state
     }
 
     override suspend fun processCall(task: Task, buildInTailChains: List<Chain>): Result<Response> {
@@ -204,7 +204,7 @@ class RealCall constructor(private val config: Config) : Call, InternalChain {
         chainList.forEachIndexed { index, chain ->
             chain.next = chainList.getOrNull(index + 1)
         }
-        val it1 = withContext(Dispatchers.IO) {
+        val callResult = withContext(Dispatchers.IO) {
             BlockTracer2.enter(32475)
             val result = chainList.first().proceed(task)
             BlockTracer2.exit(32475)
@@ -212,7 +212,7 @@ class RealCall constructor(private val config: Config) : Call, InternalChain {
         }
 
         BlockTracer2.exit(32586)
-        return it1
+        return callResult
     }
 
     override suspend fun cancel(task: Task) {
