@@ -97,7 +97,7 @@ class ChatRoomServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
      */
     override suspend fun getChatroomHistoryMsgs(reqData: ByteArray): ITResponse<ByteArray> {
         BlockTracer2.enter(46801)
-        val o: ITResponse<ByteArray> = suspendCancellableCoroutine { cont ->
+        val itResponse: ITResponse<ByteArray> = suspendCancellableCoroutine { cont ->
             val requestParams = mutableMapOf<String, Any?>()
             requestParams.put("reqData", reqData)
             val type = object : TypeToken<ITResponse<ByteArray>>() {}.type
@@ -136,12 +136,12 @@ class ChatRoomServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
             }
         }
         BlockTracer2.exit(46801)
-        return o
+        return itResponse
     }
 
     override suspend fun getChatroomMsgs(reqData: ByteArray): ITResponse<ByteArray> {
         BlockTracer2.enter(46797)
-        val o: ITResponse<ByteArray> = suspendCancellableCoroutine { cont ->
+        val itResponse: ITResponse<ByteArray> = suspendCancellableCoroutine { cont ->
             val requestParams = mutableMapOf<String, Any?>()
             requestParams.put("reqData", reqData)
             val type = object : TypeToken<ITResponse<ByteArray>>() {}.type
@@ -173,12 +173,12 @@ class ChatRoomServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
             }
         }
         BlockTracer2.exit(46797)
-        return o
+        return itResponse
     }
 
     override suspend fun getChatroomRangeHistory(reqData: ByteArray): ITResponse<ByteArray> {
         BlockTracer2.enter(46804)
-        val o: ITResponse<ByteArray> = suspendCancellableCoroutine { cont ->
+        val itResponse: ITResponse<ByteArray> = suspendCancellableCoroutine { cont ->
             val requestParams = mutableMapOf<String, Any?>()
             requestParams.put("reqData", reqData)
             val type = object : TypeToken<ITResponse<ByteArray>>() {}.type
@@ -210,12 +210,12 @@ class ChatRoomServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
             }
         }
         BlockTracer2.exit(46804)
-        return o
+        return itResponse
     }
 
     override suspend fun joinChatRoom(reqData: ByteArray): ITResponse<ByteArray> {
         BlockTracer2.enter(46789)
-        val o: ITResponse<ByteArray> = suspendCancellableCoroutine { cont ->
+        val itResponse: ITResponse<ByteArray> = suspendCancellableCoroutine { cont ->
             val requestParams = mutableMapOf<String, Any?>()
             requestParams.put("reqData", reqData)
             val type = object : TypeToken<ITResponse<ByteArray>>() {}.type
@@ -247,12 +247,12 @@ class ChatRoomServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
             }
         }
         BlockTracer2.exit(46789)
-        return o
+        return itResponse
     }
 
     override suspend fun quitChatRoom(reqData: ByteArray): ITResponse<ByteArray> {
         BlockTracer2.enter(46793)
-        val o: ITResponse<ByteArray> = suspendCancellableCoroutine { cont ->
+        val itResponse: ITResponse<ByteArray> = suspendCancellableCoroutine { cont ->
             val requestParams = mutableMapOf<String, Any?>()
             requestParams.put("reqData", reqData)
             val type = object : TypeToken<ITResponse<ByteArray>>() {}.type
@@ -284,7 +284,7 @@ class ChatRoomServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
             }
         }
         BlockTracer2.exit(46793)
-        return o
+        return itResponse
     }
 
     companion object {
