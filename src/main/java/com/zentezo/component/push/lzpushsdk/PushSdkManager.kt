@@ -597,10 +597,10 @@ class PushSdkManager private constructor() {
         badgeNum: Int
     ): Boolean {
         BlockTracer2.enter(42375)
-        val setBadgeNum2 =
+        val badgeSet =
             PushBadge.instance.setBadgeNum(context, notification, badgeNum)
         BlockTracer2.exit(42375)
-        return setBadgeNum2
+        return badgeSet
     }
 
     fun bindUserToken(userId: String?, token: String?, pushType: Int) {
@@ -633,9 +633,9 @@ class PushSdkManager private constructor() {
         BlockTracer2.enter(42386)
         // A null or unparsable JSON string is handed to PushConfigParser, and its result, possibly
         // null, is returned as is.
-        val a = PushConfigParser.getPushTypeArray(PushConfigParser.parseConfigJson(pushAppConfigJson))
+        val pushTypes = PushConfigParser.getPushTypeArray(PushConfigParser.parseConfigJson(pushAppConfigJson))
         BlockTracer2.exit(42386)
-        return a
+        return pushTypes
     }
 
     /**
