@@ -117,7 +117,7 @@ object NotificationBuilders {
     /**
      * 创建基础通知builder
      */
-    private fun createBaseBuilder2(
+    private fun createBaseBuilder(
         context: Context,
         pendingIntent: PendingIntent,
     ): NotificationCompat.Builder {
@@ -127,26 +127,26 @@ object NotificationBuilders {
     /**
      * 创建通知builder
      */
-    fun createNormalBuilder2(
+    fun createNormalBuilder(
         context: Context,
         pendingIntent: PendingIntent,
         title: String,
         content: String,
     ): NotificationCompat.Builder {
-        return createBaseBuilder2(context, pendingIntent).setContentTitle(title).setContentText(content)
+        return createBaseBuilder(context, pendingIntent).setContentTitle(title).setContentText(content)
     }
 
     /**
      * 创建包含小icon的通知builder
      */
-    fun createSmallIconBuilder2(
+    fun createSmallIconBuilder(
         context: Context,
         pendingIntent: PendingIntent,
         title: String,
         content: String,
         smallIconBitmap: Bitmap,
     ): NotificationCompat.Builder {
-        return createNormalBuilder2(context, pendingIntent, title, content).setLargeIcon(smallIconBitmap)
+        return createNormalBuilder(context, pendingIntent, title, content).setLargeIcon(smallIconBitmap)
     }
 
     /**
@@ -162,7 +162,7 @@ object NotificationBuilders {
     ): NotificationCompat.Builder {
         // bigLargeIcon(null) hides the large icon in the expanded view so only the big picture
         // shows. The collapsed view keeps smallIconBitmap.
-        return createSmallIconBuilder2(context, pendingIntent, title, content, smallIconBitmap)
+        return createSmallIconBuilder(context, pendingIntent, title, content, smallIconBitmap)
             .setStyle(NotificationCompat.BigPictureStyle().bigPicture(bigPicture).bigLargeIcon(null as Bitmap?))
     }
 
@@ -176,7 +176,7 @@ object NotificationBuilders {
         content: String,
         bigPicture: Bitmap,
     ): NotificationCompat.Builder {
-        return createNormalBuilder2(context, pendingIntent, title, content)
+        return createNormalBuilder(context, pendingIntent, title, content)
             .setStyle(NotificationCompat.BigPictureStyle().bigPicture(bigPicture).bigLargeIcon(null as Bitmap?))
     }
 
@@ -191,7 +191,7 @@ object NotificationBuilders {
         bigText: String,
     ): NotificationCompat.Builder {
 
-        return createBaseBuilder2(context, pendingIntent).setContentTitle(title).setContentText(content).setStyle(
+        return createBaseBuilder(context, pendingIntent).setContentTitle(title).setContentText(content).setStyle(
             NotificationCompat.BigTextStyle()
                 .bigText(bigText),
         )
@@ -208,7 +208,7 @@ object NotificationBuilders {
         smallIconBitmap: Bitmap,
         bigText: String,
     ): NotificationCompat.Builder {
-        return createSmallIconBuilder2(context, pendingIntent, title, content, smallIconBitmap)
+        return createSmallIconBuilder(context, pendingIntent, title, content, smallIconBitmap)
             .setStyle(NotificationCompat.BigTextStyle().bigText(bigText))
     }
 
@@ -248,7 +248,7 @@ object NotificationBuilders {
         params: BuildParams,
     ): NotificationCompat.Builder {
 
-        val builder = createBaseBuilder2(
+        val builder = createBaseBuilder(
             context,
             pendingIntent,
         ).setContentTitle(title).setContentText(content)
