@@ -113,7 +113,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
      * {"status":0, "msg":"success", "seq": "123456"}
      * {"status":1, "msg":"param error"}
      */
-    private fun parseSubscribeTopic2(context: SocketContext?, content: String?) {
+    private fun parseSubscribeTopic(context: SocketContext?, content: String?) {
         try {
             QuasafenLogger.logInfo(tag, "parseSubscribeTopic(): content=$content")
             // Null or malformed content throws here and is only logged. No retry is scheduled for
@@ -140,7 +140,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
             when (status) {
                 0 -> {
                     context?.run {
-                        topicStatusNotify2(
+                        topicStatusNotify(
                             appId,
                             topics?.map { it.topic },
                             TopicStatus.AVAILABLE,
@@ -151,7 +151,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
                 }
                 else -> {
                     context?.run {
-                        topicRetry2(appId, topics?.toMutableList(), status, msg)
+                        topicRetry(appId, topics?.toMutableList(), status, msg)
                     }
                 }
             }
@@ -165,7 +165,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
      * {"status":0, "msg":"success", "seq": "123456"}
      * {"status":1, "msg":"param error"}
      */
-    private fun parseUnsubscribeTopic2(context: SocketContext?, content: String?) {
+    private fun parseUnsubscribeTopic(context: SocketContext?, content: String?) {
         try {
             QuasafenLogger.logDebug(tag, "parseUnsubscribeTopic(): content=$content")
             val json = JSONObject(content)
@@ -188,7 +188,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
         }
     }
 
-    private fun topicRetry2(
+    private fun topicRetry(
         appId: String,
         topicInfos: MutableList<TopicRetryState>?,
         code: Int,
@@ -221,15 +221,15 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
         }
 
         // 放弃重试的项目，回调给前端
-        subscribeOnFail2(appId, remove, TopicStatus.INVALID, code, msg)
+        subscribeOnFail(appId, remove, TopicStatus.INVALID, code, msg)
     }
 
     private fun clearContextTopics(context: SocketContext?) {
         context?.run {
             aliasMap[appId]?.clear()
-            // Notify first, then clear. Clearing first would leave topicStatusNotify2 nothing to
+            // Notify first, then clear. Clearing first would leave topicStatusNotify nothing to
             // match.
-            topicStatusNotify2(
+            topicStatusNotify(
                 appId,
                 topicsInfo[appId]?.map { it.topic },
                 TopicStatus.INVALID,
@@ -249,7 +249,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
         }
     }
 
-    private fun subscribeOnFail2(
+    private fun subscribeOnFail(
         appId: String,
         topics: MutableList<TopicRetryState>?,
         status: TopicStatus,
@@ -268,12 +268,12 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
 
         // Notify before removeAll. Once removed, the entries can no longer be found, so no
         // callback would fire.
-        topicStatusNotify2(appId, topics.map { it.topic }, status, code, msg)
+        topicStatusNotify(appId, topics.map { it.topic }, status, code, msg)
 
         topicsInfo[appId]?.removeAll(topics)
     }
 
-    private fun topicStatusNotify2(
+    private fun topicStatusNotify(
         appId: String,
         topics: List<String>?,
         status: TopicStatus,
@@ -483,10 +483,10 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
                 }
             }
             SocketMsgType.SUBSCRIBE_TOPIC -> {
-                parseSubscribeTopic2(context, content)
+                parseSubscribeTopic(context, content)
             }
             SocketMsgType.UNSUBSCRIBE_TOPIC -> {
-                parseUnsubscribeTopic2(context, content)
+                parseUnsubscribeTopic(context, content)
             }
             SocketMsgType.PONG -> {
                 context?.resetHeartBeatCount()
@@ -601,7 +601,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
                 // The topic is recorded before the network check, so it is still subscribed after
                 // the next device registration.
                 if (!isNetworkAvailable) {
-                    topicStatusNotify2(
+                    topicStatusNotify(
                         appId,
                         mutableListOf(topic),
                         status = TopicStatus.PROCESSING,
@@ -622,10 +622,10 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
                 val context = SocketPool.getBestConnection(appId)
                 // 2：已连接
                 if (null != context && context.connStatus == 2) {
-                    topicStatusNotify2(appId, mutableListOf(topic), TopicStatus.PROCESSING, 0, null)
+                    topicStatusNotify(appId, mutableListOf(topic), TopicStatus.PROCESSING, 0, null)
                     context.subscribeTopic(appId, mutableListOf(topicState))
                 } else {
-                    topicStatusNotify2(
+                    topicStatusNotify(
                         appId,
                         mutableListOf(topic),
                         status = TopicStatus.PROCESSING,
@@ -658,7 +658,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
                 if (topicInfo.topic == topic) {
                     // The INVALID notification runs while the entry is still in the list. The
                     // iterator's remove() drops it afterwards.
-                    topicStatusNotify2(
+                    topicStatusNotify(
                         appId,
                         mutableListOf(topicInfo.topic),
                         TopicStatus.INVALID,
@@ -881,7 +881,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
 
                     // The reconnect is requested before topics are marked PROCESSING.
                     socketConnRetry.retryConnect2(context.appId)
-                    topicStatusNotify2(
+                    topicStatusNotify(
                         appId,
                         topicsInfo[context.appId]?.map { it.topic },
                         TopicStatus.PROCESSING,
@@ -910,7 +910,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
             SocketPool.removeConnection(it.appId, context).run {
                 if (this) {
                     notifyConnStatus(it.appId, -1, t?.message)
-                    topicStatusNotify2(
+                    topicStatusNotify(
                         appId = context.appId,
                         topics = topicsInfo[context.appId]?.map { it.topic },
                         status = TopicStatus.PROCESSING,
@@ -1019,7 +1019,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
             val topics = (context.reqTopics as MutableMap<Long?, MutableList<TopicRetryState>>)
                 .remove(extend?.toLong())
             // Subscribe timeouts go through the same retry limit as failed subscribe replies.
-            topicRetry2(
+            topicRetry(
                 context.appId,
                 topics,
                 PushErrorCode.codeDisconnect,
