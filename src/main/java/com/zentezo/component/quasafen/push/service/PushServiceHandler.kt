@@ -85,7 +85,7 @@ class PushServiceHandler(private val context: Context) : IPushService.Stub() {
 
     override fun setTopicsObserver(appId: String, observer: ITopicsObserver) {
         try {
-            PushServiceHandlerImpl.addTopicsObserver3(appId, observer)
+            PushServiceHandlerImpl.addTopicsObserver(appId, observer)
         } catch (e: Exception) {
             QuasafenLogger.logThrowable(TAG, e)
         }

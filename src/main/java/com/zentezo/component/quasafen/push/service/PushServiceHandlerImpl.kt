@@ -572,7 +572,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
      * @param appId
      * @param observer
      */
-    fun addTopicsObserver3(appId: String, observer: ITopicsObserver) {
+    fun addTopicsObserver(appId: String, observer: ITopicsObserver) {
         topicObservers[appId] = observer
         QuasafenLogger.logDebug(tag, "addTopicsObserver(): appId=$appId")
     }
