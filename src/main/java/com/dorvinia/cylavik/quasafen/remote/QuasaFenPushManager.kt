@@ -66,7 +66,7 @@ object QuasaFenPushManager {
 
         topicsObservers[config.appId]?.let {
             for ((_, observer) in it) {
-                push.addTopicsObserver2(observer)
+                push.addTopicsObserver(observer)
             }
         }
 
@@ -158,7 +158,7 @@ object QuasaFenPushManager {
             d
         } ?: return
 
-        pushes[appId]?.addTopicsObserver2(delegateObserver)
+        pushes[appId]?.addTopicsObserver(delegateObserver)
     }
 
     fun removeConnStatusObserver(appId: String?, observer: ConnStatusObserver): Boolean {

@@ -108,7 +108,7 @@ class QuasaFenPush(val identity: QuasaFenIdentity, val deviceId: String) {
 
     fun removePushObserver(observer: PushObserver): Boolean = pushStub.removePushObserver(observer)
 
-    fun addTopicsObserver2(observer: TopicsObserver): Boolean = topicsStub.addTopicsObserver(observer)
+    fun addTopicsObserver(observer: TopicsObserver): Boolean = topicsStub.addTopicsObserver(observer)
 
     fun removeTopicsObserver(observer: TopicsObserver): Boolean = topicsStub.removeTopicsObserver(observer)
 
