@@ -191,7 +191,7 @@ object QuasaFenPushManager {
     }
 
     fun unsubscribe(appId: String, topic: String) {
-        pushes[appId]?.unsubscribeTopic2(topic)
+        pushes[appId]?.unsubscribeTopic(topic)
     }
 
     fun bindAliases(appId: String, alias: List<String>, callback: Callback?= null) {

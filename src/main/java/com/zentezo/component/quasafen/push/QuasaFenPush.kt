@@ -119,7 +119,7 @@ class QuasaFenPush(val identity: QuasaFenIdentity, val deviceId: String) {
         }
     }
 
-    fun unsubscribeTopic2(topic: String) {
+    fun unsubscribeTopic(topic: String) {
         synchronized(this) { topics.remove(topic) }
         service()?.unsubscribeTopic(appId, topic)
     }
