@@ -70,7 +70,7 @@ class SocketConnRetry : CoroutineScope {
                     PushServiceHandlerImpl.connect(config, true)
                 }
             }
-            // The cap of 12 bounds the delay in retryConnect2 at 12 * 5 s = 60 s.
+            // The cap of 12 bounds the delay in retryConnect at 12 * 5 s = 60 s.
             config.retryTime++
             if (config.retryTime > 12) {
                 config.retryTime = 12
@@ -112,7 +112,7 @@ class SocketConnRetry : CoroutineScope {
         QuasafenLogger.logInfo(TAG, "retry all connect configSize=${configMap.value.size}")
         launch {
             // Stops the whole pass at the first failed network check. retryTime is reset so the
-            // next retryConnect2 posts with no delay.
+            // next retryConnect posts with no delay.
             for ((appId) in configMap.value) {
                 if (!isNetworkAvailable("retry all connect check")) {
                     return@launch
@@ -146,7 +146,7 @@ class SocketConnRetry : CoroutineScope {
         handler.removeMessages(appId.hashCode())
     }
 
-    fun resetConfigData2(appId: String?) {
+    fun resetConfigData(appId: String?) {
         QuasafenLogger.logDebug(TAG, "resetConfigData() appid=$appId")
         configMap.value[appId]?.let {
             it.retryTime = 0
@@ -156,7 +156,7 @@ class SocketConnRetry : CoroutineScope {
     }
 
 
-    fun retryConnect2(appId: String?) {
+    fun retryConnect(appId: String?) {
         try {
             if (!isNetworkAvailable("retry connect check")) {
                 QuasafenLogger.logWarn(TAG, "retryConnect() not network! appId=$appId")

@@ -324,7 +324,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
             QuasafenLogger.logThrowable(tag, e)
         }
         //重连机制 reconnect
-        socketConnRetry.retryConnect2(appId)
+        socketConnRetry.retryConnect(appId)
     }
 
     /**
@@ -442,10 +442,10 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
                 if (null == context || context.isReConnect) {
                     val set = aliasMap[context?.appId]
                     if (set == null || set.isEmpty()) {
-                        socketConnRetry.resetConfigData2(context?.appId)
+                        socketConnRetry.resetConfigData(context?.appId)
                     }
                 } else {
-                    socketConnRetry.resetConfigData2(context.appId)
+                    socketConnRetry.resetConfigData(context.appId)
                 }
                 // Every recorded topic is resubscribed on this connection after registration. This
                 // is how topics added while offline get sent.
@@ -464,7 +464,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
                             aliasMap[context.appId] = alias.toMutableSet()
                         }
                         if (context?.isAutoSet == true) {
-                            socketConnRetry.resetConfigData2(context.appId)
+                            socketConnRetry.resetConfigData(context.appId)
                         }
                     }
                 }
@@ -880,7 +880,7 @@ object PushServiceHandlerImpl : CoroutineScope, SocketConnectListener,
                     }
 
                     // The reconnect is requested before topics are marked PROCESSING.
-                    socketConnRetry.retryConnect2(context.appId)
+                    socketConnRetry.retryConnect(context.appId)
                     topicStatusNotify(
                         appId,
                         topicsInfo[context.appId]?.map { it.topic },
