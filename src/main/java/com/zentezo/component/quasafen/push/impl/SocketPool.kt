@@ -53,7 +53,7 @@ object SocketPool {
      * Only the connection right after the head is closed and removed, one per call. The head is
      * never touched. Returns false when the appId is missing or holds one connection.
      */
-    fun eliminate2(appId: String): Boolean = synchronized(this) {
+    fun eliminate(appId: String): Boolean = synchronized(this) {
         var isRemoved = false
         val deque = webSocketPool[appId]
         if (null == deque || deque.size <= 1) {
