@@ -270,7 +270,7 @@ internal class UploadManager(
     }
 
     // 仅更新状态，不执行上传
-    private fun changeStatus2(task: UploadTask2?, status: UploadStatus, isRelease: Boolean = false) {
+    private fun changeStatus(task: UploadTask2?, status: UploadStatus, isRelease: Boolean = false) {
         QuasafenLogger.logDebug(tag, "changeStatus() taskId=${task?.taskId}, status=$status")
         if (task?.status != status) {
             statusNotify(task?.taskId ?: "", status, isRelease)
@@ -307,7 +307,7 @@ internal class UploadManager(
 
     /**
      * Searches waitingQueue, then sendingQueue, so a match in sendingQueue wins. If no task is
-     * found, changeStatus2 still runs with null.
+     * found, changeStatus still runs with null.
      */
     internal fun changeStatusById(taskId: String, status: UploadStatus, isRelease: Boolean = false) {
         var task: UploadTask2? = null
@@ -321,7 +321,7 @@ internal class UploadManager(
                 task = it
             }
         }
-        changeStatus2(task, status, isRelease)
+        changeStatus(task, status, isRelease)
     }
 
     override fun onChange(taskId: String, event: PassEvent) {
@@ -670,7 +670,7 @@ internal class UploadManager(
             if (task == null) {
                 statusNotify(taskId, UploadStatus.INVALID.message(-201, "task not exist"))
             } else if (task?.fileInfo == null) {
-                changeStatus2(task, UploadStatus.FAIL.message(-200, "The file not exist or no permission to access"))
+                changeStatus(task, UploadStatus.FAIL.message(-200, "The file not exist or no permission to access"))
             } else if (task?.status != UploadStatus.SUSPENDED && task?.status != UploadStatus.FAIL) {
                 statusNotify(taskId, task?.status?.message(-1, "this status can not resume or The task waiting to upload") ?: UploadStatus.INVALID)
             } else {
@@ -724,7 +724,7 @@ internal class UploadManager(
             }
 
             uploadStorage?.getTask(taskId)?.let {
-                changeStatus2(it, UploadStatus.CANCELED, true)
+                changeStatus(it, UploadStatus.CANCELED, true)
                 uploadPolicy.cancel(it, this@UploadManager)
                 clearTaskState(taskId)
                 return@launch
