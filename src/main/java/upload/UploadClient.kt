@@ -79,7 +79,7 @@ class UploadClient(config: UploadConfig) {
      */
 
     fun removeStatusObserver(observer: StatusObserver) {
-        uploadManager.removeStatusObserver2(observer)
+        uploadManager.removeStatusObserver(observer)
     }
 
     /**

@@ -487,7 +487,7 @@ internal class UploadManager(
     /**
      * Removes at most one occurrence of the observer from each key's queue.
      */
-    fun removeStatusObserver2(observer: StatusObserver) {
+    fun removeStatusObserver(observer: StatusObserver) {
         statusObservers.values.forEach {
             val iterator = it.iterator()
             while (iterator.hasNext()) {
