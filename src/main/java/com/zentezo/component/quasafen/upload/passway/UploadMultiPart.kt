@@ -192,7 +192,7 @@ class UploadMultiPart : CoroutineScope, IPassway {
     /**
      * 上传分片
      */
-    private fun uploadPart2(
+    private fun uploadPart(
         task: UploadTask2,
         uploadId: String,
         offset: Long,
@@ -276,7 +276,7 @@ class UploadMultiPart : CoroutineScope, IPassway {
             // further part is sent, but offsets keep advancing until the loop ends.
             if (!partChannel.isClosedForSend && !partChannel.isClosedForReceive) {
                 partChannel.send(partNum)
-                uploadPart2(task, uploadId, fileOffset, partNum, partSize, listener, progress)
+                uploadPart(task, uploadId, fileOffset, partNum, partSize, listener, progress)
             }
             fileOffset += partSize
             partNum++
