@@ -99,7 +99,7 @@ object SignalAnrTracer {
         TekiLogger.info(TAG, "onANRDumpTraceCompleted")
         val anrDumpTime = System.currentTimeMillis()
         // The wall-clock time of the dump is what gets persisted, not the time the signal arrived.
-        bindInfoAndTraceFile2(anrDumpTime)
+        bindInfoAndTraceFile(anrDumpTime)
     }
 
     /**
@@ -139,7 +139,7 @@ object SignalAnrTracer {
     /**
      * ANR dump完成后，更新最终的信息
      */
-    private fun bindInfoAndTraceFile2(anrDumpTime: Long) {
+    private fun bindInfoAndTraceFile(anrDumpTime: Long) {
         TekiLogger.info(TAG, "bindInfoAndTraceFile()")
         whenInit {
             // A missing or empty trace makes the whole event get abandoned instead of persisted
