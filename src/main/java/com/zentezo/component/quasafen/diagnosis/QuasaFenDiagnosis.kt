@@ -88,7 +88,7 @@ object QuasaFenDiagnosis {
                 }
 
                 // Push is registered only for the identity given to the first successful setup.
-                registerPush2(identity)
+                registerPush(identity)
             }
         }
 
@@ -97,7 +97,7 @@ object QuasaFenDiagnosis {
         BlockTracer2.exit(58486)
     }
 
-    private fun registerPush2(identity: QuasaFenIdentity) {
+    private fun registerPush(identity: QuasaFenIdentity) {
         BlockTracer2.enter(58487)
         QuasaFen.get(identity.appId, identity.hostApp).getOrCreatePush()
             .addPushObserver(object : PushObserver { override fun onPush(senderId: String?, pushData: PushData?) {
