@@ -23,7 +23,7 @@ class MyCacheThreadPoolExecutor : ThreadPoolExecutor {
     private val pendingTasks = PriorityQueue<Runnable?>()
     private val isDebug: Boolean
         get() = AppDebugFlags.isDebug
-    val isBusy2: Boolean get() = activeCount >= maxPoolSize
+    val isBusy: Boolean get() = activeCount >= maxPoolSize
 
 
     /**
@@ -84,7 +84,7 @@ class MyCacheThreadPoolExecutor : ThreadPoolExecutor {
 
     override fun execute(command: Runnable?) {
         // Parks work up front once every thread is active, instead of relying on rejection.
-        if (isBusy2) {
+        if (isBusy) {
             Logz.tag2(TAG).i("isBusy()")
             synchronized(pendingTasks) { pendingTasks.add(command) }
         } else {
