@@ -48,7 +48,7 @@ class ApmTestActivity : BaseActivity() {
 
         val btnNativeCrash = findViewById<Button>(R.id.btn_native_crash)
         ReplaceMethodProcessor.onClick(btnNativeCrash) {
-            TKCrashTracer.instance.testNativeCrash2(true)
+            TKCrashTracer.instance.testNativeCrash(true)
         }
         val btnStackCrash = findViewById<Button>(R.id.btn_stack_crash)
         ReplaceMethodProcessor.onClick(btnStackCrash) {

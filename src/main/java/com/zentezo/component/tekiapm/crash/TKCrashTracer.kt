@@ -260,7 +260,7 @@ object TKCrashTracer {
         NativeHandler.instance.stopCrashMon()
     }
 
-    fun testNativeCrash2(runOnNewThread: Boolean) {
+    fun testNativeCrash(runOnNewThread: Boolean) {
         NativeHandler.instance.testNativeCrash(runOnNewThread)
     }
 }
