@@ -10,8 +10,8 @@ import com.dorvinia.cylavik.wallet.wealth_level.view.widget.WealthLevelUpdateDia
 class WealthLevelModuleService: IWealthLevelModuleService{
 
     override fun registerEvent() {
-        CrownUpManager.register3()
-        GlobalWealthManager.register4()
+        CrownUpManager.register()
+        GlobalWealthManager.register()
     }
 
     override fun showWealthLevelUpDialog(

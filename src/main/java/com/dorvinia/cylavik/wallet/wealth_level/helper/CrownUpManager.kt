@@ -22,7 +22,7 @@ object CrownUpManager {
     /**
      * EventBus throws if the same subscriber registers twice, so repeated calls return early.
      */
-    fun register3() {
+    fun register() {
         if (EventBus.getDefault().isRegistered(this)) return
         EventBus.getDefault().register(this)
     }

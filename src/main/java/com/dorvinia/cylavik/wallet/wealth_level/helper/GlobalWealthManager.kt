@@ -27,7 +27,7 @@ object GlobalWealthManager {
 
     var floatView: GlobalWealthLevelUpdateFloatView? = null
 
-    fun register4() {
+    fun register() {
         // EventBus rejects registering the same subscriber twice, so repeated calls must be
         // skipped.
         if (!EventBus.getDefault().isRegistered(this)) {
