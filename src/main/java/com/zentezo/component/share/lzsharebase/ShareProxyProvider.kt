@@ -249,7 +249,7 @@ object ShareProxyProvider {
                                                 // A parse failure is logged and still reported to
                                                 // the callback as null.
                                                 try {
-                                                    config = JsonUtils.getGson2().fromJson(
+                                                    config = JsonUtils.gson.fromJson(
                                                         json,
                                                         LzPlatformConfig::class.java
                                                     )
@@ -273,7 +273,7 @@ object ShareProxyProvider {
                                     var config: LzPlatformConfig? = null
                                     if (!json.isNullOrEmpty()) {
                                         try {
-                                            config = JsonUtils.getGson2().fromJson(
+                                            config = JsonUtils.gson.fromJson(
                                                 json,
                                                 LzPlatformConfig::class.java
                                             )

@@ -11,8 +11,6 @@ object JsonUtils {
         Gson()
     }
 
-    fun getGson2(): Gson = gson
-
     /**
      * Null input, a thrown exception or empty output all yield "{}", so the result is never null.
      */

@@ -51,7 +51,7 @@ class AndroidShareProxy(configJson: String?) : IPlatform {
         // An empty or unparsable config leaves config null, so every share opens the chooser.
         config = if (!configJson.isNullOrEmpty()) {
             try {
-                JsonUtils.getGson2().fromJson(configJson, AndroidShareConfig::class.java)
+                JsonUtils.gson.fromJson(configJson, AndroidShareConfig::class.java)
             } catch (e: Exception) {
                 LogUtils.error(e)
                 null
