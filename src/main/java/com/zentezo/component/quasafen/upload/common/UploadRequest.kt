@@ -151,8 +151,6 @@ class UploadRequest(
      * Example "a=1&b&c=%20x&=y" gives a→"1", b→"", c→" x", and "=y" becomes a key with an empty
      * value. Keys are never decoded; a value is trimmed and decoded only if it contains '%'.
      */
-    fun appendQueryParams2(queryParams: String): UploadRequest = appendQueryParams(queryParams)
-
     fun appendQueryParams(queryParams: String): UploadRequest {
         if (queryParams.isNotEmpty()) {
             val parameters = queryParams.split("&")
