@@ -342,7 +342,7 @@ internal object ShareBitmapUtils {
         return canvasBitmap
     }
 
-    fun loadImage2(imagePath: String?, imageDownLoadListener: ImageDownLoadListener?) {
+    fun loadImage(imagePath: String?, imageDownLoadListener: ImageDownLoadListener?) {
         LZImageLoader.getInstance().loadImage(imagePath, ImageLoadingAdapter(imageDownLoadListener))
     }
 }

@@ -137,7 +137,7 @@ object ImageIntentBuilder {
 
     private fun downloadImageThenBuild(context: Context?, imagePath: String?, params: Intent, buildListener: IShareMsgBuildListener?) {
         BlockTracer2.enter(8178)
-        ShareBitmapUtils.loadImage2(imagePath, ImageLoadCallback(buildListener, context, params))
+        ShareBitmapUtils.loadImage(imagePath, ImageLoadCallback(buildListener, context, params))
         BlockTracer2.exit(8178)
     }
 
