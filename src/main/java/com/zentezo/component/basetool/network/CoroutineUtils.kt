@@ -25,7 +25,7 @@ class CoroutineUtils {
         /**
          *coroutineContext
          */
-        private val coroutineContext2: CoroutineContext = SupervisorJob() + exceptionHandler
+        private val supervisorContext: CoroutineContext = SupervisorJob() + exceptionHandler
 
         /**
          * 添加异常捕获的拓展，协程出现异常，在此打印异常
@@ -48,7 +48,7 @@ BlockTracer2.exit(22345)
         fun getCoroutineContext(): CoroutineContext {
             BlockTracer2.enter(22366)
             // Same instance on every call; exceptionHandler is already part of it.
-            val context = coroutineContext2
+            val context = supervisorContext
 BlockTracer2.exit(22366)
             return context
         }
