@@ -61,7 +61,7 @@ public class LiveWebWithAnimationActivity extends WebViewActivity {
     }
 
     /**
-     * The overlay is created lazily and sized to match its parent (-1 is MATCH_PARENT). The effect
+     * The overlay is created lazily and sized to match its parent. The effect
      * starts 300 ms later, and only if the overlay is not already showing. An effect that arrives
      * while one is showing is dropped.
      */
@@ -69,7 +69,7 @@ public class LiveWebWithAnimationActivity extends WebViewActivity {
         BlockTracer2.enter(66033);
         if (this.animWebView == null) {
             this.animWebView = new LiveAnimWebView(this);
-            this.rootLayout.addView(this.animWebView, new FrameLayout.LayoutParams(-1, -1));
+            this.rootLayout.addView(this.animWebView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
         if (!this.animWebView.isShowState()) {
             this.rootLayout.postDelayed(new Runnable() {
