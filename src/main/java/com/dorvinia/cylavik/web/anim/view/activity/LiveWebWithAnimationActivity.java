@@ -108,11 +108,11 @@ public class LiveWebWithAnimationActivity extends WebViewActivity {
         Logz.debug("onLiveWebPackageEvent, time %d, event.data %s", Long.valueOf(this.lastEventTime), event != null ? event.data : null);
         // Drops null events, events whose reason is not 1, and events whose timestamp is not newer
         // than the last accepted one, so repeated or stale packages are ignored.
-        if (event == null || event.data == null || ((LiveWebPackage) event.data).reason != 1 || ((LiveWebPackage) event.data).timestamp <= this.lastEventTime) {
+        if (event == null || event.data == null || ((LiveWebPackage) event.data).reason != LiveWebPackage.REASON_LIVE_TREASURE_LEVEL_UPGRADE || ((LiveWebPackage) event.data).timestamp <= this.lastEventTime) {
             BlockTracer2.exit(66032);
             return;
         }
-        if (((LiveWebPackage) event.data).reason != 1) {
+        if (((LiveWebPackage) event.data).reason != LiveWebPackage.REASON_LIVE_TREASURE_LEVEL_UPGRADE) {
             BlockTracer2.exit(66032);
             return;
         }
