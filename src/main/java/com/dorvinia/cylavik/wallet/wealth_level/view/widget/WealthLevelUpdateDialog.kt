@@ -82,19 +82,19 @@ class WealthLevelUpdateDialog : BaseDialogFragment(), View.OnClickListener {
             requireView().findViewById<ImageView>(R.id.level_up_level).setImageDrawable(getDrawableRes(levelDrawables[((it.level ?: 1) - 1).coerceIn(0, levelDrawables.size - 1)]))
             requireView().findViewById<PAGImageView>(R.id.wealth_level_update_dialog_bg)?.let { bg ->
                 bg.loadImageFromPath(backgroundPaths[bgIndex], 0, object : PAGImageView.PAGImageViewListener {
-                    override fun onAnimationRepeat(p0: PAGImageView?) {
+                    override fun onAnimationRepeat(pagView: PAGImageView?) {
                         // Each time the animation loops, playback jumps to frame 36, so the frames
                         // before it play only on the first pass.
                         requireView().findViewById<PAGImageView>(R.id.wealth_level_update_dialog_bg).currentFrame = 36
                     }
 
-                    override fun onAnimationCancel(p0: PAGImageView?) {}
+                    override fun onAnimationCancel(pagView: PAGImageView?) {}
 
-                    override fun onAnimationEnd(p0: PAGImageView?) {}
+                    override fun onAnimationEnd(pagView: PAGImageView?) {}
 
-                    override fun onAnimationStart(p0: PAGImageView?) {}
+                    override fun onAnimationStart(pagView: PAGImageView?) {}
 
-                    override fun onAnimationUpdate(p0: PAGImageView?) {}
+                    override fun onAnimationUpdate(pagView: PAGImageView?) {}
                 })
             }
             requireView().findViewById<EffectPlayerView>(R.id.wealth_level_update_dialog_logo).loadFile(logoPaths[bgIndex])
