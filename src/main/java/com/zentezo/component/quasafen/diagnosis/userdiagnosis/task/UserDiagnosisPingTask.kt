@@ -113,8 +113,8 @@ class UserDiagnosisPingTask(vararg hostList: String) : AbsDiagnosisTask<PingResu
     }
 
     class IcmpSeqComparator : Comparator<PingItem> {
-        override fun compare(p0: PingItem, p1: PingItem): Int {
-            return compareValues(p0.icmpSeq, p1.icmpSeq)
+        override fun compare(o1: PingItem, o2: PingItem): Int {
+            return compareValues(o1.icmpSeq, o2.icmpSeq)
         }
     }
 }
