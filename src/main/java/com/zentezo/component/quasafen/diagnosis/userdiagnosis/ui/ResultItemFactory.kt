@@ -20,9 +20,9 @@ import kotlin.math.roundToInt
  */
 private fun applyBoldSpan(spannable: SpannableString, targets: String) {
     BlockTracer2.enter(61257)
-    val str = spannable.toString()
-    if (str.indexOf(targets) != -1) {
-        val start = str.indexOf(targets)
+    val text = spannable.toString()
+    if (text.indexOf(targets) != -1) {
+        val start = text.indexOf(targets)
         val end = start + targets.length
         spannable.setSpan(StyleSpan(Typeface.BOLD),start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
     }
@@ -69,10 +69,10 @@ private fun applyScoreColor(context: Context,spannable: SpannableString,scoreLev
         3 -> Color.parseColor("#FFFF9800") to context.getString(R.string.diagnosis_score_bad)
         else -> Color.RED to context.getString(R.string.diagnosis_score_unavailable)
     }
-    val str = spannable.toString()
+    val text = spannable.toString()
     // Colours only the first occurrence, which could fall in an earlier field's value.
-    if (str.indexOf(sub) != -1) {
-        val start = str.indexOf(sub)
+    if (text.indexOf(sub) != -1) {
+        val start = text.indexOf(sub)
         val end = start + sub.length
         spannable.setSpan(ForegroundColorSpan(color), start,end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
     }
