@@ -113,9 +113,9 @@ object QuasaFenDiagnosis {
         BlockTracer2.enter(58488)
         // A push with no payload is ignored.
         pushData?.data?.payload?.let {
-            val str = String(it)
+            val payloadText = String(it)
             try {
-                val json = JSONObject(str)
+                val json = JSONObject(payloadText)
                 // optString gives "" for a missing key, so a command without "diagnosisId" starts
                 // with an empty id.
                 if (json.optString("itCommand") == "diagnosis") {
