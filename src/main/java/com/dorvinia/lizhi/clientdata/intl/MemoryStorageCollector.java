@@ -84,10 +84,10 @@ import org.json.JSONObject;
                 }
                 // The hibyte constructor with 0 turns each byte into one char, which is enough for
                 // ASCII digits.
-                String str = new String(buffer, 0, start, index-start);
+                String digits = new String(buffer, 0, start, index-start);
                 //退出方法
                 com.zentezo.component.tekiapm.tracer.block.BlockTracer2.exit(63219);
-                return Integer.parseInt(str);
+                return Integer.parseInt(digits);
             }
             index++;
         }
