@@ -50,7 +50,7 @@ internal class UrlUpdater(
             "Content-Type" to "application/json",
             "device-id" to this.deviceId
         )
-        val requestBody1 = RequestBody.StringRequestBody("application/json", requestBody.toJsonOrEmptyUnguarded())
+        val postBody = RequestBody.StringRequestBody("application/json", requestBody.toJsonOrEmptyUnguarded())
         QuasafenLogger.logInfo(
             "Dispatcher",
             "update with url ${loadResources()} requestBody: ${requestBody.toJsonOrEmptyUnguarded()}"
@@ -59,7 +59,7 @@ internal class UrlUpdater(
             // The first resource host is the primary target; the retry handler below lists every
             // host, the first included.
             setUrl("${loadResources()[0]}/v4/getResource")
-            setMethod(HttpRequest.HttpMethod.Post(requestBody1))
+            setMethod(HttpRequest.HttpMethod.Post(postBody))
             setHeaders(requestHeaders)
             setChains(listOf(RetryRequestChain()))
             // on failure the request is retried against every configured resource host
