@@ -42,9 +42,9 @@ class PlatformManagerController : IPlatformManagerController {
         platformId: Int,
         callback: (token: String?, openid: String?, thirdPart: ThirdPart?) -> Unit
     ) {
-        // authorize2 always starts on the main thread, whatever thread the caller is on.
+        // authorize always starts on the main thread, whatever thread the caller is on.
         GlobalScope.launch(Dispatchers.Main) {
-            manager.authorize2(
+            manager.authorize(
                 context,
                 lifecycleOwner,
                 getPlatformType(platformId),

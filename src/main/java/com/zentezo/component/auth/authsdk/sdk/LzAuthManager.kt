@@ -135,7 +135,7 @@ class LzAuthManager {
         BlockTracer2.end(8721);
     }
 
-    fun authorize2(
+    fun authorize(
         context: Context,
         lifecycleOwner: LifecycleOwner,
         authPlatform: Int,

@@ -104,7 +104,7 @@ class OtherPlatformLogin(activity: BaseActivity) : LifecycleObserver {
                 val instance = LzAuthManager.getInstance()
                 if (isComponentInitialized) {
                     activity.runOnUiThread {
-                        instance.authorize2(activity, activity, platformId, platformAuthCallback, getAuthParamsByPlatform(platformId))
+                        instance.authorize(activity, activity, platformId, platformAuthCallback, getAuthParamsByPlatform(platformId))
                     }
                 } else {
                     // A failed init ends the request as a failed authorization, so a later tap asks again.
@@ -112,7 +112,7 @@ class OtherPlatformLogin(activity: BaseActivity) : LifecycleObserver {
                         isComponentInitialized = it
                         if (it) {
                             activity.runOnUiThread {
-                                instance.authorize2(activity, activity, platformId, platformAuthCallback, getAuthParamsByPlatform(platformId))
+                                instance.authorize(activity, activity, platformId, platformAuthCallback, getAuthParamsByPlatform(platformId))
                             }
                         } else {
                             activity.runOnUiThread {
