@@ -262,7 +262,7 @@ class LzAuthManager {
         BlockTracer2.end(8726)
     }
 
-    fun isAppInstalled2(context: Context, authPlatform: Int): Result2 {
+    fun isAppInstalled(context: Context, authPlatform: Int): Result2 {
         BlockTracer2.begin(8736)
         // Exceptions are returned as Result2.Failure instead of propagating to the caller.
         return try {
@@ -276,7 +276,7 @@ class LzAuthManager {
         }
     }
 
-    fun clearAccount2(context: Context, authPlatform: Int) {
+    fun clearAccount(context: Context, authPlatform: Int) {
         BlockTracer2.begin(8737)
         // Errors are logged and swallowed, so the caller gets no failure signal.
         try {
@@ -287,7 +287,7 @@ class LzAuthManager {
         BlockTracer2.end(8737)
     }
 
-    fun destroy2(context: Context) {
+    fun destroy(context: Context) {
         BlockTracer2.begin(8738)
         // The flags are reset before any proxy work, so a later init runs again even if the
         // teardown below throws.
