@@ -10,10 +10,10 @@ fun runBenchmarks(args: Array<String>) {
 }
 
 private fun measureTime(method: String, block: () -> Unit): Long {
-    val t = System.nanoTime()
+    val startTime = System.nanoTime()
     block()
     val endTime = System.nanoTime()
-    val cost = endTime - t
+    val cost = endTime - startTime
     println("$method: cost $cost ns")
     return cost
 }
