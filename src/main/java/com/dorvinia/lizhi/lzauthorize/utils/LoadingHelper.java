@@ -30,7 +30,7 @@ public final class LoadingHelper {
 
         public void dismiss() {
             BlockTracer2.enter(63434);
-            // dialog stays null until show2 sets both fields. Dismissal is skipped once the
+            // dialog stays null until show sets both fields. Dismissal is skipped once the
             // activity is gone or finishing, and any exception from dismiss is swallowed.
             if (dialog != null && activityRef.get() != null && !activityRef.get().isFinishing()) {
                 if (dialog.isShowing()) {
@@ -43,7 +43,7 @@ public final class LoadingHelper {
             BlockTracer2.exit(63434);
         }
 
-        public void show2(Activity activity) {
+        public void show(Activity activity) {
             BlockTracer2.enter(63433);
             // This is reassigned before dismiss(), so dismissing the previous dialog is gated on
             // the new activity's state.
@@ -65,7 +65,7 @@ public final class LoadingHelper {
 
     public static void showLoading(Activity activity) {
         BlockTracer2.enter(63444);
-        dialogHolder.show2(activity);
+        dialogHolder.show(activity);
         BlockTracer2.exit(63444);
     }
 
