@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 
 class MultiPartService {
     private val logTag = UploadConfig2.logTag() + ".MultiPartService"
-    suspend fun createMultipartUpload2(task: UploadTask2): UploadResponse {
+    suspend fun createMultipartUpload(task: UploadTask2): UploadResponse {
         // Every return path must call BlockTracer2.exit with the same id as this enter, which is
         // why exit is repeated before each return.
         BlockTracer2.enter(15511)

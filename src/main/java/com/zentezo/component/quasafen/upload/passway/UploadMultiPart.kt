@@ -323,7 +323,7 @@ class UploadMultiPart : CoroutineScope, IPassway {
         }
         launch(Dispatchers.IO) {
             // Initiate Multipart Upload
-            val response = service.createMultipartUpload2(task)
+            val response = service.createMultipartUpload(task)
             // The response body is the upload id used by every part and by completion.
             val uploadId = String(response.data ?: ByteArray(0))
             eventListener?.onChange(
