@@ -366,18 +366,18 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
                 }
                 try {
                     if (url.startsWith(URL_SCHEME_PREFIX)) {
-                        int result1 = 0;
+                        int schemeResult = 0;
                         if (ModuleServiceUtil.HostService.hostModuleService != null) {
-                            result1 = WebCommonUtils.dispatchSchemeUrl(JSWebViewActivity.this, url);
+                            schemeResult = WebCommonUtils.dispatchSchemeUrl(JSWebViewActivity.this, url);
                         }
-                        if (result1 == 2) {
+                        if (schemeResult == 2) {
                             loadConvertedUrl(url);
                             Logz.tag2("WebView").i("JSWebViewActivity yks handleSpecialParamError: url = %s", url);
-                        } else if (result1 == 3) {
+                        } else if (schemeResult == 3) {
                             handleUnsupportedScheme(url);
                             Logz.tag2("WebView").i("JSWebViewActivity yks handleSpecialUnSupportTypeError : url = %s", url);
                         } else {
-                            Logz.tag2("WebView").i("JSWebViewActivity yks handleSuccess result = %s", result1);
+                            Logz.tag2("WebView").i("JSWebViewActivity yks handleSuccess result = %s", schemeResult);
                         }
                         return true;
                     } else if (checkAppScheme(url)) { //第三方应用跳转
