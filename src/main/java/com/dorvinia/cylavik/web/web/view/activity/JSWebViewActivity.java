@@ -370,10 +370,10 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
                         if (ModuleServiceUtil.HostService.hostModuleService != null) {
                             schemeResult = WebCommonUtils.dispatchSchemeUrl(JSWebViewActivity.this, url);
                         }
-                        if (schemeResult == 2) {
+                        if (schemeResult == WebCommonUtils.SCHEME_PARAM_ERROR) {
                             loadConvertedUrl(url);
                             Logz.tag2("WebView").i("JSWebViewActivity yks handleSpecialParamError: url = %s", url);
-                        } else if (schemeResult == 3) {
+                        } else if (schemeResult == WebCommonUtils.SCHEME_UNSUPPORTED_TYPE) {
                             handleUnsupportedScheme(url);
                             Logz.tag2("WebView").i("JSWebViewActivity yks handleSpecialUnSupportTypeError : url = %s", url);
                         } else {
