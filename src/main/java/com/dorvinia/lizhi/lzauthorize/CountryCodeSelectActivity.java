@@ -209,10 +209,10 @@ public class CountryCodeSelectActivity extends Activity implements QueryCountryC
             if (itemClickListener != null && v.getTag() instanceof Integer) {
                 itemClickListener.onItemClick(null, v, (Integer) v.getTag(), 0);
             }
-            final long systemTime2 = SystemClock.elapsedRealtime();
+            final long endTimeElapsedRealtime = SystemClock.elapsedRealtime();
             // Reports the click with the milliseconds spent handling it, measured on the
             // elapsed-realtime clock.
-            ClickReporter.reportObjectClick(v, (systemTime2 - startTimeElapsedRealtime), 0);
+            ClickReporter.reportObjectClick(v, (endTimeElapsedRealtime - startTimeElapsedRealtime), 0);
             //退出方法
             com.zentezo.component.tekiapm.tracer.block.BlockTracer2.exit(61062);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
