@@ -58,10 +58,10 @@ class UrlTransformer : CallelinTransformer() {
                 // download into a ".cache" file first, then rename it to the final file
                 val file = File(filePath)
                 fos = FileOutputStream(filePath)
-                val b1 = ByteArray(1024)
+                val buffer = ByteArray(1024)
                 var read: Int
-                while (ins.read(b1).also { read = it } != -1) {
-                    fos?.write(b1, 0, read)
+                while (ins.read(buffer).also { read = it } != -1) {
+                    fos?.write(buffer, 0, read)
                 }
                 file.renameTo(downloadFile)
             }
