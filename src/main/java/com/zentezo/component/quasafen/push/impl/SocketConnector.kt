@@ -71,8 +71,8 @@ class SocketConnector(override val coroutineContext: CoroutineContext) : Corouti
     listener: SocketConnectListener
   ): Flow<SocketContext?> {
     return channelFlow {
-      val syncConnect = syncConnect2(wsConnInfo, listener)
-      send(syncConnect)
+      val connectedContext = syncConnect(wsConnInfo, listener)
+      send(connectedContext)
     }
   }
 
@@ -122,7 +122,7 @@ class SocketConnector(override val coroutineContext: CoroutineContext) : Corouti
   /**
    * 同步连接
    */
-  private suspend fun syncConnect2(wsConnInfo: SocketContext, listener: SocketConnectListener): SocketContext? {
+  private suspend fun syncConnect(wsConnInfo: SocketContext, listener: SocketConnectListener): SocketContext? {
     return suspendCancellableCoroutine {
       QuasafenLogger.logInfo(
         TAG,
