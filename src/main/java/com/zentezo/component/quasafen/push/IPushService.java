@@ -3,7 +3,7 @@ package com.zentezo.component.quasafen.push;
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 
 /**
- * Binder interface for the push service. Stub is the receiving side and Proxy2 marshals calls into
+ * Binder interface for the push service. Stub is the receiving side and Proxy marshals calls into
  * Parcels for a remote binder. Both sides must agree on the descriptor, the transaction codes and
  * the order of arguments, or calls fail or read garbage.
  */
@@ -32,7 +32,7 @@ public interface IPushService extends android.os.IInterface {
         public static com.zentezo.component.quasafen.push.IPushService asInterface(android.os.IBinder obj) {
             // A null binder gives null. If the binder lives in this process, queryLocalInterface
             // returns the Stub itself and calls run directly with no parceling. Any other binder
-            // is wrapped in a new Proxy2.
+            // is wrapped in a new Proxy.
             BlockTracer2.methodEnter(33724);
             if ((obj == null)) {
                 BlockTracer2.methodExit(33724);
@@ -44,7 +44,7 @@ public interface IPushService extends android.os.IInterface {
                 BlockTracer2.methodExit(33724);
                 return service;
             }
-            Proxy2 proxy = new Proxy2(obj);
+            Proxy proxy = new Proxy(obj);
             BlockTracer2.methodExit(33724);
             return proxy;
         }
@@ -198,7 +198,7 @@ public interface IPushService extends android.os.IInterface {
          * Calling side of the interface. Every method obtains a data and a reply Parcel and
          * recycles both in finally.
          */
-        private static class Proxy2 implements com.zentezo.component.quasafen.push.IPushService {
+        private static class Proxy implements com.zentezo.component.quasafen.push.IPushService {
             /**
              * Fallback used when transact returns false. It is set only through setDefaultImpl3
              * and is shared by all proxies.
@@ -207,14 +207,14 @@ public interface IPushService extends android.os.IInterface {
 
             private android.os.IBinder mRemote;
 
-            Proxy2(android.os.IBinder remote) {
+            Proxy(android.os.IBinder remote) {
                 mRemote = remote;
             }
 
             @Override
             public android.os.IBinder asBinder() {
                 // Returns the remote binder, not this object, so asInterface on it yields another
-                // Proxy2.
+                // Proxy.
                 return mRemote;
             }
 
@@ -474,13 +474,13 @@ public interface IPushService extends android.os.IInterface {
          */
         public static boolean setDefaultImpl3(com.zentezo.component.quasafen.push.IPushService impl) {
             BlockTracer2.methodEnter(33726);
-            if (com.zentezo.component.quasafen.push.IPushService.Stub.Proxy2.sDefaultImpl != null) {
+            if (com.zentezo.component.quasafen.push.IPushService.Stub.Proxy.sDefaultImpl != null) {
                 IllegalStateException e = new IllegalStateException("setDefaultImpl() called twice");
                 BlockTracer2.methodExit(33726);
                 throw e;
             }
             if ((impl != null)) {
-                com.zentezo.component.quasafen.push.IPushService.Stub.Proxy2.sDefaultImpl = impl;
+                com.zentezo.component.quasafen.push.IPushService.Stub.Proxy.sDefaultImpl = impl;
                 BlockTracer2.methodExit(33726);
                 return true;
             }
@@ -489,7 +489,7 @@ public interface IPushService extends android.os.IInterface {
         }
 
         public static com.zentezo.component.quasafen.push.IPushService getDefaultImpl() {
-            return com.zentezo.component.quasafen.push.IPushService.Stub.Proxy2.sDefaultImpl;
+            return com.zentezo.component.quasafen.push.IPushService.Stub.Proxy.sDefaultImpl;
         }
     }
 
