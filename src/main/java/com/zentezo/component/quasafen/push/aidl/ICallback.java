@@ -44,7 +44,7 @@ public interface ICallback extends IInterface {
             }
             IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
             if (localInterface == null || !(localInterface instanceof ICallback)) {
-                Proxy2 proxy = new Proxy2(binder);
+                Proxy proxy = new Proxy(binder);
                 BlockTracer2.exit(33999);
                 return proxy;
             }
@@ -54,7 +54,7 @@ public interface ICallback extends IInterface {
         }
 
         public static ICallback getDefaultImpl() {
-            return Proxy2.sDefaultImpl;
+            return Proxy.sDefaultImpl;
         }
 
         /**
@@ -63,12 +63,12 @@ public interface ICallback extends IInterface {
          */
         public static boolean setDefaultImpl(ICallback callback) {
             BlockTracer2.enter(34001);
-            if (Proxy2.sDefaultImpl != null) {
+            if (Proxy.sDefaultImpl != null) {
                 IllegalStateException exception = new IllegalStateException("setDefaultImpl() called twice");
                 BlockTracer2.exit(34001);
                 throw exception;
             } else if (callback != null) {
-                Proxy2.sDefaultImpl = callback;
+                Proxy.sDefaultImpl = callback;
                 BlockTracer2.exit(34001);
                 return true;
             } else {
@@ -114,11 +114,11 @@ public interface ICallback extends IInterface {
             return true;
         }
 
-        private static class Proxy2 implements ICallback {
+        private static class Proxy implements ICallback {
             public static ICallback sDefaultImpl;
             private IBinder mRemote;
 
-            Proxy2(IBinder remote) {
+            Proxy(IBinder remote) {
                 this.mRemote = remote;
             }
 
