@@ -37,7 +37,7 @@ public interface IConnStatusObserver extends IInterface {
             // the caller's own bundle object.
             IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
             if (localInterface == null || !(localInterface instanceof IConnStatusObserver)) {
-                Proxy2 proxy = new Proxy2(binder);
+                Proxy proxy = new Proxy(binder);
                 BlockTracer2.exit(34029);
                 return proxy;
             }
@@ -47,7 +47,7 @@ public interface IConnStatusObserver extends IInterface {
         }
 
         public static IConnStatusObserver getDefaultImpl() {
-            return Proxy2.sDefaultImpl;
+            return Proxy.sDefaultImpl;
         }
 
         /**
@@ -56,12 +56,12 @@ public interface IConnStatusObserver extends IInterface {
          */
         public static boolean setDefaultImpl(IConnStatusObserver observer) {
             BlockTracer2.enter(34031);
-            if (Proxy2.sDefaultImpl != null) {
+            if (Proxy.sDefaultImpl != null) {
                 IllegalStateException exception = new IllegalStateException("setDefaultImpl() called twice");
                 BlockTracer2.exit(34031);
                 throw exception;
             } else if (observer != null) {
-                Proxy2.sDefaultImpl = observer;
+                Proxy.sDefaultImpl = observer;
                 BlockTracer2.exit(34031);
                 return true;
             } else {
@@ -107,11 +107,11 @@ public interface IConnStatusObserver extends IInterface {
             return true;
         }
 
-        private static class Proxy2 implements IConnStatusObserver {
+        private static class Proxy implements IConnStatusObserver {
             public static IConnStatusObserver sDefaultImpl;
             private IBinder mRemote;
 
-            Proxy2(IBinder remote) {
+            Proxy(IBinder remote) {
                 this.mRemote = remote;
             }
 
