@@ -36,7 +36,7 @@ public interface IPushObserver extends IInterface {
             // A local match is called directly, with no parceling and no copy of the bundle.
             IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
             if (localInterface == null || !(localInterface instanceof IPushObserver)) {
-                Proxy2 proxy = new Proxy2(binder);
+                Proxy proxy = new Proxy(binder);
                 BlockTracer2.exit(34154);
                 return proxy;
             }
@@ -46,7 +46,7 @@ public interface IPushObserver extends IInterface {
         }
 
         public static IPushObserver getDefaultImpl() {
-            return Proxy2.sDefaultImpl;
+            return Proxy.sDefaultImpl;
         }
 
         /**
@@ -55,12 +55,12 @@ public interface IPushObserver extends IInterface {
          */
         public static boolean setDefaultImpl(IPushObserver observer) {
             BlockTracer2.enter(34157);
-            if (Proxy2.sDefaultImpl != null) {
+            if (Proxy.sDefaultImpl != null) {
                 IllegalStateException exception = new IllegalStateException("setDefaultImpl() called twice");
                 BlockTracer2.exit(34157);
                 throw exception;
             } else if (observer != null) {
-                Proxy2.sDefaultImpl = observer;
+                Proxy.sDefaultImpl = observer;
                 BlockTracer2.exit(34157);
                 return true;
             } else {
@@ -106,11 +106,11 @@ public interface IPushObserver extends IInterface {
             return true;
         }
 
-        private static class Proxy2 implements IPushObserver {
+        private static class Proxy implements IPushObserver {
             public static IPushObserver sDefaultImpl;
             private IBinder mRemote;
 
-            Proxy2(IBinder remote) {
+            Proxy(IBinder remote) {
                 this.mRemote = remote;
             }
 
