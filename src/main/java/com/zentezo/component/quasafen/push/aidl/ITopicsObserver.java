@@ -37,7 +37,7 @@ public interface ITopicsObserver extends IInterface {
             // bundle object.
             IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
             if (localInterface == null || !(localInterface instanceof ITopicsObserver)) {
-                Proxy2 proxy = new Proxy2(binder);
+                Proxy proxy = new Proxy(binder);
                 BlockTracer2.exit(34210);
                 return proxy;
             }
@@ -47,7 +47,7 @@ public interface ITopicsObserver extends IInterface {
         }
 
         public static ITopicsObserver getDefaultImpl() {
-            return Proxy2.sDefaultImpl;
+            return Proxy.sDefaultImpl;
         }
 
         /**
@@ -56,12 +56,12 @@ public interface ITopicsObserver extends IInterface {
          */
         public static boolean setDefaultImpl(ITopicsObserver observer) {
             BlockTracer2.enter(34212);
-            if (Proxy2.sDefaultImpl != null) {
+            if (Proxy.sDefaultImpl != null) {
                 IllegalStateException exception = new IllegalStateException("setDefaultImpl() called twice");
                 BlockTracer2.exit(34212);
                 throw exception;
             } else if (observer != null) {
-                Proxy2.sDefaultImpl = observer;
+                Proxy.sDefaultImpl = observer;
                 BlockTracer2.exit(34212);
                 return true;
             } else {
@@ -109,11 +109,11 @@ public interface ITopicsObserver extends IInterface {
             return true;
         }
 
-        private static class Proxy2 implements ITopicsObserver {
+        private static class Proxy implements ITopicsObserver {
             public static ITopicsObserver sDefaultImpl;
             private IBinder mRemote;
 
-            Proxy2(IBinder remote) {
+            Proxy(IBinder remote) {
                 this.mRemote = remote;
             }
 
