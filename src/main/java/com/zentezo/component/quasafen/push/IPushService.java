@@ -200,7 +200,7 @@ public interface IPushService extends android.os.IInterface {
          */
         private static class Proxy implements com.zentezo.component.quasafen.push.IPushService {
             /**
-             * Fallback used when transact returns false. It is set only through setDefaultImpl3
+             * Fallback used when transact returns false. It is set only through setDefaultImpl
              * and is shared by all proxies.
              */
             public static com.zentezo.component.quasafen.push.IPushService sDefaultImpl;
@@ -472,7 +472,7 @@ public interface IPushService extends android.os.IInterface {
          * stored, whatever the argument. A null impl returns false and stores nothing, so a later
          * call may still set one.
          */
-        public static boolean setDefaultImpl3(com.zentezo.component.quasafen.push.IPushService impl) {
+        public static boolean setDefaultImpl(com.zentezo.component.quasafen.push.IPushService impl) {
             BlockTracer2.methodEnter(33726);
             if (com.zentezo.component.quasafen.push.IPushService.Stub.Proxy.sDefaultImpl != null) {
                 IllegalStateException e = new IllegalStateException("setDefaultImpl() called twice");
@@ -495,7 +495,7 @@ public interface IPushService extends android.os.IInterface {
 
     /**
      * Implementation whose methods do nothing and whose asBinder returns null. It can serve as the
-     * fallback passed to setDefaultImpl3.
+     * fallback passed to setDefaultImpl.
      */
     public static class DefaultImpl implements com.zentezo.component.quasafen.push.IPushService {
         @Override
