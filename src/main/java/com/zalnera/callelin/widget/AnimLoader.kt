@@ -52,8 +52,7 @@ class AnimLoader(
      */
     private fun resolveSource(context: Context): String {
         val playFilePath = requestResouceType!!.resolve(context)
-        val resolveSource = playFilePath ?: ""
-        return resolveSource
+        return playFilePath ?: ""
     }
 
 
