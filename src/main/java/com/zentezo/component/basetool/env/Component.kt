@@ -23,13 +23,11 @@ data class Component(
 
     fun getServerConfigOnEnv(env: String): HashMap<String, Any>? {
         // The first entry with a matching env wins.
-        val result = serverEnv?.firstOrNull { it?.env == env }?.serverConfig
-        return result
+        return serverEnv?.firstOrNull { it?.env == env }?.serverConfig
     }
 
     fun getServerHostOnEnv(env: String): String? {
-        val result = serverEnv?.firstOrNull { it?.env == env }?.serverHost
-        return result
+        return serverEnv?.firstOrNull { it?.env == env }?.serverHost
     }
 
     @Suppress("UNCHECKED_CAST")
