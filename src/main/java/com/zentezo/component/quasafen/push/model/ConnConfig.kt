@@ -73,8 +73,7 @@ class ConnConfig : Parcelable {
     }
 
     override fun toString(): String {
-        val jsonOrEmpty = this.toJsonOrEmptyUnguarded()
-        return jsonOrEmpty
+        return this.toJsonOrEmptyUnguarded()
     }
 
     class Builder {
@@ -102,8 +101,7 @@ class ConnConfig : Parcelable {
          * hostApp, appId and deviceId stay null here.
          */
         fun build(): ConnConfig {
-            val connConfig = ConnConfig(this)
-            return connConfig
+            return ConnConfig(this)
         }
     }
 
