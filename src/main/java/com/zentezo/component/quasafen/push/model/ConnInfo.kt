@@ -35,8 +35,7 @@ class ConnInfo : Parcelable {
     }
 
     override fun toString(): String {
-        val value = "ConnInfo(errorCode=$errorCode, errorMessage=$errorMessage, connStatus=$connStatus)"
-        return value
+        return "ConnInfo(errorCode=$errorCode, errorMessage=$errorMessage, connStatus=$connStatus)"
     }
 
     companion object CREATOR : Parcelable.Creator<ConnInfo> {
