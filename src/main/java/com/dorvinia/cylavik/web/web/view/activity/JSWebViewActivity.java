@@ -254,8 +254,7 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
             @Override
             public boolean onJsPrompt(LWebView webView, String url, String message,
                                       String proxyKey, LJsPromptResult jsPromptResult) {
-                boolean ret = super.onJsPrompt(webView, url, message, proxyKey, jsPromptResult);
-                return ret;
+                return super.onJsPrompt(webView, url, message, proxyKey, jsPromptResult);
             }
 
 
