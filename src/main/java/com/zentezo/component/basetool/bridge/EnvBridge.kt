@@ -16,13 +16,13 @@ class EnvBridge {
 
         @JvmStatic
         fun readConfigFromClass(componentName: String): String? {
-            Logger.out.log(3, "basetool.EnvBridge", "componentName=$componentName")
+            Logger.out.log(Logger.DEBUG, "basetool.EnvBridge", "componentName=$componentName")
             val component = Environments.readComponentConfigSync(ApplicationUtils.context, componentName)
             if (component != null) {
                 // A new Gson serializes each call, and the JSON is logged at level 3 before it is
                 // returned.
                 return Gson().toJson(component).apply {
-                    Logger.out.log(3, "basetool.EnvBridge", "env=$this")
+                    Logger.out.log(Logger.DEBUG, "basetool.EnvBridge", "env=$this")
                 }
             }
             // When no config is found this returns an empty string, not null, despite the nullable
