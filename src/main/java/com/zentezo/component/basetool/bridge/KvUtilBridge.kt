@@ -25,7 +25,7 @@ class KvUtilBridge {
                 key,
                 false
             ) else {
-                Logger.out.log(5, TAG, "mmkv not initialized！")
+                Logger.out.log(Logger.WARN, TAG, "mmkv not initialized！")
                 false
             }
         }
@@ -33,7 +33,7 @@ class KvUtilBridge {
         @JvmStatic
         fun getLong(key: String): Long {
             return if (MMKV.getRootDir().isNullOrEmpty().not()) mmkv.getLong(key, 0) else {
-                Logger.out.log(5, TAG, "mmkv not initialized！")
+                Logger.out.log(Logger.WARN, TAG, "mmkv not initialized！")
                 0
             }
         }
@@ -41,7 +41,7 @@ class KvUtilBridge {
         @JvmStatic
         fun getString(key: String): String {
             return if (MMKV.getRootDir().isNullOrEmpty().not()) mmkv.getString(key, "") ?: "" else {
-                Logger.out.log(5, TAG, "mmkv not initialized！")
+                Logger.out.log(Logger.WARN, TAG, "mmkv not initialized！")
                 ""
             }
         }
@@ -50,19 +50,19 @@ class KvUtilBridge {
         fun set(key: String, value: Long) {
             // When MMKV is not initialized, writes are dropped and only a warning is logged.
             if (MMKV.getRootDir().isNullOrEmpty().not()) mmkv.putLong(key, value).apply() else
-                Logger.out.log(5, TAG, "mmkv not initialized！")
+                Logger.out.log(Logger.WARN, TAG, "mmkv not initialized！")
         }
 
         @JvmStatic
         fun set(key: String, value: String) {
             if (MMKV.getRootDir().isNullOrEmpty().not()) mmkv.putString(key, value).apply() else
-                Logger.out.log(5, TAG, "mmkv not initialized！")
+                Logger.out.log(Logger.WARN, TAG, "mmkv not initialized！")
         }
 
         @JvmStatic
         fun set(key: String, value: Boolean) {
             if (MMKV.getRootDir().isNullOrEmpty().not()) mmkv.putBoolean(key, value).apply() else
-                Logger.out.log(5, TAG, "mmkv not initialized！")
+                Logger.out.log(Logger.WARN, TAG, "mmkv not initialized！")
         }
     }
 }
