@@ -131,7 +131,7 @@ object Environments {
             field.isAccessible = true
             (field.get(null) as? Component)?.also { componentCache[className] = it }
         } catch (e: Exception) {
-            Logger.out.log(3, "env", "not found generated env class for $componentName")
+            Logger.out.log(Logger.DEBUG, "env", "not found generated env class for $componentName")
             null
         }
     }
