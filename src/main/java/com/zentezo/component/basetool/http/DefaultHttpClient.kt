@@ -117,7 +117,7 @@ class DefaultHttpClient : IHttpClient {
             response.code = httpURLConnection.responseCode
             response.data = builder.toString()
         } catch (e: Exception) {
-            Logger.out.log(4, TAG, e.message)
+            Logger.out.log(Logger.INFO, TAG, e.message)
             // 0 marks an exception. HttpProxy uses -1 for an empty url, so callers can tell the
             // two apart.
             response.code = 0
@@ -129,7 +129,7 @@ class DefaultHttpClient : IHttpClient {
 
     @Throws(InterruptedException::class)
     override fun request(request: Request): Response {
-        Logger.out.log(4, TAG, "sync request() url=${request.getUrl()}, method=${request.getMethod()}, timeout=${request.getTimeout()}")
+        Logger.out.log(Logger.INFO, TAG, "sync request() url=${request.getUrl()}, method=${request.getMethod()}, timeout=${request.getTimeout()}")
         // Blocks the calling thread until the call finishes; interrupting it surfaces as
         // InterruptedException.
         return runBlocking {
@@ -141,7 +141,7 @@ class DefaultHttpClient : IHttpClient {
     }
 
     override fun request(taskId: Long, request: Request, callback: (taskId: Long, Response) -> Unit) {
-        Logger.out.log(4, TAG, "async request() url=${request.getUrl()}, method=${request.getMethod()}, timeout=${request.getTimeout()}")
+        Logger.out.log(Logger.INFO, TAG, "async request() url=${request.getUrl()}, method=${request.getMethod()}, timeout=${request.getTimeout()}")
 
         // The Deferred is never awaited, so the callback runs on an IO thread, and anything it
         // throws stays in the Deferred.
