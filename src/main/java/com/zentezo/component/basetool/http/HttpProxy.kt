@@ -24,7 +24,7 @@ class HttpProxy {
             taskId,
             request
         ) { callbackTaskId, response ->
-            Logger.out.log(3, TAG, "成功，准备调用native层！"+callbackTaskId+", "+response.data+", "+response.code+", "+response.msg)
+            Logger.out.log(Logger.DEBUG, TAG, "成功，准备调用native层！"+callbackTaskId+", "+response.data+", "+response.code+", "+response.msg)
             BaseToolNative.requestCallback(taskId, response)
         }
     }
