@@ -37,7 +37,7 @@ class CoroutineUtils {
                 BlockTracer2.enter(22345)
                 // Logs only the exception's toString(), without the stack trace; nothing is
                 // rethrown.
-                Logger.out.log(6, "CoroutineUtils Exception:", exception.toString())
+                Logger.out.log(Logger.ERROR, "CoroutineUtils Exception:", exception.toString())
 BlockTracer2.exit(22345)
             }
         }
