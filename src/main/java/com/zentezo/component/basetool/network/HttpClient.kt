@@ -138,7 +138,7 @@ class HttpClient constructor(
      * context.
      */
     override fun request(request: Request): Response = runBlocking {
-        Logger.out.log(4, logTag, "sync request() url=${request.getUrl()}, method=${request.getMethod()}, timeout=${request.getTimeout()}")
+        Logger.out.log(Logger.INFO, logTag, "sync request() url=${request.getUrl()}, method=${request.getMethod()}, timeout=${request.getTimeout()}")
         CoroutineScope(this@HttpClient.coroutineContext).async(Dispatchers.IO) {
             val response = Response()
             try {
@@ -155,9 +155,9 @@ class HttpClient constructor(
             } catch (exception: Exception) {
                 response.code = -1
                 response.msg = exception.toString()
-                Logger.out.log(6, logTag, "sync request()", exception)
+                Logger.out.log(Logger.ERROR, logTag, "sync request()", exception)
             }
-            Logger.out.log(4, logTag, "sync request() url=${request.getUrl()}, code=${response.code}, msg=${response.msg}")
+            Logger.out.log(Logger.INFO, logTag, "sync request() url=${request.getUrl()}, code=${response.code}, msg=${response.msg}")
             return@async response
         }.await()
     }
@@ -167,7 +167,7 @@ class HttpClient constructor(
      * the coroutine thread when building fails.
      */
     override fun request(taskId: Long, request: Request, callback: (taskId: Long, response: Response) -> Unit) {
-        Logger.out.log(4, logTag, "aync request() url=${request.getUrl()}, method=${request.getMethod()}, timeout=${request.getTimeout()}")
+        Logger.out.log(Logger.INFO, logTag, "aync request() url=${request.getUrl()}, method=${request.getMethod()}, timeout=${request.getTimeout()}")
         CoroutineScope(coroutineContext).launch(Dispatchers.IO) {
             val response = Response()
             try {
@@ -175,7 +175,7 @@ class HttpClient constructor(
                 if (okRequest != null) {
                     createClient(request.getTimeout()).newCall(okRequest).enqueue(object : Callback {
                         override fun onFailure(call: Call, e: IOException) {
-                            Logger.out.log(6, logTag, "async onFailure()", e)
+                            Logger.out.log(Logger.ERROR, logTag, "async onFailure()", e)
                             response.code = -1
                             response.msg = e.toString()
                             callback(taskId, response)
@@ -187,7 +187,7 @@ class HttpClient constructor(
                             try {
                                 response.data = okResponse.body()?.string()
                             } catch (e: IOException) {
-                                Logger.out.log(6, logTag, "async onResponse()", e)
+                                Logger.out.log(Logger.ERROR, logTag, "async onResponse()", e)
                                 response.code = -1
                                 response.msg = e.toString()
                             }
@@ -202,7 +202,7 @@ class HttpClient constructor(
             } catch (exception: Exception) {
                 response.code = -1
                 response.msg = exception.toString()
-                Logger.out.log(6, logTag, "async request()", exception)
+                Logger.out.log(Logger.ERROR, logTag, "async request()", exception)
                 callback(taskId, response)
             }
         }
