@@ -11,7 +11,7 @@ class NetworkInitializer : Initializer<Unit> {
      * Installs a fresh HttpClient as the global HttpProxy client; context is not used.
      */
     fun initHttpClient(context: Context) {
-        Logger.out.log(3, "basetool_network.NetworkInitializer", "onCreate()~")
+        Logger.out.log(Logger.DEBUG, "basetool_network.NetworkInitializer", "onCreate()~")
         HttpProxy.setHttpClient(HttpClient())
     }
 
