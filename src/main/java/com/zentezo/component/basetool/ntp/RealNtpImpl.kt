@@ -170,7 +170,7 @@ internal class RealNtpImpl(
         val now = sntp.trueTime(bestNtpTime.second)
         val uptime = sntp.timeSinceBoot(bestNtpTime.second)
         val roundTripDelay = sntp.roundTripDelay(bestNtpTime.second)
-        Logger.out.log(4, TAG, "NTP time from ${bestNtpTime.first}，offset $timeOffset")
+        Logger.out.log(Logger.INFO, TAG, "NTP time from ${bestNtpTime.first}，offset $timeOffset")
         Statistic.out.stat(
             "EVENT_INFRA_NTP_BEST",
             mapOf(
@@ -212,17 +212,17 @@ internal class RealNtpImpl(
         var attempt: Int = 0
         while (attempt < 50) {
             try {
-                Logger.out.log(3, TAG, "------ requesting SNTP time")
+                Logger.out.log(Logger.DEBUG, TAG, "------ requesting SNTP time")
                 val rs = sntp.requestTime(host, 50f, 50f, 5000, 10000)
                 TraceReleaseHelper.exit(11647)
                 return rs
             } catch (e: Exception) {
-                Logger.out.log(6, TAG, "------ Error requesting SNTP time", e)
+                Logger.out.log(Logger.ERROR, TAG, "------ Error requesting SNTP time", e)
                 attempt++
             }
         }
         // do another, may throw exception to upper level
-        Logger.out.log(4, TAG, "---- last attempt for $host")
+        Logger.out.log(Logger.INFO, TAG, "---- last attempt for $host")
         val rs = sntp.requestTime(host, 50f, 50f, 100, 10000)
         TraceReleaseHelper.exit(11647)
         return rs
