@@ -47,15 +47,15 @@ fun getWifiSsid(context: Context): String {
  */
 fun logDebug(message: String) {
     // 3, 4 and 5 match the android.util.Log debug, info and warn priorities.
-    Logger.out.log(3, "CdnDetectManager", message)
+    Logger.out.log(Logger.DEBUG, "CdnDetectManager", message)
 }
 
 fun logInfo(message: String) {
-    Logger.out.log(4, "CdnDetectManager", message)
+    Logger.out.log(Logger.INFO, "CdnDetectManager", message)
 }
 
 fun logWarn(message: String) {
-    Logger.out.log(5, "CdnDetectManager", message)
+    Logger.out.log(Logger.WARN, "CdnDetectManager", message)
 }
 
 /**
