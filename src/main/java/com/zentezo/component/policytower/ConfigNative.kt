@@ -43,7 +43,7 @@ internal class ConfigNative {
             // Tracer blocks nest, so the exits run in the reverse order of the enters.
             BlockTracer2.enter(10232)
             BlockTracer2.enter(9928)
-            Logger.out.log(3, "cloudconfig.ConfigNative", "onConfigChange() appId:$appId config=$configJson")
+            Logger.out.log(Logger.DEBUG, "cloudconfig.ConfigNative", "onConfigChange() appId:$appId config=$configJson")
             PolicyTower.dispatchConfigChanged(appId, configJson)
             BlockTracer2.exit(9928)
             BlockTracer2.exit(10232)
