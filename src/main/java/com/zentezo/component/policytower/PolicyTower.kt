@@ -87,7 +87,7 @@ class PolicyTower(private val appId: String) {
     @Synchronized
     fun clearModule(moduleName: String?) {
         if (nativeHandle == 0L) {
-            Logger.out.log(6, TAG, "clear failed, has not init!!")
+            Logger.out.log(Logger.ERROR, TAG, "clear failed, has not init!!")
             return
         }
         logDebug("清除 $moduleName 模块缓存")
@@ -98,7 +98,7 @@ class PolicyTower(private val appId: String) {
     @Synchronized
     fun clearAll() {
         if (nativeHandle == 0L) {
-            Logger.out.log(6, TAG, "clearAll failed, has not init!!")
+            Logger.out.log(Logger.ERROR, TAG, "clearAll failed, has not init!!")
             return
         }
         logDebug("清除所有缓存")
@@ -121,7 +121,7 @@ class PolicyTower(private val appId: String) {
             return defaultValue
         }
         if (nativeHandle == 0L) {
-            Logger.out.log(6, TAG, "get failed, has not init!!")
+            Logger.out.log(Logger.ERROR, TAG, "get failed, has not init!!")
             return null
         }
         val config = ConfigNative.getConfigJson(nativeHandle, moduleName)
@@ -155,7 +155,7 @@ class PolicyTower(private val appId: String) {
     @Synchronized
     fun getConfigJson(moduleName: String?): String? {
         if (nativeHandle == 0L) {
-            Logger.out.log(6, TAG, "getConfigJson failed, has not init!!")
+            Logger.out.log(Logger.ERROR, TAG, "getConfigJson failed, has not init!!")
             return null
         }
         val config = ConfigNative.getConfigJson(nativeHandle, moduleName)
@@ -222,7 +222,7 @@ class PolicyTower(private val appId: String) {
     @Synchronized
     fun setRecheckInterval(time: Int, timeUnit: TimeUnit) {
         if (nativeHandle == 0L) {
-            Logger.out.log(6, TAG, "setRecheckInternal failed, has not init!!")
+            Logger.out.log(Logger.ERROR, TAG, "setRecheckInternal failed, has not init!!")
             return
         }
         // Sent to native code in milliseconds. For example, 30 MINUTES becomes 1,800,000.
@@ -232,7 +232,7 @@ class PolicyTower(private val appId: String) {
     @Synchronized
     fun updateServerHost(host: String) {
         if (nativeHandle == 0L) {
-            Logger.out.log(6, TAG, "setServerHost failed, has not init!!")
+            Logger.out.log(Logger.ERROR, TAG, "setServerHost failed, has not init!!")
             return
         }
         ConfigNative.setServerHost(nativeHandle, host)
