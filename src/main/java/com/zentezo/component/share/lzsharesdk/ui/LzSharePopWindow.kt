@@ -3,6 +3,7 @@ package com.zentezo.component.share.lzsharesdk.ui
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Display
 import android.view.Gravity
@@ -132,10 +133,10 @@ class LzSharePopWindow : Dialog {
     private fun setupGridView(activity: Activity, list: List<LzShareItem>) {
         val gridView = contentView?.findViewById<GridView>(R.id.share_gridview)
         gridView?.let {
-            gridView.setBackgroundColor(0)
+            gridView.setBackgroundColor(Color.TRANSPARENT)
             gridView.stretchMode = GridView.STRETCH_COLUMN_WIDTH
-            gridView.cacheColorHint = 0
-            gridView.selector = ColorDrawable(0)
+            gridView.cacheColorHint = Color.TRANSPARENT
+            gridView.selector = ColorDrawable(Color.TRANSPARENT)
             val innerAdapter =
                 LzShareAdapter(activity, list)
             it.adapter = innerAdapter
