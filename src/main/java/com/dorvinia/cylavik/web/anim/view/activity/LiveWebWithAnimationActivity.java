@@ -130,18 +130,18 @@ public class LiveWebWithAnimationActivity extends WebViewActivity {
         }
         if (((LiveWebPackage) event.data).isSvga() && ((LiveWebPackage) event.data).svgaKeyImages != null) {
             try {
-                JSONArray optJSONArray = new JSONObject(((LiveWebPackage) event.data).svgaKeyImages).optJSONArray("svgaKeyImages");
-                if (optJSONArray != null && optJSONArray.length() > 0) {
+                JSONArray keyImageArray = new JSONObject(((LiveWebPackage) event.data).svgaKeyImages).optJSONArray("svgaKeyImages");
+                if (keyImageArray != null && keyImageArray.length() > 0) {
                     liveWebAnimEffect.svgaKeyImages = new HashMap<>(4);
-                    int length = optJSONArray.length();
+                    int length = keyImageArray.length();
                     for (int i = 0; i < length; i++) {
-                        JSONObject optJSONObject = optJSONArray.optJSONObject(i);
-                        if (optJSONObject != null) {
-                            Iterator<String> keys = optJSONObject.keys();
+                        JSONObject keyImageObject = keyImageArray.optJSONObject(i);
+                        if (keyImageObject != null) {
+                            Iterator<String> keys = keyImageObject.keys();
                             while (keys.hasNext()) {
-                                String next = keys.next();
-                                String string = optJSONObject.getString(next);
-                                liveWebAnimEffect.svgaKeyImages.put(next, string);
+                                String key = keys.next();
+                                String value = keyImageObject.getString(key);
+                                liveWebAnimEffect.svgaKeyImages.put(key, value);
                             }
                         }
                     }
