@@ -22,7 +22,7 @@ object GlobalWealthManager {
     private const val TAG = "GlobalWealthManager"
 
     // 0 = idle, 1 = a task is being shown
-    private var state: Int = 0
+    private var state: Int = State.STATE_IDLE
     private const val taskTimeout = 5L
 
     var floatView: GlobalWealthLevelUpdateFloatView? = null
@@ -56,7 +56,7 @@ object GlobalWealthManager {
     private val workerClosedListener: IBoss = object : IBoss {
         override fun onWorkerClosed() {
             // A close while idle is ignored. New work is started only through showIfIdle.
-            if (state == 0) return
+            if (state == State.STATE_IDLE) return
             showNextTask()
         }
     }
@@ -66,16 +66,16 @@ object GlobalWealthManager {
         if (task != null) {
             // Marked busy before start, so events arriving meanwhile queue up instead of starting
             // a second task.
-            state = 1
+            state = State.STATE_ACTIVE
             task.start()
         } else {
             // Queue drained. Going idle lets the next enqueue start at once.
-            state = 0
+            state = State.STATE_IDLE
         }
     }
 
     fun showIfIdle() {
-        if (state == 0) {
+        if (state == State.STATE_IDLE) {
             showNextTask()
         } else {
             Logz.tag(TAG).d("show() state is not idle, state = $state")
