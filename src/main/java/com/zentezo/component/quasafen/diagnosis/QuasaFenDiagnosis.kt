@@ -75,7 +75,7 @@ object QuasaFenDiagnosis {
                         // 启动诊断
                         val id = UUID.randomUUID().toString().replace("-", "")
                         // Startup passes -1, push passes 1 and startDiagnosis() passes 2.
-                        UserDiagnosisManager.startDiagnosis(-1, id)
+                        UserDiagnosisManager.startDiagnosis(UserDiagnosisManager.TRIGGER_TYPE_NONE, id)
                     }
                     BlockTracer2.exit(58423)
                 }
@@ -120,7 +120,7 @@ object QuasaFenDiagnosis {
                 // with an empty id.
                 if (json.optString("itCommand") == "diagnosis") {
                     val diagnosisId = json.optString("diagnosisId")
-                    UserDiagnosisManager.startDiagnosis(1, diagnosisId)
+                    UserDiagnosisManager.startDiagnosis(UserDiagnosisManager.TRIGGER_TYPE_ONE, diagnosisId)
                 }
             } catch (e: java.lang.Exception) {
                 QuasafenLogger.logError(TAG, "registerPush() : $e")
@@ -134,7 +134,7 @@ object QuasaFenDiagnosis {
         BlockTracer2.enter(58481)
         // 32 hex characters: the UUID without its dashes.
         val id = UUID.randomUUID().toString().replace("-", "")
-        val result = UserDiagnosisManager.startDiagnosis(2, id, observer)
+        val result = UserDiagnosisManager.startDiagnosis(UserDiagnosisManager.TRIGGER_TYPE_TWO, id, observer)
         BlockTracer2.exit(58481)
         return result
     }
