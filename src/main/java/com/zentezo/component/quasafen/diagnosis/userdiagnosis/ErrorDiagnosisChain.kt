@@ -46,7 +46,7 @@ class ErrorDiagnosisChain : Chain() {
             if (trigger) {
                 // The counter resets even when this returns false, but lastTimer only advances on
                 // true, so a refused start retries after another full threshold.
-                val ok = UserDiagnosisManager.startDiagnosis(0, task.requestId)
+                val ok = UserDiagnosisManager.startDiagnosis(UserDiagnosisManager.TRIGGER_TYPE_ZERO, task.requestId)
                 if (ok) {
                     synchronized(Companion) { lastTimer = SystemClock.elapsedRealtime() }
                 }
@@ -63,7 +63,7 @@ class ErrorDiagnosisChain : Chain() {
                     hit
                 }
                 if (trigger) {
-                    val ok = UserDiagnosisManager.startDiagnosis(0, task.requestId)
+                    val ok = UserDiagnosisManager.startDiagnosis(UserDiagnosisManager.TRIGGER_TYPE_ZERO, task.requestId)
                     if (ok) {
                         synchronized(Companion) { lastTimer = SystemClock.elapsedRealtime() }
                     }
