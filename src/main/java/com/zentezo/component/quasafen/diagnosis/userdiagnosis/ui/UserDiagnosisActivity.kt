@@ -89,7 +89,7 @@ class UserDiagnosisActivity : AppCompatActivity() {
             // Callbacks are switched to the UI thread before any view is touched. A TRACEROUTE
             // callback is treated as the end of a run and brings the buttons back, and CANCEL
             // restores the idle layout.
-            UserDiagnosisManager.startDiagnosis(2, traceId.replace("-", "")) { type, result ->
+            UserDiagnosisManager.startDiagnosis(UserDiagnosisManager.TRIGGER_TYPE_TWO, traceId.replace("-", "")) { type, result ->
                 runOnUiThread {
                     // A null result is neither rendered nor stored, but the TRACEROUTE and CANCEL
                     // handling below still runs for it.
