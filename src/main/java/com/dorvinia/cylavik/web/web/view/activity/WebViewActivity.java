@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -370,7 +371,7 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
                 WebViewActivity.this.filePathCallback = filePathCallback;
                 SelectMode selectMode = SelectMode.SELECT_MODE_SINGLE;
                 //多张图片
-                if (fileChooserParams.getMode() == 1) {
+                if (fileChooserParams.getMode() == WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE) {
                     selectMode = SelectMode.SELECT_MODE_MULTIPLE;
                 }
                 FunctionConfig config = new FunctionConfig.Builder().setSelectMode(selectMode).build();
