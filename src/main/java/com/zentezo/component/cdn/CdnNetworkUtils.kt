@@ -24,7 +24,7 @@ fun getWifiSsid(context: Context): String {
     // API 27 reads the SSID from the active network's extraInfo; other levels use WifiManager.
     // Quotes are stripped, and "WIFI" is returned when a service is missing or API 27 has no
     // connected network info.
-    return if (Build.VERSION.SDK_INT == 27) {
+    return if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
         val manager =
             context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                 ?: return "WIFI"
