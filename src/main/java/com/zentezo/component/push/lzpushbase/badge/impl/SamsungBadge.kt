@@ -72,7 +72,7 @@ class SamsungBadge : IBadge {
         TracerAspect.enter(5057)
         // On API 27 and above a missing notification is only logged. The broadcast is still sent,
         // and the notification is never passed on.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             if (notification == null) {
                 LogUtil.warn(TAG, "setBadgeNum warn system version >= 9.0 must set notification")
             }
