@@ -31,7 +31,7 @@ object StateWatcher {
     private var lightDeviceIdleCache: Boolean? = null
 
     private fun queryDeviceIdle(context: Context) = try {
-        Build.VERSION.SDK_INT >= 23 && run {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && run {
             val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
             // Idle counts only when the app is not exempt from battery optimizations, because an
             // exempt app is not restricted by Doze.
@@ -97,7 +97,7 @@ object StateWatcher {
         if (foreground == null) return false
         // A cached true is checked again against this process's own importance. A cached false is
         // returned without a check.
-        if (foreground == true && Build.VERSION.SDK_INT >= 23) {
+        if (foreground == true && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val info = ActivityManager.RunningAppProcessInfo()
             try {
                 ActivityManager.getMyMemoryState(info)
