@@ -22,7 +22,7 @@ object ShareFileUriHelper {
         }
         var uri: Uri? = null
         try {
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 uri = Uri.fromFile(file)
             } else {
                 if (context != null) {
