@@ -120,7 +120,7 @@ class BlockAnrTracer : BlockListener {
         @SuppressLint("DiscouragedPrivateApi")
         fun mainMessageInfo(): Pair<Long, String?> {
             try {
-                val mainQueue = if (Build.VERSION.SDK_INT >= 23) {
+                val mainQueue = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Looper.getMainLooper().queue
                 } else {
                     val method = Looper::class.java.getDeclaredMethod("getQueue");
