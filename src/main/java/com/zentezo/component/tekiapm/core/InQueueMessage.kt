@@ -33,7 +33,7 @@ class InQueueMessage(message: Message, start: Long) : RecordMessage {
         fun getNowInQueueMessages(): List<InQueueMessage> {
             // Looper.getQueue is public from API 23. Older versions read mQueue reflectively, and
             // get null if that fails.
-            val queue = if (Build.VERSION.SDK_INT >= 23) Looper.getMainLooper().queue else ReflectUtils.readField<MessageQueue>(Looper.getMainLooper(),"mQueue",null)
+            val queue = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) Looper.getMainLooper().queue else ReflectUtils.readField<MessageQueue>(Looper.getMainLooper(),"mQueue",null)
             var head: Message? = if (queue != null) ReflectUtils.readField<Message>(queue, "mMessages", null) else null
             val messages: MutableList<InQueueMessage> = ArrayList()
             val start = SystemClock.uptimeMillis()
