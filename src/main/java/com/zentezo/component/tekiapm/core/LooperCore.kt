@@ -39,7 +39,7 @@ class LooperCore(private val looper: Looper) : MessageQueue.IdleHandler {
     }
 
     private fun hookMessageQueue() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             looper.queue.addIdleHandler(this)
         } else {
             try {
