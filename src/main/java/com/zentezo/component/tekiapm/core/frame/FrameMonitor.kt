@@ -24,7 +24,7 @@ class FrameMonitor(private val context: Context) : OnFrameCallback {
     fun init() {
         // Below API 24 the Api21 implementation is used; from 24 on, the Api24 one.
         frameBase =
-            if (Build.VERSION.SDK_INT < 24) FrameApi21Impl(context) else FrameApi24Impl(context)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) FrameApi21Impl(context) else FrameApi24Impl(context)
         frameBase!!.attachCallback(this)
     }
 
