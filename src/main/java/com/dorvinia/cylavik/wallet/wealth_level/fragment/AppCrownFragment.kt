@@ -183,8 +183,7 @@ class AppCrownFragment : BaseFragment() {
             val expUrl = if (mainConfig?.myExpAction.isNullOrEmpty()) {
                 ""
             } else {
-                val temp = JSONObject(mainConfig?.myExpAction!!).optString("url")
-                temp
+                JSONObject(mainConfig?.myExpAction!!).optString("url")
             }
             val url = if (expUrl.isEmpty()) CrownWebConfig().getExpHistoryUrl() else expUrl
             val intentFor = WebViewActivity.intentFor(context, url, "exp Record")
