@@ -4,7 +4,7 @@ import android.util.SparseArray
 import com.zentezo.component.auth.base.NotFoundProxyException
 import com.zentezo.component.auth.base.interfaces.IAuthorize
 import com.zentezo.component.auth.base.utils.AuthLog
-import com.zentezo.component.auth.base.utils.CacheDownloadCallback
+import com.zentezo.component.auth.base.utils.StaticMethodInvoker
 import com.zentezo.component.auth.base.utils.JsonUtils
 import com.zentezo.component.basetool.env.Component
 
@@ -52,7 +52,7 @@ object AuthProxyProvider {
         }
         AuthLog.debug(TAG, "injectPlatformFromEnv name = $name, extraJsonString = $extraJsonString")
         // 调用组件注入类型注入平台对象到SDK
-        CacheDownloadCallback.invokeStaticMethod(
+        StaticMethodInvoker.invokeStaticMethod(
             clazName,
             "inject",
             extraJsonString

@@ -1,7 +1,7 @@
 package com.zentezo.component.auth.base.utils
 
 /** Calls a one-string method of a class named at run time: on the class when static, else on a new instance. */
-object CacheDownloadCallback {
+object StaticMethodInvoker {
     @JvmStatic
     fun invokeStaticMethod(className: String, methodName: String, arg: String?) {
         val clazz = Class.forName(className)
