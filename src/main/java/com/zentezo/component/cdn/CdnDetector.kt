@@ -2,7 +2,7 @@ package com.zentezo.component.cdn
 
 import android.os.SystemClock
 import com.zentezo.component.cdn.bean.DetectResult
-import com.zentezo.component.basetool.common.CacheDownloadCallback
+import com.zentezo.component.basetool.common.BaseToolUtils
 import com.zentezo.component.tekiapm.http.urlconnection.UrlConnectionFactory
 import java.io.IOException
 import java.io.InputStream
@@ -23,7 +23,7 @@ internal fun detect(cdn: String): DetectResult {
             // Length comes from the bytes read, not from the reported contentLength.
             val byteArray = inputStream?.use { it.readBytes() } ?: throw IOException("$cdn not get inputStream")
             val cost = SystemClock.elapsedRealtime() - start
-            val md5 = CacheDownloadCallback.md5(byteArray)
+            val md5 = BaseToolUtils.md5(byteArray)
             DetectResult(cdn, true, byteArray.size, cost, md5, errMsg)
         } else {
             DetectResult(cdn, false, null, null, null, errMsg)

@@ -1,6 +1,6 @@
 package com.dorvinia.cylavik.rds.protocal
 
-import com.zentezo.component.basetool.common.CacheDownloadCallback
+import com.zentezo.component.basetool.common.BaseToolUtils
 import com.zentezo.component.basetool.ntp.NtpTime
 import com.dorvinia.cylavik.rds.delegate.RDSAgentDelegate
 import com.dorvinia.cylavik.rds.util.e
@@ -113,7 +113,7 @@ class RDSHeader private constructor(
             // once here.
             singleton = RDSHeader(
                     mDeviceid, mPackage, mAppkey, mVercode, mChannelid, mAppid, mProcessname, mAppSTime, mSession,
-                    mBizInfo, CacheDownloadCallback.getDeviceModel(), mVerName, getOSVersion()
+                    mBizInfo, BaseToolUtils.getDeviceModel(), mVerName, getOSVersion()
             )
         }
 

@@ -6,7 +6,7 @@ import java.security.MessageDigest
 /**
  * Device facts and content checks for the basetool callers.
  */
-object CacheDownloadCallback {
+object BaseToolUtils {
     @JvmStatic
     fun getDeviceModel(): String = Build.MODEL
 
