@@ -33,15 +33,15 @@ internal class RechargeDialogController {
          * vertically centred. For example, in "10 x" the character at index 3 becomes the image.
          * With no "x" or a null drawable, the text is returned unstyled.
          */
-        private fun combineSpannableString(text: String, drawable1: Drawable?): SpannableStringBuilder {
+        private fun combineSpannableString(text: String, drawable: Drawable?): SpannableStringBuilder {
             val spannableStringBuilder = SpannableStringBuilder(text)
             val searchedText = "x"
             val index = spannableStringBuilder.indexOf(searchedText)
             if (index != -1) {
                 // ImageSpan sizes itself from the drawable bounds, so the bounds must be set
                 // before the span is created.
-                drawable1?.setBounds(0, 0, ScreenUtils.dpToPx(24f), ScreenUtils.dpToPx(24f))
-                val placeholderDrawable = drawable1
+                drawable?.setBounds(0, 0, ScreenUtils.dpToPx(24f), ScreenUtils.dpToPx(24f))
+                val placeholderDrawable = drawable
                 if (placeholderDrawable != null && index >= 0) {
                     spannableStringBuilder.setSpan(
                         VerticalCenterImageSpan(placeholderDrawable, 2), index, index + searchedText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
