@@ -481,12 +481,12 @@ public class ScrollerBannerView extends RelativeLayout {
     }
 
     /**
-     * Works like setDatas(List) but also stores the loop list, even when data1 is null or empty.
+     * Works like setDatas(List) but also stores the loop list, even when data is null or empty.
      */
-    public void setDatas(List<String> data1, List<String> data2) {
+    public void setDatas(List<String> data, List<String> loopData) {
         MethodTracer.enter(40899);
-        datas = data1;
-        loopDatas = data2;
+        datas = data;
+        loopDatas = loopData;
         restartPending = false;
         if (datas == null || datas.isEmpty()) {
             MethodTracer.exit(40899);
