@@ -754,24 +754,24 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
         }
         if (needComment) {
             inputText.setVisibility(View.VISIBLE);
-            FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
-            layoutParams1.bottomMargin = ScreenUtils.dpToPx(this, 40F);
+            layoutParams.bottomMargin = ScreenUtils.dpToPx(this, 40F);
 
-            layoutParams1.topMargin = ScreenUtils.dpToPx(this, 88F);
+            layoutParams.topMargin = ScreenUtils.dpToPx(this, 88F);
             if (isFull) {
-                layoutParams1.topMargin = 0;
+                layoutParams.topMargin = 0;
             }
-            mWebView.setLayoutParams(layoutParams1);
+            mWebView.setLayoutParams(layoutParams);
         } else {
             inputText.setVisibility(View.GONE);
 
-            FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-            layoutParams1.topMargin = ScreenUtils.dpToPx(this, 88F);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+            layoutParams.topMargin = ScreenUtils.dpToPx(this, 88F);
             if (isFull) {
-                layoutParams1.topMargin = 0;
+                layoutParams.topMargin = 0;
             }
-            mWebView.setLayoutParams(layoutParams1);
+            mWebView.setLayoutParams(layoutParams);
         }
 
     }
