@@ -24,7 +24,7 @@ internal object PayRdsUtil {
             errMsg = errMsg
         ).apply {
             put("rcode", rcode)
-            trackEvent(eventId = KYLIN_TP_ORDER_RESULT_EVENT, map1 = this)
+            trackEvent(eventId = KYLIN_TP_ORDER_RESULT_EVENT, label = this)
         }
     }
 
@@ -41,7 +41,7 @@ internal object PayRdsUtil {
             tpType = tpType,
             errMsg = errMsg
         ).apply {
-            trackEvent(eventId = event, map1 = this)
+            trackEvent(eventId = event, label = this)
         }
     }
 
@@ -65,7 +65,7 @@ internal object PayRdsUtil {
         }.apply {
             trackEvent(
                 eventId = IAP_HWS_RESULT_EVENT,
-                map1 = this
+                label = this
             )
         }
     }
@@ -84,7 +84,7 @@ internal object PayRdsUtil {
         }.apply {
             trackEvent(
                 eventId = KYLIN_TP_PREORDER_EVENT,
-                map1 = this
+                label = this
             )
         }
     }
@@ -108,7 +108,7 @@ internal object PayRdsUtil {
     /**
      * Every event in this object is sent through this single call.
      */
-    private fun trackEvent(eventId: String, map1: Map<String, Any?>) {
-        Statistic.out.stat(eventId, map1)
+    private fun trackEvent(eventId: String, label: Map<String, Any?>) {
+        Statistic.out.stat(eventId, label)
     }
 }
