@@ -7,5 +7,5 @@ import com.zentezo.component.quasafen.probe.module.TaskStatus;
  */
 public interface HttpCallback {
 
-    public void onHttpFinish(HttpResult2 result2, TaskStatus status);
+    public void onHttpFinish(HttpResult2 result, TaskStatus status);
 }
