@@ -312,13 +312,13 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
             }
 
             @Override
-            public void onReceivedError(LWebView webView, int i, String s, String s1) {
+            public void onReceivedError(LWebView webView, int errorCode, String description, String failingUrl) {
                 mHasLoadError = true;
                 mLoadFailLayout.setVisibility(View.VISIBLE);
                 mLoadFailTv.setVisibility(View.VISIBLE);
                 mLoadFailImg.setVisibility(View.VISIBLE);
-                Logz.tag2("net_name_err").d("JSWebViewActivity onReceivedError errorCode：" + i + "，description：" + s + "，failingUrl：" + s1);
-                super.onReceivedError(webView, i, s, s1);
+                Logz.tag2("net_name_err").d("JSWebViewActivity onReceivedError errorCode：" + errorCode + "，description：" + description + "，failingUrl：" + failingUrl);
+                super.onReceivedError(webView, errorCode, description, failingUrl);
             }
 
             @Override
