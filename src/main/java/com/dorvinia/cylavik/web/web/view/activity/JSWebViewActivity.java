@@ -247,8 +247,8 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
             }
 
             @Override
-            public void onReceivedTitle(LWebView webView, String s) {
-                super.onReceivedTitle(webView, s);
+            public void onReceivedTitle(LWebView webView, String title) {
+                super.onReceivedTitle(webView, title);
             }
 
             @Override
@@ -300,12 +300,12 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
             }
 
             @Override
-            public void onPageStarted(LWebView webView, String s, Bitmap bitmap) {
+            public void onPageStarted(LWebView webView, String url, Bitmap bitmap) {
                 try {
-                    mCurrentUrl = s;
+                    mCurrentUrl = url;
                     mHasLoadError = false;
-                    Logz.tag2("net_name_err").d("JSWebViewActivity JSBridge onPageStarted mIsInjectJs = %s, url = %s", mIsInjectJs, s);
-                    Logz.tag2("WebView").i("JSWebViewActivity JSBridge onPageStarted mIsInjectJs = %s, url = %s", mIsInjectJs, s);
+                    Logz.tag2("net_name_err").d("JSWebViewActivity JSBridge onPageStarted mIsInjectJs = %s, url = %s", mIsInjectJs, url);
+                    Logz.tag2("WebView").i("JSWebViewActivity JSBridge onPageStarted mIsInjectJs = %s, url = %s", mIsInjectJs, url);
                 } catch (Exception e) {
                     Logz.tag2("WebView").e("JSWebViewActivity occur exception >> %s", e);
                 }
