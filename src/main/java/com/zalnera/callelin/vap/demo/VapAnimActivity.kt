@@ -55,7 +55,7 @@ class VapAnimActivity : BaseAnimActivity() {
                 }
             }
 
-            override fun onVideoConfigReady(b: AnimConfig): Boolean {
+            override fun onVideoConfigReady(config: AnimConfig): Boolean {
                 uiHandler.post {
                     val screenWidth =
                         DisplayMetricsHelper.getScreenWidth(this@VapAnimActivity)
@@ -63,11 +63,11 @@ class VapAnimActivity : BaseAnimActivity() {
                         vapAnimView.getLayoutParams()
                     params.width = screenWidth
                     //按照比例等比缩放
-                    params.height = (screenWidth * b.height * 1.0f / b.width).toInt()
+                    params.height = (screenWidth * config.height * 1.0f / config.width).toInt()
                     vapAnimView.layoutParams = params
                 }
 
-                return super.onVideoConfigReady(b)
+                return super.onVideoConfigReady(config)
             }
         })
         // Must be set before playAnim, whose delayed lambda reads it.
