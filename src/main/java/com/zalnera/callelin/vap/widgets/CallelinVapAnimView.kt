@@ -394,17 +394,17 @@ class CallelinVapAnimView : CallelinVapSimpleAnimView {
         viewCache2?.clear()
     }
 
-    override fun findCachedView(i: Int): View? {
+    override fun findCachedView(id: Int): View? {
         if (viewCache2 == null) {
             viewCache2 = hashMapOf()
         }
         viewCache2?.let {
-            var view = it[i]
+            var view = it[id]
             // A null lookup result is stored, but it reads back as null and is looked up again
             // next time.
             if (view == null) {
-                view = findViewById(i)
-                it.put(i, view)
+                view = findViewById(id)
+                it.put(id, view)
             }
             return view
         }
