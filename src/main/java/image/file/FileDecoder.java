@@ -33,9 +33,9 @@ public class FileDecoder implements ResourceDecoder {
      * Raw overload. Any non-File argument fails with ClassCastException at the cast.
      */
     @Override
-    public Resource decode(@NonNull Object o, int i, int i1, @NonNull Options options) throws IOException {
+    public Resource decode(@NonNull Object source, int width, int height, @NonNull Options options) throws IOException {
         BlockTracer2.enter(51444);
-        Resource<File> decode = decode((File) o, i, i1, options);
+        Resource<File> decode = decode((File) source, width, height, options);
         BlockTracer2.exit(51444);
         return decode;
     }
@@ -44,9 +44,9 @@ public class FileDecoder implements ResourceDecoder {
      * Always true, so no other decoder is tried for a File source.
      */
     @Override
-    public boolean handles(@NonNull Object o, @NonNull Options options) throws IOException {
+    public boolean handles(@NonNull Object source, @NonNull Options options) throws IOException {
         BlockTracer2.enter(51445);
-        boolean handles = handlesFile((File) o, options);
+        boolean handles = handlesFile((File) source, options);
         BlockTracer2.exit(51445);
         return handles;
     }
