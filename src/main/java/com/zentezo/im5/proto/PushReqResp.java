@@ -227,11 +227,11 @@ public final class PushReqResp {
             // The String form is cached only when the bytes are valid UTF-8. Invalid bytes stay as
             // the original ByteString, so getTokenBytes and writeTo still emit exactly what was
             // received.
-            Object obj = this.token_;
-            if (obj instanceof String) {
-                return (String) obj;
+            Object ref = this.token_;
+            if (ref instanceof String) {
+                return (String) ref;
             }
-            ByteString byteString = (ByteString) obj;
+            ByteString byteString = (ByteString) ref;
             String stringUtf8 = byteString.toStringUtf8();
             if (byteString.isValidUtf8()) {
                 this.token_ = stringUtf8;
@@ -241,13 +241,13 @@ public final class PushReqResp {
 
         @Override
         public ByteString getTokenBytes() {
-            Object obj = this.token_;
-            if (!(obj instanceof String)) {
-                return (ByteString) obj;
+            Object ref = this.token_;
+            if (!(ref instanceof String)) {
+                return (ByteString) ref;
             }
             // The encoded form is cached so repeated size and write calls do not re-encode. token_
             // may switch between String and ByteString, but it always holds the same text.
-            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) obj);
+            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) ref);
             this.token_ = copyFromUtf8;
             return copyFromUtf8;
         }
@@ -583,11 +583,11 @@ public final class PushReqResp {
 
             @Override
             public String getToken() {
-                Object obj = this.token_;
-                if (obj instanceof String) {
-                    return (String) obj;
+                Object ref = this.token_;
+                if (ref instanceof String) {
+                    return (String) ref;
                 }
-                ByteString byteString = (ByteString) obj;
+                ByteString byteString = (ByteString) ref;
                 String stringUtf8 = byteString.toStringUtf8();
                 if (byteString.isValidUtf8()) {
                     this.token_ = stringUtf8;
@@ -595,10 +595,10 @@ public final class PushReqResp {
                 return stringUtf8;
             }
 
-            public Builder setToken(String str) {
-                Objects.requireNonNull(str);
+            public Builder setToken(String value) {
+                Objects.requireNonNull(value);
                 this.bitField0_ |= 2;
-                this.token_ = str;
+                this.token_ = value;
                 return this;
             }
 
@@ -619,18 +619,18 @@ public final class PushReqResp {
 
             @Override
             public ByteString getTokenBytes() {
-                Object obj = this.token_;
-                if (!(obj instanceof String)) {
-                    return (ByteString) obj;
+                Object ref = this.token_;
+                if (!(ref instanceof String)) {
+                    return (ByteString) ref;
                 }
-                ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) obj);
+                ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) ref);
                 this.token_ = copyFromUtf8;
                 return copyFromUtf8;
             }
 
-            public Builder setAppVer(int i) {
+            public Builder setAppVer(int value) {
                 this.bitField0_ |= 4;
-                this.appVer_ = i;
+                this.appVer_ = value;
                 return this;
             }
 
@@ -650,9 +650,9 @@ public final class PushReqResp {
                 return this;
             }
 
-            public Builder setChannelType(int i) {
+            public Builder setChannelType(int value) {
                 this.bitField0_ |= 8;
-                this.channelType_ = i;
+                this.channelType_ = value;
                 return this;
             }
 
