@@ -323,17 +323,17 @@ public final class Common {
                         // Attaches the partly filled message, so Builder.mergeFrom can keep the
                         // fields read before the error.
                         throw e.setUnfinishedMessage(this);
-                    } catch (IOException e2) {
+                    } catch (IOException e) {
                         // Other IO errors are rewrapped so callers see a single exception type,
                         // still carrying the partial message.
-                        throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
+                        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable th) {
                     try {
                         // The target is an in-memory ByteString output. A flush error is ignored
                         // so that the original exception is the one rethrown.
                         unknownFieldsCodedOutput.flush();
-                    } catch (IOException e3) {
+                    } catch (IOException e) {
                     } finally {
                         this.unknownFields = unknownFieldsOutput.toByteString();
                     }
@@ -772,13 +772,13 @@ public final class Common {
                     } catch (InvalidProtocolBufferException e) {
                         // Attaches the partly read Key so a builder can keep what was read.
                         throw e.setUnfinishedMessage(this);
-                    } catch (IOException e2) {
-                        throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
+                    } catch (IOException e) {
+                        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable th) {
                     try {
                         unknownFieldsCodedOutput.flush();
-                    } catch (IOException e3) {
+                    } catch (IOException e) {
                     } finally {
                         this.unknownFields = unknownFieldsOutput.toByteString();
                     }
@@ -1169,13 +1169,13 @@ public final class Common {
                     } catch (InvalidProtocolBufferException e) {
                         // Attaches the partial Result for Builder.mergeFrom.
                         throw e.setUnfinishedMessage(this);
-                    } catch (IOException e2) {
-                        throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
+                    } catch (IOException e) {
+                        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable th) {
                     try {
                         unknownFieldsCodedOutput.flush();
-                    } catch (IOException e3) {
+                    } catch (IOException e) {
                     } finally {
                         this.unknownFields = unknownFieldsOutput.toByteString();
                     }
@@ -1670,13 +1670,13 @@ public final class Common {
                     } catch (InvalidProtocolBufferException e) {
                         // Attaches the partial ErrMsg for Builder.mergeFrom.
                         throw e.setUnfinishedMessage(this);
-                    } catch (IOException e2) {
-                        throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
+                    } catch (IOException e) {
+                        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable th) {
                     try {
                         unknownFieldsCodedOutput.flush();
-                    } catch (IOException e3) {
+                    } catch (IOException e) {
                     } finally {
                         this.unknownFields = unknownFieldsOutput.toByteString();
                     }
@@ -2398,13 +2398,13 @@ public final class Common {
                     } catch (InvalidProtocolBufferException e) {
                         // Attaches the partial Head for Builder.mergeFrom.
                         throw e.setUnfinishedMessage(this);
-                    } catch (IOException e2) {
-                        throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
+                    } catch (IOException e) {
+                        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable th) {
                     try {
                         unknownFieldsCodedOutput.flush();
-                    } catch (IOException e3) {
+                    } catch (IOException e) {
                     } finally {
                         this.unknownFields = unknownFieldsOutput.toByteString();
                     }
@@ -3102,13 +3102,13 @@ public final class Common {
                     } catch (InvalidProtocolBufferException e) {
                         // Attaches the partial message for Builder.mergeFrom.
                         throw e.setUnfinishedMessage(this);
-                    } catch (IOException e2) {
-                        throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
+                    } catch (IOException e) {
+                        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable th) {
                     try {
                         unknownFieldsCodedOutput.flush();
-                    } catch (IOException e3) {
+                    } catch (IOException e) {
                     } finally {
                         this.unknownFields = unknownFieldsOutput.toByteString();
                     }
@@ -3412,13 +3412,13 @@ public final class Common {
                     } catch (InvalidProtocolBufferException e) {
                         // Attaches the partial message for Builder.mergeFrom.
                         throw e.setUnfinishedMessage(this);
-                    } catch (IOException e2) {
-                        throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
+                    } catch (IOException e) {
+                        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable th) {
                     try {
                         unknownFieldsCodedOutput.flush();
-                    } catch (IOException e3) {
+                    } catch (IOException e) {
                     } finally {
                         this.unknownFields = unknownFieldsOutput.toByteString();
                     }
@@ -3786,13 +3786,13 @@ public final class Common {
                     } catch (InvalidProtocolBufferException e) {
                         // Attaches the partial message for Builder.mergeFrom.
                         throw e.setUnfinishedMessage(this);
-                    } catch (IOException e2) {
-                        throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
+                    } catch (IOException e) {
+                        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                     }
                 } catch (Throwable th) {
                     try {
                         unknownFieldsCodedOutput.flush();
-                    } catch (IOException e3) {
+                    } catch (IOException e) {
                     } finally {
                         this.unknownFields = unknownFieldsOutput.toByteString();
                     }
