@@ -44,14 +44,14 @@ class WebViewModule : ApmModule {
             enabled = pageRequest.optBoolean("enable", false)
             // The value defaults to 500 when absent.
             threshold = pageRequest.optInt("resCost", 500)
-            // Mode 0 when enabled and 1 otherwise, keyed by the same TAG that sendEvent reports
-            // under.
+            // MODE_IMMEDIATE when enabled and MODE_REALTIME otherwise, keyed by the same TAG that
+            // sendEvent reports under.
             ApmReporter.setReportMode(
                 TAG,
                 if (enabled) {
-                    0
+                    ApmReporter.MODE_IMMEDIATE
                 } else {
-                    1
+                    ApmReporter.MODE_REALTIME
                 }
             )
         }
