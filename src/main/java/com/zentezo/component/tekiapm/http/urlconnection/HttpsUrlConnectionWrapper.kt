@@ -189,8 +189,7 @@ class HttpsUrlConnectionWrapper(mConnection: HttpsURLConnection, metric: NetWork
             metric.httpCode = connection.responseCode
             // Only this path wraps the error stream. If responseCode or wrapping throws, the raw
             // errorStream is returned instead.
-            val inputStream = MonitoredInputStream(connection.errorStream)
-            return inputStream
+            return MonitoredInputStream(connection.errorStream)
         } catch (exception: Exception) {
             return connection.errorStream
         }
@@ -482,8 +481,7 @@ class HttpsUrlConnectionWrapper(mConnection: HttpsURLConnection, metric: NetWork
     }
 
     override fun toString(): String {
-        val returnVal = connection.toString()
-        return returnVal
+        return connection.toString()
     }
 
     override fun usingProxy(): Boolean {
