@@ -90,7 +90,6 @@ class ModuleDiscovery(
         val classNames = findRegistrarNames(context)
         // Names that fail to instantiate are dropped. If nothing is registered, the result is an
         // empty set.
-        val modules = classNames.mapNotNull { instantiateModule(it) }.toHashSet()
-        return modules
+        return classNames.mapNotNull { instantiateModule(it) }.toHashSet()
     }
 }
