@@ -67,7 +67,7 @@ object FlutterNavigator {
   fun <T : FlutterNavActivity> openFlutterPageFor(routerPath: String, params: Map<String, Any?>? = HashMap<String, Any?>(),
                                                   uniqueId: String? = null, activityClass: Class<T>): Boolean {
     // With no current activity there is nothing to start the page from, so this returns false.
-    if (currentActivity2() == null) {
+    if (currentActivity() == null) {
         return false
     }
     FlutterBoost.instance().currentActivity().startActivity(buildIntent(routerPath, params, uniqueId, activityClass))
@@ -83,7 +83,7 @@ object FlutterNavigator {
   }
 
   // 获取当前Activity
-  fun currentActivity2(): Activity? {
+  fun currentActivity(): Activity? {
     // Null when FlutterBoost is not tracking an activity.
     return FlutterBoost.instance().currentActivity()
   }
