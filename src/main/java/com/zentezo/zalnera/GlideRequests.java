@@ -72,9 +72,9 @@ public class GlideRequests extends RequestManager {
     @NonNull
     public ImageRequestBuilder<Drawable> load(@Nullable Drawable drawable) {
         BlockTracer2.enter(977);
-        ImageRequestBuilder<Drawable> drawable1 = loadDrawable(drawable);
+        ImageRequestBuilder<Drawable> request = loadDrawable(drawable);
         BlockTracer2.exit(977);
-        return drawable1;
+        return request;
     }
 
     @Override
@@ -172,9 +172,9 @@ public class GlideRequests extends RequestManager {
         BlockTracer2.enter(927);
         // This must call super. The overridden addDefaultRequestListener below routes back into
         // this method.
-        GlideRequests msg = (GlideRequests) super.addDefaultRequestListener(listener);
+        GlideRequests requests = (GlideRequests) super.addDefaultRequestListener(listener);
         BlockTracer2.exit(927);
-        return msg;
+        return requests;
     }
 
     /**
@@ -185,9 +185,9 @@ public class GlideRequests extends RequestManager {
         BlockTracer2.enter(924);
         // The cast assumes the inherited call returns a GlideRequests. Anything else throws
         // ClassCastException here.
-        GlideRequests msg = (GlideRequests) super.setDefaultRequestOptions(options);
+        GlideRequests requests = (GlideRequests) super.setDefaultRequestOptions(options);
         BlockTracer2.exit(924);
-        return msg;
+        return requests;
     }
 
     /**
@@ -216,9 +216,9 @@ public class GlideRequests extends RequestManager {
         BlockTracer2.enter(929);
         // Only the raw ImageRequestBuilder type is checked at runtime. A builder with a different
         // resource type would not fail here, only later where its results are used.
-        ImageRequestBuilder<Bitmap> msg = (ImageRequestBuilder<Bitmap>) super.asBitmap();
+        ImageRequestBuilder<Bitmap> request = (ImageRequestBuilder<Bitmap>) super.asBitmap();
         BlockTracer2.exit(929);
-        return msg;
+        return request;
     }
 
     @SuppressWarnings("unchecked")
@@ -253,18 +253,18 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     public ImageRequestBuilder<File> downloadModel(@Nullable Object model) {
         BlockTracer2.enter(948);
-        ImageRequestBuilder<File> msg = (ImageRequestBuilder<File>) super.download(model);
+        ImageRequestBuilder<File> request = (ImageRequestBuilder<File>) super.download(model);
         BlockTracer2.exit(948);
-        return msg;
+        return request;
     }
 
     @NonNull
     @CheckResult
     public ImageRequestBuilder<File> downloadOnlyFile() {
         BlockTracer2.enter(947);
-        ImageRequestBuilder<File> msg = (ImageRequestBuilder<File>) super.downloadOnly();
+        ImageRequestBuilder<File> request = (ImageRequestBuilder<File>) super.downloadOnly();
         BlockTracer2.exit(947);
-        return msg;
+        return request;
     }
 
     /**
@@ -275,63 +275,63 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     public ImageRequestBuilder<Drawable> loadBitmap(@Nullable Bitmap bitmap) {
         BlockTracer2.enter(935);
-        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.load(bitmap);
+        ImageRequestBuilder<Drawable> request = (ImageRequestBuilder<Drawable>) super.load(bitmap);
         BlockTracer2.exit(935);
-        return msg;
+        return request;
     }
 
     @NonNull
     @CheckResult
     public ImageRequestBuilder<Drawable> loadDrawable(@Nullable Drawable drawable) {
         BlockTracer2.enter(936);
-        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.load(drawable);
+        ImageRequestBuilder<Drawable> request = (ImageRequestBuilder<Drawable>) super.load(drawable);
         BlockTracer2.exit(936);
-        return msg;
+        return request;
     }
 
     @NonNull
     @CheckResult
     public ImageRequestBuilder<Drawable> loadUri(@Nullable Uri uri) {
         BlockTracer2.enter(939);
-        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.load(uri);
+        ImageRequestBuilder<Drawable> request = (ImageRequestBuilder<Drawable>) super.load(uri);
         BlockTracer2.exit(939);
-        return msg;
+        return request;
     }
 
     @NonNull
     @CheckResult
     public ImageRequestBuilder<Drawable> loadFile(@Nullable File file) {
         BlockTracer2.enter(941);
-        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.load(file);
+        ImageRequestBuilder<Drawable> request = (ImageRequestBuilder<Drawable>) super.load(file);
         BlockTracer2.exit(941);
-        return msg;
+        return request;
     }
 
     @NonNull
     @CheckResult
     public ImageRequestBuilder<Drawable> loadResource(@DrawableRes @Nullable @RawRes Integer resourceId) {
         BlockTracer2.enter(943);
-        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.load(resourceId);
+        ImageRequestBuilder<Drawable> request = (ImageRequestBuilder<Drawable>) super.load(resourceId);
         BlockTracer2.exit(943);
-        return msg;
+        return request;
     }
 
     @NonNull
     @CheckResult
     public ImageRequestBuilder<Drawable> loadObject(@Nullable Object model) {
         BlockTracer2.enter(946);
-        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.load(model);
+        ImageRequestBuilder<Drawable> request = (ImageRequestBuilder<Drawable>) super.load(model);
         BlockTracer2.exit(946);
-        return msg;
+        return request;
     }
 
     @NonNull
     @CheckResult
     public ImageRequestBuilder<Drawable> loadString(@Nullable String string) {
         BlockTracer2.enter(937);
-        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.load(string);
+        ImageRequestBuilder<Drawable> request = (ImageRequestBuilder<Drawable>) super.load(string);
         BlockTracer2.exit(937);
-        return msg;
+        return request;
     }
 
     @Deprecated
@@ -339,18 +339,18 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     public ImageRequestBuilder<Drawable> loadUrl(@Nullable URL url) {
         BlockTracer2.enter(944);
-        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.load(url);
+        ImageRequestBuilder<Drawable> request = (ImageRequestBuilder<Drawable>) super.load(url);
         BlockTracer2.exit(944);
-        return msg;
+        return request;
     }
 
     @NonNull
     @CheckResult
     public ImageRequestBuilder<Drawable> loadBytes(@Nullable byte[] model) {
         BlockTracer2.enter(945);
-        ImageRequestBuilder<Drawable> msg = (ImageRequestBuilder<Drawable>) super.load(model);
+        ImageRequestBuilder<Drawable> request = (ImageRequestBuilder<Drawable>) super.load(model);
         BlockTracer2.exit(945);
-        return msg;
+        return request;
     }
 
     /**
@@ -361,18 +361,18 @@ public class GlideRequests extends RequestManager {
     @NonNull
     public RequestManager addDefaultRequestListener(RequestListener listener) {
         BlockTracer2.enter(967);
-        RequestManager msg = addRequestListener(listener);
+        RequestManager requests = addRequestListener(listener);
         BlockTracer2.exit(967);
-        return msg;
+        return requests;
     }
 
     @Override
     @NonNull
     public RequestManager setDefaultRequestOptions(@NonNull RequestOptions options) {
         BlockTracer2.enter(969);
-        RequestManager msg = applyOptions(options);
+        RequestManager requests = applyOptions(options);
         BlockTracer2.exit(969);
-        return msg;
+        return requests;
     }
 
     /**
@@ -382,9 +382,9 @@ public class GlideRequests extends RequestManager {
     @NonNull
     public synchronized GlideRequests applyDefaultOptions(@NonNull RequestOptions options) {
         BlockTracer2.enter(925);
-        GlideRequests msg = (GlideRequests) super.applyDefaultRequestOptions(options);
+        GlideRequests requests = (GlideRequests) super.applyDefaultRequestOptions(options);
         BlockTracer2.exit(925);
-        return msg;
+        return requests;
     }
 
     /**
