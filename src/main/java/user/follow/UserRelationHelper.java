@@ -138,9 +138,9 @@ public class UserRelationHelper {
         // Stored pictures take priority. The portrait is used only when the user has no pictures.
         List<Picture> list = PictureDao.getInstance().getUserPictures(userId);
             if (list.size() > 0) {
-                for (Picture temp1 : list) {
+                for (Picture picture : list) {
                     BaseMedia baseMedia = new BaseMedia();
-                    Photo pt = temp1.photo;
+                    Photo pt = picture.photo;
                     // Only user and portrait are null-checked. thumb and original must be
                     // non-null.
                     baseMedia.thumbPath = pt.thumb.file;
