@@ -38,14 +38,14 @@ class ImPromotionPresenter : BasePresenter(), ImPromotionComponent.IPresenter {
         val response = PongPongBusiness.ResponseAppLaunch.newBuilder()
         // Nothing is sent until the returned Observable is subscribed. The tracer exit below fires
         // when the chain is built, not when the reply arrives. observe() yields the response
-        // builder, which map casts and builds into the message.
+        // builder, which map builds into the message.
         return PBRxTask(request, response).apply {
             setOP(24903)
             setPriority(0)
             request.head = RequestHead.buildHead()
         }.observe()
             .subscribeOn(Schedulers.io())
-            .map { (it as PongPongBusiness.ResponseAppLaunch.Builder).build() }
+            .map { it.build() }
             .also { MethodTracer.exit(2531) }
     }
 
@@ -72,7 +72,7 @@ class ImPromotionPresenter : BasePresenter(), ImPromotionComponent.IPresenter {
             request.sendUid = sendUid
         }.observe()
             .subscribeOn(Schedulers.io())
-            .map { (it as PongPongBusiness.ResponseReportImToServer.Builder).build() }
+            .map { it.build() }
             .also { MethodTracer.exit(2532) }
     }
 }
