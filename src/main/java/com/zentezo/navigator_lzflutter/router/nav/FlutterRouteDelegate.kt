@@ -22,9 +22,9 @@ class FlutterRouteDelegate<T : FlutterNavActivity>(clazz: Class<T>) : FlutterBoo
     val path = options.pageName()
     // Opens the page in the activity class fixed at setup; false when there is no current
     // activity.
-    val b = FlutterNavigator.openFlutterPageFor(path, options.arguments(), options.uniqueId(), activityClass)
+    val success = FlutterNavigator.openFlutterPageFor(path, options.arguments(), options.uniqueId(), activityClass)
     val url = options.pageName()
-    Logz.tag("NavigatorF").d("openFlutterPageByUrl: $b ${options.uniqueId()}_$url")
+    Logz.tag("NavigatorF").d("openFlutterPageByUrl: $success ${options.uniqueId()}_$url")
   }
 
 }
