@@ -81,7 +81,7 @@ public interface IBinderFactory extends IInterface {
          * Can be set at most once. A second call throws even when impl is null. A null impl
          * returns false and leaves the default unset.
          */
-        public static boolean setDefaultImpl2(unnamed.IBinderFactory impl) {
+        public static boolean setDefaultImpl(unnamed.IBinderFactory impl) {
             BlockTracer2.enter(9880);
             if ((unnamed.IBinderFactory.Stub.Proxy.sDefaultImpl != null)) {
                 IllegalStateException e = new IllegalStateException("setDefaultImpl() called twice");
