@@ -26,7 +26,7 @@ object TekiApmThreads {
     fun getHandler() = handler
 
     @JvmStatic
-    fun post2(block: () -> Unit) {
+    fun post(block: () -> Unit) {
         getHandler().post { block() }
     }
 
