@@ -119,8 +119,8 @@ class WebViewPerfProcessor {
 
         // End minus start in ms, or null if a key is missing or the result is not positive. For
         // example, requestStart 1000 and responseStart 1120 give 120.
-        fun interval(key1: String, key2: String): Int? {
-            return originData.safelyGetTimeInterval(key1, key2).processZeroValue()
+        fun interval(startPoint: String, endPoint: String): Int? {
+            return originData.safelyGetTimeInterval(startPoint, endPoint).processZeroValue()
         }
 
         val event = HashMap<String, Any?>().apply {
