@@ -65,8 +65,8 @@ class GiftPageView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private fun createWrapper(): GiftViewWrapper {
         val wrapper = GiftViewWrapper(this.context)
-        // -1 is MATCH_PARENT, so each wrapper fills its cell.
-        wrapper.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        // Each wrapper fills its cell.
+        wrapper.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         // Taps on a wrapper that has no gift yet are ignored. The gift's rendered view is the
         // wrapper's first child.
