@@ -68,10 +68,9 @@ object ApmReporter {
         reportChannel.report("EVENT_INFRA_SDK_ERROR", m)
     }
 
-    fun setReportMode(func: String, type: Int) {
+    fun setReportMode(func: String, newMode: Int) {
         synchronized(lock) {
             val oldMode = modes[func] ?: MODE_BUFFERED
-            val newMode = type
             modes[func] = newMode
 
             // Only a buffered-to-immediate switch flushes; other switches leave queued events until a
