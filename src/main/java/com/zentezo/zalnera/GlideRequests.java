@@ -62,9 +62,9 @@ public class GlideRequests extends RequestManager {
     @NonNull
     public ImageRequestBuilder<Drawable> load(@Nullable Bitmap bitmap) {
         BlockTracer2.enter(978);
-        ImageRequestBuilder<Drawable> drawable = loadBitmap(bitmap);
+        ImageRequestBuilder<Drawable> request = loadBitmap(bitmap);
         BlockTracer2.exit(978);
-        return drawable;
+        return request;
     }
 
     @Override
@@ -82,9 +82,9 @@ public class GlideRequests extends RequestManager {
     @NonNull
     public ImageRequestBuilder<Drawable> load(@Nullable Uri uri) {
         BlockTracer2.enter(975);
-        ImageRequestBuilder<Drawable> drawable = loadUri(uri);
+        ImageRequestBuilder<Drawable> request = loadUri(uri);
         BlockTracer2.exit(975);
-        return drawable;
+        return request;
     }
 
     @Override
@@ -92,9 +92,9 @@ public class GlideRequests extends RequestManager {
     @NonNull
     public ImageRequestBuilder<Drawable> load(@Nullable File file) {
         BlockTracer2.enter(974);
-        ImageRequestBuilder<Drawable> drawable = loadFile(file);
+        ImageRequestBuilder<Drawable> request = loadFile(file);
         BlockTracer2.exit(974);
-        return drawable;
+        return request;
     }
 
     @Override
@@ -102,9 +102,9 @@ public class GlideRequests extends RequestManager {
     @NonNull
     public ImageRequestBuilder<Drawable> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
         BlockTracer2.enter(973);
-        ImageRequestBuilder<Drawable> drawable = loadResource(resourceId);
+        ImageRequestBuilder<Drawable> request = loadResource(resourceId);
         BlockTracer2.exit(973);
-        return drawable;
+        return request;
     }
 
     @Override
@@ -112,9 +112,9 @@ public class GlideRequests extends RequestManager {
     @NonNull
     public ImageRequestBuilder<Drawable> load(@Nullable Object model) {
         BlockTracer2.enter(970);
-        ImageRequestBuilder<Drawable> drawable = loadObject(model);
+        ImageRequestBuilder<Drawable> request = loadObject(model);
         BlockTracer2.exit(970);
-        return drawable;
+        return request;
     }
 
     @Override
@@ -122,9 +122,9 @@ public class GlideRequests extends RequestManager {
     @NonNull
     public ImageRequestBuilder<Drawable> load(@Nullable String string) {
         BlockTracer2.enter(976);
-        ImageRequestBuilder<Drawable> drawable = loadString(string);
+        ImageRequestBuilder<Drawable> request = loadString(string);
         BlockTracer2.exit(976);
-        return drawable;
+        return request;
     }
 
     /**
@@ -135,9 +135,9 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     public ImageRequestBuilder<Drawable> load(@Nullable URL url) {
         BlockTracer2.enter(972);
-        ImageRequestBuilder<Drawable> drawable = loadUrl(url);
+        ImageRequestBuilder<Drawable> request = loadUrl(url);
         BlockTracer2.exit(972);
-        return drawable;
+        return request;
     }
 
     @Override
@@ -145,9 +145,9 @@ public class GlideRequests extends RequestManager {
     @NonNull
     public ImageRequestBuilder<Drawable> load(@Nullable byte[] model) {
         BlockTracer2.enter(971);
-        ImageRequestBuilder<Drawable> drawable = loadBytes(model);
+        ImageRequestBuilder<Drawable> request = loadBytes(model);
         BlockTracer2.exit(971);
-        return drawable;
+        return request;
     }
 
     /**
@@ -226,27 +226,27 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     public ImageRequestBuilder<Drawable> asDrawableBuilder() {
         BlockTracer2.enter(933);
-        ImageRequestBuilder<Drawable> drawable = (ImageRequestBuilder<Drawable>) super.asDrawable();
+        ImageRequestBuilder<Drawable> request = (ImageRequestBuilder<Drawable>) super.asDrawable();
         BlockTracer2.exit(933);
-        return drawable;
+        return request;
     }
 
     @NonNull
     @CheckResult
     public ImageRequestBuilder<File> asFileBuilder() {
         BlockTracer2.enter(949);
-        ImageRequestBuilder<File> file = (ImageRequestBuilder<File>) super.asFile();
+        ImageRequestBuilder<File> request = (ImageRequestBuilder<File>) super.asFile();
         BlockTracer2.exit(949);
-        return file;
+        return request;
     }
 
     @NonNull
     @CheckResult
     public ImageRequestBuilder<GifDrawable> asGifBuilder() {
         BlockTracer2.enter(931);
-        ImageRequestBuilder<GifDrawable> gif = (ImageRequestBuilder<GifDrawable>) super.asGif();
+        ImageRequestBuilder<GifDrawable> request = (ImageRequestBuilder<GifDrawable>) super.asGif();
         BlockTracer2.exit(931);
-        return gif;
+        return request;
     }
 
     @NonNull
@@ -406,9 +406,9 @@ public class GlideRequests extends RequestManager {
     @Override
     public RequestBuilder asBitmap() {
         BlockTracer2.enter(966);
-        ImageRequestBuilder<Bitmap> bitmap = asBitmapBuilder();
+        ImageRequestBuilder<Bitmap> request = asBitmapBuilder();
         BlockTracer2.exit(966);
-        return bitmap;
+        return request;
     }
 
     @NonNull
@@ -416,9 +416,9 @@ public class GlideRequests extends RequestManager {
     @Override
     public RequestBuilder asDrawable() {
         BlockTracer2.enter(964);
-        ImageRequestBuilder<Drawable> drawable = asDrawableBuilder();
+        ImageRequestBuilder<Drawable> request = asDrawableBuilder();
         BlockTracer2.exit(964);
-        return drawable;
+        return request;
     }
 
     @NonNull
@@ -426,9 +426,9 @@ public class GlideRequests extends RequestManager {
     @Override
     public RequestBuilder asFile() {
         BlockTracer2.enter(952);
-        ImageRequestBuilder<File> asFile = asFileBuilder();
+        ImageRequestBuilder<File> request = asFileBuilder();
         BlockTracer2.exit(952);
-        return asFile;
+        return request;
     }
 
     @NonNull
@@ -436,9 +436,9 @@ public class GlideRequests extends RequestManager {
     @Override
     public RequestBuilder asGif() {
         BlockTracer2.enter(965);
-        ImageRequestBuilder<GifDrawable> gif = asGifBuilder();
+        ImageRequestBuilder<GifDrawable> request = asGifBuilder();
         BlockTracer2.exit(965);
-        return gif;
+        return request;
     }
 
     @NonNull
@@ -446,9 +446,9 @@ public class GlideRequests extends RequestManager {
     @Override
     public RequestBuilder download(@Nullable Object model) {
         BlockTracer2.enter(953);
-        ImageRequestBuilder<File> file = downloadModel(model);
+        ImageRequestBuilder<File> request = downloadModel(model);
         BlockTracer2.exit(953);
-        return file;
+        return request;
     }
 
     @NonNull
@@ -456,8 +456,8 @@ public class GlideRequests extends RequestManager {
     @Override
     public RequestBuilder downloadOnly() {
         BlockTracer2.enter(954);
-        ImageRequestBuilder<File> fileOnly = downloadOnlyFile();
+        ImageRequestBuilder<File> request = downloadOnlyFile();
         BlockTracer2.exit(954);
-        return fileOnly;
+        return request;
     }
 }
