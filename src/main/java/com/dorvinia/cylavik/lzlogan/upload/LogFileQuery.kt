@@ -1,7 +1,7 @@
 package com.dorvinia.cylavik.lzlogan.upload
 
 import android.net.Uri
-import chest.ChestState
+import chest.AppState
 import com.zentezo.component.basetool.common.NetStateWatcher
 import com.dorvinia.cylavik.lzlogan.Logz
 import app.logan.LoganManager
@@ -10,7 +10,7 @@ object LogFileQuery {
   @JvmStatic
   fun queryLogFiles(start: Long, end: Long): Map<Uri, String>? {
     val rawLongs = LoganManager.getFilePaths()?.map {
-      ChestState.parseTime(it)
+      AppState.parseTime(it)
     } ?: return null
 
     return rawLongs.filter {
@@ -43,7 +43,7 @@ object LogFileQuery {
   fun isFileInTimeRange(start: Long, end: Long, fileName: String, isDir: Boolean): Boolean {
     return try {
       if (isDir) {
-        val fileTime = ChestState.parseTime(fileName) / 1000
+        val fileTime = AppState.parseTime(fileName) / 1000
         start <= fileTime && end >= fileTime
       } else {
         val fileTime = fileName.toLong() / 1000

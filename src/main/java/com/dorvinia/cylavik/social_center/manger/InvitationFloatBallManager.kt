@@ -1,6 +1,6 @@
 package com.dorvinia.cylavik.social_center.manger
 
-import chest.ChestState
+import chest.AppState
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -58,7 +58,7 @@ class InvitationFloatBallManager {
     private var floatViewVisible: Boolean = false
 
     private fun startTimeCountDown() {
-        ChestState.updateTimestamp(System.currentTimeMillis())
+        AppState.updateTimestamp(System.currentTimeMillis())
         activityRef?.get()?.lifecycleScope?.launch {
             // An empty list starts no loop, so nothing expires or hides.
             if (inviterBeans.size <= 0) return@launch

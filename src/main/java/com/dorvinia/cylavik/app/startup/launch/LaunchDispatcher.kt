@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Parcelable
 import android.util.Log
 
-import chest.ChestState
+import chest.AppState
 import com.dorvinia.cylavik.AppManager
 import com.dorvinia.cylavik.R
 import com.dorvinia.cylavik.activities.AppMgr
@@ -70,9 +70,9 @@ class LaunchDispatcher(
             // does not force login again.
             data.removeExtra("is_kick_off")
             if (data.getBooleanExtra("absolutely_exit", false)) {
-                // absolutely_exit only exits while ChestState is inactive. Otherwise it falls
+                // absolutely_exit only exits while AppState is inactive. Otherwise it falls
                 // through to the can_finish check.
-                if (!ChestState.isActive()) {
+                if (!AppState.isActive()) {
                     activity.finish()
                     AppMgr.exitApp()
                     return
@@ -80,12 +80,12 @@ class LaunchDispatcher(
             }
             if (data.getBooleanExtra("can_finish", false)) {
                 AppManager.getNetwork().setProcessReady(true)
-                ChestState.isActive()
+                AppState.isActive()
                 activity.finish()
                 AppMgr.exitApp()
             } else {
                 getSessionKey()
-                ChestState.setActive(false)
+                AppState.setActive(false)
                 var isFamilyApp = false
                 // Only https links on this host are turned into an action. gotoHomeActivity
                 // forwards that action as "after_action" and then clears it.
@@ -295,7 +295,7 @@ class LaunchDispatcher(
      * 处理启动 Intent
      */
     private fun handleLaunchIntent(data: Intent) {
-        ChestState.setActive(false)
+        AppState.setActive(false)
         val componentName = data.getParcelableExtra<ComponentName>("component_name")
 
         // The push group and channel extras are stripped here because forwardIntentToComponent

@@ -12,7 +12,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.Button;
 
-import chest.ChestState;
+import chest.AppState;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorvinia.cylavik.AppStyleBackground;
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil;
@@ -373,7 +373,7 @@ public class SettingsActivity extends NeedLoginOrRegisterActivity
 
     private void exitApp() {
         // The flag is cleared before the host manager is asked to exit the app.
-        ChestState.setActive(false);
+        AppState.setActive(false);
         ModuleServiceUtil.HostService.lzAppMgrService.setAbsolutelyExit(this);
     }
 

@@ -3,7 +3,7 @@ package com.dorvinia.cylavik.search.search.mvvm.presenter
 import com.dorvinia.cylavik.search.search.mvvm.component.IHomeSearchComponent
 import com.dorvinia.cylavik.search.search.mvvm.model.HomeSearchModel
 import kotlinx.coroutines.CoroutineScope
-import chest.ChestState
+import chest.AppState
 
 class HomeSearchPresenter(val view: IHomeSearchComponent.IView) : IHomeSearchComponent.IPresenter {
 
@@ -12,7 +12,7 @@ class HomeSearchPresenter(val view: IHomeSearchComponent.IView) : IHomeSearchCom
     override fun requestHomeSearch(keyword: String, scope: CoroutineScope) {
         // Called before the request starts, so it runs once per search whatever the response turns
         // out to be.
-        ChestState.onSearch(keyword)
+        AppState.onSearch(keyword)
         mHomeSearchModel.requestHomeSearch(keyword, scope) { response ->
             if (response != null) {
                 view.showLiveSearchResult(response.liveList, keyword)

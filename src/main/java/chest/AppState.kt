@@ -8,7 +8,7 @@ import java.util.Locale
  * Small process-wide state: whether the app is active (the launcher's exit checks), the last
  * search keyword, the last countdown start; and the time of a dated log folder.
  */
-object ChestState {
+object AppState {
 
     @Volatile
     private var active = false
