@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import util.ChestState
+import util.UploadDates
 import app.system.LogUtil
 import app.system.SystemUtil
 import pushutils.getPushTypeStr
@@ -505,11 +505,11 @@ class PushNetwork : IPushRegisterListener, IPushMsgListener {
                 var isQuickSubmit = false
                 entry.value?.let {
                     if (it.uploadTime != null) {
-                        val isDue = ChestState.isUploadDue(Date(), it.uploadTime)
-                        // A bean whose last upload succeeded is skipped when ChestState reports it
+                        val isDue = UploadDates.isUploadDue(Date(), it.uploadTime)
+                        // A bean whose last upload succeeded is skipped when UploadDates reports it
                         // due and either no upload was requested or it lies within 1500 of the
                         // last upload time; a forced refresh or a userId change overrides this.
-                        if (isDue && (!isNeedUploadToken || ChestState.isWithin(Date(), it.uploadTime, 1500))) {
+                        if (isDue && (!isNeedUploadToken || UploadDates.isWithin(Date(), it.uploadTime, 1500))) {
                             isQuickSubmit = true
                         }
                     }

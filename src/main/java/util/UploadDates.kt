@@ -4,7 +4,7 @@ import java.util.Calendar
 import java.util.Date
 
 /** When a push token was last uploaded, measured against now. */
-object ChestState {
+object UploadDates {
 
     /** Whether [last] falls on the same calendar day as [now]. */
     @JvmStatic
