@@ -1,6 +1,6 @@
 package com.dorvinia.cylavik.wallet.iap.model
 
-import api.ChestState
+import api.WalletServiceClients
 import android.util.Log
 import com.tortevan.protocol.business.request.RequestCollectVipAwards
 import com.tortevan.protocol.business.request.RequestGetUserSubsribeInfo
@@ -34,7 +34,7 @@ object SubscriptionModel {
             // failure reports after roughly 7 seconds plus request time.
             for (i in 7 downTo 1) {
                 val response =
-                    ChestState.instance.vipSubscibeServiceClient.getUserSubsribeInfo(
+                    WalletServiceClients.instance.vipSubscibeServiceClient.getUserSubsribeInfo(
                         RequestGetUserSubsribeInfo()
                     )
                 // The prompt is shown on every attempt, so it can appear up to 7 times.
@@ -58,7 +58,7 @@ object SubscriptionModel {
     fun markVipLevelPaid(orderId: String?, goodsId: String?, planId: String?, vipUserLevel: Int?) {
         // Runs in GlobalScope, so it outlives the caller. The result is ignored.
         GlobalScope.launch {
-            ChestState.instance.vipSubscibeServiceClient.markVipLevelPaid(
+            WalletServiceClients.instance.vipSubscibeServiceClient.markVipLevelPaid(
                 RequestMarkVipLevelPaid(
                     orderId,
                     goodsId,
@@ -74,7 +74,7 @@ object SubscriptionModel {
      */
     fun requestCollectVipAwards(scope: CoroutineScope, action: (ITResponse<ResponseCollectVipAwards>) -> Unit) {
         scope.launch {
-            val itResponse = ChestState.instance.vipSubscibeServiceClient.collectVipAwards(RequestCollectVipAwards())
+            val itResponse = WalletServiceClients.instance.vipSubscibeServiceClient.collectVipAwards(RequestCollectVipAwards())
             // action runs before the prompt is shown.
             action(itResponse)
             // 无论是否有提示都交给 showPrompt 处理
