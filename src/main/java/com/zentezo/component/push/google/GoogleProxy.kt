@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import app.system.DefaultPushTypeProvider
 import app.system.LogUtil
-import util.RtmpPushStreamConfig
+import util.PushIntentParser
 import app.system.SystemUtil
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -93,7 +93,7 @@ class GoogleProxy(private var envConfig: HashMap<String, Any>? = null) : PushBas
     override fun parseIntent(context: Context?, intent: Intent?): PushExtraBean? {
         // Attaches the cached push bean and the raw message that showNotification stored under the
         // same "remoteMessage" key.
-        val pushExtraBean = RtmpPushStreamConfig.Companion.parseIntent(intent)
+        val pushExtraBean = PushIntentParser.Companion.parseIntent(intent)
         pushExtraBean?.pushBean=this.mPushBean
         pushExtraBean?.obj =intent?.extras?.getParcelable<Parcelable?>("remoteMessage")
         LogUtil.debug(TAG, "parseIntent:$pushExtraBean")

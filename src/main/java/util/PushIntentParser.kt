@@ -7,7 +7,7 @@ import com.zentezo.component.push.lzpushbase.bean.PushExtraBean
  * Reads the push extras that a shown notification puts in its click intent (groupId, action,
  * channel, messageType, all as text) back into a PushExtraBean.
  */
-class RtmpPushStreamConfig {
+class PushIntentParser {
     companion object {
         /** Null for a null intent or one without extras. */
         fun parseIntent(intent: Intent?): PushExtraBean? {
