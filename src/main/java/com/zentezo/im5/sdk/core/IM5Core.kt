@@ -1098,7 +1098,7 @@ class IM5Core(override val coroutineContext: CoroutineContext) : CoroutineScope 
         headInfo.deviceId = ClientInfo.deviceId
         headInfo.deviceType = ClientInfo.deviceType
         headInfo.appKey = ProfileStore.getAppKey()
-        headInfo.uniqId = RtmpPushStreamConfig.getUniqId()
+        headInfo.uniqId = UniqueIds.getUniqId()
         headInfo.uin = ProfileStore.getUin()
         // An empty session is not copied, so the header keeps whatever HeadInfo starts with.
         if (!TextUtils.isEmpty(ProfileStore.getSession())) {

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicLong
 /**
  * Unique ids for upload headers: the time of the first call, counting up.
  */
-object RtmpPushStreamConfig {
+object UniqueIds {
     private val next = AtomicLong(System.currentTimeMillis())
 
     @JvmStatic
