@@ -15,7 +15,7 @@ import com.dorvinia.cylavik.R;
 import com.dorvinia.cylavik.ext.StringUtilsKt;
 import com.dorvinia.cylavik.lzlogan.Logz;
 import com.dorvinia.cylavik.network.checker.NetConnToServerFailActivity;
-import com.dorvinia.cylavik.sdk.platformtools.RtmpPushStreamConfig;
+import com.dorvinia.cylavik.sdk.platformtools.NetworkChecker;
 import com.dorvinia.cylavik.sdk.platformtools.StringUtils;
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor;
 
@@ -68,7 +68,7 @@ public class UnConnectView extends RelativeLayout {
         }
         // Otherwise the banner hides only if the device reports a connection again. netState
         // itself is left unchanged.
-        boolean networkConnected = RtmpPushStreamConfig.isNetworkConnected(getContext());
+        boolean networkConnected = NetworkChecker.isNetworkConnected(getContext());
         if (networkConnected) {
             setNetUnconnectedStatusVisibility(false);
         }

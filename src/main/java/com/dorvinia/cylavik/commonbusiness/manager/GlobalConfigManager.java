@@ -17,7 +17,7 @@ import com.dorvinia.cylavik.commonbusiness.webview.WebViewRemoteConfigApplier;
 import com.dorvinia.cylavik.ext.StringUtilsKt;
 import com.dorvinia.cylavik.lzlogan.Logz;
 import com.dorvinia.cylavik.sdk.platformtools.AppContext;
-import com.dorvinia.cylavik.sdk.platformtools.RtmpPushStreamConfig;
+import com.dorvinia.cylavik.sdk.platformtools.NetworkChecker;
 import com.dorvinia.cylavik.sdk.platformtools.executor.ThreadExecutor;
 
 import java.util.Arrays;
@@ -139,7 +139,7 @@ public class GlobalConfigManager {
         BlockTracer2.enter(74572);
         // Requests are deduplicated by the requesting flag, except when RTMP push streaming is
         // enabled, which allows overlapping requests.
-        if (!this.requesting || RtmpPushStreamConfig.isEnabled(AppContext.getContext())) {
+        if (!this.requesting || NetworkChecker.isEnabled(AppContext.getContext())) {
             this.requesting = true;
             INetCommonModel.INSTANCE.getGlobalConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(config -> onGlobalConfigResponse(config), e -> onRequestError(e), () -> onRequestComplete());

@@ -2,7 +2,7 @@ package com.dorvinia.cylavik.chat.message.utils
 
 import com.dorvinia.cylavik.rds.RDSAgent
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
-import com.dorvinia.cylavik.sdk.platformtools.RtmpPushStreamConfig
+import com.dorvinia.cylavik.sdk.platformtools.NetworkChecker
 
 /**
  * IM 事件上报工具类
@@ -29,7 +29,7 @@ object ImEventReporter {
         RDSAgent.postEvent(
             IM_LOGIN_EVENT,
             mapOf(
-                "connect" to if (RtmpPushStreamConfig.isNetworkConnected(AppContext.getContext())) "true" else "false",
+                "connect" to if (NetworkChecker.isNetworkConnected(AppContext.getContext())) "true" else "false",
                 "errorType" to errorType,
                 "errorCode" to errorCode,
                 "errorMsg" to (errorMsg ?: "null")
@@ -48,7 +48,7 @@ object ImEventReporter {
         RDSAgent.postEvent(
             CHAT_MESSAGE_EVENT,
             mapOf(
-                "connect" to if (RtmpPushStreamConfig.isNetworkConnected(AppContext.getContext())) "true" else "false",
+                "connect" to if (NetworkChecker.isNetworkConnected(AppContext.getContext())) "true" else "false",
                 "errorType" to errorType,
                 "errorCode" to errorCode,
                 "errorMsg" to (errorMsg ?: "null")

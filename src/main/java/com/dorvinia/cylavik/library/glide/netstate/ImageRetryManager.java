@@ -18,7 +18,7 @@ import com.dorvinia.cylavik.library.ImageLogger;
 import com.dorvinia.cylavik.library.LZImageLoader;
 import com.dorvinia.cylavik.library.glide.listener.ImageLoadingListener;
 import com.dorvinia.cylavik.library.glide.rds.RdsImageLoadReporter;
-import com.dorvinia.cylavik.sdk.platformtools.RtmpPushStreamConfig;
+import com.dorvinia.cylavik.sdk.platformtools.NetworkChecker;
 
 import java.lang.ref.SoftReference;
 
@@ -74,7 +74,7 @@ public class ImageRetryManager {
             final boolean netState = intent.getBooleanExtra("netState", false);
             ImageLogger.infoArgs("网络状态变化：%s", netState);
             // -1 is reported as "No Connection".
-            RdsImageLoadReporter.updateNetworkType(netState ? RtmpPushStreamConfig.getNetworkType() : -1);
+            RdsImageLoadReporter.updateNetworkType(netState ? NetworkChecker.getNetworkType() : -1);
             if (netState) {
                 for (int i = pendingRetries.size() - 1; i >= 0; i--) {
                     final int viewId = pendingRetries.keyAt(i);

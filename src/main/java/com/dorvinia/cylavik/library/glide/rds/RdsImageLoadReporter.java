@@ -10,7 +10,7 @@ import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 import com.dorvinia.cylavik.rds.RdsAgent;
 import com.dorvinia.cylavik.rds.RdsAgentFactory;
 import com.dorvinia.cylavik.rds.RdsParam;
-import com.dorvinia.cylavik.sdk.platformtools.RtmpPushStreamConfig;
+import com.dorvinia.cylavik.sdk.platformtools.NetworkChecker;
 import com.dorvinia.cylavik.sdk.platformtools.StringUtils;
 
 import java.lang.reflect.Field;
@@ -164,7 +164,7 @@ public class RdsImageLoadReporter {
     private static void postRecord(RdsLoadRecord record) {
         BlockTracer2.enter(65733);
         if (networkType.equals("N/A")) {
-            updateNetworkType(RtmpPushStreamConfig.getNetworkType());
+            updateNetworkType(NetworkChecker.getNetworkType());
         }
 
         // A record without an id, such as one started without a transaction id, gets a fresh UUID

@@ -33,7 +33,7 @@ import com.dorvinia.cylavik.live_center.controller.constant.LiveManageGuestSeatO
 import com.dorvinia.cylavik.live_center.controller.model.LiveSeatModel
 import com.dorvinia.cylavik.lzlogan.Logz
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
-import com.dorvinia.cylavik.sdk.platformtools.RtmpPushStreamConfig
+import com.dorvinia.cylavik.sdk.platformtools.NetworkChecker
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import live.interactive.LiveInteractiveAudio
 import app.live.seat.isLocked as isSeatLocked
@@ -520,7 +520,7 @@ class LiveSeatController(
         override fun onStateSent() {
             super.onStateSent()
             val isConnected =
-                RtmpPushStreamConfig.isNetworkConnected(AppContext.getContext())
+                NetworkChecker.isNetworkConnected(AppContext.getContext())
             // Restarts only after a disconnect was seen and the network reports connected. The
             // heartbeat restarts even if the controller is gone.
             if (wasDisconnected && isConnected) {

@@ -18,7 +18,7 @@ import com.dorvinia.cylavik.ext.dpToPx
 import com.dorvinia.cylavik.ext.setVisibleOrGone
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.dorvinia.cylavik.sdk.platformtools.DeviceUtils
-import com.dorvinia.cylavik.sdk.platformtools.RtmpPushStreamConfig
+import com.dorvinia.cylavik.sdk.platformtools.NetworkChecker
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.setting.R
 import com.dorvinia.cylavik.utils.LayoutDirectionUtils
@@ -92,7 +92,7 @@ class CustomerServiceActivity : BaseActivity() {
         if (sessionDBHelper == null || sessionDBHelper.currentUid == 0L){
             // When offline, the failure layout is shown and no chat is attached; the reload button
             // retries.
-            if (!RtmpPushStreamConfig.isNetworkConnected(AppContext.getContext())){
+            if (!NetworkChecker.isNetworkConnected(AppContext.getContext())){
                 setVisibleOrGone(findViewById<ConstraintLayout>(R.id.loading_fail_layout))
             }else{
                 setVisibleOrGone(findViewById<ConstraintLayout>(R.id.loading_fail_layout), false)

@@ -19,7 +19,7 @@ import com.dorvinia.cylavik.commonbusiness.network.INetCommonModel
 import com.dorvinia.cylavik.commonbusiness.utils.AppUtils
 import com.dorvinia.cylavik.ext.getColorRes
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
-import com.dorvinia.cylavik.sdk.platformtools.RtmpPushStreamConfig
+import com.dorvinia.cylavik.sdk.platformtools.NetworkChecker
 import com.dorvinia.cylavik.sdk.webview.cache.LZRushWeb
 import com.dorvinia.cylavik.setting.R
 import com.dorvinia.cylavik.setting.view.widget.LanguageItemView
@@ -92,8 +92,8 @@ class LanguageActivity : BaseActivity() {
             LZRushWeb.getInstance().setLanguage(LanguageManager.getLanguageCode())
             if (LZRushWeb.getInstance().isCacheEnabled) {
                 // Preloading needs three things: web caching enabled, Android O or later, and
-                // RtmpPushStreamConfig turned on.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && RtmpPushStreamConfig.isEnabled(AppContext.getContext())) {
+                // NetworkChecker turned on.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && NetworkChecker.isEnabled(AppContext.getContext())) {
                     // 20 * 1000L = 20,000 ms, so the preload is delayed by 20 seconds.
                     LZRushWeb.getInstance().preloadDelayed(20 * 1000L)
                 }

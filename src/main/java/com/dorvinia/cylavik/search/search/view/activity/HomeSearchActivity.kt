@@ -31,7 +31,7 @@ import com.dorvinia.cylavik.commonbusiness.view.magicindicator.view.CommonNaviga
 import com.dorvinia.cylavik.commonbusiness.view.magicindicator.viewpager.MagicIndicatorMediator
 import com.dorvinia.cylavik.ext.getLocalizedString
 import com.dorvinia.cylavik.sdk.platformtools.AppDebugFlags
-import com.dorvinia.cylavik.sdk.platformtools.RtmpPushStreamConfig
+import com.dorvinia.cylavik.sdk.platformtools.NetworkChecker
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.search.R
 import com.dorvinia.cylavik.search.search.mvvm.component.IHomeSearchComponent
@@ -198,7 +198,7 @@ class HomeSearchActivity : BaseActivity(),IHomeSearchComponent.IView {
             if (TextUtils.isEmpty(trimmed)) return true
             // The network check runs before the keyboard is hidden, so on failure the keyboard
             // stays up with the toast.
-            if (!RtmpPushStreamConfig.isNetworkAvailable(view.context)) {
+            if (!NetworkChecker.isNetworkAvailable(view.context)) {
                 ToastUtils2.showShortToast(
                     view.context,
                     getLocalizedString(R.string.compat_toast_live_check_network)

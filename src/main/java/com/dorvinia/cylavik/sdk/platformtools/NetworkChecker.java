@@ -7,8 +7,8 @@ import android.net.NetworkInfo;
 /**
  * The network checks the live and image code makes before it sends.
  */
-public final class RtmpPushStreamConfig {
-    private RtmpPushStreamConfig() {
+public final class NetworkChecker {
+    private NetworkChecker() {
     }
 
     public static final int NETWORK_NONE = -1;
