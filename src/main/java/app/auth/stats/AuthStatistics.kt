@@ -1,6 +1,6 @@
 package app.auth.stats
 
-import transaction.RtmpPushStreamConfig
+import transaction.TransactionIds
 import com.zentezo.component.auth.base.utils.AuthLog
 import com.zentezo.component.basetool.common.Statistic
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
@@ -51,7 +51,7 @@ object AuthStatistics {
         BlockTracer2.enter(3018)
         try {
             val params = HashMap<String, Any?>()
-            params["transactionId"] = RtmpPushStreamConfig.transactionId()
+            params["transactionId"] = TransactionIds.transactionId()
             params["platform"] = platform
             // Null content and network are left out of the map rather than sent as null.
             if (content != null) params["content"] = content
@@ -85,7 +85,7 @@ object AuthStatistics {
         BlockTracer2.enter(3024)
         try {
             val params = HashMap<String, Any?>()
-            params["transactionId"] = RtmpPushStreamConfig.transactionId()
+            params["transactionId"] = TransactionIds.transactionId()
             if (code != null) params["code"] = code
             params["status"] = status
             // 错误信息为空时不提交
@@ -118,7 +118,7 @@ object AuthStatistics {
         BlockTracer2.enter(3022)
         try {
             val params = HashMap<String, Any?>()
-            params["transactionId"] = RtmpPushStreamConfig.transactionId()
+            params["transactionId"] = TransactionIds.transactionId()
             // Stored even when null, unlike the other optional fields, so the key is always
             // present.
             params["phone"] = phone
@@ -152,7 +152,7 @@ object AuthStatistics {
         BlockTracer2.enter(3016)
         try {
             val params = HashMap<String, Any?>()
-            params["transactionId"] = RtmpPushStreamConfig.transactionId()
+            params["transactionId"] = TransactionIds.transactionId()
             params["platform"] = platform
             params["status"] = status
             // 错误信息为空时不提交

@@ -37,7 +37,7 @@ import com.dorvinia.cylavik.lzlogan.utils.LogzLogger
 import com.dorvinia.cylavik.lzlogan.utils.LoganFileUtils
 import com.dorvinia.cylavik.lzlogan.utils.StatUtils
 import logdb.LogDbManager
-import transaction.RtmpPushStreamConfig
+import transaction.TransactionIds
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
@@ -132,7 +132,7 @@ class Logz private constructor() {
 
                     // Unlike the start and failure events, success reports a freshly generated
                     // transactionId instead of t. The task id is still recorded under tId.
-                    map["transactionId"] = RtmpPushStreamConfig.newTransactionId()
+                    map["transactionId"] = TransactionIds.newTransactionId()
                     StatUtils.reportEvent("EVENT_SUPPORT_LOGZ_UPLOAD_SUCCESS", map)
                 }
             }

@@ -3,7 +3,7 @@ package transaction
 import java.util.UUID
 
 /** Transaction ids for report events: each call gives a new one. */
-object RtmpPushStreamConfig {
+object TransactionIds {
 
     @JvmStatic
     fun newTransactionId(): String = UUID.randomUUID().toString()
