@@ -14,6 +14,3 @@ open class BitState(initValue: Int = 0) {
 
     fun hasBit(bit: Int): Boolean = bits and (1 shl bit) != 0
 }
-
-/** The name LiveWelvaLio's ability flags use for [BitState]. */
-typealias ChestState = BitState

@@ -7,7 +7,7 @@ import com.tortevan.protocol.business.bean.TrajectoryResource
 import com.tortevan.protocol.user.bean.SimpleUser
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import com.dorvinia.cylavik.common.base.models.bean.live.LiveGiftRepeatEffect
-import com.dorvinia.cylavik.common.base.utils.ChestState
+import com.dorvinia.cylavik.common.base.utils.BitState
 import com.dorvinia.cylavik.ext.toJsonString
 import com.dorvinia.cylavik.protocol.LZModelsPtlbuf
 
@@ -199,7 +199,7 @@ class LiveWelvaLio : Cloneable {
         /**
          * 内部位操作工具类
          */
-        private val rawBit = ChestState(initValue)
+        private val rawBit = BitState(initValue)
 
         /**
          * 获取原始位值
