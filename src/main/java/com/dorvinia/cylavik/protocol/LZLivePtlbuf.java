@@ -10601,7 +10601,7 @@ public final class LZLivePtlbuf {
 		}
 		/**
 		 * Returns the cached String or decodes the stored bytes. The decoded String replaces the
-		 * bytes only when bs.t() is true; otherwise every call decodes again.
+		 * bytes only when bs.isValidUtf8() is true; otherwise every call decodes again.
 		 */
 		public String getPerformanceId() {
 			Object ref = performanceId_;
@@ -11764,7 +11764,7 @@ public final class LZLivePtlbuf {
                 ByteString bs =
                         (ByteString) ref;
                 String s = bs.toStringUtf8();
-                // The decoded String replaces the bytes only when bs.t() holds. Otherwise every
+                // The decoded String replaces the bytes only when bs.isValidUtf8() holds. Otherwise every
                 // call decodes again and text_ stays a ByteString.
                 if (bs.isValidUtf8()) {
                     text_ = s;
@@ -13106,7 +13106,7 @@ public final class LZLivePtlbuf {
             }
             ByteString byteString = (ByteString) obj;
             String str = byteString.toStringUtf8();
-            // The decoded String replaces the stored bytes only when byteString.t() holds;
+            // The decoded String replaces the stored bytes only when byteString.isValidUtf8() holds;
             // otherwise every call decodes again.
             if (byteString.isValidUtf8()) {
                 this.text_ = str;
@@ -14853,7 +14853,7 @@ public final class LZLivePtlbuf {
 
         /**
          * action_ holds either a String or a ByteString. The decoded String replaces the bytes
-         * only when bs.t() holds; otherwise every call decodes again.
+         * only when bs.isValidUtf8() holds; otherwise every call decodes again.
          */
         @Override
         public String getAction() {
