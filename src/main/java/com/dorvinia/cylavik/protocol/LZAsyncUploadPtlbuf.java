@@ -284,7 +284,7 @@ public final class LZAsyncUploadPtlbuf {
         com.google.protobuf.ByteString bs = 
             (com.google.protobuf.ByteString) ref;
         String s = bs.toStringUtf8();
-        // The decoded String replaces the stored bytes only when bs.t() holds. Otherwise the bytes
+        // The decoded String replaces the stored bytes only when bs.isValidUtf8() holds. Otherwise the bytes
         // stay and every call decodes them again.
         if (bs.isValidUtf8()) {
           md5_ = s;
@@ -829,7 +829,7 @@ public final class LZAsyncUploadPtlbuf {
           com.google.protobuf.ByteString bs =
               (com.google.protobuf.ByteString) ref;
           String s = bs.toStringUtf8();
-          // The decoded String is cached only when bs.t() holds. Otherwise each call decodes the
+          // The decoded String is cached only when bs.isValidUtf8() holds. Otherwise each call decodes the
           // bytes again.
           if (bs.isValidUtf8()) {
             md5_ = s;
@@ -1624,7 +1624,7 @@ public final class LZAsyncUploadPtlbuf {
         com.google.protobuf.ByteString bs = 
             (com.google.protobuf.ByteString) ref;
         String s = bs.toStringUtf8();
-        // Only when bs.t() holds does the decoded String replace the bytes. Otherwise later calls
+        // Only when bs.isValidUtf8() holds does the decoded String replace the bytes. Otherwise later calls
         // decode again.
         if (bs.isValidUtf8()) {
           exId_ = s;
@@ -3592,7 +3592,7 @@ public final class LZAsyncUploadPtlbuf {
         com.google.protobuf.ByteString bs = 
             (com.google.protobuf.ByteString) ref;
         String s = bs.toStringUtf8();
-        // The decoded String is cached only when bs.t() holds. Otherwise each call decodes again.
+        // The decoded String is cached only when bs.isValidUtf8() holds. Otherwise each call decodes again.
         if (bs.isValidUtf8()) {
           hash_ = s;
         }
