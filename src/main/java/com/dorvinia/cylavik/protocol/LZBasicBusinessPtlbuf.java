@@ -235,7 +235,7 @@ public final class LZBasicBusinessPtlbuf {
 
         /**
          * appKey_ holds either a String or the raw ByteString from parsing. The decoded String is
-         * stored back only when bs.t() holds; otherwise the bytes stay and are decoded again on
+         * stored back only when bs.isValidUtf8() holds; otherwise the bytes stay and are decoded again on
          * each call.
          */
         @Override
@@ -1668,7 +1668,7 @@ public final class LZBasicBusinessPtlbuf {
         }
 
         /**
-         * The decoded String is cached back into appKey_ only when bs.t() holds.
+         * The decoded String is cached back into appKey_ only when bs.isValidUtf8() holds.
          */
         @Override
         public String getAppKey() {
