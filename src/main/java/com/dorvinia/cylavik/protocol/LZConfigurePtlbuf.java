@@ -120,7 +120,7 @@ public final class LZConfigurePtlbuf {
             } else {
                 ByteString bs = (ByteString) ref;
                 String s = bs.toStringUtf8();
-                // The String replaces the stored bytes only when bs.t() is true. Otherwise the
+                // The String replaces the stored bytes only when bs.isValidUtf8() is true. Otherwise the
                 // bytes are kept, and every call builds the String again.
                 if (bs.isValidUtf8()) {
                     performanceId_ = s;
@@ -848,7 +848,7 @@ public final class LZConfigurePtlbuf {
             } else {
                 ByteString bs = (ByteString) ref;
                 String s = bs.toStringUtf8();
-                // The decoded String is kept only when bs.t() is true; otherwise each call decodes
+                // The decoded String is kept only when bs.isValidUtf8() is true; otherwise each call decodes
                 // again.
                 if (bs.isValidUtf8()) {
                     performanceId_ = s;
@@ -2636,7 +2636,7 @@ public final class LZConfigurePtlbuf {
             } else {
                 ByteString bs = (ByteString) ref;
                 String s = bs.toStringUtf8();
-                // The String is stored back only when bs.t() is true.
+                // The String is stored back only when bs.isValidUtf8() is true.
                 if (bs.isValidUtf8()) {
                     performanceId_ = s;
                 }
