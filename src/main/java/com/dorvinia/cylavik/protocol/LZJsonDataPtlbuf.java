@@ -297,7 +297,7 @@ public final class LZJsonDataPtlbuf {
     }
     
     /**
-     * Returns the String form. The stored bytes are replaced by that String only when bs.t()
+     * Returns the String form. The stored bytes are replaced by that String only when bs.isValidUtf8()
      * returns true. Otherwise the bytes stay in place and every call converts them again.
      */
     public String getGroupExId() {
