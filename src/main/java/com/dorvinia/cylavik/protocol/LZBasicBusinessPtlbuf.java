@@ -162,7 +162,7 @@ public final class LZBasicBusinessPtlbuf {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // This runs on success and on failure, so the final unknownFields is always
-                // assigned. Errors from c0() are ignored, and the bytes already collected in
+                // assigned. Errors from flush() are ignored, and the bytes already collected in
                 // unknownFieldsOutput are kept.
                 try {
                     unknownFieldsCodedOutput.flush();
@@ -882,7 +882,7 @@ public final class LZBasicBusinessPtlbuf {
                 if ((mutableBitField0_ & 4) == 4) {
                     this.bundleList_ = Collections.unmodifiableList(this.bundleList_);
                 }
-                // Collected unknown bytes are kept even if c0() throws, and unknownFields is
+                // Collected unknown bytes are kept even if flush() throws, and unknownFields is
                 // assigned on every path.
                 try {
                     unknownFieldsCodedOutput.flush();
@@ -1606,7 +1606,7 @@ public final class LZBasicBusinessPtlbuf {
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                // Unknown bytes read so far are kept even if c0() throws.
+                // Unknown bytes read so far are kept even if flush() throws.
                 try {
                     unknownFieldsCodedOutput.flush();
                 } catch (IOException e) {
@@ -2268,7 +2268,7 @@ public final class LZBasicBusinessPtlbuf {
                 if ((mutableBitField0_ & 4) == 4) {
                     this.pluginList_ = Collections.unmodifiableList(this.pluginList_);
                 }
-                // unknownFields is assigned on every path, including after errors from c0().
+                // unknownFields is assigned on every path, including after errors from flush().
                 try {
                     unknownFieldsCodedOutput.flush();
                 } catch (IOException e) {
@@ -3665,7 +3665,7 @@ public final class LZBasicBusinessPtlbuf {
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                // unknownFields is assigned even when c0() throws.
+                // unknownFields is assigned even when flush() throws.
                 try {
                     unknownFieldsCodedOutput.flush();
                 } catch (IOException e) {
