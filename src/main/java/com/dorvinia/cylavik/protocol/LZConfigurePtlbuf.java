@@ -751,7 +751,7 @@ public final class LZConfigurePtlbuf {
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                // Attaching this partly filled message lets a caller, such as the builder's g_5,
+                // Attaching this partly filled message lets a caller, such as the builder's mergeFrom,
                 // keep the fields read before the failure.
                 throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
@@ -1302,7 +1302,7 @@ public final class LZConfigurePtlbuf {
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                // Attaching this partly filled message lets g_5 keep the fields read before the
+                // Attaching this partly filled message lets mergeFrom keep the fields read before the
                 // error.
                 throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
