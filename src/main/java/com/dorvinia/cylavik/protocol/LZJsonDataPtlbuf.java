@@ -183,7 +183,7 @@ public final class LZJsonDataPtlbuf {
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        // The partly filled message travels with the exception, so Builder.g_5 can still merge
+        // The partly filled message travels with the exception, so Builder.mergeFrom can still merge
         // whatever was read before the failure.
         throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
@@ -193,7 +193,7 @@ public final class LZJsonDataPtlbuf {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         // This block runs on success and on failure alike, so the final unknownFields is assigned
-        // even on a partial message. An IOException from c0() is swallowed here so it cannot
+        // even on a partial message. An IOException from flush() is swallowed here so it cannot
         // replace the exception already propagating.
         try {
           unknownFieldsCodedOutput.flush();
