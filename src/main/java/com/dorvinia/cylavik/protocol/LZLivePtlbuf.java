@@ -5839,7 +5839,7 @@ public final class LZLivePtlbuf {
                 }
             }
             catch (InvalidProtocolBufferException e) {
-                // Attaches the partly parsed message to the exception, so callers such as g_5 can
+                // Attaches the partly parsed message to the exception, so callers such as mergeFrom can
                 // still merge whatever was read before the error.
                 throw e.setUnfinishedMessage(this);
             }
@@ -8137,7 +8137,7 @@ public final class LZLivePtlbuf {
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        // The partly filled message is attached so a caller such as g_5 can keep the fields read
+        // The partly filled message is attached so a caller such as mergeFrom can keep the fields read
         // before the error.
         throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
@@ -13251,7 +13251,7 @@ public final class LZLivePtlbuf {
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                // The partly filled message travels with the exception, so callers such as g_5 can
+                // The partly filled message travels with the exception, so callers such as mergeFrom can
                 // keep what was read before the failure.
                 throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
@@ -14746,7 +14746,7 @@ public final class LZLivePtlbuf {
                     myLives_ = Collections.unmodifiableList(myLives_);
                 }
 
-                // unknownFields is final and must be assigned on every path. A failure from c0()
+                // unknownFields is final and must be assigned on every path. A failure from flush()
                 // is therefore swallowed and the assignment sits in the inner finally.
                 try {
                     unknownFieldsCodedOutput.flush();
@@ -15899,7 +15899,7 @@ public final class LZLivePtlbuf {
                 }
             } catch (InvalidProtocolBufferException e) {
                 // The partly parsed message travels with the exception so that a caller such as
-                // g_5 can still merge what was read before the error.
+                // mergeFrom can still merge what was read before the error.
                 throw e.setUnfinishedMessage(this);
             } catch (IOException e2) {
                 throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
