@@ -1125,25 +1125,25 @@ public final class LZLivePtlbuf {
                 return this;
             }
 
-            public Builder mergeHead(LZModelsPtlbuf.head head1) {
+            public Builder mergeHead(LZModelsPtlbuf.head value) {
                 // Merges only when a non-default head is already set. Otherwise the argument is
                 // taken as is.
                 if ((bitField0_ & 1) == 1 && head_ != LZModelsPtlbuf.head.getDefaultInstance()) {
-                    head_ = LZModelsPtlbuf.head.newBuilder(head_).mergeFrom(head1).buildPartial();
+                    head_ = LZModelsPtlbuf.head.newBuilder(head_).mergeFrom(value).buildPartial();
                 } else {
-                    head_ = head1;
+                    head_ = value;
                 }
                 bitField0_ |= 1;
                 return this;
             }
 
-            public Builder setHead(LZModelsPtlbuf.head head1) {
+            public Builder setHead(LZModelsPtlbuf.head value) {
                 // null is rejected here. Use clearHead() to unset the field.
-                if (head1 == null) {
+                if (value == null) {
                     NullPointerException nullpointerexception = new NullPointerException();
                     throw nullpointerexception;
                 } else {
-                    head_ = head1;
+                    head_ = value;
                     bitField0_ |= 1;
                     return this;
                 }
@@ -1154,23 +1154,23 @@ public final class LZLivePtlbuf {
                 bitField0_ |= 1;
                 return this;
             }
-            public Builder setOperation(int i) {
+            public Builder setOperation(int value) {
                 bitField0_ |= 8;
-                operation_ = i;
+                operation_ = value;
 
                 return this;
             }
 
-            public Builder setPkId(long l) {
+            public Builder setPkId(long value) {
                 bitField0_ |= 4;
-                pkId_ = l;
+                pkId_ = value;
 
                 return this;
             }
 
-            public Builder setPkType(int i) {
+            public Builder setPkType(int value) {
                 bitField0_ |= 2;
-                pkType_ = i;
+                pkType_ = value;
 
                 return this;
             }
@@ -12973,7 +12973,7 @@ public final class LZLivePtlbuf {
          * This constructor is used only for the default instance, which starts with no unknown
          * fields.
          */
-        private ResponsePubLive(boolean z) {
+        private ResponsePubLive(boolean noInit) {
             this.unknownFields = ByteString.EMPTY;
         }
 
@@ -13418,23 +13418,23 @@ public final class LZLivePtlbuf {
                 return this;
             }
 
-            public ResponsePubLiveBuilder setPrompt(LZModelsPtlbuf.Prompt prompt2) {
-                Objects.requireNonNull(prompt2);
-                this.prompt = prompt2;
+            public ResponsePubLiveBuilder setPrompt(LZModelsPtlbuf.Prompt value) {
+                Objects.requireNonNull(value);
+                this.prompt = value;
                 this.bitField |= 8;
                 return this;
             }
 
-            public ResponsePubLiveBuilder setRcode(int i) {
+            public ResponsePubLiveBuilder setRcode(int value) {
                 this.bitField |= 1;
-                this.rcode = i;
+                this.rcode = value;
                 return this;
             }
 
-            public ResponsePubLiveBuilder setText(String str) {
-                Objects.requireNonNull(str);
+            public ResponsePubLiveBuilder setText(String value) {
+                Objects.requireNonNull(value);
                 this.bitField |= 4;
-                this.text = str;
+                this.text = value;
                 return this;
             }
 
@@ -13539,12 +13539,12 @@ public final class LZLivePtlbuf {
                 return this;
             }
 
-            public ResponsePubLiveBuilder mergePrompt(LZModelsPtlbuf.Prompt prompt2) {
+            public ResponsePubLiveBuilder mergePrompt(LZModelsPtlbuf.Prompt value) {
                 // The same rule as mergeLive applies to the prompt.
                 if ((this.bitField & 8) == 8 && this.prompt != LZModelsPtlbuf.Prompt.getDefaultInstance()) {
-                    this.prompt = LZModelsPtlbuf.Prompt.newBuilder(this.prompt).mergeFrom(prompt2).buildPartial();
+                    this.prompt = LZModelsPtlbuf.Prompt.newBuilder(this.prompt).mergeFrom(value).buildPartial();
                 } else {
-                    this.prompt = prompt2;
+                    this.prompt = value;
                 }
                 this.bitField |= 8;
                 return this;
