@@ -1140,8 +1140,7 @@ public final class LZLivePtlbuf {
             public Builder setHead(LZModelsPtlbuf.head value) {
                 // null is rejected here. Use clearHead() to unset the field.
                 if (value == null) {
-                    NullPointerException nullpointerexception = new NullPointerException();
-                    throw nullpointerexception;
+                    throw new NullPointerException();
                 } else {
                     head_ = value;
                     bitField0_ |= 1;
