@@ -80,8 +80,7 @@ public class FileUtils2 {
                     if (column_index != -1) {
                         String imagePath = cursor.getString(column_index);
                         if (!TextUtils.isEmpty(imagePath)) {
-                            File file = new File(imagePath);
-                            return file;
+                            return new File(imagePath);
                         }
                     }
                 }
