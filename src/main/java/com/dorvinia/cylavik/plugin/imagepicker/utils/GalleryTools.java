@@ -262,13 +262,11 @@ public class GalleryTools {
         // through the content URI cached for that path.
         if (Build.VERSION.SDK_INT >= 29) {
             if (ImagePickerFileUtils.isAppPrivatePath(path)) {
-                BaseMedia media = getFileMedia(new File(path), true);
-                return media;
+                return getFileMedia(new File(path), true);
             } else {
                 Uri contentUri = UriCache.getInstance().getUri(path);
                 // If the cache has no URI for the path, getUriMedia returns null.
-                BaseMedia media = getUriMedia(new File(path), contentUri, true);
-                return media;
+                return getUriMedia(new File(path), contentUri, true);
             }
         } else {
             return getFileMedia(new File(path), true);
