@@ -310,8 +310,7 @@ public class RemovePreviewModel extends BasePreview {
 
                 private File copyToPictures() {
                     File sourcefile = new File(imgPath);
-                    File destFile = ImagePickerFileUtils.copyToPublicPictures(sourcefile);
-                    return destFile;
+                    return ImagePickerFileUtils.copyToPublicPictures(sourcefile);
                 }
 
                 private void showSaveSuccess(File file) {
