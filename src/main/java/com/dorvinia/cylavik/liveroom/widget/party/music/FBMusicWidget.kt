@@ -70,7 +70,7 @@ class FBMusicWidget(
             LiveReportHelper.reportClick(PCLiveCenter.center?.liveId ?: "", source = "music")
             val musicController = PCLiveCenter.center?.getController(ControllerType.MUSIC) as ILiveMusicController?
             if (musicController?.getMusicInfoList()?.isEmpty() == true) {
-                var info: MusicInfo? = PCLiveCenter.center?.getController<ILiveMusicController>(ControllerType.MUSIC)?.let { (it as ILiveMusicController).getPlayingMusicInfo() }
+                var info: MusicInfo? = PCLiveCenter.center?.getController<ILiveMusicController>(ControllerType.MUSIC)?.let { it.getPlayingMusicInfo() }
                 if (info == null) {
                     // 打开音乐管理页前把标签页重置为 0
                     if (MusicPlayState.getCurrentIndex().value == 2) {
@@ -224,21 +224,21 @@ class FBMusicWidget(
         // playingMusicInfo through play().
         when (status) {
             MusicStatus.PLAYING -> {
-                PCLiveCenter.center?.getController<ILiveMusicController>(ControllerType.MUSIC)?.let { (it as ILiveMusicController).pause() }
+                PCLiveCenter.center?.getController<ILiveMusicController>(ControllerType.MUSIC)?.let { it.pause() }
                 MusicPlayDurationReporter.instance.stop(0)
             }
             MusicStatus.PAUSE -> {
-                PCLiveCenter.center?.getController<ILiveMusicController>(ControllerType.MUSIC)?.let { (it as ILiveMusicController).resume() }
+                PCLiveCenter.center?.getController<ILiveMusicController>(ControllerType.MUSIC)?.let { it.resume() }
                 // The room id is read from the INFO controller. An empty string is reported if it
                 // is missing.
                 LiveReportHelper.reportCustomEvent("播放", "房间页", PCLiveCenter.center?.getController<ILiveInfoController>(ControllerType.INFO)?.let {
-                    (it as ILiveInfoController).roomInfo?.simpleLive?.liveId
+                    it.roomInfo?.simpleLive?.liveId
                 } ?: "")
             }
             else -> {
                 playingMusicInfo?.let { info ->
                     PCLiveCenter.center?.getController<ILiveMusicController>(ControllerType.MUSIC)?.let {
-                        (it as ILiveMusicController).play(fragment.context, info) { result ->
+                        it.play(fragment.context, info) { result ->
                             if (result.isFailure && (result.rawValue as LiveMusicException).code == 1) {
                                 postPermissionEvent((result.rawValue as LiveMusicException).message ?: "")
                             }
@@ -249,7 +249,7 @@ class FBMusicWidget(
                             if (result.isSuccess) {
                                 result.rawValue as Boolean
                                 LiveReportHelper.reportCustomEvent("播放", "房间页", PCLiveCenter.center?.getController<ILiveInfoController>(ControllerType.INFO)?.let {
-                                    (it as ILiveInfoController).roomInfo?.simpleLive?.liveId
+                                    it.roomInfo?.simpleLive?.liveId
                                 }
                                         ?: "")
                             }
