@@ -156,7 +156,7 @@ private fun sendVerificationCodeResult(
         )
         // The action id is picked before result is removed below. Only 1 counts as success, so
         // RESULT_CANCELLED (2) is reported as ActionFailure.
-        val id = if (result == 1) "ActionSuccess" else "ActionFailure"
+        val id = if (result == RESULT_SUCCESS) "ActionSuccess" else "ActionFailure"
         jsonObject.put("\$title", "手机登录页")
         jsonObject.put("\$element_name", "验证码发送")
         jsonObject.remove("result")
@@ -347,7 +347,7 @@ private fun sendNextResult(result: Int, registerType: String?, rCode: Int) {
         )
         // id is read before result is removed below. As with the verification code result, only 1
         // counts as success.
-        val id = if (result == 1) "ActionSuccess" else "ActionFailure"
+        val id = if (result == RESULT_SUCCESS) "ActionSuccess" else "ActionFailure"
         // result is kept in the label but dropped from the action event, whose id already says
         // success or failure.
         obj.remove("result")
