@@ -25,11 +25,11 @@ class FBPartyApplyOnSeatDialog {
     private var context: Context? = null
 
     private fun onAgreeClick(position: Int) {
-        processApplyOnSeat(position, 0)
+        processApplyOnSeat(position, OP_AGREE)
     }
 
     private fun onRejectClick(position: Int) {
-        processApplyOnSeat(position, 1)
+        processApplyOnSeat(position, OP_REJECT)
     }
 
     /**
@@ -94,7 +94,7 @@ class FBPartyApplyOnSeatDialog {
         }
         // Sends one OP_REJECT request for every pending entry; on an empty list it sends an empty
         // one.
-        sendApplyOnSeatRequest(1, applyOnSeatList) { rcode ->
+        sendApplyOnSeatRequest(OP_REJECT, applyOnSeatList) { rcode ->
             if (rcode == 0 || rcode == 1 || rcode == 2) {
                 dismissDialog()
             }
