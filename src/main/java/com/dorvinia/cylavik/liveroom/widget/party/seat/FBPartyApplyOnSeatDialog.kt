@@ -116,7 +116,7 @@ class FBPartyApplyOnSeatDialog {
             layoutManager = LinearLayoutManager(context)
         }
         dialog.findViewById<LinearLayout>(R.id.ll_reject_all).setOnClickListener {
-            // Taps that isFastClick(500) flags are ignored, so one burst sends a single request.
+            // Taps that isWithinInterval(500) flags are ignored, so one burst sends a single request.
             if (!CommonSystemUtils.isWithinInterval(500)) {
                 rejectAllApplyOnSeat()
             }
