@@ -122,7 +122,7 @@ class FBPartyApplyOnSeatDialog {
             }
         }
         dialog.setOnDismissListener { _ ->
-            onDismissAction?.let { it1 -> it1() }
+            onDismissAction?.let { action -> action() }
             // With context cleared, later dismissDialog calls do nothing.
             this.context = null
         }
