@@ -85,7 +85,7 @@ public class PreviewSelectModel extends BasePreview {
     // Only adding is blocked; deselecting always passes. With maxSelectNum 9 and 9 already chosen,
     // selecting shows the toast and returns true.
     if (numSelected >= maxSelectNum && select) {
-      Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString5(R.string.image_picker_message_max_num, String.valueOf(maxSelectNum)),
+      Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString(R.string.image_picker_message_max_num, String.valueOf(maxSelectNum)),
           Toast.LENGTH_LONG).show();
       BlockTracer2.exit(12211);
       return true;
@@ -144,7 +144,7 @@ public class PreviewSelectModel extends BasePreview {
     if (itemMediaList != null && itemMediaList.size() > curPosition) {
       BaseMedia baseMedia = itemMediaList.get(curPosition).media;
       selectPresenter.setOriginSize(
-          ResourceUtils.getString5(R.string.image_picker_origin_image_size, ImagePickerFileUtils.formatFileSize(baseMedia.size)));
+          ResourceUtils.getString(R.string.image_picker_origin_image_size, ImagePickerFileUtils.formatFileSize(baseMedia.size)));
       updateSelectNumber(baseMedia, itemMediaList.get(curPosition).selected);
       selectPresenter.setOriginSelectState(selectOrigin);
       // Position 0 of 5 items shows "1/5".
@@ -195,7 +195,7 @@ public class PreviewSelectModel extends BasePreview {
           if (!StringUtils.isNullOrEmpty(baseMedia.originPath)) {
             File file = new File(baseMedia.originPath);
             if (!file.exists()) {
-              Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString5(R.string.image_picker_origin_image_not_exist),
+              Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString(R.string.image_picker_origin_image_not_exist),
                   Toast.LENGTH_SHORT).show();
               BlockTracer2.exit(12202);
               return;

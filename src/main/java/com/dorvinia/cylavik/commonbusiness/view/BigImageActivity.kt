@@ -126,7 +126,7 @@ class BigImageActivity : BaseActivity() {
                     }
                     Toast.makeText(
                         CameraUtils.getContext(),
-                        ResourceUtils.getString5(R.string.image_picker_save_system_photo_album),
+                        ResourceUtils.getString(R.string.image_picker_save_system_photo_album),
                         Toast.LENGTH_SHORT
                     ).show()
                     BlockTracer2.exit(55987)
@@ -155,7 +155,7 @@ class BigImageActivity : BaseActivity() {
                             }
                         }
                     }
-                    Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString5(tip), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString(tip), Toast.LENGTH_SHORT).show()
                     BlockTracer2.exit(55989)
                 }
             })

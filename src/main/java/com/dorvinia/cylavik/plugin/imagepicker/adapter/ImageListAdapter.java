@@ -49,7 +49,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
         boolean select = !itemMedia.isSelected();
         if (selectedMedia.size() >= maxSelectNum && select) {
             Toast.makeText(CameraUtils.getContext(),
-                    ResourceUtils.getString5(R.string.image_picker_message_max_num, String.valueOf(maxSelectNum)),
+                    ResourceUtils.getString(R.string.image_picker_message_max_num, String.valueOf(maxSelectNum)),
                     Toast.LENGTH_LONG).show();
             return;
         }

@@ -100,7 +100,7 @@ public class CameraItemBindingImpl extends CameraItemBinding {
 
         // The text comes from a string resource and changes only when everything is invalidated.
         if ((dirtyFlags & 0x1L) != 0) {
-            stringImagePickerTakePicture = ResourceUtils.getString5(R.string.image_picker_take_picture);
+            stringImagePickerTakePicture = ResourceUtils.getString(R.string.image_picker_take_picture);
         }
         if ((dirtyFlags & 0x1L) != 0) {
             TextViewBindingAdapter.setText(this.mTakePictureText, stringImagePickerTakePicture);

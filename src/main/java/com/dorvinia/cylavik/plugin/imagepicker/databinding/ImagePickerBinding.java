@@ -301,7 +301,7 @@ public class ImagePickerBinding extends ActivityImageSelectorBinding {
         int doneTextColor = 0;
 
         if ((dirtyFlags & 0x100L) != 0) {
-            originImageText = ResourceUtils.getString5(R.string.image_picker_origin_image_text);
+            originImageText = ResourceUtils.getString(R.string.image_picker_origin_image_text);
         }
         // 0x1FF covers the seven field bits plus the viewModel and invalidate bits.
         if ((dirtyFlags & 0x1FFL) != 0) {
@@ -468,7 +468,7 @@ public class ImagePickerBinding extends ActivityImageSelectorBinding {
         if ((dirtyFlags & 0x182L) != 0) {
             // The resource ids are set only for the branch that was flagged, and the same boolean
             // picks between them. The id passed is therefore always the one that was loaded.
-            originIconText = ResourceUtils.getString5(viewModelIsSelectOriginGet ? iconSelectedRes : iconUnselectedRes);
+            originIconText = ResourceUtils.getString(viewModelIsSelectOriginGet ? iconSelectedRes : iconUnselectedRes);
             originTextColor = ResourceUtils.getColor(viewModelIsSelectOriginGet ? colorSelectedRes : colorWhiteRes);
         }
         if ((dirtyFlags & 0x181L) != 0) {

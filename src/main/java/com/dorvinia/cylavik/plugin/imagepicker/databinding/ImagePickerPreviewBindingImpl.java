@@ -415,7 +415,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
         // The done label is set only on a full refresh (0x40000), never on view model or field
         // changes.
         if ((dirtyFlags & 0x40000L) != 0) {
-            tvDoneText = ResourceUtils.getString5(R.string.image_picker_tv_preview_done);
+            tvDoneText = ResourceUtils.getString(R.string.image_picker_tv_preview_done);
         }
         int viewModelIsLoadingViewVISIBLEViewGONE = 0;
         int viewModelIsSelectOriginEnabledViewVISIBLEViewGONE = 0;
@@ -770,7 +770,7 @@ public class ImagePickerPreviewBindingImpl extends ActivityImagePreviewBinding  
         int originImageTextColor = 0;
         if ((dirtyFlags & 0x60002L) != 0) {
             originImageTextColor = ResourceUtils.getColor(viewModelIsOriginSelectGet ? colorColorFe5353 : colorColor66625b);
-            icOriginImageSelectorText = ResourceUtils.getString5(viewModelIsOriginSelectGet ? stringIconfontOriginImage : stringIconfontOriginImageUnselect);
+            icOriginImageSelectorText = ResourceUtils.getString(viewModelIsOriginSelectGet ? stringIconfontOriginImage : stringIconfontOriginImageUnselect);
         }
         // isDelete feeds both chains, so it is read again here for the downloadTv chain. This
         // covers the case where the showProgressLayout chain never read it. The read only adds

@@ -92,7 +92,7 @@ public class ItemPreviewViewpagerBindingImpl extends ItemPreviewViewpagerBinding
 
         if ((dirtyFlags & 0x1L) != 0) {
             // The delete label is read from resources at bind time, not from the layout.
-            deleteButtonAndroidStringImage_picker_image_delete = ResourceUtils.getString5(R.string.image_picker_image_delete);
+            deleteButtonAndroidStringImage_picker_image_delete = ResourceUtils.getString(R.string.image_picker_image_delete);
         }
         if ((dirtyFlags & 0x1L) != 0) {
             TextViewBindingAdapter.setText(this.deleteButton, deleteButtonAndroidStringImage_picker_image_delete);

@@ -122,7 +122,7 @@ public class GalleryTools {
                         if (folders.size() == 0) {
                             currentFolder = new LocalMediaFolder();
                             currentFolder.setMain(true);
-                            currentFolder.setName(ResourceUtils.getString5(R.string.image_picker_all_image));
+                            currentFolder.setName(ResourceUtils.getString(R.string.image_picker_all_image));
                             currentFolder.setImages(new ArrayList<>());
                             currentFolder.setPost(target.getPost());
                             currentFolder.setFolderId(target.getFolderId());

@@ -56,7 +56,7 @@ public class ImagePickerFileUtils {
 
     public static boolean isSdcardSpaceEnough() {
         if (!isExternalStorageMounted()) {
-            Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString5(R.string.image_picker_tips_no_sdcard), Toast.LENGTH_SHORT).show();
+            Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString(R.string.image_picker_tips_no_sdcard), Toast.LENGTH_SHORT).show();
             return false;
         } else {
             long leftSize = getSdFreeSizeMb();
@@ -64,7 +64,7 @@ public class ImagePickerFileUtils {
             // counts as too little space. A toast is shown, so the caller needs a thread with a
             // Looper.
             if (leftSize < 60) {
-                Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString5(R.string.image_picker_tips_for_sdcard_title), Toast.LENGTH_SHORT).show();
+                Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString(R.string.image_picker_tips_for_sdcard_title), Toast.LENGTH_SHORT).show();
                 return false;
             }
         }
@@ -116,7 +116,7 @@ public class ImagePickerFileUtils {
                 inStream.close();
             }
         } catch (Exception e) {
-            Log.e("sampleapp",ResourceUtils.getString5(R.string.image_picker_copy_error));
+            Log.e("sampleapp",ResourceUtils.getString(R.string.image_picker_copy_error));
             e.printStackTrace();
         } finally {
             if (inStream != null) {
@@ -180,7 +180,7 @@ public class ImagePickerFileUtils {
                 return toFile;
             }
         } catch (Exception e) {
-            Log.e("sampleapp",ResourceUtils.getString5(R.string.image_picker_copy_error));
+            Log.e("sampleapp",ResourceUtils.getString(R.string.image_picker_copy_error));
             e.printStackTrace();
         } finally {
             if (fin != null) {
@@ -544,7 +544,7 @@ public class ImagePickerFileUtils {
         if (TextUtils.isEmpty(sourceType)) {
             // This is a localized text rather than an extension, but callers still use the result
             // as the extension when they build file names.
-            return ResourceUtils.getString5(R.string.image_picker_format_unknown);
+            return ResourceUtils.getString(R.string.image_picker_format_unknown);
         } else {
             // outMimeType always starts with "image/", so dropping the first 6 characters leaves
             // the subtype: "image/jpeg" becomes "jpeg" and then "jpg", and "image/png" becomes

@@ -38,7 +38,7 @@ public class ResourceUtils {
         return d;
     }
 
-    public static String getString5(int strId, Object... args){
+    public static String getString(int strId, Object... args){
         BlockTracer2.methodIn(14994);
         String result = CameraUtils.getContext().getString(strId, args);
         BlockTracer2.methodOut(14994);

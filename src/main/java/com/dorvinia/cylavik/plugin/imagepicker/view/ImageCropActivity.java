@@ -318,7 +318,7 @@ public class ImageCropActivity extends BaseActivity {
                     progressDialog = ProgressDialog.show(
                             ImageCropActivity.this,
                             null,
-                            ResourceUtils.getString5(R.string.image_picker_save_ing),
+                            ResourceUtils.getString(R.string.image_picker_save_ing),
                             true,
                             false
                     );

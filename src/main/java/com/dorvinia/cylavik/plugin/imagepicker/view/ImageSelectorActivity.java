@@ -129,7 +129,7 @@ public final class ImageSelectorActivity extends BaseActivity implements EasyPer
         // no grid exists. The camera opens when request code 1 is granted.
         if (type == 2) {
             viewModel = new ImageSelectorViewModel(ImageSelectorActivity.this, null, null);
-            EasyPermission.with(this).rationale(ResourceUtils.getString5(R.string.image_picker_rationale_camera_and_external))
+            EasyPermission.with(this).rationale(ResourceUtils.getString(R.string.image_picker_rationale_camera_and_external))
                     .requestCode(1)
                     .permissions(Manifest.permission.CAMERA)
                     .request();
@@ -137,12 +137,12 @@ public final class ImageSelectorActivity extends BaseActivity implements EasyPer
             // From API 33, READ_MEDIA_IMAGES replaces the storage permissions. The request codes
             // 1, 3 and 7 must match the cases in onPermissionGranted and onPermissionDenied.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                EasyPermission.with(this).rationale(ResourceUtils.getString5(R.string.image_picker_rationale_external))
+                EasyPermission.with(this).rationale(ResourceUtils.getString(R.string.image_picker_rationale_external))
                         .requestCode(7)
                         .permissions(Manifest.permission.READ_MEDIA_IMAGES)
                         .request();
             } else {
-                EasyPermission.with(this).rationale(ResourceUtils.getString5(R.string.image_picker_rationale_external)).requestCode(3).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).request();
+                EasyPermission.with(this).rationale(ResourceUtils.getString(R.string.image_picker_rationale_external)).requestCode(3).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).request();
             }
         }
         // Only camera mode has a view model at this point. In other modes the saved camera path is
@@ -294,14 +294,14 @@ public final class ImageSelectorActivity extends BaseActivity implements EasyPer
         // selection. Codes 3 and 7 share the storage message.
         switch (requestCode) {
             case 1:
-                Toast.makeText(this, ResourceUtils.getString5(R.string.image_picker_rationale_camera_and_external),
+                Toast.makeText(this, ResourceUtils.getString(R.string.image_picker_rationale_camera_and_external),
                         Toast
                                 .LENGTH_SHORT).show();
                 finish();
                 break;
             case 3:
             case 7:
-                Toast.makeText(this, ResourceUtils.getString5(R.string.image_picker_rationale_external), Toast
+                Toast.makeText(this, ResourceUtils.getString(R.string.image_picker_rationale_external), Toast
                         .LENGTH_SHORT).show();
                 finish();
                 break;

@@ -51,12 +51,12 @@ public class ImageSelectorViewModel implements ViewModel {
     private ProgressDialog progressDialog;
     private AlertDialog permissionDialog;
 
-    public ObservableField<String> doneText = new ObservableField<>(ResourceUtils.getString5(R.string.image_picker_done));
-    public ObservableField<String> previewText = new ObservableField<>(ResourceUtils.getString5(R.string.image_picker_preview));
+    public ObservableField<String> doneText = new ObservableField<>(ResourceUtils.getString(R.string.image_picker_done));
+    public ObservableField<String> previewText = new ObservableField<>(ResourceUtils.getString(R.string.image_picker_preview));
     /** 全部图片 **/
-    public ObservableField<String> allImageText = new ObservableField<>(ResourceUtils.getString5(R.string.image_picker_all_image));
-    public ObservableField<String> titleText = new ObservableField<>(ResourceUtils.getString5(R.string.image_picker_select_title));
-    public ObservableField<String> nextStepText = new ObservableField<>(ResourceUtils.getString5(R.string.image_picker_next_step));
+    public ObservableField<String> allImageText = new ObservableField<>(ResourceUtils.getString(R.string.image_picker_all_image));
+    public ObservableField<String> titleText = new ObservableField<>(ResourceUtils.getString(R.string.image_picker_select_title));
+    public ObservableField<String> nextStepText = new ObservableField<>(ResourceUtils.getString(R.string.image_picker_next_step));
     public ObservableBoolean hasSelection = new ObservableBoolean();
     /** 是否选中原图 **/
     public ObservableBoolean isOrigin = new ObservableBoolean();
@@ -195,7 +195,7 @@ public class ImageSelectorViewModel implements ViewModel {
         if (folder.isMain() && !GalleryTools.isAllLoaded()) {
             // This dialog is local, so dismissDialogs() cannot close it; only the load callback
             // does.
-            ProgressDialog loadingDialog = ProgressDialog.show(activity, null, ResourceUtils.getString5(R.string.image_picker_image_loading), true, false);
+            ProgressDialog loadingDialog = ProgressDialog.show(activity, null, ResourceUtils.getString(R.string.image_picker_image_loading), true, false);
             GalleryTools.loadFolders(CameraUtils.getContext(), folder, srcType, new GalleryTools.LocalMediaLoadListener() {
                 @Override
                 public void loadComplete(final List<LocalMediaFolder> folders) {
@@ -310,7 +310,7 @@ public class ImageSelectorViewModel implements ViewModel {
     private void showPermissionDialog() {
         // Built once and reused. dismissDialogs() nulls it, so the next call builds a new one.
         if (permissionDialog == null) {
-            permissionDialog = new AlertDialog.Builder(activity).setMessage(ResourceUtils.getString5(R.string.image_picker_permission_tips))
+            permissionDialog = new AlertDialog.Builder(activity).setMessage(ResourceUtils.getString(R.string.image_picker_permission_tips))
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -351,7 +351,7 @@ public class ImageSelectorViewModel implements ViewModel {
             media.isOrigin = isOrigin.get();
             File file = new File(media.originPath);
             if (!file.exists()) {
-                Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString5(R.string.image_picker_origin_image_not_exist), Toast.LENGTH_SHORT).show();
+                Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString(R.string.image_picker_origin_image_not_exist), Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -482,11 +482,11 @@ public class ImageSelectorViewModel implements ViewModel {
                 hasSelection.set(enable);
                 canConfirm.set(enable);
                 if (enable) {
-                    doneText.set(ResourceUtils.getString5(R.string.image_picker_done_num, String.valueOf(selectImages.size()), String.valueOf(maxSelectNum)));
-                    previewText.set(ResourceUtils.getString5(R.string.image_picker_preview_num, String.valueOf(selectImages.size())));
+                    doneText.set(ResourceUtils.getString(R.string.image_picker_done_num, String.valueOf(selectImages.size()), String.valueOf(maxSelectNum)));
+                    previewText.set(ResourceUtils.getString(R.string.image_picker_preview_num, String.valueOf(selectImages.size())));
                 } else {
-                    doneText.set(ResourceUtils.getString5(R.string.image_picker_done));
-                    previewText.set(ResourceUtils.getString5(R.string.image_picker_preview));
+                    doneText.set(ResourceUtils.getString(R.string.image_picker_done));
+                    previewText.set(ResourceUtils.getString(R.string.image_picker_preview));
                 }
             }
 
@@ -495,7 +495,7 @@ public class ImageSelectorViewModel implements ViewModel {
                 // Only the CAMERA permission is requested here, with request code 1; the camera is
                 // not opened in this method.
                 EasyPermission.with(activity)
-                    .rationale(ResourceUtils.getString5(R.string.image_picker_rationale_camera))
+                    .rationale(ResourceUtils.getString(R.string.image_picker_rationale_camera))
                     .requestCode(1)
                     .permissions(Manifest.permission.CAMERA)
                     .request();

@@ -84,7 +84,7 @@ public class NormalPreview extends BasePreview {
                             scanFile(file);
                         }
                     }
-                    String text = ResourceUtils.getString5(R.string.image_picker_save_system_photo_album);
+                    String text = ResourceUtils.getString(R.string.image_picker_save_system_photo_album);
                     Toast.makeText(CameraUtils.getContext(), text, Toast.LENGTH_SHORT)
                             .show();
                     BlockTracer2.end(10786);
@@ -93,14 +93,14 @@ public class NormalPreview extends BasePreview {
                 @Override
                 public void onDownLoadFailed() {
                     BlockTracer2.begin(10787);
-                    String toastMsg = ResourceUtils.getString5(R.string.image_picker_down_load_failed);
+                    String toastMsg = ResourceUtils.getString(R.string.image_picker_down_load_failed);
                     // Before Android M, storage permission is granted at install time, so only
                     // newer versions can explain the failure as a denied permission.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                         if (activity != null
                                 && activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 == (PackageManager.PERMISSION_DENIED)) {
-                            toastMsg = ResourceUtils.getString5(R.string.image_picker_down_load_failed_lack_permission);
+                            toastMsg = ResourceUtils.getString(R.string.image_picker_down_load_failed_lack_permission);
                             Toast.makeText(CameraUtils.getContext(), toastMsg, Toast.LENGTH_SHORT).show();
                             BlockTracer2.end(10787);
                             return;
@@ -151,7 +151,7 @@ public class NormalPreview extends BasePreview {
                         public void accept(Boolean isSucceed) {
                             BlockTracer2.begin(10804);
                             if (isSucceed) {
-                                String text = ResourceUtils.getString5(R.string.image_picker_save_system_photo_album);
+                                String text = ResourceUtils.getString(R.string.image_picker_save_system_photo_album);
                                 Toast.makeText(CameraUtils.getContext(), text, Toast.LENGTH_SHORT)
                                         .show();
                             }
@@ -178,7 +178,7 @@ public class NormalPreview extends BasePreview {
             shareImage(uri);
             CameraUtils.getContext().sendBroadcast(scanIntent);
         } else {
-            String text = ResourceUtils.getString5(R.string.image_picker_send_image_failure);
+            String text = ResourceUtils.getString(R.string.image_picker_send_image_failure);
             Toast.makeText(CameraUtils.getContext(), text, Toast.LENGTH_SHORT)
                     .show();
         }
@@ -229,7 +229,7 @@ public class NormalPreview extends BasePreview {
             currentText = item.downloading ?
                     (item.progress + "%")
                     :
-                    ResourceUtils.getString5(R.string.image_picker_look_original
+                    ResourceUtils.getString(R.string.image_picker_look_original
                             , ImagePickerFileUtils.formatFileSize(item.media.size));
             presenter.progress(currentText);
             boolean isLoading = item.downloading;
@@ -341,12 +341,12 @@ public class NormalPreview extends BasePreview {
                     // toast appears only for the page on screen.
                     item.markFailed();
                     if (position == currentPosition) {
-                        String toastMsg = ResourceUtils.getString5(R.string.image_picker_down_load_failed);
+                        String toastMsg = ResourceUtils.getString(R.string.image_picker_down_load_failed);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (activity != null
                                     && activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                     == (PackageManager.PERMISSION_DENIED)) {
-                                toastMsg = ResourceUtils.getString5(R.string.image_picker_down_load_failed_lack_permission);
+                                toastMsg = ResourceUtils.getString(R.string.image_picker_down_load_failed_lack_permission);
                                 Toast.makeText(CameraUtils.getContext(), toastMsg, Toast.LENGTH_SHORT)
                                         .show();
                                 showItem(currentPosition);

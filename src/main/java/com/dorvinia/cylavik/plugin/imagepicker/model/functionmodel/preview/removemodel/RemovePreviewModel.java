@@ -77,7 +77,7 @@ public class RemovePreviewModel extends BasePreview {
             //完成按钮状态
             presenter.isDone(pickerItem.done);
             //原图状态
-            String origin = pickerItem.downloading ? (pickerItem.progress + "%") : ResourceUtils.getString5(R.string.image_picker_look_original, ImagePickerFileUtils.formatFileSize(pickerMedia.size));
+            String origin = pickerItem.downloading ? (pickerItem.progress + "%") : ResourceUtils.getString(R.string.image_picker_look_original, ImagePickerFileUtils.formatFileSize(pickerMedia.size));
             presenter.progress(origin);
             //loading状态回调
             presenter.isLoading(pickerItem.downloading);
@@ -169,11 +169,11 @@ public class RemovePreviewModel extends BasePreview {
                     // On M and above, a denied storage permission gets its own message, and the
                     // return keeps the generic toast from showing too.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && null != activity && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) {
-                        Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString5(R.string.image_picker_down_load_failed_lack_permission), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString(R.string.image_picker_down_load_failed_lack_permission), Toast.LENGTH_SHORT).show();
                         showItem(curPosition);
                         return;
                     }
-                    Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString5(R.string.image_picker_down_load_failed), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString(R.string.image_picker_down_load_failed), Toast.LENGTH_SHORT).show();
                     showItem(curPosition);
                 }
             }
@@ -263,9 +263,9 @@ public class RemovePreviewModel extends BasePreview {
             @Override
             public void onDownLoadFailed() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && null != activity && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) {
-                    Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString5(R.string.image_picker_down_load_failed_lack_permission), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString(R.string.image_picker_down_load_failed_lack_permission), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString5(R.string.image_picker_down_load_failed), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString(R.string.image_picker_down_load_failed), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -281,7 +281,7 @@ public class RemovePreviewModel extends BasePreview {
                 if (null != imageFile && imageFile.exists() && ImagePickerFileUtils.isImageFile(imageFile.getAbsolutePath())) {
                     scanFile(imageFile);
                 }
-                Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString5(R.string.image_picker_save_system_photo_album), Toast.LENGTH_SHORT).show();
+                Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString(R.string.image_picker_save_system_photo_album), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -314,7 +314,7 @@ public class RemovePreviewModel extends BasePreview {
                 }
 
                 private void showSaveSuccess(File file) {
-                    Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString5(R.string.image_picker_save_system_photo_album), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CameraUtils.getContext(), ResourceUtils.getString(R.string.image_picker_save_system_photo_album), Toast.LENGTH_SHORT).show();
                 }
             });
         }
