@@ -492,9 +492,6 @@ class Logz private constructor() {
         @JvmStatic
         fun syncUserId(userId: Long) = setUserId(userId)
 
-        @JvmStatic
-        fun setLogHUid2(userId: Long) = setUserId(userId)
-
         /** The business id the session stores (session value 70). */
         @JvmStatic
         fun setSessionInfo(bizld: String?) = setBizld(bizld)

@@ -49,7 +49,7 @@ public class LoginDispatcher {
     //rds设置登录uid
     RDSAgent.setUserId(String.valueOf(userInfo.getUid()));
     FBITNetPushManager.INSTANCE.connect();
-    Logz.setLogHUid2(userInfo.getUid());
+    Logz.setUserId(userInfo.getUid());
     //rds设置登录uid
     RDSAgent.setUserId(String.valueOf(userInfo.getUid()));
     PushSdkManager.getInstance().syncUserState(String.valueOf(userInfo.getUid()), true);
