@@ -38,7 +38,7 @@ class StateReportTask private constructor(private val reportDataList: LinkedList
          * build change what gets reported.
          */
         private val stateList: LinkedList<ReportData> by lazy { LinkedList() }
-        fun add2(syncId: String, state: Int): Builder {
+        fun add(syncId: String, state: Int): Builder {
             stateList.add(ReportData(syncId, state))
             return this
         }
