@@ -56,7 +56,7 @@ object LoganFileUtils {
      * 判断是否是文件夹
      */
     @JvmStatic
-    fun isDirectory2(path: String?): Boolean {
+    fun isDirectory(path: String?): Boolean {
         return File(path).isDirectory
     }
 
