@@ -239,7 +239,7 @@ public final class PhotoPreviewAdapter extends BaseListPagerAdapter<BaseListPage
    * 1080x2340 screen with maxImageSize 1920 gives maxWidth 1080 and maxHeight 1920.
    */
   private void initScreenSize() {
-    DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics2(activity);
+    DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(activity);
     screenWidth = displayMetrics.widthPixels;
     screenHeight = displayMetrics.heightPixels;
     int maxPickerWidth = ImagePickerDispatcher.getActiveFunctionConfig().getMaxImageSize();

@@ -42,7 +42,7 @@ public class DisplayUtils {
     /**
      * 获取设备宽高、密度等属性
      */
-    public static DisplayMetrics getDisplayMetrics2(Activity activity) {
+    public static DisplayMetrics getDisplayMetrics(Activity activity) {
         BlockTracer2.methodIn(15199);
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
