@@ -58,7 +58,7 @@ public class EasyPermission {
     }
 
     public void request() {
-        Activity activity = PermissionUtils.getActivity2(host);
+        Activity activity = PermissionUtils.getActivity(host);
         if (activity == null) {
             return;
         }
@@ -72,7 +72,7 @@ public class EasyPermission {
         final String[] toAsk = denied.toArray(new String[0]);
         boolean explain = false;
         for (String permission : toAsk) {
-            explain |= PermissionUtils.shouldShowRequestPermissionRationale2(host, permission);
+            explain |= PermissionUtils.shouldShowRequestPermissionRationale(host, permission);
         }
         if (explain && rationale != null && !rationale.isEmpty()) {
             new AlertDialog.Builder(activity)

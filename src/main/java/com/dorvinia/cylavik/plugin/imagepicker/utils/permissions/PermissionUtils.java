@@ -46,7 +46,7 @@ public class PermissionUtils {
      * type.
      */
     @TargetApi(11)
-    public static Activity getActivity2(Object object) {
+    public static Activity getActivity(Object object) {
         BlockTracer2.enter(15334);
         if(object instanceof Activity) {
             Activity activity = (Activity)object;
@@ -70,7 +70,7 @@ public class PermissionUtils {
      * Any type other than the three handled returns false, so no rationale is shown.
      */
     @TargetApi(23)
-    public static boolean shouldShowRequestPermissionRationale2(Object object, String permission) {
+    public static boolean shouldShowRequestPermissionRationale(Object object, String permission) {
         BlockTracer2.enter(15333);
         if(object instanceof Activity) {
             boolean activityResult = ActivityCompat.shouldShowRequestPermissionRationale((Activity)object, permission);
