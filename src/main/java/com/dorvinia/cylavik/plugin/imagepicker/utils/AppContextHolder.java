@@ -11,7 +11,7 @@ public final class AppContextHolder {
     /**
      * Never call this before the application existing.
      */
-    public static Context getApplicationContext2() {
+    public static Context getApplicationContext() {
         // Returns null when the lookup throws. A null application also ends here, via the
         // exception from calling getApplicationContext on it.
         BlockTracer2.methodIn(12897);
