@@ -56,10 +56,10 @@ class LoginVerifyCodeView @JvmOverloads constructor(
         }
     }
 
-    override fun onCountdownTextUpdate(str: String) {
+    override fun onCountdownTextUpdate(text: String) {
         // Uses the same full-width parentheses as initResendText, so the label keeps one shape
         // while counting down.
-        findViewById<TextView>(R.id.tv_get_verification_code).text = "（$str）"
+        findViewById<TextView>(R.id.tv_get_verification_code).text = "（$text）"
     }
 
     override fun onHide() {
