@@ -157,8 +157,8 @@ class LoginPhoneNumView @JvmOverloads constructor(
         findViewById<EditText>(R.id.edit_login_input_phone).setText(phone)
     }
 
-    fun setTitleText(str: String) {
-        findViewById<TextView>(R.id.tv_login_title).text = str
+    fun setTitleText(title: String) {
+        findViewById<TextView>(R.id.tv_login_title).text = title
     }
 
     /**
