@@ -7,10 +7,6 @@ object LogzConstant {
     @JvmField
     val LINE_SEPARATOR: String = System.getProperty("line.separator") ?: "\n"
 
-    /** The line separator, under the short name the parsers use. */
-    @JvmField
-    val t: String = LINE_SEPARATOR
-
     /** The writer's argument mode: 0 formats the arguments into the message. */
     @JvmStatic
     fun getArgMode(): Int = 0

@@ -13,13 +13,13 @@ public class CollectionParser implements IParser<Collection> {
         String data = result.getClass().getName();
 
         // The header holds the runtime class name and size, e.g. "java.util.ArrayList size = 2".
-        data = String.format("%s size = %d" + LogzConstant.t, data, result.size());
+        data = String.format("%s size = %d" + LogzConstant.LINE_SEPARATOR, data, result.size());
 
         if (!result.isEmpty()) {
             int index = 0;
             for (Object temp : result) {
                 data += String.format("[%d]:%s%s", index, LogFormatter.format(temp, 1),
-                        index < result.size() - 1 ? "," + LogzConstant.t : LogzConstant.t);
+                        index < result.size() - 1 ? "," + LogzConstant.LINE_SEPARATOR : LogzConstant.LINE_SEPARATOR);
                 index += 1;
             }
         }

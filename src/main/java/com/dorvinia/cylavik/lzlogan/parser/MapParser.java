@@ -15,11 +15,11 @@ public class MapParser implements IParser<Map> {
         String data = result.getClass().getName();
 
         // The output starts with the map's class name and a separator line.
-        data = data + LogzConstant.t;
+        data = data + LogzConstant.LINE_SEPARATOR;
 
         Iterator iterator = result.keySet().iterator();
         while (iterator.hasNext()) {
-            String collection = "%s -> %s" + LogzConstant.t ;
+            String collection = "%s -> %s" + LogzConstant.LINE_SEPARATOR ;
             Object key = iterator.next();
             // Each value is looked up again by key, so every entry costs one extra get.
             Object obj = result.get(key);
