@@ -3787,7 +3787,7 @@ public final class LZLivePtlbuf {
             this.unknownFields = paramBuilder.getUnknownFields();
 		}
 
-		private ResponsePKUsers(boolean paramBoolean) {
+		private ResponsePKUsers(boolean noInit) {
             this.unknownFields = ByteString.EMPTY;
 		}
 
@@ -3803,8 +3803,8 @@ public final class LZLivePtlbuf {
 					.newInstance(localOutput);
 			try {
 				while (!done) {
-					int j = paramCodedInputStream.readTag();
-					switch (j) {
+					int tag = paramCodedInputStream.readTag();
+					switch (tag) {
 					// A zero tag means the end of the input.
 					case 0:
 						done = true;
@@ -3847,7 +3847,7 @@ public final class LZLivePtlbuf {
 						// return, for an end-group tag, stops the loop.
 						if (!parseUnknownField(paramCodedInputStream,
 								localCodedOutputStream, paramExtensionRegistryLite,
-								j))
+								tag))
 							done = true;
 						break;
 					}
@@ -3929,24 +3929,24 @@ public final class LZLivePtlbuf {
 		public int getSerializedSize() {
 			// -1 means not yet computed. Caching is possible because the message cannot change
 			// after it is built.
-			int j = this.memoizedSerializedSize;
-			if (j != -1)
-				return j;
-			j = 0;
+			int size = this.memoizedSerializedSize;
+			if (size != -1)
+				return size;
+			size = 0;
 			// Only fields whose presence bit is set count. An rcode explicitly set to 0 is still
 			// sized and written.
 			if ((0x1 & this.bitField0_) == 1)
-				j = 0 + CodedOutputStream.computeMessageSize(1,
+				size = 0 + CodedOutputStream.computeMessageSize(1,
 						this.prompt_);
 			if ((0x2 & this.bitField0_) == 2)
-				j += CodedOutputStream.computeInt32Size(2, this.rcode_);
+				size += CodedOutputStream.computeInt32Size(2, this.rcode_);
 			for (int i = 0; i < this.pkUsers_.size(); i++) {
-				j += CodedOutputStream.computeMessageSize(3,
+				size += CodedOutputStream.computeMessageSize(3,
 						this.pkUsers_.get(i));
 			}
-			j += this.unknownFields.size();
-			this.memoizedSerializedSize = j;
-			return j;
+			size += this.unknownFields.size();
+			this.memoizedSerializedSize = size;
+			return size;
 		}
 
 		public boolean hasPrompt() {
