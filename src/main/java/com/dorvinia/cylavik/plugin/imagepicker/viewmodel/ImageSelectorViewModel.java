@@ -259,7 +259,7 @@ public class ImageSelectorViewModel implements ViewModel {
                 // write grants on it.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                activity.startActivityForResult(intent, 67);
+                activity.startActivityForResult(intent, ImageSelectorActivity.REQUEST_CAMERA);
             }
         }
     }
@@ -393,7 +393,7 @@ public class ImageSelectorViewModel implements ViewModel {
      */
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 67) { // 1 拍照成功回调处理
+            if (requestCode == ImageSelectorActivity.REQUEST_CAMERA) { // 1 拍照成功回调处理
                 Logz.tag("test_bug").i((Object) "ret 1");
                 //通知系统相册刷新
                 activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(cameraImagePath))));
@@ -402,7 +402,7 @@ public class ImageSelectorViewModel implements ViewModel {
                 } else {
                     onSelectDone(cameraImagePath);
                 }
-            } else if (requestCode == 68) { // 2  预览界面回调处理
+            } else if (requestCode == ImagePreviewActivity.REQUEST_PREVIEW) { // 2  预览界面回调处理
                 Logz.tag("test_bug").i((Object) "ret 2");
                 boolean isDone = data.getBooleanExtra("isDone", false);
                 List<BaseMedia> selectedMedias = (List<BaseMedia>) data.getSerializableExtra("outputList");
@@ -416,7 +416,7 @@ public class ImageSelectorViewModel implements ViewModel {
                         confirmSelection();
                     }
                 }
-            } else if (requestCode == 69) { // 3 图片裁剪回调
+            } else if (requestCode == ImageCropActivity.REQUEST_CROP) { // 3 图片裁剪回调
                 Logz.tag("test_bug").i((Object) "ret 3");
                 String path = data.getStringExtra("outputPath");
                 onSelectDone(path);
