@@ -39,7 +39,7 @@ class BindPhoneActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 1 with RESULT_OK and non-null data updates the area code. Cancelled or
         // other results are ignored.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == BindPhoneBlock.requestCountryCode && resultCode == Activity.RESULT_OK && data != null) {
             val country = data.getSerializableExtra("country_code") as? PPCountryCode
             // If the extra is missing or is not a PPCountryCode, the area code falls back to
             // "+60". If no block was created, the result is dropped.
