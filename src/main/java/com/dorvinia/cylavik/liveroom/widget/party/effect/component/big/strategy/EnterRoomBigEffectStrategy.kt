@@ -45,13 +45,13 @@ class EnterRoomBigEffectStrategy : IBigEffectPlayStrategy {
         LZImageLoader.getInstance().loadImage(
             url,
             object : ImageLoadingListener {
-                override fun onException(s: String?, view: View?, e: Exception?) {
-                    log("getUserPortraitBitmap: onException url = $s ${e?.message ?: "empty message"}")
+                override fun onException(model: String?, view: View?, e: Exception?) {
+                    log("getUserPortraitBitmap: onException url = $model ${e?.message ?: "empty message"}")
                     cont.resume(null)
                 }
 
-                override fun onResourceReady(s: String?, view: View?, loadedImage: Bitmap?) {
-                    log("getUserPortraitBitmap: onResourceReady url = $s")
+                override fun onResourceReady(model: String?, view: View?, loadedImage: Bitmap?) {
+                    log("getUserPortraitBitmap: onResourceReady url = $model")
                     cont.resume(loadedImage)
                 }
             }
