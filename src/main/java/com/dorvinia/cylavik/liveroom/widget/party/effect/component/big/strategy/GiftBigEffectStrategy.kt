@@ -38,13 +38,13 @@ class GiftBigEffectStrategy : IBigEffectPlayStrategy {
         LZImageLoader.getInstance().loadImage(
             url,
             object : ImageLoadingListener {
-                override fun onException(s: String?, view: View?, e: Exception?) {
-                    log("getBitmap: onException url = $s ${e?.message ?: "empty message"}")
+                override fun onException(model: String?, view: View?, e: Exception?) {
+                    log("getBitmap: onException url = $model ${e?.message ?: "empty message"}")
                     cont.resume(null)
                 }
 
-                override fun onResourceReady(s: String?, view: View?, loadedImage: Bitmap?) {
-                    log("getBitmap: onResourceReady url = $s")
+                override fun onResourceReady(model: String?, view: View?, loadedImage: Bitmap?) {
+                    log("getBitmap: onResourceReady url = $model")
                     cont.resume(loadedImage)
                 }
             }
