@@ -438,7 +438,7 @@ class RegisterView @JvmOverloads constructor(
 
     // Stores the disk-cached portrait file once the remote avatar has loaded.
     class PortraitLoadListener(private val url: String, private val registerView: RegisterView) : ImageLoadingListener {
-        override fun onResourceReady(s: String?, view: View?, bitmap: Bitmap?) {
+        override fun onResourceReady(model: String?, view: View?, bitmap: Bitmap?) {
             // If the cache has no file yet, portraitPath is left as it was.
             LZImageLoader.getInstance().getDiskCacheFile(url)?.let {
                 registerView.portraitPath = it.path
@@ -446,6 +446,6 @@ class RegisterView @JvmOverloads constructor(
             }
         }
 
-        override fun onException(s: String?, view: View?, e: Exception?) {}
+        override fun onException(model: String?, view: View?, e: Exception?) {}
     }
 }
