@@ -234,7 +234,7 @@ class PartyGiftPanelUserSelectView @JvmOverloads constructor(
          * Lives in the companion object, so state outlives any single view. A newly attached view
          * gets the current values as soon as it starts observing. Starts at STATE_EMPTY.
          */
-        private val toggleAllStateLiveData = MutableLiveData(0)
+        private val toggleAllStateLiveData = MutableLiveData(STATE_EMPTY)
 
         private val selectedUserLiveData = MutableLiveData<SimpleUser?>(null)
     }
@@ -267,7 +267,7 @@ class PartyGiftPanelUserSelectView @JvmOverloads constructor(
         get() {
             MethodTracer.enter(74964)
             // A null value reads as STATE_EMPTY.
-            val state = toggleAllStateLiveData.value ?: 0
+            val state = toggleAllStateLiveData.value ?: STATE_EMPTY
             MethodTracer.exit(74964)
             return state
         }
