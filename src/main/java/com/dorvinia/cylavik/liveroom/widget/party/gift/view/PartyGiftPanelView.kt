@@ -253,7 +253,7 @@ class PartyGiftPanelView @JvmOverloads constructor(
         // toggleAllState 2 means every online user is selected. The receiver is then -1 and
         // fromType is 11, otherwise 7. A missing user or an id that is not numeric sends 0.
         val isToggleAllSelected =
-            findViewById<PartyGiftPanelUserSelectView>(R.id.v_bottom_user_selected).toggleAllState == 2
+            findViewById<PartyGiftPanelUserSelectView>(R.id.v_bottom_user_selected).toggleAllState == PartyGiftPanelUserSelectView.STATE_ALL
         val receiverUserId = if (isToggleAllSelected) {
             -1L
         } else {
@@ -376,7 +376,7 @@ class PartyGiftPanelView @JvmOverloads constructor(
         // A missing or unknown currency type blocks the send with no message.
         if (giftCurrencyType == CurrencyType.Undefine) return false
         // 利用当前选择的用户及礼物数量进行资产校验
-        val userCount = if (findViewById<PartyGiftPanelUserSelectView>(R.id.v_bottom_user_selected).toggleAllState == 2) {
+        val userCount = if (findViewById<PartyGiftPanelUserSelectView>(R.id.v_bottom_user_selected).toggleAllState == PartyGiftPanelUserSelectView.STATE_ALL) {
             (presenter?.getWidget<FBPartyOnlineUsersWidget>(WidgetType.PARTY_ONLINE_USERS))
                 ?.viewModel?.totalCount?.value ?: 0
         } else {
@@ -471,7 +471,7 @@ class PartyGiftPanelView @JvmOverloads constructor(
             // description in the tips.
             if (currentGift.type == 4) {// 宝箱
                 findViewById<PartyGiftPanelUserSelectView>(R.id.v_bottom_user_selected).toggleAllState =
-                    0
+                    PartyGiftPanelUserSelectView.STATE_EMPTY
                 findViewById<PartyGiftPanelTips>(R.id.v_gift_tips).showTips(
                     currentGift, getLocalizedString(R.string.liveroom_boxgift_dec)
                 )
@@ -485,9 +485,9 @@ class PartyGiftPanelView @JvmOverloads constructor(
                 }
                 // Leaving a box gift raises toggleAllState from 0 back to 1. An existing state of
                 // 2 is kept.
-                if (findViewById<PartyGiftPanelUserSelectView>(R.id.v_bottom_user_selected).toggleAllState == 0) {
+                if (findViewById<PartyGiftPanelUserSelectView>(R.id.v_bottom_user_selected).toggleAllState == PartyGiftPanelUserSelectView.STATE_EMPTY) {
                     findViewById<PartyGiftPanelUserSelectView>(R.id.v_bottom_user_selected).toggleAllState =
-                        1
+                        PartyGiftPanelUserSelectView.STATE_PARTIAL
                 }
             }
             val bottomSendView = findViewById<PartyGiftPanelSendView>(R.id.v_bottom_send)
