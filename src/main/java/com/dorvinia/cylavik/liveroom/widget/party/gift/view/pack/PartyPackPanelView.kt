@@ -251,12 +251,12 @@ class PartyPackPanelView @JvmOverloads constructor(
             //礼物类型为4时不需要「全选」功能
             if (backpackGoods.giftType == 4) {
                 findViewById<PartyGiftPanelUserSelectView>(R.id.v_bottom_user_selected)
-                    .toggleAllState = 0
+                    .toggleAllState = PartyGiftPanelUserSelectView.STATE_EMPTY
             } else if (findViewById<PartyGiftPanelUserSelectView>(R.id.v_bottom_user_selected)
-                    .toggleAllState == 0
+                    .toggleAllState == PartyGiftPanelUserSelectView.STATE_EMPTY
             ) {
                 findViewById<PartyGiftPanelUserSelectView>(R.id.v_bottom_user_selected)
-                    .toggleAllState = 1
+                    .toggleAllState = PartyGiftPanelUserSelectView.STATE_PARTIAL
             }
 
             findViewById<PartyGiftPanelSendView>(R.id.v_bottom_send).let {
@@ -358,7 +358,7 @@ class PartyPackPanelView @JvmOverloads constructor(
         //货币类型
         val currencyName = data.currencyType?.toString() ?: ""
         val isAll = findViewById<PartyGiftPanelUserSelectView>(R.id.v_bottom_user_selected)
-            .toggleAllState == 2
+            .toggleAllState == PartyGiftPanelUserSelectView.STATE_ALL
         // With select-all, the online user total is checked against the owned count. Otherwise the
         // chosen count is checked, and 0 is used when none is chosen.
         val count = if (isAll) {
