@@ -3707,103 +3707,103 @@ public final class LZLivePtlbuf {
 		}
 
 		public static ResponsePKUsers.Builder newBuilder(
-				ResponsePKUsers paramResponsePKUsers) {
-			return newBuilder().mergeFrom(paramResponsePKUsers);
+				ResponsePKUsers prototype) {
+			return newBuilder().mergeFrom(prototype);
 		}
 
 		public static ResponsePKUsers parseDelimitedFrom(
-				InputStream paramInputStream) throws IOException {
-			return PARSER.parseDelimitedFrom(paramInputStream);
+				InputStream input) throws IOException {
+			return PARSER.parseDelimitedFrom(input);
 		}
 
 		public static ResponsePKUsers parseDelimitedFrom(
-				InputStream paramInputStream,
-				ExtensionRegistryLite paramExtensionRegistryLite)
+				InputStream input,
+				ExtensionRegistryLite extensionRegistry)
 				throws IOException {
-			return PARSER.parseDelimitedFrom(paramInputStream,
-					paramExtensionRegistryLite);
+			return PARSER.parseDelimitedFrom(input,
+					extensionRegistry);
 		}
 
-		public static ResponsePKUsers parseFrom(ByteString paramByteString)
+		public static ResponsePKUsers parseFrom(ByteString data)
 				throws InvalidProtocolBufferException {
-			return PARSER.parseFrom(paramByteString);
+			return PARSER.parseFrom(data);
 		}
 
-		public static ResponsePKUsers parseFrom(ByteString paramByteString,
-				ExtensionRegistryLite paramExtensionRegistryLite)
+		public static ResponsePKUsers parseFrom(ByteString data,
+				ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
-			return PARSER.parseFrom(paramByteString,
-					paramExtensionRegistryLite);
+			return PARSER.parseFrom(data,
+					extensionRegistry);
 		}
 
-		public static ResponsePKUsers parseFrom(byte[] paramArrayOfByte)
+		public static ResponsePKUsers parseFrom(byte[] data)
 				throws InvalidProtocolBufferException {
-			return PARSER.parseFrom(paramArrayOfByte);
+			return PARSER.parseFrom(data);
 		}
 
-		public static ResponsePKUsers parseFrom(byte[] paramArrayOfByte,
-				ExtensionRegistryLite paramExtensionRegistryLite)
+		public static ResponsePKUsers parseFrom(byte[] data,
+				ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
-			return PARSER.parseFrom(paramArrayOfByte,
-					paramExtensionRegistryLite);
+			return PARSER.parseFrom(data,
+					extensionRegistry);
 		}
 
-		public static ResponsePKUsers parseFrom(InputStream paramInputStream)
+		public static ResponsePKUsers parseFrom(InputStream input)
 				throws IOException {
-			return PARSER.parseFrom(paramInputStream);
+			return PARSER.parseFrom(input);
 		}
 
-		public static ResponsePKUsers parseFrom(InputStream paramInputStream,
-				ExtensionRegistryLite paramExtensionRegistryLite)
+		public static ResponsePKUsers parseFrom(InputStream input,
+				ExtensionRegistryLite extensionRegistry)
 				throws IOException {
-			return PARSER.parseFrom(paramInputStream,
-					paramExtensionRegistryLite);
+			return PARSER.parseFrom(input,
+					extensionRegistry);
 		}
 
 		public static ResponsePKUsers parseFrom(
-				CodedInputStream paramCodedInputStream) throws IOException {
-			return PARSER.parseFrom(paramCodedInputStream);
+				CodedInputStream input) throws IOException {
+			return PARSER.parseFrom(input);
 		}
 
 		public static ResponsePKUsers parseFrom(
-				CodedInputStream paramCodedInputStream,
-				ExtensionRegistryLite paramExtensionRegistryLite)
+				CodedInputStream input,
+				ExtensionRegistryLite extensionRegistry)
 				throws IOException {
-			return PARSER.parseFrom(paramCodedInputStream,
-					paramExtensionRegistryLite);
+			return PARSER.parseFrom(input,
+					extensionRegistry);
 		}
 
 		static {
 			// The default instance is built by the flag constructor and has its fields filled
 			// right after it is published to defaultInstance.
-			ResponsePKUsers localResponsePKUsers = new ResponsePKUsers(true);
-			defaultInstance = localResponsePKUsers;
-			localResponsePKUsers.initFields();
+			ResponsePKUsers instance = new ResponsePKUsers(true);
+			defaultInstance = instance;
+			instance.initFields();
 		}
 
 		private ResponsePKUsers(
-				GeneratedMessageLite.Builder paramBuilder) {
-			super(paramBuilder);
-            this.unknownFields = paramBuilder.getUnknownFields();
+				GeneratedMessageLite.Builder builder) {
+			super(builder);
+            this.unknownFields = builder.getUnknownFields();
 		}
 
 		private ResponsePKUsers(boolean noInit) {
             this.unknownFields = ByteString.EMPTY;
 		}
 
-		private ResponsePKUsers(CodedInputStream paramCodedInputStream,
-				ExtensionRegistryLite paramExtensionRegistryLite)
+		private ResponsePKUsers(CodedInputStream input,
+				ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
 			initFields();
 			// bit 4 marks pkUsers_ as a list of our own that may still be added to
 			int mutableBits = 0;
 			boolean done = false;
-			ByteString.Output localOutput = ByteString.newOutput();
-			CodedOutputStream localCodedOutputStream = CodedOutputStream
-					.newInstance(localOutput);
+			ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+			CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream
+					.newInstance(unknownFieldsOutput);
 			try {
 				while (!done) {
-					int tag = paramCodedInputStream.readTag();
+					int tag = input.readTag();
 					switch (tag) {
 					// A zero tag means the end of the input.
 					case 0:
@@ -3812,23 +3812,23 @@ public final class LZLivePtlbuf {
 					// Tag 10 is (1 << 3) | 2, field 1 length-delimited. Tag 16 is (2 << 3) | 0,
 					// field 2 varint. Tag 26 is (3 << 3) | 2, field 3 length-delimited.
 					case 10:
-						LZModelsPtlbuf.Prompt.Builder localPromptBuilder = null;
+						LZModelsPtlbuf.Prompt.Builder subBuilder = null;
 						// A second field-1 occurrence merges into the prompt already read instead
 						// of replacing it, as protobuf does for singular message fields.
 						if ((0x1 & this.bitField0_) == 1)
-							localPromptBuilder = this.prompt_.toBuilder();
-						this.prompt_ = paramCodedInputStream
+							subBuilder = this.prompt_.toBuilder();
+						this.prompt_ = input
 								.readMessage(LZModelsPtlbuf.Prompt.PARSER,
-										paramExtensionRegistryLite);
-						if (localPromptBuilder != null) {
-							localPromptBuilder.mergeFrom(this.prompt_);
-							this.prompt_ = localPromptBuilder.buildPartial();
+										extensionRegistry);
+						if (subBuilder != null) {
+							subBuilder.mergeFrom(this.prompt_);
+							this.prompt_ = subBuilder.buildPartial();
 						}
 						this.bitField0_ = (0x1 | this.bitField0_);
 						break;
 					case 16:
 						this.bitField0_ = (0x2 | this.bitField0_);
-						this.rcode_ = paramCodedInputStream.readInt32();
+						this.rcode_ = input.readInt32();
 						break;
 					case 26:
 						// The first field-3 tag swaps the shared empty list from initFields for a
@@ -3838,28 +3838,28 @@ public final class LZLivePtlbuf {
 							this.pkUsers_ = new ArrayList();
 							mutableBits |= 4;
 						}
-						this.pkUsers_.add(paramCodedInputStream.readMessage(
+						this.pkUsers_.add(input.readMessage(
 								LZModelsPtlbuf.pkUser.PARSER,
-								paramExtensionRegistryLite));
+								extensionRegistry));
 						break;
 					default:
-						// Unrecognised tags are copied into localCodedOutputStream. A false
+						// Unrecognised tags are copied into unknownFieldsCodedOutput. A false
 						// return, for an end-group tag, stops the loop.
-						if (!parseUnknownField(paramCodedInputStream,
-								localCodedOutputStream, paramExtensionRegistryLite,
+						if (!parseUnknownField(input,
+								unknownFieldsCodedOutput, extensionRegistry,
 								tag))
 							done = true;
 						break;
 					}
 				}
-			} catch (InvalidProtocolBufferException localInvalidProtocolBufferException) {
-				throw localInvalidProtocolBufferException
+			} catch (InvalidProtocolBufferException e) {
+				throw e
 						.setUnfinishedMessage(this);
-			} catch (IOException localIOException) {
+			} catch (IOException e) {
 				// Plain I/O failures are rewrapped so callers only ever see
 				// InvalidProtocolBufferException carrying the partly read message.
 				throw new InvalidProtocolBufferException(
-						localIOException.getMessage())
+						e.getMessage())
 						.setUnfinishedMessage(this);
 			} finally {
 				// This runs even when parsing throws, so the unfinished message attached to the
@@ -3868,12 +3868,12 @@ public final class LZLivePtlbuf {
 					this.pkUsers_ = Collections
 							.unmodifiableList(this.pkUsers_);
 				try {
-					localCodedOutputStream.flush();
-				} catch (IOException localIOException) {
+					unknownFieldsCodedOutput.flush();
+				} catch (IOException e) {
 				} finally {
 					// Unknown bytes gathered up to the failure point are kept, and writeTo emits
 					// them again unchanged.
-					this.unknownFields = localOutput
+					this.unknownFields = unknownFieldsOutput
 							.toByteString();
 				}
 				makeExtensionsImmutable();
@@ -3898,8 +3898,8 @@ public final class LZLivePtlbuf {
 			return PARSER;
 		}
 
-		public LZModelsPtlbuf.pkUser getPkUsers(int paramInt) {
-			return this.pkUsers_.get(paramInt);
+		public LZModelsPtlbuf.pkUser getPkUsers(int index) {
+			return this.pkUsers_.get(index);
 		}
 
 		public int getPkUsersCount() {
@@ -3910,8 +3910,8 @@ public final class LZLivePtlbuf {
 			return this.pkUsers_;
 		}
 
-		public LZModelsPtlbuf.pkUserOrBuilder getPkUsersOrBuilder(int paramInt) {
-			return this.pkUsers_.get(paramInt);
+		public LZModelsPtlbuf.pkUserOrBuilder getPkUsersOrBuilder(int index) {
+			return this.pkUsers_.get(index);
 		}
 
 		public List<? extends LZModelsPtlbuf.pkUserOrBuilder> getPkUsersOrBuilderList() {
@@ -3984,23 +3984,23 @@ public final class LZLivePtlbuf {
 			return newBuilder(this);
 		}
 
-		public void writeTo(CodedOutputStream paramCodedOutputStream)
+		public void writeTo(CodedOutputStream output)
 				throws IOException {
 			// Computing the size first caches the nested sizes that writeMessage needs for length
 			// prefixes.
 			getSerializedSize();
 			if ((0x1 & this.bitField0_) == 1)
-				paramCodedOutputStream.writeMessage(1, this.prompt_);
+				output.writeMessage(1, this.prompt_);
 			if ((0x2 & this.bitField0_) == 2)
-				paramCodedOutputStream.writeInt32(2, this.rcode_);
+				output.writeInt32(2, this.rcode_);
 			// Fields are written in the order 1, 2, 3, and the raw unknown bytes go last, matching
 			// the sum in getSerializedSize.
 			for (int i = 0;; i++) {
 				if (i >= this.pkUsers_.size()) {
-					paramCodedOutputStream.writeRawBytes(this.unknownFields);
+					output.writeRawBytes(this.unknownFields);
 					return;
 				}
-				paramCodedOutputStream.writeMessage(3,
+				output.writeMessage(3,
 						this.pkUsers_.get(i));
 			}
 		}
@@ -4038,55 +4038,55 @@ public final class LZLivePtlbuf {
 			}
 
 			public ResponsePKUsers.Builder addAllPkUsers(
-					Iterable<? extends LZModelsPtlbuf.pkUser> paramIterable) {
+					Iterable<? extends LZModelsPtlbuf.pkUser> values) {
 				ensurePkUsersIsMutable();
-				addAll(paramIterable, this.pkUsers_);
+				addAll(values, this.pkUsers_);
 				return this;
 			}
 
-			public ResponsePKUsers.Builder addPkUsers(int paramInt,
-					LZModelsPtlbuf.pkUser.Builder paramBuilder) {
+			public ResponsePKUsers.Builder addPkUsers(int index,
+					LZModelsPtlbuf.pkUser.Builder builderForValue) {
 				ensurePkUsersIsMutable();
-				this.pkUsers_.add(paramInt, paramBuilder.build());
+				this.pkUsers_.add(index, builderForValue.build());
 				return this;
 			}
 
-			public ResponsePKUsers.Builder addPkUsers(int paramInt,
-					LZModelsPtlbuf.pkUser paramPkUser) {
+			public ResponsePKUsers.Builder addPkUsers(int index,
+					LZModelsPtlbuf.pkUser value) {
 				// Null elements are refused before the list is touched, so a failed call leaves
 				// the builder unchanged.
-				if (paramPkUser == null)
+				if (value == null)
 					throw new NullPointerException();
 				ensurePkUsersIsMutable();
-				this.pkUsers_.add(paramInt, paramPkUser);
+				this.pkUsers_.add(index, value);
 				return this;
 			}
 
 			public ResponsePKUsers.Builder addPkUsers(
-					LZModelsPtlbuf.pkUser.Builder paramBuilder) {
+					LZModelsPtlbuf.pkUser.Builder builderForValue) {
 				ensurePkUsersIsMutable();
-				this.pkUsers_.add(paramBuilder.build());
+				this.pkUsers_.add(builderForValue.build());
 				return this;
 			}
 
 			public ResponsePKUsers.Builder addPkUsers(
-					LZModelsPtlbuf.pkUser paramPkUser) {
-				if (paramPkUser == null)
+					LZModelsPtlbuf.pkUser value) {
+				if (value == null)
 					throw new NullPointerException();
 				ensurePkUsersIsMutable();
-				this.pkUsers_.add(paramPkUser);
+				this.pkUsers_.add(value);
 				return this;
 			}
 
 			public ResponsePKUsers build() {
-				ResponsePKUsers localResponsePKUsers = buildPartial();
-				if (!localResponsePKUsers.isInitialized())
-					throw newUninitializedMessageException(localResponsePKUsers);
-				return localResponsePKUsers;
+				ResponsePKUsers result = buildPartial();
+				if (!result.isInitialized())
+					throw newUninitializedMessageException(result);
+				return result;
 			}
 
 			public ResponsePKUsers buildPartial() {
-				ResponsePKUsers localResponsePKUsers = new ResponsePKUsers(
+				ResponsePKUsers result = new ResponsePKUsers(
 						this);
 				// Only bits 0x1 and 0x2 carry over to the message. Builder bit 0x4 is list
 				// ownership, not presence.
@@ -4094,19 +4094,19 @@ public final class LZLivePtlbuf {
 				int j = 0;
 				if ((i & 0x1) == 1)
 					j = 0x0 | 0x1;
-				localResponsePKUsers.prompt_ = this.prompt_;
+				result.prompt_ = this.prompt_;
 				if ((i & 0x2) == 2)
 					j |= 2;
-				localResponsePKUsers.rcode_ = this.rcode_;
+				result.rcode_ = this.rcode_;
 				// The list is frozen and bit 0x4 is cleared (-5 is ~4). The built message and the
 				// builder then share it, and the builder's next edit copies it first.
 				if ((0x4 & this.bitField0_) == 4) {
 					this.pkUsers_ = Collections.unmodifiableList(this.pkUsers_);
 					this.bitField0_ &= -5;
 				}
-				localResponsePKUsers.pkUsers_ = this.pkUsers_;
-				localResponsePKUsers.bitField0_ = j;
-				return localResponsePKUsers;
+				result.pkUsers_ = this.pkUsers_;
+				result.bitField0_ = j;
+				return result;
 			}
 
 			public ResponsePKUsers.Builder clear() {
@@ -4149,8 +4149,8 @@ public final class LZLivePtlbuf {
 				return ResponsePKUsers.getDefaultInstance();
 			}
 
-			public LZModelsPtlbuf.pkUser getPkUsers(int paramInt) {
-				return this.pkUsers_.get(paramInt);
+			public LZModelsPtlbuf.pkUser getPkUsers(int index) {
+				return this.pkUsers_.get(index);
 			}
 
 			public int getPkUsersCount() {
@@ -4182,108 +4182,108 @@ public final class LZLivePtlbuf {
 			}
 
 			public ResponsePKUsers.Builder mergeFrom(
-					CodedInputStream paramCodedInputStream,
-					ExtensionRegistryLite paramExtensionRegistryLite)
+					CodedInputStream input,
+					ExtensionRegistryLite extensionRegistry)
 					throws IOException {
-				ResponsePKUsers localResponsePKUsers = null;
+				ResponsePKUsers parsedMessage = null;
 				try {
-					localResponsePKUsers = ResponsePKUsers.PARSER
-							.parsePartialFrom(paramCodedInputStream,
-									paramExtensionRegistryLite);
-				} catch (InvalidProtocolBufferException localInvalidProtocolBufferException) {
+					parsedMessage = ResponsePKUsers.PARSER
+							.parsePartialFrom(input,
+									extensionRegistry);
+				} catch (InvalidProtocolBufferException e) {
 					// If parsing fails, the partial message is still merged into this builder by
 					// the finally block before the exception is rethrown.
-					localResponsePKUsers = (ResponsePKUsers) localInvalidProtocolBufferException
+					parsedMessage = (ResponsePKUsers) e
 							.getUnfinishedMessage();
-					throw localInvalidProtocolBufferException;
+					throw e;
 				} finally {
-					if (localResponsePKUsers != null)
-						mergeFrom(localResponsePKUsers);
+					if (parsedMessage != null)
+						mergeFrom(parsedMessage);
 				}
 				return this;
 			}
 
 			public ResponsePKUsers.Builder mergeFrom(
-					ResponsePKUsers paramResponsePKUsers) {
+					ResponsePKUsers other) {
 				// Merging the default instance changes nothing, so it returns early.
-				if (paramResponsePKUsers == ResponsePKUsers
+				if (other == ResponsePKUsers
 						.getDefaultInstance())
 					return this;
-				if (paramResponsePKUsers.hasPrompt())
-					mergePrompt(paramResponsePKUsers.getPrompt());
-				if (paramResponsePKUsers.hasRcode())
-					setRcode(paramResponsePKUsers.getRcode());
-				if (!paramResponsePKUsers.pkUsers_.isEmpty()) {
+				if (other.hasPrompt())
+					mergePrompt(other.getPrompt());
+				if (other.hasRcode())
+					setRcode(other.getRcode());
+				if (!other.pkUsers_.isEmpty()) {
 					// An empty builder list adopts the other message's read-only list without
 					// copying. Clearing 0x4 forces a copy before any later edit.
 					if (this.pkUsers_.isEmpty()) {
-						this.pkUsers_ = paramResponsePKUsers.pkUsers_;
+						this.pkUsers_ = other.pkUsers_;
 						this.bitField0_ = (0xFFFFFFFB & this.bitField0_);
 					} else {
 						ensurePkUsersIsMutable();
-						this.pkUsers_.addAll(paramResponsePKUsers.pkUsers_);
+						this.pkUsers_.addAll(other.pkUsers_);
 					}
 				}
 				// Unknown bytes are concatenated rather than replaced, so both sources' unknown
 				// fields survive.
-				setUnknownFields(getUnknownFields().concat(paramResponsePKUsers.unknownFields));
+				setUnknownFields(getUnknownFields().concat(other.unknownFields));
 				return this;
 			}
 
-			public ResponsePKUsers.Builder mergePrompt(LZModelsPtlbuf.Prompt paramPrompt) {
+			public ResponsePKUsers.Builder mergePrompt(LZModelsPtlbuf.Prompt value) {
 				// A field-wise merge happens only when a non-default prompt is already present.
 				// Otherwise the incoming prompt is taken as is.
 				if (((0x1 & this.bitField0_) == 1)
 						&& (this.prompt_ != LZModelsPtlbuf.Prompt.getDefaultInstance())) {
 					this.prompt_ = LZModelsPtlbuf.Prompt.newBuilder(this.prompt_)
-							.mergeFrom(paramPrompt).buildPartial();
+							.mergeFrom(value).buildPartial();
 				} else {
-					this.prompt_ = paramPrompt;
+					this.prompt_ = value;
 				}
 				this.bitField0_ = (0x1 | this.bitField0_);
 				return this;
 			}
 
-			public ResponsePKUsers.Builder removePkUsers(int paramInt) {
+			public ResponsePKUsers.Builder removePkUsers(int index) {
 				ensurePkUsersIsMutable();
-				this.pkUsers_.remove(paramInt);
+				this.pkUsers_.remove(index);
 				return this;
 			}
 
-			public ResponsePKUsers.Builder setPkUsers(int paramInt,
-					LZModelsPtlbuf.pkUser.Builder paramBuilder) {
+			public ResponsePKUsers.Builder setPkUsers(int index,
+					LZModelsPtlbuf.pkUser.Builder builderForValue) {
 				ensurePkUsersIsMutable();
-				this.pkUsers_.set(paramInt, paramBuilder.build());
+				this.pkUsers_.set(index, builderForValue.build());
 				return this;
 			}
 
-			public ResponsePKUsers.Builder setPkUsers(int paramInt,
-					LZModelsPtlbuf.pkUser paramPkUser) {
-				if (paramPkUser == null)
+			public ResponsePKUsers.Builder setPkUsers(int index,
+					LZModelsPtlbuf.pkUser value) {
+				if (value == null)
 					throw new NullPointerException();
 				ensurePkUsersIsMutable();
-				this.pkUsers_.set(paramInt, paramPkUser);
+				this.pkUsers_.set(index, value);
 				return this;
 			}
 
 			public ResponsePKUsers.Builder setPrompt(
-					LZModelsPtlbuf.Prompt.Builder paramPromptBuilder) {
-				this.prompt_ = paramPromptBuilder.build();
+					LZModelsPtlbuf.Prompt.Builder builderForValue) {
+				this.prompt_ = builderForValue.build();
 				this.bitField0_ = (0x1 | this.bitField0_);
 				return this;
 			}
 
-			public ResponsePKUsers.Builder setPrompt(LZModelsPtlbuf.Prompt paramPrompt) {
-				if (paramPrompt == null)
+			public ResponsePKUsers.Builder setPrompt(LZModelsPtlbuf.Prompt value) {
+				if (value == null)
 					throw new NullPointerException();
-				this.prompt_ = paramPrompt;
+				this.prompt_ = value;
 				this.bitField0_ = (0x1 | this.bitField0_);
 				return this;
 			}
 
-			public ResponsePKUsers.Builder setRcode(int paramInt) {
+			public ResponsePKUsers.Builder setRcode(int value) {
 				this.bitField0_ = (0x2 | this.bitField0_);
-				this.rcode_ = paramInt;
+				this.rcode_ = value;
 				return this;
 			}
 		}
@@ -4291,7 +4291,7 @@ public final class LZLivePtlbuf {
 
 	public static abstract interface ResponsePKUsersOrBuilder extends
 			MessageLiteOrBuilder {
-		public abstract LZModelsPtlbuf.pkUser getPkUsers(int paramInt);
+		public abstract LZModelsPtlbuf.pkUser getPkUsers(int index);
 
 		public abstract int getPkUsersCount();
 
