@@ -657,20 +657,20 @@ public final class LZLivePtlbuf {
          * Reads tags until end of input. Fields not listed in the switch are kept byte-for-byte in
          * unknownFields, so they survive a re-serialize.
          */
-        private RequestPKOperation(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite)
+        private RequestPKOperation(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             initFields();
-            boolean flag = false;
-            ByteString.Output o = ByteString.newOutput();
-            CodedOutputStream codedoutputstream = CodedOutputStream
-                    .newInstance(o);
+            boolean done = false;
+            ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+            CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream
+                    .newInstance(unknownFieldsOutput);
             try {
-                while (!flag) {
-                    int i = codedinputstream.readTag();
-                    switch (i) {
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
                         // Tag 0 marks the end of the input.
                         case 0:
-                            flag = true;
+                            done = true;
                             break;
 
                         // Tag 10 is field 1, length-delimited: (1 << 3) | 2. If head appears more
@@ -681,7 +681,7 @@ public final class LZLivePtlbuf {
                             if ((bitField0_ & 1) == 1) {
                                 builder = head_.toBuilder();
                             }
-                            head_ = codedinputstream.readMessage(LZModelsPtlbuf.head.PARSER, extensionregistrylite);
+                            head_ = input.readMessage(LZModelsPtlbuf.head.PARSER, extensionRegistry);
                             if (builder != null) {
                                 builder.mergeFrom(head_);
                                 head_ = builder.buildPartial();
@@ -693,39 +693,39 @@ public final class LZLivePtlbuf {
                         // << 3) | 0 = 24.
                         case 16:
                             bitField0_ |= 2;
-                            pkType_ = codedinputstream.readInt32();
+                            pkType_ = input.readInt32();
                             break;
 
                         case 24:
                             bitField0_ |= 4;
-                            pkId_ = codedinputstream.readInt64();
+                            pkId_ = input.readInt64();
                             break;
 
                         case 32:
                             bitField0_ |= 8;
-                            operation_ = codedinputstream.readInt32();
+                            operation_ = input.readInt32();
                             break;
                         default:
                             // A false return stops the loop without treating it as an error.
-                            if (!parseUnknownField(codedinputstream, codedoutputstream, extensionregistrylite, i)) {
-                                flag = true;
+                            if (!parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
+                                done = true;
                             }
                             break;
                     }
                 }
-            } catch (InvalidProtocolBufferException invalidprotocolbufferexception) {
+            } catch (InvalidProtocolBufferException e) {
                 // The exception carries this half-built message, so a caller can recover the
                 // fields read before the failure.
-                throw invalidprotocolbufferexception.setUnfinishedMessage(this);
-            } catch (IOException ioexception) {
-                throw (new InvalidProtocolBufferException(ioexception.getMessage())).setUnfinishedMessage(this);
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw (new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this);
             } finally {
                 try {
-                    codedoutputstream.flush();
-                } catch (IOException ioexception1) {
+                    unknownFieldsCodedOutput.flush();
+                } catch (IOException e) {
                     // the unknown fields are buffered in memory
                 } finally {
-                    unknownFields = o.toByteString();
+                    unknownFields = unknownFieldsOutput.toByteString();
                 }
                 makeExtensionsImmutable();
             }
@@ -734,7 +734,7 @@ public final class LZLivePtlbuf {
         /**
          * Used only for the default instance; the flag value is ignored.
          */
-        private RequestPKOperation(boolean flag) {
+        private RequestPKOperation(boolean noInit) {
             unknownFields = ByteString.EMPTY;
         }
 
@@ -746,53 +746,53 @@ public final class LZLivePtlbuf {
             return Builder.create();
         }
 
-        public static Builder newBuilder(RequestPKOperation requestpkoperation) {
-            return newBuilder().mergeFrom(requestpkoperation);
+        public static Builder newBuilder(RequestPKOperation prototype) {
+            return newBuilder().mergeFrom(prototype);
         }
 
-        public static RequestPKOperation parseDelimitedFrom(InputStream inputstream) throws IOException {
-            return PARSER.parseDelimitedFrom(inputstream);
+        public static RequestPKOperation parseDelimitedFrom(InputStream input) throws IOException {
+            return PARSER.parseDelimitedFrom(input);
         }
 
-        public static RequestPKOperation parseDelimitedFrom(InputStream inputstream, ExtensionRegistryLite extensionregistrylite)
+        public static RequestPKOperation parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.parseDelimitedFrom(inputstream, extensionregistrylite);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
-        public static RequestPKOperation parseFrom(ByteString bytestring) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(bytestring);
+        public static RequestPKOperation parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
-        public static RequestPKOperation parseFrom(ByteString bytestring, ExtensionRegistryLite extensionregistrylite)
+        public static RequestPKOperation parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(bytestring, extensionregistrylite);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static RequestPKOperation parseFrom(CodedInputStream codedinputstream) throws IOException {
-            return PARSER.parseFrom(codedinputstream);
+        public static RequestPKOperation parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
         }
 
-        public static RequestPKOperation parseFrom(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite)
+        public static RequestPKOperation parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.parseFrom(codedinputstream, extensionregistrylite);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
-        public static RequestPKOperation parseFrom(InputStream inputstream) throws IOException {
-            return PARSER.parseFrom(inputstream);
+        public static RequestPKOperation parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
         }
 
-        public static RequestPKOperation parseFrom(InputStream inputstream, ExtensionRegistryLite extensionregistrylite)
+        public static RequestPKOperation parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return PARSER.parseFrom(inputstream, extensionregistrylite);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static RequestPKOperation parseFrom(byte bytes[]) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(bytes);
         }
 
-        public static RequestPKOperation parseFrom(byte bytes[], ExtensionRegistryLite extensionregistrylite)
+        public static RequestPKOperation parseFrom(byte bytes[], ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(bytes, extensionregistrylite);
+            return PARSER.parseFrom(bytes, extensionRegistry);
         }
 
         /**
@@ -931,25 +931,25 @@ public final class LZLivePtlbuf {
          * only when their presence bit is set.
          */
         @Override
-        public void writeTo(CodedOutputStream codedoutputstream) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField0_ & 1) == 1) {
-                codedoutputstream.writeMessage(1, head_);
+                output.writeMessage(1, head_);
             }
             if ((bitField0_ & 2) == 2) {
-                codedoutputstream.writeInt32(2, pkType_);
+                output.writeInt32(2, pkType_);
 
             }
             if ((bitField0_ & 4) == 4) {
-                codedoutputstream.writeInt64(3, pkId_);
+                output.writeInt64(3, pkId_);
 
 
             }
             if ((bitField0_ & 8) == 8) {
-                codedoutputstream.writeInt32(4, operation_);
+                output.writeInt32(4, operation_);
 
             }
-            codedoutputstream.writeRawBytes(unknownFields);
+            output.writeRawBytes(unknownFields);
         }
 
         /**
@@ -973,30 +973,30 @@ public final class LZLivePtlbuf {
              */
             @Override
             public RequestPKOperation buildPartial() {
-                RequestPKOperation requestpkoperation = new RequestPKOperation(this);
+                RequestPKOperation result = new RequestPKOperation(this);
                 int i = bitField0_;
                 int j = 0;
                 if ((i & 1) == 1) {
                     j = 0 | 1;
                 }
-                requestpkoperation.head_ = head_;
+                result.head_ = head_;
                 if ((i & 2) == 2) {
                     j |= 2;
                 }
-                requestpkoperation.pkType_ = pkType_;
+                result.pkType_ = pkType_;
 
                 if ((i & 4) == 4) {
                     j |= 4;
                 }
-                requestpkoperation.pkId_ = pkId_;
+                result.pkId_ = pkId_;
 
                 if ((i & 8) == 8) {
                     j |= 8;
                 }
-                requestpkoperation.operation_ = operation_;
+                result.operation_ = operation_;
 
-                requestpkoperation.bitField0_ = j;
-                return requestpkoperation;
+                result.bitField0_ = j;
+                return result;
             }
 
             public Builder clearHead() {
@@ -1085,43 +1085,43 @@ public final class LZLivePtlbuf {
              * exception is rethrown.
              */
             @Override
-            public Builder mergeFrom(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite)
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws IOException {
-                RequestPKOperation requestpkoperation = null;
+                RequestPKOperation parsedMessage = null;
                 try {
-                    requestpkoperation = RequestPKOperation.PARSER.parsePartialFrom(codedinputstream, extensionregistrylite);
-                } catch (InvalidProtocolBufferException invalidprotocolbufferexception) {
+                    parsedMessage = RequestPKOperation.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
                     // keep whatever was parsed before the failure
-                    requestpkoperation = (RequestPKOperation) invalidprotocolbufferexception.getUnfinishedMessage();
-                    throw invalidprotocolbufferexception;
+                    parsedMessage = (RequestPKOperation) e.getUnfinishedMessage();
+                    throw e;
                 } finally {
-                    if (requestpkoperation != null) {
-                        mergeFrom(requestpkoperation);
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
                     }
                 }
                 return this;
             }
 
-            public Builder mergeFrom(RequestPKOperation requestpkoperation) {
+            public Builder mergeFrom(RequestPKOperation other) {
                 // Identity check: merging the default instance would change nothing.
-                if (requestpkoperation == getDefaultInstance()) {
+                if (other == getDefaultInstance()) {
                     return this;
                 }
                 // Only fields present in the source overwrite this builder. head is merged field
                 // by field; the scalars are replaced. Unknown fields are appended, not replaced.
-                if (requestpkoperation.hasHead()) {
-                    mergeHead(requestpkoperation.getHead());
+                if (other.hasHead()) {
+                    mergeHead(other.getHead());
                 }
-                if (requestpkoperation.hasPkType()) {
-                    setPkType(requestpkoperation.getPkType());
+                if (other.hasPkType()) {
+                    setPkType(other.getPkType());
                 }
-                if (requestpkoperation.hasPkId()) {
-                    setPkId(requestpkoperation.getPkId());
+                if (other.hasPkId()) {
+                    setPkId(other.getPkId());
                 }
-                if (requestpkoperation.hasOperation()) {
-                    setOperation(requestpkoperation.getOperation());
+                if (other.hasOperation()) {
+                    setOperation(other.getOperation());
                 }
-                setUnknownFields(getUnknownFields().concat(requestpkoperation.unknownFields));
+                setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 return this;
             }
 
@@ -1209,11 +1209,11 @@ public final class LZLivePtlbuf {
 
             @Override
             public RequestPKOperation build() {
-                RequestPKOperation requestpkoperation = buildPartial();
-                if (!requestpkoperation.isInitialized()) {
-                    throw AbstractMessageLite.Builder.newUninitializedMessageException(requestpkoperation);
+                RequestPKOperation result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
-                return requestpkoperation;
+                return result;
             }
 
         }
