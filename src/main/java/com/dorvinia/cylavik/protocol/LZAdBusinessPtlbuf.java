@@ -69,8 +69,8 @@ public final class LZAdBusinessPtlbuf {
     private final ByteString unknownFields;
     // Reads fields until the end of the stream; unknown tags are kept in unknownFields.
     private ResponseSplashAdPreloadData(
-        CodedInputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       // Must run before the loop so that a field absent from the input keeps its zero value or the
       // empty list rather than null.
@@ -85,20 +85,20 @@ public final class LZAdBusinessPtlbuf {
           com.google.protobuf.CodedOutputStream.newInstance(
               unknownFieldsOutput);
       try {
-        boolean done2 = false;
-        while (!done2) {
+        boolean done = false;
+        while (!done) {
           // readTag returns 0 at the end of input, which ends the loop.
-          int tag2 = input2.readTag();
-          switch (tag2) {
+          int tag = input.readTag();
+          switch (tag) {
             case 0:
-              done2 = true;
+              done = true;
               break;
             default: {
               // Copies any field not handled below into unknownFieldsCodedOutput. It returns false
               // only for an end-group tag, which also ends this message.
-              if (!parseUnknownField(input2, unknownFieldsCodedOutput,
-                  extensionRegistry2, tag2)) {
-                done2 = true;
+              if (!parseUnknownField(input, unknownFieldsCodedOutput,
+                  extensionRegistry, tag)) {
+                done = true;
               }
               break;
             }
@@ -108,13 +108,13 @@ public final class LZAdBusinessPtlbuf {
               // explicit 0 apart from an absent field.
               bitField0_ |= 0x00000001;
               // If the tag occurs again, the later value overwrites the earlier one.
-              rcode_ = input2.readInt32();
+              rcode_ = input.readInt32();
               break;
             }
             // Tag 16 is field 2, varint: (2 << 3) | 0 = 16.
             case 16: {
               bitField0_ |= 0x00000002;
-              timeStamp_ = input2.readInt32();
+              timeStamp_ = input.readInt32();
               break;
             }
             // Tag 26 is field 3, length-delimited: (3 << 3) | 2 = 26. Each record holds one
@@ -127,7 +127,7 @@ public final class LZAdBusinessPtlbuf {
                 adPreloadDatas_ = new java.util.ArrayList<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.splashAdPreloadData>();
                 mutable_bitField0_ |= 0x00000004;
               }
-              adPreloadDatas_.add(input2.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.splashAdPreloadData.PARSER, extensionRegistry2));
+              adPreloadDatas_.add(input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.splashAdPreloadData.PARSER, extensionRegistry));
               break;
             }
           }
@@ -295,14 +295,14 @@ public final class LZAdBusinessPtlbuf {
       }
 
       public Builder mergeFrom(
-          CodedInputStream input2,
-          ExtensionRegistryLite extensionRegistry2)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         // Stays null only if parsePartialFrom throws without a partial message, in which case
         // nothing is merged.
         ResponseSplashAdPreloadData parsedMessage = null;
         try {
-          parsedMessage = PARSER.parsePartialFrom(input2, extensionRegistry2);
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           // Fields read before the failure are still merged by the finally block below, and then
           // the exception reaches the caller. A builder can therefore hold part of a message after
@@ -565,55 +565,55 @@ public final class LZAdBusinessPtlbuf {
       return true;
     }
 
-    public void writeTo(com.google.protobuf.CodedOutputStream output2)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       // Fills the size caches of this message before writing. The returned size is not needed
       // here.
       getSerializedSize();
       // Scalars are written only when their presence bit is set, so absent fields cost no bytes.
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output2.writeInt32(1, rcode_);
+        output.writeInt32(1, rcode_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output2.writeInt32(2, timeStamp_);
+        output.writeInt32(2, timeStamp_);
       }
       // Each element is written as its own field-3 record in list order. An empty list writes
       // nothing.
       for (int i = 0; i < adPreloadDatas_.size(); i++) {
-        output2.writeMessage(3, adPreloadDatas_.get(i));
+        output.writeMessage(3, adPreloadDatas_.get(i));
       }
       // Unknown bytes go last, exactly as read, so fields unknown here reach the next reader
       // unchanged.
-      output2.writeRawBytes(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
     public int getSerializedSize() {
-      int size2 = memoizedSerializedSize;
+      int size = memoizedSerializedSize;
       // -1 means not yet computed. Caching is sound because nothing that affects the encoded size
       // changes after construction.
-      if (size2 != -1) return size2;
+      if (size != -1) return size;
 
-      size2 = 0;
+      size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         // A tag byte plus the varint value: computeInt32Size(1, 150) is 1 + 2 = 3 bytes. A
         // negative value is sign-extended to 10 varint bytes, so computeInt32Size(1, -1) is 11.
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeInt32Size(1, rcode_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeInt32Size(2, timeStamp_);
       }
       for (int i = 0; i < adPreloadDatas_.size(); i++) {
         // Tag, length prefix and body: an element of 20 bytes takes 1 + 1 + 20 = 22.
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(3, adPreloadDatas_.get(i));
       }
       // Must match exactly what writeTo emits, including the raw unknown bytes.
-      size2 += unknownFields.size();
-      memoizedSerializedSize = size2;
-      return size2;
+      size += unknownFields.size();
+      memoizedSerializedSize = size;
+      return size;
     }
 
     /**
@@ -636,9 +636,9 @@ public final class LZAdBusinessPtlbuf {
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.ResponseSplashAdPreloadData parseFrom(
         ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry2);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.ResponseSplashAdPreloadData parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
@@ -646,45 +646,45 @@ public final class LZAdBusinessPtlbuf {
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.ResponseSplashAdPreloadData parseFrom(
         byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry2);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
-    public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.ResponseSplashAdPreloadData parseFrom(InputStream input2)
+    public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.ResponseSplashAdPreloadData parseFrom(InputStream input)
         throws IOException {
-      return PARSER.parseFrom(input2);
+      return PARSER.parseFrom(input);
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.ResponseSplashAdPreloadData parseFrom(
-        InputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseFrom(input2, extensionRegistry2);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
     /**
      * Reads a varint length prefix and then that many bytes, so several messages can share one
      * stream. Returns null when the stream is already at its end.
      */
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.ResponseSplashAdPreloadData parseDelimitedFrom(
-        InputStream input2)
+        InputStream input)
         throws IOException {
-      return PARSER.parseDelimitedFrom(input2);
+      return PARSER.parseDelimitedFrom(input);
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.ResponseSplashAdPreloadData parseDelimitedFrom(
-        InputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseDelimitedFrom(input2, extensionRegistry2);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.ResponseSplashAdPreloadData parseFrom(
-        com.google.protobuf.CodedInputStream input2)
+        com.google.protobuf.CodedInputStream input)
         throws IOException {
-      return PARSER.parseFrom(input2);
+      return PARSER.parseFrom(input);
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.ResponseSplashAdPreloadData parseFrom(
-        com.google.protobuf.CodedInputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseFrom(input2, extensionRegistry2);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -706,12 +706,12 @@ public final class LZAdBusinessPtlbuf {
         new AbstractParser<ResponseSplashAdPreloadData>() {
       @Override
       public ResponseSplashAdPreloadData parsePartialFrom(
-          CodedInputStream input2,
-          ExtensionRegistryLite extensionRegistry2)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
         // No isInitialized check happens here. A failure still throws, with the partial message
         // attached.
-        return new ResponseSplashAdPreloadData(input2, extensionRegistry2);
+        return new ResponseSplashAdPreloadData(input, extensionRegistry);
       }
     };
 
@@ -768,8 +768,8 @@ public final class LZAdBusinessPtlbuf {
     private final ByteString unknownFields;
     // Reads fields until the end of the stream; unknown tags are kept in unknownFields.
     private RequestSplashAdPreloadData(
-        CodedInputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       // Defaults first: head_ becomes the default instance, never null, and model_ becomes "".
       initFields();
@@ -779,17 +779,17 @@ public final class LZAdBusinessPtlbuf {
           com.google.protobuf.CodedOutputStream.newInstance(
               unknownFieldsOutput);
       try {
-        boolean done2 = false;
-        while (!done2) {
-          int tag2 = input2.readTag();
-          switch (tag2) {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
             case 0:
-              done2 = true;
+              done = true;
               break;
             default: {
-              if (!parseUnknownField(input2, unknownFieldsCodedOutput,
-                  extensionRegistry2, tag2)) {
-                done2 = true;
+              if (!parseUnknownField(input, unknownFieldsCodedOutput,
+                  extensionRegistry, tag)) {
+                done = true;
               }
               break;
             }
@@ -802,7 +802,7 @@ public final class LZAdBusinessPtlbuf {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = head_.toBuilder();
               }
-              head_ = input2.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.PARSER, extensionRegistry2);
+              head_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(head_);
                 head_ = subBuilder.buildPartial();
@@ -814,13 +814,13 @@ public final class LZAdBusinessPtlbuf {
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              timeStamp_ = input2.readInt32();
+              timeStamp_ = input.readInt32();
               break;
             }
             // Tag 26 is field 3, length-delimited. The raw bytes are kept and decoded to a String
             // only when getModel() is first called.
             case 26: {
-              ByteString bs = input2.readBytes();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
               model_ = bs;
               break;
@@ -828,13 +828,13 @@ public final class LZAdBusinessPtlbuf {
             // Tag 32 is field 4, varint: (4 << 3) | 0 = 32.
             case 32: {
               bitField0_ |= 0x00000008;
-              screenWidth_ = input2.readInt32();
+              screenWidth_ = input.readInt32();
               break;
             }
             // Tag 40 is field 5, varint: (5 << 3) | 0 = 40.
             case 40: {
               bitField0_ |= 0x00000010;
-              screenHeight_ = input2.readInt32();
+              screenHeight_ = input.readInt32();
               break;
             }
           }
@@ -977,12 +977,12 @@ public final class LZAdBusinessPtlbuf {
       }
 
       public Builder mergeFrom(
-          CodedInputStream input2,
-          ExtensionRegistryLite extensionRegistry2)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         RequestSplashAdPreloadData parsedMessage = null;
         try {
-          parsedMessage = PARSER.parsePartialFrom(input2, extensionRegistry2);
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           parsedMessage = (RequestSplashAdPreloadData) e.getUnfinishedMessage();
           throw e;
@@ -1297,60 +1297,60 @@ public final class LZAdBusinessPtlbuf {
       return true;
     }
 
-    public void writeTo(com.google.protobuf.CodedOutputStream output2)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         // Written whenever the bit is set, even for a default head. An empty nested record takes
         // computeMessageSize(1, empty) = 1 + 1 + 0 = 2 bytes.
-        output2.writeMessage(1, head_);
+        output.writeMessage(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output2.writeInt32(2, timeStamp_);
+        output.writeInt32(2, timeStamp_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         // Written as raw bytes; a String value is encoded to UTF-8 first and cached.
-        output2.writeBytes(3, getModelBytes());
+        output.writeBytes(3, getModelBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output2.writeInt32(4, screenWidth_);
+        output.writeInt32(4, screenWidth_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output2.writeInt32(5, screenHeight_);
+        output.writeInt32(5, screenHeight_);
       }
-      output2.writeRawBytes(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
     public int getSerializedSize() {
-      int size2 = memoizedSerializedSize;
-      if (size2 != -1) return size2;
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
 
-      size2 = 0;
+      size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeInt32Size(2, timeStamp_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         // Tag, length and bytes: a 3-byte model takes 1 + 1 + 3 = 5.
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(3, getModelBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeInt32Size(4, screenWidth_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeInt32Size(5, screenHeight_);
       }
-      size2 += unknownFields.size();
-      memoizedSerializedSize = size2;
-      return size2;
+      size += unknownFields.size();
+      memoizedSerializedSize = size;
+      return size;
     }
 
     @Override
@@ -1365,9 +1365,9 @@ public final class LZAdBusinessPtlbuf {
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.RequestSplashAdPreloadData parseFrom(
         ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry2);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.RequestSplashAdPreloadData parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
@@ -1375,41 +1375,41 @@ public final class LZAdBusinessPtlbuf {
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.RequestSplashAdPreloadData parseFrom(
         byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry2);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
-    public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.RequestSplashAdPreloadData parseFrom(InputStream input2)
+    public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.RequestSplashAdPreloadData parseFrom(InputStream input)
         throws IOException {
-      return PARSER.parseFrom(input2);
+      return PARSER.parseFrom(input);
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.RequestSplashAdPreloadData parseFrom(
-        InputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseFrom(input2, extensionRegistry2);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.RequestSplashAdPreloadData parseDelimitedFrom(
-        InputStream input2)
+        InputStream input)
         throws IOException {
-      return PARSER.parseDelimitedFrom(input2);
+      return PARSER.parseDelimitedFrom(input);
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.RequestSplashAdPreloadData parseDelimitedFrom(
-        InputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseDelimitedFrom(input2, extensionRegistry2);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.RequestSplashAdPreloadData parseFrom(
-        com.google.protobuf.CodedInputStream input2)
+        com.google.protobuf.CodedInputStream input)
         throws IOException {
-      return PARSER.parseFrom(input2);
+      return PARSER.parseFrom(input);
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.RequestSplashAdPreloadData parseFrom(
-        com.google.protobuf.CodedInputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseFrom(input2, extensionRegistry2);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -1424,10 +1424,10 @@ public final class LZAdBusinessPtlbuf {
         new AbstractParser<RequestSplashAdPreloadData>() {
       @Override
       public RequestSplashAdPreloadData parsePartialFrom(
-          CodedInputStream input2,
-          ExtensionRegistryLite extensionRegistry2)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return new RequestSplashAdPreloadData(input2, extensionRegistry2);
+        return new RequestSplashAdPreloadData(input, extensionRegistry);
       }
     };
 
@@ -1486,8 +1486,8 @@ public final class LZAdBusinessPtlbuf {
     private final ByteString unknownFields;
     // Reads fields until the end of the stream; unknown tags are kept in unknownFields.
     private ResponseSplashAdContent(
-        CodedInputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       // Bit 0x4 here marks that adcontents_ is a fresh ArrayList owned by this parse.
@@ -1498,28 +1498,28 @@ public final class LZAdBusinessPtlbuf {
           com.google.protobuf.CodedOutputStream.newInstance(
               unknownFieldsOutput);
       try {
-        boolean done2 = false;
-        while (!done2) {
-          int tag2 = input2.readTag();
-          switch (tag2) {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
             case 0:
-              done2 = true;
+              done = true;
               break;
             default: {
-              if (!parseUnknownField(input2, unknownFieldsCodedOutput,
-                  extensionRegistry2, tag2)) {
-                done2 = true;
+              if (!parseUnknownField(input, unknownFieldsCodedOutput,
+                  extensionRegistry, tag)) {
+                done = true;
               }
               break;
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              rcode_ = input2.readInt32();
+              rcode_ = input.readInt32();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              timeStamp_ = input2.readInt32();
+              timeStamp_ = input.readInt32();
               break;
             }
             // Tag 26 is field 3, length-delimited. Each record adds one splashAdContent in wire
@@ -1529,7 +1529,7 @@ public final class LZAdBusinessPtlbuf {
                 adcontents_ = new java.util.ArrayList<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.splashAdContent>();
                 mutable_bitField0_ |= 0x00000004;
               }
-              adcontents_.add(input2.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.splashAdContent.PARSER, extensionRegistry2));
+              adcontents_.add(input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.splashAdContent.PARSER, extensionRegistry));
               break;
             }
           }
@@ -1661,12 +1661,12 @@ public final class LZAdBusinessPtlbuf {
       }
 
       public Builder mergeFrom(
-          CodedInputStream input2,
-          ExtensionRegistryLite extensionRegistry2)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         ResponseSplashAdContent parsedMessage = null;
         try {
-          parsedMessage = PARSER.parsePartialFrom(input2, extensionRegistry2);
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           parsedMessage = (ResponseSplashAdContent) e.getUnfinishedMessage();
           throw e;
@@ -1877,44 +1877,44 @@ public final class LZAdBusinessPtlbuf {
       return true;
     }
 
-    public void writeTo(com.google.protobuf.CodedOutputStream output2)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output2.writeInt32(1, rcode_);
+        output.writeInt32(1, rcode_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output2.writeInt32(2, timeStamp_);
+        output.writeInt32(2, timeStamp_);
       }
       // One field-3 record per element, in list order.
       for (int i = 0; i < adcontents_.size(); i++) {
-        output2.writeMessage(3, adcontents_.get(i));
+        output.writeMessage(3, adcontents_.get(i));
       }
-      output2.writeRawBytes(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
     public int getSerializedSize() {
-      int size2 = memoizedSerializedSize;
-      if (size2 != -1) return size2;
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
 
-      size2 = 0;
+      size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeInt32Size(1, rcode_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeInt32Size(2, timeStamp_);
       }
       for (int i = 0; i < adcontents_.size(); i++) {
         // Each element costs its tag, a varint length and its own serialized size.
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(3, adcontents_.get(i));
       }
-      size2 += unknownFields.size();
-      memoizedSerializedSize = size2;
-      return size2;
+      size += unknownFields.size();
+      memoizedSerializedSize = size;
+      return size;
     }
 
     @Override
@@ -1929,9 +1929,9 @@ public final class LZAdBusinessPtlbuf {
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.ResponseSplashAdContent parseFrom(
         ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry2);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.ResponseSplashAdContent parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
@@ -1939,41 +1939,41 @@ public final class LZAdBusinessPtlbuf {
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.ResponseSplashAdContent parseFrom(
         byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry2);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
-    public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.ResponseSplashAdContent parseFrom(InputStream input2)
+    public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.ResponseSplashAdContent parseFrom(InputStream input)
         throws IOException {
-      return PARSER.parseFrom(input2);
+      return PARSER.parseFrom(input);
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.ResponseSplashAdContent parseFrom(
-        InputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseFrom(input2, extensionRegistry2);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.ResponseSplashAdContent parseDelimitedFrom(
-        InputStream input2)
+        InputStream input)
         throws IOException {
-      return PARSER.parseDelimitedFrom(input2);
+      return PARSER.parseDelimitedFrom(input);
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.ResponseSplashAdContent parseDelimitedFrom(
-        InputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseDelimitedFrom(input2, extensionRegistry2);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.ResponseSplashAdContent parseFrom(
-        com.google.protobuf.CodedInputStream input2)
+        com.google.protobuf.CodedInputStream input)
         throws IOException {
-      return PARSER.parseFrom(input2);
+      return PARSER.parseFrom(input);
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.ResponseSplashAdContent parseFrom(
-        com.google.protobuf.CodedInputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseFrom(input2, extensionRegistry2);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -1988,10 +1988,10 @@ public final class LZAdBusinessPtlbuf {
         new AbstractParser<ResponseSplashAdContent>() {
       @Override
       public ResponseSplashAdContent parsePartialFrom(
-          CodedInputStream input2,
-          ExtensionRegistryLite extensionRegistry2)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return new ResponseSplashAdContent(input2, extensionRegistry2);
+        return new ResponseSplashAdContent(input, extensionRegistry);
       }
     };
 
@@ -2043,8 +2043,8 @@ public final class LZAdBusinessPtlbuf {
     private final ByteString unknownFields;
     // Reads fields until the end of the stream; unknown tags are kept in unknownFields.
     private RequestSplashAdContent(
-        CodedInputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
@@ -2053,17 +2053,17 @@ public final class LZAdBusinessPtlbuf {
           com.google.protobuf.CodedOutputStream.newInstance(
               unknownFieldsOutput);
       try {
-        boolean done2 = false;
-        while (!done2) {
-          int tag2 = input2.readTag();
-          switch (tag2) {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
             case 0:
-              done2 = true;
+              done = true;
               break;
             default: {
-              if (!parseUnknownField(input2, unknownFieldsCodedOutput,
-                  extensionRegistry2, tag2)) {
-                done2 = true;
+              if (!parseUnknownField(input, unknownFieldsCodedOutput,
+                  extensionRegistry, tag)) {
+                done = true;
               }
               break;
             }
@@ -2074,7 +2074,7 @@ public final class LZAdBusinessPtlbuf {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = head_.toBuilder();
               }
-              head_ = input2.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.PARSER, extensionRegistry2);
+              head_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(head_);
                 head_ = subBuilder.buildPartial();
@@ -2084,7 +2084,7 @@ public final class LZAdBusinessPtlbuf {
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              timeStamp_ = input2.readInt32();
+              timeStamp_ = input.readInt32();
               break;
             }
           }
@@ -2190,12 +2190,12 @@ public final class LZAdBusinessPtlbuf {
       }
 
       public Builder mergeFrom(
-          CodedInputStream input2,
-          ExtensionRegistryLite extensionRegistry2)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         RequestSplashAdContent parsedMessage = null;
         try {
-          parsedMessage = PARSER.parsePartialFrom(input2, extensionRegistry2);
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           parsedMessage = (RequestSplashAdContent) e.getUnfinishedMessage();
           throw e;
@@ -2314,36 +2314,36 @@ public final class LZAdBusinessPtlbuf {
       return true;
     }
 
-    public void writeTo(com.google.protobuf.CodedOutputStream output2)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
       // Written as a nested length-delimited record whenever the bit is set.
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output2.writeMessage(1, head_);
+        output.writeMessage(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output2.writeInt32(2, timeStamp_);
+        output.writeInt32(2, timeStamp_);
       }
-      output2.writeRawBytes(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
     public int getSerializedSize() {
-      int size2 = memoizedSerializedSize;
-      if (size2 != -1) return size2;
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
 
-      size2 = 0;
+      size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeInt32Size(2, timeStamp_);
       }
-      size2 += unknownFields.size();
-      memoizedSerializedSize = size2;
-      return size2;
+      size += unknownFields.size();
+      memoizedSerializedSize = size;
+      return size;
     }
 
     @Override
@@ -2358,9 +2358,9 @@ public final class LZAdBusinessPtlbuf {
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.RequestSplashAdContent parseFrom(
         ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry2);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.RequestSplashAdContent parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
@@ -2368,41 +2368,41 @@ public final class LZAdBusinessPtlbuf {
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.RequestSplashAdContent parseFrom(
         byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry2);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
-    public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.RequestSplashAdContent parseFrom(InputStream input2)
+    public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.RequestSplashAdContent parseFrom(InputStream input)
         throws IOException {
-      return PARSER.parseFrom(input2);
+      return PARSER.parseFrom(input);
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.RequestSplashAdContent parseFrom(
-        InputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseFrom(input2, extensionRegistry2);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.RequestSplashAdContent parseDelimitedFrom(
-        InputStream input2)
+        InputStream input)
         throws IOException {
-      return PARSER.parseDelimitedFrom(input2);
+      return PARSER.parseDelimitedFrom(input);
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.RequestSplashAdContent parseDelimitedFrom(
-        InputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseDelimitedFrom(input2, extensionRegistry2);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.RequestSplashAdContent parseFrom(
-        com.google.protobuf.CodedInputStream input2)
+        com.google.protobuf.CodedInputStream input)
         throws IOException {
-      return PARSER.parseFrom(input2);
+      return PARSER.parseFrom(input);
     }
     public static com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.RequestSplashAdContent parseFrom(
-        com.google.protobuf.CodedInputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseFrom(input2, extensionRegistry2);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -2417,10 +2417,10 @@ public final class LZAdBusinessPtlbuf {
         new AbstractParser<RequestSplashAdContent>() {
       @Override
       public RequestSplashAdContent parsePartialFrom(
-          CodedInputStream input2,
-          ExtensionRegistryLite extensionRegistry2)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return new RequestSplashAdContent(input2, extensionRegistry2);
+        return new RequestSplashAdContent(input, extensionRegistry);
       }
     };
 
@@ -2468,8 +2468,8 @@ public final class LZAdBusinessPtlbuf {
     private final ByteString unknownFields;
     // Reads fields until the end of the stream; unknown tags are kept in unknownFields.
     private ResponseLbsDatas(
-        CodedInputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       // Bits 0x10 and 0x20 mark that programs_ and lives_, respectively, have been replaced by
@@ -2481,40 +2481,40 @@ public final class LZAdBusinessPtlbuf {
           com.google.protobuf.CodedOutputStream.newInstance(
               unknownFieldsOutput);
       try {
-        boolean done2 = false;
-        while (!done2) {
-          int tag2 = input2.readTag();
-          switch (tag2) {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
             case 0:
-              done2 = true;
+              done = true;
               break;
             default: {
-              if (!parseUnknownField(input2, unknownFieldsCodedOutput,
-                  extensionRegistry2, tag2)) {
-                done2 = true;
+              if (!parseUnknownField(input, unknownFieldsCodedOutput,
+                  extensionRegistry, tag)) {
+                done = true;
               }
               break;
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              rcode_ = input2.readInt32();
+              rcode_ = input.readInt32();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              timeStamp_ = input2.readInt32();
+              timeStamp_ = input.readInt32();
               break;
             }
             // Tag 24 is field 3, varint: (3 << 3) | 0 = 24.
             case 24: {
               bitField0_ |= 0x00000004;
-              isLastPage_ = input2.readInt32();
+              isLastPage_ = input.readInt32();
               break;
             }
             // Tag 32 is field 4, varint.
             case 32: {
               bitField0_ |= 0x00000008;
-              type_ = input2.readInt32();
+              type_ = input.readInt32();
               break;
             }
             // Tag 42 is field 5, length-delimited: (5 << 3) | 2 = 42. Each record adds one program
@@ -2524,7 +2524,7 @@ public final class LZAdBusinessPtlbuf {
                 programs_ = new java.util.ArrayList<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.lbsProgramCard>();
                 mutable_bitField0_ |= 0x00000010;
               }
-              programs_.add(input2.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.lbsProgramCard.PARSER, extensionRegistry2));
+              programs_.add(input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.lbsProgramCard.PARSER, extensionRegistry));
               break;
             }
             // Tag 50 is field 6, length-delimited: (6 << 3) | 2 = 50. Each record adds one live
@@ -2534,7 +2534,7 @@ public final class LZAdBusinessPtlbuf {
                 lives_ = new java.util.ArrayList<com.dorvinia.cylavik.protocol.LZModelsPtlbuf.lbsLiveCard>();
                 mutable_bitField0_ |= 0x00000020;
               }
-              lives_.add(input2.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.lbsLiveCard.PARSER, extensionRegistry2));
+              lives_.add(input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.lbsLiveCard.PARSER, extensionRegistry));
               break;
             }
           }
@@ -2707,12 +2707,12 @@ public final class LZAdBusinessPtlbuf {
       }
 
       public Builder mergeFrom(
-          CodedInputStream input2,
-          ExtensionRegistryLite extensionRegistry2)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         ResponseLbsDatas parsedMessage = null;
         try {
-          parsedMessage = PARSER.parsePartialFrom(input2, extensionRegistry2);
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           parsedMessage = (ResponseLbsDatas) e.getUnfinishedMessage();
           throw e;
@@ -3087,66 +3087,66 @@ public final class LZAdBusinessPtlbuf {
       return true;
     }
 
-    public void writeTo(com.google.protobuf.CodedOutputStream output2)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output2.writeInt32(1, rcode_);
+        output.writeInt32(1, rcode_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output2.writeInt32(2, timeStamp_);
+        output.writeInt32(2, timeStamp_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output2.writeInt32(3, isLastPage_);
+        output.writeInt32(3, isLastPage_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output2.writeInt32(4, type_);
+        output.writeInt32(4, type_);
       }
       // All program cards are written before any live card, whatever the order they were read in.
       for (int i = 0; i < programs_.size(); i++) {
-        output2.writeMessage(5, programs_.get(i));
+        output.writeMessage(5, programs_.get(i));
       }
       for (int i = 0; i < lives_.size(); i++) {
-        output2.writeMessage(6, lives_.get(i));
+        output.writeMessage(6, lives_.get(i));
       }
-      output2.writeRawBytes(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
     public int getSerializedSize() {
-      int size2 = memoizedSerializedSize;
-      if (size2 != -1) return size2;
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
 
-      size2 = 0;
+      size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeInt32Size(1, rcode_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeInt32Size(2, timeStamp_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeInt32Size(3, isLastPage_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeInt32Size(4, type_);
       }
       // Each card costs its tag, a varint length and its body, and the cards are summed one by
       // one.
       for (int i = 0; i < programs_.size(); i++) {
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(5, programs_.get(i));
       }
       for (int i = 0; i < lives_.size(); i++) {
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(6, lives_.get(i));
       }
-      size2 += unknownFields.size();
-      memoizedSerializedSize = size2;
-      return size2;
+      size += unknownFields.size();
+      memoizedSerializedSize = size;
+      return size;
     }
 
     @Override
@@ -3161,9 +3161,9 @@ public final class LZAdBusinessPtlbuf {
     }
     public static ResponseLbsDatas parseFrom(
         ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry2);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static ResponseLbsDatas parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
@@ -3171,39 +3171,39 @@ public final class LZAdBusinessPtlbuf {
     }
     public static ResponseLbsDatas parseFrom(
         byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry2);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
-    public static ResponseLbsDatas parseFrom(InputStream input2)
+    public static ResponseLbsDatas parseFrom(InputStream input)
         throws IOException {
-      return PARSER.parseFrom(input2);
+      return PARSER.parseFrom(input);
     }
     public static ResponseLbsDatas parseFrom(
-        InputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseFrom(input2, extensionRegistry2);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
-    public static ResponseLbsDatas parseDelimitedFrom(InputStream input2)
+    public static ResponseLbsDatas parseDelimitedFrom(InputStream input)
         throws IOException {
-      return PARSER.parseDelimitedFrom(input2);
+      return PARSER.parseDelimitedFrom(input);
     }
     public static ResponseLbsDatas parseDelimitedFrom(
-        InputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseDelimitedFrom(input2, extensionRegistry2);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
-    public static ResponseLbsDatas parseFrom(com.google.protobuf.CodedInputStream input2)
+    public static ResponseLbsDatas parseFrom(com.google.protobuf.CodedInputStream input)
         throws IOException {
-      return PARSER.parseFrom(input2);
+      return PARSER.parseFrom(input);
     }
     public static ResponseLbsDatas parseFrom(
-        com.google.protobuf.CodedInputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseFrom(input2, extensionRegistry2);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -3217,9 +3217,9 @@ public final class LZAdBusinessPtlbuf {
     public static Parser<ResponseLbsDatas> PARSER =
         new AbstractParser<ResponseLbsDatas>() {
       @Override
-      public ResponseLbsDatas parsePartialFrom(CodedInputStream input2, ExtensionRegistryLite extensionRegistry2)
+      public ResponseLbsDatas parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-       return new com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.ResponseLbsDatas(input2, extensionRegistry2);
+       return new com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.ResponseLbsDatas(input, extensionRegistry);
       }
     };
 
@@ -3282,8 +3282,8 @@ public final class LZAdBusinessPtlbuf {
     private final ByteString unknownFields;
     // Reads fields until the end of the stream; unknown tags are kept in unknownFields.
     private RequestLbsDatas(
-        CodedInputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
@@ -3292,17 +3292,17 @@ public final class LZAdBusinessPtlbuf {
           com.google.protobuf.CodedOutputStream.newInstance(
               unknownFieldsOutput);
       try {
-        boolean done2 = false;
-        while (!done2) {
-          int tag2 = input2.readTag();
-          switch (tag2) {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
             case 0:
-              done2 = true;
+              done = true;
               break;
             default: {
-              if (!parseUnknownField(input2, unknownFieldsCodedOutput,
-                  extensionRegistry2, tag2)) {
-                done2 = true;
+              if (!parseUnknownField(input, unknownFieldsCodedOutput,
+                  extensionRegistry, tag)) {
+                done = true;
               }
               break;
             }
@@ -3311,7 +3311,7 @@ public final class LZAdBusinessPtlbuf {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = head_.toBuilder();
               }
-              head_ = input2.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.PARSER, extensionRegistry2);
+              head_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(head_);
                 head_ = subBuilder.buildPartial();
@@ -3322,7 +3322,7 @@ public final class LZAdBusinessPtlbuf {
             // Tag 18 is field 2, length-delimited: (2 << 3) | 2 = 18. The bytes are kept undecoded
             // until getExId() is called.
             case 18: {
-              ByteString bs = input2.readBytes();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
               exId_ = bs;
               break;
@@ -3330,25 +3330,25 @@ public final class LZAdBusinessPtlbuf {
             // Tag 24 is field 3, varint.
             case 24: {
               bitField0_ |= 0x00000004;
-              type_ = input2.readInt32();
+              type_ = input.readInt32();
               break;
             }
             // Tag 32 is field 4, varint.
             case 32: {
               bitField0_ |= 0x00000008;
-              index_ = input2.readInt32();
+              index_ = input.readInt32();
               break;
             }
             // Tag 40 is field 5, varint.
             case 40: {
               bitField0_ |= 0x00000010;
-              count_ = input2.readInt32();
+              count_ = input.readInt32();
               break;
             }
             // Tag 48 is field 6, varint: (6 << 3) | 0 = 48.
             case 48: {
               bitField0_ |= 0x00000020;
-              timeStamp_ = input2.readInt32();
+              timeStamp_ = input.readInt32();
               break;
             }
           }
@@ -3495,12 +3495,12 @@ public final class LZAdBusinessPtlbuf {
       }
 
       public Builder mergeFrom(
-          CodedInputStream input2,
-          ExtensionRegistryLite extensionRegistry2)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         RequestLbsDatas parsedMessage = null;
         try {
-          parsedMessage = PARSER.parsePartialFrom(input2, extensionRegistry2);
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           parsedMessage = (RequestLbsDatas) e.getUnfinishedMessage();
           throw e;
@@ -3809,64 +3809,64 @@ public final class LZAdBusinessPtlbuf {
       return true;
     }
 
-    public void writeTo(com.google.protobuf.CodedOutputStream output2)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output2.writeMessage(1, head_);
+        output.writeMessage(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output2.writeBytes(2, getExIdBytes());
+        output.writeBytes(2, getExIdBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output2.writeInt32(3, type_);
+        output.writeInt32(3, type_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output2.writeInt32(4, index_);
+        output.writeInt32(4, index_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output2.writeInt32(5, count_);
+        output.writeInt32(5, count_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output2.writeInt32(6, timeStamp_);
+        output.writeInt32(6, timeStamp_);
       }
-      output2.writeRawBytes(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
     public int getSerializedSize() {
-      int size2 = memoizedSerializedSize;
-      if (size2 != -1) return size2;
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
 
-      size2 = 0;
+      size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         // Tag, length and bytes: a 10-byte exId takes 1 + 1 + 10 = 12.
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(2, getExIdBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeInt32Size(3, type_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeInt32Size(4, index_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeInt32Size(5, count_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeInt32Size(6, timeStamp_);
       }
-      size2 += unknownFields.size();
-      memoizedSerializedSize = size2;
-      return size2;
+      size += unknownFields.size();
+      memoizedSerializedSize = size;
+      return size;
     }
 
     @Override
@@ -3881,9 +3881,9 @@ public final class LZAdBusinessPtlbuf {
     }
     public static RequestLbsDatas parseFrom(
         ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry2);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static RequestLbsDatas parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
@@ -3891,39 +3891,39 @@ public final class LZAdBusinessPtlbuf {
     }
     public static RequestLbsDatas parseFrom(
         byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry2);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
-    public static RequestLbsDatas parseFrom(InputStream input2)
+    public static RequestLbsDatas parseFrom(InputStream input)
         throws IOException {
-      return PARSER.parseFrom(input2);
+      return PARSER.parseFrom(input);
     }
     public static RequestLbsDatas parseFrom(
-        InputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseFrom(input2, extensionRegistry2);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
-    public static RequestLbsDatas parseDelimitedFrom(InputStream input2)
+    public static RequestLbsDatas parseDelimitedFrom(InputStream input)
         throws IOException {
-      return PARSER.parseDelimitedFrom(input2);
+      return PARSER.parseDelimitedFrom(input);
     }
     public static RequestLbsDatas parseDelimitedFrom(
-        InputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseDelimitedFrom(input2, extensionRegistry2);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
-    public static RequestLbsDatas parseFrom(com.google.protobuf.CodedInputStream input2)
+    public static RequestLbsDatas parseFrom(com.google.protobuf.CodedInputStream input)
         throws IOException {
-      return PARSER.parseFrom(input2);
+      return PARSER.parseFrom(input);
     }
     public static RequestLbsDatas parseFrom(
-        com.google.protobuf.CodedInputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseFrom(input2, extensionRegistry2);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -3937,9 +3937,9 @@ public final class LZAdBusinessPtlbuf {
     public static Parser<RequestLbsDatas> PARSER =
         new AbstractParser<RequestLbsDatas>() {
       @Override
-      public RequestLbsDatas parsePartialFrom(CodedInputStream input2, ExtensionRegistryLite extensionRegistry2)
+      public RequestLbsDatas parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-       return new com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.RequestLbsDatas(input2, extensionRegistry2);
+       return new com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.RequestLbsDatas(input, extensionRegistry);
       }
     };
 
@@ -4000,8 +4000,8 @@ public final class LZAdBusinessPtlbuf {
     private final ByteString unknownFields;
     // Reads fields until the end of the stream; unknown tags are kept in unknownFields.
     private ResponseLbsPage(
-        CodedInputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
@@ -4010,29 +4010,29 @@ public final class LZAdBusinessPtlbuf {
           com.google.protobuf.CodedOutputStream.newInstance(
               unknownFieldsOutput);
       try {
-        boolean done2 = false;
-        while (!done2) {
-          int tag2 = input2.readTag();
-          switch (tag2) {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
             case 0:
-              done2 = true;
+              done = true;
               break;
             default: {
-              if (!parseUnknownField(input2, unknownFieldsCodedOutput,
-                  extensionRegistry2, tag2)) {
-                done2 = true;
+              if (!parseUnknownField(input, unknownFieldsCodedOutput,
+                  extensionRegistry, tag)) {
+                done = true;
               }
               break;
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              rcode_ = input2.readInt32();
+              rcode_ = input.readInt32();
               break;
             }
             // Tag 16 is field 2, varint. If it is repeated, the last value wins.
             case 16: {
               bitField0_ |= 0x00000002;
-              pageId_ = input2.readInt32();
+              pageId_ = input.readInt32();
               break;
             }
           }
@@ -4141,12 +4141,12 @@ public final class LZAdBusinessPtlbuf {
       }
 
       public Builder mergeFrom(
-          CodedInputStream input2,
-          ExtensionRegistryLite extensionRegistry2)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         ResponseLbsPage parsedMessage = null;
         try {
-          parsedMessage = PARSER.parsePartialFrom(input2, extensionRegistry2);
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           parsedMessage = (ResponseLbsPage) e.getUnfinishedMessage();
           throw e;
@@ -4240,36 +4240,36 @@ public final class LZAdBusinessPtlbuf {
       return true;
     }
 
-    public void writeTo(com.google.protobuf.CodedOutputStream output2)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output2.writeInt32(1, rcode_);
+        output.writeInt32(1, rcode_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output2.writeInt32(2, pageId_);
+        output.writeInt32(2, pageId_);
       }
-      output2.writeRawBytes(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
     public int getSerializedSize() {
-      int size2 = memoizedSerializedSize;
-      if (size2 != -1) return size2;
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
 
-      size2 = 0;
+      size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeInt32Size(1, rcode_);
       }
       // A negative pageId is sign-extended and takes 10 value bytes, 11 with its tag.
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeInt32Size(2, pageId_);
       }
-      size2 += unknownFields.size();
-      memoizedSerializedSize = size2;
-      return size2;
+      size += unknownFields.size();
+      memoizedSerializedSize = size;
+      return size;
     }
 
     @Override
@@ -4284,9 +4284,9 @@ public final class LZAdBusinessPtlbuf {
     }
     public static ResponseLbsPage parseFrom(
         ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry2);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static ResponseLbsPage parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
@@ -4294,39 +4294,39 @@ public final class LZAdBusinessPtlbuf {
     }
     public static ResponseLbsPage parseFrom(
         byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry2);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
-    public static ResponseLbsPage parseFrom(InputStream input2)
+    public static ResponseLbsPage parseFrom(InputStream input)
         throws IOException {
-      return PARSER.parseFrom(input2);
+      return PARSER.parseFrom(input);
     }
     public static ResponseLbsPage parseFrom(
-        InputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseFrom(input2, extensionRegistry2);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
-    public static ResponseLbsPage parseDelimitedFrom(InputStream input2)
+    public static ResponseLbsPage parseDelimitedFrom(InputStream input)
         throws IOException {
-      return PARSER.parseDelimitedFrom(input2);
+      return PARSER.parseDelimitedFrom(input);
     }
     public static ResponseLbsPage parseDelimitedFrom(
-        InputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseDelimitedFrom(input2, extensionRegistry2);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
-    public static ResponseLbsPage parseFrom(com.google.protobuf.CodedInputStream input2)
+    public static ResponseLbsPage parseFrom(com.google.protobuf.CodedInputStream input)
         throws IOException {
-      return PARSER.parseFrom(input2);
+      return PARSER.parseFrom(input);
     }
     public static ResponseLbsPage parseFrom(
-        com.google.protobuf.CodedInputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseFrom(input2, extensionRegistry2);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -4340,9 +4340,9 @@ public final class LZAdBusinessPtlbuf {
     public static Parser<ResponseLbsPage> PARSER =
         new AbstractParser<ResponseLbsPage>() {
       @Override
-      public ResponseLbsPage parsePartialFrom(CodedInputStream input2, ExtensionRegistryLite extensionRegistry2)
+      public ResponseLbsPage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-       return new com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.ResponseLbsPage(input2, extensionRegistry2);
+       return new com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.ResponseLbsPage(input, extensionRegistry);
       }
     };
 
@@ -4389,8 +4389,8 @@ public final class LZAdBusinessPtlbuf {
     private final ByteString unknownFields;
     // Reads fields until the end of the stream; unknown tags are kept in unknownFields.
     private RequestLbsPage(
-        CodedInputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       com.google.protobuf.ByteString.Output unknownFieldsOutput =
@@ -4399,17 +4399,17 @@ public final class LZAdBusinessPtlbuf {
           com.google.protobuf.CodedOutputStream.newInstance(
               unknownFieldsOutput);
       try {
-        boolean done2 = false;
-        while (!done2) {
-          int tag2 = input2.readTag();
-          switch (tag2) {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
             case 0:
-              done2 = true;
+              done = true;
               break;
             default: {
-              if (!parseUnknownField(input2, unknownFieldsCodedOutput,
-                  extensionRegistry2, tag2)) {
-                done2 = true;
+              if (!parseUnknownField(input, unknownFieldsCodedOutput,
+                  extensionRegistry, tag)) {
+                done = true;
               }
               break;
             }
@@ -4418,7 +4418,7 @@ public final class LZAdBusinessPtlbuf {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = head_.toBuilder();
               }
-              head_ = input2.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.PARSER, extensionRegistry2);
+              head_ = input.readMessage(com.dorvinia.cylavik.protocol.LZModelsPtlbuf.head.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(head_);
                 head_ = subBuilder.buildPartial();
@@ -4429,7 +4429,7 @@ public final class LZAdBusinessPtlbuf {
             // Tag 18 is field 2, length-delimited. The raw bytes are kept until getIp() decodes
             // them.
             case 18: {
-              ByteString bs = input2.readBytes();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
               ip_ = bs;
               break;
@@ -4540,12 +4540,12 @@ public final class LZAdBusinessPtlbuf {
       }
 
       public Builder mergeFrom(
-          CodedInputStream input2,
-          ExtensionRegistryLite extensionRegistry2)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         RequestLbsPage parsedMessage = null;
         try {
-          parsedMessage = PARSER.parsePartialFrom(input2, extensionRegistry2);
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           parsedMessage = (RequestLbsPage) e.getUnfinishedMessage();
           throw e;
@@ -4740,36 +4740,36 @@ public final class LZAdBusinessPtlbuf {
       return true;
     }
 
-    public void writeTo(com.google.protobuf.CodedOutputStream output2)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output2.writeMessage(1, head_);
+        output.writeMessage(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         // ip is written as raw bytes; a String value is encoded to UTF-8 first.
-        output2.writeBytes(2, getIpBytes());
+        output.writeBytes(2, getIpBytes());
       }
-      output2.writeRawBytes(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
     public int getSerializedSize() {
-      int size2 = memoizedSerializedSize;
-      if (size2 != -1) return size2;
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
 
-      size2 = 0;
+      size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(1, head_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size2 += com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(2, getIpBytes());
       }
-      size2 += unknownFields.size();
-      memoizedSerializedSize = size2;
-      return size2;
+      size += unknownFields.size();
+      memoizedSerializedSize = size;
+      return size;
     }
 
     @Override
@@ -4784,9 +4784,9 @@ public final class LZAdBusinessPtlbuf {
     }
     public static RequestLbsPage parseFrom(
         ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry2);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static RequestLbsPage parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
@@ -4794,39 +4794,39 @@ public final class LZAdBusinessPtlbuf {
     }
     public static RequestLbsPage parseFrom(
         byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry2);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
-    public static RequestLbsPage parseFrom(InputStream input2)
+    public static RequestLbsPage parseFrom(InputStream input)
         throws IOException {
-      return PARSER.parseFrom(input2);
+      return PARSER.parseFrom(input);
     }
     public static RequestLbsPage parseFrom(
-        InputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseFrom(input2, extensionRegistry2);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
-    public static RequestLbsPage parseDelimitedFrom(InputStream input2)
+    public static RequestLbsPage parseDelimitedFrom(InputStream input)
         throws IOException {
-      return PARSER.parseDelimitedFrom(input2);
+      return PARSER.parseDelimitedFrom(input);
     }
     public static RequestLbsPage parseDelimitedFrom(
-        InputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseDelimitedFrom(input2, extensionRegistry2);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
-    public static RequestLbsPage parseFrom(com.google.protobuf.CodedInputStream input2)
+    public static RequestLbsPage parseFrom(com.google.protobuf.CodedInputStream input)
         throws IOException {
-      return PARSER.parseFrom(input2);
+      return PARSER.parseFrom(input);
     }
     public static RequestLbsPage parseFrom(
-        com.google.protobuf.CodedInputStream input2,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry2)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.parseFrom(input2, extensionRegistry2);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Builder newBuilder() { return Builder.create(); }
@@ -4840,9 +4840,9 @@ public final class LZAdBusinessPtlbuf {
     public static Parser<RequestLbsPage> PARSER =
         new AbstractParser<RequestLbsPage>() {
       @Override
-      public RequestLbsPage parsePartialFrom(CodedInputStream input2, ExtensionRegistryLite extensionRegistry2)
+      public RequestLbsPage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-       return new com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.RequestLbsPage(input2, extensionRegistry2);
+       return new com.dorvinia.cylavik.protocol.LZAdBusinessPtlbuf.RequestLbsPage(input, extensionRegistry);
       }
     };
 
