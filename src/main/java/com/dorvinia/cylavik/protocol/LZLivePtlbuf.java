@@ -4701,15 +4701,15 @@ public final class LZLivePtlbuf {
                 // The partly read message is attached so a builder's mergeFrom can keep what was
                 // parsed.
                 throw e.setUnfinishedMessage(this);
-            } catch (IOException e2) {
+            } catch (IOException e) {
                 // Other I/O failures are rewrapped so callers see one exception type, still
                 // carrying the partly filled message.
-                throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // Unknown fields are kept whether parsing finished or failed.
                 try {
                     unknownFieldsCodedOutput.flush();
-                } catch (IOException e3) {
+                } catch (IOException e) {
                 } finally {
                     this.unknownFields = unknownFieldsOutput.toByteString();
                 }
@@ -5842,8 +5842,8 @@ public final class LZLivePtlbuf {
                 // still merge whatever was read before the error.
                 throw e.setUnfinishedMessage(this);
             }
-            catch (IOException e2) {
-                throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
+            catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             }
             finally {
                 // Runs on success and on failure alike, so unknownFields is always assigned,
@@ -15900,12 +15900,12 @@ public final class LZLivePtlbuf {
                 // The partly parsed message travels with the exception so that a caller such as
                 // mergeFrom can still merge what was read before the error.
                 throw e.setUnfinishedMessage(this);
-            } catch (IOException e2) {
-                throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 try {
                     unknownFieldsCodedOutput.flush();
-                } catch (IOException e3) {
+                } catch (IOException e) {
                 } finally {
                     // This runs even when parsing fails, so the unfinished message attached to the
                     // exception still holds the unknown fields read so far.
@@ -17315,15 +17315,15 @@ public final class LZLivePtlbuf {
                 // The partly read message is attached to the exception so that callers such as the
                 // builder's mergeFrom can keep what was decoded.
                 throw e.setUnfinishedMessage(this);
-            } catch (IOException e2) {
+            } catch (IOException e) {
                 // Plain I/O errors are wrapped so that callers see only
                 // InvalidProtocolBufferException, still carrying the partial message.
-                throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // Unknown fields read so far are kept, also when parsing fails
                 try {
                     unknownFieldsCodedOutput.flush();
-                } catch (IOException e3) {
+                } catch (IOException e) {
                 } finally {
                     this.unknownFields = unknownFieldsOutput.toByteString();
                 }
