@@ -163,8 +163,8 @@ public class LoginDispatcher {
         SettingsStore.setPongVisitorLogin();
         SettingsStore.setPongUserType(userInfo.getUserType());
 
-        SessionDBHelper storage2 = SessionStorage.getSecondary();
-        storage2.setValue(16, userInfo.getUid());
+        SessionDBHelper secondaryStorage = SessionStorage.getSecondary();
+        secondaryStorage.setValue(16, userInfo.getUid());
         Boolean result = true;
         BlockTracer2.end(85153);
         return result;
