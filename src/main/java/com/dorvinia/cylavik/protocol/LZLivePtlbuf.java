@@ -14978,43 +14978,43 @@ public final class LZLivePtlbuf {
         }
 
         public static LZLivePtlbuf.ResponseMyLives parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (LZLivePtlbuf.ResponseMyLives) PARSER.parseFrom(data);
+            return PARSER.parseFrom(data);
         }
 
         public static LZLivePtlbuf.ResponseMyLives parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (LZLivePtlbuf.ResponseMyLives) PARSER.parseFrom(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static LZLivePtlbuf.ResponseMyLives parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (LZLivePtlbuf.ResponseMyLives) PARSER.parseFrom(data);
+            return PARSER.parseFrom(data);
         }
 
         public static LZLivePtlbuf.ResponseMyLives parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (LZLivePtlbuf.ResponseMyLives) PARSER.parseFrom(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static LZLivePtlbuf.ResponseMyLives parseFrom(InputStream input) throws IOException {
-            return (LZLivePtlbuf.ResponseMyLives) PARSER.parseFrom(input);
+            return PARSER.parseFrom(input);
         }
 
         public static LZLivePtlbuf.ResponseMyLives parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (LZLivePtlbuf.ResponseMyLives) PARSER.parseFrom(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static LZLivePtlbuf.ResponseMyLives parseDelimitedFrom(InputStream input) throws IOException {
-            return (LZLivePtlbuf.ResponseMyLives) PARSER.parseDelimitedFrom(input);
+            return PARSER.parseDelimitedFrom(input);
         }
 
         public static LZLivePtlbuf.ResponseMyLives parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (LZLivePtlbuf.ResponseMyLives) PARSER.parseDelimitedFrom(input, extensionRegistry);
+            return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static LZLivePtlbuf.ResponseMyLives parseFrom(CodedInputStream input) throws IOException {
-            return (LZLivePtlbuf.ResponseMyLives) PARSER.parseFrom(input);
+            return PARSER.parseFrom(input);
         }
 
         public static LZLivePtlbuf.ResponseMyLives parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (LZLivePtlbuf.ResponseMyLives) PARSER.parseFrom(input, extensionRegistry);
+            return PARSER.parseFrom(input, extensionRegistry);
         }
 
         public static LZLivePtlbuf.ResponseMyLives.ResponseMyLivesBuilder newBuilder() {
@@ -15210,7 +15210,7 @@ public final class LZLivePtlbuf {
                 LZLivePtlbuf.ResponseMyLives parsedMessage = null;
 
                 try {
-                    parsedMessage = (LZLivePtlbuf.ResponseMyLives) LZLivePtlbuf.ResponseMyLives.PARSER.parsePartialFrom(input, extensionRegistry);
+                    parsedMessage = LZLivePtlbuf.ResponseMyLives.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (LZLivePtlbuf.ResponseMyLives) e.getUnfinishedMessage();
                     throw e;
@@ -15268,7 +15268,7 @@ public final class LZLivePtlbuf {
             }
 
             public LZModelsPtlbuf.myLive getMyLives(int index) {
-                return (LZModelsPtlbuf.myLive) myLives.get(index);
+                return myLives.get(index);
             }
 
             public LZLivePtlbuf.ResponseMyLives.ResponseMyLivesBuilder setMyLives(int index, LZModelsPtlbuf.myLive value) {
