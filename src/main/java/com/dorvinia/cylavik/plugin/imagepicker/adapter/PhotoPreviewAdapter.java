@@ -539,16 +539,15 @@ public final class PhotoPreviewAdapter extends BaseListPagerAdapter<BaseListPage
   }
 
   /**
-   * Pager views are reused, so state left by bindDeletedItem is undone on every bind. A value of
-   * -1 is MATCH_PARENT.
+   * Pager views are reused, so state left by bindDeletedItem is undone on every bind.
    */
   private void resetHolder(PreviewViewHolder holder) {
     holder.deleteView.setVisibility(View.GONE);
     holder.previewImage.setCriticalScaleValueHook(defaultScaleHook);
     holder.previewImage.setOnDoubleClickListener(doubleClickListener);
     ViewGroup.LayoutParams layoutParams = holder.previewImage.getLayoutParams();
-    layoutParams.height = -1;
-    layoutParams.width = -1;
+    layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
   }
 
   private void setPlaceholderImage(LargeImageView previewImage, PreviewItem item) {
