@@ -333,8 +333,7 @@ class FBPartyEffectWidget(
             delay(JOIN_TIP_DELAY_MS)
             Logz.tag(TAG).d("add to list,type : ${TYPE_JOIN}")
             followJoinEffectList.add(TYPE_JOIN)
-           // 1 is TYPE_JOIN.
-           tryPlay(1)
+           tryPlay(TYPE_JOIN)
         }
     }
 
