@@ -13410,9 +13410,9 @@ public final class LZLivePtlbuf {
                 return true;
             }
 
-            public ResponsePubLiveBuilder setLive(LZModelsPtlbuf.live liveVar) {
-                Objects.requireNonNull(liveVar);
-                this.live = liveVar;
+            public ResponsePubLiveBuilder setLive(LZModelsPtlbuf.live value) {
+                Objects.requireNonNull(value);
+                this.live = value;
                 this.bitField |= 2;
                 return this;
             }
@@ -13526,13 +13526,13 @@ public final class LZLivePtlbuf {
                 return mergeFrom((ResponsePubLive) lite);
             }
 
-            public ResponsePubLiveBuilder mergeLive(LZModelsPtlbuf.live liveVar) {
+            public ResponsePubLiveBuilder mergeLive(LZModelsPtlbuf.live value) {
                 // A live that is already present and not the default instance is merged field by
                 // field with the new one. Otherwise the new value simply replaces it.
                 if ((this.bitField & 2) == 2 && this.live != LZModelsPtlbuf.live.getDefaultInstance()) {
-                    this.live = LZModelsPtlbuf.live.newBuilder(this.live).mergeFrom(liveVar).buildPartial();
+                    this.live = LZModelsPtlbuf.live.newBuilder(this.live).mergeFrom(value).buildPartial();
                 } else {
-                    this.live = liveVar;
+                    this.live = value;
                 }
                 this.bitField |= 2;
                 return this;
