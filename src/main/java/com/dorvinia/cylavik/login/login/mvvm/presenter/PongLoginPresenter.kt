@@ -23,6 +23,8 @@ import com.dorvinia.cylavik.ext.getLocalizedString
 import com.dorvinia.cylavik.ext.logMessage
 import com.dorvinia.cylavik.quasafen.remote.TaskException
 import com.dorvinia.cylavik.login.common.report.RegisterFlowReport
+import com.dorvinia.cylavik.login.common.report.RESULT_FAILURE
+import com.dorvinia.cylavik.login.common.report.RESULT_SUCCESS
 import com.dorvinia.cylavik.login.common.report.postLoginSuccessResult
 import com.dorvinia.cylavik.login.common.report.postNextResult
 import com.dorvinia.cylavik.login.common.report.postRegisterSuccessResult
@@ -132,7 +134,7 @@ class PongLoginPresenter(
         // A null response is reported, with code -2 and the text "response is null", and hides progress.
         if (resp != null) {
             reportLoginResult(
-                if (resp.rcode == 0) 1 else 0,
+                if (resp.rcode == 0) RESULT_SUCCESS else RESULT_FAILURE,
                 registerType = ThirdPlatformStringName.getWithNetworkType(network),
                 source = "1",
                 code = if (resp.rcode == 0) null else resp.rcode.toString()
@@ -292,10 +294,10 @@ class PongLoginPresenter(
                             // Both branches report success as true; the rCode travels only in
                             // errorCode. The last argument is "0" for an automatic login and "1"
                             // for a manual one.
-                            reportLoginResult(1, registerType = "guest", code = if (rCode == 0) null else rCode.toString(), source = if (isAuto) "0" else "1")
+                            reportLoginResult(RESULT_SUCCESS, registerType = "guest", code = if (rCode == 0) null else rCode.toString(), source = if (isAuto) "0" else "1")
                             postLoginSuccessResult(1, registerType = "guest", rCode, businessType = 0)
                         }else{
-                            reportRegisterResult(1, registerType = "guest", code = if (rCode == 0) null else rCode.toString(), source = if (isAuto) "0" else "1")
+                            reportRegisterResult(RESULT_SUCCESS, registerType = "guest", code = if (rCode == 0) null else rCode.toString(), source = if (isAuto) "0" else "1")
                             postRegisterSuccessResult(1, registerType = "guest", rCode, actionType = 1, businessType = if (!isAuto) 1 else 0)
                         }
 
