@@ -26,6 +26,8 @@ import com.dorvinia.cylavik.login.R
 import com.dorvinia.cylavik.login.common.constant.LoginType
 import com.dorvinia.cylavik.login.common.report.LoginReporter
 import com.dorvinia.cylavik.login.common.report.RegisterFlowReport
+import com.dorvinia.cylavik.login.common.report.RESULT_FAILURE
+import com.dorvinia.cylavik.login.common.report.RESULT_SUCCESS
 import com.dorvinia.cylavik.login.common.report.postGuestLoginSuccessResult
 import com.dorvinia.cylavik.login.common.report.postRegisterSuccessResult
 import com.dorvinia.cylavik.login.common.report.reportEditRegistrationResult
@@ -224,7 +226,7 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
                     // edit-profile reports and is reported through postGuestLoginSuccessResult
                     // instead.
                     if (network != 48){
-                        reportRegisterResult((if(it.rcode == 0) 1 else 0), ThirdPlatformStringName.getWithNetworkType(network), if(it.rcode == 0) null else it.rcode.toString(), "1")
+                        reportRegisterResult((if(it.rcode == 0) RESULT_SUCCESS else RESULT_FAILURE), ThirdPlatformStringName.getWithNetworkType(network), if(it.rcode == 0) null else it.rcode.toString(), "1")
                         postRegisterSuccessResult((if(it.rcode == 0) ONE else ZERO), ThirdPlatformStringName.getWithNetworkType(network), it.rcode, ONE, if (!registerErrorReported) 1 else 0)
                         reportEditRegistrationResult(it.rcode == ZERO, view.hasChangeHeader, view.nickname.length > 0 && authUserInfoBean?.nickname!=view.nickname, it.rcode.toString())
                     }
@@ -295,7 +297,7 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
                 // reported below with code -1.
                 if (it is TaskException){
                     if (network != 48){
-                        reportRegisterResult(0, ThirdPlatformStringName.getWithNetworkType(network), "-1", "1")
+                        reportRegisterResult(RESULT_FAILURE, ThirdPlatformStringName.getWithNetworkType(network), "-1", "1")
                         postRegisterSuccessResult(ZERO, ThirdPlatformStringName.getWithNetworkType(network), it.errCode, ONE, if (!registerErrorReported) 1 else 0)
                         // A/B 两版都上报修改资料结果
                         reportEditRegistrationResult(false, view.hasChangeHeader, view.nickname.length > 0 && authUserInfoBean?.nickname!=view.nickname, "-1")
