@@ -13,6 +13,8 @@ import com.zentezo.pongpong.LKitPassport.PongPongLKitPassport
 import com.dorvinia.cylavik.common.AppConstants
 import com.dorvinia.cylavik.common.base.views.activitys.BaseActivity
 import com.dorvinia.cylavik.login.common.constant.LoginType
+import com.dorvinia.cylavik.login.common.report.RESULT_FAILURE
+import com.dorvinia.cylavik.login.common.report.RESULT_SUCCESS
 import com.dorvinia.cylavik.login.common.report.reportAuthorizedResult
 import com.dorvinia.cylavik.login.common.report.reportThirdPartyLoginEntrance
 import com.dorvinia.cylavik.lzlogan.Logz
@@ -173,7 +175,7 @@ class OtherPlatformLogin(activity: BaseActivity) : LifecycleObserver {
                 // from inside it is rejected.
                 authorizeCallback?.invoke(AuthorizeResult.Cancel, getToNetWorkType(platformType), null, null)
                 reportAuthorizedResult(
-                        success = 0,
+                        success = RESULT_FAILURE,
                         platformType = ThirdPlatformStringName.getWith(platformType),
                         authorizedResult = "3",
                         errorMsg = "onAuthorizeCanceled"
@@ -186,13 +188,13 @@ class OtherPlatformLogin(activity: BaseActivity) : LifecycleObserver {
                 Logz.tag(TAG).d("onAuthorizeFailed otherPlatformType=$platformType err=${err}")
                 err?.let {
                     reportAuthorizedResult(
-                            success = 0,
+                            success = RESULT_FAILURE,
                             platformType = ThirdPlatformStringName.getWith(platformType),
                             authorizedResult = err.errCode?.toString(),
                             errorMsg = err.errMsg
                     )
                 } ?: reportAuthorizedResult(
-                        success = 0,
+                        success = RESULT_FAILURE,
                         platformType = ThirdPlatformStringName.getWith(platformType),
                         authorizedResult = "3",
                         errorMsg = "unknown exception"
@@ -208,7 +210,7 @@ class OtherPlatformLogin(activity: BaseActivity) : LifecycleObserver {
 
                 authorizeCallback?.invoke(AuthorizeResult.Success, getToNetWorkType(platformType), authUserInfoBean, null)
                 reportAuthorizedResult(
-                        success = 1,
+                        success = RESULT_SUCCESS,
                         platformType = ThirdPlatformStringName.getWith(platformType),
                         authorizedResult = "0",
                         errorMsg = null
