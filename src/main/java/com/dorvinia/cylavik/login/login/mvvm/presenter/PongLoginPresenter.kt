@@ -109,7 +109,7 @@ class PongLoginPresenter(
         val userName = if (phone.isEmpty()) authUserInfoBean?.nickname ?: "" else phone
         // State 0 marks the request start; the response later reports 3 for success or 2 for
         // failure.
-        RegisterFlowReport.reportLoginFlow(network.mapStatusCode(), 0, userName)
+        RegisterFlowReport.reportLoginFlow(network.mapStatusCode(), RegisterFlowReport.STATE_REQUEST, userName)
         val request = authUserInfoBean?.let { with(OtherPlatformLogin) { it.convertToRequestStruct() } }
         disposable = PongLKitLoginModel.requestLogin(lang, phone, code, network, request)
             .observeOn(AndroidSchedulers.mainThread())
@@ -118,7 +118,7 @@ class PongLoginPresenter(
             }, {
                 // Transport errors report state 2 with code -1 and need no response parsing.
                 logMessage(getLocalizedString(com.dorvinia.cylavik.login.R.string.fb_network_error))
-                RegisterFlowReport.reportLoginFlow(network.mapStatusCode(), 2, userName, -1, "")
+                RegisterFlowReport.reportLoginFlow(network.mapStatusCode(), RegisterFlowReport.STATE_FAIL, userName, -1, "")
                 loginView.hideProgress()
             })
     }
@@ -143,7 +143,7 @@ class PongLoginPresenter(
             val userName = if (phone.isEmpty()) authUserInfoBean?.nickname ?: "" else phone
             RegisterFlowReport.reportLoginFlow(
                 network.mapStatusCode(),
-                if (resp.rcode == 0) 3 else 2,
+                if (resp.rcode == 0) RegisterFlowReport.STATE_SUCCESS else RegisterFlowReport.STATE_FAIL,
                 userName,
                 resp.rcode
             )
@@ -246,7 +246,7 @@ class PongLoginPresenter(
         } else {
             RegisterFlowReport.reportLoginFlow(
                 network.mapStatusCode(),
-                2,
+                RegisterFlowReport.STATE_FAIL,
                 if (phone.isEmpty()) authUserInfoBean?.nickname ?: "" else phone,
                 -2,
                 "response is null"
@@ -485,10 +485,10 @@ class PongLoginPresenter(
      * present and 2 on failure, with the request code attached.
      */
     fun getDeviceInfo(callback:((ResponseDeviceBindInfo?, Int?)->Unit)?){
-        RegisterFlowReport.reportDeviceInfo(0)
+        RegisterFlowReport.reportDeviceInfo(RegisterFlowReport.STATE_REQUEST)
         LoginInfoModel.cachedDeviceBindInfo?.let {
             RegisterFlowReport.reportDeviceInfo(
-                3,
+                RegisterFlowReport.STATE_SUCCESS,
                 isBind = it.isBind,
                 onlyBindGuest = it.onlyBindGuest,
                 isReview = it.isReview,
@@ -511,7 +511,7 @@ class PongLoginPresenter(
                 // the code.
                 if(bindDeviceInfo?.uniqueKey!=null){
                     RegisterFlowReport.reportDeviceInfo(
-                        3,
+                        RegisterFlowReport.STATE_SUCCESS,
                         isBind = bindDeviceInfo.isBind,
                         onlyBindGuest = bindDeviceInfo.onlyBindGuest,
                         isReview = bindDeviceInfo.isReview,
@@ -524,7 +524,7 @@ class PongLoginPresenter(
                         return@getDeviceBindInfo
                     }
                 }
-                RegisterFlowReport.reportDeviceInfo(2, code)
+                RegisterFlowReport.reportDeviceInfo(RegisterFlowReport.STATE_FAIL, code)
                 callback?.invoke(null, code)
             }
         }
