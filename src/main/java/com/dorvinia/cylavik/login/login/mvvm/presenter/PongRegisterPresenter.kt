@@ -200,7 +200,7 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
         }
 
         // 上报注册开始 (按 network 映射平台)
-        RegisterFlowReport.reportRegister(network.mapStatusCode(), 0, certificateCode)
+        RegisterFlowReport.reportRegister(network.mapStatusCode(), RegisterFlowReport.STATE_REQUEST, certificateCode)
 
         // In style A the gender comes from the view. Otherwise it comes from the platform profile,
         // and it is -1 when there is no profile.
@@ -275,7 +275,7 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
                     // response that carries an rcode, including visitor ones.
                     RegisterFlowReport.reportRegister(
                         network.mapStatusCode(),
-                        if (it.rcode == 0) 3 else 2,
+                        if (it.rcode == 0) RegisterFlowReport.STATE_SUCCESS else RegisterFlowReport.STATE_FAIL,
                         certificateCode,
                         it.rcode,
                         ""
@@ -284,7 +284,7 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
                     // A response without an rcode is reported as failure code -2 with "NO CODE".
                     RegisterFlowReport.reportRegister(
                         network.mapStatusCode(),
-                        2,
+                        RegisterFlowReport.STATE_FAIL,
                         certificateCode,
                         -2,
                         "NO CODE"
@@ -312,7 +312,7 @@ class PongRegisterPresenter(val view: LoginComponent.IRegisterView) :BasePresent
                 }
                 RegisterFlowReport.reportRegister(
                     network.mapStatusCode(),
-                    2,
+                    RegisterFlowReport.STATE_FAIL,
                     certificateCode,
                     -1,
                     ""
