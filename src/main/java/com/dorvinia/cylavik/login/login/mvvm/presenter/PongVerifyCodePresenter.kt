@@ -64,7 +64,7 @@ class PongVerifyCodePresenter(
     view.onSendCodeAvailabilityUpdate(false)
 
     Logz.tag("PongLoginFlow").d("sendVerifyCode phone=$phone,areaCode=$areaCode")
-    RegisterFlowReport.reportPhoneSmsCode(0, phone)
+    RegisterFlowReport.reportPhoneSmsCode(RegisterFlowReport.STATE_REQUEST, phone)
     // 提交请求
     disposable?.let { earlierRequests.add(it) }
     disposable = PongLKitLoginModel.requestSendVerifyCode(
@@ -97,7 +97,7 @@ class PongVerifyCodePresenter(
         view.hideProgress()
 
         Logz.tag("PongLoginFlow").d("sendVerifyCode rCode=${resp.rcode}")
-        RegisterFlowReport.reportPhoneSmsCode(if (resp.rcode == 0) 3 else 2, phone, resp.rcode)
+        RegisterFlowReport.reportPhoneSmsCode(if (resp.rcode == 0) RegisterFlowReport.STATE_SUCCESS else RegisterFlowReport.STATE_FAIL, phone, resp.rcode)
       }, { error ->
         // 请求失败
         resetCountdown()
@@ -116,7 +116,7 @@ class PongVerifyCodePresenter(
         logMessage(getLocalizedString(R.string.fb_network_error))
         // 标记请求结束
         view.hideProgress()
-        RegisterFlowReport.reportPhoneSmsCode(2, phone, errorCode)
+        RegisterFlowReport.reportPhoneSmsCode(RegisterFlowReport.STATE_FAIL, phone, errorCode)
       })
   }
 
