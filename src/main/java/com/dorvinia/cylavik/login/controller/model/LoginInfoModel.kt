@@ -36,7 +36,7 @@ object LoginInfoModel {
         callback: ((Int, ResponseCreateOrLoginVisitorAccount?) -> Unit)?,
     ) {
         // Recorded before the request is launched.
-        RegisterFlowReport.reportAuthorize(3, 0)
+        RegisterFlowReport.reportAuthorize(3, RegisterFlowReport.STATE_REQUEST)
         val adAttribute = AppsFlyerManager.adAttribute
         val afAdTag: String = if (adAttribute.isEmpty()) {
             ""
@@ -58,7 +58,7 @@ object LoginInfoModel {
                     cachedDeviceBindInfo = null
                     val code = it.code
                     // Reports the outcome: 3 when code is 0, otherwise 2 together with the code.
-                    RegisterFlowReport.reportAuthorize(3, if (code == 0) 3 else 2, null, code)
+                    RegisterFlowReport.reportAuthorize(3, if (code == 0) RegisterFlowReport.STATE_SUCCESS else RegisterFlowReport.STATE_FAIL, null, code)
                     // The callback runs on the scope's own dispatcher. Only the network error
                     // message below is moved to Main.
                     callback?.invoke(it.code, it.data)
