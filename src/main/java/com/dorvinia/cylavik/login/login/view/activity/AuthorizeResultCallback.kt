@@ -24,9 +24,9 @@ class AuthorizeResultCallback(
         // Cancel and failure are reported too, with this status value, the nickname and any error
         // code and message.
         val status = when (result) {
-            OtherPlatformLogin.AuthorizeResult.Success -> 3
-            OtherPlatformLogin.AuthorizeResult.Cancel -> 1
-            OtherPlatformLogin.AuthorizeResult.Failed -> 2
+            OtherPlatformLogin.AuthorizeResult.Success -> RegisterFlowReport.STATE_SUCCESS
+            OtherPlatformLogin.AuthorizeResult.Cancel -> RegisterFlowReport.STATE_CANCEL
+            OtherPlatformLogin.AuthorizeResult.Failed -> RegisterFlowReport.STATE_FAIL
         }
         RegisterFlowReport.reportAuthorize(
             platform,
