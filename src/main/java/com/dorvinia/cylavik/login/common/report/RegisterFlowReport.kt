@@ -227,10 +227,10 @@ fun Int.mapStatusCode(): Int {
     // Example: 45.mapStatusCode() is 1 and 44.mapStatusCode() is 2. Every other code, including
     // negatives, gives 0, the same result as 20.
     return when (this) {
-        20 -> 0
-        44 -> 2
-        45 -> 1
-        else -> 0
+        20 -> PLATFORM_PHONE
+        44 -> PLATFORM_GOOGLE
+        45 -> PLATFORM_FACEBOOK
+        else -> PLATFORM_PHONE
     }
 }
 }
