@@ -1,5 +1,7 @@
 package com.dorvinia.cylavik.login.common.constant
 
+import com.dorvinia.cylavik.login.login.bean.platform.Platform
+
 /**
  * 用户登录类型枚举
  */
@@ -50,10 +52,10 @@ enum class LoginType {
 
     fun toOtherPlatform(): Int {
         return when (this) {
-            Google -> 4
-            Facebook -> 3
-            Huawei -> 10
-            else -> 5
+            Google -> Platform.AUTH_PLATFORM_TYPE_GOOGLE
+            Facebook -> Platform.AUTH_PLATFORM_TYPE_FACEBOOK
+            Huawei -> Platform.AUTH_PLATFORM_TYPE_HUAWEI
+            else -> Platform.AUTH_PLATFORM_TYPE_PHONE
         }
     }
 
@@ -77,9 +79,9 @@ enum class LoginType {
          */
         fun fromOtherPlatform(platform: Int): LoginType {
             return when (platform) {
-                4 -> Google
-                3 -> Facebook
-                10 -> Huawei
+                Platform.AUTH_PLATFORM_TYPE_GOOGLE -> Google
+                Platform.AUTH_PLATFORM_TYPE_FACEBOOK -> Facebook
+                Platform.AUTH_PLATFORM_TYPE_HUAWEI -> Huawei
                 else -> PhoneNum
             }
         }
