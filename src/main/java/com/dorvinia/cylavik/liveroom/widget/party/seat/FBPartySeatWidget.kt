@@ -152,7 +152,7 @@ class FBPartySeatWidget(
         data.config.micNum?.let {
             // This uses the same rule as onLiveEventGuestSeat: five mics select seat mode 1, and
             // any other count selects mode 0.
-            seatsView.setSeatMode(if (it.toInt() == 5) 1 else 0)
+            seatsView.setSeatMode(if (it.toInt() == 5) LiveRoomSeatsView.MODE_SMALL else LiveRoomSeatsView.MODE_LARGE)
         }
     }
 
@@ -165,9 +165,9 @@ class FBPartySeatWidget(
     override fun onLiveEventGuestSeat(liveId: String?, seats: List<LiveSeat>) {
         liveId.takeIf { it == liveParam.liveId.toString() } ?: return
         if (seats.size == 5) {
-            seatsView.setSeatMode(1)
+            seatsView.setSeatMode(LiveRoomSeatsView.MODE_SMALL)
         } else {
-            seatsView.setSeatMode(0)
+            seatsView.setSeatMode(LiveRoomSeatsView.MODE_LARGE)
         }
         seatsView.updateSeats(seats)
         onSeatListChanged(seatsView.seatList)
