@@ -81,7 +81,7 @@ class SyncCmdUTask : IUTask {
         // 第三方sdk是否允许执行
         if (!Logz.config.isThirdPartySdkUploadAllowed()) {
             Logz.tag("LoganTask").e("ThirdPartySdkUpload >> AppConfig not allow upload sdk zip")
-            callback?.invoke(5)
+            callback?.invoke(IUTask.STATE_NOT_ALLOW_UPLOAD)
             return
         }
         Logz.flushAllProcess(context)
@@ -144,7 +144,7 @@ class SyncCmdUTask : IUTask {
                 try {
                     val files = LogFileQuery.queryLogFiles(start, end)
                     if (files.isNullOrEmpty()) {
-                        callback?.invoke(4)
+                        callback?.invoke(IUTask.STATE_NO_MATCH)
                         return
                     }
                     // Records are inserted before querying pairs, so the files just found can
@@ -154,7 +154,7 @@ class SyncCmdUTask : IUTask {
                     // Files exist, but queryPairs with this force flag returned none, which is
                     // also reported as 4.
                     if (pairs.isNullOrEmpty()) {
-                        callback?.invoke(4)
+                        callback?.invoke(IUTask.STATE_NO_MATCH)
                         return
                     }
                     val expectFinishes = pairs.size
