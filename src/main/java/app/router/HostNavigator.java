@@ -23,29 +23,29 @@ public class HostNavigator {
     public static String RECORD_MATERIAL_SELECT_LIST_KEY = "RECORD_MATERIAL_SELECT_LIST";
 
     //用户主页
-    public static void openWithId(Context context, long j) {
+    public static void openWithId(Context context, long userId) {
         BlockTracer2.enter(44594);
         // Passes null as the flag, where openWithIdFlag passes the caller's boolean.
-        new HostUserPlusHomeModule(context, j, null).navigate();
+        new HostUserPlusHomeModule(context, userId, null).navigate();
         BlockTracer2.exit(44594);
     }
 
-    public static void openWithIdFlag(Context context, long j, boolean z) {
+    public static void openWithIdFlag(Context context, long userId, boolean isSlideToTop) {
         BlockTracer2.enter(44595);
-        new HostUserPlusHomeModule(context, j, z).navigate();
+        new HostUserPlusHomeModule(context, userId, isSlideToTop).navigate();
         BlockTracer2.exit(44595);
     }
 
     //直播间
-    public static void openHostPageByIds(Context context, long j, long j2) {
+    public static void openHostPageByIds(Context context, long programId, long radioId) {
         BlockTracer2.enter(44596);
-        new HostLiveStudioModule(context, j, j2).navigate();
+        new HostLiveStudioModule(context, programId, radioId).navigate();
         BlockTracer2.exit(44596);
     }
 
-    public static void openHostPageByIdsFlag(Context context, long j, long j2, boolean z) {
+    public static void openHostPageByIdsFlag(Context context, long programId, long radioId, boolean isLiveMinClick) {
         BlockTracer2.enter(44597);
-        new HostLiveStudioModule(context, j, j2, z).navigate();
+        new HostLiveStudioModule(context, programId, radioId, isLiveMinClick).navigate();
         BlockTracer2.exit(44597);
     }
 
@@ -55,57 +55,57 @@ public class HostNavigator {
         BlockTracer2.exit(44598);
     }
 
-    public static void openHostDefault(Context context, int i) {
+    public static void openHostDefault(Context context, int requestCode) {
         BlockTracer2.enter(44599);
-        new HostLoginModule(context).navigateForResultWithCode(i);
+        new HostLoginModule(context).navigateForResultWithCode(requestCode);
         BlockTracer2.exit(44599);
     }
 
-    public static void openByAddress(Context context, String str, int i) {
+    public static void openByAddress(Context context, String phoneNumber, int requestCode) {
         BlockTracer2.enter(44600);
         // The address goes in the second module argument and the label stays null. openByLabel
         // swaps the two, so only one is ever set.
-        new HostLoginModule(context, str, null).navigateForResultWithCode(i);
+        new HostLoginModule(context, phoneNumber, null).navigateForResultWithCode(requestCode);
         BlockTracer2.exit(44600);
     }
 
-    public static void openByLabel(Context context, String str, int i) {
+    public static void openByLabel(Context context, String email, int requestCode) {
         BlockTracer2.enter(44601);
-        new HostLoginModule(context, null, str).navigateForResultWithCode(i);
+        new HostLoginModule(context, null, email).navigateForResultWithCode(requestCode);
         BlockTracer2.exit(44601);
     }
 
-    public static void openWithIdAndCodes(Context context, long j, int i, int i2, int i3) {
+    public static void openWithIdAndCodes(Context context, long productId, int productType, int fromWhere, int requestCode) {
         BlockTracer2.enter(44602);
-        // Only i and i2 go to the module. i3 goes to startForResult alone.
-        new HostRechargeModule(context, j, i, i2).navigateForResultWithCode(i3);
+        // Only productType and fromWhere go to the module. requestCode goes to startForResult alone.
+        new HostRechargeModule(context, productId, productType, fromWhere).navigateForResultWithCode(requestCode);
         BlockTracer2.exit(44602);
     }
 
-    public static void openWithIdAndCode(Context context, long j, int i, int i2) {
+    public static void openWithIdAndCode(Context context, long productId, int fromWhere, int requestCode) {
         BlockTracer2.enter(44603);
-        new HostRechargeModule(context, j, i).navigateForResultWithCode(i2);
+        new HostRechargeModule(context, productId, fromWhere).navigateForResultWithCode(requestCode);
         BlockTracer2.exit(44603);
     }
 
-    public static void openUploadIdentity(Context context, int i) {
+    public static void openUploadIdentity(Context context, int requestCode) {
         BlockTracer2.enter(44604);
-        // No bundle is passed, and i goes boxed as the last openUri argument.
-        UIRouter.getInstance().openUri(context, "lzfm://host/UploadIdentityActivity", null, Integer.valueOf(i));
+        // No bundle is passed, and requestCode goes boxed as the last openUri argument.
+        UIRouter.getInstance().openUri(context, "lzfm://host/UploadIdentityActivity", null, Integer.valueOf(requestCode));
         BlockTracer2.exit(44604);
     }
 
-    public static void openAuthorizedState(Context context, int i) {
+    public static void openAuthorizedState(Context context, int requestCode) {
         BlockTracer2.enter(44605);
-        UIRouter.getInstance().openUri(context, "lzfm://host/AutherizedStateActivity", null, Integer.valueOf(i));
+        UIRouter.getInstance().openUri(context, "lzfm://host/AutherizedStateActivity", null, Integer.valueOf(requestCode));
         BlockTracer2.exit(44605);
     }
 
-    public static void openPrivateChat(Context context, long j, String str) {
+    public static void openPrivateChat(Context context, long userId, String userName) {
         BlockTracer2.enter(44606);
         // The chat intent is always built with false as its last argument. context must be
         // non-null because startActivity is called on it.
-        context.startActivity(ModuleServiceUtil.ChatService.chatModuleService.getPrivateChat(context, j, str, false));
+        context.startActivity(ModuleServiceUtil.ChatService.chatModuleService.getPrivateChat(context, userId, userName, false));
         BlockTracer2.exit(44606);
     }
 }
