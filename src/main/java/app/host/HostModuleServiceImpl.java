@@ -771,9 +771,9 @@ public class HostModuleServiceImpl implements IHostModuleService {
     @Override
     public boolean canStartLaunchTask() {
         MethodTracer.enter(1625);
-        boolean z = !GameHelper.INSTANCE.getRanked();
+        boolean canStart = !GameHelper.INSTANCE.getRanked();
         MethodTracer.exit(1625);
-        return z;
+        return canStart;
     }
 
     @Override
