@@ -18,12 +18,11 @@ public class NotifySettings
   {
     BlockTracer2.begin(39693);
     Calendar localCalendar = Calendar.getInstance();
-    // Calendar fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND; zeroing all four
-    // gives today's 00:00:00.000.
-    localCalendar.set(11, 0);
-    localCalendar.set(12, 0);
-    localCalendar.set(13, 0);
-    localCalendar.set(14, 0);
+    // Zeroing HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND gives today's 00:00:00.000.
+    localCalendar.set(Calendar.HOUR_OF_DAY, 0);
+    localCalendar.set(Calendar.MINUTE, 0);
+    localCalendar.set(Calendar.SECOND, 0);
+    localCalendar.set(Calendar.MILLISECOND, 0);
     long l = localCalendar.getTime().getTime();
     BlockTracer2.end(39693);
     return l;
