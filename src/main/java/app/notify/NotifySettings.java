@@ -17,15 +17,15 @@ public class NotifySettings
   public static long getTodayStartMillis()
   {
     BlockTracer2.begin(39693);
-    Calendar localCalendar = Calendar.getInstance();
+    Calendar calendar = Calendar.getInstance();
     // Zeroing HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND gives today's 00:00:00.000.
-    localCalendar.set(Calendar.HOUR_OF_DAY, 0);
-    localCalendar.set(Calendar.MINUTE, 0);
-    localCalendar.set(Calendar.SECOND, 0);
-    localCalendar.set(Calendar.MILLISECOND, 0);
-    long l = localCalendar.getTime().getTime();
+    calendar.set(Calendar.HOUR_OF_DAY, 0);
+    calendar.set(Calendar.MINUTE, 0);
+    calendar.set(Calendar.SECOND, 0);
+    calendar.set(Calendar.MILLISECOND, 0);
+    long startMillis = calendar.getTime().getTime();
     BlockTracer2.end(39693);
-    return l;
+    return startMillis;
   }
 
   // 开启免打扰时，8:00 之前或 23:00 之后处于免打扰时段
@@ -35,18 +35,18 @@ public class NotifySettings
     boolean bool = false;
     if (isNoDisturbEnabled())
     {
-      long l1 = getTodayStartMillis();
-      long l2 = System.currentTimeMillis();
+      long todayStart = getTodayStartMillis();
+      long now = System.currentTimeMillis();
       bool = true;
       // 28800000 ms is 8 h, so before 08:00 counts as the quiet period.
-      if (l2 < l1 + 28800000L)
+      if (now < todayStart + 28800000L)
       {
         BlockTracer2.end(39692);
         return bool;
       }
       // 82800000 ms is 23 h; this check is strict, so exactly 23:00:00.000 is still outside the
       // period.
-      if (l2 > l1 + 82800000L)
+      if (now > todayStart + 82800000L)
       {
         BlockTracer2.end(39692);
         return bool;
@@ -88,25 +88,25 @@ public class NotifySettings
     return bool;
   }
 
-  public static void setNoDisturbEnabled(boolean paramBoolean)
+  public static void setNoDisturbEnabled(boolean enabled)
   {
     BlockTracer2.begin(39690);
     // commit() writes synchronously, so the value is persisted when this returns.
-    AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), 0).edit().putBoolean("msg_no_disturb_switch", paramBoolean).commit();
+    AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), 0).edit().putBoolean("msg_no_disturb_switch", enabled).commit();
     BlockTracer2.end(39690);
   }
 
-  public static void setVibrateEnabled(boolean paramBoolean)
+  public static void setVibrateEnabled(boolean enabled)
   {
     BlockTracer2.begin(39689);
-    AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), 0).edit().putBoolean("msg_notify_vibrate_switch", paramBoolean).commit();
+    AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), 0).edit().putBoolean("msg_notify_vibrate_switch", enabled).commit();
     BlockTracer2.end(39689);
   }
 
-  public static void setVoiceEnabled(boolean paramBoolean)
+  public static void setVoiceEnabled(boolean enabled)
   {
     BlockTracer2.begin(39687);
-    AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), 0).edit().putBoolean("msg_notify_voice_switch", paramBoolean).commit();
+    AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), 0).edit().putBoolean("msg_notify_voice_switch", enabled).commit();
     BlockTracer2.end(39687);
   }
 }
