@@ -13,16 +13,16 @@ public class RefreshWalletJsFunction
   extends ActivityJsFunction
 {
   @Override
-  public void invoke(BaseActivity paramBaseActivity, LWebView paramLWebView, JSONObject paramJSONObject)
+  public void invoke(BaseActivity activity, LWebView webView, JSONObject params)
     throws JSONException
   {
     BlockTracer2.begin(40263);
     // Success is returned before refreshing; the product and wallet refreshes below are not
     // reported to the page.
     callOnFunctionResultInvokedListener("{\"status\":\"true\"}");
-    PaymentCenter localPaymentCenter = PaymentCenter.instance;
-    localPaymentCenter.getProductStore().updateProductsAtOnce();
-    localPaymentCenter.INSTANCE.getWallet().update();
+    PaymentCenter paymentCenter = PaymentCenter.instance;
+    paymentCenter.getProductStore().updateProductsAtOnce();
+    paymentCenter.INSTANCE.getWallet().update();
     BlockTracer2.end(40263);
   }
 }
