@@ -13,12 +13,12 @@ public class LoginEntranceAltJsFunction
   extends ActivityJsFunction
 {
   @Override
-  public void invoke(BaseActivity paramBaseActivity, LWebView paramLWebView, JSONObject paramJSONObject)
+  public void invoke(BaseActivity activity, LWebView webView, JSONObject params)
     throws JSONException
   {
     BlockTracer2.begin(85152);
     // Same call and request code 4098 as LoginEntranceJsFunction; only the trace id differs.
-    ModuleServiceUtil.LoginService.loginModuleService.loginEntranceUtilStartActivityForResult(paramBaseActivity, 4098);
+    ModuleServiceUtil.LoginService.loginModuleService.loginEntranceUtilStartActivityForResult(activity, 4098);
     // Reported immediately, before the login outcome is known.
     callOnFunctionResultInvokedListener("{\"status\":\"success\"}");
     BlockTracer2.end(85152);
