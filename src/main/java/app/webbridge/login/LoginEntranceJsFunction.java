@@ -13,12 +13,12 @@ public class LoginEntranceJsFunction
   extends ActivityJsFunction
 {
   @Override
-  public void invoke(BaseActivity paramBaseActivity, LWebView paramLWebView, JSONObject paramJSONObject)
+  public void invoke(BaseActivity activity, LWebView webView, JSONObject params)
     throws JSONException
   {
     BlockTracer2.begin(85151);
     // Starts login for result with request code 4098; the page's JSON arguments are ignored.
-    ModuleServiceUtil.LoginService.loginModuleService.loginEntranceUtilStartActivityForResult(paramBaseActivity, 4098);
+    ModuleServiceUtil.LoginService.loginModuleService.loginEntranceUtilStartActivityForResult(activity, 4098);
     // Success is reported as soon as login starts, not when login completes.
     callOnFunctionResultInvokedListener("{\"status\":\"success\"}");
     BlockTracer2.end(85151);
