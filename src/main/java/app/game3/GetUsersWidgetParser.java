@@ -8,16 +8,16 @@ import net.ixvevel.ProtobufPacket;
 public class GetUsersWidgetParser extends ProtobufPacket<LZGamePtlbuf.ResponseGetUsersWidget>
 {
   @Override
-  public int parse(byte[] paramArrayOfByte)
+  public int parse(byte[] data)
   {
     BlockTracer2.begin(74461);
     try
     {
-      this.message = LZGamePtlbuf.ResponseGetUsersWidget.parseFrom(paramArrayOfByte);
-      int i = ((LZGamePtlbuf.ResponseGetUsersWidget)this.message).getRcode();
+      this.message = LZGamePtlbuf.ResponseGetUsersWidget.parseFrom(data);
+      int rcode = ((LZGamePtlbuf.ResponseGetUsersWidget)this.message).getRcode();
 
       BlockTracer2.end(74461);
-      return i;
+      return rcode;
     }
     catch (Exception e)
     {
