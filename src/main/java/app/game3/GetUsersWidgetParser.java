@@ -14,7 +14,7 @@ public class GetUsersWidgetParser extends ProtobufPacket<LZGamePtlbuf.ResponseGe
     try
     {
       this.message = LZGamePtlbuf.ResponseGetUsersWidget.parseFrom(data);
-      int rcode = ((LZGamePtlbuf.ResponseGetUsersWidget)this.message).getRcode();
+      int rcode = this.message.getRcode();
 
       BlockTracer2.end(74461);
       return rcode;
