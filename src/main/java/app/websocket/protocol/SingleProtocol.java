@@ -38,21 +38,21 @@ public class SingleProtocol implements IProtocol
     return false;
   }
 
-  public boolean equals(Object paramObject)
+  public boolean equals(Object object)
   {
     BlockTracer2.begin(39789);
-    if (this == paramObject)
+    if (this == object)
     {
       BlockTracer2.end(39789);
       return true;
     }
     // The exact class is compared, so a subclass instance never equals a SingleProtocol.
-    if ((paramObject != null) && (getClass() == paramObject.getClass()))
+    if ((object != null) && (getClass() == object.getClass()))
     {
-      SingleProtocol other = (SingleProtocol)paramObject;
-      boolean bool = this.providedProtocol.equals(other.providedProtocol);
+      SingleProtocol other = (SingleProtocol)object;
+      boolean sameProtocol = this.providedProtocol.equals(other.providedProtocol);
       BlockTracer2.end(39789);
-      return bool;
+      return sameProtocol;
     }
     BlockTracer2.end(39789);
     return false;
@@ -83,8 +83,8 @@ public class SingleProtocol implements IProtocol
   public String toString()
   {
     BlockTracer2.begin(39788);
-    String str = getProvidedProtocol();
+    String protocol = getProvidedProtocol();
     BlockTracer2.end(39788);
-    return str;
+    return protocol;
   }
 }
