@@ -113,8 +113,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public String convertBrIdToString(int localId) {
         BlockTracer2.enter(80690);
-        String str = IdToNameTable.names.get(localId);
+        String tmpVal = IdToNameTable.names.get(localId);
         BlockTracer2.exit(80690);
-        return str;
+        return tmpVal;
     }
 }
