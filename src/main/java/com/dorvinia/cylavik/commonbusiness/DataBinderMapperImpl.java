@@ -73,9 +73,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public String convertBrIdToString(int localId) {
         BlockTracer2.enter(67828);
         // Keys are binding ids 0 to 6; any other id returns null.
-        String f = BindableFieldNames.names.get(localId);
+        String tmpVal = BindableFieldNames.names.get(localId);
         BlockTracer2.exit(67828);
-        return f;
+        return tmpVal;
     }
 
     private static class LayoutIdLookup {
