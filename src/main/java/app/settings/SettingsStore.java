@@ -550,10 +550,10 @@ public class SettingsStore {
         return getPrefs().getString(dynamicTextPerformanceIdKey, "");
     }
 
-    public static void setImPermission(String userId, String str) {
+    public static void setImPermission(String userId, String permissionJson) {
         // Key is "IM_permission_" + userId. A null userId is concatenated as the text "null" and
         // shares one entry with every other null caller.
-        getEditor().putString(imPermissionPerfix + "_" + userId, str).apply();
+        getEditor().putString(imPermissionPerfix + "_" + userId, permissionJson).apply();
     }
 
     public static String getImPermission(String userId) {
