@@ -85,9 +85,9 @@ object PreferenceStore {
 
     fun putString(
         key: String?,
-        str: String?,
+        value: String?,
     ) {
-        getEditor().putString(key, str).apply()
+        getEditor().putString(key, value).apply()
     }
 
     fun putStringSet(
