@@ -17,9 +17,9 @@ object ToastUtils {
         BlockTracer2.end(11062)
     }
 
-    fun showToastText(str: String, duration: Int) {
+    fun showToastText(text: String, duration: Int) {
         BlockTracer2.begin(11063)
-        showToast(str, duration)
+        showToast(text, duration)
         BlockTracer2.end(11063)
     }
 
@@ -29,9 +29,9 @@ object ToastUtils {
         BlockTracer2.end(11066)
     }
 
-    fun showLongToastText(str: String) {
+    fun showLongToastText(text: String) {
         BlockTracer2.begin(11067)
-        showToast(str, Toast.LENGTH_LONG)
+        showToast(text, Toast.LENGTH_LONG)
         BlockTracer2.end(11067)
     }
 
@@ -41,23 +41,23 @@ object ToastUtils {
         BlockTracer2.end(11064)
     }
 
-    fun showShortToastText(str: String) {
+    fun showShortToastText(text: String) {
         BlockTracer2.begin(11065)
-        showToast(str, Toast.LENGTH_SHORT)
+        showToast(text, Toast.LENGTH_SHORT)
         BlockTracer2.end(11065)
     }
 
     /**
      * Every public method funnels into this one, so only the latest toast is tracked.
      */
-    private fun showToast(str: String, duration: Int) {
+    private fun showToast(text: String, duration: Int) {
         BlockTracer2.begin(11068)
         // Cancels the previous toast so the new text replaces it instead of queueing behind it.
         // The latest toast is held strongly until the next one replaces it.
         lastToast?.cancel()
         val toast = ToastUtils2.makeToast(
             AppContext.getContext(),
-            str,
+            text,
             duration
         )
         lastToast = toast
