@@ -58,16 +58,16 @@ class PongCommonDialog {
             return this
         }
 
-        fun setMessage(str: String): CommonDialogBuilder {
+        fun setMessage(message: String): CommonDialogBuilder {
             BlockTracer2.enter(14538)
-            this.message = str
+            this.message = message
             BlockTracer2.exit(14538)
             return this
         }
 
-        fun setTitle(str: String): CommonDialogBuilder {
+        fun setTitle(title: String): CommonDialogBuilder {
             BlockTracer2.enter(14537)
-            this.title = str
+            this.title = title
             BlockTracer2.exit(14537)
             return this
         }
@@ -93,16 +93,16 @@ class PongCommonDialog {
             return this
         }
 
-        fun setCancelText(str: String): CommonDialogBuilder {
+        fun setCancelText(text: String): CommonDialogBuilder {
             BlockTracer2.enter(14540)
-            this.cancelText = str
+            this.cancelText = text
             BlockTracer2.exit(14540)
             return this
         }
 
-        fun setOkText(str: String): CommonDialogBuilder {
+        fun setOkText(text: String): CommonDialogBuilder {
             BlockTracer2.enter(14539)
-            this.okText = str
+            this.okText = text
             BlockTracer2.exit(14539)
             return this
         }
