@@ -55,8 +55,8 @@ class IM5GivePieceMessage() : IM5MsgContent() {
 
     override fun getDigest(): String? = digestContent
 
-    fun setDigest(str: String) {
-        digestContent = str
+    fun setDigest(digest: String) {
+        digestContent = digest
     }
 
     override fun decode(contentStr: String?): Boolean {
