@@ -1203,7 +1203,7 @@ public abstract class BaseChatActivity extends BaseActivity implements QuasaFenS
     }
 
     @Override
-    public void end(int i, int i1, String s, NetScene netScene) {
+    public void end(int errType, int errCode, String errMsg, NetScene netScene) {
 
     }
 
