@@ -51,7 +51,7 @@ public class AuthStatusObserver implements IM5Observer {
     }
 
     @Override
-    public void onError(int i, int i1, String s) {
+    public void onError(int errType, int errCode, String errMsg) {
 
     }
 }
