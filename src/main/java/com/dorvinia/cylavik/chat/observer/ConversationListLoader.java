@@ -479,7 +479,7 @@ public class ConversationListLoader implements IM5Observer {
     }
 
     @Override
-    public void onError(int i, int i1, String s) {
+    public void onError(int errType, int errCode, String errMsg) {
 
     }
 }
