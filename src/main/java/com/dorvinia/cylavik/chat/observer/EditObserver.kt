@@ -6,11 +6,11 @@ import com.dorvinia.cylavik.lzlogan.Logz
 
 class EditObserver private constructor() : IM5Observer<List<IMessage>> {
 
-    override fun onEvent(p0: List<IMessage>?) {
-        Logz.tag(TAG).d("update edit size: ${p0?.size}, content : ${p0?.firstOrNull()?.msgType}")
+    override fun onEvent(messages: List<IMessage>?) {
+        Logz.tag(TAG).d("update edit size: ${messages?.size}, content : ${messages?.firstOrNull()?.msgType}")
     }
 
-    override fun onError(value: Int, p1: Int, p2: String?) {
+    override fun onError(errType: Int, errCode: Int, errMsg: String?) {
     }
 
     companion object {
