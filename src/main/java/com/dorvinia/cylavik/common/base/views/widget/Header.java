@@ -146,12 +146,12 @@ public class Header extends RelativeLayout implements GestureDetector.OnGestureL
             }
 
             @Override
-            public boolean onDoubleTapEvent(MotionEvent arg0) {
+            public boolean onDoubleTapEvent(MotionEvent event) {
                 return false;
             }
 
             @Override
-            public boolean onDoubleTap(MotionEvent arg0) {
+            public boolean onDoubleTap(MotionEvent event) {
                 return false;
             }
         });
