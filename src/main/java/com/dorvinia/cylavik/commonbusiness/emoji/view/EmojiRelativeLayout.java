@@ -189,18 +189,18 @@ public class EmojiRelativeLayout extends RelativeLayout  implements AdapterView.
 		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				BlockTracer2.start(72807);
 				// Page to adapter index. The blank pages give -1 and n until the bounce below
 				// selects a grid page again.
-				int pageIndex = arg0-1;
+				int pageIndex = position-1;
 				currentPage = pageIndex;
-				updatePointSelection(arg0);
+				updatePointSelection(position);
 				// Only when at least one grid page exists. Page 0 bounces to 1, and the last page
 				// bounces back by one, e.g. with 5 pages page 4 goes to 3.
 				if (pageViews!=null&&pageViews.size()>MIN_PAGE_COUNT) {
-					if (arg0==pointViews.size()-1||arg0==0) {
-						if (arg0 == 0) {
+					if (position==pointViews.size()-1||position==0) {
+						if (position == 0) {
 							viewPager.setCurrentItem(1);
 							pointViews.get(1).setBackgroundResource(R.drawable.select_point);
 						}else {
@@ -213,12 +213,12 @@ public class EmojiRelativeLayout extends RelativeLayout  implements AdapterView.
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 				
 			}
 		});
