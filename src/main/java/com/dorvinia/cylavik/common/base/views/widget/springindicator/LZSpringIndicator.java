@@ -68,36 +68,36 @@ public class LZSpringIndicator extends FrameLayout {
 
     private ViewPager.SimpleOnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             BlockTracer2.enter(59054);
             // The last page has no next tab, so both points rest on its centre at full radius;
-            // this branch also keeps getTabDistance from reading tabs.get(i + 1).
-            if(i < tabs.size() - 1){
+            // this branch also keeps getTabDistance from reading tabs.get(position + 1).
+            if(position < tabs.size() - 1){
                 // head grows in the second half of the scroll
-                if(v < 0.5f){
+                if(positionOffset < 0.5f){
                     springView.getHeadPoint().setRadius(minRadius);
                 }else {
-                    // For example, v = 0.75 gives radiusDelta × 0.5 + minRadius.
+                    // For example, positionOffset = 0.75 gives radiusDelta × 0.5 + minRadius.
                     springView.getHeadPoint()
-                            .setRadius(radiusDelta * ((v - 0.5f)/0.5f) + minRadius);
+                            .setRadius(radiusDelta * ((positionOffset - 0.5f)/0.5f) + minRadius);
                 }
 
                 // foot shrinks in the first half of the scroll
-                if(v < 0.5f){
+                if(positionOffset < 0.5f){
                     springView.getFootPoint()
-                            .setRadius(radiusDelta * (1 - (v/0.5f)) + minRadius);
+                            .setRadius(radiusDelta * (1 - (positionOffset/0.5f)) + minRadius);
                 }else {
                     springView.getFootPoint().setRadius(minRadius);
                 }
 
                 // head position eased along an arctangent curve
                 float headRatio;
-                if(v < peakRatio){
-                    // The ratio is normalised arctangent easing: 0 at v = 0 and 1 at v =
-                    // peakRatio. The head therefore reaches the next tab by 60% of the scroll,
-                    // while the foot only starts after 40%.
+                if(positionOffset < peakRatio){
+                    // The ratio is normalised arctangent easing: 0 at positionOffset = 0 and 1 at
+                    // positionOffset = peakRatio. The head therefore reaches the next tab by 60% of
+                    // the scroll, while the foot only starts after 40%.
                     headRatio = (float)((Math.atan(elasticity
-                            * 2*(v / peakRatio) - elasticity)
+                            * 2*(positionOffset / peakRatio) - elasticity)
                             + Math.atan(elasticity))
                             /(Math.atan(elasticity) * 2));
                 }else {
@@ -105,42 +105,42 @@ public class LZSpringIndicator extends FrameLayout {
                 }
                 // getTabDistance is current x minus next x, so subtracting it moves toward the
                 // next tab in either layout direction.
-                springView.getHeadPoint().setX(getTabCenter(i) - headRatio * getTabDistance(i));
+                springView.getHeadPoint().setX(getTabCenter(position) - headRatio * getTabDistance(position));
 
                 // foot position eased along an arctangent curve
                 float footRatio;
-                if(v > valleyRatio){
-                    footRatio = (float)((Math.atan((v - valleyRatio) / (1 - valleyRatio) * elasticity * 2
+                if(positionOffset > valleyRatio){
+                    footRatio = (float)((Math.atan((positionOffset - valleyRatio) / (1 - valleyRatio) * elasticity * 2
                             - elasticity) + Math.atan(elasticity))
                             /(Math.atan(elasticity) * 2));
                 }else {
                     footRatio = 0;
                 }
-                springView.getFootPoint().setX(getTabCenter(i) - footRatio * getTabDistance(i));
+                springView.getFootPoint().setX(getTabCenter(position) - footRatio * getTabDistance(position));
 
-                // At offset 0 the pager rests on page i, so both points return to full radius and
-                // override the radii set above.
-                if (v == 0) {
+                // At offset 0 the pager rests on page position, so both points return to full radius
+                // and override the radii set above.
+                if (positionOffset == 0) {
                     springView.getHeadPoint().setRadius(maxRadius);
                     springView.getFootPoint().setRadius(maxRadius);
                 }
             }else {
-                springView.getHeadPoint().setX(getTabCenter(i));
-                springView.getFootPoint().setX(getTabCenter(i));
+                springView.getHeadPoint().setX(getTabCenter(position));
+                springView.getFootPoint().setX(getTabCenter(position));
                 springView.getHeadPoint().setRadius(maxRadius);
                 springView.getFootPoint().setRadius(maxRadius);
             }
 
             if(colorsResId != 0){
-                // The colour position is (i + v) / count × 3000 ms, e.g. 4 pages, i = 1, v = 0.5
-                // gives 1125 ms; the adapter must be set here.
-                int animationTime = (int)(((i + v)/viewPager.getAdapter().getCount())* ANIMATION_DURATION);
+                // The colour position is (position + positionOffset) / count × 3000 ms, e.g. 4 pages,
+                // position = 1, positionOffset = 0.5 gives 1125 ms; the adapter must be set here.
+                int animationTime = (int)(((position + positionOffset)/viewPager.getAdapter().getCount())* ANIMATION_DURATION);
                 setAnimationTime(animationTime);
             }
             springView.postInvalidate();
 
             if(pageChangeListener != null){
-                pageChangeListener.onPageScrolled(i, v, i2);
+                pageChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
             BlockTracer2.exit(59054);
         }
