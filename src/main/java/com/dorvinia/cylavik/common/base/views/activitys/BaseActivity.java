@@ -868,7 +868,7 @@ public class BaseActivity extends AppCompatActivity implements ILifecycleListene
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             }
         });
         BlockTracer2.exit(51842);
