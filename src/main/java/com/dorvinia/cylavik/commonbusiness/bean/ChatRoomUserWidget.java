@@ -93,13 +93,13 @@ public class ChatRoomUserWidget implements Serializable {
     @Override
     public String toString() {
         BlockTracer2.enter(72010);
-        String obj = "ChatRoomUserWidget{" +
+        String text = "ChatRoomUserWidget{" +
                 "userId=" + userId +
                 ", preAnimation='" + preAnimation + '\'' +
                 ", widget='" + widget + '\'' +
                 ", expireDuration=" + expireDuration +
                 ", addTime=" + addTime +"}";
         BlockTracer2.exit(72010);
-        return obj;
+        return text;
     }
 }
