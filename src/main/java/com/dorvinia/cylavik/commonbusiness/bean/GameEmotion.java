@@ -87,7 +87,7 @@ public class GameEmotion {
     @Override
     public String toString() {
         BlockTracer2.enter(72082);
-        String obj = "GameEmotion{" +
+        String text = "GameEmotion{" +
                 "id=" + id +
                 ", type=" + type +
                 ", name='" + name + '\'' +
@@ -96,6 +96,6 @@ public class GameEmotion {
                 ", materialSvgaUrl='" + materialSvgaUrl + '\'' +
                 '}';
         BlockTracer2.exit(72082);
-        return obj;
+        return text;
     }
 }
