@@ -232,14 +232,12 @@ public class HostModuleServiceImpl implements IHostModuleService {
     public Intent createUpdateIntent(Context context, int type) {
         MethodTracer.enter(1569);
         Intent intent = new Intent(context, EntryPointActivity.class);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when the context is not an
-        // Activity.
-        intent.addFlags(268435456);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, and the next flag, 536870912, is
-        // FLAG_ACTIVITY_SINGLE_TOP. Together they reuse an existing EntryPointActivity instead of
+        // NEW_TASK is needed when the context is not an Activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // CLEAR_TOP and SINGLE_TOP together reuse an existing EntryPointActivity instead of
         // stacking a new one.
-        intent.addFlags(67108864);
-        intent.addFlags(536870912);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // The key and value spellings must match what EntryPointActivity reads, exactly as
         // written.
         intent.putExtra("nofification_type", "update_nofification");
@@ -349,7 +347,7 @@ public class HostModuleServiceImpl implements IHostModuleService {
         MethodTracer.enter(1583);
         Intent intent = new Intent(context, EntryPointActivity.class);
         // setFlags replaces any earlier flags, so this intent carries only NEW_TASK.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // EntryPointActivity receives the target ComponentName under this key.
         intent.putExtra("component_name", component);
         MethodTracer.exit(1583);
@@ -440,8 +438,7 @@ public class HostModuleServiceImpl implements IHostModuleService {
         if (currentActivity != null && !currentActivity.isFinishing()) {
             NativeToFlutterHandler.INSTANCE.userLogout();
             Intent intent = new Intent(currentActivity, EntryPointActivity.class);
-            // 872415232 is NEW_TASK, CLEAR_TOP and SINGLE_TOP combined.
-            intent.addFlags(872415232);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // This extra is the only thing that tells EntryPointActivity apart from a plain
             // loginOut.
             intent.putExtra("is_kick_off", true);
@@ -473,7 +470,7 @@ public class HostModuleServiceImpl implements IHostModuleService {
         if (currentActivity != null && !currentActivity.isFinishing()) {
             NativeToFlutterHandler.INSTANCE.userLogout();
             Intent intent = new Intent(currentActivity, EntryPointActivity.class);
-            intent.addFlags(872415232);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             currentActivity.startActivity(intent);
         }
         MethodTracer.exit(1592);
