@@ -66,8 +66,8 @@ open class FriendShareAdapter(val context: ViewModelStoreOwner, list: List<Frien
         }
         val userStateView =
             viewHolderHelper.getRootView().findViewById<UserStateView>(R.id.user_state)
-        // 0 is View.VISIBLE; the state view is shown whatever the status.
-        userStateView.setVisibility(0)
+        // The state view is shown whatever the status.
+        userStateView.setVisibility(View.VISIBLE)
         userStateView.setState(friendInfo.status)
         val userId = friendInfo.user?.userId
         val imService = ModuleServiceUtil.IMService.imModuleService
@@ -123,18 +123,17 @@ open class FriendShareAdapter(val context: ViewModelStoreOwner, list: List<Frien
         } else {
             textView.setTextColor(ColorResUtils.getColor(R.color.white))
         }
-        // The level shows only when above zero, e.g. 5 shows "5". Null, zero or negative hide it;
-        // 8 is View.GONE.
+        // The level shows only when above zero, e.g. 5 shows "5". Null, zero or negative hide it.
         if (friendInfo.userLevel != null) {
             if (friendInfo.userLevel!!.toInt() > 0) {
-                viewHolderHelper.getTextView(R.id.live_room_item_share_level).setVisibility(0)
+                viewHolderHelper.getTextView(R.id.live_room_item_share_level).setVisibility(View.VISIBLE)
                 viewHolderHelper.getTextView(R.id.live_room_item_share_level)
                     .setText(if (friendInfo.userLevel != null) friendInfo.userLevel!!.toString() else "1")
             } else {
-                viewHolderHelper.getTextView(R.id.live_room_item_share_level).setVisibility(8)
+                viewHolderHelper.getTextView(R.id.live_room_item_share_level).setVisibility(View.GONE)
             }
         } else {
-            viewHolderHelper.getTextView(R.id.live_room_item_share_level).setVisibility(8)
+            viewHolderHelper.getTextView(R.id.live_room_item_share_level).setVisibility(View.GONE)
         }
         BlockTracer2.methodExit(66793)
     }
