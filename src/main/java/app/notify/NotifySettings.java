@@ -1,5 +1,7 @@
 package app.notify;
 
+import android.content.Context;
+
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 import com.dorvinia.cylavik.sdk.platformtools.AppContext;
 
@@ -62,7 +64,7 @@ public class NotifySettings
     BlockTracer2.begin(39691);
     // Defaults to true, so no-disturb is on until the user turns it off. The literal must stay
     // equal to NO_DISTURB_SWITCH_KEY.
-    boolean bool = AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), 0).getBoolean("msg_no_disturb_switch", true);
+    boolean bool = AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), Context.MODE_PRIVATE).getBoolean("msg_no_disturb_switch", true);
 
     BlockTracer2.end(39691);
     return bool;
@@ -72,7 +74,7 @@ public class NotifySettings
   {
     BlockTracer2.begin(39688);
     // Defaults to true when never set; the literal must match VIBRATE_SWITCH_KEY.
-    boolean bool = AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), 0).getBoolean("msg_notify_vibrate_switch", true);
+    boolean bool = AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), Context.MODE_PRIVATE).getBoolean("msg_notify_vibrate_switch", true);
 
     BlockTracer2.end(39688);
     return bool;
@@ -82,7 +84,7 @@ public class NotifySettings
   {
     BlockTracer2.begin(39686);
     // Defaults to true when never set; the literal must match VOICE_SWITCH_KEY.
-    boolean bool = AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), 0).getBoolean("msg_notify_voice_switch", true);
+    boolean bool = AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), Context.MODE_PRIVATE).getBoolean("msg_notify_voice_switch", true);
 
     BlockTracer2.end(39686);
     return bool;
@@ -92,21 +94,21 @@ public class NotifySettings
   {
     BlockTracer2.begin(39690);
     // commit() writes synchronously, so the value is persisted when this returns.
-    AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), 0).edit().putBoolean("msg_no_disturb_switch", enabled).commit();
+    AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), Context.MODE_PRIVATE).edit().putBoolean("msg_no_disturb_switch", enabled).commit();
     BlockTracer2.end(39690);
   }
 
   public static void setVibrateEnabled(boolean enabled)
   {
     BlockTracer2.begin(39689);
-    AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), 0).edit().putBoolean("msg_notify_vibrate_switch", enabled).commit();
+    AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), Context.MODE_PRIVATE).edit().putBoolean("msg_notify_vibrate_switch", enabled).commit();
     BlockTracer2.end(39689);
   }
 
   public static void setVoiceEnabled(boolean enabled)
   {
     BlockTracer2.begin(39687);
-    AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), 0).edit().putBoolean("msg_notify_voice_switch", enabled).commit();
+    AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), Context.MODE_PRIVATE).edit().putBoolean("msg_notify_voice_switch", enabled).commit();
     BlockTracer2.end(39687);
   }
 }
