@@ -322,9 +322,9 @@ public abstract class BaseConversationsActivity extends NeedLoginOrRegisterActiv
         // The push tip is hidden (GONE) when notifications are enabled or the user turned tips
         // off. Otherwise it is shown.
         if (NotificationUtils.areNotificationsEnabled(this) || !SettingsStore.isNotificationTips()) {
-            findViewById(R.id.ll_push_switch_tips).setVisibility(8);
+            findViewById(R.id.ll_push_switch_tips).setVisibility(View.GONE);
         } else {
-            findViewById(R.id.ll_push_switch_tips).setVisibility(0);
+            findViewById(R.id.ll_push_switch_tips).setVisibility(View.VISIBLE);
             // The exposure event is logged once, guarded by a stored flag, not on every resume.
             if (!SettingsStore.isEventPushReminderExposure()) {
                 CobubEvents.logEvent("EVENT_PUSH_REMINDER_EXPOSURE");
@@ -343,7 +343,7 @@ public abstract class BaseConversationsActivity extends NeedLoginOrRegisterActiv
 
     public void closePush(View view) {
         BlockTracer2.begin(83027);
-        findViewById(R.id.ll_push_switch_tips).setVisibility(8);
+        findViewById(R.id.ll_push_switch_tips).setVisibility(View.GONE);
         // Persisting the setting keeps onResume from showing the tip again.
         SettingsStore.setNotificationTips(false);
         CobubEvents.logEvent("EVENT_PUSH_REMINDER_CLOSE");
