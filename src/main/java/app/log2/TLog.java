@@ -65,7 +65,7 @@ public final class TLog {
 
     // "TRuntime." takes 9 of the 23 characters, leaving 14 for the tag. "ConnectionManager"
     // becomes "TRuntime.ConnectionMana", so tags sharing their first 14 characters collide.
-    if (Build.VERSION.SDK_INT < 26) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
       fullTag = TAG_PREFIX + tag;
       return fullTag.length() > MAX_TAG_LENGTH ? fullTag.substring(0, MAX_TAG_LENGTH) : fullTag;
     }
