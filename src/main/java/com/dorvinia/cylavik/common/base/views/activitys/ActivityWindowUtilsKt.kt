@@ -17,7 +17,7 @@ fun Activity.applyFullScreen() {
     val lp = window.attributes
     // layoutInDisplayCutoutMode only exists from API 28. Below that, the attributes are written
     // back unchanged.
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
     }
     // The edited attributes must be assigned back to the window, or the cutout mode is not
@@ -41,7 +41,7 @@ fun Activity.applyFullScreen() {
 fun Dialog.applyFullScreen() {
     // The dialog's window may be null, in which case every step below is skipped.
     val lp = window?.attributes
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         lp?.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
     }
     window?.attributes = lp
