@@ -152,7 +152,7 @@ public class ToastUtils2 {
         BlockTracer2.enter(47824);
         try {
             // Unlike showShortToastRes, any res value is passed on.
-            if (Build.VERSION.SDK_INT != 25) {
+            if (Build.VERSION.SDK_INT != Build.VERSION_CODES.N_MR1) {
                 final Toast toast = makeToast(context, getLocalizedString(res), Toast.LENGTH_LONG);
                 if (toast != null) {
                     toast.show();
@@ -167,7 +167,7 @@ public class ToastUtils2 {
         BlockTracer2.enter(47825);
         if (text != null && text.length() > 0) {
             try {
-                if (Build.VERSION.SDK_INT != 25) {
+                if (Build.VERSION.SDK_INT != Build.VERSION_CODES.N_MR1) {
                     Toast toast = makeToast(context, text, Toast.LENGTH_LONG);
                     if (toast != null) {
                         toast.show();
@@ -192,7 +192,7 @@ public class ToastUtils2 {
         BlockTracer2.enter(47826);
         if (text != null && text.length() > 0) {
             try {
-                if (Build.VERSION.SDK_INT != 25) {
+                if (Build.VERSION.SDK_INT != Build.VERSION_CODES.N_MR1) {
                     Toast.makeText(context, text, duration)
                             .show();
                 }
@@ -246,7 +246,7 @@ public class ToastUtils2 {
         BlockTracer2.enter(47828);
         if (text != null && text.length() > 0) {
             try {
-                if (Build.VERSION.SDK_INT != 25) {
+                if (Build.VERSION.SDK_INT != Build.VERSION_CODES.N_MR1) {
                     Toast toast = makeToast(context, text, Toast.LENGTH_SHORT);
                     if (toast != null) {
                         toast.show();
