@@ -101,7 +101,7 @@ class AccountManagerController: IAccountManagerController {
         callback: ((succeed: Boolean) -> Unit)?
     ) {
         AccountManagerModel.unBindThirdPlatform(type, scope = scope){
-            callback?.let { it1 -> it1.invoke(it) }
+            callback?.let { onResult -> onResult.invoke(it) }
         }
     }
 
