@@ -69,8 +69,8 @@ object ActivitiesTabServiceClient {
             }
             // 通过反射读取响应中的 prompt 字段并展示
             (ResponseGetUserPendants::class.memberProperties.find { it.name == "prompt" } as KMutableProperty1<ResponseGetUserPendants, Prompt?>?)?.let {
-                response.data?.let { it1 ->
-                    it.get(it1)
+                response.data?.let { pendants ->
+                    it.get(pendants)
                 }
             }.showPrompt()
         }
