@@ -88,7 +88,7 @@ object HomeActivityBusinessController {
                 if (action != null) {
                     val data = Action.parseJson(JSONObject(action), "")
                     ReplaceMethodProcessor.onClick(img) {
-                        data?.let { it1 -> ModuleServiceUtil.HostService.actionService.action(it1, it.context) }
+                        data?.let { popupAction -> ModuleServiceUtil.HostService.actionService.action(popupAction, it.context) }
                         ModuleServiceUtil.IMService.imModuleService.reportForHomeActivityBusiness(popup.activityId.toString(), false)
                         dialog.dismiss()
                     }
