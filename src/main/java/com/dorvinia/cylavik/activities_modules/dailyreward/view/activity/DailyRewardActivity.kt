@@ -261,7 +261,7 @@ class DailyRewardActivity : BaseActivity() {
                             taskInfo.taskId,
                             taskInfo.state.toString()
                         )
-                        chestList.getOrNull(index)?.let { it1 -> setUnavailable(it1) }
+                        chestList.getOrNull(index)?.let { chest -> setUnavailable(chest) }
                     }
                     2 -> {
                         chestList.getOrNull(index)?.status = RewardTaskState(
@@ -272,7 +272,7 @@ class DailyRewardActivity : BaseActivity() {
                             taskInfo.taskId,
                             taskInfo.state.toString()
                         )
-                        chestList.getOrNull(index)?.let { it1 -> setAvailable(it1) }
+                        chestList.getOrNull(index)?.let { chest -> setAvailable(chest) }
                     }
                     3 -> {
                         chestList.getOrNull(index)?.status = RewardTaskState(
@@ -283,7 +283,7 @@ class DailyRewardActivity : BaseActivity() {
                             taskInfo.taskId,
                             taskInfo.state.toString()
                         )
-                        chestList.getOrNull(index)?.let { it1 -> setUnavailable(it1) }
+                        chestList.getOrNull(index)?.let { chest -> setUnavailable(chest) }
                     }
                 }
             }
