@@ -155,17 +155,17 @@ public class Header extends RelativeLayout implements GestureDetector.OnGestureL
                 return false;
             }
         });
-        leftButton = (View) findViewById(R.id.header_left_button);
+        leftButton = findViewById(R.id.header_left_button);
         redPoint = (ImageView) findViewById(R.id.iv_red_point);
         leftButtonText = (TextView) findViewById(R.id.header_left_button_text);
         leftButtonIcon = (TextView) findViewById(R.id.header_left_button_img);
         LayoutDirectionUtils.INSTANCE.mirrorIfRtl(leftButtonIcon);
 
-        rightButton = (View) findViewById(R.id.header_right_button);
+        rightButton = findViewById(R.id.header_right_button);
         rightButtonText = (TextView) findViewById(R.id.header_right_button_text);
         rightButtonIcon = (TextView) findViewById(R.id.header_right_button_img);
 
-        rightButton1 = (View) findViewById(R.id.header_right_button1);
+        rightButton1 = findViewById(R.id.header_right_button1);
         rightButton1Text = (TextView) findViewById(R.id.header_right_button_text1);
         rightButton1Icon = (TextView) findViewById(R.id.header_right_button_img1);
 
@@ -237,7 +237,7 @@ public class Header extends RelativeLayout implements GestureDetector.OnGestureL
 
         navLayout = (RelativeLayout) findViewById(R.id.header_nav_layout);
         tabLayout = (LinearLayout) findViewById(R.id.header_tab_layout);
-        navIndicator = (View) findViewById(R.id.header_nav_view);
+        navIndicator = findViewById(R.id.header_nav_view);
 
         leftButtonText.setVisibility(View.GONE);
         leftButtonIcon.setVisibility(View.VISIBLE);
