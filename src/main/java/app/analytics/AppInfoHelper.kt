@@ -90,7 +90,7 @@ object AppInfoHelper {
         BlockTracer2.enter(8544)
         // An Activity reports its localClassName. For a null or any other context, the name is
         // taken from ActivityLifecycleHandler.getTopActivityName().
-        val name = (if ((context is Activity)) (context as Activity?)!!.localClassName else ActivityLifecycleHandler.getTopActivityName())
+        val name = (if ((context is Activity)) context.localClassName else ActivityLifecycleHandler.getTopActivityName())
         BlockTracer2.exit(8544)
         return name
     }
