@@ -72,7 +72,6 @@ public class BindPlatformRequest extends NetScene implements ResponseHandle {
 
     @Override
     public long getTimeout() {
-        long timeout = 120000;
-        return timeout;
+        return 120000;
     }
 }
