@@ -100,7 +100,6 @@ public class FullBindPlatformRequest extends NetScene implements ResponseHandle 
 
     @Override
     public long getTimeout() {
-        long timeout = 120000;
-        return timeout;
+        return 120000;
     }
 }
