@@ -52,7 +52,6 @@ public class PairRequest extends NetScene implements ResponseHandle {
 
     @Override
     public long getTimeout() {
-        long timeout = 120000;
-        return timeout;
+        return 120000;
     }
 }
