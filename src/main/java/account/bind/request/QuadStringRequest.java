@@ -58,7 +58,6 @@ public class QuadStringRequest extends NetScene implements ResponseHandle {
 
     @Override
     public long getTimeout() {
-        long timeout = 120000;
-        return timeout;
+        return 120000;
     }
 }
