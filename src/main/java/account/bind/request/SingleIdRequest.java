@@ -49,7 +49,6 @@ public class SingleIdRequest extends NetScene implements ResponseHandle {
 
     @Override
     public long getTimeout() {
-        long timeout = 120000;
-        return timeout;
+        return 120000;
     }
 }
