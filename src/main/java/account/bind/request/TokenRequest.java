@@ -46,7 +46,6 @@ public class TokenRequest extends NetScene implements ResponseHandle {
 
     @Override
     public long getTimeout() {
-        long timeout = 120000;
-        return timeout;
+        return 120000;
     }
 }
