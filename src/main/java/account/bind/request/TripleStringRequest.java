@@ -54,7 +54,6 @@ public class TripleStringRequest extends NetScene implements ResponseHandle {
     @Override
     public long getTimeout() {
         // Every request class in this package uses this same timeout of 120000.
-        long timeout = 120000;
-        return timeout;
+        return 120000;
     }
 }
