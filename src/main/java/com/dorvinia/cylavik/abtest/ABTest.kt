@@ -82,8 +82,7 @@ object ABTest {
 
     private fun resolveStyleVersion(abTestScene: ABTestScene, orElse: StyleVersion = StyleVersion.C): StyleVersion {
         // A missing scene or an unrecognised version value falls back to orElse.
-        val version = StyleVersion.fromValue(currentData?.get(abTestScene)) ?: orElse
-        return version
+        return StyleVersion.fromValue(currentData?.get(abTestScene)) ?: orElse
     }
 
     /**
