@@ -185,8 +185,7 @@ public abstract class AbstractConversionListFragment extends LazyLoadFragment im
     private String randomNotificationTip() {
         // nextInt returns an index from 0 to size - 1, so with three tips it is 0, 1 or 2.
         int randInt = new Random().nextInt(tipTextIds.size());
-        String localizedString = StringUtilsKt.getLocalizedString(tipTextIds.get(randInt));
-        return localizedString;
+        return StringUtilsKt.getLocalizedString(tipTextIds.get(randInt));
     }
 
 
