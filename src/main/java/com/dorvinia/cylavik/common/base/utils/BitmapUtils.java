@@ -134,8 +134,7 @@ public class BitmapUtils {
      */
     public static byte[] compressScaledBitmap(Bitmap srcBitmap, int tagetFileSize, int imgWidth, int imgHeight) {
         Bitmap bitmap = scaleBitmap(srcBitmap, imgWidth, imgHeight);
-        byte[] byteArray = compressBitmap(bitmap, tagetFileSize);
-        return byteArray;
+        return compressBitmap(bitmap, tagetFileSize);
     }
 
     /**
@@ -218,7 +217,6 @@ public class BitmapUtils {
     public static Bitmap getBitmapFromResource(Resources res, int resId) {
         // The bitmap takes the drawable's intrinsic size; see drawableToBitmap.
         Drawable drawable = res.getDrawable(resId);
-        Bitmap bitmap = drawableToBitmap(drawable);
-        return bitmap;
+        return drawableToBitmap(drawable);
     }
 }
