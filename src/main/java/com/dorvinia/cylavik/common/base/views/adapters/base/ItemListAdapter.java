@@ -86,8 +86,7 @@ public abstract class ItemListAdapter<T> extends RecyclerView.Adapter {
     public ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemView = createItemView(parent, viewType);
 
-        ItemViewHolder holder = new ItemViewHolder(itemView);
-        return holder;
+        return new ItemViewHolder(itemView);
     }
 
     public void recycleViewHolder(ItemViewHolder holder) {
