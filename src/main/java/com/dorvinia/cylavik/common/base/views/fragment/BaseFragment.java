@@ -187,8 +187,7 @@ public class BaseFragment extends BaseVisibilityFragment
     public BaseActivity getBaseActivity() {
         // Returns null when not attached. Throws ClassCastException if the host is not a
         // BaseActivity.
-        BaseActivity activity = (BaseActivity) this.getActivity();
-        return activity;
+        return (BaseActivity) this.getActivity();
     }
 
     public String getPageTitle() {
@@ -282,8 +281,7 @@ public class BaseFragment extends BaseVisibilityFragment
     public DialogController showProgressDialog(String title, String message) {
         ActivityWindowUtilsKt.checkBaseActivity(getActivity());
         // This method does not call show() on the controller it returns.
-        DialogController dialogController = DialogController.createSimple((AppCompatActivity) getActivity(), title, message);
-        return dialogController;
+        return DialogController.createSimple((AppCompatActivity) getActivity(), title, message);
     }
 
     protected void hideKeyboard() {
