@@ -234,8 +234,7 @@ open class BubbleWrapperLayout @JvmOverloads constructor(
         0f
       }
     }
-    val height = edgePadding * 2 + dpToPx(150f) + paddingVertical
-    return height
+    return edgePadding * 2 + dpToPx(150f) + paddingVertical
   }
 
   fun getExpectWidth(): Float {
@@ -244,8 +243,7 @@ open class BubbleWrapperLayout @JvmOverloads constructor(
       ANCHOR_RIGHT -> anchorViewPadding
       else -> 0f
     }
-    val width = edgePadding * 2 + dpToPx(150f) + paddingHorizontal
-    return width
+    return edgePadding * 2 + dpToPx(150f) + paddingHorizontal
   }
 
   /**
