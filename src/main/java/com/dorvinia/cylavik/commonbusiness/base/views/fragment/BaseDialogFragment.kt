@@ -59,8 +59,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         // before inflating.
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.applyFullScreen()
-        val view = inflater.inflate(getLayoutId(), container, false)
-        return view
+        return inflater.inflate(getLayoutId(), container, false)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
