@@ -31,15 +31,15 @@ internal class GetAssetsTask(
 ) {
     suspend fun run(scope: CoroutineScope) {
         BlockTracer2.enter(4788)
-        var d2: Deferred<Map<Long, ChatRoomUserWidget>?>? = null
-        var d3: Deferred<Map<Long, UserAssetsBubble>?>? = null
-        var d4: Deferred<Map<Long, UserAssetCrown>?>? = null
-        var d5: Deferred<Map<Long, UserCardBackGround>?>? = null
-        var d6: Deferred<Map<Long, UserAssectsLevel>?>? = null
-        var d7: Deferred<Map<Long, List<UserMedal>>?>? = null
-        var d8: Deferred<Map<Long, UserAssetSoundWave>?>? = null
-        var d9Prop: Deferred<Map<Long, UserAssetNickNameEffect>?>? = null
-        var d10: Deferred<Map<Long, VipMedal>?>? = null
+        var avatarRequest: Deferred<Map<Long, ChatRoomUserWidget>?>? = null
+        var bubbleRequest: Deferred<Map<Long, UserAssetsBubble>?>? = null
+        var crownRequest: Deferred<Map<Long, UserAssetCrown>?>? = null
+        var dressUpRequest: Deferred<Map<Long, UserCardBackGround>?>? = null
+        var infoRequest: Deferred<Map<Long, UserAssectsLevel>?>? = null
+        var medalRequest: Deferred<Map<Long, List<UserMedal>>?>? = null
+        var micRippleRequest: Deferred<Map<Long, UserAssetSoundWave>?>? = null
+        var nicknameEffectRequest: Deferred<Map<Long, UserAssetNickNameEffect>?>? = null
+        var vipBadgeRequest: Deferred<Map<Long, VipMedal>?>? = null
 
         // Launch one request per requested asset type code
         types?.forEach { type ->
@@ -47,43 +47,43 @@ internal class GetAssetsTask(
                 // Non-numeric or unknown codes launch nothing, and a null types list leaves every
                 // field null. A repeated code starts a second request that replaces the first,
                 // whose result is never read.
-                3 -> d2 = scope.async { fetchAvatarWidget(controller, userIds) }
-                2 -> d3 = scope.async { fetchBubble(controller, userIds) }
-                30004 -> d4 = scope.async { fetchCrown(controller, userIds) }
-                9 -> d5 = scope.async { fetchCardBackground(controller, userIds) }
-                30011 -> d6 = scope.async { fetchLevel(controller, userIds) }
-                30003 -> d7 = scope.async { fetchMedal(controller, userIds) }
-                30012 -> d8 = scope.async { fetchSoundWave(controller, userIds) }
-                10 -> d9Prop = scope.async { fetchNicknameEffect(controller, userIds) }
-                30002 -> d10 = scope.async { fetchVipMedal(controller, userIds) }
+                3 -> avatarRequest = scope.async { fetchAvatarWidget(controller, userIds) }
+                2 -> bubbleRequest = scope.async { fetchBubble(controller, userIds) }
+                30004 -> crownRequest = scope.async { fetchCrown(controller, userIds) }
+                9 -> dressUpRequest = scope.async { fetchCardBackground(controller, userIds) }
+                30011 -> infoRequest = scope.async { fetchLevel(controller, userIds) }
+                30003 -> medalRequest = scope.async { fetchMedal(controller, userIds) }
+                30012 -> micRippleRequest = scope.async { fetchSoundWave(controller, userIds) }
+                10 -> nicknameEffectRequest = scope.async { fetchNicknameEffect(controller, userIds) }
+                30002 -> vipBadgeRequest = scope.async { fetchVipMedal(controller, userIds) }
             }
         }
 
         // Every request starts before the first await, so they run concurrently. A failed fetch
         // rethrows here, and the callback is then not called.
-        val m2 = d2?.await()
-        val m3 = d3?.await()
-        val m4 = d4?.await()
-        val m5 = d5?.await()
-        val m6 = d6?.await()
-        val m7 = d7?.await()
-        val m8 = d8?.await()
-        val m9 = d9Prop?.await()
-        val m10 = d10?.await()
+        val avatarByUser = avatarRequest?.await()
+        val bubbleByUser = bubbleRequest?.await()
+        val crownByUser = crownRequest?.await()
+        val dressUpByUser = dressUpRequest?.await()
+        val infoByUser = infoRequest?.await()
+        val medalByUser = medalRequest?.await()
+        val micRippleByUser = micRippleRequest?.await()
+        val nicknameEffectByUser = nicknameEffectRequest?.await()
+        val vipBadgeByUser = vipBadgeRequest?.await()
 
         // Every user id gets a group even when no map holds it, so that field is null. Duplicate
         // ids collapse to one entry.
         val data = userIds.associateWith { uid ->
             AssetsGroup(
-                avatar = m2?.get(uid),
-                bubble = m3?.get(uid),
-                crown = m4?.get(uid),
-                dressUp = m5?.get(uid),
-                info = m6?.get(uid),
-                medal = m7?.get(uid),
-                micRipple = m8?.get(uid),
-                nicknameEffect = m9?.get(uid),
-                vipBadge = m10?.get(uid)
+                avatar = avatarByUser?.get(uid),
+                bubble = bubbleByUser?.get(uid),
+                crown = crownByUser?.get(uid),
+                dressUp = dressUpByUser?.get(uid),
+                info = infoByUser?.get(uid),
+                medal = medalByUser?.get(uid),
+                micRipple = micRippleByUser?.get(uid),
+                nicknameEffect = nicknameEffectByUser?.get(uid),
+                vipBadge = vipBadgeByUser?.get(uid)
             )
         }
         Logz.tag("ASSETSTest").i("data: ${data.toJsonString()}")
