@@ -34,7 +34,7 @@ public class FeedbackDataLoader {
    */
   public static JSONObject loadCategoryAndProblems(int categoryID) {
     BlockTracer2.enter(73052);
-    JSONObject obj = new JSONObject();
+    JSONObject result = new JSONObject();
     String fileStr = readFileContent(FeedbackFilePath.FEEDBACK_FILE_PATH);
     Gson gson = new Gson();
     try {
@@ -43,9 +43,9 @@ public class FeedbackDataLoader {
       // A non-empty file wins. Feedback's built-in strings are used only when the file is missing,
       // unreadable or empty.
       if (!TextUtils.isEmpty(fileStr)) {
-        JSONObject obj1 = new JSONObject(fileStr);
-        cateStr = obj1.optString("category");
-        problemStr = obj1.optString("problem");
+        JSONObject fileJson = new JSONObject(fileStr);
+        cateStr = fileJson.optString("category");
+        problemStr = fileJson.optString("problem");
         Logz.debug("feedback data: from file");
       } else {
         cateStr = Feedback.INSTANCE.getCategory();
@@ -63,19 +63,19 @@ public class FeedbackDataLoader {
           break;
         }
       }
-      obj.put("categoryItem", feedbackCategory);
+      result.put("categoryItem", feedbackCategory);
       
       // Gson parses the JSON object keys into Integer, so category ids must be numeric strings
       // such as "3".
       Map<Integer, ArrayList<FeedbackProblem>> problemMap = gson.fromJson(problemStr, new TypeToken<Map<Integer, List<FeedbackProblem>>>() {
       }.getType());
       ArrayList<FeedbackProblem> problemList = problemMap != null ? problemMap.get(categoryID) : null;
-      obj.put("problemList", problemList);
+      result.put("problemList", problemList);
     } catch (JSONException e) {
       Logz.error(e.getMessage());
     }
     BlockTracer2.exit(73052);
-    return obj;
+    return result;
   }
 
   /**
@@ -85,21 +85,21 @@ public class FeedbackDataLoader {
   public static JSONObject loadFeedbackData() {
     BlockTracer2.enter(73051);
     String fileStr = readFileContent(FeedbackFilePath.FEEDBACK_FILE_PATH);
-    JSONObject obj1 = null;
+    JSONObject feedbackData = null;
     try {
       String cateStr = null;
       String problemStr = null;
       if (!TextUtils.isEmpty(fileStr)) {
-        obj1 = new JSONObject(fileStr);
+        feedbackData = new JSONObject(fileStr);
         Logz.debug("feedback data: from file");
       } else {
         cateStr = Feedback.INSTANCE.getCategory();
         problemStr = Feedback.INSTANCE.getProblems();
         // The fallback uses the same "category" and "problem" keys that callers read with
         // optString.
-        obj1 = new JSONObject();
-        obj1.put("category", cateStr);
-        obj1.put("problem", problemStr);
+        feedbackData = new JSONObject();
+        feedbackData.put("category", cateStr);
+        feedbackData.put("problem", problemStr);
         Logz.debug("feedback data: from Feedback.class");
       }
 
@@ -107,7 +107,7 @@ public class FeedbackDataLoader {
       e.printStackTrace();
     }
     BlockTracer2.exit(73051);
-    return obj1;
+    return feedbackData;
   }
 
   /**
