@@ -39,21 +39,21 @@ public class ProviderAdapter extends MultiTypeAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BlockTracer2.enter(52325);
         try {
             // The raw casts below mean an item or holder of the wrong type fails at bind time with
             // a ClassCastException, which the catch logs.
-            final int type = getItemViewType(i);
-            final Item item = getItemAt(i);
+            final int type = getItemViewType(position);
+            final Item item = getItemAt(position);
             ItemViewProvider itemViewDelegate = getProviderByIndex(type);
             if (itemViewDelegate instanceof BaseItemProvider) {
-                ((BaseItemProvider) getProviderByIndex(type)).bindItem(viewHolder, onFlattenItem(item), i);
+                ((BaseItemProvider) getProviderByIndex(type)).bindItem(viewHolder, onFlattenItem(item), position);
             } else if (itemViewDelegate instanceof AttachAwareItemProvider) {
-                ((AttachAwareItemProvider) getProviderByIndex(type)).bindItem(viewHolder, onFlattenItem(item), i);
+                ((AttachAwareItemProvider) getProviderByIndex(type)).bindItem(viewHolder, onFlattenItem(item), position);
             } else {
                 // Any other provider falls back to the default binding.
-                super.onBindViewHolder(viewHolder, i);
+                super.onBindViewHolder(viewHolder, position);
             }
         } catch (Exception e) {
             // Bind errors are logged and swallowed, so the holder keeps whatever it showed before.
