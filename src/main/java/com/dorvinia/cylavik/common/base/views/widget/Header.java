@@ -542,21 +542,21 @@ public class Header extends RelativeLayout implements GestureDetector.OnGestureL
      * This sets a resolved colour on the button texts, icons, right text, title icon and title.
      * The subtitle is left unchanged.
      */
-    public void setAllIconColor(int i) {
-        leftButtonText.setTextColor(i);
-        leftButtonIcon.setTextColor(i);
+    public void setAllIconColor(int color) {
+        leftButtonText.setTextColor(color);
+        leftButtonIcon.setTextColor(color);
 
-        rightButtonText.setTextColor(i);
-        rightButtonIcon.setTextColor(i);
+        rightButtonText.setTextColor(color);
+        rightButtonIcon.setTextColor(color);
 
-        rightButton1Text.setTextColor(i);
-        rightButton1Icon.setTextColor(i);
+        rightButton1Text.setTextColor(color);
+        rightButton1Icon.setTextColor(color);
 
-        rightTextView.setTextColor(i);
+        rightTextView.setTextColor(color);
 
-        titleIcon.setTextColor(i);
+        titleIcon.setTextColor(color);
 
-        titleView.setTextColor(i);
+        titleView.setTextColor(color);
     }
 
     public void setisClickable(boolean isclickable) {
