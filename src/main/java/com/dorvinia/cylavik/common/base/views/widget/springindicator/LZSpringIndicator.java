@@ -146,11 +146,11 @@ public class LZSpringIndicator extends FrameLayout {
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             BlockTracer2.enter(59053);
-            super.onPageSelected(i);
+            super.onPageSelected(position);
             if(pageChangeListener != null){
-                pageChangeListener.onPageSelected(i);
+                pageChangeListener.onPageSelected(position);
             }
             BlockTracer2.exit(59053);
         }
