@@ -72,7 +72,7 @@ public class Stream implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Must match the read order in Stream(Parcel): url, sampleRate, bitRate, name.
         parcel.writeString(this.url);
         parcel.writeInt(this.sampleRate);
@@ -88,8 +88,8 @@ public class Stream implements Parcelable {
         }
 
         @Override
-        public Stream[] newArray(int i) {
-            return new Stream[i];
+        public Stream[] newArray(int size) {
+            return new Stream[size];
         }
     };
 
