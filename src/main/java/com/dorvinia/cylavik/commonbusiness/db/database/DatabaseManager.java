@@ -151,15 +151,15 @@ public class DatabaseManager
             UploadManager2.setOnUploadStatusListener(new OnUploadStatusListener() {
 
                 @Override
-                public void onCancel(BaseUpload baseUpload, boolean b) {
+                public void onCancel(BaseUpload baseUpload, boolean removed) {
                     Logz.debug("onCancel: " + baseUpload);
-                    // When b is true the photo record is deleted; when false it is reset.
+                    // When removed is true the photo record is deleted; when false it is reset.
                     if (baseUpload.mediaType == 0) {
                         // Looks the record up through PongCore's DatabaseManager, not through this
                         // instance's roomDb field.
                         PhotoUpload upload = (PhotoUpload) PongCore.Companion.getInstance().getDatabaseManager().getRoomDb().getUpload(baseUpload.uploadId);
                         if (upload != null) {
-                            if (b) {
+                            if (removed) {
                                 upload.deleteUpload();
                             } else {
                                 upload.resetUpload(true);
@@ -251,7 +251,7 @@ public class DatabaseManager
                 }
 
                 @Override
-                public void onRetry(BaseUpload baseUpload, int i, boolean isPlatformChange) {
+                public void onRetry(BaseUpload baseUpload, int times, boolean isPlatformChange) {
                     Logz.debug("onRetry: " + baseUpload+" isPlatformChange "+isPlatformChange);
                 }
 
