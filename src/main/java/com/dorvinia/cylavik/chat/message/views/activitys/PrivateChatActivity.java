@@ -1377,10 +1377,10 @@ public class PrivateChatActivity extends BaseChatActivity
      * JSON is printed and ignored.
      */
     @Override
-    public void onSocialEventAddFriends(@org.jetbrains.annotations.Nullable String s) {
-        if (!StringUtils.isNullOrEmpty(s)) {
+    public void onSocialEventAddFriends(@org.jetbrains.annotations.Nullable String data) {
+        if (!StringUtils.isNullOrEmpty(data)) {
             try {
-                JSONObject jsonObject = new JSONObject(s);
+                JSONObject jsonObject = new JSONObject(data);
                 String id = jsonObject.optString("userId", "");
                 if (id.equals(userId + "")) {
                     // Goes through queryFriendState, which also redraws the bottom bar and fetches
@@ -1394,10 +1394,10 @@ public class PrivateChatActivity extends BaseChatActivity
     }
 
     @Override
-    public void onSocialEventRemoveFriends(@org.jetbrains.annotations.Nullable String s) {
-        if (!StringUtils.isNullOrEmpty(s)) {
+    public void onSocialEventRemoveFriends(@org.jetbrains.annotations.Nullable String data) {
+        if (!StringUtils.isNullOrEmpty(data)) {
             try {
-                JSONObject jsonObject = new JSONObject(s);
+                JSONObject jsonObject = new JSONObject(data);
                 String id = jsonObject.optString("userId", "");
                 if (id.equals(userId + "")) {
                     // Uses applyFriendState, which updates the flags but not the bottom bar.
