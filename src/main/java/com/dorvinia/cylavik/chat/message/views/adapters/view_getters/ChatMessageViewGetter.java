@@ -913,12 +913,12 @@ public class ChatMessageViewGetter implements MessageViewGetter {
               new EffectFileListener() {
 
                 @Override
-                public void onSuccess(@NonNull String s,
-                    @NonNull IEffectPlayer iEffectPlayer) {
+                public void onSuccess(@NonNull String url,
+                    @NonNull IEffectPlayer player) {
                 }
 
                 @Override
-                public void onError(@NonNull String s, @NonNull IEffectPlayer iEffectPlayer) {
+                public void onError(@NonNull String errorMsg, @NonNull IEffectPlayer player) {
                   BlockTracer2.start(83311);
                   // 失败直接隐藏动画
                   effectPlayerView.clear();
