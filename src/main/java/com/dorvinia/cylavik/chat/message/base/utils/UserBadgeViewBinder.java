@@ -27,11 +27,11 @@ public class UserBadgeViewBinder {
      */
     private static ImageLoadingListener badgeImageListener = new ImageLoadingListener() {
         @Override
-        public void onResourceReady(String s, View view, Bitmap bitmap) {
+        public void onResourceReady(String model, View view, Bitmap resource) {
         }
 
         @Override
-        public void onException(String s, View view, Exception e) {
+        public void onException(String model, View view, Exception e) {
             BlockTracer2.onMethodEnter(82158);
             view.setVisibility(View.GONE);
             BlockTracer2.onMethodExit(82158);
