@@ -107,7 +107,7 @@ public abstract class BaseConversationsActivity extends NeedLoginOrRegisterActiv
         // Vertical container that sits above the rows. It is added before setAdapter, which older
         // platform versions require for header views.
         this.headerLayout = new LinearLayout(this);
-        this.headerLayout.setOrientation(1);
+        this.headerLayout.setOrientation(LinearLayout.VERTICAL);
         this.conversationsListView.addHeaderView(this.headerLayout);
         // The adapter starts with no cursor. Rows appear only once the loader delivers one.
         this.conversationAdapter = new ConversationCursorAdapter(this, null);
