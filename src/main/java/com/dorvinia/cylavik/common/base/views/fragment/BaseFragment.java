@@ -285,10 +285,9 @@ public class BaseFragment extends BaseVisibilityFragment
     }
 
     protected void hideKeyboard() {
-        // Does nothing when no view has focus. "input_method" is the value of
-        // Context.INPUT_METHOD_SERVICE.
+        // Does nothing when no view has focus.
         if (getActivity() != null && getActivity().getCurrentFocus() != null) {
-            ((InputMethodManager) this.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(this.getActivity().getCurrentFocus().getWindowToken(), 0);
+            ((InputMethodManager) this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.getActivity().getCurrentFocus().getWindowToken(), 0);
         }
     }
 
