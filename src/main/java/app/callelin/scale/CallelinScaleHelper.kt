@@ -21,11 +21,10 @@ object CallelinScaleHelper {
      */
     private fun connectAllSides(constraintSet: ConstraintSet, targetAnimView: View) {
         BlockTracer2.enter(26286)
-        // ConstraintSet constants: 1 to 4 are LEFT, RIGHT, TOP and BOTTOM, and 0 is PARENT_ID.
-        constraintSet.connect(targetAnimView.id, 1, 0, 1)
-        constraintSet.connect(targetAnimView.id, 2, 0, 2)
-        constraintSet.connect(targetAnimView.id, 3, 0, 3)
-        constraintSet.connect(targetAnimView.id, 4, 0, 4)
+        constraintSet.connect(targetAnimView.id, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT)
+        constraintSet.connect(targetAnimView.id, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT)
+        constraintSet.connect(targetAnimView.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+        constraintSet.connect(targetAnimView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
         BlockTracer2.exit(26286)
     }
 
@@ -35,9 +34,9 @@ object CallelinScaleHelper {
     private fun connectRightTopBottom(constraintSet: ConstraintSet, targetAnimView: View) {
         BlockTracer2.enter(26288)
         // Leaving the left side free pins the view to the right edge.
-        constraintSet.connect(targetAnimView.id, 2, 0, 2)
-        constraintSet.connect(targetAnimView.id, 3, 0, 3)
-        constraintSet.connect(targetAnimView.id, 4, 0, 4)
+        constraintSet.connect(targetAnimView.id, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT)
+        constraintSet.connect(targetAnimView.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+        constraintSet.connect(targetAnimView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
         BlockTracer2.exit(26288)
     }
 
@@ -47,9 +46,9 @@ object CallelinScaleHelper {
     private fun connectLeftTopBottom(constraintSet: ConstraintSet, targetAnimView: View) {
         BlockTracer2.enter(26287)
         // Leaving the right side free pins the view to the left edge.
-        constraintSet.connect(targetAnimView.id, 1, 0, 1)
-        constraintSet.connect(targetAnimView.id, 3, 0, 3)
-        constraintSet.connect(targetAnimView.id, 4, 0, 4)
+        constraintSet.connect(targetAnimView.id, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT)
+        constraintSet.connect(targetAnimView.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+        constraintSet.connect(targetAnimView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
         BlockTracer2.exit(26287)
     }
 
