@@ -233,9 +233,8 @@ public class PrivateChatActivity extends BaseChatActivity
         //给 this View 添加约束
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(backgroundLayout);
-        // Side value 3 is ConstraintSet.TOP, so the banner's top is tied to the top of
-        // private_chatContainer_rl.
-        constraintSet.connect(invitationBannerView.getId(), 3, R.id.private_chatContainer_rl, 3);
+        // The banner's top is tied to the top of private_chatContainer_rl.
+        constraintSet.connect(invitationBannerView.getId(), ConstraintSet.TOP, R.id.private_chatContainer_rl, ConstraintSet.TOP);
         constraintSet.applyTo(backgroundLayout);
         // The margins are set on the same params object after the constraint set, so they still
         // apply at the next layout.
