@@ -308,9 +308,8 @@ public class BaseFragment extends BaseVisibilityFragment
         // Replaces any scroll listener already set. The list view must not be null.
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // 1 is SCROLL_STATE_TOUCH_SCROLL, so the keyboard hides when a finger drag starts,
-                // not on fling.
-                if (scrollState == 1) {
+                // The keyboard hides when a finger drag starts, not on fling.
+                if (scrollState == SCROLL_STATE_TOUCH_SCROLL) {
                     BaseFragment.this.hideKeyboard();
                 }
 
