@@ -1,5 +1,7 @@
 package com.dorvinia.cylavik.audio;
 
+import android.media.AudioFormat;
+import android.media.AudioManager;
 import android.media.AudioTrack;
 import android.util.Log;
 
@@ -10,15 +12,14 @@ public class AudioTrackFactory {
     public static class AudioTrackBuilder {
         private int sampleRate = 44100;
         /**
-         * 12 is AudioFormat.CHANNEL_OUT_STEREO. setChannels(1) switches it to 4, CHANNEL_OUT_MONO.
+         * Stereo by default. setChannels(1) switches it to CHANNEL_OUT_MONO.
          */
-        private int channelConfig = 12;
+        private int channelConfig = AudioFormat.CHANNEL_OUT_STEREO;
         /**
-         * Passed as the first AudioTrack constructor argument, the stream type. 3 is
-         * AudioManager.STREAM_MUSIC.
+         * Passed as the first AudioTrack constructor argument, the stream type.
          */
-        private int audioFormat = 3;
-        private int bufferMode = 1;
+        private int audioFormat = AudioManager.STREAM_MUSIC;
+        private int bufferMode = AudioTrack.MODE_STREAM;
 
         // Doubles the size until it reaches at least 20000.
         private static int adjustBufferSize(int bufferSize) {
@@ -30,15 +31,14 @@ public class AudioTrackFactory {
 
         private AudioTrack buildTrack() {
             BlockTracer2.enter(59550);
-            // The 2 here and in the constructor is ENCODING_PCM_16BIT.
-            int minBufferSize = AudioTrack.getMinBufferSize(this.sampleRate, this.channelConfig, 2);
+            int minBufferSize = AudioTrack.getMinBufferSize(this.sampleRate, this.channelConfig, AudioFormat.ENCODING_PCM_16BIT);
             // Error codes from getMinBufferSize are negative, so no track is built for unsupported
             // parameters.
             if (minBufferSize > 0) {
-                AudioTrack audioTrack = new AudioTrack(this.audioFormat, this.sampleRate, this.channelConfig, 2, adjustBufferSize(minBufferSize), this.bufferMode);
-                // 1 is AudioTrack.STATE_INITIALIZED. Any other state releases the native track
-                // before returning null.
-                if (audioTrack.getState() == 1) {
+                AudioTrack audioTrack = new AudioTrack(this.audioFormat, this.sampleRate, this.channelConfig, AudioFormat.ENCODING_PCM_16BIT, adjustBufferSize(minBufferSize), this.bufferMode);
+                // Any state other than STATE_INITIALIZED releases the native track before returning
+                // null.
+                if (audioTrack.getState() == AudioTrack.STATE_INITIALIZED) {
                     BlockTracer2.exit(59550);
                     return audioTrack;
                 }
@@ -82,9 +82,9 @@ public class AudioTrackFactory {
         public AudioTrackBuilder setChannels(int channels) {
             BlockTracer2.enter(59548);
             if (channels == 1) {
-                this.channelConfig = 4;
+                this.channelConfig = AudioFormat.CHANNEL_OUT_MONO;
             } else if (channels == 2) {
-                this.channelConfig = 12;
+                this.channelConfig = AudioFormat.CHANNEL_OUT_STEREO;
             } else {
                 // Other counts only log and keep the earlier channelConfig, stereo by default.
                 Log.e("AudioTrackFactory", "only support mono and stereo");
