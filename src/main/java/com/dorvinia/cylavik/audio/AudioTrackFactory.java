@@ -18,7 +18,7 @@ public class AudioTrackFactory {
         /**
          * Passed as the first AudioTrack constructor argument, the stream type.
          */
-        private int audioFormat = AudioManager.STREAM_MUSIC;
+        private int streamType = AudioManager.STREAM_MUSIC;
         private int bufferMode = AudioTrack.MODE_STREAM;
 
         // Doubles the size until it reaches at least 20000.
@@ -35,7 +35,7 @@ public class AudioTrackFactory {
             // Error codes from getMinBufferSize are negative, so no track is built for unsupported
             // parameters.
             if (minBufferSize > 0) {
-                AudioTrack audioTrack = new AudioTrack(this.audioFormat, this.sampleRate, this.channelConfig, AudioFormat.ENCODING_PCM_16BIT, adjustBufferSize(minBufferSize), this.bufferMode);
+                AudioTrack audioTrack = new AudioTrack(this.streamType, this.sampleRate, this.channelConfig, AudioFormat.ENCODING_PCM_16BIT, adjustBufferSize(minBufferSize), this.bufferMode);
                 // Any state other than STATE_INITIALIZED releases the native track before returning
                 // null.
                 if (audioTrack.getState() == AudioTrack.STATE_INITIALIZED) {
@@ -69,8 +69,8 @@ public class AudioTrackFactory {
         private AudioTrackBuilder() {
         }
 
-        public AudioTrackBuilder setAudioFormat(int audioFormat) {
-            this.audioFormat = audioFormat;
+        public AudioTrackBuilder setAudioFormat(int streamType) {
+            this.streamType = streamType;
             return this;
         }
 
