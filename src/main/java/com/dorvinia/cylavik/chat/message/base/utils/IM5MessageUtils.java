@@ -406,19 +406,17 @@ public class IM5MessageUtils {
 
         IM5ImageMessage content = IM5ImageMessage.obtain(imageUri.getPath());
 
-        // The SDK is asked to resize to at most 960 × 960 at JPEG quality 90. The literal 4 is
-        // MESSAGE_TYPE_IMAGE.
+        // The SDK is asked to resize to at most 960 × 960 at JPEG quality 90.
         content.setResizeWidth(960);
         content.setResizeHeight(960);
         content.setCompressionQuality(90);
-        createAndSendMessage(conversationType , targetId, content, 4, callback, extra);
+        createAndSendMessage(conversationType , targetId, content, MESSAGE_TYPE_IMAGE, callback, extra);
     }
 
     public static void sendTextMessage(IM5ConversationType conversationType , String targetId, String text, String extra, MessageCallback callback){
         IM5TextMessage content = new IM5TextMessage();
         content.setText(text);
-        // The literal 0 is MESSAGE_TYPE_TEXT.
-        createAndSendMessage(conversationType , targetId, content, 0, callback, extra);
+        createAndSendMessage(conversationType , targetId, content, MESSAGE_TYPE_TEXT, callback, extra);
     }
 
     public static void loadConversationList(long lastTime) {
