@@ -24,8 +24,7 @@ class CallelinAnimController2(type: CallelinAnimType, callelinAnimView: Callelin
     override fun getOrCreateAnimView(): IAnimView? {
         val service = AnimServiceHolder.instance?.webService
         if (service != null && animView == null) {
-            // -1 for both width and height is MATCH_PARENT.
-            animView = service.getAnimView(callelinAnimView.context, FrameLayout.LayoutParams(-1, -1))
+            animView = service.getAnimView(callelinAnimView.context, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             animView?.let { callelinAnimView.addAnimView(it) }
         }
         return animView
