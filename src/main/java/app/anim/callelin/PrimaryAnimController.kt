@@ -24,7 +24,7 @@ class PrimaryAnimController(
         // next call tries again.
         if (animView == null) {
             animView =
-                AnimServiceHolder.instance.svgaService?.getAnimView(callelinAnimView.context, FrameLayout.LayoutParams(-1, -1))
+                AnimServiceHolder.instance.svgaService?.getAnimView(callelinAnimView.context, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             animView?.let {
                 callelinAnimView.addAnimView(it)
             }
