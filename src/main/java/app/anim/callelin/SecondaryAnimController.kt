@@ -23,7 +23,7 @@ class SecondaryAnimController(
         // next call tries again.
         if (animView == null) {
             animView =
-                AnimServiceHolder.instance.vapService?.getAnimView(callelinAnimView.context, FrameLayout.LayoutParams(-1, -1))
+                AnimServiceHolder.instance.vapService?.getAnimView(callelinAnimView.context, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             animView?.let {
                 callelinAnimView.addAnimView(it)
             }
