@@ -68,14 +68,14 @@ object GeneralOperationPopup {
         val bottomY: Int = location[1] + anchor.height
         val screenWidth: Int = context.resources.displayMetrics.widthPixels
         val rootView: FrameLayout = FrameLayout(context)
-        val layoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(-2, -2)
+        val layoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         rootView.layoutParams = layoutParams
         rootView.setPadding(0, 0, 0, 0)
         // Focusable, so it takes touches and back presses while shown.
-        val popup: PopupWindow = PopupWindow(rootView, -2, -2, true)
+        val popup: PopupWindow = PopupWindow(rootView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
         lastPopup = WeakReference(popup)
         val popupLayout: BubbleWrapperLayout = BubbleWrapperLayout(context)
-        val bubbleLayoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(-2, -2)
+        val bubbleLayoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         popupLayout.layoutParams = bubbleLayoutParams
         popupLayout.bubbleRadius = 8.0f.dpToPx()
         popupLayout.bubbleColor = ColorResUtils.getColor(R.color.color_D9032628)
