@@ -164,10 +164,10 @@ open class EnterRoomView(
 
     internal companion object {
         fun logPeiWanInRoom() {
-            val object2 = JSONObject()
+            val labelJson = JSONObject()
             try {
-                object2.put("source", "2")
-                CobubEvents.logEventLabel("EVENT_PPAL_INROOM_CLICK", object2.toString())
+                labelJson.put("source", "2")
+                CobubEvents.logEventLabel("EVENT_PPAL_INROOM_CLICK", labelJson.toString())
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
