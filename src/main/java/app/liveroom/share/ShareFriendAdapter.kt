@@ -27,7 +27,7 @@ class ShareFriendAdapter(context: ViewModelStoreOwner, list: List<InviteFriendIn
     var keyword = ""
     // Must keep the same order and size as the list given to the superclass, because bindItem
     // indexes it with the adapter position.
-    val items3 = list
+    val inviteFriends = list
 
     override fun createItemView(parent: ViewGroup?, viewType: Int): View {
         val view = LayoutInflater.from(parent?.context).inflate(R.layout.live_room_item_share, parent, false)
@@ -38,7 +38,7 @@ class ShareFriendAdapter(context: ViewModelStoreOwner, list: List<InviteFriendIn
         super.bindItemView(holder, position, data)
         // The shared item layout's choose icon is made visible on every bind.
         holder.getImageView(R.id.live_room_item_share_choose).setVisibleOrGone(true)
-        holder.rootView.findViewById<ImageView>(R.id.live_room_item_share_choose).setImageResource(if (items3[position].isChecked) R.drawable.ic_share_selected else R.drawable.ic_share_unselected)
+        holder.rootView.findViewById<ImageView>(R.id.live_room_item_share_choose).setImageResource(if (inviteFriends[position].isChecked) R.drawable.ic_share_selected else R.drawable.ic_share_unselected)
         // Overrides the check state set just above, so a friend below minLevel shows the unusable
         // icon even if isChecked is true.
         if (keyword.isNotEmpty() && data.minLevel != null) {
@@ -60,8 +60,8 @@ class ShareFriendAdapter(context: ViewModelStoreOwner, list: List<InviteFriendIn
                     return@onClick
                 }
             }
-            items3[position].isChecked = !items3[position].isChecked
-            if (items3[position].isChecked) {
+            inviteFriends[position].isChecked = !inviteFriends[position].isChecked
+            if (inviteFriends[position].isChecked) {
                 // The ViewModel is scoped to the hosting activity, so the count is shared with
                 // other screens there. The cast requires the item's context to be a
                 // FragmentActivity.

@@ -273,8 +273,8 @@ class LiveRoomShareFriendsFragment : BaseFragment() {
     fun selectFriend(userId: String) {
         viewmodel.members.forEachIndexed { index, it ->
             if (it.info.user?.band == userId) {
-                if(!adapter.items3[index].isChecked){
-                    adapter.items3[index].isSelected = true
+                if(!adapter.inviteFriends[index].isChecked){
+                    adapter.inviteFriends[index].isSelected = true
                     viewmodel.incrementCount()
 
                     adapter.notifyItemChanged(index)
