@@ -111,10 +111,10 @@ public class BitmapUtils {
             bitmap = Bitmap.createScaledBitmap(bitmap, (int) (bitmapWidth * scale), (int) (scale * bitmapHeight), true);
         }
 
-        ByteArrayOutputStream outputStream3 = new ByteArrayOutputStream();
+        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         //将bitmap按最高质量压缩输出
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream3);
-        return outputStream3.toByteArray();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+        return outputStream.toByteArray();
     }
 
     /**
