@@ -1800,14 +1800,14 @@ public class NavBarController extends NavSwitcherBase
 
         GameMatcher invitedUser = null, myself = null;
 
-        JSONObject innerObject2 = action.extraData.optJSONObject("inviter");
+        JSONObject inviterJson = action.extraData.optJSONObject("inviter");
 
-        if (innerObject2 != null) {
-            String userId = innerObject2.optString("userId");
-            String portrait = innerObject2.optString("portrait");
-            String name = innerObject2.optString("name");
-            String band = innerObject2.optString("band");
-            int gender = innerObject2.optInt("gender");
+        if (inviterJson != null) {
+            String userId = inviterJson.optString("userId");
+            String portrait = inviterJson.optString("portrait");
+            String name = inviterJson.optString("name");
+            String band = inviterJson.optString("band");
+            int gender = inviterJson.optInt("gender");
             invitedUser = new GameMatcher(userId, gender, portrait, name, band);
         }
 
