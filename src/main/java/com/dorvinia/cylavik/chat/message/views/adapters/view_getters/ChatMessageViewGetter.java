@@ -1150,18 +1150,18 @@ public class ChatMessageViewGetter implements MessageViewGetter {
     options.inJustDecodeBounds = true;
     // The thumbnail is measured first, and the local path is measured only when there is no
     // thumbnail.
-    String extraFile2 = content.getThumbUrl(); // 这里还是用缩略图识别
-    if (StringUtils.isEmpty(extraFile2)) {
-      extraFile2 = content.getLocalPath();
+    String imagePath = content.getThumbUrl(); // 这里还是用缩略图识别
+    if (StringUtils.isEmpty(imagePath)) {
+      imagePath = content.getLocalPath();
     }
-    if (!StringUtils.isEmpty(extraFile2)) {
+    if (!StringUtils.isEmpty(imagePath)) {
       // On Android 10 and above, only app-private paths are read by file path. Other files go
       // through a cached content URI and a file descriptor.
       if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-        if (ImagePickerFileUtils.isAppPrivatePath(extraFile2)) {
-          BitmapFactory.decodeFile(extraFile2, options);
+        if (ImagePickerFileUtils.isAppPrivatePath(imagePath)) {
+          BitmapFactory.decodeFile(imagePath, options);
         } else {
-          Uri uri = UriCache.getInstance().getUri(extraFile2);
+          Uri uri = UriCache.getInstance().getUri(imagePath);
           if (uri != null) {
             ParcelFileDescriptor parcelFileDescriptor = null;
             try {
@@ -1193,7 +1193,7 @@ public class ChatMessageViewGetter implements MessageViewGetter {
           }
         }
       } else {
-        BitmapFactory.decodeFile(extraFile2, options);
+        BitmapFactory.decodeFile(imagePath, options);
       }
     }
 
