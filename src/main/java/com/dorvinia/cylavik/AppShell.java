@@ -89,7 +89,6 @@ public class AppShell extends Application {
             @Override public void accept(Activity activity) throws Exception {
               BlockTracer2.enter(1379);
               if (activity != null) {
-                Activity activity1 = activity;
                   int glideLevel;
                 // Negative levels become 60. onLowMemory passes -1, so Glide receives 60.
                 if (level < 0) {
@@ -97,7 +96,7 @@ public class AppShell extends Application {
                 } else {
                   glideLevel = level;
                 }
-                Glide.get(activity1).trimMemory(glideLevel);
+                Glide.get(activity).trimMemory(glideLevel);
               }
               BlockTracer2.exit(1379);
             }
