@@ -80,10 +80,10 @@ class NobleRefundView @JvmOverloads constructor(
                 // A tip without the placeholder is never shown.
                 if (i >= 0) {
                     // A missing coin number is replaced by an empty string.
-                    val str = it.replace("##coinNum##", extra.coinNum ?: "")
-                    val spannableStringBuilder = SpannableStringBuilder(str)
-                    spannableStringBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_ffa205)), i, str.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                    spannableStringBuilder.setSpan(AbsoluteSizeSpan(DisplayUtils.spToPx(12f)), 0, str.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                    val tipText = it.replace("##coinNum##", extra.coinNum ?: "")
+                    val spannableStringBuilder = SpannableStringBuilder(tipText)
+                    spannableStringBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_ffa205)), i, tipText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                    spannableStringBuilder.setSpan(AbsoluteSizeSpan(DisplayUtils.spToPx(12f)), 0, tipText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     findViewById<TextView>(R.id.noble_refund_tip).text = spannableStringBuilder
                 }
             }
