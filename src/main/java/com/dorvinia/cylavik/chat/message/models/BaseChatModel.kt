@@ -22,10 +22,10 @@ class BaseChatModel {
     companion object {
 
         const val TAG = "BaseChatModel"
-        private val liveMemberServiceClient2: LiveMemberServiceClient =
+        private val liveMemberServiceClient: LiveMemberServiceClient =
             LiveMemberServiceClient().applyDefaultConfig()
 
-        fun getLiveMemberServiceClient() = liveMemberServiceClient2
+        fun getLiveMemberServiceClient() = liveMemberServiceClient
 
         /**
          * reply connect invite
