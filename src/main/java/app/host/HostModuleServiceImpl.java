@@ -677,9 +677,9 @@ public class HostModuleServiceImpl implements IHostModuleService {
         MethodTracer.enter(1618);
         // True only when no play is requested and music is enabled. For example, requested=false
         // with enabled=true gives true, and every other combination gives false.
-        boolean b = (BgMusicPlayer.getInstance().isPlayRequested() || !BgMusicPlayer.getInstance().isMusicEnabled()) ? false : true;
+        boolean hasStarted = (BgMusicPlayer.getInstance().isPlayRequested() || !BgMusicPlayer.getInstance().isMusicEnabled()) ? false : true;
         MethodTracer.exit(1618);
-        return b;
+        return hasStarted;
     }
 
     @Override
