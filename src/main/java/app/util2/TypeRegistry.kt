@@ -29,8 +29,8 @@ object TypeRegistry {
 
     fun contains(type: String): Boolean {
         BlockTracer2.enter(12534)
-        val b = types.contains(type)
+        val contained = types.contains(type)
         BlockTracer2.exit(12534)
-        return b
+        return contained
     }
 }
