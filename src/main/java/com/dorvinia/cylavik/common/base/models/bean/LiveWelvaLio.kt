@@ -210,9 +210,9 @@ class LiveWelvaLio : Cloneable {
                 BlockTracer2.methodEnter(6125)
                 // The whole packed value. toLiveRoomEffectStruct forwards it and from() rebuilds
                 // Ability from it, so every bit survives that round trip.
-                val b = rawBit.bits
+                val packed = rawBit.bits
                 BlockTracer2.methodExit(6125)
-                return b
+                return packed
             }
 
         /**
@@ -242,9 +242,9 @@ class LiveWelvaLio : Cloneable {
          */
         fun has(bit: Int): Boolean {
             BlockTracer2.methodEnter(6128)
-            val b = rawBit.hasBit(bit)
+            val present = rawBit.hasBit(bit)
             BlockTracer2.methodExit(6128)
-            return b
+            return present
         }
     }
 
