@@ -87,9 +87,9 @@ public class LZViewPager extends ViewPager {
     public boolean onTouchEvent(MotionEvent ev) {
         MethodTracer.enter(56707);
         try {
-            boolean b = super.onTouchEvent(ev);
+            boolean handled = super.onTouchEvent(ev);
             MethodTracer.exit(56707);
-            return b;
+            return handled;
         } catch (Exception e) {
             MethodTracer.exit(56707);
             return false;
