@@ -32,9 +32,9 @@ public class LivePopupContainer extends FrameLayout {
             MethodTracer.exit(56904);
             return true;
         }
-        boolean b = super.onTouchEvent(event);
+        boolean handled = super.onTouchEvent(event);
         MethodTracer.exit(56904);
-        return b;
+        return handled;
     }
 
     /**
