@@ -85,9 +85,9 @@ public class ChatRoomUserWidget implements Serializable {
         // expireDuration is in seconds and addTime in milliseconds. For example, a duration of 5
         // expires once 5000 ms have passed, with the boundary included. If addTime is left at 0,
         // the widget always counts as expired.
-        boolean b = System.currentTimeMillis() - addTime >= (expireDuration * 1000);
+        boolean expired = System.currentTimeMillis() - addTime >= (expireDuration * 1000);
         BlockTracer2.exit(72011);
-        return b;
+        return expired;
     }
 
     @Override
