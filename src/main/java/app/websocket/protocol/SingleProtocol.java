@@ -75,9 +75,9 @@ public class SingleProtocol implements IProtocol
   {
     BlockTracer2.begin(39790);
     // Hashes only the name, consistent with equals.
-    int i = this.providedProtocol.hashCode();
+    int hash = this.providedProtocol.hashCode();
     BlockTracer2.end(39790);
-    return i;
+    return hash;
   }
 
   public String toString()
