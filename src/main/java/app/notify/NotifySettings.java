@@ -34,29 +34,29 @@ public class NotifySettings
   public static boolean isInNoDisturbPeriod()
   {
     BlockTracer2.begin(39692);
-    boolean bool = false;
+    boolean inPeriod = false;
     if (isNoDisturbEnabled())
     {
       long todayStart = getTodayStartMillis();
       long now = System.currentTimeMillis();
-      bool = true;
+      inPeriod = true;
       // 28800000 ms is 8 h, so before 08:00 counts as the quiet period.
       if (now < todayStart + 28800000L)
       {
         BlockTracer2.end(39692);
-        return bool;
+        return inPeriod;
       }
       // 82800000 ms is 23 h; this check is strict, so exactly 23:00:00.000 is still outside the
       // period.
       if (now > todayStart + 82800000L)
       {
         BlockTracer2.end(39692);
-        return bool;
+        return inPeriod;
       }
-      bool = false;
+      inPeriod = false;
     }
     BlockTracer2.end(39692);
-    return bool;
+    return inPeriod;
   }
 
   public static boolean isNoDisturbEnabled()
@@ -64,30 +64,30 @@ public class NotifySettings
     BlockTracer2.begin(39691);
     // Defaults to true, so no-disturb is on until the user turns it off. The literal must stay
     // equal to NO_DISTURB_SWITCH_KEY.
-    boolean bool = AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), Context.MODE_PRIVATE).getBoolean("msg_no_disturb_switch", true);
+    boolean enabled = AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), Context.MODE_PRIVATE).getBoolean("msg_no_disturb_switch", true);
 
     BlockTracer2.end(39691);
-    return bool;
+    return enabled;
   }
 
   public static boolean isVibrateEnabled()
   {
     BlockTracer2.begin(39688);
     // Defaults to true when never set; the literal must match VIBRATE_SWITCH_KEY.
-    boolean bool = AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), Context.MODE_PRIVATE).getBoolean("msg_notify_vibrate_switch", true);
+    boolean enabled = AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), Context.MODE_PRIVATE).getBoolean("msg_notify_vibrate_switch", true);
 
     BlockTracer2.end(39688);
-    return bool;
+    return enabled;
   }
 
   public static boolean isVoiceEnabled()
   {
     BlockTracer2.begin(39686);
     // Defaults to true when never set; the literal must match VOICE_SWITCH_KEY.
-    boolean bool = AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), Context.MODE_PRIVATE).getBoolean("msg_notify_voice_switch", true);
+    boolean enabled = AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), Context.MODE_PRIVATE).getBoolean("msg_notify_voice_switch", true);
 
     BlockTracer2.end(39686);
-    return bool;
+    return enabled;
   }
 
   public static void setNoDisturbEnabled(boolean enabled)
