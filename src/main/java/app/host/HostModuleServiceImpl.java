@@ -728,9 +728,9 @@ public class HostModuleServiceImpl implements IHostModuleService {
             if (hasRankGame.booleanValue()) {
                 ActivityStack activityStack = ActivityStack.getInstance();
                 String navBarActivityName = NavBarActivity.class.getName();
-                Boolean bool = Boolean.FALSE;
+                Boolean isTargetWillFinish = Boolean.FALSE;
                 // Activities above NavBarActivity are finished, except the VIP list room activity.
-                activityStack.finishActivitiesFromExcept(navBarActivityName, bool, ModuleServiceUtil.FlutterModuleService.flutterModuleService.getVIPListRoomActivityName());
+                activityStack.finishActivitiesFromExcept(navBarActivityName, isTargetWillFinish, ModuleServiceUtil.FlutterModuleService.flutterModuleService.getVIPListRoomActivityName());
                 // The page is told about the return only after the stack has been trimmed.
                 if (activity != null) {
                     ((NavBarActivity) activity).onGameBackToPage(entrance);
@@ -745,10 +745,10 @@ public class HostModuleServiceImpl implements IHostModuleService {
         MethodTracer.enter(1623);
         ActivityStack activityStack = ActivityStack.getInstance();
         String navBarActivityName = NavBarActivity.class.getName();
-        Boolean bool = Boolean.FALSE;
+        Boolean isTargetWillFinish = Boolean.FALSE;
         // Finishes the activities above NavBarActivity. The Boolean.FALSE argument is passed as it
         // stands.
-        activityStack.finishActivitiesFrom(navBarActivityName, bool);
+        activityStack.finishActivitiesFrom(navBarActivityName, isTargetWillFinish);
         MethodTracer.exit(1623);
     }
 
