@@ -203,11 +203,11 @@ public abstract class BaseConversationsActivity extends NeedLoginOrRegisterActiv
         return true;
     }
 
-    protected void confirmDeleteConversation(final Conversation conversation, String str) {
+    protected void confirmDeleteConversation(final Conversation conversation, String title) {
         BlockTracer2.begin(83021);
         int messageResId = R.string.dialog_im_delete_conversation_msg;
-        // One resource supplies both the plain title and the message formatted with str.
-        showPosiNaviDialog(StringUtilsKt.getLocalizedString(messageResId), StringUtilsKt.getFormattedString(messageResId, str), StringUtilsKt.getLocalizedString(R.string.cancel), StringUtilsKt.getLocalizedString(R.string.dialog_general_ok), new Runnable() {
+        // One resource supplies both the plain title and the message formatted with title.
+        showPosiNaviDialog(StringUtilsKt.getLocalizedString(messageResId), StringUtilsKt.getFormattedString(messageResId, title), StringUtilsKt.getLocalizedString(R.string.cancel), StringUtilsKt.getLocalizedString(R.string.dialog_general_ok), new Runnable() {
             @Override
             public void run() {
                 BlockTracer2.begin(83008);
