@@ -282,9 +282,7 @@ public class FeedBackActivity extends BaseActivity implements QuasaFenSceneEnd, 
         }
 
 
-        Bitmap croppedBmap = Bitmap.createBitmap(bitmap, 0, (bNewHeight - bNewWidth) / 2, bNewWidth, bNewWidth, null, false);
-
-        return croppedBmap;
+        return Bitmap.createBitmap(bitmap, 0, (bNewHeight - bNewWidth) / 2, bNewWidth, bNewWidth, null, false);
     }
 
     private void initViews() {
