@@ -3,6 +3,7 @@ package com.dorvinia.cylavik.common.base.views;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
@@ -25,9 +26,9 @@ public class GradientBorderLayout extends FrameLayout {
     private int viewWidth;
     private int viewHeight;
     @ColorInt
-    private int startColor = -1;
+    private int startColor = Color.WHITE;
     @ColorInt
-    private int endColor = -1;
+    private int endColor = Color.WHITE;
 
     public GradientBorderLayout(Context context) {
         this(context, null);
@@ -40,8 +41,8 @@ public class GradientBorderLayout extends FrameLayout {
         TypedArray array = context.obtainStyledAttributes(set, R.styleable.GradientBorderLayout);
         // A default of 0 means no border is drawn until a width is set.
         borderWidth = array.getDimensionPixelOffset(R.styleable.GradientBorderLayout_border_width, 0);
-        startColor = array.getColor(R.styleable.GradientBorderLayout_start_color, -1);
-        endColor = array.getColor(R.styleable.GradientBorderLayout_end_color, -1);
+        startColor = array.getColor(R.styleable.GradientBorderLayout_start_color, Color.WHITE);
+        endColor = array.getColor(R.styleable.GradientBorderLayout_end_color, Color.WHITE);
         array.recycle();
         borderPaint.setStrokeWidth(borderWidth);
         BlockTracer2.exit(50698);
