@@ -20,7 +20,7 @@ import app.host.HostModuleServiceImpl;
 public class HostAppLike implements IApplicationLike {
 
     /**
-     * The same key goes to registerUI2 and unregisterUI2, so both must stay in step.
+     * The same key goes to registerUI and unregisterUI, so both must stay in step.
      */
     private static final String host = "host";
 
@@ -31,7 +31,7 @@ public class HostAppLike implements IApplicationLike {
     public void onCreate() {
         BlockTracer2.enter(1238);
         // register UI
-        routerNav.registerUI2(host);
+        routerNav.registerUI(host);
 
         // register service
         routerService.addService(IHostModuleDBService.class,new HostDbService());
@@ -46,7 +46,7 @@ public class HostAppLike implements IApplicationLike {
     @Override
     public void onStop() {
         BlockTracer2.enter(1239);
-        routerNav.unregisterUI2(host);
+        routerNav.unregisterUI(host);
         routerService.removeService(IHostModuleDBService.class);
         routerService.removeService(IActionService.class);
         routerService.removeService(IHostModuleService.class);

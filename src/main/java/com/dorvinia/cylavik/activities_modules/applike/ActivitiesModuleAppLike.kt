@@ -19,7 +19,7 @@ class ActivitiesModuleAppLike : IApplicationLike {
 	override fun onCreate() {
 		BlockTracer2.start(41716);
 		// The host constant is shared with onStop, so both calls refer to the same registration.
-		routerNav.registerUI2(host)
+		routerNav.registerUI(host)
 		routerService.addService(IActivitiesModuleService::class.java, ActivitiesModuleServiceImpl())
 		BlockTracer2.end(41716);
 	}
@@ -30,7 +30,7 @@ class ActivitiesModuleAppLike : IApplicationLike {
 	 */
 	override fun onStop() {
 		BlockTracer2.start(41717);
-		routerNav.unregisterUI2(host)
+		routerNav.unregisterUI(host)
 		routerService.removeService(IActivitiesModuleService::class.java)
 		BlockTracer2.end(41717);
 	}

@@ -27,7 +27,7 @@ public class ChatAppLike implements IApplicationLike {
 
     @Override
     public void onCreate() {
-        routerNav.registerUI2(host);
+        routerNav.registerUI(host);
         routerService.addService(IChatModuleDBService.class, new ChatModuleDBServiceImpl());
         routerService.addService(IChatModuleService.class, new ChatModuleServiceImpl());
         routerService.addService(IIMModuleService.class, new IMModuleServiceImpl());
@@ -37,7 +37,7 @@ public class ChatAppLike implements IApplicationLike {
     public void onStop() {
         // Mirrors onCreate. Every service added there must be removed here, keyed by the same
         // interface class.
-        routerNav.unregisterUI2(host);
+        routerNav.unregisterUI(host);
         routerService.removeService(IChatModuleDBService.class);
         routerService.removeService(IChatModuleService.class);
         routerService.removeService(IIMModuleService.class);

@@ -18,7 +18,7 @@ class FlutterAppLike : IApplicationLike {
      * same host and interface key.
      */
     override fun onCreate() {
-        routerNav.registerUI2(host)
+        routerNav.registerUI(host)
         routerService.addService(
             IFlutterModuleService::class.java,
             FlutterModuleServiceImpl()
@@ -27,7 +27,7 @@ class FlutterAppLike : IApplicationLike {
     }
 
     override fun onStop() {
-        routerNav.unregisterUI2(host)
+        routerNav.unregisterUI(host)
         routerService.removeService(
             IFlutterModuleService::class.java
         )

@@ -13,7 +13,7 @@ class GameAppLike : IApplicationLike {
 
   override fun onCreate() {
     BlockTracer2.enter(67823)
-    routerNav.registerUI2(host)
+    routerNav.registerUI(host)
     routerService.addService(
       IGameModuleService::class.java,
       GameModuleServiceImpl()
@@ -27,14 +27,14 @@ class GameAppLike : IApplicationLike {
    */
   override fun onStop() {
     BlockTracer2.enter(67824)
-    routerNav.unregisterUI2(host)
+    routerNav.unregisterUI(host)
     routerService.removeService(IGameModuleService::class.java)
     BlockTracer2.exit(67824)
   }
 
   companion object {
     /**
-     * The UI host key shared by registerUI2 and unregisterUI2.
+     * The UI host key shared by registerUI and unregisterUI.
      */
     private const val host = "game"
   }

@@ -19,7 +19,7 @@ class LiveRoomAppLike: IApplicationLike {
      * same keys, so any new registration belongs in both.
      */
     override fun onCreate() {
-        routerNav.registerUI2(host)
+        routerNav.registerUI(host)
         routerService.addService(ILiveRoomService::class.java, LiveRoomServiceImpl())
         routerService.addService(ILiveRoomModuleDBService::class.java, LiveRoomDBServiceImpl())
     }
@@ -28,7 +28,7 @@ class LiveRoomAppLike: IApplicationLike {
      * Undoes onCreate using the same host and interface classes.
      */
     override fun onStop() {
-        routerNav.unregisterUI2(host)
+        routerNav.unregisterUI(host)
         routerService.removeService(ILiveRoomService::class.java)
         routerService.removeService(ILiveRoomModuleDBService::class.java)
     }

@@ -17,12 +17,12 @@ class LoginAppLike : IApplicationLike {
     private val routerService = RouterServiceWrapper.getInstance()
 
     companion object {
-        // The UI host key is passed to both registerUI2 and unregisterUI2 and must match.
+        // The UI host key is passed to both registerUI and unregisterUI and must match.
         private const val host = "login"
     }
 
     override fun onCreate() {
-        routerNav.registerUI2(host)
+        routerNav.registerUI(host)
         routerService.addService(
             ILoginModuleService::class.java,
             LoginModuleServiceImpl()
@@ -38,7 +38,7 @@ class LoginAppLike : IApplicationLike {
      * service.
      */
     override fun onStop() {
-        routerNav.unregisterUI2(host)
+        routerNav.unregisterUI(host)
         routerService.removeService(ILoginModuleService::class.java)
         routerService.removeService(IAccountModuleService::class.java)
     }

@@ -15,7 +15,7 @@ class RankModuleAppLike : IApplicationLike {
      * Registers the "rank" route host and a fresh RankModuleServiceImpl under IRankModuleService.
      */
     override fun onCreate() {
-        routerNav.registerUI2(host)
+        routerNav.registerUI(host)
         routerService.addService(IRankModuleService::class.java, RankModuleServiceImpl())
     }
 
@@ -23,7 +23,7 @@ class RankModuleAppLike : IApplicationLike {
      * Undoes onCreate using the same host and interface key, so both must stay in step with it.
      */
     override fun onStop() {
-        routerNav.unregisterUI2(host)
+        routerNav.unregisterUI(host)
         routerService.removeService(IRankModuleService::class.java)
     }
 

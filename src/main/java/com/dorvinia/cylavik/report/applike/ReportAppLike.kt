@@ -16,12 +16,12 @@ class ReportAppLike: IApplicationLike {
      * host and interface key.
      */
     override fun onCreate() {
-        routerNav.registerUI2(host)
+        routerNav.registerUI(host)
         routerService.addService(IReportModuleService::class.java, ReportModuleServiceImpl())
     }
 
     override fun onStop() {
-        routerNav.unregisterUI2(host)
+        routerNav.unregisterUI(host)
         routerService.removeService(IReportModuleService::class.java)
     }
 

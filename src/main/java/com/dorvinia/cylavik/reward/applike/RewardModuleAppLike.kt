@@ -12,13 +12,13 @@ class RewardModuleAppLike : IApplicationLike {
     private val routerService = RouterServiceWrapper.getInstance()
 
     companion object {
-        // Used by both registerUI2 and unregisterUI2, so the two calls always refer to the same
+        // Used by both registerUI and unregisterUI, so the two calls always refer to the same
         // entry.
         private const val host = "reward_module"
     }
 
     override fun onCreate() {
-        routerNav.registerUI2(host)
+        routerNav.registerUI(host)
         routerService.addService(IRewardModuleService::class.java, RewardModuleServiceImpl())
     }
 
@@ -27,7 +27,7 @@ class RewardModuleAppLike : IApplicationLike {
      * are removed here.
      */
     override fun onStop() {
-        routerNav.unregisterUI2(host)
+        routerNav.unregisterUI(host)
         routerService.removeService(IRewardModuleService::class.java)
     }
 }

@@ -14,7 +14,7 @@ class RoomHomeAppLike : IApplicationLike {
     private val routerNav=UIRouterWrapper.getInstance()
     private val routerService= RouterServiceWrapper.getInstance()
     override fun onCreate() {
-        routerNav.registerUI2(HOST)
+        routerNav.registerUI(HOST)
         routerService.addService(IRoomHomeService::class.java,RoomHomeServiceImpl())
     }
 
@@ -23,7 +23,7 @@ class RoomHomeAppLike : IApplicationLike {
      * the service stays registered after stop.
      */
     override fun onStop() {
-        routerNav.unregisterUI2(HOST)
+        routerNav.unregisterUI(HOST)
         routerService.removeService(IRoomHomeService::class.java)
     }
 

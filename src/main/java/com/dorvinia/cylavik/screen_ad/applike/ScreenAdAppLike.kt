@@ -17,7 +17,7 @@ class ScreenAdAppLike : IApplicationLike {
     private val host = "screen_ad"
 
     override fun onCreate() {
-        routerNav.registerUI2(host)
+        routerNav.registerUI(host)
         routerService.addService(IScreenAdModuleService::class.java, ScreenAdServiceImpl())
     }
 
@@ -25,7 +25,7 @@ class ScreenAdAppLike : IApplicationLike {
      * Undoes both registrations made in onCreate.
      */
     override fun onStop() {
-        routerNav.unregisterUI2(host)
+        routerNav.unregisterUI(host)
         routerService.removeService(IScreenAdModuleService::class.java)
     }
 }

@@ -23,7 +23,7 @@ class SearchAppLike : IApplicationLike {
      * The key "search" used here must match the one in onStop.
      */
     override fun onCreate() {
-        routerNav.registerUI2("search")
+        routerNav.registerUI("search")
         routerService.addService(ISearchModuleService::class.java, HomeSearchLauncher())
     }
 
@@ -32,7 +32,7 @@ class SearchAppLike : IApplicationLike {
      * ISearchModuleService.
      */
     override fun onStop() {
-        routerNav.unregisterUI2("search")
+        routerNav.unregisterUI("search")
         routerService.removeService(ISearchModuleService::class.java)
     }
 }

@@ -20,7 +20,7 @@ class SettingAppLike : IApplicationLike {
     }
 
     override fun onCreate() {
-        routerNav.registerUI2(host)
+        routerNav.registerUI(host)
         routerService.addService(ISettingModuleService::class.java, SettingModuleServiceImpl())
     }
 
@@ -29,7 +29,7 @@ class SettingAppLike : IApplicationLike {
      * registrations stay behind.
      */
     override fun onStop() {
-        routerNav.unregisterUI2(host)
+        routerNav.unregisterUI(host)
         routerService.removeService(ISettingModuleService::class.java)
     }
 }

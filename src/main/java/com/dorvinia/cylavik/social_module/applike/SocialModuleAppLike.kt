@@ -15,7 +15,7 @@ class SocialModuleAppLike : IApplicationLike {
      * host name.
      */
     override fun onCreate() {
-        routerNav.registerUI2(host)
+        routerNav.registerUI(host)
         routerService.addService(ISocialModuleService::class.java, SocialModuleServiceImpl())
     }
 
@@ -23,7 +23,7 @@ class SocialModuleAppLike : IApplicationLike {
      * Undoes onCreate with the same host and service key, so both must stay in step.
      */
     override fun onStop() {
-        routerNav.unregisterUI2(host)
+        routerNav.unregisterUI(host)
         routerService.removeService(ISocialModuleService::class.java)
     }
 

@@ -19,7 +19,7 @@ class StoreModuleAppLike : IApplicationLike {
         // Each begin must be paired with an end carrying the same id, as here and in onStop.
         BlockTracer2.begin(59677)
         // The route root registered here must match the one unregistered in onStop.
-        routerNav.registerUI2(host)
+        routerNav.registerUI(host)
         routerService.addService(IStoreModuleService::class.java, StoreModuleService())
 
         BlockTracer2.end(59677)
@@ -28,7 +28,7 @@ class StoreModuleAppLike : IApplicationLike {
     override fun onStop() {
         BlockTracer2.begin(59678)
         // Undoes onCreate using the same host and service interface.
-        routerNav.unregisterUI2(host)
+        routerNav.unregisterUI(host)
         routerService.removeService(IStoreModuleService::class.java)
 
         BlockTracer2.end(59678)

@@ -17,14 +17,14 @@ class UserAppLike : IApplicationLike {
 
     override fun onCreate() {
         BlockTracer2.begin(18445)
-        routerNav.registerUI2(UserAppLike.Companion.host)
+        routerNav.registerUI(UserAppLike.Companion.host)
         routerService.addService(IUserModuleService::class.java, UserModuleServiceImpl())
         BlockTracer2.end(18445)
     }
 
     override fun onStop() {
         BlockTracer2.begin(18446)
-        routerNav.unregisterUI2(UserAppLike.Companion.host)
+        routerNav.unregisterUI(UserAppLike.Companion.host)
         routerService.removeService(IUserModuleService::class.java)
         BlockTracer2.end(18446)
     }

@@ -24,7 +24,7 @@ class WalletAppLike : IApplicationLike {
     private val host = "wallet"
 
     override fun onCreate() {
-        routerNav.registerUI2(host)
+        routerNav.registerUI(host)
         //注册供其他module 直接调用的对象或者接口
         routerService.addService(IWalletModuleService::class.java, WalletModuleServiceImpl())
         routerService.addService(ITransactionService::class.java, TransactionServiceImpl())
@@ -32,7 +32,7 @@ class WalletAppLike : IApplicationLike {
     }
 
     override fun onStop() {
-        routerNav.unregisterUI2(host)
+        routerNav.unregisterUI(host)
         routerService.removeService(IWalletModuleService::class.java)
         routerService.removeService(ITransactionService::class.java)
         routerService.removeService(IWealthLevelModuleService::class.java)

@@ -13,11 +13,11 @@ import com.luojilab.component.componentlib.router.ui.UIRouter;
 public class UIRouterWrapper {
 
 
-    public void registerUI2(String scheme) {
+    public void registerUI(String scheme) {
         UIRouter.getInstance().registerUI(scheme);
     }
 
-    public void unregisterUI2(String scheme) {
+    public void unregisterUI(String scheme) {
         UIRouter.getInstance().unregisterUI(scheme);
     }
 
@@ -38,7 +38,7 @@ public class UIRouterWrapper {
         UIRouter.getInstance().openUri(context, uri, bundle, requestCode);
     }
 
-    public boolean verifyUri2(Uri uri) {
+    public boolean verifyUri(Uri uri) {
         return UIRouter.getInstance().verifyUri(uri);
     }
 
