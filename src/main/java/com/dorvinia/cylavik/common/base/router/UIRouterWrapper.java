@@ -22,11 +22,11 @@ public class UIRouterWrapper {
     }
 
 
-    public void openUri2(Context context, String uri, Bundle bundle) {
+    public void openUri(Context context, String uri, Bundle bundle) {
         UIRouter.getInstance().openUri(context, uri, bundle);
     }
 
-    public void openUri3(Context context, Uri uri, Bundle bundle) {
+    public void openUri(Context context, Uri uri, Bundle bundle) {
         UIRouter.getInstance().openUri(context, uri, bundle);
     }
 

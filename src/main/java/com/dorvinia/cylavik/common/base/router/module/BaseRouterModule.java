@@ -61,7 +61,7 @@ public abstract class BaseRouterModule {
         BlockTracer2.methodEnter(43978);
         // The URI and bundle are rebuilt on every call, so navigate always reflects the builder's
         // current contents.
-        UIRouterWrapper.getInstance().openUri2(context, buildUri(), buildBundle());
+        UIRouterWrapper.getInstance().openUri(context, buildUri(), buildBundle());
         BlockTracer2.methodExit(43978);
     }
 
