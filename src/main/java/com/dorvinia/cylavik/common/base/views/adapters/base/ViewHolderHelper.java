@@ -44,7 +44,7 @@ public class ViewHolderHelper {
         return (T) rView;
     }
 
-    public void setText2(int viewId, CharSequence text) {
+    public void setText(int viewId, CharSequence text) {
         getTextView(viewId).setText(text);
     }
 

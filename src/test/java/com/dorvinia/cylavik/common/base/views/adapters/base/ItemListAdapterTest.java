@@ -38,7 +38,7 @@ public class ItemListAdapterTest {
 
         @Override
         public void bindItemView(ViewHolderHelper viewHelper, int position, String item) {
-            viewHelper.setText2(android.R.id.text1, item);
+            viewHelper.setText(android.R.id.text1, item);
         }
     }
 
