@@ -54,7 +54,7 @@ object MimeTypes {
         return "";
     }
 
-    fun getMimeTypeFromExtension2(extension: String): String {
+    fun getMimeTypeFromExtension(extension: String): String {
         val extMime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
         // Falls back to the built-in table when the system has no entry or a blank one. Unknown
         // extensions end as "application/octet-stream".
@@ -66,6 +66,6 @@ object MimeTypes {
 
     fun getMimeType(url: String): String {
         val pathExtension = getExtension(url)
-        return getMimeTypeFromExtension2(pathExtension)
+        return getMimeTypeFromExtension(pathExtension)
     }
 }
