@@ -92,7 +92,7 @@ internal class MyCacheThreadPoolExecutor : ThreadPoolExecutor {
         }
 
         override fun execute(command: Runnable?) {
-            if (isBusy3()) {
+            if (isBusy()) {
                 if (isDebug()) {
                     // The dialog needs the main thread.
                     TaskExecutor.postToMain(Runnable {
@@ -113,7 +113,7 @@ internal class MyCacheThreadPoolExecutor : ThreadPoolExecutor {
             }
         }
 
-        fun isBusy3(): Boolean {
+        fun isBusy(): Boolean {
             return activeCount >= maxThreads
         }
 
