@@ -26,7 +26,7 @@ public final class TLog {
     }
   }
 
-  public static void debugFormatted2(String tag, String format, Object arg1, Object arg2) {
+  public static void debugFormatted(String tag, String format, Object arg1, Object arg2) {
     tag = adjustTag(tag);
 
     if (Log.isLoggable(tag, Log.DEBUG)) {
