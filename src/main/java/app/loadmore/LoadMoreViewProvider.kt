@@ -2,7 +2,7 @@ package app.loadmore
 
 import android.view.View
 import android.view.ViewGroup
-import app.ui.layout.inflate2
+import app.ui.layout.inflate
 import com.chad.library.R
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class LoadMoreViewProvider : BaseLoadMoreView() {
 
     override fun getRootView(parent: ViewGroup): View {
-        return parent.inflate2(R.layout.brvah_quick_view_load_more)
+        return parent.inflate(R.layout.brvah_quick_view_load_more)
     }
 
     override fun getLoadingView(holder: BaseViewHolder): View {

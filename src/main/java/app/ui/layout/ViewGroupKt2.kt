@@ -9,7 +9,7 @@ import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 /**
  * 对[android.view.LayoutInflater]的组件封装，用于根据layoutId获取[android.view.View]
  */
-fun ViewGroup.inflate2(@LayoutRes layoutResId: Int): View {
+fun ViewGroup.inflate(@LayoutRes layoutResId: Int): View {
     BlockTracer2.enter(51011)
     // attachToRoot is false: this group only supplies layout params, and the caller must add the
     // returned view.
