@@ -55,7 +55,7 @@ class ProgressMultipartRequestBody {
      * progress after each chunk. Errors are logged, not rethrown. The stream is closed in every
      * case, so a body can be written only once.
      */
-    fun writeTo2(sink: BufferedSink) {
+    fun writeTo(sink: BufferedSink) {
         try {
             QuasafenLogger.logDebug(tag, "writeTo() totalSize=${this.totalSize}, offset=${this.offset}, partSize=${this.partSize},this=${this}");
             var writenSize = 0L;

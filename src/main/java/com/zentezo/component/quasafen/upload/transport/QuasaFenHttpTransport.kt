@@ -88,7 +88,7 @@ object QuasaFenHttpTransport : ITransport {
                             HttpRequest.HttpMethod.Put(
                                 RequestBody.CustomRequestBody(
                                     { requestBody.contentType().toString() },
-                                    { requestBody.writeTo2(it) },
+                                    { requestBody.writeTo(it) },
                                     { requestBody.partSize }
                                 )
                             )
@@ -99,7 +99,7 @@ object QuasaFenHttpTransport : ITransport {
                             HttpRequest.HttpMethod.Post(
                                 RequestBody.CustomRequestBody(
                                     { requestBody.contentType().toString() },
-                                    { requestBody.writeTo2(it) },
+                                    { requestBody.writeTo(it) },
                                     { requestBody.partSize }
                                 )
                             )
