@@ -61,15 +61,15 @@ public class HostNavigator {
         BlockTracer2.exit(44599);
     }
 
-    public static void openByAddress(Context context, String phoneNumber, int requestCode) {
+    public static void openByPhone(Context context, String phoneNumber, int requestCode) {
         BlockTracer2.enter(44600);
-        // The address goes in the second module argument and the label stays null. openByLabel
+        // The phone number goes in the second module argument and the mail stays null. openByMail
         // swaps the two, so only one is ever set.
         new HostLoginModule(context, phoneNumber, null).navigateForResultWithCode(requestCode);
         BlockTracer2.exit(44600);
     }
 
-    public static void openByLabel(Context context, String email, int requestCode) {
+    public static void openByMail(Context context, String email, int requestCode) {
         BlockTracer2.enter(44601);
         new HostLoginModule(context, null, email).navigateForResultWithCode(requestCode);
         BlockTracer2.exit(44601);

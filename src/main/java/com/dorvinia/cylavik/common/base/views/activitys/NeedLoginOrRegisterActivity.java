@@ -67,9 +67,9 @@ public class NeedLoginOrRegisterActivity extends BaseActivity {
                     // BASE_RETRUN_LOGIN, so its result comes back to this method.
                     if (data != null) {
                         if (data.getBooleanExtra("kFrom", false)) {
-                            HostNavigator.openByAddress(this, data.getStringExtra("kPhone"), BASE_RETRUN_LOGIN);
+                            HostNavigator.openByPhone(this, data.getStringExtra("kPhone"), BASE_RETRUN_LOGIN);
                         } else {
-                            HostNavigator.openByLabel(this, data.getStringExtra("kMail"), BASE_RETRUN_LOGIN);
+                            HostNavigator.openByMail(this, data.getStringExtra("kMail"), BASE_RETRUN_LOGIN);
                         }
                     } else {
                         HostNavigator.openHostDefault(this, BASE_RETRUN_LOGIN);
@@ -81,9 +81,9 @@ public class NeedLoginOrRegisterActivity extends BaseActivity {
                     BaseEventReporterKt.reportEvent("EVENT_SETTING_LOGIN ", null, false);
                     if (data != null) {
                         if (data.getBooleanExtra("kFrom", false)) {
-                            HostNavigator.openByAddress(this, data.getStringExtra("kPhone"), BASE_RETRUN_LOGIN);
+                            HostNavigator.openByPhone(this, data.getStringExtra("kPhone"), BASE_RETRUN_LOGIN);
                         } else {
-                            HostNavigator.openByLabel(this, data.getStringExtra("kMail"), BASE_RETRUN_LOGIN);
+                            HostNavigator.openByMail(this, data.getStringExtra("kMail"), BASE_RETRUN_LOGIN);
                         }
                     } else {
                         HostNavigator.openHostDefault(this, BASE_RETRUN_LOGIN);
