@@ -49,18 +49,18 @@ object ProfileReport {
      */
     @JvmStatic
     fun reportEvent(eventId: String?, userId: String?) {
-        val obj = JSONObject()
+        val labelJson = JSONObject()
         try {
             // org.json drops the key when the value is null, so a null userId gives the label
             // "{}".
-            obj.put("toUserId", userId)
+            labelJson.put("toUserId", userId)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
         // Sent even if building the JSON failed; the label is then whatever was put before.
         CobubEventTracker.trackEventLabel(
             eventId,
-            obj.toString()
+            labelJson.toString()
         )
     }
 
@@ -259,16 +259,16 @@ object ProfileReport {
         )
     }
     fun reportEventWithUser(eventId: String?, userId: Long) {
-        val obj = JSONObject()
+        val labelJson = JSONObject()
         try {
             // This stores a JSON number, unlike reportEvent's string, so 42 gives {"toUserId":42}.
-            obj.put("toUserId", userId)
+            labelJson.put("toUserId", userId)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
         CobubEventTracker.trackEventLabel(
             eventId,
-            obj.toString()
+            labelJson.toString()
         )
     }
 }
