@@ -334,9 +334,9 @@ public class PushDispatcher {
      * {"replyType":"0","reportSource":"a","reportReplyType":0}.
      */
     private String buildReplyExtra(int replyType,int type,JSONObject extraObject,long toUserId){
-        JSONObject obj = new JSONObject();
+        JSONObject replyExtra = new JSONObject();
         try {
-            obj.put("replyType",String.valueOf(replyType));
+            replyExtra.put("replyType",String.valueOf(replyType));
             if (type == 5 && extraObject != null){
                 Iterator<String> it = extraObject.keys();
                 // An empty extra object skips both the copy and the report.
@@ -346,26 +346,27 @@ public class PushDispatcher {
                         if(key!=null && extraObject.has(key)){
                             Object value  = extraObject.get(key);
                             if(value!=null){
-                                obj.put(key, value);
+                                replyExtra.put(key, value);
                             }
                         }
                     } while (it.hasNext());
-                    obj.put("reportReplyType",0);
-                    // obj must be complete before it is queued, because the IO task serializes it
-                    // while this thread calls toString(). Nothing is added after this point.
-                    ThreadExecutor.IO.execute(() -> reportReply(toUserId,obj));
+                    replyExtra.put("reportReplyType",0);
+                    // replyExtra must be complete before it is queued, because the IO task
+                    // serializes it while this thread calls toString(). Nothing is added after this
+                    // point.
+                    ThreadExecutor.IO.execute(() -> reportReply(toUserId,replyExtra));
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return obj.toString();
+        return replyExtra.toString();
     }
 
-    private static void reportReply(long toUserId,JSONObject obj){
+    private static void reportReply(long toUserId,JSONObject replyExtra){
         // Both values are keyed by the target user id, and the status is always set to 0.
         SettingsStore.setImPromotionReplyStatus(toUserId, 0);
-        SettingsStore.setImPromotionReplyExtra(toUserId, obj.toString());
+        SettingsStore.setImPromotionReplyExtra(toUserId, replyExtra.toString());
     }
 
     private static void handleFakeMessageAsync(PongPongModelsPtlbuf.PushFakePrivateChatMsg fakeMsg) {
