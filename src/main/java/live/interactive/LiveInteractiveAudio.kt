@@ -88,20 +88,20 @@ object LiveInteractiveAudio {
         liveInteractiveCallback: LiveInteractiveCallbackAdapter
     ) {
         Logz.tag("live_part").i("听播端初始化互动音频引擎")
-        // All configuration and the callback registration happen before joinChannel2, so they
+        // All configuration and the callback registration happen before joinChannel, so they
         // apply to this join.
         LiveRecordManager.initRtcEngine()
-        LiveRecordManager.leaveChannel2()
-        LiveRecordManager.setChannelMode2(callChannel.channelMode)
-        LiveRecordManager.setChannelProfileAgora2(callChannel.channelMode)
-        LiveRecordManager.setAudioProfileAgora2(callChannel.profile, callChannel.scenario)
+        LiveRecordManager.leaveChannel()
+        LiveRecordManager.setChannelMode(callChannel.channelMode)
+        LiveRecordManager.setChannelProfileAgora(callChannel.channelMode)
+        LiveRecordManager.setAudioProfileAgora(callChannel.profile, callChannel.scenario)
         LiveRecordManager.setChannelProfile()
-        LiveRecordManager.setAudioProfile2()
+        LiveRecordManager.setAudioProfile()
         LiveRecordManager.addCallback(liveInteractiveCallback)
-        LiveRecordManager.setClientRole2(role)
+        LiveRecordManager.setClientRole(role)
         // A null app key or channel id is passed as an empty string, and the join is still
         // attempted.
-        val result = LiveRecordManager.joinChannel2(
+        val result = LiveRecordManager.joinChannel(
             callChannel.appKey ?: "",
             callChannel.channelId ?: "",
             callChannel.uid
@@ -110,10 +110,10 @@ object LiveInteractiveAudio {
         // later, repeating until a join returns 0 or stop() is called.
         if (result == 0) {
             Logz.tag("live_part").i("听播端初始化互动音频引擎成功")
-            LiveRecordManager.enableVoiceMonitor2(false)
+            LiveRecordManager.enableVoiceMonitor(false)
         } else {
             Logz.tag("live_part").i("听播端初始化互动音频引擎失败：$result")
-            LiveRecordManager.leaveChannel2()
+            LiveRecordManager.leaveChannel()
             // 初始化失败，延迟一段时间重试
             val retry = Runnable { startEngine(callChannel, role, liveInteractiveCallback) }
             retryRunnable = retry
@@ -148,9 +148,9 @@ object LiveInteractiveAudio {
         Logz.tag(tag).d("changeSelfRole isBroadCaster = $isBroadCaster")
         // A broadcaster is sent as role 1; anything else is sent as role 2.
         if (isBroadCaster) {
-            LiveRecordManager.setClientRole2(1)
+            LiveRecordManager.setClientRole(1)
         } else {
-            LiveRecordManager.setClientRole2(2)
+            LiveRecordManager.setClientRole(2)
         }
     }
 

@@ -48,7 +48,7 @@ object LiveRecordManager : IInteractiveEventHandler {
         }
     }
 
-    fun setAudioProfile2() {
+    fun setAudioProfile() {
         LiveInteractiveEngine.getInstance().setAudioProfile(
             BaseThirdRTC.AudioEngineProfile.kAudioEngineProfileHighQuality,
             BaseThirdRTC.SoundScenario.kSoundScenarioChatRoom
@@ -57,7 +57,7 @@ object LiveRecordManager : IInteractiveEventHandler {
         }
     }
 
-    fun setAudioProfileAgora2(profile: Int, scenario: Int) {
+    fun setAudioProfileAgora(profile: Int, scenario: Int) {
         LiveInteractiveEngine.getInstance()
             .setAudioProfileAgora(profile, scenario).let {
                 Logz.tag(TAG).d("$TAG setAudioProfileAgora, profile: $profile, scenario: $scenario, errorCode:$it")
@@ -71,14 +71,14 @@ object LiveRecordManager : IInteractiveEventHandler {
             }
     }
 
-    fun setChannelProfileAgora2(channelMode: Int) {
+    fun setChannelProfileAgora(channelMode: Int) {
         LiveInteractiveEngine.getInstance()
             .setChannelProfileAgora(channelMode).let {
                 Logz.tag(TAG).d("$TAG setChannelProfileAgora, channelMode:$channelMode, errorCode:$it")
             }
     }
 
-    fun setClientRole2(audienceRole: Int) {
+    fun setClientRole(audienceRole: Int) {
         LiveInteractiveEngine.getInstance()
             .setClientRole(audienceRole).let {
                 // Only role 1 counts as not audience; any other value sets isAudience to true.
@@ -87,14 +87,14 @@ object LiveRecordManager : IInteractiveEventHandler {
             }
     }
 
-    fun enableVoiceMonitor2(isOpen: Boolean) {
+    fun enableVoiceMonitor(isOpen: Boolean) {
         LiveInteractiveEngine.getInstance()
             .enableVoiceMonitor(isOpen).let {
                 Logz.tag(TAG).d("$TAG enableVoiceMonitor " + isOpen + ",errorCode :" + it)
             }
     }
 
-    fun setChannelMode2(channelMode: Int) {
+    fun setChannelMode(channelMode: Int) {
         LiveInteractiveEngine.getInstance()
             .setChannelMode(channelMode).let {
                 Logz.tag(TAG).d("$TAG setChannelMode :$channelMode，errorCode:$it")
@@ -102,7 +102,7 @@ object LiveRecordManager : IInteractiveEventHandler {
     }
 
     // 加入房间
-    fun joinChannel2(appId: String, channel: String, uid: Int): Int {
+    fun joinChannel(appId: String, channel: String, uid: Int): Int {
         // The ids are stored before the join is attempted, so they are kept even when the returned
         // error code shows a failure.
         this.uid = uid
@@ -116,7 +116,7 @@ object LiveRecordManager : IInteractiveEventHandler {
     }
 
     // 离开房间
-    fun leaveChannel2() {
+    fun leaveChannel() {
         LiveInteractiveEngine.getInstance()
             .leaveChannel().let {
                 Logz.tag(TAG).d("$TAG leaveChannel，errorCode:$it")
@@ -141,7 +141,7 @@ object LiveRecordManager : IInteractiveEventHandler {
      * Leaves the channel before the recorded channel data is cleared.
      */
     fun destroy() {
-        leaveChannel2()
+        leaveChannel()
         clearState()
     }
 
