@@ -26,7 +26,7 @@ public abstract class SceneCallbackAdapter<T extends NetScene, ResponseData> imp
         boolean isSuccess = scene != null && isSuccessCode(errType, errCode);
         if (scene instanceof BaseLiveScene) {
             BaseLiveScene baseLiveScene = (BaseLiveScene) scene;
-            if (baseLiveScene.getResponseData2() == null || !isSuccess) {
+            if (baseLiveScene.getResponseData() == null || !isSuccess) {
                 BlockTracer2.end(78370);
                 return false;
             } else {

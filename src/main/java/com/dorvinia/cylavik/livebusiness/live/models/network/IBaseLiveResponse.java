@@ -3,7 +3,7 @@ package com.dorvinia.cylavik.livebusiness.live.models.network;
 import androidx.annotation.Nullable;
 
 /**
- * Read by BaseLiveScene.getResponseData2; the data may be null.
+ * Read by BaseLiveScene.getResponseData; the data may be null.
  */
 public interface IBaseLiveResponse<R> {
 

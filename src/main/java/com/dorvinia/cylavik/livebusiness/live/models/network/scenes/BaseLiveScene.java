@@ -78,7 +78,7 @@ public abstract class BaseLiveScene<T extends BaseReqResp & IBaseLiveResponse> e
     /**
      * 获取实际响应体
      */
-    public <R> R getResponseData2() {
+    public <R> R getResponseData() {
         BlockTracer2.enter(78378);
         // The result is null when the response has no data, and R is not checked.
         Object responseData = ((IBaseLiveResponse) scene).getResponseData();
