@@ -11,13 +11,13 @@ public class StoragePermissionChecker {
     private static final int REQUEST_CODE = 1000;
 
     /**
-     * Returns the inverse of PermissionUtil.requestPermissions. getDeviceId2 runs only when that
+     * Returns the inverse of PermissionUtil.requestPermissions. getDeviceId runs only when that
      * call returns true.
      */
     public boolean requestPermission(Activity activity) {
         BlockTracer2.start(1978);
         if (PermissionUtil.requestPermissions(activity, REQUEST_CODE, WRITE_STORAGE_PERMISSIONS)) {
-            AppUtils.INSTANCE.getDeviceId2();
+            AppUtils.INSTANCE.getDeviceId();
             BlockTracer2.end(1978);
             return false;
         }

@@ -21,7 +21,7 @@ public class LogSetup {
     // The debug flag is set before init, so it is already in place when init runs.
     Logz.setDebug(AppDebugFlags.debug);
     Logz.init(context, String.valueOf(AppConstants.buildCode), AppUtils.INSTANCE
-        .getDeviceId2(), AppInfo.channel);
+        .getDeviceId(), AppInfo.channel);
     // The account storage and its session helper may each be null. In either case, or when no one
     // is logged in, no user id or session info is attached.
     DatabaseManager db = AppManager.getAccountStorage();

@@ -40,7 +40,7 @@ class LogUploadTest {
         form.findViewById<View>(R.id.header_right_button).performClick()
 
         val upload = awaitOnMain(30) { StandIns.log.uploads().firstOrNull() }
-        assertEquals(AppUtils.getDeviceId2(), upload.params["deviceId"])
+        assertEquals(AppUtils.getDeviceId(), upload.params["deviceId"])
         assertTrue(upload.bytes.isNotEmpty())
     }
 }

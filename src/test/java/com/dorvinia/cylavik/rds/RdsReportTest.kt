@@ -47,7 +47,7 @@ class RdsReportTest {
                 it.name == "EVENT_PIWAN_PAYMENT_DATA_SHOW" && JSONObject(it.label).optString("action") == "reportObserverPaymentDataChange"
             }
         }
-        assertEquals(AppUtils.getDeviceId2(), event.deviceId)
+        assertEquals(AppUtils.getDeviceId(), event.deviceId)
         assertTrue(JSONObject(event.label).getString("data").contains("100 coins"))
     }
 }

@@ -26,6 +26,6 @@ class StartConfigsTest {
 
     @Test
     fun theApmAsksForItsSampleConfig() {
-        awaitOnMain { StandIns.apm.askedBy().takeIf { AppUtils.getDeviceId2() in it } }
+        awaitOnMain { StandIns.apm.askedBy().takeIf { AppUtils.getDeviceId() in it } }
     }
 }

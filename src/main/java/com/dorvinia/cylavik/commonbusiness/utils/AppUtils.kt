@@ -132,7 +132,7 @@ object AppUtils {
         return userAgent
     }
 
-    fun getDeviceId2():String{
+    fun getDeviceId():String{
         if (deviceId.isBlank()){
             deviceId = DeviceUtils.getDeviceId()
         }

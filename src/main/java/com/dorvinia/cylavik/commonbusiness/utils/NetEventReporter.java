@@ -100,7 +100,7 @@ public class NetEventReporter {
             });
 
             RDSAgent.init(context, String.valueOf(AppConstants.buildCode), AppInfo.channel
-                    , AppUtils.INSTANCE.getDeviceId2(), config);
+                    , AppUtils.INSTANCE.getDeviceId(), config);
             RDSAgent.triggerUpload();
 
             // Each call to initRds with the flag on adds another observer.

@@ -115,13 +115,13 @@ public class AppsFlyerManager implements AppsFlyerConversionListener {
 
         boolean result = false;
         // The result only says whether the Android ID is usable. The customer id below is set
-        // either way, from getDeviceId2.
+        // either way, from getDeviceId.
         if (!StringUtils.isNullOrEmpty(deviceId) && !(deviceId.equals("UNKNOWN") || deviceId.equals("NOPERMISSION") || deviceId.equals("EXCEPTION"))) {
             result = true;
             Logz.tag2(logTag).i("AppsFlyerManager bindAndroidDeviceId setAndroidId successfully");
         }
 
-        AppsFlyerLib.getInstance().setCustomerUserId(AppUtils.INSTANCE.getDeviceId2());
+        AppsFlyerLib.getInstance().setCustomerUserId(AppUtils.INSTANCE.getDeviceId());
         Logz.tag2(logTag).i("AppsFlyerManager bindAndroidDeviceId setCustomerUserId successfully");
         Logz.tag2(logTag).i("AppsFlyerManager bindAndroidDeviceId result %s", result);
 

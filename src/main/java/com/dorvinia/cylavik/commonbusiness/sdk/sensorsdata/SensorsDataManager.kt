@@ -44,7 +44,7 @@ class SensorsDataManager {
         sensorsDataApi = SensorsDataAPI.sharedInstance(context)
         sensorsDataApi?.apply {
             // Events are tied to the device id until login supplies a user id.
-            identify(AppUtils.getDeviceId2())
+            identify(AppUtils.getDeviceId())
             // support fragment
             trackFragmentAppViewScreen()
         }

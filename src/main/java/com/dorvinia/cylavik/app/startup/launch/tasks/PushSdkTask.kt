@@ -109,7 +109,7 @@ class PushSdkTask : Task(TAG, false) {
     Logz.tag("LzPush").d(Thread.currentThread().name + " 初始化推送 SDK 的 id：" + idCurrent)
     // 初始化
     val pushConfig = PushConfig.Builder().setUserId(idCurrent)
-      .setDeviceId(AppUtils.getDeviceId2())
+      .setDeviceId(AppUtils.getDeviceId())
       .setRegisterTimeOut(60000)
       .build()
     // In debug builds, only the tower, pre and prod server envs set a push environment. Any other
@@ -137,7 +137,7 @@ class PushSdkTask : Task(TAG, false) {
     // pushTypes is reset to [8, 30, 33] before resolveChannel runs. That way each setup starts
     // from the same list, whatever resolveChannel left behind before.
     PushSdkManager.getInstance().setupDevice(
-      AppContext.getContext(), AppUtils.getDeviceId2(),
+      AppContext.getContext(), AppUtils.getDeviceId(),
       pushConfig
     ) { success ->
       pushTypes = intArrayOf(

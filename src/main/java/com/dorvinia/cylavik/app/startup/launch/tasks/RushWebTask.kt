@@ -22,7 +22,7 @@ class RushWebTask : Task(TAG, false) {
         WebViewInitializer.configure(AppContext.getContext()) {
             configureDelayed {
                 setAppId(AppInfo.appId)
-                setDeviceId(AppUtils.getDeviceId2())
+                setDeviceId(AppUtils.getDeviceId())
                 setLanguage(LanguageManager.getRequestLanguageParam())
             }
         }

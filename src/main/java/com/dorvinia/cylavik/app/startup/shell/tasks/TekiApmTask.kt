@@ -21,7 +21,7 @@ class TekiApmTask : Task(TAG, true) {
         Logz.tag("shellTag").i("AppShellStartupManager - TekiApmTask - ${Thread.currentThread().name}")
         TekiApm.init(AppContext.getContext(), AppConstants.buildCode.toString())
         // The device id is assigned only after init has returned, so init runs without it.
-        TekiApm.setDeviceId(AppUtils.getDeviceId2())
+        TekiApm.setDeviceId(AppUtils.getDeviceId())
         BlockTracer2.exit(324);
     }
 
