@@ -65,7 +65,7 @@ public class MediaImageBinding {
             }
         } catch (Exception e) {
             // Load errors are logged and swallowed, so the end trace call below still runs.
-            Logz.tag2("ViewDataBindAdapter").e(e);
+            Logz.tag("ViewDataBindAdapter").e(e);
         }
         BlockTracer2.end(6979);
     }

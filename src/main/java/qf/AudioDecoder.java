@@ -61,11 +61,11 @@ public class AudioDecoder {
                         playedSamples = 0;
                     }
                     if (read <= 0) {
-                        Logz.tag2(TAG).d((Object) "getMusicData resMusic <= 0");
+                        Logz.tag(TAG).d((Object) "getMusicData resMusic <= 0");
                         // Playing stays false until setPlaying(true) is called again.
                         playing = false;
                         if (listener != null) {
-                            Logz.tag2(TAG).d((Object) "getMusicData onMusicPlayFinished ! ");
+                            Logz.tag(TAG).d((Object) "getMusicData onMusicPlayFinished ! ");
                             listener.onAudioPlayAndDisplayDidPlayFinish();
                         }
                         return 0;
@@ -98,7 +98,7 @@ public class AudioDecoder {
 
     public void release() {
         BlockTracer2.enter(47022);
-        Logz.tag2(TAG).d((Object) "release !");
+        Logz.tag(TAG).d((Object) "release !");
 
         try {
             synchronized (lock) {
@@ -114,14 +114,14 @@ public class AudioDecoder {
 
     public void setListener(AudioSegmentCutListener listener) {
         BlockTracer2.enter(47018);
-        Logz.tag2(TAG).i((Object) ("setAudioListener listener = " + listener));
+        Logz.tag(TAG).i((Object) ("setAudioListener listener = " + listener));
         this.listener = listener;
         BlockTracer2.exit(47018);
     }
 
     public void setMusicSource(String musicPath, JNIFFmpegDecoder.AudioType audioType) {
         BlockTracer2.enter(47021);
-        Logz.tag2(TAG).d((Object) ("setMusicDecoder musicPath = " + musicPath));
+        Logz.tag(TAG).d((Object) ("setMusicDecoder musicPath = " + musicPath));
         try {
             synchronized (lock) {
                 // The old handle is destroyed first. If the path is empty or the file is missing,
@@ -137,16 +137,16 @@ public class AudioDecoder {
                     if (musicFile.exists()) {
                         decoder = new JNIFFmpegDecoder();
                         decodeHandle = decoder.initdecoder(musicPath, bufferSize, audioType, 0);
-                        Logz.tag2(TAG).i("init decode handle %d for music path %s", decodeHandle, musicPath);
+                        Logz.tag(TAG).i("init decode handle %d for music path %s", decodeHandle, musicPath);
                     } else {
-                        Logz.tag2(TAG).d((Object) "music path is not exist!");
+                        Logz.tag(TAG).d((Object) "music path is not exist!");
                     }
                     playedSamples = 0;
                     if (decoder != null) {
                         totalLength = decoder.getLength(decodeHandle);
                     }
                 } else {
-                    Logz.tag2(TAG).d((Object) "music path is null or empty!");
+                    Logz.tag(TAG).d((Object) "music path is null or empty!");
                 }
 
                 // Restarts the every-9th-read callback cadence for the new source.
@@ -159,7 +159,7 @@ public class AudioDecoder {
 
     public void skipTime(long millis) {
         BlockTracer2.enter(47019);
-        Logz.tag2(TAG).d((Object) ("skipSamples time = " + millis));
+        Logz.tag(TAG).d((Object) ("skipSamples time = " + millis));
         try {
             synchronized (lock) {
                 // A non-positive time is ignored and the position is left unchanged.
@@ -172,7 +172,7 @@ public class AudioDecoder {
                     if (skipSamples > 0) {
                         playedSamples =  millis;
                         decoder.skipSamples(decodeHandle, skipSamples);
-                        Logz.tag2(TAG).d((Object) ("skipSamples time time = " + millis));
+                        Logz.tag(TAG).d((Object) ("skipSamples time time = " + millis));
                     } else {
                         playedSamples = 0;
                     }

@@ -182,7 +182,7 @@ public class HostModuleServiceImpl implements IHostModuleService {
 
     private static void logAutoStartError(Throwable throwable) throws Exception {
         MethodTracer.enter(1626);
-        Logz.tag2("checkAutoStart").e(throwable);
+        Logz.tag("checkAutoStart").e(throwable);
         MethodTracer.exit(1626);
     }
 
@@ -224,7 +224,7 @@ public class HostModuleServiceImpl implements IHostModuleService {
 
     private static void logNotificationError(Throwable throwable) throws Exception {
         MethodTracer.enter(1630);
-        Logz.tag2("checkNotification").e(throwable);
+        Logz.tag("checkNotification").e(throwable);
         MethodTracer.exit(1630);
     }
 
@@ -705,7 +705,7 @@ public class HostModuleServiceImpl implements IHostModuleService {
     @Override
     public void startNavBarActivity(Context context) {
         MethodTracer.enter(1621);
-        Logz.tag2("Match2and4AnimBlock").d("已经跳转到首页");
+        Logz.tag("Match2and4AnimBlock").d("已经跳转到首页");
         context.startActivity(NavBarActivity.intentForGame(context));
         MethodTracer.exit(1621);
     }

@@ -178,7 +178,7 @@ public class PushDispatcher {
                             // They stay at "" and -1 when extra is empty or lacks the key.
                             source = "";
                             String extra = fakeMsg.getExtra();
-                            Logz.tag2("test_chat").d("notify extra: %s", extra);
+                            Logz.tag("test_chat").d("notify extra: %s", extra);
                             // extraObject stays non-null if the failure came after construction,
                             // so buildReplyExtra still copies all of its keys.
                             try {
@@ -257,7 +257,7 @@ public class PushDispatcher {
             if (liveGeneralData != null) {
                 PongPongModelsPtlbuf.PushHomeGuideInfo homeGuideInfo = PongPongModelsPtlbuf.PushHomeGuideInfo.parseFrom(liveGeneralData.data);
                 if (homeGuideInfo != null) {
-                    Logz.tag2("HomeGuideInfo").i("send HomeGuideEvent.");
+                    Logz.tag("HomeGuideInfo").i("send HomeGuideEvent.");
                     EventBus.getDefault().post(new HomeGuideEvent(new HomeGuideInfo(homeGuideInfo)));
                 }
             }
@@ -318,7 +318,7 @@ public class PushDispatcher {
                 try {
                     LZModelsPtlbuf.GameRoundData gameRoundData = LZModelsPtlbuf.GameRoundData.parseFrom(liveGeneralData.data);
                     GameRoundInfo gameRoundInfo = new Gson().fromJson(gameRoundData.getJsonData(), GameRoundInfo.class);
-                    Logz.tag2("MINI_GAME_ROUND_INFO").d(gameRoundData.getJsonData());
+                    Logz.tag("MINI_GAME_ROUND_INFO").d(gameRoundData.getJsonData());
                     GameRoundInfoChangeEvent.post(gameRoundInfo);
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
@@ -407,8 +407,8 @@ public class PushDispatcher {
             jsonObject.put("userType", sendUserType);
             CobubEventTracker.trackEvent("ElementExposure", jsonObject);
         } catch (Exception e) {
-            Logz.tag2("test_chat").e("exp in notifyPush for fake private chat type 5.");
-            Logz.tag2("test_chat").e(e);
+            Logz.tag("test_chat").e("exp in notifyPush for fake private chat type 5.");
+            Logz.tag("test_chat").e(e);
         }
     }
 

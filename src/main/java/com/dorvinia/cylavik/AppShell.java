@@ -130,13 +130,13 @@ public class AppShell extends Application {
 
       @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         BlockTracer2.enter(1314);
-        Logz.tag2(APP_SHELL).d("onActivityCreated = " + activity.getComponentName());
+        Logz.tag(APP_SHELL).d("onActivityCreated = " + activity.getComponentName());
         BlockTracer2.exit(1314);
       }
 
       @Override public void onActivityStarted(Activity activity) {
         BlockTracer2.enter(1315);
-        Logz.tag2(APP_SHELL).d("onActivityStarted = " + activity.getComponentName());
+        Logz.tag(APP_SHELL).d("onActivityStarted = " + activity.getComponentName());
         startedActivityCount++;
         // A count going from 0 to 1 means the first visible activity of the app.
         if (startedActivityCount == 1) {
@@ -150,7 +150,7 @@ public class AppShell extends Application {
 
       @Override public void onActivityResumed(Activity activity) {
         BlockTracer2.enter(1316);
-        Logz.tag2(APP_SHELL).d("onActivityResumed = " + activity.getComponentName());
+        Logz.tag(APP_SHELL).d("onActivityResumed = " + activity.getComponentName());
         CurrentActivityTracker.getInstance().setActivity(activity);
           // The flag is cleared before restarting so the next resume does not restart again.
           if (SettingsStore.isPushLogingOut()) {
@@ -162,7 +162,7 @@ public class AppShell extends Application {
 
       @Override public void onActivityPaused(Activity activity) {
         BlockTracer2.enter(1317);
-        Logz.tag2(APP_SHELL).d("onActivityPaused = " + activity.getComponentName());
+        Logz.tag(APP_SHELL).d("onActivityPaused = " + activity.getComponentName());
         // The badge is reset to 0 on every pause, not only when leaving the app.
         AppBadge.update(AppContext.getContext(), 0);
         BlockTracer2.exit(1317);
@@ -170,7 +170,7 @@ public class AppShell extends Application {
 
       @Override public void onActivityStopped(Activity activity) {
         BlockTracer2.enter(1318);
-        Logz.tag2(APP_SHELL).d("onActivityStopped = " + activity.getComponentName());
+        Logz.tag(APP_SHELL).d("onActivityStopped = " + activity.getComponentName());
         startedActivityCount--;
         // Zero means no activity is started, so the app is in the background. Polling uses the
         // same taskStatus check as on the way in.
@@ -194,13 +194,13 @@ public class AppShell extends Application {
 
       @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         BlockTracer2.enter(1319);
-        Logz.tag2(APP_SHELL).d("onActivitySaveInstanceState = " + activity.getComponentName());
+        Logz.tag(APP_SHELL).d("onActivitySaveInstanceState = " + activity.getComponentName());
         BlockTracer2.exit(1319);
       }
 
       @Override public void onActivityDestroyed(Activity activity) {
         BlockTracer2.enter(1320);
-        Logz.tag2(APP_SHELL).d("onActivityDestroyed = " + activity.getComponentName());
+        Logz.tag(APP_SHELL).d("onActivityDestroyed = " + activity.getComponentName());
         // Runs for every destroyed activity, not just the last one.
         PageTypeHolder.INSTANCE.reset();
         BlockTracer2.exit(1320);

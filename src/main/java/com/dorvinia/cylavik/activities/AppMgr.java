@@ -168,7 +168,7 @@ public class AppMgr implements ILzAppMgrService {
                     AppManager.getNetwork().setActivated(true);
                     AppManager.getNetwork().setPaused(false);
 
-                    Logz.tag2("test_active_stat").d("1");
+                    Logz.tag("test_active_stat").d("1");
 
                     //激活后上报活跃用户
                     ModuleServiceUtil.LoginService.loginModuleService.postActivityUsers();

@@ -25,7 +25,7 @@ public class ImageLogger {
         if (enabled) {
             // The text carries TAG as a prefix as well as the tag, e.g. "LizhiImage:" + "x" gives
             // "LizhiImage:x". The cast makes the call resolve to an Object-taking overload.
-            Logz.tag2(TAG).v((Object) (TAG + msg));
+            Logz.tag(TAG).v((Object) (TAG + msg));
         }
         BlockTracer2.exit(64775);
     }
@@ -34,7 +34,7 @@ public class ImageLogger {
         BlockTracer2.enter(64776);
         if (enabled) {
             // Throwable-only variants pass the throwable as is, with no TAG prefix.
-            Logz.tag2(TAG).v(tr);
+            Logz.tag(TAG).v(tr);
         }
         BlockTracer2.exit(64776);
     }
@@ -44,7 +44,7 @@ public class ImageLogger {
         if (enabled) {
             // message.toString() throws on a null message, but only while logging is enabled.
             // Unlike verboseArgs, no TAG prefix is added here.
-            Logz.tag2(TAG).v(tr, message.toString(), args);
+            Logz.tag(TAG).v(tr, message.toString(), args);
         }
         BlockTracer2.exit(64778);
     }
@@ -54,7 +54,7 @@ public class ImageLogger {
         if (enabled) {
             // String concatenation turns a null message into "LizhiImage:null" instead of
             // throwing.
-            Logz.tag2(TAG).v(TAG + message, args);
+            Logz.tag(TAG).v(TAG + message, args);
         }
         BlockTracer2.exit(64777);
     }
@@ -62,7 +62,7 @@ public class ImageLogger {
     public static void debugMessage(String msg) {
         BlockTracer2.enter(64779);
         if (enabled) {
-            Logz.tag2(TAG).d((Object) (TAG + msg));
+            Logz.tag(TAG).d((Object) (TAG + msg));
         }
         BlockTracer2.exit(64779);
     }
@@ -70,7 +70,7 @@ public class ImageLogger {
     public static void debugError(Throwable er) {
         BlockTracer2.enter(64780);
         if (enabled) {
-            Logz.tag2(TAG).d(er);
+            Logz.tag(TAG).d(er);
         }
         BlockTracer2.exit(64780);
     }
@@ -78,7 +78,7 @@ public class ImageLogger {
     public static void debugErrorArgs(Throwable er, Object message, Object... args) {
         BlockTracer2.enter(64782);
         if (enabled) {
-            Logz.tag2(TAG).d(er, message.toString(), args);
+            Logz.tag(TAG).d(er, message.toString(), args);
         }
         BlockTracer2.exit(64782);
     }
@@ -86,7 +86,7 @@ public class ImageLogger {
     public static void debugArgs(Object message, Object... args) {
         BlockTracer2.enter(64781);
         if (enabled) {
-            Logz.tag2(TAG).d(TAG + message, args);
+            Logz.tag(TAG).d(TAG + message, args);
         }
         BlockTracer2.exit(64781);
     }
@@ -94,7 +94,7 @@ public class ImageLogger {
     public static void warnMessage(String msg) {
         BlockTracer2.enter(64783);
         if (enabled) {
-            Logz.tag2(TAG).w((Object) (TAG + msg));
+            Logz.tag(TAG).w((Object) (TAG + msg));
         }
         BlockTracer2.exit(64783);
     }
@@ -102,7 +102,7 @@ public class ImageLogger {
     public static void warnThrowable(Throwable tr) {
         BlockTracer2.enter(64784);
         if (enabled) {
-            Logz.tag2(TAG).w(tr);
+            Logz.tag(TAG).w(tr);
         }
         BlockTracer2.exit(64784);
     }
@@ -110,7 +110,7 @@ public class ImageLogger {
     public static void warnThrowableArgs(Throwable tr, Object message, Object... args) {
         BlockTracer2.enter(64786);
         if (enabled) {
-            Logz.tag2(TAG).w(tr, message.toString(), args);
+            Logz.tag(TAG).w(tr, message.toString(), args);
         }
         BlockTracer2.exit(64786);
     }
@@ -118,7 +118,7 @@ public class ImageLogger {
     public static void warnArgs(Object message, Object... args) {
         BlockTracer2.enter(64785);
         if (enabled) {
-            Logz.tag2(TAG).w(TAG + message, args);
+            Logz.tag(TAG).w(TAG + message, args);
         }
         BlockTracer2.exit(64785);
     }
@@ -126,7 +126,7 @@ public class ImageLogger {
     public static void infoMessage(String msg) {
         BlockTracer2.enter(64787);
         if (enabled) {
-            Logz.tag2(TAG).i((Object) (TAG + msg));
+            Logz.tag(TAG).i((Object) (TAG + msg));
         }
         BlockTracer2.exit(64787);
     }
@@ -134,7 +134,7 @@ public class ImageLogger {
     public static void infoThrowable(Throwable tr) {
         BlockTracer2.enter(64788);
         if (enabled) {
-            Logz.tag2(TAG).i(tr);
+            Logz.tag(TAG).i(tr);
         }
         BlockTracer2.exit(64788);
     }
@@ -142,7 +142,7 @@ public class ImageLogger {
     public static void infoThrowableArgs(Throwable tr, Object message, Object... args) {
         BlockTracer2.enter(64790);
         if (enabled) {
-            Logz.tag2(TAG).i(tr, message.toString(), args);
+            Logz.tag(TAG).i(tr, message.toString(), args);
         }
         BlockTracer2.exit(64790);
     }
@@ -150,7 +150,7 @@ public class ImageLogger {
     public static void infoArgs(Object message, Object... args) {
         BlockTracer2.enter(64789);
         if (enabled) {
-            Logz.tag2(TAG).i(TAG + message, args);
+            Logz.tag(TAG).i(TAG + message, args);
         }
         BlockTracer2.exit(64789);
     }
@@ -158,7 +158,7 @@ public class ImageLogger {
     public static void errorMessage(String msg) {
         BlockTracer2.enter(64791);
         if (enabled) {
-            Logz.tag2(TAG).e((Object) (TAG + msg));
+            Logz.tag(TAG).e((Object) (TAG + msg));
         }
         BlockTracer2.exit(64791);
     }
@@ -168,7 +168,7 @@ public class ImageLogger {
         if (enabled) {
             // A null throwable is replaced with fixed text, so this method accepts null where the
             // other throwable variants pass it straight to Logz.
-            Logz.tag2(TAG).e(throwable == null ? "Exception is null" : throwable);
+            Logz.tag(TAG).e(throwable == null ? "Exception is null" : throwable);
         }
 
         BlockTracer2.exit(64792);
@@ -177,7 +177,7 @@ public class ImageLogger {
     public static void errorArgs(Object message, Object... args) {
         BlockTracer2.enter(64793);
         if (enabled) {
-            Logz.tag2(TAG).e(TAG + message, args);
+            Logz.tag(TAG).e(TAG + message, args);
         }
 
         BlockTracer2.exit(64793);
@@ -186,7 +186,7 @@ public class ImageLogger {
     public static void errorThrowableArgs(Throwable tr, Object message, Object... args) {
         BlockTracer2.enter(64795);
         if (enabled) {
-            Logz.tag2(TAG).e(tr, message.toString(), args);
+            Logz.tag(TAG).e(tr, message.toString(), args);
         }
         BlockTracer2.exit(64795);
     }

@@ -126,10 +126,10 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
 
     private boolean initEngine(Context applicationContext) {
         BlockTracer2.enter(12943);
-        Logz.tag2(LOG_TAG).i((Object)("SDK_VERSION = " + SDK_VERSION));
+        Logz.tag(LOG_TAG).i((Object)("SDK_VERSION = " + SDK_VERSION));
         // A repeat call returns true and keeps the first context.
         if(this.isInitialized()) {
-            Logz.tag2(LOG_TAG).w((Object)"already init");
+            Logz.tag(LOG_TAG).w((Object)"already init");
             BlockTracer2.exit(12943);
             return true;
         } else {
@@ -143,7 +143,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 public void run() {
                     BlockTracer2.enter(5999);
                     if(LiveInteractiveEngine.this.lockEvent(true, "doInit")) {
-                        Logz.tag2(LOG_TAG).w((Object)"cancel event: doInit");
+                        Logz.tag(LOG_TAG).w((Object)"cancel event: doInit");
                         LiveInteractiveEngine.this.unlockEvent();
                         BlockTracer2.exit(5999);
                     } else {
@@ -205,18 +205,18 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
 
     private void effectStatusChanged(final boolean isEffectOn) {
         BlockTracer2.enter(12984);
-        Logz.tag2(LOG_TAG).i("effectStatusChanged isEffectOn=", isEffectOn);
+        Logz.tag(LOG_TAG).i("effectStatusChanged isEffectOn=", isEffectOn);
         // Unlike musicStatusChanged, this does not check isInitialized and posts to the work
         // handler, not the main one.
         this.workHandler.post(new Runnable() {
             public void run() {
                 BlockTracer2.enter(6715);
                 if(LiveInteractiveEngine.this.lockEvent(true, "effectStatusChanged")) {
-                    Logz.tag2(LOG_TAG).w((Object)"cancel event: effectStatusChanged");
+                    Logz.tag(LOG_TAG).w((Object)"cancel event: effectStatusChanged");
                     LiveInteractiveEngine.this.unlockEvent();
                     BlockTracer2.exit(6715);
                 } else {
-                    Logz.tag2(LOG_TAG).i("exec effectStatusChanged isEffectOn=", isEffectOn);
+                    Logz.tag(LOG_TAG).i("exec effectStatusChanged isEffectOn=", isEffectOn);
                     LiveInteractiveAudioProcessor.getInstance().setEffectStatus(isEffectOn);
                     LiveInteractiveEngine.this.unlockEvent();
                     BlockTracer2.exit(6715);
@@ -228,20 +228,20 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
 
     private void musicStatusChanged(final boolean isMusicOn) {
         BlockTracer2.enter(12975);
-        Logz.tag2(LOG_TAG).i("musicStatusChanged isMusicOn=", isMusicOn);
+        Logz.tag(LOG_TAG).i("musicStatusChanged isMusicOn=", isMusicOn);
         if(!this.isInitialized()) {
-            Logz.tag2(LOG_TAG).e((Object)"does not init!");
+            Logz.tag(LOG_TAG).e((Object)"does not init!");
             BlockTracer2.exit(12975);
         } else {
             this.mainHandler.post(new Runnable() {
                 public void run() {
                     BlockTracer2.enter(6471);
                     if(LiveInteractiveEngine.this.lockEvent(true, "musicStatusChanged")) {
-                        Logz.tag2(LOG_TAG).w((Object)"cancel event: musicStatusChanged");
+                        Logz.tag(LOG_TAG).w((Object)"cancel event: musicStatusChanged");
                         LiveInteractiveEngine.this.unlockEvent();
                         BlockTracer2.exit(6471);
                     } else {
-                        Logz.tag2(LOG_TAG).i("exec musicStatusChanged isMusicOn=", isMusicOn);
+                        Logz.tag(LOG_TAG).i("exec musicStatusChanged isMusicOn=", isMusicOn);
                         LiveInteractiveAudioProcessor.getInstance().setMusicStatus(isMusicOn);
                         LiveInteractiveEngine.this.unlockEvent();
                         BlockTracer2.exit(6471);
@@ -309,9 +309,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
 
     private void joinChannelInternal(LiveInteractiveInfo info) {
         BlockTracer2.enter(13040);
-        Logz.tag2(LOG_TAG).i((Object)"joinChannelInternal");
+        Logz.tag(LOG_TAG).i((Object)"joinChannelInternal");
         if(info == null) {
-            Logz.tag2(LOG_TAG).e((Object)"joinChannelInternal liveInteractiveInfo is null");
+            Logz.tag(LOG_TAG).e((Object)"joinChannelInternal liveInteractiveInfo is null");
             BlockTracer2.exit(13040);
         } else {
             boolean releaseSdk = false;
@@ -343,7 +343,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     this.workHandler.post(new Runnable() {
                         public void run() {
                             BlockTracer2.enter(9018);
-                            Logz.tag2(LOG_TAG).i((Object)"exec onLIEError");
+                            Logz.tag(LOG_TAG).i((Object)"exec onLIEError");
                             if(LiveInteractiveEngine.this.eventHandler != null) {
                                 LiveInteractiveEngine.this.eventHandler.onLIEError(8003);
                             }
@@ -376,7 +376,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
 
             //切换频道逻辑
             if(this.liveInteractiveInfo.switching && !releaseSdk) {
-                Logz.tag2(LOG_TAG).i((Object)("do switchChannel " + info.channelKey + " " + info.channelValue));
+                Logz.tag(LOG_TAG).i((Object)("do switchChannel " + info.channelKey + " " + info.channelValue));
                 this.liveInteractiveInfo.switching = Boolean.valueOf(false);
                 // Dore leaves and rejoins with the new info. Other SDKs switch in place through
                 // setParameter.
@@ -396,9 +396,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
 
     private void leaveChannelInternal(LeaveChannelReason leaveChannelReason) {
         BlockTracer2.enter(13044);
-        Logz.tag2(LOG_TAG).i((Object)("leaveChannelInternal " + leaveChannelReason));
+        Logz.tag(LOG_TAG).i((Object)("leaveChannelInternal " + leaveChannelReason));
         if(this.liveInteractiveInfo == null) {
-            Logz.tag2(LOG_TAG).w((Object)"have been leave channel");
+            Logz.tag(LOG_TAG).w((Object)"have been leave channel");
             BlockTracer2.exit(13044);
         } else {
             this.focusLost = false;
@@ -424,7 +424,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             // Only a user-requested leave resets the interface settings to defaults: speaker on,
             // volume 100, maps cleared. Other reasons keep them for a later join.
             if(leaveChannelReason == LeaveChannelReason.USER_CALL) {
-                Logz.tag2(LOG_TAG).i((Object)"leaveChannelInternal clear interface state");
+                Logz.tag(LOG_TAG).i((Object)"leaveChannelInternal clear interface state");
                 this.isAudioPublishing = false;
                 this.isScreenSharing = false;
                 this.audioProcessingEnabled = false;
@@ -486,7 +486,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
 
     private void registerAudioFocus() {
         BlockTracer2.enter(13051);
-        Logz.tag2(LOG_TAG).i((Object)"registerAudioFocus");
+        Logz.tag(LOG_TAG).i((Object)"registerAudioFocus");
         AudioManager audioManager = (AudioManager) AppContext.getContext().getSystemService(Context.AUDIO_SERVICE);
         if(audioManager == null) {
             BlockTracer2.exit(13051);
@@ -513,7 +513,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                         AudioManager.STREAM_MUSIC,
                         AudioManager.AUDIOFOCUS_GAIN);
             }
-            Logz.tag2(LOG_TAG).i((Object)("registerAudioFocus, result is " + focusResult));
+            Logz.tag(LOG_TAG).i((Object)("registerAudioFocus, result is " + focusResult));
             // With setAcceptsDelayedFocusGain(true), requestAudioFocus can return
             // AUDIOFOCUS_REQUEST_DELAYED (2) as well as GRANTED (1) or FAILED (0). Anything but 1,
             // including a delayed grant, is reported to the handler as -1.
@@ -522,11 +522,11 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     public void run() {
                         BlockTracer2.enter(9109);
                         if(LiveInteractiveEngine.this.lockEvent(false, "onLIEAudioFocusChange")) {
-                            Logz.tag2(LOG_TAG).w((Object)"cancel event: onLIEAudioFocusChange");
+                            Logz.tag(LOG_TAG).w((Object)"cancel event: onLIEAudioFocusChange");
                             LiveInteractiveEngine.this.unlockEvent();
                             BlockTracer2.exit(9109);
                         } else {
-                            Logz.tag2(LOG_TAG).i((Object)"exec onLIEAudioFocusChange");
+                            Logz.tag(LOG_TAG).i((Object)"exec onLIEAudioFocusChange");
                             if(LiveInteractiveEngine.this.eventHandler != null) {
                                 // Focus changes are not forwarded while connectedFlag or
                                 // audioFocusBlocked is set.
@@ -545,11 +545,11 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     public void run() {
                         BlockTracer2.enter(9138);
                         if(LiveInteractiveEngine.this.lockEvent(false, "onLIEAudioFocusChange")) {
-                            Logz.tag2(LOG_TAG).w((Object)"cancel event: onLIEAudioFocusChange");
+                            Logz.tag(LOG_TAG).w((Object)"cancel event: onLIEAudioFocusChange");
                             LiveInteractiveEngine.this.unlockEvent();
                             BlockTracer2.exit(9138);
                         } else {
-                            Logz.tag2(LOG_TAG).i((Object)"exec onLIEAudioFocusChange");
+                            Logz.tag(LOG_TAG).i((Object)"exec onLIEAudioFocusChange");
                             if(LiveInteractiveEngine.this.eventHandler != null) {
                                 if(!LiveInteractiveEngine.this.connectedFlag && !LiveInteractiveEngine.this.audioFocusBlocked) {
                                     LiveInteractiveEngine.this.eventHandler.onLIEAudioFocusChange(1);
@@ -590,7 +590,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         BlockTracer2.enter(13083);
         // Empty input leaves pullTypeStr and pullTypes as they were.
         if(TextUtils.isEmpty(pullTypeStr)) {
-            Logz.tag2(LOG_TAG).e((Object)"parsePullType is empty");
+            Logz.tag(LOG_TAG).e((Object)"parsePullType is empty");
             BlockTracer2.exit(13083);
         } else {
             String[] pullTypeArray = pullTypeStr.split(",");
@@ -598,7 +598,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             // empty strings are dropped. That case is caught here, and the previous pull types
             // stay in place.
             if(pullTypeArray.length <= 0) {
-                Logz.tag2(LOG_TAG).e((Object)"parsePullType length is zero");
+                Logz.tag(LOG_TAG).e((Object)"parsePullType length is zero");
                 BlockTracer2.exit(13083);
             } else {
                 liveInfo.pullTypeStr = pullTypeStr;
@@ -611,7 +611,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                         // fail to parse.
                         liveInfo.pullTypes[i] = Integer.parseInt(pullTypeArray[i]);
                     } catch (NumberFormatException e) {
-                        Logz.tag2(LOG_TAG).e("parsePullType %s", new Object[]{pullTypeStr});
+                        Logz.tag(LOG_TAG).e("parsePullType %s", new Object[]{pullTypeStr});
                     }
                 }
                 BlockTracer2.exit(13083);
@@ -706,7 +706,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             // log reads "elapsed time=2000ms". The counter is not reset in this method, so the
             // figure keeps growing across separate waits.
             if(this.lastEventTime3 % 200L == 0L) {
-                Logz.tag2(LOG_TAG)
+                Logz.tag(LOG_TAG)
                         .e((Object)("lockEvent elapsed time=" + this.lastEventTime3 * 5L +
                         "ms lockEventCnt=" + this.lockEventCount +
                         " name=" + this.lockEventName + " cb=" + this.callId));
@@ -822,18 +822,18 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
      */
     private int startJoin(String vendorKey, String roomId) {
         BlockTracer2.enter(12950);
-        Logz.tag2("LiveInteractiveEngine").i("requestIDL");
+        Logz.tag("LiveInteractiveEngine").i("requestIDL");
         int liveMode = 0;
         // channelMode 0 gives liveMode 1 whatever the role. Otherwise clientRole 1 gives 2 and any
         // other role gives 3. Example: channelMode 1 with clientRole 2 gives 3.
         if(this.channelMode == 0){
-            Logz.tag2("LiveInteractiveEngine").i("live mode is communication");
+            Logz.tag("LiveInteractiveEngine").i("live mode is communication");
             liveMode = 1;
         }else if(this.clientRole == 1){
-            Logz.tag2("LiveInteractiveEngine").i("live mode is livebroadcast");
+            Logz.tag("LiveInteractiveEngine").i("live mode is livebroadcast");
             liveMode = 2;
         }else{
-            Logz.tag2("LiveInteractiveEngine").i("live mode is audience");
+            Logz.tag("LiveInteractiveEngine").i("live mode is audience");
             liveMode = 3;
         }
         liveInteractiveInfo = new LiveInteractiveInfo();
@@ -955,7 +955,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         // check.
         dispatcherServer = new LiveInteractiveDispatcherServer();
         if(IdlWebSocketConfig.isWebSocketEnabled()){
-            Logz.tag2("LiveInteractiveEngine").i("LTHRIFTY flowtype ws");
+            Logz.tag("LiveInteractiveEngine").i("LTHRIFTY flowtype ws");
             // webSocketConnected is set as soon as the WebSocket client is started, before any
             // connection result; reportTotalTime reports this flag.
             liveInteractiveInfo.webSocketConnected=true;
@@ -965,7 +965,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             idlClient.start(liveInteractiveInfo);
             reportWebSocketFlow(true, "ws");
         }else{
-            Logz.tag2("LiveInteractiveEngine").i("LTHRIFTY flowtype http");
+            Logz.tag("LiveInteractiveEngine").i("LTHRIFTY flowtype http");
             // The start report is sent before the request so it precedes any result event.
             reportHttpFlowStart("joinChannel");
             liveInteractiveInfo.webSocketConnected=false;
@@ -977,9 +977,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     }
     private void restoreSpeakerphone(){
         BlockTracer2.enter(13038);
-        Logz.tag2("LiveInteractiveEngine").i("restoreSpeakerPhoneOut " + speakerphoneOn);
+        Logz.tag("LiveInteractiveEngine").i("restoreSpeakerPhoneOut " + speakerphoneOn);
         if (liveInteractiveInfo==null || liveInteractiveInfo.context==null || internalEngine == null){
-            Logz.tag2("LiveInteractiveEngine").w("restoreSpeakerPhoneOut fail cos info or context is null");
+            Logz.tag("LiveInteractiveEngine").w("restoreSpeakerPhoneOut fail cos info or context is null");
             // Every early return calls exit with the same id as its enter, so each traced block
             // stays balanced.
             BlockTracer2.exit(13038);
@@ -987,7 +987,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         }
         // Bluetooth keeps the route on the peripheral, so the speakerphone flag is not applied.
         if (bluetoothEnabled){
-            Logz.tag2("LiveInteractiveEngine").w("restoreSpeakerPhoneOut fail cos has peripheral");
+            Logz.tag("LiveInteractiveEngine").w("restoreSpeakerPhoneOut fail cos has peripheral");
             BlockTracer2.exit(13038);
             return;
         }
@@ -1002,12 +1002,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
      */
     private void restoreState(){
         BlockTracer2.enter(13054);
-        Logz.tag2("LiveInteractiveEngine").i("restoreState");
+        Logz.tag("LiveInteractiveEngine").i("restoreState");
         workHandler.post(new Runnable() {
             @Override
             public void run() {
                 BlockTracer2.enter(9168);
-                Logz.tag2("LiveInteractiveEngine").i("do restoreState");
+                Logz.tag("LiveInteractiveEngine").i("do restoreState");
                 try {
                     boolean mute;
                     // Short-circuit order matters: serverMode is read only after internalEngine is
@@ -1015,14 +1015,14 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     if (internalEngine != null && liveInteractiveInfo.serverMode.equals("SFU")
                             && soundScenario == BaseThirdRTC.SoundScenario.kSoundScenarioChatRoom){
                         internalEngine.muteLocalAudio(clientRole == 1);
-                        Logz.tag2("LiveInteractiveEngine").w("restore setClientRole=" + clientRole);
+                        Logz.tag("LiveInteractiveEngine").w("restore setClientRole=" + clientRole);
                     }
                     // One-shot flag. It is cleared even when there is no engine, so the role is
                     // not applied again on a later restore.
                     if (pendingRoleRestore){
                         pendingRoleRestore = false;
                         if(internalEngine!=null){
-                            Logz.tag2("LiveInteractiveEngine").w("restore setClientRole=" + clientRole + " for old The business");
+                            Logz.tag("LiveInteractiveEngine").w("restore setClientRole=" + clientRole + " for old The business");
                             internalEngine.muteLocalAudio(clientRole == 1);
                         }
                     }
@@ -1030,12 +1030,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     // is on, so routing to those is left alone.
                     if (internalEngine != null && !bluetoothEnabled && !screenCaptureEnabled){
                         internalEngine.enableSpeakerphone(speakerphoneOn);
-                        Logz.tag2("LiveInteractiveEngine").w("restore setEnableSpeakerphone=" + speakerphoneOn);
+                        Logz.tag("LiveInteractiveEngine").w("restore setEnableSpeakerphone=" + speakerphoneOn);
                     }
                     mute = isAudioPublishing;
                     if (internalEngine!=null){
                         internalEngine.setHighQualityAudio(mute);
-                        Logz.tag2("LiveInteractiveEngine").w("restore muteLocalAudioStream=" + mute);
+                        Logz.tag("LiveInteractiveEngine").w("restore muteLocalAudioStream=" + mute);
                     }
                     if(internalEngine!=null){
                         internalEngine.setAudioMode(audioMode);
@@ -1048,24 +1048,24 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                             mode = 3;
                         }
                         LiveInteractiveAudioProcessor.getInstance().setTrackMode(mode);
-                        Logz.tag2("LiveInteractiveEngine").w("restore mInternalAudioModel="+audioMode+" mode="+mode);
+                        Logz.tag("LiveInteractiveEngine").w("restore mInternalAudioModel="+audioMode+" mode="+mode);
                     }
                     mute = autoPublish;
                     if(internalEngine!=null){
                         internalEngine.muteLocalStream(mute);
-                        Logz.tag2("LiveInteractiveEngine").w( "restore muteAllRemoteAudioStream=" + mute);
+                        Logz.tag("LiveInteractiveEngine").w( "restore muteAllRemoteAudioStream=" + mute);
                     }
                     mute = muteLocalVideo;
                     // Video steps are replayed only when video is enabled; otherwise the cached
                     // video flags are kept but not pushed.
                     if(internalEngine!=null && videoEnabled){
                         internalEngine.enableDualStream(mute);
-                        Logz.tag2("LiveInteractiveEngine").w("restore muteLocalVideoStream=" + mute);
+                        Logz.tag("LiveInteractiveEngine").w("restore muteLocalVideoStream=" + mute);
                     }
                     mute = muteAllRemoteVideo;
                     if(internalEngine!=null && videoEnabled){
                         internalEngine.enableAudioEffect(mute);
-                        Logz.tag2("LiveInteractiveEngine").w("restore muteAllRemoteVideoStreams=" + mute);
+                        Logz.tag("LiveInteractiveEngine").w("restore muteAllRemoteVideoStreams=" + mute);
                     }
 
                     int remoteUid;
@@ -1074,7 +1074,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                         mute = remoteAudioMuteStates.get(remoteUid);
                         if(internalEngine!=null){
                             internalEngine.setRemoteVideoStream(remoteUid, mute);
-                            Logz.tag2("LiveInteractiveEngine").w("restore muteRemoteAudioStream uid="
+                            Logz.tag("LiveInteractiveEngine").w("restore muteRemoteAudioStream uid="
                                     + remoteUid + " muted=" + mute);
                         }
                     }
@@ -1083,7 +1083,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                         mute = remoteVideoMuteStates.get(remoteUid);
                         if(internalEngine!=null && videoEnabled){
                             internalEngine.setRemoteAudioStream(remoteUid, mute);
-                            Logz.tag2("LiveInteractiveEngine").w("restore muteRemoteVideoStream uid=" + remoteUid + " muted=" + mute);
+                            Logz.tag("LiveInteractiveEngine").w("restore muteRemoteVideoStream uid=" + remoteUid + " muted=" + mute);
                         }
                     }
 
@@ -1096,24 +1096,24 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                         volume = remoteVolumes.get(longUid);
                         if(internalEngine!=null){
                             internalEngine.muteRemoteAudio(longUid, volume);
-                            Logz.tag2("LiveInteractiveEngine").w("restore adjustUserPlaybackSignalVolume uid=" + longUid + " volume=" + volume);
+                            Logz.tag("LiveInteractiveEngine").w("restore adjustUserPlaybackSignalVolume uid=" + longUid + " volume=" + volume);
                         }
                     }
                     volume = playbackVolume;
                     if(internalEngine!=null){
                         internalEngine.setVideoProfile(volume);
-                        Logz.tag2("LiveInteractiveEngine").w( "restore adjustPlaybackSignalVolume=" + volume);
+                        Logz.tag("LiveInteractiveEngine").w( "restore adjustPlaybackSignalVolume=" + volume);
                     }
                     mute = muteLocalVoice;
-                    Logz.tag2("LiveInteractiveEngine").w("[ap] restore exec muteLocalVoice=" + mute);
+                    Logz.tag("LiveInteractiveEngine").w("[ap] restore exec muteLocalVoice=" + mute);
                     LiveInteractiveAudioProcessor.getInstance().muteLocalVoice(mute);
-                    Logz.tag2("LiveInteractiveEngine").w("[ap] restore exec SoundConsoleType="+soundConsoleType);
+                    Logz.tag("LiveInteractiveEngine").w("[ap] restore exec SoundConsoleType="+soundConsoleType);
                     LiveInteractiveAudioProcessor.getInstance().setSoundConsoleType(soundConsoleType);
                     mute = monitorEnabled;
                     // Monitoring is replayed only when it is on; a false value is never pushed.
                     if (mute){
                         LiveInteractiveAudioProcessor.getInstance().setVoiceMonitor(mute);
-                        Logz.tag2("LiveInteractiveEngine").w("[ap] restore monitor=" + mute);
+                        Logz.tag("LiveInteractiveEngine").w("[ap] restore monitor=" + mute);
                     }
                 } catch (Exception e){
                     e.printStackTrace();
@@ -1130,7 +1130,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
      */
     private void retryConnect(final boolean useHttp){
         BlockTracer2.enter(13081);
-        Logz.tag2("LiveInteractiveEngine").i("retryToConnect");
+        Logz.tag("LiveInteractiveEngine").i("retryToConnect");
         resetRetryState();
         mainHandler.postDelayed(new Runnable() {
             @Override
@@ -1140,7 +1140,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     BlockTracer2.exit(12714);
                     return;
                 }
-                Logz.tag2("LiveInteractiveEngine").i("retryToConnect run");
+                Logz.tag("LiveInteractiveEngine").i("retryToConnect run");
                 isRetrying = true;
                 // The previous dispatcher request and the poller are cancelled before the new
                 // request is built, so only the new request stays active.
@@ -1206,7 +1206,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             // internalEngine == null is checked first, so serverMode is read only when an engine
             // exists; the test means "no engine, or an engine that is not SFU".
             if (internalEngine == null || internalEngine!=null && !liveInteractiveInfo.serverMode.equals("SFU")) {
-                Logz.tag2("LiveInteractiveEngine").i("[re] device change normal compatible");
+                Logz.tag("LiveInteractiveEngine").i("[re] device change normal compatible");
                 setAudioMode2(0);
                 if (!bluetoothEnabled&&internalEngine!=null){
                     internalEngine.enableSpeakerphone(speakerphoneOn);
@@ -1232,7 +1232,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         }
         if (!bluetoothEnabled&&internalEngine!=null){
             internalEngine.enableSpeakerphone(speakerphoneOn);
-            Logz.tag2("LiveInteractiveEngine").w("setAllMode setEnableSpeakerphone="+speakerphoneOn);
+            Logz.tag("LiveInteractiveEngine").w("setAllMode setEnableSpeakerphone="+speakerphoneOn);
         }
         BlockTracer2.exit(13049);
     }
@@ -1250,13 +1250,13 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             if (audioManager  != null){
                 audioManager.setTrackMode(0);
             }
-            Logz.tag2("LiveInteractiveEngine").i("[re] device change normal");
+            Logz.tag("LiveInteractiveEngine").i("[re] device change normal");
         }else{
             audioMode2 = BaseThirdRTC.AudioMode.kAudioModeCommunication;
             if (audioManager  != null){
                 audioManager.setTrackMode(3);
             }
-            Logz.tag2("LiveInteractiveEngine").i("[re] device change communication");
+            Logz.tag("LiveInteractiveEngine").i("[re] device change communication");
         }
         if (audioManager != null) {
             audioManager.setAudioMode(mode);
@@ -1325,7 +1325,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
 
     private void unregisterAudioFocus(){
         BlockTracer2.enter(13052);
-        Logz.tag2("LiveInteractiveEngine").i("unregisterAudioFocus");
+        Logz.tag("LiveInteractiveEngine").i("unregisterAudioFocus");
         AudioManager audioManager = (AudioManager) AppContext.getContext().getSystemService(Context.AUDIO_SERVICE);
 
         if (audioManager == null) {
@@ -2629,14 +2629,14 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
 
     @Override
     public void onError(final int errCode) {
-        Logz.tag2("LiveInteractiveEngine").e("onLIEError err=" + errCode);
+        Logz.tag("LiveInteractiveEngine").e("onLIEError err=" + errCode);
 
         // Errors are always delivered; unlike the other callbacks, there is no lockEvent
         // check and no unlockEvent call.
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                Logz.tag2("LiveInteractiveEngine").i("exec onLIEError");
+                Logz.tag("LiveInteractiveEngine").i("exec onLIEError");
 
                 try {
                     JSONObject json = new JSONObject();
@@ -2656,10 +2656,10 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
 
     @Override
     public void onFirstLocalAudioFrame() {
-        Logz.tag2("LiveInteractiveEngine").i("onFirstLocalAudioFrame");
+        Logz.tag("LiveInteractiveEngine").i("onFirstLocalAudioFrame");
 
         if (liveInteractiveInfo == null) {
-            Logz.tag2("LiveInteractiveEngine").i("onFirstLocalAudioFrame mLiveInteractiveInfo is null");
+            Logz.tag("LiveInteractiveEngine").i("onFirstLocalAudioFrame mLiveInteractiveInfo is null");
             return;
         }
 
@@ -2688,10 +2688,10 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
 
     @Override
     public void onFirstRemoteAudioFrame() {
-        Logz.tag2("LiveInteractiveEngine").i("onFirstRemoteAudioFrame");
+        Logz.tag("LiveInteractiveEngine").i("onFirstRemoteAudioFrame");
 
         if (liveInteractiveInfo == null) {
-            Logz.tag2("LiveInteractiveEngine").i("onFirstRemoteAudioFrame mLiveInteractiveInfo is null");
+            Logz.tag("LiveInteractiveEngine").i("onFirstRemoteAudioFrame mLiveInteractiveInfo is null");
             return;
         }
 
@@ -2721,19 +2721,19 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
 
     @Override
     public void onFirstRemoteVideoFrame(final int uid, final int width, final int height, final int elapsed) {
-        Logz.tag2("LiveInteractiveEngine").i("onFirstRemoteVideoFrame uid=" + uid + " width=" + width + " height="
+        Logz.tag("LiveInteractiveEngine").i("onFirstRemoteVideoFrame uid=" + uid + " width=" + width + " height="
                 + height + " elapsed=" + elapsed);
 
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (lockEvent(false, "onFirstRemoteVideoFrame")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: onFirstRemoteVideoFrame");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: onFirstRemoteVideoFrame");
                     unlockEvent();
                     return;
                 }
 
-                Logz.tag2("LiveInteractiveEngine").i("exec onFirstRemoteVideoFrame");
+                Logz.tag("LiveInteractiveEngine").i("exec onFirstRemoteVideoFrame");
 
                 // The frame is forwarded only when video is enabled, but unlockEvent runs either
                 // way.
@@ -2748,17 +2748,17 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
 
     @Override
     public void onGetIpv4(int code, final String ip) {
-        Logz.tag2("LiveInteractiveEngine").i("onGetIpv4 code=" + code + " ip=" + ip);
+        Logz.tag("LiveInteractiveEngine").i("onGetIpv4 code=" + code + " ip=" + ip);
 
         if (context == null || mainHandler == null) {
-            Logz.tag2("LiveInteractiveEngine").e("onGetIpv4 context is null");
+            Logz.tag("LiveInteractiveEngine").e("onGetIpv4 context is null");
             return;
         }
 
         // A failed lookup is only logged; the probe still starts with whatever ip was given. ip
         // must be non-null because isEmpty is called on it.
         if (code != 0 || ip.isEmpty()) {
-            Logz.tag2("LiveInteractiveEngine").e("onGetIpv4 cannot get ip, use probe ip");
+            Logz.tag("LiveInteractiveEngine").e("onGetIpv4 cannot get ip, use probe ip");
         }
         extraParam = ip;
 
@@ -2778,11 +2778,11 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
 
     @Override
     public void onJoinChannelSuccess(final long uid) {
-        Logz.tag2("LiveInteractiveEngine").i("onJoinChannelSuccess " + uid);
+        Logz.tag("LiveInteractiveEngine").i("onJoinChannelSuccess " + uid);
 
         // Retry state is still reset here, even though no join callback or audio setup follows.
         if (liveInteractiveInfo == null) {
-            Logz.tag2("LiveInteractiveEngine").e("onJoinChannelSuccess mLiveInteractiveInfo is null");
+            Logz.tag("LiveInteractiveEngine").e("onJoinChannelSuccess mLiveInteractiveInfo is null");
             resetRetryState();
             return;
         }
@@ -2867,12 +2867,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     @Override
                     public void run() {
                         if (lockEvent(false, "onLIERejoinChannelSuccess")) {
-                            Logz.tag2("LiveInteractiveEngine").w("cancel event: onLIERejoinChannelSuccess");
+                            Logz.tag("LiveInteractiveEngine").w("cancel event: onLIERejoinChannelSuccess");
                             unlockEvent();
                             return;
                         }
 
-                        Logz.tag2("LiveInteractiveEngine").i("exec onLIERejoinChannelSuccess");
+                        Logz.tag("LiveInteractiveEngine").i("exec onLIERejoinChannelSuccess");
                         if (eventHandler != null) {
                             eventHandler.onLIERejoinChannelSuccess(LiveInteractiveEngine.this.uid);
                         }
@@ -2886,12 +2886,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     @Override
                     public void run() {
                         if (lockEvent(false, "onLIEJoinChannelSuccess")) {
-                            Logz.tag2("LiveInteractiveEngine").w("cancel event: onLIEJoinChannelSuccess");
+                            Logz.tag("LiveInteractiveEngine").w("cancel event: onLIEJoinChannelSuccess");
                             unlockEvent();
                             return;
                         }
 
-                        Logz.tag2("LiveInteractiveEngine").i("exec onLIEJoinChannelSuccess");
+                        Logz.tag("LiveInteractiveEngine").i("exec onLIEJoinChannelSuccess");
                         if (eventHandler != null) {
                             eventHandler.onLIEJoinChannelSuccess(LiveInteractiveEngine.this.uid);
                         }
@@ -2905,12 +2905,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 @Override
                 public void run() {
                     if (lockEvent(false, "onLIERejoinChannelSuccess")) {
-                        Logz.tag2("LiveInteractiveEngine").w("cancel event: onLIERejoinChannelSuccess");
+                        Logz.tag("LiveInteractiveEngine").w("cancel event: onLIERejoinChannelSuccess");
                         unlockEvent();
                         return;
                     }
 
-                    Logz.tag2("LiveInteractiveEngine").i("exec onLIERejoinChannelSuccess");
+                    Logz.tag("LiveInteractiveEngine").i("exec onLIERejoinChannelSuccess");
 
                     try {
                         JSONObject json = new JSONObject();
@@ -2937,7 +2937,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 if (lockEvent(true, "createAudioProcessor")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: createAudioProcessor");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: createAudioProcessor");
                     unlockEvent();
                     return;
                 }
@@ -2974,7 +2974,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
 
     @Override
     public void onLeaveChannelSuccess() {
-        Logz.tag2("LiveInteractiveEngine").i("onLIELeaveChannelSuccess");
+        Logz.tag("LiveInteractiveEngine").i("onLIELeaveChannelSuccess");
     }
 
     @Override
@@ -2983,7 +2983,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 if (lockEvent(false, "onLIERecvExtraInfo")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: onLIERecvExtraInfo");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: onLIERecvExtraInfo");
                     unlockEvent();
                     return;
                 }
@@ -3003,12 +3003,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             @Override
             public void run() {
                 if (lockEvent(false, "onLocalAudioStats")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: onLocalAudioStats");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: onLocalAudioStats");
                     unlockEvent();
                     return;
                 }
 
-                Logz.tag2("LiveInteractiveEngine").i("exec onLIELocalAudioQuality");
+                Logz.tag("LiveInteractiveEngine").i("exec onLIELocalAudioQuality");
 
                 try {
                     JSONObject json = new JSONObject();
@@ -3035,18 +3035,18 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
 
     @Override
     public void onMusicPlayFinished() {
-        Logz.tag2("LiveInteractiveEngine").i("onMusicPlayFinished");
+        Logz.tag("LiveInteractiveEngine").i("onMusicPlayFinished");
 
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (lockEvent(false, "onMusicPlayFinished")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: onMusicPlayFinished");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: onMusicPlayFinished");
                     unlockEvent();
                     return;
                 }
 
-                Logz.tag2("LiveInteractiveEngine").i("exec onLIEMusicPlayFinished");
+                Logz.tag("LiveInteractiveEngine").i("exec onLIEMusicPlayFinished");
 
                 if (eventHandler != null) {
                     eventHandler.onLIEMusicPlayFinished();
@@ -3059,18 +3059,18 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
 
     @Override
     public void onMusicPlayStateChanged(final int state) {
-        Logz.tag2("LiveInteractiveEngine").i("onMusicPlayStateChanged state=" + state);
+        Logz.tag("LiveInteractiveEngine").i("onMusicPlayStateChanged state=" + state);
 
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (lockEvent(false, "onMusicPlayStateChanged")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: onMusicPlayStateChanged");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: onMusicPlayStateChanged");
                     unlockEvent();
                     return;
                 }
 
-                Logz.tag2("LiveInteractiveEngine").i("exec onMusicPlayStateChanged");
+                Logz.tag("LiveInteractiveEngine").i("exec onMusicPlayStateChanged");
 
                 if (eventHandler != null) {
                     eventHandler.onLIEMusicPlayStateChanged(state);
@@ -3083,7 +3083,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
 
     @Override
     public void onPlayerStateChanged(final LiveInteractiveConstant.PlayerStatus status) {
-        Logz.tag2("LiveInteractiveEngine").i("onLIEPlayerStateChanged status=", status);
+        Logz.tag("LiveInteractiveEngine").i("onLIEPlayerStateChanged status=", status);
 
         // Repeated notifications of the same status are dropped. The handler is invoked on
         // workHandler, not the main thread.
@@ -3093,7 +3093,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             workHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    Logz.tag2("LiveInteractiveEngine").i("exec onLIEPlayerStateChanged");
+                    Logz.tag("LiveInteractiveEngine").i("exec onLIEPlayerStateChanged");
 
                     if (eventHandler != null) {
                         eventHandler.onLIEPlayerStateChanged(status);
@@ -3113,7 +3113,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                         if (destroyed) {
                             destroyed = false;
 
-                            Logz.tag2("LiveInteractiveEngine").i("onLIEPlayerStateChanged realPullType = %d",
+                            Logz.tag("LiveInteractiveEngine").i("onLIEPlayerStateChanged realPullType = %d",
                                     liveInteractiveInfo.realPullType);
                             try {
                                 JSONObject json = new JSONObject();
@@ -3149,12 +3149,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             // missing or empty value ends processing.
             String scene = bizMsg.optString("content", null);
             if (scene == null || scene.isEmpty()) {
-                Logz.tag2("LiveInteractiveEngine").e("onPushMessage scene is null");
+                Logz.tag("LiveInteractiveEngine").e("onPushMessage scene is null");
                 return;
             }
 
             JSONArray eventArray = new JSONArray(scene);
-            Logz.tag2("LiveInteractiveEngine").i("onPushMessage type=%d, msgContent=%s", message.getTypeCode(),
+            Logz.tag("LiveInteractiveEngine").i("onPushMessage type=%d, msgContent=%s", message.getTypeCode(),
                     message.getContent());
 
             for (int i = 0; i < eventArray.length(); ++i) {
@@ -3190,7 +3190,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
 
     @Override
     public void onRds(String rds) {
-        Logz.tag2("LiveInteractiveEngine").i("onRds rds=" + rds);
+        Logz.tag("LiveInteractiveEngine").i("onRds rds=" + rds);
 
         try {
             // rds must be a JSON object. On any parse failure the error is only logged and nothing
@@ -3198,11 +3198,11 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             JSONObject json = new JSONObject(rds);
             EventTracker.getInstance().reportEvent("EVENT_AUDIO_RTC_PROBE", json);
         } catch (JSONException e) {
-            Logz.tag2("LiveInteractiveEngine").e("JSONException error=" + e.toString());
+            Logz.tag("LiveInteractiveEngine").e("JSONException error=" + e.toString());
         } catch (NumberFormatException e) {
-            Logz.tag2("LiveInteractiveEngine").e("NumberFormatException error=" + e.toString());
+            Logz.tag("LiveInteractiveEngine").e("NumberFormatException error=" + e.toString());
         } catch (Exception e) {
-            Logz.tag2("LiveInteractiveEngine").e("Exception error=" + e.toString());
+            Logz.tag("LiveInteractiveEngine").e("Exception error=" + e.toString());
         }
     }
 
@@ -3236,14 +3236,14 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         // caller's thread.
         final byte[] message = new byte[msg.length];
         System.arraycopy(msg, 0, message, 0, msg.length);
-        Logz.tag2("LiveInteractiveEngine").i((Object) ("onReceiveSyncInfo len=" + msg.length + " msg=" + message));
+        Logz.tag("LiveInteractiveEngine").i((Object) ("onReceiveSyncInfo len=" + msg.length + " msg=" + message));
         this.mainHandler.post(new Runnable() {
             public void run() {
                 BlockTracer2.enter(11795);
                 // A cancelled event skips the handler, but unlockEvent still runs on both
                 // branches, so each posted event is closed exactly once.
                 if (LiveInteractiveEngine.this.lockEvent(false, "onReceiveSyncInfo")) {
-                    Logz.tag2("LiveInteractiveEngine").w((Object) "cancel event: onReceiveSyncInfo");
+                    Logz.tag("LiveInteractiveEngine").w((Object) "cancel event: onReceiveSyncInfo");
                 } else {
                     if (LiveInteractiveEngine.this.eventHandler != null) {
                         LiveInteractiveEngine.this.eventHandler.onLIEReceiveSyncInfo(message);
@@ -3260,7 +3260,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public void onRefreshToken(String msg) {
         BlockTracer2.enter(12960);
-        Logz.tag2("LiveInteractiveEngine").i((Object) ("onRefreshToken token:" + msg));
+        Logz.tag("LiveInteractiveEngine").i((Object) ("onRefreshToken token:" + msg));
         // The polling user is reset to 0 before the token is passed to the internal engine; each
         // step is skipped when its target is null.
         if (this.pollingUtil != null) {
@@ -3282,7 +3282,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 // Only uid and received bitrate reach the handler. The stats object is read later
                 // on the main thread, not at the time of the call.
                 if (LiveInteractiveEngine.this.lockEvent(false, "onRemoteAudioStats")) {
-                    Logz.tag2("LiveInteractiveEngine").w((Object) "cancel event: onRemoteAudioStats");
+                    Logz.tag("LiveInteractiveEngine").w((Object) "cancel event: onRemoteAudioStats");
                 } else {
                     if (LiveInteractiveEngine.this.eventHandler != null) {
                         LiveInteractiveEngine.this.eventHandler.onLIERemoteAudioQualityOfUid(stats.userId, stats.receivedBitrate);
@@ -3300,7 +3300,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public void onRequestFailure(final int error, final String errorMsg) {
         BlockTracer2.enter(12957);
-        Logz.tag2("LiveInteractiveEngine").i((Object) "onRequestFailure");
+        Logz.tag("LiveInteractiveEngine").i((Object) "onRequestFailure");
 
         try {
             JSONObject json = new JSONObject();
@@ -3316,7 +3316,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         // Without an info object nothing is forwarded and no retry happens. Only the report above
         // is sent.
         if (this.liveInteractiveInfo == null) {
-            Logz.tag2("LiveInteractiveEngine").i((Object) "onRequestFailure mLiveInteractiveInfo is null");
+            Logz.tag("LiveInteractiveEngine").i((Object) "onRequestFailure mLiveInteractiveInfo is null");
             BlockTracer2.exit(12957);
             return;
         } else {
@@ -3326,7 +3326,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 this.workHandler.post(new Runnable() {
                     public void run() {
                         BlockTracer2.enter(12742);
-                        Logz.tag2("LiveInteractiveEngine").i((Object) "exec onLIEError");
+                        Logz.tag("LiveInteractiveEngine").i((Object) "exec onLIEError");
                         if (LiveInteractiveEngine.this.eventHandler != null) {
                             LiveInteractiveEngine.this.eventHandler.onLIEError(8004);
                         }
@@ -3365,7 +3365,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 this.workHandler.post(new Runnable() {
                     public void run() {
                         BlockTracer2.enter(5309);
-                        Logz.tag2("LiveInteractiveEngine").i((Object) "exec onLIEError");
+                        Logz.tag("LiveInteractiveEngine").i((Object) "exec onLIEError");
                         if (LiveInteractiveEngine.this.eventHandler != null) {
                             LiveInteractiveEngine.this.eventHandler.onLIEError(error);
                         }
@@ -3379,7 +3379,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         // failConnectCount and retries over the non-ws path. This is reached only when
         // liveInteractiveInfo was non-null, since the null case returns above without any retry.
         if (error == 501) {
-            Logz.tag2("LiveInteractiveEngine").e((Object) "request parameters is invalid");
+            Logz.tag("LiveInteractiveEngine").e((Object) "request parameters is invalid");
             this.resetRetryState();
         } else {
             ++this.failConnectCount;
@@ -3391,7 +3391,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public void onRequestSuccess(final String msg, String flowType) {
         BlockTracer2.enter(12958);
-        Logz.tag2("LiveInteractiveEngine").i((Object) ("requestLiveInfo response = " + msg));
+        Logz.tag("LiveInteractiveEngine").i((Object) ("requestLiveInfo response = " + msg));
 
         // Total request time is reported only for the http flow.
         if ("http".equals(flowType)) {
@@ -3399,14 +3399,14 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         }
 
         if (TextUtils.isEmpty(msg)) {
-            Logz.tag2("LiveInteractiveEngine").e((Object) "onRequestSuccess msg is empty");
+            Logz.tag("LiveInteractiveEngine").e((Object) "onRequestSuccess msg is empty");
             // Retry goes over the ws path only when this response came over ws; any other flow
             // type retries over http. A null liveInteractiveInfo below is only logged, with no
             // retry.
             this.retryConnect("ws".equals(flowType));
         } else {
             if (this.liveInteractiveInfo == null) {
-                Logz.tag2("LiveInteractiveEngine").e((Object) "onRequestSuccess interactive Info is empty");
+                Logz.tag("LiveInteractiveEngine").e((Object) "onRequestSuccess interactive Info is empty");
             } else {
                 try {
                     JSONObject rootObj = new JSONObject(msg);
@@ -3469,7 +3469,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                             this.workHandler.post(new Runnable() {
                                 public void run() {
                                     BlockTracer2.enter(5582);
-                                    Logz.tag2("LiveInteractiveEngine").i((Object) "exec onLIEError");
+                                    Logz.tag("LiveInteractiveEngine").i((Object) "exec onLIEError");
                                     if (LiveInteractiveEngine.this.eventHandler != null) {
                                         LiveInteractiveEngine.this.eventHandler.onLIEError(8003);
                                     }
@@ -3490,7 +3490,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                                 e.printStackTrace();
                             }
 
-                            Logz.tag2("LiveInteractiveEngine").e("not support sdkType: %d", sdkType);
+                            Logz.tag("LiveInteractiveEngine").e("not support sdkType: %d", sdkType);
                             this.retryConnect("ws".equals(flowType));
                             BlockTracer2.exit(12958);
                             return;
@@ -3518,11 +3518,11 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                             // Under pull types an empty vendorKey is an error only when pull type
                             // 0 is present; types 1 and 2 alone do not need it.
                             if (this.hasPullType0(this.liveInteractiveInfo) && key.isEmpty()) {
-                                Logz.tag2("LiveInteractiveEngine").e((Object) "interactive param error: vendorKey is empty");
+                                Logz.tag("LiveInteractiveEngine").e((Object) "interactive param error: vendorKey is empty");
                                 this.workHandler.post(new Runnable() {
                                     public void run() {
                                         BlockTracer2.enter(5609);
-                                        Logz.tag2("LiveInteractiveEngine").i((Object) "exec onLIEError");
+                                        Logz.tag("LiveInteractiveEngine").i((Object) "exec onLIEError");
                                         if (LiveInteractiveEngine.this.eventHandler != null) {
                                             LiveInteractiveEngine.this.eventHandler.onLIEError(8005);
                                         }
@@ -3556,11 +3556,11 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                                 }
                             }
                         } else {
-                            Logz.tag2("LiveInteractiveEngine").e((Object) "interactive param error: no pullType");
+                            Logz.tag("LiveInteractiveEngine").e((Object) "interactive param error: no pullType");
                             this.workHandler.post(new Runnable() {
                                 public void run() {
                                     BlockTracer2.enter(5598);
-                                    Logz.tag2("LiveInteractiveEngine").i((Object) "exec onLIEError");
+                                    Logz.tag("LiveInteractiveEngine").i((Object) "exec onLIEError");
                                     if (LiveInteractiveEngine.this.eventHandler != null) {
                                         LiveInteractiveEngine.this.eventHandler.onLIEError(8006);
                                     }
@@ -3573,11 +3573,11 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                         }
                     } else {
                         if (key.isEmpty()) {
-                            Logz.tag2("LiveInteractiveEngine").e((Object) "interactive param error: vendorKey is empty");
+                            Logz.tag("LiveInteractiveEngine").e((Object) "interactive param error: vendorKey is empty");
                             this.workHandler.post(new Runnable() {
                                 public void run() {
                                     BlockTracer2.enter(5616);
-                                    Logz.tag2("LiveInteractiveEngine").i((Object) "exec onLIEError");
+                                    Logz.tag("LiveInteractiveEngine").i((Object) "exec onLIEError");
                                     if (LiveInteractiveEngine.this.eventHandler != null) {
                                         LiveInteractiveEngine.this.eventHandler.onLIEError(8005);
                                     }
@@ -3742,7 +3742,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public void onResult(final String msg) {
         BlockTracer2.enter(13080);
-        Logz.tag2("LiveInteractiveEngine").i((Object) ("onResult msg=" + msg));
+        Logz.tag("LiveInteractiveEngine").i((Object) ("onResult msg=" + msg));
         BlockTracer2.exit(13080);
     }
 
@@ -3765,11 +3765,11 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public void onSdkTypeChanged(final int newSdkType) {
         BlockTracer2.methodEnter(12961);
-        Logz.tag2("LiveInteractiveEngine").i("onSdkTypeChanged " + newSdkType);
+        Logz.tag("LiveInteractiveEngine").i("onSdkTypeChanged " + newSdkType);
         // Without interactive info there is nothing to rejoin, so the change is ignored and no
         // tracking event is sent.
         if (liveInteractiveInfo == null) {
-            Logz.tag2("LiveInteractiveEngine").i("onSdkTypeChanged mLiveInteractiveInfo is null");
+            Logz.tag("LiveInteractiveEngine").i("onSdkTypeChanged mLiveInteractiveInfo is null");
             BlockTracer2.methodExit(12961);
             return;
         }
@@ -3800,12 +3800,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             public void run() {
                 BlockTracer2.methodEnter(5835);
                 if (lockEvent(true, "onSdkTypeChanged")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: onSdkTypeChanged");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: onSdkTypeChanged");
                     unlockEvent();
                     BlockTracer2.methodExit(5835);
                     return;
                 }
-                Logz.tag2("LiveInteractiveEngine").i("exec onSdkTypeChanged leave sdkType=" + newSdkType);
+                Logz.tag("LiveInteractiveEngine").i("exec onSdkTypeChanged leave sdkType=" + newSdkType);
                 leaveChannelInternal(LeaveChannelReason.SDK_CHANGED);
                 if (rtcEngine != null) {
                     rtcEngine.destroy();
@@ -3823,13 +3823,13 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             public void run() {
                 BlockTracer2.methodEnter(5849);
                 if (lockEvent(true, "onSdkTypeChanged")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: onSdkTypeChanged");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: onSdkTypeChanged");
                     unlockEvent();
                     BlockTracer2.methodExit(5849);
                     return;
                 }
 
-                Logz.tag2("LiveInteractiveEngine").i("exec onSdkTypeChanged join sdkType=" + newSdkType);
+                Logz.tag("LiveInteractiveEngine").i("exec onSdkTypeChanged join sdkType=" + newSdkType);
                 startJoin(channelName2, channelId2);
                 unlockEvent();
                 BlockTracer2.methodExit(5849);
@@ -3847,7 +3847,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             public void run() {
                 BlockTracer2.methodEnter(11722);
                 if (lockEvent(false, "onSpeakingStates")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: onSpeakingStates");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: onSpeakingStates");
                     unlockEvent();
                     BlockTracer2.methodExit(11722);
                     return;
@@ -3859,7 +3859,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 // negative, but Java's % still gives 0 on multiples of 100, so sampling continues.
                 if (++speakingStatesCounter % benchmark == 0) {
                     for (SpeakingState speakingState : speakingStates) {
-                        Logz.tag2("LiveInteractiveEngine").i(
+                        Logz.tag("LiveInteractiveEngine").i(
                                 "seatStates uid=" + speakingState.uid +
                                         " volume=" + speakingState.volume +
                                         " speaking=" + speakingState.speaking);
@@ -3881,7 +3881,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public void onTokenPrivilegeWillExpire(String token) {
         BlockTracer2.methodEnter(13072);
-        Logz.tag2("LiveInteractiveEngine").i("onTokenPrivilegeWillExpire");
+        Logz.tag("LiveInteractiveEngine").i("onTokenPrivilegeWillExpire");
         // The field is copied first so the null check and the call see the same object even if the
         // field is reassigned meanwhile.
         PollingUtil polling = pollingUtil;
@@ -3895,18 +3895,18 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public void onUserJoined(final long uid) {
         BlockTracer2.methodEnter(13060);
-        Logz.tag2("LiveInteractiveEngine").i("onUserJoined uid=" + uid);
+        Logz.tag("LiveInteractiveEngine").i("onUserJoined uid=" + uid);
         workHandler.post(new Runnable() {
             @Override
             public void run() {
                 BlockTracer2.methodEnter(11304);
                 if (lockEvent(false, "onLIEUserJoined")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: onLIEUserJoined");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: onLIEUserJoined");
                     unlockEvent();
                     BlockTracer2.methodExit(11304);
                     return;
                 }
-                Logz.tag2("LiveInteractiveEngine").i("exec onLIEUserJoined");
+                Logz.tag("LiveInteractiveEngine").i("exec onLIEUserJoined");
                 if (eventHandler != null) {
                     eventHandler.onLIEUserJoined(uid);
                 }
@@ -3926,13 +3926,13 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             public void run() {
                 BlockTracer2.methodEnter(10292);
                 if (lockEvent(false, "onUserMuteAudio")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: onUserMuteAudio");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: onUserMuteAudio");
                     unlockEvent();
                     BlockTracer2.methodExit(10292);
                     return;
                 }
 
-                Logz.tag2("LiveInteractiveEngine").i("onUserMuteAudio uid=" + uid + " muted=" + muted);
+                Logz.tag("LiveInteractiveEngine").i("onUserMuteAudio uid=" + uid + " muted=" + muted);
                 if (eventHandler != null) {
                     eventHandler.onUserMuteAudio(uid, muted);
                 }
@@ -3947,18 +3947,18 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public void onUserOffline(final long uid) {
         BlockTracer2.methodEnter(13061);
-        Logz.tag2("LiveInteractiveEngine").i("onUserOffline uid=" + uid);
+        Logz.tag("LiveInteractiveEngine").i("onUserOffline uid=" + uid);
         workHandler.post(new Runnable() {
             @Override
             public void run() {
                 BlockTracer2.methodEnter(11324);
                 if (lockEvent(false, "onLIEUserOffline")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: onLIEUserOffline");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: onLIEUserOffline");
                     unlockEvent();
                     BlockTracer2.methodExit(11324);
                     return;
                 }
-                Logz.tag2("LiveInteractiveEngine").i("exec onLIEUserOffline");
+                Logz.tag("LiveInteractiveEngine").i("exec onLIEUserOffline");
                 if (eventHandler != null) {
                     eventHandler.onLIEUserOffline(uid);
                 }
@@ -3973,7 +3973,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public void onVideoSizeChanged(final int uid, final int width, final int height, final int rotation) {
         BlockTracer2.methodEnter(13074);
-        Logz.tag2("LiveInteractiveEngine")
+        Logz.tag("LiveInteractiveEngine")
                 .i("onVideoSizeChanged uid=" + uid
                         + " width=" + width + " height=" + height + " rotation=" + rotation);
         workHandler.post(new Runnable() {
@@ -3981,12 +3981,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             public void run() {
                 BlockTracer2.methodEnter(12297);
                 if (lockEvent(false, "onVideoSizeChanged")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: onVideoSizeChanged");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: onVideoSizeChanged");
                     unlockEvent();
                     BlockTracer2.methodExit(12297);
                     return;
                 }
-                Logz.tag2("LiveInteractiveEngine").i("exec onLIEVideoSizeChanged");
+                Logz.tag("LiveInteractiveEngine").i("exec onLIEVideoSizeChanged");
                 // Size changes are forwarded only while video is enabled, and the flag is read
                 // when the task runs.
                 if (eventHandler != null && videoEnabled) {
@@ -4003,11 +4003,11 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public int pauseAudioEffectPlay() {
         BlockTracer2.methodEnter(12982);
-        Logz.tag2("LiveInteractiveEngine").i("pauseAudioEffectPlay");
+        Logz.tag("LiveInteractiveEngine").i("pauseAudioEffectPlay");
         // -2 means not initialized. 0 only means the pause was queued, not that it has taken
         // effect.
         if (!isInitialized()) {
-            Logz.tag2("LiveInteractiveEngine").e("does not init!");
+            Logz.tag("LiveInteractiveEngine").e("does not init!");
             BlockTracer2.methodExit(12982);
             return -2;
         }
@@ -4017,12 +4017,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             public void run() {
                 BlockTracer2.methodEnter(6708);
                 if (lockEvent(true, "pauseAudioEffectPlay")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: pauseAudioEffectPlay");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: pauseAudioEffectPlay");
                     unlockEvent();
                     BlockTracer2.methodExit(6708);
                     return;
                 }
-                Logz.tag2("LiveInteractiveEngine").i("exec pauseAudioEffectPlay");
+                Logz.tag("LiveInteractiveEngine").i("exec pauseAudioEffectPlay");
                 effectStatusChanged(false);
                 unlockEvent();
                 BlockTracer2.methodExit(6708);
@@ -4036,14 +4036,14 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public int pauseAudioMixing() {
         BlockTracer2.methodEnter(13020);
-        Logz.tag2("LiveInteractiveEngine").i("pauseAudioMixing");
+        Logz.tag("LiveInteractiveEngine").i("pauseAudioMixing");
         // A local copy is taken because the work thread can destroy and null rtcEngine during an
         // SDK change. The null check and the call then use the same reference. Unlike the queued
         // setters, this runs on the caller's thread and returns the engine's result. It returns -1
         // when there is no engine.
         InteractiveRtcEngine engine = rtcEngine;
         if (engine == null) {
-            Logz.tag2("LiveInteractiveEngine").w("pauseAudioMixing will take effect after joined channel");
+            Logz.tag("LiveInteractiveEngine").w("pauseAudioMixing will take effect after joined channel");
             BlockTracer2.methodExit(13020);
             return -1;
         }
@@ -4056,10 +4056,10 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public int pauseMusicPlay() {
         BlockTracer2.methodEnter(12971);
-        Logz.tag2("LiveInteractiveEngine").i("pauseMusicPlay");
+        Logz.tag("LiveInteractiveEngine").i("pauseMusicPlay");
         // -2 means not initialized. 0 only means the pause was queued.
         if (!isInitialized()) {
-            Logz.tag2("LiveInteractiveEngine").e("does not init!");
+            Logz.tag("LiveInteractiveEngine").e("does not init!");
             BlockTracer2.methodExit(12971);
             return -2;
         }
@@ -4068,12 +4068,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             public void run() {
                 BlockTracer2.methodEnter(6188);
                 if (lockEvent(true, "pauseMusicPlay")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: pauseMusicPlay");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: pauseMusicPlay");
                     unlockEvent();
                     BlockTracer2.methodExit(6188);
                     return;
                 }
-                Logz.tag2("LiveInteractiveEngine").i("exec pauseMusicPlay");
+                Logz.tag("LiveInteractiveEngine").i("exec pauseMusicPlay");
                 musicStatusChanged(false);
                 unlockEvent();
                 BlockTracer2.methodExit(6188);
@@ -4087,12 +4087,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public int resumeAudioMixing() {
         BlockTracer2.methodEnter(13022);
-        Logz.tag2("LiveInteractiveEngine").i("resumeAudioMixing");
+        Logz.tag("LiveInteractiveEngine").i("resumeAudioMixing");
         // The local copy guards against the work thread nulling rtcEngine. Returns -1 when there
         // is no engine, otherwise the engine's result.
         InteractiveRtcEngine engine = rtcEngine;
         if (engine == null) {
-            Logz.tag2("LiveInteractiveEngine").w("resumeAudioMixing will take effect after joined channel");
+            Logz.tag("LiveInteractiveEngine").w("resumeAudioMixing will take effect after joined channel");
             BlockTracer2.methodExit(13022);
             return -1;
         }
@@ -4107,9 +4107,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         BlockTracer2.methodEnter(12986);
         // info must be non-null, since it is turned into a String for logging before any other
         // check. The bytes are decoded with the platform default charset for the log line only.
-        Logz.tag2("LiveInteractiveEngine").i("sendSyncInfo info" + new String(info));
+        Logz.tag("LiveInteractiveEngine").i("sendSyncInfo info" + new String(info));
         if (!isInitialized()) {
-            Logz.tag2("LiveInteractiveEngine").e("does not init!");
+            Logz.tag("LiveInteractiveEngine").e("does not init!");
             BlockTracer2.methodExit(12986);
             return -2;
         }
@@ -4118,12 +4118,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             public void run() {
                 BlockTracer2.methodEnter(6850);
                 if (lockEvent(true, "sendSyncInfo")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: sendSyncInfo");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: sendSyncInfo");
                     unlockEvent();
                     BlockTracer2.methodExit(6850);
                     return;
                 }
-                Logz.tag2("LiveInteractiveEngine").i("exec sendSyncInfo info" + new String(info));
+                Logz.tag("LiveInteractiveEngine").i("exec sendSyncInfo info" + new String(info));
                 // internalEngine is null while no channel is joined. A message queued in that
                 // window is dropped.
                 if (internalEngine != null) {
@@ -4141,11 +4141,11 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public int setAudioMixingPosition(int pos) {
         BlockTracer2.methodEnter(13029);
-        Logz.tag2("LiveInteractiveEngine").i("setAudioMixingPosition pos=" + pos);
+        Logz.tag("LiveInteractiveEngine").i("setAudioMixingPosition pos=" + pos);
         // The local copy guards against concurrent nulling. pos is passed to the engine unchecked.
         InteractiveRtcEngine engine = rtcEngine;
         if (engine == null) {
-            Logz.tag2("LiveInteractiveEngine").w("setAudioMixingPosition will take effect after joined channel");
+            Logz.tag("LiveInteractiveEngine").w("setAudioMixingPosition will take effect after joined channel");
             BlockTracer2.methodExit(13029);
             return -1;
         }
@@ -4157,24 +4157,24 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public int setAudioMode(final BaseThirdRTC.AudioMode profile) {
         BlockTracer2.methodEnter(12992);
-        Logz.tag2("LiveInteractiveEngine").i("setAudioMode profile=" + profile);
+        Logz.tag("LiveInteractiveEngine").i("setAudioMode profile=" + profile);
         workHandler.post(new Runnable() {
             @Override
             public void run() {
                 BlockTracer2.methodEnter(7967);
                 if (lockEvent(true, "setAudioMode")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: setAudioMode");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: setAudioMode");
                     unlockEvent();
                     BlockTracer2.methodExit(7967);
                     return;
                 }
 
-                Logz.tag2("LiveInteractiveEngine").i("exec setAudioMode mode=" + profile);
+                Logz.tag("LiveInteractiveEngine").i("exec setAudioMode mode=" + profile);
                 // The mode is cached before the engine check, so a call made before joining is
                 // kept for later.
                 audioModeSetting = profile;
                 if (rtcEngine == null) {
-                    Logz.tag2("LiveInteractiveEngine").w("setAudioMode will take effect after joined channel");
+                    Logz.tag("LiveInteractiveEngine").w("setAudioMode will take effect after joined channel");
                     unlockEvent();
                     BlockTracer2.methodExit(7967);
                     return;
@@ -4191,18 +4191,18 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public int setAudioProfile(final BaseThirdRTC.AudioEngineProfile profile, final BaseThirdRTC.SoundScenario scenario) {
         BlockTracer2.methodEnter(12989);
-        Logz.tag2("LiveInteractiveEngine").i("setAudioProfile profile=" + profile + " scenario=" + scenario);
+        Logz.tag("LiveInteractiveEngine").i("setAudioProfile profile=" + profile + " scenario=" + scenario);
         workHandler.post(new Runnable() {
             @Override
             public void run() {
                 BlockTracer2.methodEnter(7497);
                 if (lockEvent(true, "setAudioProfile")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: setAudioProfile");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: setAudioProfile");
                     BlockTracer2.methodExit(7497);
                     return;
                 }
 
-                Logz.tag2("LiveInteractiveEngine").i("exec setAudioProfile profile=" + profile + " scenario=" + scenario);
+                Logz.tag("LiveInteractiveEngine").i("exec setAudioProfile profile=" + profile + " scenario=" + scenario);
                 try {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("actionId", "80014");
@@ -4232,19 +4232,19 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public void setAudioProfileAgora(final int profile, final int scenario) {
         BlockTracer2.methodEnter(12991);
-        Logz.tag2("LiveInteractiveEngine").i("setAudioProfileAgora profile=" + profile + " scenario=" + scenario);
+        Logz.tag("LiveInteractiveEngine").i("setAudioProfileAgora profile=" + profile + " scenario=" + scenario);
 
         workHandler.post(new Runnable() {
             @Override
             public void run() {
                 BlockTracer2.methodEnter(7939);
                 if (lockEvent(true, "setAudioProfileAgora")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: setAudioProfileAgora");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: setAudioProfileAgora");
                     BlockTracer2.methodExit(7939);
                     return;
                 }
 
-                Logz.tag2("LiveInteractiveEngine").i("exec setAudioProfileAgora profile=" + profile + " scenario=" + scenario);
+                Logz.tag("LiveInteractiveEngine").i("exec setAudioProfileAgora profile=" + profile + " scenario=" + scenario);
                 // Raw Agora ints are cached as given, with no range check.
                 agoraAudioProfile = profile;
                 agoraScenario = scenario;
@@ -4259,12 +4259,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public int setChannelMode(int channelMode) {
         BlockTracer2.methodEnter(12947);
-        Logz.tag2("LiveInteractiveEngine").i("setChannelMode channelMode=" + channelMode);
+        Logz.tag("LiveInteractiveEngine").i("setChannelMode channelMode=" + channelMode);
         // Only 0 and 1 are accepted. Any other value returns -1 and leaves the stored mode
         // unchanged. The value is stored at once on the caller's thread, without going through
         // workHandler.
         if (channelMode != 0 && channelMode != 1) {
-            Logz.tag2("LiveInteractiveEngine").e("setChannelMode param set error");
+            Logz.tag("LiveInteractiveEngine").e("setChannelMode param set error");
             BlockTracer2.methodExit(12947);
             return -1;
         }
@@ -4277,19 +4277,19 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public void setChannelProfileAgora(final int profile) {
         BlockTracer2.methodEnter(12990);
-        Logz.tag2("LiveInteractiveEngine").i("setChannelProfileAgora profile=" + profile);
+        Logz.tag("LiveInteractiveEngine").i("setChannelProfileAgora profile=" + profile);
 
         workHandler.post(new Runnable() {
             @Override
             public void run() {
                 BlockTracer2.methodEnter(7588);
                 if (lockEvent(true, "setChannelProfileAgora")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: setChannelProfileAgora");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: setChannelProfileAgora");
                     BlockTracer2.methodExit(7588);
                     return;
                 }
 
-                Logz.tag2("LiveInteractiveEngine").i("exec setChannelProfileAgora profile=" + profile);
+                Logz.tag("LiveInteractiveEngine").i("exec setChannelProfileAgora profile=" + profile);
                 // The profile is cached as a raw int, with no range check.
                 agoraChannelProfile = profile;
                 unlockEvent();
@@ -4335,15 +4335,15 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public int setClientRole(int clientRole) {
         BlockTracer2.enter(12948);
-        Logz.tag2("LiveInteractiveEngine").i("setClientRole clientRole=" + clientRole);
+        Logz.tag("LiveInteractiveEngine").i("setClientRole clientRole=" + clientRole);
         if (!isInitialized()) {
-            Logz.tag2("LiveInteractiveEngine").e("setClientRole sdk not init");
+            Logz.tag("LiveInteractiveEngine").e("setClientRole sdk not init");
             BlockTracer2.exit(12948);
             return -2;
         }
         // 1 主播，2 观众
         if (clientRole != 1 && clientRole != 2) {
-            Logz.tag2("LiveInteractiveEngine").e("setClientRole clientRole argument err");
+            Logz.tag("LiveInteractiveEngine").e("setClientRole clientRole argument err");
             BlockTracer2.exit(12948);
             return -1;
         }
@@ -4354,16 +4354,16 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 // This is checked when the task runs. A request cancelled by then is dropped after
                 // its token stats are posted.
                 if (lockEvent(true, "setClientRole")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: setClientRole");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: setClientRole");
                     unlockEvent();
                     BlockTracer2.exit(7436);
                     return;
                 }
-                Logz.tag2("LiveInteractiveEngine").i("exec setClientRole clientRole=" + clientRole);
+                Logz.tag("LiveInteractiveEngine").i("exec setClientRole clientRole=" + clientRole);
                 // The comparison happens when the task runs, not at call time. Several queued
                 // calls with the same role act only on the first.
                 if (LiveInteractiveEngine.this.clientRole == clientRole) {
-                    Logz.tag2("LiveInteractiveEngine").w("setClientRole clientRole is the same");
+                    Logz.tag("LiveInteractiveEngine").w("setClientRole clientRole is the same");
                     unlockEvent();
                     BlockTracer2.exit(7436);
                     return;
@@ -4398,7 +4398,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     public void run() {
                         BlockTracer2.enter(7132);
                         if (lockEvent(false, "onLIEClientRoleChanged")) {
-                            Logz.tag2("LiveInteractiveEngine").w("cancel event: onLIEClientRoleChanged");
+                            Logz.tag("LiveInteractiveEngine").w("cancel event: onLIEClientRoleChanged");
                             unlockEvent();
                             BlockTracer2.exit(7132);
                             return;
@@ -4408,7 +4408,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                             // when this callback runs rather than captured at the change. New role
                             // 2 reports old 1, and new role 1 reports old 2.
                             int oldRole = LiveInteractiveEngine.this.clientRole == 1 ? 2 : 1;
-                            Logz.tag2("LiveInteractiveEngine").i("exec onLIEClientRoleChanged old=" + oldRole
+                            Logz.tag("LiveInteractiveEngine").i("exec onLIEClientRoleChanged old=" + oldRole
                                     + " new=" + LiveInteractiveEngine.this.clientRole);
                             eventHandler.onLIEClientRoleChanged(oldRole, LiveInteractiveEngine.this.clientRole);
                         }
@@ -4420,7 +4420,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 // Without channel info or an internal engine, only the stored role and the queued
                 // callback take effect.
                 if (liveInteractiveInfo == null || internalEngine == null) {
-                    Logz.tag2("LiveInteractiveEngine").w("setClientRole will take effect after joined");
+                    Logz.tag("LiveInteractiveEngine").w("setClientRole will take effect after joined");
                     unlockEvent();
                     BlockTracer2.exit(7436);
                     return;
@@ -4457,7 +4457,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                         @Override
                         public void run() {
                             BlockTracer2.enter(7148);
-                            Logz.tag2("LiveInteractiveEngine").i("exec onLIEError");
+                            Logz.tag("LiveInteractiveEngine").i("exec onLIEError");
                             if (eventHandler != null) {
                                 eventHandler.onLIEError(-3);
                             }
@@ -4479,7 +4479,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                         @Override
                         public void run() {
                             BlockTracer2.enter(7417);
-                            Logz.tag2("LiveInteractiveEngine").w("setClientRole reset bt for the fucking agora");
+                            Logz.tag("LiveInteractiveEngine").w("setClientRole reset bt for the fucking agora");
                             onDeviceChanged();
                             BlockTracer2.exit(7417);
                         }
@@ -4518,18 +4518,18 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public void setEnableHighQuality(boolean enableHighQuality) {
         BlockTracer2.enter(12987);
-        Logz.tag2("LiveInteractiveEngine").i("setEnableHighQuality enableHighQuality=" + enableHighQuality);
+        Logz.tag("LiveInteractiveEngine").i("setEnableHighQuality enableHighQuality=" + enableHighQuality);
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 BlockTracer2.enter(6971);
                 if (lockEvent(true, "setEnableHighQuality")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: setEnableHighQuality");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: setEnableHighQuality");
                     unlockEvent();
                     BlockTracer2.exit(6971);
                     return;
                 }
-                Logz.tag2("LiveInteractiveEngine").i("exec setEnableHighQuality enableHighQuality=" + enableHighQuality);
+                Logz.tag("LiveInteractiveEngine").i("exec setEnableHighQuality enableHighQuality=" + enableHighQuality);
                 enableAudioRecord = enableHighQuality;
                 unlockEvent();
                 BlockTracer2.exit(6971);
@@ -4544,18 +4544,18 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public void setEnableSyncInfo(final boolean enableSyncInfo) {
         BlockTracer2.enter(13034);
-        Logz.tag2("LiveInteractiveEngine").i("setEnableSyncInfo enableSyncInfo=" + enableSyncInfo);
+        Logz.tag("LiveInteractiveEngine").i("setEnableSyncInfo enableSyncInfo=" + enableSyncInfo);
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 BlockTracer2.enter(8997);
                 if (lockEvent(true, "setEnableSyncInfo")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: setEnableSyncInfo");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: setEnableSyncInfo");
                     unlockEvent();
                     BlockTracer2.exit(8997);
                     return;
                 }
-                Logz.tag2("LiveInteractiveEngine").i("exec setEnableSyncInfo enableSyncInfo=" + enableSyncInfo);
+                Logz.tag("LiveInteractiveEngine").i("exec setEnableSyncInfo enableSyncInfo=" + enableSyncInfo);
                 enableFlagL = enableSyncInfo;
                 unlockEvent();
                 BlockTracer2.exit(8997);
@@ -4571,9 +4571,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public int setMicVolume(final float volume) {
         BlockTracer2.enter(12964);
-        Logz.tag2("LiveInteractiveEngine").i("setMicVolume volume=", volume);
+        Logz.tag("LiveInteractiveEngine").i("setMicVolume volume=", volume);
         if (!isInitialized()) {
-            Logz.tag2("LiveInteractiveEngine").e("does not init!");
+            Logz.tag("LiveInteractiveEngine").e("does not init!");
             BlockTracer2.exit(12964);
             return -2;
         }
@@ -4586,12 +4586,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             public void run() {
                 BlockTracer2.enter(6039);
                 if (lockEvent(true, "setMicVolume")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: setMicVolume");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: setMicVolume");
                     unlockEvent();
                     BlockTracer2.exit(6039);
                     return;
                 }
-                Logz.tag2("LiveInteractiveEngine").i("exec setMicVolume volume=", volume);
+                Logz.tag("LiveInteractiveEngine").i("exec setMicVolume volume=", volume);
                 try {
                     JSONObject actionInfo = new JSONObject();
                     actionInfo.put("actionId", "80010");
@@ -4620,9 +4620,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public int setMusicPitch(final int pitch) {
         BlockTracer2.enter(12974);
-        Logz.tag2("LiveInteractiveEngine").i("setMusicPitch pitch=", pitch);
+        Logz.tag("LiveInteractiveEngine").i("setMusicPitch pitch=", pitch);
         if (!isInitialized()) {
-            Logz.tag2("LiveInteractiveEngine").e("does not init!");
+            Logz.tag("LiveInteractiveEngine").e("does not init!");
             BlockTracer2.exit(12974);
             return -2;
         }
@@ -4635,12 +4635,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             public void run() {
                 BlockTracer2.enter(6462);
                 if (lockEvent(true, "setMusicPitch")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: setMusicPitch");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: setMusicPitch");
                     unlockEvent();
                     BlockTracer2.exit(6462);
                     return;
                 }
-                Logz.tag2("LiveInteractiveEngine").i("exec setMusicPitch pitch=", pitch);
+                Logz.tag("LiveInteractiveEngine").i("exec setMusicPitch pitch=", pitch);
                 LiveInteractiveAudioProcessor.getInstance().setMusicPitch(pitch);
                 unlockEvent();
                 BlockTracer2.exit(6462);
@@ -4656,9 +4656,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public int setMusicPosition(final long pos) {
         BlockTracer2.enter(12978);
-        Logz.tag2("LiveInteractiveEngine").i("setMusicPosition position=", pos);
+        Logz.tag("LiveInteractiveEngine").i("setMusicPosition position=", pos);
         if (!isInitialized()) {
-            Logz.tag2("LiveInteractiveEngine").e("does not init!");
+            Logz.tag("LiveInteractiveEngine").e("does not init!");
             BlockTracer2.exit(12978);
             return -2;
         }
@@ -4667,12 +4667,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             public void run() {
                 BlockTracer2.enter(6503);
                 if (lockEvent(true, "setMusicPosition")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: setMusicPosition");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: setMusicPosition");
                     unlockEvent();
                     BlockTracer2.exit(6503);
                     return;
                 }
-                Logz.tag2("LiveInteractiveEngine").i("exec setMusicPosition position=", pos);
+                Logz.tag("LiveInteractiveEngine").i("exec setMusicPosition position=", pos);
                 LiveInteractiveAudioProcessor.getInstance().setMusicPosition(pos);
                 unlockEvent();
                 BlockTracer2.exit(6503);
@@ -4688,9 +4688,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public int setMusicVolume(final float volume) {
         BlockTracer2.enter(12976);
-        Logz.tag2("LiveInteractiveEngine").i("setMusicVolume volume=", volume);
+        Logz.tag("LiveInteractiveEngine").i("setMusicVolume volume=", volume);
         if (!isInitialized()) {
-            Logz.tag2("LiveInteractiveEngine").e("does not init!");
+            Logz.tag("LiveInteractiveEngine").e("does not init!");
             BlockTracer2.exit(12976);
             return -2;
         }
@@ -4703,12 +4703,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             public void run() {
                 BlockTracer2.enter(6480);
                 if (lockEvent(true, "setMusicVolume")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: setMusicVolume");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: setMusicVolume");
                     unlockEvent();
                     BlockTracer2.exit(6480);
                     return;
                 }
-                Logz.tag2("LiveInteractiveEngine").i("exec setMusicVolume volume=", volume);
+                Logz.tag("LiveInteractiveEngine").i("exec setMusicVolume volume=", volume);
                 LiveInteractiveAudioProcessor.getInstance().setMusicVolume(volume);
                 unlockEvent();
                 BlockTracer2.exit(6480);
@@ -4725,16 +4725,16 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public int setSoundConsoleType(final LiveInteractiveConstant.SoundConsoleType type) {
         BlockTracer2.enter(12985);
-        Logz.tag2("LiveInteractiveEngine").i("setSoundConsoleType type=" + type);
+        Logz.tag("LiveInteractiveEngine").i("setSoundConsoleType type=" + type);
         if (!isInitialized()) {
-            Logz.tag2("LiveInteractiveEngine").e("does not init!");
+            Logz.tag("LiveInteractiveEngine").e("does not init!");
             BlockTracer2.exit(12985);
             return -2;
         }
         // When the audio processor is not ready, the type is still saved and -2 is returned. So -2
         // here does not mean the value was discarded.
         if (!LiveInteractiveAudioProcessor.getInstance().isInitialized()) {
-            Logz.tag2("LiveInteractiveEngine").e("setSoundConsoleType ap is null");
+            Logz.tag("LiveInteractiveEngine").e("setSoundConsoleType ap is null");
             soundConsoleType = type;
             BlockTracer2.exit(12985);
             return -2;
@@ -4744,7 +4744,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             public void run() {
                 BlockTracer2.enter(6724);
                 if (lockEvent(true, "setSoundConsoleType")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: setSoundConsoleType");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: setSoundConsoleType");
                     unlockEvent();
                     BlockTracer2.exit(6724);
                     return;
@@ -4752,13 +4752,13 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 // This is re-checked when the task runs. If the processor is not initialized by
                 // then, the type is neither stored nor applied.
                 if (!LiveInteractiveAudioProcessor.getInstance().isInitialized()) {
-                    Logz.tag2("LiveInteractiveEngine").e("setSoundConsoleType ap is null start");
+                    Logz.tag("LiveInteractiveEngine").e("setSoundConsoleType ap is null start");
                     unlockEvent();
                     BlockTracer2.exit(6724);
                     return;
                 }
                 soundConsoleType = type;
-                Logz.tag2("LiveInteractiveEngine").i("exec setSoundConsoleType type=" + type);
+                Logz.tag("LiveInteractiveEngine").i("exec setSoundConsoleType type=" + type);
                 LiveInteractiveAudioProcessor.getInstance().setSoundConsoleType(type);
                 unlockEvent();
                 BlockTracer2.exit(6724);
@@ -4775,9 +4775,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public int setSpeakerphone(final boolean isSpeaker) {
         BlockTracer2.enter(12967);
-        Logz.tag2("LiveInteractiveEngine").i("setSpeakerphone isSpeaker=" + isSpeaker);
+        Logz.tag("LiveInteractiveEngine").i("setSpeakerphone isSpeaker=" + isSpeaker);
         if (!isInitialized()) {
-            Logz.tag2("LiveInteractiveEngine").e("LiveInteractiveEngine haven't init");
+            Logz.tag("LiveInteractiveEngine").e("LiveInteractiveEngine haven't init");
             BlockTracer2.exit(12967);
             return -2;
         }
@@ -4786,18 +4786,18 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             public void run() {
                 BlockTracer2.enter(6065);
                 if (lockEvent(true, "setSpeakerphone")) {
-                    Logz.tag2("LiveInteractiveEngine").w("cancel event: setSpeakerphone");
+                    Logz.tag("LiveInteractiveEngine").w("cancel event: setSpeakerphone");
                     unlockEvent();
                     BlockTracer2.exit(6065);
                     return;
                 }
-                Logz.tag2("LiveInteractiveEngine").i("exec setSpeakerphone isSpeaker=" + isSpeaker);
+                Logz.tag("LiveInteractiveEngine").i("exec setSpeakerphone isSpeaker=" + isSpeaker);
                 // The flag is stored before the joined check, so a request made before joining is
                 // remembered.
                 speakerphoneOn = isSpeaker;
                 // A channelId of 0 is treated as not joined.
                 if (channelId == 0 || internalEngine == null) {
-                    Logz.tag2("LiveInteractiveEngine").w("setSpeakerphone not join channel, will take effect after join");
+                    Logz.tag("LiveInteractiveEngine").w("setSpeakerphone not join channel, will take effect after join");
                     unlockEvent();
                     BlockTracer2.exit(6065);
                     return;
@@ -4808,14 +4808,14 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 // Routing to the speaker is refused while a wired headset or bluetooth SCO or A2DP
                 // is on. In that case speakerphoneOn has already been set to true.
                 if (isSpeaker && audioManager.isWiredHeadsetOn()) {
-                    Logz.tag2("LiveInteractiveEngine").e("error route to speaker cos headset on");
+                    Logz.tag("LiveInteractiveEngine").e("error route to speaker cos headset on");
                     unlockEvent();
                     BlockTracer2.exit(6065);
                     return;
                 }
 
                 if (isSpeaker && (audioManager.isBluetoothScoOn() || audioManager.isBluetoothA2dpOn())) {
-                    Logz.tag2("LiveInteractiveEngine").e("error route to speaker cos bluetooth on");
+                    Logz.tag("LiveInteractiveEngine").e("error route to speaker cos bluetooth on");
                     unlockEvent();
                     BlockTracer2.exit(6065);
                     return;
@@ -4849,14 +4849,14 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public int setupRemoteVideo(long uid, @Nullable TextureView remoteView) {
         BlockTracer2.enter(12999);
-        Logz.tag2("LiveInteractiveEngine").i("setupRemoteVideo uid:" + uid);
+        Logz.tag("LiveInteractiveEngine").i("setupRemoteVideo uid:" + uid);
         if (!videoEnabled) {
-            Logz.tag2("LiveInteractiveEngine").e("setupRemoteVideo invoke fail, video disable");
+            Logz.tag("LiveInteractiveEngine").e("setupRemoteVideo invoke fail, video disable");
             BlockTracer2.exit(12999);
             return -1;
         }
         if (internalEngine == null || remoteView == null) {
-            Logz.tag2("LiveInteractiveEngine").e("setupRemoteVideo mInternalEngine or view is null");
+            Logz.tag("LiveInteractiveEngine").e("setupRemoteVideo mInternalEngine or view is null");
             BlockTracer2.exit(12999);
             return -1;
         }
@@ -4943,7 +4943,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         @Override
         public void onResultFailure(int code, String message, String joinParams) {
             BlockTracer2.enter(11758);
-            Logz.tag2("LiveInteractiveEngine")
+            Logz.tag("LiveInteractiveEngine")
                 .e((Object)("LTHRIFTY  interact\u5931\u8d25  code \uff1a" + code + " " + message));
             // liveInteractiveInfo is set to null by the destroy task, so a result that arrives
             // after destroy or before join is only logged.
@@ -4963,7 +4963,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         public void onResultSuccess(String joinParams) {
             BlockTracer2.enter(11759);
             Long costTime = System.currentTimeMillis() - interactStartTime;
-            Logz.tag2("LiveInteractiveEngine")
+            Logz.tag("LiveInteractiveEngine")
                 .i((Object)("LTHRIFTY  Interactive\u6210\u529f cost time = " + costTime + " " + joinParams));
             if (liveInteractiveInfo == null) {
                 BlockTracer2.exit(11759);
@@ -5000,7 +5000,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         @Override
         public void onAudioFocusChange(int focusChange) {
             BlockTracer2.enter(9101);
-            Logz.tag2("LiveInteractiveEngine").i((Object)("onAudioFocusChange " + focusChange));
+            Logz.tag("LiveInteractiveEngine").i((Object)("onAudioFocusChange " + focusChange));
             switch (focusChange) {
                 case -3:
                     break;
@@ -5034,13 +5034,13 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 public void run() {
                     BlockTracer2.enter(9088);
                     if (lockEvent(false, "onLIEAudioFocusChange")) {
-                        Logz.tag2("LiveInteractiveEngine").w((Object)"cancel event: onLIEAudioFocusChange");
+                        Logz.tag("LiveInteractiveEngine").w((Object)"cancel event: onLIEAudioFocusChange");
                         // resetRetryState() runs on both the cancelled and the executed branch.
                         // This pattern is repeated in every queued task.
                         resetRetryState();
                         BlockTracer2.exit(9088);
                     } else {
-                        Logz.tag2("LiveInteractiveEngine").i((Object)"exec onLIEAudioFocusChange");
+                        Logz.tag("LiveInteractiveEngine").i((Object)"exec onLIEAudioFocusChange");
                         if (eventHandler != null && !connectedFlag && !captureInterval) {
                             eventHandler.onLIEAudioFocusChange(focusChange);
                         }
@@ -5115,7 +5115,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public int setupVideoCapture(LiveInteractiveConstant.VideoCaptureSource source, VideoFrameInfo info) {
         BlockTracer2.enter(13016);
-        Logz.tag2("LiveInteractiveEngine")
+        Logz.tag("LiveInteractiveEngine")
             .i((Object)("setupScreenShared resultCode=" + info.index
                 + " width=" + info.width
                 + " height=" + info.height
@@ -5123,21 +5123,21 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 + " mEnableVideo=" + this.videoEnabled
                 + " mInternalEngine=" + this.internalEngine));
         if (!this.videoEnabled) {
-            Logz.tag2("LiveInteractiveEngine").e((Object) "setupScreenShared invoke fail, video disable");
+            Logz.tag("LiveInteractiveEngine").e((Object) "setupScreenShared invoke fail, video disable");
             BlockTracer2.exit(13016);
             return -1;
         }
         // Role 2 is treated as audience. Only this check clears screenCaptureEnabled; the
         // video-disabled check leaves it unchanged.
         if (clientRole == 2) {
-            Logz.tag2("LiveInteractiveEngine").e((Object) "setupScreenShared invoke fail, current is audience");
+            Logz.tag("LiveInteractiveEngine").e((Object) "setupScreenShared invoke fail, current is audience");
             this.screenCaptureEnabled = false;
             BlockTracer2.exit(13016);
             return -1;
         }
 
         if (LiveInteractiveConstant.VideoCaptureSource.kVideoCaptureSourceShareScreen != source) {
-            Logz.tag2("LiveInteractiveEngine").e((Object) "setupScreenShared now only support screen shared");
+            Logz.tag("LiveInteractiveEngine").e((Object) "setupScreenShared now only support screen shared");
             BlockTracer2.exit(13016);
             return -1;
         }
@@ -5166,7 +5166,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 public void run() {
                     BlockTracer2.enter(8973);
                     if (lockEvent(true, "setupScreenShared")) {
-                        Logz.tag2("LiveInteractiveEngine").w((Object)"cancel event: setupScreenShared");
+                        Logz.tag("LiveInteractiveEngine").w((Object)"cancel event: setupScreenShared");
                         resetRetryState();
                         BlockTracer2.exit(8973);
                     } else {
@@ -5190,9 +5190,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public int startAudioEffectPlay() {
         BlockTracer2.enter(12981);
-        Logz.tag2("LiveInteractiveEngine").i((Object) "startAudioEffectPlay");
+        Logz.tag("LiveInteractiveEngine").i((Object) "startAudioEffectPlay");
         if (!this.isInitialized()) {
-            Logz.tag2("LiveInteractiveEngine").e((Object) "does not init!");
+            Logz.tag("LiveInteractiveEngine").e((Object) "does not init!");
             BlockTracer2.exit(12981);
             // -2 means not initialized, and nothing is queued in that case.
             return -2;
@@ -5202,11 +5202,11 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             public void run() {
                 BlockTracer2.enter(6691);
                 if (lockEvent(true, "startAudioEffectPlay")) {
-                    Logz.tag2("LiveInteractiveEngine").w((Object)"cancel event: startAudioEffectPlay");
+                    Logz.tag("LiveInteractiveEngine").w((Object)"cancel event: startAudioEffectPlay");
                     resetRetryState();
                     BlockTracer2.exit(6691);
                 } else {
-                    Logz.tag2("LiveInteractiveEngine").i((Object)"exec startAudioEffectPlay");
+                    Logz.tag("LiveInteractiveEngine").i((Object)"exec startAudioEffectPlay");
                     effectStatusChanged(true);
                     resetRetryState();
                     BlockTracer2.exit(6691);
@@ -5225,12 +5225,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public int startAudioMixing(String filePath, boolean loopback, boolean replace, int cycle, int startPos) {
         BlockTracer2.enter(13018);
-        Logz.tag2("LiveInteractiveEngine").i((Object) ("startAudioMixing filePath=" + filePath + " loopback=" + loopback + " replace=" + replace + " cycle=" + cycle + " startPos=" + startPos));
+        Logz.tag("LiveInteractiveEngine").i((Object) ("startAudioMixing filePath=" + filePath + " loopback=" + loopback + " replace=" + replace + " cycle=" + cycle + " startPos=" + startPos));
         // The field is copied to a local so that it being nulled on the interface thread between
         // the check and the call cannot cause a null dereference.
         InteractiveRtcEngine engine = internalEngine;
         if (engine == null) {
-            Logz.tag2("LiveInteractiveEngine").w((Object) "startAudioMixing will take effect after joined channel");
+            Logz.tag("LiveInteractiveEngine").w((Object) "startAudioMixing will take effect after joined channel");
             BlockTracer2.exit(13018);
             return -1;
         }
@@ -5242,9 +5242,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public int startMusicPlay() {
         BlockTracer2.enter(12970);
-        Logz.tag2("LiveInteractiveEngine").i((Object) "startMusicPlay");
+        Logz.tag("LiveInteractiveEngine").i((Object) "startMusicPlay");
         if (!this.isInitialized()) {
-            Logz.tag2("LiveInteractiveEngine").e((Object) "does not init!");
+            Logz.tag("LiveInteractiveEngine").e((Object) "does not init!");
             BlockTracer2.exit(12970);
             return -2;
         }
@@ -5253,11 +5253,11 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             public void run() {
                 BlockTracer2.enter(6085);
                 if (lockEvent(true, "startMusicPlay")) {
-                    Logz.tag2("LiveInteractiveEngine").w((Object)"cancel event: startMusicPlay");
+                    Logz.tag("LiveInteractiveEngine").w((Object)"cancel event: startMusicPlay");
                     resetRetryState();
                     BlockTracer2.exit(6085);
                 } else {
-                    Logz.tag2("LiveInteractiveEngine").i((Object)"exec startMusicPlay");
+                    Logz.tag("LiveInteractiveEngine").i((Object)"exec startMusicPlay");
                     musicStatusChanged(true);
                     resetRetryState();
                     BlockTracer2.exit(6085);
@@ -5274,10 +5274,10 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public int stopAudioMixing() {
         BlockTracer2.enter(13023);
-        Logz.tag2("LiveInteractiveEngine").i((Object) "stopAudioMixing");
+        Logz.tag("LiveInteractiveEngine").i((Object) "stopAudioMixing");
         InteractiveRtcEngine engine = internalEngine;
         if (engine == null) {
-            Logz.tag2("LiveInteractiveEngine").w((Object) "stopAudioMixing will take effect after joined channel");
+            Logz.tag("LiveInteractiveEngine").w((Object) "stopAudioMixing will take effect after joined channel");
             BlockTracer2.exit(13023);
             return -1;
         }
@@ -5295,7 +5295,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     public int stopMusicPlay() {
         BlockTracer2.enter(12972);
         if (!this.isInitialized()) {
-            Logz.tag2("LiveInteractiveEngine").e((Object) "does not init!");
+            Logz.tag("LiveInteractiveEngine").e((Object) "does not init!");
             BlockTracer2.exit(12972);
             return -2;
         }
@@ -5304,11 +5304,11 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             public void run() {
                 BlockTracer2.enter(6441);
                 if (lockEvent(true, "stopMusicPlay")) {
-                    Logz.tag2("LiveInteractiveEngine").w((Object)"cancel event: stopMusicPlay");
+                    Logz.tag("LiveInteractiveEngine").w((Object)"cancel event: stopMusicPlay");
                     resetRetryState();
                     BlockTracer2.exit(6441);
                 } else {
-                    Logz.tag2("LiveInteractiveEngine").i((Object)"exec stopMusicPlay");
+                    Logz.tag("LiveInteractiveEngine").i((Object)"exec stopMusicPlay");
                     LiveInteractiveAudioProcessor.getInstance().setMusicStatus(false);
                     resetRetryState();
                     BlockTracer2.exit(6441);
@@ -5328,10 +5328,10 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     @Override
     public int switchChannel(String channelIdnew) {
         BlockTracer2.enter(13009);
-        Logz.tag2("LiveInteractiveEngine").i((Object) ("switchChannel channel=" + channelIdnew));
+        Logz.tag("LiveInteractiveEngine").i((Object) ("switchChannel channel=" + channelIdnew));
 
         if (clientRole != 2) {
-            Logz.tag2("LiveInteractiveEngine").e((Object) "switchChannel invoke fail, current role is not audience");
+            Logz.tag("LiveInteractiveEngine").e((Object) "switchChannel invoke fail, current role is not audience");
             BlockTracer2.exit(13009);
             return -5;
         }
@@ -5341,15 +5341,15 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             public void run() {
                 BlockTracer2.enter(8728);
                 if (lockEvent(true, "switchChannel")) {
-                    Logz.tag2("LiveInteractiveEngine").w((Object)"cancel event: switchChannel");
+                    Logz.tag("LiveInteractiveEngine").w((Object)"cancel event: switchChannel");
                     resetRetryState();
                     BlockTracer2.exit(8728);
                 } else {
-                    Logz.tag2("LiveInteractiveEngine").i((Object)("exec switchChannel channel=" + channelIdnew));
+                    Logz.tag("LiveInteractiveEngine").i((Object)("exec switchChannel channel=" + channelIdnew));
                     // The joined state is checked again on the interface thread, because the
                     // engine may have been released after the call was queued.
                     if (internalEngine == null) {
-                        Logz.tag2("LiveInteractiveEngine").e((Object) "switchChannel invoke fail, not joined channel");
+                        Logz.tag("LiveInteractiveEngine").e((Object) "switchChannel invoke fail, not joined channel");
                         resetRetryState();
                         BlockTracer2.exit(8728);
                         return;
@@ -5400,9 +5400,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
 
     public void doDestroy() {
         BlockTracer2.enter(12945);
-        Logz.tag2("LiveInteractiveEngine").i((Object) "doDestroy");
+        Logz.tag("LiveInteractiveEngine").i((Object) "doDestroy");
         if (!this.isInitialized()) {
-            Logz.tag2("LiveInteractiveEngine").e((Object) "not init");
+            Logz.tag("LiveInteractiveEngine").e((Object) "not init");
             BlockTracer2.exit(12945);
             return;
         }
@@ -5420,7 +5420,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 // release has run.
                 BlockTracer2.enter(6477);
                 if (lockEvent(true, "doDestroy")) {
-                    Logz.tag2("LiveInteractiveEngine").w((Object)"cancel event: doDestroy");
+                    Logz.tag("LiveInteractiveEngine").w((Object)"cancel event: doDestroy");
                     resetRetryState();
                     BlockTracer2.exit(6477);
                 } else {
@@ -5448,7 +5448,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 }
             }
         });
-        Logz.tag2("LiveInteractiveEngine").i((Object) "doDestroy end");
+        Logz.tag("LiveInteractiveEngine").i((Object) "doDestroy end");
         ProbeManager probe = networkProbe;
         if (probe != null) {
             probe.Stop();

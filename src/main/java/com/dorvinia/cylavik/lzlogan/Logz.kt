@@ -439,9 +439,6 @@ class Logz private constructor() {
         // ---- the other names modules log through ----
 
         @JvmStatic
-        fun tag2(tag: String?): ITree = tag(tag)
-
-        @JvmStatic
         fun withTag(tag: String?): ITree = tag(tag)
 
         @JvmStatic

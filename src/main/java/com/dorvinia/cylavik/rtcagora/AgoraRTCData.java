@@ -32,7 +32,7 @@ public class AgoraRTCData extends Thread {
 
     public void setEngineListener(IRtcEngineListener l) {
         BlockTracer2.enter(16877);
-        Logz.tag2(TAG).e((Object) ("setEngineListener listener = " + l));
+        Logz.tag(TAG).e((Object) ("setEngineListener listener = " + l));
         // This assigns the static field, so it affects every instance.
         this.engineListener = l;
         BlockTracer2.exit(16877);
@@ -40,7 +40,7 @@ public class AgoraRTCData extends Thread {
 
     public void setDataStatusListener(IDataStatusListener l) {
         BlockTracer2.enter(16878);
-        Logz.tag2(TAG).e((Object) ("setDataStatusListener listener = " + l));
+        Logz.tag(TAG).e((Object) ("setDataStatusListener listener = " + l));
         this.dataStatusListener = l;
         BlockTracer2.exit(16878);
     }
@@ -93,7 +93,7 @@ public class AgoraRTCData extends Thread {
         try {
             LibraryLoader.loadLibrary("apm-agora");
         } catch (Exception e) {
-            Logz.tag2(TAG).e((Object) e.getMessage());
+            Logz.tag(TAG).e((Object) e.getMessage());
         }
     }
 
@@ -120,7 +120,7 @@ public class AgoraRTCData extends Thread {
      */
     public void setMusicDecoder(String musicPath) {
         BlockTracer2.enter(16886);
-        Logz.tag2(TAG).e((Object) ("setMusicDecoder musicPath = " + musicPath));
+        Logz.tag(TAG).e((Object) ("setMusicDecoder musicPath = " + musicPath));
         // musicPath must be non-null. Its UTF-16 length is passed along, e.g. "a/b.mp3" gives 7.
         setSingDecoder(musicPath, musicPath.length());
         BlockTracer2.exit(16886);
@@ -132,7 +132,7 @@ public class AgoraRTCData extends Thread {
     public void setMusicDelaySlices(int delaySlices) {
         // Only logs. The value is neither stored nor passed to native code.
         BlockTracer2.enter(16887);
-        Logz.tag2(TAG).e((Object) ("setMusicDelaySlices delaySlices = " + delaySlices));
+        Logz.tag(TAG).e((Object) ("setMusicDelaySlices delaySlices = " + delaySlices));
         BlockTracer2.exit(16887);
     }
 
@@ -142,7 +142,7 @@ public class AgoraRTCData extends Thread {
      */
     public void setMusicVolume(float volume) {
         BlockTracer2.enter(16888);
-        Logz.tag2(TAG).e((Object) ("setMusicVolume volume = " + volume));
+        Logz.tag(TAG).e((Object) ("setMusicVolume volume = " + volume));
         setSingMusicVolume(volume);
         BlockTracer2.exit(16888);
     }
@@ -152,7 +152,7 @@ public class AgoraRTCData extends Thread {
      */
     public void setVoiceVolume(float volume) {
         BlockTracer2.enter(16889);
-        Logz.tag2(TAG).e((Object) ("setVoiceVolume volume = " + volume));
+        Logz.tag(TAG).e((Object) ("setVoiceVolume volume = " + volume));
         setSingVoiceVolume(volume);
         BlockTracer2.exit(16889);
     }
@@ -162,7 +162,7 @@ public class AgoraRTCData extends Thread {
      */
     public void setMusicOn(boolean isMusicStatus) {
         BlockTracer2.enter(16890);
-        Logz.tag2(TAG).e((Object) ("setMusicStatus isMusicStatus = " + isMusicStatus));
+        Logz.tag(TAG).e((Object) ("setMusicStatus isMusicStatus = " + isMusicStatus));
         setSingMusicOn(isMusicStatus);
         BlockTracer2.exit(16890);
     }
@@ -286,7 +286,7 @@ public class AgoraRTCData extends Thread {
 
     public void singEffectFinished() {
         BlockTracer2.enter(16883);
-        Logz.tag2(TAG).e((Object) "singEffectFinished !");
+        Logz.tag(TAG).e((Object) "singEffectFinished !");
         if (engineListener != null) {
             engineListener.singEffectFinished();
         }

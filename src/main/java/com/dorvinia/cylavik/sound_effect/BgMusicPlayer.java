@@ -37,7 +37,7 @@ public class BgMusicPlayer implements MediaPlayer.OnPreparedListener, MediaPlaye
         // The initial enabled state comes from settings. Later changes only go through
         // setMusicEnabled.
         musicEnabled = SettingsStore.isSettingMusicSwitch();
-        Logz.tag2(BgMusicPlayer.TAG).i("BgMusicPlayerManager canPlayMusic："+musicEnabled );
+        Logz.tag(BgMusicPlayer.TAG).i("BgMusicPlayerManager canPlayMusic："+musicEnabled );
     }
     /**
      * Holder idiom: the instance is built on the first getInstance() call, and the JVM runs class
@@ -79,7 +79,7 @@ public class BgMusicPlayer implements MediaPlayer.OnPreparedListener, MediaPlaye
 
     public void pause(){
         BlockTracer2.enter(78498);
-        Logz.tag2(BgMusicPlayer.TAG).i("BgMusicPlayerManager pause" );
+        Logz.tag(BgMusicPlayer.TAG).i("BgMusicPlayerManager pause" );
         // When play() never got past its guard, the MediaPlayer holds no source, so it is left
         // untouched.
         if(started) {
@@ -92,14 +92,14 @@ public class BgMusicPlayer implements MediaPlayer.OnPreparedListener, MediaPlaye
     public int getDuration(){
         BlockTracer2.enter(78502);
         int duration = mMediaPlayer.getDuration();
-        Logz.tag2(BgMusicPlayer.TAG).i("BgMusicPlayerManager duration= " + duration );
+        Logz.tag(BgMusicPlayer.TAG).i("BgMusicPlayerManager duration= " + duration );
         BlockTracer2.exit(78502);
         return duration;
     }
 
     public void resume(){
         BlockTracer2.enter(78497);
-        Logz.tag2(BgMusicPlayer.TAG).i("BgMusicPlayerManager resume" );
+        Logz.tag(BgMusicPlayer.TAG).i("BgMusicPlayerManager resume" );
         if(!musicEnabled) {
             BlockTracer2.exit(78497);
             return;
@@ -128,7 +128,7 @@ public class BgMusicPlayer implements MediaPlayer.OnPreparedListener, MediaPlaye
 
     public void play(String path,AssetFileDescriptor fileDescriptor){
         BlockTracer2.enter(78496);
-        Logz.tag2(BgMusicPlayer.TAG).i("BgMusicPlayerManager startPlay" );
+        Logz.tag(BgMusicPlayer.TAG).i("BgMusicPlayerManager startPlay" );
         // Stored before the enabled check so resume() can start this asset later, once music is
         // enabled.
         mCurrentAssetFileDescriptor = fileDescriptor;
@@ -161,7 +161,7 @@ public class BgMusicPlayer implements MediaPlayer.OnPreparedListener, MediaPlaye
 
     public void stop(){
         BlockTracer2.enter(78499);
-        Logz.tag2(BgMusicPlayer.TAG).i("BgMusicPlayerManager stop" );
+        Logz.tag(BgMusicPlayer.TAG).i("BgMusicPlayerManager stop" );
         if(started) {
             started = false;
             playRequested = false;
@@ -172,7 +172,7 @@ public class BgMusicPlayer implements MediaPlayer.OnPreparedListener, MediaPlaye
     @Override
     public void onCompletion(MediaPlayer mp) {
         BlockTracer2.enter(78503);
-        Logz.tag2(BgMusicPlayer.TAG).i("BgMusicPlayerManager onCompletion" );
+        Logz.tag(BgMusicPlayer.TAG).i("BgMusicPlayerManager onCompletion" );
 
         BlockTracer2.exit(78503);
     }
@@ -180,7 +180,7 @@ public class BgMusicPlayer implements MediaPlayer.OnPreparedListener, MediaPlaye
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         BlockTracer2.enter(78504);
-        Logz.tag2(BgMusicPlayer.TAG).i("BgMusicPlayerManager onError" );
+        Logz.tag(BgMusicPlayer.TAG).i("BgMusicPlayerManager onError" );
         // Back to idle after an error. Returning false means MediaPlayer also calls onCompletion.
         mMediaPlayer.reset();
         started = false;
@@ -198,7 +198,7 @@ public class BgMusicPlayer implements MediaPlayer.OnPreparedListener, MediaPlaye
     @Override
     public void onPrepared(MediaPlayer mp) {
         BlockTracer2.enter(78505);
-        Logz.tag2(BgMusicPlayer.TAG).i("BgMusicPlayerManager onPrepared" );
+        Logz.tag(BgMusicPlayer.TAG).i("BgMusicPlayerManager onPrepared" );
         // Starts only if neither stop() nor pause() was called while preparing. Volume is 0.5 on both channels.
         if(started){
             if(playRequested) {
@@ -212,7 +212,7 @@ public class BgMusicPlayer implements MediaPlayer.OnPreparedListener, MediaPlaye
     @Override
     public void onSeekComplete(MediaPlayer mp) {
         BlockTracer2.enter(78506);
-        Logz.tag2(BgMusicPlayer.TAG).i("BgMusicPlayerManager onSeekComplete" );
+        Logz.tag(BgMusicPlayer.TAG).i("BgMusicPlayerManager onSeekComplete" );
         BlockTracer2.exit(78506);
     }
 }

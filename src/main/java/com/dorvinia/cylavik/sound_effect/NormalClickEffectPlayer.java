@@ -28,7 +28,7 @@ public class NormalClickEffectPlayer implements MediaPlayer.OnPreparedListener, 
         mMediaPlayer.setOnPreparedListener(this);
         // The initial enabled state comes from the sound effect setting.
         soundEnabled = SettingsStore.isSettingSoundEffectSwitch();
-        Logz.tag2(NormalClickEffectPlayer.TAG).i("NormalClickEffectPlayerManager canPlaySoundEffect："+ soundEnabled );
+        Logz.tag(NormalClickEffectPlayer.TAG).i("NormalClickEffectPlayerManager canPlaySoundEffect："+ soundEnabled );
     }
     private static class InstanceHolder {
         private static final NormalClickEffectPlayer INSTANCE = new NormalClickEffectPlayer();
@@ -67,7 +67,7 @@ public class NormalClickEffectPlayer implements MediaPlayer.OnPreparedListener, 
 
     public void play(String path,AssetFileDescriptor fileDescriptor){
         BlockTracer2.enter(78562);
-        Logz.tag2(NormalClickEffectPlayer.TAG).i("NormalClickEffectPlayerManager startPlay" );
+        Logz.tag(NormalClickEffectPlayer.TAG).i("NormalClickEffectPlayerManager startPlay" );
         mCurrentAssetFileDescriptor = fileDescriptor;
         mDesc = path;
         // When disabled, the path and descriptor are still recorded, but nothing is prepared.
@@ -90,7 +90,7 @@ public class NormalClickEffectPlayer implements MediaPlayer.OnPreparedListener, 
 
     public void stop(){
         BlockTracer2.enter(78564);
-        Logz.tag2(NormalClickEffectPlayer.TAG).i("NormalClickEffectPlayerManager stop" );
+        Logz.tag(NormalClickEffectPlayer.TAG).i("NormalClickEffectPlayerManager stop" );
         if(started) {
             started = false;
             isPaused = false;
@@ -101,7 +101,7 @@ public class NormalClickEffectPlayer implements MediaPlayer.OnPreparedListener, 
     @Override
     public void onCompletion(MediaPlayer mp) {
         BlockTracer2.enter(78568);
-        Logz.tag2(NormalClickEffectPlayer.TAG).i("NormalClickEffectPlayerManager onCompletion" );
+        Logz.tag(NormalClickEffectPlayer.TAG).i("NormalClickEffectPlayerManager onCompletion" );
         // Cleared on completion, so a later stop() skips the MediaPlayer and isStarted() reports
         // false.
         started = false;
@@ -111,7 +111,7 @@ public class NormalClickEffectPlayer implements MediaPlayer.OnPreparedListener, 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         BlockTracer2.enter(78571);
-        Logz.tag2(NormalClickEffectPlayer.TAG).i("NormalClickEffectPlayerManager onError" );
+        Logz.tag(NormalClickEffectPlayer.TAG).i("NormalClickEffectPlayerManager onError" );
         // Back to idle after an error. Returning false means onCompletion also runs.
         mMediaPlayer.reset();
         BlockTracer2.exit(78571);
@@ -128,7 +128,7 @@ public class NormalClickEffectPlayer implements MediaPlayer.OnPreparedListener, 
     @Override
     public void onPrepared(MediaPlayer mp) {
         BlockTracer2.enter(78573);
-        Logz.tag2(NormalClickEffectPlayer.TAG).i("NormalClickEffectPlayerManager onPrepared" );
+        Logz.tag(NormalClickEffectPlayer.TAG).i("NormalClickEffectPlayerManager onPrepared" );
         // Starts only if stop() was not called while preparing.
         if(started){
             mMediaPlayer.start();
@@ -139,7 +139,7 @@ public class NormalClickEffectPlayer implements MediaPlayer.OnPreparedListener, 
     @Override
     public void onSeekComplete(MediaPlayer mp) {
         BlockTracer2.enter(78575);
-        Logz.tag2(NormalClickEffectPlayer.TAG).i("NormalClickEffectPlayerManager onSeekComplete" );
+        Logz.tag(NormalClickEffectPlayer.TAG).i("NormalClickEffectPlayerManager onSeekComplete" );
         BlockTracer2.exit(78575);
     }
 }

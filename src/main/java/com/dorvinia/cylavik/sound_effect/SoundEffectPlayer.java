@@ -57,7 +57,7 @@ public class SoundEffectPlayer implements MediaPlayer.OnPreparedListener, MediaP
         mMediaPlayer.setOnPreparedListener(this);
         // The initial enabled state comes from the sound effect setting.
         soundEnabled = SettingsStore.isSettingSoundEffectSwitch();
-        Logz.tag2(SoundEffectPlayer.TAG).i("SoundEffectPlayerManager canPlaySoundEffect："+ soundEnabled );
+        Logz.tag(SoundEffectPlayer.TAG).i("SoundEffectPlayerManager canPlaySoundEffect："+ soundEnabled );
     }
     private void setVolumeLevel(float volume) {
     }
@@ -90,7 +90,7 @@ public class SoundEffectPlayer implements MediaPlayer.OnPreparedListener, MediaP
     public int getDuration(){
         BlockTracer2.enter(79632);
         int duration = mMediaPlayer.getDuration();
-        Logz.tag2(SoundEffectPlayer.TAG).i("SoundEffectPlayerManager duration= " + duration );
+        Logz.tag(SoundEffectPlayer.TAG).i("SoundEffectPlayerManager duration= " + duration );
         BlockTracer2.exit(79632);
         return duration;
     }
@@ -117,7 +117,7 @@ public class SoundEffectPlayer implements MediaPlayer.OnPreparedListener, MediaP
 
     public void play(String path,AssetFileDescriptor fileDescriptor){
         BlockTracer2.enter(79627);
-        Logz.tag2(SoundEffectPlayer.TAG).i("SoundEffectPlayerManager startPlay" );
+        Logz.tag(SoundEffectPlayer.TAG).i("SoundEffectPlayerManager startPlay" );
         mCurrentAssetFileDescriptor = fileDescriptor;
         mDesc = path;
         if(!soundEnabled ) {
@@ -142,7 +142,7 @@ public class SoundEffectPlayer implements MediaPlayer.OnPreparedListener, MediaP
 
     public void stop(){
         BlockTracer2.enter(79629);
-        Logz.tag2(SoundEffectPlayer.TAG).i("SoundEffectPlayerManager stop" );
+        Logz.tag(SoundEffectPlayer.TAG).i("SoundEffectPlayerManager stop" );
         if(started) {
             started = false;
             seekPending = false;
@@ -155,7 +155,7 @@ public class SoundEffectPlayer implements MediaPlayer.OnPreparedListener, MediaP
     @Override
     public void onCompletion(MediaPlayer mp) {
         BlockTracer2.enter(79633);
-        Logz.tag2(SoundEffectPlayer.TAG).i("SoundEffectPlayerManager onCompletion" );
+        Logz.tag(SoundEffectPlayer.TAG).i("SoundEffectPlayerManager onCompletion" );
         started = false;
         // After completion, resume() does nothing until play() prepares a source again.
         prepared = false;
@@ -165,7 +165,7 @@ public class SoundEffectPlayer implements MediaPlayer.OnPreparedListener, MediaP
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         BlockTracer2.enter(79634);
-        Logz.tag2(SoundEffectPlayer.TAG).i("SoundEffectPlayerManager onError" );
+        Logz.tag(SoundEffectPlayer.TAG).i("SoundEffectPlayerManager onError" );
         mMediaPlayer.reset();
         // With prepared cleared, resume() will not call start() on the reset player.
         prepared = false;
@@ -198,7 +198,7 @@ public class SoundEffectPlayer implements MediaPlayer.OnPreparedListener, MediaP
     @Override
     public void onPrepared(MediaPlayer mp) {
         BlockTracer2.enter(79635);
-        Logz.tag2(SoundEffectPlayer.TAG).i("SoundEffectPlayerManager onPrepared: " );
+        Logz.tag(SoundEffectPlayer.TAG).i("SoundEffectPlayerManager onPrepared: " );
         // Set before the listener runs, so the listener sees the player as prepared.
         prepared = true;
         if (preparedListener != null) {
@@ -230,7 +230,7 @@ public class SoundEffectPlayer implements MediaPlayer.OnPreparedListener, MediaP
     @Override
     public void onSeekComplete(MediaPlayer mp) {
         BlockTracer2.enter(79636);
-        Logz.tag2(SoundEffectPlayer.TAG).i("SoundEffectPlayerManager onSeekComplete");
+        Logz.tag(SoundEffectPlayer.TAG).i("SoundEffectPlayerManager onSeekComplete");
         BlockTracer2.exit(79636);
     }
 }

@@ -104,14 +104,14 @@ public class RtcAudioManagerAll {
      */
     public static RtcAudioManagerAll create(Context context) {
         BlockTracer2.enter(45707);
-        Logz.tag2("RtcAudioManagerAll").i( "[am] create");
+        Logz.tag("RtcAudioManagerAll").i( "[am] create");
 		RtcAudioManagerAll result = new RtcAudioManagerAll(context);
         BlockTracer2.exit(45707);
         return result;
     }
 
     private RtcAudioManagerAll(Context context) {
-        Logz.tag2("RtcAudioManagerAll").i( "[am] ctor");
+        Logz.tag("RtcAudioManagerAll").i( "[am] ctor");
         ThreadUtils.checkThread();
         appContext = context;
         audioManager =
@@ -123,7 +123,7 @@ public class RtcAudioManagerAll {
         audioManagerState = AudioManagerState.UNINITIALIZED;
         // Speaker phone is the default audio device.
         defaultAudioDevice = AudioDevice.SPEAKER_PHONE;
-        Logz.tag2("RtcAudioManagerAll").i( "[am] ctor defaultAudioDevice: " + defaultAudioDevice);
+        Logz.tag("RtcAudioManagerAll").i( "[am] ctor defaultAudioDevice: " + defaultAudioDevice);
     }
 
     @TargetApi(Build.VERSION_CODES.M)
@@ -171,11 +171,11 @@ public class RtcAudioManagerAll {
 
     public void logAudioStatus() {
         BlockTracer2.enter(45725);
-        Logz.tag2("RtcAudioManagerAll").d( "audioManager.getMode() === " + audioManager.getMode());
-        Logz.tag2("RtcAudioManagerAll").d( "audioManager.isSpeakerphoneOn() === " + audioManager.isSpeakerphoneOn());
-        Logz.tag2("RtcAudioManagerAll").d( "audioManager.isBluetoothA2dpOn() === " + audioManager.isBluetoothA2dpOn());
-        Logz.tag2("RtcAudioManagerAll").d( "audioManager.isBluetoothScoOn() === " + audioManager.isBluetoothScoOn());
-        Logz.tag2("RtcAudioManagerAll").d( "audioManager.isWiredHeadsetOn() === " + audioManager.isWiredHeadsetOn());
+        Logz.tag("RtcAudioManagerAll").d( "audioManager.getMode() === " + audioManager.getMode());
+        Logz.tag("RtcAudioManagerAll").d( "audioManager.isSpeakerphoneOn() === " + audioManager.isSpeakerphoneOn());
+        Logz.tag("RtcAudioManagerAll").d( "audioManager.isBluetoothA2dpOn() === " + audioManager.isBluetoothA2dpOn());
+        Logz.tag("RtcAudioManagerAll").d( "audioManager.isBluetoothScoOn() === " + audioManager.isBluetoothScoOn());
+        Logz.tag("RtcAudioManagerAll").d( "audioManager.isWiredHeadsetOn() === " + audioManager.isWiredHeadsetOn());
         BlockTracer2.exit(45725);
     }
 
@@ -195,13 +195,13 @@ public class RtcAudioManagerAll {
         } else {
             audioDevices.remove(AudioDevice.WIRED_HEADSET);
         }
-        Logz.tag2("RtcAudioManagerAll").i( "[am] updateAudioDeviceState audioDevices=" + audioDevices);
+        Logz.tag("RtcAudioManagerAll").i( "[am] updateAudioDeviceState audioDevices=" + audioDevices);
         // The listener receives the live set, not a copy; getAudioDevices() is the way to get a
         // snapshot.
         if (audioManagerEvents != null) {
             audioManagerEvents.onAudioDeviceChanged(selectedAudioDevice, audioDevices);
         }
-        Logz.tag2("RtcAudioManagerAll").i( "[am] updateAudioDeviceState done.");
+        Logz.tag("RtcAudioManagerAll").i( "[am] updateAudioDeviceState done.");
         BlockTracer2.exit(45720);
     }
 
@@ -217,8 +217,8 @@ public class RtcAudioManagerAll {
             BlockTracer2.exit(45724);
             return;
         }
-        Logz.tag2("RtcAudioManagerAll").i(tag, "[am] LogAudioDeviceInfo:");
-        Logz.tag2("RtcAudioManagerAll").i(tag, "[am] ---------------------");
+        Logz.tag("RtcAudioManagerAll").i(tag, "[am] LogAudioDeviceInfo:");
+        Logz.tag("RtcAudioManagerAll").i(tag, "[am] ---------------------");
         for (AudioDeviceInfo device : devices) {
             StringBuilder info = new StringBuilder();
             info.append("  ").append(getAudioDeviceTypeName(device.getType()));
@@ -237,9 +237,9 @@ public class RtcAudioManagerAll {
                 info.append(", ");
             }
             info.append("id=").append(device.getId());
-            Logz.tag2("RtcAudioManagerAll").i(tag, "[am] " + info.toString());
+            Logz.tag("RtcAudioManagerAll").i(tag, "[am] " + info.toString());
         }
-        Logz.tag2("RtcAudioManagerAll").i(tag, "[am] ---------------------");
+        Logz.tag("RtcAudioManagerAll").i(tag, "[am] ---------------------");
         BlockTracer2.exit(45724);
     }
 
@@ -268,7 +268,7 @@ public class RtcAudioManagerAll {
             // An SCO link already reported as connected is left untouched, so reselecting a device
             // never tears down a live Bluetooth call route.
             if (bluetoothScoState == AudioManager.SCO_AUDIO_STATE_CONNECTED) {
-                Logz.tag2("RtcAudioManagerAll").w("[am] resetBluetooth isBluetoothScoOn = " + audioManager.isBluetoothScoOn());
+                Logz.tag("RtcAudioManagerAll").w("[am] resetBluetooth isBluetoothScoOn = " + audioManager.isBluetoothScoOn());
                 BlockTracer2.exit(45722);
                 return;
             }
@@ -284,11 +284,11 @@ public class RtcAudioManagerAll {
      */
     public void selectAudioDevice(AudioDevice device) {
         BlockTracer2.enter(45710);
-        Logz.tag2("RtcAudioManagerAll").i( "[am] selectedAudioDevice device=" + device + " isA2DP="+isA2dpEnabled);
+        Logz.tag("RtcAudioManagerAll").i( "[am] selectedAudioDevice device=" + device + " isA2DP="+isA2dpEnabled);
 
         // Devices not currently available are rejected without changing the selection.
         if (!audioDevices.contains(device)) {
-            Logz.tag2("RtcAudioManagerAll").w("[am] selectedAudioDevice do not contain device=" + device);
+            Logz.tag("RtcAudioManagerAll").w("[am] selectedAudioDevice do not contain device=" + device);
             BlockTracer2.exit(45710);
             return;
         }
@@ -315,7 +315,7 @@ public class RtcAudioManagerAll {
                     break;
                 }
                 isA2dpEnabled = false;
-                Logz.tag2("RtcAudioManagerAll").i( "[am] selectedAudioDevice do setBluetoothScoOn");
+                Logz.tag("RtcAudioManagerAll").i( "[am] selectedAudioDevice do setBluetoothScoOn");
                 // bluetoothScoState is only updated by BluetoothScoReceiver, so before the first
                 // broadcast it holds the int field default and SCO is requested.
                 if (bluetoothScoState != AudioManager.SCO_AUDIO_STATE_CONNECTED) {
@@ -327,7 +327,7 @@ public class RtcAudioManagerAll {
             }
             break;
         default:
-            Logz.tag2("RtcAudioManagerAll").e( "[am] setAudioDeviceInternal invalid audio device selection");
+            Logz.tag("RtcAudioManagerAll").e( "[am] setAudioDeviceInternal invalid audio device selection");
             break;
         }
         // The selection is recorded even if audioManager is null or the routing calls threw, so it
@@ -339,7 +339,7 @@ public class RtcAudioManagerAll {
     public void enableBluetoothA2dp(){
         BlockTracer2.enter(45723);
         if (audioManager  != null) {
-            Logz.tag2("RtcAudioManagerAll").i( "[am] setBluetoothA2DP:");
+            Logz.tag("RtcAudioManagerAll").i( "[am] setBluetoothA2DP:");
             // The flag is set before SCO is stopped and stays set until clearBluetoothA2dp().
             // While set, selectAudioDevice never starts SCO and any SCO connect is undone by
             // BluetoothScoReceiver.
@@ -353,7 +353,7 @@ public class RtcAudioManagerAll {
 
     public void setAudioMode(int mode) {
         BlockTracer2.enter(45719);
-        Logz.tag2("RtcAudioManagerAll").i("setMode " + mode);
+        Logz.tag("RtcAudioManagerAll").i("setMode " + mode);
         if (audioManager != null){
             audioManager.setMode(mode);
         }
@@ -363,7 +363,7 @@ public class RtcAudioManagerAll {
     // Sets the speaker phone mode.
     public void setSpeakerphoneOn(boolean on) {
         BlockTracer2.enter(45715);
-        Logz.tag2("RtcAudioManagerAll").i( "[am] setSpeakerphoneOn on=" + on);
+        Logz.tag("RtcAudioManagerAll").i( "[am] setSpeakerphoneOn on=" + on);
         // Skips the call when the speaker state already matches.
         boolean wasOn = audioManager.isSpeakerphoneOn();
         if (wasOn == on) {
@@ -377,19 +377,19 @@ public class RtcAudioManagerAll {
     public void setTrackMode(int mode) {
         BlockTracer2.enter(45721);
         trackMode = mode;
-        Logz.tag2("RtcAudioManagerAll").i("[am] setTrackMode mode = "+mode);
+        Logz.tag("RtcAudioManagerAll").i("[am] setTrackMode mode = "+mode);
         BlockTracer2.exit(45721);
     }
 
     @SuppressLint("WrongConstant")
     public void start(AudioManagerEvents audioManagerEvents) {
         BlockTracer2.enter(45708);
-        Logz.tag2("RtcAudioManagerAll").i( "[am] start");
+        Logz.tag("RtcAudioManagerAll").i( "[am] start");
         ThreadUtils.checkThread();
         // A second start() while running is ignored, so the saved audio state from the first
         // start() is not overwritten.
         if (audioManagerState == AudioManagerState.RUNNING) {
-            Logz.tag2("RtcAudioManagerAll").w("[am] start ret cos AudioManager is already active");
+            Logz.tag("RtcAudioManagerAll").w("[am] start ret cos AudioManager is already active");
             BlockTracer2.exit(45708);
             return;
         }
@@ -431,20 +431,20 @@ public class RtcAudioManagerAll {
         // right after registering and wiredHeadsetOn is initialized without a separate query.
         registerReceiver(bluetoothScoReceiver,  new IntentFilter(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED));
 
-        Logz.tag2("RtcAudioManagerAll").i("[am] start done.");
+        Logz.tag("RtcAudioManagerAll").i("[am] start done.");
         BlockTracer2.exit(45708);
     }
 
     @SuppressLint("WrongConstant")
     public void stop() {
         BlockTracer2.enter(45709);
-        Logz.tag2("RtcAudioManagerAll").i("[am] stop");
+        Logz.tag("RtcAudioManagerAll").i("[am] stop");
         ThreadUtils.checkThread();
         // Receivers are only registered while RUNNING; unregistering a receiver that is not
         // registered throws IllegalArgumentException, so stop() outside that state must return
         // here.
         if (audioManagerState != AudioManagerState.RUNNING) {
-            Logz.tag2("RtcAudioManagerAll").e("[am] stop ret cos amState=" + audioManagerState);
+            Logz.tag("RtcAudioManagerAll").e("[am] stop ret cos amState=" + audioManagerState);
             BlockTracer2.exit(45709);
             return;
         }
@@ -467,7 +467,7 @@ public class RtcAudioManagerAll {
         }
 
         audioManagerEvents = null;
-        Logz.tag2("RtcAudioManagerAll").i( "[am] stop done.");
+        Logz.tag("RtcAudioManagerAll").i( "[am] stop done.");
         BlockTracer2.exit(45709);
     }
 
@@ -489,7 +489,7 @@ public class RtcAudioManagerAll {
             int state = intent.getIntExtra("state", STATE_UNPLUGGED);
             int microphone = intent.getIntExtra("microphone", HAS_NO_MIC);
             String name = intent.getStringExtra("name");
-            Logz.tag2("RtcAudioManagerAll").i(
+            Logz.tag("RtcAudioManagerAll").i(
                     "[am] WiredHeadsetReceiver.onReceive"
 					+ " action="+ intent.getAction()
 					+ " state="+ (state == STATE_UNPLUGGED ? "unplugged" : "plugged")
@@ -508,7 +508,7 @@ public class RtcAudioManagerAll {
             @Override
             public void onAudioDevicesAdded(AudioDeviceInfo[] addedDevices) {
                 BlockTracer2.enter(44849);
-                Logz.tag2("RtcAudioManagerAll").i( "[am][bluetooth] onAudioDevicesAdded");
+                Logz.tag("RtcAudioManagerAll").i( "[am][bluetooth] onAudioDevicesAdded");
                 logAudioDeviceInfo("RtcAudioManagerAll",addedDevices);
                 boolean audioDevChanged = false;
                 // Only TYPE_BLUETOOTH_SCO entries change availability; A2DP-only devices never add
@@ -517,7 +517,7 @@ public class RtcAudioManagerAll {
                     if (device.getType() == AudioDeviceInfo.TYPE_BLUETOOTH_SCO) {
                         bluetoothDeviceAvailable = true;
                         audioDevChanged = true;
-                        Logz.tag2("RtcAudioManagerAll").i( "[am][bluetooth] onAudioDevicesAdded bluetooth device add");
+                        Logz.tag("RtcAudioManagerAll").i( "[am][bluetooth] onAudioDevicesAdded bluetooth device add");
                         break;
                     }
                 }
@@ -531,7 +531,7 @@ public class RtcAudioManagerAll {
             @Override
             public void onAudioDevicesRemoved(AudioDeviceInfo[] removedDevices) {
                 BlockTracer2.enter(44850);
-                Logz.tag2("RtcAudioManagerAll").i("[am][bluetooth] onAudioDevicesRemoved");
+                Logz.tag("RtcAudioManagerAll").i("[am][bluetooth] onAudioDevicesRemoved");
                 logAudioDeviceInfo("RtcAudioManagerAll",removedDevices);
                 boolean audioDevChanged = false;
                 // Removing any SCO device clears availability, even if another SCO device is still
@@ -540,7 +540,7 @@ public class RtcAudioManagerAll {
                     if (device.getType() == AudioDeviceInfo.TYPE_BLUETOOTH_SCO) {
                         bluetoothDeviceAvailable = false;
                         audioDevChanged = true;
-                        Logz.tag2("RtcAudioManagerAll").i("[am][bluetooth] onAudioDevicesRemoved bluetooth device remove");
+                        Logz.tag("RtcAudioManagerAll").i("[am][bluetooth] onAudioDevicesRemoved bluetooth device remove");
                         break;
                     }
                 }
@@ -654,12 +654,12 @@ public class RtcAudioManagerAll {
         public void onReceive(Context context, Intent intent) {
             PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
             BlockTracer2.enter(45393);
-            Logz.tag2("RtcAudioManagerAll").i("[am][bluetooth] bt action = "+intent.getAction());
+            Logz.tag("RtcAudioManagerAll").i("[am][bluetooth] bt action = "+intent.getAction());
             if(intent.getAction().equals(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED)){
                 // -1 is used when the extra is missing; it matches no SCO_AUDIO_STATE constant, so
                 // nothing below runs.
                 bluetoothScoState = intent.getIntExtra(AudioManager.EXTRA_SCO_AUDIO_STATE, -1);
-                Logz.tag2("RtcAudioManagerAll").i("[am][bluetooth] sco state = "+bluetoothScoState+" isA2DP="+isA2dpEnabled);
+                Logz.tag("RtcAudioManagerAll").i("[am][bluetooth] sco state = "+bluetoothScoState+" isA2DP="+isA2dpEnabled);
                 // On connect, the A2DP flag decides the outcome: with it set, the new SCO link is
                 // stopped again and the mode returns to MODE_NORMAL; without it, SCO routing is
                 // switched on.

@@ -310,7 +310,7 @@ public class NavBarActivity extends NeedLoginOrRegisterActivity {
         _TracePerformance.start(1189);
         // The log line is written before super.onDestroy, so it appears even if teardown in the
         // base class or the switcher fails.
-        Logz.tag2("MemoryRecycler")
+        Logz.tag("MemoryRecycler")
                 .d("NavBarActivity.onDestroy");
         super.onDestroy();
         if (switcherController != null && switcherController.getCurrent() != null)

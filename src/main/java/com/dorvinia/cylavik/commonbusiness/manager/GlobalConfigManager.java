@@ -64,7 +64,7 @@ public class GlobalConfigManager {
             try {
                 globalConfig = (GlobalConfigBean) new Gson().fromJson(globalConfigJson, GlobalConfigBean.class);
             } catch (Exception e) {
-                Logz.tag2("test_push_env").e(e);
+                Logz.tag("test_push_env").e(e);
             }
         }
         Logz.debug("GlobalConfigManager getFromCache = " + globalConfigJson);
@@ -105,11 +105,11 @@ public class GlobalConfigManager {
             SettingsStore.setGlobalConfigJson(configJson);
             try {
                 globalConfig = (GlobalConfigBean) new Gson().fromJson(configJson, GlobalConfigBean.class);
-                Logz.tag2("CdnManager").d("getGlobalConfig start");
+                Logz.tag("CdnManager").d("getGlobalConfig start");
                 // CDN detection starts only when parsing did not throw.
                 CdnManager.INSTANCE.startDetect();
             } catch (Exception e) {
-                Logz.tag2("test_push_env").e(e);
+                Logz.tag("test_push_env").e(e);
             }
             // If parsing threw, globalConfig still holds the previous value, and the steps below
             // run on that value.

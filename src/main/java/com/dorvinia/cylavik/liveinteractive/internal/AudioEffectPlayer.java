@@ -92,11 +92,11 @@ public class AudioEffectPlayer extends Thread {
      * device changed: 3 (STREAM_MUSIC) with a headset, otherwise 0 (STREAM_VOICE_CALL).
      */
     private void restartAudioTrack(boolean isBluetoothOn) {
-        Logz.tag2(TAG).i("restartAudioTrack: isBluetoothOn = " + isBluetoothOn);
+        Logz.tag(TAG).i("restartAudioTrack: isBluetoothOn = " + isBluetoothOn);
         restarting.set(true);
 
         AudioManager tmpAudioManager = (AudioManager) AppContext.getContext().getSystemService(Context.AUDIO_SERVICE);
-        Logz.tag2(TAG).d("restartAudioTrack getMode=" + tmpAudioManager.getMode());
+        Logz.tag(TAG).d("restartAudioTrack getMode=" + tmpAudioManager.getMode());
 
         if (audioTrack != null) {
             audioTrack.stop();
@@ -110,7 +110,7 @@ public class AudioEffectPlayer extends Thread {
                 .setSampleRate(sampleRate)
                 .setAudioFormat(headsetOn ? 3 : 0).create();
         if (audioTrack == null) {
-            Logz.tag2(TAG).i("restartAudioTrack: mMusicTrack is null");
+            Logz.tag(TAG).i("restartAudioTrack: mMusicTrack is null");
         } else {
             audioTrack.play();
         }
@@ -118,7 +118,7 @@ public class AudioEffectPlayer extends Thread {
     }
 
     public void onHeadsetStatusChanged(final boolean isHeadsetOn) {
-        Logz.tag2(TAG).i("headsetStatusChanged isHeadset = %b", isHeadsetOn);
+        Logz.tag(TAG).i("headsetStatusChanged isHeadset = %b", isHeadsetOn);
         // Only a real change rebuilds the track. Repeated notifications with the same value do
         // nothing.
         if (headsetOn != isHeadsetOn) {
@@ -134,7 +134,7 @@ public class AudioEffectPlayer extends Thread {
     }
 
     public void onBluetoothStatusChanged(final boolean isBluetoothOn) {
-        Logz.tag2(TAG).i("bluetoothStatusChanged: " + isBluetoothOn);
+        Logz.tag(TAG).i("bluetoothStatusChanged: " + isBluetoothOn);
         if (bluetoothOn != isBluetoothOn) {
             bluetoothOn = isBluetoothOn;
 
@@ -183,7 +183,7 @@ public class AudioEffectPlayer extends Thread {
      * buffer. Only the music channel is freed here.
      */
     public synchronized void release() {
-        Logz.tag2(TAG).i("release");
+        Logz.tag(TAG).i("release");
         playing = false;
         if (musicChannel != null) {
             musicChannel.release();
@@ -193,14 +193,14 @@ public class AudioEffectPlayer extends Thread {
 
 
     public void setMusicPath(String musicPath) {
-        Logz.tag2(TAG).i("musicPath musicPath = %s", musicPath);
+        Logz.tag(TAG).i("musicPath musicPath = %s", musicPath);
         if (musicChannel != null) {
             musicChannel.setMusic(musicPath, null);
         }
     }
 
     public void setMusicPosition(long position) {
-        Logz.tag2(TAG).i("setMusicPosition position = %d", position);
+        Logz.tag(TAG).i("setMusicPosition position = %d", position);
         if (musicChannel != null) {
             musicChannel.skipSamples(position);
         }
@@ -208,7 +208,7 @@ public class AudioEffectPlayer extends Thread {
 
     public void setMusicOn(boolean isMusicOn) {
 
-        Logz.tag2(TAG).i("setMusicStatus isMusicOn = " + isMusicOn);
+        Logz.tag(TAG).i("setMusicStatus isMusicOn = " + isMusicOn);
         if (musicChannel != null) {
             musicChannel.updatePlaying(isMusicOn);
         }
@@ -244,16 +244,16 @@ public class AudioEffectPlayer extends Thread {
     public void run() {
         super.run();
 
-        Logz.tag2(TAG).i("thread run");
+        Logz.tag(TAG).i("thread run");
 
         AudioManager tmpAudioManager = (AudioManager) AppContext.getContext().getSystemService(Context.AUDIO_SERVICE);
-        Logz.tag2(TAG).d("run getMode=" + tmpAudioManager.getMode());
+        Logz.tag(TAG).d("run getMode=" + tmpAudioManager.getMode());
 
         // If the track cannot be built, run() returns before playing is set, so MIXING_STARTED is
         // never sent.
         audioTrack = AudioTrackFactory.createBuilder().setChannels(channelCount).setSampleRate(sampleRate).setAudioFormat(headsetOn ? 3 : 0).create();
         if (audioTrack == null) {
-            Logz.tag2(TAG).e("createAudioTrack fail for the second time");
+            Logz.tag(TAG).e("createAudioTrack fail for the second time");
             return;
         }
 
@@ -284,7 +284,7 @@ public class AudioEffectPlayer extends Thread {
             if (rtcListener != null) {
                 rtcListener.onAudioMixingStateChanged(MIXING_ERROR, 0);
             }
-            Logz.tag2(TAG).e("run exception = %s", e.toString());
+            Logz.tag(TAG).e("run exception = %s", e.toString());
         } finally {
             audioTrack.stop();
             audioTrack.release();
@@ -296,7 +296,7 @@ public class AudioEffectPlayer extends Thread {
             }
         }
 
-        Logz.tag2(TAG).i("thread finish");
+        Logz.tag(TAG).i("thread finish");
     }
 
     public void setRtcListener(IInteractiveRtcListener rtcListener) {

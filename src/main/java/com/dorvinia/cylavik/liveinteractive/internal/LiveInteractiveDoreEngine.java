@@ -134,7 +134,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
      * no player.
      */
     private synchronized void closeTcp() {
-        Logz.tag2("LiveInteractiveDoreEngine").i("closeTcp");
+        Logz.tag("LiveInteractiveDoreEngine").i("closeTcp");
         HttpDnsEngine.getInstance().reset();
         //主TCP播放器关闭
         if (playerManager != null) {
@@ -143,7 +143,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
             playerManager.release();
             playerManager = null;
         } else {
-            Logz.tag2("LiveInteractiveDoreEngine").i( "closeTcp mLivePlayerManager is null");
+            Logz.tag("LiveInteractiveDoreEngine").i( "closeTcp mLivePlayerManager is null");
         }
     }
 
@@ -152,7 +152,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
      * before release so no further engine callbacks arrive.
      */
     private synchronized void closeUdp() {
-        Logz.tag2("LiveInteractiveDoreEngine").i("closeUdp");
+        Logz.tag("LiveInteractiveDoreEngine").i("closeUdp");
         //主线路UDP关闭
         if (rtcEngine != null) {
             rtcEngine.leaveLiveChannel(LeaveChannelReason.OTHERS);
@@ -176,7 +176,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
         if (!dir.exists()) {
             boolean isSuccess = dir.mkdir();
             if (!isSuccess) {
-                Logz.tag2("LiveInteractiveDoreEngine").e("copyModelToSdcard mkdir error");
+                Logz.tag("LiveInteractiveDoreEngine").e("copyModelToSdcard mkdir error");
                 return "";
             }
         }
@@ -194,7 +194,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
             myInput.close();
 
             if (length <= 0) {
-                Logz.tag2("LiveInteractiveDoreEngine").e("copyModelToSdcard read model error");
+                Logz.tag("LiveInteractiveDoreEngine").e("copyModelToSdcard read model error");
                 return "";
             }
             OutputStream myOutput = new FileOutputStream(modelPath);
@@ -214,11 +214,11 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
 
     @Override
     public int muteLocalAudio(boolean broadcastMode) {
-        Logz.tag2("LiveInteractiveDoreEngine").i("setClientRole isBroadcastMode:" + broadcastMode);
+        Logz.tag("LiveInteractiveDoreEngine").i("setClientRole isBroadcastMode:" + broadcastMode);
         // Switches between broadcaster and audience roles. Asking for the current role is a no-op
         // that returns 0.
         if (this.broadcastMode == broadcastMode) {
-            Logz.tag2("LiveInteractiveDoreEngine").i("setClientRole role is same=" + broadcastMode);
+            Logz.tag("LiveInteractiveDoreEngine").i("setClientRole role is same=" + broadcastMode);
             return 0;
         }
 
@@ -229,13 +229,13 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
             // audience changing to broadcaster then stop pulling
             interactiveInfo.liveMode = 2;
             this.broadcastMode = broadcastMode;
-            Logz.tag2("LiveInteractiveDoreEngine").i("setClientRole tcp(audience) to udp(broadcast)");
+            Logz.tag("LiveInteractiveDoreEngine").i("setClientRole tcp(audience) to udp(broadcast)");
 
             closeTcp();
             joinChannelAsUdp(true);
         } else {
             // audience <-> broadcaster
-            Logz.tag2("LiveInteractiveDoreEngine").i("setClientRole udp(audience) <-> udp(broadcast) " + broadcastMode);
+            Logz.tag("LiveInteractiveDoreEngine").i("setClientRole udp(audience) <-> udp(broadcast) " + broadcastMode);
             this.broadcastMode = broadcastMode;
             // With an RTC engine already joined, only its role changes. Without one, the session
             // joins over UDP.
@@ -253,7 +253,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
 
     @Override
     public void enableSpeakerphone(boolean isSpeaker) {
-        Logz.tag2("LiveInteractiveDoreEngine").i("setSpeakerphoneOn isSpeaker = %b", isSpeaker);
+        Logz.tag("LiveInteractiveDoreEngine").i("setSpeakerphoneOn isSpeaker = %b", isSpeaker);
         if (playerManager != null) {
             AudioManager audioManager = (AudioManager) AppContext.getContext().getSystemService(Context.AUDIO_SERVICE);
             if (audioManager != null)
@@ -278,7 +278,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
 
     @Override
     public void startScreenCapture(int width, Intent data, int framePerSec, int width1, int height1) {
-        Logz.tag2("LiveInteractiveDoreEngine").i("setupScreenShared");
+        Logz.tag("LiveInteractiveDoreEngine").i("setupScreenShared");
         if (rtcEngine == null) {
             return;
         }
@@ -305,7 +305,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
             soundPath = copyModelToSdcard(soundPath);
             if (TextUtils.isEmpty(soundPath)) {
                 soundPath = path;
-                Logz.tag2("LiveInteractiveDoreEngine").e("startAudioMixing copy flie error : path =" + path);
+                Logz.tag("LiveInteractiveDoreEngine").e("startAudioMixing copy flie error : path =" + path);
             }
         }
 
@@ -343,7 +343,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
      * Pull type 0 means UDP through the RTC engine; any other type goes through the TCP player.
      */
     public void startPullStream(final int type) {
-        Logz.tag2("LiveInteractiveDoreEngine").i("startPullStream pullType=" + type);
+        Logz.tag("LiveInteractiveDoreEngine").i("startPullStream pullType=" + type);
         if (0 == type) {
             startUdpConnect();
         } else {
@@ -357,7 +357,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
      */
     @Override
     public void destroy() {
-        Logz.tag2("LiveInteractiveDoreEngine").i("appResumeForeground");
+        Logz.tag("LiveInteractiveDoreEngine").i("appResumeForeground");
         if (playerManager != null) {
             playerManager.resume();
         }
@@ -368,7 +368,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
      * 启用tcp连接
      */
     public void startTcpConnect(int pullType) {
-        Logz.tag2("LiveInteractiveDoreEngine").i("startTcpConnect pullType=" + pullType);
+        Logz.tag("LiveInteractiveDoreEngine").i("startTcpConnect pullType=" + pullType);
         if (interactiveInfo == null) {
             return;
         }
@@ -398,9 +398,9 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
         HttpDnsEngine.getInstance().resolve(interactiveInfo.dnsUrl, interactiveInfo.pushUrl, new HttpDnsEngine.IHttpDnsListen() {
             @Override
             public void onHttpDnsResult(String rtmpUrl, ArrayList<String> ips) {
-                Logz.tag2("LiveInteractiveDoreEngine").i("onHttpDnsResult: originUrl=" + rtmpUrl + " ip size=" + ips.size());
+                Logz.tag("LiveInteractiveDoreEngine").i("onHttpDnsResult: originUrl=" + rtmpUrl + " ip size=" + ips.size());
                 if (interactiveInfo == null) {
-                    Logz.tag2("LiveInteractiveDoreEngine").i( "onHttpDnsResult: already leave or destroy");
+                    Logz.tag("LiveInteractiveDoreEngine").i( "onHttpDnsResult: already leave or destroy");
                     return;
                 }
                 if (playerManager == null) {
@@ -431,7 +431,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
                 }
 
                 tcpPlaying = false;
-                Logz.tag2("LiveInteractiveDoreEngine").i("startTcpConnect " + interactiveInfo);
+                Logz.tag("LiveInteractiveDoreEngine").i("startTcpConnect " + interactiveInfo);
                 playerStatus = LiveInteractiveConstant.PlayerStatus.STATE_IDLE;
 
                 try {
@@ -475,18 +475,18 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
     public void startUdpConnect() {
         // UDP pulling is only for the audience (liveMode 3). `udpPulling` stays false until
         // `onJoinChannelSuccess` confirms the join.
-        Logz.tag2("LiveInteractiveDoreEngine").i( "startUdpConnect");
+        Logz.tag("LiveInteractiveDoreEngine").i( "startUdpConnect");
         if (interactiveInfo == null) {
-            Logz.tag2("LiveInteractiveDoreEngine").i( "startUdpConnect: already leave or destroy");
+            Logz.tag("LiveInteractiveDoreEngine").i( "startUdpConnect: already leave or destroy");
             return;
         }
         if (interactiveInfo.liveMode != 3) {
             //仅支持观众拉流
-            Logz.tag2("LiveInteractiveDoreEngine").i( "startUdpConnect: only support audience");
+            Logz.tag("LiveInteractiveDoreEngine").i( "startUdpConnect: only support audience");
             return;
         }
 
-        Logz.tag2("LiveInteractiveDoreEngine").i( "startUdpConnect " + interactiveInfo);
+        Logz.tag("LiveInteractiveDoreEngine").i( "startUdpConnect " + interactiveInfo);
         if (rtcEngine == null) {
             rtcEngine = RtcEngineFactory.create(interactiveInfo.engineType);
         }
@@ -501,7 +501,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
      */
     @Override
     public void stopPreview() {
-        Logz.tag2("LiveInteractiveDoreEngine").i("doDestroy");
+        Logz.tag("LiveInteractiveDoreEngine").i("doDestroy");
         if (rtcEngine != null) {
             rtcEngine.setEngineListener(null);
             rtcEngine.liveEngineRelease();
@@ -514,9 +514,9 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
 
     @Override
     public void setMediaListener(final LiveInteractiveInfo info) {
-        Logz.tag2("LiveInteractiveDoreEngine").i("joinChannel");
+        Logz.tag("LiveInteractiveDoreEngine").i("joinChannel");
         if (null == info) {
-            Logz.tag2("LiveInteractiveDoreEngine").i("joinChannel liveInteractiveInfo is null");
+            Logz.tag("LiveInteractiveDoreEngine").i("joinChannel liveInteractiveInfo is null");
             return;
         }
         joinTimeMs = System.currentTimeMillis();
@@ -543,7 +543,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
                 broadcastMode = false;
                 break;
             default:
-                Logz.tag2("LiveInteractiveDoreEngine").i( "unknown mode");
+                Logz.tag("LiveInteractiveDoreEngine").i( "unknown mode");
                 clientType = "unknown";
                 break;
         }
@@ -552,12 +552,12 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
         playerStatus = LiveInteractiveConstant.PlayerStatus.STATE_IDLE;
 
         if (info.liveMode == 3) {
-            Logz.tag2("LiveInteractiveDoreEngine").i("mInteractiveInfo.mProtocolIntervalMs " + interactiveInfo.protocolIntervalMs);
+            Logz.tag("LiveInteractiveDoreEngine").i("mInteractiveInfo.mProtocolIntervalMs " + interactiveInfo.protocolIntervalMs);
             if (info.pullTypes.length <= 0) {
-                Logz.tag2("LiveInteractiveDoreEngine").e("mPullTypes.length <= 0");
+                Logz.tag("LiveInteractiveDoreEngine").e("mPullTypes.length <= 0");
                 return;
             }
-            Logz.tag2("LiveInteractiveDoreEngine").i("mPullTypes[0] " + info.pullTypes[0]);
+            Logz.tag("LiveInteractiveDoreEngine").i("mPullTypes[0] " + info.pullTypes[0]);
             pullPending = true;
             // The SFU model always starts the audience on UDP (type 0), whatever `pullTypes[0]`
             // says.
@@ -585,17 +585,17 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
                         }
                         //如果TCP和UDP都没有拉流成功，则在这里切到下一种拉流方式
                         if (!tcpPlaying && !udpPulling) {
-                            Logz.tag2("LiveInteractiveDoreEngine").i("mPullTypes[1] " + info.pullTypes[1]);
+                            Logz.tag("LiveInteractiveDoreEngine").i("mPullTypes[1] " + info.pullTypes[1]);
                             startPullStream(info.pullTypes[1]);
                         } else {
-                            Logz.tag2("LiveInteractiveDoreEngine").i("pull stream success type=" + tcpPlaying);
-                            Logz.tag2("LiveInteractiveDoreEngine").i("pull stream success type=" + udpPulling);
+                            Logz.tag("LiveInteractiveDoreEngine").i("pull stream success type=" + tcpPlaying);
+                            Logz.tag("LiveInteractiveDoreEngine").i("pull stream success type=" + udpPulling);
                         }
                     }
                 }, interactiveInfo.protocolIntervalMs);
             }
         } else {
-            Logz.tag2("LiveInteractiveDoreEngine").i("broadcast");
+            Logz.tag("LiveInteractiveDoreEngine").i("broadcast");
             // doreEngine may not init here, so use joinChannelAsUdp instead
             joinChannelAsUdp(true);
         }
@@ -607,7 +607,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
      * `initEngine`, and the listener is attached after it. `interactiveInfo` must be set.
      */
     private void joinChannelAsUdp(boolean isBroadcastMode) {
-        Logz.tag2("LiveInteractiveDoreEngine").i("joinChannelAsUdp "+ " isBroadcast=" +
+        Logz.tag("LiveInteractiveDoreEngine").i("joinChannelAsUdp "+ " isBroadcast=" +
                 isBroadcastMode);
         if (rtcEngine == null) {
             rtcEngine = RtcEngineFactory.create(interactiveInfo.engineType);
@@ -663,9 +663,9 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
      */
     @Override
     public void leaveChannel(LeaveChannelReason reason) {
-        Logz.tag2("LiveInteractiveDoreEngine").i("leaveChannel");
+        Logz.tag("LiveInteractiveDoreEngine").i("leaveChannel");
         if (interactiveInfo == null) {
-            Logz.tag2("LiveInteractiveDoreEngine").w("mInteractiveInfo is null");
+            Logz.tag("LiveInteractiveDoreEngine").w("mInteractiveInfo is null");
             return;
         }
         try {
@@ -677,7 +677,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
                 rtcEngine.leaveLiveChannel(reason);
                 rtcEngine.setEngineListener(null);
             } else {
-                Logz.tag2("LiveInteractiveDoreEngine").w("mRtcEngine is null");
+                Logz.tag("LiveInteractiveDoreEngine").w("mRtcEngine is null");
             }
 
             if (effectPlayer != null)
@@ -708,14 +708,14 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
 
         // Cleared last, so callbacks arriving afterwards see null and return early.
         interactiveInfo = null;
-        Logz.tag2("LiveInteractiveDoreEngine").i("leaveChannel end");
+        Logz.tag("LiveInteractiveDoreEngine").i("leaveChannel end");
     }
 
 
 
     @Override
     public void muteLocalStream(boolean mute) {
-        Logz.tag2("LiveInteractiveDoreEngine").i("muteAllRemoteAudioStream muted = %b", mute);
+        Logz.tag("LiveInteractiveDoreEngine").i("muteAllRemoteAudioStream muted = %b", mute);
         // An audience pulling over TCP/RTMP (types 1 and 2) mutes the local player. Every other
         // case mutes all remote voices in the RTC engine.
         if (interactiveInfo != null && interactiveInfo.liveMode == 3) {
@@ -735,7 +735,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
 
     @Override
     public void enableAudioEffect(boolean mute) {
-        Logz.tag2("LiveInteractiveDoreEngine").i("muteAllRemoteVideoStreams muted = %b", mute);
+        Logz.tag("LiveInteractiveDoreEngine").i("muteAllRemoteVideoStreams muted = %b", mute);
         if (rtcEngine != null) {
             rtcEngine.muteALLRemoteVideo(mute);
         }
@@ -743,7 +743,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
 
     @Override
     public void onAudioEffectFinished() {
-        Logz.tag2("LiveInteractiveDoreEngine").i("onAudioEffectFinished");
+        Logz.tag("LiveInteractiveDoreEngine").i("onAudioEffectFinished");
 
         if (interactiveInfo == null)
             return;
@@ -794,24 +794,24 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
 
     @Override
     public void onConnectionInterrupt() {
-        Logz.tag2("LiveInteractiveDoreEngine").i("onConnectionInterrupt");
+        Logz.tag("LiveInteractiveDoreEngine").i("onConnectionInterrupt");
         if (interactiveInfo == null) {
             //已经leave channel，退出或是destroy了
-            Logz.tag2("LiveInteractiveDoreEngine").i( "onConnectionInterrupt: already leave or destroy");
+            Logz.tag("LiveInteractiveDoreEngine").i( "onConnectionInterrupt: already leave or destroy");
             return;
         }
         if (rtcListener != null) {
             rtcListener.onPlayerStateChanged(LiveInteractiveConstant.PlayerStatus.STATE_INTERRUPT);
         }
         if (interactiveInfo.liveMode != 3) {
-            Logz.tag2("LiveInteractiveDoreEngine").i( "ignore liveMode = " + interactiveInfo.liveMode);
+            Logz.tag("LiveInteractiveDoreEngine").i( "ignore liveMode = " + interactiveInfo.liveMode);
             return;
         }
         int[] pullTypes = interactiveInfo.pullTypes;
         if (pullTypes != null && pullTypes.length != 1) {
             return;
         }
-        Logz.tag2("LiveInteractiveDoreEngine").i( "ignore only support udp");
+        Logz.tag("LiveInteractiveDoreEngine").i( "ignore only support udp");
     }
 
     @Override
@@ -823,7 +823,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
 
     @Override
     public void onEngineChannelError(int errorID) {
-        Logz.tag2("LiveInteractiveDoreEngine").i("onEngineChannelError errorID = ", errorID);
+        Logz.tag("LiveInteractiveDoreEngine").i("onEngineChannelError errorID = ", errorID);
 
         if (rtcListener != null) {
             rtcListener.onError(errorID);
@@ -832,7 +832,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
 
     @Override
     public void onError(int err) {
-        Logz.tag2("LiveInteractiveDoreEngine").e("err = %d", err);
+        Logz.tag("LiveInteractiveDoreEngine").e("err = %d", err);
         if (rtcListener != null) {
             rtcListener.onError(err);
         }
@@ -1027,10 +1027,10 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
 
     @Override
     public void onJoinChannelSuccess(long uid) {
-        Logz.tag2("LiveInteractiveDoreEngine").i("onJoinChannelSuccess uid = %d", uid);
+        Logz.tag("LiveInteractiveDoreEngine").i("onJoinChannelSuccess uid = %d", uid);
         if (interactiveInfo == null) {
             //已经leave channel，退出或是destroy了
-            Logz.tag2("LiveInteractiveDoreEngine").i( "onJoinChannelSuccess: already leave or destroy");
+            Logz.tag("LiveInteractiveDoreEngine").i( "onJoinChannelSuccess: already leave or destroy");
             return;
         }
         localUid = uid;
@@ -1083,7 +1083,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
 
     @Override
     public void onLeaveChannelSuccess() {
-        Logz.tag2("LiveInteractiveDoreEngine").i("onLeaveChannelSuccess");
+        Logz.tag("LiveInteractiveDoreEngine").i("onLeaveChannelSuccess");
 
         if (rtcListener != null) {
             rtcListener.onLeaveChannelSuccess();
@@ -1092,9 +1092,9 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
 
     @Override
     public void onLivePlayerError(int error, String msg) {
-        Logz.tag2("LiveInteractiveDoreEngine").e("onLivePlayerError %s", msg);
+        Logz.tag("LiveInteractiveDoreEngine").e("onLivePlayerError %s", msg);
         if (interactiveInfo == null) {
-            Logz.tag2("LiveInteractiveDoreEngine").i( "onLivePlayerError: already leave or destroy");
+            Logz.tag("LiveInteractiveDoreEngine").i( "onLivePlayerError: already leave or destroy");
             return;
         }
 
@@ -1116,9 +1116,9 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
 
     @Override
     public void onLivePlayerStateChanged(LiveInteractiveBasePlayer.PlayerStatusInternal status) {
-        Logz.tag2("LiveInteractiveDoreEngine").i( "onLivePlayerStateChanged: status = " + status);
+        Logz.tag("LiveInteractiveDoreEngine").i( "onLivePlayerStateChanged: status = " + status);
         if (interactiveInfo == null) {
-            Logz.tag2("LiveInteractiveDoreEngine").i( "onLivePlayerStateChanged: already leave or destroy");
+            Logz.tag("LiveInteractiveDoreEngine").i( "onLivePlayerStateChanged: already leave or destroy");
             return;
         }
 
@@ -1128,7 +1128,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
         } else if (status == LiveInteractiveBasePlayer.PlayerStatusInternal.BUFFER_UNDERRUN) {
             // Repeated BUFFER_UNDERRUN reports are collapsed, so one stall counts once.
             if (playerStatusInternal != LiveInteractiveBasePlayer.PlayerStatusInternal.BUFFER_UNDERRUN) {
-                Logz.tag2("LiveInteractiveDoreEngine").i("onLivePlayerStateChanged BUFFER_UNDERRUN");
+                Logz.tag("LiveInteractiveDoreEngine").i("onLivePlayerStateChanged BUFFER_UNDERRUN");
                 playerStatusInternal = LiveInteractiveBasePlayer.PlayerStatusInternal.BUFFER_UNDERRUN;
                 // A stall is counted only when the player is not actively playing back. Its start
                 // time is kept until BUFFER_NORMAL closes it.
@@ -1139,7 +1139,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
             }
         } else if (status == LiveInteractiveBasePlayer.PlayerStatusInternal.BUFFER_NORMAL) {
             if (playerStatusInternal != LiveInteractiveBasePlayer.PlayerStatusInternal.BUFFER_NORMAL) {
-                Logz.tag2("LiveInteractiveDoreEngine").i("onLivePlayerStateChanged BUFFER_NORMAL");
+                Logz.tag("LiveInteractiveDoreEngine").i("onLivePlayerStateChanged BUFFER_NORMAL");
                 playerStatusInternal = LiveInteractiveBasePlayer.PlayerStatusInternal.BUFFER_NORMAL;
                 // A `bufferStartMs` of 0 means no stall is open. This adds the stall length to the
                 // total and closes the window. For example, a stall starting at 5,000 ms and
@@ -1152,7 +1152,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
             }
         } else if (status == LiveInteractiveBasePlayer.PlayerStatusInternal.PLAYING) {
             if (playerStatus != LiveInteractiveConstant.PlayerStatus.STATE_NORMAL) {
-                Logz.tag2("LiveInteractiveDoreEngine").i( "onLivePlayerStateChanged STATE_NORMAL");
+                Logz.tag("LiveInteractiveDoreEngine").i( "onLivePlayerStateChanged STATE_NORMAL");
                 playerStatus = LiveInteractiveConstant.PlayerStatus.STATE_NORMAL;
 
                 if (rtcListener != null) {
@@ -1164,10 +1164,10 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
                 // success is discarded; otherwise TCP wins and the UDP engine is torn down.
                 // `onJoinChannelSuccess` applies the mirror rule.
                 if (udpPulling) {
-                    Logz.tag2("LiveInteractiveDoreEngine").i( "audience pull stream now is udp, close tcp");
+                    Logz.tag("LiveInteractiveDoreEngine").i( "audience pull stream now is udp, close tcp");
                     closeTcp();
                 } else {
-                    Logz.tag2("LiveInteractiveDoreEngine").i( "audience pull stream now is tcp, close udp");
+                    Logz.tag("LiveInteractiveDoreEngine").i( "audience pull stream now is tcp, close udp");
                     closeUdp();
                     try {
                         JSONObject jsonObject = new JSONObject();
@@ -1235,7 +1235,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
             }
         } else {
             if (playerStatus != LiveInteractiveConstant.PlayerStatus.STATE_INTERRUPT) {
-                Logz.tag2("LiveInteractiveDoreEngine").i("onLivePlayerStateChanged STATE_INTERRUPT");
+                Logz.tag("LiveInteractiveDoreEngine").i("onLivePlayerStateChanged STATE_INTERRUPT");
                 playerStatus = LiveInteractiveConstant.PlayerStatus.STATE_INTERRUPT;
 
                 if (rtcListener != null) {
@@ -1281,7 +1281,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
 
     @Override
     public void onOtherJoinChannelSuccess(long uid, String username) {
-        Logz.tag2("LiveInteractiveDoreEngine").i("onOtherJoinChannelSuccess uid = %d", uid);
+        Logz.tag("LiveInteractiveDoreEngine").i("onOtherJoinChannelSuccess uid = %d", uid);
         if (rtcListener != null) {
             rtcListener.onUserJoined(uid);
         }
@@ -1290,7 +1290,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
 
     @Override
     public void onOtherUserOffline(long uid, String reason) {
-        Logz.tag2("LiveInteractiveDoreEngine").i("onOtherUserOffline uid = %d", uid);
+        Logz.tag("LiveInteractiveDoreEngine").i("onOtherUserOffline uid = %d", uid);
         if (rtcListener != null) {
             rtcListener.onUserOffline(uid);
         }
@@ -1298,7 +1298,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
 
     @Override
     public void onRPSAddFailure() {
-        Logz.tag2("LiveInteractiveDoreEngine").i("onRPSAddFailure");
+        Logz.tag("LiveInteractiveDoreEngine").i("onRPSAddFailure");
         if (rtcListener != null) {
             rtcListener.onError(8000);
         }
@@ -1306,12 +1306,12 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
 
     @Override
     public void onRPSAddSuccess() {
-        Logz.tag2("LiveInteractiveDoreEngine").i("onRPSAddSuccess");
+        Logz.tag("LiveInteractiveDoreEngine").i("onRPSAddSuccess");
     }
 
     @Override
     public void onRPSError(int err) {
-        Logz.tag2("LiveInteractiveDoreEngine").i("onRPSRemoveSuccess");
+        Logz.tag("LiveInteractiveDoreEngine").i("onRPSRemoveSuccess");
         if (rtcListener != null) {
             // Only 400 and 401 are mapped, to 8001 and 8002; any other code is dropped.
             if (err == 400) {
@@ -1324,12 +1324,12 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
 
     @Override
     public void onRPSRemoveSuccess() {
-        Logz.tag2("LiveInteractiveDoreEngine").i("onRPSRemoveSuccess");
+        Logz.tag("LiveInteractiveDoreEngine").i("onRPSRemoveSuccess");
     }
 
     @Override
     public void onRecordPermissionProhibited() {
-        Logz.tag2("LiveInteractiveDoreEngine").i("onRecordPermissionProhibited");
+        Logz.tag("LiveInteractiveDoreEngine").i("onRecordPermissionProhibited");
         if (rtcListener != null) {
             rtcListener.onError(1018);
         }
@@ -1431,11 +1431,11 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
 
     @Override
     public void setHighQualityAudio(boolean mute) {
-        Logz.tag2("LiveInteractiveDoreEngine").i("muteLocalAudioStream muted=" + mute);
+        Logz.tag("LiveInteractiveDoreEngine").i("muteLocalAudioStream muted=" + mute);
         // Once joined as audience the mic cannot be muted. Before a session exists the call goes
         // straight to the engine.
         if (interactiveInfo != null && !broadcastMode) {
-            Logz.tag2("LiveInteractiveDoreEngine").w("audience cannot mute mic");
+            Logz.tag("LiveInteractiveDoreEngine").w("audience cannot mute mic");
             return;
         }
         if (rtcEngine != null) {
@@ -1445,7 +1445,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
 
     @Override
     public int enableDualStream(boolean mute) {
-        Logz.tag2("LiveInteractiveDoreEngine").i("muteLocalVideoStream muted=" + mute);
+        Logz.tag("LiveInteractiveDoreEngine").i("muteLocalVideoStream muted=" + mute);
         if (rtcEngine == null) {
             return -1;
         }
@@ -1454,7 +1454,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
 
     @Override
     public int setRemoteVideoStream(int uid, boolean muted) {
-        Logz.tag2("LiveInteractiveDoreEngine").i("muteRemoteAudioStream uid="+ uid +" muted=" + muted);
+        Logz.tag("LiveInteractiveDoreEngine").i("muteRemoteAudioStream uid="+ uid +" muted=" + muted);
         if (rtcEngine == null) {
             return -1;
         }
@@ -1463,7 +1463,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
 
     @Override
     public int setRemoteAudioStream(int uid, boolean muted) {
-        Logz.tag2("LiveInteractiveDoreEngine").i("muteRemoteVideoStream uid="+ uid +" muted=" + muted);
+        Logz.tag("LiveInteractiveDoreEngine").i("muteRemoteVideoStream uid="+ uid +" muted=" + muted);
         if (rtcEngine == null) {
             return -1;
         }
@@ -1472,7 +1472,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
 
     @Override
     public void setAudioDevice(String token) {
-        Logz.tag2("LiveInteractiveDoreEngine").i("renewToken");
+        Logz.tag("LiveInteractiveDoreEngine").i("renewToken");
 
         if (rtcEngine != null) {
             rtcEngine.renewToken(token);
@@ -1481,7 +1481,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
 
     @Override
     public void sendStreamMessage(byte[] data) {
-        Logz.tag2("LiveInteractiveDoreEngine").i("sendSyncInfo info = %s", new String(data));
+        Logz.tag("LiveInteractiveDoreEngine").i("sendSyncInfo info = %s", new String(data));
         if (rtcEngine != null) {
             rtcEngine.sendSynchroInfo(data);
         }
@@ -1493,7 +1493,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
 
     @Override
     public int setAudioMode(BaseThirdRTC.AudioMode mode) {
-        Logz.tag2("LiveInteractiveDoreEngine").i("setAudioMode mode=" + mode);
+        Logz.tag("LiveInteractiveDoreEngine").i("setAudioMode mode=" + mode);
         if (rtcEngine == null) {
             return -1;
         }
@@ -1502,7 +1502,7 @@ public class LiveInteractiveDoreEngine extends InteractiveRtcEngine implements I
 
     @Override
     public int setAudioProfileScenario(BaseThirdRTC.AudioEngineProfile profile, BaseThirdRTC.SoundScenario scenario) {
-        Logz.tag2("LiveInteractiveDoreEngine").i("setAudioProfile profile=" + profile + " scenario=" + scenario);
+        Logz.tag("LiveInteractiveDoreEngine").i("setAudioProfile profile=" + profile + " scenario=" + scenario);
         // The profile and scenario are stored only when an engine exists; otherwise the call
         // returns -1 and nothing is kept.
         if (rtcEngine == null) {

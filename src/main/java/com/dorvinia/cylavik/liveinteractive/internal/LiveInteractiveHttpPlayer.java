@@ -33,7 +33,7 @@ public class LiveInteractiveHttpPlayer extends LiveInteractiveBasePlayer impleme
      */
     private void startPlay(String url)
     {
-        Logz.tag2(TAG).i("startPlay url=" + url);
+        Logz.tag(TAG).i("startPlay url=" + url);
         if (null != player)
         {
             player.stop();
@@ -56,7 +56,7 @@ public class LiveInteractiveHttpPlayer extends LiveInteractiveBasePlayer impleme
     @Override
     public void setDataSource(String url)
     {
-        Logz.tag2(TAG).i("playStream url=" + url);
+        Logz.tag(TAG).i("playStream url=" + url);
         boolean needCreateNew = true;
         if (null != this.url && this.url.equals(url))
         {
@@ -64,12 +64,12 @@ public class LiveInteractiveHttpPlayer extends LiveInteractiveBasePlayer impleme
             {
                 if (player.isPlaying())
                 {
-                    Logz.tag2(TAG).i("playStream playStream isPlaying");
+                    Logz.tag(TAG).i("playStream playStream isPlaying");
                     needCreateNew = false;
                 } else if (player.isBuffering())
                 {
                     player.resume();
-                    Logz.tag2(TAG).i("playStream playStream isBuffering");
+                    Logz.tag(TAG).i("playStream playStream isBuffering");
                     needCreateNew = false;
                 } else
                 {
@@ -105,7 +105,7 @@ public class LiveInteractiveHttpPlayer extends LiveInteractiveBasePlayer impleme
     @Override
     public void setBufferSize(int bufferSize)
     {
-        Logz.tag2(TAG).i("setConnectTimeoutSec timeout=" + bufferSize);
+        Logz.tag(TAG).i("setConnectTimeoutSec timeout=" + bufferSize);
         if (null != player)
         {
             player.setConnectTimeoutSec(bufferSize);
@@ -125,7 +125,7 @@ public class LiveInteractiveHttpPlayer extends LiveInteractiveBasePlayer impleme
     @Override
     public void setMuted(boolean muted)
     {
-        Logz.tag2(TAG).i("mutePlayer muted=" + muted);
+        Logz.tag(TAG).i("mutePlayer muted=" + muted);
         if (null != player)
         {
             player.setMute(muted);
@@ -135,14 +135,14 @@ public class LiveInteractiveHttpPlayer extends LiveInteractiveBasePlayer impleme
     @Override
     public void setPlayerListener(ILiveInteractivePlayerListener playerListener)
     {
-        Logz.tag2(TAG).i("setPlayerListener setPlayerListener=" + playerListener);
+        Logz.tag(TAG).i("setPlayerListener setPlayerListener=" + playerListener);
         this.listener = playerListener;
     }
 
     @Override
     public void setConfig(PlayerConfig playerSetting)
     {
-        Logz.tag2(TAG).i("setPlayerSetting");
+        Logz.tag(TAG).i("setPlayerSetting");
         this.playerSetting = playerSetting;
     }
 
@@ -153,7 +153,7 @@ public class LiveInteractiveHttpPlayer extends LiveInteractiveBasePlayer impleme
     @Override
     public void prepare()
     {
-        Logz.tag2(TAG).i("release");
+        Logz.tag(TAG).i("release");
         release();
         listener = null;
         internalStateListener = null;
@@ -166,10 +166,10 @@ public class LiveInteractiveHttpPlayer extends LiveInteractiveBasePlayer impleme
     @Override
     public void release()
     {
-        Logz.tag2(TAG).i("stop");
+        Logz.tag(TAG).i("stop");
         if (null != player)
         {
-            Logz.tag2(TAG).i("stopHttp 1");
+            Logz.tag(TAG).i("stopHttp 1");
             player.stop();
         }
     }
@@ -177,7 +177,7 @@ public class LiveInteractiveHttpPlayer extends LiveInteractiveBasePlayer impleme
     @Override
     public void startPlayback()
     {
-        Logz.tag2(TAG).i("resume");
+        Logz.tag(TAG).i("resume");
         if (null != player)
         {
             player.resume();
@@ -197,7 +197,7 @@ public class LiveInteractiveHttpPlayer extends LiveInteractiveBasePlayer impleme
     @Override
     public void pause()
     {
-        Logz.tag2(TAG).i("pause");
+        Logz.tag(TAG).i("pause");
         if (null != player)
         {
             player.pause();
@@ -254,7 +254,7 @@ public class LiveInteractiveHttpPlayer extends LiveInteractiveBasePlayer impleme
     @Override
     public void onNullStream(String errMsg)
     {
-        Logz.tag2(TAG).i("onNullStream errMsg=" + errMsg);
+        Logz.tag(TAG).i("onNullStream errMsg=" + errMsg);
         if (null != listener)
         {
             listener.onNullStream(errMsg);
@@ -265,13 +265,13 @@ public class LiveInteractiveHttpPlayer extends LiveInteractiveBasePlayer impleme
     public void onError(String errMsg)
     {
         // Errors are only logged here. State and error reports come through onPause.
-        Logz.tag2(TAG).i("onError errMsg=" + errMsg);
+        Logz.tag(TAG).i("onError errMsg=" + errMsg);
     }
 
     @Override
     public void onPause(int what)
     {
-        Logz.tag2(TAG).i("onPause what=" + what);
+        Logz.tag(TAG).i("onPause what=" + what);
         if (null != listener)
         {
             // Only codes 201 and 203 are reported as errors. Every pause code still moves the
@@ -307,7 +307,7 @@ public class LiveInteractiveHttpPlayer extends LiveInteractiveBasePlayer impleme
     @Override
     public void onStartPlay()
     {
-        Logz.tag2(TAG).i("onStartPlay");
+        Logz.tag(TAG).i("onStartPlay");
         // First frame is signalled before the PLAYING state change.
         if (null != protocolListener)
         {

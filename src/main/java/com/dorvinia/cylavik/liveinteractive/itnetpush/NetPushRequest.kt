@@ -47,7 +47,7 @@ open class NetPushRequest {
     fun request(jsonParams: JSONObject, host: String, source: String = "push", callback: PushResultCallback) {
         // With no hosts, the callback is never invoked.
         if (hosts.size == 0) {
-            Logz.tag2(TAG).e("request start. But has no host")
+            Logz.tag(TAG).e("request start. But has no host")
             return
         }
 
@@ -65,7 +65,7 @@ open class NetPushRequest {
 
             checkInfoMap[checkKey] = info
 
-            Logz.tag2(TAG).d("request start. checkKey=$checkKey, hostArray.size=${hosts.size}")
+            Logz.tag(TAG).d("request start. checkKey=$checkKey, hostArray.size=${hosts.size}")
 
             // All elapsed times in the tracking events are measured from the most recent call to
             // request, shared across concurrent requests.
@@ -145,7 +145,7 @@ open class NetPushRequest {
                         synchronized(lock) {
                             try {
                                 val host = HttpClientHelper.getHost(call.request().url().toString())
-                                Logz.tag2(TAG).e("request fail. checkKey=${call.request().tag()}, host=$host, errMsg=${e.message}")
+                                Logz.tag(TAG).e("request fail. checkKey=${call.request().tag()}, host=$host, errMsg=${e.message}")
                                 calls.remove(pushCall)
                                 // The tag is always the String checkKey set in postRequest.
                                 val checkKey = call.request().tag() as String
@@ -194,11 +194,11 @@ open class NetPushRequest {
                     override fun onResponse(call: Call, response: Response) {
                         synchronized(lock) {
                             try {
-                                Logz.tag2(TAG).i("onResponse. code=${response.code()}.")
+                                Logz.tag(TAG).i("onResponse. code=${response.code()}.")
                                 calls.remove(pushCall)
                                 val checkKey = call.request().tag() as String
                                 val checkRequestInfo = checkInfoMap[checkKey]
-                                Logz.tag2(TAG).d("onResponse. calls.size=${calls.size}, checkRequestInfoMap.size=${checkInfoMap.size}," +
+                                Logz.tag(TAG).d("onResponse. calls.size=${calls.size}, checkRequestInfoMap.size=${checkInfoMap.size}," +
                                         "failedCnt=${checkRequestInfo?.failedCnt},  checkKey=${call.request().tag()}")
                                 val host = HttpClientHelper.getHost(call.request().url().toString())
 
@@ -234,19 +234,19 @@ open class NetPushRequest {
                                         val rCode = jsonObject.get("rCode").toString().toIntOrNull() ?: defaultCode
                                         val msg = jsonObject.get("msg").toString()
                                         if (rCode == 0) { // 业务code真实成功
-                                            Logz.tag2(TAG).d("request really success")
+                                            Logz.tag(TAG).d("request really success")
                                             val data = jsonObject.get("data").toString()
                                             if (checkInfoMap.remove(checkKey) != null) {
                                                 callback.onResultSuccess(data)
                                             }
                                         } else {
-                                            Logz.tag2(TAG).e("request fail. resp=$bodyStr")
+                                            Logz.tag(TAG).e("request fail. resp=$bodyStr")
                                             callback.onResultFailure(rCode, msg)
                                         }
                                     }
                                 } else {
                                     val errorBody = response.body()?.string()
-                                    Logz.tag2(TAG).e("request fail. resp=$errorBody")
+                                    Logz.tag(TAG).e("request fail. resp=$errorBody")
                                     // The HTTP code and body are reported only when this response
                                     // is the last expected failure and has a body. Otherwise the
                                     // report uses defaultCode with "response is null".
@@ -302,13 +302,13 @@ open class NetPushRequest {
     fun cancelAll() {
         // With no hosts, nothing is cancelled and the map is left as is.
         if (hosts.size == 0) {
-            Logz.tag2(TAG).e("cancelRequestNotification. But has no host")
+            Logz.tag(TAG).e("cancelRequestNotification. But has no host")
             return
         }
         // OkHttp reports each cancelled call through onFailure. That handler blocks on lock until
         // this block finishes, then finds no map entry.
         synchronized((lock)) {
-            Logz.tag2(TAG).i("cancelRequestNotification")
+            Logz.tag(TAG).i("cancelRequestNotification")
             calls.forEach {
                 try {
                     it.cancel()

@@ -31,16 +31,16 @@ class PushCompensationDispatcherServer : NetPushRequest() {
         json.put("type", type)
         json.put("ts", ts)
         json.put("extend", extend)
-        Logz.tag2(tag).d("pushNotification start. appId=$appId, type=$type, ts=$ts， extend=$extend")
+        Logz.tag(tag).d("pushNotification start. appId=$appId, type=$type, ts=$ts， extend=$extend")
 
         // The outcome is only logged; nothing reaches the caller and nothing is retried.
         request(json, pushPath, callback = object : PushResultCallback {
             override fun onResultSuccess(scene: String) {
-                Logz.tag2(tag).i("push success. type=$type, extend=$extend")
+                Logz.tag(tag).i("push success. type=$type, extend=$extend")
             }
 
             override fun onResultFailure(err: Int, errMsg: String?) {
-                Logz.tag2(tag).e("push fail. err=$err, errMsg=$errMsg, type=$type, extend=$extend")
+                Logz.tag(tag).e("push fail. err=$err, errMsg=$errMsg, type=$type, extend=$extend")
             }
         })
 
@@ -70,12 +70,12 @@ class PushCompensationDispatcherServer : NetPushRequest() {
         json.put("type", type)
         json.put("ts", ts)
         json.put("extend", extend)
-        Logz.tag2(tag).d("requestNotification start. appId=$appId, type=$type, ts=$ts， extend=$extend")
+        Logz.tag(tag).d("requestNotification start. appId=$appId, type=$type, ts=$ts， extend=$extend")
 
         request(json, getPath, source, object : PushResultCallback {
             override fun onResultSuccess(scene: String) {
                 try {
-                    Logz.tag2(tag).i("onResultSuccess.  scene=$scene")
+                    Logz.tag(tag).i("onResultSuccess.  scene=$scene")
                     // Scene must be a JSON array of messages; an empty or malformed payload is
                     // caught and callback is skipped.
                     val list = Gson().fromJson(scene, Array<ProducedMessage>::class.java).toMutableList()

@@ -78,14 +78,14 @@ object QuasaFenPushCenter {
     /** Marks the link as wanted; it is opened on the push hosts once they are known. */
     fun preConnect(): QuasaFenPushCenter {
         connectRequested = true
-        Logz.tag2(TAG).i("preConnect app=$appId room=$roomId hosts=${wsHosts.size}")
+        Logz.tag(TAG).i("preConnect app=$appId room=$roomId hosts=${wsHosts.size}")
         return this
     }
 
     /** Fetches the messages of the given scene type pushed since the last one seen. */
     fun requestCompensationMsg(type: Int) {
         if (appId.isEmpty()) {
-            Logz.tag2(TAG).w("requestCompensationMsg without app id")
+            Logz.tag(TAG).w("requestCompensationMsg without app id")
             return
         }
         compensationServer.requestNotification(appId, type, lastMessageTs.toString(), roomId, "compensation") { list ->

@@ -63,13 +63,13 @@ public class AudioRecordReplay extends Thread {
      * finally block.
      */
     public void release() {
-        Logz.tag2(TAG).i("release AudioRecordReplay");
+        Logz.tag(TAG).i("release AudioRecordReplay");
         released = true;
     }
 
     public void pause() {
         if (paused) {
-            Logz.tag2(TAG).i("replay already pause");
+            Logz.tag(TAG).i("replay already pause");
             return;
         }
         paused = true;
@@ -84,7 +84,7 @@ public class AudioRecordReplay extends Thread {
                     Thread.sleep(10);
                 } else {
                     pauseAcknowledged = false;
-                    Logz.tag2(TAG).i("pause count %d", 30 - retries);
+                    Logz.tag(TAG).i("pause count %d", 30 - retries);
                     break;
                 }
             } catch (InterruptedException e) {
@@ -94,15 +94,15 @@ public class AudioRecordReplay extends Thread {
         }
         if (null != audioTrack) {
             if (AudioTrack.PLAYSTATE_STOPPED != audioTrack.getPlayState()) {
-                Logz.tag2(TAG).i("stop audioTrack");
+                Logz.tag(TAG).i("stop audioTrack");
                 audioTrack.stop();
             }
         }
-        Logz.tag2(TAG).i("pause replay");
+        Logz.tag(TAG).i("pause replay");
     }
 
     public void resumeReplay() {
-        Logz.tag2(TAG).i("resume replay");
+        Logz.tag(TAG).i("resume replay");
         if (null != audioTrack) {
             if (AudioTrack.PLAYSTATE_PLAYING != audioTrack.getPlayState()) {
                 audioTrack.play();
@@ -112,20 +112,20 @@ public class AudioRecordReplay extends Thread {
     }
 
     public void seekTo(long offset) {
-        Logz.tag2(TAG).i("seek replay to %dms", offset);
+        Logz.tag(TAG).i("seek replay to %dms", offset);
     }
 
     /**
      * Does nothing unless paused. The time argument is in milliseconds.
      */
     public void startReplay(long time) {
-        Logz.tag2(TAG).i("start replay");
+        Logz.tag(TAG).i("start replay");
         if (!paused) {
-            Logz.tag2(TAG).i("replay already start");
+            Logz.tag(TAG).i("replay already start");
             return;
         }
         if (StringUtils.isNullOrEmpty(path)) {
-            Logz.tag2(TAG).i("replay path is empty");
+            Logz.tag(TAG).i("replay path is empty");
             return;
         }
 
@@ -149,7 +149,7 @@ public class AudioRecordReplay extends Thread {
 
             if (!StringUtils.isNullOrEmpty(path)) {
                 decoderStream = new JNIFFmpegStream(path);
-                Logz.tag2(TAG).i("replay %d new JNIFFmpegStream %d", hashCode(), decoderStream.hashCode());
+                Logz.tag(TAG).i("replay %d new JNIFFmpegStream %d", hashCode(), decoderStream.hashCode());
 
                 if (time > 0) {
                     decoderStream.skipSamples(time);
@@ -162,7 +162,7 @@ public class AudioRecordReplay extends Thread {
         paused = false;
         pauseAcknowledged = false;
 
-        Logz.tag2(TAG).i("start replay finish");
+        Logz.tag(TAG).i("start replay finish");
     }
 
     public void stopReplay() {
@@ -174,9 +174,9 @@ public class AudioRecordReplay extends Thread {
      * the wait below exits at once instead of sleeping out its 300 ms.
      */
     public void stopWithNotify(boolean isPlayComplete) {
-        Logz.tag2(TAG).i("stop replay");
+        Logz.tag(TAG).i("stop replay");
         if (paused) {
-            Logz.tag2(TAG).i("replay already stop");
+            Logz.tag(TAG).i("replay already stop");
             return;
         }
         paused = true;
@@ -188,7 +188,7 @@ public class AudioRecordReplay extends Thread {
                     Thread.sleep(10);
                 } else {
                     pauseAcknowledged = false;
-                    Logz.tag2(TAG).i("pause count %d", 30 - retries);
+                    Logz.tag(TAG).i("pause count %d", 30 - retries);
                     break;
                 }
             } catch (InterruptedException e) {
@@ -204,7 +204,7 @@ public class AudioRecordReplay extends Thread {
         if (null != listener) {
             listener.onEditPlayStop(isPlayComplete);
         }
-        Logz.tag2(TAG).i("stop replay finish");
+        Logz.tag(TAG).i("stop replay finish");
     }
 
     @Override
@@ -212,12 +212,12 @@ public class AudioRecordReplay extends Thread {
         audioTrack = AudioTrackFactory.createBuilder().setChannels(channelCount).setSampleRate(sampleRate)
                 .create();
         if (audioTrack == null) {
-            Logz.tag2(TAG).e("mAudioTrack is null");
+            Logz.tag(TAG).e("mAudioTrack is null");
             return;
         }
 
         if (AudioTrack.PLAYSTATE_PLAYING != audioTrack.getPlayState()) {
-            Logz.tag2(TAG).i("play audio track %d", audioTrack.hashCode());
+            Logz.tag(TAG).i("play audio track %d", audioTrack.hashCode());
             audioTrack.play();
         }
 
@@ -256,12 +256,12 @@ public class AudioRecordReplay extends Thread {
             if (null != audioTrack) {
                 audioTrack.stop();
                 audioTrack.release();
-                Logz.tag2(TAG).i("mAudioTrack %d = null", audioTrack.hashCode());
+                Logz.tag(TAG).i("mAudioTrack %d = null", audioTrack.hashCode());
                 audioTrack = null;
             }
             if (null != decoderStream) {
                 decoderStream.decoderDestroy();
-                Logz.tag2(TAG).i("mStreamDecoder %d = null", decoderStream.hashCode());
+                Logz.tag(TAG).i("mStreamDecoder %d = null", decoderStream.hashCode());
                 decoderStream = null;
             }
             finished = true;

@@ -16,7 +16,7 @@ public class VadRecordController {
     private Object lock = new Object();
 	
     public VadRecordController(){
-        Logz.tag2(TAG).i((Object) "SimpleRecordController SimpleRecordController !"); 
+        Logz.tag(TAG).i((Object) "SimpleRecordController SimpleRecordController !"); 
         synchronized(lock) {
             recorder = new SimpleAudioRecordThread();
             processor = new SimpleRecordProcess();
@@ -52,7 +52,7 @@ public class VadRecordController {
 	 */
 	public void startRecord(int sampleRate, int channels, int StartVadThreshold, int StartVadCount, String storePath, boolean enableVad) {
 	    synchronized(lock) {
-	        Logz.tag2(TAG).i((Object) ("SimpleRecordController init storePath = " + storePath)); 
+	        Logz.tag(TAG).i((Object) ("SimpleRecordController init storePath = " + storePath)); 
 	        // 初始化录制处理控制对象
 	        if (processor != null) {
 	            setChannels(channels);
@@ -88,19 +88,19 @@ public class VadRecordController {
 	    synchronized(lock) {
 	        // 释放录制线程
 	        if (recorder != null) {
-	            Logz.tag2(TAG).i((Object) "SimpleRecordController record.recordDestroy"); 
+	            Logz.tag(TAG).i((Object) "SimpleRecordController record.recordDestroy"); 
 	            recorder.destroyRecord();
 	        }
 	        
 	        // 释放处理线程
 	        if (processor != null) {
-	            Logz.tag2(TAG).i((Object) "SimpleRecordController process.release"); 
+	            Logz.tag(TAG).i((Object) "SimpleRecordController process.release"); 
 	            processor.stopProcess();
 	        }
 	        
 	        // 释放音频buffer
 	        if (buffer != null) {
-	            Logz.tag2(TAG).i((Object) "SimpleRecordController mBuffer.cleanBuffer"); 
+	            Logz.tag(TAG).i((Object) "SimpleRecordController mBuffer.cleanBuffer"); 
 	            buffer.cleanBuffer();
 	            buffer.release();
 	        }

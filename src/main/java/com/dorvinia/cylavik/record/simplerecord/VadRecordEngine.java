@@ -34,7 +34,7 @@ public class VadRecordEngine {
 	
 	// 构造函数
 	public VadRecordEngine() {
-		Logz.tag2(TAG).i((Object) "SimpleRecordEngine VadRecordEngine !"); 
+		Logz.tag(TAG).i((Object) "SimpleRecordEngine VadRecordEngine !"); 
 		vadController = new VadRecordController();
 	}	
 				
@@ -42,7 +42,7 @@ public class VadRecordEngine {
 	 * 用于取消vad前的录制
 	 */
 	public boolean cancelRecord() {
-		Logz.tag2(TAG).i((Object) "SimpleRecordEngine cancelRecord"); 
+		Logz.tag(TAG).i((Object) "SimpleRecordEngine cancelRecord"); 
 		// While VAD is enabled the call is refused and returns false. Only with VAD off does it
 		// stop at once.
 		if (enableVad) {
@@ -56,7 +56,7 @@ public class VadRecordEngine {
 	}
 
     public void setEnableVad(boolean enableVad) {
-        Logz.tag2(TAG).i((Object) ("setEnableVad = " + enableVad));
+        Logz.tag(TAG).i((Object) ("setEnableVad = " + enableVad));
         this.enableVad = enableVad;
     }
 	
@@ -64,7 +64,7 @@ public class VadRecordEngine {
 	 * 用于释放recordController
 	 */
 	public void releaseRecord() {
-		Logz.tag2(TAG).i((Object) "SimpleRecordEngine stopRecord ");
+		Logz.tag(TAG).i((Object) "SimpleRecordEngine stopRecord ");
 		
 		// 释放recordController
 		if (vadController != null) {
@@ -75,7 +75,7 @@ public class VadRecordEngine {
 	}
 
 	public void setListener(VadRecordEngineListener listener) {
-		Logz.tag2(TAG).i((Object) ("SimpleRecordEngine setSleepRecordEngineListener listener = " + listener));
+		Logz.tag(TAG).i((Object) ("SimpleRecordEngine setSleepRecordEngineListener listener = " + listener));
 		// Only stored here; the controller receives it at the next startRecord call.
 		this.listener = listener;
 
@@ -91,10 +91,10 @@ public class VadRecordEngine {
 	 * 
 	 */
 	public void startRecord(int sampleRate, int channels, int vadMaxSilenceTime, int maxSegmentTime, String storePath) {
-		Logz.tag2(TAG).i((Object) ("SimpleRecordEngine startRecord 1 storePath = " + storePath));
+		Logz.tag(TAG).i((Object) ("SimpleRecordEngine startRecord 1 storePath = " + storePath));
 		
 		if (vadController != null) {
-			Logz.tag2(TAG).i((Object) "start Record");
+			Logz.tag(TAG).i((Object) "start Record");
 			vadController.setListener(listener);
 			vadController.startRecord(sampleRate, channels, vadMaxSilenceTime, maxSegmentTime, storePath, enableVad);
 		}
@@ -108,9 +108,9 @@ public class VadRecordEngine {
 	 * 
 	 */
 	public void startRecordWithDefaults(int sampleRate, int channels, String storePath) {
-		Logz.tag2(TAG).i((Object) ("SimpleRecordEngine startRecord 2 storePath = " + storePath));
+		Logz.tag(TAG).i((Object) ("SimpleRecordEngine startRecord 2 storePath = " + storePath));
 		if (vadController != null) {
-			Logz.tag2(TAG).i((Object) "start Record");
+			Logz.tag(TAG).i((Object) "start Record");
 			vadController.setListener(listener);
 			// Passes 10 and 10 as the two VAD parameters.
 			vadController.startRecord(sampleRate, channels, 10, 10, storePath, enableVad);
@@ -121,7 +121,7 @@ public class VadRecordEngine {
 	 * 用于结束录音
 	 */
 	public void stopRecord() {
-		Logz.tag2(TAG).i((Object) "SimpleRecordEngine stopRecord"); 
+		Logz.tag(TAG).i((Object) "SimpleRecordEngine stopRecord"); 
 		
 		// 结束录制
 		if (vadController != null) {

@@ -28,7 +28,7 @@ public class AsyncUploadEngine extends AbstractUploadEngine {
     @Override
     public void upload(final BaseUpload upload) {
         if(upload != null){
-            Logz.tag2("AsyncUpload").i("LZUploadEngine upload id=%d", upload.uploadId);
+            Logz.tag("AsyncUpload").i("LZUploadEngine upload id=%d", upload.uploadId);
         }
 
         // A missing file is reported as onFailed then onComplete, and its record is deleted.
@@ -72,7 +72,7 @@ public class AsyncUploadEngine extends AbstractUploadEngine {
                 UploadManager2.uploadStatusListener.onPause(currentUpload);
             }
             if (uploadScene != null) {
-                Logz.tag2("AsyncUpload").i("LzUploadManager cancelUploadScene");
+                Logz.tag("AsyncUpload").i("LzUploadManager cancelUploadScene");
                 // The scene is cancelled, withdrawn from the network core and released, then
                 // cleared so a later pause does not touch it again.
                 uploadScene.cancel();
@@ -97,7 +97,7 @@ public class AsyncUploadEngine extends AbstractUploadEngine {
 
     private void sendCancelScene(BaseUpload upload, boolean deleteFile) {
         if (upload != null) {
-            Logz.tag2("AsyncUpload").i("LzUploadManager sendCancelAsyncUploadScene delete=%s,uploadId=%s", deleteFile, upload.uploadId);
+            Logz.tag("AsyncUpload").i("LzUploadManager sendCancelAsyncUploadScene delete=%s,uploadId=%s", deleteFile, upload.uploadId);
         }
         // A cancel request is sent only for platform 1 with a nonzero uploadId. It uses mode 2
         // where uploads use 0.

@@ -18,7 +18,7 @@ public class MultipleUploadPlatformEngine extends AbstractUploadEngine {
     private boolean isQiniuPlatform(BaseUpload upload) {
         // Any platform other than 2 or 4, including 1, goes to the async engine.
         boolean isQiniu = upload.platform == 2 || upload.platform == 4;
-        Logz.tag2("AsyncUpload").i("isQiniuUploadPlatform = " + isQiniu);
+        Logz.tag("AsyncUpload").i("isQiniuUploadPlatform = " + isQiniu);
         return isQiniu;
     }
 
@@ -28,7 +28,7 @@ public class MultipleUploadPlatformEngine extends AbstractUploadEngine {
      */
     public boolean addIfEffective(BaseUpload upload) {
         boolean isEffective = checkUploadFile(upload);
-        Logz.tag2("AsyncUpload").i("MultipleUploadPlatformEngine isArgEffective: %b", isEffective);
+        Logz.tag("AsyncUpload").i("MultipleUploadPlatformEngine isArgEffective: %b", isEffective);
         if (isEffective) {
             if (upload.uploadStatus != 64) {
                 // Status is set to 1 and persisted before the item enters the queue.
@@ -62,7 +62,7 @@ public class MultipleUploadPlatformEngine extends AbstractUploadEngine {
             if (UploadManager2.uploadStatusListener != null) {
                 UploadManager2.uploadStatusListener.onFailed(upload, false, "file not exist");
                 UploadManager2.uploadStatusListener.onComplete(upload);
-                Logz.tag2("AsyncUpload").i("MultipleUploadPlatformEngine addUpload: file not exist " + upload.uploadPath);
+                Logz.tag("AsyncUpload").i("MultipleUploadPlatformEngine addUpload: file not exist " + upload.uploadPath);
             }
 
             upload.deleteUpload();
@@ -73,7 +73,7 @@ public class MultipleUploadPlatformEngine extends AbstractUploadEngine {
 
     @Override
     public void upload(BaseUpload upload) {
-        Logz.tag2("AsyncUpload").i("MultipleUploadPlatformEngine add upload = " + upload);
+        Logz.tag("AsyncUpload").i("MultipleUploadPlatformEngine add upload = " + upload);
         if (upload == null) {
             return;
         }

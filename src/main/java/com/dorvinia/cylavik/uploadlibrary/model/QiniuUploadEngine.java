@@ -139,7 +139,7 @@ public class QiniuUploadEngine extends AbstractUploadEngine {
     }
 
     private void fail(BaseUpload upload, String error) {
-        Logz.tag2("AsyncUpload").i("QiniuUploadEngine failed %s: %s", upload, error);
+        Logz.tag("AsyncUpload").i("QiniuUploadEngine failed %s: %s", upload, error);
         if (UploadManager2.uploadStatusListener != null) {
             UploadManager2.uploadStatusListener.onFailed(upload, false, error);
             UploadManager2.uploadStatusListener.onComplete(upload);

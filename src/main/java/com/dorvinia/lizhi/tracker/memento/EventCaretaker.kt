@@ -15,7 +15,7 @@ class EventCaretaker {
         GlobalScope.launch(Dispatchers.Default) {
             try {
                 synchronized(events) {
-                    Logz.tag2("SA.LZTracker").d("Memento retrieveEvent size=${events.size}")
+                    Logz.tag("SA.LZTracker").d("Memento retrieveEvent size=${events.size}")
                     events.forEach { event ->
                         event?.event()
                     }
@@ -24,7 +24,7 @@ class EventCaretaker {
                     events.clear()
                 }
             } catch (e: Exception) {
-                Logz.tag2("SA.LZTracker").d(e)
+                Logz.tag("SA.LZTracker").d(e)
             }
         }
     }

@@ -30,7 +30,7 @@ class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
         // Only a link with host lz.tracker, path /deviceidentify and a token query parameter
         // triggers the push.
         if (uri != null && host == uri.host) {
-            Logz.tag2("SA.LZTracker").d("ActivityLifecycleHandler on create uri=$uri")
+            Logz.tag("SA.LZTracker").d("ActivityLifecycleHandler on create uri=$uri")
             if (path == uri.path) {
                 uri.getQueryParameter("token")?.let {
                     // Launched in a coroutine so onActivityCreated does not wait on the network;
@@ -70,7 +70,7 @@ class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
      */
     private fun pushDeviceId(token: String, retry: Int) {
         if (retry > 5) return
-        Logz.tag2("SA.LZTracker").d("pushDeviceId $retry")
+        Logz.tag("SA.LZTracker").d("pushDeviceId $retry")
         var conn: HttpURLConnection? = null
         try {
             // the token comes from an external deep link, so it is encoded before going into the query
@@ -88,14 +88,14 @@ class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
             // attempts.
             val bytes: ByteArray = BufferedInputStream(conn.inputStream).use { it.readBytes() }
             val responseMsg = String(bytes)
-            Logz.tag2("SA.LZTracker").d("pushDeviceId responseCode=$responseCode, responseMsg=$responseMsg")
+            Logz.tag("SA.LZTracker").d("pushDeviceId responseCode=$responseCode, responseMsg=$responseMsg")
             conn.disconnect()
             if (responseCode != HttpURLConnection.HTTP_OK) {
                 Thread.sleep(200)
                 pushDeviceId(token, retry + 1)
             }
         } catch (e: Exception) {
-            Logz.tag2("SA.LZTracker").d(e)
+            Logz.tag("SA.LZTracker").d(e)
         } finally {
             conn?.disconnect()
         }

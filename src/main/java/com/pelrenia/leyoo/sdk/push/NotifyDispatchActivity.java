@@ -66,7 +66,7 @@ public class NotifyDispatchActivity extends BaseActivity {
     protected void protectApp() {
 
 
-        Logz.tag2("MallPage").d("enter protect App in notify activity");
+        Logz.tag("MallPage").d("enter protect App in notify activity");
         try {
             // The class is looked up by name. If it is not found, the error is only printed and no
             // page is started.
@@ -77,7 +77,7 @@ public class NotifyDispatchActivity extends BaseActivity {
             if (SelectionHolder.INSTANCE.getIndex() != 1) {
                 intent.putExtra("finish_tag", false);
             }
-            Logz.tag2("MallPage").d("ready start EntryPointActivity");
+            Logz.tag("MallPage").d("ready start EntryPointActivity");
             this.startActivity(intent);
 
         } catch (ClassNotFoundException e) {
@@ -121,7 +121,7 @@ public class NotifyDispatchActivity extends BaseActivity {
         try {
             JSONObject json = new JSONObject(actionString);
             if (AppDebugFlags.DEBUG) {
-                Logz.tag2(TAG).d("NotifyDispatchActivity-> json= " + json);
+                Logz.tag(TAG).d("NotifyDispatchActivity-> json= " + json);
             }
             // 处理 push
             if (json.has("IM5")) {
@@ -158,7 +158,7 @@ public class NotifyDispatchActivity extends BaseActivity {
                 reportPushClick(mmsId, 10000, pushTitle, String.valueOf(8/*pushSource*/));
                 CobubTracker.trackPushEvent("EVENT_PUBLIC_PUSH_NOTIFICATION_ARRVIAL_OFFLINE_RESULT", mmsId, 10000, pushTitle, tacticsId, String.valueOf(/*pushSource*/channel));
                 CobubTracker.trackPushEvent("EVENT_PUBLIC_PUSH_NOTIFICATION_EXPOSURE", mmsId, 10000, pushTitle, tacticsId, String.valueOf(/*pushSource*/channel));
-                Logz.tag2(TAG).d("NotifyDispatchActivity-> IM5 handlerIntent");
+                Logz.tag(TAG).d("NotifyDispatchActivity-> IM5 handlerIntent");
                 PromoteEventHelper.checkOpenedFromPush();
                 handleIm5Intent();
             } else {
@@ -168,7 +168,7 @@ public class NotifyDispatchActivity extends BaseActivity {
                 String invitationID = action.invitationId;
 
 
-                Logz.tag2(TAG).d("NotifyDispatchActivity-> decodeActionString: " + decodeActionString);
+                Logz.tag(TAG).d("NotifyDispatchActivity-> decodeActionString: " + decodeActionString);
 
 
                 switch (action.type) {
@@ -184,7 +184,7 @@ public class NotifyDispatchActivity extends BaseActivity {
                         break;
                     case 105:
 
-                        Logz.tag2("2V2GameGG").d("jump 2V2 team page，actionData：" + decodeActionString);
+                        Logz.tag("2V2GameGG").d("jump 2V2 team page，actionData：" + decodeActionString);
                         // Without extraData nothing is posted and no page is opened.
                         if (action.extraData != null)
                             Go2V2TeamUpEvent.Companion.post(action);
@@ -214,7 +214,7 @@ public class NotifyDispatchActivity extends BaseActivity {
                         }
                         break;
                     case 109:
-                        Logz.tag2(TAG).d("jump vip room page，actionData：" + decodeActionString);
+                        Logz.tag(TAG).d("jump vip room page，actionData：" + decodeActionString);
 
                         if (action.extraData != null && action.extraData != null && action.extraData.has("groupId")) {
                             GoVIPRoomEvent.Companion.post(action,action.extraData.optString("groupId"));
@@ -338,7 +338,7 @@ public class NotifyDispatchActivity extends BaseActivity {
      * @param actionStr launchAction 非空时使用
      */
     public void goToHomeWithLaunchAction(HomeTab target, String actionStr) {
-        Logz.tag2(TAG).e("打开 EntryPointActivity：" + target + " actionStr = " + actionStr);
+        Logz.tag(TAG).e("打开 EntryPointActivity：" + target + " actionStr = " + actionStr);
         Intent intent = EntryPointActivity.getLaunchIntent(this);
         intent.putExtra("tab_nav_data", target.getRouterData());
         // check_ad is set to false and the launch action is attached only when there is a launch
@@ -394,11 +394,11 @@ public class NotifyDispatchActivity extends BaseActivity {
             // running (offline path). If either exists, the push is handled as online.
             if (activityStack.getActivitiesByClass(EntryPointActivity.class).isEmpty()
                     && activityStack.getActivitiesByClass(NavBarActivity.class).isEmpty()) {
-                Logz.tag2(TAG).d("NotifyDispatchActivity-> componentName= 处理离线push");
+                Logz.tag(TAG).d("NotifyDispatchActivity-> componentName= 处理离线push");
                 handleOfflinePush();
             } else {
                 // 已进入主页
-                Logz.tag2(TAG).d("NotifyDispatchActivity-> componentName= 处理在线push "
+                Logz.tag(TAG).d("NotifyDispatchActivity-> componentName= 处理在线push "
                         + activityStack.getActivitiesByClass(NavBarActivity.class).isEmpty()
                         + " "
                         + CurrentActivityTracker.getInstance().getActivity());
@@ -431,7 +431,7 @@ public class NotifyDispatchActivity extends BaseActivity {
         // every handler reads them. A null bean leaves both unchanged and this page stays open.
         PushSdkManager.getInstance().parseIntent(this, getIntent(), DeviceUtils.getDeviceId(),
                 pushExtraBean -> {
-                    Logz.tag2(TAG).d("NotifyDispatchActivity-> onResume mPushBody= " + pushBody + " mTacticsId= " + tacticsId + " mPushByGoogle= " + pushByGoogle);
+                    Logz.tag(TAG).d("NotifyDispatchActivity-> onResume mPushBody= " + pushBody + " mTacticsId= " + tacticsId + " mPushByGoogle= " + pushByGoogle);
                     if (pushExtraBean == null) {
                         return null;
                     }

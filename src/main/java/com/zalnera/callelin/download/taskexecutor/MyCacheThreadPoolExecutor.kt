@@ -71,7 +71,7 @@ class MyCacheThreadPoolExecutor : ThreadPoolExecutor {
                 // starts at most as many others as there are free threads. Each may still be
                 // parked again if the pool fills meanwhile.
                 var idleCount = maxPoolSize - activeCount
-                Logz.tag2(TAG).i("idleCount: $idleCount  taskSize: ${pendingTasks.size}")
+                Logz.tag(TAG).i("idleCount: $idleCount  taskSize: ${pendingTasks.size}")
                 while (pendingTasks.isNotEmpty() && idleCount > 0) {
                     execute(pendingTasks.poll())
                     idleCount -= 1
@@ -85,7 +85,7 @@ class MyCacheThreadPoolExecutor : ThreadPoolExecutor {
     override fun execute(command: Runnable?) {
         // Parks work up front once every thread is active, instead of relying on rejection.
         if (isBusy) {
-            Logz.tag2(TAG).i("isBusy()")
+            Logz.tag(TAG).i("isBusy()")
             synchronized(pendingTasks) { pendingTasks.add(command) }
         } else {
             super.execute(command)
@@ -95,7 +95,7 @@ class MyCacheThreadPoolExecutor : ThreadPoolExecutor {
     private class TaskThreadFactory : ThreadFactory {
         var threadCount = 0
         override fun newThread(runnable: Runnable): Thread {
-            Logz.tag2(TAG).d("MyTask-thread-$threadCount")
+            Logz.tag(TAG).d("MyTask-thread-$threadCount")
             val thread = Thread(runnable, "MyTask-thread-$threadCount")
             threadCount++
             return thread

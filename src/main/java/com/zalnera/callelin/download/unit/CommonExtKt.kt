@@ -137,7 +137,7 @@ val Fragment.applicationContext: Context?
  * @param content 日志内容
  */
 fun Any.logDebug(content: String) {
-    Logz.tag2(this.javaClass.simpleName).d(content)
+    Logz.tag(this.javaClass.simpleName).d(content)
 }
 
 /**

@@ -16,14 +16,14 @@ object DownloadLogger {
     private const val TAG = "DOWNLOAD_TAG"
 
     fun error(message: String) {
-        Logz.tag2(TAG).e(message)
+        Logz.tag(TAG).e(message)
     }
 
     fun info(message: String) {
-        Logz.tag2(TAG).i(message)
+        Logz.tag(TAG).i(message)
     }
 
     fun debug(message: String) {
-        Logz.tag2(TAG).d(message)
+        Logz.tag(TAG).d(message)
     }
 }

@@ -88,10 +88,10 @@ public class SpecialTabRound extends BaseTabItem {
      */
     private void cancelLottie() {
         BlockTracer.start(589);
-        Logz.tag2("test_anim").d("cancel");
+        Logz.tag("test_anim").d("cancel");
         if (iconAnimation != null) {
             iconAnimation.setVisibility(GONE);
-            Logz.tag2("test_anim").d("cancel 1");
+            Logz.tag("test_anim").d("cancel 1");
             iconAnimation.cancelAnimation();
         }
         BlockTracer.end(589);
@@ -108,7 +108,7 @@ public class SpecialTabRound extends BaseTabItem {
             iconAnimation.setAnimation(lottieResId);
             iconAnimation.setVisibility(VISIBLE);
             if (!iconAnimation.isAnimating()) {
-                Logz.tag2("test_anim").d("play 1");
+                Logz.tag("test_anim").d("play 1");
                 iconAnimation.playAnimation();
             }
         }
@@ -122,7 +122,7 @@ public class SpecialTabRound extends BaseTabItem {
         title.setText(itemTitle);
         // A non-positive id leaves the previous lottieResId in place.
         if (lottieId > 0) {
-            Logz.tag2("test_anim").d("lottie: %d", lottieId);
+            Logz.tag("test_anim").d("lottie: %d", lottieId);
             lottieResId = lottieId;
         }
         BlockTracer.end(586);

@@ -221,7 +221,7 @@ public class NavBarPresenter extends BasePresenter implements INavBarContract.IP
 
                     @Override
                     public void onError(Throwable e) {
-                        Logz.tag2("INVITE").i("获取首页tips失败：" + e.getMessage());
+                        Logz.tag("INVITE").i("获取首页tips失败：" + e.getMessage());
                     }
 
                     @Override

@@ -57,7 +57,7 @@ public class IMAccountManager implements AuthCallback {
      * onRongYunConnectEvent active for the life of the process.
      */
     private IMAccountManager() {
-        Logz.tag2(TAG).d("connectIM5----->initAcount");
+        Logz.tag(TAG).d("connectIM5----->initAcount");
         EventBus.getDefault().register(this);
     }
 
@@ -173,12 +173,12 @@ public class IMAccountManager implements AuthCallback {
             IM5Client.getInstance().updatePushToken(token, channelType, 0, new IM5Observer<Boolean>() {
                 @Override
                 public void onEvent(Boolean result) {
-                    Logz.tag2(TAG).d("update push token, result" + result);
+                    Logz.tag(TAG).d("update push token, result" + result);
                 }
 
                 @Override
                 public void onError(int code, int subCode, String msg) {
-                    Logz.tag2(TAG).d("update push token, error");
+                    Logz.tag(TAG).d("update push token, error");
                 }
             });
         }

@@ -305,7 +305,7 @@ public class ChatModuleServiceImpl implements IChatModuleService {
             public void accept(Throwable throwable) throws Exception {
                 BlockTracer2.enter(81653);
                 if (throwable != null) {
-                    Logz.tag2("requestOrderRole_in_userPlusHome").e(throwable);
+                    Logz.tag("requestOrderRole_in_userPlusHome").e(throwable);
                 }
                 BlockTracer2.exit(81653);
             }

@@ -87,7 +87,7 @@ public class LiveWebAnimResDown implements DownLoadNextListener {
         if (animEffect == null || StringUtils.isEmpty(animEffect.url)) {
             return;
         }
-        Logz.tag2("LiveAnimRes").d("LiveWebAnimResDown 下载特效资源，animEffect.effectId : %s", animEffect.effectId);
+        Logz.tag("LiveAnimRes").d("LiveWebAnimResDown 下载特效资源，animEffect.effectId : %s", animEffect.effectId);
         String effectId = String.valueOf(animEffect.effectId);
         DownloadRequest.Builder builder = new DownloadRequest.Builder()
                 .setFileName(getZipFileName(animEffect.effectId))//下载文件名字
@@ -97,7 +97,7 @@ public class LiveWebAnimResDown implements DownLoadNextListener {
                 .setUnzipPath(LiveWebAnimEffect.FUNBOX_LIVE_WEB_ANIM_RES_UNZIP + effectId)//解压的目录
                 .setDestination(new File(LiveWebAnimEffect.FUNBOX_LIVE_WEB_ANIM_RES_ZIP));//下载目录
         DownloadRequest request = builder.build();
-        Logz.tag2("LiveAnimRes").d("LiveWebAnimResDown 下载特效资源，donwloadUrl : %s", request.getUrl());
+        Logz.tag("LiveAnimRes").d("LiveWebAnimResDown 下载特效资源，donwloadUrl : %s", request.getUrl());
         // The effect id string is the task key given to DownloadManager, and it is also the unzip
         // folder name.
         DownloadManager.getInstance().addTask(request, effectId, new DownloadCallback(animEffect, this, stateChangeListener));
@@ -111,7 +111,7 @@ public class LiveWebAnimResDown implements DownLoadNextListener {
         if (animEffect == null || StringUtils.isEmpty(animEffect.url)) {
             return;
         }
-        Logz.tag2("LiveAnimRes").d("LiveWebAnimResDown 下载特效资源，needevent：%b, effectId: %s", needEvent, animEffect.effectId);
+        Logz.tag("LiveAnimRes").d("LiveWebAnimResDown 下载特效资源，needevent：%b, effectId: %s", needEvent, animEffect.effectId);
         String effectId = String.valueOf(animEffect.effectId);
         DownloadRequest.Builder builder = new DownloadRequest.Builder()
                 .setFileName(getZipFileName(animEffect.effectId))//下载文件名字
@@ -163,7 +163,7 @@ public class LiveWebAnimResDown implements DownLoadNextListener {
         @Override
         public void onCompleted(String url) {
 
-            Logz.tag2("LiveAnimRes").d("DownloadCallBack 下载特效资源成功，effectId : %s", effect.effectId);
+            Logz.tag("LiveAnimRes").d("DownloadCallBack 下载特效资源成功，effectId : %s", effect.effectId);
             AnimEffectStorage instance = AnimEffectStorage.getInstance();
             if (instance != null) {
                 instance.updateEffectState(effect.effectId, 4);
@@ -184,7 +184,7 @@ public class LiveWebAnimResDown implements DownLoadNextListener {
         }
 
         private boolean postFinishEvent() {
-            Logz.tag2("LiveAnimRes").d("DownloadCallBack 下载特效资源成功，发送 AnimResDownFinishEvent 事件，mAnimEffect.effectId : %s", effect.effectId);
+            Logz.tag("LiveAnimRes").d("DownloadCallBack 下载特效资源成功，发送 AnimResDownFinishEvent 事件，mAnimEffect.effectId : %s", effect.effectId);
             EventBus.getDefault().post(new AnimResDownFinishEvent(effect.effectId));
             return false;
         }

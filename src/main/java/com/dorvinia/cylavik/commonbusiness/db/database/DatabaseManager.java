@@ -246,7 +246,7 @@ public class DatabaseManager
 
                 @Override
                 public void onProgress(BaseUpload baseUpload, float v, float v1) {
-                    Logz.tag2("AsyncUpload").i("onProgress: %s   speed=%s", v, v1);
+                    Logz.tag("AsyncUpload").i("onProgress: %s   speed=%s", v, v1);
 
                 }
 
@@ -258,7 +258,7 @@ public class DatabaseManager
                 @Override
                 public void onFailed(BaseUpload baseUpload, boolean pause, String error) {
                     Logz.debug("onFailed: " + baseUpload);
-                    Logz.tag2("AsyncUpload").i("AsyncUpload 上传失败："+error);
+                    Logz.tag("AsyncUpload").i("AsyncUpload 上传失败："+error);
 
                     // Only this callback checks for a null baseUpload. The other callbacks
                     // dereference it directly.

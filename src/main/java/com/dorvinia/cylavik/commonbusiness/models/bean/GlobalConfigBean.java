@@ -165,7 +165,7 @@ public class GlobalConfigBean {
             }
         } catch (Exception e) {
             // On failure the field stays null, and the next call tries again.
-            Logz.tag2("getPaymentConfigBean").e(e);
+            Logz.tag("getPaymentConfigBean").e(e);
         }
         PaymentConfigBean bean = mPaymentConfigBean;
         BlockTracer2.exit(74819);
@@ -205,7 +205,7 @@ public class GlobalConfigBean {
                 mListenLiveBean = new Gson().fromJson(listeningOptimization, ListenLiveBean.class);
             }
         } catch (Exception e) {
-            Logz.tag2("getListeningOptimizationBean").e(e);
+            Logz.tag("getListeningOptimizationBean").e(e);
         }
         ListenLiveBean bean = mListenLiveBean;
         BlockTracer2.exit(74818);
@@ -221,7 +221,7 @@ public class GlobalConfigBean {
                 mGuardianGiftBean = new Gson().fromJson(guardianGift, GuardianGiftBean.class);
             }
         } catch (Exception e) {
-            Logz.tag2("getGuardianGiftBean").e(e);
+            Logz.tag("getGuardianGiftBean").e(e);
         }
         GuardianGiftBean bean = mGuardianGiftBean;
         BlockTracer2.exit(74822);
@@ -234,13 +234,13 @@ public class GlobalConfigBean {
             if (mIm5ConfigBean == null){
                 // Logs the raw config at error level on every call until a bean is cached,
                 // including when the config is empty.
-                Logz.tag2("getIm5ConfigBean").e("全局IM数据:" + imMessageConfig);
+                Logz.tag("getIm5ConfigBean").e("全局IM数据:" + imMessageConfig);
                  if (!StringUtilities.isEmpty(imMessageConfig)){
                      mIm5ConfigBean = new Gson().fromJson(imMessageConfig, IM5ConfigBean.class);
                  }
             }
         } catch (Exception e) {
-            Logz.tag2("getIm5ConfigBean").e(e);
+            Logz.tag("getIm5ConfigBean").e(e);
         }
         IM5ConfigBean bean = mIm5ConfigBean;
         BlockTracer2.exit(74820);
@@ -255,7 +255,7 @@ public class GlobalConfigBean {
                 mGameAuditConfigBean = new Gson().fromJson(appGameAuditConfig, GameAuditConfigBean.class);
             }
         }catch (Exception e){
-            Logz.tag2("sanxiao").e(e.getMessage());
+            Logz.tag("sanxiao").e(e.getMessage());
         }
         GameAuditConfigBean bean = mGameAuditConfigBean;
         BlockTracer2.exit(74821);
@@ -487,7 +487,7 @@ public class GlobalConfigBean {
             BlockTracer2.exit(74815);
             return bean;
         } catch (Exception e) {
-            Logz.tag2("getSingleGameConfigBean").e(e);
+            Logz.tag("getSingleGameConfigBean").e(e);
             BlockTracer2.exit(74815);
             return null;
         }
@@ -503,7 +503,7 @@ public class GlobalConfigBean {
             BlockTracer2.exit(74816);
             return bean;
         } catch (Exception e) {
-            Logz.tag2("ChatBarGG").e(e);
+            Logz.tag("ChatBarGG").e(e);
             BlockTracer2.exit(74816);
             return null;
         }
@@ -516,7 +516,7 @@ public class GlobalConfigBean {
             BlockTracer2.exit(74817);
             return bean;
         } catch (Exception e) {
-            Logz.tag2("amusementBean").e(e);
+            Logz.tag("amusementBean").e(e);
             BlockTracer2.exit(74817);
             return null;
         }

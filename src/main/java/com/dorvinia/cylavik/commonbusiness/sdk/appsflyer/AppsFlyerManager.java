@@ -75,7 +75,7 @@ public class AppsFlyerManager implements AppsFlyerConversionListener {
 
     public boolean init3() {
         BlockTracer2.enter(75097);
-        Logz.tag2(logTag).d("AppsFlyerManager init now!");
+        Logz.tag(logTag).d("AppsFlyerManager init now!");
         AppsFlyerLib.getInstance().setCollectIMEI(false);
         // init registers this object for conversion callbacks and must precede start.
         AppsFlyerLib.getInstance().init(appsFlyerDevKey, this, AppContext.getContext());
@@ -87,25 +87,25 @@ public class AppsFlyerManager implements AppsFlyerConversionListener {
 
     public void startTracking() {
         BlockTracer2.enter(75099);
-        Logz.tag2(logTag).i("AppsFlyerManager startTracking now!");
+        Logz.tag(logTag).i("AppsFlyerManager startTracking now!");
         // The customer user id is bound before start is called.
         bindAndroidDeviceId();
         AppsFlyerLib.getInstance().start(AppContext.getApplication(), null, new AppsFlyerRequestListener() {
             @Override
             public void onSuccess() {
                 BlockTracer2.enter(75037);
-                Logz.tag2(logTag).i("AppsFlyerManager onTrackingRequestSuccess");
+                Logz.tag(logTag).i("AppsFlyerManager onTrackingRequestSuccess");
                 BlockTracer2.exit(75037);
             }
 
             @Override
             public void onError(int errorCode, @NonNull String errorDesc) {
                 BlockTracer2.enter(75038);
-                Logz.tag2(logTag).i("AppsFlyerManager onTrackingRequestFailure %s", errorDesc);
+                Logz.tag(logTag).i("AppsFlyerManager onTrackingRequestFailure %s", errorDesc);
                 BlockTracer2.exit(75038);
             }
         });
-        Logz.tag2(logTag).i("AppsFlyerManager startTracking finish!");
+        Logz.tag(logTag).i("AppsFlyerManager startTracking finish!");
         BlockTracer2.exit(75099);
     }
 
@@ -118,12 +118,12 @@ public class AppsFlyerManager implements AppsFlyerConversionListener {
         // either way, from getDeviceId.
         if (!StringUtils.isNullOrEmpty(deviceId) && !(deviceId.equals("UNKNOWN") || deviceId.equals("NOPERMISSION") || deviceId.equals("EXCEPTION"))) {
             result = true;
-            Logz.tag2(logTag).i("AppsFlyerManager bindAndroidDeviceId setAndroidId successfully");
+            Logz.tag(logTag).i("AppsFlyerManager bindAndroidDeviceId setAndroidId successfully");
         }
 
         AppsFlyerLib.getInstance().setCustomerUserId(AppUtils.INSTANCE.getDeviceId());
-        Logz.tag2(logTag).i("AppsFlyerManager bindAndroidDeviceId setCustomerUserId successfully");
-        Logz.tag2(logTag).i("AppsFlyerManager bindAndroidDeviceId result %s", result);
+        Logz.tag(logTag).i("AppsFlyerManager bindAndroidDeviceId setCustomerUserId successfully");
+        Logz.tag(logTag).i("AppsFlyerManager bindAndroidDeviceId result %s", result);
 
         BlockTracer2.exit(75098);
         return result;
@@ -142,7 +142,7 @@ public class AppsFlyerManager implements AppsFlyerConversionListener {
         // Type 1 marks conversion callbacks and type 2 app-open callbacks. Failures pass null
         // data.
         parseAdAttribute(null, false, 1, true);
-        Logz.tag2(logTag).i("AppsFlyerManager onConversionDataFail :%s", errorMessage);
+        Logz.tag(logTag).i("AppsFlyerManager onConversionDataFail :%s", errorMessage);
         BlockTracer2.exit(75100);
     }
 
@@ -158,17 +158,17 @@ public class AppsFlyerManager implements AppsFlyerConversionListener {
         }
         value += "}";
 
-        Logz.tag2(logTag).i("AppsFlyerManager onConversionDataSuccess data = " + value);
+        Logz.tag(logTag).i("AppsFlyerManager onConversionDataSuccess data = " + value);
 
         if (conversionData.containsKey("inviteId")) {
             // containsKey does not rule out a null value, and toString on a null value would
             // throw.
             inviteId = conversionData.get("inviteId").toString();
-            Logz.tag2(logTag).i("onConversionDataSuccess inviteId = " + inviteId);
+            Logz.tag(logTag).i("onConversionDataSuccess inviteId = " + inviteId);
         }
         if (conversionData.containsKey("inviteIdentify")) {
             inviteIdentify = conversionData.get("inviteIdentify").toString();
-            Logz.tag2(logTag).i("onConversionDataSuccess inviteIdentify = " + inviteIdentify);
+            Logz.tag(logTag).i("onConversionDataSuccess inviteIdentify = " + inviteIdentify);
         }
         boolean isFirstLaunch = false;
         if (conversionData.containsKey("is_first_launch")) {
@@ -183,7 +183,7 @@ public class AppsFlyerManager implements AppsFlyerConversionListener {
                         firstLaunchCount++;
                     }
                 }
-                Logz.tag2(logTag).i("onConversionDataSuccess is_first_launch = " + isFirstLaunch);
+                Logz.tag(logTag).i("onConversionDataSuccess is_first_launch = " + isFirstLaunch);
             }
         }
         if (conversionData.containsKey("inviteSource")) {
@@ -197,7 +197,7 @@ public class AppsFlyerManager implements AppsFlyerConversionListener {
                     inviteSource = tempInviteSource;
                 }
             }
-            Logz.tag2(logTag).i("onConversionDataSuccess inviteSource = " + inviteSource);
+            Logz.tag(logTag).i("onConversionDataSuccess inviteSource = " + inviteSource);
         }
         // isFirstLaunch stays false when the key is missing or not a Boolean.
         parseAdAttribute(conversionData, true, 1, isFirstLaunch);
@@ -216,21 +216,21 @@ public class AppsFlyerManager implements AppsFlyerConversionListener {
         }
         value += "}";
 
-        Logz.tag2(logTag).i("AppsFlyerManager onAppOpenAttribution data = " + value);
+        Logz.tag(logTag).i("AppsFlyerManager onAppOpenAttribution data = " + value);
 
         if (conversionData.containsKey("inviteId")) {
             // App-open values overwrite unconditionally, with no first-launch filter on
             // inviteSource.
             inviteId = conversionData.get("inviteId");
-            Logz.tag2(logTag).i("onAppOpenAttribution inviteId = " + inviteId);
+            Logz.tag(logTag).i("onAppOpenAttribution inviteId = " + inviteId);
         }
         if (conversionData.containsKey("inviteIdentify")) {
             inviteIdentify = conversionData.get("inviteIdentify");
-            Logz.tag2(logTag).i("onAppOpenAttribution inviteIdentify = " + inviteIdentify);
+            Logz.tag(logTag).i("onAppOpenAttribution inviteIdentify = " + inviteIdentify);
         }
         if (conversionData.containsKey("inviteSource")) {
             inviteSource = conversionData.get("inviteSource");
-            Logz.tag2(logTag).i("onAppOpenAttribution inviteSource = " + inviteSource);
+            Logz.tag(logTag).i("onAppOpenAttribution inviteSource = " + inviteSource);
         }
         parseAdAttribute(conversionData, true, 2, false);
         BlockTracer2.exit(75102);
@@ -240,7 +240,7 @@ public class AppsFlyerManager implements AppsFlyerConversionListener {
     public void onAttributionFailure(String errorMessage) {
         BlockTracer2.enter(75103);
         parseAdAttribute(null, false, 2, false);
-        Logz.tag2(logTag).i("AppsFlyerManager onAttributionFailure :%s", errorMessage);
+        Logz.tag(logTag).i("AppsFlyerManager onAttributionFailure :%s", errorMessage);
         BlockTracer2.exit(75103);
     }
 
@@ -255,14 +255,14 @@ public class AppsFlyerManager implements AppsFlyerConversionListener {
         if (attributionData != null && !attributionData.isEmpty()) {
             attributeParser.parseRawAttributes(attributionData);
             adAttribute = attributeParser.getAttributeString();
-            Logz.tag2(logTag).d("pareAdAttribute AF_AD_SET = " + adAttribute);
+            Logz.tag(logTag).d("pareAdAttribute AF_AD_SET = " + adAttribute);
 
             // Every shown caller that passes data also passes true, so this branch always reports.
             if (pareSuccess) {
                 reportPromoteAttribute(adAttribute);
             }
         } else {
-            Logz.tag2(logTag).d("pareAdAttribute maps = null");
+            Logz.tag(logTag).d("pareAdAttribute maps = null");
         }
 
         BlockTracer2.exit(75105);
@@ -277,7 +277,7 @@ public class AppsFlyerManager implements AppsFlyerConversionListener {
                     @Override
                     public void accept(Object o) throws Exception {
                         BlockTracer2.enter(75044);
-                        Logz.tag2("setUserPropertiesForShenCe").i("entry afadtag: %s", adTag);
+                        Logz.tag("setUserPropertiesForShenCe").i("entry afadtag: %s", adTag);
                         if (!StringHelper.isEmpty(adTag)) {
                             CobubEventTracker.setProfileOnce(new JSONObject().put("promote", adTag));
                         }

@@ -461,7 +461,7 @@ public class UserStorage extends StorageColumnObserver {
       @Override
       public void onUpdate(SqliteDB db, int oldVersion, int newVersion) {
          BlockTracer2.start(76272);
-         Logz.tag2("UserStorageBuildTable").i("onUpdate oldVersion = " + oldVersion + " newVersion = " + newVersion);
+         Logz.tag("UserStorageBuildTable").i("onUpdate oldVersion = " + oldVersion + " newVersion = " + newVersion);
          switch (oldVersion > 19 && oldVersion < 96 ? 93 : oldVersion) {
             case 1:
             case 2:

@@ -34,7 +34,7 @@ object PartyLiveReport {
      * Once cancel has removed the liveId, this posts nothing and the chain of reports stops.
      */
     private fun redispatch(task: ReportRunnable) {
-        Logz.tag2(PartyLiveReport::class.java.simpleName).d("redispatch liveId = ${task.liveId}")
+        Logz.tag(PartyLiveReport::class.java.simpleName).d("redispatch liveId = ${task.liveId}")
         if (runnables.containsKey(task.liveId)) {
             handler.postDelayed(task, REPORT_DELAY_MILLIS)
         }
@@ -51,14 +51,14 @@ object PartyLiveReport {
             val current = System.currentTimeMillis()
             val duration = current - timestamp
             var onlineUsers: Int? = 0
-            Logz.tag2(ReportRunnable::class.java.simpleName)
+            Logz.tag(ReportRunnable::class.java.simpleName)
                 .d("PartyLiveReport run liveId = $liveId offset = $duration onlineUsers = $onlineUsers")
             timestamp = current
             // If the centre or the controller is null, the callback never runs, so nothing is
             // reported and the task is not rescheduled.
             PCLiveCenter.getCenter()?.getController<LiveInfoController>(ControllerType.INFO)?.getOnlineUser(20, "") {
                 if (it != null) {
-                    Logz.tag2(this::class.java.simpleName).d("PartyLiveReport getOnlineUsers code: ${it.rcode}")
+                    Logz.tag(this::class.java.simpleName).d("PartyLiveReport getOnlineUsers code: ${it.rcode}")
                     // A null response or a null total leaves the count at 0.
                     onlineUsers = it.total ?: 0
                 }
@@ -74,14 +74,14 @@ object PartyLiveReport {
                         "onlineusers",
                         onlineUsers.toString()
                     ).reportEvent("PartyDuration")
-                Logz.tag2(this::class.java.simpleName).d("PartyLiveReport onlineUsers: = $onlineUsers")
+                Logz.tag(this::class.java.simpleName).d("PartyLiveReport onlineUsers: = $onlineUsers")
                 redispatch(this)
             }
         }
     }
 
     fun start(liveId: String) {
-        Logz.tag2(PartyLiveReport::class.java.simpleName).d("start liveId = $liveId")
+        Logz.tag(PartyLiveReport::class.java.simpleName).d("start liveId = $liveId")
         val runnable = ReportRunnable(liveId, System.currentTimeMillis())
         // A second start for the same liveId is ignored, and the first start time is kept.
         if (runnables.containsKey(liveId).not()) {
@@ -91,7 +91,7 @@ object PartyLiveReport {
     }
 
     fun cancel(liveId: String) {
-        Logz.tag2(PartyLiveReport::class.java.simpleName).d("cancel liveId = $liveId")
+        Logz.tag(PartyLiveReport::class.java.simpleName).d("cancel liveId = $liveId")
         // Removing the entry first means the final TYPE_CANCEL report does not reschedule itself.
         // removeCallbacks then drops any pending post.
         runnables.remove(liveId)?.run {

@@ -201,14 +201,14 @@ public class GalleryTools {
                     }
                 }
             } catch (Exception e) {
-                Logz.tag2("copyFromLocalFile").e(e);
+                Logz.tag("copyFromLocalFile").e(e);
             } finally {
                 // The descriptor is closed on every path, including after a decode exception.
                 if (pfd != null) {
                     try {
                         pfd.close();
                     } catch (IOException e) {
-                        Logz.tag2("copyFromLocalFile").e((Object) "pfd.close IOException");
+                        Logz.tag("copyFromLocalFile").e((Object) "pfd.close IOException");
                     }
                 }
             }

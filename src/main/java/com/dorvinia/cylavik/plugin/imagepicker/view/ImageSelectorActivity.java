@@ -224,10 +224,10 @@ public final class ImageSelectorActivity extends BaseActivity implements EasyPer
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         BlockTracer2.enter(16701);
-        Logz.tag2("test_bug").i((Object) "on reusult in selectoractivity.");
+        Logz.tag("test_bug").i((Object) "on reusult in selectoractivity.");
         // Results are dropped when no view model exists yet.
         if (viewModel != null) {
-            Logz.tag2("test_bug").i((Object) "setReturnResult");
+            Logz.tag("test_bug").i((Object) "setReturnResult");
             viewModel.handleActivityResult(requestCode, resultCode, data);
         }
         BlockTracer2.exit(16701);

@@ -75,13 +75,13 @@ public class MusicChannel implements AudioController.ChannelAction {
                 }
 
                 if (resMusic <= 0) {
-                    Logz.tag2(TAG).e("getMusicData resMusic <= 0");
+                    Logz.tag(TAG).e("getMusicData resMusic <= 0");
                     playing = false;
                     if (null != listener) {
                         // The state becomes COMPLETE only when a listener is set.
                         state = MusicPlayState.COMPLETE;
                         listener.onMusicPlayStateChanged(state.ordinal());
-                        Logz.tag2(TAG).e("getMusicData onMusicPlayFinished ! ");
+                        Logz.tag(TAG).e("getMusicData onMusicPlayFinished ! ");
                         listener.onMusicPlayFinished();
                     }
                 } else {
@@ -111,7 +111,7 @@ public class MusicChannel implements AudioController.ChannelAction {
     }
 
     public void release() {
-        Logz.tag2(TAG).i("release !");
+        Logz.tag(TAG).i("release !");
         synchronized (lock) {
             if (null != decoder) {
                 decoder.decoderDestroy(decoderHandle);
@@ -126,13 +126,13 @@ public class MusicChannel implements AudioController.ChannelAction {
      */
     public void reset() {
         if (null == path) {
-            Logz.tag2(TAG).w("resetMusicDecoder musicPath is null");
+            Logz.tag(TAG).w("resetMusicDecoder musicPath is null");
             return;
         }
         synchronized (lock) {
             playing = false;
             if (null != decoder) {
-                Logz.tag2(TAG).w("resetMusicDecoder release");
+                Logz.tag(TAG).w("resetMusicDecoder release");
                 decoder.decoderDestroy(decoderHandle);
                 decoder = null;
             }
@@ -145,7 +145,7 @@ public class MusicChannel implements AudioController.ChannelAction {
     }
 
     public void setListener(MusicListener listener) {
-        Logz.tag2(TAG).i("setAudioListener listener = " + listener);
+        Logz.tag(TAG).i("setAudioListener listener = " + listener);
         this.listener = listener;
     }
 
@@ -159,7 +159,7 @@ public class MusicChannel implements AudioController.ChannelAction {
      * be set.
      */
     public void setMusicDecoder(String musicPath, JNIFFmpegDecoder.AudioType audioType, boolean notify) {
-        Logz.tag2(TAG).i("setMusicDecoder musicPath = " + musicPath);
+        Logz.tag(TAG).i("setMusicDecoder musicPath = " + musicPath);
         synchronized (lock) {
             if (notify) {
                 state = MusicPlayState.IDLE;
@@ -176,9 +176,9 @@ public class MusicChannel implements AudioController.ChannelAction {
                 if (new File(path).exists()) {
                     decoder = new JNIFFmpegDecoder();
                     decoderHandle = decoder.initdecoder(path, bufferSize, audioType, 0);
-                    Logz.tag2(TAG).i("init decode handle %d for music path %s", decoderHandle, musicPath);
+                    Logz.tag(TAG).i("init decode handle %d for music path %s", decoderHandle, musicPath);
                 } else {
-                    Logz.tag2(TAG).e("music path is not exist!");
+                    Logz.tag(TAG).e("music path is not exist!");
                 }
 
                 position = 0;
@@ -187,7 +187,7 @@ public class MusicChannel implements AudioController.ChannelAction {
                     length = decoder.getLength(decoderHandle);
                 }
             } else {
-                Logz.tag2(TAG).e("music path is null or empty!");
+                Logz.tag(TAG).e("music path is null or empty!");
             }
             readCount = 0;
         }
@@ -205,7 +205,7 @@ public class MusicChannel implements AudioController.ChannelAction {
     }
 
     public void skipSamples(long time) {
-        Logz.tag2(TAG).i("skipSamples time = " + time);
+        Logz.tag(TAG).i("skipSamples time = " + time);
         synchronized (lock) {
             if (time > 0 && null != decoder) {
                 // Converts milliseconds to interleaved samples and then backs off 10 buffers. For
@@ -219,7 +219,7 @@ public class MusicChannel implements AudioController.ChannelAction {
                     position = time;
                     decoder.skipSamples(decoderHandle, samples);
                 } else {
-                    Logz.tag2(TAG).e("skipSamples err. time = " + time + ", samples=" + samples);
+                    Logz.tag(TAG).e("skipSamples err. time = " + time + ", samples=" + samples);
                     position = 0;
                 }
             }

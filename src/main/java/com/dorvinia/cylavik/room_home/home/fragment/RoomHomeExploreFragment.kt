@@ -300,7 +300,7 @@ class RoomHomeExploreFragment : LazyLoadFragment() {
     }
 
     fun reportExposure(recyclerView: RecyclerView?) {
-        Logz.tag2(RoomHomeExploreFragment::class.java.simpleName).d("report")
+        Logz.tag(RoomHomeExploreFragment::class.java.simpleName).d("report")
         // The 500 ms delay lets the list settle after scrolling stops or a page loads before
         // visibility is measured.
         recyclerView?.postDelayed({

@@ -81,13 +81,13 @@ public class SqliteDB implements ContentProviderDB {
      */
     public boolean initDatabase(String path, String name, int version, HashMap<String, BuildTable> tbs) {
         BlockTracer2.enter(10838);
-        Logz.tag2(this.tag).i("InitDb : %s", path);
+        Logz.tag(this.tag).i("InitDb : %s", path);
         // Drops any previous helper first, committing its open transaction, so re-initialising
         // does not leave it open.
         close();
         helper = SqliteHelper.create(path);
         if (helper == null) {
-            Logz.tag2(this.tag).i("mHelper : %s", "is null");
+            Logz.tag(this.tag).i("mHelper : %s", "is null");
             BlockTracer2.exit(10838);
             return false;
         }
@@ -171,7 +171,7 @@ public class SqliteDB implements ContentProviderDB {
                 endTransaction(trans);
             }
         } catch (Exception e) {
-            Logz.tag2(this.tag).i("Exception= : %s", e.getLocalizedMessage());
+            Logz.tag(this.tag).i("Exception= : %s", e.getLocalizedMessage());
             BlockTracer2.exit(10838);
             return false;
         }

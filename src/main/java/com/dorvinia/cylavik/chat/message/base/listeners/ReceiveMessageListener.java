@@ -71,7 +71,7 @@ public class ReceiveMessageListener implements IM5Observer {
             if (sessionUserId > 0L) {
                 // Passes a copy because pendingUserIds is cleared right after.
                 privateChatModel.requestUserRelations(sessionUserId, new ArrayList<>(pendingUserIds), 1).subscribe(
-                        response -> { }, throwable -> Logz.tag2("test_chat").e(throwable));
+                        response -> { }, throwable -> Logz.tag("test_chat").e(throwable));
                 requestedUserIds.addAll(pendingUserIds);
                 pendingUserIds.clear();
             }
@@ -156,10 +156,10 @@ public class ReceiveMessageListener implements IM5Observer {
                     }
                 }
                 MsgDirection messageDirection = message.getMessageDirection();
-                Logz.tag2("test_chat").d("recv msg improm direction: %d", messageDirection == null ? -1 : messageDirection.getValue());
+                Logz.tag("test_chat").d("recv msg improm direction: %d", messageDirection == null ? -1 : messageDirection.getValue());
                 if (messageDirection == MsgDirection.RECEIVE && message.getContent() != null) {
                     String extra = message.getContent().getExtra();
-                    Logz.tag2("test_chat").d("recv msg improm extra: %s", extra);
+                    Logz.tag("test_chat").d("recv msg improm extra: %s", extra);
                     if (!StringUtils.isNullOrEmpty(extra)) {
                         JSONObject json = new JSONObject(extra);
                         if (json.has("reportReplyType") && !StringUtils.isNullOrEmpty(message.getFromId())) {

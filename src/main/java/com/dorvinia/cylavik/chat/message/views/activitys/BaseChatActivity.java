@@ -411,7 +411,7 @@ public abstract class BaseChatActivity extends BaseActivity implements QuasaFenS
             }
             int type = jsonObj.optInt("type");
             long timestamp = jsonObj.optLong("timestamp");
-            Logz.tag2("IM_BANNED").d("ban timestamps: " + timestamp);
+            Logz.tag("IM_BANNED").d("ban timestamps: " + timestamp);
             // A ban holds only when type is 1 and the end timestamp is -1 (no end) or later than
             // now in seconds. optInt and optLong return 0 for missing keys, so a record without
             // them counts as not banned.
@@ -779,8 +779,8 @@ public abstract class BaseChatActivity extends BaseActivity implements QuasaFenS
             try {
                 userId = Long.parseLong(targetId);
             } catch (Exception e) {
-                Logz.tag2("test_chat").e("onBeforeInsertRowToList in private chat.");
-                Logz.tag2("test_chat").e(e);
+                Logz.tag("test_chat").e("onBeforeInsertRowToList in private chat.");
+                Logz.tag("test_chat").e(e);
             }
             // A non-numeric or non-positive target id returns here. That skips both the promotion
             // reporting and the play-order tracking below.
@@ -906,7 +906,7 @@ public abstract class BaseChatActivity extends BaseActivity implements QuasaFenS
                             }
                         }
                     } catch (Exception e) {
-                        Logz.tag2("baseChat_onBeforeInsertRowToList").e(e);
+                        Logz.tag("baseChat_onBeforeInsertRowToList").e(e);
                     }
                 }
             });

@@ -194,7 +194,7 @@ public abstract class AbstractConversionListFragment extends LazyLoadFragment im
         // Both conditions must hold. A social-tab change alone only records the tab
         // (setCurrentTab); only a change of the bottom-nav index triggers this check.
         if (currentTabIndex == chatTabIndex && currentTab == SocialTabEnum.MESSAGE) {//仅在二个相应的tab时候才处理
-            Logz.tag2(TAG).d("监听Tab发生变化，initData");
+            Logz.tag(TAG).d("监听Tab发生变化，initData");
             initData();
         }
     }
@@ -275,7 +275,7 @@ public abstract class AbstractConversionListFragment extends LazyLoadFragment im
             // The entry is built only once, while the manager holds none. Later responses update
             // only its unread count, so the title and portrait keep their first-response values.
             if (ConversationDataManager.getFriendRequestConversation() == null) {
-                Logz.tag2(TAG).d("构造 ConversationDataManager 的 Conversation");
+                Logz.tag(TAG).d("构造 ConversationDataManager 的 Conversation");
                 Conversation conversation = new Conversation();
                 // Id 101 has to match syncFriendRequestUnread and isAssistantConversation. If only
                 // one place changes, unread sync stops finding the row and the long-press guard no
@@ -564,7 +564,7 @@ public abstract class AbstractConversionListFragment extends LazyLoadFragment im
 
     @Override
     public void onSocialEventAddFriendRequest() {
-        Logz.tag2(TAG).d("会话列表收到好友申请 push，initData");
+        Logz.tag(TAG).d("会话列表收到好友申请 push，initData");
         initData();
     }
 
@@ -646,7 +646,7 @@ public abstract class AbstractConversionListFragment extends LazyLoadFragment im
     @Override
     public void onLazyLoad() {
         super.onLazyLoad();
-        Logz.tag2(TAG).d("IM 会话 onLazyLoad，initData");
+        Logz.tag(TAG).d("IM 会话 onLazyLoad，initData");
         // Listening is enabled before the first load, so friend-request updates after this point
         // reach the list.
         ConversationDataManager.INSTANCE.setFriendRequestListening(true);
@@ -660,7 +660,7 @@ public abstract class AbstractConversionListFragment extends LazyLoadFragment im
         // Only the first row with id 101 is updated.
         for (final Conversation conversation : conversations) {
             if (conversation.id == 101) {
-                Logz.tag2(TAG).d("更新好友申请的未读数");
+                Logz.tag(TAG).d("更新好友申请的未读数");
                 ConversationDataManager ConversationDataManager = com.dorvinia.cylavik.chat.enterroom.manager.ConversationDataManager.INSTANCE;
                 if (ConversationDataManager.getFriendRequestConversation() != null) {
                     conversation.unreadCount = ConversationDataManager.getFriendRequestConversation().unreadCount;

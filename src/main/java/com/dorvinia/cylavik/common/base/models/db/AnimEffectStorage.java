@@ -82,7 +82,7 @@ public class AnimEffectStorage implements IAnimEffectStorage {
         try {
             // 先删除减量数据 (delData)
             if (delData != null && delData.size() > 0) {
-                Logz.tag2("CallelinGG").i("减量动画资源特效包返回:size = " + delData.size());
+                Logz.tag("CallelinGG").i("减量动画资源特效包返回:size = " + delData.size());
                 for (Long ids : delData) {
                     deleteEffectWithResources(ids);
                 }
@@ -100,7 +100,7 @@ public class AnimEffectStorage implements IAnimEffectStorage {
                     size++;
                     insertEffect(pak, 0);
                 }
-                Logz.tag2("CallelinGG").i("totlal= " + data.size() + " 实际更新个数（未解压成功的个数）:size = " + size);
+                Logz.tag("CallelinGG").i("totlal= " + data.size() + " 实际更新个数（未解压成功的个数）:size = " + size);
             }
         } catch (Exception e) {
         } finally {
@@ -202,11 +202,11 @@ public class AnimEffectStorage implements IAnimEffectStorage {
 
         // Logging only; the returned list is the same in every build.
         if (AppDebugFlags.isDebug) {
-            Logz.tag2("CallelinGG").i("特效包更新 ==》预下载逻辑 begin");
+            Logz.tag("CallelinGG").i("特效包更新 ==》预下载逻辑 begin");
             for (AnimEffect animEffect : list) {
-                Logz.tag2("CallelinGG").i("准备更新的 anim id: %d, state：%d", animEffect.effectId, animEffect.state);
+                Logz.tag("CallelinGG").i("准备更新的 anim id: %d, state：%d", animEffect.effectId, animEffect.state);
             }
-            Logz.tag2("CallelinGG").i("特效包更新 ==》预下载逻辑 end");
+            Logz.tag("CallelinGG").i("特效包更新 ==》预下载逻辑 end");
         }
         return list;
     }

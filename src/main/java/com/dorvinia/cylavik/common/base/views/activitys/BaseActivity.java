@@ -152,7 +152,7 @@ public class BaseActivity extends AppCompatActivity implements ILifecycleListene
         //4.get the target densityDpi, 160 dpi per density unit
         int targetDpi = (int) (160 * targetDensity);
 
-        Logz.tag2("Test_Scale_Density").d("density: " + displayMetrics.density + ", targetDensity: " + targetDensity);
+        Logz.tag("Test_Scale_Density").d("density: " + displayMetrics.density + ", targetDensity: " + targetDensity);
 
         //5.skip when the target density is larger than the current one
         if (targetDensity > displayMetrics.density) {
@@ -171,7 +171,7 @@ public class BaseActivity extends AppCompatActivity implements ILifecycleListene
         activityDisplayMetrics.scaledDensity = targetScaledDensity;
         activityDisplayMetrics.densityDpi = targetDpi;
 
-        Logz.tag2("Test_Scale_Density")
+        Logz.tag("Test_Scale_Density")
                 .d("density: " + activityDisplayMetrics.density
                         + " scaledDensity: " + activityDisplayMetrics.scaledDensity
                         + " densityDpi: " + activityDisplayMetrics.densityDpi);
@@ -692,7 +692,7 @@ public class BaseActivity extends AppCompatActivity implements ILifecycleListene
 
     protected void onRealResume() {
         BlockTracer2.enter(51804);
-        Logz.tag2("BaseActivity").d("onRealResume");
+        Logz.tag("BaseActivity").d("onRealResume");
         if (!noTrack()) {
             ModuleServiceUtil.HostService.lzAppMgrService.setActivatedState(true);
         }
@@ -744,10 +744,10 @@ public class BaseActivity extends AppCompatActivity implements ILifecycleListene
                     return;
                 }
                 if (isNeedResume) {
-                    Logz.tag2("BgMusicPlayerManager").e("BaseActivity onResume resume music");
+                    Logz.tag("BgMusicPlayerManager").e("BaseActivity onResume resume music");
                     hostModuleService.playOrPauseMusic(true);
                 } else {
-                    Logz.tag2("BgMusicPlayerManager").e("BaseActivity onResume can't resume music");
+                    Logz.tag("BgMusicPlayerManager").e("BaseActivity onResume can't resume music");
                 }
                 BlockTracer2.exit(50954);
             }
@@ -829,11 +829,11 @@ public class BaseActivity extends AppCompatActivity implements ILifecycleListene
                 if (AppContext.getContext() != null) {
                     boolean isAppInForeground = AppProcessUtils.isAppInForeground(AppContext.getContext());
                     if (!isAppInForeground) {
-                        Logz.tag2("BgMusicPlayerManager").e("BaseActivity onStop is background，pause music");
+                        Logz.tag("BgMusicPlayerManager").e("BaseActivity onStop is background，pause music");
                         IHostModuleService hostModuleService = ModuleServiceUtil.HostService.hostModuleService;
                         hostModuleService.playOrPauseMusic(false);
                     } else {
-                        Logz.tag2("BgMusicPlayerManager").e("BaseCocosActivity onStop is foreground，do nothing");
+                        Logz.tag("BgMusicPlayerManager").e("BaseCocosActivity onStop is foreground，do nothing");
                     }
                 }
                 BlockTracer2.exit(51018);
@@ -921,10 +921,10 @@ public class BaseActivity extends AppCompatActivity implements ILifecycleListene
             public void run() {
                 BlockTracer2.enter(51003);
                 if (BgMusicResumeChecker.INSTANCE.shouldResumeBgMusic(BaseActivity.this, BaseActivity.this.getLocalClassName())) {
-                    Logz.tag2("BgMusicPlayerManager").d("BaseCocosActivity onResume resume music");
+                    Logz.tag("BgMusicPlayerManager").d("BaseCocosActivity onResume resume music");
                     ModuleServiceUtil.HostService.hostModuleService.playOrPauseMusic(true);
                 } else {
-                    Logz.tag2("BgMusicPlayerManager").d("BaseCocosActivity onResume can't resume music");
+                    Logz.tag("BgMusicPlayerManager").d("BaseCocosActivity onResume can't resume music");
                 }
                 BlockTracer2.exit(51003);
             }
@@ -1087,8 +1087,8 @@ public class BaseActivity extends AppCompatActivity implements ILifecycleListene
      */
     protected void protectApp() {
         BlockTracer2.enter(51848);
-        Logz.tag2("BaseActivity").e("Terminate Android, protectApp，className" + getClass().getName());
-        Logz.tag2("MallPage").d("enter protect App in base activity");
+        Logz.tag("BaseActivity").e("Terminate Android, protectApp，className" + getClass().getName());
+        Logz.tag("MallPage").d("enter protect App in base activity");
         finish();
         BlockTracer2.exit(51848);
     }

@@ -154,7 +154,7 @@ public class CommonBottomShareView extends LinearLayout implements BottomShareIt
             }
             shareDialog.show(facebookShareContent);
         } else {
-            Logz.tag2("BottomShare").i("传进来的Context不是Activity的");
+            Logz.tag("BottomShare").i("传进来的Context不是Activity的");
         }
     }
 

@@ -62,7 +62,7 @@ class FBLiveMiniGameWidget(
     }
 
     override fun onDestroy() {
-        Logz.tag2(FBLiveMiniGameWidget::class.java.simpleName).d("onDestroy")
+        Logz.tag(FBLiveMiniGameWidget::class.java.simpleName).d("onDestroy")
         // Controller events are cleared before the base block tears down.
         PCLiveCenter.center?.clearControllerEvents()
 

@@ -746,7 +746,7 @@ public class ChangeUserInfoActivity extends BaseActivity implements QuasaFenScen
                 // The JSON holds only the changed field. For example, a new nickname "abc" gives
                 // {"name":"abc"}, and nothing is sent while canSend stays false.
                 String changeName = jsonObject.toString();
-                Logz.tag2("changeProfile").d("修改后的数据：" + changeName);
+                Logz.tag("changeProfile").d("修改后的数据：" + changeName);
                 if (canSend) {
                     updateUserProfile(changeName, null,null,requestCode);
                 }

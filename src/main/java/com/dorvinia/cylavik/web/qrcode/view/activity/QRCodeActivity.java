@@ -164,9 +164,9 @@ public class QRCodeActivity extends BaseActivity implements QRCodeReaderView.OnQ
      */
     private boolean handleQrText(String text) {
         BlockTracer2.enter(66765);
-        Logz.tag2("qr_text").i("qr text: %s", text);
+        Logz.tag("qr_text").i("qr text: %s", text);
 
-        Logz.tag2("net_name_err").d("QRCodeActivity qr text: %s", text);
+        Logz.tag("net_name_err").d("QRCodeActivity qr text: %s", text);
 
         if (StringUtils.isNullOrEmpty(text)) {
             BlockTracer2.exit(66765);
@@ -230,7 +230,7 @@ public class QRCodeActivity extends BaseActivity implements QRCodeReaderView.OnQ
             BlockTracer2.exit(66765);
             return false;
         }
-        Logz.tag2("net_name_err").d("QRCodeActivity 跳转 WebViewActivity，url: %s", text);
+        Logz.tag("net_name_err").d("QRCodeActivity 跳转 WebViewActivity，url: %s", text);
         startActivity(WebViewActivity.intentFor(QRCodeActivity.this, text, ""));
         BlockTracer2.exit(66765);
         return true;

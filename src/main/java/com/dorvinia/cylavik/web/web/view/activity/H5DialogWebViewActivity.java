@@ -133,7 +133,7 @@ public class H5DialogWebViewActivity extends JSWebViewActivity {
                     LegacyLog.debug("setStyleFlag WebViewTransParent background.setAlpha(0);");
                     background.setAlpha(0);
                 } else {
-                    Logz.tag2("WebView").e("setStyleFlag WebViewTransParent background is null");
+                    Logz.tag("WebView").e("setStyleFlag WebViewTransParent background is null");
                 }
             }
         }
@@ -244,9 +244,9 @@ public class H5DialogWebViewActivity extends JSWebViewActivity {
             webSettings.setAllowFileAccess(true);
             // This allows page media to autoplay without a tap.
             webSettings.setRequiresUserGesture(false);
-            Logz.tag2("WebView").i("H5DialogWebViewActivity WebView load config >> " + webSettings.toString());
+            Logz.tag("WebView").i("H5DialogWebViewActivity WebView load config >> " + webSettings.toString());
         } catch (Exception e) {
-            Logz.tag2("WebView").e("H5DialogWebViewActivity WebView load config occur exception, e=%s", e.toString());
+            Logz.tag("WebView").e("H5DialogWebViewActivity WebView load config occur exception, e=%s", e.toString());
         }
         BlockTracer2.exit(67899);
     }
@@ -350,7 +350,7 @@ public class H5DialogWebViewActivity extends JSWebViewActivity {
                     mWebView.triggerEvent("payFinish", jsonObject.toString());
                 }
             } catch (JSONException e) {
-                Logz.tag2("WebView").e("H5DialogWebViewActivity occur exception, e=%s", e.toString());
+                Logz.tag("WebView").e("H5DialogWebViewActivity occur exception, e=%s", e.toString());
             }
         }
         BlockTracer2.exit(67908);

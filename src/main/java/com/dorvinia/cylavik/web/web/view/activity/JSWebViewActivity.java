@@ -156,13 +156,13 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
             webSettings.setDatabaseEnabled(true);
             // WebView 中文本的缩放比例
             webSettings.setTextSize(100);
-            Logz.tag2("WebView").i("JSWebViewActivity WebView load config >>" + webSettings.toString());
+            Logz.tag("WebView").i("JSWebViewActivity WebView load config >>" + webSettings.toString());
 
             webSettings.setRequiresUserGesture(false);
             //画面混合模式，2：兼容模式，https页面不运行http脚本，http图片与媒体照常加载
             webSettings.setMixedContentMode(2);
         } catch (Exception e) {
-            Logz.tag2("WebView").e("JSWebViewActivity WebView load config occur exception >> %s", e);
+            Logz.tag("WebView").e("JSWebViewActivity WebView load config occur exception >> %s", e);
         }
     }
 
@@ -201,7 +201,7 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
             finish();
             return;
         }
-        Logz.tag2("WebView").i("JSWebViewActivity onCreate : mTargetId = %s,mUrl = %s", mTargetId, mUrl);
+        Logz.tag("WebView").i("JSWebViewActivity onCreate : mTargetId = %s,mUrl = %s", mTargetId, mUrl);
 
         // opened itself (its own intentFor), not as the base of a screen that set its layout
         if (findViewById(R.id.webview_content) == null) setContentLayout(R.layout.activity_webview);
@@ -220,7 +220,7 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
         if (SessionStorage.getSession().isLoggedIn()) {
             sessionKey = "sessionKey=" + WebCommonUtils.getSessionKey();
             setSessionCookie(".myapp.example", sessionKey);
-            Logz.tag2("WebView").i("JSWebViewActivity WebView load config setCookie : url > .myapp.example");
+            Logz.tag("WebView").i("JSWebViewActivity WebView load config setCookie : url > .myapp.example");
         }
 
         injectPlatformInfo();
@@ -229,7 +229,7 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
             @Override
             public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
                 if (AppDebugFlags.isDebug) {
-                    Logz.tag2("net_name_err").d("JSWebViewActivity onConsoleMessage " + consoleMessage);
+                    Logz.tag("net_name_err").d("JSWebViewActivity onConsoleMessage " + consoleMessage);
                 }
                 return super.onConsoleMessage(consoleMessage);
             }
@@ -242,7 +242,7 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
                 if (progress >= 100) {
                     /*页面加载完成*/
                     mIsPageReady = true;
-                    Logz.tag2("WebView").i("%s is load finish", mUrl);
+                    Logz.tag("WebView").i("%s is load finish", mUrl);
                 }
             }
 
@@ -266,7 +266,7 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
                     mWebView.loadUrl(realUrl);
                     mCurrentUrl = realUrl;
                 } catch (Exception e) {
-                    Logz.tag2("WebView").e("JSWebViewActivity occur exception >> %s", e);
+                    Logz.tag("WebView").e("JSWebViewActivity occur exception >> %s", e);
                 }
             }
 
@@ -279,22 +279,22 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
                                 NotificationCenter.getInstance().postNotification("update_version_no_dialog");
                             }
                         });
-                        Logz.tag2("WebView").i("JSWebViewActivity client is not the newest version");
+                        Logz.tag("WebView").i("JSWebViewActivity client is not the newest version");
                     } else {
                         String realUrl = url.replace(URL_SCHEME_PREFIX, "http://");
                         mWebView.loadUrl(realUrl);
                         mCurrentUrl = realUrl;
-                        Logz.tag2("WebView").i("JSWebViewActivity yks notSupportType error and current client is newest version");
+                        Logz.tag("WebView").i("JSWebViewActivity yks notSupportType error and current client is newest version");
                     }
                 } catch (Exception e) {
-                    Logz.tag2("WebView").e("JSWebViewActivity yks handleSpecialParamError exception", e);
+                    Logz.tag("WebView").e("JSWebViewActivity yks handleSpecialParamError exception", e);
                 }
             }
 
             @Override
             public void onPageCommitVisible(LWebView view, String url) {
                 //调试才用的日志
-                Logz.tag2("net_name_err").d("JSWebViewActivity onPageFinished url：" + url);
+                Logz.tag("net_name_err").d("JSWebViewActivity onPageFinished url：" + url);
                 /*页面加载完成*/
                 mIsPageReady = true;
             }
@@ -304,10 +304,10 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
                 try {
                     mCurrentUrl = url;
                     mHasLoadError = false;
-                    Logz.tag2("net_name_err").d("JSWebViewActivity JSBridge onPageStarted mIsInjectJs = %s, url = %s", mIsInjectJs, url);
-                    Logz.tag2("WebView").i("JSWebViewActivity JSBridge onPageStarted mIsInjectJs = %s, url = %s", mIsInjectJs, url);
+                    Logz.tag("net_name_err").d("JSWebViewActivity JSBridge onPageStarted mIsInjectJs = %s, url = %s", mIsInjectJs, url);
+                    Logz.tag("WebView").i("JSWebViewActivity JSBridge onPageStarted mIsInjectJs = %s, url = %s", mIsInjectJs, url);
                 } catch (Exception e) {
-                    Logz.tag2("WebView").e("JSWebViewActivity occur exception >> %s", e);
+                    Logz.tag("WebView").e("JSWebViewActivity occur exception >> %s", e);
                 }
             }
 
@@ -317,13 +317,13 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
                 mLoadFailLayout.setVisibility(View.VISIBLE);
                 mLoadFailTv.setVisibility(View.VISIBLE);
                 mLoadFailImg.setVisibility(View.VISIBLE);
-                Logz.tag2("net_name_err").d("JSWebViewActivity onReceivedError errorCode：" + errorCode + "，description：" + description + "，failingUrl：" + failingUrl);
+                Logz.tag("net_name_err").d("JSWebViewActivity onReceivedError errorCode：" + errorCode + "，description：" + description + "，failingUrl：" + failingUrl);
                 super.onReceivedError(webView, errorCode, description, failingUrl);
             }
 
             @Override
             public void onReceivedHttpError(LWebView view, WebResourceRequestBase request, WebResourceResponse2 errorResponse) {
-                Logz.tag2("net_name_err").d("JSWebViewActivity WebView onReceivedHttpError request.url = %s,\n errorResponse = %s", request.getUrlString(), errorResponse.toString());
+                Logz.tag("net_name_err").d("JSWebViewActivity WebView onReceivedHttpError request.url = %s,\n errorResponse = %s", request.getUrlString(), errorResponse.toString());
                 super.onReceivedHttpError(view, request, errorResponse);
             }
 
@@ -335,13 +335,13 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
                     Date after = error.getCertificate().getValidNotAfterDate();
                     if (before != null && after != null) {
                         Date now = new Date();
-                        Logz.tag2("WebView").e("JSWebViewActivity WebView onReceivedSslError before = %s,\n after = %s, \n now = %s", before, after, now);
+                        Logz.tag("WebView").e("JSWebViewActivity WebView onReceivedSslError before = %s,\n after = %s, \n now = %s", before, after, now);
                         if (now.getTime() >= before.getTime() && now.getTime() <= after.getTime()) {
                             isValidity = true;
                         } else {
                             isValidity = false;
                         }
-                        Logz.tag2("net_name_err").d("JSWebViewActivity WebView onReceivedSslError before = %s,\n after = %s, \n now = %s，\n handled = %s", before, after, now, isValidity);
+                        Logz.tag("net_name_err").d("JSWebViewActivity WebView onReceivedSslError before = %s,\n after = %s, \n now = %s，\n handled = %s", before, after, now, isValidity);
                     }
                 }
                 // 证书校验出错时不继续加载
@@ -350,18 +350,18 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
 
             @Override
             public boolean shouldOverrideUrlLoading(LWebView view, WebResourceRequestBase request) {
-                Logz.tag2("net_name_err").d("JSWebViewActivity shouldOverrideUrlLoading request.getUrlString：" + request.getUrlString());
+                Logz.tag("net_name_err").d("JSWebViewActivity shouldOverrideUrlLoading request.getUrlString：" + request.getUrlString());
                 return shouldOverrideUrlLoading(view, request.getUrlString());
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(LWebView view, String url) {
-                Logz.tag2("net_name_err").d("JSWebViewActivity shouldOverrideUrlLoading url = %s, mIsInjectJs = %b", url, mIsInjectJs);
-                Logz.tag2("WebView").i("JSWebViewActivity shouldOverrideUrlLoading url = %s, mIsInjectJs = %b", url, mIsInjectJs);
+                Logz.tag("net_name_err").d("JSWebViewActivity shouldOverrideUrlLoading url = %s, mIsInjectJs = %b", url, mIsInjectJs);
+                Logz.tag("WebView").i("JSWebViewActivity shouldOverrideUrlLoading url = %s, mIsInjectJs = %b", url, mIsInjectJs);
                 CodedResult result = view.getHitTestResult();
                 if (result != null) {
-                    Logz.tag2("WebView").i("JSWebViewActivity JSBridge shouldOverrideUrlLoading hitTestResult:", result.getStatusCode() + ", " + result.getDescription());
-                    Logz.tag2("net_name_err").d("JSWebViewActivity JSBridge shouldOverrideUrlLoading hitTestResult:", result.getStatusCode() + ", " + result.getDescription());
+                    Logz.tag("WebView").i("JSWebViewActivity JSBridge shouldOverrideUrlLoading hitTestResult:", result.getStatusCode() + ", " + result.getDescription());
+                    Logz.tag("net_name_err").d("JSWebViewActivity JSBridge shouldOverrideUrlLoading hitTestResult:", result.getStatusCode() + ", " + result.getDescription());
                 }
                 try {
                     if (url.startsWith(URL_SCHEME_PREFIX)) {
@@ -371,16 +371,16 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
                         }
                         if (schemeResult == WebCommonUtils.SCHEME_PARAM_ERROR) {
                             loadConvertedUrl(url);
-                            Logz.tag2("WebView").i("JSWebViewActivity yks handleSpecialParamError: url = %s", url);
+                            Logz.tag("WebView").i("JSWebViewActivity yks handleSpecialParamError: url = %s", url);
                         } else if (schemeResult == WebCommonUtils.SCHEME_UNSUPPORTED_TYPE) {
                             handleUnsupportedScheme(url);
-                            Logz.tag2("WebView").i("JSWebViewActivity yks handleSpecialUnSupportTypeError : url = %s", url);
+                            Logz.tag("WebView").i("JSWebViewActivity yks handleSpecialUnSupportTypeError : url = %s", url);
                         } else {
-                            Logz.tag2("WebView").i("JSWebViewActivity yks handleSuccess result = %s", schemeResult);
+                            Logz.tag("WebView").i("JSWebViewActivity yks handleSuccess result = %s", schemeResult);
                         }
                         return true;
                     } else if (checkAppScheme(url)) { //第三方应用跳转
-                        Logz.tag2("WebView").i("JSWebViewActivity scheme to third app url=%s", url);
+                        Logz.tag("WebView").i("JSWebViewActivity scheme to third app url=%s", url);
 
                         try {
                             Intent intent = new Intent("android.intent.action.VIEW");
@@ -388,7 +388,7 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             AppContext.getContext().startActivity(intent);
                         } catch (Exception e) {
-                            Logz.tag2("WebView").e("JSWebViewActivity occur exception >> %s", e);
+                            Logz.tag("WebView").e("JSWebViewActivity occur exception >> %s", e);
                         }
                         return true;
                     } else if (url.startsWith("intent:") || url.contains("open.dolfinwallet") || url.contains("scbeasy") || url.startsWith(PONG_GO_PAY_START_PREFIX) || url.startsWith("sms:")) {
@@ -403,7 +403,7 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
                                 if (info != null) {
                                     intent.addCategory("android.intent.category.BROWSABLE");
                                     startActivity(intent);
-                                    Logz.tag2("JSWebViewActivity").e("已安装支付应用，打开对应应用");
+                                    Logz.tag("JSWebViewActivity").e("已安装支付应用，打开对应应用");
                                     return true;
                                 } else {
                                     String fallbackUrl = intent.getStringExtra("browser_fallback_url");
@@ -425,7 +425,7 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
                                             packageName = "com.gojek.app";
                                         }
                                         if (!DeviceUtils.isGooglePlayInstalled()) {
-                                            Logz.tag2("JSWebViewActivity").e("没安装 Google Play");
+                                            Logz.tag("JSWebViewActivity").e("没安装 Google Play");
                                         } else {
                                             try {
                                                 intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
@@ -439,20 +439,20 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
                                 }
                             }
                         } catch (Exception e) {
-                            Logz.tag2("JSWebViewActivity").e("JSWebViewActivity 解析 intent error >> %s", e);
+                            Logz.tag("JSWebViewActivity").e("JSWebViewActivity 解析 intent error >> %s", e);
                         }
                     }
 
                 } catch (Exception e) {
-                    Logz.tag2("WebView").e("JSWebViewActivity occur exception >> %s", e);
+                    Logz.tag("WebView").e("JSWebViewActivity occur exception >> %s", e);
                 }
                 try {
                     if (URLUtil.isFileUrl(url)) {
-                        Logz.tag2("WebView").i("JSWebViewActivity url isFileUrl >  url=%s", url);
+                        Logz.tag("WebView").i("JSWebViewActivity url isFileUrl >  url=%s", url);
                     }
                 } catch (Exception e) {
-                    Logz.tag2("WebView").e("JSWebViewActivity occur exception >> %s", e);
-                    Logz.tag2("net_name_err").d("JSWebViewActivity occur exception >> %s", e.getMessage());
+                    Logz.tag("WebView").e("JSWebViewActivity occur exception >> %s", e);
+                    Logz.tag("net_name_err").d("JSWebViewActivity occur exception >> %s", e.getMessage());
                 }
                 return false;
             }
@@ -517,7 +517,7 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
             }
             context.startActivity(intent);
         } catch (Exception e) {
-            Logz.tag2("WebView").e("JSWebViewActivity 跳 url，%s", e);
+            Logz.tag("WebView").e("JSWebViewActivity 跳 url，%s", e);
         }
     }
 
@@ -541,7 +541,7 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
             }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
-            Logz.tag2("WebView").e("JSWebViewActivity 跳应用市场");
+            Logz.tag("WebView").e("JSWebViewActivity 跳应用市场");
         } catch (Exception e) {
             try {
                 startUrl(context, url, true);
@@ -561,7 +561,7 @@ public class JSWebViewActivity extends BaseLiveAnimActivity implements Notificat
 
                 mWebView = null;
             } catch (Exception e) {
-                Logz.tag2("WebView").e("JSWebViewActivity occur exception >> %s", e);
+                Logz.tag("WebView").e("JSWebViewActivity occur exception >> %s", e);
             }
         }
         NotificationCenter.getInstance().removeObserver("notifiLoginOk", this);

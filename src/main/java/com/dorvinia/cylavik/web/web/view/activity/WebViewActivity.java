@@ -306,7 +306,7 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
         hideNavBar = getIntent().getBooleanExtra(IS_HIDE_NAV_BAR, false);
         fitKeyboard = getIntent().getBooleanExtra(IS_FIT_KEYBOARD, false);
 
-        Logz.tag2("WebView").i("WebViewActivity onCreate : mTargetId = %s" + ",mUrl = %s", mTargetId, mUrl);
+        Logz.tag("WebView").i("WebViewActivity onCreate : mTargetId = %s" + ",mUrl = %s", mTargetId, mUrl);
 
         rootLayout = (FrameLayout) findViewById(R.id.root_layout);
         actionBar = (FrameLayout) findViewById(R.id.header);
@@ -325,17 +325,17 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
         // another app with ACTION_VIEW, and failures, such as no app handling the Uri, are only
         // logged.
         if ("https://web.example/static/rule/complaints_guidelines.html".equals(mUrl)) {
-            Logz.tag2("WebView").i("WebViewActivity onDownloadStart");
+            Logz.tag("WebView").i("WebViewActivity onDownloadStart");
             mWebView.setDownloadListener(new DownloadListenerAdapter() {
                 @Override
                 public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-                    Logz.tag2("WebView").i("WebViewActivity onDownloadStart url=%s", url);
+                    Logz.tag("WebView").i("WebViewActivity onDownloadStart url=%s", url);
                     try {
                         Uri uri = Uri.parse(url);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent);
                     } catch (Exception e) {
-                        Logz.tag2("WebView").e(e);
+                        Logz.tag("WebView").e(e);
                     }
                 }
             });
@@ -406,7 +406,7 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
             @Override
             public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
                 if (AppDebugFlags.isDebug)
-                    Logz.tag2("net_name_err").d("HalfWebViewActivity onConsoleMessage " + consoleMessage);
+                    Logz.tag("net_name_err").d("HalfWebViewActivity onConsoleMessage " + consoleMessage);
                 return super.onConsoleMessage(consoleMessage);
             }
 
@@ -522,7 +522,7 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
     }
 
     private void logCommentScene(String commentStr) {
-        Logz.tag2("WebView").i("WebViewActivity sendCommentScene commentStr=%s",commentStr);
+        Logz.tag("WebView").i("WebViewActivity sendCommentScene commentStr=%s",commentStr);
     }
     /**
      * 页面关闭动画，半页面时向下退出
@@ -530,7 +530,7 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
     private void applyHideAnimation(boolean needHide) {
         // Only a half page gets the slide-down exit. A full page with needHide true keeps the
         // system default exit animation.
-        Logz.tag2("test_showAnim").d("need hide " + needHide);
+        Logz.tag("test_showAnim").d("need hide " + needHide);
         if (needHide) {
             if (isHalf) {
                 overridePendingTransition(R.anim.no_anim, R.anim.exit_toptobottom);
@@ -547,7 +547,7 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
      * 3, 点击空白处关闭页面
      */
     private void setupHalfMode() {
-        Logz.tag2("test_showAnim").d("isHalf: %b", isHalf);
+        Logz.tag("test_showAnim").d("isHalf: %b", isHalf);
         if (isHalf) {
             // radius is in dp and converted to px; 0 or less skips the rounded clipping.
             if (mWebView != null && radius > 0) {
@@ -558,7 +558,7 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
 
             if (getBaseContext() != null) {
                 int height = ScreenUtils.getScreenHeight(getBaseContext());
-                Logz.tag2("test_showAnim").d("height: %d", height);
+                Logz.tag("test_showAnim").d("height: %d", height);
                 // The top margin is the screen share left above the half page. With the default
                 // ratio 0.40 on a 2000 px screen, rate is 0.60, the margin is 1200 px and the web
                 // view gets the bottom 800 px. A ratio of 1 or more gives rate <= 0, and the
@@ -584,7 +584,7 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
     }
 
     private void applyShowAnimation(boolean needShow) {
-        Logz.tag2("test_showAnim").d("need show " + needShow);
+        Logz.tag("test_showAnim").d("need show " + needShow);
         if (needShow) {
             if (isHalf) {
                 overridePendingTransition(R.anim.enter_bottomtotop, R.anim.no_anim);
@@ -794,7 +794,7 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
     public void end(final int errType, final int errCode, final String errMsg,
                     final NetScene scene) {
         Logz.debugFormat("WebViewActivity end errType =%s,errCode = %s,scene=%s", errType, errCode, scene);
-        Logz.tag2("WebView").i("WebViewActivity end errType =%s,errCode = %s,scene=%s", errType, errCode, scene);
+        Logz.tag("WebView").i("WebViewActivity end errType =%s,errCode = %s,scene=%s", errType, errCode, scene);
     }
 
 
@@ -879,13 +879,13 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
         intentBuilder.putBoolean(IS_FIT_KEYBOARD, fitKeyboard);
         // When title is null the extra is omitted, and getStringExtra(TITLE) returns null.
         if (title != null) {
-            Logz.tag2("WebView").i("WebViewActivity intentFor >> title=%s", title);
+            Logz.tag("WebView").i("WebViewActivity intentFor >> title=%s", title);
             intentBuilder.putString(TITLE, title);
         }
 
         intentBuilder.putBoolean(IS_HIDE_NAV_BAR, hideNavBar);
 
-        Logz.tag2("WebView").i("WebViewActivity intentFor >> targetId=%s; url=%s; shareable=%b; isFull=%b; isHideMoreBtn=%b; isLight=%s", targetId, url, shareable, isFull, isHideMoreBtn, isLight);
+        Logz.tag("WebView").i("WebViewActivity intentFor >> targetId=%s; url=%s; shareable=%b; isFull=%b; isHideMoreBtn=%b; isLight=%s", targetId, url, shareable, isFull, isHideMoreBtn, isLight);
 
         return intentBuilder.build();
     }
@@ -920,7 +920,7 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
         intentBuilder.putBoolean(IS_LIGHT, isLight);
         intentBuilder.putString(FROM_WHERE, fromWhere);
         if (title != null) {
-            Logz.tag2("WebView").i("WebViewActivity intentFor >> title=%s", title);
+            Logz.tag("WebView").i("WebViewActivity intentFor >> title=%s", title);
             intentBuilder.putString(TITLE, title);
         }
 
@@ -928,7 +928,7 @@ public class WebViewActivity extends JSWebViewActivity implements EmojiMsgEditor
         intentBuilder.putDouble(HEIGHT_RATIO, heightRatio);
         intentBuilder.putInt(RADIUS, radius);
 
-        Logz.tag2("WebView").i("WebViewActivity intentFor >> targetId=%s; url=%s; shareable=%b; isFull=%b; isHideMoreBtn=%b; isLight=%s; isHalf=%b, heightRatio=%f, radius=%d", targetId, url, shareable, isFull, isHideMoreBtn, isLight, isHalf, heightRatio, radius);
+        Logz.tag("WebView").i("WebViewActivity intentFor >> targetId=%s; url=%s; shareable=%b; isFull=%b; isHideMoreBtn=%b; isLight=%s; isHalf=%b, heightRatio=%f, radius=%d", targetId, url, shareable, isFull, isHideMoreBtn, isLight, isHalf, heightRatio, radius);
 
         return intentBuilder.build();
     }

@@ -233,7 +233,7 @@ public class ChatMessageViewGetter implements MessageViewGetter {
                   new MessageViewGetter.ClickCallback() {
                     public void onAccept(Boolean result) {
                       BlockTracer2.start(83356);
-                      Logz.tag2("PartyMember").d("accept result: " + result);
+                      Logz.tag("PartyMember").d("accept result: " + result);
                       if (result) {
                         IM5PartyMemberMessage partyMemberMessage =
                             (IM5PartyMemberMessage) message.getContent();
@@ -285,7 +285,7 @@ public class ChatMessageViewGetter implements MessageViewGetter {
 
                     public void onVisit(Boolean result) {
                       BlockTracer2.start(83297);
-                      Logz.tag2("PartyMember").d("visit result: " + result);
+                      Logz.tag("PartyMember").d("visit result: " + result);
                       BlockTracer2.end(83297);
                     }
 
@@ -679,7 +679,7 @@ public class ChatMessageViewGetter implements MessageViewGetter {
               toId,
               fromId)
           .subscribe(result -> showOptionPrompt(result),
-              throwable -> Logz.tag2("IM5OptionMessage").e(throwable));
+              throwable -> Logz.tag("IM5OptionMessage").e(throwable));
     }
     BlockTracer2.end(83408);
     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -852,7 +852,7 @@ public class ChatMessageViewGetter implements MessageViewGetter {
           messageListItem.getContext()
               .getText(R.string.chat_message_open_live_invite_msg_content)
               .toString());
-      Logz.tag2("IM5ActionMessage").d("Action 消息解析出错 " + e.getMessage());
+      Logz.tag("IM5ActionMessage").d("Action 消息解析出错 " + e.getMessage());
     }
     layout.addView(button);
 
@@ -952,14 +952,14 @@ public class ChatMessageViewGetter implements MessageViewGetter {
                               @Override
                               public void onEvent(IMessage message) {
                                 BlockTracer2.start(83327);
-                                Logz.tag2("GUIOB").e("更新消息成功");
+                                Logz.tag("GUIOB").e("更新消息成功");
                                 BlockTracer2.end(83327);
                               }
 
                               @Override
                               public void onError(int code, int internalCode, String message) {
                                 BlockTracer2.start(83328);
-                                Logz.tag2("GUIOB").e("更新消息失败：" + message);
+                                Logz.tag("GUIOB").e("更新消息失败：" + message);
                                 BlockTracer2.end(83328);
                               }
                             });
@@ -1506,8 +1506,8 @@ public class ChatMessageViewGetter implements MessageViewGetter {
                           @Override
                           public void accept(Throwable throwable) throws Exception {
                             BlockTracer2.start(83304);
-                            Logz.tag2("test_chat").e("MessageListItemGetter getView exp.");
-                            Logz.tag2("test_chat").e(throwable);
+                            Logz.tag("test_chat").e("MessageListItemGetter getView exp.");
+                            Logz.tag("test_chat").e(throwable);
                             BlockTracer2.end(83304);
                           }
                         });

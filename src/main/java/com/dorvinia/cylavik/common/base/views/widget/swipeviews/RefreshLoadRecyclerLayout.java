@@ -430,7 +430,7 @@ public class RefreshLoadRecyclerLayout extends SwipeRefreshLoadRecyclerLayout {
     public void smoothScrollByOffset(int offset) {
         // The item count here includes the footer.
         if (recyclerView != null && loadMoreAdapter.getItemCount() > 2) {
-            Logz.tag2("game_ad_2").d("scrollTo index: %d", offset);
+            Logz.tag("game_ad_2").d("scrollTo index: %d", offset);
             recyclerView.smoothScrollBy(0, offset);
         }
     }
