@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zentezo.component.tekiapm.tracer.block.MethodTracer;
 import com.dorvinia.cylavik.common.R;
-import com.dorvinia.cylavik.common.base.utils.MicOnGuideHolder;
+import com.dorvinia.cylavik.common.base.utils.IconFontTypefaceHolder;
 
 /**
  * Text view using an icon font chosen by if_font_type. It can draw a stroked and/or filled circle
@@ -54,19 +54,19 @@ public class IconFontTextView extends AppCompatTextView {
         if (!isInEditMode()) {
             switch (fontType) {
                 case FONT_TYPE_0:
-                    setTypeface(MicOnGuideHolder.getTypefaceType0());
+                    setTypeface(IconFontTypefaceHolder.getTypefaceType0());
                     break;
                 case FONT_TYPE_1:
-                    setTypeface(MicOnGuideHolder.getTypefaceType1());
+                    setTypeface(IconFontTypefaceHolder.getTypefaceType1());
                     break;
                 case FONT_TYPE_2:
-                    setTypeface(MicOnGuideHolder.getTypefaceType2());
+                    setTypeface(IconFontTypefaceHolder.getTypefaceType2());
                     break;
                 case FONT_TYPE_3:
-                    setTypeface(MicOnGuideHolder.getTypefaceType3());
+                    setTypeface(IconFontTypefaceHolder.getTypefaceType3());
                     break;
                 case FONT_TYPE_4:
-                    setTypeface(MicOnGuideHolder.getTypefaceType4());
+                    setTypeface(IconFontTypefaceHolder.getTypefaceType4());
                     break;
                 default:
                     break;

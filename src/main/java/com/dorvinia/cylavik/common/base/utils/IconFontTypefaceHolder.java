@@ -9,11 +9,11 @@ import com.dorvinia.cylavik.sdk.platformtools.AppContext;
  * loaded once from assets/iconfont/iconfont&lt;type&gt;.ttf; a type whose font is not bundled uses the
  * default typeface.
  */
-public final class MicOnGuideHolder {
+public final class IconFontTypefaceHolder {
 
     private static final Typeface[] TYPEFACES = new Typeface[5];
 
-    private MicOnGuideHolder() {
+    private IconFontTypefaceHolder() {
     }
 
     public static Typeface getTypefaceType0() {
