@@ -45,8 +45,6 @@ fun View.setDefaultVisibility(visible: Boolean = true) = showOrHide(visible)
 
 fun View.setGoneOrVisible(visible: Boolean = true) = showOrHide(visible)
 
-fun View.setGone(visible: Boolean = true) = showOrHide(visible)
-
 fun View.setVisibilityByFlag(visible: Boolean = true) = showOrHide(visible)
 
 fun View.setVisibleOrInvisible(visible: Boolean = true) = showOrHide(visible, View.INVISIBLE)

@@ -20,7 +20,6 @@ import com.dorvinia.cylavik.effect.core.IEffectPlayer
 import com.dorvinia.cylavik.effect.core.listeners.EffectFileListener
 import com.dorvinia.cylavik.ext.dpToPx
 import com.dorvinia.cylavik.ext.roundPx
-import com.dorvinia.cylavik.ext.setGone
 import com.dorvinia.cylavik.ext.setTopMarginDp
 import com.dorvinia.cylavik.ext.setVisibleOrGone
 import com.dorvinia.cylavik.library.ImageLoaderOptions
@@ -121,7 +120,7 @@ class ProfileCardDetailView @JvmOverloads constructor(
                 }
             )
         }
-        loadingView?.setGone()
+        loadingView?.setVisibleOrGone()
         //把内容背景和动画隐藏掉,等资源都下载开做颜色和动画渲染
         findViewById<ConstraintLayout>(R.id.profile_card_layout)?.setVisibleOrGone(false)
         //下载资源
@@ -135,7 +134,7 @@ class ProfileCardDetailView @JvmOverloads constructor(
                 ) {
                     BlockTracer2.enter(76032)
 
-                    findViewById<ConstraintLayout>(R.id.profile_card_layout)?.setGone()
+                    findViewById<ConstraintLayout>(R.id.profile_card_layout)?.setVisibleOrGone()
                     loadingView?.setVisibleOrGone(false)
 
                     //背景设置
@@ -147,7 +146,7 @@ class ProfileCardDetailView @JvmOverloads constructor(
                             goodsInfo.bgColors?.let { bgcolor ->
                                 findViewById<ImageView>(R.id.iv_profile_card_content_colorless_bg)
                                     .setVisibleOrGone(false)
-                                ivCardBg.setGone()
+                                ivCardBg.setVisibleOrGone()
                                 setColors(
                                     bgcolor
                                         .split(",")
@@ -159,7 +158,7 @@ class ProfileCardDetailView @JvmOverloads constructor(
                             } ?: run {
                                 //为空的话则是无彩出现灰色背景
                                 findViewById<ImageView>(R.id.iv_profile_card_content_colorless_bg)
-                                    .setGone()
+                                    .setVisibleOrGone()
                                 ivCardBg.setVisibleOrGone(false)
                             }
                         }
@@ -167,7 +166,7 @@ class ProfileCardDetailView @JvmOverloads constructor(
                     //渲染动画
                     animFilePath?.let { anim ->
                         findViewById<EffectPlayerView>(R.id.profile_card_anim)?.apply {
-                            setGone()
+                            setVisibleOrGone()
                             loadFile("file://${anim}")
                             // Background music is started only when the download produced an mp3
                             // path. It is set before play() is called.
