@@ -249,7 +249,7 @@ fun EnterLiveRoomNotice.reportReceivedEnterRoomEffect(way: ReceivedEffectDataWay
         ?: memberInfo?.enterRoomEffectSvgaId
         ?: "empty"
     reportReceivedWelvaLioMsg(
-        subType = way.str,
+        subType = way.subType,
         transactionID = "empty",
         liveId = PCLiveCenter.center?.liveId ?: "0",
         effectId = effectId,
@@ -310,7 +310,7 @@ fun LiveWelvaLio.reportWelvaLioLoad(isSuccess: Boolean) {
 /** 收到送礼特效消息。 */
 fun LiveWelvaLio.reportReceivedGift(way: ReceivedEffectDataWay) {
     reportReceivedWelvaLioMsg(
-        subType = way.str,
+        subType = way.subType,
         transactionID = transactionId.toString(),
         liveId = PCLiveCenter.center?.liveId ?: "0",
         effectId = id.toString(),

@@ -1,10 +1,10 @@
 package com.dorvinia.cylavik.live_center.report
 
 /**
- * How the live room got an effect's data (a gift, an entry effect): str is the sub type the effect
+ * How the live room got an effect's data (a gift, an entry effect): subType is the sub type the effect
  * reports carry.
  */
-enum class ReceivedEffectDataWay(val str: String) {
+enum class ReceivedEffectDataWay(val subType: String) {
     Undefine("undefine"),
     Push("push"),
     Polling("polling"),
