@@ -47,9 +47,9 @@ class SearchIndicatorView @JvmOverloads constructor(context: Context,
             return
         }
         // 计算指示器左边距
-        val current = PositionDataUtils.getImproveValue(dataList, position)
-        // On the last page position + 1 has no tab; the index is passed to getImproveValue as is.
-        val next = PositionDataUtils.getImproveValue(dataList, position + 1)
+        val current = PositionDataUtils.getPositionData(dataList, position)
+        // On the last page position + 1 has no tab; the index is passed to getPositionData as is.
+        val next = PositionDataUtils.getPositionData(dataList, position + 1)
         // Linear blend of the two tabs' content left edges: current 0, next 172, offset 0.25 gives
         // 43.
         val left = current.mContentLeft + (next.mContentLeft - current.mContentLeft) * interpolator.getInterpolation(positionOffset)

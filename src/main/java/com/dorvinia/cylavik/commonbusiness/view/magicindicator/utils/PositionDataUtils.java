@@ -38,8 +38,4 @@ public final class PositionDataUtils {
         result.mContentBottom = reference.mContentBottom;
         return result;
     }
-
-    public static PositionData getImproveValue(List<PositionData> list, int index) {
-        return getPositionData(list, index);
-    }
 }
