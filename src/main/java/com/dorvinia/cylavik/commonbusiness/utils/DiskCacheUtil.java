@@ -8,7 +8,7 @@ import android.text.format.Formatter;
 
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 import com.dorvinia.cylavik.library.GlideImageLoader;
-import com.dorvinia.cylavik.sdk.platformtools.EmoticonGuideHolder;
+import com.dorvinia.cylavik.sdk.platformtools.FolderUtils;
 
 import java.io.File;
 
@@ -87,7 +87,7 @@ public class DiskCacheUtil {
      */
     private void clearIfOverLimit(Context context) {
         BlockTracer2.enter(76658);
-        long cacheSize = EmoticonGuideHolder.getDirSize(new File(cacheDir));
+        long cacheSize = FolderUtils.getDirSize(new File(cacheDir));
         if (cacheSize > MAX_CACHE_SIZE) {
             clearOldFiles(cacheDir, context);
         }
@@ -113,8 +113,8 @@ public class DiskCacheUtil {
         BlockTracer2.enter(76656);
         // Size is measured on cacheDir, while the files come from targetCacheDir. Callers pass
         // cacheDir for both.
-        long size = EmoticonGuideHolder.getDirSize(new File(cacheDir));
-        File[] files = EmoticonGuideHolder.listFilesOf(targetCacheDir);
+        long size = FolderUtils.getDirSize(new File(cacheDir));
+        File[] files = FolderUtils.listFilesOf(targetCacheDir);
         if (files == null || files.length == 0) {
             BlockTracer2.exit(76656);
             return;

@@ -42,7 +42,7 @@ public class ZipUtils {
         }
         File dstFile = new File(dest);
         if (dstFile.exists()) {
-            EmoticonGuideHolder.deleteFile(dstFile);
+            FolderUtils.deleteFile(dstFile);
         }
         dstFile.mkdirs();
 

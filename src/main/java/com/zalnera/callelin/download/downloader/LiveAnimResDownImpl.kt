@@ -10,7 +10,7 @@ import com.zalnera.callelin.download.unit.OnDownloadListener
 import com.dorvinia.cylavik.download.DownloadException
 import com.dorvinia.cylavik.download.DownloadListener
 import com.dorvinia.cylavik.download.DownloadRequest
-import com.dorvinia.cylavik.sdk.platformtools.EmoticonGuideHolder
+import com.dorvinia.cylavik.sdk.platformtools.FolderUtils
 import java.io.File
 
 /**
@@ -187,7 +187,7 @@ class LiveAnimResDownImpl private constructor() {
             if (effectId > 0) {
                 val deleteDir = File(AnimEffectStorage.instance.getDownloadDir() + (getDownloadFileName(effectId)))
                 try {
-                    EmoticonGuideHolder.deleteFile(deleteDir)
+                    FolderUtils.deleteFile(deleteDir)
                 } catch (e: Exception) {
                     DownloadLogger.instance.error(Log.getStackTraceString(e))
                 }
@@ -200,7 +200,7 @@ class LiveAnimResDownImpl private constructor() {
             if (effectId > 0) {
                 val file = File(AnimEffectStorage.instance.getUnzipDir() + effectId.toString())
                 try {
-                    EmoticonGuideHolder.deleteDirectory(file)
+                    FolderUtils.deleteDirectory(file)
                 } catch (e: Exception) {
                     DownloadLogger.instance.error(Log.getStackTraceString(e))
                 }

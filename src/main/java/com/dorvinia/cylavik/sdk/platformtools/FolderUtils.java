@@ -5,9 +5,9 @@ import java.io.File;
 /**
  * File helpers for cache folders: delete a file or a whole folder, measure a folder, list one.
  */
-public final class EmoticonGuideHolder {
+public final class FolderUtils {
 
-    private EmoticonGuideHolder() {
+    private FolderUtils() {
     }
 
     /** Deletes the file, or the folder with everything in it; true when nothing is left. */
