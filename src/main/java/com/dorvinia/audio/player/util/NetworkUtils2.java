@@ -3,7 +3,7 @@ package com.dorvinia.audio.player.util;
 import com.dorvinia.cylavik.cdn.checker.CdnProfileUtils;
 import com.dorvinia.cylavik.sdk.platformtools.AppContext;
 import com.dorvinia.cylavik.sdk.platformtools.DeviceUtils;
-import com.dorvinia.cylavik.sdk.platformtools.ImageFileUtils;
+import com.dorvinia.cylavik.sdk.platformtools.StreamUtils;
 import com.dorvinia.cylavik.sdk.platformtools.LegacyLog;
 import com.dorvinia.cylavik.sdk.platformtools.Md5Utils;
 import com.dorvinia.cylavik.sdk.platformtools.StringUtils;
@@ -216,7 +216,7 @@ public class NetworkUtils2 {
                     try {
                         int rescode = httpURLConnection.getResponseCode();
                         if (rescode == 200) {//请求成功
-                            String ips = ImageFileUtils.readStreamToString(httpURLConnection.getInputStream());
+                            String ips = StreamUtils.readStreamToString(httpURLConnection.getInputStream());
                             LegacyLog.debug("CdnDNS httpdns request ip cdn result = %s", ips);
                             if (ips.length() > 0) {
                                 String[] results = ips.split(";");

@@ -10,7 +10,7 @@ import androidx.core.os.ConfigurationCompat;
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 import com.zentezo.component.quasafen.myip.data.LocationBean;
 import com.dorvinia.cylavik.lzlogan.Logz;
-import com.dorvinia.cylavik.sdk.platformtools.ImageFileUtils;
+import com.dorvinia.cylavik.sdk.platformtools.StreamUtils;
 import com.dorvinia.cylavik.sdk.platformtools.PlatformFlags;
 import com.dorvinia.cylavik.sdk.platformtools.StringUtils;
 import com.dorvinia.cylavik.sdk.platformtools.http.PlatformHttpUtils;
@@ -170,7 +170,7 @@ public class IpLocationManager {
             Logz.debug("getNetIp onUrlConnectionOpen");
             // Any status other than 200 leaves both the location and the cache untouched.
             if (httpURLConnection.getResponseCode() == 200) {
-                String result = ImageFileUtils.readString(httpURLConnection.getInputStream());
+                String result = StreamUtils.readString(httpURLConnection.getInputStream());
                 Logz.debug("getNetIp onUrlConnectionOpen result=%s", result);
                 // Any non-empty body replaces the location, even one that carries no country. The
                 // body is saved raw, not in its decoded form.

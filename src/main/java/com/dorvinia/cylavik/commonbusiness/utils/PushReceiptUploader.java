@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
 import com.dorvinia.cylavik.sdk.platformtools.AppInfo;
-import com.dorvinia.cylavik.sdk.platformtools.ImageFileUtils;
+import com.dorvinia.cylavik.sdk.platformtools.StreamUtils;
 import com.dorvinia.cylavik.sdk.platformtools.http.PlatformHttpUtils;
 
 import io.reactivex.Observable;
@@ -41,7 +41,7 @@ public class PushReceiptUploader {
         if (code == 200) {//200:成功
             InputStream inputStream = urlConnection.getInputStream();
             try {
-                Log.i("FCMPush", "返回结果：" + ImageFileUtils.readString(inputStream));
+                Log.i("FCMPush", "返回结果：" + StreamUtils.readString(inputStream));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -24,7 +24,7 @@ import com.dorvinia.cylavik.middleware.imagepicker.listener.ImagePickerSelectLis
 import com.dorvinia.cylavik.middleware.imagepicker.model.FunctionConfig;
 import com.dorvinia.cylavik.middleware.imagepicker.model.SelectMode;
 import com.dorvinia.cylavik.sdk.platformtools.AppContext;
-import com.dorvinia.cylavik.sdk.platformtools.ImageFileUtils;
+import com.dorvinia.cylavik.sdk.platformtools.StreamUtils;
 import com.dorvinia.cylavik.sdk.platformtools.LegacyLog;
 
 import java.io.File;
@@ -258,7 +258,7 @@ public class CameraController {
                         // including one from a null intent, is logged, the temp file is removed,
                         // and sourceFile stays null.
                         tempFile = File.createTempFile("tmp", ".jpg", new File(AppFileManager.getInstance().getTempDirPath()));
-                        sourceFile = ImageFileUtils.saveUriToFile(context, intent.getData(), tempFile);
+                        sourceFile = StreamUtils.saveUriToFile(context, intent.getData(), tempFile);
                     } catch (Exception ex) {
                         LegacyLog.info("[handleActivityResult] gallery copy failed: " + ex);
                         ex.printStackTrace();

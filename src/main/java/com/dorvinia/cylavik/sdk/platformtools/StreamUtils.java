@@ -14,8 +14,8 @@ import java.nio.charset.StandardCharsets;
 /**
  * Streams to text, and content to files.
  */
-public final class ImageFileUtils {
-    private ImageFileUtils() {
+public final class StreamUtils {
+    private StreamUtils() {
     }
 
     /** Reads the stream to its end as UTF-8 and closes it. */
