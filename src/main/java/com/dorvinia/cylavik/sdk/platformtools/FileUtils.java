@@ -19,10 +19,6 @@ public final class FileUtils {
         return path == null ? 0 : sizeOf(new File(path));
     }
 
-    public static long normalizePath(String path) {
-        return getDirSize(path);
-    }
-
     private static long sizeOf(File f) {
         if (!f.exists()) {
             return 0;

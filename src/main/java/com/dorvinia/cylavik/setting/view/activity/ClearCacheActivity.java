@@ -119,10 +119,10 @@ public class ClearCacheActivity extends BaseActivity {
             @Override
             public void run() {
                 MethodTracer.enter(49048);
-                String programCacheText = StringUtils.formatSize(FileUtils.normalizePath(PongCore.Companion.getInstance().getCachePath() + "onlineTmp/")
-                        + FileUtils.normalizePath(PongCore.Companion.getInstance().getDownloadCache()));
-                String imageCacheText = StringUtils.formatSize(FileUtils.normalizePath(PongCore.Companion.getInstance().getExternalDir())
-                        + FileUtils.normalizePath(PongCore.Companion.getInstance().getRootDir()));
+                String programCacheText = StringUtils.formatSize(FileUtils.getDirSize(PongCore.Companion.getInstance().getCachePath() + "onlineTmp/")
+                        + FileUtils.getDirSize(PongCore.Companion.getInstance().getDownloadCache()));
+                String imageCacheText = StringUtils.formatSize(FileUtils.getDirSize(PongCore.Companion.getInstance().getExternalDir())
+                        + FileUtils.getDirSize(PongCore.Companion.getInstance().getRootDir()));
                 HandlerUtils.mainHandler.post(() -> showCacheSizes(programCacheText, imageCacheText));
                 MethodTracer.exit(49048);
             }
