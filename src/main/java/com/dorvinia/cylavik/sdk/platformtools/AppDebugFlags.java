@@ -22,6 +22,4 @@ public final class AppDebugFlags {
     public static final Handler handler = new Handler(Looper.getMainLooper());
     public static final Handler mainHandler = handler;
     public static final Handler MAIN_HANDLER = handler;
-    /** Runs posted tasks on the main thread, in order. */
-    public static final Handler eventBus = handler;
 }

@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 /**
  * Single app-wide registry from notification name to a set of observers. Posting wraps the name
- * and data in a NotificationTask and hands it to AppDebugFlags.eventBus; observers are called from
+ * and data in a NotificationTask and hands it to AppDebugFlags.mainHandler; observers are called from
  * that task's run().
  */
 public class NotificationCenter {
@@ -374,7 +374,7 @@ public class NotificationCenter {
     BlockTracer2.enter(74769);
     // The observer set is read when the task runs, not when it is posted. An observer added or
     // removed in between is counted as of run time.
-    AppDebugFlags.eventBus.post(new NotificationTask(notification, data));
+    AppDebugFlags.mainHandler.post(new NotificationTask(notification, data));
     BlockTracer2.exit(74769);
   }
 
