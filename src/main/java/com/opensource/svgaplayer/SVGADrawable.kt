@@ -48,7 +48,7 @@ class SVGADrawable(
     // Stops all playing sounds, forgets their stream ids and releases the video item
     fun clear() {
         videoItem.audioList.forEach {
-            // Entries with no stream id, or a null p(), are skipped.
+            // Entries with no stream id, or a null soundPool, are skipped.
             it.playID?.run {
                 videoItem.soundPool?.stop(this)
             }
