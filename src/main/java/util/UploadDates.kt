@@ -8,7 +8,7 @@ object UploadDates {
 
     /** Whether [last] falls on the same calendar day as [now]. */
     @JvmStatic
-    fun isUploadDue(now: Date, last: Date?): Boolean {
+    fun isSameDay(now: Date, last: Date?): Boolean {
         if (last == null) return false
         val a = Calendar.getInstance().apply { time = now }
         val b = Calendar.getInstance().apply { time = last }

@@ -505,11 +505,11 @@ class PushNetwork : IPushRegisterListener, IPushMsgListener {
                 var isQuickSubmit = false
                 entry.value?.let {
                     if (it.uploadTime != null) {
-                        val isDue = UploadDates.isUploadDue(Date(), it.uploadTime)
-                        // A bean whose last upload succeeded is skipped when UploadDates reports it
-                        // due and either no upload was requested or it lies within 1500 of the
+                        val uploadedToday = UploadDates.isSameDay(Date(), it.uploadTime)
+                        // A bean whose last upload succeeded is skipped when it was uploaded
+                        // today and either no upload was requested or it lies within 1500 of the
                         // last upload time; a forced refresh or a userId change overrides this.
-                        if (isDue && (!isNeedUploadToken || UploadDates.isWithin(Date(), it.uploadTime, 1500))) {
+                        if (uploadedToday && (!isNeedUploadToken || UploadDates.isWithin(Date(), it.uploadTime, 1500))) {
                             isQuickSubmit = true
                         }
                     }
