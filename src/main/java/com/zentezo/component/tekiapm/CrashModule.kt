@@ -44,27 +44,27 @@ class CrashModule : ApmModule {
 
                 // Report mode 0 is set only when the matching tracer is enabled in config,
                 // otherwise 1.
-                ApmReporter.setReportMode("SignalAnrTracer", 0)
+                ApmReporter.setReportMode("SignalAnrTracer", ApmReporter.MODE_IMMEDIATE)
             } else {
-                ApmReporter.setReportMode("SignalAnrTracer", 1)
+                ApmReporter.setReportMode("SignalAnrTracer", ApmReporter.MODE_REALTIME)
             }
             with(this?.blockAnrConfig) {
                 if (this?.isEnabledValue == true) {
                     blockAnrTracer.start(this.thresholdValue)
-                    ApmReporter.setReportMode("BlockAnrTracer", 0)
+                    ApmReporter.setReportMode("BlockAnrTracer", ApmReporter.MODE_IMMEDIATE)
                 } else {
-                    ApmReporter.setReportMode("BlockAnrTracer", 1)
+                    ApmReporter.setReportMode("BlockAnrTracer", ApmReporter.MODE_REALTIME)
                 }
             }
             with(this?.normalConfig) {
                 if (this?.enableAlias == true) {
-                    ApmReporter.setReportMode("TKCrashTracer", 0)
+                    ApmReporter.setReportMode("TKCrashTracer", ApmReporter.MODE_IMMEDIATE)
                 } else {
                     // A disabled normal config stops both handlers that TKCrashTracer.init started
                     // in onStart.
                     TKCrashTracer.stopJavaCrashHandler()
                     TKCrashTracer.stopNativeCrashMonitor()
-                    ApmReporter.setReportMode("TKCrashTracer", 1)
+                    ApmReporter.setReportMode("TKCrashTracer", ApmReporter.MODE_REALTIME)
                 }
             }
         }

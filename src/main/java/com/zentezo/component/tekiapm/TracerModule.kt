@@ -58,7 +58,7 @@ class TracerModule : ApmModule {
         // Each feature sets its report mode in both branches, so a config that turns a feature off
         // also updates that mode instead of keeping the earlier one.
         if (apmConfig.metricsOrNull?.frameAlias != null) {
-            ApmReporter.setReportMode("FrameTracer", 0)
+            ApmReporter.setReportMode("FrameTracer", ApmReporter.MODE_IMMEDIATE)
 
             // Tracer setup is posted to the main handler, and MessageDispatchCore.start() runs
             // before the tracer's init and start in both the frame and block posts.
@@ -68,26 +68,26 @@ class TracerModule : ApmModule {
                 frameTracer.start()
             }
         } else {
-            ApmReporter.setReportMode("FrameTracer", 1)
+            ApmReporter.setReportMode("FrameTracer", ApmReporter.MODE_REALTIME)
         }
 
         // 页面加载耗时检测
         if (apmConfig.metricsOrNull?.pageLoadAlias?.enableAlias == true) {
-            ApmReporter.setReportMode("ActivityCounter", 0)
+            ApmReporter.setReportMode("ActivityCounter", ApmReporter.MODE_IMMEDIATE)
         } else {
-            ApmReporter.setReportMode("ActivityCounter", 1)
+            ApmReporter.setReportMode("ActivityCounter", ApmReporter.MODE_REALTIME)
         }
 
         // 启动自定义耗时检测
         if (apmConfig.metricsOrNull?.startUpAlias?.enableAlias == true) {
-            ApmReporter.setReportMode("PerfsAppStartListener", 0)
+            ApmReporter.setReportMode("PerfsAppStartListener", ApmReporter.MODE_IMMEDIATE)
         } else {
-            ApmReporter.setReportMode("PerfsAppStartListener", 1)
+            ApmReporter.setReportMode("PerfsAppStartListener", ApmReporter.MODE_REALTIME)
         }
 
         // 卡顿检测
         if (apmConfig.metricsOrNull?.blockAlias?.isEnabledValue == true) {
-            ApmReporter.setReportMode("BlockTracer", 0)
+            ApmReporter.setReportMode("BlockTracer", ApmReporter.MODE_IMMEDIATE)
 
             mainHandler().post {
                 MessageDispatchCore.start()
@@ -101,12 +101,12 @@ class TracerModule : ApmModule {
             StartupBlockTracer.reportBlock(context!!)
 
         } else {
-            ApmReporter.setReportMode("BlockTracer", 1)
+            ApmReporter.setReportMode("BlockTracer", ApmReporter.MODE_REALTIME)
         }
 
         // Performance
         if (apmConfig.metricsOrNull?.performanceAlias?.enableAlias == true) {
-            ApmReporter.setReportMode("PerformanceTrace", 0)
+            ApmReporter.setReportMode("PerformanceTrace", ApmReporter.MODE_IMMEDIATE)
 
             val application = context?.applicationContext
             performanceTrace.start(
@@ -114,7 +114,7 @@ class TracerModule : ApmModule {
                 config = apmConfig.metricsOrNull.performanceAlias
             )
         } else {
-            ApmReporter.setReportMode("PerformanceTrace", 1)
+            ApmReporter.setReportMode("PerformanceTrace", ApmReporter.MODE_REALTIME)
         }
     }
 

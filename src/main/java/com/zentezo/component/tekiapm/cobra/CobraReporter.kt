@@ -39,10 +39,10 @@ object CobraReporter {
     }
 
     fun markInactive() {
-        ApmReporter.setReportMode(MODULE_NAME, 1)
+        ApmReporter.setReportMode(MODULE_NAME, ApmReporter.MODE_REALTIME)
     }
 
     fun markActive() {
-        ApmReporter.setReportMode(MODULE_NAME, 0)
+        ApmReporter.setReportMode(MODULE_NAME, ApmReporter.MODE_IMMEDIATE)
     }
 }

@@ -55,7 +55,7 @@ internal class HttpModule : ApmModule {
             }
         }
         // Mode 0 when the whitelist is enabled, otherwise 1.
-        ApmReporter.setReportMode(TAG, if (UrlWhitelist.isEnabled) 0 else 1)
+        ApmReporter.setReportMode(TAG, if (UrlWhitelist.isEnabled) ApmReporter.MODE_IMMEDIATE else ApmReporter.MODE_REALTIME)
     }
 
     override fun onSetTekiApmCallback(tekiApmCallback: TekiApmCallback) {
