@@ -69,7 +69,7 @@ public class AudioTrackFactory {
         private AudioTrackBuilder() {
         }
 
-        public AudioTrackBuilder setAudioFormat(int streamType) {
+        public AudioTrackBuilder setStreamType(int streamType) {
             this.streamType = streamType;
             return this;
         }

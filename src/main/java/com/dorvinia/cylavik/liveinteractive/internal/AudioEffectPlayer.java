@@ -108,7 +108,7 @@ public class AudioEffectPlayer extends Thread {
         audioTrack = AudioTrackFactory.createBuilder()
                 .setChannels(channelCount)
                 .setSampleRate(sampleRate)
-                .setAudioFormat(headsetOn ? 3 : 0).create();
+                .setStreamType(headsetOn ? AudioManager.STREAM_MUSIC : AudioManager.STREAM_VOICE_CALL).create();
         if (audioTrack == null) {
             Logz.tag(TAG).i("restartAudioTrack: mMusicTrack is null");
         } else {
@@ -251,7 +251,7 @@ public class AudioEffectPlayer extends Thread {
 
         // If the track cannot be built, run() returns before playing is set, so MIXING_STARTED is
         // never sent.
-        audioTrack = AudioTrackFactory.createBuilder().setChannels(channelCount).setSampleRate(sampleRate).setAudioFormat(headsetOn ? 3 : 0).create();
+        audioTrack = AudioTrackFactory.createBuilder().setChannels(channelCount).setSampleRate(sampleRate).setStreamType(headsetOn ? AudioManager.STREAM_MUSIC : AudioManager.STREAM_VOICE_CALL).create();
         if (audioTrack == null) {
             Logz.tag(TAG).e("createAudioTrack fail for the second time");
             return;
