@@ -78,8 +78,8 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     private static final String LOG_TAG = "LiveInteractiveEngine";
     private static final String SDK_VERSION = "2.1.0";
     private InteractiveRtcEngine internalEngine;
-    private String channelName2;
-    private String channelId2;
+    private String joinedAppId;
+    private String joinedChannel;
     private String appKey;
     private ArrayList<String> serverAddresses;
     private Intent intent;
@@ -316,8 +316,8 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
         } else {
             boolean releaseSdk = false;
             // Push is pointed at the room and subscribed before the RTC engine is set up.
-            QuasaFenPushCenter.INSTANCE.setAppId(this.channelName2).setRoomId(this.channelId2).setUserId(this.uid)
-                    .subscribeTopic(this.channelId2).preConnect();
+            QuasaFenPushCenter.INSTANCE.setAppId(this.joinedAppId).setRoomId(this.joinedChannel).setUserId(this.uid)
+                    .subscribeTopic(this.joinedChannel).preConnect();
             //切换SDK逻辑
             if(this.liveInteractiveInfo.switching && info.channelType != this.currentChannelType && this.internalEngine != null) {
                 //需要切换SDK
@@ -1831,7 +1831,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
     public int joinChannel(final String vendorKey, final String roomId, final long userId) {
         BlockTracer2.start(12951);
         // The first argument is logged and checked as appid, the second as channel; they are
-        // stored in channelName2 and channelId2.
+        // stored in joinedAppId and joinedChannel.
         Logz.tag("LiveInteractiveEngine").i((Object) ("joinChannel appid=" + vendorKey + " channel=" + roomId + " uid=" + userId + " deviceType=" + Build.MODEL));
         if (!isInitialized()) {
             Logz.tag("LiveInteractiveEngine").e((Object) "does not init!");
@@ -1909,12 +1909,12 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 } else {
                     LiveInteractiveEngine.this.uid = userId;
                 }
-                LiveInteractiveEngine.this.channelName2 = vendorKey;
-                LiveInteractiveEngine.this.channelId2 = roomId;
+                LiveInteractiveEngine.this.joinedAppId = vendorKey;
+                LiveInteractiveEngine.this.joinedChannel = roomId;
                 LiveInteractiveEngine.this.autoJoin = true;
                 // The push center gets app id, room, user and topic and starts connecting before
                 // the join request is sent; the compensation request follows the join request.
-                QuasaFenPushCenter.INSTANCE.setAppId(LiveInteractiveEngine.this.channelName2).setRoomId(LiveInteractiveEngine.this.channelId2).setUserId(LiveInteractiveEngine.this.uid).subscribeTopic(LiveInteractiveEngine.this.channelId2).preConnect();
+                QuasaFenPushCenter.INSTANCE.setAppId(LiveInteractiveEngine.this.joinedAppId).setRoomId(LiveInteractiveEngine.this.joinedChannel).setUserId(LiveInteractiveEngine.this.uid).subscribeTopic(LiveInteractiveEngine.this.joinedChannel).preConnect();
                 LiveInteractiveEngine.this.startJoin(vendorKey, roomId);
                 QuasaFenPushCenter.INSTANCE.requestCompensationMsg(1);
                 BlockTracer2.end(9896);
@@ -2596,9 +2596,9 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     }
                 }
 
-                // The rejoin always uses channelName2 and channelId2, whatever was done to
+                // The rejoin always uses joinedAppId and joinedChannel, whatever was done to
                 // channelName above.
-                startJoin(channelName2, channelId2);
+                startJoin(joinedAppId, joinedChannel);
                 unlockEvent();
                 BlockTracer2.end(9540);
             }
@@ -3816,7 +3816,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
             }
         });
         // This task checks for cancellation on its own, so the join can run even if the leave was
-        // cancelled, and the reverse. channelName2 and channelId2 are read when the task runs, not
+        // cancelled, and the reverse. joinedAppId and joinedChannel are read when the task runs, not
         // when the SDK change arrived.
         workHandler.post(new Runnable() {
             @Override
@@ -3830,7 +3830,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                 }
 
                 Logz.tag("LiveInteractiveEngine").i("exec onSdkTypeChanged join sdkType=" + newSdkType);
-                startJoin(channelName2, channelId2);
+                startJoin(joinedAppId, joinedChannel);
                 unlockEvent();
                 BlockTracer2.methodExit(5849);
             }
@@ -4438,7 +4438,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                     unlockEvent();
                     leaveChannelInternal(LeaveChannelReason.ROLE_CHANGE);
                     connected = true;
-                    joinChannel(channelName2, channelId2, uid);
+                    joinChannel(joinedAppId, joinedChannel, uid);
                     BlockTracer2.exit(7436);
                     return;
                 }
@@ -5354,7 +5354,7 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                         BlockTracer2.exit(8728);
                         return;
                     }
-                    channelId2 = channelIdnew;
+                    joinedChannel = channelIdnew;
                     liveInteractiveInfo.channelId = channelIdnew;
                     liveInteractiveInfo.switchChannel = Boolean.TRUE;
                     liveInteractiveInfo.switchChannelStartTime = System.currentTimeMillis();
