@@ -62,9 +62,8 @@ public class NotifySettings
   public static boolean isNoDisturbEnabled()
   {
     BlockTracer2.begin(39691);
-    // Defaults to true, so no-disturb is on until the user turns it off. The literal must stay
-    // equal to NO_DISTURB_SWITCH_KEY.
-    boolean enabled = AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), Context.MODE_PRIVATE).getBoolean("msg_no_disturb_switch", true);
+    // Defaults to true, so no-disturb is on until the user turns it off.
+    boolean enabled = AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), Context.MODE_PRIVATE).getBoolean(NO_DISTURB_SWITCH_KEY, true);
 
     BlockTracer2.end(39691);
     return enabled;
@@ -73,8 +72,8 @@ public class NotifySettings
   public static boolean isVibrateEnabled()
   {
     BlockTracer2.begin(39688);
-    // Defaults to true when never set; the literal must match VIBRATE_SWITCH_KEY.
-    boolean enabled = AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), Context.MODE_PRIVATE).getBoolean("msg_notify_vibrate_switch", true);
+    // Defaults to true when never set.
+    boolean enabled = AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), Context.MODE_PRIVATE).getBoolean(VIBRATE_SWITCH_KEY, true);
 
     BlockTracer2.end(39688);
     return enabled;
@@ -83,8 +82,8 @@ public class NotifySettings
   public static boolean isVoiceEnabled()
   {
     BlockTracer2.begin(39686);
-    // Defaults to true when never set; the literal must match VOICE_SWITCH_KEY.
-    boolean enabled = AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), Context.MODE_PRIVATE).getBoolean("msg_notify_voice_switch", true);
+    // Defaults to true when never set.
+    boolean enabled = AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), Context.MODE_PRIVATE).getBoolean(VOICE_SWITCH_KEY, true);
 
     BlockTracer2.end(39686);
     return enabled;
@@ -94,21 +93,21 @@ public class NotifySettings
   {
     BlockTracer2.begin(39690);
     // commit() writes synchronously, so the value is persisted when this returns.
-    AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), Context.MODE_PRIVATE).edit().putBoolean("msg_no_disturb_switch", enabled).commit();
+    AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), Context.MODE_PRIVATE).edit().putBoolean(NO_DISTURB_SWITCH_KEY, enabled).commit();
     BlockTracer2.end(39690);
   }
 
   public static void setVibrateEnabled(boolean enabled)
   {
     BlockTracer2.begin(39689);
-    AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), Context.MODE_PRIVATE).edit().putBoolean("msg_notify_vibrate_switch", enabled).commit();
+    AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), Context.MODE_PRIVATE).edit().putBoolean(VIBRATE_SWITCH_KEY, enabled).commit();
     BlockTracer2.end(39689);
   }
 
   public static void setVoiceEnabled(boolean enabled)
   {
     BlockTracer2.begin(39687);
-    AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), Context.MODE_PRIVATE).edit().putBoolean("msg_notify_voice_switch", enabled).commit();
+    AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), Context.MODE_PRIVATE).edit().putBoolean(VOICE_SWITCH_KEY, enabled).commit();
     BlockTracer2.end(39687);
   }
 }
