@@ -77,7 +77,8 @@ public class HostNavigator {
 
     public static void openWithIdAndCodes(Context context, long productId, int productType, int fromWhere, int requestCode) {
         BlockTracer2.enter(44602);
-        // Only productType and fromWhere go to the module. requestCode goes to startForResult alone.
+        // productId, productType and fromWhere go to the module. requestCode goes to startForResult
+        // alone.
         new HostRechargeModule(context, productId, productType, fromWhere).navigateForResultWithCode(requestCode);
         BlockTracer2.exit(44602);
     }
