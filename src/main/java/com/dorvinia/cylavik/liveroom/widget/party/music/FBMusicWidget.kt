@@ -70,7 +70,7 @@ class FBMusicWidget(
             LiveReportHelper.reportClick(PCLiveCenter.center?.liveId ?: "", source = "music")
             val musicController = PCLiveCenter.center?.getController(ControllerType.MUSIC) as ILiveMusicController?
             if (musicController?.getMusicInfoList()?.isEmpty() == true) {
-                var info: MusicInfo? = PCLiveCenter.center?.getController<ILiveMusicController>(ControllerType.MUSIC)?.let { it.getPlayingMusicInfo() }
+                var info: MusicInfo? = musicController?.getPlayingMusicInfo()
                 if (info == null) {
                     // 打开音乐管理页前把标签页重置为 0
                     if (MusicPlayState.getCurrentIndex().value == 2) {
@@ -224,11 +224,11 @@ class FBMusicWidget(
         // playingMusicInfo through play().
         when (status) {
             MusicStatus.PLAYING -> {
-                PCLiveCenter.center?.getController<ILiveMusicController>(ControllerType.MUSIC)?.let { it.pause() }
+                musicController?.pause()
                 MusicPlayDurationReporter.instance.stop(0)
             }
             MusicStatus.PAUSE -> {
-                PCLiveCenter.center?.getController<ILiveMusicController>(ControllerType.MUSIC)?.let { it.resume() }
+                musicController?.resume()
                 // The room id is read from the INFO controller. An empty string is reported if it
                 // is missing.
                 LiveReportHelper.reportCustomEvent("播放", "房间页", PCLiveCenter.center?.getController<ILiveInfoController>(ControllerType.INFO)?.let {
