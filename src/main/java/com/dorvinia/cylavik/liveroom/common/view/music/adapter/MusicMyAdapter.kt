@@ -155,9 +155,8 @@ class MusicMyAdapter(
                                     LiveReportHelper.reportCustomEvent(
                                         "播放",
                                         "我的音乐列表页",
-                                        PCLiveCenter.getCenter()?.let { center ->
-                                            center.getController<ILiveInfoController?>(ControllerType.INFO)
-                                        }?.roomInfo?.simpleLive?.liveId
+                                        PCLiveCenter.getCenter()?.getController<ILiveInfoController?>(ControllerType.INFO)
+                                            ?.roomInfo?.simpleLive?.liveId
                                             ?: ""
                                     )
                                 }
