@@ -48,9 +48,9 @@ public class CommonSystemUtils {
         BlockTracer2.enter(76627);
         SessionDBHelper sessionDBHelper = SessionStorage.getSessionDBHelper();
         if (sessionDBHelper.isLoggedIn()) {
-            String token = (String) sessionDBHelper.getRawValue(2);
+            String userName = (String) sessionDBHelper.getRawValue(2);
             BlockTracer2.exit(76627);
-            return token;
+            return userName;
         }
         BlockTracer2.exit(76627);
         return null;
