@@ -165,11 +165,10 @@ public class LiveInteractiveEngine implements IInteractiveEngineInterface, RtcAu
                         // the lock.
                         LiveInteractiveEngine.this.unlockEvent();
                         try {
-                            boolean supported = true;
                             JSONObject deviceEvent = new JSONObject();
                             String hwEncodeType = DeviceInfoUtil.getHwEncodeType();
                             String hwCodecType = DeviceInfoUtil.getHwCodecList();
-                            deviceEvent.put("isSupportHWEncode", !TextUtils.isEmpty(hwEncodeType) ? supported : false);
+                            deviceEvent.put("isSupportHWEncode", !TextUtils.isEmpty(hwEncodeType));
                             deviceEvent.put("HWEncodeType", hwEncodeType);
                             deviceEvent.put("HWType", DeviceInfoUtil.getCpuModel());
                             EventTracker.getInstance().reportEvent("EVENT_RTC_DEVICE", deviceEvent);
