@@ -59,7 +59,7 @@ public class LiveCommentListLayoutManager extends LinearLayoutManager {
         }
         // The fraction is clamped to 0..1 and maps inversely onto the duration. 0 gives 2.0, 1
         // gives 0.2, and 0.5 gives 0.2 + 1.8 × 0.5 = 1.1.
-        setDuration(0.2f + ((MAX_DURATION - 0.2f) * (1.0f - fraction)));
+        setDuration(MIN_DURATION + ((MAX_DURATION - MIN_DURATION) * (1.0f - fraction)));
         BlockTracer2.end(78586);
     }
 
