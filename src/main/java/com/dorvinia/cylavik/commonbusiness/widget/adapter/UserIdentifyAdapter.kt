@@ -319,9 +319,7 @@ class UserIdentifyAdapter(list: MutableList<PongUserIdentity>?) :
                 .loadImage(bgUrl, imageOptions, NobleBgLoadListener(holder, this))
         } else {
             identity.bgColors?.let {
-                nameText.let { textView ->
-                    setBgColor(textView, it.toTypedArray())
-                }
+                setBgColor(nameText, it.toTypedArray())
             }
         }
 
