@@ -122,7 +122,7 @@ class FBPartyApplyOnSeatDialog {
             }
         }
         dialog.setOnDismissListener { _ ->
-            onDismissAction?.let { action -> action() }
+            onDismissAction?.invoke()
             // With context cleared, later dismissDialog calls do nothing.
             this.context = null
         }
