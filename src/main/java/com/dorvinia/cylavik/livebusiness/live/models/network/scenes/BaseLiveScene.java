@@ -81,7 +81,7 @@ public abstract class BaseLiveScene<T extends BaseReqResp & IBaseLiveResponse> e
     public <R> R getResponseData() {
         BlockTracer2.enter(78378);
         // The result is null when the response has no data, and R is not checked.
-        Object responseData = ((IBaseLiveResponse) scene).getResponseData();
+        Object responseData = scene.getResponseData();
         BlockTracer2.exit(78378);
         return (R) responseData;
     }
