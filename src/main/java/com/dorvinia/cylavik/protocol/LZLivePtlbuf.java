@@ -15963,8 +15963,7 @@ public final class LZLivePtlbuf {
             if ((this.bitField0_ & 1) == 1) {
                 size = 0 + CodedOutputStream.computeMessageSize(1, this.head_);
             }
-            int bits = this.bitField0_;
-            if ((bits & 2) == 2) {
+            if ((this.bitField0_ & 2) == 2) {
                 size += CodedOutputStream.computeInt32Size(2, this.state_);
             }
             // Unknown fields read during parsing count toward the size and are written back out,
