@@ -91,9 +91,9 @@ class LanguageActivity : BaseActivity() {
             AppUtils.updateAgentIfChanged()
             LZRushWeb.getInstance().setLanguage(LanguageManager.getLanguageCode())
             if (LZRushWeb.getInstance().isCacheEnabled) {
-                // Preloading needs three things: web caching enabled, Android O or later, and
-                // NetworkChecker turned on.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && NetworkChecker.isEnabled(AppContext.getContext())) {
+                // Preloading needs three things: web caching enabled, Android O or later, and a
+                // connected network.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && NetworkChecker.isNetworkConnected(AppContext.getContext())) {
                     // 20 * 1000L = 20,000 ms, so the preload is delayed by 20 seconds.
                     LZRushWeb.getInstance().preloadDelayed(20 * 1000L)
                 }
