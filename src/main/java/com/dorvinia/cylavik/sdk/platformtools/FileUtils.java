@@ -16,24 +16,7 @@ public final class FileUtils {
 
     /** Bytes under the path (a file's own size for a file; 0 when missing). */
     public static long getDirSize(String path) {
-        return path == null ? 0 : sizeOf(new File(path));
-    }
-
-    private static long sizeOf(File f) {
-        if (!f.exists()) {
-            return 0;
-        }
-        if (f.isFile()) {
-            return f.length();
-        }
-        long total = 0;
-        File[] children = f.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                total += sizeOf(child);
-            }
-        }
-        return total;
+        return path == null ? 0 : FolderUtils.getDirSize(new File(path));
     }
 
     /** Deletes the folder and everything in it; true when nothing is left. */
