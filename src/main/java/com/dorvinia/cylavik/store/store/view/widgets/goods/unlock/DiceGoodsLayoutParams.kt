@@ -7,8 +7,8 @@ import com.dorvinia.cylavik.ext.dpToPx
 class DiceGoodsLayoutParams: GoodsViewLayoutParamsProvider {
     override val goodsWidth: Int
     get() {
-        // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the dice view fills its FrameLayout parent
-        // in both directions.
+        // MATCH_PARENT here and in goodsHeight, so the dice view fills its FrameLayout parent in
+        // both directions.
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
     override val goodsHeight: Int
