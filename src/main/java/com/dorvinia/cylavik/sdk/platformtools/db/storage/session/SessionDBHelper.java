@@ -489,10 +489,7 @@ public class SessionDBHelper {
         if (this.listener != null) {
             this.listener.onSessionUserLogout(uid);
         }
-        if (storage.getValueStore() instanceof SessionStorage.SessionValueCache) {
-            SessionStorage.SessionValueCache cache = storage.getValueStore();
-            cache.values.clear();
-        }
+        storage.getValueStore().values.clear();
     }
 
 
