@@ -69,9 +69,7 @@ class BottomNavigationView : LinearLayout {
      */
     fun setItemCheck(type: SocialTabEnum) {
         tabViews.forEach { entry ->
-            entry.value.takeIf { it is BottomNavItemView }?.let {
-                it.setSelectedTab(type == entry.key)
-            }
+            entry.value.setSelectedTab(type == entry.key)
         }
     }
 
