@@ -276,7 +276,7 @@ public abstract class AbsUploadStorage<T extends BaseUpload> extends StorageColu
         LegacyLog.error("UploadStorage initPauseStatus ");
         ContentValues cv = new ContentValues();
         cv.put(COLUMN_UPLOAD_STATUS, BaseUpload.STATUS_PAUSED);
-        database.update(tableName, cv, COLUMN_UPLOAD_STATUS + " = " + 2 + " or " + COLUMN_UPLOAD_STATUS + " = " + 1, null);
+        database.update(tableName, cv, COLUMN_UPLOAD_STATUS + " = " + BaseUpload.STATUS_UPLOADING + " or " + COLUMN_UPLOAD_STATUS + " = " + BaseUpload.STATUS_WAITING, null);
     }
 
     @Nullable
