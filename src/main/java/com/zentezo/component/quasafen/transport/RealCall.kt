@@ -165,7 +165,7 @@ class RealCall constructor(private val config: Config) : Call, InternalChain {
             return failTask
         }
 
-        val state = withContext(NetCoroutines.createContext()) {
+        val callResult = withContext(NetCoroutines.createContext()) {
             BlockTracer2.enter(32138)
             val result = protocolHandler.execute(task)
             QuasafenLogger.logDebug(TAG, "proxy handle result: $result")
@@ -181,7 +181,7 @@ class RealCall constructor(private val config: Config) : Call, InternalChain {
             handled
         }
         BlockTracer2.exit(32587)
-        return state
+        return callResult
     }
 
     override suspend fun processCall(task: Task, buildInTailChains: List<Chain>): Result<Response> {
