@@ -43,9 +43,8 @@ public class LocationUtils {
             int eventType = newPullParser.getEventType();
             ArrayList arrayList = new ArrayList();
             List<String> list = null;
-            // 1 = END_DOCUMENT, 2 = START_TAG
-            while (eventType != 1) {
-                if (eventType == 2) {
+            while (eventType != XmlPullParser.END_DOCUMENT) {
+                if (eventType == XmlPullParser.START_TAG) {
                     String name = newPullParser.getName();
                     if (province_tag.equals(name)) {
                         List<String> arrayList2 = new ArrayList<>();
