@@ -1,7 +1,5 @@
 package com.dorvinia.cylavik.web.anim.view.activity;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2;
@@ -9,6 +7,7 @@ import com.dorvinia.cylavik.common.base.models.bean.live.LiveAnimEffectRes;
 import com.dorvinia.cylavik.common.base.models.bean.live.LiveWebAnimEffect;
 import com.dorvinia.cylavik.commonbusiness.base.payment.PongPaymentActivity;
 import com.dorvinia.cylavik.lzlogan.Logz;
+import com.dorvinia.cylavik.sdk.platformtools.AppDebugFlags;
 import com.dorvinia.cylavik.web.anim.view.listener.IWebAnimEffect;
 import com.dorvinia.cylavik.web.anim.view.widget.LiveAnimWebView;
 
@@ -77,7 +76,7 @@ public abstract class BaseLiveAnimActivity extends PongPaymentActivity implement
         Logz.tag("BaseActivity").e("Terminate Android, protectApp，className" + getClass().getName());
         // finish() is posted to the main looper, so it runs on the main thread whatever thread
         // calls protectApp.
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        AppDebugFlags.handler.post(new Runnable() {
             @Override
             public void run() {
                 BlockTracer2.enter(65961);
