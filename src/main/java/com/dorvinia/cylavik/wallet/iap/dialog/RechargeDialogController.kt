@@ -41,10 +41,9 @@ internal class RechargeDialogController {
                 // ImageSpan sizes itself from the drawable bounds, so the bounds must be set
                 // before the span is created.
                 drawable?.setBounds(0, 0, ScreenUtils.dpToPx(24f), ScreenUtils.dpToPx(24f))
-                val placeholderDrawable = drawable
-                if (placeholderDrawable != null && index >= 0) {
+                if (drawable != null && index >= 0) {
                     spannableStringBuilder.setSpan(
-                        VerticalCenterImageSpan(placeholderDrawable, 2), index, index + searchedText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                        VerticalCenterImageSpan(drawable, 2), index, index + searchedText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
             }
