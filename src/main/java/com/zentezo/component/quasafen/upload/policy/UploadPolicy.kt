@@ -120,13 +120,7 @@ class UploadPolicy(override val coroutineContext: CoroutineContext) : CoroutineS
      * 取消任务
      */
     fun cancel(task: UploadTask2, eventListener: PassEventListener?): IPassway? {
-        if (task.getFileInfo() == null) {
-            eventListener?.onFail(task.getTaskId(), -9, "fileInfo is null!")
-            return null
-        }
-        // The passway is chosen again from the stored session with the same rule as start, so the
-        // same file and file system get the same kind of passway.
-        val passway = selectPassway(task.getFileInfo()!!, task.getSession()?.fileSystem)
+        val passway = storedPassway(task, eventListener) ?: return null
         passway.cancel(task, eventListener)
         return passway
     }
@@ -139,13 +133,21 @@ class UploadPolicy(override val coroutineContext: CoroutineContext) : CoroutineS
         eventListener: PassEventListener?,
         progressListener: ProgressListener?
     ): IPassway? {
-        if (task.getFileInfo() == null) {
-            // Resume reports a missing file with code -9 instead of selecting a passway.
+        val passway = storedPassway(task, eventListener) ?: return null
+        passway.resume(task, eventListener, progressListener)
+        return passway
+    }
+
+    /**
+     * The passway is chosen again from the stored session with the same rule as start, so the
+     * same file and file system get the same kind of passway. A missing file is reported with
+     * code -9 instead, and null is returned.
+     */
+    private fun storedPassway(task: UploadTask2, eventListener: PassEventListener?): IPassway? {
+        val fileInfo = task.getFileInfo() ?: run {
             eventListener?.onFail(task.getTaskId(), -9, "fileInfo is null!")
             return null
         }
-        val passway = selectPassway(task.getFileInfo()!!, task.getSession()?.fileSystem)
-        passway.resume(task, eventListener, progressListener)
-        return passway
+        return selectPassway(fileInfo, task.getSession()?.fileSystem)
     }
 }
