@@ -133,11 +133,7 @@ class UploadMultiPart : CoroutineScope, IPassway {
                     if (!partChannel.isClosedForReceive && !partChannel.isClosedForSend) {
                         partChannel.close()
                     }
-                    if (!failed) {
-                        failed = true
-                        pause(task, null)
-                        listener?.onFail(task.taskId, resp.code, "ETag is missing")
-                    }
+                    failOnce(task, resp.code, "ETag is missing", true, listener)
                     return
                 }
                 task.parts.add(PartInfo(partNum, eTag))
@@ -172,19 +168,26 @@ class UploadMultiPart : CoroutineScope, IPassway {
                     )
                 )
                 // Only the first failing part reports onFail; later failures only emit the part
-                // event.
-                if (!failed) {
-                    failed = true
-                    // For any code other than -8, the other parts in flight are cancelled.
-                    if (resp.code != -8) {
-                        pause(task, null)
-                    }
-                    listener?.onFail(task.taskId, resp.code, msg ?: resp.errMsg)
-                }
+                // event. For any code other than -8, the other parts in flight are cancelled.
+                failOnce(task, resp.code, msg ?: resp.errMsg, resp.code != -8, listener)
             }
         } catch (e: Exception) {
             listener?.onFail(task.taskId, resp.code, e.message)
             QuasafenLogger.logThrowable(tag, e)
+        }
+    }
+
+    /**
+     * Only the first call reports onFail, after cancelling the parts in flight when
+     * [cancelInFlight] is set; later calls do nothing.
+     */
+    private fun failOnce(task: UploadTask2, code: Int, msg: String?, cancelInFlight: Boolean, listener: PassEventListener?) {
+        if (!failed) {
+            failed = true
+            if (cancelInFlight) {
+                pause(task, null)
+            }
+            listener?.onFail(task.taskId, code, msg)
         }
     }
 
