@@ -186,9 +186,9 @@ object TKCrashTracer {
             // Only a caller outside the initializer can replace an unknown version. The new value
             // is read from the context and also pushed to the native handler.
             if (appVersion == UNKNOWN && !fromInitializer) {
-                val agpAppVersion = Util.getAppVersion(context)
-                NativeHandler.instance.updateAppVersion(agpAppVersion ?: UNKNOWN)
-                this._appVersion = agpAppVersion ?: UNKNOWN
+                val agpAppVersion = Util.getAppVersion(context) ?: UNKNOWN
+                NativeHandler.instance.updateAppVersion(agpAppVersion)
+                this._appVersion = agpAppVersion
             }
             return 0
         }
