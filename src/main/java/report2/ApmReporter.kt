@@ -47,8 +47,8 @@ object ApmReporter {
             mode
         }
 
-        // Any other mode drops the event: the modules set mode 1 for a feature that their config
-        // turns off.
+        // Any other mode drops the event: the modules set MODE_REALTIME for a feature that their
+        // config turns off, so despite its name that mode reports nothing here.
         if (mode == MODE_IMMEDIATE) {
             reportChannel.report(eventId, content)
         }
