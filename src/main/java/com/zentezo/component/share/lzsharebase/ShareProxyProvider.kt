@@ -243,21 +243,9 @@ object ShareProxyProvider {
                                                 sceneInList
                                             )
                                         if (componentPlatform == platform) {
-                                            val json = kv.toString()
-                                            var config: LzPlatformConfig? = null
-                                            if (!json.isNullOrEmpty()) {
-                                                // A parse failure is logged and still reported to
-                                                // the callback as null.
-                                                try {
-                                                    config = JsonUtils.gson.fromJson(
-                                                        json,
-                                                        LzPlatformConfig::class.java
-                                                    )
-                                                } catch (e: Exception) {
-                                                    LogUtils.printException(e)
-                                                }
-                                            }
-                                            callback.invoke(config)
+                                            // A parse failure is logged and still reported to
+                                            // the callback as null.
+                                            callback.invoke(JsonUtils.fromJson<LzPlatformConfig>(kv.toString()))
                                             // Only the first matching scene of a component
                                             // reports, and its other scenes are skipped.
                                             break
@@ -269,19 +257,7 @@ object ShareProxyProvider {
                                 val componentPlatform =
                                     FlashConfig.getPlatformTypeByComponentName(com)
                                 if (componentPlatform == platform) {
-                                    val json = kv.toString()
-                                    var config: LzPlatformConfig? = null
-                                    if (!json.isNullOrEmpty()) {
-                                        try {
-                                            config = JsonUtils.gson.fromJson(
-                                                json,
-                                                LzPlatformConfig::class.java
-                                            )
-                                        } catch (e: Exception) {
-                                            LogUtils.printException(e)
-                                        }
-                                    }
-                                    callback.invoke(config)
+                                    callback.invoke(JsonUtils.fromJson<LzPlatformConfig>(kv.toString()))
                                 }
                             }
                         }
