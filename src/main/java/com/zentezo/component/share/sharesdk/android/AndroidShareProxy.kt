@@ -49,16 +49,7 @@ class AndroidShareProxy(configJson: String?) : IPlatform {
     init {
         LogUtils.info(TAG, "version =2.1.4")
         // An empty or unparsable config leaves config null, so every share opens the chooser.
-        config = if (!configJson.isNullOrEmpty()) {
-            try {
-                JsonUtils.gson.fromJson(configJson, AndroidShareConfig::class.java)
-            } catch (e: Exception) {
-                LogUtils.error(e)
-                null
-            }
-        } else {
-            null
-        }
+        config = JsonUtils.fromJson<AndroidShareConfig>(configJson)
 
         config?.run {
             LogUtils.info(TAG, "androidConfig=$config")
