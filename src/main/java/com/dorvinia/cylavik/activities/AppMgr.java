@@ -105,10 +105,10 @@ public class AppMgr implements ILzAppMgrService {
             SettingsStore.setLiveMinType(0);
         }
         AppManager.closeAccountStorage();
-        killAllProcesses();
-        android.os.Process.killProcess(android.os.Process.myPid());
         SettingsStore.setUserOnMic(false);
         ModuleServiceUtil.SocialModuleService.socialModuleService.removeInvitationFloatBall();
+        killAllProcesses();
+        android.os.Process.killProcess(android.os.Process.myPid());
         MethodTracer.exit(378);
     }
 

@@ -2,6 +2,7 @@ package com.dorvinia.cylavik.activities.debug
 
 import android.app.Activity
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
 import app.settings.SettingsStore
 import app.state.SelectionHolder
@@ -16,6 +17,7 @@ import com.dorvinia.cylavik.svga.LiveSvgaImageView
 import com.dorvinia.cylavik.common.base.router.provider.host.ILiveRoomService
 import com.luojilab.component.componentlib.router.Router
 import java.lang.reflect.Proxy
+import java.util.function.Supplier
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -27,11 +29,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import testsupport.ShadowProcessEnd
 
 /**
  * The hidden debug settings, opened as the host service opens them: the device row shows this
  * device's id, the JS bridge switch turns the page URL check on and off and stores the choice, and
- * the animation row opens the animation test screen.
+ * the animation row opens the animation test screen; a server switch clears the on-mic flag before
+ * the program ends its own process.
  */
 @RunWith(RobolectricTestRunner::class)
 class DebugSettingActivityTest {
@@ -94,5 +100,21 @@ class DebugSettingActivityTest {
         assertEquals(AnimTestActivity::class.java.name, intent.component!!.className)
         val anim = Robolectric.buildActivity(AnimTestActivity::class.java, intent).setup().get()
         assertNotNull(anim.findViewById<LiveSvgaImageView>(R.id.test_svga_ImageView))
+    }
+
+    @Test
+    // a sandbox of its own: the switch logs out and ends the program
+    @Config(instrumentedPackages = ["sandbox.serverswitch"], shadows = [ShadowProcessEnd::class])
+    fun aServerSwitchClearsTheOnMicFlagBeforeTheProgramEnds() {
+        // the user holds a mic in a game's room; the flag is read as the program ends its own process
+        SettingsStore.setUserOnMic(true)
+        ShadowProcessEnd.read = Supplier { SettingsStore.isUserOnMic() }
+        val screen = open()
+        val row = screen.findViewById<View>(R.id.debug_switch_environment_item)
+        row.setTag(R.id.tag_view_music, "A0")
+        row.performClick()
+        val servers = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.dialog_list)
+        servers.performItemClick(servers.adapter.getView(0, null, servers), 0, 0)
+        assertEquals(false, ShadowProcessEnd.atEnd)
     }
 }
