@@ -3,12 +3,14 @@ package app.host
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.app.AlertDialog
 import app.state.SelectionHolder
 import com.dorvinia.cylavik.R
 import com.dorvinia.cylavik.activities.EntryPointActivity
 import com.dorvinia.cylavik.activities.debug.DebugSettingActivity
 import com.dorvinia.cylavik.activities.fm.MyActivity
 import com.dorvinia.cylavik.activities.fm.NavBarActivity
+import com.dorvinia.cylavik.activities.fm.manager.HomeGuideManager
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.common.js.WebJSFunction
 import com.dorvinia.cylavik.page.json.js.functions.RequestVerifySignFunction
@@ -26,11 +28,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * The host module's services, as HostAppLike registers them with the router, answer through
- * ModuleServiceUtil: the host service opens the screens it names and builds the entry and update
- * intents by its rules; the app-manager service leads back to the entry screen.
+ * ModuleServiceUtil: the host service opens the screens it names, builds the entry and update
+ * intents by its rules and shows its auto-start dialog on the screen that asks for it; the
+ * app-manager service leads back to the entry screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class HostModuleServiceTest {
@@ -77,6 +81,24 @@ class HostModuleServiceTest {
         back.setTag(R.id.tag_view_music, "A0")
         back.performClick()
         assertTrue(my.isFinishing)
+    }
+
+    @Test
+    fun theAutoStartDialogShowsOnTheScreenThatAsksForItAfterAnEarlierOneIsGone() {
+        SelectionHolder.setIndex(1)
+        ModuleServiceUtil.HostService.hostModuleService.gotoMyActivity(activity)
+        val intent = nextStarted()
+        // the host's auto-start check asks the guide manager for the dialog on the screen it runs on
+        val first = Robolectric.buildActivity(MyActivity::class.java, intent).setup()
+        HomeGuideManager.getInstance().showNotifyDialog(first.get(), "first")
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        first.pause().stop().destroy()
+
+        val second = Robolectric.buildActivity(MyActivity::class.java, intent).setup().get()
+        HomeGuideManager.getInstance().showNotifyDialog(second, "second")
+        val dialog: AlertDialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("second", shadowOf(dialog).message.toString())
     }
 
     @Test

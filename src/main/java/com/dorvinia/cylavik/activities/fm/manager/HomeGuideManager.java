@@ -97,19 +97,13 @@ public class HomeGuideManager {
             BlockTracer.end(1081);
             return;
         }
-        // The builder is created once, with the first activity, and reused. Later calls only
-        // replace its message and buttons.
-        if (builder == null) {
-            builder = new AlertDialog.Builder(activity);
-        }
+        // The builder and the dialog are made anew on each call, on this activity, so the dialog
+        // never belongs to the window of an earlier activity and shows this call's message.
+        builder = new AlertDialog.Builder(activity);
         builder.setMessage(msg)
                 .setPositiveButton(StringUtilsKt.getLocalizedString(R.string.dialog_enable_notify_ok), (dialog, which) -> openAutoStartSettings(activity, dialog, which))
                 .setNegativeButton(StringUtilsKt.getLocalizedString(R.string.dialog_enable_notify_cancel), (dialog, which) -> onCancelClick(dialog, which));
-        // The dialog is created once, from the builder's state at that moment. Later calls show
-        // this same instance again.
-        if (dialog == null) {
-            dialog = builder.create();
-        }
+        dialog = builder.create();
         if (dialog != null) {
             dialog.show();
         }
