@@ -172,7 +172,7 @@ public class SettingsButton extends LinearLayout implements View.OnClickListener
             }
         } else if (id == android.R.id.button1 || id == R.id.settings_switch) {
             if (buttonClickListener != null) {
-                buttonClickListener.onButtonClick(this, (IconFontTextView) v);
+                buttonClickListener.onButtonClick(this, id == android.R.id.button1 ? (IconFontTextView) v : null);
             }
         }
         ClickReporter.reportObjectClick(v, SystemClock.elapsedRealtime() - beginTime, 0);
@@ -574,6 +574,10 @@ public class SettingsButton extends LinearLayout implements View.OnClickListener
         return container;
     }
 
+    /**
+     * ivButton is the tapped button1, or null when the tap was on the switch; withButton.isSwitchOff()
+     * then tells the switch's new state.
+     */
     public interface OnButtonClickListener {
         void onButtonClick(SettingsButton withButton, IconFontTextView ivButton);
     }
