@@ -156,7 +156,9 @@ public class ScreenTopMessageView extends RelativeLayout {
             return;
         }
         // Auto-hide fires AUTO_HIDE_DELAY after the slide-in starts: 5000 ms, which is 4750 ms
-        // after the 250 ms animation ends.
+        // after the 250 ms animation ends. An earlier show's pending auto-hide is dropped first,
+        // so it cannot cut this message short.
+        removeCallbacks(hideRunnable);
         postDelayed(hideRunnable, AUTO_HIDE_DELAY);
         container.setVisibility(VISIBLE);
 
