@@ -107,13 +107,13 @@ public class DebugSettingActivity extends BaseActivity {
         mHeader.setLeftButtonOnClickListener(v -> finish());
         forceRemoteSwitch = SettingsButton.findFromActivity(this, R.id.debug_h5_force_remote_item, SettingsButton.SettingsBtnType.NORMAL_SWITCH);
         forceRemoteSwitch.setButtonTitle(R.string.debug_h5_force_remote);
-        // The stored value is read once here. Both the initial style and the click handler use
-        // this captured value.
+        // The initial style follows the stored value, and each click flips the value stored at
+        // that moment and styles the switch the same way.
         var forceRemote = SettingsStore.isForceH5Remote();
         forceRemoteSwitch.setSwitchStyles(!forceRemote);
         ReplaceMethodProcessor.onClick(forceRemoteSwitch, v -> {
-            var newValue = !forceRemote;
-            forceRemoteSwitch.setSwitchStyles(newValue);
+            var newValue = !SettingsStore.isForceH5Remote();
+            forceRemoteSwitch.setSwitchStyles(!newValue);
             SettingsStore.setForceH5Remote(newValue);
         });
 

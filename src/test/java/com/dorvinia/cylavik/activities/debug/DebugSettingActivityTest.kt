@@ -35,9 +35,9 @@ import testsupport.ShadowProcessEnd
 
 /**
  * The hidden debug settings, opened as the host service opens them: the device row shows this
- * device's id, the JS bridge switch turns the page URL check on and off and stores the choice, and
- * the animation row opens the animation test screen; a server switch clears the on-mic flag before
- * the program ends its own process.
+ * device's id, the JS bridge switch turns the page URL check on and off and stores the choice, the
+ * force-remote switch turns on and off and stores it, and the animation row opens the animation
+ * test screen; a server switch clears the on-mic flag before the program ends its own process.
  */
 @RunWith(RobolectricTestRunner::class)
 class DebugSettingActivityTest {
@@ -88,6 +88,24 @@ class DebugSettingActivityTest {
         jsSwitch.performClick()
         assertFalse(AppConfig.jsCheckEnabled)
         assertFalse(SettingsStore.isCheckJsUrl())
+    }
+
+    @Test
+    fun theForceRemoteSwitchTurnsOnAndOffAndStoresIt() {
+        val screen = open()
+        val button = screen.findViewById<SettingsButton>(R.id.debug_h5_force_remote_item)
+        val row = button.findViewById<View>(R.id.settings_btn)
+        row.setTag(R.id.tag_view_music, "A0")
+        val stored = SettingsStore.isForceH5Remote()
+        assertEquals(!stored, button.isSwitchOff)
+
+        row.performClick()
+        assertEquals(!stored, SettingsStore.isForceH5Remote())
+        assertEquals(stored, button.isSwitchOff)
+
+        row.performClick()
+        assertEquals(stored, SettingsStore.isForceH5Remote())
+        assertEquals(!stored, button.isSwitchOff)
     }
 
     @Test
