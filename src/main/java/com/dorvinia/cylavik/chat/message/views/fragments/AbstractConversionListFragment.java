@@ -206,7 +206,7 @@ public abstract class AbstractConversionListFragment extends LazyLoadFragment im
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private void loadConversations() {
+    protected void loadConversations() {
         // 从缓存管理器加载会话数据
         List<Conversation> conversationList = ConversationDataManager.INSTANCE.getConversationList();
         // This list is the adapter's backing list, passed in initRecyclerView. Refill it in place;

@@ -106,7 +106,7 @@ public class ConversionListFragment extends AbstractConversionListFragment {
   @Override
   protected void onPrepareData() {
     BlockTracer2.start(83576);
-    deleteAllConversations();
+    loadConversations();
     BlockTracer2.end(83576);
   }
 
