@@ -6,7 +6,9 @@ import com.dorvinia.cylavik.games.protocol.LZGamePtlbuf;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class GameEmotion {
+import java.io.Serializable;
+
+public class GameEmotion implements Serializable {
 
     public long id;
     public int type;

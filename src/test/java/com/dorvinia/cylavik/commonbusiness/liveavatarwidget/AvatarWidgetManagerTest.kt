@@ -7,6 +7,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 
 /** The avatar widget cache that the comment lists and portraits read. */
 class AvatarWidgetManagerTest {
@@ -39,5 +43,14 @@ class AvatarWidgetManagerTest {
         assertEquals(0L, manager.getInterval(2003))
         manager.setCommentListDelaySyncTime(2003, 2_500L)
         assertEquals(2_500L, manager.getInterval(2003))
+    }
+
+    @Test
+    fun aWidgetWearingAnEmotionSurvivesSerialization() {
+        val worn = widget(1L, 60, 0).apply { widget.materialSvgaUrl = "https://cdn.example/frame.svga" }
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(worn) } }.toByteArray()
+
+        val back = ObjectInputStream(ByteArrayInputStream(bytes)).use { it.readObject() } as ChatRoomUserWidget
+        assertEquals("https://cdn.example/frame.svga", back.widget.materialSvgaUrl)
     }
 }
