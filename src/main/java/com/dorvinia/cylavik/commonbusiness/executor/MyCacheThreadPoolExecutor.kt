@@ -113,6 +113,14 @@ internal class MyCacheThreadPoolExecutor : ThreadPoolExecutor {
             }
         }
 
+        // A waiting task sits in pendingTasks, never in the SynchronousQueue, so it is taken out there.
+        override fun remove(task: Runnable?): Boolean {
+            synchronized(pendingTasks) {
+                if (pendingTasks.remove(task)) return true
+            }
+            return super.remove(task)
+        }
+
         fun isBusy(): Boolean {
             return activeCount >= maxThreads
         }

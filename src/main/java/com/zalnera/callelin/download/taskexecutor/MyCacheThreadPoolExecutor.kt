@@ -92,6 +92,14 @@ class MyCacheThreadPoolExecutor : ThreadPoolExecutor {
         }
     }
 
+    // A waiting task sits in pendingTasks, never in the SynchronousQueue, so it is taken out there.
+    override fun remove(task: Runnable?): Boolean {
+        synchronized(pendingTasks) {
+            if (pendingTasks.remove(task)) return true
+        }
+        return super.remove(task)
+    }
+
     private class TaskThreadFactory : ThreadFactory {
         var threadCount = 0
         override fun newThread(runnable: Runnable): Thread {
