@@ -38,7 +38,7 @@ class SVGACacheImageView @JvmOverloads constructor(
         SVGACacheLoader.getInstance().loadIntoView(url, this)
     }
 
-    fun unloadUrl(url: String?) {
+    fun loadUrlCached(url: String?) {
         SVGACacheLoader.getInstance().loadIntoViewCached(url, this)
     }
 
