@@ -1,7 +1,5 @@
 package com.dorvinia.cylavik.ext
 
-import kotlin.math.floor
-
 /**
  * 按十亿、百万、千缩写金额，截取两位小数
  */
@@ -12,19 +10,19 @@ internal fun Long.formatMoney(isDollars: Boolean? = false): String {
     when {
         strInt.length >= 10 -> {
             val sub = strInt.substring(strInt.length - 9, strInt.length - 7)
-            val num = floor(this / 1000000000f).toInt()
+            val num = this / 1000000000
             return "$num.$sub"
         }
 
         strInt.length >= 7 -> {
             val sub = strInt.substring(strInt.length - 6, strInt.length - 4)
-            val num = floor(this / 1000000f).toInt()
+            val num = this / 1000000
             return "$num.$sub"
         }
 
         strInt.length >= 4 -> {
             val sub = strInt.substring(strInt.length - 3, strInt.length - 1)
-            val num = floor(this / 1000f).toInt()
+            val num = this / 1000
             return "$num.$sub"
         }
 
