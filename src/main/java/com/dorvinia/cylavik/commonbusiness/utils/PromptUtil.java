@@ -107,10 +107,10 @@ public class PromptUtil {
             case Type.LEGACY_DIALOG:
                 // Dialog types are posted to run 100 ms later rather than shown inline. The lambda
                 // holds the context until then.
-                AppDebugFlags.handler.postDelayed(() -> showPromptPositiveDialog(context, prompt), 100);
+                AppDebugFlags.handler.postDelayed(() -> showPromptNormalDialog(context, prompt), 100);
                 break;
             case Type.LEGACY_POSITIVE:
-                AppDebugFlags.handler.postDelayed(() -> showPromptNormalDialog(context, prompt), 100);
+                AppDebugFlags.handler.postDelayed(() -> showPromptPositiveDialog(context, prompt), 100);
                 break;
             case Type.ACTION:
                 executeAction(context, prompt.action, prompt.msg, null, 0);

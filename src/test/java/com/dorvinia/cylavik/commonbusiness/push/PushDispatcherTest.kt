@@ -1,9 +1,16 @@
 package com.dorvinia.cylavik.commonbusiness.push
 
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import com.dorvinia.cylavik.commonbusiness.event.CrownUpBroadcastInfoEvent
 import com.dorvinia.cylavik.commonbusiness.event.UserAssetsChangedPushEvent
 import com.dorvinia.cylavik.commonbusiness.event.push.BanRoomPush
 import com.dorvinia.cylavik.commonbusiness.event.push.LiveCommentPush
+import com.dorvinia.cylavik.commonbusiness.widget.dialog.NormalDialogView
+import com.dorvinia.cylavik.commonbusiness.widget.dialog.NormalPositiveDialogView
+import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -12,12 +19,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * A push from the push connection ({"scope", "type", "data"} as UTF-8 JSON) reaches the event of its
  * scope and type: live-room pushes go to the live dispatcher's events, user pushes to the user
- * events, the crown broadcast is parsed; unknown scopes and pushes without data post nothing.
+ * events, the crown broadcast is parsed; unknown scopes and pushes without data post nothing. A prompt
+ * push of the dialog type shows the two-button dialog on the screen in front, of the positive type the
+ * one-button dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushDispatcherTest {
@@ -75,5 +87,22 @@ class PushDispatcherTest {
         push("""{"scope":1,"type":999,"data":"x"}""")
         PushDispatcher.dispatchPush(null)
         assertEquals(emptyList<Any>(), events)
+    }
+
+    private fun holds(view: View, type: Class<out View>): Boolean =
+        type.isInstance(view) || view is ViewGroup && (0 until view.childCount).any { holds(view.getChildAt(it), type) }
+
+    @Test
+    fun promptPushesOfTheDialogAndThePositiveTypeShowTheirOwnDialogs() {
+        Robolectric.buildActivity(Activity::class.java).setup()
+        push("""{"scope":0,"type":1001,"data":"{\"type\":1,\"msg\":\"Join the party?\"}"}""")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(holds(dialog.window!!.decorView, NormalDialogView::class.java))
+
+        push("""{"scope":0,"type":1001,"data":"{\"type\":2,\"msg\":\"You got a gift\"}"}""")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val positive = ShadowDialog.getLatestDialog()
+        assertTrue(positive !== dialog && holds(positive.window!!.decorView, NormalPositiveDialogView::class.java))
     }
 }
