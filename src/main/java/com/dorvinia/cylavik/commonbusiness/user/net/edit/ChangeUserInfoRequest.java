@@ -40,14 +40,15 @@ public class ChangeUserInfoRequest extends ProtoRequest {
         // Birthday is always set, so an unset 0 is sent too.
         builder.setBirthday(birthday);
         if (!TextUtils.isEmpty(province)) {
-            builder.setCountry(province);
+            builder.setProvince(province);
         }
         if (!TextUtils.isEmpty(city)) {
-            builder.setProvince(city);
+            builder.setCity(city);
         }
         if (!TextUtils.isEmpty(signature)) {
-            builder.setCity(signature);
+            builder.setSignature(signature);
         }
+        // The message has no bio field: a bio goes out as the signature, in place of one set above.
         if (!TextUtils.isEmpty(bio)) {
             builder.setSignature(bio);
         }
