@@ -42,7 +42,6 @@ import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage;
  */
 public class HomeGuideManager {
 
-    private AlertDialog.Builder builder;
     private AlertDialog dialog;
     private boolean guideShowing = false;
 
@@ -99,7 +98,7 @@ public class HomeGuideManager {
         }
         // The builder and the dialog are made anew on each call, on this activity, so the dialog
         // never belongs to the window of an earlier activity and shows this call's message.
-        builder = new AlertDialog.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(msg)
                 .setPositiveButton(StringUtilsKt.getLocalizedString(R.string.dialog_enable_notify_ok), (dialog, which) -> openAutoStartSettings(activity, dialog, which))
                 .setNegativeButton(StringUtilsKt.getLocalizedString(R.string.dialog_enable_notify_cancel), (dialog, which) -> onCancelClick(dialog, which));
