@@ -231,28 +231,21 @@ class FBMusicWidget(
                 musicController?.resume()
                 // The room id is read from the INFO controller. An empty string is reported if it
                 // is missing.
-                LiveReportHelper.reportCustomEvent("播放", "房间页", PCLiveCenter.center?.getController<ILiveInfoController>(ControllerType.INFO)?.let {
-                    it.roomInfo?.simpleLive?.liveId
-                } ?: "")
+                LiveReportHelper.reportCustomEvent("播放", "房间页", PCLiveCenter.center?.getController<ILiveInfoController>(ControllerType.INFO)?.roomInfo?.simpleLive?.liveId ?: "")
             }
             else -> {
                 playingMusicInfo?.let { info ->
-                    PCLiveCenter.center?.getController<ILiveMusicController>(ControllerType.MUSIC)?.let {
-                        it.play(fragment.context, info) { result ->
-                            if (result.isFailure && (result.rawValue as LiveMusicException).code == 1) {
-                                postPermissionEvent((result.rawValue as LiveMusicException).message ?: "")
-                            }
-                            if (result.isFailure && (result.rawValue as LiveMusicException).code == 2) {
-                                onMusicNext()
-                                handleUnplayableMusic(info)
-                            }
-                            if (result.isSuccess) {
-                                result.rawValue as Boolean
-                                LiveReportHelper.reportCustomEvent("播放", "房间页", PCLiveCenter.center?.getController<ILiveInfoController>(ControllerType.INFO)?.let {
-                                    it.roomInfo?.simpleLive?.liveId
-                                }
-                                        ?: "")
-                            }
+                    musicController?.play(fragment.context, info) { result ->
+                        if (result.isFailure && (result.rawValue as LiveMusicException).code == 1) {
+                            postPermissionEvent((result.rawValue as LiveMusicException).message ?: "")
+                        }
+                        if (result.isFailure && (result.rawValue as LiveMusicException).code == 2) {
+                            onMusicNext()
+                            handleUnplayableMusic(info)
+                        }
+                        if (result.isSuccess) {
+                            result.rawValue as Boolean
+                            LiveReportHelper.reportCustomEvent("播放", "房间页", PCLiveCenter.center?.getController<ILiveInfoController>(ControllerType.INFO)?.roomInfo?.simpleLive?.liveId ?: "")
                         }
                     }
                 } ?: run {
