@@ -101,7 +101,7 @@ class AccountManagerController: IAccountManagerController {
         callback: ((succeed: Boolean) -> Unit)?
     ) {
         AccountManagerModel.unBindThirdPlatform(type, scope = scope){
-            callback?.let { onResult -> onResult.invoke(it) }
+            callback?.invoke(it)
         }
     }
 
