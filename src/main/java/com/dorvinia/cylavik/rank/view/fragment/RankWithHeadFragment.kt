@@ -2117,7 +2117,7 @@ class RankWithHeadFragment : BaseFragment() {
 
     // 设置点击监听器
     private fun initListener() {
-        // Every BlockTracer2.k must be paired with an n carrying the same id on each exit path.
+        // Every BlockTracer2.enter must be paired with an exit carrying the same id on each exit path.
         BlockTracer2.enter(79366)
         ReplaceMethodProcessor.onClick(requireView().findViewById<ImageView>(R.id.iv_back)) {
             onBackClick(it)
@@ -2433,7 +2433,7 @@ class RankWithHeadFragment : BaseFragment() {
             BlockTracer2.enter(79021)
             // 1. 从软引用中获取 View 对象
             val startView = startViewRef.get() ?: run {
-                // An empty RectF cuts nothing out of the mask, and BlockTracer2.n still runs
+                // An empty RectF cuts nothing out of the mask, and BlockTracer2.exit still runs
                 // before this early return.
                 return RectF().apply {
                     BlockTracer2.exit(79021)

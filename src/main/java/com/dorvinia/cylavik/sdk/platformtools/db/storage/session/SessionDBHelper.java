@@ -481,7 +481,7 @@ public class SessionDBHelper {
 
     /**
      * The old uid is read before it is cleared, so the listener is told which user left. The
-     * cached values are cleared only when the store is a SessionValueCache.
+     * cached values are then cleared.
      */
     public synchronized void logout() {
         long uid = storage.getUid();
