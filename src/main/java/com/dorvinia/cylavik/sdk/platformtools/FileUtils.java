@@ -29,16 +29,7 @@ public final class FileUtils {
     }
 
     public static boolean deleteRecursively(File f) {
-        if (f == null || !f.exists()) {
-            return true;
-        }
-        File[] children = f.isDirectory() ? f.listFiles() : null;
-        if (children != null) {
-            for (File child : children) {
-                deleteRecursively(child);
-            }
-        }
-        return f.delete();
+        return FolderUtils.deleteFile(f);
     }
 
     public static boolean deleteFile(File f) {
