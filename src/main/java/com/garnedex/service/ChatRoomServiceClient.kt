@@ -31,7 +31,7 @@ class ChatRoomServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
      * returned Future lets the caller cancel the request.
      */
     override fun getChatroomHistoryMsgs(reqData: ByteArray, callback: MethodCallback<ITResponse<ByteArray>>): Future {
-        // k and n bracket the method with the same id. Any new return path must call n with that
+        // enter and exit bracket the method with the same id. Any new return path must call exit with that
         // id before leaving.
         BlockTracer2.enter(46799)
         val requestParams = mutableMapOf<String, Any?>()

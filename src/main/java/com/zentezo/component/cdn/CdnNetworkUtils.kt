@@ -46,7 +46,7 @@ fun getWifiSsid(context: Context): String {
  * 打印
  */
 fun logDebug(message: String) {
-    // 3, 4 and 5 match the android.util.Log debug, info and warn priorities.
+    // Logger's DEBUG, INFO and WARN (3, 4 and 5) match the android.util.Log priorities.
     Logger.out.log(Logger.DEBUG, "CdnDetectManager", message)
 }
 

@@ -42,8 +42,8 @@ class CrashModule : ApmModule {
             if (this?.signalAnrConfig?.enableAlias == true) {
                 SignalAnrTracer.start()
 
-                // Report mode 0 is set only when the matching tracer is enabled in config,
-                // otherwise 1.
+                // MODE_IMMEDIATE is set only when the matching tracer is enabled in config,
+                // otherwise MODE_REALTIME.
                 ApmReporter.setReportMode("SignalAnrTracer", ApmReporter.MODE_IMMEDIATE)
             } else {
                 ApmReporter.setReportMode("SignalAnrTracer", ApmReporter.MODE_REALTIME)

@@ -155,7 +155,7 @@ class PushSdkManager private constructor() {
     private fun createNotificationChannel(context: Context, pushConfig: PushConfig?) {
         BlockTracer2.enter(42339)
         if (pushConfig == null) {
-            // Every early return repeats n with the number used by k above it.
+            // Every early return repeats exit with the number used by enter above it.
             BlockTracer2.exit(42339)
             return
         }
@@ -672,7 +672,7 @@ class PushSdkManager private constructor() {
         BlockTracer2.enter(42382)
         return try {
             // A missing proxy is turned into a NullPointerException so that the catch returns
-            // false. Both exit paths call n with the same number as k. The proxy is looked up by
+            // false. Both exit paths call exit with the same number as enter. The proxy is looked up by
             // the default push type, not by the registered one.
             val result = PushProxyProvider.getProxy(context, DefaultPushTypeProvider.getPushType())?.requestNotificationPermission(context, requestCode)
                     ?: throw NullPointerException()

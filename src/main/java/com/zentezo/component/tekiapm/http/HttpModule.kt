@@ -54,7 +54,7 @@ internal class HttpModule : ApmModule {
                 optString(index)
             }
         }
-        // Mode 0 when the whitelist is enabled, otherwise 1.
+        // MODE_IMMEDIATE when the whitelist is enabled, otherwise MODE_REALTIME.
         ApmReporter.setReportMode(TAG, if (UrlWhitelist.isEnabled) ApmReporter.MODE_IMMEDIATE else ApmReporter.MODE_REALTIME)
     }
 

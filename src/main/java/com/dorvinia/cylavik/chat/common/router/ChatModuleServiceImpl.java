@@ -37,7 +37,7 @@ import java.util.List;
 
 /**
  * Delegates to the chat module's singletons and helpers. Every method brackets its work with
- * BlockTracer2 k and n using the same id, and each exit path must reach the matching n.
+ * BlockTracer2 enter and exit using the same id, and each exit path must reach the matching exit.
  */
 public class ChatModuleServiceImpl implements IChatModuleService {
     @Override
@@ -186,7 +186,7 @@ public class ChatModuleServiceImpl implements IChatModuleService {
     @Override
     public void updateLiveChatEntity(LiveChatEntity liveChatEntity) {
         BlockTracer2.enter(81679);
-        // A null entity is skipped. Both branches close the trace so k and n stay paired.
+        // A null entity is skipped. Both branches close the trace so enter and exit stay paired.
         if (liveChatEntity == null) {
             BlockTracer2.exit(81679);
         } else {
