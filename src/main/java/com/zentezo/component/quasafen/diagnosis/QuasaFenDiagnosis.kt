@@ -82,8 +82,8 @@ object QuasaFenDiagnosis {
 
                 AppStateWatcher.addOnBackgroundListener {
                     BlockTracer2.enter(58439)
-                    // Going to the background calls stopDiagnosis with type 2.
-                    triggerDiagnosis(2)
+                    // Going to the background calls stopDiagnosis with TRIGGER_TYPE_TWO.
+                    triggerDiagnosis(UserDiagnosisManager.TRIGGER_TYPE_TWO)
                     BlockTracer2.exit(58439)
                 }
 
