@@ -112,7 +112,9 @@ public class AudioDelay {
             buffer = new short[(delaySlices * 2048 * 2)];
             System.arraycopy(newBuffer, 0, buffer, 0, newSize);
             sliceCount = delaySlices;
-            // Keeps writeIndex inside the smaller ring.
+            // The kept slices now lie oldest first from 0; next comes the first slot after them,
+            // or slot 0 when they fill the smaller ring.
+            writeIndex = count;
             if (writeIndex >= sliceCount) {
                 writeIndex = 0;
             }
