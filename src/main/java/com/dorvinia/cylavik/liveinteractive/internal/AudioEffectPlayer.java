@@ -154,14 +154,14 @@ public class AudioEffectPlayer extends Thread {
 
     public long getMusicPosition() {
         if (musicChannel != null) {
-            return musicChannel.getLength();
+            return musicChannel.getPosition();
         }
         return 0L;
     }
 
     public long getMusicDuration() {
         if (musicChannel != null) {
-            return musicChannel.getPosition();
+            return musicChannel.getLength();
 
         }
         return 0L;
