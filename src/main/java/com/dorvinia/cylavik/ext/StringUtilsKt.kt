@@ -100,7 +100,7 @@ fun Int.getFormattedString(vararg formatArgs: Any): String =
     MultiLanguageManager.getFormattedString(this, *formatArgs)
 
 fun String?.parseLongOrDefault(default: Long = 0): Long {
-    return this?.toLong() ?: default
+    return this?.toLongOrNull() ?: default
 }
 
 fun String.isCurrentUserId(): Boolean {

@@ -97,7 +97,7 @@ class LiveRoomSeatsView @JvmOverloads constructor(
                 liveSeat.from(seat)
                 val user = liveSeat.userId
                 user?.let { userId ->
-                    liveSeat.widgetData = UserAssetsManager.getAvatarWidgetController()?.getAvatarWidget(userId.toLong())
+                    liveSeat.widgetData = UserAssetsManager.getAvatarWidgetController()?.getAvatarWidget(userId.parseLongOrDefault())
                 }
                 seatAdapter.notifyItemChanged(index)
                 break
@@ -170,7 +170,7 @@ class LiveRoomSeatsView @JvmOverloads constructor(
         // There is no break here, so every seat holding this user is updated.
         for ((index, seat) in allSeats.withIndex()) {
             val userId = seat.userId
-            if (userId != null && uid == userId.toLong()) {
+            if (userId != null && uid == userId.toLongOrNull()) {
                 seat.widgetData = widgetData
                 seatAdapter.notifyItemChanged(index)
             }

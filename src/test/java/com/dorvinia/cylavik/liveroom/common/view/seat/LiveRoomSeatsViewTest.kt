@@ -62,6 +62,17 @@ class LiveRoomSeatsViewTest {
     }
 
     @Test
+    fun aSeatListWhoseFreeSeatHasAnEmptyUserIdFillsTheGrid() {
+        view.updateSeats(listOf(seat(0, LiveRoomSeat.MIC_ON, "7"), LiveSeat(1, LiveRoomSeat.MIC_AVAILABLE, "", 0, 1, null)))
+        assertEquals(listOf(0 to LiveRoomSeat.MIC_ON, 1 to LiveRoomSeat.MIC_AVAILABLE), states())
+        assertEquals(listOf("user7", "2"), shownNames())
+        // the user leaves, pushed the same way; then a widget change for another user passes the free seats by
+        view.updateSeat(LiveSeat(0, LiveRoomSeat.MIC_AVAILABLE, "", 0, 0, null))
+        view.updateSeatWidget(8, null)
+        assertEquals(listOf(0 to LiveRoomSeat.MIC_AVAILABLE, 1 to LiveRoomSeat.MIC_AVAILABLE), states())
+    }
+
+    @Test
     fun laterListsChangeSeatsInPlaceOrReplaceTheGridWhenTheCountChanges() {
         view.updateSeats(listOf(seat(0, LiveRoomSeat.MIC_AVAILABLE), seat(1, LiveRoomSeat.MIC_AVAILABLE)))
         val first = view.seatList[1]
