@@ -1045,7 +1045,8 @@ public class LiveInteractiveAudioProcessor extends Thread {
                 }
                 pitchFilter = new PitchFilter(sampleRate, 1);
                 pitchFilter.setPitch(0);
-                channel.filters[channel.filterCount] = pitchFilter;
+                // addMusicFilters put the pitch filter in the music channel's first slot.
+                channel.filters[0] = pitchFilter;
                 break;
             }
         }
