@@ -28,6 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import platform.ControllerTypes
+import server.RoomAnswers
+import server.StandInUsers
+import testsupport.LiveRooms
 import java.util.concurrent.TimeUnit
 
 /**
@@ -82,6 +85,26 @@ class PCGameCenterTest {
         val answer = toScript[1].getJSONObject("__params")
         assertEquals("success", answer.getString("status"))
         assertEquals("v1", answer.getString("value"))
+    }
+
+    @Test
+    fun setMicModeAnswersTheGameUnderItsCallIdOnceTheSeatOpensTheMic() {
+        val rooms = LiveRooms()
+        try {
+            // a guest seated in the stand-in's party room opens the mic from the game
+            val guest = StandInUsers.OTHERS[1]
+            rooms.signIn(guest)
+            rooms.enter(RoomAnswers.PARTY_ROOM)
+            toScript.clear()
+            fromScript("setMicMode", """{"userId":"$guest","status":true}""", "41")
+
+            val answer = rooms.await { toScript.firstOrNull() }
+            assertEquals("41", answer.getString("__callback_id"))
+            assertEquals("success", answer.getJSONObject("__params").getString("status"))
+            assertTrue(answer.getJSONObject("__params").getBoolean("isOn"))
+        } finally {
+            rooms.close()
+        }
     }
 
     @Test

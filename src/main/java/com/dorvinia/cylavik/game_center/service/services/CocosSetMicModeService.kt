@@ -36,12 +36,12 @@ class CocosSetMicModeService(center: PCGameCenter, gameJsb: GameJSBridge): PCGam
                         // The controller reports 0 for success, and any other code becomes
                         // "failed". isOn echoes the requested state, not the resulting one.
                         val statusStr = if (it == 0) "success" else "failed"
-                        bridge.dispatchSealCallback("{\"status\":$statusStr,\"isOn\":$status}")
+                        bridge.dispatchSealCallback(buildJsonObject2(id, mapOf("status" to statusStr, "isOn" to status)).toString())
                     }
                 } else {
                     PCLiveCenter.getCenter()?.getController<ILiveSeatController>(ControllerType.SEAT)?.closeMic {
                         val statusStr = if (it == 0) "success" else "failed"
-                        bridge.dispatchSealCallback("{\"status\":$statusStr,\"isOn\":$status}")
+                        bridge.dispatchSealCallback(buildJsonObject2(id, mapOf("status" to statusStr, "isOn" to status)).toString())
                     }
                 }
             }catch (e: Throwable){
