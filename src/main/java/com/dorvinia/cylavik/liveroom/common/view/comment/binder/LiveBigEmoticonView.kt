@@ -77,9 +77,10 @@ class LiveBigEmoticonView @JvmOverloads constructor(
                     val effectResEntity = PCEffectResMgr.findByEffectId(effectId)
                     pendingEffectId = effectId
                     if (effectResEntity != null) {
-                        // A cached resource is loaded but not played here. Only the download
-                        // callback calls play().
+                        // A cached resource is loaded and played here. Otherwise the download
+                        // callback plays it once it finishes.
                         loadFile(effectResEntity.fileUrl)
+                        play()
                     } else {
                         PCEffectResMgr.downloadByEffectId(effectId, downloadListener2)
                     }
