@@ -2,21 +2,28 @@ package com.dorvinia.cylavik.liveroom.common.view.comment
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.live.EmoticonCache
+import assets.controller.UserAssetsManager
+import com.dorvinia.cylavik.assets_module.controller.impl.AssetsBubbleController
 import com.dorvinia.cylavik.commonbusiness.R as CommonR
 import com.dorvinia.cylavik.commonbusiness.user.bean.LiveUser
 import com.dorvinia.cylavik.effect_res.PCEffectResMgr
 import com.dorvinia.cylavik.effect_res.def.EffectResState
 import com.dorvinia.cylavik.live_center.bean.comment.LiveComment
 import com.dorvinia.cylavik.live_center.bean.comment.LiveEmotionMsg
+import com.dorvinia.cylavik.liveroom.R
 import com.dorvinia.cylavik.liveroom.common.view.comment.binder.LiveBigEmoticonView
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.google.protobuf.ByteString
 import com.google.protobuf.CodedOutputStream
 import com.tortevan.protocol.live.bean.LiveEmoticon
+import com.tortevan.protocol.user.bean.UserAssets
+import com.tortevan.protocol.user.bean.UserAssetsBubble
 import java.io.ByteArrayOutputStream
 import java.util.zip.DeflaterOutputStream
 import org.junit.After
@@ -34,7 +41,7 @@ import server.CdnStandInServer
 
 /**
  * The room's comment list (LiveRoomCommentRecyclerView) and the rows it makes for comments: a big
- * emoticon whose animation is already on the phone.
+ * emoticon whose animation is already on the phone, and a text comment from a user with a bubble.
  */
 @RunWith(RobolectricTestRunner::class)
 // the list on its own, with an effect server of its own (no start, so no CDN host replaces its URLs)
@@ -124,5 +131,22 @@ class LiveRoomCommentRowsTest {
         val animation = emoticon.findViewById<View>(CommonR.id.effect_svga)
         assertNotNull(animation)
         assertEquals(View.VISIBLE, animation.visibility)
+    }
+
+    @Test
+    fun aTextCommentFromAUserWithABubbleShowsTheBubblesTextColor() {
+        // the user's bubble, with its own text colour, kept as the user assets answer keeps it
+        val bubble = UserAssetsBubble(3, "#FF8800", null, null)
+        (UserAssetsManager.getBubbleController() as AssetsBubbleController).updateAsset(7,
+            UserAssets(null, bubble, null, null, 7, null, null, null, null, null))
+
+        show(LiveComment().apply {
+            id = 2
+            user = LiveUser(7).apply { name = "bubbler" }
+            content = "hello"
+        })
+        val text = list.getChildAt(0).findViewById<TextView>(R.id.comment_content_tv)
+        assertEquals("hello", text.text.toString())
+        assertEquals(Color.parseColor("#FF8800"), text.currentTextColor)
     }
 }

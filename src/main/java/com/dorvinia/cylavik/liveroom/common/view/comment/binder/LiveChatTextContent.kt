@@ -162,14 +162,11 @@ class LiveChatTextContent @JvmOverloads constructor(
             "PongWebViewReporter",
             "renderBubbleStyle() called with: userId = $userId, bubbleData = ${bubbleData.toJsonString()}"
         )
-        // With no bubble passed in, the cached bubble for this user is used. Its image loads
-        // asynchronously, so the default background and padding set just below show until the
-        // nine-patch arrives and replaces them.
+        // With no bubble passed in, the cached bubble for this user is used. It is applied after
+        // the defaults just below, so its text color stays. Its image loads asynchronously, so the
+        // default background and padding show until the nine-patch arrives and replaces them.
         val bubble = bubbleData ?: UserAssetsManager.getBubbleController()?.getBubble(userId)
         bubbleBitmapTarget?.let { Glide.with(context).clear(it) }
-        bubble?.let {
-            applyBubble(it)
-        }
         if (bubbleData == null) {
             translationY = 0.dpToPxInt().toFloat()
             scaleX = 1f
@@ -177,9 +174,12 @@ class LiveChatTextContent @JvmOverloads constructor(
             updateBubbleBackground()
             resetPadding()
         }
+        bubble?.let {
+            applyBubble(it)
+        }
         Logz.tag("PongWebViewReporter").d("有bubble?  : ${bubbleData.isNotNull()}")
-        // This applies whatever textColor holds last. When bubbleData is null, that is the side
-        // default from updateBubbleBackground, not a color from the cached bubble.
+        // This applies whatever textColor holds last: the bubble's color when it has a valid one,
+        // else the side default from updateBubbleBackground.
         contentTextView.setTextColor(textColor)
     }
 
