@@ -1,5 +1,6 @@
 package com.dorvinia.cylavik.rank.view.widget
 
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
@@ -20,15 +21,26 @@ import kotlinx.coroutines.MainScope
 
 /**
  * Full-screen popup for last season's reward. index is appended to the localized rank label, and
- * anim is used as the window animation style.
+ * anim is used as the window animation style. The values are kept in the arguments, so the
+ * fragment manager can rebuild the page through the no-argument constructor.
  */
-class LastSeasonRewardPage(
-    private val anim: Int,
-    private val taskId: String?,
-    private val activityName: String?,
-    private val rankSuffixName: String?,
-    private val index: String
-) : BasePopupFullPage() {
+class LastSeasonRewardPage() : BasePopupFullPage() {
+
+    constructor(anim: Int, taskId: String?, activityName: String?, rankSuffixName: String?, index: String) : this() {
+        arguments = Bundle().apply {
+            putInt("anim", anim)
+            putString("taskId", taskId)
+            putString("activityName", activityName)
+            putString("rankSuffixName", rankSuffixName)
+            putString("index", index)
+        }
+    }
+
+    private val anim: Int get() = requireArguments().getInt("anim")
+    private val taskId: String? get() = requireArguments().getString("taskId")
+    private val activityName: String? get() = requireArguments().getString("activityName")
+    private val rankSuffixName: String? get() = requireArguments().getString("rankSuffixName")
+    private val index: String get() = requireArguments().getString("index").orEmpty()
 
     companion object {
 

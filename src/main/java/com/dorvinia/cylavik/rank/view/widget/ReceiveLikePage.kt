@@ -1,6 +1,7 @@
 package com.dorvinia.cylavik.rank.view.widget
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
@@ -32,14 +33,24 @@ import kotlinx.coroutines.MainScope
 import kotlin.math.roundToInt
 
 /**
- * Rank List接收新点赞弹窗
+ * Rank List接收新点赞弹窗. The values are kept in the arguments, so the fragment manager can
+ * rebuild the page through the no-argument constructor.
  */
-class ReceiveLikePage(
-    private val animStyle: Int,
-    private val rankNum: Int?,
-    private val newLikeNum: Long?,
-    private val totalLikeNum: Int?
-) : BasePopupFullPage() {
+class ReceiveLikePage() : BasePopupFullPage() {
+
+    constructor(animStyle: Int, rankNum: Int?, newLikeNum: Long?, totalLikeNum: Int?) : this() {
+        arguments = Bundle().apply {
+            putInt("animStyle", animStyle)
+            putSerializable("rankNum", rankNum)
+            putSerializable("newLikeNum", newLikeNum)
+            putSerializable("totalLikeNum", totalLikeNum)
+        }
+    }
+
+    private val animStyle: Int get() = requireArguments().getInt("animStyle")
+    private val rankNum: Int? get() = requireArguments().get("rankNum") as Int?
+    private val newLikeNum: Long? get() = requireArguments().get("newLikeNum") as Long?
+    private val totalLikeNum: Int? get() = requireArguments().get("totalLikeNum") as Int?
     companion object {
         const val TAG = "ReceiveLikePage"
 

@@ -13,6 +13,10 @@ import com.dorvinia.cylavik.rank.bean.RankItem
 import com.dorvinia.cylavik.rank.R
 import com.dorvinia.cylavik.rank.view.fragment.RankWithHeadFragment
 import com.dorvinia.cylavik.rank.view.fragment.RankWithoutHeadFragment
+import com.dorvinia.cylavik.rank.view.widget.LastSeasonRewardPage
+import com.dorvinia.cylavik.rank.view.widget.ReceiveLikePage
+import com.dorvinia.cylavik.commonbusiness.view.StrokeStyleTextView
+import com.dorvinia.cylavik.ext.getLocalizedString
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.rank.viewmodel.RankViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -108,6 +112,44 @@ class RankActivityTest {
         val activity = Robolectric.buildActivity(RankActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
         return awaitOnMain { host.childFragmentManager.fragments.singleOrNull() as? RankWithHeadFragment }
+    }
+
+    @Test
+    fun theLastSeasonRewardPageKeepsItsRankWhenTheScreenIsRebuilt() {
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ModuleServiceUtil.HostService.actionService.action("""{"type":120,"extraData":{"rankGlobalPeriodCode":"globalRank","pageType":2}}""", from)
+        val screen = Robolectric.buildActivity(RankActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+        fun pages() = (screen.get().supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment).childFragmentManager
+        val rank = awaitOnMain { pages().fragments.singleOrNull() as? RankWithHeadFragment }
+        // as the rank shows last season's reward: fourth place
+        LastSeasonRewardPage.show(rank.parentFragmentManager, "task-1", "globalRank", "day", "4", R.anim.fade_in)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the device turns: the screen and the page on it are built again
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = pages().findFragmentByTag(LastSeasonRewardPage.FRAGMENT_TAG) as LastSeasonRewardPage
+        assertEquals(getLocalizedString(R.string.activity_rank_list_index) + "4",
+            page.requireView().findViewById<StrokeStyleTextView>(R.id.rank_list_num).text.toString())
+    }
+
+    @Test
+    fun theNewLikesPageKeepsItsCountsWhenTheScreenIsRebuilt() {
+        SignIn.byPhone()
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ModuleServiceUtil.HostService.actionService.action("""{"type":120,"extraData":{"rankGlobalPeriodCode":"globalRank","pageType":2}}""", from)
+        val screen = Robolectric.buildActivity(RankActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+        fun pages() = (screen.get().supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment).childFragmentManager
+        val rank = awaitOnMain { pages().fragments.singleOrNull() as? RankWithHeadFragment }
+        // seventh on the list, with 12 likes of which 3 are new
+        ReceiveLikePage.show(rank.parentFragmentManager, 1, 7, 3L, 12)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the device turns: the screen and the page on it are built again
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = (pages().findFragmentByTag(ReceiveLikePage.TAG) as ReceiveLikePage).requireView()
+        assertEquals(listOf("7", "12"), listOf(R.id.rank_text, R.id.rank_list_num).map { page.findViewById<TextView>(it).text.toString() })
     }
 
     @Test
