@@ -137,7 +137,7 @@ class RoomMySubTabFragment(
         // TYPE_FIRST, while TYPE_NONE and any other value pass through unchanged.
         if(type == TYPE_FIRST) relType = TYPE_SECOND else if(type == TYPE_SECOND) relType = TYPE_FIRST
 
-        RelatedLiveModel.getMyRelationLive(relType, lastPerformanceId, lifecycleScope) { result: ResponseMyRelationLive? ->
+        RelatedLiveModel.getMyRelationLive(relType, lastPerformanceId, viewLifecycleOwner.lifecycleScope) { result: ResponseMyRelationLive? ->
             BlockTracer2.enter(60799)
             result?.let { live ->
                 lastPerformanceId = live.performanceId ?: ""
