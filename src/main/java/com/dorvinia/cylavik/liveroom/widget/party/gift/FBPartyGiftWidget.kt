@@ -38,17 +38,18 @@ class FBPartyGiftWidget(
     private val giftObserver: GiftDataObserver = GiftDataObserver()
     private val walletObserver: WalletObserver = WalletObserver()
 
+    /**
+     * Declared before init, so it is assigned before both observers are registered: for a
+     * fragment already started, the wallet reaches the panel during the registration itself.
+     */
+    private val giftPanel: PartyGiftPanelView = containerView.findViewById(R.id.v_party_gift_panel)
+
     init {
         // If the live center is null, no gift list updates ever reach the panel.
         PCLiveCenter.center?.postLiveCenterEvent(giftObserver)
         // Bound to the fragment's lifecycle, so wallet updates stop once it is destroyed.
         ModuleServiceUtil.WalletService.walletModuleService.getWalletLiveData().observe(fragment, walletObserver)
     }
-
-    /**
-     * Declared after init, so it is assigned only after both observers are registered.
-     */
-    private val giftPanel: PartyGiftPanelView = containerView.findViewById(R.id.v_party_gift_panel)
 
     override fun hidePanel() {
         giftPanel.hidePanel()
