@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvinia.cylavik.middleware.imagepicker.LizhiImagePicker
+import com.dorvinia.cylavik.middleware.imagepicker.listener.ImagePickerPreviewStateListener
 import com.dorvinia.cylavik.middleware.imagepicker.listener.ImagePickerSelectListener
 import com.dorvinia.cylavik.middleware.imagepicker.model.BaseMedia
 import com.dorvinia.cylavik.middleware.imagepicker.model.FunctionConfig
@@ -150,5 +151,24 @@ class ImagePickerScreensTest {
         preview.findViewById<View>(R.id.delete_text).performClick()
         assertTrue(preview.isFinishing)
         assertEquals(emptyList<BaseMedia>(), chosen.last())
+    }
+
+    @Test
+    fun selectPreviewLeavesThePositionToTheSelectModel() {
+        val positions = mutableListOf<Int>()
+        LizhiImagePicker.previewStateListener = object : ImagePickerPreviewStateListener {
+            override fun onImageSelectedPosition(position: Int) { positions += position }
+            override fun onLookOriginButtonClick() {}
+            override fun onCancelDownloadOriginButtonClick() {}
+            override fun onSaveImageButtonClick() {}
+        }
+        try {
+            val preview = openPreview(PreviewMode.PREVIEW_MODE_SELECT, 1)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("2/3", preview.findViewById<TextView>(R.id.title_text).text.toString())
+            assertEquals(emptyList<Int>(), positions)
+        } finally {
+            LizhiImagePicker.previewStateListener = null
+        }
     }
 }

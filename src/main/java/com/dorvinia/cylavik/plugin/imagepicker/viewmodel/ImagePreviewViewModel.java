@@ -99,12 +99,12 @@ public class ImagePreviewViewModel implements ViewModel
     private void readIntentExtras(Intent intent) {
         BlockTracer2.enter(17582);
         currentPosition = intent.getIntExtra("position", 0);
+        // Without the extra, the screen falls back to normal preview (1).
+        previewModel = intent.getIntExtra("preview_model", 1);
         if (previewModel != 2) {
             ImagePickerDispatcher.dispatchImageSelectedPosition(currentPosition);
             enabledSelect.set(ImagePickerDispatcher.getActiveFunctionConfig().isSelectEnabled());
         }
-        // Without the extra, the screen falls back to normal preview (1).
-        previewModel = intent.getIntExtra("preview_model", 1);
         isBigData = intent.getBooleanExtra("big_data", false);
         isSelectOriginEnabled = intent.getBooleanExtra("extra_enable_select_origin", false);
         List<BaseMedia> medias;
