@@ -148,7 +148,7 @@ class LZRushWeb private constructor() {
     }
 
     fun addDownloadListener(listener: CacheFileDownloadManager.CacheFileDownloadListener): LZRushWeb {
-        cacheManager.removeDownloadListener(listener)
+        cacheManager.addDownloadListener(listener)
         return this
     }
 
