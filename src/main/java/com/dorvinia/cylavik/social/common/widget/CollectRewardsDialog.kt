@@ -11,6 +11,7 @@ import com.dorvinia.cylavik.user.common.utils.StrokeTextView
 import com.dorvinia.cylavik.commonbusiness.R
 import com.dorvinia.cylavik.commonbusiness.view.StrokeStyleTextView
 import com.dorvinia.cylavik.effect.EffectPlayerView
+import com.dorvinia.cylavik.effect.core.layers.IEffectLayer
 import com.dorvinia.cylavik.effect.core.layers.ImageLayer
 import com.dorvinia.cylavik.effect.core.layers.TextLayer
 import com.dorvinia.cylavik.library.LZImageLoader
@@ -49,7 +50,7 @@ class CollectRewardsDialog() {
                 val rewardsView = dialog.findViewById<EffectPlayerView>(R.id.rewards_collects)
                 rewardsView.setRepeatCount(0)
                 rewardsView.loadFile(pagPath)
-                val layers = arrayListOf<Any>()
+                val layers = arrayListOf<IEffectLayer>()
                 // Layer keys are 1-based: the item at index 0 becomes "photo1" and "text1", index
                 // 1 becomes "photo2" and "text2".
                 for (index in rewardsList.indices) {
@@ -64,6 +65,7 @@ class CollectRewardsDialog() {
                         LZImageLoader.getInstance().loadImage(it, object : ImageLoadListener<String, Bitmap> {
                             override fun onResourceReady(s: String, view: View?, bitmap: Bitmap) {
                                 layers.add(ImageLayer.generate("photo${index+1}", bitmap))
+                                rewardsView.setReplacement(layers)
                                 Logz.tag(tag)
                                     .d(" loadImage index:$index, imgUrl $it, s:$s")
                             }
@@ -75,6 +77,7 @@ class CollectRewardsDialog() {
                     }
                     layers.add(TextLayer.generate("text${index + 1}",item.count.toString(),Color.WHITE,32f,true))
                 }
+                rewardsView.setReplacement(layers)
                 rewardsView.play()
                 // Only the button runs dismissAction. A back-press cancel, allowed by
                 // setCancelable(true), closes the dialog without calling it.
