@@ -18,6 +18,7 @@ import com.dorvinia.cylavik.plugin.imagepicker.utils.ImagePickerFileUtils;
 import com.dorvinia.cylavik.plugin.imagepicker.utils.ResourceUtils;
 import com.dorvinia.cylavik.sdk.platformtools.StringUtils;
 import com.dorvinia.cylavik.sdk.platformtools.db.util.RxDB;
+import com.dorvinia.cylavik.sdk.platformtools.executor.ThreadExecutor;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -198,14 +199,21 @@ public class RemovePreviewModel extends BasePreview {
             }
         }, new InputStreamReadCallback() {
             @Override
-            public void onRead(int totalRead, final long totalLength) {
-                // Percentage of bytes read, e.g. 512 of 2048 gives 25.
-                item.progress = (int) (totalRead * 100L / totalLength);
-                // showItem always renders the item at curPosition, so progress for a page that is
-                // not shown only updates the item's fields.
-                if (mPosition == curPosition) {
-                    showItem(curPosition);
-                }
+            public void onRead(final int totalRead, final long totalLength) {
+                // Reads are reported on the download thread, so the update is posted to the main
+                // thread, where the other callbacks and the page changes run.
+                ThreadExecutor.MAIN.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Percentage of bytes read, e.g. 512 of 2048 gives 25.
+                        item.progress = (int) (totalRead * 100L / totalLength);
+                        // showItem always renders the item at curPosition, so progress for a page
+                        // that is not shown only updates the item's fields.
+                        if (mPosition == curPosition) {
+                            showItem(curPosition);
+                        }
+                    }
+                });
             }
         });
     }
