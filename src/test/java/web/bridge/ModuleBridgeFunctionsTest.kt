@@ -162,6 +162,15 @@ class ModuleBridgeFunctionsTest {
     }
 
     @Test
+    fun aUserWhoNeverLoggedInHereIsSentToTheLoginScreenForAResult() {
+        assertEquals("success", answer(LoginEntranceJsFunction()).getString("status"))
+        val login = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(4098, login.requestCode)
+        assertEquals(ModuleServiceUtil.LoginService.loginModuleService.getPongLoginActivity(activity)!!.component,
+            login.intent.component)
+    }
+
+    @Test
     fun theBindRewardsAreTheAccountServersAnswer() {
         val result = invoke(GetBindRewardsForGameFunction())
         await { result() != null }

@@ -63,14 +63,10 @@ public class LoginNavigator {
       BlockTracer2.end(85162);
       return;
     }
-    // The login screen opens only when a login type above 0 was saved; after clearLoginInfo, or
-    // when reading fails, getLoginType gives 0 and this call does nothing.
-    if (LoginSpUtil.getLoginType(activity) > 0) {
-      Intent pongLoginActivity = ModuleServiceUtil.LoginService.loginModuleService
-          .getPongLoginActivity(activity);
-      if (pongLoginActivity != null) {
-        activity.startActivityForResult(pongLoginActivity, requestCode);
-      }
+    Intent pongLoginActivity = ModuleServiceUtil.LoginService.loginModuleService
+        .getPongLoginActivity(activity);
+    if (pongLoginActivity != null) {
+      activity.startActivityForResult(pongLoginActivity, requestCode);
     }
     BlockTracer2.end(85162);
   }
