@@ -22,8 +22,8 @@ class RegisterPortraitLoadListener(
         if (imageFile != null) {
             activity.findViewById<RegisterView>(R.id.view_register)
                 .portraitPath = imageFile.path
-            activity.onRegisterClick()
         }
+        activity.onRegisterClick()
     }
 
     override fun onException(url: String?, view: View?, e: Exception?) {
