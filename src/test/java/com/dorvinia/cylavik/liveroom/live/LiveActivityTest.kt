@@ -2,10 +2,13 @@ package com.dorvinia.cylavik.liveroom.live
 
 import android.Manifest
 import android.app.Dialog
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvinia.cylavik.activities.fm.NavBarActivity
+import com.dorvinia.cylavik.app.startup.launch.tasks.SyncInitDataTask
+import com.dorvinia.cylavik.commonbusiness.manager.GlobalConfigManager
 import com.dorvinia.cylavik.commonbusiness.push.PushDispatcher
 import com.dorvinia.cylavik.live_center.PCLiveCenter
 import com.dorvinia.cylavik.live_center.controller.component.ILiveInfoController
@@ -182,6 +185,28 @@ class LiveActivityTest {
         val push = JSONObject().put("scope", 1).put("type", 504).put("data", info.toString())
         PushDispatcher.dispatchPush(push.toString().toByteArray(Charsets.UTF_8))
         rooms.await { allViews(screen.window.decorView).firstOrNull { it is GlobalWealthLevelUpdateFloatView } }
+    }
+
+    @Test
+    fun theHostsThemeOptionOpensTheHostsThemePage() {
+        val party = rooms.rooms.room(RoomAnswers.PARTY_ROOM)
+        rooms.signIn(party.host)
+        // the start's global config task, now that the program asks the server
+        SyncInitDataTask().run()
+        rooms.await { GlobalConfigManager.getInstance().globalConfig?.liveRoomModifyThemeByMasterAction }
+        val (screen, _) = rooms.enter(party.liveId)
+        // the server tells the user its role in the room: the host (scope 1, type 104, role 1)
+        val role = JSONObject().put("liveId", party.liveId.toString()).put("userRole", JSONObject().put("role", 1))
+        val push = JSONObject().put("scope", 1).put("type", 104).put("data", role.toString())
+        PushDispatcher.dispatchPush(push.toString().toByteArray(Charsets.UTF_8))
+        rooms.settle()
+
+        // the host's more menu: its theme option opens the host's theme page, not the managers'
+        screen.findViewById<View>(R.id.iv_more).performClick()
+        val menu = rooms.await { shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView }
+        menu.findViewById<View>(R.id.layout_more_option3).performClick()
+        val page = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+        assertEquals("https://theme.example/master", page?.dataString)
     }
 
     private fun seatView(seats: LiveRoomSeatsView, index: Int): View =

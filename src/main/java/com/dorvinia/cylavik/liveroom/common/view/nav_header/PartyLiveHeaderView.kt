@@ -265,7 +265,7 @@ class PartyLiveHeaderView @JvmOverloads constructor(
             GlobalConfigManager.getInstance().globalConfig?.liveRoomUpgradeLevelAction
         // 跳转修改直播间颜色约束框
         val modifyColorByJockey =
-            GlobalConfigManager.getInstance().globalConfig?.liveRoomModifyThemeByAdminAction
+            GlobalConfigManager.getInstance().globalConfig?.liveRoomModifyThemeByMasterAction
         val modifyColorByManager =
             GlobalConfigManager.getInstance().globalConfig?.liveRoomModifyThemeByAdminAction
 
