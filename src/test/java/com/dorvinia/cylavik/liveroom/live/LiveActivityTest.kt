@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvinia.cylavik.activities.fm.NavBarActivity
 import com.dorvinia.cylavik.app.startup.launch.tasks.SyncInitDataTask
@@ -114,6 +115,22 @@ class LiveActivityTest {
         opened.pause().stop().destroy()
         rooms.settle()
         assertTrue(screen.isDestroyed)
+    }
+
+    @Test
+    fun theLockedRoomsPasswordPageShowsAgainWhenThePhoneTurns() {
+        rooms.signInNew()
+        val locked = rooms.rooms.room(RoomAnswers.LOCKED_ROOM)
+        val opened = rooms.open(locked.liveId)
+        rooms.await { opened.get().supportFragmentManager.findFragmentByTag("EnterPasswordPage")?.takeIf { it.view != null } }
+        // the phone turns: the system builds the screen and its pages again, and the screen enters anew
+        opened.recreate()
+        // the password page, with its tips, whose close still leaves the room
+        val page = rooms.await { opened.get().supportFragmentManager.findFragmentByTag("EnterPasswordPage")?.takeIf { it.view != null } }
+        assertEquals(app.getString(R.string.liveroom_lock_enter_room), page.requireView().findViewById<TextView>(R.id.tv_msg).text.toString())
+        page.requireView().findViewById<View>(R.id.iv_close).performClick()
+        rooms.settle()
+        assertTrue(opened.get().isFinishing)
     }
 
     @Test

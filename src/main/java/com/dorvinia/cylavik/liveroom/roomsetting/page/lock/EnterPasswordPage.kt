@@ -1,5 +1,6 @@
 package com.dorvinia.cylavik.liveroom.roomsetting.page.lock
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.dorvinia.cylavik.commonbusiness.base.views.fragment.BasePopupFullPage
@@ -11,10 +12,14 @@ import com.dorvinia.cylavik.liveroom.R
 import com.dorvinia.cylavik.liveroom.common.report.LiveReportHelper
 import kotlinx.android.synthetic.main.view_enter_password.*
 
+/**
+ * Every parameter has a default, so the system can build the page again (rotation, process
+ * restore) through the no-argument constructor; such a page closes at once (see onCreate).
+ */
 class EnterPasswordPage(
-    private val coverUrl: String,
-    private val isDynamicCover: Boolean,
-    private val tips: String,
+    private val coverUrl: String = "",
+    private val isDynamicCover: Boolean = false,
+    private val tips: String = "",
     private val needAnimation: Boolean = true
 ) : BasePopupFullPage(), VerificationCodeView.OnCodeFinishListener  {
 
@@ -41,6 +46,15 @@ class EnterPasswordPage(
     }
 
     var callback: EnterPasswordPage.Callback? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A page built again by the system has neither its values nor the callback that its caller
+        // set after show, so it closes; the caller shows a new page when it asks again.
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
 
     /**
      * 返回键销毁弹窗
