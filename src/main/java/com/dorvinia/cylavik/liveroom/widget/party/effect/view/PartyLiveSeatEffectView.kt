@@ -220,16 +220,17 @@ class PartyLiveSeatEffectView @JvmOverloads constructor(
 
     /**
      * The start is centred on the sender's seat view, or the top centre of this view when there is
-     * no sender view.
+     * no sender view. Screen locations are taken relative to this view's own, as its margins are.
      */
     @SuppressLint("RtlHardcoded")
     private suspend fun dropImage(container: View, imageView: ImageView, drawFromView: View? = null): ImageView =
         suspendCoroutine { continuation ->
+            val origin = locationOnScreenOrVisible()
             val start = IntArray(2)
             if (drawFromView != null) {
                 val loc = drawFromView.locationOnScreenOrVisible()
-                start[0] = (loc[0] + drawFromView.width / 2 - iconSize / 2f).toInt()
-                start[1] = (loc[1] + drawFromView.height / 2 - iconSize / 2f).toInt()
+                start[0] = (loc[0] - origin[0] + drawFromView.width / 2 - iconSize / 2f).toInt()
+                start[1] = (loc[1] - origin[1] + drawFromView.height / 2 - iconSize / 2f).toInt()
             } else {
                 start[0] = (width / 2f - iconSize / 2f).roundToInt()
                 start[1] = 0
@@ -238,7 +239,7 @@ class PartyLiveSeatEffectView @JvmOverloads constructor(
             // container's bottom edge.
             val end = intArrayOf(
                 (width / 2f - iconSize / 2f).roundToInt(),
-                (container.locationOnScreenOrVisible()[1] + container.height + (dropDistance - iconSize) / 2).roundToInt()
+                (container.locationOnScreenOrVisible()[1] - origin[1] + container.height + (dropDistance - iconSize) / 2).roundToInt()
             )
             // The fall path is a straight line from start to end.
             val bezier = Path().apply {
@@ -346,14 +347,16 @@ class PartyLiveSeatEffectView @JvmOverloads constructor(
         init {
             val flyPath = Path()
             val targetLocation = targetView.locationOnScreenOrVisible()
+            val origin = locationOnScreenOrVisible()
             val size = iconSize
             val startLeft = ((hostView.layoutParams as? MarginLayoutParams)?.leftMargin ?: 0).toFloat()
             val startTop = ((hostView.layoutParams as? MarginLayoutParams)?.topMargin ?: 0).toFloat()
             val halfSize = size / 2
-            // The offset is to the target's centre minus half the icon. For example, a 100dp
-            // target at x = 200 from startLeft = 150 gives 200 + (50 - 17.5) - 150 = 82.5.
-            val dx = targetLocation[0] + (targetView.width / 2 - halfSize) - startLeft
-            val dy = targetLocation[1] + (targetView.height / 2 - halfSize) - startTop
+            // The offset is to the target's centre minus half the icon, the target's screen
+            // location taken relative to this view's. For example, a 100dp target at x = 200 in
+            // this view from startLeft = 150 gives 200 + (50 - 17.5) - 150 = 82.5.
+            val dx = targetLocation[0] - origin[0] + (targetView.width / 2 - halfSize) - startLeft
+            val dy = targetLocation[1] - origin[1] + (targetView.height / 2 - halfSize) - startTop
             flyPath.moveTo(0f, 0f)
             // With the control point at (dx, 0), the clone moves sideways first and then curves
             // down onto the target.
