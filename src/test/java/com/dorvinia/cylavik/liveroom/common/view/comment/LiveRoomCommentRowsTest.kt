@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.CdnStandInServer
+import testsupport.StandInServers.awaitOnMain
 
 /**
  * The room's comment list (LiveRoomCommentRecyclerView) and the rows it makes for comments: a big
@@ -80,16 +81,6 @@ class LiveRoomCommentRowsTest {
         else -> null
     }
 
-    private fun <T> await(what: String, read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            read()?.let { return it }
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(10)
-        }
-    }
-
     /** An SVGA 2.x file: a deflated MovieEntity with only its params (100x50, 20 fps, 40 frames). */
     private fun movieFile(): ByteArray {
         val params = ByteArrayOutputStream().also {
@@ -115,7 +106,7 @@ class LiveRoomCommentRowsTest {
         cdn.file("/wave.svga", movieFile())
         val base = cdn.start()
         PCEffectResMgr.downloadByUrl("9101", "$base/wave.svga", false)
-        await("the animation on the phone") { PCEffectResMgr.findByEffectId("9101")?.takeIf { it.state == EffectResState.Finish } }
+        awaitOnMain(10) { PCEffectResMgr.findByEffectId("9101")?.takeIf { it.state == EffectResState.Finish } }
         EmoticonCache.cacheEmoticon(LiveEmoticon("91", null, "wave", null, null, "9101"))
 
         show(LiveComment().apply {
