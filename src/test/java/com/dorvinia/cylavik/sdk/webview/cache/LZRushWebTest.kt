@@ -1,8 +1,5 @@
 package com.dorvinia.cylavik.sdk.webview.cache
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
 import com.dorvinia.cylavik.sdk.webview.cache.download.CacheDownloadTask
 import com.dorvinia.cylavik.sdk.webview.cache.download.CacheFileDownloadManager
@@ -18,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import testsupport.StandInServers.awaitOnMain
 
 /**
  * The H5 offline cache as a caller sets it up: a listener added through addDownloadListener hears
@@ -59,11 +56,7 @@ class LZRushWebTest {
             })
             LZRushWeb.getInstance().preload()
 
-            val end = System.currentTimeMillis() + 20_000
-            while (started.isEmpty() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            awaitOnMain(20) { started.takeIf { it.isNotEmpty() } }
             assertEquals(listOf("$base/home.js"), started)
         } finally {
             server.stop(0)
