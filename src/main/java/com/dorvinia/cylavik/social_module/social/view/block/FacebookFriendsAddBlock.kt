@@ -310,6 +310,7 @@ class FacebookFriendsAddBlock(
             containerView.findViewById<RecyclerView>(R.id.rewards_list).run {
                 layoutManager = GridLayoutManager(fragment.requireContext(), spanCount)
                 adapter = this@FacebookFriendsAddBlock.adapter
+                if (itemDecorationCount > 0) removeItemDecorationAt(0)
                 addItemDecoration(FriendsRewardItemDecoration(spanCount))
             }
         }
