@@ -52,4 +52,22 @@ class MoreAccessActivityTest {
         back.performClick()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun aRotatedScreenKeepsOneFragmentWithItsTitleAndEachWayOnce() {
+        val opener = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        MoreAccessActivity.start(opener, title = "Ways")
+        val controller = Robolectric.buildActivity(MoreAccessActivity::class.java, shadowOf(opener).nextStartedActivity).setup()
+        fun loads() = StandInServers.idl.asked().count { it.endsWith("DressMallService/getPieceDescription") }
+        awaitOnMain { controller.get().findViewById<RecyclerView>(R.id.items).takeIf { it.adapter?.itemCount == 3 } }
+        val before = loads()
+
+        val activity = controller.recreate().get()
+        assertEquals(1, activity.supportFragmentManager.fragments.size)
+        assertEquals("Ways", activity.findViewById<TextView>(R.id.title).text.toString())
+        // the rotated screen loads the ways again and shows each of them once
+        awaitOnMain { loads().takeIf { it > before } }
+        Thread.sleep(500)
+        awaitOnMain { activity.findViewById<RecyclerView>(R.id.items).takeIf { it.adapter?.itemCount == 3 } }
+    }
 }

@@ -36,10 +36,13 @@ class MoreAccessActivity : BaseActivity() {
         val imgUrl = bundle?.getString("imgUrl")
         val accessUrl = bundle?.getString("accessUrl")
         val title = bundle?.getString("title")
-        val supportFragmentManager = this.supportFragmentManager
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.fragment, MoreAccessFragment(imgUrl, accessUrl, title))
-        transaction.commit()
+        // After a rotation or a process restore the fragment manager brings the fragment back itself.
+        if (savedInstanceState == null) {
+            val supportFragmentManager = this.supportFragmentManager
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.fragment, MoreAccessFragment(imgUrl, accessUrl, title))
+            transaction.commit()
+        }
     }
 
     override fun onBackPressed() {

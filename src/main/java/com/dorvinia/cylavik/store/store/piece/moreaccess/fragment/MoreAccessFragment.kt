@@ -30,7 +30,19 @@ import com.dorvinia.cylavik.store.store.piece.moreaccess.viewmodel.MoreAccessIte
 import com.dorvinia.cylavik.utils.ReplaceMethodProcessor
 import kotlin.math.roundToInt
 
-class MoreAccessFragment constructor(val imgUrl: String?, val accessUrl: String?, val titleText: String?) : BaseFragment() {
+class MoreAccessFragment() : BaseFragment() {
+
+    constructor(imgUrl: String?, accessUrl: String?, titleText: String?) : this() {
+        arguments = Bundle().apply {
+            putString("imgUrl", imgUrl)
+            putString("accessUrl", accessUrl)
+            putString("title", titleText)
+        }
+    }
+
+    val imgUrl: String? get() = arguments?.getString("imgUrl")
+    val accessUrl: String? get() = arguments?.getString("accessUrl")
+    val titleText: String? get() = arguments?.getString("title")
 
     var description: DetailDescription? = null
 
@@ -53,7 +65,7 @@ class MoreAccessFragment constructor(val imgUrl: String?, val accessUrl: String?
             .layoutParams as ConstraintLayout.LayoutParams)
         // Push the top bar below the status bar
         layoutParams.topMargin = ActivityUtils.getStatusBarHeight(requireActivity())
-        // The adapter wraps moreAccessItems directly, so appending to that list and notifying is
+        // The adapter wraps moreAccessItems directly, so refilling that list and notifying is
         // enough to refresh it.
         val adapter = MoreAccessAdapter(moreAccessItems, accessUrl)
         requireView().findViewById<RecyclerView>(R.id.items)
@@ -67,9 +79,10 @@ class MoreAccessFragment constructor(val imgUrl: String?, val accessUrl: String?
         itemsViewModel.items.observe(viewLifecycleOwner,
             object : Observer<Any?> {
                 override fun onChanged(t: Any?) {
-                    // Each emission is appended to the items already shown rather than replacing
-                    // them.
+                    // Each emission is the whole list and replaces the items shown, so the kept
+                    // list and a new load after a rotation do not show each way twice.
                     val list = t as List<MoreAccessBean.MoreAccess>
+                    moreAccessItems.clear()
                     moreAccessItems.addAll(list)
                     adapter.notifyDataSetChanged()
                 }
