@@ -19,8 +19,16 @@ import com.dorvinia.cylavik.store.gift.bean.toPieceSocialPieceCanGiveItem
 import com.dorvinia.cylavik.store.gift.mvvm.viewmodel.MallGiftViewModel
 
 class MallGiftPiecesSubFragment(
-    val type: Int = TAB_TYPE_0
+    type: Int = TAB_TYPE_0
 ) : BaseFragment() {
+    init {
+        // Kept in the arguments, which the fragment manager hands back to the fragment it rebuilds
+        // after a rotation or a process restore.
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+
+    val type: Int get() = requireArguments().getInt("type")
+
     companion object {
         const val TAG = "MallGiftPiecesSubFragment"
         const val TAB_TYPE_0 = 0
