@@ -14,6 +14,7 @@ import com.tortevan.protocol.business.bean.GoodsInfo;
 import com.tortevan.protocol.business.bean.GoodsItem;
 import com.tortevan.protocol.business.bean.GoodsSubCategory;
 import com.tortevan.protocol.business.bean.PieceManageInfo;
+import com.tortevan.protocol.business.bean.PieceSocialFriend;
 import com.tortevan.protocol.business.bean.PieceSocialPieceStats;
 import com.tortevan.protocol.business.request.MysteryStoreRefreshInfo;
 import com.tortevan.protocol.business.request.ResponseBuyMysteryGoods;
@@ -23,9 +24,11 @@ import com.tortevan.protocol.business.response.ResponseGetGoodsByType;
 import com.tortevan.protocol.business.response.ResponseGetGoodsCategories;
 import com.tortevan.protocol.business.response.ResponseGetPieceDescription;
 import com.tortevan.protocol.business.response.ResponseGetPieceManageInfo;
+import com.tortevan.protocol.business.response.ResponseMyFunboxFriends;
 import com.tortevan.protocol.business.response.ResponseMyPieceStats;
 import com.tortevan.protocol.business.response.ResponseUseDressMallUserGood;
 import com.tortevan.protocol.common.Prompt;
+import com.tortevan.protocol.user.bean.SimpleUser;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -47,7 +50,8 @@ import javax.imageio.ImageIO;
  * ({@link StandInUsers.User#coins}) and answers code 2 with a prompt when they do not cover it; the
  * mystery store sells its goods the same way, once each. A user's piece stats
  * ({@code PieceSocialService/myPieceStats}) count, for each quality, the pieces the user holds, has
- * given and has received today against the day's limits; a new user holds none.
+ * given and has received today against the day's limits; a new user holds none. The gift screen's
+ * friends ({@code PieceSocialService/myFunboxFriends}) are the user's friends, on one page.
  */
 final class StoreAnswers {
 
@@ -132,6 +136,7 @@ final class StoreAnswers {
                 new FragmentDescription("Mystery store", null, new DetailDescription("Mystery boxes hold pieces too", image(0xFFCC7733)))))));
         server.method("PieceSocialService/myPieceStats", call -> IdlStandInServer.Reply.ok(
                 store.pieceStats(call.uid, call.request.get("type").getAsInt())));
+        server.method("PieceSocialService/myFunboxFriends", call -> IdlStandInServer.Reply.ok(store.giftFriends(call.uid)));
         server.method("MysteryShopService/getMysteryShopInfo", call -> IdlStandInServer.Reply.ok(store.mysteryShop(call.uid,
                 call.request.has("isPaid") && call.request.get("isPaid").getAsBoolean())));
         server.method("MysteryShopService/buyMysteryGoods", call -> store.buyMystery(call.uid, call.request.get("goodsId").getAsString()));
@@ -243,6 +248,18 @@ final class StoreAnswers {
         return type == CAN_GIVE
                 ? new ResponseMyPieceStats(stats, 0, canGive, mine.givenToStrangers, GIVE_STRANGERS_A_DAY, null)
                 : new ResponseMyPieceStats(stats, 0, canGive, null, null, null);
+    }
+
+    /** The user's friends as the gift screen lists them to give a piece to, all on one page. */
+    private ResponseMyFunboxFriends giftFriends(long uid) {
+        List<PieceSocialFriend> friends = new ArrayList<>();
+        StandInUsers.User me = users.get(uid);
+        for (long id : me == null ? Collections.<Long>emptyList() : me.friends) {
+            StandInUsers.User friend = users.get(id);
+            String userId = String.valueOf(id);
+            friends.add(new PieceSocialFriend(new SimpleUser(userId, friend.gender, friend.portrait, friend.name, userId, null), null, 0, null, 0));
+        }
+        return new ResponseMyFunboxFriends(friends, "", true);
     }
 
     private synchronized ResponseMysteryGoodsInfoList mysteryShop(long uid, boolean paidRefresh) {

@@ -12,6 +12,7 @@ import app.state.SelectionHolder
 import com.dorvinia.cylavik.common.base.models.bean.PieceSocialPieceBaseInfoData
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.common.base.views.activitys.BaseActivity
+import com.dorvinia.cylavik.common.base.views.widget.swipeviews.RefreshLoadRecyclerLayout
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.store.gift.activity.MallGiftActivity
 import com.dorvinia.cylavik.store.gift.widget.MallReceiveGiftPiecesView
@@ -188,6 +189,17 @@ class StoreScreensTest {
         awaitOnMain { state.takeIf { it.goodsInfo?.canUse() == true && texts(it).contains(use) } }
         state.findViewById<View>(R.id.state_btn).performClick()
         awaitOnMain { state.takeIf { it.goodsInfo?.using() == true } }
+    }
+
+    @Test
+    fun theGiftScreenListsTheUsersFriends() {
+        // Amira, whom the server holds with three friends
+        SignIn.byPhone("555${StandInUsers.OTHERS[0]}")
+        val opener = opener()
+        MallGiftActivity.start(opener, 0)
+        val gift = Robolectric.buildActivity(MallGiftActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+        val list = gift.findViewById<RefreshLoadRecyclerLayout>(R.id.rv_mall_gift_friend_send).swipeRecyclerView
+        awaitOnMain { list.takeIf { it.adapter?.itemCount == 3 && it.childCount == 3 } }
     }
 
     private companion object {

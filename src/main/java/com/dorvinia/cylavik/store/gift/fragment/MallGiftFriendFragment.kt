@@ -260,9 +260,6 @@ class MallGiftFriendFragment : com.dorvinia.cylavik.common.base.views.fragment.B
          // Load-more starts disabled and is turned on only after the first page reports it is not
          // the last.
          it.setCanLoadMore(false)
-         if (viewModel.autoMode) {
-            it.startLoadingWithState(true, false, false)
-         }
          it.setOnRefreshLoadListener(object : RefreshLoadRecyclerLayout.OnRefreshLoadListener {
             // Load-more is switched off until the response re-enables it with
             // setCanLoadMore(!lastPage). This avoids a second request for the same page.
@@ -288,6 +285,9 @@ class MallGiftFriendFragment : com.dorvinia.cylavik.common.base.views.fragment.B
             override fun showResult() {
             }
          })
+         if (viewModel.autoMode) {
+            it.startLoadingWithState(true, false, false)
+         }
          it.swipeRecyclerView.addItemDecoration(FriendItemDecoration())
          it.swipeRecyclerView.layoutManager = LinearLayoutManager(requireActivity())
          val animator = RemoveItemAnimator()
