@@ -9,12 +9,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.state.SelectionHolder
+import com.dorvinia.cylavik.common.base.models.bean.PieceSocialFriendDataItem
 import com.dorvinia.cylavik.common.base.models.bean.PieceSocialPieceBaseInfoData
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.common.base.views.activitys.BaseActivity
 import com.dorvinia.cylavik.common.base.views.widget.swipeviews.RefreshLoadRecyclerLayout
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.store.gift.activity.MallGiftActivity
+import com.dorvinia.cylavik.store.gift.adapter.MallGiftFriendSendAdapter
 import com.dorvinia.cylavik.store.gift.widget.MallReceiveGiftPiecesView
 import com.dorvinia.cylavik.store.store.view.activity.MysteryStoreActivity
 import com.dorvinia.cylavik.store.store.view.activity.StoreDetailActivity
@@ -23,6 +25,7 @@ import com.dorvinia.cylavik.store.store.view.widgets.StoreDetailStateView
 import com.dorvinia.cylavik.store.store.view.widgets.VerticalGoodsItemView
 import com.dorvinia.cylavik.store.store.piece.activity.HowToObtainActivity
 import com.dorvinia.cylavik.store.store.piece.moreaccess.activity.MoreAccessActivity
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -192,7 +195,7 @@ class StoreScreensTest {
     }
 
     @Test
-    fun theGiftScreenListsTheUsersFriends() {
+    fun theGiftScreenListsTheUsersFriendsAndDropsARemovedOne() {
         // Amira, whom the server holds with three friends
         SignIn.byPhone("555${StandInUsers.OTHERS[0]}")
         val opener = opener()
@@ -200,6 +203,11 @@ class StoreScreensTest {
         val gift = Robolectric.buildActivity(MallGiftActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
         val list = gift.findViewById<RefreshLoadRecyclerLayout>(R.id.rv_mall_gift_friend_send).swipeRecyclerView
         awaitOnMain { list.takeIf { it.adapter?.itemCount == 3 && it.childCount == 3 } }
+
+        // as after a piece given to a friend: the row slides out and the list lets it go
+        gift.friendFragment.removeFriend((list.adapter as MallGiftFriendSendAdapter).items[1] as PieceSocialFriendDataItem)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        awaitOnMain { list.takeIf { it.childCount == 2 } }
     }
 
     private companion object {

@@ -351,7 +351,8 @@ class MallGiftFriendFragment : com.dorvinia.cylavik.common.base.views.fragment.B
       /**
        * This starts the slide at once instead of queueing it. It moves the row left by its own
        * width over 400 ms. For example, a 1080 px wide row ends at translationX -1080, fully off
-       * the left edge.
+       * the left edge. At the end the row is put back in place and the removal reported finished,
+       * so the list drops the row and can reuse its holder.
        */
       override fun animateRemove(holder: RecyclerView.ViewHolder): Boolean {
          // 删除时移动动画
@@ -368,6 +369,8 @@ class MallGiftFriendFragment : com.dorvinia.cylavik.common.base.views.fragment.B
                // removal starts. Posting true here does not show it, because the enableLiveData
                // observer only hides the view on false.
                override fun onAnimationEnd(animation: Animator) {
+                  view.translationX = 0f
+                  dispatchRemoveFinished(holder)
                   viewModel.enabledLiveData.postValue(true)
                   // 等到渐变完成后显示加载状态
                   mainHandler.postDelayed({ showStatusView() }, 500)
