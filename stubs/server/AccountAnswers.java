@@ -4,9 +4,11 @@
 package server;
 
 import com.google.gson.JsonObject;
+import com.tortevan.protocol.user.bean.BindReward;
 import com.tortevan.protocol.user.bean.PlatformInfo;
 import com.tortevan.protocol.user.response.ResponseBindPlatform;
 import com.tortevan.protocol.user.response.ResponseCancelUser;
+import com.tortevan.protocol.user.response.ResponseGetBindRewardList;
 import com.tortevan.protocol.user.response.ResponseGetIllustrate;
 import com.tortevan.protocol.user.response.ResponseGetPlatformInfo;
 import com.tortevan.protocol.user.response.ResponseGetReasonList;
@@ -23,7 +25,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * {@value #PHONE}, described "+&lt;area code&gt; &lt;number&gt;"); binding a number with its code
  * ({@code bindAccount}: the number, "&lt;area code&gt;-&lt;number&gt;" as the login sends it, leads to
  * the caller from then on, as a new number with a change's token (platform 10) in place of the former
- * one; code 1 without a code or a user, 2 when it is another user's). The cancellation reasons the
+ * one; code 1 without a code or a user, 2 when it is another user's); what binding Facebook gives
+ * ({@code getBindRewardList}: the same rewards for everyone). The cancellation reasons the
  * server offers ({@code CancelUserService/getReasonList}), what cancelling takes from the caller
  * ({@code getIllustrate}, the warning naming the user as "#name#"), the caller's number with a code
  * ({@code verifyPhoneCode}: a token for the cancellation; code 1 for another number), and the
@@ -34,6 +37,9 @@ final class AccountAnswers {
 
     static final int PHONE = 20;
     static final int PHONE_CHANGE = 10;
+    /** What binding Facebook gives: a gift and a piece. */
+    static final List<BindReward> BIND_REWARDS = Arrays.asList(new BindReward(1L, "Rose", 3, "", "", 1, false),
+            new BindReward(2L, "Piece", 1, "", "", 2, true));
     static final List<String> REASONS = Arrays.asList("I have another account", "Too many ads", "I no longer use the app");
 
     private final StandInUsers users;
@@ -48,6 +54,7 @@ final class AccountAnswers {
         AccountAnswers part = new AccountAnswers(server.users());
         server.method("BindAccountService/getPlatformInfo", call -> IdlStandInServer.Reply.ok(part.platforms(call.uid)));
         server.method("BindAccountService/bindAccount", part::bind);
+        server.method("BindAccountService/getBindRewardList", call -> IdlStandInServer.Reply.ok(new ResponseGetBindRewardList(null, BIND_REWARDS, null)));
         server.method("CancelUserService/getReasonList", call -> IdlStandInServer.Reply.ok(new ResponseGetReasonList(null, REASONS)));
         server.method("CancelUserService/getIllustrate", part::illustrate);
         server.method("CancelUserService/verifyPhoneCode", part::verifyPhone);

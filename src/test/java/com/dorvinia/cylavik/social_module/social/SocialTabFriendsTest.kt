@@ -3,9 +3,11 @@ package com.dorvinia.cylavik.social_module.social
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dorvinia.cylavik.activities.fm.NavBarActivity
 import com.dorvinia.cylavik.sdk.platformtools.db.storage.session.SessionStorage
 import com.dorvinia.cylavik.social_module.R
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +42,28 @@ class SocialTabFriendsTest {
             .performClick()
         // the server's limit is 100 friends
         StandInServers.awaitOnMain { shownCounts(home.window.decorView).takeIf { "3/100" in it } }
+        controller.pause().stop().destroy()
+        SessionStorage.getSession().logout()
+    }
+
+    @Test
+    fun theFacebookRewardsGridKeepsItsSpacingAfterARotation() {
+        // the server offers Amira two rewards for binding Facebook
+        SignIn.byPhone("555${StandInUsers.OTHERS[0]}")
+        val controller = Robolectric.buildActivity(NavBarActivity::class.java, SignIn.home).setup()
+        fun rewards() = controller.get().let { home ->
+            home.findViewById<View>(com.dorvinia.cylavik.R.id.nav_item_social)?.takeIf { it.isShown }?.performClick()
+            home.findViewById<RecyclerView>(R.id.rewards_list)?.takeIf { it.adapter?.itemCount == 2 }
+        }
+        fun asked() = StandInServers.idl.asked().count { it.endsWith("BindAccountService/getBindRewardList") }
+        StandInServers.awaitOnMain { rewards() }
+        val before = asked()
+
+        // the rotated home shows the rewards it kept, then those it asks the server for again
+        controller.recreate()
+        StandInServers.awaitOnMain { asked().takeIf { it > before } }
+        Thread.sleep(500)
+        assertEquals(1, StandInServers.awaitOnMain { rewards() }.itemDecorationCount)
         controller.pause().stop().destroy()
         SessionStorage.getSession().logout()
     }
