@@ -37,9 +37,9 @@ class LabelActivity : BaseActivity(), LabelComponent.IView {
     // Ids of the currently selected tags
     lateinit var mLabelData: ArrayList<Long>
     /**
-     * Set only in requestAllUserTagListSuccess; reading it earlier throws.
+     * Set in requestAllUserTagListSuccess; empty until the tags have loaded.
      */
-    lateinit var tagList: List<LZModelsPtlbuf.UserTagInfo>
+    var tagList: List<LZModelsPtlbuf.UserTagInfo> = emptyList()
     var userTagInfoList = arrayListOf<UserTagInfo>()
     var labelMaxSelectCount = 3
 

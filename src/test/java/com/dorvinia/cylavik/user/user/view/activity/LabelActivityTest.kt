@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.dorvinia.cylavik.common.base.views.TagFlowLayout
 import com.dorvinia.cylavik.ext.getFormattedString
 import com.dorvinia.cylavik.user.R
+import com.zentezo.pongpong.PongpongBasic
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import server.IdlStandInServer
 import testsupport.SignIn
 import testsupport.StandInServers
 import testsupport.StandInServers.awaitOnMain
@@ -46,5 +48,24 @@ class LabelActivityTest {
         activity.findViewById<TextView>(com.dorvinia.cylavik.commonbusiness.R.id.tvRight).performClick()
         awaitOnMain { me.tags.toList().takeIf { it == picked } }
         awaitOnMain { activity.takeIf { it.isFinishing } }
+    }
+
+    @Test
+    fun savingAfterTheTagListFailedToLoadStillClosesThePicker() {
+        SignIn.byPhone()
+        // the server cannot give its tag list this once; the answer it gives otherwise is put back after
+        val ops = IdlStandInServer::class.java.getDeclaredField("ops").apply { isAccessible = true }.get(StandInServers.idl) as MutableMap<Int, IdlStandInServer.OpAnswer>
+        val tags = ops.getValue(24613)
+        var refused = false
+        StandInServers.idl.op(24613) { refused = true; PongpongBasic.ResponseAllUserTagList.newBuilder().setRcode(1).build().toByteArray() }
+        try {
+            val activity = Robolectric.buildActivity(LabelActivity::class.java, LabelActivity.intentFor(RuntimeEnvironment.getApplication()))
+                .setup().get()
+            awaitOnMain { refused.takeIf { it } }
+            activity.findViewById<TextView>(com.dorvinia.cylavik.commonbusiness.R.id.tvRight).performClick()
+            awaitOnMain { activity.takeIf { it.isFinishing } }
+        } finally {
+            StandInServers.idl.op(24613, tags)
+        }
     }
 }
