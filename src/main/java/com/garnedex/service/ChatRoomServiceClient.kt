@@ -319,14 +319,10 @@ class ChatRoomServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
         @JvmStatic
         fun with(fragment: Fragment): ChatRoomServiceClient {
             BlockTracer2.enter(45183)
-            // fragment.context is null while the fragment is not attached. All such calls then
-            // share one entry under a null key.
-            val activity = fragment.context
-            // The client keeps the fragment manager of whichever caller created it first. A later
-            // fragment in the same context gets that same client, built with another fragment's
-            // child manager.
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
             val childFragmentManager = fragment.getChildFragmentManager()
-            val instance = getInstance(activity, childFragmentManager)
+            val instance = ChatRoomServiceClient(childFragmentManager)
             BlockTracer2.exit(45183)
             return instance
         }
