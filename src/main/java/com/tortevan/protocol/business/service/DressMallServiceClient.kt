@@ -500,12 +500,10 @@ companion object {
 
     @JvmStatic
     fun with(fragment: Fragment): DressMallServiceClient {
-        // This is null while the fragment is not attached, so the map key can be null here.
-        val context = fragment.context
         // Uses the fragment's child manager, not the activity's manager, so the client is tied to
         // this fragment's manager.
         val fragmentManager = fragment.childFragmentManager
-        return getInstance(context, fragmentManager)
+        return DressMallServiceClient(fragmentManager)
     }
 
     // Keeps one client per context, so repeated calls from the same screen share one instance. The
