@@ -816,8 +816,8 @@ class LiveRoomServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
     }
 
     /**
-     * Clients are cached per Context in clientMap. Repeated with() calls for the same activity, or
-     * for fragments hosted in it, get the same instance back.
+     * Clients are cached per Context in clientMap. Repeated with() calls for the same activity get
+     * the same instance back; a fragment gets a new client of its own on each call.
      */
     companion object {
 
@@ -851,20 +851,13 @@ class LiveRoomServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
         }
 
         /**
-         * Keys the cache on the fragment's context rather than the fragment. A new client gets the
-         * fragment's childFragmentManager only when no client exists yet for that context.
+         * Builds a new client on each call, bound to the fragment's childFragmentManager, so a
+         * fragment never shares a cached client with its activity or with other fragments.
          */
         @JvmStatic
         fun with(fragment: Fragment): LiveRoomServiceClient {
-            // fragment.context is the host's context, so a fragment and its activity resolve to
-            // the same cached client. It is null while the fragment is not attached, and that null
-            // is then used as the lookup key.
-            val activity = fragment.context
-            // This manager only matters if this call creates the client. An existing entry for the
-            // context keeps whichever FragmentManager it was first built with, whether that was an
-            // activity's supportFragmentManager or a fragment's childFragmentManager.
             val fragmentManager = fragment.childFragmentManager
-            return getInstance(activity, fragmentManager)
+            return LiveRoomServiceClient(fragmentManager)
         }
     }
 }
