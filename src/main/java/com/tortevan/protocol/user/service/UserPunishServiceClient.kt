@@ -53,9 +53,9 @@ class UserPunishServiceClient(fragmentManager: FragmentManager? = null) :
 
         @JvmStatic
         fun with(fragment: Fragment): UserPunishServiceClient {
-            // fragment.context is null before the fragment is attached, and the lookup then uses a
-            // null key. The fragment's child manager is passed, not its activity's.
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
+            return UserPunishServiceClient(fragment.childFragmentManager)
         }
     }
 
