@@ -36,13 +36,13 @@ class ChatServiceClient : ChatService, ITClient {
         }
 
         /**
-         * Caches the client under the fragment's context, which is null while the fragment is
-         * detached. That null is still used as the lookup key.
+         * Builds a new client on each call, bound to the fragment's own child manager; fragments do
+         * not share the clients cached for activities.
          */
         @JvmStatic
         fun with(fragment: Fragment): ChatServiceClient {
             BlockTracer2.enter(46861)
-            val instance = getInstance(fragment.context, fragment.childFragmentManager)
+            val instance = ChatServiceClient(fragment.childFragmentManager)
             BlockTracer2.exit(46861)
             return instance
         }

@@ -27,16 +27,15 @@ class ConversationServiceClient(fragmentManager: FragmentManager?) :
      */
     companion object {
         /**
-         * A fragment hosted by an activity usually reports that activity as its context. This can
-         * therefore return the client already cached by with(activity), and the child fragment
-         * manager passed here is then ignored.
+         * Builds a new client on each call, bound to the fragment's own child manager, so it never
+         * shares a cached client with its activity or with other fragments.
          */
         @JvmStatic
         fun with(fragment: Fragment): ConversationServiceClient {
             BlockTracer2.enter(48763)
             // getChildFragmentManager throws IllegalStateException for a fragment that is not
             // attached, so call this only from an attached fragment.
-            val value = getInstance(fragment.context, fragment.getChildFragmentManager())
+            val value = ConversationServiceClient(fragment.getChildFragmentManager())
             BlockTracer2.exit(48763)
             return value
         }

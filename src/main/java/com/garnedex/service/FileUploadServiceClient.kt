@@ -151,10 +151,10 @@ class FileUploadServiceClient : ITClient, FileUploadService {
 
         @JvmStatic
         fun with(fragment: Fragment): FileUploadServiceClient {
-            // The context is null while the fragment is detached, and null is then the lookup key.
-            val context = fragment.context
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
             val childFragmentManager = fragment.childFragmentManager
-            return getInstance(context, childFragmentManager)
+            return FileUploadServiceClient(childFragmentManager)
         }
 
 

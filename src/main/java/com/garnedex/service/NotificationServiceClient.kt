@@ -41,7 +41,7 @@ class NotificationServiceClient(fragmentManager: FragmentManager?) : ITClient(fr
         fun with(fragment: Fragment): NotificationServiceClient {
             BlockTracer2.enter(51193)
             val fragmentManager = fragment.childFragmentManager
-            var ins = getInstance(fragment.context, fragmentManager)
+            var ins = NotificationServiceClient(fragmentManager)
             BlockTracer2.exit(51193)
             return ins
         }

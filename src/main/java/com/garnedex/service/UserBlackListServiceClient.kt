@@ -26,9 +26,9 @@ class UserBlackListServiceClient(fragmentManager: FragmentManager? = null) :
 
         @JvmStatic
         fun with(fragment: Fragment): UserBlackListServiceClient {
-            // fragment.context is null while the fragment is detached, so all such calls share one
-            // client under the null key.
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
+            return UserBlackListServiceClient(fragment.childFragmentManager)
         }
 
         // One client per context, kept in ITClient's shared client map

@@ -253,12 +253,9 @@ class UserLoginServiceClient : UserLoginService, ITClient {
     @JvmStatic
     fun with(fragment: Fragment): UserLoginServiceClient {
       BlockTracer2.enter(51934)
-      // Null when the fragment is not attached; all such fragments then share the null-keyed
-      // client.
-      val context: Context? = fragment.getContext()
       // The child manager ties the client to this fragment rather than to its activity.
       val fragmentManager: FragmentManager = fragment.getChildFragmentManager()
-      val instance = getInstance(context, fragmentManager)
+      val instance = UserLoginServiceClient(fragmentManager)
       BlockTracer2.exit(51934)
       return instance
     }
@@ -266,7 +263,7 @@ class UserLoginServiceClient : UserLoginService, ITClient {
     /**
      * Returns one shared client per context, created on first use with the first caller's fragment
      * manager; later calls for the same context reuse that instance and ignore their own fragment
-     * manager. The null context, which a detached fragment gives, is a key like any other.
+     * manager.
      */
     private fun getInstance(context: Context?, fragmentManager: FragmentManager):
         UserLoginServiceClient {

@@ -278,10 +278,9 @@ class ExploreServiceClient(fragmentManager: androidx.fragment.app.FragmentManage
         }
 
         @JvmStatic fun with(fragment: Fragment): ExploreServiceClient {
-            // A fragment's context is its host activity, so this call shares the client created by
-            // with(activity) for that host. Before attach and after detach the context is null,
-            // and every such call shares the single entry keyed by null.
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
+            return ExploreServiceClient(fragment.childFragmentManager)
         }
     }
 }

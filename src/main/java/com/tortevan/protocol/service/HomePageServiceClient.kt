@@ -534,16 +534,15 @@ class HomePageServiceClient(fragmentManager: FragmentManager? = null) : ITClient
     }
 
     /**
-     * This returns the client for a fragment, keyed by fragment.context and built with its
-     * childFragmentManager.
+     * This builds a new client for a fragment on each call, bound to its childFragmentManager
+     * and not cached, so it never shares a client with its activity or with other fragments.
      */
     @JvmStatic
     fun with(fragment: Fragment): HomePageServiceClient {
-      val context = fragment.context
       // childFragmentManager throws IllegalStateException when the fragment has no host.
       // with(fragment) therefore has to be called while the fragment is attached.
       val fragmentManager = fragment.childFragmentManager
-      return getInstance(context, fragmentManager)
+      return HomePageServiceClient(fragmentManager)
     }
 
     // One client per context, kept in the shared client map of ITClient

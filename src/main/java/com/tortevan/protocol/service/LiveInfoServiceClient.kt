@@ -96,7 +96,7 @@ class LiveInfoServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
             fragmentManager: FragmentManager
         ): LiveInfoServiceClient {
             // The first caller for a context fixes the fragment manager. Later calls for that
-            // context, even from a different fragment, get that same client.
+            // context get that same client.
             if (clientMap[context] == null) {
                 synchronized(LiveInfoServiceClient::class) {
                     if (clientMap[context] == null) {
@@ -119,12 +119,11 @@ class LiveInfoServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
 
         @JvmStatic
         fun with(fragment: Fragment): LiveInfoServiceClient {
-            val context = fragment.context
             // Uses the fragment's child manager, whereas the activity overload uses
             // supportFragmentManager.
             val fragmentManager = fragment.childFragmentManager
 
-            return getInstance(context, fragmentManager)
+            return LiveInfoServiceClient(fragmentManager)
 
         }
 

@@ -103,10 +103,9 @@ class MiniGameServiceClient(fragmentManager: FragmentManager?) :
         @JvmStatic
         fun with(fragment: Fragment): MiniGameServiceClient {
             // The fragment must be attached: childFragmentManager throws IllegalStateException
-            // otherwise. The entry is keyed by fragment.context, so this returns any client
-            // already stored for that context, even one created from another fragment or from
-            // with(activity).
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            // otherwise. Each call builds a client bound to this fragment's own child manager, so it
+            // never shares a cached client with its activity or with other fragments.
+            return MiniGameServiceClient(fragment.childFragmentManager)
         }
     }
 

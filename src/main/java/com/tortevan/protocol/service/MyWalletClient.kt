@@ -27,9 +27,9 @@ class MyWalletClient @JvmOverloads constructor(fragmentManager: FragmentManager?
 
         @JvmStatic
         fun with(fragment: Fragment): MyWalletClient {
-            // fragment.context is null while the fragment is detached, so such calls all share the
-            // entry stored under a null key.
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
+            return MyWalletClient(fragment.childFragmentManager)
         }
 
         // One client per context, created lazily under a class-wide lock

@@ -281,13 +281,10 @@ class TeamMatchServiceClient(supportFragmentManager: FragmentManager?) : ITClien
 
         @JvmStatic
         fun with(fragment: Fragment): TeamMatchServiceClient {
-            // This is null while the fragment is not attached, and that null becomes the lookup
-            // key. When attached, it is the host's context, so the fragment may share a client
-            // with its activity.
-            val context = fragment.context
-            // The child manager is only used if this call creates the client for the context.
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
             val childFragmentManager = fragment.childFragmentManager
-            return getInstance(context, childFragmentManager)
+            return TeamMatchServiceClient(childFragmentManager)
         }
     }
 }

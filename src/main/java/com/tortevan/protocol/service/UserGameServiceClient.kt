@@ -20,8 +20,9 @@ class UserGameServiceClient @JvmOverloads constructor(fragmentManager: FragmentM
 
         @JvmStatic
         fun with(fragment: Fragment): UserGameServiceClient {
-            // A detached fragment has a null context and shares the null-keyed entry.
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
+            return UserGameServiceClient(fragment.childFragmentManager)
         }
 
         // One client per context, created lazily under a class-wide lock

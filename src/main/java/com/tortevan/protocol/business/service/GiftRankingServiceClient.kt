@@ -66,11 +66,10 @@ class GiftRankingServiceClient(
 
         @JvmStatic
         fun with(fragment: Fragment): GiftRankingServiceClient {
-            // context is null for a fragment that is not attached, and null is then used as the
-            // map key.
-            val context = fragment.context
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
             val fragmentManager = fragment.childFragmentManager
-            return getInstance(context, fragmentManager)
+            return GiftRankingServiceClient(fragmentManager)
         }
     }
 

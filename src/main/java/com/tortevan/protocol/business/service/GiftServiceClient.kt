@@ -74,10 +74,9 @@ class GiftServiceClient (fragmentManager: FragmentManager?): ITClient(fragmentMa
 
         @JvmStatic
         fun with(fragment: Fragment): GiftServiceClient {
-            // Keyed by fragment.context, so the fragment shares whatever entry that context
-            // already has. A fragment not attached to a host reports a null context, so all such
-            // calls fall under the same null key.
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
+            return GiftServiceClient(fragment.childFragmentManager)
         }
 
     }

@@ -149,9 +149,9 @@ class MedalServiceClient constructor(fragmentManager: FragmentManager?) : ITClie
 
         @JvmStatic
         fun with(fragment: Fragment): MedalServiceClient {
-            // fragment.context is null while the fragment is detached, and null is then used as
-            // the key.
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
+            return MedalServiceClient(fragment.childFragmentManager)
         }
 
     }

@@ -33,12 +33,9 @@ class MysteryShopServiceClient(fragmentManager: FragmentManager?) :
     companion object {
         @JvmStatic
         fun with(fragment: Fragment): MysteryShopServiceClient {
-            // fragment.context is null until the fragment is attached, so the cache key can be
-            // null here.
-            return getInstance(
-                fragment.context,
-                fragment.childFragmentManager
-            )
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
+            return MysteryShopServiceClient(fragment.childFragmentManager)
         }
 
         @JvmStatic

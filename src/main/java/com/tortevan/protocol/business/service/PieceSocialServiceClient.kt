@@ -338,10 +338,9 @@ class PieceSocialServiceClient: ITClient, PieceSocialService {
 
         @JvmStatic
         fun with(fragment: Fragment): PieceSocialServiceClient {
-            // fragment.context is null before attach and after detach, so all such calls share the
-            // client stored under the null key. The child FragmentManager is used only if no
-            // client exists yet for this context.
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
+            return PieceSocialServiceClient(fragment.childFragmentManager)
         }
     }
 }

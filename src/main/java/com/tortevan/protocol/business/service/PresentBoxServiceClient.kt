@@ -134,9 +134,9 @@ class PresentBoxServiceClient(fragmentManager: FragmentManager? = null) : ITClie
         }
         @JvmStatic
         fun with(fragment: Fragment): PresentBoxServiceClient {
-            // This is keyed by the fragment's context, so fragments in one activity share the
-            // client built with the first fragment's child manager.
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
+            return PresentBoxServiceClient(fragment.childFragmentManager)
         }
 
     }

@@ -31,11 +31,11 @@ class RechargeServiceClient : ITClient, RechargeService {
     constructor(fragmentManager: FragmentManager?) : super(fragmentManager)
 
     companion object {
-        // Uses the fragment's child manager. A detached fragment has a null context, so such calls
-        // all share the client stored under the null key.
+        // Each call builds a client bound to this fragment's own child manager, so it never
+        // shares a cached client with its activity or with other fragments.
         @JvmStatic
         fun with(fragment: Fragment): RechargeServiceClient {
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            return RechargeServiceClient(fragment.childFragmentManager)
         }
 
         @JvmStatic

@@ -70,12 +70,10 @@ class VipSubscibeServiceClient(fragmentManager: FragmentManager?) : VipSubscibeS
 
         @JvmStatic
         fun with(fragment: Fragment): VipSubscibeServiceClient {
-            // A Fragment's context is normally its host activity. In that case, with(fragment) and
-            // with(activity) share one cached client. It is null while the fragment is not
-            // attached, and getInstance then uses null as the key.
-            val context = fragment.context
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
             val childFragmentManager = fragment.childFragmentManager
-            return getInstance(context, childFragmentManager)
+            return VipSubscibeServiceClient(childFragmentManager)
         }
     }
 

@@ -177,16 +177,15 @@ class WealthLevelServiceClient(fragmentManager: FragmentManager? = null) : ITCli
 
         @JvmStatic
         fun with(fragment: Fragment): WealthLevelServiceClient {
-            // A fragment's context is null before it is attached, so the cache key is null in that
-            // case.
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
+            return WealthLevelServiceClient(fragment.childFragmentManager)
         }
 
         // One cached client per context, created under a class-wide lock.
         private fun getInstance(context: Context?, fragmentManager: FragmentManager?): WealthLevelServiceClient {
             // Only the first caller for a context creates the client, so its fragment manager is
-            // kept; a later fragment under the same context gets that client, not one built on its
-            // own child manager.
+            // kept; a later call under the same context gets that client.
             if (clientMap[context] == null) {
                 synchronized(WealthLevelServiceClient::class) {
                     // Checked again inside the lock so that a thread that waited on it does not

@@ -33,9 +33,9 @@ class AccountCommonServiceClient : ITClient, AccountCommonService {
 
     @JvmStatic
     fun with(fragment: Fragment): AccountCommonServiceClient {
-      // fragment.context is null while the fragment is detached, so all such calls share one
-      // null-keyed client.
-      return getInstance(context = fragment.context, fragmentManager = fragment.childFragmentManager)
+      // Each call builds a client bound to this fragment's own child manager, so it never
+      // shares a cached client with its activity or with other fragments.
+      return AccountCommonServiceClient(fragment.childFragmentManager)
     }
 
     @JvmStatic

@@ -359,9 +359,7 @@ class CommonServiceClient(fragmentManager: FragmentManager?) :
         fun with(fragment: Fragment): CommonServiceClient {
             // Uses the fragment's child manager, not the host activity's manager.
             val fragmentManager = fragment.childFragmentManager
-            // fragment.context is null while the fragment is not attached. The lookup then uses a
-            // null key shared by all such calls.
-            return getInstance(fragment.context, fragmentManager)
+            return CommonServiceClient(fragmentManager)
         }
 
         // One cached client per context, shared through ITClient.clientMap
@@ -375,8 +373,7 @@ class CommonServiceClient(fragmentManager: FragmentManager?) :
                 synchronized(CommonServiceClient::class) {
                     if (clientMap[context] == null) {
                         // Only the first caller's FragmentManager is kept. Later calls with the
-                        // same context get this client even if they pass a different manager, for
-                        // example a second fragment in the same activity.
+                        // same context get this client even if they pass a different manager.
                         clientMap[context] = CommonServiceClient(fragmentManager)
                     }
                 }

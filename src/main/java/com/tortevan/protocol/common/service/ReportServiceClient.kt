@@ -67,9 +67,9 @@ class ReportServiceClient constructor(fragmentManager: FragmentManager? = null) 
 
         @JvmStatic
         fun with(fragment: Fragment): ReportServiceClient {
-            // fragment.context can be null before attach, and that null is then used as the map
-            // key.
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
+            return ReportServiceClient(fragment.childFragmentManager)
         }
     }
 }

@@ -393,9 +393,9 @@ class FruitFightServiceClient @JvmOverloads constructor(fragmentManager: Fragmen
 
         @JvmStatic
         fun with(fragment: Fragment): FruitFightServiceClient {
-            // A fragment is keyed by its context, which is null when the fragment is not attached,
-            // and supplies its childFragmentManager.
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
+            return FruitFightServiceClient(fragment.childFragmentManager)
         }
     }
 }

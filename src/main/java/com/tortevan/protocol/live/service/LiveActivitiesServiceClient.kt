@@ -183,11 +183,10 @@ class LiveActivitiesServiceClient(fragmentManager: FragmentManager? = null) : IT
 
         @JvmStatic
         fun with(fragment: Fragment): LiveActivitiesServiceClient {
-			// This is null when the fragment is not attached, and then getInstance is keyed by
-			// null.
-			val context = fragment.context
+			// Each call builds a client bound to this fragment's own child manager, so it never
+			// shares a cached client with its activity or with other fragments.
 			val fragmentManager = fragment.childFragmentManager
-			return getInstance(context, fragmentManager)
+			return LiveActivitiesServiceClient(fragmentManager)
 		}
 	}
 }

@@ -227,9 +227,9 @@ class LiveBanServiceClient(fragmentManager: FragmentManager?) : ITClient(fragmen
 
         @JvmStatic
         fun with(fragment: Fragment): LiveBanServiceClient {
-            // Fragment.context is null until the fragment is attached, and that null is then used
-            // as the map key.
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
+            return LiveBanServiceClient(fragment.childFragmentManager)
         }
 
         @JvmStatic
@@ -248,8 +248,7 @@ class LiveBanServiceClient(fragmentManager: FragmentManager?) : ITClient(fragmen
                 synchronized(LiveBanServiceClient::class) {
                     if (clientMap.get(context) == null) {
                         // Only the first caller's FragmentManager is kept for a context. Later
-                        // calls with that context get this same client, even from a different
-                        // fragment.
+                        // calls with that context get this same client.
                         clientMap.put(context, LiveBanServiceClient(fragmentManager))
                     }
                 }

@@ -200,8 +200,7 @@ class LiveCommentServiceClient(fragmentManager: FragmentManager?) : ITClient(fra
                 synchronized(LiveCommentServiceClient::class) {
                     if (clientMap[context] == null) {
                         // The first call for a context sets the fragment manager that all later
-                        // callers with that context share. A fragment and its host activity can
-                        // resolve to the same entry.
+                        // callers with that context share.
                         clientMap[context] = LiveCommentServiceClient(fragmentManager)
                     }
                 }
@@ -216,9 +215,9 @@ class LiveCommentServiceClient(fragmentManager: FragmentManager?) : ITClient(fra
 
         @JvmStatic
         fun with(fragment: Fragment): LiveCommentServiceClient {
-            // fragment.context is null while the fragment is not attached, so every such call
-            // shares the entry under the null key.
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
+            return LiveCommentServiceClient(fragment.childFragmentManager)
         }
     }
 }

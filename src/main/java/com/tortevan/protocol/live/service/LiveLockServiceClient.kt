@@ -144,11 +144,10 @@ class LiveLockServiceClient : ITClient, LiveLockService {
     companion object {
         @JvmStatic
         fun with(fragment: Fragment): LiveLockServiceClient {
-            // Context is null while the fragment is not attached, so those calls are looked up
-            // under a null key.
-            val context = fragment.context
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
             val childFragmentManager = fragment.childFragmentManager
-            return getInstance(context, childFragmentManager)
+            return LiveLockServiceClient(childFragmentManager)
         }
 
         @JvmStatic

@@ -201,12 +201,10 @@ class LiveMemberServiceClient constructor(fragmentManager: FragmentManager?) : I
 
         @JvmStatic
         fun with(fragment: Fragment): LiveMemberServiceClient{
-            // The context is null until the fragment is attached; otherwise it is the host's
-            // context. So fragments of one activity share that activity's client.
-            val context = fragment.context
-            // The childFragmentManager is used only when this call creates the client.
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
             val fragmentManager = fragment.childFragmentManager
-            return getInstance(context, fragmentManager)
+            return LiveMemberServiceClient(fragmentManager)
         }
 
         // One client per context, created lazily with double-checked locking.

@@ -75,10 +75,9 @@ class SeatServiceClient @JvmOverloads constructor(fragmentManager: FragmentManag
 
         @JvmStatic
         fun with(fragment: Fragment): SeatServiceClient {
-            // fragment.context is null when the fragment is not attached, so all such calls share
-            // the one client stored under the null key. Fragments with the same context share one
-            // client, built with the child FragmentManager of whichever one asked first.
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
+            return SeatServiceClient(fragment.childFragmentManager)
         }
     }
 

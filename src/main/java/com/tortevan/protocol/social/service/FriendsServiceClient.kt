@@ -525,11 +525,9 @@ class FriendsServiceClient(
 
         @JvmStatic
         fun with(fragment: Fragment): FriendsServiceClient {
-            // Keyed by fragment.context, which is null while the fragment is not attached, so such
-            // calls look up a null key. When the context is the host activity, this shares the
-            // entry that with(fragmentActivity) uses for that activity. Built with the fragment's
-            // childFragmentManager.
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
+            return FriendsServiceClient(fragment.childFragmentManager)
         }
 
         // One client per context, kept in the shared map inherited from ITClient
@@ -540,8 +538,7 @@ class FriendsServiceClient(
             // The first check without the lock keeps the common path lock-free; the second check
             // inside the lock stops two threads that both saw no entry from each creating a
             // client. Once an entry exists, the FragmentManager passed by later callers is
-            // ignored, so a second fragment on the same context gets the client built with
-            // whichever manager came first.
+            // ignored.
             if (clientMap[context] == null) {
                 // The lock is the FriendsServiceClient class object, so it orders creation only
                 // among callers of this factory, not other users of clientMap.

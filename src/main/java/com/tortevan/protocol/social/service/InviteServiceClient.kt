@@ -38,9 +38,9 @@ class InviteServiceClient @JvmOverloads constructor (
   companion object {
     @JvmStatic
     fun with(fragment: Fragment): InviteServiceClient {
-      // The client is keyed by the fragment's context, which is null while the fragment is
-      // detached. In that case every such call shares the null entry.
-      return getInstance(fragment.context, fragment.childFragmentManager)
+      // Each call builds a client bound to this fragment's own child manager, so it never
+      // shares a cached client with its activity or with other fragments.
+      return InviteServiceClient(fragment.childFragmentManager)
     }
 
     @JvmStatic

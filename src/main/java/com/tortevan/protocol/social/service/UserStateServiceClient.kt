@@ -64,9 +64,9 @@ class UserStateServiceClient(fragmentManager: FragmentManager? = null) : ITClien
     companion object {
         @JvmStatic
         fun with(fragment: Fragment): UserStateServiceClient {
-            // fragment.context is null when the fragment is not attached, and that null is used as
-            // the key.
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
+            return UserStateServiceClient(fragment.childFragmentManager)
         }
 
         @JvmStatic

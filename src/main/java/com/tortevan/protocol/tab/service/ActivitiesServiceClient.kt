@@ -354,10 +354,9 @@ class ActivitiesServiceClient(fragmentManager: FragmentManager?) : ITClient(frag
 
         @JvmStatic
         fun with(fragment: Fragment): ActivitiesServiceClient {
-            // Keyed by fragment.context, not by the fragment, so fragments of one host share a
-            // client with that context. Whichever call comes first fixes the FragmentManager. A
-            // detached fragment has a null context, so such calls share the null key.
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
+            return ActivitiesServiceClient(fragment.childFragmentManager)
         }
     }
 }

@@ -57,10 +57,9 @@ class DailyTaskV2ServiceClient(fragmentManager: FragmentManager?) :
          */
         @JvmStatic
         fun with(fragment: Fragment): DailyTaskV2ServiceClient {
-            // fragment.context is null while the fragment is detached, so the client is then
-            // stored under the null key. For an attached fragment it is the host activity, so
-            // with(fragment) and with(activity) share one client.
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
+            return DailyTaskV2ServiceClient(fragment.childFragmentManager)
         }
 
         /**

@@ -132,9 +132,9 @@ public class DailytaskServiceClient : DailytaskService, ITClient {
   companion object {
     @JvmStatic
     fun with(fragment: Fragment): DailytaskServiceClient {
-      // fragment.context is null when the fragment is not attached, so every such call shares the
-      // client stored under the null key.
-      return getInstance(fragment.context,fragment.childFragmentManager)
+      // Each call builds a client bound to this fragment's own child manager, so it never
+      // shares a cached client with its activity or with other fragments.
+      return DailytaskServiceClient(fragment.childFragmentManager)
     }
 
     @JvmStatic

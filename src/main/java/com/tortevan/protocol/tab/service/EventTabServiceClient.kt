@@ -647,11 +647,10 @@ class EventTabServiceClient @JvmOverloads constructor(fragmentManager: FragmentM
          */
         @JvmStatic
         fun with(fragment: Fragment): EventTabServiceClient {
-            // fragment.context is the host activity. As a result, a fragment and its activity
-            // share one client, and whichever call comes first decides which FragmentManager that
-            // client holds. childFragmentManager throws IllegalStateException if the fragment is
-            // not attached to a host.
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            // childFragmentManager throws IllegalStateException if the fragment is not attached to a
+            // host. Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
+            return EventTabServiceClient(fragment.childFragmentManager)
         }
 
         /**
@@ -663,8 +662,7 @@ class EventTabServiceClient @JvmOverloads constructor(fragmentManager: FragmentM
         @JvmStatic
         fun with(fragmentActivity: FragmentActivity): EventTabServiceClient {
             // The activity itself is the key. Repeated calls from the same activity return the
-            // same client, whether the calls come through this method or through a hosted
-            // fragment.
+            // same client.
             return getInstance(fragmentActivity, fragmentActivity.supportFragmentManager)
         }
     }

@@ -24,8 +24,8 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * Clients are cached per Context through with(), so one client is shared by every caller using the
- * same activity or fragment context.
+ * Clients are cached per activity through with(), so one client is shared by every caller using
+ * the same activity; a fragment gets a client of its own.
  */
 class TreasureChestServiceClient(fragmentManager: FragmentManager?) : ITClient(fragmentManager), TreasureChestService {
     /**
@@ -304,11 +304,11 @@ class TreasureChestServiceClient(fragmentManager: FragmentManager?) : ITClient(f
         }
 
         /**
-         * A fragment uses its child FragmentManager and its context as the cache key.
+         * A fragment gets a new client on each call, bound to its child FragmentManager and not cached.
          */
         @JvmStatic
         fun with(fragment: Fragment): TreasureChestServiceClient {
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            return TreasureChestServiceClient(fragment.childFragmentManager)
         }
     }
 }

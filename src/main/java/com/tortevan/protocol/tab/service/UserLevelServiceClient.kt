@@ -34,11 +34,10 @@ class UserLevelServiceClient(
 
         @JvmStatic
         fun with(fragment: Fragment): UserLevelServiceClient {
-            // The context is null while the fragment is detached, and that null is still used as
-            // the lookup key.
-            val context = fragment.context
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
             val fragmentManager = fragment.childFragmentManager
-            return getInstance(context, fragmentManager)
+            return UserLevelServiceClient(fragmentManager)
         }
 
         // One client per context, created lazily with double-checked locking

@@ -76,17 +76,10 @@ class BindAccountServiceClient(supportFragmentManager: FragmentManager?): ITClie
 				*/
 				@JvmStatic
 				fun with(fragment: Fragment): BindAccountServiceClient{
-						// The context is null while the fragment is not attached, so the lookup
-						// then uses a null key shared by every call made in that state. When the
-						// fragment is attached to a FragmentActivity, the context is that
-						// activity, so with(fragment) and with(activity) on the same activity
-						// return the same client.
-						val fragmentActivity: Context? = fragment.context
-						val context: Context? = fragmentActivity
-						// This child manager is kept only if this call is the one that creates the
-						// client for the context.
+						// Each call builds a client bound to this fragment's own child manager, so it never
+						// shares a cached client with its activity or with other fragments.
 						val supportFragmentManager: FragmentManager = fragment.childFragmentManager
-						return getInstance(context, supportFragmentManager)
+						return BindAccountServiceClient(supportFragmentManager)
 				}
 
 		}

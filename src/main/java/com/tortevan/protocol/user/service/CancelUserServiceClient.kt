@@ -60,9 +60,9 @@ class CancelUserServiceClient @JvmOverloads constructor(fragmentManager: Fragmen
 
         @JvmStatic
         fun with(fragment: Fragment): CancelUserServiceClient {
-            // The key is the fragment's context, not the fragment, so a fragment and its host can
-            // share one client, built with whichever manager asked first.
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
+            return CancelUserServiceClient(fragment.childFragmentManager)
         }
     }
 

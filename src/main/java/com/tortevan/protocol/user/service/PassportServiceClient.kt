@@ -55,12 +55,10 @@ class PassportServiceClient @JvmOverloads constructor(fragmentManager: FragmentM
 
         @JvmStatic
         fun with(fragment: Fragment): PassportServiceClient {
-            // This is null while the fragment is not attached, and the lookup then uses a null
-            // key. Otherwise it is the host's context, so the fragment may get the client its
-            // activity cached, built with the activity's fragment manager.
-            val context = fragment.context
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
             val fragmentManager = fragment.childFragmentManager
-            return getInstance(context, fragmentManager)
+            return PassportServiceClient(fragmentManager)
         }
     }
 

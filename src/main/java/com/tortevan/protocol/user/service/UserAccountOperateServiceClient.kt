@@ -102,11 +102,10 @@ class UserAccountOperateServiceClient(fragmentManager: FragmentManager?) : ITCli
 
         @JvmStatic
         fun with(fragment: Fragment): UserAccountOperateServiceClient {
-            // context is null for a fragment that is not attached, so such fragments share the
-            // client stored under the null key.
-            val context = fragment.context
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
             val fragmentManager = fragment.childFragmentManager
-            return getInstance(context, fragmentManager)
+            return UserAccountOperateServiceClient(fragmentManager)
         }
 
     }

@@ -167,9 +167,9 @@ class UserAssetsServiceClient(fragmentManager: FragmentManager? = null) : ITClie
 
         @JvmStatic
         fun with(fragment: Fragment): UserAssetsServiceClient {
-            // A fragment that is not attached gives a null context, and that null is then used as
-            // the key.
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
+            return UserAssetsServiceClient(fragment.childFragmentManager)
         }
     }
 }

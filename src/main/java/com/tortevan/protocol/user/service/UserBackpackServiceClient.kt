@@ -84,10 +84,9 @@ class UserBackpackServiceClient(fragmentManager: FragmentManager?) : ITClient(fr
          */
         @JvmStatic
         fun with(fragment: Fragment): UserBackpackServiceClient {
-            // Once a fragment is attached, fragment.context is its host Activity. This call
-            // therefore shares the client made by with(activity) for that Activity, and whichever
-            // call came first decides the fragment manager. Before attach, the context is null.
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
+            return UserBackpackServiceClient(fragment.childFragmentManager)
         }
     }
 

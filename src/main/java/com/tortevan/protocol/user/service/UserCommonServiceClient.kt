@@ -48,10 +48,10 @@ class UserCommonServiceClient(fragmentManager: androidx.fragment.app.FragmentMan
 
         @JvmStatic
         fun with(fragment: androidx.fragment.app.Fragment): UserCommonServiceClient {
-            // Null while the fragment is not attached, so lookup then uses a null key.
-            val keyImpl = fragment.context
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
             val fragmentManager = fragment.childFragmentManager
-            return getInstance(keyImpl, fragmentManager)
+            return UserCommonServiceClient(fragmentManager)
         }
 
     }

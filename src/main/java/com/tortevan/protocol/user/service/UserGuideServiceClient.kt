@@ -32,7 +32,7 @@ class UserGuideServiceClient @JvmOverloads constructor(
     companion object {
         @JvmStatic
         fun with(fragment: Fragment): UserGuideServiceClient =
-            getInstance(fragment.context, fragment.childFragmentManager)
+            UserGuideServiceClient(fragment.childFragmentManager)
 
         @JvmStatic
         fun with(fragmentActivity: FragmentActivity): UserGuideServiceClient =

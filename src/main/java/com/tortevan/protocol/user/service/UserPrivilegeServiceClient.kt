@@ -85,11 +85,10 @@ public class UserPrivilegeServiceClient(fragmentManager: FragmentManager?) : ITC
 
     @JvmStatic
     public fun with(fragment: Fragment): UserPrivilegeServiceClient {
-      // Keyed by the fragment's context, so this returns any client already made for that context,
-      // whose fragment manager may differ.
-      val context = fragment.getContext()
+      // Each call builds a client bound to this fragment's own child manager, so it never
+      // shares a cached client with its activity or with other fragments.
       val childFragmentManager = fragment.getChildFragmentManager()
-      return this.getInstance(context, childFragmentManager)
+      return UserPrivilegeServiceClient(childFragmentManager)
     }
   }
 }

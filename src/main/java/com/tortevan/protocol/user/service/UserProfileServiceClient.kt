@@ -57,9 +57,9 @@ class UserProfileServiceClient(fragmentManager: FragmentManager? = null) :
          */
         @JvmStatic
         fun with(fragment: Fragment): UserProfileServiceClient {
-            // fragment.context is null when the fragment is not attached, so such calls use the
-            // entry keyed by null.
-            return getInstance(fragment.context, fragment.childFragmentManager)
+            // Each call builds a client bound to this fragment's own child manager, so it never
+            // shares a cached client with its activity or with other fragments.
+            return UserProfileServiceClient(fragment.childFragmentManager)
         }
 
         /**
