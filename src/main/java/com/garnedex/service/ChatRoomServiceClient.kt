@@ -302,7 +302,7 @@ class ChatRoomServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
             }
             // After the block the entry is non-null, because it was either found or just put under
             // the lock.
-            val client = clientMap[context] as ChatRoomServiceClient
+            val client = clientMap[context] as? ChatRoomServiceClient ?: ChatRoomServiceClient(fragmentManager)
             BlockTracer2.exit(45184)
             return client
         }

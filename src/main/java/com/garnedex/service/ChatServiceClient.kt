@@ -63,8 +63,9 @@ class ChatServiceClient : ChatService, ITClient {
                     }
                 }
             }
-            // The cast relies on the branch above having stored a client for this key.
-            val instance = clientMap.get(context) as ChatServiceClient
+            // The branch above stored a client for this key; an entry of another client type gives a
+            // new client that is not cached.
+            val instance = clientMap.get(context) as? ChatServiceClient ?: ChatServiceClient(fragmentManager)
             BlockTracer2.exit(46862)
             return instance
         }

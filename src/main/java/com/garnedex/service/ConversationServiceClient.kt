@@ -76,9 +76,9 @@ class ConversationServiceClient(fragmentManager: FragmentManager?) :
                 }
             }
             // The entry is read from the map again rather than kept from the branch above, because
-            // that branch may not have run on this thread. The cast throws if the entry for this
-            // context is missing or holds another type.
-            val value = clientMap[context] as ConversationServiceClient
+            // that branch may not have run on this thread. An entry of another client type gives a new
+            // client that is not cached.
+            val value = clientMap[context] as? ConversationServiceClient ?: ConversationServiceClient(fragmentManager)
             BlockTracer2.exit(48764)
             return value
         }

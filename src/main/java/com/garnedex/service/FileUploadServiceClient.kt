@@ -172,7 +172,7 @@ class FileUploadServiceClient : ITClient, FileUploadService {
                 }
             }
 
-            return clientMap[context] as FileUploadServiceClient
+            return clientMap[context] as? FileUploadServiceClient ?: FileUploadServiceClient(fragmentManager)
         }
     }
 

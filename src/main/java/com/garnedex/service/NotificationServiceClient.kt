@@ -58,7 +58,7 @@ class NotificationServiceClient(fragmentManager: FragmentManager?) : ITClient(fr
                     }
                 }
             }
-            val client = clientMap[context] as NotificationServiceClient
+            val client = clientMap[context] as? NotificationServiceClient ?: NotificationServiceClient(fragmentManager)
             BlockTracer2.exit(51194)
             return client
         }

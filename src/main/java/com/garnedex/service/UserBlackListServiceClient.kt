@@ -47,8 +47,8 @@ class UserBlackListServiceClient(fragmentManager: FragmentManager? = null) :
                     }
                 }
             }
-            // The cast throws if another kind of client is stored under this context.
-            return clientMap[context] as UserBlackListServiceClient
+            // Another kind of client stored under this context gives a new client that is not cached.
+            return clientMap[context] as? UserBlackListServiceClient ?: UserBlackListServiceClient(fragmentManager)
         }
     }
 

@@ -277,9 +277,10 @@ class UserLoginServiceClient : UserLoginService, ITClient {
           }
         }
       }
-      // The map belongs to ITClient, so the entry for this context must be a
-      // UserLoginServiceClient or this cast throws.
-      val instance: UserLoginServiceClient = ITClient.clientMap.get(context) as UserLoginServiceClient
+      // The map belongs to ITClient, so the entry for this context may be another client type;
+      // a new UserLoginServiceClient is then returned without being cached.
+      val instance: UserLoginServiceClient = ITClient.clientMap.get(context) as? UserLoginServiceClient
+          ?: UserLoginServiceClient(fragmentManager)
       BlockTracer2.exit(51935)
       return instance
     }

@@ -269,7 +269,7 @@ class ExploreServiceClient(fragmentManager: androidx.fragment.app.FragmentManage
             }
             // Read again after the lock, so a thread that lost the race returns the client the
             // winner stored.
-            return clientMap[context] as ExploreServiceClient
+            return clientMap[context] as? ExploreServiceClient ?: ExploreServiceClient(fragmentManager)
         }
 
         @JvmStatic fun with(fragmentActivity: FragmentActivity): ExploreServiceClient {

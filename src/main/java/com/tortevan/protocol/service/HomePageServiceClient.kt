@@ -563,9 +563,9 @@ class HomePageServiceClient(fragmentManager: FragmentManager? = null) : ITClient
           }
         }
       }
-      // If the map holds a client of another type for this context, this cast throws
-      // ClassCastException.
-      return clientMap[context] as HomePageServiceClient
+      // If the map holds a client of another type for this context, a new client is returned
+      // without being cached.
+      return clientMap[context] as? HomePageServiceClient ?: HomePageServiceClient(fragmentManager)
     }
   }
 }

@@ -837,7 +837,7 @@ class LiveRoomServiceClient(fragmentManager: FragmentManager?) : ITClient(fragme
             }
             // Re-reads the map instead of keeping the instance built above, so the caller gets
             // whatever entry the map holds for this context at this point.
-            return clientMap[context] as LiveRoomServiceClient
+            return clientMap[context] as? LiveRoomServiceClient ?: LiveRoomServiceClient(fragmentManager)
         }
 
         /**

@@ -87,7 +87,7 @@ class MiniGameServiceClient(fragmentManager: FragmentManager?) :
                     }
                 }
             }
-            return clientMap[context] as MiniGameServiceClient
+            return clientMap[context] as? MiniGameServiceClient ?: MiniGameServiceClient(fragmentManager)
         }
 
         @JvmStatic

@@ -45,7 +45,7 @@ class MyWalletClient @JvmOverloads constructor(fragmentManager: FragmentManager?
                 }
             }
             // The entry for ctx was filled above, so this cast does not see null.
-            return clientMap[ctx] as MyWalletClient
+            return clientMap[ctx] as? MyWalletClient ?: MyWalletClient(fragmentManager)
         }
     }
 

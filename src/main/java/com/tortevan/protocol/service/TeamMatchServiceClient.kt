@@ -269,7 +269,7 @@ class TeamMatchServiceClient(supportFragmentManager: FragmentManager?) : ITClien
                 }
             }
             // This is non-null because the entry was filled above if it was missing.
-            return clientMap[context] as TeamMatchServiceClient
+            return clientMap[context] as? TeamMatchServiceClient ?: TeamMatchServiceClient(supportFragmentManager)
         }
 
         @JvmStatic

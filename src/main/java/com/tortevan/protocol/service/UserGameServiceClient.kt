@@ -36,7 +36,7 @@ class UserGameServiceClient @JvmOverloads constructor(fragmentManager: FragmentM
                     }
                 }
             }
-            return clientMap[ctx] as UserGameServiceClient
+            return clientMap[ctx] as? UserGameServiceClient ?: UserGameServiceClient(fragmentManager)
         }
     }
 

@@ -517,8 +517,8 @@ public class VipMatchServiceClient : ITClient, VipMatchService {
                     }
                 }
             }
-            // The cast assumes the entry under this key was stored as a client of this class.
-            return clientMap[context] as VipMatchServiceClient
+            // An entry of another client type under this key gives a new client that is not cached.
+            return clientMap[context] as? VipMatchServiceClient ?: VipMatchServiceClient(fragmentManager)
         }
     }
 }

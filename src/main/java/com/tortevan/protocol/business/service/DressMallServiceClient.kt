@@ -524,7 +524,7 @@ companion object {
         }
         // Not null at this point, since this call or an earlier one stored an instance under this
         // key.
-        return clientMap[context] as DressMallServiceClient
+        return clientMap[context] as? DressMallServiceClient ?: DressMallServiceClient(fragmentManager)
     }
    
 }

@@ -53,9 +53,9 @@ class GiftRankingServiceClient(
                     }
                 }
             }
-            // This cast holds only while the entry for this context was created as a
-            // GiftRankingServiceClient.
-            return clientMap[context] as GiftRankingServiceClient
+            // If the entry for this context was created as another client type, a new client is
+            // returned without being cached.
+            return clientMap[context] as? GiftRankingServiceClient ?: GiftRankingServiceClient(fragmentManager)
         }
 
         @JvmStatic

@@ -63,7 +63,7 @@ class GiftServiceClient (fragmentManager: FragmentManager?): ITClient(fragmentMa
                     }
                 }
             }
-            return clientMap[context] as GiftServiceClient
+            return clientMap[context] as? GiftServiceClient ?: GiftServiceClient(fragmentManager)
         }
 
         @JvmStatic

@@ -139,7 +139,7 @@ class MedalServiceClient constructor(fragmentManager: FragmentManager?) : ITClie
                     }
                 }
             }
-            return clientMap[context] as MedalServiceClient
+            return clientMap[context] as? MedalServiceClient ?: MedalServiceClient(fragmentManager)
         }
 
         @JvmStatic

@@ -64,7 +64,7 @@ class MysteryShopServiceClient(fragmentManager: FragmentManager?) :
             }
             // A later call with the same context returns the first client, still bound to the
             // FragmentManager it was built with.
-            return clientMap[context] as MysteryShopServiceClient
+            return clientMap[context] as? MysteryShopServiceClient ?: MysteryShopServiceClient(fragmentManager)
         }
     }
 

@@ -328,7 +328,7 @@ class PieceSocialServiceClient: ITClient, PieceSocialService {
                 }
             }
             // The entry is filled above when missing, so this cast is not expected to see null.
-            return clientMap[context] as PieceSocialServiceClient
+            return clientMap[context] as? PieceSocialServiceClient ?: PieceSocialServiceClient(fm)
         }
 
         @JvmStatic

@@ -125,8 +125,8 @@ class PresentBoxServiceClient(fragmentManager: FragmentManager? = null) : ITClie
                     }
                 }
             }
-            // The cast fails if some other kind of client is stored under the same context.
-            return clientMap[context] as PresentBoxServiceClient
+            // Another kind of client stored under the same context gives a new client that is not cached.
+            return clientMap[context] as? PresentBoxServiceClient ?: PresentBoxServiceClient(fragmentManager)
         }
         @JvmStatic
         fun with(activity: FragmentActivity): PresentBoxServiceClient {

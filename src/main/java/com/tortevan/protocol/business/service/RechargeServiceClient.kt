@@ -58,7 +58,7 @@ class RechargeServiceClient : ITClient, RechargeService {
         			}
         		}
         	}
-            return clientMap[context] as RechargeServiceClient
+            return clientMap[context] as? RechargeServiceClient ?: RechargeServiceClient(fragmentManager)
         }
     }
 

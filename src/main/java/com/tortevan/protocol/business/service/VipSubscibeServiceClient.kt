@@ -55,7 +55,7 @@ class VipSubscibeServiceClient(fragmentManager: FragmentManager?) : VipSubscibeS
             }
             // The entry was filled just above if it was missing, so this cast always finds a
             // client.
-            return clientMap[context] as VipSubscibeServiceClient
+            return clientMap[context] as? VipSubscibeServiceClient ?: VipSubscibeServiceClient(fragmentManager)
         }
 
         /**

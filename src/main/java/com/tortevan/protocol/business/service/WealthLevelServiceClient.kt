@@ -197,7 +197,7 @@ class WealthLevelServiceClient(fragmentManager: FragmentManager? = null) : ITCli
             }
             // The entry for this context was filled above, so the cast does not see a missing
             // value.
-            return clientMap[context] as WealthLevelServiceClient
+            return clientMap[context] as? WealthLevelServiceClient ?: WealthLevelServiceClient(fragmentManager)
         }
     }
 }

@@ -28,7 +28,7 @@ class AccountCommonServiceClient : ITClient, AccountCommonService {
       }
       // Later calls for the same context get the first client, with the fragment manager it was
       // first given.
-      return clientMap[context] as AccountCommonServiceClient
+      return clientMap[context] as? AccountCommonServiceClient ?: AccountCommonServiceClient(fragmentManager)
     }
 
     @JvmStatic

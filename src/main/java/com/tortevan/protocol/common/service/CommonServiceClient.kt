@@ -378,8 +378,8 @@ class CommonServiceClient(fragmentManager: FragmentManager?) :
                     }
                 }
             }
-            // The cast assumes the entry stored for this context is a CommonServiceClient.
-            return clientMap[context] as CommonServiceClient
+            // An entry of another client type for this context gives a new client that is not cached.
+            return clientMap[context] as? CommonServiceClient ?: CommonServiceClient(fragmentManager)
         }
     }
 

@@ -56,7 +56,7 @@ class ReportServiceClient constructor(fragmentManager: FragmentManager? = null) 
                     }
                 }
             }
-            return clientMap[context] as ReportServiceClient
+            return clientMap[context] as? ReportServiceClient ?: ReportServiceClient(fragmentManager)
         }
 
         @JvmStatic

@@ -381,7 +381,7 @@ class FruitFightServiceClient @JvmOverloads constructor(fragmentManager: Fragmen
                     }
                 }
             }
-            return clientMap[context] as FruitFightServiceClient
+            return clientMap[context] as? FruitFightServiceClient ?: FruitFightServiceClient(fragmentManager)
         }
 
         @JvmStatic

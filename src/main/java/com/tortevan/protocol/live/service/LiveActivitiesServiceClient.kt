@@ -170,7 +170,7 @@ class LiveActivitiesServiceClient(fragmentManager: FragmentManager? = null) : IT
 			}
 			// The map entry for this context is non-null here, because it was set above if it was
 			// missing.
-			return clientMap[context] as LiveActivitiesServiceClient
+			return clientMap[context] as? LiveActivitiesServiceClient ?: LiveActivitiesServiceClient(fragmentManager)
 		}
 
         @JvmStatic

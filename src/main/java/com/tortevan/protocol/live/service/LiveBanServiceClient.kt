@@ -253,7 +253,7 @@ class LiveBanServiceClient(fragmentManager: FragmentManager?) : ITClient(fragmen
                     }
                 }
             }
-            return clientMap.get(context) as LiveBanServiceClient
+            return clientMap.get(context) as? LiveBanServiceClient ?: LiveBanServiceClient(fragmentManager)
         }
 
     }

@@ -205,7 +205,7 @@ class LiveCommentServiceClient(fragmentManager: FragmentManager?) : ITClient(fra
                     }
                 }
             }
-            return clientMap[context] as LiveCommentServiceClient
+            return clientMap[context] as? LiveCommentServiceClient ?: LiveCommentServiceClient(fragmentManager)
         }
 
         @JvmStatic

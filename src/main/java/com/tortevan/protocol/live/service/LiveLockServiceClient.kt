@@ -168,7 +168,7 @@ class LiveLockServiceClient : ITClient, LiveLockService {
                     }
                 }
             }
-            return clientMap[context] as LiveLockServiceClient
+            return clientMap[context] as? LiveLockServiceClient ?: LiveLockServiceClient(fragmentManager)
         }
     }
 }

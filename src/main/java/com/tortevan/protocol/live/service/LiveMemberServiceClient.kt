@@ -221,7 +221,7 @@ class LiveMemberServiceClient constructor(fragmentManager: FragmentManager?) : I
                     }
                 }
             }
-            return clientMap[context] as LiveMemberServiceClient
+            return clientMap[context] as? LiveMemberServiceClient ?: LiveMemberServiceClient(fragmentManager)
         }
     }
 }

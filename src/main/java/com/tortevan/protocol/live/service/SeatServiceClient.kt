@@ -63,7 +63,7 @@ class SeatServiceClient @JvmOverloads constructor(fragmentManager: FragmentManag
             }
             // The FragmentManager only takes effect when the entry is created. Later callers with
             // the same context get the first client, and the manager they pass is ignored.
-            return clientMap[context] as SeatServiceClient
+            return clientMap[context] as? SeatServiceClient ?: SeatServiceClient(fragmentManager)
         }
 
         @JvmStatic

@@ -548,9 +548,9 @@ class FriendsServiceClient(
                     }
                 }
             }
-            // The entry for this context must be a FriendsServiceClient; any other type stored
-            // under the same key makes this cast throw ClassCastException.
-            return clientMap[context] as FriendsServiceClient
+            // Any other client type stored under the same key gives a new FriendsServiceClient that is
+            // not cached.
+            return clientMap[context] as? FriendsServiceClient ?: FriendsServiceClient(fragmentManager)
         }
     }
 }

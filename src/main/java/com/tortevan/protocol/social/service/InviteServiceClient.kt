@@ -60,7 +60,7 @@ class InviteServiceClient @JvmOverloads constructor (
           }
         }
       }
-      return clientMap[context] as InviteServiceClient
+      return clientMap[context] as? InviteServiceClient ?: InviteServiceClient(fragmentManager)
     }
   }
 

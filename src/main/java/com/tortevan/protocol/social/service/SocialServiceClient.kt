@@ -125,7 +125,7 @@ class SocialServiceClient(fragmentManager: FragmentManager? = null) : ITClient(f
                     }
                 }
             }
-            return clientMap[context] as SocialServiceClient
+            return clientMap[context] as? SocialServiceClient ?: SocialServiceClient(fragmentManager)
         }
     }
 

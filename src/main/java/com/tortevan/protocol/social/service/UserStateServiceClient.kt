@@ -88,7 +88,7 @@ class UserStateServiceClient(fragmentManager: FragmentManager? = null) : ITClien
                     }
                 }
             }
-            return clientMap[context] as UserStateServiceClient
+            return clientMap[context] as? UserStateServiceClient ?: UserStateServiceClient(fragmentManager)
         }
     }
 

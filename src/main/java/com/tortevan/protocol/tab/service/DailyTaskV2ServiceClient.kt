@@ -47,7 +47,7 @@ class DailyTaskV2ServiceClient(fragmentManager: FragmentManager?) :
                     }
                 }
             }
-            return clientMap[context] as DailyTaskV2ServiceClient
+            return clientMap[context] as? DailyTaskV2ServiceClient ?: DailyTaskV2ServiceClient(fragmentManager)
         }
 
         /**

@@ -155,7 +155,7 @@ public class DailytaskServiceClient : DailytaskService, ITClient {
           }
         }
       }
-      return clientMap[context] as DailytaskServiceClient
+      return clientMap[context] as? DailytaskServiceClient ?: DailytaskServiceClient(manager)
     }
   }
 }

@@ -634,9 +634,9 @@ class EventTabServiceClient @JvmOverloads constructor(fragmentManager: FragmentM
                     }
                 }
             }
-            // The cast assumes that every value stored under a context is an
-            // EventTabServiceClient, which only getInstance writes here.
-            return clientMap[context] as EventTabServiceClient
+            // Other clients share this map, so an entry of another type gives a new client that is not
+            // cached.
+            return clientMap[context] as? EventTabServiceClient ?: EventTabServiceClient(fragmentManager)
         }
 
         /**

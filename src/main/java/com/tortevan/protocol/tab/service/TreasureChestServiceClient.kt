@@ -292,7 +292,7 @@ class TreasureChestServiceClient(fragmentManager: FragmentManager?) : ITClient(f
                     }
                 }
             }
-            return clientMap[context] as TreasureChestServiceClient
+            return clientMap[context] as? TreasureChestServiceClient ?: TreasureChestServiceClient(fragmentManager)
         }
 
         /**

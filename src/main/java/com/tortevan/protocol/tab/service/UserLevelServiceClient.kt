@@ -55,7 +55,7 @@ class UserLevelServiceClient(
                 }
             }
             // The entry was set above if it was absent, so this cast sees a client.
-            return clientMap[context] as UserLevelServiceClient
+            return clientMap[context] as? UserLevelServiceClient ?: UserLevelServiceClient(fragmentManager)
         }
     }
 

@@ -53,7 +53,7 @@ class BindAccountServiceClient(supportFragmentManager: FragmentManager?): ITClie
 						// The manager passed in is used only when the entry is first created.
 						// Later calls for the same context get that first client whatever manager
 						// they pass.
-						return clientMap[context] as BindAccountServiceClient
+						return clientMap[context] as? BindAccountServiceClient ?: BindAccountServiceClient(supportFragmentManager)
 				}
 
 				/**

@@ -50,7 +50,7 @@ class CancelUserServiceClient @JvmOverloads constructor(fragmentManager: Fragmen
                     }
                 }
             }
-            return clientMap[context] as CancelUserServiceClient
+            return clientMap[context] as? CancelUserServiceClient ?: CancelUserServiceClient(fragmentManager)
         }
 
         @JvmStatic

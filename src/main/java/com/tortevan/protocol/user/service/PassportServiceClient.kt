@@ -42,7 +42,7 @@ class PassportServiceClient @JvmOverloads constructor(fragmentManager: FragmentM
                 }
             }
 
-            return clientMap[context] as PassportServiceClient
+            return clientMap[context] as? PassportServiceClient ?: PassportServiceClient(fragmentManager)
         }
 
         @JvmStatic

@@ -91,7 +91,7 @@ class UserAccountOperateServiceClient(fragmentManager: FragmentManager?) : ITCli
                     }
                 }
             }
-            return clientMap[context] as UserAccountOperateServiceClient
+            return clientMap[context] as? UserAccountOperateServiceClient ?: UserAccountOperateServiceClient(fragmentManager)
         }
 
         @JvmStatic

@@ -157,7 +157,7 @@ class UserAssetsServiceClient(fragmentManager: FragmentManager? = null) : ITClie
                     }
                 }
             }
-            return clientMap[context] as UserAssetsServiceClient
+            return clientMap[context] as? UserAssetsServiceClient ?: UserAssetsServiceClient(fragmentManager)
         }
 
         @JvmStatic

@@ -61,7 +61,7 @@ class UserBackpackServiceClient(fragmentManager: FragmentManager?) : ITClient(fr
                     }
                 }
             }
-            return clientMap[context] as UserBackpackServiceClient
+            return clientMap[context] as? UserBackpackServiceClient ?: UserBackpackServiceClient(fragmentManager)
         }
 
         /**

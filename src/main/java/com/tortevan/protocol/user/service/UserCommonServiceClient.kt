@@ -36,8 +36,8 @@ class UserCommonServiceClient(fragmentManager: androidx.fragment.app.FragmentMan
                     }
                 }
             }
-            // Throws ClassCastException if this context key already holds a different client type.
-            return ITClient.clientMap[keyImpl] as UserCommonServiceClient
+            // A different client type under this context key gives a new client that is not cached.
+            return ITClient.clientMap[keyImpl] as? UserCommonServiceClient ?: UserCommonServiceClient(fragmentManager)
         }
 
         @JvmStatic

@@ -51,7 +51,7 @@ class UserGuideServiceClient @JvmOverloads constructor(
                     }
                 }
             }
-            return clientMap[context] as UserGuideServiceClient
+            return clientMap[context] as? UserGuideServiceClient ?: UserGuideServiceClient(fragmentManager)
         }
     }
 

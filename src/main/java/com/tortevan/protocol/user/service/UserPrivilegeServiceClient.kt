@@ -74,7 +74,7 @@ public class UserPrivilegeServiceClient(fragmentManager: FragmentManager?) : ITC
           }
         }
       }
-      return ITClient.clientMap.get(context) as UserPrivilegeServiceClient
+      return ITClient.clientMap.get(context) as? UserPrivilegeServiceClient ?: UserPrivilegeServiceClient(fragmentManager)
     }
 
     @JvmStatic

@@ -49,7 +49,7 @@ class UserProfileServiceClient(fragmentManager: FragmentManager? = null) :
                     }
                 }
             }
-            return clientMap[context] as UserProfileServiceClient
+            return clientMap[context] as? UserProfileServiceClient ?: UserProfileServiceClient(fragmentManager)
         }
 
         /**

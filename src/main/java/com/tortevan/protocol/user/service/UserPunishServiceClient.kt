@@ -42,7 +42,7 @@ class UserPunishServiceClient(fragmentManager: FragmentManager? = null) :
                     }
                 }
             }
-            return clientMap[context] as UserPunishServiceClient
+            return clientMap[context] as? UserPunishServiceClient ?: UserPunishServiceClient(fragmentManager)
         }
 
         // Java支持
