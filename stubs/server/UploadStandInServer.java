@@ -18,6 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.TreeMap;
 import java.util.UUID;
@@ -58,6 +59,11 @@ public final class UploadStandInServer extends LoopbackHttpServer {
 
     public Map<String, byte[]> objects() {
         return objects;
+    }
+
+    /** The ids of the multipart uploads started and not yet joined or dropped. */
+    public Set<String> openUploads() {
+        return multiparts.keySet();
     }
 
     @Override

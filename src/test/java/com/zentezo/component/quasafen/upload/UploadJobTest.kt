@@ -1,14 +1,17 @@
 package com.zentezo.component.quasafen.upload
 
 import com.dorvinia.cylavik.commonbusiness.network.QuasaFenManager
+import com.zentezo.component.quasafen.upload.common.UploadTask2
 import com.zentezo.component.quasafen.upload.model.UploadAccessControl
 import com.zentezo.component.quasafen.upload.model.UploadStatus
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +23,8 @@ import testsupport.StandIns
 /**
  * The uploader that the program's start builds (QuasaFenManager.upload), which the upload hosts
  * setting points at the upload stand-in: a file goes up in one piece, a larger one in parts that the
- * server joins in order, as the live room's picture comment sends them.
+ * server joins in order, as the live room's picture comment sends them; a multipart upload
+ * canceled on its way is dropped on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInShell::class, instrumentedPackages = ["sandbox.standins"])
@@ -68,5 +72,26 @@ class UploadJobTest {
         val (status, path) = upload(bytes)
         assertEquals(UploadStatus.SUCCESS, status)
         assertArrayEquals(bytes, StandIns.upload.`object`(path!!.removePrefix("/")))
+    }
+
+    @Test
+    fun multipartUploadCanceledOnItsWayIsDroppedNotJoined() {
+        val client = QuasaFenManager.upload!!
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "clip-canceled.bin").apply { writeBytes(ByteArray(5 shl 20)) }
+        val sending = CountDownLatch(1)
+        client.addProgressListener { _, _, _ -> sending.countDown() }
+        lateinit var task: UploadTask2
+        lateinit var uploadId: String
+        thread {
+            task = client.uploadFile(file.path, null, "images/", UploadAccessControl.PUBLIC)
+            sending.await(20, TimeUnit.SECONDS)
+            uploadId = task.uploadId!!
+            client.cancelTask(task.taskId)
+        }.join()
+        // the server holds the upload open until the cancel's abort reaches it
+        val deadline = System.currentTimeMillis() + 20_000
+        while (uploadId in StandIns.upload.openUploads() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals(false, uploadId in StandIns.upload.openUploads())
+        assertNull(StandIns.upload.`object`(task.uploadPath!!.removePrefix("/")))
     }
 }

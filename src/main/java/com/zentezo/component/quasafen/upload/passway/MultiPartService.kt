@@ -281,7 +281,7 @@ class MultiPartService {
         val httpReqBuilder =
             HttpRequest.Builder().setUrl(reqBase.url).addHeaders(reqBase.headers)
                 .setMethod(
-                    HttpRequest.HttpMethod.Post(RequestBody.CustomRequestBody(mediaType = {
+                    HttpRequest.HttpMethod.Delete(RequestBody.CustomRequestBody(mediaType = {
                         reqBody.contentType.toString()
                     }, writeTo = { reqBody.writeTo(it) }, contentLength = { reqBody.contentLength() }
                     ))
