@@ -11,24 +11,29 @@ import com.zentezo.component.auth.base.bean.AuthorizeError
 import com.zentezo.component.auth.base.interfaces.OnAuthorizeCallback
 import com.zentezo.component.share.lzsharebase.bean.LzTextKeyShare
 import com.zentezo.component.share.lzsharebase.interfaces.OnShareCallback
+import com.zentezo.component.share.lzsharesdk.LzShareManager
 import com.zentezo.component.share.sharesdk.android.AndroidShareProxy
 import com.zentezo.component.share.sharesdk.android.activity.AndroidShareBridgeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import testsupport.StandInServers
 
 /**
  * The sign-in and share bridges (the Google sign-in and the system share sheet are outside
  * services): the Google proxy opens its bridge screen, which asks Google's sign-in for an account
  * and hands the outcome to the caller; the Android share proxy opens its bridge screen, which
  * starts the share sheet and reports the result by broadcast to the manifest's
- * AndroidShareCallbackReceiver, which hands it to the proxy's callback.
+ * AndroidShareCallbackReceiver, which hands it to the proxy's callback. The share board that the
+ * share manager opens on a screen closes with that screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInAndShareBridgesTest {
@@ -100,5 +105,20 @@ class SignInAndShareBridgesTest {
         shadowOf(bridge).receiveResult(shadowOf(bridge).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("shared 6"), outcome)
+    }
+
+    @Test
+    fun aShareBoardShownAgainIsClosedWithItsScreen() {
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val share = LzTextKeyShare().apply { text = "Join me"; targetUrl = "https://party.example/r/1" }
+        // the board opens once the share config is read on another thread
+        val boards = (1..2).map { n ->
+            LzShareManager.getInstance().show(screen.get(), share, null)
+            StandInServers.awaitOnMain { ShadowDialog.getShownDialogs().takeIf { it.size == n }?.last() }
+        }
+        val board = boards.last()
+        assertTrue(board.isShowing)
+        screen.pause().stop().destroy()
+        assertFalse(board.isShowing)
     }
 }

@@ -27,9 +27,10 @@ import com.zentezo.component.share.lzsharesdk.ui.item.LzShareItem
 class LzSharePopWindow : Dialog {
     companion object {
         private const val TAG = "LzShareDialog"
-        // 增加生命周获取事件关联
-        private var lifecycleObserverAdded = false
     }
+
+    // 增加生命周获取事件关联
+    private var lifecycleObserverAdded = false
 
     private var itemClickListener: OnShareItemClickListener? = null
     private val shareItemList: MutableList<LzShareItem> = mutableListOf()
