@@ -9,10 +9,8 @@ import logging2.TekiLogger
 object RecentMessages : MessageObserver() {
     private const val TAG = "RecentMessages"
 
-    // 环形缓冲区，首次使用时按 capacity 创建
-    private val messages: Array<TimedRecordMessage> by lazy {
-        Array(capacity) { TimedRecordMessage() }
-    }
+    // 环形缓冲区，start 时按 capacity 创建
+    private var messages: Array<TimedRecordMessage> = emptyArray()
 
     private var enabled = false
 
@@ -113,6 +111,13 @@ object RecentMessages : MessageObserver() {
             TekiLogger.warn(TAG, "size 过小, size=$size")
         } else {
             capacity = size
+        }
+        synchronized(lock) {
+            // A new size starts a new buffer; the same size keeps what was recorded.
+            if (messages.size != capacity) {
+                messages = Array(capacity) { TimedRecordMessage() }
+                writeIndex = 0
+            }
         }
 
         enabled = true

@@ -1,5 +1,9 @@
 package com.zentezo.component.tekiapm.anr.signal
 
+import android.os.Looper
+import android.util.Printer
+import com.zentezo.component.tekiapm.core.MessageDispatchCore
+import com.zentezo.component.tekiapm.core.RecentMessages
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
 import java.io.File
 import java.nio.file.Files
@@ -10,8 +14,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 
-/** The main thread's stack that an ANR event carries, as the signal tracer's data source writes it. */
+/**
+ * The main thread's stack that an ANR event carries, as the signal tracer's data source writes it,
+ * and the main thread's recent messages that it reads.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SignalAnrStackTest {
 
@@ -64,5 +72,23 @@ class SignalAnrStackTest {
 
         SignalAnrDataSource().apply { anrDir = dir }.printRemainFiles()
         assertEquals(emptyList<String>(), dir.list()!!.toList())
+    }
+
+    @Test
+    fun recentMessagesRestartedWithAnotherSizeKeepThatManyLatestInOrder() {
+        MessageDispatchCore.register()
+        MessageDispatchCore.start()
+        // the lines Looper.loop writes to its printer around each message it dispatches
+        val looperLog = ReflectionHelpers.getField<Printer>(Looper.getMainLooper(), "mLogging")
+        fun dispatch(ids: IntRange) = ids.forEach { looperLog.println(">>>>> Dispatching to m$it"); looperLog.println("<<<<< Finished to m$it") }
+        RecentMessages.start()
+        dispatch(1..20)
+        RecentMessages.stop()
+        RecentMessages.start(24)
+        dispatch(21..50)
+        val kept = RecentMessages.getRecordMessages().map { it.msg.substringBefore(',') }
+        RecentMessages.stop()
+        MessageDispatchCore.stop()
+        assertEquals((27..50).map { ">>>>> Dispatching to m$it" }, kept)
     }
 }
