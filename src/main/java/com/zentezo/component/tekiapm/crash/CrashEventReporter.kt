@@ -224,6 +224,7 @@ object CrashEventReporter {
         // tombstone files only
         val files = crashDir.listFiles(FileFilter { it.isFile && it.name.endsWith(".tkcrash") }) ?: emptyArray()
         if (files.isNotEmpty()) {
+            var reporting = false
             files.forEach { tombstoneFile ->
                 TekiLogger.info(LOG_TAG,"reportRemainFiles: start report tombstone: ${tombstoneFile.name}")
                 val result = HashMap<String, Any?>()
@@ -234,6 +235,7 @@ object CrashEventReporter {
                 // 2 写入CrashLog
                 val contentOfTombstone = readCrashLogFile(tombstoneFile, result)
                 if (contentOfInfo && contentOfTombstone) {
+                    reporting = true
                     TekiApmThreads.getExecutor().execute(
                         RemainReportTask(
                             result,
@@ -248,6 +250,8 @@ object CrashEventReporter {
                     tombstoneFile.delete()
                 }
             }
+            // With every pair unreadable no report task runs to call back, so it is called here.
+            if (!reporting) callback.invoke()
         } else {
             callback.invoke()
         }

@@ -5,13 +5,14 @@ import java.io.File
 import java.nio.file.Files
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A Java crash, caught by the handler that TKCrashTracer installs. */
+/** A Java crash, caught by the handler that TKCrashTracer installs, and the tombstones left for the next start. */
 @RunWith(RobolectricTestRunner::class)
 class JavaCrashTest {
 
@@ -50,5 +51,15 @@ class JavaCrashTest {
         assertTrue(log.contains("java stacktrace:\njava.lang.IllegalStateException: boom"))
         assertTrue(log.contains("open files:"))
         assertTrue(File("${tombstone.path}_info").readText().contains("\"crash_type\":\"java\""))
+    }
+
+    @Test
+    fun aLeftTombstoneWithoutItsInfoIsDroppedAndTheScanStillEnds() {
+        val app = RuntimeEnvironment.getApplication()
+        val tombstone = File(app.filesDir, "tekiapm/crash/1.java.tkcrash").apply { parentFile!!.mkdirs(); writeText("Crash type: 'java'") }
+        var ended = false
+        CrashEventReporter.reportRemainFiles(app) { ended = true }
+        assertFalse(tombstone.exists())
+        assertTrue(ended)
     }
 }
