@@ -35,10 +35,19 @@ object TaskExecutor {
             // After destroy the task is dropped without running, and any failure to queue is
             // swallowed.
             if (!executor.isShutdown) {
+                val key = task.task!!
+                // The entry is dropped from inside the task it runs once the task ends.
+                task.task = Runnable {
+                    try {
+                        key.run()
+                    } finally {
+                        synchronized(pendingTasks) { pendingTasks.remove(key, task) }
+                    }
+                }
                 synchronized(pendingTasks) {
-                    // Kept until cancel removes it, so a later cancel can still take it out of the
-                    // pool queue.
-                    pendingTasks.put(task.task!!, task)
+                    // Kept until the task ends or cancel removes it, so a cancel before then can
+                    // still take it out of the pool queue.
+                    pendingTasks.put(key, task)
                 }
                 executor.execute(task)
             }
