@@ -25,6 +25,11 @@ class CocosEditText @JvmOverloads constructor(context: Context,
     private var mTextWatcher: TextWatcher? = null
     private var listener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private var keyboardVisible = false
+    private val registKeyboardTask = Runnable {
+        BlockTracer2.enter(62628)
+        registKeyboardVisible()
+        BlockTracer2.exit(62628)
+    }
 
     init {
         // Read once at construction and used as the base for the keyboard threshold.
@@ -111,11 +116,7 @@ class CocosEditText @JvmOverloads constructor(context: Context,
         addListeners()
         // Keyboard tracking starts 2000 ms after show. If the keyboard closes before then, the
         // layout listener reports no onHide.
-        postDelayed({
-            BlockTracer2.enter(62628)
-            registKeyboardVisible()
-            BlockTracer2.exit(62628)
-        }, 2000)
+        postDelayed(registKeyboardTask, 2000)
         BlockTracer2.exit(62619)
     }
 
@@ -124,6 +125,8 @@ class CocosEditText @JvmOverloads constructor(context: Context,
         // INVISIBLE keeps the view's layout space.
         visibility = View.INVISIBLE
         removeListeners()
+        // A hide less than 2000 ms after show also drops the pending registration.
+        removeCallbacks(registKeyboardTask)
         unRegistKeyboardVisible()
         BlockTracer2.exit(62620)
     }
