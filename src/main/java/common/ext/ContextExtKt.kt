@@ -10,7 +10,6 @@ import android.os.Vibrator
 import android.text.TextUtils
 import android.view.LayoutInflater
 import com.zentezo.component.tekiapm.tracer.block.BlockTracer2
-import java.io.FileDescriptor
 import java.io.InputStream
 
 /**
@@ -70,11 +69,11 @@ fun Context.rawToAssetFileDescriptor(rawResId: Int): AssetFileDescriptor {
     return openRawResourceFd
 }
 
-fun Context.getRawFileDescriptor(rawResId: Int): FileDescriptor {
+fun Context.getRawFileDescriptor(rawResId: Int): AssetFileDescriptor {
     BlockTracer2.enter(27623)
     // The descriptor points into the containing file, so reads must use this AssetFileDescriptor's
-    // start offset and length. Those are dropped here.
-    val fileDescriptor = rawToAssetFileDescriptor(rawResId).fileDescriptor
+    // start offset and length; the caller owns it and must close it.
+    val fileDescriptor = rawToAssetFileDescriptor(rawResId)
     BlockTracer2.exit(27623)
     return fileDescriptor
 }

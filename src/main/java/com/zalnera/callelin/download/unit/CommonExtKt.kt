@@ -21,7 +21,6 @@ import com.dorvinia.cylavik.rds.RDSAgent
 import com.dorvinia.cylavik.sdk.platformtools.ColorResUtils as ResUtil
 
 import java.io.File
-import java.io.FileDescriptor
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
@@ -168,10 +167,10 @@ fun Context.rawToAssetFileDescriptor(rawResId: Int): AssetFileDescriptor {
 
 /**
  * The descriptor belongs to the containing package file. Reading must use the startOffset and
- * length of the AssetFileDescriptor.
+ * length of the AssetFileDescriptor, and the caller must close it.
  */
-fun Context.getRawFileDescriptor(rawResId: Int): FileDescriptor {
-    return rawToAssetFileDescriptor(rawResId).fileDescriptor
+fun Context.getRawFileDescriptor(rawResId: Int): AssetFileDescriptor {
+    return rawToAssetFileDescriptor(rawResId)
 }
 
 fun Context.openRawResourceStream(rawResId: Int): InputStream {
