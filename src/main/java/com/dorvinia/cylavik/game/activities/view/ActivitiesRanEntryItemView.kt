@@ -18,6 +18,7 @@ import com.dorvinia.cylavik.commonbusiness.view.StrokeStyleTextView
 import com.dorvinia.cylavik.ext.loadImageUrl
 import com.dorvinia.cylavik.game.R
 import com.dorvinia.cylavik.utils.ClosableCoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -66,6 +67,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     private val boundUserIds = arrayOfNulls<Long>(userPortraits.size)
 
+    // Each portrait's widget polling: one at a time, cancelled when the portrait shows another
+    // user or is hidden.
+    private val widgetJobs = arrayOfNulls<Job>(userPortraits.size)
+
     // Counts of 1 to 98 are shown as the number, and 99 or more shows "99+".
     private fun updateRedDot(tv: TextView, count: Int) {
         if (count <= 0) {
@@ -100,17 +105,17 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     // Polls every REQUEST_DELAY_MILLIS until the widget is available
-    private fun requestWidgetData(userId: Long, callback: (ChatRoomUserWidget) -> Unit) {
-        // Each retry is a fresh launch with no attempt limit, so polling ends only when a widget
-        // is found or the scope is cancelled. With a null scope nothing is requested.
-        scope?.launch(Dispatchers.IO) {
-            delay(REQUEST_DELAY_MILLIS)
-            val avatarWidget = UserAssetsManager.getAvatarWidgetController()?.getAvatarWidget(userId)
-            if (avatarWidget == null) {
-                requestWidgetData(userId, callback)
-            } else {
-                callback(avatarWidget)
+    private fun requestWidgetData(userId: Long, callback: (ChatRoomUserWidget) -> Unit): Job? {
+        // The retries run in this one launch with no attempt limit, so polling ends only when a
+        // widget is found or the returned job or the scope is cancelled. With a null scope nothing
+        // is requested.
+        return scope?.launch(Dispatchers.IO) {
+            var avatarWidget: ChatRoomUserWidget? = null
+            while (avatarWidget == null) {
+                delay(REQUEST_DELAY_MILLIS)
+                avatarWidget = UserAssetsManager.getAvatarWidgetController()?.getAvatarWidget(userId)
             }
+            callback(avatarWidget)
         }
     }
 
@@ -149,6 +154,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         repeat(min(users.size, userGroups.size)) { index ->
             val portrait = userPortraits[index]
             val userId = users[index].userId?.toLongOrNull() ?: 0
+            if (boundUserIds[index] != userId) widgetJobs[index]?.cancel()
             boundUserIds[index] = userId
             portrait._avatarWidget.setUsingCache(true)
             portrait.setAvatar(users[index].portrait, null)
@@ -156,8 +162,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             if (avatarWidgetController != null) {
                 // A missing or non-numeric userId is looked up as 0.
                 portrait.widgetData = avatarWidgetController.getAvatarWidget(userId)
-                if (portrait.widgetData == null) {
-                    requestWidgetData(userId) { data ->
+                if (portrait.widgetData == null && widgetJobs[index]?.isActive != true) {
+                    widgetJobs[index] = requestWidgetData(userId) { data ->
                         scope?.launch(Dispatchers.Main) {
                             if (boundUserIds[index] == userId) portrait.widgetData = data
                         }
@@ -168,6 +174,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         }
         (min(users.size, userGroups.size) until userGroups.size).forEach {
             userGroups[it].visibility = View.GONE
+            widgetJobs[it]?.cancel()
         }
     }
 

@@ -19,6 +19,7 @@ import com.dorvinia.cylavik.ext.loadImage
 import com.dorvinia.cylavik.room_home.R
 import com.dorvinia.cylavik.utils.ClosableCoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.min
@@ -51,6 +52,9 @@ class RoomHomeRankEntryItemView @JvmOverloads constructor(
         getCachedView(R.id.v_user3) as FunBoxUserPortraitView
     )
     private val widgetUserIds = arrayOfNulls<Long>(userViews.size)
+    // Each view's widget polling: one at a time, cancelled when the view shows another member or
+    // is hidden.
+    private val widgetJobs = arrayOfNulls<Job>(userViews.size)
     private val groups: Array<Group> = arrayOf(
         getCachedView(R.id.group_user1) as Group,
         getCachedView(R.id.group_user2) as Group,
@@ -165,11 +169,14 @@ class RoomHomeRankEntryItemView @JvmOverloads constructor(
                 if (widgetUserIds[i] != userId) {
                     widgetUserIds[i] = userId
                     userView.widgetData = null
+                    widgetJobs[i]?.cancel()
                 }
-                // Type 6 members never request widgets. A view that already has widget data is not
-                // re-requested.
-                if ((memberType == null || memberType != 6) && userView.widgetData == null) {
-                    requestWidgetData(userId) {
+                // Type 6 members never request widgets. A view that already has widget data, or is
+                // still polling for it, is not re-requested.
+                if ((memberType == null || memberType != 6) && userView.widgetData == null &&
+                    widgetJobs[i]?.isActive != true
+                ) {
+                    widgetJobs[i] = requestWidgetData(userId) {
                         scope?.launch(Dispatchers.Main) {
                             if (widgetUserIds[i] == userId) {
                                 userView.widgetData = it
@@ -185,22 +192,22 @@ class RoomHomeRankEntryItemView @JvmOverloads constructor(
         if (rankMembers.size in 0..groups.size - 1) {
             for (j in (groups.size - 1) downTo count) {
                 groups.getOrNull(j)?.visibility = View.GONE
+                widgetJobs.getOrNull(j)?.cancel()
             }
         }
     }
 
     // Polls every 3 s until the avatar widget of the user is available.
-    private fun requestWidgetData(userId: Long, callback: (ChatRoomUserWidget) -> Unit) {
-        // There is no retry limit. This relaunches until a widget is found or the scope is
-        // cancelled, and does nothing when scope is null.
-        scope?.launch(Dispatchers.IO) {
-            delay(3000)
-            val widgetCache = UserAssetsManager.getAvatarWidgetController()?.getAvatarWidget(userId)
-            if (widgetCache == null) {
-                requestWidgetData(userId, callback)
-            } else {
-                callback.invoke(widgetCache)
+    private fun requestWidgetData(userId: Long, callback: (ChatRoomUserWidget) -> Unit): Job? {
+        // There is no retry limit. The one launch retries until a widget is found or the returned
+        // job or the scope is cancelled, and does nothing when scope is null.
+        return scope?.launch(Dispatchers.IO) {
+            var widgetCache: ChatRoomUserWidget? = null
+            while (widgetCache == null) {
+                delay(3000)
+                widgetCache = UserAssetsManager.getAvatarWidgetController()?.getAvatarWidget(userId)
             }
+            callback.invoke(widgetCache)
         }
     }
 
