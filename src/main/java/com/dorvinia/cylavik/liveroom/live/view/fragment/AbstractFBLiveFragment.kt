@@ -109,7 +109,8 @@ abstract class AbstractFBLiveFragment : BaseFragment(), ILiveLifeCenterEvent, IL
     }
 
     override fun onDestroy() {
-        // Matches the registration made in onCreate.
+        // Matches the registrations made in onCreate.
+        PCLiveCenter.getCenter()?.liveCenterEvents?.removeEvent(this)
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
