@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import testsupport.StandInServers.awaitOnMain
 import testsupport.StandInShell
 import testsupport.StandIns
 
@@ -89,9 +90,7 @@ class UploadJobTest {
             client.cancelTask(task.taskId)
         }.join()
         // the server holds the upload open until the cancel's abort reaches it
-        val deadline = System.currentTimeMillis() + 20_000
-        while (uploadId in StandIns.upload.openUploads() && System.currentTimeMillis() < deadline) Thread.sleep(50)
-        assertEquals(false, uploadId in StandIns.upload.openUploads())
+        awaitOnMain(20) { (uploadId !in StandIns.upload.openUploads()).takeIf { it } }
         assertNull(StandIns.upload.`object`(task.uploadPath!!.removePrefix("/")))
     }
 }
