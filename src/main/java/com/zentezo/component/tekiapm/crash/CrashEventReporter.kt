@@ -11,6 +11,7 @@ import java.io.File
 import java.io.FileFilter
 import java.util.concurrent.CyclicBarrier
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 object CrashEventReporter {
     private const val LOG_TAG = "CrashEventReporter"
@@ -224,7 +225,10 @@ object CrashEventReporter {
         // tombstone files only
         val files = crashDir.listFiles(FileFilter { it.isFile && it.name.endsWith(".tkcrash") }) ?: emptyArray()
         if (files.isNotEmpty()) {
-            var reporting = false
+            // Each tombstone counts down once, when its report task ends or it is dropped; the last
+            // one calls back.
+            val left = AtomicInteger(files.size)
+            val done: () -> Unit = { if (left.decrementAndGet() == 0) callback.invoke() }
             files.forEach { tombstoneFile ->
                 TekiLogger.info(LOG_TAG,"reportRemainFiles: start report tombstone: ${tombstoneFile.name}")
                 val result = HashMap<String, Any?>()
@@ -235,23 +239,21 @@ object CrashEventReporter {
                 // 2 写入CrashLog
                 val contentOfTombstone = readCrashLogFile(tombstoneFile, result)
                 if (contentOfInfo && contentOfTombstone) {
-                    reporting = true
                     TekiApmThreads.getExecutor().execute(
                         RemainReportTask(
                             result,
                             tombstoneFile,
                             infoFile,
-                            callback
+                            done
                         )
                     )
                 } else {
                     // One of them failed, delete them.
                     infoFile.delete()
                     tombstoneFile.delete()
+                    done()
                 }
             }
-            // With every pair unreadable no report task runs to call back, so it is called here.
-            if (!reporting) callback.invoke()
         } else {
             callback.invoke()
         }

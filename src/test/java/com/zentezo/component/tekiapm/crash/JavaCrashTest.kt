@@ -1,8 +1,11 @@
 package com.zentezo.component.tekiapm.crash
 
 import android.os.Process
+import com.zentezo.component.tekiapm.utils.TekiApmThreads
 import java.io.File
 import java.nio.file.Files
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testsupport.StandInServers.awaitOnMain
 
 /** A Java crash, caught by the handler that TKCrashTracer installs, and the tombstones left for the next start. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +65,20 @@ class JavaCrashTest {
         CrashEventReporter.reportRemainFiles(app) { ended = true }
         assertFalse(tombstone.exists())
         assertTrue(ended)
+    }
+
+    @Test
+    fun twoLeftTombstonesCallBackOnceWhenBothReportsHaveEnded() {
+        val app = RuntimeEnvironment.getApplication()
+        val dir = File(app.filesDir, "tekiapm/crash").apply { mkdirs() }
+        for (name in listOf("1.java.tkcrash", "2.java.tkcrash")) {
+            File(dir, name).writeText("Crash type: 'java'")
+            File(dir, "${name}_info").writeText("""{"crash_type":"java"}""")
+        }
+        val calls = AtomicInteger()
+        CrashEventReporter.reportRemainFiles(app) { calls.incrementAndGet() }
+        val pool = TekiApmThreads.getExecutor() as ThreadPoolExecutor
+        awaitOnMain { (calls.get() > 0 && pool.activeCount == 0 && pool.queue.isEmpty()).takeIf { it } }
+        assertEquals(1, calls.get())
     }
 }
