@@ -3,10 +3,12 @@ package com.dorvinia.cylavik.record2nd
 import com.dorvinia.cylavik.record.recordutilities.JNIFFmpegDecoder
 import com.dorvinia.cylavik.record2nd.audiomixerclient.AudioController
 import com.dorvinia.cylavik.record2nd.audiomixerclient.modules.AudioDelay
+import com.dorvinia.cylavik.record2nd.audiomixerclient.modules.EqualizerFilter
 import com.dorvinia.cylavik.record2nd.audiomixerclient.modules.MusicDecoderChannel
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -83,5 +85,12 @@ class MixerModulesTest {
         assertFalse(channel.renderChannelData(1024, out))
         ShadowLooper.idleMainLooper()
         assertEquals(1, finished)
+    }
+
+    @Test
+    fun anEqualizerWhoseNativeLibraryIsMissingFailsWithTheLibraryLoadError() {
+        // the host has no libapm-rtmpdump.so, under either name the loader tries
+        val error = assertThrows(UnsatisfiedLinkError::class.java) { EqualizerFilter(44100) }
+        assertTrue(error.message, error.message!!.contains("libapm-rtmpdump.so"))
     }
 }

@@ -31,8 +31,7 @@ public class LibraryLoader {
             // 退回从应用 lib 目录直接加载 so 文件
             String fullPath = libraryDir + "lib" + libName + ".so";
             try {
-                // An Error here is caught and not rethrown, so the method returns normally either
-                // way.
+                // If this fails too, both errors are thrown on as one UnsatisfiedLinkError.
                 System.load(fullPath);
             } catch (Error err) {
                 StringBuilder sb = new StringBuilder();
@@ -43,7 +42,7 @@ public class LibraryLoader {
                 if (exists) {
                     sb.append(" len:").append(f.length());
                 }
-
+                throw new UnsatisfiedLinkError(sb.toString());
             }
         }
         BlockTracer2.exit(8112);
