@@ -21,6 +21,7 @@ import okhttp3.MediaType
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
 /**
@@ -32,7 +33,7 @@ object QuasaFenHttpTransport : ITransport {
      * Keyed by the caller's request so cancel() can find the built HttpRequest while it is in
      * flight.
      */
-    private val pendingRequests = mutableMapOf<IRequest, HttpRequest>()
+    private val pendingRequests = ConcurrentHashMap<IRequest, HttpRequest>()
 
     /**
      * SupervisorJob keeps one failed upload coroutine from cancelling the others launched on this
