@@ -81,6 +81,7 @@ class LiveQuickReplyView @JvmOverloads constructor(context: Context, attrs: Attr
         //  Ludo指引不要阻隔窗口的相关逻辑
         findViewById<CheckBox>(R.id.checkbox_ludo_guide_block).apply {
             // The setting is saved on every toggle, not when the view closes.
+            isChecked = SettingsStore.isLudoGuideBlockPermanent()
             setOnCheckedChangeListener { _, isChecked ->
                 SettingsStore.setLudoGuideBlockPermanent(isChecked)
             }

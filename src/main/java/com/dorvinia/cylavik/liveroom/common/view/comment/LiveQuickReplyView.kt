@@ -72,6 +72,7 @@ class LiveQuickReplyView @JvmOverloads constructor(
         // 操作说明弹窗的勾选按钮
         (findCachedView(R.id.checkbox_ludo_guide_block) as CheckBox).let {
             // Each toggle is saved immediately, with no confirm step.
+            it.isChecked = SettingsStore.isLudoGuideBlockPermanent()
             it.setOnCheckedChangeListener(::onBlockCheckChanged)
         }
         // 点击显示操作说明弹框
