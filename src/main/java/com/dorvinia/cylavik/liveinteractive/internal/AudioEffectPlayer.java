@@ -91,7 +91,7 @@ public class AudioEffectPlayer extends Thread {
      * Rebuilds the track so a new stream type takes effect. The type follows headsetOn whichever
      * device changed: 3 (STREAM_MUSIC) with a headset, otherwise 0 (STREAM_VOICE_CALL).
      */
-    private void restartAudioTrack(boolean isBluetoothOn) {
+    private synchronized void restartAudioTrack(boolean isBluetoothOn) {
         Logz.tag(TAG).i("restartAudioTrack: isBluetoothOn = " + isBluetoothOn);
         restarting.set(true);
 
@@ -274,7 +274,9 @@ public class AudioEffectPlayer extends Thread {
                 // While the track is being rebuilt, samples already read are dropped. The 2 ms
                 // sleep keeps an empty or paused loop from spinning.
                 if (available > 0 && !restarting.get()) {
-                    audioTrack.write(pcmBuffer, 0, available);
+                    synchronized (this) {
+                        audioTrack.write(pcmBuffer, 0, available);
+                    }
                 } else {
                     Thread.sleep(2);
                 }
