@@ -255,15 +255,15 @@ public class DebugSettingActivity extends BaseActivity {
                         StringUtilsKt.getLocalizedString(R.string.upload_service_lizhi),
                         StringUtilsKt.getLocalizedString(R.string.upload_service_null)},
                 (dialog, which) -> {
-                    // The index follows the order of the labels above: 0 -> 7, 1 -> 4, 2 -> 2, 3
+                    // The index follows the order of the labels above: 0 -> 4, 1 -> 7, 2 -> 2, 3
                     // -> 1, 4 -> 0. An index outside 0–4 leaves the type unchanged, but the label
                     // is still refreshed.
                     switch (which) {
                         case 0:
-                            AppManager.uploadServiceType = 7L;
+                            AppManager.uploadServiceType = 4L;
                             break;
                         case 1:
-                            AppManager.uploadServiceType = 4L;
+                            AppManager.uploadServiceType = 7L;
                             break;
                         case 2:
                             AppManager.uploadServiceType = 2L;

@@ -121,6 +121,18 @@ class DebugSettingActivityTest {
     }
 
     @Test
+    fun theFirstUploadChoiceShowsTheLabelThatWasChosen() {
+        val screen = open()
+        val row = screen.findViewById<MyGeneralItemView>(R.id.debug_switch_upload_environment_item)
+        row.setTag(R.id.tag_view_music, "A0")
+        row.performClick()
+        val choices = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.dialog_list)
+        val first = (choices.adapter.getItem(0) as CharSequence).toString()
+        choices.performItemClick(choices.adapter.getView(0, null, choices), 0, 0)
+        assertEquals(first, (row.getChildAt(1) as TextView).text.toString())
+    }
+
+    @Test
     // a sandbox of its own: the switch logs out and ends the program
     @Config(instrumentedPackages = ["sandbox.serverswitch"], shadows = [ShadowProcessEnd::class])
     fun aServerSwitchClearsTheOnMicFlagBeforeTheProgramEnds() {
