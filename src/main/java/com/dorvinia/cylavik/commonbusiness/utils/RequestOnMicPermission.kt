@@ -98,11 +98,6 @@ class RequestOnMicPermission(
                 showPermissionTipsDialog()
                 onPermissionResult(false)
             }
-        } else {
-            // Any other request code also ends this request as denied. Here the callback runs
-            // before the dialog is shown.
-            onPermissionResult(false)
-            showPermissionTipsDialog()
         }
     }
 }
