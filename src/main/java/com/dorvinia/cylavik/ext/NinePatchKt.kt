@@ -14,7 +14,7 @@ fun Bitmap.toNinePatchDrawable(context: Context): NinePatchDrawable {
     padding[0] = this.width / 2
     padding[1] = this.width / 2 + 1
 
-    val chunk = intArrayOf(this.width / 2, this.width / 2 + 1)
+    val chunk = intArrayOf(this.height / 2, this.height / 2 + 1)
 
     // 84 bytes = 4 count bytes + 7 header ints (28) + 4 div ints (16) + 9 colour ints (36). Adding
     // fields means growing this size, or put() overflows.
