@@ -27,15 +27,6 @@ class LudoLiveHeaderView @JvmOverloads constructor(
         }
     }
 
-    init {
-        // Inflate first: the setters called from applyAttributes look up R.id.icon and
-        // R.id.tv_value, which exist only after this.
-        ViewGroup.inflate(context, R.layout.ludo_live_room_header_resource, this)
-        applyAttributes(context, attrs)
-        LayoutDirectionUtils.mirrorIfRtl(findViewById<View>(R.id.bg_content))
-    }
-
-    // Declared after init: these initializers overwrite the backing fields once init has run
     var type: Type = Type.Champion
         set(value) {
             field = value
@@ -52,6 +43,14 @@ class LudoLiveHeaderView @JvmOverloads constructor(
             field = value
             findViewById<TextView>(R.id.tv_value).text = value.formatIntCompact("0.0")
         }
+
+    init {
+        // Inflate first: the setters called from applyAttributes look up R.id.icon and
+        // R.id.tv_value, which exist only after this.
+        ViewGroup.inflate(context, R.layout.ludo_live_room_header_resource, this)
+        applyAttributes(context, attrs)
+        LayoutDirectionUtils.mirrorIfRtl(findViewById<View>(R.id.bg_content))
+    }
 
     private fun applyAttributes(context: Context, attrs: AttributeSet?) {
         // Without attrs (view built in code), no setter runs and the views keep their layout
