@@ -8,6 +8,9 @@ import com.dorvinia.cylavik.login.account.view.activity.BindPhoneActivity
 import com.dorvinia.cylavik.login.account.view.activity.VerifyCodeActivity
 import com.dorvinia.cylavik.login.login.view.widget.LoginPhoneNumView
 import com.dorvinia.cylavik.sdk.platformtools.AppContext
+import com.tortevan.protocol.user.response.ResponseVerifyNewPhone
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,10 +24,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.IdlStandInServer
 import testsupport.StandInServers
+import testsupport.StandInServers.awaitOnMain
 
 /**
  * Binding a phone: the bind screen asks the server stand-in for a code for the number typed in and,
- * once it is sent, opens the code screen for that number and closes itself.
+ * once it is sent, opens the code screen for that number and closes itself; the code screen's resend asks
+ * for the same number with its area code.
  */
 @RunWith(RobolectricTestRunner::class)
 // a sandbox of its own: the URL centre keeps the first address it is given for the app id
@@ -72,5 +77,23 @@ class BindPhoneScreensTest {
         assertEquals("5550100", data.phoneNumber)
         assertEquals("+60", data.areaCode)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aResentCodeGoesToTheNewNumberWithItsAreaCode() {
+        val asked = CopyOnWriteArrayList<String>()
+        server.method("BindAccountService/verifyNewPhone") { call ->
+            asked += call.request.get("phone").asString
+            IdlStandInServer.Reply.ok(ResponseVerifyNewPhone(null, null))
+        }
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        VerifyCodeActivity.startVerifyCode(BindPhoneData(isOldPhone = false, areaCode = "+60", phoneNumber = "5550100"), host)
+        val activity = Robolectric.buildActivity(VerifyCodeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        // the resend button takes a tap once the 60 s countdown has run out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        activity.findViewById<android.view.View>(R.id.tv_get_verification_code).performClick()
+
+        assertEquals("60-5550100", awaitOnMain { asked.firstOrNull() })
     }
 }

@@ -11,6 +11,7 @@ import com.dorvinia.cylavik.login.account.bean.BindPhoneData
 import com.dorvinia.cylavik.login.account.mvvm.viewmodel.BindPhoneViewModel
 import com.dorvinia.cylavik.login.account.view.activity.BindPhoneActivity
 import com.dorvinia.cylavik.login.login.view.widget.LoginVerifyCodeView
+import com.dorvinia.lizhi.lzauthorize.utils.PhoneNumberValidator
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -48,8 +49,8 @@ class VerifyCodeBlock(
         if (bindPhoneData.isOldPhone) {
             viewModel.getVerifyOldPhoneCode(bindPhoneData.areaCode, bindPhoneData.phoneNumber)
         } else {
-            // The new-phone request sends no area code.
-            viewModel.getVerifyPhoneCode(bindPhoneData.phoneNumber)
+            // The new-phone request sends the number joined to its area code, as the first request did.
+            viewModel.getVerifyPhoneCode(PhoneNumberValidator.formatPhone(bindPhoneData.areaCode, bindPhoneData.phoneNumber))
         }
     }
 
