@@ -8,6 +8,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.zentezo.gift.panel.GiftPageGroup
 import com.zentezo.gift.panel.GiftPageGroupLookup
@@ -86,6 +87,28 @@ class GiftPanelPagesTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, pager.currentItem)
         assertEquals(117L, panel.getCurrentGift()!!.giftId)
+    }
+
+    @Test
+    fun aGroupInsertedAfterOthersIsAnnouncedFromItsOwnFirstPage() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val pager = ViewPager2(activity).also(activity::setContentView)
+        val panel = GiftPanel(pager, object : GiftPanelRenderAdapter {
+            override fun getEmptyView(context: Context, groupType: Int): View? = null
+            override fun onCreateView(data: ILiveGift, parent: GiftPageView) = View(parent.context)
+            override fun onRender(v: View, data: ILiveGift) {}
+        })
+        // three pages, then four
+        panel.setData(mutableListOf(pages(serverGroup(1, 100, 24)), pages(serverGroup(2, 200, 32))))
+        var inserted: Pair<Int, Int>? = null
+        pager.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                inserted = positionStart to itemCount
+            }
+        })
+
+        panel.insertGroup(pages(serverGroup(3, 300, 8)), 2)
+        assertEquals(7 to 1, inserted)
     }
 
     @Test

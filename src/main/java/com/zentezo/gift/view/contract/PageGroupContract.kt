@@ -138,9 +138,7 @@ interface PageGroupContract {
             dataProvider.getGroups().subList(0, max(0, position)).forEach {
                 rangeStart += it.data.size
             }
-            // With groups of sizes 3 and 4 and position 2, the sum is 7 and the start becomes 6.
-            // The max keeps a start of -1 at 0.
-            rangeStart -= 1
+            // With groups of sizes 3 and 4 and position 2, the sum is 7, the new group's first page.
             notifyItemRangeInserted(max(0, rangeStart), groupSize)
         }
 
@@ -154,7 +152,6 @@ interface PageGroupContract {
             dataProvider.getGroups().subList(0, max(0, position)).forEach {
                 rangeStart += it.data.size
             }
-            rangeStart -= 1
             notifyItemRangeRemoved(max(0, rangeStart), groupSize)
         }
     }
