@@ -290,20 +290,13 @@ class FriendRequestListKit {
             animAvatarUrl: String?,
             widgetUrl: String?
         ) {
-            // Null or empty URLs make no call on the avatar widget.
-            avatarUrl?.takeIf {
-                it.isNotEmpty()
-            }?.let {
-                findViewById<AvatarWidgetView>(R.id.portrait_widget).setAvatar(it, animAvatarUrl)
-            }
+            // Null or empty URLs are passed on too, so a reused row drops the previous user's
+            // avatar and widget.
+            findViewById<AvatarWidgetView>(R.id.portrait_widget).setAvatar(avatarUrl, animAvatarUrl)
 
-            widgetUrl?.takeIf {
-                it.isNotEmpty()
-            }?.let {
-                findViewById<AvatarWidgetView>(R.id.portrait_widget).setWidget(
-                    it
-                )
-            }
+            findViewById<AvatarWidgetView>(R.id.portrait_widget).setWidget(
+                widgetUrl
+            )
         }
 
         private fun bindUserLabels(identifies: List<UserIdentify>) {

@@ -1,13 +1,20 @@
 package com.dorvinia.cylavik.social_module.social.view.activity
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorvinia.cylavik.common.base.router.ModuleServiceUtil
 import com.dorvinia.cylavik.social_center.controller.def.FriendRequestsType
 import com.dorvinia.cylavik.social_module.R
+import com.dorvinia.cylavik.commonbusiness.R as CR
 import com.dorvinia.cylavik.social_module.social.view.fragment.FriendRequestFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +25,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInUsers
+import server.UploadStandInServer
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 import testsupport.SignIn
 import testsupport.StandInServers
@@ -90,5 +99,50 @@ class FriendRequestsActivityTest {
         awaitOnMain { all.takeIf { it.adapter!!.itemCount == 1 } }
         // the other page still lists its one request, from the other user
         assertEquals(1, oppositeSex.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aRowShownAgainForAnotherAskerDropsTheFormerAskersPortrait() {
+        val users = StandInServers.idl.users()
+        val me = users.get(SignIn.byPhone())
+        socialCenter = ModuleServiceUtil.SocialModuleService.socialModuleService.initPCSocialCenter()
+        val (former, next) = StandInUsers.OTHERS.map { users.get(it) }
+        // the former asker's portrait, on a picture server; the next one has none
+        val pictures = UploadStandInServer(0)
+        val picture = ByteArrayOutputStream()
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, picture)
+        pictures.objects()["former.png"] = picture.toByteArray()
+        former.portrait = pictures.start() + "/former.png"
+        try {
+            me.friendRequests.clear()
+            me.friendRequests.add(former.id)
+            val app = RuntimeEnvironment.getApplication()
+            val intent = ModuleServiceUtil.SocialModuleService.socialModuleService.getFriendRequestActivityIntent(app, false)
+            val activity = Robolectric.buildActivity(FriendRequestsActivity::class.java, intent).setup().get()
+            val page = awaitOnMain {
+                activity.supportFragmentManager.fragments.filterIsInstance<FriendRequestFragment>()
+                    .firstOrNull { it.requestType == FriendRequestsType.ALL && it.view != null }
+            }
+            val rows = page.requireView().findViewById<RecyclerView>(R.id.rcv)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            fun avatar() = rows.getChildAt(0).findViewById<View>(R.id.portrait_widget)
+                .findViewById<ViewGroup>(CR.id.user_avatar).getChildAt(0) as ImageView
+            val cover = BitmapFactory.decodeResource(app.resources, CR.drawable.default_user_cover)
+            fun showsPicture() = (avatar().drawable as? BitmapDrawable)?.bitmap?.sameAs(cover) == false
+            awaitOnMain { rows.takeIf { it.childCount == 1 && showsPicture() } }
+
+            // that request is answered elsewhere and the next user asks: a pull, once the first one's
+            // header has gone back, lists the next one in the same row
+            me.friendRequests.clear()
+            me.friendRequests.add(next.id)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            page.requireView().findViewById<SmartRefreshLayout>(R.id.layout_refresh).autoRefresh()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            awaitOnMain { rows.takeIf { it.childCount == 1 && texts(it).contains(next.name) } }
+            awaitOnMain(5) { rows.takeIf { !showsPicture() } }
+        } finally {
+            former.portrait = ""
+            pictures.stop()
+        }
     }
 }
