@@ -301,9 +301,10 @@ class FriendRequestListKit {
 
         private fun bindUserLabels(identifies: List<UserIdentify>) {
             // Identities are converted to PongUserIdentity before being passed to
-            // UserIdentifyView.
+            // UserIdentifyView, which is shown again after a user without labels hid it.
             val pongIdentities = PongUserIdentity.copyFromIDL(identifies)
             findViewById<UserIdentifyView>(R.id.v_user_label).also {
+                showView(it)
                 it.setUserIdentifyData(pongIdentities, 7)
             }
         }
