@@ -3,6 +3,7 @@ package com.dorvinia.cylavik.store
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -208,6 +209,29 @@ class StoreScreensTest {
         gift.friendFragment.removeFriend((list.adapter as MallGiftFriendSendAdapter).items[1] as PieceSocialFriendDataItem)
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         awaitOnMain { list.takeIf { it.childCount == 2 } }
+    }
+
+    @Test
+    fun aFriendRemovedWhileTheListScrollsLeavesTheOtherRows() {
+        // a user with four friends, more than the list shows at once
+        val me = StandInServers.idl.users().get(SignIn.byPhone())
+        me.friends.addAll(StandInUsers.OTHERS.toList())
+        val opener = opener()
+        MallGiftActivity.start(opener, 0)
+        val gift = Robolectric.buildActivity(MallGiftActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+        val list = gift.findViewById<RefreshLoadRecyclerLayout>(R.id.rv_mall_gift_friend_send).swipeRecyclerView
+        awaitOnMain { list.takeIf { it.adapter?.itemCount == 4 && it.childCount > 0 } }
+
+        // the first one is dropped after a piece given, and the user scrolls down while its row slides out
+        val items = (list.adapter as MallGiftFriendSendAdapter).items.map { it as PieceSocialFriendDataItem }
+        gift.friendFragment.removeFriend(items[0])
+        list.scrollBy(0, list.height)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        awaitOnMain { list.takeIf { it.adapter?.itemCount == 3 } }
+        list.scrollBy(0, -2 * list.height)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = texts(list)
+        assertTrue(items[1].name in shown && items[0].name !in shown)
     }
 
     private companion object {

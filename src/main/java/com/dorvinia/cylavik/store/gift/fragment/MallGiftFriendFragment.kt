@@ -392,21 +392,24 @@ class MallGiftFriendFragment : com.dorvinia.cylavik.common.base.views.fragment.B
          if (it.swipeRecyclerView == null) {
             return
          }
-         // The position is read before removal, and the same index is used for both the view
-         // holder lookup and notifyItemRemoved.
+         // The position here only finds the row to slide out. The entry stays in friendItems until
+         // the adapter is told, and its position is read again then, as rows may have moved.
          val index = friendItems.indexOf(item)
-         friendItems.removeAt(index)
          val animator = RemoveItemAnimator()
          // 执行动画
          val viewHolder = rv_mall_gift_friend_send.swipeRecyclerView.findViewHolderForAdapterPosition(index)
          if (viewHolder != null) {
             animator.animateRemove(viewHolder)
          }
-         // The list entry is already gone from friendItems, but the adapter is told only after 350
-         // ms. The slide started just above runs for 400 ms, so the row is still visibly moving
-         // when notifyItemRemoved fires.
+         // The entry is removed and the adapter told together after 350 ms. The slide started just
+         // above runs for 400 ms, so the row is still visibly moving when notifyItemRemoved fires.
+         // An entry a refresh has since dropped is left alone.
          mainHandler.postDelayed({
-            friendAdapter.notifyItemRemoved(index)
+            val position = friendItems.indexOf(item)
+            if (position >= 0) {
+               friendItems.removeAt(position)
+               friendAdapter.notifyItemRemoved(position)
+            }
          }, 350)
       }
 
