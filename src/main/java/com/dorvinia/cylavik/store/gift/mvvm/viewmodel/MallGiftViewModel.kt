@@ -199,15 +199,15 @@ class MallGiftViewModel : EventBusViewModel() {
                 // Empties the previous list in place, so anyone holding that list sees it empty
                 // until the posted one arrives.
                 _ownPieceList.value?.clear()
-                // stats must be a non-null ArrayList at runtime, otherwise this cast throws.
-                _ownPieceList.postValue(pieceStats.stats as ArrayList<PieceSocialPieceStats>)
+                // A missing stats field, or null entries in it, give an empty list or are left out.
+                _ownPieceList.postValue(ArrayList(pieceStats.stats?.filterNotNull().orEmpty()))
             }
         }
         // Only the type 2 response carries the not-friend give limits.
         pieceController?.getMyPieces(2) { pieceStats ->
             if (pieceStats != null) {
                 _ownCanGivePieceList.value?.clear()
-                _ownCanGivePieceList.postValue(pieceStats.stats as ArrayList<PieceSocialPieceStats>)
+                _ownCanGivePieceList.postValue(ArrayList(pieceStats.stats?.filterNotNull().orEmpty()))
                 // A missing field becomes 0, not the 10000 initial value.
                 canGiveTotalNotFriend = pieceStats.canGiveTotalNotFriend ?: 0
                 hadGiveNotFriend = pieceStats.hadGiveNotFriend ?: 0
@@ -217,7 +217,7 @@ class MallGiftViewModel : EventBusViewModel() {
             if (pieceStats != null) {
                 vipUser = pieceStats.isVip == 1
                 _ownReceivePieceList.value?.clear()
-                _ownReceivePieceList.postValue(pieceStats.stats as ArrayList<PieceSocialPieceStats>)
+                _ownReceivePieceList.postValue(ArrayList(pieceStats.stats?.filterNotNull().orEmpty()))
             }
         }
     }
@@ -250,9 +250,9 @@ class MallGiftViewModel : EventBusViewModel() {
                 when (type) {
                     // Unlike updateAllPiecesBannerData, the old list is not cleared and the
                     // not-friend limits are left unchanged.
-                    1 -> _ownPieceList.postValue(pieceStats.stats as ArrayList<PieceSocialPieceStats>)
-                    2 -> _ownCanGivePieceList.postValue(pieceStats.stats as ArrayList<PieceSocialPieceStats>)
-                    3 -> _ownReceivePieceList.postValue(pieceStats.stats as ArrayList<PieceSocialPieceStats>)
+                    1 -> _ownPieceList.postValue(ArrayList(pieceStats.stats?.filterNotNull().orEmpty()))
+                    2 -> _ownCanGivePieceList.postValue(ArrayList(pieceStats.stats?.filterNotNull().orEmpty()))
+                    3 -> _ownReceivePieceList.postValue(ArrayList(pieceStats.stats?.filterNotNull().orEmpty()))
                 }
             }
         }
