@@ -62,11 +62,6 @@ public class LocationModel {
     }
 
     public void reset() {
-        // Runs once per instance: cleared is never set back, so values assigned after the first
-        // reset survive later calls.
-        if (cleared) {
-            return;
-        }
         cleared = true;
         longitude = 0.0;
         latitude = 0.0;
