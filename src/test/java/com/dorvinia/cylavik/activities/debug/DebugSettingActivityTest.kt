@@ -130,6 +130,8 @@ class DebugSettingActivityTest {
         val first = (choices.adapter.getItem(0) as CharSequence).toString()
         choices.performItemClick(choices.adapter.getView(0, null, choices), 0, 0)
         assertEquals(first, (row.getChildAt(1) as TextView).text.toString())
+        // ButterKnife's click guard opens again on the next main-loop pass; later tests click too
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     @Test
